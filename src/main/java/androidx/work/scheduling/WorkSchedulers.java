@@ -1,0 +1,60 @@
+package androidx.work.scheduling;
+
+import androidx.work.impl.WorkDatabase;
+import app.paywall3.WorkSpec;
+import app.paywall3.WorkSpecDao;
+import app.work.Configuration;
+import app.work.Logger;
+
+import java.util.List;
+
+public abstract class WorkSchedulers {
+
+    public static final String TAG = Logger.tagWithPrefix("Schedulers");
+
+    public static void scheduleWork(Configuration configuration, WorkDatabase workDatabase, List<Scheduler> schedulers) {
+        if (schedulers == null || schedulers.size() == 0) return;
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        List<WorkSpec> eligibleWorkForSchedulingWithContentUris, allEligibleWorkSpecsForScheduling;
+        workDatabase.beginTransaction();
+        try {
+            eligibleWorkForSchedulingWithContentUris =
+                    workSpecDao.getEligibleWorkForScheduling(
+                            configuration.maxSchedulerLimit);
+            allEligibleWorkSpecsForScheduling = workSpecDao.getAllEligibleWork();
+            if (eligibleWorkForSchedulingWithContentUris.size() > 0) {
+                long now = System.currentTimeMillis();
+                for (WorkSpec workSpec : eligibleWorkForSchedulingWithContentUris) {
+                    workSpecDao.markWorkSpecScheduled(now, workSpec.id);
+                }
+            }
+            workDatabase.setTransactionSuccessful();
+        } finally {
+            workDatabase.endTransaction();
+        }
+
+        if (eligibleWorkForSchedulingWithContentUris.size() > 0) {
+            WorkSpec[] eligibleWorkArray =
+                    eligibleWorkForSchedulingWithContentUris.toArray(
+                            new WorkSpec[eligibleWorkForSchedulingWithContentUris.size()]);
+
+            for (Scheduler scheduler : schedulers) {
+                if (scheduler.hasLimit()) {
+                    scheduler.schedule(eligibleWorkArray);
+                }
+            }
+        }
+        if (allEligibleWorkSpecsForScheduling.size() > 0) {
+            WorkSpec[] enqueuedWorkArray =
+                    allEligibleWorkSpecsForScheduling.toArray(
+                            new WorkSpec[allEligibleWorkSpecsForScheduling.size()]);
+
+            for (Scheduler scheduler : schedulers) {
+                if (!scheduler.hasLimit()) {
+                    scheduler.schedule(enqueuedWorkArray);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package api;
+
+/**
+ * Marker interface with no members; it adds no behaviour.
+ */
+public interface Marker {}

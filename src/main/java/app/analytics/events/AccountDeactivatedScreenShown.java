@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event whose only shown instance is the shared constant below.
+ */
+public final class AccountDeactivatedScreenShown extends AnalyticsEvent {
+
+    public static final AccountDeactivatedScreenShown accountDeactivatedScreenShown = new AccountDeactivatedScreenShown("accountDeactivatedScreenShown");
+
+  public AccountDeactivatedScreenShown(String analyticsName) {
+    super(analyticsName);
+  }
+}

@@ -1,0 +1,30 @@
+package app.analytics.events
+
+import analytics.AnalyticsEvent
+import grocery.GroceryCategory
+
+abstract class BaseSourcedEvent(name: String) : AnalyticsEvent(name) {
+
+    /**
+     * Shared key name subclasses use for the source parameter.
+     */
+    val sourceKey = "source"
+
+    companion object {
+
+        // Analytics value reported for a grocery category
+        fun GroceryCategory.foodCategoryName() = when (this) {
+            GroceryCategory.VEGETABLES -> "vegetables"
+            GroceryCategory.FRUITS -> "fruits"
+            GroceryCategory.MEAT -> "meat"
+            GroceryCategory.FISH_SEAFOOD -> "fishSeafood"
+            GroceryCategory.GRAINS_BREAD -> "grainsBread"
+            GroceryCategory.DIARY_EGGS -> "diaryEggs"
+            GroceryCategory.CANNED_DRIED_GOODS -> "cannedDriedGoods"
+            GroceryCategory.FATS_VINEGARS -> "fatsVinegars"
+            GroceryCategory.CONDIMENTS_SPICES -> "condimentsSpices"
+        }
+
+    }
+
+}

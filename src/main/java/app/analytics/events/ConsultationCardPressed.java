@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class ConsultationCardPressed extends AnalyticsEvent {
+
+    public static final ConsultationCardPressed consultationCardPressed = new ConsultationCardPressed("consultationCardPressed");
+
+  public ConsultationCardPressed(String analyticsName) {
+    super(analyticsName);
+  }
+}

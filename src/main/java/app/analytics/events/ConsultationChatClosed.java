@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class ConsultationChatClosed extends AnalyticsEvent {
+
+    public static final ConsultationChatClosed consultationChatClosed = new ConsultationChatClosed("consultationChatClosed");
+
+  public ConsultationChatClosed(String analyticsName) {
+    super(analyticsName);
+  }
+}

@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class ConsultationChatIntroShown extends AnalyticsEvent {
+
+    public static final ConsultationChatIntroShown consultationChatIntroShown = new ConsultationChatIntroShown("consultationChatIntroShown");
+
+  public ConsultationChatIntroShown(String analyticsName) {
+    super(analyticsName);
+  }
+}

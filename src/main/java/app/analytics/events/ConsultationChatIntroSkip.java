@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class ConsultationChatIntroSkip extends AnalyticsEvent {
+
+    public static final ConsultationChatIntroSkip consultationChatIntroSkip = new ConsultationChatIntroSkip("consultationChatIntroSkip");
+
+  public ConsultationChatIntroSkip(String analyticsName) {
+    super(analyticsName);
+  }
+}

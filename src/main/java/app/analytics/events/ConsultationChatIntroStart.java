@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class ConsultationChatIntroStart extends AnalyticsEvent {
+
+    public static final ConsultationChatIntroStart consultationChatIntroStart = new ConsultationChatIntroStart("consultationChatIntroStart");
+
+  public ConsultationChatIntroStart(String analyticsName) {
+    super(analyticsName);
+  }
+}

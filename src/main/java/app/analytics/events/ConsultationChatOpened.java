@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class ConsultationChatOpened extends AnalyticsEvent {
+
+    public static final ConsultationChatOpened consultationChatOpened = new ConsultationChatOpened("consultationChatOpened");
+
+  public ConsultationChatOpened(String analyticsName) {
+    super(analyticsName);
+  }
+}

@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant below.
+ */
+public final class CurrentGoalChanged extends AnalyticsEvent {
+
+    public static final CurrentGoalChanged currentGoalChanged = new CurrentGoalChanged("currentGoalChanged");
+
+  public CurrentGoalChanged(String analyticsName) {
+    super(analyticsName);
+  }
+}

@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class CycleStartDaySelected extends AnalyticsEvent {
+
+    public static final CycleStartDaySelected cycleStartDaySelected = new CycleStartDaySelected("cycleStartDaySelected");
+
+  public CycleStartDaySelected(String analyticsName) {
+    super(analyticsName);
+  }
+}

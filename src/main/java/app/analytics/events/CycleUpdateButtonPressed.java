@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class CycleUpdateButtonPressed extends AnalyticsEvent {
+
+    public static final CycleUpdateButtonPressed cycleUpdateButtonPressed = new CycleUpdateButtonPressed("cycleUpdateButtonPressed");
+
+  public CycleUpdateButtonPressed(String analyticsName) {
+    super(analyticsName);
+  }
+}

@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class FitnessLevelChanged extends AnalyticsEvent {
+
+    public static final FitnessLevelChanged fitnessLevelChanged = new FitnessLevelChanged("fitnessLevelChanged");
+
+  public FitnessLevelChanged(String analyticsName) {
+    super(analyticsName);
+  }
+}

@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event with one shared constant instance.
+ */
+public final class LogOutPressed extends AnalyticsEvent {
+
+    public static final LogOutPressed logOutPressed = new LogOutPressed("logOutPressed");
+
+  public LogOutPressed(String analyticsName) {
+    super(analyticsName);
+  }
+}

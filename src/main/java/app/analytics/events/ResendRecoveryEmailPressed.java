@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed as a shared constant instance.
+ */
+public final class ResendRecoveryEmailPressed extends AnalyticsEvent {
+
+    public static final ResendRecoveryEmailPressed resendRecoveryEmailPressed = new ResendRecoveryEmailPressed("resendRecoveryEmailPressed");
+
+  public ResendRecoveryEmailPressed(String analyticsName) {
+    super(analyticsName);
+  }
+}

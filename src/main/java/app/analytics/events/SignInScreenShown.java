@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event with a single shared constant instance.
+ */
+public final class SignInScreenShown extends AnalyticsEvent {
+
+    public static final SignInScreenShown signInScreenShown = new SignInScreenShown("signInScreenShown");
+
+  public SignInScreenShown(String analyticsName) {
+    super(analyticsName);
+  }
+}

@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class WorkoutCloseButtonPressed extends AnalyticsEvent {
+
+    public static final WorkoutCloseButtonPressed workoutCloseButtonPressed = new WorkoutCloseButtonPressed("workoutCloseButtonPressed");
+
+  public WorkoutCloseButtonPressed(String analyticsName) {
+    super(analyticsName);
+  }
+}

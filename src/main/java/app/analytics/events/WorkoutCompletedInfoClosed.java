@@ -1,0 +1,15 @@
+package app.analytics.events;
+
+import analytics.AnalyticsEvent;
+
+/**
+ * Analytics event exposed through the shared constant instance.
+ */
+public final class WorkoutCompletedInfoClosed extends AnalyticsEvent {
+
+    public static final WorkoutCompletedInfoClosed workoutCompletedInfoClosed = new WorkoutCompletedInfoClosed("workoutCompletedInfoClosed");
+
+  public WorkoutCompletedInfoClosed(String analyticsName) {
+    super(analyticsName);
+  }
+}

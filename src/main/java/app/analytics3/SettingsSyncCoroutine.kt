@@ -1,0 +1,11 @@
+package app.analytics3
+
+import fitness.FitnessPlanType
+
+class SettingsSyncCoroutine(@JvmField val cartViewModel: CartViewModel) : suspend (FitnessPlanType) -> Unit {
+    override suspend fun invoke(belreBexType: FitnessPlanType) {
+        val settings = cartViewModel.settings
+        // Pushes the plan type into the settings holder on each emission.
+        settings.k(belreBexType)
+    }
+}

@@ -1,0 +1,46 @@
+package app.animation2;
+
+import java.util.List;
+
+import keyframe.Keyframe;
+
+import util.Flags;
+
+public final class FloatAnimation extends SingleTypeAnimation<Float> {
+    public FloatAnimation(List keyframes) {
+        super(keyframes);
+    }
+
+    @Override // app.animation2.KeyframeAnimation
+    public final Float getPathPoint(Keyframe keyframe, float progress) {
+        return interpolateFloat(keyframe, progress);
+    }
+
+    /**
+     * Computes directly and bypasses the getValue cache.
+     */
+    public final float getCurrentFloat() {
+        return interpolateFloat(this.keyframeTrack.getCurrentKeyframe(), getInterpolatedProgress());
+    }
+
+    /**
+     * Start and end are unboxed once and stored on the keyframe, so every animation sharing that
+     * keyframe reuses them.
+     */
+    public static float interpolateFloat(Keyframe keyframe, float progress) {
+        Object startValue = keyframe.startValue;
+        if (startValue == null || keyframe.endValue == null) {
+            throw new IllegalStateException("Missing values for keyframe.");
+        }
+        // -3987645.8f marks "not yet cached"; a real value equal to it is simply read again on
+        // each call.
+        if (keyframe.cachedFloatStart == -3987645.8f) {
+            keyframe.cachedFloatStart = ((Float) startValue).floatValue();
+        }
+        float start = keyframe.cachedFloatStart;
+        if (keyframe.cachedFloatEnd == -3987645.8f) {
+            keyframe.cachedFloatEnd = ((Float) keyframe.endValue).floatValue();
+        }
+        return Flags.lerp(start, keyframe.cachedFloatEnd, progress);
+    }
+}

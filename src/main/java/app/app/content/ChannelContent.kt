@@ -1,0 +1,26 @@
+package app.content
+
+import http.ContentType
+import http.IntCounter
+import io.ktor.utils.io.ByteWriteChannel
+
+class ChannelContent(
+    private val body: suspend ByteWriteChannel.() -> Unit,
+    private val contentType: ContentType?,
+) : BaseSource() {
+    /**
+     * Both fields are always null, so length and trailers are never known up front.
+     */
+    private val headers: IntCounter? = null
+    private val contentLength: Long? = null
+
+    override fun length(): Long? = contentLength
+    override fun getBody(): ContentType? = contentType
+    override fun getTrailers(): IntCounter? = headers
+
+    suspend fun writeTo(channel: ByteWriteChannel) {
+        // Runs the producer again on every call.
+        body(channel)
+    }
+
+}

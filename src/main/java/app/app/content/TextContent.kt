@@ -1,0 +1,38 @@
+package app.content
+
+import charsets.CharsetEncoding
+import http.ContentType
+import http.IntCounter
+import util.CursorUtil
+import kotlin.text.Charsets
+
+class TextContent(
+    private val text: String,
+    private val contentType: ContentType
+) : ByteSource() {
+
+    private val headers: IntCounter? = null
+
+    /**
+     * Encoded once at construction, so length() always equals the size returned by bytes().
+     */
+    private val bytes: ByteArray = run {
+        // Falls back to UTF-8 when no charset comes from the content type.
+        val charset = CursorUtil.getCharset(contentType) ?: Charsets.UTF_8
+
+        with(charset) {
+            if (this == Charsets.UTF_8) {
+                return@run text.encodeToByteArray()
+            }
+
+            return@run CharsetEncoding.encode(newEncoder(), text, text.length)
+        }
+    }
+
+    override fun length(): Long = bytes.size.toLong()
+    override fun getBody(): ContentType = contentType
+    override fun getTrailers(): IntCounter? = headers
+    override fun bytes(): ByteArray = bytes
+
+    override fun toString(): String = "TextContent[$contentType] \"${text.take(30)}\""
+}

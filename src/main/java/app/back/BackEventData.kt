@@ -1,0 +1,23 @@
+package app.back
+
+import android.window.BackEvent
+
+class BackEventData(backEvent: BackEvent) {
+
+  /**
+   * Each value is read once, at construction.
+   */
+  val touchX = BackEventApi.touchX(backEvent)
+  val touchY = BackEventApi.touchY(backEvent)
+  val progress = BackEventApi.progress(backEvent)
+  val swipeEdge = BackEventApi.swipeEdge(backEvent)
+
+  override fun toString(): String {
+    return "BackEventCompat{" +
+        "touchX=" + touchX +
+        ", touchY=" + touchY +
+        ", progress=" + progress +
+        ", swipeEdge=" + swipeEdge +
+        '}'
+  }
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+import kotlin.jvm.functions.Function0;
+
+public interface RetryAction {
+    Function0 createAction();
+}

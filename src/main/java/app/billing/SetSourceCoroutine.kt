@@ -1,0 +1,16 @@
+package app.billing
+
+import app.analytics.events.PurchasePaywallScreenShownEvent
+import app.analytics2.AnalyticsEventTracker
+import tracking.trackEvent
+
+fun PaywallViewModel.setSourceCoroutine(source: String, flow: String) {
+    this.source = source
+    loadProducts(flow)
+    // The source is read back after loadProducts, so the analytics event carries whatever value
+    // this.source holds at that point.
+    val currentSource = this.source
+    trackEvent(viewModelDelegate.analytics, AnalyticsEventTracker.instance) {
+        PurchasePaywallScreenShownEvent(currentSource)
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing2
+
+/**
+ * Persists that the paywall was shown.
+ */
+suspend fun PaywallViewModel.markPaywallShown() {
+    setPaywallShownUseCase.execute(value = true)
+}

@@ -1,0 +1,31 @@
+package app.bodymap
+
+import ee0.w_2
+import ee0.x_2
+
+class CurrentPhaseProvider(
+    private val cycleLength: Int,
+    private val periodLength: Int,
+    private val cycleStartDate: w_2,
+) : Function0<CyclePhase> {
+
+    override fun invoke(): CyclePhase {
+        val dayInCycle = x_2.a(cycleStartDate, w_2.today())
+        // dayInCycle counts from cycleStartDate to today; day 0 is the first period day.
+        val phaseInfo = PhaseInfo(cycleLength, periodLength, dayInCycle)
+
+        val follicularPeriod = cycleLength - periodLength - phaseInfo.lateLutealLength
+        // Example: cycle 28, period 5, late luteal 7 and early luteal 7 give follicular 16 and
+        // ovulation day 14.
+        val ovulationDay = follicularPeriod - phaseInfo.earlyLutealLength + periodLength
+        val lutealPhase = phaseInfo.earlyLutealLength
+
+        // Days past the early luteal window, or negative days, fall through to LateLuteal.
+        return when (dayInCycle) {
+            in 0..<periodLength -> CyclePhase.Periods
+            in periodLength..<ovulationDay -> CyclePhase.LateFollicular
+            in ovulationDay..<lutealPhase + ovulationDay -> CyclePhase.EarlyLuteal
+            else -> CyclePhase.LateLuteal
+        }
+    }
+}

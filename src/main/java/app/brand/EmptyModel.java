@@ -1,0 +1,7 @@
+package app.brand;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyModel {
+}

@@ -1,0 +1,15 @@
+package app.bytes2;
+
+/**
+ * Standard Base64 alphabet as bytes, indexed by a 6-bit value, for example 0 is 'A' and 26 is 'a'.
+ */
+public abstract class Base642 {
+    public static final byte[] alphabet;
+
+    static {
+        // Reading EMPTY initializes ByteString before the alphabets are built.
+        ByteString empty = ByteString.EMPTY;
+        alphabet = ac0.l_2.h("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").d;
+        ac0.l_2.h("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+    }
+}

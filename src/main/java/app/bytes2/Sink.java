@@ -1,0 +1,17 @@
+package app.bytes2;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * Destination that takes bytes from a Buffer and can be flushed and closed.
+ */
+public interface Sink extends Closeable, Flushable {
+    void close();
+
+    void flush();
+
+    Timeout timeout();
+
+    void write(Buffer source, long byteCount);
+}

@@ -1,0 +1,50 @@
+package app.cache.release;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import util.concurrent.ConcurrentHashMapWrapper;
+import app.navigation2.NavigatorState;
+
+import java.util.Collection;
+
+/**
+ * The action depends on kind: 0 disposes children, 1 detaches this entry from its parent's map,
+ * and any other value disposes the entry itself.
+ */
+public final class CacheReleaser implements DisposableEffectResult {
+	public final int kind;
+	public final NavigatorState entry;
+
+	public CacheReleaser(NavigatorState entry, int kind) {
+		this.kind = kind;
+		this.entry = entry;
+	}
+
+	@Override
+	public final void dispose() {
+		if (kind != 0) {
+			if (kind == 1) {
+				// Remove this navigator from its parent's children map
+				NavigatorState parentState = entry.parent;
+				// A parent that keeps nested navigators also keeps this entry in its children map.
+				if (parentState != null && parentState.behavior != null && !parentState.behavior.disposeNestedNavigators)
+					return;
+
+				if (parentState != null && parentState.children != null) {
+					parentState.children.map.remove(entry.key);
+				}
+			} else { // Any other kind
+				// Dispose navigator directly
+				NavigatorSupport.disposeNavigator(entry);
+			}
+		} else {
+			// Kind 0: dispose the children of a root navigator, or of one that disposes nested navigators
+			if (entry.parent == null || entry.behavior.disposeNestedNavigators) {
+				// Here children must be non-null, and a non-root entry must have a behavior.
+				ConcurrentHashMapWrapper children = entry.children;
+				for (NavigatorState childState : (Collection<NavigatorState>) children.values()) {
+					NavigatorEffectLambda.disposeRecursively(childState);
+				}
+			}
+		}
+	}
+}

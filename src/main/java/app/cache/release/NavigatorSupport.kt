@@ -1,0 +1,116 @@
+package app.cache.release
+
+import app.common4.ScreenModelStore
+import app.compose.DisposableEffectIgnoringConfiguration
+import app.lambdas.EffectLambda
+import app.navigation2.NavigatorState
+import app.stack.NavigatorEvent
+import app.subscription.cache.KeyActionHandler
+import app.subscription.cache.ProductCacheRegistry
+import app.support3.n_2
+import app.support3.r_2
+import app.support3.t_2
+import app.support3.x1_2
+
+internal object NavigatorSupport {
+    /**
+     * Both effects take the navigator as their key, and each builds a CacheReleaser with a
+     * different mode.
+     */
+    fun popBackHandler(navigator: NavigatorState, composer: n_2?, changed: Int) {
+        val composerInternal = composer as r_2
+        composerInternal.W(1888863985)
+        DisposableEffectIgnoringConfiguration(
+            navigator,
+            {
+                CacheReleaser(navigator, 0)
+            }, composerInternal
+        )
+        DisposableEffectIgnoringConfiguration(
+            navigator,
+            {
+                // A navigator without a parent gets only the releaser. Otherwise it registers
+                // itself under its key, replacing any existing entry.
+                val parent = navigator.parent
+                if (parent != null) {
+                    val children = parent.children
+                    if (children != null) {
+                        children.map[navigator.key] = navigator
+                    }
+                }
+                CacheReleaser(navigator, 1)
+            },
+            composerInternal
+        )
+        // The stored lambda calls this function again with the same navigator and bit 0 of changed
+        // set.
+        composerInternal.v()?.let { scope: x1_2 ->
+            scope.d = { composer: n_2?, _: Int ->
+                popBackHandler(navigator, composer, changed or 1)
+            }
+        }
+    }
+
+    fun replaceHandler(navigator: NavigatorState, composer: n_2?, changed: Int) {
+        val composerInternal = composer as r_2
+        composerInternal.W(-514805831)
+        DisposableEffectIgnoringConfiguration(
+            navigator, {
+                CacheReleaser(navigator, 2)
+            },
+            composerInternal
+        )
+        composerInternal.v()?.let { scope: x1_2 ->
+            scope.d = { composer: n_2?, _: Int ->
+                replaceHandler(navigator, composer, changed or 1)
+            }
+        }
+    }
+
+    fun observeScreens(navigator: NavigatorState, composer: n_2?, changed: Int) {
+        val composerInternal = composer as r_2
+        composerInternal.W(628249098)
+        // One snapshot of items serves both as the effect key and as the effect's data.
+        val items = navigator.stateFlow.items.value
+        t_2.h(
+            items,
+            EffectLambda(13, navigator, items),
+            composerInternal
+        )
+        composerInternal.v()?.let { scope: x1_2 ->
+            scope.d = { composer: n_2?, _: Int ->
+                observeScreens(navigator, composer, changed or 1)
+            }
+        }
+    }
+
+    val backStackOps =
+        setOf(NavigatorEvent.Pop, NavigatorEvent.Replace)
+
+    /**
+     * Screens are disposed before the store entry is removed, and the event resets to Idle only at
+     * the end.
+     */
+    fun disposeNavigator(navigator: NavigatorState) {
+        navigator.stateFlow.items.value.forEach { screen ->
+            navigator.dispose(screen)
+        }
+        val key = navigator.key
+        val storeRemoved = ScreenModelStore.storeCache
+            .map.remove(key)
+        // A missing or empty store touches neither registry. Each entry repeats the same key
+        // lookup.
+        if (storeRemoved != null) {
+            // Every removed store entry releases this navigator key from both handle registries.
+            storeRemoved.entries.forEach { _ ->
+                ProductCacheRegistry.forEachMatchingKey(
+                    ProductCacheRegistry.pendingHandles, key, KeyActionHandler.activeForegroundFlag
+                )
+                ProductCacheRegistry.forEachMatchingKey(
+                    ProductCacheRegistry.completedHandles, key, KeyActionHandler.staleRetriesCounter
+                )
+            }
+        }
+        navigator.stateFlow.event.value = NavigatorEvent.Idle
+    }
+}

@@ -1,0 +1,50 @@
+package app.codec2;
+
+import app.descriptor.ElementDescriptor;
+
+import app.state7.IndexedContainer;
+
+import serial.codec.Deserializer;
+import serial.codec.KSerializer;
+
+import serial.modules.SerialModule;
+
+/**
+ * Element reads take a descriptor or container plus the element's index; reading a structure ends
+ * with finish on the same descriptor.
+ */
+public interface Reader {
+    public abstract SerialModule serializersModule();
+
+    public abstract byte readByte(IndexedContainer container, int index);
+    public abstract short readShort(IndexedContainer container, int index);
+    public abstract char readChar(IndexedContainer container, int index);
+    /**
+     * Gives a Cursor2 for one element instead of returning a value directly.
+     */
+    public abstract Cursor2 beginNested(IndexedContainer container, int index);
+
+
+    public abstract int size(ElementDescriptor descriptor);
+
+    public abstract boolean readBoolean(ElementDescriptor descriptor, int index);
+
+
+
+    public abstract void reset();
+    public abstract String readString(ElementDescriptor descriptor, int index);
+    public abstract Object readObject(ElementDescriptor descriptor, int index, Deserializer deserializer, Object earlier);
+    public abstract float readFloat(ElementDescriptor descriptor, int index);
+    public abstract int readInt(ElementDescriptor descriptor, int index);
+
+
+    /**
+     * readObject takes a Deserializer and readValue a KSerializer; both also receive a prior
+     * value.
+     */
+    public abstract Object readValue(ElementDescriptor descriptor, int index, KSerializer serializer, Object earlier);
+
+    public abstract double readDouble(ElementDescriptor descriptor, int index);
+    public abstract void finish(ElementDescriptor descriptor);
+    public abstract long readLong(ElementDescriptor descriptor, int index);
+}

@@ -1,0 +1,7 @@
+package app.common4;
+
+/**
+ * Marker interface with no members; any class may implement it.
+ */
+public interface Tag {
+}

@@ -1,0 +1,10 @@
+package app.compose.animation;
+
+import lambdas.CallbackRef;
+
+/**
+ * CallbackRef that takes five untyped arguments and returns an untyped result.
+ */
+public interface ItemBuilder extends CallbackRef {
+    Object invokeFive(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
+}

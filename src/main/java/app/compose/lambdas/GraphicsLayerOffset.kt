@@ -1,0 +1,24 @@
+package app.compose.lambdas
+
+import geometry.Offset
+import graphics.GraphicsLayerScope
+import graphics.LayerReceiver
+import shapes.RoundedCornerShapes
+
+class GraphicsLayerOffset(
+    private val scale: Float,
+    private val size: Int,
+    private val position: Long,
+) : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        val layer = graphicsLayer as LayerReceiver
+        val scaledSize = layer.getDensity() * scale
+        // Centres the layer on the x position, kept between 0 and size minus the scaled width.
+        layer.setTranslationX((Offset.getX(position) - scaledSize / 2f).coerceAtLeast(0f).coerceAtMost(size - scaledSize))
+        // The y position is centred but not clamped, so it may go past either edge.
+        layer.setTranslationY(Offset.getY(position) - scaledSize / 2f)
+        layer.setShape(RoundedCornerShapes.RectangleShape)
+        // Clipping to the rectangle keeps content within the moved layer bounds.
+        layer.setClip(true)
+    }
+}

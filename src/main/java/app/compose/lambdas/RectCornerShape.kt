@@ -1,0 +1,72 @@
+package app.compose.lambdas
+
+import direction.LayoutDirection
+import geometry.Rect
+import graphics.Outline
+import graphics.RoundedOutline
+import runtime.ComposeHelpers
+import shape.CornerBasedShape
+import shape.CornerSize
+import shape.FixedCornerSize
+
+/**
+ * Corner radii are drawn around the fixed rect, whatever size createOutline is given.
+ */
+class RectCornerShape(
+    val rect: Rect,
+    topStart: CornerSize,
+    topEnd: CornerSize,
+    bottomEnd: CornerSize,
+    bottomStart: CornerSize,
+) : CornerBasedShape(topStart, topEnd, bottomEnd, bottomStart) {
+    /**
+     * Only the top corners get a radius; the bottom corners are fixed at zero.
+     */
+    constructor(
+        rect: Rect,
+        topStart: FixedCornerSize,
+        topEnd: FixedCornerSize,
+    ) : this(rect, topStart, topEnd, FixedCornerSize(0), FixedCornerSize(0))
+
+    /**
+     * Keeps the same rect when the corners are replaced.
+     */
+    override fun withCorners(
+        topStart: CornerSize,
+        topEnd: CornerSize,
+        bottomEnd: CornerSize,
+        bottomStart: CornerSize,
+    ): CornerBasedShape = RectCornerShape(
+        rect,
+        topStart = topStart,
+        topEnd = topEnd,
+        bottomEnd = bottomEnd,
+        bottomStart = bottomStart,
+    )
+
+    override fun createOutline(
+        size: Long,
+        topStart: Float,
+        topEnd: Float,
+        bottomEnd: Float,
+        bottomStart: Float,
+        layoutDirection: LayoutDirection,
+    ): Outline {
+        // In right-to-left layouts start and end swap, so the topStart radius is drawn at the
+        // top-right corner; in left-to-right, topStart stays top-left.
+        val topStartInternal = if (layoutDirection == LayoutDirection.Ltr) topStart else topEnd
+        val topEndInternal = if (layoutDirection == LayoutDirection.Ltr) topEnd else topStart
+        val bottomEndInternal = if (layoutDirection == LayoutDirection.Ltr) bottomEnd else bottomStart
+        val bottomStartInternal = if (layoutDirection == LayoutDirection.Ltr) bottomStart else bottomEnd
+        // Each corner uses equal x and y radii, so every corner is circular.
+        return RoundedOutline(
+            ComposeHelpers.roundRect(
+                rect,
+                ComposeHelpers.cornerRadius(topStartInternal, topStartInternal),
+                ComposeHelpers.cornerRadius(topEndInternal, topEndInternal),
+                ComposeHelpers.cornerRadius(bottomEndInternal, bottomEndInternal),
+                ComposeHelpers.cornerRadius(bottomStartInternal, bottomStartInternal),
+            ),
+        )
+    }
+}

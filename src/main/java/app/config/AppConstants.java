@@ -1,0 +1,22 @@
+package app.config;
+
+import app.screens.ProvidedValueFactory;
+
+import runtime.CompositionLocalKey;
+
+/**
+ * Holds a single composition-local key, created once when the class is first loaded and shared by
+ * every reader.
+ */
+public abstract class AppConstants {
+    /**
+     * Reads the key's slot in a composition; the value inside comes from whatever provider is in
+     * place at that point.
+     */
+    public static final CompositionLocalKey shared;
+
+    static {
+        ProvidedValueFactory factory = new ProvidedValueFactory(15);
+        shared = new CompositionLocalKey(factory);
+    }
+}

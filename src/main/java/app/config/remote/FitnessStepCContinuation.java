@@ -1,0 +1,34 @@
+package app.config.remote;
+
+import settings.ConfigLocalDataSource;
+
+/**
+ * Continuation frame for updateLocalConfig; stored, source and value keep locals alive across
+ * suspension points.
+ */
+public final class FitnessStepCContinuation extends zc0.c_2 {
+
+    public Object stored;
+
+    public int label;
+
+    public final ConfigRepositoryImpl repository;
+
+    public ConfigLocalDataSource source;
+
+    public Object value;
+
+    public FitnessStepCContinuation(ConfigRepositoryImpl repository, xc0.a continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks a resume, so updateLocalConfig reuses this frame instead of
+        // allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return repository.updateLocalConfig(this);
+    }
+}

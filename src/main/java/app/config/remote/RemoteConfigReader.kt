@@ -1,0 +1,21 @@
+package app.config.remote
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/**
+ * Passes each typed lookup straight through to FirebaseRemoteConfig, adding no defaults or
+ * caching.
+ */
+class RemoteConfigReader(private val remoteConfig: FirebaseRemoteConfig) : RemoteConfigSource {
+    override fun getString(key: String): String {
+        return remoteConfig.getString(key)
+    }
+
+    override fun getBoolean(key: String): Boolean {
+        return remoteConfig.getBoolean(key)
+    }
+
+    override fun getLong(key: String): Long {
+        return remoteConfig.getLong(key)
+    }
+}

@@ -1,0 +1,10 @@
+package app.config2
+
+import app.update.UpdateSource
+
+/**
+ * Holds an update source as its config repository.
+ */
+class FetchRemoteConfigUseCase(
+    private val configRepository: UpdateSource
+)

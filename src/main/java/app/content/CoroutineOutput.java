@@ -1,0 +1,7 @@
+package app.content;
+
+/**
+ * Adds nothing to BaseSource.
+ */
+public abstract class CoroutineOutput extends BaseSource {
+}

@@ -1,0 +1,14 @@
+package app.content.serializable;
+
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Base serializable interface; SerializableModel extends it.
+ */
+@Serializable
+public interface Annotated {
+    @NotNull
+    AnnotatedCompanion Companion = AnnotatedCompanion.INSTANCE;
+}

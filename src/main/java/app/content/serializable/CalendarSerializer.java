@@ -1,0 +1,13 @@
+package app.content.serializable;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CalendarSerializer {
+    @NotNull
+    public final KSerializer serializer() {
+        // Returns the single shared serializer instance for calendars.
+        return CalendarSerializerImpl.INSTANCE;
+    }
+}

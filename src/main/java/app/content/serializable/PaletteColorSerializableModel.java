@@ -1,0 +1,59 @@
+package app.content.serializable;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+import support.SerializationSupport;
+
+@Serializable
+public final class PaletteColorSerializableModel extends ColorSerializableModel {
+    @NotNull
+    public static final PaletteColorSerializableModelSerializer Companion = new PaletteColorSerializableModelSerializer();
+    /**
+     * Enum serializer keyed by this serial name; changing the name breaks stored or sent data.
+     */
+    public static final KSerializer[] childSerializers = {SerializationSupport.createSimpleEnumSerializer(PaletteColorType.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.ColorSerializableModel.PaletteColorSerializableModel.PaletteColorTypeSerializableModel")};
+    public final PaletteColorType paletteColor;
+
+    /**
+     * Bit 1 marks paletteColor; it is required, so a missing value throws.
+     */
+    public PaletteColorSerializableModel(int seenFields, PaletteColorType paletteColor) {
+        if (1 != (seenFields & 1)) {
+            SerializationSupport.throwMissingFieldException(seenFields, 1, PaletteColorSerializableModelSerializerImpl.descriptor);
+            throw null;
+        }
+        // The presence check runs before the superclass constructor so incomplete input fails
+        // first.
+        super();
+        this.paletteColor = paletteColor;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PaletteColorSerializableModel)) {
+            return false;
+        }
+        PaletteColorSerializableModel other = (PaletteColorSerializableModel) o;
+        // Enum constants are singletons, so identity comparison is correct equality here.
+        return paletteColor == other.paletteColor;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash depends only on paletteColor, matching equals.
+        return paletteColor.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Output such as PaletteColorSerializableModel(paletteColor=X) shows the single property.
+        return "PaletteColorSerializableModel(paletteColor=" + paletteColor + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.context;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface TagMarker {
+}

@@ -1,0 +1,8 @@
+package app.continuation
+
+import ac0.v1
+
+private suspend fun StartupViewModel.awaitSessionJob(): Any? {
+    // Returns whatever v1 produces from syncQueue.flow, typed only as Any?.
+    return syncQueue.flow.v1()
+}

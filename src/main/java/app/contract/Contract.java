@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Empty marker interface; it declares no members, so implementing it adds no obligations.
+ */
+public interface Contract {
+}

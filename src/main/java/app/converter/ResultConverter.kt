@@ -1,0 +1,47 @@
+package app.converter
+
+import app.quiz.QuizResult
+import app.quiz.result.QuizResultDaoHolder
+import app.quiz.result.QuizResultLocalSource
+import fitness.FitnessPlanType
+import sources.ReaderSource
+
+class ResultConverter(
+    private val local: QuizResultLocalSource,
+) : ReaderSource {
+
+    /**
+     * Returns null when no quiz result is stored; otherwise copies every field of the latest row
+     * into a QuizResult.
+     */
+    override suspend fun loadAndConvert(): QuizResult? {
+        // The cast throws ClassCastException if the injected local source is not a
+        // QuizResultDaoHolder.
+        val entity = (local as QuizResultDaoHolder).quizResultDao.getLatestQuizResult()
+        return entity?.let {
+           // A stored row with no fitness plan type falls back to Essential; all other fields pass
+           // through unchanged.
+           QuizResult(
+               belreBexType = it.belreBexType ?: FitnessPlanType.Essential,
+               goal = it.goal,
+               fitnessInvolved = it.fitnessInvolved,
+               workoutFrequency = it.workoutFrequency,
+               workoutTypes = it.workoutTypes,
+               workoutDays = it.workoutDays,
+               firstPeriodDay = it.firstPeriodDay,
+               periodsDuration = it.periodsDuration,
+               cycleDuration = it.cycleDuration,
+               name = it.name,
+               age = it.age,
+               height = it.height,
+               currentWeight = it.currentWeight,
+               targetWeight = it.targetWeight,
+               measurementSystem = it.measurementSystem,
+               mealStyle = it.mealStyle,
+               restrictions = it.restrictions,
+               mealsPerDay = it.mealsPerDay
+           )
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.coroutine.state
+
+import app.config.RemoteConfigRepository
+import app.cycle.CyclePhase
+import app.mapping.mapToWorkoutPlan
+import app.phase.CurrentPhaseRepository
+import app.phase.CurrentPhaseRepositoryFlow
+import app.sync.PhaseLoader
+import app.workout.WorkoutPlanRepository
+import kotlinx.coroutines.flow.first
+
+/**
+ * Loads the current phases from the remote source and stores them in the local one
+ */
+internal class PhaseRepository(
+    val local: CurrentPhaseRepository,
+    val remote: CurrentPhaseRepositoryFlow,
+    val workoutRepository: WorkoutPlanRepository,
+    val planConfigRepository: RemoteConfigRepository
+) : PhaseLoader {
+
+    override suspend fun loadPhases() {
+        val phases = remote.getCurrentPhase()
+        // first() suspends until the config flow emits once; it throws if the flow completes
+        // without emitting.
+        val config = planConfigRepository.getRemoteConfigFlow().first()
+        // Order ties each meal to one cycle phase: breakfast Periods, lunch LateFollicular, dinner
+        // EarlyLuteal, snacks LateLuteal.
+        val plans = listOf(
+            phases.plan.breakfast.mapToWorkoutPlan(CyclePhase.Periods, config),
+            phases.plan.lunch.mapToWorkoutPlan(CyclePhase.LateFollicular, config),
+            phases.plan.dinner.mapToWorkoutPlan(CyclePhase.EarlyLuteal, config),
+            phases.plan.snacks.mapToWorkoutPlan(CyclePhase.LateLuteal, config)
+        )
+        // Reached only after every mapping succeeds, so a failure above leaves local untouched.
+        local.replacePhases(plans)
+    }
+}

@@ -1,0 +1,67 @@
+package app.cycle.repository
+
+import app.cycle.CurrentCycleInfo
+import app.cycle.CycleTrackingSettings
+import app.cycle.data.LocalDataSource
+import app.cycle.data.RemoteDataSource
+import app.cycle.domain.CycleRepository
+import app.cycle.local.LocalCycleInfo
+import app.cycle.mapping.toCyclePhase
+import app.cycle.phase.toLocalPhase
+import app.cycle.remote.CycleInfoResponseDto
+import app.time.CalendarDate
+import app.time.format.toIsoString
+import kotlinx.coroutines.flow.Flow
+
+class CycleRepositoryImpl(
+    private val local: LocalDataSource,
+    private val remote: RemoteDataSource
+) : CycleRepository {
+
+    /**
+     * Reads come only from local storage; call refreshCycleInfo to pull new values from the remote
+     * source.
+     */
+    override fun observeCurrentCycle(): Flow<CurrentCycleInfo> {
+        return local.cycleInfo.observeCurrent()
+    }
+
+    /**
+     * The fetched response is converted to the domain model and then to the local model before
+     * saving, so observers of the local source only ever see the stored form.
+     */
+    override suspend fun refreshCycleInfo(date: CalendarDate) {
+        val response = remote.cycleInfo.fetchCycleInfo(date)
+        local.cycleInfo.saveCycleInfo(response.toCurrentCycleInfo().toLocalCycleInfo())
+    }
+
+    override fun observeTrackingSettings(): Flow<CycleTrackingSettings> {
+        return local.cycleInfo.observeTrackingSettings()
+    }
+}
+
+/**
+ * Converts remote response DTO to domain CurrentCycleInfo
+ */
+private fun CycleInfoResponseDto.toCurrentCycleInfo(): CurrentCycleInfo {
+    // Values are passed by position, so their order must match the CurrentCycleInfo constructor.
+    return CurrentCycleInfo(
+        cycle.dayInCycle,
+        period.cycleLength,
+        cycle.phase.toCyclePhase(),
+        period.startDate
+    )
+}
+
+/**
+ * Converts domain CurrentCycleInfo to the model kept in local storage
+ */
+private fun CurrentCycleInfo.toLocalCycleInfo(): LocalCycleInfo {
+    // The start date is stored as an ISO string rather than a CalendarDate.
+    return LocalCycleInfo(
+        dayInCycle,
+        cycleLength,
+        phase.toLocalPhase(),
+        startDate.toIsoString()
+    )
+}

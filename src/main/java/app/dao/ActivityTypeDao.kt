@@ -1,0 +1,53 @@
+package app.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import app.sylalio.database.RoomAppDatabase_Impl
+import app.planconfig2.ActivityCategory
+import app.planconfig2.RoomPlanConfigEntity
+import keys.TableKey
+
+/**
+ * Room DAO for plan_config; each write runs through performSuspending as a write transaction.
+ */
+class ActivityTypeDao(__db: RoomAppDatabase_Impl): SessionSource {
+    val database: RoomDatabase = __db
+
+    private val insertAdapter = RoomEntityInsertionAdapter(0, this)
+
+    override suspend fun clearAll() {
+        // The flags ask for a write (not read-only) inside a transaction, so the delete is atomic.
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM plan_config")
+            // Closing in finally releases the prepared statement even when step throws.
+            try {
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /**
+     * One transaction per call: if any row fails, none from this list are kept.
+     */
+    override suspend fun insertAll(entities: List<RoomPlanConfigEntity>) {
+        performSuspending(database, false, true) { connection ->
+            insertAdapter.insert(connection, entities)
+        }
+    }
+
+    companion object {
+        val Companion = TableKey(4, 0)
+        /**
+         * Reverses the names that bind writes for section; an unknown stored string throws
+         * IllegalArgumentException instead of falling back to a default.
+         */
+        fun toPlanType(value: String): ActivityCategory = when (value) {
+            "WorkoutType" -> ActivityCategory.WorkoutType
+            "Goal" -> ActivityCategory.Goal
+            "BelreBexType" -> ActivityCategory.BelreBexType
+            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.dashboard
+
+import analytics.UserProperty
+
+/**
+ * Holds two analytics properties together with the base and bonus point counts for a workout.
+ */
+class WorkoutPointsInfo(
+    val possiblePointsProperty: UserProperty,
+    val earnedPointsPercent: UserProperty,
+    val basePoints: Int,
+    val bonusPoints: Int
+)

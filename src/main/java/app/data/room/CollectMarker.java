@@ -1,0 +1,7 @@
+package app.data.room;
+
+/**
+ * Empty marker interface with no declared members.
+ */
+public interface CollectMarker {
+}

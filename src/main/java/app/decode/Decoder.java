@@ -1,0 +1,10 @@
+package app.decode;
+
+import coroutines.Continuation;
+
+public interface Decoder {
+    /**
+     * Suspending decode that reports progress through the given continuation.
+     */
+    Object decode(Continuation continuation);
+}

@@ -1,0 +1,16 @@
+package app.decode;
+
+import app.keys.ImageOptions;
+
+import resource.ResourceLoader;
+
+/**
+ * A [DecoderFactory] creates a [Decoder] for the data of a [ResourceLoader]
+ * and its [ImageOptions].
+ */
+public interface DecoderFactory {
+    /**
+     * Returns a decoder for the given source and options.
+     */
+    Decoder create(ResourceLoader source, ImageOptions options);
+}

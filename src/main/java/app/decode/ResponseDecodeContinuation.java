@@ -1,0 +1,31 @@
+package app.decode;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import loading.Loader;
+
+/**
+ * Resume state for SourceDecoder.decode, kept in the same layout as DecodeContinuation.
+ */
+public final class ResponseDecodeContinuation extends ContinuationImpl {
+    public Object result;
+    public Object state;
+    public int label;
+    public Loader loader;
+    public final SourceDecoder decoder;
+
+    public ResponseDecodeContinuation(SourceDecoder decoder, Continuation continuation) {
+        this.decoder = decoder;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells decode that it is resuming rather than starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.decoder.decode(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.decode;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import cursor.CursorUtil;
+
+import dialog.DialogLambda;
+
+import app.keys.ImageOptions;
+
+import resource.ResourceLoader;
+
+public final class ResponseDecoder implements Decoder {
+    public final ResourceLoader responseLoader;
+    public final ImageOptions type;
+    public final boolean enabled;
+
+    public ResponseDecoder(ResourceLoader responseLoader, ImageOptions type, boolean enabled) {
+        this.responseLoader = responseLoader;
+        this.type = type;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object decode(Continuation continuation) {
+        // The work runs through runSuspending with the caller's continuation, which must be a
+        // ContinuationImpl or the cast fails.
+        return CursorUtil.runSuspending(new DialogLambda(10, this), (ContinuationImpl) continuation);
+    }
+}

@@ -1,0 +1,8 @@
+package app.di;
+
+import app.di3.DependencyModule;
+import unnamed.StaticHelpers;
+
+public abstract class KeyB18 {
+    public static final DependencyModule KEY = StaticHelpers.createFutureB(18);
+}

@@ -1,0 +1,8 @@
+package app.di;
+
+import app.di3.DependencyModule;
+import unnamed.StaticHelpers;
+
+public abstract class KeyZ17 {
+    public static final DependencyModule KEY = StaticHelpers.createFutureZ(17);
+}

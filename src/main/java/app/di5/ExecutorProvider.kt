@@ -1,0 +1,61 @@
+package app.di5
+
+import androidx.appcompat.widget.u3_2
+import components.ComponentFactory
+import components.Qualified
+import coroutine.ExecutorDispatcher
+import executors.asCoroutineDispatcher
+import java.util.concurrent.Executor
+import qualifiers.FirstExecutorQualifier
+import qualifiers.FourthExecutorQualifier
+import qualifiers.SecondExecutorQualifier
+import qualifiers.ThirdExecutorQualifier
+
+/**
+ * Each instance maps its index to one executor qualifier and wraps the resolved executor as a
+ * coroutine dispatcher.
+ */
+class ExecutorProvider(val index: Int) : ComponentFactory {
+    /**
+     * These four shared instances cover indices 0 to 3.
+     */
+    companion object {
+        @JvmField
+        val ZERO = ExecutorProvider(0)
+
+        @JvmField
+        val ONE = ExecutorProvider(1)
+
+        @JvmField
+        val TWO = ExecutorProvider(2)
+
+        @JvmField
+        val THREE = ExecutorProvider(3)
+    }
+
+    fun provideExecutor(container: u3_2): ExecutorDispatcher =
+        when (index) {
+            0 -> {
+                val executor = container.f(Qualified(FirstExecutorQualifier::class.java, Executor::class.java))
+                asCoroutineDispatcher(executor as Executor)
+            }
+
+            1 -> {
+                val executor = container.f(Qualified(SecondExecutorQualifier::class.java, Executor::class.java))
+                asCoroutineDispatcher(executor as Executor)
+            }
+
+            2 -> {
+                val executor = container.f(Qualified(ThirdExecutorQualifier::class.java, Executor::class.java))
+                asCoroutineDispatcher(executor as Executor)
+            }
+
+            else -> {
+                val executor = container.f(Qualified(FourthExecutorQualifier::class.java, Executor::class.java))
+                asCoroutineDispatcher(executor as Executor)
+            }
+        }
+
+    override fun create(container: u3_2): Any =
+        provideExecutor(container)
+}

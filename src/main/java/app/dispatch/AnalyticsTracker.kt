@@ -1,0 +1,36 @@
+package app.dispatch
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import password.CycleDayPayload
+import password.CycleInfoPayload
+import password.CycleInfoResponse
+
+class AnalyticsTracker(val httpClient: HttpClient) : GetCompletedWorkoutsCountForReviewUseCase {
+    override suspend fun restorePassword(request: CycleInfoPayload): CycleInfoResponse {
+        val result: CycleInfoResponse = httpClient.post({
+            // Only a path is given, so the host and scheme come from whatever defaults the client
+            // carries.
+            url("/api/v2/user/password/restore")
+            contentType(ContentType.Application.Json)
+            // Any response is decoded as CycleInfoResponse; a body that cannot be deserialized
+            // throws instead of returning null.
+            setBody(request)
+        }).body()
+        return result
+    }
+
+    override suspend fun setPassword(request: CycleDayPayload): CycleInfoResponse {
+        val result: CycleInfoResponse = httpClient.post({
+            url("/api/v2/user/password/set")
+            contentType(ContentType.Application.Json)
+            setBody(request)
+        }).body()
+        return result
+    }
+}

@@ -1,0 +1,17 @@
+package app.engine;
+
+import collections.flow.AttributeKey;
+
+import config.ClientConfigKeys;
+
+/**
+ * Holds the capabilities attribute key, created once when the class loads.
+ */
+public abstract class EngineKeys {
+    public static final AttributeKey CAPABILITIES_KEY;
+
+    static {
+        CAPABILITIES_KEY = new AttributeKey("EngineCapabilities");
+        uc0.z0_2.b(ClientConfigKeys.DEFAULT_CAPABILITY);
+    }
+}

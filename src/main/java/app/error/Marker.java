@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package app.fetch;
+
+/**
+ * One load step, called from a coroutine with its continuation.
+ */
+public interface Fetcher {
+    Object fetch(xc0.a continuation);
+}

@@ -1,0 +1,6 @@
+package app.flow.buffer;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface BufferMarker {}

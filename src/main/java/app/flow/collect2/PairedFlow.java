@@ -1,0 +1,51 @@
+package app.flow.collect2;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import app.coroutines.state.k_2;
+import app.coroutines.state.l_2;
+
+/**
+ * Flow that wraps each downstream collector in a MappingCollector built with values and a mode of
+ * 0 or 1.
+ */
+public final class PairedFlow implements k_2 {
+
+    // Selects which variant of MappingCollector wraps the downstream collector
+    public final int mode;
+
+    public final k_2 upstream;
+
+    public final List values;
+
+    public PairedFlow(k_2 flow, List values, int mode) {
+        this.mode = mode;
+        upstream = flow;
+        this.values = values;
+    }
+
+    @Override
+    public final Object collect(l_2 flowCollector, xc0.a continuation) {
+        final int index = mode;
+        final k_2 upstream = this.upstream;
+        final List values = this.values;
+        // Any mode other than 0 falls into the default branch and uses variant 1.
+        switch (index) {
+            case 0:
+                Object result = upstream.collect(new MappingCollector(flowCollector, values, 0), continuation);
+                // The suspension marker must be passed up unchanged; any other result means
+                // collection finished, so it becomes Unit.
+                if (result != yc0.a.COROUTINE_SUSPENDED) {
+                    result = Unit.a;
+                }
+                return result;
+            default:
+                MappingCollector collector = new MappingCollector(flowCollector, values, 1);
+                return upstream.collect(collector, continuation) == yc0.a.COROUTINE_SUSPENDED
+                        ? yc0.a.COROUTINE_SUSPENDED
+                        : Unit.a;
+        }
+    }
+}

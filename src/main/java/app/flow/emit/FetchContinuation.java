@@ -1,0 +1,26 @@
+package app.flow.emit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Continuation for DataRepository.fetch. */
+public final class FetchContinuation extends ContinuationImpl {
+    
+    public final DataRepository owner;
+    public Object result;
+    public int label;
+    
+    public FetchContinuation(DataRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume; fetch ignores the null argument and uses this frame's
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.flow.emit2
+
+import ki.CycleRepository
+
+/**
+ * Holds only its CycleRepository; it declares no other members.
+ */
+class CurrentCycleStartDateUseCase constructor(
+    val cycleRepository: CycleRepository,
+)

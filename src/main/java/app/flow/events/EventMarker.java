@@ -1,0 +1,7 @@
+package app.flow.events;
+
+/**
+ * Empty marker interface with no members; implementing it adds no behaviour.
+ */
+public interface EventMarker {
+}

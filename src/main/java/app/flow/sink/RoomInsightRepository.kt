@@ -1,0 +1,11 @@
+package app.flow.sink
+
+import a8.p0_2
+
+/**
+ * Pairs the database with the DAO; ReplaceInsightsLambda calls only the DAO.
+ */
+class RoomInsightRepository(
+    val database: p0_2,
+    val roomInsightDao: InsightDao,
+) : SinkMarker

@@ -1,0 +1,6 @@
+package app.flow.sink;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SinkMarker {}

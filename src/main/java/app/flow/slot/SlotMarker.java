@@ -1,0 +1,6 @@
+package app.flow.slot;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SlotMarker {}

@@ -1,0 +1,8 @@
+package app.flow.zip
+
+import app.registration.api.RegistrationApi
+
+/**
+ * Exposes RegistrationApi as a RegistrationSource; this class declares no members of its own.
+ */
+class RegistrationRepository(private val registrationApi: RegistrationApi) : RegistrationSource

@@ -1,0 +1,6 @@
+package app.flow.zip;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ZipMarker {}

@@ -1,0 +1,7 @@
+package app.flow7;
+
+/**
+ * Marker type with no members.
+ */
+public interface StateMarker {
+}

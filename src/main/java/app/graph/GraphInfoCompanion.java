@@ -1,0 +1,15 @@
+package app.graph;
+
+import ne0.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared serializer for GraphInfoSerializableModel.
+ */
+public final class GraphInfoCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return GetCompletedWorkoutsCountForReviewUseCase.serializer;
+    }
+}

@@ -1,0 +1,16 @@
+package app.graph
+
+import serial.codec.Serializable2
+
+/**
+ * Encoded by QuizStartDestinationSerializer, which requires both strings and supplies no defaults.
+ */
+@Serializable2
+data class QuizStartDestinationSerializableModel(
+    val graphId: String,
+    val screenId: String,
+) {
+    companion object {
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.handler;
+
+import java.io.Serializable;
+
+import app.support3.Composer;
+
+/**
+ * Extends Serializable, so implementing classes must hold only serializable state.
+ */
+public interface Event extends Serializable {
+    void handle(Composer composer, int flags);
+
+    String getKey();
+}

@@ -1,0 +1,14 @@
+package app.height
+
+import measure.FeetInchesValue
+import preferences.MeasurementSystem
+
+/**
+ * Screen state for height entry, holding the height in centimetres and as feet-inches.
+ */
+data class HeightScreenState(
+    val heightInCm: Int,
+    val heightInLb: FeetInchesValue,
+    val measurementSystem: MeasurementSystem,
+    val buttonEnabled: Boolean,
+)

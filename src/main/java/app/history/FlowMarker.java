@@ -1,0 +1,7 @@
+package app.history;
+
+/**
+ * Empty marker interface with no declared members.
+ */
+public interface FlowMarker {
+}

@@ -1,0 +1,22 @@
+package app.home
+
+import app.deeplink.CurrentPhase
+import app.deeplink.Today
+import app.deeplink.UnknownTarget
+import app.deeplink.error.InvalidLinkException
+import app.log.Logger
+
+/**
+ * Only Today and CurrentPhase emit; an unknown target is logged, any other result is ignored.
+ */
+internal suspend fun HomeViewModel.homeStateCheckCoroutine() {
+    when (val target = deepLinkManager.resolveDeepLink("home")) {
+        is Today -> sharingContext.emit(0)
+        is CurrentPhase -> sharingContext.emit(1)
+        is UnknownTarget -> Logger.error(
+            InvalidLinkException(target.link, 0),
+            message = LogMessageSupplier(0)
+        )
+        else -> Unit
+    }
+}

@@ -1,0 +1,191 @@
+package app.home
+
+import analytics.Analytics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ComposeUtils
+import app.analytics.events.OpenRecipePressed
+import app.analytics.events.PropertyKey
+import app.cycle.CyclePhase
+import app.flow.emit2.ReviewRepository
+import app.plan.generate.PlanGenerateCall
+import app.plan.generate.PlanGenerateHolderThree
+import app.plan.generate.PlanGenerateRefreshCall
+import app.plan.usecase.PlanQualityPointsLoader
+import app.plan.usecase.PlanQualityPointsWidgetFetcher
+import app.sylalio.push.PushNotificationsManager
+import app.quality.QualityRepositoryHolder
+import app.ratereview.LaunchReviewPromptUseCase
+import app.ratereview.QuizReviewPromptUseCase
+import app.settings.Q4SettingsReaderHolder
+import app.subscription.DurationUiState
+import app.subscription.OpenWorkoutData
+import app.today.TodayInfoRepositoryHolder
+import chat.ChatOpeningSource
+import ee0.w_2
+import homestate.EmptyState
+import homestate.ErrorState
+import homestate.GuideState
+import homestate.HomeState
+import app.connectivity.NoneState
+import intercom.IntercomManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import ok.MealTime
+import mealplan.NotificationHelper
+import mealplan.ReminderScheduler
+import navigation.NavigationRouter
+import phase.state.CurrentPhaseHolder
+import plancategory.PlanCategory
+import planstate.PlanState
+import productaccess.FetchProductAccessesUseCase
+import productaccess.GetProductAccessesUseCase
+import productpurchase.DeepLinkManager
+import profile.sync.PlanTimeframeSyncer
+import profile.sync.ProfileRefresher
+import profile.sync.ProfileSettingsProvider
+import profile.sync.SubscribePlanCategoryUseCase
+import util.logEvent
+import util.today
+
+class HomeViewModel(
+    internal val fetchTodayInfoUseCase: TodayInfoRepositoryHolder,
+    internal val fetchWorkoutPlayInfoByIdUseCase: QualityRepositoryHolder,
+    internal val fetchProfileUseCase: ProfileRefresher,
+    private val fetchCurrentPhaseUseCase: CurrentPhaseHolder,
+    private val fetchMealPlanUseCase: ReminderScheduler,
+    private val fetchMealPlanDayUseCase: NotificationHelper,
+    private val deepLinkManager: DeepLinkManager,
+    internal val router: NavigationRouter,
+    private val analytics: Analytics,
+    private val getProductAccessesUseCase: GetProductAccessesUseCase,
+    private val getMealPlanStateUseCase: PlanGenerateHolderThree,
+    internal val isQ4OnboardingAlreadyShownUseCase: Q4SettingsReaderHolder,
+    private val fetchMealPlanStateUseCase: PlanGenerateRefreshCall,
+    private val fetchCurrentUserStateUseCase: PlanGenerateCall,
+    private val tryShowReviewDialogAfterCompletedQuizUseCase: QuizReviewPromptUseCase,
+    internal val saveLaunchAppAndTryLaunchReviewUseCase: LaunchReviewPromptUseCase,
+    private val updatePlanStartDateUseCase: PlanTimeframeSyncer,
+    private val subscribeCurrentCycleInfoUseCase: ReviewRepository,
+    internal val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
+    private val pushManager: PushNotificationsManager,
+    private val getCurrentPlanQualityPointsUseCase: PlanQualityPointsLoader,
+    private val fetchCurrentCycleQualityPointsWidgetUseCase: PlanQualityPointsWidgetFetcher,
+    private val intercomManager: IntercomManager,
+    subscribePlanCategoryUseCase: SubscribePlanCategoryUseCase,
+    subscribeProfileUseCase: ProfileSettingsProvider,
+) : ViewModel() {
+
+    internal var job: Job? = null
+    internal var isBusy = false
+
+    private val _nullableCyclePhaseState = MutableStateFlow<CyclePhase?>(null)
+    val nullableCyclePhaseStateFlow = _nullableCyclePhaseState.asStateFlow()
+
+    private val _nonNullableCyclePhaseState = MutableStateFlow(CyclePhase.Periods)
+    val nonNullableCyclePhaseStateFlow = _nonNullableCyclePhaseState.asStateFlow()
+
+    private val _completedWorkoutsState = MutableStateFlow(0)
+    val completedWorkoutsStateFlow = _completedWorkoutsState.asStateFlow()
+
+    internal val _state = MutableStateFlow<HomeState>(NoneState(false))
+    val screenStateFlow = _state.asStateFlow()
+
+    internal val _navigationState = MutableStateFlow<DurationUiState?>(null)
+    val navigationStateFlow = _navigationState.asStateFlow()
+
+    // A rendezvous channel, so each event goes to exactly one collector and a send waits until
+    // something collects.
+    private val eventsChannel = Channel<HomeEvent>()
+    val events = eventsChannel.receiveAsFlow()
+
+    private val _weekDaysState = MutableStateFlow(w_2.today())
+    val weekDaysState = _weekDaysState.asStateFlow()
+
+    private val planCategoryState = MutableStateFlow(PlanCategory.Hidden)
+
+    private val _planState = MutableStateFlow(PlanState.Initial)
+    val planStateFlow = _planState.asStateFlow()
+
+    internal val _eventState = MutableStateFlow<InboxEvent?>(null)
+    val eventStateFlow = _eventState.asStateFlow()
+
+    init {
+        // Every profile emission updates the chat user, but refresh runs only when planStartDate
+        // changes, including once for the first value.
+        subscribeProfileUseCase.getSettings()
+            .onEach { profile -> intercomManager.updateUser(profile) }
+            .map { profile -> profile.planStartDate }
+            .distinctUntilChanged()
+            .onEach { refresh() }
+            .launchIn(viewModelScope)
+
+        // Caches the plan category for the life of viewModelScope.
+        subscribePlanCategoryUseCase()
+            .onEach(planCategoryState::emit)
+            .launchIn(viewModelScope)
+    }
+
+    fun openWorkout(openWorkoutData: OpenWorkoutData) {
+        val value = _state.value
+        // A second tap while a workout is already opening is ignored only if the state has left
+        // NoneState or ErrorState; repeated taps in NoneState each launch another open.
+        if (value is NoneState || value is ErrorState) {
+            // Shows loading while keeping the last known connectivity flag;
+            // openWorkoutDataCoroutine later matches this exact value.
+            _state.value = NoneState(value.hasInternet)
+            viewModelScope.launch {
+                // Captures the state from before the switch so the failure path can rebuild the
+                // loading state it must replace.
+                openWorkoutDataCoroutine(openWorkoutData, value)
+            }
+        }
+    }
+
+    fun openRecipe(recipeId: String, mealTime: MealTime, source: ComposeUtils) {
+        // The source is put as is, while the meal time is logged by its enum name.
+        analytics.logEvent(OpenRecipePressed.openRecipePressed) {
+            put(PropertyKey.RecipeId, recipeId)
+            put(PropertyKey.MealTime, mealTime.name)
+            put(PropertyKey.Source, source)
+        }
+    }
+
+    fun openAiChat(initialMessage: String, openingSource: ChatOpeningSource) {
+        viewModelScope.launch {
+            intercomManager.openChat(initialMessage, openingSource)
+        }
+    }
+
+    fun refresh() {
+        // The week days are reset to today on every refresh, even when no fetch is started.
+        _weekDaysState.value = w_2.today()
+
+        val value = _state.value
+        // Today's info is only refetched while loading or empty, so a refresh never overwrites a
+        // guide or error screen.
+        if (value is NoneState || value is EmptyState) {
+            viewModelScope.launch {
+                fetchTodayInfoUseCase()
+            }
+        }
+    }
+
+    fun setShowGuide(showGuide: Boolean) {
+        val value = _state.value
+        // The widget is refetched only when the screen is loading or showing the guide.
+        if (value is NoneState || value is GuideState) {
+            viewModelScope.launch {
+                fetchCurrentCycleQualityPointsWidgetUseCase(showGuide)
+            }
+        }
+    }
+}

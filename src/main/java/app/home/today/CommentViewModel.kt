@@ -1,0 +1,129 @@
+package app.home.today
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
+import app.flow.emit2.CycleDateUseCase
+import app.flow.pipeline.SuspendBody
+import app.navigation.CallbackAction
+import app.network.NoInternetException
+import app.purchase.PurchaseActionRunner
+import app.quality.QualityRepositoryHolder
+import app.quality2.QualityPointsDiagramCache
+import app.quality2.QualityPointsDiagramHolder
+import app.router.NavigationRouter
+import app.ui.action.ActionBase
+import app.ui.action.DefaultAction
+import app.ui.action.ExpandableState
+import app.ui.action.ExpandedAction
+import app.util.CursorUtil
+import ee0.w_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import productaccess.ProductAccessDataSource
+import profile.sync.BodyQualityLoader
+import user.PlanCategory
+
+class CommentViewModel constructor(
+    internal val getCurrentCycleStartDateUseCase: CycleDateUseCase,
+    private val fetchQualityPointsDiagramUseCase: QualityPointsDiagramHolder,
+    private val subscribeQualityPointsDiagramUseCase: QualityPointsDiagramCache,
+    private val fetchWorkoutPlayInfoByIdUseCase: QualityRepositoryHolder,
+    private val navigationRouter: NavigationRouter,
+    private val analytics: Analytics,
+    subscribeProductAccessesUseCase: ProductAccessDataSource,
+    subscribePlanCategoryUseCase: BodyQualityLoader,
+) : ViewModel() {
+
+    /**
+     * Stays null until loadWorkoutsCoroutine completes; observeWorkouts skips null through
+     * filterNotNull.
+     */
+    internal val workoutsState = MutableStateFlow<ImmutableList<WorkoutDay>?>(null)
+    val workoutsFlow: StateFlow<ImmutableList<WorkoutDay>?> = workoutsState.asStateFlow()
+    private val isLoadingState = MutableStateFlow(false)
+    val isLoadingFlow: StateFlow<Boolean> =
+        isLoadingState.asStateFlow()
+    private val cardState = MutableStateFlow<ActionBase>(ExpandedAction(isExpanded = false))
+    val cardStateFlow: StateFlow<ActionBase> = cardState.asStateFlow()
+    private val animationState = MutableStateFlow(false)
+    val animationFlow: StateFlow<Boolean> =
+        animationState.asStateFlow()
+    private val sheetState = MutableStateFlow(PlanCategory.Hidden)
+    val sheetStateFlow: StateFlow<PlanCategory> =
+        sheetState.asStateFlow()
+    private var updateJob: Job? = null
+    /**
+     * One state per week start date; SnapshotStateMap lets Compose recompose readers when an entry
+     * is added.
+     */
+    private val itemStates = SnapshotStateMap<w_2, ExpandableState>()
+
+
+    init {
+        // Sets workoutsState once at construction; nothing here starts observeWorkouts.
+        viewModelScope.launch {
+            loadWorkoutsCoroutine()
+        }
+
+        // Both subscriptions stop when viewModelScope is cancelled on clear.
+        subscribeProductAccessesUseCase.observeProductAccess()
+            .onEach(FlowContinuation(this))
+            .launchIn(viewModelScope)
+        subscribePlanCategoryUseCase.getBodyQualityPoints()
+            .onEach(EmitFlowAdapter(sheetState))
+            .launchIn(viewModelScope)
+    }
+
+    internal fun observeWorkouts() {
+        // Cancelling first means repeated calls never leave two collectors on workoutsState.
+        updateJob?.cancel()
+        updateJob = workoutsState
+            .filterNotNull()
+            .transformLatest(SuspendBody(this))
+            .launchIn(viewModelScope)
+    }
+
+
+    // Replaces the card state with an ExpandedAction that keeps the current expansion flag.
+    internal fun toggleExpanded() {
+        cardState.value = cardState.value.let { state -> ExpandedAction(state.isExpanded()) }
+    }
+
+    fun getItemState(weekStartDate: w_2): ExpandableState {
+        // A week seen for the first time starts expanded; later calls return the same instance.
+        val savedStates = itemStates.getOrPut(weekStartDate) { ExpandableState().also { it.expanded.value = true } }
+        return savedStates
+    }
+
+    // Shows loading while the workout is fetched, then runs successAction or publishes a retryable error state.
+    internal suspend fun fetchAndUpdate(loading: Boolean, workoutId: String, failureAction: PurchaseActionRunner, successAction: CallbackAction) {
+        // Replaces any earlier DefaultAction error card before the new attempt.
+        toggleExpanded()
+        // With loading false, no loading indicator is shown during the sync.
+        isLoadingState.value = loading
+        val result = runCatching {
+            fetchWorkoutPlayInfoByIdUseCase.repository
+                .syncWorkout(workoutId)
+        }
+        if (result.isSuccess) {
+            isLoadingState.value = false
+            successAction()
+        }
+        // Runs only when the sync threw, so exactly one of the two branches runs. Only a
+        // NoInternetException from the classifier sets the flag to true.
+        result.exceptionOrNull()?.let { throwable ->
+            isLoadingState.value = false
+            cardState.value = DefaultAction(failureAction, CursorUtil.classifyNetworkError(throwable) is NoInternetException)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.http2;
+
+import io.ktor.utils.io.p_2;
+import io.ktor.utils.io.u_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import tc0.t_2;
+
+/**
+ * Suspend predicate: true when a value was received or the reader reports q().
+ */
+public final class ReaderEmptyCheck extends zc0.i_2 implements Function2 {
+    public Object value;
+    public final u_2 reader;
+
+    public ReaderEmptyCheck(u_2 reader, xc0.a continuation) {
+        super(2, continuation);
+        this.reader = reader;
+    }
+
+    @Override
+    public final xc0.a create(Object value, xc0.a continuation) {
+        ReaderEmptyCheck readerEmptyCheck = new ReaderEmptyCheck(this.reader, continuation);
+        readerEmptyCheck.value = value;
+        return readerEmptyCheck;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object obj) {
+        // No cast on the value, so any type, including null, is accepted.
+        return ((ReaderEmptyCheck) create(value, (xc0.a) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
+        t_2.b(result);
+        // A non-null value short-circuits, so the reader is checked only when the value is null.
+        return Boolean.valueOf(this.value != null || ((p_2) this.reader).q());
+    }
+}

@@ -1,0 +1,8 @@
+package app.http4;
+
+/**
+ * Tests whether a given content type is accepted.
+ */
+public interface ContentTypeMatcher {
+    boolean matches(DefinitionModuleKeys definitionModuleKeys);
+}

@@ -1,0 +1,8 @@
+package app.http4;
+
+/**
+ * Supplies the parameters of something carrying them.
+ */
+public interface ParametersProvider {
+    Defaults getParameters();
+}

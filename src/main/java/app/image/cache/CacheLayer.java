@@ -1,0 +1,4 @@
+package app.image.cache;
+
+public interface CacheLayer {
+}

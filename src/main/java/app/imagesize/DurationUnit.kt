@@ -1,0 +1,18 @@
+package app.imagesize
+
+internal class DurationUnit(
+    val size: Size
+) : SizeResolver {
+
+    /**
+     * Always returns the size given at construction; nothing is measured.
+     */
+    override suspend fun size() = size
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is DurationUnit && size == other.size
+    }
+
+    override fun hashCode(): Int = size.hashCode()
+}

@@ -1,0 +1,7 @@
+package app.insight.settings;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface PairSource {
+}

@@ -1,0 +1,32 @@
+package app.json3;
+
+import network.Converter;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import jsonlib.JsonAdapter;
+import jsonlib.JsonUtf8Writer;
+
+import app.bytes2.IsCustomRateUsWorkoutEnabled;
+
+public final class RequestBodyAdapter implements Converter {
+    /**
+     * Parsed once and shared by every request body.
+     */
+    public static final MediaType jsonMediaType = MediaType.get("application/json; charset=UTF-8");
+    public final JsonAdapter adapter;
+
+    public RequestBodyAdapter(JsonAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object convert(Object value) {
+        IsCustomRateUsWorkoutEnabled buffer = new IsCustomRateUsWorkoutEnabled();
+        JsonUtf8Writer writer = new JsonUtf8Writer(buffer);
+        adapter.toJson(writer, value);
+        // Reads all buffered bytes; the body is sent as JSON with a UTF-8 charset.
+        return RequestBody.create(jsonMediaType, buffer.readByteStringOf(buffer.size));
+    }
+}

@@ -1,0 +1,43 @@
+package app.json3;
+
+import app.bytes2.BufferedSource2;
+import app.bytes2.ByteBlock;
+import app.http4.ObserveUnitsCoroutine;
+
+import network.Converter;
+
+import okhttp3.ResponseBody;
+
+import jsonlib.JsonAdapter;
+import jsonlib.JsonDataException;
+import jsonlib.JsonToken;
+import jsonlib.JsonUtf8Reader;
+
+public final class ResponseBodyAdapter implements Converter {
+    public static final ByteBlock utf8Bom = ObserveUnitsCoroutine.decodeHex("EFBBBF");
+    public final JsonAdapter adapter;
+
+    public ResponseBodyAdapter(JsonAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override public final Object convert(Object value) {
+        ResponseBody body = (ResponseBody)value;
+        BufferedSource2 source = body.source();
+        try {
+            // A leading UTF-8 byte order mark is not valid JSON, so it is skipped before parsing.
+            if (source.rangeEquals(0L, utf8Bom)) {
+                source.skip(utf8Bom.data.length);
+            }
+            JsonUtf8Reader reader = new JsonUtf8Reader(source);
+            Object result = adapter.fromJson(reader);
+            // Rejects trailing content, such as a second document, rather than ignoring it.
+            if (reader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonDataException("JSON document was not fully consumed.");
+            }
+            return result;
+        } finally {
+            body.close();
+        }
+    }
+}

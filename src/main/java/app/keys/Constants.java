@@ -1,0 +1,9 @@
+package app.keys;
+
+public final class Constants {
+    /**
+     * Shared default key, built once when this class is first loaded.
+     */
+    public static final LongKey DefaultKey = new LongKey(o1.f_2.c);
+    public static final Constants Instance = new Constants();
+}

@@ -1,0 +1,15 @@
+package app.layout
+
+import ne0.Serializable2
+
+/**
+ * Only paddings lacks a default, so it is the one field the decoder requires.
+ */
+@Serializable2
+data class ScreenPropertiesJsonModel(
+    val backgroundColor: String? = null,
+    val backgroundImage: String? = null,
+    val backgroundImageRes: String? = null,
+    val backgroundOverlay: BackgroundGradientJsonModel? = null,
+    val paddings: PaddingsJsonModel,
+)

@@ -1,0 +1,22 @@
+package app.lazylayout;
+
+import kotlin.jvm.functions.Function2;
+
+public final class LazyItemEntry {
+    public final Object key;
+    public final Object contentType;
+    public Function2 contentFactory;
+
+    /**
+     * index can change after creation, while key and content type stay fixed.
+     */
+    public int index;
+    public final LazyListIntervalContent owner;
+
+    public LazyItemEntry(LazyListIntervalContent owner, int initialIndex, Object key, Object contentType) {
+        this.owner = owner;
+        this.key = key;
+        this.contentType = contentType;
+        this.index = initialIndex;
+    }
+}

@@ -1,0 +1,7 @@
+package app.listener3;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Observer {
+}

@@ -1,0 +1,7 @@
+package app.loading;
+
+/**
+ * Marker type for clear requests; carries no members of its own.
+ */
+public interface ClearRequest extends DataRequest {
+}

@@ -1,0 +1,6 @@
+package app.marker;
+
+/**
+ * Carries no members and only tags implementing types.
+ */
+public interface Marker {}

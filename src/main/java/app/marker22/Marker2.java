@@ -1,0 +1,7 @@
+package app.marker22;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker2 {
+}

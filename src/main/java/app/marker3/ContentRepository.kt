@@ -1,0 +1,8 @@
+package app.marker3
+
+/**
+ * [Marker] implementation that holds the plan preferences DAO.
+ */
+class ContentRepository(
+    val planPreferencesDao: nm.ContentSource
+) : Marker

@@ -1,0 +1,7 @@
+package app.marker9;
+
+/**
+ * Marker interface with no members; implementers need provide nothing.
+ */
+public interface ShoppingListDao {
+}

@@ -1,0 +1,10 @@
+package app.mealplan
+
+class ObserverInitCollector(
+  private val viewModel: HomeViewModel,
+) {
+  suspend operator fun invoke() {
+    // Delegates all observer setup to the view model.
+    viewModel.observeFlows()
+  }
+}

@@ -1,0 +1,17 @@
+package app.mealplan2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import runtime.Composer
+import modifier.ModifierCompanion
+
+internal object SpacerItemContent : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
+        // The skip check masks the changed bits with 81; when it equals 16 and the composer can
+        // skip, nothing has changed and drawing is skipped.
+        if ((changed and 81) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(ModifierCompanion, 4f), composer)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.mealplan3
+
+import mealplandb.MealPlanDao
+import subscription.SubscriptionSource
+
+/**
+ * Holds a meal plan DAO and serves as a subscription source.
+ */
+class MealPlanDataSource(
+    val mealPlanDao: MealPlanDao,
+) : SubscriptionSource

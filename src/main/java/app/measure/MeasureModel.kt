@@ -1,0 +1,6 @@
+package app.measure
+
+data class MeasureModel(
+    val amount: Float,
+    val unit: MeasureUnit
+)

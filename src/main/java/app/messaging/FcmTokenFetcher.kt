@@ -1,0 +1,12 @@
+package app.messaging
+
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
+import push.TokenFetcher
+
+class FcmTokenFetcher : TokenFetcher {
+    /**
+     * Suspends until the Firebase token task completes; a failed task rethrows its exception here.
+     */
+    override suspend fun fetchToken(): String = FirebaseMessaging.getInstance().token.await()
+}

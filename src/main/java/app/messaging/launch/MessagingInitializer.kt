@@ -1,0 +1,19 @@
+package app.messaging.launch
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.continuation.SplashInitializer
+import app.continuation.StartupViewModel
+import kotlinx.coroutines.launch
+
+class MessagingInitializer(
+    private val repository: StartupViewModel,
+    private val context: Context
+) {
+
+    fun initialize() {
+        // SplashInitializer is passed as the coroutine body, so it runs in the view model's scope
+        // and stops when that scope is cancelled.
+        repository.viewModelScope.launch(block = SplashInitializer(repository, context))
+    }
+}

@@ -1,0 +1,9 @@
+package app.metrics
+
+/**
+ * Points earned by a single workout, keyed by workoutId.
+ */
+data class WorkoutQualityPointsEntity(
+    val workoutId: String,
+    val bodyQualityPoints: BodyQualityPoints,
+)

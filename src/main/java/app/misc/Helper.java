@@ -1,0 +1,6 @@
+package app.misc;
+
+/**
+ * Helper interface with no members; implementers carry no behaviour from it.
+ */
+public interface Helper {}

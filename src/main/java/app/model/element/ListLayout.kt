@@ -1,0 +1,31 @@
+package app.model.element
+
+import app.model.style.Paddings
+import app.model.style.Size
+import app.quiz.condition.ConditionModel
+import analytics.AnalyticsData
+
+/**
+ * Вертикальный список
+ * [content] список только из [ShouldBeInsideList] элементов
+ * @param content Список элементов
+ */
+internal data class ListLayout(
+    override val id: String,
+    override val scrollable: Boolean,
+    override val content: List<ShouldBeInsideList>,
+    override val systemName: String?,
+    override val condition: ConditionModel?,
+    val verticalSpacing: Int?,
+    val horizontalSpacing: Int?,
+    /** Устанавливаются у контейнера */
+    val containerPadding: Paddings,
+    val analytics: AnalyticsData?,
+    val userPropertyName: String?,
+    val customUserProperties: List<Pair<CustomUserProperty, String>>,
+    override val size: Size,
+    val isSingleSelection: CheckState = CheckState.Unchecked,
+    val showSelector: CheckState = CheckState.Unchecked,
+    val showCheckbox: CheckState = CheckState.Unchecked,
+    override val backgroundColor: AppColor?,
+) : Layout, HasBackground

@@ -1,0 +1,12 @@
+package app.model.element
+
+import layout.Size
+
+/**
+ * Only a size and an id. Being a ConditionalElement, it can still be shown or hidden by a
+ * condition.
+ */
+data class Spacer(
+    val id: String,
+    override val size: Size,
+) : Component, ConditionalElement

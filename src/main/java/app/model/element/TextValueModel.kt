@@ -1,0 +1,16 @@
+package app.model.element
+
+/**
+ * Элементы строки
+ * @param text Первично сырой текст
+ * @param placeholders Плейсхолдеры
+ */
+internal data class TextValueModel(
+    val text: String,
+    val placeholders: List<PlaceholderModel>,
+) {
+    /**
+     * Shortcut for plain text: the placeholder list is left empty.
+     */
+    constructor(text: String) : this(text, emptyList())
+}

@@ -1,0 +1,13 @@
+package app.model.payload;
+
+import ne0.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PayloadExtraSerializer {
+    @NotNull
+    public final KSerializer serializer() {
+        // The serializer is created lazily once and cached by the delegate.
+        return (KSerializer) WorkoutExtraModel.$cachedSerializer$delegate.getValue();
+    }
+}

@@ -1,0 +1,18 @@
+package app.model2;
+
+import com.google.android.gms.cast.MediaInfo;
+
+import org.json.JSONObject;
+
+/**
+ * A mutable holder of queue item fields with no checks of its own; all fields start out null or
+ * zero.
+ */
+public final class MediaQueueItemBuilder {
+   public long[] activeTrackIds;
+   public JSONObject customData;
+   public MediaInfo mediaInfo;
+   public QueueItem queueItemOptions;
+   public double playbackDuration;
+   public long startTime;
+}

@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * A marker type with no members.
+ */
+public interface OptionsMarker {
+}

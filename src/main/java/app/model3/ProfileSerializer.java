@@ -1,0 +1,13 @@
+package app.model3;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ProfileSerializer {
+    @NotNull
+    public final KSerializer serializer() {
+        // Serializer is created lazily on first access and then reused.
+        return (KSerializer) ProfileType.serializerDelegate.getValue();
+    }
+}

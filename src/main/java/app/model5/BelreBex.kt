@@ -1,0 +1,16 @@
+package app.model5
+
+class BelreBex(
+    val planId: Long,
+    val goal: String,
+    val fitnessLevel: FitnessLevel,
+    val workoutTypes: List<WorkoutType>,
+    val focusWorkoutTypes: List<WorkoutType>,
+    workoutDays: ArrayList<WorkoutDay>,
+    val belreBexType: String,
+) {
+    /**
+     * Exposes the mutable list passed to the constructor only as a read-only List.
+     */
+    val workoutDays: List<WorkoutDay> = workoutDays
+}

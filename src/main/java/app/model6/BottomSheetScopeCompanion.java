@@ -1,0 +1,15 @@
+package app.model6;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Serializer is created lazily on first access and then reused.
+ */
+public final class BottomSheetScopeCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return (KSerializer) BottomSheetScope.serializer$delegate.getValue();
+    }
+}

@@ -1,0 +1,15 @@
+package app.model6
+
+import app.registration.settings.RegistrationSettingsApiModel
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CompleteRegistrationApiModel(
+    val settings: RegistrationSettingsApiModel,
+    val name: String,
+) {
+    /**
+     * Declared empty, which gives the type a companion object for members to attach to.
+     */
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.model7;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Serializer lookup for Dimensions; it always returns the shared DimensionsSerializer instance.
+ */
+public final class ModelCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return DimensionsSerializer.INSTANCE;
+    }
+}

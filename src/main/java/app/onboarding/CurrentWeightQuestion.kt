@@ -1,0 +1,14 @@
+package app.onboarding
+
+import answers.AnswerValue
+import options.AnswerOption
+import resolvers.resolveAnswer
+
+data object CurrentWeightQuestion : AbstractField<Float>(NumberAnswerType, key = "currentWeight") {
+    override fun resolve(
+        userSelectedMap: LinkedHashMap<String, AnswerValue?>,
+        defaultValues: Map<String, List<AnswerOption>>,
+    ) = resolveAnswer(userSelectedMap, defaultValues)
+
+    override fun toString(): String = "CURRENT_WEIGHT"
+}

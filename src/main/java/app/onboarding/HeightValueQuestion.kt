@@ -1,0 +1,14 @@
+package app.onboarding
+
+import answers.AnswerValue
+import options.AnswerOption
+import resolvers.resolveAnswer
+
+data object HeightValueQuestion : AbstractField<Float?>(NumberAnswerType, key = "height") {
+    override fun resolve(
+        userSelectedMap: LinkedHashMap<String, AnswerValue?>,
+        defaultValues: Map<String, List<AnswerOption>>,
+    ): Float? = resolveAnswer(userSelectedMap, defaultValues)
+
+    override fun toString(): String = "HEIGHT"
+}

@@ -1,0 +1,94 @@
+package app.onboarding.ui
+
+import app.ui.components.CheckedChangeAction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
+
+/**
+ * The mode value is passed on to CheckedChangeAction as 1 or 2, and it also picks the distinct
+ * group key.
+ */
+class AnimatedContentItem(
+    val enabled: Boolean,
+    val onValueChange: Function1<Any, Unit>,
+    val selected: Boolean,
+    val mode: Int
+) : hd0.d_2 {
+
+    override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
+        renderAnimatedContent(
+            p1 as y.r_2,
+            p2 as ef0.e_2,
+            p3 as x0.n_2,
+            (p4 as Number).toInt()
+        )
+        return Unit
+    }
+
+    fun renderAnimatedContent(
+        scope: y.r_2,
+        item: ef0.e_2,
+        composerParam: x0.n_2,
+        changed: Int
+    ) {
+        val cache = x0.m_2.d
+        val enabledValue = enabled
+        val modifier = j1.m_2.d
+        val currentMode = mode
+        val selectedValue = selected
+        val handler = onValueChange
+        var next: Any? = null
+
+        when (currentMode) {
+            0 -> {
+                // 24 units of padding are applied first, then the clip, so the clickable area
+                // covers the padded bounds.
+                val padded = androidx.compose.ui.draw.a.h(
+                    androidx.compose.foundation.layout.c_2.m(modifier, 24f),
+                    ef0.p_2.a(item, composerParam, changed shr 3 and 14),
+                    null, null, 0.0f, null, 62
+                )
+                val composer = composerParam as x0.r_2
+                composer.V(-1750218531)
+                // The action is rebuilt when either the handler or the selected flag changes, so
+                // the lambda never holds a stale selected value.
+                val changedAll = composer.g(handler) or composer.h(selectedValue)
+                next = composer.K()
+                if (changedAll || next === cache) {
+                    next = CheckedChangeAction(handler, selectedValue, 1)
+                    composer.h0(next)
+                }
+                val function = next as Function0<Unit>
+                composer.t(false)
+                e0.u_2.a(
+                    androidx.compose.foundation.a.l(padded, enabledValue, function, 6),
+                    composer,
+                    0
+                )
+            }
+
+            else -> {
+                val padded = androidx.compose.ui.draw.a.h(
+                    androidx.compose.foundation.layout.c_2.m(modifier, 24f),
+                    ef0.p_2.a(item, composerParam, changed shr 3 and 14),
+                    null, null, 0.0f, null, 62
+                )
+                val composer = composerParam as x0.r_2
+                composer.V(1261921251)
+                val changedAll = composer.g(handler) or composer.h(selectedValue)
+                next = composer.K()
+                if (changedAll || next === cache) {
+                    next = CheckedChangeAction(handler, selectedValue, 2)
+                    composer.h0(next)
+                }
+                val function = next as Function0<Unit>
+                composer.t(false)
+                e0.u_2.a(
+                    androidx.compose.foundation.a.l(padded, enabledValue, function, 6),
+                    composer,
+                    0
+                )
+            }
+        }
+    }
+}

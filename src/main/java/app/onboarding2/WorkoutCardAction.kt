@@ -1,0 +1,88 @@
+package app.onboarding2
+
+import functional.TriFunction
+import player.OpenWorkoutSource
+import runtime.State
+import app.workout5.Workout
+
+class WorkoutCardAction private constructor(
+  val variant: Int,
+  val hasBelreBexAccess: State<*>?,
+  val loading: Boolean,
+  val onPressed: Function1<Any?, Any?>?,
+  val workout: Workout?,
+  val navigateToWorkout: TriFunction?,
+  val flag: Boolean,
+  val navigateToPaywall: Function0<*>?,
+) : Function0<Any?> {
+
+  /**
+   * Variant 1 is the start button: onPressed gets the workout and the source is Button.
+   */
+  constructor(
+    hasBelreBexAccess: State<*>?,
+    loading: Boolean,
+    onPressed: Function1<Any?, Any?>?,
+    workout: Workout?,
+    navigateToWorkout: TriFunction?,
+    flag: Boolean,
+    navigateToPaywall: Function0<*>?,
+  ) : this(1, hasBelreBexAccess, loading, onPressed, workout, navigateToWorkout, flag, navigateToPaywall)
+
+  /**
+   * Variant 0 is the card: onPressed gets the flag and the source is Card. The parameter order
+   * differs from the other form.
+   */
+  constructor(
+    hasBelreBexAccess: State<*>?,
+    loading: Boolean,
+    onPressed: Function1<Any?, Any?>?,
+    flag: Boolean,
+    navigateToWorkout: TriFunction?,
+    workout: Workout?,
+    navigateToPaywall: Function0<*>?,
+  ) : this(0, hasBelreBexAccess, loading, onPressed, workout, navigateToWorkout, flag, navigateToPaywall)
+
+  override fun invoke(): Any? {
+    when (variant) {
+      0 -> {
+        val hasAccess = hasBelreBexAccess!!
+        val workout = workout!!
+        val navigateToPaywall = navigateToPaywall!!
+        // Users without plan access always go to the paywall, even while loading.
+        if (hasAccess.value as Boolean) {
+          // Presses during loading are ignored, so a workout cannot open twice.
+          if (!loading) {
+            onPressed?.invoke(flag)
+            navigateToWorkout?.invoke(
+              flag,
+              workout,
+              OpenWorkoutSource.Card,
+            )
+          }
+        } else {
+          navigateToPaywall.invoke()
+        }
+        return Unit
+      }
+      else -> {
+        val hasAccess = hasBelreBexAccess!!
+        val workout = workout!!
+        val navigateToPaywall = navigateToPaywall!!
+        if (hasAccess.value as Boolean) {
+          if (!loading) {
+            onPressed?.invoke(workout)
+            navigateToWorkout?.invoke(
+              flag,
+              workout,
+              OpenWorkoutSource.Button,
+            )
+          }
+        } else {
+          navigateToPaywall.invoke()
+        }
+        return Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.paywall.json
+
+import kotlinx.serialization.Serializable
+import app.layout.HorizontalAlignment
+import app.layout.PaddingsJsonModel
+
+/**
+ * Layout part of a billing container; only items is required, every other field falls back to its
+ * default when absent.
+ */
+@Serializable
+data class BillingPartJsonModel(
+    val weight: Float? = null,
+    val paddings: PaddingsJsonModel = PaddingsJsonModel.empty,
+    val horizontalAlignment: HorizontalAlignment = HorizontalAlignment.Center,
+    val items: List<JsonModel>,
+)

@@ -1,0 +1,19 @@
+package app.paywall.json
+
+import app.layout.PropertiesJsonModel
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized through ListContainerSerializer, whose fallbacks must match these constructor
+ * defaults.
+ */
+@Serializable(with = ListContainerSerializer::class)
+data class ListContainerJsonModel(
+    val type: String,
+    val spacer: Int,
+    val propertiesJsonModel: PropertiesJsonModel? = null,
+    val showDivider: Boolean = true,
+    val elements: List<TextSerializableModel>
+) : LazyTypeBase() {
+    companion object
+}

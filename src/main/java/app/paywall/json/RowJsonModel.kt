@@ -1,0 +1,22 @@
+package app.paywall.json
+
+import app.layout.HorizontalAlignment
+import app.layout.VerticalAlignment
+import kotlinx.serialization.Serializable
+
+/**
+ * Row element; elements and flowRow must be present in the JSON. flowRowSpacer defaults to 0, and
+ * elements may nest any JsonModel subtype.
+ */
+@Serializable
+internal data class RowJsonModel(
+    val type: ElementType = ElementType.Row,
+    val flowRow: Boolean,
+    /**
+     * for FlowRow
+     * */
+    val flowRowSpacer: Int = 0,
+    val horizontalAlignment: HorizontalAlignment = HorizontalAlignment.Start,
+    val verticalAlignment: VerticalAlignment = VerticalAlignment.Center,
+    val elements: List<JsonModel>,
+) : JsonModel()

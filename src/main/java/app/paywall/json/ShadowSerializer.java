@@ -1,0 +1,16 @@
+package app.paywall.json;
+
+import ne0.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared serializer instance for this model type.
+ */
+public final class ShadowSerializer {
+
+	@NotNull
+	public final KSerializer serializer() {
+		return BillingElementSerializer.INSTANCE;
+	}
+}

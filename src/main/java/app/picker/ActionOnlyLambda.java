@@ -1,0 +1,58 @@
+package app.picker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import rd0.CoroutineScope;
+import tc0.ResultKt;
+import app.coroutines.internal.CoroutineSingletons;
+import xc0.Continuation;
+import zc0.SuspendLambda;
+
+/**
+ * Coroutine body that notifies the listener, then runs the action only if the wheel can scroll.
+ */
+public final class ActionOnlyLambda extends SuspendLambda implements Function2 {
+    public final WheelState model;
+    public final v1.a listener;
+    public final Function0 action;
+
+    public ActionOnlyLambda(WheelState model, v1.a listener, Function0 action, Continuation completion) {
+        super(2, completion);
+        this.model = model;
+        this.listener = listener;
+        this.action = action;
+    }
+
+    @Override
+   public final Continuation create(Object value, Continuation completion) {
+      v1.a listener = this.listener;
+      Function0 action = this.action;
+      // Each launch gets a fresh instance that shares the same model, listener and action.
+      return (new ActionOnlyLambda(this.model, listener, action, completion));
+   }
+
+    @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ActionOnlyLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+   }
+
+    @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the coroutine was resumed with a failure before any callback runs.
+      ResultKt.b(result);
+      WheelState state = this.model;
+      // The listener is notified whether or not the action runs.
+      if(state.lazyListState.i.b()) {
+         ((v1.b_2)this.listener).a();
+      }
+
+      // The action is skipped when the wheel cannot scroll.
+      if(state.isScrollable()) {
+         this.action.invoke();
+      }
+
+      return Unit.a;
+   }
+}

@@ -1,0 +1,34 @@
+package app.picker
+
+import app.compose.animation.ItemBuilder
+import runtime.Composer
+import runtime.ComposerFlags
+import promo.config.ActionBar
+
+/**
+ * Restart lambda that recomposes the picker with the same arguments it was first called with.
+ */
+class PickerComposable(
+    private val items: List<String>,
+    private val pickerState: WheelState,
+    private val spacing: Float,
+    private val visibleCount: Int,
+    private val fontSize: Float,
+    private val colorIndex: Int,
+    private val itemBuilder: ItemBuilder,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        ActionBar.Picker(
+            items,
+            pickerState,
+            spacing,
+            visibleCount,
+            fontSize,
+            colorIndex,
+            itemBuilder,
+            p1,
+            ComposerFlags.updateChangedFlags(changed or 1)
+        )
+    }
+}

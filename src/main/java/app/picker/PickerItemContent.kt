@@ -1,0 +1,99 @@
+package app.picker
+
+import androidx.compose.foundation.lazy.a
+import animation.AnimateAsState
+import box.BoxLayout
+import coroutines.FlowUtils
+import app.compose.animation.ItemBuilder
+import helpers.ComposeHelpers
+import io.sentry.x_2
+import kotlin.jvm.internal.Lambda
+import kotlin.math.abs
+import modifier.Alignments
+import modifier.ModifierCompanion
+import node.UiNodeSetters
+import runtime.Applier
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.SkippableUpdater
+
+class PickerItemContent(
+    private val items: List<String>,
+    private val selectedIndex: Int,
+    private val spacing: Float,
+    private val itemBuilder: ItemBuilder,
+    private val textColor: Int
+) : Lambda<Unit>(4), Function4<a, Int, Composer, Int, Unit> {
+    override fun invoke(itemScope: a, index: Int, composer: Composer, changed: Int) {
+        // Changed flags for the item scope (bits 0..3) and the index (bits 4..6)
+        var dirty = if ((changed and 0xe) == 0) {
+            (if ((composer as ComposerImpl).changed(itemScope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // Fills in the index flag (32 changed, 16 same) only when the caller left bits 4..6 unset.
+        if ((changed and 0x70) == 0) {
+            dirty = dirty or if ((composer as ComposerImpl).changedInt(index)) 32 else 16
+        }
+        // Skip only when neither scope nor index changed and the composer allows it; the mask also
+        // rejects the reserved bits.
+        if ((dirty and 0x2db) == 146 && (composer as ComposerImpl).canSkip()) {
+            (composer as ComposerImpl).skipToGroupEnd()
+        } else {
+            // Throws if index is outside items; the list count is items.size, so the indices it
+            // passes stay in range.
+            val itemValue = items[index]
+            val dirtyItem = (dirty and 0x70) or (dirty and 0xe)
+            val composer2 = composer as ComposerImpl
+            composer2.startReplaceableGroup(-1886121344)
+            val ltItemAlpha = 0.25f
+            // Items fade out with their distance from the selected index
+            val itemAlpha = AnimateAsState.animateFloat(
+                (1.0f - abs(selectedIndex - index) * ltItemAlpha)
+                    .coerceAtLeast(ltItemAlpha).coerceAtMost(1.0f),
+                null, "itemAlpha", null, composer2, 3072, 22
+            )
+            val modifier = androidx.compose.ui.draw.a.a(
+                androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, spacing, 0.0f, 2),
+                (itemAlpha.value as Number).toFloat()
+            )
+            val center = Alignments.center
+            composer2.startReplaceableGroup(733328855)
+            val measurePolicy = BoxLayout.rememberMeasurePolicy(center, false, composer2)
+            composer2.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composer2.compoundKeyHash
+            val localMap = composer2.currentLocalMap()
+            val nodeFactory = UiNodeSetters.nodeFactory
+            val content = androidx.compose.ui.layout.a.j(modifier)
+            // The node can only be emitted through an Applier; any other applier fails here before
+            // a node is created.
+            if (composer2.applier !is Applier) {
+                kotlin.jvm.internal.p_2.F()
+            }
+            // Create or reuse the layout node, then apply the measure policy, locals and key hash
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(nodeFactory)
+            } else {
+                composer2.useNode()
+            }
+            FlowUtils.update(composer2, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            FlowUtils.update(composer2, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setKeyHash
+            // The key hash is written on insert or when it differs from the remembered value,
+            // avoiding redundant node updates.
+            if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash) {
+                ComposeHelpers.updateKeyHash(compositeKeyHash, composer2, compositeKeyHash, setKeyHash)
+            }
+            x_2.v(0, content, SkippableUpdater(composer2), composer2, 2058660585)
+            val boxScope = androidx.compose.foundation.layout.b_2.a_3
+            // Shifts the index and scope flags into the builder's parameter slots; the 6 marks the
+            // box scope as static.
+            itemBuilder.build(boxScope, itemValue, textColor, composer2, ((dirtyItem shr 3) and 0x70) or 6)
+            // Each start group opened above must be closed in this order or the composer's group
+            // stack becomes unbalanced.
+            ComposeHelpers.endBox(composer2, false, true, false, false)
+            composer2.end(false)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.picker
+
+import coroutines.CoroutineScope
+import lazylist.LazyListUtils
+
+class PickerJumpScroll(
+    private val targetIndex: Int,
+    private val pickerState: WheelState,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Does nothing if the target is already first visible or a scroll is in progress; the jump is
+     * instant, not animated.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val i = targetIndex
+        val lastSelectedIndex = pickerState.lazyListState.firstVisibleIndex()
+        if (i != lastSelectedIndex) {
+            if (!pickerState.lazyListState.scrollState.isScrollInProgress()) {
+                LazyListUtils.scrollToItem(pickerState.lazyListState, i)
+            }
+        }
+    }
+}

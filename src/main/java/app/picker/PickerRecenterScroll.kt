@@ -1,0 +1,23 @@
+package app.picker
+
+import coroutines.CoroutineScope
+import lazylist.LazyListUtils
+
+class PickerRecenterScroll(
+    private val targetIndex: Int,
+    private val pickerState: WheelState,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Re-centres on the target only if it is not first visible and nothing else is scrolling the
+     * list.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val i = targetIndex
+        val lastSelectedIndex = pickerState.lazyListState.firstVisibleIndex()
+        if (i != lastSelectedIndex) {
+            if (!pickerState.lazyListState.scrollState.isScrollInProgress()) {
+                LazyListUtils.scrollToItem(pickerState.lazyListState, i)
+            }
+        }
+    }
+}

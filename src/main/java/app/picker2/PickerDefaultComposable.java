@@ -1,0 +1,52 @@
+package app.picker2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+import app.card.CardScope;
+import app.compose.animation.ComposableContent;
+import app.compose.resources.KeyFactory;
+import app.quiz.theme.QuizColors;
+import app.theme3.ButtonTheme;
+import typography.QuizTypography;
+
+/**
+ * Wheel picker item that draws the item text with the h4 style and the primary text colour.
+ */
+public final class PickerDefaultComposable implements ComposableContent {
+    public static final PickerDefaultComposable Instance = new PickerDefaultComposable();
+
+    @Override
+    public Object invoke(Object receiver, Object item, Object composerArg, Object changedArg) {
+
+        var scope = (CardScope) receiver;
+        var text = (String) item;
+        var composer = (Composer) composerArg;
+        // changed packs per-parameter state in 3-bit slots; bits 0x70 are the text slot.
+        int changed = KeyFactory.changedFlags((Number) changedArg, scope, "$this$WheelPicker", text, "it");
+
+        if ((changed & 0x70) == 0) {
+            // 0x20 means the text changed and 0x10 means it is unchanged. Either way the slot is
+            // no longer 0, the "unknown" value.
+            changed |= composer.changed(text) ? 0x20 : 0x10;
+        }
+
+        // Redraws unless the text is known unchanged and the composer allows skipping.
+        if (((changed & 0x2D1) != 0x90) || !composer.getSkipping()) {
+            var padded = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 12, 0.0F, 2);
+            var sized = androidx.compose.foundation.layout.c_2.s(padded, 48, 0.0F, 2);
+            var modifier = androidx.compose.foundation.layout.c_2.t(sized, j1.a.N, 2);
+            var style = ((QuizTypography) composer.consume(ButtonTheme.LocalTypography)).h4;
+
+            // Shifting by 3 moves the text's slot into the first-parameter position of the call.
+            v0.m6_2.b(text, modifier, ((QuizColors) composer.consume(ButtonTheme.LocalColors)).textPrimary, 0L, null, null, null, 0L, null,
+                    new x2.i_2(3), 0L, 0, false, 0, 0, null,
+                    style, composer, (changed >> 3 & 14) | 48, 0, 65016);
+
+        } else composer.skipToGroupEnd();
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.plan.generate
+
+import app.flags.ApiMarkerInterfaceM
+
+class PlanGenerateRefreshCall(val planGenerateRepository: ApiMarkerInterfaceM) {
+    /**
+     * Suspends until the repository refresh completes and returns nothing to the caller.
+     */
+    suspend operator fun invoke() {
+        planGenerateRepository.refreshPlan()
+    }
+}

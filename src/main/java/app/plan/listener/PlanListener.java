@@ -1,0 +1,7 @@
+package app.plan.listener;
+
+/**
+ * Marker type with no members; it only serves as a shared type.
+ */
+public interface PlanListener {
+}

@@ -1,0 +1,11 @@
+package app.plan.preferences2
+
+/**
+ * Every field is nullable, so a partial meal selection can be held.
+ */
+data class MealPlanPreferences(
+    // meal settings
+    val mealStyle: MealStyle?,
+    val mealsPerDay: MealsPerDay?,
+    val restrictions: List<DietaryRestriction>?
+)

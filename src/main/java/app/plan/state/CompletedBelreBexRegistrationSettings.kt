@@ -1,0 +1,26 @@
+package app.plan.state
+
+import time.Duration
+import hq.DietType
+import hq.FitnessInvolvement
+import fitness.FitnessPlanType
+import hq.Goal
+import plan.PlanCategory
+
+/**
+ * Fitness-only registration result: the personal and meal fields are left out, and only
+ * planCategory may still be null. workoutFrequency is typed as DietType.
+ */
+data class CompletedBelreBexRegistrationSettings(
+    val name: String,
+    val planCategory: PlanCategory?,
+    val cycleStart: Duration,
+    val cycleDurationDays: Int,
+    val periodsDurationDays: Int,
+    val goal: Goal,
+    val workoutTypes: List<WorkoutType>,
+    val workoutDays: List<WeekDay>,
+    val belreBexType: FitnessPlanType,
+    val workoutFrequency: DietType,
+    val fitnessInvolved: FitnessInvolvement
+)

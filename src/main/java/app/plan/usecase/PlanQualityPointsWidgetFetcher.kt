@@ -1,0 +1,39 @@
+package app.plan.usecase
+
+import ac0.CalendarComposablesKt
+import ee0.Duration
+import app.quality.points2.QualityPointsProvider
+import app.flow2.FlowWrapper
+import app.flow.emit2.CycleDateUseCase
+import n20.ActionBar
+import app.cycle.repository.CycleRepositoryImpl
+import app.plan2.PlanRepository
+
+class PlanQualityPointsWidgetFetcher constructor(
+    val fetchPlanQualityPointsWidgetUseCase: QualityPointsProvider,
+    val getCurrentCycleStartDateUseCase: CycleDateUseCase
+) {
+    /**
+     * Syncs the plan from the current cycle's start up to currentDate.
+     */
+    suspend fun fetchPlanQualityPoints(currentDate: Duration) {
+        // The cast fails unless the repository implementation is CycleRepositoryImpl.
+        val cycle =
+            (getCurrentCycleStartDateUseCase.repository.impl as CycleRepositoryImpl).observeCurrentCycle()
+        // Suspends until the cycle flow emits its first non-null start date, skipping nulls.
+        val firstEntryStartDate = CalendarComposablesKt.first(
+            CalendarComposablesKt.filterNotNull(FlowWrapper(cycle, 16))
+        ) as Duration
+        // Throws a ClassCastException when the quality-points repository is not a PlanRepository.
+        val repository = fetchPlanQualityPointsWidgetUseCase.qualityPointsRepository as PlanRepository
+        repository.syncPlan(firstEntryStartDate, currentDate)
+    }
+
+    companion object {
+        // Fetches the points up to today's date
+        @JvmStatic
+        suspend fun fetchPlanQualityPointsForCurrentCycle(useCase: PlanQualityPointsWidgetFetcher) {
+            useCase.fetchPlanQualityPoints(ActionBar.today(Duration.Companion))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.player
+
+import app.content.empty.CoroutineBuilders
+import coroutines.CoroutineScope
+import coroutines.Job
+import runtime.MutableState
+
+/**
+ * Both kinds restart the auto-hide timer; they differ only in the coroutine that runs after the
+ * delay.
+ */
+class ControlsAutoHideAction(
+    private val scope: CoroutineScope,
+    private val hideControlsJob: MutableState<Job?>,
+    private val isControlsVisible: MutableState<Boolean>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // Cancels any pending timer first so only one job can change visibility at a time.
+                val value = hideControlsJob.value
+                if (value != null) {
+                    value.cancel(null)
+                }
+                isControlsVisible.value = true
+                // The new job is stored so the next call, tap or rewind can cancel it.
+                hideControlsJob.value = CoroutineBuilders.launch(scope, null, null, HideControlsAfterDelay(isControlsVisible, null), 3)
+            }
+            else -> {
+                val value = hideControlsJob.value
+                if (value != null) {
+                    value.cancel(null)
+                }
+                isControlsVisible.value = true
+                hideControlsJob.value = CoroutineBuilders.launch(scope, null, null, ResetAfterDelay(isControlsVisible, null), 3)
+            }
+        }
+    }
+}

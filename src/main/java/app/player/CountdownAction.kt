@@ -1,0 +1,164 @@
+package app.player
+
+import analytics.NextSegmentClick
+import analytics.PreviousSegmentClick
+import analytics.ScreenOrientation
+import androidx.lifecycle.h1_2
+import g5.i_2
+import n5.h0_2
+import playback.ExoPlayerState
+import playback.PlayerState
+import playerstate.CountDownIdle
+import playerstate.WorkoutInfo
+import timeline.Segment
+import tracking.trackEvent
+import workout.LastSegmentCompletion
+import workout.WorkoutEventProperties
+import app.workout.WorkoutPlayViewModel
+import x0.n3_2
+import app.content.empty.b_2
+
+/**
+ * One action object serves four buttons, picked by stage: 0 and 1 finish the workout (passing true
+ * or false to both the log and P), 2 steps back a segment and any other value steps forward. Every
+ * branch does nothing unless the countdown is idle.
+ */
+class CountdownAction(
+    val countDownState: n3_2<*>,
+    val viewModel: WorkoutPlayViewModel,
+    val isPortrait: () -> Boolean,
+    val workoutId: String,
+    val title: String?,
+    val subtitle: String?,
+    val player: PlayerState,
+    val stage: Int
+) : () -> Unit {
+
+    /**
+     * Stage 2 (previous segment), told apart from the other secondary constructor only by where
+     * isPortrait sits in the parameter list.
+     */
+    constructor(
+        countDownState: n3_2<*>,
+        viewModel: WorkoutPlayViewModel,
+        workoutId: String,
+        title: String?,
+        subtitle: String?,
+        isPortrait: () -> Boolean,
+        player: PlayerState
+    ) : this(countDownState, viewModel, isPortrait, workoutId, title, subtitle, player, 2)
+
+    /**
+     * Stage 3 (next segment); moving isPortrait to second place is what selects this overload, so
+     * reordering arguments silently swaps the action.
+     */
+    constructor(
+        countDownState: n3_2<*>,
+        isPortrait: () -> Boolean,
+        viewModel: WorkoutPlayViewModel,
+        workoutId: String,
+        title: String?,
+        subtitle: String?,
+        player: PlayerState
+    ) : this(countDownState, viewModel, isPortrait, workoutId, title, subtitle, player, 3)
+
+    override fun invoke() {
+        when (stage) {
+            0 -> {
+                if (countDownState.value is CountDownIdle) {
+                    viewModel.logWorkoutCompleted(workoutId, title, subtitle, true, isPortrait())
+                    ((player as ExoPlayerState).player as h0_2).P(true)
+                }
+            }
+            1 -> {
+                if (countDownState.value is CountDownIdle) {
+                    viewModel.logWorkoutCompleted(workoutId, title, subtitle, false, isPortrait())
+                    ((player as ExoPlayerState).player as h0_2).P(false)
+                }
+            }
+            2 -> {
+                if (countDownState.value is CountDownIdle) {
+                    val portrait = isPortrait()
+                    val workoutInfo = viewModel.uiState.workoutInfo.value as WorkoutInfo?
+                    val orientation = if (portrait) ScreenOrientation.Portrait else ScreenOrientation.Landscape
+                    trackEvent(
+                        viewModel.tracker,
+                        PreviousSegmentClick,
+                        WorkoutEventProperties(workoutId, subtitle, workoutInfo, title, orientation, 0)
+                    )
+                    // Step back to the previous segment, or to the start when there is none
+                    val history = viewModel.segmentHistory
+                    var index = history.index
+                    val previousSegment: Segment?
+                    if (index > 0) {
+                        index--
+                        history.index = index
+                        previousSegment = history.segments[index] as Segment?
+                    } else {
+                        previousSegment = null
+                    }
+                    if (previousSegment != null) {
+                        val state = player as ExoPlayerState
+                        val basePlayer = state.player as i_2
+                        val itemIndex = (basePlayer as h0_2).s()
+                        val start = previousSegment.start
+                        // Seeks within the current media item, so only the position changes and
+                        // the item is kept.
+                        basePlayer.g(itemIndex, start, false)
+                        // positionState is set by hand to the same start so the shown position
+                        // matches the seek.
+                        state.positionState.f(start)
+                    } else {
+                        val state = player as ExoPlayerState
+                        val basePlayer = state.player as i_2
+                        basePlayer.g((basePlayer as h0_2).s(), 0L, false)
+                        state.positionState.f(0L)
+                    }
+                }
+            }
+            else -> {
+                if (countDownState.value is CountDownIdle) {
+                    val portrait = isPortrait()
+                    val workoutInfo = viewModel.uiState.workoutInfo.value as WorkoutInfo?
+                    val orientation = if (portrait) ScreenOrientation.Portrait else ScreenOrientation.Landscape
+                    trackEvent(
+                        viewModel.tracker,
+                        NextSegmentClick,
+                        WorkoutEventProperties(workoutId, subtitle, workoutInfo, title, orientation, 2)
+                    )
+                    // Move on to the next segment; past the last one playback stops
+                    val history = viewModel.segmentHistory
+                    // On an empty history lastIndex is -1, so no index can pass the check and
+                    // playback stops at once.
+                    val lastIndex = history.segments.size - 1
+                    val index = history.index
+                    val nextSegment: Segment?
+                    if (lastIndex > index) {
+                        val nextIndex = index + 1
+                        history.index = nextIndex
+                        nextSegment = history.segments[nextIndex] as Segment?
+                    } else {
+                        nextSegment = null
+                    }
+                    if (nextSegment != null) {
+                        val state = player as ExoPlayerState
+                        val basePlayer = state.player as i_2
+                        val itemIndex = (basePlayer as h0_2).s()
+                        val start = nextSegment.start
+                        basePlayer.g(itemIndex, start, false)
+                        state.positionState.f(start)
+                    } else {
+                        (player as ExoPlayerState).stop()
+                        b_2.s(
+                            h1_2.e(viewModel),
+                            null,
+                            null,
+                            LastSegmentCompletion(viewModel, null),
+                            3
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

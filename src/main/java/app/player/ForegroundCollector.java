@@ -1,0 +1,53 @@
+package app.player;
+
+import app.compose.animation.AnimatedVisibilityContentFn;
+import app.coroutines.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.results.ResultKt;
+import app.workout.WorkoutPlayViewModel;
+import kotlin.Unit;
+
+public final class ForegroundCollector extends SuspendLambda
+        implements AnimatedVisibilityContentFn {
+
+    public boolean foreground;
+
+    public boolean visible;
+
+    public final WorkoutPlayViewModel viewModel;
+
+    public ForegroundCollector(WorkoutPlayViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+        ForegroundCollector foregroundCollector = new ForegroundCollector(viewModel, (Continuation) obj3);
+        foregroundCollector.foreground = booleanValue;
+        foregroundCollector.visible = booleanValue2;
+        return foregroundCollector.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        boolean isVisible = this.foreground;
+        boolean isForeground = this.visible;
+
+        if (isForeground || !isVisible) {
+            viewModel.accumulateElapsedTime();
+        } else {
+            viewModel.getClass();
+            viewModel.resumeTimeMillis = System.currentTimeMillis();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

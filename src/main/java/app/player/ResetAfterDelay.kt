@@ -1,0 +1,46 @@
+package app.player
+
+import x0.g1_2
+
+/**
+ * Waits three seconds, then sets [state] to false.
+ */
+class ResetAfterDelay(
+    val state: g1_2,
+    continuation: xc0.a?
+) : zc0.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+    var label: Int = 0
+
+    override fun create(o: Any?, continuation: xc0.a): xc0.a {
+        return ResetAfterDelay(state, continuation)
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o, o1 as xc0.a) as ResetAfterDelay).invokeSuspend(Unit)
+    }
+
+    /**
+     * Coroutine state machine: label 0 runs once and starts the delay, label 1 resumes after it;
+     * any other label means resume was called without invoke.
+     */
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = yc0.a.COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            tc0.t_2.b(o)
+        } else {
+            tc0.t_2.b(o)
+            this.label = 1
+            // 3000 ms delay. If the coroutine is cancelled during the delay, the state is never
+            // reset.
+            if (rd0.o0_2.a(3000L, this) === suspended) {
+                return suspended
+            }
+        }
+        state.setValue(false)
+        return Unit
+    }
+}

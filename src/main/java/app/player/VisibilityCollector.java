@@ -1,0 +1,42 @@
+package app.player;
+
+import app.coroutines.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.results.ResultKt;
+import app.support3.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class VisibilityCollector extends SuspendLambda
+        implements Function2 {
+
+    public final MutableState state;
+
+    public VisibilityCollector(MutableState state, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj,
+                                     Continuation continuation) {
+        return new VisibilityCollector(state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VisibilityCollector) create((Unit) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons =
+                CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        state.setValue(true);
+        return Unit.INSTANCE;
+    }
+    
+}

@@ -1,0 +1,7 @@
+package app.player.marker;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface WorkoutPlayInfoParser {
+}

@@ -1,0 +1,11 @@
+package app.prefs
+
+import android.content.SharedPreferences
+
+/**
+ * Holds the preferences and listener registered by observeKey.
+ */
+public class PrefsSubscription internal constructor(
+    private val preferences: SharedPreferences,
+    private val listener: PrefsChangeListener,
+)

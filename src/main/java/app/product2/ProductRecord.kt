@@ -1,0 +1,11 @@
+package app.product2
+
+/**
+ * Product entry; label may be null, all other fields are required.
+ */
+class ProductRecord(
+    val productId: Long,
+    val productType: ProductType,
+    val label: String?,
+    val source: ProductSource
+)

@@ -1,0 +1,12 @@
+package app.promo2
+
+import app.model3.ProductAccessType
+import productaccess.GetProductAccessesUseCase
+
+class HasFreePromoAccessUseCase internal constructor(private val getProductAccessesUseCase: GetProductAccessesUseCase) {
+
+    /**
+     * True when at least one access is of type Promo; an empty list gives false.
+     */
+    suspend operator fun invoke(): Boolean = getProductAccessesUseCase().any { it.type == ProductAccessType.Promo }
+}

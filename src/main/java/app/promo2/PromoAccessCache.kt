@@ -1,0 +1,8 @@
+package app.promo2
+
+import app.promo.FreePromoAccessRepository
+
+/**
+ * Holds a FreePromoAccessRepository and has no members of its own.
+ */
+internal class PromoAccessCache(private val freePromoAccessRepository: FreePromoAccessRepository)

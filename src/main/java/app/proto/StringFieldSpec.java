@@ -1,0 +1,8 @@
+package app.proto;
+
+import com.google.protobuf.m0_2;
+import com.google.protobuf.y1_2;
+
+public abstract class StringFieldSpec {
+    public static final m0_2 stringSpec = new m0_2(y1_2.STRING, y1_2.STRING, "");
+}

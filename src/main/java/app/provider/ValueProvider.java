@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Supplies a value on demand; implementations decide caching.
+ */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.push;
+
+/**
+ * Empty marker interface with no declared members.
+ */
+public interface UiMarker {
+}

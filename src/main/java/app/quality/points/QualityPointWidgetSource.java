@@ -1,0 +1,6 @@
+package app.quality.points;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface QualityPointWidgetSource {}

@@ -1,0 +1,6 @@
+package app.quiz.model
+
+/**
+ * Pairs a value with its MeasureKind so the number is never read without its unit.
+ */
+data class Amount(val type: MeasureKind, val value: Float)

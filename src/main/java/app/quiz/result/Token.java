@@ -1,0 +1,6 @@
+package app.quiz.result;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Token {}

@@ -1,0 +1,50 @@
+package app.quiz.screen;
+
+import c2.l1_2;
+
+import e0.m1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable that turns two dp sizes into padding for its content.
+ */
+public final class PaddedContent implements Function2 {
+    public final l1_2 density;
+    public final int startDp;
+    public final int endDp;
+    public final hd0.c_2 content;
+
+    public PaddedContent(l1_2 density, int startDp, int endDp, hd0.c_2 content) {
+        this.density = density;
+        this.startDp = startDp;
+        this.endDp = endDp;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        x0.n_2 composer = (x0.n_2) arg1;
+        x0.r_2 composerImpl;
+        // Skips only when nothing changed and the composer allows skipping; otherwise the padding
+        // is recomputed.
+        if ((((Number) arg2).intValue() & 0xb) == 2 && (composerImpl = (x0.r_2) composer).B()) {
+            composerImpl.P();
+        } else {
+            // With every argument zero, the start and end padding read back below are both zero.
+            m1_2 paddingValues = androidx.compose.foundation.layout.a.b(0.0F, 0.0F, 3);
+            // Both sizes go through the density before use as padding.
+            float intrinsicHeight = density.N(this.startDp);
+            float widthDp = density.N(this.endDp);
+            // Start and end are resolved for the current layout direction, so right-to-left
+            // layouts keep the correct sides.
+            float startDp = androidx.compose.foundation.layout.a.i(paddingValues, density.getLayoutDirection());
+            float topDp = androidx.compose.foundation.layout.a.h(paddingValues, density.getLayoutDirection());
+            // Keeps the horizontal padding and replaces the vertical one with the given sizes
+            m1_2 paddingValues2 = new m1_2(startDp, intrinsicHeight, topDp, widthDp);
+            content.invoke(paddingValues2, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

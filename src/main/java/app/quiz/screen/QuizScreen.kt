@@ -1,0 +1,43 @@
+package app.quiz.screen
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalHapticFeedback
+import app.project.ProjectType
+import app.quiz.data.ProjectDetails
+import app.ui.ScreenContainer
+
+/**
+ * Reading this local without an enclosing provider throws at once, so a missing style fails loudly
+ * instead of falling back to a default.
+ */
+val primaryStyle = staticCompositionLocalOf<Any> { error("No primary style provided") }
+val secondaryStyle = staticCompositionLocalOf<Any> { error("No secondary style provided") }
+
+@Composable
+fun QuizScreen(
+    projectType: ProjectType,
+    projectDetails: ProjectDetails? = null,
+    paddingValues: PaddingValues? = null,
+    navigateBack: () -> Unit,
+    onQuizFinished: (Any?) -> Unit,
+    onSelect: (Int) -> Unit = {},
+    quizName: String? = null,
+) {
+    // Haptics are read here, inside composition, and handed down so QuizContent receives them as a
+    // plain argument.
+    val hapticFeedback = LocalHapticFeedback.current
+    ScreenContainer {
+        QuizContent(
+            projectType,
+            onQuizFinished,
+            onSelect,
+            navigateBack,
+            hapticFeedback,
+            projectDetails,
+            paddingValues,
+            quizName,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.ratereview
+
+import review.ReviewRepository
+import reviewdata.ReviewDataSource
+
+class ReviewRatingThresholdCheck(val reviewRepository: ReviewRepository) {
+    /**
+     * True only when the remote review_rating is at least 5.
+     */
+    suspend operator fun invoke(): Boolean {
+        val reviewRating = (reviewRepository as ReviewDataSource).remoteConfig.getInt("review_rating")
+        return reviewRating >= 5
+    }
+}

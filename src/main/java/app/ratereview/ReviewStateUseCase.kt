@@ -1,0 +1,10 @@
+package app.ratereview
+
+import reviewrepository.ReviewRepository
+
+/**
+ * Holds the review repository only; it declares no members of its own.
+ */
+class ReviewStateUseCase(
+    private val reviewRepository: ReviewRepository,
+)

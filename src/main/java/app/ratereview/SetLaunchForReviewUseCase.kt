@@ -1,0 +1,14 @@
+package app.ratereview
+
+import reviewrepository.ReviewRepository
+
+/**
+ * Persists the app launch count used to time the launch prompt.
+ */
+class SetLaunchForReviewUseCase(
+    private val reviewRepository: ReviewRepository,
+) {
+    suspend operator fun invoke(key: Int) {
+        reviewRepository.setLaunchKeyForReview(key = key)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ratereview
+
+import reviewrepository.ReviewRepository
+
+/**
+ * Persists the completed-workout count used to time workout prompts.
+ */
+class SetWorkoutCompleteForReviewUseCase(
+    private val reviewRepository: ReviewRepository,
+) {
+    suspend operator fun invoke(key: Int) {
+        reviewRepository.setWorkoutCompleteKeyForReview(key = key)
+    }
+}

@@ -1,0 +1,13 @@
+package app.registration.settings;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class OptionSerializer {
+    @NotNull
+    public final KSerializer serializer() {
+        // Returns the single shared serializer instance for options.
+        return OptionSerializerImpl.INSTANCE;
+    }
+}

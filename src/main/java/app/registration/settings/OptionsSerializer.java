@@ -1,0 +1,13 @@
+package app.registration.settings;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class OptionsSerializer {
+    @NotNull
+    public final KSerializer serializer() {
+        // Serializer is created lazily on first access and then reused.
+        return (KSerializer) Options.serializerDelegate.getValue();
+    }
+}

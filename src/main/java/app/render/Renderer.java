@@ -1,0 +1,10 @@
+package app.render;
+
+/**
+ * Declares no members, so any class can implement it without adding methods.
+ */
+public interface Renderer {
+
+
+
+}

@@ -1,0 +1,14 @@
+package app.reporting
+
+import app.workout.dao.ActiveRestDao
+import app.workout.dao.WorkoutDao
+
+/**
+ * Keeps the workout and active-rest DAOs; it defines no members of its own.
+ */
+class WorkoutRepositoryImpl(
+    private val workoutDao: WorkoutDao,
+    private val activeRestDao: ActiveRestDao
+) : WorkoutRepository {
+
+}

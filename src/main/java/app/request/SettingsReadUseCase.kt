@@ -1,0 +1,8 @@
+package app.request
+
+import pushdata.SettingsStore
+
+class SettingsReadUseCase(
+    val pushRepository: SettingsStore,
+) {
+}

@@ -1,0 +1,16 @@
+package app.request
+
+import app.store.AuthManager
+import pushdata.SettingsStore
+
+class SettingsSyncUseCase(
+    val authManager: AuthManager,
+    val pushRepository: SettingsStore,
+) {
+    suspend fun allowPushNotifications(fcmToken: String) {
+        // Logged-out users never register a token; the call returns without doing anything.
+        if (authManager.isUserLoggedIn().not()) return
+
+        pushRepository.allowPushNotifications(fcmToken)
+    }
+}

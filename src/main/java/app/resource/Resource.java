@@ -1,0 +1,7 @@
+package app.resource;
+
+/**
+ * Abstract base type with no members.
+ */
+public abstract class Resource {
+}

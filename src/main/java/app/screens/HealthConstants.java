@@ -1,0 +1,14 @@
+package app.screens;
+
+import ne0.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable
+public interface HealthConstants {
+    /**
+     * Interface companion points at the shared ScreenParamsSerializers singleton.
+     */
+    @NotNull
+    ScreenParamsSerializers Companion = ScreenParamsSerializers.INSTANCE;
+}

@@ -1,0 +1,49 @@
+package app.screens;
+
+import ne0.KSerializer;
+import ne0.Serializable;
+import tc0.Lazy;
+import tc0.LazyThreadSafetyMode;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable
+public final class MMFinal extends HealthStatus {
+    @NotNull
+    public static final MMFinal INSTANCE = new MMFinal();
+    /**
+     * Serializer built lazily; PUBLICATION mode allows racing initializers, one published value.
+     */
+    public static final Lazy serializerLazy = io.sentry.x_2.r(26, LazyThreadSafetyMode.PUBLICATION);
+
+    @NotNull
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+
+    /**
+     * Equality is by type alone, so every MMFinal equals the singleton.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof MMFinal)) {
+            return false;
+        } else {
+            MMFinal other = (MMFinal) o;
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Constant hash matching type-only equality.
+        return 1052943834;
+    }
+
+    @Override
+    public final String toString() {
+        return "MMFinal";
+    }
+}

@@ -1,0 +1,43 @@
+package app.semaphore;
+
+import app.common3.ContentModel;
+
+import billing.model.SentinelMarker;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * The slot count must stay equal to getSegmentSize; both read segmentSize.
+ */
+public final class SemaphoreSegment extends ContentModel {
+   public final AtomicReferenceArray slots;
+
+   public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
+      super(id, previous, pointers);
+      this.slots = new AtomicReferenceArray(SemaphoreConstants.segmentSize);
+   }
+
+   @Override
+   public final int getSegmentSize() {
+      return SemaphoreConstants.segmentSize;
+   }
+
+   /**
+    * The context argument is not used.
+    */
+   @Override
+   public final void markCancelled(int index, CoroutineContext context) {
+      SentinelMarker marker = SemaphoreConstants.CANCELLED;
+      // The marker is written before onSlotCleared, so the cleared count never runs ahead of the
+      // slot contents.
+      this.slots.set(index, marker);
+      onSlotCleared();
+   }
+
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      return builder.append("SemaphoreSegment[id=").append(this.id).append(", hashCode=").append(this.hashCode()).append(']').toString();
+   }
+}

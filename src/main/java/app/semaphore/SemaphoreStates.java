@@ -1,0 +1,17 @@
+package app.semaphore;
+
+import billing.model.SentinelMarker;
+
+/**
+ * NO_OWNER is a sentinel and is compared by identity.
+ */
+public abstract class SemaphoreStates {
+   public static final SentinelMarker NO_OWNER = new SentinelMarker("NO_OWNER");
+
+   /**
+    * Each call builds a new Mutex; nothing is shared between callers.
+    */
+   public static final Mutex newUnlockedState() {
+      return new Mutex(false);
+   }
+}

@@ -1,0 +1,30 @@
+package app.serialization;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.billing.BillingComposablesKt;
+
+@Serializable
+public final class ItemListModel {
+    @NotNull
+    public static final ItemListCompanion Companion = new ItemListCompanion();
+    /**
+     * entries is read as a list, and each element goes through NutritionCategoryModel.
+     */
+    public static final KSerializer[] serializers = new KSerializer[]{new re0.d_2(NutritionCategoryModel.INSTANCE, 0)};
+
+    public final List entries;
+
+    public ItemListModel(int seenFields, List entries) {
+        // Fails unless every required field bit is set.
+        if (1 != (seenFields & 1)) {
+            BillingComposablesKt.throwMissingField(seenFields, 1, ItemListSerializer.descriptor);
+        }
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings
+
+import app.flow.events.EventMarker
+
+/**
+ * Exposes the given EventMarker unchanged as repository; nothing else is added.
+ */
+class Q4SettingsObserverHolder(
+    q4SettingsRepository: EventMarker,
+) {
+    val repository = q4SettingsRepository
+}

@@ -1,0 +1,11 @@
+package app.shoppinglist.entity
+
+import ee0.w_2
+
+/**
+ * Holds the selected range as a start value and an end value.
+ */
+data class ShoppingListSelectedRangeEntity(
+    val startRange: w_2,
+    val endRange: w_2
+)

@@ -1,0 +1,10 @@
+package app.source;
+
+/**
+ * Declares no members, so any class can implement it without adding methods.
+ */
+public interface Source {
+
+
+
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Carries no members and only tags state types.
+ */
+public interface StateMarker {
+}

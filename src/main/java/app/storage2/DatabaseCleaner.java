@@ -1,0 +1,7 @@
+package app.storage2;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface DatabaseCleaner {
+}

@@ -1,0 +1,25 @@
+package app.stream;
+
+import app.flow.mapper.TypeMappingCollector;
+
+import zc0.c_2;
+
+public final class CountMapperContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final TypeMappingCollector this$0;
+
+    public CountMapperContinuation(TypeMappingCollector typeMappingCollector, xc0.a continuation) {
+        super(continuation);
+        this.this$0 = typeMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this as a re-entry; emit receives null and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

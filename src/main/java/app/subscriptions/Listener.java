@@ -1,0 +1,6 @@
+package app.subscriptions;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Listener {}

@@ -1,0 +1,81 @@
+package app.subscriptions4
+
+import adapters.SubscriptionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import app.sylalio.database.RoomAppDatabase_Impl
+import billing.PaymentMethod
+import purchase.PurchaseRecord
+import purchase.SubscriptionProvider
+import purchase.SubscriptionStatus
+
+class RoomSubscriptionDao(
+    __db: RoomAppDatabase_Impl
+) : SubscriptionDao {
+
+    private val __db: RoomDatabase = __db
+
+    companion object {
+        /**
+         * Maps stored text back to the enum; the spelling "PayPall" must match the enum name
+         * exactly.
+         */
+        private fun parsePaymentMethod(s: String): PaymentMethod {
+            // Any unrecognised string throws, so renaming an enum constant breaks reading rows
+            // stored under the old name.
+            return when (s) {
+                "ApplePay" -> PaymentMethod.ApplePay
+                "GooglePlay" -> PaymentMethod.GooglePlay
+                "GooglePay" -> PaymentMethod.GooglePay
+                "PayPall" -> PaymentMethod.PayPall
+                "Card" -> PaymentMethod.Card
+                "AppStore" -> PaymentMethod.AppStore
+                "Unknown" -> PaymentMethod.Unknown
+                else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $s")
+            }
+        }
+
+        /**
+         * Accepts only the three provider names; anything else throws IllegalArgumentException.
+         */
+        private fun parseStoreType(s: String): SubscriptionProvider = when (s) {
+            "Solid" -> SubscriptionProvider.Solid
+            "PlayMarket" -> SubscriptionProvider.PlayMarket
+            "AppStore" -> SubscriptionProvider.AppStore
+            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $s")
+        }
+
+        /**
+         * Status text must be one of four exact names, otherwise this throws.
+         */
+        private fun parseStatus(s: String): SubscriptionStatus = when (s) {
+            "GracePeriod" -> SubscriptionStatus.GracePeriod
+            "Canceled" -> SubscriptionStatus.Canceled
+            "Expired" -> SubscriptionStatus.Expired
+            "Active" -> SubscriptionStatus.Active
+            else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $s")
+        }
+    }
+
+    private val subscriptionAdapter = object : SubscriptionAdapter(this) { }
+
+    override suspend fun deleteSubscriptions() {
+        // Runs as a write in a transaction, so the delete is atomic.
+        performSuspending(__db, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM user_subscriptions")
+            // The statement is closed even if step throws, releasing the native handle.
+            try {
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    override suspend fun storeSubscriptions(subscriptions: List<PurchaseRecord>) {
+        // Inserts the whole list in one transaction; an empty list writes nothing.
+        performSuspending(__db, false, true) { connection ->
+            subscriptionAdapter.insert(connection, subscriptions)
+        }
+    }
+}

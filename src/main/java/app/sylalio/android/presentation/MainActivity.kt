@@ -1,0 +1,79 @@
+package app.sylalio.android.presentation
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.lifecycleScope
+import app.dashboard.DashboardViewModel
+import app.sylalio.android.R
+import com.google.firebase.perf.metrics.Trace
+import com.lokalise.sdk.LokaliseContextWrapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.Navigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class MainActivity : AppCompatActivity(), KoinComponent {
+
+    private val mainViewModel: DashboardViewModel by viewModel()
+    private val splashNavigator: Navigator by inject()
+    private val mainScope: CoroutineScope by inject()
+
+    override fun attachBaseContext(newBase: Context) {
+        // Wrapping the base context lets Lokalise supply strings for everything this activity
+        // inflates.
+        super.attachBaseContext(LokaliseContextWrapper.wrap(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val trace = Trace.create("main_activity_onCreate")
+        trace.start()
+
+        super.onCreate(savedInstanceState)
+
+        mainViewModel.observeAppState(this)
+
+        setTheme(R.style.AppTheme)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        // An empty list clears any per-app locale override, leaving the locale chosen in SylalioApp
+        // in effect.
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+
+        // Captured before launching, so the coroutine handles this launch intent even if intent is
+        // replaced later.
+        val launchIntent = intent
+        lifecycleScope.launch {
+            mainViewModel.handleIntent(this@MainActivity, launchIntent)
+        }
+
+        setContent {
+            MainContent(this@MainActivity)
+        }
+        trace.stop()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        lifecycleScope.launch {
+            mainViewModel.handleIntent(this@MainActivity, intent)
+        }
+        // Only intents carrying a data URI or a "deeplink" extra reroute to the splash graph;
+        // others are handled by the view model alone.
+        if (intent.data != null || intent.getStringExtra("deeplink") != null) {
+            // show the splash screen
+            splashNavigator.startNavGraphRoute(
+                route = "splash",
+                tag = "startNavGraphRoute",
+            )
+        }
+        // Called last, so handling and navigation above use the new intent while the activity's
+        // stored intent is left unchanged.
+        super.onNewIntent(intent)
+    }
+}

@@ -1,0 +1,7 @@
+package app.sylalio.dao;
+
+/**
+ * Empty interface with no members; it only supplies a type.
+ */
+public interface CardStore {
+}

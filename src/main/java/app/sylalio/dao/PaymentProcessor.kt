@@ -1,0 +1,49 @@
+package app.sylalio.dao
+
+import a8.p0_2
+import mappers.toWorkoutDetails
+import app.workout6.WorkoutProgramInfoEntity
+import app.marker2.CartApi
+
+/**
+ * Stores workouts and their program info in the local database.
+ */
+internal class PaymentProcessor(
+  private val database: p0_2,
+  private val roomWorkoutDao: CardStore,
+  private val roomTagsDao: ReceiptBuilder,
+  private val roomWorkoutProgramInfoDao: PaymentMapper,
+  private val roomWorkoutEquipmentDao: PaymentValidator,
+) : CartApi {
+
+  /**
+   * Workout details are always stored; program info is stored only for program workouts.
+   */
+  override suspend fun saveWorkout(workout: workoutmodel.WorkoutEntity, isProgramWorkout: Boolean) {
+    roomWorkoutDao.insert(workout.toWorkoutDetails())
+    if (isProgramWorkout) {
+      roomWorkoutProgramInfoDao.insert(
+        WorkoutProgramInfoEntity(workoutId = workout.id, progressiveOverloadId = workout.progressiveOverloadId, progressiveOverloadName = workout.progressiveOverloadName)
+      )
+    }
+  }
+
+  override suspend fun saveWorkouts(workouts: List<workoutmodel.WorkoutEntity>, isProgramWorkout: Boolean) {
+    roomWorkoutDao.insert(workouts.map { it.toWorkoutDetails() })
+    if (isProgramWorkout) {
+      // Each program info row takes its workout's id, linking it to the row inserted above.
+      roomWorkoutProgramInfoDao.insert(workouts.map { WorkoutProgramInfoEntity(workoutId = it.id, progressiveOverloadId = it.progressiveOverloadId, progressiveOverloadName = it.progressiveOverloadName) })
+    }
+  }
+
+
+  /**
+   * Reads workouts whose date matches any key in dateKeys and maps each row to its per-date form.
+   */
+  override suspend fun getWorkoutsByDates(dateKeys: ArrayList<String>): List<Workout> {
+    return roomWorkoutDao.queryWorkoutsByDate(dateKeys)
+      .map {
+        it.toWorkoutForDate()
+      }
+  }
+}

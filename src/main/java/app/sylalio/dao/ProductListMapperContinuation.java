@@ -1,0 +1,28 @@
+package app.sylalio.dao;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+import app.flow.mapper.TypeMappingCollector;
+
+/**
+ * Suspension state for TypeMappingCollector.emit, kept between suspending and resuming.
+ */
+public final class ProductListMapperContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TypeMappingCollector this$0;
+
+    public ProductListMapperContinuation(TypeMappingCollector typeMappingCollector, Continuation continuation) {
+        this.this$0 = typeMappingCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // flag the continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Resumes by calling emit again, passing this continuation with its result and label.
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sylalio.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import app.sylalio.database.RoomAppDatabase_Impl
+import app.sylalio.insertion.InsertionAdapter
+import app.workout6.WorkoutEquipmentEntity
+
+class WorkoutEquipmentDaoImpl(
+    __db: RoomAppDatabase_Impl
+): PaymentValidator {
+
+    val database: RoomDatabase = __db
+    private val __insertAdapter = InsertionAdapter(7, this)
+
+    /**
+     * Runs the insert with the flags set to (false, true), the same ones the replace actions use
+     * for their writes.
+     */
+    override suspend fun insertEquipment(equipment: List<WorkoutEquipmentEntity>) = performSuspending(database, false, true) { _connection ->
+        __insertAdapter.insert(_connection, equipment)
+    }
+
+    companion object
+}

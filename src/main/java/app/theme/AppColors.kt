@@ -1,0 +1,79 @@
+package app.theme
+
+import p1.t_2
+import app.chart.a1_2
+import app.chart.c1_2
+
+class AppColors {
+    /**
+     * Property names do not match their types; violet is YellowColors, blue is RedColors.
+     */
+    val violet: YellowColors = YellowColors
+    val gray: BaseColors = BaseColors
+    val indigo: CyanColors = CyanColors
+    val purple: LightGreenColors = LightGreenColors
+    val orange: TealColors = TealColors
+    val blue: RedColors = RedColors
+    val other: GreenColors = GreenColors
+
+    /**
+     * Built with every default, so two AppColors instances get equal brandColors.
+     */
+    val brandColors = BrandColors()
+
+    // Colour scheme built from the palette above
+    val theme: a1_2 = c1_2.e(
+        YellowColors.Shade7,
+        t_2.e,
+        BaseColors.Shade11,
+        t_2.b,
+        t_2.e,
+        t_2.b,
+        t_2.e,
+        t_2.b,
+        0L,
+        0L,
+        0L,
+        t_2.f,
+        t_2.e,
+        -12705892
+    )
+
+    /**
+     * The theme field is left out, so equality depends only on the palette and brandColors.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AppColors) return false
+        if (violet != other.violet) return false
+        if (gray != other.gray) return false
+        if (indigo != other.indigo) return false
+        if (purple != other.purple) return false
+        if (orange != other.orange) return false
+        if (blue != other.blue) return false
+        // this.other is needed because the parameter named other hides the property.
+        if (this.other != other.other) return false
+        if (brandColors != other.brandColors) return false
+        return true
+    }
+
+    /**
+     * Mixes the same fields as equals, leaving theme out, so the two stay consistent.
+     */
+    override fun hashCode(): Int {
+        var result = violet.hashCode()
+        result = 31 * result + gray.hashCode()
+        result = 31 * result + indigo.hashCode()
+        result = 31 * result + purple.hashCode()
+        result = 31 * result + orange.hashCode()
+        result = 31 * result + blue.hashCode()
+        result = 31 * result + other.hashCode()
+        result = 31 * result + brandColors.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // The printed name differs from the class name, and theme is not included.
+        return "SylalioColors(violet=$violet, gray=$gray, indigo=$indigo, purple=$purple, orange=$orange, blue=$blue, other=$other, brandColors=$brandColors)"
+    }
+}

@@ -1,0 +1,72 @@
+package app.thread;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import tc0.o_2;
+
+import app.imagesize.h_2;
+
+public abstract class FrameExtractor {
+
+    public static final Bitmap extractFrame(MediaMetadataRetriever mediaMetadataRetriever, long timeUs, int option, Bitmap.Config inPreferredConfig) {
+        // BitmapParams and the overloads that take it exist only from API 30; below that,
+        // inPreferredConfig is ignored.
+        if (Build.VERSION.SDK_INT >= 30) {
+            MediaMetadataRetriever.BitmapParams bitmapParams = new MediaMetadataRetriever.BitmapParams();
+            bitmapParams.setPreferredConfig(inPreferredConfig);
+            Bitmap frame = mediaMetadataRetriever.getFrameAtTime(timeUs, option, bitmapParams);
+            return frame;
+        }
+        Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(timeUs, option);
+        return frameAtTime;
+    }
+
+    /**
+     * A ty.a returns its field a unchanged. Otherwise ordinal 0 maps to Integer.MIN_VALUE, 1 maps
+     * to Integer.MAX_VALUE, and any other ordinal throws.
+     */
+    public static final int resolveSize(ty.c_2 dimension, h_2 scale) {
+        if (dimension instanceof ty.a) {
+            return ((ty.a) dimension).a;
+        }
+        int ordinal = scale.ordinal();
+        if (ordinal == 0) {
+            return Integer.MIN_VALUE;
+        }
+        if (ordinal != 1) {
+            throw new o_2(0);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    public static final Bitmap extractScaledFrame(MediaMetadataRetriever mediaMetadataRetriever, long timeUs, int option, int dstWidth, int dstHeight, Bitmap.Config inPreferredConfig) {
+        Bitmap scaledFrameAtTime;
+        // Same rule as extractFrame: inPreferredConfig applies only on API 30 and above.
+        if (Build.VERSION.SDK_INT >= 30) {
+            MediaMetadataRetriever.BitmapParams bitmapParams = new MediaMetadataRetriever.BitmapParams();
+            bitmapParams.setPreferredConfig(inPreferredConfig);
+            scaledFrameAtTime = mediaMetadataRetriever.getScaledFrameAtTime(timeUs, option, dstWidth, dstHeight, bitmapParams);
+        } else {
+            scaledFrameAtTime = mediaMetadataRetriever.getScaledFrameAtTime(timeUs, option, dstWidth, dstHeight);
+        }
+        return scaledFrameAtTime;
+    }
+
+    /**
+     * Handler.createAsync exists only from API 28, so callers must check the version first.
+     */
+    public static Handler createAsyncHandler(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+
+    /**
+     * Same call as createAsyncHandler, with the same API 28 requirement.
+     */
+    public static Handler createAsyncHandlerCompat(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+}

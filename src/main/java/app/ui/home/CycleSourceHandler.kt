@@ -1,0 +1,27 @@
+package app.ui.home
+
+import app.sylalio.android.analytics.events.EntrySource
+import app.home2.DashboardViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to [DashboardViewModel.onUpdateCycleButtonPressed].
+ */
+class CycleSourceHandler(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    Function1<EntrySource.CycleStartSource, Unit> {
+
+    /**
+     * The receiver must be a DashboardViewModel, or this throws ClassCastException. The cycle
+     * start source is forwarded unchanged.
+     */
+    override fun invoke(p0: EntrySource.CycleStartSource) {
+        (receiver as DashboardViewModel).onUpdateCycleButtonPressed(p0)
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.internal;
+
+import c2.n0_2;
+
+import java.util.Map;
+
+import collections.v0_2;
+
+// Fixed-size measure result with a map of values
+public final class FieldKindD implements n0_2 {
+    public int width;
+    public int height;
+    public final Map map;
+
+    public FieldKindD(Map map, int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.map = map;
+    }
+
+    @Override
+    public final Map a() {
+        return map;
+    }
+
+    /**
+     * Intentionally empty; this result does nothing here.
+     */
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final int getWidth() {
+        return this.width;
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.height;
+    }
+
+    /**
+     * Every branch assigns the same empty map, and width and height stay 0 for any i.
+     */
+    public FieldKindD(int i) {
+        if (i != 1) {
+            if (i != 2) {
+                map = v0_2.e();
+                return;
+            }
+            map = v0_2.e();
+            return;
+        }
+        map = v0_2.e();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.internal;
+
+import app.lazylayout.c1_2;
+
+import kotlin.jvm.functions.Function1;
+
+// Builder scope that collects content intervals
+public final class IsCustomRateUsQuizEnabled extends f50.g_2 implements ContentModel {
+    /**
+     * Field initializers run before the constructor body, so the builder block can already add
+     * intervals.
+     */
+    public final c1_2 intervals = new c1_2();
+
+    public IsCustomRateUsQuizEnabled(Function1 function1) {
+        // the builder block runs against this instance right away
+        function1.invoke(this);
+    }
+
+    public final void addInterval(int count, Function1 function1, Function1 function12, f1.d_2 layoutNode) {
+        CheckRegistrationEmailResponseApiModel interval = new CheckRegistrationEmailResponseApiModel(
+                function1, function12, layoutNode);
+
+        // All count items share this one interval object.
+        this.intervals.a(count, interval);
+    }
+
+    @Override
+    public final c1_2 b0() {
+        return intervals;
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.modifier;
+
+public interface AuthSource {
+}

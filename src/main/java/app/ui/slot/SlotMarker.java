@@ -1,0 +1,4 @@
+package app.ui.slot;
+
+public interface SlotMarker {
+}

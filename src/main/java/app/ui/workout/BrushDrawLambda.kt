@@ -1,0 +1,87 @@
+package app.ui.workout
+
+import drawscope.ContentScope
+import drawscope.DrawBehindScope
+import drawscope.Stroke
+import geometry.DurationPacked
+import graphics.Brush
+import layoutnode.CanvasScope
+
+/** Draws [brush] over, under or instead of the content, selected by [variant]. */
+class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
+    /**
+     * Most variants expect a content scope and call drawContent, which makes the content visible.
+     * The order of that call against the rectangle decides which one is on top.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (this.variant) {
+            0 -> {
+                val brush = this.brush
+                val drawScope = arg as ContentScope
+                val canvas = drawScope as CanvasScope
+                canvas.drawContent()
+                // The content is drawn first, so this rectangle covers it.
+                DrawBehindScope.drawRect(canvas, brush, 0L, 0L, 0f, null, 0, 126)
+                return Unit
+            }
+            1 -> {
+                val brush = this.brush
+                val drawScope = arg as ContentScope
+                val canvas = drawScope as CanvasScope
+                canvas.drawContent()
+                DrawBehindScope.drawRect(canvas, brush, 0L, 0L, 0f, null, 0, 126)
+                return Unit
+            }
+            2 -> {
+                val brush = this.brush
+                val drawScope = arg as ContentScope
+                val canvas = drawScope as CanvasScope
+                canvas.drawContent()
+                DrawBehindScope.drawRect(canvas, brush, 0L, 0L, 0f, null, 0, 126)
+                return Unit
+            }
+            3 -> {
+                val circleBrush = this.brush
+                val scope = arg as DrawBehindScope
+                // The stroke is 4 units wide, converted to pixels.
+                val paint = Stroke(scope.toPx(4f),
+                    0f, 0, 0, null, 30)
+                // The radius is half the smaller side, so the circle fits inside the bounds and is
+                // centered.
+                scope.drawCircle(circleBrush, DurationPacked.minDimension(scope.size()) / 2.0f, scope.center(), 1.0f,
+                    paint, null, 3)
+                return Unit
+            }
+            4 -> {
+                val brush = this.brush
+                val drawScope = arg as ContentScope
+                val canvas = drawScope as CanvasScope
+                canvas.drawContent()
+                DrawBehindScope.drawRect(canvas, brush, 0L, 0L, 0f, null, 0, 126)
+                return Unit
+            }
+            5 -> {
+                val brush = this.brush
+                val drawScope = arg as ContentScope
+                // The rectangle is drawn first, so the content sits on top of it.
+                DrawBehindScope.drawRect(drawScope, brush, 0L, 0L, 0f, null, 0, 126)
+                (drawScope as CanvasScope).drawContent()
+                return Unit
+            }
+            6 -> {
+                val brush = this.brush
+                val drawScope = arg as ContentScope
+                DrawBehindScope.drawRect(drawScope, brush, 0L, 0L, 0f, null, 0, 126)
+                (drawScope as CanvasScope).drawContent()
+                return Unit
+            }
+            else -> {
+                val drawScope = arg as ContentScope
+                // This variant never calls drawContent, so only the brush is visible and the
+                // content is hidden.
+                DrawBehindScope.drawRect(drawScope, brush, 0L, 0L, 0f, null, 0, 126)
+                return Unit
+            }
+        }
+    }
+}

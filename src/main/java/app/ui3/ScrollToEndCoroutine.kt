@@ -1,0 +1,70 @@
+package app.ui3
+
+import animation.Tween
+import continuations.Continuation
+import core.throwOnFailure
+import coroutines.PlaybackPrefetchCoroutine
+import runtime.IntStateImpl
+import app.support3.StateHolderRef
+import scrolling.ScrollState
+import suspension.CoroutineState
+
+/**
+ * scrollState holds a pending index; -1 means nothing is pending.
+ */
+class ScrollToEndCoroutine : PlaybackPrefetchCoroutine, Function2<Any?, Any?, Any?> {
+    constructor(scrollState: StateHolderRef, listSize: ScrollState, continuation: Continuation?) : super(2, continuation) {
+        this.scrollState = scrollState
+        this.listSize = listSize
+    }
+
+    var label: Int = 0
+    val scrollState: StateHolderRef
+    val listSize: ScrollState
+
+    override fun create(value: Any?, continuation: Continuation?): Continuation {
+        return ScrollToEndCoroutine(scrollState, listSize, continuation)
+    }
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        return (create(obj, obj2 as Continuation?) as ScrollToEndCoroutine).invokeSuspend(Unit)
+    }
+
+    // Animates the list towards the pending index, then clears the pending index.
+    override fun invokeSuspend(obj: Any?): Any? {
+        val coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED
+        val label = this.label
+        val state = scrollState
+        // Label 1 means the animation has finished, so only the clearing step is left. Any other
+        // non-zero label throws.
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            throwOnFailure(obj)
+            (state as IntStateImpl).update(-1)
+        } else {
+            throwOnFailure(obj)
+            val intState = state as IntStateImpl
+            // With no pending index the coroutine returns at once, without scrolling.
+            if (intState.current() != -1) {
+                val target = intState.current()
+                val tween = Tween(300)
+                // The label is set before the suspending call, so that a resume goes straight to
+                // clearing the index.
+                this.label = 1
+                val scroll = listSize
+                // The distance passed is the target minus the current position: target 12 at
+                // position 4 scrolls by 8, animated with Tween(300).
+                val outcome = kotlin.jvm.internal.p_2.x(scroll, target - scroll.position.current(), tween, this)
+                if ((if (outcome !== coroutineSuspended) Unit else outcome) === coroutineSuspended) {
+                    return coroutineSuspended
+                }
+                // Reached when the scroll finished without suspending; the index is cleared just
+                // as it is on resume.
+                intState.update(-1)
+            }
+        }
+        return Unit
+    }
+}

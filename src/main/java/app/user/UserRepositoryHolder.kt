@@ -1,0 +1,8 @@
+package app.user
+
+import userdata.UserRepository
+
+/**
+ * Exposes the wrapped UserRepository publicly.
+ */
+class UserRepositoryHolder(val userRepository: UserRepository)

@@ -1,0 +1,6 @@
+package app.user2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Effect {}

@@ -1,0 +1,9 @@
+package app.user2
+
+import userdata.ReportSource
+
+/**
+ * Holds the report source but overrides nothing here.
+ */
+class UserRepository(@JvmField val userDao: ReportSource) : UserDataSource {
+}

@@ -1,0 +1,14 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "coordinationGoal"; reuse the shared instance below.
+ */
+public final class CoordinationGoalKey extends UserProperty {
+   public static final CoordinationGoalKey instance = new CoordinationGoalKey("coordinationGoal");
+
+   public CoordinationGoalKey(String key) {
+      super(key);
+   }
+}

@@ -1,0 +1,14 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "currentPhase"; reuse the shared instance below.
+ */
+public final class CurrentPhaseKey extends UserProperty {
+   public static final CurrentPhaseKey instance = new CurrentPhaseKey("currentPhase");
+
+   public CurrentPhaseKey(String key) {
+      super(key);
+   }
+}

@@ -1,0 +1,14 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "cycleDurationGroup"; reuse the shared instance below.
+ */
+public final class CycleDurationGroupKey extends UserProperty {
+   public static final CycleDurationGroupKey instance = new CycleDurationGroupKey("cycleDurationGroup");
+
+   public CycleDurationGroupKey(String key) {
+      super(key);
+   }
+}

@@ -1,0 +1,14 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "endurancePointsPercent"; reuse the shared instance below.
+ */
+public final class EndurancePointsPercentKey extends UserProperty {
+   public static final EndurancePointsPercentKey instance = new EndurancePointsPercentKey("endurancePointsPercent");
+
+   public EndurancePointsPercentKey(String key) {
+      super(key);
+   }
+}

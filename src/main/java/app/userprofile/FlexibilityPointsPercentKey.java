@@ -1,0 +1,15 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "flexibilityPointsPercent"; reuse the shared instance rather than
+ * constructing new ones.
+ */
+public final class FlexibilityPointsPercentKey extends UserProperty {
+   public static final FlexibilityPointsPercentKey instance = new FlexibilityPointsPercentKey("flexibilityPointsPercent");
+
+   public FlexibilityPointsPercentKey(String key) {
+      super(key);
+   }
+}

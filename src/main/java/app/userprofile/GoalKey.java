@@ -1,0 +1,14 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "goal"; reuse the shared instance below.
+ */
+public final class GoalKey extends UserProperty {
+   public static final GoalKey instance = new GoalKey("goal");
+
+   public GoalKey(String key) {
+      super(key);
+   }
+}

@@ -1,0 +1,14 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "paymentMethod"; reuse the shared instance below.
+ */
+public final class PaymentMethodKey extends UserProperty {
+   public static final PaymentMethodKey instance = new PaymentMethodKey("paymentMethod");
+
+   public PaymentMethodKey(String key) {
+      super(key);
+   }
+}

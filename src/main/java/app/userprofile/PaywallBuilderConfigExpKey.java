@@ -1,0 +1,14 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "paywallBuilderConfigExp"; reuse the shared instance below.
+ */
+public final class PaywallBuilderConfigExpKey extends UserProperty {
+   public static final PaywallBuilderConfigExpKey instance = new PaywallBuilderConfigExpKey("paywallBuilderConfigExp");
+
+   public PaywallBuilderConfigExpKey(String key) {
+      super(key);
+   }
+}

@@ -1,0 +1,14 @@
+package app.userprofile;
+
+import properties.UserProperty;
+
+/**
+ * Profile key stored under "planCategory"; reuse the shared instance below.
+ */
+public final class PlanCategoryKey extends UserProperty {
+   public static final PlanCategoryKey instance = new PlanCategoryKey("planCategory");
+
+   public PlanCategoryKey(String key) {
+      super(key);
+   }
+}

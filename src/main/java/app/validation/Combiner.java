@@ -1,0 +1,7 @@
+package app.validation;
+
+public interface Combiner {
+    Object combine(Object first, Object second);
+
+    String getName();
+}

@@ -1,0 +1,6 @@
+package app.validation;
+
+public interface ValidationError {
+
+    String describe();
+}

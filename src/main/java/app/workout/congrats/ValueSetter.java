@@ -1,0 +1,22 @@
+package app.workout.congrats;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.support3.g1_2;
+
+public final class ValueSetter implements Function1 {
+    public final long to;
+    public final g1_2 state;
+
+    public ValueSetter(g1_2 state, long to) {
+        this.to = to;
+        this.state = state;
+    }
+
+    public final Object invoke(Object value) {
+        // The incoming value is ignored; the state always receives the target value.
+        long oldValue = ((p1.t_2) value).a_3;
+        this.state.setValue(new p1.t_2(this.to));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.workout.screens
+
+import androidx.compose.ui.geometry.Size
+import app.loading.ImageRequest
+
+/**
+ * Resolves the size of [request]; run under a timeout by [ImageFlowSuspend].
+ */
+class ConfigFetchSuspend(private val request: ImageRequest) {
+    /**
+     * Suspends until the request defaults yield a size; may not return promptly.
+     */
+    suspend operator fun invoke(): Size = request.defaults.size()
+}

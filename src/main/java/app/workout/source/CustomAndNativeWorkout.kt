@@ -1,0 +1,8 @@
+package app.workout.source
+
+data class CustomAndNativeWorkout(override val source: WorkoutSource) : WorkoutOrigin, SourcedWorkout {
+    /**
+     * Only the source is printed.
+     */
+    override fun toString(): String = "CustomAndNative(source=$source)"
+}

@@ -1,0 +1,101 @@
+package app.workout3
+
+import androidx.collection.ArrayMap
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import app.sylalio.database.RoomAppDatabase_Impl
+import app.workout.play.TimeCodeType
+import app.workout.play.WorkoutPlaySegment
+import f50.g_2
+import h6.u_2
+import continuation.RoomEntityInsertAdapter
+import o40.e_2
+import ranges.RangeSpec
+
+class WorkoutPlayInfoDaoImpl(
+    database: RoomAppDatabase_Impl
+) : SearchQueryBuilder {
+    val database: RoomDatabase
+    private val converter: RoomEntityInsertAdapter
+    init {
+        this.database = database
+        this.converter = RoomEntityInsertAdapter(22)
+    }
+
+    companion object {
+        private val rangeSpec: RangeSpec
+
+        /**
+         * Inverse of the stored role text; any string outside the four names throws rather than
+         * falling back to Unknown.
+         */
+        fun toTimeCodeType(role: String): TimeCodeType {
+            return when (role) {
+                "Unknown" -> TimeCodeType.Unknown
+                "Preview" -> TimeCodeType.Preview
+                "Exercise" -> TimeCodeType.Exercise
+                "Rest" -> TimeCodeType.Rest
+                else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $role")
+            }
+        }
+        init {
+            rangeSpec = RangeSpec(
+                17,
+                0
+            )
+        }
+    }
+
+    fun populateTimeCodes(connection: SQLiteConnection, map: ArrayMap<String, MutableList<WorkoutPlaySegment>>) {
+        // An empty map needs no query, and an "IN ()" clause would not be valid SQL.
+        if (map.isEmpty()) {
+            return  // nothing to do
+        } else if (map.size > 999) {
+            // fetch in chunks to stay under the SQLite variable limit
+            u_2.t0(map, true) { chunk ->
+                populateTimeCodes(connection, chunk)
+                Unit
+            }
+            return  // early return
+        }
+        // The column order here fixes the indexes read below: 0 id, 1 workout_id, 2 type, 3 name,
+        // 4 time_point_in_milliseconds.
+        val stringBuilder = StringBuilder("SELECT `id`,`workout_id`,`type`,`name`,`time_point_in_milliseconds` FROM `workout_time_code` WHERE `workout_id` IN (")
+        e_2.l(map.size, stringBuilder)
+        stringBuilder.append(")")
+        val compiled = connection.prepare(stringBuilder.toString())
+        val keys = map.keys
+        // SQLite bind parameters are 1-based, so each key binds in turn from 1.
+        var argIndex = 1
+        for (uid in keys) {
+            compiled.bindText(argIndex, uid)
+            argIndex++
+        }
+        try {
+            val index = g_2.U(compiled, "workout_id")
+            // Without a workout_id column no row can be matched to its list, so nothing is added.
+            if (index == -1) {
+                return  // early return
+            }
+            while (compiled.step()) {
+                // Rows whose workout_id is not a map key are skipped; matching rows are appended
+                // to the caller's lists in place.
+                val list = map[compiled.n(index)]
+                if (list != null) {
+                    val workoutPlaySegmentEntity = WorkoutPlaySegment(
+                        id = compiled.getLong(0),
+                        workoutId = compiled.n(1),
+                        type = toTimeCodeType(compiled.n(2)),
+                        name = compiled.n(3),
+                        duration = compiled.getLong(4)
+                    )
+                    list.add(workoutPlaySegmentEntity)
+                }
+            }
+        } finally {
+            // Runs on every path, including the early return, so the prepared statement is always
+            // released.
+            compiled.close()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.workout5
+
+import ee0.LocalDate
+import app.workout.diagram.DiagramData
+
+/**
+ * Duration and calories are preformatted strings; the nullable fields may be absent for a workout.
+ */
+data class Workout(
+    val id: String,
+    val name: String,
+    val workoutAnalyticName: String?,
+    val type: WorkoutTypeModel,
+    val date: LocalDate,
+    val purpose: WorkoutPurpose,
+    val image: String,
+    val isCompleted: Boolean,
+    val tags: List<String>,
+    val fitnessLevel: FitnessLevel,
+    val progressiveOverloadId: String?,
+    val progressiveOverloadName: String?,
+    val bodyQualityPoints: DiagramData?,
+    val duration: String,
+    val calories: String,
+    val equipment: List<WorkoutEquipment>,
+    val muscleGroup: MuscleGroup?,
+    val targetMuscles: List<String>,
+) {}

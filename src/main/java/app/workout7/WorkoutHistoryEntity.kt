@@ -1,0 +1,6 @@
+package app.workout7
+
+data class WorkoutHistoryEntity(
+    val date: String,
+    val workoutId: String
+)

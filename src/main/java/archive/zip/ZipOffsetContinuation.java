@@ -1,0 +1,36 @@
+package archive.zip;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import java.io.IOException;
+
+import readers.FieldRecordReader;
+
+/**
+ * Resume frame for readField; it holds the partly read ZipFieldRecord and the collector.
+ */
+public final class ZipOffsetContinuation extends ContinuationImpl {
+
+    public int label;
+    public ZipFieldRecord this$0;
+    public ZipFieldRecord value;
+    public Object this$1;
+    public Object collector;
+    public Object state;
+    public final FieldRecordReader this$2;
+
+    public ZipOffsetContinuation(FieldRecordReader fieldRecordReader, Continuation continuation) {
+        super(continuation);
+        this.this$2 = fieldRecordReader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.collector = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Null and 0 are placeholders; readField restores its arguments from this frame.
+        return this.this$2.readField(null, 0L, this);
+    }
+}

@@ -1,0 +1,17 @@
+package billing.ui
+
+import billing.style.ElementProperties
+import billing.style.VerticalAlignment
+
+/**
+ * Layout element used for displaying the caption on a billing element layout.
+ *
+ * @property properties the properties of this element.
+ * @property textField the text to set to this caption.
+ * @property verticalAlignment the vertical alignment of this caption.
+ */
+data class BadgeElement(
+    val properties: ElementProperties?,
+    val textField: TextFieldData,
+    val verticalAlignment: VerticalAlignment
+) : LayoutElement()

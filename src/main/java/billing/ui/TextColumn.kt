@@ -1,0 +1,17 @@
+package billing.ui
+
+import billing.style.ElementProperties
+
+/**
+ * Data class used for holding data on how texts should be displayed
+ * given a number of variables.
+ *
+ * @property properties the properties of this column.
+ * @property spacer space between each element in this container.
+ * @property elements the elements in this container.
+ */
+data class TextColumn(
+    override val properties: ElementProperties?,
+    val spacer: Int,
+    val elements: List<LayoutElement>
+) : LayoutContainer()

@@ -1,0 +1,9 @@
+package billing3
+
+/**
+ * The id and product type are passed together to look up a store product.
+ */
+public data class GetStoreProductParams(
+    public val id: String,
+    public val type: CheckRegistrationEmailResponseApiModel,
+)

@@ -1,0 +1,9 @@
+package bmi.result
+
+/**
+ * The skipped flag and the selected types are stored independently of each other.
+ */
+data class DietaryRestrictionsState(
+    val wasSkipped: Boolean,
+    val selectedRestrictionTypes: List<ProductRestrictionTypeUi>
+)

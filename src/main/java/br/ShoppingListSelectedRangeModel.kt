@@ -1,0 +1,11 @@
+package br
+
+import ee0.w_2
+
+/**
+ * Holds both ends of a selected range; nothing here enforces that the start precedes the end.
+ */
+data class ShoppingListSelectedRangeModel(
+    val startRange: w_2,
+    val endRange: w_2,
+)

@@ -1,0 +1,9 @@
+package calendar
+
+/**
+ * days holds DayModel entries and EmptyViewState padding, hence List<Any>.
+ */
+internal data class WeekModel(
+    val days: List<Any>,
+    val id: String
+)

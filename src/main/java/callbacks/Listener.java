@@ -1,0 +1,6 @@
+package callbacks;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Listener {}

@@ -1,0 +1,23 @@
+package collections;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+import markers.KMarkerCollection;
+
+/**
+ * size comes from elementCount, and add throws UnsupportedOperationException as inherited from
+ * AbstractCollection.
+ */
+public abstract class ReadOnlyCollection extends AbstractCollection implements Collection, KMarkerCollection {
+    public ReadOnlyCollection() {}
+
+    public abstract int elementCount();
+
+    @Override
+    public final int size() {
+        return elementCount();
+    }
+
+    public ReadOnlyCollection(int flags) {}
+}

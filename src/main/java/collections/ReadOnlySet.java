@@ -1,0 +1,18 @@
+package collections;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+import markers.KMarkerSet;
+
+/**
+ * size comes from count, and the inherited add throws UnsupportedOperationException.
+ */
+public abstract class ReadOnlySet extends AbstractSet implements Set, KMarkerSet {
+    public abstract int count();
+
+    @Override
+    public final int size() {
+        return count();
+    }
+}

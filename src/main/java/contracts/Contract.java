@@ -1,0 +1,6 @@
+package contracts;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Contract {}

@@ -1,0 +1,23 @@
+package crashreport
+
+import app.exception2.RequestException
+import app.exception2.ResponseException
+import m70.f_2
+
+internal class CustomKeysSetter(val throwable: Throwable, val variant: Int): (f_2) -> Unit {
+    override fun invoke(scope: f_2) {
+        // Variant 0 needs a ResponseException, any other value a RequestException; a mismatched
+        // throwable throws ClassCastException.
+        when(variant) {
+            0 -> {
+                val exception = throwable as ResponseException
+                scope.a("request", exception.request)
+                scope.a("response", exception.response)
+                scope.a.a.c("statusCode", exception.statusCode.toString())
+            }
+            else -> {
+                scope.a("request", (throwable as RequestException).request)
+            }
+        }
+    }
+}

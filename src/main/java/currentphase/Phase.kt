@@ -1,0 +1,14 @@
+package currentphase
+
+import app.cycle.CyclePhase
+import ee0.w_2
+
+/**
+ * One cycle phase with its date range and activities.
+ */
+data class Phase(
+    val type: CyclePhase,
+    val startDate: w_2,
+    val endDate: w_2,
+    val activities: List<PhaseItem>
+)

@@ -1,0 +1,7 @@
+package data.config;
+
+/**
+ * Empty interface with no members; it only supplies a type.
+ */
+public interface RequestHandler {
+}

@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Event {}

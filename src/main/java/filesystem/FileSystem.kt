@@ -1,0 +1,27 @@
+package filesystem
+
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.io.RawSink
+import kotlinx.io.asSink
+
+abstract class FileSystem {
+    fun createDirectories(path: Path) {
+        val file = path.file
+        // mkdirs also returns false when the directory already exists, so only an existing file
+        // fails.
+        if (!file.mkdirs()) {
+            if (file.isFile) {
+                throw IOException("Path already exists and it's a file: $path")
+            }
+        }
+    }
+
+    fun sink(path: Path): RawSink {
+        // false means an existing file is truncated, not appended to.
+        return FileOutputStream(path.file, false).asSink()
+    }
+
+    abstract fun delete(path: Path, mustExist: Boolean)
+
+}

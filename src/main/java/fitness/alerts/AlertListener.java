@@ -1,0 +1,7 @@
+package fitness.alerts;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface AlertListener {
+}

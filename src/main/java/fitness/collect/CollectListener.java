@@ -1,0 +1,7 @@
+package fitness.collect;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface CollectListener {
+}

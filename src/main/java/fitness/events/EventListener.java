@@ -1,0 +1,7 @@
+package fitness.events;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface EventListener {
+}

@@ -1,0 +1,7 @@
+package fitness.sync;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface SyncListener {
+}

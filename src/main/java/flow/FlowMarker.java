@@ -1,0 +1,6 @@
+package flow;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FlowMarker {}

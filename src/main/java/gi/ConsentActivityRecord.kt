@@ -1,0 +1,16 @@
+package gi
+
+import qi.CycleDateFormat
+import app.workout6.WorkoutPurpose
+
+/**
+ * Plain holder with no equality; two records with equal fields are still different objects.
+ */
+internal class ConsentActivityRecord(
+    val timestamp: Long,
+    val type: CycleDateFormat,
+    val purpose: WorkoutPurpose,
+    val activityId: String,
+    val date: String,
+    val code: Int,
+)

@@ -1,0 +1,6 @@
+package handlers;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Handler2 {}

@@ -1,0 +1,6 @@
+package hooks;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Hook {}

@@ -1,0 +1,6 @@
+package hooks2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Hook {}

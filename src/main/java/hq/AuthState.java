@@ -1,0 +1,7 @@
+package hq;
+
+/**
+ * Marker type implemented by RegistrationResponse, RegisteredHasPassword and RegisteredNoPassword.
+ */
+public interface AuthState {
+}

@@ -1,0 +1,13 @@
+package hq;
+
+import org.jetbrains.annotations.NotNull;
+
+import serial.codec.KSerializer;
+
+public final class ChallengeCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        // Every call returns the same shared serializer instance, not a new one.
+        return EmailRegistrationApiModelSerializer.INSTANCE;
+    }
+}

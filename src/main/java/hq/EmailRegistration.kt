@@ -1,0 +1,11 @@
+package hq
+
+/**
+ * Combines credentials, settings and an optional name for email sign-up.
+ */
+data class EmailRegistration(
+    val credentials: ComposeEffects,
+    val settings: RegistrationSettings,
+    val name: String?
+) {
+}

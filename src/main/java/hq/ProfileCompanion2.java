@@ -1,0 +1,15 @@
+package hq;
+
+import org.jetbrains.annotations.NotNull;
+
+import serial.codec.KSerializer;
+
+/**
+ * Returns the shared INSTANCE, so every call yields the same serializer object.
+ */
+public final class ProfileCompanion2 {
+    @NotNull
+    public final KSerializer serializer() {
+        return GetCompletedWorkoutsCountForReviewUseCase.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package http.body;
+
+import java.nio.charset.Charset;
+
+import app.typeinfo.TypeInfo;
+
+import continuation.Continuation;
+
+import shared.ContentTypeInfo;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Holds serialize's locals across suspension.
+ */
+public final class DecodeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public BodyConverter chain;
+    public ContentTypeInfo contentType;
+    public Charset charset;
+    public TypeInfo typeInfo;
+    public Object body;
+    public final BodyConverter owner;
+
+   public DecodeContinuation(BodyConverter owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // With the sign bit set, serialize resumes at the saved label and ignores its null
+      // arguments.
+      this.label |= Integer.MIN_VALUE;
+      return owner.serialize(null, null, null, null, this);
+   }
+}

@@ -1,0 +1,7 @@
+package http.body;
+
+/**
+ * Marker type for decode flows.
+ */
+public interface  DecodeFlowMarker {
+}

@@ -1,0 +1,59 @@
+package http.body;
+
+import io.ktor.utils.io.p_2;
+import io.ktor.utils.io.u_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines.internal.CoroutineSingletons;
+
+import base.ResultKt;
+
+import continuation.Continuation;
+
+import suspending.SuspendLambda;
+
+/**
+ * Suspend check for whether there is data to read: a value already pending, or bytes in the
+ * channel.
+ */
+public final class HasBytesPredicate extends SuspendLambda implements Function2 {
+   public Object pending;
+   public final u_2 channel;
+
+   public HasBytesPredicate(u_2 channel, Continuation completion) {
+      super(2, completion);
+      this.channel = channel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      u_2 dstChannel = this.channel;
+      HasBytesPredicate predicate = new HasBytesPredicate(dstChannel, completion);
+      // The argument is kept as pending, so a non-null value answers true without querying the
+      // channel.
+      predicate.pending = value;
+      return predicate;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((HasBytesPredicate)this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      boolean hasBytes;
+      if (this.pending != null) {
+         hasBytes = true;
+      } else {
+         // The channel is queried only when nothing is pending.
+         hasBytes = ((p_2)this.channel).q();
+      }
+
+      return hasBytes;
+   }
+}

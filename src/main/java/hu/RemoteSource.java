@@ -1,0 +1,7 @@
+package hu;
+
+/**
+ * Empty interface with no members; it only supplies a type.
+ */
+public interface RemoteSource {
+}

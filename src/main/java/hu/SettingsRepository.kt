@@ -1,0 +1,10 @@
+package hu
+
+import iu.SettingsSource
+
+/**
+ * Local source of workout play info, backed by [workoutPlayInfoDao].
+ */
+class SettingsRepository(
+    private val workoutPlayInfoDao: SettingsSource,
+) : RemoteSource

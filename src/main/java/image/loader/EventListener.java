@@ -1,0 +1,30 @@
+package image.loader;
+
+import app.ui.view.DrawableItem;
+import request.ErrorResult;
+import request.ImageRequest;
+import request.RequestListener;
+
+/**
+ * Every callback defaults to doing nothing, so implementers override only the events they need.
+ */
+public interface EventListener
+extends RequestListener {
+    public static final NoOpEventListener NO_OP = new NoOpEventListener();
+
+    @Override
+    default public void onCancel(ImageRequest request) {
+    }
+
+    @Override
+    default public void onError(ImageRequest request, ErrorResult result) {
+    }
+
+    @Override
+    default public void onStart(ImageRequest request) {
+    }
+
+    @Override
+    default public void onSuccess(ImageRequest request, DrawableItem result) {
+    }
+}

@@ -1,0 +1,7 @@
+package image.loader;
+
+/**
+ * Empty interface with no members; it only supplies a type.
+ */
+public interface ImageLoaderExtension {
+}

@@ -1,0 +1,30 @@
+package image.loader;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import coroutinecore.CoroutineExceptionHandler;
+import coroutinecore.ExceptionHandlerKey;
+import imageutil.Logger;
+
+/**
+ * Logs uncaught coroutine failures through the loader's logger and never rethrows them.
+ */
+public final class LoaderExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final RealImageLoader loader;
+
+    public LoaderExceptionHandler(RealImageLoader loader) {
+        super(ExceptionHandlerKey.INSTANCE);
+        this.loader = loader;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        // Without a logger, exceptions are dropped silently.
+        Logger logger = this.loader.logger;
+        // 6 is the error level
+        if (logger != null && logger.getLevel() <= 6) {
+            logger.log("RealImageLoader", 6, null, exception);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package image.painter;
+
+import app.foundation.CardScope;
+
+/**
+ * Adds no members to CardScope.
+ */
+public interface ImageRequestNode extends CardScope {
+}

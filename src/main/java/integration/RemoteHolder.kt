@@ -1,0 +1,9 @@
+package integration
+
+import remote.RemoteSource
+import timezone.UserTimeZoneRepository
+
+/**
+ * Holds a RemoteSource and exposes it through the UserTimeZoneRepository contract.
+ */
+internal class RemoteHolder(val remote: RemoteSource) : UserTimeZoneRepository

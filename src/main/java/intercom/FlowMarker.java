@@ -1,0 +1,7 @@
+package intercom;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface FlowMarker {
+}

@@ -1,0 +1,7 @@
+package io.storage;
+
+/**
+ * Marker type for a storage session; it declares no members.
+ */
+public interface  StorageSession {
+}

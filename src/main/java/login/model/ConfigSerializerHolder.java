@@ -1,0 +1,16 @@
+package login.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import serial.codec.KSerializer;
+
+/**
+ * Returns the shared EmailLoginBodyApiModelSerializer instance on every call.
+ */
+public final class ConfigSerializerHolder {
+
+    @NotNull
+    public final KSerializer serializer() {
+        return EmailLoginBodyApiModelSerializer.instance;
+    }
+}

@@ -1,0 +1,16 @@
+package login.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import serial.codec.KSerializer;
+
+/**
+ * Returns the shared login response serializer; ConfigWrapper's Companion is this holder.
+ */
+public final class ItemSerializerHolder {
+
+    @NotNull
+    public final KSerializer serializer() {
+        return LoginResponseApiModelSerializer.instance;
+    }
+}

@@ -1,0 +1,16 @@
+package login.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import serial.codec.KSerializer;
+
+/**
+ * Returns the shared ThirdPartyLoginBodyApiModelSerializer instance on every call.
+ */
+public final class ValueSerializerHolder {
+
+    @NotNull
+    public final KSerializer serializer() {
+        return ThirdPartyLoginBodyApiModelSerializer.instance;
+    }
+}

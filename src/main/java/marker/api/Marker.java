@@ -1,0 +1,6 @@
+package marker.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {}

@@ -1,0 +1,37 @@
+package measure;
+
+import text.StringBuilders;
+
+/**
+ * Value object for a piece quantity. Equality uses Float.compare, so NaN equals NaN, while 0.0f
+ * and -0.0f differ.
+ */
+public final class PieceUnit implements MeasurementUnit {
+    public final float value;
+
+    public PieceUnit(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PieceUnit)) {
+            return false;
+        }
+        PieceUnit other = (PieceUnit) o;
+        return Float.compare(value, other.value) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(value);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.appendAndBuild(new StringBuilder("Piece(value="), value, ")");
+    }
+}

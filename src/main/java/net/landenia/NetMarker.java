@@ -1,0 +1,7 @@
+package net.landenia;
+
+/**
+ * Empty marker interface with no declared members.
+ */
+public interface NetMarker {
+}

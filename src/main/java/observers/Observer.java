@@ -1,0 +1,6 @@
+package observers;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Observer {}

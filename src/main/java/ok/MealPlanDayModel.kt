@@ -1,0 +1,18 @@
+package ok
+
+import ee0.w_2
+
+/**
+ * Float equality in this data class is exact, so rounding changes equals.
+ */
+data class MealPlanDayModel(
+    val mealStyle: BodyArea,
+    val meals: List<Any>,
+    val mainMealName: String?,
+    val date: w_2,
+    val description: String?,
+    val calories: Float,
+    val carbs: Float,
+    val fats: Float,
+    val proteins: Float,
+)

@@ -1,0 +1,16 @@
+package payload.models;
+
+import ne0.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Companion holder whose serializer() hands out the shared CycleTrackingSettingsSerializer
+ * instance.
+ */
+public final class ActionSerializers {
+    @NotNull
+    public final KSerializer serializer() {
+        return CycleTrackingSettingsSerializer.INSTANCE;
+    }
+}

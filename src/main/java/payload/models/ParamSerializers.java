@@ -1,0 +1,15 @@
+package payload.models;
+
+import ne0.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Companion holder whose serializer() returns the shared BatchRecordSerializer instance.
+ */
+public final class ParamSerializers {
+    @NotNull
+    public final KSerializer serializer() {
+        return BatchRecordSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package payload.models;
+
+import ne0.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Companion holder for ActionRecord; serializer() returns the shared ActionRecordSerializer
+ * instance.
+ */
+public final class SettingSerializers {
+    @NotNull
+    public final KSerializer serializer() {
+        return ActionRecordSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package paywall;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface LocalWorkoutSource {
+}

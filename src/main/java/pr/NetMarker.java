@@ -1,0 +1,7 @@
+package pr;
+
+/**
+ * Empty marker interface; it has no members and imposes no behaviour.
+ */
+public interface NetMarker {
+}

@@ -1,0 +1,21 @@
+package profile.api
+
+import belrebex.preferences.BelreBexPreferences
+import app.cycle.CurrentCycleInfo
+import app.cycle.CycleTrackingSettings
+import ps.OfferUi
+import vl.ColorValue
+import preferences.PersonalDetailsPreferences
+
+/**
+ * Only cycleTrackingSettings may be null; the user, fitness, personal, meal and cycle info must
+ * always be present.
+ */
+data class Profile(
+    val user: OfferUi,
+    val belreBexPreferences: BelreBexPreferences,
+    val personalDetailsPreferences: PersonalDetailsPreferences,
+    val mealPlanPreferences: ColorValue,
+    val cycleInfo: CurrentCycleInfo,
+    val cycleTrackingSettings: CycleTrackingSettings?,
+)

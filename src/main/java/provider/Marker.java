@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Marker interface with no members; only the type matters.
+ */
+public interface Marker {
+}

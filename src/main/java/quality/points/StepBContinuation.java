@@ -1,0 +1,29 @@
+package quality.points;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for a suspended findWorkoutQualityPoints call; label records where to resume, result
+ * holds the resume value.
+ */
+public final class StepBContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final QualityPointsRepository stepper;
+
+   public StepBContinuation(QualityPointsRepository stepper, Continuation completion) {
+      super(completion);
+      this.stepper = stepper;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      // Stored before re-entry so the resumed call can read the value it was waiting for.
+      this.result = value;
+      // the sign bit marks this call as a resumption
+      this.label |= Integer.MIN_VALUE;
+      Object result = stepper.findWorkoutQualityPoints(null, this);
+      return result;
+   }
+}

@@ -1,0 +1,7 @@
+package reflect.kinds;
+
+/**
+ * Empty marker; KTypeRef.getClassifier returns this type.
+ */
+public interface KMarkerA {
+}

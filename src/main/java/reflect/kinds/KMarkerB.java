@@ -1,0 +1,7 @@
+package reflect.kinds;
+
+/**
+ * Empty marker interface; Matcher extends it.
+ */
+public interface KMarkerB {
+}

@@ -1,0 +1,62 @@
+package report
+
+import crash.CrashShield
+import errorreport.ErrorReport
+import org.json.JSONException
+import sdk.ApiResponse
+import sdk.ResponseCallback
+import storage.ReportStore
+
+/**
+ * 报告响应回调
+ * Report response callback
+ */
+class ReportResponseCallback(val mode: Int, val validReports: List<ErrorReport>) : ResponseCallback {
+
+    override fun onResponse(response: ApiResponse) {
+        when (mode) {
+            0 -> {
+                // this mode runs guarded by the crash shield of ReportHandler
+                if (CrashShield.isObjectCrashing(ReportHandler::class.java)) return
+                try {
+                    // JSONException is caught inside so a missing or non-boolean "success" leaves
+                    // reports stored without reaching the crash shield.
+                    try {
+                        if (response.error == null) {
+                            val result = response.response
+                            // Reports are removed only when there is no error and the body says
+                            // success; any other outcome keeps them.
+                            if (result != null && result.getBoolean("success")) {
+                                for (report in validReports) {
+                                    ReportStore.remove(report.reportId)
+                                }
+                            }
+                        }
+                    } catch (e: JSONException) {
+                        // swallow
+                    }
+                } catch (e: Throwable) {
+                    // Any other failure is passed to the crash shield for ReportHandler instead of
+                    // propagating.
+                    CrashShield.handleThrowable(ReportHandler::class.java, e)
+                }
+            }
+            else -> {
+                // Same removal rule as mode 0, but without the crash shield, so non-JSON
+                // exceptions propagate to the caller.
+                try {
+                    if (response.error == null) {
+                        val result = response.response
+                        if (result != null && result.getBoolean("success")) {
+                            for (report in validReports) {
+                                ReportStore.remove(report.reportId)
+                            }
+                        }
+                    }
+                } catch (e: JSONException) {
+                    // swallow
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package serial.codec;
+
+/**
+ * Both directions in one type; Serializable2.with defaults to it.
+ */
+public abstract interface Codec
+extends Serializer,
+Deserializer {
+}

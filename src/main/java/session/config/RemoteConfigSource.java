@@ -1,0 +1,7 @@
+package session.config;
+
+/**
+ * Marker interface with no members; implementations share only this type.
+ */
+public interface RemoteConfigSource {
+}

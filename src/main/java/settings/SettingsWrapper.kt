@@ -1,0 +1,8 @@
+package settings
+
+import app.prefs.PreferenceStore
+
+/**
+ * Exposes a PreferenceStore as a ConfigLocalDataSource.
+ */
+class SettingsWrapper(val settings: PreferenceStore): ConfigLocalDataSource

@@ -1,0 +1,13 @@
+package shopping.list
+
+import shoppinglist.ShoppingListApi
+import shoppinglistdomain.ShoppingListRepository
+
+/**
+ * Adds no members of its own; it only keeps the API dependency.
+ */
+internal class ShoppingListRepositoryImpl(
+  private val shoppingListApi: ShoppingListApi
+): ShoppingListRepository {
+
+}

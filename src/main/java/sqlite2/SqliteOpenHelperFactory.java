@@ -1,0 +1,8 @@
+package sqlite2;
+
+/**
+ * Builds open helpers from a FlowContinuation context.
+ */
+public interface SqliteOpenHelperFactory {
+    SqliteOpenHelper create(FlowContinuation context);
+}

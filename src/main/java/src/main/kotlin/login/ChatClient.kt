@@ -1,0 +1,20 @@
+package login
+
+import login.model.LoginAction
+import user.sync.UserSyncRepository
+import app.state.StateMarker
+
+class ChatClient(val loginRepository: StateMarker) {
+	/**
+	 * Each action casts the marker to UserSyncRepository, throwing ClassCastException for other
+	 * types; unlisted actions throw NoWhenBranchMatchedException.
+	 */
+	suspend fun handleAction(action: LoginAction, username: String) {
+		when (action) {
+			LoginAction.UPDATE_USER -> (loginRepository as UserSyncRepository).updateUser(username)
+			LoginAction.FETCH_USER -> (loginRepository as UserSyncRepository).fetchUser(username)
+			LoginAction.DELETE_USER -> (loginRepository as UserSyncRepository).deleteUser(username)
+			else -> throw NoWhenBranchMatchedException()
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package login
+
+import app.state.StateMarker
+
+/**
+ * Only holds the StateMarker passed in; adds no behaviour.
+ */
+class ChatSession(val loginRepository: StateMarker)

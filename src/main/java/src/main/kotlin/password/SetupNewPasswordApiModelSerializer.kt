@@ -1,0 +1,83 @@
+package password
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+object SetupNewPasswordApiModelSerializer : GeneratedSerializer<SetupNewPasswordApiModel> {
+	override val descriptor: PluginGeneratedSerialDescriptor
+
+	override fun childSerializers(): Array<KSerializer<*>> {
+		return arrayOf(String.serializer(), String.serializer())
+	}
+
+	/**
+	 * Index 0 is token, kept in position, and sets bit 1; index 1 is password, kept in reasons,
+	 * and sets bit 2, so a full read gives mask 3.
+	 */
+	override fun deserialize(decoder: Decoder): SetupNewPasswordApiModel {
+		val descriptor: SerialDescriptor = this.descriptor
+		val input: CompositeDecoder = decoder.beginStructure(descriptor)
+		input.decodeSequentially()
+		var complete = true
+		var i = 0
+		var position: String? = null
+		var reasons: String? = null
+		while (complete) {
+			val index: Int = input.decodeElementIndex(descriptor)
+			if (index != -1) {
+				// Each branch yields position, so the index 1 branch leaves the token unchanged.
+				position = if (index == 0) {
+					position = input.decodeStringElement(descriptor, 0)
+					i = i or 1
+					position
+				} else if (index == 1) {
+					reasons = input.decodeStringElement(descriptor, 1)
+					i = i or 2
+					position
+				} else {
+					throw UnknownFieldException(index)
+				}
+			} else {
+				complete = false
+			}
+		}
+		input.endStructure(descriptor)
+		return SetupNewPasswordApiModel(i, position, reasons)
+	}
+
+	override fun serialize(encoder: Encoder, value: SetupNewPasswordApiModel) {
+		val suspendImpl: SerialDescriptor = descriptor
+		val outputSuspendImpl: CompositeEncoder = encoder.beginStructure(suspendImpl)
+		// Elements are written in descriptor order, token at 0 and password at 1.
+		outputSuspendImpl.encodeStringElement(suspendImpl, 0, value.token)
+		outputSuspendImpl.encodeStringElement(suspendImpl, 1, value.password)
+		outputSuspendImpl.endStructure(suspendImpl)
+	}
+
+	override fun typeParametersSerializers(): Array<KSerializer<*>> {
+		return super.typeParametersSerializers()
+	}
+
+	init {
+		val ikSwitchGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor(
+			"app.sylalio.feature.password.api.model.SetupNewPasswordApiModel",
+			this,
+			2
+		)
+		// The order of these elements fixes indexes 0 and 1 used when reading and writing.
+		ikSwitchGeneratedSerialDescriptor.addElement("token", false)
+		ikSwitchGeneratedSerialDescriptor.addElement("password", false)
+		descriptor = ikSwitchGeneratedSerialDescriptor
+	}
+}

@@ -1,0 +1,10 @@
+package storage
+
+import hooks2.Hook
+
+/**
+ * Реализация [OrderLocal], хранящая DAO.
+ *
+ * @param dao DAO-интерфейс
+ */
+class DaoHolder(val dao: Hook) : OrderLocal

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Abstract root with no members; Ended extends it.
+ */
+public abstract class Status2 {
+}

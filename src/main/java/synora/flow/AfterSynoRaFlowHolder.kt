@@ -1,0 +1,8 @@
+package synora.flow
+
+import cancellation.AnalyticsSource
+
+/**
+ * Holds the AnalyticsSource given at construction; it is not replaced.
+ */
+class AfterSynoRaFlowHolder(val afterSynoRaFlowRepository: AnalyticsSource)

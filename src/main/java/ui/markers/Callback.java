@@ -1,0 +1,7 @@
+package ui.markers;
+
+/**
+ * Empty marker interface; it declares no methods for implementers.
+ */
+public interface Callback {
+}

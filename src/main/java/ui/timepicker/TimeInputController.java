@@ -1,0 +1,7 @@
+package ui.timepicker;
+
+/**
+ * Change and window callbacks together.
+ */
+public interface  TimeInputController extends TimeChangeListener, TimeWindowListener {
+}

@@ -1,0 +1,18 @@
+package workout
+
+data class TimeCode(
+    val name: String,
+    val type: GetLaunchCountForReviewUseCase,
+    val end: Long,
+    val start: Long
+) {
+    /**
+     * The range is inclusive at both ends, so a code spanning 1000 to 2000 covers the end
+     * millisecond too.
+     */
+    val range = LongRange(start, end)
+    /**
+     * Not checked for order: an end before start gives a negative duration and an empty range.
+     */
+    val duration = end - start
+}
