@@ -19,12 +19,13 @@ import org.jetbrains.compose.resources.readResourceBytes
  * reader looks for them. Strings are records of values/strings.commonMain.cvr, each found by its
  * byte offset and size.
  */
-@ExperimentalResourceApi
 public object Res {
     /** Reads the bytes of a file under composeResources/resources/, for example "files/a.json". */
+    @ExperimentalResourceApi
     public suspend fun readBytes(path: String): ByteArray = readResourceBytes("composeResources/resources/" + path)
 
     /** The URI of a file under composeResources/resources/. */
+    @ExperimentalResourceApi
     public fun getUri(path: String): String = getResourceUri("composeResources/resources/" + path)
 
     public object drawable
