@@ -2,7 +2,7 @@ package crashreport
 
 import app.exception2.RequestException
 import app.exception2.ResponseException
-import m70.f_2
+import com.google.firebase.crashlytics.KeyValueBuilder as f_2
 
 internal class CustomKeysSetter(val throwable: Throwable, val variant: Int): (f_2) -> Unit {
     override fun invoke(scope: f_2) {
@@ -11,12 +11,12 @@ internal class CustomKeysSetter(val throwable: Throwable, val variant: Int): (f_
         when(variant) {
             0 -> {
                 val exception = throwable as ResponseException
-                scope.a("request", exception.request)
-                scope.a("response", exception.response)
-                scope.a.a.c("statusCode", exception.statusCode.toString())
+                scope.key("request", exception.request)
+                scope.key("response", exception.response)
+                scope.key("statusCode", exception.statusCode.toString())
             }
             else -> {
-                scope.a("request", (throwable as RequestException).request)
+                scope.key("request", (throwable as RequestException).request)
             }
         }
     }

@@ -1,14 +1,11 @@
 package app.log
 
-import app.codec.ReportTask
 import app.exception2.RequestException
 import app.exception2.ResponseException
-import crashreport.ExceptionReporter
-import crashreport.IgnoredExceptions
-import reportaccess.InboxEvent
-import reportcore.ExceptionLogTask
-import reportcore.LogMessageTask
-import reporting.ReportScope
+import crashreport.CustomKeysSetter as ExceptionReporter
+import crashreport.ConnectivityExceptions as IgnoredExceptions
+import com.google.firebase.crashlytics.FirebaseCrashlytics as InboxEvent
+import com.google.firebase.crashlytics.KeyValueBuilder as ReportScope
 
 object Logger {
     val loggers = LoggerCollection()
@@ -29,6 +26,14 @@ object Logger {
         log(LogPriority.ERROR, error, message())
     }
 
+    fun log(message: String, error: Throwable? = null) {
+        log(LogPriority.INFO, error, message)
+    }
+
+    fun logLazy(error: Throwable? = null, message: () -> Any?) {
+        log(LogPriority.INFO, error, message().toString())
+    }
+
     fun log(priority: LogPriority, error: Throwable?, message: String) {
         // With no registered loggers nothing is reported at all, not even errors.
         if (loggers.isEmpty()) return
@@ -36,24 +41,16 @@ object Logger {
         for (instance in loggers) {
             // Errors whose class is listed in IgnoredExceptions fall to the message branch, so
             // they are logged as plain text instead of as exceptions.
-            if (error != null && !IgnoredExceptions.classes.contains(error::class)) {
+            if (error != null && !IgnoredExceptions.exceptions.contains(error::class)) {
                 if (error is ResponseException) {
-                    ExceptionReporter(error, 0).invoke(ReportScope(InboxEvent.instance()))
+                    ExceptionReporter(error, 0).invoke(ReportScope(InboxEvent.getInstance()))
                 }
                 if (error is RequestException) {
-                    ExceptionReporter(error, 1).invoke(ReportScope(InboxEvent.instance()))
+                    ExceptionReporter(error, 1).invoke(ReportScope(InboxEvent.getInstance()))
                 }
-                val controller = InboxEvent.instance().core.controller
-                val thread = Thread.currentThread()
-                val task = ExceptionLogTask(controller, System.currentTimeMillis(), error, thread)
-                val worker = controller.backgroundWorker
-                worker.w(ReportTask(3, worker, task))
+                InboxEvent.getInstance().recordException(error)
             } else {
-                val tracker = InboxEvent.instance().core
-                val controller = tracker.controller
-                controller.backgroundWorker.w(
-                    LogMessageTask(controller, System.currentTimeMillis() - tracker.startTime, message)
-                )
+                InboxEvent.getInstance().log(message)
             }
         }
     }

@@ -7,8 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import model.User
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+import app.log.Logger
+import user.User
 import subscription.SubscribeUserUseCase
 import usecase.PushNotificationsAllowedUseCase
 import usecase.SendPushTokenUseCase
@@ -51,4 +58,28 @@ internal class PushNotificationsManager(
    * A rendezvous channel: each send waits for a matching receive.
    */
   val eventChannel: Channel<Boolean> = Channel()
+
+  /**
+   * Starts push handling in [coroutineScope]: fetches the FCM token, uploads every token to the
+   * server, reports whether notifications are allowed, and syncs the subscription whenever the
+   * user, the token or the permission changes.
+   */
+  fun initialize() {
+    tokenFlow.onEach { token ->
+      try {
+        FcmTokenUploader(this).upload(token)
+      } catch (cancel: CancellationException) {
+        throw cancel
+      } catch (error: Throwable) {
+        Logger.errorLazy(error) { "Failed to upload FCM token" }
+      }
+    }.launchIn(coroutineScope)
+
+    combine(pushAllowedFlow, tokenFlow, eventChannel.receiveAsFlow()) { values -> values }
+      .onEach { values -> PushSubscriptionSync(this).sync(arrayOf(*values)) }
+      .launchIn(coroutineScope)
+
+    coroutineScope.launch { FcmTokenFetcher(this@PushNotificationsManager).fetch() }
+    coroutineScope.launch { PushAllowedEmitter(this@PushNotificationsManager).emit() }
+  }
 }

@@ -2,7 +2,7 @@ package app.sylalio.push
 
 import java.util.concurrent.CancellationException
 import app.log.Logger
-import model.User
+import user.User
 
 internal class PushSubscriptionSync(
   private val owner: PushNotificationsManager,
