@@ -5,4 +5,9 @@ import cancellation.AnalyticsSource
 /**
  * Holds the AnalyticsSource given at construction; it is not replaced.
  */
-class AfterSynoRaFlowHolder(val afterSynoRaFlowRepository: AnalyticsSource)
+class AfterSynoRaFlowHolder(val afterSynoRaFlowRepository: AnalyticsSource) {
+    /** Turns the after-cancellation flow on for a subscription cancelled after [daysFromSubStart] days. */
+    fun forDays(daysFromSubStart: String) {
+        afterSynoRaFlowRepository.saveCancelledSubscriptionLifetime(daysFromSubStart)
+    }
+}

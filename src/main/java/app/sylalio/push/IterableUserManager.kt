@@ -2,6 +2,7 @@ package app.sylalio.push
 
 import android.content.Context
 import android.os.Bundle
+import com.iterable.iterableapi.IterableApi
 
 import app.store.AuthManager
 import app.cancellation.CancellationFlowSaver
@@ -13,7 +14,7 @@ import subscription.AfterSubCancellationFlowUseCase
 
 class IterableUserManager(
     val context: Context,
-    val iterableApi: y90.i_2,
+    val iterableApi: IterableApi,
     val applicationScope: CoroutineScope,
     val authManager: AuthManager,
     val isAfterSynoRaFlowAlreadyShownUseCase: AfterSubCancellationFlowUseCase,

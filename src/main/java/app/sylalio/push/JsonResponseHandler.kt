@@ -6,40 +6,44 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.UpdateHandlers
-import util.InboxEvent
+import com.iterable.iterableapi.IterableApiRequest
+import com.iterable.iterableapi.IterableEmbeddedManager
+import com.iterable.iterableapi.IterableEmbeddedPlacement
+import com.iterable.iterableapi.IterableHelper
+import com.iterable.iterableapi.IterableLogger as InboxEvent
+import com.iterable.iterableapi.IterableRequestTask
 
 class JsonResponseHandler(
     val kind: Int,
     val owner: Any
-) : y90.a0_2 {
+) : IterableHelper.SuccessHandler {
     /**
      * The kind value chosen at construction decides how owner is cast; a mismatched owner fails
      * with ClassCastException.
      */
-    override fun a(jsonObject: JSONObject) {
+    override fun onSuccess(jsonObject: JSONObject) {
         when (kind) {
             // Counts one finished request as a success toward the manager's pending total.
             0 -> (owner as IterableUserManager).finishRequest(Result.success(Unit))
 
             1 -> {
-                val manager = owner as y90.u_2
-                InboxEvent.debug("IterableEmbeddedManager", "Got response from network call to get embedded messages")
+                val manager = owner as IterableEmbeddedManager
+                InboxEvent.d("IterableEmbeddedManager", "Got response from network call to get embedded messages")
                 try {
-                    val currentIds = manager.e
+                    val currentIds = manager.localPlacementIds
                     val ids = ArrayList<Long>()
                     val placementsArray: JSONArray? =
                         jsonObject.optJSONArray("placements")
-                    val handlers = manager.i
+                    val handlers = manager.updateHandleListeners
                     if (placementsArray != null) {
                         // An empty placements array clears all stored messages; a missing array
                         // leaves them untouched and treats every known id as removed.
                         if (placementsArray.length() == 0) {
-                            manager.d = LinkedHashMap()
+                            manager.localMessages = LinkedHashMap()
                             if (currentIds.isNotEmpty()) {
                                 val iterator = handlers.iterator()
                                 if (iterator.hasNext()) {
-                                    UpdateHandlers.notifyHandler(iterator.next())
+                                    iterator.next().onMessagesUpdated()
                                     InboxEvent.v("IterableEmbeddedManager", "Calling updateHandler")
                                     // Once a handler is notified this branch always throws, so the
                                     // ids in e are not replaced.
@@ -50,13 +54,13 @@ class JsonResponseHandler(
                             val length = placementsArray.length()
                             for (index in 0..<length) {
                                 val placementJson = placementsArray.optJSONObject(index)
-                                val placement = t50.w_2.g(placementJson)
-                                val placementId = placement.a
-                                val messages = placement.b
+                                val placement = IterableEmbeddedPlacement.fromJSONObject(placementJson)
+                                val placementId = placement.placementId
+                                val messages = placement.messages
                                 ids.add(placementId)
                                 // Stores messages per placement id, replacing whatever that id
                                 // held.
-                                manager.d(placementId, messages)
+                                manager.updateLocalMessageMap(placementId, messages)
                             }
                         }
                     }
@@ -65,18 +69,18 @@ class JsonResponseHandler(
                     val removedIds = currentIds.subtract(ids.toSet())
                     // Nothing was removed, so the new id list is stored and no handler is called.
                     if (removedIds.isEmpty()) {
-                        manager.e = ids
+                        manager.localPlacementIds = ids
                         return
                     }
                     removedIds.forEach { obsoletePlacementId ->
-                        manager.d.remove(obsoletePlacementId)
+                        manager.localMessages.remove(obsoletePlacementId)
                     }
                     val iterator = handlers.iterator()
                     if (!iterator.hasNext()) {
-                        manager.e = ids
+                        manager.localPlacementIds = ids
                         return
                     }
-                    UpdateHandlers.notifyHandler(iterator.next())
+                    iterator.next().onMessagesUpdated()
                     InboxEvent.v("IterableEmbeddedManager", "Calling updateHandler")
                     // With at least one handler present this path always throws, leaving e as the
                     // old id list.
@@ -89,13 +93,13 @@ class JsonResponseHandler(
             }
 
             else -> {
-                val request = owner as y90.n_2
-                val handler: Handler = y90.k1_2.c
+                val request = owner as IterableApiRequest
+                val handler: Handler = IterableRequestTask.handler
                 try {
                     // Retries the request with every original field kept except the auth token.
                     val newAuthToken = jsonObject.getString("newAuthToken")
-                    val updatedRequest = y90.n_2(request.a, request.b, request.c, request.d, newAuthToken, request.g)
-                    val task = y90.k1_2()
+                    val updatedRequest = IterableApiRequest(request.apiKey, request.resourcePath, request.json, request.requestType, newAuthToken, request.legacyCallback)
+                    val task = IterableRequestTask()
                     task.execute(updatedRequest)
                 } catch (e: JSONException) {
                     // A response without newAuthToken is dropped with no retry.

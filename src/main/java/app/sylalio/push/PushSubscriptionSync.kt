@@ -29,7 +29,7 @@ internal class PushSubscriptionSync(
 
       val userId = user.id
 
-      owner.iterableManager.registerToken(userId, fcmToken)
+      owner.iterableManager.registerUser(userId, fcmToken)
 
       // The flag is set only after both registrations succeed, so a failure leaves the previous
       // value in place.

@@ -11,7 +11,7 @@ class RegisterUserJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         suspendCancellableCoroutine<Unit> { continuation ->
-            val isSameUser = manager.iterableApi.e == userId
+            val isSameUser = manager.iterableApi.userId == userId
             val counter = manager.pendingCount
             val iterableApi = manager.iterableApi
             // A new user starts two requests: setting the user id and the email update.
@@ -24,16 +24,16 @@ class RegisterUserJob(
                     // counted either way.
                     val inc = current + 2
                 } while (!counter.compareAndSet(current, inc))
-                iterableApi.m(userId, manager.successHandler, manager.failureHandler)
+                iterableApi.setUserId(userId, manager.successHandler, manager.failureHandler)
                 manager.currentUserEmail = userEmail
-                val pushIntegrationName = iterableApi.b.a
-                    ?: iterableApi.a.packageName
+                val pushIntegrationName = iterableApi.config.pushIntegrationName
+                    ?: iterableApi.mainActivityContext.packageName
                 if (userEmail != null) {
                     Thread(
-                        y90.h_2(
-                            iterableApi, iterableApi.d, iterableApi.e, iterableApi.f,
-                            pushIntegrationName, userEmail, iterableApi.p
-                        )
+                        Runnable {
+                            iterableApi.registerDeviceToken(iterableApi.email, iterableApi.userId, iterableApi.authToken,
+                            pushIntegrationName, userEmail, iterableApi.deviceAttributes)
+                        }
                     ).start()
                 }
             } else {
@@ -47,14 +47,14 @@ class RegisterUserJob(
                         val inc = current + 1
                     } while (!counter.compareAndSet(current, inc))
                     manager.currentUserEmail = userEmail
-                    val pushIntegrationName = iterableApi.b.a
-                        ?: iterableApi.a.packageName
+                    val pushIntegrationName = iterableApi.config.pushIntegrationName
+                        ?: iterableApi.mainActivityContext.packageName
                     if (userEmail != null) {
                         Thread(
-                            y90.h_2(
-                                iterableApi, iterableApi.d, iterableApi.e, iterableApi.f,
-                                pushIntegrationName, userEmail, iterableApi.p
-                            )
+                            Runnable {
+                                iterableApi.registerDeviceToken(iterableApi.email, iterableApi.userId, iterableApi.authToken,
+                                pushIntegrationName, userEmail, iterableApi.deviceAttributes)
+                            }
                         ).start()
                     }
                 }

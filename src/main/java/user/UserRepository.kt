@@ -1,0 +1,9 @@
+package user
+
+import kotlinx.coroutines.flow.Flow
+
+/** The signed-in user as stored on the device. */
+interface UserRepository {
+    /** Emits the stored user, null while nobody is signed in, and again on each change. */
+    fun observeUser(): Flow<User?>
+}
