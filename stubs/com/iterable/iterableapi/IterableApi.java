@@ -57,6 +57,9 @@ public class IterableApi {
         }
     }
 
+    public void track(String eventName, org.json.JSONObject dataFields) {
+    }
+
     public void registerDeviceToken(String deviceToken) {
         this.deviceToken = deviceToken;
     }
