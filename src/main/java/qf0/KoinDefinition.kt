@@ -1,7 +1,7 @@
 package qf0
 
-import sf0.InstanceFactory
-import app.di3.Module
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
 
 /**
  * Pairs an InstanceFactory with the Module it belongs to. Data class equality compares both.

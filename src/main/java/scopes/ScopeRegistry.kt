@@ -18,7 +18,7 @@ class ScopeRegistry(
     }
 
     val scopeQualifiers: HashSet<StringQualifier> = hashSetOf()
-    val rootScope: Scope = Scope(rootQualifier, _koin)
+    val rootScope: Scope = Scope(rootQualifier, "_root_", true, _koin)
 
     init {
         scopeQualifiers.add(rootQualifier)

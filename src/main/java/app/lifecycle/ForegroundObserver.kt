@@ -2,7 +2,7 @@ package app.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Tracks resume/pause rather than start/stop, so the flag turns false as soon as the screen loses

@@ -1,0 +1,4 @@
+package provider
+
+/** Something that supplies a Context to whoever asks (context.ContextProvider). */
+interface Provider
