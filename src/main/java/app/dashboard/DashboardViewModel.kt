@@ -1,6 +1,15 @@
 package app.dashboard
 
 import analytics.Analytics
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.OnBackPressedCallback
+import app.sylalio.android.presentation.MainActivity
+import closeapp.CloseAppConfirmationState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import toast.FinishAppToastState
 import androidx.lifecycle.ViewModel
 import app.flow.emit2.CycleTrackingSettingsUseCase
 import app.flow.emit2.ReviewRepository
@@ -64,4 +73,45 @@ public class DashboardViewModel(
      */
     public val loadingFlow: r2_2 = g0_2.d(LoadingState(false))
     public val loadingState: z1_2 = z1_2(loadingFlow)
+
+    /** The splash overlay is shown until this becomes SplashDone. */
+    val _splashState: MutableStateFlow<SplashState> = MutableStateFlow(SplashLoading)
+    val splashState: StateFlow<SplashState> = _splashState.asStateFlow()
+
+    /** The "close the app?" confirmation, while it is shown. */
+    val _isShowMoreConditionsDialog: MutableStateFlow<CloseAppConfirmationState?> = MutableStateFlow(null)
+    val closeAppConfirmation: StateFlow<CloseAppConfirmationState?> = _isShowMoreConditionsDialog.asStateFlow()
+
+    /** The message shown as the app closes, while it is shown. */
+    val _navigationScreen: MutableStateFlow<FinishAppToastState?> = MutableStateFlow(null)
+    val finishAppToast: StateFlow<FinishAppToastState?> = _navigationScreen.asStateFlow()
+
+    /** The deep link the app was last opened with (intent data or a "deeplink" extra), until handled. */
+    val _deepLink: MutableStateFlow<Uri?> = MutableStateFlow(null)
+    val deepLink: StateFlow<Uri?> = _deepLink.asStateFlow()
+
+    /**
+     * Follows the activity for the app's state: a back press that nothing else handles (the nav
+     * host's back stack is empty) asks to confirm closing the app; confirming finishes the activity.
+     */
+    fun observeAppState(activity: MainActivity) {
+        activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (_isShowMoreConditionsDialog.value == null) {
+                    _isShowMoreConditionsDialog.value = CloseAppConfirmationState(onConfirm = { activity.finish() })
+                } else {
+                    _isShowMoreConditionsDialog.value = null
+                    activity.finish()
+                }
+            }
+        })
+    }
+
+    /** Keeps the deep link an intent carries (its data, or its "deeplink" extra) for the splash route. */
+    suspend fun handleIntent(activity: MainActivity, intent: Intent) {
+        val link = intent.data ?: intent.getStringExtra("deeplink")?.let { Uri.parse(it) }
+        if (link != null) {
+            _deepLink.value = link
+        }
+    }
 }

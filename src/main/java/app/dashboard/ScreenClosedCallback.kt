@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
  * Clears one of two dialog states on CycleDetails; kind 0 targets the conditions dialog and any
  * other kind targets the navigation screen.
  */
-class ScreenClosedCallback(val kind: Int, private val receiver: CycleDetails) : Function0<Any?> {
+class ScreenClosedCallback(val kind: Int, private val receiver: DashboardViewModel) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> receiver._isShowMoreConditionsDialog.value = null

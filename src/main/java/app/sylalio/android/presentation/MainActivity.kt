@@ -19,12 +19,19 @@ import navigation.Navigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.dashboard.ComposableContent2
 
 class MainActivity : AppCompatActivity(), KoinComponent {
 
     private val mainViewModel: DashboardViewModel by viewModel()
     private val splashNavigator: Navigator by inject()
     private val mainScope: CoroutineScope by inject()
+
+    /** The activity's view model, for the composables and callbacks that drive the main screen. */
+    fun getMainViewModel(): DashboardViewModel = mainViewModel
 
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context lets Lokalise supply strings for everything this activity
@@ -76,4 +83,19 @@ class MainActivity : AppCompatActivity(), KoinComponent {
         // stored intent is left unchanged.
         super.onNewIntent(intent)
     }
+}
+
+/**
+ * The main screen: the app's nav host starting at the splash route, the splash overlay until the
+ * start is done, and the close-app confirmation and message (ComposableContent2's kind 0), fed by
+ * the activity's view model.
+ */
+@Composable
+fun MainContent(activity: MainActivity) {
+    val viewModel = activity.getMainViewModel()
+    val splashState = viewModel.splashState.collectAsState()
+    val closeAppConfirmation = viewModel.closeAppConfirmation.collectAsState()
+    val finishAppToast = viewModel.finishAppToast.collectAsState()
+    ComposableContent2(activity, splashState, closeAppConfirmation, finishAppToast, 0)
+        .invoke(currentComposer, 0)
 }
