@@ -1,6 +1,6 @@
 package typography
 
-import r2.w_2
+import androidx.compose.ui.text.font.FontFamily as w_2
 
 /**
  * The Mad Muscles theme uses a single font family, inter.

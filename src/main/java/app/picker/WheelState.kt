@@ -13,7 +13,7 @@ import ui.wheel.WheelStateSupplier
 @Stable
 class WheelState(
     val lazyListState: LazyListState,
-    flingBehavior: c0.j_2
+    flingBehavior: FlingBehavior
 ) {
     val flingBehavior: FlingBehavior = flingBehavior
 

@@ -18,7 +18,7 @@ import app.tiling.TilingProcessorKt;
  * Runs once in a scope. It takes the first scroll value, logs it, switches it into a shared flow
  * and feeds that to the target model.
  */
-public final class CollectFlowAction extends SuspendLambda implements Function2 {
+public final class CollectFlowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object signal;
 
     public CollectFlowAction(LazyScrollState lazyScrollState, SelectableContentModel model, Continuation completion) {

@@ -16,7 +16,7 @@ import app.tiling.TilingProcessorKt;
  * Starts two independent collections over the model in the given scope: one for the unit system
  * and one for the numeric value.
  */
-public final class CombineFlowsAction extends SuspendLambda implements Function2 {
+public final class CombineFlowsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object signal;
 
     public CombineFlowsAction(SelectableContentModel model, Function1 function1, Function1 function12, Continuation completion) {

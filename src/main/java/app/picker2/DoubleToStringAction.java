@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow step that formats each number with String.valueOf and hands the text to the consumer.
  */
-public final class DoubleToStringAction extends SuspendLambda implements Function2 {
+public final class DoubleToStringAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public double number;
 
     public DoubleToStringAction(Function1 function1, Continuation completion) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow predicate that is true only when the received int equals target.
  */
-public final class EqualsCheckAction extends SuspendLambda implements Function2 {
+public final class EqualsCheckAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int counter;
 
     public EqualsCheckAction(int i, Continuation completion) {

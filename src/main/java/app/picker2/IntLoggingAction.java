@@ -13,7 +13,7 @@ import app.sylalio.push.CountSupplier;
 /**
  * Flow step that logs each int it receives at debug level and returns nothing downstream.
  */
-public final class IntLoggingAction extends SuspendLambda implements Function2 {
+public final class IntLoggingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
 
     public IntLoggingAction(int arity, Continuation completion) {

@@ -13,7 +13,7 @@ import app.units.UnitSystem;
 /**
  * Flow step that passes each UnitSystem to the consumer and emits nothing further.
  */
-public final class InvokeConsumerAction extends SuspendLambda implements Function2 {
+public final class InvokeConsumerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public InvokeConsumerAction(Function1 function1, Continuation completion) {

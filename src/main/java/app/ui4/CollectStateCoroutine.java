@@ -19,7 +19,7 @@ import app.coroutines.state.g_2;
 /**
  * Starts collecting the onboarding state in the given scope and runs action on every emission.
  */
-public final class CollectStateCoroutine extends SuspendLambda implements Function2 {
+public final class CollectStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Q4OnboardingViewModel holder;
     public final Function0 action;

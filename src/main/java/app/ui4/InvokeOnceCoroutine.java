@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs action once for each emitted Unit and never suspends.
  */
-public final class InvokeOnceCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeOnceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeOnceCoroutine(Function0 function0, Continuation continuation) {

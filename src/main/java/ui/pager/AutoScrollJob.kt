@@ -2,7 +2,7 @@ package ui.pager
 
 import androidx.compose.runtime.MutableFloatState
 import app.quiz.summary.ProgressContent
-import app.ui.internal.PagerState
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.ui.fonts
 
-import r2.z_2
+import androidx.compose.ui.text.font.FontFamily as z_2
 
 /**
  * Groups the two font families used by this app's theme; both are required, neither can be null.

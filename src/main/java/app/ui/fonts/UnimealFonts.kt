@@ -1,6 +1,6 @@
 package app.ui.fonts
 
-import r2.z_2
+import androidx.compose.ui.text.font.FontFamily as z_2
 
 /**
  * Holds the single font family this app's theme draws on, IBM Plex Sans.

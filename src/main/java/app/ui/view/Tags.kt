@@ -1,6 +1,6 @@
 package app.ui.view
 
-import collections.MapUtils
+import kotlin.collections.emptyMap
 
 class Tags(
     val tags: Map<Any?, Any?>
@@ -28,6 +28,6 @@ class Tags(
          * One shared instance for the no-tags case.
          */
         @JvmField
-        val EMPTY: Tags = Tags(MapUtils.empty())
+        val EMPTY: Tags = Tags(emptyMap())
     }
 }

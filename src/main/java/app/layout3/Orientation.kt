@@ -1,0 +1,4 @@
+package app.layout3
+
+/** Direction of a paywall background gradient. */
+enum class Orientation { Horizontal, Vertical }

@@ -1,0 +1,4 @@
+package ui.arc
+
+/** The way an arc spinner turns. */
+enum class ArcDirection { Clockwise, AntiClockwise }
