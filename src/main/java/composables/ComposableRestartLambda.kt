@@ -21,11 +21,11 @@ import app.duration.HomeScreenKt
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import meals.MealStyle
 import meals.MealsPerDay
 import misc.MiscComposablesKt
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import plan.PlanCategory
 import app.workout.diagram.PointType
 import points.QualityPointsWidget

@@ -1,6 +1,6 @@
 package typography
 
-import m2.e0_2
+import androidx.compose.ui.text.TextStyle as e0_2
 
 /**
  * Text styles for quiz screens; every slot is required, so each theme must supply all fifteen.

@@ -1,9 +1,9 @@
 package app.animation3;
 
-import app.support3.ComposeState;
+import androidx.compose.runtime.State;
 
 /**
  * Adds no members, so an implementation is simply a ComposeState.
  */
-public interface AnimationStateHolder extends ComposeState {
+public interface AnimationStateHolder extends State {
 }

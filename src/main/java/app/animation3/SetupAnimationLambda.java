@@ -3,8 +3,8 @@ package app.animation3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.result.ResultKt;
 import app.support3.MutableState2;

@@ -1,7 +1,7 @@
 package app.animation3;
 
 import app.sylalio.ui.BillingComposablesKt;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.ContinuationImpl;
 
 /**

@@ -15,7 +15,7 @@ import e2.ComposeUiNodeCompanion
 import g5.LayoutOutlines
 import io.sentry.MergedComposeHelpers
 import modifier.Alignment
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import kotlin.jvm.internal.SharedComposables
 import l0.RoundedCornerShapeKt
 import n20.ModifierExtensions
@@ -30,8 +30,8 @@ import app.theme2.AppTypography
 import rd0.FlowUtils
 import x0.Applier
 import x0.ComposeHelpers
-import x0.Composer
-import x0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import x0.SkippableUpdater
 import xd0.ComposerOutlines
 import calridex.CallbackLambda

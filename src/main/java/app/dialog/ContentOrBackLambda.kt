@@ -4,7 +4,7 @@ import d9.DialogContentKt
 import app.compose.animation.AnimatedVisibilityContentFn
 import r.MiscComposablesKt
 import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.Composer
 
 class ContentOrBackLambda(
     val hasBackAction: Boolean,

@@ -1,8 +1,8 @@
 package app.dialog
 
-import rd0.CoroutineScope
-import rd0.delay
-import x0.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspending action that calls the timeout callback once after a short delay, but only if enabled

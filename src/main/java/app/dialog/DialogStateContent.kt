@@ -10,7 +10,7 @@ import df0.ComposableLambdas
 import e0.BoxKt
 import g00.QuizEvents
 import app.compose.animation.AnimatedVisibilityContentFn
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import kotlin.jvm.internal.SharedComposables
 import app.cycle.settings.DialogBodyLambda
 import p1.RectangleShapeKt
@@ -20,11 +20,11 @@ import app.quiz.screen.QuizScreen
 import app.quiz.screen.SelectionCallbackRef
 import app.quiz.screen.UnitSystemChangeHandler
 import calendar.OffsetLambda
-import x0.Composer
-import x0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import x0.MutableFloatState
 import x0.MutableIntState
-import x0.MutableState
+import androidx.compose.runtime.MutableState
 import x0.State
 import y60.QuizContentKt
 import z.AnimationSpecKt

@@ -3,15 +3,15 @@ package app.dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rd0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tc0.ResultKt;
+import kotlin.ResultKt;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zc0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ScreenEffectCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ MutableState $state;

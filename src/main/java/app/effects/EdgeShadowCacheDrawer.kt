@@ -3,7 +3,7 @@ package app.effects
 import e0.l1_2
 import e0.m1_2
 import p1.f0_2
-import p1.t_2
+import androidx.compose.ui.graphics.Color as t_2
 import uc0.a0_2
 
 /**

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 
 import scope.EffectScope;
 
-import tc0.ResultKt;
+import kotlin.ResultKt;
 
-import xc0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zc0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that does nothing and finishes in one step, returning Unit.

@@ -5,8 +5,8 @@ import app.bodymap.BodyArea
 import app.bodymap.BodyAreaScreen
 import e2.k0_2
 import uc0.a0_2
-import x0.g1_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.State as n3_2
 import z.l0_2
 
 /**

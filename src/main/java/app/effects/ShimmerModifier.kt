@@ -1,7 +1,7 @@
 package app.effects
 
-import modifier.p_2
-import x0.r_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.compose.runtime.ComposerImpl as r_2
 import z.k0_2
 
 /**

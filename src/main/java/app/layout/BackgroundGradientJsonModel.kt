@@ -1,7 +1,7 @@
 package app.layout
 
-import ne0.KSerializer
-import ne0.Serializable2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Middle is optional and defaults to null; orientation, start and end have to be given.

@@ -1,13 +1,13 @@
 package app.layout
 
-import ne0.KSerializer
-import ne0.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import oe0.BuiltinSerializers
-import pe0.SerialDescriptor
-import qe0.Decoder
-import qe0.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import re0.EmptySerializers
-import re0.GeneratedSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import re0.SerialDescriptorBuilder
 import y60.SerializationErrors
 

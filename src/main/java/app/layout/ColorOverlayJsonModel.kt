@@ -1,6 +1,6 @@
 package app.layout
 
-import ne0.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Both fields are required; percent has no range check in the decoder.

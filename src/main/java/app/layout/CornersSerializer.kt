@@ -1,14 +1,14 @@
 package app.layout
 
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import internal.EMPTY_SERIALIZER_ARRAY
-import internal.GeneratedSerializer
-import internal.IntSerializer
-import internal.PluginGeneratedSerialDescriptor
-import serial.codec.KSerializer
-import serialization.UnknownFieldException
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Element indices 0..3 fix each field's position in the descriptor, its bit in presentFlags and

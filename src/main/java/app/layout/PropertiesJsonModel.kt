@@ -1,7 +1,7 @@
 package app.layout
 
-import serial.codec.KSerializer
-import serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Each property's bit in presentFlags matches its index in PropertiesSerializer: visibility 1

@@ -1,15 +1,15 @@
 package app.layout
 
 import builtins.nullable
-import descriptors.SerialDescriptor
-import encoding.Decoder
-import encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import internal.EMPTY_SERIALIZER_ARRAY
-import internal.GeneratedSerializer
-import internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import internal.StringSerializer
-import serial.codec.KSerializer
-import serialization.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Element indices 0..4 are also the presentFlags bits that PropertiesJsonModel's secondary

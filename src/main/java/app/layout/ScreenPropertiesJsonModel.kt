@@ -1,6 +1,6 @@
 package app.layout
 
-import ne0.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Only paddings lacks a default, so it is the one field the decoder requires.

@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.support3.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface LazyItemProvider {
     public abstract int getItemCount();

@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {

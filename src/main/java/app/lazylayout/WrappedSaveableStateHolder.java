@@ -13,7 +13,7 @@ import app.saveable.RegistryEntry;
 import app.saveable.SavedStateHolder;
 import app.saveable.StateRegistry;
 import app.support3.ComposeHelpers;
-import app.support3.Composer;
+import androidx.compose.runtime.Composer;
 import app.support3.ComposerImpl;
 import app.support3.EmptyContext;
 import app.support3.MutableState2;

@@ -1,7 +1,7 @@
 package app.picker
 
 import app.compose.animation.ItemBuilder
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerFlags
 import promo.config.ActionBar
 

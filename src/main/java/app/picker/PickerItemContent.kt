@@ -10,11 +10,11 @@ import io.sentry.x_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import modifier.Alignments
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import node.UiNodeSetters
-import runtime.Applier
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.SkippableUpdater
 
 class PickerItemContent(

@@ -1,6 +1,6 @@
 package app.picker
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import lazylist.LazyListUtils
 
 class PickerRecenterScroll(

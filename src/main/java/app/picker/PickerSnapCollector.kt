@@ -2,7 +2,7 @@ package app.picker
 
 import app.ui3.ActionCallbackLambda
 import app.sylalio.measurepicker.FunctionCollector
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.FlowUtils
 
 class PickerSnapCollector(

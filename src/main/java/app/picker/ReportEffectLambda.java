@@ -2,11 +2,11 @@ package app.picker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import rd0.CoroutineScope;
-import tc0.ResultKt;
-import app.coroutines.internal.CoroutineSingletons;
-import xc0.Continuation;
-import zc0.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that notifies the listener when the wheel's list state check passes.

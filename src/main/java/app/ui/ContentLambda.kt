@@ -23,8 +23,8 @@ import app.lazy.LazyItemProvider
 import app.lazy.LazyMeasureScope
 import app.lazy.SaveableStateWrapper
 import app.material.MaterialComponent
-import modifier.Modifier2
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.navcompose.ComposeDestination
 import app.navcompose.DialogDestination
 import app.navigation.NavBackStackEntry

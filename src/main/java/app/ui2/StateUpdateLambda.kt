@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.player.ThumbSize
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import units.Dp
 
 /**

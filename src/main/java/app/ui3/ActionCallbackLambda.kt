@@ -24,7 +24,7 @@ import app.picker.WheelState
 import playback.ExoPlayerImpl
 import result.GoogleSignInHelper
 import runtime.ItemCount
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.StateHolderRef
 import scope.CoroutineScope
 import screens.ScreenHelpers

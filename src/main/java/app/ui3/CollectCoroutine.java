@@ -8,11 +8,11 @@ import concurrency.CoroutineScope;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dates.CalendarDate;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ItemCount;
 import runtime.StateHolderRef;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Sets the current page from the view model's start date, then runs the action on every emission

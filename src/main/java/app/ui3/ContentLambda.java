@@ -16,7 +16,7 @@ import misc.MiscComposablesKt;
 import progress.ProgressKt;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.billing.ui.ScreenComposables;
 

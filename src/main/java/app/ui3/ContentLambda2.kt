@@ -8,11 +8,11 @@ import chat.ChatViewModel
 import core.Value
 import billing.ui.ShowAllPlans
 import billing.ui.TextRowElement
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import mappicker.renderMapPicker
 import ok.MealTime
 import app.model.element.Button
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.onboarding.ui.LazyScrollState
 import paywall.billingElement
 import paywall.cycleWidget
@@ -29,7 +29,7 @@ import app.range.DateSelectionState
 import app.resource.WidgetDescriptor
 import rive.RiveAnimationState
 import rive.riveView
-import app.support3.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import screens.dateRangePickerDialog
 import screens.mealDetailScreen

@@ -7,9 +7,9 @@ import calendar.PositionInWeek
 import calendar.ui.CalendarComposablesKt
 import core.CallbackRef
 import datetime.Duration
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * The constructor parameters are named for a day cell, but kind 1 reuses the same slots for an

@@ -4,11 +4,11 @@ import kotlinx.datetime.LocalDate
 import layout.BoxWithConstraintsScope
 import layout.BoxWithConstraintsScopeImpl
 import modifier.Alignments
-import modifier.Modifier
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import month.DayStyle
 import runtime.ActiveComposer
-import app.support3.Composer
+import androidx.compose.runtime.Composer
 import screens.CalendarConfig
 import screens.periodWidget
 import styles.ThemeProvider

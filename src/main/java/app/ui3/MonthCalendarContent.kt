@@ -3,16 +3,16 @@ package app.ui3
 import colors.AppColors
 import helpers.closeGroups
 import helpers.updateKeyHash
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.columnMeasurePolicy
 import modifier.Alignments
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import calendar.MonthModel
 import calendar.MonthViewModel
 import node.UiNode
 import paywall.monthNameRes
 import runtime.ActiveComposer
-import app.support3.Composer
+import androidx.compose.runtime.Composer
 import runtime.GroupUpdater
 import runtime.NodeApplier
 import scopes.setNodeValue

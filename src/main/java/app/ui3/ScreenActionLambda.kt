@@ -15,7 +15,7 @@ import clock.Clock
 import misc.MiscComposablesKt
 import app.ui.composables.QuizReviewsInfoScreenKt
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Each instance calls one fixed target chosen by kind, so a new target needs a new kind value.

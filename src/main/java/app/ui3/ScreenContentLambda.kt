@@ -18,9 +18,9 @@ import quality.QualityComposables
 import quiz.QuizScreenWrapper
 import quiz.QuizUiState
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import screens.ScreenHelpers
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import units.DesiredUnitSystem
 
 // Recomposition callback: caseIndex selects which composable is called again with the captured arguments.

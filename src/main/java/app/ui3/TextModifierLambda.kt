@@ -2,9 +2,9 @@ package app.ui3
 
 import billing.BillingComposablesKt
 import calendar.ui.CalendarComposablesKt
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Kind 0 treats text and modifier as a String and a Modifier2. Every other kind treats both as ()

@@ -8,7 +8,7 @@ import datetime.Duration
 import layout.LayoutHelpers
 import layout.SubcomposeScope
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import selection.SelectedRange
 import units.TimeSpanPacked
 

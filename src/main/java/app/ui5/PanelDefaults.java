@@ -16,7 +16,7 @@ import app.semantics.SelectableModifier;
 import app.shapes.CornerShape;
 import app.shapes.PercentCorner;
 import app.storage.RoomDatabaseFactory;
-import app.support3.Composer;
+import androidx.compose.runtime.Composer;
 import app.support3.ComposerCache;
 import app.support3.ComposerImpl;
 import app.support3.ScopeUpdateScope;

@@ -18,7 +18,7 @@ import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 import lambdas.PageContent
 import layout.Box
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PaddingValuesImpl
 import locals.CompositionLocalProvider
 import material.IconButtonColors

@@ -1,8 +1,8 @@
 package ui.wheel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.state.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutines.state.MutableStateFlow;
 
 import kotlin.Unit;

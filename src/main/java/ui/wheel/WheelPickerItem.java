@@ -12,8 +12,8 @@ import layout.CardScope;
 import app.theme.BaseColors;
 import palette.ThemeColors;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import text.TextStyle;
 

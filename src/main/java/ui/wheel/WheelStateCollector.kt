@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import rd0.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 import rd0.i0_2
 
 /**

@@ -12,10 +12,10 @@ import colors.PointColors
 import groups.GroupHelpers
 import node.NodeSetters
 import ring.ProgressRings
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeHelpers
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.Composers
 import runtime.MutableFloatState
 import runtime.SkippableUpdater

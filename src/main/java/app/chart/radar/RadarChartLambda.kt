@@ -4,7 +4,7 @@ import app.workout.diagram.AbilityProgress
 import app.workout.diagram.DiagramData
 import app.workout.diagram.PointType
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.arc.ArcDirection
 
 /**

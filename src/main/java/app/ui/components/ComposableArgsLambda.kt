@@ -4,11 +4,11 @@ import a0.k1_2
 import billing.BillingComponents
 import components.ActionBar
 import e0.l1_2
-import modifier.p_2
+import androidx.compose.ui.Modifier as p_2
 import p1.v0_2
 import spacing.Paddings
 import billing.ui.TextFieldData
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 import z.c0_2
 

@@ -1,8 +1,8 @@
 package app.ui.components
 
-import rd0.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 import rd0.o0_2
-import x0.g1_2
+import androidx.compose.runtime.MutableState as g1_2
 
 /**
  * Suspend block: when [enabled], waits 1500 ms and then stores a new [UiState]

@@ -2,9 +2,9 @@ package app.ui.components
 
 import components.ActionBar
 import app.effects.ShadowStyle
-import modifier.p_2
-import x0.n3_2
-import x0.n_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.compose.runtime.State as n3_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**

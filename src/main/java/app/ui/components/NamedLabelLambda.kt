@@ -1,8 +1,8 @@
 package app.ui.components
 
 import label.LabelComponents
-import m2.e0_2
-import x0.n_2
+import androidx.compose.ui.text.TextStyle as e0_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**

@@ -2,9 +2,9 @@ package app.ui.components2
 
 import billing.BillingComposablesKt
 import composables.CalendarComposablesKt
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda for a button row. Kind 0 renders renderButtonRow, and any other kind renders

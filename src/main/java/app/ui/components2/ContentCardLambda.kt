@@ -4,9 +4,9 @@ import app.model.element.TextField
 import composables.CalendarComposablesKt
 import quiz.AnswerResolver
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import screens.CongratsScreenKt
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Composable lambda shared by three call sites, selected by [kind]:

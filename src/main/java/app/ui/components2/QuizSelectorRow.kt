@@ -16,7 +16,7 @@ import graphics.AppDatabase
 import helpers.BooleanHashing
 import io.sentry.CycleDetails
 import kotlin.jvm.internal.ComposeErrors
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnMeasurePolicies
 import layout.ContentScope
 import layout.RowMeasurePolicies
@@ -24,15 +24,15 @@ import layout.RowScopeInstance
 import measure.ContentScales
 import node.ComposeNode
 import quiz.AnswerResolver
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
 import runtime.ComposerCache
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import screens.ActionBar
 import shape.RoundedCornerShapes
 import typography.AppTypography
 import modifier.AlignmentCompanion
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Animated content for a quiz row. It lays out an 80-unit clipped icon, a weighted column with the

@@ -5,9 +5,9 @@ import billing.BillingComposablesKt
 import composables.CalendarComposablesKt
 import misc.MiscComposablesKt
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import screens.ActionBar
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Recomposition entry point for one of five label-style composables chosen by kind. Kinds 0 to 3

@@ -2,8 +2,8 @@ package app.ui.components2
 
 import composables.CalendarComposablesKt
 import runtime.ComposeHelpers
-import runtime.Composer
-import modifier.Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Restart lambda for renderTextAction. It holds the captured arguments so the same call can be

@@ -46,7 +46,7 @@ import app.workout5.Workout
 import app.workout.screens.workoutCardContent
 import h1.x_2
 import l0.b_2
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 // Restart lambda: re-runs the composable selected by caseIndex with its captured arguments.
 class ComposeScreenLambda private constructor(

@@ -4,7 +4,7 @@ import app.billing.ui.PaymentOptions
 import calendar.CalendarContent
 import congrats.CongratsScreen
 import e0.l1_2
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 // kind selects which screen is recomposed with the captured arguments

@@ -4,7 +4,7 @@ import calendar.ContinueSection
 import calendar.PrimaryButtonSection
 import e0.l1_2
 import app.billing.ui.ScreenComposables
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 // kind selects which screen is recomposed with the captured arguments

@@ -24,7 +24,7 @@ import app.player.LeavingWorkoutFeedback
 import wb.ChartState
 import wb.DaysSelectionState
 import wb.MainWorkoutsSelectionState
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.t_2
 import xc.FeedbackOption
 import y60.BillingComposablesKt

@@ -6,15 +6,15 @@ import app.login2.IsCustomRateUsQuizEnabled
 import f2.s0
 import f2.s_2
 import app.compose.animation.c_2
-import modifier.p_2
+import androidx.compose.ui.Modifier as p_2
 import k2.g_2
 import app.ui5.d3_2
 import app.ui5.m1_2
 import app.ui5.y5_2
-import p1.t_2
+import androidx.compose.ui.graphics.Color as t_2
 import rd0.i0_2
 import unnamed.StaticHelpers
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 
 /**
  * One class serves two lambdas; kind picks the branch in invoke, 1 for the colour lookup and 0 for

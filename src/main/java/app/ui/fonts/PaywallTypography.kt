@@ -1,6 +1,6 @@
 package app.ui.fonts
 
-import m2.e0_2
+import androidx.compose.ui.text.TextStyle as e0_2
 
 /**
  * Every text style the paywall screens need, all required, so a theme must supply each one.

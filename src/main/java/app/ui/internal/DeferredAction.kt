@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 import app.chart.k4_2
 import app.chart.l4_2
 import app.chart.y2_2

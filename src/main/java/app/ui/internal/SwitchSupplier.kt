@@ -3,7 +3,7 @@ package app.ui.internal
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 class SwitchSupplier(
     val lazyValue: n3_2<*>,

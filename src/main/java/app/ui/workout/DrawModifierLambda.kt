@@ -10,8 +10,8 @@ import effects.ColorDrawLambda
 import geometry.DurationPacked
 import gradients.GoalParser
 import graphics.ColorStop
-import modifier.Modifier
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.effects.ShadowSide
 import shapes.RoundedCornerShapes
 import style.StyleBuilder

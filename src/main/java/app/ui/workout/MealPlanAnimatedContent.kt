@@ -13,9 +13,9 @@ import userdata.UserPreferences
 import usersettings.DesiredUnitSystem
 import workoutplan.WorkoutPlanSettings
 import x0.m_2
-import x0.n3_2
-import x0.n_2
-import x0.r_2
+import androidx.compose.runtime.State as n3_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as r_2
 
 class MealPlanAnimatedContent(
     val subject: Any?,

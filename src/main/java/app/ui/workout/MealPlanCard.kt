@@ -18,8 +18,8 @@ import theme.ThemeProvider
 import typography.AppTypography
 import units.UnitSystemConverter
 import usersettings.DesiredUnitSystem
-import x0.n_2
-import x0.r_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as r_2
 import x0.t_2
 
 /**

@@ -1,14 +1,14 @@
 package app.ui.workout
 
 import h1.x_2
-import modifier.p_2
+import androidx.compose.ui.Modifier as p_2
 import mealplan.MealPlanItem
 import planui.PlanLayouts
 import ok.RecipeItem
 import app.paywall.timer.EmptyStateModel
 import units.UnitSystemConverter
 import usersettings.DesiredUnitSystem
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**

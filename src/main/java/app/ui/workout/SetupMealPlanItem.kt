@@ -4,10 +4,10 @@ import app.sylalio.android.R
 import c2.m0_2
 import e0.c0_2
 import io.sentry.x_2
-import m2.e0_2
+import androidx.compose.ui.text.TextStyle as e0_2
 import p1.p0_2
 import rd0.i0_2
-import x0.m2_2
+import androidx.compose.runtime.SkippableUpdater as m2_2
 import x0.o3_2
 import x0.r1_2
 

@@ -8,16 +8,16 @@ import colors.ThemeColors
 import compose.BooleanHashing
 import functions.ContentFunction
 import io.sentry.x_2
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layoutnode.ComposeNodeCompanion
 import modifier.AlignmentCompanion
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import resources.StringResources
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.TestTags
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals

@@ -19,7 +19,7 @@ import plans.PlanCards
 import rd0.i0_2
 import selection.WorkoutKey
 import theme.ThemeLocals
-import x0.m2_2
+import androidx.compose.runtime.SkippableUpdater as m2_2
 
 /**
  * Renders one entry of a mixed list of workouts and plans by its index; the item at selectedIndex

@@ -10,7 +10,7 @@ import app.billing.ui.ScreenComposables
 import functions.ContentFunction
 import images.AnswerResolver
 import io.sentry.x_2
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layout.PaddingSpec
 import layout.RowColumnHelper
@@ -18,11 +18,11 @@ import layout.RowPolicies
 import layoutnode.ComposeNodeCompanion
 import measure.ContentScales
 import modifier.AlignmentCompanion
-import modifier.ModifierCompanion
-import runtime.Applier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.State
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals

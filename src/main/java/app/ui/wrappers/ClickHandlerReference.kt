@@ -1,6 +1,6 @@
 package app.ui.wrappers
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl as n_2
 
 class ClickHandlerReference(
     arity: Int,
