@@ -3,6 +3,7 @@ package app.onboarding
 import answers.AnswerValue
 import options.AnswerOption
 import resolvers.resolveAnswer
+import app.onboarding.KeyedQuestion as AbstractField
 
 data object AddMealPlanQuestion :
     AbstractField<Boolean>(BooleanAnswerType, key = "addMealPlan") {

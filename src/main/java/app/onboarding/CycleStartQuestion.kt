@@ -3,6 +3,7 @@ package app.onboarding
 import answers.AnswerValue
 import options.AnswerOption
 import resolvers.resolveAnswer
+import app.onboarding.KeyedQuestion as AbstractField
 
 data object CycleStartQuestion : AbstractField<String>(TextAnswerType, key = "cycleStart") {
     override fun resolve(

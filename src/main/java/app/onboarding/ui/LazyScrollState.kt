@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.onboarding.ui
 
 import androidx.compose.foundation.gestures.FlingBehavior
