@@ -9,7 +9,9 @@ sealed class AnswerValue
 /**
  * A multi-choice answer; readers that need one value take the first.
  */
-data class ListValue(val value: List<String>) : AnswerValue()
+data class ListValue(val values: List<String>) : AnswerValue() {
+    val value: List<String> get() = values
+}
 
 /**
  * A single raw answer value.

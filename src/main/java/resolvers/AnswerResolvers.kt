@@ -3,7 +3,10 @@ package resolvers
 import answers.AnswerValue
 import answers.ListValue
 import answers.SingleValue
+import app.onboarding.BooleanAnswerType
 import app.onboarding.KeyedQuestion
+import app.onboarding.NumberAnswerType
+import app.onboarding.ProfileField
 import options.AnswerOption
 
 /**
@@ -55,3 +58,30 @@ fun <T : Enum<T>> KeyedQuestion<T>.resolveAnswer(
     userSelectedMap: Map<String, AnswerValue?>,
     defaultValues: Map<String, List<AnswerOption>>,
 ): String? = rawAnswer(userSelectedMap, defaultValues)
+
+/**
+ * Reads a raw answer as this field's type: a Float for a number field (null when unparsable), a
+ * Boolean for a yes/no field (null unless "true" or "false"), else the String itself.
+ */
+fun ProfileField.convertValue(value: String): Any? = when (type) {
+    NumberAnswerType -> parseAnswer(value)
+    BooleanAnswerType -> value.trim().lowercase().toBooleanStrictOrNull()
+    else -> value
+}
+
+/**
+ * This field's answer, converted: the user's answer (the first entry of a list answer) or, when
+ * there is none, the first default option; null when neither exists.
+ */
+fun ProfileField.getValue(
+    userSelectedMap: Map<String, AnswerValue>,
+    defaultValues: Map<String, List<AnswerOption>>,
+): Any? {
+    val selected = when (val answer = userSelectedMap[key]) {
+        is ListValue -> answer.values.firstOrNull()
+        is SingleValue -> answer.value
+        null -> null
+    }
+    val raw = selected ?: defaultValues[key]?.firstOrNull()?.value ?: return null
+    return convertValue(raw)
+}

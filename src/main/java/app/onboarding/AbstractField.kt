@@ -1,10 +1,10 @@
 package app.onboarding
 
-import app.answers.AnswerValue
-import app.answers.ListValue
-import app.answers.SingleValue
-import app.options.AnswerOption
-import app.resolver.convertValue
+import answers.AnswerValue
+import answers.ListValue
+import answers.SingleValue
+import options.AnswerOption
+import resolvers.convertValue
 
 abstract class AbstractField(
     override val type: AnswerType,

@@ -4,6 +4,7 @@ import answers.AnswerValue
 import app.quiz.model.BelreBexOption
 import options.AnswerOption
 import resolvers.resolveAnswer
+import app.onboarding.KeyedQuestion as AbstractField
 
 data object BelreBexTypeQuestion :
     AbstractField<BelreBexOption>(ListAnswerType, key = "belreBexType") {

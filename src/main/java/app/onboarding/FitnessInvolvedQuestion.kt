@@ -4,6 +4,7 @@ import answers.AnswerValue
 import app.quiz.model.FitnessInvolvement
 import options.AnswerOption
 import resolvers.resolveAnswer
+import app.onboarding.KeyedQuestion as AbstractField
 
 data object FitnessInvolvedQuestion :
     AbstractField<FitnessInvolvement>(ListAnswerType, key = "fitnessInvolved") {

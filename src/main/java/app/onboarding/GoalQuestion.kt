@@ -4,6 +4,7 @@ import answers.AnswerValue
 import app.quiz.model.GoalOption
 import options.AnswerOption
 import resolvers.resolveAnswer
+import app.onboarding.KeyedQuestion as AbstractField
 
 data object GoalQuestion : AbstractField<GoalOption>(ListAnswerType, key = "goal") {
     private val values = GoalOption.entries.map(GoalOption::value)

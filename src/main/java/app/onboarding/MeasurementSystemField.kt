@@ -1,10 +1,10 @@
 package app.onboarding
 
-import app.answers.AnswerValue
-import app.options.AnswerOption
+import answers.AnswerValue
+import options.AnswerOption
 import app.quiz.model.MeasurementSystemOption
-import app.resolver.getValue
-import app.units.UnitSystem
+import resolvers.getValue
+import units.UnitSystem
 
 class MeasurementSystemField(
     type: AnswerType,

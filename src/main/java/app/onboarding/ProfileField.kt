@@ -1,7 +1,7 @@
 package app.onboarding
 
-import app.answers.AnswerValue
-import app.options.AnswerOption
+import answers.AnswerValue
+import options.AnswerOption
 
 /**
  * A profile field is identified by key. decode returns null when no usable value exists.

@@ -1,7 +1,7 @@
 package app.onboarding
 
-import app.answers.AnswerValue
-import app.options.AnswerOption
+import answers.AnswerValue
+import options.AnswerOption
 import app.quiz.model.RestrictionOption
 
 class RestrictionsField(

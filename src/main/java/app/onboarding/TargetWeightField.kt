@@ -1,8 +1,8 @@
 package app.onboarding
 
-import app.answers.AnswerValue
-import app.options.AnswerOption
-import app.resolver.getValue
+import answers.AnswerValue
+import options.AnswerOption
+import resolvers.getValue
 
 class TargetWeightField(
     type: AnswerType,

@@ -1,9 +1,9 @@
 package app.onboarding
 
-import app.answers.AnswerValue
-import app.answers.ListValue
-import app.answers.SingleValue
-import app.options.AnswerOption
+import answers.AnswerValue
+import answers.ListValue
+import answers.SingleValue
+import options.AnswerOption
 import app.quiz.model.Weekday
 
 class WorkoutDaysField(

@@ -1,9 +1,9 @@
 package app.onboarding
 
-import app.answers.AnswerValue
-import app.options.AnswerOption
+import answers.AnswerValue
+import options.AnswerOption
 import app.quiz.model.WorkoutFrequencyOption
-import app.resolver.getValue
+import resolvers.getValue
 
 class WorkoutFrequencyField(
     type: AnswerType,

@@ -7,7 +7,7 @@ import app.quiz.model.QuizMealStyle
 import app.quiz.model.QuizMealsPerDay
 import app.quiz.model.QuizMeasurementSystem
 import app.quiz.model.QuizRestrictions
-import app.quiz.model.QuizResult
+import app.quiz.QuizResult
 import app.quiz.model.QuizWorkoutDays
 import app.quiz.model.QuizWorkoutFrequency
 import app.quiz.model.Workout

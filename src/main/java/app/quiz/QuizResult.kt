@@ -1,6 +1,6 @@
 package app.quiz
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import hq.DietType
 import hq.FitnessInvolvement
 import fitness.FitnessPlanType

@@ -5,6 +5,9 @@ import answers.ListValue
 import answers.SingleValue
 import app.quiz.model.MeasureKind
 import app.quiz.model.MeasurementSystem
+import app.quiz.model.MeasurementSystemOption
+import app.quiz.model.Weekday
+import app.quiz.model.WorkoutTypeOption
 import app.units2.Length
 import app.units3.Grams
 import app.units3.Kilograms
@@ -46,8 +49,30 @@ class QuizAnswerResolutionTest {
         assertEquals(MeasurementSystem.IMPERIAL, MeasurementUnitQuestion.resolve(answers(), emptyMap()))
         // Target weight is always a mass, 0 when missing.
         val target = TargetWeightQuestion.resolve(answers(), mapOf("targetWeight" to listOf(AnswerOption("abc"))))
-        assertEquals(MeasureKind.MASS, target.type)
-        assertEquals(0f, target.value, 0f)
+        assertEquals(MeasureKind.MASS, target.measurement)
+        assertEquals(0f, target.amount, 0f)
+    }
+
+    @Test
+    fun profileFieldsDecodeUserAnswersBeforeDefaults() {
+        // Workout days are answered as zero-based positions from Monday and read back as days.
+        val days = WorkoutDaysField.WORKOUT_DAYS.decode(
+            linkedMapOf("workoutDays" to ListValue(listOf("0", "6"))),
+            mapOf("workoutDays" to listOf(AnswerOption("TUESDAY"))),
+        )
+        assertEquals(listOf(Weekday.MONDAY, Weekday.SUNDAY), days)
+        assertEquals(listOf(Weekday.TUESDAY), WorkoutDaysField.WORKOUT_DAYS.decode(linkedMapOf(), mapOf("workoutDays" to listOf(AnswerOption("TUESDAY")))))
+        // Unknown workout types are dropped.
+        assertEquals(
+            listOf(WorkoutTypeOption.YOGA),
+            WorkoutTypesField.WORKOUT_TYPES.decode(linkedMapOf("workoutTypes" to ListValue(listOf("YOGA", "JUGGLING"))), emptyMap()),
+        )
+        // The unit answer holds the UnitSystem name; anything else gives no system.
+        val system = MeasurementSystemField.MEASUREMENT_SYSTEM
+        assertEquals(MeasurementSystemOption.IMPERIAL, system.decode(linkedMapOf("MEASUREMENT_SYSTEM_KEY" to SingleValue("IMPERIAL")), emptyMap()))
+        assertNull(system.decode(linkedMapOf("MEASUREMENT_SYSTEM_KEY" to SingleValue("imperial")), emptyMap()))
+        // A number field reads a Float and truncates it.
+        assertEquals(5, PeriodsDurationField.PERIODS_DURATION.decode(linkedMapOf("periodsDurationDays" to SingleValue("5.9")), emptyMap()))
     }
 
     @Test
