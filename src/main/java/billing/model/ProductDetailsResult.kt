@@ -1,5 +1,6 @@
 package billing.model
 
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 
 /**
