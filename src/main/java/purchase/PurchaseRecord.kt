@@ -1,5 +1,8 @@
 package purchase
 
+import app.purchase.history.PaymentMethod
+import app.purchase.history.SubscriptionStatus
+
 //<editor-fold desc="Classes">
 public class PurchaseRecord(
   public val id: Long,

@@ -1,5 +1,8 @@
 package app.product2
 
+import app.product.ProductSource
+import app.product.ProductType
+
 /**
  * Product entry; label may be null, all other fields are required.
  */

@@ -1,6 +1,8 @@
 package app.subscriptions2
 
-import app.price.LocalizedPrice
+import kotlinx.datetime.LocalDateTime as LocalizedPrice
+import app.purchase.history.PaymentMethod
+import app.purchase.history.SubscriptionStatus
 
 /**
  * Holds the same six fields as SubscriptionApiModel, but with converted types for dates and

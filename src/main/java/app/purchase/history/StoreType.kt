@@ -1,0 +1,10 @@
+package app.purchase.history
+
+/**
+ * The store a purchase was made in.
+ */
+enum class StoreType {
+    Solid,
+    PlayMarket,
+    AppStore,
+}
