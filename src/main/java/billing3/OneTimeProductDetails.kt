@@ -1,5 +1,7 @@
 package billing3
 
+import billing3.ProductDetails as GetRateUsPopupTypeUseCase
+
 /**
  * A one-off purchase has no billing period.
  */

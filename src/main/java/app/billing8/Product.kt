@@ -1,5 +1,8 @@
 package app.billing8
 
+import app.product.ProductType
+import billing.DurationUnit
+
 /**
  * Price fields are plain Doubles with no currency, and discountPercent is null when no discount
  * applies.

@@ -1,5 +1,7 @@
 package app.paywall.model2
 
+import app.billing8.ChargeType
+
 /**
  * Fields without defaults, such as duration, discountPercent and ltvPrice, may be null but must be
  * passed.

@@ -1,5 +1,7 @@
 package app.purchase.product
 
+import app.billing8.ChargeType
+
 data class PurchaseProductInfo(
     val productId: String,
     val name: String,
