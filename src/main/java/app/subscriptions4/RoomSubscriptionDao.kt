@@ -4,10 +4,10 @@ import adapters.SubscriptionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
-import billing.PaymentMethod
+import app.purchase.history.PaymentMethod
 import purchase.PurchaseRecord
 import purchase.SubscriptionProvider
-import purchase.SubscriptionStatus
+import app.purchase.history.SubscriptionStatus
 
 class RoomSubscriptionDao(
     __db: RoomAppDatabase_Impl

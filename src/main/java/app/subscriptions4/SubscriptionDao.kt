@@ -1,0 +1,14 @@
+package app.subscriptions4
+
+import purchase.PurchaseRecord
+
+/**
+ * The user's subscriptions stored in the user_subscriptions table.
+ */
+interface SubscriptionDao {
+    /** Deletes every stored subscription. */
+    suspend fun deleteSubscriptions()
+
+    /** Stores the given subscriptions in one transaction. */
+    suspend fun storeSubscriptions(subscriptions: List<PurchaseRecord>)
+}
