@@ -1,6 +1,6 @@
 package paywall4
 
-import paywalldata.PaywallRepository
+import app.paywall.repository.PaywallRepository
 
 /**
  * Holds a PaywallRepository but exposes no members yet.

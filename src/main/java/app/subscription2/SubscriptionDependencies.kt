@@ -2,7 +2,7 @@ package app.subscription2
 
 import app.prefs.SharedPrefsStore
 import app.config.remote.ConfigProvider
-import xg.AnalyticsSource
+import cancellation.AnalyticsSource
 
 /**
  * Bundles the settings store and remote config handed to the collector.

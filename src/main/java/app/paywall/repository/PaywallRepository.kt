@@ -1,0 +1,7 @@
+package app.paywall.repository
+
+/**
+ * The paywall's data: whether a paywall was shown and whether the soft paywall is on. The use
+ * cases of paywall4 hold it; its members are not called yet.
+ */
+interface PaywallRepository
