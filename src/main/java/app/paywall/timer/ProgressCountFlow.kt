@@ -1,7 +1,7 @@
 package app.paywall.timer
 
-import rd0.delay
-import app.coroutines.state.FlowCollector
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the initial value, then counts up to factor.toInt(), waiting delayAmount before each further value.
 suspend fun FlowCollector<Int>.progressCountFlow(
