@@ -1,6 +1,6 @@
 package billing.ui;
 
-import unnamed.StaticHelpers;
+import java.lang.StringBuilder;
 
 /**
  * Value-style element: two instances are equal exactly when their sizes match, and the hash
@@ -41,6 +41,6 @@ public final class FixedSpacer extends LayoutElement {
    @Override
    public final String toString() {
       // Prints as Spacer(size=N), for example Spacer(size=8).
-      return StaticHelpers.appendAndBuild(new StringBuilder("Spacer(size="), this.size, ")");
+      return new StringBuilder("Spacer(size=").append(this.size).append(")").toString();
    }
 }

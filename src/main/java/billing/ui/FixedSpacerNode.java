@@ -1,6 +1,6 @@
 package billing.ui;
 
-import unnamed.StaticHelpers;
+import java.lang.StringBuilder;
 
 /**
  * Value-style node: equal exactly when sizes match, with a hash that depends only on size.
@@ -40,6 +40,6 @@ public final class FixedSpacerNode extends LayoutContainer {
    @Override
    public final String toString() {
       // Same text as FixedSpacer, so printed output does not show which of the two types it is.
-      return StaticHelpers.appendAndBuild(new StringBuilder("Spacer(size="), this.size, ")");
+      return new StringBuilder("Spacer(size=").append(this.size).append(")").toString();
    }
 }
