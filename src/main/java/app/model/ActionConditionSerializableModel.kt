@@ -14,7 +14,7 @@ class ActionConditionSerializableModel(
 ) {
     // Used by the serializer; every bit of seen1 marks an element that was read
     constructor(seen1: Int, conditionId: String?, conditionValueId: String?) : this(
-        run {
+        kotlin.run {
             // Mask 3 means both elements were read. A missing one raises MissingFieldException
             // naming it, so the !! calls below only see present values.
             if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, ActionConditionSerializer.descriptor)

@@ -14,7 +14,7 @@ class ActionDestinationSerializableModel(
 ) {
     // Used by the serializer; every bit of seen1 marks an element that was read
     constructor(seen1: Int, graphId: String?, screenId: String?) : this(
-        run {
+        kotlin.run {
             // Mask 3 means both graphId and screenId were read. A missing one raises
             // MissingFieldException, so the !! calls below only run on present values.
             if (3 != (seen1 and 3)) throwMissingFieldException(seen1, 3, ActionDestinationSerializer.descriptor)

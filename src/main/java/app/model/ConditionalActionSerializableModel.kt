@@ -33,7 +33,7 @@ class ConditionalActionSerializableModel (val id: String,
         actionConditionModel: ActionConditionSerializableModel?,
         actionConditionModels: List<ActionConditionSerializableModel>?
     ) : this(
-        run {
+        kotlin.run {
             // 31 covers bits 0 to 4, the five required elements, and leaves out bit 5 because the
             // list is optional. An absent actionConditionModel fails here even though its value
             // may be null.

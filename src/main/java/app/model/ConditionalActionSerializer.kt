@@ -120,7 +120,7 @@ object ConditionalActionSerializer : GeneratedSerializer<ConditionalActionSerial
         // The list is omitted when it equals what decoding would derive from element 4. Condition
         // c with list [c] is not written, nor is null with an empty list. Condition c with an
         // empty list is written.
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.actionConditionModels != ((if (conditionModel != null) listOf(conditionModel) else null) ?: emptyList())) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.actionConditionModels != ((if (conditionModel != null) listOf(conditionModel) else null) ?: emptyList<ActionConditionSerializableModel>())) {
             output.encodeSerializableElement(descriptor, 5, serializer[5] as KSerializer<List<ActionConditionSerializableModel>>, value.actionConditionModels)
         }
 

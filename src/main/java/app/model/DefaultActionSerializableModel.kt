@@ -26,7 +26,7 @@ class DefaultActionSerializableModel(
         screenId: String?,
         actionDestinationModel: ActionDestinationSerializableModel?
     ) : this(
-        run {
+        kotlin.run {
             // 15 covers bits 0 to 3. A missing element raises MissingFieldException listing which
             // ones before the !! calls run.
             if (15 != (seen1 and 15)) throwMissingFieldException(seen1, 15, DefaultActionSerializer.descriptor)
