@@ -1,5 +1,7 @@
 package app.workout4
 
+import app.workout6.EquipmentType
+
 /**
  * One equipment entry pairs its kind with a display name.
  */

@@ -1,5 +1,7 @@
 package app.workout5
 
+import app.workout6.EquipmentType
+
 /**
  * Pairs an equipment type with its display name.
  */

@@ -1,5 +1,7 @@
 package app.shoppinglist.entity
 
+import shoppinglist.ShoppingCategory
+
 /**
  * Either quantity may be null, so a row can show neither, one or both measures.
  */

@@ -1,0 +1,6 @@
+package app.workout.play
+
+/**
+ * Kind of a segment of a playing workout video.
+ */
+enum class TimeCodeType { Preview, Exercise, Rest, Unknown }

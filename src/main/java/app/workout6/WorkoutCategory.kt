@@ -1,0 +1,3 @@
+package app.workout6
+
+enum class WorkoutCategory { all, FullBody, UpperBody, LowerBody, Core, Pilates, Yoga, Essential }

@@ -1,0 +1,3 @@
+package app.workout6
+
+enum class WorkoutLevel { Beginner, Intermediate, Advanced }

@@ -1,0 +1,3 @@
+package mealplan.room
+
+enum class Diet { Omnivore, Vegetarian, Vegan, Unknown }
