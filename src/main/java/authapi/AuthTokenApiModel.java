@@ -2,7 +2,7 @@ package authapi;
 
 import app.sylalio.ui.BillingComposablesKt;
 
-import serial.codec.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package authapi;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,8 +2,8 @@ package hq;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
-import serial.codec.Serializable2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import app.sylalio.ui.BillingComposablesKt;
 
 @Serializable2

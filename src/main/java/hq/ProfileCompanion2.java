@@ -2,7 +2,7 @@ package hq;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared INSTANCE, so every call yields the same serializer object.

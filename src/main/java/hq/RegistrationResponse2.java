@@ -3,7 +3,7 @@ package hq;
 import org.jetbrains.annotations.NotNull;
 
 import authapi.AuthTokenApiModel;
-import serial.codec.Serializable2;
+import kotlinx.serialization.Serializable;
 import app.sylalio.ui.BillingComposablesKt;
 
 @Serializable2

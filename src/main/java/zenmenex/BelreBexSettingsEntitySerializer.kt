@@ -1,6 +1,6 @@
 package zenmenex
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import ke0.j_2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

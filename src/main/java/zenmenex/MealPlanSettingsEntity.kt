@@ -1,6 +1,6 @@
 package zenmenex
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import kotlinx.serialization.Serializable
 import mealplan.MealPlanRestrictions
 import mealplan.MealStyle

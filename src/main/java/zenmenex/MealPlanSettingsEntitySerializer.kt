@@ -2,7 +2,7 @@
 
 package zenmenex
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import ke0.j_2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

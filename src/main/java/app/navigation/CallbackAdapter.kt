@@ -4,7 +4,7 @@ import c2.PointerChange
 import e00.SelectionResult
 import ee0.CalendarDay
 import app.analytics.events.PaywallSource
-import o1.Offset
+import androidx.compose.ui.geometry.Offset
 import xd0.Marker
 import z2.PackedSize
 

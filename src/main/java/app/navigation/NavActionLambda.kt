@@ -2,7 +2,7 @@ package app.navigation
 
 import app.analytics.events.PaywallSource
 import app.cycle.CyclePhase
-import navkit.NavController
+import androidx.navigation.NavController
 import navoptions.navOptions
 
 /**

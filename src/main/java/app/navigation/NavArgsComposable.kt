@@ -10,9 +10,9 @@ import app.cycle.CyclePhase
 import app.range.rangeTo
 import n20.SdkChecks
 import app.billing.ui.ScreenComposables
-import q7.NavBackStackEntry
-import q7.NavController
-import x0.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one of three destinations from back-stack arguments, and kind selects which one.

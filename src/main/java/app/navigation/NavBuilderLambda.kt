@@ -10,10 +10,10 @@ import app.model3.PlanType
 import app.onboarding5.OnboardingLambda
 import app.subscription.cancel.SubCancelReason
 import navkit.ClassNavType
-import navkit.NavArgType
-import navkit.NavArgumentBuilder
-import navkit.NavOptionsBuilder
-import navkit.PopUpToBuilder
+import androidx.navigation.NavType as NavArgType
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import quiz.builder.QuizBuilder
 import quiz.screens.FirstQuizQuestion
 import quiz.screens.FourthQuizQuestion

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.analytics.events.PaywallSource
 import ok.MealTime
-import q7.NavController
+import androidx.navigation.NavController
 
 /**
  * Turns two callback arguments into a route string; kind 0 builds the recipe route and every other

@@ -2,7 +2,7 @@ package app.navigation
 
 import h6.ScreenHelpers
 import app.analytics.events.PaywallSource
-import q7.NavController
+import androidx.navigation.NavController
 
 /**
  * Kind 0 navigates to the meal-plan paywall through a NavController, and kind 1 forwards a route

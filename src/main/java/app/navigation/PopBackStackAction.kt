@@ -1,7 +1,7 @@
 package app.navigation
 
 import kotlin.jvm.internal.AdaptedFunctionReference
-import q7.NavController
+import androidx.navigation.NavController
 
 // Bound reference to NavController.popBackStack with its Boolean result dropped.
 class PopBackStackAction(val kind: Int, navController: NavController) :

@@ -3,11 +3,11 @@ package app.navigation
 import app.compose.animation.ComposableContent
 import app.duration.HomeScreen
 import app.home.HomeViewModel
-import q7.NavBackStackEntry
-import q7.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import unnamed.StaticHelpers
-import x0.Composer
-import x0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.ui.anim.ComposableScope
 
 @Suppress("UNCHECKED_CAST")

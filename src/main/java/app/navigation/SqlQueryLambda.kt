@@ -16,8 +16,8 @@ import app.subscriptions4.RoomSubscriptionDao
 import coach.CoachLayout
 import converters.Clock
 import flow.RoomShoppingListDaoImpl
-import navkit.NavArgType
-import navkit.NavArgumentBuilder
+import androidx.navigation.NavType as NavArgType
+import androidx.navigation.NavArgumentBuilder
 import planstate.BelreBexStateRecord
 import planstate.MealPlanStateRecord
 import providers.ProviderIterator

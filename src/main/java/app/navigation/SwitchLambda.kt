@@ -28,7 +28,7 @@ import picker.PickerState
 import products.Product
 import products.ProductType
 
-import properties.UserProperty
+import analytics.events.UserProperty
 
 import app.onboarding5.QuizViewModel
 import quiz.SubmitQuizResultTask

@@ -1,8 +1,8 @@
 package app.screens;
 
-import ne0.Serializable;
-import tc0.Lazy;
-import tc0.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 

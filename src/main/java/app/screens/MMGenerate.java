@@ -1,9 +1,9 @@
 package app.screens;
 
-import ne0.KSerializer;
-import ne0.Serializable;
-import tc0.Lazy;
-import tc0.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.userprofile;
 
-import properties.UserProperty;
+import analytics.events.UserProperty;
 
 /**
  * Profile key stored under "bmiRange"; reuse the shared instance below.

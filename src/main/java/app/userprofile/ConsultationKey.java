@@ -1,6 +1,6 @@
 package app.userprofile;
 
-import properties.UserProperty;
+import analytics.events.UserProperty;
 
 public final class ConsultationKey extends UserProperty {
    public static final ConsultationKey instance = new ConsultationKey("consultation");

@@ -1,6 +1,6 @@
 package app.userprofile;
 
-import properties.UserProperty;
+import analytics.events.UserProperty;
 
 public final class IsFreeUaKey extends UserProperty {
    public static final IsFreeUaKey instance = new IsFreeUaKey("isFreeUA");

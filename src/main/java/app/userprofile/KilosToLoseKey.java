@@ -1,6 +1,6 @@
 package app.userprofile;
 
-import properties.UserProperty;
+import analytics.events.UserProperty;
 
 public final class KilosToLoseKey extends UserProperty {
    public static final KilosToLoseKey instance = new KilosToLoseKey("kilosToLose");

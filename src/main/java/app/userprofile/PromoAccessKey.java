@@ -1,6 +1,6 @@
 package app.userprofile;
 
-import properties.UserProperty;
+import analytics.events.UserProperty;
 
 public final class PromoAccessKey extends UserProperty {
    public static final PromoAccessKey instance = new PromoAccessKey("promoAccess");

@@ -3,7 +3,7 @@ package app.zenralor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import tc0.t_2;
+import kotlin.ResultKt;
 
 import x0.g1_2;
 
@@ -37,7 +37,7 @@ public final class BooleanSetLambda extends zc0.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        t_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // The value is read from the instance made by create, not from the resume argument.
         boolean newValue = this.value;
         this.state.setValue(Boolean.valueOf(newValue));

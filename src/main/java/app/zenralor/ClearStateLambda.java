@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import n20.n_2;
 
-import tc0.t_2;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body with two arguments. The first argument to create is ignored, so every run only
@@ -38,7 +38,7 @@ public final class ClearStateLambda extends zc0.i_2 implements Function2 {
         yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
         // Runs before any work, on the resume value passed in. The body never suspends, so it
         // finishes in a single step.
-        t_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getClass();
         ChangePasswordScreenShownEvent changePasswordScreenShownEvent = ChangePasswordScreenShownEvent.instance;
         n_2.n1(this.viewModel.analytics, changePasswordScreenShownEvent);

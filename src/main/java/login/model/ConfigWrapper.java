@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.sylalio.ui.BillingComposablesKt;
 import authapi.AuthTokenApiModel;
-import serial.codec.Serializable2;
+import kotlinx.serialization.Serializable;
 
 @Serializable2
 public final class ConfigWrapper {

@@ -2,7 +2,7 @@ package login.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared login response serializer; ConfigWrapper's Companion is this holder.

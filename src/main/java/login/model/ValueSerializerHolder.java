@@ -2,7 +2,7 @@ package login.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared ThirdPartyLoginBodyApiModelSerializer instance on every call.

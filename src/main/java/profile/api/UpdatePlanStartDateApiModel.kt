@@ -1,7 +1,7 @@
 package profile.api
 
-import ne0.KSerializer
-import ne0.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
 @Serializable
 class UpdatePlanStartDateApiModel {

@@ -1,13 +1,13 @@
 package profile.api
 
-import ne0.KSerializer
-import ne0.UnknownFieldException
-import pe0.SerialDescriptor
-import qe0.Decoder
-import qe0.Encoder
-import re0.GeneratedSerializer
-import re0.PluginGeneratedSerialDescriptor
-import re0.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import re0.f1_2
 
 /**

@@ -3,8 +3,8 @@ package profile.api
 import app.plan.network.BelreBexPreferencesApiModel
 import app.serial.bundle.SerializedBundle
 import `in`.PersonalDetailsModel
-import ne0.KSerializer
-import ne0.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import payload.models.CycleTrackingSettingsModel
 
 @Serializable

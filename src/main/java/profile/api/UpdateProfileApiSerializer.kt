@@ -6,18 +6,18 @@ import app.serial.bundle.MealSettingsSerializer
 import app.serial.bundle.SerializedBundle
 import `in`.PersonalDetailsModel
 import `in`.PersonalDetailsSerializer
-import ne0.KSerializer
-import ne0.UnknownFieldException
-import pe0.SerialDescriptor
-import qe0.CompositeDecoder
-import qe0.Decoder
-import qe0.Encoder
-import re0.GeneratedSerializer
-import re0.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import re0.f1_2
 import payload.models.CycleTrackingSettingsModel
 import payload.models.CycleTrackingSettingsSerializer
-import oe0.nullable
+import kotlinx.serialization.builtins.nullable
 
 /**
  * The four elements are all declared non-optional, so each must appear in the input even when its

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import rd0.f0_2;
 
-import tc0.t_2;
+import kotlin.ResultKt;
 
 import zc0.i_2;
 
@@ -41,7 +41,7 @@ public final class ResetAction extends i_2 implements Function2 {
         yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in on resume before any work, so the event is not
         // logged after an error.
-        t_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         PasswordViewModel passwordViewModel = this.viewModel;
         passwordViewModel.getClass();
         CreatePasswordScreenShownEvent createPasswordScreenShownEvent = CreatePasswordScreenShownEvent.instance;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.model3.PlanItem;
 import app.model3.ProductAccessType;
 
-import tc0.t_2;
+import kotlin.ResultKt;
 
 import app.coroutines.state.r2_2;
 
@@ -42,7 +42,7 @@ public final class LoadSubscriptionsCoroutine extends zc0.i_2 implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        t_2.b(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.value;
         r2_2 mutableStateFlow = this.owner.mutableLoading;
         Iterable iterable = list;

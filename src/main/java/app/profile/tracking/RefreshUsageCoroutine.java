@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import plan.PlanConfigModel;
 
-import tc0.t_2;
+import kotlin.ResultKt;
 
 /**
  * Copies the workout types of each emitted plan config into the available types state.
@@ -35,7 +35,7 @@ public final class RefreshUsageCoroutine extends zc0.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        t_2.b(result);
+        ResultKt.throwOnFailure(result);
         // A null config would throw on the field read below.
         PlanConfigModel planConfigModel = (PlanConfigModel) this.value;
         DalbeLioViewModel dalbeLioViewModel = this.owner;

@@ -1,8 +1,8 @@
 package app.registration.settings
 
 import app.serial.extra.PlanCategory
-import ne0.KSerializer
-import ne0.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import y60.throwMissingFieldException
 
 @Serializable
