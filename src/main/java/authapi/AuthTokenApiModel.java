@@ -1,28 +1,28 @@
 package authapi;
 
-import app.sylalio.ui.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable2
+@Serializable
 public final class AuthTokenApiModel {
     @NotNull
     public static final SerializerHolder Companion = new SerializerHolder();
 
-    public final String name;
+    public final String accessToken;
 
-    public final String description;
+    public final String refreshToken;
 
     public AuthTokenApiModel(int seen, String name, String description) {
         // Both fields are required.
         if (3 != (seen & 3)) {
-            BillingComposablesKt.throwMissingFields(seen, 3, AuthTokenApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, AuthTokenApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.name = name;
-        this.description = description;
+        this.accessToken = name;
+        this.refreshToken = description;
     }
 
 }

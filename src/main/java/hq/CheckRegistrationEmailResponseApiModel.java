@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import app.sylalio.ui.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class CheckRegistrationEmailResponseApiModel {
     public final CheckRegistrationEmailStatusApiModel password;
     @NotNull
@@ -19,7 +19,7 @@ public final class CheckRegistrationEmailResponseApiModel {
     public CheckRegistrationEmailResponseApiModel(int n, CheckRegistrationEmailStatusApiModel checkRegistrationEmailStatusApiModel) {
         // the single required field must be present in the decoded mask
         if ((n & 1) != 1) {
-            BillingComposablesKt.throwMissingFields(n, 1, CheckRegistrationEmailResponseApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 1, CheckRegistrationEmailResponseApiModelSerializer.INSTANCE.getDescriptor());
             // Should throwMissingFields return, throw null still aborts construction with a
             // NullPointerException.
             throw null;

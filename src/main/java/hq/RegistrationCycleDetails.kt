@@ -4,7 +4,7 @@ package hq
  * Every field is nullable, so each cycle value may be absent on its own.
  */
 data class RegistrationCycleDetails(
-    val cycleStart: ee0.w_2?,
+    val cycleStart: kotlinx.datetime.LocalDate?,
     val cycleDurationDays: Int?,
     val periodsDurationDays: Int?,
 

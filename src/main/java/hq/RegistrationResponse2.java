@@ -4,13 +4,13 @@ import org.jetbrains.annotations.NotNull;
 
 import authapi.AuthTokenApiModel;
 import kotlinx.serialization.Serializable;
-import app.sylalio.ui.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class RegistrationResponse2 {
     @NotNull
     public static final LoginRequestCompanion Companion = new LoginRequestCompanion();
-    public final AuthTokenApiModel payload;
+    public final AuthTokenApiModel token;
 
     /**
      * n is the bit mask of decoded fields; bit 0 stands for payload.
@@ -18,10 +18,15 @@ public final class RegistrationResponse2 {
     public RegistrationResponse2(int n, AuthTokenApiModel authTokenApiModel) {
         // the single required field must be present in the decoded mask
         if ((n & 1) != 1) {
-            BillingComposablesKt.throwMissingFields(n, 1, RegistrationResponseApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 1, RegistrationResponseApiModelSerializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, throw null still aborts with a NullPointerException.
             throw null;
         }
-        this.payload = authTokenApiModel;
+        this.token = authTokenApiModel;
+    }
+
+    /** The same token pair, under the name the callers read. */
+    public final AuthTokenApiModel getTokens() {
+        return token;
     }
 }

@@ -1,3 +1,7 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package hq
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -9,8 +13,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import qf.AuthTokenApiModel
-import qf.AuthTokenApiModelSerializer
+import authapi.AuthTokenApiModel
+import authapi.AuthTokenApiModelSerializer
+import hq.RegistrationResponse2 as RegistrationResponseApiModel
 
 /**
  * Serializer for the registration response; its only element is the auth token.

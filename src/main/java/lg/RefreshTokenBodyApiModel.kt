@@ -1,6 +1,6 @@
 package lg
 
-import serial.codec.i_2
+import kotlinx.serialization.Serializable as i_2
 
 /**
  * Paired with RefreshTokenBodySerializer, which requires refreshToken when decoding.

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.network.model.RefreshTokenRequestApiModel
-import app.network.model.RefreshTokenResponseApiModel
+import lg.RefreshTokenResponseApiModel
 import app.session.SessionLogout
 import app.store.AuthManager
 import app.version.AppVersion

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.log.Logger
-import app.network.model.RefreshTokenResponseApiModel
+import lg.RefreshTokenResponseApiModel
 import app.store.StoreRepository
 
 /**

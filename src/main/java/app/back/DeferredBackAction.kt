@@ -1,5 +1,7 @@
 package app.back
 
+import androidx.activity.ComponentActivity
+
 internal class DeferredBackAction(
     val owner: ComponentActivity,
     private val kind: Int

@@ -3,6 +3,7 @@ package app.back
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.activity.ComponentActivity
 
 internal class WindowStopObserver(
     val owner: ComponentActivity,

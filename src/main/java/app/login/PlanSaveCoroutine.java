@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends the enter-password-screen-shown event once through the login view
  * model's analytics.
  */
-public final class PlanSaveCoroutine extends SuspendLambda implements Function2 {
+public final class PlanSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel owner;
 
     public PlanSaveCoroutine(LoginViewModel loginViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that mirrors each emitted Boolean into a MutableState.
  */
 public final class LoginFlagUpdater
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final MutableState state;
 

@@ -14,7 +14,7 @@ import uc0.a0_2;
  * On each emission, requests the public_profile and email permissions from the login handler.
  */
 public final class LoginPermissionRequester
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public final i.l_2 facebookLogin;
 
     public LoginPermissionRequester(i.l_2 facebookLogin, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that writes each emitted Boolean into its MutableState.
  */
 public final class LoginStatusUpdater
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final MutableState state;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Startup work for the sign-in screen: logs the screen view, then launches a Facebook flag check.
  */
 public final class SessionInitializer
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public SessionInitializer(LoginViewModel viewModel, Continuation completion) {

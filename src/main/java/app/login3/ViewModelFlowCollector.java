@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once with a scope and starts four collectors that route view model flows into UI state.
  */
 public final class ViewModelFlowCollector
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectScope;
     public final LoginViewModel viewModel;
     public final MutableState profileState;

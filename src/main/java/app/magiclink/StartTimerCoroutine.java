@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine that marks a link send as started and restarts the resend countdown.
  */
-public final class StartTimerCoroutine extends SuspendLambda implements Function2 {
+public final class StartTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel this$0;
 
     public StartTimerCoroutine(OnboardingViewModel onboardingViewModel, Continuation continuation) {

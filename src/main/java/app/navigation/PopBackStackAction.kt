@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 // Bound reference to NavController.popBackStack with its Boolean result dropped.
 class PopBackStackAction(val kind: Int, navController: NavController) :
     AdaptedFunctionReference(0, navController, NavController::class.java, "popBackStack", "popBackStack()Z", 8),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Every kind runs the same pop, so kind does not change behaviour.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that writes each received boolean into the given Compose state.
  */
-public final class SetBooleanValue extends SuspendLambda implements Function2 {
+public final class SetBooleanValue extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final MutableState $state;
 

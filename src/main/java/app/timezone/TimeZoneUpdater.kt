@@ -1,6 +1,6 @@
 package app.timezone
 
-import usertimezone.UserTimeZoneRepository
+import timezone.UserTimeZoneRepository
 
 class TimeZoneUpdater(
     private val userTimeZoneRepository: UserTimeZoneRepository

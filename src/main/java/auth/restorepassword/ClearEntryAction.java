@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that asks the view model to request a password restore for the key, with false as
  * the flag.
  */
-public final class ClearEntryAction extends SuspendLambda implements Function2 {
+public final class ClearEntryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RestorePasswordViewModel store;
     public final String key;
 

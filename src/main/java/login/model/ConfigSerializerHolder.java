@@ -11,6 +11,6 @@ public final class ConfigSerializerHolder {
 
     @NotNull
     public final KSerializer serializer() {
-        return EmailLoginBodyApiModelSerializer.instance;
+        return EmailLoginBodyApiModelSerializer.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package login.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.sylalio.ui.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import authapi.AuthTokenApiModel;
 import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class ConfigWrapper {
 
     @NotNull
     public static final ItemSerializerHolder Companion = new ItemSerializerHolder();
-    public final AuthTokenApiModel settings;
+    public final AuthTokenApiModel token;
 
     /**
      * Deserialization constructor; seen is the presence mask, and bit 0 stands for settings.
@@ -19,10 +19,15 @@ public final class ConfigWrapper {
     public ConfigWrapper(int seen, AuthTokenApiModel settings) {
         // the single field is required
         if (1 != (seen & 1)) {
-            BillingComposablesKt.throwMissingFields(seen, 1, LoginResponseApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, LoginResponseApiModelSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; throwing null raises a NullPointerException.
             throw null;
         }
-        this.settings = settings;
+        this.token = settings;
+    }
+
+    /** The same token pair, under the name the callers read. */
+    public final AuthTokenApiModel getTokens() {
+        return token;
     }
 }

@@ -11,6 +11,6 @@ public final class ItemSerializerHolder {
 
     @NotNull
     public final KSerializer serializer() {
-        return LoginResponseApiModelSerializer.instance;
+        return LoginResponseApiModelSerializer.INSTANCE;
     }
 }

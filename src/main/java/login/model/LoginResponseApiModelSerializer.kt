@@ -1,3 +1,7 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package login.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -9,8 +13,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import qf.AuthTokenApiModel
-import qf.AuthTokenApiModelSerializer
+import authapi.AuthTokenApiModel
+import authapi.AuthTokenApiModelSerializer
+import login.model.ConfigWrapper as LoginResponseApiModel
 
 @OptIn(InternalSerializationApi::class)
 internal object LoginResponseApiModelSerializer : GeneratedSerializer<LoginResponseApiModel> {
@@ -55,8 +60,8 @@ internal object LoginResponseApiModelSerializer : GeneratedSerializer<LoginRespo
     input.endStructure(descriptor)
     // Validation of the bitmask happens in the model constructor, not here.
     return LoginResponseApiModel(
-        seen = bitmask0,
-        token = local0
+        bitmask0,
+        local0
     )
   }
 

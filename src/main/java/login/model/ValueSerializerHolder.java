@@ -11,6 +11,6 @@ public final class ValueSerializerHolder {
 
     @NotNull
     public final KSerializer serializer() {
-        return ThirdPartyLoginBodyApiModelSerializer.instance;
+        return ThirdPartyLoginBodyApiModelSerializer.INSTANCE;
     }
 }

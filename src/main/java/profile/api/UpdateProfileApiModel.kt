@@ -1,3 +1,7 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package profile.api
 
 import app.plan.network.BelreBexPreferencesApiModel
@@ -28,7 +32,7 @@ class UpdateProfileApiModel {
         if (15 != (seen and 0xf)) {
             // Example: a mask of 0b1011 lacks bit 0x4 (personalDetails), so seen and 0xf is 11,
             // not 15, and the missing-field report is made.
-            y60.b_2.v1(seen, 15, UpdateProfileApiSerializer.descriptor)
+            kotlinx.serialization.internal.throwMissingFieldException(seen, 15, UpdateProfileApiSerializer.descriptor)
         }
         this.belreBexPreferences = belreBexPreferences
         this.cycleTrackingSettings = cycleTrackingSettings

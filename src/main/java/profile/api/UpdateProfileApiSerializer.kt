@@ -1,3 +1,7 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package profile.api
 
 import app.plan.network.BelreBexPreferencesApiModel
@@ -14,7 +18,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import re0.f1_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import payload.models.CycleTrackingSettingsModel
 import payload.models.CycleTrackingSettingsSerializer
 import kotlinx.serialization.builtins.nullable
@@ -161,5 +165,5 @@ object UpdateProfileApiSerializer : GeneratedSerializer<UpdateProfileApiModel> {
         structure.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

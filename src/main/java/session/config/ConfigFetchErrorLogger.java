@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that logs a failed remote config fetch message; it never suspends itself.
  */
 public final class ConfigFetchErrorLogger
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorMessage;
 
     public ConfigFetchErrorLogger(int arity, Continuation completion) {

@@ -10,7 +10,7 @@ public interface RemoteConfigValues {
 
     Boolean isRemoteEnabled();
 
-    kotlin.time.a getTimeout();
+    kotlin.time.Duration getTimeout();
 
     Double getSamplingRate();
 }

@@ -14,7 +14,7 @@ object TimeZoneSerializer : KSerializer<TimeZone> {
      * The serial name must stay the same, because formats that record type names would otherwise
      * stop matching previously encoded data.
      */
-    override val descriptor: SerialDescriptor = wd0.c_2.f("kotlinx.datetime.TimeZone")
+    override val descriptor: SerialDescriptor = kotlinx.serialization.descriptors.PrimitiveSerialDescriptor("kotlinx.datetime.TimeZone", kotlinx.serialization.descriptors.PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): TimeZone {
         // The decoded string must be a valid zone ID, otherwise TimeZone.of throws and decoding

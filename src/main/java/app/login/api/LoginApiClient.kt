@@ -8,7 +8,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import login.model.EmailLoginBodyApiModel
-import login.model.LoginResponseApiModel
+import login.model.ConfigWrapper as LoginResponseApiModel
 import login.model.ThirdPartyLoginBodyApiModel
 
 /**
