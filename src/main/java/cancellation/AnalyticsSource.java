@@ -5,4 +5,10 @@ package cancellation;
  * implements it, the synora.flow holders and AnalyticsRepository take it.
  */
 public interface AnalyticsSource {
+    /**
+     * Keeps how many days the cancelled subscription had run ("days-from-sub-start"), which turns
+     * the after-cancellation flow on; AnalyticsRepository reads it back as
+     * "after_sub_cancellation_flow_data".
+     */
+    void saveCancelledSubscriptionLifetime(String daysFromSubStart);
 }
