@@ -3,8 +3,8 @@ package app.di4
 import android.app.Application
 import android.content.Context
 
-import app.params.ParameterHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Hands out the stored context when resolving a definition, ignoring scope and parameters.

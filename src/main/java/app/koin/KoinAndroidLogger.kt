@@ -1,7 +1,8 @@
 package app.koin
 
 import android.util.Log
-import tf0.b_2
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger as b_2
 
 /**
  * Koin logger that writes to Logcat. Created without a level it drops every message.
@@ -14,15 +15,15 @@ public class KoinAndroidLogger : b_2 {
     /**
      * Messages are written to Logcat; filtering by level is left to the base class.
      */
-    public constructor(level: tf0.a) : super(level) {
+    public constructor(level: Level) : super(level) {
         mode = 0
     }
 
-    public constructor() : super(tf0.a.NONE) {
+    public constructor() : super(Level.NONE) {
         mode = 1
     }
 
-    override fun b(level: tf0.a, msg: String) {
+    override fun display(level: Level, msg: String) {
         when (mode) {
             // Ordinals 0 to 3 map to debug, info, warning and error; any higher ordinal is logged
             // as an error.

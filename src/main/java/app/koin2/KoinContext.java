@@ -1,11 +1,11 @@
 package app.koin2;
 
 public final class KoinContext {
-    public static nf0.a application;
+    public static org.koin.core.KoinApplication application;
     public static final KoinContext INSTANCE = new KoinContext();
 
-    public final nf0.a requireApplication() {
-        nf0.a current = application;
+    public final org.koin.core.KoinApplication requireApplication() {
+        org.koin.core.KoinApplication current = application;
         // Throws IllegalStateException until application is assigned, because nothing here starts
         // it lazily.
         if (current == null) {
