@@ -1,6 +1,6 @@
 package unnamed
 
-import files.FileUtils
+import kotlin.io.extension
 import java.io.File
 
 /**
@@ -21,7 +21,7 @@ class PreferencesFileSupplier(val kind: Int, val function: () -> Any?) : () -> A
         9 -> {
             // Fails unless the file's extension is exactly "preferences_pb"; the file is returned
             // only after the check passes.
-            val it = function() as File; if (FileUtils.extension(it) != "preferences_pb") throw IllegalStateException(
+            val it = function() as File; if (it.extension != "preferences_pb") throw IllegalStateException(
                 "File extension for file: $it does not match required extension for Preferences file: " + "preferences_pb"
             ); it
         }

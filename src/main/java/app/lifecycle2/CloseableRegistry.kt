@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lifecycle2
 
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
-import sync.FocusParser
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject as FocusParser
 
 internal class CloseableRegistry
 {

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lifecycle2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
-import shared.ViewModelCreator
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders as ViewModelCreator
 
 object ViewModelFactory:ViewModelProvider.Factory
 {
