@@ -34,8 +34,13 @@ object Lokalise {
         callbacks.remove(callback)
     }
 
-    /** Sets the locale the SDK translates to; here the JVM default, as the SDK does. */
+    /** The locale translations are for, as last set. */
+    @Volatile
+    var locale: java.util.Locale? = null
+        private set
+
+    /** Sets the locale the SDK translates to; the stand-in only remembers it. */
     fun setLocale(language: String, country: String? = null, variant: String? = null, context: Context? = null) {
-        java.util.Locale.setDefault(java.util.Locale(language, country ?: "", variant ?: ""))
+        locale = java.util.Locale(language, country ?: "", variant ?: "")
     }
 }
