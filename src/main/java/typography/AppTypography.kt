@@ -1,0 +1,29 @@
+package typography
+
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The app's text styles, read from the typography composition local (ThemeLocals.LocalTypography,
+ * ThemeProvider.LocalThemeTypography) and cast to this class by the screens. Eighteen slots; the
+ * default provider fills every slot with the same style.
+ */
+data class AppTypography(
+    @JvmField val title: TextStyle,
+    @JvmField val titleStyle: TextStyle,
+    @JvmField val subtitle: TextStyle,
+    @JvmField val subtitleStyle: TextStyle,
+    @JvmField val sectionTitle: TextStyle,
+    @JvmField val body: TextStyle,
+    @JvmField val bodyStyle: TextStyle,
+    @JvmField val primary: TextStyle,
+    @JvmField val secondary: TextStyle,
+    @JvmField val label: TextStyle,
+    @JvmField val labelStyle: TextStyle,
+    @JvmField val caption: TextStyle,
+    @JvmField val tag: TextStyle,
+    @JvmField val button: TextStyle,
+    @JvmField val buttonSmall: TextStyle,
+    @JvmField val inputTextStyle: TextStyle,
+    @JvmField val durationTextStyle: TextStyle,
+    @JvmField val timeTextStyle: TextStyle,
+)
