@@ -1,13 +1,13 @@
 package app.layout;
 
-import ne0.i_2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Four corner values, each optional in input and defaulting to 0.
  */
-@i_2
+@Serializable
 public final class CornersJsonModel {
     public final int topStart;
     public final int topEnd;

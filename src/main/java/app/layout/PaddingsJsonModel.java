@@ -1,13 +1,13 @@
 package app.layout;
 
-import ne0.i_2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Four padding values, each optional in input and defaulting to 0.
  */
-@i_2
+@Serializable
 public final class PaddingsJsonModel {
     public final int top;
     public final int bottom;

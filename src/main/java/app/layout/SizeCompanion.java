@@ -1,6 +1,6 @@
 package app.layout;
 
-import ne0.b_2;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import app.serialization.models.SizeSerializer;
  */
 public final class SizeCompanion {
     @NotNull
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return new SizeSerializer();
     }
 }

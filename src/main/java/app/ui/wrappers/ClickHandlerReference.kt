@@ -9,7 +9,7 @@ class ClickHandlerReference(
     name: String,
     signature: String,
     flags: Int,
-) : n_2(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : n_2(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * The receiver bound at construction must itself be a no-argument function; anything else
