@@ -1,5 +1,8 @@
 package modifier
 
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier.Element as Defaults
+
 class ConjunctionSpec(
     val first: Modifier2,
     val second: Modifier2
@@ -7,8 +10,8 @@ class ConjunctionSpec(
     /**
      * Folds first, then second, so elements keep left-to-right order in nested chains.
      */
-    override fun <R> fold(initial: R, operation: (R, Defaults) -> R): R =
-        second.fold(first.fold(initial, operation), operation)
+    override fun <R> foldIn(initial: R, operation: (R, Defaults) -> R): R =
+        second.foldIn(first.foldIn(initial, operation), operation)
 
     /**
      * Short-circuits: second is never checked once first fails.
@@ -29,7 +32,19 @@ class ConjunctionSpec(
      * Elements come out comma-separated in fold order, e.g. "[a, b]".
      */
     override fun toString(): String =
-        "[" + fold("") { acc: String, element: Defaults ->
+        "[" + foldIn("") { acc: String, element: Defaults ->
             if (acc.isEmpty()) element.toString() else "$acc, $element"
         } + "]"
+
+    /**
+     * Folds second, then first: the reverse of foldIn.
+     */
+    override fun <R> foldOut(initial: R, operation: (Defaults, R) -> R): R =
+        first.foldOut(second.foldOut(initial, operation), operation)
+
+    /**
+     * Short-circuits: second is never checked once first matches.
+     */
+    override fun any(predicate: (Defaults) -> Boolean): Boolean =
+        first.any(predicate) || second.any(predicate)
 }

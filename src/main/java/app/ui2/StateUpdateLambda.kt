@@ -2,7 +2,7 @@ package app.ui2
 
 import app.player.ThumbSize
 import androidx.compose.runtime.MutableState
-import units.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Callback wrapper chosen by kind; the secondary constructor always selects the text branch, so
