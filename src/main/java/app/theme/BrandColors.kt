@@ -5,12 +5,12 @@ package app.theme
  * PinkColors.
  */
 class BrandColors constructor(
-    val violet: BlueColors = BlueColors,
-    val blue: PinkColors = PinkColors,
-    val pink: IndigoColors = IndigoColors,
-    val orange: PurpleColors = PurpleColors,
-    val yellow: LightBlueColors = LightBlueColors,
-    val other: DeepPurpleColors = DeepPurpleColors
+    val violet: BlueColors = BlueColors.INSTANCE,
+    val blue: PinkColors = PinkColors.INSTANCE,
+    val pink: IndigoColors = IndigoColors.INSTANCE,
+    val orange: PurpleColors = PurpleColors.INSTANCE,
+    val yellow: LightBlueColors = LightBlueColors.INSTANCE,
+    val other: DeepPurpleColors = DeepPurpleColors.INSTANCE
 ) {
     /**
      * this.other is needed because the parameter named other hides the property.

@@ -1,8 +1,8 @@
 package ui.shadow
 
 import android.graphics.BlurMaskFilter
-import p1.f_2
-import r1.g_2
+import androidx.compose.ui.graphics.Paint as f_2
+import androidx.compose.ui.graphics.drawscope.DrawScope as g_2
 
 class BlurDrawBehindFunction(
     val blurRadius: Float,
@@ -16,13 +16,13 @@ class BlurDrawBehindFunction(
 
 
     override fun invoke(scope: g_2) {
-        val canvas = scope.k0().a()
-        val paint = p.a_3
+        val canvas = scope.drawContext.canvas
+        val paint = p.asFrameworkPaint()
         // The filter is set on the shared paint at each draw, so it reflects the current blur
         // radius. A radius that is not positive makes BlurMaskFilter throw
         // IllegalArgumentException.
         paint.setMaskFilter(BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL))
         // The same value is passed for both corner radii, giving rounded corners.
-        canvas.d(offsetX, offsetY, width, height, border, border, p)
+        canvas.drawRoundRect(offsetX, offsetY, width, height, border, border, p)
     }
 }
