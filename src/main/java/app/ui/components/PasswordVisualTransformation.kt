@@ -1,5 +1,10 @@
 package app.ui.components
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+
 /**
  * Two fields have defaults, but showEnteredSymbol must always be given.
  */
@@ -7,23 +12,23 @@ data class PasswordVisualTransformation(
     val mask: Char = '\u25CF',
     val showEnteredSymbol: Boolean,
     val symbolPosition: Int = 0
-) : s2.j0_2 {
+) : VisualTransformation {
 
     /**
      * The output has the same length as the input. With showEnteredSymbol set, "abc" at
      * symbolPosition 1 becomes "●b●". A position outside the text masks every character.
      */
-    override fun a(text: m2.e_2): s2.g0_2 {
-        val builder = m2.c_2()
-        for (i in text.d.indices) {
+    override fun filter(text: AnnotatedString): TransformedText {
+        val builder = AnnotatedString.Builder()
+        for (i in text.text.indices) {
             if (showEnteredSymbol && i == symbolPosition) {
-                builder.d.append(text.d[i])
+                builder.append(text.text[i])
                 continue
             }
 
-            builder.d.append(mask)
+            builder.append(mask)
         }
-        return s2.g0_2(builder.i(), s2.q_2.a)
+        return TransformedText(builder.toAnnotatedString(), OffsetMapping.Identity)
     }
 
     override fun toString(): String =
