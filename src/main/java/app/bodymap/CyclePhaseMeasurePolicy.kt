@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import uc0.CollectionsKt
+
 
 class CyclePhaseMeasurePolicy(
     private val compact: Boolean,
@@ -20,7 +20,7 @@ class CyclePhaseMeasurePolicy(
             it.measure(constraints.copy(minWidth = 0, minHeight = 0))
         }
         // With no children the layout is 0 by 0.
-        val basePlaceable = CollectionsKt.O(placeables) as Placeable?
+        val basePlaceable = placeables.firstOrNull()
         val layoutHeight = basePlaceable?.height ?: 0
         val layoutWidth = basePlaceable?.width ?: 0
 

@@ -29,7 +29,7 @@ internal class PlaceLayoutBlock(
                     0 -> {
                         // The first placeable is the backdrop, placed at the origin with no z
                         // offset.
-                        placeables[0].d(0, 0)
+                        placeables[0].place(0, 0)
 
                         // Label centres sit at 14.7% of the horizontal extent; with height 1000
                         // the offset is 147 px.
@@ -43,7 +43,7 @@ internal class PlaceLayoutBlock(
                             } else {
                                 (width * 0.64 - 12.dp.roundToPx() - placeable.height).toInt()
                             }
-                            placeable.c(x, y, 0f)
+                            placeable.place(x, y, 0f)
                         }
 
                         placeables[2].let { placeable ->
@@ -64,7 +64,7 @@ internal class PlaceLayoutBlock(
                                 (width * 0.293f - 12.dp.roundToPx() - placeable.height).toInt()
                             }
 
-                            placeable.c(x, y, 0f)
+                            placeable.place(x, y, 0f)
                         }
 
                         placeables[3].let { placeable ->
@@ -72,7 +72,7 @@ internal class PlaceLayoutBlock(
                             // A negative centred position falls back to a fixed 16 dp inset.
                             val x = if (desired < 0.0) 16.dp.roundToPx() else desired.toInt()
                             // Bottom labels are centred vertically 26 dp above the bottom edge.
-                            placeable.c(x, width - 26.dp.roundToPx() - placeable.height / 2, 0f)
+                            placeable.place(x, width - 26.dp.roundToPx() - placeable.height / 2, 0f)
                         }
 
                         placeables[4].let { placeable ->
@@ -83,17 +83,17 @@ internal class PlaceLayoutBlock(
                             val x = if (margin - halfWidth < 0.0) height - 16.dp.roundToPx() - placeable.width
                             else (height - margin - halfWidth).toInt()
 
-                            placeable.c(x, width - 26.dp.roundToPx() - placeable.height / 2, 0f)
+                            placeable.place(x, width - 26.dp.roundToPx() - placeable.height / 2, 0f)
                         }
                     }
 
                     else -> {
-                        placeables[0].d(0, 0)
+                        placeables[0].place(0, 0)
 
                         // In mode 1 the second placeable sits at the left edge, 16 dp above the
                         // bottom.
                         placeables[1].let { placeable ->
-                            placeable.c(0, height - placeable.height - 16.dp.roundToPx(), 0f)
+                            placeable.place(0, height - placeable.height - 16.dp.roundToPx(), 0f)
                         }
 
                         val offset = width * 0.147f
@@ -106,7 +106,7 @@ internal class PlaceLayoutBlock(
                             } else {
                                 (height * 0.687 - 12.dp.roundToPx() - placeable.height).toInt()
                             }
-                            placeable.c(x, y, 0f)
+                            placeable.place(x, y, 0f)
                         }
 
                         placeables[3].let { placeable ->
@@ -125,7 +125,7 @@ internal class PlaceLayoutBlock(
                                 (height * 0.293f - 12.dp.roundToPx() - placeable.height).toInt()
                             }
 
-                            placeable.c(rightSide, y, 0f)
+                            placeable.place(rightSide, y, 0f)
                         }
                     }
                 }
