@@ -1,6 +1,6 @@
 package measure;
 
-import text.StringBuilders;
+import java.lang.StringBuilder;
 
 /**
  * Value object for a bar quantity. Equality uses Float.compare, so NaN equals NaN, while 0.0f and
@@ -34,6 +34,6 @@ public final class BarUnit implements MeasurementUnit {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("Bar(value="), value, ")");
+        return "Bar(value=" + value + ")";
     }
 }

@@ -1,6 +1,6 @@
 package measure;
 
-import text.StringBuilders;
+import java.lang.StringBuilder;
 
 /**
  * Value object for a whole-piece count, though stored as float. NaN equals NaN; 0.0f and -0.0f
@@ -34,6 +34,6 @@ public final class CountUnit implements MeasurementUnit {
     public final String toString() {
         // Printed as "IntegerPiece", not the class name; text matching on toString must expect
         // that label.
-        return StringBuilders.appendAndBuild(new StringBuilder("IntegerPiece(value="), value, ")");
+        return "IntegerPiece(value=" + value + ")";
     }
 }

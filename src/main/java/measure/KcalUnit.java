@@ -1,6 +1,6 @@
 package measure;
 
-import text.StringBuilders;
+import java.lang.StringBuilder;
 
 /**
  * Value object for an energy amount. Equality uses Float.compare, so NaN equals NaN, while 0.0f
@@ -34,6 +34,6 @@ public final class KcalUnit implements MeasurementUnit {
     public final String toString() {
         // The label printed is "Energy", not the class name; text matching on toString output must
         // expect it.
-        return StringBuilders.appendAndBuild(new StringBuilder("Energy(value="), value, ")");
+        return "Energy(value=" + value + ")";
     }
 }

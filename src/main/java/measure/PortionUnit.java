@@ -1,6 +1,6 @@
 package measure;
 
-import text.StringBuilders;
+import java.lang.StringBuilder;
 
 /**
  * Value object for a portion quantity. Equality uses Float.compare, so NaN equals NaN, while 0.0f
@@ -32,6 +32,6 @@ public final class PortionUnit implements MeasurementUnit {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("Portion(value="), value, ")");
+        return "Portion(value=" + value + ")";
     }
 }

@@ -1,6 +1,6 @@
 package measure;
 
-import text.StringBuilders;
+import java.lang.StringBuilder;
 
 /**
  * Value object for an unrecognised unit. Equality uses Float.compare, so NaN equals NaN, while
@@ -33,6 +33,6 @@ public final class RawUnit implements MeasurementUnit {
     @Override
     public final String toString() {
         // Printed as "Unknown", not the class name, so logs show an unrecognised unit clearly.
-        return StringBuilders.appendAndBuild(new StringBuilder("Unknown(value="), value, ")");
+        return "Unknown(value=" + value + ")";
     }
 }

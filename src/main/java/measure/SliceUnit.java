@@ -1,6 +1,6 @@
 package measure;
 
-import text.StringBuilders;
+import java.lang.StringBuilder;
 
 /**
  * Value object for a slice quantity. Equality uses Float.compare, so NaN equals NaN, while 0.0f
@@ -33,6 +33,6 @@ public final class SliceUnit implements MeasurementUnit {
     @Override
     public final String toString() {
         // The printed label is plural "Slices", unlike the singular class name.
-        return StringBuilders.appendAndBuild(new StringBuilder("Slices(value="), value, ")");
+        return "Slices(value=" + value + ")";
     }
 }

@@ -1,6 +1,6 @@
 package measure;
 
-import text.StringBuilders;
+import java.lang.StringBuilder;
 
 /**
  * Value object for a tablespoon quantity. Equality uses Float.compare, so NaN equals NaN, while
@@ -32,6 +32,6 @@ public final class TableSpoonUnit implements MeasurementUnit {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("TableSpoon(value="), value, ")");
+        return "TableSpoon(value=" + value + ")";
     }
 }

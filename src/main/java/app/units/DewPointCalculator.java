@@ -1,6 +1,6 @@
 package app.units;
 
-import app.core.base.MathUtils;
+import kotlin.math.MathKt;
 
 public final class DewPointCalculator {
     public final double value;
@@ -47,7 +47,7 @@ public final class DewPointCalculator {
     public final int poundTenths() {
         double roundedPounds = (Math.rint((this.value / 16) * 10.0) / 10.0) % 1.0;
 
-        return MathUtils.roundToInt(roundedPounds * 10);
+        return MathKt.roundToInt(roundedPounds * 10);
     }
 
     /**

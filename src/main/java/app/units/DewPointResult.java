@@ -1,6 +1,6 @@
 package app.units;
 
-import app.core.base.MathUtils;
+import kotlin.math.MathKt;
 
 public final class DewPointResult {
     public final double value;
@@ -52,7 +52,7 @@ public final class DewPointResult {
     public final int tenthsOfGram() {
         double roundedTenths = (Math.rint((this.value / 1000) * 10.0) / 10.0) % 1.0;
 
-        return MathUtils.roundToInt(roundedTenths * 10);
+        return MathKt.roundToInt(roundedTenths * 10);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.units2;
 
-import app.core.base.MathUtils;
+import kotlin.math.MathKt;
 
 public final class FloatValue {
     public final float value;
@@ -13,7 +13,7 @@ public final class FloatValue {
         this.wholeUnits = (int) value;
         // Fraction in thousandths: 72.5 gives wholeUnits 72 and fraction 500. The cast truncates
         // toward zero, so -1.25 gives wholeUnits -1.
-        this.fraction = MathUtils.roundToInt((value - ((float) this.wholeUnits)) * 1000.0f);
+        this.fraction = MathKt.roundToInt((value - ((float) this.wholeUnits)) * 1000.0f);
     }
     @Override
     public final boolean equals(Object obj) {

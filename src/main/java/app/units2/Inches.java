@@ -28,6 +28,6 @@ public final class Inches extends ComposableLambdas {
 
     @Override
     public final String toString() {
-        return StaticHelpers.appendIntString(new StringBuilder("Inches(value="), this.value, ")");
+        return "Inches(value=" + this.value + ")";
     }
 }

@@ -30,6 +30,6 @@ public final class Milliliters extends RoomDatabaseFactory {
 
     @Override
     public final String toString() {
-        return StaticHelpers.appendIntString(new StringBuilder("Milliliters(value="), this.value, ")");
+        return "Milliliters(value=" + this.value + ")";
     }
 }
