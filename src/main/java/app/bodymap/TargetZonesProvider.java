@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TargetZonesProvider implements Function0 {
    public final int $r8$classId;
-   public final h1.x_2 state;
+   public final androidx.compose.runtime.snapshots.SnapshotStateMap state;
 
-   public TargetZonesProvider(h1.x_2 state, int classId) {
+   public TargetZonesProvider(androidx.compose.runtime.snapshots.SnapshotStateMap state, int classId) {
       this.$r8$classId = classId;
       this.state = state;
    }

@@ -1,6 +1,6 @@
 package app.bodymap;
 
-import ac0.e0_2;
+import kotlin.enums.EnumEntriesKt;
 
 import java.time.DayOfWeek;
 
@@ -8,9 +8,9 @@ import java.time.DayOfWeek;
  * Holds every DayOfWeek in enum order, MONDAY first.
  */
 public abstract class WeekDays {
-   public static final ad0.b_2 allDays;
+   public static final kotlin.enums.EnumEntries allDays;
 
    static {
-      allDays = e0_2.r1(DayOfWeek.values());
+      allDays = EnumEntriesKt.enumEntries(DayOfWeek.values());
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  *  Suspend lambda that runs the given action.
  */
-public final class RunActionLambda extends SuspendLambda implements Function2 {
+public final class RunActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Function0 action;
 
 	public RunActionLambda(Function0 function0, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.welcome;
 
-import unnamed.StaticHelpers;
+import java.lang.StringBuilder;
 
 /**
  * Welcome screen page built from a title and a background resource id.
@@ -41,6 +41,6 @@ public final class WelcomePageModel implements WelcomePage {
         StringBuilder sb = new StringBuilder("WelcomePageDefaultModel(titleRes=");
         sb.append(this.titleRes);
         sb.append(", backgroundRes=");
-        return StaticHelpers.appendIntString(sb, this.backgroundRes, ")");
+        return sb.append(this.backgroundRes).append(")").toString();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes each ResultModel emitted by a flow to the given function.
  */
-public final class FunctionCollector extends SuspendLambda implements Function2 {
+public final class FunctionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 function;
     public Object result;
 

@@ -1,0 +1,6 @@
+package app.welcome
+
+/**
+ * A page of the welcome screen.
+ */
+interface WelcomePage
