@@ -1,6 +1,6 @@
 package app.height
 
-import measure.FeetInchesValue
+import app.units2.FeetInchesValue
 import preferences.MeasurementSystem
 
 /**
