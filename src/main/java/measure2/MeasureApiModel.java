@@ -1,6 +1,6 @@
 package measure2;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -30,7 +30,7 @@ public final class MeasureApiModel {
     ) {
         // Bit 0 (amount) is required; unit falls back to Unknown when absent
         if (1 != (seen & 1)) {
-            BillingComposablesKt.throwMissingFieldException(seen, 1, MeasureApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MeasureApiModelSerializer.INSTANCE.getDescriptor());
             // Not reached, because the call above always throws; this only tells the compiler the
             // branch ends.
             throw null;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package measure2
 
 import kotlinx.serialization.KSerializer
@@ -68,8 +70,9 @@ internal object MeasureApiModelSerializer : KSerializer<MeasureApiModel> {
         if ((seenItems and 0x1) == 0) throw MissingFieldException("amount", descriptor.serialName)
 
         MeasureApiModel(
-            amount = amount,
-            unit = unit ?: MeasureUnit.Unknown,
+            seenItems or 0x2,
+            amount,
+            unit ?: MeasureUnit.Unknown,
         )
     }
 }
