@@ -3,6 +3,8 @@ package app.onboarding
 import answers.AnswerValue
 import answers.ListValue
 import answers.SingleValue
+import app.quiz.model.FitnessInvolvement
+import app.quiz.model.GoalOption
 import app.quiz.model.MeasureKind
 import app.quiz.model.MeasurementSystem
 import app.quiz.model.MeasurementSystemOption
@@ -73,6 +75,20 @@ class QuizAnswerResolutionTest {
         assertNull(system.decode(linkedMapOf("MEASUREMENT_SYSTEM_KEY" to SingleValue("imperial")), emptyMap()))
         // A number field reads a Float and truncates it.
         assertEquals(5, PeriodsDurationField.PERIODS_DURATION.decode(linkedMapOf("periodsDurationDays" to SingleValue("5.9")), emptyMap()))
+    }
+
+    @Test
+    fun choiceQuestionsMatchTheRawAnswerAgainstTheOptionValues() {
+        assertEquals(GoalOption.STAY_FIT, GoalQuestion.resolve(answers("goal" to ListValue(listOf("STAY_FIT"))), emptyMap()))
+        assertEquals(
+            FitnessInvolvement.NEVER,
+            FitnessInvolvedQuestion.resolve(answers(), mapOf("fitnessInvolved" to listOf(AnswerOption("NEVER")))),
+        )
+    }
+
+    @Test(expected = NoSuchElementException::class)
+    fun aChoiceWithNoMatchingOptionFails() {
+        GoalQuestion.resolve(answers("goal" to SingleValue("FLY")), emptyMap())
     }
 
     @Test
