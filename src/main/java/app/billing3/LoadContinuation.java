@@ -1,8 +1,8 @@
 package app.billing3;
 
-import xc0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zc0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended purchase call so it can resume where it stopped.

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 import store.StoreEvent;
 import store.StoreInstance;
 
-import tc0.ResultKt;
+import kotlin.ResultKt;
 
-import xc0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.internal.CoroutineSingletons;
 
-import zc0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend predicate over store events that never suspends and finishes in one step.

@@ -4,7 +4,7 @@ import app.prefs.SharedPrefsStore
 import app.navigation.SwitchLambda
 import app.ui.internal.DeferredAction
 import f50.CursorUtil
-import td0.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.content.empty.CoroutineBuilders
 
 class SubscriptionCancelledCollector constructor(private val dependencies: SubscriptionDependencies) {

@@ -3,10 +3,10 @@ package app.paywall.model
 import app.layout.ScreenPropertiesJsonModel
 import app.paywall.json.FooterElementJsonModel
 import app.paywall.json.LazyTypeBase
-import ne0.KSerializer
-import ne0.Serializable
-import re0.ArrayListSerializer
-import y60.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 data class ScreenJsonModel(
