@@ -29,10 +29,10 @@ public final class ActivityAction implements Function0 {
                 if (this.activity != null) {
                     this.owner.purchaseProduct(this.activity);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.purchaseProduct(this.activity);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

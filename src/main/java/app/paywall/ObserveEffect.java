@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import x0.g1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts three flow collectors in the given scope and registers the purchase callback.
@@ -17,10 +17,10 @@ import x0.g1_2;
 public final class ObserveEffect extends SuspendLambda implements Function2 {
 	public final PaywallViewModel viewModel;
 	public final PaywallCallbacks callbacks;
-	public final g1_2 state;
+	public final MutableState state;
 	public Object scope;
 
-	public ObserveEffect(PaywallViewModel viewModel, PaywallCallbacks callbacks, g1_2 state, Continuation continuation) {
+	public ObserveEffect(PaywallViewModel viewModel, PaywallCallbacks callbacks, MutableState state, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 		this.callbacks = callbacks;
