@@ -15,16 +15,16 @@ class BillingSetupListener(
     private val resumed: AtomicBoolean,
     private val continuation: Continuation<Unit>,
     private val mode: Int
-) : d20.f_2 {
-    override fun b(billingResult: d20.i_2) {
+) : com.android.billingclient.api.BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
         when (mode) {
             0 -> {
-                Logger.log("onBillingSetupFinished: $billingResult")
+                Logger.debug("onBillingSetupFinished: $billingResult")
 
                 if (resumed.compareAndSet(false, true)) {
                     // Response code 0 resumes normally; any other code resumes with an exception
                     // carrying the result text.
-                    if (billingResult.a_3 == 0) {
+                    if (billingResult.responseCode == 0) {
                         // BillingResponse.OK
                         continuation.resume(Unit)
                     } else {
@@ -34,10 +34,10 @@ class BillingSetupListener(
                 }
             }
             else -> {
-                Logger.log("onBillingSetupFinished: $billingResult")
+                Logger.debug("onBillingSetupFinished: $billingResult")
 
                 if (resumed.compareAndSet(false, true)) {
-                    if (billingResult.a_3 == 0) {
+                    if (billingResult.responseCode == 0) {
                         // BillingResponse.OK
                         continuation.resume(Unit)
                     } else {
@@ -53,17 +53,17 @@ class BillingSetupListener(
      * A disconnect that arrives before setup finishes fails the waiting coroutine; after a resume
      * it only logs.
      */
-    override fun a() {
+    override fun onBillingServiceDisconnected() {
         when (mode) {
             0 -> {
-                Logger.log("onBillingServiceDisconnected")
+                Logger.debug("onBillingServiceDisconnected")
 
                 if (resumed.compareAndSet(false, true)) {
                     continuation.resumeWithException(IllegalStateException("onBillingServiceDisconnected"))
                 }
             }
             else -> {
-                Logger.log("onBillingServiceDisconnected")
+                Logger.debug("onBillingServiceDisconnected")
 
                 if (resumed.compareAndSet(false, true)) {
                     continuation.resumeWithException(IllegalStateException("onBillingServiceDisconnected"))

@@ -5,7 +5,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 class ConnectionAwaitCoroutine(
-    private val client: d20.d_2,
+    private val client: com.android.billingclient.api.BillingClient,
     private val resumed: AtomicBoolean
 ) {
     /**
@@ -14,7 +14,7 @@ class ConnectionAwaitCoroutine(
     suspend fun run(scope: CoroutineScope) {
         // Use suspendCoroutine to convert the callback to a suspendable function
         suspendCoroutine { continuation ->
-            client.a(BillingSetupListener(resumed, continuation, 0))
+            client.startConnection(BillingSetupListener(resumed, continuation, 0))
         }
     }
 }
