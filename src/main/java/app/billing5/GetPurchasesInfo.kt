@@ -1,10 +1,10 @@
 package app.billing5
 
-import app.billing.compose.queryPurchases
-import app.cursor.CursorUtil
+import com.android.billingclient.api.queryPurchasesAsync
+import kotlinx.coroutines.coroutineScope
 import app.log.Logger
-import billing.model.BillingClient
-import com.google.firebase.messaging.QueryPurchasesParamsBuilder
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import store.StorePurchaseInfo
@@ -13,28 +13,28 @@ class GetPurchasesInfo internal constructor() {
 
     suspend operator fun invoke(scope: BillingClient): List<StorePurchaseInfo> {
 
-        val params = QueryPurchasesParamsBuilder()
+        val params = QueryPurchasesParams.newBuilder()
             .setProductType("subs")
             .build()
 
-        val paramsInApp = QueryPurchasesParamsBuilder()
+        val paramsInApp = QueryPurchasesParams.newBuilder()
             .setProductType("inapp")
             .build()
 
         // Subscriptions and in-app purchases are queried concurrently; if either query throws,
         // awaitAll fails and no partial list is returned.
-        val result = CursorUtil.withScope {
+        val result = coroutineScope {
             awaitAll(
-                async { queryPurchases(scope, params).purchasesList },
-                async { queryPurchases(scope, paramsInApp).purchasesList }
+                async { scope.queryPurchasesAsync(params).purchasesList },
+                async { scope.queryPurchasesAsync(paramsInApp).purchasesList }
             ).flatten()
         }.map {
             // Only the first product of each purchase is kept; a purchase with no products would
             // throw IndexOutOfBoundsException.
             StorePurchaseInfo(
-                productId = it.products[0],
-                orderID = it.purchaseToken,
-                requiresAcknowledge = !it.isAcknowledged
+                id = it.products[0],
+                token = it.purchaseToken,
+                isNeedAcknowledge = !it.isAcknowledged
             )
         }
 
