@@ -1,5 +1,7 @@
 package billing3
 
+import billing3.PurchaseResult as IsCustomRateUsQuizEnabled
+
 /**
  * The reason is free text, not a code.
  */

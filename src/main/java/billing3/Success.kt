@@ -1,6 +1,6 @@
 package billing3
 
-import actionbar.ActionBar
+import billing3.PurchaseResult as ActionBar
 
 /**
  * isNeedAcknowledge marks a purchase that still needs acknowledging with its token.

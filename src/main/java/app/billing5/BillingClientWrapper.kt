@@ -2,12 +2,15 @@ package app.billing5
 
 import android.content.Context
 import app.listener2.ListenerMarker
-import billing.listener.PurchasesChannelListener
+import app.billing7.PurchasesUpdatedListener as PurchasesChannelListener
 import store.GetStoreProductParams
 import store.ProductType
 import store.StoreProductInfo
-import d9.l1
-import io.sentry.j3_2
+import com.android.billingclient.api.queryProductDetails as l1
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
@@ -22,13 +25,13 @@ class BillingClientWrapper(context: Context) : ListenerMarker {
     @JvmField
     val results = Channel<Any>(Channel.CONFLATED)
 
-    val client: d20.e_2 = d20.c_2(context).apply {
-        c = PurchasesChannelListener(results, 0)
-        a = z10.b_2()
-    }.a()
+    val client: BillingClient = BillingClient.newBuilder(context).apply {
+        setListener(PurchasesChannelListener(results, 0))
+        enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+    }.build()
 
     suspend fun queryProducts(
-        client: d20.d_2,
+        client: BillingClient,
         products: List<GetStoreProductParams>
     ): Any {
 
@@ -36,49 +39,49 @@ class BillingClientWrapper(context: Context) : ListenerMarker {
         if (products.isEmpty()) return emptyList<StoreProductInfo>()
 
         val productList = products.map {
-            j3_2().apply {
-                e = it.id
-                i = when (it.type) {
+            QueryProductDetailsParams.Product.newBuilder().apply {
+                setProductId(it.id)
+                setProductType(when (it.type) {
                     ProductType.INAPP -> "inapp"
                     ProductType.SUBS -> "subs"
-                }
-            }.e()
+                })
+            }.build()
         }
 
-        val request = wr.c_2()
-        request.i(productList)
-        val details = client.l1(d20.r_2(request))
-        val products1 = details.b ?: return emptyList<StoreProductInfo>()
+        val request = QueryProductDetailsParams.newBuilder()
+        request.setProductList(productList)
+        val details = client.l1(request.build())
+        val products1 = details.productDetailsList ?: return emptyList<StoreProductInfo>()
 
         return products1.mapNotNull {
             // trial only records that an offer list exists, not that a free phase is in it.
-            val b = it.h != null
+            val b = it.subscriptionOfferDetails != null
 
             // Pricing comes from the first pricing phase of the first offer; without one it falls
             // back to a(), and products with neither are dropped.
-            val pricing = it.h?.let { p0 ->
-                (p0.getOrNull(0)?.c?.d as List<*>?)?.getOrNull(0) as d20.k_2?
+            val pricing = it.subscriptionOfferDetails?.let { p0 ->
+                (p0.getOrNull(0)?.pricingPhases?.pricingPhaseList as List<*>?)?.getOrNull(0) as ProductDetails.PricingPhase?
             }?.let { phase ->
-                Pair(phase.a, phase.b)
+                Pair(phase.priceAmountMicros, phase.priceCurrencyCode)
             } ?: run {
-                it.a()?.let { p3 -> Pair(p3.a, p3.b) }
+                it.oneTimePurchaseOfferDetails?.let { p3 -> Pair(p3.priceAmountMicros, p3.priceCurrencyCode) }
             } ?: return@mapNotNull null
 
             StoreProductInfo(
-                pricePerUnit = pricing.first,
-                originalId = it.c,
-                currencyCode = pricing.second,
-                trial = b
+                priceMicros = pricing.first,
+                id = it.productId,
+                currency = pricing.second,
+                isSubscription = b
             )
         }
     }
 
-    suspend fun runWithConnection(client: d20.e_2,
-                                  arg: suspend (d20.d_2) -> Any?): Any? {
+    suspend fun runWithConnection(client: BillingClient,
+                                  arg: suspend (BillingClient) -> Any?): Any? {
         // The mutex makes concurrent callers wait, so only one connection attempt runs at a time.
         return scope.withLock {
             // 2 means the client is already connected
-            if (client.a == 2) {
+            if (client.connectionState == BillingClient.ConnectionState.CONNECTED) {
                 arg(client)
             } else {
                 val resumed = AtomicBoolean()
@@ -94,7 +97,7 @@ class BillingClientWrapper(context: Context) : ListenerMarker {
 
     suspend fun requestProducts(list: java.util.ArrayList<GetStoreProductParams>): Any? {
 
-        Logger.log("requestProducts: $list")
+        Logger.debug("requestProducts: $list")
 
         return runWithConnection(client) {
             queryProducts(client, list)

@@ -3,14 +3,14 @@ package app.billing7
 import app.log.Logger
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import billing.model.i_2
-import billing.model.p_2
+import com.android.billingclient.api.BillingResult as i_2
+import com.android.billingclient.api.PurchasesUpdatedListener as p_2
 import org.json.JSONObject
 import store.Failure
 import store.Pending
 import store.Success
 import store.UserCancelled
-import td0.l_2
+import kotlinx.coroutines.channels.SendChannel as l_2
 
 /**
  * kind 0 emits the store result types; any other value emits the billing3 ones with the same
@@ -21,16 +21,16 @@ internal class PurchasesUpdatedListener(
     private val kind: Int
 ) : p_2 {
 
-    override fun a(
+    override fun onPurchasesUpdated(
         billingResult: i_2,
         purchases: MutableList<Purchase>?
     ) {
         // Both branches log the same message.
         when (kind) {
-            0 -> Logger.de { "purchasesUpdatedListener: billingResult: $billingResult, purchases: $purchases" }
-            else -> Logger.de { "purchasesUpdatedListener: billingResult: $billingResult, purchases: $purchases" }
+            0 -> Logger.debugLazy { "purchasesUpdatedListener: billingResult: $billingResult, purchases: $purchases" }
+            else -> Logger.debugLazy { "purchasesUpdatedListener: billingResult: $billingResult, purchases: $purchases" }
         }
-        val code = billingResult.a_3
+        val code = billingResult.responseCode
         when (code) {
             BillingClient.BillingResponseCode.OK -> {
                 // Only the first purchase is used; any others in the list are ignored.
@@ -38,8 +38,8 @@ internal class PurchasesUpdatedListener(
                 // An OK code with a null or empty list is reported as a failure.
                 if (purchase == null) {
                     when (kind) {
-                        0 -> updateFlow.i(Failure("purchase is empty"))
-                        else -> updateFlow.i(billing3.Failure("purchase is empty"))
+                        0 -> updateFlow.trySend(Failure("purchase is empty"))
+                        else -> updateFlow.trySend(billing3.Failure("purchase is empty"))
                     }
                 } else {
                     // State and acknowledgement are read from the raw purchase JSON.
@@ -50,14 +50,14 @@ internal class PurchasesUpdatedListener(
                         decoded.optInt("purchaseState", 1) == 4
                     if (isPurchasePending) {
                         when (kind) {
-                            0 -> updateFlow.i(Pending)
-                            else -> updateFlow.i(billing3.Pending)
+                            0 -> updateFlow.trySend(Pending)
+                            else -> updateFlow.trySend(billing3.Pending)
                         }
                     } else {
                         when (kind) {
                             // The third argument is true when the purchase is not acknowledged. A
                             // missing "acknowledged" field reads as true, which makes it false.
-                            0 -> updateFlow.i(
+                            0 -> updateFlow.trySend(
                                 Success(
                                     purchase.products[0],
                                     purchase.purchaseToken,
@@ -65,7 +65,7 @@ internal class PurchasesUpdatedListener(
                                 )
                             )
 
-                            else -> updateFlow.i(
+                            else -> updateFlow.trySend(
                                 billing3.Success(
                                     purchase.products[0],
                                     purchase.purchaseToken,
@@ -79,8 +79,8 @@ internal class PurchasesUpdatedListener(
 
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 when (kind) {
-                    0 -> updateFlow.i(UserCancelled)
-                    else -> updateFlow.i(billing3.UserCancelled)
+                    0 -> updateFlow.trySend(UserCancelled)
+                    else -> updateFlow.trySend(billing3.UserCancelled)
                 }
             }
 
@@ -88,8 +88,8 @@ internal class PurchasesUpdatedListener(
                 when (kind) {
                     // Other codes become a failure with a message such as "<code>:
                     // <billingResult.b>".
-                    0 -> updateFlow.i(Failure("$code: ${billingResult.b}"))
-                    else -> updateFlow.i(billing3.Failure("$code: ${billingResult.b}"))
+                    0 -> updateFlow.trySend(Failure("$code: ${billingResult.debugMessage}"))
+                    else -> updateFlow.trySend(billing3.Failure("$code: ${billingResult.debugMessage}"))
                 }
             }
         }
