@@ -1,5 +1,7 @@
 package billing3
 
+import app.billing3.ProductType as CheckRegistrationEmailResponseApiModel
+
 /**
  * The id and product type are passed together to look up a store product.
  */

@@ -28,7 +28,7 @@ class BillingProductRepository(context: Context): Helper
 {
     private val mutex = Mutex()
     private val billingClient: BillingClient = BillingClient.newBuilder(context).setListener(
-        PurchasesUpdatedListener(Channel(Channel.CONFLATED))
+        PurchasesUpdatedListener(Channel(Channel.CONFLATED), 1)
     ).enablePendingPurchases().build()
 
     private suspend fun queryProducts(
@@ -117,7 +117,7 @@ class BillingProductRepository(context: Context): Helper
         withTimeoutOrNull(5000) {
             suspendCoroutine { continuation ->
                 billingClient.startConnection(
-                    BillingSetupListener(isResumed, continuation)
+                    BillingSetupListener(isResumed, continuation, 0)
                 )
             }
         }
