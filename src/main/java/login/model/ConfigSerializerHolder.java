@@ -2,7 +2,7 @@ package login.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared EmailLoginBodyApiModelSerializer instance on every call.
@@ -11,6 +11,6 @@ public final class ConfigSerializerHolder {
 
     @NotNull
     public final KSerializer serializer() {
-        return EmailLoginBodyApiModelSerializer.instance;
+        return EmailLoginBodyApiModelSerializer.INSTANCE;
     }
 }
