@@ -2,8 +2,8 @@ package app.blocks;
 
 import ee0.w_2;
 
-import ne0.KSerializer;
-import ne0.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

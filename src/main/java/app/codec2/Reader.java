@@ -5,7 +5,7 @@ import app.descriptor.ElementDescriptor;
 import app.state7.IndexedContainer;
 
 import serial.codec.Deserializer;
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import serial.modules.SerialModule;
 

@@ -2,7 +2,7 @@ package app.codec2;
 
 import app.descriptor.ElementDescriptor;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes elements by descriptor and index; finish takes the same descriptor.

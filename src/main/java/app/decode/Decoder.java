@@ -1,6 +1,6 @@
 package app.decode;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Decoder {
     /**

@@ -9,8 +9,8 @@ import app.state7.ArrayUtils
 import app.state7.FieldKindC
 import app.state7.GeneratedDescriptor
 import app.state7.ParametricSerializer
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for two required Int elements: order at index 0 and elements at index 1.

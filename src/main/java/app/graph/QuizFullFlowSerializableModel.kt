@@ -12,7 +12,7 @@ import app.serialization2.GraphSerializableModelSerializer
 import app.state7.ListSerializer
 import app.state7.MapSerializer
 import app.state7.StringSerializer
-import serial.codec.KSerializer
+import kotlinx.serialization.KSerializer
 import serial.codec.SealedClassSerializer
 import serial.codec.Serializable2
 import theme.PlanTheme

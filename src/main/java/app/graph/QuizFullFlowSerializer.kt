@@ -12,8 +12,8 @@ import app.state7.ArrayUtils
 import app.state7.GeneratedDescriptor
 import app.state7.ParametricSerializer
 import app.state7.StringSerializer
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import serialization2.nullableSerializer
 import theme.PlanTheme
 

@@ -9,8 +9,8 @@ import app.state7.ArrayUtils
 import app.state7.GeneratedDescriptor
 import app.state7.ParametricSerializer
 import app.state7.StringSerializer
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for a start destination: graphId at index 0 and screenId at index 1, both required

@@ -9,8 +9,8 @@ import app.state7.ParametricSerializer
 import app.state7.PluginGeneratedSerialDescriptor
 import app.state7.StringSerializer
 import app.workout.screens.WorkoutScreens
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import serialization2.nullableSerializer
 
 /**

@@ -8,8 +8,8 @@ import app.state7.ArrayUtils
 import app.state7.ParametricSerializer
 import app.state7.PluginGeneratedSerialDescriptor
 import app.workout.screens.WorkoutScreens
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for ThemeListHolder, which has one list field.

@@ -7,8 +7,8 @@ import app.descriptor.ElementDescriptor
 import app.state7.ArrayUtils
 import app.state7.GeneratedDescriptor
 import app.state7.ParametricSerializer
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 object PlanQualityPointsApiModelSerializer : ParametricSerializer<PlanQualityPointsApiModel> {
     /**

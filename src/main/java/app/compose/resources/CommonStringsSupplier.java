@@ -1,12 +1,12 @@
 package app.compose.resources;
 
-import resources.ResourceItem;
-import resources.StringResource;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 import kotlin.jvm.functions.Function0;
 
-import collections.EmptySet;
-import collections.SetsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Supplies one string resource per instance. The constructor argument picks which entry of the

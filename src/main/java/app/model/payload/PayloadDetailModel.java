@@ -6,8 +6,8 @@ import ee0.w_2;
 
 import java.util.List;
 
-import ne0.KSerializer;
-import ne0.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

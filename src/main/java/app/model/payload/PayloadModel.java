@@ -4,8 +4,8 @@ import app.billing.BillingComposablesKt;
 
 import ee0.w_2;
 
-import ne0.KSerializer;
-import ne0.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package app.model.wrapper;
 import app.billing.BillingComposablesKt;
 import app.model.body.WrapperBody;
 
-import ne0.Serializable;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
