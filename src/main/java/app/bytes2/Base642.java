@@ -1,5 +1,7 @@
 package app.bytes2;
 
+import okio.ByteString;
+
 /**
  * Standard Base64 alphabet as bytes, indexed by a 6-bit value, for example 0 is 'A' and 26 is 'a'.
  */

@@ -1,5 +1,8 @@
 package app.bytes2;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.nio.channels.WritableByteChannel;
 
 /**

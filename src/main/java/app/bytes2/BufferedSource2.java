@@ -1,5 +1,8 @@
 package app.bytes2;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;

@@ -1,5 +1,7 @@
 package app.bytes2;
 
+import okio.ByteString;
+
 import java.util.RandomAccess;
 import kotlin.collections.AbstractList;
 

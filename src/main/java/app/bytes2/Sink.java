@@ -1,5 +1,8 @@
 package app.bytes2;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 

@@ -4,13 +4,13 @@ import app.descriptor.ElementDescriptor;
 
 import serial.codec.Serializer;
 
-import serial.modules.SerialModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Single values go out through the typed write methods; structures go through openWriter.
  */
 public interface Emitter {
-    public abstract SerialModule serializersModule();
+    public abstract SerializersModule serializersModule();
 
     public abstract void writeString(String value);
     public abstract void destroyKeepReference(ElementDescriptor descriptor, int index);

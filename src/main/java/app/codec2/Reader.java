@@ -7,14 +7,14 @@ import app.state7.IndexedContainer;
 import serial.codec.Deserializer;
 import kotlinx.serialization.KSerializer;
 
-import serial.modules.SerialModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Element reads take a descriptor or container plus the element's index; reading a structure ends
  * with finish on the same descriptor.
  */
 public interface Reader {
-    public abstract SerialModule serializersModule();
+    public abstract SerializersModule serializersModule();
 
     public abstract byte readByte(IndexedContainer container, int index);
     public abstract short readShort(IndexedContainer container, int index);

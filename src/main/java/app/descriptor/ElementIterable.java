@@ -2,7 +2,7 @@ package app.descriptor;
 
 import java.util.Iterator;
 
-public final class ElementIterable implements Iterable, id0.a {
+public final class ElementIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final int index;
     public final ElementDescriptor provide;
 

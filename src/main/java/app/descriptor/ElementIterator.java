@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Mode 0 yields child descriptors and any other mode yields element names, both in index order.
  */
-public final class ElementIterator implements Iterator, id0.a {
+public final class ElementIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int mode;
     public int count;
     public final ElementDescriptor descriptor;

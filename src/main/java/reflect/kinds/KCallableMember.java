@@ -1,5 +1,7 @@
 package reflect.kinds;
 
+import kotlin.reflect.KVisibility;
+
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +19,7 @@ public interface KCallableMember extends Annotated {
 
     List getTypeParameters();
 
-    VisibilityKind getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 
