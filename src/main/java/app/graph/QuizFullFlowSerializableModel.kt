@@ -14,7 +14,7 @@ import app.state7.MapSerializer
 import app.state7.StringSerializer
 import kotlinx.serialization.KSerializer
 import serial.codec.SealedClassSerializer
-import serial.codec.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 import theme.PlanTheme
 
 /**

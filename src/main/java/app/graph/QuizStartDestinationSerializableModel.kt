@@ -1,6 +1,6 @@
 package app.graph
 
-import serial.codec.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Encoded by QuizStartDestinationSerializer, which requires both strings and supplies no defaults.

@@ -6,7 +6,7 @@ package app.content.serializable
 import analytics.model.CustomUserPropertySerializableModel
 import analytics.model.StringAnalyticsSerializableModel
 import analytics.model.StringAnalyticsSerializer
-import app.content.properties.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.content.properties.PaddingsSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer

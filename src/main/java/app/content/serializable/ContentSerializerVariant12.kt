@@ -4,9 +4,9 @@
 package app.content.serializable
 
 import analytics.model.AnalyticsSerializableModel
-import app.content.properties.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.content.properties.PaddingsSerializer
-import app.content.properties.SizeModel
+import app.content.properties.SizeSerializableModel as SizeModel
 import app.content.properties.SizeSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer

@@ -4,7 +4,7 @@
 package app.content.serializable
 
 import app.content.properties.Alignment
-import app.content.properties.SizeModel
+import app.content.properties.SizeSerializableModel as SizeModel
 import app.content.properties.SizeSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

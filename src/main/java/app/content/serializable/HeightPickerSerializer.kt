@@ -3,7 +3,7 @@ package app.content.serializable
 
 import analytics.model.IntegerAnalyticsSerializableModel
 import analytics.model.IntegerAnalyticsSerializer
-import app.model.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -2,7 +2,7 @@
 package app.content.serializable
 
 import app.content.layout.Alignment
-import app.content.layout.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.content.layout.PaddingsSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException

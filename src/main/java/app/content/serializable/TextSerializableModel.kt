@@ -1,7 +1,7 @@
 package app.content.serializable
 
 import app.model.Alignment
-import app.model.SizeModel
+import app.content.properties.SizeSerializableModel as SizeModel
 import kotlinx.serialization.Serializable
 
 /**
