@@ -25,7 +25,7 @@ public interface BufferedSink extends Sink, WritableByteChannel {
 
     BufferedSink writeByteArray(byte[] source);
 
-    BufferedSink writeByteString(app.bytes2.ByteString byteString);
+    BufferedSink writeByteString(ByteString byteString);
 
     BufferedSink C0(long p0);
 
