@@ -9,9 +9,9 @@ import app.coroutines.impl.SuspendLambda;
 
 import app.http.HttpClientContext;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
     /**
@@ -24,7 +24,7 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((UnitSuspendLambda) create((HttpClientContext) first, (Continuation) second)).invokeSuspend(Unit.a);
+        return ((UnitSuspendLambda) create((HttpClientContext) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -33,8 +33,8 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
-        return Unit.a;
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 
     public UnitSuspendLambda(int arity, Continuation completion) {

@@ -5,11 +5,11 @@ import app.profile.tracking.DalbeLioViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import base.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import scope.CoroutineScope;
 

@@ -2,7 +2,7 @@ package app.events;
 
 import coroutinebase.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended purchaseProduct call between resumptions.

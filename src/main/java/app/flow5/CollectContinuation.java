@@ -1,10 +1,10 @@
 package app.flow5;
 
-import xc0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.internal.FlowMapper;
 
-import zc0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a FlowMapper emit; it carries the suspended step label and the resumed result

@@ -1,8 +1,8 @@
 package app.flow5;
 
-import xc0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zc0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getProductAccesses; label keeps the state-machine step and result the value it

@@ -1,6 +1,6 @@
 package app.semaphore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * acquire takes a continuation, so it may suspend the caller.

@@ -4,7 +4,7 @@ import app.media.MediaHolder;
 
 import coroutinebase.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the suspended getDownloadUrl call: stores the result, flags the label as resuming, then

@@ -1,11 +1,11 @@
 package app.store;
 
-public final class CheckStoreState extends zc0.c_2 {
+public final class CheckStoreState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StoreRepository this$0;
     public int label;
     public Object result;
 
-    public CheckStoreState(StoreRepository storeRepository, xc0.a continuation) {
+    public CheckStoreState(StoreRepository storeRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = storeRepository;
     }

@@ -1,12 +1,12 @@
 package app.store;
 
-public final class EmitFalseState extends zc0.c_2 {
+public final class EmitFalseState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StoreRepository repository;
     public Object result;
     public final StoreRepository this$0;
     public int label;
 
-    public EmitFalseState(StoreRepository storeRepository, xc0.a continuation) {
+    public EmitFalseState(StoreRepository storeRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = storeRepository;
     }

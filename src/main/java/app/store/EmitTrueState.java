@@ -1,12 +1,12 @@
 package app.store;
 
-public final class EmitTrueState extends zc0.c_2 {
+public final class EmitTrueState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StoreRepository repository;
     public final StoreRepository this$0;
     public int label;
     public Object result;
 
-    public EmitTrueState(StoreRepository storeRepository, xc0.a continuation) {
+    public EmitTrueState(StoreRepository storeRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = storeRepository;
     }

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.review.GetLaunchCountForReviewUseCase;
-import xc0.Continuation;
-import zc0.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProfileContinuation extends ContinuationImpl {
     public int label;

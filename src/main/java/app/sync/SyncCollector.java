@@ -2,11 +2,11 @@ package app.sync;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import rd0.CoroutineScope;
-import tc0.ResultKt;
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import zc0.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SyncCollector extends SuspendLambda implements Function2 {
     public Object scope;

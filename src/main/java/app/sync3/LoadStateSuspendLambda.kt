@@ -1,11 +1,11 @@
 package app.sync3
 
 import app.connectivity.check.AccountStore
-import tc0.ResultKt
+import kotlin.ResultKt
 import xb0.LoadItem
-import xc0.Continuation
-import app.coroutines.internal.CoroutineSingletons
-import zc0.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend body that loads once, then hands a LoadState built from the result to the owner's loaded

@@ -5,13 +5,13 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import await.CoroutineAwait;
 
 import base.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import scope.CoroutineScope;
 

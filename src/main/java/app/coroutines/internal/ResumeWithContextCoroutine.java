@@ -2,11 +2,11 @@ package app.coroutines.internal;
 
 import kotlin.coroutines.CoroutineContext;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same passthrough as the result-only variant, but runs under an explicit coroutine context.

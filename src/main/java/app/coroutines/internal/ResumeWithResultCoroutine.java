@@ -1,8 +1,8 @@
 package app.coroutines.internal;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.AbstractResumeCoroutine;
 

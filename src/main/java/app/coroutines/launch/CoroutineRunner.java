@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import result.Result;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import dispatch.CoroutineAwait;
 
@@ -12,7 +12,7 @@ import app.coroutines.internal.CoroutineIntrinsics;
 
 import scope.CoroutineContextHolder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class CoroutineRunner {
     /**

@@ -1,8 +1,8 @@
 package app.data.room;
 
 import app.flow.internal.FlowMapper;
-import xc0.Continuation;
-import zc0.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public final FlowMapper mapper;

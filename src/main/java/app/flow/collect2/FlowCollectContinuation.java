@@ -8,7 +8,7 @@ import java.util.List;
  * Continuation frame for updateWorkout; first, second, items and source2 keep locals alive across
  * suspensions.
  */
-public final class FlowCollectContinuation extends zc0.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public w_2 first;
 
@@ -24,7 +24,7 @@ public final class FlowCollectContinuation extends zc0.c_2 {
 
     public Object result;
 
-    public FlowCollectContinuation(WorkoutSyncRepository source, xc0.a continuation) {
+    public FlowCollectContinuation(WorkoutSyncRepository source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -4,7 +4,7 @@ package app.flow.collect2;
  * Continuation frame for MappingCollector.emit; result receives the value the suspended call
  * resumes with.
  */
-public final class FlowEmitContinuation extends zc0.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class FlowEmitContinuation extends zc0.c_2 {
 
     public Object result;
 
-    public FlowEmitContinuation(MappingCollector source, xc0.a continuation) {
+    public FlowEmitContinuation(MappingCollector source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -27,7 +27,7 @@ public final class PairedFlow implements k_2 {
     }
 
     @Override
-    public final Object collect(l_2 flowCollector, xc0.a continuation) {
+    public final Object collect(l_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         final int index = mode;
         final k_2 upstream = this.upstream;
         final List values = this.values;
@@ -37,15 +37,15 @@ public final class PairedFlow implements k_2 {
                 Object result = upstream.collect(new MappingCollector(flowCollector, values, 0), continuation);
                 // The suspension marker must be passed up unchanged; any other result means
                 // collection finished, so it becomes Unit.
-                if (result != yc0.a.COROUTINE_SUSPENDED) {
-                    result = Unit.a;
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    result = Unit.INSTANCE;
                 }
                 return result;
             default:
                 MappingCollector collector = new MappingCollector(flowCollector, values, 1);
-                return upstream.collect(collector, continuation) == yc0.a.COROUTINE_SUSPENDED
-                        ? yc0.a.COROUTINE_SUSPENDED
-                        : Unit.a;
+                return upstream.collect(collector, continuation) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+                        ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+                        : Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.flow.emit3;
 
-import xc0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.internal.FlowMapper;
 
-import zc0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for FlowMapper emit; the collector field is final and set once, in the constructor.

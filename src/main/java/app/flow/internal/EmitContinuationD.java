@@ -2,9 +2,9 @@ package app.flow.internal;
 
 import app.flow2.MappedCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the collector's emit; the value is passed as null and restored from this

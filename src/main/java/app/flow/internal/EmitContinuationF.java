@@ -1,8 +1,8 @@
 package app.flow.internal;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the mapper's emit; it follows the same re-entry pattern.

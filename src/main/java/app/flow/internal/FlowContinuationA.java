@@ -1,8 +1,8 @@
 package app.flow.internal;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the presenter's resumeA: it stores the resume result and re-enters that method

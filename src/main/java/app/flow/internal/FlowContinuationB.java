@@ -1,8 +1,8 @@
 package app.flow.internal;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for the presenter's resumeB; the argument is passed as null when resuming.

@@ -1,7 +1,7 @@
 package app.flow.mapper
 
 import app.coroutines.state.Flow
-import app.coroutines.state.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import collectors.SwitchedCollector
 import kotlin.jvm.internal.j0_2
 

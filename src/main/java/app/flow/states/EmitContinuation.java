@@ -2,14 +2,14 @@ package app.flow.states;
 
 import app.flow.internal.FlowMapper;
 
-import zc0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final /* synthetic */ FlowMapper this$0;
 
-    public EmitContinuation(FlowMapper mapper, xc0.Continuation continuation) {
+    public EmitContinuation(FlowMapper mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mapper;
     }

@@ -1,0 +1,4 @@
+package memory.cache
+
+/** The cache CompositeCache presents: a strong MemoryCache backed by a WeakMemoryCache. */
+internal interface BitmapCache
