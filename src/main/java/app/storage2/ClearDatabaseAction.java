@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument coroutine body that calls roomDatabase.d() once and returns Unit without
  * suspending.
  */
-public final class ClearDatabaseAction extends SuspendLambda implements Function2 {
+public final class ClearDatabaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomDatabaseHolder self;
 
     public ClearDatabaseAction(RoomDatabaseHolder roomDatabaseHolder, kotlin.coroutines.Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ClearDatabaseAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.self.roomDatabase.d();
+        this.self.roomDatabase.clearAllTables();
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.storage2
 
-import database.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Only holds the database instance; no cleaner method is overridden here.
  */
 class RoomDatabaseHolder(
-  val roomDatabase: RoomDatabase
+  @JvmField val roomDatabase: RoomDatabase
 ): DatabaseCleaner

@@ -1,6 +1,6 @@
 package app.flow.sink
 
-import a8.p0_2
+import androidx.room.RoomDatabase as p0_2
 
 /**
  * Pairs the database with the DAO; ReplaceInsightsLambda calls only the DAO.
