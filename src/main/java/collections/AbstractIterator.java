@@ -3,13 +3,13 @@ package collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.KMarkerIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Values of state: 0 means nothing is computed, 1 means nextValue is ready, 2 means exhausted and
  * 3 means computing. computeNext must set either 1 (with nextValue) or 2.
  */
-public abstract class AbstractIterator implements Iterator, KMarkerIterator {
+public abstract class AbstractIterator implements Iterator, KMappedMarker {
     public int state;
     public Object nextValue;
 

@@ -3,13 +3,13 @@ package collections;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import markers.KMarkerCollection;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * size comes from elementCount, and add throws UnsupportedOperationException as inherited from
  * AbstractCollection.
  */
-public abstract class ReadOnlyCollection extends AbstractCollection implements Collection, KMarkerCollection {
+public abstract class ReadOnlyCollection extends AbstractCollection implements Collection, KMutableCollection {
     public ReadOnlyCollection() {}
 
     public abstract int elementCount();

@@ -3,12 +3,12 @@ package collections;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.KMarkerList;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * size comes from count, and the inherited add and set throw UnsupportedOperationException.
  */
-public abstract class ReadOnlyList extends AbstractList implements List, KMarkerList {
+public abstract class ReadOnlyList extends AbstractList implements List, KMutableList {
     public abstract int count();
 
     public abstract Object elementAt(int index);

@@ -2,11 +2,11 @@ package collections;
 
 import java.util.Map;
 
-import markers.KMarkerIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Keeps the Map contract and adds snapshot(), whose return type is Object.
  */
-public interface ReadOnlyMapBase extends Map, KMarkerIterator {
+public interface ReadOnlyMapBase extends Map, KMappedMarker {
     Object snapshot();
 }

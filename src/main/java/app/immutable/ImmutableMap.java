@@ -2,12 +2,12 @@ package app.immutable;
 
 import java.util.Map;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map; toBuilder gives a mutable copy from which a new map can be built.
  */
-public interface ImmutableMap extends Map, ReadOnlyMarker {
+public interface ImmutableMap extends Map, KMappedMarker {
     /**
      * Changes go through the returned builder, and a new map comes from its build call.
      */

@@ -3,10 +3,10 @@ package app.immutable;
 import java.util.Collection;
 import java.util.Set;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Marker type for sets that are read-only; it adds no methods beyond Set.
  */
-public interface ImmutableSet extends Set, Collection, ReadOnlyMarker {
+public interface ImmutableSet extends Set, Collection, KMappedMarker {
 }

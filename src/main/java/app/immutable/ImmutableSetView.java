@@ -2,10 +2,10 @@ package app.immutable;
 
 import java.util.Collection;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Marker for a read-only set view; it adds no methods beyond ImmutableSet.
  */
-public interface ImmutableSetView extends ImmutableSet, Collection, ReadOnlyMarker {
+public interface ImmutableSetView extends ImmutableSet, Collection, KMappedMarker {
 }

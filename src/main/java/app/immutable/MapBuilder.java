@@ -2,11 +2,11 @@ package app.immutable;
 
 import java.util.Map;
 
-import markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Mutable map that turns into an ImmutableMap when build is called.
  */
-public interface MapBuilder extends Map, MutableMapMarker {
+public interface MapBuilder extends Map, KMutableMap {
     ImmutableMap build();
 }
