@@ -1,6 +1,6 @@
 package app.work
 
-import logging.Logger
+import androidx.work.Logger
 
 /**
  * Holds the log tag so every constraint log line shares one prefix.
