@@ -1,0 +1,4 @@
+package storage
+
+/** Local data source of the workout sync (DaoHolder, holding the DAO). */
+interface OrderLocal
