@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that ignores its scope and always reports true to the callback once, then
  * completes with Unit.
  */
-public final class SuspendBooleanInvoker extends SuspendLambda implements Function2 {
+public final class SuspendBooleanInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public SuspendBooleanInvoker(Function1 function1, Continuation continuation) {

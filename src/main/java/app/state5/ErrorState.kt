@@ -1,0 +1,4 @@
+package app.state5
+
+/** The error state the progress items are seeded with (UnknownState). */
+interface ErrorState
