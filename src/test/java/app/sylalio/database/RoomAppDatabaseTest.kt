@@ -11,9 +11,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The schema the open delegate creates, with foreign keys switched on when the database opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RoomAppDatabaseTest {
 
     private lateinit var db: RoomAppDatabase
