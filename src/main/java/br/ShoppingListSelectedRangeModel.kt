@@ -1,6 +1,6 @@
 package br
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 
 /**
  * Holds both ends of a selected range; nothing here enforces that the start precedes the end.

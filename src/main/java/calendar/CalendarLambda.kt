@@ -9,7 +9,7 @@ import app.purchase.product.PurchaseProductInfo
 import app.ui.workout.BrushDrawLambda
 import d9.f_2
 import ee0.u_2
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import k2.r_2
 import k2.v_2
 import m1.e_2

@@ -1,13 +1,13 @@
 package calendar
 
 import ee0.o_2
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import ee0.x_2
 import n20.n_2
 import o40.e_2
 import q20.i_2
 import rd0.i0_2
-import x0.q3_2
+import androidx.compose.runtime.StructuralEqualityPolicy as q3_2
 import java.time.DayOfWeek
 
 // State of a month-paged calendar: selected date, shown month and year, and the month models

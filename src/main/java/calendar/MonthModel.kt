@@ -1,6 +1,6 @@
 package calendar
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import java.time.Month
 
 /**

@@ -3,7 +3,7 @@ package calendar
 /**
  * days holds DayModel entries and EmptyViewState padding, hence List<Any>.
  */
-internal data class WeekModel(
+data class WeekModel(
     val days: List<Any>,
     val id: String
 )

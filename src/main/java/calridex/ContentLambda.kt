@@ -17,8 +17,8 @@ import uc0.b0_2
 import uc0.k0_2
 import promo.config.IsCustomRateUsQuizEnabled
 import app.workout.screens.WorkoutScreens
-import x0.m_2
-import x0.n_2
+import androidx.compose.runtime.Composer.Companion as m_2
+import androidx.compose.runtime.Composer as n_2
 import x0.r_2
 
 class ContentLambda(

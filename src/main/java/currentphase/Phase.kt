@@ -1,7 +1,7 @@
 package currentphase
 
 import app.cycle.CyclePhase
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 
 /**
  * One cycle phase with its date range and activities.

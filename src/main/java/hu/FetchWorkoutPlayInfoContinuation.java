@@ -1,7 +1,7 @@
 package hu;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for FeatureRepository.fetchWorkoutPlayInfo.

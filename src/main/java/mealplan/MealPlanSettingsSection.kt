@@ -28,7 +28,7 @@ import typography.AppTypography
 
 // Shared composable body; variant selects which captured values are used and how:
 // 0 = meal plan settings rows, 1 and 2 = animated visibility content, otherwise a text field decoration.
-class MealPlanSettingsSection : hd0.c_2 {
+class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
 
     /**
      * Fixed at construction; every branch of invoke and animatedVisibilityContent casts the slot

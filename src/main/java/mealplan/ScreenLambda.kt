@@ -4,22 +4,22 @@ import app.http4.CommonRows
 import app.rings.PointsPercentage
 import d9.BillingItemRows
 import e0.ContentScope
-import e0.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.billing2.MealPlanPromptModel
 import app.billing2.MealPlanPromptScreen
 import billing.ui.BillingItem
 import gw.Paddings
 import app.compose.animation.ContentBlock
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import jc.QuizState
 import app.analytics.events.ScreenSource
-import p1.Brush
+import androidx.compose.ui.graphics.Brush
 import app.billing.ui.TopBars
 import app.compose.lambdas.PhaseChips
 import s3.PointsIntroScreen
 import t20.ScreenScaffolds
 import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.Composer
 
 // Restart lambda shared by several composables; caseIndex selects which one is invoked again.
 class ScreenLambda : Function2<Any?, Any?, Any?> {

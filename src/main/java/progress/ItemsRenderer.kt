@@ -9,7 +9,7 @@ import picker.wheelPicker
 import app.state5.AnimationState
 import app.state5.ErrorState
 import app.onboarding.ui.LazyScrollState
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.picker.WheelState
 
 // kind selects which composable is invoked again with the captured arguments.

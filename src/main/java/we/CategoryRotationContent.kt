@@ -1,11 +1,11 @@
 package we
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import n20.CategoryRotation
 import x0.ComposeHelpers
-import x0.ComposeState
-import x0.Composer
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
 
 /**
  * Captured arguments for one CategoryRotation call, replayed on recomposition of this scope.

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import n20.WorkoutImage
 import x0.ComposerCache
-import x0.Composer
-import x0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 class ConstrainedRowContent(
     @JvmField val self: ConstraintLayoutScope,

@@ -1,11 +1,11 @@
 package we
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import s3.CloseAction
 import s3.GotItAction
 import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.Composer
 import y60.NavigateNextAction
 
 /**

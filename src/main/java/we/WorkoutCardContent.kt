@@ -3,7 +3,7 @@ package we
 import kotlin.jvm.functions.Function2
 import s3.WorkoutCard
 import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Captured arguments for one WorkoutCard call, replayed on recomposition of this scope.

@@ -1,10 +1,10 @@
 package we
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import n20.WorkoutImage
 import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Captured arguments for one WorkoutImage call, replayed when the composer recomposes this scope.

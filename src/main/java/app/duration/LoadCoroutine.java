@@ -8,9 +8,9 @@ import calendarui.CalendarComposablesKt;
 
 import concurrency.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.home.ConsumeEventsJob;
 import app.home.HomeStateCheckCoroutine;
@@ -18,7 +18,7 @@ import home.HomeViewModel;
 import app.home.LaunchReviewCoroutine;
 import app.home.LoadAllJob;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ import navigation.NavHostController;
 
 import runtime.MutableState;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Home startup: collects navigation events and launches the state-check and load jobs in the view

@@ -2,21 +2,21 @@ package app.duration;
 
 import congrats.CongratsScreenKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.home2.DashboardViewModel;
 import app.home2.ModuleLambda;
 
 import app.analytics.events.TodaySectionShownEvent;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * On each received string value, sends a TodaySectionShownEvent to the dashboard's event channel.

@@ -5,9 +5,9 @@ import calendarui.CalendarComposablesKt;
 import concurrency.CoroutineScope;
 import concurrency.FlowUtils;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.home2.DashboardViewModel;
 
@@ -15,7 +15,7 @@ import app.dashboard.StateDelegateGetter;
 
 import home.HomeViewModel;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeState;
 import runtime.StateHolderRef;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Starts two collectors in the given scope, both driven by snapshots of the compose state.

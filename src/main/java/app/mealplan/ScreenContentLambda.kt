@@ -19,8 +19,8 @@ import search.SearchFieldLambda
 import tabs.PlanTabs
 import theme.ThemeLocals
 import typography.AppTypography
-import x0.g1_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.State as n3_2
 import xd0.u_2
 import z1.j0_2
 

@@ -9,7 +9,7 @@ import colors.AppColors
 import app.theme.BaseColors
 import colors.TextColors
 import e0.u_2
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import indicators.IndicatorLambda
 import initializers.InitLambda
 import labels.LabelRestartLambda
@@ -27,9 +27,9 @@ import tabitems.TabItemsLambda
 import theme.AppTheme
 import typography.AppTypography
 import app.chart.h6_2
-import x0.g1_2
-import x0.m2_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.SkippableUpdater as m2_2
+import androidx.compose.runtime.State as n3_2
 import x0.r_2
 import app.ui.anim.w0_2
 

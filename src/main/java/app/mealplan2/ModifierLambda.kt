@@ -4,7 +4,7 @@ import components.PlayerScreenKt
 import composeutil.ComposableLambdas
 import drawing.DrawBehindScope
 import app.effects.ShadowSide
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import picker.PickerDefaults
 import runtime.CornerRadii
 import shape.RoundedCornerShapes

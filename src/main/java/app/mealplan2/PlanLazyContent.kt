@@ -19,7 +19,7 @@ import lists.IndexedContentType
 import meals.MealPlan
 import media.WorkoutImageProvider
 import plans.PlanCategory
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import selection.AnswerSelection
 import tabs.PlanTabsContent
 import time.Duration

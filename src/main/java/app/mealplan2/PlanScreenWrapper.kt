@@ -8,7 +8,7 @@ import loading.LoadingState
 import media.WorkoutImageProvider
 import paddings.PaywallPaddings
 import products.PaywallProduct
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import styles.PaywallStyle
 import time.Duration

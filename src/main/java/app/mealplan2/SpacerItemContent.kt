@@ -1,7 +1,7 @@
 package app.mealplan2
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import modifier.ModifierCompanion
 
 internal object SpacerItemContent : (LazyItemScope, Composer, Int) -> Unit {

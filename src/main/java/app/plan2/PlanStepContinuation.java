@@ -2,7 +2,7 @@ package app.plan2;
 
 import ee0.w_2;
 
-import zc0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for syncPlan; argument, state and source keep locals alive across suspension
@@ -22,7 +22,7 @@ public final class PlanStepContinuation extends c_2 {
 
     public Object result;
 
-    public PlanStepContinuation(PlanRepository source2, xc0.a continuation) {
+    public PlanStepContinuation(PlanRepository source2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source2 = source2;
     }

@@ -1,6 +1,6 @@
 package app.plan3
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import meals.MealStyle
 import meals.MealsPerDay
 import preferences.MeasurementSystem

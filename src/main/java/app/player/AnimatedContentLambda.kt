@@ -20,8 +20,8 @@ import summary.SummaryComposables
 import workout.PlayerScreenArguments
 import workout.WorkoutSummary
 import app.workout.WorkoutPlayViewModel
-import x0.g1_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Content of animated screens. Mode 0 shows the workout summary or the player dialog,
@@ -34,7 +34,7 @@ class AnimatedContentLambda(
     val onClickAction: Any?,
     val flagState: g1_2,
     val mode: Int
-) : hd0.d_2 {
+) : kotlin.jvm.functions.Function4 {
     /**
      * Composable-style lambda: o1 carries the target state (a visibility flag in mode 0, a
      * RatePopUpStep otherwise) and o2 the composer. Every branch opens a group with V(key) and

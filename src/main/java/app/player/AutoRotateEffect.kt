@@ -3,7 +3,7 @@ package app.player
 import android.app.Activity
 import android.provider.Settings
 import app.orientation.ScreenOrientation
-import x0.g1_2
+import androidx.compose.runtime.MutableState as g1_2
 
 /**
  * Applies [orientation] to [activity] when system auto-rotation is on, rotation is allowed

@@ -19,9 +19,9 @@ import app.ui.clickableArea
 import app.video.PlayerContent
 import e0.s1_2
 import e0.u1_2
-import x0.g1_2
-import x0.m2_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.SkippableUpdater as m2_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Composable content shared by several screens; [kind] selects the content:
@@ -39,7 +39,7 @@ class ComposeContentLambda private constructor(
     val player: Any?,
     val settings: Any?,
     val callback: Any?
-) : hd0.c_2 {
+) : kotlin.jvm.functions.Function3 {
 
     /**
      * String-typed overload for the text field decoration box; kind is taken last and any value

@@ -2,8 +2,8 @@ package app.player
 
 import app.content.empty.CoroutineBuilders
 import coroutines.CoroutineScope
-import coroutines.Job
-import runtime.MutableState
+import kotlinx.coroutines.Job
+import androidx.compose.runtime.MutableState
 
 /**
  * Both kinds restart the auto-hide timer; they differ only in the coroutine that runs after the

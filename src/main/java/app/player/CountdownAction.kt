@@ -15,7 +15,7 @@ import tracking.trackEvent
 import workout.LastSegmentCompletion
 import workout.WorkoutEventProperties
 import app.workout.WorkoutPlayViewModel
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 import app.content.empty.b_2
 
 /**

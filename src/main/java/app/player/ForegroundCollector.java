@@ -1,10 +1,10 @@
 package app.player;
 
 import app.compose.animation.AnimatedVisibilityContentFn;
-import app.coroutines.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
-import app.results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.workout.WorkoutPlayViewModel;
 import kotlin.Unit;
 

@@ -9,8 +9,8 @@ import playermodel.CountDown
 import playermodel.PlayerCallback
 import playermodel.PlayerExtraState
 import runtime.ComposeHelpers
-import runtime.ComposeState
-import runtime.Composer
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
 import screens.CongratsScreenKt
 import units.UnitSystem
 

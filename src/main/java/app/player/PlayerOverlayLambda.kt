@@ -4,7 +4,7 @@ import player.PlayerState
 import playerui.PlayerComposables
 import workout.ContentState
 import workout.OverlayState
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Calls the player controls composable with the captured arguments.

@@ -14,11 +14,11 @@ import playermodel.PlayerScreenArguments
 import playerui.PlayerScreenLambda
 import resources.StringResources
 import runtime.ComposeHelpers
-import runtime.ComposeState
-import runtime.Composer
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
 import runtime.ComposerCache
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.login.ScreenAction
 import promo.config.ComposableContent
 

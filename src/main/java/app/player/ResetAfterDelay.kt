@@ -1,22 +1,22 @@
 package app.player
 
-import x0.g1_2
+import androidx.compose.runtime.MutableState as g1_2
 
 /**
  * Waits three seconds, then sets [state] to false.
  */
 class ResetAfterDelay(
     val state: g1_2,
-    continuation: xc0.a?
-) : zc0.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+    continuation: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(o: Any?, continuation: xc0.a): xc0.a {
+    override fun create(o: Any?, continuation: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return ResetAfterDelay(state, continuation)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as xc0.a) as ResetAfterDelay).invokeSuspend(Unit)
+        return (create(o, o1 as kotlin.coroutines.Continuation) as ResetAfterDelay).invokeSuspend(Unit)
     }
 
     /**
@@ -30,9 +30,9 @@ class ResetAfterDelay(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            tc0.t_2.b(o)
+            kotlin.ResultKt.throwOnFailure(o)
         } else {
-            tc0.t_2.b(o)
+            kotlin.ResultKt.throwOnFailure(o)
             this.label = 1
             // 3000 ms delay. If the coroutine is cancelled during the delay, the state is never
             // reset.

@@ -6,7 +6,7 @@ import playerstate.RewindConfig
 import playerstate.RewindPosition
 import playerstate.RewindState
 import playerview.WorkoutVideoPlayer
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * A restart lambda for WorkoutVideoPlayer that keeps every argument so the composable can be

@@ -12,7 +12,7 @@ class RewindSliderContent(
     val appContext: Function1<*, *>,
     val previewTimeCode: x0.g1_2,
     val tempRotateDurationMs: Boolean,
-) : hd0.c_2 {
+) : kotlin.jvm.functions.Function3 {
 
     override fun invoke(
         visibilityScope: Any?,

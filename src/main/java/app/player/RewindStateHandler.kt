@@ -1,11 +1,11 @@
 package app.player
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 import errors.ExceptionStub
 import playermodel.RewindFinished
 import playermodel.RewindStarted
 import playermodel.RewindState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Keeps the controls up during a rewind; both kinds behave the same.

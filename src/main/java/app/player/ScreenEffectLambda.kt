@@ -7,8 +7,8 @@ import quiz.QuizContent
 import quiz.QuizRowContent
 import quizitem.QuizRowItem
 import quizrow.QuizRowScope
-import x0.g1_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Mode 0 sets up the orientation listener and lifecycle observer of a screen and returns

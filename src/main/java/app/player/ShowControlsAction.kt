@@ -1,6 +1,6 @@
 package app.player
 
-import x0.g1_2
+import androidx.compose.runtime.MutableState as g1_2
 
 /**
  * Cancels the pending hide job, shows the controls and forwards the screen click;

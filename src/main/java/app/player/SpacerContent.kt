@@ -11,7 +11,7 @@ import themelocal.LocalAppTheme
 class SpacerContent(
     val spacing: Float,
     val kind: Int
-) : hd0.c_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifierCompanion = j1.m_2.d
         when (kind) {

@@ -1,9 +1,9 @@
 package app.player;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
-import app.results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

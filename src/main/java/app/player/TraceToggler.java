@@ -1,10 +1,10 @@
 package app.player;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.core.CoroutineScope;
-import app.coroutines.internal.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
-import app.results.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.support3.ComposeState;
 import com.google.firebase.perf.metrics.Trace;
 import kotlin.Unit;

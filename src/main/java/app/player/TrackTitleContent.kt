@@ -7,7 +7,7 @@ import app.theme.BaseColors
 import themecolors.ThemeColors
 import typography.AppTypography
 
-object TrackTitleContent : hd0.d_2 {
+object TrackTitleContent : kotlin.jvm.functions.Function4 {
     override fun invoke(
         p0: Any?,
         p1: Any?,

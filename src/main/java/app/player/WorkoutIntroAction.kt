@@ -7,7 +7,7 @@ import app.workout.WorkoutIdEventMapper
 import app.workout.WorkoutPlayViewModel
 import events.IntroClosedEvent
 import playermodel.PlayerScreenArguments
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import screens.CongratsScreenKt
 
 /**

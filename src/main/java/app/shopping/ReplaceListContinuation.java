@@ -1,8 +1,8 @@
 package app.shopping;
 
 import app.shoppinglist.entity.ShoppingListEntity;
-import xc0.Continuation;
-import zc0.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReplaceListContinuation extends ContinuationImpl {
 

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that runs the configured {@link Function0} action for each {@link Unit} emission.
  */
-public final class ActionCoroutine extends zc0.i_2 implements Function2 {
+public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function0 action;
 
-    public ActionCoroutine(Function0 action, xc0.a continuation) {
+    public ActionCoroutine(Function0 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final xc0.a create(Object value, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ActionCoroutine(this.action, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ActionCoroutine) create((Unit) p1, (xc0.a) p2)).invokeSuspend(Unit.a);
+        return ((ActionCoroutine) create((Unit) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        tc0.t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

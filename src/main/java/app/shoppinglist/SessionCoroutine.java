@@ -21,13 +21,13 @@ import rd0.w1_2;
  * Coroutine block that logs the screen-shown event, cancels the previous scan job, restarts it on the
  * selected-date flow and connects the handler and the action to the cycle-range and selected-date-range flows.
  */
-public final class SessionCoroutine extends zc0.i_2 implements Function2 {
+public final class SessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final ShoppingListViewModel owner;
     public final ComposableContent handler;
     public final Function0 action;
 
-    public SessionCoroutine(ShoppingListViewModel owner, ComposableContent handler, Function0 action, xc0.a continuation) {
+    public SessionCoroutine(ShoppingListViewModel owner, ComposableContent handler, Function0 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.handler = handler;
@@ -35,7 +35,7 @@ public final class SessionCoroutine extends zc0.i_2 implements Function2 {
     }
 
     @Override
-    public final xc0.a create(Object value, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SessionCoroutine handler1 = new SessionCoroutine(this.owner, this.handler, this.action, continuation);
         handler1.value = value;
         return handler1;
@@ -43,13 +43,13 @@ public final class SessionCoroutine extends zc0.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SessionCoroutine) create((f0_2) p1, (xc0.a) p2)).invokeSuspend(Unit.a);
+        return ((SessionCoroutine) create((f0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        tc0.t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         f0_2 scope = (f0_2) this.value;
         ShoppingListViewModel owner = this.owner;
         ActionBar.logEvent(owner.analytics, ShoppingListShown.shoppingListShown);
@@ -68,6 +68,6 @@ public final class SessionCoroutine extends zc0.i_2 implements Function2 {
         ActionCoroutine actionHandler = new ActionCoroutine(this.action, null);
         e0_2.R1(e0_2.U1(actionHandler, owner.selectedDateRange), scope);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

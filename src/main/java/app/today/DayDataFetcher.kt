@@ -1,7 +1,7 @@
 package app.today
 
 import app.flow.slot.SlotMarker
-import ee0.LocalDate
+import kotlinx.datetime.LocalDate
 
 class DayDataFetcher(val todayInfoRepository: SlotMarker) {
 

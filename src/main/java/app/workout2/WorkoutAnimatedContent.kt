@@ -13,7 +13,7 @@ import e0.t0_2
 import modifier.m_2
 import kotlin.jvm.internal.Intrinsics
 import rd0.i0_2
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.r_2
 import app.ui.anim.l0_2
 

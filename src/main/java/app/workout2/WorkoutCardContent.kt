@@ -2,7 +2,7 @@ package app.workout2
 
 import app.workout.renderWorkoutCard
 import modifier.p_2
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function2

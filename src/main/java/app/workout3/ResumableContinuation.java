@@ -1,7 +1,7 @@
 package app.workout3;
 
-import xc0.a;
-import zc0.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableContinuation extends c_2 {
     public Object result;

@@ -1,6 +1,6 @@
 package app.workout5
 
-import ee0.LocalDate
+import kotlinx.datetime.LocalDate
 
 /**
  * A rest day entry with the same date and purpose fields as a workout.

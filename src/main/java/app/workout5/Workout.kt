@@ -1,6 +1,6 @@
 package app.workout5
 
-import ee0.LocalDate
+import kotlinx.datetime.LocalDate
 import app.workout.diagram.DiagramData
 
 /**

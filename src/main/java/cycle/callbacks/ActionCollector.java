@@ -2,7 +2,7 @@ package cycle.callbacks;
 
 import app.coroutines.state.FlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

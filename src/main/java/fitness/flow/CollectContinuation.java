@@ -1,7 +1,7 @@
 package fitness.flow;
 
-import zc0.ContinuationImpl;
-import xc0.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for owner.collect; it keeps the resumed result and the flag bits between steps.

@@ -1,7 +1,7 @@
 package fitness.flow;
 
-import zc0.ContinuationImpl;
-import xc0.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.mapper.TypeMappingCollector;
 
 /**

@@ -1,8 +1,8 @@
 package app.belrebex.api;
 
-import xc0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zc0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended plan fetch so it can resume where it stopped.

@@ -3,7 +3,7 @@ package app.cycle.settings
 import app.cycle.CycleTrackingSettings
 import app.profile.tracking.DalbeLioViewModel
 import preferences.PersonalDetailsPreferences
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 
 /**

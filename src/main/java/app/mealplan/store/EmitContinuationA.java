@@ -1,8 +1,8 @@
 package app.mealplan.store;
 
 import app.flow2.MappedCollector;
-import xc0.Continuation;
-import zc0.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuationA extends ContinuationImpl {
     public final MappedCollector collector;

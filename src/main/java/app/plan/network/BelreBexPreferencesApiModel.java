@@ -7,7 +7,7 @@ import app.model.payload.FitnessLevel;
 import app.state7.ListSerializer;
 import app.state7.StringSerializer;
 import app.sylalio.ui.BillingComposablesKt;
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serial.codec.Serializable2;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,9 +4,9 @@ import app.time.Duration;
 
 import app.quality.points2.QualityPointsProvider;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds source, config, result and label while fetchPlanQualityPoints is suspended.

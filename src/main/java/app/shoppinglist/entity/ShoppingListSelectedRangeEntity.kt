@@ -1,6 +1,6 @@
 package app.shoppinglist.entity
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 
 /**
  * Holds the selected range as a start value and an end value.

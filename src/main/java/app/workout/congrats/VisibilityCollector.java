@@ -35,7 +35,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tc0.t_2.b($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The flag is read a single time per run, so later changes do not call onVisible again.
         if (((Boolean) this.$viewModel.isSummaryVisible.getValue()).booleanValue()) {
             this.$onVisible.invoke();
