@@ -1,6 +1,6 @@
 package hu
 
-import iu.SettingsSource
+import app.token2.SettingsSource
 
 /**
  * Local source of workout play info, backed by [workoutPlayInfoDao].

@@ -2,7 +2,7 @@ package app.hormone;
 
 import app.cycle.CyclePhase;
 
-import tc0.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stateless singleton mapping each cycle phase to an estrogen priority; all instances compare
@@ -29,7 +29,7 @@ public final class EstrogenMapper implements HormoneMapper {
                         return HormonePriority.Low;
                     }
                     // Any ordinal past 3 means a new phase was added without a mapping here.
-                    throw new o_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return HormonePriority.Low;
             }

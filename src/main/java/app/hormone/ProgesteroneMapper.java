@@ -2,7 +2,7 @@ package app.hormone;
 
 import app.cycle.CyclePhase;
 
-import tc0.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stateless singleton mapping cycle phases to progesterone priority; every instance is equal to
@@ -29,7 +29,7 @@ public final class ProgesteroneMapper implements HormoneMapper {
                     }
                     // Reached only if CyclePhase gains a fifth constant that this mapping does not
                     // cover.
-                    throw new o_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return HormonePriority.High;
             }

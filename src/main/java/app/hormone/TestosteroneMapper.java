@@ -2,7 +2,7 @@ package app.hormone;
 
 import app.cycle.CyclePhase;
 
-import tc0.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stateless singleton mapping cycle phases to testosterone priority; equality holds across all
@@ -27,7 +27,7 @@ public final class TestosteroneMapper implements HormoneMapper {
                         return HormonePriority.Normal;
                     }
                     // Thrown for any ordinal this table does not cover.
-                    throw new o_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return HormonePriority.Low;
             }

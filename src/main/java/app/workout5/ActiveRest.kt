@@ -1,6 +1,7 @@
 package app.workout5
 
 import kotlinx.datetime.LocalDate
+import app.workout6.WorkoutPurpose
 
 /**
  * A rest day entry with the same date and purpose fields as a workout.

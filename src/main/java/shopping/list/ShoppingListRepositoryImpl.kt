@@ -1,7 +1,7 @@
 package shopping.list
 
 import shoppinglist.ShoppingListApi
-import shoppinglistdomain.ShoppingListRepository
+import app.flow.reserved.ShoppingListRepository
 
 /**
  * Adds no members of its own; it only keeps the API dependency.

@@ -1,6 +1,6 @@
 package app.video.preview
 
-import videopreviewdata.VideoPreviewRepository
+import app.video.preview2.VideoPreviewRepository
 
 //<editor-fold desc="Classes">
 public class VideoPreviewHolder(

@@ -1,0 +1,6 @@
+package app.workout5
+
+/**
+ * Body part a workout targets.
+ */
+enum class MuscleGroup { FullBody, UpperBody, LowerBody, Core }

@@ -1,0 +1,6 @@
+package currentphase
+
+/**
+ * Remote source of the current cycle phase.
+ */
+interface CurrentPhaseSource

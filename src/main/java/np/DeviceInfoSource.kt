@@ -1,0 +1,6 @@
+package np
+
+/**
+ * Repository behind the quality points diagram.
+ */
+interface DeviceInfoSource

@@ -1,0 +1,6 @@
+package phases
+
+/**
+ * Local store of the current cycle phases.
+ */
+interface PhaseRepository

@@ -1,0 +1,6 @@
+package repositories
+
+/**
+ * Repository of quality points; callers cast to the implementation they need.
+ */
+interface QualityRepository

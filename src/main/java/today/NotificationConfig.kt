@@ -1,0 +1,6 @@
+package today
+
+/**
+ * Source of the day's info (today screen).
+ */
+interface NotificationConfig
