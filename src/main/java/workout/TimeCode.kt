@@ -1,5 +1,7 @@
 package workout
 
+import app.workout.play.TimeCodeType as GetLaunchCountForReviewUseCase
+
 data class TimeCode(
     val name: String,
     val type: GetLaunchCountForReviewUseCase,

@@ -1,7 +1,7 @@
 package app.shoppinglist
 
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,5 +9,5 @@ import androidx.compose.ui.unit.dp
 
 // 4dp gap item inside the shopping list
 val SpacerItemContent: @Composable LazyItemScope.() -> Unit = {
-    a.d(c_2.g(Modifier, 4.dp))
+    Spacer(Modifier.height(4.dp))
 }

@@ -1,6 +1,7 @@
 package app.workout5
 
 import kotlinx.datetime.LocalDate
+import app.workout6.WorkoutPurpose
 import app.workout.diagram.DiagramData
 
 /**

@@ -1,0 +1,6 @@
+package app.cycle.source
+
+/**
+ * Source of the stored cycle info.
+ */
+interface CycleInfoSource

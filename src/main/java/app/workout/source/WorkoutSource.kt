@@ -1,0 +1,6 @@
+package app.workout.source
+
+/**
+ * Where on screen a workout was opened from, for analytics.
+ */
+enum class WorkoutSource { Card, Button, WorkoutDescription }

@@ -1,0 +1,6 @@
+package cycle
+
+/**
+ * Local store of cycle info.
+ */
+interface LocalDataSource

@@ -1,0 +1,6 @@
+package cycle
+
+/**
+ * Remote source of cycle info.
+ */
+interface RemoteDataSource

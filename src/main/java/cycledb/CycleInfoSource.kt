@@ -1,0 +1,6 @@
+package cycledb
+
+/**
+ * Room access to stored cycle info.
+ */
+interface CycleInfoSource
