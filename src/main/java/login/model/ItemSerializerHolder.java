@@ -2,7 +2,7 @@ package login.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared login response serializer; ConfigWrapper's Companion is this holder.
@@ -11,6 +11,6 @@ public final class ItemSerializerHolder {
 
     @NotNull
     public final KSerializer serializer() {
-        return LoginResponseApiModelSerializer.instance;
+        return LoginResponseApiModelSerializer.INSTANCE;
     }
 }
