@@ -2,7 +2,7 @@ package app.sylalio.push
 
 import java.util.concurrent.CancellationException
 import app.log.Logger
-import model.User
+import user.User
 
 internal class PushSubscriptionSync(
   private val owner: PushNotificationsManager,
@@ -29,7 +29,7 @@ internal class PushSubscriptionSync(
 
       val userId = user.id
 
-      owner.iterableManager.registerToken(userId, fcmToken)
+      owner.iterableManager.registerUser(userId, fcmToken)
 
       // The flag is set only after both registrations succeed, so a failure leaves the previous
       // value in place.
