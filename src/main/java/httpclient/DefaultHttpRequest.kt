@@ -1,10 +1,12 @@
 package httpclient
 
 import io.ktor.client.call.HttpClientCall
+import io.ktor.client.request.HttpRequest
+import io.ktor.http.content.OutgoingContent
 import io.ktor.http.Headers
-import app.http4.HttpMethod
-import app.http4.Url
-import collections.flow.Attributes
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -22,6 +24,9 @@ internal class DefaultHttpRequest(
     override val headers: Headers = data.headers
 
     override val attributes: Attributes = data.attributes
+
+    /** The request body, as HttpRequest requires. */
+    override val content: OutgoingContent = data.body
 
     /**
      * Read from the call on each access instead of being stored.

@@ -1,15 +1,16 @@
 package httpclient
 
-import app.content.empty.EmptyContent
-import app.http4.HeadersBuilder
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMessageBuilder
-import app.http4.HttpMethod
+import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 import io.ktor.util.AttributeKey
-import collections.flow.Attributes
+import io.ktor.util.Attributes
 import io.ktor.util.appendAll
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.request.BodyTypeAttributeKey
 import kotlinx.coroutines.Job
 
 class HttpRequestBuilder : HttpMessageBuilder {

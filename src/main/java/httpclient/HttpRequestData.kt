@@ -1,12 +1,15 @@
+// ENGINE_CAPABILITIES_KEY is internal to Ktor; this copy of its request data reads it as Ktor does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package httpclient
 
 import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
 import io.ktor.client.engine.HttpClientEngineCapability
 import io.ktor.http.Headers
-import app.http4.HttpMethod
-import app.http4.Url
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
-import collections.flow.Attributes
+import io.ktor.util.Attributes
 import kotlinx.coroutines.Job
 
 public class HttpRequestData(
@@ -27,7 +30,7 @@ public class HttpRequestData(
      * Returns null when the capabilities map is absent or lacks the key.
      */
     public fun getCustomAttribute(): Any? {
-        val key = qb0.p0_2.d
+        val key = io.ktor.client.plugins.HttpTimeoutCapability
         return attributes.getOrNull(ENGINE_CAPABILITIES_KEY)?.get(key)
     }
 

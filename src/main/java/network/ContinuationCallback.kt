@@ -2,7 +2,7 @@ package network
 
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
-import network.Callback
+import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response

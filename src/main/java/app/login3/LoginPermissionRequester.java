@@ -8,16 +8,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import uc0.a0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On each emission, requests the public_profile and email permissions from the login handler.
  */
 public final class LoginPermissionRequester
         extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final i.l_2 facebookLogin;
+    public final androidx.activity.result.ActivityResultLauncher facebookLogin;
 
-    public LoginPermissionRequester(i.l_2 facebookLogin, Continuation completion) {
+    public LoginPermissionRequester(androidx.activity.result.ActivityResultLauncher facebookLogin, Continuation completion) {
         super(2, completion);
         this.facebookLogin = facebookLogin;
     }
@@ -38,8 +38,8 @@ public final class LoginPermissionRequester
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Both permissions are requested together in this order on every emission.
-        List permissions = a0_2.j(new String[]{"public_profile", "email"});
-        this.facebookLogin.a(permissions);
+        List permissions = CollectionsKt.listOf(new String[]{"public_profile", "email"});
+        this.facebookLogin.launch(permissions);
         return Unit.INSTANCE;
     }
 }

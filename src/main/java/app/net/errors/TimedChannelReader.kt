@@ -1,6 +1,6 @@
 package app.net.errors
 
-import app.content.empty.CoroutineBuilders
+import io.ktor.utils.io.copyTo
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
 
@@ -10,7 +10,7 @@ import io.ktor.utils.io.ByteWriteChannel
  */
 suspend fun TimedChannelReader(sink: ByteReadChannel, channel: ByteWriteChannel) {
     try {
-        CoroutineBuilders.copyTo(sink, channel, Long.MAX_VALUE)
+        sink.copyTo(channel, Long.MAX_VALUE)
     } catch (e: Throwable) {
         // Cancelling passes the failure on to readers of sink, so the copy itself never throws to
         // the caller.
