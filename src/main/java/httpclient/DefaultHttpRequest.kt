@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
  * Copies url, method, headers and attributes from data at construction; data itself is not kept.
  */
 internal class DefaultHttpRequest(
-    val call: HttpClientCall,
+    override val call: HttpClientCall,
     data: HttpRequestData
 ) : HttpRequest {
 

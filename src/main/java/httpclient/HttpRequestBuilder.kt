@@ -1,3 +1,6 @@
+// BodyTypeAttributeKey is internal to Ktor; this copy of its request builder uses it as Ktor does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package httpclient
 
 import io.ktor.client.utils.EmptyContent
