@@ -1,5 +1,6 @@
 package login.model
 
+import app.registration.settings.RegistrationCycleDetailsSerializer
 import authapi.AuthTokenApiModelSerializer
 import kotlinx.datetime.TimeZone
 import kotlinx.serialization.MissingFieldException
@@ -52,5 +53,15 @@ class AuthTokenSerializationTest {
         val zone = TimeZone.of("Europe/Berlin")
         assertEquals("\"Europe/Berlin\"", json.encodeToString(TimeZoneSerializer, zone))
         assertEquals(zone, json.decodeFromString(TimeZoneSerializer, "\"Europe/Berlin\""))
+    }
+
+    @Test
+    fun registrationCycleDetailsKeepUnknownsAsNull() {
+        val text = """{"cycleStart":"2024-05-01","cycleDurationDays":28,"periodsDurationDays":null}"""
+        val details = json.decodeFromString(RegistrationCycleDetailsSerializer, text)
+        assertEquals("2024-05-01", details.cycleStart)
+        assertEquals(28, details.cycleDurationDays)
+        assertEquals(null, details.periodsDurationDays)
+        assertEquals(text, json.encodeToString(RegistrationCycleDetailsSerializer, details))
     }
 }
