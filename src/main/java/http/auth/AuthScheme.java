@@ -19,7 +19,7 @@ public abstract class AuthScheme {
         // The field is set before the check, but a rejected scheme still throws, so no instance
         // escapes.
         this.scheme = scheme;
-        if (!HeaderTokens.TOKEN68_REGEX.matches(scheme)) {
+        if (!HeaderTokensKt.getTOKEN68_REGEX().matches(scheme)) {
             throw new MessageException("Invalid authScheme value: it should be token, but instead it is ".concat(scheme));
         }
     }
