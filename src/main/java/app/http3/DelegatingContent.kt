@@ -1,6 +1,9 @@
+// observable is internal to Ktor; this copy of its observable content calls it as Ktor does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.http3
 
-import app.extensions.observable
+import io.ktor.client.utils.observable
 import io.ktor.client.content.ProgressListener
 import io.ktor.http.ContentType
 import io.ktor.http.Headers

@@ -1,7 +1,7 @@
 package http.auth
 
 import app.exception.MessageException
-import shared.HeaderParam
+import io.ktor.http.HeaderValueParam as HeaderParam
 
 class AuthParamsHeader(
     scheme: String,
