@@ -9,7 +9,7 @@ import org.json.JSONObject
 import store.Failure
 import store.Pending
 import store.Success
-import store.UserCancelled
+import store.UserCanceled as UserCancelled
 import kotlinx.coroutines.channels.SendChannel as l_2
 
 /**
@@ -50,7 +50,7 @@ internal class PurchasesUpdatedListener(
                         decoded.optInt("purchaseState", 1) == 4
                     if (isPurchasePending) {
                         when (kind) {
-                            0 -> updateFlow.trySend(Pending)
+                            0 -> updateFlow.trySend(Pending.INSTANCE)
                             else -> updateFlow.trySend(billing3.Pending)
                         }
                     } else {
@@ -79,7 +79,7 @@ internal class PurchasesUpdatedListener(
 
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 when (kind) {
-                    0 -> updateFlow.trySend(UserCancelled)
+                    0 -> updateFlow.trySend(UserCancelled.INSTANCE)
                     else -> updateFlow.trySend(billing3.UserCancelled)
                 }
             }
