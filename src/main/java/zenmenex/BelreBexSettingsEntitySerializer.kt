@@ -1,6 +1,10 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package zenmenex
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import ke0.j_2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,6 +1,6 @@
 package app.ui.wrappers
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl as n_2
 
 class ClickHandlerReference(
     arity: Int,
@@ -9,7 +9,7 @@ class ClickHandlerReference(
     name: String,
     signature: String,
     flags: Int,
-) : n_2(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : n_2(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * The receiver bound at construction must itself be a no-argument function; anything else
