@@ -3,7 +3,7 @@ package app.content.serializable
 
 import app.content.layout.Alignment
 import app.content.properties.PaddingSerializableModel as Paddings
-import app.content.layout.PaddingsSerializer
+import app.content.properties.PaddingsSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException

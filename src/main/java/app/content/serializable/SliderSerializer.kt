@@ -2,7 +2,7 @@
 package app.content.serializable
 
 import app.content.properties.PaddingSerializableModel as Paddings
-import app.content.layout.PaddingsSerializer
+import app.content.properties.PaddingsSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
 import analytics.model.CustomUserPropertySerializableModel
