@@ -1,7 +1,7 @@
 package app.picker
 
 import kotlinx.coroutines.CoroutineScope
-import lazylist.LazyListUtils
+import androidx.compose.foundation.lazy.LazyListState
 
 class PickerAnimateScroll(
     private val targetIndex: Int,
@@ -13,10 +13,10 @@ class PickerAnimateScroll(
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         val i = targetIndex
-        val lastSelectedIndex = pickerState.lazyListState.firstVisibleIndex()
+        val lastSelectedIndex = pickerState.lazyListState.firstVisibleItemIndex
         if (i != lastSelectedIndex) {
-            if (!pickerState.lazyListState.scrollState.isScrollInProgress()) {
-                LazyListUtils.scrollToItem(pickerState.lazyListState, i)
+            if (!pickerState.lazyListState.isScrollInProgress) {
+                pickerState.lazyListState.scrollToItem(i)
             }
         }
     }

@@ -33,4 +33,22 @@ class WheelState(
             // The derived value must be a Boolean or the cast throws.
             return scrollable.value as Boolean
         }
+
+    /**
+     * The visible item whose offset is closest to the start of the wheel (null before the first
+     * layout): the same derived state as itemSize.
+     */
+    val centerItem: State<Any?>
+        get() = itemSize
+
+    /**
+     * Index of the centred item, 0 before the first layout.
+     */
+    val selectedIndex: Int
+        get() = getVisibleItemCount()
+
+    fun selectedIndex(): Int = selectedIndex
+
+    val isScrollInProgress: Boolean
+        get() = lazyListState.isScrollInProgress
 }

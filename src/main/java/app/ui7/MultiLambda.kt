@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui7
 
 import androidx.compose.animation.core.FiniteAnimationSpec

@@ -1,9 +1,9 @@
 package ui.wheel
 
 import app.picker.WheelState
-import app.ui.internal.m_2
-import app.ui.internal.y_2
-import app.ui.internal.z_2
+import androidx.compose.foundation.lazy.LazyListItemInfo as m_2
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as y_2
+import androidx.compose.foundation.lazy.LazyListItemInfo as z_2
 import kotlin.math.abs
 
 internal class WheelStateSupplier(private val wheelState: WheelState, private val mode_: Int) : () -> Any? {
@@ -20,14 +20,14 @@ internal class WheelStateSupplier(private val wheelState: WheelState, private va
         5 -> wheelState.selectedIndex
         6 -> wheelState.selectedIndex
         // visible item whose offset is closest to zero
-        7 -> {val iterator = ((wheelState.lazyListState.j() as y_2).g as Iterable<*>).iterator()
+        7 -> {val iterator = ((wheelState.lazyListState.layoutInfo as y_2).visibleItemsInfo as Iterable<*>).iterator()
             if (iterator.hasNext()) {
                 var closest = iterator.next()
                 if (iterator.hasNext()) {
-                    var closestScore = -abs((closest as z_2).o.toFloat())
+                    var closestScore = -abs((closest as z_2).offset.toFloat())
                     do {
                         val candidate = iterator.next()
-                        val candidateScore = -abs((candidate as z_2).o.toFloat())
+                        val candidateScore = -abs((candidate as z_2).offset.toFloat())
                         if (java.lang.Float.compare(closestScore, candidateScore) < 0) {
                             closest = candidate
                             closestScore = candidateScore
@@ -39,8 +39,8 @@ internal class WheelStateSupplier(private val wheelState: WheelState, private va
                 null
         }
         // Missing center item falls back to 0.
-        8 -> ((wheelState.centerItem.value as m_2?) as z_2?)?.a_3 ?: 0
-        9 -> wheelState.lazyListState.i.b()
+        8 -> ((wheelState.centerItem.value as m_2?) as z_2?)?.index ?: 0
+        9 -> wheelState.lazyListState.isScrollInProgress
         10 -> wheelState.selectedIndex
         11 -> wheelState.selectedIndex
         12 -> wheelState.selectedIndex
