@@ -2,9 +2,9 @@ package app.theme2;
 
 import app.sylalio.android.R;
 
-import r2.Font;
-import r2.FontFamily;
-import r2.FontWeight;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import x0.ComposeHelpers;
 
@@ -16,9 +16,9 @@ public abstract class FontFamilies {
     public static final FontFamily pppangramFonts;
 
     static {
-        fixelFonts = ComposeHelpers.fontFamily(new Font[]{ComposeHelpers.font(R.font.macpawfixel_bold, FontWeight.K), ComposeHelpers.font(R.font.macpawfixel_medium, FontWeight.I), ComposeHelpers.font(R.font.macpawfixel_semibold, FontWeight.J), ComposeHelpers.font(R.font.macpawfixel_regular, FontWeight.w)});
+        fixelFonts = ComposeHelpers.fontFamily(new Font[]{ComposeHelpers.font(R.font.macpawfixel_bold, FontWeight.Companion.getBold()), ComposeHelpers.font(R.font.macpawfixel_medium, FontWeight.Companion.getMedium()), ComposeHelpers.font(R.font.macpawfixel_semibold, FontWeight.Companion.getSemiBold()), ComposeHelpers.font(R.font.macpawfixel_regular, FontWeight.Companion.getNormal())});
         // The semibold file is registered for two weights, J and w, so a w request renders
         // semibold.
-        pppangramFonts = ComposeHelpers.fontFamily(new Font[]{ComposeHelpers.font(R.font.pppangram_sans_bold, FontWeight.K), ComposeHelpers.font(R.font.pppangram_sans_semibold, FontWeight.J), ComposeHelpers.font(R.font.pppangram_sans_semibold, FontWeight.w)});
+        pppangramFonts = ComposeHelpers.fontFamily(new Font[]{ComposeHelpers.font(R.font.pppangram_sans_bold, FontWeight.Companion.getBold()), ComposeHelpers.font(R.font.pppangram_sans_semibold, FontWeight.Companion.getSemiBold()), ComposeHelpers.font(R.font.pppangram_sans_semibold, FontWeight.Companion.getNormal())});
     }
 }
