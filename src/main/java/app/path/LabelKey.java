@@ -1,6 +1,6 @@
 package app.path;
 
-import io.sentry.x_2;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class LabelKey {
      * 2015.
      */
     public static int combinedHash(char symbol, String locale, String fontName) {
-        int partial = x_2.f(locale, symbol * 31, 31);
+        int partial = (symbol * 31 + Objects.hashCode(locale)) * 31;
         return fontName.hashCode() + partial;
     }
 

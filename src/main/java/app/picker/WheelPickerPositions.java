@@ -1,6 +1,6 @@
 package app.picker;
 
-import io.sentry.x_2;
+import java.util.Objects;
 
 /**
  * Positions of the picker wheels; the first type position is always zero and is not stored.
@@ -36,8 +36,8 @@ public final class WheelPickerPositions {
    public final int hashCode() {
       // Starts the hash from the first position and the fixed zero type position, each step
       // multiplied by 31.
-      int partial = x_2.e(0, Integer.hashCode(this.firstValuePosition) * 31, 31);
-      int combined = x_2.e(this.secondValuePosition, partial, 31);
+      int partial = (Integer.hashCode(this.firstValuePosition) * 31 + Objects.hashCode(0)) * 31;
+      int combined = (partial + Objects.hashCode(this.secondValuePosition)) * 31;
       // Adds the second type position last, so equal fields always give equal hashes.
       return Integer.hashCode(this.secondTypePosition) + combined;
    }
