@@ -1,6 +1,6 @@
 package app.layout3;
 
-import io.sentry.x_2;
+import java.util.Objects;
 
 import unnamed.StaticHelpers;
 
@@ -34,7 +34,7 @@ public final class CornerRadii {
     public final int hashCode() {
         // Only the four fields that equals compares feed the hash, so equal radii always hash
         // equally.
-        return Integer.hashCode(this.bottomEnd) + x_2.e(this.bottomStart, x_2.e(this.topEnd, Integer.hashCode(this.topStart) * 31, 31), 31);
+        return Integer.hashCode(this.bottomEnd) + ((Integer.hashCode(this.topStart) * 31 + Objects.hashCode(this.topEnd)) * 31 + Integer.hashCode(this.bottomStart)) * 31;
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.layout3;
 
-import io.sentry.x_2;
+import java.util.Objects;
 
 import unnamed.StaticHelpers;
 
@@ -34,7 +34,7 @@ public final class Paddings {
 
     public final int hashCode() {
         // Only the fields compared in equals feed the hash, so equal paddings always hash equally.
-        return Integer.hashCode(this.end) + x_2.e(this.start, x_2.e(this.bottom, Integer.hashCode(this.top) * 31, 31), 31);
+        return Integer.hashCode(this.end) + ((Integer.hashCode(this.top) * 31 + Objects.hashCode(this.bottom)) * 31 + Integer.hashCode(this.start)) * 31;
     }
 
     public final String toString() {
