@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that notifies the listener, then runs the action only if the wheel can scroll.
  */
-public final class ActionOnlyLambda extends SuspendLambda implements Function2 {
+public final class ActionOnlyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
     public final v1.a listener;
     public final Function0 action;
@@ -34,14 +34,14 @@ public final class ActionOnlyLambda extends SuspendLambda implements Function2 {
 
     @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ActionOnlyLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((ActionOnlyLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure before any callback runs.
-      ResultKt.b(result);
+      ResultKt.throwOnFailure(result);
       WheelState state = this.model;
       // The listener is notified whether or not the action runs.
       if(state.lazyListState.i.b()) {
@@ -53,6 +53,6 @@ public final class ActionOnlyLambda extends SuspendLambda implements Function2 {
          this.action.invoke();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

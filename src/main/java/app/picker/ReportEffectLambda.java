@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that notifies the listener when the wheel's list state check passes.
  */
-public final class ReportEffectLambda extends SuspendLambda implements Function2 {
+public final class ReportEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
     public final v1.a listener;
 
@@ -29,7 +29,7 @@ public final class ReportEffectLambda extends SuspendLambda implements Function2
 
     @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReportEffectLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((ReportEffectLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
@@ -37,12 +37,12 @@ public final class ReportEffectLambda extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure, so a failure never reaches the check
       // below.
-      ResultKt.b(result);
+      ResultKt.throwOnFailure(result);
       // The listener is called only when this check holds, and nothing is suspended here.
       if(this.model.lazyListState.i.b()) {
          ((v1.b_2)this.listener).a();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

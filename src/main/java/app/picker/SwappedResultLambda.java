@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Like ValueResultLambda, but reports the other wheel's count first and this wheel's count second.
  */
-public final class SwappedResultLambda extends SuspendLambda implements Function2 {
+public final class SwappedResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
     public final v1.a listener;
     public final Function2 onResult;
@@ -33,14 +33,14 @@ public final class SwappedResultLambda extends SuspendLambda implements Function
 
     @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SwappedResultLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((SwappedResultLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure before any callback runs.
-      ResultKt.b(result);
+      ResultKt.throwOnFailure(result);
       WheelState state = this.model;
       // The listener is notified before, and independently of, the scroll check below.
       if(state.lazyListState.i.b()) {
@@ -54,6 +54,6 @@ public final class SwappedResultLambda extends SuspendLambda implements Function
          this.onResult.invoke(first, second);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

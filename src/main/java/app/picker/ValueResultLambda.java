@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reports this wheel's visible count first and the other wheel's second, but only when this wheel
  * can scroll.
  */
-public final class ValueResultLambda extends SuspendLambda implements Function2 {
+public final class ValueResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
     public final v1.a listener;
     public final Function2 onResult;
@@ -34,14 +34,14 @@ public final class ValueResultLambda extends SuspendLambda implements Function2 
 
     @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ValueResultLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((ValueResultLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure before any callback runs.
-      ResultKt.b(result);
+      ResultKt.throwOnFailure(result);
       WheelState state = this.model;
       // The listener is notified before, and independently of, the scroll check below.
       if(state.lazyListState.i.b()) {
@@ -55,6 +55,6 @@ public final class ValueResultLambda extends SuspendLambda implements Function2 
          this.onResult.invoke(first, second);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

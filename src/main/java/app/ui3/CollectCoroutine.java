@@ -30,7 +30,7 @@ import kotlin.ResultKt;
  * Sets the current page from the view model's start date, then runs the action on every emission
  * of the body area's flow.
  */
-public final class CollectCoroutine extends SuspendLambda implements Function2 {
+public final class CollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StateHolderRef pageState;
     public final List months;

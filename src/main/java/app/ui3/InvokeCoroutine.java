@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Suspend wrapper that runs a plain block once for each value it receives, ignoring the value
  * itself.
  */
-public final class InvokeCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public InvokeCoroutine(Function0 block, Continuation continuation) {
