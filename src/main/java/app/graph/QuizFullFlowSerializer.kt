@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.graph
 
 import app.codec2.Cursor2
@@ -11,8 +12,8 @@ import app.state7.ArrayUtils
 import app.state7.GeneratedDescriptor
 import app.state7.ParametricSerializer
 import app.state7.StringSerializer
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import serialization2.nullableSerializer
 import theme.PlanTheme
 

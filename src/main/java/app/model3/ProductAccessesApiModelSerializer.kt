@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model3
 
 import app.codec2.Cursor2
@@ -7,8 +8,8 @@ import app.state7.ArrayUtils
 import app.state7.ParametricSerializer
 import app.state7.PluginGeneratedSerialDescriptor
 import app.workout.screens.WorkoutScreens
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for ThemeListHolder, which has one list field.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model7
 
 import app.codec2.Cursor2
@@ -6,8 +7,8 @@ import app.descriptor.ElementDescriptor
 import app.state7.ArrayUtils
 import app.state7.GeneratedDescriptor
 import app.state7.ParametricSerializer
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
 object PlanQualityPointsApiModelSerializer : ParametricSerializer<PlanQualityPointsApiModel> {
     /**
