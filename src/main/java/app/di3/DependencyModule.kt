@@ -1,10 +1,8 @@
 package app.di3
 
-import io.sentry.x_2
-import sf0.InstanceFactory
-import sf0.SingleInstanceFactory
-import uc0.CallbackOwner
-import wd0.FlowContinuation
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.definition.indexKey
 
 /**
  * Equality and hashing use only key, so two modules compare equal only when their keys match.
@@ -14,7 +12,7 @@ class DependencyModule constructor(val isRoot: Boolean) {
     /**
      * Identity key for this module; equals and hashCode depend on it alone.
      */
-    val key = x_2.j("toString(...)");
+    val key = java.util.UUID.randomUUID().toString();
 
     val singleFactories = HashSet<SingleInstanceFactory<*>>();
 
@@ -25,7 +23,7 @@ class DependencyModule constructor(val isRoot: Boolean) {
     val modules = ArrayList<DependencyModule>();
 
     fun addModules(vararg newModules: DependencyModule) {
-        CallbackOwner.addAll(modules, newModules);
+        modules.addAll(newModules);
     }
 
     /**
@@ -33,10 +31,10 @@ class DependencyModule constructor(val isRoot: Boolean) {
      */
     fun addInstanceFactory(instanceFactory: InstanceFactory<*>) {
         // Factories are indexed by bean type, qualifier and scope
-        val createFor = FlowContinuation.mappingKey(
-            instanceFactory.beanDefinition.clazz,
+        val createFor = indexKey(
+            instanceFactory.beanDefinition.primaryType,
             instanceFactory.beanDefinition.qualifier,
-            instanceFactory.beanDefinition.scope
+            instanceFactory.beanDefinition.scopeQualifier
         );
         factoriesByKey.put(createFor, instanceFactory);
     }
