@@ -1,5 +1,6 @@
 package tracking
 
+import analytics.Analytics
 import analytics.AnalyticsProvider
 import analytics.events.AnalyticsEvent
 import java.util.concurrent.CopyOnWriteArrayList
@@ -8,14 +9,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The app's analytics entry point: hands each event and user property to every registered
  * provider. Feature flags go out as user properties named "ff_<flag>".
  */
-class EventTracker {
+class EventTracker : Analytics {
     private val providers = CopyOnWriteArrayList<AnalyticsProvider>()
 
     fun addProviders(vararg newProviders: AnalyticsProvider) {
         providers.addAllAbsent(newProviders.toList())
     }
 
-    fun track(event: AnalyticsEvent) {
+    override fun track(event: AnalyticsEvent) {
         providers.forEach { it.logEvent(event) }
     }
 

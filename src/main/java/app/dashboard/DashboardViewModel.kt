@@ -26,10 +26,7 @@ import app.ui6.UiMarker
 import productaccess.ProductAccessDataSource
 import profile.sync.BodyQualityLoader
 import review.Preferences
-import userproperties.NotificationRepository
-import app.coroutines.state.g0_2
-import app.coroutines.state.r2_2
-import app.coroutines.state.z1_2
+import notification.NotificationRepository
 
 /**
  * Holds the use cases, managers and repositories this dashboard reads from, all passed in by the
@@ -60,19 +57,19 @@ public class DashboardViewModel(
     public val pendingItems: ArrayList<Any> = ArrayList()
 
     // Each state holder is exposed through a read-only wrapper
-    public val cycleInfoFlow: r2_2 = g0_2.d(null)
-    public val cycleInfoState: z1_2 = z1_2(cycleInfoFlow)
+    public val cycleInfoFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
+    public val cycleInfoState: StateFlow<Any?> = cycleInfoFlow.asStateFlow()
     /**
      * Also starts as null, so mealPlanState readers must handle the absence of a value.
      */
-    public val mealPlanFlow: r2_2 = g0_2.d(null)
-    public val mealPlanState: z1_2 = z1_2(mealPlanFlow)
+    public val mealPlanFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
+    public val mealPlanState: StateFlow<Any?> = mealPlanFlow.asStateFlow()
     /**
      * Starts as LoadingState(false) rather than null, so loadingState always has a value from
      * construction onward.
      */
-    public val loadingFlow: r2_2 = g0_2.d(LoadingState(false))
-    public val loadingState: z1_2 = z1_2(loadingFlow)
+    public val loadingFlow: MutableStateFlow<LoadingState> = MutableStateFlow(LoadingState(false))
+    public val loadingState: StateFlow<LoadingState> = loadingFlow.asStateFlow()
 
     /** The splash overlay is shown until this becomes SplashDone. */
     val _splashState: MutableStateFlow<SplashState> = MutableStateFlow(SplashLoading)

@@ -1,6 +1,6 @@
 package app.plan.usecase
 
-import dp.CycleHistoryRepository
+import qualitypoints.CycleHistoryRepository
 import app.flow.emit2.CurrentCycleStartDateUseCase
 
 /**
