@@ -2,7 +2,7 @@ package productaccess
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import app.flow5.ProductAccessRepository
+import productaccess.ProductAccessStore as ProductAccessRepository
 
 class ProductAccessDataSource constructor(
     private val productAccessRepository: ProductAccessRepository

@@ -1,6 +1,6 @@
 package app.subscriptions3
 
-import app.listener3.Observer
+import app.subscriptions3.SubscriptionsRepository as Observer
 
 /**
  * Only forwards the refresh call to the wrapped repository.

@@ -1,7 +1,7 @@
 package app.subscriptions3
 
-import app.flow.mapper.SwitchedFlow
-import app.listener3.Observer
+import kotlinx.coroutines.flow.Flow
+import app.subscriptions3.SubscriptionsRepository as Observer
 
 /**
  * Passes the repository's subscription flow through unchanged.
@@ -10,6 +10,6 @@ class SubscriptionsSource(
     private val subscriptionsRepository: Observer,
 ) {
 
-    fun getUserSubscriptions(): SwitchedFlow =
+    fun getUserSubscriptions(): Flow<Any?> =
         subscriptionsRepository.getUserSubscriptions()
 }

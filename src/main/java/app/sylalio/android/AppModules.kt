@@ -1,5 +1,37 @@
 package app.sylalio.android
 
+import analytics.Analytics
+import app.dashboard.DashboardViewModel
+import app.flow.emit2.CurrentCycleStartDateUseCase
+import app.flow.emit2.CycleTrackingSettingsUseCase
+import app.flow.emit2.ReviewRepository
+import app.flow.marker2.FlowMarker
+import app.media.SplitRepositoryHolder
+import app.plan.preferences.PlanPreferencesBinder
+import app.plan.preferences.PlanPreferencesHolder
+import app.plan.preferences.PlanPreferencesWrapper
+import app.plan.usecase.PlanQualityPointsDependencies
+import app.split.NetworkMonitor
+import app.subscriptions3.SubscriptionsRepository
+import app.subscriptions3.SubscriptionsSource
+import app.tags.ApiMarkerInterfaceL
+import app.ui.callbacks.Callback
+import app.ui6.UiMarker
+import ki.CycleRepository
+import kotlinx.coroutines.flow.emptyFlow
+import navigation.Navigator
+import notification.NotificationRepository
+import notificationsource.NotificationSource
+import org.koin.core.module.dsl.viewModel
+import productaccess.ProductAccessDao
+import productaccess.ProductAccessDataSource
+import productaccess.ProductAccessRaw
+import productaccess.ProductAccessStore
+import profile.domain.ProfileRepository
+import profile.domain.ProfileRepositoryState
+import profile.sync.BodyQualityLoader
+import qualitypoints.CycleHistoryRepository
+import review.Preferences
 import analytics.EventProvider
 import analytics.SendSavedIterableAnalyticsUseCase
 import analytics.SessionProvider
@@ -114,6 +146,64 @@ val pushModule: Module = module {
 }
 
 /**
+ * MainActivity's view model and what it is built from: the real use cases and holders, over the
+ * stores they name. Where a store's implementation is not in the build yet (the Room, backend and
+ * preference stores of the cycle, profile, subscription, product access, plan preference and split
+ * parts), a placeholder stands in that holds nothing: no cycle, no profile, no subscriptions, no
+ * product accesses. Each is replaced by its implementation as that comes into the build.
+ */
+val mainModule: Module = module {
+    single { Navigator() }
+    single<Analytics> { get<EventTracker>() }
+
+    single<CycleRepository> { object : CycleRepository {} }
+    single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
+    single<NetworkMonitor> { object : NetworkMonitor {} }
+    single<NotificationSource> { object : NotificationSource {} }
+    single<ApiMarkerInterfaceL> { object : ApiMarkerInterfaceL {} }
+    single<ProfileRepository> {
+        object : ProfileRepository {
+            override val state: Flow<ProfileRepositoryState> = emptyFlow()
+        }
+    }
+    single<SubscriptionsRepository> {
+        object : SubscriptionsRepository {
+            override fun getUserSubscriptions(): Flow<Any?> = emptyFlow()
+            override suspend fun refresh() {}
+        }
+    }
+    single<ProductAccessDao> {
+        object : ProductAccessDao {
+            override fun observeProductAccess(): Flow<List<ProductAccessRaw>> = flowOf(emptyList())
+        }
+    }
+    single<FlowMarker> { object : FlowMarker {} }
+    single<Callback> { object : Callback {} }
+    single<UiMarker> { object : UiMarker {} }
+
+    factory { PlanPreferencesHolder(get()) }
+    factory { PlanPreferencesWrapper(get()) }
+    factory { PlanPreferencesBinder(get()) }
+    factory { ReviewRepository(get()) }
+    factory { CycleTrackingSettingsUseCase(get()) }
+    factory { CurrentCycleStartDateUseCase(get()) }
+    factory { PlanQualityPointsDependencies(get(), get()) }
+    factory { SubscriptionsSource(get()) }
+    factory { ProductAccessDataSource(ProductAccessStore(ProductAccessStore.LocalSource(ProductAccessStore.DataSource(get())))) }
+    factory { BodyQualityLoader(get()) }
+    factory { Preferences() }
+    factory { SplitRepositoryHolder(get()) }
+    factory { NotificationRepository(get()) }
+
+    viewModel {
+        DashboardViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -121,4 +211,5 @@ val appModules: List<Module> = listOf(
     startModule,
     networkModule,
     pushModule,
+    mainModule,
 )

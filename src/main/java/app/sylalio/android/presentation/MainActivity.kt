@@ -22,7 +22,11 @@ import org.koin.core.component.inject
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import app.dashboard.ComposableContent2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import navhost.AppNavHost
+import navhost.defaultPopExitTransition
+import routes.NavTransitions
 
 class MainActivity : AppCompatActivity(), KoinComponent {
 
@@ -31,6 +35,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
     private val mainScope: CoroutineScope by inject()
 
     /** The activity's view model, for the composables and callbacks that drive the main screen. */
+    @JvmName("mainViewModelOf")
     fun getMainViewModel(): DashboardViewModel = mainViewModel
 
     override fun attachBaseContext(newBase: Context) {
@@ -89,6 +94,10 @@ class MainActivity : AppCompatActivity(), KoinComponent {
  * The main screen: the app's nav host starting at the splash route, the splash overlay until the
  * start is done, and the close-app confirmation and message (ComposableContent2's kind 0), fed by
  * the activity's view model.
+ *
+ * Until ComposableContent2 compiles (its other kinds need screens of other parts), this runs its
+ * kind 0's nav host alone, with the graph's routes that compile: the whole graph is
+ * app.sylalio.setup.DispatchLambda2's case 3, and its routes join here as their screens come in.
  */
 @Composable
 fun MainContent(activity: MainActivity) {
@@ -96,6 +105,19 @@ fun MainContent(activity: MainActivity) {
     val splashState = viewModel.splashState.collectAsState()
     val closeAppConfirmation = viewModel.closeAppConfirmation.collectAsState()
     val finishAppToast = viewModel.finishAppToast.collectAsState()
-    ComposableContent2(activity, splashState, closeAppConfirmation, finishAppToast, 0)
-        .invoke(currentComposer, 0)
+    AppNavHost(
+        null,
+        null,
+        "splash",
+        null,
+        "startNavGraphRoute",
+        NavTransitions(11),
+        NavTransitions(12),
+        NavTransitions(9),
+        defaultPopExitTransition(),
+        { _: NavGraphBuilder, _: NavHostController -> },
+        currentComposer,
+        0,
+        11,
+    )
 }
