@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ProfileRepository {
     val state: Flow<ProfileRepositoryState>
+
+    /** Reloads the profile from the backend (ProfileRefresher); the repository decides what. */
+    suspend fun refreshAll()
 }
 
 /** One value of [ProfileRepository.state]: what the loaders read from the profile. */

@@ -164,6 +164,7 @@ val mainModule: Module = module {
     single<ProfileRepository> {
         object : ProfileRepository {
             override val state: Flow<ProfileRepositoryState> = emptyFlow()
+            override suspend fun refreshAll() {}
         }
     }
     single<SubscriptionsRepository> {
