@@ -15,6 +15,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import navigation.NavigationRouter
 import navigation.Navigator
 import org.koin.compose.koinInject
 
@@ -28,7 +29,8 @@ typealias TransitionSpec = Function1<AnimatedContentTransitionScope<NavBackStack
  * The app's nav host, in the compiled form its callers use (ComposableContent2, MainContent):
  * a NavHost starting at [startDestination] whose graph [builder] fills, given the host's
  * controller. It follows navigation.Navigator's start requests made with its [tag]: each one
- * restarts the graph at the requested route, clearing the back stack.
+ * restarts the graph at the requested route, clearing the back stack. The host started with
+ * MainContent's tag, "startNavGraphRoute", also carries out navigation.NavigationRouter's requests.
  *
  * [default] is the usual defaults mask: bit 0 [modifier], bit 1 [navController], bit 3 [route].
  */
@@ -89,6 +91,19 @@ private fun AppNavHostBody(
             }
         }
     }
+    if (tag == MAIN_HOST_TAG) {
+        val router = koinInject<NavigationRouter>()
+        LaunchedEffect(navController, router) {
+            router.requests().collect { request ->
+                navController.navigate(request.route) {
+                    val popUpTo = request.popUpTo
+                    if (popUpTo != null) {
+                        popUpTo(popUpTo) { inclusive = request.inclusive }
+                    }
+                }
+            }
+        }
+    }
     NavHost(
         navController = navController,
         startDestination = startDestination,
@@ -102,6 +117,9 @@ private fun AppNavHostBody(
         builder(this, navController)
     }
 }
+
+/** The tag of MainContent's nav host, the one that carries out NavigationRouter's requests. */
+const val MAIN_HOST_TAG: String = "startNavGraphRoute"
 
 /** The pop exit transition the app's nav hosts use unless a route sets its own: a fade out. */
 fun defaultPopExitTransition(): TransitionSpec = { fadeOut(animationSpec = tween(700)) }

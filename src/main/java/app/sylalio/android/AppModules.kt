@@ -19,6 +19,7 @@ import app.ui.callbacks.Callback
 import app.ui6.UiMarker
 import ki.CycleRepository
 import kotlinx.coroutines.flow.emptyFlow
+import navigation.NavigationRouter
 import navigation.Navigator
 import notification.NotificationRepository
 import notificationsource.NotificationSource
@@ -154,6 +155,7 @@ val pushModule: Module = module {
  */
 val mainModule: Module = module {
     single { Navigator() }
+    single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
     single<CycleRepository> { object : CycleRepository {} }
