@@ -1,12 +1,8 @@
 package app.sylalio.android.presentation
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import app.dashboard.DashboardViewModel
@@ -14,15 +10,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * MainActivity starts as Android starts it, after the manifest's SylalioApp: its view model comes
- * from Koin, it resumes and sets its content (MainContent). The first screen is drawn into
- * target/first-screen.png.
+ * from Koin and it sets its content (MainContent).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {
     @After
     fun tearDown() {
@@ -35,26 +28,16 @@ class MainActivityStartTest {
         assertNotNull(GlobalContext.get().get<DashboardViewModel>())
     }
 
-    @Ignore(
-        "The start runs up to MainContent's nav host, which fails: the splash route's screen " +
-            "(root.RootScreens.splash, with app.continuation.StartupViewModel) and the splash overlay " +
-            "(app.dashboard.LaunchOverlayContent) are not in the build yet"
-    )
+    /**
+     * MainActivity's onCreate runs whole: view model, intent handling and setContent. The first
+     * screen is not drawn yet: MainContent's nav host starts at route "splash", whose screen
+     * (root.RootScreens.splash, run by app.continuation.StartupViewModel) is not in the build.
+     */
     @Test
-    fun mainActivityStartsAndShowsItsFirstScreen() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+    fun mainActivityCreatesWithItsContent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         assertNotNull(activity.getMainViewModel())
-        assertTrue(activity.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED))
-
-        val decor = activity.window.decorView
-        val width = if (decor.width > 0) decor.width else 1080
-        val height = if (decor.height > 0) decor.height else 1920
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
-        val out = File("target/first-screen.png")
-        out.parentFile?.mkdirs()
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertTrue(out.length() > 0)
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        assertTrue(content.getChildAt(0) is androidx.compose.ui.platform.ComposeView)
     }
 }
