@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.datetime.LocalDateTime
+import deeplinks.RestorePassword
 
 internal suspend fun StartupViewModel.splashInitializer(context: Context) {
     val trace = Firebase.performance.newTrace("splash_initialize")

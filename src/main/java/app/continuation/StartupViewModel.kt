@@ -10,16 +10,16 @@ import app.pelnozo.Configurable
 import app.pelnozo.ResourceType
 import app.log.Logger
 import app.store.AuthManager
-import appsflyer.AppsFlyerConversionDataHandler
-import appsflyer.AppsFlyerResult
+import app.appsflyer.AppsFlyerConversionDataHandler
+import app.appsflyer.AppsFlyerResult
 import coil.Coil
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.request.ImageResult
-import deeplink.AppDeepLinkManager
+import deeplink.DeepLinkResolver as AppDeepLinkManager
 import freepromo.IsQuizForbiddenForFreePromoAccessRegistrationUseCase
 import freepromo.SaveQuizIdForFreePromoAccessUseCase
-import installdate.GetInstallAppDateTimeUseCase
+import analytics3.GetInstallAppDateTimeUseCase
 import installdate.SaveInstallAppDateTimeUseCase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
@@ -28,15 +28,15 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import navigation.NavigationRouter
-import planconfig.FetchPlanConfigUseCase
+import planconfig.PlanConfigSyncUseCase as FetchPlanConfigUseCase
 import productaccess.FetchProductAccessesUseCase
 import norlafen.QuizIdResolver
 import norlafen.QuizPrefsHolder
-import remoteconfig.FetchRemoteConfigUseCase
-import remoteconfig.GetMinimumSupportedVersionUseCase
+import app.config2.FetchRemoteConfigUseCase
+import app.config2.GetMinimumSupportedVersionUseCase
 import resources.QuizResourceLoader
 import storage.CursorUtil
-import userstate.FetchCurrentUserStateUseCase
+import app.plan.generate.PlanGenerateCall as FetchCurrentUserStateUseCase
 
 class StartupViewModel(
     private val navigationRouter: NavigationRouter,

@@ -1,17 +1,17 @@
 package app.navigation.deeplink
 
 import app.sylalio.push.CodecAdapterFactory
-import destination.CurrentPhase
-import destination.CycleUpdate
-import destination.DeepLink
-import destination.Paywall
-import destination.RestorePassword
-import destination.Settings2
-import destination.SpecialOfferPaywall
-import destination.Today
-import destination.UnknownTarget
-import destination.Workout
-import destination.ZendeskMessaging
+import deeplinks.CurrentPhase
+import deeplinks.CycleUpdate
+import deeplinks.DeepLink
+import deeplinks.Paywall
+import deeplinks.RestorePassword
+import deeplinks.Settings as Settings2
+import deeplinks.SpecialOfferPaywall
+import deeplinks.Today
+import deeplinks.UnknownTarget
+import deeplinks.Workout
+import deeplinks.ZendeskMessaging
 
 /**
  * Parses deep link URIs into strongly-typed [DeepLink] targets.
