@@ -17,10 +17,10 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import deeplink.DeepLinkResolver as AppDeepLinkManager
-import freepromo.IsQuizForbiddenForFreePromoAccessRegistrationUseCase
-import freepromo.SaveQuizIdForFreePromoAccessUseCase
+import app.promo2.PromoAccessSnapshot as IsQuizForbiddenForFreePromoAccessRegistrationUseCase
+import app.promo2.PromoAccessHolder as SaveQuizIdForFreePromoAccessUseCase
 import analytics3.GetInstallAppDateTimeUseCase
-import installdate.SaveInstallAppDateTimeUseCase
+import analytics3.ErrorMapper as SaveInstallAppDateTimeUseCase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
