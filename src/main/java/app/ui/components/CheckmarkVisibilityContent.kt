@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3
 
 object CheckmarkVisibilityContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as x0.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         // Draws the checkmark resource with no content description, so accessibility services get
         // no label for it.
         androidx.compose.foundation.a.c(

@@ -1,0 +1,31 @@
+// Stand-in for the minified grab-bag p20.d_2, for callers in compiled Compose form (explicit Composer,
+// $changed and $default masks). Only the member called: n0 is androidx.compose.material's Text(String, ...),
+// whose JVM name (Text--4IGK_g) Java cannot write; it hands on, composer and masks as given, to
+// MaterialTextStandIn.materialText, a @Composable that calls the real Text.
+package p20;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class d_2 {
+    private d_2() {}
+
+    /** material Text; textAlign comes unboxed (TextAlign's int value, 0 for none). */
+    public static void n0(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
+            int textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Function1<? super TextLayoutResult, Unit> onTextLayout, TextStyle style, Composer composer,
+            int changed, int changed1, int defaults) {
+        MaterialTextStandIn.materialText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
+                letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                onTextLayout, style, composer, changed, changed1, defaults);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the minified grab-bag x0.t_2, for callers in compiled Compose form. Only the members that
+// no in-place mend reaches: I0 is the runtime's updateChangedFlags (internal to Kotlin callers), q0, u0
+// and o are composables called with an explicit Composer (painterResource, resources, LaunchedEffect),
+// which Kotlin callers cannot call that way. Each hands on to the real Compose function. The other
+// members of the grab-bag (Offset, Size, testTag ...) are mended in place at their callers.
+package x0;
+
+import android.content.res.Resources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.Resources_androidKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class t_2 {
+    private t_2() {}
+
+    /** updateChangedFlags(flags). */
+    public static int I0(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** painterResource(id), called without a $changed mask. */
+    public static Painter q0(int id, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /** LocalContext.current.resources, called without a $changed mask. */
+    public static Resources u0(Composer composer) {
+        return Resources_androidKt.resources(composer, 0);
+    }
+
+    /** LaunchedEffect(key1, block), called without a $changed mask. */
+    public static void o(Object key1, Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block,
+            Composer composer) {
+        EffectsKt.LaunchedEffect(key1, block, composer, 0);
+    }
+}
