@@ -2,7 +2,8 @@ package app.mealplan2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import modifier.ModifierCompanion
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 internal object SpacerItemContent : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(lazyItemScope: LazyItemScope, composer: Composer, changed: Int) {
@@ -11,7 +12,7 @@ internal object SpacerItemContent : (LazyItemScope, Composer, Int) -> Unit {
         if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(ModifierCompanion, 4f), composer)
+            androidx.compose.foundation.layout.a.d(ModifierCompanion.height(androidx.compose.ui.unit.Dp(4f)), composer)
         }
     }
 }

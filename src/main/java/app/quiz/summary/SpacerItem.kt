@@ -17,8 +17,8 @@ object SpacerItem : (LazyItemScope, Composer, Int) -> Unit {
         if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Spacer(
-                modifier = Modifier.height(160.dp),
+            androidx.compose.foundation.layout.a.d(
+                Modifier.height(160.dp),
                 composer
             )
         }
