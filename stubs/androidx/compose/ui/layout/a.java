@@ -1,0 +1,18 @@
+// Stand-in for the minified grab-bag androidx.compose.ui.layout.a, for callers in compiled Compose form.
+// Only the member that Kotlin callers cannot reach in place: j is modifierMaterializerOf(modifier), which
+// Kotlin marks internal (@PublishedApi); it hands on to androidx.compose.ui.layout.LayoutKt. The other
+// members of the grab-bag are mended in place at their callers.
+package androidx.compose.ui.layout;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+public final class a {
+    private a() {}
+
+    /** modifierMaterializerOf(modifier): the materializer that Layout's inline expansion invokes. */
+    @SuppressWarnings("rawtypes")
+    public static Function3 j(Modifier modifier) {
+        return LayoutKt.modifierMaterializerOf(modifier);
+    }
+}
