@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-class StoreRepository(val storeProvider: ContextProvider) : AuthManager {
+class StoreRepository(val storeProvider: ContextProvider) : AuthManager, TokenStorage {
 
     val mutex = Mutex()
     val updates = MutableSharedFlow<Boolean>()
@@ -39,4 +39,7 @@ class StoreRepository(val storeProvider: ContextProvider) : AuthManager {
         // current value.
         withContext(Dispatchers.IO) { storeProvider.update(agentId) }
     }
+
+    // A user is signed in while an access token is stored.
+    override fun isLoggedIn(): Boolean = storeProvider.get() != null
 }
