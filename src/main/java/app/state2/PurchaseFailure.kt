@@ -28,4 +28,8 @@ class PurchaseFailure(
                 "reason=$reason" +
                 ")"
     }
+
+    /** The failure's text, as callers that log it name it. */
+    val error: String
+        get() = reason
 }
