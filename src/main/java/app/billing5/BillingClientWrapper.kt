@@ -6,6 +6,8 @@ import app.billing7.PurchasesUpdatedListener as PurchasesChannelListener
 import store.GetStoreProductParams
 import store.ProductType
 import store.StoreProductInfo
+import store.StorePurchaseInfo
+import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails as l1
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
@@ -106,4 +108,20 @@ class BillingClientWrapper(context: Context) : ListenerMarker {
 
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getProductsInfo(params: List<GetStoreProductParams>): List<StoreProductInfo> =
+        (requestProducts(java.util.ArrayList(params)) as? List<StoreProductInfo>).orEmpty()
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getPurchasesInfo(): List<StorePurchaseInfo> =
+        (runWithConnection(client) { GetPurchasesInfo()(it) } as? List<StorePurchaseInfo>).orEmpty()
+
+    // Only a response code of OK counts as acknowledged.
+    override suspend fun acknowledgePurchase(token: String): Boolean =
+        runWithConnection(client) {
+            val params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(token)
+                .build()
+            it.acknowledgePurchase(params).responseCode == BillingClient.BillingResponseCode.OK
+        } == true
 }

@@ -1,8 +1,8 @@
 package app.net;
 
 /**
- * Marker interface for the store client that StoreRepository and the telemetry adapter are handed;
- * it declares no members of its own.
+ * The store client as the dependency graph hands it out (BillingClientWrapper is bound under this
+ * type and ListenerMarker); it declares nothing beyond StoreClient.
  */
-public interface NetMarker {
+public interface NetMarker extends app.store.StoreClient {
 }
