@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class StoreRepository(val storeProvider: ContextProvider) : AuthManager, TokenStorage {
@@ -42,4 +43,18 @@ class StoreRepository(val storeProvider: ContextProvider) : AuthManager, TokenSt
 
     // A user is signed in while an access token is stored.
     override fun isLoggedIn(): Boolean = storeProvider.get() != null
+
+    // The token reads and writes the auth client uses; each runs under the shared mutex, so they
+    // never interleave with one another.
+    suspend fun getAccessToken(): String? = mutex.withLock { withContext(Dispatchers.IO) { storeProvider.get() } }
+
+    suspend fun getRefreshToken(): String? = mutex.withLock { withContext(Dispatchers.IO) { storeProvider.getRefresh() } }
+
+    suspend fun saveAccessToken(token: String) {
+        mutex.withLock { withContext(Dispatchers.IO) { storeProvider.put(token) } }
+    }
+
+    suspend fun saveRefreshToken(refreshToken: String) {
+        mutex.withLock { withContext(Dispatchers.IO) { storeProvider.update(refreshToken) } }
+    }
 }

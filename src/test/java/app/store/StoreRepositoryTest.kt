@@ -42,4 +42,13 @@ class StoreRepositoryTest {
         assertNull(provider.get())
         assertNull(provider.getRefresh())
     }
+
+    @Test
+    fun tokenAccessorsReadWhatTheSaversWrote() = runBlocking {
+        assertNull(repository.getAccessToken())
+        repository.saveAccessToken("a2")
+        repository.saveRefreshToken("r2")
+        assertEquals("a2", repository.getAccessToken())
+        assertEquals("r2", repository.getRefreshToken())
+    }
 }
