@@ -108,17 +108,13 @@ val networkModule: Module = module {
 }
 
 /**
- * Push: FCM token upload, the Iterable user and the subscription sync. The signed-in state and the
- * stored user come from placeholders that say "nobody is signed in" until the auth and user parts
- * (app.store.StoreRepository, the Room user DAO) come into the build.
+ * Push: FCM token upload, the Iterable user and the subscription sync. The signed-in state is the
+ * stored access token (app.store.StoreRepository); the stored user comes from a placeholder that holds
+ * nobody until the Room user DAO comes into the build.
  */
 val pushModule: Module = module {
     single { androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE) }
-    single<AuthManager> {
-        object : AuthManager {
-            override fun isLoggedIn(): Boolean = false
-        }
-    }
+    single<AuthManager> { app.store.StoreRepository(app.storage.ContextProvider(androidContext())) }
     single<UserRepository> {
         object : UserRepository {
             override fun observeUser(): Flow<User?> = flowOf(null)
