@@ -1,12 +1,12 @@
 package app.plan3
 
 import kotlinx.datetime.LocalDate as w_2
-import meals.MealStyle
-import meals.MealsPerDay
+import meal.MealStyle
+import meal.MealsPerDay
 import preferences.MeasurementSystem
 import hq.DietType
 import hq.FitnessInvolvement
-import profile.FitnessPlanType
+import fitness.FitnessPlanType
 import hq.Goal
 
 /**

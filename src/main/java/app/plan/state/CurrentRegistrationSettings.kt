@@ -1,10 +1,13 @@
 package app.plan.state
 
-import time.Duration
+import kotlinx.datetime.LocalDate as Duration
 import hq.DietType
 import hq.FitnessInvolvement
 import fitness.FitnessPlanType
 import hq.Goal
+import hq.RegistrationWorkoutType as WorkoutType
+import java.time.DayOfWeek as WeekDay
+import app.profile.model.DietaryRestriction
 import preferences.MeasurementSystem
 import plan.PlanCategory
 import meal.MealStyle

@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/** Where a paywall was opened from; value is what analytics events report as the source. */
+enum class PaywallSource(val value: String) {
+    Quiz("quiz"),
+}
