@@ -18,11 +18,11 @@ import lazylist.ListScope
 import lists.IndexedContentType
 import meals.MealPlan
 import media.WorkoutImageProvider
-import plans.PlanCategory
+import plan.PlanCategory
 import androidx.compose.runtime.MutableState
 import selection.AnswerSelection
 import tabs.PlanTabsContent
-import time.Duration
+import kotlinx.datetime.LocalDate as Duration
 import tracking.ExpandStateLambda
 import units.UnitSystem
 

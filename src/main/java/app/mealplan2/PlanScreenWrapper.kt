@@ -11,7 +11,7 @@ import products.PaywallProduct
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import styles.PaywallStyle
-import time.Duration
+import kotlinx.datetime.LocalDate as Duration
 import promo.config.ScreenModifier
 
 /**

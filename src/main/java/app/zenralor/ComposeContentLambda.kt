@@ -50,7 +50,7 @@ import app.analytics2.RiveComposeFactory
 import app.analytics2.RiveSliderEventListener
 import app.analytics2.RiveViewStateToggleAction
 import app.analytics2.SliderStateAction
-import plans.PlanCategory
+import plan.PlanCategory
 import playback.PlayerState
 import app.player.PlayerClickAction
 import app.player.WorkoutIntroAction

@@ -61,7 +61,7 @@ import n20.cycleNameRes
 import n20.planPhaseNameRes
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import ps.PlanCategory
+import plan.PlanCategory
 
 val containerHeight = 48.dp
 val activeSize = 55.dp

@@ -9,7 +9,7 @@ import converters.AnswerResolver
 import mealplan.MealPlanPreferences
 import mealplan.MealStyle
 import mealplan.MealsPerDay
-import style.MeasurementSystem
+import preferences.MeasurementSystem
 import style.Spacing
 
 // Insert-or-replace adapter; kind 0 = fitness plan, 1 = meal plan, else personal details.

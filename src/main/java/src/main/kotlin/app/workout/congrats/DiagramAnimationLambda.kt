@@ -2,7 +2,7 @@ package app.workout.congrats
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.workout.PlanCategory
+import plan.PlanCategory
 import results.WorkoutResult
 import promo.config.DiagramAnimation
 

@@ -1,6 +1,6 @@
 package app.workout.congrats
 
-import app.workout.PlanCategory
+import plan.PlanCategory
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
