@@ -1,7 +1,7 @@
 package hq
 
-import vl.MealStyle
-import vl.MealsPerDay
+import meal.MealStyle
+import meal.MealsPerDay
 
 data class RegistrationMealSetting(
     val mealStyle: MealStyle?,
