@@ -11,7 +11,7 @@ import app.request.RequestBuilder
 
 import app.statement.RequestStatement
 
-import app.time.Duration
+import kotlinx.datetime.LocalDate as Duration
 
 import app.url.setUrl
 

@@ -1,0 +1,4 @@
+package app.analytics.events
+
+/** Where the user was asked for feedback: on the home screen, after onboarding or after a workout. */
+enum class FeedbackSource { Home, OnboardingFinished, WorkoutFinished }
