@@ -1,7 +1,5 @@
 package preferences
 
-import app.quiz.model.MeasurementSystem
-
 /**
  * Every field is nullable, so any personal detail may be absent.
  */

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.units.UnitSystem;
+import units.UnitSystem;
 
 /**
  * Flow step that passes each UnitSystem to the consumer and emits nothing further.
