@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.compose.foundation.layout.PaddingValues
-import meals.MealStyle
-import meals.MealsPerDay
+import meal.MealStyle
+import meal.MealsPerDay
 import misc.MiscComposablesKt
 import androidx.compose.ui.Modifier as Modifier2
 import plan.PlanCategory

@@ -1,9 +1,12 @@
 package profile.api
 
 import app.workout5.FitnessLevel
-import vl.MealStyle
-import vl.MealsPerDay
+import meal.MealStyle
+import meal.MealsPerDay
 import preferences.MeasurementSystem
+import java.time.DayOfWeek
+import hq.RegistrationWorkoutType as WorkoutType
+import app.profile.model.DietaryRestriction
 
 /**
  * Every field defaults to null, and only the fields that are set carry a value, so a call can

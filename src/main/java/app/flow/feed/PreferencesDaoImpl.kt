@@ -2,7 +2,7 @@ package app.flow.feed
 
 import androidx.room.RoomDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.model5.FitnessLevel
+import app.workout5.FitnessLevel
 import mealplan.MealStyle
 import mealplan.MealsPerDay
 import preferences.MeasurementSystem

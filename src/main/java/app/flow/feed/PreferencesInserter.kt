@@ -2,7 +2,7 @@ package app.flow.feed
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import app.model5.FitnessLevel
+import app.workout5.FitnessLevel
 import app.model5.BelreBex
 import app.ui4.SwitchLambda
 import converters.AnswerResolver
