@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class StoreRepository(val storeProvider: ContextProvider) : AuthManager {
+class StoreRepository(val storeProvider: ContextProvider) : AuthManager, TokenStorage {
 
     val mutex = Mutex()
     val updates = MutableSharedFlow<Boolean>()
@@ -38,5 +39,22 @@ class StoreRepository(val storeProvider: ContextProvider) : AuthManager {
         // This writes the agent id to the provider but emits nothing, so collectors keep their
         // current value.
         withContext(Dispatchers.IO) { storeProvider.update(agentId) }
+    }
+
+    // A user is signed in while an access token is stored.
+    override fun isLoggedIn(): Boolean = storeProvider.get() != null
+
+    // The token reads and writes the auth client uses; each runs under the shared mutex, so they
+    // never interleave with one another.
+    suspend fun getAccessToken(): String? = mutex.withLock { withContext(Dispatchers.IO) { storeProvider.get() } }
+
+    suspend fun getRefreshToken(): String? = mutex.withLock { withContext(Dispatchers.IO) { storeProvider.getRefresh() } }
+
+    suspend fun saveAccessToken(token: String) {
+        mutex.withLock { withContext(Dispatchers.IO) { storeProvider.put(token) } }
+    }
+
+    suspend fun saveRefreshToken(refreshToken: String) {
+        mutex.withLock { withContext(Dispatchers.IO) { storeProvider.update(refreshToken) } }
     }
 }
