@@ -5,7 +5,7 @@ import app.analytics.UserProperty
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.cycle.entity.RoomCycleInfoEntity
-import cycletracking.CyclePeriodRecord
+import app.cycle.storage.CyclePeriodRecord
 import app.insight.model.InsightRoomEntity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
@@ -15,18 +15,18 @@ import mealplan.room.RoomMealPlanRecipeCookingStep
 import mealplan.room.RoomMealPlanRecipeTag
 import planstate.BelreBexStateRecord
 import planstate.MealPlanStateRecord
-import app.cache.points.PlanQualityPointsEntity
-import app.cache.points.TodayQualityPointsEntity
-import app.cache.points.WorkoutQualityPointsEntity
+import app.cache.points.RoomPlanQualityPointsEntity as PlanQualityPointsEntity
+import app.cache.points.RoomTodayQualityPointsEntity as TodayQualityPointsEntity
+import app.cache.points.RoomWorkoutQualityPointsEntity as WorkoutQualityPointsEntity
 import quiz.RoomQuizResultEntity
-import app.room.shopping.ShoppingListEntity
-import app.room.shopping.ShoppingListSelectedRangeEntity
+import app.room.shopping.RoomShoppingListEntity as ShoppingListEntity
+import app.room.shopping.RoomShoppingListSelectedRangeEntity as ShoppingListSelectedRangeEntity
 import app.workout6.DateActiveRestRelation
 import app.workout6.DateWorkoutRelation
 import app.workout6.WorkoutProgramInfoEntity
 import app.workout6.WorkoutTag
-import workouthistory.CategoryDto
-import app.workout.play.WorkoutPlayInfoEntity
+import app.workout.history.RoomWorkoutHistoryEntity as CategoryDto
+import app.workout.play.RoomWorkoutPlayInfoEntity as WorkoutPlayInfoEntity
 import kotlin.reflect.typeOf
 
 /**

@@ -7,4 +7,7 @@ package planstate
 class BelreBexStateRecord(
     val recordId: Long,
     val belreBexStateJson: String,
-)
+) {
+    /** The stored JSON, under the name the DAOs read. */
+    val stateJson: String get() = belreBexStateJson
+}

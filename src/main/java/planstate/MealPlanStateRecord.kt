@@ -7,4 +7,7 @@ package planstate
 class MealPlanStateRecord(
     val recordId: Long,
     val mealPlanStateJson: String,
-)
+) {
+    /** The stored JSON, under the name the DAOs read. */
+    val stateJson: String get() = mealPlanStateJson
+}
