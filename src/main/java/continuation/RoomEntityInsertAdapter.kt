@@ -34,7 +34,7 @@ import kotlin.reflect.typeOf
  * same arg, or the columns get values of the wrong entity type. Any arg outside 0 to 21 falls
  * through to workout_play_info.
  */
-class RoomEntityInsertAdapter<T : Any?>(val arg: Int) : EntityInsertAdapter<T>() {
+class RoomEntityInsertAdapter(val arg: Int) : EntityInsertAdapter<Any?>() {
     override fun createQuery(): String = when (arg) {
         0 -> "INSERT OR REPLACE INTO `iterable_analytics_user_properties` (`property_name`,`value`) VALUES (?,?)"
         1 -> "INSERT OR REPLACE INTO `iterable_analytics_events` (`uuid`,`event_name`,`date`,`payload`) VALUES (?,?,?,?)"
@@ -69,7 +69,7 @@ class RoomEntityInsertAdapter<T : Any?>(val arg: Int) : EntityInsertAdapter<T>()
      * The cast depends on arg; an entity that does not match arg throws ClassCastException here.
      */
     @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
-    override fun bind(statement: SQLiteStatement, entity: T) {
+    override fun bind(statement: SQLiteStatement, entity: Any?) {
         when (arg) {
             0 -> {
                 val _tmp = entity as UserProperty

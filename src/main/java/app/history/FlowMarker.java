@@ -3,5 +3,5 @@ package app.history;
 /**
  * Empty marker interface with no declared members.
  */
-public interface FlowMarker {
+public interface FlowMarker extends WorkoutHistoryDao {
 }

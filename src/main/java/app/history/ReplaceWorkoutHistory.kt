@@ -1,7 +1,7 @@
 package app.history
 
 import app.workout7.WorkoutHistoryEntity
-import historydb.CategoryDto
+import app.workout.history.RoomWorkoutHistoryEntity as CategoryDto
 
 internal class ReplaceWorkoutHistory(private val dao: WorkoutHistoryRepositoryImpl) {
     /**

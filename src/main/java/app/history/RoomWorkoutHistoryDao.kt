@@ -5,7 +5,7 @@ import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
 import continuation.RoomEntityInsertAdapter
-import historydb.CategoryDto
+import app.workout.history.RoomWorkoutHistoryEntity as CategoryDto
 import metadata.ColumnMetadata
 
 class RoomWorkoutHistoryDao(__db: RoomAppDatabase_Impl) : FlowMarker {

@@ -3,7 +3,7 @@ package app.history
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import historydb.CategoryDto
+import app.workout.history.RoomWorkoutHistoryEntity as CategoryDto
 
 // kind 0 runs a statement bound to the date range; any other kind reads the history rows in that range.
 internal class WorkoutHistoryBlock(val sql: String, val startDate: String, val endDate: String, val kind: Int): (Any?) -> Any? {
