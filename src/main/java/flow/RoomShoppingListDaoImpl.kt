@@ -2,9 +2,9 @@ package flow
 
 import androidx.room.RoomDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.room.shopping.IngredientType
-import app.room.shopping.MeasureUnit
-import dbadapters.ShoppingListIngredientInsertAdapter
+import shoppinglist.ShoppingCategory as IngredientType
+import mealplan.room.MeasureUnit
+import app.dao.RoomEntityInsertionAdapter as ShoppingListIngredientInsertAdapter
 import continuation.RoomEntityInsertAdapter
 
 internal class RoomShoppingListDaoImpl(

@@ -2,7 +2,7 @@ package flow
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import app.room.shopping.ShoppingListIngredientEntity
+import app.room.shopping.RoomShoppingListIngredientEntity as ShoppingListIngredientEntity
 
 internal class ShoppingListIngredientUpdateAdapter(
     val dao: RoomShoppingListDaoImpl,

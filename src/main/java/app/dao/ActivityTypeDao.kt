@@ -5,7 +5,7 @@ import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.planconfig2.ActivityCategory
 import app.planconfig2.RoomPlanConfigEntity
-import keys.TableKey
+import metadata.ColumnMetadata as TableKey
 
 /**
  * Room DAO for plan_config; each write runs through performSuspending as a write transaction.

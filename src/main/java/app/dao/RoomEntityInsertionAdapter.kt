@@ -4,25 +4,25 @@ import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.planconfig2.ActivityCategory
 import app.planconfig2.RoomPlanConfigEntity
-import app.product2.AccessSource
+import app.product.ProductSource as AccessSource
 import app.product2.ProductRecord
-import app.product2.ProductType
-import app.room.shopping.ShoppingListIngredientEntity
+import app.product.ProductType
+import app.room.shopping.RoomShoppingListIngredientEntity as ShoppingListIngredientEntity
 import app.workout.play.TimeCodeType
 import app.workout.play.WorkoutPlaySegment
 import app.workout6.EquipmentType
-import app.workout6.FitnessLevel
-import app.workout6.MuscleGroup
+import app.workout6.WorkoutLevel as FitnessLevel
+import app.workout6.WorkoutCategory as MuscleGroup
 import app.workout6.PurposeDetails
 import app.workout6.WorkoutEntity
 import app.workout6.WorkoutEquipmentEntity
 import app.workout6.WorkoutPurpose
 import flow.RoomShoppingListDaoImpl
-import purchase.PaymentMethod
-import purchase.PaymentProvider
+import app.purchase.history.PaymentMethod
+import purchase.SubscriptionProvider as PaymentProvider
 import purchase.PurchaseRecord
-import purchase.PurchaseStatus
-import workout.model.PlanCategory
+import app.purchase.history.SubscriptionStatus as PurchaseStatus
+import workout.model.OfferCycleDto as PlanCategory
 import workout.model.WorkoutRecord
 
 // kind selects the table this adapter writes to; owner is the DAO that created it
@@ -208,6 +208,8 @@ class RoomEntityInsertionAdapter(
                         MuscleGroup.UpperBody -> "UpperBody"
                         MuscleGroup.LowerBody -> "LowerBody"
                         MuscleGroup.Core -> "Core"
+                        // The other categories are stored by their names too.
+                        else -> it.name
                     })
                 } ?: statement.bindNull(10)
                 // Tags are saved as one comma-joined string, e.g. tags [A, B] become "A,B"; a null

@@ -1,9 +1,9 @@
 package app.workout3
 
-import adapter.InsertionAdapter
+import app.dao.RoomEntityInsertionAdapter as InsertionAdapter
 import androidx.room.RoomDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
-import migration.MigrationRange
+import metadata.ColumnMetadata as MigrationRange
 
 class TimeCodeDaoImpl(
     database: RoomAppDatabase_Impl

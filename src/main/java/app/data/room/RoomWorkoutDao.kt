@@ -3,7 +3,7 @@ package app.data.room
 import androidx.room.RoomDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
 import continuation.RoomEntityInsertAdapter
-import migration.MigrationRange
+import metadata.ColumnMetadata as MigrationRange
 
 class RoomWorkoutDao(__db: RoomAppDatabase_Impl) : CollectAction {
     /**

@@ -3,6 +3,8 @@ package app.room.shopping
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import mealplan.room.MeasureUnit
+import shoppinglist.ShoppingCategory as IngredientType
 
 /**
  * One row per ingredient, keyed by its string id; both amount/unit pairs may be null.

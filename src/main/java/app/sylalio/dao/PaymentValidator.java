@@ -3,5 +3,5 @@ package app.sylalio.dao;
 /**
  * Empty interface with no members; it only supplies a type.
  */
-public interface PaymentValidator {
+public interface PaymentValidator extends WorkoutEquipmentDao {
 }

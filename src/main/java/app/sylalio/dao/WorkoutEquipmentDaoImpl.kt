@@ -3,7 +3,7 @@ package app.sylalio.dao
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.sylalio.insertion.InsertionAdapter
+import app.dao.RoomEntityInsertionAdapter as InsertionAdapter
 import app.workout6.WorkoutEquipmentEntity
 
 class WorkoutEquipmentDaoImpl(

@@ -2,7 +2,7 @@ package app.sylalio.dao
 
 import androidx.room.RoomDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.sylalio.entity.EntityAdapter
+import continuation.RoomEntityInsertAdapter as EntityAdapter
 
 class WorkoutProgramDaoImpl(
     __db: RoomAppDatabase_Impl
