@@ -4,9 +4,9 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.cache.points.PlanQualityPointsEntity
-import app.cache.points.TodayQualityPointsEntity
-import app.cache.points.WorkoutQualityPointsEntity
+import app.cache.points.RoomPlanQualityPointsEntity as PlanQualityPointsEntity
+import app.cache.points.RoomTodayQualityPointsEntity as TodayQualityPointsEntity
+import app.cache.points.RoomWorkoutQualityPointsEntity as WorkoutQualityPointsEntity
 
 /**
  * Data Access Object for quality points data.
