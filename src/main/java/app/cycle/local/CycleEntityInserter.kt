@@ -1,7 +1,7 @@
 package app.cycle.local
 
-import app.cycle.model.ActivityEntity
-import app.cycle.model.CycleInfoRecord
+import app.cycle4.ActivityEntity
+import app.cycle4.CycleInfoRecord
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
@@ -25,8 +25,8 @@ class CycleEntityInserter(private val owner: RoomCycleInfoDao, private val kind:
         when (kind) {
             // Bind indexes are 1-based and follow the column order in createQuery; the phase is
             // stored as its enum name text.
-            0 -> { val e = entity as ActivityEntity; statement.bindText(1, e.date); statement.bindLong(2, e.dayNumber.toLong()); statement.bindText(3, owner.phaseToString(e.phase)); statement.bindLong(4, e.durationDays.toLong()) }
-            else -> { val e = entity as CycleInfoRecord; statement.bindLong(1, e.id.toLong()); statement.bindLong(2, e.dayNumber.toLong()); statement.bindText(3, owner.phaseToString(e.phase)); statement.bindLong(4, e.durationDays.toLong()); statement.bindText(5, e.startDate) }
+            0 -> { val e = entity as ActivityEntity; statement.bindText(1, e.date); statement.bindLong(2, e.dayNumber.toLong()); statement.bindText(3, owner.phaseToString(e.phase)); statement.bindLong(4, e.duration.toLong()) }
+            else -> { val e = entity as CycleInfoRecord; statement.bindLong(1, e.timestamp); statement.bindLong(2, e.cycleDay.toLong()); statement.bindText(3, owner.phaseToString(e.phase)); statement.bindLong(4, e.duration.toLong()); statement.bindText(5, e.startDate) }
         }
     }
     

@@ -1,7 +1,7 @@
 package app.cycle.local
 
 import androidx.room.RoomDatabase
-import app.cycle.model.CycleDateFormat
+import app.cycle4.CycleDateFormat
 import app.sylalio.database.RoomAppDatabase_Impl
 import continuation.RoomEntityInsertAdapter
 
