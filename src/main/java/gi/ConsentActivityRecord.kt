@@ -1,6 +1,6 @@
 package gi
 
-import qi.CycleDateFormat
+import app.cycle4.CycleDateFormat
 import app.workout6.WorkoutPurpose
 
 /**

@@ -1,9 +1,9 @@
 package app.sylalio.user
 
 import app.sylalio.database.RoomAppDatabase_Impl
-import dbadapter.EntityInsertionAdapter
-import dbschema.TableInfo
-import roomdb.RoomDatabase
+import app.dao.RoomEntityInsertionAdapter as EntityInsertionAdapter
+import metadata.ColumnMetadata as TableInfo
+import androidx.room.RoomDatabase
 import workout.model.OfferCycleDto
 
 class RoomUserDao(
