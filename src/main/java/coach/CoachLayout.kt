@@ -1,0 +1,24 @@
+package coach
+
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+/**
+ * Code the minifier outlined from several places into one class. [prepareStatement] is the common
+ * start of the Room query lambdas: both arguments are checked non-null under their parameter names
+ * ("\$_sql", "_connection"), then [sql] is prepared on the connection.
+ */
+object CoachLayout {
+    @JvmStatic
+    fun prepareStatement(
+        checkedSql: String?,
+        sqlName: String,
+        connection: SQLiteConnection?,
+        connectionName: String,
+        sql: String,
+    ): SQLiteStatement {
+        requireNotNull(checkedSql) { "Parameter specified as non-null is null: $sqlName" }
+        requireNotNull(connection) { "Parameter specified as non-null is null: $connectionName" }
+        return connection.prepare(sql)
+    }
+}
