@@ -14,5 +14,5 @@ class WorkoutEntity(
     val duration: String,
     val calories: String,
     val category: WorkoutCategory?,
-    val tags: List<WorkoutTag>?
+    val tags: List<String>?
 )

@@ -8,8 +8,8 @@ import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import app.sylalio.converter.StringListParser
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.sylalio.entity.EntityAdapter
-import app.sylalio.insertion.InsertionAdapter
+import continuation.RoomEntityInsertAdapter as EntityAdapter
+import app.dao.RoomEntityInsertionAdapter as InsertionAdapter
 import app.workout6.WorkoutCategory
 import app.workout6.WorkoutDetails
 import app.workout6.WorkoutEntity
@@ -114,7 +114,7 @@ class WorkoutDaoImpl(
                         ),
                         programInfo = primitiveMap[stmt.getText(0)],
                         tags = tagsMap.getValue(stmt.getText(0)),
-                        equipment = equipmentMap.getValue(stmt.getText(0))
+                        workoutEquipment = equipmentMap.getValue(stmt.getText(0))
                     ))
                 }
 
