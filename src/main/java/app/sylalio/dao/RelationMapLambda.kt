@@ -3,7 +3,9 @@ package app.sylalio.dao
 import androidx.collection.ArrayMap
 import androidx.sqlite.SQLiteConnection
 import app.workout6.WorkoutDetails
+import app.workout6.WorkoutEquipmentEntity
 import app.workout6.WorkoutProgramInfoEntity
+import app.workout6.WorkoutTag
 
 // Fills one of the workout relation maps, chosen by kind.
 @Suppress("UNCHECKED_CAST")
@@ -30,12 +32,12 @@ class RelationMapLambda(
                 return Unit
             }
             2 -> {
-                val _tmpMap = o as ArrayMap<String, ArrayList<String>>
+                val _tmpMap = o as ArrayMap<String, MutableList<WorkoutTag>>
                 dao.loadTags(_connection, _tmpMap)
                 return Unit
             }
             else -> {
-                val _tmpMap = o as ArrayMap<String, ArrayList<WorkoutEquipment>>
+                val _tmpMap = o as ArrayMap<String, MutableList<WorkoutEquipmentEntity>>
                 dao.loadEquipment(_connection, _tmpMap)
                 return Unit
             }
