@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import analytics.AnalyticsEvent;
+import analytics.events.AnalyticsEvent;
 
 /**
  * Analytics event whose only shown instance is the shared constant below.

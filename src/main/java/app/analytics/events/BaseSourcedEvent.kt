@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import grocery.GroceryCategory
 
 abstract class BaseSourcedEvent(name: String) : AnalyticsEvent(name) {

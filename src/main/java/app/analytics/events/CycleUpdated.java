@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import analytics.AnalyticsEvent;
+import analytics.events.AnalyticsEvent;
 import app.workout.diagram.AbilityProgress;
 import app.workout.diagram.CardPoints;
 import kotlin.Pair;

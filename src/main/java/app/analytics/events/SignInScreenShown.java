@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import analytics.AnalyticsEvent;
+import analytics.events.AnalyticsEvent;
 
 /**
  * Analytics event with a single shared constant instance.

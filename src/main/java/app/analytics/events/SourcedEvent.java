@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import analytics.AnalyticsEvent;
+import analytics.events.AnalyticsEvent;
 
 /**
  * Base for events that carry a source field.

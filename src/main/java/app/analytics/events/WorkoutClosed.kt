@@ -48,5 +48,5 @@ data class WorkoutClosed(
         "muscleGroup" to muscleGroup,
     )
 
-    override fun getParams(): Map<String, Any?> = properties
+    override fun getParams(): Map<String?, Any?> = properties
 }

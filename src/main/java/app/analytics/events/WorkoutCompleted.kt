@@ -41,5 +41,5 @@ data class WorkoutCompleted(
         "muscleGroup" to muscleGroup,
     )
 
-    override fun getParams(): Map<String, Any?> = properties
+    override fun getParams(): Map<String?, Any?> = properties
 }
