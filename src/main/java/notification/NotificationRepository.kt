@@ -1,6 +1,6 @@
 package notification
 
-import notificationsource.NotificationSource
+import app.notification.NotificationSource
 
 /**
  * Holds a NotificationSource named userPropertyRepository; declares no members itself.
