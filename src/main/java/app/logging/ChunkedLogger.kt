@@ -1,5 +1,7 @@
 package app.logging
 
+import io.ktor.client.plugins.logging.Logger as MessageLogger
+
 // Splits long messages into chunks, breaking at a newline when one lies late enough in the chunk
 class ChunkedLogger(@JvmField val delegate: MessageLogger) : MessageLogger {
     @JvmField val maxChunkLength = 4000
