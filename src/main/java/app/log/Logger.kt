@@ -34,6 +34,20 @@ object Logger {
         log(LogPriority.INFO, error, message().toString())
     }
 
+    /** error(throwable) { message }: the same as errorLazy. */
+    fun error(error: Throwable?, message: () -> String) {
+        errorLazy(error, message)
+    }
+
+    /** Calls in compiled form pass the default-argument mask third; it changes nothing here. */
+    fun debugLazy(error: Throwable?, message: () -> Any?, mask: Int) {
+        log(LogPriority.DEBUG, error, message().toString())
+    }
+
+    fun errorLazy(error: Throwable?, message: () -> Any?, mask: Int) {
+        log(LogPriority.ERROR, error, message().toString())
+    }
+
     fun log(priority: LogPriority, error: Throwable?, message: String) {
         // With no registered loggers nothing is reported at all, not even errors.
         if (loggers.isEmpty()) return
