@@ -1,17 +1,13 @@
 package analytics
 
 import analytics.events.AnalyticsEvent
-import tracking.EventTracker
 
 /**
- * The app's analytics facade the view models hold: builds each event's parameters and hands the
- * event to the EventTracker, which passes it to every registered provider.
+ * The app's analytics as the view models and use cases see it: each tracked event goes to every
+ * analytics provider (tracking.EventTracker is the implementation).
  */
-class Analytics(private val tracker: EventTracker) {
-
-    fun track(event: AnalyticsEvent) {
-        tracker.track(event)
-    }
+interface Analytics {
+    fun track(event: AnalyticsEvent)
 
     /**
      * params fills the event's parameter map in place (the event is passed too, for its keys);
@@ -33,10 +29,11 @@ class Analytics(private val tracker: EventTracker) {
         for ((key, value) in params) {
             if (value != null) merged[key] = value else merged.remove(key)
         }
-        tracker.track(ParametrizedEvent(event.eventName, merged))
+        track(ParametrizedEvent(event.eventName, merged))
     }
 
-    private class ParametrizedEvent(
+    /** An event sent with the parameters built for it. */
+    class ParametrizedEvent(
         eventName: String,
         private val params: Map<String?, Any?>,
     ) : analytics.events.TrackedEvent(eventName) {

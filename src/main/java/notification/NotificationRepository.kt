@@ -1,6 +1,6 @@
 package notification
 
-import app.notification.NotificationSource
+import notificationsource.NotificationSource
 
 /**
  * Holds a NotificationSource named userPropertyRepository; declares no members itself.

@@ -23,7 +23,7 @@ class AnalyticsTest {
         val recorder = Recorder()
         val tracker = EventTracker().apply { addProviders(recorder) }
 
-        Analytics(tracker).track(Shown()) { event ->
+        (tracker as Analytics).track(Shown()) { event ->
             put("recipeId", "r1")
             put("mealTime", null)
             put("source", event.eventName)
