@@ -1,6 +1,6 @@
 package app.ratereview
 
-import reviewrepository.ReviewRepository
+import review.ReviewRepository
 
 /**
  * Holds the review repository only; it declares no members of its own.

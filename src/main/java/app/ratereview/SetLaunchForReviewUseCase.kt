@@ -1,6 +1,6 @@
 package app.ratereview
 
-import reviewrepository.ReviewRepository
+import review.ReviewRepository
 
 /**
  * Persists the app launch count used to time the launch prompt.

@@ -1,6 +1,6 @@
 package app.ratereview
 
-import reviewrepository.ReviewRepository
+import review.ReviewRepository
 
 /**
  * Persists the quiz count used to time the onboarding prompt.

@@ -1,6 +1,6 @@
 package app.ratereview
 
-import reviewrepository.ReviewRepository
+import review.ReviewRepository
 
 /**
  * Persists the completed-workout count used to time workout prompts.

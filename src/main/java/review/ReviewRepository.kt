@@ -1,0 +1,13 @@
+package review
+
+/**
+ * Store of the in-app review state: the launch, quiz and completed-workout counts that time the
+ * rate-us prompt. The rate-review use cases hold one.
+ */
+interface ReviewRepository {
+    suspend fun setLaunchKeyForReview(key: Int)
+
+    suspend fun setQuizKeyForReview(key: Int)
+
+    suspend fun setWorkoutCompleteKeyForReview(key: Int)
+}
