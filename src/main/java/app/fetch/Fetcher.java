@@ -4,5 +4,5 @@ package app.fetch;
  * One load step, called from a coroutine with its continuation.
  */
 public interface Fetcher {
-    Object fetch(xc0.a continuation);
+    Object fetch(kotlin.coroutines.Continuation continuation);
 }
