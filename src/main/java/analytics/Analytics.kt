@@ -8,4 +8,35 @@ import analytics.events.AnalyticsEvent
  */
 interface Analytics {
     fun track(event: AnalyticsEvent)
+
+    /**
+     * params fills the event's parameter map in place (the event is passed too, for its keys);
+     * the event then goes out with those parameters added to its own.
+     */
+    fun <E : AnalyticsEvent> track(event: E, params: MutableMap<String, Any?>.(E) -> Any?) {
+        val map = LinkedHashMap<String, Any?>()
+        map.params(event)
+        logEventWithParams(event, map)
+    }
+
+    /**
+     * Null values are dropped; the event's own parameters, if it has any, come first and are
+     * overridden by params on a shared key.
+     */
+    fun logEventWithParams(event: AnalyticsEvent, params: Map<String, Any?>) {
+        val merged = LinkedHashMap<String?, Any?>()
+        if (event is analytics.events.TrackedEvent) merged.putAll(event.getParams())
+        for ((key, value) in params) {
+            if (value != null) merged[key] = value else merged.remove(key)
+        }
+        track(ParametrizedEvent(event.eventName, merged))
+    }
+
+    /** An event sent with the parameters built for it. */
+    class ParametrizedEvent(
+        eventName: String,
+        private val params: Map<String?, Any?>,
+    ) : analytics.events.TrackedEvent(eventName) {
+        override fun getParams(): Map<String?, Any?> = params
+    }
 }
