@@ -34,7 +34,7 @@ import app.ratereview.ReviewPromptCheck
 import app.ratereview.ReviewPromptDismiss
 import app.ratereview.ReviewPromptShow
 import app.ratereview.ReviewRatingThresholdCheck
-import ratereview.ReviewRepository
+import review.ReviewRepository
 import app.ratereview.ReviewRequestTracker
 import app.ratereview.ReviewStateStore
 import app.ratereview.ReviewStateUseCase

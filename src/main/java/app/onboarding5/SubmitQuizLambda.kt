@@ -18,9 +18,9 @@ import hq.RegistrationWorkoutType
 import hq.WorkoutFrequency
 import java.time.DayOfWeek
 import kotlinx.coroutines.CoroutineScope
-import vl.MealPlanRestrictions
-import vl.MealStyle
-import vl.MealsPerDay
+import mealplan.MealPlanRestrictions
+import meal.MealStyle
+import meal.MealsPerDay
 import preferences.MeasurementSystem
 import app.plan3.PlanParams
 

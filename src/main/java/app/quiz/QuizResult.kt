@@ -5,8 +5,8 @@ import hq.DietType
 import hq.FitnessInvolvement
 import fitness.FitnessPlanType
 import hq.Goal
-import meals.MealStyle
-import meals.MealsPerDay
+import meal.MealStyle
+import meal.MealsPerDay
 import preferences.MeasurementSystem
 
 /**

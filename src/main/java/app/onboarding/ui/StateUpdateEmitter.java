@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.log.Logger;
-import app.units.UnitSystem;
+import units.UnitSystem;
 import app.support3.g1_2;
 
 /* Stores each emitted unit system in the page state and forwards it to the callback. */

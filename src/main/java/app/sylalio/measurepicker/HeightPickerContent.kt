@@ -3,7 +3,7 @@ package app.sylalio.measurepicker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import height.FeetInchesValue
-import preferences.MeasurementSystem
+import app.quiz.model.MeasurementSystem
 import screens.HeightPicker
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier

@@ -8,7 +8,7 @@ import app.sylalio.android.R
 import app.picker.WheelModel
 import app.picker.WheelPickerPositions
 import measurement.toPickerIndex
-import preferences.MeasurementSystem
+import app.quiz.model.MeasurementSystem
 import resources.stringResource
 import wheel.WheelPicker
 

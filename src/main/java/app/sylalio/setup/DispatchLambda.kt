@@ -88,7 +88,7 @@ import app.analytics4.AnalyticsViewModel
 import service.ServiceLayer
 import signin.SignInViewModel
 import slider.SliderState
-import preferences.MeasurementSystem
+import app.quiz.model.MeasurementSystem
 import worker.WorkerLayer
 import app.workout.WorkoutPlayViewModel
 import workoutplayer.PlayerEventListener
