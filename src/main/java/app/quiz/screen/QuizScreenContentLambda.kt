@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.quiz.screen
 
 import androidx.compose.foundation.layout.PaddingValues
