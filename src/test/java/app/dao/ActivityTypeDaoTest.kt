@@ -1,41 +1,20 @@
 package app.dao
 
-import androidx.room.Room
+import app.sylalio.database.InMemoryDatabaseTest
 import androidx.room.util.performSuspending
 import app.planconfig2.ActivityCategory
 import app.planconfig2.RoomPlanConfigEntity
 import app.room.shopping.RoomShoppingListIngredientEntity
-import app.sylalio.database.RoomAppDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
 import flow.RoomShoppingListDaoImpl
 import kotlinx.coroutines.runBlocking
 import mealplan.room.MeasureUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import shoppinglist.ShoppingCategory
 
 /** Writes through RoomEntityInsertionAdapter: plan_config (kind 0) and shopping_list_ingredient (kind 2). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class ActivityTypeDaoTest {
-
-    private lateinit var db: RoomAppDatabase
-
-    @Before
-    fun open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomAppDatabase::class.java)
-            .allowMainThreadQueries()
-            .build()
-    }
-
-    @After
-    fun close() = db.close()
+class ActivityTypeDaoTest : InMemoryDatabaseTest() {
 
     private fun rows(sql: String): List<String> =
         db.openHelper.readableDatabase.query(sql).use {

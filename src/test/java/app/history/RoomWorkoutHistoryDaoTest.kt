@@ -1,35 +1,14 @@
 package app.history
 
-import androidx.room.Room
-import app.sylalio.database.RoomAppDatabase
+import app.sylalio.database.InMemoryDatabaseTest
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.workout.history.RoomWorkoutHistoryEntity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The workout_history DAO: inserts through adapter 21, deletes a date range with bounds included. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class RoomWorkoutHistoryDaoTest {
-
-    private lateinit var db: RoomAppDatabase
-
-    @Before
-    fun open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomAppDatabase::class.java)
-            .allowMainThreadQueries()
-            .build()
-    }
-
-    @After
-    fun close() = db.close()
+class RoomWorkoutHistoryDaoTest : InMemoryDatabaseTest() {
 
     private fun rows(): List<String> =
         db.openHelper.readableDatabase.query("SELECT date, workoutId FROM workout_history ORDER BY date").use {

@@ -1,37 +1,16 @@
 package app.cycle.local
 
-import androidx.room.Room
+import app.sylalio.database.InMemoryDatabaseTest
 import androidx.room.util.performSuspending
 import app.cycle4.CycleDateFormat
 import app.cycle4.CycleInfoRecord
-import app.sylalio.database.RoomAppDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** current_cycle_info rows written through CycleEntityInserter kind 1, the phase stored by name. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class RoomCycleInfoDaoTest {
-
-    private lateinit var db: RoomAppDatabase
-
-    @Before
-    fun open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomAppDatabase::class.java)
-            .allowMainThreadQueries()
-            .build()
-    }
-
-    @After
-    fun close() = db.close()
+class RoomCycleInfoDaoTest : InMemoryDatabaseTest() {
 
     @Test
     fun storesTheCurrentCycleWithItsPhaseName() = runBlocking {

@@ -1,9 +1,8 @@
 package app.sylalio.dao
 
+import app.sylalio.database.InMemoryDatabaseTest
 import androidx.collection.ArrayMap
-import androidx.room.Room
 import androidx.room.util.performSuspending
-import app.sylalio.database.RoomAppDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.workout6.EquipmentType
 import app.workout6.WorkoutCategory
@@ -13,32 +12,12 @@ import app.workout6.WorkoutEquipmentEntity
 import app.workout6.WorkoutLevel
 import app.workout6.WorkoutPurpose
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** A workout written through adapter kind 6 reads back with its tags and equipment. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class WorkoutDaoImplTest {
-
-    private lateinit var db: RoomAppDatabase
-
-    @Before
-    fun open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RoomAppDatabase::class.java)
-            .allowMainThreadQueries()
-            .build()
-    }
-
-    @After
-    fun close() = db.close()
+class WorkoutDaoImplTest : InMemoryDatabaseTest() {
 
     @Test
     fun loadsAWorkoutWithItsRelations() = runBlocking {
