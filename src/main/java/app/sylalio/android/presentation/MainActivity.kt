@@ -20,7 +20,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -101,10 +100,6 @@ class MainActivity : AppCompatActivity(), KoinComponent {
  */
 @Composable
 fun MainContent(activity: MainActivity) {
-    val viewModel = activity.getMainViewModel()
-    val splashState = viewModel.splashState.collectAsState()
-    val closeAppConfirmation = viewModel.closeAppConfirmation.collectAsState()
-    val finishAppToast = viewModel.finishAppToast.collectAsState()
     AppNavHost(
         null,
         null,
