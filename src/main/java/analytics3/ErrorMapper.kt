@@ -1,9 +1,13 @@
 package analytics3
 
 import analyticsrepository.ApiClient
+import kotlinx.datetime.LocalDateTime
 
 /**
- * Holds only the repository; it declares no behaviour.
+ * Saves the date and time of the app's first launch (the splash's SaveInstallAppDateTimeUseCase).
  */
 class ErrorMapper(val analyticsRepository: ApiClient) {
+    operator fun invoke(dateTime: LocalDateTime) {
+        analyticsRepository.saveInstallAppDateTime(dateTime)
+    }
 }

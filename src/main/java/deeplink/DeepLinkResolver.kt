@@ -30,7 +30,7 @@ class DeepLinkResolver(
     fun resolveDeepLink(identifier: String): DeepLink {
         // With no stored link there is nothing to resolve, so NoDeepLink comes back and the
         // preference is left alone.
-        val deepLinkSetting = settings.getString("deeplink") ?: return NoDeepLink
+        val deepLinkSetting = settings.getStringOrNull("deeplink") ?: return NoDeepLink
         val initialDeepLink = deepLinkParser.parseDeepLink(deepLinkSetting, identifier)
         if (initialDeepLink !is UnknownTarget) {
             // Maps the parsed target back to its route name so the stored link can be parsed a
@@ -68,7 +68,7 @@ class DeepLinkResolver(
      */
     fun isPaywallV1DeepLink(deepLink: String): Boolean {
         val parsedDeepLink = parseDeepLinkUri(deepLink)
-        val feature = parsedDeepLink?.segments?.let { segments ->
+        val feature = parsedDeepLink?.pathSegments?.let { segments ->
             segments.getOrNull(segments.indexOf("feature") + 1)
         }
         val paywallFeature = if (feature == "paywallV1") PaywallV1Feature.PaywallV1 else null
@@ -76,7 +76,7 @@ class DeepLinkResolver(
     }
 
     fun clearDeepLinkSetting() {
-        if (settings.isSet()) {
+        if (settings.containsDeeplink()) {
             settings.remove("deeplink")
         }
     }

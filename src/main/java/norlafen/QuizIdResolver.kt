@@ -1,11 +1,9 @@
 package norlafen
 
-import ab0.a
 import app.prefs.PreferenceStore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.StringKey
-import g90.q_2
 import java.util.Locale
-import s3.f_2
 
 class QuizIdResolver(private val userSettings: PreferenceStore) : QuizIdProvider {
     /**
@@ -13,11 +11,16 @@ class QuizIdResolver(private val userSettings: PreferenceStore) : QuizIdProvider
      * empty title.
      */
     fun getQuizTitle(): String? {
-        val quizId = userSettings.getString("QUIZ_ID")
+        val quizId = userSettings.getStringOrNull("QUIZ_ID")
         return quizId?.let {
             // Value is looked up under "<prefix>_<QUIZ ID in upper case>"
-            val value = (f_2.E(a.a).b("${StringKey.TITLE}_${it.uppercase(Locale.ROOT)}").d as q_2).d()
+            val value = FirebaseRemoteConfig.getInstance().getString("${StringKey.TITLE}_${it.uppercase(Locale.ROOT)}")
             value.ifEmpty { null }
         }
+    }
+
+    /** Stores the quiz id (QUIZ_ID) that getQuizTitle reads. */
+    fun putString(quizId: String) {
+        userSettings.putString("QUIZ_ID", quizId)
     }
 }

@@ -5,7 +5,7 @@ import planconfigs.Analytics
 /**
  * Thin wrapper that delegates plan config syncing to the injected repository.
  */
-internal class PlanConfigSyncUseCase(
+class PlanConfigSyncUseCase(
     private val planConfigRepository: Analytics,
 ) {
 

@@ -1,9 +1,9 @@
 package productaccess
 
-import app.flow5.ProductAccessRepository
+import plans.PlanSyncSource
 
 class FetchProductAccessesUseCase constructor(
-    private val productAccessRepository: ProductAccessRepository
+    private val productAccessRepository: PlanSyncSource
 ) {
     /**
      * Only triggers a repository sync of plans; returns nothing, so callers re-read afterwards.

@@ -5,4 +5,4 @@ import app.prefs.PreferenceStore
 /**
  * Exposes a PreferenceStore as a ConfigLocalDataSource.
  */
-class SettingsWrapper(val settings: PreferenceStore): ConfigLocalDataSource
+class SettingsWrapper(override val settings: PreferenceStore): ConfigLocalDataSource

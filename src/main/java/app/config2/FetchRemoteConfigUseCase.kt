@@ -3,8 +3,12 @@ package app.config2
 import app.update.UpdateSource
 
 /**
- * Holds an update source as its config repository.
+ * Fetches the remote config and stores its values on the device.
  */
 class FetchRemoteConfigUseCase(
     private val configRepository: UpdateSource
-)
+) {
+    suspend operator fun invoke() {
+        configRepository.updateLocalConfig()
+    }
+}

@@ -3,9 +3,10 @@ package app.config2
 import app.config.remote.ConfigProvider
 
 /**
- * Wraps a config provider as its repository.
+ * The minimum app version the backend still supports (remote config), 0 when none is stored.
  */
 class GetMinimumSupportedVersionUseCase(
     private val configRepository: ConfigProvider
 ) {
+    operator fun invoke(): Long = configRepository.getMinimumSupportedVersion()
 }

@@ -9,8 +9,11 @@ import com.google.firebase.perf.performance
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import deeplinks.RestorePassword
+import app.analytics.events.LaunchFirstTimeEvent
 
 internal suspend fun StartupViewModel.splashInitializer(context: Context) {
     val trace = Firebase.performance.newTrace("splash_initialize")
@@ -21,8 +24,8 @@ internal suspend fun StartupViewModel.splashInitializer(context: Context) {
     // A null install date marks first launch; the event fires once because the date is saved right
     // after.
     if (now == null) {
-        analytics.track { LaunchFirstTimeEvent }
-        saveInstallAppDateTimeUseCase(LocalDateTime.now())
+        analytics.track(LaunchFirstTimeEvent)
+        saveInstallAppDateTimeUseCase(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
     }
 
     val isSignedIn = authManager.checkStore()
@@ -67,8 +70,8 @@ internal suspend fun StartupViewModel.splashInitializer(context: Context) {
 
     // Both requests run concurrently. A failure in either is logged and navigation still
     // continues.
-    val jobSettings = viewModelScope.async { fetchProductAccessesUseCase() }
-    val jobProfile = viewModelScope.async { planGenerateCall() }
+    val jobSettings = viewModelScope.async { fetchProductAccessesUseCase.fetch() }
+    val jobProfile = viewModelScope.async { fetchCurrentUserStateUseCase() }
 
     try {
         awaitAll(jobSettings, jobProfile)

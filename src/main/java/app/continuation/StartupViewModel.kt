@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import analytics.Analytics
 import app.config.remote.ConfigProvider
 import app.config.remote.ConfigRepositoryImpl
-import app.pelnozo.Configurable
-import app.pelnozo.ResourceType
+import app.pelnozo.LazyHolder
+import quiz.PlanType
 import app.log.Logger
 import app.store.AuthManager
 import app.appsflyer.AppsFlyerConversionDataHandler
@@ -39,24 +39,24 @@ import storage.CursorUtil
 import app.plan.generate.PlanGenerateCall as FetchCurrentUserStateUseCase
 
 class StartupViewModel(
-    private val navigationRouter: NavigationRouter,
-    private val authManager: AuthManager,
-    private val deepLinkManager: AppDeepLinkManager,
+    val navigationRouter: NavigationRouter,
+    val authManager: AuthManager,
+    val deepLinkManager: AppDeepLinkManager,
     private val fetchRemoteConfigUseCase: FetchRemoteConfigUseCase,
-    private val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
-    private val fetchCurrentUserStateUseCase: FetchCurrentUserStateUseCase,
-    private val getInstallAppDateTimeUseCase: GetInstallAppDateTimeUseCase,
-    private val saveInstallAppDateTimeUseCase: SaveInstallAppDateTimeUseCase,
-    private val getMinimumSupportedVersionUseCase: GetMinimumSupportedVersionUseCase,
+    val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
+    val fetchCurrentUserStateUseCase: FetchCurrentUserStateUseCase,
+    val getInstallAppDateTimeUseCase: GetInstallAppDateTimeUseCase,
+    val saveInstallAppDateTimeUseCase: SaveInstallAppDateTimeUseCase,
+    val getMinimumSupportedVersionUseCase: GetMinimumSupportedVersionUseCase,
     private val saveQuizIdForFreePromoAccessUseCase: SaveQuizIdForFreePromoAccessUseCase,
     private val isQuizForbiddenForFreePromoAccessRegistration: IsQuizForbiddenForFreePromoAccessRegistrationUseCase,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val appsFlyerConversionDataHandler: AppsFlyerConversionDataHandler,
     private val configProvider: ConfigProvider,
     private val fetchPlanConfigUseCase: FetchPlanConfigUseCase
 ) : ViewModel() {
 
-    private val sylalioProvider = Configurable()
+    private val sylalioProvider = LazyHolder()
     private val quizPrefs = QuizPrefsHolder()
 
     private suspend fun fetchConfig() {
@@ -95,7 +95,7 @@ class StartupViewModel(
         val title = (quizPrefs.quizIdProvider.value as QuizIdResolver).getQuizTitle()
 
         try {
-            (sylalioProvider.lazyValue.value as QuizResourceLoader).prepareResources(ResourceType.Sylalio, title)
+            (sylalioProvider.lazyValue.value as QuizResourceLoader).prepareResources(PlanType.AURORA, title)
         } catch (c: CancellationException) {
             throw c
         } catch (t: Throwable) {
@@ -144,7 +144,7 @@ class StartupViewModel(
     fun buildPendingRequests(context: Context): List<Deferred<ImageResult>> {
         // A null carousel config means no prefetch. The non-China branch then waits only for the
         // timer and the user-state refresh.
-        val planIds = (configProvider as ConfigRepositoryImpl).getIntroCarouselConfigs()?.map { it.bgVideoUrl }
+        val planIds = (configProvider as ConfigRepositoryImpl).getIntroCarouselConfigs()?.map { it.image }
             ?: return emptyList()
 
         return planIds.mapNotNull { id ->

@@ -1,7 +1,10 @@
 package app.flags;
 
+import app.plan.generate.PlanGenerateRepository;
+
 /**
- * Marker interface with no members; used only as a type tag.
+ * The plan repository the plan use cases hold (app.plan.generate); its members are
+ * PlanGenerateRepository's.
  */
-public interface ApiMarkerInterfaceM {
+public interface ApiMarkerInterfaceM extends PlanGenerateRepository {
 }

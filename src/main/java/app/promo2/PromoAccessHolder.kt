@@ -3,6 +3,11 @@ package app.promo2
 import app.promo.FreePromoAccessRepository
 
 /**
- * Holds a FreePromoAccessRepository and has no members of its own.
+ * Keeps the quiz id that gives free promo access at registration (the splash's
+ * SaveQuizIdForFreePromoAccessUseCase).
  */
-internal class PromoAccessHolder(private val freePromoAccessRepository: FreePromoAccessRepository)
+class PromoAccessHolder(private val freePromoAccessRepository: FreePromoAccessRepository) {
+    operator fun invoke(quizId: String) {
+        freePromoAccessRepository.saveQuizIdForFreePromoAccess(quizId)
+    }
+}

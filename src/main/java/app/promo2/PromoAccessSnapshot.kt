@@ -3,6 +3,13 @@ package app.promo2
 import app.promo.FreePromoAccessRepository
 
 /**
- * Holds a FreePromoAccessRepository and has no members of its own.
+ * Whether a quiz may not give free promo access at registration (the splash's
+ * IsQuizForbiddenForFreePromoAccessRegistrationUseCase): it may only when the promo config enables
+ * registration and lists the quiz.
  */
-internal class PromoAccessSnapshot(private val freePromoAccessRepository: FreePromoAccessRepository)
+class PromoAccessSnapshot(private val freePromoAccessRepository: FreePromoAccessRepository) {
+    operator fun invoke(quizId: String): Boolean {
+        val promoAccess = freePromoAccessRepository.getPromoAccess() ?: return true
+        return !promoAccess.isRegistrationEnabled || quizId !in promoAccess.quizIdsForRegistration
+    }
+}

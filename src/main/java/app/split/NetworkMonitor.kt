@@ -1,7 +1,11 @@
 package app.split
 
+import split.SettingsPair
+
 /**
  * The store of the A/B split experiments the user is in (app.media.SplitRepositoryHolder holds
- * one for the dashboard); members join as the callers that use them come into the build.
+ * one for the dashboard; ConfigRepositoryImpl adds the splits remote config names).
  */
-interface NetworkMonitor
+interface NetworkMonitor {
+    fun addSplit(split: SettingsPair)
+}

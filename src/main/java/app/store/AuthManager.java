@@ -1,9 +1,10 @@
 package app.store;
 
 /**
- * Declares no members, so an implementer has no methods to provide.
+ * The signed-in state: the token store's operations (checkStore and the rest) and whether a user is
+ * signed in.
  */
-public interface AuthManager {
+public interface AuthManager extends TokenStorage {
     /** Whether a user is signed in (an access token is stored). */
     boolean isLoggedIn();
 }

@@ -1,8 +1,8 @@
 package config.table
 
-class ParsedUri(val id: String, val label: String, val placeholders: List<String>, val values: Map<String, String>) {
+class ParsedUri(val scheme: String, val host: String, val pathSegments: List<String>, val queryParameters: Map<String, String>) {
     /**
-     * Returns null when values has no entry for name.
+     * Returns null when queryParameters has no entry for name.
      */
-    fun lookup(name: String): String? = values[name]
+    fun queryParameter(name: String): String? = queryParameters[name]
 }

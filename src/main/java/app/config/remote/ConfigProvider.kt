@@ -1,14 +1,19 @@
 package app.config.remote
 
 import app.data.model.IntroCarouselModel
+import app.data.model.ThemeType
 
 /**
  * The app's remote-config values as the repositories and view models read them; ConfigRepositoryImpl
- * implements it. Written from its callers: the members ConfigRepositoryImpl overrides whose types are
- * in the tree (the theme type joins when app.data.model.ThemeType does).
+ * implements it. Written from its callers: the members ConfigRepositoryImpl overrides, and the
+ * minimum supported version that GetMinimumSupportedVersionUseCase reads.
  */
 interface ConfigProvider {
     fun getConsultationProductGroupId(): Int?
 
     fun getIntroCarouselConfigs(): List<IntroCarouselModel>?
+
+    fun getThemeType(): ThemeType
+
+    fun getMinimumSupportedVersion(): Long
 }

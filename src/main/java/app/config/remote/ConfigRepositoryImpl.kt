@@ -1,17 +1,17 @@
 package app.config.remote
 
 import app.data.model.IntroCarouselModel
-import app.data.model.RateUsConfigModel
-import app.data.model.ThemeCycleModel
+import app.data.model.RateUsJsonModel
+import app.data.model.ThemeCycleJsonModel
 import app.data.model.ThemeType
 import app.log.Logger
-import experiment.SettingsPair
+import split.SettingsPair
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import settings.ConfigLocalDataSource
-import split.NetworkMonitor
-import update.UpdateSource
+import app.split.NetworkMonitor
+import app.update.UpdateSource
 
 class ConfigRepositoryImpl(
     private val remoteConfig: RemoteConfigSource,
@@ -56,6 +56,8 @@ class ConfigRepositoryImpl(
 
     override fun getConsultationProductGroupId(): Int? =
         configLocalDataSource.getConsultationProductGroupId()
+
+    override fun getMinimumSupportedVersion(): Long = configLocalDataSource.getMinimumSupportedVersion()
 
     /**
      * This returns null when nothing is stored or when the stored JSON fails to decode, so callers
@@ -148,7 +150,7 @@ class ConfigRepositoryImpl(
     private suspend fun updateRateUsConfig() {
         val jsonString = remoteConfig.getRateUsConfig()
         val rateUsConfigModel = try {
-            json.decodeFromString(RateUsConfigModel.serializer(), jsonString)
+            json.decodeFromString(RateUsJsonModel.serializer(), jsonString)
         } catch (e: IllegalArgumentException) {
             Logger.error(e) { "Error occurred while parsing rate us config" }
             null
@@ -156,8 +158,8 @@ class ConfigRepositoryImpl(
         Logger.debug("ConfigRepositoryImpl - Firebase rate us config model: $rateUsConfigModel")
         rateUsConfigModel?.run {
             with(configLocalDataSource) {
-                putRateUsEnabledStatus(enabled)
-                putRateUsType(type)
+                putRateUsEnabledStatus(isEnabled)
+                putRateUsType(rateUsType)
                 putCustomRateUsQuizConfig(triggers.postOnboardingEnabled)
                 putCustomRateUsWorkoutConfig(triggers.firstWorkoutEnabled)
                 putCustomRateUsSecondLaunchConfig(triggers.secondSessionEnabled)
@@ -171,7 +173,7 @@ class ConfigRepositoryImpl(
      */
     private fun updateTheme(themeCycleJsonModel: String) {
         val themeCycleModel = try {
-            json.decodeFromString(ThemeCycleModel.serializer(), themeCycleJsonModel)
+            json.decodeFromString(ThemeCycleJsonModel.serializer(), themeCycleJsonModel)
         } catch (e: IllegalArgumentException) {
             Logger.error(e) { "Error occurred while parsing theme cycle config" }
             null

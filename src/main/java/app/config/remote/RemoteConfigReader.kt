@@ -1,6 +1,7 @@
 package app.config.remote
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.tasks.await
 
 /**
  * Passes each typed lookup straight through to FirebaseRemoteConfig, adding no defaults or
@@ -17,5 +18,9 @@ class RemoteConfigReader(private val remoteConfig: FirebaseRemoteConfig) : Remot
 
     override fun getLong(key: String): Long {
         return remoteConfig.getLong(key)
+    }
+
+    override suspend fun fetchRemoteConfig() {
+        remoteConfig.fetchAndActivate().await()
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class FourthModelCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return IsRateUsEnabledUseCase.INSTANCE;
+        return RateUsTriggersSerializer.INSTANCE;
     }
 }

@@ -1,19 +1,14 @@
 package app.data.model;
 
-import io.sentry.CycleDetails;
-
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
-
-import dispatch.BooleanHashing;
-
-import billing.BillingComposablesKt;
 
 /**
  * Serializable model with three rate-us trigger flags.
  */
-@Serializable2
+@Serializable
 public final class RateUsTriggersJsonModel {
     @NotNull
     public static final FourthModelCompanion Companion = new FourthModelCompanion();
@@ -29,7 +24,7 @@ public final class RateUsTriggersJsonModel {
         if (7 != (i & 7)) {
             // throwMissingFields is expected to throw; the throw below only ends this path for the
             // compiler.
-            BillingComposablesKt.throwMissingFields(i, 7, IsRateUsEnabledUseCase.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, RateUsTriggersSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Constructor arguments map in this order: z to postOnboarding, z2 to firstWorkout, z3 to
@@ -61,7 +56,7 @@ public final class RateUsTriggersJsonModel {
     public final int hashCode() {
         // Combines the flags in the order postOnboarding, firstWorkout, secondSession with factor
         // 31, keeping the hash consistent with equals.
-        return Boolean.hashCode(this.secondSessionEnabled) + BooleanHashing.combineHash(this.firstWorkoutEnabled, Boolean.hashCode(this.postOnboardingEnabled) * 31, 31);
+        return Boolean.hashCode(this.secondSessionEnabled) + (Boolean.hashCode(this.postOnboardingEnabled) * 31 + Boolean.hashCode(this.firstWorkoutEnabled)) * 31;
     }
 
     @Override
@@ -71,6 +66,8 @@ public final class RateUsTriggersJsonModel {
         sb.append(", firstWorkoutEnabled=");
         sb.append(this.firstWorkoutEnabled);
         sb.append(", secondSessionEnabled=");
-        return CycleDetails.appendBooleanString(sb, this.secondSessionEnabled, ")");
+        sb.append(this.secondSessionEnabled);
+        sb.append(")");
+        return sb.toString();
     }
 }

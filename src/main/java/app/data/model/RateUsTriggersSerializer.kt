@@ -75,11 +75,7 @@ object RateUsTriggersSerializer : GeneratedSerializer<RateUsTriggersJsonModel> {
             // two are reported missing.
             throwMissingFieldException(mask, 7, descriptor)
         }
-        return RateUsTriggersJsonModel(
-            postOnboardingEnabled = flag3,
-            firstWorkoutEnabled = flag2,
-            secondSessionEnabled = flag1
-        )
+        return RateUsTriggersJsonModel(mask, flag3, flag2, flag1)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.messaging.launch
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.continuation.SplashInitializer
+import app.continuation.splashInitializer
 import app.continuation.StartupViewModel
 import kotlinx.coroutines.launch
 
@@ -12,8 +12,8 @@ class MessagingInitializer(
 ) {
 
     fun initialize() {
-        // SplashInitializer is passed as the coroutine body, so it runs in the view model's scope
+        // splashInitializer is the coroutine body, so it runs in the view model's scope
         // and stops when that scope is cancelled.
-        repository.viewModelScope.launch(block = SplashInitializer(repository, context))
+        repository.viewModelScope.launch { repository.splashInitializer(context) }
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation.deeplink
 
-import app.sylalio.push.CodecAdapterFactory
+import deeplinkuri.parseDeepLinkUri
 import deeplinks.CurrentPhase
 import deeplinks.CycleUpdate
 import deeplinks.DeepLink
@@ -18,7 +18,7 @@ import deeplinks.ZendeskMessaging
  */
 object DeepLinkRouter {
     fun parseDeepLink(deepLink: String, identifier: String): DeepLink {
-        val parsed = CodecAdapterFactory.parseDeepLink(deepLink) ?: return UnknownTarget(deepLink)
+        val parsed = parseDeepLinkUri(deepLink) ?: return UnknownTarget(deepLink)
 
         // Only the custom scheme and web schemes are routed; anything else is unknown.
         val isSupportedScheme = parsed.scheme == "sample-app" ||

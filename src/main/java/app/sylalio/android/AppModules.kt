@@ -156,7 +156,11 @@ val mainModule: Module = module {
 
     single<CycleRepository> { object : CycleRepository {} }
     single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
-    single<NetworkMonitor> { object : NetworkMonitor {} }
+    single<NetworkMonitor> {
+        object : NetworkMonitor {
+            override fun addSplit(split: split.SettingsPair) {}
+        }
+    }
     single<NotificationSource> { object : NotificationSource {} }
     single<ApiMarkerInterfaceL> { object : ApiMarkerInterfaceL {} }
     single<ProfileRepository> {

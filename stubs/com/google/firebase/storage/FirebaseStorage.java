@@ -1,0 +1,17 @@
+package com.google.firebase.storage;
+
+/**
+ * Stand-in for Firebase Storage's entry point (com.google.firebase:firebase-storage is not served by
+ * the registry). Only the members the app calls: getInstance, getReference.
+ */
+public class FirebaseStorage {
+    private static final FirebaseStorage INSTANCE = new FirebaseStorage();
+
+    public static FirebaseStorage getInstance() {
+        return INSTANCE;
+    }
+
+    public StorageReference getReference(String location) {
+        return new StorageReference(location);
+    }
+}
