@@ -1,6 +1,46 @@
 package app.sylalio.android
 
 import analytics.Analytics
+import analytics3.ErrorMapper as SaveInstallAppDateTimeUseCase
+import analytics3.GetInstallAppDateTimeUseCase
+import analyticsrepository.ApiClient
+import analyticstracking.AnalyticsTrackerImpl
+import app.appsflyer.AppsFlyerConversionDataHandler
+import app.appsflyer.AppsFlyerResult
+import app.config.remote.ConfigProvider
+import app.config.remote.ConfigRepositoryImpl
+import app.config.remote.RemoteConfigReader
+import app.config.remote.RemoteConfigSource
+import app.config2.FetchRemoteConfigUseCase
+import app.config2.GetMinimumSupportedVersionUseCase
+import app.continuation.StartupViewModel
+import app.flags.ApiMarkerInterfaceM
+import app.navigation.deeplink.DeepLinkRouter
+import app.plan.generate.PlanGenerateCall
+import app.prefs.PreferenceStore
+import app.prefs.SharedPrefsStore
+import app.promo.FreePromoAccessRepository
+import app.promo2.PromoAccessHolder
+import app.promo2.PromoAccessSnapshot
+import app.update.UpdateSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import deeplink.DeepLinkResolver
+import kotlinx.coroutines.awaitCancellation
+import norlafen.QuizIdProvider
+import norlafen.QuizIdResolver
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import paths.ResourcePathProvider
+import planconfig.PlanConfigSyncUseCase
+import planconfigs.Analytics as PlanConfigRepository
+import plans.PlanSyncSource
+import productaccess.FetchProductAccessesUseCase
+import promo.config.FreePromoAccessConfigModel
+import resources.QuizResourceLoader
+import settings.ConfigLocalDataSource
+import settings.SettingsWrapper
+import zip.ZipManager
 import app.dashboard.DashboardViewModel
 import app.flow.emit2.CurrentCycleStartDateUseCase
 import app.flow.emit2.CycleTrackingSettingsUseCase
@@ -207,6 +247,74 @@ val mainModule: Module = module {
 }
 
 /**
+ * The splash route's view model (app.continuation.StartupViewModel) and what it is built from: the
+ * remote config over Firebase Remote Config, the named preference stores, the deep link resolver,
+ * the quiz resources. Where an implementation is not in the build yet (the plan and product access
+ * sync over the backend, the free promo access store, AppsFlyer's conversion data, which nothing in
+ * the build starts), a placeholder stands in that holds and fetches nothing; the splash reaches them
+ * only for a signed-in user.
+ */
+val splashModule: Module = module {
+    for (name in listOf("analytics", "config", "deeplink", "userSettings")) {
+        single<PreferenceStore>(named(name)) {
+            SharedPrefsStore(androidContext().getSharedPreferences(name, Context.MODE_PRIVATE))
+        }
+    }
+    single { DeepLinkRouter }
+    single { DeepLinkResolver(get(named("deeplink")), get()) }
+    single<RemoteConfigSource> { RemoteConfigReader(FirebaseRemoteConfig.getInstance()) }
+    single<ConfigLocalDataSource> { SettingsWrapper(get(named("config"))) }
+    single { ConfigRepositoryImpl(get(), get(), get()) } binds arrayOf(ConfigProvider::class, UpdateSource::class)
+    single<ApiClient> { AnalyticsTrackerImpl(get(named("analytics"))) }
+    single { QuizIdResolver(get(named("userSettings"))) } bind QuizIdProvider::class
+    single { QuizResourceLoader(ResourcePathProvider(androidContext()), ZipManager()) }
+
+    single<PlanSyncSource> {
+        object : PlanSyncSource {
+            override suspend fun syncPlans() {}
+        }
+    }
+    single<ApiMarkerInterfaceM> {
+        object : ApiMarkerInterfaceM {
+            override suspend fun generatePlan() {}
+        }
+    }
+    single<FreePromoAccessRepository> {
+        object : FreePromoAccessRepository {
+            override fun getPromoAccess(): FreePromoAccessConfigModel? = null
+            override fun saveQuizIdForFreePromoAccess(quizId: String) {}
+        }
+    }
+    single<AppsFlyerConversionDataHandler> {
+        object : AppsFlyerConversionDataHandler {
+            override suspend fun getConversionDataCoroutine(): AppsFlyerResult = awaitCancellation()
+        }
+    }
+    single<PlanConfigRepository> {
+        object : PlanConfigRepository {
+            override suspend fun syncPlanConfig() {}
+        }
+    }
+
+    factory { FetchRemoteConfigUseCase(get()) }
+    factory { FetchProductAccessesUseCase(get()) }
+    factory { PlanGenerateCall(get()) }
+    factory { GetInstallAppDateTimeUseCase(get()) }
+    factory { SaveInstallAppDateTimeUseCase(get()) }
+    factory { GetMinimumSupportedVersionUseCase(get()) }
+    factory { PromoAccessHolder(get()) }
+    factory { PromoAccessSnapshot(get()) }
+    factory { PlanConfigSyncUseCase(get()) }
+
+    viewModel {
+        StartupViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -215,4 +323,5 @@ val appModules: List<Module> = listOf(
     networkModule,
     pushModule,
     mainModule,
+    splashModule,
 )

@@ -23,8 +23,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
+import root.RootScreens
 import routes.NavTransitions
 
 class MainActivity : AppCompatActivity(), KoinComponent {
@@ -95,8 +97,8 @@ class MainActivity : AppCompatActivity(), KoinComponent {
  * the activity's view model.
  *
  * Until ComposableContent2 compiles (its other kinds need screens of other parts), this runs its
- * kind 0's nav host alone, with the graph's routes that compile: the whole graph is
- * app.sylalio.setup.DispatchLambda2's case 3, and its routes join here as their screens come in.
+ * kind 0's nav host alone, with the graph's routes that compile (the splash so far): the whole graph
+ * is app.sylalio.setup.DispatchLambda2's case 3, and its routes join here as their screens come in.
  */
 @Composable
 fun MainContent(activity: MainActivity) {
@@ -110,7 +112,9 @@ fun MainContent(activity: MainActivity) {
         NavTransitions(12),
         NavTransitions(9),
         defaultPopExitTransition(),
-        { _: NavGraphBuilder, _: NavHostController -> },
+        { builder: NavGraphBuilder, _: NavHostController ->
+            builder.composable(route = "splash", content = RootScreens.splash)
+        },
         currentComposer,
         0,
         11,

@@ -5,15 +5,24 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import analytics3.GetInstallAppDateTimeUseCase
 import app.dashboard.DashboardViewModel
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
 
 /**
  * MainActivity starts as Android starts it, after the manifest's SylalioApp: its view model comes
- * from Koin and it sets its content (MainContent).
+ * from Koin and it sets its content (MainContent), whose first screen is the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -29,15 +38,27 @@ class MainActivityStartTest {
     }
 
     /**
-     * MainActivity's onCreate runs whole: view model, intent handling and setContent. The first
-     * screen is not drawn yet: MainContent's nav host starts at route "splash", whose screen
-     * (root.RootScreens.splash, run by app.continuation.StartupViewModel) is not in the build.
+     * The app starts as Android starts it and shows its first screen: MainContent's nav host at
+     * route "splash", whose screen (root.RootScreens.splash) runs StartupViewModel's splash
+     * initializer. The screen is saved as a picture, target/first-screen.png.
      */
     @Test
-    fun mainActivityCreatesWithItsContent() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        assertNotNull(activity.getMainViewModel())
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun appStartsOnTheSplashScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
-        assertTrue(content.getChildAt(0) is androidx.compose.ui.platform.ComposeView)
+        val composeView = content.getChildAt(0) as androidx.compose.ui.platform.ComposeView
+        val semantics = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner
+        assertTrue(semantics.getAllSemanticsNodes(true).any { it.config.getOrNull(SemanticsProperties.TestTag) == "splash" })
+        // The splash's start ran: on a first launch it saves the install date.
+        assertNotNull(GlobalContext.get().get<GetInstallAppDateTimeUseCase>()())
+
+        val screen = activity.window.decorView
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(picture))
+        File("target").mkdirs()
+        File("target/first-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val colors = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        assertTrue(colors.toSet().size > 1)
     }
 }

@@ -1,0 +1,46 @@
+package root
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import app.continuation.StartupViewModel
+import app.messaging.launch.MessagingInitializer
+import org.koin.androidx.compose.koinViewModel
+
+/** The screens of the app's top-level routes (app.sylalio.setup.DispatchLambda2's graph). */
+object RootScreens {
+    /** The "splash" route, where the app starts. */
+    val splash: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { SplashScreen() }
+}
+
+/**
+ * The splash: it starts the start's work (StartupViewModel's splash initializer, through
+ * MessagingInitializer), which moves on to the next route when done. Until then it shows the app's
+ * mark, a plain placeholder shape, on the dark theme's background.
+ */
+@Composable
+fun SplashScreen() {
+    val viewModel = koinViewModel<StartupViewModel>()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        MessagingInitializer(viewModel, context).initialize()
+    }
+    Box(
+        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).testTag("splash"),
+        contentAlignment = Alignment.Center,
+    ) {
+        Box(Modifier.size(96.dp).background(Color(0xFFE8A0BF), CircleShape))
+    }
+}
