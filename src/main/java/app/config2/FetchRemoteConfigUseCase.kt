@@ -6,7 +6,7 @@ import app.update.UpdateSource
  * Fetches the remote config and stores its values on the device.
  */
 class FetchRemoteConfigUseCase(
-    private val configRepository: UpdateSource
+    val configRepository: UpdateSource
 ) {
     suspend operator fun invoke() {
         configRepository.updateLocalConfig()

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  */
 private suspend fun StartupViewModel.configSyncJob(): Result<Unit> {
     return try {
-        fetchRemoteConfigUseCase.configProvider.updateLocalConfig()
+        fetchRemoteConfigUseCase.configRepository.updateLocalConfig()
         Result.success(Unit)
     } catch (e: CancellationException) {
         throw e

@@ -42,7 +42,7 @@ class StartupViewModel(
     val navigationRouter: NavigationRouter,
     val authManager: AuthManager,
     val deepLinkManager: AppDeepLinkManager,
-    private val fetchRemoteConfigUseCase: FetchRemoteConfigUseCase,
+    val fetchRemoteConfigUseCase: FetchRemoteConfigUseCase,
     val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
     val fetchCurrentUserStateUseCase: FetchCurrentUserStateUseCase,
     val getInstallAppDateTimeUseCase: GetInstallAppDateTimeUseCase,
@@ -53,7 +53,7 @@ class StartupViewModel(
     val analytics: Analytics,
     private val appsFlyerConversionDataHandler: AppsFlyerConversionDataHandler,
     private val configProvider: ConfigProvider,
-    private val fetchPlanConfigUseCase: FetchPlanConfigUseCase
+    val fetchPlanConfigUseCase: FetchPlanConfigUseCase
 ) : ViewModel() {
 
     private val sylalioProvider = LazyHolder()
@@ -67,7 +67,7 @@ class StartupViewModel(
         fetchCurrentUserStateUseCase()
     }
 
-    private suspend fun checkQuizPromoAccess() {
+    suspend fun checkQuizPromoAccess() {
         // Conversion data may never arrive, so wait for it at most 5 seconds
         val quizCheckResult = withTimeoutOrNull(5000L) {
             appsFlyerConversionDataHandler.getConversionDataCoroutine()
