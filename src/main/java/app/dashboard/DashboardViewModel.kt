@@ -2,7 +2,6 @@ package app.dashboard
 
 import analytics.Analytics
 import android.content.Intent
-import android.net.Uri
 import androidx.activity.OnBackPressedCallback
 import app.sylalio.android.presentation.MainActivity
 import closeapp.CloseAppConfirmationState
@@ -19,7 +18,10 @@ import app.plan.preferences.PlanPreferencesBinder
 import app.plan.preferences.PlanPreferencesHolder
 import app.plan.preferences.PlanPreferencesWrapper
 import app.plan.usecase.PlanQualityPointsDependencies
+import app.prefs.PreferenceStore
 import app.store.AuthManager
+import org.koin.core.component.get
+import org.koin.core.qualifier.named
 import app.subscriptions3.SubscriptionsSource
 import app.ui.callbacks.Callback
 import app.ui6.UiMarker
@@ -83,10 +85,6 @@ public class DashboardViewModel(
     val _navigationScreen: MutableStateFlow<FinishAppToastState?> = MutableStateFlow(null)
     val finishAppToast: StateFlow<FinishAppToastState?> = _navigationScreen.asStateFlow()
 
-    /** The deep link the app was last opened with (intent data or a "deeplink" extra), until handled. */
-    val _deepLink: MutableStateFlow<Uri?> = MutableStateFlow(null)
-    val deepLink: StateFlow<Uri?> = _deepLink.asStateFlow()
-
     /**
      * Follows the activity for the app's state: a back press that nothing else handles (the nav
      * host's back stack is empty) asks to confirm closing the app; confirming finishes the activity.
@@ -104,11 +102,14 @@ public class DashboardViewModel(
         })
     }
 
-    /** Keeps the deep link an intent carries (its data, or its "deeplink" extra) for the splash route. */
+    /**
+     * Keeps the deep link an intent carries (its data, or its "deeplink" extra) in the "deeplink"
+     * store, where the splash route's deeplink.DeepLinkResolver reads it and clears it.
+     */
     suspend fun handleIntent(activity: MainActivity, intent: Intent) {
-        val link = intent.data ?: intent.getStringExtra("deeplink")?.let { Uri.parse(it) }
+        val link = intent.data?.toString() ?: intent.getStringExtra("deeplink")
         if (link != null) {
-            _deepLink.value = link
+            activity.get<PreferenceStore>(named("deeplink")).putString("deeplink", link)
         }
     }
 }
