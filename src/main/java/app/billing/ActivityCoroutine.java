@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 
-public final class ActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class ActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final BillingManager owner;
     public final Activity activity;
 

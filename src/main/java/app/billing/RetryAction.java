@@ -3,5 +3,5 @@ package app.billing;
 import kotlin.jvm.functions.Function0;
 
 public interface RetryAction {
-    Function0 createAction();
+    Function0 getRetryAction();
 }

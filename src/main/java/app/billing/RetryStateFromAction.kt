@@ -3,7 +3,7 @@ package app.billing
 /**
  * Retry callback for a failed product load; invoking it reloads the same group.
  */
-class RetryStateFromAction(retryAction: () -> Unit) : RetryAction {
+class RetryStateFromAction(private val retryAction: () -> Unit) : RetryAction {
 
-    override val retryAction: () -> Unit = retryAction
+    override fun getRetryAction(): () -> Unit = retryAction
 }

@@ -3,7 +3,7 @@ package app.billing
 /**
  * Retry callback set from the purchase post-event; invoking it repeats the purchase.
  */
-class RetryStateFromHandler(retryAction: () -> Unit) : RetryAction {
+class RetryStateFromHandler(private val retryAction: () -> Unit) : RetryAction {
 
-    override val retryAction: () -> Unit = retryAction
+    override fun getRetryAction(): () -> Unit = retryAction
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.State;
 /**
  * Suspend block that pushes the current enabled flag into the latest stored callback.
  */
-public final class BooleanStateNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BooleanStateNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState callbackState;
     public final State enabledState;
 

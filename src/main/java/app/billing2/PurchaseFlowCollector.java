@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
  * Suspend block that starts two independent collections in one scope: loading state and purchase
  * effects.
  */
-public final class PurchaseFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PurchaseFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final boolean enabled;
     public final Function0 onStart;

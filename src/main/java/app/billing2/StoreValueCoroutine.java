@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Suspend lambda that copies each emitted loading state into the target state holder.
  */
-public final class StoreValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StoreValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableState target;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend predicate over store events that never suspends and finishes in one step.
  */
-public final class NotInstanceFilter extends SuspendLambda implements Function2 {
+public final class NotInstanceFilter extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object input;
 

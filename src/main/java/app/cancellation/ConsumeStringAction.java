@@ -10,7 +10,7 @@ import kotlin.ResultKt;
  * Suspend lambda taking a String; each call builds a fresh instance so the received value is never
  * shared between concurrent invocations.
  */
-public final class ConsumeStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConsumeStringAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Function1 action;
 

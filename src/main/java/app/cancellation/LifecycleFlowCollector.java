@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda run with a coroutine scope as receiver; it starts a lifecycle-bound collection of
  * the view model's UI state.
  */
-public final class LifecycleFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LifecycleFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AfterSynoRaViewModel viewModel;
     public final t_2 lifecycleState;

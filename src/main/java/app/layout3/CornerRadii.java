@@ -2,8 +2,6 @@ package app.layout3;
 
 import java.util.Objects;
 
-import unnamed.StaticHelpers;
-
 /**
  * Value object holding four integer corner radii; equality compares all four fields.
  */
@@ -46,6 +44,6 @@ public final class CornerRadii {
         sb.append(", bottomStart=");
         sb.append(this.bottomStart);
         sb.append(", bottomEnd=");
-        return StaticHelpers.appendIntString(sb, this.bottomEnd, ")");
+        return sb.append(this.bottomEnd).append(")").toString();
     }
 }

@@ -2,8 +2,6 @@ package app.layout3;
 
 import java.util.Objects;
 
-import unnamed.StaticHelpers;
-
 /**
  * Value object of four paddings. Constructor order is top, bottom, start, end, which differs from
  * CornerRadii's corner order.
@@ -45,6 +43,6 @@ public final class Paddings {
         sb.append(", start=");
         sb.append(this.start);
         sb.append(", end=");
-        return StaticHelpers.appendIntString(sb, this.end, ")");
+        return sb.append(this.end).append(")").toString();
     }
 }

@@ -2,8 +2,6 @@ package app.layout3;
 
 import app.billing.ui.ScreenComposables;
 
-import unnamed.StaticHelpers;
-
 /**
  * An exact pixel size. Two instances are equal exactly when their pixels match, and hashCode
  * depends on pixels alone.
@@ -30,6 +28,6 @@ public final class SpecificSize extends ScreenComposables {
     }
 
     public final String toString() {
-        return StaticHelpers.appendIntString(new StringBuilder("Specific(pixels="), this.pixels, ")");
+        return new StringBuilder("Specific(pixels=").append(this.pixels).append(")").toString();
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Starts three flow collectors in the given scope and registers the purchase callback.
  */
-public final class ObserveEffect extends SuspendLambda implements Function2 {
+public final class ObserveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PaywallViewModel viewModel;
 	public final PaywallCallbacks callbacks;
 	public final MutableState state;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect that runs for each value of retryRequestsFlow and calls onJsonError.
  */
-public final class RefreshEffect extends SuspendLambda implements Function2 {
+public final class RefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PaywallCallbacks callbacks;
 
 	public RefreshEffect(PaywallCallbacks callbacks, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect that forwards each purchaseRequestsFlow string to onConfigurationError.
  */
-public final class SearchEffect extends SuspendLambda implements Function2 {
+public final class SearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object query;
 	public final PaywallCallbacks callbacks;
 

@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.time.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 
 /**
  * Pairs a workout id with its date, so one workout can be told apart on different days.

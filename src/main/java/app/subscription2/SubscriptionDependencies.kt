@@ -10,4 +10,10 @@ import cancellation.AnalyticsSource
 class SubscriptionDependencies constructor(
     val settings: SharedPrefsStore,
     val configProvider: ConfigProvider
-) : AnalyticsSource
+) : AnalyticsSource {
+
+    /** Kept under the key that the after-cancellation flow reads back. */
+    override fun saveCancelledSubscriptionLifetime(daysFromSubStart: String) {
+        settings.putString("after_sub_cancellation_flow_data", daysFromSubStart)
+    }
+}

@@ -1,7 +1,7 @@
 package billing.ui
 
-import billing.style.ElementProperties
-import billing.style.VerticalAlignment
+import app.layout3.Properties as ElementProperties
+import app.layout3.VerticalAlignment
 
 /**
  * Layout element used for displaying the caption on a billing element layout.
@@ -12,6 +12,6 @@ import billing.style.VerticalAlignment
  */
 data class BadgeElement(
     val properties: ElementProperties?,
-    val textField: TextFieldData,
+    val textField: TextFieldElement,
     val verticalAlignment: VerticalAlignment
 ) : LayoutElement()

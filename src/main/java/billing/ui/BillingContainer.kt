@@ -1,6 +1,6 @@
 package billing.ui
 
-import billing.style.Orientation
+import app.layout3.Orientation
 
 /**
  * Parent container describing the settings to

@@ -1,6 +1,6 @@
 package billing.ui
 
-import billing.style.CornerRadii
+import app.layout3.CornerRadii
 
 /**
  * Parent layout containing the elements describing the plans to display to the user.

@@ -1,7 +1,7 @@
 package billing.ui
 
-import billing.style.HorizontalAlignment
-import billing.style.Paddings
+import app.layout3.HorizontalAlignment
+import app.layout3.Paddings
 
 /**
  * Container holding the part of the billing element.

@@ -1,7 +1,7 @@
 package billing.ui
 
-import billing.style.ButtonType
-import billing.style.Paddings
+import app.model.element.ButtonType
+import app.layout3.Paddings
 
 /**
  * Data holding the information required to display components
@@ -18,8 +18,8 @@ import billing.style.Paddings
  * @property blurColor If set, then this is the blur color string of the footer layout.
  */
 data class FooterElement(
-    val textField: TextFieldData,
-    val trialTextField: TextFieldData?,
+    val textField: TextFieldElement,
+    val trialTextField: TextFieldElement?,
     val buttonType: ButtonType,
     val startIcon: String?,
     val endIcon: String?,

@@ -1,7 +1,7 @@
 package billing.ui
 
 import app.billing.ui.ScreenComposables
-import billing.style.CornerRadii
+import app.layout3.CornerRadii
 
 /**
  * Data class used for holding data on how an image should be displayed

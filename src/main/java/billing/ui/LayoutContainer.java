@@ -1,13 +1,13 @@
 package billing.ui;
 
-import app.layout3.ElementProperties;
+import app.layout3.Properties;
 
 public abstract class LayoutContainer {
 
    /**
     * The default has no bounds, so callers must accept a null result.
     */
-   public ElementProperties getLayoutBounds() {
+   public Properties getLayoutBounds() {
       return null;
    }
 }

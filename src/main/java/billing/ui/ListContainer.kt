@@ -1,6 +1,6 @@
 package billing.ui
 
-import billing.style.ElementProperties
+import app.layout3.Properties as ElementProperties
 
 /**
  * Associated data holding the content of a list of elements.
@@ -12,7 +12,7 @@ import billing.style.ElementProperties
  */
 data class ListContainer(
     val spacer: Int,
-    override val properties: ElementProperties?,
+    val properties: ElementProperties?,
     val showDivider: Boolean,
     val elements: List<LayoutElement>
 ) : LayoutContainer()

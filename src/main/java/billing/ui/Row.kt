@@ -1,7 +1,7 @@
 package billing.ui
 
-import billing.style.HorizontalAlignment
-import billing.style.VerticalAlignment
+import app.layout3.HorizontalAlignment
+import app.layout3.VerticalAlignment
 
 /**
  * Layout element for setting a series of layout elements within

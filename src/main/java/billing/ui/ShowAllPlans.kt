@@ -1,8 +1,8 @@
 package billing.ui
 
 import app.billing.ui.ScreenComposables
-import billing.style.ElementProperties
-import billing.style.HorizontalAlignment
+import app.layout3.Properties as ElementProperties
+import app.layout3.HorizontalAlignment
 
 /**
  * Container defining how to display the "show all plans" element.
@@ -14,8 +14,8 @@ import billing.style.HorizontalAlignment
  * displayed
  */
 data class ShowAllPlans(
-    override val properties: ElementProperties?,
+    val properties: ElementProperties?,
     val width: ScreenComposables,
     val horizontalAlignment: HorizontalAlignment,
-    val textField: TextFieldData,
+    val textField: TextFieldElement,
 ) : LayoutContainer()

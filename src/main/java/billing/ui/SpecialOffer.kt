@@ -1,8 +1,8 @@
 package billing.ui
 
 import app.billing.ui.ScreenComposables
-import billing.style.ElementProperties
-import billing.style.Paddings
+import app.layout3.Properties as ElementProperties
+import app.layout3.Paddings
 
 /**
  * Data describing how the special offer text label should be displayed
@@ -14,8 +14,8 @@ import billing.style.Paddings
  * @property width the width to set to this offer.
  */
 data class SpecialOffer(
-    val textField: TextFieldData,
+    val textField: TextFieldElement,
     val innerPaddings: Paddings,
-    override val properties: ElementProperties?,
+    val properties: ElementProperties?,
     val width: ScreenComposables
 ) : LayoutContainer()

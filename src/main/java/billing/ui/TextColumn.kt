@@ -1,6 +1,6 @@
 package billing.ui
 
-import billing.style.ElementProperties
+import app.layout3.Properties as ElementProperties
 
 /**
  * Data class used for holding data on how texts should be displayed
@@ -11,7 +11,7 @@ import billing.style.ElementProperties
  * @property elements the elements in this container.
  */
 data class TextColumn(
-    override val properties: ElementProperties?,
+    val properties: ElementProperties?,
     val spacer: Int,
     val elements: List<LayoutElement>
 ) : LayoutContainer()

@@ -7,5 +7,5 @@ package billing.ui
  * @property textField text container - mostly styles.
  */
 data class TextElement(
-    val textField: TextFieldData
+    val textField: TextFieldElement
 ) : LayoutElement()

@@ -1,6 +1,6 @@
 package billing.ui
 
-import billing.style.ElementProperties
+import app.layout3.Properties as ElementProperties
 
 /**
  * Parent text field container holding the properties of this text
@@ -10,6 +10,6 @@ import billing.style.ElementProperties
  * @property textField text container - mostly styles.
  */
 data class TextField(
-    override val properties: ElementProperties?,
-    val textField: TextFieldData
+    val properties: ElementProperties?,
+    val textField: TextFieldElement
 ) : LayoutContainer()

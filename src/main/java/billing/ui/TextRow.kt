@@ -1,11 +1,11 @@
 package billing.ui
 
-import app.layout3.ElementProperties
+import app.layout3.Properties as ElementProperties
 
 /**
  * Pairs optional element properties with exactly one text row.
  */
 data class TextRow(
-    override val properties: ElementProperties?,
+    val properties: ElementProperties?,
     val textRow: TextRowElement,
 ) : LayoutContainer()

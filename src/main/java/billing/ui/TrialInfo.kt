@@ -1,11 +1,11 @@
 package billing.ui
 
-import app.layout3.ElementProperties
+import app.layout3.Properties as ElementProperties
 
 /**
  * Holds optional properties and an ordered list of trial entries.
  */
 data class TrialInfo(
-    override val properties: ElementProperties?,
+    val properties: ElementProperties?,
     val elements: List<TrialInfoElement>,
 ) : LayoutContainer()

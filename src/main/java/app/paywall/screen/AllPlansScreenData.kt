@@ -1,6 +1,6 @@
 package app.paywall.screen
 
-import gw.PaywallProperties
+import app.layout3.ScreenProperties as PaywallProperties
 
 /**
  * Elements are untyped and may contain nulls, so consumers must check each entry's type.

@@ -1,7 +1,7 @@
 package app.paywall.screen
 
 import billing.ui.FooterElement
-import gw.PaywallProperties
+import app.layout3.ScreenProperties as PaywallProperties
 
 /**
  * AllPlansScreen is null when there is no all-plans screen; the footer is always present.

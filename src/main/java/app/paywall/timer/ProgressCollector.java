@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls onProgress once per step with step divided by total. It never suspends.
  */
-public final class ProgressCollector extends SuspendLambda implements Function2 {
+public final class ProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final Function1 onProgress;
     public final float total;

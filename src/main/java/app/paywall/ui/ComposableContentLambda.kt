@@ -1,11 +1,11 @@
 package app.paywall.ui
 
 import androidx.compose.runtime.Composer
-import e0.y_2
+import androidx.compose.foundation.layout.ColumnScope
 
 // Empty composable content: it only skips its group when the inputs are unchanged.
-object ComposableContentLambda : (y_2, Composer, Int) -> Unit {
-    override fun invoke(scope: y_2, composer: Composer, changed: Int) {
+object ComposableContentLambda : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Masking 0x51 and comparing to 16 means the inputs are unchanged, so recomposition may
         // skip.
         if ((changed and 0x51) == 16) {
