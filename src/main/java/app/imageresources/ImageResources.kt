@@ -1,22 +1,24 @@
+@file:OptIn(InternalResourceApi::class)
+
 package app.imageresources
 
-import app.resources.DrawableResourceItem
-import app.resources.ResourceDirectory
+import org.jetbrains.compose.resources.DrawableResource as DrawableResourceItem
+import org.jetbrains.compose.resources.InternalResourceApi
 
 /**
- * Every image defaults to an item with an empty name in ResourceDirectory.EMPTY, so a preset that
+ * Every image defaults to an item with an empty name and no files, so a preset that
  * skips a field gets that empty item rather than null.
  */
 data class ImageResources(
-    val backgroundImage: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val backgroundGradientImage: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val shortImage: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val checkbox: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val check: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val arrowRight: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val closeCross: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val closeArrow: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val trialInfoLock: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val trialInfoStar: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
-    val trialInfoNotification: DrawableResourceItem = DrawableResourceItem("", ResourceDirectory.EMPTY),
+    val backgroundImage: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val backgroundGradientImage: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val shortImage: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val checkbox: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val check: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val arrowRight: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val closeCross: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val closeArrow: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val trialInfoLock: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val trialInfoStar: DrawableResourceItem = DrawableResourceItem("", emptySet()),
+    val trialInfoNotification: DrawableResourceItem = DrawableResourceItem("", emptySet()),
 )
