@@ -1,15 +1,19 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
-import oe0.BuiltinSerializers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import re0.EmptySerializers
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
-import re0.SerialDescriptorBuilder
-import y60.SerializationErrors
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Four elements in descriptor order: orientation, start, middle, end; only middle is optional.
@@ -20,7 +24,7 @@ object BackgroundGradientSerializer :
     override val descriptor: SerialDescriptor
 
     init {
-        val builder = SerialDescriptorBuilder(
+        val builder = PluginGeneratedSerialDescriptor(
             "apps.amo.paywall.feature.serialization.impl.model.properties.BackgroundGradientJsonModel",
             this,
             4,
@@ -34,7 +38,7 @@ object BackgroundGradientSerializer :
         descriptor = builder
     }
 
-    override fun childSerializers(): Array<KSerializer<*>?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // Only slot 0 of the model's table is filled (Orientation); the colour slots are null
         // there and are set directly below.
         val nestedSerializers = BackgroundGradientJsonModel.childSerializers
@@ -42,9 +46,9 @@ object BackgroundGradientSerializer :
         result[0] = nestedSerializers[0]
         result[1] = ColorOverlaySerializer
         // Middle is wrapped as nullable so an explicit null decodes to null instead of failing.
-        result[2] = BuiltinSerializers.nullable(ColorOverlaySerializer)
+        result[2] = ColorOverlaySerializer.nullable
         result[3] = ColorOverlaySerializer
-        return result
+        return result.requireNoNulls()
     }
 
     override fun deserialize(decoder: Decoder): BackgroundGradientJsonModel {
@@ -57,7 +61,7 @@ object BackgroundGradientSerializer :
         // Bit n records that element n was read: 0x01 orientation, 0x02 start, 0x04 middle, 0x08
         // end.
         var flagsAll = 0
-        compositeDecoder.beginDecoding()
+        compositeDecoder.decodeSequentially()
         var index = 0
         var decoding = true
         while (decoding) {
@@ -70,7 +74,7 @@ object BackgroundGradientSerializer :
                     orientation = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         0,
-                        nestedSerializers[0],
+                        nestedSerializers[0] as KSerializer<Orientation>,
                         orientation,
                     ) as Orientation?
                     flagsAll = flagsAll or 0x01
@@ -112,7 +116,7 @@ object BackgroundGradientSerializer :
         compositeDecoder.endStructure(descriptor)
         // orientation, start and end are required
         if ((flagsAll and 0x0b) != 0x0b) {
-            SerializationErrors.throwMissingFieldException(flagsAll, 0x0b, descriptor)
+            throwMissingFieldException(flagsAll, 0x0b, descriptor)
         }
         // The !! cannot fail after the mask check because each required bit is set only after its
         // value is assigned.
@@ -130,28 +134,28 @@ object BackgroundGradientSerializer :
     ) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         val nestedSerializers = BackgroundGradientJsonModel.childSerializers
-        compositeEncoder.writeSerialField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             0,
-            nestedSerializers[0],
+            nestedSerializers[0] as KSerializer<Orientation>,
             value.orientation,
         )
-        compositeEncoder.writeSerialField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             1,
             ColorOverlaySerializer,
             value.start,
         )
         // A null middle is left out unless the encoder is set to write defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.middle != null) {
-            compositeEncoder.writeOptionalSerializable(
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.middle != null) {
+            compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 2,
                 ColorOverlaySerializer,
                 value.middle,
             )
         }
-        compositeEncoder.writeSerialField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             3,
             ColorOverlaySerializer,
@@ -160,7 +164,7 @@ object BackgroundGradientSerializer :
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>?> {
-        return EmptySerializers.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -1,16 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import re0.EmptySerializers
-import re0.FloatSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.FloatSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import re0.SerialDescriptorBuilder
-import re0.StringSerializer
-import y60.SerializationErrors
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Both percent and value are required; neither has a default.
@@ -21,7 +25,7 @@ object ColorOverlaySerializer :
     override val descriptor: SerialDescriptor
 
     init {
-        val builder = SerialDescriptorBuilder(
+        val builder = PluginGeneratedSerialDescriptor(
             "apps.amo.paywall.feature.serialization.impl.model.properties.ColorOverlayJsonModel",
             this,
             2,
@@ -32,7 +36,7 @@ object ColorOverlaySerializer :
         descriptor = builder
     }
 
-    override fun childSerializers(): Array<KSerializer<*>?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(FloatSerializer, StringSerializer)
     }
 
@@ -42,7 +46,7 @@ object ColorOverlaySerializer :
         var percent = 0.0f
         var value: String? = null
         var flagsAll = 0
-        compositeDecoder.beginDecoding()
+        compositeDecoder.decodeSequentially()
         var index = 0
         var decoding = true
         while (decoding) {
@@ -66,7 +70,7 @@ object ColorOverlaySerializer :
         compositeDecoder.endStructure(descriptor)
         // percent and value are both required
         if ((flagsAll and 0x03) != 0x03) {
-            SerializationErrors.throwMissingFieldException(flagsAll, 0x03, descriptor)
+            throwMissingFieldException(flagsAll, 0x03, descriptor)
         }
         // value!! holds because bit 0x02 is set only after value is assigned.
         return ColorOverlayJsonModel(
@@ -81,12 +85,12 @@ object ColorOverlaySerializer :
     ) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Both fields are always written, in index order.
-        compositeEncoder.writeFloatField(
+        compositeEncoder.encodeFloatElement(
             descriptor,
             0,
             value.percent,
         )
-        compositeEncoder.writeTextField(
+        compositeEncoder.encodeStringElement(
             descriptor,
             1,
             value.value,
@@ -94,7 +98,7 @@ object ColorOverlaySerializer :
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>?> {
-        return EmptySerializers.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -1,9 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -81,16 +85,16 @@ object CornersSerializer : GeneratedSerializer<CornersJsonModel> {
 
         // A zero value is written only when p returns true, so an omitted corner reads back as the
         // same 0.
-        if (writer.p(descriptor) || value.topStart != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 0) || value.topStart != 0) {
             writer.encodeIntElement(descriptor, 0, value.topStart)
         }
-        if (writer.p(descriptor) || value.topEnd != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 1) || value.topEnd != 0) {
             writer.encodeIntElement(descriptor, 1, value.topEnd)
         }
-        if (writer.p(descriptor) || value.bottomStart != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 2) || value.bottomStart != 0) {
             writer.encodeIntElement(descriptor, 2, value.bottomStart)
         }
-        if (writer.p(descriptor) || value.bottomEnd != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 3) || value.bottomEnd != 0) {
             writer.encodeIntElement(descriptor, 3, value.bottomEnd)
         }
 

@@ -1,9 +1,13 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -80,16 +84,16 @@ object InnerPaddingsSerializer : GeneratedSerializer<PaddingsJsonModel> {
         val writer = encoder.beginStructure(descriptor)
 
         // Zero is skipped unless p returns true, so writing then reading gives the same 0.
-        if (writer.p(descriptor) || value.top != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 0) || value.top != 0) {
             writer.encodeIntElement(descriptor, 0, value.top)
         }
-        if (writer.p(descriptor) || value.bottom != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 1) || value.bottom != 0) {
             writer.encodeIntElement(descriptor, 1, value.bottom)
         }
-        if (writer.p(descriptor) || value.start != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 2) || value.start != 0) {
             writer.encodeIntElement(descriptor, 2, value.start)
         }
-        if (writer.p(descriptor) || value.end != 0) {
+        if (writer.shouldEncodeElementDefault(descriptor, 3) || value.end != 0) {
             writer.encodeIntElement(descriptor, 3, value.end)
         }
 

@@ -13,8 +13,8 @@ data class PropertiesJsonModel(
     val visibility: Visibility = Visibility.Default,
     val backgroundGradient: BackgroundGradientJsonModel? = null,
     val backgroundColor: String? = null,
-    val corners: CornersJsonModel? = null,
-    val paddings: PaddingsJsonModel? = null,
+    @Serializable(with = CornersSerializer::class) val corners: CornersJsonModel? = null,
+    @Serializable(with = InnerPaddingsSerializer::class) val paddings: PaddingsJsonModel? = null,
 ) {
     // Used by the deserializer: fields whose bit is not set take their defaults
     constructor(

@@ -1,13 +1,17 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
-import builtins.nullable
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import internal.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
@@ -133,7 +137,7 @@ object PropertiesSerializer : GeneratedSerializer<PropertiesJsonModel> {
 
         // Visibility is compared with Visibility.Default rather than null. It is written only when
         // it differs or when p returns true.
-        if (writer.p(descriptor) || value.visibility != Visibility.Default) {
+        if (writer.shouldEncodeElementDefault(descriptor, 0) || value.visibility != Visibility.Default) {
             @Suppress("UNCHECKED_CAST")
             writer.encodeSerializableElement(
                 descriptor,
@@ -144,7 +148,7 @@ object PropertiesSerializer : GeneratedSerializer<PropertiesJsonModel> {
         }
         // Null properties are skipped unless p returns true. In that case an explicit null is
         // written, and it reads back as null.
-        if (writer.p(descriptor) || value.backgroundGradient != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 1) || value.backgroundGradient != null) {
             writer.encodeNullableSerializableElement(
                 descriptor,
                 1,
@@ -152,7 +156,7 @@ object PropertiesSerializer : GeneratedSerializer<PropertiesJsonModel> {
                 value.backgroundGradient,
             )
         }
-        if (writer.p(descriptor) || value.backgroundColor != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 2) || value.backgroundColor != null) {
             writer.encodeNullableSerializableElement(
                 descriptor,
                 2,
@@ -160,7 +164,7 @@ object PropertiesSerializer : GeneratedSerializer<PropertiesJsonModel> {
                 value.backgroundColor,
             )
         }
-        if (writer.p(descriptor) || value.corners != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 3) || value.corners != null) {
             writer.encodeNullableSerializableElement(
                 descriptor,
                 3,
@@ -168,7 +172,7 @@ object PropertiesSerializer : GeneratedSerializer<PropertiesJsonModel> {
                 value.corners,
             )
         }
-        if (writer.p(descriptor) || value.paddings != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 4) || value.paddings != null) {
             writer.encodeNullableSerializableElement(
                 descriptor,
                 4,

@@ -11,5 +11,5 @@ data class ScreenPropertiesJsonModel(
     val backgroundImage: String? = null,
     val backgroundImageRes: String? = null,
     val backgroundOverlay: BackgroundGradientJsonModel? = null,
-    val paddings: PaddingsJsonModel,
+    @Serializable2(with = InnerPaddingsSerializer::class) val paddings: PaddingsJsonModel,
 )

@@ -1,16 +1,20 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.layout
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
-import oe0.BuiltinSerializers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import re0.EmptySerializers
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
-import re0.SerialDescriptorBuilder
-import re0.StringSerializer
-import y60.SerializationErrors
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Five elements; only paddings is required, the four background fields are nullable and default to
@@ -22,7 +26,7 @@ object ScreenPropertiesSerializer :
     override val descriptor: SerialDescriptor
 
     init {
-        val builder = SerialDescriptorBuilder(
+        val builder = PluginGeneratedSerialDescriptor(
             "apps.amo.paywall.feature.serialization.impl.model.properties.ScreenPropertiesJsonModel",
             this,
             5,
@@ -36,16 +40,16 @@ object ScreenPropertiesSerializer :
         descriptor = builder
     }
 
-    override fun childSerializers(): Array<KSerializer<*>?> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val nested = arrayOfNulls<KSerializer<*>>(5)
-        nested[0] = BuiltinSerializers.nullable(StringSerializer)
-        nested[1] = BuiltinSerializers.nullable(StringSerializer)
-        nested[2] = BuiltinSerializers.nullable(StringSerializer)
+        nested[0] = StringSerializer.nullable
+        nested[1] = StringSerializer.nullable
+        nested[2] = StringSerializer.nullable
         // The overlay reuses BackgroundGradientSerializer, so a present overlay still needs
         // orientation, start and end.
-        nested[3] = BuiltinSerializers.nullable(BackgroundGradientSerializer)
+        nested[3] = BackgroundGradientSerializer.nullable
         nested[4] = InnerPaddingsSerializer
-        return nested
+        return nested.requireNoNulls()
     }
 
     override fun deserialize(decoder: Decoder): ScreenPropertiesJsonModel {
@@ -57,7 +61,7 @@ object ScreenPropertiesSerializer :
         var paddings: PaddingsJsonModel? = null
         // Bits 0x01 to 0x10 record elements 0 to 4 in turn; only 0x10 is checked afterwards.
         var flagsAll = 0
-        compositeDecoder.beginDecoding()
+        compositeDecoder.decodeSequentially()
         var index = 0
         var decoding = true
         while (decoding) {
@@ -123,7 +127,7 @@ object ScreenPropertiesSerializer :
         compositeDecoder.endStructure(descriptor)
         // paddings is required
         if ((flagsAll and 0x10) != 0x10) {
-            SerializationErrors.throwMissingFieldException(flagsAll, 0x10, descriptor)
+            throwMissingFieldException(flagsAll, 0x10, descriptor)
         }
         // The !! holds because bit 0x10 is set only after paddings is assigned.
         return ScreenPropertiesJsonModel(
@@ -141,32 +145,32 @@ object ScreenPropertiesSerializer :
     ) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Null fields are skipped unless defaults are encoded; non-null values are always written.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.backgroundColor != null) {
-            compositeEncoder.writeOptionalSerializable(
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.backgroundColor != null) {
+            compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 0,
                 StringSerializer,
                 value.backgroundColor,
             )
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.backgroundImage != null) {
-            compositeEncoder.writeOptionalSerializable(
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.backgroundImage != null) {
+            compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 1,
                 StringSerializer,
                 value.backgroundImage,
             )
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.backgroundImageRes != null) {
-            compositeEncoder.writeOptionalSerializable(
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.backgroundImageRes != null) {
+            compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 2,
                 StringSerializer,
                 value.backgroundImageRes,
             )
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.backgroundOverlay != null) {
-            compositeEncoder.writeOptionalSerializable(
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.backgroundOverlay != null) {
+            compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 3,
                 BackgroundGradientSerializer,
@@ -174,7 +178,7 @@ object ScreenPropertiesSerializer :
             )
         }
         // Paddings is always written, since it has no default.
-        compositeEncoder.writeSerialField(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             4,
             InnerPaddingsSerializer,
@@ -183,7 +187,7 @@ object ScreenPropertiesSerializer :
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>?> {
-        return EmptySerializers.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
 }
