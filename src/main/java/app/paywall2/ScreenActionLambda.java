@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.paywall.screen.AllPlansScreenData;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ScreenActionLambda implements Function0 {
     public final /* synthetic */ AllPlansScreenData $actions;

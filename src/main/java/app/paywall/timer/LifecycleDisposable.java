@@ -3,7 +3,7 @@ package app.paywall.timer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-import app.support3.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class LifecycleDisposable implements DisposableEffectResult {
     public final int event;

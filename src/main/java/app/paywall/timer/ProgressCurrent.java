@@ -1,6 +1,5 @@
 package app.paywall.timer;
 
-import app.compose.resources.KeyFactory;
 import app.lambdas.ComposableLambdas;
 
 /**
@@ -33,6 +32,6 @@ public final class ProgressCurrent extends ComposableLambdas {
 
     @Override
     public final String toString() {
-        return KeyFactory.buildString(new StringBuilder("Current(progress="), this.progress, ")");
+        return new StringBuilder("Current(progress=").append(this.progress).append(")").toString();
     }
 }

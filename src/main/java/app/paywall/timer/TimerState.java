@@ -1,12 +1,11 @@
 package app.paywall.timer;
 
-import app.coroutines.FlowUtils;
-import app.support3.EmptyContext;
-import app.support3.MutableState2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class TimerState {
     /**
      * Starts false.
      */
-    public final MutableState2 state = FlowUtils.mutableStateOf(Boolean.FALSE, EmptyContext.INSTANCE);
+    public final MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 }
