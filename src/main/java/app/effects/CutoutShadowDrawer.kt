@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.Dp
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class CutoutShadowDrawer(
     private val paint: Paint,

@@ -1,8 +1,8 @@
 package app.effects
 
-import e2.k0_2
-import p1.f0_2
-import p1.p_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.Brush as p_2
+import androidx.compose.ui.graphics.ShaderBrush as f0_2
 
 /**
  * Draws the content and then the edge shadow gradients built by [EdgeShadowCacheDrawer] over it.
@@ -13,7 +13,7 @@ class EdgeShadowDrawer(
     bottomShadow: f0_2?,
     endShadow: f0_2?,
     @JvmField val variant: Int
-) : (r1.e_2) -> Unit {
+) : (ContentDrawScope) -> Unit {
 
     @JvmField
     val topShadow: p_2? = topShadow
@@ -27,14 +27,14 @@ class EdgeShadowDrawer(
     @JvmField
     val endShadow: p_2? = endShadow
 
-    override fun invoke(scope: r1.e_2) {
-        val drawScope = scope as k0_2
+    override fun invoke(scope: ContentDrawScope) {
+        val drawScope = scope
         // The content is drawn first so the shadows land on top of it.
-        drawScope.a()
+        drawScope.drawContent()
         // Each non-null gradient is drawn over the full draw area; a null edge is skipped.
-        topShadow?.let { r1.g_2.B(drawScope, it, 0L, 0L, 0.0f, null, 6, 62) }
-        startShadow?.let { r1.g_2.B(drawScope, it, 0L, 0L, 0.0f, null, 6, 62) }
-        bottomShadow?.let { r1.g_2.B(drawScope, it, 0L, 0L, 0.0f, null, 6, 62) }
-        endShadow?.let { r1.g_2.B(drawScope, it, 0L, 0L, 0.0f, null, 6, 62) }
+        topShadow?.let { drawScope.drawRect(it) }
+        startShadow?.let { drawScope.drawRect(it) }
+        bottomShadow?.let { drawScope.drawRect(it) }
+        endShadow?.let { drawScope.drawRect(it) }
     }
 }

@@ -1,10 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.effects
 
 import android.graphics.Canvas
-import p1.h0_2
-import p1.i0_2
-import p1.j0_2
-import p1.k0_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.graphics.Outline.Generic as h0_2
+import androidx.compose.ui.graphics.Outline.Rectangle as i0_2
+import androidx.compose.ui.graphics.Outline.Rounded as j0_2
+import androidx.compose.ui.graphics.Outline as k0_2
 
 /**
  * Draws a shadow behind an element from its outline.
@@ -14,15 +24,15 @@ import p1.k0_2
  */
 class OutlineShadowDrawer(
     @JvmField val shadowOutline: k0_2,
-    @JvmField val anchor: Long,
-    @JvmField val size: Long,
-    @JvmField val offset: Long,
-    @JvmField val paint: p1.f_2
-) : (r1.g_2) -> Unit {
+    val anchor: Offset,
+    val size: Size,
+    val offset: DpOffset,
+    @JvmField val paint: Paint
+) : (DrawScope) -> Unit {
 
-    override fun invoke(scope: r1.g_2) {
-        val canvas = scope.k0().a()
-        val nativeCanvas: Canvas = p1.d_2.a(canvas)
+    override fun invoke(scope: DrawScope) {
+        val canvas = scope.drawContext.canvas
+        val nativeCanvas: Canvas = canvas.nativeCanvas
         // The save count is kept so the clip and translation below are undone at the end whatever
         // was pushed.
         val restoreCount = nativeCanvas.save()
@@ -30,58 +40,58 @@ class OutlineShadowDrawer(
         // Clip the canvas with the outline
         when (shadowOutline) {
             is i0_2 -> {
-                val rect = shadowOutline.a
+                val rect = shadowOutline.rect
                 // Clipping by the outline shape itself, before the translation, limits the shadow
                 // to the element's own area.
-                canvas.r(rect.a, rect.b, rect.c, rect.d, 0)
+                canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom, ClipOp.Difference)
             }
             is j0_2 -> {
                 // A rounded rectangle cannot be clipped directly, so it is first turned into a
                 // path.
-                val path = androidx.compose.ui.graphics.a.h()
-                path.f(shadowOutline.a_3)
-                canvas.l(path, 0)
+                val path = Path()
+                path.addRoundRect(shadowOutline.roundRect)
+                canvas.clipPath(path, ClipOp.Difference)
             }
-            is h0_2 -> canvas.l(shadowOutline.a, 0)
+            is h0_2 -> canvas.clipPath(shadowOutline.path, ClipOp.Difference)
         }
 
         // Move the outline so that it is centred on the anchor, then apply the offset
-        val anchorX = o1.c_2.d(anchor)
-        val width = o1.f_2.f(size)
+        val anchorX = anchor.x
+        val width = size.width
         // The outline is moved so its centre sits on the anchor: an anchor x of 100 with a width
         // of 60 gives a shift of 70 before the offset is added.
-        val translateX = scope.h0(z2.f_2.a(offset)) + (anchorX - width / 2f)
-        val translateY = o1.c_2.e(anchor) - o1.f_2.d(size) / 2f
+        val translateX = with(scope) { offset.x.toPx() } + (anchorX - width / 2f)
+        val translateY = anchor.y - size.height / 2f
         // The offset is converted to pixels by the draw scope before it is added.
-        canvas.s(translateX, scope.h0(z2.f_2.b(offset)) + translateY)
+        canvas.translate(translateX, with(scope) { offset.y.toPx() } + translateY)
 
         // Fill the outline with the shadow paint
         when (shadowOutline) {
             is i0_2 -> {
-                val rect = shadowOutline.a
-                canvas.a(rect.a, rect.b, rect.c, rect.d, paint)
+                val rect = shadowOutline.rect
+                canvas.drawRect(rect.left, rect.top, rect.right, rect.bottom, paint)
             }
             is j0_2 -> {
-                val roundRectPath = shadowOutline.b
+                val roundRectPath = shadowOutline.roundRectPath
                 // A ready path of the rounded rectangle is used when present; otherwise the
                 // rectangle is drawn from its bounds and corner radii.
                 if (roundRectPath != null) {
-                    canvas.h(roundRectPath, paint)
+                    canvas.drawPath(roundRectPath, paint)
                 } else {
-                    val roundRect = shadowOutline.a_3
-                    val radius = roundRect.h
-                    canvas.d(
-                        roundRect.a_3,
-                        roundRect.b,
-                        roundRect.c,
-                        roundRect.d,
-                        o1.a.b(radius),
-                        o1.a.c(radius),
+                    val roundRect = shadowOutline.roundRect
+                    val radius = roundRect.bottomLeftCornerRadius
+                    canvas.drawRoundRect(
+                        roundRect.left,
+                        roundRect.top,
+                        roundRect.right,
+                        roundRect.bottom,
+                        radius.x,
+                        radius.y,
                         paint
                     )
                 }
             }
-            is h0_2 -> canvas.h(shadowOutline.a, paint)
+            is h0_2 -> canvas.drawPath(shadowOutline.path, paint)
         }
 
         // Restoring undoes both the clip and the translation for later drawing.

@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Path
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Adds one rounded rectangle to the given path; each corner takes its own radius.

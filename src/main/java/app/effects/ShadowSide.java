@@ -1,7 +1,5 @@
 package app.effects;
 
-import xd0.u_2;
-
 /**
  * Shadow sides.
  */
@@ -37,20 +35,7 @@ public final class ShadowSide {
 	// Each set bit of defaults replaces the matching argument with false; bottom is always false
 	public ShadowSide(boolean start, boolean top, boolean end, int defaults) {
 		// For example, defaults 5 (bits 1 and 4) forces start and end to false and keeps top.
-		if ((defaults & 1) != 0) {
-			start = false;
-		}
-
-		if ((defaults & 2) != 0) {
-			top = false;
-		}
-
-		if ((defaults & 4) != 0) {
-			end = false;
-		}
-
-		// The other constructor must be called last, once the masked arguments are settled.
-		this(start, top, end, false);
+		this((defaults & 1) == 0 && start, (defaults & 2) == 0 && top, (defaults & 4) == 0 && end, false);
 	}
 
 	@Override
@@ -88,8 +73,8 @@ public final class ShadowSide {
 	public final int hashCode() {
 		// Combines the flags in order start, top, end, bottom with multiplier 31, to match equals.
 		int result = Boolean.hashCode(this.start) * 31;
-		result = u_2.f(this.top, result, 31);
-		result = u_2.f(this.end, result, 31);
+		result = (Boolean.hashCode(this.top) + result) * 31;
+		result = (Boolean.hashCode(this.end) + result) * 31;
 		return Boolean.hashCode(this.bottom) + result;
 	}
 

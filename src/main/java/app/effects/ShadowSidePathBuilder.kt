@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Path
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class ShadowSidePathBuilder(
     private val rect: Rect,
@@ -26,9 +25,9 @@ internal class ShadowSidePathBuilder(
         // an unflagged one moves -6, which places it 6 outside the rect.
         val p = RoundRect(
             rect = Rect(
-                rect.left + (shadowOffset - if (shadowSide.left) 0.0f else shadowInset),
+                rect.left + (shadowOffset - if (shadowSide.start) 0.0f else shadowInset),
                 rect.top + (shadowOffset - if (shadowSide.top) 0.0f else shadowInset),
-                rect.right + (-shadowOffset + if (shadowSide.right) 0.0f else shadowInset),
+                rect.right + (-shadowOffset + if (shadowSide.end) 0.0f else shadowInset),
                 rect.bottom + (-shadowOffset + if (shadowSide.bottom) 0.0f else shadowInset)
             ),
             topLeft = topLeftRadius,

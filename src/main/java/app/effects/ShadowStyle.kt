@@ -1,6 +1,10 @@
 package app.effects
 
-import p1.v0_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.graphics.Shape as v0_2
 
 /**
  * Settings for the shadow of an element.
@@ -8,13 +12,12 @@ import p1.v0_2
 class ShadowStyle(
     @JvmField val color: Long,
     @JvmField val elevation: Float,
-    @JvmField val size: z2.g_2? = null,
-    @JvmField val offset: Long = z2.f_2.b,
-    @JvmField val shape: v0_2 = l0.h_2.a
+    val size: DpSize? = null,
+    val offset: DpOffset = DpOffset.Zero,
+    @JvmField val shape: v0_2 = CircleShape
 ) {
     /**
      * The anchor of the shadow; always null, so the shadow is centred in the element.
      */
-    @JvmField
-    val anchor: o1.c_2? = null
+    val anchor: Offset? = null
 }

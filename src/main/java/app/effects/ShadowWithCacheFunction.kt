@@ -10,8 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import app.graphics.Path
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.graphics.Path
 
 internal class ShadowWithCacheFunction(
     private val roundedCornerShape: RoundedCornerShape,
@@ -47,7 +46,7 @@ internal class ShadowWithCacheFunction(
         // Both shifted outlines share the same inset, derived from the offset
         val shadowInset = offset * 4
 
-        val roundRectPath = Path(
+        val roundRectPath = Path().also(
             RoundRectPathBuilder(
                 rect = rect,
                 topLeftRadius = topLeftRadius,
@@ -57,7 +56,7 @@ internal class ShadowWithCacheFunction(
             )
         )
         // Cut-out outline, moved by half the offset.
-        val pathToClip = Path(
+        val pathToClip = Path().also(
             ShadowSidePathBuilder(
                 rect = rect,
                 shadowOffset = offset / 2,
@@ -71,7 +70,7 @@ internal class ShadowWithCacheFunction(
             )
         )
         // Stroke outline, moved by half the stroke width so that the stroke sits inside its edge.
-        val roundedStrokePath = Path(
+        val roundedStrokePath = Path().also(
             ShadowSidePathBuilder(
                 rect = rect,
                 shadowOffset = strokeWidth / 2,
@@ -97,7 +96,7 @@ internal class ShadowWithCacheFunction(
         )
 
         // The drawer runs after the content on each draw pass.
-        return cacheDrawScope.onDrawWithContent(drawer)
+        return cacheDrawScope.onDrawWithContent { drawer(this) }
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds shared default values.
  */
@@ -7,6 +9,6 @@ public abstract class Defaults {
    /**
     * Built once when the class is loaded and shared by every user.
     */
-   public static final f1.d_2 defaultColors =
-      new f1.d_2(CheckmarkVisibilityContent.instance, false, 295434052);
+   public static final ComposableLambdaImpl defaultColors =
+      new ComposableLambdaImpl(295434052, false, CheckmarkVisibilityContent.INSTANCE);
 }

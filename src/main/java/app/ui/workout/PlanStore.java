@@ -1,8 +1,10 @@
 package app.ui.workout;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class PlanStore {
     /**
      * Shared composable lambda for the rest-day label, created once as a static.
      */
-    public static final f1.d_2 store = new f1.d_2(RestDayLabel.INSTANCE, false, -529034518);
+    public static final ComposableLambdaImpl store = new ComposableLambdaImpl(-529034518, false, RestDayLabel.INSTANCE);
 }
