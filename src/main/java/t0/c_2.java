@@ -1,11 +1,11 @@
 package t0;
 
-import x0.n0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Dispose does nothing, so releasing this handle has no effect.
  */
-public final class c_2 implements n0_2 {
+public final class c_2 implements DisposableEffectResult {
     @Override
     public final void dispose() {
     }

@@ -3,7 +3,7 @@ package app.effects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.EffectScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -31,7 +31,7 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function2
 	@Override
 	public final Object invoke(Object receiver, Object completion) {
 		// Throws ClassCastException if the receiver is not an EffectScope.
-		return ((EmptySuspendLambda)this.create((EffectScope)receiver, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+		return ((EmptySuspendLambda)this.create((CoroutineScope)receiver, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

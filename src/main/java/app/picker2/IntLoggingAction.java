@@ -41,7 +41,7 @@ public final class IntLoggingAction extends SuspendLambda implements Function2<O
         int i = this.count;
         // The message is built lazily by CountSupplier, so nothing is formatted unless debug
         // output is wanted.
-        Logger.debugLazy(null, new CountSupplier(i, 2), 3);
+        Logger.INSTANCE.debugLazy(null, new CountSupplier(i, 2), 3);
 
 
         return Unit.INSTANCE;
