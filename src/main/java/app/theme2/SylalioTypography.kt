@@ -1,7 +1,7 @@
 package app.theme2
 
 import app.chart.StyleSet
-import text.TextStyle2
+import androidx.compose.ui.text.TextStyle as TextStyle2
 
 data class SylalioTypography(
     val headingXXL: TextStyle2,

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import lambdas.LambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeDefaults {
     /**
      * Shared holder for AnimatedVisibilityContent, built once in a static field so every caller
      * reuses the same instance.
      */
-    public static final LambdaHolder defaultStyle = new LambdaHolder(AnimatedVisibilityContent.INSTANCE, false, -1772307772);
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-1772307772, false, AnimatedVisibilityContent.INSTANCE);
 }
