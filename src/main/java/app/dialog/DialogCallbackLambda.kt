@@ -1,8 +1,8 @@
 package app.dialog
 
-import h.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import app.dispatch2.DisposableResultLambda
-import x0.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectScope
 
 class DialogCallbackLambda(
     val dialog: FullscreenComposeDialog,

@@ -2,13 +2,16 @@ package app.dialog
 
 import android.view.ContextThemeWrapper
 import android.view.View
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.sylalio.android.R
-import df0.ComposableLambdas
-import f50.CursorUtil
-import h.ComponentDialog
-import rd0.FlowUtils
-import t3.ViewTreeOwners
 
 /**
  * Full-screen dialog hosting its own ComposeView, themed from the host view's context so styling
@@ -27,19 +30,16 @@ class FullscreenComposeDialog(
         // dialog theme.
         val composeView1 = ComposeView(context)
         // Carry over the view tree owners of the hosting view
-        ComposableLambdas.setViewTreeOwner(composeView1, ComposableLambdas.findViewTreeOwner(composeView))
-        ViewTreeOwners.setViewTreeOwner(composeView1, ViewTreeOwners.findViewTreeOwner(composeView))
-        CursorUtil.setViewTreeOwner(composeView1, CursorUtil.findViewTreeOwner(composeView))
+        composeView1.setViewTreeLifecycleOwner(composeView.findViewTreeLifecycleOwner())
+        composeView1.setViewTreeViewModelStoreOwner(composeView.findViewTreeViewModelStoreOwner())
+        composeView1.setViewTreeSavedStateRegistryOwner(composeView.findViewTreeSavedStateRegistryOwner())
         contentView = composeView1
 
         setContentView(contentView)
         // Registering with the dialog as lifecycle owner ties the back callback's lifetime to this
         // dialog.
-        FlowUtils.addCallback(
-            onBackPressedDispatcher,
-            this,
-            DialogCallbackLambda(this, 0)
-        )
+        val onBack = DialogCallbackLambda(this, 0)
+        onBackPressedDispatcher.addCallback(this) { onBack(this) }
     }
 
     /**
