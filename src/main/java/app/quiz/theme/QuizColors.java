@@ -2,7 +2,9 @@ package app.quiz.theme;
 
 import colors.ColorStop;
 
-import values.PackedValue;
+import androidx.compose.ui.graphics.Color;
+
+import kotlin.ULong;
 
 /**
  * Immutable set of 36 packed color values, one per UI role. equals, hashCode and toString each
@@ -126,8 +128,8 @@ public final class QuizColors {
      */
     public int hashCode() {
         // These two locals are never read and have no effect on the result.
-        int companion = ColorStop.companion;
-        PackedValue.Companion companion2 = PackedValue.companion;
+        Color.Companion companion = Color.Companion;
+        ULong.Companion companion2 = ULong.Companion;
         // Standard 31-multiplier hash over the fields in declaration order; the int overflow wraps
         // silently and is harmless here.
         return (((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((((Long.hashCode(this.screenBackground) * 31) + Long.hashCode(this.surfacePrimary)) * 31) + Long.hashCode(this.surfaceSecondary)) * 31) + Long.hashCode(this.surfaceTertiary)) * 31) + Long.hashCode(this.surfaceIcon)) * 31) + Long.hashCode(this.surfacePrimarySelected)) * 31) + Long.hashCode(this.surfaceSecondaryPicker)) * 31) + Long.hashCode(this.surfacePrimaryPicker)) * 31) + Long.hashCode(this.surfaceCard)) * 31) + Long.hashCode(this.surfaceBottom)) * 31) + Long.hashCode(this.surfaceContrast)) * 31) + Long.hashCode(this.textPrimary)) * 31) + Long.hashCode(this.textPrimarySelected)) * 31) + Long.hashCode(this.textSecondary)) * 31) + Long.hashCode(this.textSecondaryPicker)) * 31) + Long.hashCode(this.textButtonPrimary)) * 31) + Long.hashCode(this.textButtonSecondary)) * 31) + Long.hashCode(this.textContrast)) * 31) + Long.hashCode(this.textCaption)) * 31) + Long.hashCode(this.textCaptionError)) * 31) + Long.hashCode(this.textGrey)) * 31) + Long.hashCode(this.textAccent)) * 31) + Long.hashCode(this.iconSecondary)) * 31) + Long.hashCode(this.iconPrimaryDefault)) * 31) + Long.hashCode(this.iconPrimarySelected)) * 31) + Long.hashCode(this.icon)) * 31) + Long.hashCode(this.iconReviews)) * 31) + Long.hashCode(this.iconCursor)) * 31) + Long.hashCode(this.border)) * 31) + Long.hashCode(this.onSurfacePrimary)) * 31) + Long.hashCode(this.onSurfaceSecondary)) * 31) + Long.hashCode(this.onSurfaceAccent)) * 31) + Long.hashCode(this.buttonPrimaryDefault)) * 31) + Long.hashCode(this.buttonPrimaryActive)) * 31) + Long.hashCode(this.buttonSecondaryDefault)) * 31) + Long.hashCode(this.buttonSecondaryActive);

@@ -1,0 +1,16 @@
+// Stand-in for the minified name colors.ColorStop, for Java callers in compiled form: Compose Color's
+// value-class members (equals-impl0, toString-impl) have JVM names Java can't spell. Each member hands
+// on to the real Color.
+package colors
+
+import androidx.compose.ui.graphics.Color
+
+object ColorStop {
+    /** Color.equals-impl0(a, b). */
+    @JvmStatic
+    fun equalValues(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+    /** Color.toString-impl(value). */
+    @JvmStatic
+    fun format(value: Long): String = Color(value.toULong()).toString()
+}
