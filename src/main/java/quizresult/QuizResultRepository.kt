@@ -1,7 +1,7 @@
 package quizresult
 
 import kotlinx.serialization.json.Json
-import quizdomain.QuizResultSource
+import app.quiz.result.QuizResultSource
 import quizresult2.QuizResultEntity
 
 class QuizResultRepository(private val roomQuizResultDao: QuizResultDao) : QuizResultSource {

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package quizresult2
 
-import ee0.w_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
@@ -14,7 +15,8 @@ import registration.RegistrationFitnessPlanType
 import registration.RegistrationWorkoutFrequency
 import hq.RegistrationWorkoutType
 import java.time.DayOfWeek
-import y60.b_2
+import kotlinx.datetime.LocalDate
+import kotlinx.serialization.internal.createSimpleEnumSerializer
 
 /**
  * Encoding and decoding go through the hand-written serializer; it reads its enum and list
@@ -28,7 +30,7 @@ data class QuizResultEntity(
         val workoutFrequency: RegistrationWorkoutFrequency?,
         val workoutTypes: List<RegistrationWorkoutType>?,
         val workoutDays: List<DayOfWeek>?,
-        val firstPeriodDay: w_2?,
+        val firstPeriodDay: LocalDate?,
         val periodsDuration: Int?,
         val cycleDuration: Int?,
         val name: String?,
@@ -42,8 +44,8 @@ data class QuizResultEntity(
         val mealsPerDay: MealsPerDay?
 ) {
   /**
-   * Secondary constructor taking the same 18 values in a different order and forwarding them by
-   * name, so argument order here does not affect property or serial order.
+   * Secondary constructor taking the same 18 values in a different order and forwarding them in
+   * the primary order, so argument order here does not affect property or serial order.
    */
   constructor(
           mealStyle: MealStyle?,
@@ -63,26 +65,26 @@ data class QuizResultEntity(
           workoutTypes: List<RegistrationWorkoutType>?,
           workoutDays: List<DayOfWeek>?,
           restrictions: List<MealPlanRestrictions>?,
-          firstPeriodDay: w_2?
+          firstPeriodDay: LocalDate?
   ) : this(
-          belreBexType = belreBexType,
-          goal = goal,
-          fitnessInvolved = fitnessInvolved,
-          workoutFrequency = workoutFrequency,
-          workoutTypes = workoutTypes,
-          workoutDays = workoutDays,
-          firstPeriodDay = firstPeriodDay,
-          periodsDuration = periodsDuration,
-          cycleDuration = cycleDuration,
-          name = name,
-          age = age,
-          height = height,
-          currentWeight = currentWeight,
-          targetWeight = targetWeight,
-          measurementSystem = measurementSystem,
-          mealStyle = mealStyle,
-          restrictions = restrictions,
-          mealsPerDay = mealsPerDay
+          belreBexType,
+          goal,
+          fitnessInvolved,
+          workoutFrequency,
+          workoutTypes,
+          workoutDays,
+          firstPeriodDay,
+          periodsDuration,
+          cycleDuration,
+          name,
+          age,
+          height,
+          currentWeight,
+          targetWeight,
+          measurementSystem,
+          mealStyle,
+          restrictions,
+          mealsPerDay
   )
 
   companion object {
@@ -90,12 +92,12 @@ data class QuizResultEntity(
       @Suppress("UNCHECKED_CAST")
       @JvmField
       val CHILD_SERIALIZERS: Array<KSerializer<Any>?> = arrayOf<KSerializer<*>?>(
-              b_2.J0(RegistrationFitnessPlanType.values(), "app.sylalio.feature.registration.api.model.RegistrationFitnessPlanType"),
-              b_2.J0(RegistrationFitnessPlanGoal.values(), "app.sylalio.feature.registration.api.model.RegistrationFitnessPlanGoal"),
-              b_2.J0(RegistrationFitnessInvolved.values(), "app.sylalio.feature.registration.api.model.RegistrationFitnessInvolved"),
-              b_2.J0(RegistrationWorkoutFrequency.values(), "app.sylalio.feature.registration.api.model.RegistrationWorkoutFrequency"),
-              ListSerializer(b_2.J0(RegistrationWorkoutType.values(), "app.sylalio.feature.registration.api.model.RegistrationWorkoutType")),
-              ListSerializer(b_2.J0(DayOfWeek.values(), "java.time.DayOfWeek")),
+              createSimpleEnumSerializer("app.sylalio.feature.registration.api.model.RegistrationFitnessPlanType", RegistrationFitnessPlanType.values()),
+              createSimpleEnumSerializer("app.sylalio.feature.registration.api.model.RegistrationFitnessPlanGoal", RegistrationFitnessPlanGoal.values()),
+              createSimpleEnumSerializer("app.sylalio.feature.registration.api.model.RegistrationFitnessInvolved", RegistrationFitnessInvolved.values()),
+              createSimpleEnumSerializer("app.sylalio.feature.registration.api.model.RegistrationWorkoutFrequency", RegistrationWorkoutFrequency.values()),
+              ListSerializer(createSimpleEnumSerializer("app.sylalio.feature.registration.api.model.RegistrationWorkoutType", RegistrationWorkoutType.values())),
+              ListSerializer(createSimpleEnumSerializer("java.time.DayOfWeek", DayOfWeek.values())),
               null,
               null,
               null,
@@ -104,10 +106,10 @@ data class QuizResultEntity(
               null,
               null,
               null,
-              b_2.J0(MeasurementSystem.values(), "app.sylalio.feature.plan.api.model.personaldetails.MeasurementSystem"),
-              b_2.J0(MealStyle.values(), "app.sylalio.feature.plan.api.model.mealplan.MealStyle"),
-              ListSerializer(b_2.J0(MealPlanRestrictions.values(), "app.sylalio.feature.plan.api.model.mealplan.MealPlanRestrictions")),
-              b_2.J0(MealsPerDay.values(), "app.sylalio.feature.plan.api.model.mealplan.MealsPerDay")
+              createSimpleEnumSerializer("app.sylalio.feature.plan.api.model.personaldetails.MeasurementSystem", MeasurementSystem.values()),
+              createSimpleEnumSerializer("app.sylalio.feature.plan.api.model.mealplan.MealStyle", MealStyle.values()),
+              ListSerializer(createSimpleEnumSerializer("app.sylalio.feature.plan.api.model.mealplan.MealPlanRestrictions", MealPlanRestrictions.values())),
+              createSimpleEnumSerializer("app.sylalio.feature.plan.api.model.mealplan.MealsPerDay", MealsPerDay.values())
       ) as Array<KSerializer<Any>?>
   }
 }

@@ -2,8 +2,8 @@
 
 package quizresult2
 
-import ee0.w_2
-import ke0.j_2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -75,7 +75,7 @@ object QuizResultEntitySerializer : GeneratedSerializer<QuizResultEntity> {
                 serializers[3]!!.nullable,
                 serializers[4]!!.nullable,
                 serializers[5]!!.nullable,
-                j_2.a.nullable,
+                LocalDateIso8601Serializer.nullable,
                 IntSerializer.nullable,
                 IntSerializer.nullable,
                 StringSerializer.nullable,
@@ -103,7 +103,7 @@ object QuizResultEntitySerializer : GeneratedSerializer<QuizResultEntity> {
         var workoutFrequency: RegistrationWorkoutFrequency? = null
         var workoutTypes: List<RegistrationWorkoutType>? = null
         var workoutDays: List<DayOfWeek>? = null
-        var firstPeriodDay: w_2? = null
+        var firstPeriodDay: LocalDate? = null
         var periodsDuration: Int? = null
         var cycleDuration: Int? = null
         var name: String? = null
@@ -171,7 +171,7 @@ object QuizResultEntitySerializer : GeneratedSerializer<QuizResultEntity> {
                 }
                 6 -> {
                     firstPeriodDay =
-                        composite.decodeNullableSerializableElement(descriptor, 6, j_2.a,
+                        composite.decodeNullableSerializableElement(descriptor, 6, LocalDateIso8601Serializer,
                                 firstPeriodDay)
                     seen = seen or 0x00000040
                 }
@@ -295,7 +295,7 @@ object QuizResultEntitySerializer : GeneratedSerializer<QuizResultEntity> {
         output.encodeNullableSerializableElement(descriptor, 5,
                 serializers[5]!!, value.workoutDays)
         output.encodeNullableSerializableElement(descriptor, 6,
-                j_2.a, value.firstPeriodDay)
+                LocalDateIso8601Serializer, value.firstPeriodDay)
         output.encodeNullableSerializableElement(descriptor, 7,
                 IntSerializer, value.periodsDuration)
         output.encodeNullableSerializableElement(descriptor, 8,
