@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 import oz.DewPointResult;
 import oz.Height;
 
-import rd0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import uc0.EmptyList;
+import kotlin.collections.EmptyList;
 
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import y60.BillingComposablesKt;
-import zc0.SuspendLambda;
-import tc0.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Emits a BMI range selection and, when a goal is set, a meal goal selection, both through

@@ -3,15 +3,15 @@ package app.bodymap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rd0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import x0.e1_2;
 import x0.v2_2;
 
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import tc0.ResultKt;
-import zc0.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine body that moves the scroll state to 100 and then completes.

@@ -16,7 +16,7 @@ import app.model.element.TextValueModel;
 
 import q00.DisplayMode;
 
-import uc0.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.quiz.summary.TargetZonesData;
 

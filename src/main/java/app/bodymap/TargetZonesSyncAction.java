@@ -5,13 +5,13 @@ import ac0.e0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rd0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import rd0.i0_2;
 
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import tc0.ResultKt;
-import zc0.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts collecting target zone changes in the given scope and writes each change into storeState.

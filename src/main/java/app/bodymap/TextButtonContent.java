@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that redraws OptionCard with the captured arguments.

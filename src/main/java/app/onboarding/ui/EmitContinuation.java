@@ -2,12 +2,12 @@ package app.onboarding.ui;
 
 import app.flow.collect2.MappingCollector;
 
-public final class EmitContinuation extends zc0.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappingCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation(MappingCollector mappingCollector, xc0.a continuation) {
+    public EmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

@@ -9,7 +9,7 @@ import units.UnitSystem;
 import app.support3.g1_2;
 
 /* Stores each emitted unit system in the page state and forwards it to the callback. */
-public final class StateUpdateEmitter extends zc0.i_2 implements Function2 {
+public final class StateUpdateEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function1 $callback;
     public final g1_2 $pageState;
     public Object value;
@@ -18,14 +18,14 @@ public final class StateUpdateEmitter extends zc0.i_2 implements Function2 {
      * Here the continuation sits between the state and the callback, unlike the other collectors,
      * and create keeps that order.
      */
-    public StateUpdateEmitter(g1_2 mutableState, xc0.a continuation, Function1 function1) {
+    public StateUpdateEmitter(g1_2 mutableState, kotlin.coroutines.Continuation continuation, Function1 function1) {
         super(2, continuation);
         this.$pageState = mutableState;
         this.$callback = function1;
     }
 
     @Override
-    public final xc0.a create(Object obj, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Function1 function1 = this.$callback;
         StateUpdateEmitter stateUpdateEmitter = new StateUpdateEmitter(this.$pageState, continuation, function1);
         stateUpdateEmitter.value = obj;
@@ -34,13 +34,13 @@ public final class StateUpdateEmitter extends zc0.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateUpdateEmitter) create((UnitSystem) obj, (xc0.a) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateUpdateEmitter) create((UnitSystem) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        tc0.t_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         UnitSystem unitSystem = (UnitSystem) this.value;
         Logger.debugLazy(null, new UnitSystemMessage(5, unitSystem), 3);
         g1_2 mutableState = this.$pageState;

@@ -1,6 +1,6 @@
 package app.quiz.model
 
-import ee0.Duration
+import kotlinx.datetime.LocalDate
 
 /**
  * Every field is nullable, so a partly answered quiz can still be represented; readers must handle
@@ -13,7 +13,7 @@ data class SylalioQuizResultModel(
 	val workoutFrequency: WorkoutFrequencyOption?,
 	val workouts: List<*>?,
 	val workoutDays: List<*>?,
-	val firstPeriodDay: Duration?,
+	val firstPeriodDay: LocalDate?,
 	val periodsDuration: Int?,
 	val cycleDuration: Int?,
 	val name: String?,

@@ -52,9 +52,9 @@ public final class CollectorLauncher extends SuspendLambda implements Function2 
         QuizFlowScreenModel quizFlowScreenModel = this.owner;
         y1_2 stepFlow = quizFlowScreenModel.stepFlow;
         // Collects both flows of the model in the given scope
-        ac0.e0_2.R1(ac0.e0_2.U1(new FunctionCollector(this.onValue, null), stepFlow), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(new FunctionCollector(this.onValue, null), stepFlow), coroutineScope);
         // The navigation flow is passed to onError.
-        ac0.e0_2.R1(ac0.e0_2.U1(new ErrorHandler(this.onError, null), quizFlowScreenModel.navigationFlow), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(new ErrorHandler(this.onError, null), quizFlowScreenModel.navigationFlow), coroutineScope);
         // Returns right after both collectors are started, without waiting for either flow to
         // finish.
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class ContentLambda implements Function2 {
      * A changed mask with (changed & 0xb) == 2 means no input changed, and the group is skipped
      * only if the composer also reports it may skip.
      */
-    public final void Content(x0.n_2 composer, int changed) {
+    public final void Content(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.kind) {
             case 0: {
                 // Nothing changed and the composer may skip this group
@@ -130,7 +130,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        x0.n_2 composer = (x0.n_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int intValue = ((Number) arg2).intValue();
         switch (this.kind) {
             case 0:

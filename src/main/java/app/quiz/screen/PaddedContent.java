@@ -25,7 +25,7 @@ public final class PaddedContent implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        x0.n_2 composer = (x0.n_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         x0.r_2 composerImpl;
         // Skips only when nothing changed and the composer allows skipping; otherwise the padding
         // is recomputed.

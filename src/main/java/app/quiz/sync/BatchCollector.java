@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.state.FlowCollector;
 import app.support3.MutableState;
 

@@ -2,9 +2,9 @@ package app.quiz.sync;
 
 import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.channels.BufferOverflow;
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.state.MutableSharedFlow;
 import app.coroutines.state.SharedFlowFactory;
 
