@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ItemListModel {
@@ -23,7 +23,7 @@ public final class ItemListModel {
     public ItemListModel(int seenFields, List entries) {
         // Fails unless every required field bit is set.
         if (1 != (seenFields & 1)) {
-            BillingComposablesKt.throwMissingField(seenFields, 1, ItemListSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ItemListSerializer.INSTANCE.getDescriptor());
         }
         this.entries = entries;
     }

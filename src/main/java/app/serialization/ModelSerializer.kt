@@ -1,38 +1,39 @@
+@file:OptIn(InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serialization
 
-import app.workout.screens.i_2
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import serial.codec.o_2
-import app.state7.f1_2
-import app.state7.h1_2
-import app.state7.t1_2
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serializer for PlatformRequestDto, with productId at index 0 and purchaseToken at index 1, both
- * plain strings through t1_2.a.
+ * plain strings through StringSerializer.
  */
 object ModelSerializer : GeneratedSerializer<Any> {
-    override val descriptor: SerialDescriptor = h1_2(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "app.sylalio.feature.product.api.models.RegisterAndroidPurchaseApiModel", this, 2
     ).apply {
-        k("productId", false)
-        k("purchaseToken", false)
+        addElement("productId", false)
+        addElement("purchaseToken", false)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     /**
-     * Both slots are set to t1_2.a, and the array order must match the descriptor indices.
+     * Both slots are set to StringSerializer, and the array order must match the descriptor indices.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = Array(2) { t1_2.a }
+    override fun childSerializers(): Array<KSerializer<*>> = Array<KSerializer<*>>(2) { StringSerializer }
         .apply {
-            set(0, t1_2.a)
-            set(1, t1_2.a)
+            set(0, StringSerializer)
+            set(1, StringSerializer)
         }
 
     override fun serialize(encoder: Encoder, value: Any) {
@@ -40,11 +41,11 @@ object ModelSerializer : GeneratedSerializer<Any> {
         val descr = this.descriptor
 
         val output = encoder.beginStructure(descr)
-        val writer = output as i_2
+        val writer = output
         // Written in index order after the casts, so a value of another type throws
         // ClassCastException before anything is written.
-        writer.Z(descr, 0, value.productId)
-        writer.Z(descr, 1, value.purchaseToken)
+        writer.encodeStringElement(descr, 0, value.productId)
+        writer.encodeStringElement(descr, 1, value.purchaseToken)
         output.endStructure(descr)
     }
 
@@ -75,7 +76,7 @@ object ModelSerializer : GeneratedSerializer<Any> {
                     seen = seen or 0b10
                 }
 
-                else -> throw o_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         reader.endStructure(descr)

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class NutritionItemModel {
@@ -33,7 +33,7 @@ public final class NutritionItemModel {
     public NutritionItemModel(int seenFields, String name, String brand, UnitEnum unit, Integer calories, QuantityModel nutrition, ProductCategoryEnum category, boolean organic, double protein, int sortOrder, double fat) {
         // Fails unless every required field bit is set.
         if (1019 != (seenFields & 1019)) {
-            BillingComposablesKt.throwMissingField(seenFields, 1019, NutritionCategoryModel.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1019, NutritionCategoryModel.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.brand = brand;

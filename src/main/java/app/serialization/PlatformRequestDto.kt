@@ -1,7 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serialization
 
 import kotlinx.serialization.Serializable
-import app.sylalio.ui.b_2
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 class PlatformRequestDto {
@@ -11,7 +13,7 @@ class PlatformRequestDto {
     constructor(seen: Int, productId: String?, purchaseToken: String?) {
         // Both fields are required
         if (3 != (seen and 3)) {
-            b_2.v1(seen, 3, ModelSerializer.descriptor)
+            throwMissingFieldException(seen, 3, ModelSerializer.descriptor)
         }
         // Throws NullPointerException for any field still null here.
         this.productId = productId!!

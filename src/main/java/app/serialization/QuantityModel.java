@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class QuantityModel {
@@ -21,7 +21,7 @@ public final class QuantityModel {
     public QuantityModel(int seenFields, QuantityUnitEnum amount, int count) {
         // Fails unless every required field bit is set.
         if (3 != (seenFields & 3)) {
-            BillingComposablesKt.throwMissingField(seenFields, 3, QuantityModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, QuantityModelSerializer.INSTANCE.getDescriptor());
         }
         this.amount = amount;
         this.count = count;

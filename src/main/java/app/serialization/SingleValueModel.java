@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SingleValueModel {
@@ -16,7 +16,7 @@ public final class SingleValueModel {
     public SingleValueModel(int seenFields, String value) {
         // Fails unless every required field bit is set.
         if (1 != (seenFields & 1)) {
-            BillingComposablesKt.throwMissingField(seenFields, 1, SingleValueSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, SingleValueSerializer.INSTANCE.getDescriptor());
         }
         this.value = value;
     }

@@ -1,36 +1,37 @@
+@file:OptIn(InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serialization
 
-import app.workout.screens.i_2
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import serial.codec.o_2
-import app.state7.f1_2
-import app.state7.h1_2
-import app.state7.t1_2
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serializer for SingleValueModel. Its one element, named id in the descriptor, carries
  * value.value as a string.
  */
 object SingleValueSerializer : GeneratedSerializer<Any> {
-    override val descriptor: SerialDescriptor = h1_2(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "app.sylalio.feature.product.api.models.PurchaseResultApiModel", this, 1
-    ).apply { k("id", false) }
+    ).apply { addElement("id", false) }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(t1_2.a)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
     override fun serialize(encoder: Encoder, value: Any) {
         value as SingleValueModel
         val descr = this.descriptor
 
         val output = encoder.beginStructure(descr)
-        (output as i_2).Z(descr, 0, value.value)
+        output.encodeStringElement(descr, 0, value.value)
         output.endStructure(descr)
     }
 
@@ -51,7 +52,7 @@ object SingleValueSerializer : GeneratedSerializer<Any> {
             }
             // -1 ends the loop above, and any index other than 0 throws o_2.
             if (index != 0) {
-                throw o_2(index)
+                throw UnknownFieldException(index)
             } else {
                 value = reader.decodeStringElement(descr, 0)
                 seen = seen or 0b1
@@ -59,8 +60,8 @@ object SingleValueSerializer : GeneratedSerializer<Any> {
         }
         reader.endStructure(descr)
         return SingleValueModel(
-            seen = seen,
-            value = value
+            seen,
+            value
         )
     }
 }
