@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class GraphInfoCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return GetCompletedWorkoutsCountForReviewUseCase.serializer;
+        return GraphInfoSerializer.INSTANCE;
     }
 }

@@ -4,9 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.StaticHelpers;
-
-import y60.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Two required integer fields; equality, hash and text use both of them.
@@ -24,7 +22,7 @@ public final class GraphInfoSerializableModel {
     public GraphInfoSerializableModel(int seen, int order, int elements) {
         // Both low bits must be set: a mask of 1 or 2 throws, while 3 or 7 passes.
         if (3 != (seen & 3)) {
-            BillingComposablesKt.throwMissingFieldException(seen, 3, GetCompletedWorkoutsCountForReviewUseCase.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, GraphInfoSerializer.INSTANCE.getDescriptor());
             // Unreachable, since the call above always throws; it tells the compiler this path
             // ends.
             throw null;
@@ -58,6 +56,6 @@ public final class GraphInfoSerializableModel {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("GraphInfoSerializableModel(order=").append(this.order).append(", elements=");
-        return StaticHelpers.appendIntString(builder, this.elements, ")");
+        return builder.append(this.elements).append(")").toString();
     }
 }

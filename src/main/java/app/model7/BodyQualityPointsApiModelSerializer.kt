@@ -1,22 +1,23 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model7
 
-import app.codec2.Cursor2
-import app.codec2.Emitter
-import app.descriptor.ElementDescriptor
-import app.state7.ArrayUtils
-import app.state7.GeneratedDescriptor
-import app.state7.IntSerializer
-import app.state7.ParametricSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
-object BodyQualityPointsApiModelSerializer : ParametricSerializer<BodyQualityPointsApiModel> {
+object BodyQualityPointsApiModelSerializer : GeneratedSerializer<BodyQualityPointsApiModel> {
     /**
      * Four required Int elements; their index order here must match the indices used in serialize
      * and deserialize.
      */
-    override val descriptor: ElementDescriptor = GeneratedDescriptor("app.sylalio.feature.quality.points.network.model.BodyQualityPointsApiModel", this, 4).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("app.sylalio.feature.quality.points.network.model.BodyQualityPointsApiModel", this, 4).apply {
         addElement("strength", false)
         addElement("flexibility", false)
         addElement("endurance", false)
@@ -30,21 +31,21 @@ object BodyQualityPointsApiModelSerializer : ParametricSerializer<BodyQualityPoi
         IntSerializer,
     )
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.emptySerializers
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun serialize(encoder: Emitter, value: BodyQualityPointsApiModel) {
-        val compositeEncoder = encoder.openWriter(descriptor)
+    override fun serialize(encoder: Encoder, value: BodyQualityPointsApiModel) {
+        val compositeEncoder = encoder.beginStructure(descriptor)
         // Indices 0 to 3 follow the descriptor order: strength, flexibility, endurance,
         // coordination.
-        compositeEncoder.writeIntField(0, value.strength, descriptor)
-        compositeEncoder.writeIntField(1, value.flexibility, descriptor)
-        compositeEncoder.writeIntField(2, value.endurance, descriptor)
-        compositeEncoder.writeIntField(3, value.coordination, descriptor)
-        compositeEncoder.finish(descriptor)
+        compositeEncoder.encodeIntElement(descriptor, 0, value.strength)
+        compositeEncoder.encodeIntElement(descriptor, 1, value.flexibility)
+        compositeEncoder.encodeIntElement(descriptor, 2, value.endurance)
+        compositeEncoder.encodeIntElement(descriptor, 3, value.coordination)
+        compositeEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Cursor2): BodyQualityPointsApiModel {
-        val dec = decoder.openReader(descriptor)
+    override fun deserialize(decoder: Decoder): BodyQualityPointsApiModel {
+        val dec = decoder.beginStructure(descriptor)
         dec.decodeSequentially()
         // Zero is only a placeholder; the mask, not the value, records whether a field arrived.
         var strength: Int = 0
@@ -57,29 +58,29 @@ object BodyQualityPointsApiModelSerializer : ParametricSerializer<BodyQualityPoi
         var done = false
         while (!done) {
             // The next element index, or -1 when no fields remain; any other index throws below.
-            val index = dec.size(descriptor)
+            val index = dec.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> done = true
                 0 -> {
-                    strength = dec.readInt(descriptor, 0)
+                    strength = dec.decodeIntElement(descriptor, 0)
                     bitMask0 = bitMask0 or 0b1
                 }
                 1 -> {
-                    flexibility = dec.readInt(descriptor, 1)
+                    flexibility = dec.decodeIntElement(descriptor, 1)
                     bitMask0 = bitMask0 or 0b10
                 }
                 2 -> {
-                    endurance = dec.readInt(descriptor, 2)
+                    endurance = dec.decodeIntElement(descriptor, 2)
                     bitMask0 = bitMask0 or 0b100
                 }
                 3 -> {
-                    coordination = dec.readInt(descriptor, 3)
+                    coordination = dec.decodeIntElement(descriptor, 3)
                     bitMask0 = bitMask0 or 0b1000
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
-        dec.finish(descriptor)
+        dec.endStructure(descriptor)
         // the seen-field mask lets the model report missing fields
         return BodyQualityPointsApiModel(bitMask0, strength, flexibility, endurance, coordination)
     }

@@ -1,20 +1,21 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model7
 
-import app.codec2.Cursor2
-import app.codec2.Emitter
-import app.descriptor.ElementDescriptor
-import app.state7.ArrayUtils
-import app.state7.GeneratedDescriptor
-import app.state7.ParametricSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
-object PlanQualityPointsApiModelSerializer : ParametricSerializer<PlanQualityPointsApiModel> {
+object PlanQualityPointsApiModelSerializer : GeneratedSerializer<PlanQualityPointsApiModel> {
     /**
      * Two required nested objects, both read and written with the body serializer.
      */
-    override val descriptor: ElementDescriptor = GeneratedDescriptor("app.sylalio.feature.quality.points.network.model.PlanQualityPointsApiModel", this, 2).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("app.sylalio.feature.quality.points.network.model.PlanQualityPointsApiModel", this, 2).apply {
         addElement("earned", false)
         addElement("possible", false)
     }
@@ -24,18 +25,18 @@ object PlanQualityPointsApiModelSerializer : ParametricSerializer<PlanQualityPoi
         BodyQualityPointsApiModelSerializer,
     )
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.emptySerializers
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun serialize(encoder: Emitter, value: PlanQualityPointsApiModel) {
-        val compositeEncoder = encoder.openWriter(descriptor)
+    override fun serialize(encoder: Encoder, value: PlanQualityPointsApiModel) {
+        val compositeEncoder = encoder.beginStructure(descriptor)
         // Indices 0 and 1 must match the descriptor order: earned, then possible.
-        compositeEncoder.writeSerialField(descriptor, 0, BodyQualityPointsApiModelSerializer, value.earned)
-        compositeEncoder.writeSerialField(descriptor, 1, BodyQualityPointsApiModelSerializer, value.possible)
-        compositeEncoder.finish(descriptor)
+        compositeEncoder.encodeSerializableElement(descriptor, 0, BodyQualityPointsApiModelSerializer, value.earned)
+        compositeEncoder.encodeSerializableElement(descriptor, 1, BodyQualityPointsApiModelSerializer, value.possible)
+        compositeEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Cursor2): PlanQualityPointsApiModel {
-        val dec = decoder.openReader(descriptor)
+    override fun deserialize(decoder: Decoder): PlanQualityPointsApiModel {
+        val dec = decoder.beginStructure(descriptor)
         dec.decodeSequentially()
         // These stay null until read, so an absent field reaches the model as null.
         var earned: BodyQualityPointsApiModel? = null
@@ -45,21 +46,21 @@ object PlanQualityPointsApiModelSerializer : ParametricSerializer<PlanQualityPoi
         var done = false
         while (!done) {
             // -1 ends the loop; any index other than 0, 1 or -1 throws UnknownFieldException.
-            val index = dec.size(descriptor)
+            val index = dec.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> done = true
                 0 -> {
-                    earned = dec.readObject(descriptor, 0, BodyQualityPointsApiModelSerializer, earned)
+                    earned = dec.decodeSerializableElement(descriptor, 0, BodyQualityPointsApiModelSerializer, earned)
                     bitMask0 = bitMask0 or 0b1
                 }
                 1 -> {
-                    possible = dec.readObject(descriptor, 1, BodyQualityPointsApiModelSerializer, possible)
+                    possible = dec.decodeSerializableElement(descriptor, 1, BodyQualityPointsApiModelSerializer, possible)
                     bitMask0 = bitMask0 or 0b10
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
-        dec.finish(descriptor)
+        dec.endStructure(descriptor)
         // the seen-field mask lets the model report missing fields
         return PlanQualityPointsApiModel(bitMask0, earned, possible)
     }
