@@ -60,9 +60,9 @@ internal object InsightApiModelSerializer : GeneratedSerializer<TextPair> {
         decoder.endStructure(descriptor)
         // A null field is passed on as null; seen tells TextPair which fields arrived.
         return TextPair(
-            seen1 = seen,
-            first = id,
-            second = text
+            seen,
+            id,
+            text
         )
     }
 

@@ -1,15 +1,15 @@
 package app.serial.content;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import ne0.i_2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Two required string fields that the generated serializer fills in.
  */
-@i_2
+@Serializable
 public final class TextPair {
     public final String first;
     public final String second;
@@ -21,7 +21,7 @@ public final class TextPair {
         // Bits 0 and 1 of seen1 mark that first and second were present; if either is missing,
         // deserialization fails.
         if (3 != (seen1 & 3)) {
-            BillingComposablesKt.throwMissingFieldException(seen1, 3, InsightApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, InsightApiModelSerializer.INSTANCE.getDescriptor());
             // Never reached, because the call above always throws.
             throw null;
         }
