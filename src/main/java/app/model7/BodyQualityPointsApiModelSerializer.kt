@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
-object BodyQualityPointsApiModelSerializer : GeneratedSerializer<BodyQualityPointsApiModel> {
+object BodyQualityPointsApiModelSerializer : GeneratedSerializer<Dimensions> {
     /**
      * Four required Int elements; their index order here must match the indices used in serialize
      * and deserialize.
@@ -33,18 +33,18 @@ object BodyQualityPointsApiModelSerializer : GeneratedSerializer<BodyQualityPoin
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun serialize(encoder: Encoder, value: BodyQualityPointsApiModel) {
+    override fun serialize(encoder: Encoder, value: Dimensions) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Indices 0 to 3 follow the descriptor order: strength, flexibility, endurance,
         // coordination.
-        compositeEncoder.encodeIntElement(descriptor, 0, value.strength)
-        compositeEncoder.encodeIntElement(descriptor, 1, value.flexibility)
-        compositeEncoder.encodeIntElement(descriptor, 2, value.endurance)
-        compositeEncoder.encodeIntElement(descriptor, 3, value.coordination)
+        compositeEncoder.encodeIntElement(descriptor, 0, value.width)
+        compositeEncoder.encodeIntElement(descriptor, 1, value.height)
+        compositeEncoder.encodeIntElement(descriptor, 2, value.depth)
+        compositeEncoder.encodeIntElement(descriptor, 3, value.margin)
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): BodyQualityPointsApiModel {
+    override fun deserialize(decoder: Decoder): Dimensions {
         val dec = decoder.beginStructure(descriptor)
         dec.decodeSequentially()
         // Zero is only a placeholder; the mask, not the value, records whether a field arrived.
@@ -82,7 +82,7 @@ object BodyQualityPointsApiModelSerializer : GeneratedSerializer<BodyQualityPoin
         }
         dec.endStructure(descriptor)
         // the seen-field mask lets the model report missing fields
-        return BodyQualityPointsApiModel(bitMask0, strength, flexibility, endurance, coordination)
+        return Dimensions(bitMask0, strength, flexibility, endurance, coordination)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.model7;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -19,7 +19,7 @@ public final class DimensionPair {
     public DimensionPair(int seen0, Dimensions first, Dimensions second) {
         super();
         if ((seen0 & 3) != 3) {
-            BillingComposablesKt.reportMissing(seen0, 3, DimensionPairSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, PlanQualityPointsApiModelSerializer.INSTANCE.getDescriptor());
             // Stops construction if reportMissing returns normally.
             throw null;
         }

@@ -1,6 +1,6 @@
 package app.model7;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -24,7 +24,7 @@ public final class Dimensions {
         if ((seen0 & 0xF) != 0xF) {
             // Reports which required fields are missing. Execution is not expected to continue
             // past this call.
-            BillingComposablesKt.reportMissing(seen0, 0xF, DimensionsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0xF, BodyQualityPointsApiModelSerializer.INSTANCE.getDescriptor());
             // Ensures the constructor never completes when fields are missing.
             throw null;
         }

@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Serializer lookup for Dimensions; it always returns the shared DimensionsSerializer instance.
+ * Serializer lookup for Dimensions; it always returns the shared BodyQualityPointsApiModelSerializer instance.
  */
 public final class ModelCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return DimensionsSerializer.INSTANCE;
+        return BodyQualityPointsApiModelSerializer.INSTANCE;
     }
 }

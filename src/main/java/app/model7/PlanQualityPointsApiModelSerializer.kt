@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
-object PlanQualityPointsApiModelSerializer : GeneratedSerializer<PlanQualityPointsApiModel> {
+object PlanQualityPointsApiModelSerializer : GeneratedSerializer<DimensionPair> {
     /**
      * Two required nested objects, both read and written with the body serializer.
      */
@@ -27,20 +27,20 @@ object PlanQualityPointsApiModelSerializer : GeneratedSerializer<PlanQualityPoin
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override fun serialize(encoder: Encoder, value: PlanQualityPointsApiModel) {
+    override fun serialize(encoder: Encoder, value: DimensionPair) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Indices 0 and 1 must match the descriptor order: earned, then possible.
-        compositeEncoder.encodeSerializableElement(descriptor, 0, BodyQualityPointsApiModelSerializer, value.earned)
-        compositeEncoder.encodeSerializableElement(descriptor, 1, BodyQualityPointsApiModelSerializer, value.possible)
+        compositeEncoder.encodeSerializableElement(descriptor, 0, BodyQualityPointsApiModelSerializer, value.first)
+        compositeEncoder.encodeSerializableElement(descriptor, 1, BodyQualityPointsApiModelSerializer, value.second)
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): PlanQualityPointsApiModel {
+    override fun deserialize(decoder: Decoder): DimensionPair {
         val dec = decoder.beginStructure(descriptor)
         dec.decodeSequentially()
         // These stay null until read, so an absent field reaches the model as null.
-        var earned: BodyQualityPointsApiModel? = null
-        var possible: BodyQualityPointsApiModel? = null
+        var earned: Dimensions? = null
+        var possible: Dimensions? = null
         // Bit 0 marks earned and bit 1 marks possible; e.g. only earned read gives 0b01.
         var bitMask0 = 0
         var done = false
@@ -62,7 +62,7 @@ object PlanQualityPointsApiModelSerializer : GeneratedSerializer<PlanQualityPoin
         }
         dec.endStructure(descriptor)
         // the seen-field mask lets the model report missing fields
-        return PlanQualityPointsApiModel(bitMask0, earned, possible)
+        return DimensionPair(bitMask0, earned, possible)
     }
 
 }

@@ -3,7 +3,7 @@ package app.response
 
 import app.blocks.TimeframeApiModel
 import app.model.payload.WorkoutApiModel
-import app.plan.PlanQualityPointsApiModel
+import app.model7.DimensionPair as PlanQualityPointsApiModel
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
