@@ -1,6 +1,6 @@
 package pool
 
-import pooling.Pool
+import androidx.core.util.Pools.Pool
 
 /**
  * 一个简单的多用途对象池

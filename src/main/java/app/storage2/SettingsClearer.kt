@@ -1,7 +1,7 @@
 package app.storage2
 
 import android.content.Context
-import settings.PrefCleaner
+import app.prefs.cleaner.PrefCleaner
 
 class SettingsClearer(
   val context: Context
