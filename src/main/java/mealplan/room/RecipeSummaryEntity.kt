@@ -17,4 +17,5 @@ class RecipeSummaryEntity(
     @ColumnInfo("rating") val rating: Float?,
     @ColumnInfo("protein") val protein: Float?,
     @ColumnInfo("carbs") val carbs: Float?,
+    @ColumnInfo("fat") val fat: Float?,
 )

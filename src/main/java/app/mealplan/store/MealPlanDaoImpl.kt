@@ -1,57 +1,64 @@
 package app.mealplan.store
 
-import adapters.SharedInsertAdapter
+import androidx.collection.ArrayMap
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import app.mealplan.store.MealPlanRecipeUpdateAdapter as MealPlanUpdateAdapter
+import app.mealplan.store.RoomCallable as MealPlanInsertAdapter
+import continuation.RoomEntityInsertAdapter as SharedInsertAdapter
 import app.sylalio.database.RoomAppDatabase_Impl
-import h6.u_2
 import mealplan.room.Diet
 import mealplan.room.MealPlanWithMeals
 import mealplan.room.MealSegment
 import mealplan.room.MealTime
-import mealplan.MealToRecipe
+import mealplan.room.MealEntity as MealToRecipe
 import mealplan.room.MealWithRecipe
 import mealplan.room.MeasureUnit
 import mealplan.room.RecipeEntity
 import mealplan.room.RecipeWithDetails
-import mealplan.RoomMealPlanEntity
+import mealplan.room.MealPlanEntity as RoomMealPlanEntity
 import mealplan.room.RoomMealPlanRecipeCookingStep
 import mealplan.room.RoomMealPlanRecipeIngredient
 import mealplan.room.RoomMealPlanRecipeTag
-import tables.TableKey
-import uc0.v0_2
-import unnamed.StringHelper
+import metadata.ColumnMetadata as TableKey
 
 public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
-  private val __db: a8.p0_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfRoomMealPlanEntity: MealPlanInsertAdapter
+  val mealPlanSegmentToDateInsertAdapter: MealPlanInsertAdapter
 
-  private val __insertAdapterOfMealToRecipe: MealPlanInsertAdapter
+  val mealPlanForDayInsertAdapter: MealPlanInsertAdapter
 
-  private val __insertAdapterOfRecipeIngredient: MealPlanInsertAdapter
+  val mealTimeToRecipeRelationInsertAdapter: MealPlanInsertAdapter
 
-  private val __insertAdapterOfRecipeEntity: SharedInsertAdapter
+  val recipeEntityInsertAdapter: SharedInsertAdapter
 
-  private val __insertAdapterOfCookingStep: SharedInsertAdapter
+  val tagInsertAdapter: SharedInsertAdapter
 
-  private val __insertAdapterOfRecipeTag: SharedInsertAdapter
+  val cookingStepInsertAdapter: SharedInsertAdapter
 
-  private val __insertAdapterOfRoomMealPlanEntity_1: MealPlanInsertAdapter
+  val ingredientInsertAdapter: MealPlanInsertAdapter
 
-  private val __upsertAdapter: a8.f_2
+  private val __upsertAdapter: EntityUpsertAdapter<Any?>
 
   init {
     // All insert adapters below are created once per DAO and reused. The integer passed to each
     // adapter selects which entity it binds.
     this.__db = __db
-    this.__insertAdapterOfRoomMealPlanEntity = MealPlanInsertAdapter(this, 0)
-    this.__insertAdapterOfMealToRecipe = MealPlanInsertAdapter(this, 1)
-    this.__insertAdapterOfRecipeIngredient = MealPlanInsertAdapter(this, 2)
-    this.__insertAdapterOfRecipeEntity = SharedInsertAdapter(4)
-    this.__insertAdapterOfCookingStep = SharedInsertAdapter(5)
-    this.__insertAdapterOfRecipeTag = SharedInsertAdapter(6)
-    this.__insertAdapterOfRoomMealPlanEntity_1 = MealPlanInsertAdapter(this, 3)
+    this.mealPlanSegmentToDateInsertAdapter = MealPlanInsertAdapter(this, 0)
+    this.mealPlanForDayInsertAdapter = MealPlanInsertAdapter(this, 1)
+    this.mealTimeToRecipeRelationInsertAdapter = MealPlanInsertAdapter(this, 2)
+    this.recipeEntityInsertAdapter = SharedInsertAdapter(4)
+    this.tagInsertAdapter = SharedInsertAdapter(5)
+    this.cookingStepInsertAdapter = SharedInsertAdapter(6)
+    this.ingredientInsertAdapter = MealPlanInsertAdapter(this, 3)
     // The upsert pairs an insert adapter with an update adapter.
-    this.__upsertAdapter = a8.f_2(SharedInsertAdapter(7), MealPlanUpdateAdapter())
+    this.__upsertAdapter = EntityUpsertAdapter(SharedInsertAdapter(7), MealPlanUpdateAdapter())
   }
 
   private fun __MealPlanDao_StringToDiet(_value: String): Diet {
@@ -117,7 +124,7 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
    * This is the inverse of __MealPlanDao_StringToUnit. Each string written here must match a
    * branch there, or stored values will fail to read back.
    */
-  private fun unitToString(__entity: MeasureUnit): String {
+  fun unitToString(__entity: MeasureUnit): String {
     val _result: String
     when (__entity) {
       MeasureUnit.Unknown -> _result = "Unknown"
@@ -135,7 +142,7 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     return _result
   }
 
-  public fun loadMealPlans(_connection: j8.a, _map: w.f_2<String, MealPlanWithMeals?>) {
+  public fun loadMealPlans(_connection: SQLiteConnection, _map: ArrayMap<String, MealPlanWithMeals?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -144,37 +151,37 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     if (_map.size > 999) {
       // Parents pass false here and the list loaders pass true. Both call the same chunk helper,
       // which receives the map and a callback that loads one part.
-      u_2.t0(_map, false) { _tmpMap ->
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         loadMealPlans(_connection, _tmpMap)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringHelper.builderOf(
+    val _stringBuilder: StringBuilder = StringBuilder(
         "SELECT `date`,`meal_style`,`description`,`calories`,`carbs`,`fats`,`proteins` FROM `meal_plan_for_day` WHERE `date` IN (")
     // This appends one placeholder per key, so the IN list arity always equals the number of
     // bindings in the loop below. For example, three keys give "(?,?,?)" bound at indices 1..3.
-    o40.e_2.l(__mapKeySet.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, __mapKeySet.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    val _stmt: j8.c_2 = _connection.c(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     // Statement parameters are 1-based, so binding starts at 1 and follows the key set's iteration
     // order.
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
-      _stmt.k(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
       // If the key column is not in the result, nothing is loaded and the map entries keep their
       // prior values. The finally block still closes the statement.
-      val _itemKeyIndex: Int = f50.g_2.U(_stmt, "date")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "date")
       if (_itemKeyIndex == -1) {
         return
       }
-      val _collectionMeals: w.f_2<String, MutableList<MealWithRecipe>> = w.f_2(0)
-      while (_stmt.q()) {
+      val _collectionMeals: ArrayMap<String, MutableList<MealWithRecipe>> = ArrayMap(0)
+      while (_stmt.step()) {
         // The first pass reads column 0 rather than _itemKeyIndex, so the child map is keyed by
         // each row's `date` value, which is also the key read back at 179.
-        val _tmpKey: String = _stmt.n(0)
+        val _tmpKey: String = _stmt.getText(0)
         if (!_collectionMeals.containsKey(_tmpKey)) {
           _collectionMeals.put(_tmpKey, ArrayList())
         }
@@ -182,25 +189,25 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
       // The cursor is rewound so the same result set can be read a second time. The child loader
       // must run before this second pass so that each meal list is already filled when it is
       // attached.
-      _stmt.b()
+      _stmt.reset()
       loadMealTimes(_connection, _collectionMeals)
-      while (_stmt.q()) {
-        val _tmpKey: String = _stmt.n(_itemKeyIndex)
+      while (_stmt.step()) {
+        val _tmpKey: String = _stmt.getText(_itemKeyIndex)
         // Only rows whose key was requested are written back. put replaces the null placeholder
         // the caller seeded for that key.
         if (_map.containsKey(_tmpKey)) {
-          val _tmpDate: String = _stmt.n(0)
+          val _tmpDate: String = _stmt.getText(0)
           // An unrecognised stored diet string throws IllegalArgumentException and aborts the
           // whole load. The same applies to every enum column decoded in this class.
-          val _tmpMealStyle: Diet = __MealPlanDao_StringToDiet(_stmt.n(1))
-          val _tmpDescription: String = _stmt.n(2)
-          val _tmpCalories: Float = _stmt.p(3).toFloat()
-          val _tmpCarbs: Float = _stmt.p(4).toFloat()
-          val _tmpFats: Float = _stmt.p(5).toFloat()
-          val _tmpProteins: Float = _stmt.p(6).toFloat()
+          val _tmpMealStyle: Diet = __MealPlanDao_StringToDiet(_stmt.getText(1))
+          val _tmpDescription: String = _stmt.getText(2)
+          val _tmpCalories: Float = _stmt.getDouble(3).toFloat()
+          val _tmpCarbs: Float = _stmt.getDouble(4).toFloat()
+          val _tmpFats: Float = _stmt.getDouble(5).toFloat()
+          val _tmpProteins: Float = _stmt.getDouble(6).toFloat()
           val _tmpMealPlan: RoomMealPlanEntity = RoomMealPlanEntity(_tmpDate, _tmpMealStyle,
-              _tmpDescription, _tmpCalories, _tmpCarbs, _tmpFats, _tmpProteins)
-          val _tmpMeals: MutableList<MealWithRecipe> = v0_2.f(_stmt.n(0), _collectionMeals)
+              _tmpDescription, _tmpCalories, carbs = _tmpCarbs, fat = _tmpFats, protein = _tmpProteins)
+          val _tmpMeals: MutableList<MealWithRecipe> = _collectionMeals.getValue(_stmt.getText(0))
           _map.put(_tmpKey, MealPlanWithMeals(_tmpMealPlan, _tmpMeals))
         }
       }
@@ -209,86 +216,86 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     }
   }
 
-  public fun loadRecipes(_connection: j8.a, _map: w.f_2<String, RecipeWithDetails?>) {
+  public fun loadRecipes(_connection: SQLiteConnection, _map: ArrayMap<String, RecipeWithDetails?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u_2.t0(_map, false) { _tmpMap ->
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         loadRecipes(_connection, _tmpMap)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringHelper.builderOf(
+    val _stringBuilder: StringBuilder = StringBuilder(
         "SELECT `id`,`name`,`image`,`calories`,`carbs`,`fats`,`proteins` FROM `meal_plan_recipe` WHERE `id` IN (")
-    o40.e_2.l(__mapKeySet.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, __mapKeySet.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    val _stmt: j8.c_2 = _connection.c(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
-      _stmt.k(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = f50.g_2.U(_stmt, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "id")
       if (_itemKeyIndex == -1) {
         return
       }
-      val _collectionCookingSteps: w.f_2<String, MutableList<RoomMealPlanRecipeCookingStep>> =
-          w.f_2()
-      val _collectionTags: w.f_2<String, MutableList<RoomMealPlanRecipeTag>> = w.f_2()
-      val _collectionIngredients: w.f_2<String, MutableList<RoomMealPlanRecipeIngredient>> =
-          w.f_2()
+      val _collectionCookingSteps: ArrayMap<String, MutableList<RoomMealPlanRecipeCookingStep>> =
+          ArrayMap()
+      val _collectionTags: ArrayMap<String, MutableList<RoomMealPlanRecipeTag>> = ArrayMap()
+      val _collectionIngredients: ArrayMap<String, MutableList<RoomMealPlanRecipeIngredient>> =
+          ArrayMap()
       // One pass seeds an empty list per recipe id in all three child maps. A recipe with no
       // steps, tags or ingredients still maps to an empty list, not a missing entry.
-      while (_stmt.q()) {
-        val _tmpKey: String = _stmt.n(0)
+      while (_stmt.step()) {
+        val _tmpKey: String = _stmt.getText(0)
         if (!_collectionCookingSteps.containsKey(_tmpKey)) {
           _collectionCookingSteps.put(_tmpKey, ArrayList())
         }
-        val _tmpKey_1: String = _stmt.n(0)
+        val _tmpKey_1: String = _stmt.getText(0)
         if (!_collectionTags.containsKey(_tmpKey_1)) {
           _collectionTags.put(_tmpKey_1, ArrayList())
         }
-        val _tmpKey_2: String = _stmt.n(0)
+        val _tmpKey_2: String = _stmt.getText(0)
         if (!_collectionIngredients.containsKey(_tmpKey_2)) {
           _collectionIngredients.put(_tmpKey_2, ArrayList())
         }
       }
       // The three child loaders each run their own query before the recipe rows are read again.
       // Their order does not matter because each one fills a separate map.
-      _stmt.b()
+      _stmt.reset()
       loadCookingSteps(_connection, _collectionCookingSteps)
       loadTags(_connection, _collectionTags)
       loadIngredients(_connection, _collectionIngredients)
-      while (_stmt.q()) {
-        val _tmpKey: String = _stmt.n(_itemKeyIndex)
+      while (_stmt.step()) {
+        val _tmpKey: String = _stmt.getText(_itemKeyIndex)
         if (_map.containsKey(_tmpKey)) {
-          val _tmpId: String = _stmt.n(0)
-          val _tmpName: String = _stmt.n(1)
-          val _tmpImage: String = _stmt.n(2)
-          val _tmpCalories: Float = _stmt.p(3).toFloat()
+          val _tmpId: String = _stmt.getText(0)
+          val _tmpName: String = _stmt.getText(1)
+          val _tmpImage: String = _stmt.getText(2)
+          val _tmpCalories: Float = _stmt.getDouble(3).toFloat()
           val _tmpCarbs: Float?
-          if (_stmt.l(4)) {
+          if (_stmt.isNull(4)) {
             _tmpCarbs = null
           } else {
-            _tmpCarbs = _stmt.p(4).toFloat()
+            _tmpCarbs = _stmt.getDouble(4).toFloat()
           }
           val _tmpFats: Float?
-          if (_stmt.l(5)) {
+          if (_stmt.isNull(5)) {
             _tmpFats = null
           } else {
-            _tmpFats = _stmt.p(5).toFloat()
+            _tmpFats = _stmt.getDouble(5).toFloat()
           }
-          val _tmpProteins: Float? = if (_stmt.l(6)) null else _stmt.p(6).toFloat()
+          val _tmpProteins: Float? = if (_stmt.isNull(6)) null else _stmt.getDouble(6).toFloat()
           val _tmpRecipe: RecipeEntity = RecipeEntity(_tmpId, _tmpName, _tmpImage, _tmpCalories,
               _tmpCarbs, _tmpFats, _tmpProteins)
           val _tmpCookingSteps: MutableList<RoomMealPlanRecipeCookingStep> =
-              v0_2.f(_stmt.n(0), _collectionCookingSteps)
-          val _tmpTags: MutableList<RoomMealPlanRecipeTag> = v0_2.f(_stmt.n(0), _collectionTags)
+              _collectionCookingSteps.getValue(_stmt.getText(0))
+          val _tmpTags: MutableList<RoomMealPlanRecipeTag> = _collectionTags.getValue(_stmt.getText(0))
           val _tmpIngredients: MutableList<RoomMealPlanRecipeIngredient> =
-              v0_2.f(_stmt.n(0), _collectionIngredients)
+              _collectionIngredients.getValue(_stmt.getText(0))
           _map.put(_tmpKey,
               RecipeWithDetails(_tmpRecipe, _tmpCookingSteps, _tmpTags, _tmpIngredients))
         }
@@ -298,45 +305,45 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     }
   }
 
-  public fun loadCookingSteps(_connection: j8.a,
-      _map: w.f_2<String, MutableList<RoomMealPlanRecipeCookingStep>>) {
+  public fun loadCookingSteps(_connection: SQLiteConnection,
+      _map: ArrayMap<String, MutableList<RoomMealPlanRecipeCookingStep>>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u_2.t0(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         loadCookingSteps(_connection, _tmpMap)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringHelper.builderOf(
+    val _stringBuilder: StringBuilder = StringBuilder(
         "SELECT `id`,`recipe_id`,`step`,`content` FROM `meal_plan_recipe_cooking_steps` WHERE `recipe_id` IN (")
-    o40.e_2.l(__mapKeySet.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, __mapKeySet.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    val _stmt: j8.c_2 = _connection.c(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
-      _stmt.k(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = f50.g_2.U(_stmt, "recipe_id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "recipe_id")
       if (_itemKeyIndex == -1) {
         return
       }
-      while (_stmt.q()) {
+      while (_stmt.step()) {
         // Rows are grouped by appending into the caller's pre-seeded list for that recipe_id. A
         // row whose key has no seeded list is skipped.
-        val _tmpRelation: MutableList<RoomMealPlanRecipeCookingStep>? = _map.get(_stmt.n(_itemKeyIndex))
+        val _tmpRelation: MutableList<RoomMealPlanRecipeCookingStep>? = _map.get(_stmt.getText(_itemKeyIndex))
         if (_tmpRelation != null) {
           // The step and id columns are read as Long and narrowed to Int. A value beyond Int range
           // would wrap silently.
-          val _tmpId: Long = _stmt.j(0)
-          val _tmpRecipeId: String = _stmt.n(1)
-          val _tmpStep: Int = _stmt.j(2).toInt()
-          val _tmpContent: String = _stmt.n(3)
-          _tmpRelation.add(RoomMealPlanRecipeCookingStep(_tmpStep, _tmpId, _tmpRecipeId, _tmpContent))
+          val _tmpId: Long = _stmt.getLong(0)
+          val _tmpRecipeId: String = _stmt.getText(1)
+          val _tmpStep: Int = _stmt.getLong(2).toInt()
+          val _tmpContent: String = _stmt.getText(3)
+          _tmpRelation.add(RoomMealPlanRecipeCookingStep(_tmpId, _tmpRecipeId, _tmpStep, _tmpContent))
         }
       }
     } finally {
@@ -344,49 +351,49 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     }
   }
 
-  public fun loadIngredients(_connection: j8.a,
-      _map: w.f_2<String, MutableList<RoomMealPlanRecipeIngredient>>) {
+  public fun loadIngredients(_connection: SQLiteConnection,
+      _map: ArrayMap<String, MutableList<RoomMealPlanRecipeIngredient>>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u_2.t0(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         loadIngredients(_connection, _tmpMap)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringHelper.builderOf(
+    val _stringBuilder: StringBuilder = StringBuilder(
         "SELECT `id`,`recipe_id`,`name`,`order`,`optional`,`primary_amount`,`primary_unit`,`alternative_amount`,`alternative_unit` FROM `meal_plan_recipe_ingredient` WHERE `recipe_id` IN (")
-    o40.e_2.l(__mapKeySet.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, __mapKeySet.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    val _stmt: j8.c_2 = _connection.c(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
-      _stmt.k(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = f50.g_2.U(_stmt, "recipe_id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "recipe_id")
       if (_itemKeyIndex == -1) {
         return
       }
-      while (_stmt.q()) {
-        val _tmpRelation: MutableList<RoomMealPlanRecipeIngredient>? = _map.get(_stmt.n(_itemKeyIndex))
+      while (_stmt.step()) {
+        val _tmpRelation: MutableList<RoomMealPlanRecipeIngredient>? = _map.get(_stmt.getText(_itemKeyIndex))
         if (_tmpRelation != null) {
-          val _tmpId: Long = _stmt.j(0)
-          val _tmpRecipeId: String = _stmt.n(1)
-          val _tmpName: String = _stmt.n(2)
-          val _tmpOrder: Int = _stmt.j(3).toInt()
+          val _tmpId: Long = _stmt.getLong(0)
+          val _tmpRecipeId: String = _stmt.getText(1)
+          val _tmpName: String = _stmt.getText(2)
+          val _tmpOrder: Int = _stmt.getLong(3).toInt()
           // optional is stored as an integer flag, where any non-zero value means true.
-          val _tmpOptional: Boolean = _stmt.j(4).toInt() != 0
-          val _tmpPrimaryAmount: Float = _stmt.p(5).toFloat()
-          val _tmpPrimaryUnit: MeasureUnit = __MealPlanDao_StringToUnit(_stmt.n(6))
+          val _tmpOptional: Boolean = _stmt.getLong(4).toInt() != 0
+          val _tmpPrimaryAmount: Float = _stmt.getDouble(5).toFloat()
+          val _tmpPrimaryUnit: MeasureUnit = __MealPlanDao_StringToUnit(_stmt.getText(6))
           // The alternative amount and alternative unit are read independently, so either may be
           // null without the other.
-          val _tmpAlternativeAmount: Float? = if (_stmt.l(7)) null else _stmt.p(7).toFloat()
+          val _tmpAlternativeAmount: Float? = if (_stmt.isNull(7)) null else _stmt.getDouble(7).toFloat()
           val _tmpAlternativeUnit: MeasureUnit? =
-              if (_stmt.l(8)) null else __MealPlanDao_StringToUnit(_stmt.n(8))
+              if (_stmt.isNull(8)) null else __MealPlanDao_StringToUnit(_stmt.getText(8))
           _tmpRelation.add(RoomMealPlanRecipeIngredient(_tmpId, _tmpRecipeId, _tmpName, _tmpOrder,
               _tmpOptional, _tmpPrimaryAmount, _tmpPrimaryUnit, _tmpAlternativeAmount,
               _tmpAlternativeUnit))
@@ -397,40 +404,40 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     }
   }
 
-  public fun loadTags(_connection: j8.a, _map: w.f_2<String, MutableList<RoomMealPlanRecipeTag>>) {
+  public fun loadTags(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<RoomMealPlanRecipeTag>>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u_2.t0(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         loadTags(_connection, _tmpMap)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringHelper.builderOf(
+    val _stringBuilder: StringBuilder = StringBuilder(
         "SELECT `id`,`recipe_id`,`text`,`icon`,`order` FROM `meal_plan_recipe_tag` WHERE `recipe_id` IN (")
-    o40.e_2.l(__mapKeySet.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, __mapKeySet.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    val _stmt: j8.c_2 = _connection.c(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
-      _stmt.k(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = f50.g_2.U(_stmt, "recipe_id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "recipe_id")
       if (_itemKeyIndex == -1) {
         return
       }
-      while (_stmt.q()) {
-        val _tmpRelation: MutableList<RoomMealPlanRecipeTag>? = _map.get(_stmt.n(_itemKeyIndex))
+      while (_stmt.step()) {
+        val _tmpRelation: MutableList<RoomMealPlanRecipeTag>? = _map.get(_stmt.getText(_itemKeyIndex))
         if (_tmpRelation != null) {
-          val _tmpId: Long = _stmt.j(0)
-          val _tmpRecipeId: String = _stmt.n(1)
-          val _tmpText: String = _stmt.n(2)
-          val _tmpIcon: String = _stmt.n(3)
-          val _tmpOrder: Int = _stmt.j(4).toInt()
+          val _tmpId: Long = _stmt.getLong(0)
+          val _tmpRecipeId: String = _stmt.getText(1)
+          val _tmpText: String = _stmt.getText(2)
+          val _tmpIcon: String = _stmt.getText(3)
+          val _tmpOrder: Int = _stmt.getLong(4).toInt()
           _tmpRelation.add(RoomMealPlanRecipeTag(_tmpId, _tmpRecipeId, _tmpText, _tmpIcon, _tmpOrder))
         }
       }
@@ -439,53 +446,53 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     }
   }
 
-  public fun loadMealTimes(_connection: j8.a, _map: w.f_2<String, MutableList<MealWithRecipe>>) {
+  public fun loadMealTimes(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<MealWithRecipe>>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      u_2.t0(_map, true) { _tmpMap ->
+      recursiveFetchArrayMap(_map, true) { _tmpMap ->
         loadMealTimes(_connection, _tmpMap)
       }
       return
     }
-    val _stringBuilder: StringBuilder = StringHelper.builderOf(
+    val _stringBuilder: StringBuilder = StringBuilder(
         "SELECT `id`,`recipe_id`,`meal_time`,`date` FROM `meal_time_to_recipe` WHERE `date` IN (")
-    o40.e_2.l(__mapKeySet.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, __mapKeySet.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    val _stmt: j8.c_2 = _connection.c(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_item: String in __mapKeySet) {
-      _stmt.k(_argIndex, _item)
+      _stmt.bindText(_argIndex, _item)
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = f50.g_2.U(_stmt, "date")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "date")
       if (_itemKeyIndex == -1) {
         return
       }
-      val _collectionRecipe: w.f_2<String, RecipeWithDetails?> = w.f_2(0)
+      val _collectionRecipe: ArrayMap<String, RecipeWithDetails?> = ArrayMap(0)
       // Recipe ids are collected with null placeholders. Repeated ids collapse to a single key, so
       // each recipe is loaded once even when it is shared across meal times.
-      while (_stmt.q()) {
-        _collectionRecipe.put(_stmt.n(1), null)
+      while (_stmt.step()) {
+        _collectionRecipe.put(_stmt.getText(1), null)
       }
-      _stmt.b()
+      _stmt.reset()
       // Recipes are fully loaded, including steps, tags and ingredients, before meal rows are
       // built. This makes the lookup at 449 able to see them.
       loadRecipes(_connection, _collectionRecipe)
-      while (_stmt.q()) {
-        val _tmpRelation: MutableList<MealWithRecipe>? = _map.get(_stmt.n(_itemKeyIndex))
+      while (_stmt.step()) {
+        val _tmpRelation: MutableList<MealWithRecipe>? = _map.get(_stmt.getText(_itemKeyIndex))
         if (_tmpRelation != null) {
-          val _tmpId: Long = _stmt.j(0)
-          val _tmpRecipeId: String = _stmt.n(1)
+          val _tmpId: Long = _stmt.getLong(0)
+          val _tmpRecipeId: String = _stmt.getText(1)
           val _tmpMealTime: MealTime =
-              __MealPlanDao_StringToMealTimeKotlinxSerializationJson(_stmt.n(2))
-          val _tmpDate: String = _stmt.n(3)
+              __MealPlanDao_StringToMealTimeKotlinxSerializationJson(_stmt.getText(2))
+          val _tmpDate: String = _stmt.getText(3)
           val _tmpMealToRecipe: MealToRecipe =
               MealToRecipe(_tmpId, _tmpRecipeId, _tmpMealTime, _tmpDate)
-          val _tmpRecipe: RecipeWithDetails? = _collectionRecipe.get(_stmt.n(1))
+          val _tmpRecipe: RecipeWithDetails? = _collectionRecipe.get(_stmt.getText(1))
           // Every meal_time_to_recipe row must point at an existing recipe. A dangling recipe_id
           // throws IllegalStateException through error(), and the statement is still closed.
           if (_tmpRecipe == null) {

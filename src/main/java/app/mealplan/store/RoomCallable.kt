@@ -1,5 +1,7 @@
 package app.mealplan.store
 
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import mealplan.room.MealEntity
 import mealplan.room.MealPlanEntity
 import mealplan.room.MealPlanSegmentEntity
@@ -10,8 +12,8 @@ import mealplan.room.RoomMealPlanRecipeIngredient
  * Kind 0 is a segment-to-date relation, 1 a plan for a day, 2 a meal time to recipe link, and any
  * other kind a recipe ingredient.
  */
-class RoomCallable(private val converters: MealPlanDaoImpl, private val kind: Int) : df0.a() {
-    override fun K(): String {
+class RoomCallable(private val converters: MealPlanDaoImpl, private val kind: Int) : EntityInsertAdapter<Any?>() {
+    override fun createQuery(): String {
         when (kind) {
             0->{
                 // INSERT OR REPLACE deletes a row that clashes on a unique key and writes the new
@@ -42,16 +44,16 @@ class RoomCallable(private val converters: MealPlanDaoImpl, private val kind: In
     }
 
     /**
-     * Parameter positions must match the column lists returned by K.
+     * Parameter positions must match the column lists returned by createQuery.
      */
-    override fun l(
-        statement: j8.c_2,
+    override fun bind(
+        statement: SQLiteStatement,
         entity: Any?
     ) {
         when (kind) {
             0 -> {
                 val entity = entity as MealPlanSegmentEntity
-                statement.f(1, entity.id)
+                statement.bindLong(1, entity.id)
                 val _tmp: String
                 // The stored text follows the enum's ordinal, so reordering the enum constants
                 // changes what is written. An ordinal outside 0–3 throws.
@@ -60,14 +62,14 @@ class RoomCallable(private val converters: MealPlanDaoImpl, private val kind: In
                     1 -> "Segment2"
                     2 -> "Segment3"
                     3 -> "Segment4"
-                    else -> throw tc0.o_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
-                statement.k(2, _tmp)
-                statement.k(3, entity.date)
+                statement.bindText(2, _tmp)
+                statement.bindText(3, entity.date)
             }
             1 -> {
                 val entity = entity as MealPlanEntity
-                statement.k(1, entity.date)
+                statement.bindText(1, entity.date)
                 val _tmp: String
                 // The same ordinal rule applies: only ordinals 0–3 are written, and anything else
                 // throws.
@@ -76,24 +78,24 @@ class RoomCallable(private val converters: MealPlanDaoImpl, private val kind: In
                     1 -> "Vegetarian"
                     2 -> "Vegan"
                     3 -> "Unknown"
-                    else -> throw tc0.o_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
-                statement.k(2, _tmp)
-                statement.k(3, entity.description)
+                statement.bindText(2, _tmp)
+                statement.bindText(3, entity.description)
                 val _l = entity.calories
-                statement.h(_l, 4)
+                statement.bindDouble(4, _l.toDouble())
                 val _l_1 = entity.carbs
-                statement.h(_l_1, 5)
+                statement.bindDouble(5, _l_1.toDouble())
                 val _l_2 = entity.fat
-                statement.h(_l_2, 6)
+                statement.bindDouble(6, _l_2.toDouble())
                 val _l_3 = entity.protein
-                statement.h(_l_3, 7)
+                statement.bindDouble(7, _l_3.toDouble())
             }
 
             2 -> {
                 val entity = entity as MealEntity
-                statement.f(1, entity.id)
-                statement.k(2, entity.recipeId)
+                statement.bindLong(1, entity.id)
+                statement.bindText(2, entity.recipeId)
                 val _tmp: String
                 // Ordinals 0–5 map to names; anything else throws.
                 _tmp = when (entity.mealTime.ordinal) {
@@ -103,39 +105,39 @@ class RoomCallable(private val converters: MealPlanDaoImpl, private val kind: In
                     3 -> "SecondSnack"
                     4 -> "Dinner"
                     5 -> "Unknown"
-                    else -> throw tc0.o_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
-                statement.k(3, _tmp)
-                statement.k(4, entity.date)
+                statement.bindText(3, _tmp)
+                statement.bindText(4, entity.date)
             }
             else -> {
                 val entity = entity as RoomMealPlanRecipeIngredient
-                statement.f(1, entity.id)
-                statement.k(2, entity.recipeId)
-                statement.k(3, entity.name)
-                statement.f(4, entity.order.toLong())
+                statement.bindLong(1, entity.id)
+                statement.bindText(2, entity.recipeId)
+                statement.bindText(3, entity.name)
+                statement.bindLong(4, entity.order.toLong())
                 // The optional flag is stored as 1 for true and 0 for false.
                 val _tmp: Int = if (entity.isOptional) 1 else 0
-                statement.f(5, _tmp.toLong())
+                statement.bindLong(5, _tmp.toLong())
                 val _l = entity.primaryAmount
-                statement.h(_l, 6)
+                statement.bindDouble(6, _l.toDouble())
                 val _tmp_1: String
                 _tmp_1 = converters.unitToString(entity.primaryUnit)
-                statement.k(7, _tmp_1)
+                statement.bindText(7, _tmp_1)
                 val _l_1 = entity.alternativeAmount
-                // A missing alternative amount or unit is bound with i instead of being converted.
+                // A missing alternative amount or unit is bound as NULL instead of being converted.
                 if (_l_1 == null) {
-                    statement.i(8)
+                    statement.bindNull(8)
                 } else {
-                    statement.h(_l_1, 8)
+                    statement.bindDouble(8, _l_1.toDouble())
                 }
                 val _tmp_2 = entity.alternativeUnit
                 if (_tmp_2 == null) {
-                    statement.i(9)
+                    statement.bindNull(9)
                 } else {
                     val _tmp_3: String
                     _tmp_3 = converters.unitToString(_tmp_2)
-                    statement.k(9, _tmp_3)
+                    statement.bindText(9, _tmp_3)
                 }
             }
         }
