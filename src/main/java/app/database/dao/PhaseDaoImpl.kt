@@ -3,7 +3,7 @@ package app.database.dao
 import androidx.room.RoomDatabase
 import app.cycle2.CycleDateRange
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.phase.CycleDateFormat
+import app.cycle4.CycleDateFormat
 import app.workout6.WorkoutPurpose
 
 @Suppress(

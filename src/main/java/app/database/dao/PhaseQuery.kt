@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 import app.cycle2.CycleDateRange
 import gi.ConsentActivityRecord
 import app.database.entity.PhaseRecord
-import app.phase.CycleDateFormat
+import app.cycle4.CycleDateFormat
 import app.workout6.WorkoutPurpose
 
 /**
