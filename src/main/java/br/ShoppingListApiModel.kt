@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * string.
  */
 @Serializable
-public data class ShoppingListApiModel(
+internal data class ShoppingListApiModel(
     val hash: String,
     val ingredients: List<ShoppingListIngredientApiModel>,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * no default.
  */
 @Serializable
-public data class ShoppingListIngredientApiModel(
+internal data class ShoppingListIngredientApiModel(
     val id: String,
     val name: String,
     val image: String,

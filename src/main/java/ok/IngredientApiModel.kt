@@ -9,7 +9,7 @@ import measure2.AmountApiModel
  */
 @Serializable
 @SerialName("app.sylalio.feature.meal.plan.api.model.IngredientApiModel")
-data class IngredientApiModel(
+internal data class IngredientApiModel(
     val name: String,
     val amount: AmountApiModel,
 )

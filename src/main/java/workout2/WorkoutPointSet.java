@@ -1,9 +1,5 @@
 package workout2;
 
-import io.sentry.x_2;
-
-import unnamed.StaticHelpers;
-
 /**
  * Holds progress against a limit, with the ratio computed once.
  */
@@ -44,12 +40,12 @@ public final class WorkoutPointSet {
 
    public int hashCode() {
       int progressHash = Integer.hashCode(this.progress);
-      int hash = x_2.e(this.potentialProgress, progressHash * 31, 31);
+      int hash = (progressHash * 31 + Integer.hashCode(this.potentialProgress)) * 31;
       return hash + Integer.hashCode(this.limit);
    }
 
    public String toString() {
       StringBuilder builder = new StringBuilder("WorkoutPoints(currentProgress=");
-      return StaticHelpers.appendIntString(builder.append(this.progress).append(", potentialProgress=").append(this.potentialProgress).append(", limit="), this.limit, ")");
+      return builder.append(this.progress).append(", potentialProgress=").append(this.potentialProgress).append(", limit=").append(this.limit).append(")").toString();
    }
 }

@@ -42,7 +42,7 @@ import workout.WorkoutIntroInfo
 import app.parcel3.WorkoutEquipmentModel
 import workoutevents.WorkoutIntroShown
 import workoutevents.WorkoutResultShown
-import workoutresult.WorkoutResult
+import workout2.WorkoutResult
 
 // Several small lambdas share this class; kind selects which body runs.
 class EventTrackingLambda(

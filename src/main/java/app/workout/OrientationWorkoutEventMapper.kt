@@ -7,7 +7,7 @@ import app.workout.diagram.PointType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import player.ExerciseInfo
-import points.WorkoutPointSet
+import workout2.WorkoutPointSet
 
 /**
  * Types 0 to 2 add the workout and orientation parameters to a tracked event;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package password
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object SetupNewPasswordApiModelSerializer : GeneratedSerializer<SetupNewPasswordApiModel> {
-	override val descriptor: PluginGeneratedSerialDescriptor
+	override val descriptor: SerialDescriptor
 
 	override fun childSerializers(): Array<KSerializer<*>> {
 		return arrayOf(String.serializer(), String.serializer())

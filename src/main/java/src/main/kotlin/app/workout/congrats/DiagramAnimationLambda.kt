@@ -4,7 +4,7 @@ package app.workout.congrats
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import plan.PlanCategory
-import results.WorkoutResult
+import workout2.WorkoutResult
 import promo.config.DiagramAnimation
 
 /**

@@ -1,6 +1,6 @@
 package app.workout.congrats
 
-import results.WorkoutResult
+import workout2.WorkoutResult
 import app.settings3.SettingsHolder
 
 /**

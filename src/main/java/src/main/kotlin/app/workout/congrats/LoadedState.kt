@@ -1,6 +1,6 @@
 package app.workout.congrats
 
-import results.WorkoutResult
+import workout2.WorkoutResult
 
 /**
  * Loaded result plus whether the congrats screen should be shown.

@@ -2,7 +2,7 @@ package app.workout.congrats
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import results.WorkoutResult
+import workout2.WorkoutResult
 
 /**
  * Compose-observable state for one congrats screen; every field starts from the constructor
