@@ -2,7 +2,7 @@ package app.workout5
 
 import kotlinx.datetime.LocalDate
 import app.workout6.WorkoutPurpose
-import app.workout.diagram.DiagramData
+import app.workout.diagram.BodyQualityPoints
 
 /**
  * Duration and calories are preformatted strings; the nullable fields may be absent for a workout.
@@ -20,7 +20,7 @@ data class Workout(
     val fitnessLevel: FitnessLevel,
     val progressiveOverloadId: String?,
     val progressiveOverloadName: String?,
-    val bodyQualityPoints: DiagramData?,
+    val bodyQualityPoints: BodyQualityPoints?,
     val duration: String,
     val calories: String,
     val equipment: List<WorkoutEquipment>,
