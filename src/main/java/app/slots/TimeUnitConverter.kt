@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.slots
+
+import kotlin.time.DurationUnit
 
 class TimeUnitConverter {
     companion object {
