@@ -3,8 +3,8 @@ package calendar
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pager.showNextPage
-import pager.showPreviousPage
+import app.calendar2.scrollToNextPage
+import app.calendar2.scrollToPreviousPage
 
 /**
  * Kind selects the page action: 0 and 1 skip while scrolling, 2 and above call the pager helpers.
@@ -19,8 +19,8 @@ class PagerLaunchAction(
             // Each click launches a separate coroutine in the given scope.
             0 -> coroutineScope.launch { previousPageJob(pagerState) }
             1 -> coroutineScope.launch { nextPageJob(pagerState) }
-            2 -> coroutineScope.launch { showPreviousPage(pagerState) }
-            else -> coroutineScope.launch { showNextPage(pagerState) }
+            2 -> coroutineScope.launch { pagerState.scrollToPreviousPage() }
+            else -> coroutineScope.launch { pagerState.scrollToNextPage() }
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that ignores the emitted Unit and runs block once per call, returning without
  * ever suspending.
  */
-public final class DelayedInvoke extends SuspendLambda implements Function2 {
+public final class DelayedInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public DelayedInvoke(Function0 block, Continuation continuation) {

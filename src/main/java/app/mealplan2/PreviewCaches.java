@@ -14,7 +14,7 @@ public abstract class PreviewCaches {
     static {
         // One instance per lambda avoids new objects per recomposition; the integer is its
         // composition key.
-        spacerContent = new ComposableLambdaImpl(SpacerItemContent.INSTANCE, false, 1401016906);
-        clearPreviewContent = new ComposableLambdaImpl(ClearPreviewAction.INSTANCE, false, 1694202631);
+        spacerContent = new ComposableLambdaImpl(1401016906, false, SpacerItemContent.INSTANCE);
+        clearPreviewContent = new ComposableLambdaImpl(1694202631, false, ClearPreviewAction.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that runs the configured {@link Function0} action for each {@link Unit} emission.
  */
-public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public ActionCoroutine(Function0 action, kotlin.coroutines.Continuation continuation) {
