@@ -1,4 +1,9 @@
+// kotlinx-io keeps Path's File constructor and its file field internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package filesystem
+
+import kotlinx.io.files.Path
 
 import java.io.FileOutputStream
 import java.io.IOException

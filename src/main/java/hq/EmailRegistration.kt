@@ -4,7 +4,7 @@ package hq
  * Combines credentials, settings and an optional name for email sign-up.
  */
 data class EmailRegistration(
-    val credentials: ComposeEffects,
+    val credentials: EmailRegistrationCredentials,
     val settings: RegistrationSettings,
     val name: String?
 ) {

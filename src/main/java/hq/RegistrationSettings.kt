@@ -4,7 +4,7 @@ package hq
  * Groups the four registration sections; none of them may be null.
  */
 data class RegistrationSettings(
-    val cycleDetails: CycleDetails,
+    val cycleDetails: RegistrationCycleDetails,
     val belreBexPreferences: RegistrationBelreBexPreferences,
     val personalDetails: RegistrationPersonalDetails,
     val mealSettings: RegistrationMealSetting

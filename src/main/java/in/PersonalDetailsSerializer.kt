@@ -12,12 +12,12 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
     /**
      * The order must follow element indices 0 to 3 as registered in the descriptor.
      */
-    override fun childSerializers(): Array<ne0.b_2<*>> {
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
 
         // Slot 3 of the model's serializers handles measurementSystem here, in deserialize and in
         // serialize; these indices must stay in step.
         val typeParamsSerializers = PersonalDetailsModel.serializers
-        return arrayOf<ne0.b_2<*>>(
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(
             oe0.a.c(m0_2.a),
             oe0.a.c(e0_2.a),
             oe0.a.c(WeightSettingsSerializer),
@@ -149,7 +149,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         composite.a(serializer)
     }
 
-    override fun typeParametersSerializers(): Array<ne0.b_2<*>> {
+    override fun typeParametersSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
         return f1_2.b
     }
 }

@@ -8,8 +8,8 @@ import app.state7.h1_2
 
 object WeightSettingsSerializer : f0_2<WeightSettings> {
 
-    override fun childSerializers(): Array<ne0.b_2<*>> {
-        return arrayOf<ne0.b_2<*>>(
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(
             oe0.a.c(e0_2.a),
             oe0.a.c(e0_2.a)
         )
@@ -88,7 +88,7 @@ object WeightSettingsSerializer : f0_2<WeightSettings> {
         composite.a(serializer)
     }
 
-    override fun typeParametersSerializers(): Array<ne0.b_2<*>> {
+    override fun typeParametersSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
         return f1_2.b
     }
 }

@@ -1,9 +1,9 @@
 package intercom
 
-import intercommodel.ConversationApiModel
-import intercommodel.CreateConversationApiModel
-import intercommodel.CreateConversationRequestApiModel
-import intercommodel.IntercomAuthInfoApiModel
+import app.intercom.model.MealPlanItemResponse as ConversationApiModel
+import app.intercom.model.MealPlanResponse as CreateConversationApiModel
+import app.intercom.model.MealPlanRequest as CreateConversationRequestApiModel
+import app.intercom.model.RecipeResponse as IntercomAuthInfoApiModel
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

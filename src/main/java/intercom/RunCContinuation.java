@@ -1,11 +1,11 @@
 package intercom;
 
-public final class RunCContinuation extends zc0.c_2 {
+public final class RunCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final IntercomApiClient this$0;
     public int label;
     public Object result;
 
-    public RunCContinuation(IntercomApiClient intercomApiClient, xc0.a continuation) {
+    public RunCContinuation(IntercomApiClient intercomApiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = intercomApiClient;
     }

@@ -1,10 +1,10 @@
 package analytics.model;
 
-import ne0.i_2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@i_2
+@Serializable
 public interface Alignment {
 
     /**

@@ -11,7 +11,7 @@ public final class ByteBufferFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(xc0.a continuation) {
+    public final Object fetch(kotlin.coroutines.Continuation continuation) {
         ByteBuffer byteBuffer = this.buffer;
         ze0.j_2 sourceBuffer;
         try {

@@ -75,7 +75,7 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
     }
 
     @Override
-    public Object fetch(xc0.a continuation) {
+    public Object fetch(kotlin.coroutines.Continuation continuation) {
         // the part before ',' holds the mime type, the part after it the base64 payload
         char[] separators = {','};
         List parts = kotlin.text.x_2.T(this.data, separators);

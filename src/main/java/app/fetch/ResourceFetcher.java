@@ -13,7 +13,7 @@ public final class ResourceFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(xc0.a continuation) {
+    public final Object fetch(kotlin.coroutines.Continuation continuation) {
         return new FetchResult(xd0.c_2.f(this.source.m(this.request)));
     }
 }

@@ -13,23 +13,23 @@ import tc0.r_2;
 import tc0.s_2;
 import tc0.t_2;
 
-import zc0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Reads the whole file at filePath; yields an empty array when reading fails.
-public final class ReadFileBytes extends i_2 implements Function2 {
+public final class ReadFileBytes extends SuspendLambda implements Function2 {
     /**
      * Set by create from its first argument and read back as the coroutine scope in invokeSuspend.
      */
     public Object L$0;
     public final String filePath;
 
-    public ReadFileBytes(String path, xc0.a continuation) {
+    public ReadFileBytes(String path, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.filePath = path;
     }
 
     @Override
-    public final xc0.a create(Object value, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a fresh instance that carries the same path and stores value in
         // L$0.
         ReadFileBytes readFileBytes = new ReadFileBytes(this.filePath, continuation);
@@ -39,12 +39,12 @@ public final class ReadFileBytes extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReadFileBytes) create((f0_2) p1, (xc0.a) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadFileBytes) create((f0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t_2.b(obj);
         f0_2 coroutineScope = (f0_2) this.L$0;
         String path = this.filePath;

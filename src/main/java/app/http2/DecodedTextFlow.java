@@ -30,7 +30,7 @@ public final class DecodedTextFlow implements k_2 {
     }
 
     @Override
-    public final Object collect(l_2 flowCollector, xc0.a continuation) {
+    public final Object collect(l_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         // Any variant other than 0 is treated the same as 1.
         int i = this.variant;
         k_2 flowSource = this.source;
@@ -39,10 +39,10 @@ public final class DecodedTextFlow implements k_2 {
                 Object object = flowSource.collect(new PaymentDataCollector(flowCollector, this.charset, this.marker, this.reader, 0), continuation);
                 // Passes the suspended marker through unchanged so the caller suspends; otherwise
                 // completion is reported as Unit.
-                return object == yc0.a.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+                return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
             default:
                 Object object2 = flowSource.collect(new PaymentDataCollector(flowCollector, this.charset, this.marker, this.reader, 1), continuation);
-                return object2 == yc0.a.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
+                return object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
         }
     }
 }

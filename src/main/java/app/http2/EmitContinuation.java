@@ -5,13 +5,13 @@ import app.coroutines.state.l_2;
 /**
  * Continuation state for PaymentDataCollector.emit.
  */
-public final class EmitContinuation extends zc0.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public l_2 sourceState;
     public final PaymentDataCollector owner;
 
-    public EmitContinuation(PaymentDataCollector paymentDataCollector, xc0.a continuation) {
+    public EmitContinuation(PaymentDataCollector paymentDataCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = paymentDataCollector;
     }

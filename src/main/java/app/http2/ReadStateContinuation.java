@@ -7,13 +7,13 @@ import io.ktor.utils.io.u_2;
 /**
  * Continuation state for e0_2.m1; the fields hold locals across suspension.
  */
-public final class ReadStateContinuation extends zc0.c_2 {
+public final class ReadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public u_2 reader;
     public mc0.a marker;
     public Object value;
     public int label;
 
-    public ReadStateContinuation(xc0.a continuation) {
+    public ReadStateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

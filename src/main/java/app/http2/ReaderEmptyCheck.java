@@ -11,17 +11,17 @@ import tc0.t_2;
 /**
  * Suspend predicate: true when a value was received or the reader reports q().
  */
-public final class ReaderEmptyCheck extends zc0.i_2 implements Function2 {
+public final class ReaderEmptyCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final u_2 reader;
 
-    public ReaderEmptyCheck(u_2 reader, xc0.a continuation) {
+    public ReaderEmptyCheck(u_2 reader, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.reader = reader;
     }
 
     @Override
-    public final xc0.a create(Object value, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ReaderEmptyCheck readerEmptyCheck = new ReaderEmptyCheck(this.reader, continuation);
         readerEmptyCheck.value = value;
         return readerEmptyCheck;
@@ -30,12 +30,12 @@ public final class ReaderEmptyCheck extends zc0.i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object obj) {
         // No cast on the value, so any type, including null, is accepted.
-        return ((ReaderEmptyCheck) create(value, (xc0.a) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ReaderEmptyCheck) create(value, (kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t_2.b(result);
         // A non-null value short-circuits, so the reader is checked only when the value is null.
         return Boolean.valueOf(this.value != null || ((p_2) this.reader).q());

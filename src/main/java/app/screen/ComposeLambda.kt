@@ -42,7 +42,7 @@ class ComposeLambda(
     @JvmField val secondArg: Any?,
     @JvmField val thirdArg: Any?,
     @JvmField val kind: Int,
-) : hd0.c_2 {
+) : kotlin.jvm.functions.Function3 {
     /**
      * Swaps the first two arguments: kind 2 reads firstArg as the () -> Unit action and secondArg
      * as the CoachScreen, so this order must match the casts in that branch.
@@ -494,7 +494,7 @@ class ComposeLambda(
                     if (state is iy.f_2) {
                         val impl = composer as x0.r_2
                         impl.V(1739512213)
-                        val slot = firstValue as hd0.d_2?
+                        val slot = firstValue as kotlin.jvm.functions.Function4?
                         if (slot != null) {
                             // Passes only the low 0xe bits of changed, with 0x40 added, to the
                             // slot. Higher bits of this lambda's mask are not forwarded.
@@ -507,7 +507,7 @@ class ComposeLambda(
                     } else if (state is iy.g_2) {
                         val impl = composer as x0.r_2
                         impl.V(1739605461)
-                        val slot = secondValue as hd0.d_2?
+                        val slot = secondValue as kotlin.jvm.functions.Function4?
                         if (slot != null) {
                             slot.invoke(imageScope, state, impl, changed and 0xe or 0x40)
                             drawDefault = 0
@@ -530,7 +530,7 @@ class ComposeLambda(
                         }
                         val impl = composer as x0.r_2
                         impl.V(1739696601)
-                        val slot = thirdValue as hd0.d_2?
+                        val slot = thirdValue as kotlin.jvm.functions.Function4?
                         if (slot != null) {
                             slot.invoke(imageScope, state, impl, changed and 0xe or 0x40)
                             drawDefault = 0

@@ -1,6 +1,6 @@
 package intercom.api
 
-import intercomremote.IntercomApi
+import intercom.IntercomApi
 import intercomsource.MealPlanRemoteSource
 
 /**

@@ -1,8 +1,8 @@
 package payload.models;
 
 import ee0.w_2;
-import ne0.KSerializer;
-import ne0.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import y60.BillingComposablesKt;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,7 +1,7 @@
 package payload.models;
 
 import app.blocks.PageBlock;
-import ne0.Serializable;
+import kotlinx.serialization.Serializable;
 import y60.BillingComposablesKt;
 
 import org.jetbrains.annotations.NotNull;

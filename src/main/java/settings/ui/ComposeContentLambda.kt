@@ -21,7 +21,7 @@ class ComposeContentLambda private constructor(
     val enabled: Boolean,
     val secondary: Any?,
     val extra: Any?
-) : hd0.c_2 {
+) : kotlin.jvm.functions.Function3 {
 
     /**
      * Settings list: kind 0, with function as the delete-account action in secondary.

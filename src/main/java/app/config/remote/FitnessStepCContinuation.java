@@ -6,7 +6,7 @@ import settings.ConfigLocalDataSource;
  * Continuation frame for updateLocalConfig; stored, source and value keep locals alive across
  * suspension points.
  */
-public final class FitnessStepCContinuation extends zc0.c_2 {
+public final class FitnessStepCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object stored;
 
@@ -18,7 +18,7 @@ public final class FitnessStepCContinuation extends zc0.c_2 {
 
     public Object value;
 
-    public FitnessStepCContinuation(ConfigRepositoryImpl repository, xc0.a continuation) {
+    public FitnessStepCContinuation(ConfigRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

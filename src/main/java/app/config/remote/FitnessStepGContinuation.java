@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Continuation frame for updateExperiments; items and iterator keep the loop position so iteration
  * continues after each suspension.
  */
-public final class FitnessStepGContinuation extends zc0.c_2 {
+public final class FitnessStepGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ConfigRepositoryImpl current;
 
@@ -21,7 +21,7 @@ public final class FitnessStepGContinuation extends zc0.c_2 {
 
     public Object result;
 
-    public FitnessStepGContinuation(ConfigRepositoryImpl repository, xc0.a continuation) {
+    public FitnessStepGContinuation(ConfigRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -30,7 +30,7 @@ class WorkoutCardContent(
     val navigateToPaywall: Function0<Unit>,
     val startWorkoutPressed: Function2<Workout, ContentModel, Unit>,
     val navigateToWorkout: Function1<ClickSource, Unit>
-) : hd0.c_2 {
+) : kotlin.jvm.functions.Function3 {
     fun invoke(cardScope: e0.y_2, composer: x0.n_2, changed: Int) {
         // With 0x51 masked, 16 means no argument changed; when the composer can skip, the whole
         // card is skipped.

@@ -2,13 +2,13 @@ package app.intercom.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared static serializer instance instead of building a new one.
  */
 public final class CredentialsCompanion {
-    public final @NotNull b_2 serializer() {
+    public final @NotNull KSerializer serializer() {
         return IntercomAuthInfoApiModelSerializer.INSTANCE;
     }
 }

@@ -1,50 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.intercom.model
 
-import app.codec2.Cursor2
-import app.codec2.Emitter
-import app.state7.ArrayUtils
-import app.state7.GeneratedDescriptor
-import app.state7.ParametricSerializer
-import app.state7.StringSerializer
-import app.workout.screens.WorkoutScreens
-import serial.codec.KSerializer
-import serial.codec.QuizViewModel
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
-object IntercomAuthInfoApiModelSerializer : ParametricSerializer {
+object IntercomAuthInfoApiModelSerializer : GeneratedSerializer<RecipeResponse> {
 
     /**
      * Four required elements; indexes 0 to 3 must line up with the writes and reads below.
      */
-    override val descriptor = GeneratedDescriptor("app.sylalio.feature.intercom.data.api.model.IntercomAuthInfoApiModel", IntercomAuthInfoApiModelSerializer, 4).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("app.sylalio.feature.intercom.data.api.model.IntercomAuthInfoApiModel", IntercomAuthInfoApiModelSerializer, 4).apply {
         addElement("token", false)
         addElement("uuid", false)
         addElement("email", false)
         addElement("name", false)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Every element uses StringSerializer, one per descriptor index.
         return Array(4) { StringSerializer }
     }
 
-    override fun serialize(encoder: Emitter, obj: Any) {
-        obj as RecipeResponse
+    override fun serialize(encoder: Encoder, value: RecipeResponse) {
+        val obj = value
         val sDesc = descriptor
-        (encoder.openWriter(sDesc) as WorkoutScreens).apply {
+        encoder.beginStructure(sDesc).apply {
             // label, description, icon and link go to indexes 0 to 3, named token, uuid, email and
             // name.
-            writeTextField(sDesc, 0, obj.label)
-            writeTextField(sDesc, 1, obj.description)
-            writeTextField(sDesc, 2, obj.icon)
-            writeTextField(sDesc, 3, obj.link)
-        }.finish(sDesc)
+            encodeStringElement(sDesc, 0, obj.label)
+            encodeStringElement(sDesc, 1, obj.description)
+            encodeStringElement(sDesc, 2, obj.icon)
+            encodeStringElement(sDesc, 3, obj.link)
+        }.endStructure(sDesc)
     }
 
-    override fun deserialize(decoder: Cursor2): RecipeResponse {
+    override fun deserialize(decoder: Decoder): RecipeResponse {
         val sDesc = descriptor
-        val input = decoder.openReader(sDesc)
+        val input = decoder.beginStructure(sDesc)
         input.decodeSequentially()
         var cursor: Int
         var local0: String? = null
@@ -54,29 +58,29 @@ object IntercomAuthInfoApiModelSerializer : ParametricSerializer {
         var bitCursor = 0
         // Each index sets its own bit. All four read gives mask 0b1111, which is 15.
         loop@ while (true) {
-            cursor = input.size(sDesc)
+            cursor = input.decodeElementIndex(sDesc)
             when (cursor) {
                 -1   -> break@loop
                 0    -> {
-                    local0 = input.readString(sDesc, 0)
+                    local0 = input.decodeStringElement(sDesc, 0)
                     bitCursor = bitCursor or (1 shl 0)
                 }
                 1    -> {
-                    local1 = input.readString(sDesc, 1)
+                    local1 = input.decodeStringElement(sDesc, 1)
                     bitCursor = bitCursor or (1 shl 1)
                 }
                 2    -> {
-                    local2 = input.readString(sDesc, 2)
+                    local2 = input.decodeStringElement(sDesc, 2)
                     bitCursor = bitCursor or (1 shl 2)
                 }
                 3    -> {
-                    local3 = input.readString(sDesc, 3)
+                    local3 = input.decodeStringElement(sDesc, 3)
                     bitCursor = bitCursor or (1 shl 3)
                 }
-                else -> throw QuizViewModel(cursor)
+                else -> throw UnknownFieldException(cursor)
             }
         }
-        input.finish(sDesc)
+        input.endStructure(sDesc)
         // The !! checks run before RecipeResponse gets the mask, so a missing field throws
         // NullPointerException here.
         return RecipeResponse(bitCursor, local0!!, local1!!, local2!!, local3!!)

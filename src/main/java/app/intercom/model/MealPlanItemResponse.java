@@ -1,8 +1,11 @@
 package app.intercom.model;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import org.jetbrains.annotations.NotNull;
 
-@ne0.i_2
+@Serializable
 public final class MealPlanItemResponse {
 
     @NotNull
@@ -14,7 +17,7 @@ public final class MealPlanItemResponse {
         // Bit 0 of seen must be set: value is required, so a missing value never yields an
         // instance.
         if (1 != (seen & 1)) {
-            y60.b_2.v1(seen, 1, ConversationApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ConversationApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;

@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.intercom.model
 
-import app.sylalio.ui.throwMissingFields
+import kotlinx.serialization.internal.throwMissingFieldException
 import serial.codec.Serializable2
 
 @Serializable2
@@ -20,7 +22,7 @@ class MealPlanRequest {
     constructor(seenFields: Int, message: String?) {
         // Throws for a missing required field before the value is used.
         if (1 != (seenFields and 1)) {
-            throwMissingFields(seenFields, 1, CreateConversationBodyApiModelSerializer.descriptor)
+            throwMissingFieldException(seenFields, 1, CreateConversationBodyApiModelSerializer.descriptor)
         }
         this.message = message!!
     }

@@ -1,8 +1,11 @@
 package app.intercom.model;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import org.jetbrains.annotations.NotNull;
 
-@ne0.i_2
+@Serializable
 public final class MealPlanResponse {
 
     @NotNull
@@ -14,7 +17,7 @@ public final class MealPlanResponse {
         // Bit 0 of seen must be set: count is required, so a missing count never yields an
         // instance.
         if (1 != (seen & 1)) {
-            y60.b_2.v1(seen, 1, CreateConversationApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateConversationApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.count = count;

@@ -1,8 +1,11 @@
 package app.intercom.model;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import org.jetbrains.annotations.NotNull;
 
-@ne0.i_2
+@Serializable
 public final class RecipeResponse {
 
     @NotNull
@@ -20,7 +23,7 @@ public final class RecipeResponse {
         // All four low bits (15 = 0b1111) must be set, so every one of the four fields is
         // required; any missing bit stops construction.
         if (15 != (seen & 15)) {
-            y60.b_2.v1(seen, 15, IntercomAuthInfoApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, IntercomAuthInfoApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.label = label;

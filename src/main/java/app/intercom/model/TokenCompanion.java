@@ -2,13 +2,13 @@ package app.intercom.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.b_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared static serializer instance instead of building a new one.
  */
 public final class TokenCompanion {
-    public final @NotNull b_2 serializer() {
+    public final @NotNull KSerializer serializer() {
         return ConversationApiModelSerializer.INSTANCE;
     }
 }

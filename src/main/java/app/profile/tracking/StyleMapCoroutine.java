@@ -18,13 +18,13 @@ import units.FeetInchesValue;
  * Three-argument suspend block combining a profile and pending edits; variant 0 builds the current
  * weight slider, 1 the height screen, any other the target weight slider.
  */
-public final class StyleMapCoroutine extends zc0.i_2 implements hd0.c_2 {
+public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Profile state;
     public UpdateProfileModel props;
     public final int variant;
     public final DalbeLioViewModel owner;
 
-    public StyleMapCoroutine(DalbeLioViewModel dalbeLioViewModel, xc0.a continuation, int variant) {
+    public StyleMapCoroutine(DalbeLioViewModel dalbeLioViewModel, kotlin.coroutines.Continuation continuation, int variant) {
         // Arity 3: profile, update model and continuation.
         super(3, continuation);
         this.variant = variant;
@@ -37,11 +37,11 @@ public final class StyleMapCoroutine extends zc0.i_2 implements hd0.c_2 {
         int i = this.variant;
         switch (i) {
             case 0:
-                return start((Profile) obj, (UpdateProfileModel) obj2, (xc0.a) obj3);
+                return start((Profile) obj, (UpdateProfileModel) obj2, (kotlin.coroutines.Continuation) obj3);
             case 1:
-                return start((Profile) obj, (UpdateProfileModel) obj2, (xc0.a) obj3);
+                return start((Profile) obj, (UpdateProfileModel) obj2, (kotlin.coroutines.Continuation) obj3);
             default:
-                return start((Profile) obj, (UpdateProfileModel) obj2, (xc0.a) obj3);
+                return start((Profile) obj, (UpdateProfileModel) obj2, (kotlin.coroutines.Continuation) obj3);
         }
     }
 
@@ -53,7 +53,7 @@ public final class StyleMapCoroutine extends zc0.i_2 implements hd0.c_2 {
         DalbeLioViewModel dalbeLioViewModel = this.owner;
         switch (i) {
             case 0: {
-                yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 tc0.t_2.b(result);
                 Profile profile = this.state;
                 UpdateProfileModel updateProfileModel = this.props;
@@ -94,7 +94,7 @@ public final class StyleMapCoroutine extends zc0.i_2 implements hd0.c_2 {
                 return DalbeLioViewModel.buildSliderState(savedWeight, currentWeight, measurementSystem2, measurementSystem);
             }
             case 1: {
-                yc0.a coroutineSingletons2 = yc0.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 tc0.t_2.b(result);
                 Profile profile2 = this.state;
                 UpdateProfileModel updateProfileModel2 = this.props;
@@ -159,7 +159,7 @@ public final class StyleMapCoroutine extends zc0.i_2 implements hd0.c_2 {
                 return new HeightScreenState(jd0.c_2.b(floatValue), feetInchesValue, measurementSystem3, changed);
             }
             default: {
-                yc0.a coroutineSingletons3 = yc0.a.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 tc0.t_2.b(result);
                 Profile profile3 = this.state;
                 UpdateProfileModel updateProfileModel3 = this.props;
@@ -201,7 +201,7 @@ public final class StyleMapCoroutine extends zc0.i_2 implements hd0.c_2 {
      * Builds a fresh coroutine of the same variant holding the inputs, then runs it at once; no
      * suspension happens.
      */
-    public final Object start(Profile profile, UpdateProfileModel updateProfileModel, xc0.a continuation) {
+    public final Object start(Profile profile, UpdateProfileModel updateProfileModel, kotlin.coroutines.Continuation continuation) {
         int i = this.variant;
         DalbeLioViewModel dalbeLioViewModel = this.owner;
         switch (i) {
