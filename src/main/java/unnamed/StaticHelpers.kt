@@ -14,10 +14,10 @@ import definitions.ModuleBlock2
 import app.di.ServiceDefinitionFactory
 import app.paywall.resources.ResourceFactory
 import app.paywall.resources.ResourceItemFactory
-import keys.ScopeRegistration
-import modules.ModuleBuilder
-import params.FactoryInstanceFactory
-import app.di3.DependencyModule
+import org.koin.core.definition.KoinDefinition
+import org.koin.dsl.module
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
 import registry.Registry
 import runtime.ComposerImpl
 import runtime.RememberedCoroutineScope
@@ -31,14 +31,14 @@ import kotlin.jvm.internal.m0_2
 object StaticHelpers {
     /**
      * Each lazy helper wraps a new factory built with size in LazyFactory.create; each build
-     * helper passes a new block built with size to ModuleBuilder.build.
+     * helper passes a new block built with size to Koin's module.
      */
     fun lazyResourceItemFactory(size: Int) = LazyFactory.create(ResourceItemFactory(size))
-    fun buildModuleBlock2(size: Int) = ModuleBuilder.build(ModuleBlock2(size))
+    fun buildModuleBlock2(size: Int) = module(moduleDeclaration = ModuleBlock2(size))
     fun lazyResourceFactory(size: Int) = LazyFactory.create(ResourceFactory(size))
-    fun buildKoinModuleBlock(size: Int) = ModuleBuilder.build(KoinModuleBlock(size))
+    fun buildKoinModuleBlock(size: Int) = module(moduleDeclaration = KoinModuleBlock(size))
     fun lazyResourceSupplier(size: Int) = LazyFactory.create(ResourceSupplier(size))
-    fun buildModuleBlock(size: Int) = ModuleBuilder.build(ModuleBlock(size))
+    fun buildModuleBlock(size: Int) = module(moduleDeclaration = ModuleBlock(size))
     fun lazyResourceSupplier2(size: Int) = LazyFactory.create(ResourceSupplier2(size))
 
 
@@ -58,16 +58,16 @@ object StaticHelpers {
         return ServiceDefinitionFactory(size)
     }
 
-    fun newDefinitionFactory3(numA: DependencyModule, regA: FactoryInstanceFactory, numB: DependencyModule, regB: FactoryInstanceFactory, size: Int): DefinitionFactory3 {
-        numA.add(regA)
-        // The ScopeRegistration is built and not kept; only its construction's effect on numB and
+    fun newDefinitionFactory3(numA: Module, regA: FactoryInstanceFactory<*>, numB: Module, regB: FactoryInstanceFactory<*>, size: Int): DefinitionFactory3 {
+        numA.indexPrimaryType(regA)
+        // The KoinDefinition is built and not kept; only its construction's effect on numB and
         // regB matters.
-        ScopeRegistration(numB, regB)
+        KoinDefinition(numB, regB)
         return DefinitionFactory3(size)
     }
-    fun newDefinitionFactory4(numA: DependencyModule, regA: FactoryInstanceFactory, numB: DependencyModule, regB: FactoryInstanceFactory, size: Int): DefinitionFactory4 {
-        numA.add(regA)
-        ScopeRegistration(numB, regB)
+    fun newDefinitionFactory4(numA: Module, regA: FactoryInstanceFactory<*>, numB: Module, regB: FactoryInstanceFactory<*>, size: Int): DefinitionFactory4 {
+        numA.indexPrimaryType(regA)
+        KoinDefinition(numB, regB)
         return DefinitionFactory4(size)
     }
 

@@ -5,9 +5,9 @@ import app.sylalio.config.ContextHolder
 import qg.MigrationCallback
 import app.sylalio.database.RoomAppDatabase
 import app.sylalio.migration.Migration
-import app.params.ParameterHolder
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
 import app.room.RoomDatabaseFactory
-import app.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 import io.sentry.hints.ModuleInstance
 
 /**

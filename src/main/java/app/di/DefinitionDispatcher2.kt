@@ -34,14 +34,14 @@ import app.core.QualityPointsViewModelFactory
 import app.quality2.QualityPointsDiagramHolder
 import diagramdata.SubscribeQualityPointsDiagramUseCase
 import executors.DirectExecutor
-import injection.Scope2
+import org.koin.core.scope.Scope as Scope2
 import app.ui.listeners.Listener
 import network.NetworkMonitor
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import app.params.ParameterHolder
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
 import phase.state.CurrentPhaseHolder
 import phase.state.CurrentPhaseRelay
 import app.plan.usecase.PlanQualityPointsDependencies
@@ -86,7 +86,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 // Ids 0 to 2 build three separate flow types around the same AnalyticsSource;
                 // whether they share one instance depends on how that source is registered.
                 AfterSynoRaFlowHolder(
-                    scope.get(null,
+                    scope.get<AnalyticsSource>(
                         AnalyticsSource::class,
                         null) as AnalyticsSource
                 )
@@ -96,7 +96,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 AfterSynoRaFlowRelay(
-                    scope.get(null,
+                    scope.get<AnalyticsSource>(
                         AnalyticsSource::class,
                         null) as AnalyticsSource
                 )
@@ -106,7 +106,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 AfterSynoRaFlowSource(
-                    scope.get(null,
+                    scope.get<AnalyticsSource>(
                         AnalyticsSource::class,
                         null) as AnalyticsSource
                 )
@@ -116,7 +116,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 AnalyticsRepository(
-                    scope.get(null,
+                    scope.get<AnalyticsSource>(
                         AnalyticsSource::class,
                         null) as AnalyticsSource
                 )
@@ -132,7 +132,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 // The "analytics" qualifier picks a preference store of its own, separate from the
                 // "userAuthSettings" and "config" stores used by the other entries.
                 AnalyticsTrackerImpl(
-                    scope.get(null,
+                    scope.get<PreferenceStore>(
                         PreferenceStore::class,
                         StringValue("analytics")) as PreferenceStore
                 )
@@ -142,7 +142,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 RequestHandler(
-                    scope.get(null,
+                    scope.get<ApiClient>(
                         ApiClient::class,
                         null) as ApiClient
                 )
@@ -152,7 +152,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 GetInstallAppDateTimeUseCase(
-                    scope.get(null,
+                    scope.get<ApiClient>(
                         ApiClient::class,
                         null) as ApiClient
                 )
@@ -162,7 +162,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 ErrorMapper(
-                    scope.get(null,
+                    scope.get<ApiClient>(
                         ApiClient::class,
                         null) as ApiClient
                 )
@@ -172,7 +172,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 ContextHolder(
-                    scope.get(null,
+                    scope.get<Context>(
                         Context::class,
                         null) as Context
                 )
@@ -182,7 +182,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 StoreRepository(
-                    scope.get(null,
+                    scope.get<ContextProvider>(
                         ContextProvider::class,
                         null) as ContextProvider
                 )
@@ -192,7 +192,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 StorageAccess(
-                    scope.get(null,
+                    scope.get<Context>(
                         Context::class,
                         null) as Context
                 )
@@ -202,7 +202,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 UserAuthRepository(
-                    scope.get(null,
+                    scope.get<PreferenceStore>(
                         PreferenceStore::class,
                         StringValue("userAuthSettings")) as PreferenceStore
                 )
@@ -216,13 +216,13 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 ConfigRepositoryImpl(
-                    scope.get(null,
+                    scope.get<RemoteConfigSource>(
                         RemoteConfigSource::class,
                         null) as RemoteConfigSource,
-                    scope.get(null,
+                    scope.get<ConfigLocalDataSource>(
                         ConfigLocalDataSource::class,
                         null) as ConfigLocalDataSource,
-                    scope.get(null,
+                    scope.get<NetworkMonitor>(
                         NetworkMonitor::class,
                         null) as NetworkMonitor
                 )
@@ -232,7 +232,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 SettingsWrapper(
-                    scope.get(null,
+                    scope.get<PreferenceStore>(
                         PreferenceStore::class,
                         StringValue("config")) as PreferenceStore
                 )
@@ -242,7 +242,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 RemoteConfigReader(
-                    scope.get(null,
+                    scope.get<RemoteConfigClient>(
                         RemoteConfigClient::class,
                         null) as RemoteConfigClient
                 )
@@ -252,7 +252,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 FetchRemoteConfigUseCase(
-                    scope.get(null,
+                    scope.get<UpdateSource>(
                         UpdateSource::class,
                         null) as UpdateSource
                 )
@@ -262,7 +262,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 GetMinimumSupportedVersionUseCase(
-                    scope.get(null,
+                    scope.get<ConfigProvider>(
                         ConfigProvider::class,
                         null) as ConfigProvider
                 )
@@ -272,8 +272,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 ConfigFileReader(
-                    scope.get(
-                        null,
+                    scope.get<Context>(
                         Context::class,
                         null
                     ) as Context,
@@ -283,7 +282,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
             }
             20 -> {
                 val scope = p1
-                val context = scope.get(null, Context::class, null) as Context
+                val context = scope.get<Context>( Context::class, null) as Context
                 val remoteConfig = (AppInstance.instance().component(ConfigService::class.java) as ConfigService).get("firebase")
                 val settingsInitializer = SettingsInitializer(context, 1)
                 val settingsBuilder = ConfigSettingsBuilder()
@@ -381,10 +380,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 PlanQualityPointsWidgetFetcher(
-                    scope.get(null,
+                    scope.get<QualityPointsProvider>(
                         QualityPointsProvider::class,
                         null) as QualityPointsProvider,
-                    scope.get(null,
+                    scope.get<CycleDateUseCase>(
                         CycleDateUseCase::class,
                         null) as CycleDateUseCase
                 )
@@ -394,10 +393,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 PlanQualityPointsLoader(
-                    scope.get(null,
+                    scope.get<CycleDateUseCase>(
                         CycleDateUseCase::class,
                         null) as CycleDateUseCase,
-                    scope.get(null,
+                    scope.get<QualityPointsStore>(
                         QualityPointsStore::class,
                         null) as QualityPointsStore
                 )
@@ -407,10 +406,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 PlanQualityPointsDependencies(
-                    scope.get(null,
+                    scope.get<CycleHistoryRepository>(
                         CycleHistoryRepository::class,
                         null) as CycleHistoryRepository,
-                    scope.get(null,
+                    scope.get<SubscribeCurrentCycleStartDateUseCase>(
                         SubscribeCurrentCycleStartDateUseCase::class,
                         null) as SubscribeCurrentCycleStartDateUseCase
                 )
@@ -420,10 +419,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 PlanQualityPointsUpdater(
-                    scope.get(null,
+                    scope.get<QualityPointsCache>(
                         QualityPointsCache::class,
                         null) as QualityPointsCache,
-                    scope.get(null,
+                    scope.get<CycleDateUseCase>(
                         CycleDateUseCase::class,
                         null) as CycleDateUseCase
                 )
@@ -433,10 +432,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 QualityPointsViewModelFactory(
-                    scope.get(null,
+                    scope.get<CycleDateUseCase>(
                         CycleDateUseCase::class,
                         null) as CycleDateUseCase,
-                    scope.get(null,
+                    scope.get<QualityPointsDiagramHolder>(
                         QualityPointsDiagramHolder::class,
                         null) as QualityPointsDiagramHolder
                 )
@@ -445,10 +444,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
             26 -> {
                 val scope = p1
 
-                val subscribeQualityPointsDiagramUseCase = scope.get(null,
+                val subscribeQualityPointsDiagramUseCase = scope.get<SubscribeQualityPointsDiagramUseCase>(
                     SubscribeQualityPointsDiagramUseCase::class,
                     null) as SubscribeQualityPointsDiagramUseCase
-                val subscribeCurrentCycleStartDateUseCase = scope.get(null,
+                val subscribeCurrentCycleStartDateUseCase = scope.get<SubscribeCurrentCycleStartDateUseCase>(
                     SubscribeCurrentCycleStartDateUseCase::class,
                     null) as SubscribeCurrentCycleStartDateUseCase
                 // DispatchHelper is built empty and filled in through properties, so both use
@@ -466,7 +465,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 // CurrentPhaseHolder and CurrentPhaseRelay in ids 27 and 28 are built from the
                 // same Listener binding.
                 CurrentPhaseHolder(
-                    scope.get(null,
+                    scope.get<Listener>(
                         Listener::class,
                         null) as Listener
                 )
@@ -476,7 +475,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 CurrentPhaseRelay(
-                    scope.get(null,
+                    scope.get<Listener>(
                         Listener::class,
                         null) as Listener
                 )
@@ -486,7 +485,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 CycleUseCase(
-                    scope.get(null,
+                    scope.get<CycleRepository>(
                         CycleRepository::class,
                         null) as CycleRepository
                 )

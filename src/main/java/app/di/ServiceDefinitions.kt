@@ -4,8 +4,8 @@ import android.content.Context
 import app.brand.BrandConfig
 import app.brand.EmptyModel
 import app.feed.FeedApi
-import app.params.ParameterHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.scope.Scope as Scope2
 import app.workout.WorkoutHolder
 import support.ZendeskMessaging
 import support.ZendeskTicketSender
