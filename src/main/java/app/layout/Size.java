@@ -1,15 +1,15 @@
 package app.layout;
 
-import ne0.i_2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.serialization.models.SizeSerializer;
+import app.serialization.models.DimensionSerializer;
 
 /**
  * A custom serializer handles the three subtypes instead of generated code.
  */
-@i_2(with = SizeSerializer.class)
+@Serializable(with = DimensionSerializer.class)
 public abstract class Size {
 
     @NotNull

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.serialization.models.SizeSerializer;
+import app.serialization.models.DimensionSerializer;
 
 /**
  * Returns a new serializer instance on every call.
@@ -12,6 +12,6 @@ import app.serialization.models.SizeSerializer;
 public final class SizeCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return new SizeSerializer();
+        return new DimensionSerializer();
     }
 }

@@ -27,8 +27,8 @@ class DimensionSerializer : KSerializer<Size> {
 
     override fun deserialize(decoder: Decoder): Size {
         return when (val value = decoder.decodeString()) {
-            "match_parent" -> MatchParentSize
-            "wrap_content" -> WrapContentSize
+            "match_parent" -> MatchParentSize.instance
+            "wrap_content" -> WrapContentSize.instance
             else -> SpecificSize(value.toIntOrNull() ?: throw SerializationException("Cannot deserialize Dimension: $value"))
         }
     }
