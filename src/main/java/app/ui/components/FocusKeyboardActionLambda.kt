@@ -1,10 +1,10 @@
 package app.ui.components
 
-import m0.g1_2
-import n1.f_2
+import androidx.compose.foundation.text.KeyboardActionScope as g1_2
+import androidx.compose.ui.focus.FocusManager as f_2
 
 /**
- * Keyboard action that passes [focusManager] to `f_2.a`; every [kind] does the same.
+ * Keyboard action that clears the focus of [focusManager]; every [kind] does the same.
  */
 class FocusKeyboardActionLambda(
     val focusManager: f_2,
@@ -15,6 +15,6 @@ class FocusKeyboardActionLambda(
      * [kind] is not read, so all values act identically. The scope is not used either.
      */
     override fun invoke(scope: g1_2) {
-        f_2.a(focusManager)
+        focusManager.clearFocus()
     }
 }
