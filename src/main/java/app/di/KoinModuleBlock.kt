@@ -326,7 +326,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val factory3 = FactoryInstanceFactory(bean3)
                 // The SetupPasswordUseCase factory is registered by this call, which also builds
                 // the definition for PasswordResetRepository. Removing the call drops both.
-                val definition4 = StaticHelpers.registerAndBuild(module, factory3, module, factory3, 0)
+                val definition4 = StaticHelpers.newDefinitionFactory3(module, factory3, module, factory3, 0)
                 val bean4 = BeanDefinition(rootQualifier, PasswordResetRepository::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
                 module.indexPrimaryType(factory4)
@@ -394,7 +394,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 // Includes ProductAccessModule, which is branch 14 of this dispatch, before the
                 // product definitions are declared.
                 module.includes(ProductAccessModule.module)
-                val definition1 = DefinitionProvider(8)
+                val definition1 = DefinitionBuilder(8)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
@@ -403,24 +403,24 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 // ProductAccessRepository is exposed through NetMarker, not under its own class.
                 module.indexPrimaryType(factory1)
                 KoinDefinition(module, factory1).bind(NetMarker::class)
-                val definition2 = DefinitionProvider(9)
+                val definition2 = DefinitionBuilder(9)
                 val bean2 = BeanDefinition(rootQualifier, ProductAccessApi::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
                 module.indexPrimaryType(factory2)
                 KoinDefinition(module, factory2).bind(BufferMarker::class)
-                val definition3 = DefinitionProvider(10)
+                val definition3 = DefinitionBuilder(10)
                 val bean3 = BeanDefinition(rootQualifier, ProductHolder::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 // ProductHolder is bound to ProductProvider, and ProductAccessApiHolder further
                 // down is bound to ProductRepositoryHolder.
                 module.indexPrimaryType(factory3)
                 KoinDefinition(module, factory3).bind(ProductProvider::class)
-                val definition4 = DefinitionProvider(11)
+                val definition4 = DefinitionBuilder(11)
                 val bean4 = BeanDefinition(rootQualifier, ProductAccessApiHolder::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
                 module.indexPrimaryType(factory4)
                 KoinDefinition(module, factory4).bind(ProductRepositoryHolder::class)
-                val definition5 = DefinitionProvider(12)
+                val definition5 = DefinitionBuilder(12)
                 val bean5 = BeanDefinition(rootQualifier, ObvaBexRepository::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
                 // ObvaBexRepository is resolved through SyncHelper.
@@ -429,7 +429,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             }
             14 -> {
                 val ownModule = ProductAccessModule.module
-                val definition1 = DefinitionProvider(13)
+                val definition1 = DefinitionBuilder(13)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
@@ -437,12 +437,12 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val factory1 = FactoryInstanceFactory(bean1)
                 module.indexPrimaryType(factory1)
                 KoinDefinition(module, factory1)
-                val definition2 = DefinitionProvider(14)
+                val definition2 = DefinitionBuilder(14)
                 val bean2 = BeanDefinition(rootQualifier, GetProductAccessesUseCase::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
                 module.indexPrimaryType(factory2)
                 KoinDefinition(module, factory2)
-                val definition3 = DefinitionProvider(15)
+                val definition3 = DefinitionBuilder(15)
                 val bean3 = BeanDefinition(rootQualifier, ProductAccessDataSource::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 module.indexPrimaryType(factory3)
@@ -450,7 +450,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             }
             15 -> {
                 val ownModule = SourceModule.module
-                val definition1 = DefinitionProvider(16)
+                val definition1 = DefinitionBuilder(16)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
@@ -458,12 +458,12 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val factory1 = FactoryInstanceFactory(bean1)
                 module.indexPrimaryType(factory1)
                 KoinDefinition(module, factory1)
-                val definition2 = DefinitionProvider(17)
+                val definition2 = DefinitionBuilder(17)
                 val bean2 = BeanDefinition(rootQualifier, RemoteSource::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
                 module.indexPrimaryType(factory2)
                 KoinDefinition(module, factory2)
-                val definition3 = DefinitionProvider(18)
+                val definition3 = DefinitionBuilder(18)
                 val bean3 = BeanDefinition(rootQualifier, SourceCoordinator::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 module.indexPrimaryType(factory3)
@@ -471,7 +471,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             }
             16 -> {
                 val ownModule = ProfileSyncModule.module
-                val definition1 = DefinitionProvider(19)
+                val definition1 = DefinitionBuilder(19)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
@@ -479,32 +479,32 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val factory1 = FactoryInstanceFactory(bean1)
                 module.indexPrimaryType(factory1)
                 KoinDefinition(module, factory1)
-                val definition2 = DefinitionProvider(20)
+                val definition2 = DefinitionBuilder(20)
                 val bean2 = BeanDefinition(rootQualifier, ProfileRefresher::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
                 module.indexPrimaryType(factory2)
                 KoinDefinition(module, factory2)
-                val definition3 = DefinitionProvider(21)
+                val definition3 = DefinitionBuilder(21)
                 val bean3 = BeanDefinition(rootQualifier, PlanQualityLoader::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 module.indexPrimaryType(factory3)
                 KoinDefinition(module, factory3)
-                val definition4 = DefinitionProvider(22)
+                val definition4 = DefinitionBuilder(22)
                 val bean4 = BeanDefinition(rootQualifier, BodyQualityLoader::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
                 module.indexPrimaryType(factory4)
                 KoinDefinition(module, factory4)
-                val definition5 = DefinitionProvider(23)
+                val definition5 = DefinitionBuilder(23)
                 val bean5 = BeanDefinition(rootQualifier, ProfileSettingsProvider::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
                 module.indexPrimaryType(factory5)
                 KoinDefinition(module, factory5)
-                val definition6 = DefinitionProvider(24)
+                val definition6 = DefinitionBuilder(24)
                 val bean6 = BeanDefinition(rootQualifier, PlanTimeframeSyncer::class, null, definition6, factoryKind, secondaryTypes)
                 val factory6 = FactoryInstanceFactory(bean6)
                 module.indexPrimaryType(factory6)
                 KoinDefinition(module, factory6)
-                val definition7 = DefinitionProvider(25)
+                val definition7 = DefinitionBuilder(25)
                 val bean7 = BeanDefinition(rootQualifier, ProfileRepositoryHolder::class, null, definition7, factoryKind, secondaryTypes)
                 val factory7 = FactoryInstanceFactory(bean7)
                 module.indexPrimaryType(factory7)
@@ -512,7 +512,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             }
             17 -> {
                 val ownModule = EvlaRoModule.module
-                val definition1 = DefinitionProvider(26)
+                val definition1 = DefinitionBuilder(26)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
@@ -524,7 +524,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             }
             18 -> {
                 val ownModule = TelemetryModule.module
-                val definition1 = DefinitionProvider(27)
+                val definition1 = DefinitionBuilder(27)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
@@ -552,7 +552,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val factory1 = FactoryInstanceFactory(bean1)
                 module.indexPrimaryType(factory1)
                 KoinDefinition(module, factory1).bind(PreferenceStore::class)
-                val definition2 = DefinitionProvider(28)
+                val definition2 = DefinitionBuilder(28)
                 val singletonKind = Kind.Singleton
                 val bean2 = BeanDefinition(rootQualifier, PushSettingsHolder::class, null, definition2, singletonKind, secondaryTypes)
                 val single2 = SingleInstanceFactory(bean2)
@@ -563,7 +563,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                     module.prepareForCreationAtStart(single2)
                 }
                 KoinDefinition(module, single2).bind(PushSettings::class)
-                val definition3 = DefinitionProvider(29)
+                val definition3 = DefinitionBuilder(29)
                 val bean3 = BeanDefinition(rootQualifier, ProfileDao::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 module.indexPrimaryType(factory3)
@@ -1002,7 +1002,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
      */
     private fun defineServicesModule(module: Module) {
         val ownModule = ServicesModule.module
-        val definition1 = DefinitionBuilder(13)
+        val definition1 = DefinitionFactory3(13)
         val rootQualifier = ScopeRegistry.rootScopeQualifier
         val singletonKind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
@@ -1016,7 +1016,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         // IterableSyncSource is resolved through the AppsFlyerConversionDataHandler binding. A
         // lookup by that handler type gets this singleton.
         KoinDefinition(module, single1).bind(AppsFlyerConversionDataHandler::class)
-        val definition2 = DefinitionBuilder(24)
+        val definition2 = DefinitionFactory3(24)
         val bean2 = BeanDefinition(rootQualifier, IterableSyncManager::class, null, definition2, singletonKind, secondaryTypes)
         val single2 = SingleInstanceFactory(bean2)
         module.indexPrimaryType(single2)
@@ -1052,7 +1052,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single5)
         }
         KoinDefinition(module, single5).bind(DeviceInfo::class)
-        val definition6 = DefinitionProvider(3)
+        val definition6 = DefinitionBuilder(3)
         val bean6 = BeanDefinition(rootQualifier, DeviceStateProvider::class, null, definition6, singletonKind, secondaryTypes)
         val single6 = SingleInstanceFactory(bean6)
         module.indexPrimaryType(single6)
@@ -1060,7 +1060,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single6)
         }
         KoinDefinition(module, single6).bind(CacheStore::class)
-        val definition7 = DefinitionProvider(4)
+        val definition7 = DefinitionBuilder(4)
         val bean7 = BeanDefinition(rootQualifier, AppInfo::class, null, definition7, singletonKind, secondaryTypes)
         val single7 = SingleInstanceFactory(bean7)
         module.indexPrimaryType(single7)
@@ -1068,7 +1068,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single7)
         }
         KoinDefinition(module, single7).bind(LocalCache::class)
-        val definition8 = DefinitionProvider(5)
+        val definition8 = DefinitionBuilder(5)
         val bean8 = BeanDefinition(rootQualifier, AppInfoProvider::class, null, definition8, singletonKind, secondaryTypes)
         val single8 = SingleInstanceFactory(bean8)
         module.indexPrimaryType(single8)
@@ -1076,7 +1076,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single8)
         }
         KoinDefinition(module, single8).bind(ApiMarker::class)
-        val definition9 = DefinitionProvider(6)
+        val definition9 = DefinitionBuilder(6)
         val bean9 = BeanDefinition(rootQualifier, NavigationRouter::class, null, definition9, singletonKind, secondaryTypes)
         val single9 = SingleInstanceFactory(bean9)
         module.indexPrimaryType(single9)
@@ -1084,7 +1084,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single9)
         }
         KoinDefinition(module, single9)
-        val definition10 = DefinitionProvider(7)
+        val definition10 = DefinitionBuilder(7)
         val bean10 = BeanDefinition(rootQualifier, AppSettingsSyncer::class, null, definition10, singletonKind, secondaryTypes)
         val single10 = SingleInstanceFactory(bean10)
         module.indexPrimaryType(single10)
@@ -1092,7 +1092,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single10)
         }
         KoinDefinition(module, single10)
-        val definition11 = DefinitionBuilder(14)
+        val definition11 = DefinitionFactory3(14)
         val bean11 = BeanDefinition(rootQualifier, IterableUserManager::class, null, definition11, singletonKind, secondaryTypes)
         val single11 = SingleInstanceFactory(bean11)
         module.indexPrimaryType(single11)
@@ -1100,7 +1100,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single11)
         }
         KoinDefinition(module, single11)
-        val definition12 = DefinitionBuilder(15)
+        val definition12 = DefinitionFactory3(15)
         val bean12 = BeanDefinition(rootQualifier, CodecAdapterFactory::class, null, definition12, singletonKind, secondaryTypes)
         val single12 = SingleInstanceFactory(bean12)
         module.indexPrimaryType(single12)
@@ -1108,7 +1108,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single12)
         }
         KoinDefinition(module, single12)
-        val definition13 = DefinitionBuilder(16)
+        val definition13 = DefinitionFactory3(16)
         val bean13 = BeanDefinition(rootQualifier, PushNotificationsManager::class, null, definition13, singletonKind, secondaryTypes)
         val single13 = SingleInstanceFactory(bean13)
         module.indexPrimaryType(single13)
@@ -1116,7 +1116,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single13)
         }
         KoinDefinition(module, single13)
-        val definition14 = DefinitionBuilder(17)
+        val definition14 = DefinitionFactory3(17)
         val bean14 = BeanDefinition(rootQualifier, PushTokenProvider::class, null, definition14, singletonKind, secondaryTypes)
         val single14 = SingleInstanceFactory(bean14)
         module.indexPrimaryType(single14)
@@ -1124,44 +1124,44 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single14)
         }
         KoinDefinition(module, single14)
-        val definition15 = DefinitionBuilder(18)
+        val definition15 = DefinitionFactory3(18)
         // From here on every definition is a factory, so each view model lookup builds a fresh
         // instance and no state is shared between screens.
         val factoryKind = Kind.Factory
         val bean15 = BeanDefinition(rootQualifier, PurchaseHandler::class, null, definition15, factoryKind, secondaryTypes)
         val factory15 = FactoryInstanceFactory(bean15)
-        // Each registerAndBuild call registers the factory before it and returns the definition
+        // Each newDefinitionFactory3 call registers the factory before it and returns the definition
         // for the next bean. A factory is therefore registered only when the following call runs.
         // If a step is reordered or removed, the previous bean's registration is lost with it.
-        val definition16 = StaticHelpers.registerAndBuild(module, factory15, module, factory15, 19)
+        val definition16 = StaticHelpers.newDefinitionFactory3(module, factory15, module, factory15, 19)
         val bean16 = BeanDefinition(rootQualifier, DalbeLioViewModel::class, null, definition16, factoryKind, secondaryTypes)
         val factory16 = FactoryInstanceFactory(bean16)
-        val definition17 = StaticHelpers.registerAndBuild(module, factory16, module, factory16, 20)
+        val definition17 = StaticHelpers.newDefinitionFactory3(module, factory16, module, factory16, 20)
         val bean17 = BeanDefinition(rootQualifier, AfterSynoRaViewModel::class, null, definition17, factoryKind, secondaryTypes)
         val factory17 = FactoryInstanceFactory(bean17)
-        val definition18 = StaticHelpers.registerAndBuild(module, factory17, module, factory17, 21)
+        val definition18 = StaticHelpers.newDefinitionFactory3(module, factory17, module, factory17, 21)
         val bean18 = BeanDefinition(rootQualifier, CycleCallbacks::class, null, definition18, factoryKind, secondaryTypes)
         val factory18 = FactoryInstanceFactory(bean18)
-        val definition19 = StaticHelpers.registerAndBuild(module, factory18, module, factory18, 22)
+        val definition19 = StaticHelpers.newDefinitionFactory3(module, factory18, module, factory18, 22)
         val bean19 = BeanDefinition(rootQualifier, UiState::class, null, definition19, factoryKind, secondaryTypes)
         val factory19 = FactoryInstanceFactory(bean19)
-        val definition20 = StaticHelpers.registerAndBuild(module, factory19, module, factory19, 23)
+        val definition20 = StaticHelpers.newDefinitionFactory3(module, factory19, module, factory19, 23)
         val bean20 = BeanDefinition(rootQualifier, ZenraLorViewModel::class, null, definition20, factoryKind, secondaryTypes)
         val factory20 = FactoryInstanceFactory(bean20)
-        // The index goes from 23 to 25 here; 24 is not passed to registerAndBuild in this chain.
-        val definition21 = StaticHelpers.registerAndBuild(module, factory20, module, factory20, 25)
+        // The index goes from 23 to 25 here; 24 is not passed to newDefinitionFactory3 in this chain.
+        val definition21 = StaticHelpers.newDefinitionFactory3(module, factory20, module, factory20, 25)
         val bean21 = BeanDefinition(rootQualifier, HomeViewModel::class, null, definition21, factoryKind, secondaryTypes)
         val factory21 = FactoryInstanceFactory(bean21)
-        val definition22 = StaticHelpers.registerAndBuild(module, factory21, module, factory21, 26)
+        val definition22 = StaticHelpers.newDefinitionFactory3(module, factory21, module, factory21, 26)
         val bean22 = BeanDefinition(rootQualifier, DashboardViewModel::class, null, definition22, factoryKind, secondaryTypes)
         val factory22 = FactoryInstanceFactory(bean22)
-        val definition23 = StaticHelpers.registerAndBuild(module, factory22, module, factory22, 27)
+        val definition23 = StaticHelpers.newDefinitionFactory3(module, factory22, module, factory22, 27)
         val bean23 = BeanDefinition(rootQualifier, PurchaseViewModel::class, null, definition23, factoryKind, secondaryTypes)
         val factory23 = FactoryInstanceFactory(bean23)
-        val definition24 = StaticHelpers.registerAndBuild(module, factory23, module, factory23, 28)
+        val definition24 = StaticHelpers.newDefinitionFactory3(module, factory23, module, factory23, 28)
         val bean24 = BeanDefinition(rootQualifier, AnalyticsViewModel::class, null, definition24, factoryKind, secondaryTypes)
         val factory24 = FactoryInstanceFactory(bean24)
-        val definition25 = StaticHelpers.registerAndBuild(module, factory24, module, factory24, 29)
+        val definition25 = StaticHelpers.newDefinitionFactory3(module, factory24, module, factory24, 29)
         val bean25 = BeanDefinition(rootQualifier, AnalyticsDetailsViewModel::class, null, definition25, factoryKind, secondaryTypes)
         val factory25 = FactoryInstanceFactory(bean25)
         // The chain moves to registerAndSupply and its index starts again at 0. The index is an
@@ -1252,17 +1252,17 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         // added directly here.
         module.indexPrimaryType(factory52)
         KoinDefinition(module, factory52)
-        val definition53 = DefinitionProvider(0)
+        val definition53 = DefinitionBuilder(0)
         val bean53 = BeanDefinition(rootQualifier, GoalsViewModel::class, null, definition53, factoryKind, secondaryTypes)
         val factory53 = FactoryInstanceFactory(bean53)
         module.indexPrimaryType(factory53)
         KoinDefinition(module, factory53)
-        val definition54 = DefinitionProvider(1)
+        val definition54 = DefinitionBuilder(1)
         val bean54 = BeanDefinition(rootQualifier, FocusViewModel::class, null, definition54, factoryKind, secondaryTypes)
         val factory54 = FactoryInstanceFactory(bean54)
         module.indexPrimaryType(factory54)
         KoinDefinition(module, factory54)
-        val definition55 = DefinitionProvider(2)
+        val definition55 = DefinitionBuilder(2)
         val bean55 = BeanDefinition(rootQualifier, ResultsViewModel::class, null, definition55, factoryKind, secondaryTypes)
         val factory55 = FactoryInstanceFactory(bean55)
         // The final ResultsViewModel factory is registered through this call instead of through a

@@ -1049,13 +1049,13 @@ class ModuleBlock(
                 KoinDefinition(module, workoutSourceFactory)
                 // The definition source changes here, in the middle of a branch. WorkoutSource
                 // uses FeatureDefinitionLambda(29), and WorkoutHolder uses
-                // SupportDefinitionLambda(0).
+                // ServiceDefinitions(0).
                 val workoutHolderFactory = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = rootQualifier,
                         primaryType = WorkoutHolder::class,
                         qualifier = null,
-                        definition = SupportDefinitionLambda(0) as Definition<WorkoutHolder>,
+                        definition = ServiceDefinitions(0) as Definition<WorkoutHolder>,
                         kind = Kind.Factory,
                         secondaryTypes = emptyList()
                     )
@@ -1076,7 +1076,7 @@ class ModuleBlock(
                         scopeQualifier = rootQualifier,
                         primaryType = ZendeskTicketSender::class,
                         qualifier = null,
-                        definition = SupportDefinitionLambda(1) as Definition<ZendeskTicketSender>,
+                        definition = ServiceDefinitions(1) as Definition<ZendeskTicketSender>,
                         kind = Kind.Singleton,
                         secondaryTypes = emptyList()
                     )
@@ -1092,7 +1092,7 @@ class ModuleBlock(
                         scopeQualifier = rootQualifier,
                         primaryType = ZendeskMessaging::class,
                         qualifier = null,
-                        definition = SupportDefinitionLambda(2) as Definition<ZendeskMessaging>,
+                        definition = ServiceDefinitions(2) as Definition<ZendeskMessaging>,
                         kind = Kind.Singleton,
                         secondaryTypes = emptyList()
                     )
@@ -1108,7 +1108,7 @@ class ModuleBlock(
                         scopeQualifier = rootQualifier,
                         primaryType = BrandConfig::class,
                         qualifier = null,
-                        definition = SupportDefinitionLambda(3) as Definition<BrandConfig>,
+                        definition = ServiceDefinitions(3) as Definition<BrandConfig>,
                         kind = Kind.Singleton,
                         secondaryTypes = emptyList()
                     )
@@ -1124,7 +1124,7 @@ class ModuleBlock(
                         scopeQualifier = rootQualifier,
                         primaryType = EmptyModel::class,
                         qualifier = null,
-                        definition = SupportDefinitionLambda(4) as Definition<EmptyModel>,
+                        definition = ServiceDefinitions(4) as Definition<EmptyModel>,
                         kind = Kind.Singleton,
                         secondaryTypes = emptyList()
                     )

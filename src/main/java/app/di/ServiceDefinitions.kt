@@ -24,7 +24,7 @@ internal class ServiceDefinitions(
                 val workoutRepository: FeedApi = scope.get(
                     clazz = FeedApi::class,
                     qualifier = null,
-                    extraProperties = null,
+                    parameters = null,
                 )
                 // The repository is assigned after construction, not passed in, so the holder's
                 // workoutRepository stays unset until this apply block runs.
@@ -33,39 +33,39 @@ internal class ServiceDefinitions(
                 }
             }
             1 -> {
-                DependencyModule.KEY.let {
+                KeyB24.KEY.let {
                     val context: Context = scope.get(
                         clazz = Context::class,
                         qualifier = null,
-                        extraProperties = null,
+                        parameters = null,
                     )
                     val brandConfig: BrandConfig = scope.get(
                         clazz = BrandConfig::class,
                         qualifier = null,
-                        extraProperties = null,
+                        parameters = null,
                     )
                     ZendeskTicketSender(context, brandConfig)
                 }
             }
             2 -> {
-                DependencyModule.KEY.let {
+                KeyB24.KEY.let {
                     val context: Context = scope.get(
                         clazz = Context::class,
                         qualifier = null,
-                        extraProperties = null,
+                        parameters = null,
                     )
                     // The EmptyModel is resolved here but never passed to ZendeskMessaging.
                     // Resolving it still requires that a definition for it exists in the scope.
                     val config: EmptyModel = scope.get(
                         clazz = EmptyModel::class,
                         qualifier = null,
-                        extraProperties = null,
+                        parameters = null,
                     )
                     ZendeskMessaging()
                 }
             }
             3 -> {
-                DependencyModule.KEY.let {
+                KeyB24.KEY.let {
                     // Each property cast to String throws if the property is missing or holds
                     // another type, so all four keys must be present as strings before BrandConfig
                     // can be built.
@@ -74,15 +74,15 @@ internal class ServiceDefinitions(
                     val subdomain = scope.getProperty("zendesk_brand_sub_domain") as String
                     val subject = scope.getProperty("zendesk_subject") as String
                     BrandConfig(
-                        zendeskAppId = appId,
+                        applicationId = appId,
                         oauthClientId = clientId,
                         brandSubDomain = subdomain,
-                        hybridSubject = subject,
+                        ticketSubject = subject,
                     )
                 }
             }
             else -> {
-                DependencyModule.KEY.let {
+                KeyB24.KEY.let {
                     // The channel id is read and cast only for the side effect. If the property is
                     // absent or not a String, the cast fails before EmptyModel is returned.
                     val channel = scope.getProperty("zendesk_messaging_channel_id") as String
