@@ -10,7 +10,7 @@ import app.di.DefinitionFactory4
 import app.di.FactoryDispatcher2
 import app.di.KoinModuleBlock
 import app.di.ModuleBlock
-import definitions.ModuleBlock2
+import app.di.ModuleLoader
 import app.di.ServiceDefinitionFactory
 import app.paywall.resources.ResourceFactory
 import app.paywall.resources.ResourceItemFactory
@@ -18,7 +18,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.dsl.module
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import registry.Registry
+import org.koin.dsl.bind
 import runtime.ComposerImpl
 import runtime.RememberedCoroutineScope
 import state.StateBox
@@ -26,7 +26,7 @@ import app.compose.resources.ResourceSupplier
 import app.compose.resources.ResourceSupplier2
 import units.ValueFormatter
 import java.util.ArrayList
-import kotlin.jvm.internal.m0_2
+import kotlin.reflect.KClass
 
 object StaticHelpers {
     /**
@@ -34,7 +34,7 @@ object StaticHelpers {
      * helper passes a new block built with size to Koin's module.
      */
     fun lazyResourceItemFactory(size: Int) = LazyFactory.create(ResourceItemFactory(size))
-    fun buildModuleBlock2(size: Int) = module(moduleDeclaration = ModuleBlock2(size))
+    fun buildModuleBlock2(size: Int) = module(moduleDeclaration = ModuleLoader(size))
     fun lazyResourceFactory(size: Int) = LazyFactory.create(ResourceFactory(size))
     fun buildKoinModuleBlock(size: Int) = module(moduleDeclaration = KoinModuleBlock(size))
     fun lazyResourceSupplier(size: Int) = LazyFactory.create(ResourceSupplier(size))
@@ -47,14 +47,14 @@ object StaticHelpers {
      */
     fun sumOfFour(a: Int, b: Int, c: Int, d: Int) = p_2.D(a) + b + c + d
 
-    fun newFactoryDispatcher(type: Class<*>, reg: ScopeRegistration, size: Int): FactoryDispatcher2 {
+    fun newFactoryDispatcher(type: Class<*>, reg: KoinDefinition<Any>, size: Int): FactoryDispatcher2 {
         // Registration happens before the dispatcher is built, so it runs even if construction
         // later throws.
-        Registry.register(reg, m0_2.a(type))
+        reg.bind(type.kotlin as KClass<Any>)
         return FactoryDispatcher2(size)
     }
-    fun newServiceDefinitionFactory(type: Class<*>, reg: ScopeRegistration, size: Int): ServiceDefinitionFactory {
-        Registry.register(reg, m0_2.a(type))
+    fun newServiceDefinitionFactory(type: Class<*>, reg: KoinDefinition<Any>, size: Int): ServiceDefinitionFactory {
+        reg.bind(type.kotlin as KClass<Any>)
         return ServiceDefinitionFactory(size)
     }
 

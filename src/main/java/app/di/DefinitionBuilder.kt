@@ -145,7 +145,7 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       8 -> {
         // Reading the module object has no other use in this branch; the local is never passed on,
         // it only touches the holder before the repository is built.
-        val module = ProductAccessModule.module
+        val module = KeyT14.KEY
         // The database is resolved by its class a8.p0_2 as it stands, then passed first to the
         // repository.
         val database = p1.get<a8.p0_2>(
@@ -156,14 +156,14 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       }
 
       9 -> {
-        val module = ProductAccessModule.module
+        val module = KeyT14.KEY
         val accountStore = p1.get<AccountStore>(
             Reflection.getOrCreateKotlinClass(AccountStore::class.java), null)
         return ProductAccessApi(accountStore)
       }
 
       10 -> {
-        val module = ProductAccessModule.module
+        val module = KeyT14.KEY
         // This is net.landenia.NetMarker, a separate type from the imported app.net NetMarker used
         // at index 27.
         val netMarker = p1.get<net.landenia.NetMarker>(
@@ -172,14 +172,14 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       }
 
       11 -> {
-        val module = ProductAccessModule.module
+        val module = KeyT14.KEY
         val bufferMarker = p1.get<BufferMarker>(
             Reflection.getOrCreateKotlinClass(BufferMarker::class.java), null)
         return ProductAccessApiHolder(bufferMarker)
       }
 
       12 -> {
-        val module = ProductAccessModule.module
+        val module = KeyT14.KEY
         val productDaoHolder = p1.get<ProductDaoHolder>(
             Reflection.getOrCreateKotlinClass(ProductDaoHolder::class.java), null)
         val productRepositoryHolder = p1.get<ProductRepositoryHolder>(
@@ -288,7 +288,7 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       }
 
       27 -> {
-        val module = TelemetryModule.module
+        val module = KeyT18.KEY
         // This resolves the app.net NetMarker; index 10 resolves the different type
         // net.landenia.NetMarker, so the two must not be swapped.
         val storeClient = p1.get<NetMarker>( Reflection.getOrCreateKotlinClass(NetMarker::class.java), null)

@@ -217,11 +217,11 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             1 -> defineStorageModule(module)
             2 -> {
                 // reference to the module this block defines
-                val ownModule = MarkerDependenciesModule.module
+                val ownModule = KeyT2.KEY
             }
             3 -> defineMessagingModule(module)
             4 -> {
-                val ownModule = LogoutModule.module
+                val ownModule = KeyT4.KEY
                 val definition1 = DefinitionFactory(12)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -235,11 +235,11 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             5 -> defineNotificationModule(module)
             6 -> defineAccountModule(module)
             7 -> {
-                val ownModule = ContextSettingsModule.module
+                val ownModule = KeyT7.KEY
                 // Includes PlanRepositoryModule before the local definitions, so its bindings are
                 // already present when these are declared.
                 ModuleBuilder(3)
-                module.includes(PlanRepositoryModule.module)
+                module.includes(KeyT8.KEY)
                 val configurationLambda = ConfigurationLambda(3)
                 // ContextSettings is registered under this qualifier. Lookups have to give the
                 // same string to reach it.
@@ -284,7 +284,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory5).bind(PlanRepository::class)
             }
             8 -> {
-                val ownModule = PlanRepositoryModule.module
+                val ownModule = KeyT8.KEY
                 val definition1 = DefinitionFactory(24)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -307,7 +307,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory3)
             }
             9 -> {
-                val ownModule = PasswordResetModule.module
+                val ownModule = KeyT9.KEY
                 val definition1 = DefinitionFactory(27)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -333,7 +333,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory4)
             }
             10 -> {
-                val ownModule = PlanConfigModule.module
+                val ownModule = KeyT10.KEY
                 val definition1 = DefinitionFactory3(1)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -347,7 +347,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory2)
             }
             11 -> {
-                val ownModule = PlanGenerateModule.module
+                val ownModule = KeyT11.KEY
                 val definition1 = DefinitionFactory3(3)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -389,11 +389,11 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             }
             12 -> defineServicesModule(module)
             13 -> {
-                val ownModule = ProductModule.module
+                val ownModule = KeyT13.KEY
                 GoalParser()
                 // Includes ProductAccessModule, which is branch 14 of this dispatch, before the
                 // product definitions are declared.
-                module.includes(ProductAccessModule.module)
+                module.includes(KeyT14.KEY)
                 val definition1 = DefinitionBuilder(8)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -428,7 +428,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory5).bind(SyncHelper::class)
             }
             14 -> {
-                val ownModule = ProductAccessModule.module
+                val ownModule = KeyT14.KEY
                 val definition1 = DefinitionBuilder(13)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -449,7 +449,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory3)
             }
             15 -> {
-                val ownModule = SourceModule.module
+                val ownModule = KeyT15.KEY
                 val definition1 = DefinitionBuilder(16)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -470,7 +470,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory3)
             }
             16 -> {
-                val ownModule = ProfileSyncModule.module
+                val ownModule = KeyT16.KEY
                 val definition1 = DefinitionBuilder(19)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -511,7 +511,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory7)
             }
             17 -> {
-                val ownModule = EvlaRoModule.module
+                val ownModule = KeyT17.KEY
                 val definition1 = DefinitionBuilder(26)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -523,7 +523,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory1).bind(SlotMarker::class)
             }
             18 -> {
-                val ownModule = TelemetryModule.module
+                val ownModule = KeyT18.KEY
                 val definition1 = DefinitionBuilder(27)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -534,11 +534,11 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory1)
             }
             19 -> {
-                val ownModule = PushSettingsModule.module
+                val ownModule = KeyT19.KEY
                 ColumnMetadata(7)
                 // Includes SettingsSyncModule, which is branch 20, before the push settings
                 // definitions.
-                module.includes(SettingsSyncModule.module)
+                module.includes(KeyT20.KEY)
                 val moduleBuilder = ModuleBuilder(7)
                 // This PreferenceStore is registered under the qualifier pushSettings. Branch 21
                 // registers another PreferenceStore under q4Settings, and the qualifier is what
@@ -581,7 +581,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory5).bind(SettingsStore::class)
             }
             20 -> {
-                val ownModule = SettingsSyncModule.module
+                val ownModule = KeyT20.KEY
                 val definition1 = DefinitionDispatcher(2)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -597,10 +597,10 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory2)
             }
             21 -> {
-                val ownModule = Q4SettingsModule.module
+                val ownModule = KeyT21.KEY
                 MigrationRange(7)
                 // Includes Q4Module, which is branch 22, first.
-                module.includes(Q4Module.module)
+                module.includes(KeyT22.KEY)
                 val tableKey = TableKey(7)
                 val qualifier = StringQualifier("q4Settings")
                 val definition1 = OnboardingTrackingLambda(26, tableKey)
@@ -630,7 +630,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory3).bind(EventMarker::class)
             }
             22 -> {
-                val ownModule = Q4Module.module
+                val ownModule = KeyT22.KEY
                 val definition1 = DefinitionDispatcher(6)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -656,7 +656,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory4)
             }
             23 -> {
-                val ownModule = QualityDiagramModule.module
+                val ownModule = KeyT23.KEY
                 val definition1 = DefinitionDispatcher(10)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -672,7 +672,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory2)
             }
             24 -> {
-                val ownModule = QualityPointsModule.module
+                val ownModule = KeyT24.KEY
                 val definition1 = DefinitionDispatcher(12)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -703,7 +703,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory5)
             }
             25 -> {
-                val ownModule = QuizResourcesModule.module
+                val ownModule = KeyT25.KEY
                 val definition1 = DefinitionDispatcher(17)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -721,7 +721,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory2).bind(LogoutContract::class)
             }
             26 -> {
-                val ownModule = ReaderModule.module
+                val ownModule = KeyT26.KEY
                 val definition1 = DefinitionDispatcher(19)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -742,7 +742,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory3)
             }
             27 -> {
-                val ownModule = RegistrationModule.module
+                val ownModule = KeyT27.KEY
                 val definition1 = DefinitionDispatcher(22)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -773,7 +773,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory5)
             }
             28 -> {
-                val ownModule = NotificationRepositoryModule.module
+                val ownModule = KeyT28.KEY
                 val definition1 = DefinitionDispatcher(27)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -784,11 +784,11 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 KoinDefinition(module, factory1)
             }
             else -> {
-                val ownModule = AnalyticsModule.module
+                val ownModule = KeyT29.KEY
                 FocusParser()
                 // Includes NotificationRepositoryModule, which is branch 28, before the analytics
                 // definitions.
-                module.includes(NotificationRepositoryModule.module)
+                module.includes(KeyT28.KEY)
                 val definition1 = DefinitionDispatcher(28)
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factoryKind = Kind.Factory
@@ -864,11 +864,11 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
      * extra binding.
      */
     private fun defineStorageModule(module: Module) {
-        val ownModule = MarkersModule.module
+        val ownModule = KeyT1.KEY
         GoalParser()
         // The included module's definitions are added to this one before the local singletons are
         // declared.
-        module.includes(MarkerDependenciesModule.module)
+        module.includes(KeyT2.KEY)
         val definition1 = DefinitionFactory(7)
         val rootQualifier = ScopeRegistry.rootScopeQualifier
         val singletonKind = Kind.Singleton
@@ -900,7 +900,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
      * one.
      */
     private fun defineMessagingModule(module: Module) {
-        val ownModule = ChatModule.module
+        val ownModule = KeyT3.KEY
         val definition1 = DefinitionFactory(9)
         val rootQualifier = ScopeRegistry.rootScopeQualifier
         val factoryKind = Kind.Factory
@@ -925,7 +925,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
      * Registers six notification types as factories, one definition index each, from 13 to 18.
      */
     private fun defineNotificationModule(module: Module) {
-        val ownModule = NotificationModule.module
+        val ownModule = KeyT5.KEY
         val definition1 = DefinitionFactory(13)
         val rootQualifier = ScopeRegistry.rootScopeQualifier
         val factoryKind = Kind.Factory
@@ -966,7 +966,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
      * AuthTokenRepository as singletons.
      */
     private fun defineAccountModule(module: Module) {
-        val ownModule = AccountModule.module
+        val ownModule = KeyT6.KEY
         GoalParser()
         module.includes(AccountDependenciesModule.module)
         val parser = FocusParser()
@@ -1001,7 +1001,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
      * definitions, most of them view models.
      */
     private fun defineServicesModule(module: Module) {
-        val ownModule = ServicesModule.module
+        val ownModule = KeyT12.KEY
         val definition1 = DefinitionFactory3(13)
         val rootQualifier = ScopeRegistry.rootScopeQualifier
         val singletonKind = Kind.Singleton
