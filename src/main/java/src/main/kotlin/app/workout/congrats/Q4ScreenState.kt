@@ -33,7 +33,7 @@ public class Q4ScreenState(
      * Starts as NotShownState, which CongratsAutoShowCoroutine treats as the animation not yet
      * started.
      */
-    public val pointsAnimationState: MutableState<CongratsState> = mutableStateOf(NotShownState)
+    public val pointsAnimationState: MutableState<CongratsState> = mutableStateOf(NotShownState.instance)
 
     public val isDoneEnabled: MutableState<Boolean> = mutableStateOf(true)
 }
