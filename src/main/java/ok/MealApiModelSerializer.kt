@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * There are two required elements. Index 0 uses the model's shared serializer and index 1 uses
- * RecipeApiModelSerializer directly.
+ * RecipeApiModel.serializer() directly.
  */
 public object MealApiModelSerializer : GeneratedSerializer<MealApiModel> {
   override val descriptor: SerialDescriptor =
@@ -26,7 +26,7 @@ public object MealApiModelSerializer : GeneratedSerializer<MealApiModel> {
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     MealApiModel.childSerializers[0],
-    RecipeApiModelSerializer,
+    RecipeApiModel.serializer(),
   )
 
   /**
@@ -55,7 +55,7 @@ public object MealApiModelSerializer : GeneratedSerializer<MealApiModel> {
           bits = bits or 1
         }
         1 -> {
-          recipe = composite.decodeSerializableElement(descriptor, 1, RecipeApiModelSerializer, recipe) as RecipeApiModel
+          recipe = composite.decodeSerializableElement(descriptor, 1, RecipeApiModel.serializer(), recipe) as RecipeApiModel
           bits = bits or 2
         }
         else -> throw UnknownFieldException(index)
@@ -73,7 +73,7 @@ public object MealApiModelSerializer : GeneratedSerializer<MealApiModel> {
     composite.encodeSerializableElement(descriptor, 0, MealApiModel.childSerializers[0] as KSerializer<Any?>, value.mealTime)
     // The recipe is written with the same serializer that deserialize reads it with, keeping both
     // directions symmetric.
-    composite.encodeSerializableElement(descriptor, 1, RecipeApiModelSerializer, value.recipe)
+    composite.encodeSerializableElement(descriptor, 1, RecipeApiModel.serializer(), value.recipe)
     composite.endStructure(descriptor)
   }
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.FloatSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import mealstyle.StyleModel
+import mealplan.MealStyleApiModel
 
 /**
  * There are six required elements. The bits run 1, 2, 4, 8, 16 and 32, for a full mask of 63.
@@ -31,7 +31,7 @@ public object MealPlanDayApiModelSerializer : GeneratedSerializer<MealPlanDayApi
       }
 
   /**
-   * Index 2 is a raw float, index 3 uses ConfigModuleKeys, and indexes 4 and 5 are strings.
+   * Index 2 is a raw float, index 3 uses MacronutrientsApiModel.serializer(), and indexes 4 and 5 are strings.
    */
   override fun childSerializers(): Array<KSerializer<*>> {
     val serializers: Array<KSerializer<*>> = MealPlanDayApiModel.childSerializers
@@ -39,7 +39,7 @@ public object MealPlanDayApiModelSerializer : GeneratedSerializer<MealPlanDayApi
       serializers[0],
       serializers[1],
       FloatSerializer,
-      ConfigModuleKeys,
+      MacronutrientsApiModel.serializer(),
       StringSerializer,
       StringSerializer,
     )
@@ -55,7 +55,7 @@ public object MealPlanDayApiModelSerializer : GeneratedSerializer<MealPlanDayApi
     composite.decodeSequentially()
     // One bit per element that has been read
     var bits = 0
-    var mealStyle: StyleModel? = null
+    var mealStyle: MealStyleApiModel? = null
     var meals: List<*>? = null
     var macronutrients: MacronutrientsApiModel? = null
     var date: String? = null
@@ -71,7 +71,7 @@ public object MealPlanDayApiModelSerializer : GeneratedSerializer<MealPlanDayApi
 
         0 -> {
           // The existing value is passed back in, so a repeated key is decoded against it.
-          mealStyle = composite.decodeSerializableElement(descriptor, 0, serializers[0], mealStyle) as StyleModel
+          mealStyle = composite.decodeSerializableElement(descriptor, 0, serializers[0], mealStyle) as MealStyleApiModel
           bits = bits or 1
         }
         1 -> {
@@ -84,7 +84,7 @@ public object MealPlanDayApiModelSerializer : GeneratedSerializer<MealPlanDayApi
           bits = bits or 4
         }
         3 -> {
-          macronutrients = composite.decodeSerializableElement(descriptor, 3, ConfigModuleKeys, macronutrients) as MacronutrientsApiModel
+          macronutrients = composite.decodeSerializableElement(descriptor, 3, MacronutrientsApiModel.serializer(), macronutrients) as MacronutrientsApiModel
           bits = bits or 8
         }
         4 -> {
@@ -115,7 +115,7 @@ public object MealPlanDayApiModelSerializer : GeneratedSerializer<MealPlanDayApi
     composite.encodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<Any?>, value.mealStyle)
     composite.encodeSerializableElement(descriptor, 1, serializers[1] as KSerializer<Any?>, value.meals)
     composite.encodeFloatElement(descriptor, 2, value.calories)
-    composite.encodeSerializableElement(descriptor, 3, ConfigModuleKeys, value.macronutrients)
+    composite.encodeSerializableElement(descriptor, 3, MacronutrientsApiModel.serializer(), value.macronutrients)
     composite.encodeStringElement(descriptor, 4, value.date)
     composite.encodeStringElement(descriptor, 5, value.description)
     composite.endStructure(descriptor)
