@@ -105,7 +105,7 @@ class StartupViewModel(
 
     suspend fun loadStartupData(isChina: Boolean, context: Context) {
         // 1. Запускаем Таймер Минимальной Задержки
-        val gTimerJob = viewModelScope.async { delay(2) }
+        val gTimerJob = viewModelScope.async { splashDelayJob() }
 
         // 2. Загружаем конфиг и ждём его перед остальными задачами
         val configJob = viewModelScope.async { fetchConfig() }

@@ -24,6 +24,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import home.WelcomeScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
 import root.RootScreens
@@ -97,7 +99,8 @@ class MainActivity : AppCompatActivity(), KoinComponent {
  * the activity's view model.
  *
  * Until ComposableContent2 compiles (its other kinds need screens of other parts), this runs its
- * kind 0's nav host alone, with the graph's routes that compile (the splash so far): the whole graph
+ * kind 0's nav host alone, with the graph's routes that compile (the splash and the sign-up / sign-in
+ * graph's welcome screen so far): the whole graph
  * is app.sylalio.setup.DispatchLambda2's case 3, and its routes join here as their screens come in.
  */
 @Composable
@@ -112,8 +115,15 @@ fun MainContent(activity: MainActivity) {
         NavTransitions(12),
         NavTransitions(9),
         defaultPopExitTransition(),
-        { builder: NavGraphBuilder, _: NavHostController ->
+        { builder: NavGraphBuilder, navController: NavHostController ->
             builder.composable(route = "splash", content = RootScreens.splash)
+            // The sign-up / sign-in graph, so far its start, the welcome screen (ComposableRoute's
+            // route 0, with NavAction 0 and 1's steps).
+            builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
+                composable(route = "welcome") {
+                    WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                }
+            }
         },
         currentComposer,
         0,

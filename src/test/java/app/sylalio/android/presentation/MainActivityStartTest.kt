@@ -19,6 +19,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /**
  * MainActivity starts as Android starts it, after the manifest's SylalioApp: its view model comes
@@ -40,7 +43,8 @@ class MainActivityStartTest {
     /**
      * The app starts as Android starts it and shows its first screen: MainContent's nav host at
      * route "splash", whose screen (root.RootScreens.splash) runs StartupViewModel's splash
-     * initializer. The screen is saved as a picture, target/first-screen.png.
+     * initializer, then moves on. The screens are saved as pictures, target/first-screen.png (the
+     * splash) and target/next-screen.png.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,15 +53,28 @@ class MainActivityStartTest {
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
         val composeView = content.getChildAt(0) as androidx.compose.ui.platform.ComposeView
         val semantics = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner
-        assertTrue(semantics.getAllSemanticsNodes(true).any { it.config.getOrNull(SemanticsProperties.TestTag) == "splash" })
+        val shown = { tag: String -> semantics.getAllSemanticsNodes(true).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        assertTrue(shown("splash"))
         // The splash's start ran: on a first launch it saves the install date.
         assertNotNull(GlobalContext.get().get<GetInstallAppDateTimeUseCase>()())
+        savePicture(activity, "target/first-screen.png")
 
+        // The clock runs on past the splash's minimum time; its work done, the splash routes a
+        // first launch, not signed in, to sign-up / sign-in, whose first screen is the welcome.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shown("splash") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(shown("welcome"))
+        savePicture(activity, "target/next-screen.png")
+    }
+
+    private fun savePicture(activity: MainActivity, path: String) {
         val screen = activity.window.decorView
         val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(Canvas(picture))
-        File("target").mkdirs()
-        File("target/first-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(path).parentFile!!.mkdirs()
+        File(path).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val colors = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
         assertTrue(colors.toSet().size > 1)
     }
