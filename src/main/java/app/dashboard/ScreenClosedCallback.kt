@@ -1,7 +1,5 @@
 package app.dashboard
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Clears one of two dialog states on CycleDetails; kind 0 targets the conditions dialog and any
  * other kind targets the navigation screen.

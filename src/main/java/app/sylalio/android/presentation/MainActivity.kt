@@ -20,7 +20,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import app.dashboard.ScreenClosedCallback
+import screens.CloseAppConfirmation
+import screens.FinishAppToastMessage
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -99,9 +103,10 @@ class MainActivity : AppCompatActivity(), KoinComponent {
  * the activity's view model.
  *
  * Until ComposableContent2 compiles (its other kinds need screens of other parts), this runs its
- * kind 0's nav host alone, with the graph's routes that compile (the splash and the sign-up / sign-in
- * graph's welcome screen so far): the whole graph
- * is app.sylalio.setup.DispatchLambda2's case 3, and its routes join here as their screens come in.
+ * kind 0's nav host and dialogs, without the splash overlay (LaunchOverlayContent is not written),
+ * with the graph's routes that compile (the splash and the sign-up / sign-in graph's welcome screen
+ * so far): the whole graph is app.sylalio.setup.DispatchLambda2's case 3, and its routes join here
+ * as their screens come in.
  */
 @Composable
 fun MainContent(activity: MainActivity) {
@@ -129,4 +134,25 @@ fun MainContent(activity: MainActivity) {
         0,
         11,
     )
+    val viewModel = activity.getMainViewModel()
+    val closeAppConfirmation = viewModel.closeAppConfirmation.collectAsState().value
+    val finishAppToast = viewModel.finishAppToast.collectAsState().value
+    // The toast is only considered when no confirmation dialog is shown.
+    if (closeAppConfirmation != null) {
+        CloseAppConfirmation(ScreenClosedCallback(0, viewModel), closeAppConfirmation, null, currentComposer, 0, 4)
+    } else if (finishAppToast != null) {
+        FinishAppToastMessage(
+            ScreenClosedCallback(1, viewModel),
+            finishAppToast.title,
+            finishAppToast.message,
+            finishAppToast.hint,
+            finishAppToast.confirmText,
+            finishAppToast.dismissText,
+            finishAppToast.note,
+            null,
+            currentComposer,
+            0,
+            128,
+        )
+    }
 }

@@ -22,6 +22,7 @@ import java.io.File
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * MainActivity starts as Android starts it, after the manifest's SylalioApp: its view model comes
@@ -67,6 +68,11 @@ class MainActivityStartTest {
         }
         assertTrue(shown("welcome"))
         savePicture(activity, "target/next-screen.png")
+
+        // Back on the first screen asks to confirm closing the app.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     private fun savePicture(activity: MainActivity, path: String) {
