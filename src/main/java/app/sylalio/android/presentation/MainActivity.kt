@@ -20,10 +20,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import app.dashboard.ScreenClosedCallback
+import screens.CloseAppConfirmation
+import screens.FinishAppToastMessage
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import home.WelcomeScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
 import root.RootScreens
@@ -97,8 +103,10 @@ class MainActivity : AppCompatActivity(), KoinComponent {
  * the activity's view model.
  *
  * Until ComposableContent2 compiles (its other kinds need screens of other parts), this runs its
- * kind 0's nav host alone, with the graph's routes that compile (the splash so far): the whole graph
- * is app.sylalio.setup.DispatchLambda2's case 3, and its routes join here as their screens come in.
+ * kind 0's nav host and dialogs, without the splash overlay (LaunchOverlayContent is not written),
+ * with the graph's routes that compile (the splash and the sign-up / sign-in graph's welcome screen
+ * so far): the whole graph is app.sylalio.setup.DispatchLambda2's case 3, and its routes join here
+ * as their screens come in.
  */
 @Composable
 fun MainContent(activity: MainActivity) {
@@ -112,11 +120,39 @@ fun MainContent(activity: MainActivity) {
         NavTransitions(12),
         NavTransitions(9),
         defaultPopExitTransition(),
-        { builder: NavGraphBuilder, _: NavHostController ->
+        { builder: NavGraphBuilder, navController: NavHostController ->
             builder.composable(route = "splash", content = RootScreens.splash)
+            // The sign-up / sign-in graph, so far its start, the welcome screen (ComposableRoute's
+            // route 0, with NavAction 0 and 1's steps).
+            builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
+                composable(route = "welcome") {
+                    WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                }
+            }
         },
         currentComposer,
         0,
         11,
     )
+    val viewModel = activity.getMainViewModel()
+    val closeAppConfirmation = viewModel.closeAppConfirmation.collectAsState().value
+    val finishAppToast = viewModel.finishAppToast.collectAsState().value
+    // The toast is only considered when no confirmation dialog is shown.
+    if (closeAppConfirmation != null) {
+        CloseAppConfirmation(ScreenClosedCallback(0, viewModel), closeAppConfirmation, null, currentComposer, 0, 4)
+    } else if (finishAppToast != null) {
+        FinishAppToastMessage(
+            ScreenClosedCallback(1, viewModel),
+            finishAppToast.title,
+            finishAppToast.message,
+            finishAppToast.hint,
+            finishAppToast.confirmText,
+            finishAppToast.dismissText,
+            finishAppToast.note,
+            null,
+            currentComposer,
+            0,
+            128,
+        )
+    }
 }
