@@ -19,6 +19,7 @@ import app.navigation.deeplink.DeepLinkRouter
 import app.plan.generate.PlanGenerateCall
 import app.prefs.PreferenceStore
 import app.prefs.SharedPrefsStore
+import app.subscription2.SubscriptionDependencies
 import app.promo.FreePromoAccessRepository
 import app.promo2.PromoAccessHolder
 import app.promo2.PromoAccessSnapshot
@@ -160,14 +161,7 @@ val pushModule: Module = module {
             override fun observeUser(): Flow<User?> = flowOf(null)
         }
     }
-    single<AnalyticsSource> {
-        val preferences = get<android.content.SharedPreferences>()
-        object : AnalyticsSource {
-            override fun saveCancelledSubscriptionLifetime(daysFromSubStart: String) {
-                preferences.edit().putString("after_sub_cancellation_flow_data", daysFromSubStart).apply()
-            }
-        }
-    }
+    single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
     single { CancellationFlowSaver(AfterSynoRaFlowHolder(get())) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
