@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Completion hook for a flow; kind picks when function runs: 0 unless cancelled, otherwise only on
  * success.
  */
-public final class ErrorHandlingSuspend extends SuspendLambda implements Function3 {
+public final class ErrorHandlingSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable cause;
     public final int kind;
     public final Function0 function;

@@ -3,9 +3,9 @@
 package app.intercom.model
 
 import kotlinx.serialization.internal.throwMissingFieldException
-import serial.codec.Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable(with = CreateConversationBodyApiModelSerializer::class)
 class MealPlanRequest {
 
     val message: String
