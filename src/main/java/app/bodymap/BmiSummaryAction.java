@@ -25,7 +25,7 @@ import kotlin.ResultKt;
  * Emits a BMI range selection and, when a goal is set, a meal goal selection, both through
  * onResult.
  */
-public final class BmiSummaryAction extends SuspendLambda implements Function2 {
+public final class BmiSummaryAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Double height;
    public final Double weight;
    public final Function1 onResult;

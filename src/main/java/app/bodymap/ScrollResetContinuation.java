@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One-shot coroutine body that moves the scroll state to 100 and then completes.
  */
-public final class ScrollResetContinuation extends SuspendLambda implements Function2 {
+public final class ScrollResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final e1_2 scrollState;
 
    public ScrollResetContinuation(e1_2 scrollState, Continuation completion) {

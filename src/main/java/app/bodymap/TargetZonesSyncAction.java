@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts collecting target zone changes in the given scope and writes each change into storeState.
  */
-public final class TargetZonesSyncAction extends SuspendLambda implements Function2 {
+public final class TargetZonesSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final h1.x_2 zonesState;
    public final h1.x_2 storeState;

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.compose.animation.AnimatedVisibilityContentFn;
-import app.core.base.MathUtils;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
 
 /**
  * Suspend lambda: variants 0 and 1 compute a BMI from a height in centimetres and a weight,
  * the other variant the rounded percentage change from the first value to the second.
  */
-public final class BmiCalculation extends SuspendLambda implements AnimatedVisibilityContentFn {
+public final class BmiCalculation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public float height;
 	public float weight;
 
@@ -66,7 +66,7 @@ public final class BmiCalculation extends SuspendLambda implements AnimatedVisib
 				ResultKt.throwOnFailure(obj);
 				// Percentage change from the first value to the second, e.g. 80 to 72 gives (72 −
 				// 80) / 80 × 100 = −10.
-				return new Integer(MathUtils.roundToInt((this.weight - this.height) / this.height * 100));
+				return new Integer(MathKt.roundToInt((this.weight - this.height) / this.height * 100));
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Runs the callback only once workouts have been completed. */
-public final class ConditionalCallbackRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ConditionalCallbackRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final v1.a $callback;
     public final AnswerType owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.support3.g1_2;
 
-public final class FlowMergeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FlowMergeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $dateRange;
     public final g1_2 $pageState;

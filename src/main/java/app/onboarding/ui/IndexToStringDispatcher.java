@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /* Passes the number at each emitted index to the callback as a string. */
-public final class IndexToStringDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class IndexToStringDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public int index;
     public final List $items;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /* Passes the item at each emitted index to the callback. */
-public final class IndexedItemDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class IndexedItemDispatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * One instance per emitted index; each call re-reads the shared items list.
      */

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PagedFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PagedFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $items;
     public Object scope;

@@ -9,7 +9,7 @@ import units.UnitSystem;
 import app.support3.g1_2;
 
 /* Stores each emitted unit system in the page state and forwards it to the callback. */
-public final class StateUpdateEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StateUpdateEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final g1_2 $pageState;
     public Object value;

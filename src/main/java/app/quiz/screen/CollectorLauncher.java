@@ -15,7 +15,7 @@ import app.coroutines.state.y1_2;
 /**
  * Starts collection of the model's step and navigation flows inside the scope it is invoked with.
  */
-public final class CollectorLauncher extends SuspendLambda implements Function2 {
+public final class CollectorLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizFlowScreenModel owner;
     public final Function1 onValue;
     public final Function1 onError;

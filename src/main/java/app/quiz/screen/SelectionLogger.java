@@ -15,7 +15,7 @@ import uc0.v0_2;
 /**
  * Coroutine body run once for each UI state, logging an analytics event for the question shown.
  */
-public final class SelectionLogger extends SuspendLambda implements Function2 {
+public final class SelectionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizFlowScreenModel model;
     public Object state;
 
