@@ -1,6 +1,6 @@
 package app.bodymap
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import ee0.x_2
 
 class CurrentPhaseProvider(

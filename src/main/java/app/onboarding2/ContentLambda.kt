@@ -6,9 +6,9 @@ import functional.TriFunction
 import layout.PaddingValues
 import products.ProductSelection
 import resources.UiHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerHelpers
-import runtime.State
+import androidx.compose.runtime.State
 import style.PaywallStyle
 import app.workout5.Workout
 

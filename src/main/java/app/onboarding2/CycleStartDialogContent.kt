@@ -11,12 +11,12 @@ import app.ui.action.NoAction
 import c2.m0_2
 import e0.c0_2
 import e0.y_2
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import app.ui.internal.i0_2
 import io.sentry.x_2
-import x0.g1_2
-import x0.m2_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.SkippableUpdater as m2_2
+import androidx.compose.runtime.State as n3_2
 import x0.r1_2
 
 class CycleStartDialogContent(

@@ -6,13 +6,13 @@ import colors.AppColors
 import app.theme.BaseColors
 import functional.TriFunction
 import resources.UiHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocal
 import textstyle.TextStyle
 import theme.ThemeLocals
 import typography.Typography
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import widgets.Texts
 
 // Section title shown above the list of finished workouts.

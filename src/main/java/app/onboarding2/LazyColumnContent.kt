@@ -10,7 +10,7 @@ import lazylist.LazyListScope
 import lazylist.LazyListScopeImpl
 import paywall.PaywallAction
 import plan.BelreBex
-import runtime.State
+import androidx.compose.runtime.State
 import app.player.SpacerContent
 
 class LazyColumnContent(

@@ -6,7 +6,7 @@ import theme.ThemeProvider
 import app.theme.colors.ThemeColors
 import app.workout5.Workout
 import p1.p0_2
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 class LazyIndexedContent(
     val items: List<Workout>,

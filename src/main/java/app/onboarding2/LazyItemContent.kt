@@ -3,7 +3,7 @@ package app.onboarding2
 import app.congrats.CongratsScreenKt
 import app.duration.PlanClickCallback
 import app.workout5.Workout
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Lazy list item body that forwards its captured state and callbacks to WorkoutItem.

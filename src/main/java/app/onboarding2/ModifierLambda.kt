@@ -2,7 +2,7 @@ package app.onboarding2
 
 import common.Composables
 import feedback.FeedbackComposables
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerHelpers
 import promo.config.Modifier
 

@@ -8,9 +8,9 @@ import app.workout.diagram.FlexibilityProgress
 import diagram.PointsProgress
 import app.workout.diagram.StrengthProgress
 import functional.TriFunction
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 // Placeholder shown while loading: a spacer and an empty points progress diagram.
 object SpacerItem : TriFunction {

@@ -7,7 +7,7 @@ import app.home.feed.FeedItem
 import app.password.CreatePasswordState
 import app.ui.action.ActionBase
 import profile.api.Profile
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 import x0.q3_2
 
 /**

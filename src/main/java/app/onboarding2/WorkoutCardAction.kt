@@ -2,7 +2,7 @@ package app.onboarding2
 
 import functional.TriFunction
 import player.OpenWorkoutSource
-import runtime.State
+import androidx.compose.runtime.State
 import app.workout5.Workout
 
 class WorkoutCardAction private constructor(

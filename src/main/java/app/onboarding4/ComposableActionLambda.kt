@@ -8,7 +8,7 @@ import app.billing.ui.ScreenComposables
 import mealplan.ContentModel
 import serialization.ComponentStyle
 import t20.AnswerResolver
-import x0.Composer
+import androidx.compose.runtime.Composer
 import y60.BillingComposablesKt
 
 // Forwards a captured set of arguments to one of several composables, selected by caseIndex.

@@ -1,6 +1,6 @@
 package app.onboarding4
 
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerImpl
 
 // Renders one of two buttons acting on the screen host, selected by id.

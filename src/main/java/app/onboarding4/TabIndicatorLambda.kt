@@ -2,7 +2,7 @@ package app.onboarding4
 
 import ac0.CalendarComposablesKt
 import app.mealplan2.TabIndicatorKt
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerImpl
 
 // Case 0 shows the action buttons inside an animated visibility scope; otherwise draws the selected tab indicator.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import app.compose.animation.d_2
 import modifier.m_2
 import t20.l_2
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import app.ui.anim.r_2
 
 object AnimatedContentLambda : d_2<r_2, Int, n_2, Int, Unit> {

@@ -3,7 +3,7 @@ package app.onboarding5
 import ac0.e0_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import rd0.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 import tc0.t_2
 
 class FlowCollectorCoroutine(

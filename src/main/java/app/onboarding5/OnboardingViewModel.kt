@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import category.WorkoutCategory
 import choiceparams.ChoiceParams
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import ee0.x_2
 import eventparams.SourceParams
 import eventparams.ValueParams

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
-import n20.clickableItem
+import androidx.compose.foundation.clickable
 
 /**
  * Top bar row of a fixed height below the status bar, with 16dp horizontal padding.
@@ -41,7 +41,7 @@ internal class QuizTopBarContent(
                 Image(
                     painter = painterResource(R.drawable.ic_arrow_left),
                     contentDescription = null,
-                    modifier = Modifier.clickableItem { onBackClick() },
+                    modifier = Modifier.clickable { onBackClick() },
                 )
 
                 // Gap between the arrow and the content; it is only drawn with the arrow.

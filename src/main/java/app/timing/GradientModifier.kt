@@ -3,10 +3,10 @@ package app.timing
 import app.billing.ui.ScreenComposables
 import app.quiz.sync.InteractionSource
 import app.compose.animation.AnimatedVisibilityContentFn
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import k2.ConfigModuleKeys
 import n20.ActionBar
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerCache
 
 /**

@@ -7,10 +7,10 @@ import app.quiz.sync.InteractionSource
 import e20.RoomDatabaseFactory
 import f2.DismissAction
 import app.compose.animation.AnimatedVisibilityContentFn
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import k2.ConfigModuleKeys
 import n20.ActionBar
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerCache
 
 /**

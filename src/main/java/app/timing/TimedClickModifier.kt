@@ -7,9 +7,9 @@ import app.counter.Function0Dispatcher
 import app.quiz.sync.InteractionSource
 import app.throttle.ThrottledAction
 import app.compose.animation.AnimatedVisibilityContentFn
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import k2.ConfigModuleKeys
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerCache
 
 /**

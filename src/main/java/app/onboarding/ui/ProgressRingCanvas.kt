@@ -6,7 +6,7 @@ import geometry.DurationPacked
 import geometry.Offsets
 import graphics.StyleTypes
 import runtime.ComposeHelpers
-import runtime.ComposeState
+import androidx.compose.runtime.State as ComposeState
 
 /**
  * Draw-behind callback that paints a full-size track, then an indicator whose width follows the

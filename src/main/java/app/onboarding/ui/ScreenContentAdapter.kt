@@ -4,10 +4,10 @@ import app.model.element.Component
 import components.OnboardingComponents
 import questions.QuestionScreens
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import selection.SelectionResult
 import snapshots.AnswerSelection
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Recomposition callback that re-invokes one of three screen composables,

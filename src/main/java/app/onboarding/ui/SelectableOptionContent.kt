@@ -3,9 +3,9 @@ package app.onboarding.ui
 import app.model.element.Selector
 import components.OnboardingComponents
 import runtime.ComposeHelpers
-import runtime.ComposeState
-import runtime.Composer
-import modifier.Modifier2
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Recomposition callback that re-invokes one of three option composables,

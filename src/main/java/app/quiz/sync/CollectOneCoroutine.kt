@@ -1,6 +1,6 @@
 package app.quiz.sync
 
-import x0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Same as collectZero but passes index 1 to BatchCollector.

@@ -1,6 +1,6 @@
 package app.quiz.sync
 
-import x0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspends until networkQualifiers completes; batches go to BatchCollector with index 0.
