@@ -1,7 +1,7 @@
 package app.flow4
 
-import app.workout.diagram.DiagramData
-import app.workout.diagram.DiagramPoints
+import app.workout.diagram.BodyQualityPoints as DiagramData
+import app.workout.diagram.WorkoutQualityPoints as DiagramPoints
 import app.workout4.WorkoutEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,6 +14,6 @@ class ProgramSyncCollector(
     private val program: WorkoutEntity,
 ):  Flow<DiagramPoints> {
     override suspend fun collect(collector: FlowCollector<DiagramPoints>) {
-        collector.emit(DiagramPoints(program.id, DiagramData.EMPTY))
+        collector.emit(DiagramPoints(program.id, DiagramData.DEFAULT))
     }
 }

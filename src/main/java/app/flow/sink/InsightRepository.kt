@@ -13,7 +13,7 @@ class InsightRepository(
 
     val database: p0_2 = __db
 
-    val insertionAdapter = continuation.RoomEntityInsertAdapter<InsightRoomEntity>(3)
+    val insertionAdapter = continuation.RoomEntityInsertAdapter(3)
 
     override suspend fun deleteInsights() {
         // The statement has no WHERE clause, so every insight row is removed.
