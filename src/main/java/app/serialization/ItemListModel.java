@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +17,7 @@ public final class ItemListModel {
     /**
      * entries is read as a list, and each element goes through NutritionCategoryModel.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{new re0.d_2(NutritionCategoryModel.INSTANCE, 0)};
+    public static final KSerializer[] serializers = new KSerializer[]{new ArrayListSerializer(NutritionCategoryModel.INSTANCE)};
 
     public final List entries;
 

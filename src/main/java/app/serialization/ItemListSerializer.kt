@@ -1,25 +1,25 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serialization
 
-import app.workout.screens.i_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import serial.codec.o_2
-import app.state7.f1_2
-import app.state7.h1_2
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for ItemListModel, with the single element products at index 0 holding value.entries.
  */
 object ItemListSerializer : GeneratedSerializer<Any> {
-    override val descriptor: SerialDescriptor = h1_2(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "app.sylalio.feature.product.api.models.ProductListApiModel", this, 1
-    ).apply { k("products", false) }
+    ).apply { addElement("products", false) }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ItemListModel.serializers[0])
 
@@ -28,7 +28,7 @@ object ItemListSerializer : GeneratedSerializer<Any> {
         val descr = this.descriptor
 
         val output = encoder.beginStructure(descr)
-        (output as i_2).Y(descr, 0, ItemListModel.serializers[0], value.entries)
+        output.encodeSerializableElement(descr, 0, ItemListModel.serializers[0], value.entries)
         output.endStructure(descr)
     }
 
@@ -48,9 +48,9 @@ object ItemListSerializer : GeneratedSerializer<Any> {
             if (index == -1) {
                 break
             }
-            // Only index 0 is accepted. Any other index throws o_2, and -1 ends the loop.
+            // Only index 0 is accepted. Any other index throws UnknownFieldException, and -1 ends the loop.
             if (index != 0) {
-                throw o_2(index)
+                throw UnknownFieldException(index)
             } else {
                 // The cast checks only that the result is a List; element types are not checked at
                 // runtime.
@@ -64,8 +64,8 @@ object ItemListSerializer : GeneratedSerializer<Any> {
         }
         reader.endStructure(descr)
         return ItemListModel(
-            seen = seen,
-            entries = entries
+            seen,
+            entries
         )
     }
 }

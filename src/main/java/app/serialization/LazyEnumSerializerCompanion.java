@@ -8,6 +8,6 @@ public final class LazyEnumSerializerCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Returns the lazily created serializer that ProductCategoryEnum holds.
-        return (KSerializer)ProductCategoryEnum.lazySerializer.getValue();
+        return ProductCategoryEnum.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class LazyItemSerializerCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Returns the lazily created serializer that UnitEnum holds.
-        return (KSerializer)UnitEnum.lazySerializer.getValue();
+        return UnitEnum.Companion.serializer();
     }
 }

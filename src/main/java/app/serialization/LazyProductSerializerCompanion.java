@@ -8,6 +8,6 @@ public final class LazyProductSerializerCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Returns the lazily created serializer that QuantityUnitEnum holds.
-        return (KSerializer)QuantityUnitEnum.lazySerializer.getValue();
+        return QuantityUnitEnum.Companion.serializer();
     }
 }

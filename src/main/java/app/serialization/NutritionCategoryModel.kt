@@ -1,20 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serialization
 
-import app.workout.screens.i_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import serial.codec.o_2
-import app.state7.f1_2
-import app.state7.g_2
-import app.state7.h1_2
-import app.state7.m0_2
-import app.state7.t1_2
-import app.state7.x_2
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.DoubleSerializer
 
 /**
  * Serializer for NutritionItemModel under the descriptor name below. Element indices 0–9 are
@@ -23,25 +23,25 @@ import app.state7.x_2
  */
 object NutritionCategoryModel : GeneratedSerializer<Any> {
     override val descriptor: SerialDescriptor =
-        h1_2(
+        PluginGeneratedSerialDescriptor(
             "app.sylalio.feature.product.api.models.ProductApiModel",
             this, 10
         ).apply {
-            k("id", false)
-            k("name", false)
+            addElement("id", false)
+            addElement("name", false)
             // Index 2 is the only element registered with true, and it is also the only element
             // serialize may leave out.
-            k("type", true)
-            k("discountPercent", false)
-            k("duration", false)
-            k("chargeType", false)
-            k("default", false)
-            k("ltvPrice", false)
-            k("position", false)
-            k("price", false)
+            addElement("type", true)
+            addElement("discountPercent", false)
+            addElement("duration", false)
+            addElement("chargeType", false)
+            addElement("default", false)
+            addElement("ltvPrice", false)
+            addElement("position", false)
+            addElement("price", false)
         }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> {
         val sers = NutritionItemModel.serializers
@@ -49,17 +49,17 @@ object NutritionCategoryModel : GeneratedSerializer<Any> {
         // Slot i holds the serializer for element i, and every slot from the initializer is
         // overwritten below. Slot 3 is nullable because calories is decoded with
         // decodeNullableSerializableElement.
-        return Array(10) { t1_2.a }.apply {
-            set(0, t1_2.a)
-            set(1, t1_2.a)
+        return Array<KSerializer<*>>(10) { StringSerializer }.apply {
+            set(0, StringSerializer)
+            set(1, StringSerializer)
             set(2, sers[2])
-            set(3, m0_2.a.nullable)
+            set(3, IntSerializer.nullable)
             set(4, QuantityModelSerializer)
             set(5, sers[5])
-            set(6, g_2.a)
-            set(7, x_2.a)
-            set(8, m0_2.a)
-            set(9, x_2.a)
+            set(6, BooleanSerializer)
+            set(7, DoubleSerializer)
+            set(8, IntSerializer)
+            set(9, DoubleSerializer)
         }
     }
 
@@ -69,26 +69,23 @@ object NutritionCategoryModel : GeneratedSerializer<Any> {
         val descr = this.descriptor
 
         val output = encoder.beginStructure(descr)
-        val writer = output as i_2
-        writer.Z(descr, 0, value.name)
-        writer.Z(descr, 1, value.brand)
-        // unit is written when p returns true or when it differs from UnitEnum.Unknown. Otherwise
+        val writer = output
+        writer.encodeStringElement(descr, 0, value.name)
+        writer.encodeStringElement(descr, 1, value.brand)
+        // unit is written when shouldEncodeElementDefault returns true or when it differs from UnitEnum.Unknown. Otherwise
         // the element is left out, and a reader ends with unit null and bit 2 clear.
-        if (writer.p(descr) || value.unit != UnitEnum.Unknown) {
-            writer.Y(descr, 2, NutritionItemModel.serializers[2], value.unit)
+        if (writer.shouldEncodeElementDefault(descr, 2) || value.unit != UnitEnum.Unknown) {
+            writer.encodeSerializableElement(descr, 2, NutritionItemModel.serializers[2], value.unit)
         }
 
-        writer.i(descr, 3, m0_2.a, value.calories)
-        writer.Y(descr, 4, QuantityModelSerializer, value.nutrition)
-        writer.Y(descr, 5, NutritionItemModel.serializers[5], value.category)
+        writer.encodeNullableSerializableElement(descr, 3, IntSerializer, value.calories)
+        writer.encodeSerializableElement(descr, 4, QuantityModelSerializer, value.nutrition)
+        writer.encodeSerializableElement(descr, 5, NutritionItemModel.serializers[5], value.category)
 
-        writer.S(descr, 6, value.organic)
-        // Elements 7 and 9 each take two calls: T with the index, then e with the double.
-        writer.T(descr, 7)
-        writer.e(value.protein)
-        writer.W(8, value.sortOrder, descr)
-        writer.T(descr, 9)
-        writer.e(value.fat)
+        writer.encodeBooleanElement(descr, 6, value.organic)
+        writer.encodeDoubleElement(descr, 7, value.protein)
+        writer.encodeIntElement(descr, 8, value.sortOrder)
+        writer.encodeDoubleElement(descr, 9, value.fat)
         output.endStructure(descr)
     }
 
@@ -115,7 +112,7 @@ object NutritionCategoryModel : GeneratedSerializer<Any> {
         while (true) {
             index = reader.decodeElementIndex(descr)
             // -1 is CompositeDecoder.DECODE_DONE. Elements may arrive in any order, and any index
-            // outside 0–9 throws o_2.
+            // outside 0–9 throws UnknownFieldException.
             if (index == -1) {
                 break
             }
@@ -141,7 +138,7 @@ object NutritionCategoryModel : GeneratedSerializer<Any> {
                     calories = reader.decodeNullableSerializableElement(
                         descr,
                         3,
-                        m0_2.a, calories
+                        IntSerializer, calories
                     ) as Int?
                     seen = seen or 0b1000
                 }
@@ -185,22 +182,22 @@ object NutritionCategoryModel : GeneratedSerializer<Any> {
                     seen = seen or 0b1000000000
                 }
 
-                else -> throw o_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         reader.endStructure(descr)
         return NutritionItemModel(
-            seen = seen,
-            name = name,
-            brand = brand,
-            unit = unit,
-            calories = calories,
-            nutrition = nutrition,
-            category = category,
-            organic = organic,
-            protein = protein,
-            sortOrder = sortOrder,
-            fat = fat
+            seen,
+            name,
+            brand,
+            unit,
+            calories,
+            nutrition,
+            category,
+            organic,
+            protein,
+            sortOrder,
+            fat
         )
     }
 }

@@ -1,30 +1,30 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serialization
 
-import app.workout.screens.i_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import serial.codec.o_2
-import app.state7.f1_2
-import app.state7.h1_2
-import app.state7.m0_2
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
 
 /**
  * Serializer for QuantityModel. Element 0 is unit and element 1 is amount, and that order is
  * shared by the descriptor, childSerializers, serialize and deserialize.
  */
 object QuantityModelSerializer : GeneratedSerializer<Any> {
-    override val descriptor: SerialDescriptor = h1_2(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "app.sylalio.feature.product.api.models.ProductDurationApiModel", this, 2
     ).apply {
-        k("unit", false)
-        k("amount", false)
+        addElement("unit", false)
+        addElement("amount", false)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     /**
      * Slot 0 comes from QuantityModel.serializers, so encoding and decoding use the same unit
@@ -32,7 +32,7 @@ object QuantityModelSerializer : GeneratedSerializer<Any> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         QuantityModel.serializers[0],
-        m0_2.a
+        IntSerializer
     )
 
     override fun serialize(encoder: Encoder, value: Any) {
@@ -40,11 +40,10 @@ object QuantityModelSerializer : GeneratedSerializer<Any> {
         val descr = this.descriptor
 
         val output = encoder.beginStructure(descr)
-        val writer = output as i_2
-        // Elements are written in index order. The writer cast throws ClassCastException if the
-        // composite encoder is not an i_2.
-        writer.Y(descr, 0, QuantityModel.serializers[0], value.unit)
-        writer.W(1, value.amount, descr)
+        val writer = output
+        // Elements are written in index order.
+        writer.encodeSerializableElement(descr, 0, QuantityModel.serializers[0], value.amount)
+        writer.encodeIntElement(descr, 1, value.count)
         output.endStructure(descr)
     }
 
@@ -80,14 +79,14 @@ object QuantityModelSerializer : GeneratedSerializer<Any> {
                     seen = seen or 0b10
                 }
 
-                else -> throw o_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         reader.endStructure(descr)
         return QuantityModel(
-            seen = seen,
-            unit = unit,
-            amount = amount
+            seen,
+            unit,
+            amount
         )
     }
 }

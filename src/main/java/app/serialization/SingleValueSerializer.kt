@@ -50,7 +50,7 @@ object SingleValueSerializer : GeneratedSerializer<Any> {
             if (index == -1) {
                 break
             }
-            // -1 ends the loop above, and any index other than 0 throws o_2.
+            // -1 ends the loop above, and any index other than 0 throws UnknownFieldException.
             if (index != 0) {
                 throw UnknownFieldException(index)
             } else {

@@ -8,6 +8,6 @@ public final class PayloadItemSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Every call returns the same shared serializer instance.
-        return WorkoutEquipmentApiModelSerializer.instance;
+        return WorkoutEquipmentApiModelSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PayloadListSerializer {
     @NotNull
     public final KSerializer serializer() {
-        // The serializer is created lazily once and cached by the delegate.
-        return (KSerializer) EquipmentType.$cachedSerializer$delegate.getValue();
+        // The enum's companion hands out its generated serializer.
+        return EquipmentType.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PayloadMetaSerializer {
     @NotNull
     public final KSerializer serializer() {
-        // The serializer is created lazily once and cached by the delegate.
-        return (KSerializer) MuscleGroupType.$cachedSerializer$delegate.getValue();
+        // The enum's companion hands out its generated serializer.
+        return MuscleGroupType.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PayloadStatusSerializer {
     @NotNull
     public final KSerializer serializer() {
-        // The serializer is created lazily once and cached by the delegate.
-        return (KSerializer) WorkoutPurposeType.$cachedSerializer$delegate.getValue();
+        // The enum's companion hands out its generated serializer.
+        return WorkoutPurposeType.Companion.serializer();
     }
 }

@@ -14,7 +14,7 @@ data class WorkoutEquipmentApiModel(
     // Used by the serializer: bit 0 of seen marks "type", bit 1 the required "name"
     @OptIn(InternalSerializationApi::class)
     constructor(seen: Int, type: EquipmentType?, name: String?) : this(
-        type = run {
+        type = kotlin.run {
             // Checked first so a missing name is reported as a missing field instead of a null
             // dereference on name!!.
             if (2 != (seen and 2)) {
