@@ -1,17 +1,20 @@
 package app.descriptor
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Delegates everything to original except serialName, which appends the class name, as in
  * "Foo<Bar>".
  */
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 class ContextDescriptor(
     original: GeneratedDescriptor,
     val kClass: KClass<*>
-) : ElementDescriptor {
+) : SerialDescriptor {
 
-    val original: ElementDescriptor = original
+    val original: SerialDescriptor = original
 
     /**
      * A class with no simple name yields "null" inside the brackets.
@@ -39,7 +42,7 @@ class ContextDescriptor(
     override fun getElementAnnotations(index: Int): List<Annotation> =
         original.getElementAnnotations(index)
 
-    override fun getElementDescriptor(index: Int): ElementDescriptor =
+    override fun getElementDescriptor(index: Int): SerialDescriptor =
         original.getElementDescriptor(index)
 
     override val isInline: Boolean

@@ -1,31 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.descriptor
 
-import app.state7.ArrayUtils
-import app.state7.KeySetProvider
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.internal.compactArray
 
 /**
  * Element arrays are built once from the builder. Indexes into them must stay below elementsCount.
  */
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 class GeneratedDescriptor(
     override val serialName: String,
     override val kind: SerialKind,
     override val elementsCount: Int,
-    typeParameters: List<ElementDescriptor>,
-    builder: SerialDescriptorBuilder
-) : ElementDescriptor, KeySetProvider {
-    override val annotations: List<Annotation> = builder.b
+    typeParameters: List<SerialDescriptor>,
+    builder: ClassSerialDescriptorBuilder
+) : SerialDescriptor, CachedNames {
+    override val annotations: List<Annotation> = builder.annotations
 
-    override val keys: Set<String>
-    val elementNames = builder.c.toTypedArray()
-    val elementDescriptors = ArrayUtils.b(builder.e)
-    val elementAnnotations = builder.f.toTypedArray()
-    val elementOptionality = builder.g.toBooleanArray()
+    override val serialNames: Set<String>
+    val elementNames = builder.elementNames.toTypedArray()
+    val elementDescriptors = builder.elementDescriptors.compactArray()
+    val elementAnnotations = builder.elementAnnotations.toTypedArray()
+    val elementOptionality = builder.elementOptionality.toBooleanArray()
 
     val hash: Lazy<Int>
 
     init {
-        val names = builder.c
-        this.keys = names.toHashSet()
+        val names = builder.elementNames
+        this.serialNames = names.toHashSet()
         // Lazy so that typeParameterDescriptors, declared below, is already set when the hash is
         // first computed. Computing it eagerly here would read it before initialization.
         this.hash = lazy {
@@ -40,10 +45,10 @@ class GeneratedDescriptor(
     }
 
     /**
-     * With duplicate names, toMap keeps the last index, and keys holds each name once.
+     * With duplicate names, toMap keeps the last index, and serialNames holds each name once.
      */
     val elementNameIndices = elementNames.withIndex().map { Pair(it.value, it.index) }.toMap()
-    val typeParameterDescriptors = ArrayUtils.b(typeParameters)
+    val typeParameterDescriptors = typeParameters.compactArray()
 
     override val isNullable: Boolean
         get() = false
@@ -55,7 +60,7 @@ class GeneratedDescriptor(
 
     override fun getElementAnnotations(index: Int): List<Annotation> = elementAnnotations[index]
 
-    override fun getElementDescriptor(index: Int): ElementDescriptor = elementDescriptors[index]
+    override fun getElementDescriptor(index: Int): SerialDescriptor = elementDescriptors[index]
 
     override fun isElementOptional(index: Int): Boolean = elementOptionality[index]
 
