@@ -2,8 +2,6 @@ package app.codec2;
 
 import app.descriptor.ElementDescriptor;
 
-import app.state7.IndexedContainer;
-
 import serial.codec.Deserializer;
 import kotlinx.serialization.KSerializer;
 
@@ -16,13 +14,13 @@ import kotlinx.serialization.modules.SerializersModule;
 public interface Reader {
     public abstract SerializersModule serializersModule();
 
-    public abstract byte readByte(IndexedContainer container, int index);
-    public abstract short readShort(IndexedContainer container, int index);
-    public abstract char readChar(IndexedContainer container, int index);
+    public abstract byte readByte(ElementDescriptor container, int index);
+    public abstract short readShort(ElementDescriptor container, int index);
+    public abstract char readChar(ElementDescriptor container, int index);
     /**
      * Gives a Cursor2 for one element instead of returning a value directly.
      */
-    public abstract Cursor2 beginNested(IndexedContainer container, int index);
+    public abstract Cursor2 beginNested(ElementDescriptor container, int index);
 
 
     public abstract int size(ElementDescriptor descriptor);
