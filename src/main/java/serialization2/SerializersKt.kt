@@ -1,25 +1,24 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package serialization2
 
 import kotlinx.serialization.KSerializer
-import serializerimpl.ElementListSerializer
-import serializerimpl.KeyValueSerializer
-import serializerimpl.NullableWrapperSerializer
-import serializerimpl.TextSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.NullableSerializer
+import kotlinx.serialization.internal.StringSerializer
 
-/**
- * The list serializer gets tag 0 and the map serializer gets tag 1.
- */
-fun <T> listSerializer(elementSerializer: KSerializer<T>): ElementListSerializer = ElementListSerializer(elementSerializer, 0)
+fun <T> listSerializer(elementSerializer: KSerializer<T>): KSerializer<List<T>> = ArrayListSerializer(elementSerializer)
 
-fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): KeyValueSerializer = KeyValueSerializer(keySerializer, valueSerializer, 1)
+fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>): KSerializer<Map<K, V>> = LinkedHashMapSerializer(keySerializer, valueSerializer)
 
 fun <T> KSerializer<T>.nullableSerializer(): KSerializer<*> {
     // Wraps only when the descriptor is not already nullable, so a nullable serializer is never
     // wrapped twice.
-    return if (!descriptor.isNullable) NullableWrapperSerializer(this) else this
+    return if (!descriptor.isNullable) NullableSerializer(this as KSerializer<Any>) else this
 }
 
 fun String.Companion.initDescriptor() {
     // Only touches the shared instance; nothing is returned.
-    TextSerializer
+    StringSerializer
 }
