@@ -5,8 +5,9 @@ package app.picker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.compose.animation.ItemBuilder
-import wheelpicker.WheelPicker
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import wheel.WheelPicker
 
 /**
  * Carries the picker's arguments and change flags so the same WheelPicker call can run again on
@@ -24,8 +25,8 @@ internal class WheelPickerContent(
     private val onFirstValueChanged: (Any?, Any?) -> Unit,
     private val onSecondValueChanged: (Any?, Any?) -> Unit,
     private val isScrollInProgress: (Any?) -> Unit,
-    private val itemBuilder: ItemBuilder,
-    private val typeBuilder: ItemBuilder,
+    private val itemBuilder: @Composable ColumnScope.(String, Int) -> Unit,
+    private val typeBuilder: @Composable ColumnScope.(String, Int) -> Unit,
     private val changedFlags: Int,
     private val changedFlags2: Int,
     private val changedFlags3: Int
