@@ -111,7 +111,7 @@ class ComposeScreenLambda(
                     currentComposer.V(-1323940314)
                     val localCompositeKeyHash = currentComposer.P
                     val localCompositionContext = currentComposer.p()
-                    val constructor = e2.k_2.b
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val materializer = androidx.compose.ui.layout.a.j(backgroundModifier)
                     val applier = currentComposer.a
                     // The applier check is computed once for the outer column and reused by the
@@ -128,11 +128,11 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer.k0()
                     }
-                    val setMeasurePolicy = e2.k_2.f
-                    rd0.i0_2.Z(currentComposer, columnMeasures, setMeasurePolicy)
-                    val setCompositionContext = e2.k_2.e
-                    rd0.i0_2.Z(currentComposer, localCompositionContext, setCompositionContext)
-                    val setCompositeKeyHash = e2.k_2.i
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(columnMeasures, setMeasurePolicy)
+                    val setCompositionContext = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext, setCompositionContext)
+                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when the stored value differs,
                     // so unchanged recompositions skip the write.
                     if (currentComposer.O || currentComposer.K() != localCompositeKeyHash) {
@@ -195,8 +195,8 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer.k0()
                     }
-                    rd0.i0_2.Z(currentComposer, columnMeasures2, setMeasurePolicy)
-                    rd0.i0_2.Z(currentComposer, localCompositionContext2, setCompositionContext)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(columnMeasures2, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext2, setCompositionContext)
                     if (currentComposer.O || currentComposer.K() != localCompositeKeyHash2) {
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash2, currentComposer, localCompositeKeyHash2, setCompositeKeyHash)
                     }
@@ -334,8 +334,8 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer.k0()
                     }
-                    rd0.i0_2.Z(currentComposer, rowMeasures, setMeasurePolicy)
-                    rd0.i0_2.Z(currentComposer, localCompositionContext3, setCompositionContext)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(rowMeasures, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext3, setCompositionContext)
                     if (currentComposer.O || currentComposer.K() != localCompositeKeyHash3) {
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash3, currentComposer, localCompositeKeyHash3, setCompositeKeyHash)
                     }
@@ -356,8 +356,8 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer.k0()
                     }
-                    rd0.i0_2.Z(currentComposer, leftMeasures, setMeasurePolicy)
-                    rd0.i0_2.Z(currentComposer, leftCompositionContext, setCompositionContext)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(leftMeasures, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(leftCompositionContext, setCompositionContext)
                     if (currentComposer.O || currentComposer.K() != leftKeyHash) {
                         BooleanHashing.applyCompositeKeyHash(leftKeyHash, currentComposer, leftKeyHash, setCompositeKeyHash)
                     }
@@ -418,8 +418,8 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer.k0()
                     }
-                    rd0.i0_2.Z(currentComposer, flowMeasures, setMeasurePolicy)
-                    rd0.i0_2.Z(currentComposer, flowCompositionContext, setCompositionContext)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(flowMeasures, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(flowCompositionContext, setCompositionContext)
                     if (currentComposer.O || currentComposer.K() != flowKeyHash) {
                         BooleanHashing.applyCompositeKeyHash(flowKeyHash, currentComposer, flowKeyHash, setCompositeKeyHash)
                     }
@@ -529,8 +529,8 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer.k0()
                     }
-                    rd0.i0_2.Z(currentComposer, boxMeasures, setMeasurePolicy)
-                    rd0.i0_2.Z(currentComposer, localCompositionContext4, setCompositionContext)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(boxMeasures, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext4, setCompositionContext)
                     if (currentComposer.O || currentComposer.K() != localCompositeKeyHash4) {
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash4, currentComposer, localCompositeKeyHash4, setCompositeKeyHash)
                     }
@@ -670,7 +670,7 @@ class ComposeScreenLambda(
                     currentComposer2.V(-1323940314)
                     val localCompositeKeyHash5 = currentComposer2.P
                     val localCompositionContext5 = currentComposer2.p()
-                    val constructor2 = e2.k_2.b
+                    val constructor2 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val columnMaterializer = androidx.compose.ui.layout.a.j(rowModifier)
                     val applierIsValid2 = currentComposer2.a is x0.e_2
                     if (!applierIsValid2) {
@@ -682,11 +682,11 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer2.k0()
                     }
-                    val setMeasurePolicy2 = e2.k_2.f
-                    rd0.i0_2.Z(currentComposer2, columnMeasures4, setMeasurePolicy2)
-                    val setCompositionContext2 = e2.k_2.e
-                    rd0.i0_2.Z(currentComposer2, localCompositionContext5, setCompositionContext2)
-                    val setCompositeKeyHash2 = e2.k_2.i
+                    val setMeasurePolicy2 = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(columnMeasures4, setMeasurePolicy2)
+                    val setCompositionContext2 = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext5, setCompositionContext2)
+                    val setCompositeKeyHash2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (currentComposer2.O || currentComposer2.K() != localCompositeKeyHash5) {
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash5, currentComposer2, localCompositeKeyHash5, setCompositeKeyHash2)
                     }
@@ -709,8 +709,8 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer2.k0()
                     }
-                    rd0.i0_2.Z(currentComposer2, rowPolicies, setMeasurePolicy2)
-                    rd0.i0_2.Z(currentComposer2, localCompositionContext6, setCompositionContext2)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(rowPolicies, setMeasurePolicy2)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext6, setCompositionContext2)
                     if (currentComposer2.O || currentComposer2.K() != localCompositeKeyHash6) {
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash6, currentComposer2, localCompositeKeyHash6, setCompositeKeyHash2)
                     }
@@ -731,8 +731,8 @@ class ComposeScreenLambda(
                     } else {
                         currentComposer2.k0()
                     }
-                    rd0.i0_2.Z(currentComposer2, titleMeasures, setMeasurePolicy2)
-                    rd0.i0_2.Z(currentComposer2, localCompositionContext7, setCompositionContext2)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(titleMeasures, setMeasurePolicy2)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext7, setCompositionContext2)
                     if (currentComposer2.O || currentComposer2.K() != localCompositeKeyHash7) {
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash7, currentComposer2, localCompositeKeyHash7, setCompositeKeyHash2)
                     }

@@ -1,10 +1,11 @@
 package app.billing2
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.viewModelScope
 import f2.r1_2
 import f2.r2_2
 import home.HomeTask
 import home.HomeViewModel
+import kotlinx.coroutines.launch
 import push.UserSession
 
 /**
@@ -39,7 +40,7 @@ class DeferredAction(
                 } else {
                     // ScreenTask is launched in the view model's scope only when flag is false;
                     // otherwise just navigateBack runs.
-                    yb0.b_2.s(h1_2.e(viewModel), null, null, ScreenTask(2, null), 3)
+                    viewModel.viewModelScope.launch(block = ScreenTask(2, null))
                 }
                 return Unit
             }
@@ -53,7 +54,7 @@ class DeferredAction(
                     (controller as r1_2).a()
                 }
                 if (viewModel.canProceed()) {
-                    yb0.b_2.s(h1_2.e(viewModel), null, null, HomeTask(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = HomeTask(viewModel, null))
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import ac0.e0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,10 +54,10 @@ public final class PurchaseFlowCollector extends kotlin.coroutines.jvm.internal.
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         // Both collectors are children of the same scope, so cancelling it stops both; neither
         // waits for the other.
-        e0_2.R1(e0_2.U1(new StoreValueCoroutine(this.stateHolder, null), this.repository.loadingStateFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.repository.loadingStateFlow, new StoreValueCoroutine(this.stateHolder, null)), coroutineScope);
         // Effects are delivered to the start and result callbacks, with the enabled flag fixed at
         // construction time.
-        e0_2.R1(e0_2.U1(new PurchaseResultCollector(this.onStart, this.onResult, this.enabled, null), this.repository.effectFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.repository.effectFlow, new PurchaseResultCollector(this.onStart, this.onResult, this.enabled, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.delay
-import uc0.CollectionsKt
 
 suspend fun ReviewPageEffect(
     itemIndex: Int,
@@ -22,7 +21,7 @@ suspend fun ReviewPageEffect(
         density.h0(QuizReviewsScreens.ItemSpacing + 16),
         tween(durationMillis = 1000)
     )
-    wheelState.selectedItem.value = CollectionsKt.I(wheelState.reviewsMap.entries, itemIndex)
+    wheelState.selectedItem.value = wheelState.reviewsMap.entries.elementAt(itemIndex)
     // Zero duration makes the reset to full alpha and the new entry appear at once.
     wheelState.slideDuration.intValue = 0
     wheelState.alpha.floatValue = 1f

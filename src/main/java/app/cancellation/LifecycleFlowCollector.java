@@ -1,9 +1,9 @@
 package app.cancellation;
 
-import ac0.e0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.analytics.events.CancelReasonsShown;
 
@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LifecycleFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AfterSynoRaViewModel viewModel;
-    public final t_2 lifecycleState;
+    public final Lifecycle lifecycleState;
     public final Function1 action;
 
-    public LifecycleFlowCollector(AfterSynoRaViewModel afterSynoRaViewModel, t_2 lifecycle, Function1 function1, kotlin.coroutines.Continuation continuation) {
+    public LifecycleFlowCollector(AfterSynoRaViewModel afterSynoRaViewModel, Lifecycle lifecycle, Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = afterSynoRaViewModel;
         this.lifecycleState = lifecycle;
@@ -52,7 +52,7 @@ public final class LifecycleFlowCollector extends kotlin.coroutines.jvm.internal
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         // Collection is launched in the given scope and only delivers while the lifecycle is at
         // least STARTED; it stops when the scope is cancelled.
-        e0_2.R1(e0_2.U1(new ConsumeStringAction(this.action, null), k30.a.s(this.viewModel.uiState, this.lifecycleState, s_2.STARTED)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(this.viewModel.uiState, this.lifecycleState, Lifecycle.State.STARTED), new ConsumeStringAction(this.action, null)), coroutineScope);
         // Tracked right after launching, once per run of this block, not once per emitted value.
         EventTracker.trackEvent(this.viewModel.analytics, CancelReasonsShown.cancelReasonsShown);
         return Unit.INSTANCE;

@@ -55,7 +55,7 @@ class CycleStartDialogContent(
         composer.V(-1323940314)
         val i: Int = composer.P
         val localMap: r1_2 = composer.p()
-        val factory = e2.k_2.b
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         val materialized = androidx.compose.ui.layout.a.j(modifier)
         // The node can only be created under the expected applier type; any other applier aborts
         // with NullPointerException.
@@ -71,9 +71,9 @@ class CycleStartDialogContent(
         } else {
             composer.k0()
         }
-        rd0.i0_2.Z(composer, boxMeasurePolicy, e2.k_2.f)
-        rd0.i0_2.Z(composer, localMap, e2.k_2.e)
-        val setKeyHash = e2.k_2.i
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on insertion or when the stored value differs from the current
         // one.
         if (composer.O || composer.K() != i) {

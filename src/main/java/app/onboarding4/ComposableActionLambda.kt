@@ -134,7 +134,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val onOrientationChanged = firstArg as (Any?) -> Unit
-                val content = secondArg as hd0.d_2<*, *, *, *, *>
+                val content = secondArg as kotlin.jvm.functions.Function4<*, *, *, *, *>
                 val composer = p1 as Composer?
                 p2 as Int
                 CalendarComposablesKt.OrientationContainer(

@@ -67,11 +67,11 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val route = secondArg as NavRoute
                 // p1 is the parent navigation container and p2 the controller every screen content
                 // captures.
-                val navigationContainer = p1 as q7.c0_2
-                val navController = p2 as q7.e0_2
+                val navigationContainer = p1 as androidx.navigation.NavGraphBuilder
+                val navController = p2 as androidx.navigation.NavHostController
                 // The route passed in becomes the start destination of the graph named "main".
                 val startDestination = route.route
-                val mainGraph = q7.c0_2(navigationContainer.g, startDestination, "main")
+                val mainGraph = androidx.navigation.NavGraphBuilder(navigationContainer.provider, startDestination, "main")
                 val homeContent = ScreenContent(homeViewModel, enabled, navController)
                 // Registered with no arguments or transitions; the trailing 126 accompanies the
                 // five nulls, and each call below pairs its own mask with its own set of nulls.
@@ -271,7 +271,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 destinations.add(mainGraph.a())
                 // Separate graph named "profile" whose start destination is its only screen,
                 // "profile_info".
-                val profileGraph = q7.c0_2(navigationContainer.g, "profile_info", "profile")
+                val profileGraph = androidx.navigation.NavGraphBuilder(navigationContainer.provider, "profile_info", "profile")
                 val profileEnter = NavTransitionsKt.enterTransition()
                 val profileExit = NavTransitionsKt.exitTransition()
                 val profileContent = ProfileContent(0, navController)

@@ -9,7 +9,7 @@ import x0.ComposerImpl
 class TabIndicatorLambda(
     @JvmField val selectedTab: x0.n3_2,
     @JvmField val caseIndex: Int,
-) : hd0.c_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * p1 is the scope receiver, p2 the composer, p3 the changed flags, which are read but not
      * forwarded.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import category.WorkoutCategory
 import choiceparams.ChoiceParams
 import kotlinx.datetime.LocalDate as w_2
-import ee0.x_2
+import kotlinx.datetime.daysUntil
 import eventparams.SourceParams
 import eventparams.ValueParams
 import events.ActivityLevelEvent
@@ -434,7 +434,7 @@ abstract class OnboardingViewModel(
         return PlanCodeBuilder(
             workDaysFlow.value,
             _weeklyDaysFlow.value,
-            x_2.a(gender.value ?: today, today),
+            (gender.value ?: today).daysUntil(today),
         ).build()
     }
 

@@ -91,7 +91,7 @@ class PaywallScreen(
         // The visibility state starts false and is created only once, because no input keys it.
         // PaywallLaunchedEffect receives the same state, presumably to change it.
         if (rememberedVisibility === empty) {
-            rememberedVisibility = rd0.i0_2.W(false, x0.q3_2.a)
+            rememberedVisibility = androidx.compose.runtime.mutableStateOf(false, androidx.compose.runtime.structuralEqualityPolicy())
             composerImpl.h0(rememberedVisibility)
         }
         val isVisible = rememberedVisibility as g1_2

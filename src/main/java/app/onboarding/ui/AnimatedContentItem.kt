@@ -13,7 +13,7 @@ class AnimatedContentItem(
     val onValueChange: Function1<Any, Unit>,
     val selected: Boolean,
     val mode: Int
-) : hd0.d_2 {
+) : kotlin.jvm.functions.Function4<Any, Any, Any, Any, Any> {
 
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         renderAnimatedContent(

@@ -143,7 +143,7 @@ class ValueFieldContent private constructor(
                     composer.V(-1323940314)
                     val density = composer.P
                     val composition: x0.r1_2 = composer.p()
-                    val factory = e2.k_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val layoutNode = androidx.compose.ui.layout.a.j(row)
                     // Nodes can only be emitted through the expected applier type; anything else
                     // fails here before the node is created.
@@ -159,9 +159,9 @@ class ValueFieldContent private constructor(
                     } else {
                         composer.k0()
                     }
-                    rd0.i0_2.Z(composer, measure, e2.k_2.f)
-                    rd0.i0_2.Z(composer, composition, e2.k_2.e)
-                    val setter = e2.k_2.i
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measure, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(composition, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setter = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // Density is written again only on insertion or when it differs from the
                     // stored value.
                     if (composer.O || composer.K() != density) {
@@ -286,7 +286,7 @@ class ValueFieldContent private constructor(
                     composer.V(-1323940314)
                     val density = composer.P
                     val composition: x0.r1_2 = composer.p()
-                    val factory = e2.k_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val layoutNode = androidx.compose.ui.layout.a.j(filled)
                     if (composer.a !is x0.e_2) {
                         kotlin.jvm.internal.p_2.F()
@@ -298,9 +298,9 @@ class ValueFieldContent private constructor(
                     } else {
                         composer.k0()
                     }
-                    rd0.i0_2.Z(composer, measure, e2.k_2.f)
-                    rd0.i0_2.Z(composer, composition, e2.k_2.e)
-                    val setter = e2.k_2.i
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measure, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(composition, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setter = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composer.O || composer.K() != density) {
                         xd0.u_2.u(density, composer, density, setter)
                     }

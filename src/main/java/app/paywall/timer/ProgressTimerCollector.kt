@@ -1,11 +1,11 @@
 package app.paywall.timer
 
-import ac0.collectAll
-import ac0.onEachValue
 import app.core.base.MathUtils
 import app.error.ErrorHandlingSuspend
 import app.coroutines.state.OnCompletionFlow
 import app.coroutines.state.SafeFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 
 suspend fun progressTimerCollector(
     timerState: TimerState,
@@ -30,10 +30,7 @@ suspend fun progressTimerCollector(
             delayMs
         )
     }
-    val collector = onEachValue(
-        ColorModel(onEmit, factor, null),
-        flow
-    )
+    val collector = flow.onEach(ColorModel(onEmit, factor, null))
     // onComplete is attached through OnCompletionFlow, so it runs once the count flow ends.
-    OnCompletionFlow(collector, ErrorHandlingSuspend(onComplete, null, 1)).collectAll()
+    OnCompletionFlow(collector, ErrorHandlingSuspend(onComplete, null, 1)).collect()
 }

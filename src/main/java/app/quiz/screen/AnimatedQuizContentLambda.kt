@@ -6,6 +6,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -43,8 +44,8 @@ object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?
             composer.useNode()
         }
         // The measure policy and resolved locals are reapplied to the node on every pass.
-        rd0.i0_2.Z(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        rd0.i0_2.Z(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the remembered value.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

@@ -101,7 +101,7 @@ class ScaffoldContent(
                 // The list holder is rebuilt only when items changes or nothing is stored yet, so
                 // between those it keeps the same instance across recompositions.
                 if (itemsChanged || remembered == empty) {
-                    remembered = rd0.i0_2.W(items, x0.q3_2.a)
+                    remembered = androidx.compose.runtime.mutableStateOf(items, androidx.compose.runtime.structuralEqualityPolicy())
                     composer.h0(remembered)
                 }
                 val itemsHolder: x0.n3_2 = remembered as x0.g1_2
