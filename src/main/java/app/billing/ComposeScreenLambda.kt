@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.billing
 
 import app.categories.CategoryUiModel
@@ -39,10 +41,10 @@ class ComposeScreenLambda(
      */
     companion object {
         @JvmStatic
-        fun getAnimatedWidth(state: x0.g1_2<*>): Float = (state.value as z2.e_2).d
+        fun getAnimatedWidth(state: androidx.compose.runtime.MutableState<*>): Float = (state.value as z2.e_2).d
 
         @JvmStatic
-        fun getAnimatedHeight(state: x0.g1_2<*>): Float = (state.value as z2.e_2).d
+        fun getAnimatedHeight(state: androidx.compose.runtime.MutableState<*>): Float = (state.value as z2.e_2).d
     }
 
     /**
@@ -57,14 +59,14 @@ class ComposeScreenLambda(
         val rowScope = e0.u1_2.a
         val centerVertically = j1.a.N
         val start = j1.a.P
-        val modifierCompanion = j1.m_2.d
+        val modifierCompanion = androidx.compose.ui.Modifier
         return when (variant) {
             // Paywall offer content
             0 -> {
                 // In variant 0 the receiver must be the animated-visibility scope; FooterLinks
                 // also casts it to e0.b0_2 further down.
                 val animatedVisibilityScope = receiver as e0.a0_2
-                val composer = composerArg as x0.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
 
                 // When the low change bits for the scope are zero, its state is unknown and is
@@ -116,7 +118,7 @@ class ComposeScreenLambda(
                     val applier = currentComposer.a
                     // The applier check is computed once for the outer column and reused by the
                     // two nested nodes that follow.
-                    val applierIsValid = applier is x0.e_2
+                    val applierIsValid = applier is androidx.compose.runtime.Applier<*>
                     if (!applierIsValid) {
                         kotlin.jvm.internal.p_2.F()
                     }
@@ -347,7 +349,7 @@ class ComposeScreenLambda(
                     val leftKeyHash = currentComposer.P
                     val leftCompositionContext = currentComposer.p()
                     val leftMaterializer = androidx.compose.ui.layout.a.j(leftWeight)
-                    if (applier !is x0.e_2) {
+                    if (applier !is androidx.compose.runtime.Applier<*>) {
                         kotlin.jvm.internal.p_2.F()
                     }
                     currentComposer.Y()
@@ -367,7 +369,7 @@ class ComposeScreenLambda(
                     // object, and its value survives.
                     currentComposer.V(-2005399509)
                     var rememberedOffset = currentComposer.K()
-                    val emptyValue = x0.m_2.d
+                    val emptyValue = androidx.compose.runtime.Composer.Empty
                     val equalityPolicy = x0.q3_2.a
                     if (rememberedOffset == emptyValue) {
                         // The price offset starts at 0. The layout callback below receives this
@@ -375,7 +377,7 @@ class ComposeScreenLambda(
                         rememberedOffset = rd0.i0_2.W(z2.e_2(0f), equalityPolicy)
                         currentComposer.h0(rememberedOffset)
                     }
-                    val priceOffset = rememberedOffset as x0.g1_2<*>
+                    val priceOffset = rememberedOffset as androidx.compose.runtime.MutableState<*>
                     currentComposer.t(false)
                     val lifetimeTitle = q20.i_2.I0(R.string.paywall_lifetime_title, currentComposer)
                     val cardTitleStyle = (currentComposer.m(typographyLocal) as ThemeProvider).cardTitleStyle
@@ -409,7 +411,7 @@ class ComposeScreenLambda(
                     val flowKeyHash = currentComposer.P
                     val flowCompositionContext = currentComposer.p()
                     val flowMaterializer = androidx.compose.ui.layout.a.j(modifierCompanion)
-                    if (applier !is x0.e_2) {
+                    if (applier !is androidx.compose.runtime.Applier<*>) {
                         kotlin.jvm.internal.p_2.F()
                     }
                     currentComposer.Y()
@@ -520,7 +522,7 @@ class ComposeScreenLambda(
                     val localCompositeKeyHash4 = currentComposer.P
                     val localCompositionContext4 = currentComposer.p()
                     val boxMaterializer = androidx.compose.ui.layout.a.j(rightWeight)
-                    if (applier !is x0.e_2) {
+                    if (applier !is androidx.compose.runtime.Applier<*>) {
                         kotlin.jvm.internal.p_2.F()
                     }
                     currentComposer.Y()
@@ -543,7 +545,7 @@ class ComposeScreenLambda(
                         rememberedPadding = rd0.i0_2.W(z2.e_2(12f), equalityPolicy)
                         currentComposer.h0(rememberedPadding)
                     }
-                    val badgePadding = rememberedPadding as x0.g1_2<*>
+                    val badgePadding = rememberedPadding as androidx.compose.runtime.MutableState<*>
                     currentComposer.t(false)
                     (currentComposer.m(colorsLocal) as AppColors).accent.indigo
                     // The horizontal badge padding comes from the remembered state, while the
@@ -646,7 +648,7 @@ class ComposeScreenLambda(
                 // In the category variant the receiver must be a column scope, and the shared
                 // fields carry the category, state, callbacks, unit system and converter.
                 val columnScope = receiver as e0.y_2
-                val composer2 = composerArg as x0.n_2
+                val composer2 = composerArg as androidx.compose.runtime.Composer
                 val changed2 = (changedArg as Number).toInt()
 
                 // This variant uses the mask 0x51 and expects 16 before it may skip, a different
@@ -672,7 +674,7 @@ class ComposeScreenLambda(
                     val localCompositionContext5 = currentComposer2.p()
                     val constructor2 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val columnMaterializer = androidx.compose.ui.layout.a.j(rowModifier)
-                    val applierIsValid2 = currentComposer2.a is x0.e_2
+                    val applierIsValid2 = currentComposer2.a is androidx.compose.runtime.Applier<*>
                     if (!applierIsValid2) {
                         kotlin.jvm.internal.p_2.F()
                     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding2
 
 import app.compose.lambdas.ClickActionLambda
@@ -8,9 +10,9 @@ import app.cycle.CommentViewModel
 import app.dashboard.ComposableContent
 import app.screens.ScreenComposables
 import app.ui.action.NoAction
-import c2.m0_2
+import androidx.compose.ui.layout.MeasurePolicy as m0_2
 import e0.c0_2
-import e0.y_2
+import androidx.compose.foundation.layout.ColumnScope as y_2
 import kotlinx.datetime.LocalDate as w_2
 import app.ui.internal.i0_2
 import io.sentry.x_2
@@ -38,7 +40,7 @@ class CycleStartDialogContent(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as y_2
-        val composer = o1 as x0.n_2
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed: Int = (o2 as Number).toInt()
         // When bits 0x51 of changed equal 16 and the composer reports it can skip, nothing changed
         // since the last pass, so the group is skipped and Unit returned.
@@ -47,7 +49,7 @@ class CycleStartDialogContent(
             return Unit
         }
         // inlined Column layout
-        val modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+        val modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
         val alignment = j1.a.P
         (composer as x0.r_2).V(-483455358)
         val boxMeasurePolicy: m0_2 =
@@ -59,7 +61,7 @@ class CycleStartDialogContent(
         val materialized = androidx.compose.ui.layout.a.j(modifier)
         // The node can only be created under the expected applier type; any other applier aborts
         // with NullPointerException.
-        if (composer.a !is x0.e_2) {
+        if (composer.a !is androidx.compose.runtime.Applier<*>) {
             kotlin.jvm.internal.p_2.F()
             throw NullPointerException()
         }
@@ -89,7 +91,7 @@ class CycleStartDialogContent(
             val cycleState = viewModel.cycleState(duration)
             val selection = cycleState.selection.value
             val contentModifier = ActionBar.applyPadding(
-                j1.m_2.d,
+                androidx.compose.ui.Modifier,
                 androidx.compose.foundation.layout.a.c(0.0f, 16f, 0.0f, 0.0f, 13)
             )
             val composableLambdaImpl =
@@ -99,7 +101,7 @@ class CycleStartDialogContent(
             // The click lambda is cached in the composition and rebuilt only when dialogScope
             // changes or no value is stored yet, so recomposition keeps the same instance.
             var cached = composer.K()
-            if (isChanged || cached == x0.m_2.d) {
+            if (isChanged || cached == androidx.compose.runtime.Composer.Empty) {
                 cached = IsRateUsEnabledUseCase(dialogScope, 0)
                 composer.h0(cached)
             }

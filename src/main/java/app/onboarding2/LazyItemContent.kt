@@ -25,7 +25,7 @@ class LazyItemContent(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val lazyItem = o as androidx.compose.foundation.lazy.a
-        val composer = o1 as x0.n_2
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed: Int = (o2 as Number).toInt()
         // Same skip rule as other content lambdas: bits 0x51 equal to 16 plus a skippable composer
         // means no recomposition.

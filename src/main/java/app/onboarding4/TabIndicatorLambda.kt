@@ -7,7 +7,7 @@ import x0.ComposerImpl
 
 // Case 0 shows the action buttons inside an animated visibility scope; otherwise draws the selected tab indicator.
 class TabIndicatorLambda(
-    @JvmField val selectedTab: x0.n3_2,
+    @JvmField val selectedTab: androidx.compose.runtime.State<*>,
     @JvmField val caseIndex: Int,
 ) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -26,7 +26,7 @@ class TabIndicatorLambda(
                 composerImpl.V(-1025285178)
                 val firstChanged = composerImpl.g(selectedTab)
                 var firstRemembered = composerImpl.K()
-                val empty = x0.m_2.d
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The action is rebuilt only when selectedTab changed or the slot is empty on
                 // first composition; otherwise the cached instance is reused.
                 if (firstChanged || firstRemembered === empty) {
@@ -73,7 +73,7 @@ class TabIndicatorLambda(
                 if ((selectedTab.value as Number).toInt() < tabPositions.size) {
                     val tabPosition = tabPositions[(selectedTab.value as Number).toInt()] as v0.b6_2
                     TabIndicatorKt.TabIndicator(
-                        e20.a.u(j1.m_2.d, f2.s_2.N, v0.v5_2(1, tabPosition)),
+                        e20.a.u(androidx.compose.ui.Modifier, f2.s_2.N, v0.v5_2(1, tabPosition)),
                         composer,
                         0,
                         0

@@ -6,7 +6,7 @@ import app.lambdas.ProviderLambda
 import app.localization.LocalizedStringProvider
 import app.strings.StringProvider
 import serialization.PaywallStyle
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.o3_2
 import x0.r_2
 

@@ -12,8 +12,8 @@ import app.purchase.product.PurchaseProductInfo
 import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
 import kotlin.reflect.typeOf
 import serialization.PaywallStyle
-import x0.g1_2
-import x0.n_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.Composer as n_2
 import x0.r_2
 import x0.t_2
 
@@ -42,7 +42,7 @@ class PaywallScreen(
         composerImpl.V(-3686930)
         val navigatorChanged = composerImpl.g(navigator)
         val rememberedDisposer = composerImpl.K()
-        val empty = x0.m_2.d
+        val empty = androidx.compose.runtime.Composer.Empty
         // g reports whether the navigator differs from the value stored last time. K returning the
         // empty marker means nothing has been remembered at this slot yet.
         if (navigatorChanged || rememberedDisposer === empty) {

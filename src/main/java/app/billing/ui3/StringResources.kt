@@ -2472,7 +2472,7 @@ object StringResources {
         quantityId: Int,
         quantity: Int,
         formatArgs: Array<Any?>,
-        composer: x0.n_2,
+        composer: androidx.compose.runtime.Composer,
     ): String =  x0.t_2.u0(composer).getQuantityString(quantityId,
         quantity,
         *formatArgs)
@@ -2496,7 +2496,7 @@ object StringResources {
 
     fun flushUntil(
         model: x0.r2_2,
-        applier: x0.e_2,
+        applier: androidx.compose.runtime.Applier<*>,
         targetInitialIndex: Int
     ) {
         while (true) {

@@ -19,7 +19,7 @@ class AnimatedContentItem(
         renderAnimatedContent(
             p1 as y.r_2,
             p2 as ef0.e_2,
-            p3 as x0.n_2,
+            p3 as androidx.compose.runtime.Composer,
             (p4 as Number).toInt()
         )
         return Unit
@@ -28,12 +28,12 @@ class AnimatedContentItem(
     fun renderAnimatedContent(
         scope: y.r_2,
         item: ef0.e_2,
-        composerParam: x0.n_2,
+        composerParam: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val cache = x0.m_2.d
+        val cache = androidx.compose.runtime.Composer.Empty
         val enabledValue = enabled
-        val modifier = j1.m_2.d
+        val modifier = androidx.compose.ui.Modifier
         val currentMode = mode
         val selectedValue = selected
         val handler = onValueChange

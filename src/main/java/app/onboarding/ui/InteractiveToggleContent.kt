@@ -8,8 +8,8 @@ class InteractiveToggleContent(
     val width: Float,
     val height: Float,
     val updateFlags: Int
-) : Function2<x0.n_2, Int, Unit> {
-    override fun invoke(p1: x0.n_2, p2: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         val checkedValue = checked
 
         // Setting the low bit of updateFlags forces the thumb to recompose when it is called again

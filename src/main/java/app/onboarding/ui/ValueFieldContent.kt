@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding.ui
 
 import app.navigation.TransitionLambda
@@ -22,15 +24,15 @@ import kotlin.jvm.functions.Function2
 class ValueFieldContent private constructor(
     val kind: Int,
     val state: Selector,
-    val expandedState: x0.n3_2,
+    val expandedState: androidx.compose.runtime.State<*>,
     val onClick: () -> Unit,
     val resources: Map<String, Any>,
-) : Function2<x0.n_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     // Row layout
     constructor(
         state: Selector,
-        expandedState: x0.n3_2,
+        expandedState: androidx.compose.runtime.State<*>,
         onClick: () -> Unit,
         resources: Map<String, Any>,
     ) : this(0, state, expandedState, onClick, resources)
@@ -38,7 +40,7 @@ class ValueFieldContent private constructor(
     // Column layout; the trailing int only selects this variant
     constructor(
         state: Selector,
-        expandedState: x0.n3_2,
+        expandedState: androidx.compose.runtime.State<*>,
         onClick: () -> Unit,
         resources: Map<String, Any>,
         layoutVariant: Int,
@@ -50,16 +52,16 @@ class ValueFieldContent private constructor(
      */
     val content: Any = if (kind == 0) e0.u1_2.a else e0.e0_2.a
 
-    override fun invoke(p1: x0.n_2, p2: Int) = renderContent(p1, p2)
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) = renderContent(p1, p2)
 
     /**
      * Each V(...) group opened here must be closed by a matching t(false) on every path, including
      * skipped branches, or the composer's group structure goes out of balance.
      */
-    fun renderContent(composerParam: x0.n_2, changed: Int) {
-        val tag = x0.m_2.d
+    fun renderContent(composerParam: androidx.compose.runtime.Composer, changed: Int) {
+        val tag = androidx.compose.runtime.Composer.Empty
         val integer = 0
-        val modifier = j1.m_2.d
+        val modifier = androidx.compose.ui.Modifier
         val onClickValue = onClick
         val expanded = expandedState
         val selectorState = state
@@ -147,7 +149,7 @@ class ValueFieldContent private constructor(
                     val layoutNode = androidx.compose.ui.layout.a.j(row)
                     // Nodes can only be emitted through the expected applier type; anything else
                     // fails here before the node is created.
-                    if (composer.a !is x0.e_2) {
+                    if (composer.a !is androidx.compose.runtime.Applier<*>) {
                         kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
                     }
@@ -288,7 +290,7 @@ class ValueFieldContent private constructor(
                     val composition: x0.r1_2 = composer.p()
                     val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val layoutNode = androidx.compose.ui.layout.a.j(filled)
-                    if (composer.a !is x0.e_2) {
+                    if (composer.a !is androidx.compose.runtime.Applier<*>) {
                         kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
                     }

@@ -1,7 +1,7 @@
 package app.paywall.timer
 
 import n20.ActionBar
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.updateChangedFlags
 
 // Restart lambda: re-invokes the timer composable with the captured arguments.

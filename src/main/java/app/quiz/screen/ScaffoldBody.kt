@@ -18,10 +18,10 @@ class ScaffoldBody(
     val isVisible: Boolean,
     val onDismiss: Function1<*, *>,
     val listState: h1.x_2
-) : (e0.l1_2, x0.n_2, Int) -> Unit {
+) : (e0.l1_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         p1: e0.l1_2,
-        p2: x0.n_2,
+        p2: androidx.compose.runtime.Composer,
         p3: Int,
     ) {
         val paddingValues = p1

@@ -52,14 +52,14 @@ class ScaffoldContent(
     val isLoading: Boolean,
     val onClick: Function1<*, *>,
     val listState: h1.x_2
-) : (QuizScreenState, x0.n_2, Int) -> Unit {
+) : (QuizScreenState, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Composable body for one quiz screen; p3 carries the change flags and is not read, so every
      * branch always composes and no work is skipped.
      */
     override fun invoke(
         p1: QuizScreenState,
-        p2: x0.n_2,
+        p2: androidx.compose.runtime.Composer,
         p3: Int,
     ) {
         // The screen model picks the branch below; only ConfigurableScreenModel and
@@ -89,8 +89,8 @@ class ScaffoldContent(
         composer.t(false)
 
         // Sentinel the composer returns when no value has been remembered yet in this slot.
-        val empty = x0.m_2.d
-        val modifier = j1.m_2.d
+        val empty = androidx.compose.runtime.Composer.Empty
+        val modifier = androidx.compose.ui.Modifier
         when (screen) {
             is ConfigurableScreenModel -> {
                 composer.V(834906917)
@@ -104,7 +104,7 @@ class ScaffoldContent(
                     remembered = androidx.compose.runtime.mutableStateOf(items, androidx.compose.runtime.structuralEqualityPolicy())
                     composer.h0(remembered)
                 }
-                val itemsHolder: x0.n3_2 = remembered as x0.g1_2
+                val itemsHolder: androidx.compose.runtime.State<*> = remembered as androidx.compose.runtime.MutableState<*>
                 composer.t(false)
                 composer.V(-688998982)
                 // Scaffold top and bottom padding are applied first (mask 5 leaves start and end

@@ -1,9 +1,10 @@
 package app.quiz.screen
 
-import c2.a1_2
-import c2.b1_2
-import c2.l0_2
-import c2.l1_2
+import androidx.compose.ui.layout.Measurable as l0_2
+import androidx.compose.ui.layout.Placeable as b1_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as a1_2
+import androidx.compose.ui.layout.SubcomposeMeasureScope as l1_2
+import androidx.compose.ui.unit.Constraints
 import layoutcallbacks.CallbackRef
 import layoututils.ArrayUtils
 
@@ -15,7 +16,7 @@ class ScaffoldLayout(
     val signal: l1_2,
     val fullScreen: Boolean,
     val topBar: Function2<*, *, *>,
-    val constraints: Long,
+    val constraints: Constraints,
     val bottomBar: Function2<*, *, *>,
     val content: Function3<*, *, *, *>,
     val layoutHeight: Int,
