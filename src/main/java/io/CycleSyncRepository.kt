@@ -1,6 +1,5 @@
 package io
 
-import ac0.e0_2
 import account.OfferUi
 import account.PlanCategory
 import adapters.toRestrictions
@@ -13,7 +12,7 @@ import converters.toSerialRestriction
 import converters.toWorkoutLevel
 import cycle.CycleRepository
 import app.cycle.CycleTrackingSettings
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import belrebex.preferences.BelreBexPreferences
 import flows.ProfileFlowSource
 import kotlinx.coroutines.flow.first

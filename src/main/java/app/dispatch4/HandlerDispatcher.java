@@ -1,10 +1,10 @@
 package app.dispatch4;
 
-import rd0.n0_2;
-import rd0.z1_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Base for dispatchers running coroutines on an Android Handler.
  */
-public abstract class HandlerDispatcher extends z1_2 implements n0_2 {
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements Delay {
 }

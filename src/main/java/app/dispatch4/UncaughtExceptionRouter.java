@@ -8,13 +8,12 @@ import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import rd0.c0_2;
-import rd0.d0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Forwards uncaught coroutine exceptions to the platform pre-handler on Android versions below 28.
  */
-public final class UncaughtExceptionRouter extends AbstractCoroutineContextElement implements d0_2 {
+public final class UncaughtExceptionRouter extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holding this means not yet looked up; afterwards it holds the Method or null, so reflection
      * runs at most once per successful store.
@@ -22,11 +21,11 @@ public final class UncaughtExceptionRouter extends AbstractCoroutineContextEleme
     private volatile Object _preHandler = this;
 
     public UncaughtExceptionRouter() {
-        super(c0_2.d);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void e1(CoroutineContext coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         try {
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
             // From API 28 on the pre-handler lookup is skipped and nothing is forwarded here.

@@ -32,6 +32,7 @@ import app.training.local.ConsentActivityEntity
 import app.workout4.ProductState
 import insight.model.Insight
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.datetime.toLocalDateTime
 import mealplan.room.MealPlanWithMeals
 import mealplan.room.MealSegmentWithPlan
 import mealplan.room.RecipeWithDetails
@@ -107,12 +108,12 @@ class MappedCollector(
         }
     }
     6 -> {
-        val entry = value as q7.l_2?
-        downstream.emit(entry?.e?.K)
+        val entry = value as androidx.navigation.NavBackStackEntry?
+        downstream.emit(entry?.destination?.route)
     }
     7 -> {
-        val entry = value as q7.l_2?
-        downstream.emit(entry?.e?.K)
+        val entry = value as androidx.navigation.NavBackStackEntry?
+        downstream.emit(entry?.destination?.route)
     }
     8 -> {
         downstream.emit((value as Profile).user.id)
@@ -161,7 +162,7 @@ class MappedCollector(
                 phase = phase,
                 product = product,
                 id = entity.activityId,
-                datetime = ee0.u_2.a(ee0.w_2.Companion, entity.date),
+                datetime = kotlinx.datetime.LocalDate.parse(entity.date),
                 category = entity.code
             )
         })
@@ -231,7 +232,7 @@ class MappedCollector(
     21 -> {
         val event = value as PhaseEvent
         // Calendar date of the event's start time in the system default time zone.
-        val date = y60.b_2.A1(ee0.s_2.a(ee0.t_2.Companion, event.startTime), ee0.d0_2.a()).a()
+        val date = kotlinx.datetime.Instant.parse(event.startTime).toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()).date
         downstream.emit(
             CycleInfo(
                 schedule = event.number,

@@ -1,6 +1,6 @@
 package app.model3
 
-import ee0.LocalizedPrice
+import kotlinx.datetime.LocalDateTime as LocalizedPrice
 
 class PlanItem(
     val productType: PlanType,

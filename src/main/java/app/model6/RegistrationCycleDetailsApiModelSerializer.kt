@@ -4,7 +4,7 @@
 
 package app.model6
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import timezone.serialization.j_2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

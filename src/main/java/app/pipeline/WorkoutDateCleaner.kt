@@ -1,18 +1,19 @@
 package app.pipeline
 
-import ac0.e0_2
+import kotlinx.coroutines.flow.first
 import app.database.dao.WriteAction
 import plan.PlanConfigModel
 import bm.Analytics
 import d9.BundleCompat
 import app.navigation.SqlAction
 import app.workout.screens.CycleMappers
-import ee0.d0_2
-import ee0.t_2
-import ee0.w_2
+import kotlinx.datetime.TimeZone as d0_2
+import kotlinx.datetime.Instant as t_2
+import kotlinx.datetime.LocalDate as w_2
 import ft.FeedApi
 import insight.model.Insight
 import h6.u_2
+import androidx.room.util.performSuspending
 import app.event.EventMarker
 import app.sylalio.dao.ActiveRestDaoImpl
 import app.sylalio.dao.ActiveRestInsertBlock
@@ -91,11 +92,11 @@ class WorkoutDateCleaner(
 		)
 		val cycleDao = cycleStore.dao as CycleDaoImpl
 		// The cycle is always written, unlike the optional parts below.
-		u_2.m0(cycleDao.database, WriteAction(1, cycleDao, cycleEntity), false, true)
+		performSuspending(cycleDao.database, false, true, WriteAction(1, cycleDao, cycleEntity))
 
 		// Read even when there is no workout, because only the workout conversion uses it.
 		val planConfig: PlanConfigModel =
-			e0_2.v1((planConfigRepository as PlanConfigRepositoryImpl).observePlanConfig())
+			(planConfigRepository as PlanConfigRepositoryImpl).observePlanConfig().first()
 
 		if (activeRest != null) {
 			val activeRestModel = ActiveRest(
@@ -118,11 +119,11 @@ class WorkoutDateCleaner(
 			val activeRestDao = (localSource.activeRestStore as ActiveRestStore).dao as ActiveRestDaoImpl
 			// The date column is matched against date.toString(), so that text must be in the same
 			// form the rows were stored with.
-			u_2.m0(
+			performSuspending(
 				activeRestDao.database,
-				BoundSqlAction("DELETE FROM date_active_rest_relation WHERE date=?", dateText, 8),
 				false,
-				true
+				true,
+				BoundSqlAction("DELETE FROM date_active_rest_relation WHERE date=?", dateText, 8)
 			)
 		}
 
@@ -134,11 +135,11 @@ class WorkoutDateCleaner(
 			val localSource = (workoutRepository as WorkoutRepositoryImpl).localSource as WorkoutLocalDataSource
 			val dateText = date.toString()
 			val workoutDao = (localSource.workoutStore as WorkoutStore).dao as WorkoutDaoImpl
-			u_2.m0(
+			performSuspending(
 				workoutDao.database,
-				BoundSqlAction("DELETE FROM date_workout_relation WHERE date = ?", dateText, 10),
 				false,
-				true
+				true,
+				BoundSqlAction("DELETE FROM date_workout_relation WHERE date = ?", dateText, 10)
 			)
 		}
 
@@ -147,7 +148,7 @@ class WorkoutDateCleaner(
 		if (insight == null) {
 			val insightDao = (((insightRepository as InsightRepositoryImpl).localSource as InsightLocalSource)
 				.store as InsightStore).dao as InsightDaoImpl
-			u_2.m0(insightDao.database, SqlAction("DELETE FROM insight", 10), false, true)
+			performSuspending(insightDao.database, false, true, SqlAction("DELETE FROM insight", 10))
 			return
 		}
 		val insightModel = Insight(insight.title, insight.body)

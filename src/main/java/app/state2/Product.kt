@@ -1,6 +1,6 @@
 package app.state2
 
-import ee0.Period
+import kotlinx.datetime.DatePeriod as Period
 
 /**
  * Purchasable product with pricing, duration, trial and display metadata.

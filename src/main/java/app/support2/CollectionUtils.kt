@@ -6,6 +6,7 @@ import app.di3.DependencyModule
 import app.dispatch4.UncaughtExceptionRouter
 import app.http4.toKType
 import app.koin.definition.ScopeRegistration
+import org.koin.core.instance.InstanceFactory
 import app.params.ParameterHolder
 import attributes.AttributeBundle
 import binding.registerType
@@ -166,9 +167,9 @@ fun classFor(
 
 fun registerAndCreate(
     a: DependencyModule,
-    b: sf0.a,
+    b: InstanceFactory<*>,
     c: DependencyModule,
-    d: sf0.a
+    d: InstanceFactory<*>
 ): ScopeRegistration {
     // The factory goes into a, while the registration is built from c and d.
     a.addInstanceFactory(b)

@@ -17,6 +17,8 @@ import io.sentry.e3_2
 import io.sentry.m4_2
 import io.sentry.q0_2
 import io.sentry.v2_2
+import okio.buffer
+import okio.source
 
 import java.io.BufferedWriter
 import java.io.ByteArrayInputStream
@@ -49,7 +51,7 @@ class MultiTaskCallable(val kind: Int, val primary: Any?, val secondary: Any?) :
                 val string = primary as String
                 val theme = secondary as String
                 // The string is encoded with the platform default charset before it is parsed.
-                val source = xd0.c_2.f(xd0.c_2.B(ByteArrayInputStream(string.toByteArray(Charset.defaultCharset()))))
+                val source = ByteArrayInputStream(string.toByteArray(Charset.defaultCharset())).source().buffer()
                 kz.a.w
                 f_2.c(kz.b_2(source), theme, true)
             }

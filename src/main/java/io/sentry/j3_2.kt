@@ -87,7 +87,7 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
     }
 
     constructor(
-        _koin: nf0.a,
+        _koin: org.koin.core.Koin,
     ) {
         this.d = 19
         this.e = _koin

@@ -28,7 +28,7 @@ public final class ResourceSupplier2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        tc0.KeyValueRef key;
+        kotlin.Lazy key;
         switch (this.index) {
             // For whole-file resources, the two trailing -1L arguments are passed in place of an
             // offset and a length. Only the string entries below pass real values for these.

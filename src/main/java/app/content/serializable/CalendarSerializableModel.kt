@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
 data class CalendarSerializableModel(
     val id: String,
     val systemName: String?,
-    val systemValue: ee0.w_2?,
+    val systemValue: kotlinx.datetime.LocalDate?,
     val range: CalendarRangeSerializableModel?,
     val paddings: Paddings,
     val size: SizeModel,

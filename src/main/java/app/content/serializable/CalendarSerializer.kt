@@ -76,7 +76,7 @@ public object CalendarSerializer : GeneratedSerializer<CalendarSerializableModel
         return decoder.decodeStructure(descriptor) {
             var id: String? = null
             var systemName: String? = null
-            var systemValue: ee0.w_2? = null
+            var systemValue: kotlinx.datetime.LocalDate? = null
             var range: CalendarRangeSerializableModel? = null
             var paddings: Paddings? = null
             var size: SizeModel? = null

@@ -1,6 +1,6 @@
 package app.flow.collect2;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public w_2 first;
+    public LocalDate first;
 
     public List items;
 
     public int label;
 
-    public w_2 second;
+    public LocalDate second;
 
     public WorkoutSyncRepository source2;
 

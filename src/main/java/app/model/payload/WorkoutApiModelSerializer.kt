@@ -3,7 +3,7 @@ package app.model.payload
 
 import app.model7.Dimensions
 import app.model7.DimensionsSerializer
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import ke0.j_2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
