@@ -3,6 +3,6 @@ package app.json;
 /**
  * Decoder view that exposes the current node as a tree.
  */
-public interface JsonContainer extends qe0.c_2, qe0.a {
+public interface JsonContainer extends kotlinx.serialization.encoding.Decoder, kotlinx.serialization.encoding.CompositeDecoder {
     JsonNode root();
 }

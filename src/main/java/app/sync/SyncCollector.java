@@ -2,7 +2,10 @@ package app.sync;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +40,7 @@ public final class SyncCollector extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         EventSyncer eventSyncer = this.syncer;
-        yb0.b_2.s(coroutineScope, null, null, new ClearUserPropertiesJob(eventSyncer, null), 3);
-        return yb0.b_2.s(coroutineScope, null, null, new ClearEventsJob(eventSyncer, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearUserPropertiesJob(eventSyncer, null));
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearEventsJob(eventSyncer, null));
     }
 }
