@@ -146,10 +146,10 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
         // Reading the module object has no other use in this branch; the local is never passed on,
         // it only touches the holder before the repository is built.
         val module = KeyT14.KEY
-        // The database is resolved by its class a8.p0_2 as it stands, then passed first to the
+        // The database is resolved by its class app.sylalio.database.RoomAppDatabase as it stands, then passed first to the
         // repository.
-        val database = p1.get<a8.p0_2>(
-            Reflection.getOrCreateKotlinClass(a8.p0_2::class.java), null)
+        val database = p1.get<app.sylalio.database.RoomAppDatabase>(
+            Reflection.getOrCreateKotlinClass(app.sylalio.database.RoomAppDatabase::class.java), null)
         val productAccessSource = p1.get<ProductAccessSource>(
             Reflection.getOrCreateKotlinClass(ProductAccessSource::class.java), null)
         return ProductAccessRepository(database, productAccessSource)

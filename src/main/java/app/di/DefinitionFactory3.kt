@@ -167,7 +167,7 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.ko
 		// The two lookups with short type names are cast like any other, so if either type is
 		// absent from the scope, construction stops here.
 		val iterableApi = scope.get<y90.i_2>(y90.i_2::class, null) as y90.i_2
-		val coroutineScope = scope.get<rd0.f0_2>(rd0.f0_2::class, null) as rd0.f0_2
+		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
 		val authManager = scope.get<AuthManager>(AuthManager::class, null) as AuthManager
 		// This manager takes both the cancellation repository and the flow saver, so both must be
 		// resolvable before any push or Iterable setup built on it can be created.
@@ -182,7 +182,7 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.ko
 	}
     16 -> {
 		val context = scope.get<Context>(Context::class, null) as Context
-		val coroutineScope = scope.get<rd0.f0_2>(rd0.f0_2::class, null) as rd0.f0_2
+		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
 		val settingsSyncUseCase = scope.get<SettingsSyncUseCase>(SettingsSyncUseCase::class, null) as SettingsSyncUseCase
 		// This needs the type built by branch 14, so creating a PushNotificationsManager also
 		// depends on everything that branch resolves.
@@ -193,7 +193,7 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.ko
 		return PushNotificationsManager(context, coroutineScope, settingsSyncUseCase, iterableUserManager, userRepositoryHolder, eventSyncer, settingsReadUseCase)
 	}
     17 -> {
-		val coroutineScope = scope.get<rd0.f0_2>(rd0.f0_2::class, null) as rd0.f0_2
+		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
 		val pushSettings = scope.get<PushSettings>(PushSettings::class, null) as PushSettings
 		val stateHolder = scope.get<StateHolder>(StateHolder::class, null) as StateHolder
 		val userRepositoryHolder = scope.get<UserRepositoryHolder>(UserRepositoryHolder::class, null) as UserRepositoryHolder
@@ -296,7 +296,7 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.ko
 		// from branch 14. This sink therefore pulls in that whole chain, including Context and the
 		// cancellation types.
 		val pushNotificationsManager = scope.get<PushNotificationsManager>(PushNotificationsManager::class, null) as PushNotificationsManager
-		val coroutineScope = scope.get<rd0.f0_2>(rd0.f0_2::class, null) as rd0.f0_2
+		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
 		return IterableEventSink(eventTracker, customEventTracker, pushNotificationsManager, coroutineScope)
 	}
     25 -> {

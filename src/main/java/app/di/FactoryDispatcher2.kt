@@ -36,7 +36,7 @@ class FactoryDispatcher2(
         11 -> paywall4.PaywallGateway(p1.get<app.marker4.Marker>(app.marker4.Marker::class, null) as app.marker4.Marker)
         12 -> paywall4.PaywallSession(p1.get<app.marker4.Marker>(app.marker4.Marker::class, null) as app.marker4.Marker)
         13 -> paywall4.PaywallCheckout(p1.get<app.marker4.Marker>(app.marker4.Marker::class, null) as app.marker4.Marker)
-        14 -> app.dao.SessionRepository(p1.get<app.dao.SessionSource>(app.dao.SessionSource::class, null) as app.dao.SessionSource, p1.get<a8.p0_2>(a8.p0_2::class, null) as a8.p0_2)
+        14 -> app.dao.SessionRepository(p1.get<app.dao.SessionSource>(app.dao.SessionSource::class, null) as app.dao.SessionSource, p1.get<app.sylalio.database.RoomAppDatabase>(app.sylalio.database.RoomAppDatabase::class, null) as app.sylalio.database.RoomAppDatabase)
         15 -> app.flow6.ExperimentRepository(p1.get<app.connectivity.check.AccountStore>(app.connectivity.check.AccountStore::class, null) as app.connectivity.check.AccountStore)
         16 -> app.plan.data.PlanConfigDataSource(p1.get<app.flow.marker.FlowMarker>(app.flow.marker.FlowMarker::class, null) as app.flow.marker.FlowMarker)
         17 -> app.plan.config.PlanConfigApiAdapter(p1.get<app.flow6.FlowMarker>(app.flow6.FlowMarker::class, null) as app.flow6.FlowMarker)

@@ -165,7 +165,7 @@ class HomeViewModel(val index: Int) : Function2<Scope2, ParameterHolder, Any> {
             13 -> {
                 // The store is looked up by its class as it stands; renaming or moving that type
                 // breaks this lookup at runtime, not at compile time of the registration.
-                val database: a8.p0_2 = scope.get<a8.p0_2>( a8.p0_2::class, null)
+                val database: app.sylalio.database.RoomAppDatabase = scope.get<app.sylalio.database.RoomAppDatabase>( app.sylalio.database.RoomAppDatabase::class, null)
                 val qualityPointsStore: QualityPointsStore = scope.get<QualityPointsStore>( QualityPointsStore::class, null)
                 QualityPointsRepository(database, qualityPointsStore)
             }

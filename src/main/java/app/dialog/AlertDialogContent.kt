@@ -12,21 +12,21 @@ import e0.BoxKt
 import e0.ColumnKt
 import e0.RowKt
 import e0.RowScopeInstance
-import e2.ComposeUiNode
-import e2.ComposeUiNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeUiNodeCompanion
 import g5.LayoutOutlines
 import io.sentry.MergedComposeHelpers
 import modifier.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import kotlin.jvm.internal.SharedComposables
-import l0.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.RoundedCornerShape
 import n20.ModifierExtensions
 import theme.ThemeLocals
 import app.theme.AppColors
 import app.theme.NeutralPalette
 import app.theme.PrimaryPalette
 import app.theme.SemanticPalette
-import p1.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
 import app.billing.ui.TextKt
 import app.theme2.AppTypography
 import rd0.FlowUtils
@@ -68,7 +68,7 @@ class AlertDialogContent(
         val padding = 24f
         // The 24 padding is applied before the clip, so the rounded 28 corners sit inside a
         // transparent margin around the card.
-        val clipped = ClipKt.clip(LayoutHelpers.padding(filled, padding), RoundedCornerShapeKt.RoundedCornerShape(28f))
+        val clipped = ClipKt.clip(LayoutHelpers.padding(filled, padding), RoundedCornerShape(28f))
         val dark = isDarkTheme
         val backgroundColor: Long
         // Each theme branch opens its own replaceable group with a distinct key so switching
@@ -89,7 +89,7 @@ class AlertDialogContent(
         // A non-indicating click handler on the card itself absorbs taps, so a tap inside the card
         // does not reach whatever handles taps outside it.
         val boxModifier = ModifierExtensions.clickable(
-            BackgroundKt.background(clipped, backgroundColor, RectangleShapeKt.RectangleShape),
+            BackgroundKt.background(clipped, backgroundColor, RectangleShape),
             false,
             IndexedLambda(25),
             15

@@ -8,14 +8,14 @@ import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.SizeKt
 import b00.QuizUiState
-import df0.ComposableLambdas
+import androidx.compose.runtime.internal.composableLambda
 import e0.BoxKt
 import g00.QuizEvents
 import app.compose.animation.AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import kotlin.jvm.internal.SharedComposables
 import app.cycle.settings.DialogBodyLambda
-import p1.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
 import app.quiz.screen.DismissAction
 import app.quiz.screen.QuizFlowScreenModel
 import app.quiz.screen.QuizScreen
@@ -31,7 +31,7 @@ import x0.State
 import y60.QuizContentKt
 import z.AnimationSpecKt
 import app.theme3.QuizThemeLocals
-import z2.Density
+import androidx.compose.ui.unit.Density
 import app.throttle.ThrottledAction
 
 /**
@@ -117,9 +117,10 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                     EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(3)),
                     EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(4)),
                     null,
-                    ComposableLambdas.composableLambda(
+                    composableLambda(
                         composer,
                         1549511307,
+                        true,
                         DialogBodyLambda(
                             listState as Density,
                             contentState as AnimatedVisibilityContentFn,
@@ -189,7 +190,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                         BackgroundKt.background(
                             SizeKt.fillMaxSize(ModifierCompanion.instance, 1.0f),
                             (composerImpl.consume(QuizThemeLocals.colors) as QuizColors).background,
-                            RectangleShapeKt.RectangleShape
+                            RectangleShape
                         ),
                         composerImpl,
                         0

@@ -15,9 +15,9 @@ class ShimmerModifier(
     @JvmField val width: Float,
     @JvmField val color: Long,
     @JvmField val animationSpec: k0_2
-) : hd0.c_2<p_2, x0.n_2, Int, p_2> {
+) : hd0.c_2<p_2, androidx.compose.runtime.Composer, Int, p_2> {
 
-    override fun invoke(modifier: p_2, composer: x0.n_2, changed: Int): p_2 {
+    override fun invoke(modifier: p_2, composer: androidx.compose.runtime.Composer, changed: Int): p_2 {
         val composerImpl = composer as r_2
         // These group markers must stay balanced with the two end-group calls below, or
         // composition state breaks.
@@ -42,7 +42,7 @@ class ShimmerModifier(
         var drawer = composerImpl.K()
         // A new drawer is made only on the first composition or when an input changed; otherwise
         // the remembered one is reused.
-        if (invalid || drawer === x0.m_2.d) {
+        if (invalid || drawer === androidx.compose.runtime.Composer.Empty) {
             drawer = ShimmerDrawer(width, color, translateAnimation)
             composerImpl.h0(drawer)
         }

@@ -485,14 +485,14 @@ class MultiLambda(
             18 -> {
                 val density = first as z2.b_2
                 val area = second as BodyArea
-                val maxButtonWidth = third as x0.g1_2<Any?>
+                val maxButtonWidth = third as androidx.compose.runtime.MutableState<Any?>
                 val coordinates = argument as c2.t_2
                 // Keeps the widest measured button width and records the vertical center of this one.
                 val width = density.N((coordinates.n() shr 32).toInt())
                 val areaPositions = BodyMapScreen.areaPositions
                 // Only ever grows, so every button can share the widest button's width.
-                val max = Math.max(width, (maxButtonWidth.getValue() as z2.e_2).d)
-                maxButtonWidth.setValue(z2.e_2(max))
+                val max = Math.max(width, (maxButtonWidth.value as z2.e_2).d)
+                maxButtonWidth.value = z2.e_2(max)
                 val centerOffset = area.centerOffset
                 val bounds = androidx.compose.ui.layout.a.c(coordinates)
                 // Top plus half the height gives the vertical middle, e.g. a top of 100 and a
@@ -507,12 +507,12 @@ class MultiLambda(
                 // instead of the body area.
                 val density = first as z2.b_2
                 val areaState = second as BodyAreaState
-                val maxButtonWidth = third as x0.g1_2<Any?>
+                val maxButtonWidth = third as androidx.compose.runtime.MutableState<Any?>
                 val coordinates = argument as c2.t_2
                 val width = density.N((coordinates.n() shr 32).toInt())
                 val areaWeights = BodyAreaScreen.areaWeights
-                val max = Math.max(width, (maxButtonWidth.getValue() as z2.e_2).d)
-                maxButtonWidth.setValue(z2.e_2(max))
+                val max = Math.max(width, (maxButtonWidth.value as z2.e_2).d)
+                maxButtonWidth.value = z2.e_2(max)
                 val centerOffset = areaState.centerOffset
                 val bounds = androidx.compose.ui.layout.a.c(coordinates)
                 val centerY = bounds.b() / 2.0f + bounds.b

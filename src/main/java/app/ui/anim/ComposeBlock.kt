@@ -12,7 +12,7 @@ import z.w1_2
  * Like ComposeLambda, this holds call arguments and picks the target by variant. The Any? fields
  * are cast back per branch.
  */
-class ComposeBlock : Function2<x0.n_2, Int, Unit> {
+class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     val variant: Int
     val changed: Int
     val transition: Any?
@@ -67,14 +67,14 @@ class ComposeBlock : Function2<x0.n_2, Int, Unit> {
         this.changed = changed
     }
 
-    override fun invoke(composer: x0.n_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         when(this.variant) {
             0 -> {
                 // Bit 0 of changed is forced on before x0.t_2.I0, as in ComposeLambda.
                 kotlin.jvm.internal.p_2.g(
                     this.transition as w1_2<*>,
                     this.visibility as Function1<*, *>,
-                    this.modifier as j1.p_2,
+                    this.modifier as androidx.compose.ui.Modifier,
                     this.enter as b1_2,
                     this.exit as d1_2,
                     this.content as hd0.c_2<*, *, *, *>,

@@ -20,17 +20,17 @@ class ComposeContentLambda2(
     override fun invoke(other: Any?, other2: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                invoke(other as x0.n_2, (other2 as Number).toInt())
+                invoke(other as androidx.compose.runtime.Composer, (other2 as Number).toInt())
                 return Unit
             }
             else -> {
-                invoke(other as x0.n_2, (other2 as Number).toInt())
+                invoke(other as androidx.compose.runtime.Composer, (other2 as Number).toInt())
                 return Unit
             }
         }
     }
 
-    fun invoke(composer: x0.n_2, changed: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
                 // For example, changed = 2 may skip, but changed = 3 cannot, because bit 0 is
@@ -47,7 +47,7 @@ class ComposeContentLambda2(
                 val composerImpl = composer as x0.r_2
                 composerImpl.V(-492369756)
                 var transformValue = composerImpl.K()
-                val empty = x0.m_2.d
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (transformValue === empty) {
                     // transitionSpec runs here only when the slot is empty, so the enter
                     // transition is fixed after the first run.
@@ -84,7 +84,7 @@ class ComposeContentLambda2(
                 composerImpl.t(false)
                 val childData = childDataValue as ChildData
                 val enter = contentTransform.enter
-                val layoutModifier = androidx.compose.ui.layout.a.h(j1.m_2.d, SizeLayoutLambda(0, contentTransform))
+                val layoutModifier = androidx.compose.ui.layout.a.h(androidx.compose.ui.Modifier, SizeLayoutLambda(0, contentTransform))
                 childData.isTarget = sixth == targetState.value
                 val modifier = layoutModifier.m(childData)
                 val visible = VisibleLambda(0, sixth)
@@ -117,10 +117,10 @@ class ComposeContentLambda2(
                     }
                 }
                 val animState = fifth as z.y0_2
-                val stateHolder = sixth as x0.g1_2
+                val stateHolder = sixth as androidx.compose.runtime.MutableState<*>
                 val layoutArg = seventh as s2_2
                 val sizes = eighth as l2_2
-                val modifier = ninth as j1.p_2
+                val modifier = ninth as androidx.compose.ui.Modifier
                 val sizeValues = sizes as p2_2
                 // minSize and sizeValues.c both pass through density.N before reaching the
                 // modifier.

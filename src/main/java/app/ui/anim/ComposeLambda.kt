@@ -12,11 +12,11 @@ import app.chart.m4_2
  * Holds the arguments of one composable call so it can be re-invoked later. The variant picks the
  * target function and how the loosely typed fields are cast back.
  */
-class ComposeLambda : Function2<x0.n_2, Int, Unit> {
+class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     val variant: Int
     val enterE: Any?
     val visible: Boolean
-    val modifier: j1.p_2
+    val modifier: androidx.compose.ui.Modifier
     val enterTransitions: Any?
     val onValueChange: Any?
     val label: Any?
@@ -32,7 +32,7 @@ class ComposeLambda : Function2<x0.n_2, Int, Unit> {
     constructor(
         enterE: Any?,
         visible: Boolean,
-        modifier: j1.p_2,
+        modifier: androidx.compose.ui.Modifier,
         enterTransitions: b1_2,
         onValueChange: d1_2,
         label: String,
@@ -55,7 +55,7 @@ class ComposeLambda : Function2<x0.n_2, Int, Unit> {
 
     constructor(
         enterE: Function0<*>,
-        modifier: j1.p_2,
+        modifier: androidx.compose.ui.Modifier,
         visible: Boolean,
         enterTransitions: p1.v0_2,
         onValueChange: e2_2,
@@ -79,7 +79,7 @@ class ComposeLambda : Function2<x0.n_2, Int, Unit> {
 
     constructor(
         enterE: c5_2,
-        modifier: j1.p_2,
+        modifier: androidx.compose.ui.Modifier,
         visible: Boolean,
         enterTransitions: m4_2,
         onValueChange: d0.m_2,
@@ -106,7 +106,7 @@ class ComposeLambda : Function2<x0.n_2, Int, Unit> {
      * Every branch passes changed with bit 0 forced on, through x0.t_2.I0, and passes defaults
      * unchanged. For example, changed 6 becomes 7 before I0.
      */
-    override fun invoke(composer: x0.n_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         when(this.variant) {
             0 -> kotlin.jvm.internal.p_2.d(enterE as t1_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as hd0.c_2<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
             1 -> kotlin.jvm.internal.p_2.c(enterE as e0.d0_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as hd0.c_2<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)

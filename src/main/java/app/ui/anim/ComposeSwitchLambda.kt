@@ -22,12 +22,12 @@ class ComposeSwitchLambda(
     @JvmField val caseIndex: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(other: Any?, other2: Any?, other3: Any?): Any? {
-        val empty = x0.m_2.d
-        val emptyModifier: j1.p_2 = j1.m_2.d
+        val empty = androidx.compose.runtime.Composer.Empty
+        val emptyModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
         when (caseIndex) {
             0 -> {
                 val scope = other as AnimatedVisibilityScope
-                val composer = other2 as x0.n_2
+                val composer = other2 as androidx.compose.runtime.Composer
                 val changed = (other3 as Number).toInt()
                 // Both masks are plain bit math: changed = 16 with g(scope) false gives dirty =
                 // 18, and 18 and 0x5b = 18, so this call may skip. Any of the other masked bits
@@ -60,7 +60,7 @@ class ComposeSwitchLambda(
             }
             1 -> {
                 val density = other as g1.d_2
-                val composer = other2 as x0.n_2
+                val composer = other2 as androidx.compose.runtime.Composer
                 (other3 as Number).toInt()
                 val stateHolder = fourth as n3_2
                 val composerImpl = composer as x0.r_2
@@ -92,7 +92,7 @@ class ComposeSwitchLambda(
                     q60.r_2.d(prefetchState, itemProvider, subcomposeState, composerImpl, 576)
                 }
                 composerImpl.t(false)
-                val modifier = second as j1.p_2
+                val modifier = second as androidx.compose.ui.Modifier
                 val measure = third as Function2<*, *, *>
                 composerImpl.V(511388516)
                 val measureChanged = composerImpl.g(itemProvider) or composerImpl.g(measure)
@@ -109,12 +109,12 @@ class ComposeSwitchLambda(
                 return Unit
             }
             2 -> {
-                val modifier = other as j1.p_2
-                val composer = other2 as x0.n_2
+                val modifier = other as androidx.compose.ui.Modifier
+                val composer = other2 as androidx.compose.runtime.Composer
                 (other3 as Number).toInt()
                 // The input modifier is not returned unchanged: the result stays emptyModifier
                 // unless every condition below holds.
-                var result: j1.p_2 = emptyModifier
+                var result: androidx.compose.ui.Modifier = emptyModifier
                 var drawCursor = 1
                 val composerImpl = composer as x0.r_2
                 var alphaValue = xd0.u_2.i(composerImpl, 1634330012, -492369756)
@@ -153,16 +153,16 @@ class ComposeSwitchLambda(
             }
             3 -> {
                 // Cases 3 and 4 share the typed invoke below. Case 4 runs its else branch.
-                invoke(other as Function2<*, *, *>, other2 as x0.n_2, (other3 as Number).toInt())
+                invoke(other as Function2<*, *, *>, other2 as androidx.compose.runtime.Composer, (other3 as Number).toInt())
                 return Unit
             }
             4 -> {
-                invoke(other as Function2<*, *, *>, other2 as x0.n_2, (other3 as Number).toInt())
+                invoke(other as Function2<*, *, *>, other2 as androidx.compose.runtime.Composer, (other3 as Number).toInt())
                 return Unit
             }
             else -> {
                 val padding = other as e0.l1_2
-                val composer = other2 as x0.n_2
+                val composer = other2 as androidx.compose.runtime.Composer
                 val changed = (other3 as Number).toInt()
                 // The same dirty-bit rule applies as in case 0, with padding as the checked
                 // argument.
@@ -177,11 +177,11 @@ class ComposeSwitchLambda(
                     val selectedIndex = fourth as x0.e1_2
                     val composerImpl = composer as x0.r_2
                     composerImpl.V(733328855)
-                    val measurePolicy = e0.u_2.c(j1.a.d, false, composerImpl)
+                    val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
                     composerImpl.V(-1323940314)
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.p()
-                    val factory = e2.k_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val materializer = androidx.compose.ui.layout.a.j(modifier)
                     // The node is only built when composerImpl.a is an x0.e_2. Otherwise this path
                     // throws NullPointerException.
@@ -195,9 +195,9 @@ class ComposeSwitchLambda(
                     } else {
                         composerImpl.k0()
                     }
-                    rd0.i0_2.Z(composerImpl, measurePolicy, e2.k_2.f)
-                    rd0.i0_2.Z(composerImpl, localMap, e2.k_2.e)
-                    val setKeyHash = e2.k_2.i
+                    rd0.i0_2.Z(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    rd0.i0_2.Z(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // keyHash is written again only when O is set or the stored value differs from
                     // keyHash.
                     if (composerImpl.O || composerImpl.K() != keyHash) {
@@ -214,10 +214,10 @@ class ComposeSwitchLambda(
         }
     }
 
-    fun invoke(function: Function2<*, *, *>, composer: x0.n_2, changed: Int) {
-        val alignment = j1.a.d
-        val empty = x0.m_2.d
-        val emptyModifier = j1.m_2.d
+    fun invoke(function: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val alignment = androidx.compose.ui.Alignment.TopStart
+        val empty = androidx.compose.runtime.Composer.Empty
+        val emptyModifier = androidx.compose.ui.Modifier
         var dirty = changed
         when (caseIndex) {
             3 -> {
@@ -288,7 +288,7 @@ class ComposeSwitchLambda(
                 composerImpl.V(-1323940314)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.p()
-                val factory = e2.k_2.b
+                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(semanticsModifier)
                 if (composerImpl.a !is x0.e_2) {
                     kotlin.jvm.internal.p_2.F()
@@ -300,9 +300,9 @@ class ComposeSwitchLambda(
                 } else {
                     composerImpl.k0()
                 }
-                rd0.i0_2.Z(composerImpl, measurePolicy, e2.k_2.f)
-                rd0.i0_2.Z(composerImpl, localMap, e2.k_2.e)
-                val setKeyHash = e2.k_2.i
+                rd0.i0_2.Z(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                rd0.i0_2.Z(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.K() != keyHash) {
                     xd0.u_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
@@ -420,7 +420,7 @@ class ComposeSwitchLambda(
                 composerImpl.V(-1323940314)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.p()
-                val factory = e2.k_2.b
+                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(semanticsModifier)
                 if (composerImpl.a !is x0.e_2) {
                     kotlin.jvm.internal.p_2.F()
@@ -432,9 +432,9 @@ class ComposeSwitchLambda(
                 } else {
                     composerImpl.k0()
                 }
-                rd0.i0_2.Z(composerImpl, measurePolicy, e2.k_2.f)
-                rd0.i0_2.Z(composerImpl, localMap, e2.k_2.e)
-                val setKeyHash = e2.k_2.i
+                rd0.i0_2.Z(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                rd0.i0_2.Z(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.K() != keyHash) {
                     xd0.u_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }

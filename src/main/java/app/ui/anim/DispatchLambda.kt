@@ -26,7 +26,7 @@ class DispatchLambda(
      * Reached only through variants 10 and 12. When flags masked with 0xb equal 2 and B() returns
      * true, P() is called and the content is not run.
      */
-    fun invoke(composer: x0.n_2, flags: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         when (this.variant) {
             10 -> {
                 if ((flags and 0xb) == 2) {
@@ -90,7 +90,7 @@ class DispatchLambda(
             }
             7 -> {
                 val saverScope = first as g1.r_2
-                val state: n3_2<*> = second as x0.g1_2<*>
+                val state: n3_2<*> = second as androidx.compose.runtime.MutableState<*>
                 // Only h1.s_2 states carry the policy that the restore below needs. Any other
                 // state throws IllegalArgumentException.
                 require(state is h1.s_2<*>) {
@@ -110,20 +110,20 @@ class DispatchLambda(
                 return Unit
             }
             9 -> {
-                val modifier = first as j1.p_2
-                var element: j1.p_2 = second as j1.n_2
+                val modifier = first as androidx.compose.ui.Modifier
+                var element: androidx.compose.ui.Modifier = second as j1.n_2
                 // Composed elements are materialized with the captured composer before chaining.
                 if (element is j1.j_2) {
-                    val factory = element.e as hd0.c_2<j1.p_2, x0.n_2, Int, j1.p_2>
-                    val composer = this.captured as x0.n_2
-                    element = e20.a.A(composer, factory.invoke(j1.m_2.d, composer, 0))
+                    val factory = element.e as hd0.c_2<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>
+                    val composer = this.captured as androidx.compose.runtime.Composer
+                    element = e20.a.A(composer, factory.invoke(androidx.compose.ui.Modifier, composer, 0))
                 }
                 return modifier.m(element)
             }
             10 -> {
                 // Variants 10 and 12 both run the composable overload; 12 lands in its else
                 // branch. The second argument must be a Number.
-                invoke(first as x0.n_2, (second as Number).toInt())
+                invoke(first as androidx.compose.runtime.Composer, (second as Number).toInt())
                 return Unit
             }
             11 -> {
@@ -143,7 +143,7 @@ class DispatchLambda(
                 return Unit
             }
             12 -> {
-                invoke(first as x0.n_2, (second as Number).toInt())
+                invoke(first as androidx.compose.runtime.Composer, (second as Number).toInt())
                 return Unit
             }
             13 -> {

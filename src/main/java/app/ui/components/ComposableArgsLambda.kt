@@ -5,7 +5,7 @@ import billing.BillingComponents
 import components.ActionBar
 import e0.l1_2
 import androidx.compose.ui.Modifier as p_2
-import p1.v0_2
+import androidx.compose.ui.graphics.Shape
 import spacing.Paddings
 import billing.ui.TextFieldData
 import androidx.compose.runtime.Composer as n_2
@@ -33,7 +33,7 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
                 enabled,
                 readOnly,
                 seed,
-                textFieldState as v0_2?,
+                textFieldState as Shape?,
                 text as l1_2?,
                 placeholder as d0.m_2?,
                 paddings as k1_2?,
@@ -74,7 +74,7 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
     val flags: Int
     val seed: Long
     /**
-     * This is typed Any? because it holds a `v0_2?` for kind 0 and a [TextFieldData] for kind 1.
+     * This is typed Any? because it holds a `Shape?` for kind 0 and a [TextFieldData] for kind 1.
      * The cast in [invoke] restores the type.
      */
     val textFieldState: Any?
@@ -91,7 +91,7 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
         enabled: Boolean,
         readOnly: Boolean,
         seed: Long,
-        shape: v0_2?,
+        shape: Shape?,
         border: l1_2?,
         padding: d0.m_2?,
         interaction: k1_2?,

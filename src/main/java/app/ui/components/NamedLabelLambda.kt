@@ -12,7 +12,7 @@ import x0.t_2
 class NamedLabelLambda(
     val text: String?,
     val name: String,
-    val modifier: j1.p_2?,
+    val modifier: androidx.compose.ui.Modifier?,
     val style: p1.p_2?,
     val fontFamily: e0_2?,
     val alpha: Long,

@@ -20,8 +20,8 @@ class SimpleButtonLabel(
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    fun content(scope: e0.t1_2, composer: x0.n_2, changed: Int) {
-        val modifier = j1.m_2.d
+    fun content(scope: e0.t1_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifier = androidx.compose.ui.Modifier
         // Kinds 0 and 1 differ only in group keys and in using button versus buttonSmall
         // typography.
         when (kind) {
@@ -95,12 +95,12 @@ class SimpleButtonLabel(
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
-            0 -> content(scope as e0.t1_2, composerArg as x0.n_2, (changedArg as Number).toInt())
-            1 -> content(scope as e0.t1_2, composerArg as x0.n_2, (changedArg as Number).toInt())
+            0 -> content(scope as e0.t1_2, composerArg as androidx.compose.runtime.Composer, (changedArg as Number).toInt())
+            1 -> content(scope as e0.t1_2, composerArg as androidx.compose.runtime.Composer, (changedArg as Number).toInt())
             else -> {
                 // Flags are always 0 here, so this path never takes the skip check the other kinds
                 // do.
-                ScreenComposables.VisibilityToggleButton(!showIcon, text as Function0<Unit>, composerArg as x0.n_2, 0)
+                ScreenComposables.VisibilityToggleButton(!showIcon, text as Function0<Unit>, composerArg as androidx.compose.runtime.Composer, 0)
             }
         }
         return Unit

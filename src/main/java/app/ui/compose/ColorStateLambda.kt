@@ -81,11 +81,11 @@ public class ColorStateLambda : c_2<Any, Any, Any, Any> {
         val int2 = tFloat2.toInt()
         t02 as x0.r_2
         t02.V(-2124609672)
-        val modifierBuilder = j1.m_2.d
+        val modifierBuilder = androidx.compose.ui.Modifier
         t02.V(-492369756)
         val cachedValue = t02.K()
         // Reuse the remembered interaction source, creating it on the first composition
-        val interactionSource = (if (cachedValue === x0.m_2.d) StaticHelpers.applyNew(t02) else cachedValue) as d0.m_2
+        val interactionSource = (if (cachedValue === androidx.compose.runtime.Composer.Empty) StaticHelpers.applyNew(t02) else cachedValue) as d0.m_2
         t02.t(false)
         val getContextResult = t02.m(n1_2.a) as k1_2
         val field2 = palette as g_2

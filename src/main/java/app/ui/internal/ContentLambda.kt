@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class ContentLambda(
-    val scope: j1.p_2,
+    val scope: androidx.compose.ui.Modifier,
     val state: f0.i0_2,
     val style: l1_2,
     val enabled: Boolean,
@@ -30,7 +30,7 @@ class ContentLambda(
      * built.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as x0.n_2
+        val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
         f0.l_2.b(
             scope,

@@ -18,7 +18,7 @@ class ActionButtonSlot(
      * Kind 11 renders the button tagged "FullButton", and any other kind reaching this method gets
      * "SoundButton". The two branches differ only in that tag.
      */
-    fun renderActionButton(value: Int, composer: x0.n_2, changed: Int) {
+    fun renderActionButton(value: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         val kind = this.kind
         val sameFlag = 2
         var dirty = changed
@@ -73,8 +73,8 @@ class ActionButtonSlot(
      * Kinds 9 and 10 reach the else branch and draw the default full-width button with the stored
      * click.
      */
-    fun renderAnimatedContent(scope: l0_2, composer: x0.n_2, changed: Int) {
-        val modifier = j1.m_2.d
+    fun renderAnimatedContent(scope: l0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val modifier = androidx.compose.ui.Modifier
         val kind = this.kind
         val click = this.onClick
         when (kind) {
@@ -124,7 +124,7 @@ class ActionButtonSlot(
     override fun invoke(first: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as x0.n_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
                     composer.P()
@@ -135,12 +135,12 @@ class ActionButtonSlot(
             }
 
             in 2..10 -> {
-                renderAnimatedContent(first as l0_2, composerArg as x0.n_2, (changedArg as Number).toInt())
+                renderAnimatedContent(first as l0_2, composerArg as androidx.compose.runtime.Composer, (changedArg as Number).toInt())
                 return Unit
             }
 
             else -> {
-                renderActionButton((first as Number).toInt(), composerArg as x0.n_2, (changedArg as Number).toInt())
+                renderActionButton((first as Number).toInt(), composerArg as androidx.compose.runtime.Composer, (changedArg as Number).toInt())
                 return Unit
             }
         }

@@ -78,20 +78,20 @@ class MealPlanCard private constructor(
                 if ((changedFlags and 0x51) == 16 && (composer as r_2).B()) {
                     composer.P()
                 } else {
-                    val modifierCompanion = j1.m_2.d
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F)
                     val item = mealPlan
                     val composerImpl = composer as r_2
 
                     // Outer column layout node
                     composerImpl.V(-483455358)
-                    val colPolicy = e0.o_2.c
-                    val alignStart = j1.a.P
+                    val colPolicy = androidx.compose.foundation.layout.Arrangement.Top
+                    val alignStart = androidx.compose.ui.Alignment.Start
                     val columnPolicy = c0_2.a(colPolicy, alignStart, composerImpl)
                     composerImpl.V(-1323940314)
                     val columnHash = composerImpl.P
                     val columnLocals = composerImpl.p()
-                    val nodeFactory = e2.k_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val columnContent = androidx.compose.ui.layout.a.j(modifier)
                     // Nodes can only be emitted into an applier of the expected type; otherwise it
                     // fails at once instead of building a broken tree.
@@ -108,11 +108,11 @@ class MealPlanCard private constructor(
                     } else {
                         composerImpl.k0()
                     }
-                    val setMeasurePolicy = e2.k_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     i0_2.Z(composerImpl, columnPolicy, setMeasurePolicy)
-                    val setLocals = e2.k_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                     i0_2.Z(composerImpl, columnLocals, setLocals)
-                    val setHash = e2.k_2.i
+                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // The composite hash is written only when the node is new or the stored hash
                     // differs, which avoids needless updates on recomposition.
                     if (composerImpl.O || composerImpl.K() != columnHash) {
@@ -122,9 +122,9 @@ class MealPlanCard private constructor(
 
                     // Header row layout node
                     val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F)
-                    val centerVertically = j1.a.N
+                    val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                     composerImpl.V(693286680)
-                    val rowPolicy = s1_2.a(e0.o_2.a, centerVertically, composerImpl)
+                    val rowPolicy = s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl)
                     composerImpl.V(-1323940314)
                     val rowHash = composerImpl.P
                     val rowLocals = composerImpl.p()

@@ -21,7 +21,7 @@ class MealPlanListItem(
     override fun invoke(receiver: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = receiver as androidx.compose.foundation.lazy.a
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as x0.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         var dirty: Int
         // When the caller has not already settled the scope's stability (bits 0xe), the scope is

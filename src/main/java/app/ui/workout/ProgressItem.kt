@@ -13,7 +13,7 @@ public object ProgressItem : hd0.c_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         renderItem(
             p1 as androidx.compose.foundation.lazy.LazyItemScope,
-            p2 as x0.n_2,
+            p2 as androidx.compose.runtime.Composer,
             (p3 as Number).toInt(),
         )
         return Unit
@@ -23,7 +23,7 @@ public object ProgressItem : hd0.c_2 {
 @Suppress("UNUSED_PARAMETER")
 private fun renderItem(
     item: androidx.compose.foundation.lazy.LazyItemScope,
-    composer: x0.n_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ): Unit {
     // Skips the item when none of its inputs changed and the composer allows skipping.
@@ -32,7 +32,7 @@ private fun renderItem(
         return
     }
     val r = composer as x0.r_2
-    var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+    var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
     (r.m(ThemeLocals.LocalColors) as AppColors).backgrounds
     val corner = 32f
     // Only the bottom two corners are rounded, with a radius of 32, so this item closes off the
@@ -40,7 +40,7 @@ private fun renderItem(
     modifier = androidx.compose.foundation.a.f(
         modifier,
         BackgroundColors.card,
-        l0.h_2.d(0.0f, 0.0f, corner, corner, 3),
+        androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(corner), bottomStart = androidx.compose.ui.unit.Dp(corner)),
     )
     // Adds 16 of bottom padding only.
     e0.u_2.a(

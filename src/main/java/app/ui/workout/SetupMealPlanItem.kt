@@ -1,11 +1,11 @@
 package app.ui.workout
 
 import app.sylalio.android.R
-import c2.m0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import e0.c0_2
 import io.sentry.x_2
 import androidx.compose.ui.text.TextStyle as e0_2
-import p1.p0_2
+import androidx.compose.ui.graphics.RectangleShape
 import rd0.i0_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
 import x0.o3_2
@@ -25,34 +25,34 @@ class SetupMealPlanItem(
     @JvmField val onSetupClick: Function0<*> = onSetupClick
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as x0.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // Skips the content when nothing changed since the last composition
         if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
             composer.P()
         } else {
-            val modifier = j1.m_2.d
+            val modifier = androidx.compose.ui.Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val largeGap = 20f
             // The card is clipped with only its bottom corners rounded by largeGap (20) before the
             // background is drawn, so the background takes the same shape.
-            val cardShape = androidx.compose.ui.draw.a.c(fullWidth, l0.h_2.d(0.0f, 0.0f, largeGap, largeGap, 3))
+            val cardShape = androidx.compose.ui.draw.a.c(fullWidth, androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(largeGap), bottomStart = androidx.compose.ui.unit.Dp(largeGap)))
             val colorsLocal: o3_2 = nv.b_2.a_3
             val composerImpl = composer as x0.r_2
             (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
             val cardBgWithPadding = androidx.compose.foundation.layout.a.w(
-                androidx.compose.foundation.a.f(cardShape, ov.n_2.r, p0_2.a),
+                androidx.compose.foundation.a.f(cardShape, ov.n_2.r, RectangleShape),
                 16f
             )
             val setupClick = onSetupClick
             // This group key must stay balanced by the t(false) near the end of the branch.
             composerImpl.V(-483455358)
-            val measurePolicy: m0_2 = c0_2.a(e0.o_2.c, j1.a.P, composerImpl)
+            val measurePolicy: MeasurePolicy = c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl)
             composerImpl.V(-1323940314)
             val compoundKeyHash = composerImpl.P
             val localMap: r1_2 = composerImpl.p()
             e2.l_2.n.javaClass
-            val nodeFactory: e2.j_2 = e2.k_2.b
+            val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor
             val content: f1.d_2 = androidx.compose.ui.layout.a.j(cardBgWithPadding)
             // A layout node can only be emitted into the expected applier type, and anything else
             // throws here.
@@ -66,9 +66,9 @@ class SetupMealPlanItem(
             } else {
                 composerImpl.k0()
             }
-            i0_2.Z(composerImpl, measurePolicy, e2.k_2.f)
-            i0_2.Z(composerImpl, localMap, e2.k_2.e)
-            val keyHashSetter: e2.i_2 = e2.k_2.i
+            i0_2.Z(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            i0_2.Z(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val keyHashSetter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The compound key hash is written only when inserting or when the stored value
             // differs.
             if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
@@ -105,7 +105,7 @@ class SetupMealPlanItem(
             // a 20 dp rounded shape for the setup button.
             val clipped = androidx.compose.ui.draw.a.c(
                 g5.a.h(modifier, smallGap, composerImpl, modifier, 1.0f),
-                l0.h_2.b(largeGap)
+                androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeGap))
             )
             (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
             val buttonModifier = d9.f_2.z1(clipped, true, ov.n_2.h)

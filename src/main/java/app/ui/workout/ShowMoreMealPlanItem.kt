@@ -1,11 +1,11 @@
 package app.ui.workout
 
 import app.sylalio.android.R
-import c2.m0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import e0.c0_2
 import io.sentry.x_2
 import androidx.compose.ui.text.TextStyle as e0_2
-import p1.p0_2
+import androidx.compose.ui.graphics.RectangleShape
 import rd0.i0_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
 import x0.o3_2
@@ -31,13 +31,13 @@ class ShowMoreMealPlanItem(
     @JvmField val onShowMoreClick: Function0<*> = onShowMoreClick
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as x0.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // Skips the content when nothing changed since the last composition
         if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
             composer.P()
         } else {
-            val modifier = j1.m_2.d
+            val modifier = androidx.compose.ui.Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val colorsLocal: o3_2 = nv.b_2.a_3
             val composerImpl = composer as x0.r_2
@@ -49,14 +49,14 @@ class ShowMoreMealPlanItem(
             val card = p20.d_2.T0(
                 fullWidth,
                 cardColor,
-                l0.h_2.d(0.0f, 0.0f, largeGap, largeGap, 3),
+                androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(largeGap), bottomStart = androidx.compose.ui.unit.Dp(largeGap)),
                 jv.l_2(true, false, true, true),
                 5,
                 15
             )
             (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
             val paddedCard = androidx.compose.foundation.layout.a.w(
-                androidx.compose.foundation.a.f(card, ov.n_2.r, p0_2.a),
+                androidx.compose.foundation.a.f(card, ov.n_2.r, RectangleShape),
                 16f
             )
             // This group key must stay paired with the t(false) below, because an unbalanced group
@@ -67,17 +67,17 @@ class ShowMoreMealPlanItem(
             val remembered = composerImpl.K()
             // Reuses the remembered click handler unless the callback changed
             val rememberedClick =
-                (if (clickChanged || remembered == x0.m_2.d) g5.a.o(12, cardClick, composerImpl) else remembered) as Function0<*>
+                (if (clickChanged || remembered == androidx.compose.runtime.Composer.Empty) g5.a.o(12, cardClick, composerImpl) else remembered) as Function0<*>
             composerImpl.t(false)
             val clickableCard = n20.n_2.c0(paddedCard, false, rememberedClick, 15)
             val showMoreClick = onShowMoreClick
             composerImpl.V(-483455358)
-            val measurePolicy: m0_2 = c0_2.a(e0.o_2.c, j1.a.P, composerImpl)
+            val measurePolicy: MeasurePolicy = c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl)
             composerImpl.V(-1323940314)
             val compoundKeyHash = composerImpl.P
             val localMap: r1_2 = composerImpl.p()
             e2.l_2.n.javaClass
-            val nodeFactory: e2.j_2 = e2.k_2.b
+            val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor
             val content: f1.d_2 = androidx.compose.ui.layout.a.j(clickableCard)
             // Layout nodes can only be emitted by an applier of the expected type, so any other
             // composer fails here instead of corrupting the tree.
@@ -93,9 +93,9 @@ class ShowMoreMealPlanItem(
             } else {
                 composerImpl.k0()
             }
-            i0_2.Z(composerImpl, measurePolicy, e2.k_2.f)
-            i0_2.Z(composerImpl, localMap, e2.k_2.e)
-            val keyHashSetter: e2.i_2 = e2.k_2.i
+            i0_2.Z(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            i0_2.Z(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val keyHashSetter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the stored value,
             // which avoids a needless node update on every recomposition.
             if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
@@ -135,7 +135,7 @@ class ShowMoreMealPlanItem(
             androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, smallGap), composerImpl)
             // The button is clipped to a 20 dp rounded shape before z1 is applied, so whatever z1
             // draws stays inside the rounded corners.
-            val clipped = androidx.compose.ui.draw.a.c(modifier, l0.h_2.b(largeGap))
+            val clipped = androidx.compose.ui.draw.a.c(modifier, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeGap)))
             (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
             val buttonModifier = d9.f_2.z1(clipped, true, textColor)
             d9.f_2.P(

@@ -13,8 +13,8 @@ import entries.WorkoutListEntry
 import io.sentry.x_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import p1.p0_2
-import p1.v0_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import plans.PlanCards
 import rd0.i0_2
 import selection.WorkoutKey
@@ -49,7 +49,7 @@ internal class WorkoutListItem(
         invoke(
             p1 as LazyItemScope,
             (p2 as Number).toInt(),
-            p3 as x0.n_2,
+            p3 as androidx.compose.runtime.Composer,
             (p4 as Number).toInt(),
         )
         return Unit
@@ -58,7 +58,7 @@ internal class WorkoutListItem(
     fun invoke(
             item: LazyItemScope,
             index: Int,
-            composer: x0.n_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
     ) {
         val r = composer as x0.r_2
@@ -76,18 +76,18 @@ internal class WorkoutListItem(
         // An index outside items throws.
         val entry = items[index]
         r.V(-1618838605)
-        var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+        var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
         (r.m(ThemeLocals.LocalColors) as AppColors).backgrounds
         val color = BackgroundColors.card
         val selected = selectedIndex
-        val shape: v0_2
+        val shape: Shape
         // Only the selected item gets rounded bottom corners and the larger bottom padding of 16;
         // every other item keeps square corners and 2 of padding.
         if (index == selected) {
             val corner = 32f
-            shape = l0.h_2.d(0.0f, 0.0f, corner, corner, 3)
+            shape = androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(corner), bottomStart = androidx.compose.ui.unit.Dp(corner))
         } else {
-            shape = p0_2.a
+            shape = RectangleShape
         }
         modifier = androidx.compose.foundation.a.f(modifier, color, shape)
         val wide = 16f
@@ -100,11 +100,11 @@ internal class WorkoutListItem(
                 if (index == selected) wide else narrow,
         )
         r.V(733328855)
-        val measurePolicy = e0.u_2.c(j1.a.d, false, r)
+        val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
         r.V(-1323940314)
         val compositeKeyHash = r.P
         val localMap = r.p()
-        val constructor = e2.k_2.b
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
         val skippable = androidx.compose.ui.layout.a.j(modifier)
         // Child layout nodes can only be emitted into the expected applier type; any other applier
         // fails here.
@@ -119,9 +119,9 @@ internal class WorkoutListItem(
         } else {
             r.k0()
         }
-        i0_2.Z(r, measurePolicy, e2.k_2.f)
-        i0_2.Z(r, localMap, e2.k_2.e)
-        val setCompositeKeyHash = e2.k_2.i
+        i0_2.Z(r, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        i0_2.Z(r, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The hash is written again only when the node is new or the stored hash differs.
         if (r.O || r.K() != compositeKeyHash) {
             xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)

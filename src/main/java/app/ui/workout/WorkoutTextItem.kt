@@ -6,7 +6,7 @@ import colors.BackgroundColors
 import colors.TextColors
 import components.CardTexts
 import kotlin.Unit
-import p1.p0_2
+import androidx.compose.ui.graphics.RectangleShape
 import rd0.i0_2
 import theme.ThemeLocals
 import typography.AppTypography
@@ -27,7 +27,7 @@ internal class WorkoutTextItem(
             0 -> {
                 renderItem(
                     item = p1 as LazyItemScope,
-                    composer = p2 as x0.n_2,
+                    composer = p2 as androidx.compose.runtime.Composer,
                     changed = (p3 as Number).toInt(),
                 )
                 return Unit
@@ -35,13 +35,13 @@ internal class WorkoutTextItem(
             1 -> {
                 renderItem(
                     item = p1 as LazyItemScope,
-                    composer = p2 as x0.n_2,
+                    composer = p2 as androidx.compose.runtime.Composer,
                     changed = (p3 as Number).toInt(),
                 )
                 return Unit
             }
             else -> {
-                val composer = p2 as x0.n_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // For other kinds the text is skipped when nothing changed and the composer allows
                 // skipping.
@@ -58,7 +58,7 @@ internal class WorkoutTextItem(
     @Suppress("UNUSED_PARAMETER")
     fun renderItem(
             item: LazyItemScope,
-            composer: x0.n_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
     ): Unit {
         when (kind.toLong()) {
@@ -72,25 +72,25 @@ internal class WorkoutTextItem(
                         return
                     }
                 }
-                var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+                var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
                 val r = composer as x0.r_2
                 (r.m(colorsLocal) as AppColors).backgrounds
                 // Adds horizontal padding of 28 and no vertical padding on a square-cornered card
                 // background.
                 modifier = androidx.compose.foundation.layout.a.y(
-                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, p0_2.a),
+                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, RectangleShape),
                         28f,
                         0.0f,
                         2,
                 )
                 // This group is opened here and must be closed by the call to A below.
                 r.V(733328855)
-                val measurePolicy = e0.u_2.c(j1.a.d, false, r)
+                val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
                 r.V(-1323940314)
                 val compositeKeyHash = r.P
                 val localMap = r.p()
-                val constructor = e2.k_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val skippable = androidx.compose.ui.layout.a.j(modifier)
                 // The box node can only be emitted under the expected applier type.
                 if (r.a !is x0.e_2) {
@@ -104,9 +104,9 @@ internal class WorkoutTextItem(
                 } else {
                     r.k0()
                 }
-                i0_2.Z(r, measurePolicy, e2.k_2.f)
-                i0_2.Z(r, localMap, e2.k_2.e)
-                val setCompositeKeyHash = e2.k_2.i
+                i0_2.Z(r, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                i0_2.Z(r, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is stored again only when the node is new or the hash has changed.
                 if (r.O || r.K() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
@@ -114,7 +114,7 @@ internal class WorkoutTextItem(
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
                 // Adds 8 of padding below the title text only.
                 val textModifier = androidx.compose.foundation.layout.a.A(
-                        j1.m_2.d,
+                        androidx.compose.ui.Modifier,
                         0.0f,
                         0.0f,
                         0.0f,
@@ -163,22 +163,22 @@ internal class WorkoutTextItem(
                         return
                     }
                 }
-                var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+                var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
                 val r = composer as x0.r_2
                 (r.m(colorsLocal) as AppColors).backgrounds
                 modifier = androidx.compose.foundation.layout.a.y(
-                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, p0_2.a),
+                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, RectangleShape),
                         28f,
                         0.0f,
                         2,
                 )
                 r.V(733328855)
-                val measurePolicy = e0.u_2.c(j1.a.d, false, r)
+                val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
                 r.V(-1323940314)
                 val compositeKeyHash = r.P
                 val localMap = r.p()
-                val constructor = e2.k_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val skippable = androidx.compose.ui.layout.a.j(modifier)
                 // Emitting requires the expected applier type, the same as kind 0.
                 if (r.a !is x0.e_2) {
@@ -192,15 +192,15 @@ internal class WorkoutTextItem(
                 } else {
                     r.k0()
                 }
-                i0_2.Z(r, measurePolicy, e2.k_2.f)
-                i0_2.Z(r, localMap, e2.k_2.e)
-                val setCompositeKeyHash = e2.k_2.i
+                i0_2.Z(r, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                i0_2.Z(r, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (r.O || r.K() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
                 val textModifier = androidx.compose.foundation.layout.a.A(
-                        j1.m_2.d,
+                        androidx.compose.ui.Modifier,
                         0.0f,
                         0.0f,
                         0.0f,
