@@ -15,7 +15,7 @@ class ShimmerModifier(
     @JvmField val width: Float,
     @JvmField val color: Long,
     @JvmField val animationSpec: k0_2
-) : hd0.c_2<p_2, androidx.compose.runtime.Composer, Int, p_2> {
+) : kotlin.jvm.functions.Function3<p_2, androidx.compose.runtime.Composer, Int, p_2> {
 
     override fun invoke(modifier: p_2, composer: androidx.compose.runtime.Composer, changed: Int): p_2 {
         val composerImpl = composer as r_2

@@ -272,40 +272,40 @@ class MultiLambda(
                 val sql = second as String
                 val dates = first as List<*>
                 val dao = third as ActiveRestDaoImpl
-                val connection = argument as j8.a
+                val connection = argument as androidx.sqlite.SQLiteConnection
                 val versionInfo = ActiveRestDaoImpl.VERSION_INFO
-                val statement = connection.c(sql)
+                val statement = connection.prepare(sql)
                 try {
                     val iterator = dates.iterator()
                     // SQL bind positions start at 1, so the n-th date fills the n-th placeholder;
                     // the SQL must hold as many placeholders as there are dates.
                     var bindIndex = 1
                     while (iterator.hasNext()) {
-                        statement.k(bindIndex, iterator.next() as String)
+                        statement.bindText(bindIndex, iterator.next() as String)
                         bindIndex++
                     }
-                    val dateIndex = f50.g_2.W(statement, "date")
-                    val activeRestIdIndex = f50.g_2.W(statement, "active_rest_id")
+                    val dateIndex = androidx.room.util.getColumnIndexOrThrow(statement, "date")
+                    val activeRestIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "active_rest_id")
                     val activeRests = w.f_2<String, Any?>(0)
                     // First pass collects the related ids, second pass builds the results.
-                    while (statement.q()) {
+                    while (statement.step()) {
                         // The map key is the id and the value is null for now; repeated ids
                         // collapse to one entry.
-                        activeRests.put(statement.n(activeRestIdIndex), null)
+                        activeRests.put(statement.getText(activeRestIdIndex), null)
                     }
                     // The statement is reset so the same rows can be read again after the
                     // relations are loaded.
-                    statement.b()
+                    statement.reset()
                     // Fills the map values in place; an id with no matching row stays null and
                     // fails below.
                     dao.fillRelations(connection, activeRests)
                     // No rows returns an empty list, not an error.
                     val result = ArrayList<Any?>()
-                    while (statement.q()) {
-                        val date = statement.n(dateIndex)
-                        val activeRestId = statement.n(activeRestIdIndex)
+                    while (statement.step()) {
+                        val date = statement.getText(dateIndex)
+                        val activeRestId = statement.getText(activeRestIdIndex)
                         val relation = DateActiveRestRelation(date, activeRestId)
-                        val activeRest = activeRests.get(statement.n(activeRestIdIndex)) as ActiveRest?
+                        val activeRest = activeRests.get(statement.getText(activeRestIdIndex)) as ActiveRest?
                             ?: throw IllegalStateException("Relationship item 'activeRest' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'active_rest_id' and entityColumn named 'id'.".toString())
                         result.add(ActiveRestWithDate(relation, activeRest))
                     }
@@ -319,25 +319,25 @@ class MultiLambda(
                 val sql = first as String
                 val date = second as String
                 val dao = third as ActiveRestDaoImpl
-                val connection = argument as j8.a
+                val connection = argument as androidx.sqlite.SQLiteConnection
                 val versionInfo = ActiveRestDaoImpl.VERSION_INFO
-                val statement = connection.c(sql)
+                val statement = connection.prepare(sql)
                 try {
-                    statement.k(1, date)
-                    val dateIndex = f50.g_2.W(statement, "date")
-                    val activeRestIdIndex = f50.g_2.W(statement, "active_rest_id")
+                    statement.bindText(1, date)
+                    val dateIndex = androidx.room.util.getColumnIndexOrThrow(statement, "date")
+                    val activeRestIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "active_rest_id")
                     val activeRests = w.f_2<String, Any?>(0)
-                    while (statement.q()) {
-                        activeRests.put(statement.n(activeRestIdIndex), null)
+                    while (statement.step()) {
+                        activeRests.put(statement.getText(activeRestIdIndex), null)
                     }
-                    statement.b()
+                    statement.reset()
                     dao.fillRelations(connection, activeRests)
                     // Only the first row is used; with no rows the result is null.
-                    if (statement.q()) {
-                        val rowDate = statement.n(dateIndex)
-                        val activeRestId = statement.n(activeRestIdIndex)
+                    if (statement.step()) {
+                        val rowDate = statement.getText(dateIndex)
+                        val activeRestId = statement.getText(activeRestIdIndex)
                         val relation = DateActiveRestRelation(rowDate, activeRestId)
-                        val activeRest = activeRests.get(statement.n(activeRestIdIndex)) as ActiveRest?
+                        val activeRest = activeRests.get(statement.getText(activeRestIdIndex)) as ActiveRest?
                             ?: throw IllegalStateException("Relationship item 'activeRest' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'active_rest_id' and entityColumn named 'id'.".toString())
                         ActiveRestWithDate(relation, activeRest)
                     } else {
@@ -351,29 +351,29 @@ class MultiLambda(
                 val sql = first as String
                 val date = second as String
                 val dao = third as WorkoutDaoImpl
-                val connection = argument as j8.a
+                val connection = argument as androidx.sqlite.SQLiteConnection
                 val sharedInfo = WorkoutDaoImpl.sharedInfo
-                val statement = connection.c(sql)
+                val statement = connection.prepare(sql)
                 try {
-                    statement.k(1, date)
-                    val dateIndex = f50.g_2.W(statement, "date")
-                    val workoutIdIndex = f50.g_2.W(statement, "workout_id")
+                    statement.bindText(1, date)
+                    val dateIndex = androidx.room.util.getColumnIndexOrThrow(statement, "date")
+                    val workoutIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "workout_id")
                     // An is_completed value of 0 means false and any other value means true.
-                    val completedIndex = f50.g_2.W(statement, "is_completed")
+                    val completedIndex = androidx.room.util.getColumnIndexOrThrow(statement, "is_completed")
                     val workouts = w.f_2<String, Any?>(0)
-                    while (statement.q()) {
+                    while (statement.step()) {
                         // Only the workout ids are collected here; dates and completion flags are
                         // read on the second pass.
-                        workouts.put(statement.n(workoutIdIndex), null)
+                        workouts.put(statement.getText(workoutIdIndex), null)
                     }
-                    statement.b()
+                    statement.reset()
                     dao.loadWorkouts(connection, workouts)
-                    if (statement.q()) {
-                        val rowDate = statement.n(dateIndex)
-                        val workoutId = statement.n(workoutIdIndex)
-                        val isCompleted = statement.j(completedIndex).toInt() != 0
+                    if (statement.step()) {
+                        val rowDate = statement.getText(dateIndex)
+                        val workoutId = statement.getText(workoutIdIndex)
+                        val isCompleted = statement.getLong(completedIndex).toInt() != 0
                         val relation = DateWorkoutRelation(rowDate, workoutId, isCompleted)
-                        val workoutDetails = workouts.get(statement.n(workoutIdIndex)) as WorkoutDetails?
+                        val workoutDetails = workouts.get(statement.getText(workoutIdIndex)) as WorkoutDetails?
                             ?: throw IllegalStateException("Relationship item 'entity' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'workout_id' and entityColumn named 'id'.".toString())
                         DateWorkoutEntry(relation, workoutDetails)
                     } else {
@@ -387,35 +387,35 @@ class MultiLambda(
                 val sql = first as String
                 val id = second as String
                 val dao = third as WorkoutPlayInfoDaoImpl
-                val connection = argument as j8.a
+                val connection = argument as androidx.sqlite.SQLiteConnection
                 val tableInfo = WorkoutPlayInfoDaoImpl.tableInfo
-                val statement = connection.c(sql)
+                val statement = connection.prepare(sql)
                 try {
-                    statement.k(1, id)
-                    val idIndex = f50.g_2.W(statement, "id")
-                    val durationIndex = f50.g_2.W(statement, "durationInMillis")
-                    val videoUrlIndex = f50.g_2.W(statement, "videoUrl")
+                    statement.bindText(1, id)
+                    val idIndex = androidx.room.util.getColumnIndexOrThrow(statement, "id")
+                    val durationIndex = androidx.room.util.getColumnIndexOrThrow(statement, "durationInMillis")
+                    val videoUrlIndex = androidx.room.util.getColumnIndexOrThrow(statement, "videoUrl")
                     val timeCodes = w.f_2<String, Any?>(0)
-                    while (statement.q()) {
-                        val key = statement.n(idIndex)
+                    while (statement.step()) {
+                        val key = statement.getText(idIndex)
                         // Each distinct id gets one empty list that populateTimeCodes then fills;
                         // duplicate rows do not replace a list already added.
                         if (!timeCodes.containsKey(key)) {
                             timeCodes.put(key, ArrayList<Any?>())
                         }
                     }
-                    statement.b()
+                    statement.reset()
                     dao.populateTimeCodes(connection, timeCodes)
                     // Unlike cases 11 and 12, a missing row is an error here, not null.
-                    if (!statement.q()) {
+                    if (!statement.step()) {
                         throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.sylalio.feature.workout.play.entity.RoomWorkoutPlayInfoCompoundEntity>.".toString())
                     }
-                    val workoutId = statement.n(idIndex)
-                    val durationInMillis = statement.j(durationIndex)
-                    val videoUrl = statement.n(videoUrlIndex)
+                    val workoutId = statement.getText(idIndex)
+                    val durationInMillis = statement.getLong(durationIndex)
+                    val videoUrl = statement.getText(videoUrlIndex)
                     val entity = WorkoutPlayInfoEntity(workoutId, durationInMillis, videoUrl)
                     // Looks up the time-code list for this row's id in the filled map.
-                    val list = uc0.v0_2.f(statement.n(idIndex), timeCodes) as List<*>
+                    val list = uc0.v0_2.f(statement.getText(idIndex), timeCodes) as List<*>
                     WorkoutPlayData(entity, list)
                 } finally {
                     statement.close()
@@ -486,7 +486,7 @@ class MultiLambda(
                 val density = first as z2.b_2
                 val area = second as BodyArea
                 val maxButtonWidth = third as androidx.compose.runtime.MutableState<Any?>
-                val coordinates = argument as c2.t_2
+                val coordinates = argument as androidx.compose.ui.layout.LayoutCoordinates
                 // Keeps the widest measured button width and records the vertical center of this one.
                 val width = density.N((coordinates.n() shr 32).toInt())
                 val areaPositions = BodyMapScreen.areaPositions
@@ -508,7 +508,7 @@ class MultiLambda(
                 val density = first as z2.b_2
                 val areaState = second as BodyAreaState
                 val maxButtonWidth = third as androidx.compose.runtime.MutableState<Any?>
-                val coordinates = argument as c2.t_2
+                val coordinates = argument as androidx.compose.ui.layout.LayoutCoordinates
                 val width = density.N((coordinates.n() shr 32).toInt())
                 val areaWeights = BodyAreaScreen.areaWeights
                 val max = Math.max(width, (maxButtonWidth.value as z2.e_2).d)

@@ -4,8 +4,8 @@ class AnimateValueSuspendLambda(
     @JvmField val owner: AnimData,
     @JvmField val startValue: Long,
     @JvmField val target: SizeAnimationNode,
-) : suspend rd0.f0_2.() -> Unit {
-    override suspend fun invoke(scope: rd0.f0_2) {
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // This suspends until c returns. Both the start value and the spec are read from target
         // and owner at that moment.
         val result: z.m_2 = owner.anim.c(z2.k_2(startValue), target.animationSpec)

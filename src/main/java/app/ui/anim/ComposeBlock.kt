@@ -25,7 +25,7 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     constructor(
         changed: Int,
         transition: Function2<*, *, *>,
-        content: hd0.c_2<*, *, *, *>,
+        content: kotlin.jvm.functions.Function3<*, *, *, *>,
         visibility: Function2<*, *, *>,
         modifier: Function2<*, *, *>,
         enter: m3_2,
@@ -77,7 +77,7 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
                     this.modifier as androidx.compose.ui.Modifier,
                     this.enter as b1_2,
                     this.exit as d1_2,
-                    this.content as hd0.c_2<*, *, *, *>,
+                    this.content as kotlin.jvm.functions.Function3<*, *, *, *>,
                     composer,
                     x0.t_2.I0(this.changed or 1)
                 )
@@ -94,7 +94,7 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
                 }
                 // changed is passed through unmodified as the first argument, and the trailing
                 // flags are always 0.
-                b4_2.d(this.changed, this.transition as Function2<*, *, *>, this.content as hd0.c_2<*, *, *, *>, this.visibility as Function2<*, *, *>, this.modifier as Function2<*, *, *>, this.enter as m3_2, this.exit as Function2<*, *, *>, composer, 0)
+                b4_2.d(this.changed, this.transition as Function2<*, *, *>, this.content as kotlin.jvm.functions.Function3<*, *, *, *>, this.visibility as Function2<*, *, *>, this.modifier as Function2<*, *, *>, this.enter as m3_2, this.exit as Function2<*, *, *>, composer, 0)
             }
             else -> {
                 (this.transition as f1.d_2).c(

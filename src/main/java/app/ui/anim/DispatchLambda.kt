@@ -114,7 +114,7 @@ class DispatchLambda(
                 var element: androidx.compose.ui.Modifier = second as j1.n_2
                 // Composed elements are materialized with the captured composer before chaining.
                 if (element is j1.j_2) {
-                    val factory = element.e as hd0.c_2<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>
+                    val factory = element.e as kotlin.jvm.functions.Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>
                     val composer = this.captured as androidx.compose.runtime.Composer
                     element = e20.a.A(composer, factory.invoke(androidx.compose.ui.Modifier, composer, 0))
                 }
@@ -190,7 +190,7 @@ class DispatchLambda(
         when (this.variant) {
             4 -> {
                 val recomposer = this.captured as f2_2
-                var continuation: xc0.a<Unit>? = null
+                var continuation: kotlin.coroutines.Continuation<Unit>? = null
                 // The state check and the adds share the lock. The continuation is resumed after
                 // the lock is released.
                 synchronized(recomposer.b) {

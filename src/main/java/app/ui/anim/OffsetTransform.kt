@@ -10,8 +10,8 @@ import z.w1_2
 class OffsetTransform(
     val condition: Function1<Any?, Boolean>,
     val state: w1_2<*>,
-): hd0.c_2<c2.o0_2, c2.l0_2, z2.a, Any?> {
-    override fun invoke(measure: c2.o0_2, measurable: c2.l0_2, constraints: z2.a): Any? {
+): kotlin.jvm.functions.Function3<androidx.compose.ui.layout.MeasureScope, androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints, Any?> {
+    override fun invoke(measure: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: androidx.compose.ui.unit.Constraints): Any? {
         // Measurement happens in every case, so the child is placed even when the reported size is
         // zero.
         val placeable = measurable.w(constraints)

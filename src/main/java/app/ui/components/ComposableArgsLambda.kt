@@ -37,7 +37,7 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
                 text as l1_2?,
                 placeholder as d0.m_2?,
                 paddings as k1_2?,
-                billingItems as hd0.c_2,
+                billingItems as kotlin.jvm.functions.Function3<*, *, *, *>,
                 composer,
                 t_2.I0(changedFlags or 1),
                 flags,
@@ -95,7 +95,7 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
         border: l1_2?,
         padding: d0.m_2?,
         interaction: k1_2?,
-        content: hd0.c_2,
+        content: kotlin.jvm.functions.Function3<*, *, *, *>,
         changedFlags: Int,
         flags: Int,
     ) {

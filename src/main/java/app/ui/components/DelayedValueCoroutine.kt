@@ -11,19 +11,19 @@ import androidx.compose.runtime.MutableState as g1_2
 class DelayedValueCoroutine(
     val enabled: Boolean,
     val state: g1_2<Any?>,
-    completion: xc0.a<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
 ) : zc0.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Each invocation builds a fresh instance, so [label] starts at 0 and one block's progress is
      * never shared.
      */
-    override fun create(result: Any?, completion: xc0.a<*>): xc0.a<Unit> {
-        return DelayedValueCoroutine(enabled, state, completion as xc0.a<Any?>)
+    override fun create(result: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return DelayedValueCoroutine(enabled, state, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope as f0_2, continuation as xc0.a<*>) as DelayedValueCoroutine).invokeSuspend(Unit)
+        return (create(scope as f0_2, continuation as kotlin.coroutines.Continuation<*>) as DelayedValueCoroutine).invokeSuspend(Unit)
     }
 
     /**

@@ -34,14 +34,14 @@ class DeferredAction(
             }
             1 -> {
                 return i0.s_2(
-                    (target as n3_2<*>).value as hd0.d_2,
+                    (target as n3_2<*>).value as kotlin.jvm.functions.Function4<*, *, *, *, *>,
                     (context as n3_2<*>).value as Function1<*, *>,
                     ((payload as Function0<*>).invoke() as Number).toInt(),
                 )
             }
             2 -> {
                 val requester = target as j0.n_2
-                val parent = j0.n_2.P0(requester, context as c2.t_2, payload as Function0<o1.d_2>)
+                val parent = j0.n_2.P0(requester, context as androidx.compose.ui.layout.LayoutCoordinates, payload as Function0<o1.d_2>)
 
                 return if (parent != null) {
                     val s = requester.S as b0.s_2
@@ -63,7 +63,7 @@ class DeferredAction(
                 // Expanded.
                 if ((target as k4_2).c.c(l4_2.Expanded) as Boolean) {
                     yb0.b_2.s(
-                        context as rd0.f0_2,
+                        context as kotlinx.coroutines.CoroutineScope,
                         null,
                         null,
                         y2_2(payload as k4_2, null),

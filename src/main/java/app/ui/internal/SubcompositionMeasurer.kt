@@ -12,7 +12,7 @@ class SubcompositionMeasurer(
     val offsetX: Int,
     val offsetY: Int,
     val caseId: Int,
-) : Lambda<Any?>(3), hd0.c_2<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(width: Any?, height: Any?, placement: Any?): Any? {
         return measureChild((width as Number).toInt(), (height as Number).toInt(), placement as Function1<*, *>)
     }

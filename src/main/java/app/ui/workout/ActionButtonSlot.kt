@@ -12,7 +12,7 @@ import app.ui.anim.l0_2
 class ActionButtonSlot(
     @JvmField val kind: Int,
     @JvmField val onClick: Function0<*>
-) : hd0.c_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 11 renders the button tagged "FullButton", and any other kind reaching this method gets

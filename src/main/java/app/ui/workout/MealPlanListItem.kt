@@ -12,7 +12,7 @@ class MealPlanListItem(
     @JvmField val footer: sh.a,
     @JvmField val onSelect: Function1<*, *>,
     @JvmField val onDelete: Function2<*, *, *>,
-) : kotlin.jvm.internal.Lambda<Any?>(4), hd0.d_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(4), kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Lazy-list item content that draws entry items[index]. The index must be inside items, or the

@@ -9,7 +9,7 @@ import kotlin.Unit
  * Adapts the untyped three-argument lambda call to the item renderer, expecting a lazy item scope,
  * a composer and a change mask.
  */
-public object ProgressItem : hd0.c_2 {
+public object ProgressItem : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         renderItem(
             p1 as androidx.compose.foundation.lazy.LazyItemScope,

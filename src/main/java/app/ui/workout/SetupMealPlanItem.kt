@@ -21,7 +21,7 @@ class SetupMealPlanItem(
     @JvmField val headerInfo: sc.g_2,
     @JvmField val footerInfo: sc.g_2,
     onSetupClick: xb.g_2,
-) : hd0.c_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     @JvmField val onSetupClick: Function0<*> = onSetupClick
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {

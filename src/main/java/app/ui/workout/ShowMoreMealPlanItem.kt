@@ -22,7 +22,7 @@ class ShowMoreMealPlanItem(
     @JvmField val headerInfo: sc.g_2,
     @JvmField val footerInfo: sc.g_2,
     onShowMoreClick: nc.d_2,
-) : hd0.c_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * Both callbacks are stored as Function0 so that the composer can compare them by identity
      * when it decides whether to rebuild the remembered click handler.

@@ -37,12 +37,12 @@ internal class WorkoutListItem(
         onLongClick: WorkoutAction,
         onDetailsClick: PlanAction,
 ) : Lambda<Unit>(4),
-    hd0.d_2 {
+    kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any> {
 
     val selectedIndex = selectedIndex
     val items = items
-    val onEdit: hd0.c_2 = onEdit
-    val onLongClick: hd0.c_2 = onLongClick
+    val onEdit: kotlin.jvm.functions.Function3<*, *, *, *> = onEdit
+    val onLongClick: kotlin.jvm.functions.Function3<*, *, *, *> = onLongClick
     val onDetailsClick: Function2<*, *, *> = onDetailsClick
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {

@@ -18,7 +18,7 @@ import typography.AppTypography
 internal class WorkoutTextItem(
     val textRes: Int,
     val kind: Int
-) : hd0.c_2 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // Kinds 0 and 1 both go to renderItem; it separates them again, although both of its
