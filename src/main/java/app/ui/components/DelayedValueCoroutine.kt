@@ -31,7 +31,7 @@ class DelayedValueCoroutine(
      * suspended. Any other value is invalid.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = yc0.a.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 tc0.t_2.b(result)

@@ -109,9 +109,9 @@ class MealPlanCard private constructor(
                         composerImpl.k0()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    i0_2.Z(composerImpl, columnPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
                     val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    i0_2.Z(composerImpl, columnLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                     val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // The composite hash is written only when the node is new or the stored hash
                     // differs, which avoids needless updates on recomposition.
@@ -139,8 +139,8 @@ class MealPlanCard private constructor(
                     } else {
                         composerImpl.k0()
                     }
-                    i0_2.Z(composerImpl, rowPolicy, setMeasurePolicy)
-                    i0_2.Z(composerImpl, rowLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                     if (composerImpl.O || composerImpl.K() != rowHash) {
                         xd0.u_2.u(rowHash, composerImpl, rowHash, setHash)
                     }
@@ -164,8 +164,8 @@ class MealPlanCard private constructor(
                     } else {
                         composerImpl.k0()
                     }
-                    i0_2.Z(composerImpl, textPolicy, setMeasurePolicy)
-                    i0_2.Z(composerImpl, textLocals, setLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textLocals, setLocals)
                     if (composerImpl.O || composerImpl.K() != textHash) {
                         xd0.u_2.u(textHash, composerImpl, textHash, setHash)
                     }

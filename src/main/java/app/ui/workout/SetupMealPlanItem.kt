@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.workout
 
 import app.sylalio.android.R
@@ -6,7 +8,6 @@ import e0.c0_2
 import io.sentry.x_2
 import androidx.compose.ui.text.TextStyle as e0_2
 import androidx.compose.ui.graphics.RectangleShape
-import rd0.i0_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
 import x0.o3_2
 import x0.r1_2
@@ -66,8 +67,8 @@ class SetupMealPlanItem(
             } else {
                 composerImpl.k0()
             }
-            i0_2.Z(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-            i0_2.Z(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
             val keyHashSetter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The compound key hash is written only when inserting or when the stored value
             // differs.

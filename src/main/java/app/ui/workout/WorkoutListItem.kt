@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.workout
 
 import actions.PlanAction
@@ -16,7 +18,6 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import plans.PlanCards
-import rd0.i0_2
 import selection.WorkoutKey
 import theme.ThemeLocals
 import androidx.compose.runtime.SkippableUpdater as m2_2
@@ -119,8 +120,8 @@ internal class WorkoutListItem(
         } else {
             r.k0()
         }
-        i0_2.Z(r, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        i0_2.Z(r, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The hash is written again only when the node is new or the stored hash differs.
         if (r.O || r.K() != compositeKeyHash) {

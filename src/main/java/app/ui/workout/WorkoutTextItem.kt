@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.workout
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -7,7 +9,6 @@ import colors.TextColors
 import components.CardTexts
 import kotlin.Unit
 import androidx.compose.ui.graphics.RectangleShape
-import rd0.i0_2
 import theme.ThemeLocals
 import typography.AppTypography
 
@@ -104,8 +105,8 @@ internal class WorkoutTextItem(
                 } else {
                     r.k0()
                 }
-                i0_2.Z(r, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                i0_2.Z(r, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is stored again only when the node is new or the hash has changed.
                 if (r.O || r.K() != compositeKeyHash) {
@@ -192,8 +193,8 @@ internal class WorkoutTextItem(
                 } else {
                     r.k0()
                 }
-                i0_2.Z(r, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                i0_2.Z(r, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (r.O || r.K() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
