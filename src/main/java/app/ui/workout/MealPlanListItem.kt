@@ -12,7 +12,7 @@ class MealPlanListItem(
     @JvmField val footer: sh.a,
     @JvmField val onSelect: Function1<*, *>,
     @JvmField val onDelete: Function2<*, *, *>,
-) : kotlin.jvm.internal.Lambda<Any?>(4), hd0.d_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(4), kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Lazy-list item content that draws entry items[index]. The index must be inside items, or the
@@ -21,7 +21,7 @@ class MealPlanListItem(
     override fun invoke(receiver: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = receiver as androidx.compose.foundation.lazy.a
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as x0.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         var dirty: Int
         // When the caller has not already settled the scope's stability (bits 0xe), the scope is
