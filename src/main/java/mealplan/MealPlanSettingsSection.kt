@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package mealplan
 
 import android.content.Context
@@ -119,7 +121,7 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                 val pagerController = first as PagerControllerImpl
                 val canGoBack = pagerController.canGoBack()
                 val canGoForward = pagerController.canGoForward()
-                val modifier = androidx.compose.foundation.layout.a.H(j1.m_2.d, 1)
+                val modifier = androidx.compose.foundation.layout.a.H(androidx.compose.ui.Modifier, 1)
                 val composerImpl = composer as x0.r_2
                 composerImpl.V(1154942380)
                 val stepsViewModel = third as StepsViewModel
@@ -300,7 +302,7 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                 if ((changed and 0x5b) == 18 && (composer as x0.r_2).B()) {
                     composer.P()
                 } else {
-                    val modifierCompanion = j1.m_2.d
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     androidx.compose.foundation.layout.c_2.f(modifierCompanion)
                     val fieldHeight = second as z2.e_2?
                     // Fixed height when given, otherwise a 56 minimum height.
@@ -350,11 +352,11 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     composerImpl.V(-1323940314)
                     val rowKeyHash = composerImpl.P
                     val rowLocals = composerImpl.p()
-                    val nodeFactory = e2.k_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val rowContent = androidx.compose.ui.layout.a.j(paddedModifier)
                     // Nodes can only be emitted with the expected applier; otherwise it throws
                     // before any node is created.
-                    val hasApplier = composerImpl.a is x0.e_2
+                    val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                     if (!hasApplier) {
                         kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
@@ -367,11 +369,11 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.k0()
                     }
-                    val setMeasurePolicy = e2.k_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     rd0.i0_2.Z(composerImpl, rowMeasurePolicy, setMeasurePolicy)
-                    val setLocals = e2.k_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                     rd0.i0_2.Z(composerImpl, rowLocals, setLocals)
-                    val setKeyHash = e2.k_2.i
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs, avoiding
                     // redundant updates.
                     if (composerImpl.O || composerImpl.K() != rowKeyHash) {

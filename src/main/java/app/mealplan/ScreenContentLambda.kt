@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.mealplan
 
 import actions.ClickLambda
@@ -36,7 +38,7 @@ class ScreenContentLambda(
     fun render(composer: x0.n_2, changed: Int) {
         val empty = x0.m_2.d
         val zero: Int = 0
-        val modifier = j1.m_2.d
+        val modifier = androidx.compose.ui.Modifier
 
         // Skips the content when nothing changed since the last composition
         if ((changed and 0xb) == 2) {
@@ -122,11 +124,11 @@ class ScreenContentLambda(
                 impl.V(-1323940314)
                 val density = impl.P
                 val scope = impl.p()
-                val node = e2.k_2.b
+                val node = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val cn = androidx.compose.ui.layout.a.j(padded)
                 // Layout nodes can only be emitted into an applier of this type; any other applier
                 // aborts composition by throwing.
-                val hasApplier = impl.a is x0.e_2
+                val hasApplier = impl.a is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     kotlin.jvm.internal.p_2.F()
                     throw NullPointerException()
@@ -137,15 +139,15 @@ class ScreenContentLambda(
                 if (impl.O)
                     impl.o(node) else
                     impl.k0()
-                val setPolicy = e2.k_2.f
+                val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                 i0_2.Z(
                     impl, col, setPolicy
                 )
-                val setScope = e2.k_2.e
+                val setScope = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                 i0_2.Z(
                     impl, scope, setScope
                 )
-                val op = e2.k_2.i
+                val op = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // Density is written on insertion or when it differs from what was stored, which
                 // avoids redundant updates on recomposition.
                 if (impl.O || impl.K() != density)
@@ -362,11 +364,11 @@ class ScreenContentLambda(
                 impl.V(-1323940314)
                 val density = impl.P
                 val scope = impl.p()
-                val cnx = e2.k_2.b
+                val cnx = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val cnx2 = androidx.compose.ui.layout.a.j(
                     clickable
                 )
-                if (impl.a !is x0.e_2) {
+                if (impl.a !is androidx.compose.runtime.Applier<*>) {
                     kotlin.jvm.internal.p_2.F()
                     throw NullPointerException()
                 }
@@ -374,12 +376,12 @@ class ScreenContentLambda(
                 if (impl.O)
                     impl.o(cnx) else impl.k0()
                 i0_2.Z(
-                    impl, col, e2.k_2.f
+                    impl, col, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                 )
                 i0_2.Z(
-                    impl, scope, e2.k_2.e
+                    impl, scope, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                 )
-                val op = e2.k_2.i
+                val op = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.K() != density)
                     u_2.u(
                         density, impl, density, op

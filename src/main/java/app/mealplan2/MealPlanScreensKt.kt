@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.mealplan2
 
 import analytics.AnalyticsQualifiers
@@ -55,7 +57,7 @@ val stateSaver: g1.p_2 = run {
  *                     Composable function should be the default value.
  */
 fun TopBar(
-    modifier: j1.p_2?,
+    modifier: androidx.compose.ui.Modifier?,
     state: PlanScreenWrapper?,
     onClick: Function1<*, *>?,
     composer: x0.n_2?,
@@ -67,7 +69,7 @@ fun TopBar(
     // If the first bit of defaultBits is set, the modifier will be set to the default value
     val modifierDefault = defaultBits and 1
     var dirty: Int
-    var currentModifier: j1.p_2?
+    var currentModifier: androidx.compose.ui.Modifier?
     if (modifierDefault != 0) {
         // A defaulted parameter is reported as static (6), so it never forces recomposition on its
         // own.
@@ -96,7 +98,7 @@ fun TopBar(
     if ((dirty and 0x2db) == 146 && composer.B()) {
         composer.P()
     } else {
-        val defaultModifier = j1.m_2.d
+        val defaultModifier = androidx.compose.ui.Modifier
         if (modifierDefault != 0) {
             currentModifier = defaultModifier
         }
@@ -121,11 +123,11 @@ fun TopBar(
         composer.V(-1323940314)
         val compositeKeyHash = composer.P
         val localMap = composer.p()
-        val nodeConstructor = e2.k_2.b
+        val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
         val skippableContent = androidx.compose.ui.layout.a.j(boxModifier)
         // The node can only be emitted into the expected applier type; anything else aborts
         // composition with an exception.
-        if (composer.a !is x0.e_2) {
+        if (composer.a !is androidx.compose.runtime.Applier<*>) {
             kotlin.jvm.internal.p_2.F()
             throw NullPointerException()
         }
@@ -137,9 +139,9 @@ fun TopBar(
         } else {
             composer.k0()
         }
-        i0_2.Z(composer, measurePolicy, e2.k_2.f)
-        i0_2.Z(composer, localMap, e2.k_2.e)
-        val setCompositeKeyHash = e2.k_2.i
+        i0_2.Z(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        i0_2.Z(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written on insertion or when it no longer matches the stored
         // one, keeping state restoration keys in step with the node.
         if (composer.O || composer.K() != compositeKeyHash) {
@@ -147,7 +149,7 @@ fun TopBar(
         }
         io.sentry.x_2.v(0, skippableContent, m2_2(composer), composer, 2058660585)
         val clippedModifier = androidx.compose.ui.draw.a.c(
-            androidx.compose.foundation.layout.c_2.e(defaultModifier, 1.0f), l0.h_2.b(20f))
+            androidx.compose.foundation.layout.c_2.e(defaultModifier, 1.0f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(20f)))
         (composer.m(AppTheme.LocalColors) as AppColors).base
         val tabRowModifier = androidx.compose.foundation.layout.a.w(
             androidx.compose.foundation.a.f(clippedModifier, BaseColors.tabBackground, p0_2.a), 4f)
@@ -336,7 +338,7 @@ fun MealPlanScreen(
     // The list gets 28 top padding as an outer modifier and 28 vertical content padding inside.
     // The shifted dirty bits pass the enabled flag's change state on to the list's own slot for
     // it.
-    f0.l_2.a(n20.n_2.f0(androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f),
+    f0.l_2.a(n20.n_2.f0(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f),
             androidx.compose.foundation.layout.a.c(0.0f, verticalPadding, 0.0f, 0.0f, 13)), null,
         androidx.compose.foundation.layout.a.b(0.0f, verticalPadding, 1), false, null, null, null, enabled,
         MealPlanListContent(daysProvider, resolvedViewModel, expandedItems, onRecipeClick, firstAction,
@@ -366,7 +368,7 @@ fun MealPlanScreen(
  *                     Composable function should be the default value.
  */
 fun Label(
-    modifier: j1.p_2?,
+    modifier: androidx.compose.ui.Modifier?,
     textRes: Int,
     composer: x0.n_2?,
     changed: Int,
@@ -377,7 +379,7 @@ fun Label(
     // If the first bit of defaultBits is set, the modifier will be set to the default value
     val modifierDefault = defaultBits and 1
     var dirty: Int
-    var currentModifier: j1.p_2?
+    var currentModifier: androidx.compose.ui.Modifier?
     if (modifierDefault != 0) {
         dirty = changed or 6
         currentModifier = modifier
@@ -398,7 +400,7 @@ fun Label(
         composer.P()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = j1.m_2.d
+            currentModifier = androidx.compose.ui.Modifier
         }
         val textModifier = androidx.compose.foundation.layout.a.y(
             androidx.compose.foundation.layout.c_2.t(
@@ -426,7 +428,7 @@ fun Label(
  *                     Composable function should be the default value.
  */
 fun Divider(
-    modifier: j1.p_2?,
+    modifier: androidx.compose.ui.Modifier?,
     composer: x0.n_2?,
     changed: Int,
     defaultBits: Int
@@ -448,12 +450,12 @@ fun Divider(
         composer.P()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = j1.m_2.d
+            currentModifier = androidx.compose.ui.Modifier
         }
         val fullWidthModifier = androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f)
         (composer.m(AppTheme.LocalColors) as AppColors).base
         // An empty box whose 2-wide border, rounded with radius 16, forms the visible divider.
-        u_2.a(androidx.compose.foundation.a.g(fullWidthModifier, 2f, BaseColors.border, l0.h_2.b(16f)), composer, 0)
+        u_2.a(androidx.compose.foundation.a.g(fullWidthModifier, 2f, BaseColors.border, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))), composer, 0)
     }
     val scope = composer.v()
     if (scope != null) {

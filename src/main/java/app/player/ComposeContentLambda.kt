@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.player
 
 import app.colors.AppColors
@@ -129,7 +131,7 @@ class ComposeContentLambda private constructor(
                         return
                     }
                 }
-                val modifier = j1.m_2.d
+                val modifier = androidx.compose.ui.Modifier
                 val fillModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                 val playerState = state as n3_2<*>
                 val callbacks = controls as PlayerControlsCallbacks
@@ -155,11 +157,11 @@ class ComposeContentLambda private constructor(
                 composerImpl.V(-1323940314)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.p()
-                val factory = e2.k_2.b
+                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(clickableModifier)
                 // Nodes may only be emitted into the expected applier type; any other applier
                 // aborts here before a node is created.
-                if (composerImpl.a !is x0.e_2) {
+                if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
                     kotlin.jvm.internal.p_2.F()
                 }
                 composerImpl.Y()
@@ -170,9 +172,9 @@ class ComposeContentLambda private constructor(
                 } else {
                     composerImpl.k0()
                 }
-                rd0.i0_2.Z(composerImpl, measurePolicy, e2.k_2.f)
-                rd0.i0_2.Z(composerImpl, localMap, e2.k_2.e)
-                val setKeyHash = e2.k_2.i
+                rd0.i0_2.Z(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                rd0.i0_2.Z(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered one, avoiding redundant writes on recomposition.
                 if (composerImpl.O || composerImpl.K() != keyHash) {
@@ -298,14 +300,14 @@ class ComposeContentLambda private constructor(
 
                     // Column holding the label, the field and the action label
                     composerImpl.V(-483455358)
-                    val modifier = j1.m_2.d
+                    val modifier = androidx.compose.ui.Modifier
                     val columnPolicy = e0.c0_2.a(e0.o_2.c, j1.a.P, composerImpl)
                     composerImpl.V(-1323940314)
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.p()
-                    val factory = e2.k_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val materializer = androidx.compose.ui.layout.a.j(modifier)
-                    val validApplier = composerImpl.a is x0.e_2
+                    val validApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
                     if (!validApplier) {
                         kotlin.jvm.internal.p_2.F()
                     }
@@ -315,11 +317,11 @@ class ComposeContentLambda private constructor(
                     } else {
                         composerImpl.k0()
                     }
-                    val setMeasurePolicy = e2.k_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     rd0.i0_2.Z(composerImpl, columnPolicy, setMeasurePolicy)
-                    val setLocals = e2.k_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                     rd0.i0_2.Z(composerImpl, localMap, setLocals)
-                    val setKeyHash = e2.k_2.i
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.O || composerImpl.K() != keyHash) {
                         xd0.u_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }

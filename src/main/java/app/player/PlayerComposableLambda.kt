@@ -17,7 +17,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     val composable: Any?
     val onWorkoutClicked: Boolean
     val uiState: Boolean
-    val modifier: j1.p_2?
+    val modifier: androidx.compose.ui.Modifier?
     val args: Any?
     val data: Any?
     val params: Any?
@@ -30,7 +30,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
         playerState: PlayerState?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
-        modifier: j1.p_2?,
+        modifier: androidx.compose.ui.Modifier?,
         config: PlayerUiConfig?,
         onRewindState: Function1<*, *>?,
         onFullScreenClick: Function0<*>?,
@@ -58,7 +58,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     constructor(
         value: String?,
         onValueChange: Function1<*, *>?,
-        modifier: j1.p_2?,
+        modifier: androidx.compose.ui.Modifier?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
         keyboardOptions: m0.i1_2?,
@@ -93,7 +93,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
         prevButtonText: String?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
-        modifier: j1.p_2?,
+        modifier: androidx.compose.ui.Modifier?,
         changed: Int,
         defaults: Int,
     ) {
@@ -115,7 +115,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
 
     constructor(
         hasBelreBexAccess: x0.n3_2?,
-        modifier: j1.p_2?,
+        modifier: androidx.compose.ui.Modifier?,
         workout: Workout?,
         onWorkoutClicked: Boolean,
         navigateToPaywall: Function0<*>?,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.player
 
 import androidx.compose.foundation.layout.c_2
@@ -26,7 +28,7 @@ fun RewindSlider(
     onProgressChanged: (Float) -> Unit,
     onProgressChangeFinished: () -> Unit,
     onThumbOffsetChanged: (Float) -> Unit,
-    modifier: j1.p_2?,
+    modifier: androidx.compose.ui.Modifier?,
     composer: x0.n_2?,
     changed: Int,
     defaultFlags: Int
@@ -71,7 +73,7 @@ fun RewindSlider(
     if ((0xb6db and currentChanged) == 9362 && composerImpl.B()) {
         composerImpl.P()
     } else {
-        val modifierCompanion = j1.m_2.d
+        val modifierCompanion = androidx.compose.ui.Modifier
         currentModifier = if (modifierDefault != 0) modifierCompanion else currentModifier
         composerImpl.V(-2034511181)
         var sizeValue = composerImpl.K()
@@ -113,9 +115,9 @@ fun RewindSlider(
         composerImpl.V(-1323940314)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.p()
-        val constructor = e2.k_2.b
+        val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
         val content = androidx.compose.ui.layout.a.j(boxModifier)
-        if (composerImpl.a !is x0.e_2) {
+        if (composerImpl.a !is androidx.compose.runtime.Applier<*>) {
             kotlin.jvm.internal.p_2.F()
         }
         composerImpl.Y()
@@ -124,9 +126,9 @@ fun RewindSlider(
         } else {
             composerImpl.k0()
         }
-        rd0.i0_2.Z(composerImpl, measurePolicy, e2.k_2.f)
-        rd0.i0_2.Z(composerImpl, localMap, e2.k_2.e)
-        val setKeyHash = e2.k_2.i
+        rd0.i0_2.Z(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        rd0.i0_2.Z(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
             xd0.u_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }

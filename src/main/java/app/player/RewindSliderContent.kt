@@ -47,7 +47,7 @@ class RewindSliderContent(
             }
             composerImpl.t(false)
 
-            val baseModifier = j1.m_2.d
+            val baseModifier = androidx.compose.ui.Modifier
             RewindSlider.Call(
                 progress,
                 onValueChanged,

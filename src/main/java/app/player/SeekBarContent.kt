@@ -8,7 +8,7 @@ class SeekBarContent(
     private val onProgressChanged: Function1<Float, Unit>,
     private val onProgressChangeFinished: Function0<Unit>,
     private val onThumbOffsetChanged: Function1<Float, Unit>,
-    private val modifier: j1.p_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val defaults: Int
 ) : Function2<x0.n_2, Int, Unit> {

@@ -13,7 +13,7 @@ class SpacerContent(
     val kind: Int
 ) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val modifierCompanion = j1.m_2.d
+        val modifierCompanion = androidx.compose.ui.Modifier
         when (kind) {
             0 -> {
                 val composer = p2 as x0.n_2

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.player
 
 import playercontract.PlayerTitle
@@ -30,7 +32,7 @@ object TrackTitleContent : kotlin.jvm.functions.Function4 {
             composer.t(false)
         }
 
-        val modifier = androidx.compose.foundation.layout.c_2.d(j1.m_2.d, 1.0f)
+        val modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f)
         val alignment = j1.a.w
         composer.V(733328855)
         // This opens a Box-style layout that fills the width; the group start calls must be closed
@@ -39,10 +41,10 @@ object TrackTitleContent : kotlin.jvm.functions.Function4 {
         composer.V(-1323940314)
         val compositeKeyHash = composer.P
         val localMap = composer.p()
-        val factory = e2.k_2.b
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         val content = androidx.compose.ui.layout.a.j(modifier)
         // The composer must be backed by the expected applier.
-        if (composer.a !is x0.e_2) {
+        if (composer.a !is androidx.compose.runtime.Applier<*>) {
             kotlin.jvm.internal.p_2.F()
             throw NullPointerException()
         }
@@ -54,9 +56,9 @@ object TrackTitleContent : kotlin.jvm.functions.Function4 {
         } else {
             composer.k0()
         }
-        rd0.i0_2.Z(composer, measurePolicy, e2.k_2.f)
-        rd0.i0_2.Z(composer, localMap, e2.k_2.e)
-        val setCompositeKeyHash = e2.k_2.i
+        rd0.i0_2.Z(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        rd0.i0_2.Z(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only on insert or when it changed, which avoids
         // redundant updates.
         if (composer.O || composer.K() != compositeKeyHash) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.screen
 
 import app.sylalio.android.R
@@ -50,7 +52,7 @@ class ComposeLambda(
     constructor(screen: CoachScreen, action: () -> Unit, viewModel: OnboardingViewModel) : this(action, screen, viewModel, 2)
 
     fun renderContent(scope: e0.t1_2, composer: x0.n_2, changed: Int) {
-        val baseModifier = j1.m_2.d
+        val baseModifier = androidx.compose.ui.Modifier
         when (this.kind) {
             1 -> {
                 // The body runs unless (changed and 0x51) == 16 and impl.B() is true. In that case
@@ -142,11 +144,11 @@ class ComposeLambda(
                 impl.V(-1323940314)
                 val compoundKeyHash = impl.P
                 val localMap = impl.p()
-                val nodeFactory = e2.k_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val content = androidx.compose.ui.layout.a.j(columnModifier)
-                // Composing the column requires impl.a to be an x0.e_2. Any other value ends in a
+                // Composing the column requires impl.a to be an Applier. Any other value ends in a
                 // NullPointerException.
-                if (impl.a !is x0.e_2<*>) {
+                if (impl.a !is androidx.compose.runtime.Applier<*>) {
                     kotlin.jvm.internal.p_2.F()
                     throw NullPointerException()
                 }
@@ -156,9 +158,9 @@ class ComposeLambda(
                 } else {
                     impl.k0()
                 }
-                rd0.i0_2.Z(impl, measurePolicy, e2.k_2.f)
-                rd0.i0_2.Z(impl, localMap, e2.k_2.e)
-                val setCompoundHash = e2.k_2.i
+                rd0.i0_2.Z(impl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                rd0.i0_2.Z(impl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompoundHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The compound hash is written when impl.O is true or when the stored value
                 // differs from compoundKeyHash. Otherwise this step is skipped.
                 if (impl.O || impl.K() != compoundKeyHash) {
@@ -234,7 +236,7 @@ class ComposeLambda(
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val emptyValue = x0.m_2.d
-        val baseModifier = j1.m_2.d
+        val baseModifier = androidx.compose.ui.Modifier
         val thirdValue = this.thirdArg
         val secondValue = this.secondArg
         val firstValue = this.firstArg
@@ -417,9 +419,9 @@ class ComposeLambda(
                     impl.V(-1323940314)
                     val compoundKeyHash = impl.P
                     val localMap = impl.p()
-                    val nodeFactory = e2.k_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val content = androidx.compose.ui.layout.a.j(paintedModifier)
-                    if (impl.a !is x0.e_2<*>) {
+                    if (impl.a !is androidx.compose.runtime.Applier<*>) {
                         kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
                     }
@@ -429,9 +431,9 @@ class ComposeLambda(
                     } else {
                         impl.k0()
                     }
-                    rd0.i0_2.Z(impl, measurePolicy, e2.k_2.f)
-                    rd0.i0_2.Z(impl, localMap, e2.k_2.e)
-                    val setCompoundHash = e2.k_2.i
+                    rd0.i0_2.Z(impl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    rd0.i0_2.Z(impl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompoundHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (impl.O || impl.K() != compoundKeyHash) {
                         xd0.u_2.u(compoundKeyHash, impl, compoundKeyHash, setCompoundHash)
                     }

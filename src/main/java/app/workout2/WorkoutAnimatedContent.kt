@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.workout2
 
 import app.compose.animation.AnimatedVisibilityContentFn
@@ -72,14 +74,14 @@ internal class WorkoutAnimatedContent(
                 `$composer`.V(-1323940314)
                 val value = `$composer`.P
                 val value2 = `$composer`.p()
-                val constructor = e2.k_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(columnModifier)
                 // Checked once and reused for each row, since the applier does not change within
                 // this call.
-                val hasApplier = `$composer`.a is x0.e_2
+                val hasApplier = `$composer`.a is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
                     kotlin.jvm.internal.p_2.F()
-                    // Composition stops here when the applier is not an x0.e_2, before any node is
+                    // Composition stops here when the applier is not an Applier, before any node is
                     // started.
                     throw NullPointerException()
                 }
@@ -93,9 +95,9 @@ internal class WorkoutAnimatedContent(
                 }
                 // Measure policy and the p() value are written into the node before the key hash
                 // and content, matching the row and flow branches.
-                i0_2.Z(`$composer`, measurePolicy, e2.k_2.f)
-                i0_2.Z(`$composer`, value2, e2.k_2.e)
-                val function2 = e2.k_2.i
+                i0_2.Z(`$composer`, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                i0_2.Z(`$composer`, value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The hash is rewritten only on insertion or when the stored value differs from P,
                 // avoiding redundant writes on recomposition.
                 if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value)) {
@@ -117,7 +119,7 @@ internal class WorkoutAnimatedContent(
                     `$composer`.V(-1323940314)
                     val value3 = `$composer`.P
                     val value4 = `$composer`.p()
-                    val constructor2 = e2.k_2.b
+                    val constructor2 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val rowMaterializer = androidx.compose.ui.layout.a.j(modifier)
                     if (!hasApplier) {
                         kotlin.jvm.internal.p_2.F()
@@ -129,9 +131,9 @@ internal class WorkoutAnimatedContent(
                     } else {
                         `$composer`.k0()
                     }
-                    i0_2.Z(`$composer`, rowMeasurePolicy, e2.k_2.f)
-                    i0_2.Z(`$composer`, value4, e2.k_2.e)
-                    val function3 = e2.k_2.i
+                    i0_2.Z(`$composer`, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    i0_2.Z(`$composer`, value4, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val function3 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value3)) {
                         BooleanHashing.updateCompositeKeyHash(value3, `$composer`, value3, function3)
                     }
@@ -168,9 +170,9 @@ internal class WorkoutAnimatedContent(
                 `$composer`.V(-1323940314)
                 val value = `$composer`.P
                 val value2 = `$composer`.p()
-                val constructor = e2.k_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(modifier)
-                if (`$composer`.a !is x0.e_2) {
+                if (`$composer`.a !is androidx.compose.runtime.Applier<*>) {
                     kotlin.jvm.internal.p_2.F()
                     throw NullPointerException()
                 }
@@ -180,9 +182,9 @@ internal class WorkoutAnimatedContent(
                 } else {
                     `$composer`.k0()
                 }
-                i0_2.Z(`$composer`, horizontal, e2.k_2.f)
-                i0_2.Z(`$composer`, value2, e2.k_2.e)
-                val function2 = e2.k_2.i
+                i0_2.Z(`$composer`, horizontal, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                i0_2.Z(`$composer`, value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value)) {
                     BooleanHashing.updateCompositeKeyHash(
                         value,

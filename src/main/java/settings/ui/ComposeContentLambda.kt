@@ -33,7 +33,7 @@ class ComposeContentLambda private constructor(
     constructor(enabled: Boolean, number: Int?, text: String, state: x0.n3_2<*>) : this(1, number, enabled, text, state)
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val d = j1.m_2.d
+        val d = androidx.compose.ui.Modifier
 
         when (kind) {
             0 -> {

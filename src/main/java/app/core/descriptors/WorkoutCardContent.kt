@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.core.descriptors
 
 import app.analytics.events.ContentModel
@@ -37,7 +39,7 @@ class WorkoutCardContent(
         if ((changed and 0x51) == 16 && (composer as r_2).B()) {
             (composer as r_2).P()
         } else {
-            val modifier = j1.m_2.d
+            val modifier = androidx.compose.ui.Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val unlocked = this.isUnlocked
             val isEnabled = this.enabled
@@ -54,9 +56,9 @@ class WorkoutCardContent(
             composerImpl.V(-1323940314)
             val columnKeyHash = composerImpl.P
             val columnLocals = composerImpl.p()
-            val nodeConstructor = e2.k_2.b
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
             val columnContent = androidx.compose.ui.layout.a.j(fullWidth)
-            val hasApplier = composerImpl.a is x0.e_2
+            val hasApplier = composerImpl.a is androidx.compose.runtime.Applier<*>
             // Layout nodes are only emitted when the composer applier is the expected kind, and
             // otherwise F() is called.
             if (!hasApplier) {
@@ -69,11 +71,11 @@ class WorkoutCardContent(
             } else {
                 composerImpl.k0()
             }
-            val setMeasurePolicy = e2.k_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             i0_2.Z(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocals = e2.k_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             i0_2.Z(composerImpl, columnLocals, setLocals)
-            val setKeyHash = e2.k_2.i
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only on insert or when it differs, which avoids
             // redundant updates.
             if (composerImpl.O || composerImpl.K() != columnKeyHash) {
@@ -173,7 +175,7 @@ class WorkoutCardContent(
                 composerImpl.V(-1323940314)
                 val rowKeyHash = composerImpl.P
                 val rowLocals = composerImpl.p()
-                val rowConstructor = e2.k_2.b
+                val rowConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val rowContent = androidx.compose.ui.layout.a.j(rowModifier)
                 if (!hasApplier) {
                     kotlin.jvm.internal.p_2.F()
@@ -184,9 +186,9 @@ class WorkoutCardContent(
                 } else {
                     composerImpl.k0()
                 }
-                i0_2.Z(composerImpl, rowPolicy, e2.k_2.f)
-                i0_2.Z(composerImpl, rowLocals, e2.k_2.e)
-                val rowSetKeyHash = e2.k_2.i
+                i0_2.Z(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                i0_2.Z(composerImpl, rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.K() != rowKeyHash) {
                     u_2.u(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                 }

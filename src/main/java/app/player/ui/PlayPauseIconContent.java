@@ -29,7 +29,7 @@ public final class PlayPauseIconContent implements hd0.c_2 {
         // Both branches share this scale and modifier, so the two icons always get the same size
         // and fill.
         c2.n_2 contentScale = c2.k_2.f;
-        j1.m_2 modifier = j1.m_2.d;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         // While playing the pause icon is shown, otherwise the start icon.
         if (isPlaying) {
             ((x0.r_2) composer).V(2105924406);
