@@ -25,7 +25,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         )
     }
 
-    override fun deserialize(decoder: qe0.c_2): PersonalDetailsModel {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): PersonalDetailsModel {
         val serializer = descriptor
         val composite = decoder.c(serializer)
 
@@ -97,7 +97,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         )
     }
 
-    override val descriptor: pe0.g_2 = h1_2("app.sylalio.feature.plan.network.model.personaldetails.PersonalDetailsPreferencesApiModel"
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = h1_2("app.sylalio.feature.plan.network.model.personaldetails.PersonalDetailsPreferencesApiModel"
         ,this
         , 4
     ).also {
@@ -108,7 +108,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         it.k("measurementSystem", false)
     }
 
-    override fun serialize(encoder: qe0.d_2, value: PersonalDetailsModel) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: PersonalDetailsModel) {
         val serializer = descriptor
         val composite = encoder.c(serializer)
 

@@ -19,7 +19,7 @@ object WeightSettingsSerializer : f0_2<WeightSettings> {
      * Bit 0x1 marks currentWeight and 0x2 targetWeight; input holding only targetWeight gives mask
      * 0x2 with currentWeight null.
      */
-    override fun deserialize(decoder: qe0.c_2): WeightSettings {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): WeightSettings {
         val serializer = descriptor
         val composite = decoder.c(serializer)
 
@@ -59,7 +59,7 @@ object WeightSettingsSerializer : f0_2<WeightSettings> {
         return WeightSettings(mask0, local0, local1)
     }
 
-    override val descriptor: pe0.g_2 = h1_2(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = h1_2(
         "app.sylalio.feature.plan.network.model.personaldetails.PersonalDetailsPreferencesApiModel.WeightSettings",
         this,
         2
@@ -69,7 +69,7 @@ object WeightSettingsSerializer : f0_2<WeightSettings> {
         k("targetWeight", false)
     }
 
-    override fun serialize(encoder: qe0.d_2, value: WeightSettings) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: WeightSettings) {
         val serializer = descriptor
         val composite = encoder.c(serializer)
         // Both weights are written every time, null values included.

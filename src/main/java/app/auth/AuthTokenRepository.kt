@@ -41,7 +41,7 @@ public class AuthTokenRepository(
         // Marks this as the auth plugin's own refresh request.
         builder.f.e(Auth.AuthCircuitBreaker, Unit)
         builder.c(ac0.t_2.c)
-        val response: xb0.c_2 = xb0.l_2(builder, httpClient).c()
+        val response: io.ktor.client.statement.HttpResponse = xb0.l_2(builder, httpClient).c()
         val responseType = typeOf<RefreshTokenResponseApiModel>()
         // A body that does not match the response model makes this call throw.
         return response.b().a(

@@ -24,7 +24,7 @@ public suspend fun AuthTokenRepository.refreshErrorMapper(cause: Throwable, requ
     }
     // Any other failure that is not a response error returns here and passes on unchanged.
     val responseException: qb0.d_2 = cause as? qb0.d_2 ?: return
-    val response: xb0.c_2 = responseException.d
+    val response: io.ktor.client.statement.HttpResponse = responseException.d
     val status: ac0.v_2 = response.f()
     // Logout runs before the body is read, so it happens even if reading the body fails.
     if (status == ac0.v_2.K) {

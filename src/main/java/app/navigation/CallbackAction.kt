@@ -275,7 +275,7 @@ class CallbackAction : () -> Any? {
             }
             13 -> {
                 val calendarState = firstCapture as CalendarState
-                val onItemSelected = secondCapture as ((ee0.w_2) -> Unit)
+                val onItemSelected = secondCapture as ((kotlinx.datetime.LocalDate) -> Unit)
                 val onNextClick = thirdCapture as (() -> Unit)
                 // When there is no current date, neither callback runs.
                 calendarState.getCurrentDate()?.let{ current ->
@@ -492,9 +492,9 @@ class CallbackAction : () -> Any? {
                 }
             }
             else -> {
-                var selectedRange = firstCapture as ClosedRange<ee0.w_2>?
-                var activeDateRange = secondCapture as ClosedRange<ee0.w_2>
-                val currentDate = thirdCapture as ee0.w_2
+                var selectedRange = firstCapture as ClosedRange<kotlinx.datetime.LocalDate>?
+                var activeDateRange = secondCapture as ClosedRange<kotlinx.datetime.LocalDate>
+                val currentDate = thirdCapture as kotlinx.datetime.LocalDate
                 // The first day of the week comes from the current locale, so the same dates can
                 // lay out differently per locale.
                 val firstDayOfWeek = WeekFields.of(currentLocale().toJavaLocale()).firstDayOfWeek

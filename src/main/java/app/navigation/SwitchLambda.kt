@@ -168,7 +168,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             14 -> {
-                (captured as PickerState).selection.value = p as ee0.w_2
+                (captured as PickerState).selection.value = p as kotlinx.datetime.LocalDate
                 Unit
             }
             15 -> {
@@ -231,7 +231,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 z2.i_2(packed)
             }
             23 -> {
-                (captured as ScheduleState).selection.value = p as ee0.w_2
+                (captured as ScheduleState).selection.value = p as kotlinx.datetime.LocalDate
                 Unit
             }
             25 -> {
@@ -239,7 +239,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             27 -> {
-                val response = captured as xb0.c_2
+                val response = captured as io.ktor.client.statement.HttpResponse
                 val extraData = p as Map<*, *>
                 val responseInfo = f50.g_2.B(response)
                 n20.g_2.E(responseInfo?.toString(), extraData)

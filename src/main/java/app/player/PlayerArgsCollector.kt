@@ -11,13 +11,13 @@ import app.workout.WorkoutPlayViewModel
 class PlayerArgsCollector(
     val viewModel: WorkoutPlayViewModel,
     val args: PlayerScreenArguments,
-) : suspend (rd0.f0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * The scope argument is ignored; the coroutine runs in the view model's scope, so it outlives
      * the caller's scope.
      */
-    override suspend fun invoke(scope: rd0.f0_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         yb0.b_2.s(
             h1_2.e(viewModel),
             null,

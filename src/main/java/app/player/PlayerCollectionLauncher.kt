@@ -13,9 +13,9 @@ class PlayerCollectionLauncher(
     val viewModel: WorkoutPlayViewModel,
     val playerState: PlayerState,
     val state: x0.g1_2,
-) : suspend (rd0.f0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: rd0.f0_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Kind 5 reads the position, so each new position is fed to the time-code seek logic.
         val positions = rd0.i0_2.a0(StateSupplier(playerState, 5))
         ac0.e0_2.R1(ac0.e0_2.U1(TimeCodeSeekCollector(viewModel), positions), scope)

@@ -30,7 +30,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
 
     constructor(
         activity: Activity,
-        coroutineScope: rd0.f0_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         isPortrait: Boolean,
         onOrientationChanged: Function1<*, *>,
         isPortraitState: g1_2,
@@ -70,7 +70,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
         when (mode) {
             0 -> {
                 val activity = activityOrContentModel as Activity
-                val coroutineScope = coroutineScopeOrSelectedValues as rd0.f0_2
+                val coroutineScope = coroutineScopeOrSelectedValues as kotlinx.coroutines.CoroutineScope
                 val isPortraitState = isPortraitStateOrOnValueSelected as g1_2
                 // The stored controller is cast here to mv.b_2 although the constructor took an
                 // mv.a, so it must also be an mv.b_2 at runtime.

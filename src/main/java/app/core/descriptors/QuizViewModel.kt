@@ -5,7 +5,7 @@ import app.collectors.StateCollector
 import app.flows.MappedFlow
 import app.readers.StateReader
 import app.state.ObservedState
-import rd0.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 import rd0.i0_2
 import x0.g1_2
 
