@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.workout.play.TimeCodeType
 import app.workout.play.WorkoutPlaySegment
-import f50.g_2
+import androidx.room.util.getColumnIndex
 import h6.u_2
 import continuation.RoomEntityInsertAdapter
 import o40.e_2
@@ -72,7 +72,7 @@ class WorkoutPlayInfoDaoImpl(
             argIndex++
         }
         try {
-            val index = g_2.U(compiled, "workout_id")
+            val index = getColumnIndex(compiled, "workout_id")
             // Without a workout_id column no row can be matched to its list, so nothing is added.
             if (index == -1) {
                 return  // early return
