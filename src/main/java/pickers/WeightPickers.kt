@@ -32,7 +32,6 @@ import units.Weight
  */
 object WeightPickers {
     private const val GRAMS_PER_KG = 1000.0
-    private const val GRAMS_PER_POUND = 453.592
 
     fun kgPicker(
         state: WeightPickerState,
@@ -55,7 +54,7 @@ object WeightPickers {
         composer: Composer,
         changed: Int,
     ) = run(composer, changed) {
-        WeightWheels(state, unitSystemState, unitSystems, lbValues, lbFractions, GRAMS_PER_POUND)
+        WeightWheels(state, unitSystemState, unitSystems, lbValues, lbFractions, Weight.GRAMS_PER_POUND)
     }
 
     @Suppress("UNCHECKED_CAST")

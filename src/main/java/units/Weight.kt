@@ -10,7 +10,7 @@ class Weight(val grams: Double) {
     fun inPounds(): Int = (grams / GRAMS_PER_POUND).roundToInt()
 
     companion object {
-        private const val GRAMS_PER_POUND = 453.592
+        const val GRAMS_PER_POUND = 453.592
         private const val POUNDS_PER_STONE = 14
 
         fun toStonesAndPounds(weight: Weight): StonesAndPounds {
