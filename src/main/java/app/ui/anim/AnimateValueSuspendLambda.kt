@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.anim
 
 class AnimateValueSuspendLambda(
@@ -8,14 +10,14 @@ class AnimateValueSuspendLambda(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // This suspends until c returns. Both the start value and the spec are read from target
         // and owner at that moment.
-        val result: z.m_2 = owner.anim.c(z2.k_2(startValue), target.animationSpec)
+        val result: z.m_2 = owner.anim.c(androidx.compose.ui.unit.IntSize(startValue), target.animationSpec)
         // Report the final value only when the animation ran to its end.
         if (result.b == 2) {
             val onEnd = target.onEnd
             if (onEnd != null) {
                 // onEnd receives owner.startSize, not startValue, as its first argument, together
                 // with the animation's final value.
-                onEnd.invoke(z2.k_2(owner.startSize), result.a.e.value)
+                onEnd.invoke(androidx.compose.ui.unit.IntSize(owner.startSize), result.a.e.value)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.anim
 
 import kotlin.jvm.functions.Function1
@@ -44,7 +46,7 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     }
 
     /**
-     * Used for variant 0 and for the f1.d_2 branch. The variant must match what transition holds,
+     * Used for variant 0 and for the ComposableLambdaImpl branch. The variant must match what transition holds,
      * or the casts throw.
      */
     constructor(
@@ -84,11 +86,11 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
             }
             1 -> {
                 // This skip check masks flags with 3, where DispatchLambda uses 0xb. The content
-                // is skipped only when B() is also true.
+                // is skipped only when skipping is also true.
                 if ((flags and 3) == 2) {
-                    val composerImpl = composer as x0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -97,7 +99,7 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
                 b4_2.d(this.changed, this.transition as Function2<*, *, *>, this.content as kotlin.jvm.functions.Function3<*, *, *, *>, this.visibility as Function2<*, *, *>, this.modifier as Function2<*, *, *>, this.enter as m3_2, this.exit as Function2<*, *, *>, composer, 0)
             }
             else -> {
-                (this.transition as f1.d_2).c(
+                (this.transition as androidx.compose.runtime.internal.ComposableLambdaImpl).invoke(
                     this.visibility,
                     this.modifier, this.enter, this.exit, this.content, composer,
                     x0.t_2.I0(this.changed) or 1)

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.anim
 
+import androidx.compose.runtime.internal.composableLambda
 import a0.s2_2
 import app.ui5.l2_2
 import app.ui5.l3_2
@@ -36,41 +39,41 @@ class ComposeContentLambda2(
                 // For example, changed = 2 may skip, but changed = 3 cannot, because bit 0 is
                 // inside the 0xb mask.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as x0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val transitionSpec = seventh as (Any?) -> Any?
                 val rootScope = eighth as ContentRootScope
-                val composerImpl = composer as x0.r_2
-                composerImpl.V(-492369756)
-                var transformValue = composerImpl.K()
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                composerImpl.startReplaceableGroup(-492369756)
+                var transformValue = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (transformValue === empty) {
                     // transitionSpec runs here only when the slot is empty, so the enter
                     // transition is fixed after the first run.
                     transformValue = transitionSpec.invoke(rootScope) as ContentTransform
-                    composerImpl.h0(transformValue)
+                    composerImpl.updateRememberedValue(transformValue)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val contentTransform = transformValue as ContentTransform
                 val transition = fifth as w1_2
                 val isTarget: Boolean = transition.c().e() == sixth
-                composerImpl.V(1157296644)
-                val targetChanged = composerImpl.g(isTarget)
-                var exitValue = composerImpl.K()
+                composerImpl.startReplaceableGroup(1157296644)
+                val targetChanged = composerImpl.changed(isTarget)
+                var exitValue = composerImpl.rememberedValue()
                 // When the isTarget check reports a change, exit is recomputed. The current target
                 // gets ExitTransition.None, and any other item gets a fresh spec's exit.
                 if (targetChanged || exitValue === empty) {
                     exitValue = if (transition.c().e() == sixth) ExitTransition.None else (transitionSpec.invoke(rootScope) as ContentTransform).exit
-                    composerImpl.h0(exitValue)
+                    composerImpl.updateRememberedValue(exitValue)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val exitTransition = exitValue as ExitTransition
-                composerImpl.V(-492369756)
-                var childDataValue = composerImpl.K()
+                composerImpl.startReplaceableGroup(-492369756)
+                var childDataValue = composerImpl.rememberedValue()
                 val targetState: z2_2 = transition.c
                 if (childDataValue === empty) {
                     val initiallyTarget = sixth == targetState.value
@@ -79,40 +82,40 @@ class ComposeContentLambda2(
                     // isTarget is set at creation and again at 489 on every run, so the stored
                     // value never lags targetState.
                     childData.isTarget = initiallyTarget
-                    composerImpl.h0(childDataValue)
+                    composerImpl.updateRememberedValue(childDataValue)
                 }
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val childData = childDataValue as ChildData
                 val enter = contentTransform.enter
                 val layoutModifier = androidx.compose.ui.layout.a.h(androidx.compose.ui.Modifier, SizeLayoutLambda(0, contentTransform))
                 childData.isTarget = sixth == targetState.value
-                val modifier = layoutModifier.m(childData)
+                val modifier = layoutModifier.then(childData)
                 val visible = VisibleLambda(0, sixth)
-                composerImpl.V(841088387)
-                val exitChanged = composerImpl.g(exitTransition)
-                var disposeValue = composerImpl.K()
+                composerImpl.startReplaceableGroup(841088387)
+                val exitChanged = composerImpl.changed(exitTransition)
+                var disposeValue = composerImpl.rememberedValue()
                 if (exitChanged || disposeValue === empty) {
                     // shouldDispose is rebuilt whenever exitTransition is reported changed, so it
                     // always matches the current exit.
                     disposeValue = ShouldDisposeLambda(0, exitTransition)
-                    composerImpl.h0(disposeValue)
+                    composerImpl.updateRememberedValue(disposeValue)
                 }
                 val shouldDispose = disposeValue as Function2<*, *, *>
-                composerImpl.t(false)
-                val clip = ninth as h1.u_2
+                composerImpl.endReplaceableGroup()
+                val clip = ninth as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 val itemContent = content as (Any?, Any?, Any?, Any?) -> Any?
                 kotlin.jvm.internal.p_2.a(
                     transition, visible, modifier, enter, exitTransition, shouldDispose,
-                    df0.a.E(composerImpl, -616195562, ComposeSwitchLambda(rootScope, sixth, clip, itemContent, 0)),
+                    composableLambda(composerImpl, -616195562, true, ComposeSwitchLambda(rootScope, sixth, clip, itemContent, 0)),
                     composerImpl, 12582912, 64,
                 )
                 return
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as x0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui.anim
 
-import e0.t1_2
+import androidx.compose.foundation.layout.RowScope as t1_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import app.chart.a5_2
@@ -20,13 +20,13 @@ class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     val enterTransitions: Any?
     val onValueChange: Any?
     val label: Any?
-    val content: tc0.g_2<*>
+    val content: kotlin.Function<*>
     val changed: Int
     val defaults: Int
 
     /**
-     * The caller passes the variant explicitly. Use 0 when enterE is a t1_2 and 1 when it is an
-     * e0.d0_2. Any other value falls into the c5_2 branch, and the casts there throw
+     * The caller passes the variant explicitly. Use 0 when enterE is a t1_2 and 1 when it is a
+     * ColumnScope. Any other value falls into the c5_2 branch, and the casts there throw
      * ClassCastException.
      */
     constructor(
@@ -57,7 +57,7 @@ class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
         enterE: Function0<*>,
         modifier: androidx.compose.ui.Modifier,
         visible: Boolean,
-        enterTransitions: p1.v0_2,
+        enterTransitions: androidx.compose.ui.graphics.Shape,
         onValueChange: e2_2,
         label: d0.m_2,
         content: Function2<*, *, *>,
@@ -109,8 +109,8 @@ class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         when(this.variant) {
             0 -> kotlin.jvm.internal.p_2.d(enterE as t1_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.jvm.functions.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
-            1 -> kotlin.jvm.internal.p_2.c(enterE as e0.d0_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.jvm.functions.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
-            2 -> d50.a.e(enterE as Function0<*>, modifier, visible, enterTransitions as p1.v0_2, onValueChange as e2_2, label as d0.m_2, content as Function2<*, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
+            1 -> kotlin.jvm.internal.p_2.c(enterE as androidx.compose.foundation.layout.ColumnScope, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.jvm.functions.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
+            2 -> d50.a.e(enterE as Function0<*>, modifier, visible, enterTransitions as androidx.compose.ui.graphics.Shape, onValueChange as e2_2, label as d0.m_2, content as Function2<*, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
             else -> a5_2.b(enterE as c5_2, modifier, visible, enterTransitions as m4_2, onValueChange as d0.m_2, content as kotlin.jvm.functions.Function3<*, *, *, *>, label as kotlin.jvm.functions.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
         }
     }

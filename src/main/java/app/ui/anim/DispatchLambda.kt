@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.anim
 
 import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicReference
+
+import androidx.compose.ui.materialize
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -30,19 +34,19 @@ class DispatchLambda(
         when (this.variant) {
             10 -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as x0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                (this.captured as f2.a).Content(composer, 8)
+                (this.captured as androidx.compose.ui.platform.AbstractComposeView).Content(composer, 8)
             }
             else -> {
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as x0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -65,7 +69,7 @@ class DispatchLambda(
                 }
                 return bl
             }
-            1 -> return z2.i_2((this.captured as j1.d_2 as j1.g_2).a(0L, (first as z2.k_2).a, second as z2.l_2))
+            1 -> return (this.captured as androidx.compose.ui.Alignment).align(androidx.compose.ui.unit.IntSize.Zero, first as androidx.compose.ui.unit.IntSize, second as androidx.compose.ui.unit.LayoutDirection)
             2 -> {
                 // Always returns null, whatever the arguments.
                 unnamed.c_2.w(this.captured)
@@ -73,7 +77,7 @@ class DispatchLambda(
                 return null
             }
             3 -> {
-                (this.captured as m0.r1_2).g((second as o1.c_2).a)
+                (this.captured as m0.r1_2).g((second as androidx.compose.ui.geometry.Offset).packedValue)
                 return Unit
             }
             4 -> {
@@ -89,19 +93,19 @@ class DispatchLambda(
                 return Unit
             }
             7 -> {
-                val saverScope = first as g1.r_2
+                val saverScope = first as androidx.compose.runtime.saveable.SaverScope
                 val state: n3_2<*> = second as androidx.compose.runtime.MutableState<*>
-                // Only h1.s_2 states carry the policy that the restore below needs. Any other
+                // Only SnapshotMutableState states carry the policy that the restore below needs. Any other
                 // state throws IllegalArgumentException.
-                require(state is h1.s_2<*>) {
+                require(state is androidx.compose.runtime.snapshots.SnapshotMutableState<*>) {
                     "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()"
                 }
                 var restored: Any? = null
-                val saved = (this.captured as g1.o_2<Any?, Any>).b(saverScope, state.value)
+                val saved = with(this.captured as androidx.compose.runtime.saveable.Saver<Any?, Any>) { saverScope.save(state.value) }
                 // A null save result is returned as null without a restore attempt.
                 if (saved != null) {
-                    val policy = state.b() as a3_2<Any?>
-                    restored = rd0.i0_2.W(saved, policy)
+                    val policy = state.policy as a3_2<Any?>
+                    restored = androidx.compose.runtime.mutableStateOf(saved, policy)
                 }
                 return restored
             }
@@ -111,14 +115,14 @@ class DispatchLambda(
             }
             9 -> {
                 val modifier = first as androidx.compose.ui.Modifier
-                var element: androidx.compose.ui.Modifier = second as j1.n_2
+                var element: androidx.compose.ui.Modifier = second as androidx.compose.ui.Modifier.Element
                 // Composed elements are materialized with the captured composer before chaining.
-                if (element is j1.j_2) {
-                    val factory = element.e as kotlin.jvm.functions.Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>
+                if (element is androidx.compose.ui.ComposedModifier) {
+                    val factory = element.factory as kotlin.jvm.functions.Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, androidx.compose.ui.Modifier>
                     val composer = this.captured as androidx.compose.runtime.Composer
-                    element = e20.a.A(composer, factory.invoke(androidx.compose.ui.Modifier, composer, 0))
+                    element = composer.materialize(factory.invoke(androidx.compose.ui.Modifier, composer, 0))
                 }
-                return modifier.m(element)
+                return modifier.then(element)
             }
             10 -> {
                 // Variants 10 and 12 both run the composable overload; 12 lands in its else
@@ -203,15 +207,15 @@ class DispatchLambda(
                             val size = set.d
                             for (index in 0 until size) {
                                 val element = elements[index] as Any
-                                // h1.h0_2 elements are kept only when c(1) is true. All other
+                                // StateObjectImpl elements are kept only when read in composition. All other
                                 // elements are always added.
-                                if (element !is h1.h0_2 || element.c(1)) {
+                                if (element !is androidx.compose.runtime.snapshots.StateObjectImpl || element.isReadIn(androidx.compose.runtime.snapshots.ReaderKind.Composition)) {
                                     recomposer.g.add(element)
                                 }
                             }
                         } else {
                             for (element in set) {
-                                if (element is h1.h0_2 && !element.c(1)) {
+                                if (element is androidx.compose.runtime.snapshots.StateObjectImpl && !element.isReadIn(androidx.compose.runtime.snapshots.ReaderKind.Composition)) {
                                     continue
                                 }
                                 recomposer.g.add(element)
@@ -225,23 +229,23 @@ class DispatchLambda(
             5 -> {
                 // Forwards the whole set once if any element qualifies. Otherwise it sends
                 // nothing.
-                if (set.any { it !is h1.h0_2 || it.c(4) }) {
-                    (this.captured as td0.p_2<Any?>).i(set)
+                if (set.any { it !is androidx.compose.runtime.snapshots.StateObjectImpl || it.isReadIn(androidx.compose.runtime.snapshots.ReaderKind.SnapshotFlow) }) {
+                    (this.captured as kotlinx.coroutines.channels.Channel<Any?>).trySend(set)
                 }
             }
             else -> {
-                val observer = this.captured as h1.a0_2
+                val observer = this.captured as androidx.compose.runtime.snapshots.SnapshotStateObserver
                 // Adds the changed set to the pending notifications with a compare-and-set retry loop.
                 while (true) {
                     val pending: AtomicReference<Any?> = observer.b
                     val old = pending.get()
-                    // An existing Set is merged by uc0.a0_2.j and an existing List is combined by
-                    // uc0.k0_2.b0. Any other stored type throws.
+                    // An existing Set is paired with set in a list and an existing List gets set
+                    // appended. Any other stored type throws.
                     val updated: Collection<*> = when (old) {
                         null -> set
-                        is Set<*> -> uc0.a0_2.j(old, set)
-                        is List<*> -> uc0.k0_2.b0(uc0.z_2.c(set), old)
-                        else -> x0.t_2.H("Unexpected notification")
+                        is Set<*> -> listOf(old, set)
+                        is List<*> -> old + listOf(set)
+                        else -> androidx.compose.runtime.composeRuntimeError("Unexpected notification")
                     }
                     // The compare-and-set is retried while the reference still holds old. If
                     // another thread has replaced it, the outer loop rebuilds updated from the new
@@ -250,7 +254,7 @@ class DispatchLambda(
                         if (pending.compareAndSet(old, updated)) {
                             // The observer is notified only after a successful swap, and only when
                             // a(observer) is true.
-                            if (h1.a0_2.a(observer)) {
+                            if (androidx.compose.runtime.snapshots.SnapshotStateObserver.a(observer)) {
                                 observer.a.invoke(z.m0_2(19, observer))
                             }
                             return

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.anim
 
 import kotlin.jvm.functions.Function1
@@ -14,21 +16,21 @@ class OffsetTransform(
     override fun invoke(measure: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: androidx.compose.ui.unit.Constraints): Any? {
         // Measurement happens in every case, so the child is placed even when the reported size is
         // zero.
-        val placeable = measurable.w(constraints)
+        val placeable = measurable.measure(constraints)
 
         // While looking ahead, the size collapses to zero unless the condition holds for the current state value.
-        val size = if (measure.f0()) {
+        val size = if (measure.isLookingAhead) {
             if (!this.condition.invoke(this.state.c.value)) {
                 0L
             } else {
-                x0.t_2.m(placeable.d, placeable.e)
+                androidx.compose.ui.unit.IntSize(placeable.width, placeable.height).packedValue
             }
         } else {
-            x0.t_2.m(placeable.d, placeable.e)
+            androidx.compose.ui.unit.IntSize(placeable.width, placeable.height).packedValue
         }
 
         // The high 32 bits give the width and the low 32 bits the height. For example,
         // 0x0000000300000004 gives 3 by 4, and 0L gives 0 by 0.
-        return c2.o0_2.x0(measure, (size shr 32).toInt(), (size and 0xffffffffL).toInt(), (d0_2(1, placeable)))
+        return measure.layout((size shr 32).toInt(), (size and 0xffffffffL).toInt(), emptyMap(), (d0_2(1, placeable)))
     }
 }

@@ -46,7 +46,7 @@ import app.screen2.MMHalfwayScreenParams
 import app.time.Duration
 import app.workout5.Workout
 import app.workout.screens.workoutCardContent
-import h1.x_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap as x_2
 import l0.b_2
 import androidx.compose.runtime.State as n3_2
 

@@ -2,8 +2,8 @@ package app.ui.composables
 
 import ac0.CalendarComposablesKt
 import app.workout.screens.RecipeDetailsKt
-import e0.PaddingValues
-import e0.t1_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope as t1_2
 import app.profile.tracking.DalbeLioViewModel
 import ee.IngredientUiModel
 import ee0.Duration
@@ -19,7 +19,7 @@ import app.compose.lambdas.PhaseIndicatorKt
 import ph.UnitSystemConverter
 import ps.PlanCategory
 import sh.DesiredUnitSystem
-import tc0.CallbackRef
+import kotlin.Function as CallbackRef
 import app.player.LeavingWorkoutFeedback
 import wb.ChartState
 import wb.DaysSelectionState
@@ -59,7 +59,7 @@ class ScreenContentLambda private constructor(
      * Parameter names it4 and it3 are deliberately crossed: the third argument lands in fourthArg
      * and the CallbackRef in thirdArg, matching how the branches read third and fourth.
      */
-    constructor(it: Any?, it2: Any?, it4: Any?, it3: CallbackRef, it5: Int, it6: Int) : this(
+    constructor(it: Any?, it2: Any?, it4: Any?, it3: CallbackRef<*>, it5: Int, it6: Int) : this(
         it6,
         it,
         it2,

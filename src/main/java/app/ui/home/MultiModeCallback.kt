@@ -62,15 +62,15 @@ class MultiModeCallback(
     fun handleFailure(@Suppress("UNUSED_PARAMETER") throwable: Throwable?) {
         when (mode) {
             3 -> {
-                val continuation = target as rd0.j_2
+                val continuation = target as kotlinx.coroutines.CancellableContinuation<Unit>
                 continuation.resumeWith(Result.success(Unit))
             }
             4 -> {
-                val job = target as rd0.s_2
-                val jobSupport = job as rd0.w1_2
-                // The cancel runs only when a() is true on the target, so a finished job is left
+                val job = target as kotlinx.coroutines.Job
+                val jobSupport = job as kotlinx.coroutines.JobSupport
+                // The cancel runs only when the target is active, so a finished job is left
                 // alone.
-                if (jobSupport.a()) {
+                if (jobSupport.isActive) {
                     jobSupport.k(wd0.a(job))
                 }
             }
