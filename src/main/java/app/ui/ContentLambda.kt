@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import app.animation.AnimatedContentScope
@@ -9,13 +11,12 @@ import app.flow.pipeline.LoadType
 import app.flow.pipeline.PrependHint
 import app.flow.pipeline.ViewportHint
 import app.foundation.ConstraintsScope
-import app.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import app.hashing.BooleanHashing
-import app.lambdas.ComposableLambda
-import app.layout.MeasurePolicy
-import app.layout.MeasureResult
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 import app.layout.ProfileField
-import app.layout.SubcomposeMeasureScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import app.layouts.DefaultContent
 import app.lazy.CachedItemContent
 import app.lazy.LazyItemContentFactory
@@ -27,27 +28,27 @@ import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.navcompose.ComposeDestination
 import app.navcompose.DialogDestination
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.node.ComposeNode
 import app.overlay.OverlayContentLambda
 import app.overlay.OverlayLayout
 import app.overlay.OverlayMeasurePolicy
 import app.overlay.OverlayPositionCallback
 import app.overlay.OverlaySemantics
-import app.pointer.PointerInputChange
-import app.runtime.Applier
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.runtime.Effects
-import app.runtime.MutableState
-import app.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.semantics.SemanticsModifiers
 import app.shared.CapturedLambda
-import app.unit.Constraints
+import androidx.compose.ui.unit.Constraints
 import app.update.FlowUtils
 import app.values.Defaults
-import app.velocity.VelocityTracker
-import app.velocity.VelocityTracking
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import app.window.PopupLayout
 import app.window.PopupMeasurePolicy
 import app.window.PopupPositionCallback
@@ -70,9 +71,9 @@ class ContentLambda(
   override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
     0 -> {
       val change = p1 as PointerInputChange
-      val offset = (p2 as Offset).packed
+      val offset = (p2 as Offset).packedValue
       // The change is fed to the tracker before it is consumed.
-      VelocityTracking.addPointerInputChange(first as VelocityTracker?, change)
+      (first as VelocityTracker).addPointerInputChange(change)
       change.consume()
       (second as Ref.LongRef).element = offset
       Unit
@@ -116,7 +117,7 @@ class ContentLambda(
       1 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -128,7 +129,7 @@ class ContentLambda(
       3 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -170,7 +171,7 @@ class ContentLambda(
       5 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -187,7 +188,7 @@ class ContentLambda(
       6 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -197,12 +198,12 @@ class ContentLambda(
           val impl = composer as ComposerImpl
           impl.startReplaceableGroup(1275643845)
           DefaultContent.draw(second as Modifier2?, impl, 0)
-          impl.end(false)
+          impl.endReplaceableGroup()
         } else {
           val impl = composer as ComposerImpl
           impl.startReplaceableGroup(1275643915)
           content.invoke(impl, 0)
-          impl.end(false)
+          impl.endReplaceableGroup()
         }
         return
       }
@@ -210,7 +211,7 @@ class ContentLambda(
       7 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -257,17 +258,17 @@ class ContentLambda(
         content.invoke(impl, 6)
         // These four ends close, in reverse order, the groups and node started above; changing one
         // start requires changing the matching end.
-        impl.end(false)
-        impl.end(true)
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceableGroup()
+        impl.endNode()
+        impl.endReplaceableGroup()
+        impl.endReplaceableGroup()
         return
       }
 
       8 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -280,7 +281,7 @@ class ContentLambda(
       9 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -304,7 +305,7 @@ class ContentLambda(
       10 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -316,7 +317,7 @@ class ContentLambda(
       11 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -332,7 +333,7 @@ class ContentLambda(
       12 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -375,17 +376,17 @@ class ContentLambda(
         BooleanHashing.invokeMaterializer(impl, materializer, impl, 0, 2058660585)
         content.invoke(impl, 6)
         // These four ends close, in reverse order, the groups and node started above.
-        impl.end(false)
-        impl.end(true)
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceableGroup()
+        impl.endNode()
+        impl.endReplaceableGroup()
+        impl.endReplaceableGroup()
         return
       }
 
       13 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -397,7 +398,7 @@ class ContentLambda(
       else -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.canSkip()) {
+          if (impl.skipping) {
             impl.skipToGroupEnd()
             return
           }
@@ -422,8 +423,8 @@ class ContentLambda(
           // Wraps the content as kind 1 so it runs with the box scope built from these
           // constraints.
           val content = ContentLambda(1, second as AnimatedVisibilityContentFn?, boxScope)
-          val measurables = scope.subcompose(Unit, ComposableLambda(content, true, -1945019079))
-          (first as MeasurePolicy).measure(scope, measurables, constraints)
+          val measurables = scope.subcompose(Unit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1945019079, true, content))
+          (first as MeasurePolicy).measure(scope, measurables, Constraints(constraints))
         }
         else -> {
           val measureScope = LazyMeasureScope(first as LazyItemContentFactory?, scope)

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui
 
-import app.continuation.Continuation
-import app.coroutines.internal.CoroutineSingletons
-import app.result.ResultKt
-import app.suspend.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 import app.unit.TimeSpanPacked
 
-class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation?) :
+class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation<Any?>?) :
     SuspendLambda(2, flow), Function2<Any?, Any?, Any?> {
   @JvmField var startTime: Long = 0L
 
@@ -14,23 +16,23 @@ class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation?) :
 
   @JvmField var elapsed: Long = 0L
 
-  override fun create(elapsed: Any?, flow: Continuation?): Continuation {
-    val copy = DelayedSpring(owner, flow)
+  override fun create(elapsed: Any?, flow: Continuation<*>): Continuation<Unit> {
+    val copy = DelayedSpring(owner, flow as Continuation<Any?>)
     copy.elapsed = (elapsed as TimeSpanPacked).packed
     return copy
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val res = (p1 as TimeSpanPacked).packed
-    val flow = p2 as Continuation?
-    return (create(TimeSpanPacked(res), flow) as DelayedSpring).invokeSuspend(Unit)
+    val flow = p2 as Continuation<*>
+    return (create(TimeSpanPacked(res), flow) as DelayedSpring).invokeSuspend(Result.success(Unit))
   }
 
   /**
    * Steps in order: pre-fling dispatch, fling with what is left, then post-fling dispatch. elapsed
    * and startTime hold the values across suspensions.
    */
-  override fun invokeSuspend(p1: Any?): Any? {
+  override fun invokeSuspend(p1: Result<Any?>): Any? {
     val c = CoroutineSingletons.COROUTINE_SUSPENDED
     val state = label
     val owner = this.owner
@@ -41,7 +43,7 @@ class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation?) :
     // Resume at the step recorded in label; later steps run in order below.
     when (state) {
       0 -> {
-        ResultKt.throwOnFailure(p1)
+        p1.throwOnFailure()
         initial = elapsed
         val source = owner.nestedDispatcher
         elapsed = initial
@@ -53,22 +55,22 @@ class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation?) :
 
       1 -> {
         initial = elapsed
-        ResultKt.throwOnFailure(p1)
-        outcome = p1
+        p1.throwOnFailure()
+        outcome = p1.getOrNull()
       }
 
       2 -> {
         available = startTime
         initial = elapsed
-        ResultKt.throwOnFailure(p1)
-        outcome = p1
+        p1.throwOnFailure()
+        outcome = p1.getOrNull()
       }
 
       3 -> {
         left = startTime
         initial = elapsed
-        ResultKt.throwOnFailure(p1)
-        outcome = p1
+        p1.throwOnFailure()
+        outcome = p1.getOrNull()
       }
 
       else -> {

@@ -15,4 +15,15 @@ public final class a {
     public static Function3 j(Modifier modifier) {
         return LayoutKt.modifierMaterializerOf(modifier);
     }
+
+    /**
+     * SubcomposeLayout(state, modifier, measurePolicy): Compose's composable, for Kotlin callers in
+     * compiled form that pass the Composer themselves; hands on to SubcomposeLayoutKt.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void SubcomposeLayout(SubcomposeLayoutState state, Modifier modifier,
+            kotlin.jvm.functions.Function2 measurePolicy, androidx.compose.runtime.Composer composer, int changed,
+            int defaults) {
+        SubcomposeLayoutKt.SubcomposeLayout(state, modifier, measurePolicy, composer, changed, defaults);
+    }
 }

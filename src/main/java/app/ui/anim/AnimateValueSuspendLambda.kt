@@ -17,7 +17,7 @@ class AnimateValueSuspendLambda(
             if (onEnd != null) {
                 // onEnd receives owner.startSize, not startValue, as its first argument, together
                 // with the animation's final value.
-                onEnd.invoke(androidx.compose.ui.unit.IntSize(owner.startSize), result.a.e.value)
+                onEnd.invoke(owner.startSize, result.a.e.value)
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import app.chart.b4_2
 import app.chart.m3_2
 
-import z.w1_2
+import androidx.compose.animation.core.Transition as w1_2
 
 /**
  * Like ComposeLambda, this holds call arguments and picks the target by variant. The Any? fields

@@ -2,6 +2,8 @@
 
 package app.ui.anim
 
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.internal.composableLambda
 import a0.s2_2
 import app.ui5.l2_2
@@ -9,7 +11,7 @@ import app.ui5.l3_2
 import app.ui5.p2_2
 import app.support3.v2_2
 import app.support3.z2_2
-import z.w1_2
+import androidx.compose.animation.core.Transition as w1_2
 
 class ComposeContentLambda2(
     @JvmField val fifth: Any?,

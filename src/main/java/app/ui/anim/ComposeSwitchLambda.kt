@@ -1,8 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.anim
 
 import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.animation.AnimatedVisibilityScope
 import m0.t1_2
 import app.ui5.l5_2
 import app.ui5.n5_2
@@ -14,7 +16,7 @@ import app.chart.h5_2
 import app.chart.i5_2
 import app.support3.n3_2
 import app.support3.v2_2
-import z.z1_2
+import androidx.compose.animation.core.TweenSpec as z1_2
 
 class ComposeSwitchLambda(
     @JvmField val first: Any?,
@@ -107,7 +109,7 @@ class ComposeSwitchLambda(
                     composerImpl.updateRememberedValue(measurePolicy)
                 }
                 composerImpl.endReplaceableGroup()
-                c2.h1_2.a(subcomposeState, modifier, measurePolicy as Function2<*, *, *>, composerImpl, 8, 0)
+                androidx.compose.ui.layout.a.SubcomposeLayout(subcomposeState, modifier, measurePolicy as Function2<*, *, *>, composerImpl, 8, 0)
                 return Unit
             }
             2 -> {
@@ -121,11 +123,11 @@ class ComposeSwitchLambda(
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 var alphaValue = xd0.u_2.i(composerImpl, 1634330012, -492369756)
                 if (alphaValue === empty) {
-                    alphaValue = z.f_2.a(1.0f)
+                    alphaValue = androidx.compose.animation.core.Animatable(1.0f)
                     composerImpl.updateRememberedValue(alphaValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val cursorAlpha = alphaValue as z.e_2
+                val cursorAlpha = alphaValue as androidx.compose.animation.core.Animatable<*, *>
                 val brush = first as androidx.compose.ui.graphics.Brush
                 // For this one brush value drawCursor becomes 0, which suppresses the cursor draw
                 // even when the selection check passes.
@@ -254,11 +256,11 @@ class ComposeSwitchLambda(
                 if (alphaValue === empty) {
                     // The start values are read only when the slot is empty. Later changes to
                     // selected do not reset the animatable, and only the effect below drives it.
-                    alphaValue = z.f_2.a(if (!selected) 1.0f else 0.0f)
+                    alphaValue = androidx.compose.animation.core.Animatable(if (!selected) 1.0f else 0.0f)
                     composerImpl.updateRememberedValue(alphaValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val alphaAnim = alphaValue as z.e_2
+                val alphaAnim = alphaValue as androidx.compose.animation.core.Animatable<*, *>
                 x0.t_2.o(selected, n5_2(alphaAnim, selected, fadeSpec, finishAction, null), composerImpl)
                 val alphaState = alphaAnim.c
                 composerImpl.endReplaceableGroup()
@@ -268,11 +270,11 @@ class ComposeSwitchLambda(
                 composerImpl.startReplaceableGroup(-492369756)
                 var scaleValue = composerImpl.rememberedValue()
                 if (scaleValue === empty) {
-                    scaleValue = z.f_2.a(if (!selected) 1.0f else 0.8f)
+                    scaleValue = androidx.compose.animation.core.Animatable(if (!selected) 1.0f else 0.8f)
                     composerImpl.updateRememberedValue(scaleValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val scaleAnim = scaleValue as z.e_2
+                val scaleAnim = scaleValue as androidx.compose.animation.core.Animatable<*, *>
                 x0.t_2.o(selected, o5_2(scaleAnim, selected, scaleSpec, null), composerImpl)
                 val scaleState = scaleAnim.c
                 composerImpl.endReplaceableGroup()
@@ -356,10 +358,10 @@ class ComposeSwitchLambda(
                 composerImpl.startReplaceableGroup(1730440772)
                 var alphaValue = composerImpl.rememberedValue()
                 if (alphaValue === empty) {
-                    alphaValue = z.f_2.a(if (!selected) 1.0f else 0.0f)
+                    alphaValue = androidx.compose.animation.core.Animatable(if (!selected) 1.0f else 0.0f)
                     composerImpl.updateRememberedValue(alphaValue)
                 }
-                val alphaAnim = alphaValue as z.e_2
+                val alphaAnim = alphaValue as androidx.compose.animation.core.Animatable<*, *>
                 composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(1730440850)
                 // The effect is rebuilt if any of the four inputs is reported as changed. It
@@ -381,10 +383,10 @@ class ComposeSwitchLambda(
                 composerImpl.startReplaceableGroup(-92311588)
                 var scaleValue = composerImpl.rememberedValue()
                 if (scaleValue === empty) {
-                    scaleValue = z.f_2.a(if (!selected) 1.0f else 0.8f)
+                    scaleValue = androidx.compose.animation.core.Animatable(if (!selected) 1.0f else 0.8f)
                     composerImpl.updateRememberedValue(scaleValue)
                 }
-                val scaleAnim = scaleValue as z.e_2
+                val scaleAnim = scaleValue as androidx.compose.animation.core.Animatable<*, *>
                 composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(-92311508)
                 // Unlike the fade effect, the scale effect has no onClick input, so click changes

@@ -4,7 +4,7 @@ package app.ui.anim
 
 import kotlin.jvm.functions.Function1
 
-import z.w1_2
+import androidx.compose.animation.core.Transition as w1_2
 
 /**
  * While looking ahead, this can report a zero size even though the child is always measured.

@@ -67,6 +67,7 @@ class MultiModeCallback(
             }
             4 -> {
                 val job = target as kotlinx.coroutines.Job
+                @Suppress("DEPRECATION_ERROR")
                 val jobSupport = job as kotlinx.coroutines.JobSupport
                 // The cancel runs only when the target is active, so a finished job is left
                 // alone.
