@@ -236,7 +236,7 @@ class ContentLambda(
         val materializer = androidx.compose.ui.layout.a.j(modifier)
         // Anything but an Applier ends in an exception; nothing below runs.
         if (impl.applier !is Applier) {
-          kotlin.jvm.internal.p_2.F()
+          androidx.compose.runtime.invalidApplier()
           throw NullPointerException()
         }
         impl.startReusableNode()
@@ -357,7 +357,7 @@ class ContentLambda(
         val factory = ComposeNode.nodeFactory
         val materializer = androidx.compose.ui.layout.a.j(modifier)
         if (impl.applier !is Applier) {
-          kotlin.jvm.internal.p_2.F()
+          androidx.compose.runtime.invalidApplier()
           throw NullPointerException()
         }
         // A node is created on first insertion and reused on recomposition.

@@ -190,7 +190,7 @@ class ComposeSwitchLambda(
                     // The node is only built when composerImpl.applier is an Applier. Otherwise this path
                     // throws NullPointerException.
                     if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
                     composerImpl.startNode()
@@ -295,7 +295,7 @@ class ComposeSwitchLambda(
                 val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(semanticsModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startNode()
@@ -427,7 +427,7 @@ class ComposeSwitchLambda(
                 val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(semanticsModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startNode()

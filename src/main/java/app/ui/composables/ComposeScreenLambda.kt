@@ -305,7 +305,7 @@ class ComposeScreenLambda private constructor(
                 showSurveyScreen(
                     capturedA as Modifier?,
                     capturedB as Map<*, *>,
-                    capturedD as x_2,
+                    capturedD as x_2<*, *>,
                     capturedE as MMFinalScreenParams?,
                     capturedC as Function1<Any?, Unit>,
                     composer,
@@ -318,7 +318,7 @@ class ComposeScreenLambda private constructor(
                 QuestionScreen(
                     capturedA as Modifier?,
                     capturedB as Map<*, *>,
-                    capturedD as x_2,
+                    capturedD as x_2<*, *>,
                     capturedE as MMHalfwayScreenParams?,
                     capturedC as Function1<Any?, Unit>,
                     composer,
@@ -331,7 +331,7 @@ class ComposeScreenLambda private constructor(
                 showAnswerPicker(
                     capturedA as Modifier?,
                     capturedB as String?,
-                    capturedD as x_2,
+                    capturedD as x_2<*, *>,
                     capturedC as Function1<Any?, Unit>,
                     capturedE as Function1<Any?, Unit>,
                     composer,
