@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui
 
@@ -112,7 +113,7 @@ class ContentLambda(
    * composer can skip, the whole group is skipped and nothing below runs.
    */
   fun invoke(composer: Composer, changed: Int) {
-    val companion = ModifierCompanion.INSTANCE
+    val companion = ModifierCompanion
     when (kind) {
       1 -> {
         if ((changed and 0xb) == 2) {
@@ -225,13 +226,13 @@ class ContentLambda(
                 OverlayPositionCallback(layout, 1)),
             if (layout.canCalculatePosition.getValue() as Boolean) 1.0f else 0.0f)
         val content = Composables.rememberComposableLambda(composer, 1347607057,
-            OverlayContentLambda(second as State?, 0))
+            OverlayContentLambda(second as State<*>?, 0))
         val impl = composer as ComposerImpl
         impl.startReplaceableGroup(-1085885553)
         val policy = OverlayMeasurePolicy.INSTANCE
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
-        val locals = impl.currentCompositionLocalMap()
+        val locals = impl.currentCompositionLocalMap
         val factory = ComposeNode.nodeFactory
         val materializer = androidx.compose.ui.layout.a.j(modifier)
         // Anything but an Applier ends in an exception; nothing below runs.
@@ -325,7 +326,7 @@ class ContentLambda(
         // The trailing 6 and 508 are passed as they are; they go with the null and zero arguments
         // before them.
         MaterialComponent.render(Defaults.standard,
-            CapturedLambda(17, first as MutableState?, second as Array<Any?>?), null, null, null, null,
+            CapturedLambda(17, first as MutableState<*>?, second as Array<Any?>?), null, null, null, null,
             0L, 0L, null, composer, 6, 508)
         return
       }
@@ -347,13 +348,13 @@ class ContentLambda(
                 PopupPositionCallback(popup, 1)),
             if (popup.canCalculatePosition) 1.0f else 0.0f)
         val content = Composables.rememberComposableLambda(composer, 606497925,
-            OverlayContentLambda(second as State?, 3))
+            OverlayContentLambda(second as State<*>?, 3))
         val impl = composer as ComposerImpl
         impl.startReplaceableGroup(1406149896)
         val policy = PopupMeasurePolicy.INSTANCE
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
-        val locals = impl.currentCompositionLocalMap()
+        val locals = impl.currentCompositionLocalMap
         val factory = ComposeNode.nodeFactory
         val materializer = androidx.compose.ui.layout.a.j(modifier)
         if (impl.applier !is Applier) {
@@ -423,7 +424,7 @@ class ContentLambda(
           // Wraps the content as kind 1 so it runs with the box scope built from these
           // constraints.
           val content = ContentLambda(1, second as AnimatedVisibilityContentFn?, boxScope)
-          val measurables = scope.subcompose(Unit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1945019079, true, content))
+          val measurables = scope.subcompose(Unit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1945019079, true, content) as @androidx.compose.runtime.Composable () -> Unit)
           (first as MeasurePolicy).measure(scope, measurables, Constraints(constraints))
         }
         else -> {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import app.unit.TimeSpanPacked
 
-class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation<Any?>?) :
+internal class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation<Any?>?) :
     SuspendLambda(2, flow), Function2<Any?, Any?, Any?> {
   @JvmField var startTime: Long = 0L
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
-class StateCollector(
+internal class StateCollector(
     @JvmField val holder: ScopeProvider,
     @JvmField val block: Function2<Any?, Any?, Any?>,
     flow: Continuation<Any?>?

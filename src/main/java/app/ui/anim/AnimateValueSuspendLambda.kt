@@ -6,7 +6,7 @@ class AnimateValueSuspendLambda(
     @JvmField val owner: AnimData,
     @JvmField val startValue: Long,
     @JvmField val target: SizeAnimationNode,
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // This suspends until c returns. Both the start value and the spec are read from target
         // and owner at that moment.

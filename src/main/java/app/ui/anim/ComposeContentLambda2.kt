@@ -61,7 +61,7 @@ class ComposeContentLambda2(
                 }
                 composerImpl.endReplaceableGroup()
                 val contentTransform = transformValue as ContentTransform
-                val transition = fifth as w1_2
+                val transition = fifth as w1_2<*>
                 val isTarget: Boolean = transition.c().e() == sixth
                 composerImpl.startReplaceableGroup(1157296644)
                 val targetChanged = composerImpl.changed(isTarget)
