@@ -12,6 +12,27 @@ object ComposeHelpers {
     @JvmStatic
     fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
 
+    /** A boxed Size from its packed value (Java can't box the value class). */
+    @JvmStatic
+    fun size(packedValue: Long): Any = androidx.compose.ui.geometry.Size(
+        Float.fromBits((packedValue ushr 32).toInt()), Float.fromBits(packedValue.toInt()))
+
+    /** Constraints.minWidth of packed constraints (getMinWidth-impl, a name Java can't write). */
+    @JvmStatic
+    fun minWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).minWidth
+
+    /** Constraints.maxWidth of packed constraints. */
+    @JvmStatic
+    fun maxWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+
+    /** Constraints.minHeight of packed constraints. */
+    @JvmStatic
+    fun minHeight(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).minHeight
+
+    /** Constraints.maxHeight of packed constraints. */
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxHeight
+
     /** Compose's FontFamily(vararg fonts). */
     @JvmStatic
     fun fontFamily(fonts: Array<Font>): FontFamily = FontFamily(*fonts)

@@ -24,6 +24,20 @@ public final class t_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** rememberUpdatedState(value), called without a $changed mask (rd0.i0_2.X at its callers). */
+    public static <T> androidx.compose.runtime.State<T> rememberUpdatedState(T value, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content) with the caller's masks (rd0.i0_2.g at its callers). */
+    public static <T> void Crossfade(T targetState, androidx.compose.ui.Modifier modifier,
+            androidx.compose.animation.core.FiniteAnimationSpec<Float> animationSpec, String label,
+            kotlin.jvm.functions.Function3<? super T, ? super Composer, ? super Integer, kotlin.Unit> content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.animation.CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer,
+                changed, defaults);
+    }
+
     /** painterResource(id), called without a $changed mask. */
     public static Painter q0(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);

@@ -3,7 +3,7 @@ package app.ui.components
 import a0.k1_2
 import billing.BillingComponents
 import components.ActionBar
-import e0.l1_2
+import androidx.compose.foundation.layout.PaddingValues as l1_2
 import androidx.compose.ui.Modifier as p_2
 import androidx.compose.ui.graphics.Shape
 import spacing.Paddings

@@ -34,7 +34,7 @@ public final class ContentHost implements Function2 {
 		// Zero changed bits make content treat its inputs as unknown, so it never skips on the
 		// first pass.
 		Integer changed = 0;
-		content.invoke(new o1.f_2(this.padding), $composer, changed);
+		content.invoke(x0.ComposeHelpers.size(this.padding), $composer, changed);
 		return Unit.INSTANCE;
 	}
 }

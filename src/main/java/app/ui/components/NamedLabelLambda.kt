@@ -13,7 +13,7 @@ class NamedLabelLambda(
     val text: String?,
     val name: String,
     val modifier: androidx.compose.ui.Modifier?,
-    val style: p1.p_2?,
+    val style: androidx.compose.ui.graphics.Brush?,
     val fontFamily: e0_2?,
     val alpha: Long,
     val fontSize: Float,

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldContent implements Function2 {
     public final String text;
-    public final j1.p_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
@@ -25,7 +25,7 @@ public final class TextFieldContent implements Function2 {
     public final int changedBits;
     public final int flags;
 
-    public TextFieldContent(String text, j1.p_2 textStyle, boolean enabled, boolean readOnly, boolean singleLine, d0.m_2 colors, k1_2 shape, long fontSize, Function0 onClick, int changedBits, int flags) {
+    public TextFieldContent(String text, androidx.compose.ui.Modifier textStyle, boolean enabled, boolean readOnly, boolean singleLine, d0.m_2 colors, k1_2 shape, long fontSize, Function0 onClick, int changedBits, int flags) {
         this.text = text;
         this.textStyle = textStyle;
         this.enabled = enabled;

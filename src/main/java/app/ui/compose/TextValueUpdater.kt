@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
-import m0.i2_2
-import m2.e_2
-import s2.f_2
-import s2.i_2
-import s2.y_2
-import uc0.a0_2
+import androidx.compose.foundation.text.LegacyTextFieldState as i2_2
+import androidx.compose.ui.text.AnnotatedString as e_2
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand as f_2
+import androidx.compose.ui.text.input.EditCommand as i_2
+import androidx.compose.ui.text.input.TextFieldValue as y_2
 
-public class TextValueUpdater : Function1<Any, Any?> {
+internal class TextValueUpdater : Function1<Any, Any?> {
     private val readOnly: Boolean
     private val focused: Boolean
     private val state: i2_2
@@ -28,23 +31,23 @@ public class TextValueUpdater : Function1<Any, Any?> {
         var boolVal = false
         if (!readOnly && focused) {
             val receiver = state
-            val session = receiver.e
-            val func = receiver.t
+            val session = receiver.inputSession
+            val func = receiver.onValueChange
             if (session != null) {
-                val tuple = receiver.d
+                val tuple = receiver.processor
                 // Builds two edit commands applied in order through the state's tuple, and the
                 // resulting value goes both to the session and to the callback.
-                val listView = arrayOf<i_2>(f_2(), s2.a(t, 1))
-                val result = tuple.a(a0_2.j(listView))
-                session.a(null, result)
+                val listView = arrayOf<i_2>(f_2(), CommitTextCommand(t, 1))
+                val result = tuple.apply(listOf(*listView))
+                session.updateState(null, result)
                 func.invoke(result)
             } else {
                 // Without an input session the new text is reported with the cursor at its end
-                val text = t.d
+                val text = t.text
                 val length = text.length
                 // The range built from length twice is empty, so for text of length 5 the cursor
                 // sits at 5 with no selection.
-                func.invoke(y_2(text, q20.i_2.m(length, length), 4))
+                func.invoke(y_2(text, TextRange(length, length)))
             }
             boolVal = true
         }

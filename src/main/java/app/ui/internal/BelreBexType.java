@@ -1,11 +1,11 @@
 package app.ui.internal;
 
-import app.support3.l1_2;
+import androidx.compose.runtime.MutableIntState;
 
 public final class BelreBexType {
-    public final l1_2 startState;
-    public final l1_2 endState;
-    public final g0.m0_2 prefetchWindow;
+    public final MutableIntState startState;
+    public final MutableIntState endState;
+    public final androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState prefetchWindow;
 
     public boolean dirty;
     public Object pendingValue;
@@ -13,7 +13,7 @@ public final class BelreBexType {
     public BelreBexType(int currentPage, int totalPages) {
         startState = o40.e_2.z(currentPage);
         endState = o40.e_2.z(totalPages);
-        prefetchWindow = new g0.m0_2(currentPage, 30, 100);
+        prefetchWindow = new androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState(currentPage, 30, 100);
     }
 
     // Stores a new index and offset; the index must not be negative.

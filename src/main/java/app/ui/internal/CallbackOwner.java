@@ -1,17 +1,17 @@
 package app.ui.internal;
 
-import c2.d1_2;
+import androidx.compose.ui.layout.Remeasurement;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Moves the list to the given index and offset, then forces a remeasure
-public final class CallbackOwner extends zc0.i_2 implements Function2 {
-    public final f0.i0_2 composeUtils;
+public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final androidx.compose.foundation.lazy.LazyListState composeUtils;
     public final int index;
     public final int otherIndex;
 
-    public CallbackOwner(f0.i0_2 composeUtils, int index, int otherIndex, xc0.a continuation) {
+    public CallbackOwner(androidx.compose.foundation.lazy.LazyListState composeUtils, int index, int otherIndex, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.composeUtils = composeUtils;
         this.index = index;
@@ -19,21 +19,21 @@ public final class CallbackOwner extends zc0.i_2 implements Function2 {
     }
 
     @Override
-    public final xc0.a create(Object obj, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CallbackOwner(this.composeUtils, this.index, this.otherIndex, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj is cast to b0.x1_2 and then dropped; create does not keep it.
-        return ((CallbackOwner) create((b0.x1_2) obj, (xc0.a) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallbackOwner) create((b0.x1_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        tc0.t_2.b(obj);
-        f0.i0_2 state = this.composeUtils;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.foundation.lazy.LazyListState state = this.composeUtils;
         BelreBexType generation = state.c_3;
         int index = this.index;
 
@@ -41,11 +41,11 @@ public final class CallbackOwner extends zc0.i_2 implements Function2 {
         // next pass reads the new index.
         generation.setPosition(index, otherIndex);
         generation.pendingValue = null;
-        f0.k_2 pool = state.q;
+        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator pool = state.q;
         pool.a_3.clear();
-        pool.b = g0.h0_2.a;
+        pool.b = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.Empty.$$INSTANCE;
         pool.c = -1;
-        d1_2 node = state.n;
+        Remeasurement node = state.n;
         // With no node there is nothing to remeasure, but the new position is still kept.
         if (node != null) {
             ((androidx.compose.ui.node.a) node).j();

@@ -3,10 +3,10 @@ package app.ui.internal;
 import kotlin.jvm.functions.Function1;
 
 // One interval of list content: key factory, type factory and content
-public final class CheckRegistrationEmailResponseApiModel implements g0.c0_2 {
+public final class CheckRegistrationEmailResponseApiModel implements androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval {
     public final Function1 key;
     public final Function1 type;
-    public final hd0.d_2 layoutNode;
+    public final kotlin.jvm.functions.Function4 layoutNode;
 
     @Override
     public Function1 getKey() {
@@ -25,7 +25,7 @@ public final class CheckRegistrationEmailResponseApiModel implements g0.c0_2 {
     public CheckRegistrationEmailResponseApiModel(
             Function1 key,
             Function1 type,
-            f1.d_2 layoutNode
+            androidx.compose.runtime.internal.ComposableLambdaImpl layoutNode
     ) {
         super();
         this.key = key;

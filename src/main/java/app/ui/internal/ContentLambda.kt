@@ -1,7 +1,7 @@
 package app.ui.internal
 
-import app.ui.c1_2
-import e0.l1_2
+import androidx.compose.foundation.gestures.FlingBehavior as c1_2
+import androidx.compose.foundation.layout.PaddingValues as l1_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda
 
 class ContentLambda(
     val scope: androidx.compose.ui.Modifier,
-    val state: f0.i0_2,
+    val state: androidx.compose.foundation.lazy.LazyListState,
     val style: l1_2,
     val enabled: Boolean,
     val readOnly: Boolean,
     val colors: c1_2,
     val singleLine: Boolean,
     val maxLines: Int,
-    val minLines: j1.b_2,
-    val interactionSource: e0.l_2,
-    val cursorBrush: j1.c_2,
-    val decorationBox: e0.i_2,
+    val minLines: androidx.compose.ui.Alignment.Horizontal,
+    val interactionSource: androidx.compose.foundation.layout.Arrangement.Vertical,
+    val cursorBrush: androidx.compose.ui.Alignment.Vertical,
+    val decorationBox: androidx.compose.foundation.layout.Arrangement.Horizontal,
     val onValueChange: Function1<*, *>,
     val changedFlags: Int,
     val changedFlags2: Int,

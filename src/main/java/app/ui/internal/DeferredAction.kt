@@ -1,10 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.internal
 
-import e2.n0_2
-import e2.q0_2
-import e2.u0_2
-import f2.v2_2
-import g0.d1_2
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate as n0_2
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate as q0_2
+import androidx.compose.ui.node.LookaheadDelegate as u0_2
+import androidx.customview.poolingcontainer.PoolingContainerListener as v2_2
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as d1_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+import androidx.sqlite.execSQL
+import kotlinx.coroutines.launch
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -25,12 +32,12 @@ class DeferredAction(
         @Suppress("UNCHECKED_CAST")
         when (caseId) {
             0 -> {
-                val text = (target as n3_2<*>).value as f0.h_2
-                val layoutCache = context as f0.i0_2
-                val fontWeight = (payload as f0.b_2)
-                val style = d1_2(layoutCache.c_3.e.value as IntRange, text)
+                val text = (target as n3_2<*>).value as androidx.compose.foundation.lazy.LazyListIntervalContent
+                val layoutCache = context as androidx.compose.foundation.lazy.LazyListState
+                val fontWeight = (payload as androidx.compose.foundation.lazy.LazyItemScopeImpl)
+                val style = d1_2(layoutCache.nearestRange, text)
 
-                return f0.o_2(layoutCache, text, fontWeight, style)
+                return androidx.compose.foundation.lazy.LazyListItemProviderImpl(layoutCache, text, fontWeight, style)
             }
             1 -> {
                 return i0.s_2(
@@ -41,18 +48,18 @@ class DeferredAction(
             }
             2 -> {
                 val requester = target as j0.n_2
-                val parent = j0.n_2.P0(requester, context as androidx.compose.ui.layout.LayoutCoordinates, payload as Function0<o1.d_2>)
+                val parent = j0.n_2.P0(requester, context as androidx.compose.ui.layout.LayoutCoordinates, payload as Function0<androidx.compose.ui.geometry.Rect?>)
 
                 return if (parent != null) {
                     val s = requester.S as b0.s_2
                     // A zero position on s.Z means the node has not been placed yet, and the
                     // offset below would be meaningless.
-                    check(!z2.k_2.a(s.Z, 0L)) { "Expected BringIntoViewRequester to not be used before parents are placed." }
+                    check(IntSize(s.Z) != IntSize.Zero) { "Expected BringIntoViewRequester to not be used before parents are placed." }
                     val relativeToWaitingContent = s.S0(s.Z, parent)
                     // The offset is negated so the parent moves by the child's position relative
                     // to the waiting content, bringing it into view.
                     parent.h(
-                        x0.t_2.q(-o1.c_2.d(relativeToWaitingContent), -o1.c_2.e(relativeToWaitingContent)),
+                        Offset(-Offset(relativeToWaitingContent).x, -Offset(relativeToWaitingContent).y),
                     )
                 } else {
                     null
@@ -62,12 +69,8 @@ class DeferredAction(
                 // Both paths return true; the call only runs when the state currently reads
                 // Expanded.
                 if ((target as k4_2).c.c(l4_2.Expanded) as Boolean) {
-                    yb0.b_2.s(
-                        context as kotlinx.coroutines.CoroutineScope,
-                        null,
-                        null,
-                        y2_2(payload as k4_2, null),
-                        3
+                    (context as kotlinx.coroutines.CoroutineScope).launch(
+                        block = y2_2(payload as k4_2, null),
                     )
                     return true
                 }
@@ -86,50 +89,50 @@ class DeferredAction(
                 return Unit
             }
             7 -> {
-                val nasDbHelper = target as a8.b_2
-                // Flag b is set only while a8.b_2.a runs below; seeing it already set means the
+                val nasDbHelper = target as androidx.room.BaseRoomConnectionManager
+                // isInitializing is set only while configureDatabase runs below; seeing it already set means the
                 // database was requested again from inside that initialization.
-                if (nasDbHelper.b) {
+                if (nasDbHelper.isInitializing) {
                     error(
                         "Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?",
                     )
                 }
-                val db = (context as a8.a).a.a(payload as String)
-                if (!nasDbHelper.a) {
+                val db = (context as androidx.room.BaseRoomConnectionManager.DriverWrapper).actual.open(payload as String)
+                if (!nasDbHelper.isConfigured) {
                     // The finally resets the flag even when initialization throws, so a later open
                     // is not mistaken for recursion.
                     try {
-                        nasDbHelper.b = true
-                        a8.b_2.a(nasDbHelper, db)
+                        nasDbHelper.isInitializing = true
+                        nasDbHelper.configureDatabase(db)
                     } finally {
-                        nasDbHelper.b = false
+                        nasDbHelper.isInitializing = false
                     }
                 } else {
-                    val h = nasDbHelper as a8.f0_2
-                    val object_ = h.c
+                    val h = nasDbHelper as androidx.room.RoomConnectionManager
+                    val object_ = h.configuration
                     // Write-ahead logging keeps durability with synchronous NORMAL; other journal
                     // modes get FULL so commits are synced before returning.
-                    if (object_.g == a8.i0_2.WRITE_AHEAD_LOGGING) {
-                        h6.u_2.G(db, "PRAGMA synchronous = NORMAL")
+                    if (object_.journalMode == androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+                        db.execSQL("PRAGMA synchronous = NORMAL")
                     } else {
-                        h6.u_2.G(db, "PRAGMA synchronous = FULL")
+                        db.execSQL("PRAGMA synchronous = FULL")
                     }
-                    val statement = db.c("PRAGMA busy_timeout")
+                    val statement = db.prepare("PRAGMA busy_timeout")
                     val timeout =
                         try {
                             // The statement is stepped once and column 0 read; closing in finally
                             // releases it even if the read fails.
-                            statement.q()
-                            statement.j(0)
+                            statement.step()
+                            statement.getLong(0)
                         } finally {
                             statement.close()
                         }
                     // The busy timeout is only raised, never lowered: a configured 5000 stays,
                     // while 0 or 1000 become 3000 milliseconds.
                     if (timeout < 3000L) {
-                        h6.u_2.G(db, "PRAGMA busy_timeout = 3000")
+                        db.execSQL("PRAGMA busy_timeout = 3000")
                     }
-                    h.d.d(db)
+                    h.openDelegate.onOpen(db)
                 }
                 return db
             }
@@ -169,7 +172,7 @@ class DeferredAction(
                     } while (i < size)
                 }
 
-                delegate.J(e2.f_2.i)
+                delegate.forEachChildAlignmentLinesOwner { it.alignmentLines.usedDuringParentLayout = false }
                 val parent = delegate.f().k0
                 if (parent != null) {
                     val peekIsRoot = parent.J
@@ -204,13 +207,15 @@ class DeferredAction(
                         i++
                     } while (i < size1)
                 }
-                delegate.J(e2.f_2.v)
+                delegate.forEachChildAlignmentLinesOwner {
+                    it.alignmentLines.previousUsedDuringParentLayout = it.alignmentLines.usedDuringParentLayout
+                }
             }
             5 -> {
-                val view = target as f2.a
+                val view = target as androidx.compose.ui.platform.AbstractComposeView
                 // The attach listener is removed before the callback leaves the view's autofill
                 // set, undoing both registrations.
-                view.removeOnAttachStateChangeListener(context as androidx.appcompat.view.menu.f_2)
+                view.removeOnAttachStateChangeListener(context as android.view.View.OnAttachStateChangeListener)
                 val callback = payload as v2_2
                 val autofills = w20.f_2.O(view)
                 autofills.a.remove(callback)
@@ -228,7 +233,7 @@ class DeferredAction(
                 }
                 while (true) {
                     val i = index + 1
-                    val focusedBound = (list[index] as c2.l0_2).c() as? e3.r_2
+                    val focusedBound = (list[index] as androidx.compose.ui.layout.Measurable).parentData as? e3.r_2
                     if (focusedBound != null) {
                         val child = e3.i_2(focusedBound.d.a)
                         focusedBound.e.invoke(child)

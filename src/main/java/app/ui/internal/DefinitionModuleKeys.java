@@ -1,13 +1,13 @@
 package app.ui.internal;
 
-import c2.d1_2;
+import androidx.compose.ui.layout.Remeasurement;
 
 import java.util.List;
 
-public final class DefinitionModuleKeys implements g0.k_2 {
-    public final f0.i0_2 composeUtils;
+public final class DefinitionModuleKeys implements androidx.compose.foundation.lazy.layout.LazyLayoutAnimateScrollScope {
+    public final androidx.compose.foundation.lazy.LazyListState composeUtils;
 
-    public DefinitionModuleKeys(f0.i0_2 composeUtils) {
+    public DefinitionModuleKeys(androidx.compose.foundation.lazy.LazyListState composeUtils) {
         this.composeUtils = composeUtils;
     }
 
@@ -30,12 +30,12 @@ public final class DefinitionModuleKeys implements g0.k_2 {
     // Average size of the visible items plus the padding after the content.
     @Override
     public final int d() {
-        f0.w_2 wheelState = this.composeUtils.j();
+        androidx.compose.foundation.lazy.LazyListLayoutInfo wheelState = this.composeUtils.j();
         List list = ((WheelData) wheelState).items;
         int size = list.size();
         int sumOfItemSizes = 0;
         for (int i = 0; i < size; i++) {
-            sumOfItemSizes += ((f0.z_2) list.get(i)).p;
+            sumOfItemSizes += ((androidx.compose.foundation.lazy.LazyListMeasuredItem) list.get(i)).p;
         }
         // Integer division truncates: sizes 10, 11 and 12 average to 11, while 10 and 11 give 10.
         // An empty visible list divides by zero and throws.
@@ -44,9 +44,9 @@ public final class DefinitionModuleKeys implements g0.k_2 {
 
     @Override
     public final int e() {
-        f0.m_2 lastItem = (f0.m_2) uc0.k0_2.V(((WheelData) this.composeUtils.j()).items);
+        androidx.compose.foundation.lazy.LazyListItemInfo lastItem = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(((WheelData) this.composeUtils.j()).items);
         // Gives 0 when the lookup yields null.
-        return lastItem != null ? ((f0.z_2) lastItem).a_3 : 0;
+        return lastItem != null ? ((androidx.compose.foundation.lazy.LazyListMeasuredItem) lastItem).a_3 : 0;
     }
 
     // Offset of the visible item with the given index, or 0 when it is not visible.
@@ -57,12 +57,12 @@ public final class DefinitionModuleKeys implements g0.k_2 {
         Object found = null;
         for (int i = 0; i < size; i++) {
             Object item = list.get(i);
-            if (((f0.z_2) item).a_3 == index) {
+            if (((androidx.compose.foundation.lazy.LazyListMeasuredItem) item).a_3 == index) {
                 found = item;
                 break;
             }
         }
-        return found != null ? ((f0.z_2) found).o : 0;
+        return found != null ? ((androidx.compose.foundation.lazy.LazyListMeasuredItem) found).o : 0;
     }
 
     @Override
@@ -80,17 +80,17 @@ public final class DefinitionModuleKeys implements g0.k_2 {
 
     @Override
     public final void h(int index, int scrollOffset) {
-        f0.i0_2 state = this.composeUtils;
+        androidx.compose.foundation.lazy.LazyListState state = this.composeUtils;
         BelreBexType position = state.c_3;
         // Same steps in the same order as CallbackOwner.invokeSuspend: position, pending value,
         // pool, then the remeasure request.
         position.setPosition(index, scrollOffset);
         position.pendingValue = null;
-        f0.k_2 pool = state.q;
+        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator pool = state.q;
         pool.a_3.clear();
-        pool.b = g0.h0_2.a;
+        pool.b = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.Empty.$$INSTANCE;
         pool.c = -1;
-        d1_2 node = state.n;
+        Remeasurement node = state.n;
         if (node != null) {
             ((androidx.compose.ui.node.a) node).j();
         }

@@ -1,13 +1,13 @@
 package app.ui.internal;
 
-import c2.n0_2;
+import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 
 import collections.v0_2;
 
 // Fixed-size measure result with a map of values
-public final class FieldKindD implements n0_2 {
+public final class FieldKindD implements MeasureResult {
     public int width;
     public int height;
     public final Map map;
@@ -19,7 +19,7 @@ public final class FieldKindD implements n0_2 {
     }
 
     @Override
-    public final Map a() {
+    public final Map getAlignmentLines() {
         return map;
     }
 
@@ -27,7 +27,7 @@ public final class FieldKindD implements n0_2 {
      * Intentionally empty; this result does nothing here.
      */
     @Override
-    public final void b() {
+    public final void placeChildren() {
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.ui.internal;
 
-import c2.d1_2;
+import androidx.compose.ui.layout.Remeasurement;
 
 import java.util.Collection;
 
-public final class GetRateUsPopupTypeUseCase implements g0.a0_2 {
-    public final f0.i0_2 composeUtils;
+public final class GetRateUsPopupTypeUseCase implements androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState {
+    public final androidx.compose.foundation.lazy.LazyListState composeUtils;
     public final int prefetchCount;
 
-    public GetRateUsPopupTypeUseCase(f0.i0_2 composeUtils, int i) {
+    public GetRateUsPopupTypeUseCase(androidx.compose.foundation.lazy.LazyListState composeUtils, int i) {
         this.composeUtils = composeUtils;
         this.prefetchCount = i;
     }
@@ -22,12 +22,12 @@ public final class GetRateUsPopupTypeUseCase implements g0.a0_2 {
     public final int b() {
         // Capped at the last item. Example: 50 items, last visible index 47, prefetch 5 gives
         // min(49, 52) = 49.
-        return Math.min(this.a() - 1, ((f0.z_2) uc0.k0_2.U(((WheelData) this.composeUtils.j()).items)).a_3 + this.prefetchCount);
+        return Math.min(this.a() - 1, ((androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.last(((WheelData) this.composeUtils.j()).items)).a_3 + this.prefetchCount);
     }
 
     @Override
     public final void c() {
-        d1_2 node = this.composeUtils.n;
+        Remeasurement node = this.composeUtils.n;
         if (node != null) {
             ((androidx.compose.ui.node.a) node).j();
         }

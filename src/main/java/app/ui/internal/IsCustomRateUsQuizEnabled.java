@@ -5,7 +5,7 @@ import app.lazylayout.c1_2;
 import kotlin.jvm.functions.Function1;
 
 // Builder scope that collects content intervals
-public final class IsCustomRateUsQuizEnabled extends f50.g_2 implements ContentModel {
+public final class IsCustomRateUsQuizEnabled extends androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent implements ContentModel {
     /**
      * Field initializers run before the constructor body, so the builder block can already add
      * intervals.
@@ -17,7 +17,7 @@ public final class IsCustomRateUsQuizEnabled extends f50.g_2 implements ContentM
         function1.invoke(this);
     }
 
-    public final void addInterval(int count, Function1 function1, Function1 function12, f1.d_2 layoutNode) {
+    public final void addInterval(int count, Function1 function1, Function1 function12, androidx.compose.runtime.internal.ComposableLambdaImpl layoutNode) {
         CheckRegistrationEmailResponseApiModel interval = new CheckRegistrationEmailResponseApiModel(
                 function1, function12, layoutNode);
 

@@ -5,27 +5,27 @@ import java.util.Comparator;
 // Compares items by the index of their keys; types 0, 1 and 4 sort ascending, the others descending
 public final class IsCustomRateUsWorkoutEnabled implements Comparator {
     public final int comparatorType;
-    public final g0.i0_2 itemKeyLookup;
+    public final androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap itemKeyLookup;
 
-    public IsCustomRateUsWorkoutEnabled(g0.i0_2 itemKeyLookup, int i) {
+    public IsCustomRateUsWorkoutEnabled(androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap itemKeyLookup, int i) {
         this.comparatorType = i;
         this.itemKeyLookup = itemKeyLookup;
     }
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Types 0 to 3 expect f0.z_2 items keyed by l, and the others expect h0.a0_2 keyed by b.
+        // Types 0 to 3 expect androidx.compose.foundation.lazy.LazyListMeasuredItem items keyed by l, and the others expect h0.a0_2 keyed by b.
         // Mixing them throws ClassCastException.
         switch (this.comparatorType) {
             case 0:
-                return wc0.a.a(this.itemKeyLookup.c(((f0.z_2) obj).l), this.itemKeyLookup.c(((f0.z_2) obj2).l));
+                return wc0.a.a(this.itemKeyLookup.c(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).l), this.itemKeyLookup.c(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).l));
             case 1:
-                return wc0.a.a(this.itemKeyLookup.c(((f0.z_2) obj).l), this.itemKeyLookup.c(((f0.z_2) obj2).l));
+                return wc0.a.a(this.itemKeyLookup.c(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).l), this.itemKeyLookup.c(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).l));
             case 2:
                 // The arguments are swapped, which reverses the order.
-                return wc0.a.a(this.itemKeyLookup.c(((f0.z_2) obj2).l), this.itemKeyLookup.c(((f0.z_2) obj).l));
+                return wc0.a.a(this.itemKeyLookup.c(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).l), this.itemKeyLookup.c(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).l));
             case 3:
-                return wc0.a.a(this.itemKeyLookup.c(((f0.z_2) obj2).l), this.itemKeyLookup.c(((f0.z_2) obj).l));
+                return wc0.a.a(this.itemKeyLookup.c(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).l), this.itemKeyLookup.c(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).l));
             case 4:
                 return wc0.a.a(this.itemKeyLookup.c(((h0.a0_2) obj).b), this.itemKeyLookup.c(((h0.a0_2) obj2).b));
             default:

@@ -4,15 +4,15 @@ import a0.t1_2;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LazyMeasureContinuation extends zc0.c_2 {
-    public f0.i0_2 composeUtils;
+public final class LazyMeasureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public androidx.compose.foundation.lazy.LazyListState composeUtils;
     public t1_2 Mutex;
     public Function2 function2;
     public int label;
     public Object result;
-    public final f0.i0_2 obj;
+    public final androidx.compose.foundation.lazy.LazyListState obj;
 
-    public LazyMeasureContinuation(f0.i0_2 owner, xc0.a continuation) {
+    public LazyMeasureContinuation(androidx.compose.foundation.lazy.LazyListState owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.obj = owner;
     }

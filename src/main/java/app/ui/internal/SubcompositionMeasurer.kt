@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.internal
 
-import c2.n0_2
-import g0.k0_2
+import androidx.compose.ui.layout.MeasureResult as n0_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope as k0_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import uc0.v0_2
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
 
 class SubcompositionMeasurer(
     val source: k0_2,
@@ -22,18 +28,18 @@ class SubcompositionMeasurer(
         // constraints, then laid out with an empty alignment map.
         return when (caseId) {
             0 -> {
-                // For example width 100 with offsetX 16 asks for 116, which M then reduces to the
+                // For example width 100 with offsetX 16 asks for 116, which constrainWidth then reduces to the
                 // maximum width if 116 exceeds it.
-                val constrainedWidth = x0.t_2.M(width + offsetX, constraints)
-                val constrainedHeight = x0.t_2.L(height + offsetY, constraints)
-                val map = v0_2.e()
-                (source as g0.l0_2).e.v(constrainedWidth, constrainedHeight, map, function)
+                val constrainedWidth = Constraints(constraints).constrainWidth(width + offsetX)
+                val constrainedHeight = Constraints(constraints).constrainHeight(height + offsetY)
+                val map = emptyMap<androidx.compose.ui.layout.AlignmentLine, Int>()
+                (source as LazyLayoutMeasureScopeImpl).e.v(constrainedWidth, constrainedHeight, map, function)
             }
             else -> {
-                val constrainedWidth = x0.t_2.M(width + offsetX, constraints)
-                val constrainedHeight = x0.t_2.L(height + offsetY, constraints)
-                val map = v0_2.e()
-                (source as g0.l0_2).e.v(constrainedWidth, constrainedHeight, map, function)
+                val constrainedWidth = Constraints(constraints).constrainWidth(width + offsetX)
+                val constrainedHeight = Constraints(constraints).constrainHeight(height + offsetY)
+                val map = emptyMap<androidx.compose.ui.layout.AlignmentLine, Int>()
+                (source as LazyLayoutMeasureScopeImpl).e.v(constrainedWidth, constrainedHeight, map, function)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.internal;
 
-import app.ui.l1_2;
+import androidx.compose.foundation.gestures.Orientation;
 
-import c2.n0_2;
+import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.List;
 import java.util.Map;
@@ -11,9 +11,9 @@ import java.util.Map;
  * Result of one layout pass: the visible items with viewport and padding values; size and map
  * calls are forwarded to measureResult.
  */
-public final class WheelData implements f0.w_2, n0_2 {
+public final class WheelData implements androidx.compose.foundation.lazy.LazyListLayoutInfo, MeasureResult {
     public final List items;
-    public final f0.z_2 firstVisibleItem;
+    public final androidx.compose.foundation.lazy.LazyListMeasuredItem firstVisibleItem;
     /**
      * scrollOffset, hasScrolledForward and lastScrollDelta are the only mutable fields;
      * consumeScroll updates them in place.
@@ -25,24 +25,24 @@ public final class WheelData implements f0.w_2, n0_2 {
     public final boolean noScroll;
     public final int viewportStart;
     public final int viewportEnd;
-    public final l1_2 orientation;
+    public final Orientation orientation;
     public final int itemCount;
     public final int beforeContentPadding;
     public final int afterContentPadding;
-    public final n0_2 measureResult;
+    public final MeasureResult measureResult;
 
-    public WheelData(f0.z_2 firstVisibleItem,
+    public WheelData(androidx.compose.foundation.lazy.LazyListMeasuredItem firstVisibleItem,
                      int scrollOffset,
                      boolean hasScrolledForward,
                      float lastScrollDelta,
-                     n0_2 measureResult,
+                     MeasureResult measureResult,
                      float spacing,
                      boolean noScroll,
                      List visibleItemsInfo,
                      int viewportStart,
                      int viewportEnd,
                      int itemCount,
-                     l1_2 orientation,
+                     Orientation orientation,
                      int beforeContentPadding,
                      int afterContentPadding) {
         this.firstVisibleItem = firstVisibleItem;
@@ -72,13 +72,13 @@ public final class WheelData implements f0.w_2, n0_2 {
     }
 
     @Override
-    public final Map a() {
-        return this.measureResult.a();
+    public final Map getAlignmentLines() {
+        return this.measureResult.getAlignmentLines();
     }
 
     @Override
-    public final void b() {
-        this.measureResult.b();
+    public final void placeChildren() {
+        this.measureResult.placeChildren();
     }
 
     // Shifts the visible items by delta pixels without a new layout pass;
@@ -90,7 +90,7 @@ public final class WheelData implements f0.w_2, n0_2 {
         } else if (this.items.isEmpty()) {
             return false;
         } else {
-            f0.z_2 curItem = this.firstVisibleItem;
+            androidx.compose.foundation.lazy.LazyListMeasuredItem curItem = this.firstVisibleItem;
             if (curItem == null) {
                 return false;
             } else {
@@ -98,8 +98,8 @@ public final class WheelData implements f0.w_2, n0_2 {
                 // accepted only if 20 < curItem.q.
                 int newOffset = this.scrollOffset - delta;
                 if (newOffset >= 0 && newOffset < curItem.q) {
-                    f0.z_2 firstItem = (f0.z_2) uc0.k0_2.M(this.items);
-                    f0.z_2 lastItem = (f0.z_2) uc0.k0_2.U(this.items);
+                    androidx.compose.foundation.lazy.LazyListMeasuredItem firstItem = (androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.first(this.items);
+                    androidx.compose.foundation.lazy.LazyListMeasuredItem lastItem = (androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.last(this.items);
                     // If s is set on the first or last item, the shift is refused.
                     if (!firstItem.s && !lastItem.s) {
                         int end = this.viewportEnd;
@@ -125,7 +125,7 @@ public final class WheelData implements f0.w_2, n0_2 {
                         int size = this.items.size();
 
                         for (int i = 0; i < size; i++) {
-                            f0.z_2 itemInfo = (f0.z_2) this.items.get(i);
+                            androidx.compose.foundation.lazy.LazyListMeasuredItem itemInfo = (androidx.compose.foundation.lazy.LazyListMeasuredItem) this.items.get(i);
                             // Items with s set keep their positions.
                             if (!itemInfo.s) {
                                 itemInfo.o += delta;
@@ -148,9 +148,9 @@ public final class WheelData implements f0.w_2, n0_2 {
                                     for (int i1 = 0; i1 < size1; i1++) {
                                         // The same entry array is looked up for every i1, so it
                                         // needs at least itemInfo.b.size() elements.
-                                        f0.i_2 chartKeys = (f0.i_2) itemInfo.n.a_3.get(itemInfo.l);
-                                        g0.r_2[] entries;
-                                        g0.r_2 bounds;
+                                        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator.ItemInfo chartKeys = (androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator.ItemInfo) itemInfo.n.a_3.get(itemInfo.l);
+                                        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation[] entries;
+                                        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation bounds;
 
                                         if (chartKeys != null && (entries = chartKeys.a) != null) {
                                             bounds = entries[i1];
@@ -172,7 +172,7 @@ public final class WheelData implements f0.w_2, n0_2 {
                                                     : (int) (packedOffset & 0xffffffffL);
 
                                             // Both halves are repacked into bounds.f.
-                                            bounds.f = df0.a.b(numOffset, forwardOffset);
+                                            bounds.f = androidx.compose.ui.unit.IntOffsetKt.IntOffset(numOffset, forwardOffset);
                                         }
                                     }
                                 }

@@ -2,7 +2,7 @@ package app.ui.workout
 
 import ac0.e0_2
 import app.sylalio.android.R
-import x0.o3_2
+import androidx.compose.runtime.StaticProvidableCompositionLocal as o3_2
 import app.ui.anim.l0_2
 
 /**
@@ -27,42 +27,42 @@ class ActionButtonSlot(
                 // The value's changed state goes into bits 0xe: 4 means it differs from last time,
                 // 2 means it is the same.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if ((composer as x0.r_2).e(value)) 4 else sameFlag)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.ComposerImpl).changed(value)) 4 else sameFlag)
                 }
                 // A result of 18 means the value is unchanged and no other argument is dirty, so
                 // composition can be skipped if the composer allows it.
                 if ((dirty and 0x5b) == 18) {
-                    val skipComposer = composer as x0.r_2
-                    if (skipComposer.B()) {
-                        skipComposer.P()
+                    val skipComposer = composer as androidx.compose.runtime.ComposerImpl
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val colorsLocal: o3_2 = nv.b_2.a_3
-                val composerImpl = composer as x0.r_2
-                (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
+                val colorsLocal: o3_2<*> = nv.b_2.a_3
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
                 val buttonColor = ov.n_2.p
-                (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+                (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
                 d9.f_2.U(value, buttonColor, 44f, ov.i_2.b, onClick, "FullButton", composerImpl, (dirty and 0xe) or 0x30180)
                 return
             }
 
             else -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if ((composer as x0.r_2).e(value)) 4 else sameFlag)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.ComposerImpl).changed(value)) 4 else sameFlag)
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val skipComposer = composer as x0.r_2
-                    if (skipComposer.B()) {
-                        skipComposer.P()
+                    val skipComposer = composer as androidx.compose.runtime.ComposerImpl
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val colorsLocal: o3_2 = nv.b_2.a_3
-                val composerImpl = composer as x0.r_2
-                (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
+                val colorsLocal: o3_2<*> = nv.b_2.a_3
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
                 val buttonColor = ov.n_2.p
-                (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+                (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
                 d9.f_2.U(value, buttonColor, 44f, ov.i_2.b, onClick, "SoundButton", composerImpl, (dirty and 0xe) or 0x30180)
                 return
             }
@@ -126,8 +126,8 @@ class ActionButtonSlot(
             0 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     e0_2.E0(onClick, composer, 0)
                 }

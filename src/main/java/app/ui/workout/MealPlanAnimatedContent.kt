@@ -9,12 +9,11 @@ import app.navigation.NavigateAction
 import ok.RecipeItem
 import app.profile.tracking.DalbeLioViewModel
 import planui.PlanLayouts
-import rd0.i0_2
+import androidx.compose.runtime.derivedStateOf
 import units.UnitSystemConverter
 import userdata.UserPreferences
 import usersettings.DesiredUnitSystem
 import workoutplan.WorkoutPlanSettings
-import x0.m_2
 import androidx.compose.runtime.State as n3_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.runtime.ComposerImpl as r_2
@@ -36,25 +35,25 @@ class MealPlanAnimatedContent(
             val composerImpl = composer as r_2
             // Each V call opens a group keyed by its constant and must be closed by t(false) in
             // the same order; a mismatch corrupts the slot table.
-            composerImpl.V(-2039010720)
+            composerImpl.startReplaceableGroup(-2039010720)
             val preferences = primary as n3_2
-            var derived = composerImpl.K()
-            val empty = m_2.d
+            var derived = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // Remembered value: computed only on first composition, when the slot still holds the
             // empty marker, then stored with h0 and reused on recompositions.
             if (derived === empty) {
-                derived = i0_2.G(StateDelegateGetter(preferences, 24))
-                composerImpl.h0(derived)
+                derived = derivedStateOf(StateDelegateGetter(preferences, 24))
+                composerImpl.updateRememberedValue(derived)
             }
             val prefs = derived as n3_2
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
 
-            composerImpl.V(-2039005607)
-            val ctrl = secondary as q7.e0_2
-            var nav0 = composerImpl.K()
+            composerImpl.startReplaceableGroup(-2039005607)
+            val ctrl = secondary as androidx.navigation.NavHostController
+            var nav0 = composerImpl.rememberedValue()
             if (nav0 === empty) {
                 nav0 = NavigateAction(ctrl, 20)
-                composerImpl.h0(nav0)
+                composerImpl.updateRememberedValue(nav0)
             }
             val onBack = nav0 as Function0<*>
 
@@ -63,53 +62,53 @@ class MealPlanAnimatedContent(
             var nav1 = unnamed.c_2.h(composerImpl, false, -2038998727)
             if (nav1 === empty) {
                 nav1 = NavigateAction(ctrl, 21)
-                composerImpl.h0(nav1)
+                composerImpl.updateRememberedValue(nav1)
             }
             val onNext = nav1 as Function0<*>
 
             var nav2 = unnamed.c_2.h(composerImpl, false, -2038991814)
             if (nav2 === empty) {
                 nav2 = NavigateAction(ctrl, 22)
-                composerImpl.h0(nav2)
+                composerImpl.updateRememberedValue(nav2)
             }
             val onSkip = nav2 as Function0<*>
 
             var nav3 = unnamed.c_2.h(composerImpl, false, -2038984672)
             if (nav3 === empty) {
                 nav3 = NavigateAction(ctrl, 23)
-                composerImpl.h0(nav3)
+                composerImpl.updateRememberedValue(nav3)
             }
             val onDone = nav3 as Function0<*>
 
             var nav4 = unnamed.c_2.h(composerImpl, false, -2038977179)
             if (nav4 === empty) {
                 nav4 = NavigateAction(ctrl, 24)
-                composerImpl.h0(nav4)
+                composerImpl.updateRememberedValue(nav4)
             }
             val onClose = nav4 as Function0<*>
 
             var nav5 = unnamed.c_2.h(composerImpl, false, -2038969531)
             if (nav5 === empty) {
                 nav5 = NavigateAction(ctrl, 25)
-                composerImpl.h0(nav5)
+                composerImpl.updateRememberedValue(nav5)
             }
             val onError = nav5 as Function0<*>
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
 
             // extra must be a state holding a Boolean here; true shows the edit screen, false the
             // first-time settings flow with back and next actions.
             val editingFlag = (extra as n3_2).value as Boolean
             if (editingFlag) {
-                composerImpl.V(1216684187)
+                composerImpl.startReplaceableGroup(1216684187)
                 PlanLayouts.EditWorkoutPlanSettings(
                     subject as DalbeLioViewModel,
                     prefs.value as UserPreferences,
                     onSkip, onDone, onClose, onError,
                     composerImpl, 224712
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.V(1217250898)
+                composerImpl.startReplaceableGroup(1217250898)
                 val preferencesValue = prefs.value as UserPreferences
                 WorkoutPlanSettings(
                     subject as DalbeLioViewModel,
@@ -117,7 +116,7 @@ class MealPlanAnimatedContent(
                     onBack, onNext, onSkip, onDone,
                     composerImpl, 224712
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             }
         } else {
             // In this branch targetState is the animated Boolean, so true is read as collapsed and
@@ -125,11 +124,11 @@ class MealPlanAnimatedContent(
             val collapsed = targetState as Boolean
             val composerImpl = composer as r_2
             if (collapsed) {
-                composerImpl.V(944724986)
+                composerImpl.startReplaceableGroup(944724986)
                 MealPlanSummary(subject as RecipeItem, composerImpl, 8)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                composerImpl.V(944802827)
+                composerImpl.startReplaceableGroup(944802827)
                 MealPlanRecipeList(
                     subject as RecipeItem,
                     primary as UnitSystemConverter,
@@ -138,7 +137,7 @@ class MealPlanAnimatedContent(
                     composerImpl,
                     72
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             }
         }
     }

@@ -8,13 +8,13 @@ import clickhandlers.ProductClickHandler
 import dates.DateFormats
 import e0.c0_2
 import e0.s1_2
+import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Intrinsics
 import lambdas.ProductItemContent
 import palette.AppColors
 import ok.RecipeItem
 import products.ProductOptions
 import app.purchase.product.PurchaseProductInfo
-import rd0.i0_2
 import sync.SyncState
 import theme.ThemeProvider
 import typography.AppTypography
@@ -75,8 +75,8 @@ class MealPlanCard private constructor(
             0 -> {
                 // Skip check: the masked bits equal 16 only when the inputs are unchanged, and the
                 // body is skipped when the composer also allows skipping.
-                if ((changedFlags and 0x51) == 16 && (composer as r_2).B()) {
-                    composer.P()
+                if ((changedFlags and 0x51) == 16 && (composer as r_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = androidx.compose.ui.Modifier
                     val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F)
@@ -84,29 +84,29 @@ class MealPlanCard private constructor(
                     val composerImpl = composer as r_2
 
                     // Outer column layout node
-                    composerImpl.V(-483455358)
+                    composerImpl.startReplaceableGroup(-483455358)
                     val colPolicy = androidx.compose.foundation.layout.Arrangement.Top
                     val alignStart = androidx.compose.ui.Alignment.Start
                     val columnPolicy = c0_2.a(colPolicy, alignStart, composerImpl)
-                    composerImpl.V(-1323940314)
-                    val columnHash = composerImpl.P
-                    val columnLocals = composerImpl.p()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val columnHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val columnContent = androidx.compose.ui.layout.a.j(modifier)
                     // Nodes can only be emitted into an applier of the expected type; otherwise it
                     // fails at once instead of building a broken tree.
-                    val hasApplier = composerImpl.a is x0.e_2
+                    val hasApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                     if (!hasApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
-                    composerImpl.Y()
+                    composerImpl.startReusableNode()
                     // On first composition a new layout node is created from the factory; later
                     // passes reuse the existing node.
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
@@ -115,7 +115,7 @@ class MealPlanCard private constructor(
                     val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // The composite hash is written only when the node is new or the stored hash
                     // differs, which avoids needless updates on recomposition.
-                    if (composerImpl.O || composerImpl.K() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         xd0.u_2.u(columnHash, composerImpl, columnHash, setHash)
                     }
                     xd0.u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
@@ -123,50 +123,50 @@ class MealPlanCard private constructor(
                     // Header row layout node
                     val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F)
                     val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-                    composerImpl.V(693286680)
+                    composerImpl.startReplaceableGroup(693286680)
                     val rowPolicy = s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl)
-                    composerImpl.V(-1323940314)
-                    val rowHash = composerImpl.P
-                    val rowLocals = composerImpl.p()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val rowHash = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowContent = androidx.compose.ui.layout.a.j(rowModifier)
                     if (!hasApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
-                    composerImpl.Y()
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != rowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                         xd0.u_2.u(rowHash, composerImpl, rowHash, setHash)
                     }
                     xd0.u_2.z(composerImpl, rowContent, composerImpl, 0, 2058660585)
 
                     // Weighted text column inside the header row
-                    val textModifier = e0.u1_2.a.a(modifierCompanion, 1.0F, true)
-                    composerImpl.V(-483455358)
+                    val textModifier = with(androidx.compose.foundation.layout.RowScopeInstance) { modifierCompanion.weight(1.0F, true) }
+                    composerImpl.startReplaceableGroup(-483455358)
                     val textPolicy = c0_2.a(colPolicy, alignStart, composerImpl)
-                    composerImpl.V(-1323940314)
-                    val textHash = composerImpl.P
-                    val textLocals = composerImpl.p()
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val textHash = composerImpl.compoundKeyHash
+                    val textLocals = composerImpl.currentCompositionLocalMap
                     val textContent = androidx.compose.ui.layout.a.j(textModifier)
                     if (!hasApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
-                    composerImpl.Y()
-                    if (composerImpl.O) {
-                        composerImpl.o(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textLocals, setLocals)
-                    if (composerImpl.O || composerImpl.K() != textHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
                         xd0.u_2.u(textHash, composerImpl, textHash, setHash)
                     }
                     xd0.u_2.z(composerImpl, textContent, composerImpl, 0, 2058660585)
@@ -175,15 +175,15 @@ class MealPlanCard private constructor(
                     // this pattern.
                     val formatted = DateFormats.formatPattern(item!!.date, "EEEE, MMM d")
                     val typographyLocal = ThemeProvider.localTypography
-                    val dateStyle = (composerImpl.m(typographyLocal) as AppTypography).caption
+                    val dateStyle = (composerImpl.consume(typographyLocal) as AppTypography).caption
                     val colorsLocal = ThemeProvider.localColors
                     p20.d_2.n0(
-                        formatted, null, (composerImpl.m(colorsLocal) as AppColors).base.shade2,
+                        formatted, null, (composerImpl.consume(colorsLocal) as AppColors).base.shade2,
                         0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, dateStyle,
                         composerImpl, 0, 0, 65530
                     )
 
-                    composerImpl.V(815896002)
+                    composerImpl.startReplaceableGroup(815896002)
                     // A saved name wins; otherwise the label comes from the diet type, and an
                     // ordinal outside 0 to 3 throws.
                     val headerText = item.name ?: run {
@@ -197,11 +197,11 @@ class MealPlanCard private constructor(
                         }
                         q20.i_2.I0(resId, composerImpl)
                     }
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
 
-                    val titleStyle = (composerImpl.m(typographyLocal) as AppTypography).title
+                    val titleStyle = (composerImpl.consume(typographyLocal) as AppTypography).title
                     p20.d_2.n0(
-                        headerText, null, (composerImpl.m(colorsLocal) as AppColors).accent.shade1,
+                        headerText, null, (composerImpl.consume(colorsLocal) as AppColors).accent.shade1,
                         0L, null, null, null, 0L, null, 0, 0L, 2, false, 2, 0, null, titleStyle,
                         composerImpl, 0, 3120, 55290
                     )
@@ -213,23 +213,23 @@ class MealPlanCard private constructor(
                     // The icon shows the action that a tap will do: collapse when already
                     // expanded.
                     val icon = if (expanded) {
-                        composerImpl.V(943588712)
+                        composerImpl.startReplaceableGroup(943588712)
                         val res = t_2.q0(R.drawable.collapse, composerImpl)
-                        composerImpl.t(false)
+                        composerImpl.endReplaceableGroup()
                         res
                     } else {
-                        composerImpl.V(943682890)
+                        composerImpl.startReplaceableGroup(943682890)
                         val res = t_2.q0(R.drawable.expand, composerImpl)
-                        composerImpl.t(false)
+                        composerImpl.endReplaceableGroup()
                         res
                     }
 
-                    i0_2.g(
+                    t_2.Crossfade(
                         icon,
                         null,
                         null,
                         "expandCollapseButtonAnimation",
-                        df0.a.E(composerImpl, -1455898250, ProductItemContent(8, onExpandClick, item)),
+                        composableLambda(composerImpl, -1455898250, true, ProductItemContent(8, onExpandClick, item)),
                         composerImpl,
                         27656,
                         6
@@ -247,9 +247,10 @@ class MealPlanCard private constructor(
                         null,
                         "mealPlanExpandAnimation",
                         null,
-                        df0.a.E(
+                        composableLambda(
                             composerImpl,
                             -1321751335,
+                            true,
                             MealPlanAnimatedContent(
                                 item, unitConverter, unitSystem, selectedItem, 0
                             )
@@ -266,7 +267,7 @@ class MealPlanCard private constructor(
                 // option; other states draw nothing but still open and close a group.
                 when (status!!.ordinal) {
                     0, 1 -> {
-                        (composer as r_2).V(-1668633229)
+                        (composer as r_2).startReplaceableGroup(-1668633229)
                         // Highlighted only when this element is the selected product and expanded
                         // is true; a null selection never matches.
                         val match = Intrinsics.areEqual(
@@ -282,10 +283,10 @@ class MealPlanCard private constructor(
                             composer,
                             576
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     2 -> {
-                        (composer as r_2).V(-1669180007)
+                        (composer as r_2).startReplaceableGroup(-1669180007)
                         val match = Intrinsics.areEqual(
                             selectedProduct?.productId,
                             element!!.productId
@@ -298,11 +299,11 @@ class MealPlanCard private constructor(
                             composer,
                             72
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     else -> {
-                        (composer as r_2).V(-1668101765)
-                        composer.t(false)
+                        (composer as r_2).startReplaceableGroup(-1668101765)
+                        composer.endReplaceableGroup()
                     }
                 }
             }

@@ -27,13 +27,13 @@ private fun renderItem(
     changed: Int
 ): Unit {
     // Skips the item when none of its inputs changed and the composer allows skipping.
-    if ((changed and 0x51) == 0x10 && (composer as x0.r_2).B()) {
-        composer.P()
+    if ((changed and 0x51) == 0x10 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+        composer.skipToGroupEnd()
         return
     }
-    val r = composer as x0.r_2
+    val r = composer as androidx.compose.runtime.ComposerImpl
     var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
-    (r.m(ThemeLocals.LocalColors) as AppColors).backgrounds
+    (r.consume(ThemeLocals.LocalColors) as AppColors).backgrounds
     val corner = 32f
     // Only the bottom two corners are rounded, with a radius of 32, so this item closes off the
     // card above it.

@@ -5,12 +5,10 @@ package app.ui.workout
 import app.sylalio.android.R
 import androidx.compose.ui.layout.MeasurePolicy
 import e0.c0_2
-import io.sentry.x_2
 import androidx.compose.ui.text.TextStyle as e0_2
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.runtime.SkippableUpdater as m2_2
-import x0.o3_2
-import x0.r1_2
+import androidx.compose.runtime.StaticProvidableCompositionLocal as o3_2
+import androidx.compose.runtime.CompositionLocalMap as r1_2
 
 /**
  * Composable card body with a title, a subtitle, header and footer info rows and a full-width
@@ -29,8 +27,8 @@ class SetupMealPlanItem(
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // Skips the content when nothing changed since the last composition
-        if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
@@ -38,50 +36,50 @@ class SetupMealPlanItem(
             // The card is clipped with only its bottom corners rounded by largeGap (20) before the
             // background is drawn, so the background takes the same shape.
             val cardShape = androidx.compose.ui.draw.a.c(fullWidth, androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(largeGap), bottomStart = androidx.compose.ui.unit.Dp(largeGap)))
-            val colorsLocal: o3_2 = nv.b_2.a_3
-            val composerImpl = composer as x0.r_2
-            (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
+            val colorsLocal: o3_2<*> = nv.b_2.a_3
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
             val cardBgWithPadding = androidx.compose.foundation.layout.a.w(
                 androidx.compose.foundation.a.f(cardShape, ov.n_2.r, RectangleShape),
                 16f
             )
             val setupClick = onSetupClick
             // This group key must stay balanced by the t(false) near the end of the branch.
-            composerImpl.V(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy: MeasurePolicy = c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl)
-            composerImpl.V(-1323940314)
-            val compoundKeyHash = composerImpl.P
-            val localMap: r1_2 = composerImpl.p()
-            e2.l_2.n.javaClass
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap: r1_2 = composerImpl.currentCompositionLocalMap
+            androidx.compose.ui.node.ComposeUiNode.Companion.javaClass
             val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor
-            val content: f1.d_2 = androidx.compose.ui.layout.a.j(cardBgWithPadding)
+            val content: kotlin.jvm.functions.Function3<*, *, *, *> = androidx.compose.ui.layout.a.j(cardBgWithPadding)
             // A layout node can only be emitted into the expected applier type, and anything else
             // throws here.
-            if (composerImpl.a !is x0.e_2<*>) {
-                kotlin.jvm.internal.p_2.F()
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Y()
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
             val keyHashSetter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The compound key hash is written only when inserting or when the stored value
             // differs.
-            if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 xd0.u_2.u(compoundKeyHash, composerImpl, compoundKeyHash, keyHashSetter)
             }
-            x_2.v(0, content, m2_2(composerImpl), composerImpl, 2058660585)
+            xd0.u_2.z(composerImpl, content, composerImpl, 0, 2058660585)
             val smallGap = 12f
             val titleModifier = androidx.compose.foundation.layout.a.y(modifier, smallGap, 0.0f, 2)
             val title = q20.i_2.I0(titleRes, composerImpl)
-            val typographyLocal: o3_2 = nv.b_2.b
-            val titleStyle: e0_2 = (composerImpl.m(typographyLocal) as pv.b_2).f
-            (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+            val typographyLocal: o3_2<*> = nv.b_2.b
+            val titleStyle: e0_2 = (composerImpl.consume(typographyLocal) as pv.b_2).f
+            (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
             val textColor = ov.i_2.b
             p20.d_2.n0(
                 title, titleModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
@@ -89,8 +87,8 @@ class SetupMealPlanItem(
             )
             val subtitleModifier = androidx.compose.foundation.layout.a.y(modifier, smallGap, 0.0f, 2)
             val subtitle = q20.i_2.I0(subtitleRes, composerImpl)
-            val subtitleStyle: e0_2 = (composerImpl.m(typographyLocal) as pv.b_2).k
-            (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+            val subtitleStyle: e0_2 = (composerImpl.consume(typographyLocal) as pv.b_2).k
+            (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
             p20.d_2.n0(
                 subtitle, subtitleModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composerImpl, 48, 0, 65528
@@ -108,13 +106,13 @@ class SetupMealPlanItem(
                 g5.a.h(modifier, smallGap, composerImpl, modifier, 1.0f),
                 androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeGap))
             )
-            (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
+            (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
             val buttonModifier = d9.f_2.z1(clipped, true, ov.n_2.h)
             d9.f_2.O(
                 q20.i_2.I0(R.string.setup_meal_plan_upsell_btn, composerImpl), setupClick, buttonModifier, null,
                 false, false, false, 0L, 0L, 0L, 0L, composerImpl, 0, 0, 2040
             )
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             // Closes the node, replace and column groups in reverse order of opening.
             c.l_2.p(composerImpl, true, false, false)
         }

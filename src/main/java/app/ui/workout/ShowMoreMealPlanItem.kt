@@ -5,12 +5,10 @@ package app.ui.workout
 import app.sylalio.android.R
 import androidx.compose.ui.layout.MeasurePolicy
 import e0.c0_2
-import io.sentry.x_2
 import androidx.compose.ui.text.TextStyle as e0_2
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.runtime.SkippableUpdater as m2_2
-import x0.o3_2
-import x0.r1_2
+import androidx.compose.runtime.StaticProvidableCompositionLocal as o3_2
+import androidx.compose.runtime.CompositionLocalMap as r1_2
 
 /**
  * Composable card body that shows a title, a description, header and footer info rows and a
@@ -35,14 +33,14 @@ class ShowMoreMealPlanItem(
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // Skips the content when nothing changed since the last composition
-        if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val colorsLocal: o3_2 = nv.b_2.a_3
-            val composerImpl = composer as x0.r_2
-            (composerImpl.m(colorsLocal) as ov.o_2).h.e.javaClass
+            val colorsLocal: o3_2<*> = nv.b_2.a_3
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            (composerImpl.consume(colorsLocal) as ov.o_2).h.e.javaClass
             val cardColor = ov.g_2.b
             val largeGap = 20f
             // Only the bottom two corners are rounded, by largeGap (20), and the top edge stays
@@ -55,62 +53,62 @@ class ShowMoreMealPlanItem(
                 5,
                 15
             )
-            (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
+            (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
             val paddedCard = androidx.compose.foundation.layout.a.w(
                 androidx.compose.foundation.a.f(card, ov.n_2.r, RectangleShape),
                 16f
             )
             // This group key must stay paired with the t(false) below, because an unbalanced group
             // breaks the composer's slot table.
-            composerImpl.V(-862211593)
+            composerImpl.startReplaceableGroup(-862211593)
             val cardClick = this.onClick
-            val clickChanged = composerImpl.g(cardClick)
-            val remembered = composerImpl.K()
+            val clickChanged = composerImpl.changed(cardClick)
+            val remembered = composerImpl.rememberedValue()
             // Reuses the remembered click handler unless the callback changed
             val rememberedClick =
                 (if (clickChanged || remembered == androidx.compose.runtime.Composer.Empty) g5.a.o(12, cardClick, composerImpl) else remembered) as Function0<*>
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             val clickableCard = n20.n_2.c0(paddedCard, false, rememberedClick, 15)
             val showMoreClick = onShowMoreClick
-            composerImpl.V(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy: MeasurePolicy = c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl)
-            composerImpl.V(-1323940314)
-            val compoundKeyHash = composerImpl.P
-            val localMap: r1_2 = composerImpl.p()
-            e2.l_2.n.javaClass
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap: r1_2 = composerImpl.currentCompositionLocalMap
+            androidx.compose.ui.node.ComposeUiNode.Companion.javaClass
             val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor
-            val content: f1.d_2 = androidx.compose.ui.layout.a.j(clickableCard)
+            val content: kotlin.jvm.functions.Function3<*, *, *, *> = androidx.compose.ui.layout.a.j(clickableCard)
             // Layout nodes can only be emitted by an applier of the expected type, so any other
             // composer fails here instead of corrupting the tree.
-            if (composerImpl.a !is x0.e_2<*>) {
-                kotlin.jvm.internal.p_2.F()
+            if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.Y()
+            composerImpl.startReusableNode()
             // While inserting, a fresh column node is created, and otherwise the existing node is
             // reused.
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
             val keyHashSetter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the stored value,
             // which avoids a needless node update on every recomposition.
-            if (composerImpl.O || composerImpl.K() != compoundKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 xd0.u_2.u(compoundKeyHash, composerImpl, compoundKeyHash, keyHashSetter)
             }
             // Opens the column content group, which is closed again by the t(false) and the l_2.p
             // call at the end.
-            x_2.v(0, content, m2_2(composerImpl), composerImpl, 2058660585)
+            xd0.u_2.z(composerImpl, content, composerImpl, 0, 2058660585)
             val smallGap = 12f
             val titleModifier = androidx.compose.foundation.layout.a.y(modifier, smallGap, 0.0f, 2)
             val title = q20.i_2.I0(titleRes, composerImpl)
-            val typographyLocal: o3_2 = nv.b_2.b
-            val titleStyle: e0_2 = (composerImpl.m(typographyLocal) as pv.b_2).f
-            (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+            val typographyLocal: o3_2<*> = nv.b_2.b
+            val titleStyle: e0_2 = (composerImpl.consume(typographyLocal) as pv.b_2).f
+            (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
             val textColor = ov.i_2.b
             p20.d_2.n0(
                 title, titleModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
@@ -118,8 +116,8 @@ class ShowMoreMealPlanItem(
             )
             val descriptionModifier = androidx.compose.foundation.layout.a.y(modifier, smallGap, 0.0f, 2)
             val description = q20.i_2.I0(descriptionRes, composerImpl)
-            val descriptionStyle: e0_2 = (composerImpl.m(typographyLocal) as pv.b_2).k
-            (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+            val descriptionStyle: e0_2 = (composerImpl.consume(typographyLocal) as pv.b_2).k
+            (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
             p20.d_2.n0(
                 description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                 null, descriptionStyle, composerImpl, 48, 0, 65528
@@ -137,7 +135,7 @@ class ShowMoreMealPlanItem(
             // The button is clipped to a 20 dp rounded shape before z1 is applied, so whatever z1
             // draws stays inside the rounded corners.
             val clipped = androidx.compose.ui.draw.a.c(modifier, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeGap)))
-            (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+            (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
             val buttonModifier = d9.f_2.z1(clipped, true, textColor)
             d9.f_2.P(
                 q20.i_2.I0(R.string.show_more_meal_plan_upsell_btn, composerImpl), buttonModifier, false, false,
@@ -145,7 +143,7 @@ class ShowMoreMealPlanItem(
             )
             // Closes the group opened by V(-483455358), and p then closes the remaining node and
             // replace groups in the order they were opened.
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             c.l_2.p(composerImpl, true, false, false)
         }
         return Unit

@@ -55,7 +55,7 @@ class WorkoutButtonCard(
             // Node creation requires the expected applier type; any other applier fails
             // immediately.
             if (composer.applier !is Applier) {
-                kotlin.jvm.internal.p_2.F()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import colors.AppColors
 import colors.BackgroundColors
 import dates.DateFormats
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import entries.PlanEntry
 import entries.WorkoutEntry
 import entries.WorkoutListEntry
@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Shape
 import plans.PlanCards
 import selection.WorkoutKey
 import theme.ThemeLocals
-import androidx.compose.runtime.SkippableUpdater as m2_2
 
 /**
  * Renders one entry of a mixed list of workouts and plans by its index; the item at selectedIndex
@@ -62,23 +61,23 @@ internal class WorkoutListItem(
             composer: androidx.compose.runtime.Composer,
             changed: Int
     ) {
-        val r = composer as x0.r_2
+        val r = composer as androidx.compose.runtime.ComposerImpl
         var dirty = changed
         // When the caller has not given the item scope's state, it is compared here: 4 means
         // changed, 2 means unchanged.
         if ((changed and 0xe) == 0) {
-            dirty = (if (r.g(item)) 4 else 2) or changed
+            dirty = (if (r.changed(item)) 4 else 2) or changed
         }
         // the index bits are only folded in for the skip check
-        if (((if ((changed and 0x70) == 0) dirty or (if (r.e(index)) 32 else 16) else dirty) and 0x2db) == 146 && r.B()) {
-            r.P()
+        if (((if ((changed and 0x70) == 0) dirty or (if (r.changed(index)) 32 else 16) else dirty) and 0x2db) == 146 && r.skipping) {
+            r.skipToGroupEnd()
             return
         }
         // An index outside items throws.
         val entry = items[index]
-        r.V(-1618838605)
+        r.startReplaceableGroup(-1618838605)
         var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
-        (r.m(ThemeLocals.LocalColors) as AppColors).backgrounds
+        (r.consume(ThemeLocals.LocalColors) as AppColors).backgrounds
         val color = BackgroundColors.card
         val selected = selectedIndex
         val shape: Shape
@@ -100,37 +99,37 @@ internal class WorkoutListItem(
                 wide,
                 if (index == selected) wide else narrow,
         )
-        r.V(733328855)
+        r.startReplaceableGroup(733328855)
         val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
-        r.V(-1323940314)
-        val compositeKeyHash = r.P
-        val localMap = r.p()
+        r.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = r.compoundKeyHash
+        val localMap = r.currentCompositionLocalMap
         val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
         val skippable = androidx.compose.ui.layout.a.j(modifier)
         // Child layout nodes can only be emitted into the expected applier type; any other applier
         // fails here.
-        if (r.a !is x0.e_2) {
-            kotlin.jvm.internal.p_2.F()
+        if (r.applier !is androidx.compose.runtime.Applier<*>) {
+            androidx.compose.runtime.invalidApplier()
             throw NullPointerException()
         }
-        r.Y()
+        r.startReusableNode()
         // A node is created on first composition; on recomposition the existing node is reused.
-        if (r.O) {
-            r.o(constructor)
+        if (r.inserting) {
+            r.createNode(constructor)
         } else {
-            r.k0()
+            r.useNode()
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The hash is written again only when the node is new or the stored hash differs.
-        if (r.O || r.K() != compositeKeyHash) {
+        if (r.inserting || r.rememberedValue() != compositeKeyHash) {
             xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
         }
-        x_2.v(0, skippable, m2_2(r), r, 2058660585)
+        xd0.u_2.z(r, skippable, r, 0, 2058660585)
         val today = date
         if (entry is WorkoutEntry) {
-            r.V(1236617250)
+            r.startReplaceableGroup(1236617250)
             val workout = entry.workout
             val name = workout.name
             val workoutDate = workout.date
@@ -161,13 +160,13 @@ internal class WorkoutListItem(
                     0,
                     1,
             )
-            r.t(false)
+            r.endReplaceableGroup()
         } else {
             // Any entry that is neither a workout nor a plan ends composition with an exception.
             if (entry !is PlanEntry) {
                 throw x_2.s(r, 1148267908, false)
             }
-            r.V(1239330184)
+            r.startReplaceableGroup(1239330184)
             val plan = entry.plan
             val planDate = plan.date
             PlanCards.PlanCard(
@@ -181,11 +180,11 @@ internal class WorkoutListItem(
                     0,
                     1,
             )
-            r.t(false)
+            r.endReplaceableGroup()
         }
         // Closes the groups and the node opened above; removing it leaves the composition
         // unbalanced.
         xd0.u_2.A(r, false, true, false, false)
-        r.t(false)
+        r.endReplaceableGroup()
     }
 }

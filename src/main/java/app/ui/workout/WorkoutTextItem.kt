@@ -46,8 +46,8 @@ internal class WorkoutTextItem(
                 val changed = (p3 as Number).toInt()
                 // For other kinds the text is skipped when nothing changed and the composer allows
                 // skipping.
-                if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     CardTexts.CardText(textRes, composer, 0)
                 }
@@ -67,16 +67,16 @@ internal class WorkoutTextItem(
                 // A value of 16 under mask 0x51 means no parameter changed; only then is skipping
                 // tried.
                 if ((changed and 0x51) == 16) {
-                    val skipping = composer as x0.r_2
-                    if (skipping.B()) {
-                        skipping.P()
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
                 var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
-                val r = composer as x0.r_2
-                (r.m(colorsLocal) as AppColors).backgrounds
+                val r = composer as androidx.compose.runtime.ComposerImpl
+                (r.consume(colorsLocal) as AppColors).backgrounds
                 // Adds horizontal padding of 28 and no vertical padding on a square-cornered card
                 // background.
                 modifier = androidx.compose.foundation.layout.a.y(
@@ -86,30 +86,30 @@ internal class WorkoutTextItem(
                         2,
                 )
                 // This group is opened here and must be closed by the call to A below.
-                r.V(733328855)
+                r.startReplaceableGroup(733328855)
                 val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
-                r.V(-1323940314)
-                val compositeKeyHash = r.P
-                val localMap = r.p()
+                r.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = r.compoundKeyHash
+                val localMap = r.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val skippable = androidx.compose.ui.layout.a.j(modifier)
                 // The box node can only be emitted under the expected applier type.
-                if (r.a !is x0.e_2) {
-                    kotlin.jvm.internal.p_2.F()
+                if (r.applier !is androidx.compose.runtime.Applier<*>) {
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
-                r.Y()
+                r.startReusableNode()
                 // A node is created on first composition and reused after that.
-                if (r.O) {
-                    r.o(constructor)
+                if (r.inserting) {
+                    r.createNode(constructor)
                 } else {
-                    r.k0()
+                    r.useNode()
                 }
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is stored again only when the node is new or the hash has changed.
-                if (r.O || r.K() != compositeKeyHash) {
+                if (r.inserting || r.rememberedValue() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
@@ -125,8 +125,8 @@ internal class WorkoutTextItem(
                 // The string resource is looked up through the composer, so it updates when the
                 // configuration changes.
                 val text = q20.i_2.I0(textRes, r)
-                val style = (r.m(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
-                (r.m(colorsLocal) as AppColors).texts
+                val style = (r.consume(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
+                (r.consume(colorsLocal) as AppColors).texts
                 // 48 in the change mask marks the modifier as static, and 65528 tells the call to
                 // use defaults for every argument it is not given.
                 p20.d_2.n0(
@@ -158,45 +158,45 @@ internal class WorkoutTextItem(
             else -> {
                 // The same skip check as kind 0; both kinds produce the same layout.
                 if ((changed and 0x51) == 16) {
-                    val skipping = composer as x0.r_2
-                    if (skipping.B()) {
-                        skipping.P()
+                    val skipping = composer as androidx.compose.runtime.ComposerImpl
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
                 var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
-                val r = composer as x0.r_2
-                (r.m(colorsLocal) as AppColors).backgrounds
+                val r = composer as androidx.compose.runtime.ComposerImpl
+                (r.consume(colorsLocal) as AppColors).backgrounds
                 modifier = androidx.compose.foundation.layout.a.y(
                         androidx.compose.foundation.a.f(modifier, BackgroundColors.card, RectangleShape),
                         28f,
                         0.0f,
                         2,
                 )
-                r.V(733328855)
+                r.startReplaceableGroup(733328855)
                 val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
-                r.V(-1323940314)
-                val compositeKeyHash = r.P
-                val localMap = r.p()
+                r.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = r.compoundKeyHash
+                val localMap = r.currentCompositionLocalMap
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val skippable = androidx.compose.ui.layout.a.j(modifier)
                 // Emitting requires the expected applier type, the same as kind 0.
-                if (r.a !is x0.e_2) {
-                    kotlin.jvm.internal.p_2.F()
+                if (r.applier !is androidx.compose.runtime.Applier<*>) {
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
-                r.Y()
+                r.startReusableNode()
                 // A node is created on first composition and reused after that.
-                if (r.O) {
-                    r.o(constructor)
+                if (r.inserting) {
+                    r.createNode(constructor)
                 } else {
-                    r.k0()
+                    r.useNode()
                 }
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (r.O || r.K() != compositeKeyHash) {
+                if (r.inserting || r.rememberedValue() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
@@ -209,8 +209,8 @@ internal class WorkoutTextItem(
                         7,
                 )
                 val text = q20.i_2.I0(textRes, r)
-                val style = (r.m(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
-                (r.m(colorsLocal) as AppColors).texts
+                val style = (r.consume(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
+                (r.consume(colorsLocal) as AppColors).texts
                 // Same text call as kind 0: the modifier is static and unset arguments take their
                 // defaults.
                 p20.d_2.n0(

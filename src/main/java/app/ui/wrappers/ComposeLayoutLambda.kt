@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.wrappers
 
 import androidx.compose.foundation.layout.c_2
@@ -14,7 +16,6 @@ import graphmodel.GraphScreenModel
 import graphsui.GraphScreen
 import groups.GroupHelpers
 import io.sentry.x_2
-import kotlin.jvm.internal.p_2
 import modifiers.Alignments
 import modifiers.ModifierChain
 import nodes.UiNodeOps
@@ -71,7 +72,7 @@ class ComposeLayoutLambda(
                 // NullPointerException before a node is started.
                 val validApplier = composerImpl.applier is NodeApplier
                 if (!validApplier) {
-                    p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -105,7 +106,7 @@ class ComposeLayoutLambda(
                 val boxLocals = composerImpl.currentCompositionLocalMap()
                 val boxContent = a.j(boxModifier)
                 if (!validApplier) {
-                    p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
