@@ -28,7 +28,7 @@ class ComposeScreenLambda(
     @JvmField val closeOrCategory: Any?,
     @JvmField val percentOrCount: Int,
     @JvmField val continueOrState: Any?,
-    @JvmField val restoreOrToggle: tc0.g_2?,
+    @JvmField val restoreOrToggle: Function<*>?,
     @JvmField val privacyOrUnitSystem: Any?,
     @JvmField val planOrConverter: Any?,
     @JvmField val discountOrRemove: Any?,
@@ -41,10 +41,10 @@ class ComposeScreenLambda(
      */
     companion object {
         @JvmStatic
-        fun getAnimatedWidth(state: androidx.compose.runtime.MutableState<*>): Float = (state.value as z2.e_2).d
+        fun getAnimatedWidth(state: androidx.compose.runtime.MutableState<*>): Float = (state.value as androidx.compose.ui.unit.Dp).value
 
         @JvmStatic
-        fun getAnimatedHeight(state: androidx.compose.runtime.MutableState<*>): Float = (state.value as z2.e_2).d
+        fun getAnimatedHeight(state: androidx.compose.runtime.MutableState<*>): Float = (state.value as androidx.compose.ui.unit.Dp).value
     }
 
     /**
@@ -57,8 +57,8 @@ class ComposeScreenLambda(
         changedArg: Any
     ): Any {
         val rowScope = e0.u1_2.a
-        val centerVertically = j1.a.N
-        val start = j1.a.P
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+        val start = androidx.compose.ui.Alignment.Start
         val modifierCompanion = androidx.compose.ui.Modifier
         return when (variant) {
             // Paywall offer content
@@ -152,7 +152,7 @@ class ComposeScreenLambda(
                                     modifierCompanion,
                                     16f
                                 ),
-                                j1.a.R
+                                androidx.compose.ui.Alignment.End
                             ),
                             "CloseButton"
                         ),
@@ -292,7 +292,7 @@ class ComposeScreenLambda(
                     )
                     (currentComposer.m(colorsLocal) as AppColors).accent.indigo
                     val indigo800 = IndigoColors.base
-                    val shape = l0.h_2.b(24f)
+                    val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(24f))
                     // All four sides are enabled, so the inner shadow surrounds the whole card.
                     val shadowSide = ShadowSide(true, true, true, true)
                     // Inner shadow: clip to the shape, then draw the shadow inside it
@@ -313,7 +313,7 @@ class ComposeScreenLambda(
                             shadowModifier,
                             2f,
                             indigo800,
-                            l0.h_2.b(24f)
+                            androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(24f))
                         ),
                         20f,
                         16f
@@ -370,11 +370,11 @@ class ComposeScreenLambda(
                     currentComposer.V(-2005399509)
                     var rememberedOffset = currentComposer.K()
                     val emptyValue = androidx.compose.runtime.Composer.Empty
-                    val equalityPolicy = x0.q3_2.a
+                    val equalityPolicy = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
                     if (rememberedOffset == emptyValue) {
                         // The price offset starts at 0. The layout callback below receives this
                         // state and can change it after text layout.
-                        rememberedOffset = rd0.i0_2.W(z2.e_2(0f), equalityPolicy)
+                        rememberedOffset = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.Dp(0f), equalityPolicy)
                         currentComposer.h0(rememberedOffset)
                     }
                     val priceOffset = rememberedOffset as androidx.compose.runtime.MutableState<*>
@@ -437,13 +437,13 @@ class ComposeScreenLambda(
                     p20.d_2.n0(
                         planName,
                         oldPriceModifier,
-                        p1.t_2.b(primaryText, 0.5f),
+                        androidx.compose.ui.graphics.Color(primaryText.toULong()).copy(alpha = 0.5f).value.toLong(),
                         0L,
                         null,
                         null,
                         null,
                         0L,
-                        x2.j_2.d,
+                        androidx.compose.ui.text.style.TextDecoration.LineThrough,
                         0,
                         0L,
                         0,
@@ -515,7 +515,7 @@ class ComposeScreenLambda(
                             14
                         ), 0.4f, true
                     )
-                    val centerAlignment = j1.a.I
+                    val centerAlignment = androidx.compose.ui.Alignment.CenterEnd
                     currentComposer.V(733328855)
                     val boxMeasures = e0.u_2.c(centerAlignment, false, currentComposer)
                     currentComposer.V(-1323940314)
@@ -542,7 +542,7 @@ class ComposeScreenLambda(
                     // remembered state that its layout callback can change.
                     var rememberedPadding = currentComposer.K()
                     if (rememberedPadding == emptyValue) {
-                        rememberedPadding = rd0.i0_2.W(z2.e_2(12f), equalityPolicy)
+                        rememberedPadding = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.Dp(12f), equalityPolicy)
                         currentComposer.h0(rememberedPadding)
                     }
                     val badgePadding = rememberedPadding as androidx.compose.runtime.MutableState<*>
@@ -553,7 +553,7 @@ class ComposeScreenLambda(
                     val badgeModifier = androidx.compose.foundation.layout.a.x(
                         androidx.compose.foundation.a.f(
                             modifierCompanion,
-                            indigo800, l0.h_2.b(12f)
+                            indigo800, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
                         ), getAnimatedWidth(badgePadding), 1f
                     )
                     val badgeText = q20.i_2.J0(
@@ -786,7 +786,7 @@ class ComposeScreenLambda(
                         6 -> R.string.canned_dried_category_title
                         7 -> R.string.fats_vinegars_category_title
                         8 -> R.string.condiments_spices_category_title
-                        else -> throw tc0.o_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     val categoryTitle = q20.i_2.I0(titleResId, currentComposer2)
                     val sectionTitleStyle = (currentComposer2.m(typographyLocal2) as ThemeProvider).sectionTitleStyle
@@ -834,7 +834,7 @@ class ComposeScreenLambda(
                         toggleIcon,
                         null, null,
                         "expandCollapseButtonAnimation",
-                        df0.a.E(currentComposer2, 1679770923, ComposableContent(19, category, onToggleExpand)),
+                        androidx.compose.runtime.internal.composableLambda(currentComposer2, 1679770923, true, ComposableContent(19, category, onToggleExpand)),
                         currentComposer2, 27656, 6
                     )
                     // This closes the header row. The outer column stays open for the item list.

@@ -1,8 +1,7 @@
 package app.billing2
 
 import androidx.lifecycle.viewModelScope
-import f2.r1_2
-import f2.r2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import home.HomeTask
 import home.HomeViewModel
 import kotlinx.coroutines.launch
@@ -46,12 +45,12 @@ class DeferredAction(
             }
 
             1 -> {
-                val controller = target as r2_2?
+                val controller = target as SoftwareKeyboardController?
                 val viewModel = argument as HomeViewModel
                 // The controller is hidden only when flag is set and a controller exists; HomeTask
                 // still depends on canProceed alone.
                 if (flag && controller != null) {
-                    (controller as r1_2).a()
+                    controller.hide()
                 }
                 if (viewModel.canProceed()) {
                     viewModel.viewModelScope.launch(block = HomeTask(viewModel, null))

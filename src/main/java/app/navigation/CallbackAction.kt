@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -393,11 +394,11 @@ class CallbackAction : () -> Any? {
                 onFeedbackButtonClick(isChecked.value, feedback.value)
             }
             21 -> {
-                val keyboardController = firstCapture as f2.r2_2?
+                val keyboardController = firstCapture as SoftwareKeyboardController?
                 val viewModel = thirdCapture as SignUpViewModel
                 val email = secondCapture as String
                 if (keyboardController != null) {
-                    (keyboardController as f2.r1_2).a()
+                    keyboardController.hide()
                 }
                 viewModel.submitEmail(email)
             }

@@ -2,8 +2,9 @@ package app.navigation
 
 import ok.NavigationPayload
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import q7.l0_2
-import q7.q0_2
 
 import workouts.WorkoutsFinishData
 
@@ -16,19 +17,19 @@ class NavTransitionLambda(val caseIndex: Int) : (Any?) -> Any? {
         return when (caseIndex) {
             // Indices that register an argument type all return Unit rather than a transition.
             0, 4 -> {
-                (p as q7.h_2).b(q0_2.BoolType)
+                (p as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
             1, 5 -> {
-                (p as q7.h_2).b(l0_2(WorkoutsFinishData::class.java))
+                (p as NavArgumentBuilder).type = l0_2(WorkoutsFinishData::class.java)
                 Unit
             }
             16, 28 -> {
-                (p as q7.h_2).b(q0_2.StringType)
+                (p as NavArgumentBuilder).type = NavType.StringType
                 Unit
             }
             17 -> {
-                (p as q7.h_2).b(l0_2(NavigationPayload::class.java))
+                (p as NavArgumentBuilder).type = l0_2(NavigationPayload::class.java)
                 Unit
             }
             // Indices with no listed branch fall through to the else transition, so a new index

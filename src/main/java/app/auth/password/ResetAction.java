@@ -6,7 +6,7 @@ import app.analytics.events.CreatePasswordScreenShownEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rd0.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -33,7 +33,7 @@ public final class ResetAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each invocation builds a fresh instance through create, so state is never shared between
         // runs.
-        return ((ResetAction) create((f0_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ResetAction) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ResetAction extends SuspendLambda implements Function2 {
         passwordViewModel.getClass();
         CreatePasswordScreenShownEvent createPasswordScreenShownEvent = CreatePasswordScreenShownEvent.instance;
         AnalyticsExtensions.logEvent(passwordViewModel.analytics, createPasswordScreenShownEvent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

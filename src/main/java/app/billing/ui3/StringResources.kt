@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.billing.ui3
 
 import android.content.Context
@@ -2483,13 +2485,13 @@ object StringResources {
                 "Cannot perform operation for Unspecified type.".toString()
             )
         }
-        if (!(z2.o_2.a(z2.n_2.b(bits1),
-                z2.n_2.b(bits2)))) {
+        if (!(androidx.compose.ui.unit.TextUnit(bits1).type ==
+                androidx.compose.ui.unit.TextUnit(bits2).type)) {
             throw IllegalArgumentException(
                 "Cannot perform operation for " +
-                    "${z2.o_2.b(z2.n_2.b(bits1))} and ${z2.o_2.b(
-                        z2.n_2.b(bits2)
-                    )}".toString()
+                    "${androidx.compose.ui.unit.TextUnit(bits1).type} and ${
+                        androidx.compose.ui.unit.TextUnit(bits2).type
+                    }".toString()
             )
         }
     }
@@ -2630,7 +2632,7 @@ fun ContentVisibility(
         dismissible,
         dismissible,
         background,
-        j1.a.K,
+        androidx.compose.ui.Alignment.BottomCenter,
     ) {
         Box(
             modifier = Modifier
