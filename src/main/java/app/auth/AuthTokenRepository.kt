@@ -14,6 +14,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -33,7 +34,7 @@ public class AuthTokenRepository(
     /**
      * Posts the stored refresh token and returns the new token pair.
      */
-    @OptIn(ExperimentalStdlibApi::class)
+    @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
     internal suspend fun refreshToken(params: RefreshTokensParams): RefreshTokenResponseApiModel {
         // Sends through the client handed in with the refresh parameters.
         val httpClient: HttpClient = params.client

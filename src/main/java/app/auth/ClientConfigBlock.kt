@@ -44,7 +44,7 @@ public class ClientConfigBlock(
                 // Runs on refresh, with the refresh parameters as receiver; the returned pair
                 // replaces the provider's tokens.
                 bearerConfig.refreshTokens = { repository.saveRefreshedTokens(this) }
-                auth.providers.add(BearerAuthProvider(bearerConfig.refreshTokens, bearerConfig.loadTokens, bearerConfig.sendWithoutRequest))
+                auth.providers.add(BearerAuthProvider(bearerConfig.refreshTokens, bearerConfig.loadTokens, bearerConfig.sendWithoutRequest, bearerConfig.realm))
             }
             else -> {
                 val validator = receiver as HttpCallValidatorConfig

@@ -8,7 +8,6 @@ import app.rive.runtime.kotlin.RiveAnimationView
 
 import analytics.AnalyticsProvider
 
-import androidx.compose.ui.node.LayoutNodeDrawScope
 
 import effects.EffectDisposal
 
@@ -211,9 +210,9 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 val height = captured as Dp?
                 val scope = p as ContentDrawScope
                 val colors = listOf(Color.Black, Color.Transparent)
-                val layoutScope = scope as LayoutNodeDrawScope
+                val layoutScope = scope
                 layoutScope.drawContent()
-                val drawScope = layoutScope.canvasDrawScope
+                val drawScope: DrawScope = layoutScope
                 // With no captured height the gradient fills the whole draw height; otherwise the
                 // captured value is converted through the layout scope first.
                 val gradientHeight = if (height != null) {
