@@ -3,7 +3,7 @@ package app.navigation
 import app.analytics.events.PaywallSource
 import app.cycle.CyclePhase
 import androidx.navigation.NavController
-import navoptions.navOptions
+import androidx.navigation.navOptions
 
 /**
  * Navigation click handlers merged into one class; [originClass] picks the handler.

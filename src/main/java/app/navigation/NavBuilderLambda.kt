@@ -38,21 +38,21 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
 
             4 -> {
                 val builder = input as NavArgumentBuilder
-                builder.setType(NavArgType.StringType)
+                builder.type = NavArgType.StringType
                 return Unit
             }
 
             5 -> {
                 val builder = input as NavArgumentBuilder
-                builder.setType(NavArgType.StringType)
-                builder.argument.isNullable = true
+                builder.type = NavArgType.StringType
+                builder.nullable = true
                 return Unit
             }
 
             6 -> {
                 val builder = input as NavArgumentBuilder
-                builder.setType(NavArgType.StringType)
-                builder.argument.isNullable = true
+                builder.type = NavArgType.StringType
+                builder.nullable = true
                 return Unit
             }
 

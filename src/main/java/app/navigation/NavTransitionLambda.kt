@@ -2,6 +2,9 @@ package app.navigation
 
 import ok.NavigationPayload
 
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import q7.l0_2
@@ -35,13 +38,13 @@ class NavTransitionLambda(val caseIndex: Int) : (Any?) -> Any? {
             // Indices with no listed branch fall through to the else transition, so a new index
             // silently gets that default.
             2, 6, 7, 10, 12, 14, 18, 21, 23, 25, 27 ->
-                androidx.compose.animation.b_2.g(z.f_2.u(0, 0, null, 7), 2)
+                fadeOut(tween())
             8 ->
-                androidx.compose.animation.b_2.f(null, 0.0f, 3)
+                fadeIn()
             19 ->
-                androidx.compose.animation.b_2.g(null, 3)
+                fadeOut()
             else ->
-                androidx.compose.animation.b_2.f(z.f_2.u(0, 0, null, 7), 0.0f, 2)
+                fadeIn(tween())
         }
     }
 }
