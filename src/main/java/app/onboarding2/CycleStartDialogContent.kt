@@ -50,7 +50,7 @@ class CycleStartDialogContent(
         }
         // inlined Column layout
         val modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
-        val alignment = j1.a.P
+        val alignment = androidx.compose.ui.Alignment.Start
         (composer as x0.r_2).V(-483455358)
         val boxMeasurePolicy: m0_2 =
             c0_2.a(e0.o_2.c, alignment, composer)
@@ -95,7 +95,7 @@ class CycleStartDialogContent(
                 androidx.compose.foundation.layout.a.c(0.0f, 16f, 0.0f, 0.0f, 13)
             )
             val composableLambdaImpl =
-                df0.a.E(composer, 653520348, ComposeContentLambda(cycleState, selection, viewModel, errorState))
+                androidx.compose.runtime.internal.composableLambda(composer, 653520348, true, ComposeContentLambda(cycleState, selection, viewModel, errorState))
             composer.V(-797658339)
             val isChanged = composer.g(dialogScope)
             // The click lambda is cached in the composition and rebuilt only when dialogScope
@@ -108,7 +108,7 @@ class CycleStartDialogContent(
             val functionAlias = cached as () -> Unit
             composer.t(false)
             val composableLambdaImpl2 =
-                df0.a.E(composer, 409265819,
+                androidx.compose.runtime.internal.composableLambda(composer, 409265819, true,
                     CycleDateContent(duration, viewModel, dialogScope, progressState, profileState, onDateSelected, 0)
                 )
             ScreenComposables.Content(
@@ -129,7 +129,7 @@ class CycleStartDialogContent(
             loadingState.value !is NoAction, null,
             androidx.compose.animation.b_2.f(null, 0.0f, 3),
             androidx.compose.animation.b_2.g(z.f_2.u(500, 0, null, 6), 2), null,
-            df0.a.E(composer, 758111022, ComposableContent(15, loadingState, viewModel)),
+            androidx.compose.runtime.internal.composableLambda(composer, 758111022, true, ComposableContent(15, loadingState, viewModel)),
             composer,
             200064, 18
         )

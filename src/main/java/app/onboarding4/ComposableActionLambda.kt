@@ -27,7 +27,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
      * Always selects case 5, the user greeting, so callers of this overload never pass a case
      * index.
      */
-    constructor(modifier: j1.p_2?, userName: String?, enabled: Boolean, changedFlags: Int, defaultFlags: Int) {
+    constructor(modifier: androidx.compose.ui.Modifier?, userName: String?, enabled: Boolean, changedFlags: Int, defaultFlags: Int) {
         caseIndex = 5
         firstArg = modifier
         secondArg = userName
@@ -89,7 +89,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
                 // Non-null cast: a null firstArg throws here, unlike the nullable casts in the
                 // other branches.
                 val model = firstArg as ContentModel
-                val modifier = secondArg as j1.p_2?
+                val modifier = secondArg as androidx.compose.ui.Modifier?
                 val composer = p1 as Composer?
                 p2 as Int
                 CalendarComposablesKt.ModelContent(
@@ -148,7 +148,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val modifier = firstArg as j1.p_2?
+                val modifier = firstArg as androidx.compose.ui.Modifier?
                 val userName = secondArg as String
                 val composer = p1 as Composer?
                 p2 as Int
@@ -164,7 +164,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val style = firstArg as ComponentStyle
-                val extra = secondArg as z2.e_2?
+                val extra = secondArg as androidx.compose.ui.unit.Dp?
                 val composer = p1 as Composer?
                 p2 as Int
                 StyledComponentsKt.StyledComponent(

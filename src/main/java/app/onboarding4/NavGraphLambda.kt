@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding4
 
 import ca.NavRoute
@@ -77,32 +79,32 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 // five nulls, and each call below pairs its own mask with its own set of nulls.
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "home", null, null, null, null, null,
-                    f1.d_2(homeContent, true, -1894869385), 126
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1894869385, true, homeContent), 126
                 )
                 val playerEnter = NavTransitionsKt.enterTransition()
                 val playerExit = NavTransitionsKt.exitTransition()
                 val playerContent = ComposableRoute(navController, 7)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "player", null, playerEnter, playerExit, null, null,
-                    f1.d_2(playerContent, true, 1770344942), 102
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(1770344942, true, playerContent), 102
                 )
                 // The placeholder in "calendar/{day}" must match the argument name "day"; renaming
                 // one without the other breaks argument lookup.
-                val calendarArguments = listOf(NavGraphBuilderExtKt.namedArgument("day", NavLambda(27)))
+                val calendarArguments = listOf(androidx.navigation.navArgument("day", NavLambda(27)))
                 val calendarEnter = NavSpecLambda(8)
                 val calendarExit = NavSpecLambda(19)
                 val calendarContent = NavArgsComposable(navController, 2)
                 NavComposablesKt.routeComposable(
                     mainGraph, "calendar/{day}", calendarArguments, calendarEnter, calendarExit,
-                    f1.d_2(calendarContent, true, -1826556164)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1826556164, true, calendarContent)
                 )
                 // These four names must match the placeholders in the range_calendar route string
                 // one to one.
                 val rangeArguments = listOf(
-                    NavGraphBuilderExtKt.namedArgument("activeDateStart", NavSpecLambda(28)),
-                    NavGraphBuilderExtKt.namedArgument("activeDateEnd", NavBuilderLambda(4)),
-                    NavGraphBuilderExtKt.namedArgument("selectedDateStart", NavBuilderLambda(5)),
-                    NavGraphBuilderExtKt.namedArgument("selectedDateEnd", NavBuilderLambda(6))
+                    androidx.navigation.navArgument("activeDateStart", NavSpecLambda(28)),
+                    androidx.navigation.navArgument("activeDateEnd", NavBuilderLambda(4)),
+                    androidx.navigation.navArgument("selectedDateStart", NavBuilderLambda(5)),
+                    androidx.navigation.navArgument("selectedDateEnd", NavBuilderLambda(6))
                 )
                 val rangeEnter = NavBuilderLambda(7)
                 val rangeExit = NavBuilderLambda(8)
@@ -110,21 +112,21 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 NavComposablesKt.routeComposable(
                     mainGraph,
                     "range_calendar?activeDateStart={activeDateStart}&activeDateEnd={activeDateEnd}&selectedDateStart={selectedDateStart}&selectedDateEnd={selectedDateEnd}",
-                    rangeArguments, rangeEnter, rangeExit, f1.d_2(rangeContent, true, -1300126413)
+                    rangeArguments, rangeEnter, rangeExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1300126413, true, rangeContent)
                 )
-                val phaseArguments = listOf(NavGraphBuilderExtKt.namedArgument("cyclePhase", NavBuilderLambda(9)))
+                val phaseArguments = listOf(androidx.navigation.navArgument("cyclePhase", NavBuilderLambda(9)))
                 val phaseEnter = NavLambda(28)
                 val phaseExit = NavLambda(29)
                 val phaseContent = NavArgsComposable(navController, 1)
                 NavComposablesKt.routeComposable(
                     mainGraph, "phaseLegendInfo/{cyclePhase}", phaseArguments, phaseEnter, phaseExit,
-                    f1.d_2(phaseContent, true, 172152180)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(172152180, true, phaseContent)
                 )
                 // The inApp and source arguments fill the paywall query placeholders, so the query
                 // string and this list must change together.
                 val paywallArguments = listOf(
-                    NavGraphBuilderExtKt.namedArgument("inApp", NavSpecLambda(0)),
-                    NavGraphBuilderExtKt.namedArgument("source", NavSpecLambda(1))
+                    androidx.navigation.navArgument("inApp", NavSpecLambda(0)),
+                    androidx.navigation.navArgument("source", NavSpecLambda(1))
                 )
                 val paywallEnter = NavTransitionsKt.enterTransition()
                 val paywallExit = NavSpecLambda(2)
@@ -135,11 +137,11 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 // unlike the 126 used where all are null.
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "paywall?inApp={inApp}&source={source}", paywallArguments, paywallEnter,
-                    paywallExit, paywallPopEnter, paywallPopExit, f1.d_2(paywallContent, true, -1052343761), 4
+                    paywallExit, paywallPopEnter, paywallPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1052343761, true, paywallContent), 4
                 )
                 val mealPlanPaywallArguments = listOf(
-                    NavGraphBuilderExtKt.namedArgument("inApp", NavSpecLambda(4)),
-                    NavGraphBuilderExtKt.namedArgument("source", NavSpecLambda(5))
+                    androidx.navigation.navArgument("inApp", NavSpecLambda(4)),
+                    androidx.navigation.navArgument("source", NavSpecLambda(5))
                 )
                 val mealPlanPaywallEnter = NavTransitionsKt.enterTransition()
                 val mealPlanPaywallExit = NavSpecLambda(6)
@@ -147,7 +149,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "mealPlanPaywall?inApp={inApp}&source={source}", mealPlanPaywallArguments,
                     mealPlanPaywallEnter, mealPlanPaywallExit, null, null,
-                    f1.d_2(mealPlanPaywallContent, true, 419934832), 100
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(419934832, true, mealPlanPaywallContent), 100
                 )
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "completeRegistration", null, null, null, null, null,
@@ -160,7 +162,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val registrationContent = ComposableRoute(navController, 6)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "completeMealPlanRegistration", null, registrationEnter, registrationExit,
-                    registrationPopEnter, registrationPopExit, f1.d_2(registrationContent, true, -930475278), 6
+                    registrationPopEnter, registrationPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-930475278, true, registrationContent), 6
                 )
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "videoPreview", null, null, null, null, null,
@@ -173,7 +175,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val onboardingContent = ComposableRoute(navController, 8)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "q4_onboarding", null, onboardingEnter, onboardingExit, onboardingPopEnter,
-                    onboardingPopExit, f1.d_2(onboardingContent, true, 2014081908), 6
+                    onboardingPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(2014081908, true, onboardingContent), 6
                 )
                 val workoutEnter = NavTransitionsKt.enterTransition()
                 val workoutExit = NavSpecLambda(12)
@@ -182,7 +184,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val workoutContent = ComposableRoute(navController, 9)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "workout_description", null, workoutEnter, workoutExit, workoutPopEnter,
-                    workoutPopExit, f1.d_2(workoutContent, true, -808606795), 6
+                    workoutPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-808606795, true, workoutContent), 6
                 )
                 val cycleEnter = NavTransitionsKt.enterTransition()
                 val cycleExit = NavSpecLambda(14)
@@ -191,20 +193,20 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val cycleContent = ComposableRoute(navController, 10)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "q4_cycle", null, cycleEnter, cycleExit, cyclePopEnter, cyclePopExit,
-                    f1.d_2(cycleContent, true, 663671798), 6
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(663671798, true, cycleContent), 6
                 )
                 val recipeEnter = NavTransitionsKt.enterTransition()
                 val recipePopExit = NavTransitionsKt.exitTransition()
                 val recipeArguments = listOf(
-                    NavGraphBuilderExtKt.namedArgument("id", NavSpecLambda(16)),
-                    NavGraphBuilderExtKt.namedArgument("meal_time", NavSpecLambda(17))
+                    androidx.navigation.navArgument("id", NavSpecLambda(16)),
+                    androidx.navigation.navArgument("meal_time", NavSpecLambda(17))
                 )
                 val recipeExit = NavSpecLambda(18)
                 val recipePopEnter = NavSpecLambda(20)
                 val recipeContent = ComposableRoute(navController, 11)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "recipe?id={id}&meal_time={meal_time}", recipeArguments, recipeEnter, recipeExit,
-                    recipePopEnter, recipePopExit, f1.d_2(recipeContent, true, -848989500), 4
+                    recipePopEnter, recipePopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-848989500, true, recipeContent), 4
                 )
                 val shoppingEnter = NavTransitionsKt.enterTransition()
                 val shoppingExit = NavSpecLambda(21)
@@ -213,7 +215,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val shoppingContent = ComposableRoute(navController, 12)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "shopping_list", null, shoppingEnter, shoppingExit, shoppingPopEnter,
-                    shoppingPopExit, f1.d_2(shoppingContent, true, 623289093), 6
+                    shoppingPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(623289093, true, shoppingContent), 6
                 )
                 val oneToOneEnter = NavTransitionsKt.enterTransition()
                 val oneToOneExit = NavSpecLambda(23)
@@ -222,7 +224,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val oneToOneContent = OnboardingContent(0, navController, homeViewModel)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "one_to_one_onboarding", null, oneToOneEnter, oneToOneExit, oneToOnePopEnter,
-                    oneToOnePopExit, f1.d_2(oneToOneContent, true, 2095567686), 6
+                    oneToOnePopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(2095567686, true, oneToOneContent), 6
                 )
                 val cancellationEnter = NavTransitionsKt.enterTransition()
                 val cancellationExit = NavSpecLambda(25)
@@ -231,7 +233,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val cancellationContent = ComposableRoute(navController, 13)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "after_sub_cancellation_flow", null, cancellationEnter, cancellationExit,
-                    cancellationPopEnter, cancellationPopExit, f1.d_2(cancellationContent, true, -727121017), 6
+                    cancellationPopEnter, cancellationPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-727121017, true, cancellationContent), 6
                 )
                 val lifetimeEnter = NavTransitionsKt.enterTransition()
                 val lifetimePopExit = NavTransitionsKt.exitTransition()
@@ -241,8 +243,8 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                     mainGraph,
                     "lifetime_offer_paywall?productGroupId={productGroupId}&source={source}",
                     listOf(
-                        NavGraphBuilderExtKt.namedArgument("productGroupId", StringArgLambda(id, 0)),
-                        NavGraphBuilderExtKt.namedArgument("source", StringArgLambda(type, 1))
+                        androidx.navigation.navArgument("productGroupId", StringArgLambda(id, 0)),
+                        androidx.navigation.navArgument("source", StringArgLambda(type, 1))
                     ),
                     lifetimeEnter, NavSpecLambda(27), NavSpecLambda(29), lifetimePopExit,
                     RouteContents.lifetimeOfferPaywall, 4
@@ -254,7 +256,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val consultationContent = ComposableRoute(navController, 14)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "consultation_paywall", null, consultationEnter, consultationExit,
-                    consultationPopEnter, consultationPopExit, f1.d_2(consultationContent, true, -2077531127), 6
+                    consultationPopEnter, consultationPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-2077531127, true, consultationContent), 6
                 )
                 val successEnter = NavLambda(11)
                 val successExit = NavBuilderLambda(2)
@@ -263,7 +265,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val successContent = ComposableRoute(navController, 15)
                 NavGraphBuilderExtKt.composableScreen(
                     mainGraph, "consultation_purchase_success", null, successEnter, successExit,
-                    successPopEnter, successPopExit, f1.d_2(successContent, true, -605252534), 6
+                    successPopEnter, successPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-605252534, true, successContent), 6
                 )
                 // The main graph is built and added to the container only after every destination
                 // above is registered, so screens added after this point would not be part of it.
@@ -277,7 +279,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val profileContent = ProfileContent(0, navController)
                 NavGraphBuilderExtKt.composableScreen(
                     profileGraph, "profile_info", null, profileEnter, profileExit, null, null,
-                    f1.d_2(profileContent, true, 679516269), 102
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(679516269, true, profileContent), 102
                 )
                 // Added after the main graph, so the container holds the two graphs in that order.
                 destinations.add(profileGraph.a())

@@ -66,14 +66,14 @@ class TabIndicatorLambda(
                 val composer = p2 as Composer?
                 (p3 as Number).toInt()
                 // Read but not used below.
-                val defaultIndicator: g1.p_2 = TabIndicatorKt.defaultIndicator
+                val defaultIndicator: androidx.compose.runtime.saveable.Saver<*, *> = TabIndicatorKt.defaultIndicator
                 // The indicator is drawn only when the selected index is within tabPositions; an
                 // index at or past the end, such as 3 with three tabs, draws nothing instead of
                 // throwing.
                 if ((selectedTab.value as Number).toInt() < tabPositions.size) {
-                    val tabPosition = tabPositions[(selectedTab.value as Number).toInt()] as v0.b6_2
+                    val tabPosition = tabPositions[(selectedTab.value as Number).toInt()] as androidx.compose.material3.TabPosition
                     TabIndicatorKt.TabIndicator(
-                        e20.a.u(androidx.compose.ui.Modifier, f2.s_2.N, v0.v5_2(1, tabPosition)),
+                        with(androidx.compose.material3.TabRowDefaults) { androidx.compose.ui.Modifier.tabIndicatorOffset(tabPosition) },
                         composer,
                         0,
                         0

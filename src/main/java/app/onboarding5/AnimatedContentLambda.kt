@@ -17,7 +17,7 @@ object AnimatedContentLambda : d_2<r_2, Int, n_2, Int, Unit> {
         l_2.b(
             index,
             c_2.d(m_2.d, 1f),
-            c2.k_2.a,
+            androidx.compose.ui.layout.ContentScale.Crop,
             null,
             implicitReceiver,
             pandingIntent shr 3 and 0xe or 0x1801b0,

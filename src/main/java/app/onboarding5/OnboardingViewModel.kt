@@ -30,7 +30,7 @@ import events.WorkoutDaysEvent
 import events.WorkoutDurationEvent
 import events.WorkoutExperienceEvent
 import goalparams.GoalParams
-import h1.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as u_2
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -67,7 +67,7 @@ class ComposeLambda(
                 val navItems = BottomBarItems.items as Iterable<*>
                 val currentEntry = this.firstArg as x0.n3_2<*>
                 val homeViewModel = this.secondArg as HomeViewModel
-                val navController = this.thirdArg as q7.e0_2
+                val navController = this.thirdArg as androidx.navigation.NavHostController
                 for (element in navItems) {
                     val item = element as NavItem
                     val isToday = item == TodayNavItem
@@ -107,8 +107,8 @@ class ComposeLambda(
                     )
                     // A null back-stack entry gives a null route, so a tab is marked selected only
                     // if its own route is also null.
-                    val entry = currentEntry.value as q7.l_2?
-                    val route: String? = entry?.e?.K
+                    val entry = currentEntry.value as androidx.navigation.NavBackStackEntry?
+                    val route: String? = entry?.destination?.route
                     val selected = route == item.route
                     ActionBar.bottomNavItem(iconRes, 0, 0, composer, tabModifier, title, CallbackAction(item, homeViewModel, navController, 8), selected)
                 }
@@ -125,13 +125,13 @@ class ComposeLambda(
                     }
                 }
                 val image = this.firstArg
-                val imageModifier = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.m(baseModifier, 80), l0.h_2.b(24))
+                val imageModifier = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.m(baseModifier, 80), androidx.compose.foundation.shape.RoundedCornerShape(24))
                 val colorsLocal = ThemeProvider.colors
                 val impl = composer as x0.r_2
                 t20.l_2.b(
                     image,
-                    androidx.compose.foundation.a.f(imageModifier, (impl.m(colorsLocal) as AppColors).base.quizImageBackground, p1.p0_2.a),
-                    c2.k_2.a, null, impl, 1572920, 4024
+                    androidx.compose.foundation.a.f(imageModifier, (impl.m(colorsLocal) as AppColors).base.quizImageBackground, androidx.compose.ui.graphics.RectangleShape),
+                    androidx.compose.ui.layout.ContentScale.Crop, null, impl, 1572920, 4024
                 )
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(baseModifier, 16), impl)
                 // The column takes the remaining width with weight 1.0, after the 80-unit image
@@ -140,7 +140,7 @@ class ComposeLambda(
                 val title = this.secondArg as String
                 val subtitle = this.thirdArg as String?
                 impl.V(-483455358)
-                val measurePolicy = e0.c0_2.a(e0.o_2.c, j1.a.P, impl)
+                val measurePolicy = e0.c0_2.a(e0.o_2.c, androidx.compose.ui.Alignment.Start, impl)
                 impl.V(-1323940314)
                 val compoundKeyHash = impl.P
                 val localMap = impl.p()
@@ -158,8 +158,8 @@ class ComposeLambda(
                 } else {
                     impl.k0()
                 }
-                rd0.i0_2.Z(impl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                rd0.i0_2.Z(impl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompoundHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The compound hash is written when impl.O is true or when the stored value
                 // differs from compoundKeyHash. Otherwise this step is skipped.
@@ -269,7 +269,7 @@ class ComposeLambda(
                     (composer as x0.r_2).P()
                 } else {
                     ScreenScaffold.render(secondValue as CoachScreen, null, OnboardingLambda(5), null, "", null,
-                        df0.a.E(composer, 216645051, PaddedContentLambda(paddingValues, firstValue as () -> Unit, thirdValue as OnboardingViewModel, 3)),
+                        androidx.compose.runtime.internal.composableLambda(composer, 216645051, true, PaddedContentLambda(paddingValues, firstValue as () -> Unit, thirdValue as OnboardingViewModel, 3)),
                         composer, 1597824, 42)
                 }
                 return Unit
@@ -315,7 +315,7 @@ class ComposeLambda(
                                 impl.t(false)
                                 val drawnModifier = ActionBar.drawBehindIf(baseModifier, drawEdge, drawBlock)
                                 val result = androidx.compose.foundation.a.f(drawnModifier, (impl.m(colorsLocal) as AppColors).primary.headerBackground,
-                                    l0.h_2.d(corner, corner, 0.0f, 0.0f, 12))
+                                    androidx.compose.foundation.shape.RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(corner), topEnd = androidx.compose.ui.unit.Dp(corner)))
                                 impl.t(false)
                                 return@header result
                             }
@@ -324,7 +324,7 @@ class ComposeLambda(
                         impl.V(1878021765)
                         val background = (impl.m(ThemeProvider.colors) as AppColors).primary.surfaceBackground
                         val corner = 32f
-                        val result = androidx.compose.foundation.a.f(baseModifier, background, l0.h_2.d(corner, corner, 0.0f, 0.0f, 12))
+                        val result = androidx.compose.foundation.a.f(baseModifier, background, androidx.compose.foundation.shape.RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(corner), topEnd = androidx.compose.ui.unit.Dp(corner)))
                         impl.t(false)
                         result
                     }
@@ -351,11 +351,11 @@ class ComposeLambda(
                 val vertical = 10f
                 // Padding is 4 start, 10 top, 16 end and 10 bottom inside the 44-unit size, then
                 // clipped.
-                val clipped = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.a.z(sizeModifier, 4, vertical, 16, vertical), l0.h_2.a)
+                val clipped = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.a.z(sizeModifier, 4, vertical, 16, vertical), androidx.compose.foundation.shape.CircleShape)
                 val colorsLocal = ThemeProvider.colors
                 val impl = composer as x0.r_2
                 val buttonModifier = x0.t_2.C0(
-                    androidx.compose.foundation.a.f(clipped, (impl.m(colorsLocal) as AppColors).base.expandButtonBackground, p1.p0_2.a),
+                    androidx.compose.foundation.a.f(clipped, (impl.m(colorsLocal) as AppColors).base.expandButtonBackground, androidx.compose.ui.graphics.RectangleShape),
                     "ExpandButton"
                 )
                 impl.V(2125080259)
@@ -405,17 +405,17 @@ class ComposeLambda(
                         image = (tag as ResourceTagItem).image
                     } else {
                         if (tag !is TextTagItem) {
-                            throw tc0.o_2(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         image = tag.image
                     }
-                    val paintedModifier = androidx.compose.ui.draw.a.h(tagModifier, d50.a.X0(image, composer, 8), null, c2.k_2.a, 0.0f, null, 54)
+                    val paintedModifier = androidx.compose.ui.draw.a.h(tagModifier, d50.a.X0(image, composer, 8), null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, 54)
                     val arrangement = e0.o_2.d
                     val selectedState = secondValue as x0.n3_2<*>
                     val heightState = thirdValue as x0.e1_2
                     val impl = composer as x0.r_2
                     impl.V(-483455358)
-                    val measurePolicy = e0.c0_2.a(arrangement, j1.a.P, impl)
+                    val measurePolicy = e0.c0_2.a(arrangement, androidx.compose.ui.Alignment.Start, impl)
                     impl.V(-1323940314)
                     val compoundKeyHash = impl.P
                     val localMap = impl.p()
@@ -431,8 +431,8 @@ class ComposeLambda(
                     } else {
                         impl.k0()
                     }
-                    rd0.i0_2.Z(impl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    rd0.i0_2.Z(impl, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompoundHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (impl.O || impl.K() != compoundKeyHash) {
                         xd0.u_2.u(compoundKeyHash, impl, compoundKeyHash, setCompoundHash)
@@ -445,7 +445,7 @@ class ComposeLambda(
                         label = q20.i_2.I0((tag as ResourceTagItem).labelRes, impl)
                     } else {
                         if (tag !is TextTagItem) {
-                            throw tc0.o_2(0)
+                            throw NoWhenBranchMatchedException()
                         }
                         label = tag.label
                     }
@@ -467,10 +467,10 @@ class ComposeLambda(
                     p20.d_2.n0(label, labelModifier, textColor, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, labelStyle, impl, 48, 0, 65016)
                     androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(baseModifier, 24), impl)
                     // This spacer's height follows heightState, converted through the current
-                    // z2.b_2. The column therefore grows with that state on top of the fixed
+                    // Density. The column therefore grows with that state on top of the fixed
                     // 24-unit gap.
                     androidx.compose.foundation.layout.a.d(
-                        androidx.compose.foundation.layout.c_2.g(baseModifier, (impl.m(f2.p1_2.e) as z2.b_2).N((heightState as x0.v2_2).e())),
+                        androidx.compose.foundation.layout.c_2.g(baseModifier, with(impl.m(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density) { (heightState as x0.v2_2).e().toDp() }),
                         impl
                     )
                     impl.t(false)

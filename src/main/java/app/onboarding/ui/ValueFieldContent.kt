@@ -119,7 +119,7 @@ class ValueFieldContent private constructor(
                         if (!kotlin.text.x_2.G(image.url)) {
                             val scaleNumber = image.imageScale
                             val scaleShape = if (scaleNumber != null) {
-                                l0.h_2.b(scaleNumber.toInt())
+                                androidx.compose.foundation.shape.RoundedCornerShape(scaleNumber.toInt())
                             } else {
                                 null
                             }
@@ -180,7 +180,7 @@ class ValueFieldContent private constructor(
                         val style = (composer.m(ThemeLocals.LocalTypography) as QuizTypography).titleStyle
                         val colorValue = (composer.m(ThemeLocals.LocalColors) as QuizColors).titleColor
                         val textAlign = FileUtils.textAlignOf(alignment)
-                        v0.m6_2.b(text, null, colorValue, 0L, null, null, null, 0L, null, x2.i_2(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018)
+                        v0.m6_2.b(text, null, colorValue, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018)
                     }
                     composer.t(false)
                     var subtitle: TextValueModel? = selectorState.subtitle
@@ -193,7 +193,7 @@ class ValueFieldContent private constructor(
                         val style = (composer.m(ThemeLocals.LocalTypography) as QuizTypography).subtitleStyle
                         val colorValue = (composer.m(ThemeLocals.LocalColors) as QuizColors).subtitleColor
                         val textAlign = FileUtils.textAlignOf(alignment)
-                        v0.m6_2.b(text, null, colorValue, 0L, null, null, null, 0L, null, x2.i_2(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018)
+                        v0.m6_2.b(text, null, colorValue, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018)
                     }
                     // This closes the column node and the groups that were opened for it above.
                     xd0.u_2.A(composer, false, false, true, false)
@@ -205,7 +205,7 @@ class ValueFieldContent private constructor(
                         if (!kotlin.text.x_2.G(end.url)) {
                             val endScaleNumber = end.imageScale
                             val endScale = if (endScaleNumber != null) {
-                                l0.h_2.b(endScaleNumber.toInt())
+                                androidx.compose.foundation.shape.RoundedCornerShape(endScaleNumber.toInt())
                             } else {
                                 null
                             }
@@ -259,7 +259,7 @@ class ValueFieldContent private constructor(
                             val row = (scopeD as e0.e0_2).b(modifier, horizontal)
                             val scaleNumber = image.imageScale
                             val scaleShape = if (scaleNumber != null) {
-                                l0.h_2.b(scaleNumber.toInt())
+                                androidx.compose.foundation.shape.RoundedCornerShape(scaleNumber.toInt())
                             } else {
                                 null
                             }
@@ -323,17 +323,8 @@ class ValueFieldContent private constructor(
                     composer.V(-1241055377)
                     if (subtitle != null) {
                         TextComponents.StyledText(ComposeUtils.resolveText(subtitle, cache, composer), null, (composer.m(ThemeLocals.LocalTypography) as QuizTypography).subtitleStyle.d(
-                            m2.e0_2(
-                                (composer.m(ThemeLocals.LocalColors) as QuizColors).subtitleColor,
-                                0L,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                0,
-                                0L,
-                                16777214
+                            androidx.compose.ui.text.TextStyle(
+                                color = androidx.compose.ui.graphics.Color((composer.m(ThemeLocals.LocalColors) as QuizColors).subtitleColor.toULong())
                             )
                         ), null, 0, false, 0, 0, null, composer, 0, 506)
                     }
@@ -342,7 +333,7 @@ class ValueFieldContent private constructor(
                     composer.V(-1116725897)
                     // The radio and checkbox in the column layout are pinned to one fixed
                     // alignment, whatever alignment the selector sets.
-                    val endAlignment = j1.a.Q
+                    val endAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                     val singleSelection = selectorState.isSingleSelection
                     val hasCondition0 = selectorState.isEnabled
                     // A selector flagged as both single and multi selection would show both

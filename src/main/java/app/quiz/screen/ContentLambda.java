@@ -5,19 +5,19 @@ import app.project.details.ProjectDetails;
 import app.theme.ButtonStyle;
 import app.theme3.ButtonTheme;
 
-import e0.l1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import f2.p1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import rd0.i0_2;
-
-import x0.o3_2;
-import x0.v1_2;
 
 /**
  * Composable body whose behaviour is picked by kind, which the constructor chosen sets; both
@@ -32,10 +32,10 @@ public final class ContentLambda implements Function2 {
     public final v1.a style;
     public final ProjectType mode;
     public final ProjectDetails projectDetails;
-    public final l1_2 padding;
+    public final PaddingValues padding;
     public final String label;
 
-    public ContentLambda(Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectType mode, ProjectDetails projectDetails, l1_2 padding, String label) {
+    public ContentLambda(Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectType mode, ProjectDetails projectDetails, PaddingValues padding, String label) {
         this.kind = 0;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
         this.label = label;
     }
 
-    public ContentLambda(ProjectType mode, Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectDetails projectDetails, l1_2 padding, String label) {
+    public ContentLambda(ProjectType mode, Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectDetails projectDetails, PaddingValues padding, String label) {
         this.kind = 1;
         this.mode = mode;
         this.leadingContent = leadingContent;
@@ -68,9 +68,9 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 // Nothing changed and the composer may skip this group
                 if ((changed & 0xb) == 2) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -79,19 +79,19 @@ public final class ContentLambda implements Function2 {
                 Function0 defaultAction = this.defaultAction;
                 // The secondary style local receives the three callbacks and the text local
                 // receives the style; the project-specific content then runs inside them.
-                i0_2.f(new v1_2[]{QuizScreenKt.secondaryStyle.b(new GetCompletedWorkoutsCountForReviewUseCase(defaultAction, leadingContent, trailingContent)), p1_2.i.b(this.style)}, df0.a.E(composer, 336285629, new app.dashboard.ComposableContent2(this.mode, this.projectDetails, this.padding, this.label, 4)), composer, 56);
+                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{QuizScreenKt.secondaryStyle.b(new GetCompletedWorkoutsCountForReviewUseCase(defaultAction, leadingContent, trailingContent)), CompositionLocalsKt.i.b(this.style)}, ComposableLambdaKt.composableLambda(composer, 336285629, true, new app.dashboard.ComposableContent2(this.mode, this.projectDetails, this.padding, this.label, 4)), composer, 56);
                 return;
             }
             default: {
                 if ((changed & 0xb) == 2) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 ButtonStyle buttonStyle;
-                o3_2 primaryStyle = QuizScreenKt.primaryStyle;
+                ProvidableCompositionLocal primaryStyle = QuizScreenKt.primaryStyle;
                 // Maps the project type by ordinal, so reordering the ProjectType constants
                 // changes which button style each project gets.
                 switch (this.mode.ordinal()) {
@@ -110,7 +110,7 @@ public final class ContentLambda implements Function2 {
                     default:
                         // Any project type beyond the four handled ones fails here rather than
                         // falling back to a default style.
-                        throw new tc0.o_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Function1 leadingContent = this.leadingContent;
                 Function1 trailingContent = this.trailingContent;
@@ -118,11 +118,11 @@ public final class ContentLambda implements Function2 {
                 v1.a style = this.style;
                 ProjectType mode = this.mode;
                 ProjectDetails projectDetails = this.projectDetails;
-                l1_2 padding = this.padding;
+                PaddingValues padding = this.padding;
                 String label = this.label;
                 // Wraps a kind 0 instance built from the same fields, so the theme is provided
                 // outside the locals and the content.
-                ButtonTheme.ProvideButtonTheme(buttonStyle, df0.a.E(composer, 1185876733, new ContentLambda(leadingContent, trailingContent, defaultAction, style, mode, projectDetails, padding, label)), composer, 48);
+                ButtonTheme.ProvideButtonTheme(buttonStyle, ComposableLambdaKt.composableLambda(composer, 1185876733, true, new ContentLambda(leadingContent, trailingContent, defaultAction, style, mode, projectDetails, padding, label)), composer, 48);
                 return;
             }
         }

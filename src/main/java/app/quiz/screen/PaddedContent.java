@@ -1,8 +1,8 @@
 package app.quiz.screen;
 
-import c2.l1_2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
-import e0.m1_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * Composable that turns two dp sizes into padding for its content.
  */
 public final class PaddedContent implements Function2 {
-    public final l1_2 density;
+    public final SubcomposeMeasureScope density;
     public final int startDp;
     public final int endDp;
-    public final hd0.c_2 content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public PaddedContent(l1_2 density, int startDp, int endDp, hd0.c_2 content) {
+    public PaddedContent(SubcomposeMeasureScope density, int startDp, int endDp, kotlin.jvm.functions.Function3 content) {
         this.density = density;
         this.startDp = startDp;
         this.endDp = endDp;
@@ -26,14 +26,14 @@ public final class PaddedContent implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
-        x0.r_2 composerImpl;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // Skips only when nothing changed and the composer allows skipping; otherwise the padding
         // is recomputed.
-        if ((((Number) arg2).intValue() & 0xb) == 2 && (composerImpl = (x0.r_2) composer).B()) {
-            composerImpl.P();
+        if ((((Number) arg2).intValue() & 0xb) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // With every argument zero, the start and end padding read back below are both zero.
-            m1_2 paddingValues = androidx.compose.foundation.layout.a.b(0.0F, 0.0F, 3);
+            androidx.compose.foundation.layout.PaddingValues paddingValues = androidx.compose.foundation.layout.a.b(0.0F, 0.0F, 3);
             // Both sizes go through the density before use as padding.
             float intrinsicHeight = density.N(this.startDp);
             float widthDp = density.N(this.endDp);
@@ -42,7 +42,7 @@ public final class PaddedContent implements Function2 {
             float startDp = androidx.compose.foundation.layout.a.i(paddingValues, density.getLayoutDirection());
             float topDp = androidx.compose.foundation.layout.a.h(paddingValues, density.getLayoutDirection());
             // Keeps the horizontal padding and replaces the vertical one with the given sizes
-            m1_2 paddingValues2 = new m1_2(startDp, intrinsicHeight, topDp, widthDp);
+            PaddingValuesImpl paddingValues2 = new PaddingValuesImpl(startDp, intrinsicHeight, topDp, widthDp, null);
             content.invoke(paddingValues2, composer, 0);
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import app.theme.ThemeLocals
 class QuizContentLambda private constructor(
     private val kind: Int,
     private val data: Any?,
-    private val state: h1.x_2?,
+    private val state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
     private val onAnswer: Function1<Any?, Unit>?,
     private val onNext: Function1<Any?, Unit>?,
     private val onUnitSystemSelected: Function2<Any?, Any?, Unit>?,
@@ -32,7 +32,7 @@ class QuizContentLambda private constructor(
 
     constructor(
         source: List<Any?>,
-        state: h1.x_2?,
+        state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
         onAnswer: Function1<Any?, Unit>?,
         onNext: Function1<Any?, Unit>?,
         onUnitSystemSelected: Function2<Any?, Any?, Unit>?,
@@ -42,7 +42,7 @@ class QuizContentLambda private constructor(
 
     constructor(
         data: ScreenContent?,
-        state: h1.x_2?,
+        state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
         onAnswer: Function1<Any?, Unit>?,
         onNext: Function1<Any?, Unit>?,
         onUnitSystemSelected: Function2<Any?, Any?, Unit>?,

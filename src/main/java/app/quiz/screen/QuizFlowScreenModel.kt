@@ -44,7 +44,7 @@ import fx.ResourcePathProvider
 import h00.ActionModel
 import h00.ConditionalActionModel
 import h00.DefaultActionModel
-import h1.AnswerSelection
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import hx.QuizModelDeserializer
 import app.quiz.condition.AnswerOption
 import app.model.element.ButtonModel
@@ -96,8 +96,8 @@ class QuizFlowScreenModel(
     val navigationFlow = navigationEvents.asSharedFlow()
 
     val multiSelectFlags: MutableMap<String, Boolean> = mutableMapOf()
-    val selectedOptions = AnswerSelection<String, Set<AnswerOption>>()
-    val selectedChoices = AnswerSelection<String, Any>()
+    val selectedOptions = SnapshotStateMap<String, Set<AnswerOption>>()
+    val selectedChoices = SnapshotStateMap<String, Any>()
 
     val pendingQueue = ArrayDeque<ScreenModel>()
     val pendingChanges = mutableMapOf<String, AnalyticsChanges>()

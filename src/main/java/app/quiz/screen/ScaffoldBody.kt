@@ -11,13 +11,13 @@ class ScaffoldBody(
     val state: QuizScreenState,
     val expanded: Boolean,
     val actions: QuizUiState,
-    val items: h1.x_2,
+    val items: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     val onItemClick: Function1<*, *>,
     val onBack: Function1<*, *>,
     val onRetry: Function2<*, *, *>,
     val isVisible: Boolean,
     val onDismiss: Function1<*, *>,
-    val listState: h1.x_2
+    val listState: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
 ) : (e0.l1_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         p1: e0.l1_2,
@@ -45,9 +45,10 @@ class ScaffoldBody(
                 state,
                 expanded,
                 actions,
-                df0.a.E(
+                androidx.compose.runtime.internal.composableLambda(
                     composer,
                     -795033735,
+                    true,
                     ScaffoldContent(
                         padding = paddingValues,
                         answers = items,

@@ -45,13 +45,13 @@ import theme.ThemeLocals
  */
 class ScaffoldContent(
     val padding: e0.l1_2,
-    val answers: h1.x_2,
+    val answers: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     val onBack: Function1<*, *>,
     val onAction: Function1<*, *>,
     val onSelect: Function2<*, *, *>,
     val isLoading: Boolean,
     val onClick: Function1<*, *>,
-    val listState: h1.x_2
+    val listState: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
 ) : (QuizScreenState, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Composable body for one quiz screen; p3 carries the change flags and is not read, so every
@@ -70,10 +70,10 @@ class ScaffoldContent(
 
         // Scaffold padding plus the screen's own padding
         composer.V(993830339)
-        val localLayoutDirection = f2.p1_2.k
+        val localLayoutDirection = androidx.compose.ui.platform.LocalLayoutDirection
         // Start and end come from the current layout direction, so in right-to-left layouts start
         // is the right edge; top and bottom do not depend on it.
-        val layoutDirection = composer.m(localLayoutDirection) as z2.l_2
+        val layoutDirection = composer.m(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
         val start = a.i(padding, layoutDirection)
         val top = padding.d()
         val end = a.h(padding, layoutDirection)
@@ -130,9 +130,9 @@ class ScaffoldContent(
                                     )
                                 ),
                                 a.c(
-                                    a.i(combinedPadding, composer.m(localLayoutDirection) as z2.l_2),
+                                    a.i(combinedPadding, composer.m(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection),
                                     0.0f,
-                                    a.h(combinedPadding, composer.m(localLayoutDirection) as z2.l_2),
+                                    a.h(combinedPadding, composer.m(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection),
                                     0.0f,
                                     10
                                 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz.screen
 
 import androidx.compose.ui.layout.Measurable as l0_2
@@ -28,7 +30,7 @@ class ScaffoldLayout(
         var h: Int
         var i: Int
         // Top bar is subcomposed first because its height feeds the main content's padding.
-        val measurables = scope.l("TopBar", f1.d_2(ContentWrapper(fullScreen, topBar), true, -1014379764))
+        val measurables = scope.l("TopBar", androidx.compose.runtime.internal.ComposableLambdaImpl(-1014379764, true, ContentWrapper(fullScreen, topBar)))
         val placeables = ArrayList<b1_2>(measurables.size)
         i = 0
         val size = measurables.size
@@ -72,7 +74,7 @@ class ScaffoldLayout(
 
         val measurables2 = scope.l(
             "BottomBar",
-            f1.d_2(CallbackRef(bottomBar, 3), true, 1070390052)
+            androidx.compose.runtime.internal.ComposableLambdaImpl(1070390052, true, CallbackRef(bottomBar, 3))
         )
 
         val placeables2 = ArrayList<b1_2>(measurables2.size)
@@ -119,7 +121,7 @@ class ScaffoldLayout(
         // content by them.
         val measurables3 = scope.l(
             "MainContent",
-            f1.d_2(PaddedContent(scope, topBarHeight, bottomBarHeight, content), true, 1875361651)
+            androidx.compose.runtime.internal.ComposableLambdaImpl(1875361651, true, PaddedContent(scope, topBarHeight, bottomBarHeight, content))
         )
 
         val placeables3 = ArrayList<b1_2>(measurables3.size)

@@ -12,7 +12,7 @@ import systemvalue.SystemValue
  * that questions are resolved against.
  */
 class SystemValueStore(
-    systemValues: h1.x_2,
+    systemValues: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     defaultValues: HashMap<*, *>
 ) {
     /**
