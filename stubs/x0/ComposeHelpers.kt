@@ -1,11 +1,16 @@
 // Stand-in for the minified Compose helper class x0.ComposeHelpers, for Java callers: Compose's
 // resource Font(resId, weight) has a mangled JVM name (Font-YpTlLL0) that Java cannot write.
 // Only the members called; each hands on to androidx.compose.ui.text.font.
+// Also PaddingValues(start, top, end, bottom) (PaddingValues-a9UjIt4) and Density's Int.toDp (toDp-u2uoSUM),
+// mangled for the same reason; they hand on to androidx.compose.foundation.layout and androidx.compose.ui.unit.
 package x0
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 object ComposeHelpers {
     /** Compose's Font(resId, weight), normal style. */
@@ -15,4 +20,13 @@ object ComposeHelpers {
     /** Compose's FontFamily(vararg fonts). */
     @JvmStatic
     fun fontFamily(fonts: Array<Font>): FontFamily = FontFamily(*fonts)
+
+    /** Compose's PaddingValues(start, top, end, bottom), each given as a Dp value. */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+    /** Density's Int.toDp(), as the Dp value. */
+    @JvmStatic
+    fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 }

@@ -19,7 +19,7 @@ import io.sentry.x_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
 import androidx.compose.runtime.State as n3_2
-import x0.r1_2
+import androidx.compose.runtime.CompositionLocalMap as r1_2
 
 class CycleStartDialogContent(
     val viewModel: CommentViewModel,
@@ -44,48 +44,48 @@ class CycleStartDialogContent(
         val changed: Int = (o2 as Number).toInt()
         // When bits 0x51 of changed equal 16 and the composer reports it can skip, nothing changed
         // since the last pass, so the group is skipped and Unit returned.
-        if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
         // inlined Column layout
         val modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
         val alignment = androidx.compose.ui.Alignment.Start
-        (composer as x0.r_2).V(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val boxMeasurePolicy: m0_2 =
-            c0_2.a(e0.o_2.c, alignment, composer)
-        composer.V(-1323940314)
-        val i: Int = composer.P
-        val localMap: r1_2 = composer.p()
+            c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val i: Int = composer.compoundKeyHash
+        val localMap: r1_2 = composer.currentCompositionLocalMap
         val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         val materialized = androidx.compose.ui.layout.a.j(modifier)
         // The node can only be created under the expected applier type; any other applier aborts
         // with NullPointerException.
-        if (composer.a !is androidx.compose.runtime.Applier<*>) {
-            kotlin.jvm.internal.p_2.F()
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+            androidx.compose.runtime.invalidApplier()
             throw NullPointerException()
         }
-        composer.Y()
+        composer.startReusableNode()
         // While inserting, the layout node is built from the factory; otherwise the existing node
         // is reused.
-        if (composer.O) {
-            composer.o(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on insertion or when the stored value differs from the current
         // one.
-        if (composer.O || composer.K() != i) {
+        if (composer.inserting || composer.rememberedValue() != i) {
             xd0.u_2.u(i, composer, i, setKeyHash)
         }
         x_2.v(0, materialized, m2_2(composer), composer, 2058660585)
-        composer.V(1042058176)
+        composer.startReplaceableGroup(1042058176)
         val duration = cycleStartState.value as w_2?
         if (duration == null) {
-            composer.t(false)
+            composer.endReplaceableGroup()
         } else {
             CongratsScreenKt.Toolbar(viewModel::navigateToOnboarding, ClickActionLambda(4, viewModel, onBack), composer, 0)
             val cycleState = viewModel.cycleState(duration)
@@ -96,17 +96,17 @@ class CycleStartDialogContent(
             )
             val composableLambdaImpl =
                 androidx.compose.runtime.internal.composableLambda(composer, 653520348, true, ComposeContentLambda(cycleState, selection, viewModel, errorState))
-            composer.V(-797658339)
-            val isChanged = composer.g(dialogScope)
+            composer.startReplaceableGroup(-797658339)
+            val isChanged = composer.changed(dialogScope)
             // The click lambda is cached in the composition and rebuilt only when dialogScope
             // changes or no value is stored yet, so recomposition keeps the same instance.
-            var cached = composer.K()
+            var cached = composer.rememberedValue()
             if (isChanged || cached == androidx.compose.runtime.Composer.Empty) {
                 cached = IsRateUsEnabledUseCase(dialogScope, 0)
-                composer.h0(cached)
+                composer.updateRememberedValue(cached)
             }
             val functionAlias = cached as () -> Unit
-            composer.t(false)
+            composer.endReplaceableGroup()
             val composableLambdaImpl2 =
                 androidx.compose.runtime.internal.composableLambda(composer, 409265819, true,
                     CycleDateContent(duration, viewModel, dialogScope, progressState, profileState, onDateSelected, 0)
@@ -120,7 +120,7 @@ class CycleStartDialogContent(
                 3120,
                 0
             )
-            composer.t(false)
+            composer.endReplaceableGroup()
         }
         xd0.u_2.A(composer, false, true, false, false)
         // The loading overlay is shown whenever loadingState holds anything other than NoAction,

@@ -29,8 +29,8 @@ class LazyItemContent(
         val changed: Int = (o2 as Number).toInt()
         // Same skip rule as other content lambdas: bits 0x51 equal to 16 plus a skippable composer
         // means no recomposition.
-        if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
         CongratsScreenKt.WorkoutItem(

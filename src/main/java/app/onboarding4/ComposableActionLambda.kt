@@ -118,7 +118,7 @@ class ComposableActionLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val padding = firstArg as e0.l1_2?
+                val padding = firstArg as androidx.compose.foundation.layout.PaddingValues?
                 val onContinueClick = secondArg as () -> Unit
                 val composer = p1 as Composer?
                 p2 as Int

@@ -3,7 +3,6 @@ package app.onboarding4
 import ac0.CalendarComposablesKt
 import app.mealplan2.TabIndicatorKt
 import androidx.compose.runtime.Composer
-import x0.ComposerImpl
 
 // Case 0 shows the action buttons inside an animated visibility scope; otherwise draws the selected tab indicator.
 class TabIndicatorLambda(
@@ -20,32 +19,32 @@ class TabIndicatorLambda(
                 p1 as y.l0_2
                 val composer = p2 as Composer?
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Each remembered action sits in its own group so the two cached lambdas get
                 // distinct slots.
-                composerImpl.V(-1025285178)
-                val firstChanged = composerImpl.g(selectedTab)
-                var firstRemembered = composerImpl.K()
+                composerImpl.startReplaceableGroup(-1025285178)
+                val firstChanged = composerImpl.changed(selectedTab)
+                var firstRemembered = composerImpl.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 // The action is rebuilt only when selectedTab changed or the slot is empty on
                 // first composition; otherwise the cached instance is reused.
                 if (firstChanged || firstRemembered === empty) {
                     firstRemembered = app.dashboard.StateActionLambda(selectedTab, 13)
-                    composerImpl.h0(firstRemembered)
+                    composerImpl.updateRememberedValue(firstRemembered)
                 }
                 val firstAction = firstRemembered as () -> Unit
-                composerImpl.t(false)
-                composerImpl.V(-1025283644)
+                composerImpl.endReplaceableGroup()
+                composerImpl.startReplaceableGroup(-1025283644)
                 // Same check as the first action, keyed on selectedTab, but with a distinct action
                 // index 14.
-                val secondChanged = composerImpl.g(selectedTab)
-                var secondRemembered = composerImpl.K()
+                val secondChanged = composerImpl.changed(selectedTab)
+                var secondRemembered = composerImpl.rememberedValue()
                 if (secondChanged || secondRemembered === empty) {
                     secondRemembered = app.dashboard.StateActionLambda(selectedTab, 14)
-                    composerImpl.h0(secondRemembered)
+                    composerImpl.updateRememberedValue(secondRemembered)
                 }
                 val secondAction = secondRemembered as () -> Unit
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 // Only the two remembered actions are passed; 45 is the defaults mask used
                 // together with the four nulls.
                 CalendarComposablesKt.ActionButtons(

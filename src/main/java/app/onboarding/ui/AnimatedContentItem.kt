@@ -48,18 +48,18 @@ class AnimatedContentItem(
                     ef0.p_2.a(item, composerParam, changed shr 3 and 14),
                     null, null, 0.0f, null, 62
                 )
-                val composer = composerParam as x0.r_2
-                composer.V(-1750218531)
+                val composer = composerParam as androidx.compose.runtime.Composer
+                composer.startReplaceableGroup(-1750218531)
                 // The action is rebuilt when either the handler or the selected flag changes, so
                 // the lambda never holds a stale selected value.
-                val changedAll = composer.g(handler) or composer.h(selectedValue)
-                next = composer.K()
+                val changedAll = composer.changed(handler) or composer.changed(selectedValue)
+                next = composer.rememberedValue()
                 if (changedAll || next === cache) {
                     next = CheckedChangeAction(handler, selectedValue, 1)
-                    composer.h0(next)
+                    composer.updateRememberedValue(next)
                 }
                 val function = next as Function0<Unit>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 e0.u_2.a(
                     androidx.compose.foundation.a.l(padded, enabledValue, function, 6),
                     composer,
@@ -73,16 +73,16 @@ class AnimatedContentItem(
                     ef0.p_2.a(item, composerParam, changed shr 3 and 14),
                     null, null, 0.0f, null, 62
                 )
-                val composer = composerParam as x0.r_2
-                composer.V(1261921251)
-                val changedAll = composer.g(handler) or composer.h(selectedValue)
-                next = composer.K()
+                val composer = composerParam as androidx.compose.runtime.Composer
+                composer.startReplaceableGroup(1261921251)
+                val changedAll = composer.changed(handler) or composer.changed(selectedValue)
+                next = composer.rememberedValue()
                 if (changedAll || next === cache) {
                     next = CheckedChangeAction(handler, selectedValue, 2)
-                    composer.h0(next)
+                    composer.updateRememberedValue(next)
                 }
                 val function = next as Function0<Unit>
-                composer.t(false)
+                composer.endReplaceableGroup()
                 e0.u_2.a(
                     androidx.compose.foundation.a.l(padded, enabledValue, function, 6),
                     composer,

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +34,7 @@ object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?
         val factory = ComposeUiNode.Constructor
         val materialized = androidx.compose.ui.layout.a.j(modifier)
         if (composer.applier !is Applier<*>) {
-            kotlin.jvm.internal.p_2.F()
+            androidx.compose.runtime.invalidApplier()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -53,7 +52,7 @@ object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             xd0.u_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        io.sentry.x_2.v(0, materialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+        xd0.u_2.z(composer, materialized, composer, 0, 2058660585)
         // The image sits inside its own group, so switching between null and an image keeps the
         // surrounding group structure stable.
         composer.startReplaceableGroup(1895392306)

@@ -2,7 +2,8 @@ package app.quiz.screen;
 
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,16 +34,16 @@ public final class PaddedContent implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             // With every argument zero, the start and end padding read back below are both zero.
-            androidx.compose.foundation.layout.PaddingValues paddingValues = androidx.compose.foundation.layout.a.b(0.0F, 0.0F, 3);
+            PaddingValues paddingValues = x0.ComposeHelpers.paddingValues(0.0F, 0.0F, 0.0F, 0.0F);
             // Both sizes go through the density before use as padding.
-            float intrinsicHeight = density.N(this.startDp);
-            float widthDp = density.N(this.endDp);
+            float intrinsicHeight = x0.ComposeHelpers.toDp(density, this.startDp);
+            float widthDp = x0.ComposeHelpers.toDp(density, this.endDp);
             // Start and end are resolved for the current layout direction, so right-to-left
             // layouts keep the correct sides.
-            float startDp = androidx.compose.foundation.layout.a.i(paddingValues, density.getLayoutDirection());
-            float topDp = androidx.compose.foundation.layout.a.h(paddingValues, density.getLayoutDirection());
+            float startDp = PaddingKt.calculateStartPadding(paddingValues, density.getLayoutDirection());
+            float topDp = PaddingKt.calculateEndPadding(paddingValues, density.getLayoutDirection());
             // Keeps the horizontal padding and replaces the vertical one with the given sizes
-            PaddingValuesImpl paddingValues2 = new PaddingValuesImpl(startDp, intrinsicHeight, topDp, widthDp, null);
+            PaddingValues paddingValues2 = x0.ComposeHelpers.paddingValues(startDp, intrinsicHeight, topDp, widthDp);
             content.invoke(paddingValues2, composer, 0);
         }
         return Unit.INSTANCE;

@@ -20,7 +20,6 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.getNavigatorScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import e0.l1_2
 import quizcontent.QuizScreenContent
 import quiznavigation.QuizModel
 import quiznavigation.ScreenNavigationInfo
@@ -66,7 +65,7 @@ fun QuizScreen(
 class QuizScreen(
     val projectType: ProjectType,
     val quizModel: QuizModel?,
-    val scaffoldState: l1_2?,
+    val scaffoldState: PaddingValues?,
     val eventKey: String?,
 ) : Screen {
     /**

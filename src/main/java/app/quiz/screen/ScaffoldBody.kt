@@ -18,9 +18,9 @@ class ScaffoldBody(
     val isVisible: Boolean,
     val onDismiss: Function1<*, *>,
     val listState: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
-) : (e0.l1_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        p1: e0.l1_2,
+        p1: androidx.compose.foundation.layout.PaddingValues,
         p2: androidx.compose.runtime.Composer,
         p3: Int,
     ) {
@@ -30,13 +30,13 @@ class ScaffoldBody(
         // When the caller gives no change bits for paddingValues (mask 14), they are set from a
         // comparison: 4 if it changed, 2 if not.
         if ((p3 and 14) == 0) {
-            changed = p3 or (if ((composer as x0.r_2).g(paddingValues)) 4 else 2)
+            changed = p3 or (if (composer.changed(paddingValues)) 4 else 2)
         }
 
         // Composition is skipped only when the masked flags show nothing changed and the composer
         // allows skipping.
-        if ((changed and 91) == 18 && (composer as x0.r_2).B()) {
-            composer.P()
+        if ((changed and 91) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Constructor names differ from this class's fields: onItemClick goes in as onBack,
             // onBack as onAction, onRetry as onSelect, isVisible as isLoading and onDismiss as

@@ -44,7 +44,7 @@ import theme.ThemeLocals
  * Renders the current quiz screen inside the scaffold padding plus the screen's own padding.
  */
 class ScaffoldContent(
-    val padding: e0.l1_2,
+    val padding: androidx.compose.foundation.layout.PaddingValues,
     val answers: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     val onBack: Function1<*, *>,
     val onAction: Function1<*, *>,
@@ -66,47 +66,47 @@ class ScaffoldContent(
         // SpecificScreenModel are handled, any other model throws.
         val screen = p1.screen
         val screenPadding = QuizScreenUtils.screenPadding(screen, p2)
-        val composer = p2 as x0.r_2
+        val composer = p2 as androidx.compose.runtime.Composer
 
         // Scaffold padding plus the screen's own padding
-        composer.V(993830339)
+        composer.startReplaceableGroup(993830339)
         val localLayoutDirection = androidx.compose.ui.platform.LocalLayoutDirection
         // Start and end come from the current layout direction, so in right-to-left layouts start
         // is the right edge; top and bottom do not depend on it.
-        val layoutDirection = composer.m(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
+        val layoutDirection = composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
         val start = a.i(padding, layoutDirection)
         val top = padding.d()
         val end = a.h(padding, layoutDirection)
         val bottom = padding.a()
         // Each side adds the screen's own padding to the scaffold padding, e.g. scaffold top 56
         // plus screen top 8 gives 64.
-        val combinedPadding = e0.m1_2(
+        val combinedPadding = androidx.compose.foundation.layout.PaddingValuesImpl(
             a.i(screenPadding, layoutDirection) + start,
             screenPadding.b + top,
             a.h(screenPadding, layoutDirection) + end,
             screenPadding.d + bottom
         )
-        composer.t(false)
+        composer.endReplaceableGroup()
 
         // Sentinel the composer returns when no value has been remembered yet in this slot.
         val empty = androidx.compose.runtime.Composer.Empty
         val modifier = androidx.compose.ui.Modifier
         when (screen) {
             is ConfigurableScreenModel -> {
-                composer.V(834906917)
-                composer.V(-111614278)
+                composer.startReplaceableGroup(834906917)
+                composer.startReplaceableGroup(-111614278)
                 val items = screen.items
-                val itemsChanged = composer.g(items)
-                var remembered = composer.K()
+                val itemsChanged = composer.changed(items)
+                var remembered = composer.rememberedValue()
                 // The list holder is rebuilt only when items changes or nothing is stored yet, so
                 // between those it keeps the same instance across recompositions.
                 if (itemsChanged || remembered == empty) {
                     remembered = androidx.compose.runtime.mutableStateOf(items, androidx.compose.runtime.structuralEqualityPolicy())
-                    composer.h0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val itemsHolder: androidx.compose.runtime.State<*> = remembered as androidx.compose.runtime.MutableState<*>
-                composer.t(false)
-                composer.V(-688998982)
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(-688998982)
                 // Scaffold top and bottom padding are applied first (mask 5 leaves start and end
                 // unset), then the width is filled.
                 val fillWidth = c_2.d(a.A(modifier, 0.0f, padding.d(), 0.0f, padding.a(), 5), 1.0f)
@@ -123,16 +123,16 @@ class ScaffoldContent(
                                     fillWidth,
                                     a.c(
                                         0.0f,
-                                        (composer.m(localSpacing) as Spacing).vertical,
+                                        (composer.consume(localSpacing) as Spacing).vertical,
                                         0.0f,
-                                        (composer.m(localSpacing) as Spacing).vertical,
+                                        (composer.consume(localSpacing) as Spacing).vertical,
                                         5
                                     )
                                 ),
                                 a.c(
-                                    a.i(combinedPadding, composer.m(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection),
+                                    a.i(combinedPadding, composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection),
                                     0.0f,
-                                    a.h(combinedPadding, composer.m(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection),
+                                    a.h(combinedPadding, composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection),
                                     0.0f,
                                     10
                                 )
@@ -150,10 +150,10 @@ class ScaffoldContent(
                     0.0f,
                     0.0f,
                     0.0f,
-                    (composer.m(localSpacing) as Spacing).vertical,
+                    (composer.consume(localSpacing) as Spacing).vertical,
                     7
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
                 // Reads the remembered holder's current value rather than screen.items, so the
                 // list keeps its instance until the items change.
                 QuizContent.QuestionList(
@@ -169,17 +169,17 @@ class ScaffoldContent(
                     64,
                     0
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
             is SpecificScreenModel -> {
-                composer.V(836390081)
+                composer.startReplaceableGroup(836390081)
                 val type = screen.type
                 val params = screen.params
                 // A params value of the wrong class becomes null through as?, so each screen must
                 // tolerate null params.
                 when (type) {
                     TargetAreaScreenType -> {
-                        composer.V(836152745)
+                        composer.startReplaceableGroup(836152745)
 
                         val targetAreaParams = params as? MMTargetAreaScreenParams
                         // Most screens get the full width plus only the scaffold's top and bottom
@@ -194,18 +194,18 @@ class ScaffoldContent(
                             0,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is InfoScreenType -> {
-                        composer.V(837157920)
+                        composer.startReplaceableGroup(837157920)
 
                         val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
                         // onClick is passed in two argument positions.
                         QuizContent.InfoScreen(0, 0, composer, paddedModifier, onClick, onClick)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is BmiScreenType -> {
-                        composer.V(837892775)
+                        composer.startReplaceableGroup(837892775)
 
                         BmiSummaryContent.Content(
                             a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
@@ -218,10 +218,10 @@ class ScaffoldContent(
                             4096,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is HalfwayScreenType -> {
-                        composer.V(838838182)
+                        composer.startReplaceableGroup(838838182)
 
                         HalfwayScreenContent.Content(
                             a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
@@ -233,10 +233,10 @@ class ScaffoldContent(
                             4096,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is FinalScreenType -> {
-                        composer.V(839720938)
+                        composer.startReplaceableGroup(839720938)
 
                         FinalScreenContent.Content(
                             a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
@@ -248,29 +248,29 @@ class ScaffoldContent(
                             4096,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is ContinueScreenType -> {
-                        composer.V(840606701)
+                        composer.startReplaceableGroup(840606701)
 
                         // Callback remembered until onClick changes
-                        composer.V(-111427642)
+                        composer.startReplaceableGroup(-111427642)
                         // Remembered per onClick like the list holder; the 15, 16 and 17 passed to
                         // ActionCallback tell apart the three callbacks built from the same
                         // onClick.
-                        val onClickChanged = composer.g(onClick)
-                        var callback = composer.K()
+                        val onClickChanged = composer.changed(onClick)
+                        var callback = composer.rememberedValue()
                         if (onClickChanged || callback == empty) {
                             callback = ActionCallback(onClick, 15)
-                            composer.h0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val onContinue = callback as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         PromptScreens.ContinueScreen(onContinue, composer, 0)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     PaddedPromptScreenType -> {
-                        composer.V(841611411)
+                        composer.startReplaceableGroup(841611411)
 
                         val fillWidth = c_2.d(modifier, 1.0f)
                         // Fixed extra 16 above and 24 below the scaffold padding, with horizontal
@@ -280,32 +280,32 @@ class ScaffoldContent(
                         val localDimensions = ThemeLocals.LocalDimensions
                         val paddedModifier = a.z(
                             fillWidth,
-                            (composer.m(localDimensions) as Dimensions).horizontalPadding.start,
+                            (composer.consume(localDimensions) as Dimensions).horizontalPadding.start,
                             paddedTop,
-                            (composer.m(localDimensions) as Dimensions).horizontalPadding.end,
+                            (composer.consume(localDimensions) as Dimensions).horizontalPadding.end,
                             paddedBottom
                         )
                         PromptScreens.PaddedPromptScreen(0, 0, composer, paddedModifier, onClick, onClick)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     ReviewsScreenType -> {
-                        composer.V(842547022)
+                        composer.startReplaceableGroup(842547022)
 
                         // Callback remembered until onClick changes
-                        composer.V(-111365050)
-                        val onClickChanged = composer.g(onClick)
-                        var callback = composer.K()
+                        composer.startReplaceableGroup(-111365050)
+                        val onClickChanged = composer.changed(onClick)
+                        var callback = composer.rememberedValue()
                         if (onClickChanged || callback == empty) {
                             callback = ActionCallback(onClick, 16)
-                            composer.h0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val onRetry = callback as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         ReviewsScreen.Content(onRetry, composer, 0)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     ValuesScreenType -> {
-                        composer.V(843542091)
+                        composer.startReplaceableGroup(843542091)
 
                         // Unlike the other branches this one does not fill the width; it only adds
                         // 16 above and 24 below the scaffold padding.
@@ -318,10 +318,10 @@ class ScaffoldContent(
                             0,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     HAResultScreenType -> {
-                        composer.V(844303420)
+                        composer.startReplaceableGroup(844303420)
 
                         val fillWidth = c_2.d(modifier, 1.0f)
                         val paddedTop = padding.d() + 16
@@ -332,9 +332,9 @@ class ScaffoldContent(
                         HAResultScreen.Content(
                             a.z(
                                 fillWidth,
-                                (composer.m(localDimensions) as Dimensions).horizontalPadding.start,
+                                (composer.consume(localDimensions) as Dimensions).horizontalPadding.start,
                                 paddedTop,
-                                (composer.m(localDimensions) as Dimensions).horizontalPadding.end,
+                                (composer.consume(localDimensions) as Dimensions).horizontalPadding.end,
                                 paddedBottom
                             ),
                             listState,
@@ -346,10 +346,10 @@ class ScaffoldContent(
                             4096,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     ValuesSummaryScreenType -> {
-                        composer.V(845439787)
+                        composer.startReplaceableGroup(845439787)
 
                         val fillWidth = c_2.d(modifier, 1.0f)
                         val paddedTop = padding.d() + 16
@@ -358,9 +358,9 @@ class ScaffoldContent(
                         SummaryScreens.ValuesSummary(
                             a.z(
                                 fillWidth,
-                                (composer.m(localDimensions) as Dimensions).horizontalPadding.start,
+                                (composer.consume(localDimensions) as Dimensions).horizontalPadding.start,
                                 paddedTop,
-                                (composer.m(localDimensions) as Dimensions).horizontalPadding.end,
+                                (composer.consume(localDimensions) as Dimensions).horizontalPadding.end,
                                 paddedBottom
                             ),
                             listState,
@@ -369,10 +369,10 @@ class ScaffoldContent(
                             0,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     SelectionScreenType -> {
-                        composer.V(846347653)
+                        composer.startReplaceableGroup(846347653)
 
                         SelectionScreen.Content(
                             a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
@@ -383,37 +383,37 @@ class ScaffoldContent(
                             0,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     NoticeScreenType -> {
-                        composer.V(847138432)
+                        composer.startReplaceableGroup(847138432)
 
                         val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
                         SummaryScreens.Notice(0, 0, composer, paddedModifier, onClick, onClick)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     SaveScreenType -> {
-                        composer.V(847888880)
+                        composer.startReplaceableGroup(847888880)
 
                         val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
                         // Callback remembered until onClick changes
-                        composer.V(-111180860)
-                        val onClickChanged = composer.g(onClick)
-                        var callback = composer.K()
+                        composer.startReplaceableGroup(-111180860)
+                        val onClickChanged = composer.changed(onClick)
+                        var callback = composer.rememberedValue()
                         if (onClickChanged || callback == empty) {
                             callback = ActionCallback(onClick, 17)
-                            composer.h0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val onSaveClick = callback as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         QuizScreenUtils.SaveScreen(0, 0, composer, paddedModifier, onSaveClick)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     else -> throw io.sentry.x_2.s(composer, -111566223, false)
                 }
                 // Closes the group opened for SpecificScreenModel; an unknown type throws before
                 // reaching it.
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
             else -> throw io.sentry.x_2.s(composer, -111604065, false)
         }
