@@ -39,4 +39,10 @@ public final class t_2 {
             Composer composer) {
         EffectsKt.LaunchedEffect(key1, block, composer, 0);
     }
+
+    /** flow.collectAsState() of a StateFlow, called without a $changed mask (rd0.i0_2.D at its callers). */
+    public static <T> androidx.compose.runtime.State<T> collectAsState(kotlinx.coroutines.flow.StateFlow<? extends T> flow,
+            Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
 }

@@ -1,22 +1,21 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.mealplan
 
 import actions.ClickLambda
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import app.sylalio.android.R
 import buttons.Buttons
 import colors.AppColors
 import e0.c0_2
-import e0.d0_2
 import e0.s1_2
-import e0.u1_2
 import input.PointerBlockLambda
 import serial.format.OverlayDestination
 import pager.PagerViewModel
 import plans.PlanTab
-import rd0.i0_2
 import search.SearchFieldLambda
 import tabs.PlanTabs
 import theme.ThemeLocals
@@ -35,16 +34,16 @@ class ScreenContentLambda(
     val content: Any?
 ) : (Any?, Any?) -> Unit {
 
-    fun render(composer: x0.n_2, changed: Int) {
-        val empty = x0.m_2.d
+    fun render(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val empty = androidx.compose.runtime.Composer.Empty
         val zero: Int = 0
         val modifier = androidx.compose.ui.Modifier
 
         // Skips the content when nothing changed since the last composition
         if ((changed and 0xb) == 2) {
-            val impl = composer as x0.r_2
-            if (impl.B()) {
-                impl.P()
+            val impl = composer
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }
@@ -90,13 +89,13 @@ class ScreenContentLambda(
                     R.string.login_button_send_again_after,
                     arrayOf<Any?>(100), composer
                 )
-                val layout = content as n3_2
-                val impl = composer as x0.r_2
+                val layout = content as n3_2<*>
+                val impl = composer
                 // The label takes its colour from the state passed in, so it restyles when that
                 // state changes.
-                val screen = (impl.m(ThemeLocals.LocalTypography) as AppTypography).labelStyle
+                val screen = (impl.consume(ThemeLocals.LocalTypography) as AppTypography).labelStyle
                 p20.d_2.n0(
-                    label, null, (layout.value as p1.t_2).a_3, 0L, null,
+                    label, null, (layout.value as androidx.compose.ui.graphics.Color).value.toLong(), 0L, null,
                     null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                     null, screen, impl, 0, 0, 65530
                 )
@@ -104,8 +103,8 @@ class ScreenContentLambda(
 
             3 -> {
 
-                val impl = composer as x0.r_2
-                val ctx = impl.m(AndroidCompositionLocals_androidKt.b) as Context
+                val impl = composer
+                val ctx = impl.consume(LocalContext) as Context
                 val mod = androidx.compose.foundation.layout.a.E(modifier)
                 // The 32 applies to both the start and end padding; the bottom gets 35 and the top
                 // none.
@@ -117,40 +116,40 @@ class ScreenContentLambda(
                 val onAction = content as Function0<*>
 
                 // Column holding the texts and the button row
-                impl.V(-483455358)
+                impl.startReplaceGroup(-483455358)
                 val col = c0_2.a(
-                    e0.o_2.c, j1.a.Q, impl
+                    androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, impl
                 )
-                impl.V(-1323940314)
-                val density = impl.P
-                val scope = impl.p()
+                impl.startReplaceGroup(-1323940314)
+                val density = impl.compoundKeyHash
+                val scope = impl.currentCompositionLocalMap
                 val node = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val cn = androidx.compose.ui.layout.a.j(padded)
                 // Layout nodes can only be emitted into an applier of this type; any other applier
                 // aborts composition by throwing.
-                val hasApplier = impl.a is androidx.compose.runtime.Applier<*>
+                val hasApplier = impl.applier is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
-                impl.Y()
+                impl.startReusableNode()
                 // A new node is created while inserting; otherwise the existing node is reused and
                 // only its properties below are updated.
-                if (impl.O)
-                    impl.o(node) else
-                    impl.k0()
+                if (impl.inserting)
+                    impl.createNode(node) else
+                    impl.useNode()
                 val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                i0_2.Z(
-                    impl, col, setPolicy
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(
+                    col, setPolicy
                 )
                 val setScope = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                i0_2.Z(
-                    impl, scope, setScope
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(
+                    scope, setScope
                 )
                 val op = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // Density is written on insertion or when it differs from what was stored, which
                 // avoids redundant updates on recomposition.
-                if (impl.O || impl.K() != density)
+                if (impl.inserting || impl.rememberedValue() != density)
                     u_2.u(
                         density, impl, density, op
                     )
@@ -160,9 +159,9 @@ class ScreenContentLambda(
                 // The weighted spacer fills the leftover height, which pushes the texts and
                 // buttons to the bottom of the column.
                 androidx.compose.foundation.layout.a.d(
-                    d0_2.a(
-                        e0.e0_2.a, modifier,
-                        1.0F
+                    androidx.compose.foundation.layout.ColumnScopeInstance.weight(
+                        modifier,
+                        1.0F, true
                     ), impl
                 )
                 // Title, body and button row share this maximum width of 295 so their edges line
@@ -175,7 +174,7 @@ class ScreenContentLambda(
                     ), 0.0F, 0.0F, 0.0F, 8.0F,
                     7
                 )
-                val colors = (impl.m(ThemeLocals.LocalColors) as AppColors).text.primary
+                val colors = (impl.consume(ThemeLocals.LocalColors) as AppColors).text.primary
                 val title = q20.i_2.I0(
                     R.string.modal_notification_title,
                     impl
@@ -183,7 +182,7 @@ class ScreenContentLambda(
                 p20.d_2.n0(
                     title, titleModifier, colors, 0L, null, null, null, 0L, null,
                     3, 0L, 0, false, 0, 0, null,
-                    (impl.m(ThemeLocals.LocalTypography) as AppTypography).titleStyle, impl, 48, 0, 65016
+                    (impl.consume(ThemeLocals.LocalTypography) as AppTypography).titleStyle, impl, 48, 0, 65016
                 )
                 val spacing = 16.0F
                 val bodyModifier = androidx.compose.foundation.layout.a.A(
@@ -193,14 +192,14 @@ class ScreenContentLambda(
                     ), 0.0F, 0.0F, 0.0F, spacing,
                     7
                 )
-                val bodyColors = (impl.m(ThemeLocals.LocalColors) as AppColors).text.primary
+                val bodyColors = (impl.consume(ThemeLocals.LocalColors) as AppColors).text.primary
                 p20.d_2.n0(
                     q20.i_2.I0(
                         R.string.modal_notification_body,
                         impl
                     ), bodyModifier, bodyColors, 0L, null, null, null, 0L, null,
                     3, 0L, 0, false, 0, 0, null,
-                    (impl.m(ThemeLocals.LocalTypography) as AppTypography).bodyStyle, impl, 48, 0, 65016
+                    (impl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyStyle, impl, 48, 0, 65016
                 )
                 val rowModifier = androidx.compose.foundation.layout.c_2.s(
                     androidx.compose.foundation.layout.c_2.w(
@@ -210,38 +209,38 @@ class ScreenContentLambda(
                 )
 
                 // Row holding the two buttons
-                impl.V(693286680)
+                impl.startReplaceGroup(693286680)
                 val buttonRow = s1_2.a(
-                    e0.o_2.a, j1.a.M, impl
+                    androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, impl
                 )
-                impl.V(-1323940314)
-                val density2 = impl.P
-                val scope2 = impl.p()
+                impl.startReplaceGroup(-1323940314)
+                val density2 = impl.compoundKeyHash
+                val scope2 = impl.currentCompositionLocalMap
                 val cn2 = androidx.compose.ui.layout.a.j(rowModifier)
                 // Reuses the applier check made for the column; the applier does not change within
                 // one composition.
                 if (!hasApplier) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
-                impl.Y()
-                if (impl.O)
-                    impl.o(node) else
-                    impl.k0()
-                i0_2.Z(
-                    impl, buttonRow, setPolicy
+                impl.startReusableNode()
+                if (impl.inserting)
+                    impl.createNode(node) else
+                    impl.useNode()
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(
+                    buttonRow, setPolicy
                 )
-                i0_2.Z(
-                    impl, scope2, setScope
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(
+                    scope2, setScope
                 )
-                if (impl.O || impl.K() != density2)
+                if (impl.inserting || impl.rememberedValue() != density2)
                     u_2.u(
                         density2, impl, density2, op
                     )
                 u_2.z(
                     impl, cn2, impl, zero, 2058660585
                 )
-                val rowScope = u1_2.a
+                val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                 // Both buttons get weight 1 with fill, so they split the row width equally apart
                 // from the 16 spacer.
                 Buttons.PrimaryButton(
@@ -249,8 +248,7 @@ class ScreenContentLambda(
                         R.string.modal_button_go_settings, impl
                     ), ClickLambda(
                         23, ctx, onAction
-                    ), x0.t_2.C0(
-                        rowScope.a(modifier, 1.0F, true),
+                    ), rowScope.weight(modifier, 1.0F, true).testTag(
                         "GoToSettingsButton"
                     ), null, impl, 0, 8
                 )
@@ -259,21 +257,19 @@ class ScreenContentLambda(
                         modifier, spacing
                     ), impl
                 )
-                val notNowModifier = x0.t_2.C0(
-                    rowScope.a(
+                val notNowModifier = rowScope.weight(
                         modifier, 1.0F, true
-                    ), "NotNowButton"
-                )
+                    ).testTag("NotNowButton")
                 val notNowText = q20.i_2.I0(
                     R.string.modal_button_not_now, impl
                 )
-                impl.V(-1969204230)
-                val actionChanged = impl.g(onAction)
-                val cached = impl.K()
+                impl.startReplaceGroup(-1969204230)
+                val actionChanged = impl.changed(onAction)
+                val cached = impl.rememberedValue()
                 // The not-now callback is cached in the slot table and rebuilt only when onAction
                 // changes or nothing has been stored yet.
                 val onNotNow = (if (actionChanged || cached == empty) g5.a.o(7, onAction, impl) else cached) as Function0<*>
-                impl.t(false)
+                impl.endReplaceGroup()
                 Buttons.SecondaryButton(
                     notNowText, onNotNow, false,
                     notNowModifier, impl, 0, 8
@@ -291,18 +287,18 @@ class ScreenContentLambda(
                 // in the when below or it will not compile.
                 for (tab in PlanTab.entries) {
 
-                    val impl = composer as x0.r_2
-                    impl.V(-1086311527)
+                    val impl = composer
+                    impl.startReplaceGroup(-1086311527)
                     // The click lambda is rebuilt when either the callback or the tab changes, so
                     // each tab keeps its own stable instance.
-                    val invalid = impl.g(onSelect) or impl.g(tab)
-                    var callback = impl.K()
+                    val invalid = impl.changed(onSelect) or impl.changed(tab)
+                    var callback = impl.rememberedValue()
                     if (invalid || callback == empty) {
                         callback = ClickLambda(26, onSelect, tab)
-                        impl.h0(callback)
+                        impl.updateRememberedValue(callback)
                     }
                     val onClick = callback as Function0<*>
-                    impl.t(false)
+                    impl.endReplaceGroup()
                     // The enum name doubles as the test tag, so renaming an entry changes the tag.
                     val tag = tab.toString()
                     val clickable = n20.n_2.c0(
@@ -310,7 +306,7 @@ class ScreenContentLambda(
                         onClick, 15
                     )
                     PlanTabs.Tab(
-                        x0.t_2.C0(clickable, tag),
+                        clickable.testTag(tag),
                         when (tab) {
                             PlanTab.FITNESS -> {
 
@@ -328,14 +324,14 @@ class ScreenContentLambda(
 
             5 -> {
 
-                val query = content as g1_2
+                val query = content as g1_2<*>
                 // The clear icon appears only while the query is non-empty.
                 if (((query.value as String).length > 0)) {
                     val svg = R.drawable.ic_cancel
-                    val descriptor = df0.a.E(
-                        composer, 401321073, SearchFieldLambda(query, 0)
+                    val descriptor = composableLambda(
+                        composer, 401321073, true, SearchFieldLambda(query, 0)
                     )
-                    i0_2.g(
+                    x0.t_2.Crossfade(
                         svg, null,
                         null, "icon", descriptor, composer, 27648, 6
                     )
@@ -344,8 +340,8 @@ class ScreenContentLambda(
 
             6 -> {
 
-                val widget = content as q7.l_2
-                val node = widget.e as OverlayDestination
+                val widget = content as androidx.navigation.NavBackStackEntry
+                val node = widget.destination as OverlayDestination
                 val subMod = androidx.compose.foundation.layout.c_2.d(
                     modifier, 1.0F
                 )
@@ -354,35 +350,35 @@ class ScreenContentLambda(
                 val clickable = j0_2.a(
                     subMod, Unit, PointerBlockLambda(2, null)
                 )
-                val impl = composer as x0.r_2
+                val impl = composer
 
                 // Box holding the overlay content
-                impl.V(733328855)
+                impl.startReplaceGroup(733328855)
                 val col = e0.u_2.c(
-                    j1.a.d, false, impl
+                    androidx.compose.ui.Alignment.TopStart, false, impl
                 )
-                impl.V(-1323940314)
-                val density = impl.P
-                val scope = impl.p()
+                impl.startReplaceGroup(-1323940314)
+                val density = impl.compoundKeyHash
+                val scope = impl.currentCompositionLocalMap
                 val cnx = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val cnx2 = androidx.compose.ui.layout.a.j(
                     clickable
                 )
-                if (impl.a !is androidx.compose.runtime.Applier<*>) {
-                    kotlin.jvm.internal.p_2.F()
+                if (impl.applier !is androidx.compose.runtime.Applier<*>) {
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
-                impl.Y()
-                if (impl.O)
-                    impl.o(cnx) else impl.k0()
-                i0_2.Z(
-                    impl, col, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                impl.startReusableNode()
+                if (impl.inserting)
+                    impl.createNode(cnx) else impl.useNode()
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(
+                    col, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                 )
-                i0_2.Z(
-                    impl, scope, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(impl).set(
+                    scope, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                 )
                 val op = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.K() != density)
+                if (impl.inserting || impl.rememberedValue() != density)
                     u_2.u(
                         density, impl, density, op
                     )
@@ -410,6 +406,6 @@ class ScreenContentLambda(
         changed: Any?
     ) {
         // Unboxes the generic arguments; changed must be a Number.
-        render(composer as x0.n_2, (changed as Number).toInt())
+        render(composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
     }
 }

@@ -1,8 +1,11 @@
 package app.mealplan;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,9 +35,8 @@ public final class StateAction implements Function0 {
                 viewModel.retry();
                 return Unit.INSTANCE;
             default:
-                // The trailing 3 marks the two nulls as defaulted, so the scope's own context and
-                // start mode apply.
-                CoroutineBuilders.launch(h1_2.getViewModelScope(viewModel), null, null, new ObserveFlowsCollector(viewModel, null), 3);
+                // The empty context and default start mode leave the scope's own context in charge.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFlowsCollector(viewModel, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,8 @@
 package app.mealplan
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 import update.UpdateStatus
 
 /**
@@ -34,7 +35,7 @@ class ViewModelFunctionRef(
                 val vm = receiver as HomeViewModel
                 // Launches the refresh on the view model's scope, so it is cancelled together with
                 // the view model.
-                yb0.b_2.s(h1_2.e(vm), null, null, RefreshStateLambda(vm, null), 3)
+                vm.viewModelScope.launch(block = RefreshStateLambda(vm, null))
             }
         }
     }

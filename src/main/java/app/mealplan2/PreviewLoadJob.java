@@ -4,7 +4,7 @@ import app.coroutines.scope.FlowUtils;
 import app.http4.CalendarComposablesKt;
 import app.dashboard.StateDelegateGetter;
 import app.quiz.AnswerSelection;
-import app.support3.ComposeState;
+import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.Flow;
 public final class PreviewLoadJob extends SuspendLambda implements Function2 {
     public Object data;
     public final /* synthetic */ AnswerSelection previewState;
-    public final /* synthetic */ ComposeState repository;
+    public final /* synthetic */ State repository;
 
-    public PreviewLoadJob(ComposeState repository, AnswerSelection previewState, Continuation completion) {
+    public PreviewLoadJob(State repository, AnswerSelection previewState, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.previewState = previewState;

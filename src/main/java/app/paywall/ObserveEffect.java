@@ -9,6 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -45,15 +47,15 @@ public final class ObserveEffect extends SuspendLambda implements Function2<Obje
 		ResultKt.throwOnFailure(result);
 		CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 		PaywallViewModel model = viewModel;
-		vd0.g_2 loadRequests = model.loadRequestsFlow;
+		Flow loadRequests = model.loadRequestsFlow;
 		PaywallCallbacks paywallCallbacks = callbacks;
 		// Each flow is paired with its own effect and launched in coroutineScope; they run
 		// concurrently and end when that scope ends.
-		ac0.e0_2.R1(ac0.e0_2.U1(new ShowToastEffect(paywallCallbacks, model, (Continuation) null), loadRequests), coroutineScope);
+		FlowKt.launchIn(FlowKt.onEach(loadRequests, new ShowToastEffect(paywallCallbacks, model, (Continuation) null)), coroutineScope);
 		// A retry request calls onJsonError for each emission.
-		ac0.e0_2.R1(ac0.e0_2.U1(new RefreshEffect(paywallCallbacks, (Continuation) null), model.retryRequestsFlow), coroutineScope);
+		FlowKt.launchIn(FlowKt.onEach(model.retryRequestsFlow, new RefreshEffect(paywallCallbacks, (Continuation) null)), coroutineScope);
 		// A purchase request forwards its string to onConfigurationError.
-		ac0.e0_2.R1(ac0.e0_2.U1(new SearchEffect(paywallCallbacks, (Continuation) null), model.purchaseRequestsFlow), coroutineScope);
+		FlowKt.launchIn(FlowKt.onEach(model.purchaseRequestsFlow, new SearchEffect(paywallCallbacks, (Continuation) null)), coroutineScope);
 		// Registration runs after the collectors start, wrapping state so the callback can update
 		// it.
 		paywallCallbacks.onMakingPurchase.invoke(new WheelStateSetter(state, 1));

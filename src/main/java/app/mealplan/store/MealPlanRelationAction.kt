@@ -1,5 +1,6 @@
 package app.mealplan.store
 
+import androidx.sqlite.SQLiteConnection
 import w.f_2
 
 /**
@@ -7,7 +8,7 @@ import w.f_2
  */
 class MealPlanRelationAction(
     private val owner: MealPlanDaoImpl,
-    private val connection: j8.a,
+    private val connection: SQLiteConnection,
     private val tableIndex: Int,
 ) : Function1<f_2, Unit> {
     override fun invoke(tmpMap: f_2) {

@@ -6,18 +6,18 @@ import app.pager.PagerStateHolder;
 import app.parcel.ParcelUtils;
 import app.snapshots.StateKey;
 import app.snapshots.StateKeyFactory;
-import app.support3.EmptyContext;
-import app.support3.FloatState;
-import app.support3.IntState;
-import app.support3.MutableState2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 import calendar.CalendarLambda;
 
 public final class EmptyStateModel {
     public static final StateKey DefaultSpec;
-    public final MutableState2 filterState;
+    public final MutableState filterState;
     public final IntState sizeState;
     public final FloatState scaleState;
-    public final MutableState2 alphaState;
+    public final MutableState alphaState;
 
     static {
         ModuleLambda moduleLambda = new ModuleLambda(13);
@@ -40,7 +40,7 @@ public final class EmptyStateModel {
         this.sizeState = PagerStateHolder.createIntState(i);
         this.scaleState = ParcelUtils.createFloatState(f);
         Boolean valueOf = Boolean.FALSE;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // alphaState always starts false. filterState starts with a fresh Object that equals no
         // other value.
         this.alphaState = FlowUtils.mutableStateOf(valueOf, emptyContext);

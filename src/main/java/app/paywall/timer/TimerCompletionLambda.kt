@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.paywall.timer
 
 import n20.ActionBar
 import androidx.compose.runtime.Composer
-import x0.updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 
 // Restart lambda: re-invokes the timer composable with the captured arguments.
 class TimerCompletionLambda(

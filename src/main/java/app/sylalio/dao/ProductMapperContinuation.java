@@ -1,7 +1,7 @@
 package app.sylalio.dao;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.flow.mapper.TypeMappingCollector;
 
 /**

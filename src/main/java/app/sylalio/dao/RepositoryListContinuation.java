@@ -2,8 +2,8 @@ package app.sylalio.dao;
 
 import java.util.List;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for PaymentProcessor.saveWorkouts.

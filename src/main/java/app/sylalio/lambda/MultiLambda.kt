@@ -60,6 +60,16 @@ import app.workout5.Workout
 import app.workout.play.WorkoutPlayData
 import app.workout.play.WorkoutPlayInfoEntity
 import app.dashboard.TrackEventMapWriter
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * One function object that holds several small lambdas; [caseIndex] selects which body runs
@@ -109,7 +119,7 @@ class MultiLambda(
                 val list = first as List<*>
                 val selectedGoal = second as FitnessGoal
                 val function = third as Function1<*, *>
-                val scope = argument as f0.a0_2
+                val scope = argument as LazyListScope
                 val contentType = NullLambda.itemContentType
                 val size = list.size
                 // The second argument is this case's own number; cases 3, 4 and 5 pass 3, 4 and 5
@@ -118,18 +128,18 @@ class MultiLambda(
                 // The last argument picks the row body: 0 for goals, 1 for meal styles, 2 for
                 // meals per day and 3 for multi-select options.
                 val itemContent = LazyItemContent(list, selectedGoal, function, 0)
-                val composableContent = f1.d_2(itemContent, true, -632812321)
-                (scope as f0.h_2).L0(size, null, contentTypeMapper, composableContent)
+                val composableContent = composableLambdaInstance(-632812321, true, itemContent)
+                scope.items(size, null, contentTypeMapper, composableContent as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             1 -> {
-                val subscriptionText = first as m2.e_2
+                val subscriptionText = first as AnnotatedString
                 val sp = second as String
                 val context = third as Context
                 val offset = argument as Int
                 // Opens the policy link when the clicked annotation carries the expected tag.
-                val range = uc0.k0_2.O(subscriptionText.a(offset, offset)) as m2.d_2<*>?
-                if (range != null && range.d == sp) {
+                val range = subscriptionText.getStringAnnotations(offset, offset).firstOrNull() as AnnotatedString.Range<*>?
+                if (range != null && range.tag == sp) {
                     openLink(context, getLinkUrl(context, R.string.subscription_policy_link))
                 }
                 Unit
@@ -137,52 +147,52 @@ class MultiLambda(
             2 -> {
                 val function = third as Function1<Any?, Any?>
                 val playerState = first as PlayerState
-                val seekProgress = second as x0.d1_2
+                val seekProgress = second as androidx.compose.runtime.MutableFloatState
                 val floatValue = argument as Float
                 // The position is stored before it is formatted, so the seek event carries the new
                 // value.
-                val seekState = seekProgress as x0.t2_2
-                seekState.f(floatValue)
-                function.invoke(SeekEvent(formatProgress(seekState.e(), playerState)))
+                val seekState = seekProgress
+                seekState.floatValue = floatValue
+                function.invoke(SeekEvent(formatProgress(seekState.floatValue, playerState)))
                 Unit
             }
             3 -> {
                 val list = first as List<*>
                 val mealStyle = second as MealStyle
                 val function = third as Function1<*, *>
-                val scope = argument as f0.a0_2
+                val scope = argument as LazyListScope
                 val contentType = NullResultFunction.styleContentType
                 val size = list.size
                 val contentTypeMapper = ListElementMapper(list, 3, contentType)
                 val itemContent = LazyItemContent(list, mealStyle, function, 1)
-                val composableContent = f1.d_2(itemContent, true, -632812321)
-                (scope as f0.h_2).L0(size, null, contentTypeMapper, composableContent)
+                val composableContent = composableLambdaInstance(-632812321, true, itemContent)
+                scope.items(size, null, contentTypeMapper, composableContent as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             4 -> {
                 val list = first as List<*>
                 val mealsPerDay = second as MealsPerDay
                 val function = third as Function1<*, *>
-                val scope = argument as f0.a0_2
+                val scope = argument as LazyListScope
                 val contentType = NullResultFunction.mealsPerDayContentType
                 val size = list.size
                 val contentTypeMapper = ListElementMapper(list, 4, contentType)
                 val itemContent = LazyItemContent(list, mealsPerDay, function, 2)
-                val composableContent = f1.d_2(itemContent, true, -632812321)
-                (scope as f0.h_2).L0(size, null, contentTypeMapper, composableContent)
+                val composableContent = composableLambdaInstance(-632812321, true, itemContent)
+                scope.items(size, null, contentTypeMapper, composableContent as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             5 -> {
                 val list = first as List<*>
                 val selectedItems = second as List<*>
                 val function = third as Function1<*, *>
-                val scope = argument as f0.a0_2
+                val scope = argument as LazyListScope
                 val contentType = NullResultFunction.optionContentType
                 val size = list.size
                 val contentTypeMapper = ListElementMapper(list, 5, contentType)
                 val itemContent = LazyItemContent(list, selectedItems, function, 3)
-                val composableContent = f1.d_2(itemContent, true, -632812321)
-                (scope as f0.h_2).L0(size, null, contentTypeMapper, composableContent)
+                val composableContent = composableLambdaInstance(-632812321, true, itemContent)
+                scope.items(size, null, contentTypeMapper, composableContent as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             6 -> {
@@ -199,7 +209,7 @@ class MultiLambda(
                     // Only a top rating of 5 or more asks for a store review; anything lower opens
                     // the feedback window.
                     if (rating >= 5) {
-                        yb0.b_2.s(androidx.lifecycle.h1_2.e(viewModel), null, null, ReviewRequestBlock(viewModel, activity, null), 3)
+                        viewModel.viewModelScope.launch(block = ReviewRequestBlock(viewModel, activity, null))
                     } else {
                         logEvent(analytics, RateUsFeedbackWindowOpenedEvent, TrackEventMapWriter(source, 2))
                         // Feedback that starts from finished onboarding goes straight to the done
@@ -210,11 +220,11 @@ class MultiLambda(
                     // The rating is saved on every branch once an activity is present; a null
                     // activity skips logging, routing and saving alike.
                     try {
-                        yb0.b_2.s(androidx.lifecycle.h1_2.e(viewModel), null, null, RatingSaveBlock(viewModel, rating, null), 3)
+                        viewModel.viewModelScope.launch(block = RatingSaveBlock(viewModel, rating, null))
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
-                        tc0.t_2.a(e)
+                        Result.failure<Unit>(e)
                     }
                 }
                 Unit
@@ -245,7 +255,7 @@ class MultiLambda(
                 val viewModel = first as ChatViewModel
                 val recipeId = second as String
                 val mealTime = third as MealTime
-                val effectScope = argument as x0.o0_2
+                val effectScope = argument as androidx.compose.runtime.DisposableEffectScope
                 val event = RecipeShown
                 val params = TrackingLambda(9, recipeId, mealTime)
                 logEvent(viewModel.analytics, event, params)
@@ -286,7 +296,7 @@ class MultiLambda(
                     }
                     val dateIndex = androidx.room.util.getColumnIndexOrThrow(statement, "date")
                     val activeRestIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "active_rest_id")
-                    val activeRests = w.f_2<String, Any?>(0)
+                    val activeRests = androidx.collection.ArrayMap<String, Any?>(0)
                     // First pass collects the related ids, second pass builds the results.
                     while (statement.step()) {
                         // The map key is the id and the value is null for now; repeated ids
@@ -326,7 +336,7 @@ class MultiLambda(
                     statement.bindText(1, date)
                     val dateIndex = androidx.room.util.getColumnIndexOrThrow(statement, "date")
                     val activeRestIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "active_rest_id")
-                    val activeRests = w.f_2<String, Any?>(0)
+                    val activeRests = androidx.collection.ArrayMap<String, Any?>(0)
                     while (statement.step()) {
                         activeRests.put(statement.getText(activeRestIdIndex), null)
                     }
@@ -360,7 +370,7 @@ class MultiLambda(
                     val workoutIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "workout_id")
                     // An is_completed value of 0 means false and any other value means true.
                     val completedIndex = androidx.room.util.getColumnIndexOrThrow(statement, "is_completed")
-                    val workouts = w.f_2<String, Any?>(0)
+                    val workouts = androidx.collection.ArrayMap<String, Any?>(0)
                     while (statement.step()) {
                         // Only the workout ids are collected here; dates and completion flags are
                         // read on the second pass.
@@ -395,7 +405,7 @@ class MultiLambda(
                     val idIndex = androidx.room.util.getColumnIndexOrThrow(statement, "id")
                     val durationIndex = androidx.room.util.getColumnIndexOrThrow(statement, "durationInMillis")
                     val videoUrlIndex = androidx.room.util.getColumnIndexOrThrow(statement, "videoUrl")
-                    val timeCodes = w.f_2<String, Any?>(0)
+                    val timeCodes = androidx.collection.ArrayMap<String, Any?>(0)
                     while (statement.step()) {
                         val key = statement.getText(idIndex)
                         // Each distinct id gets one empty list that populateTimeCodes then fills;
@@ -415,7 +425,7 @@ class MultiLambda(
                     val videoUrl = statement.getText(videoUrlIndex)
                     val entity = WorkoutPlayInfoEntity(workoutId, durationInMillis, videoUrl)
                     // Looks up the time-code list for this row's id in the filled map.
-                    val list = uc0.v0_2.f(statement.getText(idIndex), timeCodes) as List<*>
+                    val list = timeCodes.getValue(statement.getText(idIndex)) as List<*>
                     WorkoutPlayData(entity, list)
                 } finally {
                     statement.close()
@@ -483,41 +493,41 @@ class MultiLambda(
                 Unit
             }
             18 -> {
-                val density = first as z2.b_2
+                val density = first as Density
                 val area = second as BodyArea
                 val maxButtonWidth = third as androidx.compose.runtime.MutableState<Any?>
                 val coordinates = argument as androidx.compose.ui.layout.LayoutCoordinates
                 // Keeps the widest measured button width and records the vertical center of this one.
-                val width = density.N((coordinates.n() shr 32).toInt())
+                val width = with(density) { coordinates.size.width.toDp() }.value
                 val areaPositions = BodyMapScreen.areaPositions
                 // Only ever grows, so every button can share the widest button's width.
-                val max = Math.max(width, (maxButtonWidth.value as z2.e_2).d)
-                maxButtonWidth.value = z2.e_2(max)
+                val max = Math.max(width, (maxButtonWidth.value as Dp).value)
+                maxButtonWidth.value = Dp(max)
                 val centerOffset = area.centerOffset
                 val bounds = androidx.compose.ui.layout.a.c(coordinates)
                 // Top plus half the height gives the vertical middle, e.g. a top of 100 and a
                 // height of 40 gives 120.
                 val centerY = bounds.b() / 2.0f + bounds.b
-                val offset = x0.t_2.q(bounds.a, centerY)
-                centerOffset.setValue(o1.c_2(offset))
+                val offset = Offset(bounds.a, centerY)
+                centerOffset.setValue(offset)
                 Unit
             }
             else -> {
                 // Same layout step as case 18, but the center is written into the area state
                 // instead of the body area.
-                val density = first as z2.b_2
+                val density = first as Density
                 val areaState = second as BodyAreaState
                 val maxButtonWidth = third as androidx.compose.runtime.MutableState<Any?>
                 val coordinates = argument as androidx.compose.ui.layout.LayoutCoordinates
-                val width = density.N((coordinates.n() shr 32).toInt())
+                val width = with(density) { coordinates.size.width.toDp() }.value
                 val areaWeights = BodyAreaScreen.areaWeights
-                val max = Math.max(width, (maxButtonWidth.value as z2.e_2).d)
-                maxButtonWidth.value = z2.e_2(max)
+                val max = Math.max(width, (maxButtonWidth.value as Dp).value)
+                maxButtonWidth.value = Dp(max)
                 val centerOffset = areaState.centerOffset
                 val bounds = androidx.compose.ui.layout.a.c(coordinates)
                 val centerY = bounds.b() / 2.0f + bounds.b
-                val offset = x0.t_2.q(bounds.a, centerY)
-                centerOffset.setValue(o1.c_2(offset))
+                val offset = Offset(bounds.a, centerY)
+                centerOffset.setValue(offset)
                 Unit
             }
         }

@@ -4,7 +4,7 @@ package app.sylalio.measurepicker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.billing.ui.ClickableLinkText
-import m2.e0_2
+import androidx.compose.ui.text.TextStyle as e0_2
 import m2.y_2
 
 /**

@@ -1,13 +1,15 @@
 package app.sylalio.measurepicker;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector whose behaviour depends on variant: 0 shifts an integer by 16, any other value
  * forwards a boolean unchanged.
  */
-public final class FunctionCollector implements vd0.l_2 {
+public final class FunctionCollector implements FlowCollector {
     public final int variant;
     public final Function1 action;
 
@@ -17,7 +19,7 @@ public final class FunctionCollector implements vd0.l_2 {
     }
 
     @Override
-    public final Object emit(Object value, xc0.a continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Function1 action = this.action;
         int variant = this.variant;
         switch (variant) {
@@ -27,7 +29,7 @@ public final class FunctionCollector implements vd0.l_2 {
                     // 16 and 5 as 21.
                     int i = ((Number) value).intValue() + 16;
                     action.invoke(new Integer(i));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -41,13 +43,13 @@ public final class FunctionCollector implements vd0.l_2 {
                         case 1:
                             {
                                 action.invoke(booleanValue);
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                             }
                         default:
                             {
                                 action.invoke(booleanValue);
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                             }
                     }
@@ -63,13 +65,13 @@ public final class FunctionCollector implements vd0.l_2 {
                         case 1:
                             {
                                 action.invoke(booleanValue);
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                             }
                         default:
                             {
                                 action.invoke(booleanValue);
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                             }
                     }

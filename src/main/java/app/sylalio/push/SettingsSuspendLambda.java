@@ -5,10 +5,10 @@ import app.compose.animation.ComposableContent;
 import app.log.Logger;
 import app.offer.OfferUi;
 import kotlin.Unit;
-import tc0.ResultKt;
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import zc0.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SettingsSuspendLambda extends SuspendLambda implements ComposableContent {
     public boolean enabled;

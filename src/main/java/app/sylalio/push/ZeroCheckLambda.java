@@ -2,12 +2,12 @@ package app.sylalio.push;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import tc0.ResultKt;
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import zc0.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ZeroCheckLambda extends SuspendLambda implements Function2 {
+public final class ZeroCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
 
     public ZeroCheckLambda(int i, Continuation continuation) {

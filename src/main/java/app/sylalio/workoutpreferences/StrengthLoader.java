@@ -9,21 +9,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 
 import workout.WorkoutType;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * When strength is enabled, copies the current strength items, appends Strength if absent, and
@@ -31,10 +31,10 @@ import coroutineimpl.SuspendLambda;
  */
 public final class StrengthLoader extends SuspendLambda implements Function2 {
     public final DalbeLioViewModel scope;
-    public final ComposeState strengthEnabled;
-    public final ComposeState strengthItems;
+    public final State strengthEnabled;
+    public final State strengthItems;
 
-    public StrengthLoader(DalbeLioViewModel dalbeLioViewModel, ComposeState composeState, ComposeState composeState2, Continuation continuation) {
+    public StrengthLoader(DalbeLioViewModel dalbeLioViewModel, State composeState, State composeState2, Continuation continuation) {
         super(2, continuation);
         this.scope = dalbeLioViewModel;
         this.strengthEnabled = composeState;
