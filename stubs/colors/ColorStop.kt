@@ -13,4 +13,12 @@ object ColorStop {
     /** Color.toString-impl(value). */
     @JvmStatic
     fun format(value: Long): String = Color(value.toULong()).toString()
+
+    /** Color.box-impl(value): a boxed Color from its packed value. */
+    @JvmStatic
+    fun box(value: Long): Any = Color(value.toULong())
+
+    /** Color.unbox-impl(): the packed value of a boxed Color. */
+    @JvmStatic
+    fun unbox(color: Any): Long = (color as Color).value.toLong()
 }

@@ -8,12 +8,11 @@ import app.paywall.timer.EmptyStateModel
 import app.purchase.product.PurchaseProductInfo
 import app.ui.workout.BrushDrawLambda
 import d9.f_2
-import ee0.u_2
 import kotlinx.datetime.LocalDate as w_2
 import k2.r_2
 import k2.v_2
 import m1.e_2
-import p1.b0_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.json.i_2
 import java.time.DayOfWeek
 import java.time.Month
@@ -29,14 +28,14 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         0 -> {
             // args: initialDate(String), selectedDate(String?), earliestDate(String?), latestDate(String?), firstDayOfWeek(DayOfWeek), monthState(Month), yearState(Int), today(String)
             val args = p1 as List<*>
-            val initialDate = u_2.a(w_2.Companion, args[0] as String)
-            val selectedDate = (args[1] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val earliestDate = (args[2] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val latestDate = (args[3] as? String)?.let { u_2.a(w_2.Companion, it) }
+            val initialDate = w_2.parse(args[0] as String)
+            val selectedDate = (args[1] as? String)?.let { w_2.parse(it) }
+            val earliestDate = (args[2] as? String)?.let { w_2.parse(it) }
+            val latestDate = (args[3] as? String)?.let { w_2.parse(it) }
             val firstDayOfWeek = args[4] as DayOfWeek
             val monthState = args[5] as Month
             val yearState = args[6] as Int
-            val today = u_2.a(w_2.Companion, args[7] as String)
+            val today = w_2.parse(args[7] as String)
 
             // A range is only rebuilt when both ends were saved; one missing end restores as no
             // range at all.
@@ -62,14 +61,14 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         1 -> {
             // args: selectionStart(String), selectionEnd(String), firstDayOfWeek(DayOfWeek), today(String), pickedDate(String?), selectedSecondDate(String?), earliestDate(String?), latestDate(String?)
             val args = p1 as List<*>
-            val selectionStart = u_2.a(w_2.Companion, args[0] as String)
-            val selectionEnd = u_2.a(w_2.Companion, args[1] as String)
+            val selectionStart = w_2.parse(args[0] as String)
+            val selectionEnd = w_2.parse(args[1] as String)
             val firstDayOfWeek = args[2] as DayOfWeek
-            val today = u_2.a(w_2.Companion, args[3] as String)
-            val pickedDate = (args[4] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val selectedSecondDate = (args[5] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val earliestDate = (args[6] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val latestDate = (args[7] as? String)?.let { u_2.a(w_2.Companion, it) }
+            val today = w_2.parse(args[3] as String)
+            val pickedDate = (args[4] as? String)?.let { w_2.parse(it) }
+            val selectedSecondDate = (args[5] as? String)?.let { w_2.parse(it) }
+            val earliestDate = (args[6] as? String)?.let { w_2.parse(it) }
+            val latestDate = (args[7] as? String)?.let { w_2.parse(it) }
 
             // Selection start and end are required strings, unlike the optional dates, so a
             // missing entry fails the cast instead of giving null.
@@ -130,8 +129,8 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         }
 
         8 -> {
-            val `$this$graphicsLayer` = p1 as b0_2
-            `$this$graphicsLayer`.a(0.99f)
+            val `$this$graphicsLayer` = p1 as GraphicsLayerScope
+            `$this$graphicsLayer`.alpha = 0.99f
             Unit
         }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package calridex
 
 import app.sylalio.android.R
@@ -13,8 +15,7 @@ import app.profile.tracking.DalbeLioViewModel
 import q20.i_2
 import remembering.RememberOutlines
 import app.screen.ProfileSectionClick
-import uc0.b0_2
-import uc0.k0_2
+import kotlin.collections.collectionSizeOrDefault
 import promo.config.IsCustomRateUsQuizEnabled
 import app.workout.screens.WorkoutScreens
 import androidx.compose.runtime.Composer.Companion as m_2
@@ -49,7 +50,7 @@ class ContentLambda(
                 val title = i_2.I0(R.string.workout_preferences_settings, composer)
                 // Joins the workout types into one line with the given separator, label and limit
                 // left at their defaults.
-                val trailingText = k0_2.T(preferences.workoutTypes, null, null, null, IsCustomRateUsQuizEnabled(7), 31)
+                val trailingText = preferences.workoutTypes.joinToString(transform = IsCustomRateUsQuizEnabled(7))
                 val composerImpl = composer as r_2
                 composerImpl.V(-1321194866)
                 val firstChanged = composerImpl.g(firstClick)
@@ -67,7 +68,7 @@ class ContentLambda(
                 val trailingText4 = if (focusTypes.isEmpty()) {
                     i_2.I0(R.string.focus_workouts_balanced_program, composerImpl)
                 } else {
-                    k0_2.T(focusTypes, null, null, null, IsCustomRateUsQuizEnabled(8), 31)
+                    focusTypes.joinToString(transform = IsCustomRateUsQuizEnabled(8))
                 }
                 composerImpl.t(false)
                 // Focus workouts are editable only when more than one workout type is selected.
@@ -91,12 +92,12 @@ class ContentLambda(
                 val list = preferences.workoutDays
                 // Pre-sizes the list from the day collection so each day adds its weekday name
                 // without resizing.
-                val arrayList = ArrayList<String>(b0_2.p(list, 10))
+                val arrayList = ArrayList<String>(list.collectionSizeOrDefault(10))
                 for (day in list) {
                     arrayList.add(i_2.I0(WorkoutScreens.weekdayNameRes(day), composerImpl))
                 }
                 composerImpl.t(false)
-                val trailingText13 = k0_2.T(arrayList, null, null, null, IsCustomRateUsQuizEnabled(9), 31)
+                val trailingText13 = arrayList.joinToString(transform = IsCustomRateUsQuizEnabled(9))
                 composerImpl.V(-1321139736)
                 val fourthChanged = composerImpl.g(fourthClick)
                 val fourthCached = composerImpl.K()
@@ -118,7 +119,7 @@ class ContentLambda(
                 val type = preferences.belreBexType.type
                 // The plan row is editable only when the parsed plan focus is in the default
                 // categories.
-                val isEnabled16 = k0_2.F(WorkoutPlanSettingsScreenKt.defaultCategories, FocusParser.parse(type))
+                val isEnabled16 = WorkoutPlanSettingsScreenKt.defaultCategories.contains(FocusParser.parse(type))
                 val b18 = preferences.belreBexType
                 val name = b18.name
                 val composerImpl = composer as r_2
@@ -153,12 +154,12 @@ class ContentLambda(
                 val title_3 = i_2.I0(R.string.training_days_settings, composerImpl)
                 composerImpl.V(-1321163499)
                 val list = preferences.workoutDays
-                val arrayList = ArrayList<String>(b0_2.p(list, 10))
+                val arrayList = ArrayList<String>(list.collectionSizeOrDefault(10))
                 for (day in list) {
                     arrayList.add(i_2.I0(WorkoutScreens.weekdayNameRes(day), composerImpl))
                 }
                 composerImpl.t(false)
-                val text3 = k0_2.T(arrayList, null, null, null, IsCustomRateUsQuizEnabled(10), 31)
+                val text3 = arrayList.joinToString(transform = IsCustomRateUsQuizEnabled(10))
                 composerImpl.V(-1321160120)
                 val thirdChanged = composerImpl.g(thirdClick)
                 var thirdCached = composerImpl.K()
@@ -170,7 +171,7 @@ class ContentLambda(
                 composerImpl.t(false)
                 InboxEvent.SettingsItem(null, R.drawable.ic_training_days, title_3, text3, false, onClick3, ProfileSectionClick(viewModel, 19), composerImpl, 0, 17)
                 val title_5 = i_2.I0(R.string.workout_preferences_settings, composerImpl)
-                val text5 = k0_2.T(preferences.workoutTypes, null, null, null, IsCustomRateUsQuizEnabled(11), 31)
+                val text5 = preferences.workoutTypes.joinToString(transform = IsCustomRateUsQuizEnabled(11))
                 val isEnabled4 = FocusParser.parse(type2) == WorkoutFocus.Essential
                 composerImpl.V(-1321141970)
                 val fourthChanged = composerImpl.g(fourthClick)

@@ -1,5 +1,6 @@
 package `in`
 
+import kotlinx.serialization.builtins.nullable
 import serial.codec.o_2
 import app.state7.e0_2
 import app.state7.f0_2
@@ -18,10 +19,10 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         // serialize; these indices must stay in step.
         val typeParamsSerializers = PersonalDetailsModel.serializers
         return arrayOf<kotlinx.serialization.KSerializer<*>>(
-            oe0.a.c(m0_2.a),
-            oe0.a.c(e0_2.a),
-            oe0.a.c(WeightSettingsSerializer),
-            oe0.a.c(typeParamsSerializers[3])
+            m0_2.a.nullable,
+            e0_2.a.nullable,
+            WeightSettingsSerializer.nullable,
+            (typeParamsSerializers[3] as kotlinx.serialization.KSerializer<MeasurementSystem>).nullable
         )
     }
 

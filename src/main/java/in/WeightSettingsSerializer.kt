@@ -1,5 +1,6 @@
 package `in`
 
+import kotlinx.serialization.builtins.nullable
 import serial.codec.o_2
 import app.state7.e0_2
 import app.state7.f0_2
@@ -10,8 +11,8 @@ object WeightSettingsSerializer : f0_2<WeightSettings> {
 
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
         return arrayOf<kotlinx.serialization.KSerializer<*>>(
-            oe0.a.c(e0_2.a),
-            oe0.a.c(e0_2.a)
+            e0_2.a.nullable,
+            e0_2.a.nullable
         )
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics2
 
 import android.content.Context
@@ -76,14 +78,12 @@ import app.workout5.Workout
 
 import kotlin.coroutines.CoroutineContext
 
-import rd0.c0_2
-import rd0.n1_2
-import rd0.n_2
-import rd0.w1_2
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job
 
-import wd0.h0_2
+import kotlinx.coroutines.flow.internal.SafeCollector
 
-import xd0.z_2
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
  * Holds several small lambda bodies in one class; [caseIndex] selects the body that runs
@@ -204,27 +204,27 @@ class OnboardingTrackingLambda(
     // Verifies that an emission runs in the collecting coroutine, counting the context
     // elements that match the collector's context.
     private fun foldEmissionContext(count: Int, element: CoroutineContext.Element): Int {
-        val collector = target as h0_2
+        val collector = target as SafeCollector<*>
         var result = count
         val key = element.key
-        val collectElement = collector.e.t(key)
+        val collectElement = collector.collectContext[key]
         // The job element is checked by ancestry rather than identity, because the emission's job
         // may be a child of the collector's job.
-        if (key === c0_2.e) {
-            val collectJob = collectElement as n1_2?
-            var emissionParent: n1_2? = element as n1_2
+        if (key === Job) {
+            val collectJob = collectElement as Job?
+            var emissionParent: Job? = element as Job
             while (true) {
                 if (emissionParent == null) {
                     break
                 }
-                // Walks up the emission's job chain while the job is a z_2, stopping at the
+                // Walks up the emission's job chain while the job is a ScopeCoroutine, stopping at the
                 // collector's job or at the first job of another kind.
-                if (emissionParent === collectJob || emissionParent !is z_2<*>) {
+                if (emissionParent === collectJob || emissionParent !is ScopeCoroutine<*>) {
                     break
                 }
-                // The parent is read through w1_2.e; a null handle ends the walk with a null
+                // The parent is read through the job's parent handle; a null handle ends the walk with a null
                 // parent, and null then only passes when the collector's job is also null.
-                val parentHandle = w1_2.e.get(emissionParent) as n_2?
+                val parentHandle: ChildHandle? = emissionParent.parentHandle
                 emissionParent = parentHandle?.parent
             }
             // Reaching anything other than the collector's job means the value was emitted from a

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -38,7 +39,7 @@ fun BoxWithConstraintsScope.ReviewListContent(
         contentDescription = null,
         androidx.compose.ui.layout.a.k(
             androidx.compose.foundation.layout.c_2.q(
-                Modifier.align(j1.a.d),
+                Modifier.align(Alignment.TopStart),
                 selectorWidth
             ),
             MultiLambda(18)
@@ -55,7 +56,7 @@ fun BoxWithConstraintsScope.ReviewListContent(
             selectedColorState.value = it
         },
         verticalArrangement = Arrangement.spacedBy(20.dp),
-        horizontalAlignment = j1.a.R
+        horizontalAlignment = Alignment.End
     ) {
         // One card per BodyArea in declaration order, spaced 20dp apart; a missing or false map
         // entry renders as unselected.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import x0.e1_2;
-import x0.v2_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-shot coroutine body that moves the scroll state to 100 and then completes.
  */
 public final class ScrollResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final e1_2 scrollState;
+   public final MutableIntState scrollState;
 
-   public ScrollResetContinuation(e1_2 scrollState, Continuation completion) {
+   public ScrollResetContinuation(MutableIntState scrollState, Continuation completion) {
       super(2, completion);
       this.scrollState = scrollState;
    }
@@ -40,7 +40,7 @@ public final class ScrollResetContinuation extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       // The read value is unused; only the class access it triggers remains.
       float value = GetRateUsPopupTypeUseCase.defaultValue;
-      ((v2_2)this.scrollState).f(100);
+      ((SnapshotMutableIntStateImpl)this.scrollState).setIntValue(100);
       return Unit.INSTANCE;
    }
 }

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition entry that redraws OptionCard with the captured arguments.
  */
 public final class TextButtonContent implements Function2 {
-   public final j1.p_2 modifier;
+   public final Modifier modifier;
    public final String text;
    public final long background;
    public final long contentColor;
@@ -18,7 +19,7 @@ public final class TextButtonContent implements Function2 {
    public final int $$changed;
    public final int $$default;
 
-   public TextButtonContent(j1.p_2 modifier, String text, long background, long contentColor, Function0 onClick, int $$changed, int $$default) {
+   public TextButtonContent(Modifier modifier, String text, long background, long contentColor, Function0 onClick, int $$changed, int $$default) {
       this.modifier = modifier;
       this.text = text;
       this.background = background;
@@ -30,7 +31,7 @@ public final class TextButtonContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      j1.p_2 modifier = this.modifier;
+      Modifier modifier = this.modifier;
       String text = this.text;
       long background = this.background;
       long contentColor = this.contentColor;

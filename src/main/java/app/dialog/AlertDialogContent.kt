@@ -29,7 +29,7 @@ import app.theme.SemanticPalette
 import androidx.compose.ui.graphics.RectangleShape
 import app.billing.ui.TextKt
 import app.theme2.AppTypography
-import rd0.FlowUtils
+import androidx.compose.runtime.Updater
 import x0.Applier
 import x0.ComposeHelpers
 import androidx.compose.runtime.Composer
@@ -121,9 +121,9 @@ class AlertDialogContent(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy
-        FlowUtils.set(composer, boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals
-        FlowUtils.set(composer, boxLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
         val setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
         // The key hash is rewritten only when inserting or when it differs from the remembered
         // one, avoiding a redundant update each recomposition.
@@ -150,8 +150,8 @@ class AlertDialogContent(
         } else {
             composer.useNode()
         }
-        FlowUtils.set(composer, columnPolicy, setMeasurePolicy)
-        FlowUtils.set(composer, columnLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposerOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
@@ -207,8 +207,8 @@ class AlertDialogContent(
             } else {
                 composer.useNode()
             }
-            FlowUtils.set(composer, rowPolicy, setMeasurePolicy)
-            FlowUtils.set(composer, rowLocals, setLocals)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposerOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }

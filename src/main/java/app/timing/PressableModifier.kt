@@ -4,10 +4,10 @@ import a0.LocalKeys
 import a0.TextSerializableModelSerializer
 import app.billing.ui.ScreenComposables
 import app.quiz.sync.InteractionSource
-import e20.RoomDatabaseFactory
-import f2.DismissAction
 import app.compose.animation.AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.NoInspectorInfo
 import k2.ConfigModuleKeys
 import n20.ActionBar
 import androidx.compose.runtime.Composer
@@ -109,9 +109,8 @@ class PressableModifier(
                 composer.endGroup()
                 // Negative and values above 1 all land here; the 500 ms window and mode 2 are
                 // fixed for this path.
-                val result = RoomDatabaseFactory.clickableSingle(
-                    modifier,
-                    DismissAction.defaultMode,
+                val result = modifier.composed(
+                    NoInspectorInfo,
                     TimedClickModifier(2, 500L, indication, interactionSource, onClickLabel, label, onClick, enabled),
                 )
                 composer.endGroup()

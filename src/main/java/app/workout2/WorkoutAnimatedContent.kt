@@ -14,7 +14,7 @@ import e0.s1_2
 import e0.t0_2
 import modifier.m_2
 import kotlin.jvm.internal.Intrinsics
-import rd0.i0_2
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer as n_2
 import x0.r_2
 import app.ui.anim.l0_2
@@ -68,7 +68,7 @@ internal class WorkoutAnimatedContent(
                 val measurePolicy =
                     c0_2.a(
                         arrangement,
-                        j1.a.P,
+                        androidx.compose.ui.Alignment.Start,
                         `$composer`,
                     )
                 `$composer`.V(-1323940314)
@@ -95,8 +95,8 @@ internal class WorkoutAnimatedContent(
                 }
                 // Measure policy and the p() value are written into the node before the key hash
                 // and content, matching the row and flow branches.
-                i0_2.Z(`$composer`, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                i0_2.Z(`$composer`, value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The hash is rewritten only on insertion or when the stored value differs from P,
                 // avoiding redundant writes on recomposition.
@@ -113,7 +113,7 @@ internal class WorkoutAnimatedContent(
                     `$composer`.V(693286680)
                     val rowMeasurePolicy = s1_2.a(
                         rowArrangement,
-                        j1.a.M,
+                        androidx.compose.ui.Alignment.Top,
                         `$composer`,
                     )
                     `$composer`.V(-1323940314)
@@ -131,8 +131,8 @@ internal class WorkoutAnimatedContent(
                     } else {
                         `$composer`.k0()
                     }
-                    i0_2.Z(`$composer`, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    i0_2.Z(`$composer`, value4, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value4, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                     val function3 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value3)) {
                         BooleanHashing.updateCompositeKeyHash(value3, `$composer`, value3, function3)
@@ -182,8 +182,8 @@ internal class WorkoutAnimatedContent(
                 } else {
                     `$composer`.k0()
                 }
-                i0_2.Z(`$composer`, horizontal, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                i0_2.Z(`$composer`, value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(horizontal, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value)) {
                     BooleanHashing.updateCompositeKeyHash(

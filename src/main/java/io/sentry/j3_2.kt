@@ -217,9 +217,9 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
     }
 
     override fun a(
-        adjuster: j5.z_2,
-        tsPayloadReader: h6.r_2,
-        hlsTrackMetadataEntry: l7.h0_2,
+        adjuster: androidx.media3.common.util.TimestampAdjuster,
+        tsPayloadReader: androidx.media3.extractor.ExtractorOutput,
+        hlsTrackMetadataEntry: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator,
     ) {
     }
 

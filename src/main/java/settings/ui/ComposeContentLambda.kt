@@ -152,7 +152,7 @@ class ComposeContentLambda private constructor(
                     val textStyle = (o1.m(ThemeProvider.LocalThemeColors) as ThemeStyles).buttonText
                     // Reading state.value here makes the text recompose when the colour state
                     // changes.
-                    val colorValue = ((extra as x0.n3_2<*>).value as p1.t_2).a_3
+                    val colorValue = ((extra as x0.n3_2<*>).value as androidx.compose.ui.graphics.Color).value.toLong()
                     p20.d_2.n0(secondary as String, null, colorValue, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, textStyle, o1, 0, 0, 65018)
                     o1.t(false)
                 }

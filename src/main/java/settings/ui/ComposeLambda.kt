@@ -56,7 +56,7 @@ class ComposeLambda(
                         "yes"
                     } else if (!this.flag) {
                         "no"
-                    } else throw tc0.o_2(0)
+                    } else throw NoWhenBranchMatchedException()
                 )
                 // In kind 1 changedFlags holds the rating, not composer change flags.
                 p1.put("rating", this.changedFlags)

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope as f0_2
-import rd0.i0_2
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Suspending block that watches the wheel's selected index and hands each new value to the view
@@ -32,7 +32,7 @@ private class WheelStateCollector(private val wheelState: WheelState, private va
     override fun invokeSuspend(result: Result<Any?>): Any? = when(this.label) {
         0 -> {
             result.throwOnFailure()
-            val flow = i0_2.a0(WheelStateSupplier(wheelState, 1))
+            val flow = snapshotFlow(WheelStateSupplier(wheelState, 1))
             // label is set before collect so that, if it suspends, resuming lands in the finish
             // branch instead of restarting collection.
             label = 1

@@ -1,8 +1,9 @@
 package app.plan.usecase
 
-import ac0.CalendarComposablesKt
 import app.workout.diagram.CardPoints
-import ee0.Duration
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.datetime.LocalDate
 import app.quality.points2.QualityPointsCache
 import app.flow2.FlowWrapper
 import app.flow.emit2.CycleDateUseCase
@@ -21,9 +22,7 @@ class PlanQualityPointsUpdater constructor(
             (getCurrentCycleStartDateUseCase.repository.impl as CycleRepositoryImpl).observeCurrentCycle()
         // Suspends until a non-null start date is emitted, so a save never happens without a
         // cycle.
-        val currentCycleDate = CalendarComposablesKt.first(
-            CalendarComposablesKt.filterNotNull(FlowWrapper(cycle, 16))
-        ) as Duration
+        val currentCycleDate = FlowWrapper(cycle, 16).filterNotNull().first() as LocalDate
         val repository = updatePlanQualityPointsUseCase.qualityPointsRepository as PlanRepository
         repository.savePlanWindow(currentCycleDate, cardPoints)
     }

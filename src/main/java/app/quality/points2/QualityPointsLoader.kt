@@ -2,8 +2,6 @@ package app.quality.points2
 
 import app.plan2.PlanRepository
 import qualitypoints.CycleHistoryRepository
-import uc0.k0_2
-import uc0.z_2
 
 class QualityPointsLoader(
     private val qualityPointsRepository: CycleHistoryRepository,
@@ -14,12 +12,12 @@ class QualityPointsLoader(
      * PlanRepository.
      */
     suspend operator fun invoke(id: String): Any? {
-        val modelTokens = z_2.c(id)
+        val modelTokens = listOf(id)
 
-        return k0_2.O(
+        return (
             (
                 qualityPointsRepository as PlanRepository
-                ).mealPlanLocalDataSource.fetchStateData(modelTokens),
-        )
+                ).mealPlanLocalDataSource.fetchStateData(modelTokens)
+        ).firstOrNull()
     }
 }

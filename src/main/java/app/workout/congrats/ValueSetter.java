@@ -3,6 +3,7 @@ package app.workout.congrats;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.support3.g1_2;
+import colors.ColorStop;
 
 public final class ValueSetter implements Function1 {
     public final long to;
@@ -15,8 +16,8 @@ public final class ValueSetter implements Function1 {
 
     public final Object invoke(Object value) {
         // The incoming value is ignored; the state always receives the target value.
-        long oldValue = ((p1.t_2) value).a_3;
-        this.state.setValue(new p1.t_2(this.to));
+        long oldValue = ColorStop.unbox(value);
+        this.state.setValue(ColorStop.box(this.to));
         return Unit.INSTANCE;
     }
 }

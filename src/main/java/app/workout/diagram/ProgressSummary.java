@@ -1,7 +1,7 @@
 package app.workout.diagram;
 
 import org.jetbrains.annotations.NotNull;
-import ne0.Serializable;
+import kotlinx.serialization.Serializable;
 import y60.BillingComposablesKt;
 import app.model7.Dimensions;
 import app.model7.DimensionPair;

@@ -1,7 +1,7 @@
 package app.workout.diagram;
 
 import org.jetbrains.annotations.NotNull;
-import ne0.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holder that hands out the serializer for ProgressSummary.

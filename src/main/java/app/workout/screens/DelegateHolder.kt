@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.workout.screens
 
-import x0.o3_2
-import x0.u1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.StaticProvidableCompositionLocal
 
 /**
- * Holds the given o3_2 and exposes it typed as u1_2.
+ * Holds the given StaticProvidableCompositionLocal and exposes it typed as ProvidableCompositionLocal.
  */
 class DelegateHolder(
-    delegate: o3_2,
+    delegate: StaticProvidableCompositionLocal<*>,
 ) {
-    val delegate: u1_2 = delegate
+    val delegate: ProvidableCompositionLocal<*> = delegate
 }

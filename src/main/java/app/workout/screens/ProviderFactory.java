@@ -1,5 +1,10 @@
 package app.workout.screens;
 
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.HttpClientEngineFactory;
+import io.ktor.client.engine.okhttp.OkHttp;
+
 import kotlin.jvm.functions.Function0;
 
 import app.json.a0_2;
@@ -24,7 +29,7 @@ public final class ProviderFactory implements Function0 {
             case 0:
                 return null;
             case 1:
-                return new jb0.d_2((ob0.m_2) ob0.a.a.a(mb0.i_2.d));
+                return new HttpClient(HttpClientEngineFactory.DefaultImpls.create$default(OkHttp.INSTANCE, null, 1, null), new HttpClientConfig());
             case 2:
                 return "read disk cache error:";
             case 3:

@@ -1,12 +1,12 @@
 package app.workout.screens;
 
-import x0.o3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ServiceHolder {
     public static final DelegateHolder service;
 
     static {
         ProviderFactory providerFactory = new ProviderFactory(0);
-        service = new DelegateHolder(new o3_2(providerFactory));
+        service = new DelegateHolder(new StaticProvidableCompositionLocal(providerFactory));
     }
 }
