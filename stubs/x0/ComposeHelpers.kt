@@ -6,6 +6,8 @@ package x0
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.style.TextAlign
 
 object ComposeHelpers {
     /** Compose's Font(resId, weight), normal style. */
@@ -15,4 +17,12 @@ object ComposeHelpers {
     /** Compose's FontFamily(vararg fonts). */
     @JvmStatic
     fun fontFamily(fonts: Array<Font>): FontFamily = FontFamily(*fonts)
+
+    /** TextAlign from its int value (TextAlign(3) is Center), boxed: Java can't box the value class. */
+    @JvmStatic
+    fun textAlign(value: Int): TextAlign? = p20.textAlignOf(value)
+
+    /** Offset.x of a boxed Offset (Offset.getX-impl, a name Java can't write). */
+    @JvmStatic
+    fun offsetX(offset: Any): Float = (offset as Offset).x
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +18,7 @@ public final class ExerciseGroupModel {
      * Only items, the third field, needs an explicit list serializer built from
      * ActivityApiModelSerializer.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, null, new re0.d_2(ActivityApiModelSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, new ArrayListSerializer(ActivityApiModelSerializer.INSTANCE)};
 
     public final String key;
     public final String label;

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +27,7 @@ public final class WorkoutDetailModel {
      * One slot per serial field in declaration order; null slots use the default serializer for
      * that field's type.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, WorkoutPurposeType.Companion.serializer(), null, null, null, null, null, null, new re0.d_2(re0.t1_2.a, 0), null, null, FitnessLevel.Companion.serializer(), null, null, null, null, new re0.d_2(WorkoutEquipmentApiModelSerializer.INSTANCE, 0), MuscleGroupType.Companion.serializer(), new re0.d_2(WorkoutTargetMuscleTypeSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = new KSerializer[]{null, WorkoutPurposeType.Companion.serializer(), null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, FitnessLevel.Companion.serializer(), null, null, null, null, new ArrayListSerializer(WorkoutEquipmentApiModelSerializer.INSTANCE), MuscleGroupType.Companion.serializer(), new ArrayListSerializer(WorkoutTargetMuscleTypeSerializer.INSTANCE)};
     public final String cooldown;
     public final String coachNote;
     public final String imageUrl;

@@ -2,14 +2,14 @@ package app.engine;
 
 import collections.flow.AttributeKey;
 
-import rd0.e0_2;
+import kotlinx.coroutines.CoroutineName;
 
 public abstract class ClientKeys {
     public static final AttributeKey clientConfigKey;
-    public static final e0_2 callContextKey;
+    public static final CoroutineName callContextKey;
 
     static {
-        callContextKey = new e0_2("call-context");
+        callContextKey = new CoroutineName("call-context");
         clientConfigKey = new AttributeKey("client-config");
     }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import s70.b1_2;
 
-import uc0.k0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
     public String data;
@@ -82,13 +82,13 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
         String mimeType = null;
         // The first part is taken as the header. The "data:" prefix and the ";base64" suffix are
         // stripped from it to get the mime type.
-        String header = (String) k0_2.O(parts);
+        String header = (String) CollectionsKt.firstOrNull(parts);
         if (header != null && (mimeType = kotlin.text.x_2.N(header, "data:")) != null) {
             mimeType = kotlin.text.x_2.O(mimeType, ";base64");
         }
         // The last part is taken as the payload. Input with no ',' uses the same text as both
         // header and payload.
-        String payload = (String) k0_2.U(parts);
+        String payload = (String) CollectionsKt.last(parts);
         ze0.j_2 sourceBuffer = new ze0.j_2();
         sourceBuffer.B0(fd0.b_2.a(fd0.b_2.c, payload));
         // The mime type is handed over lazily. It stays null when there is no header.

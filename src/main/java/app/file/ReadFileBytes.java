@@ -1,22 +1,19 @@
 package app.file;
 
-import ed0.l_2;
-
 import java.io.File;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 
-import rd0.f0_2;
-
-import tc0.r_2;
-import tc0.s_2;
-import tc0.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Reads the whole file at filePath; yields an empty array when reading fails.
-public final class ReadFileBytes extends SuspendLambda implements Function2 {
+public final class ReadFileBytes extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from its first argument and read back as the coroutine scope in invokeSuspend.
      */
@@ -39,28 +36,28 @@ public final class ReadFileBytes extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReadFileBytes) create((f0_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadFileBytes) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t_2.b(obj);
-        f0_2 coroutineScope = (f0_2) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         String path = this.filePath;
         // Any Throwable from building the File or reading it is caught here, so this method never
         // throws from the read.
         try {
-            r_2.a resultCompanion = r_2.e;
+            Result.Companion resultCompanion = Result.Companion;
             File file = new File(path);
-            obj = l_2.a(file);
+            obj = FilesKt.readBytes(file);
         } catch (Throwable error) {
-            r_2.a failureCompanion = r_2.e;
-            obj = t_2.a(error);
+            Result.Companion failureCompanion = Result.Companion;
+            obj = ResultKt.createFailure(error);
         }
-        // An s_2 result is replaced by null, so the caller gets an empty array instead of that
+        // A Result.Failure is replaced by null, so the caller gets an empty array instead of that
         // object.
-        if (obj instanceof s_2) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         byte[] bytes = (byte[]) obj;

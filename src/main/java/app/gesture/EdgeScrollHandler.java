@@ -4,10 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.ui.geometry.Offset;
+
 import app.support3.g1_2;
 
 import z1.BelreBexType;
 import z1.ProfileField;
+
+import x0.ComposeHelpers;
 
 /**
  * Runs onScrollLeft or onScrollRight when a position falls inside an edge zone at the left or
@@ -30,7 +34,7 @@ public final class EdgeScrollHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o1.c_2 offset = (o1.c_2) obj;
+        Offset offset = (Offset) obj;
         ProfileField coordinates = (ProfileField) this.$pageCoordinates;
         // the width is stored in the upper 32 bits of the packed size
         int width = (int) (coordinates.measuredSize >> 32);
@@ -43,9 +47,9 @@ public final class EdgeScrollHandler implements Function1 {
         Function0 function0 = this.$onScrollLeft;
         Function0 function02 = this.$onScrollRight;
         // The left zone is tested first, so a position in both zones only runs onScrollLeft.
-        if (o1.c_2.d(offset.a) < edgeZone) {
+        if (ComposeHelpers.offsetX(offset) < edgeZone) {
             function0.invoke();
-        } else if (o1.c_2.d(offset.a) > f - edgeZone) {
+        } else if (ComposeHelpers.offsetX(offset) > f - edgeZone) {
             function02.invoke();
         }
         return Unit.INSTANCE;

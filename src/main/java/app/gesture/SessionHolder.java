@@ -1,9 +1,9 @@
 package app.gesture;
 
-import g1.StateKey;
+import androidx.compose.runtime.saveable.Saver;
 import g1.StateWithSelector;
 
-import h1.ObservableList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ListIterator;
 
@@ -29,11 +29,11 @@ import app.ui.anim.AnswerType;
  * past either end.
  */
 public final class SessionHolder {
-    public static final StateKey stateKey;
+    public static final Saver stateKey;
     public final int itemCount;
     public final l1_2 indexState;
-    public final ObservableList nextActions;
-    public final ObservableList previousActions;
+    public final SnapshotStateList nextActions;
+    public final SnapshotStateList previousActions;
 
     static {
         ModuleLambda moduleLambda = new ModuleLambda(12);
@@ -53,8 +53,8 @@ public final class SessionHolder {
             throw new IndexOutOfBoundsException(StaticHelpers.concatInt("startIndex is out of bounds: ", startIndex));
         }
         this.indexState = PagerStateHolder.createIntState(startIndex);
-        this.nextActions = new ObservableList();
-        this.previousActions = new ObservableList();
+        this.nextActions = new SnapshotStateList();
+        this.previousActions = new SnapshotStateList();
     }
 
     public final int a() {

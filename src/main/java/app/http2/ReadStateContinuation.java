@@ -1,15 +1,15 @@
 package app.http2;
 
-import ac0.e0_2;
-
-import io.ktor.utils.io.u_2;
+import io.ktor.serialization.ContentConverterKt;
+import io.ktor.util.reflect.TypeInfo;
+import io.ktor.utils.io.ByteReadChannel;
 
 /**
- * Continuation state for e0_2.m1; the fields hold locals across suspension.
+ * Continuation state for ContentConverterKt.deserialize; the fields hold locals across suspension.
  */
 public final class ReadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public u_2 reader;
-    public mc0.a marker;
+    public ByteReadChannel reader;
+    public TypeInfo marker;
     public Object value;
     public int label;
 
@@ -22,6 +22,6 @@ public final class ReadStateContinuation extends kotlin.coroutines.jvm.internal.
         this.value = obj;
         // Sign bit marks a resume; the null arguments are restored from this state.
         this.label |= Integer.MIN_VALUE;
-        return e0_2.m1(null, null, null, null, this);
+        return ContentConverterKt.deserialize(null, null, null, null, this);
     }
 }

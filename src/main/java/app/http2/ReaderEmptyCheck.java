@@ -1,21 +1,19 @@
 package app.http2;
 
-import io.ktor.utils.io.p_2;
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import tc0.t_2;
-
 /**
- * Suspend predicate: true when a value was received or the reader reports q().
+ * Suspend predicate: true when a value was received or the reader is closed for read.
  */
-public final class ReaderEmptyCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReaderEmptyCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final u_2 reader;
+    public final ByteReadChannel reader;
 
-    public ReaderEmptyCheck(u_2 reader, kotlin.coroutines.Continuation continuation) {
+    public ReaderEmptyCheck(ByteReadChannel reader, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.reader = reader;
     }
@@ -36,8 +34,8 @@ public final class ReaderEmptyCheck extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t_2.b(result);
+        ResultKt.throwOnFailure(result);
         // A non-null value short-circuits, so the reader is checked only when the value is null.
-        return Boolean.valueOf(this.value != null || ((p_2) this.reader).q());
+        return Boolean.valueOf(this.value != null || this.reader.isClosedForRead());
     }
 }

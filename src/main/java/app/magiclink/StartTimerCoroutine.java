@@ -1,7 +1,5 @@
 package app.magiclink;
 
-import ac0.e0_2;
-
 import androidx.lifecycle.ViewModelKt;
 
 import app.error.TimedProgressSource;
@@ -18,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -62,7 +61,7 @@ public final class StartTimerCoroutine extends SuspendLambda implements Function
         GetCompletedWorkoutsCountForReviewUseCase getCompletedWorkoutsCountForReviewUseCase = new GetCompletedWorkoutsCountForReviewUseCase(onboardingViewModel, 1);
         // The new timer is collected in the view-model scope, so it stops when the view model is
         // cleared.
-        onboardingViewModel.timerJob = e0_2.R1(((TimedProgressSource) onboardingViewModel.timer).timerFlow(switchLambda, getCompletedWorkoutsCountForReviewUseCase), ViewModelKt.getViewModelScope(onboardingViewModel));
+        onboardingViewModel.timerJob = FlowKt.launchIn(((TimedProgressSource) onboardingViewModel.timer).timerFlow(switchLambda, getCompletedWorkoutsCountForReviewUseCase), ViewModelKt.getViewModelScope(onboardingViewModel));
         return Unit.INSTANCE;
     }
 }

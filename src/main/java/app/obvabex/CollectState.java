@@ -1,6 +1,6 @@
 package app.obvabex;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import plan.PlanConfigModel;
@@ -15,7 +15,7 @@ public final class CollectState extends ContinuationImpl {
 
     public PlanConfigModel sharedFlow;
 
-    public w_2 collector;
+    public LocalDate collector;
 
     public int labelBits;
     public final WorkoutPlanSyncer owner;

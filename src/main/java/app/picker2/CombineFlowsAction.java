@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.tiling.TilingProcessorKt;
 
 /**
@@ -51,7 +53,7 @@ public final class CombineFlowsAction extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) this.signal;
 
         // Provider mode 1 supplies unit-system values for onFirst.
-        var firstValues = rd0.i0_2.a0(new WeightPickerValueProvider(this.model, 1));
+        var firstValues = SnapshotStateKt.snapshotFlow(new WeightPickerValueProvider(this.model, 1));
 
         Function2 firstAction = new InvokeConsumerAction(this.onFirst, null);
 
@@ -62,7 +64,7 @@ public final class CombineFlowsAction extends SuspendLambda implements Function2
         TilingProcessorKt.launchIn(firstFlow, coroutineScope);
 
         // Provider mode 2 supplies numbers, which are passed to onSecond as text.
-        var secondValues = rd0.i0_2.a0(new WeightPickerValueProvider(this.model, 2));
+        var secondValues = SnapshotStateKt.snapshotFlow(new WeightPickerValueProvider(this.model, 2));
 
         Function2 secondAction = new DoubleToStringAction(this.onSecond, null);
 

@@ -1,6 +1,6 @@
 package app.plan2;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class PlanStepContinuation extends c_2 {
 
     public int label;
 
-    public w_2 state;
+    public LocalDate state;
 
     public PlanRepository source;
 

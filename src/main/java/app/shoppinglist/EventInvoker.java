@@ -1,6 +1,6 @@
 package app.shoppinglist;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 
 import app.compose.animation.ComposableContent;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that forwards each emitted {@link CycleInfo} to the handler.
  */
-public final class EventInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EventInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ComposableContent handler;
 
@@ -38,7 +38,7 @@ public final class EventInvoker extends kotlin.coroutines.jvm.internal.SuspendLa
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         CycleInfo emission = (CycleInfo) this.value;
-        w_2 boundary = emission.first;
+        LocalDate boundary = emission.first;
         this.handler.invoke(boundary, emission.second, emission.third, emission.fourth);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.shoppinglist;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class LogConfig {
-    public static final f1.d_2 logConfig = new f1.d_2(SpacerItemContent.INSTANCE, false, -545718234);
+    public static final ComposableLambdaImpl logConfig = new ComposableLambdaImpl(-545718234, false, SpacerItemContent.INSTANCE);
 }

@@ -1,9 +1,9 @@
 package app.shoppinglist;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 
 public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public w_2 request;
+    public LocalDate request;
     public Object result;
     public int state;
     public final ShoppingListViewModel owner;

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import tc0.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.imagesize.h_2;
 
@@ -38,7 +38,7 @@ public abstract class FrameExtractor {
             return Integer.MIN_VALUE;
         }
         if (ordinal != 1) {
-            throw new o_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Integer.MAX_VALUE;
     }

@@ -1,5 +1,12 @@
 package app.ui5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,25 +34,25 @@ public abstract class ProgressIndicatorKt {
      * $default, bits 1, 2, 4, 8 and 0x10 mark progress, modifier, progressColor, trackColor and
      * strokeCap as omitted.
      */
-    public static final void ProgressIndicator(float progress, int strokeCap, int $changed, int $default, long progressColor, long trackColor, x0.n_2 $composer, j1.p_2 modifier) {
-        x0.r_2 composer = (x0.r_2) $composer;
-        composer.W(-531984864);
+    public static final void ProgressIndicator(float progress, int strokeCap, int $changed, int $default, long progressColor, long trackColor, Composer $composer, Modifier modifier) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-531984864);
         int dirty;
         if (($default & 1) != 0) {
             dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            dirty = (composer.d(progress) ? 4 : 2) | $changed;
+            dirty = (composer.changed(progress) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         int modifierDefault = $default & 2;
-        j1.p_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
         } else if (($changed & 0x70) == 0) {
             currentModifier = modifier;
-            dirty |= composer.g(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
@@ -53,7 +60,7 @@ public abstract class ProgressIndicatorKt {
         // always counted as same here.
         if (($changed & 0x380) == 0) {
             int changedBits;
-            if (($default & 4) == 0 && composer.f(progressColor)) {
+            if (($default & 4) == 0 && composer.changed(progressColor)) {
                 changedBits = 256;
             } else {
                 changedBits = 128;
@@ -62,7 +69,7 @@ public abstract class ProgressIndicatorKt {
         }
         if (($changed & 0x1c00) == 0) {
             int changedBits;
-            if (($default & 8) == 0 && composer.f(trackColor)) {
+            if (($default & 8) == 0 && composer.changed(trackColor)) {
                 changedBits = 2048;
             } else {
                 changedBits = 1024;
@@ -71,7 +78,7 @@ public abstract class ProgressIndicatorKt {
         }
         if ((0xe000 & $changed) == 0) {
             int changedBits;
-            if (($default & 0x10) == 0 && composer.e(strokeCap)) {
+            if (($default & 0x10) == 0 && composer.changed(strokeCap)) {
                 changedBits = 16384;
             } else {
                 changedBits = 8192;
@@ -79,16 +86,16 @@ public abstract class ProgressIndicatorKt {
             dirty |= changedBits;
         }
         // Skip when no parameter changed since the last composition
-        if ((dirty & 0xb6db) == 9362 && composer.B()) {
-            composer.P();
+        if ((dirty & 0xb6db) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R();
-            if (($changed & 1) != 0 && !composer.A()) {
-                composer.P();
+            composer.startDefaults();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 // Resolve default arguments
                 if (modifierDefault != 0) {
-                    currentModifier = j1.m_2.d;
+                    currentModifier = Modifier.Companion;
                 }
                 if (($default & 4) != 0) {
                     progressColor = mg0.k_2.k(composer).d();
@@ -102,31 +109,31 @@ public abstract class ProgressIndicatorKt {
                     strokeCap = 0;
                 }
             }
-            composer.u();
+            composer.endDefaults();
             // For example, 1.3 becomes 1.0 and -0.2 becomes 0.0.
             float coercedProgress = kotlin.ranges.f_2.i(progress, 0.0F, 1.0F);
             float verticalPadding = 10;
-            j1.p_2 paddedModifier = androidx.compose.foundation.layout.a.y(k2.l_2.a(androidx.compose.ui.layout.a.h(currentModifier,
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.y(k2.l_2.a(androidx.compose.ui.layout.a.h(currentModifier,
                     new VerticalPaddingLayout(verticalPadding)), true, IndicatorSemantics.properties), 0.0F, verticalPadding, 1);
             md0.b_2 progressRange = new md0.b_2(0.0F, 1.0F);
-            j1.p_2 sizedModifier = androidx.compose.foundation.layout.c_2.n(k2.l_2.a(paddedModifier, true, new a0.k2_2(coercedProgress, progressRange, 0)), TrackWidth, TrackHeight);
-            composer.V(-368649696);
+            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.n(k2.l_2.a(paddedModifier, true, new a0.k2_2(coercedProgress, progressRange, 0)), TrackWidth, TrackHeight);
+            composer.startReplaceGroup(-368649696);
             // Reuse the remembered draw block unless one of its inputs changed
-            boolean invalid = composer.f(trackColor) | composer.e(strokeCap) | composer.d(coercedProgress) | composer.f(progressColor);
-            Object drawBlock = composer.K();
-            if (invalid || drawBlock == x0.m_2.d) {
+            boolean invalid = composer.changed(trackColor) | composer.changed(strokeCap) | composer.changed(coercedProgress) | composer.changed(progressColor);
+            Object drawBlock = composer.rememberedValue();
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new TrackDrawState(coercedProgress, strokeCap, trackColor, progressColor);
-                composer.h0(drawBlock);
+                composer.updateRememberedValue(drawBlock);
             }
             Function1 onDraw = (Function1) drawBlock;
-            composer.t(false);
+            composer.endReplaceGroup();
             androidx.compose.foundation.a.b(sizedModifier, onDraw, composer, 0);
         }
-        x0.x1_2 endRestartGroup = composer.v();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets the caller's original progress and flags, so a recomposition
             // repeats the same call.
-            endRestartGroup.d = new TrackModifierState(progress, strokeCap, $changed, $default, 0, progressColor, trackColor, currentModifier);
+            endRestartGroup.updateScope(new TrackModifierState(progress, strokeCap, $changed, $default, 0, progressColor, trackColor, currentModifier));
         }
     }
 
@@ -134,13 +141,13 @@ public abstract class ProgressIndicatorKt {
      * Draws a horizontal line at half height. In right-to-left layouts it fills from the right
      * edge. At width 200 and progress 0.25, LTR spans 0 to 50 and RTL spans 150 to 200.
      */
-    public static final void drawTrackLine(r1.g_2 $this$drawTrackLine, float progress, long color, float strokeWidth, int strokeCap) {
+    public static final void drawTrackLine(DrawScope $this$drawTrackLine, float progress, long color, float strokeWidth, int strokeCap) {
         float width = o1.f_2.f($this$drawTrackLine.g());
         float height = o1.f_2.d($this$drawTrackLine.g());
         float divisor = 2;
         float halfTrackHeight = height / divisor;
         int ltr;
-        if ($this$drawTrackLine.getLayoutDirection() == z2.l_2.Ltr) {
+        if ($this$drawTrackLine.getLayoutDirection() == LayoutDirection.Ltr) {
             ltr = 1;
         } else {
             ltr = 0;

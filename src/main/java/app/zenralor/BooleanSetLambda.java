@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import x0.g1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A coroutine body that writes the Boolean it receives into the given state holder.
  */
-public final class BooleanSetLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
-    public final g1_2 state;
+public final class BooleanSetLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState state;
     public boolean value;
 
-    public BooleanSetLambda(g1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public BooleanSetLambda(MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
     }

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * A coroutine body with two arguments. The first argument to create is ignored, so every run only
  * reports the screen-shown event.
  */
-public final class ClearStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ZenraLorViewModel viewModel;
 
     public ClearStateLambda(ZenraLorViewModel zenraLorViewModel, kotlin.coroutines.Continuation continuation) {

@@ -1,6 +1,6 @@
 package payload.models;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import y60.BillingComposablesKt;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 @Serializable
 public final class ActionRecord {
     public final int count;
-    public final w_2 timestamp;
+    public final LocalDate timestamp;
     public final ActionTarget target;
 
     @NotNull
@@ -30,7 +30,7 @@ public final class ActionRecord {
      * Deserialization constructor: bit 0, 1 and 2 of seen mark count, timestamp and target as
      * present; all three are required.
      */
-    public ActionRecord(int seen, int count, w_2 timestamp, ActionTarget target) {
+    public ActionRecord(int seen, int count, LocalDate timestamp, ActionTarget target) {
         // all three fields are required
         if (7 != (seen & 7)) {
             // Reports which of the three bits are absent; the throw after it is never reached.

@@ -17,7 +17,7 @@ import app.coroutines.state.r2_2;
 /**
  * Sets the loading flag to whether any plan item is a subscription.
  */
-public final class LoadSubscriptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadSubscriptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DalbeLioViewModel owner;
 

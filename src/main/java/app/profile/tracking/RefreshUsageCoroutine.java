@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Copies the workout types of each emitted plan config into the available types state.
  */
-public final class RefreshUsageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RefreshUsageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DalbeLioViewModel owner;
 

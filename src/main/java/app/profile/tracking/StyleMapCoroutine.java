@@ -18,7 +18,7 @@ import units.FeetInchesValue;
  * Three-argument suspend block combining a profile and pending edits; variant 0 builds the current
  * weight slider, 1 the height screen, any other the target weight slider.
  */
-public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Profile state;
     public UpdateProfileModel props;
     public final int variant;
@@ -54,7 +54,7 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
         switch (i) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                tc0.t_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Profile profile = this.state;
                 UpdateProfileModel updateProfileModel = this.props;
                 dalbeLioViewModel.getClass();
@@ -95,7 +95,7 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                tc0.t_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Profile profile2 = this.state;
                 UpdateProfileModel updateProfileModel2 = this.props;
                 dalbeLioViewModel.getClass();
@@ -160,7 +160,7 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                tc0.t_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Profile profile3 = this.state;
                 UpdateProfileModel updateProfileModel3 = this.props;
                 dalbeLioViewModel.getClass();

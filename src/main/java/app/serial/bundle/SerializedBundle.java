@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
@@ -23,7 +24,7 @@ public final class SerializedBundle {
         KSerializer[] serializers = new KSerializer[3];
         serializers[0] = MealSettings.Companion.serializer();
         // Wraps the MealItem serializer so the items field is read as a list.
-        serializers[1] = new re0.d_2(MealItem.Companion.serializer(), 0);
+        serializers[1] = new ArrayListSerializer(MealItem.Companion.serializer());
         serializers[2] = NutritionInfo.Companion.serializer();
         childSerializers = serializers;
     }
