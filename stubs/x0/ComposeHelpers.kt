@@ -11,6 +11,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.style.TextAlign
 
 object ComposeHelpers {
     /** Compose's Font(resId, weight), normal style. */
@@ -50,4 +52,12 @@ object ComposeHelpers {
     /** Density's Int.toDp(), as the Dp value. */
     @JvmStatic
     fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    /** TextAlign from its int value (TextAlign(3) is Center), boxed: Java can't box the value class. */
+    @JvmStatic
+    fun textAlign(value: Int): TextAlign? = p20.textAlignOf(value)
+
+    /** Offset.x of a boxed Offset (Offset.getX-impl, a name Java can't write). */
+    @JvmStatic
+    fun offsetX(offset: Any): Float = (offset as Offset).x
 }
