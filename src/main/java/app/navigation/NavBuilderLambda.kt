@@ -62,7 +62,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
 
             9 -> {
                 val builder = input as NavArgumentBuilder
-                builder.setType(ClassNavType(CyclePhase::class.java))
+                builder.type = ClassNavType(CyclePhase::class.java)
                 return Unit
             }
 
