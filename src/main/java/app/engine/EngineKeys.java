@@ -12,6 +12,6 @@ public abstract class EngineKeys {
 
     static {
         CAPABILITIES_KEY = new AttributeKey("EngineCapabilities");
-        uc0.z0_2.b(ClientConfigKeys.DEFAULT_CAPABILITY);
+        kotlin.collections.SetsKt.setOf(ClientConfigKeys.DEFAULT_CAPABILITY);
     }
 }

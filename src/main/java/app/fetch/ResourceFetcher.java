@@ -14,6 +14,6 @@ public final class ResourceFetcher implements Fetcher {
 
     @Override
     public final Object fetch(kotlin.coroutines.Continuation continuation) {
-        return new FetchResult(xd0.c_2.f(this.source.m(this.request)));
+        return new FetchResult(okio.Okio.buffer(this.source.m(this.request)));
     }
 }

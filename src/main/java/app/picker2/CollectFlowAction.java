@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.flow.mapper.SwitchedFlow;
 import app.onboarding.ui.DispatchingThunk;
 import app.onboarding.ui.LazyScrollState;
@@ -50,7 +52,7 @@ public final class CollectFlowAction extends SuspendLambda implements Function2<
         // Collection launched below lives in this scope and is cancelled with it.
         CoroutineScope coroutineScope = (CoroutineScope) this.signal;
 
-        var scrollValues = rd0.i0_2.a0(new DispatchingThunk(this.scrollState, 15));
+        var scrollValues = SnapshotStateKt.snapshotFlow(new DispatchingThunk(this.scrollState, 15));
 
         // Only the first scroll value is used. Later scrolling does not reach the target.
         var firstValue = TilingProcessorKt.take(scrollValues, 1);
