@@ -3,9 +3,9 @@ package coroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.http.HttpClientContext;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Each call builds a fresh instance, so runs never share state. The incoming value is ignored.
      */
@@ -28,7 +28,7 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function2 
     }
 
     /**
-     * Finishes at once and returns Unit.a, never COROUTINE_SUSPENDED, so the caller never waits.
+     * Finishes at once and returns Unit.INSTANCE, never COROUTINE_SUSPENDED, so the caller never waits.
      */
     @Override
     public final Object invokeSuspend(Object result) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -163,11 +164,11 @@ public abstract class ProgressIndicatorKt {
             float coercedEndX = ((Number) kotlin.ranges.f_2.n(Float.valueOf(endX), insetRange)).floatValue();
             // At zero progress both ends clamp to one point, where a cap would still paint a dot.
             if (Math.abs(progress - 0.0F) > 0.0F) {
-                r1.g_2.l0($this$drawTrackLine, color, x0.t_2.q(coercedStartX, halfTrackHeight), x0.t_2.q(coercedEndX, halfTrackHeight), strokeWidth, strokeCap, 480);
+                r1.g_2.l0($this$drawTrackLine, color, OffsetKt.Offset(coercedStartX, halfTrackHeight), OffsetKt.Offset(coercedEndX, halfTrackHeight), strokeWidth, strokeCap, 480);
             }
         } else {
             // Taller-than-wide tracks and cap 0 draw unclamped with cap 0.
-            r1.g_2.l0($this$drawTrackLine, color, x0.t_2.q(startX, halfTrackHeight), x0.t_2.q(endX, halfTrackHeight), strokeWidth, 0, 496);
+            r1.g_2.l0($this$drawTrackLine, color, OffsetKt.Offset(startX, halfTrackHeight), OffsetKt.Offset(endX, halfTrackHeight), strokeWidth, 0, 496);
         }
     }
 }
