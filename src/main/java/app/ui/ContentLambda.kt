@@ -8,9 +8,9 @@ import app.answers.AnswerResolver
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.composables.Composables
 import app.effects.DisposeLambda
-import app.flow.pipeline.LoadType
+import androidx.paging.LoadType
 import app.flow.pipeline.PrependHint
-import app.flow.pipeline.ViewportHint
+import androidx.paging.ViewportHint
 import app.foundation.ConstraintsScope
 import androidx.compose.ui.geometry.Offset
 import app.hashing.BooleanHashing

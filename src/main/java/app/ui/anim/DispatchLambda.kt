@@ -10,7 +10,8 @@ import androidx.compose.ui.materialize
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
-import app.flow.pipeline.l4_2
+import androidx.paging.ViewportHint as l4_2
+import androidx.paging.shouldPrioritizeOver
 
 import app.support3.a3_2
 import app.support3.f2_2
@@ -136,11 +137,11 @@ class DispatchLambda(
                 val newRefresh = this.captured as l4_2
                 // Prepend and append are checked separately. The field is assigned before b.d is
                 // notified, so the listener sees the new value.
-                if (f50.g_2.y0(newRefresh, newPrepend.a_3, s7.q0_2.PREPEND)) {
+                if (newRefresh.shouldPrioritizeOver(newPrepend.a_3, androidx.paging.LoadType.PREPEND)) {
                     newPrepend.a_3 = newRefresh
                     newPrepend.b.d(newRefresh)
                 }
-                if (f50.g_2.y0(newRefresh, newAppend.a_3, s7.q0_2.APPEND)) {
+                if (newRefresh.shouldPrioritizeOver(newAppend.a_3, androidx.paging.LoadType.APPEND)) {
                     newAppend.a_3 = newRefresh
                     newAppend.b.d(newRefresh)
                 }
@@ -181,12 +182,12 @@ class DispatchLambda(
     }
 
     /**
-     * Variant 15 writes through the i field of ac0.b0_2. Variant 16 calls hc0.s_2 directly.
+     * Variant 15 writes through the URLBuilder's encodedParameters. Variant 16 calls the builder directly.
      */
     fun appendValues(name: String, values: List<String>) {
         when (this.variant) {
-            15 -> (this.captured as ac0.b0_2).i.d(name, values)
-            else -> (this.captured as hc0.s_2).d(name, values)
+            15 -> (this.captured as io.ktor.http.URLBuilder).encodedParameters.appendAll(name, values)
+            else -> (this.captured as io.ktor.util.StringValuesBuilderImpl).appendAll(name, values)
         }
     }
 
