@@ -192,7 +192,7 @@ class ComposeScreenLambda private constructor(
             // callback last.
             4 -> workoutCardContent(
                 capturedA as Modifier?,
-                capturedB as n3_2,
+                capturedB as n3_2<*>,
                 capturedD as Workout,
                 capturedE as Function2<Any?, Any?, Unit>,
                 capturedC as Function1<Any?, Unit>,
