@@ -5,26 +5,25 @@ import builders.Builders
 import channels.BufferedChannel
 import channels.CancellationHandler
 import coroutines.CancellableContinuation
-import functional.TriFunction
 import id.CommentViewModel
 import id.NavigateToWorkoutLambda
 import kotlin.coroutines.CoroutineContext
 import player.OpenWorkoutSource
-import selects.SelectInstance
-import sync.Semaphore
+import kotlinx.coroutines.selects.SelectInstance
+import kotlinx.coroutines.sync.Semaphore
 import app.workout5.Workout
 
 class ActionLambda(
   val variant: Int,
   val target: Any?
-) : TriFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
     // Each variant reads its own types out of target and the arguments; a mismatched variant fails
     // with a ClassCastException.
     when (variant) {
       0 -> {
-        val navigateToWorkout = target as TriFunction
+        val navigateToWorkout = target as Function3<Any?, Any?, Any?, Any?>
         val flag = o as Boolean
         val workout = o1 as Workout
         val source = o2 as OpenWorkoutSource
@@ -57,7 +56,7 @@ class ActionLambda(
       }
       3 -> {
         val channel = target as BufferedChannel?
-        val select = o as SelectInstance?
+        val select = o as SelectInstance<*>?
         val updater = BufferedChannel.counterUpdater
         // Returns a handler rather than Unit, which callers of this variant depend on.
         return CancellationHandler(o2, channel, select)

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding2
 
 import cards.PlanHeaderContent
-import composable.ComposableLambda
 import dashboard.ContentState
 import dashboard.ScreenState
 import id.CommentViewModel
 import keys.ItemKeyFactory
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazylist.LazyListScopeImpl
 import paywall.PaywallAction
 import plan.BelreBex
@@ -33,7 +34,7 @@ class LazyColumnContent(
     scope!!
     val spacerContent = SpacerContent(topPadding, 1)
     // The top spacer is always the first item, even while loading.
-    LazyListScope.item(scope, ComposableLambda(spacerContent, true, 1886318299))
+    LazyListScope.item(scope, androidx.compose.runtime.internal.ComposableLambdaImpl(1886318299, true, spacerContent))
     val contentState = stateForPage as ContentState
     // While loading only the placeholder follows the spacer.
     if (contentState.loading.value as Boolean) {
@@ -50,14 +51,14 @@ class LazyColumnContent(
       val plan = contentState.plan.value as BelreBex?
       if (plan != null) {
         val header = PlanHeaderContent(16, plan, trackPercentageCardPressed)
-        LazyListScope.item(scope, ComposableLambda(header, true, 836425535))
+        LazyListScope.item(scope, androidx.compose.runtime.internal.ComposableLambdaImpl(836425535, true, header))
         val todayWorkout = plan.todayWorkout
         if (todayWorkout != null) {
           val todayWorkoutItem = TodayWorkoutItem(
             hasBelreBexAccess, paywallAction, todayWorkout, loading,
             trackWorkoutCardPressed, startWorkoutPressed, navigateToWorkout
           )
-          LazyListScope.item(scope, ComposableLambda(todayWorkoutItem, true, 1385382663))
+          LazyListScope.item(scope, androidx.compose.runtime.internal.ComposableLambdaImpl(1385382663, true, todayWorkoutItem))
         }
         val workouts = plan.workouts
         // The title is added only when there are finished workouts, so an empty list shows no
@@ -72,7 +73,7 @@ class LazyColumnContent(
             workouts, hasBelreBexAccess, paywallAction,
             trackWorkoutCardPressed, startWorkoutPressed, navigateToWorkout
           )
-          val composableItemContent = ComposableLambda(itemContent, true, -632812321)
+          val composableItemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent)
           (scope as LazyListScopeImpl).items(size, null, keyFactory, composableItemContent)
         }
       }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.onboarding2
 
 import app.congrats.CongratsScreenKt

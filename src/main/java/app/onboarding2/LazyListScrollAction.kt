@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding2
 
-import collections.CollectionsExt
-import lazylist.LazyListItemInfo
-import lazylist.LazyListMeasureResult
-import lazylist.LazyListState
-import lazylist.MeasuredItem
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListMeasureResult
+import androidx.compose.foundation.lazy.LazyListMeasuredItem
+import androidx.compose.foundation.lazy.LazyListState
 
 class LazyListScrollAction(
   val lazyListState: LazyListState?,
@@ -21,11 +22,10 @@ class LazyListScrollAction(
       }
       else -> {
         val lazyListState = lazyListState!!
-        val item = CollectionsExt.getOrNull(
-          0,
-          (lazyListState.layoutInfo as LazyListMeasureResult).visibleItemsInfo
+        val item = (lazyListState.layoutInfo as LazyListMeasureResult).visibleItemsInfo.getOrNull(
+          0
         ) as LazyListItemInfo?
-        return if (item != null) (item as MeasuredItem).size.toFloat() else 1.0F
+        return if (item != null) (item as LazyListMeasuredItem).size.toFloat() else 1.0F
       }
     }
   }

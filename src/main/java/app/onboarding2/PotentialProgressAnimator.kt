@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import coroutines.delay
+import kotlinx.coroutines.delay
 import dashboard.PotentialProgressAnimation
 import dashboard.PotentialProgressState
 import progress.toState

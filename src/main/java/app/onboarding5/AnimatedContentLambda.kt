@@ -1,22 +1,21 @@
 package app.onboarding5
 
 import androidx.compose.foundation.layout.c_2
-import app.compose.animation.d_2
-import modifier.m_2
+import kotlin.jvm.functions.Function4
 import t20.l_2
 import androidx.compose.runtime.Composer as n_2
-import app.ui.anim.r_2
+import androidx.compose.animation.AnimatedContentScope
 
-object AnimatedContentLambda : d_2<r_2, Int, n_2, Int, Unit> {
+object AnimatedContentLambda : Function4<AnimatedContentScope, Int, n_2, Int, Unit> {
     override fun invoke(
-        trackBody: r_2,
+        trackBody: AnimatedContentScope,
         index: Int,
         implicitReceiver: n_2,
         pandingIntent: Int,
     ) {
         l_2.b(
             index,
-            c_2.d(m_2.d, 1f),
+            c_2.d(androidx.compose.ui.Modifier, 1f),
             androidx.compose.ui.layout.ContentScale.Crop,
             null,
             implicitReceiver,

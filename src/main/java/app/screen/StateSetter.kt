@@ -1,6 +1,6 @@
 package app.screen
 
-import promo.config.MutableState
+import androidx.compose.runtime.MutableState
 
 // Sets, toggles or reads a screen state; the mode selects the action
 class StateSetter(

@@ -1,11 +1,11 @@
 package app.onboarding.ui
 
-import drawing.DrawBehindScope
-import geometry.CornerValues
-import geometry.DurationPacked
-import geometry.Offsets
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 import graphics.StyleTypes
-import runtime.ComposeHelpers
 import androidx.compose.runtime.State as ComposeState
 
 /**
@@ -16,48 +16,42 @@ class ProgressRingCanvas(
     val style: Int,
     val trackColor: Long,
     val indicatorColor: Long,
-    val sweepProgress: ComposeState,
-) : (DrawBehindScope) -> Unit {
+    val sweepProgress: ComposeState<*>,
+) : (DrawScope) -> Unit {
 
-    override fun invoke(scope: DrawBehindScope) {
+    override fun invoke(scope: DrawScope) {
         // Only style 1 gets rounded corners
         val strokeRadius =
             if (StyleTypes.matches(style, 1)) {
                 // 16 is converted through the scope's density, so the corner radius scales with
                 // the screen rather than being raw pixels.
-                val radiusPx = scope.toPx(16)
-                ComposeHelpers.cornerRadius(radiusPx, radiusPx)
+                val radiusPx = with(scope) { Dp(16f).toPx() }
+                CornerRadius(radiusPx, radiusPx)
             } else {
-                CornerValues.zero
+                CornerRadius.Zero
             }
 
-        val cap = Offsets.origin
+        val cap = Offset.Zero
 
         // Background track
-        DrawBehindScope.drawRoundRect(
-            scope,
-            trackColor,
+        scope.drawRoundRect(
+            Color(trackColor.toULong()),
             cap,
-            scope.size(),
+            scope.size,
             strokeRadius,
-            0.0f,
-            240,
         )
 
         // Active indicator, its width scaled by the current progress
-        val total = scope.size()
-        val remaining = DurationPacked.width(scope.size())
+        val total = scope.size
+        val remaining = scope.size.width
         // Progress is read as a Number, so any numeric state type works; 0.5 on a 200 px wide area
         // gives a 100 px indicator. Values outside 0..1 are not clamped here.
         val progressSweep = (sweepProgress.value as Number).toFloat() * remaining
-        DrawBehindScope.drawRoundRect(
-            scope,
-            indicatorColor,
+        scope.drawRoundRect(
+            Color(indicatorColor.toULong()),
             cap,
-            DurationPacked.copy(total, progressSweep, 0.0f, 2),
+            total.copy(width = progressSweep),
             strokeRadius,
-            0.0f,
-            240,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.quiz.screen
 
 import androidx.compose.foundation.layout.a
@@ -80,7 +82,7 @@ class ScaffoldContent(
         val bottom = padding.a()
         // Each side adds the screen's own padding to the scaffold padding, e.g. scaffold top 56
         // plus screen top 8 gives 64.
-        val combinedPadding = androidx.compose.foundation.layout.PaddingValuesImpl(
+        val combinedPadding = androidx.compose.foundation.layout.PaddingValues(
             a.i(screenPadding, layoutDirection) + start,
             screenPadding.b + top,
             a.h(screenPadding, layoutDirection) + end,
