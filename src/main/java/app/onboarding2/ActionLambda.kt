@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.onboarding2
 
 import androidx.lifecycle.viewModelScope
