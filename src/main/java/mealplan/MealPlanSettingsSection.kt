@@ -2,6 +2,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package mealplan
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import android.content.Context
 import app.sylalio.android.R
 import colors.AppColors
@@ -324,13 +327,10 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     val shapesLocal = ThemeLocals.LocalShapes
                     // The border and clip use the same input shape so the background does not
                     // spill past the rounded outline.
-                    val clippedModifier = androidx.compose.ui.draw.a.c(
-                        androidx.compose.foundation.a.g(
-                            sizedModifier, borderWidth, borderColor,
-                            (composerImpl.consume(shapesLocal) as AppShapes).inputShape
-                        ),
+                    val clippedModifier = sizedModifier.border(
+                        androidx.compose.ui.unit.Dp(borderWidth), borderColor,
                         (composerImpl.consume(shapesLocal) as AppShapes).inputShape
-                    )
+                    ).clip((composerImpl.consume(shapesLocal) as AppShapes).inputShape)
                     composerImpl.startReplaceGroup(-567697107)
                     val backgroundColor = if (focusedState.value as Boolean) {
                         // Focus colour at 15 percent alpha; unfocused uses the transparent colour.
@@ -342,7 +342,7 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     // Horizontal padding 20 and vertical 16 sit inside the border, so text never
                     // touches the outline.
                     val paddedModifier = androidx.compose.foundation.layout.a.x(
-                        androidx.compose.foundation.a.f(clippedModifier, backgroundColor, androidx.compose.ui.graphics.RectangleShape), 20f, 16f
+                        clippedModifier.background(backgroundColor, androidx.compose.ui.graphics.RectangleShape), 20f, 16f
                     )
                     val verticalAlignment = first as androidx.compose.ui.Alignment.Vertical
                     val placeholder = fourth as String?

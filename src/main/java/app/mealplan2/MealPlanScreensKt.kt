@@ -2,6 +2,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, org.koin.core.annotation.KoinInternalApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.mealplan2
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import analytics.AnalyticsQualifiers
 import android.content.Context
 import android.content.res.Resources
@@ -146,11 +149,10 @@ fun TopBar(
             xd0.u_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         xd0.u_2.z(composer, skippableContent, composer, 0, 2058660585)
-        val clippedModifier = androidx.compose.ui.draw.a.c(
-            androidx.compose.foundation.layout.c_2.e(defaultModifier, 1.0f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(20f)))
+        val clippedModifier = androidx.compose.foundation.layout.c_2.e(defaultModifier, 1.0f).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(20f)))
         (composer.consume(AppTheme.LocalColors) as AppColors).base
         val tabRowModifier = androidx.compose.foundation.layout.a.w(
-            androidx.compose.foundation.a.f(clippedModifier, BaseColors.tabBackground, androidx.compose.ui.graphics.RectangleShape), 4f)
+            clippedModifier.background(BaseColors.tabBackground, androidx.compose.ui.graphics.RectangleShape), 4f)
         // The tab row reads the index from remembered state, so a change to it recomposes the row
         // without rebuilding this holder.
         val selectedIndex = (selectedIndexState.value as Number).toInt()
@@ -453,7 +455,7 @@ fun Divider(
         val fullWidthModifier = androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f)
         (composer.consume(AppTheme.LocalColors) as AppColors).base
         // An empty box whose 2-wide border, rounded with radius 16, forms the visible divider.
-        u_2.a(androidx.compose.foundation.a.g(fullWidthModifier, 2f, BaseColors.border, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))), composer, 0)
+        u_2.a(fullWidthModifier.border(androidx.compose.ui.unit.Dp(2f), BaseColors.border, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))), composer, 0)
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {

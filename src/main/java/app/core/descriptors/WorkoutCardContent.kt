@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.core.descriptors
 
+import androidx.compose.ui.draw.clip
 import app.analytics.events.ContentModel
 import app.billing.ui.ScreenComposables
 import app.cards.WorkoutChipContent
@@ -83,7 +84,7 @@ class WorkoutCardContent(
             // Box with the cycle header and the badge
             val aspectModifier = androidx.compose.foundation.layout.a.g(modifier, 1.515f)
             val cornerRadius = 20f
-            val clippedModifier = androidx.compose.ui.draw.a.c(aspectModifier, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
+            val clippedModifier = aspectModifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
             composerImpl.startReplaceGroup(733328855)
             val boxPolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
             composerImpl.startReplaceGroup(-1323940314)
@@ -237,17 +238,14 @@ class WorkoutCardContent(
             )
             // Only the unlocked state shows the play icon; the locked button has text only.
             val buttonIcon: Int? = if (unlocked) R.drawable.ic_play else null
-            val buttonShape = androidx.compose.ui.draw.a.c(
-                androidx.compose.foundation.layout.a.A(
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                    0.0f,
-                    topSpacing,
-                    0.0f,
-                    0.0f,
-                    13
-                ),
-                androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius))
-            )
+            val buttonShape = androidx.compose.foundation.layout.a.A(
+                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                0.0f,
+                topSpacing,
+                0.0f,
+                0.0f,
+                13
+            ).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
             val lockedColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade8
             // The test tag "StartWorkoutButton" lets UI tests find the button.
             val buttonModifier = ScreenComposables.lockedOverlay(buttonShape, !unlocked, lockedColor).testTag(
