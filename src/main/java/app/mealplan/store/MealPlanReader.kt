@@ -6,8 +6,7 @@ import mealplan.room.MealPlanEntity
 import mealplan.room.MealPlanWithMeals
 import mealplan.room.RecipeEntity
 import mealplan.room.RecipeWithDetails
-import collections.v0_2
-import w.f_2
+import androidx.collection.ArrayMap as f_2
 
 /**
  * Reads one recipe with its cooking steps, tags and ingredients when kind is 0. Any other kind
@@ -123,18 +122,18 @@ class MealPlanReader(
                         val _key_3: String
                         _key_3 = statement.getText(columnid)
                         _tmpCookingStepsCollection =
-                            v0_2.f(_key_3, _collectionCookingSteps) as MutableList<RecipeCookingStepsEntity>
+                            _collectionCookingSteps.getValue(_key_3) as MutableList<RecipeCookingStepsEntity>
 
                         val _tmpTagCollection: MutableList<RecipeWithTag>
                         val _key_4: String
                         _key_4 = statement.getText(columnid)
-                        _tmpTagCollection = v0_2.f(_key_4, _collectionTag) as MutableList<RecipeWithTag>
+                        _tmpTagCollection = _collectionTag.getValue(_key_4) as MutableList<RecipeWithTag>
 
                         val _tmpIngredientCollection: MutableList<RecipeIngredientEntity>
                         val _key_5: String
                         _key_5 = statement.getText(columnid)
                         _tmpIngredientCollection =
-                            v0_2.f(_key_5, _collectionIngredients) as MutableList<RecipeIngredientEntity>
+                            _collectionIngredients.getValue(_key_5) as MutableList<RecipeIngredientEntity>
 
 
                         result = RecipeWithDetails(
@@ -223,7 +222,7 @@ class MealPlanReader(
                         val _key_1: String
                         _key_1 = statement.getText(columndate)
                         _tmpMealsCollection =
-                            v0_2.f(_key_1, _collectionMeals) as MutableList<MealTimeToRecipeRelation>
+                            _collectionMeals.getValue(_key_1) as MutableList<MealTimeToRecipeRelation>
 
                         result = MealPlanWithMeals(_item, _tmpMealsCollection)
                     } else {

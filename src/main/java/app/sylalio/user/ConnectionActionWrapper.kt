@@ -46,7 +46,7 @@ import runtime.IntStateHolder
 import runtime.MutableFloatState
 import runtime.MutableState
 import selection.SelectionResult
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import timer.TimerEffectResult
 import app.paywall.timer.TimerState
 import transition.TransitionScope
