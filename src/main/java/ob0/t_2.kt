@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ob0
 
-import io.ktor.utils.io.u_2
+import io.ktor.client.engine.okhttp.StreamAdapterIOException
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.jvm.javaio.toInputStream
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
 import java.io.IOException
 
 // a selects the variant: 0 streams from a channel, 1 wraps another body with its own media type
@@ -11,7 +17,7 @@ internal class t_2 : RequestBody {
     @JvmField val b: Any?
     @JvmField val c: Any?
 
-    constructor(b: Long?, block: Function0<u_2>) : super() {
+    constructor(b: Long?, block: Function0<ByteReadChannel>) : super() {
         a = 0
         this.b = b
         this.c = block
@@ -47,21 +53,21 @@ internal class t_2 : RequestBody {
     }
 
     /**
-     * Errors other than IOException are wrapped in s_2 and rethrown, so callers only catch
-     * IOException and s_2.
+     * Errors other than IOException are wrapped in StreamAdapterIOException and rethrown, so callers
+     * only catch IOException and StreamAdapterIOException.
      */
-    override fun writeTo(sink: ze0.k_2) {
+    override fun writeTo(sink: BufferedSink) {
         when (a) {
             0 -> try {
                 // The channel is created anew on every write from the stored block, which is why
                 // variant 0 reports itself as one-shot.
-                val channel = (c as Function0<*>).invoke() as u_2
+                val channel = (c as Function0<*>).invoke() as ByteReadChannel
                 // The stream is closed when the copy finishes, even if the sink throws.
-                xd0.c_2.B(io.ktor.utils.io.jvm.javaio.i_2(channel, null)).use { sink.r0(it) }
+                channel.toInputStream(null).source().use { sink.writeAll(it) }
             } catch (cause: IOException) {
                 throw cause
             } catch (cause: Throwable) {
-                throw s_2(cause)
+                throw StreamAdapterIOException(cause)
             }
             else -> (b as RequestBody).writeTo(sink)
         }

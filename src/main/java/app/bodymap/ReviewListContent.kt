@@ -32,8 +32,8 @@ fun BoxWithConstraintsScope.ReviewListContent(
 ) {
     // The selector image is drawn first, so the option column is painted over it.
     val umSelector = painterResource(ResourceKeys.umSelectorOnIcon.value)
-    // The selector is sized to 64% of the value returned by c(); for example 300 gives 192.
-    val selectorWidth = (this as e0.b0_2).c() * 0.64f
+    // The selector is sized to 64% of the box's maximum width; for example 300 gives 192.
+    val selectorWidth = maxWidth.value * 0.64f
     Image(
         umSelector,
         contentDescription = null,
@@ -50,7 +50,7 @@ fun BoxWithConstraintsScope.ReviewListContent(
     Column(
         androidx.compose.ui.layout.a.k(
             Modifier
-                .align(j1.a.L)
+                .align(Alignment.BottomEnd)
                 .padding(top = 20.dp, bottom = 26.dp)
         ) {
             selectedColorState.value = it

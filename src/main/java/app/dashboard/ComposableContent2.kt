@@ -11,7 +11,7 @@ import app.sylalio.android.presentation.MainActivity
 import callbacks.ReasonSelectedCallback
 import cards.ContentCard
 import closeapp.CloseAppConfirmationState
-import e0.l1_2
+import androidx.compose.foundation.layout.PaddingValues
 import frame.ScreenFrame
 import handlers.ReasonsStartCallback
 import insightdata.InsightData
@@ -248,7 +248,7 @@ class ComposableContent2(
                 if ((changed and 11) != 2 || !composer.skipping) {
                     val insight = owner as InsightData
                     val details = state as InsightDetails
-                    val stringResId = stateFlow as l1_2
+                    val stringResId = stateFlow as PaddingValues
                     val textId = secondaryStateFlow as String
                     ContentCard(
                         InsightCardModel(insight, details, stringResId, textId),

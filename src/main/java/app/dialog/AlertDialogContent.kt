@@ -7,16 +7,13 @@ import androidx.compose.foundation.layout.LayoutHelpers
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.layout.LayoutKt
-import e0.Arrangement
-import e0.BoxKt
-import e0.ColumnKt
-import e0.RowKt
-import e0.RowScopeInstance
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeUiNodeCompanion
 import g5.LayoutOutlines
 import io.sentry.MergedComposeHelpers
-import modifier.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import kotlin.jvm.internal.SharedComposables
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -30,12 +27,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.billing.ui.TextKt
 import app.theme2.AppTypography
 import androidx.compose.runtime.Updater
-import x0.Applier
+import androidx.compose.runtime.Applier
 import x0.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import x0.SkippableUpdater
-import xd0.ComposerOutlines
+import androidx.compose.runtime.SkippableUpdater
 import calridex.CallbackLambda
 import app.serialization.IndexedLambda
 
@@ -98,7 +94,7 @@ class AlertDialogContent(
 
         // Outer box
         composer.startReplaceableGroup(733328855)
-        val boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+        val boxPolicy = e0.u_2.c(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
@@ -128,14 +124,14 @@ class AlertDialogContent(
         // The key hash is rewritten only when inserting or when it differs from the remembered
         // one, avoiding a redundant update each recomposition.
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            xd0.u_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         MergedComposeHelpers.materialize(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
 
         // Column with title, message and buttons
         val columnModifier = LayoutHelpers.padding(emptyModifier, padding)
         composer.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+        val columnPolicy = e0.c0_2.a(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -153,7 +149,7 @@ class AlertDialogContent(
         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            ComposerOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            xd0.u_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         MergedComposeHelpers.materialize(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
         // Every optional element keeps its group even when absent, so toggling title, divider,
@@ -192,7 +188,7 @@ class AlertDialogContent(
             val rowModifier = LayoutOutlines.spacerThenFillMaxWidth(emptyModifier, padding, composer, emptyModifier, 1.0f)
             val horizontalArrangement = Arrangement.Start
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer)
+            val rowPolicy = e0.s1_2.a(horizontalArrangement, Alignment.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
@@ -210,10 +206,10 @@ class AlertDialogContent(
             Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                ComposerOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                xd0.u_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             MergedComposeHelpers.materialize(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
-            val rowScope = RowScopeInstance.instance
+            val rowScope = RowScopeInstance
             composer.startReplaceableGroup(-1291402871)
             val centerVertically = Alignment.CenterVertically
             val empty = Composer.Empty
@@ -326,13 +322,13 @@ class AlertDialogContent(
             }
             // Closes the row node together with its wrapping groups before the showButtons group
             // ends.
-            ComposerOutlines.endGroups(composer, false, false, true, false)
+            xd0.u_2.A(composer, false, false, true, false)
             composer.end(false)
         }
         // These two calls close the column and then the outer box, matching the order they were
         // opened.
-        ComposerOutlines.endGroups(composer, false, false, true, false)
-        ComposerOutlines.endGroups(composer, false, false, true, false)
+        xd0.u_2.A(composer, false, false, true, false)
+        xd0.u_2.A(composer, false, false, true, false)
         composer.end(false)
     }
 }

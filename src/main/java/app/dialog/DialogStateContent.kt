@@ -9,7 +9,6 @@ import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.SizeKt
 import b00.QuizUiState
 import androidx.compose.runtime.internal.composableLambda
-import e0.BoxKt
 import g00.QuizEvents
 import app.compose.animation.AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
@@ -24,10 +23,10 @@ import app.quiz.screen.UnitSystemChangeHandler
 import calendar.OffsetLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import x0.MutableFloatState
-import x0.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import x0.State
+import androidx.compose.runtime.State
 import y60.QuizContentKt
 import z.AnimationSpecKt
 import app.theme3.QuizThemeLocals
@@ -186,7 +185,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                 composerImpl.end(false)
                 // Without a state, only the background is drawn
                 if (unit == null) {
-                    BoxKt.Box(
+                    e0.u_2.a(
                         BackgroundKt.background(
                             SizeKt.fillMaxSize(ModifierCompanion.instance, 1.0f),
                             (composerImpl.consume(QuizThemeLocals.colors) as QuizColors).background,

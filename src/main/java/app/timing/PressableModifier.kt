@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import k2.ConfigModuleKeys
 import n20.ActionBar
 import androidx.compose.runtime.Composer
-import x0.ComposerCache
 
 /**
  * Builds a clickable modifier; mode picks the variant: 0 plain clickable, 1 clickableOnce with a
@@ -34,23 +33,23 @@ class PressableModifier(
         // compositions discards the other branch's remembered slot instead of reusing it.
         return when (mode) {
             0 -> {
-                composer.startGroup(-824611003)
-                val indication = composer.consumed(LocalKeys.Current) as TextSerializableModelSerializer
-                composer.startGroup(1681567352)
+                composer.startReplaceableGroup(-824611003)
+                val indication = composer.consume(LocalKeys.Current) as TextSerializableModelSerializer
+                composer.startReplaceableGroup(1681567352)
                 // The interaction source is remembered in a slot: created once when the slot is
-                // Empty, stored with updateValue, and read back on later recompositions so press
+                // Empty, stored with updateRememberedValue, and read back on later recompositions so press
                 // state survives.
-                val slot = composer.nextSlot()
-                val interactionSource = if (slot === ComposerCache.Empty) {
+                val slot = composer.rememberedValue()
+                val interactionSource = if (slot === Composer.Empty) {
                     val created = InteractionSource()
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     // The cast holds only while this group key always stores an InteractionSource
                     // in this slot.
                     slot as InteractionSource
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 // the click delay is left at its default
                 val result = ActionBar.clickable(
                     modifier,
@@ -61,23 +60,23 @@ class PressableModifier(
                     role = onClickLabel,
                     onClick = onClick,
                 )
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 result
             }
 
             1 -> {
-                composer.startGroup(661519082)
-                val indication = composer.consumed(LocalKeys.Current) as TextSerializableModelSerializer
-                composer.startGroup(1039908877)
-                val slot = composer.nextSlot()
-                val interactionSource = if (slot === ComposerCache.Empty) {
+                composer.startReplaceableGroup(661519082)
+                val indication = composer.consume(LocalKeys.Current) as TextSerializableModelSerializer
+                composer.startReplaceableGroup(1039908877)
+                val slot = composer.rememberedValue()
+                val interactionSource = if (slot === Composer.Empty) {
                     val created = InteractionSource()
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     slot as InteractionSource
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 // Here onClickLabel is passed in the role position, matching the clickable branch
                 // above.
                 val result = ScreenComposables.clickableOnce(
@@ -90,30 +89,30 @@ class PressableModifier(
                     onClickLabel,
                     onClick,
                 )
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 result
             }
 
             else -> {
-                composer.startGroup(149069714)
-                val indication = composer.consumed(LocalKeys.Current) as TextSerializableModelSerializer
-                composer.startGroup(2016770245)
-                val slot = composer.nextSlot()
-                val interactionSource = if (slot === ComposerCache.Empty) {
+                composer.startReplaceableGroup(149069714)
+                val indication = composer.consume(LocalKeys.Current) as TextSerializableModelSerializer
+                composer.startReplaceableGroup(2016770245)
+                val slot = composer.rememberedValue()
+                val interactionSource = if (slot === Composer.Empty) {
                     val created = InteractionSource()
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     slot as InteractionSource
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 // Negative and values above 1 all land here; the 500 ms window and mode 2 are
                 // fixed for this path.
                 val result = modifier.composed(
                     NoInspectorInfo,
                     TimedClickModifier(2, 500L, indication, interactionSource, onClickLabel, label, onClick, enabled),
                 )
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 result
             }
         }

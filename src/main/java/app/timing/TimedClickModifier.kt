@@ -10,7 +10,6 @@ import app.compose.animation.AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier as Modifier2
 import k2.ConfigModuleKeys
 import androidx.compose.runtime.Composer
-import x0.ComposerCache
 
 /**
  * Wraps a click in a remembered guard built from duration; mode picks the guard type: 0
@@ -38,19 +37,19 @@ class TimedClickModifier(
         val duration = duration
         return when (mode) {
             0 -> {
-                composer.startGroup(439043568)
-                composer.startGroup(1681591614)
-                val slot = composer.nextSlot()
+                composer.startReplaceableGroup(439043568)
+                composer.startReplaceableGroup(1681591614)
+                val slot = composer.rememberedValue()
                 // The guard is remembered once per group; a later change to duration does not
                 // rebuild it, because an existing slot is reused as is.
-                val guard = if (slot === ComposerCache.Empty) {
+                val guard = if (slot === Composer.Empty) {
                     val created = TimedValue(duration)
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     slot as TimedValue
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 val result = androidx.compose.foundation.a.j(
                     modifier,
                     interactionSource,
@@ -60,22 +59,22 @@ class TimedClickModifier(
                     onClickLabel,
                     ClickActionLambda(28, guard, onClick),
                 )
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 result
             }
 
             1 -> {
-                composer.startGroup(1180105119)
-                composer.startGroup(1039933427)
-                val slot = composer.nextSlot()
-                val guard = if (slot === ComposerCache.Empty) {
+                composer.startReplaceableGroup(1180105119)
+                composer.startReplaceableGroup(1039933427)
+                val slot = composer.rememberedValue()
+                val guard = if (slot === Composer.Empty) {
                     val created = Counter(duration)
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     slot as Counter
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 val result = androidx.compose.foundation.a.j(
                     modifier,
                     interactionSource,
@@ -85,24 +84,24 @@ class TimedClickModifier(
                     onClickLabel,
                     Function0Dispatcher(0, guard, onClick),
                 )
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 result
             }
 
             else -> {
                 // Each branch uses distinct group keys, so a mode change starts a fresh slot of
                 // the matching guard type rather than casting the wrong one.
-                composer.startGroup(-1146565187)
-                composer.startGroup(2016794507)
-                val slot = composer.nextSlot()
-                val guard = if (slot === ComposerCache.Empty) {
+                composer.startReplaceableGroup(-1146565187)
+                composer.startReplaceableGroup(2016794507)
+                val slot = composer.rememberedValue()
+                val guard = if (slot === Composer.Empty) {
                     val created = ThrottledAction(duration)
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     slot as ThrottledAction
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 val result = androidx.compose.foundation.a.j(
                     modifier,
                     interactionSource,
@@ -112,7 +111,7 @@ class TimedClickModifier(
                     onClickLabel,
                     Function0Dispatcher(5, guard, onClick),
                 )
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 result
             }
         }
