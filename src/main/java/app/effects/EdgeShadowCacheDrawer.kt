@@ -1,10 +1,11 @@
 package app.effects
 
-import e0.l1_2
-import e0.m1_2
-import p1.f0_2
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.PaddingValues as l1_2
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.Brush as f0_2
 import androidx.compose.ui.graphics.Color as t_2
-import uc0.a0_2
 
 /**
  * Builds the edge shadows of an element inside a draw-with-cache block.
@@ -13,9 +14,9 @@ import uc0.a0_2
  * over the content by [EdgeShadowDrawer].
  */
 class EdgeShadowCacheDrawer(
-    edgeSizes: m1_2,
+    edgeSizes: l1_2,
     @JvmField val variant: Int
-) : (m1.e_2) -> Any? {
+) : (CacheDrawScope) -> Any? {
 
     @JvmField
     val edgeSizes: l1_2 = edgeSizes
@@ -24,19 +25,19 @@ class EdgeShadowCacheDrawer(
      * Each edge gets a gradient only when its size is above zero; a zero or negative size leaves
      * that shadow null and nothing is drawn for it.
      */
-    override fun invoke(scope: m1.e_2): Any? {
-        val top = edgeSizes.d()
+    override fun invoke(scope: CacheDrawScope): Any? {
+        val top = edgeSizes.calculateTopPadding().value
         // Start and end are resolved against the layout direction, so in right-to-left layouts
         // they swap physical sides.
-        val start = androidx.compose.foundation.layout.a.h(edgeSizes, scope.d.layoutDirection)
-        val bottom = edgeSizes.a()
-        val end = androidx.compose.foundation.layout.a.i(edgeSizes, scope.d.layoutDirection)
+        val start = edgeSizes.calculateStartPadding(scope.layoutDirection).value
+        val bottom = edgeSizes.calculateBottomPadding().value
+        val end = edgeSizes.calculateEndPadding(scope.layoutDirection).value
 
         // Vertical gradient from the top edge down to the edge size
         val shadowTop: f0_2? = if (top.compareTo(0f) > 0) {
             // Sizes are multiplied by the density, so an edge size of 4 at density 2.5 gives a 10
             // pixel gradient from y 0 to 10.
-            v80.b_2.S(a0_2.j(t_2(t_2.i), t_2(t_2.b)), 0.0f, scope.b() * top, 10)
+            f0_2.verticalGradient(listOf(t_2.Transparent, t_2.Black), endY = scope.density * top)
         } else {
             null
         }
@@ -45,11 +46,10 @@ class EdgeShadowCacheDrawer(
         val shadowBottom: f0_2? = if (bottom.compareTo(0f) > 0) {
             // The gradient spans the last size-times-density pixels of the height: for a height of
             // 200 and 10 pixels it runs from 190 to 200.
-            v80.b_2.S(
-                a0_2.j(t_2(t_2.b), t_2(t_2.i)),
-                o1.f_2.d(scope.d.g()) - scope.b() * bottom,
-                o1.f_2.d(scope.d.g()),
-                8
+            f0_2.verticalGradient(
+                listOf(t_2.Black, t_2.Transparent),
+                scope.size.height - scope.density * bottom,
+                scope.size.height
             )
         } else {
             null
@@ -57,26 +57,24 @@ class EdgeShadowCacheDrawer(
 
         // Horizontal gradient from the left edge to the edge size
         val shadowEnd: f0_2? = if (end.compareTo(0f) > 0) {
-            v80.b_2.F(a0_2.j(t_2(t_2.i), t_2(t_2.b)), 0.0f, scope.b() * end, 8)
+            f0_2.horizontalGradient(listOf(t_2.Transparent, t_2.Black), 0.0f, scope.density * end)
         } else {
             null
         }
 
         // Horizontal gradient starting the edge size before the right edge
         val shadowStart: f0_2? = if (start.compareTo(0f) > 0) {
-            // This gradient starts that many pixels before the right edge and ends at x 0, so it
-            // is reversed against the end shadow.
-            v80.b_2.F(
-                a0_2.j(t_2(t_2.b), t_2(t_2.i)),
-                o1.f_2.f(scope.d.g()) - scope.b() * start,
-                0.0f,
-                12
+            // This gradient starts that many pixels before the right edge and runs to the right
+            // edge (the end x is left at its default), so it is reversed against the end shadow.
+            f0_2.horizontalGradient(
+                listOf(t_2.Black, t_2.Transparent),
+                startX = scope.size.width - scope.density * start
             )
         } else {
             null
         }
 
         // The drawer built here is reused across draws until the cache block is run again.
-        return scope.c(EdgeShadowDrawer(shadowTop, shadowStart, shadowBottom, shadowEnd, variant))
+        return scope.onDrawWithContent(EdgeShadowDrawer(shadowTop, shadowStart, shadowBottom, shadowEnd, variant))
     }
 }

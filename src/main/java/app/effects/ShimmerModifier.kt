@@ -4,7 +4,10 @@ package app.effects
 
 import androidx.compose.ui.Modifier as p_2
 import androidx.compose.runtime.ComposerImpl as r_2
-import z.k0_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
 
 /**
  * The composed body of the shimmer modifier.
@@ -14,14 +17,14 @@ import z.k0_2
 class ShimmerModifier(
     @JvmField val width: Float,
     @JvmField val color: Long,
-    @JvmField val animationSpec: k0_2
+    @JvmField val animationSpec: InfiniteRepeatableSpec<Float>
 ) : kotlin.jvm.functions.Function3<p_2, androidx.compose.runtime.Composer, Int, p_2> {
 
     override fun invoke(modifier: p_2, composer: androidx.compose.runtime.Composer, changed: Int): p_2 {
         val composerImpl = composer as r_2
         // These group markers must stay balanced with the two end-group calls below, or
         // composition state breaks.
-        composerImpl.V(-187864918)
+        composerImpl.startReplaceableGroup(-187864918)
         // The transition runs from 0 to 1 with the given spec and feeds the drawer's progress.
         val translateAnimation = z.f_2.f(
             z.f_2.s("shimmer", composerImpl, 0),
@@ -35,22 +38,22 @@ class ShimmerModifier(
         )
 
         // Reuse the drawer until the width, the color or the animation changes
-        composerImpl.V(-1238167117)
+        composerImpl.startReplaceableGroup(-1238167117)
         // Plain or is used, not the short-circuit form, so all three values are recorded in the
         // slot table every time.
-        val invalid = composerImpl.d(width) or composerImpl.f(color) or composerImpl.g(translateAnimation)
-        var drawer = composerImpl.K()
+        val invalid = composerImpl.changed(width) or composerImpl.changed(color) or composerImpl.changed(translateAnimation)
+        var drawer = composerImpl.rememberedValue()
         // A new drawer is made only on the first composition or when an input changed; otherwise
         // the remembered one is reused.
         if (invalid || drawer === androidx.compose.runtime.Composer.Empty) {
             drawer = ShimmerDrawer(width, color, translateAnimation)
-            composerImpl.h0(drawer)
+            composerImpl.updateRememberedValue(drawer)
         }
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
 
         @Suppress("UNCHECKED_CAST")
-        val result = androidx.compose.ui.draw.a.f(modifier, drawer as (Any?) -> Any?)
-        composerImpl.t(false)
+        val result = modifier.drawWithCache(drawer as CacheDrawScope.() -> DrawResult)
+        composerImpl.endReplaceableGroup()
         return result
     }
 }

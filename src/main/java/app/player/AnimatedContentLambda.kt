@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
 import android.app.Activity
@@ -44,15 +46,15 @@ class AnimatedContentLambda(
         when (mode) {
             0 -> {
                 val isVisible = o1 as Boolean
-                val composer = o2 as x0.n_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 // The summary card needs both visibility and a non-null summary; if either is
                 // missing the player dialog is shown instead.
                 if (isVisible && valueState != null) {
                     val summary = valueState as WorkoutSummary
-                    val composerImpl = composer as x0.r_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     // Group key unique to this branch; it must stay distinct from the dialog
                     // branch key so swapping content does not reuse the other branch's slots.
-                    composerImpl.V(960538847)
+                    composerImpl.startReplaceableGroup(960538847)
                     val workoutViewModel = viewModel as WorkoutPlayViewModel
                     val arguments = context as PlayerScreenArguments
                     val introAction = WorkoutIntroAction(workoutViewModel, arguments, flagState, 1)
@@ -74,10 +76,10 @@ class AnimatedContentLambda(
                     x0.t_2.o(Unit, WorkoutIntroEffect(workoutViewModel, arguments, summary, null), composerImpl)
                     // Closes the group opened by V(960538847); the V and t calls must stay paired
                     // or the composer's group stack goes out of balance.
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(961816481)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(961816481)
                     // The 72 and 0 passed here are composer flags carried through unchanged.
                     DialogComposables.PlayerDialogContent(
                         viewModel as WorkoutPlayViewModel,
@@ -87,18 +89,18 @@ class AnimatedContentLambda(
                         72,
                         0
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 return Unit
             }
             else -> {
                 val targetState = o1 as RatePopUpStep
-                val composer = o2 as x0.n_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 // RatingStep and DoneStep are compared by equality, FeedbackInputStep and
                 // ContactStep by type, because the latter carry data that is passed on.
                 if (targetState == RatingStep) {
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(-1542026886)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(-1542026886)
                     val activity = context as Activity
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
@@ -109,10 +111,10 @@ class AnimatedContentLambda(
                         composerImpl,
                         0
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (targetState is FeedbackInputStep) {
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(-1542006125)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(-1542006125)
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
                     // true and the 3072 flags are passed to the composable unchanged.
@@ -125,10 +127,10 @@ class AnimatedContentLambda(
                         composerImpl,
                         3072
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (targetState is ContactStep) {
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(-1541979940)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(-1541979940)
                     // Email stays null when there is no profile or no user, and that null is
                     // passed on to the contact content.
                     var email: String? = null
@@ -142,16 +144,16 @@ class AnimatedContentLambda(
                     val flagValue = flagState.getValue() as Boolean
                     // Nested group around the remembered callback, closed at the t(false) that
                     // follows the cache read.
-                    composerImpl.V(-1541974812)
-                    val remembered = composerImpl.K()
+                    composerImpl.startReplaceableGroup(-1541974812)
+                    val remembered = composerImpl.rememberedValue()
                     val flagCallback = (
-                        if (remembered === x0.m_2.d) {
+                        if (remembered === androidx.compose.runtime.Composer.Empty) {
                             StateLambdas.rememberStateLambda(flagState, 17, composerImpl)
                         } else {
                             remembered
                         }
                         ) as Function0<*>
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
                     ac0.e0_2.u0(
@@ -162,18 +164,18 @@ class AnimatedContentLambda(
                         composerImpl,
                         384
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     // Any step other than the four known ones ends up here, and an unknown step
                     // throws rather than rendering nothing.
                     if (targetState != DoneStep) {
-                        throw io.sentry.x_2.s(composer as x0.r_2, -1542027467, false)
+                        throw io.sentry.x_2.s(composer as androidx.compose.runtime.ComposerImpl, -1542027467, false)
                     }
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(-1541960990)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(-1541960990)
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     DialogComposables.DoneContent(ratingViewModel::onDoneButtonClick, composerImpl, 0)
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 return Unit
             }

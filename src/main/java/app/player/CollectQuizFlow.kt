@@ -2,7 +2,7 @@ package app.player
 
 import statecollectors.StateCollector
 import statereaders.StateReader
-import app.coroutines.state.a2_2
+import kotlinx.coroutines.flow.Flow as a2_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.State as n3_2
 
@@ -25,7 +25,7 @@ class CollectQuizFlow(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = yc0.a.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
@@ -35,7 +35,7 @@ class CollectQuizFlow(
         } else {
             kotlin.ResultKt.throwOnFailure(o)
             // Turns reads of valueState into a snapshot flow, so every change of the state emits.
-            val valueFlow: a2_2 = rd0.i0_2.a0(StateReader(valueState, 20))
+            val valueFlow: a2_2 = androidx.compose.runtime.snapshotFlow(StateReader(valueState, 20))
             // The flow is mapped before collection, and the collector writes the results into
             // selectedState.
             val mappedFlow = k4.w_2(valueFlow, 10)

@@ -1,8 +1,8 @@
 package app.player
 
-import app.content.empty.CoroutineBuilders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 
 /**
@@ -15,6 +15,7 @@ class ControlsAutoHideAction(
     private val isControlsVisible: MutableState<Boolean>,
     private val kind: Int,
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -25,7 +26,7 @@ class ControlsAutoHideAction(
                 }
                 isControlsVisible.value = true
                 // The new job is stored so the next call, tap or rewind can cancel it.
-                hideControlsJob.value = CoroutineBuilders.launch(scope, null, null, HideControlsAfterDelay(isControlsVisible, null), 3)
+                hideControlsJob.value = scope.launch(block = HideControlsAfterDelay(isControlsVisible, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val value = hideControlsJob.value
@@ -33,7 +34,7 @@ class ControlsAutoHideAction(
                     value.cancel(null)
                 }
                 isControlsVisible.value = true
-                hideControlsJob.value = CoroutineBuilders.launch(scope, null, null, ResetAfterDelay(isControlsVisible, null), 3)
+                hideControlsJob.value = scope.launch(block = ResetAfterDelay(isControlsVisible, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.player;
 
-import app.compose.animation.AnimatedVisibilityContentFn;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,7 +8,7 @@ import app.workout.WorkoutPlayViewModel;
 import kotlin.Unit;
 
 public final class ForegroundCollector extends SuspendLambda
-        implements AnimatedVisibilityContentFn {
+        implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public boolean foreground;
 

@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.MutableState as g1_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Waits three seconds, then sets [isControlsVisible] to false.
@@ -24,7 +25,7 @@ class HideControlsAfterDelay(
      * hides the controls.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = yc0.a.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
@@ -35,7 +36,7 @@ class HideControlsAfterDelay(
             kotlin.ResultKt.throwOnFailure(o)
             this.label = 1
             // Cancelling this job during the delay (as ShowControlsAction does) skips the hide.
-            if (rd0.o0_2.a(3000L, this) === suspended) {
+            if ((suspend { kotlinx.coroutines.delay(3000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

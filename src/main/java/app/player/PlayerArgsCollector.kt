@@ -1,6 +1,7 @@
 package app.player
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import playercontract.PlayerScreenArguments
 import app.workout.LoadTimeCodesCoroutine
 import app.workout.WorkoutPlayViewModel
@@ -18,12 +19,6 @@ class PlayerArgsCollector(
      * the caller's scope.
      */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        yb0.b_2.s(
-            h1_2.e(viewModel),
-            null,
-            null,
-            LoadTimeCodesCoroutine(viewModel, args, null),
-            3,
-        )
+        viewModel.viewModelScope.launch(block = LoadTimeCodesCoroutine(viewModel, args, null))
     }
 }

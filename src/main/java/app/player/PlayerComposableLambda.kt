@@ -62,8 +62,8 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
         onWorkoutClicked: Boolean,
         uiState: Boolean,
         keyboardOptions: m0.i1_2?,
-        alignment: j1.c_2?,
-        size: z2.e_2?,
+        alignment: androidx.compose.ui.Alignment.Vertical?,
+        size: androidx.compose.ui.unit.Dp?,
         label: String?,
         changed: Int,
         defaults: Int,
@@ -114,7 +114,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     }
 
     constructor(
-        hasBelreBexAccess: x0.n3_2?,
+        hasBelreBexAccess: androidx.compose.runtime.State<*>?,
         modifier: androidx.compose.ui.Modifier?,
         workout: Workout?,
         onWorkoutClicked: Boolean,
@@ -166,7 +166,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     params as Function0<*>,
                     itemContent as Function1<*, *>,
                     lastArgument as Function0<*>,
-                    composer as x0.n_2,
+                    composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -174,7 +174,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
 
             1 -> {
                 n20.i_2.k0(
-                    composable as x0.n3_2,
+                    composable as androidx.compose.runtime.State<*>,
                     modifier,
                     args as Workout,
                     onWorkoutClicked,
@@ -183,7 +183,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     data as Function1<*, *>?,
                     itemContent as Function1<*, *>?,
                     lastArgument as kotlin.jvm.functions.Function3?,
-                    composer as x0.n_2,
+                    composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -200,7 +200,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     onWorkoutClicked,
                     uiState,
                     modifier,
-                    composer as x0.n_2,
+                    composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -216,10 +216,10 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     onWorkoutClicked,
                     uiState,
                     args as m0.i1_2?,
-                    itemContent as j1.c_2?,
-                    params as z2.e_2?,
+                    itemContent as androidx.compose.ui.Alignment.Vertical?,
+                    params as androidx.compose.ui.unit.Dp?,
                     lastArgument as String?,
-                    composer as x0.n_2,
+                    composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )

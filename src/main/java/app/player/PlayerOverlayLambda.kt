@@ -34,7 +34,7 @@ class PlayerOverlayLambda(
             playerState,
             contentState,
             onRewindState,
-            o1 as x0.n_2,
+            o1 as androidx.compose.runtime.Composer,
             x0.t_2.I0(flags or 1)
         )
         return Unit

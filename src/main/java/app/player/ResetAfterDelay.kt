@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.MutableState as g1_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Waits three seconds, then sets [state] to false.
@@ -24,7 +25,7 @@ class ResetAfterDelay(
      * any other label means resume was called without invoke.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = yc0.a.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
@@ -36,7 +37,7 @@ class ResetAfterDelay(
             this.label = 1
             // 3000 ms delay. If the coroutine is cancelled during the delay, the state is never
             // reset.
-            if (rd0.o0_2.a(3000L, this) === suspended) {
+            if ((suspend { kotlinx.coroutines.delay(3000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

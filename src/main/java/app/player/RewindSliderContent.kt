@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
 import player.PlayerState
@@ -10,7 +12,7 @@ class RewindSliderContent(
     val playerState: PlayerState,
     val previewState: x0.d1_2,
     val appContext: Function1<*, *>,
-    val previewTimeCode: x0.g1_2,
+    val previewTimeCode: androidx.compose.runtime.MutableState<Any?>,
     val tempRotateDurationMs: Boolean,
 ) : kotlin.jvm.functions.Function3 {
 
@@ -36,16 +38,16 @@ class RewindSliderContent(
             val onValueChangeFinished = SeekFinishCallback(playerState, appContext, previewState, 15)
 
             // Remembered handler that updates the drag state.
-            val composerImpl = composer as x0.r_2
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             // The group key and the remembered-slot check make the drag handler be created once
             // and then reused across recompositions.
-            composerImpl.V(712366534)
-            var onDragStateChanged = composerImpl.K()
-            if (onDragStateChanged === x0.m_2.d) {
+            composerImpl.startReplaceableGroup(712366534)
+            var onDragStateChanged = composerImpl.rememberedValue()
+            if (onDragStateChanged === androidx.compose.runtime.Composer.Empty) {
                 onDragStateChanged = StateSetter(previewTimeCode, 15)
-                composerImpl.h0(onDragStateChanged)
+                composerImpl.updateRememberedValue(onDragStateChanged)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
 
             val baseModifier = androidx.compose.ui.Modifier
             RewindSlider.Call(

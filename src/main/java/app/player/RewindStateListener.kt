@@ -58,7 +58,7 @@ class RewindStateListener(
                     // Only Rewinding and RewindStopped are expected here; any other RewindState
                     // throws.
                     if (rewindState !is RewindStopped) {
-                        throw tc0.o_2(0)
+                        throw kotlin.NoWhenBranchMatchedException()
                     }
                     segmentEvents.k(noSegment)
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
 import android.app.Activity
@@ -8,6 +10,11 @@ import quiz.QuizRowContent
 import quizitem.QuizRowItem
 import quizrow.QuizRowScope
 import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import androidx.compose.runtime.State as n3_2
 
 /**
@@ -49,7 +56,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
 
     constructor(
         contentModel: QuizContent,
-        selectedValues: h1.x_2,
+        selectedValues: SnapshotStateMap<*, *>,
         onQuestionAnswer: Function1<*, *>,
         onValueSelected: Function1<*, *>,
         onUnitSystemSelected: Function2<*, *, *>,
@@ -80,23 +87,19 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
                 listener.enable()
                 // Orientation changes are debounced by 600 ms, so only a value that holds for 600
                 // ms reaches the handler and rapid rotations cause one call.
-                val debounced = ac0.e0_2.l1(listener.orientationFlow, 600L)
-                ac0.e0_2.R1(
-                    ac0.e0_2.U1(
-                        OrientationChangeHandler(activity, isPortrait, onOrientationChanged, isPortraitState, null),
-                        debounced
-                    ),
-                    coroutineScope
-                )
+                val debounced = listener.orientationFlow.debounce(600L)
+                debounced.onEach(
+                    OrientationChangeHandler(activity, isPortrait, onOrientationChanged, isPortraitState, null)
+                ).launchIn(coroutineScope)
                 val observer = SystemBarsObserver(4, systemUiController, isPortraitState)
-                (lifecycleOwnerState.getValue() as androidx.lifecycle.c0_2).getLifecycle().a(observer)
+                (lifecycleOwnerState.getValue() as androidx.lifecycle.LifecycleOwner).lifecycle.addObserver(observer)
                 // The returned handle captures the listener and controller, presumably to undo the
                 // setup on dispose.
                 return y.k_2(activity, systemUiController, listener, 3)
             }
             else -> {
                 val contentModel = activityOrContentModel as QuizContent
-                val selectedValues = coroutineScopeOrSelectedValues as h1.x_2
+                val selectedValues = coroutineScopeOrSelectedValues as SnapshotStateMap<*, *>
                 val onValueSelected = isPortraitStateOrOnValueSelected as Function1<*, *>
                 val onUnitSystemSelected = systemUiControllerOrOnUnitSystemSelected as Function2<*, *, *>
                 val onButtonClick = lifecycleOwnerStateOrOnButtonClick as Function1<*, *>
@@ -114,7 +117,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
                     )
                     // Each item is wrapped in a composable lambda with a fixed key; true marks it
                     // as tracked.
-                    val content = f1.d_2(rowItem, true, -16428137)
+                    val content = ComposableLambdaImpl(-16428137, true, rowItem)
                     rowScope.contents.add(content)
                 }
                 return Unit

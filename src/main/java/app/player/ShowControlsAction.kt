@@ -17,9 +17,9 @@ class ShowControlsAction(
             0 -> {
                 // The pending hide job is cancelled before showing the controls, so an earlier
                 // timer cannot hide them right after this click.
-                val job = hideControlsJob.getValue() as rd0.n1_2?
+                val job = hideControlsJob.getValue() as kotlinx.coroutines.Job?
                 if (job != null) {
-                    job.k(null)
+                    job.cancel(null)
                 }
                 isControlsVisible.setValue(true)
                 playerClickListener.onScreenClick.invoke()
@@ -27,9 +27,9 @@ class ShowControlsAction(
             else -> {
                 // In this mode the listener sees the click before the controls state changes.
                 playerClickListener.onScreenClick.invoke()
-                val job = hideControlsJob.getValue() as rd0.n1_2?
+                val job = hideControlsJob.getValue() as kotlinx.coroutines.Job?
                 if (job != null) {
-                    job.k(null)
+                    job.cancel(null)
                 }
                 isControlsVisible.setValue(true)
             }

@@ -43,7 +43,7 @@ class TimeCodeSeekCollector(
                 // starting at 90000 gives 5000.
                 previewState.k(TimeCodeProgress(current, rawPositionMs - current.start))
                 // Reading index + 1 past the end yields null, which reports NoNextTimeCode.
-                val nextTimeCode = uc0.k0_2.P(index + 1, allTimeCodes) as TimeCode?
+                val nextTimeCode = allTimeCodes.getOrNull(index + 1) as TimeCode?
                 val errorState = viewModel.errorState
                 if (nextTimeCode == null) {
                     errorState.k(NoNextTimeCode)
@@ -58,7 +58,7 @@ class TimeCodeSeekCollector(
             // concurrently, so repeated attempts converge.
             while (true) {
                 val value = previewState.value
-                val lastTimeCode = uc0.k0_2.U(allTimeCodes) as TimeCode
+                val lastTimeCode = allTimeCodes.last() as TimeCode
                 if (previewState.j(value, TimeCodeProgress(lastTimeCode, rawPositionMs - lastTimeCode.start))) {
                     break
                 }

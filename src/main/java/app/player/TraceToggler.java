@@ -1,27 +1,27 @@
 package app.player;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import app.support3.ComposeState;
+import androidx.compose.runtime.State;
 import com.google.firebase.perf.metrics.Trace;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TraceToggler extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final boolean shouldStart;
     public final boolean isVisible;
     public final boolean isLoading;
 
-    public final ComposeState traceState;
+    public final State traceState;
 
     public TraceToggler(boolean shouldStart, boolean isVisible,
                         boolean isLoading,
-                        ComposeState composeState,
+                        State composeState,
                         Continuation continuation) {
         super(2, continuation);
         this.shouldStart = shouldStart;
@@ -51,7 +51,7 @@ public final class TraceToggler extends SuspendLambda
         boolean shouldStart = this.shouldStart;
         boolean isVisible = this.isVisible;
 
-        ComposeState state = this.traceState;
+        State state = this.traceState;
 
         if (shouldStart) {
             ((Trace) state.getValue()).start();

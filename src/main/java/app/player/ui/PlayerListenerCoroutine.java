@@ -8,9 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n5.h0_2;
-
-import rd0.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that attaches a PlayerListener to the player; create builds a fresh copy carrying
@@ -33,7 +31,7 @@ public final class PlayerListenerCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerListenerCoroutine) create((f0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerListenerCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,12 +42,8 @@ public final class PlayerListenerCoroutine extends kotlin.coroutines.jvm.interna
         // here removes it afterwards.
         PlayerListener playerListener = new PlayerListener(new AtomicBoolean(false), this.$updateIsPlaying, this.$player);
         ExoPlayer exoPlayer = this.$player;
-        ((h0_2) exoPlayer).getClass();
-        // The cast requires the player to be h0_2; any other ExoPlayer implementation throws
-        // ClassCastException.
-        h0_2 exoPlayerImpl = (h0_2) exoPlayer;
         // Registers the listener with the player's listener set.
-        exoPlayerImpl.l.a(playerListener);
+        exoPlayer.addListener(playerListener);
         // Returns after registering without ever suspending.
         return Unit.INSTANCE;
     }
