@@ -3,7 +3,8 @@ package app.player
 import analytics.NextSegmentClick
 import analytics.PreviousSegmentClick
 import analytics.ScreenOrientation
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import g5.i_2
 import n5.h0_2
 import playback.ExoPlayerState
@@ -16,7 +17,6 @@ import workout.LastSegmentCompletion
 import workout.WorkoutEventProperties
 import app.workout.WorkoutPlayViewModel
 import androidx.compose.runtime.State as n3_2
-import app.content.empty.b_2
 
 /**
  * One action object serves four buttons, picked by stage: 0 and 1 finish the workout (passing true
@@ -149,13 +149,7 @@ class CountdownAction(
                         state.positionState.f(start)
                     } else {
                         (player as ExoPlayerState).stop()
-                        b_2.s(
-                            h1_2.e(viewModel),
-                            null,
-                            null,
-                            LastSegmentCompletion(viewModel, null),
-                            3
-                        )
+                        viewModel.viewModelScope.launch(block = LastSegmentCompletion(viewModel, null))
                     }
                 }
             }

@@ -19,6 +19,6 @@ class PlayerArgsCollector(
      * the caller's scope.
      */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        viewModel.viewModelScope.launch(block = LoadTimeCodesCoroutine(viewModel, args, null))
+        viewModel.viewModelScope.launch { LoadTimeCodesCoroutine(viewModel, args)() }
     }
 }

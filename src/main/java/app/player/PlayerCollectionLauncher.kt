@@ -40,6 +40,6 @@ class PlayerCollectionLauncher(
         // This suspends until the duration flow yields a value matching the given predicate, so
         // the trim starts only after a duration is known.
         val duration = (durations.first(CallbackOwner(2, null)) as Number).toLong()
-        viewModel.viewModelScope.launch(block = TrimLastTimeCodeCoroutine(viewModel, duration, null))
+        viewModel.viewModelScope.launch { TrimLastTimeCodeCoroutine(viewModel, duration)() }
     }
 }

@@ -8,7 +8,6 @@ import playback.PlayerState
 import playermodel.CountDown
 import playermodel.PlayerCallback
 import playermodel.PlayerExtraState
-import runtime.ComposeHelpers
 import androidx.compose.runtime.State as ComposeState
 import androidx.compose.runtime.Composer
 import screens.CongratsScreenKt
@@ -105,7 +104,7 @@ class PlayerContentLambda private constructor(
                 countDown!!,
                 onRewindState!!,
                 composer,
-                ComposeHelpers.updateChangedFlags(changedFlags or 1),
+                x0.t_2.I0(changedFlags or 1),
             )
 
             // Any kind other than 0 or 1 falls through to the planner screen, including values the
@@ -120,7 +119,7 @@ class PlayerContentLambda private constructor(
                 countDown!!,
                 onRewindState!!,
                 composer,
-                ComposeHelpers.updateChangedFlags(changedFlags or 1),
+                x0.t_2.I0(changedFlags or 1),
             )
 
             else -> CongratsScreenKt.PlannerScreen(
@@ -133,7 +132,7 @@ class PlayerContentLambda private constructor(
                 onScanKitchenChanged!!,
                 onBackClick!!,
                 composer,
-                ComposeHelpers.updateChangedFlags(changedFlags or 1),
+                x0.t_2.I0(changedFlags or 1),
             )
         }
     }

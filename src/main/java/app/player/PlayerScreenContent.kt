@@ -4,20 +4,16 @@ package app.player
 import app.ui3.ActionCallbackLambda
 import app.workout.WorkoutPlayViewModel
 import app.navigation.CallbackAction
-import composables.MiscComposablesKt
 import composition.BooleanHashing
 import app.zenralor.ComposeContentLambda
 import app.events.DispatchLambda
 import effects.ComposeEffects
-import lambdas.ComposableLambdas
 import playback.DefaultPlayerState
 import playermodel.PlayerScreenArguments
 import playerui.PlayerScreenLambda
 import resources.StringResources
-import runtime.ComposeHelpers
 import androidx.compose.runtime.State as ComposeState
 import androidx.compose.runtime.Composer
-import runtime.ComposerCache
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.login.ScreenAction
@@ -72,7 +68,7 @@ class PlayerScreenContent(
             // The callbacks object is remembered across recompositions, so its actions keep
             // capturing the values from the first composition.
             var clickListener = BooleanHashing.cache(composerImpl, 1254263651, 102293028)
-            if (clickListener == ComposerCache.empty) {
+            if (clickListener == androidx.compose.runtime.Composer.Empty) {
                 clickListener = PlayerControlsCallbacks(
                     actionCallback,
                     flowContinuation,
@@ -93,16 +89,16 @@ class PlayerScreenContent(
             composerImpl.endReplaceableGroup(false)
             composerImpl.endReplaceableGroup(false)
             // Keyed on the current title, so the effect restarts whenever the title changes.
-            ComposeHelpers.LaunchedEffect(titleState.value, FieldKindD(titleState, playerState, null), composer)
-            val isLoading = MiscComposablesKt.collectAsState(viewModel.isLoading, composer)
-            val isError = MiscComposablesKt.collectAsState(viewModel.errorFlow, composer)
-            val isCompletion = MiscComposablesKt.collectAsState(viewModel.completionFlow, composer)
+            x0.t_2.o(titleState.value, FieldKindD(titleState, playerState, null), composer)
+            val isLoading = x0.t_2.collectAsState(viewModel.isLoading, composer)
+            val isError = x0.t_2.collectAsState(viewModel.errorFlow, composer)
+            val isCompletion = x0.t_2.collectAsState(viewModel.completionFlow, composer)
 
             d9.f_2.b0(
                 isPortrait().let { it },
-                ComposableLambdas.composableLambda(
+                androidx.compose.runtime.internal.composableLambda(
                     composer,
-                    34527737,
+                    34527737, true,
                     PlayerScreenLambda(
                         playerState,
                         countDownState,
@@ -132,7 +128,7 @@ class PlayerScreenContent(
                 // Remembered inside the inner group, so the dismiss action survives recompositions
                 // while the dialog stays visible.
                 var onDismiss = composerImpl.rememberedValue()
-                if (onDismiss == ComposerCache.empty) {
+                if (onDismiss == androidx.compose.runtime.Composer.Empty) {
                     onDismiss = ComposeEffects.rememberAction(isControlsVisible, 15, composerImpl)
                 }
                 composerImpl.endReplaceableGroup(false)
@@ -151,7 +147,7 @@ class PlayerScreenContent(
                 composerImpl.startReplaceableGroup(1327757190)
                 // Created once and then cached; it captures shouldShowIntro and downloadError.
                 var onDismiss = composerImpl.rememberedValue()
-                if (onDismiss == ComposerCache.empty) {
+                if (onDismiss == androidx.compose.runtime.Composer.Empty) {
                     onDismiss = FieldKindC(shouldShowIntro, downloadError, 0)
                     composerImpl.updateValue(onDismiss)
                 }
@@ -161,7 +157,7 @@ class PlayerScreenContent(
                     false,
                     false,
                     onDismiss as () -> Unit,
-                    ComposableLambdas.composableLambda(composerImpl, 1775790568, x9.i_2(11, viewModel, args)),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1775790568, true, x9.i_2(11, viewModel, args)),
                     composerImpl,
                     0x6c00,
                     7,
@@ -177,7 +173,7 @@ class PlayerScreenContent(
                 androidx.compose.animation.b_2.f(null, 0.0f, 3),
                 androidx.compose.animation.b_2.g(null, 3),
                 null,
-                ComposableLambdas.composableLambda(composerImpl, 476499926, x9.i_2(12, playerState, onBackClick)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 476499926, true, x9.i_2(12, playerState, onBackClick)),
                 composerImpl,
                 0x30d80,
                 18,
@@ -188,7 +184,7 @@ class PlayerScreenContent(
                 androidx.compose.animation.b_2.f(null, 0.0f, 3),
                 androidx.compose.animation.b_2.g(null, 3),
                 null,
-                ComposableLambdas.composableLambda(composerImpl, 2068722957, ComposeContentLambda(onBackClick, viewModel, args, showIntroState, 6)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 2068722957, true, ComposeContentLambda(onBackClick, viewModel, args, showIntroState, 6)),
                 composerImpl,
                 0x30d80,
                 18,
