@@ -2,6 +2,10 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.player
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
 import app.colors.AppColors
 import app.controls.ControlsOverlay
 import app.dialog.DialogState
@@ -341,10 +345,9 @@ class ComposeContentLambda private constructor(
                     val borderWidth = if (focused.value as Boolean) 2f else 1f
                     val borderColor = (composerImpl.consume(LocalAppColors) as AppColors).palette.Content
                     val cornerSize = 16f
-                    val shapedModifier = androidx.compose.ui.draw.a.c(
-                        androidx.compose.foundation.a.g(fieldModifier, borderWidth, borderColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerSize))),
-                        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerSize))
-                    )
+                    val shapedModifier = fieldModifier
+                        .border(androidx.compose.ui.unit.Dp(borderWidth), borderColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerSize)))
+                        .clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerSize)))
                     composerImpl.startReplaceableGroup(93015946)
                     // The color read is wrapped in its own group because it happens only on the
                     // focused path.
@@ -356,9 +359,9 @@ class ComposeContentLambda private constructor(
                     composerImpl.endReplaceableGroup()
                     // Inner padding is 20 horizontally and 16 vertically, matching the corner
                     // size.
-                    val paddedModifier = androidx.compose.foundation.layout.a.x(
-                        androidx.compose.foundation.a.f(shapedModifier, backgroundColor, androidx.compose.ui.graphics.RectangleShape), 20f, cornerSize
-                    )
+                    val paddedModifier = shapedModifier
+                        .background(backgroundColor, androidx.compose.ui.graphics.RectangleShape)
+                        .padding(androidx.compose.ui.unit.Dp(20f), androidx.compose.ui.unit.Dp(cornerSize))
 
                     // Row with the input area and the optional password icon
                     val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically

@@ -3,6 +3,7 @@
 package app.player
 
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.padding
 import app.ui2.ProgressChangeHandler
 import slider.ProgressFinishHandler
 import thumb.ThumbContent
@@ -108,10 +109,9 @@ fun RewindSlider(
         composerImpl.endReplaceableGroup()
         // The box fills the width with a top padding of 8, and the caller's modifier is applied
         // after that.
-        val boxModifier = androidx.compose.foundation.layout.a.A(
-            androidx.compose.ui.layout.a.m(fillWidth, onSizeChanged), 0.0f, 8f,
-            0.0f, 0.0f, 13
-        ).m(currentModifier)
+        val boxModifier = androidx.compose.ui.layout.a.m(fillWidth, onSizeChanged)
+            .padding(top = androidx.compose.ui.unit.Dp(8f))
+            .then(currentModifier)
         composerImpl.startReplaceableGroup(733328855)
         val measurePolicy = e0.u_2.c(j1.a.d, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)

@@ -2,6 +2,7 @@
 
 package app.player
 
+import androidx.compose.foundation.layout.padding
 import player.PlayerState
 import player.PlayerStateImpl
 import seekevents.SeekFinishCallback
@@ -57,7 +58,7 @@ class RewindSliderContent(
                 onDragStateChanged as Function1<*, *>,
                 if (!tempRotateDurationMs) {
                     // Outside the alternate layout, 20 dp of bottom padding is added.
-                    androidx.compose.foundation.layout.a.A(baseModifier, 0.0f, 0.0f, 0.0f, 20.0f, 7)
+                    baseModifier.padding(bottom = androidx.compose.ui.unit.Dp(20.0f))
                 } else {
                     baseModifier
                 },
