@@ -38,6 +38,24 @@ public final class t_2 {
                 changed, defaults);
     }
 
+    /** LazyList(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
+     *  beyondBoundsItemCount, horizontalAlignment, verticalArrangement, verticalAlignment, horizontalArrangement,
+     *  content) with the caller's masks (f0.l_2.b at its callers; Kotlin-internal in foundation). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void LazyList(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout, boolean isVertical,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            int beyondBoundsItemCount, androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            kotlin.jvm.functions.Function1<?, ?> content, Composer composer, int changed, int changed1, int defaults) {
+        androidx.compose.foundation.lazy.LazyListKt.LazyList(modifier, state, contentPadding, reverseLayout, isVertical,
+                flingBehavior, userScrollEnabled, beyondBoundsItemCount, horizontalAlignment, verticalArrangement,
+                verticalAlignment, horizontalArrangement, (kotlin.jvm.functions.Function1) content, composer, changed,
+                changed1, defaults);
+    }
+
     /** painterResource(id), called without a $changed mask. */
     public static Painter q0(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier as p_2
 import m0.i1_2
 import androidx.compose.runtime.Composer as n_2
 import x0.t_2
-import z2.e_2
+import androidx.compose.ui.unit.Dp as e_2
 
 /**
  * Recomposition lambda forwarding every captured argument to [ActionBar.ValueChangeField].

@@ -3,7 +3,6 @@ package app.ui.internal
 import androidx.compose.foundation.gestures.FlingBehavior as c1_2
 import androidx.compose.foundation.layout.PaddingValues as l1_2
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -26,13 +25,13 @@ class ContentLambda(
     val defaultFlags: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
-     * Restart body that re-invokes f0.l_2.b with the exact arguments captured when the lambda was
+     * Restart body that re-invokes LazyList with the exact arguments captured when the lambda was
      * built.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
         (p2 as Number).toInt()
-        f0.l_2.b(
+        x0.t_2.LazyList(
             scope,
             state,
             style,
