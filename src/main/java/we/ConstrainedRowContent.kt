@@ -12,7 +12,6 @@ import i3.ChainStyleType
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import n20.WorkoutImage
-import x0.ComposerCache
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
@@ -57,7 +56,7 @@ class ConstrainedRowContent(
             composer1.startReplaceableGroup(1713018699)
             val changed1 = composer1.changed(ref1)
             var atimestamp = composer1.rememberedValue()
-            val empty = ComposerCache.Empty
+            val empty = Composer.Empty
             // The constraint lambda is rebuilt only when ref1 changes or no value has been
             // remembered yet, which keeps it stable across recompositions.
             if (changed1 || atimestamp === empty) {

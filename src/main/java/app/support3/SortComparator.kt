@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support3
 
 import java.io.File
@@ -13,8 +15,8 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
         return when (kind) {
             0 -> {
                 val i =
-                    (left as x0.u0_2).b.compareTo(
-                        (right as x0.u0_2).b
+                    (left as androidx.compose.runtime.Invalidation).location.compareTo(
+                        (right as androidx.compose.runtime.Invalidation).location
                     )
                 i
             }

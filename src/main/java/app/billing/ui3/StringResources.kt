@@ -2306,7 +2306,7 @@ object StringResources {
         // The mask stops sign extension. Without it, -1f would widen to 0xFFFFFFFFBF800000 and
         // overwrite the upper half. The OR is exact only if the low 32 bits of bits are zero.
         val bits64 = (value.toBits().toLong() and 0xFFFFFFFFL)
-        z2.n_2.b
+        androidx.compose.ui.unit.TextUnit
         val result = bits or bits64
         return result
     }
@@ -2497,26 +2497,26 @@ object StringResources {
     }
 
     fun flushUntil(
-        model: x0.r2_2,
+        model: androidx.compose.runtime.SlotWriter,
         applier: androidx.compose.runtime.Applier<*>,
         targetInitialIndex: Int
     ) {
         while (true) {
-            // The bounds are strict, so a target equal to model.t keeps looping, except when both
+            // The bounds are strict, so a target equal to model.parent keeps looping, except when both
             // are 0.
-            if ((targetInitialIndex > model.t && targetInitialIndex < model.s) ||
-                (model.t == 0 && targetInitialIndex == 0)
+            if ((targetInitialIndex > model.parent && targetInitialIndex < model.currentGroupEnd) ||
+                (model.parent == 0 && targetInitialIndex == 0)
             ) {
                 return
             }
 
-            model.G()
+            model.skipToGroupEnd()
 
-            if (model.t(model.t)) {
-                applier.e()
+            if (model.isNode(model.parent)) {
+                applier.up()
             }
 
-            model.i()
+            model.endGroup()
         }
     }
 }
