@@ -68,7 +68,7 @@ class ComposeScreenLambda(
             0 -> {
                 // In variant 0 the receiver must be the animated-visibility scope; FooterLinks
                 // also casts it to e0.b0_2 further down.
-                val animatedVisibilityScope = receiver as e0.a0_2
+                val animatedVisibilityScope = receiver as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
 

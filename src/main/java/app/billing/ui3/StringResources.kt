@@ -2496,7 +2496,7 @@ object StringResources {
         }
     }
 
-    fun flushUntil(
+    internal fun flushUntil(
         model: androidx.compose.runtime.SlotWriter,
         applier: androidx.compose.runtime.Applier<*>,
         targetInitialIndex: Int
