@@ -1,5 +1,6 @@
 package lambdas
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.a
 import app.sylalio.android.R
 import colors.AppColors
@@ -27,7 +28,7 @@ object WellDoneCardContent : TriFunction {
         } else {
             val message = StringResources.stringResource(R.string.coaching_paywall_welldone_message, composer)
             val fontSize = StringResources.sp(18)
-            val modifier = a.x(ModifierCompanion, 11f, 16f)
+            val modifier = ModifierCompanion.padding(androidx.compose.ui.unit.Dp(11f), androidx.compose.ui.unit.Dp(16f))
             val composerImpl = composer as ComposerImpl
             // Read from the composition local each time, so the color follows the provided theme
             // colors rather than a fixed value.

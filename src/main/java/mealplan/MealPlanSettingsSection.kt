@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package mealplan
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -341,9 +342,7 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     composerImpl.endReplaceGroup()
                     // Horizontal padding 20 and vertical 16 sit inside the border, so text never
                     // touches the outline.
-                    val paddedModifier = androidx.compose.foundation.layout.a.x(
-                        clippedModifier.background(backgroundColor, androidx.compose.ui.graphics.RectangleShape), 20f, 16f
-                    )
+                    val paddedModifier = clippedModifier.background(backgroundColor, androidx.compose.ui.graphics.RectangleShape).padding(androidx.compose.ui.unit.Dp(20f), androidx.compose.ui.unit.Dp(16f))
                     val verticalAlignment = first as androidx.compose.ui.Alignment.Vertical
                     val placeholder = fourth as String?
                     val fieldText = fifth as String

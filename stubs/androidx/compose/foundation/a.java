@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class a {
     private a() {}
@@ -20,5 +23,15 @@ public final class a {
             int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter,
                 composer, changed, defaults);
+    }
+
+    /** Canvas(modifier, onDraw), called with an explicit Composer. */
+    public static void b(Modifier modifier, Function1<? super DrawScope, Unit> onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    /** rememberScrollState(initial), with its $default mask; called with an explicit Composer. */
+    public static ScrollState p(int initial, int defaults, Composer composer) {
+        return ScrollKt.rememberScrollState(initial, composer, 0, defaults);
     }
 }

@@ -3,6 +3,9 @@
 
 package app.billing
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
 import app.categories.CategoryUiModel
 import app.categories.IngredientUiModel
 import app.components.ButtonComposables
@@ -150,10 +153,7 @@ class ComposeScreenLambda(
                         closeIcon,
                         null,
                         with(scopeInstance) {
-                            androidx.compose.foundation.layout.a.w(
-                                modifierCompanion,
-                                16f
-                            ).align(androidx.compose.ui.Alignment.End)
+                            modifierCompanion.padding(androidx.compose.ui.unit.Dp(16f)).align(androidx.compose.ui.Alignment.End)
                         }.testTag("CloseButton"),
                         false,
                         0L,
@@ -168,12 +168,7 @@ class ComposeScreenLambda(
                         with(scopeInstance) { modifierCompanion.weight(1.0f) },
                         currentComposer
                     )
-                    val contentModifier = androidx.compose.foundation.layout.a.y(
-                        modifierCompanion,
-                        24f,
-                        0.0f,
-                        2
-                    )
+                    val contentModifier = modifierCompanion.padding(horizontal = androidx.compose.ui.unit.Dp(24f))
                     // This nested column repeats the node setup of the outer one: start group,
                     // create or reuse the node, set measure policy, context and key hash, then
                     // materialize.
@@ -231,17 +226,10 @@ class ComposeScreenLambda(
                         0,
                         65016
                     )
-                    val subtitleModifier = androidx.compose.foundation.layout.a.A(
-                        androidx.compose.foundation.layout.c_2.e(
+                    val subtitleModifier = androidx.compose.foundation.layout.c_2.e(
                             modifierCompanion,
                             1.0f
-                        ),
-                        0.0f,
-                        8f,
-                        0.0f,
-                        0.0f,
-                        13
-                    )
+                        ).padding(top = androidx.compose.ui.unit.Dp(8f))
                     // percentOrCount fills the subtitle placeholder and is passed again to the
                     // badge text, so both always show the same number.
                     val offerText = q20.i_2.J0(
@@ -275,14 +263,7 @@ class ComposeScreenLambda(
                         65016
                     )
                     val cardBase = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a.A(
-                            modifierCompanion,
-                            0.0f,
-                            24f,
-                            0.0f,
-                            0.0f,
-                            13
-                        ),
+                        modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(24f)),
                         1.0f
                     )
                     (currentComposer.consume(colorsLocal) as AppColors).accent.indigo
@@ -303,16 +284,7 @@ class ComposeScreenLambda(
                         )
                     )
                     (currentComposer.consume(colorsLocal) as AppColors).accent.indigo
-                    val cardModifier = androidx.compose.foundation.layout.a.x(
-                        androidx.compose.foundation.a.g(
-                            shadowModifier,
-                            2f,
-                            indigo800,
-                            androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(24f))
-                        ),
-                        20f,
-                        16f
-                    )
+                    val cardModifier = shadowModifier.border(androidx.compose.ui.unit.Dp(2f), indigo800, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(24f))).padding(androidx.compose.ui.unit.Dp(20f), androidx.compose.ui.unit.Dp(16f))
                     // The card row splits its width 0.6 to 0.4 between the price column and the
                     // badge box. Both use fill = true.
                     currentComposer.startReplaceableGroup(693286680)
@@ -422,9 +394,7 @@ class ComposeScreenLambda(
                     }
                     BooleanHashing.materializeAndStartGroup(currentComposer, flowMaterializer, currentComposer, 0, 2058660585)
                     val flowRowScope = androidx.compose.foundation.layout.FlowRowScopeInstance
-                    val oldPriceModifier = androidx.compose.foundation.layout.a.A(
-                        modifierCompanion, 0.0f, 2f, 4f, 0.0f, 9
-                    )
+                    val oldPriceModifier = modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(2f), end = androidx.compose.ui.unit.Dp(4f))
                     val captionStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).captionStyle
                     (currentComposer.consume(colorsLocal) as AppColors).base
                     // planName is drawn at half-alpha primary color with a text decoration, as the
@@ -457,11 +427,7 @@ class ComposeScreenLambda(
                     // composition, so any change the layout callback makes triggers recomposition
                     // with the new padding.
                     val textLineModifier =
-                        androidx.compose.foundation.layout.a.A(
-                            modifierCompanion, 0.0f,
-                            getAnimatedHeight(priceOffset),
-                            0.0f, 0.0f, 13
-                        )
+                        modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(getAnimatedHeight(priceOffset)))
 
                     currentComposer.startReplaceableGroup(2090250720)
                     val rememberedPriceCallback = currentComposer.rememberedValue()
@@ -501,14 +467,7 @@ class ComposeScreenLambda(
                     BooleanHashing.endGroups(currentComposer, false, true, false, false)
                     BooleanHashing.endGroups(currentComposer, false, true, false, false)
                     val rightWeight = with(rowScope) {
-                        androidx.compose.foundation.layout.a.A(
-                            modifierCompanion,
-                            8f,
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            14
-                        ).weight(0.4f, true)
+                        modifierCompanion.padding(start = androidx.compose.ui.unit.Dp(8f)).weight(0.4f, true)
                     }
                     val centerAlignment = androidx.compose.ui.Alignment.CenterEnd
                     currentComposer.startReplaceableGroup(733328855)
@@ -545,12 +504,7 @@ class ComposeScreenLambda(
                     (currentComposer.consume(colorsLocal) as AppColors).accent.indigo
                     // The horizontal badge padding comes from the remembered state, while the
                     // vertical padding stays fixed at 1.
-                    val badgeModifier = androidx.compose.foundation.layout.a.x(
-                        androidx.compose.foundation.a.f(
-                            modifierCompanion,
-                            indigo800, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))
-                        ), getAnimatedWidth(badgePadding), 1f
-                    )
+                    val badgeModifier = modifierCompanion.background(indigo800, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))).padding(androidx.compose.ui.unit.Dp(getAnimatedWidth(badgePadding)), androidx.compose.ui.unit.Dp(1f))
                     val badgeText = q20.i_2.J0(
                         R.string.paywall_discount_off,
                         arrayOf<Any>(percentOrCount),
@@ -594,14 +548,7 @@ class ComposeScreenLambda(
                     // These close the badge box and then the card row.
                     BooleanHashing.endGroups(currentComposer, false, true, false, false)
                     BooleanHashing.endGroups(currentComposer, false, true, false, false)
-                    val buttonModifier = androidx.compose.foundation.layout.a.A(
-                        modifierCompanion,
-                        0.0f,
-                        24f,
-                        0.0f,
-                        0.0f,
-                        13
-                    ).testTag("PurchaseButton")
+                    val buttonModifier = modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(24f)).testTag("PurchaseButton")
                     val buttonLabel = q20.i_2.I0(R.string.paywall_continue_button, currentComposer)
                     (currentComposer.consume(colorsLocal) as AppColors).base
                     ButtonComposables.PrimaryButton(

@@ -2,7 +2,7 @@
 
 package app.dialog
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.LayoutHelpers
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.draw.ClipKt
@@ -85,7 +85,7 @@ class AlertDialogContent(
         // A non-indicating click handler on the card itself absorbs taps, so a tap inside the card
         // does not reach whatever handles taps outside it.
         val boxModifier = ModifierExtensions.clickable(
-            BackgroundKt.background(clipped, backgroundColor, RectangleShape),
+            clipped.background(backgroundColor, RectangleShape),
             false,
             IndexedLambda(25),
             15

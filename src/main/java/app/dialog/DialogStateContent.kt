@@ -5,7 +5,7 @@ package app.dialog
 import app.quiz.theme.QuizColors
 import app.sylalio.lambda.ActionLambda
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.SizeKt
 import b00.QuizUiState
 import androidx.compose.runtime.internal.composableLambda
@@ -186,11 +186,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                 // Without a state, only the background is drawn
                 if (unit == null) {
                     e0.u_2.a(
-                        BackgroundKt.background(
-                            SizeKt.fillMaxSize(ModifierCompanion.instance, 1.0f),
-                            (composerImpl.consume(QuizThemeLocals.colors) as QuizColors).background,
-                            RectangleShape
-                        ),
+                        SizeKt.fillMaxSize(ModifierCompanion.instance, 1.0f).background((composerImpl.consume(QuizThemeLocals.colors) as QuizColors).background, RectangleShape),
                         composerImpl,
                         0
                     )

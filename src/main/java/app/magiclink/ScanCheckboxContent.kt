@@ -1,5 +1,6 @@
 package app.magiclink
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -217,10 +218,7 @@ class ScanCheckboxContent(
                         0,
                         composer,
                         tagged(
-                            androidx.compose.foundation.layout.a.w(
-                                kotlin.jvm.internal.p_2.P(Modifier, checked, ModifierBlock(3)),
-                                9,
-                            ),
+                            kotlin.jvm.internal.p_2.P(Modifier, checked, ModifierBlock(3)).padding(androidx.compose.ui.unit.Dp(9f)),
                             "app.sylalio.android.presentation.screen.shoppingList.view.ScanCheckbox",
                         ),
                         onCheckedChange,

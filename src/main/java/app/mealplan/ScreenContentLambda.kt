@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.mealplan
 
+import androidx.compose.foundation.layout.padding
 import actions.ClickLambda
 import android.content.Context
 import androidx.compose.runtime.internal.composableLambda
@@ -109,10 +110,7 @@ class ScreenContentLambda(
                 // The 32 applies to both the start and end padding; the bottom gets 35 and the top
                 // none.
                 val horizontalPadding = 32.0F
-                val padded = androidx.compose.foundation.layout.a.A(
-                    mod, horizontalPadding, 0.0F, horizontalPadding, 35.0F,
-                    2
-                )
+                val padded = mod.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding), bottom = androidx.compose.ui.unit.Dp(35.0F))
                 val onAction = content as Function0<*>
 
                 // Column holding the texts and the button row
@@ -167,13 +165,10 @@ class ScreenContentLambda(
                 // Title, body and button row share this maximum width of 295 so their edges line
                 // up.
                 val maxWidth = 295.0F
-                val titleModifier = androidx.compose.foundation.layout.a.A(
-                    androidx.compose.foundation.layout.c_2.s(
+                val titleModifier = androidx.compose.foundation.layout.c_2.s(
                         modifier,
                         0.0F, maxWidth, 1
-                    ), 0.0F, 0.0F, 0.0F, 8.0F,
-                    7
-                )
+                    ).padding(bottom = androidx.compose.ui.unit.Dp(8.0F))
                 val colors = (impl.consume(ThemeLocals.LocalColors) as AppColors).text.primary
                 val title = q20.i_2.I0(
                     R.string.modal_notification_title,
@@ -185,13 +180,10 @@ class ScreenContentLambda(
                     (impl.consume(ThemeLocals.LocalTypography) as AppTypography).titleStyle, impl, 48, 0, 65016
                 )
                 val spacing = 16.0F
-                val bodyModifier = androidx.compose.foundation.layout.a.A(
-                    androidx.compose.foundation.layout.c_2.s(
+                val bodyModifier = androidx.compose.foundation.layout.c_2.s(
                         modifier,
                         0.0F, maxWidth, 1
-                    ), 0.0F, 0.0F, 0.0F, spacing,
-                    7
-                )
+                    ).padding(bottom = androidx.compose.ui.unit.Dp(spacing))
                 val bodyColors = (impl.consume(ThemeLocals.LocalColors) as AppColors).text.primary
                 p20.d_2.n0(
                     q20.i_2.I0(

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, org.koin.core.annotation.KoinInternalApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.mealplan2
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -117,8 +118,7 @@ fun TopBar(
         }
         val selectedIndexState = cachedSelectedIndex as n3_2<*>
         composer.endReplaceGroup()
-        val boxModifier = androidx.compose.foundation.layout.a.w(
-            androidx.compose.foundation.layout.c_2.e(currentModifier, 1.0f), 16f)
+        val boxModifier = androidx.compose.foundation.layout.c_2.e(currentModifier, 1.0f).padding(androidx.compose.ui.unit.Dp(16f))
         composer.startReplaceGroup(733328855)
         val measurePolicy = u_2.c(androidx.compose.ui.Alignment.TopStart, false, composer)
         composer.startReplaceGroup(-1323940314)
@@ -151,8 +151,7 @@ fun TopBar(
         xd0.u_2.z(composer, skippableContent, composer, 0, 2058660585)
         val clippedModifier = androidx.compose.foundation.layout.c_2.e(defaultModifier, 1.0f).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(20f)))
         (composer.consume(AppTheme.LocalColors) as AppColors).base
-        val tabRowModifier = androidx.compose.foundation.layout.a.w(
-            clippedModifier.background(BaseColors.tabBackground, androidx.compose.ui.graphics.RectangleShape), 4f)
+        val tabRowModifier = clippedModifier.background(BaseColors.tabBackground, androidx.compose.ui.graphics.RectangleShape).padding(androidx.compose.ui.unit.Dp(4f))
         // The tab row reads the index from remembered state, so a change to it recomposes the row
         // without rebuilding this holder.
         val selectedIndex = (selectedIndexState.value as Number).toInt()
@@ -339,8 +338,8 @@ fun MealPlanScreen(
     // The shifted dirty bits pass the enabled flag's change state on to the list's own slot for
     // it.
     f0.l_2.a(n20.n_2.f0(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f),
-            androidx.compose.foundation.layout.a.c(0.0f, verticalPadding, 0.0f, 0.0f, 13)), null,
-        androidx.compose.foundation.layout.a.b(0.0f, verticalPadding, 1), false, null, null, null, enabled,
+            androidx.compose.foundation.layout.PaddingValues(top = androidx.compose.ui.unit.Dp(verticalPadding))), null,
+        androidx.compose.foundation.layout.PaddingValues(vertical = androidx.compose.ui.unit.Dp(verticalPadding)), false, null, null, null, enabled,
         MealPlanListContent(daysProvider, resolvedViewModel, expandedItems, onRecipeClick, firstAction,
             resourcesProvider, headerProvider, onInfoClicked, firstCallback, secondCallback, thirdCallback,
             fourthCallback, fifthCallback, sixthCallback, secondAction, recipes, rememberedState, progress, workout,
@@ -402,9 +401,8 @@ fun Label(
         if (modifierDefault != 0) {
             currentModifier = androidx.compose.ui.Modifier
         }
-        val textModifier = androidx.compose.foundation.layout.a.y(
-            androidx.compose.foundation.layout.c_2.t(
-                androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f), androidx.compose.ui.Alignment.CenterVertically, 2), 0.0f, 8f, 1)
+        val textModifier = androidx.compose.foundation.layout.c_2.t(
+                androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f), androidx.compose.ui.Alignment.CenterVertically, 2).padding(vertical = androidx.compose.ui.unit.Dp(8f))
         val label = q20.i_2.I0(textRes, composer)
         val labelStyle = (composer.consume(AppTheme.LocalTypography) as AppTypography).labelStyle
         (composer.consume(AppTheme.LocalColors) as AppColors).text

@@ -93,7 +93,7 @@ class CycleStartDialogContent(
             val selection = cycleState.selection.value
             val contentModifier = ActionBar.applyPadding(
                 androidx.compose.ui.Modifier,
-                androidx.compose.foundation.layout.a.c(0.0f, 16f, 0.0f, 0.0f, 13)
+                androidx.compose.foundation.layout.PaddingValues(top = androidx.compose.ui.unit.Dp(16f))
             )
             val composableLambdaImpl =
                 androidx.compose.runtime.internal.composableLambda(composer, 653520348, true, ComposeContentLambda(cycleState, selection, viewModel, errorState))

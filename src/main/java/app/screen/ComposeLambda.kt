@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.screen
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import app.sylalio.android.R
 import actionbar.ActionBar
 import bottombar.BottomBarItems
@@ -130,7 +132,7 @@ class ComposeLambda(
                 val impl = composer
                 t20.l_2.b(
                     image,
-                    androidx.compose.foundation.a.f(imageModifier, (impl.consume(colorsLocal) as AppColors).base.quizImageBackground, androidx.compose.ui.graphics.RectangleShape),
+                    imageModifier.background((impl.consume(colorsLocal) as AppColors).base.quizImageBackground, androidx.compose.ui.graphics.RectangleShape),
                     androidx.compose.ui.layout.ContentScale.Crop, null, impl, 1572920, 4024
                 )
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(baseModifier, 16), impl)
@@ -314,8 +316,7 @@ class ComposeLambda(
                                 val drawBlock = remembered as (Any?) -> Unit
                                 impl.endReplaceableGroup()
                                 val drawnModifier = ActionBar.drawBehindIf(baseModifier, drawEdge, drawBlock)
-                                val result = androidx.compose.foundation.a.f(drawnModifier, (impl.consume(colorsLocal) as AppColors).primary.headerBackground,
-                                    androidx.compose.foundation.shape.RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(corner), topEnd = androidx.compose.ui.unit.Dp(corner)))
+                                val result = drawnModifier.background((impl.consume(colorsLocal) as AppColors).primary.headerBackground, androidx.compose.foundation.shape.RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(corner), topEnd = androidx.compose.ui.unit.Dp(corner)))
                                 impl.endReplaceableGroup()
                                 return@header result
                             }
@@ -324,7 +325,7 @@ class ComposeLambda(
                         impl.startReplaceableGroup(1878021765)
                         val background = (impl.consume(ThemeProvider.colors) as AppColors).primary.surfaceBackground
                         val corner = 32f
-                        val result = androidx.compose.foundation.a.f(baseModifier, background, androidx.compose.foundation.shape.RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(corner), topEnd = androidx.compose.ui.unit.Dp(corner)))
+                        val result = baseModifier.background(background, androidx.compose.foundation.shape.RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(corner), topEnd = androidx.compose.ui.unit.Dp(corner)))
                         impl.endReplaceableGroup()
                         result
                     }
@@ -351,10 +352,10 @@ class ComposeLambda(
                 val vertical = 10f
                 // Padding is 4 start, 10 top, 16 end and 10 bottom inside the 44-unit size, then
                 // clipped.
-                val clipped = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.a.z(sizeModifier, 4, vertical, 16, vertical), androidx.compose.foundation.shape.CircleShape)
+                val clipped = androidx.compose.ui.draw.a.c(sizeModifier.padding(androidx.compose.ui.unit.Dp(4f), androidx.compose.ui.unit.Dp(vertical), androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(vertical)), androidx.compose.foundation.shape.CircleShape)
                 val colorsLocal = ThemeProvider.colors
                 val impl = composer
-                val buttonModifier = androidx.compose.foundation.a.f(clipped, (impl.consume(colorsLocal) as AppColors).base.expandButtonBackground, androidx.compose.ui.graphics.RectangleShape)
+                val buttonModifier = clipped.background((impl.consume(colorsLocal) as AppColors).base.expandButtonBackground, androidx.compose.ui.graphics.RectangleShape)
                     .testTag("ExpandButton")
                 impl.startReplaceableGroup(2125080259)
                 val expandedState = secondValue as androidx.compose.runtime.MutableState<*>
@@ -436,7 +437,7 @@ class ComposeLambda(
                         xd0.u_2.u(compoundKeyHash, impl, compoundKeyHash, setCompoundHash)
                     }
                     xd0.u_2.z(impl, content, impl, 0, 2058660585)
-                    val labelModifier = androidx.compose.foundation.layout.a.y(baseModifier, 16, 0.0f, 2)
+                    val labelModifier = baseModifier.padding(horizontal = androidx.compose.ui.unit.Dp(16f))
                     impl.startReplaceableGroup(317892061)
                     val label: String
                     if (isResource) {

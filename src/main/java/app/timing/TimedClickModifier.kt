@@ -1,5 +1,6 @@
 package app.timing
 
+import androidx.compose.foundation.clickable
 import a0.TextSerializableModelSerializer
 import app.compose.lambdas.ClickActionLambda
 import app.counter.Counter
@@ -50,15 +51,7 @@ class TimedClickModifier(
                     slot as TimedValue
                 }
                 composer.endReplaceableGroup()
-                val result = androidx.compose.foundation.a.j(
-                    modifier,
-                    interactionSource,
-                    indication,
-                    enabled,
-                    label,
-                    onClickLabel,
-                    ClickActionLambda(28, guard, onClick),
-                )
+                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, ClickActionLambda(28, guard, onClick))
                 composer.endReplaceableGroup()
                 result
             }
@@ -75,15 +68,7 @@ class TimedClickModifier(
                     slot as Counter
                 }
                 composer.endReplaceableGroup()
-                val result = androidx.compose.foundation.a.j(
-                    modifier,
-                    interactionSource,
-                    indication,
-                    enabled,
-                    label,
-                    onClickLabel,
-                    Function0Dispatcher(0, guard, onClick),
-                )
+                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, Function0Dispatcher(0, guard, onClick))
                 composer.endReplaceableGroup()
                 result
             }
@@ -102,15 +87,7 @@ class TimedClickModifier(
                     slot as ThrottledAction
                 }
                 composer.endReplaceableGroup()
-                val result = androidx.compose.foundation.a.j(
-                    modifier,
-                    interactionSource,
-                    indication,
-                    enabled,
-                    label,
-                    onClickLabel,
-                    Function0Dispatcher(5, guard, onClick),
-                )
+                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, Function0Dispatcher(5, guard, onClick))
                 composer.endReplaceableGroup()
                 result
             }

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.foundation.layout.padding
 import colors.AppColors
 import helpers.closeGroups
 import helpers.updateKeyHash
@@ -78,7 +79,7 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             val title = io.sentry.x_2.o(localizedString(monthNameRes(month.month), active), " ").append(month.year).toString()
             val titleStyle = (active.consume(LocalTheme) as ThemeProvider).titleText
             val textColor = (active.consume(LocalColors) as AppColors).text.primary
-            quizText(title, androidx.compose.foundation.layout.a.y(companion, 0.0f, 7, 1), textColor, 0L, null, null, null, 0L, null, 0,
+            quizText(title, companion.padding(vertical = androidx.compose.ui.unit.Dp(7f)), textColor, 0L, null, null, null, 0L, null, 0,
                     0L, 2, false, 1, 0, null, titleStyle, active, 48, 3120, 55288)
             active.startReplaceableGroup(-1170029239)
             // Each week gets its own DateSelectionReference, but all are bound to the same

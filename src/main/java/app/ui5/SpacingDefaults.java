@@ -10,6 +10,6 @@ public abstract class SpacingDefaults {
     static {
         float padding = ComposeUtils.horizontalPadding;
         // Built once at class load from ComposeUtils.horizontalPadding.
-        contentPadding = androidx.compose.foundation.layout.a.c(padding, 0f, padding, 0f, 10);
+        contentPadding = x0.ComposeHelpers.paddingValues(padding, 0f, padding, 0f);
     }
 }

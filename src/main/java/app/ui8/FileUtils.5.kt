@@ -1,5 +1,7 @@
 package app.ui8
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -196,22 +198,10 @@ object FileUtils {
     ) {
         val interactiveModifier = modifier.then(MinimumInteractiveModifier)
         val size = IconButtonTokens.StateLayerSize
-        val clickableModifier = androidx.compose.foundation.a.k(
-            androidx.compose.foundation.a.f(
-                androidx.compose.ui.draw.a.c(
+        val clickableModifier = androidx.compose.ui.draw.a.c(
                     androidx.compose.foundation.layout.c_2.m(interactiveModifier, size),
                     toShape(5)
-                ),
-                if (enabled) colors.containerColor else colors.disabledContainerColor,
-                RectangleShape
-            ),
-            interactionSource,
-            rememberRipple(false, size / 2),
-            enabled,
-            Role(0),
-            onClick,
-            8
-        )
+                ).background(if (enabled) colors.containerColor else colors.disabledContainerColor, RectangleShape).clickable(interactionSource = interactionSource, indication = rememberRipple(false, size / 2), enabled = enabled, role = Role(0), onClick = onClick)
         Box(clickableModifier, Alignments.Center) {
             val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
             CompositionLocalProvider(LocalContentColor provides contentColor, content)

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.workout2
 
+import androidx.compose.foundation.layout.padding
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.model.FlowItem
 import app.billing.ui.ScreenComposables
@@ -59,10 +60,7 @@ internal class WorkoutAnimatedContent(
         when (kind) {
             0 -> {
                 val columnModifier =
-                    androidx.compose.foundation.layout.a.w(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                        10f,
-                    )
+                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f).padding(androidx.compose.ui.unit.Dp(10f))
                 val arrangement = Arrangement.spacedBy(2.dp)
                 `$composer`.startReplaceableGroup(-483455358)
                 val measurePolicy =

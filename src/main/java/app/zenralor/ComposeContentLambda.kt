@@ -1,5 +1,6 @@
 package app.zenralor
 
+import androidx.compose.foundation.layout.padding
 import analysis.AnalysisResponse
 import android.app.Activity
 import android.content.Context
@@ -505,7 +506,7 @@ class ComposeContentLambda(
                     val spacing = 16f
                     // The padding is 16 on start, top and end and 0 at the bottom. The trailing 8
                     // marks the bottom value as not supplied.
-                    val paddedModifier = androidx.compose.foundation.layout.a.A(modifier, spacing, spacing, spacing, 0.0f, 8)
+                    val paddedModifier = modifier.padding(start = androidx.compose.ui.unit.Dp(spacing), top = androidx.compose.ui.unit.Dp(spacing), end = androidx.compose.ui.unit.Dp(spacing))
                     val uiState = captureC as UiState
                     val response = captureA as AnalysisResponse?
                     val viewModel = captureD as CommentViewModel

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.core.descriptors
 
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import app.analytics.events.ContentModel
 import app.billing.ui.ScreenComposables
@@ -82,7 +84,7 @@ class WorkoutCardContent(
             u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
             // Box with the cycle header and the badge
-            val aspectModifier = androidx.compose.foundation.layout.a.g(modifier, 1.515f)
+            val aspectModifier = modifier.aspectRatio(1.515f)
             val cornerRadius = 20f
             val clippedModifier = aspectModifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
             composerImpl.startReplaceGroup(733328855)
@@ -116,7 +118,7 @@ class WorkoutCardContent(
             val badgeModifier = boxScope.align(modifier, j1.a.i)
             val spacing = 8f
             ScreenComposables.rememberPlaceholder(
-                androidx.compose.foundation.layout.a.w(badgeModifier, spacing),
+                badgeModifier.padding(androidx.compose.ui.unit.Dp(spacing)),
                 badgeColor,
                 null,
                 composableLambda(composerImpl, -2024280760, true, WorkoutChipContent(5, currentWorkout)),
@@ -133,7 +135,7 @@ class WorkoutCardContent(
             val topSpacing = 16f
             // Only the top padding of 16 is set; mask 13 leaves start, end and bottom at their
             // defaults.
-            val titleModifier = androidx.compose.foundation.layout.a.A(modifier, 0.0f, topSpacing, 0.0f, 0.0f, 13)
+            val titleModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(topSpacing))
             val titleColor = (composerImpl.consume(localColors) as BaseColors).content.Shade1
             p20.d_2.n0(
                 workoutName, titleModifier, titleColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
@@ -165,7 +167,7 @@ class WorkoutCardContent(
                 composerImpl.startReplaceGroup(1489589014)
                 val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing))
                 val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing))
-                val rowModifier = androidx.compose.foundation.layout.a.A(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+                val rowModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(spacing))
                 composerImpl.startReplaceGroup(1098475987)
                 // The spacing is 8 in both directions, and Int.MAX_VALUE puts no limit on the
                 // number of items per line.
@@ -238,14 +240,7 @@ class WorkoutCardContent(
             )
             // Only the unlocked state shows the play icon; the locked button has text only.
             val buttonIcon: Int? = if (unlocked) R.drawable.ic_play else null
-            val buttonShape = androidx.compose.foundation.layout.a.A(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                0.0f,
-                topSpacing,
-                0.0f,
-                0.0f,
-                13
-            ).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
+            val buttonShape = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(topSpacing)).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
             val lockedColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade8
             // The test tag "StartWorkoutButton" lets UI tests find the button.
             val buttonModifier = ScreenComposables.lockedOverlay(buttonShape, !unlocked, lockedColor).testTag(

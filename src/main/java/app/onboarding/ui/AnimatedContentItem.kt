@@ -1,5 +1,6 @@
 package app.onboarding.ui
 
+import androidx.compose.foundation.clickable
 import app.ui.components.CheckedChangeAction
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function0
@@ -61,7 +62,7 @@ class AnimatedContentItem(
                 val function = next as Function0<Unit>
                 composer.endReplaceableGroup()
                 e0.u_2.a(
-                    androidx.compose.foundation.a.l(padded, enabledValue, function, 6),
+                    padded.clickable(enabled = enabledValue, onClick = function),
                     composer,
                     0
                 )
@@ -84,7 +85,7 @@ class AnimatedContentItem(
                 val function = next as Function0<Unit>
                 composer.endReplaceableGroup()
                 e0.u_2.a(
-                    androidx.compose.foundation.a.l(padded, enabledValue, function, 6),
+                    padded.clickable(enabled = enabledValue, onClick = function),
                     composer,
                     0
                 )

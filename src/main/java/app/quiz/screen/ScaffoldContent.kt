@@ -2,6 +2,10 @@
 
 package app.quiz.screen
 
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 import callbacks.ActionCallback
@@ -76,16 +80,16 @@ class ScaffoldContent(
         // Start and end come from the current layout direction, so in right-to-left layouts start
         // is the right edge; top and bottom do not depend on it.
         val layoutDirection = composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
-        val start = a.i(padding, layoutDirection)
+        val start = padding.calculateStartPadding(layoutDirection)
         val top = padding.d()
-        val end = a.h(padding, layoutDirection)
+        val end = padding.calculateEndPadding(layoutDirection)
         val bottom = padding.a()
         // Each side adds the screen's own padding to the scaffold padding, e.g. scaffold top 56
         // plus screen top 8 gives 64.
         val combinedPadding = androidx.compose.foundation.layout.PaddingValues(
-            a.i(screenPadding, layoutDirection) + start,
+            screenPadding.calculateStartPadding(layoutDirection) + start,
             screenPadding.b + top,
-            a.h(screenPadding, layoutDirection) + end,
+            screenPadding.calculateEndPadding(layoutDirection) + end,
             screenPadding.d + bottom
         )
         composer.endReplaceableGroup()
@@ -111,50 +115,16 @@ class ScaffoldContent(
                 composer.startReplaceableGroup(-688998982)
                 // Scaffold top and bottom padding are applied first (mask 5 leaves start and end
                 // unset), then the width is filled.
-                val fillWidth = c_2.d(a.A(modifier, 0.0f, padding.d(), 0.0f, padding.a(), 5), 1.0f)
+                val fillWidth = c_2.d(modifier.padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())), 1.0f)
                 val localSpacing = ThemeLocals.LocalSpacing
                 // Padding is layered in order: theme vertical spacing, then combined start and end
                 // only, then scroll, then the screen's own top and bottom, then one more theme
                 // spacing at the bottom. Changing the order changes where the scroll region begins
                 // relative to each inset.
-                val listModifier = a.A(
-                    a.A(
-                        androidx.compose.foundation.a.r(
-                            a.v(
-                                QuizScreenUtils.withExtraPadding(
+                val listModifier = QuizScreenUtils.withExtraPadding(
                                     fillWidth,
-                                    a.c(
-                                        0.0f,
-                                        (composer.consume(localSpacing) as Spacing).vertical,
-                                        0.0f,
-                                        (composer.consume(localSpacing) as Spacing).vertical,
-                                        5
-                                    )
-                                ),
-                                a.c(
-                                    a.i(combinedPadding, composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection),
-                                    0.0f,
-                                    a.h(combinedPadding, composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection),
-                                    0.0f,
-                                    10
-                                )
-                            ),
-                            androidx.compose.foundation.a.p(0, 1, composer),
-                            false,
-                            14
-                        ),
-                        0.0f,
-                        QuizScreenUtils.screenPadding(screen, composer).b,
-                        0.0f,
-                        QuizScreenUtils.screenPadding(screen, composer).d,
-                        5
-                    ),
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    (composer.consume(localSpacing) as Spacing).vertical,
-                    7
-                )
+                                    androidx.compose.foundation.layout.PaddingValues(top = androidx.compose.ui.unit.Dp((composer.consume(localSpacing) as Spacing).vertical), bottom = androidx.compose.ui.unit.Dp((composer.consume(localSpacing) as Spacing).vertical))
+                                ).padding(androidx.compose.foundation.layout.PaddingValues(start = androidx.compose.ui.unit.Dp(combinedPadding.calculateStartPadding(composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection).value), end = androidx.compose.ui.unit.Dp(combinedPadding.calculateEndPadding(composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection).value))).verticalScroll(androidx.compose.foundation.a.p(0, 1, composer)).padding(top = androidx.compose.ui.unit.Dp(QuizScreenUtils.screenPadding(screen, composer).b), bottom = androidx.compose.ui.unit.Dp(QuizScreenUtils.screenPadding(screen, composer).d)).padding(bottom = androidx.compose.ui.unit.Dp((composer.consume(localSpacing) as Spacing).vertical))
                 composer.endReplaceableGroup()
                 // Reads the remembered holder's current value rather than screen.items, so the
                 // list keeps its instance until the items change.
@@ -187,7 +157,7 @@ class ScaffoldContent(
                         // Most screens get the full width plus only the scaffold's top and bottom
                         // padding; the combined screen padding is used only by the question list.
                         BodyAreaScreen.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             targetAreaParams?.imageUrl,
                             answers,
                             onBack,
@@ -201,7 +171,7 @@ class ScaffoldContent(
                     is InfoScreenType -> {
                         composer.startReplaceableGroup(837157920)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
                         // onClick is passed in two argument positions.
                         QuizContent.InfoScreen(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
@@ -210,7 +180,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(837892775)
 
                         BmiSummaryContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             listState,
                             answers,
                             params as? MMBmiScreenParams,
@@ -226,7 +196,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(838838182)
 
                         HalfwayScreenContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             listState,
                             answers,
                             params as? MMHalfwayScreenParams,
@@ -241,7 +211,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(839720938)
 
                         FinalScreenContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             listState,
                             answers,
                             params as? MMFinalScreenParams,
@@ -280,13 +250,7 @@ class ScaffoldContent(
                         val paddedTop = padding.d() + 16
                         val paddedBottom = padding.a() + 24
                         val localDimensions = ThemeLocals.LocalDimensions
-                        val paddedModifier = a.z(
-                            fillWidth,
-                            (composer.consume(localDimensions) as Dimensions).horizontalPadding.start,
-                            paddedTop,
-                            (composer.consume(localDimensions) as Dimensions).horizontalPadding.end,
-                            paddedBottom
-                        )
+                        val paddedModifier = fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom))
                         PromptScreens.PaddedPromptScreen(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
                     }
@@ -312,7 +276,7 @@ class ScaffoldContent(
                         // Unlike the other branches this one does not fill the width; it only adds
                         // 16 above and 24 below the scaffold padding.
                         QuizContent.ValuesScreen(
-                            a.A(modifier, 0.0f, padding.d() + 16, 0.0f, padding.a() + 24, 5),
+                            modifier.padding(top = androidx.compose.ui.unit.Dp(padding.d() + 16), bottom = androidx.compose.ui.unit.Dp(padding.a() + 24)),
                             listState,
                             onAction,
                             onClick,
@@ -332,13 +296,7 @@ class ScaffoldContent(
                         val paddedBottom = padding.a()
                         val localDimensions = ThemeLocals.LocalDimensions
                         HAResultScreen.Content(
-                            a.z(
-                                fillWidth,
-                                (composer.consume(localDimensions) as Dimensions).horizontalPadding.start,
-                                paddedTop,
-                                (composer.consume(localDimensions) as Dimensions).horizontalPadding.end,
-                                paddedBottom
-                            ),
+                            fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom)),
                             listState,
                             answers,
                             params as? HAResultScreenParams,
@@ -358,13 +316,7 @@ class ScaffoldContent(
                         val paddedBottom = padding.a()
                         val localDimensions = ThemeLocals.LocalDimensions
                         SummaryScreens.ValuesSummary(
-                            a.z(
-                                fillWidth,
-                                (composer.consume(localDimensions) as Dimensions).horizontalPadding.start,
-                                paddedTop,
-                                (composer.consume(localDimensions) as Dimensions).horizontalPadding.end,
-                                paddedBottom
-                            ),
+                            fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom)),
                             listState,
                             onClick,
                             composer,
@@ -377,7 +329,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(846347653)
 
                         SelectionScreen.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             answers,
                             onBack,
                             onClick,
@@ -390,14 +342,14 @@ class ScaffoldContent(
                     NoticeScreenType -> {
                         composer.startReplaceableGroup(847138432)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
                         SummaryScreens.Notice(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
                     }
                     SaveScreenType -> {
                         composer.startReplaceableGroup(847888880)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
                         // Callback remembered until onClick changes
                         composer.startReplaceableGroup(-111180860)
                         val onClickChanged = composer.changed(onClick)

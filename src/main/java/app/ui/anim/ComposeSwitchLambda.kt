@@ -3,6 +3,7 @@
 
 package app.ui.anim
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.animation.AnimatedVisibilityScope
 import m0.t1_2
@@ -174,7 +175,7 @@ class ComposeSwitchLambda(
                 if ((dirty and 0x5b) == 18 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.v(emptyModifier, padding)
+                    val modifier = emptyModifier.padding(padding)
                     val firstText = first as String
                     val secondText = second as String
                     val items = third as Array<Any?>

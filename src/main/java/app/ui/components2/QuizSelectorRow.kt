@@ -2,7 +2,7 @@
 
 package app.ui.components2
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.draw.ClipKt
@@ -69,7 +69,7 @@ public class QuizSelectorRow(
       val themeKey = ThemeProvider.LocalThemeColors
       val theme = composer.consume(themeKey) as ThemeColors
       theme.gray
-      AnswerResolver.renderIcon(icon, BackgroundKt.background(rounded, ChartModuleKeys.backgroundColor, AppDatabase.rectangle), ContentScales.Crop, null, composer, 1572920, 4024)
+      AnswerResolver.renderIcon(icon, rounded.background(ChartModuleKeys.backgroundColor, AppDatabase.rectangle), ContentScales.Crop, null, composer, 1572920, 4024)
       SpacerKt.Spacer(SizeKt.width(outer, 16f), composer)
       // Weighted row holding the text column and the toggle
       val rowMod = p1.weight(outer, 1.0f, true)

@@ -3,6 +3,7 @@
 
 package app.ui.compose
 
+import androidx.compose.foundation.clickable
 import a0.k1_2
 import a0.n1_2
 import app.login2.IsCustomRateUsQuizEnabled
@@ -95,7 +96,7 @@ public class ColorStateLambda : c_2<Any, Any, Any, Any> {
         val defaultVisibility = modifierBuilder.inspectableWrapper(
             NoInspectorInfo,
             k2.l_2.a(
-                androidx.compose.foundation.a.k(modifierBuilder, interactionSource, getContextResult, focused, field2, obj2, 8), false, FlagSetterFunction(enabled)
+                modifierBuilder.clickable(interactionSource = interactionSource, indication = getContextResult, enabled = focused, role = field2, onClick = obj2), false, FlagSetterFunction(enabled)
             )
         )
         // Closes the outer group opened with V(-2124609672); the inner one was closed right after

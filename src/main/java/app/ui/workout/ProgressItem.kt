@@ -3,6 +3,8 @@
 
 package app.ui.workout
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import colors.AppColors
 import colors.BackgroundColors
 import theme.ThemeLocals
@@ -40,21 +42,10 @@ private fun renderItem(
     val corner = 32f
     // Only the bottom two corners are rounded, with a radius of 32, so this item closes off the
     // card above it.
-    modifier = androidx.compose.foundation.a.f(
-        modifier,
-        BackgroundColors.card,
-        androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(corner), bottomStart = androidx.compose.ui.unit.Dp(corner)),
-    )
+    modifier = modifier.background(BackgroundColors.card, androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(corner), bottomStart = androidx.compose.ui.unit.Dp(corner)))
     // Adds 16 of bottom padding only.
     e0.u_2.a(
-        androidx.compose.foundation.layout.a.A(
-            modifier,
-            0.0f,
-            0.0f,
-            0.0f,
-            16.0f,
-            7,
-        ),
+        modifier.padding(bottom = androidx.compose.ui.unit.Dp(16.0f)),
         r,
         0,
     )

@@ -3,6 +3,8 @@
 
 package app.ui.workout
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import app.sylalio.android.R
 import androidx.compose.ui.layout.MeasurePolicy
 import e0.c0_2
@@ -40,10 +42,7 @@ class SetupMealPlanItem(
             val colorsLocal: o3_2<*> = nv.b_2.a_3
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
-            val cardBgWithPadding = androidx.compose.foundation.layout.a.w(
-                androidx.compose.foundation.a.f(cardShape, ov.n_2.r, RectangleShape),
-                16f
-            )
+            val cardBgWithPadding = cardShape.background(ov.n_2.r, RectangleShape).padding(androidx.compose.ui.unit.Dp(16f))
             val setupClick = onSetupClick
             // This group key must stay balanced by the t(false) near the end of the branch.
             composerImpl.startReplaceableGroup(-483455358)
@@ -76,7 +75,7 @@ class SetupMealPlanItem(
             }
             xd0.u_2.z(composerImpl, content, composerImpl, 0, 2058660585)
             val smallGap = 12f
-            val titleModifier = androidx.compose.foundation.layout.a.y(modifier, smallGap, 0.0f, 2)
+            val titleModifier = modifier.padding(horizontal = androidx.compose.ui.unit.Dp(smallGap))
             val title = q20.i_2.I0(titleRes, composerImpl)
             val typographyLocal: o3_2<*> = nv.b_2.b
             val titleStyle: e0_2 = (composerImpl.consume(typographyLocal) as pv.b_2).f
@@ -86,7 +85,7 @@ class SetupMealPlanItem(
                 title, titleModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 titleStyle, composerImpl, 48, 0, 65528
             )
-            val subtitleModifier = androidx.compose.foundation.layout.a.y(modifier, smallGap, 0.0f, 2)
+            val subtitleModifier = modifier.padding(horizontal = androidx.compose.ui.unit.Dp(smallGap))
             val subtitle = q20.i_2.I0(subtitleRes, composerImpl)
             val subtitleStyle: e0_2 = (composerImpl.consume(typographyLocal) as pv.b_2).k
             (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass

@@ -3,6 +3,8 @@
 
 package app.ui.workout
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import app.sylalio.android.R
 import androidx.compose.ui.layout.MeasurePolicy
 import e0.c0_2
@@ -55,10 +57,7 @@ class ShowMoreMealPlanItem(
                 15
             )
             (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
-            val paddedCard = androidx.compose.foundation.layout.a.w(
-                androidx.compose.foundation.a.f(card, ov.n_2.r, RectangleShape),
-                16f
-            )
+            val paddedCard = card.background(ov.n_2.r, RectangleShape).padding(androidx.compose.ui.unit.Dp(16f))
             // This group key must stay paired with the t(false) below, because an unbalanced group
             // breaks the composer's slot table.
             composerImpl.startReplaceableGroup(-862211593)
@@ -105,7 +104,7 @@ class ShowMoreMealPlanItem(
             // call at the end.
             xd0.u_2.z(composerImpl, content, composerImpl, 0, 2058660585)
             val smallGap = 12f
-            val titleModifier = androidx.compose.foundation.layout.a.y(modifier, smallGap, 0.0f, 2)
+            val titleModifier = modifier.padding(horizontal = androidx.compose.ui.unit.Dp(smallGap))
             val title = q20.i_2.I0(titleRes, composerImpl)
             val typographyLocal: o3_2<*> = nv.b_2.b
             val titleStyle: e0_2 = (composerImpl.consume(typographyLocal) as pv.b_2).f
@@ -115,7 +114,7 @@ class ShowMoreMealPlanItem(
                 title, titleModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 titleStyle, composerImpl, 48, 0, 65528
             )
-            val descriptionModifier = androidx.compose.foundation.layout.a.y(modifier, smallGap, 0.0f, 2)
+            val descriptionModifier = modifier.padding(horizontal = androidx.compose.ui.unit.Dp(smallGap))
             val description = q20.i_2.I0(descriptionRes, composerImpl)
             val descriptionStyle: e0_2 = (composerImpl.consume(typographyLocal) as pv.b_2).k
             (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass

@@ -3,6 +3,8 @@
 
 package app.ui.workout
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import actions.PlanAction
 import actions.WorkoutAction
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -90,16 +92,10 @@ internal class WorkoutListItem(
         } else {
             shape = RectangleShape
         }
-        modifier = androidx.compose.foundation.a.f(modifier, color, shape)
+        modifier = modifier.background(color, shape)
         val wide = 16f
         val narrow = 2f
-        modifier = androidx.compose.foundation.layout.a.z(
-                modifier,
-                wide,
-                narrow,
-                wide,
-                if (index == selected) wide else narrow,
-        )
+        modifier = modifier.padding(androidx.compose.ui.unit.Dp(wide), androidx.compose.ui.unit.Dp(narrow), androidx.compose.ui.unit.Dp(wide), androidx.compose.ui.unit.Dp(if (index == selected) wide else narrow))
         r.startReplaceableGroup(733328855)
         val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
         r.startReplaceableGroup(-1323940314)

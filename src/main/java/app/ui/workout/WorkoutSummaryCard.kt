@@ -2,6 +2,7 @@
 
 package app.ui.workout
 
+import androidx.compose.foundation.layout.padding
 import app.sylalio.android.R
 import buttons.BundleCompat
 import app.theme.BaseColors
@@ -185,7 +186,7 @@ class WorkoutSummaryCard(
             BundleCompat.ColorBadge(modifierI, badgeColor, PaddingSpec(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), WorkoutCardSingletons.badgeContent, composer, 3462, 0)
             BooleanHashing.endGroups(composer, false, true, false, false)
             // This adds 4 units of top padding only, separating the title from the badge row.
-            val titleModifier = androidx.compose.foundation.layout.a.A(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13)
+            val titleModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(smallSpacing))
             val typographyLocal = ThemeLocals.localTypography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleStyle
             val colorsLocal = ThemeLocals.localColors

@@ -3,6 +3,8 @@
 
 package app.ui.workout
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyItemScope
 import colors.AppColors
 import colors.BackgroundColors
@@ -80,12 +82,7 @@ internal class WorkoutTextItem(
                 (r.consume(colorsLocal) as AppColors).backgrounds
                 // Adds horizontal padding of 28 and no vertical padding on a square-cornered card
                 // background.
-                modifier = androidx.compose.foundation.layout.a.y(
-                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, RectangleShape),
-                        28f,
-                        0.0f,
-                        2,
-                )
+                modifier = modifier.background(BackgroundColors.card, RectangleShape).padding(horizontal = androidx.compose.ui.unit.Dp(28f))
                 // This group is opened here and must be closed by the call to A below.
                 r.startReplaceableGroup(733328855)
                 val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
@@ -115,14 +112,7 @@ internal class WorkoutTextItem(
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
                 // Adds 8 of padding below the title text only.
-                val textModifier = androidx.compose.foundation.layout.a.A(
-                        androidx.compose.ui.Modifier,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        8f,
-                        7,
-                )
+                val textModifier = androidx.compose.ui.Modifier.padding(bottom = androidx.compose.ui.unit.Dp(8f))
                 // The string resource is looked up through the composer, so it updates when the
                 // configuration changes.
                 val text = q20.i_2.I0(textRes, r)
@@ -169,12 +159,7 @@ internal class WorkoutTextItem(
                 val colorsLocal = ThemeLocals.LocalColors
                 val r = composer as androidx.compose.runtime.ComposerImpl
                 (r.consume(colorsLocal) as AppColors).backgrounds
-                modifier = androidx.compose.foundation.layout.a.y(
-                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, RectangleShape),
-                        28f,
-                        0.0f,
-                        2,
-                )
+                modifier = modifier.background(BackgroundColors.card, RectangleShape).padding(horizontal = androidx.compose.ui.unit.Dp(28f))
                 r.startReplaceableGroup(733328855)
                 val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
                 r.startReplaceableGroup(-1323940314)
@@ -201,14 +186,7 @@ internal class WorkoutTextItem(
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
-                val textModifier = androidx.compose.foundation.layout.a.A(
-                        androidx.compose.ui.Modifier,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        8f,
-                        7,
-                )
+                val textModifier = androidx.compose.ui.Modifier.padding(bottom = androidx.compose.ui.unit.Dp(8f))
                 val text = q20.i_2.I0(textRes, r)
                 val style = (r.consume(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
                 (r.consume(colorsLocal) as AppColors).texts
