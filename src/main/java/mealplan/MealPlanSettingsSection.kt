@@ -30,6 +30,9 @@ import steps.StepsViewModel
 import text.StringMapper
 import theme.ThemeLocals
 import typography.AppTypography
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 
 // Shared composable body; variant selects which captured values are used and how:
 // 0 = meal plan settings rows, 1 and 2 = animated visibility content, otherwise a text field decoration.
@@ -306,17 +309,14 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = androidx.compose.ui.Modifier
-                    androidx.compose.foundation.layout.c_2.f(modifierCompanion)
+                    modifierCompanion.fillMaxWidth()
                     val fieldHeight = second as androidx.compose.ui.unit.Dp?
                     // Fixed height when given, otherwise a 56 minimum height.
-                    val sizedModifier = androidx.compose.foundation.layout.c_2.e(
-                        if (fieldHeight != null) {
-                            androidx.compose.foundation.layout.c_2.g(modifierCompanion, fieldHeight.value)
+                    val sizedModifier = (if (fieldHeight != null) {
+                            modifierCompanion.height(androidx.compose.ui.unit.Dp(fieldHeight.value))
                         } else {
-                            androidx.compose.foundation.layout.c_2.i(modifierCompanion, 56f, 0.0f, 2)
-                        },
-                        1.0f
-                    )
+                            modifierCompanion.heightIn(min = androidx.compose.ui.unit.Dp(56f))
+                        }).fillMaxWidth(1.0f)
                     val focusedState = third as androidx.compose.runtime.MutableState<*>
                     // Focus thickens the border from 1 to 2 and tints the background, so the field
                     // looks active without a layout change beyond the border.

@@ -24,6 +24,8 @@ import app.util.BooleanHashing
 import app.workout.screens.WorkoutScreens
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // variant 0: paywall offer content; any other variant: a category header with its items
 class ComposeScreenLambda(
@@ -85,10 +87,7 @@ class ComposeScreenLambda(
                 } else {
                     val backgroundModifier = androidx.compose.foundation.layout.a.E(
                         androidx.compose.ui.draw.a.h(
-                            androidx.compose.foundation.layout.c_2.d(
-                                modifierCompanion,
-                                1.0f
-                            ),
+                            modifierCompanion.fillMaxSize(1.0f),
                             d50.a.X0(2131230900, composer, 0),
                             null,
                             c2.k_2.a,
@@ -198,10 +197,7 @@ class ComposeScreenLambda(
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash2, currentComposer, localCompositeKeyHash2, setCompositeKeyHash)
                     }
                     BooleanHashing.materializeAndStartGroup(currentComposer, contentMaterializer, currentComposer, 0, 2058660585)
-                    val titleModifier = androidx.compose.foundation.layout.c_2.e(
-                        modifierCompanion,
-                        1.0f
-                    )
+                    val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val titleText = q20.i_2.I0(R.string.paywall_title_dont_go, currentComposer)
                     val typographyLocal = ThemeLocals.typographyLocal
                     val titleStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).headlineStyle
@@ -232,10 +228,7 @@ class ComposeScreenLambda(
                         65016
                     )
                     val subtitleModifier = androidx.compose.foundation.layout.a.A(
-                        androidx.compose.foundation.layout.c_2.e(
-                            modifierCompanion,
-                            1.0f
-                        ),
+                        modifierCompanion.fillMaxWidth(1.0f),
                         0.0f,
                         8f,
                         0.0f,
@@ -274,17 +267,14 @@ class ComposeScreenLambda(
                         0,
                         65016
                     )
-                    val cardBase = androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.layout.a.A(
+                    val cardBase = androidx.compose.foundation.layout.a.A(
                             modifierCompanion,
                             0.0f,
                             24f,
                             0.0f,
                             0.0f,
                             13
-                        ),
-                        1.0f
-                    )
+                        ).fillMaxWidth(1.0f)
                     (currentComposer.consume(colorsLocal) as AppColors).accent.indigo
                     val indigo800 = IndigoColors.base
                     val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(24f))
@@ -649,9 +639,7 @@ class ComposeScreenLambda(
                 if ((changed2 and 0x51) == 16 && composer2.skipping) {
                     composer2.skipToGroupEnd()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.c_2.e(
-                        modifierCompanion, 1.0f
-                    )
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val category = closeOrCategory as CategoryUiModel
                     val itemCountState = continueOrState as androidx.compose.runtime.MutableIntState
                     val onToggleExpand = restoreOrToggle as (Any?) -> Unit
@@ -686,9 +674,7 @@ class ComposeScreenLambda(
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash5, currentComposer2, localCompositeKeyHash5, setCompositeKeyHash2)
                     }
                     BooleanHashing.materializeAndStartGroup(currentComposer2, columnMaterializer, currentComposer2, 0, 2058660585)
-                    val expandCollapseTitle = androidx.compose.foundation.layout.c_2.e(
-                        modifierCompanion, 1.0f
-                    )
+                    val expandCollapseTitle = modifierCompanion.fillMaxWidth(1.0f)
                     currentComposer2.startReplaceableGroup(693286680)
                     val rowPolicies = e0.s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, currentComposer2)
                     currentComposer2.startReplaceableGroup(-1323940314)

@@ -17,6 +17,8 @@ import app.compose.resources.ResourceKeys
 import app.sylalio.lambda.MultiLambda
 import app.state.StateLambda
 import org.jetbrains.compose.resources.painterResource
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 
 @Composable
 fun BoxWithConstraintsScope.ReviewListContent(
@@ -38,10 +40,7 @@ fun BoxWithConstraintsScope.ReviewListContent(
         umSelector,
         contentDescription = null,
         androidx.compose.ui.layout.a.k(
-            androidx.compose.foundation.layout.c_2.q(
-                Modifier.align(Alignment.TopStart),
-                selectorWidth
-            ),
+            Modifier.align(Alignment.TopStart).width(androidx.compose.ui.unit.Dp(selectorWidth)),
             MultiLambda(18)
         )
     )
@@ -65,7 +64,7 @@ fun BoxWithConstraintsScope.ReviewListContent(
             // with density and the area.
             BodyAreaScreen.OptionCard(
                 androidx.compose.ui.layout.a.k(
-                    androidx.compose.foundation.layout.c_2.s(Modifier, baseSizeState.value.value, 0f, 2),
+                    Modifier.widthIn(min = androidx.compose.ui.unit.Dp(baseSizeState.value.value)),
                     StateLambda(density, area, baseSizeState, 18)
                 ),
                 area.title,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import c2.l0_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
+import androidx.compose.foundation.layout.height
 
 /**
  * Ends four groups in argument order: true ends a node, false a replace group; the order must
@@ -194,7 +195,7 @@ fun bindAndDispatch(source: c90.i_2, target: w80.e_2, dispatched: w80.e_2) {
 }
 
 fun composeSpacer(modifier: androidx.compose.ui.Modifier.Companion, size: Float, composer: Composer, key: Int) {
-    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, size), composer)
+    androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(size)), composer)
     composer.startReplaceGroup(key)
 }
 

@@ -3,8 +3,6 @@
 package app.dialog
 
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.LayoutHelpers
-import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.foundation.layout.Arrangement
@@ -34,6 +32,12 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import calridex.CallbackLambda
 import app.serialization.IndexedLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /**
  * Composable body of an alert dialog: a rounded, padded card holding an optional title, optional
@@ -60,11 +64,11 @@ class AlertDialogContent(
             return
         }
         val emptyModifier = ModifierCompanion.instance
-        val filled = SizeKt.fillMaxWidth(ComposeHelpers.testTag(emptyModifier, "alert_dialog_test_tag"), 1.0f)
+        val filled = ComposeHelpers.testTag(emptyModifier, "alert_dialog_test_tag").fillMaxWidth(1.0f)
         val padding = 24f
         // The 24 padding is applied before the clip, so the rounded 28 corners sit inside a
         // transparent margin around the card.
-        val clipped = ClipKt.clip(LayoutHelpers.padding(filled, padding), RoundedCornerShape(28f))
+        val clipped = ClipKt.clip(filled.padding(androidx.compose.ui.unit.Dp(padding)), RoundedCornerShape(28f))
         val dark = isDarkTheme
         val backgroundColor: Long
         // Each theme branch opens its own replaceable group with a distinct key so switching
@@ -129,7 +133,7 @@ class AlertDialogContent(
         MergedComposeHelpers.materialize(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
 
         // Column with title, message and buttons
-        val columnModifier = LayoutHelpers.padding(emptyModifier, padding)
+        val columnModifier = emptyModifier.padding(androidx.compose.ui.unit.Dp(padding))
         composer.startReplaceableGroup(-483455358)
         val columnPolicy = e0.c0_2.a(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
@@ -167,7 +171,7 @@ class AlertDialogContent(
         composer.startReplaceableGroup(-320629507)
         // Despite its name, showDivider only inserts 16 of vertical space; no line is drawn.
         if (showDivider) {
-            LayoutHelpers.spacer(SizeKt.height(emptyModifier, 16f), composer)
+            androidx.compose.foundation.layout.a.d(emptyModifier.height(androidx.compose.ui.unit.Dp(16f)), composer)
         }
         composer.end(false)
         composer.startReplaceableGroup(-320625387)
@@ -229,7 +233,7 @@ class AlertDialogContent(
                 }
                 val buttonStyle = (composer.consume(ThemeLocals.typography) as AppTypography).button
                 // Buttons get a minimum height of 40 while their maximum height stays unbounded.
-                val minHeight = SizeKt.heightIn(emptyModifier, 40f, 0.0f, 2)
+                val minHeight = emptyModifier.heightIn(min = androidx.compose.ui.unit.Dp(40f))
                 composer.startReplaceableGroup(-1585934326)
                 val onClick = onNegativeClick
                 // The click wrapper is rebuilt only when the callback identity changes, so
@@ -245,16 +249,12 @@ class AlertDialogContent(
                 composer.end(false)
                 // Both buttons use weight 1 without fill, so when both are present they split the
                 // row width equally.
-                val weighted = rowScope.weight(
-                    SizeKt.wrapContentHeight(ModifierExtensions.onClick(minHeight, clickHandler), centerVertically, 2),
-                    1.0f,
-                    false
-                )
+                val weighted = with(rowScope) { ModifierExtensions.onClick(minHeight, clickHandler).wrapContentHeight(centerVertically).weight(1.0f, false) }
                 val horizontalPadding = 12f
                 TextKt.Text(
                     negative,
                     ComposeHelpers.testTag(
-                        LayoutHelpers.paddingEach(weighted, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10),
+                        weighted.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding)),
                         "NEGATIVE_BUTTON"
                     ),
                     negativeColor, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, buttonStyle, composer,
@@ -267,7 +267,7 @@ class AlertDialogContent(
             if (positive != null) {
                 // The 8 gap is added only before the positive button, so a lone positive button
                 // still starts with this spacer.
-                LayoutHelpers.spacer(SizeKt.width(emptyModifier, 8f), composer)
+                androidx.compose.foundation.layout.a.d(emptyModifier.width(androidx.compose.ui.unit.Dp(8f)), composer)
                 val positiveColor: Long
                 // A destructive positive action overrides the theme color; otherwise it uses the
                 // same action color as the negative button.
@@ -292,7 +292,7 @@ class AlertDialogContent(
                     composer.end(false)
                 }
                 val buttonStyle = (composer.consume(ThemeLocals.typography) as AppTypography).button
-                val minHeight = SizeKt.heightIn(emptyModifier, 40f, 0.0f, 2)
+                val minHeight = emptyModifier.heightIn(min = androidx.compose.ui.unit.Dp(40f))
                 composer.startReplaceableGroup(-1585886582)
                 val onClick = onPositiveClick
                 val changed = composer.changed(onClick)
@@ -304,16 +304,12 @@ class AlertDialogContent(
                 @Suppress("UNCHECKED_CAST")
                 val clickHandler = remembered as Function0<Unit>
                 composer.end(false)
-                val weighted = rowScope.weight(
-                    SizeKt.wrapContentHeight(ModifierExtensions.onClick(minHeight, clickHandler), centerVertically, 2),
-                    1.0f,
-                    false
-                )
+                val weighted = with(rowScope) { ModifierExtensions.onClick(minHeight, clickHandler).wrapContentHeight(centerVertically).weight(1.0f, false) }
                 val horizontalPadding = 12f
                 TextKt.Text(
                     positive,
                     ComposeHelpers.testTag(
-                        LayoutHelpers.paddingEach(weighted, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10),
+                        weighted.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding)),
                         "POSITIVE_BUTTON"
                     ),
                     positiveColor, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, buttonStyle, composer,

@@ -6,7 +6,6 @@ import app.quiz.theme.QuizColors
 import app.sylalio.lambda.ActionLambda
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.SizeKt
 import b00.QuizUiState
 import androidx.compose.runtime.internal.composableLambda
 import g00.QuizEvents
@@ -32,6 +31,7 @@ import z.AnimationSpecKt
 import app.theme3.QuizThemeLocals
 import androidx.compose.ui.unit.Density
 import app.throttle.ThrottledAction
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Composable lambda with two shapes selected by constructor: kind 1 renders the quiz flow screen,
@@ -187,7 +187,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                 if (unit == null) {
                     e0.u_2.a(
                         BackgroundKt.background(
-                            SizeKt.fillMaxSize(ModifierCompanion.instance, 1.0f),
+                            ModifierCompanion.instance.fillMaxSize(1.0f),
                             (composerImpl.consume(QuizThemeLocals.colors) as QuizColors).background,
                             RectangleShape
                         ),

@@ -30,6 +30,9 @@ import app.theme.LocalThemeTypography
 import app.views.CheckedViewUpdate
 import app.views.EmbeddedView
 import app.views.ViewFactory
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * kind 0 takes state as a String label and colors as a colour state. Any other kind takes state as
@@ -87,7 +90,7 @@ class ScanCheckboxContent(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
+                    val rowModifier = Modifier.fillMaxWidth(1.0f)
                     val verticalAlignment = Alignment.CenterVertically
                     @Suppress("UNCHECKED_CAST")
                     val onCheckedChange = state as (Boolean) -> Unit
@@ -132,7 +135,7 @@ class ScanCheckboxContent(
                     rowContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
 
-                    val iconModifier = androidx.compose.foundation.layout.c_2.m(Modifier, 40)
+                    val iconModifier = Modifier.size(androidx.compose.ui.unit.Dp(40f))
                     val viewFactory = ViewFactory(5)
                     // The update lambda is remembered and rebuilt only when checked changes, so
                     // EmbeddedView gets the same instance while checked is unchanged.
@@ -148,7 +151,7 @@ class ScanCheckboxContent(
                     composer.endReplaceableGroup()
                     EmbeddedView(54, 0, composer, iconModifier, viewFactory, update as Function1<*, *>)
                     androidx.compose.foundation.layout.a.d(
-                        androidx.compose.foundation.layout.c_2.q(Modifier, 12),
+                        Modifier.width(androidx.compose.ui.unit.Dp(12f)),
                         composer,
                     )
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.billing.ui.QuizText
 import app.geometry.Size
 import app.theme.LocalThemeTypography
+import androidx.compose.foundation.layout.width
 
 @OptIn(InternalComposeApi::class)
 class SubmitButtonContent(
@@ -39,7 +40,7 @@ class SubmitButtonContent(
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.q(Modifier, size.width)
+                    val modifier = Modifier.width(androidx.compose.ui.unit.Dp(size.width))
                     val style = composer.consume(LocalThemeTypography).buttonText
                     QuizText(
                         text = label,

@@ -24,6 +24,11 @@ import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.State as n3_2
 import xd0.u_2
 import z1.j0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 
 /**
  * One composable body shared by several screens; kind picks the branch and fixes what content must
@@ -57,10 +62,7 @@ class ScreenContentLambda(
                 // drawn.
                 if (pageCount > 1) {
                     p20.d_2.Y(
-                        0, 6, 4, composer, androidx.compose.foundation.layout.c_2.e(
-                            modifier,
-                            1.0F
-                        ),
+                        0, 6, 4, composer, modifier.fillMaxWidth(1.0F),
                         ScreenPageItem(vm, pageCount, 0)
                     )
                 }
@@ -73,10 +75,7 @@ class ScreenContentLambda(
                 // This variant needs more than two pages before the pager appears, unlike kind 0.
                 if (pageCount > 2) {
                     p20.d_2.Y(
-                        0, 6, 4, composer, androidx.compose.foundation.layout.c_2.e(
-                            modifier,
-                            1.0F
-                        ),
+                        0, 6, 4, composer, modifier.fillMaxWidth(1.0F),
                         ScreenPageItem(vm, pageCount, 1)
                     )
                 }
@@ -159,19 +158,13 @@ class ScreenContentLambda(
                 // The weighted spacer fills the leftover height, which pushes the texts and
                 // buttons to the bottom of the column.
                 androidx.compose.foundation.layout.a.d(
-                    androidx.compose.foundation.layout.ColumnScopeInstance.weight(
-                        modifier,
-                        1.0F, true
-                    ), impl
+                    with(androidx.compose.foundation.layout.ColumnScopeInstance) { modifier.weight(1.0F, true) }, impl
                 )
                 // Title, body and button row share this maximum width of 295 so their edges line
                 // up.
                 val maxWidth = 295.0F
                 val titleModifier = androidx.compose.foundation.layout.a.A(
-                    androidx.compose.foundation.layout.c_2.s(
-                        modifier,
-                        0.0F, maxWidth, 1
-                    ), 0.0F, 0.0F, 0.0F, 8.0F,
+                    modifier.widthIn(max = androidx.compose.ui.unit.Dp(maxWidth)), 0.0F, 0.0F, 0.0F, 8.0F,
                     7
                 )
                 val colors = (impl.consume(ThemeLocals.LocalColors) as AppColors).text.primary
@@ -186,10 +179,7 @@ class ScreenContentLambda(
                 )
                 val spacing = 16.0F
                 val bodyModifier = androidx.compose.foundation.layout.a.A(
-                    androidx.compose.foundation.layout.c_2.s(
-                        modifier,
-                        0.0F, maxWidth, 1
-                    ), 0.0F, 0.0F, 0.0F, spacing,
+                    modifier.widthIn(max = androidx.compose.ui.unit.Dp(maxWidth)), 0.0F, 0.0F, 0.0F, spacing,
                     7
                 )
                 val bodyColors = (impl.consume(ThemeLocals.LocalColors) as AppColors).text.primary
@@ -201,12 +191,7 @@ class ScreenContentLambda(
                     3, 0L, 0, false, 0, 0, null,
                     (impl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyStyle, impl, 48, 0, 65016
                 )
-                val rowModifier = androidx.compose.foundation.layout.c_2.s(
-                    androidx.compose.foundation.layout.c_2.w(
-                        modifier
-                    ),
-                    0.0F, maxWidth, 1
-                )
+                val rowModifier = modifier.wrapContentWidth().widthIn(max = androidx.compose.ui.unit.Dp(maxWidth))
 
                 // Row holding the two buttons
                 impl.startReplaceGroup(693286680)
@@ -253,9 +238,7 @@ class ScreenContentLambda(
                     ), null, impl, 0, 8
                 )
                 androidx.compose.foundation.layout.a.d(
-                    androidx.compose.foundation.layout.c_2.q(
-                        modifier, spacing
-                    ), impl
+                    modifier.width(androidx.compose.ui.unit.Dp(spacing)), impl
                 )
                 val notNowModifier = rowScope.weight(
                         modifier, 1.0F, true
@@ -342,9 +325,7 @@ class ScreenContentLambda(
 
                 val widget = content as androidx.navigation.NavBackStackEntry
                 val node = widget.destination as OverlayDestination
-                val subMod = androidx.compose.foundation.layout.c_2.d(
-                    modifier, 1.0F
-                )
+                val subMod = modifier.fillMaxSize(1.0F)
                 // Pointer input is consumed across the full-size box so touches never reach the
                 // content underneath.
                 val clickable = j0_2.a(

@@ -35,6 +35,9 @@ import app.chart.h6_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.State as n3_2
 import app.ui.anim.w0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /**
  * Saver pair used by the saveable expanded items state: the save lambda writes the value into the
@@ -118,7 +121,7 @@ fun TopBar(
         val selectedIndexState = cachedSelectedIndex as n3_2<*>
         composer.endReplaceGroup()
         val boxModifier = androidx.compose.foundation.layout.a.w(
-            androidx.compose.foundation.layout.c_2.e(currentModifier, 1.0f), 16f)
+            currentModifier!!.fillMaxWidth(1.0f), 16f)
         composer.startReplaceGroup(733328855)
         val measurePolicy = u_2.c(androidx.compose.ui.Alignment.TopStart, false, composer)
         composer.startReplaceGroup(-1323940314)
@@ -149,7 +152,7 @@ fun TopBar(
             xd0.u_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         xd0.u_2.z(composer, skippableContent, composer, 0, 2058660585)
-        val clippedModifier = androidx.compose.foundation.layout.c_2.e(defaultModifier, 1.0f).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(20f)))
+        val clippedModifier = defaultModifier.fillMaxWidth(1.0f).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(20f)))
         (composer.consume(AppTheme.LocalColors) as AppColors).base
         val tabRowModifier = androidx.compose.foundation.layout.a.w(
             clippedModifier.background(BaseColors.tabBackground, androidx.compose.ui.graphics.RectangleShape), 4f)
@@ -338,7 +341,7 @@ fun MealPlanScreen(
     // The list gets 28 top padding as an outer modifier and 28 vertical content padding inside.
     // The shifted dirty bits pass the enabled flag's change state on to the list's own slot for
     // it.
-    f0.l_2.a(n20.n_2.f0(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f),
+    f0.l_2.a(n20.n_2.f0(androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
             androidx.compose.foundation.layout.a.c(0.0f, verticalPadding, 0.0f, 0.0f, 13)), null,
         androidx.compose.foundation.layout.a.b(0.0f, verticalPadding, 1), false, null, null, null, enabled,
         MealPlanListContent(daysProvider, resolvedViewModel, expandedItems, onRecipeClick, firstAction,
@@ -403,8 +406,7 @@ fun Label(
             currentModifier = androidx.compose.ui.Modifier
         }
         val textModifier = androidx.compose.foundation.layout.a.y(
-            androidx.compose.foundation.layout.c_2.t(
-                androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f), androidx.compose.ui.Alignment.CenterVertically, 2), 0.0f, 8f, 1)
+            currentModifier!!.fillMaxSize(1.0f).wrapContentHeight(androidx.compose.ui.Alignment.CenterVertically), 0.0f, 8f, 1)
         val label = q20.i_2.I0(textRes, composer)
         val labelStyle = (composer.consume(AppTheme.LocalTypography) as AppTypography).labelStyle
         (composer.consume(AppTheme.LocalColors) as AppColors).text
@@ -452,7 +454,7 @@ fun Divider(
         if (modifierDefault != 0) {
             currentModifier = androidx.compose.ui.Modifier
         }
-        val fullWidthModifier = androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f)
+        val fullWidthModifier = currentModifier!!.fillMaxSize(1.0f)
         (composer.consume(AppTheme.LocalColors) as AppColors).base
         // An empty box whose 2-wide border, rounded with radius 16, forms the visible divider.
         u_2.a(fullWidthModifier.border(androidx.compose.ui.unit.Dp(2f), BaseColors.border, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))), composer, 0)

@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
 import androidx.compose.runtime.State as n3_2
 import androidx.compose.runtime.CompositionLocalMap as r1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class CycleStartDialogContent(
     val viewModel: CommentViewModel,
@@ -50,7 +51,7 @@ class CycleStartDialogContent(
             return Unit
         }
         // inlined Column layout
-        val modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
+        val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
         val alignment = androidx.compose.ui.Alignment.Start
         composer.startReplaceableGroup(-483455358)
         val boxMeasurePolicy: m0_2 =

@@ -1,10 +1,10 @@
 package app.onboarding5
 
-import androidx.compose.foundation.layout.c_2
 import kotlin.jvm.functions.Function4
 import t20.l_2
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxSize
 
 object AnimatedContentLambda : Function4<AnimatedContentScope, Int, n_2, Int, Unit> {
     override fun invoke(
@@ -15,7 +15,7 @@ object AnimatedContentLambda : Function4<AnimatedContentScope, Int, n_2, Int, Un
     ) {
         l_2.b(
             index,
-            c_2.d(androidx.compose.ui.Modifier, 1f),
+            androidx.compose.ui.Modifier.fillMaxSize(1f),
             androidx.compose.ui.layout.ContentScale.Crop,
             null,
             implicitReceiver,

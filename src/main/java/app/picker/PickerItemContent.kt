@@ -18,6 +18,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import runtime.SkippableUpdater
+import androidx.compose.foundation.layout.heightIn
 
 class PickerItemContent(
     private val items: List<String>,
@@ -56,7 +57,7 @@ class PickerItemContent(
                 null, "itemAlpha", null, composer2, 3072, 22
             )
             val modifier = androidx.compose.ui.draw.a.a(
-                androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, spacing, 0.0f, 2),
+                ModifierCompanion.INSTANCE.heightIn(min = androidx.compose.ui.unit.Dp(spacing)),
                 (itemAlpha.value as Number).toFloat()
             )
             val center = Alignments.center
@@ -88,7 +89,7 @@ class PickerItemContent(
                 ComposeHelpers.updateKeyHash(compositeKeyHash, composer2, compositeKeyHash, setKeyHash)
             }
             x_2.v(0, content, SkippableUpdater(composer2), composer2, 2058660585)
-            val boxScope = androidx.compose.foundation.layout.b_2.a_3
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             // Shifts the index and scope flags into the builder's parameter slots; the 6 marks the
             // box scope as static.
             itemBuilder.build(boxScope, itemValue, textColor, composer2, ((dirtyItem shr 3) and 0x70) or 6)

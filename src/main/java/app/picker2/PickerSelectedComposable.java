@@ -36,9 +36,9 @@ public final class PickerSelectedComposable implements ComposableContent {
 
         // Redraws unless the text is known unchanged and the composer allows skipping.
         if (((changed & 0x2D1) != 0x90) || !composer.getSkipping()) {
-            var padded = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 12, 0.0F, 2);
-            var sized = androidx.compose.foundation.layout.c_2.s(padded, 48, 0.0F, 2);
-            var modifier = androidx.compose.foundation.layout.c_2.t(sized, Alignment.Companion.getCenterVertically(), 2);
+            var padded = androidx.compose.foundation.layout.c_2.heightIn(Modifier.Companion, 12, 0.0F, 2);
+            var sized = androidx.compose.foundation.layout.c_2.widthIn(padded, 48, 0.0F, 2);
+            var modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(sized, Alignment.Companion.getCenterVertically(), false);
             var style = ((QuizTypography) composer.consume(ButtonTheme.LocalTypography)).h4;
 
             v0.m6_2.b(text, modifier, ((QuizColors) composer.consume(ButtonTheme.LocalColors)).textPrimary, 0L, null, null, null, 0L, null,

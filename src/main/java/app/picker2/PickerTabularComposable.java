@@ -37,9 +37,9 @@ public final class PickerTabularComposable implements ComposableContent {
 
         // Redraws unless the text is known unchanged and the composer allows skipping.
         if (((changed & 0x2D1) != 0x90) || !composer.getSkipping()) {
-            var padded = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 12, 0.0F, 2);
-            var sized = androidx.compose.foundation.layout.c_2.s(padded, 48, 0.0F, 2);
-            var modifier = androidx.compose.foundation.layout.c_2.t(sized, Alignment.Companion.getCenterVertically(), 2);
+            var padded = androidx.compose.foundation.layout.c_2.heightIn(Modifier.Companion, 12, 0.0F, 2);
+            var sized = androidx.compose.foundation.layout.c_2.widthIn(padded, 48, 0.0F, 2);
+            var modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(sized, Alignment.Companion.getCenterVertically(), false);
             // Tabular figures keep the digits aligned while the wheel scrolls
             var style = m2.e0_2.a(0, 16777151, 0L, 0L, 0L, 0L, null,
                     ((QuizTypography) composer.consume(ButtonTheme.LocalTypography)).h4, null, null, null, null, "tnum");

@@ -26,6 +26,8 @@ import app.video.PlayerContent
 import e0.s1_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.State as n3_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
 
 /**
  * Composable content shared by several screens; [kind] selects the content:
@@ -134,7 +136,7 @@ class ComposeContentLambda private constructor(
                     }
                 }
                 val modifier = androidx.compose.ui.Modifier
-                val fillModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val playerState = state as n3_2<*>
                 val callbacks = controls as PlayerControlsCallbacks
                 val playbackInfo = player as PlaybackInfo
@@ -184,10 +186,10 @@ class ComposeContentLambda private constructor(
                 }
                 xd0.u_2.z(composerImpl, materializer, composerImpl, 0, 2058660585)
 
-                val boxScope = androidx.compose.foundation.layout.b_2.a_3
+                val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                 val overlayShown = overlayVisible.value as Boolean
                 // Aligned inside the box with 16 horizontal and 10 vertical padding.
-                val alignedModifier = androidx.compose.foundation.layout.a.x(boxScope.a(modifier, j1.a.K), 16f, 10f)
+                val alignedModifier = androidx.compose.foundation.layout.a.x(with(boxScope) { modifier.align(j1.a.K) }, 16f, 10f)
                 val onFullScreenClick = callbacks.onFullScreenClick
                 val onMusicClick = callbacks.onMusicClick
                 composerImpl.startReplaceableGroup(82090955)
@@ -338,9 +340,7 @@ class ComposeContentLambda private constructor(
                         labelStyle, composerImpl, 0, 0, 65530
                     )
                     // The field sits 8 below the label, fills the width and is 56 tall.
-                    val fieldModifier = androidx.compose.foundation.layout.c_2.i(
-                        g5.a.h(modifier, 8f, composerImpl, modifier, 1.0f), 56f, 0.0f, 2
-                    )
+                    val fieldModifier = g5.a.h(modifier, 8f, composerImpl, modifier, 1.0f).heightIn(min = androidx.compose.ui.unit.Dp(56f))
                     // A focused field gets a 2-wide border instead of 1.
                     val borderWidth = if (focused.value as Boolean) 2f else 1f
                     val borderColor = (composerImpl.consume(LocalAppColors) as AppColors).palette.Content

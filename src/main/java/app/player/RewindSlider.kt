@@ -2,11 +2,13 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.player
 
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.padding
 import app.ui2.ProgressChangeHandler
 import slider.ProgressFinishHandler
 import thumb.ThumbContent
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredWidth
 
 /**
  * The slider is laid out measuredWidth plus ThumbSize wide so the thumb can reach both ends
@@ -101,7 +103,7 @@ fun RewindSlider(
         }
         val thumbWidthState = thumbValue as androidx.compose.runtime.MutableState<*>
         composerImpl.endReplaceableGroup()
-        val fillWidth = c_2.e(modifierCompanion, 1.0f)
+        val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
         composerImpl.startReplaceableGroup(-2034502633)
         val sizeObserver = composerImpl.rememberedValue()
         @Suppress("UNCHECKED_CAST")
@@ -136,7 +138,7 @@ fun RewindSlider(
         }
         xd0.u_2.z(composerImpl, content, composerImpl, 0, 2058660585)
         val thumbSize = ThumbSize
-        val sliderModifier = c_2.g(c_2.l(measuredWidth + thumbSize), thumbSize)
+        val sliderModifier = androidx.compose.ui.Modifier.requiredWidth(androidx.compose.ui.unit.Dp(measuredWidth + thumbSize)).height(androidx.compose.ui.unit.Dp(thumbSize))
         composerImpl.startReplaceableGroup(2139179856)
         // The handler is rebuilt only when the onProgressChanged slot reports a changed value
         // (32); an unchanged or static one keeps the remembered handler.

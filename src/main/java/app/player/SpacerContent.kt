@@ -3,9 +3,10 @@
 
 package app.player
 
-import androidx.compose.foundation.layout.c_2
 import theme.AppTheme
 import themelocal.LocalAppTheme
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * kind 0 draws the progress track, filling the whole width at 8 high; any other kind is a plain
@@ -30,7 +31,7 @@ class SpacerContent(
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     val color = (composerImpl.consume(themeLocal) as AppTheme).baseColors.violet
                     val gradientEnd = (composerImpl.consume(themeLocal) as AppTheme).neutralColors.gray
-                    val modifier = c_2.e(c_2.g(modifierCompanion, 8f), 1.0f)
+                    val modifier = modifierCompanion.height(androidx.compose.ui.unit.Dp(8f)).fillMaxWidth(1.0f)
                     composerImpl.startReplaceableGroup(-1534115370)
                     // The draw lambda is rebuilt only when the colours or the spacing change, or
                     // on first composition; otherwise the remembered one is reused.
@@ -52,7 +53,7 @@ class SpacerContent(
                 if ((flags and 0x51) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    androidx.compose.foundation.layout.a.d(c_2.g(modifierCompanion, spacing), composer)
+                    androidx.compose.foundation.layout.a.d(modifierCompanion.height(androidx.compose.ui.unit.Dp(spacing)), composer)
                 }
             }
         }

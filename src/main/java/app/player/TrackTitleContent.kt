@@ -8,6 +8,7 @@ import theme.ThemeLocals
 import app.theme.BaseColors
 import themecolors.ThemeColors
 import typography.AppTypography
+import androidx.compose.foundation.layout.fillMaxSize
 
 object TrackTitleContent : kotlin.jvm.functions.Function4 {
     override fun invoke(
@@ -32,7 +33,7 @@ object TrackTitleContent : kotlin.jvm.functions.Function4 {
             composer.endReplaceableGroup()
         }
 
-        val modifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier, 1.0f)
+        val modifier = androidx.compose.ui.Modifier.fillMaxSize(1.0f)
         val alignment = j1.a.w
         composer.startReplaceableGroup(733328855)
         // This opens a Box-style layout that fills the width; the group start calls must be closed

@@ -38,6 +38,10 @@ import tags.TextTagItem
 import theme.ThemeProvider
 import typography.AppTypography
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 // One class for several composable lambdas; kind selects the body it was created for.
 class ComposeLambda(
@@ -125,7 +129,7 @@ class ComposeLambda(
                     }
                 }
                 val image = this.firstArg
-                val imageModifier = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.m(baseModifier, 80), androidx.compose.foundation.shape.RoundedCornerShape(24))
+                val imageModifier = androidx.compose.ui.draw.a.c(baseModifier.size(androidx.compose.ui.unit.Dp(80f)), androidx.compose.foundation.shape.RoundedCornerShape(24))
                 val colorsLocal = ThemeProvider.colors
                 val impl = composer
                 t20.l_2.b(
@@ -133,7 +137,7 @@ class ComposeLambda(
                     androidx.compose.foundation.a.f(imageModifier, (impl.consume(colorsLocal) as AppColors).base.quizImageBackground, androidx.compose.ui.graphics.RectangleShape),
                     androidx.compose.ui.layout.ContentScale.Crop, null, impl, 1572920, 4024
                 )
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(baseModifier, 16), impl)
+                androidx.compose.foundation.layout.a.d(baseModifier.width(androidx.compose.ui.unit.Dp(16f)), impl)
                 // The column takes the remaining width with weight 1.0, after the 80-unit image
                 // and the 16-unit spacer.
                 val columnModifier = with(scope) { baseModifier.weight(1.0f, true) }
@@ -175,7 +179,7 @@ class ComposeLambda(
                 // A null subtitle skips both the 4-unit spacer and the second text, leaving only
                 // the title. The subtitle reuses the title's textColor.
                 if (subtitle != null) {
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(baseModifier, 4), impl)
+                    androidx.compose.foundation.layout.a.d(baseModifier.height(androidx.compose.ui.unit.Dp(4f)), impl)
                     val subtitleStyle = (impl.consume(typographyLocal) as AppTypography).subtitle
                     (impl.consume(colorsLocal) as AppColors).base
                     p20.d_2.n0(subtitle, null, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, subtitleStyle, impl, 0, 0, 65530)
@@ -347,7 +351,7 @@ class ComposeLambda(
                 (arg3 as Number).toInt()
                 // The toggle is enabled only when an ExpandableContent is supplied in firstArg.
                 val enabled = (firstValue as ExpandableContent?) != null
-                val sizeModifier = androidx.compose.foundation.layout.c_2.m(baseModifier, 44)
+                val sizeModifier = baseModifier.size(androidx.compose.ui.unit.Dp(44f))
                 val vertical = 10f
                 // Padding is 4 start, 10 top, 16 end and 10 bottom inside the 44-unit size, then
                 // clipped.
@@ -396,7 +400,7 @@ class ComposeLambda(
                     // A tag that is neither a ResourceTagItem nor a TextTagItem throws here and
                     // again when its label is read.
                     val tag = ((firstValue as androidx.compose.runtime.State<*>).value as List<*>)[index] as TagItem
-                    val tagModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f).testTag("ImageTag")
+                    val tagModifier = baseModifier.fillMaxSize(1.0f).testTag("ImageTag")
                     val isResource = tag is ResourceTagItem
                     val image: Any?
                     if (isResource) {
@@ -463,12 +467,12 @@ class ComposeLambda(
                     }
                     // The label is limited to 3 lines and padded 16 horizontally.
                     p20.d_2.n0(label, labelModifier, textColor, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, labelStyle, impl, 48, 0, 65016)
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(baseModifier, 24), impl)
+                    androidx.compose.foundation.layout.a.d(baseModifier.height(androidx.compose.ui.unit.Dp(24f)), impl)
                     // This spacer's height follows heightState, converted through the current
                     // Density. The column therefore grows with that state on top of the fixed
                     // 24-unit gap.
                     androidx.compose.foundation.layout.a.d(
-                        androidx.compose.foundation.layout.c_2.g(baseModifier, with(impl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density) { (heightState as x0.v2_2).e().toDp() }),
+                        baseModifier.height(androidx.compose.ui.unit.Dp(with(impl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density) { (heightState as x0.v2_2).e().toDp() })),
                         impl
                     )
                     impl.endReplaceableGroup()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import kotlinx.datetime.LocalDate
@@ -14,6 +16,8 @@ import screens.periodWidget
 import styles.ThemeProvider
 import theme.LocalTheme
 import widgets.quizText
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 
 /**
  * Draws one calendar day: the period widget sized to the box's maximum constraints, then the day
@@ -51,13 +55,12 @@ class DayOfMonthContent : Function3<Any?, Any?, Any?, Any?> {
             val maxWidth = scopeImpl.maxWidth()
             // Width and height come from maxWidth and maxHeight, so the widget fills the cell
             // whatever size the caller chose.
-            periodWidget(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.g(this.modifier, maxWidth),
-                    scopeImpl.maxHeight()), colorScheme, dateRange, isEnabled, composer, 0)
+            periodWidget(this.modifier!!.height(androidx.compose.ui.unit.Dp(maxWidth)).width(androidx.compose.ui.unit.Dp(scopeImpl.maxHeight())), colorScheme, dateRange, isEnabled, composer, 0)
             // Plain decimal with no padding: day 7 prints as "7".
             val string = today.dayOfMonth.toString()
             val companion = ModifierCompanion
             val center = Alignments.center
-            val boxAlignMatch = androidx.compose.foundation.layout.b_2.a_3.a(companion, center)
+            val boxAlignMatch = with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(center) }
             val themeKey = LocalTheme
             val activeComposer = composer as ActiveComposer
             val style = (activeComposer.consume(themeKey) as ThemeProvider).dayText

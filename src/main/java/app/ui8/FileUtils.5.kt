@@ -41,6 +41,7 @@ import tokens.IconButtonTokens
 import promo.config.Alignments
 import promo.config.Modifier
 import promo.config.VerticalAlignment
+import androidx.compose.foundation.layout.size
 
 object FileUtils {
 
@@ -199,7 +200,7 @@ object FileUtils {
         val clickableModifier = androidx.compose.foundation.a.k(
             androidx.compose.foundation.a.f(
                 androidx.compose.ui.draw.a.c(
-                    androidx.compose.foundation.layout.c_2.m(interactiveModifier, size),
+                    interactiveModifier.size(androidx.compose.ui.unit.Dp(size)),
                     toShape(5)
                 ),
                 if (enabled) colors.containerColor else colors.disabledContainerColor,

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer as n_2
 import androidx.compose.runtime.ComposerImpl as r_2
 import androidx.compose.ui.unit.dp
 import app.ui.anim.l0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content of an AnimatedVisibility slot.
@@ -60,7 +61,7 @@ internal class WorkoutAnimatedContent(
             0 -> {
                 val columnModifier =
                     androidx.compose.foundation.layout.a.w(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                        modifier.fillMaxWidth(1.0f),
                         10f,
                     )
                 val arrangement = Arrangement.spacedBy(2.dp)

@@ -78,6 +78,8 @@ import sync.SyncAction
 import uistate.LoadingUiState
 import uistate.UiState
 import app.workout.WorkoutPlayViewModel
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
 
 // Composable content shared by several screens; [kind] selects which body runs.
 class ComposeContentLambda(
@@ -566,7 +568,7 @@ class ComposeContentLambda(
                         composerImpl.endGroup(false)
                     }
                     androidx.compose.foundation.layout.a.d(
-                        androidx.compose.foundation.layout.c_2.g(modifier, 32f),
+                        modifier.height(androidx.compose.ui.unit.Dp(32f)),
                         composerImpl
                     )
                     // The loading flag is read a second time, and it picks between the real header
@@ -592,7 +594,7 @@ class ComposeContentLambda(
                         // calls below, in reverse order.
                         composerImpl.startGroup(1349491207)
                         androidx.compose.foundation.layout.a.d(
-                            androidx.compose.foundation.layout.c_2.g(modifier, spacing),
+                            modifier.height(androidx.compose.ui.unit.Dp(spacing)),
                             composerImpl
                         )
                         val rowAlign = Alignments.CenterVertically
@@ -648,13 +650,13 @@ class ComposeContentLambda(
                         // and 24. They are separated by spacers of 12 and 8.
                         CongratsScreenKt.StatCard(0.15f, shortWidth, spacing, composerImpl, 438)
                         androidx.compose.foundation.layout.a.d(
-                            androidx.compose.foundation.layout.c_2.g(modifier, 12f),
+                            modifier.height(androidx.compose.ui.unit.Dp(12f)),
                             composerImpl
                         )
                         val lineHeight = 24f
                         CongratsScreenKt.StatCard(0.3f, 240f, lineHeight, composerImpl, 438)
                         androidx.compose.foundation.layout.a.d(
-                            androidx.compose.foundation.layout.c_2.g(modifier, 8f),
+                            modifier.height(androidx.compose.ui.unit.Dp(8f)),
                             composerImpl
                         )
                         CongratsScreenKt.StatCard(0.3f, shortWidth, lineHeight, composerImpl, 438)
@@ -662,7 +664,7 @@ class ComposeContentLambda(
                         // one after the else block closes the outer column.
                         BooleanHashing.endNode(composerImpl, false, true, false, false)
                         CongratsScreenKt.Illustration(
-                            androidx.compose.foundation.layout.c_2.w(modifier),
+                            modifier.wrapContentWidth(),
                             null,
                             null,
                             composerImpl,

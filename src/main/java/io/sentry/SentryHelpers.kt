@@ -2,7 +2,6 @@ package io.sentry
 
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.c_2
 import collector.IndexedSink
 import app.support3.CalendarContentSlot
 import composition.GroupComposer
@@ -30,6 +29,7 @@ import resources.ResourceStrings
 import serialization.SerializerFactory
 import textstyle.TextStyleSpec
 import urls.UrlSupport
+import androidx.compose.foundation.layout.height
 
 /**
  * Every member lives in the companion object, so all helpers are called statically and no instance
@@ -159,7 +159,7 @@ abstract class SentryHelpers {
         ): String {
             // The layout is emitted through the first composer before the string is resolved
             // through the second.
-            a.d(c_2.g(modifier, size), composer)
+            a.d(modifier.height(androidx.compose.ui.unit.Dp(size)), composer)
             return ResourceStrings.resolve(stringId, stringComposer)
         }
 

@@ -11,6 +11,8 @@ import app.theme.AppColors
 import app.theme.BaseColors
 import app.theme.provider.ThemeProvider
 import app.theme.styles.ThemeStyles
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * Private constructor keeps kind consistent with the argument types; use the public constructors.
@@ -133,7 +135,7 @@ class ComposeContentLambda private constructor(
                     (o1 as androidx.compose.runtime.Composer).startReplaceableGroup(-1358874077)
                     (o1.consume(ThemeProvider.LocalThemeTypography) as AppColors).palette
                     // The indicator is 16 units wide and tagged "LoadingButton" for lookup.
-                    CommonUi.LoadingIndicator(2, 0, 390, 24, BaseColors.Shade13, 0L, o1, x0.t_2.C0(androidx.compose.foundation.layout.c_2.m(d, 16), "LoadingButton"))
+                    CommonUi.LoadingIndicator(2, 0, 390, 24, BaseColors.Shade13, 0L, o1, x0.t_2.C0(d.size(androidx.compose.ui.unit.Dp(16f)), "LoadingButton"))
                     o1.endReplaceableGroup()
                 } else {
                     (o1 as androidx.compose.runtime.Composer).startReplaceableGroup(-1358590551)
@@ -143,9 +145,9 @@ class ComposeContentLambda private constructor(
                     // icon or the 8-unit spacer.
                     if (i != null) {
                         val resID = x0.t_2.q0(i, o1)
-                        val m = androidx.compose.foundation.layout.c_2.m(d, 24)
+                        val m = d.size(androidx.compose.ui.unit.Dp(24f))
                         androidx.compose.foundation.a.c(resID, null, m, null, null, 0.0f, null, o1, 440, 120)
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(d, 8), o1)
+                        androidx.compose.foundation.layout.a.d(d.width(androidx.compose.ui.unit.Dp(8f)), o1)
                     }
                     o1.endReplaceableGroup()
 

@@ -58,7 +58,7 @@ public final class WheelPickerItem implements ContentProvider {
         if (($dirty2 & 731) == 146 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.t(content.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f), 40), AlignmentCompanion.HORIZONTAL_ALIGNMENT), AlignmentCompanion.VERTICAL_ALIGNMENT, 2);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(content.align(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 40), AlignmentCompanion.HORIZONTAL_ALIGNMENT), AlignmentCompanion.VERTICAL_ALIGNMENT, false);
             ComposerImpl composer = (ComposerImpl) $composer;
             TextStyle textStyle = ((AppTypography) composer.consume(ThemeProvider.localTypography)).body;
             ((ThemeColors) composer.consume(ThemeProvider.localColors)).scheme.getClass();

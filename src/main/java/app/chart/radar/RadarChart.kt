@@ -28,6 +28,7 @@ import promo.config.Alignments
 import promo.config.Modifiers
 import ui.arc.ArcDirection
 import updater.Updaters
+import androidx.compose.foundation.layout.size
 
 object RadarChart {
     @JvmField
@@ -193,7 +194,7 @@ object RadarChart {
             val scoreInitBlock = scoreInit as Function0<*>
             composerImpl.end(false)
             val scoreState = Saveables.rememberSaveable(scoreKeys, null, null, scoreInitBlock, composerImpl, 6) as MutableFloatState
-            val modifier = androidx.compose.foundation.layout.c_2.m(Modifiers.Empty, size)
+            val modifier = Modifiers.Empty.size(androidx.compose.ui.unit.Dp(size))
             val animatedValue = (valueState as SnapshotFloatState).floatValue
             val themeLocal = ThemeProvider.LocalTheme
             (composerImpl.consume(themeLocal) as ThemeColors).base
@@ -292,7 +293,7 @@ object RadarChart {
         if ((dirty and 0x16db6db) == 4793490 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.c_2.m(Modifiers.Empty, size)
+            val modifier = Modifiers.Empty.size(androidx.compose.ui.unit.Dp(size))
             val themeLocal = ThemeProvider.LocalTheme
             (composerImpl.consume(themeLocal) as ThemeColors).base
             val shade = BaseColors.Shade1

@@ -21,6 +21,8 @@ import androidx.compose.runtime.State as n3_2
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.testTag
 import xd0.u_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 class WorkoutCardContent(
     val workout: Workout,
@@ -38,7 +40,7 @@ class WorkoutCardContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val unlocked = this.isUnlocked
             val isEnabled = this.enabled
             val toPaywall = this.navigateToPaywall
@@ -147,7 +149,7 @@ class WorkoutCardContent(
             if (equipment.isEmpty()) {
                 composerImpl.startReplaceGroup(1488921925)
                 androidx.compose.foundation.layout.a.d(
-                    androidx.compose.foundation.layout.c_2.g(modifier, spacing),
+                    modifier.height(androidx.compose.ui.unit.Dp(spacing)),
                     composerImpl
                 )
                 val emptyChipColor = (composerImpl.consume(localColors) as BaseColors).yellow.Shade16
@@ -217,7 +219,7 @@ class WorkoutCardContent(
                     val moreColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade3
                     val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                     p20.d_2.n0(
-                        moreText, androidx.compose.foundation.layout.RowScopeInstance.align(modifier, centerVertically), moreColor, 0L, null, null, null, 0L, null,
+                        moreText, with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.align(centerVertically) }, moreColor, 0L, null, null, null, 0L, null,
                         0, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 0, 0, 65528
                     )
                 }
@@ -239,7 +241,7 @@ class WorkoutCardContent(
             // Only the unlocked state shows the play icon; the locked button has text only.
             val buttonIcon: Int? = if (unlocked) R.drawable.ic_play else null
             val buttonShape = androidx.compose.foundation.layout.a.A(
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                modifier.fillMaxWidth(1.0f),
                 0.0f,
                 topSpacing,
                 0.0f,

@@ -3,6 +3,7 @@ package app.onboarding.ui
 import app.ui.components.CheckedChangeAction
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function0
+import androidx.compose.foundation.layout.size
 
 /**
  * The mode value is passed on to CheckedChangeAction as 1 or 2, and it also picks the distinct
@@ -44,7 +45,7 @@ class AnimatedContentItem(
                 // 24 units of padding are applied first, then the clip, so the clickable area
                 // covers the padded bounds.
                 val padded = androidx.compose.ui.draw.a.h(
-                    androidx.compose.foundation.layout.c_2.m(modifier, 24f),
+                    modifier.size(androidx.compose.ui.unit.Dp(24f)),
                     ef0.p_2.a(item, composerParam, changed shr 3 and 14),
                     null, null, 0.0f, null, 62
                 )
@@ -69,7 +70,7 @@ class AnimatedContentItem(
 
             else -> {
                 val padded = androidx.compose.ui.draw.a.h(
-                    androidx.compose.foundation.layout.c_2.m(modifier, 24f),
+                    modifier.size(androidx.compose.ui.unit.Dp(24f)),
                     ef0.p_2.a(item, composerParam, changed shr 3 and 14),
                     null, null, 0.0f, null, 62
                 )

@@ -17,6 +17,9 @@ import typography.QuizTypography
 import promo.config.FileUtils
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 
 /**
  * Renders one selector option as either a row (kind 0) or a column (any other kind); the kind is
@@ -108,7 +111,7 @@ class ValueFieldContent private constructor(
                             0,
                             1
                         )
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
+                        androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                     }
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(-1733704333)
@@ -130,7 +133,7 @@ class ValueFieldContent private constructor(
                             val shape = scaleShape ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
                             composer.endReplaceableGroup()
                             ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(modifier, shape), image, composer, 64, 0)
-                            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
+                            androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                         }
                         composer.endReplaceableGroup()
                     }
@@ -220,7 +223,7 @@ class ValueFieldContent private constructor(
                     composer.endReplaceableGroup()
                     // The checkbox is drawn after the end image, with a 16-unit spacer before it.
                     if (selectorState.isMultiSelection) {
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
+                        androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                         val checked = expanded.value as Boolean
                         val hasCondition = enabled && conditionValue != null
                         composer.startReplaceableGroup(-1733626816)
@@ -272,11 +275,11 @@ class ValueFieldContent private constructor(
                         composer.endReplaceableGroup()
                         // Here the spacer sets height instead of width, because the image sits
                         // above the text in the column layout.
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, 16f), composer)
+                        androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(16f)), composer)
                     }
                     composer.endReplaceableGroup()
                     val scopeD = scope as e0.d0_2
-                    val fill = androidx.compose.foundation.layout.c_2.w(modifier)
+                    val fill = modifier.wrapContentWidth()
                     val horizontal = FileUtils.horizontalAlignmentOf(alignment)
                     val scopeE = scopeD as e0.e0_2
                     val filled = scopeE.b(fill, horizontal)
@@ -340,7 +343,7 @@ class ValueFieldContent private constructor(
                     // A selector flagged as both single and multi selection would show both
                     // controls.
                     if (singleSelection) {
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
+                        androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                         val row3 = scopeE.b(modifier, endAlignment)
                         val checked = expanded.value as Boolean
                         val hasCondition = hasCondition0 && selectorState.conditionValue != null
@@ -365,7 +368,7 @@ class ValueFieldContent private constructor(
                     }
                     composer.endReplaceableGroup()
                     if (selectorState.isMultiSelection) {
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
+                        androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                         val row3 = scopeE.b(modifier, endAlignment)
                         val checked = expanded.value as Boolean
                         val hasCondition = hasCondition0 && selectorState.conditionValue != null

@@ -3,7 +3,6 @@
 package app.quiz.screen
 
 import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.c_2
 import callbacks.ActionCallback
 import dimens.Dimensions
 import app.quiz.summary.BmiSummaryContent
@@ -41,6 +40,7 @@ import screenmodel.ValuesSummaryScreenType
 import spacing.Spacing
 import summaries.SummaryScreens
 import theme.ThemeLocals
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Renders the current quiz screen inside the scaffold padding plus the screen's own padding.
@@ -111,7 +111,7 @@ class ScaffoldContent(
                 composer.startReplaceableGroup(-688998982)
                 // Scaffold top and bottom padding are applied first (mask 5 leaves start and end
                 // unset), then the width is filled.
-                val fillWidth = c_2.d(a.A(modifier, 0.0f, padding.d(), 0.0f, padding.a(), 5), 1.0f)
+                val fillWidth = a.A(modifier, 0.0f, padding.d(), 0.0f, padding.a(), 5).fillMaxSize(1.0f)
                 val localSpacing = ThemeLocals.LocalSpacing
                 // Padding is layered in order: theme vertical spacing, then combined start and end
                 // only, then scroll, then the screen's own top and bottom, then one more theme
@@ -187,7 +187,7 @@ class ScaffoldContent(
                         // Most screens get the full width plus only the scaffold's top and bottom
                         // padding; the combined screen padding is used only by the question list.
                         BodyAreaScreen.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            a.A(modifier.fillMaxSize(1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
                             targetAreaParams?.imageUrl,
                             answers,
                             onBack,
@@ -201,7 +201,7 @@ class ScaffoldContent(
                     is InfoScreenType -> {
                         composer.startReplaceableGroup(837157920)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = a.A(modifier.fillMaxSize(1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
                         // onClick is passed in two argument positions.
                         QuizContent.InfoScreen(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
@@ -210,7 +210,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(837892775)
 
                         BmiSummaryContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            a.A(modifier.fillMaxSize(1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
                             listState,
                             answers,
                             params as? MMBmiScreenParams,
@@ -226,7 +226,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(838838182)
 
                         HalfwayScreenContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            a.A(modifier.fillMaxSize(1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
                             listState,
                             answers,
                             params as? MMHalfwayScreenParams,
@@ -241,7 +241,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(839720938)
 
                         FinalScreenContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            a.A(modifier.fillMaxSize(1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
                             listState,
                             answers,
                             params as? MMFinalScreenParams,
@@ -274,7 +274,7 @@ class ScaffoldContent(
                     PaddedPromptScreenType -> {
                         composer.startReplaceableGroup(841611411)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
+                        val fillWidth = modifier.fillMaxSize(1.0f)
                         // Fixed extra 16 above and 24 below the scaffold padding, with horizontal
                         // padding from the theme dimensions.
                         val paddedTop = padding.d() + 16
@@ -325,7 +325,7 @@ class ScaffoldContent(
                     HAResultScreenType -> {
                         composer.startReplaceableGroup(844303420)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
+                        val fillWidth = modifier.fillMaxSize(1.0f)
                         val paddedTop = padding.d() + 16
                         // Only the top gets extra 16 here; the bottom uses the scaffold padding
                         // alone.
@@ -353,7 +353,7 @@ class ScaffoldContent(
                     ValuesSummaryScreenType -> {
                         composer.startReplaceableGroup(845439787)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
+                        val fillWidth = modifier.fillMaxSize(1.0f)
                         val paddedTop = padding.d() + 16
                         val paddedBottom = padding.a()
                         val localDimensions = ThemeLocals.LocalDimensions
@@ -377,7 +377,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(846347653)
 
                         SelectionScreen.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            a.A(modifier.fillMaxSize(1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
                             answers,
                             onBack,
                             onClick,
@@ -390,14 +390,14 @@ class ScaffoldContent(
                     NoticeScreenType -> {
                         composer.startReplaceableGroup(847138432)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = a.A(modifier.fillMaxSize(1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
                         SummaryScreens.Notice(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
                     }
                     SaveScreenType -> {
                         composer.startReplaceableGroup(847888880)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = a.A(modifier.fillMaxSize(1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
                         // Callback remembered until onClick changes
                         composer.startReplaceableGroup(-111180860)
                         val onClickChanged = composer.changed(onClick)

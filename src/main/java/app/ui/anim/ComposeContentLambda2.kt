@@ -12,6 +12,8 @@ import app.ui5.p2_2
 import app.support3.v2_2
 import app.support3.z2_2
 import androidx.compose.animation.core.Transition as w1_2
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
 
 class ComposeContentLambda2(
     @JvmField val fifth: Any?,
@@ -133,10 +135,7 @@ class ComposeContentLambda2(
                 val density = sizeValues.a
                 l3_2.a(
                     animState, stateHolder, layoutArg,
-                    androidx.compose.foundation.layout.c_2.q(
-                        androidx.compose.foundation.layout.c_2.i(modifier, 0.0f, density.N(minSize), 1),
-                        density.N((sizeValues.c as v2_2).e()),
-                    ),
+                    modifier.heightIn(max = androidx.compose.ui.unit.Dp(density.N(minSize))).width(androidx.compose.ui.unit.Dp(density.N((sizeValues.c as v2_2).e()))),
                     content as (Any?, Any?, Any?) -> Any?, composer, 48, 0,
                 )
                 return

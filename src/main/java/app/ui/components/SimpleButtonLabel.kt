@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import theme.ThemeLocals
 import typography.AppTypography
+import androidx.compose.foundation.layout.size
 
 /**
  * text is a String for kinds 0 and 1 and a click callback for any other kind; for those other
@@ -44,7 +45,7 @@ class SimpleButtonLabel(
                     (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).base
                     SubscriptionApiHelpers.SpectatorIcon(
                         2, 0, 390, 24, BaseColors.Shade1, 0L, composerImpl,
-                        androidx.compose.foundation.layout.c_2.m(modifier, 16)
+                        modifier.size(androidx.compose.ui.unit.Dp(16f))
                     )
                     // Closes the group opened above; every V needs a matching t(false) before
                     // returning.
@@ -76,7 +77,7 @@ class SimpleButtonLabel(
                     (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).base
                     SubscriptionApiHelpers.SpectatorIcon(
                         2, 0, 390, 24, BaseColors.Shade1, 0L, composerImpl,
-                        androidx.compose.foundation.layout.c_2.m(modifier, 16)
+                        modifier.size(androidx.compose.ui.unit.Dp(16f))
                     )
                     composerImpl.endReplaceableGroup()
                 } else {

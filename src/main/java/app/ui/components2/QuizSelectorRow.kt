@@ -3,8 +3,6 @@
 package app.ui.components2
 
 import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.layout.LayoutKt
 import app.billing.ui.ScreenComposables
@@ -22,7 +20,7 @@ import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnMeasurePolicies
 import layout.ContentScope
 import layout.RowMeasurePolicies
-import layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
 import measure.ContentScales
 import node.ComposeNode
 import quiz.AnswerResolver
@@ -35,6 +33,8 @@ import shape.RoundedCornerShapes
 import typography.AppTypography
 import modifier.AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * Animated content for a quiz row. It lays out an 80-unit clipped icon, a weighted column with the
@@ -62,7 +62,7 @@ public class QuizSelectorRow(
     } else {
       // Rounded icon on the left
       val outer = ModifierCompanion.INSTANCE
-      val sized = SizeKt.size(outer, 80f)
+      val sized = outer.size(androidx.compose.ui.unit.Dp(80f))
       val corner = 24f
       // corner is reused further down as the spacer width before the toggle.
       val rounded = ClipKt.clip(sized, RoundedCornerShapes.roundedCorner(corner))
@@ -70,7 +70,7 @@ public class QuizSelectorRow(
       val theme = composer.consume(themeKey) as ThemeColors
       theme.gray
       AnswerResolver.renderIcon(icon, BackgroundKt.background(rounded, ChartModuleKeys.backgroundColor, AppDatabase.rectangle), ContentScales.Crop, null, composer, 1572920, 4024)
-      SpacerKt.Spacer(SizeKt.width(outer, 16f), composer)
+      androidx.compose.foundation.layout.a.d(outer.width(androidx.compose.ui.unit.Dp(16f)), composer)
       // Weighted row holding the text column and the toggle
       val rowMod = p1.weight(outer, 1.0f, true)
       val start = AlignmentCompanion.CenterVertically
@@ -100,7 +100,7 @@ public class QuizSelectorRow(
       CycleDetails.renderSlot(0, nodeSet, CalendarContentSlot(composer), composer, 2058660585)
       // The column takes all remaining width in the row, so the toggle and its spacer keep their
       // size.
-      val columnMod = RowScopeInstance.INSTANCE.weight(outer, 1.0f, true)
+      val columnMod = with(RowScopeInstance) { outer.weight(1.0f, true) }
       composer.startReplaceableGroup(-483455358)
       val col = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer)
       composer.startReplaceableGroup(-1323940314)
@@ -128,7 +128,7 @@ public class QuizSelectorRow(
       // Closes the column's groups and node. It must pair with the startReplaceableGroup and
       // startNode calls above it.
       BooleanHashing.endBlock(composer, false, true, false, false)
-      SpacerKt.Spacer(SizeKt.width(outer, corner), composer)
+      androidx.compose.foundation.layout.a.d(outer.width(androidx.compose.ui.unit.Dp(corner)), composer)
       composer.startReplaceableGroup(-1267600776)
       // Either input changing invalidates the remembered callback, so it stays consistent with the
       // current enabled and onClick values.

@@ -7,6 +7,8 @@ import ac0.e0_2
 import app.sylalio.android.R
 import androidx.compose.runtime.StaticProvidableCompositionLocal as o3_2
 import app.ui.anim.l0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 /**
  * kind selects the content: 0 is a simple button, 2..10 is animated content, and every other value
@@ -84,7 +86,7 @@ class ActionButtonSlot(
             2 -> {
                 d9.f_2.d0(
                     x0.t_2.q0(R.drawable.ic_back, composer), null,
-                    androidx.compose.foundation.layout.c_2.m(modifier, 44f), false, 0L, this.onClick, composer, 440, 24
+                    modifier.size(androidx.compose.ui.unit.Dp(44f)), false, 0L, this.onClick, composer, 440, 24
                 )
             }
 
@@ -93,13 +95,13 @@ class ActionButtonSlot(
             3, 4 -> {
                 d9.f_2.d0(
                     x0.t_2.q0(R.drawable.ic_close, composer), null,
-                    x0.t_2.C0(androidx.compose.foundation.layout.c_2.m(modifier, 44f), "CloseButton"), false, 0L,
+                    x0.t_2.C0(modifier.size(androidx.compose.ui.unit.Dp(44f)), "CloseButton"), false, 0L,
                     this.onClick, composer, 440, 24
                 )
             }
 
             5, 7 -> {
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 d9.f_2.O(
                     q20.i_2.I0(R.string.claim_points_button, composer), this.onClick, fullWidth, null, false, false,
                     false, 0L, 0L, 0L, 0L, composer, 384, 0, 2040
@@ -107,7 +109,7 @@ class ActionButtonSlot(
             }
 
             6, 8 -> {
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 d9.f_2.O(
                     q20.i_2.I0(R.string.done_button, composer), this.onClick, fullWidth, null, false, false, false,
                     0L, 0L, 0L, 0L, composer, 384, 0, 2040
@@ -115,7 +117,7 @@ class ActionButtonSlot(
             }
 
             else -> {
-                s3.f_2.h(48, 0, composer, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), click)
+                s3.f_2.h(48, 0, composer, modifier.fillMaxWidth(1.0f), click)
             }
         }
     }

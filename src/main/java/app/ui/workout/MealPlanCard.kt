@@ -24,6 +24,8 @@ import usersettings.DesiredUnitSystem
 import androidx.compose.runtime.Composer as n_2
 import androidx.compose.runtime.ComposerImpl as r_2
 import x0.t_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * Composable content lambda with two uses: kind 0 draws a meal plan card, kind 1 draws a
@@ -80,7 +82,7 @@ class MealPlanCard private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = androidx.compose.ui.Modifier
-                    val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F)
+                    val modifier = modifierCompanion.fillMaxWidth(1.0F)
                     val item = mealPlan
                     val composerImpl = composer as r_2
 
@@ -122,7 +124,7 @@ class MealPlanCard private constructor(
                     xd0.u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
                     // Header row layout node
-                    val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F)
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0F)
                     val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                     composerImpl.startReplaceableGroup(693286680)
                     val rowPolicy = s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl)
@@ -237,7 +239,7 @@ class MealPlanCard private constructor(
                     )
 
                     xd0.u_2.A(composerImpl, false, true, false, false)
-                    val gap = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 12)
+                    val gap = modifierCompanion.height(androidx.compose.ui.unit.Dp(12f))
                     androidx.compose.foundation.layout.a.d(gap, composerImpl)
                     // Animated switch is driven by !expanded, so the content lambda receives true
                     // when collapsed and shows the summary.

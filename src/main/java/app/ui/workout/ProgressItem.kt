@@ -7,6 +7,7 @@ import colors.AppColors
 import colors.BackgroundColors
 import theme.ThemeLocals
 import kotlin.Unit
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Adapts the untyped three-argument lambda call to the item renderer, expecting a lazy item scope,
@@ -35,7 +36,7 @@ private fun renderItem(
         return
     }
     val r = composer as androidx.compose.runtime.ComposerImpl
-    var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
+    var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
     (r.consume(ThemeLocals.LocalColors) as AppColors).backgrounds
     val corner = 32f
     // Only the bottom two corners are rounded, with a radius of 32, so this item closes off the

@@ -10,6 +10,8 @@ import androidx.compose.ui.text.TextStyle as e0_2
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.StaticProvidableCompositionLocal as o3_2
 import androidx.compose.runtime.CompositionLocalMap as r1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * Composable card body with a title, a subtitle, header and footer info rows and a full-width
@@ -32,7 +34,7 @@ class SetupMealPlanItem(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val largeGap = 20f
             // The card is clipped with only its bottom corners rounded by largeGap (20) before the
             // background is drawn, so the background takes the same shape.
@@ -94,10 +96,10 @@ class SetupMealPlanItem(
                 subtitle, subtitleModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composerImpl, 48, 0, 65528
             )
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, largeGap), composerImpl)
+            androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(largeGap)), composerImpl)
             val header = headerInfo
             ac0.e0_2.N(null, header.a, header.c, header.b, header.d, composerImpl, 0, 1)
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, smallGap), composerImpl)
+            androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(smallGap)), composerImpl)
             val footerModifier = n20.n_2.e0()
             val footer = footerInfo
             ac0.e0_2.N(footerModifier, footer.a, footer.c, footer.b, footer.d, composerImpl, 0, 0)

@@ -10,6 +10,8 @@ import androidx.compose.ui.text.TextStyle as e0_2
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.StaticProvidableCompositionLocal as o3_2
 import androidx.compose.runtime.CompositionLocalMap as r1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * Composable card body that shows a title, a description, header and footer info rows and a
@@ -38,7 +40,7 @@ class ShowMoreMealPlanItem(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val fullWidth = modifier.fillMaxWidth(1.0f)
             val colorsLocal: o3_2<*> = nv.b_2.a_3
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             (composerImpl.consume(colorsLocal) as ov.o_2).h.e.javaClass
@@ -123,16 +125,16 @@ class ShowMoreMealPlanItem(
                 description, descriptionModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
                 null, descriptionStyle, composerImpl, 48, 0, 65528
             )
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, largeGap), composerImpl)
+            androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(largeGap)), composerImpl)
             val header = headerInfo
             ac0.e0_2.N(null, header.a, header.c, header.b, header.d, composerImpl, 0, 1)
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, smallGap), composerImpl)
+            androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(smallGap)), composerImpl)
             // The footer row uses a dedicated modifier, while the header row above passes null
             // with default mask 1 so it uses its own default modifier.
             val footerModifier = n20.n_2.e0()
             val footer = footerInfo
             ac0.e0_2.N(footerModifier, footer.a, footer.c, footer.b, footer.d, composerImpl, 0, 0)
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, smallGap), composerImpl)
+            androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(smallGap)), composerImpl)
             // The button is clipped to a 20 dp rounded shape before z1 is applied, so whatever z1
             // draws stays inside the rounded corners.
             val clipped = androidx.compose.ui.draw.a.c(modifier, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeGap)))

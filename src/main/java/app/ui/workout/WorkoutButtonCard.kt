@@ -27,6 +27,8 @@ import theme.ThemeLocals
 import updater.FlowUtils
 import workouts.WorkoutInfo
 import app.workout5.WorkoutTypeModel
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 class WorkoutButtonCard(
     val title: String,
@@ -75,11 +77,11 @@ class WorkoutButtonCard(
             x_2.v(0, layoutModifier, CalendarContentSlot(composer), composer, 2058660585)
             CalendarComposablesKt.WorkoutCardHeader(this.title, this.subtitle, this.description, this.info, this.type, composer, 32768)
             val f = 12f
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(composable, f), composer)
+            androidx.compose.foundation.layout.a.d(composable.height(androidx.compose.ui.unit.Dp(f)), composer)
             val z = this.isUnlocked
             // Locked cards show the unlock label instead of the start-workout label.
             val i = if (z) R.string.today_workout_button_start_workout else R.string.today_workout_button_unlock_workout
-            val modifierC = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.e(composable, 1.0f), RoundedCornerShapes.withRadius(f))
+            val modifierC = androidx.compose.ui.draw.a.c(composable.fillMaxWidth(1.0f), RoundedCornerShapes.withRadius(f))
             (composer.consume(ThemeLocals.localColors) as ThemeColors).base
             // The button is tinted only while the card is locked. The test tag lets UI tests find
             // the button.

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Shape
 import plans.PlanCards
 import selection.WorkoutKey
 import theme.ThemeLocals
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Renders one entry of a mixed list of workouts and plans by its index; the item at selectedIndex
@@ -77,7 +78,7 @@ internal class WorkoutListItem(
         // An index outside items throws.
         val entry = items[index]
         r.startReplaceableGroup(-1618838605)
-        var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
+        var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
         (r.consume(ThemeLocals.LocalColors) as AppColors).backgrounds
         val color = BackgroundColors.card
         val selected = selectedIndex

@@ -30,6 +30,9 @@ import shapes.RoundedCornerShapes
 import theme.ThemeLocals
 import typography.AppTypography
 import updater.FlowUtils
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
 
 class WorkoutSummaryCard(
     val imageUrl: String,
@@ -46,7 +49,7 @@ class WorkoutSummaryCard(
             composerArg.skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion.INSTANCE
-            val modifierE = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val modifierE = modifier.fillMaxWidth(1.0f)
             val spacing = Arrangement.spacedBy(8f)
             val imageUrl = this.imageUrl
             val title = this.title
@@ -86,7 +89,7 @@ class WorkoutSummaryCard(
             val painter = ScreenComposables.loadPainter(R.drawable.ic_training_days, composer)
             composer.startReplaceableGroup(-628989559)
             // The image is an 80-unit square with corners rounded at 16.
-            var modifierC = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.m(modifier, 80f), RoundedCornerShapes.withRadius(16f))
+            var modifierC = androidx.compose.ui.draw.a.c(modifier.size(androidx.compose.ui.unit.Dp(80f)), RoundedCornerShapes.withRadius(16f))
             composer.startReplaceableGroup(-628988651)
             val state = this.imageLoaded
             val loaded = state.value
@@ -125,7 +128,7 @@ class WorkoutSummaryCard(
             // The painter from the drawable resource is passed alongside the URL for the image to
             // use.
             AnswerResolver.image(imageUrl, modifierC, painter, onStateChange, contentScale, composer, 12587056, 6, 64368)
-            val modifierE2 = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val modifierE2 = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -177,7 +180,7 @@ class WorkoutSummaryCard(
                 BooleanHashing.applyKeyHash(flowKeyHash, composer, flowKeyHash, setKeyHash)
             }
             x_2.v(0, flowLayoutModifier, CalendarContentSlot(composer), composer, 2058660585)
-            val modifierI = androidx.compose.foundation.layout.c_2.i(modifier, 22f, 0.0f, 2)
+            val modifierI = modifier.heightIn(min = androidx.compose.ui.unit.Dp(22f))
             val horizontalPadding = 10f
             val verticalPadding = 2f
             // The badge has 10 units of horizontal and 2 units of vertical padding, giving a pill

@@ -12,6 +12,7 @@ import kotlin.Unit
 import androidx.compose.ui.graphics.RectangleShape
 import theme.ThemeLocals
 import typography.AppTypography
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * kind picks the layout: 0 and 1 draw a section title on a full-width card, any other value draws
@@ -74,7 +75,7 @@ internal class WorkoutTextItem(
                         return
                     }
                 }
-                var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
+                var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
                 val r = composer as androidx.compose.runtime.ComposerImpl
                 (r.consume(colorsLocal) as AppColors).backgrounds
@@ -165,7 +166,7 @@ internal class WorkoutTextItem(
                         return
                     }
                 }
-                var modifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f)
+                var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
                 val r = composer as androidx.compose.runtime.ComposerImpl
                 (r.consume(colorsLocal) as AppColors).backgrounds

@@ -3,7 +3,6 @@
 
 package app.ui.wrappers
 
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.layout.a
 import composition.ComposeContext
 import composition.ComposeContextImpl
@@ -25,6 +24,7 @@ import stacking.Arrangements
 import stacking.BoxLayouts
 import stacking.ColumnPolicies
 import updates.NodeUpdates
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Suppress("UNCHECKED_CAST")
 class ComposeLayoutLambda(
@@ -51,7 +51,7 @@ class ComposeLayoutLambda(
                     }
                 }
                 val root = ModifierChain.root
-                val filled = c_2.d(root, 1.0f)
+                val filled = root.fillMaxSize(1.0f)
                 val key = Unit
                 // Unit as the key keeps the pointer handler from restarting on recomposition,
                 // since the key never changes.
@@ -97,7 +97,7 @@ class ComposeLayoutLambda(
                 x_2.v(0, columnContent, SkippableUpdate(composerImpl), composerImpl, 2058660585)
 
                 // Full-size box stacking the content under a pointer-handling overlay
-                val boxModifier = c_2.d(root, 1.0f)
+                val boxModifier = root.fillMaxSize(1.0f)
                 // The box reuses the applier check, node factory and setters from the column, so
                 // it must stay inside the same composer and applier.
                 composerImpl.startReplaceableGroup(733328855)
@@ -124,9 +124,9 @@ class ComposeLayoutLambda(
                 x_2.v(0, boxContent, SkippableUpdate(composerImpl), composerImpl, 2058660585)
                 // Content is emitted before the overlay, so the overlay sits on top in the box's
                 // stacking order and receives pointer input first.
-                DashboardContent.Content(c_2.d(root, 1.0f), state, panelState, onEvent, composerImpl, 6, 0)
+                DashboardContent.Content(root.fillMaxSize(1.0f), state, panelState, onEvent, composerImpl, 6, 0)
                 BoxLayouts.emptyBox(
-                    PointerInputs.pointerInput(c_2.d(root, 1.0f), key, OverlayPointerInput(2, null)),
+                    PointerInputs.pointerInput(root.fillMaxSize(1.0f), key, OverlayPointerInput(2, null)),
                     composerImpl,
                     0
                 )
