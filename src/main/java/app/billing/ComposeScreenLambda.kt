@@ -27,6 +27,8 @@ import app.util.BooleanHashing
 import app.workout.screens.WorkoutScreens
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // variant 0: paywall offer content; any other variant: a category header with its items
 class ComposeScreenLambda(
@@ -88,10 +90,7 @@ class ComposeScreenLambda(
                 } else {
                     val backgroundModifier = androidx.compose.foundation.layout.a.E(
                         androidx.compose.ui.draw.a.h(
-                            androidx.compose.foundation.layout.c_2.d(
-                                modifierCompanion,
-                                1.0f
-                            ),
+                            modifierCompanion.fillMaxSize(1.0f),
                             d50.a.X0(2131230900, composer, 0),
                             null,
                             c2.k_2.a,
@@ -193,10 +192,7 @@ class ComposeScreenLambda(
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash2, currentComposer, localCompositeKeyHash2, setCompositeKeyHash)
                     }
                     BooleanHashing.materializeAndStartGroup(currentComposer, contentMaterializer, currentComposer, 0, 2058660585)
-                    val titleModifier = androidx.compose.foundation.layout.c_2.e(
-                        modifierCompanion,
-                        1.0f
-                    )
+                    val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val titleText = q20.i_2.I0(R.string.paywall_title_dont_go, currentComposer)
                     val typographyLocal = ThemeLocals.typographyLocal
                     val titleStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).headlineStyle
@@ -226,10 +222,7 @@ class ComposeScreenLambda(
                         0,
                         65016
                     )
-                    val subtitleModifier = androidx.compose.foundation.layout.c_2.e(
-                            modifierCompanion,
-                            1.0f
-                        ).padding(top = androidx.compose.ui.unit.Dp(8f))
+                    val subtitleModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = androidx.compose.ui.unit.Dp(8f))
                     // percentOrCount fills the subtitle placeholder and is passed again to the
                     // badge text, so both always show the same number.
                     val offerText = q20.i_2.J0(
@@ -262,10 +255,7 @@ class ComposeScreenLambda(
                         0,
                         65016
                     )
-                    val cardBase = androidx.compose.foundation.layout.c_2.e(
-                        modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(24f)),
-                        1.0f
-                    )
+                    val cardBase = modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(24f)).fillMaxWidth(1.0f)
                     (currentComposer.consume(colorsLocal) as AppColors).accent.indigo
                     val indigo800 = IndigoColors.base
                     val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(24f))
@@ -596,9 +586,7 @@ class ComposeScreenLambda(
                 if ((changed2 and 0x51) == 16 && composer2.skipping) {
                     composer2.skipToGroupEnd()
                 } else {
-                    val rowModifier = androidx.compose.foundation.layout.c_2.e(
-                        modifierCompanion, 1.0f
-                    )
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val category = closeOrCategory as CategoryUiModel
                     val itemCountState = continueOrState as androidx.compose.runtime.MutableIntState
                     val onToggleExpand = restoreOrToggle as (Any?) -> Unit
@@ -633,9 +621,7 @@ class ComposeScreenLambda(
                         BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash5, currentComposer2, localCompositeKeyHash5, setCompositeKeyHash2)
                     }
                     BooleanHashing.materializeAndStartGroup(currentComposer2, columnMaterializer, currentComposer2, 0, 2058660585)
-                    val expandCollapseTitle = androidx.compose.foundation.layout.c_2.e(
-                        modifierCompanion, 1.0f
-                    )
+                    val expandCollapseTitle = modifierCompanion.fillMaxWidth(1.0f)
                     currentComposer2.startReplaceableGroup(693286680)
                     val rowPolicies = e0.s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, currentComposer2)
                     currentComposer2.startReplaceableGroup(-1323940314)

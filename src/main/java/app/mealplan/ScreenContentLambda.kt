@@ -25,6 +25,11 @@ import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.State as n3_2
 import xd0.u_2
 import z1.j0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 
 /**
  * One composable body shared by several screens; kind picks the branch and fixes what content must
@@ -58,10 +63,7 @@ class ScreenContentLambda(
                 // drawn.
                 if (pageCount > 1) {
                     p20.d_2.Y(
-                        0, 6, 4, composer, androidx.compose.foundation.layout.c_2.e(
-                            modifier,
-                            1.0F
-                        ),
+                        0, 6, 4, composer, modifier.fillMaxWidth(1.0F),
                         ScreenPageItem(vm, pageCount, 0)
                     )
                 }
@@ -74,10 +76,7 @@ class ScreenContentLambda(
                 // This variant needs more than two pages before the pager appears, unlike kind 0.
                 if (pageCount > 2) {
                     p20.d_2.Y(
-                        0, 6, 4, composer, androidx.compose.foundation.layout.c_2.e(
-                            modifier,
-                            1.0F
-                        ),
+                        0, 6, 4, composer, modifier.fillMaxWidth(1.0F),
                         ScreenPageItem(vm, pageCount, 1)
                     )
                 }
@@ -157,18 +156,12 @@ class ScreenContentLambda(
                 // The weighted spacer fills the leftover height, which pushes the texts and
                 // buttons to the bottom of the column.
                 androidx.compose.foundation.layout.a.d(
-                    androidx.compose.foundation.layout.ColumnScopeInstance.weight(
-                        modifier,
-                        1.0F, true
-                    ), impl
+                    with(androidx.compose.foundation.layout.ColumnScopeInstance) { modifier.weight(1.0F, true) }, impl
                 )
                 // Title, body and button row share this maximum width of 295 so their edges line
                 // up.
                 val maxWidth = 295.0F
-                val titleModifier = androidx.compose.foundation.layout.c_2.s(
-                        modifier,
-                        0.0F, maxWidth, 1
-                    ).padding(bottom = androidx.compose.ui.unit.Dp(8.0F))
+                val titleModifier = modifier.widthIn(max = androidx.compose.ui.unit.Dp(maxWidth)).padding(bottom = androidx.compose.ui.unit.Dp(8.0F))
                 val colors = (impl.consume(ThemeLocals.LocalColors) as AppColors).text.primary
                 val title = q20.i_2.I0(
                     R.string.modal_notification_title,
@@ -180,10 +173,7 @@ class ScreenContentLambda(
                     (impl.consume(ThemeLocals.LocalTypography) as AppTypography).titleStyle, impl, 48, 0, 65016
                 )
                 val spacing = 16.0F
-                val bodyModifier = androidx.compose.foundation.layout.c_2.s(
-                        modifier,
-                        0.0F, maxWidth, 1
-                    ).padding(bottom = androidx.compose.ui.unit.Dp(spacing))
+                val bodyModifier = modifier.widthIn(max = androidx.compose.ui.unit.Dp(maxWidth)).padding(bottom = androidx.compose.ui.unit.Dp(spacing))
                 val bodyColors = (impl.consume(ThemeLocals.LocalColors) as AppColors).text.primary
                 p20.d_2.n0(
                     q20.i_2.I0(
@@ -193,12 +183,7 @@ class ScreenContentLambda(
                     3, 0L, 0, false, 0, 0, null,
                     (impl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyStyle, impl, 48, 0, 65016
                 )
-                val rowModifier = androidx.compose.foundation.layout.c_2.s(
-                    androidx.compose.foundation.layout.c_2.w(
-                        modifier
-                    ),
-                    0.0F, maxWidth, 1
-                )
+                val rowModifier = modifier.wrapContentWidth().widthIn(max = androidx.compose.ui.unit.Dp(maxWidth))
 
                 // Row holding the two buttons
                 impl.startReplaceGroup(693286680)
@@ -245,9 +230,7 @@ class ScreenContentLambda(
                     ), null, impl, 0, 8
                 )
                 androidx.compose.foundation.layout.a.d(
-                    androidx.compose.foundation.layout.c_2.q(
-                        modifier, spacing
-                    ), impl
+                    modifier.width(androidx.compose.ui.unit.Dp(spacing)), impl
                 )
                 val notNowModifier = rowScope.weight(
                         modifier, 1.0F, true
@@ -334,9 +317,7 @@ class ScreenContentLambda(
 
                 val widget = content as androidx.navigation.NavBackStackEntry
                 val node = widget.destination as OverlayDestination
-                val subMod = androidx.compose.foundation.layout.c_2.d(
-                    modifier, 1.0F
-                )
+                val subMod = modifier.fillMaxSize(1.0F)
                 // Pointer input is consumed across the full-size box so touches never reach the
                 // content underneath.
                 val clickable = j0_2.a(

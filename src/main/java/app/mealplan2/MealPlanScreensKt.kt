@@ -36,6 +36,9 @@ import app.chart.h6_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.State as n3_2
 import app.ui.anim.w0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /**
  * Saver pair used by the saveable expanded items state: the save lambda writes the value into the
@@ -118,7 +121,7 @@ fun TopBar(
         }
         val selectedIndexState = cachedSelectedIndex as n3_2<*>
         composer.endReplaceGroup()
-        val boxModifier = androidx.compose.foundation.layout.c_2.e(currentModifier, 1.0f).padding(androidx.compose.ui.unit.Dp(16f))
+        val boxModifier = currentModifier!!.fillMaxWidth(1.0f).padding(androidx.compose.ui.unit.Dp(16f))
         composer.startReplaceGroup(733328855)
         val measurePolicy = u_2.c(androidx.compose.ui.Alignment.TopStart, false, composer)
         composer.startReplaceGroup(-1323940314)
@@ -149,7 +152,7 @@ fun TopBar(
             xd0.u_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         xd0.u_2.z(composer, skippableContent, composer, 0, 2058660585)
-        val clippedModifier = androidx.compose.foundation.layout.c_2.e(defaultModifier, 1.0f).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(20f)))
+        val clippedModifier = defaultModifier.fillMaxWidth(1.0f).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(20f)))
         (composer.consume(AppTheme.LocalColors) as AppColors).base
         val tabRowModifier = clippedModifier.background(BaseColors.tabBackground, androidx.compose.ui.graphics.RectangleShape).padding(androidx.compose.ui.unit.Dp(4f))
         // The tab row reads the index from remembered state, so a change to it recomposes the row
@@ -337,7 +340,7 @@ fun MealPlanScreen(
     // The list gets 28 top padding as an outer modifier and 28 vertical content padding inside.
     // The shifted dirty bits pass the enabled flag's change state on to the list's own slot for
     // it.
-    f0.l_2.a(n20.n_2.f0(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier, 1.0f),
+    f0.l_2.a(n20.n_2.f0(androidx.compose.ui.Modifier.fillMaxWidth(1.0f),
             androidx.compose.foundation.layout.PaddingValues(top = androidx.compose.ui.unit.Dp(verticalPadding))), null,
         androidx.compose.foundation.layout.PaddingValues(vertical = androidx.compose.ui.unit.Dp(verticalPadding)), false, null, null, null, enabled,
         MealPlanListContent(daysProvider, resolvedViewModel, expandedItems, onRecipeClick, firstAction,
@@ -401,8 +404,7 @@ fun Label(
         if (modifierDefault != 0) {
             currentModifier = androidx.compose.ui.Modifier
         }
-        val textModifier = androidx.compose.foundation.layout.c_2.t(
-                androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f), androidx.compose.ui.Alignment.CenterVertically, 2).padding(vertical = androidx.compose.ui.unit.Dp(8f))
+        val textModifier = currentModifier!!.fillMaxSize(1.0f).wrapContentHeight(androidx.compose.ui.Alignment.CenterVertically).padding(vertical = androidx.compose.ui.unit.Dp(8f))
         val label = q20.i_2.I0(textRes, composer)
         val labelStyle = (composer.consume(AppTheme.LocalTypography) as AppTypography).labelStyle
         (composer.consume(AppTheme.LocalColors) as AppColors).text
@@ -450,7 +452,7 @@ fun Divider(
         if (modifierDefault != 0) {
             currentModifier = androidx.compose.ui.Modifier
         }
-        val fullWidthModifier = androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f)
+        val fullWidthModifier = currentModifier!!.fillMaxSize(1.0f)
         (composer.consume(AppTheme.LocalColors) as AppColors).base
         // An empty box whose 2-wide border, rounded with radius 16, forms the visible divider.
         u_2.a(fullWidthModifier.border(androidx.compose.ui.unit.Dp(2f), BaseColors.border, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))), composer, 0)

@@ -43,6 +43,7 @@ import tokens.IconButtonTokens
 import promo.config.Alignments
 import promo.config.Modifier
 import promo.config.VerticalAlignment
+import androidx.compose.foundation.layout.size
 
 object FileUtils {
 
@@ -199,7 +200,7 @@ object FileUtils {
         val interactiveModifier = modifier.then(MinimumInteractiveModifier)
         val size = IconButtonTokens.StateLayerSize
         val clickableModifier = androidx.compose.ui.draw.a.c(
-                    androidx.compose.foundation.layout.c_2.m(interactiveModifier, size),
+                    interactiveModifier.size(androidx.compose.ui.unit.Dp(size)),
                     toShape(5)
                 ).background(if (enabled) colors.containerColor else colors.disabledContainerColor, RectangleShape).clickable(interactionSource = interactionSource, indication = rememberRipple(false, size / 2), enabled = enabled, role = Role(0), onClick = onClick)
         Box(clickableModifier, Alignments.Center) {

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer as n_2
 import androidx.compose.runtime.ComposerImpl as r_2
 import androidx.compose.ui.unit.dp
 import app.ui.anim.l0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content of an AnimatedVisibility slot.
@@ -60,7 +61,7 @@ internal class WorkoutAnimatedContent(
         when (kind) {
             0 -> {
                 val columnModifier =
-                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f).padding(androidx.compose.ui.unit.Dp(10f))
+                    modifier.fillMaxWidth(1.0f).padding(androidx.compose.ui.unit.Dp(10f))
                 val arrangement = Arrangement.spacedBy(2.dp)
                 `$composer`.startReplaceableGroup(-483455358)
                 val measurePolicy =

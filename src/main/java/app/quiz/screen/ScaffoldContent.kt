@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.c_2
 import callbacks.ActionCallback
 import dimens.Dimensions
 import app.quiz.summary.BmiSummaryContent
@@ -45,6 +44,7 @@ import screenmodel.ValuesSummaryScreenType
 import spacing.Spacing
 import summaries.SummaryScreens
 import theme.ThemeLocals
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Renders the current quiz screen inside the scaffold padding plus the screen's own padding.
@@ -115,7 +115,7 @@ class ScaffoldContent(
                 composer.startReplaceableGroup(-688998982)
                 // Scaffold top and bottom padding are applied first (mask 5 leaves start and end
                 // unset), then the width is filled.
-                val fillWidth = c_2.d(modifier.padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())), 1.0f)
+                val fillWidth = modifier.padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())).fillMaxSize(1.0f)
                 val localSpacing = ThemeLocals.LocalSpacing
                 // Padding is layered in order: theme vertical spacing, then combined start and end
                 // only, then scroll, then the screen's own top and bottom, then one more theme
@@ -157,7 +157,7 @@ class ScaffoldContent(
                         // Most screens get the full width plus only the scaffold's top and bottom
                         // padding; the combined screen padding is used only by the question list.
                         BodyAreaScreen.Content(
-                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             targetAreaParams?.imageUrl,
                             answers,
                             onBack,
@@ -171,7 +171,7 @@ class ScaffoldContent(
                     is InfoScreenType -> {
                         composer.startReplaceableGroup(837157920)
 
-                        val paddedModifier = c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
                         // onClick is passed in two argument positions.
                         QuizContent.InfoScreen(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
@@ -180,7 +180,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(837892775)
 
                         BmiSummaryContent.Content(
-                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             listState,
                             answers,
                             params as? MMBmiScreenParams,
@@ -196,7 +196,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(838838182)
 
                         HalfwayScreenContent.Content(
-                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             listState,
                             answers,
                             params as? MMHalfwayScreenParams,
@@ -211,7 +211,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(839720938)
 
                         FinalScreenContent.Content(
-                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             listState,
                             answers,
                             params as? MMFinalScreenParams,
@@ -244,7 +244,7 @@ class ScaffoldContent(
                     PaddedPromptScreenType -> {
                         composer.startReplaceableGroup(841611411)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
+                        val fillWidth = modifier.fillMaxSize(1.0f)
                         // Fixed extra 16 above and 24 below the scaffold padding, with horizontal
                         // padding from the theme dimensions.
                         val paddedTop = padding.d() + 16
@@ -289,7 +289,7 @@ class ScaffoldContent(
                     HAResultScreenType -> {
                         composer.startReplaceableGroup(844303420)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
+                        val fillWidth = modifier.fillMaxSize(1.0f)
                         val paddedTop = padding.d() + 16
                         // Only the top gets extra 16 here; the bottom uses the scaffold padding
                         // alone.
@@ -311,7 +311,7 @@ class ScaffoldContent(
                     ValuesSummaryScreenType -> {
                         composer.startReplaceableGroup(845439787)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
+                        val fillWidth = modifier.fillMaxSize(1.0f)
                         val paddedTop = padding.d() + 16
                         val paddedBottom = padding.a()
                         val localDimensions = ThemeLocals.LocalDimensions
@@ -329,7 +329,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(846347653)
 
                         SelectionScreen.Content(
-                            c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
                             answers,
                             onBack,
                             onClick,
@@ -342,14 +342,14 @@ class ScaffoldContent(
                     NoticeScreenType -> {
                         composer.startReplaceableGroup(847138432)
 
-                        val paddedModifier = c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
                         SummaryScreens.Notice(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
                     }
                     SaveScreenType -> {
                         composer.startReplaceableGroup(847888880)
 
-                        val paddedModifier = c_2.d(modifier, 1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
                         // Callback remembered until onClick changes
                         composer.startReplaceableGroup(-111180860)
                         val onClickChanged = composer.changed(onClick)
