@@ -1,6 +1,7 @@
 package calendar
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.callbacks2.Callback
 import app.dispatch2.SessionHolder
 import app.paywall.resources.StringResources
@@ -143,12 +144,12 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
 
         10 -> {
             (p1 as y.u_2)
-            b_2.f(null, 0.0f, 3)
+            fadeIn()
         }
 
         11 -> {
             (p1 as y.u_2)
-            b_2.g(null, 3)
+            fadeOut()
         }
 
         12 -> {

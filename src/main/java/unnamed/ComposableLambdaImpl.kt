@@ -102,7 +102,7 @@ class ComposableLambdaImpl private constructor() : Function2<Any?, Any?, Unit> {
             5 -> DialogHost.dialog(receiver as Function0<Unit>, p2 as DialogOptions, nested as Function2<in Composer, in Int, Unit>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             6 -> FlowUtils.bar(p2 as BarState, receiver as Modifier, nested as ContentSlot, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             7 -> FlowUtils.tabs(p2 as TabState, receiver as Modifier, nested as ContentSlot, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
-            8 -> androidx.compose.ui.layout.a.a(receiver as Modifier, p2 as Function2<*, *, *>, nested as MeasurePolicy, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            8 -> androidx.compose.ui.layout.a.MultiMeasureLayout(receiver as Modifier, p2 as Function2<*, *, *>, nested as MeasurePolicy, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             9 -> LayoutHost.layout(p2 as LayoutState, receiver as Modifier, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             // This call takes the flags and count first and the composer in third place, unlike
             // the other kinds.

@@ -3,6 +3,10 @@
 
 package app.billing
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.layout.onGloballyPositioned
 import app.categories.CategoryUiModel
 import app.categories.IngredientUiModel
 import app.components.ButtonComposables
@@ -84,18 +88,10 @@ class ComposeScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val backgroundModifier = androidx.compose.foundation.layout.a.E(
-                        androidx.compose.ui.draw.a.h(
-                            androidx.compose.foundation.layout.c_2.d(
+                        (androidx.compose.foundation.layout.c_2.d(
                                 modifierCompanion,
                                 1.0f
-                            ),
-                            d50.a.X0(2131230900, composer, 0),
-                            null,
-                            c2.k_2.a,
-                            0.0f,
-                            null,
-                            54
-                        )
+                            )).paint(d50.a.X0(2131230900, composer, 0), contentScale = c2.k_2.a)
                     )
                     // The generic fields are reinterpreted for the offer: callbacks for close,
                     // continue, restore and privacy, plus the plan and discount strings. A wrong
@@ -291,8 +287,7 @@ class ComposeScreenLambda(
                     // All four sides are enabled, so the inner shadow surrounds the whole card.
                     val shadowSide = ShadowSide(true, true, true, true)
                     // Inner shadow: clip to the shape, then draw the shadow inside it
-                    val shadowModifier = androidx.compose.ui.draw.a.f(
-                        androidx.compose.ui.draw.a.c(cardBase, shape),
+                    val shadowModifier = (cardBase.clip(shape)).drawWithCache(
                         ShadowWithCacheFunction(
                             shape,
                             0.0f,
@@ -471,7 +466,7 @@ class ComposeScreenLambda(
                         BooleanHashing.rememberLayoutCallback(priceOffset, 6, currentComposer)
                     else rememberedPriceCallback) as (Any?) -> Unit
                     currentComposer.endReplaceableGroup()
-                    val priceModifier = androidx.compose.ui.layout.a.k(textLineModifier, onTextLayout)
+                    val priceModifier = textLineModifier.onGloballyPositioned(onTextLayout)
                     val bodyStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).bodyStyle
                     (currentComposer.consume(colorsLocal) as AppColors).base
                     p20.d_2.n0(

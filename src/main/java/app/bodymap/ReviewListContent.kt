@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -37,22 +38,19 @@ fun BoxWithConstraintsScope.ReviewListContent(
     Image(
         umSelector,
         contentDescription = null,
-        androidx.compose.ui.layout.a.k(
-            androidx.compose.foundation.layout.c_2.q(
+        (androidx.compose.foundation.layout.c_2.q(
                 Modifier.align(Alignment.TopStart),
                 selectorWidth
-            ),
+            )).onGloballyPositioned(
             MultiLambda(18)
         )
     )
     // The layout callback stores each reported value in selectedColorState, so that state changes
     // with layout rather than with a tap.
     Column(
-        androidx.compose.ui.layout.a.k(
-            Modifier
+        (Modifier
                 .align(Alignment.BottomEnd)
-                .padding(top = 20.dp, bottom = 26.dp)
-        ) {
+                .padding(top = 20.dp, bottom = 26.dp)).onGloballyPositioned() {
             selectedColorState.value = it
         },
         verticalArrangement = Arrangement.spacedBy(20.dp),
@@ -64,8 +62,7 @@ fun BoxWithConstraintsScope.ReviewListContent(
             // Each card's width follows baseSizeState, and StateLambda gets the same state along
             // with density and the area.
             BodyAreaScreen.OptionCard(
-                androidx.compose.ui.layout.a.k(
-                    androidx.compose.foundation.layout.c_2.s(Modifier, baseSizeState.value.value, 0f, 2),
+                (androidx.compose.foundation.layout.c_2.s(Modifier, baseSizeState.value.value, 0f, 2)).onGloballyPositioned(
                     StateLambda(density, area, baseSizeState, 18)
                 ),
                 area.title,

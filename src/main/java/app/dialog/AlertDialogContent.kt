@@ -2,11 +2,11 @@
 
 package app.dialog
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.LayoutHelpers
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.a.j as modifierMaterializerOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.node.ComposeUiNode
@@ -64,7 +64,7 @@ class AlertDialogContent(
         val padding = 24f
         // The 24 padding is applied before the clip, so the rounded 28 corners sit inside a
         // transparent margin around the card.
-        val clipped = ClipKt.clip(LayoutHelpers.padding(filled, padding), RoundedCornerShape(28f))
+        val clipped = (LayoutHelpers.padding(filled, padding)).clip(RoundedCornerShape(28f))
         val dark = isDarkTheme
         val backgroundColor: Long
         // Each theme branch opens its own replaceable group with a distinct key so switching
@@ -85,7 +85,7 @@ class AlertDialogContent(
         // A non-indicating click handler on the card itself absorbs taps, so a tap inside the card
         // does not reach whatever handles taps outside it.
         val boxModifier = ModifierExtensions.clickable(
-            BackgroundKt.background(clipped, backgroundColor, RectangleShape),
+            clipped.background(backgroundColor, RectangleShape),
             false,
             IndexedLambda(25),
             15
@@ -100,7 +100,7 @@ class AlertDialogContent(
         val boxLocals = composer.currentCompositionLocalMap
         ComposeUiNode.companionObject.javaClass
         val nodeFactory = ComposeUiNodeCompanion.Constructor
-        val boxContent = LayoutKt.modifierMaterializerOf(boxModifier)
+        val boxContent = modifierMaterializerOf(boxModifier)
         // Nodes can only be emitted into a UI-node applier; any other applier aborts composition
         // here.
         val hasApplier = composer.applier is Applier<*>
@@ -135,7 +135,7 @@ class AlertDialogContent(
         composer.startReplaceableGroup(-1323940314)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContent = LayoutKt.modifierMaterializerOf(columnModifier)
+        val columnContent = modifierMaterializerOf(columnModifier)
         if (!hasApplier) {
             SharedComposables.invalidApplier()
             throw NullPointerException()
@@ -192,7 +192,7 @@ class AlertDialogContent(
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowContent = LayoutKt.modifierMaterializerOf(rowModifier)
+            val rowContent = modifierMaterializerOf(rowModifier)
             if (!hasApplier) {
                 SharedComposables.invalidApplier()
                 throw NullPointerException()

@@ -2,10 +2,11 @@
 
 package app.dialog
 
+import androidx.compose.foundation.background
 import app.quiz.theme.QuizColors
 import app.sylalio.lambda.ActionLambda
-import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.SizeKt
 import b00.QuizUiState
 import androidx.compose.runtime.internal.composableLambda
@@ -113,8 +114,8 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                 SharedComposables.animatedVisibility(
                     (stateHolder as MutableState<*>).value as Boolean,
                     null,
-                    EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(3)),
-                    EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(4)),
+                    slideInVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(3)),
+                    slideOutVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(4)),
                     null,
                     composableLambda(
                         composer,
@@ -186,8 +187,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                 // Without a state, only the background is drawn
                 if (unit == null) {
                     e0.u_2.a(
-                        BackgroundKt.background(
-                            SizeKt.fillMaxSize(ModifierCompanion.instance, 1.0f),
+                        (SizeKt.fillMaxSize(ModifierCompanion.instance, 1.0f)).background(
                             (composerImpl.consume(QuizThemeLocals.colors) as QuizColors).background,
                             RectangleShape
                         ),

@@ -262,7 +262,7 @@ class WorkoutScreenLambda : TriFunction {
             }
             1 -> {
                 // Lazy-list item that wraps the plan card content (variant 0).
-                val itemScope = scope as androidx.compose.foundation.lazy.a
+                val itemScope = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val uiComposer = composer as UiComposer
                 val changedFlags = (changed as Number).toInt()
                 // Same skip rule as render: no checked change bits set and the composer is

@@ -128,8 +128,8 @@ class CycleStartDialogContent(
         // using a 500 ms animation spec.
         kotlin.jvm.internal.p_2.f(
             loadingState.value !is NoAction, null,
-            androidx.compose.animation.b_2.f(null, 0.0f, 3),
-            androidx.compose.animation.b_2.g(z.f_2.u(500, 0, null, 6), 2), null,
+            androidx.compose.animation.fadeIn(),
+            androidx.compose.animation.fadeOut(z.f_2.u(500, 0, null, 6)), null,
             androidx.compose.runtime.internal.composableLambda(composer, 758111022, true, ComposableContent(15, loadingState, viewModel)),
             composer,
             200064, 18

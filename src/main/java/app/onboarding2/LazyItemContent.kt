@@ -24,7 +24,7 @@ class LazyItemContent(
     val content: (Any?, Any?, Any?) -> Any? = content
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val lazyItem = o as androidx.compose.foundation.lazy.a
+        val lazyItem = o as androidx.compose.foundation.lazy.LazyItemScope
         val composer = o1 as androidx.compose.runtime.Composer
         val changed: Int = (o2 as Number).toInt()
         // Same skip rule as other content lambdas: bits 0x51 equal to 16 plus a skippable composer

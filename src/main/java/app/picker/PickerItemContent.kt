@@ -2,7 +2,8 @@
 
 package app.picker
 
-import androidx.compose.foundation.lazy.a
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.draw.alpha
 import animation.AnimateAsState
 import box.BoxLayout
 import coroutines.FlowUtils
@@ -25,8 +26,8 @@ class PickerItemContent(
     private val spacing: Float,
     private val itemBuilder: ItemBuilder,
     private val textColor: Int
-) : Lambda<Unit>(4), Function4<a, Int, Composer, Int, Unit> {
-    override fun invoke(itemScope: a, index: Int, composer: Composer, changed: Int) {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Changed flags for the item scope (bits 0..3) and the index (bits 4..6)
         var dirty = if ((changed and 0xe) == 0) {
             (if ((composer as ComposerImpl).changed(itemScope)) 4 else 2) or changed
@@ -55,8 +56,7 @@ class PickerItemContent(
                     .coerceAtLeast(ltItemAlpha).coerceAtMost(1.0f),
                 null, "itemAlpha", null, composer2, 3072, 22
             )
-            val modifier = androidx.compose.ui.draw.a.a(
-                androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, spacing, 0.0f, 2),
+            val modifier = (androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, spacing, 0.0f, 2)).alpha(
                 (itemAlpha.value as Number).toFloat()
             )
             val center = Alignments.center

@@ -170,8 +170,8 @@ class PlayerScreenContent(
             kotlin.jvm.internal.p_2.f(
                 isLoadingState.value,
                 null,
-                androidx.compose.animation.b_2.f(null, 0.0f, 3),
-                androidx.compose.animation.b_2.g(null, 3),
+                androidx.compose.animation.fadeIn(),
+                androidx.compose.animation.fadeOut(),
                 null,
                 androidx.compose.runtime.internal.composableLambda(composerImpl, 476499926, true, x9.i_2(12, playerState, onBackClick)),
                 composerImpl,
@@ -181,8 +181,8 @@ class PlayerScreenContent(
             kotlin.jvm.internal.p_2.f(
                 showIntroState.value,
                 null,
-                androidx.compose.animation.b_2.f(null, 0.0f, 3),
-                androidx.compose.animation.b_2.g(null, 3),
+                androidx.compose.animation.fadeIn(),
+                androidx.compose.animation.fadeOut(),
                 null,
                 androidx.compose.runtime.internal.composableLambda(composerImpl, 2068722957, true, ComposeContentLambda(onBackClick, viewModel, args, showIntroState, 6)),
                 composerImpl,

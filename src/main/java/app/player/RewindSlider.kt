@@ -4,6 +4,7 @@ package app.player
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.layout.onSizeChanged
 import app.ui2.ProgressChangeHandler
 import slider.ProgressFinishHandler
 import thumb.ThumbContent
@@ -109,7 +110,7 @@ fun RewindSlider(
         composerImpl.endReplaceableGroup()
         // The box fills the width with a top padding of 8, and the caller's modifier is applied
         // after that.
-        val boxModifier = androidx.compose.ui.layout.a.m(fillWidth, onSizeChanged)
+        val boxModifier = fillWidth.onSizeChanged(onSizeChanged)
             .padding(top = androidx.compose.ui.unit.Dp(8f))
             .then(currentModifier)
         composerImpl.startReplaceableGroup(733328855)

@@ -2,6 +2,8 @@
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.screen
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.paint
 import app.sylalio.android.R
 import actionbar.ActionBar
 import bottombar.BottomBarItems
@@ -125,7 +127,7 @@ class ComposeLambda(
                     }
                 }
                 val image = this.firstArg
-                val imageModifier = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.m(baseModifier, 80), androidx.compose.foundation.shape.RoundedCornerShape(24))
+                val imageModifier = (androidx.compose.foundation.layout.c_2.m(baseModifier, 80)).clip(androidx.compose.foundation.shape.RoundedCornerShape(24))
                 val colorsLocal = ThemeProvider.colors
                 val impl = composer
                 t20.l_2.b(
@@ -351,7 +353,7 @@ class ComposeLambda(
                 val vertical = 10f
                 // Padding is 4 start, 10 top, 16 end and 10 bottom inside the 44-unit size, then
                 // clipped.
-                val clipped = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.a.z(sizeModifier, 4, vertical, 16, vertical), androidx.compose.foundation.shape.CircleShape)
+                val clipped = (androidx.compose.foundation.layout.a.z(sizeModifier, 4, vertical, 16, vertical)).clip(androidx.compose.foundation.shape.CircleShape)
                 val colorsLocal = ThemeProvider.colors
                 val impl = composer
                 val buttonModifier = androidx.compose.foundation.a.f(clipped, (impl.consume(colorsLocal) as AppColors).base.expandButtonBackground, androidx.compose.ui.graphics.RectangleShape)
@@ -407,7 +409,7 @@ class ComposeLambda(
                         }
                         image = tag.image
                     }
-                    val paintedModifier = androidx.compose.ui.draw.a.h(tagModifier, d50.a.X0(image, composer, 8), null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, 54)
+                    val paintedModifier = tagModifier.paint(d50.a.X0(image, composer, 8), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Bottom
                     val selectedState = secondValue as androidx.compose.runtime.State<*>
                     val heightState = thirdValue as x0.e1_2

@@ -22,12 +22,12 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
             }
 
             1 -> {
-                // Orders by b0 first; equal b0 values fall back to comparing r().
-                val leftOrder = (left as androidx.compose.ui.node.a).a0.o.b0
-                val rightOrder = (right as androidx.compose.ui.node.a).a0.o.b0
-                if (leftOrder == rightOrder) left.r()
+                // Orders by zIndex first; equal zIndex values fall back to comparing placeOrder.
+                val leftOrder = (left as androidx.compose.ui.node.LayoutNode).layoutDelegate.measurePassDelegate.zIndex
+                val rightOrder = (right as androidx.compose.ui.node.LayoutNode).layoutDelegate.measurePassDelegate.zIndex
+                if (leftOrder == rightOrder) left.placeOrder
                     .compareTo(
-                        right.r()
+                        right.placeOrder
                     ) else leftOrder.compareTo(rightOrder)
             }
 

@@ -3,6 +3,8 @@
 
 package app.ui
 
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.onSizeChanged
 import app.animation.AnimatedContentScope
 import app.answers.AnswerResolver
 import app.compose.animation.AnimatedVisibilityContentFn
@@ -220,10 +222,8 @@ class ContentLambda(
         val layout = first as OverlayLayout
         // The modifier is built from semantics, a position callback, and a float of 1.0 or 0.0
         // depending on whether the position can be calculated yet.
-        val modifier = androidx.compose.ui.draw.a.a(
-            androidx.compose.ui.layout.a.m(
-                SemanticsModifiers.semantics(companion, false, OverlaySemantics.properties),
-                OverlayPositionCallback(layout, 1)),
+        val modifier = ((SemanticsModifiers.semantics(companion, false, OverlaySemantics.properties)).onSizeChanged(
+                OverlayPositionCallback(layout, 1))).alpha(
             if (layout.canCalculatePosition.getValue() as Boolean) 1.0f else 0.0f)
         val content = Composables.rememberComposableLambda(composer, 1347607057,
             OverlayContentLambda(second as State<*>?, 0))
@@ -342,10 +342,8 @@ class ContentLambda(
         val popup = first as PopupLayout
         // Same node setup as kind 7, with popup semantics, popup measure policy and different
         // group keys.
-        val modifier = androidx.compose.ui.draw.a.a(
-            androidx.compose.ui.layout.a.m(
-                SemanticsModifiers.semantics(companion, false, PopupSemantics.properties),
-                PopupPositionCallback(popup, 1)),
+        val modifier = ((SemanticsModifiers.semantics(companion, false, PopupSemantics.properties)).onSizeChanged(
+                PopupPositionCallback(popup, 1))).alpha(
             if (popup.canCalculatePosition) 1.0f else 0.0f)
         val content = Composables.rememberComposableLambda(composer, 606497925,
             OverlayContentLambda(second as State<*>?, 3))

@@ -64,7 +64,7 @@ class DayMarkerDrawer(
                     // The band uses 80% of the height, centred vertically, and spans the full cell
                     // width so that neighbouring cells join up.
                     val rectTop = (DurationPacked.height(drawScope.size()) - rectSize) / 2f
-                    val rectPath = androidx.compose.ui.graphics.a.h()
+                    val rectPath = androidx.compose.ui.graphics.Path()
                     rectPath.addRoundRect(
                         ComposeHelpers.roundRect(
                             ComposableLambdas.rect(

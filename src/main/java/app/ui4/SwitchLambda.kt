@@ -132,8 +132,8 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
             0 -> {
                 o as TransitionScope
                 TransitionSpecs.combine(
-                    androidx.compose.animation.b_2.f(null, 0.0f, 3),
-                    androidx.compose.animation.b_2.g(null, 3)
+                    androidx.compose.animation.fadeIn(),
+                    androidx.compose.animation.fadeOut()
                 )
             }
             1 -> {
@@ -149,7 +149,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 // before fading to the second colour at the edge.
                 val stops = arrayOf(
                     Pair(0.45f, ColorStop(ColorStop.DEFAULT_COLOR)),
-                    Pair(1.0f, ColorStop(androidx.compose.ui.graphics.a.d(4281672553L)))
+                    Pair(1.0f, ColorStop(androidx.compose.ui.graphics.Color(4281672553L)))
                 )
                 // Radial gradient centred at the bottom middle of the drawing area
                 val brush = GoalParser.radialBrush(

@@ -114,7 +114,7 @@ public abstract class ProgressIndicatorKt {
             // For example, 1.3 becomes 1.0 and -0.2 becomes 0.0.
             float coercedProgress = kotlin.ranges.f_2.i(progress, 0.0F, 1.0F);
             float verticalPadding = 10;
-            Modifier paddedModifier = androidx.compose.foundation.layout.a.y(k2.l_2.a(androidx.compose.ui.layout.a.h(currentModifier,
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.y(k2.l_2.a(androidx.compose.ui.layout.LayoutModifierKt.layout(currentModifier,
                     new VerticalPaddingLayout(verticalPadding)), true, IndicatorSemantics.properties), 0.0F, verticalPadding, 1);
             md0.b_2 progressRange = new md0.b_2(0.0F, 1.0F);
             Modifier sizedModifier = androidx.compose.foundation.layout.c_2.n(k2.l_2.a(paddedModifier, true, new a0.k2_2(coercedProgress, progressRange, 0)), TrackWidth, TrackHeight);

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.a.j as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import java.io.IOException
 import kotlin.jvm.internal.Ref

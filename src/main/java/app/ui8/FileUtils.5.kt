@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
 import animation.spring
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.f0_2
@@ -198,8 +199,7 @@ object FileUtils {
         val size = IconButtonTokens.StateLayerSize
         val clickableModifier = androidx.compose.foundation.a.k(
             androidx.compose.foundation.a.f(
-                androidx.compose.ui.draw.a.c(
-                    androidx.compose.foundation.layout.c_2.m(interactiveModifier, size),
+                (androidx.compose.foundation.layout.c_2.m(interactiveModifier, size)).clip(
                     toShape(5)
                 ),
                 if (enabled) colors.containerColor else colors.disabledContainerColor,

@@ -26,4 +26,14 @@ public final class a {
             int defaults) {
         SubcomposeLayoutKt.SubcomposeLayout(state, modifier, measurePolicy, composer, changed, defaults);
     }
+
+    /**
+     * MultiMeasureLayout(modifier, content, measurePolicy): Compose's composable, for Kotlin callers in
+     * compiled form that pass the Composer themselves (a restart lambda); hands on to LayoutKt.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
+    public static void MultiMeasureLayout(Modifier modifier, kotlin.jvm.functions.Function2 content,
+            MeasurePolicy measurePolicy, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        LayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, changed, defaults);
+    }
 }

@@ -13,6 +13,7 @@ import android.util.TypedValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.drawWithCache
 import app.paywall.PaywallComposables
 import app.paywall.resources.ResourceRegistry
 import app.purchase.product.CalendarUnit
@@ -358,8 +359,7 @@ object StringResources {
         cornerRadius: Float = 2f,
         shadowSide: ShadowSide = ShadowSide.All,
     ): Modifier2 = this then
-        androidx.compose.ui.draw.a.f(
-            this,
+        this.drawWithCache(
             ShadowModifier(
                 offsetX = offsetX,
                 offsetY = offsetY,
@@ -367,8 +367,7 @@ object StringResources {
                 cornerRadius = cornerRadius,
                 color = color,
                 shadowSide = shadowSide,
-            ),
-        )
+            ))
 
     /** Loads one or more Base64-encoded binary string arrays from a resource ID. */
     fun loadBase64Arrays(
@@ -862,7 +861,7 @@ object StringResources {
                 9 -> colorInt
                 else -> throw IllegalArgumentException("Unknown color")
             }
-            androidx.compose.ui.graphics.a.d(colorWithAlpha)
+            androidx.compose.ui.graphics.Color(colorWithAlpha)
         } catch (e: Exception) {
             Color.Black
         }

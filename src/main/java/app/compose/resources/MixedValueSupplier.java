@@ -109,9 +109,9 @@ public final class MixedValueSupplier implements Function0 {
             case 11:
                 // 600 and 300 are the first arguments to z.f_2.u in cases 11 and 12. The other
                 // arguments are the same in both.
-                return androidx.compose.animation.b_2.f(z.f_2.u(600, 0, null, 6), 0.0f, 2);
+                return androidx.compose.animation.EnterExitTransitionKt.fadeIn(z.f_2.u(600, 0, null, 6), 0.0f);
             case 12:
-                return androidx.compose.animation.b_2.g(z.f_2.u(300, 0, null, 6), 2);
+                return androidx.compose.animation.EnterExitTransitionKt.fadeOut(z.f_2.u(300, 0, null, 6), 0.0f);
             case 13:
                 return Unit.INSTANCE;
             case 14:

@@ -1,5 +1,6 @@
 package app.onboarding.ui
 
+import androidx.compose.ui.draw.paint
 import app.ui.components.CheckedChangeAction
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function0
@@ -43,11 +44,7 @@ class AnimatedContentItem(
             0 -> {
                 // 24 units of padding are applied first, then the clip, so the clickable area
                 // covers the padded bounds.
-                val padded = androidx.compose.ui.draw.a.h(
-                    androidx.compose.foundation.layout.c_2.m(modifier, 24f),
-                    ef0.p_2.a(item, composerParam, changed shr 3 and 14),
-                    null, null, 0.0f, null, 62
-                )
+                val padded = (androidx.compose.foundation.layout.c_2.m(modifier, 24f)).paint(ef0.p_2.a(item, composerParam, changed shr 3 and 14))
                 val composer = composerParam as androidx.compose.runtime.Composer
                 composer.startReplaceableGroup(-1750218531)
                 // The action is rebuilt when either the handler or the selected flag changes, so
@@ -68,11 +65,7 @@ class AnimatedContentItem(
             }
 
             else -> {
-                val padded = androidx.compose.ui.draw.a.h(
-                    androidx.compose.foundation.layout.c_2.m(modifier, 24f),
-                    ef0.p_2.a(item, composerParam, changed shr 3 and 14),
-                    null, null, 0.0f, null, 62
-                )
+                val padded = (androidx.compose.foundation.layout.c_2.m(modifier, 24f)).paint(ef0.p_2.a(item, composerParam, changed shr 3 and 14))
                 val composer = composerParam as androidx.compose.runtime.Composer
                 composer.startReplaceableGroup(1261921251)
                 val changedAll = composer.changed(handler) or composer.changed(selectedValue)

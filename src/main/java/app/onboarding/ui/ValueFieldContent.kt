@@ -3,6 +3,7 @@
 
 package app.onboarding.ui
 
+import androidx.compose.ui.draw.clip
 import app.navigation.TransitionLambda
 import app.quiz.theme.QuizColors
 import app.quiz.condition.ConditionValue
@@ -129,7 +130,7 @@ class ValueFieldContent private constructor(
                             // scale the theme shape is used.
                             val shape = scaleShape ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
                             composer.endReplaceableGroup()
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(modifier, shape), image, composer, 64, 0)
+                            ComposeUtils.SelectorImage(modifier.clip(shape), image, composer, 64, 0)
                             androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
                         }
                         composer.endReplaceableGroup()
@@ -213,7 +214,7 @@ class ValueFieldContent private constructor(
                             composer.startReplaceableGroup(-1651010162)
                             val shape = endScale ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
                             composer.endReplaceableGroup()
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(modifier, shape), end, composer, 64, 0)
+                            ComposeUtils.SelectorImage(modifier.clip(shape), end, composer, 64, 0)
                         }
                         composer.endReplaceableGroup()
                     }
@@ -267,7 +268,7 @@ class ValueFieldContent private constructor(
                             composer.startReplaceableGroup(-1241092705)
                             val shape = scaleShape ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
                             composer.endReplaceableGroup()
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(row, shape), image, composer, 64, 0)
+                            ComposeUtils.SelectorImage(row.clip(shape), image, composer, 64, 0)
                         }
                         composer.endReplaceableGroup()
                         // Here the spacer sets height instead of width, because the image sits

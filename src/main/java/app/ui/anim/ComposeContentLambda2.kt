@@ -6,6 +6,7 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.internal.composableLambda
 import a0.s2_2
+import androidx.compose.ui.layout.layout
 import app.ui5.l2_2
 import app.ui5.l3_2
 import app.ui5.p2_2
@@ -89,7 +90,7 @@ class ComposeContentLambda2(
                 composerImpl.endReplaceableGroup()
                 val childData = childDataValue as ChildData
                 val enter = contentTransform.enter
-                val layoutModifier = androidx.compose.ui.layout.a.h(androidx.compose.ui.Modifier, SizeLayoutLambda(0, contentTransform))
+                val layoutModifier = androidx.compose.ui.Modifier.layout(SizeLayoutLambda(0, contentTransform))
                 childData.isTarget = sixth == targetState.value
                 val modifier = layoutModifier.then(childData)
                 val visible = VisibleLambda(0, sixth)

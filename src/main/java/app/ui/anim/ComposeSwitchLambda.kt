@@ -5,6 +5,8 @@ package app.ui.anim
 
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.graphicsLayer
 import m0.t1_2
 import app.ui5.l5_2
 import app.ui5.n5_2
@@ -146,10 +148,8 @@ class ComposeSwitchLambda(
                         // lambda, so both see the same animated value.
                         val blinkEffect = t1_2(cursorAlpha, null)
                         x0.t_2.n(textValue.annotatedString, selection, blinkEffect, composerImpl)
-                        result = androidx.compose.ui.draw.a.g(
-                            modifier,
-                            i.c_2(cursorAlpha, fourth as androidx.compose.ui.text.input.OffsetMapping, textValue, textState, brush, 1),
-                        )
+                        result = modifier.drawWithContent(
+                            i.c_2(cursorAlpha, fourth as androidx.compose.ui.text.input.OffsetMapping, textValue, textState, brush, 1))
                     }
                 }
                 composerImpl.endReplaceableGroup()
@@ -280,11 +280,7 @@ class ComposeSwitchLambda(
                 composerImpl.endReplaceableGroup()
                 // Both scale arguments read scaleState, so x and y always scale together. Alpha
                 // comes from the fade animation.
-                val layerModifier = androidx.compose.ui.graphics.a.q(
-                    emptyModifier, (scaleState.e.value as Number).toFloat(),
-                    (scaleState.e.value as Number).toFloat(), (alphaState.e.value as Number).toFloat(), 0.0f,
-                    0.0f, null, false, 0, 131064,
-                )
+                val layerModifier = emptyModifier.graphicsLayer(scaleX = (scaleState.e.value as Number).toFloat(), scaleY = (scaleState.e.value as Number).toFloat(), alpha = (alphaState.e.value as Number).toFloat())
                 unnamed.c_2.w(first)
                 val semanticsModifier = k2.l_2.a(layerModifier, false, l5_2(0))
                 composerImpl.startReplaceableGroup(733328855)
@@ -402,11 +398,7 @@ class ComposeSwitchLambda(
                 x0.t_2.o(selected, scaleEffect, composerImpl)
                 val scaleState = scaleAnim.c
                 composerImpl.endReplaceableGroup()
-                val layerModifier = androidx.compose.ui.graphics.a.q(
-                    emptyModifier, (scaleState.e.value as Number).toFloat(),
-                    (scaleState.e.value as Number).toFloat(), (alphaState.e.value as Number).toFloat(), 0.0f,
-                    0.0f, null, false, 0, 131064,
-                )
+                val layerModifier = emptyModifier.graphicsLayer(scaleX = (scaleState.e.value as Number).toFloat(), scaleY = (scaleState.e.value as Number).toFloat(), alpha = (alphaState.e.value as Number).toFloat())
                 composerImpl.startReplaceableGroup(870027225)
                 // The semantics lambda depends only on item, so it is rebuilt only when the item
                 // check reports true.

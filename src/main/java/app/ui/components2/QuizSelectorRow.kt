@@ -2,11 +2,11 @@
 
 package app.ui.components2
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.a.j as modifierMaterializerOf
 import app.billing.ui.ScreenComposables
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.theme.ChartModuleKeys
@@ -65,11 +65,11 @@ public class QuizSelectorRow(
       val sized = SizeKt.size(outer, 80f)
       val corner = 24f
       // corner is reused further down as the spacer width before the toggle.
-      val rounded = ClipKt.clip(sized, RoundedCornerShapes.roundedCorner(corner))
+      val rounded = sized.clip(RoundedCornerShapes.roundedCorner(corner))
       val themeKey = ThemeProvider.LocalThemeColors
       val theme = composer.consume(themeKey) as ThemeColors
       theme.gray
-      AnswerResolver.renderIcon(icon, BackgroundKt.background(rounded, ChartModuleKeys.backgroundColor, AppDatabase.rectangle), ContentScales.Crop, null, composer, 1572920, 4024)
+      AnswerResolver.renderIcon(icon, rounded.background(ChartModuleKeys.backgroundColor, AppDatabase.rectangle), ContentScales.Crop, null, composer, 1572920, 4024)
       SpacerKt.Spacer(SizeKt.width(outer, 16f), composer)
       // Weighted row holding the text column and the toggle
       val rowMod = p1.weight(outer, 1.0f, true)
@@ -80,7 +80,7 @@ public class QuizSelectorRow(
       val outerKey = composer.compoundKeyHash
       val parent = composer.currentCompositionContext()
       val ctor = ComposeNode.Constructor
-      val nodeSet = LayoutKt.modifierMaterializerOf(rowMod)
+      val nodeSet = modifierMaterializerOf(rowMod)
       // The applier check is computed once and reused for the inner column node.
       val isApplier = composer.applier is Applier<*>
       if (!isApplier) ComposeErrors.invalidApplier()
@@ -106,7 +106,7 @@ public class QuizSelectorRow(
       composer.startReplaceableGroup(-1323940314)
       val innerKey = composer.compoundKeyHash
       val innerParent = composer.currentCompositionContext()
-      val columnNode = LayoutKt.modifierMaterializerOf(columnMod)
+      val columnNode = modifierMaterializerOf(columnMod)
       if (!isApplier) ComposeErrors.invalidApplier()
       composer.startNode()
       if (composer.inserting) composer.createNode(ctor) else composer.useNode()

@@ -48,7 +48,7 @@ public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendL
         Remeasurement node = state.n;
         // With no node there is nothing to remeasure, but the new position is still kept.
         if (node != null) {
-            ((androidx.compose.ui.node.a) node).j();
+            node.forceRemeasure();
         }
 
         // Always completes without suspending.

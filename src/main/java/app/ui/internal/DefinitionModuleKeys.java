@@ -92,7 +92,7 @@ public final class DefinitionModuleKeys implements androidx.compose.foundation.l
         pool.c = -1;
         Remeasurement node = state.n;
         if (node != null) {
-            ((androidx.compose.ui.node.a) node).j();
+            node.forceRemeasure();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class GetRateUsPopupTypeUseCase implements androidx.compose.foundat
     public final void c() {
         Remeasurement node = this.composeUtils.n;
         if (node != null) {
-            ((androidx.compose.ui.node.a) node).j();
+            node.forceRemeasure();
         }
 
     }

@@ -77,7 +77,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                 // The path size is given as 92 and converted to pixels, so it scales with screen
                 // density.
                 val path = createPath(scope, scope.toPx(92f))
-                val paint = androidx.compose.ui.graphics.a.g()
+                val paint = androidx.compose.ui.graphics.Paint()
                 paint.setColor(color)
                 canvas.drawPath(path, paint)
                 return Unit

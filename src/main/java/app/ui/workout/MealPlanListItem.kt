@@ -21,7 +21,7 @@ class MealPlanListItem(
      * cast throws before anything is drawn.
      */
     override fun invoke(receiver: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val scope = receiver as androidx.compose.foundation.lazy.a
+        val scope = receiver as androidx.compose.foundation.lazy.LazyItemScope
         val index = (indexArg as Number).toInt()
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()

@@ -3,6 +3,7 @@
 
 package app.ui.workout
 
+import androidx.compose.ui.draw.clip
 import app.sylalio.android.R
 import androidx.compose.ui.layout.MeasurePolicy
 import e0.c0_2
@@ -36,7 +37,7 @@ class SetupMealPlanItem(
             val largeGap = 20f
             // The card is clipped with only its bottom corners rounded by largeGap (20) before the
             // background is drawn, so the background takes the same shape.
-            val cardShape = androidx.compose.ui.draw.a.c(fullWidth, androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(largeGap), bottomStart = androidx.compose.ui.unit.Dp(largeGap)))
+            val cardShape = fullWidth.clip(androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(largeGap), bottomStart = androidx.compose.ui.unit.Dp(largeGap)))
             val colorsLocal: o3_2<*> = nv.b_2.a_3
             val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
@@ -103,8 +104,7 @@ class SetupMealPlanItem(
             ac0.e0_2.N(footerModifier, footer.a, footer.c, footer.b, footer.d, composerImpl, 0, 0)
             // h inserts a 12 dp spacer and returns a full-width modifier, which is then clipped to
             // a 20 dp rounded shape for the setup button.
-            val clipped = androidx.compose.ui.draw.a.c(
-                g5.a.h(modifier, smallGap, composerImpl, modifier, 1.0f),
+            val clipped = (g5.a.h(modifier, smallGap, composerImpl, modifier, 1.0f)).clip(
                 androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeGap))
             )
             (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass

@@ -3,6 +3,7 @@
 
 package app.ui.workout
 
+import androidx.compose.ui.draw.clip
 import app.sylalio.android.R
 import androidx.compose.ui.layout.MeasurePolicy
 import e0.c0_2
@@ -135,7 +136,7 @@ class ShowMoreMealPlanItem(
             androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, smallGap), composerImpl)
             // The button is clipped to a 20 dp rounded shape before z1 is applied, so whatever z1
             // draws stays inside the rounded corners.
-            val clipped = androidx.compose.ui.draw.a.c(modifier, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeGap)))
+            val clipped = modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeGap)))
             (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
             val buttonModifier = d9.f_2.z1(clipped, true, textColor)
             d9.f_2.P(

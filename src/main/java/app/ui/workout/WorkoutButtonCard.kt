@@ -3,6 +3,7 @@
 
 package app.ui.workout
 
+import androidx.compose.ui.draw.clip
 import app.sylalio.android.R
 import buttons.BundleCompat
 import calendar.CalendarComposablesKt
@@ -79,7 +80,7 @@ class WorkoutButtonCard(
             val z = this.isUnlocked
             // Locked cards show the unlock label instead of the start-workout label.
             val i = if (z) R.string.today_workout_button_start_workout else R.string.today_workout_button_unlock_workout
-            val modifierC = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.e(composable, 1.0f), RoundedCornerShapes.withRadius(f))
+            val modifierC = (androidx.compose.foundation.layout.c_2.e(composable, 1.0f)).clip(RoundedCornerShapes.withRadius(f))
             (composer.consume(ThemeLocals.localColors) as ThemeColors).base
             // The button is tinted only while the card is locked. The test tag lets UI tests find
             // the button.

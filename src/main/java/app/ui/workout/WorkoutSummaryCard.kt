@@ -2,6 +2,8 @@
 
 package app.ui.workout
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithCache
 import app.sylalio.android.R
 import buttons.BundleCompat
 import app.theme.BaseColors
@@ -86,7 +88,7 @@ class WorkoutSummaryCard(
             val painter = ScreenComposables.loadPainter(R.drawable.ic_training_days, composer)
             composer.startReplaceableGroup(-628989559)
             // The image is an 80-unit square with corners rounded at 16.
-            var modifierC = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.m(modifier, 80f), RoundedCornerShapes.withRadius(16f))
+            var modifierC = (androidx.compose.foundation.layout.c_2.m(modifier, 80f)).clip(RoundedCornerShapes.withRadius(16f))
             composer.startReplaceableGroup(-628988651)
             val state = this.imageLoaded
             val loaded = state.value
@@ -110,7 +112,7 @@ class WorkoutSummaryCard(
                 val drawBlock = remembered as Function1<Any?, Any?>
                 composer.endGroup(false)
                 // The overlay is added last in the chain, after the size and clip.
-                modifierC = androidx.compose.ui.draw.a.f(modifierC, drawBlock)
+                modifierC = modifierC.drawWithCache(drawBlock as (androidx.compose.ui.draw.CacheDrawScope) -> androidx.compose.ui.draw.DrawResult)
             }
             // These two calls close the groups opened before the loaded check, keeping the group
             // structure the same whether or not the overlay is added.
