@@ -45,7 +45,7 @@ public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendL
         pool.a_3.clear();
         pool.b = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.Empty.$$INSTANCE;
         pool.c = -1;
-        Remeasurement node = state.n;
+        Remeasurement node = state.getRemeasurement$foundation_release();
         // With no node there is nothing to remeasure, but the new position is still kept.
         if (node != null) {
             node.forceRemeasure();

@@ -14,28 +14,28 @@ public final class DefinitionModuleKeys implements androidx.compose.foundation.l
     @Override
     public final int a() {
         // composeUtils.j() must return a WheelData or this cast throws.
-        return ((WheelData) this.composeUtils.j()).itemCount;
+        return ((WheelData) this.composeUtils.getLayoutInfo()).itemCount;
     }
 
     @Override
     public final int b() {
-        return this.composeUtils.i();
+        return this.composeUtils.getFirstVisibleItemScrollOffset();
     }
 
     @Override
     public final int c() {
-        return this.composeUtils.h();
+        return this.composeUtils.getFirstVisibleItemIndex();
     }
 
     // Average size of the visible items plus the padding after the content.
     @Override
     public final int d() {
-        androidx.compose.foundation.lazy.LazyListLayoutInfo wheelState = this.composeUtils.j();
+        androidx.compose.foundation.lazy.LazyListLayoutInfo wheelState = this.composeUtils.getLayoutInfo();
         List list = ((WheelData) wheelState).items;
         int size = list.size();
         int sumOfItemSizes = 0;
         for (int i = 0; i < size; i++) {
-            sumOfItemSizes += ((androidx.compose.foundation.lazy.LazyListMeasuredItem) list.get(i)).p;
+            sumOfItemSizes += ((androidx.compose.foundation.lazy.LazyListMeasuredItem) list.get(i)).getSize();
         }
         // Integer division truncates: sizes 10, 11 and 12 average to 11, while 10 and 11 give 10.
         // An empty visible list divides by zero and throws.
@@ -44,25 +44,25 @@ public final class DefinitionModuleKeys implements androidx.compose.foundation.l
 
     @Override
     public final int e() {
-        androidx.compose.foundation.lazy.LazyListItemInfo lastItem = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(((WheelData) this.composeUtils.j()).items);
+        androidx.compose.foundation.lazy.LazyListItemInfo lastItem = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(((WheelData) this.composeUtils.getLayoutInfo()).items);
         // Gives 0 when the lookup yields null.
-        return lastItem != null ? ((androidx.compose.foundation.lazy.LazyListMeasuredItem) lastItem).a_3 : 0;
+        return lastItem != null ? ((androidx.compose.foundation.lazy.LazyListMeasuredItem) lastItem).getIndex() : 0;
     }
 
     // Offset of the visible item with the given index, or 0 when it is not visible.
     @Override
     public final int f(int index) {
-        List list = ((WheelData) this.composeUtils.j()).items;
+        List list = ((WheelData) this.composeUtils.getLayoutInfo()).items;
         int size = list.size();
         Object found = null;
         for (int i = 0; i < size; i++) {
             Object item = list.get(i);
-            if (((androidx.compose.foundation.lazy.LazyListMeasuredItem) item).a_3 == index) {
+            if (((androidx.compose.foundation.lazy.LazyListMeasuredItem) item).getIndex() == index) {
                 found = item;
                 break;
             }
         }
-        return found != null ? ((androidx.compose.foundation.lazy.LazyListMeasuredItem) found).o : 0;
+        return found != null ? ((androidx.compose.foundation.lazy.LazyListMeasuredItem) found).getOffset() : 0;
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class DefinitionModuleKeys implements androidx.compose.foundation.l
         // Example: average 100, h() 3, target 5, offset 250, i() 40: 100 * 2 + min(250, 100) - 40
         // = 260.
         int averageItemSize = d();
-        int indexDelta = index - this.composeUtils.h();
+        int indexDelta = index - this.composeUtils.getFirstVisibleItemIndex();
         // The offset counts for at most one average item in either direction.
         int newSize = Math.min(Math.abs(offset), averageItemSize);
 
         return (float) (averageItemSize * indexDelta)
-                + (offset < 0 ? newSize * -1 : newSize) - this.composeUtils.i();
+                + (offset < 0 ? newSize * -1 : newSize) - this.composeUtils.getFirstVisibleItemScrollOffset();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class DefinitionModuleKeys implements androidx.compose.foundation.l
         pool.a_3.clear();
         pool.b = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.Empty.$$INSTANCE;
         pool.c = -1;
-        Remeasurement node = state.n;
+        Remeasurement node = state.getRemeasurement$foundation_release();
         if (node != null) {
             node.forceRemeasure();
         }

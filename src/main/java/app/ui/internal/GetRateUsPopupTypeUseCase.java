@@ -14,20 +14,20 @@ public final class GetRateUsPopupTypeUseCase implements androidx.compose.foundat
     }
 
     @Override
-    public final int a() {
-        return ((WheelData) this.composeUtils.j()).itemCount;
+    public final int getItemCount() {
+        return ((WheelData) this.composeUtils.getLayoutInfo()).itemCount;
     }
 
     @Override
-    public final int b() {
+    public final int getLastPlacedIndex() {
         // Capped at the last item. Example: 50 items, last visible index 47, prefetch 5 gives
         // min(49, 52) = 49.
-        return Math.min(this.a() - 1, ((androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.last(((WheelData) this.composeUtils.j()).items)).a_3 + this.prefetchCount);
+        return Math.min(this.getItemCount() - 1, ((androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.last(((WheelData) this.composeUtils.getLayoutInfo()).items)).getIndex() + this.prefetchCount);
     }
 
     @Override
-    public final void c() {
-        Remeasurement node = this.composeUtils.n;
+    public final void remeasure() {
+        Remeasurement node = this.composeUtils.getRemeasurement$foundation_release();
         if (node != null) {
             node.forceRemeasure();
         }
@@ -35,13 +35,13 @@ public final class GetRateUsPopupTypeUseCase implements androidx.compose.foundat
     }
 
     @Override
-    public final boolean d() {
-        return !((Collection) ((WheelData) this.composeUtils.j()).items).isEmpty();
+    public final boolean getHasVisibleItems() {
+        return !((Collection) ((WheelData) this.composeUtils.getLayoutInfo()).items).isEmpty();
     }
 
     @Override
-    public final int e() {
-        // Floored at 0: h() of 3 with prefetch 5 gives 0, not -2.
-        return Math.max(0, this.composeUtils.h() - this.prefetchCount);
+    public final int getFirstPlacedIndex() {
+        // Floored at 0: first visible index 3 with prefetch 5 gives 0, not -2.
+        return Math.max(0, this.composeUtils.getFirstVisibleItemIndex() - this.prefetchCount);
     }
 }
