@@ -17,12 +17,12 @@ public final class PlayPauseIconContent implements kotlin.jvm.functions.Function
         int changed = ((Number) obj3).intValue();
         // If the low bits of changed (mask 14) are zero, dirty gets 4 or 2 from h(isPlaying);
         // otherwise changed is used as given.
-        int dirty = (changed & 14) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).h(isPlaying) ? 4 : 2) : changed;
+        int dirty = (changed & 14) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(isPlaying) ? 4 : 2) : changed;
         // When dirty masked with 91 equals 18 and B() is true, only P() runs and no icon is drawn.
         if ((dirty & 91) == 18) {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.P();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -32,19 +32,19 @@ public final class PlayPauseIconContent implements kotlin.jvm.functions.Function
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         // While playing the pause icon is shown, otherwise the start icon.
         if (isPlaying) {
-            ((androidx.compose.runtime.ComposerImpl) composer).V(2105924406);
+            ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(2105924406);
             androidx.compose.ui.graphics.painter.Painter painter = x0.t_2.q0(R.drawable.ic_player_pause, (androidx.compose.runtime.ComposerImpl) composer);
-            ((AppColors) ((androidx.compose.runtime.ComposerImpl) composer).m(ThemeProvider.LocalThemeColors)).accent.getClass();
+            ((AppColors) ((androidx.compose.runtime.ComposerImpl) composer).consume(ThemeProvider.LocalThemeColors)).accent.getClass();
             // The tint comes from AccentColors.shade9; the start branch passes identical
             // arguments, only the painter differs.
             androidx.compose.foundation.a.c(painter, null, androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), null, contentScale, 0.0f, tj.a.z(5, AccentColors.shade9), (androidx.compose.runtime.ComposerImpl) composer, 25016, 40);
-            ((androidx.compose.runtime.ComposerImpl) composer).t(false);
+            ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
         } else {
-            ((androidx.compose.runtime.ComposerImpl) composer).V(2106340054);
+            ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(2106340054);
             androidx.compose.ui.graphics.painter.Painter painter2 = x0.t_2.q0(R.drawable.ic_player_start, (androidx.compose.runtime.ComposerImpl) composer);
-            ((AppColors) ((androidx.compose.runtime.ComposerImpl) composer).m(ThemeProvider.LocalThemeColors)).accent.getClass();
+            ((AppColors) ((androidx.compose.runtime.ComposerImpl) composer).consume(ThemeProvider.LocalThemeColors)).accent.getClass();
             androidx.compose.foundation.a.c(painter2, null, androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), null, contentScale, 0.0f, tj.a.z(5, AccentColors.shade9), (androidx.compose.runtime.ComposerImpl) composer, 25016, 40);
-            ((androidx.compose.runtime.ComposerImpl) composer).t(false);
+            ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ public abstract class ListStateDefaults {
     // Bits 1 and 2 of i make the index and the offset default to 0.
     public static final androidx.compose.foundation.lazy.LazyListState rememberState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset, androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        // This V pairs with the final t(false), and the inner V pairs with the first t(false); the
+        // This startReplaceGroup pairs with the final endReplaceGroup, and the inner one pairs with the first; the
         // two pairs must stay nested.
-        composerImpl.V(1470655220);
+        composerImpl.startReplaceGroup(1470655220);
         if ((i & 1) != 0) {
             firstVisibleItemIndex = 0;
         }
@@ -41,23 +41,23 @@ public abstract class ListStateDefaults {
         Object[] inputs = new Object[0];
 
         androidx.compose.runtime.saveable.Saver saver = androidx.compose.foundation.lazy.LazyListState.Companion.getSaver();
-        composerImpl.V(-1648357620);
+        composerImpl.startReplaceGroup(-1648357620);
 
-        // The non-short-circuit | makes both e calls always run, even when the first returns true.
-        boolean changed = composerImpl.e(firstVisibleItemIndex) | composerImpl.e(firstVisibleItemScrollOffset);
+        // The non-short-circuit | makes both changed calls always run, even when the first returns true.
+        boolean changed = composerImpl.changed(firstVisibleItemIndex) | composerImpl.changed(firstVisibleItemScrollOffset);
 
-        Object cached = composerImpl.K();
+        Object cached = composerImpl.rememberedValue();
         // A new factory is built only when an argument changed or the cached value is Composer.Empty.
         if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             cached = new f0.k0_2(firstVisibleItemIndex, firstVisibleItemScrollOffset, 0);
-            composerImpl.h0(cached);
+            composerImpl.updateRememberedValue(cached);
         }
         Function0 function0 = (Function0) cached;
-        composerImpl.t(false);
+        composerImpl.endReplaceGroup();
 
         androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) k30.a.L(inputs, saver, null, function0, composerImpl, 4);
 
-        composerImpl.t(false);
+        composerImpl.endReplaceGroup();
         return state;
     }
 }
