@@ -3,8 +3,8 @@
 package app.dialog
 
 import androidx.compose.foundation.background
-import androidx.compose.ui.draw.ClipKt
-import androidx.compose.ui.layout.LayoutKt
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.a.j as modifierMaterializerOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.node.ComposeUiNode
@@ -68,7 +68,7 @@ class AlertDialogContent(
         val padding = 24f
         // The 24 padding is applied before the clip, so the rounded 28 corners sit inside a
         // transparent margin around the card.
-        val clipped = ClipKt.clip(filled.padding(androidx.compose.ui.unit.Dp(padding)), RoundedCornerShape(28f))
+        val clipped = (filled.padding(androidx.compose.ui.unit.Dp(padding))).clip(RoundedCornerShape(28f))
         val dark = isDarkTheme
         val backgroundColor: Long
         // Each theme branch opens its own replaceable group with a distinct key so switching
@@ -104,7 +104,7 @@ class AlertDialogContent(
         val boxLocals = composer.currentCompositionLocalMap
         ComposeUiNode.companionObject.javaClass
         val nodeFactory = ComposeUiNodeCompanion.Constructor
-        val boxContent = LayoutKt.modifierMaterializerOf(boxModifier)
+        val boxContent = modifierMaterializerOf(boxModifier)
         // Nodes can only be emitted into a UI-node applier; any other applier aborts composition
         // here.
         val hasApplier = composer.applier is Applier<*>
@@ -139,7 +139,7 @@ class AlertDialogContent(
         composer.startReplaceableGroup(-1323940314)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContent = LayoutKt.modifierMaterializerOf(columnModifier)
+        val columnContent = modifierMaterializerOf(columnModifier)
         if (!hasApplier) {
             SharedComposables.invalidApplier()
             throw NullPointerException()
@@ -196,7 +196,7 @@ class AlertDialogContent(
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowContent = LayoutKt.modifierMaterializerOf(rowModifier)
+            val rowContent = modifierMaterializerOf(rowModifier)
             if (!hasApplier) {
                 SharedComposables.invalidApplier()
                 throw NullPointerException()

@@ -4,6 +4,8 @@ package app.screen
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.paint
 import app.sylalio.android.R
 import actionbar.ActionBar
 import bottombar.BottomBarItems
@@ -131,7 +133,7 @@ class ComposeLambda(
                     }
                 }
                 val image = this.firstArg
-                val imageModifier = androidx.compose.ui.draw.a.c(baseModifier.size(androidx.compose.ui.unit.Dp(80f)), androidx.compose.foundation.shape.RoundedCornerShape(24))
+                val imageModifier = (baseModifier.size(androidx.compose.ui.unit.Dp(80f))).clip(androidx.compose.foundation.shape.RoundedCornerShape(24))
                 val colorsLocal = ThemeProvider.colors
                 val impl = composer
                 t20.l_2.b(
@@ -356,7 +358,7 @@ class ComposeLambda(
                 val vertical = 10f
                 // Padding is 4 start, 10 top, 16 end and 10 bottom inside the 44-unit size, then
                 // clipped.
-                val clipped = androidx.compose.ui.draw.a.c(sizeModifier.padding(androidx.compose.ui.unit.Dp(4f), androidx.compose.ui.unit.Dp(vertical), androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(vertical)), androidx.compose.foundation.shape.CircleShape)
+                val clipped = (sizeModifier.padding(androidx.compose.ui.unit.Dp(4f), androidx.compose.ui.unit.Dp(vertical), androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(vertical))).clip(androidx.compose.foundation.shape.CircleShape)
                 val colorsLocal = ThemeProvider.colors
                 val impl = composer
                 val buttonModifier = clipped.background((impl.consume(colorsLocal) as AppColors).base.expandButtonBackground, androidx.compose.ui.graphics.RectangleShape)
@@ -412,7 +414,7 @@ class ComposeLambda(
                         }
                         image = tag.image
                     }
-                    val paintedModifier = androidx.compose.ui.draw.a.h(tagModifier, d50.a.X0(image, composer, 8), null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, 54)
+                    val paintedModifier = tagModifier.paint(d50.a.X0(image, composer, 8), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Bottom
                     val selectedState = secondValue as androidx.compose.runtime.State<*>
                     val heightState = thirdValue as x0.e1_2

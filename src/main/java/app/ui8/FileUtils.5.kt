@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
 import animation.spring
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.f0_2
@@ -199,8 +200,7 @@ object FileUtils {
     ) {
         val interactiveModifier = modifier.then(MinimumInteractiveModifier)
         val size = IconButtonTokens.StateLayerSize
-        val clickableModifier = androidx.compose.ui.draw.a.c(
-                    interactiveModifier.size(androidx.compose.ui.unit.Dp(size)),
+        val clickableModifier = (interactiveModifier.size(androidx.compose.ui.unit.Dp(size))).clip(
                     toShape(5)
                 ).background(if (enabled) colors.containerColor else colors.disabledContainerColor, RectangleShape).clickable(interactionSource = interactionSource, indication = rememberRipple(false, size / 2), enabled = enabled, role = Role(0), onClick = onClick)
         Box(clickableModifier, Alignments.Center) {

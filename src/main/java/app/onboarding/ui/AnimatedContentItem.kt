@@ -1,6 +1,7 @@
 package app.onboarding.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.paint
 import app.ui.components.CheckedChangeAction
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function0
@@ -45,11 +46,7 @@ class AnimatedContentItem(
             0 -> {
                 // 24 units of padding are applied first, then the clip, so the clickable area
                 // covers the padded bounds.
-                val padded = androidx.compose.ui.draw.a.h(
-                    modifier.size(androidx.compose.ui.unit.Dp(24f)),
-                    ef0.p_2.a(item, composerParam, changed shr 3 and 14),
-                    null, null, 0.0f, null, 62
-                )
+                val padded = (modifier.size(androidx.compose.ui.unit.Dp(24f))).paint(ef0.p_2.a(item, composerParam, changed shr 3 and 14))
                 val composer = composerParam as androidx.compose.runtime.Composer
                 composer.startReplaceableGroup(-1750218531)
                 // The action is rebuilt when either the handler or the selected flag changes, so
@@ -70,11 +67,7 @@ class AnimatedContentItem(
             }
 
             else -> {
-                val padded = androidx.compose.ui.draw.a.h(
-                    modifier.size(androidx.compose.ui.unit.Dp(24f)),
-                    ef0.p_2.a(item, composerParam, changed shr 3 and 14),
-                    null, null, 0.0f, null, 62
-                )
+                val padded = (modifier.size(androidx.compose.ui.unit.Dp(24f))).paint(ef0.p_2.a(item, composerParam, changed shr 3 and 14))
                 val composer = composerParam as androidx.compose.runtime.Composer
                 composer.startReplaceableGroup(1261921251)
                 val changedAll = composer.changed(handler) or composer.changed(selectedValue)

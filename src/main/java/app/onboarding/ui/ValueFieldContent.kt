@@ -3,6 +3,7 @@
 
 package app.onboarding.ui
 
+import androidx.compose.ui.draw.clip
 import app.navigation.TransitionLambda
 import app.quiz.theme.QuizColors
 import app.quiz.condition.ConditionValue
@@ -132,7 +133,7 @@ class ValueFieldContent private constructor(
                             // scale the theme shape is used.
                             val shape = scaleShape ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
                             composer.endReplaceableGroup()
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(modifier, shape), image, composer, 64, 0)
+                            ComposeUtils.SelectorImage(modifier.clip(shape), image, composer, 64, 0)
                             androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                         }
                         composer.endReplaceableGroup()
@@ -216,7 +217,7 @@ class ValueFieldContent private constructor(
                             composer.startReplaceableGroup(-1651010162)
                             val shape = endScale ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
                             composer.endReplaceableGroup()
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(modifier, shape), end, composer, 64, 0)
+                            ComposeUtils.SelectorImage(modifier.clip(shape), end, composer, 64, 0)
                         }
                         composer.endReplaceableGroup()
                     }
@@ -270,7 +271,7 @@ class ValueFieldContent private constructor(
                             composer.startReplaceableGroup(-1241092705)
                             val shape = scaleShape ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
                             composer.endReplaceableGroup()
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(row, shape), image, composer, 64, 0)
+                            ComposeUtils.SelectorImage(row.clip(shape), image, composer, 64, 0)
                         }
                         composer.endReplaceableGroup()
                         // Here the spacer sets height instead of width, because the image sits
