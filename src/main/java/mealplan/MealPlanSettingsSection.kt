@@ -337,7 +337,7 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                         // Focus colour at 15 percent alpha; unfocused uses the transparent colour.
                         (composerImpl.consume(colorsLocal) as AppColors).focusColor.copy(alpha = 0.15f)
                     } else {
-                        p1.t_2.i
+                        androidx.compose.ui.graphics.Color.Transparent
                     }
                     composerImpl.endReplaceGroup()
                     // Horizontal padding 20 and vertical 16 sit inside the border, so text never

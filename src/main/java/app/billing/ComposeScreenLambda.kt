@@ -94,7 +94,7 @@ class ComposeScreenLambda(
                             ),
                             d50.a.X0(2131230900, composer, 0),
                             null,
-                            c2.k_2.a,
+                            androidx.compose.ui.layout.ContentScale.Crop,
                             0.0f,
                             null,
                             54

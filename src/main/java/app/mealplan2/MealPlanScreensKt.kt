@@ -21,7 +21,6 @@ import kotlinx.datetime.LocalDate as w_2
 import indicators.IndicatorLambda
 import initializers.InitLambda
 import labels.LabelRestartLambda
-import p1.t_2
 import app.mealplan2.PlanScreenWrapper
 import providers.IndexedProvider
 import providers.StateProvider
@@ -155,7 +154,7 @@ fun TopBar(
         // The tab row reads the index from remembered state, so a change to it recomposes the row
         // without rebuilding this holder.
         val selectedIndex = (selectedIndexState.value as Number).toInt()
-        val tabRowColor = t_2.i
+        val tabRowColor = androidx.compose.ui.graphics.Color.Transparent
         h6_2.a(selectedIndex, tabRowModifier, tabRowColor, tabRowColor,
             composableLambda(composer, -2064688760, true, IndicatorLambda(selectedIndexState, 1)), MealPlanSlots.tabDivider,
             composableLambda(composer, -391640184, true, TabItemsLambda(4, onClick)), composer, 1797504, 0)

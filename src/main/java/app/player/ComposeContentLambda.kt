@@ -187,7 +187,7 @@ class ComposeContentLambda private constructor(
                 val boxScope = androidx.compose.foundation.layout.b_2.a_3
                 val overlayShown = overlayVisible.value as Boolean
                 // Aligned inside the box with 16 horizontal and 10 vertical padding.
-                val alignedModifier = boxScope.a(modifier, j1.a.K).padding(androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(10f))
+                val alignedModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter).padding(androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(10f))
                 val onFullScreenClick = callbacks.onFullScreenClick
                 val onMusicClick = callbacks.onMusicClick
                 composerImpl.startReplaceableGroup(82090955)

@@ -51,7 +51,7 @@ class ValueFieldContent private constructor(
      * The layout scope is picked once per instance from kind, and the casts inside renderContent
      * rely on this pairing staying in step with the when branch.
      */
-    val content: Any = if (kind == 0) e0.u1_2.a else e0.e0_2.a
+    val content: Any = if (kind == 0) androidx.compose.foundation.layout.RowScopeInstance else androidx.compose.foundation.layout.ColumnScopeInstance
 
     override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) = renderContent(p1, p2)
 
@@ -253,11 +253,11 @@ class ValueFieldContent private constructor(
                     composer.startReplaceableGroup(-1116786173)
                     val alignment = selectorState.alignment
                     if (image != null) {
-                        val scopeD = scope as e0.d0_2
+                        val scopeD = scope as androidx.compose.foundation.layout.ColumnScope
                         composer.startReplaceableGroup(-1116785518)
                         if (!kotlin.text.x_2.G(image.url)) {
                             val horizontal = FileUtils.horizontalAlignmentOf(alignment)
-                            val row = (scopeD as e0.e0_2).b(modifier, horizontal)
+                            val row = with(scopeD as androidx.compose.foundation.layout.ColumnScopeInstance) { modifier.align(horizontal) }
                             val scaleNumber = image.imageScale
                             val scaleShape = if (scaleNumber != null) {
                                 androidx.compose.foundation.shape.RoundedCornerShape(scaleNumber.toInt())
@@ -275,11 +275,11 @@ class ValueFieldContent private constructor(
                         androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, 16f), composer)
                     }
                     composer.endReplaceableGroup()
-                    val scopeD = scope as e0.d0_2
+                    val scopeD = scope as androidx.compose.foundation.layout.ColumnScope
                     val fill = androidx.compose.foundation.layout.c_2.w(modifier)
                     val horizontal = FileUtils.horizontalAlignmentOf(alignment)
-                    val scopeE = scopeD as e0.e0_2
-                    val filled = scopeE.b(fill, horizontal)
+                    val scopeE = scopeD as androidx.compose.foundation.layout.ColumnScopeInstance
+                    val filled = with(scopeE) { fill.align(horizontal) }
                     // This repeats the same alignment lookup as on line 238, so the text inside
                     // follows the column's own alignment.
                     val horizontal1 = FileUtils.horizontalAlignmentOf(alignment)
