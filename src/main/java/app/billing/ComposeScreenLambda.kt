@@ -93,7 +93,7 @@ class ComposeScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val backgroundModifier = androidx.compose.foundation.layout.a.E(
-                        (modifierCompanion.fillMaxSize(1.0f)).paint(d50.a.X0(2131230900, composer, 0), contentScale = c2.k_2.a)
+                        (modifierCompanion.fillMaxSize(1.0f)).paint(d50.a.X0(2131230900, composer, 0), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
                     )
                     // The generic fields are reinterpreted for the offer: callbacks for close,
                     // continue, restore and privacy, plus the plan and discount strings. A wrong

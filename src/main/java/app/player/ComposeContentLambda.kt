@@ -189,7 +189,7 @@ class ComposeContentLambda private constructor(
                 val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                 val overlayShown = overlayVisible.value as Boolean
                 // Aligned inside the box with 16 horizontal and 10 vertical padding.
-                val alignedModifier = with(boxScope) { modifier.align(j1.a.K) }.padding(androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(10f))
+                val alignedModifier = with(boxScope) { modifier.align(androidx.compose.ui.Alignment.BottomCenter) }.padding(androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(10f))
                 val onFullScreenClick = callbacks.onFullScreenClick
                 val onMusicClick = callbacks.onMusicClick
                 composerImpl.startReplaceableGroup(82090955)
