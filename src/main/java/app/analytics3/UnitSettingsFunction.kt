@@ -1,7 +1,7 @@
 package app.analytics3
 
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import plan.PlanCategory
 import app.coroutines.state.r2_2
 import app.coroutines.state.x1_2
@@ -13,7 +13,7 @@ class UnitSettingsFunction(
     name: String,
     signature: String,
     flags: Int,
-) : n_2(arity, boundReceiver, owner, name, signature, flags), Function2<PlanCategory, Continuation<Unit>, Any> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<PlanCategory, Continuation<Unit>, Any> {
     override fun invoke(planCategory: PlanCategory, continuation: Continuation<Unit>): Any {
         // Forwards the category to the bound state flow
         ((receiver as x1_2) as r2_2).k(planCategory)

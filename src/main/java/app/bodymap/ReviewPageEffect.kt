@@ -2,6 +2,7 @@ package app.bodymap
 
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.delay
 
@@ -16,8 +17,7 @@ suspend fun ReviewPageEffect(
     // The 1000 ms slide and fade run while the scroll below animates for the same 1000 ms.
     wheelState.slideDuration.intValue = 1000
     wheelState.alpha.floatValue = 0f
-    kotlin.jvm.internal.p_2.x(
-        scrollState,
+    scrollState.animateScrollBy(
         density.h0(QuizReviewsScreens.ItemSpacing + 16),
         tween(durationMillis = 1000)
     )

@@ -2,7 +2,7 @@ package app.common4
 
 import util.concurrent.ConcurrentHashMapWrapper
 import app.navigation2.NavigatorState
-import kotlin.jvm.internal.q0_2
+import kotlin.reflect.KType
 
 object ScreenModelStore {
 
@@ -16,15 +16,15 @@ object ScreenModelStore {
   @Suppress("UNCHECKED_CAST")
   fun getOrCreate(
     navigator: NavigatorState,
-    screenDisposeListenerType: q0_2,
+    screenDisposeListenerType: KType,
     factory: (tagId: String) -> ScreenDisposable
   ): ScreenDisposable {
     val tagId = navigator.key
-    return (storeCache[tagId] as MutableMap<q0_2, ScreenDisposable>?)
+    return (storeCache[tagId] as MutableMap<KType, ScreenDisposable>?)
       ?.run { getOrPut(screenDisposeListenerType) { factory(tagId) } }
       ?: run {
         val models =
-          ConcurrentHashMapWrapper<q0_2, ScreenDisposable>().apply {
+          ConcurrentHashMapWrapper<KType, ScreenDisposable>().apply {
             this[screenDisposeListenerType] = factory(tagId)
           }
         storeCache[tagId] = models

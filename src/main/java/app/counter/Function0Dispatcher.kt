@@ -65,7 +65,6 @@ import java.util.LinkedHashMap
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.h0_2
 
 // Runs one of several small actions, picked by kind, on the two captured values.
 class Function0Dispatcher(
@@ -93,7 +92,7 @@ class Function0Dispatcher(
                 "startFetchQuiz: ${(value as QuizType).name}, quizName: ${extra as String}"
             2 -> {
                 val imageDecoder = value as AnimatedImageDecoder
-                val sampledRef = extra as h0_2
+                val sampledRef = extra as Ref.BooleanRef
                 val decoderRef = Ref.ObjectRef<ImageDecoder?>()
                 var finalContentProvider: ImageDataSource = imageDecoder.source
                 // Frame delays are rewritten only for GIF data, and only when rewriteFrameDelay is

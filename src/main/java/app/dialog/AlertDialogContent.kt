@@ -15,7 +15,7 @@ import g5.LayoutOutlines
 import io.sentry.MergedComposeHelpers
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import kotlin.jvm.internal.SharedComposables
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import n20.ModifierExtensions
 import theme.ThemeLocals
@@ -105,7 +105,7 @@ class AlertDialogContent(
         // here.
         val hasApplier = composer.applier is Applier<*>
         if (!hasApplier) {
-            SharedComposables.invalidApplier()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -137,7 +137,7 @@ class AlertDialogContent(
         val columnLocals = composer.currentCompositionLocalMap
         val columnContent = LayoutKt.modifierMaterializerOf(columnModifier)
         if (!hasApplier) {
-            SharedComposables.invalidApplier()
+            invalidApplier()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -194,7 +194,7 @@ class AlertDialogContent(
             val rowLocals = composer.currentCompositionLocalMap
             val rowContent = LayoutKt.modifierMaterializerOf(rowModifier)
             if (!hasApplier) {
-                SharedComposables.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch5
 
 import analytics.ListenerEntry
@@ -36,8 +38,9 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ScheduledExecutorService
-import kotlin.jvm.internal.h0_2
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.text.findFollowingBreak
+import androidx.compose.foundation.text.findPrecedingBreak
 import okhttp3.logging.HttpLoggingInterceptor
 import player.PlaybackError
 import player.PlayerCore
@@ -327,7 +330,7 @@ class DispatchingAdapter(private val Reader: Int) : InstanceFactory,
             if (info.layoutResult.layoutInput.annotatedText.text.length != farAnchor.offset) {
                 return candidate
             }
-            h0_2().d = true
+            Ref.BooleanRef().element = true
         }
         val text = info.layoutResult.layoutInput.annotatedText.text
         // With empty text there is no boundary to widen to, so the collapsed candidate is kept.
@@ -338,16 +341,16 @@ class DispatchingAdapter(private val Reader: Int) : InstanceFactory,
         val offset = info.startOffset
         // A collapsed selection is widened to the neighbouring boundary.
         return if (offset == 0) {
-            val boundary = p_2.A(0, text)
+            val boundary = text.findFollowingBreak(0)
             if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, true, 2)
             else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), false, 1)
         } else if (offset == length) {
-            val boundary = p_2.B(length, text)
+            val boundary = text.findPrecedingBreak(length)
             if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, false, 2)
             else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), true, 1)
         } else {
             val crossed = previous.handlesCrossed
-            val boundary = if (isStartHandle xor crossed) p_2.B(offset, text) else p_2.A(offset, text)
+            val boundary = if (isStartHandle xor crossed) text.findPrecedingBreak(offset) else text.findFollowingBreak(offset)
             if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, crossed, 2)
             else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), crossed, 1)
         }

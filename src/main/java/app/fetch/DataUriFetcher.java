@@ -78,13 +78,13 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
     public Object fetch(kotlin.coroutines.Continuation continuation) {
         // the part before ',' holds the mime type, the part after it the base64 payload
         char[] separators = {','};
-        List parts = kotlin.text.x_2.T(this.data, separators);
+        List parts = kotlin.text.StringsKt.split$default(this.data, separators, false, 0, 6, null);
         String mimeType = null;
         // The first part is taken as the header. The "data:" prefix and the ";base64" suffix are
         // stripped from it to get the mime type.
         String header = (String) CollectionsKt.firstOrNull(parts);
-        if (header != null && (mimeType = kotlin.text.x_2.N(header, "data:")) != null) {
-            mimeType = kotlin.text.x_2.O(mimeType, ";base64");
+        if (header != null && (mimeType = kotlin.text.StringsKt.removePrefix(header, "data:")) != null) {
+            mimeType = kotlin.text.StringsKt.removeSuffix(mimeType, ";base64");
         }
         // The last part is taken as the payload. Input with no ',' uses the same text as both
         // header and payload.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.magiclink
 
 import androidx.compose.foundation.layout.Arrangement
@@ -105,7 +107,7 @@ class ScanCheckboxContent(
                     val rowContent = androidx.compose.ui.layout.a.j(rowModifier)
                     val validApplier = composer.applier is Applier<*>
                     if (!validApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created only while inserting. Otherwise the node at this
@@ -164,7 +166,7 @@ class ScanCheckboxContent(
                     val columnContent = androidx.compose.ui.layout.a.j(columnModifier)
                     // Same composer as the row, so the applier result computed there still holds.
                     if (!validApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {

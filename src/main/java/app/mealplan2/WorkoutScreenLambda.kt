@@ -5,7 +5,6 @@ import common.ActionBar
 import common.CongratsScreenKt
 import components.PlayerScreenKt
 import composeutil.ComposableLambdas
-import io.sentry.x_2
 import lambda.TriFunction
 import layout.CardScope
 import plan.PlanCategory
@@ -214,9 +213,9 @@ class WorkoutScreenLambda : TriFunction {
                     } else {
                         // Any sheet state other than loading, content or error is unexpected.
                         if (value !is SheetError) {
-                            // Throws whatever x_2.s returns, so a sheet state outside the three
+                            // Throws NoWhenBranchMatchedException, so a sheet state outside the three
                             // handled cases stops composition.
-                            throw x_2.s(composer as SlotComposer, 712648841, false)
+                            throw (composer as SlotComposer).run { startReplaceableGroup(712648841); endReplaceableGroup(); NoWhenBranchMatchedException() }
                         }
                         val slotComposer = composer as SlotComposer
                         slotComposer.startGroup(618142059)

@@ -16,7 +16,6 @@ import e0.c0_2
 import androidx.compose.foundation.layout.ColumnScope as y_2
 import kotlinx.datetime.LocalDate as w_2
 import app.ui.internal.i0_2
-import io.sentry.x_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
 import androidx.compose.runtime.State as n3_2
@@ -82,7 +81,7 @@ class CycleStartDialogContent(
         if (composer.inserting || composer.rememberedValue() != i) {
             xd0.u_2.u(i, composer, i, setKeyHash)
         }
-        x_2.v(0, materialized, m2_2(composer), composer, 2058660585)
+        xd0.u_2.z(composer, materialized, composer, 0, 2058660585)
         composer.startReplaceableGroup(1042058176)
         val duration = cycleStartState.value as w_2?
         if (duration == null) {

@@ -8,7 +8,6 @@ import box.BoxLayout
 import coroutines.FlowUtils
 import app.compose.animation.ItemBuilder
 import helpers.ComposeHelpers
-import io.sentry.x_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import modifier.Alignments
@@ -70,7 +69,7 @@ class PickerItemContent(
             // The node can only be emitted through an Applier; any other applier fails here before
             // a node is created.
             if (composer2.applier !is Applier) {
-                kotlin.jvm.internal.p_2.F()
+                androidx.compose.runtime.invalidApplier()
             }
             // Create or reuse the layout node, then apply the measure policy, locals and key hash
             composer2.startReusableNode()
@@ -87,7 +86,7 @@ class PickerItemContent(
             if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateKeyHash(compositeKeyHash, composer2, compositeKeyHash, setKeyHash)
             }
-            x_2.v(0, content, SkippableUpdater(composer2), composer2, 2058660585)
+            xd0.u_2.z(composer2, content, composer2, 0, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a_3
             // Shifts the index and scope flags into the builder's parameter slots; the 6 marks the
             // box scope as static.

@@ -169,7 +169,7 @@ class AnimatedContentLambda(
                     // Any step other than the four known ones ends up here, and an unknown step
                     // throws rather than rendering nothing.
                     if (targetState != DoneStep) {
-                        throw io.sentry.x_2.s(composer as androidx.compose.runtime.ComposerImpl, -1542027467, false)
+                        throw (composer as androidx.compose.runtime.ComposerImpl).run { startReplaceableGroup(-1542027467); endReplaceableGroup(); NoWhenBranchMatchedException() }
                     }
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.startReplaceableGroup(-1541960990)

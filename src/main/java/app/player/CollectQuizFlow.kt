@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
+import kotlin.throwOnFailure
 import statecollectors.StateCollector
 import statereaders.StateReader
 import kotlinx.coroutines.flow.Flow as a2_2
@@ -21,19 +24,19 @@ class CollectQuizFlow(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation) as CollectQuizFlow).invokeSuspend(Unit)
+        return (create(o, o1 as kotlin.coroutines.Continuation) as CollectQuizFlow).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            kotlin.ResultKt.throwOnFailure(o)
+            o.throwOnFailure()
         } else {
-            kotlin.ResultKt.throwOnFailure(o)
+            o.throwOnFailure()
             // Turns reads of valueState into a snapshot flow, so every change of the state emits.
             val valueFlow: a2_2 = androidx.compose.runtime.snapshotFlow(StateReader(valueState, 20))
             // The flow is mapped before collection, and the collector writes the results into

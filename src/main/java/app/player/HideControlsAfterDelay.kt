@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
+import kotlin.throwOnFailure
 import androidx.compose.runtime.MutableState as g1_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -17,23 +20,23 @@ class HideControlsAfterDelay(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation) as HideControlsAfterDelay).invokeSuspend(Unit)
+        return (create(o, o1 as kotlin.coroutines.Continuation) as HideControlsAfterDelay).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Same state machine as ResetAfterDelay: label 0 starts the 3000 ms delay, label 1 resumes and
      * hides the controls.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            kotlin.ResultKt.throwOnFailure(o)
+            o.throwOnFailure()
         } else {
-            kotlin.ResultKt.throwOnFailure(o)
+            o.throwOnFailure()
             this.label = 1
             // Cancelling this job during the delay (as ShowControlsAction does) skips the hide.
             if ((suspend { kotlinx.coroutines.delay(3000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {

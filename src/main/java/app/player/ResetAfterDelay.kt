@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
+import kotlin.throwOnFailure
 import androidx.compose.runtime.MutableState as g1_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -17,23 +20,23 @@ class ResetAfterDelay(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation) as ResetAfterDelay).invokeSuspend(Unit)
+        return (create(o, o1 as kotlin.coroutines.Continuation) as ResetAfterDelay).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Coroutine state machine: label 0 runs once and starts the delay, label 1 resumes after it;
      * any other label means resume was called without invoke.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            kotlin.ResultKt.throwOnFailure(o)
+            o.throwOnFailure()
         } else {
-            kotlin.ResultKt.throwOnFailure(o)
+            o.throwOnFailure()
             this.label = 1
             // 3000 ms delay. If the coroutine is cancelled during the delay, the state is never
             // reset.

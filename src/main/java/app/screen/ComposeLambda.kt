@@ -520,7 +520,7 @@ class ComposeLambda(
                         // set by the three slot branches.
                         if (state !is iy.e_2) {
                             if (state !is iy.d_2) {
-                                throw io.sentry.x_2.s(composer as x0.r_2, -82435959, false)
+                                throw (composer as x0.r_2).run { startReplaceableGroup(-82435959); endReplaceableGroup(); NoWhenBranchMatchedException() }
                             }
                             val impl = composer
                             impl.startReplaceableGroup(1739782316)

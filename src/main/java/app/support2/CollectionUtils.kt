@@ -24,7 +24,7 @@ import httpclient.d_2
 import java.lang.reflect.Type
 import java.util.Arrays
 import java.util.ServiceConfigurationError
-import kotlin.jvm.internal.q0_2
+import kotlin.reflect.KType
 import kotlin.reflect.KClass
 import androidx.compose.ui.input.key.a
 
@@ -196,7 +196,7 @@ fun validateAll(
     a.a(hasDismissChange)
 }
 
-fun publishType(moduleClass: Class<*>, tOut: Type, config: q0_2, requestBuilder: d_2) {
+fun publishType(moduleClass: Class<*>, tOut: Type, config: KType, requestBuilder: d_2) {
     val kTypeVal = toKType(tOut, moduleClass.kotlin, config)
     requestBuilder.b(kTypeVal)
 }

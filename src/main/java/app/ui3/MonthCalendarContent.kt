@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import colors.AppColors
@@ -54,7 +56,7 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             val factory = UiNode.factory
             val materializer = androidx.compose.ui.layout.a.j(companion)
             if (active.applier !is NodeApplier) {
-                kotlin.jvm.internal.p_2.F()
+                androidx.compose.runtime.invalidApplier()
             }
             active.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node is reused
@@ -72,10 +74,10 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             if (active.inserting || active.rememberedValue() != keyHash) {
                 updateKeyHash(keyHash, active, keyHash, setKeyHash)
             }
-            io.sentry.x_2.v(0, materializer, GroupUpdater(active), active, 2058660585)
+            xd0.u_2.z(active, materializer, active, 0, 2058660585)
             val month = monthData
             // The title is the localized month name, a space, then the year number.
-            val title = io.sentry.x_2.o(localizedString(monthNameRes(month.month), active), " ").append(month.year).toString()
+            val title = StringBuilder().append(localizedString(monthNameRes(month.month), active)).append(" ").append(month.year).toString()
             val titleStyle = (active.consume(LocalTheme) as ThemeProvider).titleText
             val textColor = (active.consume(LocalColors) as AppColors).text.primary
             quizText(title, androidx.compose.foundation.layout.a.y(companion, 0.0f, 7, 1), textColor, 0L, null, null, null, 0L, null, 0,

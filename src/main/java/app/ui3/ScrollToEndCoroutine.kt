@@ -1,11 +1,13 @@
 package app.ui3
 
+import androidx.compose.foundation.gestures.animateScrollBy
 import animation.Tween
 import continuations.Continuation
 import core.throwOnFailure
 import coroutines.PlaybackPrefetchCoroutine
 import runtime.IntStateImpl
 import app.support3.StateHolderRef
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import scrolling.ScrollState
 import suspension.CoroutineState
 
@@ -56,7 +58,7 @@ class ScrollToEndCoroutine : PlaybackPrefetchCoroutine, Function2<Any?, Any?, An
                 val scroll = listSize
                 // The distance passed is the target minus the current position: target 12 at
                 // position 4 scrolls by 8, animated with Tween(300).
-                val outcome = kotlin.jvm.internal.p_2.x(scroll, target - scroll.position.current(), tween, this)
+                val outcome = (suspend { scroll.animateScrollBy(target - scroll.position.current(), tween) }).startCoroutineUninterceptedOrReturn(this)
                 if ((if (outcome !== coroutineSuspended) Unit else outcome) === coroutineSuspended) {
                     return coroutineSuspended
                 }

@@ -75,7 +75,6 @@ import headers.HeaderHelpers
 import app.di2.ServiceHolder
 import home.HomeViewModel
 import io.sentry.hints.i_2
-import io.sentry.x_2
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
@@ -281,7 +280,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val split = o as SettingsPair
                 // Joins prefix and suffix with an underscore, so a prefix "a" and suffix "b" give
                 // "a_b"; an empty prefix gives "_b".
-                x_2.o(split.prefix, "_").append(split.suffix).toString()
+                StringBuilder().append(split.prefix).append("_").append(split.suffix).toString()
             }
             24 -> (o as ModelKind).name
             25 -> (o as WorkoutKind).name

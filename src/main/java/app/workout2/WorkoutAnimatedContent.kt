@@ -80,7 +80,7 @@ internal class WorkoutAnimatedContent(
                 // this call.
                 val hasApplier = `$composer`.applier is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     // Composition stops here when the applier is not an Applier, before any node is
                     // started.
                     throw NullPointerException()
@@ -122,7 +122,7 @@ internal class WorkoutAnimatedContent(
                     val constructor2 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val rowMaterializer = androidx.compose.ui.layout.a.j(modifier)
                     if (!hasApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
                     `$composer`.startReusableNode()
@@ -173,7 +173,7 @@ internal class WorkoutAnimatedContent(
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(modifier)
                 if (`$composer`.applier !is androidx.compose.runtime.Applier<*>) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
                 `$composer`.startReusableNode()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.zenralor
 
 import analysis.AnalysisResponse
@@ -462,7 +464,7 @@ class ComposeContentLambda(
                     // Any state other than idle, content or error ends in the throw on the next
                     // line; only the error state reaches the loading indicator.
                     if (contentState != ConsultationError) {
-                        throw io.sentry.x_2.s(composer as ComposerImpl, 1442824184, false)
+                        throw (composer as ComposerImpl).run { startReplaceableGroup(1442824184); endReplaceableGroup(); NoWhenBranchMatchedException() }
                     }
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startGroup(1442850179)
@@ -527,7 +529,7 @@ class ComposeContentLambda(
                     // applier fails here before a node is started.
                     val hasValidApplier = composerImpl.applier is Applier
                     if (!hasValidApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
                     composerImpl.startNode()
@@ -603,7 +605,7 @@ class ComposeContentLambda(
                         val ctx2 = composerImpl.currentCompositionContext()
                         val rowMaterializer = androidx.compose.ui.layout.a.j(modifier)
                         if (!hasValidApplier) {
-                            kotlin.jvm.internal.p_2.F()
+                            androidx.compose.runtime.invalidApplier()
                             throw NullPointerException()
                         }
                         composerImpl.startNode()
@@ -628,7 +630,7 @@ class ComposeContentLambda(
                         val ctx3 = composerImpl.currentCompositionContext()
                         val colMaterializer = androidx.compose.ui.layout.a.j(weightCol)
                         if (!hasValidApplier) {
-                            kotlin.jvm.internal.p_2.F()
+                            androidx.compose.runtime.invalidApplier()
                             throw NullPointerException()
                         }
                         composerImpl.startNode()

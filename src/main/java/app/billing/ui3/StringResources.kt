@@ -851,7 +851,7 @@ object StringResources {
     }
 
     /** Parses a hex colour string such as #RRGGBB or #AARRGGBB; anything else gives [Color.Black]. */
-    fun parseHexColor(hex: String): Color = if (kotlin.text.x_2.V(hex, '#')) {
+    fun parseHexColor(hex: String): Color = if (hex.startsWith('#')) {
         try {
             val cleanedHex = hex.substring(1)
             val colorInt = cleanedHex.toLong(16)
@@ -881,7 +881,7 @@ object StringResources {
     }
 
     @Composable
-    fun TextFieldData.formatTextOrDefault(defaultHeader: String): String = if (!kotlin.text.x_2.G(text)) {
+    fun TextFieldData.formatTextOrDefault(defaultHeader: String): String = if (!text.isBlank()) {
         PaywallComposables.getStringByKey(
             key = text,
             arrayOf(defaultHeader),
@@ -1044,7 +1044,7 @@ object StringResources {
         val green = (ColorStop.green(colorLong) * 255f).toInt().toString(16)
         val blue = (ColorStop.blue(colorLong) * 255f).toInt().toString(16)
         val resultString =
-            io.sentry.x_2.k("#", alpha.padStart(2, '0'), red.padStart(2, '0'), green.padStart(2, '0'), blue.padStart(2, '0'))
+            "#" + alpha.padStart(2, '0') + red.padStart(2, '0') + green.padStart(2, '0') + blue.padStart(2, '0')
         return resultString.uppercase()
     }
     fun loadingStrategyToString(value: Int): String {

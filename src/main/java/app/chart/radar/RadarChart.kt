@@ -390,7 +390,7 @@ object RadarChart {
         val content = androidx.compose.ui.layout.a.j(modifier)
         // Only an Applier can create this layout node; any other applier ends in the throw.
         if (composerImpl.applier !is Applier) {
-            kotlin.jvm.internal.p_2.F()
+            androidx.compose.runtime.invalidApplier()
             throw null
         }
         composerImpl.startReusableNode()
@@ -407,7 +407,7 @@ object RadarChart {
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             GroupHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        io.sentry.x_2.v(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        xd0.u_2.z(composerImpl, content, composerImpl, 0, 2058660585)
         // A null scores value gives an empty map, and every axis then draws a score of 0.
         val scoreMap: Map<PointType, Int?> = scores?.let {
             mapOf(

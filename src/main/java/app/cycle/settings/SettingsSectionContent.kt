@@ -29,7 +29,7 @@ import gestures.draggable
 import graphics.RectangleShape
 import handlers.ClickHandler
 import java.util.Locale
-import kotlin.jvm.internal.invalidApplier
+import androidx.compose.runtime.invalidApplier
 import kotlin.math.roundToInt
 import lambdas.ContextCallback
 import layout.rememberBoxMeasurePolicy

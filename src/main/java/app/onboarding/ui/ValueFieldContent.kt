@@ -117,7 +117,7 @@ class ValueFieldContent private constructor(
                         composer.startReplaceableGroup(-1733703665)
                         // An image with a blank url is skipped entirely, including its trailing
                         // spacer, but its group is still closed.
-                        if (!kotlin.text.x_2.G(image.url)) {
+                        if (!image.url.isBlank()) {
                             val scaleNumber = image.imageScale
                             val scaleShape = if (scaleNumber != null) {
                                 androidx.compose.foundation.shape.RoundedCornerShape(scaleNumber.toInt())
@@ -174,7 +174,7 @@ class ValueFieldContent private constructor(
                     var label: TextValueModel? = selectorState.title
                     // The title must not be null, because the !! throws; a blank text is treated
                     // the same as having no title.
-                    if (kotlin.text.x_2.G(label!!.text)) label = null
+                    if (label!!.text.isBlank()) label = null
                     composer.startReplaceableGroup(-1651042578)
                     if (label != null) {
                         val text = ComposeUtils.resolveText(label, cache, composer)
@@ -187,7 +187,7 @@ class ValueFieldContent private constructor(
                     var subtitle: TextValueModel? = selectorState.subtitle
                     // The subtitle follows the same rule as the title: it must be non-null, and
                     // blank means hidden.
-                    if (kotlin.text.x_2.G(subtitle!!.text)) subtitle = null
+                    if (subtitle!!.text.isBlank()) subtitle = null
                     composer.startReplaceableGroup(-1651029229)
                     if (subtitle != null) {
                         val text = ComposeUtils.resolveText(subtitle, cache, composer)
@@ -203,7 +203,7 @@ class ValueFieldContent private constructor(
                     val end: ImageElement? = selectorState.endImage
                     if (end != null) {
                         composer.startReplaceableGroup(-1733651851)
-                        if (!kotlin.text.x_2.G(end.url)) {
+                        if (!end.url.isBlank()) {
                             val endScaleNumber = end.imageScale
                             val endScale = if (endScaleNumber != null) {
                                 androidx.compose.foundation.shape.RoundedCornerShape(endScaleNumber.toInt())
@@ -255,7 +255,7 @@ class ValueFieldContent private constructor(
                     if (image != null) {
                         val scopeD = scope as e0.d0_2
                         composer.startReplaceableGroup(-1116785518)
-                        if (!kotlin.text.x_2.G(image.url)) {
+                        if (!image.url.isBlank()) {
                             val horizontal = FileUtils.horizontalAlignmentOf(alignment)
                             val row = (scopeD as e0.e0_2).b(modifier, horizontal)
                             val scaleNumber = image.imageScale
@@ -309,7 +309,7 @@ class ValueFieldContent private constructor(
                     }
                     xd0.u_2.z(composer, layoutNode, composer, integer, 2058660585)
                     var label: TextValueModel? = selectorState.title
-                    if (kotlin.text.x_2.G(label!!.text)) label = null
+                    if (label!!.text.isBlank()) label = null
                     composer.startReplaceableGroup(-1241067286)
                     if (label != null) {
                         val text = ComposeUtils.resolveText(label, cache, composer)
@@ -320,7 +320,7 @@ class ValueFieldContent private constructor(
                     }
                     composer.endReplaceableGroup()
                     var subtitle: TextValueModel? = selectorState.subtitle
-                    if (kotlin.text.x_2.G(subtitle!!.text)) subtitle = null
+                    if (subtitle!!.text.isBlank()) subtitle = null
                     composer.startReplaceableGroup(-1241055377)
                     if (subtitle != null) {
                         TextComponents.StyledText(ComposeUtils.resolveText(subtitle, cache, composer), null, (composer.consume(ThemeLocals.LocalTypography) as QuizTypography).subtitleStyle.d(

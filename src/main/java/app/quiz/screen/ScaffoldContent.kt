@@ -411,13 +411,13 @@ class ScaffoldContent(
                         QuizScreenUtils.SaveScreen(0, 0, composer, paddedModifier, onSaveClick)
                         composer.endReplaceableGroup()
                     }
-                    else -> throw io.sentry.x_2.s(composer, -111566223, false)
+                    else -> throw composer.run { startReplaceableGroup(-111566223); endReplaceableGroup(); NoWhenBranchMatchedException() }
                 }
                 // Closes the group opened for SpecificScreenModel; an unknown type throws before
                 // reaching it.
                 composer.endReplaceableGroup()
             }
-            else -> throw io.sentry.x_2.s(composer, -111604065, false)
+            else -> throw composer.run { startReplaceableGroup(-111604065); endReplaceableGroup(); NoWhenBranchMatchedException() }
         }
     }
 }

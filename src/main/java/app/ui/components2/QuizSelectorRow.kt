@@ -17,7 +17,7 @@ import flow.FlowUtils
 import graphics.AppDatabase
 import helpers.BooleanHashing
 import io.sentry.CycleDetails
-import kotlin.jvm.internal.ComposeErrors
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnMeasurePolicies
 import layout.ContentScope
@@ -83,7 +83,7 @@ public class QuizSelectorRow(
       val nodeSet = LayoutKt.modifierMaterializerOf(rowMod)
       // The applier check is computed once and reused for the inner column node.
       val isApplier = composer.applier is Applier<*>
-      if (!isApplier) ComposeErrors.invalidApplier()
+      if (!isApplier) invalidApplier()
       composer.startNode()
       // A new node is created on first insertion. On recomposition the existing node is reused
       // instead.
@@ -107,7 +107,7 @@ public class QuizSelectorRow(
       val innerKey = composer.compoundKeyHash
       val innerParent = composer.currentCompositionContext()
       val columnNode = LayoutKt.modifierMaterializerOf(columnMod)
-      if (!isApplier) ComposeErrors.invalidApplier()
+      if (!isApplier) invalidApplier()
       composer.startNode()
       if (composer.inserting) composer.createNode(ctor) else composer.useNode()
       FlowUtils.set(composer, col, setMeasurePolicy)

@@ -762,7 +762,7 @@ class ContentRenderer : ComposableContent {
         } else {
             // A target state not handled above ends composition with a thrown error instead of
             // rendering nothing.
-            throw io.sentry.x_2.s(composer as ComposerImpl, 1941666695, false)
+            throw (composer as ComposerImpl).run { startReplaceableGroup(1941666695); endReplaceableGroup(); NoWhenBranchMatchedException() }
         }
         return Unit
     }

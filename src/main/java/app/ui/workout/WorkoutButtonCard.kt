@@ -10,7 +10,6 @@ import app.theme.BaseColors
 import colors.ThemeColors
 import compose.BooleanHashing
 import functions.ContentFunction
-import io.sentry.x_2
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layoutnode.ComposeNodeCompanion
@@ -72,7 +71,7 @@ class WorkoutButtonCard(
             if (composer.inserting || composer.rememberedValue() != compositionScoped) {
                 BooleanHashing.applyKeyHash(compositionScoped, composer, compositionScoped, setKeyHash)
             }
-            x_2.v(0, layoutModifier, CalendarContentSlot(composer), composer, 2058660585)
+            xd0.u_2.z(composer, layoutModifier, composer, 0, 2058660585)
             CalendarComposablesKt.WorkoutCardHeader(this.title, this.subtitle, this.description, this.info, this.type, composer, 32768)
             val f = 12f
             androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(composable, f), composer)

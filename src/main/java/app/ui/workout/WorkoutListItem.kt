@@ -13,7 +13,6 @@ import kotlinx.datetime.LocalDate as w_2
 import entries.PlanEntry
 import entries.WorkoutEntry
 import entries.WorkoutListEntry
-import io.sentry.x_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.RectangleShape
@@ -165,7 +164,7 @@ internal class WorkoutListItem(
         } else {
             // Any entry that is neither a workout nor a plan ends composition with an exception.
             if (entry !is PlanEntry) {
-                throw x_2.s(r, 1148267908, false)
+                throw r.run { startReplaceableGroup(1148267908); endReplaceableGroup(); NoWhenBranchMatchedException() }
             }
             r.startReplaceableGroup(1239330184)
             val plan = entry.plan

@@ -11,7 +11,6 @@ import compose.BooleanHashing
 import app.billing.ui.ScreenComposables
 import functions.ContentFunction
 import images.AnswerResolver
-import io.sentry.x_2
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layout.PaddingSpec
@@ -64,7 +63,7 @@ class WorkoutSummaryCard(
             // nodes, which share this composer.
             val hasApplier = composer.applier is Applier
             if (!hasApplier) {
-                kotlin.jvm.internal.p_2.F()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -82,7 +81,7 @@ class WorkoutSummaryCard(
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 BooleanHashing.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            x_2.v(0, layoutModifier, CalendarContentSlot(composer), composer, 2058660585)
+            xd0.u_2.z(composer, layoutModifier, composer, 0, 2058660585)
             val painter = ScreenComposables.loadPainter(R.drawable.ic_training_days, composer)
             composer.startReplaceableGroup(-628989559)
             // The image is an 80-unit square with corners rounded at 16.
@@ -135,7 +134,7 @@ class WorkoutSummaryCard(
             // The node factory and setters obtained for the row are reused for the nested column
             // and flow row.
             if (!hasApplier) {
-                kotlin.jvm.internal.p_2.F()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -149,7 +148,7 @@ class WorkoutSummaryCard(
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 BooleanHashing.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            x_2.v(0, columnLayoutModifier, CalendarContentSlot(composer), composer, 2058660585)
+            xd0.u_2.z(composer, columnLayoutModifier, composer, 0, 2058660585)
             val smallSpacing = 4f
             val verticalSpacing = Arrangement.spacedBy(smallSpacing)
             val horizontalSpacing = Arrangement.spacedBy(smallSpacing)
@@ -162,7 +161,7 @@ class WorkoutSummaryCard(
             val flowLocalMap = composer.currentLocalMap()
             val flowLayoutModifier = androidx.compose.ui.layout.a.j(modifier)
             if (!hasApplier) {
-                kotlin.jvm.internal.p_2.F()
+                androidx.compose.runtime.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -176,7 +175,7 @@ class WorkoutSummaryCard(
             if (composer.inserting || composer.rememberedValue() != flowKeyHash) {
                 BooleanHashing.applyKeyHash(flowKeyHash, composer, flowKeyHash, setKeyHash)
             }
-            x_2.v(0, flowLayoutModifier, CalendarContentSlot(composer), composer, 2058660585)
+            xd0.u_2.z(composer, flowLayoutModifier, composer, 0, 2058660585)
             val modifierI = androidx.compose.foundation.layout.c_2.i(modifier, 22f, 0.0f, 2)
             val horizontalPadding = 10f
             val verticalPadding = 2f

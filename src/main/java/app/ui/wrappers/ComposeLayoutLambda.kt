@@ -16,7 +16,6 @@ import gestures.PointerInputs
 import graphmodel.GraphScreenModel
 import graphsui.GraphScreen
 import groups.GroupHelpers
-import io.sentry.x_2
 import modifiers.Alignments
 import modifiers.ModifierChain
 import nodes.UiNodeOps
@@ -94,7 +93,7 @@ class ComposeLayoutLambda(
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     GroupHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                x_2.v(0, columnContent, SkippableUpdate(composerImpl), composerImpl, 2058660585)
+                xd0.u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
                 // Full-size box stacking the content under a pointer-handling overlay
                 val boxModifier = c_2.d(root, 1.0f)
@@ -121,7 +120,7 @@ class ComposeLayoutLambda(
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     GroupHelpers.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                x_2.v(0, boxContent, SkippableUpdate(composerImpl), composerImpl, 2058660585)
+                xd0.u_2.z(composerImpl, boxContent, composerImpl, 0, 2058660585)
                 // Content is emitted before the overlay, so the overlay sits on top in the box's
                 // stacking order and receives pointer input first.
                 DashboardContent.Content(c_2.d(root, 1.0f), state, panelState, onEvent, composerImpl, 6, 0)
