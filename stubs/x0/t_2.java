@@ -77,4 +77,13 @@ public final class t_2 {
             Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content) with the caller's masks (kotlin.jvm.internal.p_2.f at its callers). */
+    public static void AnimatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier,
+            androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit, String label,
+            kotlin.jvm.functions.Function3<? super androidx.compose.animation.AnimatedVisibilityScope, ? super Composer, ? super Integer, kotlin.Unit> content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
+                changed, defaults);
+    }
 }

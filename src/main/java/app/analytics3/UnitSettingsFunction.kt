@@ -13,7 +13,7 @@ class UnitSettingsFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<PlanCategory, Continuation<Unit>, Any> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<PlanCategory, Continuation<Unit>, Any?> {
     override fun invoke(planCategory: PlanCategory, continuation: Continuation<Unit>): Any {
         // Forwards the category to the bound state flow
         ((receiver as x1_2) as r2_2).k(planCategory)

@@ -12,7 +12,6 @@ import androidx.compose.runtime.internal.composableLambda
 import g00.QuizEvents
 import app.compose.animation.AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import kotlin.jvm.internal.SharedComposables
 import app.cycle.settings.DialogBodyLambda
 import androidx.compose.ui.graphics.RectangleShape
 import app.quiz.screen.DismissAction
@@ -110,7 +109,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                         return
                     }
                 }
-                SharedComposables.animatedVisibility(
+                x0.t_2.AnimatedVisibility(
                     (stateHolder as MutableState<*>).value as Boolean,
                     null,
                     EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(3)),

@@ -125,7 +125,7 @@ class CycleStartDialogContent(
         xd0.u_2.A(composer, false, true, false, false)
         // The loading overlay is shown whenever loadingState holds anything other than NoAction,
         // using a 500 ms animation spec.
-        kotlin.jvm.internal.p_2.f(
+        x0.t_2.AnimatedVisibility(
             loadingState.value !is NoAction, null,
             androidx.compose.animation.b_2.f(null, 0.0f, 3),
             androidx.compose.animation.b_2.g(z.f_2.u(500, 0, null, 6), 2), null,

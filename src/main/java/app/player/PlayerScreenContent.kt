@@ -167,7 +167,7 @@ class PlayerScreenContent(
 
             // Loading and intro overlays share one pattern: visibility comes from a state value,
             // with separate enter and exit arguments.
-            kotlin.jvm.internal.p_2.f(
+            x0.t_2.AnimatedVisibility(
                 isLoadingState.value,
                 null,
                 androidx.compose.animation.b_2.f(null, 0.0f, 3),
@@ -178,7 +178,7 @@ class PlayerScreenContent(
                 0x30d80,
                 18,
             )
-            kotlin.jvm.internal.p_2.f(
+            x0.t_2.AnimatedVisibility(
                 showIntroState.value,
                 null,
                 androidx.compose.animation.b_2.f(null, 0.0f, 3),
