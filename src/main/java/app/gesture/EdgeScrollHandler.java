@@ -41,7 +41,7 @@ public final class EdgeScrollHandler implements Function1 {
         // The zone is scaled from size() by scrollZoneFraction, then limited using half the width.
         float zoneSize = coordinates.size() * this.$scrollZoneFraction;
         float f = (float) width;
-        float edgeZone = kotlin.ranges.f_2.f(zoneSize, f / 2.0f);
+        float edgeZone = kotlin.ranges.RangesKt.coerceAtMost(zoneSize, f / 2.0f);
         // The triggered flag is set on every call, even when the position lies in neither zone.
         this.$edgeScrollTriggered.setValue(Boolean.TRUE);
         Function0 function0 = this.$onScrollLeft;

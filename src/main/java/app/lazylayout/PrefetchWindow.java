@@ -30,7 +30,7 @@ public final class PrefetchWindow implements ComposeState {
         final int firstIndex = Math.max(firstPage - beyondBound, 0);
         final int lastIndex = lastPage + beyondBound;
 
-        this.rangeState = FlowUtils.mutableStateOf(kotlin.ranges.f_2.p(firstIndex, lastIndex), EmptyContext.INSTANCE);
+        this.rangeState = FlowUtils.mutableStateOf(kotlin.ranges.RangesKt.until(firstIndex, lastIndex), EmptyContext.INSTANCE);
         this.currentIndex = initialIndex;
     }
 
@@ -51,7 +51,7 @@ public final class PrefetchWindow implements ComposeState {
             final int firstIndex = Math.max(firstPage - beyondBound, 0);
             final int lastIndex = lastPage + beyondBound;
 
-            rangeState.setValue(kotlin.ranges.f_2.p(firstIndex, lastIndex));
+            rangeState.setValue(kotlin.ranges.RangesKt.until(firstIndex, lastIndex));
         }
     }
 }

@@ -112,7 +112,7 @@ public abstract class ProgressIndicatorKt {
             }
             composer.endDefaults();
             // For example, 1.3 becomes 1.0 and -0.2 becomes 0.0.
-            float coercedProgress = kotlin.ranges.f_2.i(progress, 0.0F, 1.0F);
+            float coercedProgress = kotlin.ranges.RangesKt.coerceIn(progress, 0.0F, 1.0F);
             float verticalPadding = 10;
             Modifier paddedModifier = androidx.compose.foundation.layout.a.y(k2.l_2.a(androidx.compose.ui.layout.a.h(currentModifier,
                     new VerticalPaddingLayout(verticalPadding)), true, IndicatorSemantics.properties), 0.0F, verticalPadding, 1);
@@ -160,8 +160,8 @@ public abstract class ProgressIndicatorKt {
             float strokeInset = strokeWidth / divisor;
             // With width 200 and stroke 4, the ends are held within 2 to 198.
             md0.b_2 insetRange = new md0.b_2(strokeInset, width - strokeInset);
-            float coercedStartX = ((Number) kotlin.ranges.f_2.n(Float.valueOf(startX), insetRange)).floatValue();
-            float coercedEndX = ((Number) kotlin.ranges.f_2.n(Float.valueOf(endX), insetRange)).floatValue();
+            float coercedStartX = ((Number) kotlin.ranges.RangesKt.coerceIn(Float.valueOf(startX), insetRange)).floatValue();
+            float coercedEndX = ((Number) kotlin.ranges.RangesKt.coerceIn(Float.valueOf(endX), insetRange)).floatValue();
             // At zero progress both ends clamp to one point, where a cap would still paint a dot.
             if (Math.abs(progress - 0.0F) > 0.0F) {
                 r1.g_2.l0($this$drawTrackLine, color, OffsetKt.Offset(coercedStartX, halfTrackHeight), OffsetKt.Offset(coercedEndX, halfTrackHeight), strokeWidth, strokeCap, 480);
