@@ -86,4 +86,34 @@ public final class t_2 {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
                 changed, defaults);
     }
+
+    /** RowScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) with the caller's masks (kotlin.jvm.internal.p_2.d at its callers). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void AnimatedVisibility(androidx.compose.foundation.layout.RowScope scope, boolean visible,
+            androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(scope, visible, modifier, enter, exit, label, content,
+                composer, changed, defaults);
+    }
+
+    /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) with the caller's masks (kotlin.jvm.internal.p_2.c at its callers). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void AnimatedVisibility(androidx.compose.foundation.layout.ColumnScope scope, boolean visible,
+            androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(scope, visible, modifier, enter, exit, label, content,
+                composer, changed, defaults);
+    }
+
+    /** AnimatedVisibilityImpl(transition, visible, modifier, enter, exit, content) with the caller's mask (kotlin.jvm.internal.p_2.g at its callers). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void AnimatedVisibilityImpl(androidx.compose.animation.core.Transition transition,
+            kotlin.jvm.functions.Function1 visible, androidx.compose.ui.Modifier modifier,
+            androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibilityImpl(transition, visible, modifier, enter, exit, content,
+                composer, changed);
+    }
 }

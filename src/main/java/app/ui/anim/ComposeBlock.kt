@@ -73,7 +73,7 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
         when(this.variant) {
             0 -> {
                 // Bit 0 of changed is forced on before x0.t_2.I0, as in ComposeLambda.
-                kotlin.jvm.internal.p_2.g(
+                x0.t_2.AnimatedVisibilityImpl(
                     this.transition as w1_2<*>,
                     this.visibility as Function1<*, *>,
                     this.modifier as androidx.compose.ui.Modifier,
