@@ -77,4 +77,43 @@ public final class t_2 {
             Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content) with the caller's masks (kotlin.jvm.internal.p_2.f at its callers). */
+    public static void AnimatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier,
+            androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit, String label,
+            kotlin.jvm.functions.Function3<? super androidx.compose.animation.AnimatedVisibilityScope, ? super Composer, ? super Integer, kotlin.Unit> content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
+                changed, defaults);
+    }
+
+    /** RowScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) with the caller's masks (kotlin.jvm.internal.p_2.d at its callers). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void AnimatedVisibility(androidx.compose.foundation.layout.RowScope scope, boolean visible,
+            androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(scope, visible, modifier, enter, exit, label, content,
+                composer, changed, defaults);
+    }
+
+    /** ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) with the caller's masks (kotlin.jvm.internal.p_2.c at its callers). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void AnimatedVisibility(androidx.compose.foundation.layout.ColumnScope scope, boolean visible,
+            androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(scope, visible, modifier, enter, exit, label, content,
+                composer, changed, defaults);
+    }
+
+    /** AnimatedVisibilityImpl(transition, visible, modifier, enter, exit, content) with the caller's mask (kotlin.jvm.internal.p_2.g at its callers). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void AnimatedVisibilityImpl(androidx.compose.animation.core.Transition transition,
+            kotlin.jvm.functions.Function1 visible, androidx.compose.ui.Modifier modifier,
+            androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibilityImpl(transition, visible, modifier, enter, exit, content,
+                composer, changed);
+    }
 }

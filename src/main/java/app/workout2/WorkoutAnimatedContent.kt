@@ -79,7 +79,7 @@ internal class WorkoutAnimatedContent(
                 // this call.
                 val hasApplier = `$composer`.applier is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     // Composition stops here when the applier is not an Applier, before any node is
                     // started.
                     throw NullPointerException()
@@ -121,7 +121,7 @@ internal class WorkoutAnimatedContent(
                     val constructor2 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val rowMaterializer = androidx.compose.ui.layout.a.j(modifier)
                     if (!hasApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
                     `$composer`.startReusableNode()
@@ -172,7 +172,7 @@ internal class WorkoutAnimatedContent(
                 val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(modifier)
                 if (`$composer`.applier !is androidx.compose.runtime.Applier<*>) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
                 `$composer`.startReusableNode()
