@@ -2,7 +2,9 @@ package billing2;
 
 import androidx.lifecycle.h1_2;
 
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +33,7 @@ public final class DeferredAction implements Function0 {
                 // launched.
                 this.owner.getClass();
                 // The launch is tied to h1_2.e(owner); the trailing 3 is passed through as given.
-                CoroutineBuilders.launch(h1_2.e(this.owner), null, null, new FetchUpsellsSuspendLambda(this.owner, null, this.flag), 3);
+                BuildersKt.launch(h1_2.e(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUpsellsSuspendLambda(this.owner, null, this.flag));
                 return Unit.INSTANCE;
             default:
                 this.owner.requestRefresh(this.flag);

@@ -6,9 +6,9 @@ import app.state2.Product;
 
 import app.state2.State;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of handlePurchaseState between resumptions; its fields keep locals

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package `in`
 
 import kotlinx.serialization.builtins.nullable
-import serial.codec.o_2
+import kotlinx.serialization.UnknownFieldException
 import app.state7.e0_2
 import app.state7.f0_2
 import app.state7.f1_2
@@ -43,7 +44,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
 
         loop@ while (true) {
             // Fields may arrive in any order; -1 ends the object and any other unlisted index
-            // throws o_2.
+            // throws UnknownFieldException.
             when (val i = composite.s(serializer)) {
                 -1 -> break@loop
                 0 -> {
@@ -82,7 +83,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
                     ) as MeasurementSystem?
                     mask0 = mask0 or 0x8
                 }
-                else -> throw o_2(i)
+                else -> throw UnknownFieldException(i)
             }
         }
 

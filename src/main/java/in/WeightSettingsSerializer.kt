@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package `in`
 
 import kotlinx.serialization.builtins.nullable
-import serial.codec.o_2
+import kotlinx.serialization.UnknownFieldException
 import app.state7.e0_2
 import app.state7.f0_2
 import app.state7.f1_2
@@ -31,7 +32,7 @@ object WeightSettingsSerializer : f0_2<WeightSettings> {
         var local1: Float? = null
 
         loop@ while (true) {
-            // -1 ends the object; an index other than 0 or 1 throws o_2.
+            // -1 ends the object; an index other than 0 or 1 throws UnknownFieldException.
             when (val i = composite.s(serializer)) {
                 -1 -> break@loop
                 0 -> {
@@ -52,7 +53,7 @@ object WeightSettingsSerializer : f0_2<WeightSettings> {
                     ) as Float?
                     mask0 = mask0 or 0x2
                 }
-                else -> throw o_2(i)
+                else -> throw UnknownFieldException(i)
             }
         }
 

@@ -32,7 +32,7 @@ import stories.StoriesComposables
 import story.StoriesState
 import styles.ElementStyle
 import theme.ThemeProvider
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Composable restart lambdas and analytics event builders; [mountCleanupEffect] selects

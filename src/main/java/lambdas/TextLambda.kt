@@ -4,7 +4,7 @@ import calendar.CalendarComposablesKt
 import paywall.Clock
 import runtime.ComposeHelpers
 import runtime.Composer
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Restarts a text composable taking a modifier and a text; [type] selects which one.

@@ -10,7 +10,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import theme.ThemeProvider
 import typography.Typography
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Card body showing the coaching paywall's "well done" message in the theme's yellow.

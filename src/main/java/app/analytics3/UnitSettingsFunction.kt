@@ -3,8 +3,7 @@ package app.analytics3
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.n_2
 import plan.PlanCategory
-import app.coroutines.state.r2_2
-import app.coroutines.state.x1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class UnitSettingsFunction(
     arity: Int,
@@ -16,7 +15,7 @@ class UnitSettingsFunction(
 ) : n_2(arity, boundReceiver, owner, name, signature, flags), Function2<PlanCategory, Continuation<Unit>, Any> {
     override fun invoke(planCategory: PlanCategory, continuation: Continuation<Unit>): Any {
         // Forwards the category to the bound state flow
-        ((receiver as x1_2) as r2_2).k(planCategory)
+        (receiver as MutableStateFlow<PlanCategory>).value = planCategory
         return Unit
     }
 }

@@ -2,10 +2,10 @@ package app.animation3;
 
 import unnamed.StaticHelpers;
 import app.foundation.MutationGuard;
-import app.runtime.FlowUtils;
-import app.support3.DerivedState;
-import app.support3.EmptyContext;
-import app.support3.MutableState2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
 import app.tasks.LottieComposition;
 
 import kotlin.ranges.RangesKt;
@@ -16,31 +16,31 @@ import kotlin.ranges.RangesKt;
  */
 public final class AnimationState implements AnimationStateHolder {
 
-    public final MutableState2 animationSpec;
+    public final MutableState animationSpec;
 
-    public final MutableState2 rawFraction;
+    public final MutableState rawFraction;
 
-    public final MutableState2 fraction;
+    public final MutableState fraction;
 
     public final DerivedState velocity;
 
-    public final MutableState2 currentPage;
+    public final MutableState currentPage;
 
-    public final MutableState2 pageCount;
+    public final MutableState pageCount;
 
     public final DerivedState pageSizeFraction;
 
-    public final MutableState2 scaleFactor;
+    public final MutableState scaleFactor;
 
-    public final MutableState2 running;
+    public final MutableState running;
 
-    public final MutableState2 snapToPages;
+    public final MutableState snapToPages;
 
-    public final MutableState2 settling;
+    public final MutableState settling;
 
-    public final MutableState2 lastFrameTime;
+    public final MutableState lastFrameTime;
 
-    public final MutableState2 velocityTracker;
+    public final MutableState velocityTracker;
 
     public final MutationGuard mutatorMutex;
 
@@ -52,21 +52,21 @@ public final class AnimationState implements AnimationStateHolder {
         Boolean booleanFalse = Boolean.FALSE;
         Integer one = 1;
         Float zeroF = 0.0F;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
-        this.running = FlowUtils.mutableStateOf(booleanFalse, emptyContext);
-        this.currentPage = FlowUtils.mutableStateOf(one, emptyContext);
-        this.pageCount = FlowUtils.mutableStateOf(one, emptyContext);
-        this.settling = FlowUtils.mutableStateOf(booleanFalse, emptyContext);
-        this.velocityTracker = FlowUtils.mutableStateOf(null, emptyContext);
-        this.scaleFactor = FlowUtils.mutableStateOf(1.0F, emptyContext);
-        this.snapToPages = FlowUtils.mutableStateOf(booleanFalse, emptyContext);
-        this.velocity = FlowUtils.derivedStateOf(new AnimationStateValues(this, 1));
-        this.animationSpec = FlowUtils.mutableStateOf(null, emptyContext);
-        this.rawFraction = FlowUtils.mutableStateOf(zeroF, emptyContext);
-        this.fraction = FlowUtils.mutableStateOf(zeroF, emptyContext);
-        this.lastFrameTime = FlowUtils.mutableStateOf(Long.MIN_VALUE, emptyContext);
-        this.pageSizeFraction = FlowUtils.derivedStateOf(new AnimationStateValues(this, 0));
-        FlowUtils.derivedStateOf(new AnimationStateValues(this, 2));
+        SnapshotMutationPolicy emptyContext = SnapshotStateKt.structuralEqualityPolicy();
+        this.running = SnapshotStateKt.mutableStateOf(booleanFalse, emptyContext);
+        this.currentPage = SnapshotStateKt.mutableStateOf(one, emptyContext);
+        this.pageCount = SnapshotStateKt.mutableStateOf(one, emptyContext);
+        this.settling = SnapshotStateKt.mutableStateOf(booleanFalse, emptyContext);
+        this.velocityTracker = SnapshotStateKt.mutableStateOf(null, emptyContext);
+        this.scaleFactor = SnapshotStateKt.mutableStateOf(1.0F, emptyContext);
+        this.snapToPages = SnapshotStateKt.mutableStateOf(booleanFalse, emptyContext);
+        this.velocity = SnapshotStateKt.derivedStateOf(new AnimationStateValues(this, 1));
+        this.animationSpec = SnapshotStateKt.mutableStateOf(null, emptyContext);
+        this.rawFraction = SnapshotStateKt.mutableStateOf(zeroF, emptyContext);
+        this.fraction = SnapshotStateKt.mutableStateOf(zeroF, emptyContext);
+        this.lastFrameTime = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, emptyContext);
+        this.pageSizeFraction = SnapshotStateKt.derivedStateOf(new AnimationStateValues(this, 0));
+        SnapshotStateKt.derivedStateOf(new AnimationStateValues(this, 2));
         this.mutatorMutex = new MutationGuard();
     }
 
@@ -81,7 +81,7 @@ public final class AnimationState implements AnimationStateHolder {
         boolean result = true;
         LottieComposition spec = animationState.getAnimationSpec();
         if (spec != null) {
-            MutableState2 lastFrameTime = animationState.lastFrameTime;
+            MutableState lastFrameTime = animationState.lastFrameTime;
             long deltaNanos = ((Number) lastFrameTime.getValue()).longValue();
             long deltaNanosActual;
             // Long.MIN_VALUE marks "no previous frame", so the first frame after a reset advances
@@ -93,7 +93,7 @@ public final class AnimationState implements AnimationStateHolder {
             }
             // Stored before the update, so the next call measures its delta from this frame.
             lastFrameTime.setValue(frameTimeNanos);
-            MutableState2 velocityTracker = animationState.velocityTracker;
+            MutableState velocityTracker = animationState.velocityTracker;
             Object tracker = velocityTracker.getValue();
             StaticHelpers.checkNull(tracker);
             Object tracker2 = velocityTracker.getValue();

@@ -1,21 +1,20 @@
 package app.animation3;
 
-import app.runtime.CoroutineScope;
-import app.runtime.FlowUtils;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.content.empty.CoroutineBuilders;
-import app.support3.ComposeState;
-import app.support3.DerivedState;
-import app.support3.EmptyContext;
-import app.support3.MutableState2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Observable holder of a composition, with values derived from it.
  */
-public final class LoadableState implements ComposeState {
+public final class LoadableState implements State {
 
-    public final MutableState2 currentSpec;
-    public final MutableState2 pendingSpec;
+    public final MutableState currentSpec;
+    public final MutableState pendingSpec;
     public final DerivedState progress;
     public final DerivedState loadedCount;
     /**
@@ -28,14 +27,14 @@ public final class LoadableState implements ComposeState {
      * Defaults with indexes 0 and 3.
      */
     public LoadableState() {
-        MutableState2 currentSpec = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
+        MutableState currentSpec = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.currentSpec = currentSpec;
-        MutableState2 pendingSpec = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
+        MutableState pendingSpec = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.pendingSpec = pendingSpec;
-        FlowUtils.derivedStateOf(new Defaults(this, 2));
-        this.progress = FlowUtils.derivedStateOf(new Defaults(this, 0));
-        FlowUtils.derivedStateOf(new Defaults(this, 1));
-        this.loadedCount = FlowUtils.derivedStateOf(new Defaults(this, 3));
+        SnapshotStateKt.derivedStateOf(new Defaults(this, 2));
+        this.progress = SnapshotStateKt.derivedStateOf(new Defaults(this, 0));
+        SnapshotStateKt.derivedStateOf(new Defaults(this, 1));
+        this.loadedCount = SnapshotStateKt.derivedStateOf(new Defaults(this, 3));
     }
 
     /**

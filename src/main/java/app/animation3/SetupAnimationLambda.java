@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.ResultKt;
-import app.support3.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.tasks.LottieComposition;
 
 /**
@@ -61,7 +61,7 @@ public final class SetupAnimationLambda extends SuspendLambda
         state.setCurrentPage(page);
         state.running.setValue(Boolean.FALSE);
         if (resetTime) {
-            MutableState2 lastFrameTime = state.lastFrameTime;
+            MutableState lastFrameTime = state.lastFrameTime;
             // Long.MIN_VALUE makes the next advance() treat the elapsed time as zero.
             lastFrameTime.setValue(Long.MIN_VALUE);
         }

@@ -2,7 +2,7 @@ package app.animation3;
 
 import app.sylalio.ui.BillingComposablesKt;
 import kotlin.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation subclass for {@link BillingComposablesKt#loadParsedData}.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.PaywallSource
 import app.config.remote.ConfigProvider
 import app.coroutines.state.DroppingFlow
-import app.coroutines.state.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.data.model.ThemeType
 import app.events.PurchaseHandler
 import app.flow.window.EventRepository

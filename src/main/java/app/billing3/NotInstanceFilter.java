@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

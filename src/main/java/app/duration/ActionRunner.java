@@ -2,14 +2,16 @@ package app.duration;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import concurrency.Job;
 
 import app.connectivity.ConnectivityState;
 import app.connectivity.NoneState;
 
-import app.coroutines.state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.home.HomeStartCoroutine;
 import home.HomeViewModel;
@@ -42,7 +44,7 @@ public final class ActionRunner implements Function0 {
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                this.viewModel.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new HomeStartCoroutine(this.viewModel, null), 3);
+                this.viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStartCoroutine(this.viewModel, null));
                 return Unit.INSTANCE;
             case 1:
                 MutableStateFlow mutableStateFlow = this.viewModel.screenState;
@@ -57,7 +59,7 @@ public final class ActionRunner implements Function0 {
                 PushAllowedEmitter pushAllowedEmitter = new PushAllowedEmitter(pushNotificationsManager, null);
                 // Any code other than 0 to 2 emits push permission, launched in the push manager's
                 // own scope.
-                CoroutineBuilders.launch(pushNotificationsManager.scope, null, null, pushAllowedEmitter, 3);
+                BuildersKt.launch(pushNotificationsManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pushAllowedEmitter);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,9 @@ package app.duration;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import calendarui.CalendarComposablesKt;
 
@@ -25,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import navigation.NavHostController;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
@@ -73,17 +75,17 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         // view model scope and can outlive it.
         CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new PhaseSectionCoroutine(this.navController, this.navigated, null), homeViewModel.sharedFlow),
                 coroutineScope);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeStateCheckCoroutine(homeViewModel, null), 3);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new LoadAllJob(homeViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStateCheckCoroutine(homeViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllJob(homeViewModel, null));
         // Events are consumed in place of the review; the review launches only when not consuming
         // and not busy.
         if (this.consumeEvents) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ConsumeEventsJob(homeViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsumeEventsJob(homeViewModel, null));
         } else if (!homeViewModel.isBusy) {
             // isBusy is set before launching, so a second run of this coroutine cannot start
             // another review.
             homeViewModel.isBusy = true;
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new LaunchReviewCoroutine(homeViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchReviewCoroutine(homeViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import navigation.NavController;
 import navigation.NavHostController;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 

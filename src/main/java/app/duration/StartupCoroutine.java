@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 import runtime.StateHolderRef;
 
 import kotlin.ResultKt;
@@ -29,13 +29,13 @@ import kotlin.ResultKt;
  * Starts two collectors in the given scope, both driven by snapshots of the compose state.
  */
 public final class StartupCoroutine extends SuspendLambda implements Function2 {
-    public final ComposeState state;
+    public final State state;
     public final DashboardViewModel dashboardViewModel;
     public final HomeViewModel homeViewModel;
     public final StateHolderRef stateHolder;
     public Object scope;
 
-    public StartupCoroutine(ComposeState composeState, DashboardViewModel dashboardViewModel, HomeViewModel homeViewModel, StateHolderRef stateHolder, Continuation continuation) {
+    public StartupCoroutine(State composeState, DashboardViewModel dashboardViewModel, HomeViewModel homeViewModel, StateHolderRef stateHolder, Continuation continuation) {
         this.state = composeState;
         this.dashboardViewModel = dashboardViewModel;
         this.homeViewModel = homeViewModel;

@@ -2,7 +2,7 @@ package app.events
 
 import android.content.Context
 import app.compose.animation.AnimatedVisibilityContentFn
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import resources.StringResources
 import runtime.ComposeHelpers
 import runtime.Composer

@@ -5,11 +5,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import collections.MapUtils;
 
-import app.support3.EmptyContext;
 
 public final class AnswerStore {
     /**
      * Starts as an empty map, so no answers exist until something writes to state.
      */
-    public final MutableState state = SnapshotStateKt.mutableStateOf(MapUtils.emptyMap(), EmptyContext.INSTANCE);
+    public final MutableState state = SnapshotStateKt.mutableStateOf(MapUtils.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
 }

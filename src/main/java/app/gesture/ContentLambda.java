@@ -1,6 +1,6 @@
 package app.gesture;
 
-import modifier.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,11 @@ public final class ContentLambda implements Function2 {
     public final int $flags;
     public final int $flags$1;
     public final long $inactiveColor;
-    public final p_2 $modifier;
+    public final Modifier $modifier;
     public final int $rows;
     public final long $spanColor;
 
-    public ContentLambda(int columns, int rows, p_2 modifier, long inactiveColor, long spanColor, int flags, int flags1) {
+    public ContentLambda(int columns, int rows, Modifier modifier, long inactiveColor, long spanColor, int flags, int flags1) {
         this.$columns = columns;
         this.$rows = rows;
         this.$modifier = modifier;

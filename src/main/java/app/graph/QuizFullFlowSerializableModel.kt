@@ -13,7 +13,7 @@ import app.state7.ListSerializer
 import app.state7.MapSerializer
 import app.state7.StringSerializer
 import kotlinx.serialization.KSerializer
-import serial.codec.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.Serializable as Serializable2
 import theme.PlanTheme
 

@@ -2,7 +2,7 @@ package app.handler;
 
 import java.io.Serializable;
 
-import app.support3.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Extends Serializable, so implementing classes must hold only serializable state.

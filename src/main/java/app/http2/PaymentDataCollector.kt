@@ -1,6 +1,6 @@
 package app.http2
 
-import app.coroutines.state.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.typeinfo.TypeInfo
 import http.body.BodyDecoder
 import http.body.DecodeFlowMarker

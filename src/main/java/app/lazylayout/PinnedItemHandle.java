@@ -1,11 +1,10 @@
 package app.lazylayout;
 
 import app.pager.PagerStateHolder;
-import app.runtime.FlowUtils;
-import app.support3.EmptyContext;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.support3.IntStateHolder;
 import app.support3.ItemCount;
-import app.support3.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.support3.StateHolder;
 
 /**
@@ -18,8 +17,8 @@ public final class PinnedItemHandle {
     public final Object key;
     public final IntStateHolder index;
     public final IntStateHolder refCount;
-    public final MutableState2 pinnedParent;
-    public final MutableState2 parent;
+    public final MutableState pinnedParent;
+    public final MutableState parent;
 
     public PinnedItemHandle(Object key, PinnedItemList owner) {
         this.key = key;
@@ -27,8 +26,8 @@ public final class PinnedItemHandle {
         // -1 until an index is assigned.
         this.index = PagerStateHolder.mutableIntStateOf(-1);
         this.refCount = PagerStateHolder.mutableIntStateOf(0);
-        this.pinnedParent = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
-        this.parent = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
+        this.pinnedParent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.parent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final PinnedItemHandle acquire() {

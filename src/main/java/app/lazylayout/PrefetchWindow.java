@@ -2,17 +2,16 @@ package app.lazylayout;
 
 import kotlin.ranges.IntRange;
 
-import app.runtime.FlowUtils;
-import app.support3.ComposeState;
-import app.support3.EmptyContext;
-import app.support3.MutableState2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-public final class PrefetchWindow implements ComposeState {
+public final class PrefetchWindow implements State {
 
     public int currentIndex;
     public final int pageSize;
     public final int beyondBound;
-    public final MutableState2 rangeState;
+    public final MutableState rangeState;
 
     /**
      * pageSize must be non-zero, since integer division by zero throws. Bounds snap to the page
@@ -30,7 +29,7 @@ public final class PrefetchWindow implements ComposeState {
         final int firstIndex = Math.max(firstPage - beyondBound, 0);
         final int lastIndex = lastPage + beyondBound;
 
-        this.rangeState = FlowUtils.mutableStateOf(kotlin.ranges.f_2.p(firstIndex, lastIndex), EmptyContext.INSTANCE);
+        this.rangeState = SnapshotStateKt.mutableStateOf(kotlin.ranges.f_2.p(firstIndex, lastIndex), SnapshotStateKt.structuralEqualityPolicy());
         this.currentIndex = initialIndex;
     }
 

@@ -1,7 +1,7 @@
 package app.lazylayout;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public final SuspendingStateMachine machine;

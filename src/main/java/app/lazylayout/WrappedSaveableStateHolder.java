@@ -7,17 +7,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.effects.EffectLambda;
-import app.runtime.FlowUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.saveable.DefaultStateRegistry;
 import app.saveable.RegistryEntry;
 import app.saveable.SavedStateHolder;
 import app.saveable.StateRegistry;
 import app.support3.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import app.support3.ComposerImpl;
-import app.support3.EmptyContext;
-import app.support3.MutableState2;
-import app.support3.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import unnamed.ComposableWrapper;
 
@@ -27,14 +26,14 @@ import unnamed.ComposableWrapper;
  */
 public final class WrappedSaveableStateHolder implements StateRegistry, SavedStateHolder {
     public final StateRegistry registry;
-    public final MutableState2 wrappedHolder;
+    public final MutableState wrappedHolder;
     public final LinkedHashSet unusedKeys;
 
     public WrappedSaveableStateHolder(StateRegistry parentRegistry, Map restored) {
         SaveableLambda canBeSaved = new SaveableLambda(parentRegistry, 0);
         this.registry = new DefaultStateRegistry(restored, canBeSaved);
         // Starts null. provideState and removeState throw until a holder is assigned.
-        this.wrappedHolder = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
+        this.wrappedHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.unusedKeys = new LinkedHashSet();
     }
 

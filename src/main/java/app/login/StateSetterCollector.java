@@ -1,7 +1,7 @@
 package app.login;
 
-import app.compose.runtime.MutableState;
-import app.coroutines.state.FlowCollector;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,6 @@
 package app.login2;
 
-import app.compose.runtime.EmptyContext;
-import app.coroutines.FlowUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.formatters.CupMeasureFormatter;
 import app.formatters.GetCompletedWorkoutsCountForReviewUseCase;
 import app.formatters.LengthMeasureFormatter;
@@ -50,7 +49,7 @@ public final class LazyMessageSupplier implements Function0 {
                 return "Fetch initial info error";
             case 8:
                 // Each call returns a new state starting at true, not a shared one.
-                return FlowUtils.mutableStateOf(Boolean.TRUE, EmptyContext.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return unit;
             case 10:

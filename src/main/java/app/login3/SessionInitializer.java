@@ -3,7 +3,9 @@ package app.login3;
 import androidx.lifecycle.ViewModelKt;
 
 import analytics.Tracking;
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.analytics.events.SignInScreenShown;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,7 +50,7 @@ public final class SessionInitializer
         FacebookFlagCoroutine facebookFlagCoroutine = new FacebookFlagCoroutine(loginViewModel, null);
         // Launches in the view model scope, so the flag coroutine survives this lambda and is
         // cancelled with the view model.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(loginViewModel), null, null, facebookFlagCoroutine, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, facebookFlagCoroutine);
         return Unit.INSTANCE;
     }
 }

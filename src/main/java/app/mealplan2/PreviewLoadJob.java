@@ -1,6 +1,6 @@
 package app.mealplan2;
 
-import app.coroutines.scope.FlowUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.http4.CalendarComposablesKt;
 import app.dashboard.StateDelegateGetter;
 import app.quiz.AnswerSelection;
@@ -49,7 +49,7 @@ public final class PreviewLoadJob extends SuspendLambda implements Function2 {
         AnswerSelection selection = this.previewState;
         // Repeats are ignored, drop 1 skips the value present at start so only later changes
         // clear, and conflate keeps just the latest.
-        Flow flow = CalendarComposablesKt.conflate(CalendarComposablesKt.drop(CalendarComposablesKt.distinctUntilChanged(FlowUtils.snapshotFlow(new StateDelegateGetter(this.repository, 18))), 1));
+        Flow flow = CalendarComposablesKt.conflate(CalendarComposablesKt.drop(CalendarComposablesKt.distinctUntilChanged(SnapshotStateKt.snapshotFlow(new StateDelegateGetter(this.repository, 18))), 1));
         ClearPreviewJob clearJob = new ClearPreviewJob(selection, null);
         // launchIn returns at once; clearing keeps running in scope until that scope is cancelled.
         CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(clearJob, flow), scope);

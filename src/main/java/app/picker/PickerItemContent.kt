@@ -11,7 +11,7 @@ import helpers.ComposeHelpers
 import io.sentry.x_2
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import modifier.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import node.UiNodeSetters
 import androidx.compose.runtime.Applier
@@ -59,7 +59,7 @@ class PickerItemContent(
                 androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, spacing, 0.0f, 2),
                 (itemAlpha.value as Number).toFloat()
             )
-            val center = Alignments.center
+            val center = Alignments.Center
             composer2.startReplaceableGroup(733328855)
             val measurePolicy = BoxLayout.rememberMeasurePolicy(center, false, composer2)
             composer2.startReplaceableGroup(-1323940314)

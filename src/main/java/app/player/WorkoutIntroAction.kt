@@ -1,7 +1,7 @@
 package app.player
 
 import androidx.lifecycle.viewModelScope
-import app.content.empty.CoroutineBuilders
+import kotlinx.coroutines.launch
 import app.workout.LoadTimeCodesCoroutine
 import app.workout.WorkoutIdEventMapper
 import app.workout.WorkoutPlayViewModel
@@ -26,13 +26,9 @@ class WorkoutIntroAction(
             // reload.
             0 -> {
                 errorState.value = false
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    LoadTimeCodesCoroutine(viewModel, args, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch {
+                    LoadTimeCodesCoroutine(viewModel, args)()
+                }
             }
 
             else -> {

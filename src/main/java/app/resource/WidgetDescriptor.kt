@@ -1,8 +1,7 @@
 package app.resource
 
-import app.support3.EmptyContext
-import app.support3.MutableState2
-import runtime.FlowUtils
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState as MutableState2
 
 class WidgetDescriptor(
     val id: Int,
@@ -20,8 +19,8 @@ class WidgetDescriptor(
      * id and listenedEventNames stay fixed.
      */
     init {
-        this.title = FlowUtils.mutableStateOf(title, EmptyContext)
-        this.texts = FlowUtils.mutableStateOf(texts, EmptyContext)
-        this.inputs = FlowUtils.mutableStateOf(inputs, EmptyContext)
+        this.title = mutableStateOf(title)
+        this.texts = mutableStateOf(texts)
+        this.inputs = mutableStateOf(inputs)
     }
 }

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import app.coroutines.Continuation;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow2.MappedCollector;
 

@@ -9,7 +9,7 @@ import congrats.ClaimRewardBlock
 import app.workout.congrats.CongratsViewModel
 import app.workout.congrats.Q4ScreenState
 import congrats.ShowCongratsBlock
-import app.content.empty.CoroutineBuilders
+import kotlinx.coroutines.launch
 import dates.Duration
 import app.analytics.events.ReportButtonPressedEvent
 import app.analytics.events.WorkoutCompletedInfoClosed
@@ -26,7 +26,7 @@ import result.GoogleSignInHelper
 import runtime.ItemCount
 import androidx.compose.runtime.MutableState
 import runtime.StateHolderRef
-import scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import screens.ScreenHelpers
 import signin.OneTapClient
 import text.TextValueModel
@@ -204,9 +204,8 @@ class ActionCallbackLambda(
                 // both happen even if the launched block never completes.
                 showClaim.value = false
                 onClaimClick()
-                // The two nulls and 3 are passed straight to CoroutineBuilders.launch, with
-                // ClaimRewardBlock as the body that receives nextAction.
-                CoroutineBuilders.launch(coroutineScope, null, null, ClaimRewardBlock(nextAction, null), 3)
+                // ClaimRewardBlock is the launched body that receives nextAction.
+                coroutineScope.launch(block = ClaimRewardBlock(nextAction, null))
                 Unit
             }
             14 -> {
@@ -217,7 +216,7 @@ class ActionCallbackLambda(
                 // When the Q4 state is true, the congrats block is launched and onDoneClick is
                 // skipped; otherwise only onDoneClick runs.
                 if (fileUri.showQ4State.state.value as Boolean) {
-                    CoroutineBuilders.launch(coroutineScope, null, null, ShowCongratsBlock(nextAction, null), 3)
+                    coroutineScope.launch(block = ShowCongratsBlock(nextAction, null))
                 } else {
                     onDoneClick()
                 }

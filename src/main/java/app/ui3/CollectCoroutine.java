@@ -6,7 +6,7 @@ import calendarui.CalendarComposablesKt;
 
 import concurrency.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

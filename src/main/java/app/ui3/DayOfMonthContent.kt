@@ -3,7 +3,7 @@ package app.ui3
 import kotlinx.datetime.LocalDate
 import layout.BoxWithConstraintsScope
 import layout.BoxWithConstraintsScopeImpl
-import modifier.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import month.DayStyle
@@ -56,7 +56,7 @@ class DayOfMonthContent : Function3<Any?, Any?, Any?, Any?> {
             // Plain decimal with no padding: day 7 prints as "7".
             val string = today.dayOfMonth.toString()
             val companion = ModifierCompanion
-            val center = Alignments.center
+            val center = Alignments.Center
             val boxAlignMatch = androidx.compose.foundation.layout.b_2.a_3.a(companion, center)
             val themeKey = LocalTheme
             val activeComposer = composer as ActiveComposer

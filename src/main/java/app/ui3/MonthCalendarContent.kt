@@ -5,7 +5,7 @@ import helpers.closeGroups
 import helpers.updateKeyHash
 import androidx.compose.foundation.layout.Arrangement
 import layout.columnMeasurePolicy
-import modifier.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import calendar.MonthModel
 import calendar.MonthViewModel
@@ -47,7 +47,7 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             // Column layout emitted inline: measure policy, node setup, then the content group
             active.startReplaceableGroup(-483455358)
             val companion = ModifierCompanion
-            val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignments.start, active)
+            val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignments.Start, active)
             active.startReplaceableGroup(-1323940314)
             val keyHash = active.compoundKeyHash
             val localMap = active.currentLocalMap()

@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.support3.EmptyContext;
-import app.support3.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 
 public abstract class DefaultsHolder {
     /**

@@ -18,11 +18,10 @@ import app.shapes.PercentCorner;
 import app.storage.RoomDatabaseFactory;
 import androidx.compose.runtime.Composer;
 import app.support3.ComposerCache;
-import app.support3.ComposerImpl;
-import app.support3.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.support3.ComposeHelpers;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import unnamed.StaticHelpers;
 
 /**
@@ -46,7 +45,7 @@ public abstract class PanelDefaults {
     public static void Panel(
             Function2 title,
             Function0 icon,
-            Modifier2 modifier,
+            Modifier modifier,
             Function2 content,
             InteractionSource interactionSource,
             Shape shape,
@@ -156,7 +155,7 @@ public abstract class PanelDefaults {
                 dirty = (changed1 & 256) != 0 ? dirty & -234881025 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    modifier = ModifierCompanion.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
 
                 if (contentDefault != 0) {
@@ -206,7 +205,7 @@ public abstract class PanelDefaults {
 
             // Both size arguments take iconSize (48).
             float size = iconSize;
-            Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.p(modifier, size, size, 0f, 12);
+            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.p(modifier, size, size, 0f, 12);
 
             // Content, which is null when omitted, and title are joined into one block.
             // PanelContent receives that block as its content.
@@ -236,7 +235,7 @@ public abstract class PanelDefaults {
      * containerColor 57344, contentColor 458752, border 3670016, content 29360128. Bit n of
      * changed1 marks argument n as omitted, from icon (1) to content (128).
      */
-    public static void PanelContent(Function0 icon, Modifier2 modifier, InteractionSource interactionSource, Shape shape, long containerColor, long contentColor, TextSerializableModelSerializer border, Function2 content, Composer composer, int changed, int changed1) {
+    public static void PanelContent(Function0 icon, Modifier modifier, InteractionSource interactionSource, Shape shape, long containerColor, long contentColor, TextSerializableModelSerializer border, Function2 content, Composer composer, int changed, int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1028985328);
 
@@ -317,7 +316,7 @@ public abstract class PanelDefaults {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = ModifierCompanion.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
 
                 if (sourceDefault != 0) {
@@ -361,7 +360,7 @@ public abstract class PanelDefaults {
 
             composerImpl.endDefaults();
 
-            Modifier2 semanticsModifier = SelectableModifier.semantics(modifier, false, AppDatabase.semanticsBlock);
+            Modifier semanticsModifier = SelectableModifier.semantics(modifier, false, AppDatabase.semanticsBlock);
 
             // Groups close in reverse order. The inner one ends after the remember, and this one
             // ends after the effects.

@@ -3,7 +3,9 @@ package app.workout;
 import app.workout5.FitnessLevel;
 import app.workout5.IsCustomRateUsQuizEnabled;
 import app.parcel3.WorkoutEquipmentModel;
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.analytics.events.WorkoutSessionProperties;
 import app.analytics.events.WorkoutWatchTimeProperties;
 import app.format.ListFormatter;
@@ -97,7 +99,7 @@ public final class SaveSessionCoroutine extends SuspendLambda implements Functio
             workoutPlayViewModel.analytics.track(workoutSessionProperties);
             // Completion runs in the view model scope after tracking, so it is cancelled when the
             // view model is cleared.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(workoutPlayViewModel), null, null, new CompleteWorkoutCoroutine(workoutPlayViewModel, str, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(workoutPlayViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteWorkoutCoroutine(workoutPlayViewModel, str, null));
         }
         return Unit.INSTANCE;
     }

@@ -38,8 +38,8 @@ import layout.BoxWithSpacing
 import layout.ColumnPolicies
 import layout.ColumnScopeHelper
 import media.AudioTrackInfo
-import modifier.Alignments
-import modifier.ModifierCompanion
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.audio.music.MusicTrackResolver
 import app.onboarding2.NavigationCallback
 import node.ComposeNodeCompanion

@@ -1,6 +1,6 @@
 package archive.zip;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.zip.DataFormatException;
 

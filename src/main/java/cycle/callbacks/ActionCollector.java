@@ -1,6 +1,6 @@
 package cycle.callbacks;
 
-import app.coroutines.state.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 

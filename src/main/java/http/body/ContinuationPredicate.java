@@ -3,11 +3,11 @@ package http.body;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import base.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import conversion.ConversionResult;
 

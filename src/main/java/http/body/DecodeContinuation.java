@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 
 import app.typeinfo.TypeInfo;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import shared.ContentTypeInfo;
 

@@ -4,15 +4,15 @@ import java.nio.charset.Charset;
 
 import kotlin.Unit;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.state.Flow;
-import app.coroutines.state.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutines.state.SimpleFlow;
 
 import app.typeinfo.TypeInfo;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import shared.ContentTypeInfo;
 

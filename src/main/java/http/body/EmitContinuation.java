@@ -1,10 +1,10 @@
 package http.body;
 
-import app.coroutines.state.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.http2.PaymentDataCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationImpl;
 

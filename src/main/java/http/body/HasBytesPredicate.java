@@ -6,11 +6,11 @@ import io.ktor.utils.io.u_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import base.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambda;
 

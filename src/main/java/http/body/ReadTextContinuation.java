@@ -4,7 +4,7 @@ import io.ktor.utils.io.u_2;
 
 import java.nio.charset.Charset;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.ContinuationImpl;
 

@@ -2,8 +2,8 @@ package image.loader;
 
 import android.graphics.Bitmap;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import request.ImageRequest;
 import request.RequestDelegate;
 

@@ -12,10 +12,10 @@ import app.callbacks.SwitchCallback;
 import app.common3.CoroutineContexts;
 import app.common3.CoroutineScope;
 import app.coroutines.Dispatchers;
-import app.coroutines.FlowUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.coroutines.Job;
-import app.coroutines.state.MutableStateFlow;
-import app.coroutines.state.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.cursor.CursorUtil;
 import app.dispatch4.MainDispatchers;
 import app.geometry.DurationPacked;
@@ -24,16 +24,17 @@ import app.graphics.ComposeColorFilter;
 import app.graphics.drawscope.DrawBehindScope;
 import app.graphics.painter.Painter;
 import app.lambdas.ComposableLambdas;
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.layout.SizeSpec;
 import app.layout.SizeSpecs;
 import app.lazy.DrawablePainter;
 import app.parcel.ParcelUtils;
 import app.scheduling.CoroutineDispatcher;
-import app.support3.EmptyContext;
-import app.support3.FloatState;
-import app.support3.MutableState2;
-import app.support3.RememberObserver;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RememberObserver;
 import app.ui.view.ImageRequest;
 import app.ui.view.ImageRequestBuilder;
 import app.ui.view.ImageResult;
@@ -58,18 +59,18 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     * Holds the painter that onDraw draws. Null means nothing is drawn and the intrinsic size is
     * UNSPECIFIED.
     */
-   public final MutableState2 painterState = FlowUtils.mutableStateOf((Object)null, EmptyContext.INSTANCE);
+   public final MutableState painterState = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
    public final FloatState alpha = ParcelUtils.createFloatState(1.0F);
-   public final MutableState2 colorFilter = FlowUtils.mutableStateOf((Object)null, EmptyContext.INSTANCE);
+   public final MutableState colorFilter = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
    public Painter currentPainter;
    public PainterState state;
    public Function1 transform;
    public Function1 onStateChanged;
    public SizeSpec sizeSpec;
    public int sampling;
-   public final MutableState2 stateFlow;
-   public final MutableState2 request;
-   public final MutableState2 imageRequest;
+   public final MutableState stateFlow;
+   public final MutableState request;
+   public final MutableState imageRequest;
    public CoroutineScope scope;
    public boolean useDefault;
 
@@ -80,9 +81,9 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
       this.sizeSpec = SizeSpecs.DEFAULT;
       // Passed to createBitmapPainter for every bitmap drawable.
       this.sampling = 1;
-      this.stateFlow = FlowUtils.mutableStateOf(emptyState, EmptyContext.INSTANCE);
-      this.request = FlowUtils.mutableStateOf(imageRequest, EmptyContext.INSTANCE);
-      this.imageRequest = FlowUtils.mutableStateOf(imageLoader, EmptyContext.INSTANCE);
+      this.stateFlow = SnapshotStateKt.mutableStateOf(emptyState, SnapshotStateKt.structuralEqualityPolicy());
+      this.request = SnapshotStateKt.mutableStateOf(imageRequest, SnapshotStateKt.structuralEqualityPolicy());
+      this.imageRequest = SnapshotStateKt.mutableStateOf(imageLoader, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override
@@ -165,7 +166,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                Painter loadingPainter = drawable != null ? this.createPainter(drawable) : noPainter;
                this.updateState(new PainterStateLoading(loadingPainter));
             } else {
-               CoroutineBuilders.launch(newScope, null, null, new ImageLoadLambda(this, null), 3);
+               BuildersKt.launch(newScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadLambda(this, null));
             }
          }
 

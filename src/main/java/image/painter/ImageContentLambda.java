@@ -8,16 +8,16 @@ import app.graphics.painter.Painter;
 import app.images.ImageContentComposables;
 import app.layout.SizeSpec;
 import app.support3.ComposeHelpers;
-import app.support3.Composer;
+import androidx.compose.runtime.Composer;
 import modifier.LayoutModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every argument so imageContent can be called again with the same values.
  */
 public final class ImageContentLambda implements Function2 {
    public final ImageRequestNode node;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Painter painter;
    public final String contentDescription;
    public final LayoutModifier layoutModifier;
@@ -28,7 +28,7 @@ public final class ImageContentLambda implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public ImageContentLambda(final ImageRequestNode node, final Modifier2 modifier, final Painter painter, final String contentDescription, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed, final int defaults) {
+   public ImageContentLambda(final ImageRequestNode node, final Modifier modifier, final Painter painter, final String contentDescription, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed, final int defaults) {
       this.node = node;
       this.modifier = modifier;
       this.painter = painter;

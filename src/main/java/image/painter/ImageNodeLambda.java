@@ -8,8 +8,8 @@ import app.foundation.ScopeProvider;
 import app.graphics.ComposeColorFilter;
 import app.imagesize.ImageSizeResolver;
 import app.layout.SizeSpec;
-import app.support3.Composer;
-import app.support3.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.unit.TimeSpanPacked;
 import modifier.LayoutModifier;
 

@@ -2,7 +2,7 @@ package image.painter;
 
 import android.graphics.drawable.Drawable;
 
-import app.coroutines.state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.mapper.SwitchedFlow;
 import app.graphics.painter.Painter;
 import app.http4.CalendarComposablesKt;

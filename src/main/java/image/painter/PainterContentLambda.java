@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 import app.graphics.ComposeColorFilter;
 import app.layout.SizeSpec;
 import app.support3.ComposeHelpers;
-import app.support3.Composer;
+import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
 import modifier.LayoutModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every argument so renderAsyncImage can be called again with the same values.
@@ -18,7 +18,7 @@ import modifier.Modifier2;
 public final class PainterContentLambda implements Function2 {
    public final PainterSource source;
    public final String contentDescription;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Function1 transform;
    public final Function1 onStateChanged;
    public final LayoutModifier layoutModifier;
@@ -30,7 +30,7 @@ public final class PainterContentLambda implements Function2 {
    public final int changed;
    public final int changed1;
 
-   public PainterContentLambda(final PainterSource source, final String contentDescription, final Modifier2 modifier, final Function1 transform, final Function1 onStateChanged, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final int sampling, final boolean clipToBounds, final int changed, final int changed1) {
+   public PainterContentLambda(final PainterSource source, final String contentDescription, final Modifier modifier, final Function1 transform, final Function1 onStateChanged, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final int sampling, final boolean clipToBounds, final int changed, final int changed1) {
       this.source = source;
       this.contentDescription = contentDescription;
       this.modifier = modifier;

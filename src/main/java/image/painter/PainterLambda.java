@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function2;
 import app.graphics.ComposeColorFilter;
 import app.layout.SizeSpec;
 import app.support3.ComposeHelpers;
-import app.support3.Composer;
+import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
 import modifier.LayoutModifier;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every argument so renderPainterContent can be called again with the same values.
  */
 public final class PainterLambda implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final AsyncImagePainter painter;
    public final String contentDescription;
    public final LayoutModifier layoutModifier;
@@ -25,7 +25,7 @@ public final class PainterLambda implements Function2 {
    public final boolean clipToBounds;
    public final int changed;
 
-   public PainterLambda(final Modifier2 modifier, final AsyncImagePainter painter, final String contentDescription, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed) {
+   public PainterLambda(final Modifier modifier, final AsyncImagePainter painter, final String contentDescription, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed) {
       this.modifier = modifier;
       this.painter = painter;
       this.contentDescription = contentDescription;

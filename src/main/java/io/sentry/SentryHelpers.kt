@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.n0_2
 import kotlin.jvm.internal.v_2
 import lambdas.ComposableBlock
-import modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.di3.DependencyModule
 import app.koin.definition.ScopeRegistration
 import resources.ResourceStrings

@@ -13,7 +13,7 @@ import base.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sink.DiscardingSink;
 

@@ -2,7 +2,7 @@ package ui.arc;
 
 import androidx.compose.runtime.Composer;
 import app.billing.ui.ScreenComposables;
-import modifier.p_2;
+import androidx.compose.ui.Modifier;
 import app.support3.t_2;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * so recomposition redraws the same chart.
  */
 public final class DonutChartUpdater implements Function2 {
-   public final p_2 modifier;
+   public final Modifier modifier;
    public final float progress;
    public final float startAngle;
    public final float sweepAngle;
@@ -36,7 +36,7 @@ public final class DonutChartUpdater implements Function2 {
    public final int changed1;
    public final int defaults;
 
-   public DonutChartUpdater(p_2 modifier, float progress, float startAngle, float sweepAngle, float strokeWidth, long trackColor, long progressColor, long startColor, long endColor, float gap, List segments, ArcDirection startDirection, ArcDirection endDirection, int changed, int changed1, int defaults) {
+   public DonutChartUpdater(Modifier modifier, float progress, float startAngle, float sweepAngle, float strokeWidth, long trackColor, long progressColor, long startColor, long endColor, float gap, List segments, ArcDirection startDirection, ArcDirection endDirection, int changed, int changed1, int defaults) {
       this.modifier = modifier;
       this.progress = progress;
       this.startAngle = startAngle;

@@ -1,7 +1,7 @@
 package ui.arc;
 
 import androidx.compose.runtime.Composer;
-import modifier.p_2;
+import androidx.compose.ui.Modifier;
 import app.paywall.ui2.ActionBar;
 import app.support3.t_2;
 import z.b0_2;
@@ -20,7 +20,7 @@ public final class TextLayoutLambdaA implements Function2 {
    public final float endValue;
    public final long primaryColor;
    public final long secondaryColor;
-   public final p_2 modifier;
+   public final Modifier modifier;
    public final int count;
    public final float strokeWidth;
    public final long trackColor;
@@ -39,7 +39,7 @@ public final class TextLayoutLambdaA implements Function2 {
    public final int changed1;
    public final int defaults;
 
-   public TextLayoutLambdaA(float startValue, float endValue, long primaryColor, long secondaryColor, p_2 modifier, int count, float strokeWidth, long trackColor, long indicatorColor, float gap, int style, b0_2 padding, List segments, ArcDirection startDirection, ArcDirection endDirection, int changed, int changed1, int defaults) {
+   public TextLayoutLambdaA(float startValue, float endValue, long primaryColor, long secondaryColor, Modifier modifier, int count, float strokeWidth, long trackColor, long indicatorColor, float gap, int style, b0_2 padding, List segments, ArcDirection startDirection, ArcDirection endDirection, int changed, int changed1, int defaults) {
       this.startValue = startValue;
       this.endValue = endValue;
       this.primaryColor = primaryColor;

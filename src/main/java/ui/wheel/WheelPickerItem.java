@@ -15,15 +15,14 @@ import palette.ThemeColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.ThemeProvider;
 
 import typography.AppTypography;
 
 import modifier.AlignmentCompanion;
-import promo.config.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content for the wheel picker: one text item drawn full width, 40 tall and centred.
@@ -58,7 +57,7 @@ public final class WheelPickerItem implements ContentProvider {
         if (($dirty2 & 731) == 146 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.t(content.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f), 40), AlignmentCompanion.HORIZONTAL_ALIGNMENT), AlignmentCompanion.VERTICAL_ALIGNMENT, 2);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.t(content.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 1.0f), 40), AlignmentCompanion.HORIZONTAL_ALIGNMENT), AlignmentCompanion.VERTICAL_ALIGNMENT, 2);
             ComposerImpl composer = (ComposerImpl) $composer;
             TextStyle textStyle = ((AppTypography) composer.consume(ThemeProvider.localTypography)).body;
             ((ThemeColors) composer.consume(ThemeProvider.localColors)).scheme.getClass();

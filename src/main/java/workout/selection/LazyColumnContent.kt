@@ -5,7 +5,7 @@ import lists.ItemContentType
 import app.sylalio.lambda.ListElementMapper
 import dalbelio.PlanItemContent
 import app.profile.tracking.DalbeLioViewModel
-import app.support3.ComposeState
+import androidx.compose.runtime.State as ComposeState
 import state.MutableComposeState
 
 /**

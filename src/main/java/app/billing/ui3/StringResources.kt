@@ -45,7 +45,7 @@ import java.util.concurrent.Future
 import kotlin.concurrent.getOrSet
 import kotlin.math.abs
 import loading.ResourceLoader
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import navhost.NavHostController
 import navhost.TextAnswerType
 import navigation.ListFormatter
@@ -109,7 +109,7 @@ import graphics.ColorStop
 import java.util.AbstractList
 import java.util.RandomAccess
 import androidx.compose.foundation.layout.PaddingValues
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import saveable.ListSaver
 import saveable.SaverLambda
 import serialization.PaywallStyle
@@ -944,7 +944,7 @@ object StringResources {
         progressPercent: Float,
         mainColorHex: Long,
         additionalColorHex: Long,
-        modifier: Modifier2 = ModifierCompanion.empty,
+        modifier: Modifier2 = ModifierCompanion,
     ) {
         // This is a 250 ms tween with no delay, so progress changes ease in rather than jump.
         val animatedProgressPercent = FloatAnimations.animateFloat(

@@ -7,19 +7,18 @@ import app.navigation2.NavigatorState
 import app.stack.NavigatorEvent
 import app.subscription.cache.KeyActionHandler
 import app.subscription.cache.ProductCacheRegistry
-import app.support3.n_2
-import app.support3.r_2
+import androidx.compose.runtime.Composer
 import app.support3.t_2
-import app.support3.x1_2
+import androidx.compose.runtime.ScopeUpdateScope
 
 internal object NavigatorSupport {
     /**
      * Both effects take the navigator as their key, and each builds a CacheReleaser with a
      * different mode.
      */
-    fun popBackHandler(navigator: NavigatorState, composer: n_2?, changed: Int) {
-        val composerInternal = composer as r_2
-        composerInternal.W(1888863985)
+    fun popBackHandler(navigator: NavigatorState, composer: Composer?, changed: Int) {
+        val composerInternal = composer as Composer
+        composerInternal.startRestartGroup(1888863985)
         DisposableEffectIgnoringConfiguration(
             navigator,
             {
@@ -44,32 +43,32 @@ internal object NavigatorSupport {
         )
         // The stored lambda calls this function again with the same navigator and bit 0 of changed
         // set.
-        composerInternal.v()?.let { scope: x1_2 ->
-            scope.d = { composer: n_2?, _: Int ->
+        composerInternal.endRestartGroup()?.let { scope: ScopeUpdateScope ->
+            scope.updateScope { composer: Composer, _: Int ->
                 popBackHandler(navigator, composer, changed or 1)
             }
         }
     }
 
-    fun replaceHandler(navigator: NavigatorState, composer: n_2?, changed: Int) {
-        val composerInternal = composer as r_2
-        composerInternal.W(-514805831)
+    fun replaceHandler(navigator: NavigatorState, composer: Composer?, changed: Int) {
+        val composerInternal = composer as Composer
+        composerInternal.startRestartGroup(-514805831)
         DisposableEffectIgnoringConfiguration(
             navigator, {
                 CacheReleaser(navigator, 2)
             },
             composerInternal
         )
-        composerInternal.v()?.let { scope: x1_2 ->
-            scope.d = { composer: n_2?, _: Int ->
+        composerInternal.endRestartGroup()?.let { scope: ScopeUpdateScope ->
+            scope.updateScope { composer: Composer, _: Int ->
                 replaceHandler(navigator, composer, changed or 1)
             }
         }
     }
 
-    fun observeScreens(navigator: NavigatorState, composer: n_2?, changed: Int) {
-        val composerInternal = composer as r_2
-        composerInternal.W(628249098)
+    fun observeScreens(navigator: NavigatorState, composer: Composer?, changed: Int) {
+        val composerInternal = composer as Composer
+        composerInternal.startRestartGroup(628249098)
         // One snapshot of items serves both as the effect key and as the effect's data.
         val items = navigator.stateFlow.items.value
         t_2.h(
@@ -77,8 +76,8 @@ internal object NavigatorSupport {
             EffectLambda(13, navigator, items),
             composerInternal
         )
-        composerInternal.v()?.let { scope: x1_2 ->
-            scope.d = { composer: n_2?, _: Int ->
+        composerInternal.endRestartGroup()?.let { scope: ScopeUpdateScope ->
+            scope.updateScope { composer: Composer, _: Int ->
                 observeScreens(navigator, composer, changed or 1)
             }
         }

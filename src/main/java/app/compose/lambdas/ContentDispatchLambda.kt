@@ -6,7 +6,7 @@ import app.hormone.HormonePriority
 import common.categoryPoints
 import foundationlayout.PaddingValues
 import layouts.ContentLayouts
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import runtime.ComposeHelpers
 import runtime.Composer
 import workoutpoints.WorkoutPointSet

@@ -3,7 +3,7 @@ package app.coroutines.launch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.Result;
+import kotlin.Result;
 import kotlin.ResultKt;
 
 import dispatch.CoroutineAwait;

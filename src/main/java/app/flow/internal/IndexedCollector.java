@@ -2,7 +2,7 @@ package app.flow.internal;
 
 import kotlin.Unit;
 
-import app.coroutines.state.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import dispatch.BooleanHashing;

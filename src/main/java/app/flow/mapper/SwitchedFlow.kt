@@ -1,6 +1,6 @@
 package app.flow.mapper
 
-import app.coroutines.state.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import collectors.SwitchedCollector
 import kotlin.jvm.internal.j0_2

@@ -1,12 +1,12 @@
 package app.paywall.timer;
 
-import app.coroutines.FlowUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.home2.ModuleLambda;
 import app.pager.PagerStateHolder;
 import app.parcel.ParcelUtils;
 import app.snapshots.StateKey;
 import app.snapshots.StateKeyFactory;
-import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableState;
@@ -40,11 +40,11 @@ public final class EmptyStateModel {
         this.sizeState = PagerStateHolder.createIntState(i);
         this.scaleState = ParcelUtils.createFloatState(f);
         Boolean valueOf = Boolean.FALSE;
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        SnapshotMutationPolicy emptyContext = SnapshotStateKt.structuralEqualityPolicy();
         // alphaState always starts false. filterState starts with a fresh Object that equals no
         // other value.
-        this.alphaState = FlowUtils.mutableStateOf(valueOf, emptyContext);
-        this.filterState = FlowUtils.mutableStateOf(new Object(), emptyContext);
+        this.alphaState = SnapshotStateKt.mutableStateOf(valueOf, emptyContext);
+        this.filterState = SnapshotStateKt.mutableStateOf(new Object(), emptyContext);
     }
 
     public final int size() {

@@ -2,8 +2,9 @@ package app.paywall.timer
 
 import app.core.base.MathUtils
 import app.error.ErrorHandlingSuspend
-import app.coroutines.state.OnCompletionFlow
-import app.coroutines.state.SafeFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
@@ -23,7 +24,7 @@ suspend fun progressTimerCollector(
     // Each step waits delayAmount/factor ms, so a full count of factor steps takes about
     // delayAmount ms; 3000 over 100 steps is 30 ms apiece.
     val delayMs = (delayAmount.toFloat() / factor).toLong()
-    val flow = SafeFlow<Int> {
+    val flow = flow<Int> {
         progressCountFlow(
             delay,
             factor,
@@ -31,6 +32,6 @@ suspend fun progressTimerCollector(
         )
     }
     val collector = flow.onEach(ColorModel(onEmit, factor, null))
-    // onComplete is attached through OnCompletionFlow, so it runs once the count flow ends.
-    OnCompletionFlow(collector, ErrorHandlingSuspend(onComplete, null, 1)).collect()
+    // onComplete is attached through onCompletion, so it runs once the count flow ends.
+    collector.onCompletion(ErrorHandlingSuspend(onComplete, null, 1) as suspend FlowCollector<Int>.(Throwable?) -> Unit).collect()
 }

@@ -6,8 +6,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.state.FlowCollector;
-import app.support3.MutableState;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tracks the active interactions of one kind and publishes whether any are active.

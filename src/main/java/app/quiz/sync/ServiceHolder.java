@@ -3,9 +3,9 @@ package app.quiz.sync;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.state.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.coroutines.state.SharedFlowFactory;
 
 /**

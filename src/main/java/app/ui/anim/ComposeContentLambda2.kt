@@ -9,7 +9,7 @@ import a0.s2_2
 import app.ui5.l2_2
 import app.ui5.l3_2
 import app.ui5.p2_2
-import app.support3.v2_2
+import androidx.compose.runtime.MutableIntState
 import app.support3.z2_2
 import androidx.compose.animation.core.Transition as w1_2
 
@@ -129,13 +129,13 @@ class ComposeContentLambda2(
                 val sizeValues = sizes as p2_2
                 // minSize and sizeValues.c both pass through density.N before reaching the
                 // modifier.
-                val minSize = (sizeValues.b as v2_2).e()
+                val minSize = (sizeValues.b as MutableIntState).intValue
                 val density = sizeValues.a
                 l3_2.a(
                     animState, stateHolder, layoutArg,
                     androidx.compose.foundation.layout.c_2.q(
                         androidx.compose.foundation.layout.c_2.i(modifier, 0.0f, density.N(minSize), 1),
-                        density.N((sizeValues.c as v2_2).e()),
+                        density.N((sizeValues.c as MutableIntState).intValue),
                     ),
                     content as (Any?, Any?, Any?) -> Any?, composer, 48, 0,
                 )

@@ -15,7 +15,7 @@ import app.chart.f5_2
 import app.chart.h5_2
 import app.chart.i5_2
 import app.support3.n3_2
-import app.support3.v2_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.animation.core.TweenSpec as z1_2
 
 class ComposeSwitchLambda(
@@ -208,9 +208,9 @@ class ComposeSwitchLambda(
                         xd0.u_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     xd0.u_2.z(composerImpl, materializer, composerImpl, 0, 2058660585)
-                    // selectedIndex.e() must be within items' bounds, or indexing throws
+                    // selectedIndex.intValue must be within items' bounds, or indexing throws
                     // ArrayIndexOutOfBoundsException.
-                    t20.l_2.j0(firstText, secondText, composerImpl, items[(selectedIndex as v2_2).e()])
+                    t20.l_2.j0(firstText, secondText, composerImpl, items[(selectedIndex as MutableIntState).intValue])
                     xd0.u_2.A(composerImpl, false, true, false, false)
                 }
                 return Unit

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2
 import androidx.paging.ViewportHint as l4_2
 import androidx.paging.shouldPrioritizeOver
 
-import app.support3.a3_2
-import app.support3.f2_2
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.Recomposer
 import app.support3.n3_2
-import app.support3.z1_2
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 
 /**
  * One class serves many lambdas. The variant picks the branch, and each branch casts captured to
@@ -105,7 +105,7 @@ class DispatchLambda(
                 val saved = with(this.captured as androidx.compose.runtime.saveable.Saver<Any?, Any>) { saverScope.save(state.value) }
                 // A null save result is returned as null without a restore attempt.
                 if (saved != null) {
-                    val policy = state.policy as a3_2<Any?>
+                    val policy = state.policy as SnapshotMutationPolicy<Any?>
                     restored = androidx.compose.runtime.mutableStateOf(saved, policy)
                 }
                 return restored
@@ -194,13 +194,13 @@ class DispatchLambda(
     fun onChanged(set: Set<Any>) {
         when (this.variant) {
             4 -> {
-                val recomposer = this.captured as f2_2
+                val recomposer = this.captured as Recomposer
                 var continuation: kotlin.coroutines.Continuation<Unit>? = null
                 // The state check and the adds share the lock. The continuation is resumed after
                 // the lock is released.
                 synchronized(recomposer.b) {
                     // Below Idle the changes are dropped and nothing is resumed.
-                    if ((recomposer.r.value as z1_2).compareTo(z1_2.Idle) >= 0) {
+                    if ((recomposer.r.value as RecomposerState).compareTo(RecomposerState.Idle) >= 0) {
                         // For z0.c_2 sets, the loop reads the backing array directly up to d
                         // entries, using the same filter as the generic loop.
                         if (set is z0.c_2<*>) {

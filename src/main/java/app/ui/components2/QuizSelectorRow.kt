@@ -33,7 +33,7 @@ import androidx.compose.runtime.ComposerImpl
 import screens.ActionBar
 import shape.RoundedCornerShapes
 import typography.AppTypography
-import modifier.AlignmentCompanion
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**

@@ -14,7 +14,7 @@ import io.sentry.x_2
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layoutnode.ComposeNodeCompanion
-import modifier.AlignmentCompanion
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import resources.StringResources
 import androidx.compose.runtime.Applier
@@ -47,7 +47,7 @@ class WorkoutButtonCard(
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(-483455358)
             val composable = ModifierCompanion.INSTANCE
-            val layoutPolicyAdd = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer)
+            val layoutPolicyAdd = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositionScoped = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()

@@ -19,7 +19,7 @@ import layout.RowColumnHelper
 import layout.RowPolicies
 import layoutnode.ComposeNodeCompanion
 import measure.ContentScales
-import modifier.AlignmentCompanion
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
@@ -54,7 +54,7 @@ class WorkoutSummaryCard(
             val badgeColor = this.badgeColor
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(693286680)
-            val measurePolicy = RowPolicies.rowMeasurePolicy(spacing, AlignmentCompanion.top, composer)
+            val measurePolicy = RowPolicies.rowMeasurePolicy(spacing, AlignmentCompanion.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentLocalMap()
@@ -127,7 +127,7 @@ class WorkoutSummaryCard(
             AnswerResolver.image(imageUrl, modifierC, painter, onStateChange, contentScale, composer, 12587056, 6, 64368)
             val modifierE2 = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentLocalMap()
