@@ -15,8 +15,8 @@ import app.billing2.PaywallViewModel
 import purchaseinfo.PeriodUnit
 import purchaseinfo.PlanKind
 import app.purchase.product.PurchaseProductInfo
-import runtime.ComposeState
-import runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import systemuicontroller.AndroidSystemUiController
 import systemuicontroller.SystemUiController
 
@@ -57,7 +57,7 @@ class SystemUiEffectLambda private constructor(
       0 -> {
         // The owner is read at effect time, so the observer attaches to the current value of the
         // state.
-        val lifecycleOwner = tupleLit as ComposeState
+        val lifecycleOwner = tupleLit as State
         val viewModel = statChange as PaywallViewModel
         val systemUiController = Sink as AndroidSystemUiController
         val observer = LifecycleObserverLambda(2, viewModel)

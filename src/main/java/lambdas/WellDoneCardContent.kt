@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 import androidx.compose.foundation.layout.a
@@ -6,8 +7,8 @@ import colors.AppColors
 import functions.TriFunction
 import material.TextComposables
 import resources.StringResources
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import theme.ThemeProvider
 import typography.Typography
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

@@ -9,7 +9,7 @@ import layout.MeasurePolicy
 import foundation.GridScope
 import foundation.GridState
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
-import promo.config.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -19,7 +19,7 @@ import dialogs.DialogHost
 import core.Reference
 import widgets.BarState
 import widgets.TabState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposeHelpers
 import presence.PresenceViews
 import sheetcontent.SheetViews

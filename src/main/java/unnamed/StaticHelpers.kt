@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.datastore.preferences.protobuf.p_2
@@ -19,7 +20,7 @@ import org.koin.dsl.module
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.RememberedCoroutineScope
 import state.StateBox
 import app.compose.resources.ResourceSupplier

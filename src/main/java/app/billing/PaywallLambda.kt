@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.billing
 
 import app.purchase.product.PurchaseProductInfo
 import layout.PaddingValues
 import paywall.PaywallContent
 import products.ProductSection
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import serialization.PaywallStyle
 
 // Restart lambda: kind 0 redraws the discount paywall, kind 1 the product section.
@@ -81,7 +82,7 @@ class PaywallLambda private constructor(
                 actionOrProduct as () -> Any?,
                 flag,
                 composer,
-                ComposeHelpers.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
             else -> ProductSection(
                 target as PaywallStyle,
@@ -93,7 +94,7 @@ class PaywallLambda private constructor(
                 priceOrPadding as PaddingValues,
                 flag,
                 composer,
-                ComposeHelpers.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
         // The result is always Unit, whichever kind ran.

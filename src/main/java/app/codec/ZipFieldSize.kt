@@ -44,7 +44,6 @@ import qrencode.QrEncoding
 import qrmask.MaskPenalty
 import qrmodel.QrCode
 import reedsolomon.ReedSolomonEncoder
-import text.StringBuilders
 import unnamed.StaticHelpers
 
 import java.io.IOException
@@ -881,7 +880,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 }
                 if (numTotalBytes != finalBits.getSizeInBytes()) {
                     throw WriterException(
-                        StringBuilders.concat("Interleaving error: ", numTotalBytes, " and ")
+                        StringBuilder("Interleaving error: ").append(numTotalBytes).append(" and ")
                             .append(finalBits.getSizeInBytes()).append(" differ.").toString()
                     )
                 }

@@ -22,8 +22,8 @@ import playerscreen.FeedbackOption
 import playerscreen.PlayerScreenArguments
 import playerscreen.WorkoutPreviewState
 import properties.OrientationEventProperties
-import runtime.ComposeState
-import runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import shared.ActionBar
 import shared.trackEvent
 import text.AnnotatedText
@@ -151,9 +151,9 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 		// Any other dispatcherType adds picker rows: one lazy item per list entry, sharing height
 		// and visible-count state.
 		val items = receiver as List<Any>
-		val itemHeightPx = workoutId as ComposeState<Int>
-		val visibleItems = workoutName as ComposeState<Int>
-		val itemHeight = callback as ComposeState<Dp>
+		val itemHeightPx = workoutId as State<Int>
+		val visibleItems = workoutName as State<Int>
+		val itemHeight = callback as State<Dp>
 		val itemBuilder = imageUrl as ComposableContent
 		val size = items.size
 		val contentType = ItemContentType(14, items)

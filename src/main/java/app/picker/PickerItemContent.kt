@@ -5,7 +5,7 @@ package app.picker
 import androidx.compose.foundation.lazy.a
 import animation.AnimateAsState
 import box.BoxLayout
-import coroutines.FlowUtils
+import androidx.compose.runtime.Updater
 import app.compose.animation.ItemBuilder
 import helpers.ComposeHelpers
 import io.sentry.x_2
@@ -17,7 +17,7 @@ import node.UiNodeSetters
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 
 class PickerItemContent(
     private val items: List<String>,
@@ -79,8 +79,8 @@ class PickerItemContent(
             } else {
                 composer2.useNode()
             }
-            FlowUtils.update(composer2, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            FlowUtils.update(composer2, localMap, UiNodeSetters.setLocalMap)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(measurePolicy, UiNodeSetters.setMeasurePolicy)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(localMap, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written on insert or when it differs from the remembered value,
             // avoiding redundant node updates.

@@ -3,7 +3,7 @@ package app.picker
 import app.ui3.ActionCallbackLambda
 import app.sylalio.measurepicker.FunctionCollector
 import kotlinx.coroutines.CoroutineScope
-import coroutines.FlowUtils
+import androidx.compose.runtime.snapshotFlow
 
 class PickerSnapCollector(
     private val pickerState: WheelState,
@@ -17,7 +17,7 @@ class PickerSnapCollector(
      * to onChange.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        FlowUtils.snapshotFlow(
+        snapshotFlow(
             ActionCallbackLambda(
                 pickerState,
                 lazyListState,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import answers.AnswerSelection
@@ -30,7 +31,7 @@ import app.resource.WidgetDescriptor
 import rive.RiveAnimationState
 import rive.riveView
 import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 import screens.dateRangePickerDialog
 import screens.mealDetailScreen
 import selection.selectableButton

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import actionbar.ActionBar
@@ -8,7 +9,7 @@ import calendar.ui.CalendarComposablesKt
 import core.CallbackRef
 import datetime.Duration
 import androidx.compose.ui.Modifier as Modifier2
-import runtime.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 /**
@@ -43,7 +44,7 @@ class DayCellLambda(
                 isToday,
                 onClick as Function1<Duration, Unit>,
                 composer,
-                ComposeHelpers.updateFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
         else -> run {
@@ -58,7 +59,7 @@ class DayCellLambda(
                 isToday,
                 onClick as () -> Unit,
                 composer,
-                ComposeHelpers.updateFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
     }

@@ -7,7 +7,6 @@ import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import month.DayStyle
-import runtime.ActiveComposer
 import androidx.compose.runtime.Composer
 import screens.CalendarConfig
 import screens.periodWidget
@@ -41,10 +40,10 @@ class DayOfMonthContent : Function3<Any?, Any?, Any?, Any?> {
         val composer = obj2 as Composer?
         val changed = (obj3 as Number).toInt()
         // Marks the scope as changed when the caller did not already report its state
-        val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as ActiveComposer).changed(scope)) 4 else 2) else changed
+        val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(scope)) 4 else 2) else changed
         // Skips only when (dirty and 0x5b) equals 18, meaning bits 2 and 16 are set and bits 1, 8
         // and 64 are clear, and the composer also allows skipping.
-        if ((dirty and 0x5b) == 18 && (composer as ActiveComposer).isSkipping()) {
+        if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val scopeImpl = scope as BoxWithConstraintsScopeImpl
@@ -59,7 +58,7 @@ class DayOfMonthContent : Function3<Any?, Any?, Any?, Any?> {
             val center = Alignments.Center
             val boxAlignMatch = androidx.compose.foundation.layout.b_2.a_3.a(companion, center)
             val themeKey = LocalTheme
-            val activeComposer = composer as ActiveComposer
+            val activeComposer = composer as Composer
             val style = (activeComposer.consume(themeKey) as ThemeProvider).dayText
             // The day style comes from the theme's dayText. textColor is passed through as the raw
             // Long it was given.

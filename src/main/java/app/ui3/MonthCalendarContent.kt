@@ -11,7 +11,6 @@ import calendar.MonthModel
 import calendar.MonthViewModel
 import node.UiNode
 import paywall.monthNameRes
-import runtime.ActiveComposer
 import androidx.compose.runtime.Composer
 import runtime.GroupUpdater
 import runtime.NodeApplier
@@ -39,11 +38,11 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         val composer = obj as Composer?
-        if (((obj2 as Number).toInt() and 0xb) == 2 && (composer as ActiveComposer).isSkipping()) {
+        if (((obj2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val size = cellSize
-            val active = composer as ActiveComposer
+            val active = composer as Composer
             // Column layout emitted inline: measure policy, node setup, then the content group
             active.startReplaceableGroup(-483455358)
             val companion = ModifierCompanion

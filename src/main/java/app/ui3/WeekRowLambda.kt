@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import calendar.MonthModel
@@ -7,7 +8,7 @@ import composition.LambdaContent
 import datetime.Duration
 import layout.LayoutHelpers
 import layout.SubcomposeScope
-import runtime.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import selection.SelectedRange
 import units.TimeSpanPacked
@@ -54,7 +55,7 @@ class WeekRowLambda private constructor(
                 model as SelectedRange?,
                 handler as Function1<Duration, Unit>,
                 composer,
-                ComposeHelpers.updateFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
         else -> run {

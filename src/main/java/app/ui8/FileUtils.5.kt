@@ -38,8 +38,8 @@ import ripple.rememberRipple
 import semantics.Role
 import snapping.SnapFlingBehavior
 import tokens.IconButtonTokens
-import promo.config.Alignments
-import promo.config.Modifier
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier
 import promo.config.VerticalAlignment
 
 object FileUtils {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.zenralor
 
 import analysis.AnalysisResponse
@@ -66,11 +67,11 @@ import app.rive.ui.RiveViewKt
 import rows.InboxEvent
 import runtime.Applier
 import runtime.ComposeHelpers
-import runtime.ComposeState
-import runtime.Composer
-import runtime.ComposerCache
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerCache
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import session.AnswerStore
 import session.SessionHolder
 import strings.StringResources
@@ -108,7 +109,7 @@ class ComposeContentLambda(
         uiState: LoadingUiState,
         response: AnalysisResponse?,
         viewModel: CommentViewModel,
-        selectedPlan: ComposeState<*>
+        selectedPlan: State<*>
     ) : this(selectedPlan, uiState, response, viewModel, 8)
 
     /**
@@ -446,7 +447,7 @@ class ComposeContentLambda(
                     val product = contentState.product
                     // The history flag is read here during composition, so a change to that state
                     // recomposes this body.
-                    val showHistory = (captureB as ComposeState<*>).value as Boolean
+                    val showHistory = (captureB as State<*>).value as Boolean
                     val activity = captureC as Activity
                     val launcher = captureD as ConsultationLauncher
                     Clock.ConsultationScreen(
@@ -509,7 +510,7 @@ class ComposeContentLambda(
                     val uiState = captureC as UiState
                     val response = captureA as AnalysisResponse?
                     val viewModel = captureD as CommentViewModel
-                    val selectedPlan = captureB as ComposeState<*>
+                    val selectedPlan = captureB as State<*>
                     val composerImpl = composer as ComposerImpl
                     // A column with top arrangement and start alignment is laid out inline. Each
                     // node is opened, created or reused, and given its measure policy and context
@@ -835,7 +836,7 @@ class ComposeContentLambda(
             0 -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startGroup(-1301202569)
-                val showDialog = captureB as ComposeState<*>
+                val showDialog = captureB as State<*>
                 val need2 = composerImpl.changed(showDialog)
                 var hoisted = composerImpl.rememberedValue()
                 if (need2 || hoisted == empty) {
@@ -866,7 +867,7 @@ class ComposeContentLambda(
             3 -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startGroup(1031571895)
-                val showDialog = captureB as ComposeState<*>
+                val showDialog = captureB as State<*>
                 val need3 = composerImpl.changed(showDialog)
                 var hoisted = composerImpl.rememberedValue()
                 if (need3 || hoisted == empty) {
@@ -893,7 +894,7 @@ class ComposeContentLambda(
             5 -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startGroup(-1059645678)
-                val state = captureB as ComposeState<*>
+                val state = captureB as State<*>
                 // The derived selected-track state is created only once, on the first composition.
                 // It is not keyed, so later changes to captureB would not rebuild it.
                 var nextState = composerImpl.rememberedValue()
@@ -901,7 +902,7 @@ class ComposeContentLambda(
                     nextState = FlowUtils.derivedStateOf(StateDelegateGetter(state, 19))
                     composerImpl.updateRememberedValue(nextState)
                 }
-                val selectedTrackState = nextState as ComposeState<*>
+                val selectedTrackState = nextState as State<*>
                 composerImpl.endGroup(false)
                 val tracks = state.value as List<*>?
                 composerImpl.startGroup(-1059636671)

@@ -7,7 +7,7 @@ import app.graphics.ComposeColorFilter;
 import app.graphics.painter.Painter;
 import app.images.ImageContentComposables;
 import app.layout.SizeSpec;
-import app.support3.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import modifier.LayoutModifier;
 import androidx.compose.ui.Modifier;
@@ -46,7 +46,7 @@ public final class ImageContentLambda implements Function2 {
    public final Object invoke(final Object composer, final Object changedArg) {
       // Only changed gets the lowest bit ORed in. defaults goes through unchanged, and changedArg
       // does not affect the call.
-      ImageContentComposables.imageContent(this.node, this.modifier, this.painter, this.contentDescription, this.layoutModifier, this.sizeSpec, this.alpha, this.colorFilter, this.clipToBounds, (Composer)composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaults);
+      ImageContentComposables.imageContent(this.node, this.modifier, this.painter, this.contentDescription, this.layoutModifier, this.sizeSpec, this.alpha, this.colorFilter, this.clipToBounds, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
       return Unit.INSTANCE;
    }
 }

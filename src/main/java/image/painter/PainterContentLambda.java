@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.graphics.ComposeColorFilter;
 import app.layout.SizeSpec;
-import app.support3.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
 import modifier.LayoutModifier;
@@ -50,7 +50,7 @@ public final class PainterContentLambda implements Function2 {
    public final Object invoke(final Object composer, final Object changedArg) {
       // The lowest bit is ORed into changed before the update. changed1 is passed without that
       // bit. The flags come from the stored fields, not from changedArg.
-      MiscComposablesKt.renderAsyncImage(this.source, this.contentDescription, this.modifier, this.transform, this.onStateChanged, this.layoutModifier, this.sizeSpec, this.alpha, this.colorFilter, this.sampling, this.clipToBounds, (Composer)composer, ComposeHelpers.updateChangedFlags(this.changed | 1), ComposeHelpers.updateChangedFlags(this.changed1));
+      MiscComposablesKt.renderAsyncImage(this.source, this.contentDescription, this.modifier, this.transform, this.onStateChanged, this.layoutModifier, this.sizeSpec, this.alpha, this.colorFilter, this.sampling, this.clipToBounds, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
       return Unit.INSTANCE;
    }
 }

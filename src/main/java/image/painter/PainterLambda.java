@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.graphics.ComposeColorFilter;
 import app.layout.SizeSpec;
-import app.support3.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
 import modifier.LayoutModifier;
@@ -40,7 +40,7 @@ public final class PainterLambda implements Function2 {
    @Override
    public final Object invoke(final Object composer, final Object changedArg) {
       // The lowest bit is ORed into changed. changedArg does not affect the call.
-      MiscComposablesKt.renderPainterContent(this.modifier, this.painter, this.contentDescription, this.layoutModifier, this.sizeSpec, this.alpha, this.colorFilter, this.clipToBounds, (Composer)composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+      MiscComposablesKt.renderPainterContent(this.modifier, this.painter, this.contentDescription, this.layoutModifier, this.sizeSpec, this.alpha, this.colorFilter, this.clipToBounds, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

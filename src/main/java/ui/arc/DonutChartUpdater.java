@@ -3,7 +3,7 @@ package ui.arc;
 import androidx.compose.runtime.Composer;
 import app.billing.ui.ScreenComposables;
 import androidx.compose.ui.Modifier;
-import app.support3.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class DonutChartUpdater implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       // Setting the low bit of the first change mask forces the restarted call to run; changedArg
       // is never read.
-      ScreenComposables.circularProgress(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor, endColor, gap, segments, startDirection, endDirection, (Composer) composer, t_2.I0(changed | 1), t_2.I0(changed1), defaults);
+      ScreenComposables.circularProgress(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor, endColor, gap, segments, startDirection, endDirection, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
       return Unit.INSTANCE;
    }
 }

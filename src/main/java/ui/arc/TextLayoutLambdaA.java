@@ -3,7 +3,7 @@ package ui.arc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.paywall.ui2.ActionBar;
-import app.support3.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import z.b0_2;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public final class TextLayoutLambdaA implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       // Setting the low bit of the first change mask forces the restarted call to run in Compose's
       // generated code; changedArg is never read.
-      ActionBar.ProgressRing(startValue, endValue, primaryColor, secondaryColor, modifier, count, strokeWidth, trackColor, indicatorColor, gap, style, padding, segments, startDirection, endDirection, (Composer) composer, t_2.I0(changed | 1), t_2.I0(changed1), defaults);
+      ActionBar.ProgressRing(startValue, endValue, primaryColor, secondaryColor, modifier, count, strokeWidth, trackColor, indicatorColor, gap, style, padding, segments, startDirection, endDirection, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
       return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package ui.arc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.paywall3.BundleCompat;
-import app.support3.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class TextLayoutLambdaC implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       // Setting the low bit of the first mask forces the restarted call to run; changedArg is
       // never read.
-      BundleCompat.DrawProgressRing(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor, endColor, gap, segments, count, (Composer) composer, t_2.I0(changed | 1), t_2.I0(changed1), defaults);
+      BundleCompat.DrawProgressRing(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor, endColor, gap, segments, count, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
       return Unit.INSTANCE;
    }
 }

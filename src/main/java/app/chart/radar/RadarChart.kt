@@ -19,12 +19,12 @@ import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import runtime.Composers
-import runtime.MutableFloatState
-import runtime.SkippableUpdater
-import runtime.SnapshotFloatState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.FloatState
 import saveable.Saveables
 import theme.ThemeProvider
-import promo.config.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import promo.config.Modifiers
 import ui.arc.ArcDirection
 import updater.Updaters
@@ -194,11 +194,11 @@ object RadarChart {
             composerImpl.end(false)
             val scoreState = Saveables.rememberSaveable(scoreKeys, null, null, scoreInitBlock, composerImpl, 6) as MutableFloatState
             val modifier = androidx.compose.foundation.layout.c_2.m(Modifiers.Empty, size)
-            val animatedValue = (valueState as SnapshotFloatState).floatValue
+            val animatedValue = (valueState as FloatState).floatValue
             val themeLocal = ThemeProvider.LocalTheme
             (composerImpl.consume(themeLocal) as ThemeColors).base
             val shade = BaseColors.Shade1
-            val animatedScore = (scoreState as SnapshotFloatState).floatValue
+            val animatedScore = (scoreState as FloatState).floatValue
             (composerImpl.consume(themeLocal) as ThemeColors).accent
             val accent = AccentColors.Primary
             // These shifts move each parameter's three-bit slot into the position animatedArc

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chart.radar
 
 import app.workout.diagram.AbilityProgress
 import app.workout.diagram.DiagramData
 import app.workout.diagram.PointType
-import runtime.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import ui.arc.ArcDirection
 
@@ -50,8 +51,8 @@ class RadarChartLambda(
             animateOut,
             showGrid,
             p1,
-            ComposeHelpers.updateChangedFlags(changedFlags or 1),
-            ComposeHelpers.updateChangedFlags(changedFlags2),
+            updateChangedFlags(changedFlags or 1),
+            updateChangedFlags(changedFlags2),
             defaultFlags
         )
     }

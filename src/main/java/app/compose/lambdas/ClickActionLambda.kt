@@ -51,8 +51,8 @@ import registration.MessageError
 import registration.NoError
 import registration.RegistrationError
 import registration.RetryableError
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import screenevents.CloseClickedEvent
 import stateextras.StateExtras
 import support.IntercomController

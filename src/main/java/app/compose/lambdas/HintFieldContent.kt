@@ -5,7 +5,7 @@ import app.compose.animation.AnimatedVisibilityContentFn
 import app.theme.BaseColors
 import app.theme.ThemeColors
 import app.typography.ThemeTypography
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import theme.ThemeProvider
 
 object HintFieldContent : AnimatedVisibilityContentFn {

@@ -5,7 +5,7 @@ import app.compose.animation.AnimatedVisibilityContentFn
 import app.theme.ThemeColors
 import app.theme.YellowColors
 import app.typography.ThemeTypography
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import theme.ThemeProvider
 
 object SearchFieldContent : AnimatedVisibilityContentFn {

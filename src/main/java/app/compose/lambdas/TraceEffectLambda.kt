@@ -3,11 +3,11 @@ package app.compose.lambdas
 import app.dispatch2.TraceDisposableEffect
 import geometry.Rect
 import graphics.LayerReceiver
-import runtime.ComposeState
+import androidx.compose.runtime.State
 import shapes.CornerSize
 
 class TraceEffectLambda(
-    private val traceState: ComposeState<Rect>?,
+    private val traceState: State<Rect>?,
     private val kind: Int,
 ) : Function1<Any, Any> {
     override fun invoke(value: Any): Any = when (kind) {

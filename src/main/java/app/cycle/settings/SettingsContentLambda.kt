@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cycle.settings
 
 import app.cycle.CycleTrackingSettings
 import app.profile.tracking.DalbeLioViewModel
 import preferences.PersonalDetailsPreferences
 import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable content lambda that forwards its captured settings and click callbacks to

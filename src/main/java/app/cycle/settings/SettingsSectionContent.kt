@@ -68,7 +68,7 @@ import sheetcontent.SheetBody
 import sheetui.SheetLayout
 import theme.LocalAppTheme
 import promo.config.Alignment
-import promo.config.Modifier
+import androidx.compose.ui.Modifier
 import unit.Density
 import unitsystem.UnitSystem
 import updaters.rememberUpdatedState

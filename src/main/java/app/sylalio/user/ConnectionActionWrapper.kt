@@ -40,11 +40,11 @@ import player.PlayerListener
 import player.PlayerResizeMode
 import app.purchase.product.PurchaseProductInfo
 import runtime.ComposeHelpers
-import runtime.ComposeState
-import runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffectScope
 import runtime.IntStateHolder
-import runtime.MutableFloatState
-import runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import selection.SelectionResult
 import androidx.sqlite.SQLiteConnection
 import timer.TimerEffectResult
@@ -257,7 +257,7 @@ class ConnectionActionWrapper(
             18 -> {
                 // Capture values from the outer scope
                 val playerResizeMode = context as PlayerResizeMode
-                val playerState = payload as ComposeState
+                val playerState = payload as State
                 p as Context
 
                 LayoutInflater
@@ -286,7 +286,7 @@ class ConnectionActionWrapper(
 
             19 -> {
                 val lifecycleOwner = context as LifecycleOwner
-                val playerState = payload as ComposeState
+                val playerState = payload as State
                 p as DisposableEffectScope
                 val observer = PlayerLifecycleObserver(playerState)
                 lifecycleOwner.lifecycle.addObserver(observer)
@@ -306,7 +306,7 @@ class ConnectionActionWrapper(
 
             21 -> {
                 val gradient = context as List<*>
-                val translateAnimation = payload as ComposeState
+                val translateAnimation = payload as State
                 (p as DrawScope).drawBehind(
                     BrushDrawLambda(
                         GoalParser.linearGradient(

@@ -28,7 +28,7 @@ import node.ComposeNode
 import quiz.AnswerResolver
 import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
-import runtime.ComposerCache
+import androidx.compose.runtime.Composer.Companion as ComposerCache
 import androidx.compose.runtime.ComposerImpl
 import screens.ActionBar
 import shape.RoundedCornerShapes

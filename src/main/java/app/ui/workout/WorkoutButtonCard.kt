@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import resources.StringResources
 import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
 import runtime.TestTags
 import shapes.RoundedCornerShapes

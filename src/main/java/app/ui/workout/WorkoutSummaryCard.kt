@@ -23,9 +23,9 @@ import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
-import runtime.State
+import androidx.compose.runtime.State
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals
 import typography.AppTypography
