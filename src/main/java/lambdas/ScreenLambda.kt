@@ -99,7 +99,7 @@ class ScreenLambda(
         map["pointsGoal"] = mountState
       }
 
-      13 -> StringResources.ResumeTracker(detail as MutableState, p1 as Composer, updateChangedFlags(mountState or 1))
+      13 -> StringResources.ResumeTracker(detail as MutableState<*>, p1 as Composer, updateChangedFlags(mountState or 1))
 
       14 -> {
         // Unchecked cast; the content lambda is passed through to the theme provider unchanged.

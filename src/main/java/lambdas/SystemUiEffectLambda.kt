@@ -57,7 +57,7 @@ class SystemUiEffectLambda private constructor(
       0 -> {
         // The owner is read at effect time, so the observer attaches to the current value of the
         // state.
-        val lifecycleOwner = tupleLit as State
+        val lifecycleOwner = tupleLit as State<*>
         val viewModel = statChange as PaywallViewModel
         val systemUiController = Sink as AndroidSystemUiController
         val observer = LifecycleObserverLambda(2, viewModel)

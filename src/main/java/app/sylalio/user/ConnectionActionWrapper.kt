@@ -257,7 +257,7 @@ class ConnectionActionWrapper(
             18 -> {
                 // Capture values from the outer scope
                 val playerResizeMode = context as PlayerResizeMode
-                val playerState = payload as State
+                val playerState = payload as State<*>
                 p as Context
 
                 LayoutInflater
@@ -286,7 +286,7 @@ class ConnectionActionWrapper(
 
             19 -> {
                 val lifecycleOwner = context as LifecycleOwner
-                val playerState = payload as State
+                val playerState = payload as State<*>
                 p as DisposableEffectScope
                 val observer = PlayerLifecycleObserver(playerState)
                 lifecycleOwner.lifecycle.addObserver(observer)
@@ -306,7 +306,7 @@ class ConnectionActionWrapper(
 
             21 -> {
                 val gradient = context as List<*>
-                val translateAnimation = payload as State
+                val translateAnimation = payload as State<*>
                 (p as DrawScope).drawBehind(
                     BrushDrawLambda(
                         GoalParser.linearGradient(
