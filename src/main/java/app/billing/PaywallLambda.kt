@@ -2,7 +2,7 @@
 package app.billing
 
 import app.purchase.product.PurchaseProductInfo
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import paywall.PaywallContent
 import products.ProductSection
 import androidx.compose.runtime.updateChangedFlags

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screen
 
 import app.billing.ui.ScreenComposables
@@ -5,10 +6,10 @@ import app.compose.animation.ComposableContent
 import app.compose.flow.toComposeState
 import app.compose.layout.PaddingValues
 import app.compose.misc.collectAsComposeState
-import app.compose.runtime.ComposeState
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerCache
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerCache
+import androidx.compose.runtime.ComposerImpl
 import app.cycle.CycleTrackingSettings
 import app.dashboard.StateDelegateGetter
 import app.date.DateValue
@@ -97,7 +98,7 @@ class ContentRenderer : ComposableContent {
     @JvmField
     val model: Any?
 
-    constructor(state: DalbeLioViewModel, stateRef: ComposeState<*>, model: NavHostController) {
+    constructor(state: DalbeLioViewModel, stateRef: State<*>, model: NavHostController) {
         // This constructor always selects branch 2, the tag destination, so branch 2's casts of
         // state, stateRef and model hold by its parameter types.
         this.branch = 2
@@ -126,7 +127,7 @@ class ContentRenderer : ComposableContent {
     fun render(animScope: ComposableScope, entry: NavBackStackEntry, composer: Composer, marker: Int) {
         // Compared by identity against each slot read; a slot equal to this value has never been
         // written, so the object is built once and stored with updateValue.
-        val sentinel = ComposerCache.empty
+        val sentinel = ComposerCache.Empty
         when (branch) {
             0 -> {
                 composer as ComposerImpl
@@ -146,7 +147,7 @@ class ContentRenderer : ComposableContent {
                 composer.endGroup(false)
                 // Read inside composition so a change of this flag recomposes and switches between
                 // the action bar and the preferences screen.
-                if ((stateRef as ComposeState<*>).value as Boolean) {
+                if ((stateRef as State<*>).value as Boolean) {
                     // The two alternatives use distinct group keys so the composer treats them as
                     // different content and does not reuse slots from one for the other.
                     composer.startGroup(1223710678)
@@ -214,7 +215,7 @@ class ContentRenderer : ComposableContent {
                 // A separate group for the collected states keeps their slots apart from the
                 // callback slots above.
                 composer.startGroup(-2038873244)
-                val currentStateA = stateRef as ComposeState<*>
+                val currentStateA = stateRef as State<*>
                 var sA = composer.nextSlot()
                 if (sA === sentinel) {
                     // Collected once and cached, so the underlying flow is not re-subscribed on
@@ -225,7 +226,7 @@ class ContentRenderer : ComposableContent {
                     )
                     composer.updateValue(sA)
                 }
-                sA = sA as ComposeState<*>
+                sA = sA as State<*>
                 var sB = StaticHelpers.configure(composer, false, -2038867937)
                 if (sB === sentinel) {
                     sB = collectAsComposeState(
@@ -233,7 +234,7 @@ class ContentRenderer : ComposableContent {
                     )
                     composer.updateValue(sB)
                 }
-                sB = sB as ComposeState<*>
+                sB = sB as State<*>
                 composer.endGroup(false)
                 // The trailing number is passed unchanged to the screen as its flags argument and
                 // must match what that screen expects.
@@ -252,7 +253,7 @@ class ContentRenderer : ComposableContent {
                 composer.startGroup(-2038838211)
                 // Same pattern as branch 1: one cached collected state, then three cached
                 // navigation callbacks in their own group.
-                val currentStateA = stateRef as ComposeState<*>
+                val currentStateA = stateRef as State<*>
                 var sA = composer.nextSlot()
                 if (sA === sentinel) {
                     sA = collectAsComposeState(
@@ -260,7 +261,7 @@ class ContentRenderer : ComposableContent {
                     )
                     composer.updateValue(sA)
                 }
-                sA = sA as ComposeState<*>
+                sA = sA as State<*>
                 composer.endGroup(false)
                 composer.startGroup(-2038833059)
                 val navController = model as NavHostController
