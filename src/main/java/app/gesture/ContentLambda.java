@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.billing.ui.ScreenComposables;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.support3.n_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of showSegmentedProgressBar, so the composable call can be replayed
@@ -37,7 +37,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         // Sets bit 0 of the first flag word before passing it on; the second flag word goes
         // through unchanged.
-        ScreenComposables.showSegmentedProgressBar(this.$columns, this.$rows, this.$modifier, this.$inactiveColor, this.$spanColor, (n_2) composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), this.$flags$1);
+        ScreenComposables.showSegmentedProgressBar(this.$columns, this.$rows, this.$modifier, this.$inactiveColor, this.$spanColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), this.$flags$1);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.compose.lambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.support3.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
         long someLong = this.someLong;
         int index = this.index;
         // changed | 1 always sets the lowest bit, e.g. 4 becomes 5, and keeps the other bits.
-        PhaseIndicatorKt.drawDot(value, someLong, index, (n_2) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PhaseIndicatorKt.drawDot(value, someLong, index, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
