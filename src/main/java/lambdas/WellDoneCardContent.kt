@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 import androidx.compose.foundation.layout.padding
@@ -7,11 +8,11 @@ import colors.AppColors
 import functions.TriFunction
 import material.TextComposables
 import resources.StringResources
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import theme.ThemeProvider
 import typography.Typography
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Card body showing the coaching paywall's "well done" message in the theme's yellow.

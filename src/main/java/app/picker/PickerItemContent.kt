@@ -6,19 +6,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.draw.alpha
 import animation.AnimateAsState
 import box.BoxLayout
-import coroutines.FlowUtils
+import androidx.compose.runtime.Updater
 import app.compose.animation.ItemBuilder
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
-import modifier.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import node.UiNodeSetters
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import runtime.SkippableUpdater
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.SkippableUpdater
 
 class PickerItemContent(
     private val items: List<String>,
@@ -59,7 +59,7 @@ class PickerItemContent(
             val modifier = (ModifierCompanion.INSTANCE.heightIn(min = androidx.compose.ui.unit.Dp(spacing))).alpha(
                 (itemAlpha.value as Number).toFloat()
             )
-            val center = Alignments.center
+            val center = Alignments.Center
             composer2.startReplaceableGroup(733328855)
             val measurePolicy = BoxLayout.rememberMeasurePolicy(center, false, composer2)
             composer2.startReplaceableGroup(-1323940314)
@@ -79,8 +79,8 @@ class PickerItemContent(
             } else {
                 composer2.useNode()
             }
-            FlowUtils.update(composer2, measurePolicy, UiNodeSetters.setMeasurePolicy)
-            FlowUtils.update(composer2, localMap, UiNodeSetters.setLocalMap)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(measurePolicy, UiNodeSetters.setMeasurePolicy)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(localMap, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written on insert or when it differs from the remembered value,
             // avoiding redundant node updates.

@@ -8,13 +8,12 @@ import helpers.closeGroups
 import helpers.updateKeyHash
 import androidx.compose.foundation.layout.Arrangement
 import layout.columnMeasurePolicy
-import modifier.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import calendar.MonthModel
 import calendar.MonthViewModel
 import node.UiNode
 import paywall.monthNameRes
-import runtime.ActiveComposer
 import androidx.compose.runtime.Composer
 import runtime.GroupUpdater
 import runtime.NodeApplier
@@ -42,15 +41,15 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         val composer = obj as Composer?
-        if (((obj2 as Number).toInt() and 0xb) == 2 && (composer as ActiveComposer).isSkipping()) {
+        if (((obj2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val size = cellSize
-            val active = composer as ActiveComposer
+            val active = composer as Composer
             // Column layout emitted inline: measure policy, node setup, then the content group
             active.startReplaceableGroup(-483455358)
             val companion = ModifierCompanion
-            val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignments.start, active)
+            val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignments.Start, active)
             active.startReplaceableGroup(-1323940314)
             val keyHash = active.compoundKeyHash
             val localMap = active.currentLocalMap()

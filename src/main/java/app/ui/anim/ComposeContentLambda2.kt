@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.layout
 import app.ui5.l2_2
 import app.ui5.l3_2
 import app.ui5.p2_2
-import app.support3.v2_2
+import androidx.compose.runtime.MutableIntState
 import app.support3.z2_2
 import androidx.compose.animation.core.Transition as w1_2
 import androidx.compose.foundation.layout.heightIn
@@ -132,11 +132,11 @@ class ComposeContentLambda2(
                 val sizeValues = sizes as p2_2
                 // minSize and sizeValues.c both pass through density.N before reaching the
                 // modifier.
-                val minSize = (sizeValues.b as v2_2).e()
+                val minSize = (sizeValues.b as MutableIntState).intValue
                 val density = sizeValues.a
                 l3_2.a(
                     animState, stateHolder, layoutArg,
-                    modifier.heightIn(max = androidx.compose.ui.unit.Dp(density.N(minSize))).width(androidx.compose.ui.unit.Dp(density.N((sizeValues.c as v2_2).e()))),
+                    modifier.heightIn(max = androidx.compose.ui.unit.Dp(density.N(minSize))).width(androidx.compose.ui.unit.Dp(density.N((sizeValues.c as MutableIntState).intValue))),
                     content as (Any?, Any?, Any?) -> Any?, composer, 48, 0,
                 )
                 return

@@ -26,12 +26,12 @@ import node.ComposeNode
 import quiz.AnswerResolver
 import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
-import runtime.ComposerCache
+import androidx.compose.runtime.Composer.Companion as ComposerCache
 import androidx.compose.runtime.ComposerImpl
 import screens.ActionBar
 import shape.RoundedCornerShapes
 import typography.AppTypography
-import modifier.AlignmentCompanion
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width

@@ -14,12 +14,12 @@ import functions.ContentFunction
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import layoutnode.ComposeNodeCompanion
-import modifier.AlignmentCompanion
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import resources.StringResources
 import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
 import runtime.TestTags
 import shapes.RoundedCornerShapes
@@ -49,7 +49,7 @@ class WorkoutButtonCard(
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(-483455358)
             val composable = ModifierCompanion.INSTANCE
-            val layoutPolicyAdd = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer)
+            val layoutPolicyAdd = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositionScoped = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()

@@ -21,13 +21,13 @@ import layout.RowColumnHelper
 import layout.RowPolicies
 import layoutnode.ComposeNodeCompanion
 import measure.ContentScales
-import modifier.AlignmentCompanion
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.Applier
 import runtime.CalendarContentSlot
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
-import runtime.State
+import androidx.compose.runtime.State
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals
 import typography.AppTypography
@@ -59,7 +59,7 @@ class WorkoutSummaryCard(
             val badgeColor = this.badgeColor
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(693286680)
-            val measurePolicy = RowPolicies.rowMeasurePolicy(spacing, AlignmentCompanion.top, composer)
+            val measurePolicy = RowPolicies.rowMeasurePolicy(spacing, AlignmentCompanion.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentLocalMap()
@@ -132,7 +132,7 @@ class WorkoutSummaryCard(
             AnswerResolver.image(imageUrl, modifierC, painter, onStateChange, contentScale, composer, 12587056, 6, 64368)
             val modifierE2 = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentLocalMap()
