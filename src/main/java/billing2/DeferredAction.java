@@ -1,6 +1,6 @@
 package billing2;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,8 +32,8 @@ public final class DeferredAction implements Function0 {
                 // Throws NullPointerException early if owner is null, before the coroutine is
                 // launched.
                 this.owner.getClass();
-                // The launch is tied to h1_2.e(owner); the trailing 3 is passed through as given.
-                BuildersKt.launch(h1_2.e(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUpsellsSuspendLambda(this.owner, null, this.flag));
+                // The launch is tied to the owner's viewModelScope; the trailing 3 is passed through as given.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUpsellsSuspendLambda(this.owner, null, this.flag));
                 return Unit.INSTANCE;
             default:
                 this.owner.requestRefresh(this.flag);

@@ -1,6 +1,6 @@
 package ob0
 
-import io.ktor.utils.io.z_2
+import io.ktor.utils.io.WriterScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -8,7 +8,7 @@ internal suspend fun p_2(
     input: ze0.l_2,
     callContext: CoroutineContext,
     output: wb0.e_2,
-    context: z_2,
+    context: WriterScope,
 ) = input.use {
     // Holds the byte count of the last read; a negative count marks end of input and stops the
     // loop.
@@ -19,7 +19,7 @@ internal suspend fun p_2(
         if (!t20.l_2.n0(callContext)) break
         if (lastRead.element < 0) break
 
-        (context.d as io.ktor.utils.io.p_2).P(1, i.f_2(lastRead, input, output, 29))
-        (context.d as io.ktor.utils.io.p_2).n(1)
+        (context.channel as io.ktor.utils.io.p_2).P(1, i.f_2(lastRead, input, output, 29))
+        (context.channel as io.ktor.utils.io.p_2).n(1)
     } while (true)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import views.ViewHost
 import layout.LayoutHost
 import layout.LayoutState
@@ -108,7 +108,7 @@ class ComposableLambdaImpl private constructor() : Function2<Any?, Any?, Unit> {
             // the other kinds.
             10 -> ViewHost.embed(ComposeHelpers.updateChangedFlags(flags or 1), count, p1, receiver as Modifier, p2 as Function1<Object?, Unit>, nested as Function1<Object?, Unit>)
             11 -> ComposeHelpers.popup(receiver as Function0<*>, p2 as PopupOptions, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
-            else -> LifecycleEffects.observe(receiver as r_2, p2 as c0_2, nested as Function0<Unit>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            else -> LifecycleEffects.observe(receiver as Lifecycle.Event, p2 as LifecycleOwner, nested as Function0<Unit>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
         }
     }
 }

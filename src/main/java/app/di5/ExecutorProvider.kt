@@ -1,6 +1,6 @@
 package app.di5
 
-import androidx.appcompat.widget.u3_2
+import com.google.firebase.components.ComponentContainer
 import components.ComponentFactory
 import components.Qualified
 import coroutine.ExecutorDispatcher
@@ -33,29 +33,29 @@ class ExecutorProvider(val index: Int) : ComponentFactory {
         val THREE = ExecutorProvider(3)
     }
 
-    fun provideExecutor(container: u3_2): ExecutorDispatcher =
+    fun provideExecutor(container: ComponentContainer): ExecutorDispatcher =
         when (index) {
             0 -> {
-                val executor = container.f(Qualified(FirstExecutorQualifier::class.java, Executor::class.java))
+                val executor = container.get(Qualified(FirstExecutorQualifier::class.java, Executor::class.java))
                 asCoroutineDispatcher(executor as Executor)
             }
 
             1 -> {
-                val executor = container.f(Qualified(SecondExecutorQualifier::class.java, Executor::class.java))
+                val executor = container.get(Qualified(SecondExecutorQualifier::class.java, Executor::class.java))
                 asCoroutineDispatcher(executor as Executor)
             }
 
             2 -> {
-                val executor = container.f(Qualified(ThirdExecutorQualifier::class.java, Executor::class.java))
+                val executor = container.get(Qualified(ThirdExecutorQualifier::class.java, Executor::class.java))
                 asCoroutineDispatcher(executor as Executor)
             }
 
             else -> {
-                val executor = container.f(Qualified(FourthExecutorQualifier::class.java, Executor::class.java))
+                val executor = container.get(Qualified(FourthExecutorQualifier::class.java, Executor::class.java))
                 asCoroutineDispatcher(executor as Executor)
             }
         }
 
-    override fun create(container: u3_2): Any =
+    override fun create(container: ComponentContainer): Any =
         provideExecutor(container)
 }

@@ -4,7 +4,7 @@ package app.dispatch5
 
 import analytics.ListenerEntry
 import android.graphics.Bitmap
-import androidx.appcompat.widget.u3_2
+import com.google.firebase.components.ComponentContainer
 import androidx.datastore.preferences.protobuf.p1_2
 import bitmap.BitmapDecoding
 import callback.Callback
@@ -105,7 +105,7 @@ class DispatchingAdapter(private val Reader: Int) : InstanceFactory,
      * Reader picks which component is built from the container. Any value outside 0 to 16 falls
      * through to the last sessions factory.
      */
-    override fun create(container: u3_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (Reader) {
             0 -> {
                 val abtDeferredProxy18nRegistrar = AbtRegistrar.a(container)
@@ -156,7 +156,7 @@ class DispatchingAdapter(private val Reader: Int) : InstanceFactory,
                 component
             }
             11 -> {
-                val entries = container.e(
+                val entries = container.setOf(
                     ComponentKey.of(
                         VersionEntry::class.java
                     )

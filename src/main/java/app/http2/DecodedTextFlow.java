@@ -1,6 +1,6 @@
 package app.http2;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
@@ -19,9 +19,9 @@ public final class DecodedTextFlow implements k_2 {
     public final Charset charset;
     public final k_2 source;
     public final mc0.a marker;
-    public final u_2 reader;
+    public final ByteReadChannel reader;
 
-    public DecodedTextFlow(n_2 flowSource, Charset charset, mc0.a typeInfo, u_2 reader, int variant) {
+    public DecodedTextFlow(n_2 flowSource, Charset charset, mc0.a typeInfo, ByteReadChannel reader, int variant) {
         this.variant = variant;
         this.source = flowSource;
         this.charset = charset;

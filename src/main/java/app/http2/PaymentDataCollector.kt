@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.typeinfo.TypeInfo
 import http.body.BodyDecoder
 import http.body.DecodeFlowMarker
-import io.ktor.utils.io.u_2
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 import kotlin.jvm.internal.p_2
 import textfield.ReaderQualifiers
@@ -32,14 +32,14 @@ import textlayout.FieldSource
 			 0 -> {
 				 val region = (collectorOrState as FlowCollector<Any?>)
 				 val transformed = (value as BodyDecoder)
-					 .decode(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as u_2)
+					 .decode(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as ByteReadChannel)
 				 region.emit(transformed)
 
 			 }
 			 1 -> {
 				 val region = (collectorOrState as FlowCollector<Any?>)
 				 val transformed = (value as DecodeFlowMarker)
-					 .decode(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as u_2)
+					 .decode(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as ByteReadChannel)
 				 region.emit(transformed)
 			 }
 			 else -> if(value as Boolean &&  (collectorOrState as ReaderQualifiers).isEnabled){

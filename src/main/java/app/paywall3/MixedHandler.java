@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import androidx.appcompat.widget.u3_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.o7_2;
@@ -332,7 +332,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             this.secondary = new TreeMap();
             return;
         }
-        this.primary = new l0_2();
+        this.primary = new MutableLiveData();
         this.secondary = new ResultFuture();
         // A new operation reports PENDING at once, before any caller can observe it.
         dispatchEvent(Operation.PENDING);
@@ -379,7 +379,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
     }
 
     public final void dispatchEvent(BundleCompat bundleCompat) {
-        ((l0_2) this.primary).i(bundleCompat);
+        ((MutableLiveData) this.primary).postValue(bundleCompat);
         if (bundleCompat instanceof SuccessState) {
             ((ResultFuture) this.secondary).set((SuccessState) bundleCompat);
         } else if (bundleCompat instanceof FailureState) {

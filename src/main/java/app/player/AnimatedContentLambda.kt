@@ -31,7 +31,7 @@ import androidx.compose.runtime.State as n3_2
  */
 class AnimatedContentLambda(
     val valueState: Any?,
-    val viewModel: androidx.lifecycle.n1_2,
+    val viewModel: androidx.lifecycle.ViewModel,
     val context: Any?,
     val onClickAction: Any?,
     val flagState: g1_2,

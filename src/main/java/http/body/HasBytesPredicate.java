@@ -1,7 +1,7 @@
 package http.body;
 
-import io.ktor.utils.io.p_2;
-import io.ktor.utils.io.u_2;
+
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,16 +20,16 @@ import suspending.SuspendLambda;
  */
 public final class HasBytesPredicate extends SuspendLambda implements Function2 {
    public Object pending;
-   public final u_2 channel;
+   public final ByteReadChannel channel;
 
-   public HasBytesPredicate(u_2 channel, Continuation completion) {
+   public HasBytesPredicate(ByteReadChannel channel, Continuation completion) {
       super(2, completion);
       this.channel = channel;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      u_2 dstChannel = this.channel;
+      ByteReadChannel dstChannel = this.channel;
       HasBytesPredicate predicate = new HasBytesPredicate(dstChannel, completion);
       // The argument is kept as pending, so a non-null value answers true without querying the
       // channel.
@@ -51,7 +51,7 @@ public final class HasBytesPredicate extends SuspendLambda implements Function2 
          hasBytes = true;
       } else {
          // The channel is queried only when nothing is pending.
-         hasBytes = ((p_2)this.channel).q();
+         hasBytes = this.channel.isClosedForRead();
       }
 
       return hasBytes;

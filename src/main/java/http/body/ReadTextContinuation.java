@@ -1,6 +1,6 @@
 package http.body;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
@@ -15,7 +15,7 @@ public final class ReadTextContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public BodyConverter chain;
-    public u_2 channel;
+    public ByteReadChannel channel;
     public Charset charset;
     public Object body;
     public final BodyConverter owner;

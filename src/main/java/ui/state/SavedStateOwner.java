@@ -1,10 +1,10 @@
 package ui.state;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Pairs the c0_2 contract with access to a saved-state registry of type DefinitionModuleKeys.
+ * Pairs the LifecycleOwner contract with access to a saved-state registry of type DefinitionModuleKeys.
  */
-public interface SavedStateOwner extends c0_2 {
+public interface SavedStateOwner extends LifecycleOwner {
     DefinitionModuleKeys getSavedStateRegistry();
 }

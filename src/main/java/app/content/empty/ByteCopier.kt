@@ -1,8 +1,11 @@
 package app.content.empty
 
-import io.ktor.utils.io.p_2
-import io.ktor.utils.io.z_2
-import rc0.b_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.close
+import io.ktor.utils.io.readAvailable
+import io.ktor.utils.io.writeFully
+import io.ktor.utils.io.pool.ByteArrayPool
 
 /**
  * Copies everything from [source] into this writer's channel until [source]
@@ -12,30 +15,30 @@ import rc0.b_2
  * to the destination channel; if it closed normally without delivering any
  * bytes, [onProgress] is invoked once with a count of zero.
  */
-suspend fun z_2.copyBytes(
-    source: p_2,
+suspend fun WriterScope.copyBytes(
+    source: ByteReadChannel,
     maxBytes: Long?,
     onProgress: suspend (bytesCopied: Long, bytesTotal: Long) -> Unit,
 ) {
-    val bridge = d as p_2
-    val buf = b_2.a.H()
+    val bridge = channel
+    val buf = ByteArrayPool.borrow()
     // A null limit is reported to callers as a total of -1.
     val cap = maxBytes ?: -1L
     var copied = 0L
     try {
-        while (!source.q()) {
-            val n = source.w(buf, 0, buf.size)
-            bridge.T(buf, n)
+        while (!source.isClosedForRead) {
+            val n = source.readAvailable(buf, 0, buf.size)
+            bridge.writeFully(buf, 0, n)
             copied += n
             onProgress(copied, cap)
         }
-        val err = source.p()
-        bridge.b(err)
+        val err = source.closedCause
+        bridge.close(err)
         // A source that closes normally without sending any bytes never enters the loop, so this
         // extra call still reports a zero count once.
         if (err == null && copied == 0L) onProgress(copied, cap)
     } finally {
         // The pooled buffer goes back to the pool even when a read, write or callback throws.
-        b_2.a.Z0(buf)
+        ByteArrayPool.recycle(buf)
     }
 }

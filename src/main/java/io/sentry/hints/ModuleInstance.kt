@@ -13,7 +13,7 @@ import android.text.Spannable
 import android.text.method.TransformationMethod
 import android.view.View
 import androidx.customview.widget.c_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.Lifecycle
 import codecs.CodecCatalog
 import composition.StyleDefaults
 import fonts.FontResolver
@@ -139,7 +139,7 @@ open class ModuleInstance() : i_2, LifecycleHooks, WidgetHooks, PostMigration, c
             context: Context?,
             destination: BodyArea,
             arguments: Bundle?,
-            hostLifecycleState: s_2,
+            hostLifecycleState: Lifecycle.State,
             provider: StoreProvider?
         ): BackStackRecord {
             // Each call gets a fresh random id, so two entries for the same destination never
