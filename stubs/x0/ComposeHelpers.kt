@@ -19,10 +19,10 @@ object ComposeHelpers {
     @JvmStatic
     fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
 
-    /** A boxed Size from its packed value (Java can't box the value class). */
+    /** A boxed Size from its packed value (Java can't box the value class; its Long constructor is internal). */
     @JvmStatic
-    fun size(packedValue: Long): Any = androidx.compose.ui.geometry.Size(
-        Float.fromBits((packedValue ushr 32).toInt()), Float.fromBits(packedValue.toInt()))
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun size(packedValue: Long): Any = androidx.compose.ui.geometry.Size(packedValue)
 
     /** Constraints.minWidth of packed constraints (getMinWidth-impl, a name Java can't write). */
     @JvmStatic
