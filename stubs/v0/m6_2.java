@@ -29,4 +29,17 @@ public final class m6_2 {
                 letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, defaults);
     }
+
+    /** material3 Slider(value, onValueChange, modifier, enabled, onValueChangeFinished, colors, interactionSource,
+     *  steps, thumb, track, valueRange), composer and masks as given (v0.a5_2.a at its caller). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void Slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled,
+            kotlin.jvm.functions.Function0 onValueChangeFinished, androidx.compose.material3.SliderColors colors,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int steps,
+            kotlin.jvm.functions.Function3 thumb, kotlin.jvm.functions.Function3 track,
+            kotlin.ranges.ClosedFloatingPointRange valueRange, Composer composer, int changed, int changed1,
+            int defaults) {
+        androidx.compose.material3.SliderKt.Slider(value, onValueChange, modifier, enabled, onValueChangeFinished,
+                colors, interactionSource, steps, thumb, track, valueRange, composer, changed, changed1, defaults);
+    }
 }

@@ -5,7 +5,6 @@ import e00.SelectionResult
 import kotlinx.datetime.LocalDate
 import app.analytics.events.PaywallSource
 import androidx.compose.ui.geometry.Offset
-import xd0.Marker
 import androidx.compose.ui.unit.IntSize
 
 /**
@@ -28,7 +27,7 @@ class CallbackAdapter(val callback: Function1<Any?, Any?>, val kind: Int) : Func
             // For any kind above 7 the argument must be a Throwable, and any failure while
             // rebuilding it yields null instead of propagating.
             val original = arg as Throwable
-            val marker = Marker.value
+            val marker = Result.Companion
             // Rebuilds the throwable; the copy is kept only if its message still matches the original.
             runCatching {
                 val copy = callback(original) as Throwable

@@ -423,7 +423,7 @@ class ComposeContentLambda private constructor(
                     }
                     composerImpl.endReplaceableGroup()
                     // Only the low bits describing innerTextField are passed on to it.
-                    xd0.u_2.t(changedFlags and 0xe, innerTextField, composerImpl, false, true)
+                    (innerTextField as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composerImpl, changedFlags and 0xe); composerImpl.endReplaceableGroup(); composerImpl.endNode()
                     composerImpl.endReplaceableGroup()
                     composerImpl.endReplaceableGroup()
                     composerImpl.startReplaceableGroup(-799667915)

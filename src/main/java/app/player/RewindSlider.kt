@@ -108,7 +108,7 @@ fun RewindSlider(
         composerImpl.startReplaceableGroup(-2034502633)
         val sizeObserver = composerImpl.rememberedValue()
         @Suppress("UNCHECKED_CAST")
-        val onSizeChanged = (if (sizeObserver === empty) xd0.u_2.g(sizeState, 18, composerImpl) else sizeObserver) as (Any?) -> Unit
+        val onSizeChanged = (if (sizeObserver === empty) app.ui2.StateUpdater(sizeState as androidx.compose.runtime.MutableState<Any?>, 18).also { composerImpl.updateRememberedValue(it) } else sizeObserver) as (Any?) -> Unit
         composerImpl.endReplaceableGroup()
         // The box fills the width with a top padding of 8, and the caller's modifier is applied
         // after that.
@@ -166,7 +166,7 @@ fun RewindSlider(
         val thumb = androidx.compose.runtime.internal.composableLambda(composerImpl, 1477745624, true, ThumbContent(13, onThumbOffsetChanged, thumbWidthState))
         // The track reuses SpacerContent kind 0, passing progress where the spacing goes.
         val track = androidx.compose.runtime.internal.composableLambda(composerImpl, -793722121, true, SpacerContent(progress, 0))
-        v0.a5_2.a(
+        v0.m6_2.Slider(
             progress, onValueChange, sliderModifier, false, onValueChangeFinished, null, null, 0, thumb, track,
             null, composerImpl, (currentChanged and 0xe) or 0x36000000, 0, 1256
         )

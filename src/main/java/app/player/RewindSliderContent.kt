@@ -11,7 +11,7 @@ import statesetters.StateSetter
 
 class RewindSliderContent(
     val playerState: PlayerState,
-    val previewState: x0.d1_2,
+    val previewState: androidx.compose.runtime.MutableFloatState,
     val appContext: Function1<*, *>,
     val previewTimeCode: androidx.compose.runtime.MutableState<Any?>,
     val tempRotateDurationMs: Boolean,
@@ -27,11 +27,11 @@ class RewindSliderContent(
         if (state.duration.e() > 0L) {
             val baseProgress = state.position.e().toFloat() / state.duration.e()
 
-            val preview = previewState as x0.t2_2
+            val preview = previewState as androidx.compose.runtime.SnapshotMutableFloatStateImpl
             // A preview of -1 means no drag is in progress, so the real playback fraction is
             // shown.
             val progress =
-                if (preview.e() != -1.0f) preview.e()
+                if (preview.floatValue != -1.0f) preview.floatValue
                 else baseProgress
 
             val onValueChanged = SliderValueCallback(appContext, playerState, previewState, 2)

@@ -342,7 +342,7 @@ class ComposeLambda(
                     val remembered = impl.rememberedValue()
                     // The selection callback is rebuilt only when sectionState changes or nothing
                     // is stored yet.
-                    val onSelect = (if (stateChanged || remembered == emptyValue) xd0.u_2.g(sectionState, 10, impl) else remembered) as (PlanSection) -> Unit
+                    val onSelect = (if (stateChanged || remembered == emptyValue) app.ui2.StateUpdater(sectionState as androidx.compose.runtime.MutableState<Any?>, 10).also { impl.updateRememberedValue(it) } else remembered) as (PlanSection) -> Unit
                     impl.endReplaceableGroup()
                     PlanSectionSelector.render(headerModifier, section, onSelect, impl, 0, 0)
                 }
@@ -417,7 +417,7 @@ class ComposeLambda(
                     val paintedModifier = tagModifier.paint(d50.a.X0(image, composer, 8), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Bottom
                     val selectedState = secondValue as androidx.compose.runtime.State<*>
-                    val heightState = thirdValue as x0.e1_2
+                    val heightState = thirdValue as androidx.compose.runtime.MutableIntState
                     val impl = composer
                     impl.startReplaceableGroup(-483455358)
                     val measurePolicy = e0.c0_2.a(arrangement, androidx.compose.ui.Alignment.Start, impl)
@@ -475,7 +475,7 @@ class ComposeLambda(
                     // Density. The column therefore grows with that state on top of the fixed
                     // 24-unit gap.
                     androidx.compose.foundation.layout.a.d(
-                        baseModifier.height(androidx.compose.ui.unit.Dp(with(impl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density) { (heightState as x0.v2_2).e().toDp() })),
+                        baseModifier.height(androidx.compose.ui.unit.Dp(with(impl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density) { (heightState as androidx.compose.runtime.SnapshotMutableIntStateImpl).intValue.toDp() })),
                         impl
                     )
                     impl.endReplaceableGroup()
@@ -527,7 +527,7 @@ class ComposeLambda(
                         // set by the three slot branches.
                         if (state !is iy.e_2) {
                             if (state !is iy.d_2) {
-                                throw (composer as x0.r_2).run { startReplaceableGroup(-82435959); endReplaceableGroup(); NoWhenBranchMatchedException() }
+                                throw (composer as androidx.compose.runtime.ComposerImpl).run { startReplaceableGroup(-82435959); endReplaceableGroup(); NoWhenBranchMatchedException() }
                             }
                             val impl = composer
                             impl.startReplaceableGroup(1739782316)

@@ -6,7 +6,7 @@ import continuations.Continuation
 import core.throwOnFailure
 import coroutines.PlaybackPrefetchCoroutine
 import runtime.IntStateImpl
-import app.support3.StateHolderRef
+import androidx.compose.runtime.MutableIntState as StateHolderRef
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import scrolling.ScrollState
 import suspension.CoroutineState

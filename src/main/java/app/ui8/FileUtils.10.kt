@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui8
 
 import android.content.Context
@@ -30,7 +32,6 @@ import app.lazylayout.LazyIntervalEntry
 import app.measure.MeasureScope
 import app.packing.SizePacking
 import app.pager.PagerStateHolder
-import app.support3.ComposeHelpers
 import app.text.OffsetProvider
 import app.units.SpacingDp
 import com.google.crypto.tink.shaded.protobuf.k_2
@@ -176,11 +177,10 @@ internal object FileUtils {
 
         val availableHeight = TimeSpanPacked.crossAxis(availableSize)
 
-        return ComposeHelpers.pack(
-            coercedMinimumHeightPx,
-            availableHeight,
-            5
-        )
+        return androidx.compose.ui.unit.Constraints(
+            maxWidth = coercedMinimumHeightPx,
+            maxHeight = availableHeight
+        ).value
     }
 
     fun packSizeLimits(width: Int, height: Int): Long {

@@ -80,7 +80,6 @@ import app.paywall.resources.ResourceRegistry
 
 import resources.StringResourceItem
 
-import app.support3.ComposerCache
 import runtime.FrameClock
 
 import selection.ClickCounter
@@ -326,7 +325,7 @@ object FileUtils {
 
     @JvmStatic
     fun requireFrameClock(coroutineContext: CoroutineContext): FrameClock {
-        return coroutineContext[ComposerCache.frameClockKey]
+        return coroutineContext[androidx.compose.runtime.MonotonicFrameClock.Key]
             ?: throw IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
     }
 

@@ -3,7 +3,7 @@ package io.sentry
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.a
 import collector.IndexedSink
-import app.support3.CalendarContentSlot
+import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
 import composition.GroupComposer
 import composition.ScopeHandle
 import core.ExceptionStub
@@ -263,7 +263,7 @@ abstract class SentryHelpers {
         fun invokeWithIndex(
             argument: Int,
             block: ComposableBlock,
-            state: CalendarContentSlot,
+            state: CalendarContentSlot<*>,
             composer: GroupComposer,
             key: Int
         ) {

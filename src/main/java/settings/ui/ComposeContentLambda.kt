@@ -1,5 +1,6 @@
 package settings.ui
 
+import androidx.compose.ui.platform.testTag
 import android.content.Context
 import app.actions.ActionLambda
 import app.cancellation.DispatchingLambda
@@ -54,7 +55,7 @@ class ComposeContentLambda private constructor(
                     // Each document row pairs a DispatchingLambda that opens the page with a
                     // DelegatingAction that logs the click.
                     InboxEvent.ListItem(
-                        x0.t_2.C0(d, "PrivacyPolicyButton"),
+                        d.testTag("PrivacyPolicyButton"),
                         R.drawable.ic_document,
                         null,
                         q20.i_2.I0(R.string.privacy_policy, o1),
@@ -66,7 +67,7 @@ class ComposeContentLambda private constructor(
                     )
 
                     InboxEvent.ListItem(
-                        x0.t_2.C0(d, "TermsConditionButton"),
+                        d.testTag("TermsConditionButton"),
                         R.drawable.ic_document,
                         null,
                         q20.i_2.I0(R.string.terms_conditions, o1),
@@ -78,7 +79,7 @@ class ComposeContentLambda private constructor(
                     )
 
                     InboxEvent.ListItem(
-                        x0.t_2.C0(d, "TermsSubscriptionsButton"),
+                        d.testTag("TermsSubscriptionsButton"),
                         R.drawable.ic_document,
                         null,
                         q20.i_2.I0(R.string.subscription_terms, o1),
@@ -106,7 +107,7 @@ class ComposeContentLambda private constructor(
                     }
 
                     o1.endReplaceableGroup()
-                    val p = x0.t_2.C0(d, "DeleteAccountButton")
+                    val p = d.testTag("DeleteAccountButton")
                     val s = q20.i_2.I0(R.string.delete_account, o1)
                     val function = secondary as Function0<Unit>
                     o1.startReplaceableGroup(385506254)
@@ -135,7 +136,7 @@ class ComposeContentLambda private constructor(
                     (o1 as androidx.compose.runtime.Composer).startReplaceableGroup(-1358874077)
                     (o1.consume(ThemeProvider.LocalThemeTypography) as AppColors).palette
                     // The indicator is 16 units wide and tagged "LoadingButton" for lookup.
-                    CommonUi.LoadingIndicator(2, 0, 390, 24, BaseColors.Shade13, 0L, o1, x0.t_2.C0(d.size(androidx.compose.ui.unit.Dp(16f)), "LoadingButton"))
+                    CommonUi.LoadingIndicator(2, 0, 390, 24, BaseColors.Shade13, 0L, o1, d.size(androidx.compose.ui.unit.Dp(16f)).testTag("LoadingButton"))
                     o1.endReplaceableGroup()
                 } else {
                     (o1 as androidx.compose.runtime.Composer).startReplaceableGroup(-1358590551)

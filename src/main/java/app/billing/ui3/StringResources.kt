@@ -3,6 +3,7 @@
 package app.billing.ui3
 
 import android.content.Context
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
 import android.graphics.Paint
@@ -2195,7 +2196,7 @@ object StringResources {
         var alreadyRemoved = false
         lateinit var current: z1.l_2
 
-        // Polls a fresh selection and restarts the whole scan whenever any item fails the df0.a.s
+        // Polls a fresh selection and restarts the whole scan whenever any item fails the changedToDownIgnoreConsumed
         // check, so the loop only exits once every item in one selection passes.
         selectLoop@ while (true) {
             current = q.c(z1.m_2.Main)
@@ -2205,7 +2206,7 @@ object StringResources {
                 alreadyRemoved = true
             }
             for (item in current.a_3) {
-                if (!df0.a.s(item)) continue@selectLoop
+                if (!item.changedToDownIgnoreConsumed()) continue@selectLoop
             }
             break
         }

@@ -8,7 +8,7 @@ import app.stack.NavigatorEvent
 import app.subscription.cache.KeyActionHandler
 import app.subscription.cache.ProductCacheRegistry
 import androidx.compose.runtime.Composer
-import app.support3.t_2
+import x0.t_2
 import androidx.compose.runtime.ScopeUpdateScope
 
 internal object NavigatorSupport {

@@ -11,7 +11,7 @@ import app.ui5.l2_2
 import app.ui5.l3_2
 import app.ui5.p2_2
 import androidx.compose.runtime.MutableIntState
-import app.support3.z2_2
+import androidx.compose.runtime.SnapshotMutableStateImpl as z2_2
 import androidx.compose.animation.core.Transition as w1_2
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
@@ -79,7 +79,7 @@ class ComposeContentLambda2(
                 val exitTransition = exitValue as ExitTransition
                 composerImpl.startReplaceableGroup(-492369756)
                 var childDataValue = composerImpl.rememberedValue()
-                val targetState: z2_2 = transition.c
+                val targetState: z2_2<*> = transition.c
                 if (childDataValue === empty) {
                     val initiallyTarget = sixth == targetState.value
                     val childData = ChildData()

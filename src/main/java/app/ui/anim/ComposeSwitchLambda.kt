@@ -17,7 +17,7 @@ import app.chart.d5_2
 import app.chart.f5_2
 import app.chart.h5_2
 import app.chart.i5_2
-import app.support3.n3_2
+import androidx.compose.runtime.State as n3_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.animation.core.TweenSpec as z1_2
 
@@ -69,14 +69,14 @@ class ComposeSwitchLambda(
                 val density = other as androidx.compose.runtime.saveable.SaveableStateHolder
                 val composer = other2 as androidx.compose.runtime.Composer
                 (other3 as Number).toInt()
-                val stateHolder = fourth as n3_2
+                val stateHolder = fourth as n3_2<*>
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.startReplaceableGroup(-492369756)
                 var itemProviderValue = composerImpl.rememberedValue()
                 // The item provider is built once from density and stateHolder. A later change to
                 // either is not picked up, because this slot is never rebuilt.
                 if (itemProviderValue === empty) {
-                    itemProviderValue = androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory(density, f0.q_2(stateHolder, 1))
+                    itemProviderValue = androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory(density, { (stateHolder.value as () -> androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider).invoke() })
                     composerImpl.updateRememberedValue(itemProviderValue)
                 }
                 composerImpl.endReplaceableGroup()
@@ -124,7 +124,7 @@ class ComposeSwitchLambda(
                 var result: androidx.compose.ui.Modifier = emptyModifier
                 var drawCursor = 1
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                var alphaValue = xd0.u_2.i(composerImpl, 1634330012, -492369756)
+                var alphaValue = composerImpl.run { startReplaceableGroup(1634330012); startReplaceableGroup(-492369756); rememberedValue() }
                 if (alphaValue === empty) {
                     alphaValue = androidx.compose.animation.core.Animatable(1.0f)
                     composerImpl.updateRememberedValue(alphaValue)
@@ -179,7 +179,7 @@ class ComposeSwitchLambda(
                     val firstText = first as String
                     val secondText = second as String
                     val items = third as Array<Any?>
-                    val selectedIndex = fourth as x0.e1_2
+                    val selectedIndex = fourth as MutableIntState
                     val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     composerImpl.startReplaceableGroup(733328855)
                     val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
@@ -253,7 +253,7 @@ class ComposeSwitchLambda(
                 val colors = fourth as t2_2
                 val finishAction = p0.v_2(4, null, colors)
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                var alphaValue = xd0.u_2.i(composerImpl, 1016418159, -492369756)
+                var alphaValue = composerImpl.run { startReplaceableGroup(1016418159); startReplaceableGroup(-492369756); rememberedValue() }
                 if (alphaValue === empty) {
                     // The start values are read only when the slot is empty. Later changes to
                     // selected do not reset the animatable, and only the effect below drives it.
@@ -309,7 +309,7 @@ class ComposeSwitchLambda(
                 }
                 xd0.u_2.z(composerImpl, materializer, composerImpl, 0, 2058660585)
                 // Only the low bits of dirty (dirty and 0xe) are forwarded with function.
-                xd0.u_2.t(dirty and 0xe, function, composerImpl, false, true)
+                (function as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composerImpl, dirty and 0xe); composerImpl.endReplaceableGroup(); composerImpl.endNode()
                 // Two t(false) calls follow the two V calls at 241 and 243.
                 composerImpl.endReplaceableGroup()
                 composerImpl.endReplaceableGroup()
@@ -436,7 +436,7 @@ class ComposeSwitchLambda(
                     xd0.u_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 xd0.u_2.z(composerImpl, materializer, composerImpl, 0, 2058660585)
-                xd0.u_2.t(dirty and 0xe, function, composerImpl, false, true)
+                (function as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composerImpl, dirty and 0xe); composerImpl.endReplaceableGroup(); composerImpl.endNode()
                 composerImpl.endReplaceableGroup()
                 composerImpl.endReplaceableGroup()
                 return

@@ -15,7 +15,7 @@ import androidx.paging.shouldPrioritizeOver
 
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Recomposer
-import app.support3.n3_2
+import androidx.compose.runtime.State as n3_2
 import androidx.compose.runtime.Recomposer.State as RecomposerState
 
 /**

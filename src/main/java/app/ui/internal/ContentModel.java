@@ -7,7 +7,16 @@ public interface ContentModel {
         // ClassCastException follows.
         IsCustomRateUsQuizEnabled scope = (IsCustomRateUsQuizEnabled) contentModel;
         y.i_2 contentType = new y.i_2(2, null);
-        f0.g_2 lambdaObject = new f0.g_2(0, content);
+        // The item lambda of LazyListIntervalContent.item: skips when the item scope is unchanged.
+        kotlin.jvm.functions.Function4<androidx.compose.foundation.lazy.LazyItemScope, Integer, androidx.compose.runtime.Composer, Integer, kotlin.Unit> lambdaObject = (itemScope, index, composer, changed) -> {
+            int dirty = (changed & 6) == 0 ? changed | (composer.changed(itemScope) ? 4 : 2) : changed;
+            if ((dirty & 131) == 130 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                content.invoke(itemScope, composer, dirty & 14);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
         androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda =
                 new androidx.compose.runtime.internal.ComposableLambdaImpl(-1010194746, true, lambdaObject);
         CheckRegistrationEmailResponseApiModel interval = new CheckRegistrationEmailResponseApiModel(null, contentType, composableLambda);
@@ -17,7 +26,7 @@ public interface ContentModel {
 
     // Adds count items sharing the given content and no key.
     static void addItems(ContentModel contentModel, int count, androidx.compose.runtime.internal.ComposableLambdaImpl lambdaObject) {
-        f0.x_2 contentType = f0.x_2.i;
+        kotlin.jvm.functions.Function1<Integer, Object> contentType = index -> null;
         IsCustomRateUsQuizEnabled scope = (IsCustomRateUsQuizEnabled) contentModel;
         // count is passed unchanged as the interval length.
         scope.addInterval(count, null, contentType, lambdaObject);

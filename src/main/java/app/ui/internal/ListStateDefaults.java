@@ -49,7 +49,8 @@ public abstract class ListStateDefaults {
         Object cached = composerImpl.rememberedValue();
         // A new factory is built only when an argument changed or the cached value is Composer.Empty.
         if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            cached = new f0.k0_2(firstVisibleItemIndex, firstVisibleItemScrollOffset, 0);
+            int index = firstVisibleItemIndex, offset = firstVisibleItemScrollOffset;
+            cached = (Function0<androidx.compose.foundation.lazy.LazyListState>) () -> new androidx.compose.foundation.lazy.LazyListState(index, offset);
             composerImpl.updateRememberedValue(cached);
         }
         Function0 function0 = (Function0) cached;

@@ -3,6 +3,7 @@
 
 package app.ui.workout
 
+import androidx.compose.ui.platform.testTag
 import ac0.e0_2
 import app.sylalio.android.R
 import androidx.compose.runtime.StaticProvidableCompositionLocal as o3_2
@@ -95,7 +96,7 @@ class ActionButtonSlot(
             3, 4 -> {
                 d9.f_2.d0(
                     x0.t_2.q0(R.drawable.ic_close, composer), null,
-                    x0.t_2.C0(modifier.size(androidx.compose.ui.unit.Dp(44f)), "CloseButton"), false, 0L,
+                    modifier.size(androidx.compose.ui.unit.Dp(44f)).testTag("CloseButton"), false, 0L,
                     this.onClick, composer, 440, 24
                 )
             }
