@@ -60,4 +60,46 @@ object ComposeHelpers {
     /** Offset.x of a boxed Offset (Offset.getX-impl, a name Java can't write). */
     @JvmStatic
     fun offsetX(offset: Any): Float = (offset as Offset).x
+
+    /** Size equality of two packed sizes (Size.equals-impl0, a name Java can't write). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun sizeEquals(a: Long, b: Long): Boolean = androidx.compose.ui.geometry.Size(a) == androidx.compose.ui.geometry.Size(b)
+
+    /** Size.Unspecified, packed (its getter getUnspecified-NH-jbRc is a name Java can't write). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun sizeUnspecified(): Long = androidx.compose.ui.geometry.Size.Unspecified.packedValue
+
+    /** Size.width of a packed size (Size.getWidth-impl). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun sizeWidth(size: Long): Float = androidx.compose.ui.geometry.Size(size).width
+
+    /** Size.height of a packed size (Size.getHeight-impl). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun sizeHeight(size: Long): Float = androidx.compose.ui.geometry.Size(size).height
+
+    /** Color.copy(alpha = alpha) of a packed color, packed again (Color.copy-wmQWz5c). */
+    @JvmStatic
+    fun colorWithAlpha(color: Long, alpha: Float): Long =
+        androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** StrokeCap equality of two cap values (StrokeCap.equals-impl0). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun strokeCapEquals(a: Int, b: Int): Boolean =
+        androidx.compose.ui.graphics.StrokeCap(a) == androidx.compose.ui.graphics.StrokeCap(b)
+
+    /** DrawScope.drawLine(color, start, end, strokeWidth, cap) with packed values (drawLine-NGM6Ib0). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun drawLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int) =
+        scope.drawLine(androidx.compose.ui.graphics.Color(color.toULong()), Offset(start), Offset(end), strokeWidth, androidx.compose.ui.graphics.StrokeCap(cap))
+
+    /** TextStyle.copy(fontFeatureSettings = settings) (copy-p1EtxEg$default, a name Java can't write). */
+    @JvmStatic
+    fun fontFeatureSettings(style: androidx.compose.ui.text.TextStyle, settings: String): androidx.compose.ui.text.TextStyle =
+        style.copy(fontFeatureSettings = settings)
 }

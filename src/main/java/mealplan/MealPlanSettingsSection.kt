@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package mealplan
 
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
@@ -128,7 +129,7 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                 val pagerController = first as PagerControllerImpl
                 val canGoBack = pagerController.canGoBack()
                 val canGoForward = pagerController.canGoForward()
-                val modifier = androidx.compose.foundation.layout.a.H(androidx.compose.ui.Modifier, 1)
+                val modifier = androidx.compose.ui.Modifier.width(androidx.compose.foundation.layout.IntrinsicSize.Min)
                 val composerImpl = composer
                 composerImpl.startReplaceGroup(1154942380)
                 val stepsViewModel = third as StepsViewModel

@@ -3,6 +3,7 @@
 
 package app.billing
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
@@ -92,9 +93,9 @@ class ComposeScreenLambda(
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val backgroundModifier = androidx.compose.foundation.layout.a.E(
+                    val backgroundModifier = (
                         (modifierCompanion.fillMaxSize(1.0f)).paint(d50.a.X0(2131230900, composer, 0), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
-                    )
+                    ).systemBarsPadding()
                     // The generic fields are reinterpreted for the offer: callbacks for close,
                     // continue, restore and privacy, plus the plan and discount strings. A wrong
                     // type throws here, before anything is emitted.
@@ -572,7 +573,7 @@ class ComposeScreenLambda(
             else -> {
                 // In the category variant the receiver must be a column scope, and the shared
                 // fields carry the category, state, callbacks, unit system and converter.
-                val columnScope = receiver as e0.y_2
+                val columnScope = receiver as androidx.compose.foundation.layout.BoxScope
                 val composer2 = composerArg as androidx.compose.runtime.Composer
                 val changed2 = (changedArg as Number).toInt()
 

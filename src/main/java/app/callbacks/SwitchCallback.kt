@@ -46,7 +46,7 @@ import app.loading.ClearRequest
 import app.image.request.RequestResult
 import app.io.FileSystems
 import app.items.Item
-import app.json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 import app.layout.ContentScope
 import app.layout.PointerInput
 import app.model.element.AnalyticsElement

@@ -4,7 +4,7 @@ package app.common3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import c2.l0_2
+import androidx.compose.ui.layout.Measurable as l0_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
 import androidx.compose.foundation.layout.height
@@ -85,7 +85,7 @@ fun combineLongHash(value: Long, hash: Int, multiplier: Int): Int = (value.hashC
  * 3 after one add.
  */
 fun addMappedValue(scope: l0_2, value: Long, list: ArrayList<Any?>, count: Int, increment: Int): Int {
-    list.add(scope.w(value))
+    list.add(scope.measure(androidx.compose.ui.unit.Constraints(value)))
     return count.plus(increment)
 }
 

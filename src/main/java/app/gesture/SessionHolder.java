@@ -1,7 +1,7 @@
 package app.gesture;
 
 import androidx.compose.runtime.saveable.Saver;
-import g1.StateWithSelector;
+import androidx.compose.runtime.saveable.ListSaverKt;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -13,7 +13,6 @@ import app.home2.ModuleLambda;
 
 import o40.PagerStateHolder;
 
-import app.billing.ui3.StringResources;
 
 import unnamed.StaticHelpers;
 
@@ -38,7 +37,7 @@ public final class SessionHolder {
     static {
         ModuleLambda moduleLambda = new ModuleLambda(12);
         CalendarLambda calendarLambda = new CalendarLambda(6);
-        stateKey = StringResources.createListSaver(new StateWithSelector(moduleLambda, 1), new AnswerType(calendarLambda, 12));
+        stateKey = ListSaverKt.listSaver(moduleLambda, new AnswerType(calendarLambda, 12));
     }
 
     public SessionHolder(int itemCount, int startIndex) {

@@ -13,14 +13,14 @@ public final class LongKey implements Defaults {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof LongKey) {
-            return o1.f_2.c(this.value, ((LongKey) object).value);
+            return x0.ComposeHelpers.sizeEquals(this.value, ((LongKey) object).value);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        int unused = o1.f_2.d;
+        androidx.compose.ui.geometry.Size.Companion unused = androidx.compose.ui.geometry.Size.Companion;
         return Long.hashCode(this.value);
     }
 }

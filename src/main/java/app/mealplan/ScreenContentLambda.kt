@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.mealplan
 
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.padding
 import actions.ClickLambda
 import android.content.Context
@@ -105,7 +106,7 @@ class ScreenContentLambda(
 
                 val impl = composer
                 val ctx = impl.consume(LocalContext) as Context
-                val mod = androidx.compose.foundation.layout.a.E(modifier)
+                val mod = modifier.systemBarsPadding()
                 // The 32 applies to both the start and end padding; the bottom gets 35 and the top
                 // none.
                 val horizontalPadding = 32.0F

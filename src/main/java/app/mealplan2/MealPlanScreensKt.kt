@@ -46,7 +46,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 val stateSaver: androidx.compose.runtime.saveable.Saver<*, *> = run {
     val saveLambda = SaveLambda(17)
     val restoreLambda = RestoreLambda(14)
-    q20.i_2.a0(g1.a(saveLambda, 1), w0_2(restoreLambda, 12))
+    androidx.compose.runtime.saveable.listSaver(saveLambda, w0_2(restoreLambda, 12))
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.LayoutCoordinates
 import e00.SelectionResult
 import kotlinx.datetime.LocalDate
@@ -16,7 +17,7 @@ class CallbackAdapter(val callback: Function1<Any?, Any?>, val kind: Int) : Func
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> { val source = arg as PaywallSource; callback(source); Unit }
         1 -> { val date = arg as LocalDate; callback(date); Unit }
-        2 -> { val change = arg as LayoutCoordinates; val position = androidx.compose.ui.layout.a.o(change); callback(Offset(position)); Unit }
+        2 -> { val change = arg as LayoutCoordinates; val position = change.positionInRoot(); callback(position); Unit }
         3 -> { val booleanValue = arg as Boolean; callback(booleanValue); Unit }
         // Keeps only the low 32 bits of the packed value, so with packed = 0x0000000A_00000014 the
         // callback gets 20.

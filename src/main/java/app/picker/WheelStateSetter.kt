@@ -1,5 +1,6 @@
 package app.picker
 
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
@@ -56,7 +57,7 @@ internal class WheelStateSetter(
                 state!!.value = obj as IntSize
             }
             11 -> {
-                state!!.value = androidx.compose.ui.layout.a.n(obj as LayoutCoordinates).copy()
+                state!!.value = (obj as LayoutCoordinates).positionInParent().copy()
             }
             12 -> {
                 // Stores the position of the layout's origin, obtained by mapping Offset.Zero.
@@ -72,7 +73,7 @@ internal class WheelStateSetter(
                 state!!.value = obj as IntSize
             }
             else -> {
-                state!!.value = androidx.compose.ui.layout.a.n(obj as LayoutCoordinates).copy()
+                state!!.value = (obj as LayoutCoordinates).positionInParent().copy()
             }
         }
     }

@@ -41,8 +41,8 @@ public final class PickerTabularComposable implements ComposableContent {
             var sized = androidx.compose.foundation.layout.c_2.widthIn(padded, 48, 0.0F, 2);
             var modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(sized, Alignment.Companion.getCenterVertically(), false);
             // Tabular figures keep the digits aligned while the wheel scrolls
-            var style = m2.e0_2.a(0, 16777151, 0L, 0L, 0L, 0L, null,
-                    ((QuizTypography) composer.consume(ButtonTheme.LocalTypography)).h4, null, null, null, null, "tnum");
+            var style = x0.ComposeHelpers.fontFeatureSettings(
+                    ((QuizTypography) composer.consume(ButtonTheme.LocalTypography)).h4, "tnum");
 
             // The style built above replaces plain h4. Shifting by 3 moves the text's slot into
             // the first-parameter position.

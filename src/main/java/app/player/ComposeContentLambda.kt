@@ -157,7 +157,7 @@ class ComposeContentLambda private constructor(
 
                 // Box node filling the player area
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = e0.u_2.c(j1.a.d, false, composerImpl)
+                val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
@@ -390,7 +390,7 @@ class ComposeContentLambda private constructor(
                     // Box taking the remaining row width, holding the placeholder and the inner text field
                     val weightedModifier = with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(1.0f, true) }
                     composerImpl.startReplaceableGroup(733328855)
-                    val boxPolicy = e0.u_2.c(j1.a.d, false, composerImpl)
+                    val boxPolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocalMap = composerImpl.currentCompositionLocalMap

@@ -116,7 +116,7 @@ fun RewindSlider(
             .padding(top = androidx.compose.ui.unit.Dp(8f))
             .then(currentModifier)
         composerImpl.startReplaceableGroup(733328855)
-        val measurePolicy = e0.u_2.c(j1.a.d, false, composerImpl)
+        val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap

@@ -2,6 +2,8 @@
 
 package app.ui2
 
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextLayoutResult
@@ -25,14 +27,14 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Int)
             1, 2, 3, 5, 19, 20, 21, 22, 24 -> state.value = value as Boolean
             // Kinds 4, 11, 12, 25 and 26 ignore value and always set true.
             4 -> state.value = true
-            6 -> (value as androidx.compose.ui.layout.LayoutCoordinates).takeIf { Offset(androidx.compose.ui.layout.a.n(it)).y > 0f }?.let { state.value = Dp(4f) }
+            6 -> (value as androidx.compose.ui.layout.LayoutCoordinates).takeIf { it.positionInParent().y > 0f }?.let { state.value = Dp(4f) }
             7 -> (value as TextLayoutResult).takeIf { it.multiParagraph.lineCount > 1 }?.let { state.value = Dp(6f) }
             8 -> (value as (Any?) -> Unit).let { retryAction -> state.value = RetryableError { arg -> retryAction(arg) } }
             9 -> state.value = value as (Any?) -> Unit
             10 -> state.value = value as Tab
             11, 12, 25, 26 -> state.value = true
             13 -> state.value = (value as androidx.compose.ui.layout.LayoutCoordinates).size
-            14 -> (value as androidx.compose.ui.layout.LayoutCoordinates).let { state.value = Offset(androidx.compose.ui.layout.a.o(it)) }
+            14 -> (value as androidx.compose.ui.layout.LayoutCoordinates).let { state.value = it.positionInRoot() }
             15 -> (value as Offset).let { state.value = Offset(it.packedValue) }
             16, 18 -> (value as IntSize).let { state.value = IntSize(it.packedValue) }
             // Selecting the current reason again clears it to null, so it acts as a toggle.

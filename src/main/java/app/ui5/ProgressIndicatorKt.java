@@ -104,7 +104,7 @@ public abstract class ProgressIndicatorKt {
                 // Must come after progressColor is resolved, because the default track is
                 // progressColor at 0.24 alpha.
                 if (($default & 8) != 0) {
-                    trackColor = p1.t_2.b(progressColor, 0.24F);
+                    trackColor = x0.ComposeHelpers.colorWithAlpha(progressColor, 0.24F);
                 }
                 if (($default & 0x10) != 0) {
                     strokeCap = 0;
@@ -143,8 +143,8 @@ public abstract class ProgressIndicatorKt {
      * edge. At width 200 and progress 0.25, LTR spans 0 to 50 and RTL spans 150 to 200.
      */
     public static final void drawTrackLine(DrawScope $this$drawTrackLine, float progress, long color, float strokeWidth, int strokeCap) {
-        float width = o1.f_2.f($this$drawTrackLine.g());
-        float height = o1.f_2.d($this$drawTrackLine.g());
+        float width = x0.ComposeHelpers.sizeWidth($this$drawTrackLine.g());
+        float height = x0.ComposeHelpers.sizeHeight($this$drawTrackLine.g());
         float divisor = 2;
         float halfTrackHeight = height / divisor;
         int ltr;
@@ -155,7 +155,7 @@ public abstract class ProgressIndicatorKt {
         }
         float startX = (ltr != 0 ? 0.0F : 1.0F - progress) * width;
         float endX = (ltr != 0 ? progress : 1.0F) * width;
-        if (!p1.p0_2.e(strokeCap, 0) && !(height > width)) {
+        if (!x0.ComposeHelpers.strokeCapEquals(strokeCap, 0) && !(height > width)) {
             // Keep the rounded caps inside the track bounds
             float strokeInset = strokeWidth / divisor;
             // With width 200 and stroke 4, the ends are held within 2 to 198.
@@ -164,11 +164,11 @@ public abstract class ProgressIndicatorKt {
             float coercedEndX = ((Number) kotlin.ranges.RangesKt.coerceIn(Float.valueOf(endX), insetRange)).floatValue();
             // At zero progress both ends clamp to one point, where a cap would still paint a dot.
             if (Math.abs(progress - 0.0F) > 0.0F) {
-                r1.g_2.l0($this$drawTrackLine, color, OffsetKt.Offset(coercedStartX, halfTrackHeight), OffsetKt.Offset(coercedEndX, halfTrackHeight), strokeWidth, strokeCap, 480);
+                x0.ComposeHelpers.drawLine($this$drawTrackLine, color, OffsetKt.Offset(coercedStartX, halfTrackHeight), OffsetKt.Offset(coercedEndX, halfTrackHeight), strokeWidth, strokeCap);
             }
         } else {
             // Taller-than-wide tracks and cap 0 draw unclamped with cap 0.
-            r1.g_2.l0($this$drawTrackLine, color, OffsetKt.Offset(startX, halfTrackHeight), OffsetKt.Offset(endX, halfTrackHeight), strokeWidth, 0, 496);
+            x0.ComposeHelpers.drawLine($this$drawTrackLine, color, OffsetKt.Offset(startX, halfTrackHeight), OffsetKt.Offset(endX, halfTrackHeight), strokeWidth, 0);
         }
     }
 }

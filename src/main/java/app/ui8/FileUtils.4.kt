@@ -1,5 +1,6 @@
 package app.ui8
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import analytics.StringAnalytics
 import android.content.Context
 import androidx.compose.foundation.Image
@@ -178,7 +179,7 @@ object FileUtils {
 				params = emptyMap(),
 				onClick = onNegativeClick
 			)
-			Spacer(androidx.compose.foundation.layout.a.r(Modifier))
+			Spacer(Modifier.navigationBarsPadding())
 		}
 	}
 

@@ -28,7 +28,7 @@ public final class PlayPauseIconContent implements kotlin.jvm.functions.Function
         }
         // Both branches share this scale and modifier, so the two icons always get the same size
         // and fill.
-        androidx.compose.ui.layout.ContentScale contentScale = c2.k_2.f;
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getNone();
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         // While playing the pause icon is shown, otherwise the start icon.
         if (isPlaying) {

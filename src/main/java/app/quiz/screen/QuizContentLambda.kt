@@ -1,5 +1,6 @@
 package app.quiz.screen
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -106,7 +107,7 @@ class QuizContentLambda private constructor(
                     }
                     composer.endReplaceableGroup()
                     ComposeUtils.ComponentContent(
-                        androidx.compose.foundation.layout.a.r(modifier.padding(paddingValues)),
+                        modifier.padding(paddingValues).navigationBarsPadding(),
                         component.elements,
                         state,
                         onAnswer,

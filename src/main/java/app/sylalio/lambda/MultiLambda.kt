@@ -1,5 +1,6 @@
 package app.sylalio.lambda
 
+import androidx.compose.ui.layout.boundsInParent
 import app.paywall.timer.ActionRunner
 import android.app.Activity
 import android.content.Context
@@ -504,11 +505,11 @@ class MultiLambda(
                 val max = Math.max(width, (maxButtonWidth.value as Dp).value)
                 maxButtonWidth.value = Dp(max)
                 val centerOffset = area.centerOffset
-                val bounds = androidx.compose.ui.layout.a.c(coordinates)
+                val bounds = coordinates.boundsInParent()
                 // Top plus half the height gives the vertical middle, e.g. a top of 100 and a
                 // height of 40 gives 120.
-                val centerY = bounds.b() / 2.0f + bounds.b
-                val offset = Offset(bounds.a, centerY)
+                val centerY = bounds.height / 2.0f + bounds.top
+                val offset = Offset(bounds.left, centerY)
                 centerOffset.setValue(offset)
                 Unit
             }
@@ -524,9 +525,9 @@ class MultiLambda(
                 val max = Math.max(width, (maxButtonWidth.value as Dp).value)
                 maxButtonWidth.value = Dp(max)
                 val centerOffset = areaState.centerOffset
-                val bounds = androidx.compose.ui.layout.a.c(coordinates)
-                val centerY = bounds.b() / 2.0f + bounds.b
-                val offset = Offset(bounds.a, centerY)
+                val bounds = coordinates.boundsInParent()
+                val centerY = bounds.height / 2.0f + bounds.top
+                val offset = Offset(bounds.left, centerY)
                 centerOffset.setValue(offset)
                 Unit
             }

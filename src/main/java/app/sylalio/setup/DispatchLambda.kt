@@ -1,5 +1,6 @@
 package app.sylalio.setup
 
+import androidx.compose.ui.layout.boundsInParent
 import analytics.AnalyticsEvent
 import analytics.UserProperty
 import continuation.IterableAnalyticsDaoImpl
@@ -275,7 +276,7 @@ public class DispatchLambda(
                 val phase = secondCaptured as CyclePhase
                 // Entries are keyed by phase, so a later layout pass for the same phase replaces
                 // the earlier value.
-                phasesRectMap[phase] = androidx.compose.ui.layout.a.c(layoutCoordinates)
+                phasesRectMap[phase] = layoutCoordinates.boundsInParent()
                 Unit
             }
 

@@ -13,7 +13,7 @@ class RotationComposableWrapper(
     horizontalPadding: Long,
     contentPadding: Float,
     spaceSize: Int,
-    spacing: e0.j_2,
+    spacing: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical,
     function: androidx.compose.runtime.State<*>,
     changed: Int,
     changed1: Int,
@@ -35,7 +35,7 @@ class RotationComposableWrapper(
     val spaceSize: Int
 
     @JvmField
-    val spacing: e0.j_2
+    val spacing: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
 
     @JvmField
     val function: androidx.compose.runtime.State<*>

@@ -18,7 +18,7 @@ import io.sentry.CycleDetails
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnMeasurePolicies
-import layout.ContentScope
+import androidx.compose.foundation.layout.RowScope as ContentScope
 import layout.RowMeasurePolicies
 import androidx.compose.foundation.layout.RowScopeInstance
 import measure.ContentScales
@@ -72,7 +72,7 @@ public class QuizSelectorRow(
       AnswerResolver.renderIcon(icon, rounded.background(ChartModuleKeys.backgroundColor, AppDatabase.rectangle), ContentScales.Crop, null, composer, 1572920, 4024)
       androidx.compose.foundation.layout.a.d(outer.width(androidx.compose.ui.unit.Dp(16f)), composer)
       // Weighted row holding the text column and the toggle
-      val rowMod = p1.weight(outer, 1.0f, true)
+      val rowMod = with(p1) { outer.weight(1.0f, true) }
       val start = AlignmentCompanion.CenterVertically
       composer.startReplaceableGroup(693286680)
       val row = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, start, composer)

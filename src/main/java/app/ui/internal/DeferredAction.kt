@@ -159,7 +159,7 @@ class DeferredAction(
                     var i = 0
                     do {
                         val nds =
-                            (array[i] as androidx.compose.ui.node.a)
+                            (array[i] as androidx.compose.ui.node.LayoutNode)
                                 .a0.p!!
                         // Each child's previous K is saved into J and K reset to Int.MAX_VALUE, so
                         // the pass below can tell which children were not placed again.
@@ -179,7 +179,7 @@ class DeferredAction(
                     val list = (payload as q0_2).a_3.m()
                     val listSize = list.size
                     for (i in 0 until listSize) {
-                        (list[i] as androidx.compose.ui.node.a).Z.c.Q0()?.J = peekIsRoot
+                        (list[i] as androidx.compose.ui.node.LayoutNode).Z.c.Q0()?.J = peekIsRoot
                     }
                 }
                 (context as u0_2).A0().b()
@@ -187,7 +187,7 @@ class DeferredAction(
                     val list = (payload as q0_2).a_3.m()
                     val listSize = list.size
                     for (i in 0 until listSize) {
-                        (list[i] as androidx.compose.ui.node.a).Z.c.Q0()?.J = false
+                        (list[i] as androidx.compose.ui.node.LayoutNode).Z.c.Q0()?.J = false
                     }
                 }
                 val nodes1 = delegate.a0.a_3.u()
@@ -197,7 +197,7 @@ class DeferredAction(
                     var i = 0
                     do {
                         val nds1 =
-                            (array[i] as androidx.compose.ui.node.a)
+                            (array[i] as androidx.compose.ui.node.LayoutNode)
                                 .a0.p!!
                         // A child whose K is still Int.MAX_VALUE after the pass but had a
                         // different earlier value was dropped, so w0 is called on it.

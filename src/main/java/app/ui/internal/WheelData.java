@@ -161,7 +161,7 @@ public final class WheelData implements androidx.compose.foundation.lazy.LazyLis
                                         if (bounds != null) {
                                             // packed offset: x in the high 32 bits, y in the low 32 bits
                                             long packedOffset = bounds.f;
-                                            int offsetConstant = z2.i_2.c;
+                                            androidx.compose.ui.unit.IntOffset.Companion offsetConstant = androidx.compose.ui.unit.IntOffset.Companion;
                                             // Same axis rule as above: with c true only the low
                                             // half gets delta, otherwise only the high half.
                                             int numOffset = itemInfo.c
