@@ -1,9 +1,10 @@
 package app.animation3;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.content.empty.CoroutineBuilders;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
@@ -18,9 +19,9 @@ public final class LoadableState implements State {
     public final DerivedState progress;
     public final DerivedState loadedCount;
     /**
-     * Each instance creates its own coroutine scope when it is constructed.
+     * Each instance creates its own deferred result when it is constructed.
      */
-    public final CoroutineScope scope = CoroutineBuilders.createScope();
+    public final CompletableDeferred scope = CompletableDeferredKt.CompletableDeferred((Job) null);
 
     /**
      * Both specs start null. progress and loadedCount are derived from this holder through

@@ -171,7 +171,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                f50.g_2.B0(captured as td0.b0_2, p as String)
+                f50.g_2.B0(captured as kotlinx.coroutines.channels.ProducerScope<String?>, p as String)
                 Unit
             }
             13 -> {

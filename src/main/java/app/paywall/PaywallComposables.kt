@@ -96,7 +96,7 @@ object PaywallComposables {
         // The resource is resolved to its key through the composer, so every lookup goes through
         // the localizer, not platform resources.
         val key = ac0.e0_2.j2(stringResource, composerImpl)
-        val args = uc0.x_2.H(formatArgs)
+        val args = formatArgs.toList()
         val localizedProvider = provider as LocalizedStringProvider
         // quantity picks the plural form, and args fill the placeholders of the chosen form.
         val result = localizedProvider.localizer.getPluralString(quantity, key, args)
@@ -112,7 +112,7 @@ object PaywallComposables {
         composerImpl.startReplaceGroup(2121272247)
         val provider = composerImpl.consume(stringProviderLocal) as StringProvider
         val key = ac0.e0_2.j2(stringResource, composerImpl)
-        val args = uc0.x_2.H(formatArgs)
+        val args = formatArgs.toList()
         val localizedProvider = provider as LocalizedStringProvider
         val result = localizedProvider.localizer.getString(key, args)
         composerImpl.endReplaceGroup()
@@ -124,7 +124,7 @@ object PaywallComposables {
         val composerImpl = composer
         composerImpl.startReplaceGroup(-219599323)
         val provider = composerImpl.consume(stringProviderLocal) as StringProvider
-        val args = uc0.x_2.H(formatArgs)
+        val args = formatArgs.toList()
         val localizedProvider = provider as LocalizedStringProvider
         val result = localizedProvider.localizer.getString(stringKey, args)
         composerImpl.endReplaceGroup()

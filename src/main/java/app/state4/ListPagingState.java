@@ -13,7 +13,7 @@ public final class ListPagingState extends ContinuationImpl {
     public Entry current;
     public List entries;
     public Object key;
-    public ac0.d_2 pageRequest;
+    public io.ktor.http.ContentType pageRequest;
     public Iterator pending;
     public wb0.d_2 iterator;
     public final pageHandle owner;

@@ -4,11 +4,11 @@ import app.prefs.SharedPrefsStore
 import app.navigation.SwitchLambda
 import app.ui.internal.DeferredAction
 import f50.CursorUtil
-import kotlinx.coroutines.CoroutineScope
-import app.content.empty.CoroutineBuilders
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 class SubscriptionCancelledCollector constructor(private val dependencies: SubscriptionDependencies) {
-    suspend fun collect(scope: CoroutineScope) {
+    suspend fun collect(scope: ProducerScope<String?>) {
         val settings: SharedPrefsStore = dependencies.settings
         val callback = SwitchLambda(12, scope)
         // Observes the cancellation-flow preference so later writes to it reach the deferred
@@ -25,6 +25,6 @@ class SubscriptionCancelledCollector constructor(private val dependencies: Subsc
         // Starts at count 0 and waits within the scope until it completes.
         val useCase =
             GetLaunchCountForReviewUseCase(subscription, 0)
-        CoroutineBuilders.awaitWith(scope, useCase)
+        scope.awaitClose(useCase)
     }
 }

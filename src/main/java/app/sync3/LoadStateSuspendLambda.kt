@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.sync3
 
 import app.connectivity.check.AccountStore
-import kotlin.ResultKt
+import kotlin.throwOnFailure
 import xb0.LoadItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -33,12 +35,12 @@ class LoadStateSuspendLambda(
     }
 
     override fun invoke(p1: Continuation<Any?>): Any? {
-        return (create(p1) as LoadStateSuspendLambda).invokeSuspend(Unit)
+        return (create(p1) as LoadStateSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var value = result
+        var value: Any? = result.getOrNull()
         val currentItem: LoadItem
         val currentSource: AccountStore
         val currentCallback: (LoadState, Continuation<Any?>) -> Any?
@@ -46,7 +48,7 @@ class LoadStateSuspendLambda(
             // First entry: captures the callback and account store before loading, since after
             // suspension only the fields remain.
             0 -> {
-                ResultKt.throwOnFailure(value)
+                result.throwOnFailure()
                 val loadedCallback = owner.loadedCallback
                 currentCallback = loadedCallback
                 currentItem = initialItem
@@ -67,12 +69,12 @@ class LoadStateSuspendLambda(
                 currentItem = item!!
                 currentSource = source!!
                 currentCallback = callback!!
-                ResultKt.throwOnFailure(value)
+                result.throwOnFailure()
             }
 
             // Resumed after the callback suspended; its result is the final value.
             2 -> {
-                ResultKt.throwOnFailure(value)
+                result.throwOnFailure()
                 return value
             }
 

@@ -19,7 +19,7 @@ import http.HttpRequestSpec
 import java.util.Locale
 import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.n0_2
+import kotlin.jvm.internal.ReflectionFactory
 import kotlin.jvm.internal.v_2
 import lambdas.ComposableBlock
 import androidx.compose.ui.Modifier as UiModifier
@@ -215,7 +215,7 @@ abstract class SentryHelpers {
             name: String,
             signature: String,
             flags: Int,
-            factory: n0_2
+            factory: ReflectionFactory
         ): v_2 {
             val ref = v_2(ownerClass, name, signature, flags)
             factory.javaClass

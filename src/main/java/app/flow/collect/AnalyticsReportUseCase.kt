@@ -3,7 +3,6 @@ package app.flow.collect
 import analytics.api.AnalyticsRepository
 import java.io.Serializable
 import java.util.LinkedHashMap
-import kotlin.text.r_2
 import app.json.n_2
 import app.json.o_2
 import app.parser.k0_2
@@ -28,8 +27,8 @@ class AnalyticsReportUseCase(
                 } catch (e: p_2) {
                     null
                 }
-                ?: r_2.e(rawValue.h())
-                ?: r_2.f(rawValue.h())
+                ?: rawValue.h().toDoubleOrNull()
+                ?: rawValue.h().toFloatOrNull()
                 ?: rawValue.h()
             // Keys come from a map, so each one is written once.
             properties[key] = convertedValue

@@ -8,8 +8,7 @@ import app.quiz.model.NumericStepConfig
 import app.quiz.model.SelectionStepConfig
 import app.quiz.model.StepConfig
 import e2.SwitchingComparator
-import ee0.DateValue
-import ee0.parse
+import kotlinx.datetime.LocalDate
 import app.onboarding.AlignmentKey
 import app.onboarding.BackgroundKey
 import app.onboarding.BadgesKey
@@ -503,7 +502,7 @@ class QuizFlowScreenModel(
                         reader.optional(ImageKey),
                         reader.optional(TagsKey),
                         reader.optional(ItemsKey),
-                        reader.optional(DateKey)?.let { DateValue.parse(it) },
+                        reader.optional(DateKey)?.let { LocalDate.parse(it) },
                         reader.optional(ColumnsKey),
                         reader.optional(CountKey),
                         reader.optional(LabelKey),

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope as t1_2
 import app.profile.tracking.DalbeLioViewModel
 import ee.IngredientUiModel
-import ee0.Duration
+import kotlinx.datetime.LocalDate
 import hq.DietType
 import hq.FitnessInvolvement
 import hq.Goal
@@ -120,7 +120,7 @@ class ScreenContentLambda private constructor(
                 // Every cast in this method throws ClassCastException if a slot holds the wrong
                 // type, so the constructor used must match the branch id.
                 val paddingValues = firstArg as PaddingValues
-                val duration = secondArg as Duration?
+                val duration = secondArg as LocalDate?
                 val function1 = fourthArg as Function1<Any?, Unit>
                 val function0 = thirdArg as Function0<Unit>
                 val composer = p1 as Composer

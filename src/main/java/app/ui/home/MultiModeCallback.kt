@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.home
 
 import androidx.compose.runtime.MutableState
@@ -72,7 +74,7 @@ class MultiModeCallback(
                 // The cancel runs only when the target is active, so a finished job is left
                 // alone.
                 if (jobSupport.isActive) {
-                    jobSupport.k(wd0.a(job))
+                    jobSupport.cancel(kotlinx.coroutines.flow.internal.AbortFlowException(job))
                 }
             }
             else -> {

@@ -29,7 +29,7 @@ import java.lang.reflect.Method
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
-import kotlin.coroutines.i_2
+import kotlin.coroutines.CoroutineContext
 import loading.LoadTask
 import media.MediaCallbacks
 import media.MediaHandle
@@ -59,7 +59,7 @@ import workouts.WorkoutCategory
  * Most members are no-ops or fixed results. The real work is in codec lookup, the WorkSpec
  * migration and the offset load.
  */
-open class ModuleInstance() : i_2, LifecycleHooks, WidgetHooks, PostMigration, c_2, CodecCatalog, LoadTask,
+open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, LifecycleHooks, WidgetHooks, PostMigration, c_2, CodecCatalog, LoadTask,
     MediaCallbacks, HandleFactory {
 
     constructor(
