@@ -1,13 +1,14 @@
 package ob0
 
 import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.write
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 internal suspend fun p_2(
     input: ze0.l_2,
     callContext: CoroutineContext,
-    output: wb0.e_2,
+    output: io.ktor.client.request.HttpRequestData,
     context: WriterScope,
 ) = input.use {
     // Holds the byte count of the last read; a negative count marks end of input and stops the
@@ -19,7 +20,7 @@ internal suspend fun p_2(
         if (!t20.l_2.n0(callContext)) break
         if (lastRead.element < 0) break
 
-        (context.channel as io.ktor.utils.io.p_2).P(1, i.f_2(lastRead, input, output, 29))
-        (context.channel as io.ktor.utils.io.p_2).n(1)
+        context.channel.write(1, i.f_2(lastRead, input, output, 29))
+        context.channel.flush()
     } while (true)
 }

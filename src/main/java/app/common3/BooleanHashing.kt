@@ -113,7 +113,7 @@ fun recordAndGet(composer: Composer, firstKey: Int, secondKey: Int): Any? {
     return composer.rememberedValue()
 }
 
-fun concatObjects(prefix: String, first: g8.l_2, separator: String, second: g8.l_2): String =
+fun concatObjects(prefix: String, first: androidx.room.util.TableInfo, separator: String, second: androidx.room.util.TableInfo): String =
         StringBuilder(prefix).append(first).append(separator).append(second).toString()
 
 fun concatTwo(first: String, second: String): String = StringBuilder(first).append(second).toString()

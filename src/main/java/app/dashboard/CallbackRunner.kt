@@ -225,7 +225,7 @@ class CallbackRunner(val kind: Int, val target: Any?) : Function0<Any?> {
             HttpClient(engine).config(ClientSetup(18)).config(ClientAuthSetup(provider, 0))
         }
 
-        27 -> "Unauthorized: ${(target as wb0.b_2).Z()}"
+        27 -> "Unauthorized: ${(target as io.ktor.client.request.HttpRequest).url}"
         28 -> "Can not add a new spilt: ${target as Split}. The split has already been added earlier "
         else -> (target as ValueSource).value
     }

@@ -5,7 +5,7 @@ package app.dispatch5
 import analytics.ListenerEntry
 import android.graphics.Bitmap
 import com.google.firebase.components.ComponentContainer
-import androidx.datastore.preferences.protobuf.p1_2
+import androidx.media3.exoplayer.ExoTimeoutException
 import bitmap.BitmapDecoding
 import callback.Callback
 import codec.CodecInfo
@@ -394,7 +394,7 @@ class DispatchingAdapter(private val Reader: Int) : InstanceFactory,
             listener.onStateChanged()
         } else {
             val flags = PlayerCore.flags
-            val cause = p1_2(1)
+            val cause = ExoTimeoutException(1)
             listener.onPlayerError(
                 PlaybackError(
                     2,

@@ -71,6 +71,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.trySendBlocking
 
 /**
  * One callable serving many small lambdas; caseIndex picks the body and captured holds its single
@@ -171,7 +172,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                f50.g_2.B0(captured as td0.b0_2, p as String)
+                (captured as kotlinx.coroutines.channels.SendChannel<String>).trySendBlocking(p as String)
                 Unit
             }
             13 -> {

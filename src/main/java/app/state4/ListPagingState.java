@@ -15,7 +15,7 @@ public final class ListPagingState extends ContinuationImpl {
     public Object key;
     public ac0.d_2 pageRequest;
     public Iterator pending;
-    public wb0.d_2 iterator;
+    public io.ktor.client.request.HttpRequestBuilder iterator;
     public final pageHandle owner;
     public Object result;
     public int stateBits;

@@ -1,10 +1,10 @@
 package app.sync3
 
-import wb0.FilterItem
+import io.ktor.client.request.HttpRequestBuilder
 
 /**
  * Keeps every item, so filtering with it changes nothing.
  */
-object AcceptAllFilter : Function1<FilterItem, Boolean> {
-    override fun invoke(it: FilterItem) = true
+object AcceptAllFilter : Function1<HttpRequestBuilder, Boolean> {
+    override fun invoke(it: HttpRequestBuilder) = true
 }

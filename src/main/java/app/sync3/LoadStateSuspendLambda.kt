@@ -2,7 +2,7 @@ package app.sync3
 
 import app.connectivity.check.AccountStore
 import kotlin.ResultKt
-import xb0.LoadItem
+import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class LoadStateSuspendLambda(
     private val owner: LoadStateOwner,
-    private val initialItem: LoadItem,
+    private val initialItem: HttpResponse,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), (Continuation<Any?>) -> Any? {
     /**
@@ -22,7 +22,7 @@ class LoadStateSuspendLambda(
      */
     private var callback: ((LoadState, Continuation<Any?>) -> Any?)? = null
     private var source: AccountStore? = null
-    private var item: LoadItem? = null
+    private var item: HttpResponse? = null
     private var resumeLabel: Int = 0
 
     /**
@@ -39,7 +39,7 @@ class LoadStateSuspendLambda(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var value = result
-        val currentItem: LoadItem
+        val currentItem: HttpResponse
         val currentSource: AccountStore
         val currentCallback: (LoadState, Continuation<Any?>) -> Any?
         when (resumeLabel) {
@@ -50,7 +50,7 @@ class LoadStateSuspendLambda(
                 val loadedCallback = owner.loadedCallback
                 currentCallback = loadedCallback
                 currentItem = initialItem
-                currentSource = initialItem.details().accountStore
+                currentSource = initialItem.call.client
                 callback = currentCallback
                 source = currentSource
                 item = currentItem

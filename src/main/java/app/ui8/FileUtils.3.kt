@@ -220,11 +220,11 @@ object FileUtils {
         }
 
     @JvmStatic
-    fun byteReadChannelOf(content: ByteArray): io.ktor.utils.io.p_2 {
+    fun byteReadChannelOf(content: ByteArray): io.ktor.utils.io.ByteReadChannel {
         // ByteBuffer.wrap shares the array, so later writes to content are visible through the
         // buffer.
         val buffer = ByteBuffer.wrap(content, 0, content.size)
-        return io.ktor.utils.io.p_2(buffer)
+        return io.ktor.utils.io.ByteReadChannel(buffer)
     }
 
     @JvmStatic

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui8
 
 import alignment.AlignmentSpec
@@ -5,7 +6,7 @@ import alignment.AlignmentSpec
 import android.content.Context
 import android.os.Build
 import android.widget.EdgeEffect
-import androidx.datastore.preferences.protobuf.p1_2
+import kotlinx.coroutines.internal.UndeliveredElementException
 
 import bufferutils.ByteBufferSlices
 
@@ -253,7 +254,7 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun callUndeliveredElementCatching(handler: Function1<Any?, Unit>, value: Any?, exception: p1_2?): p1_2? {
+    fun callUndeliveredElementCatching(handler: Function1<Any?, Unit>, value: Any?, exception: UndeliveredElementException?): UndeliveredElementException? {
         try {
             handler(value)
         } catch (ex: Throwable) {
@@ -261,7 +262,7 @@ object FileUtils {
             // the same throwable already wrapped as the cause. Otherwise it is added as suppressed
             // to `exception`.
             if (exception == null || exception.cause === ex) {
-                return p1_2("Exception in undelivered element handler for $value", ex)
+                return UndeliveredElementException("Exception in undelivered element handler for $value", ex)
             }
             ThrowableUtils.attachSuppressed(exception, ex)
         }
