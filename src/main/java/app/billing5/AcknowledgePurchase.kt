@@ -1,7 +1,7 @@
 package app.billing5
 
 import android.text.TextUtils
-import com.android.billingclient.api.zzu
+import androidx.appcompat.widget.BillingTimeoutRunnable
 import app.plan.repository2.AcknowledgePurchaseParamsBuilder
 import app.telemetry.AppTelemetryAdapter
 import billing.model.BillingClient
@@ -43,7 +43,7 @@ class AcknowledgePurchase internal constructor(
         } else if (!impl.supportsAcknowledge) {
             impl.logger.logFailure(BillingEvents.failure(27, 3, BillingErrors.ACKNOWLEDGE_UNSUPPORTED))
             listener.attachListener(BillingErrors.ACKNOWLEDGE_UNSUPPORTED)
-        } else if (impl.executeAsync(BillingRunnable(impl, params, listener, 2), 30000L, zzu(impl, listener), impl.timeoutHandler()) == null) {
+        } else if (impl.executeAsync(BillingRunnable(impl, params, listener, 2), 30000L, BillingTimeoutRunnable(impl, listener, 15), impl.timeoutHandler()) == null) {
             val errors: BillingResult = impl.connectionErrorResult()
             impl.logger.logFailure(BillingEvents.failure(25, 3, errors))
             listener.attachListener(errors)

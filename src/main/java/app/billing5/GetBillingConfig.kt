@@ -1,7 +1,7 @@
 package app.billing5
 
 import android.os.Bundle
-import com.android.billingclient.api.zzw
+import androidx.appcompat.widget.BillingTimeoutRunnable
 import billing.model.BillingClientImpl
 import billing.model.BillingErrors
 import billing.model.BillingResult
@@ -47,7 +47,7 @@ class GetBillingConfig(
             bundle.putString("playBillingLibraryVersion", client.libraryVersion)
             // A null from executeAsync means nothing was scheduled, so the callback is answered at
             // once with the connection error.
-            if (client.executeAsync(BillingRunnable(client, bundle, listener, 3), 30000L, zzw(client, listener), client.timeoutHandler()) == null) {
+            if (client.executeAsync(BillingRunnable(client, bundle, listener, 3), 30000L, BillingTimeoutRunnable(client, listener, 16), client.timeoutHandler()) == null) {
                 val errors: BillingResult = client.connectionErrorResult()
                 client.logger.logFailure(BillingEvents.failure(25, 13, errors))
                 listener.onBillingConfigResponse(errors, null)

@@ -254,7 +254,7 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun callUndeliveredElementCatching(handler: Function1<Any?, Unit>, value: Any?, exception: UndeliveredElementException?): UndeliveredElementException? {
+    internal fun callUndeliveredElementCatching(handler: Function1<Any?, Unit>, value: Any?, exception: UndeliveredElementException?): UndeliveredElementException? {
         try {
             handler(value)
         } catch (ex: Throwable) {
