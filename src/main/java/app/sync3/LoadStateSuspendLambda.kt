@@ -4,7 +4,7 @@ package app.sync3
 
 import app.connectivity.check.AccountStore
 import kotlin.throwOnFailure
-import xb0.LoadItem
+import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class LoadStateSuspendLambda(
     private val owner: LoadStateOwner,
-    private val initialItem: LoadItem,
+    private val initialItem: HttpResponse,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), (Continuation<Any?>) -> Any? {
     /**
@@ -24,7 +24,7 @@ class LoadStateSuspendLambda(
      */
     private var callback: ((LoadState, Continuation<Any?>) -> Any?)? = null
     private var source: AccountStore? = null
-    private var item: LoadItem? = null
+    private var item: HttpResponse? = null
     private var resumeLabel: Int = 0
 
     /**
@@ -41,7 +41,7 @@ class LoadStateSuspendLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var value: Any? = result.getOrNull()
-        val currentItem: LoadItem
+        val currentItem: HttpResponse
         val currentSource: AccountStore
         val currentCallback: (LoadState, Continuation<Any?>) -> Any?
         when (resumeLabel) {
@@ -52,7 +52,7 @@ class LoadStateSuspendLambda(
                 val loadedCallback = owner.loadedCallback
                 currentCallback = loadedCallback
                 currentItem = initialItem
-                currentSource = initialItem.details().accountStore
+                currentSource = initialItem.call.client
                 callback = currentCallback
                 source = currentSource
                 item = currentItem
