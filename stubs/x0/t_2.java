@@ -2,7 +2,7 @@
 // no in-place mend reaches: I0 is the runtime's updateChangedFlags (internal to Kotlin callers), q0, u0
 // and o are composables called with an explicit Composer (painterResource, resources, LaunchedEffect),
 // which Kotlin callers cannot call that way; so are the later members (rememberUpdatedState, Crossfade,
-// collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl). Each
+// collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl, BackHandler). Each
 // hands on to the real Compose function. The other members of the grab-bag (Offset, Size, testTag ...)
 // are mended in place at their callers.
 package x0;
@@ -87,6 +87,12 @@ public final class t_2 {
             Composer composer, int changed, int defaults) {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
                 changed, defaults);
+    }
+
+    /** activity-compose BackHandler(enabled, onBack) with the caller's masks (kotlin.jvm.internal.p_2.h at its caller). */
+    public static void BackHandler(boolean enabled, kotlin.jvm.functions.Function0<kotlin.Unit> onBack, Composer composer,
+            int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
     /** RowScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) with the caller's masks (kotlin.jvm.internal.p_2.d at its callers). */

@@ -190,7 +190,7 @@ class PlayerScreenContent(
                 18,
             )
             // Uses the same flowContinuation built above, so both receive one instance.
-            kotlin.jvm.internal.p_2.h(0, 1, composerImpl, flowContinuation, false)
+            x0.t_2.BackHandler(false, flowContinuation, composerImpl, 0, 1)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }
