@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import androidx.appcompat.widget.u3_2;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.common.api.Status;
@@ -438,20 +438,20 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         long expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L);
         String fisError = jSONObject.optString("FisError", null);
         int unset = PersistedEntry.UNSET;
-        u3_2 builder = new u3_2();
-        builder.f = 0L;
-        builder.l(RegistrationStatus.ATTEMPT_MIGRATION);
-        builder.e = 0L;
-        builder.a = fid;
+        PersistedInstallationEntry.Builder builder = PersistedInstallationEntry.builder();
+        builder.setTokenCreationEpochInSecs(0L);
+        builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.setExpiresInSecs(0L);
+        builder.setFirebaseInstallationId(fid);
         // A stored ordinal outside RegistrationStatus.values() throws
         // ArrayIndexOutOfBoundsException.
-        builder.l(RegistrationStatus.values()[status]);
-        builder.c = authToken;
-        builder.d = refreshToken;
-        builder.f = tokenCreationEpochInSecs;
-        builder.e = expiresInSecs;
-        builder.g = fisError;
-        return builder.h();
+        builder.setRegistrationStatus(RegistrationStatus.values()[status]);
+        builder.setAuthToken(authToken);
+        builder.setRefreshToken(refreshToken);
+        builder.setTokenCreationEpochInSecs(tokenCreationEpochInSecs);
+        builder.setExpiresInSecs(expiresInSecs);
+        builder.setFisError(fisError);
+        return builder.build();
     }
 
     /**
