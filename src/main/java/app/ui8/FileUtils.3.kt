@@ -221,8 +221,8 @@ object FileUtils {
 
     @JvmStatic
     fun byteReadChannelOf(content: ByteArray): io.ktor.utils.io.ByteReadChannel {
-        // ByteBuffer.wrap shares the array, so later writes to content are visible through the
-        // buffer.
+        // ByteReadChannel(ByteBuffer) copies the wrapped bytes, so later writes to content do not
+        // reach the channel.
         val buffer = ByteBuffer.wrap(content, 0, content.size)
         return io.ktor.utils.io.ByteReadChannel(buffer)
     }
