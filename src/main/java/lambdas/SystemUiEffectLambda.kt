@@ -17,8 +17,8 @@ import purchaseinfo.PlanKind
 import app.purchase.product.PurchaseProductInfo
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import systemuicontroller.AndroidSystemUiController
-import systemuicontroller.SystemUiController
+import com.google.accompanist.systemuicontroller.AndroidSystemUiController
+import com.google.accompanist.systemuicontroller.SystemUiController
 
 /**
  * Variant 0: disposable effect that registers a lifecycle observer for the paywall view model

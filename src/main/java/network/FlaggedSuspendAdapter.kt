@@ -5,7 +5,7 @@ import calls.suspendAndThrow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ResponseBody
 import retrofit2.Call
-import network.CallAdapter
+import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.HttpServiceMethod
 import retrofit2.RequestFactory

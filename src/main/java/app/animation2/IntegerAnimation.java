@@ -2,7 +2,7 @@ package app.animation2;
 
 import java.util.List;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import app.sylalio.ui.BillingComposablesKt;
 

@@ -1,6 +1,6 @@
 package app.animation2;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Picks the active keyframe for a progress value; advance reports whether the output may change.

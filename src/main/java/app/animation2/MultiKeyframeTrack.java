@@ -2,7 +2,7 @@ package app.animation2;
 
 import java.util.List;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Expects a non-empty list ordered by progress; an empty list would fail on get(-1). The current

@@ -7,7 +7,7 @@ import app.tasks.LottieComposition;
 
 import easing.Interpolator;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import util.Interpolators;
 

@@ -8,8 +8,8 @@ import io.sentry.SentryHelpers;
 
 import java.util.List;
 
-import keyframe.Keyframe;
-import keyframe.ScaleXY;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 import app.sylalio.ui.BillingComposablesKt;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.u_2
 import app.permissions.PermissionGranted
-import app.permissions.PermissionState
+import com.google.accompanist.permissions.MutablePermissionState
 import ui.insets.InsetsControllerOwner
 import app.ui.applySystemBars
 import kotlinx.coroutines.Job
@@ -87,7 +87,7 @@ internal class LifecycleEventDispatcher(
 
       else -> {
         val lifecycleEvent =  primary as Lifecycle.Event
-        val permissionState = secondary as PermissionState
+        val permissionState = secondary as MutablePermissionState
         // Status is refetched on the chosen event only while not granted; once granted it is left
         // as is.
         if (event == lifecycleEvent && permissionState.statusState.value != PermissionGranted) {

@@ -1,8 +1,8 @@
 package app.di5
 
 import com.google.firebase.components.ComponentContainer
-import components.ComponentFactory
-import components.Qualified
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import coroutine.ExecutorDispatcher
 import executors.asCoroutineDispatcher
 import java.util.concurrent.Executor
@@ -15,7 +15,7 @@ import qualifiers.ThirdExecutorQualifier
  * Each instance maps its index to one executor qualifier and wraps the resolved executor as a
  * coroutine dispatcher.
  */
-class ExecutorProvider(val index: Int) : ComponentFactory {
+class ExecutorProvider(val index: Int) : ComponentFactory<Any> {
     /**
      * These four shared instances cover indices 0 to 3.
      */

@@ -24,7 +24,7 @@ import common.EventFlags
 import common.ParsingException
 import common.PlayerListener
 import components.ComponentKey
-import components.InstanceFactory
+import com.google.firebase.components.ComponentFactory
 import concurrent.SharedExecutor
 import decoder.CodecHolder
 import drm.DrmEventListener
@@ -65,7 +65,7 @@ import zendesk.conversationkit.android.internal.rest.RestClientFactory
 import zendesk.guidekit.android.internal.di.module.NetworkModule
 
 // Reader selects which of the shared callback behaviours this instance performs.
-class DispatchingAdapter(private val Reader: Int) : InstanceFactory,
+class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     Transform,
     SelectionAdjuster,
     TransferFunction,

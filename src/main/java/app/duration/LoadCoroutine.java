@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.MutableState;
 

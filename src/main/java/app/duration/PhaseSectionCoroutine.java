@@ -11,8 +11,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.MutableState;
 
@@ -57,9 +57,9 @@ public final class PhaseSectionCoroutine extends SuspendLambda implements Functi
         // Index 0 goes to the today section and 1 to the phase section; any other index navigates
         // nowhere.
         if (index == 0) {
-            NavController.navigate(navHostController, "today_section", null, 6);
+            navHostController.navigate("today_section");
         } else if (index == 1) {
-            NavController.navigate(navHostController, "phase_section", null, 6);
+            navHostController.navigate("phase_section");
         }
         List list = HomeScreenKt.navItems;
         // The navigated flag is set even when the index matched no route.

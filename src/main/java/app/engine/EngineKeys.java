@@ -1,6 +1,6 @@
 package app.engine;
 
-import collections.flow.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 import config.ClientConfigKeys;
 

@@ -1,7 +1,7 @@
 package app.flow6
 
 import app.connectivity.check.AccountStore
-import app.http4.HttpMethod
+import io.ktor.http.HttpMethod
 import io.sentry.SentryHelpers
 import plan.PlanConfigApiModel
 import statement.ObserveUnitsCoroutine

@@ -6,13 +6,13 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import network.Converter;
+import retrofit2.Converter;
 import network.ConverterFactory;
 import network.RetrofitConfig;
 
-import jsonlib.JsonAdapter;
-import jsonlib.JsonQualifier;
-import jsonlib.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
 
 public final class JsonAdapterFactory extends ConverterFactory {
     public final Moshi moshi;

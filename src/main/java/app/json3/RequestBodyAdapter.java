@@ -1,12 +1,12 @@
 package app.json3;
 
-import network.Converter;
+import retrofit2.Converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import jsonlib.JsonAdapter;
-import jsonlib.JsonUtf8Writer;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import app.bytes2.IsCustomRateUsWorkoutEnabled;
 
@@ -24,7 +24,7 @@ public final class RequestBodyAdapter implements Converter {
     @Override
     public final Object convert(Object value) {
         IsCustomRateUsWorkoutEnabled buffer = new IsCustomRateUsWorkoutEnabled();
-        JsonUtf8Writer writer = new JsonUtf8Writer(buffer);
+        JsonWriter writer = JsonWriter.of(buffer);
         adapter.toJson(writer, value);
         // Reads all buffered bytes; the body is sent as JSON with a UTF-8 charset.
         return RequestBody.create(jsonMediaType, buffer.readByteStringOf(buffer.size));

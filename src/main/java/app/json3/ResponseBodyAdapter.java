@@ -4,14 +4,13 @@ import app.bytes2.BufferedSource2;
 import app.bytes2.ByteBlock;
 import app.http4.ObserveUnitsCoroutine;
 
-import network.Converter;
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
-import jsonlib.JsonAdapter;
-import jsonlib.JsonDataException;
-import jsonlib.JsonToken;
-import jsonlib.JsonUtf8Reader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
 
 public final class ResponseBodyAdapter implements Converter {
     public static final ByteBlock utf8Bom = ObserveUnitsCoroutine.decodeHex("EFBBBF");
@@ -29,10 +28,10 @@ public final class ResponseBodyAdapter implements Converter {
             if (source.rangeEquals(0L, utf8Bom)) {
                 source.skip(utf8Bom.data.length);
             }
-            JsonUtf8Reader reader = new JsonUtf8Reader(source);
+            JsonReader reader = JsonReader.of(source);
             Object result = adapter.fromJson(reader);
             // Rejects trailing content, such as a second document, rather than ignoring it.
-            if (reader.peek() != JsonToken.END_DOCUMENT) {
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw new JsonDataException("JSON document was not fully consumed.");
             }
             return result;

@@ -7,7 +7,7 @@ import app.httpclient.NetworkClient
 
 import app.reflect.toJavaType
 
-import app.request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 
 import app.statement.RequestStatement
 

@@ -19,7 +19,7 @@ import util.CursorUtil;
 
 import java.util.ArrayList;
 
-import cast.CastOptions;
+import com.google.android.gms.cast.framework.CastOptions;
 
 import entries.AccountEntry;
 
@@ -33,7 +33,7 @@ import app.model2.QueueContainer;
 import app.model2.QueueUpdate;
 import app.model2.QueueItem;
 import app.model2.QueueItemEntry;
-import app.model2.MediaStatus;
+import com.google.android.gms.cast.MediaStatus;
 import app.model2.LoadCommand;
 import app.model2.MediaFilter;
 import app.model2.ImageSet;

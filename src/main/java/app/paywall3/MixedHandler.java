@@ -21,7 +21,7 @@ import com.google.crypto.tink.shaded.protobuf.x_2;
 import com.google.crypto.tink.shaded.protobuf.z_2;
 
 import database.InvalidationTrackerImplOld;
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 import database.SqlQuery;
 
 import dbutil.ListFormatter;
@@ -52,7 +52,7 @@ import app.ui.IsCustomRateUsQuizEnabled;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
 import api.ApiClient;
 
@@ -66,10 +66,9 @@ import future.ResultFuture;
 import imaging.BitmapCallback;
 import imaging.BitmapRequest;
 
-import installations.PersistedEntry;
-import installations.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 
-import torrevo.KeyData;
+import com.google.crypto.tink.proto.KeyData;
 
 import keys.KeyFactory;
 
@@ -226,7 +225,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * Status is stored as the enum ordinal. readInstallation indexes RegistrationStatus.values()
      * with it, so reordering the constants changes how existing files are read.
      */
-    public final void writeInstallation(PersistedEntry entry) {
+    public final void writeInstallation(PersistedInstallationEntry entry) {
         Object obj = this.secondary;
         try {
             JSONObject jSONObject = new JSONObject();
@@ -373,7 +372,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             // event.
             AnalyticsEventReceiver receiver = "clx".equals(bundle2.getString("_o")) ? (AnalyticsEventReceiver) this.primary : (AnalyticsEventReceiver) this.secondary;
             if (receiver != null) {
-                receiver.onEvent(bundle2, string);
+                receiver.onEvent(string, bundle2);
             }
         }
     }
@@ -404,7 +403,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * Reads the whole file in 16 KiB chunks. A missing, unreadable or malformed file yields empty
      * JSON, so fid and tokens become null, times 0 and status ordinal 0.
      */
-    public final PersistedEntry readInstallation() {
+    public final PersistedInstallationEntry readInstallation() {
         JSONObject jSONObject;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
@@ -437,7 +436,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         long tokenCreationEpochInSecs = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L);
         String fisError = jSONObject.optString("FisError", null);
-        int unset = PersistedEntry.UNSET;
+        int unset = PersistedInstallationEntry.UNSET;
         PersistedInstallationEntry.Builder builder = PersistedInstallationEntry.builder();
         builder.setTokenCreationEpochInSecs(0L);
         builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);

@@ -1,6 +1,6 @@
 package app.paywall3;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * queryType 0 deletes one generation of a work spec's ids, 1 deletes all its generations, and any

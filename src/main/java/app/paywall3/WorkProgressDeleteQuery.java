@@ -1,6 +1,6 @@
 package app.paywall3;
 
-import database.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * queryType 0 deletes one work spec's progress; any other value clears the whole WorkProgress

@@ -25,7 +25,7 @@ import app.tasks.TaskUtils
 import app.toolbar.ToolbarMenuCallback
 import barcode.BarcodeWriter
 import barcode.linear.EanWriter
-import barcode.matrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 import billing.model.BillingProduct
 import com.google.android.gms.internal.play_billing.e_2
 import java.util.HashSet

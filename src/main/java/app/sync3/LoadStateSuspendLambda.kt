@@ -2,7 +2,9 @@
 
 package app.sync3
 
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 import kotlin.throwOnFailure
 import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.Continuation
@@ -10,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Suspend body that loads once, then hands a LoadState built from the result to the owner's loaded
+ * Suspend body that loads once, then hands a RefreshTokensParams built from the result to the owner's loaded
  * callback.
  */
 class LoadStateSuspendLambda(
@@ -22,8 +24,8 @@ class LoadStateSuspendLambda(
      * Locals kept in fields so they survive a suspension at label 1; cleared before the callback
      * runs.
      */
-    private var callback: ((LoadState, Continuation<Any?>) -> Any?)? = null
-    private var source: AccountStore? = null
+    private var callback: ((RefreshTokensParams, Continuation<Any?>) -> Any?)? = null
+    private var source: HttpClient? = null
     private var item: HttpResponse? = null
     private var resumeLabel: Int = 0
 
@@ -42,8 +44,8 @@ class LoadStateSuspendLambda(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var value: Any? = result.getOrNull()
         val currentItem: HttpResponse
-        val currentSource: AccountStore
-        val currentCallback: (LoadState, Continuation<Any?>) -> Any?
+        val currentSource: HttpClient
+        val currentCallback: (RefreshTokensParams, Continuation<Any?>) -> Any?
         when (resumeLabel) {
             // First entry: captures the callback and account store before loading, since after
             // suspension only the fields remain.
@@ -81,9 +83,9 @@ class LoadStateSuspendLambda(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        // The load result must be an ObserveUnitsCoroutine, otherwise ClassCastException.
-        val loaded = value as ObserveUnitsCoroutine
-        val loadState = LoadState(currentSource, currentItem, loaded)
+        // The load result must be a BearerTokens, otherwise ClassCastException.
+        val loaded = value as BearerTokens
+        val loadState = RefreshTokensParams(currentSource, currentItem, loaded)
         // Released before the final call so the finished callback state holds no references.
         callback = null
         source = null

@@ -7,8 +7,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
-import app.bytes2.BufferedSource;
-import app.io.ByteStreams;
+import okio.BufferedSource;
+import okio.Okio;
 import app.path.ParagraphCache;
 
 public final class LottieRawLoadTask implements Callable {
@@ -39,7 +39,7 @@ public final class LottieRawLoadTask implements Callable {
             return new LottieResult(lookup);
         }
         try {
-            BufferedSource buffer = ByteStreams.buffer(ByteStreams.source(context.getResources().openRawResource(i)));
+            BufferedSource buffer = Okio.buffer(Okio.source(context.getResources().openRawResource(i)));
             // Peek at the leading bytes to tell a zip archive from plain JSON.
             Boolean isZip;
             try {

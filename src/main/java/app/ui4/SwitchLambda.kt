@@ -81,8 +81,8 @@ import java.util.Locale
 import jsonconfig.JsonOptions
 import jsonfactory.ComposableLambdas
 import language.LanguageEntry
-import logging.LogLevel
-import logging.LoggingConfig
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
 import migration.MigrationRange
 import models.ModelKind
 import app.audio.music.MusicTrackResolver

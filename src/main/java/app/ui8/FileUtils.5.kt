@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import decay.rememberSplineBasedDecay
 import gestures.Orientation
-import graphics.RectangleShape
+import androidx.compose.ui.graphics.RectangleShape
 import interaction.MutableInteractionSource
 import java.io.File
 import java.io.FileOutputStream

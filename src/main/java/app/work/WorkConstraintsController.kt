@@ -1,10 +1,10 @@
 package app.work
 
-import controllers.NetworkMeteredController
-import controllers.NetworkNotRoamingController
+import androidx.work.impl.constraints.controllers.NetworkMeteredController
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
 import controllers.TrackerConstraintController
 import logging.Logger
-import trackers.Trackers
+import androidx.work.impl.constraints.trackers.Trackers
 
 // Controller for workSpecs affected by SystemConstraintTrackers
 internal class WorkConstraintsController(

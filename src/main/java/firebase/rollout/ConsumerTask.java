@@ -1,8 +1,8 @@
 package firebase.rollout;
 
-import rollouts.RolloutsState;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 
-import subscription.RolloutsStateSubscriber;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 /**
  * Runnable that hands one RolloutsState to one subscriber; every kind value takes the same path.

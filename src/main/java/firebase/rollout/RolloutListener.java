@@ -12,9 +12,9 @@ import exceptions.RemoteConfigException;
 
 import java.util.concurrent.Executor;
 
-import rollouts.RolloutsState;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 
-import subscription.RolloutsStateSubscriber;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 import tasks.ResultTask;
 import tasks.SuccessListener;

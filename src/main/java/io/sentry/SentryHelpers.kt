@@ -11,7 +11,7 @@ import core.FieldRegistry
 import core.KeyValueRef
 import core.RegistrationMode
 import core.ResultChecks
-import factories.FactoryInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
 import fips.FipsSettings
 import flow.FlowSink
 import flow.FlowSource
@@ -311,9 +311,9 @@ abstract class SentryHelpers {
         @JvmStatic
         fun bindPair(
             indexId: DependencyModule,
-            indexQualifier: FactoryInstanceFactory,
+            indexQualifier: FactoryInstanceFactory<*>,
             qualifier: DependencyModule,
-            operation: FactoryInstanceFactory
+            operation: FactoryInstanceFactory<*>
         ) {
             indexId.addInstanceFactory(indexQualifier)
             ScopeRegistration(qualifier, operation)

@@ -1,9 +1,9 @@
 package androidx.work.scheduling;
 
 import androidx.work.impl.WorkDatabase;
-import app.paywall3.WorkSpec;
-import app.paywall3.WorkSpecDao;
-import app.work.Configuration;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.Configuration;
 import app.work.Logger;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import gestures.DefaultDraggableState
 import gestures.DraggableState
 import gestures.Orientation
 import gestures.draggable
-import graphics.RectangleShape
+import androidx.compose.ui.graphics.RectangleShape
 import handlers.ClickHandler
 import java.util.Locale
 import androidx.compose.runtime.invalidApplier

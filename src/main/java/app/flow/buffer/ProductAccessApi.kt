@@ -2,9 +2,9 @@ package app.flow.buffer
 
 import app.connectivity.check.AccountStore
 import clientcall.body
-import http.HttpMethod
+import io.ktor.http.HttpMethod
 import productaccess.ProductAccessesApiModel
-import request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import statement.HttpCall
 import urlbuilder.AnswerResolver
 
@@ -15,6 +15,6 @@ import urlbuilder.AnswerResolver
 class ProductAccessApi(private val httpClient: AccountStore) : BufferMarker {
     suspend fun fetchProductAccess(): ProductAccessesApiModel = HttpCall(RequestBuilder().apply {
         AnswerResolver.url(this, "/api/v1/user/product-access")
-        method = HttpMethod.GET
+        method = HttpMethod.Get
     }, httpClient).execute().call.body()
 }

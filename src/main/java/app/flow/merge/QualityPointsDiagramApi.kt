@@ -3,8 +3,8 @@ package app.flow.merge
 import app.connectivity.check.AccountStore
 import app.response.QualityPointsDiagramApiModel
 import clientcall.body
-import http.HttpMethod
-import request.RequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import statement.HttpCall
 import urlbuilder.AnswerResolver
 
@@ -15,6 +15,6 @@ class QualityPointsDiagramApi(private val httpClient: AccountStore) : MergeMarke
      */
     suspend fun fetchDiagram(id: String): QualityPointsDiagramApiModel = HttpCall(RequestBuilder().apply {
         AnswerResolver.url(this, "/api/v1/user/4q/$id/diagram")
-        method = HttpMethod.GET
+        method = HttpMethod.Get
     }, httpClient).execute().call.body()
 }

@@ -3,7 +3,7 @@ package app.flow.pipeline
 import android.util.Log
 import call.CoroutineHttpResponse
 import calls.withContent
-import content.OutgoingContent
+import io.ktor.http.content.OutgoingContent
 import app.content.TextContent
 import app.workout.diagram.CardPoints
 import app.workout.diagram.DiagramData

@@ -6,7 +6,7 @@ import app.field.FieldPair
 import app.field.FieldPairList
 import auth.ObserveUnitsCoroutine
 import http.ByteHexFormat
-import http.HeadersBuilder
+import io.ktor.http.HeadersBuilder
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.jvm.javaio.c_2
 import java.net.SocketTimeoutException

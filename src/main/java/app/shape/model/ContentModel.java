@@ -1,6 +1,6 @@
 package app.shape.model;
 
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
 import app.tasks.ObserveUnitsCoroutine;
 
@@ -10,5 +10,5 @@ import hz.GetLaunchCountForReviewUseCase;
  * Turns a shape model into drawable content; implementations may return null.
  */
 public interface ContentModel {
-    ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase);
+    Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase);
 }

@@ -4,7 +4,7 @@ import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.TypedKeyframeList;
 
 import app.net.form.DashedStrokeContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class DashedStrokeModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new DashedStrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

@@ -3,8 +3,8 @@ package app.shape.model;
 import app.anim.keyframes.KeyframeSource;
 import app.anim.keyframes.TypedKeyframeList;
 
-import app.net.form.EllipseContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.EllipseContent;
+import com.airbnb.lottie.animation.content.Content;
 
 import app.tasks.ObserveUnitsCoroutine;
 
@@ -27,7 +27,7 @@ public final class EllipseModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new EllipseContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

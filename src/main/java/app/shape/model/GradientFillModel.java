@@ -4,8 +4,8 @@ import android.graphics.Path;
 
 import app.anim.keyframes.TypedKeyframeList;
 
-import app.net.form.GradientFillContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.GradientFillContent;
+import com.airbnb.lottie.animation.content.Content;
 
 import app.tasks.ObserveUnitsCoroutine;
 
@@ -35,7 +35,7 @@ public final class GradientFillModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // Passes composition through to the content along with the coroutine and the use case.
         return new GradientFillContent(observeUnitsCoroutine, composition, getLaunchCountForReviewUseCase, this);
     }

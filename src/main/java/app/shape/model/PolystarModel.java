@@ -3,8 +3,8 @@ package app.shape.model;
 import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.KeyframeSource;
 
-import app.net.form.PolystarContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.PolystarContent;
+import com.airbnb.lottie.animation.content.Content;
 
 import app.tasks.ObserveUnitsCoroutine;
 
@@ -40,7 +40,7 @@ public final class PolystarModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // All fields are final, so every content built from this model sees the same keyframe
         // lists.
         return new PolystarContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);

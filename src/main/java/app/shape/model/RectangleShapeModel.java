@@ -6,8 +6,8 @@ import app.anim.keyframes.KeyframeSource;
 import app.anim.keyframes.TypedKeyframeList;
 
 import app.net.form.AltRectangleContent;
-import app.net.form.RectangleContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.RectangleContent;
+import com.airbnb.lottie.animation.content.Content;
 
 import app.tasks.ObserveUnitsCoroutine;
 
@@ -43,7 +43,7 @@ public final class RectangleShapeModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // Any type other than 0 gets AltRectangleContent.
         switch (this.type) {
             case 0:

@@ -3,8 +3,8 @@ package app.shape.model;
 import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.KeyframeSource;
 
-import app.net.form.RepeaterContent;
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.RepeaterContent;
+import com.airbnb.lottie.animation.content.Content;
 
 import app.tasks.ObserveUnitsCoroutine;
 
@@ -22,7 +22,7 @@ public final class RepeaterModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new RepeaterContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import app.anim.keyframes.TypedKeyframeList;
 
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 import app.net.form.ShapeFillContent;
 
 import app.common3.BooleanHashing;
@@ -32,7 +32,7 @@ public final class ShapeFillModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new ShapeFillContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 

@@ -1,6 +1,6 @@
 package app.shape.model;
 
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 import app.net.form.ShapeGroupContent;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class ShapeGroupModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new ShapeGroupContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this, composition);
     }
 

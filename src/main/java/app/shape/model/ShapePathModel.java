@@ -2,7 +2,7 @@ package app.shape.model;
 
 import app.anim.keyframes.TypedKeyframeList;
 
-import app.net.form.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
 import app.net.form.ShapePathContent;
 
 import g5.CoachLayout;
@@ -29,7 +29,7 @@ public final class ShapePathModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new ShapePathContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 

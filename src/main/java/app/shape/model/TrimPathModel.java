@@ -2,8 +2,8 @@ package app.shape.model;
 
 import app.anim.keyframes.BezierKeyframeList;
 
-import app.net.form.ShapeContent;
-import app.net.form.TrimPathContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -28,7 +28,7 @@ public final class TrimPathModel implements ContentModel {
     }
 
     @Override
-    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // This content is built from the use case and this model only.
         return new TrimPathContent(getLaunchCountForReviewUseCase, this);
     }

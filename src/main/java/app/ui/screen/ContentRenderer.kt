@@ -19,8 +19,8 @@ import app.height.FeetInchesValue
 import hq.DietType
 import hq.FitnessInvolvement
 import hq.Goal
-import app.navigation.NavBackStackEntry
-import app.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.navigation.NavigateAction
 import app.onboarding.state.ChartState
 import app.onboarding.state.DateState
