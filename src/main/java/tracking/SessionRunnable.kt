@@ -9,8 +9,8 @@ import player.PlayerComponentListener
 import playerevents.ListenerEvent
 import sdk.Sdk
 import session.ActivityTracker
-import session.SessionInfo
-import session.SessionLogger
+import com.facebook.appevents.internal.SessionInfo
+import com.facebook.appevents.internal.SessionLogger
 import settings.SettingsManager
 
 class SessionRunnable : Runnable {
@@ -76,7 +76,7 @@ class SessionRunnable : Runnable {
                     // A gap longer than the timeout ends the old session and starts a fresh one at
                     // currentTime.
                     if (interruption > sessionTimeout) {
-                        SessionLogger.end(activityName, ActivityTracker.currentSession, ActivityTracker.appId)
+                        SessionLogger.logDeactivateApp(activityName, ActivityTracker.currentSession, ActivityTracker.appId)
                         SessionLogger.start(activityName, ActivityTracker.appId, appContext)
                         ActivityTracker.currentSession = SessionInfo(currentTime, null)
                     } else if (interruption > 1000) {

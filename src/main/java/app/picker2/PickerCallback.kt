@@ -20,7 +20,7 @@ import app.quiz.summary.BmiSummaryContent
 import errors.ErrorInfo
 import errors.ErrorReporter
 import extras.ExtraData
-import io.intercom.android.sdk.models.OverlayState
+import io.intercom.android.sdk.state.OverlayState
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.intercom.android.sdk.store.Store
 import kotlin.math.pow

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 
 import collections.CollectionUtils;
-import decode.Interceptor;
+import coil.intercept.Interceptor;
 import fetch.Fetcher;
 import app.ui.state.IndexHolder;
 import app.sylalio.ui.BillingComposablesKt;

@@ -1,8 +1,8 @@
 package image.loader;
 
 import app.ui.view.DrawableItem;
-import request.ErrorResult;
-import request.ImageRequest;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 import request.RequestListener;
 
 /**

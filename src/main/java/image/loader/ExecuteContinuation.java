@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import request.ImageRequest;
-import request.RequestDelegate;
+import coil.request.ImageRequest;
+import coil.request.RequestDelegate;
 
 /**
  * Suspension state for RealImageLoader.execute, kept between suspending and resuming.

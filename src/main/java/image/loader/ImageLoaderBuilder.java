@@ -8,7 +8,7 @@ import imageutil.Defaults;
 import imageutil.Logger;
 import lazy.FieldRegistry;
 import lazy.KeyValueRef;
-import options.ImageLoaderOptions;
+import coil.util.ImageLoaderOptions;
 import request.EventListenerFactory;
 import app.screens.ProvidedValueFactory;
 

@@ -6,11 +6,11 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
-import disk.DiskCache;
+import coil.disk.DiskCache;
 import disk.DiskCacheBuilder;
 import fileio.FileUtils;
 import imageutil.ImageUtils;
-import imageutil.SingletonDiskCache;
+import coil.util.SingletonDiskCache;
 import io.sentry.hints.PathConversions;
 import app.image.cache.MemoryCacheBuilder;
 import pathio.FilePath;

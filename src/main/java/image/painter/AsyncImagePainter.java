@@ -30,18 +30,18 @@ import kotlinx.coroutines.CoroutineStart;
 import app.layout.SizeSpec;
 import app.layout.SizeSpecs;
 import app.lazy.DrawablePainter;
-import app.parcel.ParcelUtils;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import app.scheduling.CoroutineDispatcher;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RememberObserver;
-import app.ui.view.ImageRequest;
+import coil.request.ImageRequest;
 import app.ui.view.ImageRequestBuilder;
-import app.ui.view.ImageResult;
-import app.ui.view.SuccessResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 import image.loader.ImageLoaderExtension;
-import image.loader.RealImageLoader;
-import image.transition.CrossfadeTransition;
+import coil.RealImageLoader;
+import coil.transition.CrossfadeTransition;
 import image.transition.TransitionResult;
 import image.util.DrawableUtils;
 
@@ -60,7 +60,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     * UNSPECIFIED.
     */
    public final MutableState painterState = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
-   public final FloatState alpha = ParcelUtils.createFloatState(1.0F);
+   public final FloatState alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
    public final MutableState colorFilter = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
    public Painter currentPainter;
    public PainterState state;

@@ -3,7 +3,7 @@ package app.paywall.timer;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.home2.ModuleLambda;
 import app.pager.PagerStateHolder;
-import app.parcel.ParcelUtils;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import app.snapshots.StateKey;
 import app.snapshots.StateKeyFactory;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -38,7 +38,7 @@ public final class EmptyStateModel {
             f = 0.0f;
         }
         this.sizeState = PagerStateHolder.createIntState(i);
-        this.scaleState = ParcelUtils.createFloatState(f);
+        this.scaleState = PrimitiveSnapshotStateKt.mutableFloatStateOf(f);
         Boolean valueOf = Boolean.FALSE;
         SnapshotMutationPolicy emptyContext = SnapshotStateKt.structuralEqualityPolicy();
         // alphaState always starts false. filterState starts with a fresh Object that equals no

@@ -36,7 +36,7 @@ import media.MediaHandle
 import media.MediaListener
 import media.MediaSettings
 import migration.PostMigration
-import nav.BackStackRecord
+import androidx.navigation.NavBackStackEntry
 import nav.BodyArea
 import nav.ParentStep
 import nav.StoreProvider
@@ -141,11 +141,11 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
             provider: StoreProvider?
-        ): BackStackRecord {
+        ): NavBackStackEntry {
             // Each call gets a fresh random id, so two entries for the same destination never
             // share an id.
             val id = UUID.randomUUID().toString()
-            return BackStackRecord(context, destination, arguments, hostLifecycleState, provider, id, null)
+            return NavBackStackEntry.create(context, destination, arguments, hostLifecycleState, provider, id, null)
         }
 
         @JvmStatic
