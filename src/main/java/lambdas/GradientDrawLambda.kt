@@ -1,7 +1,7 @@
 package lambdas
 
 import brushes.GoalParser
-import collections.ArrayUtils
+import kotlin.collections.listOf
 import drawing.DrawBehindScope
 import geometry.DurationPacked
 import graphics.ColorStop
@@ -21,7 +21,7 @@ class GradientDrawLambda(
   val alpha: Float = 0.9f
 
   override fun invoke(p1: DrawBehindScope) {
-    val colors = ArrayUtils.listOf(
+    val colors = listOf(
       ColorStop(ColorStop.Transparent),
       ColorStop(ColorStop.copyWithAlpha(primary, alpha)),
     )

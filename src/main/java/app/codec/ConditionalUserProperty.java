@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import parcel.ParcelCreator;
 import safeparcel.BaseParcelable;
 import writer.ComposableLambdas;

@@ -14,7 +14,7 @@ import app.diskcache.DiskCache
 
 import app.fs.StorageFileSystem
 
-import app.image.ImageSources
+import coil.decode.ImageSource
 import app.image.decode.AnimatedImageDecoder
 import app.image.decode.DecoderHeaderListener
 import app.image.decode.FormatSniffer
@@ -98,7 +98,7 @@ class Function0Dispatcher(
                 // Frame delays are rewritten only for GIF data, and only when rewriteFrameDelay is
                 // set. Other formats keep the original source.
                 if (imageDecoder.rewriteFrameDelay && FormatSniffer.isGif(finalContentProvider.source())) {
-                    finalContentProvider = ImageSources.create(
+                    finalContentProvider = ImageSource(
                         Buffers.buffer(FrameDelaySource(finalContentProvider.source())),
                         imageDecoder.options.context,
                     )

@@ -8,7 +8,7 @@ import app.descriptor.ElementDescriptor
 import app.model.ActionSerializableModel
 import app.plugin.throwMissingFieldException
 import app.serialization2.GraphSerializableModel
-import app.state7.ArrayUtils
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import app.state7.GeneratedDescriptor
 import app.state7.ParametricSerializer
 import app.state7.StringSerializer
@@ -22,7 +22,7 @@ import theme.PlanTheme
  * QuizFullFlowSerializableModel.serializers and the constructor order.
  */
 object QuizFullFlowSerializer : ParametricSerializer<QuizFullFlowSerializableModel> {
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.EMPTY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override val descriptor: ElementDescriptor =
         GeneratedDescriptor("apps.amo.quiz.feature.serialization.impl.models.quiz.QuizFullFlowSerializableModel", this, 9).also {

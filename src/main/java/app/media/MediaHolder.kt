@@ -9,7 +9,7 @@ import app.awaiting.CoroutineAwait
 import app.checks.ContentSlot
 import app.config.ConfigModuleKeys
 import app.crash.CrashShield
-import app.crypto.KeyAccess
+import com.google.crypto.tink.SecretKeyAccess
 import app.download.DownloadUrlTask
 import app.events.ComposeEffects
 import app.events.DismissAction
@@ -219,7 +219,7 @@ open class MediaHolder : RecordingCallback, TaskCallback {
 
     companion object {
         @JvmStatic
-        fun fromKeyBytes(bytes: ByteArray, access: KeyAccess?): MediaHolder {
+        fun fromKeyBytes(bytes: ByteArray, access: SecretKeyAccess?): MediaHolder {
             // The access object is only checked for presence, and the bytes are copied so that
             // later changes to the caller's array have no effect.
             if (access != null) {

@@ -16,7 +16,7 @@ import connection.ConnectionHandler
 import connection.ConnectionListener
 import deferred.PendingResult
 import deferred.PendingResultImpl
-import keys.KeyHandle
+import com.google.crypto.tink.KeysetHandle
 import keys.KeyRegistry
 import keyset.KeyDataProto
 import keyset.KeyEntry
@@ -390,9 +390,9 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
 
     // Builds a key handle from the current state of the keyset.
     @Synchronized
-    fun toKeyHandle(): KeyHandle {
+    fun toKeyHandle(): KeysetHandle {
         // Locks the same monitor as addNewKey, so the handle never reflects a half-added key.
-        return KeyHandle.fromKeyset((e as KeysetBuilder).b() as KeysetProto)
+        return KeysetHandle.fromKeyset((e as KeysetBuilder).b() as KeysetProto)
     }
 
     /**

@@ -19,7 +19,7 @@ import app.measurement.EventRecorder
 import app.measurement.EventSink
 import app.measurement.MeasurementHost
 import app.model2.QueueItemEntry
-import app.tasks.SuccessContinuation
+import com.google.android.gms.tasks.SuccessContinuation
 import app.tasks.Task
 import app.tasks.TaskUtils
 import app.toolbar.ToolbarMenuCallback

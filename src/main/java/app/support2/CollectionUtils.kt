@@ -19,7 +19,7 @@ import logging.Logger
 import schema.TableInfoColumn
 import scope.ScopeHolder
 import scoping.Scope2
-import services.Service
+import kotlinx.coroutines.CoroutineExceptionHandler
 import httpclient.d_2
 import java.lang.reflect.Type
 import java.util.Arrays
@@ -139,9 +139,9 @@ fun newBuilderChecked(className: String, a: String): StringBuilder {
     return StringBuilder()
 }
 
-fun loadServices(): Iterator<Service> {
+fun loadServices(): Iterator<CoroutineExceptionHandler> {
     try {
-        return Arrays.asList<Service>(UncaughtExceptionRouter()).iterator()
+        return Arrays.asList<CoroutineExceptionHandler>(UncaughtExceptionRouter()).iterator()
     } catch (e: Throwable) {
         // Any failure building the router surfaces as ServiceConfigurationError, with the original
         // as cause.

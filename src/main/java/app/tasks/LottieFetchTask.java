@@ -16,7 +16,7 @@ import app.notification.ContextHolder;
 import app.workout.screens.WorkoutScreens;
 import app.fetch.ColumnMetadata;
 import app.path.ParagraphCache;
-import app.network.LottieFetchResult;
+import com.airbnb.lottie.network.LottieFetchResult;
 import app.network.LottieFileStore;
 import app.network.LottieFileType;
 import app.network.LottieNetworkCache;

@@ -93,7 +93,7 @@ import app.quiz.conditions.IntegerConditionValueSerializable
 import app.quiz.conditions.SerializableBase
 import app.quiz.conditions.StringConditionValueSerializable
 import app.quiz.conditions.WeightConditionValueSerializable
-import base.MessageFormatter
+import com.google.common.base.Strings.lenientFormat
 import billing.ui.BillingContainer
 import collect.ListWrapper
 import collect.RandomAccessWrapper
@@ -1204,9 +1204,9 @@ object StringResources {
                 val sizeMessage = StaticHelpers.concatInt("negative size: ", size)
                 throw IllegalArgumentException(sizeMessage)
             }
-            message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size)
+            message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            message = MessageFormatter.format("%s (%s) must not be negative", "index", index)
+            message = lenientFormat("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }

@@ -3,12 +3,12 @@ package app.ui.view
 import android.graphics.drawable.Drawable
 import app.common3.BooleanHashing
 import app.image.cache.CacheKey
-import app.image.source.ImageSource
+import coil.decode.DataSource
 
 class DrawableItem(
     override val drawable: Drawable,
     override val model: IsRateUsEnabledUseCase,
-    val style: ImageSource,
+    val style: DataSource,
     val overlay: CacheKey?,
     val label: String?,
     val enabled: Boolean,

@@ -3,7 +3,7 @@ package app.ui.workout
 import androidx.compose.foundation.border
 import brushes.createPath
 import brushes.gradientBrush
-import collections.ArrayUtils
+import kotlin.collections.listOf
 import app.billing.ui.ScreenComposables
 import drawcache.DrawScope
 import drawscope.DrawBehindScope
@@ -40,7 +40,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
             2 -> {
                 val scope = arg as DrawBehindScope
                 // The vertical gradient fades from the color to transparent.
-                val brush = GoalParser.verticalGradient(ArrayUtils.listOf(ColorStop(color), ColorStop(ColorStop.Transparent)), 0f, 0f, 14)
+                val brush = GoalParser.verticalGradient(listOf(ColorStop(color), ColorStop(ColorStop.Transparent)), 0f, 0f, 14)
                 // The rectangle is drawn with alpha 0.4, so the fade shows at 40% strength.
                 DrawBehindScope.drawRect(scope, brush, 0L, 0L, 0.4f, null, 0, 118)
                 return Unit
