@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.animation.AnimatedValue;
 import app.content.ContentSlot;
-import app.dimension.Dimension;
+import androidx.compose.ui.unit.Dp;
 import app.graphics.Shape;
 import app.lambdas.ComposableLambdas;
 import app.logimpl.ImageLoaderUtils;
@@ -393,7 +393,7 @@ public abstract class PanelDefaults {
 
             // dirty << 18 & 234881024 moves the interactionSource slot (896) into the surface
             // flags. Modifier flags are dropped because semanticsModifier is a new value.
-            RoomDatabaseFactory.surface(icon, semanticsModifier, false, shape, containerColor, contentColor, null, ((Dimension) animated.state.getValue()).value, interactionSource,
+            RoomDatabaseFactory.surface(icon, semanticsModifier, false, shape, containerColor, contentColor, null, ((Dp) animated.state.getValue()).getValue(), interactionSource,
                     ComposableLambdas.composableLambda(composerImpl, 1972871863, new PanelContentLambda(contentColor, content, 0)), composerImpl,
                     dirty & 14 | 805306368 | dirty & 7168 | 57344 & dirty | 458752 & dirty | dirty << 18 & 234881024, 68);
         }
