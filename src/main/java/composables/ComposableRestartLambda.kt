@@ -5,7 +5,7 @@ import calendar.CalendarComposablesKt
 import coach.CursorUtil
 import compose.ComposeHelpers
 import compose.ComposeState
-import compose.Composer
+import androidx.compose.runtime.Composer
 import congrats.ActionBar
 import congrats.CongratsScreenKt
 import converter.UnitSystemConverter

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import views.ViewHost
 import layout.LayoutHost
 import layout.LayoutState
-import layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import foundation.GridScope
 import foundation.GridState
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState

@@ -12,10 +12,10 @@ import app.bodymap.BodyAreaScreen
 import app.calendar.CalendarState
 import app.date.CalendarDate
 import app.error.ErrorLocals
-import app.geometry.Offset
-import app.graphics.GraphicsLayerScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.graphics.LayerScopeImpl
-import app.graphics.painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import app.image.cache.MemoryCacheConfig
 import app.image.decode.BitmapFactoryDecoderFactory
 import app.image.decode.DefaultDecoderFactory
@@ -53,7 +53,7 @@ import app.model.element.AnalyticsElement
 import app.range.closedRangeOf
 import app.settings.SettingsStore
 import app.state.FloatPacking
-import app.ui.anim.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import app.ui.transition.Transitions
 import app.workout.screens.WorkoutBodyArea
 import app.workout.screens.WorkoutBodyAreaScreen

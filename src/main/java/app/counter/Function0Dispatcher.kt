@@ -23,7 +23,7 @@ import app.image.decode.ImageDataSource
 
 import app.io.Buffers
 
-import app.json.Json
+import kotlinx.serialization.json.Json
 import app.json.NamesMapBuilder
 import app.json.NamingStrategies
 import app.json.SerialAliases
@@ -39,11 +39,11 @@ import app.quiz.model.WorkoutFrequencyOption
 import app.quiz.summary.SummaryArea
 
 import app.serialization.SerialDescriptors
-import app.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PolymorphicKind
 import app.serialization.descriptors.SerialDescriptorLike
 import app.serialization.descriptors.SerialKind
-import app.serialization.descriptors.StructureKind
-import app.serialization.enums.EnumDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.internal.EnumDescriptor
 import app.serialization.enums.ReEnumOwner
 import app.serialization.sealed.SealedDescriptorBuilder
 import app.serialization.sealed.SealedSerializer
@@ -55,8 +55,8 @@ import app.time.Clock
 import app.ui.internal.WheelEntry
 import app.ui.internal.WheelEntryImpl
 
-import app.unit.Density
-import app.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 import io.intercom.android.sdk.blocks.ConversationRatingCard
 

@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import y60.QuizContentKt
-import z.AnimationSpecKt
+import androidx.compose.animation.core.tween
 import app.theme3.QuizThemeLocals
 import androidx.compose.ui.unit.Density
 import app.throttle.ThrottledAction
@@ -114,8 +114,8 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                 x0.t_2.AnimatedVisibility(
                     (stateHolder as MutableState<*>).value as Boolean,
                     null,
-                    slideInVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(3)),
-                    slideOutVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(4)),
+                    slideInVertically(tween(), OffsetLambda(3)),
+                    slideOutVertically(tween(), OffsetLambda(4)),
                     null,
                     composableLambda(
                         composer,

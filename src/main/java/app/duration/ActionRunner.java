@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 
 import app.connectivity.ConnectivityState;
 import app.connectivity.NoneState;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import calendarui.CalendarComposablesKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

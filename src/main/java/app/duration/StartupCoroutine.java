@@ -2,7 +2,7 @@ package app.duration;
 
 import calendarui.CalendarComposablesKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.FlowUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.events
 
 import android.content.Context
@@ -11,7 +13,6 @@ import app.sylalio.android.R
 import app.ui.anim.ItemContentType
 import app.workout.WorkoutPlayViewModel
 import collections.CollectionUtils
-import composable.LayoutNode
 import formatting.ListFormatter
 import inbox.InboxEvent
 import lazylist.LazyItemsScope
@@ -158,7 +159,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 		val size = items.size
 		val contentType = ItemContentType(14, items)
 		val itemContent = PickerItemContent(items, itemHeightPx, visibleItems, itemHeight, itemBuilder, 1)
-		(p1 as LazyItemsScope).items(size, null, contentType, LayoutNode(itemContent, true, -1091073711))
+		(p1 as LazyItemsScope).items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent))
 		return Unit
 	}
 }

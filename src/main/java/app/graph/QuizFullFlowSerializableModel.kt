@@ -11,7 +11,7 @@ import app.serialization2.GraphSerializableModel
 import app.serialization2.GraphSerializableModelSerializer
 import app.state7.ListSerializer
 import app.state7.MapSerializer
-import app.state7.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.Serializable as Serializable2

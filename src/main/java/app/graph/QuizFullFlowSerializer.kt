@@ -11,7 +11,7 @@ import app.serialization2.GraphSerializableModel
 import app.state7.ArrayUtils
 import app.state7.GeneratedDescriptor
 import app.state7.ParametricSerializer
-import app.state7.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import serialization2.nullableSerializer

@@ -8,7 +8,7 @@ import kotlin.ranges.IntRange;
 
 import app.collection.ObjectVector;
 import app.runtime.FlowUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public abstract class LazyIndexFinder {
     /**

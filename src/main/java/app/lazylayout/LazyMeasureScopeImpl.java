@@ -13,7 +13,7 @@ import app.layout.LayoutResult;
 import app.layout.LayoutScope;
 import app.layout.MeasurableItem;
 import app.layout.SubcomposeScope;
-import app.unit.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Measure scope that forwards density and layout calls to the subcompose scope and caches
@@ -89,7 +89,7 @@ public final class LazyMeasureScopeImpl implements LazyMeasureScope, LayoutScope
     }
 
     @Override
-    public final Direction getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.measureScope.getLayoutDirection();
     }
 

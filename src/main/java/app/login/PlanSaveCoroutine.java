@@ -1,7 +1,7 @@
 package app.login;
 
 import app.analytics.events.EnterPasswordScreenShownEvent;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.ActionBar;
 
 import kotlin.ResultKt;

@@ -4,7 +4,7 @@ import composable.ComposableLambdaInstance
 import app.compose.animation.ItemBuilder
 import lambdas.ItemKeys
 import lazylist.LazyListContent
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Supplies the picker's lazy list content: one entry per string in items, each rendered by

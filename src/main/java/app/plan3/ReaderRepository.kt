@@ -28,7 +28,7 @@ import layout.OwnerView
 import listutil.ListHelpers
 import pointer.PointerChange
 import pointer.PointerEventFrame
-import pointer.PositionCalculator
+import androidx.compose.ui.input.pointer.PositionCalculator
 import pointer.PreviousPointerData
 import pointer.RawPointerData
 import pointer.RawPointerEvent

@@ -6,10 +6,10 @@ import app.picker2.PickerCallback;
 
 import billing.model.SentinelMarker;
 
-import coroutinecore.CancellableContinuation;
-import coroutinecore.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import coroutinecore.Dispatcher;
-import coroutinecore.Waiter;
+import kotlinx.coroutines.Waiter;
 
 import handlers.CancellationHandler;
 

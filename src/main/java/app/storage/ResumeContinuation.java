@@ -2,7 +2,7 @@ package app.storage;
 
 import app.media.MediaHolder;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

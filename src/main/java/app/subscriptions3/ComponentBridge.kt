@@ -20,7 +20,7 @@ import app.measurement.EventSink
 import app.measurement.MeasurementHost
 import app.model2.QueueItemEntry
 import app.tasks.SuccessContinuation
-import app.tasks.Task
+import com.google.android.gms.tasks.Task
 import app.tasks.TaskUtils
 import app.toolbar.ToolbarMenuCallback
 import barcode.BarcodeWriter

@@ -5,7 +5,7 @@ package app.ui
 
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.onSizeChanged
-import app.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import app.answers.AnswerResolver
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.composables.Composables
@@ -52,7 +52,7 @@ import app.update.FlowUtils
 import app.values.Defaults
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
-import app.window.PopupLayout
+import androidx.compose.ui.window.PopupLayout
 import app.window.PopupMeasurePolicy
 import app.window.PopupPositionCallback
 import app.window.PopupSemantics

@@ -14,7 +14,7 @@ import dates.Duration
 import app.analytics.events.ReportButtonPressedEvent
 import app.analytics.events.WorkoutCompletedInfoClosed
 import eventtypes.WorkoutIdEventType
-import focus.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import launcher.GoogleSignInClient
 import login.LoginViewModel
 import loginscreen.LoginScreenViewModel
@@ -102,7 +102,7 @@ class ActionCallbackLambda(
                 val email = captured3 as MutableState<*>
                 // Focus is cleared and the text model disposed before checkEmail, so the email
                 // value is read only after editing stops.
-                FocusManager.clearFocus(focusManager)
+                focusManager.clearFocus()
                 textValueModel?.dispose()
                 // The cast requires a non-null String in the state; any other value throws before
                 // checkEmail runs.
@@ -166,7 +166,7 @@ class ActionCallbackLambda(
                 val emailTextFormField = captured1 as TextValueModel?
                 val viewModel = captured2 as auth.LoginViewModel
                 val email = captured3 as MutableState<*>
-                FocusManager.clearFocus(focusManager)
+                focusManager.clearFocus()
                 emailTextFormField?.dispose()
                 viewModel.checkEmail(email.value as String)
                 Unit

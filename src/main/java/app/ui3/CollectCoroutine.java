@@ -4,7 +4,7 @@ import calendar.MonthViewModel;
 
 import calendarui.CalendarComposablesKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -3,8 +3,8 @@
 package app.ui3
 
 import kotlinx.datetime.LocalDate
-import layout.BoxWithConstraintsScope
-import layout.BoxWithConstraintsScopeImpl
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion

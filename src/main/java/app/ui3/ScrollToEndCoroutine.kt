@@ -2,13 +2,13 @@ package app.ui3
 
 import androidx.compose.foundation.gestures.animateScrollBy
 import animation.Tween
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import core.throwOnFailure
 import coroutines.PlaybackPrefetchCoroutine
 import runtime.IntStateImpl
 import androidx.compose.runtime.MutableIntState as StateHolderRef
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import scrolling.ScrollState
+import androidx.compose.foundation.ScrollState
 import suspension.CoroutineState
 
 /**

@@ -16,7 +16,7 @@ import contenttype.ContentTypes
 import converterconfig.ConverterSetup
 import converters.JsonConverter
 import app.di3.DependencyModule
-import drawing.DrawCache
+import androidx.compose.ui.draw.CacheDrawScope
 import featuremodules.FeatureModule01
 import featuremodules.FeatureModule02
 import featuremodules.FeatureModule03
@@ -143,7 +143,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 displayName
             }
             2 -> {
-                val scope = o as DrawCache
+                val scope = o as CacheDrawScope
                 // The first stop at 0.45 keeps the inner 45% of the radius in the default colour
                 // before fading to the second colour at the edge.
                 val stops = arrayOf(
@@ -154,10 +154,10 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val brush = GoalParser.radialBrush(
                     stops,
                     ComposeHelpers.offset(
-                        DurationPacked.width(scope.params.size()) / 2.0f,
-                        DurationPacked.height(scope.params.size())
+                        DurationPacked.width(scope.size) / 2.0f,
+                        DurationPacked.height(scope.size)
                     ),
-                    DurationPacked.height(scope.params.size()) * 1.2f,
+                    DurationPacked.height(scope.size) * 1.2f,
                     0
                 )
                 scope.onDrawBehind(BrushDrawLambda(brush, 2))
@@ -184,7 +184,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
             10 -> o as String
             11 -> (o as PlanTypeModel).id
             12 -> {
-                val scope = o as DrawCache
+                val scope = o as CacheDrawScope
                 val brush = ShadeBrushes.forScope(scope)
                 scope.onDrawBehind(BrushDrawLambda(brush, 5))
             }

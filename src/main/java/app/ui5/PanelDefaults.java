@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.animation.AnimatedValue;
 import app.content.ContentSlot;
 import app.dimension.Dimension;
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.lambdas.ComposableLambdas;
 import app.logimpl.ImageLoaderUtils;
 import tags.TagValue;

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import answers.Answer
 import app.sylalio.android.R
 import billing.BillingComposablesKt
@@ -34,7 +34,7 @@ import formatting.ListFormatter
 import app.compose.animation.AnimatedVisibilityContentFn
 import hashing.BooleanHashing
 import launcher.ConsultationLauncher
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BottomSheetScope
 import layout.BoxMeasurePolicies
 import layout.BoxWithSpacing
@@ -67,7 +67,7 @@ import resource.PlayResource
 import resource.StopResource
 import app.rive.ui.RiveViewKt
 import rows.InboxEvent
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import runtime.ComposeHelpers
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer

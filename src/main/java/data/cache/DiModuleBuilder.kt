@@ -76,7 +76,7 @@ import app.flow.sink.SinkEmitter
 import app.flow.sink.SinkMarker
 import app.flow.states.NotificationSource
 import app.flow5.FlowBuffer
-import app.graphics.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import app.sylalio.dao.CardStore
 import app.sylalio.dao.PaymentApi
 import app.sylalio.dao.PaymentMapper

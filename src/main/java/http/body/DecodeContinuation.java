@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import shared.ContentTypeInfo;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds serialize's locals across suspension.

@@ -6,7 +6,7 @@ import app.http2.PaymentDataCollector;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State object that resumes the collector's emit after it suspends.

@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 
 import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of the body converter's deserialize across suspension.

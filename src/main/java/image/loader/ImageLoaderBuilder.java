@@ -2,7 +2,7 @@ package image.loader;
 
 import android.content.Context;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import decode.DecodePolicy;
 import imageutil.Defaults;
 import imageutil.Logger;

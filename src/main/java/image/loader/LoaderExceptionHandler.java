@@ -3,7 +3,7 @@ package image.loader;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import coroutinecore.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutinecore.ExceptionHandlerKey;
 import imageutil.Logger;
 

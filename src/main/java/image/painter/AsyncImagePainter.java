@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function1;
 
 import app.callbacks.SwitchCallback;
 import app.common3.CoroutineContexts;
-import app.common3.CoroutineScope;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.cursor.CursorUtil;
 import app.dispatch4.MainDispatchers;
 import app.geometry.DurationPacked;
-import app.graphics.BitmapPainter;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
 import app.graphics.ComposeColorFilter;
 import app.graphics.drawscope.DrawBehindScope;
-import app.graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.lambdas.ComposableLambdas;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +31,7 @@ import app.layout.SizeSpec;
 import app.layout.SizeSpecs;
 import app.lazy.DrawablePainter;
 import app.parcel.ParcelUtils;
-import app.scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RememberObserver;
@@ -137,7 +137,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
          // onAbandoned does not launch another load.
          if (this.scope == null) {
             Job job = CursorUtil.createJob();
-            CoroutineDispatcher dispatcher = Dispatchers.main;
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             // The scope runs on the immediate main dispatcher and gets a fresh job each time it is
             // created.
             CoroutineScope newScope = this.scope = CursorUtil.createCoroutineScope(job.plus(((MainDispatchers)CoroutineContexts.INSTANCE).immediate));

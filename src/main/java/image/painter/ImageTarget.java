@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.mapper.SwitchedFlow;
-import app.graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.http4.CalendarComposablesKt;
 import app.imagesize.ImageSizeResolver;
 import image.TargetCallbacks;

@@ -1,6 +1,6 @@
 package image.painter;
 
-import app.graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * painter() may return null, as EmptyState does.

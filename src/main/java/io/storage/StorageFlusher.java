@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import await.CoroutineAwait;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import sink.DiscardingSink;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Background job that trims the disk cache and compacts its journal while holding the cache lock.

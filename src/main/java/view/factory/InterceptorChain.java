@@ -5,7 +5,7 @@ import java.util.List;
 
 import base.FieldRegistry;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import interceptors.InterceptorCall;
 import interceptors.InterceptorComparator;

@@ -1,6 +1,6 @@
 package app.content
 
-import http.ContentType
+import io.ktor.http.ContentType
 import http.IntCounter
 import io.ktor.utils.io.ByteWriteChannel
 

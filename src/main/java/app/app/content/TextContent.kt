@@ -1,7 +1,7 @@
 package app.content
 
 import charsets.CharsetEncoding
-import http.ContentType
+import io.ktor.http.ContentType
 import http.IntCounter
 import util.CursorUtil
 import kotlin.text.Charsets

@@ -58,11 +58,11 @@ import platform.DensityLocals
 import sets.InterceptedSet
 import sets.InterceptedSortedSet
 import billing.ui.TextFieldData
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.VectorBuilder
-import vector.VectorGroup
-import vector.VectorPainter
-import vector.VectorPath
+import androidx.compose.ui.graphics.vector.VectorGroup
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.graphics.vector.VectorPath
 import vector.VectorPathBuilder
 import android.view.View
 import androidx.compose.runtime.mutableStateOf

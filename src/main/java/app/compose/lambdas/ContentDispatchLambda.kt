@@ -5,7 +5,7 @@ import app.billing.ui.ScreenComposables
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.hormone.HormonePriority
 import common.categoryPoints
-import foundationlayout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layouts.ContentLayouts
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.updateChangedFlags

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas
 
-import geometry.Offset
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import graphics.LayerReceiver
 import shapes.RoundedCornerShapes
 
@@ -14,9 +16,9 @@ class GraphicsLayerOffset(
         val layer = graphicsLayer as LayerReceiver
         val scaledSize = layer.getDensity() * scale
         // Centres the layer on the x position, kept between 0 and size minus the scaled width.
-        layer.setTranslationX((Offset.getX(position) - scaledSize / 2f).coerceAtLeast(0f).coerceAtMost(size - scaledSize))
+        layer.setTranslationX((Offset(position).x - scaledSize / 2f).coerceAtLeast(0f).coerceAtMost(size - scaledSize))
         // The y position is centred but not clamped, so it may go past either edge.
-        layer.setTranslationY(Offset.getY(position) - scaledSize / 2f)
+        layer.setTranslationY(Offset(position).y - scaledSize / 2f)
         layer.setShape(RoundedCornerShapes.RectangleShape)
         // Clipping to the rectangle keeps content within the moved layer bounds.
         layer.setClip(true)

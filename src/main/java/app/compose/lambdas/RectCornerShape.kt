@@ -1,12 +1,12 @@
 package app.compose.lambdas
 
-import direction.LayoutDirection
-import geometry.Rect
-import graphics.Outline
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Outline
 import graphics.RoundedOutline
 import runtime.ComposeHelpers
-import shape.CornerBasedShape
-import shape.CornerSize
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.CornerSize
 import shape.FixedCornerSize
 
 /**

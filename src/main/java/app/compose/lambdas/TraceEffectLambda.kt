@@ -1,10 +1,10 @@
 package app.compose.lambdas
 
 import app.dispatch2.TraceDisposableEffect
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import graphics.LayerReceiver
 import androidx.compose.runtime.State
-import shapes.CornerSize
+import androidx.compose.foundation.shape.CornerSize
 
 class TraceEffectLambda(
     private val traceState: State<Rect>?,

@@ -22,8 +22,8 @@ import drag.DragDeltaLambda
 import dragging.DragStoppedLambda
 import formatting.LengthMeasure
 import measure.MeasureFormatter
-import gestures.DefaultDraggableState
-import gestures.DraggableState
+import androidx.compose.foundation.gestures.DefaultDraggableState
+import androidx.compose.foundation.gestures.DraggableState
 import gestures.Orientation
 import gestures.draggable
 import graphics.RectangleShape
@@ -39,7 +39,7 @@ import lengthunits.ImperialLengthUnit
 import lengthunits.LengthUnit
 import listitem.SettingsListItem
 import modifiers.clickableWithoutIndication
-import node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import options.SheetOption
 import palette.AppColors
 import palette.AppTheme
@@ -62,14 +62,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import setters.IntStateSetter
-import shape.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import sheet.SheetData
 import sheetcontent.SheetBody
 import sheetui.SheetLayout
 import theme.LocalAppTheme
 import promo.config.Alignment
 import androidx.compose.ui.Modifier
-import unit.Density
+import androidx.compose.ui.unit.Density
 import unitsystem.UnitSystem
 import updaters.rememberUpdatedState
 import updaters.setNodeValue
@@ -231,7 +231,7 @@ class SettingsSectionContent(
                 val sheetModifier = offset(
                     imePadding(navigationBarsPadding(wrapContentHeight(fillMaxWidth(Modifier, 1.0f), null, 3))),
                     0.0f,
-                    (first as Density).toDp(((third as State<*>).value as Number).toFloat()),
+                    (first as Density).run { ((third as State<*>).value as Number).toFloat().toDp() },
                     1,
                 )
                 val composerImpl = composer as ComposerImpl
@@ -253,7 +253,7 @@ class SettingsSectionContent(
                 // Only the top corners are rounded, 28 units each, so the bottom edge stays flush
                 // with the screen.
                 val clickableModifier = clickableWithoutIndication(
-                    clip(measuredModifier, RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                    clip(measuredModifier, RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(cornerRadius), topEnd = androidx.compose.ui.unit.Dp(cornerRadius))),
                     false,
                     ClickHandler(26),
                     15,

@@ -1,7 +1,7 @@
 package app.flow.states
 
 import app.config3.PlanStateSettingsDao
-import app.json.Json
+import kotlinx.serialization.json.Json
 import zenmenex.BelreBexSettingsEntity
 import zenmenex.MealPlanSettingsEntity
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.model.payload.FitnessLevel;
 import app.state7.ListSerializer;
-import app.state7.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.sylalio.ui.BillingComposablesKt;
 import kotlinx.serialization.KSerializer;
 import serial.codec.Serializable2;

@@ -17,7 +17,7 @@ import app.quiz.condition.HeightConditionValue
 import app.quiz.condition.IntegerConditionValue
 import dbutil.CursorUtil
 import disposable.DisposableHandle
-import drawing.DrawScope
+import androidx.compose.ui.draw.CacheDrawScope
 import effects.DisposableEffectResult
 import app.lifecycle.ForegroundObserver
 import geometry.ColorModel
@@ -307,7 +307,7 @@ class ConnectionActionWrapper(
             21 -> {
                 val gradient = context as List<*>
                 val translateAnimation = payload as State<*>
-                (p as DrawScope).drawBehind(
+                (p as CacheDrawScope).onDrawBehind(
                     BrushDrawLambda(
                         GoalParser.linearGradient(
                             gradient,

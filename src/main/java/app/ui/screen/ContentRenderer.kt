@@ -4,7 +4,7 @@ package app.ui.screen
 import app.billing.ui.ScreenComposables
 import app.compose.animation.ComposableContent
 import app.compose.flow.toComposeState
-import app.compose.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.compose.misc.collectAsComposeState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer

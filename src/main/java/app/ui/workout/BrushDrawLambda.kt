@@ -2,9 +2,9 @@ package app.ui.workout
 
 import drawscope.ContentScope
 import drawscope.DrawBehindScope
-import drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.Stroke
 import geometry.DurationPacked
-import graphics.Brush
+import androidx.compose.ui.graphics.Brush
 import layoutnode.CanvasScope
 
 /** Draws [brush] over, under or instead of the content, selected by [variant]. */
@@ -44,8 +44,7 @@ class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
                 val circleBrush = this.brush
                 val scope = arg as DrawBehindScope
                 // The stroke is 4 units wide, converted to pixels.
-                val paint = Stroke(scope.toPx(4f),
-                    0f, 0, 0, null, 30)
+                val paint = Stroke(scope.toPx(4f))
                 // The radius is half the smaller side, so the circle fits inside the bounds and is
                 // centered.
                 scope.drawCircle(circleBrush, DurationPacked.minDimension(scope.size()) / 2.0f, scope.center(), 1.0f,

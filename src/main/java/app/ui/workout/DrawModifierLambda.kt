@@ -5,7 +5,7 @@ import brushes.createPath
 import brushes.gradientBrush
 import collections.ArrayUtils
 import app.billing.ui.ScreenComposables
-import drawcache.DrawScope
+import androidx.compose.ui.draw.CacheDrawScope
 import drawscope.DrawBehindScope
 import effects.ColorDrawLambda
 import geometry.DurationPacked
@@ -27,14 +27,14 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
         val color = this.color
         when (this.variant) {
             0 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 // Variants 0 and 1 build the same gradient brush and differ only in the brush
                 // variant passed on. Both of those variants draw the content first and the brush
                 // over it.
                 return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 0))
             }
             1 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 1))
             }
             2 -> {
@@ -57,17 +57,17 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                     ShadowSide(true, true, true, true), 5f, 15)
             }
             5 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 // This variant uses the gradient's 0.5 and 1.0 parameters, and brush variant 4
                 // draws it over the content.
                 return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0.5f, 1.0f, 4), 4))
             }
             6 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 return scope.onDrawWithContent(ColorDrawLambda(scope, color, 0))
             }
             7 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 // This variant defers to variant 8, which paints the path behind the content with
                 // the same color.
                 return scope.onDrawBehind(DrawModifierLambda(color, 8))
