@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that resets the worker once when launched.
  */
-public final class SyncTaskLambda extends SuspendLambda implements Function2 {
+public final class SyncTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DalbeLioViewModel worker;
 
    public SyncTaskLambda(DalbeLioViewModel worker, Continuation completion) {

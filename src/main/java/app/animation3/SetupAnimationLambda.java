@@ -16,7 +16,7 @@ import app.tasks.LottieComposition;
  * {@code Long.MIN_VALUE}.
  */
 public final class SetupAnimationLambda extends SuspendLambda
-        implements Function1 {
+        implements Function1<Object, Object> {
 
     public final AnimationState state;
     public final float value;

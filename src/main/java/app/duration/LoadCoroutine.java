@@ -35,7 +35,7 @@ import kotlin.ResultKt;
  * Home startup: collects navigation events and launches the state-check and load jobs in the view
  * model scope.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState navigated;
     public Object scope;
     public final HomeViewModel viewModel;

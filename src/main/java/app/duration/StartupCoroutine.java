@@ -28,7 +28,7 @@ import kotlin.ResultKt;
 /**
  * Starts two collectors in the given scope, both driven by snapshots of the compose state.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
     public final DashboardViewModel dashboardViewModel;
     public final HomeViewModel homeViewModel;

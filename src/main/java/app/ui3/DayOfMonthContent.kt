@@ -51,10 +51,10 @@ class DayOfMonthContent : Function3<Any?, Any?, Any?, Any?> {
             composer.skipToGroupEnd()
         } else {
             val scopeImpl = scope as BoxWithConstraintsScopeImpl
-            val maxWidth = scopeImpl.maxWidth()
+            val maxWidth = scopeImpl.maxWidth.value
             // Width and height come from maxWidth and maxHeight, so the widget fills the cell
             // whatever size the caller chose.
-            periodWidget(this.modifier!!.height(androidx.compose.ui.unit.Dp(maxWidth)).width(androidx.compose.ui.unit.Dp(scopeImpl.maxHeight())), colorScheme, dateRange, isEnabled, composer, 0)
+            periodWidget(this.modifier!!.height(androidx.compose.ui.unit.Dp(maxWidth)).width(androidx.compose.ui.unit.Dp(scopeImpl.maxHeight.value)), colorScheme, dateRange, isEnabled, composer, 0)
             // Plain decimal with no padding: day 7 prints as "7".
             val string = today.dayOfMonth.toString()
             val companion = ModifierCompanion

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend predicate that is true when the conversion result is non-null.
  */
-public final class ContinuationPredicate extends SuspendLambda implements Function2 {
+public final class ContinuationPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
 
    @Override

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend check for whether there is data to read: a value already pending, or bytes in the
  * channel.
  */
-public final class HasBytesPredicate extends SuspendLambda implements Function2 {
+public final class HasBytesPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object pending;
    public final ByteReadChannel channel;
 

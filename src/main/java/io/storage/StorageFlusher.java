@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Background job that trims the disk cache and compacts its journal while holding the cache lock.
  */
-public final class StorageFlusher extends SuspendLambda implements Function2 {
+public final class StorageFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DiskCache owner;
 
    public StorageFlusher(DiskCache owner, Continuation completion) {

@@ -2,6 +2,7 @@ package app.compose.lambdas
 
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import graphics.RoundedOutline
 import runtime.ComposeHelpers
@@ -45,7 +46,7 @@ class RectCornerShape(
     )
 
     override fun createOutline(
-        size: Long,
+        size: Size,
         topStart: Float,
         topEnd: Float,
         bottomEnd: Float,
