@@ -129,7 +129,7 @@ class Function0Dispatcher(
                 // Without layout info the height falls back to 1 dp rather than 0.
                 val wheel = scrollState.layoutInfo.value as WheelEntry?
                 Dp(
-                    wheel?.let { density.toDp((it as WheelEntryImpl).itemSize) }
+                    wheel?.let { with(density) { (it as WheelEntryImpl).itemSize.toDp() }.value }
                         ?: 1f
                 )
             }
@@ -256,7 +256,7 @@ class Function0Dispatcher(
                 // Lowercasing only applies to enums with caseInsensitiveEnums on. In that mode
                 // each element's own name is added too, so mixed-case input still resolves.
                 val needCaseInsensitive =
-                    json.configuration.caseInsensitiveEnums && serialDescriptor.kind() == SerialKind.ENUM
+                    json.configuration.decodeEnumsCaseInsensitive && serialDescriptor.kind() == SerialKind.ENUM
                 NamesMapBuilder.validateDescriptor(serialDescriptor, json)
 
                 for (index in 0..<serialDescriptor.elementsCount()) {

@@ -10,7 +10,7 @@ import app.workout.congrats.CongratsViewModel
 import app.workout.congrats.Q4ScreenState
 import congrats.ShowCongratsBlock
 import kotlinx.coroutines.launch
-import dates.Duration
+import kotlinx.datetime.LocalDate
 import app.analytics.events.ReportButtonPressedEvent
 import app.analytics.events.WorkoutCompletedInfoClosed
 import eventtypes.WorkoutIdEventType
@@ -58,8 +58,8 @@ class ActionCallbackLambda(
                 val selection = calendarState.selectionRange
                 // Both dates come from the same selection; a null selection clears start and end
                 // together rather than keeping the old values.
-                calendarState.startDate.value = selection?.startValue() as Duration?
-                calendarState.endDate.value = selection?.endValue() as Duration?
+                calendarState.startDate.value = selection?.startValue() as LocalDate?
+                calendarState.endDate.value = selection?.endValue() as LocalDate?
                 val scrolledDays = CalendarComposablesKt.scrollHeightFor(months, calendarState.getStartDate(), heightOfMonths)
                 (scrollHeight as ItemCount).setCount(scrolledDays)
                 // The scroll height is computed from the start date after it is written above, so
