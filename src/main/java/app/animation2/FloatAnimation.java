@@ -4,7 +4,7 @@ import java.util.List;
 
 import keyframe.Keyframe;
 
-import util.Flags;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class FloatAnimation extends SingleTypeAnimation<Float> {
     public FloatAnimation(List keyframes) {
@@ -41,6 +41,6 @@ public final class FloatAnimation extends SingleTypeAnimation<Float> {
         if (keyframe.cachedFloatEnd == -3987645.8f) {
             keyframe.cachedFloatEnd = ((Float) keyframe.endValue).floatValue();
         }
-        return Flags.lerp(start, keyframe.cachedFloatEnd, progress);
+        return MiscUtils.lerp(start, keyframe.cachedFloatEnd, progress);
     }
 }

@@ -15,7 +15,7 @@ import app.sylalio.ui.BillingComposablesKt;
 
 import unnamed.StaticHelpers;
 
-import util.Flags;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * type 1 produces a PointF, type 2 a ScaleXY, anything else gradient stops. The output object is
@@ -83,7 +83,7 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                     // Each stop blends its position linearly and its color through
                     // interpolateColor, by the same progress.
                     positions[i] =
-                            Flags.lerp(
+                            MiscUtils.lerp(
                                     start.positions[i],
                                     end.positions[i],
                                     progress);
@@ -110,8 +110,8 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                 ScaleXY startScale = (ScaleXY) startValue;
                 ScaleXY endScale = (ScaleXY) keyframe.endValue;
                 ScaleXY scale = (ScaleXY) output;
-                float x = Flags.lerp(startScale.x, endScale.x, progress);
-                float y = Flags.lerp(startScale.y, endScale.y, progress);
+                float x = MiscUtils.lerp(startScale.x, endScale.x, progress);
+                float y = MiscUtils.lerp(startScale.y, endScale.y, progress);
                 scale.x = x;
                 scale.y = y;
                 return scale;

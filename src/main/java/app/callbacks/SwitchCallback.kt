@@ -12,7 +12,7 @@ import app.analytics.form.FormButton
 import app.bodymap.BodyArea
 import app.bodymap.BodyAreaScreen
 import app.calendar.CalendarState
-import app.date.CalendarDate
+import kotlinx.datetime.LocalDate
 import app.error.ErrorLocals
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -155,14 +155,14 @@ class SwitchCallback(
             // Indices 1 to 3 fall back to null when the entry is not a string.
             val list = p1 as List<Any?>
             CalendarState.saver
-            val startDate = CalendarDate.parse(list[0] as String)
-            val selectedDate = (list[1] as? String)?.let { CalendarDate.parse(it) }
-            val rangeStart = (list[2] as? String)?.let { CalendarDate.parse(it) }
-            val rangeEnd = (list[3] as? String)?.let { CalendarDate.parse(it) }
+            val startDate = LocalDate.parse(list[0] as String)
+            val selectedDate = (list[1] as? String)?.let { LocalDate.parse(it) }
+            val rangeStart = (list[2] as? String)?.let { LocalDate.parse(it) }
+            val rangeEnd = (list[3] as? String)?.let { LocalDate.parse(it) }
             val dayOfWeek = list[4] as DayOfWeek
             val month = list[5] as Month
             val intValue = list[6] as Int
-            val endDate = CalendarDate.parse(list[7] as String)
+            val endDate = LocalDate.parse(list[7] as String)
             // The range is only restored when both of its ends were saved
             val range = if (rangeStart != null && rangeEnd != null) closedRangeOf(rangeStart, rangeEnd) else null
             // The month and year are set after construction, so they replace whatever the

@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.util6.ReaderSource
 import billing.model.BillingResult
 import billing.model.PurchasesResult
-import checks.Checks
+import androidx.media3.common.util.Assertions
 import collect.ArrayFrozenList
 import collect.FrozenList
 import com.google.protobuf.AbstractMessageLite
@@ -206,7 +206,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
     override fun addCues(cueToAdd: TimedCues, currentTimeUs: Long): Boolean {
         val cueTimeUs = cueToAdd.startTimeUs
         // A cue whose start is -9223372036854775807L is rejected.
-        Checks.checkArgument(cueTimeUs != -9223372036854775807L)
+        Assertions.checkArgument(cueTimeUs != -9223372036854775807L)
 
         var shouldRemove =
             cueTimeUs <= currentTimeUs &&

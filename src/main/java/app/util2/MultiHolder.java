@@ -37,7 +37,7 @@ import samples.SampleWrapper;
 import shared.SharedDefaults;
 import transport.EventTransport;
 import transport.TransportRuntime;
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 import webm.WebmExtractor;
 
 /**
@@ -112,12 +112,12 @@ public final class MultiHolder implements z_2, ExtractorFactory {
      * Keys can only be added before buildSet.
      */
     public final void addKey(int key) {
-        Checks.require(!this._busy);
+        Assertions.checkState(!this._busy);
         ((SparseBooleanArray) this._owner).append(key, true);
     }
 
     public final FlagSet buildSet() {
-        Checks.require(!this._busy);
+        Assertions.checkState(!this._busy);
         // After buildSet, addKey and buildSet both fail the check until reset.
         this._busy = true;
         return new FlagSet((SparseBooleanArray) this._owner);
