@@ -1,6 +1,6 @@
 package app.paywall.timer
 
-import app.core.base.MathUtils
+import kotlin.math.roundToInt
 import app.error.ErrorHandlingSuspend
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
@@ -20,7 +20,7 @@ suspend fun progressTimerCollector(
     if (timerState.isCompleted.value) return
     // Start value scaled to the count range: timerValue 0.5 with factor 100 starts the count at
     // 50.
-    val delay = MathUtils.roundToInt(timerValue * factor)
+    val delay = (timerValue * factor).roundToInt()
     // Each step waits delayAmount/factor ms, so a full count of factor steps takes about
     // delayAmount ms; 3000 over 100 steps is 30 ms apiece.
     val delayMs = (delayAmount.toFloat() / factor).toLong()
