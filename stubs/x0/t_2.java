@@ -120,15 +120,14 @@ public final class t_2 {
     }
 
     /** DisposableEffect(key1, effect), called without a $changed mask (AnimatedContent's per-state cleanup). */
-    public static void h(Object key1,
-            kotlin.jvm.functions.Function1<? super androidx.compose.runtime.DisposableEffectScope, ? extends androidx.compose.runtime.DisposableEffectResult> effect,
-            Composer composer) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void h(Object key1, kotlin.jvm.functions.Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, effect, composer, 0);
     }
 
     /** LaunchedEffect(key1, key2, block), called without a $changed mask (the text field cursor's blink). */
-    public static void n(Object key1, Object key2,
-            Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, Composer composer) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void n(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 }
