@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.sync3
 
 import app.connectivity.check.AccountStore
-import kotlin.ResultKt
-import xb0.LoadItem
+import kotlin.throwOnFailure
+import io.ktor.client.statement.HttpResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -13,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class LoadStateSuspendLambda(
     private val owner: LoadStateOwner,
-    private val initialItem: LoadItem,
+    private val initialItem: HttpResponse,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), (Continuation<Any?>) -> Any? {
     /**
@@ -22,7 +24,7 @@ class LoadStateSuspendLambda(
      */
     private var callback: ((LoadState, Continuation<Any?>) -> Any?)? = null
     private var source: AccountStore? = null
-    private var item: LoadItem? = null
+    private var item: HttpResponse? = null
     private var resumeLabel: Int = 0
 
     /**
@@ -33,24 +35,24 @@ class LoadStateSuspendLambda(
     }
 
     override fun invoke(p1: Continuation<Any?>): Any? {
-        return (create(p1) as LoadStateSuspendLambda).invokeSuspend(Unit)
+        return (create(p1) as LoadStateSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var value = result
-        val currentItem: LoadItem
+        var value: Any? = result.getOrNull()
+        val currentItem: HttpResponse
         val currentSource: AccountStore
         val currentCallback: (LoadState, Continuation<Any?>) -> Any?
         when (resumeLabel) {
             // First entry: captures the callback and account store before loading, since after
             // suspension only the fields remain.
             0 -> {
-                ResultKt.throwOnFailure(value)
+                result.throwOnFailure()
                 val loadedCallback = owner.loadedCallback
                 currentCallback = loadedCallback
                 currentItem = initialItem
-                currentSource = initialItem.details().accountStore
+                currentSource = initialItem.call.client
                 callback = currentCallback
                 source = currentSource
                 item = currentItem
@@ -67,12 +69,12 @@ class LoadStateSuspendLambda(
                 currentItem = item!!
                 currentSource = source!!
                 currentCallback = callback!!
-                ResultKt.throwOnFailure(value)
+                result.throwOnFailure()
             }
 
             // Resumed after the callback suspended; its result is the final value.
             2 -> {
-                ResultKt.throwOnFailure(value)
+                result.throwOnFailure()
                 return value
             }
 
