@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.geometry.Offset;
 
-import app.support3.g1_2;
+import androidx.compose.runtime.MutableState;
 
 import z1.BelreBexType;
 import z1.ProfileField;
@@ -18,13 +18,13 @@ import x0.ComposeHelpers;
  * right of the page.
  */
 public final class EdgeScrollHandler implements Function1 {
-    public final g1_2 $edgeScrollTriggered;
+    public final MutableState $edgeScrollTriggered;
     public final Function0 $onScrollLeft;
     public final Function0 $onScrollRight;
     public final BelreBexType $pageCoordinates;
     public final float $scrollZoneFraction;
 
-    public EdgeScrollHandler(BelreBexType pageCoordinates, float scrollZoneFraction, Function0 onScrollLeft, Function0 onScrollRight, g1_2 edgeScrollTriggered) {
+    public EdgeScrollHandler(BelreBexType pageCoordinates, float scrollZoneFraction, Function0 onScrollLeft, Function0 onScrollRight, MutableState edgeScrollTriggered) {
         this.$pageCoordinates = pageCoordinates;
         this.$scrollZoneFraction = scrollZoneFraction;
         this.$onScrollLeft = onScrollLeft;

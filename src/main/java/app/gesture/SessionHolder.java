@@ -18,8 +18,7 @@ import unnamed.StaticHelpers;
 
 import calendar.CalendarLambda;
 
-import app.support3.l1_2;
-import app.support3.v2_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.ui.anim.AnswerType;
 
@@ -30,7 +29,7 @@ import app.ui.anim.AnswerType;
 public final class SessionHolder {
     public static final Saver stateKey;
     public final int itemCount;
-    public final l1_2 indexState;
+    public final MutableIntState indexState;
     public final SnapshotStateList nextActions;
     public final SnapshotStateList previousActions;
 
@@ -57,35 +56,35 @@ public final class SessionHolder {
     }
 
     public final int a() {
-        return this.indexState.e();
+        return this.indexState.getIntValue();
     }
 
     public final void b() {
-        v2_2 index = this.indexState;
+        MutableIntState index = this.indexState;
         // At the last index the index stays where it is and every nextActions callback runs;
         // otherwise the index advances by one.
-        if (index.e() >= this.itemCount - 1) {
+        if (index.getIntValue() >= this.itemCount - 1) {
             ListIterator listIterator = this.nextActions.listIterator();
             while (listIterator.hasNext()) {
                 ((Function0) listIterator.next()).invoke();
             }
         } else {
-            index.f(index.e() + 1);
+            index.setIntValue(index.getIntValue() + 1);
         }
         a();
     }
 
     public final void c() {
-        v2_2 index = this.indexState;
+        MutableIntState index = this.indexState;
         // At index 0 the index stays where it is and every previousActions callback runs;
         // otherwise the index steps back by one.
-        if (index.e() <= 0) {
+        if (index.getIntValue() <= 0) {
             ListIterator listIterator = this.previousActions.listIterator();
             while (listIterator.hasNext()) {
                 ((Function0) listIterator.next()).invoke();
             }
         } else {
-            index.f(index.e() - 1);
+            index.setIntValue(index.getIntValue() - 1);
         }
         a();
     }

@@ -2,10 +2,8 @@ package app.lazylayout;
 
 import app.pager.PagerStateHolder;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.support3.IntStateHolder;
-import app.support3.ItemCount;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.support3.StateHolder;
 
 /**
  * Reference-counted pin. The first acquire adds it to the owner list and pins the parent; the last
@@ -15,8 +13,8 @@ public final class PinnedItemHandle {
 
     public final PinnedItemList owner;
     public final Object key;
-    public final IntStateHolder index;
-    public final IntStateHolder refCount;
+    public final MutableIntState index;
+    public final MutableIntState refCount;
     public final MutableState pinnedParent;
     public final MutableState parent;
 
@@ -31,11 +29,11 @@ public final class PinnedItemHandle {
     }
 
     public final PinnedItemHandle acquire() {
-        ItemCount itemCount = this.refCount;
+        MutableIntState itemCount = this.refCount;
         if (itemCount.getIntValue() == 0) {
             this.owner.items.add(this);
 
-            StateHolder holder = this.parent;
+            MutableState holder = this.parent;
             PinnedItemHandle handle = (PinnedItemHandle)holder.getValue();
             if (handle != null) {
                 // Also pins the current parent. It is remembered in pinnedParent so release undoes
@@ -53,7 +51,7 @@ public final class PinnedItemHandle {
     }
 
     public final void release() {
-        final ItemCount itemCount = this.refCount;
+        final MutableIntState itemCount = this.refCount;
 
         // Releasing more times than acquired throws.
         if (!(itemCount.getIntValue() > 0)) {
@@ -66,7 +64,7 @@ public final class PinnedItemHandle {
         if (itemCount.getIntValue() == 0) {
             this.owner.items.remove(this);
 
-            StateHolder holder = this.pinnedParent;
+            MutableState holder = this.pinnedParent;
             PinnedItemHandle handle = (PinnedItemHandle)holder.getValue();
             if (handle != null) {
                 handle.release();

@@ -12,7 +12,6 @@ import app.saveable.DefaultStateRegistry;
 import app.saveable.RegistryEntry;
 import app.saveable.SavedStateHolder;
 import app.saveable.StateRegistry;
-import app.support3.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -78,7 +77,7 @@ public final class WrappedSaveableStateHolder implements StateRegistry, SavedSta
         // becomes 0x278.
         value.provideState(key, content, composerImpl, ((changed & 0x70) | 0x208));
 
-        ComposeHelpers.disposableEffect(key, new EffectLambda(7, this, key), composerImpl);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, new EffectLambda(7, this, key), composerImpl, 0);
 
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -17,10 +17,8 @@ import app.shapes.CornerShape;
 import app.shapes.PercentCorner;
 import app.storage.RoomDatabaseFactory;
 import androidx.compose.runtime.Composer;
-import app.support3.ComposerCache;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.support3.ComposeHelpers;
 import androidx.compose.ui.Modifier;
 import unnamed.StaticHelpers;
 
@@ -168,7 +166,7 @@ public abstract class PanelDefaults {
                     composerImpl.startReplaceableGroup(-492369756);
                     Object rememberedValue = composerImpl.rememberedValue();
 
-                    if (rememberedValue == ComposerCache.EMPTY) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = StaticHelpers.applyNew(composerImpl);
                     }
 
@@ -292,7 +290,7 @@ public abstract class PanelDefaults {
         } else {
             composerImpl.startDefaults();
 
-            TagValue empty = ComposerCache.EMPTY;
+            TagValue empty = Composer.Companion.getEmpty();
 
             // Earlier defaults are still valid. Clearing the defaulted slots makes the callee
             // compare those values itself.
@@ -383,9 +381,9 @@ public abstract class PanelDefaults {
 
             BorderState borderState = ((BorderState) rememberedValue3);
 
-            ComposeHelpers.launchedEffect(border, new BorderUpdateEffect(borderState, border, null), composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(border, new BorderUpdateEffect(borderState, border, null), composerImpl, 0);
 
-            ComposeHelpers.launchedEffect(interactionSource, new InteractionEffect(interactionSource, borderState, null), composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(interactionSource, new InteractionEffect(interactionSource, borderState, null), composerImpl, 0);
 
             AnimatedValue animated = borderState.tracker.animated;
 

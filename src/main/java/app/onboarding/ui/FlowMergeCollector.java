@@ -6,12 +6,12 @@ import app.flow.collect2.PairedFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.support3.g1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class FlowMergeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $dateRange;
-    public final g1_2 $pageState;
+    public final MutableState $pageState;
     public Object scope;
     public final AnswerType owner;
 
@@ -19,7 +19,7 @@ public final class FlowMergeCollector extends kotlin.coroutines.jvm.internal.Sus
      * owner feeds the observed flow and dateRange is paired with it. pageState and callback go to
      * StateUpdateEmitter, which writes the state before calling back.
      */
-    public FlowMergeCollector(AnswerType answerType, List list, Function1 function1, g1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public FlowMergeCollector(AnswerType answerType, List list, Function1 function1, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = answerType;
         this.$dateRange = list;

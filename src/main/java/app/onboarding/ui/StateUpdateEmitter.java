@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.log.Logger;
 import units.UnitSystem;
-import app.support3.g1_2;
+import androidx.compose.runtime.MutableState;
 
 /* Stores each emitted unit system in the page state and forwards it to the callback. */
 public final class StateUpdateEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
-    public final g1_2 $pageState;
+    public final MutableState $pageState;
     public Object value;
 
     /**
      * Here the continuation sits between the state and the callback, unlike the other collectors,
      * and create keeps that order.
      */
-    public StateUpdateEmitter(g1_2 mutableState, kotlin.coroutines.Continuation continuation, Function1 function1) {
+    public StateUpdateEmitter(MutableState mutableState, kotlin.coroutines.Continuation continuation, Function1 function1) {
         super(2, continuation);
         this.$pageState = mutableState;
         this.$callback = function1;
@@ -43,7 +43,7 @@ public final class StateUpdateEmitter extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(obj);
         UnitSystem unitSystem = (UnitSystem) this.value;
         Logger.debugLazy(null, new UnitSystemMessage(5, unitSystem), 3);
-        g1_2 mutableState = this.$pageState;
+        MutableState mutableState = this.$pageState;
         // The state is written before the callback runs, so a callback that reads pageState
         // already sees this unit system. The value is logged before either step.
         mutableState.setValue(unitSystem);

@@ -2,14 +2,14 @@ package app.workout.congrats;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.support3.g1_2;
+import androidx.compose.runtime.MutableState;
 import colors.ColorStop;
 
 public final class ValueSetter implements Function1 {
     public final long to;
-    public final g1_2 state;
+    public final MutableState state;
 
-    public ValueSetter(g1_2 state, long to) {
+    public ValueSetter(MutableState state, long to) {
         this.to = to;
         this.state = state;
     }
