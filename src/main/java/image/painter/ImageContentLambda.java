@@ -9,7 +9,7 @@ import app.images.ImageContentComposables;
 import app.layout.SizeSpec;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import modifier.LayoutModifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -20,7 +20,7 @@ public final class ImageContentLambda implements Function2 {
    public final Modifier modifier;
    public final Painter painter;
    public final String contentDescription;
-   public final LayoutModifier layoutModifier;
+   public final Alignment layoutModifier;
    public final SizeSpec sizeSpec;
    public final float alpha;
    public final ComposeColorFilter colorFilter;
@@ -28,7 +28,7 @@ public final class ImageContentLambda implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public ImageContentLambda(final ImageRequestNode node, final Modifier modifier, final Painter painter, final String contentDescription, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed, final int defaults) {
+   public ImageContentLambda(final ImageRequestNode node, final Modifier modifier, final Painter painter, final String contentDescription, final Alignment layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed, final int defaults) {
       this.node = node;
       this.modifier = modifier;
       this.painter = painter;

@@ -11,7 +11,7 @@ import app.layout.SizeSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.unit.TimeSpanPacked;
-import modifier.LayoutModifier;
+import androidx.compose.ui.Alignment;
 
 /**
  * Publishes the scope's time span to the size resolver, then runs the content inside a
@@ -22,13 +22,13 @@ public final class ImageNodeLambda implements AnimatedVisibilityContentFn {
    public final AnimatedVisibilityContentFn content;
    public final AsyncImagePainter painter;
    public final String contentDescription;
-   public final LayoutModifier layoutModifier;
+   public final Alignment layoutModifier;
    public final SizeSpec sizeSpec;
    public final float alpha;
    public final ComposeColorFilter colorFilter;
    public final boolean clipToBounds;
 
-   public ImageNodeLambda(final ImageSizeResolver sizeResolver, final AnimatedVisibilityContentFn content, final AsyncImagePainter painter, final String contentDescription, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds) {
+   public ImageNodeLambda(final ImageSizeResolver sizeResolver, final AnimatedVisibilityContentFn content, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds) {
       this.sizeResolver = sizeResolver;
       this.content = content;
       this.painter = painter;

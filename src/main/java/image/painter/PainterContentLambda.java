@@ -9,7 +9,7 @@ import app.layout.SizeSpec;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
-import modifier.LayoutModifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -21,7 +21,7 @@ public final class PainterContentLambda implements Function2 {
    public final Modifier modifier;
    public final Function1 transform;
    public final Function1 onStateChanged;
-   public final LayoutModifier layoutModifier;
+   public final Alignment layoutModifier;
    public final SizeSpec sizeSpec;
    public final float alpha;
    public final ComposeColorFilter colorFilter;
@@ -30,7 +30,7 @@ public final class PainterContentLambda implements Function2 {
    public final int changed;
    public final int changed1;
 
-   public PainterContentLambda(final PainterSource source, final String contentDescription, final Modifier modifier, final Function1 transform, final Function1 onStateChanged, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final int sampling, final boolean clipToBounds, final int changed, final int changed1) {
+   public PainterContentLambda(final PainterSource source, final String contentDescription, final Modifier modifier, final Function1 transform, final Function1 onStateChanged, final Alignment layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final int sampling, final boolean clipToBounds, final int changed, final int changed1) {
       this.source = source;
       this.contentDescription = contentDescription;
       this.modifier = modifier;

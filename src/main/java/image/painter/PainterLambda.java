@@ -8,7 +8,7 @@ import app.layout.SizeSpec;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
-import modifier.LayoutModifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -18,14 +18,14 @@ public final class PainterLambda implements Function2 {
    public final Modifier modifier;
    public final AsyncImagePainter painter;
    public final String contentDescription;
-   public final LayoutModifier layoutModifier;
+   public final Alignment layoutModifier;
    public final SizeSpec sizeSpec;
    public final float alpha;
    public final ComposeColorFilter colorFilter;
    public final boolean clipToBounds;
    public final int changed;
 
-   public PainterLambda(final Modifier modifier, final AsyncImagePainter painter, final String contentDescription, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed) {
+   public PainterLambda(final Modifier modifier, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed) {
       this.modifier = modifier;
       this.painter = painter;
       this.contentDescription = contentDescription;
