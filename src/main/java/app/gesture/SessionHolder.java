@@ -1,7 +1,7 @@
 package app.gesture;
 
 import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.MapSaverKt;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -20,7 +20,6 @@ import calendar.CalendarLambda;
 
 import androidx.compose.runtime.MutableIntState;
 
-import app.ui.anim.AnswerType;
 
 /**
  * Tracks a current index over itemCount items and runs callbacks, instead of moving, when stepping
@@ -36,7 +35,7 @@ public final class SessionHolder {
     static {
         ModuleLambda moduleLambda = new ModuleLambda(12);
         CalendarLambda calendarLambda = new CalendarLambda(6);
-        stateKey = ListSaverKt.listSaver(moduleLambda, new AnswerType(calendarLambda, 12));
+        stateKey = MapSaverKt.mapSaver(moduleLambda, calendarLambda);
     }
 
     public SessionHolder(int itemCount, int startIndex) {

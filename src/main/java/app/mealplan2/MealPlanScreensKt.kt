@@ -34,7 +34,6 @@ import typography.AppTypography
 import app.chart.h6_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.State as n3_2
-import app.ui.anim.w0_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -46,7 +45,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 val stateSaver: androidx.compose.runtime.saveable.Saver<*, *> = run {
     val saveLambda = SaveLambda(17)
     val restoreLambda = RestoreLambda(14)
-    androidx.compose.runtime.saveable.listSaver(saveLambda, w0_2(restoreLambda, 12))
+    androidx.compose.runtime.saveable.mapSaver(saveLambda, restoreLambda)
 }
 
 /**
