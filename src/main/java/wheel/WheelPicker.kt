@@ -2,8 +2,8 @@ package wheel
 
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -29,7 +29,7 @@ private val ItemHeight = 40.dp
  * second values and their types. Each wheel starts at its given position; when a value wheel settles,
  * its listener gets the selected first and second value indices, and when a type wheel settles on
  * another type, its callback runs. Items are drawn by itemBuilder (values) or typeBuilder (types) with
- * the item's column scope, text and index. Called from the compiled form with an explicit Composer.
+ * the item's box scope, text and index. Called from the compiled form with an explicit Composer.
  */
 fun WheelPicker(
     modifier: Modifier,
@@ -43,8 +43,8 @@ fun WheelPicker(
     onFirstValueChanged: (Int, Int) -> Unit,
     onSecondValueChanged: (Int, Int) -> Unit,
     isScrollInProgress: (Boolean) -> Unit,
-    itemBuilder: @Composable ColumnScope.(text: String, index: Int) -> Unit,
-    typeBuilder: @Composable ColumnScope.(text: String, index: Int) -> Unit,
+    itemBuilder: @Composable BoxScope.(text: String, index: Int) -> Unit,
+    typeBuilder: @Composable BoxScope.(text: String, index: Int) -> Unit,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -83,7 +83,7 @@ fun WheelPicker(
 private fun Wheel(
     items: List<String>,
     position: Int,
-    builder: @Composable ColumnScope.(text: String, index: Int) -> Unit,
+    builder: @Composable BoxScope.(text: String, index: Int) -> Unit,
     isScrollInProgress: (Boolean) -> Unit,
     onSelected: (Int) -> Unit,
 ) {
@@ -108,10 +108,9 @@ private fun Wheel(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         itemsIndexed(items) { index, item ->
-            Column(
+            Box(
                 Modifier.height(ItemHeight),
-                Arrangement.Center,
-                Alignment.CenterHorizontally,
+                contentAlignment = Alignment.Center,
             ) { builder(item, index) }
         }
     }

@@ -571,9 +571,9 @@ class ComposeScreenLambda(
 
             // Category header with its items
             else -> {
-                // In the category variant the receiver must be a column scope, and the shared
+                // In the category variant the receiver must be a box scope, and the shared
                 // fields carry the category, state, callbacks, unit system and converter.
-                val columnScope = receiver as androidx.compose.foundation.layout.BoxScope
+                val boxScope = receiver as androidx.compose.foundation.layout.BoxScope
                 val composer2 = composerArg as androidx.compose.runtime.Composer
                 val changed2 = (changedArg as Number).toInt()
 

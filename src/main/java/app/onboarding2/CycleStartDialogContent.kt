@@ -13,7 +13,7 @@ import app.screens.ScreenComposables
 import app.ui.action.NoAction
 import androidx.compose.ui.layout.MeasurePolicy as m0_2
 import e0.c0_2
-import androidx.compose.foundation.layout.ColumnScope as y_2
+import androidx.compose.foundation.layout.BoxScope as y_2
 import kotlinx.datetime.LocalDate as w_2
 import app.ui.internal.i0_2
 import androidx.compose.runtime.MutableState as g1_2

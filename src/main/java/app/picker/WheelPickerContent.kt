@@ -5,7 +5,7 @@ package app.picker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import wheel.WheelPicker
 
@@ -25,8 +25,8 @@ internal class WheelPickerContent(
     private val onFirstValueChanged: (Any?, Any?) -> Unit,
     private val onSecondValueChanged: (Any?, Any?) -> Unit,
     private val isScrollInProgress: (Any?) -> Unit,
-    private val itemBuilder: @Composable ColumnScope.(String, Int) -> Unit,
-    private val typeBuilder: @Composable ColumnScope.(String, Int) -> Unit,
+    private val itemBuilder: @Composable BoxScope.(String, Int) -> Unit,
+    private val typeBuilder: @Composable BoxScope.(String, Int) -> Unit,
     private val changedFlags: Int,
     private val changedFlags2: Int,
     private val changedFlags3: Int

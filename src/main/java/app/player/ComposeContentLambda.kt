@@ -97,7 +97,7 @@ class ComposeContentLambda private constructor(
      * Renders kinds 0 and 1 and every other kind as the rate workout sheet; a kind above 2 never
      * reaches here because invoke handles it separately.
      */
-    fun content(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun content(scope: androidx.compose.foundation.layout.BoxScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // With changed bits masked by 0x51 equal to 16, no parameter changed, so when the
@@ -268,15 +268,15 @@ class ComposeContentLambda private constructor(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         when (kind) {
             0 -> {
-                content(first as androidx.compose.foundation.layout.ColumnScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
+                content(first as androidx.compose.foundation.layout.BoxScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
                 return Unit
             }
             1 -> {
-                content(first as androidx.compose.foundation.layout.ColumnScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
+                content(first as androidx.compose.foundation.layout.BoxScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
                 return Unit
             }
             2 -> {
-                content(first as androidx.compose.foundation.layout.ColumnScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
+                content(first as androidx.compose.foundation.layout.BoxScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
                 return Unit
             }
             else -> {

@@ -35,7 +35,7 @@ class WorkoutCardContent(
     val startWorkoutPressed: Function2<Workout, ContentModel, Unit>,
     val navigateToWorkout: Function1<ClickSource, Unit>
 ) : kotlin.jvm.functions.Function3 {
-    fun invoke(cardScope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun invoke(cardScope: androidx.compose.foundation.layout.BoxScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // With 0x51 masked, 16 means no argument changed; when the composer can skip, the whole
         // card is skipped.
         if ((changed and 0x51) == 16 && composer.skipping) {
@@ -274,7 +274,7 @@ class WorkoutCardContent(
      * The generic entry point unboxes its arguments; changed must be a Number.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as androidx.compose.foundation.layout.ColumnScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+        invoke(scope as androidx.compose.foundation.layout.BoxScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.sylalio.measurepicker;
 
 import kotlin.jvm.functions.Function4;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import app.billing.ui.ScreenComposables;
 import app.compose.resources.KeyFactory;
@@ -17,7 +17,7 @@ public final class WheelPickerItem implements Function4 {
 
     @Override
     public final Object invoke(Object receiver, Object item, Object composer, Object changed) {
-        ColumnScope scope = (ColumnScope) receiver;
+        BoxScope scope = (BoxScope) receiver;
         String str = (String) item;
         Composer composer2 = (Composer) composer;
         int flags = KeyFactory.checkParams((Number) changed, scope, "$this$WheelPicker", str, "it");

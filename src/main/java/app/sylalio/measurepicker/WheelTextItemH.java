@@ -1,7 +1,7 @@
 package app.sylalio.measurepicker;
 
 import kotlin.jvm.functions.Function5;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import app.billing.ui.ScreenComposables;
 import app.compose.resources.KeyFactory;
@@ -16,7 +16,7 @@ public final class WheelTextItemH implements Function5 {
 
     @Override
     public final Object invoke(Object receiver, Object text, Object index, Object composer, Object changed) {
-        ColumnScope scope = (ColumnScope) receiver;
+        BoxScope scope = (BoxScope) receiver;
         String str = (String) text;
         int intValue = ((Number) index).intValue();
         Composer composer2 = (Composer) composer;
