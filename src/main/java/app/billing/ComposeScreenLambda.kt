@@ -77,7 +77,7 @@ class ComposeScreenLambda(
             // Paywall offer content
             0 -> {
                 // In variant 0 the receiver must be the animated-visibility scope; FooterLinks
-                // also casts it to e0.b0_2 further down.
+                // also gets its maxHeight further down.
                 val animatedVisibilityScope = receiver as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
@@ -552,7 +552,7 @@ class ComposeScreenLambda(
                     PaywallComponents.FooterLinks(
                         onRestore,
                         onPrivacyPolicy,
-                        (animatedVisibilityScope as e0.b0_2).b(),
+                        animatedVisibilityScope.maxHeight,
                         currentComposer,
                         0
                     )
