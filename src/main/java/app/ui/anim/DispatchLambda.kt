@@ -78,7 +78,7 @@ class DispatchLambda(
                 return null
             }
             3 -> {
-                (this.captured as m0.r1_2).g((second as androidx.compose.ui.geometry.Offset).packedValue)
+                (this.captured as androidx.compose.foundation.text.TextDragObserver).onDrag(second as androidx.compose.ui.geometry.Offset)
                 return Unit
             }
             4 -> {
