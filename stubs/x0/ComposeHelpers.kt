@@ -102,4 +102,9 @@ object ComposeHelpers {
     @JvmStatic
     fun fontFeatureSettings(style: androidx.compose.ui.text.TextStyle, settings: String): androidx.compose.ui.text.TextStyle =
         style.copy(fontFeatureSettings = settings)
+
+    /** DrawScope.size, packed (getSize-NH-jbRc, a name Java can't write). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun drawScopeSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long = scope.size.packedValue
 }

@@ -143,8 +143,8 @@ public abstract class ProgressIndicatorKt {
      * edge. At width 200 and progress 0.25, LTR spans 0 to 50 and RTL spans 150 to 200.
      */
     public static final void drawTrackLine(DrawScope $this$drawTrackLine, float progress, long color, float strokeWidth, int strokeCap) {
-        float width = x0.ComposeHelpers.sizeWidth($this$drawTrackLine.g());
-        float height = x0.ComposeHelpers.sizeHeight($this$drawTrackLine.g());
+        float width = x0.ComposeHelpers.sizeWidth(x0.ComposeHelpers.drawScopeSize($this$drawTrackLine));
+        float height = x0.ComposeHelpers.sizeHeight(x0.ComposeHelpers.drawScopeSize($this$drawTrackLine));
         float divisor = 2;
         float halfTrackHeight = height / divisor;
         int ltr;
