@@ -2,7 +2,7 @@
 // no in-place mend reaches: I0 is the runtime's updateChangedFlags (internal to Kotlin callers), q0, u0
 // and o are composables called with an explicit Composer (painterResource, resources, LaunchedEffect),
 // which Kotlin callers cannot call that way; so are the later members (rememberUpdatedState, Crossfade,
-// collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl). Each
+// collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl, BackHandler). Each
 // hands on to the real Compose function. The other members of the grab-bag (Offset, Size, testTag ...)
 // are mended in place at their callers.
 package x0;
@@ -89,6 +89,12 @@ public final class t_2 {
                 changed, defaults);
     }
 
+    /** activity-compose BackHandler(enabled, onBack) with the caller's masks (kotlin.jvm.internal.p_2.h at its caller). */
+    public static void BackHandler(boolean enabled, kotlin.jvm.functions.Function0<kotlin.Unit> onBack, Composer composer,
+            int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
     /** RowScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) with the caller's masks (kotlin.jvm.internal.p_2.d at its callers). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void AnimatedVisibility(androidx.compose.foundation.layout.RowScope scope, boolean visible,
@@ -117,5 +123,18 @@ public final class t_2 {
             kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibilityImpl(transition, visible, modifier, enter, exit, content,
                 composer, changed);
+    }
+
+    /** DisposableEffect(key1, effect), called without a $changed mask (AnimatedContent's per-state cleanup). */
+    public static void h(Object key1,
+            kotlin.jvm.functions.Function1<? super androidx.compose.runtime.DisposableEffectScope, ? extends androidx.compose.runtime.DisposableEffectResult> effect,
+            Composer composer) {
+        EffectsKt.DisposableEffect(key1, effect, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block), called without a $changed mask (the text field cursor's blink). */
+    public static void n(Object key1, Object key2,
+            Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 }

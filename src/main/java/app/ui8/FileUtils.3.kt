@@ -220,11 +220,11 @@ object FileUtils {
         }
 
     @JvmStatic
-    fun byteReadChannelOf(content: ByteArray): io.ktor.utils.io.p_2 {
-        // ByteBuffer.wrap shares the array, so later writes to content are visible through the
-        // buffer.
+    fun byteReadChannelOf(content: ByteArray): io.ktor.utils.io.ByteReadChannel {
+        // ByteReadChannel(ByteBuffer) copies the wrapped bytes, so later writes to content do not
+        // reach the channel.
         val buffer = ByteBuffer.wrap(content, 0, content.size)
-        return io.ktor.utils.io.p_2(buffer)
+        return io.ktor.utils.io.ByteReadChannel(buffer)
     }
 
     @JvmStatic
