@@ -1,7 +1,7 @@
 package app.gesture;
 
 import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.MapSaverKt;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -18,10 +18,8 @@ import unnamed.StaticHelpers;
 
 import calendar.CalendarLambda;
 
-import app.support3.l1_2;
-import app.support3.v2_2;
+import androidx.compose.runtime.MutableIntState;
 
-import app.ui.anim.AnswerType;
 
 /**
  * Tracks a current index over itemCount items and runs callbacks, instead of moving, when stepping
@@ -30,14 +28,14 @@ import app.ui.anim.AnswerType;
 public final class SessionHolder {
     public static final Saver stateKey;
     public final int itemCount;
-    public final l1_2 indexState;
+    public final MutableIntState indexState;
     public final SnapshotStateList nextActions;
     public final SnapshotStateList previousActions;
 
     static {
         ModuleLambda moduleLambda = new ModuleLambda(12);
         CalendarLambda calendarLambda = new CalendarLambda(6);
-        stateKey = ListSaverKt.listSaver(moduleLambda, new AnswerType(calendarLambda, 12));
+        stateKey = MapSaverKt.mapSaver(moduleLambda, calendarLambda);
     }
 
     public SessionHolder(int itemCount, int startIndex) {
@@ -57,35 +55,35 @@ public final class SessionHolder {
     }
 
     public final int a() {
-        return this.indexState.e();
+        return this.indexState.getIntValue();
     }
 
     public final void b() {
-        v2_2 index = this.indexState;
+        MutableIntState index = this.indexState;
         // At the last index the index stays where it is and every nextActions callback runs;
         // otherwise the index advances by one.
-        if (index.e() >= this.itemCount - 1) {
+        if (index.getIntValue() >= this.itemCount - 1) {
             ListIterator listIterator = this.nextActions.listIterator();
             while (listIterator.hasNext()) {
                 ((Function0) listIterator.next()).invoke();
             }
         } else {
-            index.f(index.e() + 1);
+            index.setIntValue(index.getIntValue() + 1);
         }
         a();
     }
 
     public final void c() {
-        v2_2 index = this.indexState;
+        MutableIntState index = this.indexState;
         // At index 0 the index stays where it is and every previousActions callback runs;
         // otherwise the index steps back by one.
-        if (index.e() <= 0) {
+        if (index.getIntValue() <= 0) {
             ListIterator listIterator = this.previousActions.listIterator();
             while (listIterator.hasNext()) {
                 ((Function0) listIterator.next()).invoke();
             }
         } else {
-            index.f(index.e() - 1);
+            index.setIntValue(index.getIntValue() - 1);
         }
         a();
     }
