@@ -26,7 +26,7 @@ import androidx.compose.foundation.gestures.DefaultDraggableState
 import androidx.compose.foundation.gestures.DraggableState
 import gestures.Orientation
 import gestures.draggable
-import graphics.RectangleShape
+import androidx.compose.ui.graphics.RectangleShape
 import handlers.ClickHandler
 import java.util.Locale
 import androidx.compose.runtime.invalidApplier
