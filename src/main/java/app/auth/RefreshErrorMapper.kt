@@ -31,7 +31,7 @@ public suspend fun AuthTokenRepository.refreshErrorMapper(cause: Throwable, requ
         Logger.debugLazy(null, { "Unauthorized response to $request" }, 3)
         (logoutManager as SessionLogoutImpl).logout()
     }
-    val message = responseException.e
+    val message = responseException.message
     val throwable: Throwable? = cause.cause
     val requestLine: String = "${request.method} ${request.url}"
     // Reading the body suspends; it is decoded as UTF-8 whatever charset the response declares.

@@ -18,7 +18,7 @@ suspend fun ReviewPageEffect(
     wheelState.slideDuration.intValue = 1000
     wheelState.alpha.floatValue = 0f
     scrollState.animateScrollBy(
-        density.h0(QuizReviewsScreens.ItemSpacing + 16),
+        with(density) { androidx.compose.ui.unit.Dp(QuizReviewsScreens.ItemSpacing + 16).toPx() },
         tween(durationMillis = 1000)
     )
     wheelState.selectedItem.value = wheelState.reviewsMap.entries.elementAt(itemIndex)

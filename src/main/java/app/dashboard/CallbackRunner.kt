@@ -221,7 +221,7 @@ class CallbackRunner(val kind: Int, val target: Any?) : Function0<Any?> {
             val provider = target as ApiClientProvider
             // The engine and the two config steps are applied in order; the auth setup is added
             // last and uses the given provider.
-            val engine = ob0.a.a.a(ClientSetup(17))
+            val engine = io.ktor.client.engine.okhttp.OkHttp.create(ClientSetup(17))
             HttpClient(engine).config(ClientSetup(18)).config(ClientAuthSetup(provider, 0))
         }
 

@@ -47,7 +47,7 @@ open class MediaHolder : RecordingCallback, TaskCallback {
     }
 
     constructor(compat: MediaMetadataCompat) {
-        val bundle = Bundle(compat.d)
+        val bundle = Bundle(compat.bundle)
         this.mWrapped = bundle
         ComposeHelpers.prepareBundle(bundle)
     }

@@ -443,7 +443,7 @@ class CallbackAction : () -> Any? {
                 val contactUsLink = secondCapture as String
                 val viewModel = thirdCapture as LoginViewModel2
                 context.sendFeedbackEmail(contactUsLink)
-                viewModel.eventChannel.d(false)
+                viewModel.eventChannel.tryEmit(false)
             }
             24 -> {
                 val oneTapClient = firstCapture as j40.i_2

@@ -10,6 +10,7 @@ import app.workout.screens.CycleMappers
 import kotlinx.datetime.TimeZone as d0_2
 import kotlinx.datetime.Instant as t_2
 import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.toJavaZoneId
 import ft.FeedApi
 import insight.model.Insight
 import h6.u_2
@@ -76,7 +77,7 @@ class WorkoutDateCleaner(
 		val insight = freshCycle.insight
 
 		// The cycle is stored with the start of its first day in the system time zone
-		val startTime = t_2(cycleInfo.startDate.d.atStartOfDay(d0_2.a().a).toInstant()).toString()
+		val startTime = t_2(cycleInfo.startDate.d.atStartOfDay(d0_2.currentSystemDefault().toJavaZoneId()).toInstant()).toString()
 		val localCycle = LocalCycle(
 			cycleInfo.cycleNumber,
 			cycleInfo.dayNumber,

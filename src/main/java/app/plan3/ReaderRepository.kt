@@ -89,11 +89,11 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
 
     fun writeSFixed32(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.A(fieldNumber, value)
+        out.writeFixed32(fieldNumber, value)
     }
 
     fun writeInt64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).I(fieldNumber, value)
+        (e as CodedOutputStream).writeUInt64(fieldNumber, value)
     }
 
     /**
@@ -101,7 +101,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
      * values stay small.
      */
     fun writeSInt64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).I(fieldNumber, value shr 63 xor (value shl 1))
+        (e as CodedOutputStream).writeUInt64(fieldNumber, value shr 63 xor (value shl 1))
     }
 
     /**
@@ -109,50 +109,50 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
      */
     fun writeSInt32(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.G(fieldNumber, 0)
-        out.H(value shr 31 xor (value shl 1))
+        out.writeTag(fieldNumber, 0)
+        out.writeUInt32NoTag(value shr 31 xor (value shl 1))
     }
 
     fun writeSFixed64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).C(fieldNumber, value)
+        (e as CodedOutputStream).writeFixed64(fieldNumber, value)
     }
 
     fun writeUInt32(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.G(fieldNumber, 0)
-        out.H(value)
+        out.writeTag(fieldNumber, 0)
+        out.writeUInt32NoTag(value)
     }
 
     fun writeUInt64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).I(fieldNumber, value)
+        (e as CodedOutputStream).writeUInt64(fieldNumber, value)
     }
 
     fun writeMessage(fieldNumber: Int, schema: Schema, message: Any) {
         val out = e as CodedOutputStream
         val b = message as AbstractMessageLite
-        out.G(fieldNumber, 2)
-        out.H(b.h(schema))
-        schema.h(b, out.c)
+        out.writeTag(fieldNumber, 2)
+        out.writeUInt32NoTag(b.getSerializedSize(schema))
+        schema.writeTo(b, out.wrapper)
     }
 
     fun writeFixed32(fieldNumber: Int, value: Int) {
-        (e as CodedOutputStream).A(fieldNumber, value)
+        (e as CodedOutputStream).writeFixed32(fieldNumber, value)
     }
 
     fun writeFixed64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).C(fieldNumber, value)
+        (e as CodedOutputStream).writeFixed64(fieldNumber, value)
     }
 
     fun writeBytes(fieldNumber: Int, bytes: ByteString) {
         val out = e as CodedOutputStream
-        out.G(fieldNumber, 2)
-        out.z(bytes)
+        out.writeTag(fieldNumber, 2)
+        out.writeBytesNoTag(bytes)
     }
 
     fun writeInt32(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.G(fieldNumber, 0)
-        out.E(value)
+        out.writeTag(fieldNumber, 0)
+        out.writeInt32NoTag(value)
     }
 
     /**
@@ -521,7 +521,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
 
     fun writeBool(fieldNumber: Int, value: Boolean) {
         val out = e as CodedOutputStream
-        out.G(fieldNumber, 0)
+        out.writeTag(fieldNumber, 0)
         out.x((if (value) 1 else 0).toByte())
     }
 
@@ -548,15 +548,15 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
     fun writeGroup(fieldNumber: Int, schema: Schema, message: Any) {
         val out = e as CodedOutputStream
         val b = message as AbstractMessageLite
-        out.G(fieldNumber, 3)
-        schema.h(b, out.c)
-        out.G(fieldNumber, 4)
+        out.writeTag(fieldNumber, 3)
+        schema.writeTo(b, out.wrapper)
+        out.writeTag(fieldNumber, 4)
     }
 
     fun writeEnum(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.G(fieldNumber, 0)
-        out.E(value)
+        out.writeTag(fieldNumber, 0)
+        out.writeInt32NoTag(value)
     }
 
     /**
@@ -565,12 +565,12 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
      */
     fun writeDouble(value: Double, fieldNumber: Int) {
         val out = e as CodedOutputStream
-        out.C(fieldNumber, value.toRawBits())
+        out.writeFixed64(fieldNumber, value.toRawBits())
     }
 
     fun writeFloat(value: Float, fieldNumber: Int) {
         val out = e as CodedOutputStream
-        out.A(fieldNumber, value.toRawBits())
+        out.writeFixed32(fieldNumber, value.toRawBits())
     }
 
 }

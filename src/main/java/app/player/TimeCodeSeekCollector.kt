@@ -28,7 +28,7 @@ class TimeCodeSeekCollector(
                 timeCodes.indexOfFirst {
                     // Both range ends are inclusive, so at a shared boundary the earlier time code
                     // wins.
-                    rawPositionMs <= it.range.e && it.range.d <= rawPositionMs
+                    rawPositionMs <= it.range.last && it.range.first <= rawPositionMs
                 }
             val index = exactIndex.takeIf { it >= 0 }
             if (index != null) {
@@ -41,15 +41,15 @@ class TimeCodeSeekCollector(
                     }
                 // Progress is relative to the time code start: a position of 95000 in a time code
                 // starting at 90000 gives 5000.
-                previewState.k(TimeCodeProgress(current, rawPositionMs - current.start))
+                previewState.value = TimeCodeProgress(current, rawPositionMs - current.start)
                 // Reading index + 1 past the end yields null, which reports NoNextTimeCode.
                 val nextTimeCode = allTimeCodes.getOrNull(index + 1) as TimeCode?
                 val errorState = viewModel.errorState
                 if (nextTimeCode == null) {
-                    errorState.k(NoNextTimeCode)
+                    errorState.value = NoNextTimeCode
                     return
                 }
-                errorState.k(NextTimeCode(nextTimeCode))
+                errorState.value = NextTimeCode(nextTimeCode)
                 return
             }
         }
@@ -59,7 +59,7 @@ class TimeCodeSeekCollector(
             while (true) {
                 val value = previewState.value
                 val lastTimeCode = allTimeCodes.last() as TimeCode
-                if (previewState.j(value, TimeCodeProgress(lastTimeCode, rawPositionMs - lastTimeCode.start))) {
+                if (previewState.compareAndSet(value, TimeCodeProgress(lastTimeCode, rawPositionMs - lastTimeCode.start))) {
                     break
                 }
             }

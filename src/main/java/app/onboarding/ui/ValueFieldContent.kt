@@ -345,7 +345,7 @@ class ValueFieldContent private constructor(
                     // controls.
                     if (singleSelection) {
                         androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
-                        val row3 = scopeE.b(modifier, endAlignment)
+                        val row3 = with(scopeE) { modifier.align(endAlignment) }
                         val checked = expanded.value as Boolean
                         val hasCondition = hasCondition0 && selectorState.conditionValue != null
                         composer.startReplaceableGroup(-1116714127)
@@ -370,7 +370,7 @@ class ValueFieldContent private constructor(
                     composer.endReplaceableGroup()
                     if (selectorState.isMultiSelection) {
                         androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
-                        val row3 = scopeE.b(modifier, endAlignment)
+                        val row3 = with(scopeE) { modifier.align(endAlignment) }
                         val checked = expanded.value as Boolean
                         val hasCondition = hasCondition0 && selectorState.conditionValue != null
                         composer.startReplaceableGroup(-1116699759)

@@ -81,9 +81,9 @@ class ScaffoldContent(
         // is the right edge; top and bottom do not depend on it.
         val layoutDirection = composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
         val start = padding.calculateStartPadding(layoutDirection)
-        val top = padding.d()
+        val top = padding.calculateTopPadding()
         val end = padding.calculateEndPadding(layoutDirection)
-        val bottom = padding.a()
+        val bottom = padding.calculateBottomPadding()
         // Each side adds the screen's own padding to the scaffold padding, e.g. scaffold top 56
         // plus screen top 8 gives 64.
         val combinedPadding = androidx.compose.foundation.layout.PaddingValues(
@@ -115,7 +115,7 @@ class ScaffoldContent(
                 composer.startReplaceableGroup(-688998982)
                 // Scaffold top and bottom padding are applied first (mask 5 leaves start and end
                 // unset), then the width is filled.
-                val fillWidth = modifier.padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())).fillMaxSize(1.0f)
+                val fillWidth = modifier.padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)).fillMaxSize(1.0f)
                 val localSpacing = ThemeLocals.LocalSpacing
                 // Padding is layered in order: theme vertical spacing, then combined start and end
                 // only, then scroll, then the screen's own top and bottom, then one more theme
@@ -157,7 +157,7 @@ class ScaffoldContent(
                         // Most screens get the full width plus only the scaffold's top and bottom
                         // padding; the combined screen padding is used only by the question list.
                         BodyAreaScreen.Content(
-                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             targetAreaParams?.imageUrl,
                             answers,
                             onBack,
@@ -171,7 +171,7 @@ class ScaffoldContent(
                     is InfoScreenType -> {
                         composer.startReplaceableGroup(837157920)
 
-                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value))
                         // onClick is passed in two argument positions.
                         QuizContent.InfoScreen(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
@@ -180,7 +180,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(837892775)
 
                         BmiSummaryContent.Content(
-                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             listState,
                             answers,
                             params as? MMBmiScreenParams,
@@ -196,7 +196,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(838838182)
 
                         HalfwayScreenContent.Content(
-                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             listState,
                             answers,
                             params as? MMHalfwayScreenParams,
@@ -211,7 +211,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(839720938)
 
                         FinalScreenContent.Content(
-                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             listState,
                             answers,
                             params as? MMFinalScreenParams,
@@ -247,8 +247,8 @@ class ScaffoldContent(
                         val fillWidth = modifier.fillMaxSize(1.0f)
                         // Fixed extra 16 above and 24 below the scaffold padding, with horizontal
                         // padding from the theme dimensions.
-                        val paddedTop = padding.d() + 16
-                        val paddedBottom = padding.a() + 24
+                        val paddedTop = padding.calculateTopPadding().value + 16
+                        val paddedBottom = padding.calculateBottomPadding().value + 24
                         val localDimensions = ThemeLocals.LocalDimensions
                         val paddedModifier = fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom))
                         PromptScreens.PaddedPromptScreen(0, 0, composer, paddedModifier, onClick, onClick)
@@ -276,7 +276,7 @@ class ScaffoldContent(
                         // Unlike the other branches this one does not fill the width; it only adds
                         // 16 above and 24 below the scaffold padding.
                         QuizContent.ValuesScreen(
-                            modifier.padding(top = androidx.compose.ui.unit.Dp(padding.d() + 16), bottom = androidx.compose.ui.unit.Dp(padding.a() + 24)),
+                            modifier.padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value + 16), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value + 24)),
                             listState,
                             onAction,
                             onClick,
@@ -290,10 +290,10 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(844303420)
 
                         val fillWidth = modifier.fillMaxSize(1.0f)
-                        val paddedTop = padding.d() + 16
+                        val paddedTop = padding.calculateTopPadding().value + 16
                         // Only the top gets extra 16 here; the bottom uses the scaffold padding
                         // alone.
-                        val paddedBottom = padding.a()
+                        val paddedBottom = padding.calculateBottomPadding().value
                         val localDimensions = ThemeLocals.LocalDimensions
                         HAResultScreen.Content(
                             fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom)),
@@ -312,8 +312,8 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(845439787)
 
                         val fillWidth = modifier.fillMaxSize(1.0f)
-                        val paddedTop = padding.d() + 16
-                        val paddedBottom = padding.a()
+                        val paddedTop = padding.calculateTopPadding().value + 16
+                        val paddedBottom = padding.calculateBottomPadding().value
                         val localDimensions = ThemeLocals.LocalDimensions
                         SummaryScreens.ValuesSummary(
                             fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom)),
@@ -329,7 +329,7 @@ class ScaffoldContent(
                         composer.startReplaceableGroup(846347653)
 
                         SelectionScreen.Content(
-                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a())),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             answers,
                             onBack,
                             onClick,
@@ -342,14 +342,14 @@ class ScaffoldContent(
                     NoticeScreenType -> {
                         composer.startReplaceableGroup(847138432)
 
-                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value))
                         SummaryScreens.Notice(0, 0, composer, paddedModifier, onClick, onClick)
                         composer.endReplaceableGroup()
                     }
                     SaveScreenType -> {
                         composer.startReplaceableGroup(847888880)
 
-                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.d()), bottom = androidx.compose.ui.unit.Dp(padding.a()))
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value))
                         // Callback remembered until onClick changes
                         composer.startReplaceableGroup(-111180860)
                         val onClickChanged = composer.changed(onClick)

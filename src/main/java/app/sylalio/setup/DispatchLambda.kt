@@ -184,7 +184,7 @@ public class DispatchLambda(
                 val onSupportLinkClick = secondCaptured as () -> Unit
                 // A click counts only when the annotation list for the zero-length range at the
                 // tapped offset is non-empty. Taps on plain text do nothing.
-                if (needHelpTextAnnotated.a(offset, offset).firstOrNull() != null) {
+                if (needHelpTextAnnotated.getStringAnnotations(offset, offset).firstOrNull() != null) {
                     onSupportLinkClick()
                 }
                 Unit

@@ -10,14 +10,14 @@ class AnimateValueSuspendLambda(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // This suspends until c returns. Both the start value and the spec are read from target
         // and owner at that moment.
-        val result: z.m_2 = owner.anim.c(androidx.compose.ui.unit.IntSize(startValue), target.animationSpec)
+        val result: z.m_2 = owner.anim.animateTo(androidx.compose.ui.unit.IntSize(startValue), target.animationSpec)
         // Report the final value only when the animation ran to its end.
-        if (result.b == 2) {
+        if (result.endReason == androidx.compose.animation.core.AnimationEndReason.Finished) {
             val onEnd = target.onEnd
             if (onEnd != null) {
                 // onEnd receives owner.startSize, not startValue, as its first argument, together
                 // with the animation's final value.
-                onEnd.invoke(owner.startSize, result.a.e.value)
+                onEnd.invoke(owner.startSize, result.endState.value)
             }
         }
     }

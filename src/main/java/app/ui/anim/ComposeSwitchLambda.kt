@@ -263,7 +263,7 @@ class ComposeSwitchLambda(
                 composerImpl.endReplaceableGroup()
                 val alphaAnim = alphaValue as androidx.compose.animation.core.Animatable<*, *>
                 x0.t_2.o(selected, n5_2(alphaAnim, selected, fadeSpec, finishAction, null), composerImpl)
-                val alphaState = alphaAnim.c
+                val alphaState = alphaAnim.asState()
                 composerImpl.endReplaceableGroup()
                 val scaleEasing = z.e0_2.a
                 val scaleSpec = z1_2(duration, delay, scaleEasing)
