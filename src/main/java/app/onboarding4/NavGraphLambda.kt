@@ -269,8 +269,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 )
                 // The main graph is built and added to the container only after every destination
                 // above is registered, so screens added after this point would not be part of it.
-                val destinations = navigationContainer.i
-                destinations.add(mainGraph.a())
+                navigationContainer.addDestination(mainGraph.build())
                 // Separate graph named "profile" whose start destination is its only screen,
                 // "profile_info".
                 val profileGraph = androidx.navigation.NavGraphBuilder(navigationContainer.provider, "profile_info", "profile")
@@ -282,7 +281,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.internal.ComposableLambdaImpl(679516269, true, profileContent), 102
                 )
                 // Added after the main graph, so the container holds the two graphs in that order.
-                destinations.add(profileGraph.a())
+                navigationContainer.addDestination(profileGraph.build())
                 return Unit
             }
             else -> {
