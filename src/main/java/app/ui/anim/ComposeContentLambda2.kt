@@ -65,23 +65,22 @@ class ComposeContentLambda2(
                 composerImpl.endReplaceableGroup()
                 val contentTransform = transformValue as ContentTransform
                 val transition = fifth as w1_2<*>
-                val isTarget: Boolean = transition.c().e() == sixth
+                val isTarget: Boolean = transition.segment.targetState == sixth
                 composerImpl.startReplaceableGroup(1157296644)
                 val targetChanged = composerImpl.changed(isTarget)
                 var exitValue = composerImpl.rememberedValue()
                 // When the isTarget check reports a change, exit is recomputed. The current target
                 // gets ExitTransition.None, and any other item gets a fresh spec's exit.
                 if (targetChanged || exitValue === empty) {
-                    exitValue = if (transition.c().e() == sixth) ExitTransition.None else (transitionSpec.invoke(rootScope) as ContentTransform).exit
+                    exitValue = if (transition.segment.targetState == sixth) ExitTransition.None else (transitionSpec.invoke(rootScope) as ContentTransform).exit
                     composerImpl.updateRememberedValue(exitValue)
                 }
                 composerImpl.endReplaceableGroup()
                 val exitTransition = exitValue as ExitTransition
                 composerImpl.startReplaceableGroup(-492369756)
                 var childDataValue = composerImpl.rememberedValue()
-                val targetState: z2_2<*> = transition.c
                 if (childDataValue === empty) {
-                    val initiallyTarget = sixth == targetState.value
+                    val initiallyTarget = sixth == transition.targetState
                     val childData = ChildData()
                     childDataValue = childData
                     // isTarget is set at creation and again at 489 on every run, so the stored
@@ -93,7 +92,7 @@ class ComposeContentLambda2(
                 val childData = childDataValue as ChildData
                 val enter = contentTransform.enter
                 val layoutModifier = androidx.compose.ui.Modifier.layout(SizeLayoutLambda(0, contentTransform))
-                childData.isTarget = sixth == targetState.value
+                childData.isTarget = sixth == transition.targetState
                 val modifier = layoutModifier.then(childData)
                 val visible = VisibleLambda(0, sixth)
                 composerImpl.startReplaceableGroup(841088387)
