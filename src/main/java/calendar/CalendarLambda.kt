@@ -14,7 +14,7 @@ import k2.r_2
 import k2.v_2
 import m1.e_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.json.i_2
+import kotlinx.serialization.json.JsonBuilder
 import java.time.DayOfWeek
 import java.time.Month
 
@@ -54,7 +54,7 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
             // Month and year are set after construction because the constructor derives both from
             // initialDate, which would otherwise drop the month the user had paged to.
             calendarState.monthState.value = monthState
-            calendarState.yearState.f(yearState)
+            calendarState.yearState.intValue = yearState
             calendarState
         }
         // Restores a DateSelectionState from an eight-entry list; the indices here must match the
@@ -90,7 +90,7 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
 
         2 -> {
             val `$this$drawWithCache` = p1 as e_2
-            `$this$drawWithCache`.c(
+            `$this$drawWithCache`.onDrawWithContent(
                 BrushDrawLambda(
                     f_2.Q0(`$this$drawWithCache`),
                     6
@@ -108,7 +108,7 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         }
         5 -> {
             val `$this$semantics` = p1 as v_2
-            `$this$semantics`.n(r_2.s, Unit)
+            `$this$semantics`.set(r_2.s, Unit)
             Unit
         }
         // Both map keys must be present and hold Int, or the cast throws.
@@ -203,8 +203,8 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         }
 
         22 -> {
-            val `$this$Json` = p1 as i_2
-            `$this$Json`.c = true
+            val `$this$Json` = p1 as JsonBuilder
+            `$this$Json`.ignoreUnknownKeys = true
             Unit
         }
 

@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDate as w_2
 import kotlinx.datetime.monthsUntil
 import kotlinx.datetime.plus
 import n20.n_2
-import q20.i_2
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -24,7 +24,7 @@ class CalendarState(
      * change both together.
      */
     companion object {
-        val Saver = i_2.a0(
+        val Saver = listSaver(
             { it: CalendarState ->
                 val list = mutableListOf<Any?>()
                 list.add(it.initialDate.toString())

@@ -3,13 +3,13 @@ package `in`
 
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.UnknownFieldException
-import app.state7.e0_2
-import app.state7.f0_2
-import app.state7.f1_2
-import app.state7.h1_2
-import app.state7.m0_2
+import kotlinx.serialization.internal.FloatSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
 
-object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
+object PersonalDetailsSerializer : GeneratedSerializer<PersonalDetailsModel> {
 
     /**
      * The order must follow element indices 0 to 3 as registered in the descriptor.
@@ -20,8 +20,8 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         // serialize; these indices must stay in step.
         val typeParamsSerializers = PersonalDetailsModel.serializers
         return arrayOf<kotlinx.serialization.KSerializer<*>>(
-            m0_2.a.nullable,
-            e0_2.a.nullable,
+            IntSerializer.nullable,
+            FloatSerializer.nullable,
             WeightSettingsSerializer.nullable,
             (typeParamsSerializers[3] as kotlinx.serialization.KSerializer<MeasurementSystem>).nullable
         )
@@ -29,10 +29,10 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
 
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): PersonalDetailsModel {
         val serializer = descriptor
-        val composite = decoder.c(serializer)
+        val composite = decoder.beginStructure(serializer)
 
         val typeParamsSerializers = PersonalDetailsModel.serializers
-        composite.y()
+        composite.decodeSequentially()
 
         // Each decoded field sets one bit: age 0x1, height 0x2, weightSettings 0x4,
         // measurementSystem 0x8. Input with only age and height gives 0x3.
@@ -45,28 +45,28 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         loop@ while (true) {
             // Fields may arrive in any order; -1 ends the object and any other unlisted index
             // throws UnknownFieldException.
-            when (val i = composite.s(serializer)) {
+            when (val i = composite.decodeElementIndex(serializer)) {
                 -1 -> break@loop
                 0 -> {
-                    local0 = composite.g(
+                    local0 = composite.decodeNullableSerializableElement(
                         serializer,
                         0,
-                        m0_2.a,
+                        IntSerializer,
                         local0
                     ) as Int?
                     mask0 = mask0 or 0x1
                 }
                 1 -> {
-                    local1 = composite.g(
+                    local1 = composite.decodeNullableSerializableElement(
                         serializer,
                         1,
-                        e0_2.a,
+                        FloatSerializer,
                         local1
                     ) as Float?
                     mask0 = mask0 or 0x2
                 }
                 2 -> {
-                    local2 = composite.g(
+                    local2 = composite.decodeNullableSerializableElement(
                         serializer,
                         2,
                         WeightSettingsSerializer,
@@ -75,7 +75,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
                     mask0 = mask0 or 0x4
                 }
                 3 -> {
-                    local3 = composite.g(
+                    local3 = composite.decodeNullableSerializableElement(
                         serializer,
                         3,
                         typeParamsSerializers[3],
@@ -87,7 +87,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
             }
         }
 
-        composite.a(serializer)
+        composite.endStructure(serializer)
 
         // Fields never seen reach the constructor as null, with their bit clear in mask0.
         return PersonalDetailsModel(
@@ -99,59 +99,59 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         )
     }
 
-    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = h1_2("app.sylalio.feature.plan.network.model.personaldetails.PersonalDetailsPreferencesApiModel"
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("app.sylalio.feature.plan.network.model.personaldetails.PersonalDetailsPreferencesApiModel"
         ,this
         , 4
     ).also {
         // Registration order defines indices 0 to 3; only weightSettings is flagged true.
-        it.k("age", false)
-        it.k("height", false)
-        it.k("weightSettings", true)
-        it.k("measurementSystem", false)
+        it.addElement("age", false)
+        it.addElement("height", false)
+        it.addElement("weightSettings", true)
+        it.addElement("measurementSystem", false)
     }
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: PersonalDetailsModel) {
         val serializer = descriptor
-        val composite = encoder.c(serializer)
+        val composite = encoder.beginStructure(serializer)
 
 
         val companion = PersonalDetailsModel.Companion
 
-        composite.i(
+        composite.encodeNullableSerializableElement(
             serializer,
             0,
-            m0_2.a,
+            IntSerializer,
             value.age
         )
-        composite.i(
+        composite.encodeNullableSerializableElement(
             serializer,
             1,
-            e0_2.a,
+            FloatSerializer,
             value.height
         )
-        // A null weightSettings is left out unless p returns true for index 2; the other three
+        // A null weightSettings is left out unless shouldEncodeElementDefault returns true for index 2; the other three
         // fields are always written.
-        if (composite.p(serializer) ||
+        if (composite.shouldEncodeElementDefault(serializer, 2) ||
             value.weightSettings != null
         ) {
-            composite.i(
+            composite.encodeNullableSerializableElement(
                 serializer,
                 2,
                 WeightSettingsSerializer,
                 value.weightSettings
             )
         }
-        composite.i(
+        composite.encodeNullableSerializableElement(
             serializer,
             3,
             PersonalDetailsModel.serializers[3],
             value.measurementSystem
         )
 
-        composite.a(serializer)
+        composite.endStructure(serializer)
     }
 
     override fun typeParametersSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
-        return f1_2.b
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -277,11 +277,11 @@ class ComposeSwitchLambda(
                 composerImpl.endReplaceableGroup()
                 val scaleAnim = scaleValue as androidx.compose.animation.core.Animatable<*, *>
                 x0.t_2.o(selected, o5_2(scaleAnim, selected, scaleSpec, null), composerImpl)
-                val scaleState = scaleAnim.c
+                val scaleState = scaleAnim.internalState
                 composerImpl.endReplaceableGroup()
                 // Both scale arguments read scaleState, so x and y always scale together. Alpha
                 // comes from the fade animation.
-                val layerModifier = emptyModifier.graphicsLayer(scaleX = (scaleState.e.value as Number).toFloat(), scaleY = (scaleState.e.value as Number).toFloat(), alpha = (alphaState.e.value as Number).toFloat())
+                val layerModifier = emptyModifier.graphicsLayer(scaleX = (scaleState.value as Number).toFloat(), scaleY = (scaleState.value as Number).toFloat(), alpha = (alphaState.value as Number).toFloat())
                 unnamed.c_2.w(first)
                 val semanticsModifier = k2.l_2.a(layerModifier, false, l5_2(0))
                 composerImpl.startReplaceableGroup(733328855)
@@ -372,7 +372,7 @@ class ComposeSwitchLambda(
                 val alphaEffect = alphaEffectValue as Function2<*, *, *>
                 composerImpl.endReplaceableGroup()
                 x0.t_2.o(selected, alphaEffect, composerImpl)
-                val alphaState = alphaAnim.c
+                val alphaState = alphaAnim.internalState
                 composerImpl.endReplaceableGroup()
                 val scaleEasing = z.e0_2.a
                 val scaleSpec = z1_2(duration, delay, scaleEasing)
@@ -397,9 +397,9 @@ class ComposeSwitchLambda(
                 val scaleEffect = scaleEffectValue as Function2<*, *, *>
                 composerImpl.endReplaceableGroup()
                 x0.t_2.o(selected, scaleEffect, composerImpl)
-                val scaleState = scaleAnim.c
+                val scaleState = scaleAnim.internalState
                 composerImpl.endReplaceableGroup()
-                val layerModifier = emptyModifier.graphicsLayer(scaleX = (scaleState.e.value as Number).toFloat(), scaleY = (scaleState.e.value as Number).toFloat(), alpha = (alphaState.e.value as Number).toFloat())
+                val layerModifier = emptyModifier.graphicsLayer(scaleX = (scaleState.value as Number).toFloat(), scaleY = (scaleState.value as Number).toFloat(), alpha = (alphaState.value as Number).toFloat())
                 composerImpl.startReplaceableGroup(870027225)
                 // The semantics lambda depends only on item, so it is rebuilt only when the item
                 // check reports true.

@@ -20,7 +20,7 @@ class OffsetTransform(
 
         // While looking ahead, the size collapses to zero unless the condition holds for the current state value.
         val size = if (measure.isLookingAhead) {
-            if (!this.condition.invoke(this.state.c.value)) {
+            if (!this.condition.invoke(this.state.targetState)) {
                 0L
             } else {
                 androidx.compose.ui.unit.IntSize(placeable.width, placeable.height).packedValue

@@ -16,7 +16,7 @@ public object UnitActionFunction : Function1<Any, Any?> {
         val helper = r_2.f
         val factory = Unit
         val bridge = receiver as j_2
-        bridge.n(helper, factory)
+        bridge.set(helper, factory)
         return factory
     }
 }
