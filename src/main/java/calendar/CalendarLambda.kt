@@ -11,8 +11,8 @@ import app.ui.workout.BrushDrawLambda
 import d9.f_2
 import kotlinx.datetime.LocalDate as w_2
 import k2.r_2
-import k2.v_2
-import m1.e_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as v_2
+import androidx.compose.ui.draw.CacheDrawScope as e_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlinx.serialization.json.JsonBuilder
 import java.time.DayOfWeek

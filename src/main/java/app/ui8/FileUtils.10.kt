@@ -34,7 +34,7 @@ import app.packing.SizePacking
 import app.pager.PagerStateHolder
 import app.text.OffsetProvider
 import app.units.SpacingDp
-import com.google.crypto.tink.shaded.protobuf.k_2
+import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
 import io.intercom.android.sdk.m5.components.TemporaryExpectationsComponent
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import io.intercom.android.sdk.m5.conversation.ui.components.ExpandedTeamPresenceLayout
@@ -453,7 +453,7 @@ internal object FileUtils {
         val mutableByteString = WorkoutHolder(input)
         val output = StringBuilder(input.size())
         for (i in 0..<(mutableByteString.value as k_2).size()) {
-            val b = (mutableByteString.value as k_2).j(i)
+            val b = (mutableByteString.value as k_2).byteAt(i)
 
             // The byte is signed, so values 0x80 to 0xFF become negative here and fall through to
             // the octal branch.

@@ -90,9 +90,9 @@ object FileUtils {
                 }
                 // A zero length stores the shared empty ByteString instead of copying a slice.
                 if (length == 0) {
-                    unknownFields.d(tag, ByteString.e)
+                    unknownFields.d(tag, ByteString.EMPTY)
                 } else {
-                    unknownFields.d(tag, ByteString.n(bytes, start, length))
+                    unknownFields.d(tag, ByteString.copyFrom(bytes, start, length))
                 }
                 start + length
             }

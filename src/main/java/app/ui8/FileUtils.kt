@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.c0_2
 import com.google.crypto.tink.shaded.protobuf.e_2
 import com.google.crypto.tink.shaded.protobuf.f0_2
-import com.google.crypto.tink.shaded.protobuf.k_2
+import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
 
 import coroutines.DispatchingExecutor
 import coroutines.ErrorHandlerKey
@@ -127,10 +127,10 @@ object FileUtils {
         // Rejects a length that would run past the end of `data`.
         if (length > data.size - lenOffset) throw f0_2.g()
         if (length == 0) {
-            state.c = k_2.e
+            state.c = k_2.EMPTY
             return lenOffset
         }
-        state.c = k_2.n(data, lenOffset, length)
+        state.c = k_2.copyFrom(data, lenOffset, length)
         return lenOffset + length
     }
 

@@ -239,31 +239,31 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
     /**
      * Returns early unless the first byte is 0 and the next has bit 0x80 set.
      */
-    override fun c(sectionData: j5.u_2) {
-        if (sectionData.u() != 0) {
+    override fun c(sectionData: androidx.media3.common.util.ParsableByteArray) {
+        if (sectionData.readUnsignedByte() != 0) {
             return
         }
 
-        if ((sectionData.u() and 0x80) == 0) {
+        if ((sectionData.readUnsignedByte() and 0x80) == 0) {
             return
         }
 
         // Skips six header bytes; the rest is read as four-byte entries, so 12 bytes give 3
         // entries.
-        sectionData.H(6)
-        val programCount: Int = sectionData.a() / 4
+        sectionData.skipBytes(6)
+        val programCount: Int = sectionData.bytesLeft() / 4
         for (i in 0 until programCount) {
-            val pidBuffer: j5.t_2 = this.e as j5.t_2
-            sectionData.e(pidBuffer.b, 0, 4)
-            pidBuffer.q(0)
+            val pidBuffer: androidx.media3.common.util.ParsableBitArray = this.e as androidx.media3.common.util.ParsableBitArray
+            sectionData.readBytes(pidBuffer.data, 0, 4)
+            pidBuffer.setPosition(0)
             // Each entry is a 16-bit number, 3 skipped bits and a 13-bit PID; entries numbered 0
             // get no reader.
-            val programNumber: Int = (this.e as j5.t_2).i(16)
-            (this.e as j5.t_2).t(3)
+            val programNumber: Int = (this.e as androidx.media3.common.util.ParsableBitArray).readBits(16)
+            (this.e as androidx.media3.common.util.ParsableBitArray).skipBits(3)
             if (programNumber == 0) {
-                (this.e as j5.t_2).t(13)
+                (this.e as androidx.media3.common.util.ParsableBitArray).skipBits(13)
             } else {
-                val pid: Int = (this.e as j5.t_2).i(13)
+                val pid: Int = (this.e as androidx.media3.common.util.ParsableBitArray).readBits(13)
                 // A PID already mapped keeps its reader; n counts only readers added here.
                 if ((this.i as l7.f0_2).h.get(pid) == null) {
                     val extractor = this.i as l7.f0_2

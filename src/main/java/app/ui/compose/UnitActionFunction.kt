@@ -1,9 +1,9 @@
 package app.ui.compose
 
-import k2.j_2
+import androidx.compose.ui.semantics.SemanticsConfiguration as j_2
 import k2.r_2
 import k2.t_2
-import k2.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as v_2
 
 /**
  * Passes Unit as the value and returns that same Unit, so the result never carries data from the
