@@ -125,15 +125,15 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
     /**
      * Every id listed in data needs an entry in outputs; a missing one fails the non-null cast.
      */
-    constructor(data: g5.r_2, outputs: SparseArray<*>) {
+    constructor(data: androidx.media3.common.FlagSet, outputs: SparseArray<*>) {
         this.d = 2
         this.e = data
         val lazyBlobMap = SparseArray<o5.b_2>(
-            data.a_3.size()
+            data.size()
         )
         var item = 0
-        while (item < data.a_3.size()) {
-            val detectorId = data.a(item)
+        while (item < data.size()) {
+            val detectorId = data.get(item)
             val transform = outputs.get(detectorId) as o5.b_2
             lazyBlobMap.append(detectorId, transform)
             ++item
@@ -332,7 +332,7 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
     }
 
     fun g(flag: Int): Boolean {
-        return (this.e as g5.r_2).a_3.get(flag)
+        return (this.e as androidx.media3.common.FlagSet).contains(flag)
     }
 
     fun h() {

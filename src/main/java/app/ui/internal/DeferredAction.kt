@@ -173,17 +173,17 @@ class DeferredAction(
                 }
 
                 delegate.forEachChildAlignmentLinesOwner { it.alignmentLines.usedDuringParentLayout = false }
-                val parent = delegate.f().k0
+                val parent = delegate.innerCoordinator.lookaheadDelegate
                 if (parent != null) {
-                    val peekIsRoot = parent.J
+                    val peekIsRoot = parent.isPlacingForAlignment
                     val list = (payload as q0_2).a_3.m()
                     val listSize = list.size
                     for (i in 0 until listSize) {
                         (list[i] as androidx.compose.ui.node.LayoutNode).Z.c.Q0()?.J = peekIsRoot
                     }
                 }
-                (context as u0_2).A0().b()
-                if (delegate.f().k0 != null) {
+                (context as u0_2).measureResult.placeChildren()
+                if (delegate.innerCoordinator.lookaheadDelegate != null) {
                     val list = (payload as q0_2).a_3.m()
                     val listSize = list.size
                     for (i in 0 until listSize) {

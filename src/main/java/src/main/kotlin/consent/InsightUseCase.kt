@@ -7,7 +7,7 @@ import androidx.appcompat.widget.p1_2
 import androidx.core.view.h_2
 import com.google.android.gms.internal.cast.v_2
 import g5.n0_2
-import g5.t_2
+import androidx.media3.common.Format as t_2
 import insight.InsightRepository
 import j5.b0_2
 import java.nio.Buffer
@@ -117,9 +117,9 @@ class InsightUseCase : p1_2, h_2, c_2, m_2 {
      * need 26, and unlisted types or older SDKs fall through to the f(1, …) result.
      */
     fun checkMediaSupport(format: t_2): Int {
-        val mimeType: String? = format.n
+        val mimeType: String? = format.sampleMimeType
         if (mimeType != null && n0_2.l(mimeType)) {
-            val componentMimeType: String = format.n!!
+            val componentMimeType: String = format.sampleMimeType!!
             val sdkInt = b0_2.a_3
             when (componentMimeType) {
                 "image/avif" -> if (sdkInt >= 34) return n5.e_2.f(4, 0, 0, 0)
