@@ -277,7 +277,7 @@ class ComposeSwitchLambda(
                 composerImpl.endReplaceableGroup()
                 val scaleAnim = scaleValue as androidx.compose.animation.core.Animatable<*, *>
                 x0.t_2.o(selected, o5_2(scaleAnim, selected, scaleSpec, null), composerImpl)
-                val scaleState = scaleAnim.internalState
+                val scaleState = scaleAnim.asState()
                 composerImpl.endReplaceableGroup()
                 // Both scale arguments read scaleState, so x and y always scale together. Alpha
                 // comes from the fade animation.
@@ -372,7 +372,7 @@ class ComposeSwitchLambda(
                 val alphaEffect = alphaEffectValue as Function2<*, *, *>
                 composerImpl.endReplaceableGroup()
                 x0.t_2.o(selected, alphaEffect, composerImpl)
-                val alphaState = alphaAnim.internalState
+                val alphaState = alphaAnim.asState()
                 composerImpl.endReplaceableGroup()
                 val scaleEasing = z.e0_2.a
                 val scaleSpec = z1_2(duration, delay, scaleEasing)
@@ -397,7 +397,7 @@ class ComposeSwitchLambda(
                 val scaleEffect = scaleEffectValue as Function2<*, *, *>
                 composerImpl.endReplaceableGroup()
                 x0.t_2.o(selected, scaleEffect, composerImpl)
-                val scaleState = scaleAnim.internalState
+                val scaleState = scaleAnim.asState()
                 composerImpl.endReplaceableGroup()
                 val layerModifier = emptyModifier.graphicsLayer(scaleX = (scaleState.value as Number).toFloat(), scaleY = (scaleState.value as Number).toFloat(), alpha = (alphaState.value as Number).toFloat())
                 composerImpl.startReplaceableGroup(870027225)
