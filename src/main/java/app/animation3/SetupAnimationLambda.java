@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import app.tasks.LottieComposition;
 
@@ -16,7 +16,7 @@ import app.tasks.LottieComposition;
  * {@code Long.MIN_VALUE}.
  */
 public final class SetupAnimationLambda extends SuspendLambda
-        implements Function1 {
+        implements Function1<Object, Object> {
 
     public final AnimationState state;
     public final float value;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.counter
 
 import android.content.Context
@@ -23,7 +25,7 @@ import app.image.decode.ImageDataSource
 
 import app.io.Buffers
 
-import app.json.Json
+import kotlinx.serialization.json.Json
 import app.json.NamesMapBuilder
 import app.json.NamingStrategies
 import app.json.SerialAliases
@@ -39,11 +41,11 @@ import app.quiz.model.WorkoutFrequencyOption
 import app.quiz.summary.SummaryArea
 
 import app.serialization.SerialDescriptors
-import app.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PolymorphicKind
 import app.serialization.descriptors.SerialDescriptorLike
 import app.serialization.descriptors.SerialKind
-import app.serialization.descriptors.StructureKind
-import app.serialization.enums.EnumDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.internal.EnumDescriptor
 import app.serialization.enums.ReEnumOwner
 import app.serialization.sealed.SealedDescriptorBuilder
 import app.serialization.sealed.SealedSerializer
@@ -55,8 +57,8 @@ import app.time.Clock
 import app.ui.internal.WheelEntry
 import app.ui.internal.WheelEntryImpl
 
-import app.unit.Density
-import app.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 import io.intercom.android.sdk.blocks.ConversationRatingCard
 
@@ -127,7 +129,7 @@ class Function0Dispatcher(
                 // Without layout info the height falls back to 1 dp rather than 0.
                 val wheel = scrollState.layoutInfo.value as WheelEntry?
                 Dp(
-                    wheel?.let { density.toDp((it as WheelEntryImpl).itemSize) }
+                    wheel?.let { with(density) { (it as WheelEntryImpl).itemSize.toDp() }.value }
                         ?: 1f
                 )
             }
@@ -254,7 +256,7 @@ class Function0Dispatcher(
                 // Lowercasing only applies to enums with caseInsensitiveEnums on. In that mode
                 // each element's own name is added too, so mixed-case input still resolves.
                 val needCaseInsensitive =
-                    json.configuration.caseInsensitiveEnums && serialDescriptor.kind() == SerialKind.ENUM
+                    json.configuration.decodeEnumsCaseInsensitive && serialDescriptor.kind() == SerialKind.ENUM
                 NamesMapBuilder.validateDescriptor(serialDescriptor, json)
 
                 for (index in 0..<serialDescriptor.elementsCount()) {

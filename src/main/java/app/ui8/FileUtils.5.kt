@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui8
 
 import androidx.compose.foundation.background
@@ -15,32 +17,32 @@ import com.google.crypto.tink.shaded.protobuf.f0_2
 import decay.rememberSplineBasedDecay
 import gestures.Orientation
 import androidx.compose.ui.graphics.RectangleShape
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 import lambdas.PageContent
 import layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValuesImpl
 import locals.CompositionLocalProvider
-import material.IconButtonColors
+import androidx.compose.material3.IconButtonColors
 import material.LocalContentColor
 import material.ThemeDefaults
 import material.toShape
-import nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import pager.FillPageSize
-import pager.PageSize
+import androidx.compose.foundation.pager.PageSize
 import pager.PagerNestedScrollConnection
 import pager.PagerSpecs
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pager.SnapDistance
 import pager.SnapLayoutInfo
 import platform.LocalDensity
 import ripple.rememberRipple
-import semantics.Role
-import snapping.SnapFlingBehavior
-import tokens.IconButtonTokens
+import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.material3.tokens.IconButtonTokens
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
 import promo.config.VerticalAlignment

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
 import conversion.ConversionResult;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend predicate that is true when the conversion result is non-null.
  */
-public final class ContinuationPredicate extends SuspendLambda implements Function2 {
+public final class ContinuationPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
 
    @Override
