@@ -1,7 +1,7 @@
 package app.common4
 
 import util.concurrent.ConcurrentHashMapWrapper
-import app.navigation2.NavigatorState
+import cafe.adriel.voyager.navigator.Navigator
 import kotlin.reflect.KType
 
 object ScreenModelStore {
@@ -15,7 +15,7 @@ object ScreenModelStore {
    */
   @Suppress("UNCHECKED_CAST")
   fun getOrCreate(
-    navigator: NavigatorState,
+    navigator: Navigator,
     screenDisposeListenerType: KType,
     factory: (tagId: String) -> ScreenDisposable
   ): ScreenDisposable {

@@ -2,7 +2,7 @@ package app.cache.release;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import util.concurrent.ConcurrentHashMapWrapper;
-import app.navigation2.NavigatorState;
+import cafe.adriel.voyager.navigator.Navigator;
 
 import java.util.Collection;
 
@@ -12,9 +12,9 @@ import java.util.Collection;
  */
 public final class CacheReleaser implements DisposableEffectResult {
 	public final int kind;
-	public final NavigatorState entry;
+	public final Navigator entry;
 
-	public CacheReleaser(NavigatorState entry, int kind) {
+	public CacheReleaser(Navigator entry, int kind) {
 		this.kind = kind;
 		this.entry = entry;
 	}
@@ -24,7 +24,7 @@ public final class CacheReleaser implements DisposableEffectResult {
 		if (kind != 0) {
 			if (kind == 1) {
 				// Remove this navigator from its parent's children map
-				NavigatorState parentState = entry.parent;
+				Navigator parentState = entry.parent;
 				// A parent that keeps nested navigators also keeps this entry in its children map.
 				if (parentState != null && parentState.behavior != null && !parentState.behavior.disposeNestedNavigators)
 					return;
@@ -41,7 +41,7 @@ public final class CacheReleaser implements DisposableEffectResult {
 			if (entry.parent == null || entry.behavior.disposeNestedNavigators) {
 				// Here children must be non-null, and a non-root entry must have a behavior.
 				ConcurrentHashMapWrapper children = entry.children;
-				for (NavigatorState childState : (Collection<NavigatorState>) children.values()) {
+				for (Navigator childState : (Collection<Navigator>) children.values()) {
 					NavigatorEffectLambda.disposeRecursively(childState);
 				}
 			}

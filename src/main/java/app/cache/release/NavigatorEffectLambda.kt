@@ -1,12 +1,12 @@
 package app.cache.release
 
-import app.navigation2.NavigatorState
+import cafe.adriel.voyager.navigator.Navigator
 
 object NavigatorEffectLambda {
     /**
      * Disposes this navigator before its children, then empties the child map.
      */
-    fun disposeRecursively(navigator: NavigatorState) {
+    fun disposeRecursively(navigator: Navigator) {
         NavigatorSupport.disposeNavigator(navigator)
         val children = navigator.children
         children.values.forEach(::disposeRecursively)

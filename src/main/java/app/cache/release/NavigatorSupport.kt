@@ -3,7 +3,7 @@ package app.cache.release
 import app.common4.ScreenModelStore
 import app.compose.DisposableEffectIgnoringConfiguration
 import app.lambdas.EffectLambda
-import app.navigation2.NavigatorState
+import cafe.adriel.voyager.navigator.Navigator
 import app.stack.NavigatorEvent
 import app.subscription.cache.KeyActionHandler
 import app.subscription.cache.ProductCacheRegistry
@@ -16,7 +16,7 @@ internal object NavigatorSupport {
      * Both effects take the navigator as their key, and each builds a CacheReleaser with a
      * different mode.
      */
-    fun popBackHandler(navigator: NavigatorState, composer: Composer?, changed: Int) {
+    fun popBackHandler(navigator: Navigator, composer: Composer?, changed: Int) {
         val composerInternal = composer as Composer
         composerInternal.startRestartGroup(1888863985)
         DisposableEffectIgnoringConfiguration(
@@ -50,7 +50,7 @@ internal object NavigatorSupport {
         }
     }
 
-    fun replaceHandler(navigator: NavigatorState, composer: Composer?, changed: Int) {
+    fun replaceHandler(navigator: Navigator, composer: Composer?, changed: Int) {
         val composerInternal = composer as Composer
         composerInternal.startRestartGroup(-514805831)
         DisposableEffectIgnoringConfiguration(
@@ -66,7 +66,7 @@ internal object NavigatorSupport {
         }
     }
 
-    fun observeScreens(navigator: NavigatorState, composer: Composer?, changed: Int) {
+    fun observeScreens(navigator: Navigator, composer: Composer?, changed: Int) {
         val composerInternal = composer as Composer
         composerInternal.startRestartGroup(628249098)
         // One snapshot of items serves both as the effect key and as the effect's data.
@@ -90,7 +90,7 @@ internal object NavigatorSupport {
      * Screens are disposed before the store entry is removed, and the event resets to Idle only at
      * the end.
      */
-    fun disposeNavigator(navigator: NavigatorState) {
+    fun disposeNavigator(navigator: Navigator) {
         navigator.stateFlow.items.value.forEach { screen ->
             navigator.dispose(screen)
         }
