@@ -33,13 +33,13 @@ class SubcompositionMeasurer(
                 val constrainedWidth = Constraints(constraints).constrainWidth(width + offsetX)
                 val constrainedHeight = Constraints(constraints).constrainHeight(height + offsetY)
                 val map = emptyMap<androidx.compose.ui.layout.AlignmentLine, Int>()
-                (source as LazyLayoutMeasureScopeImpl).layout(constrainedWidth, constrainedHeight, map, function)
+                (source as LazyLayoutMeasureScopeImpl).layout(constrainedWidth, constrainedHeight, map, function as androidx.compose.ui.layout.Placeable.PlacementScope.() -> Unit)
             }
             else -> {
                 val constrainedWidth = Constraints(constraints).constrainWidth(width + offsetX)
                 val constrainedHeight = Constraints(constraints).constrainHeight(height + offsetY)
                 val map = emptyMap<androidx.compose.ui.layout.AlignmentLine, Int>()
-                (source as LazyLayoutMeasureScopeImpl).layout(constrainedWidth, constrainedHeight, map, function)
+                (source as LazyLayoutMeasureScopeImpl).layout(constrainedWidth, constrainedHeight, map, function as androidx.compose.ui.layout.Placeable.PlacementScope.() -> Unit)
             }
         }
     }
