@@ -62,11 +62,11 @@ class DispatchLambda(
                 val enter = first as t0_2
                 val exit = second as t0_2
                 var bl = true
-                // Returns true only when both states are PostExit and the captured c.e is false.
+                // Returns true only when both states are PostExit and the captured exit transition does not hold.
                 if (enter != t0_2.PostExit || exit != t0_2.PostExit) {
                     bl = false
                 } else {
-                    bl = !(this.captured as d1_2 as e1_2).c.e
+                    bl = !(this.captured as androidx.compose.animation.ExitTransition).data.hold
                 }
                 return bl
             }

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 import androidx.compose.runtime.State as n3_2
-import app.chart.k4_2
-import app.chart.l4_2
+import androidx.compose.material3.SheetState as k4_2
+import androidx.compose.material3.SheetValue as l4_2
 import app.chart.y2_2
 
 class DeferredAction(
@@ -66,9 +66,9 @@ class DeferredAction(
                 }
             }
             3 -> {
-                // Both paths return true; the call only runs when the state currently reads
+                // Both paths return true; the expand only runs when confirmValueChange accepts
                 // Expanded.
-                if ((target as k4_2).c.c(l4_2.Expanded) as Boolean) {
+                if ((target as k4_2).anchoredDraggableState.confirmValueChange(l4_2.Expanded) as Boolean) {
                     (context as kotlinx.coroutines.CoroutineScope).launch(
                         block = y2_2(payload as k4_2, null),
                     )
