@@ -20,12 +20,12 @@ import app.measurement.EventSink
 import app.measurement.MeasurementHost
 import app.model2.QueueItemEntry
 import app.tasks.SuccessContinuation
-import app.tasks.Task
+import com.google.android.gms.tasks.Task
 import app.tasks.TaskUtils
 import app.toolbar.ToolbarMenuCallback
 import barcode.BarcodeWriter
 import barcode.linear.EanWriter
-import barcode.matrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 import billing.model.BillingProduct
 import com.google.android.gms.internal.play_billing.e_2
 import java.util.HashSet

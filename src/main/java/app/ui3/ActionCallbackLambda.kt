@@ -10,11 +10,11 @@ import app.workout.congrats.CongratsViewModel
 import app.workout.congrats.Q4ScreenState
 import congrats.ShowCongratsBlock
 import kotlinx.coroutines.launch
-import dates.Duration
+import kotlinx.datetime.LocalDate
 import app.analytics.events.ReportButtonPressedEvent
 import app.analytics.events.WorkoutCompletedInfoClosed
 import eventtypes.WorkoutIdEventType
-import focus.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import launcher.GoogleSignInClient
 import login.LoginViewModel
 import loginscreen.LoginScreenViewModel
@@ -58,8 +58,8 @@ class ActionCallbackLambda(
                 val selection = calendarState.selectionRange
                 // Both dates come from the same selection; a null selection clears start and end
                 // together rather than keeping the old values.
-                calendarState.startDate.value = selection?.startValue() as Duration?
-                calendarState.endDate.value = selection?.endValue() as Duration?
+                calendarState.startDate.value = selection?.startValue() as LocalDate?
+                calendarState.endDate.value = selection?.endValue() as LocalDate?
                 val scrolledDays = CalendarComposablesKt.scrollHeightFor(months, calendarState.getStartDate(), heightOfMonths)
                 (scrollHeight as ItemCount).setCount(scrolledDays)
                 // The scroll height is computed from the start date after it is written above, so
@@ -102,7 +102,7 @@ class ActionCallbackLambda(
                 val email = captured3 as MutableState<*>
                 // Focus is cleared and the text model disposed before checkEmail, so the email
                 // value is read only after editing stops.
-                FocusManager.clearFocus(focusManager)
+                focusManager.clearFocus()
                 textValueModel?.dispose()
                 // The cast requires a non-null String in the state; any other value throws before
                 // checkEmail runs.
@@ -166,7 +166,7 @@ class ActionCallbackLambda(
                 val emailTextFormField = captured1 as TextValueModel?
                 val viewModel = captured2 as auth.LoginViewModel
                 val email = captured3 as MutableState<*>
-                FocusManager.clearFocus(focusManager)
+                focusManager.clearFocus()
                 emailTextFormField?.dispose()
                 viewModel.checkEmail(email.value as String)
                 Unit

@@ -19,25 +19,25 @@ import chunk.ExtractorFactory;
 import chunk.ExtractorWrapper;
 import events.Encoding;
 import events.Event;
-import events.Priority;
+import com.google.android.datatransport.Priority;
 import extractor.MediaExtractor;
 import extractor.TrackOutputProvider;
 import jpeg.ImageExtractor;
 import logging.LogUtils;
-import media.FlagSet;
-import media.Format;
-import media.MimeTypes;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 import metadata.ColumnMetadata;
 import mp4.Mp4Extractor;
 import network.NetworkStateCallback;
-import png.PngExtractor;
+import androidx.media3.extractor.png.PngExtractor;
 import samples.ExtractorRetryWrapper;
 import samples.SampleSource;
 import samples.SampleWrapper;
 import shared.SharedDefaults;
 import transport.EventTransport;
-import transport.TransportRuntime;
-import util.Checks;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import androidx.media3.common.util.Assertions;
 import webm.WebmExtractor;
 
 /**
@@ -112,12 +112,12 @@ public final class MultiHolder implements z_2, ExtractorFactory {
      * Keys can only be added before buildSet.
      */
     public final void addKey(int key) {
-        Checks.require(!this._busy);
+        Assertions.checkState(!this._busy);
         ((SparseBooleanArray) this._owner).append(key, true);
     }
 
     public final FlagSet buildSet() {
-        Checks.require(!this._busy);
+        Assertions.checkState(!this._busy);
         // After buildSet, addKey and buildSet both fail the check until reset.
         this._busy = true;
         return new FlagSet((SparseBooleanArray) this._owner);

@@ -2,13 +2,13 @@ package image.loader;
 
 import android.content.Context;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import decode.DecodePolicy;
 import imageutil.Defaults;
 import imageutil.Logger;
 import lazy.FieldRegistry;
 import lazy.KeyValueRef;
-import options.ImageLoaderOptions;
+import coil.util.ImageLoaderOptions;
 import request.EventListenerFactory;
 import app.screens.ProvidedValueFactory;
 

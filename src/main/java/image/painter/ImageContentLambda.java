@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.graphics.ComposeColorFilter;
-import app.graphics.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.images.ImageContentComposables;
 import app.layout.SizeSpec;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -3,7 +3,7 @@ package image.painter;
 import kotlin.Unit;
 
 import app.compose.animation.AnimatedVisibilityContentFn;
-import app.foundation.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import app.foundation.ScopeProvider;
 import app.graphics.ComposeColorFilter;
 import app.imagesize.ImageSizeResolver;

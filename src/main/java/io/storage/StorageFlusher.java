@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import await.CoroutineAwait;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import sink.DiscardingSink;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Background job that trims the disk cache and compacts its journal while holding the cache lock.
  */
-public final class StorageFlusher extends SuspendLambda implements Function2 {
+public final class StorageFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DiskCache owner;
 
    public StorageFlusher(DiskCache owner, Continuation completion) {

@@ -4,7 +4,7 @@ package app.ui.screen
 import app.billing.ui.ScreenComposables
 import app.compose.animation.ComposableContent
 import app.compose.flow.toComposeState
-import app.compose.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.compose.misc.collectAsComposeState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
@@ -19,8 +19,8 @@ import app.height.FeetInchesValue
 import hq.DietType
 import hq.FitnessInvolvement
 import hq.Goal
-import app.navigation.NavBackStackEntry
-import app.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.navigation.NavigateAction
 import app.onboarding.state.ChartState
 import app.onboarding.state.DateState
