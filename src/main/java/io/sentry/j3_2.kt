@@ -337,10 +337,10 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
 
     fun h() {
         try {
-            val markerStore: u70.b_2 = this.i as u70.b_2
+            val markerStore: com.google.firebase.crashlytics.internal.persistence.FileStore = this.i as com.google.firebase.crashlytics.internal.persistence.FileStore
             val fileName: String = this.e as String
             // createNewFile leaves an existing file alone; an IOException is only logged.
-            File(markerStore.b as File, fileName).createNewFile()
+            markerStore.getCommonFile(fileName).createNewFile()
         } catch (iOException: IOException) {
             n70.d_2.a.d("Error creating marker: " + (this.e as String), iOException)
         }
