@@ -136,4 +136,14 @@ public final class t_2 {
     public static void n(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
+
+    /** AnimatedEnterExitImpl(transition, visible, modifier, enter, exit, shouldDispose, content) with the caller's masks (kotlin.jvm.internal.p_2.a at its callers); onLookaheadMeasured is the defaulted parameter (bit 6 of defaults). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void AnimatedEnterExitImpl(androidx.compose.animation.core.Transition transition,
+            kotlin.jvm.functions.Function1 visible, androidx.compose.ui.Modifier modifier,
+            androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit,
+            Function2 shouldDispose, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedEnterExitImpl(transition, visible, modifier, enter, exit,
+                shouldDispose, null, content, composer, changed, defaults);
+    }
 }

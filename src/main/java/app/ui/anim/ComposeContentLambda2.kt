@@ -108,7 +108,7 @@ class ComposeContentLambda2(
                 composerImpl.endReplaceableGroup()
                 val clip = ninth as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 val itemContent = content as (Any?, Any?, Any?, Any?) -> Any?
-                kotlin.jvm.internal.p_2.a(
+                x0.t_2.AnimatedEnterExitImpl(
                     transition, visible, modifier, enter, exitTransition, shouldDispose,
                     composableLambda(composerImpl, -616195562, true, ComposeSwitchLambda(rootScope, sixth, clip, itemContent, 0)),
                     composerImpl, 12582912, 64,

@@ -244,9 +244,9 @@ class ComposeSwitchLambda(
                 // scale start at 0.0 and 0.8.
                 val selected = null == null
                 val duration = if (selected) 150 else 75
-                // The delay is 75 unless df0.a.P of the list yields exactly one element, in which
+                // The delay is 75 unless the list holds exactly one non-null element, in which
                 // case it is 0.
-                val delay = if (selected && df0.a.P(third as List<*>).size != 1) 75 else 0
+                val delay = if (selected && (third as List<*>).filterNotNull().size != 1) 75 else 0
                 val fadeEasing = z.e0_2.c
                 val fadeSpec = z1_2(duration, delay, fadeEasing)
                 unnamed.c_2.w(first)
@@ -334,7 +334,7 @@ class ComposeSwitchLambda(
                 // instance is not required.
                 val selected = item == second as d5_2
                 val duration = if (selected) 150 else 75
-                val delay = if (selected && df0.a.P(third as List<*>).size != 1) 75 else 0
+                val delay = if (selected && (third as List<*>).filterNotNull().size != 1) 75 else 0
                 val fadeEasing = z.e0_2.c
                 val fadeSpec = z1_2(duration, delay, fadeEasing)
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
