@@ -3,9 +3,9 @@ package app.subscription2
 import app.prefs.SharedPrefsStore
 import app.navigation.SwitchLambda
 import app.ui.internal.DeferredAction
-import f50.CursorUtil
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 
 class SubscriptionCancelledCollector constructor(private val dependencies: SubscriptionDependencies) {
     suspend fun collect(scope: ProducerScope<String?>) {
@@ -17,11 +17,8 @@ class SubscriptionCancelledCollector constructor(private val dependencies: Subsc
             "after_sub_cancellation_flow_data",
             DeferredAction(callback, settings, "after_sub_cancellation_flow_data", 8)
         )
-        // Binds the value stored now, or null if none is stored, to the scope.
-        CursorUtil.bindToScope(
-            scope,
-            dependencies.settings.getStringOrNull("after_sub_cancellation_flow_data")
-        )
+        // Sends the value stored now, or null if none is stored, into the flow.
+        scope.trySendBlocking(dependencies.settings.getStringOrNull("after_sub_cancellation_flow_data"))
         // Starts at count 0 and waits within the scope until it completes.
         val useCase =
             GetLaunchCountForReviewUseCase(subscription, 0)
