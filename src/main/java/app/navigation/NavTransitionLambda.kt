@@ -7,7 +7,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import q7.l0_2
 
 import workouts.WorkoutsFinishData
 
@@ -24,7 +23,7 @@ class NavTransitionLambda(val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             1, 5 -> {
-                (p as NavArgumentBuilder).type = l0_2(WorkoutsFinishData::class.java)
+                (p as NavArgumentBuilder).type = NavType.EnumType(WorkoutsFinishData::class.java)
                 Unit
             }
             16, 28 -> {
@@ -32,7 +31,7 @@ class NavTransitionLambda(val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                (p as NavArgumentBuilder).type = l0_2(NavigationPayload::class.java)
+                (p as NavArgumentBuilder).type = NavType.EnumType(NavigationPayload::class.java)
                 Unit
             }
             // Indices with no listed branch fall through to the else transition, so a new index
