@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.p_2
 import androidx.fragment.app.e0_2
 import androidx.recyclerview.widget.RecyclerView
 import core.LazyFactory
-import coroutines.ScopeContext
+import kotlinx.coroutines.CoroutineScope
 import app.di.DefinitionFactory3
 import app.di.DefinitionFactory4
 import app.di.FactoryDispatcher2
@@ -102,7 +102,7 @@ object StaticHelpers {
      * The new scope is stored as the remembered value so it lasts across recompositions; the same
      * instance is returned.
      */
-    fun createFutureDispatcher(descriptor: ScopeContext, comp: ComposerImpl) = RememberedCoroutineScope(descriptor).also(comp::updateRememberedValue)
+    fun createFutureDispatcher(descriptor: CoroutineScope, comp: ComposerImpl) = RememberedCoroutineScope(descriptor).also(comp::updateRememberedValue)
     
     /**
      * The formatted value goes in before the suffix; nothing is returned, the builder is changed

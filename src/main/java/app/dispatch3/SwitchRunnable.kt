@@ -32,10 +32,10 @@ import errors.ServiceException
 import exec.ForwardingListener
 import exec.SharedExecutors
 import fontconfig.FontConfigFactory
-import http.Callback
+import retrofit2.Callback
 import http.CallbackRunner
 import http.HttpCall
-import http.Response
+import retrofit2.Response
 import inject.LazyProvider
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.sentry.j3_2
@@ -480,8 +480,8 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
 
             27 -> {
                 val call = receiver as CallbackRunner
-                val cb = argument as Callback
-                val response = extra as Response?
+                val cb = argument as Callback<Any?>
+                val response = extra as Response<Any?>?
                 val httpCall = call.call as HttpCall
                 // A call cancelled before its response is delivered is reported as a failure with
                 // an IOException, and the response is dropped.
@@ -496,7 +496,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 // All other caseIds, 9 included, are treated as HTTP failure delivery, passing the
                 // throwable straight to the callback.
                 val call = receiver as CallbackRunner
-                val cb = argument as Callback
+                val cb = argument as Callback<Any?>
                 val e = extra as Throwable?
                 cb.onFailure(call.call as HttpCall, e)
             }

@@ -7,7 +7,7 @@ import appcore.AppRegistry
 import builders.CollectionFactory
 import com.google.firebase.perf.metrics.Trace
 import app.player.LeavingWorkoutFeedback
-import flows.FlowUtils
+import androidx.compose.runtime.mutableStateOf
 import perf.PerformanceMonitor
 import runtime.EmptyContext
 
@@ -28,10 +28,10 @@ class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
 			5 -> AnswerSelection()
 			// Each call creates a new mutable state, so every invocation gets an independent
 			// holder.
-			6 -> FlowUtils.mutableStateOf(IsCustomRateUsQuizEnabled.BelreBex, emptyList)
+			6 -> mutableStateOf(IsCustomRateUsQuizEnabled.BelreBex, emptyList)
 			7 -> Unit
 			8 -> Unit
-			9 -> FlowUtils.mutableStateOf(true, emptyList)
+			9 -> mutableStateOf(true, emptyList)
 			10 -> {
 				LeavingWorkoutFeedback.feedbackOptions
 				Unit
@@ -47,11 +47,11 @@ class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
 			13 -> "Logout error"
 			14 -> "Fetch profile error"
 			15 -> Unit
-			16 -> FlowUtils.mutableStateOf(CollectionFactory.setOf(DisplayMode.Default), emptyList)
+			16 -> mutableStateOf(CollectionFactory.setOf(DisplayMode.Default), emptyList)
 			17 -> Unit
 			18 -> "set q4 onboarding shown error"
 			19 -> "fetchRecipeDescriptionUseCase"
-			20 -> FlowUtils.mutableStateOf("", emptyList)
+			20 -> mutableStateOf("", emptyList)
 			21 -> "onGoogleSignIn canceled"
 			22 -> "onGoogleSignIn error"
 			23 -> "oneTapClient canceled"

@@ -1,13 +1,13 @@
 package app.http2
 
-import http.body.BodyDecoder
+import io.ktor.serialization.ContentConverter
 
 object EmptyReceiverLambda {
 
 	/**
 	 * Shared no-op decoder setup for callers that need no configuration.
 	 */
-	val EMPTY: BodyDecoder.() -> Unit = {
+	val EMPTY: ContentConverter.() -> Unit = {
 		// Default no-op
 	}
 }

@@ -2,7 +2,7 @@ package app.http2
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.typeinfo.TypeInfo
-import http.body.BodyDecoder
+import io.ktor.serialization.ContentConverter
 import http.body.DecodeFlowMarker
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
@@ -31,8 +31,8 @@ import textlayout.FieldSource
 			 // the result downstream.
 			 0 -> {
 				 val region = (collectorOrState as FlowCollector<Any?>)
-				 val transformed = (value as BodyDecoder)
-					 .decode(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as ByteReadChannel)
+				 val transformed = (value as ContentConverter)
+					 .deserialize(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as ByteReadChannel)
 				 region.emit(transformed)
 
 			 }

@@ -9,7 +9,6 @@ import app.model3.PlanItem
 import app.model3.PlanType
 import app.onboarding5.OnboardingLambda
 import app.subscription.cancel.SubCancelReason
-import navkit.ClassNavType
 import androidx.navigation.NavType as NavArgType
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
@@ -62,7 +61,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
 
             9 -> {
                 val builder = input as NavArgumentBuilder
-                builder.type = ClassNavType(CyclePhase::class.java)
+                builder.type = NavArgType.EnumType(CyclePhase::class.java)
                 return Unit
             }
 

@@ -1,7 +1,7 @@
 package app.network3
 
-import app.http4.RequestMethod
-import app.http4.createTypeInfo
+import io.ktor.http.HttpMethod
+import io.ktor.util.reflect.typeInfoImpl
 
 import app.httpclient.NetworkClient
 
@@ -29,12 +29,12 @@ public class CycleApiClient(
         val builder = RequestBuilder()
         // The period's string form becomes the last path segment, unescaped.
         builder.setUrl("/api/v1/user/plan-timeframe/${payload}")
-        builder.setMethod(RequestMethod.GET)
+        builder.method = HttpMethod.Get
         val response = RequestStatement(builder, httpClient).execute()
         val call = response.clientCall()
         // typeOf keeps the full Kotlin type so the body reader matches it with the Java type.
         val modelType = typeOf<BatchRecord>()
         // The cast throws if the body does not decode to a BatchRecord.
-        return call.readBody(createTypeInfo(modelType.toJavaType(false), BatchRecord::class, modelType)) as BatchRecord
+        return call.readBody(typeInfoImpl(modelType.toJavaType(false), BatchRecord::class, modelType)) as BatchRecord
     }
 }

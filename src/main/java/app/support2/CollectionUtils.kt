@@ -4,7 +4,7 @@ import app.sylalio.database.RoomAppDatabase_Impl
 import app.di.DatabaseDefinitions
 import app.di3.DependencyModule
 import app.dispatch4.UncaughtExceptionRouter
-import app.http4.toKType
+import io.ktor.util.reflect.typeInfoImpl
 import app.koin.definition.ScopeRegistration
 import org.koin.core.instance.InstanceFactory
 import app.params.ParameterHolder
@@ -197,7 +197,7 @@ fun validateAll(
 }
 
 fun publishType(moduleClass: Class<*>, tOut: Type, config: KType, requestBuilder: d_2) {
-    val kTypeVal = toKType(tOut, moduleClass.kotlin, config)
+    val kTypeVal = typeInfoImpl(tOut, moduleClass.kotlin, config)
     requestBuilder.b(kTypeVal)
 }
 

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui3
 
 import androidx.compose.foundation.gestures.animateScrollBy
 import animation.Tween
 import kotlin.coroutines.Continuation
 import core.throwOnFailure
-import coroutines.PlaybackPrefetchCoroutine
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import runtime.IntStateImpl
 import androidx.compose.runtime.MutableIntState as StateHolderRef
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -14,7 +16,7 @@ import suspension.CoroutineState
 /**
  * scrollState holds a pending index; -1 means nothing is pending.
  */
-class ScrollToEndCoroutine : PlaybackPrefetchCoroutine, Function2<Any?, Any?, Any?> {
+class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(scrollState: StateHolderRef, listSize: ScrollState, continuation: Continuation?) : super(2, continuation) {
         this.scrollState = scrollState
         this.listSize = listSize

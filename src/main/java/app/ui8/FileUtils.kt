@@ -28,16 +28,16 @@ import com.google.crypto.tink.shaded.protobuf.e_2
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
 
-import coroutines.DispatchingExecutor
-import coroutines.ErrorHandlerKey
-import coroutines.ExecutorDispatcher
-import coroutines.TaskDispatcher
+import kotlinx.coroutines.DispatcherExecutor
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl
+import kotlinx.coroutines.CoroutineDispatcher
 
 import app.dispatch5.DispatchingAdapter
 
 import errors.ThrowableUtils
 
-import flow.FlowSource
+import kotlinx.coroutines.flow.Flow
 
 import fusion.MergeableFlow
 
@@ -282,8 +282,8 @@ object FileUtils {
     @JvmStatic
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         try {
-            context[ErrorHandlerKey.key]?.let {
-                it.handle(context, exception)
+            context[CoroutineExceptionHandler]?.let {
+                it.handleException(context, exception)
                 return
             }
         } catch (e: Throwable) {
@@ -302,9 +302,9 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun asCoroutineDispatcher(executor: Executor): TaskDispatcher {
+    fun asCoroutineDispatcher(executor: Executor): CoroutineDispatcher {
         // Unwraps an executor that already came from a dispatcher instead of wrapping it twice.
-        return (executor as? DispatchingExecutor)?.dispatcher ?: ExecutorDispatcher(executor)
+        return (executor as? DispatcherExecutor)?.dispatcher ?: ExecutorCoroutineDispatcherImpl(executor)
     }
 
     @JvmStatic
@@ -338,7 +338,7 @@ object FileUtils {
 
     // Each set bit in the last argument replaces the matching argument with its default.
     @JvmStatic
-    fun closeChannelAfterSend(channel: MergeableFlow, lock: CoroutineContext, timeout: Int, trapOp: OverflowStrategy, callback: Int): FlowSource {
+    fun closeChannelAfterSend(channel: MergeableFlow, lock: CoroutineContext, timeout: Int, trapOp: OverflowStrategy, callback: Int): Flow<*> {
         return channel.fuse(
             if ((callback and 1) != 0) EmptyCoroutineContext else lock,
             if ((callback and 2) != 0) -3 else timeout,

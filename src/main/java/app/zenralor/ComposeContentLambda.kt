@@ -29,7 +29,9 @@ import app.dashboard.CallbackRunner
 import app.dashboard.StateDelegateGetter
 import dialogs.CalendarComposablesKt
 import app.sylalio.setup.DispatchLambda
-import flows.FlowUtils
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.node.ComposeUiNode
 import formatting.ListFormatter
 import app.compose.animation.AnimatedVisibilityContentFn
 import hashing.BooleanHashing
@@ -544,9 +546,9 @@ class ComposeContentLambda(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
-                    FlowUtils.setNode(composerImpl, boxMeas, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(boxMeas, setMeasurePolicy)
                     val setContext = ComposeNodeCompanion.SetCompositionContext
-                    FlowUtils.setNode(composerImpl, ctx, setContext)
+                    Updater<ComposeUiNode>(composerImpl).set(ctx, setContext)
                     val setKey = ComposeNodeCompanion.SetCompositeKeyHash
                     // The compound key hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip the update.
@@ -617,8 +619,8 @@ class ComposeContentLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        FlowUtils.setNode(composerImpl, rowMeas, setMeasurePolicy)
-                        FlowUtils.setNode(composerImpl, ctx2, setContext)
+                        Updater<ComposeUiNode>(composerImpl).set(rowMeas, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(ctx2, setContext)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != ck2) {
                             BooleanHashing.setCompositeKeyHash(ck2, composerImpl, ck2, setKey)
                         }
@@ -642,8 +644,8 @@ class ComposeContentLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        FlowUtils.setNode(composerImpl, colMeas, setMeasurePolicy)
-                        FlowUtils.setNode(composerImpl, ctx3, setContext)
+                        Updater<ComposeUiNode>(composerImpl).set(colMeas, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composerImpl).set(ctx3, setContext)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != ck3) {
                             BooleanHashing.setCompositeKeyHash(ck3, composerImpl, ck3, setKey)
                         }
@@ -903,7 +905,7 @@ class ComposeContentLambda(
                 // It is not keyed, so later changes to captureB would not rebuild it.
                 var nextState = composerImpl.rememberedValue()
                 if (nextState == empty) {
-                    nextState = FlowUtils.derivedStateOf(StateDelegateGetter(state, 19))
+                    nextState = derivedStateOf(StateDelegateGetter(state, 19))
                     composerImpl.updateRememberedValue(nextState)
                 }
                 val selectedTrackState = nextState as State<*>

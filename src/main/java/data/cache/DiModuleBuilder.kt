@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package data.cache
 
 import analytics.api.Analytics
@@ -86,7 +88,7 @@ import app.sylalio.database.RoomAppDatabase
 import app.sylalio.user.ReportApi
 import app.json.BuilderBlock
 import app.json.JsonNode
-import app.json.JsonStringWriter
+import kotlinx.serialization.json.internal.printQuoted
 import app.loading.BitmapRequest
 import app.loading.ClearRequest
 import app.loading.DrawableRequest
@@ -208,7 +210,7 @@ class DiModuleBuilder(
                 // escaping writer so quotes and control characters in it cannot break the output,
                 // while the value relies on its own toString.
                 val builder = StringBuilder()
-                JsonStringWriter.appendEscaped(builder, key)
+                builder.printQuoted(key)
                 builder.append(':').append(value).toString()
             }
             14 -> coreModule(input)

@@ -14,7 +14,7 @@ import core.ResultChecks
 import org.koin.core.instance.FactoryInstanceFactory
 import fips.FipsSettings
 import flow.FlowSink
-import flow.FlowSource
+import kotlinx.coroutines.flow.Flow
 import http.HttpRequestSpec
 import java.util.Locale
 import java.util.UUID
@@ -146,7 +146,7 @@ abstract class SentryHelpers {
         }
 
         @JvmStatic
-        suspend fun collectFlow(collector: FlowSink, index: Int, flow: FlowSource): Any? =
+        suspend fun collectFlow(collector: FlowSink, index: Int, flow: Flow<Any?>): Any? =
             flow.collect(IndexedSink(collector, index))
 
         @JvmStatic

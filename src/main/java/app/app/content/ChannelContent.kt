@@ -1,7 +1,7 @@
 package app.content
 
 import io.ktor.http.ContentType
-import http.IntCounter
+import io.ktor.http.Headers
 import io.ktor.utils.io.ByteWriteChannel
 
 class ChannelContent(
@@ -11,12 +11,12 @@ class ChannelContent(
     /**
      * Both fields are always null, so length and trailers are never known up front.
      */
-    private val headers: IntCounter? = null
+    private val headers: Headers? = null
     private val contentLength: Long? = null
 
     override fun length(): Long? = contentLength
     override fun getBody(): ContentType? = contentType
-    override fun getTrailers(): IntCounter? = headers
+    override fun getTrailers(): Headers? = headers
 
     suspend fun writeTo(channel: ByteWriteChannel) {
         // Runs the producer again on every call.

@@ -2,7 +2,7 @@ package app.content
 
 import charsets.CharsetEncoding
 import io.ktor.http.ContentType
-import http.IntCounter
+import io.ktor.http.Headers
 import util.CursorUtil
 import kotlin.text.Charsets
 
@@ -11,7 +11,7 @@ class TextContent(
     private val contentType: ContentType
 ) : ByteSource() {
 
-    private val headers: IntCounter? = null
+    private val headers: Headers? = null
 
     /**
      * Encoded once at construction, so length() always equals the size returned by bytes().
@@ -31,7 +31,7 @@ class TextContent(
 
     override fun length(): Long = bytes.size.toLong()
     override fun getBody(): ContentType = contentType
-    override fun getTrailers(): IntCounter? = headers
+    override fun getTrailers(): Headers? = headers
     override fun bytes(): ByteArray = bytes
 
     override fun toString(): String = "TextContent[$contentType] \"${text.take(30)}\""

@@ -48,8 +48,9 @@ import kotlin.concurrent.getOrSet
 import kotlin.math.abs
 import loading.ResourceLoader
 import androidx.compose.ui.Modifier as Modifier2
-import navhost.NavHostController
-import navhost.TextAnswerType
+import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
 import navigation.ListFormatter
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -422,7 +423,7 @@ object StringResources {
     ): Boolean = point1 === point2 || abs(point1.x - point2.x) < 0.001f && abs(point1.y - point2.y) < 0.001f
 
     @Composable
-    fun rememberNavigators(vararg navigators: TextAnswerType): NavHostController {
+    fun rememberNavigators(vararg navigators: Navigator<out NavDestination>): NavHostController {
         // Both holders are remembered so the controller keeps the same instances across
         // recompositions.
         val navigationHolder = remember { NavigationHolder() }

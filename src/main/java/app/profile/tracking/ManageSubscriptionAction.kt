@@ -9,7 +9,7 @@ import app.subscriptions2.SubscriptionStatus
 import clock.today
 import dates.toInstant
 import extensions.trackEvent
-import flows.firstValue
+import kotlinx.coroutines.flow.first
 import kotlinx.datetime.TimeZone
 import links.openUrl
 
@@ -23,7 +23,7 @@ class ManageSubscriptionAction(
         // 上报点击事件。
         viewModel.analytics.trackEvent(ManageSubscriptionPressedEvent.instance)
         // 取订阅列表流的首个值。
-        val subscriptions = firstValue(viewModel.subscriptionUpdatesUseCase.observe())
+        val subscriptions = viewModel.subscriptionUpdatesUseCase.observe().first()
         // 在集合中查找首个满足条件的项。
         val subscription = subscriptions.firstOrNull { subscription ->
             // 生效中、宽限期中，或到期时间不早于今天零点。

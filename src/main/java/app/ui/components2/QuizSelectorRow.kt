@@ -11,7 +11,8 @@ import app.theme.ChartModuleKeys
 import app.theme.ThemeColors
 import app.theme2.ThemeProvider
 import callbacks.CheckedChangeLambda
-import flow.FlowUtils
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import graphics.AppDatabase
 import helpers.BooleanHashing
 import io.sentry.CycleDetails
@@ -89,9 +90,9 @@ public class QuizSelectorRow(
       // instead.
       if (composer.inserting) composer.createNode(ctor) else composer.useNode()
       val setMeasurePolicy = ComposeNode.SetMeasurePolicy
-      FlowUtils.set(composer, row, setMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
       val setLocals = ComposeNode.SetResolvedCompositionLocals
-      FlowUtils.set(composer, parent, setLocals)
+      Updater<ComposeUiNode>(composer).set(parent, setLocals)
       val setKeyHash = ComposeNode.SetCompositeKeyHash
       // The compound key hash is written only on insertion or when the remembered hash differs.
       // This avoids redundant node updates.
@@ -110,8 +111,8 @@ public class QuizSelectorRow(
       if (!isApplier) invalidApplier()
       composer.startNode()
       if (composer.inserting) composer.createNode(ctor) else composer.useNode()
-      FlowUtils.set(composer, col, setMeasurePolicy)
-      FlowUtils.set(composer, innerParent, setLocals)
+      Updater<ComposeUiNode>(composer).set(col, setMeasurePolicy)
+      Updater<ComposeUiNode>(composer).set(innerParent, setLocals)
       if (composer.inserting || composer.rememberedValue() != innerKey)
         BooleanHashing.reconcile(innerKey, composer, innerKey, setKeyHash)
       CycleDetails.renderSlot(0, columnNode, CalendarContentSlot(composer), composer, 2058660585)

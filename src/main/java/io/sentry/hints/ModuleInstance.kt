@@ -37,10 +37,10 @@ import media.MediaListener
 import media.MediaSettings
 import migration.PostMigration
 import androidx.navigation.NavBackStackEntry
-import nav.BodyArea
+import androidx.navigation.NavDestination
 import nav.ParentStep
-import nav.StoreProvider
-import nav.UriRequest
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.NavDeepLinkRequest
 import options.ClientOptions
 import paths.ByteSeq
 import paths.ByteSink
@@ -76,7 +76,7 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
     companion object {
 
         @JvmStatic
-        fun BodyArea.toSequence(): Sequence<BodyArea> {
+        fun NavDestination.toSequence(): Sequence<NavDestination> {
             return SequenceGenerators.generate(this, ParentStep.instance)
         }
 
@@ -137,10 +137,10 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         @JvmStatic
         fun createNavBackStackEntry(
             context: Context?,
-            destination: BodyArea,
+            destination: NavDestination,
             arguments: Bundle?,
             hostLifecycleState: Lifecycle.State,
-            provider: StoreProvider?
+            provider: NavViewModelStoreProvider?
         ): NavBackStackEntry {
             // Each call gets a fresh random id, so two entries for the same destination never
             // share an id.
@@ -195,10 +195,8 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         }
 
         @JvmStatic
-        fun requestFor(uri: Uri): UriRequest {
-            val request = UriRequest()
-            request.uri = uri
-            return request
+        fun requestFor(uri: Uri): NavDeepLinkRequest.Builder {
+            return NavDeepLinkRequest.Builder.fromUri(uri)
         }
 
         @JvmStatic

@@ -42,7 +42,7 @@ import pending.PendingBroadcast
 
 import platform.PlatformServiceConnection
 
-import scope.CursorUtil
+import kotlinx.coroutines.CoroutineScope
 
 import session.SessionEvent
 
@@ -403,7 +403,7 @@ class v_2 : Handler {
                     val messageContent = bundle?.getString("SessionUpdateExtra") ?: ""
                     Log.d("SessionLifecycleClient", "Session update received: $messageContent")
 
-                    val backgroundScope = CursorUtil.scopeOf(this.target as CoroutineContext)
+                    val backgroundScope = CoroutineScope(this.target as CoroutineContext)
                     // The update runs off the main looper on the dispatcher given to the
                     // constructor.
                     backgroundScope.launch {
