@@ -27,7 +27,7 @@ import app.io.Buffers
 
 import kotlinx.serialization.json.Json
 import app.json.NamesMapBuilder
-import app.json.NamingStrategies
+import kotlinx.serialization.json.JsonNamingStrategy
 import app.json.SerialAliases
 
 import app.model.element.Component
@@ -290,7 +290,7 @@ class Function0Dispatcher(
             }
             else -> {
                 value as SerialDescriptorLike
-                NamingStrategies.castStrategy(extra)
+                extra as JsonNamingStrategy?
                 // No naming strategy can be present here, so this path always reports it as missing.
                 throw NullPointerException("Parameter specified as non-null is null: parameter \$strategy")
             }
