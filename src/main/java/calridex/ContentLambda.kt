@@ -7,7 +7,7 @@ import clicks.ViewModelPreferencesClick
 import androidx.compose.foundation.layout.ColumnScope as d0_2
 import focus.WorkoutFocus
 import format.ListFormatter
-import app.compose.animation.c_2
+import kotlin.jvm.functions.Function3
 import inbox.InboxEvent
 import parsing.FocusParser
 import belrebex.preferences.BelreBexPreferences
@@ -30,7 +30,7 @@ class ContentLambda(
     val fourthClick: () -> Unit,
     val viewModel: DalbeLioViewModel,
     val case: Int
-) : c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Case 0 draws four rows: workout types, focus workouts, fitness level and training days; any
      * other case draws plan, goal, training days and workout types.

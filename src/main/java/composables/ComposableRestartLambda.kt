@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package composables
 
 import billing.ui.ListContainer
 import calendar.CalendarComposablesKt
 import coach.CursorUtil
-import compose.ComposeHelpers
-import compose.ComposeState
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.State as ComposeState
 import androidx.compose.runtime.Composer
 import congrats.ActionBar
 import congrats.CongratsScreenKt
@@ -70,7 +72,7 @@ class ComposableRestartLambda(
      * passed to UserHeader in second position.
      */
     constructor(
-        firstCapture: ComposeState,
+        firstCapture: ComposeState<*>,
         thirdCapture: Function0<*>,
         secondCapture: Function0<*>,
         changedFlags: Int,
@@ -89,7 +91,7 @@ class ComposableRestartLambda(
                 CursorUtil.PointTypeButton(
                     firstCapture as Modifier2, secondCapture as PointType,
                     thirdCapture as Function0<Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -99,7 +101,7 @@ class ComposableRestartLambda(
                 CursorUtil.CoachSlides(
                     thirdCapture as Function0<Unit>, firstCapture as Function0<Unit>,
                     secondCapture as Function0<Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -109,7 +111,7 @@ class ComposableRestartLambda(
                     secondCapture as Function1<String, Unit>,
                     thirdCapture as Function0<Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -118,7 +120,7 @@ class ComposableRestartLambda(
                     firstCapture as FitnessGoal,
                     secondCapture as List<FitnessGoal>,
                     thirdCapture as Function1<FitnessGoal, Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -126,10 +128,10 @@ class ComposableRestartLambda(
                 // The argument order is firstCapture, thirdCapture, secondCapture, which gives
                 // back the order used with the four-argument constructor.
                 HomeScreenKt.UserHeader(
-                    firstCapture as ComposeState, thirdCapture as Function0<Unit>,
+                    firstCapture as ComposeState<*>, thirdCapture as Function0<Unit>,
                     secondCapture as Function0<Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -137,7 +139,7 @@ class ComposableRestartLambda(
                 ScreenComposables.renderFitnessGoalInfo(
                     firstCapture as PaddingValues, secondCapture as Goal,
                     thirdCapture as Function0<Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -147,7 +149,7 @@ class ComposableRestartLambda(
                     secondCapture as PaddingValues,
                     thirdCapture as Function0<Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -157,7 +159,7 @@ class ComposableRestartLambda(
                     secondCapture as HeightScreenState,
                     thirdCapture as Function0<Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -167,7 +169,7 @@ class ComposableRestartLambda(
                     secondCapture as List<MealStyle>,
                     thirdCapture as Function1<MealStyle, Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -176,7 +178,7 @@ class ComposableRestartLambda(
                     firstCapture as MealsPerDay,
                     secondCapture as List<MealsPerDay>,
                     thirdCapture as Function1<MealsPerDay, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -185,7 +187,7 @@ class ComposableRestartLambda(
                     firstCapture as List<String>,
                     secondCapture as List<String>,
                     thirdCapture as Function1<String, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -193,7 +195,7 @@ class ComposableRestartLambda(
                 CongratsScreenKt.CycleStartPrompt(
                     firstCapture as CycleInfo, secondCapture as PlanCategory,
                     thirdCapture as Function1<String, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -204,7 +206,7 @@ class ComposableRestartLambda(
                     firstCapture as WorkoutPhase,
                     secondCapture as List<String>,
                     thirdCapture as List<*>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -214,7 +216,7 @@ class ComposableRestartLambda(
                     secondCapture as DesiredUnitSystem,
                     thirdCapture as UnitSystemConverter,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -222,7 +224,7 @@ class ComposableRestartLambda(
                 CongratsScreenKt.QualityPointsCard(
                     firstCapture as Modifier2, secondCapture as QualityPointsWidget,
                     thirdCapture as Function0<Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -232,7 +234,7 @@ class ComposableRestartLambda(
                 ActionBar.ErrorMessage(
                     thirdCapture as Function0<Unit>, firstCapture as String,
                     secondCapture as String, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -241,7 +243,7 @@ class ComposableRestartLambda(
                     firstCapture as ListContainer,
                     secondCapture as Map<String, Any?>,
                     thirdCapture as PaddingValues, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -251,7 +253,7 @@ class ComposableRestartLambda(
                 FileUtils.SelectedValuesText(
                     firstCapture as Modifier2, secondCapture as Text,
                     thirdCapture as Map<String, String>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -259,7 +261,7 @@ class ComposableRestartLambda(
                 AnswerResolver.ListLayoutContent(
                     firstCapture as Modifier2, secondCapture as ListLayout,
                     thirdCapture as Function2<Int, Text, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -267,7 +269,7 @@ class ComposableRestartLambda(
                 FileUtils.RowLayoutContent(
                     firstCapture as Modifier2, secondCapture as RowLayout,
                     thirdCapture as Function1<Text, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -278,7 +280,7 @@ class ComposableRestartLambda(
                 MiscComposablesKt.IconTitleValue(
                     firstCapture as DrawableResourceItem, secondCapture as String,
                     thirdCapture as String, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
         }

@@ -2,10 +2,11 @@ package lambdas
 
 import brushes.GoalParser
 import kotlin.collections.listOf
-import drawing.DrawBehindScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import geometry.DurationPacked
-import graphics.ColorStop
-import runtime.ComposeHelpers
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 /**
  * Draws a vertical gradient of height [scale] directly above the drawn area,
@@ -14,31 +15,26 @@ import runtime.ComposeHelpers
 class GradientDrawLambda(
   val primary: Long,
   val scale: Float,
-) : Function1<DrawBehindScope, Unit> {
+) : Function1<DrawScope, Unit> {
   /**
    * Fixed opacity of the bottom gradient stop; the top stop is fully transparent.
    */
   val alpha: Float = 0.9f
 
-  override fun invoke(p1: DrawBehindScope) {
+  override fun invoke(p1: DrawScope) {
     val colors = listOf(
-      ColorStop(ColorStop.Transparent),
-      ColorStop(ColorStop.copyWithAlpha(primary, alpha)),
+      Color.Transparent,
+      Color(primary.toULong()).copy(alpha = alpha),
     )
     val height = scale
     // Negative offset places the rectangle above the drawing bounds, e.g. scale 40f draws from y =
     // -40 to y = 0.
     val top = -height
     // Width follows the current draw size, so the fade spans the whole drawn width.
-    DrawBehindScope.drawRect(
-      p1,
+    p1.drawRect(
       GoalParser.pulseDuration(colors, top, 0.0f, 8),
-      ComposeHelpers.offsetOf(0.0f, top),
-      ComposeHelpers.sizeOf(DurationPacked.width(p1.size), height),
-      0.0f,
-      null,
-      0,
-      120,
+      Offset(0.0f, top),
+      Size(DurationPacked.width(p1.size), height),
     )
   }
 }

@@ -16,7 +16,6 @@ import kotlinx.datetime.LocalDate
 import app.error.ErrorLocals
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.graphics.LayerScopeImpl
 import androidx.compose.ui.graphics.painter.Painter
 import app.image.cache.MemoryCacheConfig
 import app.image.decode.BitmapFactoryDecoderFactory
@@ -175,7 +174,7 @@ class SwitchCallback(
 
         14 -> {
             p1 as GraphicsLayerScope
-            (p1 as LayerScopeImpl).alpha = 0.99f
+            (p1 as GraphicsLayerScope).alpha = 0.99f
             Unit
         }
 
@@ -187,7 +186,7 @@ class SwitchCallback(
 
         16 -> {
             p1 as GraphicsLayerScope
-            (p1 as LayerScopeImpl).rotationZ = -90f
+            (p1 as GraphicsLayerScope).rotationZ = -90f
             Unit
         }
 

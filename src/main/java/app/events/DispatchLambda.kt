@@ -15,7 +15,7 @@ import app.workout.WorkoutPlayViewModel
 import collections.CollectionUtils
 import formatting.ListFormatter
 import inbox.InboxEvent
-import lazylist.LazyItemsScope
+import androidx.compose.foundation.lazy.LazyListScope
 import picker.PickerItemContent
 import player.DefaultPlayerState
 import player.PlayerState
@@ -159,7 +159,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 		val size = items.size
 		val contentType = ItemContentType(14, items)
 		val itemContent = PickerItemContent(items, itemHeightPx, visibleItems, itemHeight, itemBuilder, 1)
-		(p1 as LazyItemsScope).items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent))
+		(p1 as LazyListScope).items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent))
 		return Unit
 	}
 }

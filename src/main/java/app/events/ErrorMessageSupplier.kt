@@ -9,7 +9,7 @@ import com.google.firebase.perf.metrics.Trace
 import app.player.LeavingWorkoutFeedback
 import flows.FlowUtils
 import perf.PerformanceMonitor
-import runtime.EmptyContext
+import androidx.compose.runtime.structuralEqualityPolicy
 
 // Supplies log messages and initial state values, selected by errorMessageType.
 class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
@@ -18,7 +18,7 @@ class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
 	 * lookups, so callers must know which type their errorMessageType yields.
 	 */
 	override fun invoke(): Any {
-		val emptyList = EmptyContext
+		val emptyList = structuralEqualityPolicy<Any?>()
 		return when(errorMessageType) {
 			0 -> "Purchase canceled by user"
 			1 -> "checkRestorePurchases error"

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import app.billing.ui.QuizText
 import app.buttons.IconAndLabel
 import app.buttons.IconContent
-import app.compose.ComposeHelpers
-import app.compose.tagged
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.platform.testTag
 import app.sylalio.android.R
 import app.paywall.ui2.ActionBar
 import app.modifiers.ModifierBlock
@@ -75,10 +75,11 @@ class ScanCheckboxContent(
                     composer.startReplaceableGroup(96961596)
                     @Suppress("UNCHECKED_CAST")
                     IconAndLabel(
-                        ComposeHelpers.lambda(composer, 1724020621, IconContent(2, colors)),
-                        ComposeHelpers.lambda(
+                        composableLambda(composer, 1724020621, true, IconContent(2, colors)),
+                        composableLambda(
                             composer,
                             492005965,
+                            true,
                             SubmitButtonContent(state as String, colors as State<Color>, 0),
                         ),
                         composer,
@@ -222,8 +223,7 @@ class ScanCheckboxContent(
                         0,
                         0,
                         composer,
-                        tagged(
-                            kotlin.jvm.internal.p_2.P(Modifier, checked, ModifierBlock(3)).padding(androidx.compose.ui.unit.Dp(9f)),
+                        kotlin.jvm.internal.p_2.P(Modifier, checked, ModifierBlock(3)).padding(androidx.compose.ui.unit.Dp(9f)).testTag(
                             "app.sylalio.android.presentation.screen.shoppingList.view.ScanCheckbox",
                         ),
                         onCheckedChange,

@@ -2,11 +2,13 @@ package app.mealplan2
 
 import components.PlayerScreenKt
 import composeutil.ComposableLambdas
-import drawing.DrawBehindScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.effects.ShadowSide
 import androidx.compose.ui.Modifier as Modifier2
 import picker.PickerDefaults
-import runtime.CornerRadii
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import shape.RoundedCornerShapes
 import unit.OffsetValue
 import unit.ScreenDensity
@@ -21,7 +23,7 @@ class ModifierLambda(
     val packed: Long,
 ) : (Any?) -> Any? {
     /**
-     * The target type depends on the variant: Modifier2 for 0, DrawBehindScope for 1,
+     * The target type depends on the variant: Modifier2 for 0, DrawScope for 1,
      * ScreenDensity otherwise.
      */
     override fun invoke(target: Any?): Any? {
@@ -42,12 +44,12 @@ class ModifierLambda(
             1 -> {
                 val color = packed
                 val amount = factor
-                val scope = target as DrawBehindScope
+                val scope = target as DrawScope
                 val size = scope.size
                 // A fixed 12-unit corner radius is converted to pixels for the current density.
-                val radius = scope.toPx(12)
+                val radius = with(scope) { 12.dp.toPx() }
                 // The factor is passed as the fill amount in this variant.
-                DrawBehindScope.drawRoundRectDefault(scope, color, 0L, size, CornerRadii.radius(radius, radius), amount, 210)
+                scope.drawRoundRect(Color(color.toULong()), size = size, cornerRadius = CornerRadius(radius, radius), alpha = amount)
                 return Unit
             }
             else -> {

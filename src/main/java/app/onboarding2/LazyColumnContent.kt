@@ -8,7 +8,6 @@ import dashboard.ScreenState
 import id.CommentViewModel
 import keys.ItemKeyFactory
 import androidx.compose.foundation.lazy.LazyListScope
-import lazylist.LazyListScopeImpl
 import paywall.PaywallAction
 import plan.BelreBex
 import androidx.compose.runtime.State
@@ -74,7 +73,7 @@ class LazyColumnContent(
             trackWorkoutCardPressed, startWorkoutPressed, navigateToWorkout
           )
           val composableItemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent)
-          (scope as LazyListScopeImpl).items(size, null, keyFactory, composableItemContent)
+          (scope as LazyListScope).items(size, null, keyFactory, composableItemContent)
         }
       }
     }

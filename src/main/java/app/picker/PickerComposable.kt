@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.picker
 
 import app.compose.animation.ItemBuilder
 import androidx.compose.runtime.Composer
-import runtime.ComposerFlags
+import androidx.compose.runtime.updateChangedFlags
 import promo.config.ActionBar
 
 /**
@@ -28,7 +30,7 @@ class PickerComposable(
             colorIndex,
             itemBuilder,
             p1,
-            ComposerFlags.updateChangedFlags(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

@@ -3,7 +3,6 @@ package app.picker
 import composable.ComposableLambdaInstance
 import app.compose.animation.ItemBuilder
 import lambdas.ItemKeys
-import lazylist.LazyListContent
 import androidx.compose.foundation.lazy.LazyListScope
 
 /**
@@ -19,7 +18,7 @@ class PickerItemsContent(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
         val lazyListScope = p1
-        (lazyListScope as LazyListContent).items(items.size, null, ItemKeys(13, items),
+        lazyListScope.items(items.size, null, ItemKeys(13, items),
             ComposableLambdaInstance(
                 PickerItemContent(
                     items,

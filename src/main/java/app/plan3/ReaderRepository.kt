@@ -26,7 +26,6 @@ import keyset.KeyTemplateProto
 import keyset.KeysetBuilder
 import keyset.KeysetProto
 import keyset.OutputPrefix
-import layout.OwnerView
 import listutil.ListHelpers
 import pointer.PointerChange
 import pointer.PointerEventFrame
@@ -442,7 +441,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
             } else {
                 // The previous position is stored in screen coordinates and mapped to local at use
                 // time, so it goes through the view's current mapping.
-                previousPosition = (positionCalculator as OwnerView).screenToLocal(previousData.screenPosition)
+                previousPosition = positionCalculator.screenToLocal(previousData.screenPosition)
                 previousUptime = previousData.uptime
                 previousDown = previousData.down
             }

@@ -23,9 +23,8 @@ import app.zenralor.ZenraLorViewModel
 import app.picker.WheelState
 import playback.ExoPlayerImpl
 import result.GoogleSignInHelper
-import runtime.ItemCount
 import androidx.compose.runtime.MutableState
-import runtime.StateHolderRef
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import screens.ScreenHelpers
 import signin.OneTapClient
@@ -52,7 +51,7 @@ class ActionCallbackLambda(
         return when (caseIndex) {
             0 -> {
                 val calendarState = captured0 as MonthViewModel
-                val scrollHeight = captured1 as StateHolderRef
+                val scrollHeight = captured1 as MutableIntState
                 val months = captured2 as List<*>
                 val heightOfMonths = captured3 as Map<*, *>
                 val selection = calendarState.selectionRange
@@ -61,7 +60,7 @@ class ActionCallbackLambda(
                 calendarState.startDate.value = selection?.startValue() as LocalDate?
                 calendarState.endDate.value = selection?.endValue() as LocalDate?
                 val scrolledDays = CalendarComposablesKt.scrollHeightFor(months, calendarState.getStartDate(), heightOfMonths)
-                (scrollHeight as ItemCount).setCount(scrolledDays)
+                scrollHeight.intValue = scrolledDays
                 // The scroll height is computed from the start date after it is written above, so
                 // the two steps cannot be swapped.
                 Unit

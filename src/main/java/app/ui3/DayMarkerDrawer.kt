@@ -6,11 +6,16 @@ import calendar.PositionInWeek
 import calendar.SingleSelection
 import calendar.ui.CalendarComposablesKt
 import core.ExceptionStub
-import drawing.DrawBehindScope
-import drawing.StrokeStyle
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
 import geometry.DurationPacked
 import geometry.OffsetPacked
-import runtime.ComposeHelpers
 import shapes.ComposableLambdas
 
 class DayMarkerDrawer(
@@ -20,30 +25,28 @@ class DayMarkerDrawer(
     val positionInWeek: PositionInWeek,
     val strokeColor: Long,
     val markerColor: Long,
-) : (DrawBehindScope) -> Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(drawScope: DrawBehindScope) {
+    override fun invoke(drawScope: DrawScope) {
         // The marker takes 80% of the cell height. For a 100 px tall and 140 px wide cell, the
         // marker size is 80, the radius 40, and dx 30, which centres the marker horizontally.
-        val markerSize = DurationPacked.height(drawScope.size()) * 0.8f
+        val markerSize = DurationPacked.height(drawScope.size) * 0.8f
         val radius = markerSize / 2f
-        val dx = (DurationPacked.width(drawScope.size()) - markerSize) / 2f
+        val dx = (DurationPacked.width(drawScope.size) - markerSize) / 2f
         // markerY comes from half the width, not the height, and it is passed to drawSelection for
         // both range ends.
-        val markerY = DurationPacked.width(drawScope.size()) / 2f
+        val markerY = DurationPacked.width(drawScope.size) / 2f
         if (selectedType == NoneSelection) {
             if (drawFill) {
                 // The stroke width is 2 dp converted to px. Because the ring's radius is reduced
                 // by half the stroke width, the whole stroke stays inside the marker circle.
-                val strokePx = drawScope.toPx(2f)
-                drawScope.center()
-                DrawBehindScope.drawCircle(
-                    drawScope,
-                    fillColor,
+                val strokePx = with(drawScope) { Dp(2f).toPx() }
+                drawScope.center
+                drawScope.drawCircle(
+                    Color(fillColor.toULong()),
                     radius - strokePx / 2f,
-                    ComposeHelpers.offset(dx + radius, OffsetPacked.y(drawScope.center())),
-                    StrokeStyle(strokePx, 0f, 0, 0, null, 30),
-                    104,
+                    Offset(dx + radius, OffsetPacked.y(drawScope.center)),
+                    style = Stroke(strokePx),
                 )
             }
         } else if (selectedType is HighlightRange) {
@@ -51,7 +54,7 @@ class DayMarkerDrawer(
             // which shape each range draws.
             when (selectedType.highlightType.ordinal) {
                 2 -> {
-                    val rounded = drawScope.toPx(8f)
+                    val rounded = with(drawScope) { Dp(8f).toPx() }
                     // Corner radii in order: top-left, top-right, bottom-right, bottom-left
                     val (tl, tr, br, bl) = when (positionInWeek.ordinal) {
                         0 -> listOf(rounded, 0f, 0f, rounded)
@@ -60,24 +63,24 @@ class DayMarkerDrawer(
                         3 -> listOf(rounded, rounded, rounded, rounded)
                         else -> throw ExceptionStub(0)
                     }
-                    val rectSize = DurationPacked.height(drawScope.size()) * 0.8f
+                    val rectSize = DurationPacked.height(drawScope.size) * 0.8f
                     // The band uses 80% of the height, centred vertically, and spans the full cell
                     // width so that neighbouring cells join up.
-                    val rectTop = (DurationPacked.height(drawScope.size()) - rectSize) / 2f
+                    val rectTop = (DurationPacked.height(drawScope.size) - rectSize) / 2f
                     val rectPath = androidx.compose.ui.graphics.Path()
                     rectPath.addRoundRect(
-                        ComposeHelpers.roundRect(
+                        RoundRect(
                             ComposableLambdas.rect(
-                                ComposeHelpers.offset(0f, rectTop),
-                                ComposeHelpers.size(DurationPacked.width(drawScope.size()), rectSize),
+                                Offset(0f, rectTop),
+                                Size(DurationPacked.width(drawScope.size), rectSize),
                             ),
-                            ComposeHelpers.cornerRadius(tl, tl),
-                            ComposeHelpers.cornerRadius(tr, tr),
-                            ComposeHelpers.cornerRadius(br, br),
-                            ComposeHelpers.cornerRadius(bl, bl),
+                            CornerRadius(tl, tl),
+                            CornerRadius(tr, tr),
+                            CornerRadius(br, br),
+                            CornerRadius(bl, bl),
                         ),
                     )
-                    DrawBehindScope.drawPath(drawScope, rectPath, strokeColor, null, null, 60)
+                    drawScope.drawPath(rectPath, Color(strokeColor.toULong()))
                 }
                 1 -> {
                     // The two range ends differ only in the boolean and the last argument: code 1

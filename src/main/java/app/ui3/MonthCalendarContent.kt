@@ -7,7 +7,6 @@ import colors.AppColors
 import helpers.closeGroups
 import helpers.updateKeyHash
 import androidx.compose.foundation.layout.Arrangement
-import layout.columnMeasurePolicy
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import calendar.MonthModel
@@ -16,7 +15,7 @@ import node.UiNode
 import paywall.monthNameRes
 import androidx.compose.runtime.Composer
 import runtime.GroupUpdater
-import runtime.NodeApplier
+import androidx.compose.runtime.Applier
 import scopes.setNodeValue
 import screens.dateRow
 import styles.ThemeProvider
@@ -49,13 +48,13 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             // Column layout emitted inline: measure policy, node setup, then the content group
             active.startReplaceableGroup(-483455358)
             val companion = ModifierCompanion
-            val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignments.Start, active)
+            val measurePolicy = e0.c0_2.a(Arrangement.top, Alignments.Start, active)
             active.startReplaceableGroup(-1323940314)
             val keyHash = active.compoundKeyHash
             val localMap = active.currentLocalMap()
             val factory = UiNode.factory
             val materializer = androidx.compose.ui.layout.a.j(companion)
-            if (active.applier !is NodeApplier) {
+            if (active.applier !is Applier<*>) {
                 androidx.compose.runtime.invalidApplier()
             }
             active.startReusableNode()

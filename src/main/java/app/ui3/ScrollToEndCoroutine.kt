@@ -5,7 +5,6 @@ import animation.Tween
 import kotlin.coroutines.Continuation
 import core.throwOnFailure
 import coroutines.PlaybackPrefetchCoroutine
-import runtime.IntStateImpl
 import androidx.compose.runtime.MutableIntState as StateHolderRef
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.ScrollState
@@ -44,13 +43,13 @@ class ScrollToEndCoroutine : PlaybackPrefetchCoroutine, Function2<Any?, Any?, An
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             throwOnFailure(obj)
-            (state as IntStateImpl).update(-1)
+            (state as StateHolderRef).intValue = -1
         } else {
             throwOnFailure(obj)
-            val intState = state as IntStateImpl
+            val intState = state as StateHolderRef
             // With no pending index the coroutine returns at once, without scrolling.
-            if (intState.current() != -1) {
-                val target = intState.current()
+            if (intState.intValue != -1) {
+                val target = intState.intValue
                 val tween = Tween(300)
                 // The label is set before the suspending call, so that a resume goes straight to
                 // clearing the index.
@@ -64,7 +63,7 @@ class ScrollToEndCoroutine : PlaybackPrefetchCoroutine, Function2<Any?, Any?, An
                 }
                 // Reached when the scroll finished without suspending; the index is cleared just
                 // as it is on resume.
-                intState.update(-1)
+                intState.intValue = -1
             }
         }
         return Unit

@@ -6,8 +6,7 @@ import calendar.MonthViewModel
 import calendar.ui.CalendarComposablesKt
 import composition.LambdaContent
 import datetime.Duration
-import layout.LayoutHelpers
-import layout.SubcomposeScope
+import androidx.compose.ui.layout.SubcomposeMeasureScope as SubcomposeScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import selection.SelectedRange
@@ -80,7 +79,7 @@ class WeekRowLambda private constructor(
             store[changed] = monthHeight
             // The layout takes the width of the incoming constraints, and TrackListLambda places
             // the measured children.
-            LayoutHelpers.layout(measureScope, TimeSpanPacked.width(constraints.packed), monthHeight, TrackListLambda(0, measuredMonths))
+            measureScope.layout(TimeSpanPacked.width(constraints.packed), monthHeight, placementBlock = TrackListLambda(0, measuredMonths))
         }
     }
 }

@@ -13,7 +13,7 @@ import app.errors.ThrowableFormatter
 import app.input.InputEvent
 import app.input.InputType
 import app.io.IoUtils
-import app.layout.ContentScales
+import androidx.compose.ui.layout.ContentScale.Companion as ContentScales
 import app.logging.Logger
 import app.overscroll.EdgeEffectApi31
 import app.overscroll.OverscrollEdgeEffect

@@ -81,7 +81,7 @@ import app.paywall.resources.ResourceRegistry
 
 import resources.StringResourceItem
 
-import runtime.FrameClock
+import androidx.compose.runtime.MonotonicFrameClock as FrameClock
 
 import selection.ClickCounter
 import selection.MouseSelectionHandler

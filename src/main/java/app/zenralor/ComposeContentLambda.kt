@@ -36,9 +36,7 @@ import hashing.BooleanHashing
 import launcher.ConsultationLauncher
 import androidx.compose.foundation.layout.Arrangement
 import layout.BottomSheetScope
-import layout.BoxMeasurePolicies
-import layout.BoxWithSpacing
-import layout.ColumnPolicies
+import androidx.compose.foundation.layout.RowScopeInstance
 import layout.ColumnScopeHelper
 import media.AudioTrackInfo
 import androidx.compose.ui.Alignment.Companion as Alignments
@@ -522,7 +520,7 @@ class ComposeContentLambda(
                     composerImpl.startGroup(-483455358)
                     val columnArrangement = Arrangement.Top
                     val columnAlignment = Alignments.Start
-                    val boxMeas = BoxMeasurePolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl)
+                    val boxMeas = e0.c0_2.a(columnArrangement, columnAlignment, composerImpl)
                     composerImpl.startGroup(-1323940314)
                     val ck = composerImpl.compoundKeyHash
                     val ctx = composerImpl.currentCompositionContext()
@@ -602,7 +600,7 @@ class ComposeContentLambda(
                         )
                         val rowAlign = Alignments.CenterVertically
                         composerImpl.startGroup(693286680)
-                        val rowMeas = ColumnPolicies.rowMeasurePolicy(Arrangement.Start, rowAlign, composerImpl)
+                        val rowMeas = e0.s1_2.a(Arrangement.Start, rowAlign, composerImpl)
                         composerImpl.startGroup(-1323940314)
                         val ck2 = composerImpl.compoundKeyHash
                         val ctx2 = composerImpl.currentCompositionContext()
@@ -625,9 +623,9 @@ class ComposeContentLambda(
                         BooleanHashing.materializeNode(composerImpl, rowMaterializer, composerImpl, 0, 2058660585)
                         // Weight 1 with fill set to true lets the card column take all the row
                         // width left after the illustration.
-                        val weightCol = BoxWithSpacing.weight(modifier, 1.0f, true)
+                        val weightCol = with(RowScopeInstance) { modifier.weight(1.0f, true) }
                         composerImpl.startGroup(-483455358)
-                        val colMeas = BoxMeasurePolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl)
+                        val colMeas = e0.c0_2.a(columnArrangement, columnAlignment, composerImpl)
                         composerImpl.startGroup(-1323940314)
                         val ck3 = composerImpl.compoundKeyHash
                         val ctx3 = composerImpl.currentCompositionContext()

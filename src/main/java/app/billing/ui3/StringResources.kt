@@ -107,7 +107,6 @@ import constraints.ConstraintTarget
 import constraints.Widget
 import errors.ExceptionStub
 import functions.Transformer
-import graphics.ColorStop
 import java.util.AbstractList
 import java.util.RandomAccess
 import androidx.compose.foundation.layout.PaddingValues
@@ -1039,10 +1038,10 @@ object StringResources {
         // Each channel is scaled by 255 and truncated, then padded to two hex digits. The output
         // is #AARRGGBB in upper case; for example, alpha 1, red 1, green 0.5 and blue 0 give
         // "#FFFF7F00".
-        val alpha = (ColorStop.alpha(colorLong) * 255f).toInt().toString(16)
-        val red = (ColorStop.red(colorLong) * 255f).toInt().toString(16)
-        val green = (ColorStop.green(colorLong) * 255f).toInt().toString(16)
-        val blue = (ColorStop.blue(colorLong) * 255f).toInt().toString(16)
+        val alpha = (Color(colorLong.toULong()).alpha * 255f).toInt().toString(16)
+        val red = (Color(colorLong.toULong()).red * 255f).toInt().toString(16)
+        val green = (Color(colorLong.toULong()).green * 255f).toInt().toString(16)
+        val blue = (Color(colorLong.toULong()).blue * 255f).toInt().toString(16)
         val resultString =
             "#" + alpha.padStart(2, '0') + red.padStart(2, '0') + green.padStart(2, '0') + blue.padStart(2, '0')
         return resultString.uppercase()

@@ -15,10 +15,9 @@ import groups.GroupHelpers
 import node.NodeSetters
 import ring.ProgressRings
 import androidx.compose.runtime.Applier
-import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import runtime.Composers
+import androidx.compose.runtime.Composer.Companion as Composers
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.FloatState
@@ -229,7 +228,7 @@ object RadarChart {
             composerImpl.end(false)
             // The effect is keyed on value and scoreValue, so a change cancels the running
             // animation and starts a new one toward the new target.
-            ComposeHelpers.launchedEffect(value, scoreValue, effectBlock, composerImpl)
+            x0.t_2.n(value, scoreValue, effectBlock, composerImpl)
         }
         // A null scope means nothing read here can invalidate the group, so no restart lambda is
         // needed.

@@ -4,7 +4,6 @@ package app.compose.lambdas
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import graphics.LayerReceiver
 import shapes.RoundedCornerShapes
 
 class GraphicsLayerOffset(
@@ -13,14 +12,14 @@ class GraphicsLayerOffset(
     private val position: Long,
 ) : Function1<GraphicsLayerScope, Unit> {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        val layer = graphicsLayer as LayerReceiver
-        val scaledSize = layer.getDensity() * scale
+        val layer = graphicsLayer
+        val scaledSize = layer.density * scale
         // Centres the layer on the x position, kept between 0 and size minus the scaled width.
-        layer.setTranslationX((Offset(position).x - scaledSize / 2f).coerceAtLeast(0f).coerceAtMost(size - scaledSize))
+        layer.translationX = (Offset(position).x - scaledSize / 2f).coerceAtLeast(0f).coerceAtMost(size - scaledSize)
         // The y position is centred but not clamped, so it may go past either edge.
-        layer.setTranslationY(Offset(position).y - scaledSize / 2f)
-        layer.setShape(RoundedCornerShapes.RectangleShape)
+        layer.translationY = Offset(position).y - scaledSize / 2f
+        layer.shape = RoundedCornerShapes.RectangleShape
         // Clipping to the rectangle keeps content within the moved layer bounds.
-        layer.setClip(true)
+        layer.clip = true
     }
 }

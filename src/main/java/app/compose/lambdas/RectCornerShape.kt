@@ -4,8 +4,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
-import graphics.RoundedOutline
-import runtime.ComposeHelpers
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.CornerSize
 import shape.FixedCornerSize
@@ -60,13 +60,13 @@ class RectCornerShape(
         val bottomEndInternal = if (layoutDirection == LayoutDirection.Ltr) bottomEnd else bottomStart
         val bottomStartInternal = if (layoutDirection == LayoutDirection.Ltr) bottomStart else bottomEnd
         // Each corner uses equal x and y radii, so every corner is circular.
-        return RoundedOutline(
-            ComposeHelpers.roundRect(
+        return Outline.Rounded(
+            RoundRect(
                 rect,
-                ComposeHelpers.cornerRadius(topStartInternal, topStartInternal),
-                ComposeHelpers.cornerRadius(topEndInternal, topEndInternal),
-                ComposeHelpers.cornerRadius(bottomEndInternal, bottomEndInternal),
-                ComposeHelpers.cornerRadius(bottomStartInternal, bottomStartInternal),
+                CornerRadius(topStartInternal, topStartInternal),
+                CornerRadius(topEndInternal, topEndInternal),
+                CornerRadius(bottomEndInternal, bottomEndInternal),
+                CornerRadius(bottomStartInternal, bottomStartInternal),
             ),
         )
     }

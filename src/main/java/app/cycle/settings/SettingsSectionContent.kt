@@ -32,7 +32,6 @@ import java.util.Locale
 import androidx.compose.runtime.invalidApplier
 import kotlin.math.roundToInt
 import lambdas.ContextCallback
-import layout.rememberBoxMeasurePolicy
 import lengths.ImperialLength
 import lengths.MetricLength
 import lengthunits.ImperialLengthUnit
@@ -303,7 +302,7 @@ class SettingsSectionContent(
                 val backgroundModifier = background(draggableModifier, AppColors.sheetBackground, RectangleShape)
                 val content = second as (Any?, Any?, Any?) -> Any?
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
+                val measurePolicy = e0.u_2.c(Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap

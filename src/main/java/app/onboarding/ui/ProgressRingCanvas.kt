@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
-import graphics.StyleTypes
 import androidx.compose.runtime.State as ComposeState
 
 /**
@@ -22,7 +21,7 @@ class ProgressRingCanvas(
     override fun invoke(scope: DrawScope) {
         // Only style 1 gets rounded corners
         val strokeRadius =
-            if (StyleTypes.matches(style, 1)) {
+            if (style == 1) {
                 // 16 is converted through the scope's density, so the corner radius scales with
                 // the screen rather than being raw pixels.
                 val radiusPx = with(scope) { Dp(16f).toPx() }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sylalio.setup
 
 import androidx.compose.runtime.MutableState
@@ -10,7 +12,7 @@ import auth.AuthScreens
 import auth.AuthTransitionLambda
 import client.Client
 import common.CommonFunctions
-import compose.TrackedComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import defaults.FactoryDefaults
 import app.analytics.events.MealPlanBannerPressed
 import events.PhaseSectionEvent
@@ -66,9 +68,9 @@ class DispatchLambda2(
                 val welcomeEnter = Transitions.enter()
                 val welcomePopEnter = DispatchLambda1(9)
                 val welcomeContent = AuthContentLambda(navController, 0)
-                CommonFunctions.addComposable(authGraph, "welcome", null, welcomeEnter, null, welcomePopEnter, null, TrackedComposableLambda(welcomeContent, true, -320679067), 86)
+                CommonFunctions.addComposable(authGraph, "welcome", null, welcomeEnter, null, welcomePopEnter, null, ComposableLambdaImpl(-320679067, true, welcomeContent), 86)
                 val loginContent = AuthContentLambda(navController, 1)
-                CommonFunctions.addComposable(authGraph, "login", null, null, null, null, null, TrackedComposableLambda(loginContent, true, 875719125), 126)
+                CommonFunctions.addComposable(authGraph, "login", null, null, null, null, null, ComposableLambdaImpl(875719125, true, loginContent), 126)
                 val passwordExit = DispatchLambda1(12)
                 val passwordPopExit = Transitions.popExit()
                 // The "{email}" placeholder in the route must match the argument name passed to
@@ -82,7 +84,7 @@ class DispatchLambda2(
                 // The argument name "token" matches the "{token}" placeholder in the route.
                 val changePasswordArguments = listOf(CommonFunctions.createNavArgument("token", DispatchLambda1(21)))
                 val changePasswordContent = AuthContentLambda(navController, 2)
-                CommonFunctions.addComposable(authGraph, "change_password/{token}", changePasswordArguments, null, changePasswordExit, null, changePasswordPopExit, TrackedComposableLambda(changePasswordContent, true, 903744060), 44)
+                CommonFunctions.addComposable(authGraph, "change_password/{token}", changePasswordArguments, null, changePasswordExit, null, changePasswordPopExit, ComposableLambdaImpl(903744060, true, changePasswordContent), 44)
                 val magicLinkExit = Transitions.exit()
                 val magicLinkPopExit = Transitions.popExit()
                 CommonFunctions.addComposable(authGraph, "magic_link/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(22))), null, magicLinkExit, null, magicLinkPopExit, AuthScreens.magicLink, 44)
@@ -97,15 +99,15 @@ class DispatchLambda2(
                 val monetizationEnter = AuthTransitionLambda(2, enterSpec)
                 val monetizationExit = AuthTransitionLambda(3, exitSpec)
                 val monetizationContent = AuthContentLambda(navController, 3)
-                CommonFunctions.addComposable(authGraph, "monetization", null, monetizationEnter, monetizationExit, null, null, TrackedComposableLambda(monetizationContent, true, 181684427), 102)
+                CommonFunctions.addComposable(authGraph, "monetization", null, monetizationEnter, monetizationExit, null, null, ComposableLambdaImpl(181684427, true, monetizationContent), 102)
                 val quizResultEnter = AuthTransitionLambda(4, enterSpec)
                 val quizResultExit = AuthTransitionLambda(5, exitSpec)
                 val quizResultContent = AuthContentLambda(navController, 4)
-                CommonFunctions.addComposable(authGraph, "quiz_result", null, quizResultEnter, quizResultExit, null, null, TrackedComposableLambda(quizResultContent, true, -2034849036), 102)
+                CommonFunctions.addComposable(authGraph, "quiz_result", null, quizResultEnter, quizResultExit, null, null, ComposableLambdaImpl(-2034849036, true, quizResultContent), 102)
                 val sharedQuizEnter = AuthTransitionLambda(6, enterSpec)
                 val sharedQuizExit = AuthTransitionLambda(7, exitSpec)
                 val sharedQuizContent = AuthContentLambda(navController, 5)
-                CommonFunctions.addComposable(authGraph, "sharedQuiz", null, sharedQuizEnter, sharedQuizExit, null, null, TrackedComposableLambda(sharedQuizContent, true, -912569837), 102)
+                CommonFunctions.addComposable(authGraph, "sharedQuiz", null, sharedQuizEnter, sharedQuizExit, null, null, ComposableLambdaImpl(-912569837, true, sharedQuizContent), 102)
                 CommonFunctions.addComposable(authGraph, "registration", null, AuthTransitionLambda(8, enterSpec), AuthTransitionLambda(9, exitSpec), null, null, AuthScreens.registration, 102)
                 // This route uses a last flag value of 100, unlike the 102 used for the other
                 // screens that have both enter and exit transitions.

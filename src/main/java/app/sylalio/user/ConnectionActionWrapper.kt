@@ -39,10 +39,10 @@ import player.PlayerLifecycleObserver
 import player.PlayerListener
 import player.PlayerResizeMode
 import app.purchase.product.PurchaseProductInfo
-import runtime.ComposeHelpers
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.State
 import androidx.compose.runtime.DisposableEffectScope
-import runtime.IntStateHolder
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import selection.SelectionResult
@@ -231,7 +231,7 @@ class ConnectionActionWrapper(
             }
 
             16 -> {
-                (context as IntStateHolder).setInt(0)
+                (context as MutableIntState).intValue = 0
                 val translationY = payload as MutableFloatState
                 val dragY = p as Float
                 val newTranslation = translationY.getFloat() + dragY
@@ -312,7 +312,7 @@ class ConnectionActionWrapper(
                         GoalParser.linearGradient(
                             gradient,
                             ColorModel.origin,
-                            ComposeHelpers.offsetOf(
+                            Offset(
                                 (translateAnimation.getValue() as Number).toFloat(),
                                 (translateAnimation.getValue() as Number).toFloat(),
                             ),

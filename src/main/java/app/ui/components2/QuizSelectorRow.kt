@@ -12,20 +12,18 @@ import app.theme.ThemeColors
 import app.theme2.ThemeProvider
 import callbacks.CheckedChangeLambda
 import flow.FlowUtils
-import graphics.AppDatabase
+import androidx.compose.ui.graphics.RectangleShape
 import helpers.BooleanHashing
 import io.sentry.CycleDetails
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnMeasurePolicies
 import androidx.compose.foundation.layout.RowScope as ContentScope
-import layout.RowMeasurePolicies
 import androidx.compose.foundation.layout.RowScopeInstance
 import measure.ContentScales
 import node.ComposeNode
 import quiz.AnswerResolver
 import androidx.compose.runtime.Applier
-import runtime.CalendarContentSlot
+import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
 import androidx.compose.runtime.Composer.Companion as ComposerCache
 import androidx.compose.runtime.ComposerImpl
 import screens.ActionBar
@@ -69,13 +67,13 @@ public class QuizSelectorRow(
       val themeKey = ThemeProvider.LocalThemeColors
       val theme = composer.consume(themeKey) as ThemeColors
       theme.gray
-      AnswerResolver.renderIcon(icon, rounded.background(ChartModuleKeys.backgroundColor, AppDatabase.rectangle), ContentScales.Crop, null, composer, 1572920, 4024)
+      AnswerResolver.renderIcon(icon, rounded.background(ChartModuleKeys.backgroundColor, RectangleShape), ContentScales.Crop, null, composer, 1572920, 4024)
       androidx.compose.foundation.layout.a.d(outer.width(androidx.compose.ui.unit.Dp(16f)), composer)
       // Weighted row holding the text column and the toggle
       val rowMod = with(p1) { outer.weight(1.0f, true) }
       val start = AlignmentCompanion.CenterVertically
       composer.startReplaceableGroup(693286680)
-      val row = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, start, composer)
+      val row = e0.s1_2.a(Arrangement.Start, start, composer)
       composer.startReplaceableGroup(-1323940314)
       val outerKey = composer.compoundKeyHash
       val parent = composer.currentCompositionContext()
@@ -102,7 +100,7 @@ public class QuizSelectorRow(
       // size.
       val columnMod = with(RowScopeInstance) { outer.weight(1.0f, true) }
       composer.startReplaceableGroup(-483455358)
-      val col = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer)
+      val col = e0.c0_2.a(Arrangement.Top, AlignmentCompanion.Start, composer)
       composer.startReplaceableGroup(-1323940314)
       val innerKey = composer.compoundKeyHash
       val innerParent = composer.currentCompositionContext()

@@ -9,7 +9,7 @@ import a0.n1_2
 import app.login2.IsCustomRateUsQuizEnabled
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.inspectableWrapper
-import app.compose.animation.c_2
+import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier as p_2
 import k2.g_2
 import app.ui5.d3_2
@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer as n_2
  * One class serves two lambdas; kind picks the branch in invoke, 1 for the colour lookup and 0 for
  * the modifier chain.
  */
-public class ColorStateLambda : c_2<Any, Any, Any, Any> {
+public class ColorStateLambda : Function3<Any, Any, Any, Any> {
     private val kind: Int
     private val palette: Any
     private val enabled: Boolean

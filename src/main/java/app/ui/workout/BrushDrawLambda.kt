@@ -1,11 +1,13 @@
 package app.ui.workout
 
-import drawscope.ContentScope
-import drawscope.DrawBehindScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.drawscope.Stroke
 import geometry.DurationPacked
 import androidx.compose.ui.graphics.Brush
-import layoutnode.CanvasScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as CanvasScope
 
 /** Draws [brush] over, under or instead of the content, selected by [variant]. */
 class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
@@ -21,7 +23,7 @@ class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
                 val canvas = drawScope as CanvasScope
                 canvas.drawContent()
                 // The content is drawn first, so this rectangle covers it.
-                DrawBehindScope.drawRect(canvas, brush, 0L, 0L, 0f, null, 0, 126)
+                canvas.drawRect(brush)
                 return Unit
             }
             1 -> {
@@ -29,7 +31,7 @@ class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
                 val drawScope = arg as ContentScope
                 val canvas = drawScope as CanvasScope
                 canvas.drawContent()
-                DrawBehindScope.drawRect(canvas, brush, 0L, 0L, 0f, null, 0, 126)
+                canvas.drawRect(brush)
                 return Unit
             }
             2 -> {
@@ -37,18 +39,18 @@ class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
                 val drawScope = arg as ContentScope
                 val canvas = drawScope as CanvasScope
                 canvas.drawContent()
-                DrawBehindScope.drawRect(canvas, brush, 0L, 0L, 0f, null, 0, 126)
+                canvas.drawRect(brush)
                 return Unit
             }
             3 -> {
                 val circleBrush = this.brush
-                val scope = arg as DrawBehindScope
+                val scope = arg as DrawScope
                 // The stroke is 4 units wide, converted to pixels.
-                val paint = Stroke(scope.toPx(4f))
+                val paint = Stroke(with(scope) { Dp(4f).toPx() })
                 // The radius is half the smaller side, so the circle fits inside the bounds and is
                 // centered.
-                scope.drawCircle(circleBrush, DurationPacked.minDimension(scope.size()) / 2.0f, scope.center(), 1.0f,
-                    paint, null, 3)
+                scope.drawCircle(circleBrush, DurationPacked.minDimension(scope.size) / 2.0f, scope.center, 1.0f,
+                    paint, null, BlendMode.SrcOver)
                 return Unit
             }
             4 -> {
@@ -56,21 +58,21 @@ class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
                 val drawScope = arg as ContentScope
                 val canvas = drawScope as CanvasScope
                 canvas.drawContent()
-                DrawBehindScope.drawRect(canvas, brush, 0L, 0L, 0f, null, 0, 126)
+                canvas.drawRect(brush)
                 return Unit
             }
             5 -> {
                 val brush = this.brush
                 val drawScope = arg as ContentScope
                 // The rectangle is drawn first, so the content sits on top of it.
-                DrawBehindScope.drawRect(drawScope, brush, 0L, 0L, 0f, null, 0, 126)
+                drawScope.drawRect(brush)
                 (drawScope as CanvasScope).drawContent()
                 return Unit
             }
             6 -> {
                 val brush = this.brush
                 val drawScope = arg as ContentScope
-                DrawBehindScope.drawRect(drawScope, brush, 0L, 0L, 0f, null, 0, 126)
+                drawScope.drawRect(brush)
                 (drawScope as CanvasScope).drawContent()
                 return Unit
             }
@@ -78,7 +80,7 @@ class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
                 val drawScope = arg as ContentScope
                 // This variant never calls drawContent, so only the brush is visible and the
                 // content is hidden.
-                DrawBehindScope.drawRect(drawScope, brush, 0L, 0L, 0f, null, 0, 126)
+                drawScope.drawRect(brush)
                 return Unit
             }
         }

@@ -6,11 +6,12 @@ import brushes.gradientBrush
 import kotlin.collections.listOf
 import app.billing.ui.ScreenComposables
 import androidx.compose.ui.draw.CacheDrawScope
-import drawscope.DrawBehindScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 import effects.ColorDrawLambda
 import geometry.DurationPacked
 import gradients.GoalParser
-import graphics.ColorStop
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.effects.ShadowSide
@@ -38,11 +39,11 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                 return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 1))
             }
             2 -> {
-                val scope = arg as DrawBehindScope
+                val scope = arg as DrawScope
                 // The vertical gradient fades from the color to transparent.
-                val brush = GoalParser.verticalGradient(listOf(ColorStop(color), ColorStop(ColorStop.Transparent)), 0f, 0f, 14)
+                val brush = GoalParser.verticalGradient(listOf(Color(color.toULong()), Color.Transparent), 0f, 0f, 14)
                 // The rectangle is drawn with alpha 0.4, so the fade shows at 40% strength.
-                DrawBehindScope.drawRect(scope, brush, 0L, 0L, 0.4f, null, 0, 118)
+                scope.drawRect(brush, alpha = 0.4f)
                 return Unit
             }
             3 -> {
@@ -73,11 +74,11 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                 return scope.onDrawBehind(DrawModifierLambda(color, 8))
             }
             8 -> {
-                val scope = arg as DrawBehindScope
-                val canvas = scope.drawContext().canvas()
+                val scope = arg as DrawScope
+                val canvas = scope.drawContext.canvas
                 // The path size is given as 92 and converted to pixels, so it scales with screen
                 // density.
-                val path = createPath(scope, scope.toPx(92f))
+                val path = createPath(scope, with(scope) { Dp(92f).toPx() })
                 val paint = androidx.compose.ui.graphics.Paint()
                 paint.setColor(color)
                 canvas.drawPath(path, paint)

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.workout
 
@@ -12,16 +12,15 @@ import colors.ThemeColors
 import compose.BooleanHashing
 import functions.ContentFunction
 import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnPolicies
-import layoutnode.ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import resources.StringResources
 import androidx.compose.runtime.Applier
-import runtime.CalendarContentSlot
+import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
-import runtime.TestTags
+import androidx.compose.ui.platform.testTag
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals
 import updater.FlowUtils
@@ -49,11 +48,11 @@ class WorkoutButtonCard(
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(-483455358)
             val composable = ModifierCompanion.INSTANCE
-            val layoutPolicyAdd = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.Start, composer)
+            val layoutPolicyAdd = e0.c0_2.a(Arrangement.top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositionScoped = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()
-            val factory = ComposeNodeCompanion.factory
+            val factory = ComposeUiNode.Constructor
             val layoutModifier = androidx.compose.ui.layout.a.j(composable)
             // Node creation requires the expected applier type; any other applier fails
             // immediately.
@@ -67,9 +66,9 @@ class WorkoutButtonCard(
             } else {
                 composer.useNode()
             }
-            FlowUtils.update(composer, layoutPolicyAdd, ComposeNodeCompanion.setMeasurePolicy)
-            FlowUtils.update(composer, localMap, ComposeNodeCompanion.setLocalMap)
-            val setKeyHash = ComposeNodeCompanion.setKeyHash
+            FlowUtils.update(composer, layoutPolicyAdd, ComposeUiNode.SetMeasurePolicy)
+            FlowUtils.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is rewritten only on insert or when it differs from the stored value.
             if (composer.inserting || composer.rememberedValue() != compositionScoped) {
                 BooleanHashing.applyKeyHash(compositionScoped, composer, compositionScoped, setKeyHash)
@@ -85,7 +84,7 @@ class WorkoutButtonCard(
             (composer.consume(ThemeLocals.localColors) as ThemeColors).base
             // The button is tinted only while the card is locked. The test tag lets UI tests find
             // the button.
-            val cardModifier = TestTags.withTag(BundleCompat.tintIf(modifierC, !z, BaseColors.Shade1), "WorkoutButton")
+            val cardModifier = BundleCompat.tintIf(modifierC, !z, BaseColors.Shade1).testTag("WorkoutButton")
             val text = StringResources.getString(i, composer)
             composer.startReplaceableGroup(2147188386)
             val unlockedChanged = composer.changedBoolean(z)

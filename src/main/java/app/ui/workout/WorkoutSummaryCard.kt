@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.workout
 
@@ -15,16 +16,13 @@ import app.billing.ui.ScreenComposables
 import functions.ContentFunction
 import images.AnswerResolver
 import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnPolicies
-import layout.PaddingSpec
-import layout.RowColumnHelper
-import layout.RowPolicies
-import layoutnode.ComposeNodeCompanion
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.node.ComposeUiNode
 import measure.ContentScales
 import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.Applier
-import runtime.CalendarContentSlot
+import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.State
@@ -59,11 +57,11 @@ class WorkoutSummaryCard(
             val badgeColor = this.badgeColor
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(693286680)
-            val measurePolicy = RowPolicies.rowMeasurePolicy(spacing, AlignmentCompanion.Top, composer)
+            val measurePolicy = e0.s1_2.a(spacing, AlignmentCompanion.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentLocalMap()
-            val factory = ComposeNodeCompanion.factory
+            val factory = ComposeUiNode.Constructor
             val layoutModifier = androidx.compose.ui.layout.a.j(modifierE)
             // The applier check is computed once and reused for the row, column and flow-row
             // nodes, which share this composer.
@@ -78,11 +76,11 @@ class WorkoutSummaryCard(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             FlowUtils.update(composer, measurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeNodeCompanion.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             FlowUtils.update(composer, rowLocalMap, setLocalMap)
-            val setKeyHash = ComposeNodeCompanion.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when the node is new or the stored hash differs.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 BooleanHashing.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
@@ -132,7 +130,7 @@ class WorkoutSummaryCard(
             AnswerResolver.image(imageUrl, modifierC, painter, onStateChange, contentScale, composer, 12587056, 6, 64368)
             val modifierE2 = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.Start, composer)
+            val columnPolicy = e0.c0_2.a(Arrangement.top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentLocalMap()
@@ -161,7 +159,7 @@ class WorkoutSummaryCard(
             composer.startReplaceableGroup(1098475987)
             // Passing Int.MAX_VALUE puts no limit on items per row, so the badges wrap only by
             // width.
-            val flowPolicy = RowColumnHelper.flowRowMeasurePolicy(horizontalSpacing, verticalSpacing, Int.MAX_VALUE, composer)
+            val flowPolicy = e0.p0_2.c(horizontalSpacing, verticalSpacing, Int.MAX_VALUE, composer)
             composer.startReplaceableGroup(-1323940314)
             val flowKeyHash = composer.compoundKeyHash
             val flowLocalMap = composer.currentLocalMap()
@@ -187,7 +185,7 @@ class WorkoutSummaryCard(
             val verticalPadding = 2f
             // The badge has 10 units of horizontal and 2 units of vertical padding, giving a pill
             // shape.
-            BundleCompat.ColorBadge(modifierI, badgeColor, PaddingSpec(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), WorkoutCardSingletons.badgeContent, composer, 3462, 0)
+            BundleCompat.ColorBadge(modifierI, badgeColor, PaddingValues(androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(verticalPadding), androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(verticalPadding)), WorkoutCardSingletons.badgeContent, composer, 3462, 0)
             BooleanHashing.endGroups(composer, false, true, false, false)
             // This adds 4 units of top padding only, separating the title from the badge row.
             val titleModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(smallSpacing))

@@ -17,7 +17,7 @@ import info.InfoModel
 import labels.LabelModel
 import measure.MeasuredLayouts
 import models.DividerModel
-import modifiers.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import navigation.ScreenNavigationInfo
 import onboarding.InfoScreens
 import paywall.PaywallElement

@@ -15,8 +15,8 @@ import gestures.PointerInputs
 import graphmodel.GraphScreenModel
 import graphsui.GraphScreen
 import groups.GroupHelpers
-import modifiers.Alignments
-import modifiers.ModifierChain
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier
 import nodes.UiNodeOps
 import panels.PanelState
 import stacking.Arrangements
@@ -49,7 +49,7 @@ class ComposeLayoutLambda(
                         return
                     }
                 }
-                val root = ModifierChain.root
+                val root = Modifier
                 val filled = root.fillMaxSize(1.0f)
                 val key = Unit
                 // Unit as the key keeps the pointer handler from restarting on recomposition,
@@ -62,7 +62,7 @@ class ComposeLayoutLambda(
 
                 // Full-size column holding the content, with its own pointer handler
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerImpl)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap()
@@ -100,7 +100,7 @@ class ComposeLayoutLambda(
                 // The box reuses the applier check, node factory and setters from the column, so
                 // it must stay inside the same composer and applier.
                 composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false, composerImpl)
+                val boxPolicy = BoxLayouts.boxPolicy(Alignments.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap()
