@@ -102,7 +102,7 @@ class ComposableLambdaImpl private constructor() : Function2<Any?, Any?, Unit> {
             6 -> FlowUtils.bar(p2 as BarState, receiver as Modifier, nested as ContentSlot, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             7 -> FlowUtils.tabs(p2 as TabState, receiver as Modifier, nested as ContentSlot, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             8 -> androidx.compose.ui.layout.a.MultiMeasureLayout(receiver as Modifier, p2 as Function2<*, *, *>, nested as MeasurePolicy, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
-            9 -> androidx.compose.ui.layout.a.SubcomposeLayout(p2 as SubcomposeLayoutState, receiver as Modifier, nested as Function2<Any?, Any?, Any?>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            9 -> androidx.compose.ui.layout.a.SubcomposeLayout(p2 as SubcomposeLayoutState, receiver as Modifier, nested as kotlin.Function2<Any?, Any?, Any?>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             // This call takes the flags and count first and the composer in third place, unlike
             // the other kinds.
             10 -> ViewHost.embed(ComposeHelpers.updateChangedFlags(flags or 1), count, p1, receiver as Modifier, p2 as Function1<Object?, Unit>, nested as Function1<Object?, Unit>)

@@ -66,7 +66,6 @@ import resource.StopResource
 import app.rive.ui.RiveViewKt
 import rows.InboxEvent
 import androidx.compose.runtime.Applier
-import runtime.ComposeHelpers
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerCache
@@ -186,7 +185,7 @@ class ComposeContentLambda(
                             composerImpl.endGroup(false)
                             // The key is Unit, so the effect starts once when this group enters
                             // composition. Later rebuilds of the listener do not restart it.
-                            ComposeHelpers.launchedEffect(Unit, listener, composerImpl)
+                            x0.t_2.h(Unit, listener, composerImpl)
                             composerImpl.startGroup(72938651)
                             // The three rebuild checks below depend only on whether the session
                             // holder changed, because these actions capture nothing else.

@@ -26,7 +26,6 @@ import billing3.ProductPriceDetails
 import chains.InterceptorChain
 import app.util5.Clock
 import compat.TypedArrayCompat
-import compose.ComposeHelpers
 import qg.ConfigFileReader
 import content.ContentModel
 import app.util3.InboxEvent
@@ -449,14 +448,14 @@ object StringResources {
         val density = DensityLocals.LocalDensity.current
         // The painter is rebuilt only when the vector's cacheKey or the density changes.
         return remember(imageVector.cacheKey, density) {
-            val targetDefaultSize = ComposeHelpers.packSize(
+            val targetDefaultSize = androidx.compose.ui.geometry.Size(
                 density.toPx(imageVector.defaultWidth),
                 density.toPx(imageVector.defaultHeight),
             )
             val builder = VectorBuilder()
             copyLayoutNodes(builder, imageVector.root)
 
-            val targetViewportSize = ComposeHelpers.packSize(
+            val targetViewportSize = androidx.compose.ui.geometry.Size(
                 if (imageVector.viewportWidth.isNaN()) {
                     DurationPacked.widthOf(targetDefaultSize)
                 } else {
@@ -618,7 +617,7 @@ object StringResources {
         val paint = NumberAnswerType.paintHolder.getOrSet { Paint() }
         paint.typeface = fontTypeface
 
-        val density = ComposeHelpers.densityOf(context)
+        val density = Density(context)
         // joinToString uses ", " as its separator. This gives a string of the form "'wght' 700,
         // 'wdth' 100".
         val fontVariationSettingsString =
@@ -674,7 +673,7 @@ object StringResources {
 
     @Composable
     @ReadOnlyComposable
-    public fun getStringResource(id: Int): String = ComposeHelpers.resources().getString(id)
+    public fun getStringResource(id: Int): String = androidx.compose.ui.res.resources().getString(id)
 
     /**
      * Wraps [this] set with [interceptor]. A set that is already intercepted keeps its delegate and
@@ -716,7 +715,7 @@ object StringResources {
     public fun getFormattedString(
         id: Int,
         vararg formatArgs: Any,
-    ): String = ComposeHelpers.resources().getString(id, *formatArgs)
+    ): String = androidx.compose.ui.res.resources().getString(id, *formatArgs)
 
     /**
      * Returns [amount] divided by the length of [duration] in days, or 0 for an unsupported unit.
