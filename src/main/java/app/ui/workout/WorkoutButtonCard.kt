@@ -9,7 +9,6 @@ import buttons.BundleCompat
 import calendar.CalendarComposablesKt
 import app.theme.BaseColors
 import colors.ThemeColors
-import compose.BooleanHashing
 import functions.ContentFunction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
@@ -71,7 +70,7 @@ class WorkoutButtonCard(
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is rewritten only on insert or when it differs from the stored value.
             if (composer.inserting || composer.rememberedValue() != compositionScoped) {
-                BooleanHashing.applyKeyHash(compositionScoped, composer, compositionScoped, setKeyHash)
+                xd0.u_2.u(compositionScoped, composer, compositionScoped, setKeyHash)
             }
             xd0.u_2.z(composer, layoutModifier, composer, 0, 2058660585)
             CalendarComposablesKt.WorkoutCardHeader(this.title, this.subtitle, this.description, this.info, this.type, composer, 32768)
@@ -105,7 +104,7 @@ class WorkoutButtonCard(
             composer.endGroup(false)
             BundleCompat.ActionButton(text, onClick, this.isButtonEnabled, cardModifier, composer, 0, 0)
             // This closes the column's node and groups opened above, in reverse order.
-            BooleanHashing.endGroups(composer, false, true, false, false)
+            xd0.u_2.A(composer, false, true, false, false)
         }
         return Unit
     }

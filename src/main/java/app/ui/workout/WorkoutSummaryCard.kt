@@ -83,7 +83,7 @@ class WorkoutSummaryCard(
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when the node is new or the stored hash differs.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                BooleanHashing.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                xd0.u_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             xd0.u_2.z(composer, layoutModifier, composer, 0, 2058660585)
             val painter = ScreenComposables.loadPainter(R.drawable.ic_training_days, composer)
@@ -150,7 +150,7 @@ class WorkoutSummaryCard(
             FlowUtils.update(composer, columnPolicy, setMeasurePolicy)
             FlowUtils.update(composer, columnLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                BooleanHashing.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                xd0.u_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             xd0.u_2.z(composer, columnLayoutModifier, composer, 0, 2058660585)
             val smallSpacing = 4f
@@ -177,7 +177,7 @@ class WorkoutSummaryCard(
             FlowUtils.update(composer, flowPolicy, setMeasurePolicy)
             FlowUtils.update(composer, flowLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != flowKeyHash) {
-                BooleanHashing.applyKeyHash(flowKeyHash, composer, flowKeyHash, setKeyHash)
+                xd0.u_2.u(flowKeyHash, composer, flowKeyHash, setKeyHash)
             }
             xd0.u_2.z(composer, flowLayoutModifier, composer, 0, 2058660585)
             val modifierI = modifier.heightIn(min = androidx.compose.ui.unit.Dp(22f))
@@ -186,7 +186,7 @@ class WorkoutSummaryCard(
             // The badge has 10 units of horizontal and 2 units of vertical padding, giving a pill
             // shape.
             BundleCompat.ColorBadge(modifierI, badgeColor, PaddingValues(androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(verticalPadding), androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(verticalPadding)), WorkoutCardSingletons.badgeContent, composer, 3462, 0)
-            BooleanHashing.endGroups(composer, false, true, false, false)
+            xd0.u_2.A(composer, false, true, false, false)
             // This adds 4 units of top padding only, separating the title from the badge row.
             val titleModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(smallSpacing))
             val typographyLocal = ThemeLocals.localTypography
@@ -202,8 +202,8 @@ class WorkoutSummaryCard(
             ScreenComposables.QuizText(subtitle, null, BaseColors.Shade1, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                 65530)
             // The two calls close the column and then the row, in reverse order of opening.
-            BooleanHashing.endGroups(composer, false, true, false, false)
-            BooleanHashing.endGroups(composer, false, true, false, false)
+            xd0.u_2.A(composer, false, true, false, false)
+            xd0.u_2.A(composer, false, true, false, false)
         }
         return Unit
     }
