@@ -7,7 +7,6 @@ import animation.Tween
 import kotlin.coroutines.Continuation
 import core.throwOnFailure
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import runtime.IntStateImpl
 import androidx.compose.runtime.MutableIntState as StateHolderRef
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.ScrollState
@@ -46,13 +45,13 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             throwOnFailure(obj)
-            (state as IntStateImpl).update(-1)
+            (state as StateHolderRef).intValue = -1
         } else {
             throwOnFailure(obj)
-            val intState = state as IntStateImpl
+            val intState = state as StateHolderRef
             // With no pending index the coroutine returns at once, without scrolling.
-            if (intState.current() != -1) {
-                val target = intState.current()
+            if (intState.intValue != -1) {
+                val target = intState.intValue
                 val tween = Tween(300)
                 // The label is set before the suspending call, so that a resume goes straight to
                 // clearing the index.
@@ -66,7 +65,7 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Reached when the scroll finished without suspending; the index is cleared just
                 // as it is on resume.
-                intState.update(-1)
+                intState.intValue = -1
             }
         }
         return Unit

@@ -26,7 +26,6 @@ import billing3.ProductPriceDetails
 import chains.InterceptorChain
 import app.util5.Clock
 import compat.TypedArrayCompat
-import compose.ComposeHelpers
 import qg.ConfigFileReader
 import content.ContentModel
 import app.util3.InboxEvent
@@ -108,7 +107,6 @@ import constraints.ConstraintTarget
 import constraints.Widget
 import errors.ExceptionStub
 import functions.Transformer
-import graphics.ColorStop
 import java.util.AbstractList
 import java.util.RandomAccess
 import androidx.compose.foundation.layout.PaddingValues
@@ -451,14 +449,14 @@ object StringResources {
         val density = DensityLocals.LocalDensity.current
         // The painter is rebuilt only when the vector's cacheKey or the density changes.
         return remember(imageVector.cacheKey, density) {
-            val targetDefaultSize = ComposeHelpers.packSize(
+            val targetDefaultSize = androidx.compose.ui.geometry.Size(
                 density.toPx(imageVector.defaultWidth),
                 density.toPx(imageVector.defaultHeight),
             )
             val builder = VectorBuilder()
             copyLayoutNodes(builder, imageVector.root)
 
-            val targetViewportSize = ComposeHelpers.packSize(
+            val targetViewportSize = androidx.compose.ui.geometry.Size(
                 if (imageVector.viewportWidth.isNaN()) {
                     DurationPacked.widthOf(targetDefaultSize)
                 } else {
@@ -620,7 +618,7 @@ object StringResources {
         val paint = NumberAnswerType.paintHolder.getOrSet { Paint() }
         paint.typeface = fontTypeface
 
-        val density = ComposeHelpers.densityOf(context)
+        val density = Density(context)
         // joinToString uses ", " as its separator. This gives a string of the form "'wght' 700,
         // 'wdth' 100".
         val fontVariationSettingsString =
@@ -676,7 +674,7 @@ object StringResources {
 
     @Composable
     @ReadOnlyComposable
-    public fun getStringResource(id: Int): String = ComposeHelpers.resources().getString(id)
+    public fun getStringResource(id: Int): String = androidx.compose.ui.res.resources().getString(id)
 
     /**
      * Wraps [this] set with [interceptor]. A set that is already intercepted keeps its delegate and
@@ -718,7 +716,7 @@ object StringResources {
     public fun getFormattedString(
         id: Int,
         vararg formatArgs: Any,
-    ): String = ComposeHelpers.resources().getString(id, *formatArgs)
+    ): String = androidx.compose.ui.res.resources().getString(id, *formatArgs)
 
     /**
      * Returns [amount] divided by the length of [duration] in days, or 0 for an unsupported unit.
@@ -1040,10 +1038,10 @@ object StringResources {
         // Each channel is scaled by 255 and truncated, then padded to two hex digits. The output
         // is #AARRGGBB in upper case; for example, alpha 1, red 1, green 0.5 and blue 0 give
         // "#FFFF7F00".
-        val alpha = (ColorStop.alpha(colorLong) * 255f).toInt().toString(16)
-        val red = (ColorStop.red(colorLong) * 255f).toInt().toString(16)
-        val green = (ColorStop.green(colorLong) * 255f).toInt().toString(16)
-        val blue = (ColorStop.blue(colorLong) * 255f).toInt().toString(16)
+        val alpha = (Color(colorLong.toULong()).alpha * 255f).toInt().toString(16)
+        val red = (Color(colorLong.toULong()).red * 255f).toInt().toString(16)
+        val green = (Color(colorLong.toULong()).green * 255f).toInt().toString(16)
+        val blue = (Color(colorLong.toULong()).blue * 255f).toInt().toString(16)
         val resultString =
             "#" + alpha.padStart(2, '0') + red.padStart(2, '0') + green.padStart(2, '0') + blue.padStart(2, '0')
         return resultString.uppercase()

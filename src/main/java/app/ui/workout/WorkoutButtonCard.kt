@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.workout
 
@@ -9,19 +9,17 @@ import buttons.BundleCompat
 import calendar.CalendarComposablesKt
 import app.theme.BaseColors
 import colors.ThemeColors
-import compose.BooleanHashing
 import functions.ContentFunction
 import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnPolicies
-import layoutnode.ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import resources.StringResources
 import androidx.compose.runtime.Applier
-import runtime.CalendarContentSlot
+import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
-import runtime.TestTags
+import androidx.compose.ui.platform.testTag
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals
 import updater.FlowUtils
@@ -49,11 +47,11 @@ class WorkoutButtonCard(
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(-483455358)
             val composable = ModifierCompanion.INSTANCE
-            val layoutPolicyAdd = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.Start, composer)
+            val layoutPolicyAdd = e0.c0_2.a(Arrangement.top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositionScoped = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()
-            val factory = ComposeNodeCompanion.factory
+            val factory = ComposeUiNode.Constructor
             val layoutModifier = androidx.compose.ui.layout.a.j(composable)
             // Node creation requires the expected applier type; any other applier fails
             // immediately.
@@ -67,12 +65,12 @@ class WorkoutButtonCard(
             } else {
                 composer.useNode()
             }
-            FlowUtils.update(composer, layoutPolicyAdd, ComposeNodeCompanion.setMeasurePolicy)
-            FlowUtils.update(composer, localMap, ComposeNodeCompanion.setLocalMap)
-            val setKeyHash = ComposeNodeCompanion.setKeyHash
+            FlowUtils.update(composer, layoutPolicyAdd, ComposeUiNode.SetMeasurePolicy)
+            FlowUtils.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is rewritten only on insert or when it differs from the stored value.
             if (composer.inserting || composer.rememberedValue() != compositionScoped) {
-                BooleanHashing.applyKeyHash(compositionScoped, composer, compositionScoped, setKeyHash)
+                xd0.u_2.u(compositionScoped, composer, compositionScoped, setKeyHash)
             }
             xd0.u_2.z(composer, layoutModifier, composer, 0, 2058660585)
             CalendarComposablesKt.WorkoutCardHeader(this.title, this.subtitle, this.description, this.info, this.type, composer, 32768)
@@ -85,7 +83,7 @@ class WorkoutButtonCard(
             (composer.consume(ThemeLocals.localColors) as ThemeColors).base
             // The button is tinted only while the card is locked. The test tag lets UI tests find
             // the button.
-            val cardModifier = TestTags.withTag(BundleCompat.tintIf(modifierC, !z, BaseColors.Shade1), "WorkoutButton")
+            val cardModifier = BundleCompat.tintIf(modifierC, !z, BaseColors.Shade1).testTag("WorkoutButton")
             val text = StringResources.getString(i, composer)
             composer.startReplaceableGroup(2147188386)
             val unlockedChanged = composer.changedBoolean(z)
@@ -106,7 +104,7 @@ class WorkoutButtonCard(
             composer.endGroup(false)
             BundleCompat.ActionButton(text, onClick, this.isButtonEnabled, cardModifier, composer, 0, 0)
             // This closes the column's node and groups opened above, in reverse order.
-            BooleanHashing.endGroups(composer, false, true, false, false)
+            xd0.u_2.A(composer, false, true, false, false)
         }
         return Unit
     }
