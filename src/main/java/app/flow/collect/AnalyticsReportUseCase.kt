@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow.collect
 
 import analytics.api.AnalyticsRepository
@@ -6,9 +8,9 @@ import java.util.LinkedHashMap
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import app.parser.k0_2
-import app.parser.p_2
-import collections.u0_2
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.StringJsonLexer
+import kotlin.collections.mapCapacity
 
 class AnalyticsReportUseCase(
     val userPropertiesApi: AnalyticsRepository,
@@ -17,15 +19,15 @@ class AnalyticsReportUseCase(
     suspend fun getUserProperties(): Serializable {
         val rawResponse: Map<String, JsonElement> = userPropertiesApi.fetchProperties()
         // A LinkedHashMap keeps the entries in the order in which the response map yields them.
-        val properties = LinkedHashMap<String, Any>(u0_2.b(rawResponse.size))
+        val properties = LinkedHashMap<String, Any>(mapCapacity(rawResponse.size))
         for ((key, value) in rawResponse) {
             val rawValue = value.jsonPrimitive
             // Try each typed reading of the primitive in turn, falling back to its raw content.
             val convertedValue = rawValue.booleanOrNull
                 ?: try {
                     // A parse failure yields null so the chain moves on to the next reading.
-                    k0_2(rawValue.content).i()
-                } catch (e: p_2) {
+                    StringJsonLexer(rawValue.content).consumeNumericLiteralFully()
+                } catch (e: JsonDecodingException) {
                     null
                 }
                 ?: rawValue.content.toDoubleOrNull()
