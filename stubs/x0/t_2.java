@@ -2,9 +2,10 @@
 // no in-place mend reaches: I0 is the runtime's updateChangedFlags (internal to Kotlin callers), q0, u0
 // and o are composables called with an explicit Composer (painterResource, resources, LaunchedEffect),
 // which Kotlin callers cannot call that way; so are the later members (rememberUpdatedState, Crossfade,
-// collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl, BackHandler). Each
-// hands on to the real Compose function. The other members of the grab-bag (Offset, Size, testTag ...)
-// are mended in place at their callers.
+// collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl, BackHandler,
+// AnimatedEnterExitImpl, and h and n: DisposableEffect and two-key LaunchedEffect). Each hands on to the
+// real Compose function. The other members of the grab-bag (Offset, Size, testTag ...) are mended in place
+// at their callers.
 package x0;
 
 import android.content.res.Resources;
