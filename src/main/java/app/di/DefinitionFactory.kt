@@ -43,7 +43,7 @@ import app.sync.EventSyncer
 import app.sync.EventTracker
 import tags.TagValue
 import continuation.IterableAnalyticsRepository
-import continuation.IterableApi
+import continuation.IterableAnalyticsDao
 import iterable.data.IterableRepository
 import galririo.MarkerImpl
 
@@ -56,7 +56,7 @@ class DefinitionFactory(val index: Int) : Function2<org.koin.core.scope.Scope, o
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Any {
         return when (index) {
             // Branches 0 to 3 are the only ones that do not read a module KEY.
-            0 -> { val api: IterableApi = scope.get<IterableApi>(IterableApi::class, null); IterableAnalyticsRepository(api) }
+            0 -> { val api: IterableAnalyticsDao = scope.get<IterableAnalyticsDao>(IterableAnalyticsDao::class, null); IterableAnalyticsRepository(api) }
             1 -> { val accountStore: AccountStore = scope.get<AccountStore>(AccountStore::class, null); HttpClientHolder(accountStore) }
             2 -> { val clientHolder: HttpClientHolder = scope.get<HttpClientHolder>(HttpClientHolder::class, null); AnalyticsHttpClient(clientHolder) }
             3 -> { val eventSource: IterableEventSource = scope.get<IterableEventSource>(IterableEventSource::class, null); val config: IterableConfig = scope.get<IterableConfig>(IterableConfig::class, null); IterableRepository(eventSource, config) }

@@ -130,7 +130,7 @@ import app.workout.screens.DescriptorLambda
 import app.workout.screens.DrawableHolder
 import app.workout3.SearchIndex
 import app.workout3.SearchQueryBuilder
-import continuation.ContinuationProvider
+import continuation.IterableAnalyticsDao
 import deeplink.DeepLinkResolver
 import deeplink.resolver.DeepLinkResolverImpl
 import flow.FlowMarker
@@ -308,7 +308,7 @@ class DiModuleBuilder(
                 m.factory<MealPlanDao>(definition = DatabaseDefinitions(x, 10)) bind MealPlanDao::class
                 m.factory<FlowBuffer>(definition = DatabaseDefinitions(x, 12)) bind FlowBuffer::class
                 m.factory<FlowMarker>(definition = DatabaseDefinitions(x, 13)) bind FlowMarker::class
-                m.factory<ContinuationProvider>(definition = DatabaseDefinitions(x, 14)) bind ContinuationProvider::class
+                m.factory<IterableAnalyticsDao>(definition = DatabaseDefinitions(x, 14)) bind IterableAnalyticsDao::class
                 m.factory<SessionSource>(definition = DatabaseDefinitions(x, 15)) bind SessionSource::class
                 m.factory<PaymentValidator>(definition = DatabaseDefinitions(x, 16)) bind PaymentValidator::class
                 Unit

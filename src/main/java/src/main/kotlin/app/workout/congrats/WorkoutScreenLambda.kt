@@ -3,8 +3,8 @@ package app.workout.congrats
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
 import components.ContentSlot
-import modifier.d_2
 import promo.config.ActionBar
 import promo.config.WorkoutScreen
 
@@ -31,7 +31,7 @@ class WorkoutScreenLambda : Function2<Composer, Int, Unit> {
         isEnabled: Boolean,
         showLoading: Boolean,
         slot: ContentSlot?,
-        alignment: d_2?,
+        alignment: Alignment?,
         content: Function2<Composer, Int, Unit>,
         changed: Int,
         defaults: Int,
@@ -94,7 +94,7 @@ class WorkoutScreenLambda : Function2<Composer, Int, Unit> {
                 isEnabled,
                 showLoading,
                 workoutIdOrSlot as ContentSlot?,
-                titleOrAlignment as d_2?,
+                titleOrAlignment as Alignment?,
                 viewModelOrContent as Function2<Composer, Int, Unit>,
                 composer,
                 updateChangedFlags(changed or 1),
