@@ -21,7 +21,7 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import androidx.compose.runtime.ComposerImpl
-import runtime.RememberedCoroutineScope
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as RememberedCoroutineScope
 import state.StateBox
 import app.compose.resources.ResourceSupplier
 import app.compose.resources.ResourceSupplier2

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
-import runtime.StateHolderRef;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.ResultKt;
 
@@ -32,10 +32,10 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
     public final State state;
     public final DashboardViewModel dashboardViewModel;
     public final HomeViewModel homeViewModel;
-    public final StateHolderRef stateHolder;
+    public final MutableIntState stateHolder;
     public Object scope;
 
-    public StartupCoroutine(State composeState, DashboardViewModel dashboardViewModel, HomeViewModel homeViewModel, StateHolderRef stateHolder, Continuation continuation) {
+    public StartupCoroutine(State composeState, DashboardViewModel dashboardViewModel, HomeViewModel homeViewModel, MutableIntState stateHolder, Continuation continuation) {
         this.state = composeState;
         this.dashboardViewModel = dashboardViewModel;
         this.homeViewModel = homeViewModel;

@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ItemCount;
-import runtime.StateHolderRef;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.ResultKt;
 
@@ -32,14 +32,14 @@ import kotlin.ResultKt;
  */
 public final class CollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final StateHolderRef pageState;
+    public final MutableIntState pageState;
     public final List months;
     public final MonthViewModel viewModel;
     public final Map pageIndexes;
     public final BodyArea bodyArea;
     public final Function0 action;
 
-    public CollectCoroutine(StateHolderRef pageState, List months, MonthViewModel viewModel, Map pageIndexes, BodyArea bodyArea, Function0 action, Continuation continuation) {
+    public CollectCoroutine(MutableIntState pageState, List months, MonthViewModel viewModel, Map pageIndexes, BodyArea bodyArea, Function0 action, Continuation continuation) {
         this.pageState = pageState;
         this.months = months;
         this.viewModel = viewModel;
@@ -72,7 +72,7 @@ public final class CollectCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CalendarDate startDate = this.viewModel.getStartDate();
-        ((ItemCount) this.pageState).setIntValue(CalendarComposablesKt.pageIndexOf(this.months, startDate, this.pageIndexes));
+        ((SnapshotMutableIntStateImpl) this.pageState).setIntValue(CalendarComposablesKt.pageIndexOf(this.months, startDate, this.pageIndexes));
         // The collector is launched in the caller's scope and ends when that scope is cancelled.
         CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new InvokeCoroutine(this.action, null), this.bodyArea.flow), coroutineScope);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import misc.MiscComposablesKt;
 
 import progress.ProgressKt;
 
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.billing.ui.ScreenComposables;
@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The low bit is forced on before updating the flags, so the restarted call is always told
         // its parameters were forced.
-        int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The id selects which composable this lambda restarts.
         switch (id) {
             case 0:
