@@ -1,7 +1,7 @@
 package app.ui.components
 
 import components.ActionBar
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as p_2
 import androidx.compose.foundation.text.KeyboardOptions as i1_2
 import androidx.compose.runtime.Composer as n_2
@@ -18,7 +18,7 @@ class ValueChangeFieldLambda(
     val enabled: Boolean,
     val readOnly: Boolean,
     val colors: i1_2?,
-    val textStyle: TextStyle?,
+    val textStyle: Alignment.Vertical?,
     val keyboardOptions: e_2?,
     val label: String?,
     val placeholder: String?,
