@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.Preconditions;
 import parcel.ParcelCreator;
 import safeparcel.BaseParcelable;
-import writer.ComposableLambdas;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A parcelable user property that becomes active on a trigger event and carries separate events
@@ -73,29 +73,25 @@ public final class ConditionalUserProperty extends BaseParcelable
     {
         // Field ids 2 to 12 must match what the ParcelCreator reads; renumbering or reusing an id
         // breaks older readers.
-        int start = ComposableLambdas.beginObject(parcel, 20293);
-        ComposableLambdas.writeString(parcel, 2, name);
-        ComposableLambdas.writeString(parcel, 3, origin);
-        ComposableLambdas.writeParcelable(parcel, 4, value, flags);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeString(parcel, 3, origin, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, value, flags, false);
         long timestamp = creationTime;
         // A primitive field gets a header giving id and byte size, 8 bytes for a long.
-        ComposableLambdas.writeHeader(parcel, 5, 8);
-        parcel.writeLong(timestamp);
+        SafeParcelWriter.writeLong(parcel, 5, timestamp);
         boolean activeFlag = active;
-        ComposableLambdas.writeHeader(parcel, 6, 4);
         // The boolean is written as a 4-byte int: 1 for true, 0 for false.
-        parcel.writeInt(((int) (activeFlag ? 1 : 0)));
-        ComposableLambdas.writeString(parcel, 7, triggerEventName);
-        ComposableLambdas.writeParcelable(parcel, 8, triggerEvent, flags);
+        SafeParcelWriter.writeBoolean(parcel, 6, activeFlag);
+        SafeParcelWriter.writeString(parcel, 7, triggerEventName, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, triggerEvent, flags, false);
         timestamp = triggerTimeout;
-        ComposableLambdas.writeHeader(parcel, 9, 8);
-        parcel.writeLong(timestamp);
-        ComposableLambdas.writeParcelable(parcel, 10, timedOutEvent, flags);
+        SafeParcelWriter.writeLong(parcel, 9, timestamp);
+        SafeParcelWriter.writeParcelable(parcel, 10, timedOutEvent, flags, false);
         timestamp = timeToLive;
-        ComposableLambdas.writeHeader(parcel, 11, 8);
-        parcel.writeLong(timestamp);
-        ComposableLambdas.writeParcelable(parcel, 12, clearEvent, flags);
+        SafeParcelWriter.writeLong(parcel, 11, timestamp);
+        SafeParcelWriter.writeParcelable(parcel, 12, clearEvent, flags, false);
         // Closes the object, writing its total length at the position returned by beginObject.
-        ComposableLambdas.finishObject(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

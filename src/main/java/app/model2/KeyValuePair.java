@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-import app.compose.ComposableLambdas;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
 import app.util.ObjectChecks;
@@ -53,9 +53,9 @@ public final class KeyValuePair extends ParcelableBase {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = ComposableLambdas.beginObjectHeader(parcel, 20293);
-      ComposableLambdas.writeString(parcel, 1, this.first);
-      ComposableLambdas.writeString(parcel, 2, this.second);
-      ComposableLambdas.finishObjectHeader(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.first, false);
+      SafeParcelWriter.writeString(parcel, 2, this.second, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

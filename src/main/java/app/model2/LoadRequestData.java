@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 import app.cast.CastLogger;
-import app.compose.ComposableLambdas;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.json.JsonEquality;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
@@ -132,33 +132,29 @@ public final class LoadRequestData extends ParcelableBase {
       }
 
       this.customDataString = dataText;
-      int header = ComposableLambdas.beginObjectHeader(parcel, 20293);
-      ComposableLambdas.writeParcelable(parcel, 2, this.mediaInfo, flags);
-      ComposableLambdas.writeParcelable(parcel, 3, this.queueData, flags);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.mediaInfo, flags, false);
+      SafeParcelWriter.writeParcelable(parcel, 3, this.queueData, flags, false);
       Boolean autoplay = this.autoplay;
       // A null autoplay leaves out field 4 entirely, so a reader can tell it was unset apart from
       // false.
       if(autoplay != null) {
-         ComposableLambdas.writeHeader(parcel, 4, 4);
-         parcel.writeInt(autoplay.booleanValue() ? 1 : 0);
+         SafeParcelWriter.writeBoolean(parcel, 4, autoplay.booleanValue());
       }
 
-      ComposableLambdas.writeHeader(parcel, 5, 8);
-      parcel.writeLong(this.currentTime);
-      ComposableLambdas.writeHeader(parcel, 6, 8);
-      parcel.writeDouble(this.playbackRate);
+      SafeParcelWriter.writeLong(parcel, 5, this.currentTime);
+      SafeParcelWriter.writeDouble(parcel, 6, this.playbackRate);
       // The track IDs and the strings go through helpers, with no fixed-size header written by
       // hand.
-      ComposableLambdas.writeLongArray(parcel, 7, this.activeTrackIds);
-      ComposableLambdas.writeString(parcel, 8, this.customDataString);
-      ComposableLambdas.writeString(parcel, 9, this.credentials);
-      ComposableLambdas.writeString(parcel, 10, this.credentialsType);
-      ComposableLambdas.writeString(parcel, 11, this.atvCredentials);
-      ComposableLambdas.writeString(parcel, 12, this.atvCredentialsType);
+      SafeParcelWriter.writeLongArray(parcel, 7, this.activeTrackIds, false);
+      SafeParcelWriter.writeString(parcel, 8, this.customDataString, false);
+      SafeParcelWriter.writeString(parcel, 9, this.credentials, false);
+      SafeParcelWriter.writeString(parcel, 10, this.credentialsType, false);
+      SafeParcelWriter.writeString(parcel, 11, this.atvCredentials, false);
+      SafeParcelWriter.writeString(parcel, 12, this.atvCredentialsType, false);
       // The request ID is the last field and takes an 8-byte header before finishObjectHeader
       // closes the object.
-      ComposableLambdas.writeHeader(parcel, 13, 8);
-      parcel.writeLong(this.requestId);
-      ComposableLambdas.finishObjectHeader(parcel, header);
+      SafeParcelWriter.writeLong(parcel, 13, this.requestId);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

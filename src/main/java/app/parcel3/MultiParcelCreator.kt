@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.credential.AuthCredential
-import app.cursor.CursorUtil
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential as AuthCredential
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import app.model.ColorModel
 import app.model.Defaults
 import app.model.FieldKindA
@@ -26,14 +26,14 @@ import app.review.GetCompletedWorkoutsCountForReviewUseCase
 import app.review.IsRateUsEnabledUseCase
 import app.review.ObserveUnitsCoroutine
 import app.flow.FlowContinuation
-import app.session.SessionToken
-import app.signin.CheckRegistrationEmailResponseApiModel
-import app.signin.IsCustomRateUsWorkoutEnabled
-import app.signin.SignInIntent
-import app.signin.SignInPayload
-import app.signin.SignInRequest
-import app.signin.SignInResult
-import app.signin.SignInState
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable as SessionToken
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions as CheckRegistrationEmailResponseApiModel
+import com.google.android.gms.auth.api.identity.SignInCredential as IsCustomRateUsWorkoutEnabled
+import com.google.android.gms.auth.api.identity.BeginSignInResult as SignInIntent
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeyJsonRequestOptions as SignInPayload
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeysRequestOptions as SignInRequest
+import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions as SignInResult
+import com.google.android.gms.auth.api.identity.BeginSignInRequest as SignInState
 import app.utils.MapUtils
 import app.utils.Preconditions
 import app.workout5.ExerciseStatus
@@ -309,7 +309,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // From here on, objects use a header-framed layout. readObjectHeader returns the
                 // end position of this object, and the loop reads tagged fields until that
                 // position is reached.
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
 
                 // Any field absent from the parcel keeps the default set here: null, false or 0.
                 var value1: CheckRegistrationEmailResponseApiModel? = null
@@ -331,14 +331,14 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // the field id sits in the low 16 bits of the header
                     when (param and 65535) {
                         1 -> {
-                            value1 = CursorUtil.readParcelableField(
+                            value1 = SafeParcelReader.createParcelable(
                                 parcel, param,
                                 CheckRegistrationEmailResponseApiModel.CREATOR
                             ) as CheckRegistrationEmailResponseApiModel?
                         }
 
                         2 -> {
-                            value2 = CursorUtil.readParcelableField(
+                            value2 = SafeParcelReader.createParcelable(
                                 parcel,
                                 param,
                                 SignInResult.CREATOR
@@ -346,48 +346,48 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                         }
 
                         3 -> {
-                            value3 = CursorUtil.readStringField(parcel, param)
+                            value3 = SafeParcelReader.createString(parcel, param)
                         }
 
                         4 -> {
-                            value4 = CursorUtil.readBooleanField(parcel, param)
+                            value4 = SafeParcelReader.readBoolean(parcel, param)
                         }
 
                         5 -> {
-                            value5 = CursorUtil.readIntField(parcel, param)
+                            value5 = SafeParcelReader.readInt(parcel, param)
                         }
 
                         6 -> {
                             value6 =
-                                CursorUtil.readParcelableField(parcel, param, SignInRequest.CREATOR) as SignInRequest?
+                                SafeParcelReader.createParcelable(parcel, param, SignInRequest.CREATOR) as SignInRequest?
                         }
 
                         7 -> {
                             value7 =
-                                CursorUtil.readParcelableField(parcel, param, SignInPayload.CREATOR) as SignInPayload?
+                                SafeParcelReader.createParcelable(parcel, param, SignInPayload.CREATOR) as SignInPayload?
                         }
 
                         8 -> {
-                            value8 = CursorUtil.readBooleanField(parcel, param)
+                            value8 = SafeParcelReader.readBoolean(parcel, param)
                         }
 
                         else -> {
                             // Unknown ids are skipped rather than rejected, so newer writers that
                             // add fields stay readable here.
-                            CursorUtil.skipField(parcel, param)
+                            SafeParcelReader.skipUnknownField(parcel, param)
                         }
                     }
                 }
 
                 // finishHeader is called with the end position, so the parcel is left positioned
                 // just after this object even if fields were skipped.
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return SignInState(
                     value1, value2, value3, value4, value5, value6, value7, value8
                 )
             }
             21 -> {
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
 
                 var pendingIntent: PendingIntent? = null
 
@@ -398,7 +398,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // everything else is skipped.
                     when (param and 65535) {
                         1 -> {
-                            pendingIntent = CursorUtil.readParcelableField(
+                            pendingIntent = SafeParcelReader.createParcelable(
                                 parcel,
                                 param,
                                 PendingIntent.CREATOR
@@ -406,16 +406,16 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                         }
 
                         else -> {
-                            CursorUtil.skipField(parcel, param)
+                            SafeParcelReader.skipUnknownField(parcel, param)
                         }
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return SignInIntent(pendingIntent)
             }
             22 -> {
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
 
                 var value1 = false
                 var value2: String? = null
@@ -431,37 +431,37 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // When an id repeats, the later value overwrites the earlier one.
                     when (param and 65535) {
                         1 -> {
-                            value1 = CursorUtil.readBooleanField(parcel, param)
+                            value1 = SafeParcelReader.readBoolean(parcel, param)
                         }
                         2 -> {
-                            value2 = CursorUtil.readStringField(parcel, param)
+                            value2 = SafeParcelReader.createString(parcel, param)
                         }
                         3 -> {
-                            value3 = CursorUtil.readStringField(parcel, param)
+                            value3 = SafeParcelReader.createString(parcel, param)
                         }
                         4 -> {
-                            value4 = CursorUtil.readBooleanField(parcel, param)
+                            value4 = SafeParcelReader.readBoolean(parcel, param)
                         }
                         5 -> {
-                            value5 = CursorUtil.readStringField(parcel, param)
+                            value5 = SafeParcelReader.createString(parcel, param)
                         }
                         6 -> {
-                            value6 = CursorUtil.readStringListField(parcel, param)
+                            value6 = SafeParcelReader.createStringList(parcel, param)
                         }
                         7 -> {
-                            value7 = CursorUtil.readBooleanField(parcel, param)
+                            value7 = SafeParcelReader.readBoolean(parcel, param)
                         }
                         else -> {
-                            CursorUtil.skipField(parcel, param)
+                            SafeParcelReader.skipUnknownField(parcel, param)
                         }
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return SignInResult(value1, value2, value3, value4, value5, value6, value7)
             }
             23 -> {
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
 
                 var value1 = false
                 var value2: String? = null
@@ -471,22 +471,22 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                     when (param and 65535) {
                         1 -> {
-                            value1 = CursorUtil.readBooleanField(parcel, param)
+                            value1 = SafeParcelReader.readBoolean(parcel, param)
                         }
                         2 -> {
-                            value2 = CursorUtil.readStringField(parcel, param)
+                            value2 = SafeParcelReader.createString(parcel, param)
                         }
                         else -> {
-                            CursorUtil.skipField(parcel, param)
+                            SafeParcelReader.skipUnknownField(parcel, param)
                         }
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return SignInPayload(value1, value2)
             }
             24 -> {
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
 
                 var value1 = false
                 // A missing byte array stays null. No empty array is substituted.
@@ -498,25 +498,25 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                     when (param and 65535) {
                         1 -> {
-                            value1 = CursorUtil.readBooleanField(parcel, param)
+                            value1 = SafeParcelReader.readBoolean(parcel, param)
                         }
                         2 -> {
-                            value2 = CursorUtil.readByteArrayField(parcel, param)
+                            value2 = SafeParcelReader.createByteArray(parcel, param)
                         }
                         3 -> {
-                            value3 = CursorUtil.readStringField(parcel, param)
+                            value3 = SafeParcelReader.createString(parcel, param)
                         }
                         else -> {
-                            CursorUtil.skipField(parcel, param)
+                            SafeParcelReader.skipUnknownField(parcel, param)
                         }
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return SignInRequest(value1, value2, value3)
             }
             25 -> {
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
 
                 var value1 = false
 
@@ -525,19 +525,19 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                     when (param and 65535) {
                         1 -> {
-                            value1 = CursorUtil.readBooleanField(parcel, param)
+                            value1 = SafeParcelReader.readBoolean(parcel, param)
                         }
                         else -> {
-                            CursorUtil.skipField(parcel, param)
+                            SafeParcelReader.skipUnknownField(parcel, param)
                         }
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return CheckRegistrationEmailResponseApiModel(value1)
             }
             26 -> {
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
 
                 var value1: String? = null
                 var value2: String? = null
@@ -554,46 +554,46 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                     when (param and 65535) {
                         1 -> {
-                            value1 = CursorUtil.readStringField(parcel, param)
+                            value1 = SafeParcelReader.createString(parcel, param)
                         }
                         2 -> {
-                            value2 = CursorUtil.readStringField(parcel, param)
+                            value2 = SafeParcelReader.createString(parcel, param)
                         }
                         3 -> {
-                            value3 = CursorUtil.readStringField(parcel, param)
+                            value3 = SafeParcelReader.createString(parcel, param)
                         }
                         4 -> {
-                            value4 = CursorUtil.readStringField(parcel, param)
+                            value4 = SafeParcelReader.createString(parcel, param)
                         }
                         5 -> {
-                            value5 = CursorUtil.readParcelableField(parcel, param, Uri.CREATOR) as Uri?
+                            value5 = SafeParcelReader.createParcelable(parcel, param, Uri.CREATOR) as Uri?
                         }
                         6 -> {
-                            value6 = CursorUtil.readStringField(parcel, param)
+                            value6 = SafeParcelReader.createString(parcel, param)
                         }
                         7 -> {
-                            value7 = CursorUtil.readStringField(parcel, param)
+                            value7 = SafeParcelReader.createString(parcel, param)
                         }
                         8 -> {
-                            value8 = CursorUtil.readStringField(parcel, param)
+                            value8 = SafeParcelReader.createString(parcel, param)
                         }
                         9 -> {
                             // The nested credential is read through its own creator inside this
                             // object's frame, so its bytes count toward this object's end
                             // position.
-                            value9 = CursorUtil.readParcelableField(parcel, param, AuthCredential.CREATOR) as AuthCredential?
+                            value9 = SafeParcelReader.createParcelable(parcel, param, AuthCredential.CREATOR) as AuthCredential?
                         }
                         else -> {
-                            CursorUtil.skipField(parcel, param)
+                            SafeParcelReader.skipUnknownField(parcel, param)
                         }
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return IsCustomRateUsWorkoutEnabled(value1, value2, value3, value4, value5, value6, value7, value8, value9)
             }
             27 -> {
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
 
                 var value1 = 0
                 var value2 = 0
@@ -605,18 +605,18 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     when (param and 65535) {
                         // Ids 1 and 2 are ints and id 3 is a Bundle. With no fields present the
                         // result is (0, 0, null).
-                        1 -> value1 = CursorUtil.readIntField(parcel, param)
-                        2 -> value2 = CursorUtil.readIntField(parcel, param)
-                        3 -> value3 = CursorUtil.readBundleField(parcel, param)
-                        else -> CursorUtil.skipField(parcel, param)
+                        1 -> value1 = SafeParcelReader.readInt(parcel, param)
+                        2 -> value2 = SafeParcelReader.readInt(parcel, param)
+                        3 -> value3 = SafeParcelReader.createBundle(parcel, param)
+                        else -> SafeParcelReader.skipUnknownField(parcel, param)
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return SessionToken(value1, value2, value3)
             }
             28 -> {
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
                 var str: String? = null
                 var googleSignInOptions: GoogleSignInOptions? = null
 
@@ -625,23 +625,23 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     when (param and 65535) {
                         // Only ids 2 and 5 are read. Ids 1, 3 and 4, like any others, go through
                         // skipField.
-                        2 -> str = CursorUtil.readStringField(parcel, param)
-                        5 -> googleSignInOptions = CursorUtil.readParcelableField(
+                        2 -> str = SafeParcelReader.createString(parcel, param)
+                        5 -> googleSignInOptions = SafeParcelReader.createParcelable(
                             parcel,
                             param,
                             GoogleSignInOptions.CREATOR
                         ) as GoogleSignInOptions?
-                        else -> CursorUtil.skipField(parcel, param)
+                        else -> SafeParcelReader.skipUnknownField(parcel, param)
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return SignInConfiguration(str, googleSignInOptions)
             }
             else -> {
                 // This branch also catches every unlisted kind, so a wrong kind value would parse
                 // foreign bytes as an account.
-                val safeParcel = CursorUtil.readObjectHeader(parcel)
+                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
                 var id: String? = null
                 var token: String? = null
                 var displayName: String? = null
@@ -661,25 +661,25 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     when (param and 65535) {
                         // The version is id 1, although it is passed as the first constructor
                         // argument ahead of the id string.
-                        1 -> version = CursorUtil.readIntField(parcel, param)
-                        2 -> id = CursorUtil.readStringField(parcel, param)
-                        3 -> token = CursorUtil.readStringField(parcel, param)
-                        4 -> displayName = CursorUtil.readStringField(parcel, param)
-                        5 -> name = CursorUtil.readStringField(parcel, param)
-                        6 -> url = CursorUtil.readParcelableField(parcel, param, Uri.CREATOR) as Uri?
-                        7 -> authCode = CursorUtil.readStringField(parcel, param)
-                        8 -> expiryTime = CursorUtil.readLongField(parcel, param)
-                        9 -> uid = CursorUtil.readStringField(parcel, param)
+                        1 -> version = SafeParcelReader.readInt(parcel, param)
+                        2 -> id = SafeParcelReader.createString(parcel, param)
+                        3 -> token = SafeParcelReader.createString(parcel, param)
+                        4 -> displayName = SafeParcelReader.createString(parcel, param)
+                        5 -> name = SafeParcelReader.createString(parcel, param)
+                        6 -> url = SafeParcelReader.createParcelable(parcel, param, Uri.CREATOR) as Uri?
+                        7 -> authCode = SafeParcelReader.createString(parcel, param)
+                        8 -> expiryTime = SafeParcelReader.readLong(parcel, param)
+                        9 -> uid = SafeParcelReader.createString(parcel, param)
                         // Scopes are read as a typed list through Scope.CREATOR. When the field is
                         // absent, the list stays null rather than empty.
-                        10 -> grantedScopes = CursorUtil.readTypedListField(parcel, param, Scope.CREATOR)
-                        11 -> passwordHash = CursorUtil.readStringField(parcel, param)
-                        12 -> salt = CursorUtil.readStringField(parcel, param)
-                        else -> CursorUtil.skipField(parcel, param)
+                        10 -> grantedScopes = SafeParcelReader.createTypedList(parcel, param, Scope.CREATOR)
+                        11 -> passwordHash = SafeParcelReader.createString(parcel, param)
+                        12 -> salt = SafeParcelReader.createString(parcel, param)
+                        else -> SafeParcelReader.skipUnknownField(parcel, param)
                     }
                 }
 
-                CursorUtil.finishHeader(parcel, safeParcel)
+                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
                 return GoogleSignInAccount(version, id, token, displayName, name, url, authCode, expiryTime, uid, grantedScopes, passwordHash, salt)
             }
         }

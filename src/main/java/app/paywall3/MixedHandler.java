@@ -59,7 +59,7 @@ import api.ApiClient;
 import device.DeviceClient;
 import device.DeviceService;
 
-import errors.ComposableLambdas;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 import future.ResultFuture;
 
@@ -125,7 +125,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         // callback with status 2001 and leaves the first task in place.
         synchronized (lock) {
             if (callbackOwner.pendingTask != null) {
-                callback.setException(ComposableLambdas.toApiException(new Status(2001, null, null, null)));
+                callback.setException(ApiExceptionUtil.fromStatus(new Status(2001, null, null, null)));
             } else {
                 callbackOwner.pendingTask = callback;
             }

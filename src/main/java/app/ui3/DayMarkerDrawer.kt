@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import geometry.DurationPacked
 import geometry.OffsetPacked
-import shapes.ComposableLambdas
+import androidx.compose.ui.geometry.Rect
 
 class DayMarkerDrawer(
     val selectedType: CalendarComposablesKt,
@@ -70,7 +70,7 @@ class DayMarkerDrawer(
                     val rectPath = androidx.compose.ui.graphics.Path()
                     rectPath.addRoundRect(
                         RoundRect(
-                            ComposableLambdas.rect(
+                            Rect(
                                 Offset(0f, rectTop),
                                 Size(DurationPacked.width(drawScope.size), rectSize),
                             ),

@@ -7,7 +7,7 @@ import app.animation.AnimatedValue;
 import app.content.ContentSlot;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Shape;
-import app.lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.logimpl.ImageLoaderUtils;
 import tags.TagValue;
 import app.quiz.sync.InteractionSource;
@@ -207,7 +207,7 @@ public abstract class PanelDefaults {
 
             // Content, which is null when omitted, and title are joined into one block.
             // PanelContent receives that block as its content.
-            ComposableBlock titleBlock = ComposableLambdas.composableLambda(composerImpl, 1418981691, new GetRateUsPopupTypeUseCase(1, content, title));
+            ComposableBlock titleBlock = ComposableLambdaKt.composableLambda(composerImpl, 1418981691, true, new GetRateUsPopupTypeUseCase(1, content, title));
 
             // Shifting by 6 maps Panel's slots onto PanelContent's layout: shape 458752 becomes
             // 7168, and border 234881024 becomes 3670016. Icon comes from dirty >> 3 & 14.
@@ -392,7 +392,7 @@ public abstract class PanelDefaults {
             // dirty << 18 & 234881024 moves the interactionSource slot (896) into the surface
             // flags. Modifier flags are dropped because semanticsModifier is a new value.
             RoomDatabaseFactory.surface(icon, semanticsModifier, false, shape, containerColor, contentColor, null, ((Dp) animated.state.getValue()).getValue(), interactionSource,
-                    ComposableLambdas.composableLambda(composerImpl, 1972871863, new PanelContentLambda(contentColor, content, 0)), composerImpl,
+                    ComposableLambdaKt.composableLambda(composerImpl, 1972871863, true, new PanelContentLambda(contentColor, content, 0)), composerImpl,
                     dirty & 14 | 805306368 | dirty & 7168 | 57344 & dirty | 458752 & dirty | dirty << 18 & 234881024, 68);
         }
 

@@ -16,7 +16,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.cursor.CursorUtil;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import app.dispatch4.MainDispatchers;
 import app.geometry.DurationPacked;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
@@ -136,11 +137,11 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
          // Only a missing scope starts work, so a second onRemembered without onForgotten or
          // onAbandoned does not launch another load.
          if (this.scope == null) {
-            Job job = CursorUtil.createJob();
+            Job job = SupervisorKt.SupervisorJob(null);
             CoroutineDispatcher dispatcher = Dispatchers.getMain();
             // The scope runs on the immediate main dispatcher and gets a fresh job each time it is
             // created.
-            CoroutineScope newScope = this.scope = CursorUtil.createCoroutineScope(job.plus(((MainDispatchers)CoroutineContexts.INSTANCE).immediate));
+            CoroutineScope newScope = this.scope = CoroutineScopeKt.CoroutineScope(job.plus(((MainDispatchers)CoroutineContexts.INSTANCE).immediate));
             Painter painter = this.currentPainter;
             Painter noPainter = null;
             RememberObserver observer;
@@ -182,7 +183,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
       CoroutineScope currentScope = this.scope;
       RememberObserver observer = null;
       if (currentScope != null) {
-         CursorUtil.cancelScope(currentScope, null);
+         CoroutineScopeKt.cancel(currentScope, null);
       }
 
       // Clearing the scope lets a later onRemembered build a new one and load again.
@@ -203,7 +204,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
       CoroutineScope currentScope = this.scope;
       RememberObserver observer = null;
       if (currentScope != null) {
-         CursorUtil.cancelScope(currentScope, null);
+         CoroutineScopeKt.cancel(currentScope, null);
       }
 
       // Clearing the scope lets a later onRemembered build a new one and load again.

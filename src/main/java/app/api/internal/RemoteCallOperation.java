@@ -7,9 +7,9 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 
-import api.StatusException;
-import common.FeatureInfo;
-import compose.ComposableLambdas;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import sources.ApiSource;
 import tasks.CompletionSource;
 
@@ -46,7 +46,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
   public final void setFailure(Status status) {
     // Fails fast with a NullPointerException when source is null.
     source.getClass();
-    StatusException apiException = ComposableLambdas.toApiException(status);
+    ApiException apiException = ApiExceptionUtil.fromStatus(status);
     callback.fail(apiException);
   }
 
@@ -89,7 +89,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
   }
 
   @Override
-  public final FeatureInfo[] getRequiredFeatures(ApiContext apiContext) {
-    return (FeatureInfo[]) operation.features;
+  public final Feature[] getRequiredFeatures(ApiContext apiContext) {
+    return (Feature[]) operation.features;
   }
 }

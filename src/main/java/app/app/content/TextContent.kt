@@ -3,7 +3,7 @@ package app.content
 import charsets.CharsetEncoding
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
-import util.CursorUtil
+import io.ktor.http.charset
 import kotlin.text.Charsets
 
 class TextContent(
@@ -18,7 +18,7 @@ class TextContent(
      */
     private val bytes: ByteArray = run {
         // Falls back to UTF-8 when no charset comes from the content type.
-        val charset = CursorUtil.getCharset(contentType) ?: Charsets.UTF_8
+        val charset = contentType.charset() ?: Charsets.UTF_8
 
         with(charset) {
             if (this == Charsets.UTF_8) {

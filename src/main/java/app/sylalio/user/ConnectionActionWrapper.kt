@@ -15,7 +15,7 @@ import composable.ComposableLambdaHolder
 import composelifecycle.ComposeLifecycleOwner
 import app.quiz.condition.HeightConditionValue
 import app.quiz.condition.IntegerConditionValue
-import dbutil.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import disposable.DisposableHandle
 import androidx.compose.ui.draw.CacheDrawScope
 import effects.DisposableEffectResult
@@ -96,11 +96,11 @@ class ConnectionActionWrapper(
                     val sql = payload as String
                     val stmt = (p as SQLiteConnection).prepare(sql)
                     try {
-                        val indexId = CursorUtil.columnIndex(stmt, "id")
-                        val indexName = CursorUtil.columnIndex(stmt, "name")
-                        val indexEmail = CursorUtil.columnIndex(stmt, "email")
-                        val indexAvatar = CursorUtil.columnIndex(stmt, "avatar")
-                        val indexCycle = CursorUtil.columnIndex(stmt, "plan_category")
+                        val indexId = getColumnIndexOrThrow(stmt, "id")
+                        val indexName = getColumnIndexOrThrow(stmt, "name")
+                        val indexEmail = getColumnIndexOrThrow(stmt, "email")
+                        val indexAvatar = getColumnIndexOrThrow(stmt, "avatar")
+                        val indexCycle = getColumnIndexOrThrow(stmt, "plan_category")
                         // If the query yields no row, the result is null rather than an exception.
                         if (stmt.step()) {
                             // The id column is read without a null check, while name, email,
