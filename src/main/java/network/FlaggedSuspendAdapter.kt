@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network
 
-import calls.awaitBody
-import calls.suspendAndThrow
+import retrofit2.await as awaitBody
+import retrofit2.suspendAndThrow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -48,7 +50,7 @@ class FlaggedSuspendAdapter(
         } catch (e: Throwable) {
             // The error is delivered through suspendAndThrow, and COROUTINE_SUSPENDED is returned
             // whatever that call yields.
-            suspend<Any?> { suspendAndThrow(e) }.startCoroutineUninterceptedOrReturn(continuation)
+            suspend<Any?> { e.suspendAndThrow() }.startCoroutineUninterceptedOrReturn(continuation)
             return COROUTINE_SUSPENDED
         }
     }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network
 
-import calls.suspendAndThrow
+import retrofit2.suspendAndThrow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -35,7 +37,7 @@ class SuspendAdapter(
         } catch (e: Exception) {
             // Only Exception is caught, so Errors propagate directly. The exception reaches the
             // caller through the continuation, and COROUTINE_SUSPENDED is returned.
-            suspend<Any?> { suspendAndThrow(e) }.startCoroutineUninterceptedOrReturn(continuation)
+            suspend<Any?> { e.suspendAndThrow() }.startCoroutineUninterceptedOrReturn(continuation)
             return COROUTINE_SUSPENDED
         }
     }

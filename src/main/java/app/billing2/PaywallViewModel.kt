@@ -14,7 +14,7 @@ import app.events.PurchaseHandler
 import app.flow.window.EventRepository
 import app.home.FlagSetterAction
 import app.state2.Product
-import calendar.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import inbox.InboxEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
@@ -55,13 +55,13 @@ internal class PaywallViewModel(
 	 */
 	private val loadingContext = InboxEvent.create<ActionWrapper<FlagSetterAction>>()
 	val loadingStateFlow =
-		receiveAsFlow(channel = loadingContext)
+		loadingContext.receiveAsFlow()
 	private val paywallShownState = MutableStateFlow(false)
 	val paywallShownFlow =
 		DroppingFlow(flow = paywallShownState)
 	private val effectChannel = InboxEvent.create<OnboardingEffect>()
 	val effectFlow =
-		receiveAsFlow(channel = effectChannel)
+		effectChannel.receiveAsFlow()
 	/**
 	 * Read once at construction, so a theme change in config after that is not reflected.
 	 */

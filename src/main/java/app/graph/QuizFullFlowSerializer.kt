@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.graph
 
 import app.codec2.Cursor2
@@ -6,7 +7,7 @@ import app.codec2.Emitter
 import app.config4.DefaultResult
 import app.descriptor.ElementDescriptor
 import app.model.ActionSerializableModel
-import app.plugin.throwMissingFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.serialization2.GraphSerializableModel
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import app.state7.GeneratedDescriptor

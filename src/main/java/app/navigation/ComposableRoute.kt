@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.navigation
 
 import android.os.Parcelable
@@ -10,7 +12,7 @@ import auth.ResetPasswordScreen
 import branding.ProjectType
 import compat.BundleReader
 import details.DetailNavigationModel
-import di.currentKoinScope
+import mf0.b_2.b as currentKoinScope
 import events.WorkoutSource
 import app.parcel3.WorkoutDescriptionNavigationModel
 import exercise.WorkoutDetails
@@ -25,7 +27,7 @@ import home.PromoScreen
 import home.WelcomeScreen
 import home.analyticsInfo
 import home.isSdkAtLeast
-import injection.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import meals.MealDetailScreen
 import meals.QuizIntroScreen
 import ok.MealTime

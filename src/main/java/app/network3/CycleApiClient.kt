@@ -9,11 +9,11 @@ import app.reflect.toJavaType
 
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 
-import app.statement.RequestStatement
+import io.ktor.client.statement.HttpStatement as RequestStatement
 
 import kotlinx.datetime.LocalDate as Duration
 
-import app.url.setUrl
+import io.ktor.client.request.url
 
 import kotlin.reflect.typeOf
 
@@ -28,7 +28,7 @@ public class CycleApiClient(
     override suspend fun invoke(payload: Duration): BatchRecord {
         val builder = RequestBuilder()
         // The period's string form becomes the last path segment, unescaped.
-        builder.setUrl("/api/v1/user/plan-timeframe/${payload}")
+        builder.url("/api/v1/user/plan-timeframe/${payload}")
         builder.method = HttpMethod.Get
         val response = RequestStatement(builder, httpClient).execute()
         val call = response.clientCall()

@@ -3,9 +3,9 @@
 package app.ui3
 
 import androidx.compose.foundation.gestures.animateScrollBy
-import animation.Tween
+import androidx.compose.animation.core.TweenSpec as Tween
 import kotlin.coroutines.Continuation
-import core.throwOnFailure
+import kotlin.throwOnFailure
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableIntState as StateHolderRef
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -30,11 +30,11 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj, obj2 as Continuation?) as ScrollToEndCoroutine).invokeSuspend(Unit)
+        return (create(obj, obj2 as Continuation?) as ScrollToEndCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     // Animates the list towards the pending index, then clears the pending index.
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED
         val label = this.label
         val state = scrollState
@@ -44,15 +44,15 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            throwOnFailure(obj)
+            obj.throwOnFailure()
             (state as StateHolderRef).intValue = -1
         } else {
-            throwOnFailure(obj)
+            obj.throwOnFailure()
             val intState = state as StateHolderRef
             // With no pending index the coroutine returns at once, without scrolling.
             if (intState.intValue != -1) {
                 val target = intState.intValue
-                val tween = Tween(300)
+                val tween = Tween<Float>(300)
                 // The label is set before the suspending call, so that a resume goes straight to
                 // clearing the index.
                 this.label = 1

@@ -5,7 +5,6 @@ import android.os.Build
 import android.widget.EdgeEffect
 import androidx.compose.runtime.Composable
 import app.collections.ListIteratorBase
-import app.composition.current
 import app.config.ConfigKeys
 import app.content.empty.CoroutineBuilders
 import app.defaults.ReadBuffer

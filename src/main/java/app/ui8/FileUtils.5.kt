@@ -11,11 +11,11 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.draw.clip
-import animation.spring
+import androidx.compose.animation.core.spring
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.f0_2
-import decay.rememberSplineBasedDecay
-import gestures.Orientation
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import java.io.File
@@ -25,9 +25,9 @@ import lambdas.PageContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import locals.CompositionLocalProvider
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.material3.IconButtonColors
-import material.LocalContentColor
+import androidx.compose.material3.LocalContentColor
 import material.ThemeDefaults
 import material.toShape
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -38,7 +38,7 @@ import pager.PagerSpecs
 import androidx.compose.foundation.pager.PagerState
 import pager.SnapDistance
 import pager.SnapLayoutInfo
-import platform.LocalDensity
+import androidx.compose.ui.platform.LocalDensity
 import ripple.rememberRipple
 import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
@@ -141,8 +141,8 @@ object FileUtils {
     private fun defaultFlingBehavior(state: PagerState): SnapFlingBehavior {
         val snapDistance = SnapDistance()
         val lowVelocitySpec = PagerSpecs.lowVelocitySpec
-        val decaySpec = rememberSplineBasedDecay()
-        val snapSpec = spring(stiffness = 400f)
+        val decaySpec = rememberSplineBasedDecay<Float>()
+        val snapSpec = spring<Float>(stiffness = 400f)
         val density = LocalDensity.current
         return remember(state, lowVelocitySpec, decaySpec, snapSpec, snapDistance, density) {
             SnapFlingBehavior(SnapLayoutInfo(0.5f, decaySpec, snapDistance, state), lowVelocitySpec, decaySpec, snapSpec)

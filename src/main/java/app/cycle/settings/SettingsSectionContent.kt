@@ -24,8 +24,8 @@ import formatting.LengthMeasure
 import measure.MeasureFormatter
 import androidx.compose.foundation.gestures.DefaultDraggableState
 import androidx.compose.foundation.gestures.DraggableState
-import gestures.Orientation
-import gestures.draggable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
 import androidx.compose.ui.graphics.RectangleShape
 import handlers.ClickHandler
 import java.util.Locale
@@ -50,8 +50,8 @@ import pickerstyle.PickerStyle
 import preferences.MeasurementSystem
 import preferences.PersonalDetailsPreferences
 import measure.Length
-import resources.pluralStringResource
-import resources.stringResource
+import q20.i_2.pluralStringResource
+import q20.i_2.I0 as stringResource
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -70,7 +70,7 @@ import promo.config.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import unitsystem.UnitSystem
-import updaters.rememberUpdatedState
+import x0.t_2.rememberUpdatedState
 import updaters.setNodeValue
 
 // Shared implementation of several composable content lambdas; [kind] selects which one runs.
@@ -297,7 +297,7 @@ class SettingsSectionContent(
                 composerImpl.end(false)
                 // Vertical drag only; the drag area is the clipped, clickable sheet, so the click
                 // handler also absorbs taps on the sheet.
-                val draggableModifier = draggable(clickableModifier, draggableState, orientation, false, null, false, onDragStopped, false, 188)
+                val draggableModifier = clickableModifier.draggable(draggableState, orientation, onDragStopped = onDragStopped as suspend kotlinx.coroutines.CoroutineScope.(Float) -> Unit)
                 (composerImpl.consume(LocalAppTheme) as AppTheme).colors
                 val backgroundModifier = background(draggableModifier, AppColors.sheetBackground, RectangleShape)
                 val content = second as (Any?, Any?, Any?) -> Any?

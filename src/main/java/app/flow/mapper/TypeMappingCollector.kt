@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import br.ShoppingListSelectedRangeModel
 import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
-import utils.toLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 import workoutdomain.toDomainWorkout
 import kotlin.math.roundToInt
 

@@ -1,9 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.registration.settings
 
 import app.serial.extra.PlanCategory
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import y60.throwMissingFieldException
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 class RegistrationSettingsApiModel(

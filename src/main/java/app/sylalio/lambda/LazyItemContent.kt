@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.billing.ui.OptionCard
-import app.billing.ui.stringResource
+import q20.i_2.I0 as stringResource
 import app.compose.animation.ComposableContent
 import app.congrats.NoneRestrictionIcon
 import app.sylalio.android.R

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import app.sylalio.android.R
 import app.picker.WheelModel
 import app.picker.WheelPickerPositions
-import resources.stringResource
+import q20.i_2.I0 as stringResource
 import wheel.WheelPicker
 
 /**

@@ -9,7 +9,7 @@ import app.picker.WheelModel
 import app.picker.WheelPickerPositions
 import measurement.toPickerIndex
 import app.quiz.model.MeasurementSystem
-import resources.stringResource
+import q20.i_2.I0 as stringResource
 import wheel.WheelPicker
 
 /**
