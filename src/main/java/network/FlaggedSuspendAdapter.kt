@@ -40,7 +40,7 @@ class FlaggedSuspendAdapter(
                     }
                 }.startCoroutineUninterceptedOrReturn(continuation)
             }
-            return suspend<Any?> { delegateCall.awaitBody() }.startCoroutineUninterceptedOrReturn(continuation)
+            return suspend<Any?> { (delegateCall as Call<Any>).awaitBody() }.startCoroutineUninterceptedOrReturn(continuation)
         } catch (e: VirtualMachineError) {
             throw e
         } catch (e: ThreadDeath) {
