@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
 
 package network
 
@@ -33,14 +33,14 @@ class FlaggedSuspendAdapter(
             // With unitBody, a successful response may have a null body; otherwise awaitBody is
             // used.
             if (unitBody) {
-                return suspend<Any?> {
+                return suspend {
                     suspendCancellableCoroutine<Any?> { cancellable ->
                         cancellable.invokeOnCancellation(CallCancelHandler(delegateCall, 1))
                         delegateCall.enqueue(ContinuationCallback(1, cancellable))
                     }
                 }.startCoroutineUninterceptedOrReturn(continuation)
             }
-            return suspend<Any?> { (delegateCall as Call<Any>).awaitBody() }.startCoroutineUninterceptedOrReturn(continuation)
+            return suspend { (delegateCall as Call<Any>).awaitBody() }.startCoroutineUninterceptedOrReturn(continuation)
         } catch (e: VirtualMachineError) {
             throw e
         } catch (e: ThreadDeath) {
@@ -50,7 +50,7 @@ class FlaggedSuspendAdapter(
         } catch (e: Throwable) {
             // The error is delivered through suspendAndThrow, and COROUTINE_SUSPENDED is returned
             // whatever that call yields.
-            suspend<Any?> { e.suspendAndThrow() }.startCoroutineUninterceptedOrReturn(continuation)
+            suspend { e.suspendAndThrow() }.startCoroutineUninterceptedOrReturn(continuation)
             return COROUTINE_SUSPENDED
         }
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
 
 package network
 
@@ -28,7 +28,7 @@ class SuspendAdapter(
         // The suspend caller's continuation is passed as the last argument.
         val continuation = args[args.size - 1] as Continuation<Any?>
         try {
-            return suspend<Any?> {
+            return suspend {
                 suspendCancellableCoroutine<Any?> { cancellable ->
                     cancellable.invokeOnCancellation(CallCancelHandler(delegateCall, 2))
                     delegateCall.enqueue(ContinuationCallback(2, cancellable))
@@ -37,7 +37,7 @@ class SuspendAdapter(
         } catch (e: Exception) {
             // Only Exception is caught, so Errors propagate directly. The exception reaches the
             // caller through the continuation, and COROUTINE_SUSPENDED is returned.
-            suspend<Any?> { e.suspendAndThrow() }.startCoroutineUninterceptedOrReturn(continuation)
+            suspend { e.suspendAndThrow() }.startCoroutineUninterceptedOrReturn(continuation)
             return COROUTINE_SUSPENDED
         }
     }
