@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
+
 package network
 
-import calls.awaitBody
-import calls.suspendAndThrow
+import retrofit2.await as awaitBody
+import retrofit2.suspendAndThrow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -31,14 +33,14 @@ class FlaggedSuspendAdapter(
             // With unitBody, a successful response may have a null body; otherwise awaitBody is
             // used.
             if (unitBody) {
-                return suspend<Any?> {
+                return suspend {
                     suspendCancellableCoroutine<Any?> { cancellable ->
                         cancellable.invokeOnCancellation(CallCancelHandler(delegateCall, 1))
                         delegateCall.enqueue(ContinuationCallback(1, cancellable))
                     }
                 }.startCoroutineUninterceptedOrReturn(continuation)
             }
-            return suspend<Any?> { delegateCall.awaitBody() }.startCoroutineUninterceptedOrReturn(continuation)
+            return suspend { (delegateCall as Call<Any>).awaitBody() }.startCoroutineUninterceptedOrReturn(continuation)
         } catch (e: VirtualMachineError) {
             throw e
         } catch (e: ThreadDeath) {
@@ -48,7 +50,7 @@ class FlaggedSuspendAdapter(
         } catch (e: Throwable) {
             // The error is delivered through suspendAndThrow, and COROUTINE_SUSPENDED is returned
             // whatever that call yields.
-            suspend<Any?> { suspendAndThrow(e) }.startCoroutineUninterceptedOrReturn(continuation)
+            suspend { e.suspendAndThrow() }.startCoroutineUninterceptedOrReturn(continuation)
             return COROUTINE_SUSPENDED
         }
     }
