@@ -1,6 +1,7 @@
 // Stand-in for the minified grab-bag q20.i_2, for callers in compiled Compose form. Only the members
 // called with an explicit Composer, which Kotlin callers cannot call that way: I0 and J0 are
-// androidx.compose.ui.res's stringResource(id) and stringResource(id, formatArgs). The other members
+// androidx.compose.ui.res's stringResource(id) and stringResource(id, formatArgs), and its
+// pluralStringResource(id, count, formatArgs) under its own name. The other members
 // of the grab-bag are mended in place at their callers.
 package q20;
 
