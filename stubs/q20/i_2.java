@@ -19,4 +19,9 @@ public final class i_2 {
     public static String J0(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+
+    /** pluralStringResource(id, count, formatArgs), called without a $changed mask. */
+    public static String pluralStringResource(int id, int count, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
+    }
 }

@@ -1,6 +1,6 @@
 package report
 
-import crash.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import errorreport.ErrorReport
 import org.json.JSONException
 import sdk.ApiResponse
@@ -38,7 +38,7 @@ class ReportResponseCallback(val mode: Int, val validReports: List<ErrorReport>)
                 } catch (e: Throwable) {
                     // Any other failure is passed to the crash shield for ReportHandler instead of
                     // propagating.
-                    CrashShield.handleThrowable(ReportHandler::class.java, e)
+                    CrashShield.handleThrowable(e, ReportHandler::class.java)
                 }
             }
             else -> {

@@ -13,7 +13,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import model.Report;
 
@@ -80,8 +80,8 @@ public final class ReportSender {
     }
 
     public final void sendReport(ReportEntry report, TaskResult task) {
-        Logger logger = Logger.DEFAULT;
-        logger.debug("Sending report through Google DataTransport: " + report.reportId, null);
+        Logger logger = Logger.getLogger();
+        logger.d("Sending report through Google DataTransport: " + report.reportId, null);
         long elapsedTime = SystemClock.elapsedRealtime() - this.startRealtimeMs;
         long millisElapsed = 2000L;
         boolean immediate = elapsedTime < millisElapsed;

@@ -2,7 +2,7 @@ package app.flow3;
 
 import androidx.compose.runtime.MutableState;
 
-import app.composables.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import billing2.BillingViewModel;
 
@@ -58,9 +58,9 @@ public final class ObserveFlowJob extends SuspendLambda implements Function2 {
         MutableState mutableState = this.state;
         // launchIn does not block, so the purchases collection below starts right away without
         // waiting for upsells.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new ValueSetter(mutableState, null), upsells), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(upsells, new ValueSetter(mutableState, null)), coroutineScope);
         // Both jobs share the scope, so cancelling it stops both together.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new PurchaseActionCoroutine(this.action, null), billingViewModel.purchases), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(billingViewModel.purchases, new PurchaseActionCoroutine(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.mealplan;
 
-import app.composables.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class CollectingJob extends SuspendLambda implements Function2 {
         g_2 events = this.viewModel.events;
         // launchIn returns at once, so this body finishes while collection keeps running until the
         // scope is cancelled.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new DelayedInvoke(this.action, null), events), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(events, new DelayedInvoke(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.mealplan2;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import app.http4.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.dashboard.StateDelegateGetter;
 import app.quiz.AnswerSelection;
 import androidx.compose.runtime.State;
@@ -49,10 +49,10 @@ public final class PreviewLoadJob extends SuspendLambda implements Function2 {
         AnswerSelection selection = this.previewState;
         // Repeats are ignored, drop 1 skips the value present at start so only later changes
         // clear, and conflate keeps just the latest.
-        Flow flow = CalendarComposablesKt.conflate(CalendarComposablesKt.drop(CalendarComposablesKt.distinctUntilChanged(SnapshotStateKt.snapshotFlow(new StateDelegateGetter(this.repository, 18))), 1));
+        Flow flow = FlowKt.conflate(FlowKt.drop(FlowKt.distinctUntilChanged(SnapshotStateKt.snapshotFlow(new StateDelegateGetter(this.repository, 18))), 1));
         ClearPreviewJob clearJob = new ClearPreviewJob(selection, null);
         // launchIn returns at once; clearing keeps running in scope until that scope is cancelled.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(clearJob, flow), scope);
+        FlowKt.launchIn(FlowKt.onEach(flow, clearJob), scope);
         return Unit.INSTANCE;
     }
 }

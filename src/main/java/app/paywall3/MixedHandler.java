@@ -72,7 +72,7 @@ import com.google.crypto.tink.proto.KeyData;
 
 import keys.KeyFactory;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import metadata.EventRecord;
 
@@ -80,7 +80,7 @@ import operation.FailureState;
 import operation.Operation;
 import operation.SuccessState;
 
-import preconditions.ContentSlot;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.api.internal.RemoteCall;
 
@@ -114,7 +114,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         TaskFactory callback = (TaskFactory) obj;
         // The device request is sent only while connectionState is 2. Any other state throws
         // before anything is written.
-        ContentSlot.checkState("Not connected to device", callbackOwner.connectionState == 2);
+        Preconditions.checkState(callbackOwner.connectionState == 2, "Not connected to device");
         DeviceClient deviceClient = (DeviceClient) client;
         DeviceService service = (DeviceService) deviceClient.getService();
         Parcel parcel = service.obtainParcel();
@@ -358,8 +358,8 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
     }
 
     public final void onAnalyticsMessage(int id, Bundle bundle) {
-        Logger logger = Logger.INSTANCE;
-        logger.debug(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(id), bundle));
+        Logger logger = Logger.getLogger();
+        logger.d(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(id), bundle));
         String string = bundle.getString("name");
         // Messages without a "name" are ignored. Missing params count as an empty bundle, which
         // routes to secondary.

@@ -15,6 +15,7 @@ import app.flow.mapper.SwitchedFlow;
 import app.onboarding.ui.DispatchingThunk;
 import app.onboarding.ui.LazyScrollState;
 import app.tiling.TilingProcessorKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs once in a scope. It takes the first scroll value, logs it, switches it into a shared flow
@@ -55,11 +56,11 @@ public final class CollectFlowAction extends SuspendLambda implements Function2<
         var scrollValues = SnapshotStateKt.snapshotFlow(new DispatchingThunk(this.scrollState, 15));
 
         // Only the first scroll value is used. Later scrolling does not reach the target.
-        var firstValue = TilingProcessorKt.take(scrollValues, 1);
+        var firstValue = FlowKt.take(scrollValues, 1);
 
         Function2 logAction = new IntLoggingAction(2, null);
 
-        var loggedValues = TilingProcessorKt.transformFlow(logAction, firstValue);
+        var loggedValues = FlowKt.onEach(firstValue, logAction);
 
         var switchedValues = new SwitchedFlow(loggedValues, 15);
 
@@ -68,7 +69,7 @@ public final class CollectFlowAction extends SuspendLambda implements Function2<
 
         Function2 targetAction = new SetUnitSystemContinuation(this.target, null);
         // launchIn returns at once; collection continues in the scope after this method returns.
-        TilingProcessorKt.launchIn(TilingProcessorKt.transformFlow(targetAction, sharedValues), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(sharedValues, targetAction), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.tiling.TilingProcessorKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Starts two independent collections over the model in the given scope: one for the unit system
@@ -57,20 +57,20 @@ public final class CombineFlowsAction extends SuspendLambda implements Function2
 
         Function2 firstAction = new InvokeConsumerAction(this.onFirst, null);
 
-        var firstFlow = TilingProcessorKt.transformFlow(firstAction, firstValues);
+        var firstFlow = FlowKt.onEach(firstValues, firstAction);
 
         // Launched separately, so neither flow waits on the other; both end when the scope is
         // cancelled.
-        TilingProcessorKt.launchIn(firstFlow, coroutineScope);
+        FlowKt.launchIn(firstFlow, coroutineScope);
 
         // Provider mode 2 supplies numbers, which are passed to onSecond as text.
         var secondValues = SnapshotStateKt.snapshotFlow(new WeightPickerValueProvider(this.model, 2));
 
         Function2 secondAction = new DoubleToStringAction(this.onSecond, null);
 
-        var secondFlow = TilingProcessorKt.transformFlow(secondAction, secondValues);
+        var secondFlow = FlowKt.onEach(secondValues, secondAction);
 
-        TilingProcessorKt.launchIn(secondFlow, coroutineScope);
+        FlowKt.launchIn(secondFlow, coroutineScope);
 
 
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.assets.FontAssetManager;
 import app.assets.MarkerSet;
 import app.cache.LruCacheBuffer;
 import app.layers.LayerModel;
-import app.logging.LottieLog;
+import com.airbnb.lottie.utils.Logger;
 
 public final class LottieComposition {
     /**
@@ -33,7 +33,7 @@ public final class LottieComposition {
     public boolean flagged;
 
     public final void addWarning(String warning) {
-        LottieLog.warn(warning);
+        Logger.warning(warning);
         this.warnings.add(warning);
     }
 

@@ -143,7 +143,7 @@ public final class LottieFetchTask implements Callable {
                             try {
                                 fetch.close();
                             } catch (IOException e2) {
-                                LottieLog.error("LottieFetchResult close failed ", e2);
+                                com.airbnb.lottie.utils.Logger.error("LottieFetchResult close failed ", e2);
                             }
                         }
                     }

@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.navcompose.ComposeDestination
 import app.navcompose.DialogDestination
 import androidx.navigation.NavBackStackEntry
-import app.node.ComposeNode
+import androidx.compose.ui.node.ComposeUiNode
 import app.overlay.OverlayContentLambda
 import app.overlay.OverlayLayout
 import app.overlay.OverlayMeasurePolicy
@@ -233,7 +233,7 @@ class ContentLambda(
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val locals = impl.currentCompositionLocalMap
-        val factory = ComposeNode.nodeFactory
+        val factory = ComposeUiNode.Constructor
         val materializer = androidx.compose.ui.layout.a.j(modifier)
         // Anything but an Applier ends in an exception; nothing below runs.
         if (impl.applier !is Applier) {
@@ -247,9 +247,9 @@ class ContentLambda(
         } else {
           impl.useNode()
         }
-        FlowUtils.set(impl, policy, ComposeNode.setMeasurePolicy)
-        FlowUtils.set(impl, locals, ComposeNode.setCompositionLocalMap)
-        val setKeyHash = ComposeNode.setCompositeKeyHash
+        FlowUtils.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+        FlowUtils.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on insert or when the remembered value differs from the compound
         // key hash.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
@@ -353,7 +353,7 @@ class ContentLambda(
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val locals = impl.currentCompositionLocalMap
-        val factory = ComposeNode.nodeFactory
+        val factory = ComposeUiNode.Constructor
         val materializer = androidx.compose.ui.layout.a.j(modifier)
         if (impl.applier !is Applier) {
           androidx.compose.runtime.invalidApplier()
@@ -366,9 +366,9 @@ class ContentLambda(
         } else {
           impl.useNode()
         }
-        FlowUtils.set(impl, policy, ComposeNode.setMeasurePolicy)
-        FlowUtils.set(impl, locals, ComposeNode.setCompositionLocalMap)
-        val setKeyHash = ComposeNode.setCompositeKeyHash
+        FlowUtils.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+        FlowUtils.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
           BooleanHashing.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
         }

@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
-import geometry.DurationPacked
 import geometry.OffsetPacked
 import shapes.ComposableLambdas
 
@@ -30,12 +29,12 @@ class DayMarkerDrawer(
     override fun invoke(drawScope: DrawScope) {
         // The marker takes 80% of the cell height. For a 100 px tall and 140 px wide cell, the
         // marker size is 80, the radius 40, and dx 30, which centres the marker horizontally.
-        val markerSize = DurationPacked.height(drawScope.size) * 0.8f
+        val markerSize = drawScope.size.height * 0.8f
         val radius = markerSize / 2f
-        val dx = (DurationPacked.width(drawScope.size) - markerSize) / 2f
+        val dx = (drawScope.size.width - markerSize) / 2f
         // markerY comes from half the width, not the height, and it is passed to drawSelection for
         // both range ends.
-        val markerY = DurationPacked.width(drawScope.size) / 2f
+        val markerY = drawScope.size.width / 2f
         if (selectedType == NoneSelection) {
             if (drawFill) {
                 // The stroke width is 2 dp converted to px. Because the ring's radius is reduced
@@ -63,16 +62,16 @@ class DayMarkerDrawer(
                         3 -> listOf(rounded, rounded, rounded, rounded)
                         else -> throw ExceptionStub(0)
                     }
-                    val rectSize = DurationPacked.height(drawScope.size) * 0.8f
+                    val rectSize = drawScope.size.height * 0.8f
                     // The band uses 80% of the height, centred vertically, and spans the full cell
                     // width so that neighbouring cells join up.
-                    val rectTop = (DurationPacked.height(drawScope.size) - rectSize) / 2f
+                    val rectTop = (drawScope.size.height - rectSize) / 2f
                     val rectPath = androidx.compose.ui.graphics.Path()
                     rectPath.addRoundRect(
                         RoundRect(
                             ComposableLambdas.rect(
                                 Offset(0f, rectTop),
-                                Size(DurationPacked.width(drawScope.size), rectSize),
+                                Size(drawScope.size.width, rectSize),
                             ),
                             CornerRadius(tl, tl),
                             CornerRadius(tr, tr),

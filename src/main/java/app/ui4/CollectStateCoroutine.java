@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.composables.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.onboarding3.Q4OnboardingViewModel;
 
@@ -51,7 +51,7 @@ public final class CollectStateCoroutine extends SuspendLambda implements Functi
         g_2 state = this.holder.state;
         // Every emission triggers action, including repeats, and collection lasts until the scope
         // is cancelled.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new InvokeOnceCoroutine(this.action, null), state), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(state, new InvokeOnceCoroutine(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

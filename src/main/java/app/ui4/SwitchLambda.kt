@@ -106,7 +106,6 @@ import services.ClassListHelper
 import sessions.SessionKind
 import settings.SettingBinding
 import shading.ShadeBrushes
-import sizing.DurationPacked
 import tableinfo.TableInfoReader
 import tables.TableKey
 import target.TargetScope
@@ -154,10 +153,10 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val brush = GoalParser.radialBrush(
                     stops,
                     ComposeHelpers.offset(
-                        DurationPacked.width(scope.size) / 2.0f,
-                        DurationPacked.height(scope.size)
+                        scope.size.width / 2.0f,
+                        scope.size.height
                     ),
-                    DurationPacked.height(scope.size) * 1.2f,
+                    scope.size.height * 1.2f,
                     0
                 )
                 scope.onDrawBehind(BrushDrawLambda(brush, 2))

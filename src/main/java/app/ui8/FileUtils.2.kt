@@ -15,7 +15,7 @@ import app.input.InputType
 import app.io.IoUtils
 import androidx.compose.ui.layout.ContentScale.Companion as ContentScales
 import app.logging.Logger
-import app.overscroll.EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import app.overscroll.OverscrollEdgeEffect
 import app.remote.ConfigRoot
 import app.util3.InboxEvent
@@ -535,7 +535,7 @@ object FileUtils {
     fun EdgeEffect.pullEdge(deltaDistance: Float, displ: Float): Float {
         // Below API 31, onPull returns nothing, so the full delta is reported as consumed.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            EdgeEffectApi31.pullDistance(this, deltaDistance, displ)
+            EdgeEffectApi31.onPullDistance(this, deltaDistance, displ)
         } else {
             onPull(deltaDistance, displ) // onPull for lower API versions
             deltaDistance

@@ -15,7 +15,7 @@ import animation.spring
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.f0_2
 import decay.rememberSplineBasedDecay
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import java.io.File

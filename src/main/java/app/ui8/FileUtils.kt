@@ -68,7 +68,7 @@ import layout.LayoutConstants
 
 import memory.MemoryDefaults
 
-import overscroll.EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import overscroll.OverscrollEdgeEffect
 
 import platform.GestureConfig

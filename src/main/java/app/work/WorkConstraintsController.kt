@@ -3,7 +3,7 @@ package app.work
 import androidx.work.impl.constraints.controllers.NetworkMeteredController
 import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
 import controllers.TrackerConstraintController
-import logging.Logger
+import androidx.work.Logger
 import androidx.work.impl.constraints.trackers.Trackers
 
 // Controller for workSpecs affected by SystemConstraintTrackers

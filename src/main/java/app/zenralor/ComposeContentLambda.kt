@@ -75,7 +75,6 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import session.AnswerStore
 import session.SessionHolder
-import strings.StringResources
 import sync.SyncAction
 import uistate.LoadingUiState
 import uistate.UiState
@@ -699,12 +698,12 @@ class ComposeContentLambda(
                         return
                     }
                 }
-                val title = StringResources.stringResource(R.string.average_periods_duration_settings, composer)
+                val title = q20.i_2.I0(R.string.average_periods_duration_settings, composer)
                 val settings = captureB as CycleTrackingSettings
                 // The period length sets both the plural form and the number shown; for example, 5
                 // days selects the plural "days" form with 5 substituted.
                 val periodsDays = settings.periodsDurationDays
-                val subtitle = StringResources.pluralStringResource(
+                val subtitle = q20.i_2.pluralStringResource(
                     R.plurals.days_duration,
                     periodsDays,
                     arrayOf<Any?>(periodsDays),
@@ -723,9 +722,9 @@ class ComposeContentLambda(
                     0,
                     17
                 )
-                val title2 = StringResources.stringResource(R.string.average_cycle_duration_settings, composer)
+                val title2 = q20.i_2.I0(R.string.average_cycle_duration_settings, composer)
                 val cycleDays = settings.cycleDurationDays
-                val subtitle2 = StringResources.pluralStringResource(
+                val subtitle2 = q20.i_2.pluralStringResource(
                     R.plurals.days_duration,
                     cycleDays,
                     arrayOf<Any?>(cycleDays),
@@ -752,7 +751,7 @@ class ComposeContentLambda(
                         return
                     }
                 }
-                var title = StringResources.stringResource(R.string.workout_plan_settings, composer)
+                var title = q20.i_2.I0(R.string.workout_plan_settings, composer)
                 val workoutPlanClick = captureB as Function0<Unit>
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startGroup(-2028919670)
@@ -781,7 +780,7 @@ class ComposeContentLambda(
                     0,
                     21
                 )
-                title = StringResources.stringResource(R.string.meal_plan_settings, composerImpl)
+                title = q20.i_2.I0(R.string.meal_plan_settings, composerImpl)
                 val mealPlanClick = captureC as Function0<Unit>
                 composerImpl.startGroup(-2028907545)
                 val mealChanged = composerImpl.changed(mealPlanClick)
@@ -803,7 +802,7 @@ class ComposeContentLambda(
                     0,
                     21
                 )
-                title = StringResources.stringResource(R.string.personal_details_settings, composerImpl)
+                title = q20.i_2.I0(R.string.personal_details_settings, composerImpl)
                 val detailsClick = captureA as Function0<Unit>
                 composerImpl.startGroup(-2028895602)
                 val detailsChanged = composerImpl.changed(detailsClick)
@@ -954,8 +953,8 @@ class ComposeContentLambda(
                 // This branch opens no group of its own. It passes both strings, and the
                 // WorkoutIntroAction confirm action; the callback in captureB is passed as the
                 // dismiss action.
-                val dialogTitle = StringResources.stringResource(R.string.error_video_title, composer)
-                val dialogContent = StringResources.stringResource(R.string.error_video_body, composer)
+                val dialogTitle = q20.i_2.I0(R.string.error_video_title, composer)
+                val dialogContent = q20.i_2.I0(R.string.error_video_body, composer)
                 CalendarComposablesKt.ConfirmationDialog(
                     null,
                     null,

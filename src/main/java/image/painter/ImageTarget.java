@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.mapper.SwitchedFlow;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.http4.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.imagesize.ImageSizeResolver;
 import image.TargetCallbacks;
 import image.loader.ExecuteContinuation;
@@ -20,7 +20,7 @@ public final class ImageTarget implements TargetCallbacks, ImageSizeResolver {
    @Override
    public Object size(final ExecuteContinuation continuation) {
       MutableStateFlow size = this.painter.size;
-      return CalendarComposablesKt.first(new SwitchedFlow(size, 11), continuation);
+      return FlowKt.first(new SwitchedFlow(size, 11), continuation);
    }
 
    @Override

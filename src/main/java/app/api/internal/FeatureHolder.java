@@ -1,7 +1,7 @@
 package app.api.internal;
 
 import common.ErrorStatus;
-import preconditions.ContentSlot;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class FeatureHolder {
   public final ErrorStatus feature;
@@ -14,7 +14,7 @@ public final class FeatureHolder {
    */
   public FeatureHolder(ErrorStatus feature, int requiredVersion) {
     // Rejects a null feature at construction rather than on later use.
-    ContentSlot.checkNotNull(feature);
+    Preconditions.checkNotNull(feature);
     this.feature = feature;
     this.requiredVersion = requiredVersion;
   }

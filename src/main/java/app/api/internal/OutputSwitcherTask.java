@@ -13,7 +13,7 @@ import castconfig.CastSettings;
 import listeners.ListenerSet;
 import logging.Logger;
 import media.ProviderWatcher;
-import preconditions.ContentSlot;
+import com.google.android.gms.common.internal.Preconditions;
 import tasks.CompletionSource;
 import tasks.TaskCompletionListener;
 import tasks.TaskResult;
@@ -159,7 +159,7 @@ public final class OutputSwitcherTask
 						if (transferToLocal) {
 							Object sharedState = com.google.android.gms.internal.cast.o_2.c;
 							com.google.android.gms.internal.cast.u_2 component = session.k;
-							ContentSlot.checkNotNull(component);
+							Preconditions.checkNotNull(component);
 							com.google.android.gms.internal.cast.o_2 transferCallback = new com.google.android.gms.internal.cast.o_2(component);
 							media.Router.verifyThread();
 							media.Router.globalRouter().transferCallback = transferCallback;

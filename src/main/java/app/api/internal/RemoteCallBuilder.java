@@ -1,7 +1,7 @@
 package app.api.internal;
 
 import common.FeatureInfo;
-import preconditions.ContentSlot;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A builder for {@link BuiltApiMethod} instances.
@@ -18,7 +18,7 @@ public final class RemoteCallBuilder {
 
   public final BuiltApiMethod build() {
     // The builder itself is handed to BuiltApiMethod along with the copied settings.
-    ContentSlot.checkState("execute parameter required", call != null);
+    Preconditions.checkState(call != null, "execute parameter required");
     return new BuiltApiMethod(this, features, autoResolve, version);
   }
 }

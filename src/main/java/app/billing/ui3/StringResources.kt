@@ -35,7 +35,6 @@ import fonts.CycleDetails
 import fonts.FontVariationSpec
 import fonts.FontWeightSetting
 import fonts.NumberAnswerType
-import geometry.DurationPacked
 import gestures.DismissAction
 import androidx.compose.ui.graphics.Color
 import holders.NavigationHolder
@@ -458,12 +457,12 @@ object StringResources {
 
             val targetViewportSize = androidx.compose.ui.geometry.Size(
                 if (imageVector.viewportWidth.isNaN()) {
-                    DurationPacked.widthOf(targetDefaultSize)
+                    targetDefaultSize.width
                 } else {
                     imageVector.viewportWidth
                 },
                 if (imageVector.viewportHeight.isNaN()) {
-                    DurationPacked.heightOf(targetDefaultSize)
+                    targetDefaultSize.height
                 } else {
                     imageVector.viewportHeight
                 },

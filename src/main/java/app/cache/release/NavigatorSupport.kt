@@ -4,7 +4,7 @@ import app.common4.ScreenModelStore
 import app.compose.DisposableEffectIgnoringConfiguration
 import app.lambdas.EffectLambda
 import cafe.adriel.voyager.navigator.Navigator
-import app.stack.NavigatorEvent
+import cafe.adriel.voyager.core.stack.StackEvent as NavigatorEvent
 import app.subscription.cache.KeyActionHandler
 import app.subscription.cache.ProductCacheRegistry
 import androidx.compose.runtime.Composer

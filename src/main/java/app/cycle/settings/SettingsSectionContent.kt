@@ -24,7 +24,7 @@ import formatting.LengthMeasure
 import measure.MeasureFormatter
 import androidx.compose.foundation.gestures.DefaultDraggableState
 import androidx.compose.foundation.gestures.DraggableState
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import gestures.draggable
 import androidx.compose.ui.graphics.RectangleShape
 import handlers.ClickHandler

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.drawscope.Stroke
-import geometry.DurationPacked
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as CanvasScope
 
@@ -49,7 +48,7 @@ class BrushDrawLambda(val brush: Brush, val variant: Int) : (Any?) -> Any? {
                 val paint = Stroke(with(scope) { Dp(4f).toPx() })
                 // The radius is half the smaller side, so the circle fits inside the bounds and is
                 // centered.
-                scope.drawCircle(circleBrush, DurationPacked.minDimension(scope.size) / 2.0f, scope.center, 1.0f,
+                scope.drawCircle(circleBrush, scope.size.minDimension / 2.0f, scope.center, 1.0f,
                     paint, null, BlendMode.SrcOver)
                 return Unit
             }

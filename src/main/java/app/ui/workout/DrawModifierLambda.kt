@@ -9,7 +9,6 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 import effects.ColorDrawLambda
-import geometry.DurationPacked
 import gradients.GoalParser
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
@@ -87,7 +86,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
             9 -> {
                 val builder = arg as StyleBuilder
                 // An unspecified color leaves the builder's existing color unchanged.
-                if (color != DurationPacked.Unspecified) {
+                if (Color(color.toULong()) != Color.Unspecified) {
                     builder.color = color
                 }
                 return Unit

@@ -23,7 +23,7 @@ import com.google.firebase.messaging.w_2
 
 import files.FileUtils
 
-import instrumentation.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 
 import java.io.File
 import java.util.ArrayList
@@ -387,10 +387,10 @@ class v_2 : Handler {
                             } catch (e: IllegalArgumentException) {
                             }
                         } catch (e2: Throwable) {
-                            CrashShield.handleThrowable(this, e2)
+                            CrashShield.handleThrowable(e2, this)
                         }
                     } catch (e1: Throwable) {
-                        CrashShield.handleThrowable(this, e1)
+                        CrashShield.handleThrowable(e1, this)
                     }
                 }
             }
