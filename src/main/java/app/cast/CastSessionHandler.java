@@ -26,7 +26,7 @@ import app.codec.AppLogger;
 import app.model2.LoadCommand;
 import app.model2.LoadRequestData;
 import app.notification.NotificationTextHolder;
-import e6.PlaybackClock;
+import androidx.media3.exoplayer.util.SntpClient;
 import k30.ContentSlot;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
@@ -98,11 +98,8 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
     public final void refreshPlayback() {
         PlayerController controller = (PlayerController) this.session;
         long currentPositionUs;
-        // Reads isSet and value under one lock so they stay consistent; when unset a fixed
-        // sentinel is stored instead.
-        synchronized (PlaybackClock.LOCK) {
-            currentPositionUs = PlaybackClock.isSet ? PlaybackClock.value : -9223372036854775807L;
-        }
+        // Read under the client's lock; before the client is initialized this is C.TIME_UNSET.
+        currentPositionUs = SntpClient.getElapsedRealtimeOffsetMs();
         controller.positionUs = currentPositionUs;
         controller.updateState(true);
     }

@@ -56,7 +56,7 @@ import text.SelectionHelpers
 import upstream.UpstreamCallback
 import util.FinishedEvent
 import util.ListenerEvent
-import util.Platform
+import androidx.media3.common.util.Util as Platform
 import util.ValueConsumer
 import versions.VersionEntry
 import versions.VersionPublisher
@@ -256,7 +256,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         val namePattern = CodecSelector.namePattern
         val name = info.name
         return if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            if (Platform.sdkVersion < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
+            if (Platform.SDK_INT < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
         } else {
             1
         }
