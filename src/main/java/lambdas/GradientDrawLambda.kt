@@ -3,7 +3,6 @@ package lambdas
 import brushes.GoalParser
 import kotlin.collections.listOf
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import geometry.DurationPacked
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -34,7 +33,7 @@ class GradientDrawLambda(
     p1.drawRect(
       GoalParser.pulseDuration(colors, top, 0.0f, 8),
       Offset(0.0f, top),
-      Size(DurationPacked.width(p1.size), height),
+      Size(p1.size.width, height),
     )
   }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-import calendarui.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -73,7 +73,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
         HomeViewModel homeViewModel = this.viewModel;
         // The navigation collector is tied to the caller's scope, while the later jobs use the
         // view model scope and can outlive it.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new PhaseSectionCoroutine(this.navController, this.navigated, null), homeViewModel.sharedFlow),
+        FlowKt.launchIn(FlowKt.onEach(homeViewModel.sharedFlow, new PhaseSectionCoroutine(this.navController, this.navigated, null)),
                 coroutineScope);
         BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStateCheckCoroutine(homeViewModel, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllJob(homeViewModel, null));

@@ -1,6 +1,7 @@
 package app.duration;
 
 import calendarui.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import concurrency.FlowUtils;
@@ -65,10 +66,10 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Getter 7 is mapped, deduplicated, mapped again and filtered; only values that pass the
         // filter fire SetupCoroutine, so repeated identical values are not sent twice.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new SetupCoroutine(this.dashboardViewModel, null), CalendarComposablesKt.filtered(new MappedFlow(CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 7)), 6)), 5))), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(CalendarComposablesKt.filtered(new MappedFlow(CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 7)), 6)), 5)), new SetupCoroutine(this.dashboardViewModel, null)), coroutineScope);
         // Getter 8 is mapped and deduplicated, then each distinct value runs the section selection
         // effect.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new SectionSelectionEffect(this.dashboardViewModel, this.homeViewModel, this.stateHolder, null), CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 8)), 7))), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 8)), 7)), new SectionSelectionEffect(this.dashboardViewModel, this.homeViewModel, this.stateHolder, null)), coroutineScope);
         // Both collectors belong to the caller's scope and stop together when it is cancelled.
         return Unit.INSTANCE;
     }

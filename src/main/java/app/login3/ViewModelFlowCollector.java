@@ -1,7 +1,7 @@
 package app.login3;
 
 import androidx.compose.runtime.MutableState;
-import composables.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,16 +55,16 @@ public final class ViewModelFlowCollector
         vd0.g_2 actions = loginViewModel.actions;
         ProfileStateSetter profileStateSetter = new ProfileStateSetter(this.profileState, null);
         // Profile actions update profileState.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(profileStateSetter, actions), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(actions, profileStateSetter), coroutineScope);
         LoginFlagUpdater loginFlagUpdater = new LoginFlagUpdater(this.emailState, null);
         // Auth error flags go to emailState.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginFlagUpdater, loginViewModel.authErrorFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(loginViewModel.authErrorFlow, loginFlagUpdater), coroutineScope);
         LoginStatusUpdater loginStatusUpdater = new LoginStatusUpdater(this.loadingState, null);
         // Network error flags go to loadingState.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginStatusUpdater, loginViewModel.networkErrorFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(loginViewModel.networkErrorFlow, loginStatusUpdater), coroutineScope);
         LoginPermissionRequester loginPermissionRequester = new LoginPermissionRequester(this.loginFlow, null);
         // Each login success triggers a permission request through loginFlow.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginPermissionRequester, loginViewModel.loginSuccessFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(loginViewModel.loginSuccessFlow, loginPermissionRequester), coroutineScope);
         // Returns right after launching; collection keeps running in the scope afterward.
         return Unit.INSTANCE;
     }

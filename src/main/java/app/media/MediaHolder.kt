@@ -8,7 +8,7 @@ import android.text.TextUtils
 import app.awaiting.CoroutineAwait
 import app.checks.ContentSlot
 import app.config.ConfigModuleKeys
-import app.crash.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import com.google.crypto.tink.SecretKeyAccess
 import app.download.DownloadUrlTask
 import app.events.ComposeEffects
@@ -77,11 +77,11 @@ open class MediaHolder : RecordingCallback, TaskCallback {
     @Synchronized
     fun dispatchEvents(eventsHolder: DismissAction) {
         var entries: Set<Map.Entry<GetLaunchCountForReviewUseCase, List<GetRateUsPopupTypeUseCase>>>? = null
-        if (!CrashShield.isCrashing(eventsHolder)) {
+        if (!CrashShield.isObjectCrashing(eventsHolder)) {
             try {
                 entries = eventsHolder.events.entries
             } catch (e: Throwable) {
-                CrashShield.handle(eventsHolder, e)
+                CrashShield.handleThrowable(e, eventsHolder)
             }
         }
         // If reading the entries threw, or the holder was already marked crashing, entries stays
@@ -170,11 +170,11 @@ open class MediaHolder : RecordingCallback, TaskCallback {
             // Each effects object is locked while its size is read, so the count matches that
             // object at that moment.
             val size = synchronized(effects) {
-                if (!CrashShield.isCrashing(effects)) {
+                if (!CrashShield.isObjectCrashing(effects)) {
                     try {
                         effects.pendingEvents.size
                     } catch (e: Throwable) {
-                        CrashShield.handle(effects, e)
+                        CrashShield.handleThrowable(e, effects)
                         // A failing entry adds zero instead of stopping the whole sum.
                         0
                     }

@@ -3,6 +3,7 @@ package app.ui3;
 import calendar.MonthViewModel;
 
 import calendarui.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -74,7 +75,7 @@ public final class CollectCoroutine extends SuspendLambda implements Function2<O
         CalendarDate startDate = this.viewModel.getStartDate();
         ((ItemCount) this.pageState).setIntValue(CalendarComposablesKt.pageIndexOf(this.months, startDate, this.pageIndexes));
         // The collector is launched in the caller's scope and ends when that scope is cancelled.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new InvokeCoroutine(this.action, null), this.bodyArea.flow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.bodyArea.flow, new InvokeCoroutine(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }
