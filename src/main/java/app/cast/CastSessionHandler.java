@@ -27,7 +27,7 @@ import app.model2.LoadCommand;
 import app.model2.LoadRequestData;
 import app.notification.NotificationTextHolder;
 import androidx.media3.exoplayer.util.SntpClient;
-import k30.ContentSlot;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -335,7 +335,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
                             // The main-thread check precedes both branches; a client that is not
                             // resumable falls back to the static resume call, otherwise the
                             // restore task is posted.
-                            ContentSlot.checkMainThread("Must be called from the main thread.");
+                            Preconditions.checkMainThread("Must be called from the main thread.");
                             if (!client.isResumable()) {
                                 RemoteMediaClient.resume();
                             } else {
