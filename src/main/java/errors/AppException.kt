@@ -1,6 +1,6 @@
 package errors
 
-import validation.ContentSlot
+import com.google.android.gms.common.internal.Preconditions
 
 open class AppException : Exception {
 
@@ -29,11 +29,11 @@ open class AppException : Exception {
      * The message is checked before the exception is built, so an empty message fails here.
      */
     constructor(detailMessage: String) : super(detailMessage.apply {
-        ContentSlot.requireNotEmpty("Detail message must not be empty", this)
+        Preconditions.checkNotEmpty(this, "Detail message must not be empty")
     })
 
     constructor(message: String, cause: Throwable?) : super(message.apply {
-        ContentSlot.requireNotEmpty("Detail message must not be empty", this)
+        Preconditions.checkNotEmpty(this, "Detail message must not be empty")
     }, cause)
 
     /**
