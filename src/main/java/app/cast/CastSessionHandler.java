@@ -26,8 +26,8 @@ import app.codec.AppLogger;
 import app.model2.LoadCommand;
 import app.model2.LoadRequestData;
 import app.notification.NotificationTextHolder;
-import e6.PlaybackClock;
-import k30.ContentSlot;
+import androidx.media3.exoplayer.util.SntpClient;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -98,11 +98,8 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
     public final void refreshPlayback() {
         PlayerController controller = (PlayerController) this.session;
         long currentPositionUs;
-        // Reads isSet and value under one lock so they stay consistent; when unset a fixed
-        // sentinel is stored instead.
-        synchronized (PlaybackClock.LOCK) {
-            currentPositionUs = PlaybackClock.isSet ? PlaybackClock.value : -9223372036854775807L;
-        }
+        // Read under the client's lock; before the client is initialized this is C.TIME_UNSET.
+        currentPositionUs = SntpClient.getElapsedRealtimeOffsetMs();
         controller.positionUs = currentPositionUs;
         controller.updateState(true);
     }
@@ -338,7 +335,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
                             // The main-thread check precedes both branches; a client that is not
                             // resumable falls back to the static resume call, otherwise the
                             // restore task is posted.
-                            ContentSlot.checkMainThread("Must be called from the main thread.");
+                            Preconditions.checkMainThread("Must be called from the main thread.");
                             if (!client.isResumable()) {
                                 RemoteMediaClient.resume();
                             } else {
