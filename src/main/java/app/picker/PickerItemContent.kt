@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import node.UiNodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -65,7 +65,7 @@ class PickerItemContent(
             composer2.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer2.compoundKeyHash
             val localMap = composer2.currentLocalMap()
-            val nodeFactory = UiNodeSetters.nodeFactory
+            val nodeFactory = UiNodeSetters.Constructor
             val content = androidx.compose.ui.layout.a.j(modifier)
             // The node can only be emitted through an Applier; any other applier fails here before
             // a node is created.
@@ -79,9 +79,9 @@ class PickerItemContent(
             } else {
                 composer2.useNode()
             }
-            Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(measurePolicy, UiNodeSetters.setMeasurePolicy)
-            Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(localMap, UiNodeSetters.setLocalMap)
-            val setKeyHash = UiNodeSetters.setKeyHash
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(measurePolicy, UiNodeSetters.SetMeasurePolicy)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setKeyHash = UiNodeSetters.SetCompositeKeyHash
             // The key hash is written on insert or when it differs from the remembered value,
             // avoiding redundant node updates.
             if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash) {

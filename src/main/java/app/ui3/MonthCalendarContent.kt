@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import calendar.MonthModel
 import calendar.MonthViewModel
-import node.UiNode
+import androidx.compose.ui.node.ComposeUiNode.Companion as UiNode
 import paywall.monthNameRes
 import androidx.compose.runtime.Composer
 import runtime.GroupUpdater
@@ -52,7 +52,7 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             active.startReplaceableGroup(-1323940314)
             val keyHash = active.compoundKeyHash
             val localMap = active.currentLocalMap()
-            val factory = UiNode.factory
+            val factory = UiNode.Constructor
             val materializer = androidx.compose.ui.layout.a.j(companion)
             if (active.applier !is Applier<*>) {
                 androidx.compose.runtime.invalidApplier()
@@ -65,9 +65,9 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             } else {
                 active.useNode()
             }
-            setNodeValue(active, measurePolicy, UiNode.setMeasurePolicy)
-            setNodeValue(active, localMap, UiNode.setLocalMap)
-            val setKeyHash = UiNode.setKeyHash
+            setNodeValue(active, measurePolicy, UiNode.SetMeasurePolicy)
+            setNodeValue(active, localMap, UiNode.SetResolvedCompositionLocals)
+            val setKeyHash = UiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged node is not touched.
             if (active.inserting || active.rememberedValue() != keyHash) {

@@ -45,7 +45,7 @@ import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.audio.music.MusicTrackResolver
 import app.onboarding2.NavigationCallback
-import node.ComposeNodeCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
 import app.analytics2.ActionRunnable
 import onboarding.OnboardingStepAction
 import app.analytics2.OneToOneChatOnboardingViewModel
@@ -543,7 +543,7 @@ class ComposeContentLambda(
                     }
                     val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
                     Updater<ComposeUiNode>(composerImpl).set(boxMeas, setMeasurePolicy)
-                    val setContext = ComposeNodeCompanion.SetCompositionContext
+                    val setContext = ComposeNodeCompanion.SetResolvedCompositionLocals
                     Updater<ComposeUiNode>(composerImpl).set(ctx, setContext)
                     val setKey = ComposeNodeCompanion.SetCompositeKeyHash
                     // The compound key hash is written only on insert or when the stored value

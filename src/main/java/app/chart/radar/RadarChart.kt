@@ -12,7 +12,7 @@ import arcchart.ArcCharts
 import box.BoxPolicies
 import colors.PointColors
 import groups.GroupHelpers
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import ring.ProgressRings
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -400,7 +400,7 @@ object RadarChart {
             composerImpl.useNode()
         }
         Updaters.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composerImpl, localMap, NodeSetters.SetCompositionLocalMap)
+        Updaters.set(composerImpl, localMap, NodeSetters.SetResolvedCompositionLocals)
         val setCompositeKeyHash = NodeSetters.SetCompositeKeyHash
         // The hash is written on insert, or when the remembered hash differs, so reused nodes stay
         // keyed correctly.

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope as ContentScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import measure.ContentScales
-import node.ComposeNode
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNode
 import quiz.AnswerResolver
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
