@@ -147,4 +147,46 @@ public final class t_2 {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedEnterExitImpl(transition, visible, modifier, enter, exit,
                 shouldDispose, null, content, composer, changed, defaults);
     }
+
+    /** rememberSaveableStateHolder(), called without a $changed mask (app.composables.Composables at its caller). */
+    public static androidx.compose.runtime.saveable.SaveableStateHolder rememberSaveableStateHolder(Composer composer) {
+        return androidx.compose.runtime.saveable.SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
+    }
+
+    /** rememberSaveable(vararg inputs, saver, key, init) returning the value (not the MutableState overload), with the
+     *  caller's $default mask and no $changed mask (saveable.Saveables at its caller). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, String key,
+            kotlin.jvm.functions.Function0 init, Composer composer, int defaults) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs,
+                (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver, key,
+                (kotlin.jvm.functions.Function0<? extends Object>) init, composer, 0, defaults);
+    }
+
+    /** animateFloatAsState(targetValue, animationSpec, label, finishedListener) with the caller's masks; the
+     *  visibilityThreshold the caller leaves out is defaulted by its mask (animation.AnimateAsState at its caller). */
+    public static androidx.compose.runtime.State<Float> animateFloatAsState(float targetValue,
+            androidx.compose.animation.core.AnimationSpec<Float> animationSpec, String label,
+            kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> finishedListener, Composer composer, int changed,
+            int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, 0.01f, label,
+                finishedListener, composer, changed, defaults);
+    }
+
+    /** Dialog(onDismissRequest, properties, content) with the caller's masks (dialogs.DialogHost at its caller). */
+    public static void Dialog(kotlin.jvm.functions.Function0<kotlin.Unit> onDismissRequest,
+            androidx.compose.ui.window.DialogProperties properties,
+            Function2<? super Composer, ? super Integer, kotlin.Unit> content, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed,
+                defaults);
+    }
+
+    /** ui's ProvideCommonCompositionLocals(owner, uriHandler, content) with the caller's mask (platform.OwnerContent
+     *  at its caller; Kotlin-internal in ui). */
+    public static void ProvideCommonCompositionLocals(androidx.compose.ui.node.Owner owner,
+            androidx.compose.ui.platform.UriHandler uriHandler, Function2<? super Composer, ? super Integer, kotlin.Unit> content,
+            Composer composer, int changed) {
+        androidx.compose.ui.platform.CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, content, composer,
+                changed);
+    }
 }

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import sheets.SheetState
 import flows.FlowUtils
-import dialogs.DialogHost
 import core.Reference
 import widgets.BarState
 import widgets.TabState
@@ -23,7 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import presence.PresenceViews
 import sheetcontent.SheetViews
-import windows.DialogOptions
+import androidx.compose.ui.window.DialogProperties as DialogOptions
 import windows.PopupOptions
 import observers.LifecycleEffects
 import content.ContentSlot
@@ -99,7 +98,7 @@ class ComposableLambdaImpl private constructor() : Function2<Any?, Any?, Unit> {
             // content is drawn after the check.
             3 -> StaticHelpers.checkNull(p2).let { SheetViews.content(receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count) }
             4 -> SheetViews.sheet(p2 as SheetState, receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count)
-            5 -> DialogHost.dialog(receiver as Function0<Unit>, p2 as DialogOptions, nested as Function2<in Composer, in Int, Unit>, p1, updateChangedFlags(flags or 1), count)
+            5 -> x0.t_2.Dialog(receiver as Function0<Unit>, p2 as DialogOptions, nested as Function2<in Composer, in Int, Unit>, p1, updateChangedFlags(flags or 1), count)
             6 -> FlowUtils.bar(p2 as BarState, receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count)
             7 -> FlowUtils.tabs(p2 as TabState, receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count)
             8 -> androidx.compose.ui.layout.a.MultiMeasureLayout(receiver as Modifier, p2 as Function2<*, *, *>, nested as MeasurePolicy, p1, updateChangedFlags(flags or 1), count)

@@ -15,10 +15,9 @@ import layout.LayoutState
 import material.SurfaceColors
 import material.SurfaceScope
 import material.SurfaceStyle
-import nodes.Owner
+import androidx.compose.ui.node.Owner
 import pager.PagerStateHolder
-import platform.OwnerContent
-import platform.PlatformSettings
+import androidx.compose.ui.platform.UriHandler as PlatformSettings
 import rows.ItemRows
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
@@ -52,7 +51,7 @@ class ComposableWrapper(val receiver: Any?, val argument: Any?, val extra: Any?,
             // the changed flags are updated before the low bit is set here
             5 -> (receiver as StateHolder).render(p2, nested, p1, updateChangedFlags(flags) or 1)
             6 -> (receiver as LayerHost).layer(p2, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
-            7 -> OwnerContent.provide(receiver as Owner, p2 as PlatformSettings, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
+            7 -> x0.t_2.ProvideCommonCompositionLocals(receiver as Owner, p2 as PlatformSettings, nested as Function2<Composer, Int, Unit>, p1, updateChangedFlags(flags or 1))
             8 -> ListFormatter.format(receiver as Screen, p2 as Layer, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
             // Kinds 9 to 11 pass flags or 1 straight through, without updateChangedFlags.
             9 -> (receiver as CardSection).render(p2 as ComposableContent, nested as Function2<*, *, *>, p1, flags or 1)

@@ -55,7 +55,7 @@ import app.range.closedRangeOf
 import app.settings.SettingsStore
 import app.state.FloatPacking
 import androidx.compose.animation.AnimatedContentScope
-import app.ui.transition.Transitions
+import androidx.compose.animation.togetherWith
 import app.workout.screens.WorkoutBodyArea
 import app.workout.screens.WorkoutBodyAreaScreen
 import java.time.DayOfWeek
@@ -135,17 +135,17 @@ class SwitchCallback(
         10 -> {
             // Branches 10 to 12 build the same fade-in and fade-out pairing.
             p1 as AnimatedContentScope
-            Transitions.togetherWith(fadeIn(), fadeOut())
+            fadeIn() togetherWith fadeOut()
         }
 
         11 -> {
             p1 as AnimatedContentScope
-            Transitions.togetherWith(fadeIn(), fadeOut())
+            fadeIn() togetherWith fadeOut()
         }
 
         12 -> {
             p1 as AnimatedContentScope
-            Transitions.togetherWith(fadeIn(), fadeOut())
+            fadeIn() togetherWith fadeOut()
         }
 
         13 -> {

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeUiNodeCompanion
 import g5.LayoutOutlines
-import io.sentry.MergedComposeHelpers
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.invalidApplier
@@ -130,7 +129,7 @@ class AlertDialogContent(
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             xd0.u_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        MergedComposeHelpers.materialize(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
+        xd0.u_2.z(composer, boxContent, composer, 0, 2058660585)
 
         // Column with title, message and buttons
         val columnModifier = emptyModifier.padding(androidx.compose.ui.unit.Dp(padding))
@@ -155,7 +154,7 @@ class AlertDialogContent(
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             xd0.u_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        MergedComposeHelpers.materialize(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
+        xd0.u_2.z(composer, columnContent, composer, 0, 2058660585)
         // Every optional element keeps its group even when absent, so toggling title, divider,
         // message or buttons leaves the slot layout of the following elements stable.
         composer.startReplaceableGroup(-320637496)
@@ -212,7 +211,7 @@ class AlertDialogContent(
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 xd0.u_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            MergedComposeHelpers.materialize(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+            xd0.u_2.z(composer, rowContent, composer, 0, 2058660585)
             val rowScope = RowScopeInstance
             composer.startReplaceableGroup(-1291402871)
             val centerVertically = Alignment.CenterVertically

@@ -2,7 +2,6 @@ package app.dialog
 
 import d9.DialogContentKt
 import app.compose.animation.AnimatedVisibilityContentFn
-import r.MiscComposablesKt
 import x0.ComposeHelpers
 import androidx.compose.runtime.Composer
 
@@ -35,12 +34,12 @@ class ContentOrBackLambda(
                 // the cast fails at runtime.
                 @Suppress("UNCHECKED_CAST")
                 val onBack = this.content as Function0<Unit>
-                MiscComposablesKt.backHandler(
-                    ComposeHelpers.updateChangedFlags(flags or 1),
-                    modifiers,
-                    arg1,
+                x0.t_2.BackHandler(
+                    hasBackAction,
                     onBack,
-                    hasBackAction
+                    arg1,
+                    ComposeHelpers.updateChangedFlags(flags or 1),
+                    modifiers
                 )
             }
         }

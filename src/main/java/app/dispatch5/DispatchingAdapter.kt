@@ -49,7 +49,7 @@ import selection.SelectionAdjuster
 import selection.SelectionAdjusters
 import selection.SelectionAnchor
 import selection.SelectionBoundaries
-import selection.SelectionRange
+import androidx.compose.foundation.text.selection.Selection as SelectionRange
 import selection.SelectionSnapshot
 import shared.SharedState
 import text.SelectionHelpers
@@ -342,17 +342,17 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         // A collapsed selection is widened to the neighbouring boundary.
         return if (offset == 0) {
             val boundary = text.findFollowingBreak(0)
-            if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, true, 2)
-            else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), false, 1)
+            if (isStartHandle) candidate.copy(start = SelectionHelpers.anchorWithOffset(newStart, info, boundary), handlesCrossed = true)
+            else candidate.copy(end = SelectionHelpers.anchorWithOffset(newEnd, info, boundary), handlesCrossed = false)
         } else if (offset == length) {
             val boundary = text.findPrecedingBreak(length)
-            if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, false, 2)
-            else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), true, 1)
+            if (isStartHandle) candidate.copy(start = SelectionHelpers.anchorWithOffset(newStart, info, boundary), handlesCrossed = false)
+            else candidate.copy(end = SelectionHelpers.anchorWithOffset(newEnd, info, boundary), handlesCrossed = true)
         } else {
             val crossed = previous.handlesCrossed
             val boundary = if (isStartHandle xor crossed) text.findPrecedingBreak(offset) else text.findFollowingBreak(offset)
-            if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, crossed, 2)
-            else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), crossed, 1)
+            if (isStartHandle) candidate.copy(start = SelectionHelpers.anchorWithOffset(newStart, info, boundary), handlesCrossed = crossed)
+            else candidate.copy(end = SelectionHelpers.anchorWithOffset(newEnd, info, boundary), handlesCrossed = crossed)
         }
     }
 

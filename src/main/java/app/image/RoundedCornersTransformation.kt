@@ -10,7 +10,7 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
-import decoding.Scaler
+import coil.decode.DecodeUtils as Scaler
 import kotlin.math.roundToInt
 import sizing.DurationRange
 import sizing.DurationValue

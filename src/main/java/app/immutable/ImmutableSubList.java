@@ -4,7 +4,7 @@ import java.util.List;
 
 import collections.BaseList;
 
-import util.PagerStateHolder;
+import kotlinx.collections.immutable.internal.ListImplementation;
 
 /**
  * Read-only window onto another immutable list, so slicing never copies any elements.
@@ -21,7 +21,7 @@ public final class ImmutableSubList extends BaseList implements ImmutableList {
     public ImmutableSubList(ImmutableList source, int fromIndex, int toIndex) {
         this.source = source;
         this.offset = fromIndex;
-        PagerStateHolder.checkRangeIndexes(fromIndex, toIndex, source.size());
+        ListImplementation.checkRangeIndexes$kotlinx_collections_immutable(fromIndex, toIndex, source.size());
         // The end index is exclusive, so the view's size is its difference with the start: 2 to 5
         // gives a size of 3.
         this.size = toIndex - fromIndex;
@@ -36,7 +36,7 @@ public final class ImmutableSubList extends BaseList implements ImmutableList {
     public Object get(int index) {
         // Indexes are checked against the view's own size, not the source's, so an index that is
         // valid in the source but past the window still fails.
-        PagerStateHolder.checkElementIndex(index, this.size);
+        ListImplementation.checkElementIndex$kotlinx_collections_immutable(index, this.size);
         // View index 0 maps to source index offset; with offset 2, get(1) reads source.get(3).
         return this.source.get(index + this.offset);
     }
@@ -45,7 +45,7 @@ public final class ImmutableSubList extends BaseList implements ImmutableList {
     public List subList(int fromIndex, int toIndex) {
         // The range is checked against this view's size, because the new view must fit inside the
         // current window.
-        PagerStateHolder.checkRangeIndexes(fromIndex, toIndex, this.size);
+        ListImplementation.checkRangeIndexes$kotlinx_collections_immutable(fromIndex, toIndex, this.size);
         // Offsets are added to the indexes and the new view wraps the same source, so slices of
         // slices stay one level deep; sublist(1,2) of a view at offset 2 reads source indexes 3 to
         // 4.

@@ -1,8 +1,9 @@
 package app.json3;
 
-import app.bytes2.BufferedSource2;
-import app.bytes2.ByteBlock;
-import app.http4.ObserveUnitsCoroutine;
+import java.io.IOException;
+
+import okio.BufferedSource;
+import okio.ByteString;
 
 import retrofit2.Converter;
 
@@ -13,20 +14,20 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 
 public final class ResponseBodyAdapter implements Converter {
-    public static final ByteBlock utf8Bom = ObserveUnitsCoroutine.decodeHex("EFBBBF");
+    public static final ByteString utf8Bom = ByteString.decodeHex("EFBBBF");
     public final JsonAdapter adapter;
 
     public ResponseBodyAdapter(JsonAdapter adapter) {
         this.adapter = adapter;
     }
 
-    @Override public final Object convert(Object value) {
+    @Override public final Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody)value;
-        BufferedSource2 source = body.source();
+        BufferedSource source = body.source();
         try {
             // A leading UTF-8 byte order mark is not valid JSON, so it is skipped before parsing.
             if (source.rangeEquals(0L, utf8Bom)) {
-                source.skip(utf8Bom.data.length);
+                source.skip(utf8Bom.size());
             }
             JsonReader reader = JsonReader.of(source);
             Object result = adapter.fromJson(reader);

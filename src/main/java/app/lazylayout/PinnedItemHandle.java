@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-import app.pager.PagerStateHolder;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -22,8 +22,8 @@ public final class PinnedItemHandle {
         this.key = key;
         this.owner = owner;
         // -1 until an index is assigned.
-        this.index = PagerStateHolder.mutableIntStateOf(-1);
-        this.refCount = PagerStateHolder.mutableIntStateOf(0);
+        this.index = SnapshotIntStateKt.mutableIntStateOf(-1);
+        this.refCount = SnapshotIntStateKt.mutableIntStateOf(0);
         this.pinnedParent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.parent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }

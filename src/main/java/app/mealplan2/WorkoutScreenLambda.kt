@@ -5,7 +5,7 @@ import calendar.CalendarComposablesKt
 import common.ActionBar
 import common.CongratsScreenKt
 import components.PlayerScreenKt
-import composeutil.ComposableLambdas
+import androidx.compose.runtime.internal.composableLambda
 import lambda.TriFunction
 import layout.CardScope
 import plan.PlanCategory
@@ -275,9 +275,10 @@ class WorkoutScreenLambda : TriFunction {
                         null,
                         null,
                         null,
-                        ComposableLambdas.composableLambda(
+                        composableLambda(
                             uiComposer,
                             -6262146,
+                            true,
                             WorkoutScreenLambda(
                                 enabledProvider,
                                 onClose,

@@ -7,7 +7,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.text.TextUtils
 import app.awaiting.CoroutineAwait
 import app.checks.ContentSlot
-import app.config.ConfigModuleKeys
+import com.facebook.internal.AttributionIdentifiers
 import app.crash.CrashShield
 import com.google.crypto.tink.SecretKeyAccess
 import app.download.DownloadUrlTask
@@ -26,7 +26,7 @@ import app.support.ComposeHelpers
 import app.tasks.ChartModuleKeys
 import app.tasks.IsCustomRateUsQuizEnabled
 import app.tasks.TaskCallback
-import app.tasks.TaskUtils
+import com.google.android.gms.tasks.Tasks
 import app.text.CoachLayout
 import com.google.firebase.storage.d_2
 
@@ -124,7 +124,7 @@ open class MediaHolder : RecordingCallback, TaskCallback {
         val arrayList = ArrayList<Any?>()
         // The result is a copy, so changes made to it do not reach the wrapped collection.
         arrayList.addAll(mWrapped as Collection<Any?>)
-        return TaskUtils.completed(arrayList)
+        return Tasks.forResult(arrayList)
     }
 
     @Synchronized
@@ -132,7 +132,7 @@ open class MediaHolder : RecordingCallback, TaskCallback {
         var effects = (mWrapped as HashMap<*, *>)[gCMToken] as ComposeEffects?
         if (effects == null) {
             val context = AppIdProvider.context()
-            val identifiers = ConfigModuleKeys.fromContext(context)
+            val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
             // When no identifiers are available, nothing is cached, so a later call tries to
             // create the effects again.
             if (identifiers != null) {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 import serialization.ElementListSerializer;
-import support.SerializationSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ThemeListWrapper {
@@ -23,7 +23,7 @@ public final class ThemeListWrapper {
     public ThemeListWrapper(int seenFields, List themes) {
         // Bit 1 marks themes; without it decoding fails, so there is no default list.
         if (1 != (seenFields & 1)) {
-            SerializationSupport.throwMissingFieldException(seenFields, 1, ThemeSerializerImpl.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ThemeSerializerImpl.descriptor);
             throw null;
         }
         this.themes = themes;

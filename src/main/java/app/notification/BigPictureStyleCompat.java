@@ -29,7 +29,7 @@ public final class BigPictureStyleCompat extends NotificationStyle {
         if (iconCompat != null) {
             // On SDK 31 and later the icon passes as an Icon, so any icon type works.
             if (Build.VERSION.SDK_INT >= 31) {
-                BigPictureStyleHelper.setBigPicture(notificationStyle, IconCompatHelper.toIcon(iconCompat, b.context));
+                BigPictureStyleHelper.setBigPicture(notificationStyle, iconCompat.toIcon(b.context));
             } else {
                 int iconType = iconCompat.a;
                 // Below SDK 31 a picture is set only when the icon resolves to type 1. Type -1
@@ -93,7 +93,7 @@ public final class BigPictureStyleCompat extends NotificationStyle {
             if (iconCompat == null) {
                 notificationStyle.bigLargeIcon((Bitmap) null);
             } else {
-                BigLargeIconHelper.setBigLargeIcon(notificationStyle, IconCompatHelper.toIcon(iconCompat, b.context));
+                BigLargeIconHelper.setBigLargeIcon(notificationStyle, iconCompat.toIcon(b.context));
             }
         }
         if (showSummary) {

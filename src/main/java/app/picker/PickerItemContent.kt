@@ -4,7 +4,6 @@ package app.picker
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.draw.alpha
-import animation.AnimateAsState
 import box.BoxLayout
 import androidx.compose.runtime.Updater
 import app.compose.animation.ItemBuilder
@@ -51,7 +50,7 @@ class PickerItemContent(
             composer2.startReplaceableGroup(-1886121344)
             val ltItemAlpha = 0.25f
             // Items fade out with their distance from the selected index
-            val itemAlpha = AnimateAsState.animateFloat(
+            val itemAlpha = x0.t_2.animateFloatAsState(
                 (1.0f - abs(selectedIndex - index) * ltItemAlpha)
                     .coerceAtLeast(ltItemAlpha).coerceAtMost(1.0f),
                 null, "itemAlpha", null, composer2, 3072, 22

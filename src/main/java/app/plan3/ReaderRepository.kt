@@ -19,7 +19,7 @@ import connection.ConnectionListener
 import deferred.PendingResult
 import deferred.PendingResultImpl
 import com.google.crypto.tink.KeysetHandle
-import keys.KeyRegistry
+import com.google.crypto.tink.Registry as KeyRegistry
 import keyset.KeyDataProto
 import keyset.KeyEntry
 import keyset.KeyTemplateProto

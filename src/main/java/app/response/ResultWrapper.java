@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 import serialization.ElementListSerializer;
-import support.SerializationSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import time.Duration;
 
 @Serializable
@@ -34,7 +34,7 @@ public final class ResultWrapper {
     public ResultWrapper(int seenFields, PageBlock block, Duration start, Duration end, DimensionPair size, PayloadDetailModel detail, List items) {
         // all six properties are required
         if (63 != (seenFields & 0x3f)) {
-            SerializationSupport.throwMissingFieldException(seenFields, 63, ResultSerializerImpl.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, ResultSerializerImpl.descriptor);
             throw null;
         }
         this.block = block;

@@ -13,7 +13,7 @@ import androidx.work.impl.WorkDatabase
 import app.clock.ScheduleKey
 import app.collections.CollectionUtils
 import app.events.Listener
-import app.files.FileUtils
+import com.google.android.gms.common.wrappers.InstantApps as FileUtils
 import app.listeners.ListenerHandle
 import app.measurement.EventRecorder
 import app.measurement.EventSink
@@ -21,7 +21,7 @@ import app.measurement.MeasurementHost
 import app.model2.QueueItemEntry
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import app.tasks.TaskUtils
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import app.toolbar.ToolbarMenuCallback
 import barcode.BarcodeWriter
 import barcode.linear.EanWriter

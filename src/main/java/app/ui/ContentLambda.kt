@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.animation.AnimatedContentScope
 import app.answers.AnswerResolver
 import app.compose.animation.AnimatedVisibilityContentFn
-import app.composables.Composables
+import androidx.compose.runtime.internal.composableLambda
 import app.effects.DisposeLambda
 import androidx.paging.LoadType
 import app.flow.pipeline.PrependHint
@@ -42,10 +42,9 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import app.runtime.Effects
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.semantics.SemanticsModifiers
+import androidx.compose.ui.semantics.semantics
 import app.shared.CapturedLambda
 import androidx.compose.ui.unit.Constraints
 import app.update.FlowUtils
@@ -167,7 +166,7 @@ class ContentLambda(
         impl.endReusableGroup()
         // The effect is keyed on the item key, so it is disposed and restarted only when the key
         // changes.
-        Effects.disposableEffect(key, DisposeLambda(14, content), impl)
+        x0.t_2.h(key, DisposeLambda(14, content), impl)
         return
       }
 
@@ -182,7 +181,7 @@ class ContentLambda(
         val holder = first as SaveableStateWrapper
         // The saveable state holder is remembered in this composition and pushed into the wrapper
         // before the content runs, so the content sees the current holder.
-        val stateHolder = Composables.rememberSaveableStateHolder(composer)
+        val stateHolder = x0.t_2.rememberSaveableStateHolder(composer)
         holder.wrappedHolder.setValue(stateHolder)
         (second as AnimatedVisibilityContentFn).invoke(holder, composer, 8)
         return
@@ -222,10 +221,10 @@ class ContentLambda(
         val layout = first as OverlayLayout
         // The modifier is built from semantics, a position callback, and a float of 1.0 or 0.0
         // depending on whether the position can be calculated yet.
-        val modifier = ((SemanticsModifiers.semantics(companion, false, OverlaySemantics.properties)).onSizeChanged(
+        val modifier = ((companion.semantics(false, OverlaySemantics.properties)).onSizeChanged(
                 OverlayPositionCallback(layout, 1))).alpha(
             if (layout.canCalculatePosition.getValue() as Boolean) 1.0f else 0.0f)
-        val content = Composables.rememberComposableLambda(composer, 1347607057,
+        val content = composableLambda(composer, 1347607057, true,
             OverlayContentLambda(second as State<*>?, 0))
         val impl = composer as ComposerImpl
         impl.startReplaceableGroup(-1085885553)
@@ -342,10 +341,10 @@ class ContentLambda(
         val popup = first as PopupLayout
         // Same node setup as kind 7, with popup semantics, popup measure policy and different
         // group keys.
-        val modifier = ((SemanticsModifiers.semantics(companion, false, PopupSemantics.properties)).onSizeChanged(
+        val modifier = ((companion.semantics(false, PopupSemantics.properties)).onSizeChanged(
                 PopupPositionCallback(popup, 1))).alpha(
             if (popup.canCalculatePosition) 1.0f else 0.0f)
-        val content = Composables.rememberComposableLambda(composer, 606497925,
+        val content = composableLambda(composer, 606497925, true,
             OverlayContentLambda(second as State<*>?, 3))
         val impl = composer as ComposerImpl
         impl.startReplaceableGroup(1406149896)

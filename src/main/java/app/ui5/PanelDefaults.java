@@ -12,7 +12,7 @@ import app.logimpl.ImageLoaderUtils;
 import tags.TagValue;
 import app.quiz.sync.InteractionSource;
 import app.runtime.ComposableBlock;
-import app.semantics.SelectableModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.shapes.CornerShape;
 import app.shapes.PercentCorner;
 import app.storage.RoomDatabaseFactory;
@@ -358,7 +358,7 @@ public abstract class PanelDefaults {
 
             composerImpl.endDefaults();
 
-            Modifier semanticsModifier = SelectableModifier.semantics(modifier, false, AppDatabase.semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, AppDatabase.semanticsBlock);
 
             // Groups close in reverse order. The inner one ends after the remember, and this one
             // ends after the effects.

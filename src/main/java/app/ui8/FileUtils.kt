@@ -49,7 +49,7 @@ import graphics.VectorImage
 
 import handlers.ErrorReporting
 
-import input.InputUtils
+import androidx.compose.ui.input.pointer.changedToUp
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -396,7 +396,7 @@ object FileUtils {
                 val pending = changes[i]
                 // Once the drag completes, the lifting pointers are consumed so no other handler
                 // treats them as a tap.
-                if (InputUtils.changedToUp(pending)) {
+                if (pending.changedToUp()) {
                     pending.consume()
                 }
             }
@@ -423,7 +423,7 @@ object FileUtils {
                         val changes = scope.node.currentEvent.changes
                         for (i in 0 until changes.size) {
                             val pending = changes[i]
-                            if (InputUtils.changedToUp(pending)) {
+                            if (pending.changedToUp()) {
                                 pending.consume()
                             }
                         }

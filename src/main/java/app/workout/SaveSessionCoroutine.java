@@ -10,7 +10,7 @@ import app.analytics.events.WorkoutSessionProperties;
 import app.analytics.events.WorkoutWatchTimeProperties;
 import app.format.ListFormatter;
 import app.player.PlayerScreenArguments;
-import app.util.ActionBar;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -75,9 +75,9 @@ public final class SaveSessionCoroutine extends SuspendLambda implements Functio
             String valueText = playerScreenArguments.valueText;
             // Non-numeric value or level text yields null instead of throwing, and a null text
             // stays null.
-            Integer value = valueText != null ? ActionBar.toIntOrNull(valueText) : null;
+            Integer value = valueText != null ? StringsKt.toIntOrNull(valueText) : null;
             String levelText = playerScreenArguments.levelText;
-            Integer level = levelText != null ? ActionBar.toIntOrNull(levelText) : null;
+            Integer level = levelText != null ? StringsKt.toIntOrNull(levelText) : null;
             List equipmentList = playerScreenArguments.equipmentList;
             List equipment;
             if (equipmentList != null) {

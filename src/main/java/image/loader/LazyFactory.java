@@ -11,7 +11,7 @@ import disk.DiskCacheBuilder;
 import fileio.FileUtils;
 import imageutil.ImageUtils;
 import coil.util.SingletonDiskCache;
-import io.sentry.hints.PathConversions;
+import okio.Path;
 import app.image.cache.MemoryCacheBuilder;
 import pathio.FilePath;
 
@@ -50,7 +50,7 @@ public final class LazyFactory implements Function0 {
                             // returned by getSafeCacheDir.
                             File file = FileUtils.resolve(ImageUtils.getSafeCacheDir(context), "image_cache");
                             String separator = FilePath.SEPARATOR;
-                            diskCacheBuilder.directory = PathConversions.toPath(file);
+                            diskCacheBuilder.directory = Path.get(file);
                             diskCache = diskCacheBuilder.build();
                             SingletonDiskCache.instance = diskCache;
                         }

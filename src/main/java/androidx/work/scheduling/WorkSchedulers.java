@@ -4,7 +4,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.Configuration;
-import app.work.Logger;
+import androidx.work.Logger;
 
 import java.util.List;
 

@@ -50,7 +50,7 @@ import androidx.compose.ui.Modifier as Modifier2
 import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
-import navigation.ListFormatter
+import androidx.navigation.compose.rememberNavController
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import serial.format.OverlayNavigator
@@ -68,7 +68,6 @@ import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.motion.widget.MotionLayout
 import animation.AnimationSpecs
-import animation.FloatAnimations
 import animation.LazyListState
 import app.content.serializable.ColorSerializableModel
 import app.content.serializable.CustomColorSerializableModel
@@ -426,7 +425,7 @@ object StringResources {
         // recompositions.
         val navigationHolder = remember { NavigationHolder() }
         val overlayNavigator = remember { OverlayNavigator() }
-        return ListFormatter.rememberNavController(navigationHolder, overlayNavigator, *navigators)
+        return rememberNavController(navigationHolder, overlayNavigator, *navigators)
     }
 
     fun createFontFamily(context: Context): CycleDetails {
@@ -946,11 +945,11 @@ object StringResources {
         modifier: Modifier2 = ModifierCompanion,
     ) {
         // This is a 250 ms tween with no delay, so progress changes ease in rather than jump.
-        val animatedProgressPercent = FloatAnimations.animateFloat(
+        val animatedProgressPercent = animateFloatAsState(
             progressPercent,
             AnimationSpecs.tween(250, 0, LazyListState.defaultEasing, 2),
-            "playingItemProgress",
-            null
+            label = "playingItemProgress",
+            finishedListener = null
         )
         val width = remember {
             // Without keys this holds its value across recompositions. It starts at 0 and is

@@ -9,7 +9,6 @@ import app.workout.diagram.AbilityProgress
 import app.workout.diagram.DiagramData
 import app.workout.diagram.PointType
 import arcchart.ArcCharts
-import box.BoxPolicies
 import colors.PointColors
 import groups.GroupHelpers
 import node.NodeSetters
@@ -21,7 +20,6 @@ import androidx.compose.runtime.Composer.Companion as Composers
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.FloatState
-import saveable.Saveables
 import theme.ThemeProvider
 import androidx.compose.ui.Alignment.Companion as Alignments
 import promo.config.Modifiers
@@ -178,7 +176,7 @@ object RadarChart {
             composerImpl.end(false)
             // Both rememberSaveable keys hold the raw value, so a new value also resets the saved
             // state.
-            val valueState = Saveables.rememberSaveable(valueKeys, null, null, valueInitBlock, composerImpl, 6) as MutableFloatState
+            val valueState = x0.t_2.rememberSaveable(valueKeys, null, null, valueInitBlock, composerImpl, 6) as MutableFloatState
             val scoreKeys = arrayOf<Any?>(scoreValue)
             composerImpl.startReplaceableGroup(-1199333149)
             val scoreChanged = dirty and 0xe000
@@ -192,7 +190,7 @@ object RadarChart {
             }
             val scoreInitBlock = scoreInit as Function0<*>
             composerImpl.end(false)
-            val scoreState = Saveables.rememberSaveable(scoreKeys, null, null, scoreInitBlock, composerImpl, 6) as MutableFloatState
+            val scoreState = x0.t_2.rememberSaveable(scoreKeys, null, null, scoreInitBlock, composerImpl, 6) as MutableFloatState
             val modifier = Modifiers.Empty.size(androidx.compose.ui.unit.Dp(size))
             val animatedValue = (valueState as FloatState).floatValue
             val themeLocal = ThemeProvider.LocalTheme
@@ -382,7 +380,7 @@ object RadarChart {
         val alignment = Alignments.TopStart
         composerImpl.startReplaceableGroup(733328855)
         val modifier = Modifiers.Empty
-        val measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(alignment, false, composerImpl)
+        val measurePolicy = e0.u_2.c(alignment, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 import serialization.ElementListSerializer;
-import support.SerializationSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ItemsWrapper {
@@ -34,7 +34,7 @@ public final class ItemsWrapper {
     public ItemsWrapper(int seenFields, ItemHeader header, List entries, ItemFooter footer) {
         // seenFields 3 lacks the footer bit and makes decoding throw.
         if (7 != (seenFields & 7)) {
-            SerializationSupport.throwMissingFieldException(seenFields, 7, ItemSerializerImpl.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ItemSerializerImpl.descriptor);
             throw null;
         }
         this.header = header;

@@ -11,7 +11,7 @@ import composition.SkippableUpdate
 import dashboard.DashboardContent
 import dashboard.DashboardState
 import functions.AnyFunction
-import gestures.PointerInputs
+import androidx.compose.ui.input.pointer.pointerInput
 import graphmodel.GraphScreenModel
 import graphsui.GraphScreen
 import groups.GroupHelpers
@@ -54,7 +54,7 @@ class ComposeLayoutLambda(
                 val key = Unit
                 // Unit as the key keeps the pointer handler from restarting on recomposition,
                 // since the key never changes.
-                val columnModifier = PointerInputs.pointerInput(filled, key, ColumnPointerInput(2, null))
+                val columnModifier = filled.pointerInput(key, ColumnPointerInput(2, null))
                 val state = payload as DashboardState
                 val panelState = extra as PanelState
                 val onEvent = callback as (Any?) -> Unit
@@ -125,7 +125,7 @@ class ComposeLayoutLambda(
                 // stacking order and receives pointer input first.
                 DashboardContent.Content(root.fillMaxSize(1.0f), state, panelState, onEvent, composerImpl, 6, 0)
                 BoxLayouts.emptyBox(
-                    PointerInputs.pointerInput(root.fillMaxSize(1.0f), key, OverlayPointerInput(2, null)),
+                    root.fillMaxSize(1.0f).pointerInput(key, OverlayPointerInput(2, null)),
                     composerImpl,
                     0
                 )

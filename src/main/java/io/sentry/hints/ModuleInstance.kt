@@ -46,7 +46,6 @@ import paths.ByteSeq
 import paths.ByteSink
 import paths.FsPath
 import pathutil.PathParsing
-import sequences.SequenceGenerators
 import storage.SqlDatabase
 import textfield.LinesConstrainer
 import textstyle.TextStyleSpec
@@ -77,7 +76,7 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
 
         @JvmStatic
         fun NavDestination.toSequence(): Sequence<NavDestination> {
-            return SequenceGenerators.generate(this, ParentStep.instance)
+            return generateSequence(this, ParentStep.instance)
         }
 
         @JvmStatic
