@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import coil.intercept.Interceptor;
 import fetch.Fetcher;
 import app.ui.state.IndexHolder;
@@ -33,11 +33,11 @@ public final class ComponentRegistryBuilder {
      * Seeds all five lists from an existing registry, so further additions extend it.
      */
     public ComponentRegistryBuilder(ComponentRegistry componentRegistry) {
-        this.primaryComponents = CollectionUtils.toArrayList(componentRegistry.primaryComponents);
-        this.mappers = CollectionUtils.toArrayList(componentRegistry.mappers);
-        this.secondaryComponents = CollectionUtils.toArrayList(componentRegistry.secondaryComponents);
-        this.fetchers = CollectionUtils.toArrayList(componentRegistry.fetchers);
-        this.interceptors = CollectionUtils.toArrayList(componentRegistry.interceptors);
+        this.primaryComponents = (ArrayList) CollectionsKt.toMutableList(componentRegistry.primaryComponents);
+        this.mappers = (ArrayList) CollectionsKt.toMutableList(componentRegistry.mappers);
+        this.secondaryComponents = (ArrayList) CollectionsKt.toMutableList(componentRegistry.secondaryComponents);
+        this.fetchers = (ArrayList) CollectionsKt.toMutableList(componentRegistry.fetchers);
+        this.interceptors = (ArrayList) CollectionsKt.toMutableList(componentRegistry.interceptors);
     }
 
     /**
