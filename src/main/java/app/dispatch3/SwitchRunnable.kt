@@ -52,7 +52,7 @@ import login.Request
 import login.ResultHandler
 import media.AnswerType
 import media.FormatData
-import media.SurfaceHelper
+import android.view.SurfaceControl
 import metrics.AppInfo
 import metrics.DurationMetric
 import metrics.GaugeMetric
@@ -269,7 +269,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                     // The callback runs after the root control has joined the transaction and
                     // before the new transaction is applied to the root.
                     callback.run()
-                    SurfaceControls.apply(rootControl, SurfaceHelper.createTransaction())
+                    SurfaceControls.apply(rootControl, SurfaceControl.Transaction())
                 }
             }
             13 -> {
