@@ -2,7 +2,7 @@ package app.paywall.timer;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import app.home2.ModuleLambda;
-import app.pager.PagerStateHolder;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import app.snapshots.StateKey;
 import app.snapshots.StateKeyFactory;
@@ -37,7 +37,7 @@ public final class EmptyStateModel {
         if ((i2 & 2) != 0) {
             f = 0.0f;
         }
-        this.sizeState = PagerStateHolder.createIntState(i);
+        this.sizeState = SnapshotIntStateKt.mutableIntStateOf(i);
         this.scaleState = PrimitiveSnapshotStateKt.mutableFloatStateOf(f);
         Boolean valueOf = Boolean.FALSE;
         SnapshotMutationPolicy emptyContext = SnapshotStateKt.structuralEqualityPolicy();
