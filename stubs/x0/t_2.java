@@ -3,7 +3,8 @@
 // and o are composables called with an explicit Composer (painterResource, resources, LaunchedEffect),
 // which Kotlin callers cannot call that way; so are the later members (rememberUpdatedState, Crossfade,
 // collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl, BackHandler,
-// AnimatedEnterExitImpl, and h and n: DisposableEffect and two-key LaunchedEffect). Each hands on to the
+// AnimatedEnterExitImpl, h and n: DisposableEffect and two-key LaunchedEffect, rememberSaveableStateHolder,
+// rememberSaveable, animateFloatAsState, Dialog, ProvideCommonCompositionLocals). Each hands on to the
 // real Compose function. The other members of the grab-bag (Offset, Size, testTag ...) are mended in place
 // at their callers.
 package x0;
