@@ -21,7 +21,7 @@ import reports.ReportEntry;
 
 import settings.ReportSettings;
 
-import tasks.TaskResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import transport.EventTransport;
 
@@ -79,7 +79,7 @@ public final class ReportSender {
         return updated;
     }
 
-    public final void sendReport(ReportEntry report, TaskResult task) {
+    public final void sendReport(ReportEntry report, TaskCompletionSource task) {
         Logger logger = Logger.DEFAULT;
         logger.debug("Sending report through Google DataTransport: " + report.reportId, null);
         long elapsedTime = SystemClock.elapsedRealtime() - this.startRealtimeMs;

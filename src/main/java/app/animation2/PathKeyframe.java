@@ -3,7 +3,7 @@ package app.animation2;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import app.tasks.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import easing.Interpolator;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.MutableState;
-import app.tasks.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import kotlin.ranges.RangesKt;
 
@@ -210,7 +210,7 @@ public final class AnimationState implements AnimationStateHolder {
             LottieComposition composition = this.getAnimationSpec();
             // Without a composition, the value is stored unsnapped even when snapToPages is set.
             if (composition != null) {
-                float interval = 1 / composition.frameRate;
+                float interval = 1 / composition.getFrameRate();
                 // Rounds down to a multiple of interval, so an interval of 0.25 and a value of 0.6
                 // give 0.5. Negative values round toward zero because % keeps the sign of the
                 // dividend.

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
-import app.tasks.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Suspend body that installs a composition, fraction and page on an {@link AnimationState},

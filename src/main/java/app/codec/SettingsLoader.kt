@@ -29,14 +29,14 @@ import migration.MigrationRange
 import org.json.JSONObject
 import policy.BackoffPolicy
 import policy.PolicyFactory
-import tasks.FetchCallback
-import tasks.FetchResult
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task as FetchResult
 import timing.RetryTiming
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 
-class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue, FetchCallback, PolicyFactory, EncodeStep, Extractor {
+class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue, Continuation<Any?, Any?>, PolicyFactory, EncodeStep, Extractor {
 
     // Kinds other than the known ones fall back to 16.
     constructor(kind: Int, unused: Int) : this(
@@ -198,7 +198,7 @@ class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue, Fetc
         return obj
     }
 
-    override fun onFetchResult(fetchResult: FetchResult): Any? {
+    override fun then(fetchResult: FetchResult<Any?>): Any? {
         // Both outcomes return null; a failure is only logged.
         return if (fetchResult.isSuccessful()) {
             null

@@ -66,7 +66,7 @@ import app.store.StoreRepository
 import synora.flow.AfterSynoRaFlowHolder
 import synora.flow.AfterSynoRaFlowRelay
 import synora.flow.AfterSynoRaFlowSource
-import tasks.TaskUtils
+import com.google.android.gms.tasks.Tasks
 import tracker.AnalyticsTracker
 import tracker.AnalyticsTrackerImpl
 import updates.UpdateSource
@@ -294,7 +294,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 settings.interval = settingsBuilder.interval
                 // The settings task is submitted on the config's own executor and not awaited, so
                 // setup continues before the settings are applied.
-                TaskUtils.call(remoteConfig.executor, TaskCallable(5, remoteConfig, settings))
+                Tasks.call(remoteConfig.executor, TaskCallable(5, remoteConfig, settings))
 
                 // Collect the <entry><key/><value/></entry> pairs of the bundled defaults XML
                 val resourcesContext = remoteConfig.context
@@ -365,7 +365,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                     builder.build()
                 } catch (e: JSONException) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-                    TaskUtils.completed(null)
+                    Tasks.forResult(null)
                     // On failure the non-local return hands back the config with no defaults
                     // stored, skipping the put below.
                     return remoteConfig

@@ -78,8 +78,8 @@ import support.Results
 import surface.SurfaceSync
 import surface.SyncCallback
 import surfaceapi.SurfaceControls
-import tasks.PendingTask
-import tasks.TaskSource
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import tracking.DefaultEventLogger
 import tracking.EventLogger
 import tracing.SessionInfo
@@ -341,26 +341,26 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
             19 -> {
                 val callable = receiver as Callable<*>
                 val executor = argument as Executor?
-                val completer = extra as TaskSource
+                val completer = extra as TaskCompletionSource<Any?>
 
                 val sequentialExecutor: ExecutorService = SharedExecutors.direct
 
                 try {
                     // Whatever call() returns must be a PendingTask; any exception, including a
                     // failed cast, fails the completer instead of escaping to the executor thread.
-                    val then = callable.call() as PendingTask
+                    val then = callable.call() as Task<*>
                     // The listener runs on the given executor and forwards the pending task's
                     // outcome to the completer.
                     then.addListener(executor, ForwardingListener(1, completer))
                 } catch (e: Exception) {
-                    completer.fail(e)
+                    completer.setException(e)
                 }
             }
 
             20 -> {
                 val firebaseMessagingService = receiver as com.google.firebase.messaging.i_2
                 val intent = argument as Intent?
-                val completer = extra as TaskSource
+                val completer = extra as TaskCompletionSource<Any?>
                 val taskCompletionSource = com.google.firebase.messaging.i_2.d
                 // The completer is completed in the finally block, so waiters are released even
                 // when handleIntent throws; the exception still propagates.
@@ -368,7 +368,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                     firebaseMessagingService.handleIntent(intent)
                 } finally {
                     // Signal completion, whether handleIntent() finished successfully or not.
-                    completer.complete(null)
+                    completer.setResult(null)
                 }
 
             }

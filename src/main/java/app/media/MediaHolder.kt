@@ -23,10 +23,10 @@ import app.recording.RecordingSession
 import app.sdk.AppIdProvider
 import app.support.BundleCompat
 import app.support.ComposeHelpers
-import app.tasks.ChartModuleKeys
-import app.tasks.IsCustomRateUsQuizEnabled
-import app.tasks.TaskCallback
-import app.tasks.TaskUtils
+import com.google.android.gms.tasks.TaskCompletionSource as ChartModuleKeys
+import com.google.android.gms.tasks.Task as IsCustomRateUsQuizEnabled
+import com.google.android.gms.tasks.Continuation as TaskCallback
+import com.google.android.gms.tasks.Tasks
 import app.text.CoachLayout
 import com.google.firebase.storage.d_2
 
@@ -34,7 +34,7 @@ import com.google.firebase.storage.d_2
  * The wrapped object's type is fixed by the constructor, and each method casts it to the type it
  * expects, so calling a method that does not match that type throws ClassCastException.
  */
-open class MediaHolder : RecordingCallback, TaskCallback {
+open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
     @JvmField
     var mWrapped: Any? = null
 
@@ -120,11 +120,11 @@ open class MediaHolder : RecordingCallback, TaskCallback {
         return MediaHolder(d_2(uri, reference.e))
     }
 
-    final override fun then(task: IsCustomRateUsQuizEnabled): Any? {
+    final override fun then(task: IsCustomRateUsQuizEnabled<Any?>): Any? {
         val arrayList = ArrayList<Any?>()
         // The result is a copy, so changes made to it do not reach the wrapped collection.
         arrayList.addAll(mWrapped as Collection<Any?>)
-        return TaskUtils.completed(arrayList)
+        return Tasks.forResult(arrayList)
     }
 
     @Synchronized
@@ -154,7 +154,7 @@ open class MediaHolder : RecordingCallback, TaskCallback {
 
     suspend fun getDownloadUrl2(): String {
         val reference = mWrapped as d_2
-        val source = ChartModuleKeys()
+        val source = ChartModuleKeys<Any?>()
         BundleCompat.executor.execute(DownloadUrlTask(reference, source))
         val task = source.task
         val uri = CoroutineAwait.await(task) as Uri

@@ -86,7 +86,7 @@ import app.api.internal.RemoteCall;
 
 import rules.EvaluationContext;
 
-import tasks.TaskFactory;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.ui8.FileUtils;
 
@@ -111,7 +111,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
     public final void invoke(ApiClient client, Object obj) {
         CallbackOwner callbackOwner = (CallbackOwner) this.primary;
         String str = (String) this.secondary;
-        TaskFactory callback = (TaskFactory) obj;
+        TaskCompletionSource callback = (TaskCompletionSource) obj;
         // The device request is sent only while connectionState is 2. Any other state throws
         // before anything is written.
         ContentSlot.checkState("Not connected to device", callbackOwner.connectionState == 2);

@@ -40,8 +40,8 @@ import search.ArraySearch
 import sparse.MarkerSet
 import sparse.SparseMarkers
 import subtitle.TimedCues
-import tasks.TaskCallback
-import tasks.TaskResult
+import com.google.android.gms.tasks.Continuation as TaskCallback
+import com.google.android.gms.tasks.Task as TaskResult
 import work.WorkPayload
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
@@ -53,7 +53,7 @@ import java.util.HashMap
  * therefore works only on an instance built with the matching container. The cue methods expect e
  * to be an ArrayList of TimedCues kept sorted by startTimeUs.
  */
-class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
+class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any?> {
 
     private val e: Any?
     private val d: Int
@@ -298,7 +298,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
     /**
      * Always returns null, whatever the task outcome.
      */
-    override fun then(task: TaskResult): Any? {
+    override fun then(task: TaskResult<Any?>): Any? {
         return null
     }
 

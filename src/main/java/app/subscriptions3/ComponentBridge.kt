@@ -21,7 +21,7 @@ import app.measurement.MeasurementHost
 import app.model2.QueueItemEntry
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import app.tasks.TaskUtils
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import app.toolbar.ToolbarMenuCallback
 import barcode.BarcodeWriter
 import barcode.linear.EanWriter
@@ -42,7 +42,7 @@ class ComponentBridge(
     var target: Any?,
 ) : MenuBuilder.Callback,
     EventSink,
-    SuccessContinuation,
+    SuccessContinuation<Any?, Any?>,
     BarcodeWriter {
 
     @Suppress("unused")
@@ -95,7 +95,7 @@ class ComponentBridge(
             (target as ToolbarMenuCallback).windowCallback.onMenuOpened(108, menu)
     }
 
-    override fun then(arg: Any?): Task = TaskUtils.forResult(true)
+    override fun then(arg: Any?): Task<Any?> = TaskUtils.forResult(true)
 
     override fun onEvent(
         bundle: Bundle?,

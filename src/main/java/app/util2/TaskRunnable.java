@@ -58,11 +58,10 @@ import retry.TimeWindow;
 import scheduling.WakeupScheduler;
 import app.paywall3.AppDatabase;
 import tasks.Cancelable;
-import tasks.CombinedTask;
-import tasks.RpcCallback;
-import tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskHolder;
-import tasks.TaskUtils;
 import unnamed.StaticHelpers;
 import wakelock.WakeLockHolder;
 import worker.WorkerResult;
@@ -274,7 +273,7 @@ public final class TaskRunnable implements Runnable {
       case 17:
           IOException iOException = new IOException("TIMEOUT");
           // The warning is logged only when handleError returns true.
-          if (((RpcCallback) this.target).handleError(iOException)) {
+          if (((TaskCompletionSource) this.target).trySetException(iOException)) {
               Log.w("Rpc", "No response");
           }
           return;
@@ -447,12 +446,12 @@ public final class TaskRunnable implements Runnable {
                   RetryTask retryTask = (RetryTask) scheduledRetry.retryTask;
                   Task primary = retryTask.primary();
                   Task secondary = retryTask.secondary();
-                  CombinedTask combine = TaskUtils.combine(primary, secondary);
+                  Task combine = Tasks.whenAllComplete(primary, secondary);
                   CombineCallback combineCallback = new CombineCallback(scheduledRetry, primary, secondary, 6);
                   ScheduledExecutorService scheduledExecutorService = scheduledRetry.executor;
-                  CombinedTask then = combine.then(scheduledExecutorService, combineCallback);
+                  Task then = combine.continueWithTask(scheduledExecutorService, combineCallback);
                   // The listener runs on the same executor as the combine callback.
-                  TaskUtils.combine(then).addListener(scheduledExecutorService,
+                  Tasks.whenAllComplete(then).continueWith(scheduledExecutorService,
                           new androidx.fragment.app.f_2(27, scheduledRetry, then));
               }
           }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import client.ApiClient;
 import common.FeatureInfo;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A remote operation. The operation is invoked on the client and the result is sent back using
@@ -22,7 +22,7 @@ class ApiMethod {
   }
 
   /** Runs the remote operation. */
-  public abstract void execute(ApiClient a, CompletionSource r) throws RemoteException;
+  public abstract void execute(ApiClient a, TaskCompletionSource r) throws RemoteException;
 
   /** The features required for this operation. */
   public Object[] features;

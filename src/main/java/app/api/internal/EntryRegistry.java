@@ -14,7 +14,7 @@ import api.StatusException;
 import primitives.ConstructorKey;
 import primitives.ConstructorSpec;
 import primitives.RegistrySnapshot;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import wrappers.WrapperSpec;
 
 /**
@@ -129,7 +129,7 @@ public final class EntryRegistry {
 			if (!includeAll && !(Boolean) pair.getValue()) {
 				continue;
 			}
-			((CompletionSource) pair.getKey()).fail(new StatusException(s));
+			((TaskCompletionSource) pair.getKey()).trySetException(new StatusException(s));
 		}
 	}
 }

@@ -14,9 +14,9 @@ import listeners.ListenerSet;
 import logging.Logger;
 import media.ProviderWatcher;
 import preconditions.ContentSlot;
-import tasks.CompletionSource;
-import tasks.TaskCompletionListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Task listener with three modes chosen by kind: 0 untracks a completion source, 1 applies output
@@ -24,7 +24,7 @@ import tasks.TaskResult;
  */
 public final class OutputSwitcherTask
 		implements
-			TaskCompletionListener {
+			OnCompleteListener {
 
 	public final int kind;
 	public final Object target;
@@ -39,19 +39,19 @@ public final class OutputSwitcherTask
 	/**
 	 * For kind 0 the registry must be an EntryRegistry; other kinds expect a ListenerSet.
 	 */
-	public OutputSwitcherTask(Object registry, CompletionSource callback, int kind) {
+	public OutputSwitcherTask(Object registry, TaskCompletionSource callback, int kind) {
 		this.kind = kind;
 		this.argument = registry;
 		this.target = callback;
 	}
 
 	@Override
-	public final void onComplete(TaskResult task) {
+	public final void onComplete(Task task) {
 		switch (kind) {
 			case 0 : {
 				EntryRegistry registry;
 				registry = (EntryRegistry) this.argument;
-				registry.primitiveWrappers.remove((CompletionSource) this.target);
+				registry.primitiveWrappers.remove((TaskCompletionSource) this.target);
 				return;
 			}
 			case 1 : {
@@ -60,13 +60,13 @@ public final class OutputSwitcherTask
 				CastSettings options;
 				options = (CastSettings) this.argument;
 				session.getClass();
-				boolean succeeded = task.succeeded();
+				boolean succeeded = task.isSuccessful();
 				Logger logger = com.google.android.gms.internal.cast.q_2.m;
 				boolean defaultTransferFlag = false;
 				boolean moduleFlag;
 				// The module may report its own output switcher flag in the task result.
 				if (succeeded) {
-					BaseBundle bundle = (Bundle) task.result();
+					BaseBundle bundle = (Bundle) task.getResult();
 					int hasFlag;
 					if (bundle != null
 							&& bundle.containsKey("com.google.android.gms.cast.FLAG_OUTPUT_SWITCHER_ENABLED")) {
@@ -172,8 +172,8 @@ public final class OutputSwitcherTask
 			default : {
 				ListenerSet set;
 				set = (ListenerSet) this.argument;
-				CompletionSource callback;
-				callback = (CompletionSource) this.target;
+				TaskCompletionSource callback;
+				callback = (TaskCompletionSource) this.target;
 				// Removal holds the set's lock so it cannot race with other listener changes.
 				synchronized (set.lock) {
 					set.listeners.remove(callback);

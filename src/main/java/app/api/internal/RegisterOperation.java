@@ -3,7 +3,7 @@ package app.api.internal;
 import client.ApiClient;
 import common.FeatureInfo;
 import model.SerializableModel;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Adds or removes a listener registration; kind 0 holds a ListenerRegistration to register, kind 1
@@ -18,7 +18,7 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
      * @param listenerRegistration The registration to add.
      * @param task                 Completed with the result of the registration.
      */
-    public RegisterOperation(ListenerRegistration listenerRegistration, CompletionSource task) {
+    public RegisterOperation(ListenerRegistration listenerRegistration, TaskCompletionSource task) {
         // Operation type 3 marks registration; the unregister constructor uses 4.
         super(3, task);
         this.kind = 0;
@@ -35,7 +35,7 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
                 response = listener.registration;
                 ApiClient client;
                 client = apiContext.client;
-                CompletionSource task;
+                TaskCompletionSource task;
                 task = completionSource;
                 ((RemoteCall) ((SerializableModel) response.call).registerCall).invoke(client, task);
                 HolderKey key;
@@ -55,14 +55,14 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
                 if (listener2 != null) {
                     ApiClient client;
                     client = apiContext.client;
-                    CompletionSource task;
+                    TaskCompletionSource task;
                     task = completionSource;
                     ((RemoteCall) ((SerializableModel) listener2.unregistration.call).unregisterCall).invoke(client, task);
                     // Clearing the key detaches the holder from the removed registration.
                     listener2.registration.holder.key = null;
                 } else {
                     // An unknown or already removed key completes with false instead of failing.
-                    completionSource.complete(Boolean.FALSE);
+                    completionSource.trySetResult(Boolean.FALSE);
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
      * @param listenerKey The key of the registration to remove.
      * @param task        Completed with the result of the unregistration.
      */
-    public RegisterOperation(HolderKey listenerKey, CompletionSource task) {
+    public RegisterOperation(HolderKey listenerKey, TaskCompletionSource task) {
         super(4, task);
         this.kind = 1;
         this.target = listenerKey;

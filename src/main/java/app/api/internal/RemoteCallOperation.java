@@ -10,17 +10,17 @@ import java.util.Map;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
-import sources.ApiSource;
-import tasks.CompletionSource;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs an ApiMethod against the client and completes the callback with its result or failure.
  */
 public final class RemoteCallOperation extends RegistrationOperation {
-  public final CompletionSource callback;
+  public final TaskCompletionSource callback;
   public final ApiMethod operation;
 
-  public final ApiSource source;
+  public final StatusExceptionMapper source;
 
   /**
    * @param operationType The operation type; 2 marks a best-effort write call.
@@ -28,7 +28,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
    * @param callback Completed with the result of the call.
    * @param source The source of the call.
    */
-  public RemoteCallOperation(int operationType, ApiMethod operation, CompletionSource callback, ApiSource source) {
+  public RemoteCallOperation(int operationType, ApiMethod operation, TaskCompletionSource callback, StatusExceptionMapper source) {
     super(operationType);
     this.callback = callback;
     this.operation = operation;
@@ -47,12 +47,12 @@ public final class RemoteCallOperation extends RegistrationOperation {
     // Fails fast with a NullPointerException when source is null.
     source.getClass();
     ApiException apiException = ApiExceptionUtil.fromStatus(status);
-    callback.fail(apiException);
+    callback.trySetException(apiException);
   }
 
   @Override
   public final void setException(RuntimeException exception) {
-    callback.fail(exception);
+    callback.trySetException(exception);
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
       // message.
       setFailure(ApiOperation.fromRemoteException(e));
     } catch (RuntimeException e) {
-      callback.fail(e);
+      callback.trySetException(e);
     }
   }
 
@@ -80,7 +80,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
     primitiveWrappers.put(callback, result);
     OutputSwitcherTask listener;
     listener = new OutputSwitcherTask(registry, callback, 0);
-    callback.task.addListener(listener);
+    callback.getTask().addOnCompleteListener(listener);
   }
 
   @Override

@@ -28,9 +28,9 @@ import emoji.NamedThreadFactory;
 import app.dispatch3.SwitchRunnable;
 import emoji.TaskListener;
 
-import tasks.CancelListener;
-import tasks.LogFormatter;
-import tasks.ObserveUnitsCoroutine;
+import com.google.android.gms.cast.internal.zzau;
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.cast.internal.zzar;
 
 import loading.EmojiLoadHolder;
 
@@ -44,7 +44,7 @@ import results.WeightPickerModel;
  * One listener class for several callbacks; each method casts target to the type it expects, so a
  * mismatched target throws ClassCastException.
  */
-public final class TaskResultHolder implements TaskListener, ResultCallback, CancelListener {
+public final class TaskResultHolder implements TaskListener, ResultCallback, zzau {
 
   public Object target;
 
@@ -86,25 +86,24 @@ public final class TaskResultHolder implements TaskListener, ResultCallback, Can
    * Completes the pending holder with status 2103; a result already set raises
    * IllegalStateException, which is logged rather than thrown.
    */
-  @Override public void onRequestReplaced(long requestId) {
+  @Override public void zzb(long requestId) {
     try {
       PendingResultHolder holder = (PendingResultHolder)target;
       Status status = new Status(2103, null, null, null);
       FeatureCardsResponse r = new FeatureCardsResponse(status, 1);
       holder.setResult(r);
     } catch (IllegalStateException e) {
-      LogFormatter logger = Loggers.logger;
-      Log.e(logger.tag, logger.format(
-          "Result already set when calling onRequestReplaced", new Object[0]), e);
+      Logger logger = Loggers.logger;
+      logger.e(e, "Result already set when calling onRequestReplaced");
     }
   }
 
   /**
    * Wraps the given status code in a result; a second completion is logged instead of rethrown.
    */
-  @Override public void onRequestCompleted(long requestId, ObserveUnitsCoroutine e,
-      int status) {
-    boolean canceled = e instanceof ObserveUnitsCoroutine;
+  @Override public void zza(long requestId, int status,
+      Object e) {
+    boolean canceled = e instanceof zzar;
     try {
       PendingResultHolder holder = (PendingResultHolder) target;
       Status status1 = new Status(status, null, null,
@@ -112,9 +111,8 @@ public final class TaskResultHolder implements TaskListener, ResultCallback, Can
       ComposerImpl r = new ComposerImpl(status1);
       holder.setResult(r);
     } catch (IllegalStateException e2) {
-      LogFormatter logger = Loggers.logger;
-      Log.e(logger.tag, logger.format(
-          "Result already set when calling onRequestCompleted", new Object[0]), e2);
+      Logger logger = Loggers.logger;
+      logger.e(e2, "Result already set when calling onRequestCompleted");
     }
   }
 

@@ -2,7 +2,7 @@ package app.shape.model;
 
 import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -10,5 +10,5 @@ import hz.GetLaunchCountForReviewUseCase;
  * Turns a shape model into drawable content; implementations may return null.
  */
 public interface ContentModel {
-    Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase);
+    Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase);
 }

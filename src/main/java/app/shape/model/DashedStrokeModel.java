@@ -9,7 +9,7 @@ import com.airbnb.lottie.animation.content.Content;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -48,7 +48,7 @@ public final class DashedStrokeModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new DashedStrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

@@ -6,7 +6,7 @@ import app.anim.keyframes.TypedKeyframeList;
 import com.airbnb.lottie.animation.content.EllipseContent;
 import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -27,7 +27,7 @@ public final class EllipseModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new EllipseContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

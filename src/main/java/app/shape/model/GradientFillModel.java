@@ -7,7 +7,7 @@ import app.anim.keyframes.TypedKeyframeList;
 import com.airbnb.lottie.animation.content.GradientFillContent;
 import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -35,7 +35,7 @@ public final class GradientFillModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // Passes composition through to the content along with the coroutine and the use case.
         return new GradientFillContent(observeUnitsCoroutine, composition, getLaunchCountForReviewUseCase, this);
     }

@@ -3,7 +3,7 @@ package app.shape.model;
 import com.airbnb.lottie.animation.content.MergePathsContent;
 import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -19,7 +19,7 @@ public final class MergePathsModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // When merge paths are disabled, this logs a message and returns null, so callers must
         // handle null content.
         if (observeUnitsCoroutine.mergePathsEnabled) {

@@ -6,7 +6,7 @@ import app.anim.keyframes.KeyframeSource;
 import com.airbnb.lottie.animation.content.PolystarContent;
 import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -40,7 +40,7 @@ public final class PolystarModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // All fields are final, so every content built from this model sees the same keyframe
         // lists.
         return new PolystarContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);

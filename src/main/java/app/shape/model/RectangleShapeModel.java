@@ -9,7 +9,7 @@ import app.net.form.AltRectangleContent;
 import com.airbnb.lottie.animation.content.RectangleContent;
 import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -43,7 +43,7 @@ public final class RectangleShapeModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // Any type other than 0 gets AltRectangleContent.
         switch (this.type) {
             case 0:

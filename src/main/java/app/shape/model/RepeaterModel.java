@@ -6,7 +6,7 @@ import app.anim.keyframes.KeyframeSource;
 import com.airbnb.lottie.animation.content.RepeaterContent;
 import com.airbnb.lottie.animation.content.Content;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -22,7 +22,7 @@ public final class RepeaterModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new RepeaterContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

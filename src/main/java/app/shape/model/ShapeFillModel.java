@@ -9,7 +9,7 @@ import app.net.form.ShapeFillContent;
 
 import app.common3.BooleanHashing;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -32,7 +32,7 @@ public final class ShapeFillModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new ShapeFillContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 

@@ -6,7 +6,7 @@ import app.net.form.ShapeGroupContent;
 import java.util.Arrays;
 import java.util.List;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -26,7 +26,7 @@ public final class ShapeGroupModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new ShapeGroupContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this, composition);
     }
 

@@ -7,7 +7,7 @@ import app.net.form.ShapePathContent;
 
 import g5.CoachLayout;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -29,7 +29,7 @@ public final class ShapePathModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new ShapePathContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 

@@ -9,7 +9,7 @@ import com.airbnb.lottie.animation.content.StrokeContent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 import hz.GetLaunchCountForReviewUseCase;
 
@@ -41,7 +41,7 @@ public final class StrokeModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         return new StrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

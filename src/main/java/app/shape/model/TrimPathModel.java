@@ -7,7 +7,7 @@ import com.airbnb.lottie.animation.content.TrimPathContent;
 
 import hz.GetLaunchCountForReviewUseCase;
 
-import app.tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Trims a path between start and end, shifted by offset; type is a raw int.
@@ -28,7 +28,7 @@ public final class TrimPathModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // This content is built from the use case and this model only.
         return new TrimPathContent(getLaunchCountForReviewUseCase, this);
     }
