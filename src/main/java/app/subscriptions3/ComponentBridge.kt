@@ -42,7 +42,7 @@ class ComponentBridge(
     var target: Any?,
 ) : MenuBuilder.Callback,
     EventSink,
-    SuccessContinuation,
+    SuccessContinuation<Any?, Any?>,
     BarcodeWriter {
 
     @Suppress("unused")
@@ -95,7 +95,7 @@ class ComponentBridge(
             (target as ToolbarMenuCallback).windowCallback.onMenuOpened(108, menu)
     }
 
-    override fun then(arg: Any?): Task = TaskUtils.forResult(true)
+    override fun then(arg: Any?): Task<Any?> = TaskUtils.forResult(true)
 
     override fun onEvent(
         bundle: Bundle?,
