@@ -11,11 +11,11 @@ public final class ParagraphCache {
         this.cache = new o_2(20);
     }
 
-    public final yy.a lookup(String key) {
+    public final com.airbnb.lottie.LottieComposition lookup(String key) {
         // A null key returns null and never reaches the cache.
         if (key == null) {
             return null;
         }
-        return (yy.a) cache.c(key);
+        return (com.airbnb.lottie.LottieComposition) cache.c(key);
     }
 }

@@ -4,11 +4,11 @@ import com.airbnb.lottie.animation.content.Content;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Turns a shape model into drawable content; implementations may return null.
  */
 public interface ContentModel {
-    Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase);
+    Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase);
 }

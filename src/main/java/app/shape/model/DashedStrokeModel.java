@@ -11,7 +11,7 @@ import java.util.List;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Stroke with a color, opacity, width, dash offset and dash pattern. lineCap, lineJoin and
@@ -48,7 +48,7 @@ public final class DashedStrokeModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new DashedStrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

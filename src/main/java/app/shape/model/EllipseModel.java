@@ -8,7 +8,7 @@ import com.airbnb.lottie.animation.content.Content;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Ellipse shape described by position and size keyframes, plus reversed and hidden flags.
@@ -27,7 +27,7 @@ public final class EllipseModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new EllipseContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

@@ -9,7 +9,7 @@ import com.airbnb.lottie.animation.content.Content;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Gradient fill with keyframed start and end points, color stops and opacity; type and fillType
@@ -35,7 +35,7 @@ public final class GradientFillModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // Passes composition through to the content along with the coroutine and the use case.
         return new GradientFillContent(observeUnitsCoroutine, composition, getLaunchCountForReviewUseCase, this);
     }

@@ -8,7 +8,7 @@ import com.airbnb.lottie.animation.content.Content;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Star or polygon shape. type is a raw int, and each radius and roundness comes as its own bezier
@@ -40,7 +40,7 @@ public final class PolystarModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // All fields are final, so every content built from this model sees the same keyframe
         // lists.
         return new PolystarContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);

@@ -11,7 +11,7 @@ import com.airbnb.lottie.animation.content.Content;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * One class covers two variants: the first constructor sets type 1 and the second sets type 0.
@@ -43,7 +43,7 @@ public final class RectangleShapeModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // Any type other than 0 gets AltRectangleContent.
         switch (this.type) {
             case 0:

@@ -9,7 +9,7 @@ import g5.CoachLayout;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Named path whose outline comes from a keyframe list; index is stored as given and printed by
@@ -29,7 +29,7 @@ public final class ShapePathModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new ShapePathContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import com.airbnb.lottie.LottieDrawable;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Stroke whose width and dash offset are bezier keyframes and whose color and opacity are typed
@@ -41,7 +41,7 @@ public final class StrokeModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         return new StrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

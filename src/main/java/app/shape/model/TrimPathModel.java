@@ -5,7 +5,7 @@ import app.anim.keyframes.BezierKeyframeList;
 import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.animation.content.TrimPathContent;
 
-import hz.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import com.airbnb.lottie.LottieDrawable;
 
@@ -28,7 +28,7 @@ public final class TrimPathModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // This content is built from the use case and this model only.
         return new TrimPathContent(getLaunchCountForReviewUseCase, this);
     }
