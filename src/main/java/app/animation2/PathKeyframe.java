@@ -48,8 +48,8 @@ public final class PathKeyframe extends Keyframe {
         PointF start = (PointF) startValue;
         PointF end = (PointF) this.endValue;
         Keyframe keyframe = this.sourceKeyframe;
-        PointF controlPointIn = keyframe.controlPointIn;
-        PointF controlPointOut = keyframe.controlPointOut;
+        PointF controlPointIn = keyframe.pathCp1;
+        PointF controlPointOut = keyframe.pathCp2;
         Interpolator interpolator = Interpolators.linear;
         Path path = new Path();
         path.moveTo(start.x, start.y);

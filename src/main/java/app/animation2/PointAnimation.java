@@ -11,7 +11,7 @@ import java.util.List;
 import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.value.ScaleXY;
 
-import app.sylalio.ui.BillingComposablesKt;
+import com.airbnb.lottie.utils.GammaEvaluator;
 
 import unnamed.StaticHelpers;
 
@@ -81,14 +81,14 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                         break;
                     }
                     // Each stop blends its position linearly and its color through
-                    // interpolateColor, by the same progress.
+                    // GammaEvaluator.evaluate, by the same progress.
                     positions[i] =
                             MiscUtils.lerp(
                                     start.positions[i],
                                     end.positions[i],
                                     progress);
                     colors[i] =
-                            BillingComposablesKt.interpolateColor(startColors[i], progress, endColors[i]);
+                            GammaEvaluator.evaluate(progress, startColors[i], endColors[i]);
                     i++;
                 }
                 // Pad the remaining stops with the last interpolated stop.
@@ -110,10 +110,9 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                 ScaleXY startScale = (ScaleXY) startValue;
                 ScaleXY endScale = (ScaleXY) keyframe.endValue;
                 ScaleXY scale = (ScaleXY) output;
-                float x = MiscUtils.lerp(startScale.x, endScale.x, progress);
-                float y = MiscUtils.lerp(startScale.y, endScale.y, progress);
-                scale.x = x;
-                scale.y = y;
+                float x = MiscUtils.lerp(startScale.getScaleX(), endScale.getScaleX(), progress);
+                float y = MiscUtils.lerp(startScale.getScaleY(), endScale.getScaleY(), progress);
+                scale.set(x, y);
                 return scale;
         }
     }

@@ -23,15 +23,8 @@ public final class RoundedIntegerAnimation extends SingleTypeAnimation<Integer> 
         if (startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        if (keyframe.cachedIntStart == 784923401) {
-            keyframe.cachedIntStart =
-                    ((Integer) startValue).intValue();
-        }
-        int start = keyframe.cachedIntStart;
-        if (keyframe.cachedIntEnd == 784923401) {
-            keyframe.cachedIntEnd = ((Integer) keyframe.endValue).intValue();
-        }
-        int end = keyframe.cachedIntEnd;
+        int start = keyframe.getStartValueInt();
+        int end = keyframe.getEndValueInt();
         PointF pointF = Flags.defaultPoint;
         return (int) ((progress * (end - start)) + start);
     }

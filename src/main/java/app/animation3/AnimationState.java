@@ -1,7 +1,7 @@
 package app.animation3;
 
 import unnamed.StaticHelpers;
-import app.foundation.MutationGuard;
+import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -42,7 +42,7 @@ public final class AnimationState implements AnimationStateHolder {
 
     public final MutableState velocityTracker;
 
-    public final MutationGuard mutatorMutex;
+    public final MutatorMutex mutatorMutex;
 
     /**
      * Initial state: not running, page 1 of 1, scale 1, fraction 0, no composition or tracker, and
@@ -67,7 +67,7 @@ public final class AnimationState implements AnimationStateHolder {
         this.lastFrameTime = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, emptyContext);
         this.pageSizeFraction = SnapshotStateKt.derivedStateOf(new AnimationStateValues(this, 0));
         SnapshotStateKt.derivedStateOf(new AnimationStateValues(this, 2));
-        this.mutatorMutex = new MutationGuard();
+        this.mutatorMutex = new MutatorMutex();
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.path;
 
-import w.o_2;
+import androidx.collection.LruCache;
 
 // Singleton cache with a capacity of 20 entries
 public final class ParagraphCache {
     public static final ParagraphCache instance = new ParagraphCache();
-    public final o_2 cache;
+    public final LruCache cache;
 
     public ParagraphCache() {
-        this.cache = new o_2(20);
+        this.cache = new LruCache(20);
     }
 
     public final com.airbnb.lottie.LottieComposition lookup(String key) {
@@ -16,6 +16,6 @@ public final class ParagraphCache {
         if (key == null) {
             return null;
         }
-        return (com.airbnb.lottie.LottieComposition) cache.c(key);
+        return (com.airbnb.lottie.LottieComposition) cache.get(key);
     }
 }

@@ -17,9 +17,12 @@ import app.workout.screens.WorkoutScreens;
 import app.fetch.ColumnMetadata;
 import app.path.ParagraphCache;
 import com.airbnb.lottie.network.LottieFetchResult;
-import app.network.LottieFileStore;
-import app.network.LottieFileType;
-import app.network.LottieNetworkCache;
+import com.airbnb.lottie.network.NetworkCache;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.NetworkFetcher;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import app.logging.LottieLog;
 
 /**
@@ -47,25 +50,25 @@ public final class LottieFetchTask implements Callable {
                 String str = this.fileName;
                 String str2 = this.cacheKey;
                 // Lazily create the shared network cache and its file store.
-                LottieNetworkCache lottieNetworkCache = WorkoutScreens.networkCache;
+                NetworkFetcher lottieNetworkCache = WorkoutScreens.networkCache;
                 // Double-checked creation. The re-read under the lock stops two threads from each
                 // building a cache. The file store is created the same way, nested inside.
                 if (lottieNetworkCache == null) {
-                    synchronized (LottieNetworkCache.class) {
+                    synchronized (NetworkFetcher.class) {
                         lottieNetworkCache = WorkoutScreens.networkCache;
                         if (lottieNetworkCache == null) {
                             Context applicationContext = context2.getApplicationContext();
-                            LottieFileStore lottieFileStore = WorkoutScreens.fileStore;
+                            NetworkCache lottieFileStore = WorkoutScreens.fileStore;
                             if (lottieFileStore == null) {
-                                synchronized (LottieFileStore.class) {
+                                synchronized (NetworkCache.class) {
                                     lottieFileStore = WorkoutScreens.fileStore;
                                     if (lottieFileStore == null) {
-                                        lottieFileStore = new LottieFileStore(0, new ContextHolder(22, applicationContext));
+                                        lottieFileStore = new NetworkCache(0, new ContextHolder(22, applicationContext));
                                         WorkoutScreens.fileStore = lottieFileStore;
                                     }
                                 }
                             }
-                            lottieNetworkCache = new LottieNetworkCache(lottieFileStore, new ColumnMetadata(25));
+                            lottieNetworkCache = new NetworkFetcher(lottieFileStore, new ColumnMetadata(25));
                             WorkoutScreens.networkCache = lottieNetworkCache;
                         }
                     }
@@ -73,15 +76,15 @@ public final class LottieFetchTask implements Callable {
                 LottieComposition lottieComposition = null;
                 // Without a cache key the disk cache is skipped and nothing is put in memory.
                 if (str2 != null) {
-                    LottieFileStore lottieFileStore = lottieNetworkCache.fileStore;
+                    NetworkCache lottieFileStore = lottieNetworkCache.fileStore;
                     if (lottieFileStore != null) {
                         // Look for a previously cached JSON or ZIP file for this URL.
                         Pair pair = null;
                         try {
                             // JSON is checked before ZIP, so when both exist the JSON file wins.
-                            File file = new File(lottieFileStore.directory(), LottieFileStore.cacheFileName(str, LottieFileType.JSON, false));
+                            File file = new File(lottieFileStore.directory(), NetworkCache.cacheFileName(str, FileExtension.JSON, false));
                             if (!file.exists()) {
-                                file = new File(lottieFileStore.directory(), LottieFileStore.cacheFileName(str, LottieFileType.ZIP, false));
+                                file = new File(lottieFileStore.directory(), NetworkCache.cacheFileName(str, FileExtension.ZIP, false));
                                 if (!file.exists()) {
                                     file = null;
                                 }
@@ -90,7 +93,7 @@ public final class LottieFetchTask implements Callable {
                                 FileInputStream stream = new FileInputStream(file);
                                 // The parser is chosen by the found file's extension, not by its
                                 // contents.
-                                LottieFileType fileType = file.getAbsolutePath().endsWith(".zip") ? LottieFileType.ZIP : LottieFileType.JSON;
+                                FileExtension fileType = file.getAbsolutePath().endsWith(".zip") ? FileExtension.ZIP : FileExtension.JSON;
                                 file.getAbsolutePath();
                                 LottieLog.trace();
                                 pair = new Pair<>(fileType, stream);
@@ -99,11 +102,11 @@ public final class LottieFetchTask implements Callable {
                             pair = null;
                         }
                         if (pair != null) {
-                            LottieFileType first = (LottieFileType) pair.first;
+                            FileExtension first = (FileExtension) pair.first;
                             InputStream second = (InputStream) pair.second;
-                            Object value = (first == LottieFileType.ZIP
-                                    ? LottieParser.fromZipStream(context2, new ZipInputStream(second), str2)
-                                    : LottieParser.fromJsonStream(second, str2)).value;
+                            Object value = (first == FileExtension.ZIP
+                                    ? LottieCompositionFactory.fromZipStreamSync(context2, new ZipInputStream(second), str2)
+                                    : LottieCompositionFactory.fromJsonInputStreamSync(second, str2)).getValue();
                             // If parsing a cached file fails, the composition stays null and the
                             // network fetch below still runs.
                             if (value != null) {
@@ -152,7 +155,7 @@ public final class LottieFetchTask implements Callable {
                 }
                 // Disk hits and network successes alike enter the memory cache. Failures never do.
                 if (str2 != null) {
-                    Object value = result.value;
+                    Object value = result.getValue();
                     if (value != null) {
                         ParagraphCache.instance.cache.put(str2, (LottieComposition) value);
                     }
@@ -177,9 +180,9 @@ public final class LottieFetchTask implements Callable {
                     // Names ending in .zip or .lottie are read as archives, for example
                     // "anim.lottie". Everything else is parsed as JSON.
                     if (!str3.endsWith(".zip") && !str3.endsWith(".lottie")) {
-                        return LottieParser.fromJsonStream(context3.getAssets().open(str3), str4);
+                        return LottieCompositionFactory.fromJsonInputStreamSync(context3.getAssets().open(str3), str4);
                     }
-                    return LottieParser.fromZipStream(context3, new ZipInputStream(context3.getAssets().open(str3)), str4);
+                    return LottieCompositionFactory.fromZipStreamSync(context3, new ZipInputStream(context3.getAssets().open(str3)), str4);
                 } catch (IOException e3) {
                     return new LottieResult(e3);
                 }

@@ -10,6 +10,9 @@ import java.util.zip.ZipInputStream;
 import okio.BufferedSource;
 import okio.Okio;
 import app.path.ParagraphCache;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 public final class LottieRawLoadTask implements Callable {
     public final WeakReference contextRef;
@@ -67,8 +70,8 @@ public final class LottieRawLoadTask implements Callable {
                 isZip = Boolean.FALSE;
             }
             return isZip.booleanValue()
-                    ? LottieParser.fromZipStream(context, new ZipInputStream(buffer.inputStream()), str)
-                    : LottieParser.fromJsonStream(buffer.inputStream(), str);
+                    ? LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(buffer.inputStream()), str)
+                    : LottieCompositionFactory.fromJsonInputStreamSync(buffer.inputStream(), str);
         } catch (Resources.NotFoundException e) {
             return new LottieResult(e);
         }

@@ -1,7 +1,7 @@
 package app.anim.keyframes;
 
-import form.DefinitionModuleKeys;
-import review.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import app.shape.model.ContentModel;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
@@ -43,7 +43,7 @@ public final class AnimatableValue implements ContentModel {
 	}
 
 	@Override
-	public final DefinitionModuleKeys createContent(LottieDrawable owner, LottieComposition composition, GetLaunchCountForReviewUseCase layer) {
+	public final Content createContent(LottieDrawable owner, LottieComposition composition, BaseLayer layer) {
 		return null;
 	}
 }

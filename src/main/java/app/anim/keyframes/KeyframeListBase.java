@@ -1,6 +1,6 @@
 package app.anim.keyframes;
 
-import keyframe.GetCompletedWorkoutsCountForReviewUseCase;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
@@ -34,7 +34,7 @@ public abstract class KeyframeListBase implements KeyframeSource {
    public final boolean isSingleStatic() {
       boolean single;
       // An empty list or a single static keyframe counts as static; two keyframes give false.
-      if(!this.keyframes.isEmpty() && (this.keyframes.size() != 1 || !((GetCompletedWorkoutsCountForReviewUseCase)this.keyframes.get(0)).isStatic())) {
+      if(!this.keyframes.isEmpty() && (this.keyframes.size() != 1 || !((Keyframe)this.keyframes.get(0)).isStatic())) {
          single = false;
       } else {
          single = true;

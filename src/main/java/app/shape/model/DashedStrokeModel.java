@@ -3,7 +3,7 @@ package app.shape.model;
 import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.TypedKeyframeList;
 
-import app.net.form.DashedStrokeContent;
+import com.airbnb.lottie.animation.content.GradientStrokeContent;
 import com.airbnb.lottie.animation.content.Content;
 
 import java.util.ArrayList;
@@ -49,6 +49,6 @@ public final class DashedStrokeModel implements ContentModel {
 
     @Override
     public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new DashedStrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+        return new GradientStrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

@@ -2,7 +2,7 @@ package app.shape.model;
 
 import java.util.Arrays;
 
-import app.sylalio.ui.BillingComposablesKt;
+import com.airbnb.lottie.utils.GammaEvaluator;
 
 public final class GradientColorStops {
     public final float[] positions;
@@ -41,7 +41,7 @@ public final class GradientColorStops {
                         // with f 0.3 give 0.25.
                         float fraction = (f - positions[lower]) / (positions[insertionPoint] - positions[lower]);
                         int[] stopColors = this.colors;
-                        newColors[i] = BillingComposablesKt.interpolateColor(stopColors[lower], fraction, stopColors[insertionPoint]);
+                        newColors[i] = GammaEvaluator.evaluate(fraction, stopColors[lower], stopColors[insertionPoint]);
                     }
                 }
             }

@@ -22,10 +22,10 @@ public final class MergePathsModel implements ContentModel {
     public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
         // When merge paths are disabled, this logs a message and returns null, so callers must
         // handle null content.
-        if (observeUnitsCoroutine.mergePathsEnabled) {
+        if (observeUnitsCoroutine.isMergePathsEnabledForKitKatAndAbove()) {
             return new MergePathsContent(this);
         }
-        lz.b_2.b("Animation contains merge paths but they are disabled.");
+        com.airbnb.lottie.utils.Logger.warning("Animation contains merge paths but they are disabled.");
         return null;
     }
 

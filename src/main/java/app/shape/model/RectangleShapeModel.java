@@ -5,7 +5,7 @@ import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.KeyframeSource;
 import app.anim.keyframes.TypedKeyframeList;
 
-import app.net.form.AltRectangleContent;
+import com.airbnb.lottie.animation.content.RepeaterContent;
 import com.airbnb.lottie.animation.content.RectangleContent;
 import com.airbnb.lottie.animation.content.Content;
 
@@ -44,12 +44,12 @@ public final class RectangleShapeModel implements ContentModel {
 
     @Override
     public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        // Any type other than 0 gets AltRectangleContent.
+        // Any type other than 0 gets RepeaterContent.
         switch (this.type) {
             case 0:
                 return new RectangleContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
             default:
-                return new AltRectangleContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+                return new RepeaterContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
         }
     }
 

@@ -3,7 +3,7 @@ package app.shape.model;
 import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.KeyframeSource;
 
-import com.airbnb.lottie.animation.content.RepeaterContent;
+import com.airbnb.lottie.animation.content.RoundedCornersContent;
 import com.airbnb.lottie.animation.content.Content;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -23,6 +23,6 @@ public final class RepeaterModel implements ContentModel {
 
     @Override
     public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new RepeaterContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+        return new RoundedCornersContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import app.anim.keyframes.TypedKeyframeList;
 
 import com.airbnb.lottie.animation.content.Content;
-import app.net.form.ShapeFillContent;
+import com.airbnb.lottie.animation.content.FillContent;
 
 import app.common3.BooleanHashing;
 
@@ -33,7 +33,7 @@ public final class ShapeFillModel implements ContentModel {
 
     @Override
     public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new ShapeFillContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+        return new FillContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package app.shape.model;
 
 import com.airbnb.lottie.animation.content.Content;
-import app.net.form.ShapeGroupContent;
+import com.airbnb.lottie.animation.content.ContentGroup;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class ShapeGroupModel implements ContentModel {
 
     @Override
     public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new ShapeGroupContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this, composition);
+        return new ContentGroup(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this, composition);
     }
 
     public final String toString() {

@@ -3,7 +3,7 @@ package app.shape.model;
 import app.anim.keyframes.TypedKeyframeList;
 
 import com.airbnb.lottie.animation.content.Content;
-import app.net.form.ShapePathContent;
+import com.airbnb.lottie.animation.content.ShapeContent;
 
 import g5.CoachLayout;
 
@@ -30,7 +30,7 @@ public final class ShapePathModel implements ContentModel {
 
     @Override
     public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new ShapePathContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+        return new ShapeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 
     public final String toString() {
