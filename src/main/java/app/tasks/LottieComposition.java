@@ -10,7 +10,7 @@ import java.util.Map;
 import app.assets.FontAssetManager;
 import app.assets.MarkerSet;
 import app.cache.LruCacheBuffer;
-import app.layers.LayerModel;
+import com.airbnb.lottie.model.layer.Layer;
 import com.airbnb.lottie.utils.Logger;
 
 public final class LottieComposition {
@@ -50,8 +50,8 @@ public final class LottieComposition {
         // layers must be set before this is called, or iterating it throws.
         Iterator it = this.layers.iterator();
         while (it.hasNext()) {
-            LayerModel layerModel = (LayerModel) it.next();
-            sb.append(layerModel.describe("\t"));
+            Layer layerModel = (Layer) it.next();
+            sb.append(layerModel.toString("\t"));
         }
         return sb.toString();
     }

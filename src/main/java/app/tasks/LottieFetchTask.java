@@ -135,7 +135,7 @@ public final class LottieFetchTask implements Callable {
                             result = lottieNetworkCache.cacheAndParse(context2, str, connection.getInputStream(), connection.getContentType(), str2);
                             LottieLog.trace();
                         } else {
-                            result = new LottieResult(new IllegalArgumentException(fetch.errorMessage()));
+                            result = new LottieResult(new IllegalArgumentException(fetch.error()));
                         }
                     } catch (Exception e) {
                         result = new LottieResult(e);
