@@ -190,4 +190,39 @@ public final class t_2 {
         androidx.compose.ui.platform.CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, content, composer,
                 changed);
     }
+
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content) with the
+     *  caller's masks (q60.r_2.a at its callers). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void AnimatedContent(Object targetState, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function1 transitionSpec, androidx.compose.ui.Alignment contentAlignment, String label,
+            kotlin.jvm.functions.Function1 contentKey, kotlin.jvm.functions.Function4 content, Composer composer, int changed,
+            int defaults) {
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment,
+                label, contentKey, content, composer, changed, defaults);
+    }
+
+    /** InteractionSource.collectIsFocusedAsState() with the caller's mask (q60.r_2.n at its caller). */
+    public static androidx.compose.runtime.State<Boolean> collectIsFocusedAsState(
+            androidx.compose.foundation.interaction.InteractionSource interactionSource, Composer composer, int changed) {
+        return androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer,
+                changed);
+    }
+
+    /** compose-resources' painterResource(DrawableResource) with the caller's mask (ef0.p_2.a at its callers). */
+    public static Painter painterResource(org.jetbrains.compose.resources.DrawableResource resource, Composer composer,
+            int changed) {
+        return org.jetbrains.compose.resources.ImageResourcesKt.painterResource(resource, composer, changed);
+    }
+
+    /** coil-compose's SubcomposeAsyncImageContent(scope, modifier, painter, contentDescription, alignment, contentScale,
+     *  alpha, colorFilter, clipToBounds) with the caller's masks (s70.l1_2.s at its callers). */
+    public static void SubcomposeAsyncImageContent(coil.compose.SubcomposeAsyncImageScope scope,
+            androidx.compose.ui.Modifier modifier, Painter painter, String contentDescription,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.ui.graphics.ColorFilter colorFilter, boolean clipToBounds, Composer composer, int changed,
+            int defaults) {
+        coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(scope, modifier, painter, contentDescription,
+                alignment, contentScale, alpha, colorFilter, clipToBounds, composer, changed, defaults);
+    }
 }

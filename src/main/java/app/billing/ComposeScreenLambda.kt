@@ -94,7 +94,7 @@ class ComposeScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val backgroundModifier = (
-                        (modifierCompanion.fillMaxSize(1.0f)).paint(d50.a.X0(2131230900, composer, 0), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+                        (modifierCompanion.fillMaxSize(1.0f)).paint(x0.t_2.q0(2131230900, composer), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
                     ).systemBarsPadding()
                     // The generic fields are reinterpreted for the offer: callbacks for close,
                     // continue, restore and privacy, plus the plan and discount strings. A wrong

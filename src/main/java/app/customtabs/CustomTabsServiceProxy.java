@@ -30,8 +30,8 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
             data.writeStrongInterface(customTabsCallback);
             // The service reads these fields positionally, so the order uri, bundle, then -1 must
             // stay fixed.
-            d50.a.h1(data, uri);
-            d50.a.h1(data, bundle);
+            data.writeTypedObject(uri, 0);
+            data.writeTypedObject(bundle, 0);
             data.writeInt(-1);
             this.remote.transact(4, data, reply, 0);
             // Any exception raised remotely is rethrown here before the result is read; a nonzero

@@ -306,7 +306,7 @@ fun MealPlanScreen(
     composer.endReplaceGroup()
     // Expanded items are kept in saveable state using stateSaver, so they survive recreation of
     // the host.
-    val expandedItems = k30.a.L(arrayOf<Any>(), stateSaver, null, InitLambda(5), composer, 4) as androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
+    val expandedItems = x0.t_2.rememberSaveable(arrayOf<Any>(), stateSaver, null, InitLambda(5), composer, 4) as androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
     composer.startReplaceGroup(-361647940)
     var cachedDaysProvider = composer.rememberedValue()
     if (cachedDaysProvider === empty) {
@@ -315,7 +315,7 @@ fun MealPlanScreen(
     }
     val daysProvider = cachedDaysProvider as Function0<*>
     composer.endReplaceGroup()
-    val rememberedState = k30.a.L(arrayOf<Any>(), null, null, InitLambda(6), composer, 6) as g1_2<*>
+    val rememberedState = x0.t_2.rememberSaveable(arrayOf<Any>(), null, null, InitLambda(6), composer, 6) as g1_2<*>
     val plan = r.f_2.I(resolvedViewModel.planState, composer)
     val cart = r.f_2.I(resolvedViewModel.cartState, composer)
     val progress = r.f_2.I(resolvedViewModel.progressState, composer)

@@ -28,7 +28,7 @@ class PaywallScreen(
 ) : cy.a {
 
     override val key: String
-        get() = d50.a.F0(PaywallScreen::class)
+        get() = PaywallScreen::class.qualifiedName
             ?: throw IllegalStateException("Default ScreenKey not found, please provide your own key")
 
     override fun h(composer: n_2, changed: Int) {
@@ -58,12 +58,12 @@ class PaywallScreen(
         val navigatorKey = navigator.a_3
         // The key is scoped to the navigator, so each navigator gets its own PaywallViewModel, and
         // it survives recomposition and screen re-entry.
-        val modelKey = navigatorKey + ":" + d50.a.F0(PaywallViewModel::class) + ":default"
+        val modelKey = navigatorKey + ":" + PaywallViewModel::class.qualifiedName + ":default"
         composerImpl.startReplaceGroup(-3686930)
         val modelKeyChanged = composerImpl.changed(modelKey)
         var rememberedModel = composerImpl.rememberedValue()
         if (modelKeyChanged || rememberedModel === empty) {
-            val storeKey = navigatorKey + ":" + d50.a.F0(PaywallViewModel::class) + ":default"
+            val storeKey = navigatorKey + ":" + PaywallViewModel::class.qualifiedName + ":default"
             ay.d_2.i.value = storeKey
             val screenModels = ay.d_2.d
             var screenModel = screenModels.d.get(storeKey)

@@ -349,7 +349,7 @@ class ComposeLambda(
                 return Unit
             }
             5 -> {
-                val icon = arg1 as s1.c_2
+                val icon = arg1 as androidx.compose.ui.graphics.painter.Painter
                 val composer = arg2 as androidx.compose.runtime.Composer
                 (arg3 as Number).toInt()
                 // The toggle is enabled only when an ExpandableContent is supplied in firstArg.
@@ -414,7 +414,7 @@ class ComposeLambda(
                         }
                         image = tag.image
                     }
-                    val paintedModifier = tagModifier.paint(d50.a.X0(image, composer, 8), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+                    val paintedModifier = tagModifier.paint(x0.t_2.q0(image, composer), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Bottom
                     val selectedState = secondValue as androidx.compose.runtime.State<*>
                     val heightState = thirdValue as androidx.compose.runtime.MutableIntState
@@ -532,7 +532,7 @@ class ComposeLambda(
                             val impl = composer
                             impl.startReplaceableGroup(1739782316)
                             impl.endReplaceableGroup()
-                            s70.l1_2.s(imageScope, null, null, null, null, null, 0.0f, null, false, composer, changed and 0xe, 255)
+                            x0.t_2.SubcomposeAsyncImageContent(imageScope, null, null, null, null, null, 0.0f, null, false, composer, changed and 0xe, 255)
                             return Unit
                         }
                         val impl = composer
@@ -547,7 +547,7 @@ class ComposeLambda(
                         impl.endReplaceableGroup()
                     }
                     if (drawDefault != 0) {
-                        s70.l1_2.s(imageScope, null, null, null, null, null, 0.0f, null, false, composer, changed and 0xe, 255)
+                        x0.t_2.SubcomposeAsyncImageContent(imageScope, null, null, null, null, null, 0.0f, null, false, composer, changed and 0xe, 255)
                     }
                 }
                 return Unit

@@ -1,7 +1,7 @@
 package app.timing
 
-import a0.LocalKeys
-import a0.TextSerializableModelSerializer
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.Indication as TextSerializableModelSerializer
 import app.billing.ui.ScreenComposables
 import app.quiz.sync.InteractionSource
 import app.compose.animation.AnimatedVisibilityContentFn
@@ -34,7 +34,7 @@ class PressableModifier(
         return when (mode) {
             0 -> {
                 composer.startReplaceableGroup(-824611003)
-                val indication = composer.consume(LocalKeys.Current) as TextSerializableModelSerializer
+                val indication = composer.consume(LocalIndication) as TextSerializableModelSerializer
                 composer.startReplaceableGroup(1681567352)
                 // The interaction source is remembered in a slot: created once when the slot is
                 // Empty, stored with updateRememberedValue, and read back on later recompositions so press
@@ -66,7 +66,7 @@ class PressableModifier(
 
             1 -> {
                 composer.startReplaceableGroup(661519082)
-                val indication = composer.consume(LocalKeys.Current) as TextSerializableModelSerializer
+                val indication = composer.consume(LocalIndication) as TextSerializableModelSerializer
                 composer.startReplaceableGroup(1039908877)
                 val slot = composer.rememberedValue()
                 val interactionSource = if (slot === Composer.Empty) {
@@ -95,7 +95,7 @@ class PressableModifier(
 
             else -> {
                 composer.startReplaceableGroup(149069714)
-                val indication = composer.consume(LocalKeys.Current) as TextSerializableModelSerializer
+                val indication = composer.consume(LocalIndication) as TextSerializableModelSerializer
                 composer.startReplaceableGroup(2016770245)
                 val slot = composer.rememberedValue()
                 val interactionSource = if (slot === Composer.Empty) {

@@ -1,7 +1,7 @@
 package app.timing
 
 import androidx.compose.foundation.clickable
-import a0.TextSerializableModelSerializer
+import androidx.compose.foundation.Indication as TextSerializableModelSerializer
 import app.compose.lambdas.ClickActionLambda
 import app.counter.Counter
 import app.counter.Function0Dispatcher

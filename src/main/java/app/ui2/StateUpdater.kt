@@ -40,7 +40,7 @@ class StateUpdater(private val state: MutableState<Any?>, private val kind: Int)
             // Selecting the current reason again clears it to null, so it acts as a toggle.
             17 -> (value as Reason).let { state.value = if (state.value == it) null else it }
             23 -> (value as String).takeIf { it.length <= 1024 }?.let { state.value = it }
-            27, 28 -> (value as n1.p_2).let { state.value = (it as n1.q_2).a() }
+            27, 28 -> (value as androidx.compose.ui.focus.FocusState).let { state.value = (it as androidx.compose.ui.focus.FocusStateImpl).hasFocus }
             else -> (value as IntSize).let { state.value = IntSize(it.packedValue) }
         }
     }

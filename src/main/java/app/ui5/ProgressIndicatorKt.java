@@ -117,7 +117,7 @@ public abstract class ProgressIndicatorKt {
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(k2.l_2.a(androidx.compose.ui.layout.LayoutModifierKt.layout(currentModifier,
                     new VerticalPaddingLayout(verticalPadding)), true, IndicatorSemantics.properties), x0.ComposeHelpers.paddingValues(0.0F, verticalPadding, 0.0F, verticalPadding));
             md0.b_2 progressRange = new md0.b_2(0.0F, 1.0F);
-            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.size(k2.l_2.a(paddedModifier, true, new a0.k2_2(coercedProgress, progressRange, 0)), TrackWidth, TrackHeight);
+            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.ProgressSemanticsKt.progressSemantics(paddedModifier, coercedProgress, progressRange, 0), TrackWidth, TrackHeight);
             composer.startReplaceGroup(-368649696);
             // Reuse the remembered draw block unless one of its inputs changed
             boolean invalid = composer.changed(trackColor) | composer.changed(strokeCap) | composer.changed(coercedProgress) | composer.changed(progressColor);

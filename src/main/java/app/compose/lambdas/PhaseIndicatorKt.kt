@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
-import d50.rememberResourcePainter
+import androidx.compose.ui.res.painterResource as rememberResourcePainter
 import app.cycle.CyclePhase
 import n20.cycleNameRes
 import n20.planPhaseNameRes

@@ -21,7 +21,7 @@ class AnimatedContentItem(
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         renderAnimatedContent(
             p1 as y.r_2,
-            p2 as ef0.e_2,
+            p2 as org.jetbrains.compose.resources.DrawableResource,
             p3 as androidx.compose.runtime.Composer,
             (p4 as Number).toInt()
         )
@@ -30,7 +30,7 @@ class AnimatedContentItem(
 
     fun renderAnimatedContent(
         scope: y.r_2,
-        item: ef0.e_2,
+        item: org.jetbrains.compose.resources.DrawableResource,
         composerParam: androidx.compose.runtime.Composer,
         changed: Int
     ) {
@@ -46,7 +46,7 @@ class AnimatedContentItem(
             0 -> {
                 // 24 units of padding are applied first, then the clip, so the clickable area
                 // covers the padded bounds.
-                val padded = (modifier.size(androidx.compose.ui.unit.Dp(24f))).paint(ef0.p_2.a(item, composerParam, changed shr 3 and 14))
+                val padded = (modifier.size(androidx.compose.ui.unit.Dp(24f))).paint(x0.t_2.painterResource(item, composerParam, changed shr 3 and 14))
                 val composer = composerParam as androidx.compose.runtime.Composer
                 composer.startReplaceableGroup(-1750218531)
                 // The action is rebuilt when either the handler or the selected flag changes, so
@@ -67,7 +67,7 @@ class AnimatedContentItem(
             }
 
             else -> {
-                val padded = (modifier.size(androidx.compose.ui.unit.Dp(24f))).paint(ef0.p_2.a(item, composerParam, changed shr 3 and 14))
+                val padded = (modifier.size(androidx.compose.ui.unit.Dp(24f))).paint(x0.t_2.painterResource(item, composerParam, changed shr 3 and 14))
                 val composer = composerParam as androidx.compose.runtime.Composer
                 composer.startReplaceableGroup(1261921251)
                 val changedAll = composer.changed(handler) or composer.changed(selectedValue)

@@ -458,9 +458,9 @@ class MultiLambda(
                 Unit
             }
             16 -> {
-                val placeholder = first as s1.c_2?
-                val fallback = second as s1.c_2?
-                val error = third as s1.c_2?
+                val placeholder = first as androidx.compose.ui.graphics.painter.Painter?
+                val fallback = second as androidx.compose.ui.graphics.painter.Painter?
+                val error = third as androidx.compose.ui.graphics.painter.Painter?
                 var state = argument as iy.h_2
                 val defaultValue = iy.e0_2.b
                 // A loading state takes the placeholder only when one is given; otherwise it

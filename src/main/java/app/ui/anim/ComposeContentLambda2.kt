@@ -5,7 +5,7 @@ package app.ui.anim
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.internal.composableLambda
-import a0.s2_2
+import androidx.compose.foundation.ScrollState as s2_2
 import androidx.compose.ui.layout.layout
 import app.ui5.l2_2
 import app.ui5.l3_2

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import a0.k1_2
+import androidx.compose.foundation.Indication as k1_2
 import app.billing.ui.ScreenComposables
 import kotlin.Unit
 import kotlin.jvm.functions.Function0

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import a0.k1_2
+import androidx.compose.foundation.Indication as k1_2
 import billing.BillingComponents
 import components.ActionBar
 import androidx.compose.foundation.layout.PaddingValues as l1_2

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
  * Restart lambda for one painter icon button; it replays the captured arguments on recomposition.
  */
 class PainterComposableWrapper(
-    painter: s1.c_2,
+    painter: androidx.compose.ui.graphics.painter.Painter,
     contentDescription: String,
     modifier: androidx.compose.ui.Modifier,
     enabled: Boolean,
@@ -19,7 +19,7 @@ class PainterComposableWrapper(
     changed1: Int
 ) : Function2<Any?, Any?, Any?> {
     @JvmField
-    val painter: s1.c_2
+    val painter: androidx.compose.ui.graphics.painter.Painter
 
     @JvmField
     val contentDescription: String

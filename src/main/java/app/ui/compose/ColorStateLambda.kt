@@ -4,8 +4,8 @@
 package app.ui.compose
 
 import androidx.compose.foundation.clickable
-import a0.k1_2
-import a0.n1_2
+import androidx.compose.foundation.Indication as k1_2
+import androidx.compose.foundation.LocalIndication
 import app.login2.IsCustomRateUsQuizEnabled
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.inspectableWrapper
@@ -66,7 +66,7 @@ public class ColorStateLambda : Function3<Any, Any, Any, Any> {
             val castSource = content as d0.l_2
             cast as m1_2
             t1.startReplaceableGroup(727091888)
-            val collectedResult = q60.r_2.n(castSource, t1, 0)
+            val collectedResult = x0.t_2.collectIsFocusedAsState(castSource, t1, 0)
             // Priority order is disabled first, then focused, then the collected state, then the
             // default; reordering changes which colour wins.
             val field = if (!enabled) cast.r else if (boolVal) cast.s else if ((collectedResult.value as Boolean)) cast.p else cast.q
@@ -90,7 +90,7 @@ public class ColorStateLambda : Function3<Any, Any, Any, Any> {
         // Reuse the remembered interaction source, creating it on the first composition
         val interactionSource = (if (cachedValue === androidx.compose.runtime.Composer.Empty) StaticHelpers.applyNew(t02) else cachedValue) as d0.m_2
         t02.endReplaceableGroup()
-        val getContextResult = t02.consume(n1_2.a) as k1_2
+        val getContextResult = t02.consume(LocalIndication) as k1_2
         val field2 = palette as g_2
         val obj2 = content as Function0<Unit>
         val defaultVisibility = modifierBuilder.inspectableWrapper(

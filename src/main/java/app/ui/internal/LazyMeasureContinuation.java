@@ -1,12 +1,12 @@
 package app.ui.internal;
 
-import a0.t1_2;
+import androidx.compose.foundation.MutatePriority;
 
 import kotlin.jvm.functions.Function2;
 
 public final class LazyMeasureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public androidx.compose.foundation.lazy.LazyListState composeUtils;
-    public t1_2 Mutex;
+    public MutatePriority Mutex;
     public Function2 function2;
     public int label;
     public Object result;

@@ -56,7 +56,7 @@ public abstract class ListStateDefaults {
         Function0 function0 = (Function0) cached;
         composerImpl.endReplaceGroup();
 
-        androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) k30.a.L(inputs, saver, null, function0, composerImpl, 4);
+        androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) x0.t_2.rememberSaveable(inputs, saver, null, function0, composerImpl, 4);
 
         composerImpl.endReplaceGroup();
         return state;

@@ -243,7 +243,7 @@ class MealPlanCard private constructor(
                     androidx.compose.foundation.layout.a.d(gap, composerImpl)
                     // Animated switch is driven by !expanded, so the content lambda receives true
                     // when collapsed and shows the summary.
-                    q60.r_2.a(
+                    x0.t_2.AnimatedContent(
                         !expanded,
                         null,
                         null,
