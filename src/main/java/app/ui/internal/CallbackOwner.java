@@ -25,8 +25,8 @@ public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj is cast to b0.x1_2 and then dropped; create does not keep it.
-        return ((CallbackOwner) create((b0.x1_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // obj is cast to ScrollScope and then dropped; create does not keep it.
+        return ((CallbackOwner) create((androidx.compose.foundation.gestures.ScrollScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
