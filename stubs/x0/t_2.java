@@ -4,7 +4,8 @@
 // which Kotlin callers cannot call that way; so are the later members (rememberUpdatedState, Crossfade,
 // collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl, BackHandler,
 // AnimatedEnterExitImpl, h and n: DisposableEffect and two-key LaunchedEffect, rememberSaveableStateHolder,
-// rememberSaveable, animateFloatAsState, Dialog, ProvideCommonCompositionLocals). Each hands on to the
+// rememberSaveable, animateFloatAsState, Dialog, ProvideCommonCompositionLocals, AnimatedContent,
+// collectIsFocusedAsState, compose-resources' painterResource, SubcomposeAsyncImageContent). Each hands on to the
 // real Compose function. The other members of the grab-bag (Offset, Size, testTag ...) are mended in place
 // at their callers.
 package x0;
