@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 internal suspend fun p_2(
-    input: ze0.l_2,
+    input: okio.BufferedSource,
     callContext: CoroutineContext,
     output: io.ktor.client.request.HttpRequestData,
     context: WriterScope,

@@ -5,7 +5,7 @@
 package zenmenex
 
 import kotlinx.datetime.LocalDate as w_2
-import ke0.j_2
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -66,7 +66,7 @@ internal object BelreBexSettingsEntitySerializer : GeneratedSerializer<BelreBexS
             BelreBexSettingsEntity.serializers[0],
             String.serializer().nullable,
             (BelreBexSettingsEntity.serializers[2] as KSerializer<PlanCategory>).nullable,
-            (j_2.a as KSerializer<w_2>).nullable,
+            (LocalDateIso8601Serializer as KSerializer<w_2>).nullable,
             Int.serializer().nullable,
             Int.serializer().nullable,
             (BelreBexSettingsEntity.serializers[6] as KSerializer<Goal>).nullable,
@@ -154,7 +154,7 @@ internal object BelreBexSettingsEntitySerializer : GeneratedSerializer<BelreBexS
                     local3 = composite.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        (j_2.a as KSerializer<w_2?>),
+                        (LocalDateIso8601Serializer as KSerializer<w_2?>),
                         local3,
                     )
                     bitMask = bitMask or (1 shl 3)
@@ -316,7 +316,7 @@ internal object BelreBexSettingsEntitySerializer : GeneratedSerializer<BelreBexS
             composite.encodeNullableSerializableElement(
                 descriptor,
                 3,
-                (j_2.a as KSerializer<w_2>),
+                (LocalDateIso8601Serializer as KSerializer<w_2>),
                 value.cycleStart,
             )
         }

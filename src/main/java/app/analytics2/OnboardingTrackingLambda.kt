@@ -365,7 +365,7 @@ class OnboardingTrackingLambda(
             20 -> provideReviewSettings(firstSample as org.koin.core.scope.Scope)
             21 -> provideFreePromoAccessSettings(firstSample as org.koin.core.scope.Scope)
             // This case ignores both arguments.
-            22 -> ce0.d_2.a()
+            22 -> kotlinx.coroutines.sync.Mutex()
             23 -> provideHttpClient(firstSample as org.koin.core.scope.Scope)
             24 -> provideOneToOneChatSettings(firstSample as org.koin.core.scope.Scope)
             25 -> providePushSettings(firstSample as org.koin.core.scope.Scope)

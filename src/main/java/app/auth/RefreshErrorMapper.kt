@@ -16,7 +16,7 @@ import kotlin.text.Charsets
  * an unauthorized response also logs the user out.
  */
 public suspend fun AuthTokenRepository.refreshErrorMapper(cause: Throwable, request: io.ktor.client.request.HttpRequest) {
-    if (cause is ec0.g_2) {
+    if (cause is io.ktor.serialization.JsonConvertException) {
         val message: String? = cause.message
         val throwable: Throwable? = cause.cause
         val requestLine: String = "${request.method} ${request.url}"

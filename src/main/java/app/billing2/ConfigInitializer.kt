@@ -125,7 +125,7 @@ class ConfigInitializer(
                 interceptors.add(thirdInterceptor)
 
                 val diskCacheBlock = ConfigInitializer(appContext, 6)
-                val fileSystem = ze0.p_2.a
+                val fileSystem = okio.FileSystem.SYSTEM
                 // Without a file system no disk cache is set.
                 if (fileSystem != null) {
                     config.c = vv.b_2(10, fileSystem, diskCacheBlock)
@@ -155,7 +155,7 @@ class ConfigInitializer(
             6 -> {
                 config as fa0.c_2
                 val cacheDirectory = appContext.cacheDir
-                val diskCacheDirectory = io.sentry.hints.i_2.y(ed0.n_2.h(cacheDirectory, "image_cache"))
+                val diskCacheDirectory = io.sentry.hints.i_2.y(cacheDirectory.resolve("image_cache"))
                 // A percent of 0 leaves the byte minimum below as the only free-space setting.
                 val imageCacheMinFreeSpacePercent = 0
                 val imageCacheMinFreeSpaceMb = 512

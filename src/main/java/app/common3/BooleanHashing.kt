@@ -101,7 +101,7 @@ fun createHandler(state: g1_2<*>, index: Int, composer: Composer): db.a {
     return handler
 }
 
-suspend fun collectWith(collector: vd0.l_2, index: Int, flow: vd0.k_2): Any? = flow.collect(yk.g_2(collector, index))
+suspend fun collectWith(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, index: Int, flow: kotlinx.coroutines.flow.Flow<*>): Any? = flow.collect(yk.g_2(collector, index))
 
 /**
  * Both groups are started before the remembered value is read; reading first would return the slot
@@ -164,9 +164,9 @@ fun formatWithArgs(args: Array<Any?>, count: Int, format: String, message: Strin
  * Any failure while building the provider is rethrown as ServiceConfigurationError with the
  * original cause attached.
  */
-fun loadServiceIterator(): Iterator<t_2> {
+fun loadServiceIterator(): Iterator<kotlinx.coroutines.internal.MainDispatcherFactory> {
     return try {
-        listOf<t_2>(sd0.a()).iterator()
+        listOf<kotlinx.coroutines.internal.MainDispatcherFactory>(kotlinx.coroutines.android.AndroidDispatcherFactory()).iterator()
     } catch (e: Throwable) {
         throw java.util.ServiceConfigurationError(e.message, e)
     }

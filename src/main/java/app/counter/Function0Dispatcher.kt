@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.counter
 
@@ -40,7 +41,7 @@ import app.quiz.model.FitnessInvolvement
 import app.quiz.model.WorkoutFrequencyOption
 import app.quiz.summary.SummaryArea
 
-import app.serialization.SerialDescriptors
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
 import app.serialization.descriptors.SerialDescriptorLike
 import app.serialization.descriptors.SerialKind
@@ -229,7 +230,7 @@ class Function0Dispatcher(
             12 -> {
                 val serialName = value as String
                 val serializer = extra as SealedSerializer
-                SerialDescriptors.build(serialName, PolymorphicKind.SEALED, arrayOf(), SealedDescriptorBuilder(serializer, 0))
+                buildSerialDescriptor(serialName, PolymorphicKind.SEALED, *arrayOf(), builder = SealedDescriptorBuilder(serializer, 0))
             }
             13 -> {
                 val reEnumOwner = value as ReEnumOwner
@@ -246,7 +247,7 @@ class Function0Dispatcher(
             14 -> {
                 val serialName = value as String
                 val reEnumOwner = extra as ReEnumOwner
-                SerialDescriptors.build(serialName, StructureKind.OBJECT, arrayOf(), io.intercom.android.sdk.blocks.messengercard.a(4, reEnumOwner))
+                buildSerialDescriptor(serialName, StructureKind.OBJECT, *arrayOf(), builder = io.intercom.android.sdk.blocks.messengercard.a(4, reEnumOwner))
             }
             15 -> {
                 val serialDescriptor = value as SerialDescriptorLike

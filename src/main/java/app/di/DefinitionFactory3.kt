@@ -166,7 +166,7 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.ko
 		val context = scope.get<Context>(Context::class, null) as Context
 		// The two lookups with short type names are cast like any other, so if either type is
 		// absent from the scope, construction stops here.
-		val iterableApi = scope.get<y90.i_2>(y90.i_2::class, null) as y90.i_2
+		val iterableApi = scope.get<com.iterable.iterableapi.IterableApi>(com.iterable.iterableapi.IterableApi::class, null) as com.iterable.iterableapi.IterableApi
 		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
 		val authManager = scope.get<AuthManager>(AuthManager::class, null) as AuthManager
 		// This manager takes both the cancellation repository and the flow saver, so both must be

@@ -13,9 +13,9 @@ public final class ByteBufferFetcher implements Fetcher {
     @Override
     public final Object fetch(kotlin.coroutines.Continuation continuation) {
         ByteBuffer byteBuffer = this.buffer;
-        ze0.j_2 sourceBuffer;
+        okio.Buffer sourceBuffer;
         try {
-            sourceBuffer = new ze0.j_2();
+            sourceBuffer = new okio.Buffer();
             sourceBuffer.write(byteBuffer);
         } finally {
             // rewind so the buffer can be read again

@@ -52,7 +52,7 @@ public final class ViewModelFlowCollector
         // All four collectors run in this scope and are cancelled together when it ends.
         CoroutineScope coroutineScope = (CoroutineScope) this.collectScope;
         LoginViewModel loginViewModel = this.viewModel;
-        vd0.g_2 actions = loginViewModel.actions;
+        kotlinx.coroutines.flow.Flow actions = loginViewModel.actions;
         ProfileStateSetter profileStateSetter = new ProfileStateSetter(this.profileState, null);
         // Profile actions update profileState.
         FlowKt.launchIn(FlowKt.onEach(actions, profileStateSetter), coroutineScope);

@@ -8,7 +8,7 @@ public final class LoadContinuation extends ContinuationImpl {
      * L$0 and L$1 hold locals that logout keeps across its suspension point.
      */
     public Object L$1;
-    public ce0.a L$0;
+    public kotlinx.coroutines.sync.Mutex L$0;
     public int label;
     public Object result;
     public final SessionLogout sessionLogout;

@@ -8,7 +8,7 @@ public final class HandshakeContinuation extends ContinuationImpl {
     public int label;
     public final EventTracker owner;
     public Object data;
-    public ce0.a request;
+    public kotlinx.coroutines.sync.Mutex request;
     public GetCompletedWorkoutsCountForReviewUseCase step;
     public Object result;
 

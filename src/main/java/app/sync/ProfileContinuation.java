@@ -8,7 +8,7 @@ public final class ProfileContinuation extends ContinuationImpl {
     public int label;
     public final CustomEventTracker owner;
     public Object data;
-    public ce0.a request;
+    public kotlinx.coroutines.sync.Mutex request;
     public GetLaunchCountForReviewUseCase step;
     public Object result;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncContinuation extends ContinuationImpl {
     public Object data;
     public final EventSyncer owner;
-    public ce0.a step;
+    public kotlinx.coroutines.sync.Mutex step;
     public Object result;
     public int label;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ConfigFetchContinuation
         extends ContinuationImpl {
     public Object savedValue;
-    public ce0.a listener;
+    public kotlinx.coroutines.sync.Mutex listener;
     public Object result;
     public int label;
     public final ConfigFetchOwner owner;

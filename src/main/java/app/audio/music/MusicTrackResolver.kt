@@ -13,14 +13,11 @@ import settings.ActionBar
  */
 object MusicTrackResolver {
 
-    val musicService: MusicService = pf0.a
-        .a
-        .a()
-        .a_3
-        .b
-        .a(
-            null,
+    val musicService: MusicService = org.koin.core.context.GlobalContext
+        .get()
+        .get<MusicService>(
             MusicService::class,
+            null,
             null
         ) as MusicService
 

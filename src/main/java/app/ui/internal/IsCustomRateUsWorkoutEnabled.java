@@ -18,19 +18,19 @@ public final class IsCustomRateUsWorkoutEnabled implements Comparator {
         // Mixing them throws ClassCastException.
         switch (this.comparatorType) {
             case 0:
-                return wc0.a.a(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()));
             case 1:
-                return wc0.a.a(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()));
             case 2:
                 // The arguments are swapped, which reverses the order.
-                return wc0.a.a(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()));
             case 3:
-                return wc0.a.a(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()));
             case 4:
-                return wc0.a.a(this.itemKeyLookup.getIndex(((h0.a0_2) obj).b), this.itemKeyLookup.getIndex(((h0.a0_2) obj2).b));
+                return kotlin.comparisons.ComparisonsKt.compareValues(this.itemKeyLookup.getIndex(((h0.a0_2) obj).b), this.itemKeyLookup.getIndex(((h0.a0_2) obj2).b));
             default:
                 // Any type other than 0 to 4, negatives included, lands here and sorts descending.
-                return wc0.a.a(this.itemKeyLookup.getIndex(((h0.a0_2) obj2).b), this.itemKeyLookup.getIndex(((h0.a0_2) obj).b));
+                return kotlin.comparisons.ComparisonsKt.compareValues(this.itemKeyLookup.getIndex(((h0.a0_2) obj2).b), this.itemKeyLookup.getIndex(((h0.a0_2) obj).b));
         }
     }
 }
