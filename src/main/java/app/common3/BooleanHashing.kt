@@ -164,6 +164,7 @@ fun formatWithArgs(args: Array<Any?>, count: Int, format: String, message: Strin
  * Any failure while building the provider is rethrown as ServiceConfigurationError with the
  * original cause attached.
  */
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun loadServiceIterator(): Iterator<kotlinx.coroutines.internal.MainDispatcherFactory> {
     return try {
         listOf<kotlinx.coroutines.internal.MainDispatcherFactory>(kotlinx.coroutines.android.AndroidDispatcherFactory()).iterator()
