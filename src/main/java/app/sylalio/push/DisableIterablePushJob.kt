@@ -1,8 +1,6 @@
 package app.sylalio.push
 
 import actions.ActionHandler
-import com.iterable.iterableapi.IterableApi
-import com.iterable.iterableapi.IterableConfig
 import app.sylalio.android.R
 import app.log.Logger
 
@@ -16,31 +14,43 @@ class DisableIterablePushJob(
             Logger.log(
                 message = "disable iterable pushes"
             )
-            IterableApi.initialize(
+            y90.i_2.i(
                 manager.context,
                 manager.context.getString(R.string.iterable_api_key),
                 null
             )
             val iterableApi = manager.iterableApi
-            iterableApi.disablePush()
+            // The disable request is sent only when a() is true.
+            if (iterableApi.a()) {
+                y90.j1_2().execute(
+                    y90.i1_2(
+                        iterableApi.d,
+                        iterableApi.e,
+                        iterableApi.f,
+                        iterableApi.b.a
+                            ?: iterableApi.a.packageName,
+                        2
+                    )
+                )
+            }
         }
-        val resetConfig = IterableConfig.Builder().apply {
-            setAutoPushRegistration(false)
-        }.build()
+        val resetConfig = y90.r_2().apply {
+            this.c = false
+        }.a()
         // Re-initialises with an empty key before the user is cleared.
-        IterableApi.initialize(
+        y90.i_2.i(
             manager.context, "", resetConfig
         )
         val iterableApi = manager.iterableApi
         // Clears the user id with no result handlers, so pendingCount is left unchanged.
-        iterableApi.setUserId("", null, null)
-        val config = IterableConfig.Builder().apply {
-            setAutoPushRegistration(false)
+        iterableApi.m("", null, null)
+        val config = y90.r_2().apply {
+            this.c = false
             this.b = ActionHandler(19, manager)
-        }.build()
+        }.a()
         val apiKey = manager.context.getString(R.string.iterable_api_key)
         // Ends initialised with the real key and an action handler.
-        IterableApi.initialize(
+        y90.i_2.i(
             manager.context, apiKey, config
         )
     }

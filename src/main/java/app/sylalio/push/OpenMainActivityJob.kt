@@ -12,7 +12,7 @@ class OpenMainActivityJob(
     suspend operator fun invoke() {
         // While a cancellation flow is pending the deep link is dropped, so MainActivity opens
         // with no data.
-        val safeUri: Uri? = if (IterableUserManager.checkSynoRa(manager = manager, bundle = manager.iterableApi.payloadData)) {
+        val safeUri: Uri? = if (IterableUserManager.checkSynoRa(manager = manager, bundle = manager.iterableApi.g)) {
             null
         } else {
             val deeplinkUrl = (source.a as y90.j_2)
