@@ -107,4 +107,14 @@ object ComposeHelpers {
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun drawScopeSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long = scope.size.packedValue
+
+    /** ColorFilter.tint(color, blendMode) with packed values (tint-xETnrds, a name Java can't write). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun tint(color: Long, blendMode: Int): androidx.compose.ui.graphics.ColorFilter =
+        androidx.compose.ui.graphics.ColorFilter.tint(androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.graphics.BlendMode(blendMode))
+
+    /** Colors.primary, packed (getPrimary-0d7_KjU, a name Java can't write). */
+    @JvmStatic
+    fun colorsPrimary(colors: androidx.compose.material.Colors): Long = colors.primary.value.toLong()
 }

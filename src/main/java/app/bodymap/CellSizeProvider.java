@@ -24,8 +24,8 @@ public final class CellSizeProvider implements Function0 {
    public final Object invoke() {
       // Taking abs makes the order of start and end irrelevant.
       float difference = Math.abs(this.end - this.start);
-      // The gap is split in three, passed through jd0.c_2.b, then scaled by 28.
-      int cellSize = jd0.c_2.b(difference / 3.0F) * 28;
+      // The gap is split in three, rounded with roundToInt, then scaled by 28.
+      int cellSize = kotlin.math.MathKt.roundToInt(difference / 3.0F) * 28;
       LocalDate today = AnswerResolver.now(LocalDate.Companion);
       DateTimeUnit.Companion.getClass();
       return LocalDateJvmKt.minus(today, cellSize, DateTimeUnit.Companion.getDAY());

@@ -29,6 +29,7 @@ import app.notification.NotificationTextHolder;
 import androidx.media3.exoplayer.util.SntpClient;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import o40.ResumeSessionTask;
@@ -236,7 +237,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
      * exists.
      */
     @Override
-    public final void onSessionEnded(n40.Session session, int i) {
+    public final void onSessionEnded(Session session, int i) {
         CastSession castSession = (CastSession) session;
         Logger logger = u_2.i;
         logger.log("onSessionEnded with error = %d", Integer.valueOf(i));
@@ -284,32 +285,32 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
      * throws ClassCastException.
      */
     @Override
-    public final void onSessionEnding(n40.Session session) {
+    public final void onSessionEnding(Session session) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResumeFailed(n40.Session session, int i) {
+    public final void onSessionResumeFailed(Session session, int i) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResumed(n40.Session session, boolean z) {
+    public final void onSessionResumed(Session session, boolean z) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResuming(n40.Session session) {
+    public final void onSessionResuming(Session session) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionStartFailed(n40.Session session, int i) {
+    public final void onSessionStartFailed(Session session, int i) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionStarted(n40.Session session, String str) {
+    public final void onSessionStarted(Session session, String str) {
         CastSession castSession = (CastSession) session;
         // c() runs at the end on every path, whether state was restored or not.
         Logger logger = u_2.i;
@@ -350,12 +351,12 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
     }
 
     @Override
-    public final void onSessionStarting(n40.Session session, String str) {
+    public final void onSessionStarting(Session session, String str) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionSuspended(n40.Session session, int i) {
+    public final void onSessionSuspended(Session session, int i) {
         CastSession castSession = (CastSession) session;
     }
 }

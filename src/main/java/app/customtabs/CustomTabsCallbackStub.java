@@ -37,40 +37,40 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
         switch (code) {
             case 2:
                 data.readInt();
-                Bundle bundle = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 return true;
             case 3:
                 data.readString();
-                Bundle bundle2 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle2 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 return true;
             case 4:
-                Bundle bundle3 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle3 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 reply.writeNoException();
                 return true;
             case 5:
                 data.readString();
-                Bundle bundle4 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle4 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 reply.writeNoException();
                 return true;
             case 6:
                 data.readInt();
-                Uri uri = (Uri) o40.e_2.j(data, Uri.CREATOR);
+                Uri uri = (Uri) data.readTypedObject(Uri.CREATOR);
                 data.readInt();
-                Bundle bundle5 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle5 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 return true;
             case 7:
                 data.readString();
-                Bundle bundle6 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle6 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 reply.writeNoException();
                 reply.writeInt(0);
                 return true;
             case 8:
                 data.readInt();
                 data.readInt();
-                Bundle bundle7 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle7 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 return true;
             case 9:
-                Bundle bundle8 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle8 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 return true;
             case 10:
                 data.readInt();
@@ -78,13 +78,13 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
                 data.readInt();
                 data.readInt();
                 data.readInt();
-                Bundle bundle9 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle9 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 return true;
             case 11:
-                Bundle bundle10 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle10 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 return true;
             case 12:
-                Bundle bundle11 = (Bundle) o40.e_2.j(data, Bundle.CREATOR);
+                Bundle bundle11 = (Bundle) data.readTypedObject(Bundle.CREATOR);
                 return true;
             // Unknown codes fall back to Binder's default handling, which decides the result.
             default:

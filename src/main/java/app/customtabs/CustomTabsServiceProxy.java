@@ -44,7 +44,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         }
     }
 
-    public final boolean newSession(u.c_2 callback) throws RemoteException {
+    public final boolean newSession(CustomTabsCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {

@@ -49,11 +49,11 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
     }
 
     @Override
-    public boolean d(CharSequence charSequence, int i, int i11, p4.c0_2 matchState) {
-        // When the matched slice equals data, the low two bits of c are kept and bit 4 is set, so
-        // 0b1011 becomes 0b0111, and false is returned.
+    public boolean d(CharSequence charSequence, int i, int i11, androidx.emoji2.text.TypefaceEmojiRasterizer matchState) {
+        // When the matched slice equals data, the emoji is marked as an exclusion and false is
+        // returned.
         if (TextUtils.equals(charSequence.subSequence(i, i11), this.data)) {
-            matchState.c = (matchState.c & 3) | 4;
+            matchState.setExclusion(true);
             return false;
         }
         return true;
@@ -90,7 +90,7 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
         // header and payload.
         String payload = (String) CollectionsKt.last(parts);
         ze0.j_2 sourceBuffer = new ze0.j_2();
-        sourceBuffer.B0(fd0.b_2.a(fd0.b_2.c, payload));
+        sourceBuffer.B0(kotlin.io.encoding.Base64.decode$default(kotlin.io.encoding.Base64.Default, payload, 0, 0, 6, null));
         // The mime type is handed over lazily. It stays null when there is no header.
         vc0.d_2 lazyMimeType = n20.g_2.n(new SqlExecLambda(mimeType, 3));
         return new FetchResult(sourceBuffer, lazyMimeType);

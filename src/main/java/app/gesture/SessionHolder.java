@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.home2.ModuleLambda;
 
-import o40.PagerStateHolder;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 
 import unnamed.StaticHelpers;
@@ -49,7 +49,7 @@ public final class SessionHolder {
         if (startIndex < 0 || startIndex >= itemCount) {
             throw new IndexOutOfBoundsException(StaticHelpers.concatInt("startIndex is out of bounds: ", startIndex));
         }
-        this.indexState = PagerStateHolder.createIntState(startIndex);
+        this.indexState = SnapshotIntStateKt.mutableIntStateOf(startIndex);
         this.nextActions = new SnapshotStateList();
         this.previousActions = new SnapshotStateList();
     }

@@ -1,5 +1,6 @@
 package app.http2;
 
+import io.ktor.util.reflect.TypeInfo;
 import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
@@ -18,10 +19,10 @@ public final class DecodedTextFlow implements k_2 {
     public final int variant;
     public final Charset charset;
     public final k_2 source;
-    public final mc0.a marker;
+    public final TypeInfo marker;
     public final ByteReadChannel reader;
 
-    public DecodedTextFlow(n_2 flowSource, Charset charset, mc0.a typeInfo, ByteReadChannel reader, int variant) {
+    public DecodedTextFlow(n_2 flowSource, Charset charset, TypeInfo typeInfo, ByteReadChannel reader, int variant) {
         this.variant = variant;
         this.source = flowSource;
         this.charset = charset;

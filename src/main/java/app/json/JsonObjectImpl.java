@@ -1,10 +1,10 @@
 package app.json;
 
 /**
- * Json configured with a format and a ue0.a value.
+ * Json configured with a format and a SerializersModule value.
  */
 public final class JsonObjectImpl extends Json {
-    public JsonObjectImpl(JsonFormat format, ue0.a value) {
+    public JsonObjectImpl(JsonFormat format, kotlinx.serialization.modules.SerializersModule value) {
         super(format, value);
     }
 }

@@ -20,9 +20,9 @@ public final class ViewModelFlowCollector
     public final MutableState profileState;
     public final MutableState emailState;
     public final MutableState loadingState;
-    public final i.l_2 loginFlow;
+    public final androidx.activity.compose.ManagedActivityResultLauncher loginFlow;
 
-    public ViewModelFlowCollector(LoginViewModel viewModel, MutableState profileState, MutableState emailState, MutableState loadingState, i.l_2 loginFlow, Continuation completion) {
+    public ViewModelFlowCollector(LoginViewModel viewModel, MutableState profileState, MutableState emailState, MutableState loadingState, androidx.activity.compose.ManagedActivityResultLauncher loginFlow, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.profileState = profileState;

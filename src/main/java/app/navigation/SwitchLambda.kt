@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.app.Activity
+import kotlin.math.roundToInt
 
 import androidx.lifecycle.viewModelScope
 
@@ -240,7 +241,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             }
             22 -> {
                 val offset = captured as z.e_2
-                val packed = IntOffset(jd0.c_2.b((offset.c.e.value as Number).toFloat()), 0)
+                val packed = IntOffset((offset.c.e.value as Number).toFloat().roundToInt(), 0)
                 packed
             }
             23 -> {

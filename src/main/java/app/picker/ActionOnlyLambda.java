@@ -14,10 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ActionOnlyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
-    public final v1.a listener;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback listener;
     public final Function0 action;
 
-    public ActionOnlyLambda(WheelState model, v1.a listener, Function0 action, Continuation completion) {
+    public ActionOnlyLambda(WheelState model, androidx.compose.ui.hapticfeedback.HapticFeedback listener, Function0 action, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.listener = listener;
@@ -26,7 +26,7 @@ public final class ActionOnlyLambda extends SuspendLambda implements Function2<O
 
     @Override
    public final Continuation create(Object value, Continuation completion) {
-      v1.a listener = this.listener;
+      androidx.compose.ui.hapticfeedback.HapticFeedback listener = this.listener;
       Function0 action = this.action;
       // Each launch gets a fresh instance that shares the same model, listener and action.
       return (new ActionOnlyLambda(this.model, listener, action, completion));

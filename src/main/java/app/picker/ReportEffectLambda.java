@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ReportEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
-    public final v1.a listener;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback listener;
 
-    public ReportEffectLambda(WheelState model, v1.a listener, Continuation completion) {
+    public ReportEffectLambda(WheelState model, androidx.compose.ui.hapticfeedback.HapticFeedback listener, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.listener = listener;

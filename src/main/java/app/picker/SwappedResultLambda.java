@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class SwappedResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
-    public final v1.a listener;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback listener;
     public final Function2 onResult;
     public final WheelState otherModel;
 
-    public SwappedResultLambda(WheelState model, v1.a listener, Function2 onResult, WheelState otherModel, Continuation completion) {
+    public SwappedResultLambda(WheelState model, androidx.compose.ui.hapticfeedback.HapticFeedback listener, Function2 onResult, WheelState otherModel, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.listener = listener;

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import coil.size.Dimension;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.imagesize.h_2;
@@ -26,12 +27,12 @@ public abstract class FrameExtractor {
     }
 
     /**
-     * A ty.a returns its field a unchanged. Otherwise ordinal 0 maps to Integer.MIN_VALUE, 1 maps
+     * A Dimension.Pixels returns its px unchanged. Otherwise ordinal 0 maps to Integer.MIN_VALUE, 1 maps
      * to Integer.MAX_VALUE, and any other ordinal throws.
      */
-    public static final int resolveSize(ty.c_2 dimension, h_2 scale) {
-        if (dimension instanceof ty.a) {
-            return ((ty.a) dimension).a;
+    public static final int resolveSize(Dimension dimension, h_2 scale) {
+        if (dimension instanceof Dimension.Pixels) {
+            return ((Dimension.Pixels) dimension).px;
         }
         int ordinal = scale.ordinal();
         if (ordinal == 0) {

@@ -99,7 +99,7 @@ public abstract class ProgressIndicatorKt {
                     currentModifier = Modifier.Companion;
                 }
                 if (($default & 4) != 0) {
-                    progressColor = mg0.k_2.k(composer).d();
+                    progressColor = x0.ComposeHelpers.colorsPrimary(androidx.compose.material.MaterialTheme.INSTANCE.getColors(composer, 6));
                 }
                 // Must come after progressColor is resolved, because the default track is
                 // progressColor at 0.24 alpha.
@@ -116,7 +116,7 @@ public abstract class ProgressIndicatorKt {
             float verticalPadding = 10;
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(k2.l_2.a(androidx.compose.ui.layout.LayoutModifierKt.layout(currentModifier,
                     new VerticalPaddingLayout(verticalPadding)), true, IndicatorSemantics.properties), x0.ComposeHelpers.paddingValues(0.0F, verticalPadding, 0.0F, verticalPadding));
-            md0.b_2 progressRange = new md0.b_2(0.0F, 1.0F);
+            kotlin.ranges.ClosedFloatingPointRange progressRange = kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F);
             Modifier sizedModifier = androidx.compose.foundation.layout.c_2.size(androidx.compose.foundation.ProgressSemanticsKt.progressSemantics(paddedModifier, coercedProgress, progressRange, 0), TrackWidth, TrackHeight);
             composer.startReplaceGroup(-368649696);
             // Reuse the remembered draw block unless one of its inputs changed
@@ -159,7 +159,7 @@ public abstract class ProgressIndicatorKt {
             // Keep the rounded caps inside the track bounds
             float strokeInset = strokeWidth / divisor;
             // With width 200 and stroke 4, the ends are held within 2 to 198.
-            md0.b_2 insetRange = new md0.b_2(strokeInset, width - strokeInset);
+            kotlin.ranges.ClosedFloatingPointRange insetRange = kotlin.ranges.RangesKt.rangeTo(strokeInset, width - strokeInset);
             float coercedStartX = ((Number) kotlin.ranges.RangesKt.coerceIn(Float.valueOf(startX), insetRange)).floatValue();
             float coercedEndX = ((Number) kotlin.ranges.RangesKt.coerceIn(Float.valueOf(endX), insetRange)).floatValue();
             // At zero progress both ends clamp to one point, where a cap would still paint a dot.

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 /* Runs the callback only once workouts have been completed. */
 public final class ConditionalCallbackRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final v1.a $callback;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback $callback;
     public final AnswerType owner;
 
-    public ConditionalCallbackRunner(AnswerType answerType, v1.a callback, kotlin.coroutines.Continuation continuation) {
+    public ConditionalCallbackRunner(AnswerType answerType, androidx.compose.ui.hapticfeedback.HapticFeedback callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = answerType;
         this.$callback = callback;

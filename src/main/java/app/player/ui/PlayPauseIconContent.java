@@ -37,13 +37,13 @@ public final class PlayPauseIconContent implements kotlin.jvm.functions.Function
             ((AppColors) ((androidx.compose.runtime.ComposerImpl) composer).consume(ThemeProvider.LocalThemeColors)).accent.getClass();
             // The tint comes from AccentColors.shade9; the start branch passes identical
             // arguments, only the painter differs.
-            androidx.compose.foundation.a.c(painter, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, contentScale, 0.0f, tj.a.z(5, AccentColors.shade9), (androidx.compose.runtime.ComposerImpl) composer, 25016, 40);
+            androidx.compose.foundation.a.c(painter, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, contentScale, 0.0f, x0.ComposeHelpers.tint(AccentColors.shade9, 5), (androidx.compose.runtime.ComposerImpl) composer, 25016, 40);
             ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
         } else {
             ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(2106340054);
             androidx.compose.ui.graphics.painter.Painter painter2 = x0.t_2.q0(R.drawable.ic_player_start, (androidx.compose.runtime.ComposerImpl) composer);
             ((AppColors) ((androidx.compose.runtime.ComposerImpl) composer).consume(ThemeProvider.LocalThemeColors)).accent.getClass();
-            androidx.compose.foundation.a.c(painter2, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, contentScale, 0.0f, tj.a.z(5, AccentColors.shade9), (androidx.compose.runtime.ComposerImpl) composer, 25016, 40);
+            androidx.compose.foundation.a.c(painter2, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), null, contentScale, 0.0f, x0.ComposeHelpers.tint(AccentColors.shade9, 5), (androidx.compose.runtime.ComposerImpl) composer, 25016, 40);
             ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -155,8 +155,8 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 // values differ. If savedHeight is non-null, the profile and its details are
                 // non-null, so the dereference is reached only then.
                 boolean changed = savedHeight == null || measurementSystem3 != profile2.personalDetailsPreferences.measurementSystem || enteredHeight == null || savedHeight.floatValue() != enteredHeight.floatValue();
-                // Height is passed through jd0.c_2.b before display.
-                return new HeightScreenState(jd0.c_2.b(floatValue), feetInchesValue, measurementSystem3, changed);
+                // Height is passed through roundToInt before display.
+                return new HeightScreenState(kotlin.math.MathKt.roundToInt(floatValue), feetInchesValue, measurementSystem3, changed);
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -29,13 +29,13 @@ public final class ContentLambda implements Function2 {
     public final Function1 leadingContent;
     public final Function1 trailingContent;
     public final Function0 defaultAction;
-    public final v1.a style;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback style;
     public final ProjectType mode;
     public final ProjectDetails projectDetails;
     public final PaddingValues padding;
     public final String label;
 
-    public ContentLambda(Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectType mode, ProjectDetails projectDetails, PaddingValues padding, String label) {
+    public ContentLambda(Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, androidx.compose.ui.hapticfeedback.HapticFeedback style, ProjectType mode, ProjectDetails projectDetails, PaddingValues padding, String label) {
         this.kind = 0;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
         this.label = label;
     }
 
-    public ContentLambda(ProjectType mode, Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectDetails projectDetails, PaddingValues padding, String label) {
+    public ContentLambda(ProjectType mode, Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, androidx.compose.ui.hapticfeedback.HapticFeedback style, ProjectDetails projectDetails, PaddingValues padding, String label) {
         this.kind = 1;
         this.mode = mode;
         this.leadingContent = leadingContent;
@@ -115,7 +115,7 @@ public final class ContentLambda implements Function2 {
                 Function1 leadingContent = this.leadingContent;
                 Function1 trailingContent = this.trailingContent;
                 Function0 defaultAction = this.defaultAction;
-                v1.a style = this.style;
+                androidx.compose.ui.hapticfeedback.HapticFeedback style = this.style;
                 ProjectType mode = this.mode;
                 ProjectDetails projectDetails = this.projectDetails;
                 PaddingValues padding = this.padding;

@@ -11,8 +11,8 @@ public final class BelreBexType {
     public Object pendingValue;
 
     public BelreBexType(int currentPage, int totalPages) {
-        startState = o40.e_2.z(currentPage);
-        endState = o40.e_2.z(totalPages);
+        startState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(currentPage);
+        endState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(totalPages);
         prefetchWindow = new androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState(currentPage, 30, 100);
     }
 
@@ -21,13 +21,13 @@ public final class BelreBexType {
         // The check runs as a float compare before any write, so a negative page leaves all state
         // untouched.
         if (!(newCurrentPage >= 0.0f)) {
-            String message = c.l_2.j("Index should be non-negative (", newCurrentPage, ')');
+            String message = "Index should be non-negative (" + newCurrentPage + ')';
             throw new IllegalArgumentException(message.toString());
         }
 
         // newTotalPages is not checked; only the page index is validated.
-        this.startState.f(newCurrentPage);
-        this.prefetchWindow.c(newCurrentPage);
-        this.endState.f(newTotalPages);
+        this.startState.setIntValue(newCurrentPage);
+        this.prefetchWindow.update(newCurrentPage);
+        this.endState.setIntValue(newTotalPages);
     }
 }

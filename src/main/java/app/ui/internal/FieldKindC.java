@@ -19,17 +19,17 @@ public final class FieldKindC extends androidx.compose.ui.Modifier.Node implemen
         float tempScaleValue;
 
         if (minState != null && ((Number) minState.getValue()).intValue() != Integer.MAX_VALUE) {
-            // If b returns Integer.MAX_VALUE, the result is treated as unset below. Example: value
-            // 40 at scale 2.5 passes 100.0 to b.
+            // If roundToInt returns Integer.MAX_VALUE, the result is treated as unset below. Example: value
+            // 40 at scale 2.5 passes 100.0 to roundToInt.
             tempScaleValue = (((Number) minState.getValue()).floatValue() * scale);
-            calculatedMinNumber = jd0.c_2.b(tempScaleValue);
+            calculatedMinNumber = kotlin.math.MathKt.roundToInt(tempScaleValue);
         }
 
         int calculatedMaxNumber = Integer.MAX_VALUE;
 
         if (maxState != null && ((Number) maxState.getValue()).intValue() != Integer.MAX_VALUE) {
             tempScaleValue = (((Number) maxState.getValue()).floatValue() * scale);
-            calculatedMaxNumber = jd0.c_2.b(tempScaleValue);
+            calculatedMaxNumber = kotlin.math.MathKt.roundToInt(tempScaleValue);
         }
 
         // Unset sides fall back to the minWidth and minHeight of the incoming constraints.

@@ -14,7 +14,7 @@ public final class IsCustomRateUsWorkoutEnabled implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Types 0 to 3 expect androidx.compose.foundation.lazy.LazyListMeasuredItem items keyed by getKey(), and the others expect h0.a0_2 keyed by b.
+        // Types 0 to 3 expect androidx.compose.foundation.lazy.LazyListMeasuredItem items keyed by getKey(), and the others expect androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasuredItem items keyed by getKey().
         // Mixing them throws ClassCastException.
         switch (this.comparatorType) {
             case 0:
@@ -27,10 +27,10 @@ public final class IsCustomRateUsWorkoutEnabled implements Comparator {
             case 3:
                 return wc0.a.a(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj2).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.LazyListMeasuredItem) obj).getKey()));
             case 4:
-                return wc0.a.a(this.itemKeyLookup.getIndex(((h0.a0_2) obj).b), this.itemKeyLookup.getIndex(((h0.a0_2) obj2).b));
+                return wc0.a.a(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasuredItem) obj).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasuredItem) obj2).getKey()));
             default:
                 // Any type other than 0 to 4, negatives included, lands here and sorts descending.
-                return wc0.a.a(this.itemKeyLookup.getIndex(((h0.a0_2) obj2).b), this.itemKeyLookup.getIndex(((h0.a0_2) obj).b));
+                return wc0.a.a(this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasuredItem) obj2).getKey()), this.itemKeyLookup.getIndex(((androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasuredItem) obj).getKey()));
         }
     }
 }

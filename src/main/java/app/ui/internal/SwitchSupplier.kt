@@ -19,7 +19,7 @@ class SwitchSupplier(
         return when (caseId) {
             0 -> androidx.compose.foundation.lazy.LazyListIntervalContent(lazyValue.value as Function1<androidx.compose.foundation.lazy.LazyListScope, Unit>)
             1 -> (lazyValue.value as Function0<*>).invoke() as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider?
-            2 -> h0.g_2(lazyValue.value as Function1<*, *>)
+            2 -> androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent(lazyValue.value as Function1<androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope, Unit>)
             3 -> lazyValue.value as Boolean
             // The inner when always matches 4 in this branch, so the value's packedValue is copied
             // straight into a new Offset.
