@@ -3,6 +3,8 @@
 // Only the members called; each hands on to androidx.compose.ui.text.font.
 // Also PaddingValues(start, top, end, bottom) (PaddingValues-a9UjIt4) and Density's Int.toDp (toDp-u2uoSUM),
 // mangled for the same reason; they hand on to androidx.compose.foundation.layout and androidx.compose.ui.unit.
+// The later members (Size, Color, StrokeCap, drawLine, TextStyle.copy, ColorFilter.tint, material Colors.primary)
+// are there for the same reason and hand on to Compose the same way.
 package x0
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -107,4 +109,14 @@ object ComposeHelpers {
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun drawScopeSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long = scope.size.packedValue
+
+    /** ColorFilter.tint(color, blendMode) with packed values (tint-xETnrds, a name Java can't write). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun tint(color: Long, blendMode: Int): androidx.compose.ui.graphics.ColorFilter =
+        androidx.compose.ui.graphics.ColorFilter.tint(androidx.compose.ui.graphics.Color(color.toULong()), androidx.compose.ui.graphics.BlendMode(blendMode))
+
+    /** Colors.primary, packed (getPrimary-0d7_KjU, a name Java can't write). */
+    @JvmStatic
+    fun colorsPrimary(colors: androidx.compose.material.Colors): Long = colors.primary.value.toLong()
 }
