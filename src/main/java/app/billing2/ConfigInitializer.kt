@@ -137,7 +137,7 @@ class ConfigInitializer(
                 // Any failure, or a missing ActivityManager, falls back to 256 MB as the memory
                 // class.
                 val n = runCatching {
-                    val activityManager = r3.b_2.b(appContext, ActivityManager::class.java)
+                    val activityManager = androidx.core.content.ContextCompat.getSystemService(appContext, ActivityManager::class.java)
                     if (activityManager == null) return@runCatching null
                     // Apps declaring a large heap use largeMemoryClass instead of memoryClass.
                     val isLargeHeap = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import auth.AuthViewModel
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
-import m20.r_2
+import com.facebook.FacebookCallback
 
 class FacebookLoginCallback(
     val viewModel: ViewModel,
     val variant: Int,
-) : r_2 {
-    override fun a(result: LoginResult) {
+) : FacebookCallback<LoginResult> {
+    override fun onSuccess(result: LoginResult) {
         val accessToken = result.accessToken
         when (variant) {
             0 -> {

@@ -2,7 +2,7 @@ package app.login3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c30.LoginCallbackHolder
+import com.facebook.internal.CallbackManagerImpl as LoginCallbackHolder
 import ca.NavigationRouter
 import planconfig.PlanConfigSyncUseCase
 import d9.isEmailValid

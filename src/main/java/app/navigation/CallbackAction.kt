@@ -261,7 +261,7 @@ class CallbackAction : () -> Any? {
                 viewModel.openAiChat(consultationInitialMessage, navSource)
             }
             11 -> {
-                val oneTapClient = firstCapture as j40.i_2
+                val oneTapClient = firstCapture as com.google.android.gms.auth.api.identity.SignInClient
                 val data = secondCapture as Intent?
                 val viewModel = thirdCapture as LoginViewModel
                 oneTapClient.handleOneTapResult(data, viewModel)
@@ -446,7 +446,7 @@ class CallbackAction : () -> Any? {
                 viewModel.eventChannel.tryEmit(false)
             }
             24 -> {
-                val oneTapClient = firstCapture as j40.i_2
+                val oneTapClient = firstCapture as com.google.android.gms.auth.api.identity.SignInClient
                 val data = secondCapture as Intent?
                 val viewModel = thirdCapture as LoginViewModel2
                 oneTapClient.handleGoogleSignInResult(data, viewModel)

@@ -129,7 +129,7 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
             // The arguments are swapped, so b sorts descending.
             20 -> (right as d7.d_2).b.compareTo((left as d7.d_2).b)
             21 -> (left as k7.e_2).a.b.compareTo((right as k7.e_2).a.b)
-            22 -> (left as k7.d_2).b.compareTo((right as k7.d_2).b)
+            22 -> (left as androidx.media3.extractor.text.webvtt.WebvttCueInfo).startTimeUs.compareTo((right as androidx.media3.extractor.text.webvtt.WebvttCueInfo).startTimeUs)
             23 -> {
                 // Sorts by b descending, then c ascending, then d ascending.
                 val primary = (right as n7.m0_2).b.compareTo((left as n7.m0_2).b)
@@ -153,33 +153,27 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
             }
 
             25 -> {
-                val leftData = left as e30.c_2
-                val rightData = right as e30.c_2
-                f30.c_2.a_3
-                // When h30.a.b returns true for f30.c_2, every pair compares equal. Any throwable
-                // goes to h30.a.a and the pair counts as equal, so the sort carries on.
-                if (h30.a.b(f30.c_2::class.java)) 0 else try {
-                    // Newest timestamp first; entries without one sort first
-                    val leftTime = leftData.g
-                    if (leftTime == null) -1 else {
-                        val rightTime = rightData.g
-                        if (rightTime == null) 1 else rightTime.compareTo(leftTime)
-                    }
+                val leftData = left as com.facebook.internal.instrument.InstrumentData
+                val rightData = right as com.facebook.internal.instrument.InstrumentData
+                com.facebook.internal.instrument.anrreport.ANRHandler
+                // When CrashShieldHandler.isObjectCrashing returns true for ANRHandler, every pair
+                // compares equal. Any throwable goes to handleThrowable and the pair counts as
+                // equal, so the sort carries on.
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.internal.instrument.anrreport.ANRHandler::class.java)) 0 else try {
+                    // InstrumentData.compareTo: newest timestamp first; entries without one sort first
+                    leftData.compareTo(rightData)
                 } catch (th: Throwable) {
-                    h30.a.a(f30.c_2::class.java, th)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.internal.instrument.anrreport.ANRHandler::class.java)
                     0
                 }
             }
 
             26 -> {
-                val leftData = left as e30.c_2
-                val rightData = right as e30.c_2
-                val leftTime = leftData.g
-                // Same order as kind 25 but without the h30 guard or the catch.
-                if (leftTime == null) -1 else {
-                    val rightTime = rightData.g
-                    if (rightTime == null) 1 else rightTime.compareTo(leftTime)
-                }
+                val leftData = left as com.facebook.internal.instrument.InstrumentData
+                val rightData = right as com.facebook.internal.instrument.InstrumentData
+                // Same order as kind 25 (InstrumentData.compareTo) but without the CrashShieldHandler
+                // guard or the catch.
+                leftData.compareTo(rightData)
             }
 
             27 -> {

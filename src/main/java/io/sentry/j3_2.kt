@@ -128,13 +128,13 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
     constructor(data: androidx.media3.common.FlagSet, outputs: SparseArray<*>) {
         this.d = 2
         this.e = data
-        val lazyBlobMap = SparseArray<o5.b_2>(
+        val lazyBlobMap = SparseArray<androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime>(
             data.size()
         )
         var item = 0
         while (item < data.size()) {
             val detectorId = data.get(item)
-            val transform = outputs.get(detectorId) as o5.b_2
+            val transform = outputs.get(detectorId) as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
             lazyBlobMap.append(detectorId, transform)
             ++item
         }
@@ -203,7 +203,7 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
         this.i = references
         // Four-byte scratch buffer that c reuses for one table entry at a time.
         val b = ByteArray(4)
-        this.e = j5.t_2(b, 0, null)
+        this.e = androidx.media3.common.util.ParsableBitArray(b)
     }
 
     constructor(residence: Int, age: Any?) : this(residence)

@@ -153,7 +153,7 @@ class DispatchLambda(
             }
             13 -> {
                 // The second argument may be null.
-                c30.m0_2.O(m20.c_2(8, second as Int?, this.captured as List<*>))
+                com.facebook.internal.Utility.runOnNonUiThread(m20.c_2(8, second as Int?, this.captured as List<*>))
                 return Unit
             }
             14 -> {

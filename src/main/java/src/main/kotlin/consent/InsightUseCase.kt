@@ -9,7 +9,7 @@ import com.google.android.gms.internal.cast.v_2
 import g5.n0_2
 import androidx.media3.common.Format as t_2
 import insight.InsightRepository
-import j5.b0_2
+import androidx.media3.common.util.Util
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -120,7 +120,7 @@ class InsightUseCase : p1_2, h_2, c_2, m_2 {
         val mimeType: String? = format.sampleMimeType
         if (mimeType != null && n0_2.l(mimeType)) {
             val componentMimeType: String = format.sampleMimeType!!
-            val sdkInt = b0_2.a_3
+            val sdkInt = Util.SDK_INT
             when (componentMimeType) {
                 "image/avif" -> if (sdkInt >= 34) return n5.e_2.f(4, 0, 0, 0)
                 "image/heic", "image/heif" -> if (sdkInt >= 26) return n5.e_2.f(4, 0, 0, 0)
