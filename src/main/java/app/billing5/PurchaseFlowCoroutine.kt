@@ -2,6 +2,10 @@ package app.billing5
 
 import android.app.Activity
 import android.text.TextUtils
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails as l1
 import store.Failure
 import store.GetStoreProductParams
 import store.ProductType
@@ -22,7 +26,7 @@ class PurchaseFlowCoroutine(
      * LaunchBillingFlowCoroutine on the main dispatcher; unknown ids are reported through
      * repository.results instead of thrown.
      */
-    suspend fun run(client: d20.d_2): Any? {
+    suspend fun run(client: BillingClient): Any? {
         val product = listOf(
             j3_2().apply {
                 e = this@PurchaseFlowCoroutine.product.id
@@ -35,7 +39,7 @@ class PurchaseFlowCoroutine(
 
         val request = wr.c_2()
         request.i(product)
-        val details = client.l1(d20.r_2(request))
+        val details = client.l1(QueryProductDetailsParams(request))
 
         // reference product
         val details1 = details.b?.firstOrNull() ?: return repository.results.trySend(
@@ -61,9 +65,9 @@ class PurchaseFlowCoroutine(
             throw NullPointerException("offerToken is required for constructing ProductDetailsParams.")
         }
 
-        val productDetailsParamsList = listOf(d20.g_2(detailsParams))
+        val productDetailsParamsList = listOf(BillingFlowParams.ProductDetailsParams(detailsParams))
         val a2 = f6.a()
-        val subscriptionUpdate = n3.b0_2()
+        val subscriptionUpdate = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
         // Zero for both modes with c = true means no old purchase or external transaction id is
         // required by the checks further down.
         subscriptionUpdate.a_3 = 0
@@ -87,9 +91,9 @@ class PurchaseFlowCoroutine(
                 throw NullPointerException()
             }
         } else {
-            val first = (params.d as List<*>)[0] as d20.g_2
+            val first = (params.d as List<*>)[0] as BillingFlowParams.ProductDetailsParams
             for (index in 0 until (params.d as List<*>).size) {
-                val item = (params.d as List<*>)[index] as d20.g_2?
+                val item = (params.d as List<*>)[index] as BillingFlowParams.ProductDetailsParams?
                     ?: throw IllegalArgumentException("ProductDetailsParams cannot be null.")
                 if (index != 0) {
                     val itemDetails = item.a
@@ -101,7 +105,7 @@ class PurchaseFlowCoroutine(
                 }
             }
             val packageName = first.a.b.optString("packageName")
-            for (item in params.d as List<d20.g_2>) {
+            for (item in params.d as List<BillingFlowParams.ProductDetailsParams>) {
                 // Package names are compared only when neither side is "play_pass_subs"; an absent
                 // packageName reads as an empty string.
                 if (first.a.d != "play_pass_subs" && item.a.d != "play_pass_subs"
@@ -112,14 +116,14 @@ class PurchaseFlowCoroutine(
             }
         }
 
-        val b = d20.h_2()
+        val b = BillingFlowParams()
         if (hasSkus) {
             throw NullPointerException()
         }
-        b.a = hasProductParams && !((params.d as List<*>)[0] as d20.g_2).a.b.optString("packageName").isEmpty()
+        b.a = hasProductParams && !((params.d as List<*>)[0] as BillingFlowParams.ProductDetailsParams).a.b.optString("packageName").isEmpty()
         b.b = params.b as String?
         b.c = params.c as String?
-        val f = params.f as n3.b0_2
+        val f = params.f as BillingFlowParams.SubscriptionUpdateParams.Builder
         val oldSkuPurchaseToken = f.d as String?
         val empty = TextUtils.isEmpty(
             oldSkuPurchaseToken

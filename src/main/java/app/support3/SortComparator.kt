@@ -183,13 +183,10 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
             }
 
             27 -> {
-                val leftData = left as i30.a
-                val rightData = right as i30.a
-                val leftTime = leftData.c
-                if (leftTime == null) -1 else {
-                    val rightTime = rightData.c
-                    if (rightTime == null) 1 else rightTime.compareTo(leftTime)
-                }
+                val leftData = left as com.facebook.internal.instrument.errorreport.ErrorReportData
+                val rightData = right as com.facebook.internal.instrument.errorreport.ErrorReportData
+                // ErrorReportData.compareTo: newest timestamp first, entries without one first.
+                leftData.compareTo(rightData)
             }
 
             28 -> (left as Double).compareTo(

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * Many roles share this class: d says which one, and e and i hold that role's values, so each cast
  * below assumes the matching constructor set them.
  */
-class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
+class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.android.gms.common.api.internal.RemoteCall<y40.i_2, Any?>, t50.q0_2 {
     // Selects which of the merged roles this instance plays.
     @JvmField
     var d: Int = 0
@@ -198,7 +198,7 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
         this.i = qualifiedName
     }
 
-    constructor(references: l7.f0_2) {
+    constructor(references: androidx.media3.extractor.ts.TsExtractor) {
         this.d = 4
         this.i = references
         // Four-byte scratch buffer that c reuses for one table entry at a time.
@@ -216,7 +216,7 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
         this.e = com.google.crypto.tink.shaded.protobuf.o_2(bs, unitAdapter2)
     }
 
-    override fun a(
+    override fun init(
         adjuster: androidx.media3.common.util.TimestampAdjuster,
         tsPayloadReader: androidx.media3.extractor.ExtractorOutput,
         hlsTrackMetadataEntry: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator,
@@ -239,7 +239,7 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
     /**
      * Returns early unless the first byte is 0 and the next has bit 0x80 set.
      */
-    override fun c(sectionData: androidx.media3.common.util.ParsableByteArray) {
+    override fun consume(sectionData: androidx.media3.common.util.ParsableByteArray) {
         if (sectionData.readUnsignedByte() != 0) {
             return
         }
@@ -265,24 +265,24 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
             } else {
                 val pid: Int = (this.e as androidx.media3.common.util.ParsableBitArray).readBits(13)
                 // A PID already mapped keeps its reader; n counts only readers added here.
-                if ((this.i as l7.f0_2).h.get(pid) == null) {
-                    val extractor = this.i as l7.f0_2
+                if ((this.i as androidx.media3.extractor.ts.TsExtractor).h.get(pid) == null) {
+                    val extractor = this.i as androidx.media3.extractor.ts.TsExtractor
                     val pmtPayloadReader = l7.e0_2(extractor, pid)
-                    val cachedPmtPayloadReader = l7.c0_2(pmtPayloadReader)
+                    val cachedPmtPayloadReader = androidx.media3.extractor.ts.SectionReader(pmtPayloadReader)
                     extractor.h.put(pid, cachedPmtPayloadReader)
-                    (this.i as l7.f0_2).n++
+                    (this.i as androidx.media3.extractor.ts.TsExtractor).n++
                 }
             }
         }
 
-        val hlsExtractor = this.i as l7.f0_2
+        val hlsExtractor = this.i as androidx.media3.extractor.ts.TsExtractor
         // Unless a_3 is 2, the reader under key 0 is removed once the table is read.
         if (hlsExtractor.a_3 != 2) {
             hlsExtractor.h.remove(0)
         }
     }
 
-    override fun d(
+    override fun accept(
         client: y40.i_2,
         result: Any?,
     ) {
@@ -299,7 +299,7 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
         _write.c1(parcel, 5)
     }
 
-    fun e(): d20.q_2 {
+    fun e(): com.android.billingclient.api.QueryProductDetailsParams.Product {
         // Checks run in this order, so a "first_party" value in i is rejected before the null
         // checks.
         if ("first_party" == (this.i as String?)) {
@@ -316,16 +316,16 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
             throw IllegalArgumentException("Product type must be provided.")
         }
 
-        return d20.q_2(this)
+        return com.android.billingclient.api.QueryProductDetailsParams.Product(this)
     }
 
     /**
      * A null map gives an empty map; otherwise the result is an unmodifiable copy, so later
      * changes to i do not show in it.
      */
-    fun f(): d80.c_2 {
+    fun f(): com.google.firebase.encoders.FieldDescriptor {
         val propValues = this.i as Map<String, Any?>?
-        return d80.c_2(
+        return com.google.firebase.encoders.FieldDescriptor(
             this.e as String,
             (if (propValues == null) Collections.emptyMap<String, Any?>() else Collections.unmodifiableMap(HashMap(propValues))),
         )
@@ -376,7 +376,7 @@ class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
             this.i = HashMap<Class<*>, Any?>()
         }
 
-        (this.i as MutableMap<Class<*>, Any?>).put(g80.e_2::class.java, gtmComponent)
+        (this.i as MutableMap<Class<*>, Any?>).put(com.google.firebase.encoders.proto.Protobuf::class.java, gtmComponent)
     }
 
     // Looks a key up in the shared Gservices cache, loading prefixed keys in bulk

@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
+import androidx.core.content.res.FontResourcesParserCompat
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Build
@@ -2334,7 +2335,7 @@ object StringResources {
     }
 
     @Throws(XmlPullParserException::class, IOException::class)
-    fun parseFontFamily(parser: XmlResourceParser, resources: Resources): t3.e_2? {
+    fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResourcesParserCompat.FamilyResourceEntry? {
         var type: Int
 
         // Events 2, 1 and 3 are XmlPullParser START_TAG, END_DOCUMENT and END_TAG. A document with
@@ -2349,7 +2350,7 @@ object StringResources {
         parser.require(2, null, "font-family")
 
         if (parser.getName() == "font-family") {
-            val array = resources.obtainAttributes(Xml.asAttributeSet(parser), p3.a.b)
+            val array = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily)
             val authority = array.getString(0)
             val providerPackage = array.getString(4)
             val providerQuery = array.getString(5)
@@ -2375,16 +2376,16 @@ object StringResources {
                     providerQuery,
                     loadBase64Arrays(resources, certsId)
                 )
-                return t3.h_2(providerConfig, strategy, timeout, variationSettings)
+                return FontResourcesParserCompat.ProviderResourceEntry(providerConfig, strategy, timeout, variationSettings)
             }
 
-            val fontList = ArrayList<t3.g_2>()
+            val fontList = ArrayList<FontResourcesParserCompat.FontFileResourceEntry>()
             while (parser.next() != 3) {
                 if (parser.getEventType() != 2) continue
                 if (parser.getName() == "font") {
                     val fontAttrs = resources.obtainAttributes(
                         Xml.asAttributeSet(parser),
-                        p3.a.c
+                        androidx.core.R.styleable.FontFamilyFont
                     )
                     // Each pair of indices prefers the second when present, else falls back to the
                     // first.
@@ -2421,15 +2422,15 @@ object StringResources {
                     while (parser.next() != 3) {
                         skipXmlSubtree(parser)
                     }
-                    fontList.add(t3.g_2(weight, ttcIndex, resourceId, filename,
-                        fontVariationSettings, isItalic))
+                    fontList.add(FontResourcesParserCompat.FontFileResourceEntry(filename, weight, isItalic,
+                        fontVariationSettings, ttcIndex, resourceId))
                 } else {
                     skipXmlSubtree(parser)
                 }
             }
             // A family with no font children yields null.
             if (!fontList.isEmpty()) {
-                return t3.f_2(fontList.toTypedArray())
+                return FontResourcesParserCompat.FontFamilyFilesResourceEntry(fontList.toTypedArray())
             }
         } else {
             skipXmlSubtree(parser)

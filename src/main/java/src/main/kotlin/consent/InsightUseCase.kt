@@ -8,6 +8,7 @@ import androidx.core.view.h_2
 import com.google.android.gms.internal.cast.v_2
 import g5.n0_2
 import androidx.media3.common.Format as t_2
+import androidx.media3.exoplayer.RendererCapabilities
 import insight.InsightRepository
 import j5.b0_2
 import java.nio.Buffer
@@ -122,13 +123,13 @@ class InsightUseCase : p1_2, h_2, c_2, m_2 {
             val componentMimeType: String = format.sampleMimeType!!
             val sdkInt = b0_2.a_3
             when (componentMimeType) {
-                "image/avif" -> if (sdkInt >= 34) return n5.e_2.f(4, 0, 0, 0)
-                "image/heic", "image/heif" -> if (sdkInt >= 26) return n5.e_2.f(4, 0, 0, 0)
-                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return n5.e_2.f(4, 0, 0, 0)
+                "image/avif" -> if (sdkInt >= 34) return RendererCapabilities.create(4, 0, 0, 0)
+                "image/heic", "image/heif" -> if (sdkInt >= 26) return RendererCapabilities.create(4, 0, 0, 0)
+                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return RendererCapabilities.create(4, 0, 0, 0)
             }
-            return n5.e_2.f(1, 0, 0, 0)
+            return RendererCapabilities.create(1, 0, 0, 0)
         }
-        return n5.e_2.f(0, 0, 0, 0)
+        return RendererCapabilities.create(0, 0, 0, 0)
     }
 
     constructor(stateMap: EnumMap<r1_2, t50.h_2>) {
