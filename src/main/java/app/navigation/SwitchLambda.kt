@@ -280,18 +280,15 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     val height = svg.b()
                     // Each access to the root rechecks it, and an empty document throws instead of
                     // drawing nothing.
-                    val root = svg.a ?: throw IllegalArgumentException("SVG document is empty")
-                    root.o = i20.t_2(0.0f, 0.0f, width, height)
+                    svg.setDocumentViewBox(0.0f, 0.0f, width, height)
                 }
                 val widthPx = size.width
-                val root = svg.a ?: throw IllegalArgumentException("SVG document is empty")
                 // Width and height are overwritten with the current draw size on every draw, so
                 // the image always scales to the available space.
-                root.r = i20.f0_2(widthPx)
+                svg.setDocumentWidth(widthPx)
                 val heightPx = size.height
-                val documentRoot = svg.a ?: throw IllegalArgumentException("SVG document is empty")
-                documentRoot.s = i20.f0_2(heightPx)
-                documentRoot.n = i20.r_2.c
+                svg.setDocumentHeight(heightPx)
+                svg.setDocumentPreserveAspectRatio(com.caverock.androidsvg.PreserveAspectRatio.STRETCH)
                 svg.g(canvas.nativeCanvas, null)
                 Unit
             }

@@ -7,6 +7,9 @@ import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
 import androidx.core.content.res.FontResourcesParserCompat
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.Illuminant
+import androidx.compose.ui.graphics.colorspace.adapt
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Build
@@ -2309,29 +2312,10 @@ object StringResources {
         return result
     }
 
-    fun adaptWhitePoint(d: q1.d_2): q1.d_2 {
-        val targetD65 = q1.j_2.b
-
-        if (q1.c_2.a(d.b, q1.c_2.a)) {
-            val targetAdaptationMatrix = q1.b_2.b
-            // The cast throws ClassCastException if d is not a q1.q_2.
-            val q = d as q1.q_2
-            val sourceAdaptationMatrix = q.d
-            // Already at the target white point, d is returned as is, with no new object.
-            if (!isNearlyEqual(sourceAdaptationMatrix, targetD65)) {
-                val whiteScale =
-                    scaleMatrixPoint(targetAdaptationMatrix.a, sourceAdaptationMatrix.a(),
-                        targetD65.a())
-                val adaptationMatrix = q.i
-                // Argument order matters, because matrix products do not commute.
-                val params = multiplyMatrix3(whiteScale, adaptationMatrix)
-                val collisions = q.h
-                val name = q.a_3
-                return q1.q_2(name, collisions, targetD65, params, q.k, q.n,
-                    q.e, q.f, q.g, -1)
-            }
-        }
-        return d
+    fun adaptWhitePoint(d: ColorSpace): ColorSpace {
+        // compose's ColorSpace.adapt(Illuminant.D50) with the default Bradford adaptation, as
+        // Connector calls it: an Rgb space is re-based on D50, any other space is returned as is.
+        return d.adapt(Illuminant.D50)
     }
 
     @Throws(XmlPullParserException::class, IOException::class)
