@@ -42,7 +42,7 @@ class PurchaseFlowCoroutine(
         val details = client.l1(QueryProductDetailsParams(request))
 
         // reference product
-        val details1 = details.b?.firstOrNull() ?: return repository.results.trySend(
+        val details1 = details.productDetailsList?.firstOrNull() ?: return repository.results.trySend(
             Failure("Unknown product with id:" + this.product.id)
         )
 
