@@ -2424,32 +2424,9 @@ object StringResources {
     }
 
     fun createShutdownAwareExecutor(threadNamePrefix: String): ExecutorService {
-        val expected = AtomicLong(1L)
-        val threadFactory = r.c_2(threadNamePrefix, expected)
-
-        // The queue is unbounded, so DiscardPolicy only matters after shutdown: late tasks are
-        // dropped silently instead of throwing RejectedExecutionException.
-        val threadPoolExecutor = ThreadPoolExecutor(
-            1, 1,
-            0L, TimeUnit.MILLISECONDS,
-            LinkedBlockingQueue(),
-            threadFactory,
-            ThreadPoolExecutor.DiscardPolicy()
-        )
-
-        // The wrapper keeps callers from casting back to ThreadPoolExecutor to resize the pool.
-        val finalizingSingleThreadExec = Executors.unconfigurableExecutorService(
-            threadPoolExecutor
-        )
-
-        Runtime.getRuntime().addShutdownHook(
-            Thread(
-                q70.v_2(threadNamePrefix,
-                    finalizingSingleThreadExec, TimeUnit.SECONDS),
-                "Crashlytics Shutdown Hook for $threadNamePrefix"
-            )
-        )
-        return finalizingSingleThreadExec
+        // Crashlytics' single-thread executor: unbounded queue, DiscardPolicy, not resizable, shut
+        // down on exit by a "Crashlytics Shutdown Hook for <prefix>" thread.
+        return com.google.firebase.crashlytics.internal.common.ExecutorUtils.buildSingleThreadExecutorService(threadNamePrefix)
     }
 
     fun getQuantityString2(
