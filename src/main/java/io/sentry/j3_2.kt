@@ -201,7 +201,7 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
     constructor(references: androidx.media3.extractor.ts.TsExtractor) {
         this.d = 4
         this.i = references
-        // Four-byte scratch buffer that c reuses for one table entry at a time.
+        // Four-byte scratch buffer that consume reuses for one table entry at a time.
         val b = ByteArray(4)
         this.e = j5.t_2(b, 0, null)
     }
