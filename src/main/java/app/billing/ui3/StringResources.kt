@@ -6,6 +6,10 @@ import android.content.Context
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.Illuminant
+import androidx.compose.ui.graphics.colorspace.adapt
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Build
@@ -2308,33 +2312,14 @@ object StringResources {
         return result
     }
 
-    fun adaptWhitePoint(d: q1.d_2): q1.d_2 {
-        val targetD65 = q1.j_2.b
-
-        if (q1.c_2.a(d.b, q1.c_2.a)) {
-            val targetAdaptationMatrix = q1.b_2.b
-            // The cast throws ClassCastException if d is not a q1.q_2.
-            val q = d as q1.q_2
-            val sourceAdaptationMatrix = q.d
-            // Already at the target white point, d is returned as is, with no new object.
-            if (!isNearlyEqual(sourceAdaptationMatrix, targetD65)) {
-                val whiteScale =
-                    scaleMatrixPoint(targetAdaptationMatrix.a, sourceAdaptationMatrix.a(),
-                        targetD65.a())
-                val adaptationMatrix = q.i
-                // Argument order matters, because matrix products do not commute.
-                val params = multiplyMatrix3(whiteScale, adaptationMatrix)
-                val collisions = q.h
-                val name = q.a_3
-                return q1.q_2(name, collisions, targetD65, params, q.k, q.n,
-                    q.e, q.f, q.g, -1)
-            }
-        }
-        return d
+    fun adaptWhitePoint(d: ColorSpace): ColorSpace {
+        // compose's ColorSpace.adapt(Illuminant.D50) with the default Bradford adaptation, as
+        // Connector calls it: an Rgb space is re-based on D50, any other space is returned as is.
+        return d.adapt(Illuminant.D50)
     }
 
     @Throws(XmlPullParserException::class, IOException::class)
-    fun parseFontFamily(parser: XmlResourceParser, resources: Resources): t3.e_2? {
+    fun parseFontFamily(parser: XmlResourceParser, resources: Resources): FontResourcesParserCompat.FamilyResourceEntry? {
         var type: Int
 
         // Events 2, 1 and 3 are XmlPullParser START_TAG, END_DOCUMENT and END_TAG. A document with
@@ -2349,7 +2334,7 @@ object StringResources {
         parser.require(2, null, "font-family")
 
         if (parser.getName() == "font-family") {
-            val array = resources.obtainAttributes(Xml.asAttributeSet(parser), p3.a.b)
+            val array = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily)
             val authority = array.getString(0)
             val providerPackage = array.getString(4)
             val providerQuery = array.getString(5)
@@ -2375,16 +2360,16 @@ object StringResources {
                     providerQuery,
                     loadBase64Arrays(resources, certsId)
                 )
-                return t3.h_2(providerConfig, strategy, timeout, variationSettings)
+                return FontResourcesParserCompat.ProviderResourceEntry(providerConfig, strategy, timeout, variationSettings)
             }
 
-            val fontList = ArrayList<t3.g_2>()
+            val fontList = ArrayList<FontResourcesParserCompat.FontFileResourceEntry>()
             while (parser.next() != 3) {
                 if (parser.getEventType() != 2) continue
                 if (parser.getName() == "font") {
                     val fontAttrs = resources.obtainAttributes(
                         Xml.asAttributeSet(parser),
-                        p3.a.c
+                        androidx.core.R.styleable.FontFamilyFont
                     )
                     // Each pair of indices prefers the second when present, else falls back to the
                     // first.
@@ -2421,15 +2406,15 @@ object StringResources {
                     while (parser.next() != 3) {
                         skipXmlSubtree(parser)
                     }
-                    fontList.add(t3.g_2(weight, ttcIndex, resourceId, filename,
-                        fontVariationSettings, isItalic))
+                    fontList.add(FontResourcesParserCompat.FontFileResourceEntry(filename, weight, isItalic,
+                        fontVariationSettings, ttcIndex, resourceId))
                 } else {
                     skipXmlSubtree(parser)
                 }
             }
             // A family with no font children yields null.
             if (!fontList.isEmpty()) {
-                return t3.f_2(fontList.toTypedArray())
+                return FontResourcesParserCompat.FontFamilyFilesResourceEntry(fontList.toTypedArray())
             }
         } else {
             skipXmlSubtree(parser)
@@ -2439,32 +2424,9 @@ object StringResources {
     }
 
     fun createShutdownAwareExecutor(threadNamePrefix: String): ExecutorService {
-        val expected = AtomicLong(1L)
-        val threadFactory = r.c_2(threadNamePrefix, expected)
-
-        // The queue is unbounded, so DiscardPolicy only matters after shutdown: late tasks are
-        // dropped silently instead of throwing RejectedExecutionException.
-        val threadPoolExecutor = ThreadPoolExecutor(
-            1, 1,
-            0L, TimeUnit.MILLISECONDS,
-            LinkedBlockingQueue(),
-            threadFactory,
-            ThreadPoolExecutor.DiscardPolicy()
-        )
-
-        // The wrapper keeps callers from casting back to ThreadPoolExecutor to resize the pool.
-        val finalizingSingleThreadExec = Executors.unconfigurableExecutorService(
-            threadPoolExecutor
-        )
-
-        Runtime.getRuntime().addShutdownHook(
-            Thread(
-                q70.v_2(threadNamePrefix,
-                    finalizingSingleThreadExec, TimeUnit.SECONDS),
-                "Crashlytics Shutdown Hook for $threadNamePrefix"
-            )
-        )
-        return finalizingSingleThreadExec
+        // Crashlytics' single-thread executor: unbounded queue, DiscardPolicy, not resizable, shut
+        // down on exit by a "Crashlytics Shutdown Hook for <prefix>" thread.
+        return com.google.firebase.crashlytics.internal.common.ExecutorUtils.buildSingleThreadExecutorService(threadNamePrefix)
     }
 
     fun getQuantityString2(
