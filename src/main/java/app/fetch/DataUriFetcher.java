@@ -89,13 +89,8 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
         // The last part is taken as the payload. Input with no ',' uses the same text as both
         // header and payload.
         String payload = (String) CollectionsKt.last(parts);
-<<<<<<< HEAD
         okio.Buffer sourceBuffer = new okio.Buffer();
-        sourceBuffer.write(fd0.b_2.a(fd0.b_2.c, payload));
-=======
-        ze0.j_2 sourceBuffer = new ze0.j_2();
-        sourceBuffer.B0(kotlin.io.encoding.Base64.decode$default(kotlin.io.encoding.Base64.Default, payload, 0, 0, 6, null));
->>>>>>> s13f
+        sourceBuffer.write(kotlin.io.encoding.Base64.decode$default(kotlin.io.encoding.Base64.Default, payload, 0, 0, 6, null));
         // The mime type is handed over lazily. It stays null when there is no header.
         vc0.d_2 lazyMimeType = n20.g_2.n(new SqlExecLambda(mimeType, 3));
         return new FetchResult(sourceBuffer, lazyMimeType);
