@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model3
 
 import kotlinx.datetime.LocalDateTime as LocalizedPrice

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding5
 
 import androidx.compose.animation.AnimatedContentTransitionScope
