@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.workout.diagram
 
 import app.model7.BodyQualityPointsApiModelSerializer
