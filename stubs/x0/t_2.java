@@ -190,4 +190,28 @@ public final class t_2 {
         androidx.compose.ui.platform.CompositionLocalsKt.ProvideCommonCompositionLocals(owner, uriHandler, content, composer,
                 changed);
     }
+
+    /** rememberInfiniteTransition(label) with the caller's mask (app/effects/ShimmerModifier). */
+    public static androidx.compose.animation.core.InfiniteTransition rememberInfiniteTransition(String label, Composer composer,
+            int changed) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+    }
+
+    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label) with the caller's masks. */
+    public static androidx.compose.runtime.State<Float> animateFloat(androidx.compose.animation.core.InfiniteTransition transition,
+            float initialValue, float targetValue, androidx.compose.animation.core.InfiniteRepeatableSpec<Float> animationSpec,
+            String label, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue,
+                animationSpec, label, composer, changed, defaults);
+    }
+
+    /** Transition.createTransitionAnimation(initialValue, targetValue, animationSpec, typeConverter), the body of the
+     *  inlined Transition.animateFloat with its default label (app/ui7/MultiLambda, Crossfade's content). */
+    public static <S, T, V extends androidx.compose.animation.core.AnimationVector> androidx.compose.runtime.State<T>
+            createTransitionAnimation(androidx.compose.animation.core.Transition<S> transition, T initialValue, T targetValue,
+            androidx.compose.animation.core.FiniteAnimationSpec<T> animationSpec,
+            androidx.compose.animation.core.TwoWayConverter<T, V> typeConverter, Composer composer) {
+        return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue,
+                animationSpec, typeConverter, "FloatAnimation", composer, 0);
+    }
 }

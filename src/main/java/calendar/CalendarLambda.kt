@@ -143,12 +143,12 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         }
 
         10 -> {
-            (p1 as y.u_2)
+            (p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>)
             fadeIn()
         }
 
         11 -> {
-            (p1 as y.u_2)
+            (p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>)
             fadeOut()
         }
 

@@ -26,8 +26,8 @@ class ShimmerModifier(
         // composition state breaks.
         composerImpl.startReplaceableGroup(-187864918)
         // The transition runs from 0 to 1 with the given spec and feeds the drawer's progress.
-        val translateAnimation = z.f_2.f(
-            z.f_2.s("shimmer", composerImpl, 0),
+        val translateAnimation = x0.t_2.animateFloat(
+            x0.t_2.rememberInfiniteTransition("shimmer", composerImpl, 0),
             0.0f,
             1.0f,
             animationSpec,

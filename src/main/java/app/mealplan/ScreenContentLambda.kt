@@ -25,7 +25,7 @@ import typography.AppTypography
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.State as n3_2
 import xd0.u_2
-import z1.j0_2
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
@@ -321,8 +321,8 @@ class ScreenContentLambda(
                 val subMod = modifier.fillMaxSize(1.0F)
                 // Pointer input is consumed across the full-size box so touches never reach the
                 // content underneath.
-                val clickable = j0_2.a(
-                    subMod, Unit, PointerBlockLambda(2, null)
+                val clickable = subMod.pointerInput(
+                    Unit, PointerBlockLambda(2, null)
                 )
                 val impl = composer
 

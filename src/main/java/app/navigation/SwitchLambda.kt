@@ -239,8 +239,8 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val offset = captured as z.e_2
-                val packed = IntOffset(jd0.c_2.b((offset.c.e.value as Number).toFloat()), 0)
+                val offset = captured as androidx.compose.animation.core.Animatable<*, *>
+                val packed = IntOffset(jd0.c_2.b((offset.value as Number).toFloat()), 0)
                 packed
             }
             23 -> {

@@ -129,7 +129,7 @@ class CycleStartDialogContent(
         x0.t_2.AnimatedVisibility(
             loadingState.value !is NoAction, null,
             androidx.compose.animation.fadeIn(),
-            androidx.compose.animation.fadeOut(z.f_2.u(500, 0, null, 6)), null,
+            androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(500)), null,
             androidx.compose.runtime.internal.composableLambda(composer, 758111022, true, ComposableContent(15, loadingState, viewModel)),
             composer,
             200064, 18

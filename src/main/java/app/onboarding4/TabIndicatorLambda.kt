@@ -16,7 +16,7 @@ class TabIndicatorLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                p1 as y.l0_2
+                p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as Composer?
                 (p3 as Number).toInt()
                 val composerImpl = composer as androidx.compose.runtime.Composer

@@ -194,7 +194,7 @@ class ComposeLambda(
         }
     }
 
-    fun renderAnimatedContent(scope: y.l0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun renderAnimatedContent(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val emptyValue = androidx.compose.runtime.Composer.Empty
         val thirdValue = this.thirdArg
         val secondValue = this.secondArg
@@ -381,11 +381,11 @@ class ComposeLambda(
                 return Unit
             }
             6 -> {
-                renderAnimatedContent(arg1 as y.l0_2, arg2 as androidx.compose.runtime.Composer, (arg3 as Number).toInt())
+                renderAnimatedContent(arg1 as androidx.compose.animation.AnimatedVisibilityScope, arg2 as androidx.compose.runtime.Composer, (arg3 as Number).toInt())
                 return Unit
             }
             7 -> {
-                renderAnimatedContent(arg1 as y.l0_2, arg2 as androidx.compose.runtime.Composer, (arg3 as Number).toInt())
+                renderAnimatedContent(arg1 as androidx.compose.animation.AnimatedVisibilityScope, arg2 as androidx.compose.runtime.Composer, (arg3 as Number).toInt())
                 return Unit
             }
             8 -> {

@@ -23,11 +23,11 @@ public abstract class ProgressIndicatorKt {
         float smallSpacing = SpacingValues.small;
         TrackHeight = (float) SpacingValues.small;
         TrackWidth = (float) 240;
-        new z.x_2(0.2F, 0.0F, 0.8F, 1.0F);
-        new z.x_2(0.4F, 0.0F, 1.0F, 1.0F);
-        new z.x_2(0.0F, 0.0F, 0.65F, 1.0F);
-        new z.x_2(0.1F, 0.0F, 0.45F, 1.0F);
-        new z.x_2(0.4F, 0.0F, 0.2F, 1.0F);
+        new androidx.compose.animation.core.CubicBezierEasing(0.2F, 0.0F, 0.8F, 1.0F);
+        new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 1.0F, 1.0F);
+        new androidx.compose.animation.core.CubicBezierEasing(0.0F, 0.0F, 0.65F, 1.0F);
+        new androidx.compose.animation.core.CubicBezierEasing(0.1F, 0.0F, 0.45F, 1.0F);
+        new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.2F, 1.0F);
     }
 
     /**

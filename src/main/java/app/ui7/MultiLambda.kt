@@ -159,7 +159,7 @@ class MultiLambda private constructor(
                     composer.endReplaceableGroup()
                     // alpha2 is an animated state, read later inside the layer block rather than
                     // here.
-                    val alpha2 = z.f_2.n(updateTransition, targetAlpha2, alpha, modifier.invoke(updateTransition.segment, composer, 0), alignment, composer)
+                    val alpha2 = x0.t_2.createTransitionAnimation(updateTransition, targetAlpha2, alpha, modifier.invoke(updateTransition.segment, composer, 0), alignment, composer)
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(-928915735)

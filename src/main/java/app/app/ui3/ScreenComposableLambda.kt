@@ -64,7 +64,7 @@ import workoutui.RotatingArc
 import workoutui.UpdateBanner
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import z.e_2
+import androidx.compose.animation.core.Animatable as e_2
 
 // Restart lambda for a screen composable; [kind] selects which composable is called again.
 class ScreenComposableLambda : Function2<Composer, Int, Unit> {
@@ -400,7 +400,7 @@ class ScreenComposableLambda : Function2<Composer, Int, Unit> {
                 RotatingArc(
                     first as MutableState<*>,
                     second as MutableFloatState,
-                    captured as e_2,
+                    captured as e_2<*, *>,
                     changed,
                     compose,
                     updateChangedFlags(defaultBits or 1)

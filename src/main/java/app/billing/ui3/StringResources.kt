@@ -2187,39 +2187,38 @@ object StringResources {
     @JvmField
     var pendingInstance: z10.b_2? = null
 
-    suspend fun findPendingItem(
-        q: z1.o0_2
-    ): z1.v_2? {
+    suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.findPendingItem(
+    ): androidx.compose.ui.input.pointer.PointerInputChange? {
         var alreadyRemoved = false
-        lateinit var current: z1.l_2
+        lateinit var current: androidx.compose.ui.input.pointer.PointerEvent
 
         // Polls a fresh selection and restarts the whole scan whenever any item fails the changedToDownIgnoreConsumed
         // check, so the loop only exits once every item in one selection passes.
         selectLoop@ while (true) {
-            current = q.c(z1.m_2.Main)
+            current = awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Main)
             // Seeing a selection with more than one item, in any round, forces a null result even
             // if later rounds return a single item.
-            if (!alreadyRemoved && current.a_3.size > 1) {
+            if (!alreadyRemoved && current.changes.size > 1) {
                 alreadyRemoved = true
             }
-            for (item in current.a_3) {
+            for (item in current.changes) {
                 if (!item.changedToDownIgnoreConsumed()) continue@selectLoop
             }
             break
         }
 
-        return if (alreadyRemoved || current.a_3[0].b()) null else current.a_3[0]
+        return if (alreadyRemoved || current.changes[0].isConsumed) null else current.changes[0]
     }
-    fun touchSide(q: z1.o0_2, x: Float): TouchSide
+    fun touchSide(q: androidx.compose.ui.input.pointer.AwaitPointerEventScope, x: Float): TouchSide
     {
         val touch = x
-        // The width is the upper 32 bits of the packed q.I.W value.
-        val coordRange = (q.I.W shr 32).toInt()
+        // The width is the upper 32 bits of the packed q.size value.
+        val coordRange = (q.size.packedValue shr 32).toInt()
 
         // Only the outer quarters count, both ends inclusive. With a width of 400, 0..100 is LEFT,
         // 300..400 is RIGHT, and anything else, including negative x, is INVALID.
         if (0f <= touch && touch <= coordRange * 0.25f) return TouchSide.LEFT
-        val coordRangeWidth = (q.I.W shr 32).toInt().toFloat()
+        val coordRangeWidth = (q.size.packedValue shr 32).toInt().toFloat()
         return if (touch in coordRangeWidth * 0.75f..coordRangeWidth) TouchSide.RIGHT else TouchSide.INVALID
     }
 
@@ -2369,7 +2368,7 @@ object StringResources {
                 while (parser.next() != 3) {
                     skipXmlSubtree(parser)
                 }
-                val providerConfig = z3.c_2(
+                val providerConfig = androidx.core.provider.FontRequest(
                     authority,
                     providerPackage,
                     providerQuery,

@@ -107,11 +107,11 @@ public final class MixedValueSupplier implements Function0 {
             case 10:
                 return "getRemoteUserPropertiesUseCase error";
             case 11:
-                // 600 and 300 are the first arguments to z.f_2.u in cases 11 and 12. The other
+                // 600 and 300 are the durations given to tween in cases 11 and 12. The other
                 // arguments are the same in both.
-                return androidx.compose.animation.EnterExitTransitionKt.fadeIn(z.f_2.u(600, 0, null, 6), 0.0f);
+                return androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(600, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f);
             case 12:
-                return androidx.compose.animation.EnterExitTransitionKt.fadeOut(z.f_2.u(300, 0, null, 6), 0.0f);
+                return androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f);
             case 13:
                 return Unit.INSTANCE;
             case 14:

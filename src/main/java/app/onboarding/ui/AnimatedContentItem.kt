@@ -20,7 +20,7 @@ class AnimatedContentItem(
 
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         renderAnimatedContent(
-            p1 as y.r_2,
+            p1 as androidx.compose.animation.AnimatedContentScope,
             p2 as ef0.e_2,
             p3 as androidx.compose.runtime.Composer,
             (p4 as Number).toInt()
@@ -29,7 +29,7 @@ class AnimatedContentItem(
     }
 
     fun renderAnimatedContent(
-        scope: y.r_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         item: ef0.e_2,
         composerParam: androidx.compose.runtime.Composer,
         changed: Int

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2
 
 class InteractiveToggleContent(
     val checked: Boolean,
-    val interactionSource: d0.m_2,
+    val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
     val width: Float,
     val height: Float,
     val updateFlags: Int

@@ -436,11 +436,11 @@ class MultiLambda(
                 val overlayNavigator = first as OverlayNavigator
                 val function = third as Function1<Any?, Any?>
                 val exitFunction = second as Function1<Any?, Any?>
-                val scope = argument as y.u_2<*>
+                val scope = argument as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // The new content is drawn above the current back stack depth.
                 val zIndex = (overlayNavigator.b().e.d.getValue() as List<*>).size.toFloat()
                 // The enter and exit transitions are both built from the same transition scope.
-                y.o0_2(function.invoke(scope) as y.b1_2, exitFunction.invoke(scope) as y.d1_2, zIndex, null)
+                androidx.compose.animation.ContentTransform(function.invoke(scope) as androidx.compose.animation.EnterTransition, exitFunction.invoke(scope) as androidx.compose.animation.ExitTransition, zIndex, null)
             }
             15 -> {
                 val onLoading = third as Function1<Any?, Any?>?

@@ -10,7 +10,7 @@ class AnimateValueSuspendLambda(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // This suspends until c returns. Both the start value and the spec are read from target
         // and owner at that moment.
-        val result: z.m_2 = owner.anim.animateTo(androidx.compose.ui.unit.IntSize(startValue), target.animationSpec)
+        val result: androidx.compose.animation.core.AnimationResult<androidx.compose.ui.unit.IntSize, androidx.compose.animation.core.AnimationVector2D> = owner.anim.animateTo(androidx.compose.ui.unit.IntSize(startValue), target.animationSpec)
         // Report the final value only when the animation ran to its end.
         if (result.endReason == androidx.compose.animation.core.AnimationEndReason.Finished) {
             val onEnd = target.onEnd

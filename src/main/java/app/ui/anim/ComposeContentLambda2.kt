@@ -123,7 +123,7 @@ class ComposeContentLambda2(
                         return
                     }
                 }
-                val animState = fifth as z.y0_2
+                val animState = fifth as androidx.compose.animation.core.MutableTransitionState<Boolean>
                 val stateHolder = sixth as androidx.compose.runtime.MutableState<*>
                 val layoutArg = seventh as s2_2
                 val sizes = eighth as l2_2

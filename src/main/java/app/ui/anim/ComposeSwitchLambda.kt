@@ -247,7 +247,7 @@ class ComposeSwitchLambda(
                 // The delay is 75 unless the list holds exactly one non-null element, in which
                 // case it is 0.
                 val delay = if (selected && (third as List<*>).filterNotNull().size != 1) 75 else 0
-                val fadeEasing = z.e0_2.c
+                val fadeEasing = androidx.compose.animation.core.FastOutLinearInEasing
                 val fadeSpec = z1_2(duration, delay, fadeEasing)
                 unnamed.c_2.w(first)
                 val colors = fourth as t2_2
@@ -265,7 +265,7 @@ class ComposeSwitchLambda(
                 x0.t_2.o(selected, n5_2(alphaAnim, selected, fadeSpec, finishAction, null), composerImpl)
                 val alphaState = alphaAnim.asState()
                 composerImpl.endReplaceableGroup()
-                val scaleEasing = z.e0_2.a
+                val scaleEasing = androidx.compose.animation.core.FastOutSlowInEasing
                 val scaleSpec = z1_2(duration, delay, scaleEasing)
                 composerImpl.startReplaceableGroup(2003504988)
                 composerImpl.startReplaceableGroup(-492369756)
@@ -335,7 +335,7 @@ class ComposeSwitchLambda(
                 val selected = item == second as d5_2
                 val duration = if (selected) 150 else 75
                 val delay = if (selected && (third as List<*>).filterNotNull().size != 1) 75 else 0
-                val fadeEasing = z.e0_2.c
+                val fadeEasing = androidx.compose.animation.core.FastOutLinearInEasing
                 val fadeSpec = z1_2(duration, delay, fadeEasing)
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.startReplaceableGroup(870026295)
@@ -374,7 +374,7 @@ class ComposeSwitchLambda(
                 x0.t_2.o(selected, alphaEffect, composerImpl)
                 val alphaState = alphaAnim.asState()
                 composerImpl.endReplaceableGroup()
-                val scaleEasing = z.e0_2.a
+                val scaleEasing = androidx.compose.animation.core.FastOutSlowInEasing
                 val scaleSpec = z1_2(duration, delay, scaleEasing)
                 composerImpl.startReplaceableGroup(1966809761)
                 composerImpl.startReplaceableGroup(-92311588)

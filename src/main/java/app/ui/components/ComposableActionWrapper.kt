@@ -51,7 +51,7 @@ class ComposableActionWrapper private constructor(
         checked: Boolean,
         enabled: Boolean,
         selected: Boolean,
-        interactionSource: d0.m_2,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
         contentPadding: k1_2,
         onClick: Function0<Unit>,
         changed: Int,
@@ -97,11 +97,11 @@ class ComposableActionWrapper private constructor(
                 val composer = p0 as androidx.compose.runtime.Composer
                 // The casts rely on the second constructor having stored the interaction source in
                 // description and the padding in colors.
-                ScreenComposables.PrimaryButton(text, modifier, checked, enabled, selected, description as d0.m_2, colors as k1_2, onClick as Function0<Unit>, composer, x0.t_2.I0(changed or 1), changed1)
+                ScreenComposables.PrimaryButton(text, modifier, checked, enabled, selected, description as androidx.compose.foundation.interaction.MutableInteractionSource, colors as k1_2, onClick as Function0<Unit>, composer, x0.t_2.I0(changed or 1), changed1)
             }
             1 -> {
                 val composer = p0 as androidx.compose.runtime.Composer
-                ScreenComposables.SecondaryButton(text, modifier, checked, enabled, selected, description as d0.m_2, colors as k1_2, onClick as Function0<Unit>, composer, x0.t_2.I0(changed or 1), changed1)
+                ScreenComposables.SecondaryButton(text, modifier, checked, enabled, selected, description as androidx.compose.foundation.interaction.MutableInteractionSource, colors as k1_2, onClick as Function0<Unit>, composer, x0.t_2.I0(changed or 1), changed1)
             }
             else -> {
                 val composer = p0 as androidx.compose.runtime.Composer

@@ -29,7 +29,7 @@ public class ColorStateLambda : Function3<Any, Any, Any, Any> {
     private val enabled: Boolean
     private val focused: Boolean
     private val content: Any
-    public constructor(content: d0.l_2, palette: y5_2, enabled: Boolean, focused: Boolean) : super() {
+    public constructor(content: androidx.compose.foundation.interaction.InteractionSource, palette: y5_2, enabled: Boolean, focused: Boolean) : super() {
         this.kind = 1
         this.palette = palette
         this.enabled = enabled
@@ -63,7 +63,7 @@ public class ColorStateLambda : Function3<Any, Any, Any, Any> {
             } else {
                 focused
             }
-            val castSource = content as d0.l_2
+            val castSource = content as androidx.compose.foundation.interaction.InteractionSource
             cast as m1_2
             t1.startReplaceableGroup(727091888)
             val collectedResult = q60.r_2.n(castSource, t1, 0)
@@ -88,7 +88,7 @@ public class ColorStateLambda : Function3<Any, Any, Any, Any> {
         t02.startReplaceableGroup(-492369756)
         val cachedValue = t02.rememberedValue()
         // Reuse the remembered interaction source, creating it on the first composition
-        val interactionSource = (if (cachedValue === androidx.compose.runtime.Composer.Empty) StaticHelpers.applyNew(t02) else cachedValue) as d0.m_2
+        val interactionSource = (if (cachedValue === androidx.compose.runtime.Composer.Empty) StaticHelpers.applyNew(t02) else cachedValue) as androidx.compose.foundation.interaction.MutableInteractionSource
         t02.endReplaceableGroup()
         val getContextResult = t02.consume(n1_2.a) as k1_2
         val field2 = palette as g_2

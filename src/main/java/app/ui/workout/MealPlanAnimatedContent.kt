@@ -24,13 +24,13 @@ class MealPlanAnimatedContent(
     val secondary: Any?,
     val extra: Any?,
     val kind: Int
-) : Function4<y.r_2, Any, n_2, Int, Unit> {
+) : Function4<androidx.compose.animation.AnimatedContentScope, Any, n_2, Int, Unit> {
 
     /**
      * Kind 0 swaps between the recipe summary and list on targetState; any other kind draws the
      * plan settings screens and ignores targetState.
      */
-    override fun invoke(scope: y.r_2, targetState: Any, composer: n_2, tagId: Int) {
+    override fun invoke(scope: androidx.compose.animation.AnimatedContentScope, targetState: Any, composer: n_2, tagId: Int) {
         if (kind != 0) {
             val composerImpl = composer as r_2
             // Each V call opens a group keyed by its constant and must be closed by t(false) in
