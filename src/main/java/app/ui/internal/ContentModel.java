@@ -6,7 +6,7 @@ public interface ContentModel {
         // Both helpers cast, so contentModel must be an IsCustomRateUsQuizEnabled or a
         // ClassCastException follows.
         IsCustomRateUsQuizEnabled scope = (IsCustomRateUsQuizEnabled) contentModel;
-        y.i_2 contentType = new y.i_2(2, null);
+        kotlin.jvm.functions.Function1<Integer, Object> contentType = index -> null;
         // The item lambda of LazyListIntervalContent.item: skips when the item scope is unchanged.
         kotlin.jvm.functions.Function4<androidx.compose.foundation.lazy.LazyItemScope, Integer, androidx.compose.runtime.Composer, Integer, kotlin.Unit> lambdaObject = (itemScope, index, composer, changed) -> {
             int dirty = (changed & 6) == 0 ? changed | (composer.changed(itemScope) ? 4 : 2) : changed;
