@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui7
 
@@ -187,7 +188,7 @@ class MultiLambda private constructor(
                         composer
                     )
                     composer.startReplaceableGroup(-1323940314)
-                    val compositeKeyHash = composer.compositeKeyHash
+                    val compositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNode.Constructor
                     val materializeModifier = modifierMaterializerOf(modifier2) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
