@@ -5,7 +5,8 @@
 // collectAsState, LazyList, AnimatedVisibility and its Row/Column forms, AnimatedVisibilityImpl, BackHandler,
 // AnimatedEnterExitImpl, h and n: DisposableEffect and two-key LaunchedEffect, rememberSaveableStateHolder,
 // rememberSaveable, animateFloatAsState, Dialog, ProvideCommonCompositionLocals, AnimatedContent,
-// collectIsFocusedAsState, compose-resources' painterResource, SubcomposeAsyncImageContent). Each hands on to the
+// collectIsFocusedAsState, compose-resources' painterResource, SubcomposeAsyncImageContent, rememberInfiniteTransition,
+// InfiniteTransition.animateFloat, the internal createTransitionAnimation). Each hands on to the
 // real Compose function. The other members of the grab-bag (Offset, Size, testTag ...) are mended in place
 // at their callers.
 package x0;
@@ -225,5 +226,29 @@ public final class t_2 {
             int defaults) {
         coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(scope, modifier, painter, contentDescription,
                 alignment, contentScale, alpha, colorFilter, clipToBounds, composer, changed, defaults);
+    }
+
+    /** rememberInfiniteTransition(label) with the caller's mask (app/effects/ShimmerModifier). */
+    public static androidx.compose.animation.core.InfiniteTransition rememberInfiniteTransition(String label, Composer composer,
+            int changed) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+    }
+
+    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label) with the caller's masks. */
+    public static androidx.compose.runtime.State<Float> animateFloat(androidx.compose.animation.core.InfiniteTransition transition,
+            float initialValue, float targetValue, androidx.compose.animation.core.InfiniteRepeatableSpec<Float> animationSpec,
+            String label, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue,
+                animationSpec, label, composer, changed, defaults);
+    }
+
+    /** Transition.createTransitionAnimation(initialValue, targetValue, animationSpec, typeConverter), the body of the
+     *  inlined Transition.animateFloat with its default label (app/ui7/MultiLambda, Crossfade's content). */
+    public static <S, T, V extends androidx.compose.animation.core.AnimationVector> androidx.compose.runtime.State<T>
+            createTransitionAnimation(androidx.compose.animation.core.Transition<S> transition, T initialValue, T targetValue,
+            androidx.compose.animation.core.FiniteAnimationSpec<T> animationSpec,
+            androidx.compose.animation.core.TwoWayConverter<T, V> typeConverter, Composer composer) {
+        return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue,
+                animationSpec, typeConverter, "FloatAnimation", composer, 0);
     }
 }

@@ -240,8 +240,8 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val offset = captured as z.e_2
-                val packed = IntOffset((offset.c.e.value as Number).toFloat().roundToInt(), 0)
+                val offset = captured as androidx.compose.animation.core.Animatable<*, *>
+                val packed = IntOffset((offset.value as Number).toFloat().roundToInt(), 0)
                 packed
             }
             23 -> {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui7
 
@@ -159,7 +160,7 @@ class MultiLambda private constructor(
                     composer.endReplaceableGroup()
                     // alpha2 is an animated state, read later inside the layer block rather than
                     // here.
-                    val alpha2 = z.f_2.n(updateTransition, targetAlpha2, alpha, modifier.invoke(updateTransition.segment, composer, 0), alignment, composer)
+                    val alpha2 = x0.t_2.createTransitionAnimation(updateTransition, targetAlpha2, alpha, modifier.invoke(updateTransition.segment, composer, 0), alignment, composer)
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(-928915735)
@@ -187,7 +188,7 @@ class MultiLambda private constructor(
                         composer
                     )
                     composer.startReplaceableGroup(-1323940314)
-                    val compositeKeyHash = composer.compositeKeyHash
+                    val compositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val constructor = ComposeUiNode.Constructor
                     val materializeModifier = modifierMaterializerOf(modifier2) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
