@@ -87,12 +87,12 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
                 val rightMax =
                     Collections.max(right as List<c6.o_2>, SortComparator(12))
                 val diff = SortComparator(13).compare(leftMax, rightMax)
-                e60.c0_2.f(diff).a((left).size, right.size)
-                    .b(
+                com.google.common.collect.ComparisonChain.start().compare(diff, 0).compare((left).size, right.size)
+                    .compare(
                         Collections.max(left, SortComparator(14)),
                         Collections.max(right, SortComparator(15)),
                         SortComparator(16)
-                    ).e()
+                    ).result()
             }
 
             // Only the first element of each list counts. An empty list throws

@@ -73,7 +73,12 @@ public final class NamedThreadFactory implements ThreadFactory {
             }
             default: {
                 // Variant 3 takes a fresh default factory on each call rather than using delegate.
-                Thread thread = Executors.defaultThreadFactory().newThread(new q70.u_2(r));
+                Thread thread = Executors.defaultThreadFactory().newThread(new com.google.firebase.crashlytics.internal.common.BackgroundPriorityRunnable() {
+                    @Override
+                    protected void onRun() {
+                        r.run();
+                    }
+                });
                 thread.setName((String) this.kind + ((AtomicLong) this.delegate).getAndIncrement());
                 return thread;
             }

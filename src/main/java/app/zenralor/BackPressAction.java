@@ -1,7 +1,7 @@
 package app.zenralor;
 
-import h.g0_2;
-import h.i0_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BackPressAction implements Function0 {
     public final int action;
-    public final i0_2 onNavigateUp;
+    public final OnBackPressedDispatcherOwner onNavigateUp;
 
-    public BackPressAction(i0_2 activity, int i) {
+    public BackPressAction(OnBackPressedDispatcherOwner activity, int i) {
         this.action = i;
         this.onNavigateUp = activity;
     }
@@ -25,104 +25,104 @@ public final class BackPressAction implements Function0 {
         // means changing only that branch.
         switch (this.action) {
             case 0: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 // A null activity, or an activity that returns a null dispatcher, makes this a
                 // no-op that still returns Unit. Nothing is thrown.
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
             }
-            // Any action above 8 or below 0 ends up here and also triggers the dispatcher's d().
+            // Any action above 8 or below 0 ends up here and also triggers the dispatcher's onBackPressed().
             default: {
-                i0_2 activity = this.onNavigateUp;
+                OnBackPressedDispatcherOwner activity = this.onNavigateUp;
                 if (activity != null) {
-                    g0_2 onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;

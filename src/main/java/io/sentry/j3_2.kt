@@ -342,7 +342,7 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
             // createNewFile leaves an existing file alone; an IOException is only logged.
             markerStore.getCommonFile(fileName).createNewFile()
         } catch (iOException: IOException) {
-            n70.d_2.a.d("Error creating marker: " + (this.e as String), iOException)
+            com.google.firebase.crashlytics.internal.Logger.getLogger().e("Error creating marker: " + (this.e as String), iOException)
         }
     }
 

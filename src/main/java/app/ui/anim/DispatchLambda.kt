@@ -172,9 +172,9 @@ class DispatchLambda(
                 // A key that is missing or null counts as false. For example, stored true with
                 // enabled false gives toggled true.
                 val enabled = second as Boolean
-                for (listener in (this.captured as he0.w_2).b as Set<fe0.c1_2>) {
-                    val toggled = enabled != (listener.a.a[first] == true)
-                    listener.a.a(first, toggled)
+                for (listener in (this.captured as he0.w_2).b as Set<kotlinx.datetime.internal.format.FieldSign<Any?>>) {
+                    val toggled = enabled != (listener.isNegative.getter(first) == true)
+                    listener.isNegative.trySetWithoutReassigning(first, toggled)
                 }
                 return Unit
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate a
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate as q0_2
 import androidx.compose.ui.node.LookaheadDelegate as u0_2
 import androidx.customview.poolingcontainer.PoolingContainerListener as v2_2
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as d1_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
@@ -141,7 +142,7 @@ class DeferredAction(
                 return Unit
             }
             else -> {
-                return "Attempting to assign conflicting values '$target' and '$context' to field '${(payload as je0.a).name}'"
+                return "Attempting to assign conflicting values '$target' and '$context' to field '${(payload as kotlinx.datetime.internal.format.parser.AssignableField<*, *>).name}'"
             }
         }
     }
@@ -213,12 +214,11 @@ class DeferredAction(
             }
             5 -> {
                 val view = target as androidx.compose.ui.platform.AbstractComposeView
-                // The attach listener is removed before the callback leaves the view's autofill
-                // set, undoing both registrations.
+                // The attach listener is removed before the callback leaves the view's pooling
+                // container listeners, undoing both registrations.
                 view.removeOnAttachStateChangeListener(context as android.view.View.OnAttachStateChangeListener)
                 val callback = payload as v2_2
-                val autofills = w20.f_2.O(view)
-                autofills.a.remove(callback)
+                view.removePoolingContainerListener(callback)
             }
             6 -> {
                 val list = target as List<*>
