@@ -33,7 +33,7 @@ import meals.QuizIntroScreen
 import ok.MealTime
 import onboarding.PlayerScreen
 import onboarding.QuizResultScreen
-import owner.localViewModelStoreOwner
+import z4.b_2.a as localViewModelStoreOwner
 import player.PlayerScreenArguments
 import player.PlayerScreenHeader
 import playermodel.PlayerNavigationModel
