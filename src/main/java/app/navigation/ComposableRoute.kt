@@ -21,7 +21,7 @@ import extras.SimpleInfoScreen
 import flows.DetailScreen
 import flows.PaywallScreen
 import flows.QuizScreen
-import flows.defaultExtras
+import y60.b_2.L0 as defaultExtras
 import home.ListContentScreen
 import home.PromoScreen
 import home.WelcomeScreen

@@ -32,7 +32,7 @@ public final class SerializedBundle {
     public SerializedBundle(int seen, MealSettings header, List items, NutritionInfo trailer) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            y60.b_2.v1(seen, 7, MealSettingsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, MealSettingsSerializer.descriptor);
             // Never reached, because the call above always throws for missing fields.
             throw null;
         }
