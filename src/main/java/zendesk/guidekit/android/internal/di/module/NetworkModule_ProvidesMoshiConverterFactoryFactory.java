@@ -29,7 +29,7 @@ public final class NetworkModule_ProvidesMoshiConverterFactoryFactory implements
 
     public static JsonAdapterFactory providesMoshiConverterFactory(NetworkModule instance, Moshi moshi) {
         JsonAdapterFactory factory = instance.providesMoshiConverterFactory(moshi);
-        n20.g_2.d(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }
