@@ -4,7 +4,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashS
 import errorreport.ErrorReport
 import org.json.JSONException
 import sdk.ApiResponse
-import sdk.ResponseCallback
+import com.facebook.GraphRequest.Callback as ResponseCallback
 import storage.ReportStore
 
 /**
@@ -13,7 +13,7 @@ import storage.ReportStore
  */
 class ReportResponseCallback(val mode: Int, val validReports: List<ErrorReport>) : ResponseCallback {
 
-    override fun onResponse(response: ApiResponse) {
+    override fun onCompleted(response: ApiResponse) {
         when (mode) {
             0 -> {
                 // this mode runs guarded by the crash shield of ReportHandler

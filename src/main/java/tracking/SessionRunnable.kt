@@ -7,7 +7,7 @@ import android.view.Surface
 import io.sentry.j3_2
 import player.PlayerComponentListener
 import playerevents.ListenerEvent
-import sdk.Sdk
+import com.facebook.FacebookSdk as Sdk
 import session.ActivityTracker
 import com.facebook.appevents.internal.SessionInfo
 import com.facebook.appevents.internal.SessionLogger

@@ -12,7 +12,7 @@ import graphics.Layer
 import graphics.LayerHost
 import headers.HeaderHolder
 import layout.LayoutState
-import material.SurfaceColors
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SurfaceColors
 import material.SurfaceScope
 import material.SurfaceStyle
 import androidx.compose.ui.node.Owner

@@ -44,7 +44,7 @@ import app.quiz.summary.SummaryArea
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
 import app.serialization.descriptors.SerialDescriptorLike
-import app.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.internal.EnumDescriptor
 import app.serialization.enums.ReEnumOwner

@@ -21,7 +21,7 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import common.EventFlags
-import common.ParsingException
+import androidx.media3.common.ParserException as ParsingException
 import common.PlayerListener
 import components.ComponentKey
 import com.google.firebase.components.ComponentFactory

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.onboarding2
 
 import androidx.lifecycle.viewModelScope
 import builders.Builders
-import channels.BufferedChannel
+import kotlinx.coroutines.channels.BufferedChannel
 import channels.CancellationHandler
-import coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl as CancellableContinuation
 import id.CommentViewModel
 import id.NavigateToWorkoutLambda
 import kotlin.coroutines.CoroutineContext
@@ -57,7 +58,7 @@ class ActionLambda(
         return Unit
       }
       3 -> {
-        val channel = target as BufferedChannel?
+        val channel = target as BufferedChannel<*>?
         val select = o as SelectInstance<*>?
         val updater = BufferedChannel.counterUpdater
         // Returns a handler rather than Unit, which callers of this variant depend on.

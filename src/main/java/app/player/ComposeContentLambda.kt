@@ -16,7 +16,6 @@ import app.password.PasswordIconContent
 import app.playback.PlaybackInfo
 import app.rating.QuizViewModel
 import app.rating.RateWorkoutContent
-import app.sheet.BottomSheetDialog
 import app.theme.LocalAppColors
 import app.theme.LocalTypography
 import app.typography.AppTypography
@@ -231,7 +230,7 @@ class ComposeContentLambda private constructor(
                 }
                 // Every kind not handled above lands here; each argument must match the cast type
                 // or a ClassCastException is thrown.
-                BottomSheetDialog(
+                x0.t_2.AnimatedContent(
                     (state as n3_2<*>).value as DialogState,
                     null,
                     null,

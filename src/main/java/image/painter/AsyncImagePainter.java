@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import app.layout.SizeSpec;
 import app.layout.SizeSpecs;
-import app.lazy.DrawablePainter;
+import com.google.accompanist.drawablepainter.DrawablePainter;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.runtime.FloatState;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sink.DiscardingSink;
+import okio.Okio;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -78,7 +78,7 @@ public final class StorageFlusher extends SuspendLambda implements Function2<Obj
             cache.rebuildFailed = true;
             // After a failed rebuild, journal writes go to a sink that drops them, so later
             // operations do not throw.
-            cache.journalWriter = CoroutineAwait.wrap(new DiscardingSink());
+            cache.journalWriter = CoroutineAwait.wrap(Okio.blackhole());
          }
       }
       return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 import logging.InboxEvent
 
-import mediaroute.ControlRequestCallback
+import androidx.mediarouter.media.MediaRouter.ControlRequestCallback
 import mediaroute.DynamicRouteController
 import mediaroute.Mr2RouteProvider
 
@@ -351,7 +351,7 @@ class v_2 : Handler {
                         if (peekData != null) {
                             string = peekData.getString("error")
                         }
-                        ControlRequestCallback.notifyError(`object` as Bundle?, string)
+                        controlRequestCallback.onError(string, `object` as Bundle?)
                     }
                     return
                 }
