@@ -7,7 +7,7 @@ import app.telemetry.AppTelemetryAdapter
 import billing.model.BillingClient
 import billing.model.BillingClientImpl
 import billing.model.BillingErrors
-import billing.model.BillingResult
+import com.android.billingclient.api.BillingResult
 import billing.model.BillingRunnable
 import com.google.android.gms.internal.play_billing.BillingLog
 import kotlinx.coroutines.CompletableDeferred

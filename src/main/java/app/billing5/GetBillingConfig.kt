@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.BillingTimeoutRunnable
 import billing.model.BillingClientImpl
 import billing.model.BillingErrors
-import billing.model.BillingResult
+import com.android.billingclient.api.BillingResult
 import billing.model.BillingRunnable
 import com.google.android.gms.internal.play_billing.BillingLog
 import config.BillingConfigParams

@@ -14,7 +14,7 @@ import coil.decode.DecodeUtils as Scaler
 import kotlin.math.roundToInt
 import sizing.DurationRange
 import sizing.DurationValue
-import sizing.Scale
+import coil.size.Scale
 
 /**
  * Draws the input scaled to fill the target and centred, then clips it to a rectangle whose four

@@ -5,7 +5,7 @@ package app.plan3
 import android.media.AudioAttributes
 import android.os.Bundle
 import app.util6.ReaderSource
-import billing.model.BillingResult
+import com.android.billingclient.api.BillingResult
 import billing.model.PurchasesResult
 import androidx.media3.common.util.Assertions
 import collect.ArrayFrozenList

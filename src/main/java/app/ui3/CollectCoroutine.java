@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import dates.CalendarDate;
+import kotlinx.datetime.LocalDate;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -72,7 +72,7 @@ public final class CollectCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        CalendarDate startDate = this.viewModel.getStartDate();
+        LocalDate startDate = this.viewModel.getStartDate();
         ((SnapshotMutableIntStateImpl) this.pageState).setIntValue(CalendarComposablesKt.pageIndexOf(this.months, startDate, this.pageIndexes));
         // The collector is launched in the caller's scope and ends when that scope is cancelled.
         FlowKt.launchIn(FlowKt.onEach(this.bodyArea.flow, new InvokeCoroutine(this.action, null)), coroutineScope);

@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import app.cache.disk.DiskCache
+import okio.FileSystem as DiskCache
 import app.bytes2.ImageCacheConstants
 import app.model.element.Button
 import app.model.element.ProfileField

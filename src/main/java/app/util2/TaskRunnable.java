@@ -42,7 +42,7 @@ import app.codec.PauseTimerTask;
 import analytics.TriggerRunnable;
 import autoscroll.AutoScrollView;
 import autoscroll.ScrollAnimator;
-import billing.model.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import billing.BillingResultConstants;
 import billing.BillingStateHolder;
 import billinglog.BillingLogUtils;
