@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.firebase.crashlytics.internal.Logger;
 
-import model.Report;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import reports.ReportEntry;
 
@@ -85,7 +85,7 @@ public final class ReportSender {
         long elapsedTime = SystemClock.elapsedRealtime() - this.startRealtimeMs;
         long millisElapsed = 2000L;
         boolean immediate = elapsedTime < millisElapsed;
-        Report payload = report.payload;
+        CrashlyticsReport payload = report.payload;
         ReportEvent event = new ReportEvent(null, payload, EventPriority.HIGHEST, null);
         this.transport.send(event, new ReportSendCallback(immediate, this, task, report));
     }

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.measurement.u9_2
 import com.google.android.gms.internal.measurement.w9_2
 import com.google.firebase.messaging.t_2
 import com.google.protobuf.x_2
-import crypto.EngineFactory
+import com.google.crypto.tink.subtle.EngineWrapper as EngineFactory
 import datamatrix.EncodingContext
 import datamatrix.SymbolEncoder
 import embedded.EmbeddedMessage
@@ -61,7 +61,7 @@ import textencoding.EncodingHelpers
 class MultiTypeHelper(
     @JvmField var kind: Int,
 ) : FlagValueSource,
-    EngineFactory,
+    EngineFactory<Any?>,
     AnalyticsLogger,
     x_2,
     BarcodeWriter,
@@ -285,7 +285,7 @@ class MultiTypeHelper(
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun getMac(algorithm: String, provider: Provider?): Any? =
+    override fun getInstance(algorithm: String, provider: Provider?): Any? =
         provider
             ?.let { Mac.getInstance(algorithm, it) }
             ?: Mac.getInstance(algorithm)

@@ -27,7 +27,7 @@ import extraction.Extractor
 import logging.Logger
 import migration.MigrationRange
 import org.json.JSONObject
-import policy.BackoffPolicy
+import com.google.firebase.crashlytics.internal.settings.Settings as BackoffPolicy
 import policy.PolicyFactory
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task as FetchResult

@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.File;
 
-import app.ui.view.ColorModel;
+import coil.request.Options;
 
 public final class FileDescriber implements FileDescriptorFormat {
     public final boolean includePath;
@@ -12,7 +12,7 @@ public final class FileDescriber implements FileDescriptorFormat {
     }
 
     @Override
-    public final String describe(Object item, ColorModel colorModel) {
+    public final String describe(Object item, Options colorModel) {
         // Throws ClassCastException unless item is a File. A missing file reports lastModified as
         // 0.
         File file = (File) item;

@@ -1,10 +1,10 @@
 package app.files;
 
-import app.ui.view.ColorModel;
+import coil.request.Options;
 
 /**
  * Implementations may cast obj to one type and may ignore colorModel.
  */
 public interface FileDescriptorFormat {
-    String describe(Object obj, ColorModel colorModel);
+    String describe(Object obj, Options colorModel);
 }

@@ -29,7 +29,7 @@ import app.geometry.Bounds
 import app.input.PointerChecks
 import app.layout.ItemLayout
 import app.lazylayout.LazyIntervalEntry
-import app.measure.MeasureScope
+import androidx.compose.ui.unit.Density as MeasureScope
 import app.packing.SizePacking
 import app.pager.PagerStateHolder
 import app.text.OffsetProvider
@@ -112,7 +112,7 @@ internal object FileUtils {
         // With no offset provider, the rect is built from Bounds.Empty.
         val offsetStart = offsets?.rectForOffset(pinConfig.offsetMapping.mapOffset(totalOffset))
             ?: Bounds.Empty
-        val segmentSize = measureScope.toPx(SpacingDp.Default)
+        val segmentSize = with(measureScope) { SpacingDp.Default.roundToPx() }
         // In RTL the rect is mirrored across the container. For example, with container 300, x 40
         // and width 2, it spans 258 to 260.
         return Bounds(

@@ -45,7 +45,7 @@ import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
 import androidx.compose.material3.tokens.IconButtonTokens
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
-import promo.config.VerticalAlignment
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import androidx.compose.foundation.layout.size
 
 object FileUtils {

@@ -27,7 +27,7 @@ import pipelines.HttpPipelineContext
 import plan.PlanConfigModel
 import belrebex.preferences.BelreBexPreferences
 import app.http3.DelegatingContent
-import response.ContentWrapper
+import io.ktor.client.statement.HttpResponseContainer as ContentWrapper
 import response.HttpBodyContext
 import state.FailureState
 import storage.SessionDataState
@@ -181,8 +181,8 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
 
     // Turns a channel body into an InputStream when the caller asked for one.
     private suspend fun transformResponseBody(pipeline: HttpPipelineContext, container: ContentWrapper) {
-        val info = container.typeInfo
-        val body = container.body
+        val info = container.expectedType
+        val body = container.response
         // Bodies that are not a ByteReadChannel pass through unchanged.
         if (body !is ByteReadChannel) {
             return
