@@ -24,7 +24,7 @@ import encoder.EncodeContext
 import encoder.EncodeStep
 import errors.AppException
 import extraction.Extractor
-import logging.Logger
+import com.google.firebase.crashlytics.internal.Logger
 import migration.MigrationRange
 import org.json.JSONObject
 import com.google.firebase.crashlytics.internal.settings.Settings as BackoffPolicy
@@ -203,7 +203,7 @@ class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue, Cont
         return if (fetchResult.isSuccessful()) {
             null
         } else {
-            Logger.DEFAULT.log("Error fetching settings.", fetchResult.getException())
+            Logger.getLogger().e("Error fetching settings.", fetchResult.getException())
             null
         }
     }
