@@ -24,10 +24,10 @@ import encoder.EncodeContext
 import encoder.EncodeStep
 import errors.AppException
 import extraction.Extractor
-import logging.Logger
+import com.google.firebase.crashlytics.internal.Logger
 import migration.MigrationRange
 import org.json.JSONObject
-import policy.BackoffPolicy
+import com.google.firebase.crashlytics.internal.settings.Settings as BackoffPolicy
 import policy.PolicyFactory
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task as FetchResult
@@ -203,7 +203,7 @@ class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue, Cont
         return if (fetchResult.isSuccessful()) {
             null
         } else {
-            Logger.DEFAULT.log("Error fetching settings.", fetchResult.getException())
+            Logger.getLogger().e("Error fetching settings.", fetchResult.getException())
             null
         }
     }
