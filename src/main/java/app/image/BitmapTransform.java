@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
 
-import app.time.DurationRange;
+import coil.size.Size;
 
 /**
  * Suspending bitmap transform; the cache key identifies its output.
  */
 public interface BitmapTransform {
-    Object transform(Bitmap bitmap, DurationRange size, Continuation<? super Bitmap> continuation);
+    Object transform(Bitmap bitmap, Size size, Continuation<? super Bitmap> continuation);
 
     String getCacheKey();
 }

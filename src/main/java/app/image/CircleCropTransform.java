@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode;
 
 import kotlin.coroutines.Continuation;
 
-import app.time.DurationRange;
+import coil.size.Size;
 
 public final class CircleCropTransform implements BitmapTransform {
     /**
@@ -21,7 +21,7 @@ public final class CircleCropTransform implements BitmapTransform {
     }
 
     @Override
-    public Object transform(Bitmap bitmap, DurationRange size, Continuation<? super Bitmap> it) {
+    public Object transform(Bitmap bitmap, Size size, Continuation<? super Bitmap> it) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         int diameter = Math.min(bitmap.getWidth(), bitmap.getHeight());
         float radius = diameter / 2f;

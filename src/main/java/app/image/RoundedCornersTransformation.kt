@@ -12,8 +12,8 @@ import android.graphics.RectF
 import android.graphics.Shader
 import coil.decode.DecodeUtils as Scaler
 import kotlin.math.roundToInt
-import sizing.DurationRange
-import sizing.DurationValue
+import coil.size.Size as DurationRange
+import coil.size.Dimension.Pixels as DurationValue
 import coil.size.Scale
 
 /**

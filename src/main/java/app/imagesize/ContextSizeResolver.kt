@@ -1,6 +1,9 @@
 package app.imagesize
 
 import android.content.Context
+import coil.size.Dimension.Pixels as DurationValue
+import coil.size.Size
+import coil.size.SizeResolver
 import kotlin.math.max
 
 /**
