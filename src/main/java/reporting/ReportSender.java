@@ -6,8 +6,7 @@ import completion.ReportSendCallback;
 
 import app.paywall3.AppDatabase;
 
-import event.EventPriority;
-import event.ReportEvent;
+import com.google.android.datatransport.Event;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -15,15 +14,15 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.firebase.crashlytics.internal.Logger;
 
-import model.Report;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
-import reports.ReportEntry;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
 import settings.ReportSettings;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transport.EventTransport;
+import com.google.android.datatransport.Transport;
 
 public final class ReportSender {
 
@@ -36,7 +35,7 @@ public final class ReportSender {
 
     public final long intervalSeconds;
 
-    public final EventTransport transport;
+    public final Transport transport;
 
     public final AppDatabase logger;
 
@@ -45,7 +44,7 @@ public final class ReportSender {
     public long lastRefillTimeMillis;
     public int permits;
 
-    public ReportSender(EventTransport transportFactory, ReportSettings settings, AppDatabase reportManager) {
+    public ReportSender(Transport transportFactory, ReportSettings settings, AppDatabase reportManager) {
         double rate = settings.queueCapacity;
         long interval = settings.intervalSeconds * 1000L;
         this.capacity = rate;
@@ -79,14 +78,14 @@ public final class ReportSender {
         return updated;
     }
 
-    public final void sendReport(ReportEntry report, TaskCompletionSource task) {
+    public final void sendReport(CrashlyticsReportWithSessionId report, TaskCompletionSource task) {
         Logger logger = Logger.getLogger();
-        logger.d("Sending report through Google DataTransport: " + report.reportId, null);
+        logger.d("Sending report through Google DataTransport: " + report.getSessionId(), null);
         long elapsedTime = SystemClock.elapsedRealtime() - this.startRealtimeMs;
         long millisElapsed = 2000L;
         boolean immediate = elapsedTime < millisElapsed;
-        Report payload = report.payload;
-        ReportEvent event = new ReportEvent(null, payload, EventPriority.HIGHEST, null);
+        CrashlyticsReport payload = report.getReport();
+        Event event = Event.ofUrgent(payload);
         this.transport.send(event, new ReportSendCallback(immediate, this, task, report));
     }
 }

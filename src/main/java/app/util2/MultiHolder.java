@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import billing.BillingLogEvents;
-import cct.CctDestination;
+import com.google.android.datatransport.cct.CCTDestination;
 import chunk.ExtractorFactory;
-import chunk.ExtractorWrapper;
+import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
 import events.Encoding;
 import events.Event;
 import com.google.android.datatransport.Priority;
-import extractor.MediaExtractor;
-import extractor.TrackOutputProvider;
-import jpeg.ImageExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.jpeg.JpegExtractor;
 import logging.LogUtils;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Format;
@@ -31,14 +31,14 @@ import metadata.ColumnMetadata;
 import mp4.Mp4Extractor;
 import network.NetworkStateCallback;
 import androidx.media3.extractor.png.PngExtractor;
-import samples.ExtractorRetryWrapper;
-import samples.SampleSource;
-import samples.SampleWrapper;
+import androidx.media3.extractor.text.SubtitleTranscodingExtractor;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.SubtitleExtractor;
 import shared.SharedDefaults;
-import transport.EventTransport;
+import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.runtime.TransportRuntime;
 import androidx.media3.common.util.Assertions;
-import webm.WebmExtractor;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
 
 /**
  * Each constructor sets up one use, and _busy means something different in each.
@@ -69,7 +69,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
             default:
                 try {
                     TransportRuntime.initialize(context);
-                    this._owner = TransportRuntime.getInstance().newFactory(CctDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), BillingLogEvents.DEFAULT_EVENT);
+                    this._owner = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), BillingLogEvents.DEFAULT_EVENT);
                 } catch (Throwable unused) {
                     this._busy = true;
                 }
@@ -127,9 +127,9 @@ public final class MultiHolder implements z_2, ExtractorFactory {
         this._busy = false;
     }
 
-    public final ExtractorWrapper createExtractorWrapper(int id, Format format, boolean allowNonIdrKeyframes, ArrayList closedCaptionFormats, TrackOutputProvider output) {
-        MediaExtractor fmp4Extractor;
-        MediaExtractor extractor;
+    public final BundledChunkExtractor createExtractorWrapper(int id, Format format, boolean allowNonIdrKeyframes, ArrayList closedCaptionFormats, TrackOutput output) {
+        Extractor fmp4Extractor;
+        Extractor extractor;
         String mimeType = format.sampleMimeType;
         // Here _busy means samples are parsed during extraction; special MIME types require that
         // and otherwise return null.
@@ -137,11 +137,11 @@ public final class MultiHolder implements z_2, ExtractorFactory {
             if (!this._busy) {
                 return null;
             }
-            fmp4Extractor = new SampleWrapper(((ColumnMetadata) (SampleSource) this._owner).create(format), format);
+            fmp4Extractor = new SubtitleExtractor(((ColumnMetadata) (SubtitleParser.Factory) this._owner).create(format), format);
         } else {
             if (mimeType == null || !(mimeType.startsWith("video/webm") || mimeType.startsWith("audio/webm") || mimeType.startsWith("application/webm") || mimeType.startsWith("video/x-matroska") || mimeType.startsWith("audio/x-matroska") || mimeType.startsWith("application/x-matroska"))) {
                 if (Objects.equals(mimeType, "image/jpeg")) {
-                    fmp4Extractor = new ImageExtractor(1);
+                    fmp4Extractor = new JpegExtractor(1);
                 } else if (Objects.equals(mimeType, "image/png")) {
                     fmp4Extractor = new PngExtractor(1);
                 } else {
@@ -152,20 +152,20 @@ public final class MultiHolder implements z_2, ExtractorFactory {
                     if (!this._busy) {
                         fmp4Flags |= 32;
                     }
-                    fmp4Extractor = new Mp4Extractor((SampleSource) this._owner, fmp4Flags, null, closedCaptionFormats, output);
+                    fmp4Extractor = new Mp4Extractor((SubtitleParser.Factory) this._owner, fmp4Flags, null, closedCaptionFormats, output);
                 }
             } else {
                 // 3 when _busy is false, otherwise 1.
                 int webmFlags = !this._busy ? 3 : 1;
-                fmp4Extractor = new WebmExtractor(webmFlags, (SampleSource) this._owner);
+                fmp4Extractor = new MatroskaExtractor((SubtitleParser.Factory) this._owner, webmFlags);
             }
         }
         // Extractors other than MP4 and WebM get wrapped when samples are parsed during extraction.
         extractor = this._busy && !MimeTypes.isSpecial(mimeType)
                 && !(fmp4Extractor.getUnderlyingImplementation() instanceof Mp4Extractor)
-                && !(fmp4Extractor.getUnderlyingImplementation() instanceof WebmExtractor)
-                ? new ExtractorRetryWrapper(fmp4Extractor, (SampleSource) this._owner) : fmp4Extractor;
-        return new ExtractorWrapper(extractor, id, format);
+                && !(fmp4Extractor.getUnderlyingImplementation() instanceof MatroskaExtractor)
+                ? new SubtitleTranscodingExtractor(fmp4Extractor, (SubtitleParser.Factory) this._owner) : fmp4Extractor;
+        return new BundledChunkExtractor(extractor, id, format);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
             com.google.android.gms.internal.play_billing.o_2.e("BillingLogger", "Skipping logging since initialization failed.");
         } else {
             try {
-                EventTransport exp = (EventTransport) this._owner;
+                Transport exp = (Transport) this._owner;
                 exp.send(new Event(null, reason, Priority.DEFAULT, null));
             } catch (Throwable th) {
                 com.google.android.gms.internal.play_billing.o_2.e("BillingLogger", "logging failed.");

@@ -3,13 +3,12 @@ package image.loader;
 import app.ui.view.DrawableItem;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
-import request.RequestListener;
 
 /**
  * Every callback defaults to doing nothing, so implementers override only the events they need.
  */
 public interface EventListener
-extends RequestListener {
+extends ImageRequest.Listener {
     public static final NoOpEventListener NO_OP = new NoOpEventListener();
 
     @Override

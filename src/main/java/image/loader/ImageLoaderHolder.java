@@ -2,14 +2,14 @@ package image.loader;
 
 import android.content.Context;
 
-import factory.ImageLoaderProvider;
+import coil.ImageLoaderFactory;
 
 /**
  * Holds one lazily built RealImageLoader for the whole process.
  */
 public final class ImageLoaderHolder {
     public static RealImageLoader imageLoader = null;
-    public static ImageLoaderProvider imageLoaderFactory = null;
+    public static ImageLoaderFactory imageLoaderFactory = null;
     public static final ImageLoaderHolder INSTANCE = new ImageLoaderHolder();
 
     public static final RealImageLoader getImageLoader(Context context) {
@@ -21,19 +21,19 @@ public final class ImageLoaderHolder {
                 realImageLoader = imageLoader;
                 if (realImageLoader == null) {
                     // an explicitly set factory wins, then the application itself, then the defaults
-                    ImageLoaderProvider factory = imageLoaderFactory;
+                    ImageLoaderFactory factory = imageLoaderFactory;
                     if (factory != null) {
-                        realImageLoader = factory.createImageLoader();
+                        realImageLoader = (RealImageLoader) factory.newImageLoader();
                     } else {
                         Context context2 = context.getApplicationContext();
-                        ImageLoaderProvider appFactory;
-                        if ((Object) context2 instanceof ImageLoaderProvider) {
-                            appFactory = (ImageLoaderProvider) (Object) context2;
+                        ImageLoaderFactory appFactory;
+                        if ((Object) context2 instanceof ImageLoaderFactory) {
+                            appFactory = (ImageLoaderFactory) (Object) context2;
                         } else {
                             appFactory = null;
                         }
                         if (appFactory != null) {
-                            realImageLoader = appFactory.createImageLoader();
+                            realImageLoader = (RealImageLoader) appFactory.newImageLoader();
                         } else {
                             // ImageLoaderBuilder reduces the given context to its application
                             // context itself.

@@ -7,13 +7,11 @@ import java.io.File;
 import kotlin.jvm.functions.Function0;
 
 import coil.disk.DiskCache;
-import disk.DiskCacheBuilder;
-import fileio.FileUtils;
+import kotlin.io.FilesKt;
 import imageutil.ImageUtils;
 import coil.util.SingletonDiskCache;
 import okio.Path;
 import app.image.cache.MemoryCacheBuilder;
-import pathio.FilePath;
 
 /**
  * Creates one of ImageLoaderBuilder's caches on demand; id selects which cache.
@@ -45,12 +43,12 @@ public final class LazyFactory implements Function0 {
                     synchronized (singletonDiskCache) {
                         diskCache = SingletonDiskCache.instance;
                         if (diskCache == null) {
-                            DiskCacheBuilder diskCacheBuilder = new DiskCacheBuilder();
+                            DiskCache.Builder diskCacheBuilder = new DiskCache.Builder();
                             // The cache lives in an image_cache subdirectory of the directory
                             // returned by getSafeCacheDir.
-                            File file = FileUtils.resolve(ImageUtils.getSafeCacheDir(context), "image_cache");
-                            String separator = FilePath.SEPARATOR;
-                            diskCacheBuilder.directory = Path.get(file);
+                            File file = FilesKt.resolve(ImageUtils.getSafeCacheDir(context), "image_cache");
+                            String separator = Path.DIRECTORY_SEPARATOR;
+                            diskCacheBuilder.directory(Path.get(file));
                             diskCache = diskCacheBuilder.build();
                             SingletonDiskCache.instance = diskCache;
                         }

@@ -1,15 +1,15 @@
 package ui.timepicker;
 
-import base.FieldRegistry;
-import base.KeyValueRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class IntervalDefaults {
-    public static final KeyValueRef key;
+    public static final Lazy key;
     public static final IntervalModel model;
 
     static {
         // The key is resolved lazily through the field registry.
-        key = FieldRegistry.lazy(LazyDefaults.interval);
+        key = LazyKt.lazy(LazyDefaults.interval);
         model = new IntervalModel();
     }
 }

@@ -3,7 +3,7 @@ package view.factory;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.FieldRegistry;
+import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +22,7 @@ public final class InterceptorChain {
 
     static {
         // Builds the lazy holder when the class loads; the result is not kept.
-        FieldRegistry.lazy(ChainInitializer.INSTANCE);
+        LazyKt.lazy(ChainInitializer.INSTANCE);
     }
 
     public final InflateResult intercept(InflateInput input) {
