@@ -1,11 +1,11 @@
 package sqlite2;
 
-import sqlite.SqliteStatementBinder;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Pairs SQL text with the code that binds its arguments.
  */
 public interface SqliteQuery {
     String getSql();
-    void bindTo(SqliteStatementBinder binder);
+    void bindTo(SupportSQLiteProgram binder);
 }

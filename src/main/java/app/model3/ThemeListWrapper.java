@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
@@ -17,7 +17,7 @@ public final class ThemeListWrapper {
     /**
      * The themes list is decoded element by element with ConfigWrapper's serializer.
      */
-    public static final KSerializer[] childSerializers = {new ElementListSerializer(ConfigSerializerImpl.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ConfigSerializerImpl.INSTANCE)};
     public final List themes;
 
     public ThemeListWrapper(int seenFields, List themes) {

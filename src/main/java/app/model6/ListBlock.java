@@ -13,7 +13,7 @@ import blocks.BlockEntry;
 import blocks.ChartModuleKeys;
 import blocks.StateModuleKeys;
 
-import serializers.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ListBlock {
@@ -22,7 +22,7 @@ public final class ListBlock {
     /**
      * Serializers in field order: header, entries list, footer.
      */
-    public static final KSerializer[] childSerializers = {StateModuleKeys.Companion.serializer(), new ElementListSerializer(BlockEntry.Companion.serializer(), 0), ChartModuleKeys.Companion.serializer()};
+    public static final KSerializer[] childSerializers = {StateModuleKeys.Companion.serializer(), new ArrayListSerializer(BlockEntry.Companion.serializer()), ChartModuleKeys.Companion.serializer()};
     public final StateModuleKeys header;
     public final List entries;
     public final ChartModuleKeys footer;

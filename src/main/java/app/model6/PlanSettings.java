@@ -17,7 +17,7 @@ import app.registration.settings.WorkoutTypeEnum;
 
 import items.PlanItem;
 
-import serializers.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class PlanSettings {
@@ -27,7 +27,7 @@ public final class PlanSettings {
      * Element serializers in field order: goal, type, workoutTypes list, items list, frequency,
      * involvement.
      */
-    public static final KSerializer[] childSerializers = {BelreBexGoalEnum.Companion.serializer(), BelreBexTypeEnum.Companion.serializer(), new ElementListSerializer(WorkoutTypeEnum.Companion.serializer(), 0), new ElementListSerializer(PlanItem.Companion.serializer(), 0), WorkoutFrequencyEnum.Companion.serializer(), FitnessInvolvementEnum.Companion.serializer()};
+    public static final KSerializer[] childSerializers = {BelreBexGoalEnum.Companion.serializer(), BelreBexTypeEnum.Companion.serializer(), new ArrayListSerializer(WorkoutTypeEnum.Companion.serializer()), new ArrayListSerializer(PlanItem.Companion.serializer()), WorkoutFrequencyEnum.Companion.serializer(), FitnessInvolvementEnum.Companion.serializer()};
     public final BelreBexGoalEnum goal;
     public final List items;
     public final FitnessInvolvementEnum involvement;

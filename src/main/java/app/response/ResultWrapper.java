@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import time.Duration;
 
@@ -23,7 +23,7 @@ public final class ResultWrapper {
     /**
      * Only the sixth slot, items, needs an explicit element serializer; null slots use defaults.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ElementListSerializer(WorkoutApiModelSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(WorkoutApiModelSerializer.INSTANCE)};
     public final PageBlock block;
     public final Duration start;
     public final Duration end;

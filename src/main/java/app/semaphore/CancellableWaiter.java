@@ -8,7 +8,7 @@ import billing.model.SentinelMarker;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import coroutinecore.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Waiter;
 
 import handlers.CancellationHandler;
@@ -57,7 +57,7 @@ public final class CancellableWaiter implements CancellableContinuation, Waiter 
    }
 
    @Override
-   public final void resumeUndispatched(Dispatcher dispatcher, Unit value) {
+   public final void resumeUndispatched(CoroutineDispatcher dispatcher, Unit value) {
       this.delegate.resumeUndispatched(dispatcher, value);
    }
 

@@ -47,7 +47,7 @@ import billing.BillingResultConstants;
 import billing.BillingStateHolder;
 import billinglog.BillingLogUtils;
 import callbacks.CombineCallback;
-import exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 import fetch.RetryTask;
 import graphics.ProgressDrawable;
 import platform.GestureView;
@@ -64,7 +64,7 @@ import com.google.android.gms.tasks.Task;
 import tasks.TaskHolder;
 import unnamed.StaticHelpers;
 import wakelock.WakeLockHolder;
-import worker.WorkerResult;
+import androidx.work.ListenableWorker;
 
 /** Runs one of several deferred actions on {@code target}, chosen by {@code kind}. */
 public final class TaskRunnable implements Runnable {
@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
       case 10:
               try {
                   // Any Throwable, including errors, is routed to k instead of escaping run().
-                  WorkerResult workResult = ((Worker) this.target).a();
+                  ListenableWorker.Result workResult = ((Worker) this.target).a();
                   ((Worker) this.target).d.j(workResult);
               } catch (Throwable th) {
                   ((Worker) this.target).d.k(th);
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
               return;
       case 11:
           PlayerProgressTracker playerProgressTracker = (PlayerProgressTracker) this.target;
-          long position = ((ExoPlayerImpl) playerProgressTracker.player).getCurrentPosition();
+          long position = ((ExoPlayer) playerProgressTracker.player).getCurrentPosition();
           playerProgressTracker.progressSink.onProgress(position);
           ((PlayerProgressTracker) this.target).handler.postDelayed(this, 250L);
           return;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import await.CoroutineAwait;
+import okio.Okio;
 
 import kotlin.ResultKt;
 
@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sink.DiscardingSink;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -78,7 +77,7 @@ public final class StorageFlusher extends SuspendLambda implements Function2<Obj
             cache.rebuildFailed = true;
             // After a failed rebuild, journal writes go to a sink that drops them, so later
             // operations do not throw.
-            cache.journalWriter = CoroutineAwait.wrap(new DiscardingSink());
+            cache.journalWriter = Okio.buffer(Okio.blackhole());
          }
       }
       return Unit.INSTANCE;

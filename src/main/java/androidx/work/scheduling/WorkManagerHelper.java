@@ -12,19 +12,19 @@ import config.ConfigUpdateHandler;
 import data.IndexedAction;
 import data.WorkEntry;
 
-import foreground.ForegroundHandler;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
-import identity.IdentityProvider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ScheduledExecutorService;
 
-import platform.AppHandle;
+import com.google.firebase.FirebaseApp;
 
-import taskexec.TaskRunner;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import workconfig.WorkSettings;
+import androidx.work.Configuration;
 
 public final class WorkManagerHelper {
     public final Context context;
@@ -38,7 +38,7 @@ public final class WorkManagerHelper {
     public Object configuration;
     public LinkedHashSet listeners;
 
-    public WorkManagerHelper(AppHandle clock, IdentityProvider workDatabase, ConfigFetcher schedulersCreator, ConfigCache context, Context trackers, String workConstraintsTracker, ConfigMetadata configuration, ScheduledExecutorService set) {
+    public WorkManagerHelper(FirebaseApp clock, FirebaseInstallationsApi workDatabase, ConfigFetcher schedulersCreator, ConfigCache context, Context trackers, String workConstraintsTracker, ConfigMetadata configuration, ScheduledExecutorService set) {
         LinkedHashSet isCoordinator = new LinkedHashSet<>();
         this.listeners = isCoordinator;
         this.scheduler = new ConfigUpdateHandler(clock, workDatabase, schedulersCreator, context, trackers, workConstraintsTracker, isCoordinator, configuration, set);
@@ -52,7 +52,7 @@ public final class WorkManagerHelper {
         this.task = set;
     }
 
-    public WorkManagerHelper(Context context, WorkSettings id, TaskRunner config, ForegroundHandler input, WorkDatabase schedulerFactory, WorkEntry executorThread, ArrayList configuration) {
+    public WorkManagerHelper(Context context, Configuration id, TaskExecutor config, ForegroundProcessor input, WorkDatabase schedulerFactory, WorkEntry executorThread, ArrayList configuration) {
         this.task = new IndexedAction(25);
         this.context = context.getApplicationContext();
         this.state = config;

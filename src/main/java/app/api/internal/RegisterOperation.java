@@ -1,7 +1,7 @@
 package app.api.internal;
 
-import client.ApiClient;
-import common.FeatureInfo;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.Feature;
 import model.SerializableModel;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -33,7 +33,7 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
                 listener = (ListenerRegistration) target;
                 RegistrationResponseApiModel response;
                 response = listener.registration;
-                ApiClient client;
+                Api.AnyClient client;
                 client = apiContext.client;
                 TaskCompletionSource task;
                 task = completionSource;
@@ -53,7 +53,7 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
                 // finds nothing and completes with false.
                 listener2 = (ListenerRegistration) apiContext.listeners.remove((HolderKey) target);
                 if (listener2 != null) {
-                    ApiClient client;
+                    Api.AnyClient client;
                     client = apiContext.client;
                     TaskCompletionSource task;
                     task = completionSource;
@@ -84,16 +84,16 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
     }
 
     @Override
-    public final FeatureInfo[] getRequiredFeatures(ApiContext apiContext) {
+    public final Feature[] getRequiredFeatures(ApiContext apiContext) {
         switch (kind) {
             case 0:
-                return (FeatureInfo[]) ((ListenerRegistration) target).registration.features;
+                return (Feature[]) ((ListenerRegistration) target).registration.features;
             default:
                 ListenerRegistration listener = (ListenerRegistration) apiContext.listeners
                         .get((HolderKey) target);
                 // Returns null when the key is not tracked, so callers must handle a null feature
                 // list.
-                return listener == null ? null : (FeatureInfo[]) listener.registration.features;
+                return listener == null ? null : (Feature[]) listener.registration.features;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.api.internal;
 
-import client.ApiClient;
+import com.google.android.gms.common.api.Api;
 
 /**
  * A remote call operation.
@@ -9,5 +9,5 @@ public interface RemoteCall {
   /**
    * Implementations complete the given result object with the outcome of the call.
    */
-  void invoke(ApiClient client, Object result);
+  void invoke(Api.AnyClient client, Object result);
 }

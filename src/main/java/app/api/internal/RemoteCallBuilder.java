@@ -1,6 +1,6 @@
 package app.api.internal;
 
-import common.FeatureInfo;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -12,7 +12,7 @@ public final class RemoteCallBuilder {
    * Must be set before build, which otherwise fails its state check.
    */
   public RemoteCall call;
-  public FeatureInfo[] features;
+  public Feature[] features;
   public boolean autoResolve;
   public int version;
 

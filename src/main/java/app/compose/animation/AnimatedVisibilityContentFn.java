@@ -1,10 +1,10 @@
 package app.compose.animation;
 
-import lambdas.CallbackRef;
+import kotlin.Function;
 
 /**
  * CallbackRef taking three untyped arguments and returning an untyped result.
  */
-public interface AnimatedVisibilityContentFn extends CallbackRef {
+public interface AnimatedVisibilityContentFn extends Function {
     Object invoke(Object obj, Object obj2, Object obj3);
 }

@@ -1,10 +1,10 @@
 package app.compose.animation;
 
-import lambdas.CallbackRef;
+import kotlin.Function;
 
 /**
  * CallbackRef that takes four untyped arguments and returns an untyped result.
  */
-public interface ComposableContent extends CallbackRef {
+public interface ComposableContent extends Function {
     Object invoke(Object obj, Object obj2, Object obj3, Object obj4);
 }

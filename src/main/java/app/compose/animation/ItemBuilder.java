@@ -1,10 +1,10 @@
 package app.compose.animation;
 
-import lambdas.CallbackRef;
+import kotlin.Function;
 
 /**
  * CallbackRef that takes five untyped arguments and returns an untyped result.
  */
-public interface ItemBuilder extends CallbackRef {
+public interface ItemBuilder extends Function {
     Object invokeFive(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
 }

@@ -1,9 +1,9 @@
 package app.compose.animation;
 
-import lambdas.CallbackRef;
+import kotlin.Function;
 
 /**
  * Marker sub-interface of CallbackRef that adds no members.
  */
-public interface Marker extends CallbackRef {
+public interface Marker extends Function {
 }

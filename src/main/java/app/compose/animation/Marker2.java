@@ -1,9 +1,9 @@
 package app.compose.animation;
 
-import lambdas.CallbackRef;
+import kotlin.Function;
 
 /**
  * Second marker sub-interface of CallbackRef that adds no members.
  */
-public interface Marker2 extends CallbackRef {
+public interface Marker2 extends Function {
 }

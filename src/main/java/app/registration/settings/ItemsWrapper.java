@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
@@ -22,7 +22,7 @@ public final class ItemsWrapper {
     /**
      * Order matches the properties: header, the entries list, then footer.
      */
-    public static final KSerializer[] childSerializers = {ItemHeader.Companion.serializer(), new ElementListSerializer(ItemEntry.Companion.serializer(), 0),
+    public static final KSerializer[] childSerializers = {ItemHeader.Companion.serializer(), new ArrayListSerializer(ItemEntry.Companion.serializer()),
             ItemFooter.Companion.serializer()};
     public final ItemHeader header;
     public final List entries;
