@@ -20,11 +20,11 @@ import com.google.crypto.tink.shaded.protobuf.o_2;
 import com.google.crypto.tink.shaded.protobuf.x_2;
 import com.google.crypto.tink.shaded.protobuf.z_2;
 
-import database.InvalidationTrackerImplOld;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.ListFormatter;
+import androidx.room.util.DBUtil;
 
 import io.sentry.ILogger;
 import io.sentry.j3_2;
@@ -61,7 +61,7 @@ import device.DeviceService;
 
 import com.google.android.gms.common.internal.ApiExceptionUtil;
 
-import future.ResultFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import imaging.BitmapCallback;
 import imaging.BitmapRequest;
@@ -76,9 +76,7 @@ import com.google.firebase.crashlytics.internal.Logger;
 
 import metadata.EventRecord;
 
-import operation.FailureState;
-import operation.Operation;
-import operation.SuccessState;
+import androidx.work.Operation;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -163,10 +161,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
 
     public final Long readLongPreference(String key) {
         // Returns null both when no row matches the key and when the stored long_value is NULL.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, key);
         ((RoomDatabase) this.primary).checkAccess();
-        Cursor cursor = ListFormatter.query((RoomDatabase) this.primary, query);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.primary, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
         } finally {
@@ -183,7 +181,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         ((RoomDatabase) this.primary).checkAccess();
         ((RoomDatabase) this.primary).beginTransaction();
         try {
-            ((InvalidationTrackerImplOld) this.secondary).insert(observerOwner);
+            ((EntityInsertionAdapter) this.secondary).insert(observerOwner);
             ((RoomDatabase) this.primary).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.primary).endTransaction();
@@ -332,9 +330,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             return;
         }
         this.primary = new MutableLiveData();
-        this.secondary = new ResultFuture();
+        this.secondary = SettableFuture.create();
         // A new operation reports PENDING at once, before any caller can observe it.
-        dispatchEvent(Operation.PENDING);
+        dispatchEvent(Operation.IN_PROGRESS);
     }
 
     public MixedHandler(androidx.appcompat.view.menu.d_2 keyManager, Class cls) {
@@ -379,10 +377,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
 
     public final void dispatchEvent(BundleCompat bundleCompat) {
         ((MutableLiveData) this.primary).postValue(bundleCompat);
-        if (bundleCompat instanceof SuccessState) {
-            ((ResultFuture) this.secondary).set((SuccessState) bundleCompat);
-        } else if (bundleCompat instanceof FailureState) {
-            ((ResultFuture) this.secondary).setException(((FailureState) bundleCompat).cause);
+        if (bundleCompat instanceof Operation.State.SUCCESS) {
+            ((SettableFuture) this.secondary).set((Operation.State.SUCCESS) bundleCompat);
+        } else if (bundleCompat instanceof Operation.State.FAILURE) {
+            ((SettableFuture) this.secondary).setException(((Operation.State.FAILURE) bundleCompat).getThrowable());
         }
     }
 

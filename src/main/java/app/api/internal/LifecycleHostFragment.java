@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /** Fragment that forwards its lifecycle events to the registered callbacks. */
 public final class LifecycleHostFragment extends Fragment implements LifecycleHost {
@@ -38,7 +38,7 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
     public LifecycleHostFragment() {
         // Synchronized because callbacks may be added off the main thread; iterating its views
         // still needs the map lock to be thread safe.
-        this.lifecycleCallbacks = Collections.synchronizedMap(new CompactMap());
+        this.lifecycleCallbacks = Collections.synchronizedMap(new ArrayMap());
         this.state = 0;
     }
 

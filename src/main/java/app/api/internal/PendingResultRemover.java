@@ -4,7 +4,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import api.StatusCallback;
-import pending.PendingStatusResult;
 
 /**
  * Stops tracking a pending result in the registry once its status is delivered.
@@ -19,7 +18,7 @@ public final class PendingResultRemover implements StatusCallback {
    * Removes the given {@link BasePendingResult} from the given {@link EntryRegistry} when notified
    * of the result.
    */
-  public PendingResultRemover(EntryRegistry apiContext, PendingStatusResult basePendingResult) {
+  public PendingResultRemover(EntryRegistry apiContext, BasePendingResult basePendingResult) {
     this.registry = apiContext;
     this.pendingResult = basePendingResult;
   }

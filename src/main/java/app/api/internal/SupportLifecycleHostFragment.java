@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /** Support fragment that forwards its lifecycle events to the registered callbacks. */
 public final class SupportLifecycleHostFragment extends Fragment implements LifecycleHost {
@@ -39,7 +39,7 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
   public SupportLifecycleHostFragment() {
     // Synchronized because callbacks may be added off the main thread; iteration still needs the
     // map lock.
-    this.lifecycleCallbacks = Collections.synchronizedMap(new CompactMap());
+    this.lifecycleCallbacks = Collections.synchronizedMap(new ArrayMap());
     this.state = 0;
   }
 
