@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okio.Okio;
 
 import kotlin.ResultKt;
 
@@ -15,6 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import okio.Okio;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
