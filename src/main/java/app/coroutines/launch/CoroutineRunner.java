@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import dispatch.CoroutineAwait;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import app.coroutines.internal.CoroutineIntrinsics;
 
@@ -24,7 +24,7 @@ public abstract class CoroutineRunner {
         try {
             Continuation intercepted = CoroutineIntrinsics.intercept(block);
             Result.Companion companion = Result.Companion;
-            CoroutineAwait.complete(Unit.INSTANCE, intercepted, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             // Report the failure to the completion before rethrowing, so it is never left waiting.
@@ -44,7 +44,7 @@ public abstract class CoroutineRunner {
             final Continuation intercepted = CoroutineIntrinsics.intercept(createUnintercepted);
             final Unit unit = Unit.INSTANCE;
             Result.Companion companion = Result.Companion;
-            CoroutineAwait.complete(unit, intercepted, null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, unit);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             // On a failure while creating or starting, the second holder is resumed with that
