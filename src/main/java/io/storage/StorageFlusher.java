@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import await.CoroutineAwait;
 
 import kotlin.ResultKt;
 
@@ -78,7 +77,7 @@ public final class StorageFlusher extends SuspendLambda implements Function2<Obj
             cache.rebuildFailed = true;
             // After a failed rebuild, journal writes go to a sink that drops them, so later
             // operations do not throw.
-            cache.journalWriter = CoroutineAwait.wrap(Okio.blackhole());
+            cache.journalWriter = Okio.buffer(Okio.blackhole());
          }
       }
       return Unit.INSTANCE;
