@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.appcompat.widget.BillingTimeoutRunnable
 import app.plan.repository2.AcknowledgePurchaseParamsBuilder
 import app.telemetry.AppTelemetryAdapter
-import billing.model.BillingClient
+import com.android.billingclient.api.BillingClient
 import billing.model.BillingClientImpl
 import billing.model.BillingErrors
 import billing.model.BillingResult

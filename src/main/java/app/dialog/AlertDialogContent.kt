@@ -21,7 +21,6 @@ import app.theme.NeutralPalette
 import app.theme.PrimaryPalette
 import app.theme.SemanticPalette
 import androidx.compose.ui.graphics.RectangleShape
-import app.billing.ui.TextKt
 import app.theme2.AppTypography
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Applier
@@ -161,7 +160,7 @@ class AlertDialogContent(
         val titleText = title
         if (titleText != null) {
             (composer.consume(ThemeLocals.colors) as AppColors).neutral.javaClass
-            TextKt.Text(
+            p20.d_2.n0(
                 titleText, null, NeutralPalette.textPrimary, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 (composer.consume(ThemeLocals.typography) as AppTypography).title, composer, 0, 0, 65530
             )
@@ -177,7 +176,7 @@ class AlertDialogContent(
         val messageText = message
         if (messageText != null) {
             (composer.consume(ThemeLocals.colors) as AppColors).neutral.javaClass
-            TextKt.Text(
+            p20.d_2.n0(
                 messageText, null, NeutralPalette.textPrimary, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 (composer.consume(ThemeLocals.typography) as AppTypography).body, composer, 0, 0, 65530
             )
@@ -250,7 +249,7 @@ class AlertDialogContent(
                 // row width equally.
                 val weighted = with(rowScope) { ModifierExtensions.onClick(minHeight, clickHandler).wrapContentHeight(centerVertically).weight(1.0f, false) }
                 val horizontalPadding = 12f
-                TextKt.Text(
+                p20.d_2.n0(
                     negative,
                     ComposeHelpers.testTag(
                         weighted.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding)),
@@ -305,7 +304,7 @@ class AlertDialogContent(
                 composer.end(false)
                 val weighted = with(rowScope) { ModifierExtensions.onClick(minHeight, clickHandler).wrapContentHeight(centerVertically).weight(1.0f, false) }
                 val horizontalPadding = 12f
-                TextKt.Text(
+                p20.d_2.n0(
                     positive,
                     ComposeHelpers.testTag(
                         weighted.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding)),

@@ -29,7 +29,7 @@ import com.google.firebase.perf.session.SessionManager
 import config.ConfigPatterns
 import config.ConfigValues
 import app.ui2.SqlExecutor
-import errors.ApiException
+import com.facebook.FacebookException as ApiException
 import errors.ServiceException
 import exec.ForwardingListener
 import exec.SharedExecutors

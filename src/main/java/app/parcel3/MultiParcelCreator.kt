@@ -7,15 +7,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential as AuthCredential
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import app.model.ColorModel
+import com.facebook.login.KatanaProxyLoginMethodHandler as ColorModel
 import app.model.Defaults
 import app.model.FieldKindA
 import app.model.GetLaunchCountForReviewUseCase
-import app.model.HomeViewModel
+import com.facebook.login.LoginMethodHandler as HomeViewModel
 import app.model.IsCustomRateUsQuizEnabled
 import app.model.ComposeEffects
 import app.model.ComposeHelpers
-import app.model.ComposerImpl
+import com.facebook.login.LoginClient.Request as ComposerImpl
 import app.model.QuizViewModel
 import app.model.RateUsSettings
 import app.review.CallbackOwner
@@ -265,7 +265,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                         viewModel.apply {
                             // Each item gets a back-reference to the new holder. These are the
                             // same instances that were read, not copies.
-                            this.owner = composeViewModel
+                            this.loginClient = composeViewModel
                         }
                     }
                 composeViewModel.items = composeHomeViewModel.toTypedArray()
@@ -286,7 +286,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             17 -> {
                 val parcelCount = parcel.let {
-                    ComposerImpl(parcel)
+                    ComposerImpl.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount

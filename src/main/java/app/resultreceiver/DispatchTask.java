@@ -26,10 +26,10 @@ import java.util.Objects;
 import app.activity.ActivityResultListener;
 import app.callbacks.ResultHandler;
 import app.cast.WorkoutHolder;
-import app.dispatch3.InitCallback;
+import androidx.emoji2.text.EmojiCompat.InitCallback;
 import app.font.FontRequestCallback;
 import app.handlers.UnsupportedHandler;
-import app.notification.PermissionResultListener;
+import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
 import app.paywall3.AppDatabase;
 
 /**
@@ -86,7 +86,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                 // arrays.
                 int[] results = new int[permissions.length];
 
-                // target must be an Activity that also implements PermissionResultListener, or the
+                // target must be an Activity that also implements OnRequestPermissionsResultCallback, or the
                 // cast to the listener throws.
                 Context context = (Activity) target;
                 PackageManager pm = context.getPackageManager();
@@ -98,7 +98,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                     results[i] = pm.checkPermission(permissions[i], packageName);
                 }
 
-                PermissionResultListener listener = (PermissionResultListener) context;
+                OnRequestPermissionsResultCallback listener = (OnRequestPermissionsResultCallback) context;
                 listener.onRequestPermissionsResult(code, permissions, results);
                 break;
             }
@@ -122,7 +122,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                 if (this.code != 1) {
                     for (int i = 0; i < callbacksSize; ++i) {
                         Object callback = callbacks.get(i);
-                        ((InitCallback) callback).onFailed();
+                        ((InitCallback) callback).onFailed((Throwable) target);
                     }
                 } else {
                     for (int i = 0; i < callbacksSize; ++i) {

@@ -5,7 +5,7 @@ import android.media.AudioTrack
 import android.os.Handler
 import android.util.Log
 import android.view.View
-import audiotrack.AudioTrackConfig
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.overlay.OverlayPresenter

@@ -15,7 +15,7 @@ import com.google.firebase.perf.metrics.Trace
 import config.Config
 import crashlog.LogWriteTask
 import crashlog.QuizViewModel
-import events.AppEvent
+import com.android.billingclient.api.BillingResult as AppEvent
 import events.sink.EventSink
 import events.sink.EventSinkImpl
 import io.sentry.android.core.x_2

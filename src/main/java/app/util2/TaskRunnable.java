@@ -47,7 +47,7 @@ import billing.BillingResultConstants;
 import billing.BillingStateHolder;
 import billinglog.BillingLogUtils;
 import callbacks.CombineCallback;
-import exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 import fetch.RetryTask;
 import graphics.ProgressDrawable;
 import platform.GestureView;
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
               return;
       case 11:
           PlayerProgressTracker playerProgressTracker = (PlayerProgressTracker) this.target;
-          long position = ((ExoPlayerImpl) playerProgressTracker.player).getCurrentPosition();
+          long position = ((ExoPlayer) playerProgressTracker.player).getCurrentPosition();
           playerProgressTracker.progressSink.onProgress(position);
           ((PlayerProgressTracker) this.target).handler.postDelayed(this, 250L);
           return;

@@ -3,13 +3,13 @@ package app.api.internal;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import api.StatusCallback;
+import com.google.android.gms.common.api.PendingResult.StatusListener;
 import pending.PendingStatusResult;
 
 /**
  * Stops tracking a pending result in the registry once its status is delivered.
  */
-public final class PendingResultRemover implements StatusCallback {
+public final class PendingResultRemover implements StatusListener {
   /** The registry to update. */
   public final EntryRegistry registry;
   /** The BasePendingResult to remove. */
@@ -25,7 +25,7 @@ public final class PendingResultRemover implements StatusCallback {
   }
 
   @Override
-  public final void onStatus(Status status) {
+  public final void onComplete(Status status) {
     // Removes only from primitiveConstructors; the same registry tracks completion sources in
     // primitiveWrappers.
     this.registry.primitiveConstructors.remove(this.pendingResult);

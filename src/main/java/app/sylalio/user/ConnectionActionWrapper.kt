@@ -20,7 +20,6 @@ import disposable.DisposableHandle
 import androidx.compose.ui.draw.CacheDrawScope
 import effects.DisposableEffectResult
 import app.lifecycle.ForegroundObserver
-import geometry.ColorModel
 import gradient.GoalParser
 import app.history.RoomWorkoutHistoryDao
 import home.HomeViewModel
@@ -311,7 +310,7 @@ class ConnectionActionWrapper(
                     BrushDrawLambda(
                         GoalParser.linearGradient(
                             gradient,
-                            ColorModel.origin,
+                            Offset.Zero,
                             Offset(
                                 (translateAnimation.getValue() as Number).toFloat(),
                                 (translateAnimation.getValue() as Number).toFloat(),
