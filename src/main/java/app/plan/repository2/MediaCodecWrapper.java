@@ -14,7 +14,7 @@ import app.util2.MediaCodecAdapter;
 import m5.InputBuffer;
 import u40.ErrorStatus;
 import w5.MediaCodecLifecycle;
-import y40.ErrorHandler;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
 import y40.EventListener;
 import y40.PlaybackHost;
 
@@ -51,9 +51,9 @@ public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLif
             PlaybackHost host = (PlaybackHost) target;
             host.onError(null, host.getPosition());
         } else {
-            ErrorHandler errorHandler = ((PlaybackHost) target).errorHandler;
+            BaseOnConnectionFailedListener errorHandler = ((PlaybackHost) target).errorHandler;
             if (errorHandler != null) {
-                errorHandler.onError(errorStatus);
+                errorHandler.onConnectionFailed(errorStatus);
             }
         }
     }
