@@ -3,7 +3,7 @@ package report
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import errorreport.ErrorReport
 import org.json.JSONException
-import sdk.ApiResponse
+import com.facebook.GraphResponse as ApiResponse
 import com.facebook.GraphRequest.Callback as ResponseCallback
 import storage.ReportStore
 
@@ -23,7 +23,7 @@ class ReportResponseCallback(val mode: Int, val validReports: List<ErrorReport>)
                     // reports stored without reaching the crash shield.
                     try {
                         if (response.error == null) {
-                            val result = response.response
+                            val result = response.jsonObject
                             // Reports are removed only when there is no error and the body says
                             // success; any other outcome keeps them.
                             if (result != null && result.getBoolean("success")) {
@@ -46,7 +46,7 @@ class ReportResponseCallback(val mode: Int, val validReports: List<ErrorReport>)
                 // exceptions propagate to the caller.
                 try {
                     if (response.error == null) {
-                        val result = response.response
+                        val result = response.jsonObject
                         if (result != null && result.getBoolean("success")) {
                             for (report in validReports) {
                                 ReportStore.remove(report.reportId)

@@ -30,7 +30,7 @@ import config.ConfigPatterns
 import config.ConfigValues
 import app.ui2.SqlExecutor
 import com.facebook.FacebookException as ApiException
-import errors.ServiceException
+import com.facebook.FacebookServiceException as ServiceException
 import exec.ForwardingListener
 import exec.SharedExecutors
 import fontconfig.FontConfigFactory
@@ -326,11 +326,11 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                     appLovinRewarded.validate(extras, callback)
                     appLovinRewarded.handleSuccess(extras, callback)
                 } catch (e: ServiceException) {
-                    val error = e.error
+                    val error = e.requestError
                     appLovinRewarded.handleError(
                         callback,
                         error.errorType,
-                        error.errorMessage(),
+                        error.errorMessage,
                         error.errorCode.toString()
                     )
                 } catch (e: ApiException) {

@@ -8,23 +8,23 @@ import android.os.Parcelable
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential as AuthCredential
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.facebook.login.KatanaProxyLoginMethodHandler as ColorModel
-import app.model.Defaults
-import app.model.FieldKindA
-import app.model.GetLaunchCountForReviewUseCase
+import com.facebook.login.GetTokenLoginMethodHandler as Defaults
+import com.facebook.login.WebViewLoginMethodHandler as FieldKindA
+import com.facebook.login.CustomTabLoginMethodHandler as GetLaunchCountForReviewUseCase
 import com.facebook.login.LoginMethodHandler as HomeViewModel
 import app.model.IsCustomRateUsQuizEnabled
-import app.model.ComposeEffects
-import app.model.ComposeHelpers
+import com.facebook.login.LoginClient.Result as ComposeEffects
+import com.facebook.login.LoginClient as ComposeHelpers
 import com.facebook.login.LoginClient.Request as ComposerImpl
-import app.model.QuizViewModel
-import app.model.RateUsSettings
-import app.review.CallbackOwner
-import app.review.ChartModuleKeys
-import app.review.CycleDetails
-import app.review.FieldKindB
-import app.review.GetCompletedWorkoutsCountForReviewUseCase
-import app.review.IsRateUsEnabledUseCase
-import app.review.ObserveUnitsCoroutine
+import com.facebook.login.InstagramAppLoginMethodHandler as QuizViewModel
+import com.facebook.login.DeviceAuthMethodHandler as RateUsSettings
+import com.facebook.GraphRequest.ParcelableResourceWithMimeType as CallbackOwner
+import com.facebook.AuthenticationToken as ChartModuleKeys
+import com.facebook.FacebookRequestError as CycleDetails
+import com.facebook.Profile as FieldKindB
+import com.facebook.AccessToken as GetCompletedWorkoutsCountForReviewUseCase
+import com.facebook.AuthenticationTokenClaims as IsRateUsEnabledUseCase
+import com.facebook.AuthenticationTokenHeader as ObserveUnitsCoroutine
 import app.flow.FlowContinuation
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable as SessionToken
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions as CheckRegistrationEmailResponseApiModel
@@ -34,8 +34,6 @@ import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeyJsonRe
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeysRequestOptions as SignInRequest
 import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions as SignInResult
 import com.google.android.gms.auth.api.identity.BeginSignInRequest as SignInState
-import app.utils.MapUtils
-import app.utils.Preconditions
 import app.workout5.ExerciseStatus
 import app.workout5.FitnessLevel
 import app.workout5.WorkoutGoal
@@ -135,70 +133,56 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             3 -> {
                 val parcelCount = parcel.let {
-                    GetCompletedWorkoutsCountForReviewUseCase(parcel)
+                    GetCompletedWorkoutsCountForReviewUseCase.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount
             }
             4 -> {
                 val parcelCount = parcel.let {
-                    ChartModuleKeys(parcel)
+                    ChartModuleKeys.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount
             }
             5 -> {
                 val parcelCount = parcel.let {
-                    IsRateUsEnabledUseCase(parcel)
+                    IsRateUsEnabledUseCase.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount
             }
             6 -> {
                 val parcelCount = parcel.let {
-                    ObserveUnitsCoroutine(parcel)
+                    ObserveUnitsCoroutine.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount
             }
             7 -> {
                 val parcelCount = parcel.let {
-                    // Only these seven fields come from the parcel. The last three constructor
-                    // arguments are always null, null and false after unparcelling, whatever they
-                    // held before writing.
-                    val caller = parcel.readInt()
-                    val slug = parcel.readInt()
-                    val isQuery = parcel.readInt()
-                    val target = parcel.readString()
-                    val title = parcel.readString()
-                    val storageKey = parcel.readString()
-                    val scopeToken = parcel.readString()
+                    CycleDetails.CREATOR.createFromParcel(parcel)
 
-                    CycleDetails(
-                        caller, slug, isQuery,
-                        target, title, storageKey, scopeToken,
-                        null, null, false
-                    )
                 }
                 return parcelCount
             }
             8 -> {
                 val parcelCount = parcel.let {
-                    CallbackOwner(parcel)
+                    CallbackOwner.CREATOR.createFromParcel(parcel)!!
 
                 }
                 return parcelCount
             }
             9 -> {
                 val parcelCount = parcel.let {
-                    FieldKindB(parcel)
+                    FieldKindB.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount
             }
             10 -> {
                 val parcelCount = parcel.let {
-                    GetLaunchCountForReviewUseCase(parcel)
+                    GetLaunchCountForReviewUseCase.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount
@@ -224,7 +208,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             12 -> {
                 val parcelCount = parcel.let {
-                    RateUsSettings(parcel)
+                    RateUsSettings.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount
@@ -251,38 +235,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 return parcelCount
             }
             16 -> {
-                val composeViewModel = ComposeHelpers()
-                // The index is -1 while items are built, then replaced by the stored value once
-                // the array has been read.
-                composeViewModel.selectedIndex = -1
-                val classObject = HomeViewModel::class.java.classLoader
-                // A null array is treated as empty. Entries that are not HomeViewModel are dropped
-                // silently, so the item count can be smaller than what was written, while the
-                // stored selectedIndex is not adjusted for that.
-                val parcelArray = parcel.readParcelableArray(classObject) ?: arrayOf()
-                val composeHomeViewModel = parcelArray.mapNotNull { it as? HomeViewModel }
-                    .map { viewModel ->
-                        viewModel.apply {
-                            // Each item gets a back-reference to the new holder. These are the
-                            // same instances that were read, not copies.
-                            this.loginClient = composeViewModel
-                        }
-                    }
-                composeViewModel.items = composeHomeViewModel.toTypedArray()
-
-                // The selected index is stored after the array, so it has to be read after it.
-                val selectedIndex = parcel.readInt()
-                composeViewModel.selectedIndex = selectedIndex
-                val argFactoryAdapter = parcel.readParcelable<ComposerImpl>(ComposerImpl::class.java.classLoader)
-                composeViewModel.composer = argFactoryAdapter
-                // Both maps go through the same reader in written order: arguments first, then
-                // metadata. A null map stays null instead of becoming empty.
-                val argHost = Preconditions.readMap(parcel)
-                composeViewModel.arguments = argHost.takeIf { it != null }?.let { MapUtils.toSourceMap(it) }
-                val argPath = Preconditions.readMap(parcel)
-                composeViewModel.metadata = argPath.takeIf { it != null }?.let { MapUtils.toSourceMap(it) }
-
-                return composeViewModel
+                return ComposeHelpers(parcel)
             }
             17 -> {
                 val parcelCount = parcel.let {
@@ -293,7 +246,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             18 -> {
                 val parcelCount = parcel.let {
-                    ComposeEffects(parcel)
+                    ComposeEffects.CREATOR.createFromParcel(parcel)
 
                 }
                 return parcelCount
@@ -717,7 +670,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 return arrayOfNulls<CycleDetails?>(size)
             }
             8 -> {
-                return arrayOfNulls<CallbackOwner?>(size)
+                return arrayOfNulls<CallbackOwner<*>?>(size)
             }
             9 -> {
                 return arrayOfNulls<FieldKindB?>(size)

@@ -15,8 +15,8 @@ import io.sentry.android.core.ViewHierarchyEventProcessor
 import io.sentry.protocol.ViewHierarchy
 import io.sentry.protocol.ViewHierarchyNode
 import keys.ContentSlot
-import playback.AudioReleaseListener
-import sync.ReleaseCondition
+import androidx.media3.exoplayer.audio.AudioSink.Listener as AudioReleaseListener
+import androidx.media3.common.util.ConditionVariable as ReleaseCondition
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL

@@ -16,8 +16,7 @@ import config.Config
 import crashlog.LogWriteTask
 import crashlog.QuizViewModel
 import com.android.billingclient.api.BillingResult as AppEvent
-import events.sink.EventSink
-import events.sink.EventSinkImpl
+import kotlinx.coroutines.CompletableDeferred as EventSink
 import io.sentry.android.core.x_2
 import io.sentry.s1_2
 import java.util.Collections
@@ -145,8 +144,8 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
     }
 
     fun attachListener(event: AppEvent) {
-        val sink = delegate as EventSink?
-        (sink as EventSinkImpl).emit(event)
+        val sink = delegate as EventSink<AppEvent>?
+        sink!!.complete(event)
     }
 
     override fun getSupportedFeatures(): Array<String> {

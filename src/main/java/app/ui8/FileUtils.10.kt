@@ -19,7 +19,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.unit.dp
 import app.buffer.ChunkBufferFactory
 import app.cast.WorkoutHolder
-import app.collection.IntervalList
+import androidx.compose.runtime.collection.MutableVector as IntervalList
 import app.constraints.TimeSpanPacked
 import app.cursor.CursorUtil
 import app.defaults.ChunkWriter
@@ -66,13 +66,13 @@ internal object FileUtils {
      * starting at or before scrollOffset. For example, with starts [0, 10, 25], offset 12 gives 1
      * and offset 30 gives 2. An empty list returns 0.
      */
-    fun findSegmentIndex(scrollOffset: Int, segments: IntervalList): Int {
+    fun findSegmentIndex(scrollOffset: Int, segments: IntervalList<*>): Int {
         var lowerBound = 0
         var upperBound = segments.size - 1
 
         while (lowerBound < upperBound) {
             val midpoint = (upperBound - lowerBound) / 2 + lowerBound
-            val entries = segments.entries
+            val entries = segments.content
             val candidateStart = (entries[midpoint] as LazyIntervalEntry).startIndex
 
             if (candidateStart == scrollOffset) {

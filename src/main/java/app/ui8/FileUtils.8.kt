@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import okio.FileSystem as DiskCache
-import app.bytes2.ImageCacheConstants
+import okio.Path as ImageCacheConstants
 import app.model.element.Button
 import app.model.element.ProfileField
 import app.quiz.theme.ColorManager

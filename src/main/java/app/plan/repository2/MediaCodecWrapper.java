@@ -12,18 +12,18 @@ import app.codec.Event;
 import app.codec.SerializableModel;
 import app.util2.MediaCodecAdapter;
 import m5.InputBuffer;
-import u40.ErrorStatus;
+import com.google.android.gms.common.ConnectionResult;
 import w5.MediaCodecLifecycle;
 import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
-import y40.EventListener;
-import y40.PlaybackHost;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
 
 /**
  * Wraps one untyped target; each method casts it to the type it needs, so a method that does not
  * match the constructor used throws ClassCastException. flush, release, shutdown and start do
  * nothing.
  */
-public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLifecycle, EventListener {
+public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLifecycle, ConnectionProgressReportCallbacks {
 
     public Object target;
 
@@ -44,14 +44,14 @@ public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLif
     public void flush() {}
 
     @Override
-    public void onEvent(ErrorStatus errorStatus) {
+    public void onReportServiceBinding(ConnectionResult errorStatus) {
         // Code 0 goes to the host with a null first argument and its current position; other codes
         // go to errorHandler and are dropped when it is null.
-        if (errorStatus.code == 0) {
-            PlaybackHost host = (PlaybackHost) target;
-            host.onError(null, host.getPosition());
+        if (errorStatus.getErrorCode() == 0) {
+            BaseGmsClient host = (BaseGmsClient) target;
+            host.getRemoteService(null, host.getScopes());
         } else {
-            BaseOnConnectionFailedListener errorHandler = ((PlaybackHost) target).errorHandler;
+            BaseOnConnectionFailedListener errorHandler = ((BaseGmsClient) target).errorHandler;
             if (errorHandler != null) {
                 errorHandler.onConnectionFailed(errorStatus);
             }
