@@ -1,5 +1,9 @@
 package app.back
 
+import androidx.activity.Cancellable
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+
 class BackCallbackCancellable(
     val dispatcher: OnBackPressedDispatcher,
     val onBackPressedCallback: OnBackPressedCallback

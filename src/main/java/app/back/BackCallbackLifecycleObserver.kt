@@ -3,6 +3,9 @@ package app.back
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.activity.Cancellable
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
 
 class BackCallbackLifecycleObserver(
     val dispatcher: OnBackPressedDispatcher,

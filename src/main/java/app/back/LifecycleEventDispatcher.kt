@@ -16,6 +16,8 @@ import com.google.accompanist.permissions.MutablePermissionState
 import ui.insets.InsetsControllerOwner
 import app.ui.applySystemBars
 import kotlinx.coroutines.Job
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 
 // Several lifecycle observers share this class; [kind] selects which one runs.
 internal class LifecycleEventDispatcher(

@@ -3,6 +3,7 @@ package app.common4
 import util.concurrent.ConcurrentHashMapWrapper
 import cafe.adriel.voyager.navigator.Navigator
 import kotlin.reflect.KType
+import cafe.adriel.voyager.navigator.lifecycle.NavigatorDisposable as ScreenDisposable
 
 object ScreenModelStore {
 

@@ -1,5 +1,8 @@
 package app.imagesize
 
+import coil.size.Size
+import coil.size.SizeResolver
+
 internal class DurationUnit(
     val size: Size
 ) : SizeResolver {

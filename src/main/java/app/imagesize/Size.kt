@@ -1,5 +1,8 @@
 package app.imagesize
 
+import coil.size.Dimension
+import coil.size.Dimension.Undefined
+
 data class Size(val width: Dimension, val height: Dimension) {
 
     companion object {

@@ -1,10 +1,13 @@
 package app.json;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+
 /**
  * Json configured with a format and a SerializersModule value.
  */
 public final class JsonObjectImpl extends Json {
-    public JsonObjectImpl(JsonFormat format, kotlinx.serialization.modules.SerializersModule value) {
+    public JsonObjectImpl(JsonConfiguration format, kotlinx.serialization.modules.SerializersModule value) {
         super(format, value);
     }
 }

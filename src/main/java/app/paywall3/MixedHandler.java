@@ -375,7 +375,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         }
     }
 
-    public final void dispatchEvent(BundleCompat bundleCompat) {
+    public final void dispatchEvent(Operation.State bundleCompat) {
         ((MutableLiveData) this.primary).postValue(bundleCompat);
         if (bundleCompat instanceof Operation.State.SUCCESS) {
             ((SettableFuture) this.secondary).set((Operation.State.SUCCESS) bundleCompat);

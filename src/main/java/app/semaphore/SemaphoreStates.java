@@ -1,6 +1,8 @@
 package app.semaphore;
 
 import billing.model.SentinelMarker;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * NO_OWNER is a sentinel and is compared by identity.
@@ -12,6 +14,6 @@ public abstract class SemaphoreStates {
     * Each call builds a new Mutex; nothing is shared between callers.
     */
    public static final Mutex newUnlockedState() {
-      return new Mutex(false);
+      return MutexKt.Mutex(false);
    }
 }

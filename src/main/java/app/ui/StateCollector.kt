@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import androidx.compose.foundation.gestures.ScrollScope
 
 internal class StateCollector(
     @JvmField val holder: ScopeProvider,

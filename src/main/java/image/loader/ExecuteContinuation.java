@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import coil.request.ImageRequest;
 import coil.request.RequestDelegate;
+import coil.RealImageLoader;
 
 /**
  * Suspension state for RealImageLoader.execute, kept between suspending and resuming.

@@ -10,6 +10,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import coil.util.ImageLoaderOptions;
 import app.screens.ProvidedValueFactory;
+import coil.RealImageLoader;
 
 public final class ImageLoaderBuilder {
     public final Context appContext;

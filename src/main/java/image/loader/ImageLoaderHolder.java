@@ -3,6 +3,7 @@ package image.loader;
 import android.content.Context;
 
 import coil.ImageLoaderFactory;
+import coil.RealImageLoader;
 
 /**
  * Holds one lazily built RealImageLoader for the whole process.

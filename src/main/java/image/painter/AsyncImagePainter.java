@@ -45,6 +45,7 @@ import coil.RealImageLoader;
 import coil.transition.CrossfadeTransition;
 import image.transition.TransitionResult;
 import image.util.DrawableUtils;
+import coil.compose.CrossfadePainter;
 
 /**
  * State read while drawing lives in snapshot state, so changes to it show up on the next draw.

@@ -7,6 +7,7 @@ import androidx.work.Configuration;
 import androidx.work.Logger;
 
 import java.util.List;
+import androidx.work.impl.Scheduler;
 
 public abstract class WorkSchedulers {
 
@@ -39,7 +40,7 @@ public abstract class WorkSchedulers {
                             new WorkSpec[eligibleWorkForSchedulingWithContentUris.size()]);
 
             for (Scheduler scheduler : schedulers) {
-                if (scheduler.hasLimit()) {
+                if (scheduler.hasLimitedSchedulingSlots()) {
                     scheduler.schedule(eligibleWorkArray);
                 }
             }
@@ -50,7 +51,7 @@ public abstract class WorkSchedulers {
                             new WorkSpec[allEligibleWorkSpecsForScheduling.size()]);
 
             for (Scheduler scheduler : schedulers) {
-                if (!scheduler.hasLimit()) {
+                if (!scheduler.hasLimitedSchedulingSlots()) {
                     scheduler.schedule(enqueuedWorkArray);
                 }
             }

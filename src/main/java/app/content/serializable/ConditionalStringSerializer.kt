@@ -4,6 +4,12 @@ package app.content.serializable
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
 import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * Both elements are optional and there is no seen mask, so an empty object decodes to a null

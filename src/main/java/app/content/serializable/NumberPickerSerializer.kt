@@ -9,6 +9,14 @@ import app.quiz.conditions.ConditionSerializableModelSerializer
 import app.workout.screens.WorkoutScreens
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Hand-written serializer for NumberPickerSerializableModel; element indices 0..10 must match the

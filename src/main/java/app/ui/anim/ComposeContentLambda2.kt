@@ -15,6 +15,7 @@ import androidx.compose.runtime.SnapshotMutableStateImpl as z2_2
 import androidx.compose.animation.core.Transition as w1_2
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl.ChildData
 
 class ComposeContentLambda2(
     @JvmField val fifth: Any?,
@@ -81,7 +82,7 @@ class ComposeContentLambda2(
                 var childDataValue = composerImpl.rememberedValue()
                 if (childDataValue === empty) {
                     val initiallyTarget = sixth == transition.targetState
-                    val childData = ChildData()
+                    val childData = ChildData(initiallyTarget)
                     childDataValue = childData
                     // isTarget is set at creation and again at 489 on every run, so the stored
                     // value never lags targetState.

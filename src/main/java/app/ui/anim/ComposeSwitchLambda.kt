@@ -20,6 +20,7 @@ import app.chart.i5_2
 import androidx.compose.runtime.State as n3_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.animation.core.TweenSpec as z1_2
+import androidx.compose.animation.AnimatedVisibilityScopeImpl
 
 class ComposeSwitchLambda(
     @JvmField val first: Any?,
