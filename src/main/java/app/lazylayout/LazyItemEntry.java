@@ -1,6 +1,7 @@
 package app.lazylayout;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 
 public final class LazyItemEntry {
     public final Object key;
@@ -11,9 +12,9 @@ public final class LazyItemEntry {
      * index can change after creation, while key and content type stay fixed.
      */
     public int index;
-    public final LazyListIntervalContent owner;
+    public final LazyLayoutItemContentFactory owner;
 
-    public LazyItemEntry(LazyListIntervalContent owner, int initialIndex, Object key, Object contentType) {
+    public LazyItemEntry(LazyLayoutItemContentFactory owner, int initialIndex, Object key, Object contentType) {
         this.owner = owner;
         this.key = key;
         this.contentType = contentType;

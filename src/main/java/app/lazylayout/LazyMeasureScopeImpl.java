@@ -14,23 +14,24 @@ import app.layout.LayoutScope;
 import app.layout.MeasurableItem;
 import app.layout.SubcomposeScope;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 
 /**
  * Measure scope that forwards density and layout calls to the subcompose scope and caches
  * measurement results per index.
  */
 public final class LazyMeasureScopeImpl implements LazyMeasureScope, LayoutScope {
-    public final LazyListIntervalContent intervals;
+    public final LazyLayoutItemContentFactory intervals;
     public final SubcomposeScope measureScope;
     public final LazyItemProvider itemProvider;
     public final HashMap placeableCache;
 
-    public LazyMeasureScopeImpl(LazyListIntervalContent intervals, SubcomposeScope measureScope) {
+    public LazyMeasureScopeImpl(LazyLayoutItemContentFactory intervals, SubcomposeScope measureScope) {
         this.intervals = intervals;
         this.measureScope = measureScope;
         // The item provider is read once here. A later provider change is not seen by this
         // instance.
-        this.itemProvider = (LazyItemProvider)intervals.itemProviderLambda.invoke();
+        this.itemProvider = (LazyItemProvider)intervals.getItemProvider().invoke();
         this.placeableCache = new HashMap();
     }
 
