@@ -72,9 +72,9 @@ public abstract class LazyIndexFinder {
             // Clamps to the last item. With 4 items and a max of 7 the range ends at 3. With 0
             // items it ends at -1 and adds nothing.
             end = Math.min(end, itemProvider.getItemCount() - 1);
-            range = new IntRange(start, end, 1);
+            range = new IntRange(start, end);
         } else {
-            range = IntRange.I;
+            range = IntRange.Companion.getEMPTY();
         }
 
         int pinnedItemCount = pinnedItems.items.size();
@@ -84,17 +84,17 @@ public abstract class LazyIndexFinder {
             PinnedItemHandle pinnedItemHandle = (PinnedItemHandle)pinnedItems.get(i);
             int pinnedItemIndex = FlowUtils.findIndexByKey(pinnedItemHandle.index.getIntValue(), itemProvider, pinnedItemHandle.key);
 
-            int first = range.d;
+            int first = range.getFirst();
             // Pinned items already inside the range are skipped so no index repeats. Negative or
             // too-large indices are dropped.
-            if ((pinnedItemIndex > range.e || first > pinnedItemIndex)
+            if ((pinnedItemIndex > range.getLast() || first > pinnedItemIndex)
                     && pinnedItemIndex >= 0 && pinnedItemIndex < itemProvider.getItemCount()) {
                 result.add(Integer.valueOf(pinnedItemIndex));
             }
         }
 
-        int index = range.d;
-        int last = range.e;
+        int index = range.getFirst();
+        int last = range.getLast();
         // The loop ends on index == last instead of testing index > last, so a range ending at
         // Integer.MAX_VALUE cannot overflow.
         if (index <= last) {

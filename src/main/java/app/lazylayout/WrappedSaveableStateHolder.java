@@ -82,7 +82,7 @@ public final class WrappedSaveableStateHolder implements StateRegistry, SavedSta
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // When this scope recomposes, the same key, content and changed value are replayed.
-            scope.updateBlock = new ComposableWrapper(this, key, content, changed, 2);
+            scope.updateScope(new ComposableWrapper(this, key, content, changed, 2));
         }
     }
 

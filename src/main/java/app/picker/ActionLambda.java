@@ -44,7 +44,7 @@ public final class ActionLambda extends SuspendLambda implements Function2<Objec
       ResultKt.throwOnFailure(result);
       WheelState state = this.model;
       // The listener is notified whether or not the action runs.
-      if(state.lazyListState.i.b()) {
+      if(state.lazyListState.isScrollInProgress()) {
          ((v1.b_2)this.listener).a();
       }
 

@@ -39,7 +39,7 @@ public final class ReportEffectLambda extends SuspendLambda implements Function2
       // below.
       ResultKt.throwOnFailure(result);
       // The listener is called only when this check holds, and nothing is suspended here.
-      if(this.model.lazyListState.i.b()) {
+      if(this.model.lazyListState.isScrollInProgress()) {
          ((v1.b_2)this.listener).a();
       }
 

@@ -43,7 +43,7 @@ public final class SwappedResultLambda extends SuspendLambda implements Function
       ResultKt.throwOnFailure(result);
       WheelState state = this.model;
       // The listener is notified before, and independently of, the scroll check below.
-      if(state.lazyListState.i.b()) {
+      if(state.lazyListState.isScrollInProgress()) {
          ((v1.b_2)this.listener).a();
       }
 

@@ -108,13 +108,13 @@ public abstract class PanelDefaults {
         }
 
         if ((changed & 3670016) == 0) {
-            dirty |= (changed1 & 64) == 0 && composerImpl.changedLong(containerColor)
+            dirty |= (changed1 & 64) == 0 && composerImpl.changed(containerColor)
                     ? 1048576
                     : 524288;
         }
 
         if ((changed & 29360128) == 0) {
-            dirty |= (changed1 & 128) == 0 && composerImpl.changedLong(contentColor)
+            dirty |= (changed1 & 128) == 0 && composerImpl.changed(contentColor)
                     ? 8388608
                     : 4194304;
         }
@@ -126,14 +126,14 @@ public abstract class PanelDefaults {
         }
 
         // The body is skipped only when the flag test matches and the composer says it may skip.
-        if ((dirty & 191739611) == 38347922 && composerImpl.isSkipping()) {
+        if ((dirty & 191739611) == 38347922 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
 
             // Defaults from an earlier pass are still valid, so their group is skipped and the
             // values are kept.
-            if (((changed & 1) != 0) && !(composerImpl.isDefaultsInvalid())) {
+            if (((changed & 1) != 0) && !(composerImpl.getDefaultsInvalid())) {
                 composerImpl.skipToGroupEnd();
 
                 // -458753 is ~458752 and clears the shape slot. With that slot at zero,
@@ -224,7 +224,7 @@ public abstract class PanelDefaults {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new PanelRecompose(title, icon, modifier, content, interactionSource, shape, containerColor, contentColor, border, changed, changed1);
+            scope.updateScope(new PanelRecompose(title, icon, modifier, content, interactionSource, shape, containerColor, contentColor, border, changed, changed1));
         }
     }
 
@@ -268,11 +268,11 @@ public abstract class PanelDefaults {
         }
 
         if ((57344 & changed) == 0) {
-            dirty |= (changed1 & 16) == 0 && composerImpl.changedLong(containerColor) ? 16384 : 8192;
+            dirty |= (changed1 & 16) == 0 && composerImpl.changed(containerColor) ? 16384 : 8192;
         }
 
         if ((changed & 458752) == 0) {
-            dirty |= (changed1 & 32) == 0 && composerImpl.changedLong(contentColor) ? 131072 : 65536;
+            dirty |= (changed1 & 32) == 0 && composerImpl.changed(contentColor) ? 131072 : 65536;
         }
 
         if ((changed & 3670016) == 0) {
@@ -285,7 +285,7 @@ public abstract class PanelDefaults {
             dirty |= (composerImpl.changedInstance(content) ? 8388608 : 4194304);
         }
 
-        if ((dirty & 23967451) == 4793490 && composerImpl.isSkipping()) {
+        if ((dirty & 23967451) == 4793490 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
@@ -294,7 +294,7 @@ public abstract class PanelDefaults {
 
             // Earlier defaults are still valid. Clearing the defaulted slots makes the callee
             // compare those values itself.
-            if (((changed & 1) != 0) && !(composerImpl.isDefaultsInvalid())) {
+            if (((changed & 1) != 0) && !(composerImpl.getDefaultsInvalid())) {
                 composerImpl.skipToGroupEnd();
 
                 if ((changed1 & 8) != 0) {
@@ -400,7 +400,7 @@ public abstract class PanelDefaults {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new PanelContentRecompose(icon, modifier, interactionSource, shape, containerColor, contentColor, border, content, changed, changed1);
+            scope.updateScope(new PanelContentRecompose(icon, modifier, interactionSource, shape, containerColor, contentColor, border, content, changed, changed1));
         }
     }
 }

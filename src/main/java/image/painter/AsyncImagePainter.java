@@ -33,7 +33,7 @@ import app.layout.SizeSpecs;
 import com.google.accompanist.drawablepainter.DrawablePainter;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RememberObserver;
 import coil.request.ImageRequest;
@@ -62,7 +62,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     * UNSPECIFIED.
     */
    public final MutableState painterState = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
-   public final FloatState alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+   public final MutableFloatState alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
    public final MutableState colorFilter = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
    public Painter currentPainter;
    public PainterState state;
@@ -92,7 +92,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
    public final boolean applyAlpha(float value) {
       // Returning true means this painter applies alpha itself: the value is stored and used in
       // onDraw.
-      this.alpha.setValue(value);
+      this.alpha.setFloatValue(value);
       return true;
    }
 

@@ -24,13 +24,13 @@ public final class CacheReleaser implements DisposableEffectResult {
 		if (kind != 0) {
 			if (kind == 1) {
 				// Remove this navigator from its parent's children map
-				Navigator parentState = entry.parent;
+				Navigator parentState = entry.getParent();
 				// A parent that keeps nested navigators also keeps this entry in its children map.
-				if (parentState != null && parentState.behavior != null && !parentState.behavior.disposeNestedNavigators)
+				if (parentState != null && parentState.getDisposeBehavior() != null && !parentState.getDisposeBehavior().getDisposeNestedNavigators())
 					return;
 
-				if (parentState != null && parentState.children != null) {
-					parentState.children.map.remove(entry.key);
+				if (parentState != null && parentState.getChildren$voyager_navigator_release() != null) {
+					parentState.getChildren$voyager_navigator_release().remove(entry.getKey());
 				}
 			} else { // Any other kind
 				// Dispose navigator directly
@@ -38,9 +38,9 @@ public final class CacheReleaser implements DisposableEffectResult {
 			}
 		} else {
 			// Kind 0: dispose the children of a root navigator, or of one that disposes nested navigators
-			if (entry.parent == null || entry.behavior.disposeNestedNavigators) {
+			if (entry.getParent() == null || entry.getDisposeBehavior().getDisposeNestedNavigators()) {
 				// Here children must be non-null, and a non-root entry must have a behavior.
-				ConcurrentHashMapWrapper children = entry.children;
+				cafe.adriel.voyager.core.concurrent.ThreadSafeMap children = entry.getChildren$voyager_navigator_release();
 				for (Navigator childState : (Collection<Navigator>) children.values()) {
 					NavigatorEffectLambda.disposeRecursively(childState);
 				}

@@ -41,10 +41,8 @@ public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendL
         // next pass reads the new index.
         generation.setPosition(index, otherIndex);
         generation.pendingValue = null;
-        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator pool = state.q;
-        pool.a_3.clear();
-        pool.b = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.Empty.$$INSTANCE;
-        pool.c = -1;
+        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator pool = state.getItemAnimator$foundation_release();
+        pool.reset();
         Remeasurement node = state.getRemeasurement$foundation_release();
         // With no node there is nothing to remeasure, but the new position is still kept.
         if (node != null) {

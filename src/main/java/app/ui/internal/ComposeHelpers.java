@@ -56,8 +56,8 @@ public final class ComposeHelpers {
     // Measures the item at index and wraps it with its key and content type; the last item gets no spacing.
     public final androidx.compose.foundation.lazy.LazyListMeasuredItem measureItem(int index) {
         androidx.compose.foundation.lazy.LazyListItemProvider quizViewModel = this.quizViewModel;
-        Object key = quizViewModel.b(index);
-        Object contentType = quizViewModel.b.X(index);
+        Object key = quizViewModel.getKey(index);
+        Object contentType = quizViewModel.getContentType(index);
         // Every item is measured with the same constraints, computed once in the constructor.
         List list = ((androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl) this.lazyMeasureScope).a(index, this.constraints);
         // With itemCount 0, lastIndex is -1 and every index gets the spacing.
@@ -67,6 +67,6 @@ public final class ComposeHelpers {
 
         return new androidx.compose.foundation.lazy.LazyListMeasuredItem(index, list, this.isVertical, this.arrangement,
                 this.verticalAlignment, ((androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl) this.measureScope).e.getLayoutDirection(), this.reverseLayout,
-                this.contentPaddingStart, this.contentPaddingEnd, spacingAfter, this.spacingDp, key, contentType, this.composeUtils.q);
+                this.contentPaddingStart, this.contentPaddingEnd, spacingAfter, this.spacingDp, key, contentType, this.composeUtils.getItemAnimator$foundation_release());
     }
 }

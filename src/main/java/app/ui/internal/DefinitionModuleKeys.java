@@ -86,10 +86,8 @@ public final class DefinitionModuleKeys implements androidx.compose.foundation.l
         // pool, then the remeasure request.
         position.setPosition(index, scrollOffset);
         position.pendingValue = null;
-        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator pool = state.q;
-        pool.a_3.clear();
-        pool.b = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.Empty.$$INSTANCE;
-        pool.c = -1;
+        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator pool = state.getItemAnimator$foundation_release();
+        pool.reset();
         Remeasurement node = state.getRemeasurement$foundation_release();
         if (node != null) {
             node.forceRemeasure();

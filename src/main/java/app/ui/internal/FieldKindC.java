@@ -48,6 +48,6 @@ public final class FieldKindC extends androidx.compose.ui.Modifier.Node implemen
         final Placeable placeable = measurable.w(j);
 
         // The reported size comes from the placeable, not from the computed values.
-        return MeasureScope.x0(lazyMeasureScopeImpl, placeable.d, placeable.e, (kotlin.jvm.functions.Function1<Placeable.PlacementScope, kotlin.Unit>) scope -> { scope.place(placeable, 0, 0, 0.0f); return kotlin.Unit.INSTANCE; });
+        return MeasureScope.x0(lazyMeasureScopeImpl, placeable.getWidth(), placeable.getHeight(), (kotlin.jvm.functions.Function1<Placeable.PlacementScope, kotlin.Unit>) scope -> { scope.place(placeable, 0, 0, 0.0f); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -24,6 +24,6 @@ public final class LazyMeasureContinuation extends kotlin.coroutines.jvm.interna
         // Sets the sign bit on label so that c() can tell it is resuming with this continuation
         // instead of starting fresh.
         this.label = event | Integer.MIN_VALUE;
-        return this.obj.c(null, null, this);
+        return this.obj.scroll(null, null, this);
     }
 }

@@ -97,21 +97,21 @@ public final class WheelData implements androidx.compose.foundation.lazy.LazyLis
                 // A positive delta shrinks the offset. Example: offset 30 with delta 10 gives 20,
                 // accepted only if 20 < curItem.q.
                 int newOffset = this.scrollOffset - delta;
-                if (newOffset >= 0 && newOffset < curItem.q) {
+                if (newOffset >= 0 && newOffset < curItem.getMainAxisSizeWithSpacings()) {
                     androidx.compose.foundation.lazy.LazyListMeasuredItem firstItem = (androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.first(this.items);
                     androidx.compose.foundation.lazy.LazyListMeasuredItem lastItem = (androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.last(this.items);
                     // If s is set on the first or last item, the shift is refused.
-                    if (!firstItem.s && !lastItem.s) {
+                    if (!firstItem.getNonScrollableItem() && !lastItem.getNonScrollableItem()) {
                         int end = this.viewportEnd;
                         int start = this.viewportStart;
                         // Room to shift forward. Example: start 0, end 1000, first o -40, last o
                         // 950 gives min(40, 50) = 40, so a delta of 40 or more is refused.
-                        int min = Math.min(start - firstItem.o, end - lastItem.o);
+                        int min = Math.min(start - firstItem.getOffset(), end - lastItem.getOffset());
 
                         if (delta < 0) {
                             // For a negative delta the room is measured from the far edges
                             // instead, and -delta must stay strictly below it.
-                            min = Math.min((firstItem.o + firstItem.q) - start, (lastItem.o + lastItem.q) - end);
+                            min = Math.min((firstItem.getOffset() + firstItem.getMainAxisSizeWithSpacings()) - start, (lastItem.getOffset() + lastItem.getMainAxisSizeWithSpacings()) - end);
                             if (min <= -delta) {
                                 return false;
                             }
@@ -127,56 +127,7 @@ public final class WheelData implements androidx.compose.foundation.lazy.LazyLis
                         for (int i = 0; i < size; i++) {
                             androidx.compose.foundation.lazy.LazyListMeasuredItem itemInfo = (androidx.compose.foundation.lazy.LazyListMeasuredItem) this.items.get(i);
                             // Items with s set keep their positions.
-                            if (!itemInfo.s) {
-                                itemInfo.o += delta;
-                                int[] offsets = itemInfo.w;
-
-                                // offsets hold x/y pairs; only the main-axis entries move
-                                int index = 0;
-                                for (int count = offsets.length; index < count; ++index) {
-                                    // When itemInfo.c is true the odd entries move, otherwise the
-                                    // even ones.
-                                    if ((itemInfo.c && index % 2 == 1) || (!itemInfo.c && index % 2 == 0)) {
-                                        offsets[index] += delta;
-                                    }
-                                }
-
-                                // Bounds entries move only when measureReason is true.
-                                if (measureReason) {
-                                    int size1 = itemInfo.b.size();
-
-                                    for (int i1 = 0; i1 < size1; i1++) {
-                                        // The same entry array is looked up for every i1, so it
-                                        // needs at least itemInfo.b.size() elements.
-                                        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator.ItemInfo chartKeys = (androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator.ItemInfo) itemInfo.n.a_3.get(itemInfo.l);
-                                        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation[] entries;
-                                        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation bounds;
-
-                                        if (chartKeys != null && (entries = chartKeys.a) != null) {
-                                            bounds = entries[i1];
-                                        } else {
-                                            bounds = null;
-                                        }
-
-                                        if (bounds != null) {
-                                            // packed offset: x in the high 32 bits, y in the low 32 bits
-                                            long packedOffset = bounds.f;
-                                            androidx.compose.ui.unit.IntOffset.Companion offsetConstant = androidx.compose.ui.unit.IntOffset.Companion;
-                                            // Same axis rule as above: with c true only the low
-                                            // half gets delta, otherwise only the high half.
-                                            int numOffset = itemInfo.c
-                                                    ? (int) (packedOffset >> 32)
-                                                    : Integer.valueOf((int) (packedOffset >> 32) + delta).intValue();
-                                            int forwardOffset = itemInfo.c
-                                                    ? (int) (packedOffset & 0xffffffffL) + delta
-                                                    : (int) (packedOffset & 0xffffffffL);
-
-                                            // Both halves are repacked into bounds.f.
-                                            bounds.f = androidx.compose.ui.unit.IntOffsetKt.IntOffset(numOffset, forwardOffset);
-                                        }
-                                    }
-                                }
-                            }
+                            itemInfo.applyScrollDelta(delta, measureReason);
                         }
 
                         // Only accepted shifts are recorded; a refused call leaves the previous
