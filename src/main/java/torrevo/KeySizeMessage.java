@@ -21,7 +21,7 @@ public final class KeySizeMessage extends z_2 {
     }
 
     public static KeySizeMessageBuilder newBuilder() {
-        return (KeySizeMessageBuilder) DEFAULT_INSTANCE.j();
+        return (KeySizeMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeySizeMessage parseFrom(k_2 bytes, r_2 registry) throws f0_2 {

@@ -60,7 +60,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
         SafeParcelWriter.writeString(parcel, 4, serviceRequest.callingPackage, false);
         SafeParcelWriter.writeIBinder(parcel, 5, serviceRequest.accountBinder, false);
         SafeParcelWriter.writeTypedArray(parcel, 6, serviceRequest.scopes, flags, false);
-        SafeParcelWriter.writeBundle(parcel, 7, serviceRequest.extras, false);
+        SafeParcelWriter.writeBundle(parcel, 7, serviceRequest.getExtraArgs(), false);
         SafeParcelWriter.writeParcelable(parcel, 8, serviceRequest.account, flags, false);
         SafeParcelWriter.writeTypedArray(parcel, 10, serviceRequest.defaultFeatures, flags, false);
         SafeParcelWriter.writeTypedArray(parcel, 11, serviceRequest.apiFeatures, flags, false);

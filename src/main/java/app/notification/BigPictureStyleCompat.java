@@ -31,12 +31,12 @@ public final class BigPictureStyleCompat extends NotificationStyle {
             if (Build.VERSION.SDK_INT >= 31) {
                 BigPictureStyleHelper.setBigPicture(notificationStyle, iconCompat.toIcon(b.context));
             } else {
-                int iconType = iconCompat.a;
+                int iconType = iconCompat.mType;
                 // Below SDK 31 a picture is set only when the icon resolves to type 1. Type -1
                 // resolves from the held object. Other icons leave the style without a picture.
                 if ((iconType == -1 ? IconCompatHelper.getIconType(iconCompat.b) : iconType) == 1) {
                     IconCompat icon = this.bigPictureIcon;
-                    int type = icon.a;
+                    int type = icon.mType;
                     Bitmap bitmap2 = null;
                     if (type == -1) {
                         Object obj = icon.b;

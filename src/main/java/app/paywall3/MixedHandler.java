@@ -227,13 +227,13 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         Object obj = this.secondary;
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("Fid", entry.fid);
-            jSONObject.put("Status", entry.status.ordinal());
-            jSONObject.put("AuthToken", entry.authToken);
-            jSONObject.put("RefreshToken", entry.refreshToken);
-            jSONObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
-            jSONObject.put("ExpiresInSecs", entry.expiresInSecs);
-            jSONObject.put("FisError", entry.fisError);
+            jSONObject.put("Fid", entry.getFirebaseInstallationId());
+            jSONObject.put("Status", entry.getRegistrationStatus().ordinal());
+            jSONObject.put("AuthToken", entry.getAuthToken());
+            jSONObject.put("RefreshToken", entry.getRefreshToken());
+            jSONObject.put("TokenCreationEpochInSecs", entry.getTokenCreationEpochInSecs());
+            jSONObject.put("ExpiresInSecs", entry.getExpiresInSecs());
+            jSONObject.put("FisError", entry.getFisError());
             IsCustomRateUsQuizEnabled isCustomRateUsQuizEnabled = (IsCustomRateUsQuizEnabled) obj;
             isCustomRateUsQuizEnabled.checkNotDeleted();
             Context context = isCustomRateUsQuizEnabled.appContext;

@@ -200,7 +200,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
         // FEATURE_SUPPORT_ACTION_BAR.
         if (!this._busy) {
             this._busy = true;
-            ((ToolbarActionBar) this._owner).toolbarWrapper.a_3.dismissPopupMenus();
+            ((ToolbarActionBar) this._owner).toolbarWrapper.dismissPopupMenus();
             ((ToolbarActionBar) this._owner).windowCallback.onPanelClosed(108, menu);
             this._busy = false;
         }

@@ -42,21 +42,10 @@ public final class ToolbarActionBar extends ActionBarBase {
         helper.getClass();
         this.windowCallback = helper;
         ToolbarWidgetWrapper mTB = this.toolbarWrapper;
-        mTB.k = helper;
+        mTB.setWindowCallback(helper);
         toolbar.setOnMenuItemClickListener(wrapper);
         mTB = this.toolbarWrapper;
-        if (!mTB.g) {
-            mTB.h = title;
-            // Bit 8 is DISPLAY_SHOW_TITLE; without it the title is stored but not shown.
-            if ((mTB.b & 8) != 0) {
-                ToolbarWidgetWrapper titleWrapper = mTB;
-                Toolbar toolbar2 = titleWrapper.a_3;
-                toolbar2.setTitle(title);
-                if (titleWrapper.g) {
-                    ViewCompat.p(toolbar2.getRootView(), title);
-                }
-            }
-        }
+        mTB.setWindowTitle(title);
         this.callbackHelper = new CastSessionHandler(this);
     }
 
@@ -84,12 +73,12 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override
     public final boolean hideOverflowMenu() {
-        return this.toolbarWrapper.a_3.hideOverflowMenu();
+        return this.toolbarWrapper.hideOverflowMenu();
     }
 
     @Override
     public final boolean showOverflowMenu() {
-        return this.toolbarWrapper.a_3.showOverflowMenu();
+        return this.toolbarWrapper.showOverflowMenu();
     }
 
     @Override
@@ -107,8 +96,8 @@ public final class ToolbarActionBar extends ActionBarBase {
     @Override
     public final boolean collapseActionView() {
         ToolbarWidgetWrapper widgetWrapper = this.toolbarWrapper;
-        if (widgetWrapper.a_3.hasExpandedActionView()) {
-            widgetWrapper.a_3.collapseActionView();
+        if (widgetWrapper.hasExpandedActionView()) {
+            widgetWrapper.collapseActionView();
             return true;
         }
         return false;
@@ -117,35 +106,25 @@ public final class ToolbarActionBar extends ActionBarBase {
     @Override
     public final void setWindowTitle(CharSequence title) {
         ToolbarWidgetWrapper widgetWrapper = this.toolbarWrapper;
-        if (!widgetWrapper.g) {
-            widgetWrapper.h = title;
-            if ((widgetWrapper.b & 8) != 0) {
-                ToolbarWidgetWrapper titleWrapper = widgetWrapper;
-                Toolbar toolbar2 = titleWrapper.a_3;
-                toolbar2.setTitle(title);
-                if (titleWrapper.g) {
-                    ViewCompat.p(toolbar2.getRootView(), title);
-                }
-            }
-        }
+        widgetWrapper.setWindowTitle(title);
     }
 
     @Override
     public final int getDisplayOptions() {
-        return this.toolbarWrapper.b;
+        return this.toolbarWrapper.getDisplayOptions();
     }
 
     @Override
     public final Context getThemedContext() {
-        return this.toolbarWrapper.a_3.getContext();
+        return this.toolbarWrapper.getContext();
     }
 
     @Override
     public final boolean postMenuUpdate() {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         // Removing before posting leaves at most one pending rebuild per frame.
-        wrapper.a_3.removeCallbacks(this.menuUpdater);
-        View toolbarA = wrapper.a_3;
+        wrapper.getViewGroup().removeCallbacks(this.menuUpdater);
+        View toolbarA = wrapper.getViewGroup();
         WeakHashMap weakMap = ViewCompat.a;
         toolbarA.postOnAnimation(this.menuUpdater);
         return true;
@@ -153,7 +132,7 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override
     public final void cancelMenuUpdate() {
-        this.toolbarWrapper.a_3.removeCallbacks(this.menuUpdater);
+        this.toolbarWrapper.getViewGroup().removeCallbacks(this.menuUpdater);
     }
 
     @Override
@@ -176,9 +155,9 @@ public final class ToolbarActionBar extends ActionBarBase {
             MultiHolder menuPresenterCallback = new MultiHolder(this);
             ComponentBridge menuWrapperCallback = new ComponentBridge(this);
             ToolbarWidgetWrapper mTB = this.toolbarWrapper;
-            mTB.a_3.setMenuCallbacks(menuPresenterCallback, menuWrapperCallback);
+            ((Toolbar) mTB.getViewGroup()).setMenuCallbacks(menuPresenterCallback, menuWrapperCallback);
             this.menuInitialized = true;
         }
-        return this.toolbarWrapper.a_3.getMenu();
+        return ((Toolbar) this.toolbarWrapper.getViewGroup()).getMenu();
     }
 }

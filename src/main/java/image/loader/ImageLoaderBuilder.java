@@ -34,15 +34,10 @@ public final class ImageLoaderBuilder {
         this.diskCacheLazy = null;
         this.callFactoryLazy = null;
         this.componentRegistry = null;
-        // Defaults are set here; because options is public, callers can change these fields before
+        // Defaults are set here; because options is public, callers can replace them before
         // build.
         ExifOrientationPolicy networkCachePolicy = ExifOrientationPolicy.RESPECT_PERFORMANCE;
-        ImageLoaderOptions imageLoaderOptions = new ImageLoaderOptions();
-        imageLoaderOptions.addLastModifiedToFileCacheKey = true;
-        imageLoaderOptions.networkObserverEnabled = true;
-        imageLoaderOptions.respectCacheHeaders = true;
-        imageLoaderOptions.maxParallelism = 4;
-        imageLoaderOptions.decodePolicy = networkCachePolicy;
+        ImageLoaderOptions imageLoaderOptions = new ImageLoaderOptions(true, true, true, 4, networkCachePolicy);
         this.options = imageLoaderOptions;
         this.logger = null;
     }

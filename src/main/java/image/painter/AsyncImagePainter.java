@@ -258,7 +258,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             result = ((PainterStateError)current).result;
          }
 
-         TransitionResult transition = result.request().transitionFactory.create(TransitionTarget.INSTANCE, result);
+         TransitionResult transition = result.getRequest().getTransitionFactory().create(TransitionTarget.INSTANCE, result);
          if (transition instanceof CrossfadeTransition) {
             Painter previousPainter = previous.painter();
             // Crossfading starts from the old painter only when the previous state was loading;

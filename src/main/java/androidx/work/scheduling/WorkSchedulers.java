@@ -21,12 +21,12 @@ public abstract class WorkSchedulers {
         try {
             eligibleWorkForSchedulingWithContentUris =
                     workSpecDao.getEligibleWorkForScheduling(
-                            configuration.maxSchedulerLimit);
-            allEligibleWorkSpecsForScheduling = workSpecDao.getAllEligibleWork();
+                            configuration.getMaxSchedulerLimit());
+            allEligibleWorkSpecsForScheduling = workSpecDao.getAllEligibleWorkSpecsForScheduling(200);
             if (eligibleWorkForSchedulingWithContentUris.size() > 0) {
                 long now = System.currentTimeMillis();
                 for (WorkSpec workSpec : eligibleWorkForSchedulingWithContentUris) {
-                    workSpecDao.markWorkSpecScheduled(now, workSpec.id);
+                    workSpecDao.markWorkSpecScheduled(workSpec.id, now);
                 }
             }
             workDatabase.setTransactionSuccessful();
