@@ -11,7 +11,6 @@ import com.facebook.login.KatanaProxyLoginMethodHandler as ColorModel
 import com.facebook.login.GetTokenLoginMethodHandler as Defaults
 import com.facebook.login.WebViewLoginMethodHandler as FieldKindA
 import com.facebook.login.CustomTabLoginMethodHandler as GetLaunchCountForReviewUseCase
-import com.facebook.login.LoginMethodHandler as HomeViewModel
 import app.model.IsCustomRateUsQuizEnabled
 import com.facebook.login.LoginClient.Result as ComposeEffects
 import com.facebook.login.LoginClient as ComposeHelpers

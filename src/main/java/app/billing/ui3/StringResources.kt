@@ -307,11 +307,6 @@ import app.paywall.timer.TouchSide
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicLong
 
 @Suppress("unused", "PrivateApi")
 object StringResources {

@@ -1,7 +1,6 @@
 package app.cache.release;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import util.concurrent.ConcurrentHashMapWrapper;
 import cafe.adriel.voyager.navigator.Navigator;
 
 import java.util.Collection;

@@ -34,7 +34,6 @@ import kotlinx.coroutines.launch
 
 import logging.InboxEvent
 
-import androidx.mediarouter.media.MediaRouter.ControlRequestCallback
 import mediaroute.DynamicRouteController
 import mediaroute.Mr2RouteProvider
 
