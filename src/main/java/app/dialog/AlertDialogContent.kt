@@ -27,7 +27,6 @@ import androidx.compose.runtime.Applier
 import x0.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.SkippableUpdater
 import calridex.CallbackLambda
 import app.serialization.IndexedLambda
 import androidx.compose.foundation.layout.fillMaxWidth

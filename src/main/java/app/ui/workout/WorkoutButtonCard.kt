@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import resources.StringResources
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.testTag
