@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package tracking
 
 import analytics.PlaybackAnalytics
@@ -11,7 +12,7 @@ import com.facebook.FacebookSdk as Sdk
 import session.ActivityTracker
 import com.facebook.appevents.internal.SessionInfo
 import com.facebook.appevents.internal.SessionLogger
-import settings.SettingsManager
+import com.facebook.internal.FetchedAppSettingsManager
 
 class SessionRunnable : Runnable {
     // 0: rendered first frame notification, 1: activity session tracking
@@ -62,31 +63,31 @@ class SessionRunnable : Runnable {
                 val activityName = subject as String
                 val appContext = argument as Context
                 val sessionInfo = ActivityTracker.currentSession
-                val lastSessionTime = sessionInfo?.lastEventTime
+                val lastSessionTime = sessionInfo?.sessionLastEventTime
                 // No session yet: one is opened at this time and logging starts.
                 if (ActivityTracker.currentSession == null) {
                     ActivityTracker.currentSession = SessionInfo(currentTime, null)
-                    SessionLogger.start(activityName, ActivityTracker.appId, appContext)
+                    SessionLogger.logActivateApp(activityName, null, ActivityTracker.appId, appContext)
                 } else if (lastSessionTime != null) {
                     val interruption = currentTime - lastSessionTime
 
-                    val appSettings = SettingsManager.getSettings(Sdk.getApplicationId())
+                    val appSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(Sdk.getApplicationId())
                     // Falls back to 60 seconds when no settings exist; e.g. 60 * 1000 = 60000 ms.
-                    val sessionTimeout = (appSettings?.sessionTimeoutSeconds ?: 60) * 1000
+                    val sessionTimeout = (appSettings?.sessionTimeoutInSeconds ?: 60) * 1000
                     // A gap longer than the timeout ends the old session and starts a fresh one at
                     // currentTime.
                     if (interruption > sessionTimeout) {
                         SessionLogger.logDeactivateApp(activityName, ActivityTracker.currentSession, ActivityTracker.appId)
-                        SessionLogger.start(activityName, ActivityTracker.appId, appContext)
+                        SessionLogger.logActivateApp(activityName, null, ActivityTracker.appId, appContext)
                         ActivityTracker.currentSession = SessionInfo(currentTime, null)
                     } else if (interruption > 1000) {
-                        ActivityTracker.currentSession?.let { it.interruptionCount++ }
+                        ActivityTracker.currentSession?.let { it.incrementInterruptionCount() }
                     }
                 }
 
                 // Stamping after the checks makes the next gap measure from this event.
-                ActivityTracker.currentSession?.let { it.lastEventTime = currentTime }
-                ActivityTracker.currentSession?.save()
+                ActivityTracker.currentSession?.let { it.sessionLastEventTime = currentTime }
+                ActivityTracker.currentSession?.writeSessionToDisk()
             }
         }
     }

@@ -3,7 +3,7 @@ package we
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import n20.CategoryRotation
-import x0.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.State as ComposeState
 import androidx.compose.runtime.Composer
 
@@ -29,7 +29,7 @@ class CategoryRotationContent(
             rotation,
             colorBand,
             p1,
-            ComposeHelpers.updateChangedFlags(tag or 1),
+            updateChangedFlags(tag or 1),
             resourceBinding
         )
     }

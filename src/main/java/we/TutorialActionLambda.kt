@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import s3.CloseAction
 import s3.GotItAction
-import x0.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import y60.NavigateNextAction
 
@@ -35,7 +35,7 @@ class TutorialActionLambda(
         // NavigateNextAction.
         when (variantKind) {
             0 -> CloseAction(
-                ComposeHelpers.updateChangedFlags(tag or 1),
+                updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,
@@ -43,7 +43,7 @@ class TutorialActionLambda(
             )
 
             1 -> GotItAction(
-                ComposeHelpers.updateChangedFlags(tag or 1),
+                updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,
@@ -51,7 +51,7 @@ class TutorialActionLambda(
             )
 
             else -> NavigateNextAction(
-                ComposeHelpers.updateChangedFlags(tag or 1),
+                updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,

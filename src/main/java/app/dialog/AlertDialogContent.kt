@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.theme2.AppTypography
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Applier
-import x0.ComposeHelpers
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import calridex.CallbackLambda
@@ -61,7 +61,7 @@ class AlertDialogContent(
             return
         }
         val emptyModifier = ModifierCompanion.instance
-        val filled = ComposeHelpers.testTag(emptyModifier, "alert_dialog_test_tag").fillMaxWidth(1.0f)
+        val filled = emptyModifier.testTag("alert_dialog_test_tag").fillMaxWidth(1.0f)
         val padding = 24f
         // The 24 padding is applied before the clip, so the rounded 28 corners sit inside a
         // transparent margin around the card.
@@ -250,10 +250,8 @@ class AlertDialogContent(
                 val horizontalPadding = 12f
                 p20.d_2.n0(
                     negative,
-                    ComposeHelpers.testTag(
-                        weighted.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding)),
-                        "NEGATIVE_BUTTON"
-                    ),
+                    weighted.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding))
+                        .testTag("NEGATIVE_BUTTON"),
                     negativeColor, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, buttonStyle, composer,
                     0, 0, 65016
                 )
@@ -305,10 +303,8 @@ class AlertDialogContent(
                 val horizontalPadding = 12f
                 p20.d_2.n0(
                     positive,
-                    ComposeHelpers.testTag(
-                        weighted.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding)),
-                        "POSITIVE_BUTTON"
-                    ),
+                    weighted.padding(start = androidx.compose.ui.unit.Dp(horizontalPadding), end = androidx.compose.ui.unit.Dp(horizontalPadding))
+                        .testTag("POSITIVE_BUTTON"),
                     positiveColor, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, buttonStyle, composer,
                     0, 0, 65016
                 )

@@ -2,7 +2,7 @@ package app.dialog
 
 import d9.DialogContentKt
 import app.compose.animation.AnimatedVisibilityContentFn
-import x0.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 class ContentOrBackLambda(
@@ -25,7 +25,7 @@ class ContentOrBackLambda(
                     hasBackAction,
                     content,
                     arg1,
-                    ComposeHelpers.updateChangedFlags(flags or 1),
+                    updateChangedFlags(flags or 1),
                     modifiers
                 )
             }
@@ -38,7 +38,7 @@ class ContentOrBackLambda(
                     hasBackAction,
                     onBack,
                     arg1,
-                    ComposeHelpers.updateChangedFlags(flags or 1),
+                    updateChangedFlags(flags or 1),
                     modifiers
                 )
             }

@@ -48,7 +48,7 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             // Column layout emitted inline: measure policy, node setup, then the content group
             active.startReplaceableGroup(-483455358)
             val companion = ModifierCompanion
-            val measurePolicy = e0.c0_2.a(Arrangement.top, Alignments.Start, active)
+            val measurePolicy = e0.c0_2.a(Arrangement.Top, Alignments.Start, active)
             active.startReplaceableGroup(-1323940314)
             val keyHash = active.compoundKeyHash
             val localMap = active.currentLocalMap()

@@ -9,16 +9,19 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Both elements are optional and there is no seen mask, so an empty object decodes to a null
  * condition and an empty list.
  */
 internal object ConditionalStringSerializer : GeneratedSerializer<ConditionalStringSerializableModel> {
-    override val descriptor: SerialDescriptor = GeneratedDescriptor(
-        name = "apps.amo.quiz.feature.serialization.impl.models.content.ConditionalStringSerializableModel",
-        serializer = this,
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "apps.amo.quiz.feature.serialization.impl.models.content.ConditionalStringSerializableModel",
+        generatedSerializer = this,
         elementsCount = 2
     ).apply {
         addElement("condition", isOptional = true)
@@ -77,5 +80,5 @@ internal object ConditionalStringSerializer : GeneratedSerializer<ConditionalStr
         compositeEncoder.endStructure(elementDescriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = GeneratedSerializer.NoTypeParams
+    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -9,7 +9,10 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.StringSerializer
 
@@ -18,9 +21,9 @@ import kotlinx.serialization.internal.StringSerializer
  * optional.
  */
 internal object ImageSerializer : GeneratedSerializer<ImageSerializableModel> {
-    override val descriptor: SerialDescriptor = GeneratedDescriptor(
-        name = "Image",
-        serializer = this,
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "Image",
+        generatedSerializer = this,
         elementsCount = 7
     ).apply {
         addElement("id", isOptional = false)
@@ -138,5 +141,5 @@ internal object ImageSerializer : GeneratedSerializer<ImageSerializableModel> {
         outputCompositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = GeneratedSerializer.NoTypeParams
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -14,7 +14,10 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.StringSerializer
 
@@ -23,9 +26,9 @@ import kotlinx.serialization.internal.StringSerializer
  * descriptor order, the companion serializers array and the seen-mask bits.
  */
 internal object NumberPickerSerializer : GeneratedSerializer<NumberPickerSerializableModel> {
-    override val descriptor: SerialDescriptor = GeneratedDescriptor(
-        name = "NumberPicker",
-        serializer = this,
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "NumberPicker",
+        generatedSerializer = this,
         elementsCount = 11
     ).apply {
         // Element order here fixes each field's index, and bit n of seenMask in deserialize stands
@@ -213,5 +216,5 @@ internal object NumberPickerSerializer : GeneratedSerializer<NumberPickerSeriali
         compositeEncoder.endStructure(fieldDescriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = GeneratedSerializer.NoTypeParams
+    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

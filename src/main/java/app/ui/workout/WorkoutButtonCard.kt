@@ -46,7 +46,7 @@ class WorkoutButtonCard(
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(-483455358)
             val composable = ModifierCompanion.INSTANCE
-            val layoutPolicyAdd = e0.c0_2.a(Arrangement.top, AlignmentCompanion.Start, composer)
+            val layoutPolicyAdd = e0.c0_2.a(Arrangement.Top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositionScoped = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()

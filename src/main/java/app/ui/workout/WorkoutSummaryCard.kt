@@ -129,7 +129,7 @@ class WorkoutSummaryCard(
             AnswerResolver.image(imageUrl, modifierC, painter, onStateChange, contentScale, composer, 12587056, 6, 64368)
             val modifierE2 = modifier.fillMaxWidth(1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = e0.c0_2.a(Arrangement.top, AlignmentCompanion.Start, composer)
+            val columnPolicy = e0.c0_2.a(Arrangement.Top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentLocalMap()
