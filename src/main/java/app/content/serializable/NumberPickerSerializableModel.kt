@@ -1,5 +1,7 @@
 package app.content.serializable
 
+import java.io.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 import analytics.model.CustomUserProperty
 import analytics.model.CustomUserPropertySerializer
 import analytics.model.IntegerAnalyticsSerializableModel
