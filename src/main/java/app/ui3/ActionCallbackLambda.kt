@@ -17,19 +17,19 @@ import app.analytics.events.ReportButtonPressedEvent
 import app.analytics.events.WorkoutCompletedInfoClosed
 import eventtypes.WorkoutIdEventType
 import androidx.compose.ui.focus.FocusManager
-import launcher.GoogleSignInClient
+import androidx.activity.result.ActivityResultLauncher
 import login.LoginViewModel
 import loginscreen.LoginScreenViewModel
 import app.auth.password.PasswordViewModel
 import app.zenralor.ZenraLorViewModel
 import app.picker.WheelState
 import playback.ExoPlayerImpl
-import result.GoogleSignInHelper
+import androidx.activity.result.IntentSenderRequest
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import screens.ScreenHelpers
-import signin.OneTapClient
+import com.google.android.gms.auth.api.identity.SignInClient as OneTapClient
 import text.TextValueModel
 import video.PlayerState
 import video.PlayerWrapper
@@ -91,7 +91,7 @@ class ActionCallbackLambda(
             3 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val googleClientId = captured1 as String
-                val googleSignIn = captured2 as GoogleSignInClient
+                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
                 val profilePicture = captured3 as LoginViewModel?
                 CalendarComposablesKt.oneTapSignIn(oneTapClient, googleClientId, googleSignIn, profilePicture)
                 Unit
@@ -113,7 +113,7 @@ class ActionCallbackLambda(
             5 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val clientId = captured1 as String
-                val googleSignIn = captured2 as GoogleSignInHelper
+                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
                 val viewModel = captured3 as LoginViewModel
                 CalendarComposablesKt.oneTapSignIn(oneTapClient, clientId, googleSignIn, viewModel)
                 Unit
@@ -155,7 +155,7 @@ class ActionCallbackLambda(
             9 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val googleClientId = captured1 as String
-                val googleSignIn = captured2 as GoogleSignInClient
+                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
                 // Uses the LoginViewModel from the auth package, not the one imported from login,
                 // and may be null.
                 val signInModel = captured3 as auth.LoginViewModel?
@@ -175,7 +175,7 @@ class ActionCallbackLambda(
             11 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val clientId = captured1 as String
-                val googleSignIn = captured2 as GoogleSignInHelper
+                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
                 val viewModel = captured3 as auth.LoginViewModel
                 ScreenHelpers.sendMessage(oneTapClient, clientId, googleSignIn, viewModel)
                 Unit

@@ -1,6 +1,6 @@
 package app.ui3
 
-import datetime.Duration
+import kotlinx.datetime.LocalDate as Duration
 
 class DateClickLambda(
     val onClick: Function1<Duration, Unit>,

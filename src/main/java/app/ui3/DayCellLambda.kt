@@ -7,7 +7,7 @@ import app.purchase.product.PurchaseProductInfo
 import calendar.PositionInWeek
 import calendar.ui.CalendarComposablesKt
 import core.CallbackRef
-import datetime.Duration
+import kotlinx.datetime.LocalDate as Duration
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer

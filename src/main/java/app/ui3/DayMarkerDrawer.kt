@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
-import geometry.OffsetPacked
 import androidx.compose.ui.geometry.Rect
 
 class DayMarkerDrawer(
@@ -44,7 +43,7 @@ class DayMarkerDrawer(
                 drawScope.drawCircle(
                     Color(fillColor.toULong()),
                     radius - strokePx / 2f,
-                    Offset(dx + radius, OffsetPacked.y(drawScope.center)),
+                    Offset(dx + radius, drawScope.center.y),
                     style = Stroke(strokePx),
                 )
             }

@@ -4,8 +4,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.padding
 import colors.AppColors
-import helpers.closeGroups
-import helpers.updateKeyHash
+import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
@@ -16,7 +15,7 @@ import paywall.monthNameRes
 import androidx.compose.runtime.Composer
 import runtime.GroupUpdater
 import androidx.compose.runtime.Applier
-import scopes.setNodeValue
+import androidx.compose.ui.node.ComposeUiNode
 import screens.dateRow
 import styles.ThemeProvider
 import theme.LocalColors
@@ -51,7 +50,7 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             val measurePolicy = e0.c0_2.a(Arrangement.Top, Alignments.Start, active)
             active.startReplaceableGroup(-1323940314)
             val keyHash = active.compoundKeyHash
-            val localMap = active.currentLocalMap()
+            val localMap = active.currentCompositionLocalMap
             val factory = UiNode.Constructor
             val materializer = androidx.compose.ui.layout.a.j(companion)
             if (active.applier !is Applier<*>) {
@@ -65,13 +64,13 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             } else {
                 active.useNode()
             }
-            setNodeValue(active, measurePolicy, UiNode.SetMeasurePolicy)
-            setNodeValue(active, localMap, UiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(active).set(measurePolicy, UiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(active).set(localMap, UiNode.SetResolvedCompositionLocals)
             val setKeyHash = UiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged node is not touched.
             if (active.inserting || active.rememberedValue() != keyHash) {
-                updateKeyHash(keyHash, active, keyHash, setKeyHash)
+                xd0.u_2.u(keyHash, active, keyHash, setKeyHash)
             }
             xd0.u_2.z(active, materializer, active, 0, 2058660585)
             val month = monthData
@@ -92,7 +91,7 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
                         0), active, 568)
             }
             // Closes the groups opened above, in reverse order, before end closes the outer one.
-            closeGroups(active, false, false, true, false)
+            xd0.u_2.A(active, false, false, true, false)
             active.end(false)
         }
         return Unit

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableIntState as StateHolderRef
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.ScrollState
-import suspension.CoroutineState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * scrollState holds a pending index; -1 means nothing is pending.
@@ -35,7 +35,7 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     // Animates the list towards the pending index, then clears the pending index.
     override fun invokeSuspend(obj: Result<Any?>): Any? {
-        val coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val label = this.label
         val state = scrollState
         // Label 1 means the animation has finished, so only the clearing step is left. Any other

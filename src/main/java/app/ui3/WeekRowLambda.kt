@@ -4,13 +4,13 @@ package app.ui3
 import calendar.MonthModel
 import calendar.MonthViewModel
 import calendar.ui.CalendarComposablesKt
-import composition.LambdaContent
-import datetime.Duration
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.datetime.LocalDate as Duration
 import androidx.compose.ui.layout.SubcomposeMeasureScope as SubcomposeScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import selection.SelectedRange
-import units.TimeSpanPacked
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Each field's meaning depends on kind. In kind 1, changed holds the month index and source holds
@@ -64,13 +64,13 @@ class WeekRowLambda private constructor(
             val monthModel = model as MonthModel
             val calendarState = handler as MonthViewModel
             val measureScope = first as SubcomposeScope
-            val constraints = second as TimeSpanPacked
+            val constraints = second as Constraints
             // The content is subcomposed under the fixed slot key "content", and every resulting
             // child is measured with the same incoming constraints.
             val measuredMonths = measureScope.subcompose(
                 "content",
-                LambdaContent(MonthCalendarContent(monthModel, dimension, calendarState), true, 495338558),
-            ).map { it.measure(constraints.packed) }
+                ComposableLambdaImpl(495338558, true, MonthCalendarContent(monthModel, dimension, calendarState)) as @androidx.compose.runtime.Composable () -> Unit,
+            ).map { it.measure(constraints) }
             // The layout height is the children's heights stacked, so with children of 120 and 80
             // px it is 200 px. An empty result gives 0.
             val monthHeight = measuredMonths.sumOf { it.height }

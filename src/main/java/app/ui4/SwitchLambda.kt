@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
 
 import android.content.Context
@@ -8,13 +9,13 @@ import app.rive.runtime.kotlin.RiveAnimationView
 import app.auth.PublicPaths
 import binding.ValueBinding
 import app.ui.workout.BrushDrawLambda
-import clientconfig.ClientSetup
+import io.ktor.client.HttpClientConfig
 import app.sylalio.push.CodecAdapterFactory
 import columns.ColumnMetadata
-import contenttype.ContentTypeMatcher
-import contenttype.ContentTypes
+import io.ktor.http.ContentTypeMatcher
+import io.ktor.http.ContentType
 import converterconfig.ConverterSetup
-import converters.JsonConverter
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as JsonConverter
 import app.di3.DependencyModule
 import androidx.compose.ui.draw.CacheDrawScope
 import featuremodules.FeatureModule01
@@ -71,27 +72,27 @@ import app.home.feed.FeedItem
 import focus.FocusParser
 import geometry.ComposeHelpers
 import goals.GoalParser
-import headers.HeaderHelpers
+import io.ktor.client.request.header
 import app.di2.ServiceHolder
 import home.HomeViewModel
 import io.sentry.hints.i_2
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
-import jsonconfig.JsonOptions
-import jsonfactory.ComposableLambdas
+import kotlinx.serialization.json.JsonBuilder as JsonOptions
+import kotlinx.serialization.json.Json
 import language.LanguageEntry
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.LoggingConfig
 import migration.MigrationRange
 import models.ModelKind
 import app.audio.music.MusicTrackResolver
-import negotiation.ContentTypeMatchers
-import negotiation.ConverterEntry
+import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.ConverterRegistration as ConverterEntry
 import negotiation.ExactContentMatcher
-import negotiation.NegotiationConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as NegotiationConfig
 import network.ChainedBlock
-import network.ClientBuilder
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import network.InterceptorBlock
 import nodes.NodeInfo
 import offers.OfferUi
@@ -100,8 +101,8 @@ import paint.ColorStop
 import pairs.SettingsPair
 import plan.PlanTypeModel
 import requestinfo.RequestInfo
-import requests.DefaultRequests
-import requests.RequestDefaults
+import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder as RequestDefaults
 import services.ClassListHelper
 import sessions.SessionKind
 import settings.SettingBinding
@@ -208,26 +209,26 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val defaults = o as RequestDefaults
                 // Adds a header named "platform" with value "Android" to every request configured
                 // with these defaults.
-                HeaderHelpers.header(defaults, "platform", "Android")
+                defaults.header("platform", "Android")
                 Unit
             }
             17 -> {
-                val builder = o as ClientBuilder
+                val builder = o as OkHttpConfig
                 // Chains every Interceptor implementation found at runtime onto the client
                 for (interceptor in ClassListHelper.instancesOf(ServiceHolder.instance, Interceptor::class.java) as ArrayList<Interceptor>) {
                     val block = InterceptorBlock(interceptor)
                     // The previous chain is read before being replaced, so the existing chain is
                     // kept as the inner element rather than lost.
-                    builder.interceptorChain = ChainedBlock(builder.interceptorChain as Function1<Any?, Any?>, block)
+                    builder.config = ChainedBlock(builder.config as Function1<Any?, Any?>, block)
                 }
                 Unit
             }
             18 -> {
-                val setup = o as ClientSetup
+                val setup = o as HttpClientConfig<*>
                 // Installs the default-requests plugin with SwitchLambda(16) as its configuration,
                 // so every request built by this client gets the platform header added in branch
                 // 16.
-                setup.install(DefaultRequests.plugin, ConfigBlock(SwitchLambda(16), 17))
+                setup.install(DefaultRequest.Plugin, ConfigBlock(SwitchLambda(16), 17))
                 Unit
             }
             19 -> {
@@ -241,14 +242,14 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val negotiation = o as NegotiationConfig
                 // The converter's Json instance is configured by branch 22, which sets the same
                 // options as branch 15; changing one branch does not change the other.
-                val json = ComposableLambdas.json(SwitchLambda(22))
-                val contentType = ContentTypes.JSON
+                val json = Json(builderAction = SwitchLambda(22) as JsonOptions.() -> Unit)
+                val contentType = ContentType.Application.Json
                 val converter = JsonConverter(json)
                 val converterSetup = ConverterSetup.DEFAULT
                 // Since contentType is always ContentTypes.JSON here, the shared JSON matcher is
                 // always chosen and the ExactContentMatcher path is never taken.
-                val matcher: ContentTypeMatcher = if (contentType == ContentTypes.JSON) {
-                    ContentTypeMatchers.JSON
+                val matcher: ContentTypeMatcher = if (contentType == ContentType.Application.Json) {
+                    JsonContentTypeMatcher
                 } else {
                     ExactContentMatcher(contentType)
                 }

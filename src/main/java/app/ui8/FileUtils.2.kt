@@ -31,7 +31,7 @@ import com.google.crypto.tink.shaded.protobuf.MessageSchema
 import com.google.crypto.tink.shaded.protobuf.Schema
 import image.painter.AsyncImagePainter
 import image.ImagePainters
-import image.LocalImageLoader
+import coil.compose.LocalImageLoader
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.EOFException

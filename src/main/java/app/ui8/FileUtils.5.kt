@@ -31,7 +31,6 @@ import androidx.compose.material3.LocalContentColor
 import material.ThemeDefaults
 import material.toShape
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import pager.FillPageSize
 import androidx.compose.foundation.pager.PageSize
 import pager.PagerNestedScrollConnection
 import pager.PagerSpecs
@@ -104,7 +103,7 @@ object FileUtils {
         state: PagerState,
         modifier: Modifier = Modifier,
         contentPadding: PaddingValues = PaddingValuesImpl(0f, 0f, 0f, 0f),
-        pageSize: PageSize = FillPageSize,
+        pageSize: PageSize = PageSize.Fill,
         beyondBoundsPageCount: Int = 0,
         pageSpacing: Float = 0f,
         verticalAlignment: VerticalAlignment = Alignments.CenterVertically,

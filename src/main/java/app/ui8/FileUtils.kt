@@ -41,7 +41,6 @@ import kotlinx.coroutines.flow.Flow
 
 import fusion.MergeableFlow
 
-import geometry.OffsetMath
 
 import gestures.PointerGestures
 
@@ -71,10 +70,10 @@ import memory.MemoryDefaults
 import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
 import overscroll.OverscrollEdgeEffect
 
-import platform.GestureConfig
+import androidx.compose.ui.platform.ViewConfiguration as GestureConfig
 
-import pointer.PointerChange
-import pointer.PointerEventData
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
 import pointer.PointerScope
 
 import app.paywall.resources.ResourceRegistry
@@ -366,8 +365,8 @@ object FileUtils {
         val downChange = down.changes[0]
         // A press soon enough after the previous one and close to it counts as a repeated click.
         if (previousChange != null &&
-            downChange.uptimeMillis - previousChange.uptimeMillis < (clicksCounter.config as GestureConfig).doubleTapTimeoutMillis() &&
-            OffsetMath.distance(OffsetMath.minus(downChange.position, previousChange.position)) < 100.0
+            downChange.uptimeMillis - previousChange.uptimeMillis < (clicksCounter.config as GestureConfig).doubleTapTimeoutMillis &&
+            (downChange.position - previousChange.position).getDistance() < 100.0
         ) {
             clicksCounter.clicks++
         } else {
@@ -413,7 +412,7 @@ object FileUtils {
                 val position = longPress.position
                 // A long press only starts a selection if the pointer stayed within touch slop of
                 // where it went down.
-                if (OffsetMath.distance(OffsetMath.minus(firstDown.position, position)) < scope.viewConfig().touchSlop()) {
+                if ((firstDown.position - position).getDistance() < scope.viewConfig().touchSlop()) {
                     observer.onStart(position)
                     val completed = PointerGestures.drag(scope, longPress.id) { dragChange ->
                         observer.onDrag(dragChange.position)

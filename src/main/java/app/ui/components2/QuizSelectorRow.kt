@@ -14,7 +14,6 @@ import callbacks.CheckedChangeLambda
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.RectangleShape
-import helpers.BooleanHashing
 import io.sentry.CycleDetails
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.Arrangement
@@ -77,7 +76,7 @@ public class QuizSelectorRow(
       val row = e0.s1_2.a(Arrangement.Start, start, composer)
       composer.startReplaceableGroup(-1323940314)
       val outerKey = composer.compoundKeyHash
-      val parent = composer.currentCompositionContext()
+      val parent = composer.currentCompositionLocalMap
       val ctor = ComposeNode.Constructor
       val nodeSet = modifierMaterializerOf(rowMod)
       // The applier check is computed once and reused for the inner column node.
@@ -95,7 +94,7 @@ public class QuizSelectorRow(
       // The compound key hash is written only on insertion or when the remembered hash differs.
       // This avoids redundant node updates.
       if (composer.inserting || composer.rememberedValue() != outerKey)
-        BooleanHashing.reconcile(outerKey, composer, outerKey, setKeyHash)
+        xd0.u_2.u(outerKey, composer, outerKey, setKeyHash)
       CycleDetails.renderSlot(0, nodeSet, CalendarContentSlot(composer), composer, 2058660585)
       // The column takes all remaining width in the row, so the toggle and its spacer keep their
       // size.
@@ -104,7 +103,7 @@ public class QuizSelectorRow(
       val col = e0.c0_2.a(Arrangement.Top, AlignmentCompanion.Start, composer)
       composer.startReplaceableGroup(-1323940314)
       val innerKey = composer.compoundKeyHash
-      val innerParent = composer.currentCompositionContext()
+      val innerParent = composer.currentCompositionLocalMap
       val columnNode = modifierMaterializerOf(columnMod)
       if (!isApplier) invalidApplier()
       composer.startNode()
@@ -112,7 +111,7 @@ public class QuizSelectorRow(
       Updater<ComposeUiNode>(composer).set(col, setMeasurePolicy)
       Updater<ComposeUiNode>(composer).set(innerParent, setLocals)
       if (composer.inserting || composer.rememberedValue() != innerKey)
-        BooleanHashing.reconcile(innerKey, composer, innerKey, setKeyHash)
+        xd0.u_2.u(innerKey, composer, innerKey, setKeyHash)
       CycleDetails.renderSlot(0, columnNode, CalendarContentSlot(composer), composer, 2058660585)
       val typographyKey = ThemeProvider.LocalThemeTypography
       val titleStyle = (composer.consume(typographyKey) as AppTypography).titleStyle
@@ -126,7 +125,7 @@ public class QuizSelectorRow(
       ScreenComposables.renderQuizText(subtitle, null, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530)
       // Closes the column's groups and node. It must pair with the startReplaceableGroup and
       // startNode calls above it.
-      BooleanHashing.endBlock(composer, false, true, false, false)
+      xd0.u_2.A(composer, false, true, false, false)
       androidx.compose.foundation.layout.a.d(outer.width(androidx.compose.ui.unit.Dp(corner)), composer)
       composer.startReplaceableGroup(-1267600776)
       // Either input changing invalidates the remembered callback, so it stays consistent with the
@@ -145,7 +144,7 @@ public class QuizSelectorRow(
       composer.endGroup(false)
       ActionBar.renderItem(0, 0x02, composer, null, onCheckedChange, selected)
       // Closes the outer row. Missing it would unbalance the composer's group stack.
-      BooleanHashing.endBlock(composer, false, true, false, false)
+      xd0.u_2.A(composer, false, true, false, false)
     }
     return Unit
   }

@@ -5,7 +5,7 @@ import app.billing.ui.ScreenComposables
 import app.compose.animation.ComposableContent
 import app.compose.flow.toComposeState
 import androidx.compose.foundation.layout.PaddingValues
-import app.compose.misc.collectAsComposeState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerCache
@@ -221,7 +221,7 @@ class ContentRenderer : ComposableContent {
                     // Collected once and cached, so the underlying flow is not re-subscribed on
                     // each recomposition; only reading value below ties this composition to its
                     // updates.
-                    sA = collectAsComposeState(
+                    sA = derivedStateOf(
                         StateDelegateGetter(currentStateA, 25)
                     )
                     composer.updateValue(sA)
@@ -229,7 +229,7 @@ class ContentRenderer : ComposableContent {
                 sA = sA as State<*>
                 var sB = StaticHelpers.configure(composer, false, -2038867937)
                 if (sB === sentinel) {
-                    sB = collectAsComposeState(
+                    sB = derivedStateOf(
                         StateDelegateGetter(currentStateA, 26)
                     )
                     composer.updateValue(sB)
@@ -256,7 +256,7 @@ class ContentRenderer : ComposableContent {
                 val currentStateA = stateRef as State<*>
                 var sA = composer.nextSlot()
                 if (sA === sentinel) {
-                    sA = collectAsComposeState(
+                    sA = derivedStateOf(
                         StateDelegateGetter(currentStateA, 27)
                     )
                     composer.updateValue(sA)

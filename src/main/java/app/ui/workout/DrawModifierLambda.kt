@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 import effects.ColorDrawLambda
-import gradients.GoalParser
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
@@ -40,7 +40,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
             2 -> {
                 val scope = arg as DrawScope
                 // The vertical gradient fades from the color to transparent.
-                val brush = GoalParser.verticalGradient(listOf(Color(color.toULong()), Color.Transparent), 0f, 0f, 14)
+                val brush = Brush.verticalGradient(listOf(Color(color.toULong()), Color.Transparent))
                 // The rectangle is drawn with alpha 0.4, so the fade shows at 40% strength.
                 scope.drawRect(brush, alpha = 0.4f)
                 return Unit
@@ -79,7 +79,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                 // density.
                 val path = createPath(scope, with(scope) { Dp(92f).toPx() })
                 val paint = androidx.compose.ui.graphics.Paint()
-                paint.setColor(color)
+                paint.color = Color(color.toULong())
                 canvas.drawPath(path, paint)
                 return Unit
             }

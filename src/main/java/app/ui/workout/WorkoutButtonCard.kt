@@ -21,7 +21,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.testTag
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals
-import updater.FlowUtils
+import androidx.compose.runtime.Updater
 import workouts.WorkoutInfo
 import app.workout5.WorkoutTypeModel
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -49,7 +49,7 @@ class WorkoutButtonCard(
             val layoutPolicyAdd = e0.c0_2.a(Arrangement.Top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositionScoped = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val layoutModifier = androidx.compose.ui.layout.a.j(composable)
             // Node creation requires the expected applier type; any other applier fails
@@ -64,8 +64,8 @@ class WorkoutButtonCard(
             } else {
                 composer.useNode()
             }
-            FlowUtils.update(composer, layoutPolicyAdd, ComposeUiNode.SetMeasurePolicy)
-            FlowUtils.update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(layoutPolicyAdd, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is rewritten only on insert or when it differs from the stored value.
             if (composer.inserting || composer.rememberedValue() != compositionScoped) {
@@ -85,12 +85,12 @@ class WorkoutButtonCard(
             val cardModifier = BundleCompat.tintIf(modifierC, !z, BaseColors.Shade1).testTag("WorkoutButton")
             val text = StringResources.getString(i, composer)
             composer.startReplaceableGroup(2147188386)
-            val unlockedChanged = composer.changedBoolean(z)
+            val unlockedChanged = composer.changed(z)
             val onPlay = this.onPlayClicked
             // The click handler is rebuilt only when the unlock state or either callback changes.
-            val playChanged = unlockedChanged or composer.changedObject(onPlay)
+            val playChanged = unlockedChanged or composer.changed(onPlay)
             val onPaywall = this.navigateToPaywall
-            val anyChanged = playChanged or composer.changedObject(onPaywall)
+            val anyChanged = playChanged or composer.changed(onPaywall)
             var remembered = composer.rememberedValue()
             if (anyChanged || remembered === ComposerCompanion.Empty) {
                 // Rule 0 calls onPlay when unlocked and the paywall navigation otherwise. Because

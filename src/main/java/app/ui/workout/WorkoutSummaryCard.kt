@@ -28,7 +28,7 @@ import androidx.compose.runtime.State
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals
 import typography.AppTypography
-import updater.FlowUtils
+import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
@@ -59,7 +59,7 @@ class WorkoutSummaryCard(
             val measurePolicy = e0.s1_2.a(spacing, AlignmentCompanion.Top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
-            val rowLocalMap = composer.currentLocalMap()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             val layoutModifier = androidx.compose.ui.layout.a.j(modifierE)
             // The applier check is computed once and reused for the row, column and flow-row
@@ -76,9 +76,9 @@ class WorkoutSummaryCard(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            FlowUtils.update(composer, measurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
             val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            FlowUtils.update(composer, rowLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when the node is new or the stored hash differs.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
@@ -100,7 +100,7 @@ class WorkoutSummaryCard(
                 val color = this.overlayColor
                 // The overlay lambda is recreated only when the overlay color changes, so
                 // recompositions with the same color reuse the stored instance.
-                val colorChanged = composer.changedLong(color)
+                val colorChanged = composer.changed(color)
                 var remembered = composer.rememberedValue()
                 if (colorChanged || remembered === empty) {
                     // Variant 1 draws the image first and the gradient from the overlay color over
@@ -132,7 +132,7 @@ class WorkoutSummaryCard(
             val columnPolicy = e0.c0_2.a(Arrangement.Top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
-            val columnLocalMap = composer.currentLocalMap()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnLayoutModifier = androidx.compose.ui.layout.a.j(modifierE2)
             // The node factory and setters obtained for the row are reused for the nested column
             // and flow row.
@@ -146,8 +146,8 @@ class WorkoutSummaryCard(
             } else {
                 composer.useNode()
             }
-            FlowUtils.update(composer, columnPolicy, setMeasurePolicy)
-            FlowUtils.update(composer, columnLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 xd0.u_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
@@ -161,7 +161,7 @@ class WorkoutSummaryCard(
             val flowPolicy = e0.p0_2.c(horizontalSpacing, verticalSpacing, Int.MAX_VALUE, composer)
             composer.startReplaceableGroup(-1323940314)
             val flowKeyHash = composer.compoundKeyHash
-            val flowLocalMap = composer.currentLocalMap()
+            val flowLocalMap = composer.currentCompositionLocalMap
             val flowLayoutModifier = androidx.compose.ui.layout.a.j(modifier)
             if (!hasApplier) {
                 androidx.compose.runtime.invalidApplier()
@@ -173,8 +173,8 @@ class WorkoutSummaryCard(
             } else {
                 composer.useNode()
             }
-            FlowUtils.update(composer, flowPolicy, setMeasurePolicy)
-            FlowUtils.update(composer, flowLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composer).set(flowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(flowLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != flowKeyHash) {
                 xd0.u_2.u(flowKeyHash, composer, flowKeyHash, setKeyHash)
             }

@@ -3,7 +3,7 @@
 package app.ui.wrappers
 
 import androidx.compose.runtime.updateChangedFlags
-import composition.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
 import menus.MenuRows
 import purchases.RestoreComposables
 import screens.ScreenComposables

@@ -5,7 +5,7 @@ package app.ui.wrappers
 import billingui.PaywallComposables
 import charts.ChartConfig
 import androidx.compose.runtime.updateChangedFlags
-import composition.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
 import content.ContentBlock
 import app.cycle.CyclePhase
 import dialogs.ErrorDialogs

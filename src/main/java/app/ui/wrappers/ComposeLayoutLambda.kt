@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.wrappers
 
 import androidx.compose.ui.layout.a
-import composition.ComposeContext
-import composition.ComposeContextImpl
-import composition.NodeApplier
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import androidx.compose.runtime.Applier
 import composition.SkippableUpdate
 import dashboard.DashboardContent
 import dashboard.DashboardState
@@ -14,15 +14,12 @@ import functions.AnyFunction
 import androidx.compose.ui.input.pointer.pointerInput
 import graphmodel.GraphScreenModel
 import graphsui.GraphScreen
-import groups.GroupHelpers
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment.Companion as Alignments
 import androidx.compose.ui.Modifier
-import nodes.UiNodeOps
+import androidx.compose.ui.node.ComposeUiNode
 import panels.PanelState
-import stacking.Arrangements
-import stacking.BoxLayouts
-import stacking.ColumnPolicies
-import updates.NodeUpdates
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 
 @Suppress("UNCHECKED_CAST")
@@ -44,7 +41,7 @@ class ComposeLayoutLambda(
                 // group can be skipped whole instead of recomposed.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as ComposeContextImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -62,15 +59,15 @@ class ComposeLayoutLambda(
 
                 // Full-size column holding the content, with its own pointer handler
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.Start, composerImpl)
+                val columnPolicy = e0.c0_2.a(Arrangement.Top, Alignments.Start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap()
-                val create = UiNodeOps.create
+                val columnLocals = composerImpl.currentCompositionLocalMap
+                val create = ComposeUiNode.Constructor
                 val columnContent = a.j(columnModifier)
                 // Node creation below needs the NodeApplier; any other applier ends in a
                 // NullPointerException before a node is started.
-                val validApplier = composerImpl.applier is NodeApplier
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
                     androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
@@ -83,15 +80,15 @@ class ComposeLayoutLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                val setRule = UiNodeOps.setMeasureRule
-                NodeUpdates.set(composerImpl, columnPolicy, setRule)
-                val setLocals = UiNodeOps.setLocalValues
-                NodeUpdates.set(composerImpl, columnLocals, setLocals)
-                val setKeyHash = UiNodeOps.setKeyHash
+                val setRule = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setRule)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // one, which avoids a node update on every recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    GroupHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    xd0.u_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 xd0.u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
@@ -100,10 +97,10 @@ class ComposeLayoutLambda(
                 // The box reuses the applier check, node factory and setters from the column, so
                 // it must stay inside the same composer and applier.
                 composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.TopStart, false, composerImpl)
+                val boxPolicy = e0.u_2.c(Alignments.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxContent = a.j(boxModifier)
                 if (!validApplier) {
                     androidx.compose.runtime.invalidApplier()
@@ -115,16 +112,16 @@ class ComposeLayoutLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdates.set(composerImpl, boxPolicy, setRule)
-                NodeUpdates.set(composerImpl, boxLocals, setLocals)
+                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setRule)
+                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                    GroupHelpers.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    xd0.u_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 xd0.u_2.z(composerImpl, boxContent, composerImpl, 0, 2058660585)
                 // Content is emitted before the overlay, so the overlay sits on top in the box's
                 // stacking order and receives pointer input first.
                 DashboardContent.Content(root.fillMaxSize(1.0f), state, panelState, onEvent, composerImpl, 6, 0)
-                BoxLayouts.emptyBox(
+                e0.u_2.a(
                     root.fillMaxSize(1.0f).pointerInput(key, OverlayPointerInput(2, null)),
                     composerImpl,
                     0
@@ -133,14 +130,14 @@ class ComposeLayoutLambda(
                 // order: box, then column; an unbalanced count corrupts the slot table.
                 composerImpl.endGroup(false)
                 composerImpl.endGroup(true)
-                GroupHelpers.endGroups(composerImpl, false, false, false, true)
+                xd0.u_2.A(composerImpl, false, false, false, true)
                 composerImpl.endGroup(false)
                 composerImpl.endGroup(false)
             }
             else -> {
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as ComposeContextImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
