@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.wrappers
 
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState as IntStateHolder
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.ui.unit.IntSize as PackedIntSize
 import androidx.compose.ui.text.TextLayoutResult
 
 class HeightStateUpdater(
-    @JvmField val state: MutableIntState,
+    @JvmField val state: IntStateHolder,
     @JvmField val caseId: Int,
 ) : (Any?) -> Unit {
 
