@@ -20,11 +20,11 @@ import app.fs.StorageFileSystem
 import coil.decode.ImageSource
 import app.image.decode.AnimatedImageDecoder
 import app.image.decode.DecoderHeaderListener
-import app.image.decode.FormatSniffer
-import app.image.decode.FrameDelaySource
-import app.image.decode.ImageDataSource
+import coil.decode.DecodeUtils
+import coil.decode.isGif
+import coil.decode.FrameDelayRewritingSource
 
-import app.io.Buffers
+import okio.buffer
 
 import kotlinx.serialization.json.Json
 import app.json.NamesMapBuilder
@@ -43,13 +43,13 @@ import app.quiz.summary.SummaryArea
 
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.PolymorphicKind
-import app.serialization.descriptors.SerialDescriptorLike
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.internal.EnumDescriptor
 import app.serialization.enums.ReEnumOwner
 import app.serialization.sealed.SealedDescriptorBuilder
-import app.serialization.sealed.SealedSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 import app.throttle.ThrottledAction
 
@@ -97,12 +97,12 @@ class Function0Dispatcher(
                 val imageDecoder = value as AnimatedImageDecoder
                 val sampledRef = extra as Ref.BooleanRef
                 val decoderRef = Ref.ObjectRef<ImageDecoder?>()
-                var finalContentProvider: ImageDataSource = imageDecoder.source
+                var finalContentProvider: ImageSource = imageDecoder.source
                 // Frame delays are rewritten only for GIF data, and only when rewriteFrameDelay is
                 // set. Other formats keep the original source.
-                if (imageDecoder.rewriteFrameDelay && FormatSniffer.isGif(finalContentProvider.source())) {
+                if (imageDecoder.rewriteFrameDelay && DecodeUtils.isGif(finalContentProvider.source())) {
                     finalContentProvider = ImageSource(
-                        Buffers.buffer(FrameDelaySource(finalContentProvider.source())),
+                        FrameDelayRewritingSource(finalContentProvider.source()).buffer(),
                         imageDecoder.options.context,
                     )
                 }
@@ -229,7 +229,7 @@ class Function0Dispatcher(
             11 -> ConversationRatingCard.a(value as ConversationRatingCard, extra as Context)
             12 -> {
                 val serialName = value as String
-                val serializer = extra as SealedSerializer
+                val serializer = extra as SealedClassSerializer<*>
                 buildSerialDescriptor(serialName, PolymorphicKind.SEALED, *arrayOf(), builder = SealedDescriptorBuilder(serializer, 0))
             }
             13 -> {
@@ -250,17 +250,17 @@ class Function0Dispatcher(
                 buildSerialDescriptor(serialName, StructureKind.OBJECT, *arrayOf(), builder = io.intercom.android.sdk.blocks.messengercard.a(4, reEnumOwner))
             }
             15 -> {
-                val serialDescriptor = value as SerialDescriptorLike
+                val serialDescriptor = value as SerialDescriptor
                 val json = extra as Json
                 val namesMap = LinkedHashMap<String, Int>()
 
                 // Lowercasing only applies to enums with caseInsensitiveEnums on. In that mode
                 // each element's own name is added too, so mixed-case input still resolves.
                 val needCaseInsensitive =
-                    json.configuration.decodeEnumsCaseInsensitive && serialDescriptor.kind() == SerialKind.ENUM
+                    json.configuration.decodeEnumsCaseInsensitive && serialDescriptor.kind == SerialKind.ENUM
                 NamesMapBuilder.validateDescriptor(serialDescriptor, json)
 
-                for (index in 0..<serialDescriptor.elementsCount()) {
+                for (index in 0..<serialDescriptor.elementsCount) {
                     val serialAlias =
                         serialDescriptor.getElementAnnotations(index)
                             .filterIsInstance<SerialAliases>()
@@ -290,7 +290,7 @@ class Function0Dispatcher(
                 }
             }
             else -> {
-                value as SerialDescriptorLike
+                value as SerialDescriptor
                 extra as JsonNamingStrategy?
                 // No naming strategy can be present here, so this path always reports it as missing.
                 throw NullPointerException("Parameter specified as non-null is null: parameter \$strategy")

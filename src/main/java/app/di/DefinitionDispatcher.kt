@@ -26,7 +26,7 @@ import app.profile.ProfileDao
 import app.promo2.PromoAccessCache
 import app.push.PushRepository
 import app.push.UiMarker
-import app.qualifier.NamedQualifier
+import org.koin.core.qualifier.StringQualifier
 import app.quality.points2.QualityPointsCache
 import app.quality.points2.QualityPointsLoader
 import app.quality.points2.QualityPointsProvider
@@ -96,7 +96,7 @@ class DefinitionDispatcher(val label: Int) : (Any, Any) -> Any {
                 // This lookup must use the "q4Settings" qualifier; an unqualified request for
                 // PreferenceStore would resolve a different binding, or fail if only qualified
                 // ones exist.
-                val qualifier = NamedQualifier("q4Settings")
+                val qualifier = StringQualifier("q4Settings")
                 val preferences = dslScope.get<PreferenceStore>( PreferenceStore::class, qualifier) as PreferenceStore
                 return SettingsHolder(preferences)
             }

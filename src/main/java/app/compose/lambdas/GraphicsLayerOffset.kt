@@ -4,7 +4,7 @@ package app.compose.lambdas
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import shapes.RoundedCornerShapes
+import androidx.compose.ui.graphics.RectangleShape
 
 class GraphicsLayerOffset(
     private val scale: Float,
@@ -18,7 +18,7 @@ class GraphicsLayerOffset(
         layer.translationX = (Offset(position).x - scaledSize / 2f).coerceAtLeast(0f).coerceAtMost(size - scaledSize)
         // The y position is centred but not clamped, so it may go past either edge.
         layer.translationY = Offset(position).y - scaledSize / 2f
-        layer.shape = RoundedCornerShapes.RectangleShape
+        layer.shape = RectangleShape
         // Clipping to the rectangle keeps content within the moved layer bounds.
         layer.clip = true
     }

@@ -8,7 +8,6 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.CornerSize
-import shape.FixedCornerSize
 
 /**
  * Corner radii are drawn around the fixed rect, whatever size createOutline is given.
@@ -25,14 +24,14 @@ class RectCornerShape(
      */
     constructor(
         rect: Rect,
-        topStart: FixedCornerSize,
-        topEnd: FixedCornerSize,
-    ) : this(rect, topStart, topEnd, FixedCornerSize(0), FixedCornerSize(0))
+        topStart: CornerSize,
+        topEnd: CornerSize,
+    ) : this(rect, topStart, topEnd, CornerSize(0), CornerSize(0))
 
     /**
      * Keeps the same rect when the corners are replaced.
      */
-    override fun withCorners(
+    override fun copy(
         topStart: CornerSize,
         topEnd: CornerSize,
         bottomEnd: CornerSize,

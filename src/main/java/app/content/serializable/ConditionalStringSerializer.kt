@@ -3,7 +3,7 @@ package app.content.serializable
 
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
-import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -71,11 +71,11 @@ internal object ConditionalStringSerializer : GeneratedSerializer<ConditionalStr
         val compositeEncoder = encoder.beginStructure(elementDescriptor)
         // Defaults are skipped unless the format asks to encode them, so output holds only
         // non-default fields.
-        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor) || value.condition != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 0) || value.condition != null) {
             compositeEncoder.encodeNullableSerializableElement(elementDescriptor, 0, ConditionSerializableModelSerializer, value.condition)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor) || value.stringMappings != emptyList<Any>()) {
-            (compositeEncoder as WorkoutScreens).writeSerialField(elementDescriptor, 1, ConditionalStringSerializableModel.childSerializers[1], value.stringMappings)
+        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 1) || value.stringMappings != emptyList<Any>()) {
+            (compositeEncoder as CompositeEncoder).encodeSerializableElement(elementDescriptor, 1, ConditionalStringSerializableModel.childSerializers[1], value.stringMappings)
         }
         compositeEncoder.endStructure(elementDescriptor)
     }

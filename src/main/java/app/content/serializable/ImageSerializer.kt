@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.content.serializable
 
-import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
@@ -122,21 +122,21 @@ internal object ImageSerializer : GeneratedSerializer<ImageSerializableModel> {
 
     override fun serialize(encoder: Encoder, value: ImageSerializableModel) {
         val outputCompositeEncoder = encoder.beginStructure(descriptor)
-        val compositeEncoder = outputCompositeEncoder as WorkoutScreens
-        compositeEncoder.writeTextField(descriptor, 0, value.id)
+        val compositeEncoder = outputCompositeEncoder as CompositeEncoder
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
         // The "" default is skipped unless defaults are encoded, so a round trip returns "" again
         // through the fallback in deserialize.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.imageUrl != "") {
-            compositeEncoder.writeTextField(descriptor, 1, value.imageUrl)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.imageUrl != "") {
+            compositeEncoder.encodeStringElement(descriptor, 1, value.imageUrl)
         }
         val serializers = ImageSerializableModel.serializers
-        compositeEncoder.writeSerialField(descriptor, 2, serializers[2]!!, value.imageScale)
-        compositeEncoder.writeOptionalSerializable(descriptor, 3, serializers[3]!!, value.backgroundColor)
-        compositeEncoder.writeSerialField(descriptor, 4, PaddingsSerializer, value.paddings)
-        compositeEncoder.writeSerialField(descriptor, 5, SizeSerializer, value.size)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, serializers[2]!!, value.imageScale)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 3, serializers[3]!!, value.backgroundColor)
+        compositeEncoder.encodeSerializableElement(descriptor, 4, PaddingsSerializer, value.paddings)
+        compositeEncoder.encodeSerializableElement(descriptor, 5, SizeSerializer, value.size)
         // A null corner radius is left out, and decoding it back yields the null default.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.imageCornerRadius != null) {
-            compositeEncoder.writeOptionalSerializable(descriptor, 6, IntSerializer, value.imageCornerRadius)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.imageCornerRadius != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, IntSerializer, value.imageCornerRadius)
         }
         outputCompositeEncoder.endStructure(descriptor)
     }

@@ -6,7 +6,7 @@ import analytics.model.IntegerAnalyticsSerializableModel
 import analytics.model.CustomUserProperty
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
-import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
@@ -195,23 +195,21 @@ internal object NumberPickerSerializer : GeneratedSerializer<NumberPickerSeriali
     override fun serialize(encoder: Encoder, value: NumberPickerSerializableModel) {
         val fieldDescriptor = descriptor
         val compositeEncoder = encoder.beginStructure(fieldDescriptor)
-        // The cast fails with ClassCastException for any encoder that does not implement
-        // WorkoutScreens.
-        val outputCompositeEncoder = compositeEncoder as WorkoutScreens
-        outputCompositeEncoder.writeTextField(fieldDescriptor, 0, value.id)
-        outputCompositeEncoder.writeIntField(1, value.startValue, fieldDescriptor)
-        outputCompositeEncoder.writeIntField(2, value.endValue, fieldDescriptor)
-        outputCompositeEncoder.writeIntField(3, value.defaultValue, fieldDescriptor)
-        outputCompositeEncoder.writeSerialField(fieldDescriptor, 4, PaddingsSerializer, value.paddings)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 5, ColorSerializer.TextValueSerializableModelSerializer, value.placeholder)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 6, StringSerializer, value.systemName)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 7, ConditionSerializableModelSerializer, value.condition)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 8, IntegerAnalyticsSerializer, value.analytics)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 9, StringSerializer, value.userPropertyName)
+        val outputCompositeEncoder = compositeEncoder as CompositeEncoder
+        outputCompositeEncoder.encodeStringElement(fieldDescriptor, 0, value.id)
+        outputCompositeEncoder.encodeIntElement(fieldDescriptor, 1, value.startValue)
+        outputCompositeEncoder.encodeIntElement(fieldDescriptor, 2, value.endValue)
+        outputCompositeEncoder.encodeIntElement(fieldDescriptor, 3, value.defaultValue)
+        outputCompositeEncoder.encodeSerializableElement(fieldDescriptor, 4, PaddingsSerializer, value.paddings)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 5, ColorSerializer.TextValueSerializableModelSerializer, value.placeholder)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 6, StringSerializer, value.systemName)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 7, ConditionSerializableModelSerializer, value.condition)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 8, IntegerAnalyticsSerializer, value.analytics)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 9, StringSerializer, value.userPropertyName)
         // The empty-list default is left out unless the format asks for defaults to be encoded.
-        if (outputCompositeEncoder.shouldEncodeElementDefault(fieldDescriptor) || value.customUserProperties != emptyList<Any>()) {
+        if (outputCompositeEncoder.shouldEncodeElementDefault(fieldDescriptor, 10) || value.customUserProperties != emptyList<Any>()) {
             val serializers = NumberPickerSerializableModel.serializers
-            outputCompositeEncoder.writeSerialField(fieldDescriptor, 10, serializers[10]!!, value.customUserProperties)
+            outputCompositeEncoder.encodeSerializableElement(fieldDescriptor, 10, serializers[10]!!, value.customUserProperties)
         }
         compositeEncoder.endStructure(fieldDescriptor)
     }

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import app.coroutines.internal.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import scope.CoroutineContextHolder;
 
@@ -22,7 +22,7 @@ public abstract class CoroutineRunner {
      */
     public static final void runAndResume(Continuation block, Continuation completion) {
         try {
-            Continuation intercepted = CoroutineIntrinsics.intercept(block);
+            Continuation intercepted = IntrinsicsKt.intercepted(block);
             Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
         } catch (Throwable th) {
@@ -40,8 +40,8 @@ public abstract class CoroutineRunner {
     public static void launchAndResume(Function2 function2, CoroutineContextHolder coroutineContextHolder, CoroutineContextHolder coroutineContextHolder2) {
         Continuation createUnintercepted;
         try {
-            createUnintercepted = CoroutineIntrinsics.createUnintercepted(coroutineContextHolder, coroutineContextHolder2, function2);
-            final Continuation intercepted = CoroutineIntrinsics.intercept(createUnintercepted);
+            createUnintercepted = IntrinsicsKt.createCoroutineUnintercepted(function2, coroutineContextHolder, coroutineContextHolder2);
+            final Continuation intercepted = IntrinsicsKt.intercepted(createUnintercepted);
             final Unit unit = Unit.INSTANCE;
             Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, unit);

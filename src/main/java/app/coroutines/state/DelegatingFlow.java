@@ -6,8 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.CancellableFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
 
@@ -15,10 +17,10 @@ import kotlinx.coroutines.flow.internal.FusibleFlow;
  * Read-only view over a shared flow; replay cache and collection go straight to the delegate,
  * hiding any write methods.
  */
-public final class DelegatingFlow implements SharedFlow, CancelAwareFlow, FusibleFlow {
+public final class DelegatingFlow implements SharedFlow, CancellableFlow, FusibleFlow {
     public final SharedFlow delegate;
 
-    public DelegatingFlow(NetworkQualifiers stateFlowSlot) {
+    public DelegatingFlow(SharedFlow stateFlowSlot) {
         this.delegate = stateFlowSlot;
     }
 
@@ -29,9 +31,9 @@ public final class DelegatingFlow implements SharedFlow, CancelAwareFlow, Fusibl
 
     @Override
     public final Flow fuse(CoroutineContext coroutineContext, int buffer, BufferOverflow onBufferOverflow) {
-        // Fusion always wraps this view through FlowUtils, since shared flows have no buffer of
+        // Fusion always wraps this view through fuseSharedFlow, since shared flows have no buffer of
         // their own to adjust.
-        return FlowUtils.fuse(this, coroutineContext, buffer, onBufferOverflow);
+        return SharedFlowKt.fuseSharedFlow(this, coroutineContext, buffer, onBufferOverflow);
     }
 
     @Override

@@ -6,8 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.CancellableFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
 
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.internal.FusibleFlow;
  * Read-only StateFlow view that treats conflating buffer requests as no-ops, since a state flow
  * already keeps only the latest value.
  */
-public final class DroppingFlow implements StateFlow, CancelAwareFlow, FusibleFlow {
+public final class DroppingFlow implements StateFlow, CancellableFlow, FusibleFlow {
     public final StateFlow delegate;
 
     public DroppingFlow(StateFlow stateFlowSlot) {
@@ -39,7 +41,7 @@ public final class DroppingFlow implements StateFlow, CancelAwareFlow, FusibleFl
             return this;
         }
         // Any other buffer or overflow policy needs a real buffered wrapper.
-        return FlowUtils.fuse(this, coroutineContext, buffer, onBufferOverflow);
+        return SharedFlowKt.fuseSharedFlow(this, coroutineContext, buffer, onBufferOverflow);
     }
 
     @Override

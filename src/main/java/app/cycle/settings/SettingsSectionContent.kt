@@ -71,7 +71,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import unitsystem.UnitSystem
 import x0.t_2.rememberUpdatedState
-import updaters.setNodeValue
+import androidx.compose.runtime.Updater
 
 // Shared implementation of several composable content lambdas; [kind] selects which one runs.
 class SettingsSectionContent(
@@ -319,8 +319,8 @@ class SettingsSectionContent(
                 } else {
                     composerImpl.useNode()
                 }
-                setNodeValue(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                setNodeValue(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written to the node only on insertion or when it changed,
                 // avoiding redundant node updates.
