@@ -29,7 +29,7 @@ import okio.buffer
 import kotlinx.serialization.json.Json
 import app.json.NamesMapBuilder
 import kotlinx.serialization.json.JsonNamingStrategy
-import app.json.SerialAliases
+import kotlinx.serialization.json.JsonNames
 
 import app.model.element.Component
 import app.model.element.QuizSelectable
@@ -263,12 +263,12 @@ class Function0Dispatcher(
                 for (index in 0..<serialDescriptor.elementsCount) {
                     val serialAlias =
                         serialDescriptor.getElementAnnotations(index)
-                            .filterIsInstance<SerialAliases>()
+                            .filterIsInstance<JsonNames>()
                             .firstOrNull()
 
                     // Aliases are added for every element whether or not names are
                     // case-insensitive. A name that maps to two indices is rejected by putOrThrow.
-                    serialAlias?.names()?.let {
+                    serialAlias?.names?.let {
                         for (alias in it) {
                             NamesMapBuilder.putOrThrow(
                                 namesMap,
