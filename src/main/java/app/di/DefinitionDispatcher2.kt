@@ -48,7 +48,7 @@ import app.plan.usecase.PlanQualityPointsDependencies
 import app.plan.usecase.PlanQualityPointsLoader
 import app.plan.usecase.PlanQualityPointsUpdater
 import app.plan.usecase.PlanQualityPointsWidgetFetcher
-import platform.AppInstance
+import com.google.firebase.FirebaseApp
 import app.prefs.PreferenceStore
 import app.error.TimedProgressSource
 import app.stringvalue.StringValue
@@ -283,7 +283,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
             20 -> {
                 val scope = p1
                 val context = scope.get<Context>( Context::class, null) as Context
-                val remoteConfig = (AppInstance.instance().component(ConfigService::class.java) as ConfigService).get("firebase")
+                val remoteConfig = (FirebaseApp.getInstance().get(ConfigService::class.java) as ConfigService).get("firebase")
                 val settingsInitializer = SettingsInitializer(context, 1)
                 val settingsBuilder = ConfigSettingsBuilder()
                 settingsInitializer.invoke(settingsBuilder)

@@ -18,7 +18,7 @@ import app.http.HttpClientHolder
 import app.iterable.config.IterableSettings
 import app.logout.LogoutHandler
 import app.messaging.MessagingConfig
-import app.mutex.SyncMutex
+import kotlinx.coroutines.sync.Mutex as SyncMutex
 import app.notification.ChannelManager
 import app.notification.NotificationHelper
 import app.notification.PushNotificationTracker

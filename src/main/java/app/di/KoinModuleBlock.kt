@@ -67,7 +67,7 @@ import app.magiclink.MagicLinkViewModel
 import galririo.MarkerImpl
 import app.mealplan.MealPlanViewModel
 import app.migration.MigrationRange
-import app.mutex.MutexHolder
+import kotlinx.coroutines.sync.Mutex as MutexHolder
 import app.navigation.NavigationRouter
 import net.landenia.NetMarker
 import app.notificationrepo.NotificationRepository
