@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.u_2
-import app.permissions.PermissionGranted
+import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.MutablePermissionState
 import ui.insets.InsetsControllerOwner
 import app.ui.applySystemBars
@@ -94,9 +94,9 @@ internal class LifecycleEventDispatcher(
         val permissionState = secondary as MutablePermissionState
         // Status is refetched on the chosen event only while not granted; once granted it is left
         // as is.
-        if (event == lifecycleEvent && permissionState.statusState.value != PermissionGranted) {
+        if (event == lifecycleEvent && permissionState.status != PermissionStatus.Granted) {
           val newStatus = permissionState.fetchStatus()
-          permissionState.statusState.value = newStatus
+          permissionState.status = newStatus
         }
       }
     }

@@ -140,9 +140,9 @@ class ComposeScreenLambda(
                     // The key hash is written only on insertion or when the stored value differs,
                     // so unchanged recompositions skip the write.
                     if (currentComposer.inserting || currentComposer.rememberedValue() != localCompositeKeyHash) {
-                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash, currentComposer, localCompositeKeyHash, setCompositeKeyHash)
+                        xd0.u_2.u(localCompositeKeyHash, currentComposer, localCompositeKeyHash, setCompositeKeyHash)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer, materializer, currentComposer, 0, 2058660585)
+                    xd0.u_2.z(currentComposer, materializer, currentComposer, 0, 2058660585)
                     val scopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance
                     val closeIcon = x0.t_2.q0(R.drawable.ic_close_white, currentComposer)
                     ButtonComposables.ClickableIcon(
@@ -186,9 +186,9 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(columnMeasures2, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext2, setCompositionContext)
                     if (currentComposer.inserting || currentComposer.rememberedValue() != localCompositeKeyHash2) {
-                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash2, currentComposer, localCompositeKeyHash2, setCompositeKeyHash)
+                        xd0.u_2.u(localCompositeKeyHash2, currentComposer, localCompositeKeyHash2, setCompositeKeyHash)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer, contentMaterializer, currentComposer, 0, 2058660585)
+                    xd0.u_2.z(currentComposer, contentMaterializer, currentComposer, 0, 2058660585)
                     val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val titleText = q20.i_2.I0(R.string.paywall_title_dont_go, currentComposer)
                     val typographyLocal = ThemeLocals.typographyLocal
@@ -292,9 +292,9 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(rowMeasures, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext3, setCompositionContext)
                     if (currentComposer.inserting || currentComposer.rememberedValue() != localCompositeKeyHash3) {
-                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash3, currentComposer, localCompositeKeyHash3, setCompositeKeyHash)
+                        xd0.u_2.u(localCompositeKeyHash3, currentComposer, localCompositeKeyHash3, setCompositeKeyHash)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer, cardMaterializer, currentComposer, 0, 2058660585)
+                    xd0.u_2.z(currentComposer, cardMaterializer, currentComposer, 0, 2058660585)
                     val leftWeight = with(rowScope) { modifierCompanion.weight(0.6f, true) }
                     currentComposer.startReplaceableGroup(-483455358)
                     val leftMeasures = e0.c0_2.a(topArrangement, start, currentComposer)
@@ -314,9 +314,9 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(leftMeasures, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(leftCompositionContext, setCompositionContext)
                     if (currentComposer.inserting || currentComposer.rememberedValue() != leftKeyHash) {
-                        BooleanHashing.applyCompositeKeyHash(leftKeyHash, currentComposer, leftKeyHash, setCompositeKeyHash)
+                        xd0.u_2.u(leftKeyHash, currentComposer, leftKeyHash, setCompositeKeyHash)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer, leftMaterializer, currentComposer, 0, 2058660585)
+                    xd0.u_2.z(currentComposer, leftMaterializer, currentComposer, 0, 2058660585)
                     // Remember pattern: the slot is read and, only when it is empty, a new state
                     // is created and stored. Later recompositions therefore keep the same state
                     // object, and its value survives.
@@ -376,9 +376,9 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(flowMeasures, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(flowCompositionContext, setCompositionContext)
                     if (currentComposer.inserting || currentComposer.rememberedValue() != flowKeyHash) {
-                        BooleanHashing.applyCompositeKeyHash(flowKeyHash, currentComposer, flowKeyHash, setCompositeKeyHash)
+                        xd0.u_2.u(flowKeyHash, currentComposer, flowKeyHash, setCompositeKeyHash)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer, flowMaterializer, currentComposer, 0, 2058660585)
+                    xd0.u_2.z(currentComposer, flowMaterializer, currentComposer, 0, 2058660585)
                     val flowRowScope = androidx.compose.foundation.layout.FlowRowScopeInstance
                     val oldPriceModifier = modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(2f), end = androidx.compose.ui.unit.Dp(4f))
                     val captionStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).captionStyle
@@ -450,8 +450,8 @@ class ComposeScreenLambda(
                         65528
                     )
                     // These two closes end the flow row and the left column, in that order.
-                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
-                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
+                    xd0.u_2.A(currentComposer, false, true, false, false)
+                    xd0.u_2.A(currentComposer, false, true, false, false)
                     val rightWeight = with(rowScope) {
                         modifierCompanion.padding(start = androidx.compose.ui.unit.Dp(8f)).weight(0.4f, true)
                     }
@@ -474,9 +474,9 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(boxMeasures, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext4, setCompositionContext)
                     if (currentComposer.inserting || currentComposer.rememberedValue() != localCompositeKeyHash4) {
-                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash4, currentComposer, localCompositeKeyHash4, setCompositeKeyHash)
+                        xd0.u_2.u(localCompositeKeyHash4, currentComposer, localCompositeKeyHash4, setCompositeKeyHash)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer, boxMaterializer, currentComposer, 0, 2058660585)
+                    xd0.u_2.z(currentComposer, boxMaterializer, currentComposer, 0, 2058660585)
                     currentComposer.startReplaceableGroup(-2005337972)
                     // The badge padding starts at 12 and, like the price offset, lives in a
                     // remembered state that its layout callback can change.
@@ -532,8 +532,8 @@ class ComposeScreenLambda(
                         31224
                     )
                     // These close the badge box and then the card row.
-                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
-                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
+                    xd0.u_2.A(currentComposer, false, true, false, false)
+                    xd0.u_2.A(currentComposer, false, true, false, false)
                     val buttonModifier = modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(24f)).testTag("PurchaseButton")
                     val buttonLabel = q20.i_2.I0(R.string.paywall_continue_button, currentComposer)
                     (currentComposer.consume(colorsLocal) as AppColors).base
@@ -558,8 +558,8 @@ class ComposeScreenLambda(
                     )
                     // The last two closes end the content column and the outer column. The overlay
                     // below is emitted after both, so it is not a child of either.
-                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
-                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
+                    xd0.u_2.A(currentComposer, false, true, false, false)
+                    xd0.u_2.A(currentComposer, false, true, false, false)
                     // overlayOrExpanded shows the overlay in variant 0 and means the expanded
                     // state in the category variant.
                     if (overlayOrExpanded) {
@@ -614,9 +614,9 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext5, setCompositionContext2)
                     val setCompositeKeyHash2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (currentComposer2.inserting || currentComposer2.rememberedValue() != localCompositeKeyHash5) {
-                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash5, currentComposer2, localCompositeKeyHash5, setCompositeKeyHash2)
+                        xd0.u_2.u(localCompositeKeyHash5, currentComposer2, localCompositeKeyHash5, setCompositeKeyHash2)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer2, columnMaterializer, currentComposer2, 0, 2058660585)
+                    xd0.u_2.z(currentComposer2, columnMaterializer, currentComposer2, 0, 2058660585)
                     val expandCollapseTitle = modifierCompanion.fillMaxWidth(1.0f)
                     currentComposer2.startReplaceableGroup(693286680)
                     val rowPolicies = e0.s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, currentComposer2)
@@ -636,9 +636,9 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(rowPolicies, setMeasurePolicy2)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext6, setCompositionContext2)
                     if (currentComposer2.inserting || currentComposer2.rememberedValue() != localCompositeKeyHash6) {
-                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash6, currentComposer2, localCompositeKeyHash6, setCompositeKeyHash2)
+                        xd0.u_2.u(localCompositeKeyHash6, currentComposer2, localCompositeKeyHash6, setCompositeKeyHash2)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer2, headerMaterializer, currentComposer2, 0, 2058660585)
+                    xd0.u_2.z(currentComposer2, headerMaterializer, currentComposer2, 0, 2058660585)
                     val countTitle = with(rowScope) { modifierCompanion.weight(1.0f, true) }
                     currentComposer2.startReplaceableGroup(-483455358)
                     val titleMeasures = e0.c0_2.a(topArrangement2, start, currentComposer2)
@@ -658,9 +658,9 @@ class ComposeScreenLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(titleMeasures, setMeasurePolicy2)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext7, setCompositionContext2)
                     if (currentComposer2.inserting || currentComposer2.rememberedValue() != localCompositeKeyHash7) {
-                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash7, currentComposer2, localCompositeKeyHash7, setCompositeKeyHash2)
+                        xd0.u_2.u(localCompositeKeyHash7, currentComposer2, localCompositeKeyHash7, setCompositeKeyHash2)
                     }
-                    BooleanHashing.materializeAndStartGroup(currentComposer2, titleMaterializer, currentComposer2, 0, 2058660585)
+                    xd0.u_2.z(currentComposer2, titleMaterializer, currentComposer2, 0, 2058660585)
                     // The counter takes percentOrCount first and the value read from
                     // itemCountState second, so the template must accept two arguments in that
                     // order.
@@ -736,7 +736,7 @@ class ComposeScreenLambda(
                         0,
                         65530
                     )
-                    BooleanHashing.endGroups(currentComposer2, false, true, false, false)
+                    xd0.u_2.A(currentComposer2, false, true, false, false)
                     // Each icon branch opens its own keyed group, so switching between expanded
                     // and collapsed never reuses the other branch's slots.
                     val toggleIcon = if (overlayOrExpanded) {
@@ -760,7 +760,7 @@ class ComposeScreenLambda(
                         currentComposer2, 27656, 6
                     )
                     // This closes the header row. The outer column stays open for the item list.
-                    BooleanHashing.endGroups(currentComposer2, false, true, false, false)
+                    xd0.u_2.A(currentComposer2, false, true, false, false)
                     // This group is opened whether or not the category is expanded, which keeps
                     // the slot structure the same in both states. Only its contents differ.
                     currentComposer2.startReplaceableGroup(1028131650)
@@ -776,7 +776,7 @@ class ComposeScreenLambda(
                     }
                     // This closes the outer column, with a flag pattern different from the other
                     // closes. The t(false) that follows ends the item group opened above.
-                    BooleanHashing.endGroups(currentComposer2, false, false, true, false)
+                    xd0.u_2.A(currentComposer2, false, false, true, false)
                     currentComposer2.endReplaceableGroup()
                 }
                 Unit

@@ -86,7 +86,7 @@ internal class PaywallViewModel(
 	 * Refreshes product accesses, then navigates by whether access matches ProductPredicate(11).
 	 */
 	internal suspend fun restoreAndRefresh(isSoft: Boolean) {
-		this.loadingState.setValue(true)
+		this.loadingState.value = true
 		// Cancellation is passed on; any other failure is reported through loadingContext.
 		val result = try {
 			fetchProductAccessesUseCase()
@@ -118,7 +118,7 @@ internal class PaywallViewModel(
 			)
 		}
 		// Not reached on cancellation, because the rethrow skips it and loading stays true.
-		this.loadingState.setValue(false)
+		this.loadingState.value = false
 	}
 
 
@@ -131,7 +131,7 @@ internal class PaywallViewModel(
 		// loadingState is cleared right after purchaseProduct returns, whether or not its
 		// callbacks have run yet.
 		viewModelScope.launch {
-			loadingState.setValue(true)
+			loadingState.value = true
 			viewModelDelegate.purchaseProduct(
 				productId = source.productId,
 				activity = activity,
@@ -139,7 +139,7 @@ internal class PaywallViewModel(
 				onSuccess = PurchaseFlow(activity, source, this@PaywallViewModel, productItem, shouldExit),
 				onError = RefreshPaywall(this@PaywallViewModel, shouldExit),
 			)
-			loadingState.setValue(false)
+			loadingState.value = false
 		}
 	}
 }

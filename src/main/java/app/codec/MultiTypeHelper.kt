@@ -51,7 +51,7 @@ import linear.CodabarWriter
 import linear.CodeFamilyWriter
 import linear.InterleavedWriter
 import linear.UpcEanWriter
-import logging.CrashLogger
+import com.google.firebase.crashlytics.internal.Logger
 import migration.MigrationRange
 import org.json.JSONObject
 import raster.BitGrid
@@ -336,7 +336,7 @@ class MultiTypeHelper(
     }
 
     override fun logSkippedEvent(bundleExtras: Bundle?) {
-        CrashLogger.logger.debug("Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
+        Logger.getLogger().d("Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
     }
 
     override fun createEncoder(

@@ -1,7 +1,7 @@
 package app.codec
 
 import app.paywall.ui2.DpConverter
-import app.runnable.RunnableFlags
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as RunnableFlags
 import archive.zip.ByteArrayBuffer
 import archive.zip.ZipDataDescriptor
 import archive.zip.ZipSource
@@ -31,7 +31,7 @@ import com.google.firebase.crashlytics.internal.settings.Settings as BackoffPoli
 import policy.PolicyFactory
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task as FetchResult
-import timing.RetryTiming
+import com.google.firebase.crashlytics.internal.settings.Settings.SessionData as RetryTiming
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider

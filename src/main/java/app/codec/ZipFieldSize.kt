@@ -34,7 +34,7 @@ import ecblock.EcBlock
 import errors.AppException
 import com.google.zxing.common.reedsolomon.GenericGF
 import lifecycle.Resettable
-import modules.ModuleMatrix
+import com.google.zxing.qrcode.encoder.ByteMatrix as ModuleMatrix
 import placement.PlacementMatrix
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.qrcode.decoder.Mode
@@ -42,7 +42,7 @@ import com.google.zxing.qrcode.decoder.Version
 import qrencode.BlockPair
 import qrencode.QrEncoding
 import qrmask.MaskPenalty
-import qrmodel.QrCode
+import com.google.zxing.qrcode.encoder.QRCode as QrCode
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 import unnamed.StaticHelpers
 
@@ -901,7 +901,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     val penalty1 = MaskPenalty.runPenalty(matrix, false) + rule1Horizontal
 
                     // 2x2 blocks of the same color
-                    val blockCells = matrix.cells as Array<ByteArray>
+                    val blockCells = matrix.array as Array<ByteArray>
                     val blockWidth = matrix.width
                     val blockHeight = matrix.height
                     var blockPenalty = 0
@@ -920,7 +920,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     val penalty2 = blockPenalty * 3 + penalty1
 
                     // finder-like patterns with white space on one side
-                    val finderCells = matrix.cells as Array<ByteArray>
+                    val finderCells = matrix.array as Array<ByteArray>
                     val finderWidth = matrix.width
                     val finderHeight = matrix.height
                     var finderPenalty = 0
@@ -981,7 +981,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     val penalty3 = finderPenalty * 40 + penalty2
 
                     // balance of dark and light cells
-                    val darkCells = matrix.cells as Array<ByteArray>
+                    val darkCells = matrix.array as Array<ByteArray>
                     val darkWidth = matrix.width
                     val darkHeight = matrix.height
                     var numDarkCells = 0

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import primitives.ConstructorKey;
 import primitives.ConstructorSpec;
 import primitives.RegistrySnapshot;
@@ -129,7 +129,7 @@ public final class EntryRegistry {
 			if (!includeAll && !(Boolean) pair.getValue()) {
 				continue;
 			}
-			((TaskCompletionSource) pair.getKey()).trySetException(new StatusException(s));
+			((TaskCompletionSource) pair.getKey()).trySetException(new ApiException(s));
 		}
 	}
 }

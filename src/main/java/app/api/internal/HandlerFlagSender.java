@@ -2,9 +2,10 @@ package app.api.internal;
 
 import android.os.Handler;
 import android.os.Message;
+import com.google.android.gms.common.api.internal.BackgroundDetector.BackgroundStateChangeListener;
 
-/** A FlagCallback that posts the flag to the owner's Handler. */
-public final class HandlerFlagSender implements FlagCallback {
+/** A BackgroundStateChangeListener that posts the flag to the owner's Handler. */
+public final class HandlerFlagSender implements BackgroundStateChangeListener {
   /** The owner of this sender. */
   public final ConfigModuleKeys owner;
 
@@ -18,7 +19,7 @@ public final class HandlerFlagSender implements FlagCallback {
   }
 
   @Override
-  public final void postFlag(boolean flag) {
+  public final void onBackgroundStateChanged(boolean flag) {
     // Sent as message 1 with the boxed flag.
     Handler handler;
     handler = owner.handler;

@@ -1,6 +1,6 @@
 package app.content
 
-import charsets.CharsetEncoding
+import io.ktor.utils.io.charsets.encodeToByteArray
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
 import io.ktor.http.charset
@@ -25,7 +25,7 @@ class TextContent(
                 return@run text.encodeToByteArray()
             }
 
-            return@run CharsetEncoding.encode(newEncoder(), text, text.length)
+            return@run newEncoder().encodeToByteArray(text, 0, text.length)
         }
     }
 

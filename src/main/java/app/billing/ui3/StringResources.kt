@@ -30,14 +30,14 @@ import billing3.ProductPriceDetails
 import chains.InterceptorChain
 import app.util5.Clock
 import compat.TypedArrayCompat
-import qg.ConfigFileReader
+import androidx.compose.ui.text.font.AndroidFontLoader as ConfigFileReader
 import content.ContentModel
 import app.util3.InboxEvent
 import app.ui8.FileUtils
-import filters.FocusParser
-import fonts.CycleDetails
-import fonts.FontVariationSpec
-import fonts.FontWeightSetting
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.text.font.FontFamilyResolverImpl as CycleDetails
+import androidx.compose.ui.text.font.FontVariation.Settings as FontVariationSpec
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor as FontWeightSetting
 import fonts.NumberAnswerType
 import gestures.DismissAction
 import androidx.compose.ui.graphics.Color
@@ -57,16 +57,15 @@ import androidx.navigation.compose.rememberNavController
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import serial.format.OverlayNavigator
-import platform.DensityLocals
 import sets.InterceptedSet
 import sets.InterceptedSortedSet
 import billing.ui.TextFieldData
 import androidx.compose.ui.graphics.vector.ImageVector
-import vector.VectorBuilder
+import androidx.compose.ui.graphics.vector.GroupComponent as VectorBuilder
 import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.graphics.vector.VectorPath
-import vector.VectorPathBuilder
+import androidx.compose.ui.graphics.vector.PathComponent as VectorPathBuilder
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -171,7 +170,6 @@ import app.paywall.json.TextFieldElementJsonModel
 import app.paywall.json.TextJsonModel
 import app.paywall.json.TextRowElementJsonModel
 import app.paywall.json.TrialInfoJsonModel
-import app.support.MessageFormatting
 import app.theme.LocalAppTheme
 import app.ui.background.OverlayBackground
 import app.ui.overlay.Onboarding2Root
@@ -204,7 +202,6 @@ import app.layout3.HorizontalAlignment
 import app.layout3.ScreenProperties
 import app.paywall.json.TextFieldTypeJ
 import app.billing.ui.ScreenComposables
-import app.text.TextFormat
 import app.ui.assets.AssetPainters
 import app.ui.media.GradientBrushes
 import app.ui.media.RemoteImages
@@ -426,7 +423,7 @@ object StringResources {
         return rememberNavController(navigationHolder, overlayNavigator, *navigators)
     }
 
-    fun createFontFamily(context: Context): CycleDetails {
+    internal fun createFontFamily(context: Context): CycleDetails {
         val registry = ConfigFileReader(context)
         // fontWeightAdjustment exists only from API 31. Older versions use no adjustment.
         val baseWeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -443,7 +440,7 @@ object StringResources {
      */
     @Composable
     public fun rememberTextLayoutState(imageVector: ImageVector): VectorPainter {
-        val density = DensityLocals.LocalDensity.current
+        val density = LocalDensity.current
         // The painter is rebuilt only when the vector's cacheKey or the density changes.
         return remember(imageVector.cacheKey, density) {
             val targetDefaultSize = androidx.compose.ui.geometry.Size(
@@ -469,8 +466,8 @@ object StringResources {
             VectorPainter(builder).apply {
                 val tintColor = imageVector.tintColor
                 val tintFilter = if (tintColor != Color.Unspecified) {
-                    FocusParser.tintFilter(
-                        tintBlendMode = imageVector.tintBlendMode,
+                    ColorFilter.tint(
+                        blendMode = imageVector.tintBlendMode,
                         color = tintColor,
                     )
                 } else {
@@ -478,8 +475,8 @@ object StringResources {
                 }
 
                 size = targetDefaultSize
-                autoMirrored = imageVector.autoMirror
-                vector.colorFilter = tintFilter
+                autoMirror = imageVector.autoMirror
+                vector.intrinsicColorFilter = tintFilter
 
                 val targetSize = targetViewportSize
 
@@ -492,7 +489,7 @@ object StringResources {
     /**
      * Copies the children of [source] into [target], recursing into groups.
      */
-    fun copyLayoutNodes(
+    internal fun copyLayoutNodes(
         target: VectorBuilder,
         source: VectorGroup,
     ) {
@@ -507,18 +504,18 @@ object StringResources {
                         this.fill = child.fill
                         this.fillAlpha = child.fillAlpha
                         this.strokeAlpha = child.strokeAlpha
-                        this.strokeBrush = child.strokeBrush
-                        this.strokeWidth = child.strokeWidth
-                        this.strokeMiter = child.strokeMiter
-                        this.trimStart = child.trimStart
-                        this.trimEnd = child.trimEnd
-                        this.trimOffset = child.trimOffset
-                        this.strokeJoin = child.strokeJoin
-                        this.strokeCap = child.strokeCap
+                        this.stroke = child.stroke
+                        this.strokeLineWidth = child.strokeLineWidth
+                        this.strokeLineMiter = child.strokeLineMiter
+                        this.trimPathStart = child.trimPathStart
+                        this.trimPathEnd = child.trimPathEnd
+                        this.trimPathOffset = child.trimPathOffset
+                        this.strokeLineJoin = child.strokeLineJoin
+                        this.strokeLineCap = child.strokeLineCap
                         this.pathFillType = child.pathFillType
                     }
                     // Inserting at the child's index keeps the source order.
-                    target.insertNode(index, pathNode)
+                    target.insertAt(index, pathNode)
                 }
                 is VectorGroup -> {
                     val groupNode = VectorBuilder()
@@ -536,7 +533,7 @@ object StringResources {
                     // The group is filled before it is inserted, so nested children are copied
                     // depth-first.
                     copyLayoutNodes(groupNode, child)
-                    target.insertNode(index, groupNode)
+                    target.insertAt(index, groupNode)
                 }
             }
         }
@@ -565,7 +562,7 @@ object StringResources {
             val slotValue = links[index]
             // An entry matches only if its stored high hash bits, value1 and (when values2 is
             // given) value2 all agree. The cheap bit compare runs first.
-            if ((slotValue and mask.inv()) == key && InboxEvent.equal(value1, values[index]) && (values2 == null || InboxEvent.equal(value2, values2[index]))) {
+            if ((slotValue and mask.inv()) == key && com.google.common.base.Objects.equal(value1, values[index]) && (values2 == null || com.google.common.base.Objects.equal(value2, values2[index]))) {
                 // A match is also unlinked. Either the bucket head or the previous entry's link is
                 // pointed at the matched entry's successor, so this is a find-and-remove, and a
                 // second call for the same key returns -1.
@@ -609,7 +606,7 @@ object StringResources {
         context: Context,
     ): Typeface? {
         // A null typeface or an empty axis list returns the input unchanged.
-        if (fontTypeface == null || fontVariationSettings.axes.isEmpty()) return fontTypeface
+        if (fontTypeface == null || fontVariationSettings.settings.isEmpty()) return fontTypeface
 
         // One Paint is kept per thread via the ThreadLocal, so concurrent calls do not share it.
         val paint = NumberAnswerType.paintHolder.getOrSet { Paint() }
@@ -619,7 +616,7 @@ object StringResources {
         // joinToString uses ", " as its separator. This gives a string of the form "'wght' 700,
         // 'wdth' 100".
         val fontVariationSettingsString =
-            fontVariationSettings.axes.joinToString { setting ->
+            fontVariationSettings.settings.joinToString { setting ->
                 "'${setting.axisName}' ${setting.toVariationValue(density)}"
             }
 
@@ -958,7 +955,7 @@ object StringResources {
             measurePolicy = TimeTextHolder.timeTextContent,
             content = VideoCaptionContent(
                 modifier = modifier,
-                density = DensityLocals.localDensity.current,
+                density = LocalDensity.current,
                 strokeWidth = width,
                 additionalColorHex = additionalColorHex,
                 progressPercent = animatedProgressPercent,
@@ -1459,7 +1456,7 @@ object StringResources {
             throw IndexOutOfBoundsException(
                 if (start >= 0 && start <= size) {
                     if (end >= 0 && end <= size) {
-                        TextFormat.format("end index (%s) must not be less than start index (%s)", end, start)
+                        lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     } else {
                         rangeErrorMessage(end, "end index", size)
                     }
@@ -1534,12 +1531,12 @@ object StringResources {
         // A negative index is reported before size is checked, so a bad size only throws when the
         // index is not negative.
         if (index < 0) {
-            return TextFormat.format("%s (%s) must not be negative", description, index)
+            return lenientFormat("%s (%s) must not be negative", description, index)
         }
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         }
-        return TextFormat.format("%s (%s) must not be greater than size (%s)", description, index, size)
+        return lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
     }
 
     fun buildPath(block: Path.() -> Unit): Path {
@@ -2508,7 +2505,7 @@ fun checkIndexRange(start: Int, end: Int, size: Int) {
         throw IndexOutOfBoundsException(
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    MessageFormatting.formatLenient(
+                    lenientFormat(
                         "end index (%s) must not be less than start index (%s)",
                         end,
                         start,
@@ -2705,7 +2702,7 @@ fun convertElement(model: PaywallElementJsonModel): BillingElement {
 
 fun indexErrorMessage(index: Int, description: String, size: Int): String {
     if (index < 0) {
-        return MessageFormatting.formatLenient("%s (%s) must not be negative", description, index)
+        return lenientFormat("%s (%s) must not be negative", description, index)
     }
     // A negative index is reported before size is checked. Otherwise a negative size throws
     // IllegalArgumentException here, so checkIndexRange then throws that instead of
@@ -2713,7 +2710,7 @@ fun indexErrorMessage(index: Int, description: String, size: Int): String {
     if (size < 0) {
         throw IllegalArgumentException("negative size: $size")
     }
-    return MessageFormatting.formatLenient(
+    return lenientFormat(
         "%s (%s) must not be greater than size (%s)",
         description,
         index,

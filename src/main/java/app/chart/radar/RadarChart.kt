@@ -10,7 +10,6 @@ import app.workout.diagram.DiagramData
 import app.workout.diagram.PointType
 import arcchart.ArcCharts
 import colors.PointColors
-import groups.GroupHelpers
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import ring.ProgressRings
 import androidx.compose.runtime.Applier
@@ -22,9 +21,10 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.FloatState
 import theme.ThemeProvider
 import androidx.compose.ui.Alignment.Companion as Alignments
-import promo.config.Modifiers
+import androidx.compose.ui.Modifier
 import ui.arc.ArcDirection
-import updater.Updaters
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.size
 
 object RadarChart {
@@ -191,7 +191,7 @@ object RadarChart {
             val scoreInitBlock = scoreInit as Function0<*>
             composerImpl.end(false)
             val scoreState = x0.t_2.rememberSaveable(scoreKeys, null, null, scoreInitBlock, composerImpl, 6) as MutableFloatState
-            val modifier = Modifiers.Empty.size(androidx.compose.ui.unit.Dp(size))
+            val modifier = Modifier.size(androidx.compose.ui.unit.Dp(size))
             val animatedValue = (valueState as FloatState).floatValue
             val themeLocal = ThemeProvider.LocalTheme
             (composerImpl.consume(themeLocal) as ThemeColors).base
@@ -290,7 +290,7 @@ object RadarChart {
         if ((dirty and 0x16db6db) == 4793490 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val modifier = Modifiers.Empty.size(androidx.compose.ui.unit.Dp(size))
+            val modifier = Modifier.size(androidx.compose.ui.unit.Dp(size))
             val themeLocal = ThemeProvider.LocalTheme
             (composerImpl.consume(themeLocal) as ThemeColors).base
             val shade = BaseColors.Shade1
@@ -379,7 +379,7 @@ object RadarChart {
         }
         val alignment = Alignments.TopStart
         composerImpl.startReplaceableGroup(733328855)
-        val modifier = Modifiers.Empty
+        val modifier = Modifier
         val measurePolicy = e0.u_2.c(alignment, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composerImpl.compoundKeyHash
@@ -397,13 +397,13 @@ object RadarChart {
         } else {
             composerImpl.useNode()
         }
-        Updaters.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy)
-        Updaters.set(composerImpl, localMap, NodeSetters.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, NodeSetters.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
         val setCompositeKeyHash = NodeSetters.SetCompositeKeyHash
         // The hash is written on insert, or when the remembered hash differs, so reused nodes stay
         // keyed correctly.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            GroupHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            xd0.u_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         xd0.u_2.z(composerImpl, content, composerImpl, 0, 2058660585)
         // A null scores value gives an empty map, and every axis then draws a score of 0.
@@ -467,7 +467,7 @@ object RadarChart {
         }
         // Closes the groups opened for the Box content, node, and layout in reverse order of
         // opening.
-        GroupHelpers.endGroups(composerImpl, false, false, true, false)
+        xd0.u_2.A(composerImpl, false, false, true, false)
         composerImpl.end(false)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {

@@ -56,8 +56,7 @@ import androidx.compose.runtime.State
 import screenevents.CloseClickedEvent
 import stateextras.StateExtras
 import support.IntercomController
-import textinput.EditorValue
-import textrange.SelectionRange
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
 import throttle.ClickThrottler
 import timer.TimerScreenState
 import app.paywall.timer.TimerState
@@ -309,7 +308,7 @@ class ClickActionLambda(
                 val textFieldValueState = second as MutableState
                 // The state is replaced when the selection differs, or when only the composition
                 // differs; an identical value does not trigger a state write.
-                if (SelectionRange.areEqual(textFieldValue.selection, (textFieldValueState.value as EditorValue).selection)) {
+                if (textFieldValue.selection == (textFieldValueState.value as EditorValue).selection) {
                     val composition = (textFieldValueState.value as EditorValue).composition
                     if (textFieldValue.composition != composition) {
                         textFieldValueState.value = textFieldValue
