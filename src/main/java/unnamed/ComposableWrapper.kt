@@ -62,7 +62,7 @@ class ComposableWrapper(val receiver: Any?, val argument: Any?, val extra: Any?,
                 // jumps to the group end and the content is not rendered.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = p1 as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

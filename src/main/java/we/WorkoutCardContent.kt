@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
 import kotlin.jvm.functions.Function2
 import s3.WorkoutCard
-import x0.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 /**
@@ -31,7 +32,7 @@ class WorkoutCardContent(
             onWorkoutOpenClick,
             onCloseClick,
             p1,
-            ComposeHelpers.updateChangedFlags(resourceBinding or 1)
+            updateChangedFlags(resourceBinding or 1)
         )
     }
 }

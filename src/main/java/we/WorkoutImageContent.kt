@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import n20.WorkoutImage
-import x0.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 /**
@@ -32,7 +33,7 @@ class WorkoutImageContent(
             tag,
             bucketIndex,
             p1,
-            ComposeHelpers.updateChangedFlags(resourceBinding or 1),
+            updateChangedFlags(resourceBinding or 1),
             ampLutEntry
         )
     }

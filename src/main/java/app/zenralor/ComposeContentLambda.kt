@@ -138,7 +138,7 @@ class ComposeContentLambda(
                 // The body is skipped only when the masked bits equal 18 (0x12): the argument is
                 // known unchanged and nothing else is dirty. Even then it skips only if the
                 // composer reports it may skip; otherwise the whole body recomposes.
-                if ((changedFlags and 0x5B) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changedFlags and 0x5B) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // The step counter picks which onboarding page is composed. Each page opens
@@ -434,7 +434,7 @@ class ComposeContentLambda(
                 if ((changedFlags and 0x0E) == 0) {
                     changedFlags = changedFlags or if ((composer as ComposerImpl).changed(contentState)) 4 else 2
                 }
-                if ((changedFlags and 0x5B) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changedFlags and 0x5B) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else if (contentState == ConsultationIdle) {
                     // Idle still opens and closes a keyed group, so group structure stays
@@ -501,7 +501,7 @@ class ComposeContentLambda(
                 p1 as BottomSheetScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = ModifierCompanion
@@ -523,7 +523,7 @@ class ComposeContentLambda(
                     val boxMeas = e0.c0_2.a(columnArrangement, columnAlignment, composerImpl)
                     composerImpl.startGroup(-1323940314)
                     val ck = composerImpl.compoundKeyHash
-                    val ctx = composerImpl.currentCompositionContext()
+                    val ctx = composerImpl.currentCompositionLocalMap
                     val initLambda = ComposeNodeCompanion.Constructor
                     val materializer = androidx.compose.ui.layout.a.j(paddedModifier)
                     // A layout node can be created only under the expected applier type; any other
@@ -603,7 +603,7 @@ class ComposeContentLambda(
                         val rowMeas = e0.s1_2.a(Arrangement.Start, rowAlign, composerImpl)
                         composerImpl.startGroup(-1323940314)
                         val ck2 = composerImpl.compoundKeyHash
-                        val ctx2 = composerImpl.currentCompositionContext()
+                        val ctx2 = composerImpl.currentCompositionLocalMap
                         val rowMaterializer = androidx.compose.ui.layout.a.j(modifier)
                         if (!hasValidApplier) {
                             androidx.compose.runtime.invalidApplier()
@@ -628,7 +628,7 @@ class ComposeContentLambda(
                         val colMeas = e0.c0_2.a(columnArrangement, columnAlignment, composerImpl)
                         composerImpl.startGroup(-1323940314)
                         val ck3 = composerImpl.compoundKeyHash
-                        val ctx3 = composerImpl.currentCompositionContext()
+                        val ctx3 = composerImpl.currentCompositionLocalMap
                         val colMaterializer = androidx.compose.ui.layout.a.j(weightCol)
                         if (!hasValidApplier) {
                             androidx.compose.runtime.invalidApplier()
@@ -693,7 +693,7 @@ class ComposeContentLambda(
                 // no argument is dirty, and the body is skipped if the composer allows it.
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -746,7 +746,7 @@ class ComposeContentLambda(
             else -> {
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

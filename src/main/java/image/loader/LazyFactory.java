@@ -11,7 +11,7 @@ import kotlin.io.FilesKt;
 import imageutil.ImageUtils;
 import coil.util.SingletonDiskCache;
 import okio.Path;
-import app.image.cache.MemoryCacheBuilder;
+import coil.memory.MemoryCache;
 
 /**
  * Creates one of ImageLoaderBuilder's caches on demand; id selects which cache.
@@ -31,7 +31,7 @@ public final class LazyFactory implements Function0 {
         switch (this.id) {
             case 0:
                 // Each call builds a new memory cache; unlike the disk cache, it is not shared.
-                return new MemoryCacheBuilder(this.builder.appContext).build();
+                return new MemoryCache.Builder(this.builder.appContext).build();
             default:
                 {
                     ImageLoaderBuilder builder = this.builder;

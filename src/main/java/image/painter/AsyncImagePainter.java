@@ -21,15 +21,14 @@ import kotlinx.coroutines.SupervisorKt;
 import app.dispatch4.MainDispatchers;
 import app.geometry.DurationPacked;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
-import app.graphics.ComposeColorFilter;
-import app.graphics.drawscope.DrawBehindScope;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.lambdas.ComposableLambdas;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import app.layout.SizeSpec;
-import app.layout.SizeSpecs;
+import androidx.compose.ui.layout.ContentScale;
 import com.google.accompanist.drawablepainter.DrawablePainter;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -68,7 +67,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
    public PainterState state;
    public Function1 transform;
    public Function1 onStateChanged;
-   public SizeSpec sizeSpec;
+   public ContentScale sizeSpec;
    public int sampling;
    public final MutableState stateFlow;
    public final MutableState request;
@@ -80,7 +79,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
       EmptyState emptyState = EmptyState.INSTANCE;
       this.state = emptyState;
       this.transform = DefaultTransform;
-      this.sizeSpec = SizeSpecs.DEFAULT;
+      this.sizeSpec = ContentScale.Companion.getFit();
       // Passed to createBitmapPainter for every bitmap drawable.
       this.sampling = 1;
       this.stateFlow = SnapshotStateKt.mutableStateOf(emptyState, SnapshotStateKt.structuralEqualityPolicy());
@@ -97,7 +96,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
    }
 
    @Override
-   public final boolean applyColorFilter(ComposeColorFilter filter) {
+   public final boolean applyColorFilter(ColorFilter filter) {
       // Returning true means this painter applies the filter itself: the value is stored and used
       // in onDraw.
       this.colorFilter.setValue(filter);
@@ -118,14 +117,14 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
    }
 
    @Override
-   public final void onDraw(final DrawBehindScope drawScope) {
+   public final void onDraw(final DrawScope drawScope) {
       long drawSize = drawScope.getSize();
       // The size is recorded before the null check, so the size flow updates even when there is
       // nothing to draw.
       this.size.setValue(new DurationPacked(drawSize));
       Painter painter = (Painter)this.painterState.getValue();
       if (painter != null) {
-         painter.draw(drawScope, drawScope.getSize(), this.alpha.getValue(), (ComposeColorFilter)this.colorFilter.getValue());
+         painter.draw(drawScope, drawScope.getSize(), this.alpha.getValue(), (ColorFilter)this.colorFilter.getValue());
       }
 
    }
@@ -265,7 +264,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             // otherwise it starts from nothing.
             Painter startPainter = previous instanceof PainterStateLoading ? previousPainter : null;
             Painter endPainter = current.painter();
-            SizeSpec spec = this.sizeSpec;
+            ContentScale spec = this.sizeSpec;
             CrossfadeTransition crossfade = (CrossfadeTransition)transition;
             int durationMillis = crossfade.durationMillis;
             // Only a cached success skips fading the start. An error or an uncached success sets

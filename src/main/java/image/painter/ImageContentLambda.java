@@ -3,10 +3,10 @@ package image.painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.graphics.ComposeColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.images.ImageContentComposables;
-import app.layout.SizeSpec;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -21,14 +21,14 @@ public final class ImageContentLambda implements Function2 {
    public final Painter painter;
    public final String contentDescription;
    public final Alignment layoutModifier;
-   public final SizeSpec sizeSpec;
+   public final ContentScale sizeSpec;
    public final float alpha;
-   public final ComposeColorFilter colorFilter;
+   public final ColorFilter colorFilter;
    public final boolean clipToBounds;
    public final int changed;
    public final int defaults;
 
-   public ImageContentLambda(final ImageRequestNode node, final Modifier modifier, final Painter painter, final String contentDescription, final Alignment layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed, final int defaults) {
+   public ImageContentLambda(final ImageRequestNode node, final Modifier modifier, final Painter painter, final String contentDescription, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final boolean clipToBounds, final int changed, final int defaults) {
       this.node = node;
       this.modifier = modifier;
       this.painter = painter;

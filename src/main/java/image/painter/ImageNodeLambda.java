@@ -5,9 +5,9 @@ import kotlin.Unit;
 import app.compose.animation.AnimatedVisibilityContentFn;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import app.foundation.ScopeProvider;
-import app.graphics.ComposeColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 import app.imagesize.ImageSizeResolver;
-import app.layout.SizeSpec;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.unit.TimeSpanPacked;
@@ -23,12 +23,12 @@ public final class ImageNodeLambda implements AnimatedVisibilityContentFn {
    public final AsyncImagePainter painter;
    public final String contentDescription;
    public final Alignment layoutModifier;
-   public final SizeSpec sizeSpec;
+   public final ContentScale sizeSpec;
    public final float alpha;
-   public final ComposeColorFilter colorFilter;
+   public final ColorFilter colorFilter;
    public final boolean clipToBounds;
 
-   public ImageNodeLambda(final ImageSizeResolver sizeResolver, final AnimatedVisibilityContentFn content, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds) {
+   public ImageNodeLambda(final ImageSizeResolver sizeResolver, final AnimatedVisibilityContentFn content, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final boolean clipToBounds) {
       this.sizeResolver = sizeResolver;
       this.content = content;
       this.painter = painter;

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.graphics.ComposeColorFilter;
-import app.layout.SizeSpec;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
@@ -22,15 +22,15 @@ public final class PainterContentLambda implements Function2 {
    public final Function1 transform;
    public final Function1 onStateChanged;
    public final Alignment layoutModifier;
-   public final SizeSpec sizeSpec;
+   public final ContentScale sizeSpec;
    public final float alpha;
-   public final ComposeColorFilter colorFilter;
+   public final ColorFilter colorFilter;
    public final int sampling;
    public final boolean clipToBounds;
    public final int changed;
    public final int changed1;
 
-   public PainterContentLambda(final PainterSource source, final String contentDescription, final Modifier modifier, final Function1 transform, final Function1 onStateChanged, final Alignment layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final int sampling, final boolean clipToBounds, final int changed, final int changed1) {
+   public PainterContentLambda(final PainterSource source, final String contentDescription, final Modifier modifier, final Function1 transform, final Function1 onStateChanged, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final int sampling, final boolean clipToBounds, final int changed, final int changed1) {
       this.source = source;
       this.contentDescription = contentDescription;
       this.modifier = modifier;

@@ -3,8 +3,8 @@ package image.painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.graphics.ComposeColorFilter;
-import app.layout.SizeSpec;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
@@ -19,13 +19,13 @@ public final class PainterLambda implements Function2 {
    public final AsyncImagePainter painter;
    public final String contentDescription;
    public final Alignment layoutModifier;
-   public final SizeSpec sizeSpec;
+   public final ContentScale sizeSpec;
    public final float alpha;
-   public final ComposeColorFilter colorFilter;
+   public final ColorFilter colorFilter;
    public final boolean clipToBounds;
    public final int changed;
 
-   public PainterLambda(final Modifier modifier, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds, final int changed) {
+   public PainterLambda(final Modifier modifier, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final boolean clipToBounds, final int changed) {
       this.modifier = modifier;
       this.painter = painter;
       this.contentDescription = contentDescription;

@@ -35,7 +35,7 @@ import media.MediaCallbacks
 import media.MediaHandle
 import media.MediaListener
 import media.MediaSettings
-import migration.PostMigration
+import androidx.room.migration.AutoMigrationSpec
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import nav.ParentStep
@@ -46,7 +46,7 @@ import paths.ByteSeq
 import paths.ByteSink
 import paths.FsPath
 import pathutil.PathParsing
-import storage.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import textfield.LinesConstrainer
 import textstyle.TextStyleSpec
 import units.DisplayDensity
@@ -58,7 +58,7 @@ import workouts.WorkoutCategory
  * Most members are no-ops or fixed results. The real work is in codec lookup, the WorkSpec
  * migration and the offset load.
  */
-open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, LifecycleHooks, WidgetHooks, PostMigration, c_2, CodecCatalog, LoadTask,
+open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, LifecycleHooks, WidgetHooks, AutoMigrationSpec, c_2, CodecCatalog, LoadTask,
     MediaCallbacks, HandleFactory {
 
     constructor(
@@ -273,11 +273,11 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         return MediaCodecList.getCodecInfoAt(index)
     }
 
-    override fun afterMigrate(db: SqlDatabase) {
+    override fun onPostMigrate(db: SupportSQLiteDatabase) {
         // This order matters. Periodic rows already enqueued get period_count 1 first. The update
         // below then stamps the never-enqueued rows. Running it first would make those rows
         // nonzero and pull them into this statement.
-        db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
+        db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
         val values = ContentValues(1)
         values.put("last_enqueue_time", System.currentTimeMillis())
         // The where clause has no placeholders, so the argument array is empty.
