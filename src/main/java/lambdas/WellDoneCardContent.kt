@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.a
 import app.sylalio.android.R
 import colors.AppColors
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import material.TextComposables
 import resources.StringResources
 import androidx.compose.runtime.Composer
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 /**
  * Card body showing the coaching paywall's "well done" message in the theme's yellow.
  */
-object WellDoneCardContent : TriFunction {
+object WellDoneCardContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
@@ -58,7 +58,7 @@ object WellDoneCardContent : TriFunction {
                 55280,
             )
         }
-        // The TriFunction contract returns Any?, so Unit is handed back explicitly.
+        // The Function3 contract returns Any?, so Unit is handed back explicitly.
         return Unit
     }
 }

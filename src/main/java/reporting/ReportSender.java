@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import completion.ReportSendCallback;
 
-import app.paywall3.AppDatabase;
+import com.google.firebase.crashlytics.internal.common.OnDemandCounter;
 
 import com.google.android.datatransport.Event;
 
@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 
-import settings.ReportSettings;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -37,18 +37,18 @@ public final class ReportSender {
 
     public final Transport transport;
 
-    public final AppDatabase logger;
+    public final OnDemandCounter logger;
 
     public final long startRealtimeMs;
     public final int queueLimit;
     public long lastRefillTimeMillis;
     public int permits;
 
-    public ReportSender(Transport transportFactory, ReportSettings settings, AppDatabase reportManager) {
-        double rate = settings.queueCapacity;
-        long interval = settings.intervalSeconds * 1000L;
+    public ReportSender(Transport transportFactory, Settings settings, OnDemandCounter reportManager) {
+        double rate = settings.onDemandUploadRatePerMinute;
+        long interval = settings.onDemandBackoffStepDurationSeconds * 1000L;
         this.capacity = rate;
-        this.maxPermits = settings.maxPermits;
+        this.maxPermits = settings.onDemandBackoffBase;
         this.intervalSeconds = interval;
         this.transport = transportFactory;
         this.logger = reportManager;
@@ -86,6 +86,6 @@ public final class ReportSender {
         boolean immediate = elapsedTime < millisElapsed;
         CrashlyticsReport payload = report.getReport();
         Event event = Event.ofUrgent(payload);
-        this.transport.send(event, new ReportSendCallback(immediate, this, task, report));
+        this.transport.schedule(event, new ReportSendCallback(immediate, this, task, report));
     }
 }
