@@ -42,7 +42,7 @@ import coil.request.SuccessResult;
 import image.loader.ImageLoaderExtension;
 import coil.RealImageLoader;
 import coil.transition.CrossfadeTransition;
-import image.transition.TransitionResult;
+import coil.transition.Transition;
 import image.util.DrawableUtils;
 import coil.compose.CrossfadePainter;
 
@@ -257,7 +257,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             result = ((PainterStateError)current).result;
          }
 
-         TransitionResult transition = result.getRequest().getTransitionFactory().create(TransitionTarget.INSTANCE, result);
+         Transition transition = result.getRequest().getTransitionFactory().create(TransitionTarget.INSTANCE, result);
          if (transition instanceof CrossfadeTransition) {
             Painter previousPainter = previous.painter();
             // Crossfading starts from the old painter only when the previous state was loading;

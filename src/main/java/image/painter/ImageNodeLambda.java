@@ -6,7 +6,7 @@ import app.compose.animation.AnimatedVisibilityContentFn;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import app.foundation.ScopeProvider;
 import androidx.compose.ui.graphics.ColorFilter;
-import app.imagesize.ImageSizeResolver;
+import coil.size.SizeResolver;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment;
  * BottomSheetScope built from the stored values.
  */
 public final class ImageNodeLambda implements AnimatedVisibilityContentFn {
-   public final ImageSizeResolver sizeResolver;
+   public final SizeResolver sizeResolver;
    public final AnimatedVisibilityContentFn content;
    public final AsyncImagePainter painter;
    public final String contentDescription;
@@ -28,7 +28,7 @@ public final class ImageNodeLambda implements AnimatedVisibilityContentFn {
    public final ColorFilter colorFilter;
    public final boolean clipToBounds;
 
-   public ImageNodeLambda(final ImageSizeResolver sizeResolver, final AnimatedVisibilityContentFn content, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final boolean clipToBounds) {
+   public ImageNodeLambda(final SizeResolver sizeResolver, final AnimatedVisibilityContentFn content, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final boolean clipToBounds) {
       this.sizeResolver = sizeResolver;
       this.content = content;
       this.painter = painter;

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.mapper.SwitchedFlow;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.flow.FlowKt;
-import app.imagesize.ImageSizeResolver;
-import image.TargetCallbacks;
+import coil.size.SizeResolver;
+import coil.target.Target;
 import image.loader.ExecuteContinuation;
 
-public final class ImageTarget implements TargetCallbacks, ImageSizeResolver {
+public final class ImageTarget implements Target, SizeResolver {
    public final AsyncImagePainter painter;
 
    public ImageTarget(final AsyncImagePainter painter) {
