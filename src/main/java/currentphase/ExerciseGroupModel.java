@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ExerciseGroupModel {
@@ -27,7 +27,7 @@ public final class ExerciseGroupModel {
     public ExerciseGroupModel(int seenFields, String key, String label, List items) {
         // Fails unless every required field bit is set.
         if (7 != (seenFields & 7)) {
-            BillingComposablesKt.throwMissingField(seenFields, 7, PhaseApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, PhaseApiModelSerializer.descriptor);
         }
         this.key = key;
         this.label = label;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.EmptyList;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.model7.Dimensions;
 import app.model.payload.FitnessLevel;
 import app.model.payload.MuscleGroupType;
@@ -54,7 +54,7 @@ public final class WorkoutDetailModel {
     public WorkoutDetailModel(int seenFields, String remoteId, WorkoutPurposeType purpose, String title, String subtitle, String summary, String instructions, String imageUrl, String videoUrl, List tags, Boolean isNew, Dimensions media, FitnessLevel fitnessLevel, String warmup, String cooldown, String notes, String coachNote, List equipment, MuscleGroupType muscleGroup, List steps) {
         // Fails unless every required field bit is set.
         if (188 != (seenFields & 188)) {
-            BillingComposablesKt.throwMissingField(seenFields, 188, ActivityApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 188, ActivityApiModelSerializer.descriptor);
         }
         // Optional fields whose bit is clear fall back to null, or to a fixed default, instead of
         // the passed argument.

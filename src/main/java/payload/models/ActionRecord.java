@@ -3,7 +3,7 @@ package payload.models;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import y60.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public final class ActionRecord {
         // all three fields are required
         if (7 != (seen & 7)) {
             // Reports which of the three bits are absent; the throw after it is never reached.
-            BillingComposablesKt.throwMissingFieldException(seen, 7, ActionRecordSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ActionRecordSerializer.descriptor);
             throw null;
         }
         this.count = count;
