@@ -1,11 +1,11 @@
 package reflect.kinds;
 
-import app.coroutines.util.CallbackRef;
+import kotlin.Function;
 
 /**
  * Callable member with flags for modifiers such as suspend and inline.
  */
-public interface KFunctionLike extends KCallableMember, CallbackRef {
+public interface KFunctionLike extends KCallableMember, Function {
     boolean isExternal();
 
     boolean isInfix();
