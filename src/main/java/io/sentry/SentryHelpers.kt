@@ -21,7 +21,7 @@ import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.jvm.internal.v_2
-import lambdas.ComposableBlock
+import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier as UiModifier
 import app.di3.DependencyModule
 import app.koin.definition.ScopeRegistration
@@ -262,7 +262,7 @@ abstract class SentryHelpers {
         @JvmStatic
         fun invokeWithIndex(
             argument: Int,
-            block: ComposableBlock,
+            block: Function3<Any?, Any?, Any?, Any?>,
             state: CalendarContentSlot<*>,
             composer: GroupComposer,
             key: Int
