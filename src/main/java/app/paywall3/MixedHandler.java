@@ -163,7 +163,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         // Returns null both when no row matches the key and when the stored long_value is NULL.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, key);
-        ((RoomDatabase) this.primary).checkAccess();
+        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) this.primary, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
@@ -178,7 +178,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * transaction either way, without commit if insert threw.
      */
     public final void runInTransaction(DefinitionModuleKeys observerOwner) {
-        ((RoomDatabase) this.primary).checkAccess();
+        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
         ((RoomDatabase) this.primary).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.secondary).insert(observerOwner);

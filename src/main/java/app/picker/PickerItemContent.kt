@@ -4,7 +4,6 @@ package app.picker
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.draw.alpha
-import box.BoxLayout
 import androidx.compose.runtime.Updater
 import app.compose.animation.ItemBuilder
 import helpers.ComposeHelpers
@@ -35,11 +34,11 @@ class PickerItemContent(
         }
         // Fills in the index flag (32 changed, 16 same) only when the caller left bits 4..6 unset.
         if ((changed and 0x70) == 0) {
-            dirty = dirty or if ((composer as ComposerImpl).changedInt(index)) 32 else 16
+            dirty = dirty or if ((composer as ComposerImpl).changed(index)) 32 else 16
         }
         // Skip only when neither scope nor index changed and the composer allows it; the mask also
         // rejects the reserved bits.
-        if ((dirty and 0x2db) == 146 && (composer as ComposerImpl).canSkip()) {
+        if ((dirty and 0x2db) == 146 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             // Throws if index is outside items; the list count is items.size, so the indices it
@@ -60,10 +59,10 @@ class PickerItemContent(
             )
             val center = Alignments.Center
             composer2.startReplaceableGroup(733328855)
-            val measurePolicy = BoxLayout.rememberMeasurePolicy(center, false, composer2)
+            val measurePolicy = e0.u_2.c(center, false, composer2)
             composer2.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer2.compoundKeyHash
-            val localMap = composer2.currentLocalMap()
+            val localMap = composer2.currentCompositionLocalMap
             val nodeFactory = UiNodeSetters.Constructor
             val content = androidx.compose.ui.layout.a.j(modifier)
             // The node can only be emitted through an Applier; any other applier fails here before

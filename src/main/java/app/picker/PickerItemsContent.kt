@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.picker
 
-import composable.ComposableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambdaInstance
 import app.compose.animation.ItemBuilder
 import lambdas.ItemKeys
 import androidx.compose.foundation.lazy.LazyListScope
@@ -20,14 +22,14 @@ class PickerItemsContent(
         val lazyListScope = p1
         lazyListScope.items(items.size, null, ItemKeys(13, items),
             ComposableLambdaInstance(
+                -1091073711, true,
                 PickerItemContent(
                     items,
                     selectedIndex,
                     spacing,
                     itemBuilder,
                     textColor
-                ), true,
-                -1091073711
+                )
             ))
     }
 }

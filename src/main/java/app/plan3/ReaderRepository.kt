@@ -8,8 +8,8 @@ import app.util6.ReaderSource
 import com.android.billingclient.api.BillingResult
 import billing.model.PurchasesResult
 import androidx.media3.common.util.Assertions
-import collect.ArrayFrozenList
-import collect.FrozenList
+import androidx.media3.common.text.Cue
+import com.google.common.collect.ImmutableList as FrozenList
 import com.google.protobuf.AbstractMessageLite
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
@@ -20,26 +20,26 @@ import deferred.PendingResult
 import deferred.PendingResultImpl
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.Registry as KeyRegistry
-import keyset.KeyDataProto
-import keyset.KeyEntry
-import keyset.KeyTemplateProto
-import keyset.KeysetBuilder
-import keyset.KeysetProto
-import keyset.OutputPrefix
+import com.google.crypto.tink.proto.KeyData as KeyDataProto
+import com.google.crypto.tink.proto.Keyset.Key as KeyEntry
+import com.google.crypto.tink.proto.KeyTemplate as KeyTemplateProto
+import com.google.crypto.tink.proto.Keyset.Builder as KeysetBuilder
+import com.google.crypto.tink.proto.Keyset as KeysetProto
+import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefix
 import listutil.ListHelpers
 import pointer.PointerChange
-import pointer.PointerEventFrame
+import androidx.compose.ui.input.pointer.InternalPointerEvent as PointerEventFrame
 import androidx.compose.ui.input.pointer.PositionCalculator
 import pointer.PreviousPointerData
-import pointer.RawPointerData
-import pointer.RawPointerEvent
+import androidx.compose.ui.input.pointer.PointerInputEventData as RawPointerData
+import androidx.compose.ui.input.pointer.PointerInputEvent as RawPointerEvent
 import app.model2.QueueUpdate
 import random.RandomInts
 import resolver.CueResolver
-import search.ArraySearch
-import sparse.MarkerSet
+import androidx.collection.internal.binarySearch
+import androidx.collection.LongSparseArray as MarkerSet
 import sparse.SparseMarkers
-import subtitle.TimedCues
+import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import com.google.android.gms.tasks.Continuation as TaskCallback
 import com.google.android.gms.tasks.Task as TaskResult
 import work.WorkPayload
@@ -232,14 +232,14 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      * Only the latest cue starting at or before timeUs is considered, so an earlier overlapping
      * cue is not merged in. With cues 0–10 and 5–6, timeUs 8 gives an empty list.
      */
-    override fun cuesAtTime(timeUs: Long): FrozenList {
+    override fun cuesAtTime(timeUs: Long): FrozenList<Cue> {
         val maxIndex = firstIndexAfter(timeUs)
         if (maxIndex == 0) {
-            return ArrayFrozenList.EMPTY
+            return FrozenList.of()
         }
 
         val lastCue = (e as ArrayList<*>)[maxIndex - 1] as TimedCues
-        return if (lastCue.endTimeUs != -9223372036854775807L && timeUs >= lastCue.endTimeUs) ArrayFrozenList.EMPTY else lastCue.cues
+        return if (lastCue.endTimeUs != -9223372036854775807L && timeUs >= lastCue.endTimeUs) FrozenList.of() else lastCue.cues
     }
 
     /**
@@ -248,7 +248,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     override fun clear() {
         when (d) {
             2 -> {
-                (e as MarkerSet).clear()
+                (e as MarkerSet<*>).clear()
                 return
             }
         }
@@ -326,7 +326,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
         synchronized(this) {
             val key =
                 synchronized(this) {
-                    newKey(KeyRegistry.newKeyData(template), template.outputPrefixType())
+                    newKey(KeyRegistry.newKeyData(template), template.outputPrefixType)
                 }
             val builder = e as KeysetBuilder
             builder.e()
@@ -401,8 +401,8 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     @Synchronized
     fun containsKeyId(id: Int): Boolean {
-        for (key in Collections.unmodifiableList(((e as KeysetBuilder).e as KeysetProto).keys())) {
-            if ((key as KeyEntry).keyId() == id) {
+        for (key in Collections.unmodifiableList(((e as KeysetBuilder).e as KeysetProto).keyList)) {
+            if ((key as KeyEntry).keyId == id) {
                 return true
             }
         }
@@ -422,13 +422,13 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     fun produce(event: RawPointerEvent, positionCalculator: PositionCalculator): PointerEventFrame {
         val eventTimes = event.pointers
-        val m = MarkerSet(eventTimes.size)
+        val m = MarkerSet<PointerChange>(eventTimes.size)
         var i = 0
         val size = eventTimes.size
         while (i < size) {
             val eventTime = eventTimes[i] as RawPointerData
             val key = eventTime.id
-            val previousData = (this.e as MarkerSet).get(key) as PreviousPointerData?
+            val previousData = (this.e as MarkerSet<*>).get(key) as PreviousPointerData?
             val previousUptime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -446,17 +446,17 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                 previousDown = previousData.down
             }
             val id = eventTime.id
-            m.put(id, PointerChange(id, eventTime.uptime, eventTime.position, eventTime.down, eventTime.pressure, previousUptime, previousPosition, previousDown, eventTime.type, eventTime.historical, eventTime.scrollDelta, eventTime.originalPosition))
+            m.put(id, PointerChange(id, eventTime.uptime, eventTime.position, eventTime.down, eventTime.pressure, previousUptime, previousPosition, previousDown, eventTime.type, eventTime.historical, eventTime.scrollDelta, eventTime.originalEventPosition))
             val down = eventTime.down
             val pointerId = eventTime.id
             // Only pressed pointers are remembered. A release removes the state, so the next event
             // with that id counts as new.
             if (down) {
-                (this.e as MarkerSet).put(pointerId, PreviousPointerData(eventTime.uptime, eventTime.screenPosition, down))
+                (this.e as MarkerSet<Any?>).put(pointerId, PreviousPointerData(eventTime.uptime, eventTime.positionOnScreen, down))
             } else {
                 // Marks the entry of a released pointer as deleted.
-                val previous = this.e as MarkerSet
-                val index = ArraySearch.binarySearch(previous.keys, previous.size, pointerId)
+                val previous = this.e as MarkerSet<*>
+                val index = binarySearch(previous.keys, previous.size, pointerId)
 
                 if (index >= 0) {
                     val values = previous.values
@@ -532,7 +532,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
          */
         private fun newContainer(i: Int): Any {
             when (i) {
-                2 -> return MarkerSet()
+                2 -> return MarkerSet<Any?>()
                 8 -> return QueueUpdate()
                 4 -> return AudioAttributes.Builder()
                 5 -> return ArrayList<Any>()

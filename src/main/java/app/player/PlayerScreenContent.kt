@@ -55,7 +55,7 @@ class PlayerScreenContent(
             i = i or (if ((composer as ComposerImpl).changed(setOrientation)) 32 else 16)
         }
         // Skip when neither lambda changed and the composer allows skipping.
-        if ((i and 0x2db) != 146 || !(composer as ComposerImpl).canSkip()) {
+        if ((i and 0x2db) != 146 || !(composer as ComposerImpl).skipping) {
             // Built on every run that is not skipped; the same instance is also passed to the
             // final call below.
             val flowContinuation = FlowContinuation(isPortrait, setOrientation, playerState, viewModel, args, isControlsVisible)

@@ -1,6 +1,6 @@
 package app.plan.usecase;
 
-import app.time.Duration;
+import kotlinx.datetime.LocalDate;
 
 import app.quality.points2.QualityPointsProvider;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds source, config, result and label while fetchPlanQualityPoints is suspended.
  */
 public final class FetchContinuation extends ContinuationImpl {
-   public Duration source;
+   public LocalDate source;
    public QualityPointsProvider config;
    public Object result;
    public int label;
