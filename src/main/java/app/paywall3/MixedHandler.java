@@ -74,7 +74,7 @@ import keys.KeyFactory;
 
 import com.google.firebase.crashlytics.internal.Logger;
 
-import metadata.EventRecord;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 import androidx.work.Operation;
 
@@ -136,10 +136,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * payload give 2+1+0+1+8+8+4 = 24 bytes. writeBytes keeps only the low byte of each char. The
      * shared buffer makes concurrent calls on one instance unsafe.
      */
-    public final byte[] serializeRequest(EventRecord record) {
+    public final byte[] serializeRequest(EventMessage record) {
         ((ByteArrayOutputStream) this.primary).reset();
         try {
-            ((DataOutputStream) this.secondary).writeBytes(record.scheme);
+            ((DataOutputStream) this.secondary).writeBytes(record.schemeIdUri);
             ((DataOutputStream) this.secondary).writeByte(0);
             String str = record.value;
             if (str == null) {
@@ -147,9 +147,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             }
             ((DataOutputStream) this.secondary).writeBytes(str);
             ((DataOutputStream) this.secondary).writeByte(0);
-            ((DataOutputStream) this.secondary).writeLong(record.duration);
+            ((DataOutputStream) this.secondary).writeLong(record.durationMs);
             ((DataOutputStream) this.secondary).writeLong(record.id);
-            ((DataOutputStream) this.secondary).write(record.payload);
+            ((DataOutputStream) this.secondary).write(record.messageData);
             ((DataOutputStream) this.secondary).flush();
             return ((ByteArrayOutputStream) this.primary).toByteArray();
         } catch (IOException e) {

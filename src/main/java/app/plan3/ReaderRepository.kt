@@ -16,7 +16,7 @@ import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.Schema
 import connection.ConnectionHandler
 import connection.ConnectionListener
-import deferred.PendingResult
+import kotlinx.coroutines.CompletableDeferred as PendingResult
 import deferred.PendingResultImpl
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.Registry as KeyRegistry
@@ -26,7 +26,7 @@ import com.google.crypto.tink.proto.KeyTemplate as KeyTemplateProto
 import com.google.crypto.tink.proto.Keyset.Builder as KeysetBuilder
 import com.google.crypto.tink.proto.Keyset as KeysetProto
 import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefix
-import listutil.ListHelpers
+import com.google.common.collect.Iterables as ListHelpers
 import pointer.PointerChange
 import androidx.compose.ui.input.pointer.InternalPointerEvent as PointerEventFrame
 import androidx.compose.ui.input.pointer.PositionCalculator
@@ -42,7 +42,7 @@ import sparse.SparseMarkers
 import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import com.google.android.gms.tasks.Continuation as TaskCallback
 import com.google.android.gms.tasks.Task as TaskResult
-import work.WorkPayload
+import androidx.work.Data as WorkPayload
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
 import java.util.Collections
@@ -189,7 +189,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
             }
         }
 
-        val lastCue = ListHelpers.last(list) as TimedCues
+        val lastCue = ListHelpers.getLast(list) as TimedCues
         return if (lastCue.endTimeUs == -9223372036854775807L || timeUs >= lastCue.endTimeUs) {
             Long.MIN_VALUE
         } else {
@@ -282,7 +282,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
             }
         }
 
-        val lastCue = ListHelpers.last(list) as TimedCues
+        val lastCue = ListHelpers.getLast(list) as TimedCues
         val lastCueEndTime = lastCue.endTimeUs
         return if (lastCueEndTime == -9223372036854775807L || timeUs < lastCueEndTime) {
             lastCue.startTimeUs
@@ -337,7 +337,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     fun build(): WorkPayload {
         @Suppress("UNCHECKED_CAST")
         val payload = WorkPayload(e as Map<String, Any?>)
-        WorkPayload.validate(payload)
+        WorkPayload.toByteArrayInternalV1(payload)
         return payload
     }
 
@@ -413,7 +413,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
         // Both arguments are asserted non-null and throw NullPointerException before the pending
         // result is completed.
         val result = PurchasesResult(billingResult!!, purchases!!)
-        ((e as PendingResult) as PendingResultImpl).complete(result)
+        ((e as PendingResult<*>) as PendingResultImpl).complete(result)
     }
 
     /**
