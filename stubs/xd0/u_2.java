@@ -39,4 +39,11 @@ public final class u_2 {
     private static void end(Composer composer, boolean isNode) {
         if (isNode) composer.endNode(); else composer.endReplaceableGroup();
     }
+
+    /** i: opens groups k1 and k2, then returns composer.rememberedValue() (a remember's lookup). */
+    public static Object i(Composer composer, int k1, int k2) {
+        composer.startReplaceableGroup(k1);
+        composer.startReplaceableGroup(k2);
+        return composer.rememberedValue();
+    }
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.Updater
 import app.compose.animation.ItemBuilder
-import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import androidx.compose.ui.Alignment.Companion as Alignments
@@ -83,7 +82,7 @@ class PickerItemContent(
             // The key hash is written on insert or when it differs from the remembered value,
             // avoiding redundant node updates.
             if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash) {
-                ComposeHelpers.updateKeyHash(compositeKeyHash, composer2, compositeKeyHash, setKeyHash)
+                xd0.u_2.u(compositeKeyHash, composer2, compositeKeyHash, setKeyHash)
             }
             xd0.u_2.z(composer2, content, composer2, 0, 2058660585)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
@@ -92,7 +91,7 @@ class PickerItemContent(
             itemBuilder.build(boxScope, itemValue, textColor, composer2, ((dirtyItem shr 3) and 0x70) or 6)
             // Each start group opened above must be closed in this order or the composer's group
             // stack becomes unbalanced.
-            ComposeHelpers.endBox(composer2, false, true, false, false)
+            xd0.u_2.A(composer2, false, true, false, false)
             composer2.end(false)
         }
     }

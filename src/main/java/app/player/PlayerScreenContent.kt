@@ -4,7 +4,6 @@ package app.player
 import app.ui3.ActionCallbackLambda
 import app.workout.WorkoutPlayViewModel
 import app.navigation.CallbackAction
-import composition.BooleanHashing
 import app.zenralor.ComposeContentLambda
 import app.events.DispatchLambda
 import effects.ComposeEffects
@@ -67,7 +66,7 @@ class PlayerScreenContent(
             val composerImpl = composer as ComposerImpl
             // The callbacks object is remembered across recompositions, so its actions keep
             // capturing the values from the first composition.
-            var clickListener = BooleanHashing.cache(composerImpl, 1254263651, 102293028)
+            var clickListener = xd0.u_2.i(composerImpl, 1254263651, 102293028)
             if (clickListener == androidx.compose.runtime.Composer.Empty) {
                 clickListener = PlayerControlsCallbacks(
                     actionCallback,
