@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.codec.Event;
 import app.codec.SerializableModel;
 import app.util2.MediaCodecAdapter;
-import m5.InputBuffer;
+import androidx.media3.decoder.CryptoInfo;
 import com.google.android.gms.common.ConnectionResult;
 import w5.MediaCodecLifecycle;
 import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
@@ -63,8 +63,8 @@ public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLif
      * last argument.
      */
     @Override
-    public void queueSecureInputBuffer2(int index, InputBuffer buffer, long presentationTimeUs, int flags) {
-        ((MediaCodec) target).queueSecureInputBuffer(index, 0, buffer.cryptoInfo, presentationTimeUs, flags);
+    public void queueSecureInputBuffer2(int index, CryptoInfo buffer, long presentationTimeUs, int flags) {
+        ((MediaCodec) target).queueSecureInputBuffer(index, 0, buffer.getFrameworkCryptoInfo(), presentationTimeUs, flags);
     }
 
     @Override
