@@ -34,7 +34,7 @@ import pointer.PreviousPointerData
 import androidx.compose.ui.input.pointer.PointerInputEventData as RawPointerData
 import androidx.compose.ui.input.pointer.PointerInputEvent as RawPointerEvent
 import app.model2.QueueUpdate
-import random.RandomInts
+import com.google.crypto.tink.internal.Util as RandomInts
 import resolver.CueResolver
 import androidx.collection.internal.binarySearch
 import androidx.collection.LongSparseArray as MarkerSet
@@ -353,7 +353,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                 // Redraws until the ID is unused. Each check scans the whole key list, so the cost
                 // grows with the size of the keyset.
                 do {
-                    keyId = RandomInts.nextInt()
+                    keyId = RandomInts.randKeyId()
                 } while (containsKeyId(keyId))
             }
             // Checked after the ID is drawn; an unknown prefix throws GeneralSecurityException and
