@@ -74,7 +74,7 @@ import keys.KeyFactory;
 
 import com.google.firebase.crashlytics.internal.Logger;
 
-import metadata.EventRecord;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 import androidx.work.Operation;
 
@@ -136,10 +136,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * payload give 2+1+0+1+8+8+4 = 24 bytes. writeBytes keeps only the low byte of each char. The
      * shared buffer makes concurrent calls on one instance unsafe.
      */
-    public final byte[] serializeRequest(EventRecord record) {
+    public final byte[] serializeRequest(EventMessage record) {
         ((ByteArrayOutputStream) this.primary).reset();
         try {
-            ((DataOutputStream) this.secondary).writeBytes(record.scheme);
+            ((DataOutputStream) this.secondary).writeBytes(record.schemeIdUri);
             ((DataOutputStream) this.secondary).writeByte(0);
             String str = record.value;
             if (str == null) {
@@ -147,9 +147,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             }
             ((DataOutputStream) this.secondary).writeBytes(str);
             ((DataOutputStream) this.secondary).writeByte(0);
-            ((DataOutputStream) this.secondary).writeLong(record.duration);
+            ((DataOutputStream) this.secondary).writeLong(record.durationMs);
             ((DataOutputStream) this.secondary).writeLong(record.id);
-            ((DataOutputStream) this.secondary).write(record.payload);
+            ((DataOutputStream) this.secondary).write(record.messageData);
             ((DataOutputStream) this.secondary).flush();
             return ((ByteArrayOutputStream) this.primary).toByteArray();
         } catch (IOException e) {
@@ -163,7 +163,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         // Returns null both when no row matches the key and when the stored long_value is NULL.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, key);
-        ((RoomDatabase) this.primary).checkAccess();
+        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) this.primary, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
@@ -178,7 +178,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * transaction either way, without commit if insert threw.
      */
     public final void runInTransaction(DefinitionModuleKeys observerOwner) {
-        ((RoomDatabase) this.primary).checkAccess();
+        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
         ((RoomDatabase) this.primary).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.secondary).insert(observerOwner);
