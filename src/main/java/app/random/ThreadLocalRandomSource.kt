@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import random.RandomSource
+import kotlin.random.AbstractPlatformRandom
 
 /**
- * [RandomSource] implementation using [ThreadLocalRandom]
+ * [AbstractPlatformRandom] implementation using [ThreadLocalRandom]
  */
-public class ThreadLocalRandomSource : RandomSource() {
+public class ThreadLocalRandomSource : AbstractPlatformRandom() {
     /**
      * ThreadLocalRandom.current() belongs to the calling thread; don't hand the returned Random to
      * another thread.
      */
-    override fun getRandom(): Random = ThreadLocalRandom.current()
+    override val impl: Random get() = ThreadLocalRandom.current()
 
     /**
      * The result lies in from until until, excluding until; from must be less than until or it

@@ -27,7 +27,7 @@ import app.activity.ActivityResultListener;
 import app.callbacks.ResultHandler;
 import app.cast.WorkoutHolder;
 import androidx.emoji2.text.EmojiCompat.InitCallback;
-import app.font.FontRequestCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import app.handlers.UnsupportedHandler;
 import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
 import app.paywall3.AppDatabase;
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
             }
             case 3: {
                 WorkoutHolder holder = (WorkoutHolder) data;
-                FontRequestCallback fontRequestCallback = (FontRequestCallback) holder.callback;
+                FontCallback fontRequestCallback = (FontCallback) holder.callback;
                 // Without a callback nothing happens. code is passed on as the failure reason.
                 if (fontRequestCallback != null) {
                     fontRequestCallback.onFontRetrievalFailed(code);

@@ -4,7 +4,7 @@ import app.common3.ContentModel;
 import app.onboarding2.ActionLambda;
 import app.picker2.PickerCallback;
 
-import billing.model.SentinelMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -40,10 +40,10 @@ public final class CancellableWaiter implements CancellableContinuation, Waiter 
    }
 
    @Override
-   public final SentinelMarker tryResume(Object value, CancellationHandler onCancellation) {
+   public final Symbol tryResume(Object value, CancellationHandler onCancellation) {
       // The cast means only Unit values are accepted. The onCancellation argument is ignored and
       // replaced with a handler bound to this mutex.
-      SentinelMarker token = this.delegate.tryResumeInternal((Unit)value, new MutexLambda(2, this.segment, this));
+      Symbol token = this.delegate.tryResumeInternal((Unit)value, new MutexLambda(2, this.segment, this));
       // the lock is owned only once the resume went through
       if (token != null) {
          Mutex.ownerUpdater.set(this.segment, this.owner);
@@ -72,7 +72,7 @@ public final class CancellableWaiter implements CancellableContinuation, Waiter 
    }
 
    @Override
-   public final SentinelMarker tryResumeWithException(Throwable exception) {
+   public final Symbol tryResumeWithException(Throwable exception) {
       return this.delegate.tryResumeWithException(exception);
    }
 

@@ -1,25 +1,25 @@
 package app.semaphore;
 
-import app.util4.AnswerResolver;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
-import billing.model.SentinelMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class SemaphoreConstants {
-   public static final SentinelMarker CANCELLED;
-   public static final SentinelMarker BROKEN;
-   public static final SentinelMarker PERMIT;
+   public static final Symbol CANCELLED;
+   public static final Symbol BROKEN;
+   public static final Symbol PERMIT;
    public static final int segmentSize;
    public static final int maxSpinCycles;
-   public static final SentinelMarker TAKEN;
+   public static final Symbol TAKEN;
 
    static {
       // Read once during class initialization. Later changes to the property have no effect.
-      maxSpinCycles = AnswerResolver.getIntSystemProperty("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
-      PERMIT = new SentinelMarker("PERMIT");
-      TAKEN = new SentinelMarker("TAKEN");
-      BROKEN = new SentinelMarker("BROKEN");
-      CANCELLED = new SentinelMarker("CANCELLED");
+      maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
+      PERMIT = new Symbol("PERMIT");
+      TAKEN = new Symbol("TAKEN");
+      BROKEN = new Symbol("BROKEN");
+      CANCELLED = new Symbol("CANCELLED");
       // Each segment's slot array is sized from this value at creation.
-      segmentSize = AnswerResolver.getIntSystemProperty("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
+      segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
    }
 }

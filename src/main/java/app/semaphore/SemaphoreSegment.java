@@ -2,7 +2,7 @@ package app.semaphore;
 
 import app.common3.ContentModel;
 
-import billing.model.SentinelMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -29,11 +29,11 @@ public final class SemaphoreSegment extends ContentModel {
     */
    @Override
    public final void markCancelled(int index, CoroutineContext context) {
-      SentinelMarker marker = SemaphoreConstants.CANCELLED;
+      Symbol marker = SemaphoreConstants.CANCELLED;
       // The marker is written before onSlotCleared, so the cleared count never runs ahead of the
       // slot contents.
       this.slots.set(index, marker);
-      onSlotCleared();
+      onSlotCleaned();
    }
 
    public String toString() {

@@ -1,6 +1,6 @@
 package app.semaphore;
 
-import billing.model.SentinelMarker;
+import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.MutexKt;
  * NO_OWNER is a sentinel and is compared by identity.
  */
 public abstract class SemaphoreStates {
-   public static final SentinelMarker NO_OWNER = new SentinelMarker("NO_OWNER");
+   public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
 
    /**
     * Each call builds a new Mutex; nothing is shared between callers.

@@ -32,7 +32,7 @@ import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import media.audio.AudioRenderer
 import media.audio.RendererEventRunnable
-import media.util.MediaLog
+import androidx.media3.common.util.Log
 
 /**
  * Each method casts target to a different type, so only the methods matching how this instance was
@@ -160,7 +160,7 @@ class ComponentBridge(
         }
 
     fun onSinkError(e: Exception) {
-        MediaLog.error(
+        Log.e(
             "MediaCodecAudioRenderer",
             "Audio sink error",
             e,

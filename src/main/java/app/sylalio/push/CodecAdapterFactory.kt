@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.media.MediaCodec
 import android.os.Trace
 import androidx.core.widget.NestedScrollView
-import codec.CodecAdapter
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as CodecAdapter
 import app.sylalio.push.CodecAdapterFactory
-import codec.CodecConfiguration
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
 import codec.SynchronousCodecAdapter
 import deeplink.ParsedUri
 import encoding.UrlDecoder

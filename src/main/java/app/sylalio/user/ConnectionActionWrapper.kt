@@ -24,9 +24,9 @@ import gradient.GoalParser
 import app.history.RoomWorkoutHistoryDao
 import home.HomeViewModel
 import lazylayout.LazyRowScope
-import legaltext.LegalLinkSpan
+import androidx.compose.ui.text.AnnotatedString
 import lifecycleobserver.StateLifecycleObserver
-import media.PlayerState
+import androidx.media3.common.Player as PlayerState
 import app.paywall.PaywallViewModel
 import paywallui.LegalDocument
 import app.callbacks2.PaywallCallbacks
@@ -233,11 +233,11 @@ class ConnectionActionWrapper(
                 (context as MutableIntState).intValue = 0
                 val translationY = payload as MutableFloatState
                 val dragY = p as Float
-                val newTranslation = translationY.getFloat() + dragY
+                val newTranslation = translationY.floatValue + dragY
                 // A drag that would take the offset below 0 is ignored entirely rather than
                 // clamped. For example, at 10f a drag of -15f leaves the value at 10f.
                 if (newTranslation >= 0f) {
-                    translationY.setFloat(newTranslation)
+                    translationY.floatValue = newTranslation
                 }
                 Unit
             }
@@ -371,12 +371,12 @@ class ConnectionActionWrapper(
             }
 
             25 -> {
-                val legalText = context as LegalLinkSpan
+                val legalText = context as AnnotatedString
                 val openLegalUrl = payload as Function1<LegalDocument, Unit>
                 val offset = p as Int
                 // Start and end are equal, so only annotations covering the tapped offset are
                 // returned. The first match wins.
-                val link = legalText.annotationsInRange(start = offset, end = offset).firstOrNull()
+                val link = legalText.getStringAnnotations(start = offset, end = offset).firstOrNull()
                 if (link != null) {
                     val tag = link.tag
                     // An annotation tag that matches no document falls back to Terms.
