@@ -1,6 +1,6 @@
 package app.quiz.screen
 
-import ay.DisposableModel
+import cafe.adriel.voyager.core.model.ScreenModel as DisposableModel
 import b00.ScreenState
 import c00.AnalyticsChanges
 import app.quiz.model.ConfigLevel
@@ -66,7 +66,7 @@ import q00.SelectionState
 import qz.Analytics
 import r00.StepKind
 import r9.AnalyticsTracker
-import t20.modelScope
+import cafe.adriel.voyager.core.model.screenModelScope
 import app.pelnozo.QuizKeyProvider
 
 /**
@@ -211,10 +211,10 @@ class QuizFlowScreenModel(
                 publishState(ScreenState(false, next, responseMetaByScreen[next.id] ?: ResponseMeta(0, 0)))
             } else {
                 // An unknown destination ends the flow by emitting a navigation event.
-                modelScope.launch { navigationEvents.emit(Unit) }
+                screenModelScope.launch { navigationEvents.emit(Unit) }
             }
         } else {
-            modelScope.launch { navigationEvents.emit(Unit) }
+            screenModelScope.launch { navigationEvents.emit(Unit) }
         }
 
         // Analytics are reported for the screen that was current on entry, even after a new one

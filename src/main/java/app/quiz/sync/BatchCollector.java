@@ -1,5 +1,7 @@
 package app.quiz.sync;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class BatchCollector implements FlowCollector {
         this.hasInteractions = hasInteractions;
     }
 
-    public final Object handleEvent(InteractionEvent event, Continuation continuation) {
+    public final Object handleEvent(Interaction event, Continuation continuation) {
         int kind = this.kind;
         MutableState hasInteractions = this.hasInteractions;
         List interactions = this.interactions;
@@ -73,16 +75,16 @@ public final class BatchCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // Every branch delegates identically, and handleEvent switches on kind itself. A value
-        // that is not an InteractionEvent fails the cast.
+        // that is not an Interaction fails the cast.
         switch (this.kind) {
             case 0: {
-                return this.handleEvent((InteractionEvent) value, continuation);
+                return this.handleEvent((Interaction) value, continuation);
             }
             case 1: {
-                return this.handleEvent((InteractionEvent) value, continuation);
+                return this.handleEvent((Interaction) value, continuation);
             }
             default: {
-                return this.handleEvent((InteractionEvent) value, continuation);
+                return this.handleEvent((Interaction) value, continuation);
             }
         }
     }

@@ -1,13 +1,14 @@
 package app.quiz.sync
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.MutableState
 
 /**
  * Same as collectZero but passes index 1 to BatchCollector.
  */
-suspend fun collectOne(loaderScope: LoaderScope, state: MutableState<Any?>) {
+suspend fun collectOne(loaderScope: InteractionSource, state: MutableState<Any?>) {
 	val list = mutableListOf<Any>()
 
-	loaderScope.networkQualifiers
+	loaderScope.interactions
 		.collect(BatchCollector(list, state, 1))
 }

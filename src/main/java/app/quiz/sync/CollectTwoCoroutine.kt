@@ -1,13 +1,14 @@
 package app.quiz.sync
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.MutableState
 
 /**
  * Same as collectZero but passes index 2 to BatchCollector.
  */
-suspend fun collectTwo(loaderScope: LoaderScope, state: MutableState<Any?>) {
+suspend fun collectTwo(loaderScope: InteractionSource, state: MutableState<Any?>) {
 	val list = mutableListOf<Any>()
 
-	loaderScope.networkQualifiers
+	loaderScope.interactions
 		.collect(BatchCollector(list, state, 2))
 }

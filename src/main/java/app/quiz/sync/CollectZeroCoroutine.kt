@@ -1,13 +1,14 @@
 package app.quiz.sync
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.MutableState
 
 /**
- * Suspends until networkQualifiers completes; batches go to BatchCollector with index 0.
+ * Suspends until interactions completes; batches go to BatchCollector with index 0.
  */
-suspend fun collectZero(loaderScope: LoaderScope, state: MutableState<Any?>) {
+suspend fun collectZero(loaderScope: InteractionSource, state: MutableState<Any?>) {
 	val list = mutableListOf<Any>()
 
-	loaderScope.networkQualifiers
+	loaderScope.interactions
 		.collect(BatchCollector(list, state, 0))
 }

@@ -1,9 +1,11 @@
 package app.quiz.sync;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Event that ends the wrapped {@link ColorModel} interaction.
  */
-public final class ContentWrapperEvent implements InteractionEvent {
+public final class ContentWrapperEvent implements Interaction {
 
     /**
      * Removed from BatchCollector's list in its default kind.

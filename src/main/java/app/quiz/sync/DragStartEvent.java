@@ -1,9 +1,11 @@
 package app.quiz.sync;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Event that ends the wrapped {@link IsCustomRateUsQuizEnabled} interaction.
  */
-public final class DragStartEvent implements InteractionEvent {
+public final class DragStartEvent implements Interaction {
 
     /**
      * Carries the interaction it ends, which BatchCollector kind 1 removes.

@@ -1,9 +1,11 @@
 package app.quiz.sync;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Event that ends the wrapped {@link ColorModel} interaction.
  */
-public final class ItemEvent implements InteractionEvent {
+public final class ItemEvent implements Interaction {
 
     /**
      * Removed from BatchCollector's list in its default kind.

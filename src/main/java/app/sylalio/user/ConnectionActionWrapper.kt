@@ -11,7 +11,7 @@ import app.compose.animation.AnimatedVisibilityContentFn
 import app.sylalio.android.R
 import app.ui.workout.BrushDrawLambda
 import collection.EntityMap
-import composable.ComposableLambdaHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import composelifecycle.ComposeLifecycleOwner
 import app.quiz.condition.HeightConditionValue
 import app.quiz.condition.IntegerConditionValue
@@ -20,10 +20,11 @@ import disposable.DisposableHandle
 import androidx.compose.ui.draw.CacheDrawScope
 import effects.DisposableEffectResult
 import app.lifecycle.ForegroundObserver
-import gradient.GoalParser
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import app.history.RoomWorkoutHistoryDao
 import home.HomeViewModel
-import lazylayout.LazyRowScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.text.AnnotatedString
 import lifecycleobserver.StateLifecycleObserver
 import androidx.media3.common.Player as PlayerState
@@ -219,13 +220,12 @@ class ConnectionActionWrapper(
                 val items = context as List<*>
                 val itemContent =
                     payload as AnimatedVisibilityContentFn
-                val scope = p as LazyRowScope
+                val scope = p as LazyListScope
                 // Int.MAX_VALUE is passed as the item count, with the content built from the
                 // captured items list.
-                LazyRowScope.items(
-                    scope,
+                scope.items(
                     Int.MAX_VALUE,
-                    ComposableLambdaHolder(HomeViewModel(1, items, itemContent), true, 1149273104),
+                    itemContent = ComposableLambdaImpl(1149273104, true, HomeViewModel(1, items, itemContent)),
                 )
             }
 
@@ -304,18 +304,17 @@ class ConnectionActionWrapper(
             }
 
             21 -> {
-                val gradient = context as List<*>
+                val gradient = context as List<Color>
                 val translateAnimation = payload as State<*>
                 (p as CacheDrawScope).onDrawBehind(
                     BrushDrawLambda(
-                        GoalParser.linearGradient(
+                        Brush.linearGradient(
                             gradient,
                             Offset.Zero,
                             Offset(
                                 (translateAnimation.getValue() as Number).toFloat(),
                                 (translateAnimation.getValue() as Number).toFloat(),
                             ),
-                            8,
                         ),
                         7,
                     ),
