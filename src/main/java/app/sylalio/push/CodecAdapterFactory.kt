@@ -25,8 +25,8 @@ import java.io.IOException
 import lifecycle.ReleaseCallback
 import logging.LogLevel
 import app.log.Logger
-import navigation.NavigationDestination
-import navigation.NavigationGraph
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import network.HttpLogger
 import playback.MessageTarget
 import playback.PlaybackStateListener
@@ -61,11 +61,11 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
 
         // Последнее назначение в цепочке стартовых назначений вложенных графов.
         @JvmStatic
-        fun NavigationGraph.adaptIn(): NavigationDestination {
+        fun NavGraph.adaptIn(): NavDestination {
             // Follows start destinations down through nested graphs; the first non-graph
             // destination ends the sequence, and last() returns it.
             return generateSequence(findDestination(startDestinationId, true)) { destination ->
-                if (destination is NavigationGraph) {
+                if (destination is NavGraph) {
                     destination.findDestination(destination.startDestinationId, true)
                 } else {
                     null
