@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sylalio.user
 
 import android.content.Context
@@ -11,7 +13,7 @@ import app.compose.animation.AnimatedVisibilityContentFn
 import app.sylalio.android.R
 import app.ui.workout.BrushDrawLambda
 import collection.EntityMap
-import composable.ComposableLambdaHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import composelifecycle.ComposeLifecycleOwner
 import app.quiz.condition.HeightConditionValue
 import app.quiz.condition.IntegerConditionValue
@@ -20,13 +22,14 @@ import disposable.DisposableHandle
 import androidx.compose.ui.draw.CacheDrawScope
 import effects.DisposableEffectResult
 import app.lifecycle.ForegroundObserver
-import gradient.GoalParser
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import app.history.RoomWorkoutHistoryDao
 import home.HomeViewModel
-import lazylayout.LazyRowScope
-import legaltext.LegalLinkSpan
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.text.AnnotatedString
 import lifecycleobserver.StateLifecycleObserver
-import media.PlayerState
+import androidx.media3.common.Player as PlayerState
 import app.paywall.PaywallViewModel
 import paywallui.LegalDocument
 import app.callbacks2.PaywallCallbacks
@@ -219,13 +222,12 @@ class ConnectionActionWrapper(
                 val items = context as List<*>
                 val itemContent =
                     payload as AnimatedVisibilityContentFn
-                val scope = p as LazyRowScope
+                val scope = p as LazyListScope
                 // Int.MAX_VALUE is passed as the item count, with the content built from the
                 // captured items list.
-                LazyRowScope.items(
-                    scope,
+                scope.items(
                     Int.MAX_VALUE,
-                    ComposableLambdaHolder(HomeViewModel(1, items, itemContent), true, 1149273104),
+                    itemContent = ComposableLambdaImpl(1149273104, true, HomeViewModel(1, items, itemContent)),
                 )
             }
 
@@ -233,11 +235,11 @@ class ConnectionActionWrapper(
                 (context as MutableIntState).intValue = 0
                 val translationY = payload as MutableFloatState
                 val dragY = p as Float
-                val newTranslation = translationY.getFloat() + dragY
+                val newTranslation = translationY.floatValue + dragY
                 // A drag that would take the offset below 0 is ignored entirely rather than
                 // clamped. For example, at 10f a drag of -15f leaves the value at 10f.
                 if (newTranslation >= 0f) {
-                    translationY.setFloat(newTranslation)
+                    translationY.floatValue = newTranslation
                 }
                 Unit
             }
@@ -304,18 +306,17 @@ class ConnectionActionWrapper(
             }
 
             21 -> {
-                val gradient = context as List<*>
+                val gradient = context as List<Color>
                 val translateAnimation = payload as State<*>
                 (p as CacheDrawScope).onDrawBehind(
                     BrushDrawLambda(
-                        GoalParser.linearGradient(
+                        Brush.linearGradient(
                             gradient,
                             Offset.Zero,
                             Offset(
                                 (translateAnimation.getValue() as Number).toFloat(),
                                 (translateAnimation.getValue() as Number).toFloat(),
                             ),
-                            8,
                         ),
                         7,
                     ),
@@ -371,12 +372,12 @@ class ConnectionActionWrapper(
             }
 
             25 -> {
-                val legalText = context as LegalLinkSpan
+                val legalText = context as AnnotatedString
                 val openLegalUrl = payload as Function1<LegalDocument, Unit>
                 val offset = p as Int
                 // Start and end are equal, so only annotations covering the tapped offset are
                 // returned. The first match wins.
-                val link = legalText.annotationsInRange(start = offset, end = offset).firstOrNull()
+                val link = legalText.getStringAnnotations(start = offset, end = offset).firstOrNull()
                 if (link != null) {
                     val tag = link.tag
                     // An annotation tag that matches no document falls back to Terms.
