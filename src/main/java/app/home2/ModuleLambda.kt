@@ -21,11 +21,11 @@ import listposition.ListPositionState
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.prefs.SharedPrefsStore
-import serialbuiltins.nullable
+import kotlinx.serialization.builtins.nullable
 import serialcache.TypeArgumentLambda
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializersForParameters
-import serialmodules.emptyModule
+import kotlinx.serialization.modules.EmptySerializersModule as emptyModule
 import subscriptiondata.SubscriptionRepository
 import subscriptiondomain.GetSubscriptionUseCase
 import subscriptiondomain.ObserveSubscriptionUseCase
@@ -167,7 +167,7 @@ class ModuleLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                 val serializers = emptyModule.serializersForParameters(types, true)!!
                 // Same as arity 24, except the resulting serializer is made nullable; a null
                 // result stays null.
-                (clazz as KClass<Any>).parametrizedSerializerOrNull(serializers, TypeArgumentLambda(1, types))?.let { nullable(it) }
+                (clazz as KClass<Any>).parametrizedSerializerOrNull(serializers, TypeArgumentLambda(1, types))?.let { it.nullable }
             }
             // Arities 26 and up build dependencies from the Koin scope in p1; any arity not listed
             // before falls through to ObserveSubscriptionUseCase.

@@ -1,9 +1,9 @@
 package app.http4;
 
-import collections.flow.MutableValues;
+import io.ktor.util.StringValuesBuilder;
 
 /**
  * Marker for mutable value containers used for content types.
  */
-public interface ContentTypeContainer extends MutableValues {
+public interface ContentTypeContainer extends StringValuesBuilder {
 }

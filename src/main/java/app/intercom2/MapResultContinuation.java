@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.SyncLock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation frame for openConversation; item, step and source hold locals, step being the lock
@@ -16,7 +16,7 @@ public final class MapResultContinuation extends ContinuationImpl {
     public final IntercomManager manager;
     public IntercomManager source;
     public Object item;
-    public SyncLock step;
+    public Mutex step;
     public Object result;
 
     public MapResultContinuation(IntercomManager intercomManager, Continuation continuation) {

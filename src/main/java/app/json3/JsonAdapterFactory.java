@@ -7,14 +7,13 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import retrofit2.Converter;
-import network.ConverterFactory;
-import network.RetrofitConfig;
+import retrofit2.Retrofit;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
 import com.squareup.moshi.Moshi;
 
-public final class JsonAdapterFactory extends ConverterFactory {
+public final class JsonAdapterFactory extends Converter.Factory {
     public final Moshi moshi;
 
     public JsonAdapterFactory(Moshi moshi) {
@@ -30,7 +29,7 @@ public final class JsonAdapterFactory extends ConverterFactory {
 
     @Override
     public final Converter responseBodyConverter(
-            Type type, Annotation[] annotations, RetrofitConfig retrofit) {
+            Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only JsonQualifier annotations are passed to Moshi when it picks the adapter.
         JsonAdapter<Object> adapter =
                 moshi.adapter(type, qualifierAnnotations(annotations), null);
@@ -38,7 +37,7 @@ public final class JsonAdapterFactory extends ConverterFactory {
     }
 
     @Override
-    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, RetrofitConfig retrofit) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         JsonAdapter<Object> adapter =
                 moshi.adapter(type, qualifierAnnotations(parameterAnnotations), null);
         return new RequestBodyAdapter(adapter);

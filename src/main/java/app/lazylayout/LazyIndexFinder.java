@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.ranges.IntRange;
 
-import app.collection.ObjectVector;
+import androidx.compose.runtime.collection.MutableVector;
 import app.runtime.FlowUtils;
 import kotlin.collections.EmptyList;
 
@@ -22,7 +22,7 @@ public abstract class LazyIndexFinder {
         }
 
         final ArrayList result = new ArrayList();
-        final ObjectVector spanItems = spans.spans;
+        final MutableVector spanItems = spans.spans;
 
         IntRange range;
         if (spanItems.isNotEmpty()) {
@@ -30,9 +30,9 @@ public abstract class LazyIndexFinder {
                 throw new NoSuchElementException("MutableVector is empty.");
             }
 
-            Object[] content = spanItems.content;
+            Object[] content = spanItems.getContent();
             int start = ((IndexSpan) content[0]).min;
-            int count = spanItems.size;
+            int count = spanItems.getSize();
             if (count > 0) {
                 int i = 0;
                 do {
@@ -55,9 +55,9 @@ public abstract class LazyIndexFinder {
                 throw new NoSuchElementException("MutableVector is empty.");
             }
 
-            content = spanItems.content;
+            content = spanItems.getContent();
             int end = ((IndexSpan) content[0]).max;
-            count = spanItems.size;
+            count = spanItems.getSize();
             if (count > 0) {
                 int i = 0;
                 do {

@@ -8,10 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.effects.EffectLambda;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.saveable.DefaultStateRegistry;
-import app.saveable.RegistryEntry;
-import app.saveable.SavedStateHolder;
-import app.saveable.StateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -23,14 +22,14 @@ import unnamed.ComposableWrapper;
  * State registry that also routes per-key state to a holder set later in wrappedHolder. State for
  * keys in unusedKeys is dropped on save.
  */
-public final class WrappedSaveableStateHolder implements StateRegistry, SavedStateHolder {
-    public final StateRegistry registry;
+public final class WrappedSaveableStateHolder implements SaveableStateRegistry, SaveableStateHolder {
+    public final SaveableStateRegistry registry;
     public final MutableState wrappedHolder;
     public final LinkedHashSet unusedKeys;
 
-    public WrappedSaveableStateHolder(StateRegistry parentRegistry, Map restored) {
+    public WrappedSaveableStateHolder(SaveableStateRegistry parentRegistry, Map restored) {
         SaveableLambda canBeSaved = new SaveableLambda(parentRegistry, 0);
-        this.registry = new DefaultStateRegistry(restored, canBeSaved);
+        this.registry = SaveableStateRegistryKt.SaveableStateRegistry(restored, canBeSaved);
         // Starts null. provideState and removeState throw until a holder is assigned.
         this.wrappedHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.unusedKeys = new LinkedHashSet();
@@ -43,7 +42,7 @@ public final class WrappedSaveableStateHolder implements StateRegistry, SavedSta
 
     @Override
     public final Map performSave() {
-        SavedStateHolder value = (SavedStateHolder) this.wrappedHolder.getValue();
+        SaveableStateHolder value = (SaveableStateHolder) this.wrappedHolder.getValue();
         if (value != null) {
             // Discards state for every key in unusedKeys before saving. If no holder is set yet,
             // nothing is removed.
@@ -60,22 +59,22 @@ public final class WrappedSaveableStateHolder implements StateRegistry, SavedSta
     }
 
     @Override
-    public final RegistryEntry registerProvider(String key, Function0 valueProvider) {
+    public final SaveableStateRegistry.Entry registerProvider(String key, Function0 valueProvider) {
         return this.registry.registerProvider(key, valueProvider);
     }
 
     @Override
-    public final void provideState(Object key, Function2 content, Composer composer, int changed) {
+    public final void SaveableStateProvider(Object key, Function2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-697180401);
-        SavedStateHolder value = (SavedStateHolder) wrappedHolder.getValue();
+        SaveableStateHolder value = (SaveableStateHolder) wrappedHolder.getValue();
         // A holder must be assigned before any content is provided.
         if (value == null) {
             throw new IllegalArgumentException("null wrappedHolder".toString());
         }
         // Keeps only the 0x70 bits of changed and adds fixed bits 0x208. For example, changed 0x7F
         // becomes 0x278.
-        value.provideState(key, content, composerImpl, ((changed & 0x70) | 0x208));
+        value.SaveableStateProvider(key, content, composerImpl, ((changed & 0x70) | 0x208));
 
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, new EffectLambda(7, this, key), composerImpl, 0);
 
@@ -88,7 +87,7 @@ public final class WrappedSaveableStateHolder implements StateRegistry, SavedSta
 
     @Override
     public final void removeState(Object key) {
-        SavedStateHolder value = (SavedStateHolder) wrappedHolder.getValue();
+        SaveableStateHolder value = (SaveableStateHolder) wrappedHolder.getValue();
         if (value == null) {
             throw new IllegalArgumentException("null wrappedHolder".toString());
         }

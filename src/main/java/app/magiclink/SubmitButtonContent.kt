@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.magiclink
 
 import androidx.compose.runtime.Composer
@@ -7,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.billing.ui.QuizText
-import app.geometry.Size
+import androidx.compose.ui.geometry.Size
 import app.theme.LocalThemeTypography
 import androidx.compose.foundation.layout.width
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.mealplan2
 
 import components.PlayerScreenKt
@@ -10,8 +11,8 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import shape.RoundedCornerShapes
-import unit.OffsetValue
-import unit.ScreenDensity
+import androidx.compose.ui.unit.IntOffset as OffsetValue
+import androidx.compose.ui.unit.Density as ScreenDensity
 
 /**
  * Small drawing/layout lambdas: a top-rounded shadow modifier (variant 0),

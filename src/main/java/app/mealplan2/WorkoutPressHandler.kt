@@ -5,7 +5,6 @@ import app.analytics.events.StartWorkoutPressedEvent
 import app.analytics.events.WorkoutCardPressedEvent
 import events.WorkoutSource
 import events.WorkoutState
-import lambda.TriFunction
 import app.workout5.Workout
 import app.analytics3.CartViewModel
 import app.analytics3.WorkoutEventTracker
@@ -28,7 +27,7 @@ class WorkoutPressHandler(
         "onStartWorkoutPressed(Lapp/sylalio/feature/workout/domain/model/Workout;Lapp/sylalio/android/analytics/events/WorkoutState;Lapp/sylalio/android/analytics/events/EntrySource\$WorkoutSource;)V"
     },
     0,
-), TriFunction {
+), Function3<Any?, Any?, Any?, Any?> {
 
     // Both branches make the same call; the choice of event is made by kind inside
     // dispatchWorkoutPress.

@@ -6,7 +6,6 @@ import common.ActionBar
 import common.CongratsScreenKt
 import components.PlayerScreenKt
 import androidx.compose.runtime.internal.composableLambda
-import lambda.TriFunction
 import layout.CardScope
 import plan.PlanCategory
 import playback.PlayerState
@@ -32,7 +31,7 @@ import app.workout.WorkoutPlayViewModel
  * Composable body shared by the plan card (variant 0), the lazy-list item that
  * hosts it (variant 1) and the full-screen workout player dialog (variant 2).
  */
-class WorkoutScreenLambda : TriFunction {
+class WorkoutScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects which body runs: 0 renders the plan card, 1 wraps it in a lazy-list item, and any
      * other value renders the workout player dialog.

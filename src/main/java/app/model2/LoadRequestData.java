@@ -11,9 +11,9 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import app.cast.CastLogger;
+import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import app.json.JsonEquality;
+import com.google.android.gms.common.util.JsonUtils;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
 import app.util.ObjectChecks;
@@ -37,7 +37,7 @@ public final class LoadRequestData extends ParcelableBase {
    public String customDataString;
    public final String credentials;
    public final String credentialsType;
-   public static final CastLogger LOGGER = new CastLogger("MediaLoadRequestData");
+   public static final Logger LOGGER = new Logger("MediaLoadRequestData");
    public final MediaInfo mediaInfo;
    public final QueueItem queueData;
    public final long currentTime;
@@ -73,7 +73,7 @@ public final class LoadRequestData extends ParcelableBase {
          JSONObject otherData = request.customData;
          // JSON is compared with a dedicated helper first, since JSONObject has no content-based
          // equals.
-         if(!JsonEquality.areEqual(ownData, otherData)) {
+         if(!JsonUtils.areJsonValuesEquivalent(ownData, otherData)) {
             return false;
          }
 

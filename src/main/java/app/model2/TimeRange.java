@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-import app.cast.CastLogger;
+import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
@@ -22,7 +22,7 @@ public final class TimeRange extends ParcelableBase {
    public final long end;
    public final boolean isLiveDone;
    public final boolean isMovingWindow;
-   public static final CastLogger LOGGER = new CastLogger("MediaLiveSeekableRange");
+   public static final Logger LOGGER = new Logger("MediaLiveSeekableRange");
 
    public final long start;
 

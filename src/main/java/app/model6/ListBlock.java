@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import blocks.BlockEntry;
 import blocks.ChartModuleKeys;
@@ -30,7 +30,7 @@ public final class ListBlock {
     public ListBlock(int i, StateModuleKeys header, List entries, ChartModuleKeys footer) {
         // Mask 7 requires all three fields; for example mask 5 lacks entries and throws.
         if (7 != (i & 7)) {
-            BillingComposablesKt.throwMissingFieldException(i, 7, CallbackOwner.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, CallbackOwner.descriptor);
             throw null;
         }
         this.header = header;

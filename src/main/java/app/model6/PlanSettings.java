@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.registration.settings.FitnessInvolvementEnum;
 import app.registration.settings.BelreBexGoalEnum;
@@ -41,7 +41,7 @@ public final class PlanSettings {
     public PlanSettings(int i, BelreBexGoalEnum belreBexGoalEnum, BelreBexTypeEnum belreBexTypeEnum, List workoutTypes, List items, WorkoutFrequencyEnum workoutFrequencyEnum, FitnessInvolvementEnum fitnessInvolvementEnum) {
         // All six are required: 63 is bits 0 to 5, so any missing field throws.
         if (63 != (i & 63)) {
-            BillingComposablesKt.throwMissingFieldException(i, 63, PlanSettingsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 63, PlanSettingsSerializer.descriptor);
             throw null;
         }
         this.goal = belreBexGoalEnum;

@@ -3,9 +3,9 @@ package app.network3
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfoImpl
 
-import app.httpclient.NetworkClient
+import io.ktor.client.HttpClient as NetworkClient
 
-import app.reflect.toJavaType
+import kotlin.reflect.javaType
 
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 
@@ -25,16 +25,17 @@ import payload.models.BatchRecord
 public class CycleApiClient(
     private val httpClient: NetworkClient,
 ) : TimeframeSource {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(payload: Duration): BatchRecord {
         val builder = RequestBuilder()
         // The period's string form becomes the last path segment, unescaped.
         builder.url("/api/v1/user/plan-timeframe/${payload}")
         builder.method = HttpMethod.Get
         val response = RequestStatement(builder, httpClient).execute()
-        val call = response.clientCall()
+        val call = response.call
         // typeOf keeps the full Kotlin type so the body reader matches it with the Java type.
         val modelType = typeOf<BatchRecord>()
         // The cast throws if the body does not decode to a BatchRecord.
-        return call.readBody(typeInfoImpl(modelType.toJavaType(false), BatchRecord::class, modelType)) as BatchRecord
+        return call.bodyNullable(typeInfoImpl(modelType.javaType, BatchRecord::class, modelType)) as BatchRecord
     }
 }

@@ -4,7 +4,7 @@
 package app.onboarding2
 
 import androidx.lifecycle.viewModelScope
-import builders.Builders
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferedChannel
 import channels.CancellationHandler
 import kotlinx.coroutines.CancellableContinuationImpl as CancellableContinuation
@@ -40,12 +40,8 @@ class ActionLambda(
         val playerOpenType = o2 as OpenWorkoutSource
         // Navigation runs in the view model scope, so it is cancelled with the view model and does
         // not block the caller.
-        Builders.launch(
-          viewModel.viewModelScope,
-          null,
-          null,
-          NavigateToWorkoutLambda(viewModel, flag, workout, playerOpenType, null),
-          3
+        viewModel.viewModelScope.launch(
+          block = NavigateToWorkoutLambda(viewModel, flag, workout, playerOpenType, null)
         )
         return Unit
       }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.math.fraction
 
 import kotlin.math.max
+import kotlinx.datetime.internal.POWERS_OF_TEN
 
 internal class DecimalFraction(
     private val numerator: Int,
@@ -16,10 +18,10 @@ internal class DecimalFraction(
         if (toAdd > 0) {
             // Dropping digits truncates toward zero: numerator 1234 at scale 3 rescaled to scale 1
             // gives 12.
-            return numerator / PowersOfTen.powers[toAdd]
+            return numerator / POWERS_OF_TEN[toAdd]
         }
         // Adding digits multiplies and can overflow Int for large numerators or scale gaps.
-        return numerator * PowersOfTen.powers[-toAdd]
+        return numerator * POWERS_OF_TEN[-toAdd]
     }
 
     override fun compareTo(other: DecimalFraction): Int {
@@ -41,7 +43,7 @@ internal class DecimalFraction(
     }
 
     override fun toString(): String {
-        val denominator = PowersOfTen.powers[scale]
+        val denominator = POWERS_OF_TEN[scale]
         // Adding the denominator before dropping the leading "1" keeps zero padding: 5 at scale 2
         // gives 105, shown as "0.05".
         return "${numerator / denominator}.${

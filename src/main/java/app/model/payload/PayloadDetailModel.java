@@ -1,6 +1,6 @@
 package app.model.payload;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.datetime.LocalDate;
 
@@ -71,7 +71,7 @@ public final class PayloadDetailModel {
     public PayloadDetailModel(int i, String str, LocalDate type, String str2, String str3, String str4, WorkoutPurposeType workoutPurposeType, String str5, boolean z, List list, Dimensions dimensions, FitnessLevel fitnessLevel, String str6, String str7, String str8, String str9, List list2, MuscleGroupType muscleGroupType, List list3) {
         // every field without a default value is required
         if (26591 != (i & 26591)) {
-            BillingComposablesKt.throwMissingFields(i, 26591, WorkoutApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 26591, WorkoutApiModelSerializer.descriptor);
             throw null;
         }
         this.detailId = str;

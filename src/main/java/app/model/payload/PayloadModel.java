@@ -1,6 +1,6 @@
 package app.model.payload;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.datetime.LocalDate;
 
@@ -36,7 +36,7 @@ public final class PayloadModel {
     public PayloadModel(int i, String str, LocalDate type, String str2, String str3, String str4, WorkoutPurposeType workoutPurposeType) {
         // the first five fields are required
         if (31 != (i & 31)) {
-            BillingComposablesKt.throwMissingFields(i, 31, ActiveRestApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 31, ActiveRestApiModelSerializer.descriptor);
             throw null;
         }
         this.payloadId = str;

@@ -1,6 +1,6 @@
 package app.model.wrapper;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.model.body.WrapperBody;
 
 import kotlinx.serialization.Serializable;
@@ -20,7 +20,7 @@ public final class WrapperModel {
     public WrapperModel(int i, PayloadDetailModel payloadDetailModel, WrapperBody body) {
         // both fields are required
         if (3 != (i & 3)) {
-            BillingComposablesKt.throwMissingFields(i, 3, VideoPreviewApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, VideoPreviewApiModelSerializer.descriptor);
             // Never reached because throwMissingFields throws; this line only ends the branch.
             throw null;
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.net.errors
 
 import app.connectivity.check.CheckRegistrationEmailResponseApiModel
@@ -12,7 +13,7 @@ import io.ktor.utils.io.jvm.javaio.c_2
 import java.net.SocketTimeoutException
 import kotlin.coroutines.resumeWithException
 import plugins.RequestTimeoutMapper
-import plugins.ResponseValidatorBuilder
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import plugins.ValidationBlock
 import request.RequestContext
 
@@ -31,10 +32,10 @@ class ErrorMappingLambda(private val kind: Int, private val payload: Any?) : Fun
             if (root is SocketTimeoutException) RequestTimeoutMapper.map(payload as RequestContext, value) else value
         }
         1 -> {
-            (value as ResponseValidatorBuilder).apply {
+            (value as HttpCallValidatorConfig).apply {
                 // Whether non-success responses throw follows the enabled flag.
                 this.expectSuccess = (payload as CheckRegistrationEmailResponseApiModel).enabled
-                validators.add(ValidationBlock(2, null))
+                responseValidators.add(ValidationBlock(2, null))
             }
             Unit
         }
