@@ -2,14 +2,14 @@ package app.immutable;
 
 import java.util.List;
 
-import collections.BaseList;
+import kotlin.collections.AbstractList;
 
 import kotlinx.collections.immutable.internal.ListImplementation;
 
 /**
  * Read-only window onto another immutable list, so slicing never copies any elements.
  */
-public final class ImmutableSubList extends BaseList implements ImmutableList {
+public final class ImmutableSubList extends AbstractList implements ImmutableList {
     public final ImmutableList source;
     public final int offset;
     public final int size;

@@ -16,7 +16,7 @@ import app.events.DismissAction
 import app.events.GetLaunchCountForReviewUseCase
 import app.events.GetRateUsPopupTypeUseCase
 import app.events.IsRateUsEnabledUseCase
-import app.keys.KeyBytes
+import com.google.crypto.tink.util.Bytes as KeyBytes
 import app.paths.AnswerResolver
 import app.recording.RecordingCallback
 import app.recording.RecordingSession
@@ -195,7 +195,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
     }
 
     fun getSize(): Int {
-        return (mWrapped as KeyBytes).data.size
+        return (mWrapped as KeyBytes).size()
     }
 
     fun putString(key: String, value: String?) {
