@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Locale;
 
 import app.cast.Converters;
+import com.google.android.gms.cast.internal.CastUtils;
 
 /**
  * Builds a Cast route category string from an optional application ID and optional namespaces,
@@ -53,7 +54,7 @@ public final class CastMediaControlIntent {
          boolean first = true;
 
          for(String namespace : (Collection<String>) intent.namespaces) {
-            Converters.checkNamespace(namespace);
+            CastUtils.throwIfInvalidNamespace(namespace);
             if(!first) {
                category.append(",");
             }

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import unnamed.StaticHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import app.ui.anim.ComposableScope
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 
 @Suppress("UNCHECKED_CAST")
 class ScreenContent(
