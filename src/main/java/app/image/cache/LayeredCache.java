@@ -1,5 +1,8 @@
 package app.image.cache;
 
+import coil.memory.MemoryCache.Key;
+import coil.memory.MemoryCache.Value;
+
 public final class LayeredCache implements CacheLayer {
     public final BitmapCache primary;
     public final MemoryCache fallback;
@@ -12,8 +15,8 @@ public final class LayeredCache implements CacheLayer {
     /**
      * The fallback is asked only on a primary miss; null means both layers missed.
      */
-    public CachedBitmap get(CacheKey key) {
-        CachedBitmap cachedBitmap = this.primary.get(key);
+    public Value get(Key key) {
+        Value cachedBitmap = this.primary.get(key);
         return cachedBitmap == null ? this.fallback.get(key) : cachedBitmap;
     }
 }

@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import collections.k0_2;
+import coil.memory.MemoryCache.Key;
+import coil.memory.MemoryCache.Value;
 
 /**
  * Bitmaps are held only through weak references, so entries can vanish after collection. One key
@@ -17,7 +19,7 @@ import collections.k0_2;
  */
 public final class LruCache implements MemoryCache {
     public int putCount;
-    public final LinkedHashMap<CacheKey, ArrayList<LruEntry>> entries = new LinkedHashMap<>();
+    public final LinkedHashMap<Key, ArrayList<LruEntry>> entries = new LinkedHashMap<>();
 
     @Override // app.image.cache.MemoryCache
     public synchronized void trimMemory(int level) {
@@ -31,9 +33,9 @@ public final class LruCache implements MemoryCache {
     }
 
     @Override // app.image.cache.MemoryCache
-    public synchronized CachedBitmap get(CacheKey key) {
+    public synchronized Value get(Key key) {
         ArrayList<LruEntry> arrayList = this.entries.get(key);
-        CachedBitmap cachedBitmap = null;
+        Value cachedBitmap = null;
         if (arrayList == null) {
             return null;
         }
@@ -41,7 +43,7 @@ public final class LruCache implements MemoryCache {
         // survivor.
         for (LruEntry lruEntry : arrayList) {
             Bitmap bitmap = lruEntry.ref.get();
-            CachedBitmap candidate = bitmap != null ? new CachedBitmap(bitmap, lruEntry.map) : null;
+            Value candidate = bitmap != null ? new Value(bitmap, lruEntry.map) : null;
             if (candidate != null) {
                 cachedBitmap = candidate;
                 break;
@@ -58,12 +60,12 @@ public final class LruCache implements MemoryCache {
     // Drops entries whose bitmaps have been garbage collected.
     public final void trimToSize() {
         this.putCount = 0;
-        Iterator<Map.Entry<CacheKey, ArrayList<LruEntry>>> it = this.entries.entrySet().iterator();
+        Iterator<Map.Entry<Key, ArrayList<LruEntry>>> it = this.entries.entrySet().iterator();
         while (true) {
             if (!it.hasNext()) {
                 return;
             }
-            Map.Entry<CacheKey, ArrayList<LruEntry>> next = it.next();
+            Map.Entry<Key, ArrayList<LruEntry>> next = it.next();
             ArrayList<LruEntry> value = next.getValue();
             // For a list of zero or one entry, the key is dropped when no live bitmap is found.
             if (value.size() <= 1) {
@@ -99,11 +101,11 @@ public final class LruCache implements MemoryCache {
     }
 
     @Override // app.image.cache.MemoryCache
-    public synchronized void put(CacheKey key, Bitmap value, Map<String, String> extras, int byteCount) {
+    public synchronized void put(Key key, Bitmap value, Map<String, String> extras, int byteCount) {
         ArrayList<LruEntry> arrayList;
         ArrayList<LruEntry> arrayList2 = this.entries.get(key);
         if (arrayList2 == null) {
-            LinkedHashMap<CacheKey, ArrayList<LruEntry>> linkedHashMap = this.entries;
+            LinkedHashMap<Key, ArrayList<LruEntry>> linkedHashMap = this.entries;
             ArrayList<LruEntry> arrayList3 = new ArrayList<>();
             linkedHashMap.put(key, arrayList3);
             arrayList = arrayList3;

@@ -3,11 +3,13 @@ package app.image.cache;
 import android.graphics.Bitmap;
 
 import java.util.Map;
+import coil.memory.MemoryCache.Key;
+import coil.memory.MemoryCache.Value;
 
 public interface MemoryCache {
-    CachedBitmap get(CacheKey key);
+    Value get(Key key);
 
-    void put(CacheKey key, Bitmap value, Map<String, String> extras, int byteCount);
+    void put(Key key, Bitmap value, Map<String, String> extras, int byteCount);
 
     void trimMemory(int level);
 }

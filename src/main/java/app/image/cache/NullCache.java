@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 import s70.l1_2;
+import coil.memory.MemoryCache.Key;
+import coil.memory.MemoryCache.Value;
 
 /**
  * Holds nothing itself: get always misses, and every put goes straight to the listener.
@@ -21,12 +23,12 @@ public final class NullCache implements BitmapCache {
     }
 
     @Override // app.image.cache.BitmapCache
-    public CachedBitmap get(CacheKey key) {
+    public Value get(Key key) {
         return null;
     }
 
     @Override // app.image.cache.BitmapCache
-    public void put(CacheKey key, Bitmap value, Map<String, String> extras) {
+    public void put(Key key, Bitmap value, Map<String, String> extras) {
         this.listener.put(key, value, extras, l1_2.B(value));
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 import s70.l1_2;
+import coil.memory.MemoryCache.Key;
+import coil.memory.MemoryCache.Value;
 
 public final class SizedCache implements BitmapCache {
     public final MemoryCache fallback;
@@ -22,27 +24,27 @@ public final class SizedCache implements BitmapCache {
         if (level >= 40) {
             this.lru.trimToSize(-1);
         } else if (10 <= level && level < 20) {
-            androidx.collection.LruCache<CacheKey, CacheEntry> lru = this.lru;
+            androidx.collection.LruCache<Key, CacheEntry> lru = this.lru;
             int size = lru.size();
             lru.trimToSize(size / 2);
         }
     }
 
     @Override // app.image.cache.BitmapCache
-    public CachedBitmap get(CacheKey key) {
+    public Value get(Key key) {
         // On a hit, the entry is wrapped again, and its extras map is passed on as the same
         // reference.
         CacheEntry cacheEntry = (CacheEntry) this.lru.get(key);
         if (cacheEntry != null) {
-            return new CachedBitmap(cacheEntry.bitmap, cacheEntry.extras);
+            return new Value(cacheEntry.bitmap, cacheEntry.extras);
         }
         return null;
     }
 
     @Override // app.image.cache.BitmapCache
-    public void put(CacheKey key, Bitmap value, Map<String, String> extras) {
+    public void put(Key key, Bitmap value, Map<String, String> extras) {
         int byteCount = l1_2.B(value);
-        androidx.collection.LruCache<CacheKey, CacheEntry> lru = this.lru;
+        androidx.collection.LruCache<Key, CacheEntry> lru = this.lru;
         int maxSize = lru.maxSize();
         // A bitmap exactly at the limit maxSize still stays here; only strictly larger ones skip it.
         if (byteCount <= maxSize) {
