@@ -2,7 +2,7 @@ package app.ui.view
 
 import android.graphics.drawable.Drawable
 import app.common3.BooleanHashing
-import app.image.cache.CacheKey
+import coil.memory.MemoryCache.Key as CacheKey
 import coil.decode.DataSource
 
 class DrawableItem(
