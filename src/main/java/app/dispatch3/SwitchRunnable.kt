@@ -3,9 +3,9 @@
 package app.dispatch3
 
 import analytics.Collector
-import analytics.DefaultCollector
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as DefaultCollector
 import analytics.EntryQueue
-import analytics.EventInfo
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
 import analytics.FormatEvent
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import callback.LoadListener
 import collect.ItemList
 import collect.ItemSource
-import collect.ListCopies
+import com.google.common.collect.ImmutableList as ListCopies
 import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1bSDK
 import com.appsflyer.internal.AFi1cSDK
@@ -33,7 +33,7 @@ import com.facebook.FacebookException as ApiException
 import com.facebook.FacebookServiceException as ServiceException
 import exec.ForwardingListener
 import exec.SharedExecutors
-import fontconfig.FontConfigFactory
+import androidx.emoji2.text.DefaultEmojiCompatConfig as FontConfigFactory
 import retrofit2.Callback
 import http.CallbackRunner
 import http.HttpCall
@@ -53,7 +53,7 @@ import login.RegistrationResponseApiModel
 import login.Request
 import login.ResultHandler
 import media.AnswerType
-import media.FormatData
+import androidx.media3.common.Format as FormatData
 import android.view.SurfaceControl
 import metrics.AppInfo
 import metrics.DurationMetric
@@ -63,17 +63,17 @@ import metrics.MetricMessage
 import metrics.RequestMetric
 import org.json.JSONObject
 import personalization.PersonalizationTracker
-import player.EventStats
+import androidx.media3.exoplayer.DecoderReuseEvaluation as EventStats
 import player.FieldSource
 import player.PlayerCore
 import player.PlayerListener
 import player.SessionHolder
-import session.ConnectionListener
-import session.EventTarget
+import androidx.media3.exoplayer.drm.DrmSessionEventListener as ConnectionListener
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as EventTarget
 import source.FieldKindA
 import source.FieldKindD
 import source.LoadEvent
-import source.MediaKey
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as MediaKey
 import store.AppDatabase
 import store.ChoiceCache
 import support.Results
@@ -212,7 +212,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 // key may be null.
                 val index = eventTimeWithTimeline.first as Int
                 val key = eventTimeWithTimeline.second as MediaKey?
-                (listener as DefaultCollector).onClientConnectionFailure(index, key, error)
+                (listener as DefaultCollector).onDrmSessionManagerError(index, key, error)
             }
             6 -> {
                 val attachment = receiver as AppDatabase
@@ -231,7 +231,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val pair = receiver as EventTarget
                 val plusListener = argument as ConnectionListener
                 val e = extra as Exception?
-                plusListener.onClientConnectionFailure(pair.index, pair.key, e)
+                plusListener.onDrmSessionManagerError(pair.windowIndex, pair.mediaPeriodId, e)
             }
             8 -> {
                 val data = receiver as FieldKindD

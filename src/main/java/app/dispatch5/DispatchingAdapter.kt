@@ -23,11 +23,11 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import common.EventFlags
 import androidx.media3.common.ParserException as ParsingException
 import common.PlayerListener
-import components.ComponentKey
+import com.google.firebase.components.Qualified
 import com.google.firebase.components.ComponentFactory
-import concurrent.SharedExecutor
+import com.google.firebase.concurrent.UiExecutor as SharedExecutor
 import decoder.CodecHolder
-import drm.DrmEventListener
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as DrmEventListener
 import drm.SessionCallback
 import extractor.ConstructorLoader
 import extractor.ContainerExtractor
@@ -86,13 +86,13 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
                 if (Reader != 18) {
                     (o as CodecHolder).resource.release()
                 } else {
-                    (o as DrmEventListener).onKeysRemoved()
+                    (o as DrmEventListener).drmKeysRemoved()
                 }
             } else {
-                (o as DrmEventListener).onKeysRestored()
+                (o as DrmEventListener).drmKeysRestored()
             }
         } else {
-            (o as DrmEventListener).onKeysLoaded()
+            (o as DrmEventListener).drmKeysLoaded()
         }
     }
 
@@ -157,7 +157,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
             }
             11 -> {
                 val entries = container.setOf(
-                    ComponentKey.of(
+                    Qualified.unqualified(
                         VersionEntry::class.java
                     )
                 )

@@ -2,7 +2,7 @@ package app.engine;
 
 import io.ktor.util.AttributeKey;
 
-import config.ClientConfigKeys;
+import io.ktor.client.plugins.HttpTimeoutCapability;
 
 /**
  * Holds the capabilities attribute key, created once when the class loads.
@@ -12,6 +12,6 @@ public abstract class EngineKeys {
 
     static {
         CAPABILITIES_KEY = new AttributeKey("EngineCapabilities");
-        kotlin.collections.SetsKt.setOf(ClientConfigKeys.DEFAULT_CAPABILITY);
+        kotlin.collections.SetsKt.setOf(HttpTimeoutCapability.INSTANCE);
     }
 }

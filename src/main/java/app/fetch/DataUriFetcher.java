@@ -78,7 +78,7 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
     public Object fetch(kotlin.coroutines.Continuation continuation) {
         // the part before ',' holds the mime type, the part after it the base64 payload
         char[] separators = {','};
-        List parts = kotlin.text.StringsKt.split$default(this.data, separators, false, 0, 6, null);
+        List parts = kotlin.text.StringsKt.split(this.data, separators, false, 0);
         String mimeType = null;
         // The first part is taken as the header. The "data:" prefix and the ";base64" suffix are
         // stripped from it to get the mime type.
@@ -90,7 +90,7 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
         // header and payload.
         String payload = (String) CollectionsKt.last(parts);
         okio.Buffer sourceBuffer = new okio.Buffer();
-        sourceBuffer.write(kotlin.io.encoding.Base64.decode$default(kotlin.io.encoding.Base64.Default, payload, 0, 0, 6, null));
+        sourceBuffer.write(kotlin.io.encoding.Base64.Default.decode(payload, 0, payload.length()));
         // The mime type is handed over lazily. It stays null when there is no header.
         vc0.d_2 lazyMimeType = n20.g_2.n(new SqlExecLambda(mimeType, 3));
         return new FetchResult(sourceBuffer, lazyMimeType);

@@ -11,8 +11,8 @@ import app.model.DefaultActionSerializableModel
 import app.model.DefaultActionSerializer
 import app.serialization2.GraphSerializableModel
 import app.serialization2.GraphSerializableModelSerializer
-import app.state7.ListSerializer
-import app.state7.MapSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer

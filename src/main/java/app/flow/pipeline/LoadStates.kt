@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow.pipeline
+
+import androidx.paging.LoadState as LoadStatus
+import androidx.paging.LoadState.Error as FailedStatus
+import androidx.paging.LoadState.NotLoading as IdleStatus
+import androidx.paging.LoadType as LoadKind
 
 /**
  * Represents the state of a load operation, combining the states of the refresh, prepend, and
@@ -81,9 +88,9 @@ class LoadStates(
         @JvmField
         val EMPTY: LoadStates =
             LoadStates(
-                IdleStatus.DEFAULT,
-                IdleStatus.DEFAULT,
-                IdleStatus.DEFAULT
+                IdleStatus.Incomplete,
+                IdleStatus.Incomplete,
+                IdleStatus.Incomplete
             )
     }
 }
