@@ -99,7 +99,7 @@ class AlertDialogContent(
         composer.startReplaceableGroup(-1323940314)
         val boxKeyHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
-        ComposeUiNode.companionObject.javaClass
+        ComposeUiNode.Companion.javaClass
         val nodeFactory = ComposeUiNodeCompanion.Constructor
         val boxContent = modifierMaterializerOf(boxModifier)
         // Nodes can only be emitted into a UI-node applier; any other applier aborts composition

@@ -12,7 +12,6 @@ import app.compose.animation.ComposableContent
 import app.sylalio.android.R
 import app.ui.anim.ItemContentType
 import app.workout.WorkoutPlayViewModel
-import collections.CollectionUtils
 import formatting.ListFormatter
 import inbox.InboxEvent
 import androidx.compose.foundation.lazy.LazyListScope
@@ -27,7 +26,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import shared.ActionBar
 import shared.trackEvent
-import text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 
 /**
  * Fields are reused per dispatcherType, so their names only match branches 2 and 3; each branch
@@ -52,7 +51,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val offset = p1 as Int
 				// Only the first annotation covering the tapped character offset is used; a tap
 				// outside any annotation does nothing.
-				val annotation = CollectionUtils.firstOrNull(termsString.annotationsBetween(offset, offset))
+				val annotation = termsString.getStringAnnotations(offset, offset).firstOrNull()
 				if (annotation != null) {
 					val tag = annotation.tag
 					if (tag == termsTag) {
@@ -78,7 +77,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val privacyPolicyTag = workoutName as String
 				val onPolicyClick = imageUrl as () -> Unit
 				val offset = p1 as Int
-				val annotation = CollectionUtils.firstOrNull(termsAndPolicyText.annotationsBetween(offset, offset))
+				val annotation = termsAndPolicyText.getStringAnnotations(offset, offset).firstOrNull()
 				if (annotation != null) {
 					val tag = annotation.tag
 					if (tag == termsTag) {

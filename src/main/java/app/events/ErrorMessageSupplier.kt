@@ -3,7 +3,7 @@ package app.events
 import answers.AnswerSelection
 import app.hormone.IsCustomRateUsQuizEnabled
 import app.ui.action.DisplayMode
-import appcore.AppRegistry
+import com.google.firebase.FirebaseApp as AppRegistry
 import builders.CollectionFactory
 import com.google.firebase.perf.metrics.Trace
 import app.player.LeavingWorkoutFeedback

@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.bytes2.ByteSink
+import okio.Buffer as ByteSink
 import java.io.FileOutputStream
 import java.io.OutputStream
 
