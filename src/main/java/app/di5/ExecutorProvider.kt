@@ -3,13 +3,13 @@ package app.di5
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
-import coroutine.ExecutorDispatcher
-import executors.asCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as ExecutorDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
-import qualifiers.FirstExecutorQualifier
-import qualifiers.FourthExecutorQualifier
-import qualifiers.SecondExecutorQualifier
-import qualifiers.ThirdExecutorQualifier
+import com.google.firebase.annotations.concurrent.Background as FirstExecutorQualifier
+import com.google.firebase.annotations.concurrent.UiThread as FourthExecutorQualifier
+import com.google.firebase.annotations.concurrent.Lightweight as SecondExecutorQualifier
+import com.google.firebase.annotations.concurrent.Blocking as ThirdExecutorQualifier
 
 /**
  * Each instance maps its index to one executor qualifier and wraps the resolved executor as a
@@ -37,22 +37,22 @@ class ExecutorProvider(val index: Int) : ComponentFactory<Any> {
         when (index) {
             0 -> {
                 val executor = container.get(Qualified(FirstExecutorQualifier::class.java, Executor::class.java))
-                asCoroutineDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
 
             1 -> {
                 val executor = container.get(Qualified(SecondExecutorQualifier::class.java, Executor::class.java))
-                asCoroutineDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
 
             2 -> {
                 val executor = container.get(Qualified(ThirdExecutorQualifier::class.java, Executor::class.java))
-                asCoroutineDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
 
             else -> {
                 val executor = container.get(Qualified(FourthExecutorQualifier::class.java, Executor::class.java))
-                asCoroutineDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
         }
 

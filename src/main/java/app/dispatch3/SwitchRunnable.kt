@@ -16,7 +16,7 @@ import android.view.AttachedSurfaceControl
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import callback.LoadListener
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as LoadListener
 import collect.ItemList
 import collect.ItemSource
 import com.google.common.collect.ImmutableList as ListCopies

@@ -57,7 +57,7 @@ import upstream.UpstreamCallback
 import util.FinishedEvent
 import util.ListenerEvent
 import androidx.media3.common.util.Util as Platform
-import util.ValueConsumer
+import androidx.media3.common.util.Consumer as ValueConsumer
 import versions.VersionEntry
 import versions.VersionPublisher
 import versions.VersionRegistry
@@ -71,7 +71,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     TransferFunction,
     ListenerEvent,
     FinishedEvent,
-    ValueConsumer,
+    ValueConsumer<Any?>,
     SessionCallback,
     CodecScorer,
     ConstructorLoader,

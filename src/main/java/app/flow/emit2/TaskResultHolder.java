@@ -21,12 +21,12 @@ import util.CollectionUtils;
 import requests.ComposerImpl;
 import requests.FeatureCardsResponse;
 import requests.Loggers;
-import requests.PagerStateHolder;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import requests.PendingResultHolder;
 
 import emoji.NamedThreadFactory;
 import app.dispatch3.SwitchRunnable;
-import emoji.TaskListener;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader;
 
 import com.google.android.gms.cast.internal.zzau;
 import com.google.android.gms.cast.internal.Logger;
@@ -44,7 +44,7 @@ import results.WeightPickerModel;
  * One listener class for several callbacks; each method casts target to the type it expects, so a
  * mismatched target throws ClassCastException.
  */
-public final class TaskResultHolder implements TaskListener, ResultCallback, zzau {
+public final class TaskResultHolder implements MetadataRepoLoader, ResultCallback, zzau {
 
   public Object target;
 
@@ -120,7 +120,7 @@ public final class TaskResultHolder implements TaskListener, ResultCallback, zza
    * The pool has no core threads and at most one thread, which ends after 15 idle seconds, so
    * loading runs serially.
    */
-  @Override public void onStartExecutor(PagerStateHolder config) {
+  @Override public void load(MetadataRepoLoaderCallback config) {
     NamedThreadFactory factory = new NamedThreadFactory("EmojiCompatInitializer", 0);
     BlockingQueue<Runnable> queue = new LinkedBlockingDeque<>();
     ThreadPoolExecutor executor = new ThreadPoolExecutor(
