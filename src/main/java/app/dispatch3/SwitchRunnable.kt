@@ -17,8 +17,8 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as LoadListener
-import collect.ItemList
-import collect.ItemSource
+import com.google.common.collect.ImmutableList as ItemList
+import com.google.common.collect.ImmutableList.Builder as ItemSource
 import com.google.common.collect.ImmutableList as ListCopies
 import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1bSDK
@@ -178,9 +178,9 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
 
             4 -> {
                 val fieldSource = receiver as FieldSource
-                val list = argument as ItemSource
+                val list = argument as ItemSource<*>
                 val mediaItem = extra as MediaKey
-                val qMutableList: ItemList = list.items()
+                val qMutableList: ItemList<*> = list.build()
                 val c = fieldSource.collector as DefaultCollector
                 val questionProvider: AnswerType = c.player
                 val formViewHelper = c.queue

@@ -1,6 +1,6 @@
 package app.flow6
 
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import io.ktor.http.HttpMethod
 import io.sentry.SentryHelpers
 import plan.PlanConfigApiModel

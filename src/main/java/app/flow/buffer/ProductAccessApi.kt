@@ -1,6 +1,6 @@
 package app.flow.buffer
 
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import io.ktor.client.call.body
 import io.ktor.http.HttpMethod
 import productaccess.ProductAccessesApiModel
