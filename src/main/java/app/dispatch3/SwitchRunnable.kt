@@ -86,7 +86,7 @@ import tracking.DefaultEventLogger
 import tracking.EventLogger
 import tracing.SessionInfo
 import transport.MetricSender
-import util.Platform
+import androidx.media3.common.util.Util as Platform
 import video.FrameController
 import video.FrameTask
 import video.VideoListener
@@ -219,7 +219,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val input = argument as FormatData?
                 val stats = extra as EventStats?
                 val playerListener = attachment.playerListener as PlayerListener
-                val sdkLevel = Platform.level
+                val sdkLevel = Platform.SDK_INT
                 val a = playerListener.player
                 val collector = a.collector as DefaultCollector
                 val eventInfo: EventInfo = collector.createEventInfo()
@@ -249,7 +249,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val input = argument as FormatData?
                 val stats = extra as EventStats?
                 val videoListener = sentryHub.i as VideoListener
-                val sdkLevel = Platform.level
+                val sdkLevel = Platform.SDK_INT
                 val a = (videoListener as PlayerListener).player
                 val collector = a.collector as DefaultCollector
                 val eventInfo: EventInfo = collector.createEventInfo()

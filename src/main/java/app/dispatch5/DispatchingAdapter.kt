@@ -6,7 +6,7 @@ import analytics.ListenerEntry
 import android.graphics.Bitmap
 import com.google.firebase.components.ComponentContainer
 import androidx.media3.exoplayer.ExoTimeoutException
-import bitmap.BitmapDecoding
+import androidx.media3.datasource.BitmapUtil as BitmapDecoding
 import callback.Callback
 import codec.CodecInfo
 import codec.CodecScorer
@@ -30,10 +30,10 @@ import decoder.CodecHolder
 import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as DrmEventListener
 import drm.SessionCallback
 import extractor.ConstructorLoader
-import extractor.ContainerExtractor
+import androidx.media3.extractor.Extractor as ContainerExtractor
 import extractor.ExtractorRegistry
 import function.Transform
-import image.ImageDecodeException
+import androidx.media3.exoplayer.image.ImageDecoderException as ImageDecodeException
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -428,7 +428,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
             // Both failure kinds are turned into ImageDecodeException. The parsing case keeps both
             // lengths in the message to help diagnose truncated input.
             try {
-                return BitmapDecoding.decode(data, length)
+                return BitmapDecoding.decode(data, length, null, -1)
             } catch (e: ParsingException) {
                 throw ImageDecodeException(
                     "Could not decode image data with BitmapFactory. (data.length = " + data.size + ", input length = " + length + ")",

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow.pipeline
 
 import android.util.Log
@@ -30,7 +32,7 @@ import app.http3.DelegatingContent
 import io.ktor.client.statement.HttpResponseContainer as ContentWrapper
 import response.HttpBodyContext
 import state.FailureState
-import storage.SessionDataState
+import androidx.datastore.preferences.core.MutablePreferences as SessionDataState
 import app.content.ByteSource
 import transform.ClosingInputStream
 import transform.ContentLogger
@@ -109,12 +111,12 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
     }
 
     /**
-     * The read error is logged and swallowed, and collection continues with SessionDataState(true)
+     * The read error is logged and swallowed, and collection continues with empty preferences
      * instead of failing.
      */
     private suspend fun recoverFromReadError(collector: FlowCollector<Any?>, cause: Throwable) {
         Log.e("FirebaseSessionsRepo", "Error reading stored session data.", cause)
-        collector.emit(SessionDataState(true))
+        collector.emit(SessionDataState(startFrozen = true))
     }
 
     private suspend fun emitFailure(collector: FlowCollector<Any?>, cause: Throwable) {
