@@ -49,10 +49,10 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.regex.Pattern
 import loader.BackgroundLoader
 import logging.LogWriter
-import login.RegistrationResponseApiModel
-import login.Request
-import login.ResultHandler
-import media.AnswerType
+import com.facebook.login.NativeAppLoginMethodHandler as RegistrationResponseApiModel
+import com.facebook.login.LoginClient.Request as Request
+import com.facebook.login.CustomTabLoginMethodHandler as ResultHandler
+import androidx.media3.common.Player as AnswerType
 import androidx.media3.common.Format as FormatData
 import android.view.SurfaceControl
 import metrics.AppInfo
@@ -65,7 +65,7 @@ import org.json.JSONObject
 import personalization.PersonalizationTracker
 import androidx.media3.exoplayer.DecoderReuseEvaluation as EventStats
 import player.FieldSource
-import player.PlayerCore
+import androidx.media3.common.Player as PlayerCore
 import player.PlayerListener
 import player.SessionHolder
 import androidx.media3.exoplayer.drm.DrmSessionEventListener as ConnectionListener
@@ -200,7 +200,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 }
                 // The queue is refreshed from the player's current snapshot after entries, first
                 // and active are settled.
-                formViewHelper.refresh((questionProvider as PlayerCore).currentSnapshot())
+                formViewHelper.refresh((questionProvider as PlayerCore).currentTimeline)
             }
 
             5 -> {
@@ -313,9 +313,9 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                     // ApiException from either call reports completion with the error and no
                     // bundle.
                     facebookRewarded.validate(actionId, callback)
-                    facebookRewarded.complete(callback, actionId, null)
+                    facebookRewarded.onComplete(callback, actionId, null)
                 } catch (e: ApiException) {
-                    facebookRewarded.complete(callback, null, e)
+                    facebookRewarded.onComplete(callback, null, e)
                 }
             }
             18 -> {
