@@ -22,7 +22,7 @@ import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import common.EventFlags
 import androidx.media3.common.ParserException as ParsingException
-import common.PlayerListener
+import androidx.media3.common.Player.Listener as PlayerListener
 import com.google.firebase.components.Qualified
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.UiExecutor as SharedExecutor
@@ -55,7 +55,7 @@ import shared.SharedState
 import text.SelectionHelpers
 import upstream.UpstreamCallback
 import util.FinishedEvent
-import util.ListenerEvent
+import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
 import androidx.media3.common.util.Util as Platform
 import androidx.media3.common.util.Consumer as ValueConsumer
 import versions.VersionEntry
@@ -69,7 +69,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     Transform,
     SelectionAdjuster,
     TransferFunction,
-    ListenerEvent,
+    ListenerEvent<Any?>,
     FinishedEvent,
     ValueConsumer<Any?>,
     SessionCallback,
@@ -389,9 +389,9 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     override fun invoke(o: Any?) {
         val listener = o as PlayerListener
         // Reader 13 reports a playback error with codes 2 and 1003. Every other value reports only
-        // a state change.
+        // the first rendered frame.
         if (Reader != 13) {
-            listener.onStateChanged()
+            listener.onRenderedFirstFrame()
         } else {
             val flags = PlayerCore.flags
             val cause = ExoTimeoutException(1)
