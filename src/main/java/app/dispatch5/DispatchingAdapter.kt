@@ -2,7 +2,7 @@
 
 package app.dispatch5
 
-import analytics.ListenerEntry
+import androidx.media3.exoplayer.analytics.AnalyticsListener as ListenerEntry
 import android.graphics.Bitmap
 import com.google.firebase.components.ComponentContainer
 import androidx.media3.exoplayer.ExoTimeoutException
@@ -20,7 +20,7 @@ import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import common.EventFlags
+import androidx.media3.common.FlagSet as EventFlags
 import androidx.media3.common.ParserException as ParsingException
 import androidx.media3.common.Player.Listener as PlayerListener
 import com.google.firebase.components.Qualified
@@ -54,7 +54,7 @@ import selection.SelectionSnapshot
 import shared.SharedState
 import text.SelectionHelpers
 import upstream.UpstreamCallback
-import util.FinishedEvent
+import androidx.media3.common.util.ListenerSet.IterationFinishedEvent as FinishedEvent
 import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
 import androidx.media3.common.util.Util as Platform
 import androidx.media3.common.util.Consumer as ValueConsumer
@@ -70,7 +70,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     SelectionAdjuster,
     TransferFunction,
     ListenerEvent<Any?>,
-    FinishedEvent,
+    FinishedEvent<Any?>,
     ValueConsumer<Any?>,
     SessionCallback,
     CodecScorer,
@@ -233,7 +233,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         )
     }
 
-    override fun onIterationFinished(o: Any?, flags: EventFlags) {
+    override fun invoke(o: Any?, flags: EventFlags) {
         val entry = o as ListenerEntry
     }
 
