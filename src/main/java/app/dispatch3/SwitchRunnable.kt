@@ -3,9 +3,9 @@
 package app.dispatch3
 
 import analytics.Collector
-import analytics.DefaultCollector
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as DefaultCollector
 import analytics.EntryQueue
-import analytics.EventInfo
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
 import analytics.FormatEvent
 import android.content.Context
 import android.content.Intent
@@ -16,10 +16,10 @@ import android.view.AttachedSurfaceControl
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import callback.LoadListener
-import collect.ItemList
-import collect.ItemSource
-import collect.ListCopies
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as LoadListener
+import com.google.common.collect.ImmutableList as ItemList
+import com.google.common.collect.ImmutableList.Builder as ItemSource
+import com.google.common.collect.ImmutableList as ListCopies
 import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1bSDK
 import com.appsflyer.internal.AFi1cSDK
@@ -33,7 +33,7 @@ import com.facebook.FacebookException as ApiException
 import com.facebook.FacebookServiceException as ServiceException
 import exec.ForwardingListener
 import exec.SharedExecutors
-import fontconfig.FontConfigFactory
+import androidx.emoji2.text.DefaultEmojiCompatConfig as FontConfigFactory
 import retrofit2.Callback
 import http.CallbackRunner
 import http.HttpCall
@@ -49,11 +49,11 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.regex.Pattern
 import loader.BackgroundLoader
 import logging.LogWriter
-import login.RegistrationResponseApiModel
-import login.Request
-import login.ResultHandler
-import media.AnswerType
-import media.FormatData
+import com.facebook.login.NativeAppLoginMethodHandler as RegistrationResponseApiModel
+import com.facebook.login.LoginClient.Request as Request
+import com.facebook.login.CustomTabLoginMethodHandler as ResultHandler
+import androidx.media3.common.Player as AnswerType
+import androidx.media3.common.Format as FormatData
 import android.view.SurfaceControl
 import metrics.AppInfo
 import metrics.DurationMetric
@@ -63,17 +63,17 @@ import metrics.MetricMessage
 import metrics.RequestMetric
 import org.json.JSONObject
 import personalization.PersonalizationTracker
-import player.EventStats
+import androidx.media3.exoplayer.DecoderReuseEvaluation as EventStats
 import player.FieldSource
-import player.PlayerCore
+import androidx.media3.common.Player as PlayerCore
 import player.PlayerListener
 import player.SessionHolder
-import session.ConnectionListener
-import session.EventTarget
+import androidx.media3.exoplayer.drm.DrmSessionEventListener as ConnectionListener
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as EventTarget
 import source.FieldKindA
 import source.FieldKindD
 import source.LoadEvent
-import source.MediaKey
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as MediaKey
 import store.AppDatabase
 import store.ChoiceCache
 import support.Results
@@ -86,7 +86,7 @@ import tracking.DefaultEventLogger
 import tracking.EventLogger
 import tracing.SessionInfo
 import transport.MetricSender
-import util.Platform
+import androidx.media3.common.util.Util as Platform
 import video.FrameController
 import video.FrameTask
 import video.VideoListener
@@ -178,9 +178,9 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
 
             4 -> {
                 val fieldSource = receiver as FieldSource
-                val list = argument as ItemSource
+                val list = argument as ItemSource<*>
                 val mediaItem = extra as MediaKey
-                val qMutableList: ItemList = list.items()
+                val qMutableList: ItemList<*> = list.build()
                 val c = fieldSource.collector as DefaultCollector
                 val questionProvider: AnswerType = c.player
                 val formViewHelper = c.queue
@@ -200,7 +200,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 }
                 // The queue is refreshed from the player's current snapshot after entries, first
                 // and active are settled.
-                formViewHelper.refresh((questionProvider as PlayerCore).currentSnapshot())
+                formViewHelper.refresh((questionProvider as PlayerCore).currentTimeline)
             }
 
             5 -> {
@@ -212,14 +212,14 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 // key may be null.
                 val index = eventTimeWithTimeline.first as Int
                 val key = eventTimeWithTimeline.second as MediaKey?
-                (listener as DefaultCollector).onClientConnectionFailure(index, key, error)
+                (listener as DefaultCollector).onDrmSessionManagerError(index, key, error)
             }
             6 -> {
                 val attachment = receiver as AppDatabase
                 val input = argument as FormatData?
                 val stats = extra as EventStats?
                 val playerListener = attachment.playerListener as PlayerListener
-                val sdkLevel = Platform.level
+                val sdkLevel = Platform.SDK_INT
                 val a = playerListener.player
                 val collector = a.collector as DefaultCollector
                 val eventInfo: EventInfo = collector.createEventInfo()
@@ -231,7 +231,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val pair = receiver as EventTarget
                 val plusListener = argument as ConnectionListener
                 val e = extra as Exception?
-                plusListener.onClientConnectionFailure(pair.index, pair.key, e)
+                plusListener.onDrmSessionManagerError(pair.windowIndex, pair.mediaPeriodId, e)
             }
             8 -> {
                 val data = receiver as FieldKindD
@@ -249,7 +249,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val input = argument as FormatData?
                 val stats = extra as EventStats?
                 val videoListener = sentryHub.i as VideoListener
-                val sdkLevel = Platform.level
+                val sdkLevel = Platform.SDK_INT
                 val a = (videoListener as PlayerListener).player
                 val collector = a.collector as DefaultCollector
                 val eventInfo: EventInfo = collector.createEventInfo()
@@ -313,9 +313,9 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                     // ApiException from either call reports completion with the error and no
                     // bundle.
                     facebookRewarded.validate(actionId, callback)
-                    facebookRewarded.complete(callback, actionId, null)
+                    facebookRewarded.onComplete(callback, actionId, null)
                 } catch (e: ApiException) {
-                    facebookRewarded.complete(callback, null, e)
+                    facebookRewarded.onComplete(callback, null, e)
                 }
             }
             18 -> {

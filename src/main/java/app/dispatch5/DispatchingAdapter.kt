@@ -2,11 +2,11 @@
 
 package app.dispatch5
 
-import analytics.ListenerEntry
+import androidx.media3.exoplayer.analytics.AnalyticsListener as ListenerEntry
 import android.graphics.Bitmap
 import com.google.firebase.components.ComponentContainer
 import androidx.media3.exoplayer.ExoTimeoutException
-import bitmap.BitmapDecoding
+import androidx.media3.datasource.BitmapUtil as BitmapDecoding
 import callback.Callback
 import codec.CodecInfo
 import codec.CodecScorer
@@ -20,20 +20,20 @@ import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import common.EventFlags
+import androidx.media3.common.FlagSet as EventFlags
 import androidx.media3.common.ParserException as ParsingException
-import common.PlayerListener
-import components.ComponentKey
+import androidx.media3.common.Player.Listener as PlayerListener
+import com.google.firebase.components.Qualified
 import com.google.firebase.components.ComponentFactory
-import concurrent.SharedExecutor
+import com.google.firebase.concurrent.UiExecutor as SharedExecutor
 import decoder.CodecHolder
-import drm.DrmEventListener
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as DrmEventListener
 import drm.SessionCallback
 import extractor.ConstructorLoader
-import extractor.ContainerExtractor
+import androidx.media3.extractor.Extractor as ContainerExtractor
 import extractor.ExtractorRegistry
 import function.Transform
-import image.ImageDecodeException
+import androidx.media3.exoplayer.image.ImageDecoderException as ImageDecodeException
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -54,10 +54,10 @@ import selection.SelectionSnapshot
 import shared.SharedState
 import text.SelectionHelpers
 import upstream.UpstreamCallback
-import util.FinishedEvent
-import util.ListenerEvent
+import androidx.media3.common.util.ListenerSet.IterationFinishedEvent as FinishedEvent
+import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
 import androidx.media3.common.util.Util as Platform
-import util.ValueConsumer
+import androidx.media3.common.util.Consumer as ValueConsumer
 import versions.VersionEntry
 import versions.VersionPublisher
 import versions.VersionRegistry
@@ -69,9 +69,9 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     Transform,
     SelectionAdjuster,
     TransferFunction,
-    ListenerEvent,
-    FinishedEvent,
-    ValueConsumer,
+    ListenerEvent<Any?>,
+    FinishedEvent<Any?>,
+    ValueConsumer<Any?>,
     SessionCallback,
     CodecScorer,
     ConstructorLoader,
@@ -86,13 +86,13 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
                 if (Reader != 18) {
                     (o as CodecHolder).resource.release()
                 } else {
-                    (o as DrmEventListener).onKeysRemoved()
+                    (o as DrmEventListener).drmKeysRemoved()
                 }
             } else {
-                (o as DrmEventListener).onKeysRestored()
+                (o as DrmEventListener).drmKeysRestored()
             }
         } else {
-            (o as DrmEventListener).onKeysLoaded()
+            (o as DrmEventListener).drmKeysLoaded()
         }
     }
 
@@ -157,7 +157,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
             }
             11 -> {
                 val entries = container.setOf(
-                    ComponentKey.of(
+                    Qualified.unqualified(
                         VersionEntry::class.java
                     )
                 )
@@ -233,7 +233,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         )
     }
 
-    override fun onIterationFinished(o: Any?, flags: EventFlags) {
+    override fun invoke(o: Any?, flags: EventFlags) {
         val entry = o as ListenerEntry
     }
 
@@ -389,9 +389,9 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     override fun invoke(o: Any?) {
         val listener = o as PlayerListener
         // Reader 13 reports a playback error with codes 2 and 1003. Every other value reports only
-        // a state change.
+        // the first rendered frame.
         if (Reader != 13) {
-            listener.onStateChanged()
+            listener.onRenderedFirstFrame()
         } else {
             val flags = PlayerCore.flags
             val cause = ExoTimeoutException(1)
@@ -428,7 +428,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
             // Both failure kinds are turned into ImageDecodeException. The parsing case keeps both
             // lengths in the message to help diagnose truncated input.
             try {
-                return BitmapDecoding.decode(data, length)
+                return BitmapDecoding.decode(data, length, null, -1)
             } catch (e: ParsingException) {
                 throw ImageDecodeException(
                     "Could not decode image data with BitmapFactory. (data.length = " + data.size + ", input length = " + length + ")",
