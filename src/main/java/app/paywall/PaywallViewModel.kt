@@ -1,6 +1,7 @@
 package app.paywall
 
-import app.base.Clearable
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
 import app.callbacks2.ErrorState
 import app.callbacks2.IdleState
 import app.callbacks2.LoadingState
@@ -31,7 +32,7 @@ internal class PaywallViewModel(
     private val paywallJsonKey: String,
     private val purchaseFeatureList: ArrayList<ProductModule>,
     private val style: Flow<String>,
-    ) : Clearable {
+    ) : ScreenModel {
 
 
     private val paywallStateFlow: MutableStateFlow<PaywallScreenData?> = MutableStateFlow(null)
@@ -65,7 +66,7 @@ internal class PaywallViewModel(
     internal val purchaseRequests: Flow<String> = mutablePurchaseRequests.receiveAsFlow()
 
     init {
-        CoroutineScope.scopeOf(this).launch {
+        screenModelScope.launch {
             statusState.value = LoadingState
             var paywallScreen: PaywallScreenData
             var isFallback = false
@@ -183,5 +184,5 @@ internal class PaywallViewModel(
         statusState.value = IdleState
     }
 
-    override fun clear() {}
+    override fun onDispose() {}
 }

@@ -441,8 +441,8 @@ object StringResources {
     @Composable
     public fun rememberTextLayoutState(imageVector: ImageVector): VectorPainter {
         val density = LocalDensity.current
-        // The painter is rebuilt only when the vector's cacheKey or the density changes.
-        return remember(imageVector.cacheKey, density) {
+        // The painter is rebuilt only when the vector's genId or the density changes.
+        return remember(imageVector.genId, density) {
             val targetDefaultSize = androidx.compose.ui.geometry.Size(
                 density.toPx(imageVector.defaultWidth),
                 density.toPx(imageVector.defaultHeight),
@@ -799,7 +799,7 @@ object StringResources {
     fun <V : Any?> getUninterruptibly(future: Future<V>): V? {
         // Because the future must already be done, get() does not wait for a result. Any loop here
         // only rides out interrupts.
-        check(future.isDone) { Clock.formatMessage("Future was expected to be done: %s", future) }
+        check(future.isDone) { com.google.common.base.Strings.lenientFormat("Future was expected to be done: %s", future) }
         var interrupted = false
         try {
             while (true) {
