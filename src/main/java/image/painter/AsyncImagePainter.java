@@ -266,11 +266,11 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             Painter endPainter = current.painter();
             ContentScale spec = this.sizeSpec;
             CrossfadeTransition crossfade = (CrossfadeTransition)transition;
-            int durationMillis = crossfade.durationMillis;
+            int durationMillis = crossfade.getDurationMillis();
             // Only a cached success skips fading the start. An error or an uncached success sets
             // fadeStart to true.
-            boolean fadeStart = !(result instanceof SuccessResult) || !((SuccessResult)result).cached;
-            boolean preferExactIntrinsicSize = crossfade.preferExactIntrinsicSize;
+            boolean fadeStart = !(result instanceof SuccessResult) || !((SuccessResult)result).isPlaceholderCached();
+            boolean preferExactIntrinsicSize = crossfade.getPreferExactIntrinsicSize();
             painter = new CrossfadePainter(startPainter, endPainter, spec, durationMillis, fadeStart, preferExactIntrinsicSize);
          } else {
             painter = null;

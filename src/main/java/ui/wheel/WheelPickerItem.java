@@ -63,7 +63,7 @@ public final class WheelPickerItem implements ContentProvider {
             ((ThemeColors) composer.consume(ThemeProvider.localColors)).scheme.getClass();
             // ($dirty2 >> 3) & 14 moves the text's change bits into the slot Text expects for its
             // first argument.
-            ScreenComposables.Text(text, modifier, BaseColors.Shade1, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, textStyle, composer, ($dirty2 >> 3) & 14, 0, 65016);
+            p20.d_2.n0(text, modifier, BaseColors.Shade1, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, textStyle, composer, ($dirty2 >> 3) & 14, 0, 65016);
         }
         return Unit.INSTANCE;
     }
