@@ -501,7 +501,7 @@ class ComposeLambda(
                     if (state is iy.f_2) {
                         val impl = composer
                         impl.startReplaceableGroup(1739512213)
-                        val slot = firstValue as kotlin.jvm.functions.Function4?
+                        val slot = firstValue as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>?
                         if (slot != null) {
                             // Passes only the low 0xe bits of changed, with 0x40 added, to the
                             // slot. Higher bits of this lambda's mask are not forwarded.
@@ -514,7 +514,7 @@ class ComposeLambda(
                     } else if (state is iy.g_2) {
                         val impl = composer
                         impl.startReplaceableGroup(1739605461)
-                        val slot = secondValue as kotlin.jvm.functions.Function4?
+                        val slot = secondValue as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>?
                         if (slot != null) {
                             slot.invoke(imageScope, state, impl, changed and 0xe or 0x40)
                             drawDefault = 0
@@ -537,7 +537,7 @@ class ComposeLambda(
                         }
                         val impl = composer
                         impl.startReplaceableGroup(1739696601)
-                        val slot = thirdValue as kotlin.jvm.functions.Function4?
+                        val slot = thirdValue as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>?
                         if (slot != null) {
                             slot.invoke(imageScope, state, impl, changed and 0xe or 0x40)
                             drawDefault = 0

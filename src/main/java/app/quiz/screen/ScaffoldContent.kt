@@ -130,7 +130,7 @@ class ScaffoldContent(
                 // list keeps its instance until the items change.
                 QuizContent.QuestionList(
                     listModifier,
-                    itemsHolder.getValue() as List<*>,
+                    itemsHolder.value as List<*>,
                     answers,
                     onBack,
                     onAction,

@@ -277,7 +277,7 @@ class ConnectionActionWrapper(
                             )
                             // The player is read from the state once, when the view is created
                             // here.
-                            playerView.setPlayer(playerState.getValue() as PlayerState)
+                            playerView.setPlayer(playerState.value as PlayerState)
                             // This keeps the display awake for as long as the player view is
                             // attached.
                             playerView.keepScreenOn = true
@@ -314,8 +314,8 @@ class ConnectionActionWrapper(
                             gradient,
                             Offset.Zero,
                             Offset(
-                                (translateAnimation.getValue() as Number).toFloat(),
-                                (translateAnimation.getValue() as Number).toFloat(),
+                                (translateAnimation.value as Number).toFloat(),
+                                (translateAnimation.value as Number).toFloat(),
                             ),
                         ),
                         7,
