@@ -1,6 +1,6 @@
 package network2
 
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 
 /**
  * Keeps an AccountStore under the name httpClient and declares no members.

@@ -7,7 +7,7 @@ import api.AppContextHolder
 import app.billing.store.BillingProductRepository
 import app.cancellation.CancellationFlowSaver
 import app.config.remote.ConfigProvider
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import app.flow.buffer.BufferMarker
 import app.flow.buffer.ProductAccessApi
 import app.flow5.ProductAccessRepository

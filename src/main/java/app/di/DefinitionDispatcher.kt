@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.AnalyticsRepository
 import app.auth.AuthSource
 import app.book.BookSource
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import app.context2.AppContextHolder
 import app.coroutine.FreePromoAccessChecker
 import app.coroutine.RegistrationRepositoryHolder

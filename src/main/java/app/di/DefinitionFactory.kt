@@ -9,7 +9,7 @@ import app.chat.ChatClient
 import app.chat.ChatSession
 import app.chat.ChatStore
 import app.chat.onboarding.OnboardingSettingsStore
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import app.context.AppContextProvider
 import app.contract.Contract
 import app.flow.marker2.FlowMarker

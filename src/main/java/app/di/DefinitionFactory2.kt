@@ -9,7 +9,7 @@ import app.auth2.AuthStorage
 import app.auth2.coordinator.AuthCoordinator
 import app.analytics.Analytics
 import app.config.remote.ConfigProvider
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import app.connectivity.AccountConnectivityCheck
 import app.cycle.api.CycleApi
 import app.cycle.api.CycleApiClient

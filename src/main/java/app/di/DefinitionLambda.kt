@@ -4,7 +4,7 @@ import android.content.Context
 import app.appcontext.AppContextHolder
 import app.auth.AuthSource
 import app.callbacks.PlanStore
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import app.listener.ContextHolder
 import app.database.LocalDatabase
 import app.flow.collect.SuspendMarker

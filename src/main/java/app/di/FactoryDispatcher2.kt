@@ -21,7 +21,7 @@ class FactoryDispatcher2(
         // Arguments are resolved left to right in constructor parameter order, so a failure in the
         // first lookup stops the second from running.
         2 -> app.flow.internal.SubscriptionPresenter(p1.get<subscription.SubscriptionSource>(subscription.SubscriptionSource::class, null) as subscription.SubscriptionSource, p1.get<subscription.SubscriptionPolicy>(subscription.SubscriptionPolicy::class, null) as subscription.SubscriptionPolicy)
-        3 -> app.dispatch.AnalyticsTracker(p1.get<app.connectivity.check.AccountStore>(app.connectivity.check.AccountStore::class, null) as app.connectivity.check.AccountStore)
+        3 -> app.dispatch.AnalyticsTracker(p1.get<io.ktor.client.HttpClient>(io.ktor.client.HttpClient::class, null) as io.ktor.client.HttpClient)
         4 -> app.auth3.AuthRepositoryImpl(p1.get<app.store.AuthManager>(app.store.AuthManager::class, null) as app.store.AuthManager)
         5 -> app.auth3.PasswordRepositoryImpl(p1.get<app.dispatch.DispatchMarker>(app.dispatch.DispatchMarker::class, null) as app.dispatch.DispatchMarker)
         6 -> app.userauth.AuthSessionRepository(p1.get<app.auth3.TagMarker>(app.auth3.TagMarker::class, null) as app.auth3.TagMarker, p1.get<app.auth3.CachePolicy>(app.auth3.CachePolicy::class, null) as app.auth3.CachePolicy, p1.get<auth.UserAuthRepository>(auth.UserAuthRepository::class, null) as auth.UserAuthRepository)
@@ -37,11 +37,11 @@ class FactoryDispatcher2(
         12 -> paywall4.PaywallSession(p1.get<app.marker4.Marker>(app.marker4.Marker::class, null) as app.marker4.Marker)
         13 -> paywall4.PaywallCheckout(p1.get<app.marker4.Marker>(app.marker4.Marker::class, null) as app.marker4.Marker)
         14 -> app.dao.SessionRepository(p1.get<app.dao.SessionSource>(app.dao.SessionSource::class, null) as app.dao.SessionSource, p1.get<app.sylalio.database.RoomAppDatabase>(app.sylalio.database.RoomAppDatabase::class, null) as app.sylalio.database.RoomAppDatabase)
-        15 -> app.flow6.ExperimentRepository(p1.get<app.connectivity.check.AccountStore>(app.connectivity.check.AccountStore::class, null) as app.connectivity.check.AccountStore)
+        15 -> app.flow6.ExperimentRepository(p1.get<io.ktor.client.HttpClient>(io.ktor.client.HttpClient::class, null) as io.ktor.client.HttpClient)
         16 -> app.plan.data.PlanConfigDataSource(p1.get<app.flow.marker.FlowMarker>(app.flow.marker.FlowMarker::class, null) as app.flow.marker.FlowMarker)
         17 -> app.plan.config.PlanConfigApiAdapter(p1.get<app.flow6.FlowMarker>(app.flow6.FlowMarker::class, null) as app.flow6.FlowMarker)
         18 -> featureflags.FeatureFlagRepository(p1.get<handlers.FeatureFlagPolicy>(handlers.FeatureFlagPolicy::class, null) as handlers.FeatureFlagPolicy, p1.get<handlers.Handler2>(handlers.Handler2::class, null) as handlers.Handler2)
-        19 -> plan.status.api.PlanStatusRemoteSource(p1.get<app.connectivity.check.AccountStore>(app.connectivity.check.AccountStore::class, null) as app.connectivity.check.AccountStore)
+        19 -> plan.status.api.PlanStatusRemoteSource(p1.get<io.ktor.client.HttpClient>(io.ktor.client.HttpClient::class, null) as io.ktor.client.HttpClient)
         20 -> app.plan.PlanStateSettingsRepository(p1.get<plansettings.PlanStateSettingsDao>(plansettings.PlanStateSettingsDao::class, null) as plansettings.PlanStateSettingsDao)
         21 -> app.plan.PlanGenerateRepository(p1.get<plan.status.api.PlanGenerateApi>(plan.status.api.PlanGenerateApi::class, null) as plan.status.api.PlanGenerateApi)
         22 -> app.flow.states.MealPlanStateDatabase(p1.get<app.flow.states.NotificationSource>(app.flow.states.NotificationSource::class, null) as app.flow.states.NotificationSource)
@@ -49,7 +49,7 @@ class FactoryDispatcher2(
         24 -> app.flow.feed.PreferencesRepositoryImpl(p1.get<app.flow.feed.MessageSource>(app.flow.feed.MessageSource::class, null) as app.flow.feed.MessageSource)
         25 -> app.marker3.ContentRepository(p1.get<contentsource.ContentSource>(contentsource.ContentSource::class, null) as contentsource.ContentSource)
         26 -> content.ContentUseCase(p1.get<app.marker3.Marker>(app.marker3.Marker::class, null) as app.marker3.Marker, p1.get<analytics.Analytics>(analytics.Analytics::class, null) as analytics.Analytics)
-        27 -> app.pipeline2.PlatformHttpService(p1.get<app.connectivity.check.AccountStore>(app.connectivity.check.AccountStore::class, null) as app.connectivity.check.AccountStore)
+        27 -> app.pipeline2.PlatformHttpService(p1.get<io.ktor.client.HttpClient>(io.ktor.client.HttpClient::class, null) as io.ktor.client.HttpClient)
         28 -> app.api.ApiHolder(p1.get<app.pipeline2.Step>(app.pipeline2.Step::class, null) as app.pipeline2.Step)
         else -> app.platform.PlatformRemoteDataSource(p1.get<app.api.PlatformRemoteApi>(app.api.PlatformRemoteApi::class, null) as app.api.PlatformRemoteApi)
     }

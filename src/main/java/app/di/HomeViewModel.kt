@@ -7,7 +7,7 @@ import app.activity.ContextHolder
 import app.activity.DataResetHandler
 import app.billing3.BillingPurchaseClient
 import app.config.remote.ConfigProvider
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import app.converter.ResultConverter
 import app.coroutine2.AvailableProductsProvider
 import app.coroutine2.AvailableUpsellsProvider

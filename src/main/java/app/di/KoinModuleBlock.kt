@@ -4,7 +4,7 @@
 package app.di
 
 import app.about.AboutViewModel
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import app.analytics4.AnalyticsViewModel
 import app.analyticsdetails.AnalyticsDetailsViewModel
 import app.flow.collect.AnalyticsReportUseCase
