@@ -1,5 +1,7 @@
 package app.back
 
+import androidx.activity.OnBackPressedDispatcher
+
 class UpdateCallbacksFunction(
     private val kind: Int,
     private val owner: OnBackPressedDispatcher,

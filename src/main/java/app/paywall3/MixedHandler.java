@@ -350,7 +350,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
     public MixedHandler(ILogger logger, s4_2 rootItem) {
         LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
         this.primary = linkedBlockingDeque;
-        FileUtils.requireNonNullWithMessage(logger, "logger is required");
+        io.sentry.util.Objects.requireNonNull(logger, "logger is required");
         this.secondary = logger;
         linkedBlockingDeque.push(rootItem);
     }

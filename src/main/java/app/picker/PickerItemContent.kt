@@ -53,7 +53,7 @@ class PickerItemContent(
                     .coerceAtLeast(ltItemAlpha).coerceAtMost(1.0f),
                 null, "itemAlpha", null, composer2, 3072, 22
             )
-            val modifier = (ModifierCompanion.INSTANCE.heightIn(min = androidx.compose.ui.unit.Dp(spacing))).alpha(
+            val modifier = (ModifierCompanion.heightIn(min = androidx.compose.ui.unit.Dp(spacing))).alpha(
                 (itemAlpha.value as Number).toFloat()
             )
             val center = Alignments.Center

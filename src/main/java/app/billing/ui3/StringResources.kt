@@ -441,11 +441,11 @@ object StringResources {
     @Composable
     public fun rememberTextLayoutState(imageVector: ImageVector): VectorPainter {
         val density = LocalDensity.current
-        // The painter is rebuilt only when the vector's cacheKey or the density changes.
-        return remember(imageVector.cacheKey, density) {
+        // The painter is rebuilt only when the vector's genId or the density changes.
+        return remember(imageVector.genId, density) {
             val targetDefaultSize = androidx.compose.ui.geometry.Size(
-                density.toPx(imageVector.defaultWidth),
-                density.toPx(imageVector.defaultHeight),
+                with(density) { imageVector.defaultWidth.toPx() },
+                with(density) { imageVector.defaultHeight.toPx() },
             )
             val builder = VectorBuilder()
             copyLayoutNodes(builder, imageVector.root)
