@@ -47,7 +47,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import app.model2.CallbackOwner;
 
-import app.ui.IsCustomRateUsQuizEnabled;
+import com.google.firebase.FirebaseApp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -234,7 +234,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             jSONObject.put("TokenCreationEpochInSecs", entry.getTokenCreationEpochInSecs());
             jSONObject.put("ExpiresInSecs", entry.getExpiresInSecs());
             jSONObject.put("FisError", entry.getFisError());
-            IsCustomRateUsQuizEnabled isCustomRateUsQuizEnabled = (IsCustomRateUsQuizEnabled) obj;
+            FirebaseApp isCustomRateUsQuizEnabled = (FirebaseApp) obj;
             isCustomRateUsQuizEnabled.checkNotDeleted();
             Context context = isCustomRateUsQuizEnabled.appContext;
             // The JSON is written to a temp file in the same directory and then renamed over the
@@ -459,9 +459,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         if (((File) this.primary) == null) {
             synchronized (this) {
                 if (((File) this.primary) == null) {
-                    IsCustomRateUsQuizEnabled isCustomRateUsQuizEnabled = (IsCustomRateUsQuizEnabled) this.secondary;
+                    FirebaseApp isCustomRateUsQuizEnabled = (FirebaseApp) this.secondary;
                     isCustomRateUsQuizEnabled.checkNotDeleted();
-                    this.primary = new File(isCustomRateUsQuizEnabled.appContext.getFilesDir(), "PersistedInstallation." + ((IsCustomRateUsQuizEnabled) this.secondary).getPersistenceKey() + ".json");
+                    this.primary = new File(isCustomRateUsQuizEnabled.appContext.getFilesDir(), "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json");
                 }
             }
         }
