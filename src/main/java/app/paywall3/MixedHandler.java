@@ -47,7 +47,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import app.model2.CallbackOwner;
 
-import app.ui.IsCustomRateUsQuizEnabled;
+import com.google.firebase.FirebaseApp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -234,7 +234,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             jSONObject.put("TokenCreationEpochInSecs", entry.getTokenCreationEpochInSecs());
             jSONObject.put("ExpiresInSecs", entry.getExpiresInSecs());
             jSONObject.put("FisError", entry.getFisError());
-            IsCustomRateUsQuizEnabled isCustomRateUsQuizEnabled = (IsCustomRateUsQuizEnabled) obj;
+            FirebaseApp isCustomRateUsQuizEnabled = (FirebaseApp) obj;
             isCustomRateUsQuizEnabled.checkNotDeleted();
             Context context = isCustomRateUsQuizEnabled.appContext;
             // The JSON is written to a temp file in the same directory and then renamed over the
@@ -350,7 +350,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
     public MixedHandler(ILogger logger, s4_2 rootItem) {
         LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
         this.primary = linkedBlockingDeque;
-        FileUtils.requireNonNullWithMessage(logger, "logger is required");
+        io.sentry.util.Objects.requireNonNull(logger, "logger is required");
         this.secondary = logger;
         linkedBlockingDeque.push(rootItem);
     }
@@ -459,9 +459,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         if (((File) this.primary) == null) {
             synchronized (this) {
                 if (((File) this.primary) == null) {
-                    IsCustomRateUsQuizEnabled isCustomRateUsQuizEnabled = (IsCustomRateUsQuizEnabled) this.secondary;
+                    FirebaseApp isCustomRateUsQuizEnabled = (FirebaseApp) this.secondary;
                     isCustomRateUsQuizEnabled.checkNotDeleted();
-                    this.primary = new File(isCustomRateUsQuizEnabled.appContext.getFilesDir(), "PersistedInstallation." + ((IsCustomRateUsQuizEnabled) this.secondary).getPersistenceKey() + ".json");
+                    this.primary = new File(isCustomRateUsQuizEnabled.appContext.getFilesDir(), "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json");
                 }
             }
         }
