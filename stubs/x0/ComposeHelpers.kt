@@ -57,6 +57,7 @@ object ComposeHelpers {
 
     /** TextAlign from its int value (TextAlign(3) is Center), boxed: Java can't box the value class. */
     @JvmStatic
+    @JvmName("textAlign")
     fun textAlign(value: Int): TextAlign? = p20.textAlignOf(value)
 
     /** Offset.x of a boxed Offset (Offset.getX-impl, a name Java can't write). */
