@@ -4,7 +4,7 @@ import app.billing.ui.ScreenComposables
 import app.quiz.sync.InteractionSource
 import app.compose.animation.AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier as Modifier2
-import k2.ConfigModuleKeys
+import androidx.compose.ui.semantics.Role as ConfigModuleKeys
 import n20.ActionBar
 import androidx.compose.runtime.Composer
 

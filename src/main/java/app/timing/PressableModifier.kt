@@ -8,7 +8,7 @@ import app.compose.animation.AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.NoInspectorInfo
-import k2.ConfigModuleKeys
+import androidx.compose.ui.semantics.Role as ConfigModuleKeys
 import n20.ActionBar
 import androidx.compose.runtime.Composer
 

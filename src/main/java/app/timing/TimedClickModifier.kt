@@ -9,7 +9,7 @@ import app.quiz.sync.InteractionSource
 import app.throttle.ThrottledAction
 import app.compose.animation.AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier as Modifier2
-import k2.ConfigModuleKeys
+import androidx.compose.ui.semantics.Role as ConfigModuleKeys
 import androidx.compose.runtime.Composer
 
 /**

@@ -59,7 +59,7 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scroll = listSize
                 // The distance passed is the target minus the current position: target 12 at
                 // position 4 scrolls by 8, animated with Tween(300).
-                val outcome = (suspend { scroll.animateScrollBy(target - scroll.position.current(), tween) }).startCoroutineUninterceptedOrReturn(this)
+                val outcome = (suspend { scroll.animateScrollBy((target - scroll.value).toFloat(), tween) }).startCoroutineUninterceptedOrReturn(this)
                 if ((if (outcome !== coroutineSuspended) Unit else outcome) === coroutineSuspended) {
                     return coroutineSuspended
                 }

@@ -221,7 +221,7 @@ object FileUtils {
                 colors.containerColor,
                 contentColor,
                 colors.disabledContainerColor,
-                contentColor.withAlpha(0.38f)
+                contentColor.copy(alpha = 0.38f)
             )
         }
         return colors

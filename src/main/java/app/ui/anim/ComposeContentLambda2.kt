@@ -73,7 +73,7 @@ class ComposeContentLambda2(
                 // When the isTarget check reports a change, exit is recomputed. The current target
                 // gets ExitTransition.None, and any other item gets a fresh spec's exit.
                 if (targetChanged || exitValue === empty) {
-                    exitValue = if (transition.segment.targetState == sixth) ExitTransition.None else (transitionSpec.invoke(rootScope) as ContentTransform).exit
+                    exitValue = if (transition.segment.targetState == sixth) ExitTransition.None else (transitionSpec.invoke(rootScope) as ContentTransform).initialContentExit
                     composerImpl.updateRememberedValue(exitValue)
                 }
                 composerImpl.endReplaceableGroup()
@@ -91,7 +91,7 @@ class ComposeContentLambda2(
                 }
                 composerImpl.endReplaceableGroup()
                 val childData = childDataValue as ChildData
-                val enter = contentTransform.enter
+                val enter = contentTransform.targetContentEnter
                 val layoutModifier = androidx.compose.ui.Modifier.layout(SizeLayoutLambda(0, contentTransform))
                 childData.isTarget = sixth == transition.targetState
                 val modifier = layoutModifier.then(childData)
