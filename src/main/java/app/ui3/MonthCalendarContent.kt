@@ -92,7 +92,7 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             }
             // Closes the groups opened above, in reverse order, before end closes the outer one.
             xd0.u_2.A(active, false, false, true, false)
-            active.end(false)
+            active.endReplaceableGroup()
         }
         return Unit
     }

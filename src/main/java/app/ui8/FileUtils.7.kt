@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import backpress.BackPressHandler
+import androidx.activity.compose.BackHandler as BackPressHandler
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.IntArrayList
@@ -31,7 +31,7 @@ import content.ContentModel
 import kotlin.math.round
 import kotlin.math.roundToInt
 import modifiers.applyContentModel
-import navigation.ScreenNavigator
+import cafe.adriel.voyager.navigator.Navigator as ScreenNavigator
 import picker.PickerState
 import strings.imperialUnitsLabel
 import strings.localizedString
@@ -214,8 +214,8 @@ object FileUtils {
         if (onBack != null) {
             // Back handling is enabled when this navigator or its parent still has an entry to
             // pop.
-            val enabled = navigator.backStack.canGoBack() ||
-                navigator.parent?.backStack?.canGoBack() == true
+            val enabled = navigator.canPop ||
+                navigator.parent?.canPop == true
             BackPressHandler(enabled) { onBack(navigator) }
         }
     }

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import resources.StringResources
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer.Companion as ComposerCompanion
 import androidx.compose.runtime.ComposerImpl
@@ -83,7 +82,7 @@ class WorkoutButtonCard(
             // The button is tinted only while the card is locked. The test tag lets UI tests find
             // the button.
             val cardModifier = BundleCompat.tintIf(modifierC, !z, BaseColors.Shade1).testTag("WorkoutButton")
-            val text = StringResources.getString(i, composer)
+            val text = q20.i_2.I0(i, composer)
             composer.startReplaceableGroup(2147188386)
             val unlockedChanged = composer.changed(z)
             val onPlay = this.onPlayClicked
