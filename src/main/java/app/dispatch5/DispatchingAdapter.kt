@@ -12,7 +12,7 @@ import codec.CodecInfo
 import codec.CodecScorer
 import codec.CodecSelector
 import color.ColorSpaceData
-import color.TransferFunction
+import androidx.compose.ui.graphics.colorspace.DoubleFunction as TransferFunction
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
@@ -206,7 +206,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     /**
      * Reader 7 encodes and Reader 8 decodes. Every other value returns the input unchanged.
      */
-    override fun transfer(value: Double): Double {
+    override fun invoke(value: Double): Double {
         if (Reader != 7) {
             if (Reader != 8) {
                 return value
