@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * scrollState holds a pending index; -1 means nothing is pending.
  */
 class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
-    constructor(scrollState: StateHolderRef, listSize: ScrollState, continuation: Continuation?) : super(2, continuation) {
+    constructor(scrollState: StateHolderRef, listSize: ScrollState, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.scrollState = scrollState
         this.listSize = listSize
     }
@@ -25,12 +25,12 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     val scrollState: StateHolderRef
     val listSize: ScrollState
 
-    override fun create(value: Any?, continuation: Continuation?): Continuation {
-        return ScrollToEndCoroutine(scrollState, listSize, continuation)
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        return ScrollToEndCoroutine(scrollState, listSize, continuation as Continuation<Any?>)
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj, obj2 as Continuation?) as ScrollToEndCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(obj, obj2 as Continuation<*>) as ScrollToEndCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     // Animates the list towards the pending index, then clears the pending index.
