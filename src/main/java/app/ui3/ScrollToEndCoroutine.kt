@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * scrollState holds a pending index; -1 means nothing is pending.
  */
 class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
-    constructor(scrollState: StateHolderRef, listSize: ScrollState, continuation: Continuation?) : super(2, continuation) {
+    constructor(scrollState: StateHolderRef, listSize: ScrollState, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.scrollState = scrollState
         this.listSize = listSize
     }
@@ -25,12 +25,12 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     val scrollState: StateHolderRef
     val listSize: ScrollState
 
-    override fun create(value: Any?, continuation: Continuation?): Continuation {
-        return ScrollToEndCoroutine(scrollState, listSize, continuation)
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        return ScrollToEndCoroutine(scrollState, listSize, continuation as Continuation<Any?>)
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj, obj2 as Continuation?) as ScrollToEndCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(obj, obj2 as Continuation<*>) as ScrollToEndCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     // Animates the list towards the pending index, then clears the pending index.
@@ -59,7 +59,7 @@ class ScrollToEndCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scroll = listSize
                 // The distance passed is the target minus the current position: target 12 at
                 // position 4 scrolls by 8, animated with Tween(300).
-                val outcome = (suspend { scroll.animateScrollBy(target - scroll.position.current(), tween) }).startCoroutineUninterceptedOrReturn(this)
+                val outcome = (suspend { scroll.animateScrollBy((target - scroll.value).toFloat(), tween) }).startCoroutineUninterceptedOrReturn(this)
                 if ((if (outcome !== coroutineSuspended) Unit else outcome) === coroutineSuspended) {
                     return coroutineSuspended
                 }
