@@ -1,7 +1,7 @@
 package app.http2
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.serialization.ContentConverter
 import http.body.DecodeFlowMarker
 import io.ktor.utils.io.ByteReadChannel

@@ -4,5 +4,5 @@ package app.http4;
  * Tests whether a given content type is accepted.
  */
 public interface ContentTypeMatcher {
-    boolean matches(DefinitionModuleKeys definitionModuleKeys);
+    boolean matches(io.ktor.http.ContentType definitionModuleKeys);
 }

@@ -226,16 +226,16 @@ class ScreenContentLambda(
                         R.string.modal_button_go_settings, impl
                     ), ClickLambda(
                         23, ctx, onAction
-                    ), rowScope.weight(modifier, 1.0F, true).testTag(
+                    ), with(rowScope) { modifier.weight(1.0F, true) }.testTag(
                         "GoToSettingsButton"
                     ), null, impl, 0, 8
                 )
                 androidx.compose.foundation.layout.a.d(
                     modifier.width(androidx.compose.ui.unit.Dp(spacing)), impl
                 )
-                val notNowModifier = rowScope.weight(
-                        modifier, 1.0F, true
-                    ).testTag("NotNowButton")
+                val notNowModifier = with(rowScope) { modifier.weight(
+                        1.0F, true
+                    ) }.testTag("NotNowButton")
                 val notNowText = q20.i_2.I0(
                     R.string.modal_button_not_now, impl
                 )

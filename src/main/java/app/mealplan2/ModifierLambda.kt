@@ -2,7 +2,7 @@
 package app.mealplan2
 
 import components.PlayerScreenKt
-import composeutil.ComposableLambdas
+import androidx.compose.ui.util.packInts
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.effects.ShadowSide
 import androidx.compose.ui.Modifier as Modifier2
@@ -56,7 +56,7 @@ class ModifierLambda(
             else -> {
                 val density = target as ScreenDensity
                 // The upper 32 bits of the packed value hold the width.
-                val offset = ComposableLambdas.packOffset(
+                val offset = packInts(
                     (((packed shr 32).toInt() - density.roundToPx(PickerDefaults.DefaultHeight)) * factor).toInt(),
                     0,
                 )

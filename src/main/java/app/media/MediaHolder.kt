@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.media
 
 import android.graphics.Bitmap
@@ -11,18 +12,18 @@ import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import com.google.crypto.tink.SecretKeyAccess
 import app.download.DownloadUrlTask
-import app.events.ComposeEffects
-import app.events.DismissAction
-import app.events.GetLaunchCountForReviewUseCase
-import app.events.GetRateUsPopupTypeUseCase
-import app.events.IsRateUsEnabledUseCase
+import com.facebook.appevents.SessionEventsState as ComposeEffects
+import com.facebook.appevents.PersistedEvents as DismissAction
+import com.facebook.appevents.AccessTokenAppIdPair as GetLaunchCountForReviewUseCase
+import com.facebook.appevents.AppEvent as GetRateUsPopupTypeUseCase
+import com.facebook.appevents.AppEventsLogger as IsRateUsEnabledUseCase
 import com.google.crypto.tink.util.Bytes as KeyBytes
 import app.paths.AnswerResolver
 import app.recording.RecordingCallback
 import app.recording.RecordingSession
-import app.sdk.AppIdProvider
+import com.facebook.FacebookSdk as AppIdProvider
 import app.support.BundleCompat
-import app.support.ComposeHelpers
+import android.support.v4.media.session.MediaSessionCompat
 import com.google.android.gms.tasks.TaskCompletionSource as ChartModuleKeys
 import com.google.android.gms.tasks.Task as IsCustomRateUsQuizEnabled
 import com.google.android.gms.tasks.Continuation as TaskCallback
@@ -49,7 +50,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
     constructor(compat: MediaMetadataCompat) {
         val bundle = Bundle(compat.bundle)
         this.mWrapped = bundle
-        ComposeHelpers.prepareBundle(bundle)
+        MediaSessionCompat.ensureClassLoader(bundle)
     }
 
     /**
@@ -79,7 +80,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
         var entries: Set<Map.Entry<GetLaunchCountForReviewUseCase, List<GetRateUsPopupTypeUseCase>>>? = null
         if (!CrashShield.isObjectCrashing(eventsHolder)) {
             try {
-                entries = eventsHolder.events.entries
+                entries = eventsHolder.entrySet()
             } catch (e: Throwable) {
                 CrashShield.handleThrowable(e, eventsHolder)
             }
@@ -91,7 +92,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
             // dropped.
             val effects = getOrCreate(entry.key) ?: continue
             for (event in entry.value) {
-                effects.add(event)
+                effects.addEvent(event)
             }
         }
     }
@@ -131,12 +132,12 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
     fun getOrCreate(gCMToken: GetLaunchCountForReviewUseCase): ComposeEffects? {
         var effects = (mWrapped as HashMap<*, *>)[gCMToken] as ComposeEffects?
         if (effects == null) {
-            val context = AppIdProvider.context()
+            val context = AppIdProvider.getApplicationContext()
             val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
             // When no identifiers are available, nothing is cached, so a later call tries to
             // create the effects again.
             if (identifiers != null) {
-                effects = ComposeEffects(identifiers, IsRateUsEnabledUseCase.shared.idFor(context))
+                effects = ComposeEffects(identifiers, IsRateUsEnabledUseCase.getAnonymousAppDeviceGUID(context))
             }
         }
         if (effects == null) {
@@ -172,7 +173,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
             val size = synchronized(effects) {
                 if (!CrashShield.isObjectCrashing(effects)) {
                     try {
-                        effects.pendingEvents.size
+                        effects.accumulatedEventCount
                     } catch (e: Throwable) {
                         CrashShield.handleThrowable(e, effects)
                         // A failing entry adds zero instead of stopping the whole sum.

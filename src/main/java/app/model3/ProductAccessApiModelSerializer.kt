@@ -9,15 +9,15 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.encoding.CompositeEncoder as WorkoutScreens
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
-import serialization2.nullableSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Serializer for ConfigHolder, whose three fields are productType, expiresAt and source.
  */
-object ProductAccessApiModelSerializer : ParametricSerializer {
+object ProductAccessApiModelSerializer : GeneratedSerializer<Any> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("app.sylalio.feature.product.access.api.model.ProductAccessApiModel", this, 3).apply {
             // True marks productType and source as optional, so input may omit them; expiresAt is
@@ -29,7 +29,7 @@ object ProductAccessApiModelSerializer : ParametricSerializer {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         ConfigHolder.childSerializers[0],
-        nullableSerializer(StringSerializer),
+        StringSerializer.nullable,
         ConfigHolder.childSerializers[2],
     )
 
@@ -85,9 +85,9 @@ object ProductAccessApiModelSerializer : ParametricSerializer {
     override fun serialize(encoder: Encoder, value: Any) {
         val obj = value as ConfigHolder; val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        // productType is skipped when it equals DefinitionModuleKeys.Unknown, unless hasPending
+        // productType is skipped when it equals DefinitionModuleKeys.Unknown, unless shouldEncodeElementDefault
         // returns true.
-        if (output.hasPending(descriptor) || obj.productType != DefinitionModuleKeys.Unknown) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.productType != DefinitionModuleKeys.Unknown) {
             (output as WorkoutScreens).encodeSerializableElement(
                 descriptor,
                 0,
@@ -103,7 +103,7 @@ object ProductAccessApiModelSerializer : ParametricSerializer {
             obj.expiresAt
         )
         // Same rule as productType, using CheckRegistrationEmailResponseApiModel.Unknown.
-        if (output.hasPending(descriptor) || obj.source != CheckRegistrationEmailResponseApiModel.Unknown) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.source != CheckRegistrationEmailResponseApiModel.Unknown) {
             (output as WorkoutScreens).encodeSerializableElement(
                 descriptor,
                 2,

@@ -8,14 +8,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.encoding.CompositeEncoder as WorkoutScreens
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for ThemeListHolder, which has one list field.
  */
-object ProductAccessesApiModelSerializer : ParametricSerializer {
+object ProductAccessesApiModelSerializer : GeneratedSerializer<Any> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("app.sylalio.feature.product.access.api.model.ProductAccessesApiModel", this, 1).apply {
             // productAccesses is the only element and is not optional.

@@ -9,6 +9,7 @@ import auth.ObserveUnitsCoroutine
 import http.ByteHexFormat
 import io.ktor.http.HeadersBuilder
 import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.close
 import io.ktor.utils.io.jvm.javaio.c_2
 import java.net.SocketTimeoutException
 import kotlin.coroutines.resumeWithException
