@@ -7,9 +7,7 @@ import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
 import composition.GroupComposer
 import composition.ScopeHandle
 import core.ExceptionStub
-import core.FieldRegistry
-import core.KeyValueRef
-import core.RegistrationMode
+import kotlin.LazyThreadSafetyMode
 import core.ResultChecks
 import org.koin.core.instance.FactoryInstanceFactory
 import fips.FipsSettings
@@ -223,8 +221,8 @@ abstract class SentryHelpers {
         }
 
         @JvmStatic
-        fun wrapWithIndex(index: Int, mode: RegistrationMode): KeyValueRef =
-            FieldRegistry.register(mode, SerializerFactory(index))
+        fun wrapWithIndex(index: Int, mode: LazyThreadSafetyMode): Lazy<*> =
+            lazy(mode, SerializerFactory(index))
 
         @JvmStatic
         fun emitCompositeFlag(composer: GroupComposer, key: Int, flag: Boolean): ExceptionStub {
