@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.callbacks.SwitchCallback;
-import app.common3.CoroutineContexts;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
-import app.dispatch4.MainDispatchers;
 import app.geometry.DurationPacked;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -141,7 +140,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             CoroutineDispatcher dispatcher = Dispatchers.getMain();
             // The scope runs on the immediate main dispatcher and gets a fresh job each time it is
             // created.
-            CoroutineScope newScope = this.scope = CoroutineScopeKt.CoroutineScope(job.plus(((MainDispatchers)CoroutineContexts.INSTANCE).immediate));
+            CoroutineScope newScope = this.scope = CoroutineScopeKt.CoroutineScope(job.plus(((MainCoroutineDispatcher) dispatcher).getImmediate()));
             Painter painter = this.currentPainter;
             Painter noPainter = null;
             RememberObserver observer;
