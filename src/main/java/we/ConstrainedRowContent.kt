@@ -64,7 +64,7 @@ class ConstrainedRowContent(
                 composer1.updateRememberedValue(atimestamp)
             }
             val firstBlock = atimestamp as (ConstrainScope) -> Unit
-            composer1.end(false)
+            composer1.endReplaceableGroup()
             androidx.compose.foundation.layout.a.d(ConstraintLayoutScope.constrainAs(ref2, firstBlock), composer1)
             composer1.startReplaceableGroup(1713047213)
             val changed2 = composer1.changed(ref2)
@@ -75,7 +75,7 @@ class ConstrainedRowContent(
                 composer1.updateRememberedValue(nextSlot1)
             }
             val secondBlock = nextSlot1 as (ConstrainScope) -> Unit
-            composer1.end(false)
+            composer1.endReplaceableGroup()
             val imageModifier = ConstraintLayoutScope.constrainAs(ref1, secondBlock)
             // Shifting by 3 moves the caller's flag bits into the argument slots; the masks keep
             // slots 1 to 6 and drop bit 0.
@@ -113,7 +113,7 @@ class ConstrainedRowContent(
             val styleHash = style.hashCode()
             self.hash = (self.hash * 0x3f1 + styleHash) % 0x3b9aca07
             HelperId(objectId)
-            composer1.end(false)
+            composer1.endReplaceableGroup()
             // The callback fires only when the rebuilt helpers hash differently from the previous
             // pass.
             if (self.hash != oldRotation) rotationAngle.invoke()

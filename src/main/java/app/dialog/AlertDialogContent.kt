@@ -75,13 +75,13 @@ class AlertDialogContent(
             composer.startReplaceableGroup(-1684877566)
             (composer.consume(ThemeLocals.colors) as AppColors).neutral.javaClass
             backgroundColor = NeutralPalette.surfaceDark
-            composer.end(false)
+            composer.endReplaceableGroup()
         } else {
             val composer = arg1 as ComposerImpl
             composer.startReplaceableGroup(-1684875706)
             (composer.consume(ThemeLocals.colors) as AppColors).primary.javaClass
             backgroundColor = PrimaryPalette.surfaceLight
-            composer.end(false)
+            composer.endReplaceableGroup()
         }
         // A non-indicating click handler on the card itself absorbs taps, so a tap inside the card
         // does not reach whatever handles taps outside it.
@@ -164,13 +164,13 @@ class AlertDialogContent(
                 (composer.consume(ThemeLocals.typography) as AppTypography).title, composer, 0, 0, 65530
             )
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         composer.startReplaceableGroup(-320629507)
         // Despite its name, showDivider only inserts 16 of vertical space; no line is drawn.
         if (showDivider) {
             androidx.compose.foundation.layout.a.d(emptyModifier.height(androidx.compose.ui.unit.Dp(16f)), composer)
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         composer.startReplaceableGroup(-320625387)
         val messageText = message
         if (messageText != null) {
@@ -180,7 +180,7 @@ class AlertDialogContent(
                 (composer.consume(ThemeLocals.typography) as AppTypography).body, composer, 0, 0, 65530
             )
         }
-        composer.end(false)
+        composer.endReplaceableGroup()
         composer.startReplaceableGroup(-320614090)
         // With showButtons true but both texts null, an empty full-width row is still emitted
         // below a 24 spacer.
@@ -221,12 +221,12 @@ class AlertDialogContent(
                     composer.startReplaceableGroup(-1585944894)
                     (composer.consume(ThemeLocals.colors) as AppColors).primary.javaClass
                     negativeColor = PrimaryPalette.actionDark
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(-1585942526)
                     (composer.consume(ThemeLocals.colors) as AppColors).primary.javaClass
                     negativeColor = PrimaryPalette.actionLight
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                 }
                 val buttonStyle = (composer.consume(ThemeLocals.typography) as AppTypography).button
                 // Buttons get a minimum height of 40 while their maximum height stays unbounded.
@@ -243,7 +243,7 @@ class AlertDialogContent(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickHandler = remembered as Function0<Unit>
-                composer.end(false)
+                composer.endReplaceableGroup()
                 // Both buttons use weight 1 without fill, so when both are present they split the
                 // row width equally.
                 val weighted = with(rowScope) { ModifierExtensions.onClick(minHeight, clickHandler).wrapContentHeight(centerVertically).weight(1.0f, false) }
@@ -256,7 +256,7 @@ class AlertDialogContent(
                     0, 0, 65016
                 )
             }
-            composer.end(false)
+            composer.endReplaceableGroup()
             composer.startReplaceableGroup(-1291363807)
             val positive = positiveText
             if (positive != null) {
@@ -270,21 +270,21 @@ class AlertDialogContent(
                     composer.startReplaceableGroup(-1918401443)
                     (composer.consume(ThemeLocals.colors) as AppColors).semantic.javaClass
                     positiveColor = SemanticPalette.destructive
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                 } else {
                     composer.startReplaceableGroup(-1918285379)
                     if (dark) {
                         composer.startReplaceableGroup(-1585898366)
                         (composer.consume(ThemeLocals.colors) as AppColors).primary.javaClass
                         positiveColor = PrimaryPalette.actionDark
-                        composer.end(false)
+                        composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1585895870)
                         (composer.consume(ThemeLocals.colors) as AppColors).primary.javaClass
                         positiveColor = PrimaryPalette.actionLight
-                        composer.end(false)
+                        composer.endReplaceableGroup()
                     }
-                    composer.end(false)
+                    composer.endReplaceableGroup()
                 }
                 val buttonStyle = (composer.consume(ThemeLocals.typography) as AppTypography).button
                 val minHeight = emptyModifier.heightIn(min = androidx.compose.ui.unit.Dp(40f))
@@ -298,7 +298,7 @@ class AlertDialogContent(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickHandler = remembered as Function0<Unit>
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val weighted = with(rowScope) { ModifierExtensions.onClick(minHeight, clickHandler).wrapContentHeight(centerVertically).weight(1.0f, false) }
                 val horizontalPadding = 12f
                 p20.d_2.n0(
@@ -312,12 +312,12 @@ class AlertDialogContent(
             // Closes the row node together with its wrapping groups before the showButtons group
             // ends.
             xd0.u_2.A(composer, false, false, true, false)
-            composer.end(false)
+            composer.endReplaceableGroup()
         }
         // These two calls close the column and then the outer box, matching the order they were
         // opened.
         xd0.u_2.A(composer, false, false, true, false)
         xd0.u_2.A(composer, false, false, true, false)
-        composer.end(false)
+        composer.endReplaceableGroup()
     }
 }

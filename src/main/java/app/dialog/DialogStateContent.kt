@@ -183,7 +183,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                     // Marks that content was drawn so the fallback background below is skipped.
                     unit = Unit
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Without a state, only the background is drawn
                 if (unit == null) {
                     e0.u_2.a(

@@ -101,7 +101,7 @@ class ScreenContent(
         }
         val navAction12 = rememberedNavAction12 as Function0<Any?>
         // Closes the group opened with key 1630187847, and this must pair with that start call.
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
 
         val viewModel = ancestor
         // This second group wraps navigateToPaywall and navigateToMealPlanPaywall, which are
@@ -124,7 +124,7 @@ class ScreenContent(
             composerImpl.updateRememberedValue(rememberedMealPlanCallback)
         }
         val mealPlanPaywallCallback = rememberedMealPlanCallback as Function1<Any?, Any?>
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
 
         // The arguments are positional, so swapping two callbacks of the same function type would
         // still compile but route to the wrong screen.

@@ -92,7 +92,7 @@ class PickerItemContent(
             // Each start group opened above must be closed in this order or the composer's group
             // stack becomes unbalanced.
             xd0.u_2.A(composer2, false, true, false, false)
-            composer2.end(false)
+            composer2.endReplaceableGroup()
         }
     }
 }

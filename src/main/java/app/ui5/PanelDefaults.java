@@ -170,7 +170,7 @@ public abstract class PanelDefaults {
                         rememberedValue = StaticHelpers.applyNew(composerImpl);
                     }
 
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     interactionSource = ((InteractionSource) rememberedValue);
                 }
 
@@ -326,7 +326,7 @@ public abstract class PanelDefaults {
                         rememberedValue2 = StaticHelpers.applyNew(composerImpl);
                     }
 
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
 
                     interactionSource = ((InteractionSource) rememberedValue2);
                 }
@@ -377,7 +377,7 @@ public abstract class PanelDefaults {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
 
             BorderState borderState = ((BorderState) rememberedValue3);
 
@@ -387,7 +387,7 @@ public abstract class PanelDefaults {
 
             AnimatedValue animated = borderState.tracker.animated;
 
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
 
             // dirty << 18 & 234881024 moves the interactionSource slot (896) into the surface
             // flags. Modifier flags are dropped because semanticsModifier is a new value.

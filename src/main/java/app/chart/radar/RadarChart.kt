@@ -173,7 +173,7 @@ object RadarChart {
                 composerImpl.updateRememberedValue(valueInit)
             }
             val valueInitBlock = valueInit as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // Both rememberSaveable keys hold the raw value, so a new value also resets the saved
             // state.
             val valueState = x0.t_2.rememberSaveable(valueKeys, null, null, valueInitBlock, composerImpl, 6) as MutableFloatState
@@ -189,7 +189,7 @@ object RadarChart {
                 composerImpl.updateRememberedValue(scoreInit)
             }
             val scoreInitBlock = scoreInit as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             val scoreState = x0.t_2.rememberSaveable(scoreKeys, null, null, scoreInitBlock, composerImpl, 6) as MutableFloatState
             val modifier = Modifier.size(androidx.compose.ui.unit.Dp(size))
             val animatedValue = (valueState as FloatState).floatValue
@@ -223,7 +223,7 @@ object RadarChart {
                 effect = animate
             }
             val effectBlock = effect as Function2<*, *, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceableGroup()
             // The effect is keyed on value and scoreValue, so a change cancels the running
             // animation and starts a new one toward the new target.
             x0.t_2.n(value, scoreValue, effectBlock, composerImpl)
@@ -433,11 +433,11 @@ object RadarChart {
                     // flips between compositions.
                     composerImpl.startReplaceableGroup(-68562286)
                     progressColor = PointColors.highlightColor(pointType, composerImpl)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     composerImpl.startReplaceableGroup(-68560620)
                     progressColor = PointColors.baseColor(pointType, composerImpl)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 val scoreValue = scoreMap[pointType]?.toFloat() ?: 0.0f
                 val shifted = dirty shl 3
@@ -445,7 +445,7 @@ object RadarChart {
                     size, baseColor, progressColor, achieved.toFloat(), scoreValue, possible, width, height,
                     composerImpl, (shifted and 0x380000) or (shifted and 0x1c00000)
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             } else {
                 composerImpl.startReplaceableGroup(-2124969615)
                 val size = radius + index * itemSpacing
@@ -462,13 +462,13 @@ object RadarChart {
                     ((dirty shr 27) and 0xe) or (shifted2 and 0x70) or (shifted2 and 0x380),
                     0
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
             }
         }
         // Closes the groups opened for the Box content, node, and layout in reverse order of
         // opening.
         xd0.u_2.A(composerImpl, false, false, true, false)
-        composerImpl.end(false)
+        composerImpl.endReplaceableGroup()
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.block = RadarChartLambda(

@@ -128,7 +128,7 @@ class SettingsSectionContent(
                         val yearsText = pluralStringResource(R.plurals.age_years, years, arrayOf<Any>(years), composerImpl)
                         ageText = String.format(locale, "%d %s", years, yearsText)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceableGroup()
                     // A missing age or height shows two em dashes instead of a value.
                     val ageValue = ageText ?: "\u2014\u2014"
                     val onAgeClick = second as () -> Unit
@@ -246,7 +246,7 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(sizeCallback)
                 }
                 val sizeListener = sizeCallback as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val measuredModifier = onSizeChanged(sheetModifier, sizeListener)
                 val cornerRadius = 28f
                 // Only the top corners are rounded, 28 units each, so the bottom edge stays flush
@@ -266,7 +266,7 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(deltaCallback)
                 }
                 val onDelta = deltaCallback as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(-183245213)
                 // Wrapping the delta callback in updated state lets the remembered DraggableState
                 // always call the latest callback without being recreated.
@@ -279,9 +279,9 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(defaultState)
                     rememberedDraggableState = defaultState
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val draggableState = rememberedDraggableState as DraggableState
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 val orientation = Orientation.Vertical
                 composerImpl.startReplaceableGroup(574843757)
                 val dragStoppedState = seventh as MutableState<*>
@@ -294,7 +294,7 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(dragStoppedCallback)
                 }
                 val onDragStopped = dragStoppedCallback as Function3<*, *, *, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
                 // Vertical drag only; the drag area is the clipped, clickable sheet, so the click
                 // handler also absorbs taps on the sheet.
                 val draggableModifier = clickableModifier.draggable(draggableState, orientation, onDragStopped = onDragStopped as suspend kotlinx.coroutines.CoroutineScope.(Float) -> Unit)
@@ -333,10 +333,10 @@ class SettingsSectionContent(
                 // The content runs in the box scope; the ending calls that follow must match the
                 // groups and node opened above in reverse order.
                 content.invoke(BoxScopeInstance, composerImpl, 6)
-                composerImpl.end(false)
-                composerImpl.end(true)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceableGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceableGroup()
+                composerImpl.endReplaceableGroup()
             }
             // Picker content for the given target state.
             else -> {
@@ -362,7 +362,7 @@ class SettingsSectionContent(
                         if (ordinal != 1) {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.startReplaceableGroup(2040836791)
-                            composerImpl.end(false)
+                            composerImpl.endReplaceableGroup()
                             throw NoWhenBranchMatchedException()
                         }
                         val composerImpl = composer as ComposerImpl
@@ -371,7 +371,7 @@ class SettingsSectionContent(
                         // The secondary picker ignores second and third and takes its ranges from
                         // sixth and seventh.
                         SecondaryUnitPicker(37376, composerImpl, fourth as PickerStyle, pickerState, fifth as List<*>, sixth as IntRange, seventh as IntRange)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                     } else {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceableGroup(-1158527191)
@@ -379,7 +379,7 @@ class SettingsSectionContent(
                         val range = second as IntRange
                         val range1 = third as IntRange
                         PrimaryUnitPicker(33344, composerImpl, fourth as PickerStyle, pickerState, fifth as List<*>, range, range1)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceableGroup()
                     }
                 }
             }
