@@ -60,7 +60,7 @@ class AlertDialogContent(
             (arg1 as ComposerImpl).skipToGroupEnd()
             return
         }
-        val emptyModifier = ModifierCompanion.instance
+        val emptyModifier = ModifierCompanion
         val filled = emptyModifier.testTag("alert_dialog_test_tag").fillMaxWidth(1.0f)
         val padding = 24f
         // The 24 padding is applied before the clip, so the rounded 28 corners sit inside a

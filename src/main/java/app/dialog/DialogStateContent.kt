@@ -187,7 +187,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                 // Without a state, only the background is drawn
                 if (unit == null) {
                     e0.u_2.a(
-                        (ModifierCompanion.instance.fillMaxSize(1.0f)).background(
+                        (ModifierCompanion.fillMaxSize(1.0f)).background(
                             (composerImpl.consume(QuizThemeLocals.colors) as QuizColors).background,
                             RectangleShape
                         ),

@@ -4,7 +4,8 @@ import io.ktor.client.HttpClient as AccountStore
 import io.ktor.http.HttpMethod
 import io.sentry.SentryHelpers
 import plan.PlanConfigApiModel
-import statement.ObserveUnitsCoroutine
+import io.ktor.client.statement.HttpStatement as ObserveUnitsCoroutine
+import io.ktor.client.call.body
 
 /**
  * Repository for fetching fitness plan settings from the API.
@@ -21,7 +22,7 @@ class ExperimentRepository(
         val response = SentryHelpers.createFromKey(path = "/api/v1/fitness-plan/settings")
         response.method = HttpMethod.Get
         return ObserveUnitsCoroutine(
-            requestBuilder = response,
+            builder = response,
             client = httpClient
         ).execute().call.body<PlanConfigApiModel>()
     }

@@ -19,10 +19,10 @@ internal class WorkConstraintsController(
         TrackerConstraintController(trackers.batteryChargingTracker, 0),
         TrackerConstraintController(trackers.batteryNotLowTracker),
         TrackerConstraintController(trackers.storageNotLowTracker, 4),
-        TrackerConstraintController(trackers.networkTracker, 2),
-        TrackerConstraintController(trackers.networkTracker, 3),
-        NetworkMeteredController(trackers.networkTracker),
-        NetworkNotRoamingController(trackers.networkTracker)
+        TrackerConstraintController(trackers.networkStateTracker, 2),
+        TrackerConstraintController(trackers.networkStateTracker, 3),
+        NetworkMeteredController(trackers.networkStateTracker),
+        NetworkNotRoamingController(trackers.networkStateTracker)
     )
     private val lock = Any()
 

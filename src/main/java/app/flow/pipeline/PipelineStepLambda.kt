@@ -3,8 +3,8 @@
 package app.flow.pipeline
 
 import android.util.Log
-import call.CoroutineHttpResponse
-import calls.withContent
+import io.ktor.client.call.HttpClientCall as CoroutineHttpResponse
+import io.ktor.client.plugins.observer.wrapWithContent
 import io.ktor.http.content.OutgoingContent
 import app.content.TextContent
 import app.workout.diagram.CardPoints
@@ -13,7 +13,7 @@ import app.workout.diagram.PlanQualityPointsWidget
 import extensions.findEntryByKey
 import extensions.findItemByKey
 import extensions.findOrEmptyItem
-import extensions.observeProgress
+import io.ktor.client.utils.observable
 import belrebex.BelreBex
 import app.http4.ContentTypeConstants
 import httpclient.HttpRequestBuilder
@@ -30,7 +30,7 @@ import plan.PlanConfigModel
 import belrebex.preferences.BelreBexPreferences
 import app.http3.DelegatingContent
 import io.ktor.client.statement.HttpResponseContainer as ContentWrapper
-import response.HttpBodyContext
+import io.ktor.client.statement.HttpResponse as HttpBodyContext
 import state.FailureState
 import androidx.datastore.preferences.core.MutablePreferences as SessionDataState
 import app.content.ByteSource
@@ -147,8 +147,8 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
         val contentLength = response.headers.get("Content-Length")
         // A missing Content-Length passes a null length. A non-numeric value makes toLong throw
         // NumberFormatException.
-        val observed = observeProgress(channel, context, contentLength?.toLong(), listener)
-        val observedResponse = withContent(response.call, observed).response
+        val observed = channel.observable(context, contentLength?.toLong(), listener)
+        val observedResponse = response.call.wrapWithContent(observed).response
         pipeline.proceedWith(observedResponse)
     }
 

@@ -19,7 +19,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope as ContentScope
 import androidx.compose.foundation.layout.RowScopeInstance
-import measure.ContentScales
+import androidx.compose.ui.layout.ContentScale.Companion as ContentScales
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNode
 import quiz.AnswerResolver
 import androidx.compose.runtime.Applier

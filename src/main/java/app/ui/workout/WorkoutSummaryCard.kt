@@ -18,7 +18,7 @@ import images.AnswerResolver
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.node.ComposeUiNode
-import measure.ContentScales
+import androidx.compose.ui.layout.ContentScale.Companion as ContentScales
 import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.Applier
