@@ -360,7 +360,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
             }
 
             20 -> {
-                val firebaseMessagingService = receiver as com.google.firebase.messaging.i_2
+                val firebaseMessagingService = receiver as com.google.firebase.messaging.EnhancedIntentService
                 val intent = argument as Intent?
                 val completer = extra as TaskCompletionSource<Any?>
                 val taskCompletionSource = com.google.firebase.messaging.i_2.d
