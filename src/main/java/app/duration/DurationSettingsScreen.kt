@@ -8,7 +8,7 @@ import app.dispatch2.Duration
 import app.home.HomeViewModel
 import app.mealplan2.MealPlanScreen
 import app.subscription.DurationUiState
-import app.ui.anim.ComposableScope
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 
 class DurationSettingsScreen(
     val onCycleChange: (Int) -> Unit,

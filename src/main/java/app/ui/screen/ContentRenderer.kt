@@ -38,7 +38,7 @@ import app.onboarding5.ViewModelEventMapper
 import app.onboarding5.ViewModelLayoutRef
 import app.onboarding5.ViewModelMethodRef
 import app.profile.tracking.DalbeLioViewModel
-import app.ui.anim.ComposableScope
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
 import app.ui.calendar.CalendarComposablesHelper
 import app.ui.common.ActionBar
 import app.ui.common.CongratsComposablesHelper
