@@ -133,7 +133,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
         String mimeType = format.sampleMimeType;
         // Here _busy means samples are parsed during extraction; special MIME types require that
         // and otherwise return null.
-        if (MimeTypes.isSpecial(mimeType)) {
+        if (MimeTypes.isText(mimeType)) {
             if (!this._busy) {
                 return null;
             }
@@ -161,7 +161,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
             }
         }
         // Extractors other than MP4 and WebM get wrapped when samples are parsed during extraction.
-        extractor = this._busy && !MimeTypes.isSpecial(mimeType)
+        extractor = this._busy && !MimeTypes.isText(mimeType)
                 && !(fmp4Extractor.getUnderlyingImplementation() instanceof Mp4Extractor)
                 && !(fmp4Extractor.getUnderlyingImplementation() instanceof MatroskaExtractor)
                 ? new SubtitleTranscodingExtractor(fmp4Extractor, (SubtitleParser.Factory) this._owner) : fmp4Extractor;
