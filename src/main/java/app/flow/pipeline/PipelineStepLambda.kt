@@ -16,7 +16,7 @@ import extensions.findOrEmptyItem
 import io.ktor.client.utils.observable
 import belrebex.BelreBex
 import app.http4.ContentTypeConstants
-import httpclient.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.io.InputStream
@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import logging.logDebug
-import messages.requestContentType
+import io.ktor.http.contentType
 import pipelines.HttpPipelineContext
 import plan.PlanConfigModel
 import belrebex.preferences.BelreBexPreferences
@@ -158,7 +158,7 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
         if (request.headers.get("Accept") == null) {
             request.headers.append("Accept", "*/*")
         }
-        val contentType = requestContentType(request)
+        val contentType = request.contentType()
         // Only a String falls back to plain text. The other body kinds keep whatever request
         // content type was found, which may be null.
         val result: OutgoingContent? = when (body) {
