@@ -35,7 +35,7 @@ import app.pager.PagerStateHolder
 import app.text.OffsetProvider
 import app.units.SpacingDp
 import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
-import io.intercom.android.sdk.m5.components.TemporaryExpectationsComponent
+import io.intercom.android.sdk.m5.components.TemporaryExpectations as TemporaryExpectationsComponent
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import io.intercom.android.sdk.m5.conversation.ui.components.ExpandedTeamPresenceLayout
 import java.nio.ByteBuffer
