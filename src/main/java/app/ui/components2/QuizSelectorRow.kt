@@ -59,7 +59,7 @@ public class QuizSelectorRow(
       composer.skipToGroupEnd()
     } else {
       // Rounded icon on the left
-      val outer = ModifierCompanion.INSTANCE
+      val outer = ModifierCompanion
       val sized = outer.size(androidx.compose.ui.unit.Dp(80f))
       val corner = 24f
       // corner is reused further down as the spacer width before the toggle.

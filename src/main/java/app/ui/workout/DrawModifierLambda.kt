@@ -47,7 +47,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
             }
             3 -> {
                 // Border on a fresh modifier chain, not on the receiver.
-                return ModifierCompanion.INSTANCE.border(androidx.compose.ui.unit.Dp(2f), color, RoundedCornerShapes.withRadius(24f))
+                return ModifierCompanion.border(androidx.compose.ui.unit.Dp(2f), color, RoundedCornerShapes.withRadius(24f))
             }
             4 -> {
                 // Unlike variant 3, this variant extends the incoming modifier, adding a shadow on

@@ -45,7 +45,7 @@ class WorkoutButtonCard(
         } else {
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(-483455358)
-            val composable = ModifierCompanion.INSTANCE
+            val composable = ModifierCompanion
             val layoutPolicyAdd = e0.c0_2.a(Arrangement.Top, AlignmentCompanion.Start, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositionScoped = composer.compoundKeyHash

@@ -47,7 +47,7 @@ class WorkoutSummaryCard(
         if ((changedFlags and 0x51) == 16 && (composerArg as ComposerImpl).skipping()) {
             composerArg.skipToGroupEnd()
         } else {
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = ModifierCompanion
             val modifierE = modifier.fillMaxWidth(1.0f)
             val spacing = Arrangement.spacedBy(8f)
             val imageUrl = this.imageUrl
