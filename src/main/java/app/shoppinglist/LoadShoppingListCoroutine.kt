@@ -2,8 +2,8 @@ package app.shoppinglist
 
 import androidx.lifecycle.viewModelScope
 import br.ShoppingListSelectedRangeModel
-import flowext.launchInScope
-import flowext.mapEffect
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 suspend fun ShoppingListViewModel.loadShoppingListCoroutine(
@@ -23,10 +23,9 @@ suspend fun ShoppingListViewModel.loadShoppingListCoroutine(
     dateJob?.cancel()
 
     dateJob =
-        mapEffect(
+        subscribeShoppingListUseCase().onEach(
             { ingredients -> updateShoppingList(ingredients, selectedRange) },
-            subscribeShoppingListUseCase(),
-        ).launchInScope(viewModelScope)
+        ).launchIn(viewModelScope)
 
     viewModelScope.launch { loadScanKitchenChecked() }
 }

@@ -16,7 +16,7 @@ import fields.KeyValueRef
 import io.sentry.hints.i_2
 import io.sentry.j3_2
 import logging.Logger
-import schema.TableInfoColumn
+import androidx.room.util.TableInfo.Column as TableInfoColumn
 import scope.ScopeHolder
 import scoping.Scope2
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -15,7 +15,6 @@ import app.flow.pipeline.PrependHint
 import androidx.paging.ViewportHint
 import app.foundation.ConstraintsScope
 import androidx.compose.ui.geometry.Offset
-import app.hashing.BooleanHashing
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import app.layout.ProfileField
@@ -29,8 +28,8 @@ import app.lazy.SaveableStateWrapper
 import app.material.MaterialComponent
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import app.navcompose.ComposeDestination
-import app.navcompose.DialogDestination
+import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
+import androidx.navigation.compose.DialogNavigator.Destination as DialogDestination
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.node.ComposeUiNode
 import app.overlay.OverlayContentLambda
@@ -47,7 +46,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.semantics
 import app.shared.CapturedLambda
 import androidx.compose.ui.unit.Constraints
-import app.update.FlowUtils
+import androidx.compose.runtime.Updater
 import app.values.Defaults
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
@@ -246,15 +245,15 @@ class ContentLambda(
         } else {
           impl.useNode()
         }
-        FlowUtils.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-        FlowUtils.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on insert or when the remembered value differs from the compound
         // key hash.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-          BooleanHashing.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+          xd0.u_2.u(keyHash, impl, keyHash, setKeyHash)
         }
-        BooleanHashing.invokeMaterializer(impl, materializer, impl, 0, 2058660585)
+        xd0.u_2.z(impl, materializer, impl, 0, 2058660585)
         content.invoke(impl, 6)
         // These four ends close, in reverse order, the groups and node started above; changing one
         // start requires changing the matching end.
@@ -365,13 +364,13 @@ class ContentLambda(
         } else {
           impl.useNode()
         }
-        FlowUtils.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-        FlowUtils.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-          BooleanHashing.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+          xd0.u_2.u(keyHash, impl, keyHash, setKeyHash)
         }
-        BooleanHashing.invokeMaterializer(impl, materializer, impl, 0, 2058660585)
+        xd0.u_2.z(impl, materializer, impl, 0, 2058660585)
         content.invoke(impl, 6)
         // These four ends close, in reverse order, the groups and node started above.
         impl.endReplaceableGroup()
@@ -389,7 +388,7 @@ class ContentLambda(
             return
           }
         }
-        (first as DialogDestination).content.invoke(second as NavBackStackEntry?, composer, 8)
+        ((first as DialogDestination).content as (NavBackStackEntry?, Composer, Int) -> Unit).invoke(second as NavBackStackEntry?, composer, 8)
         return
       }
 
@@ -404,7 +403,7 @@ class ContentLambda(
         val entry = first as NavBackStackEntry
         val destination = entry.destination as ComposeDestination
         val scope = second as AnimatedContentScope?
-        destination.content.invoke(scope, entry, composer, 72)
+        (destination.content as (AnimatedContentScope?, NavBackStackEntry, Composer, Int) -> Unit).invoke(scope, entry, composer, 72)
         return
       }
     }

@@ -66,7 +66,7 @@ import sheet.SheetData
 import sheetcontent.SheetBody
 import sheetui.SheetLayout
 import theme.LocalAppTheme
-import promo.config.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import unitsystem.UnitSystem
