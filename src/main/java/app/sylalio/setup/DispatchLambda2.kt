@@ -5,6 +5,7 @@ package app.sylalio.setup
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
 import anim.SpecLambda
 import app.sylalio.android.SylalioApp
 import auth.AuthContentLambda
@@ -75,22 +76,22 @@ class DispatchLambda2(
                 val passwordPopExit = Transitions.popExit()
                 // The "{email}" placeholder in the route must match the argument name passed to
                 // createNavArgument, or the value is not extracted from the route.
-                CommonFunctions.addComposable(authGraph, "password/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(19))), null, passwordExit, null, passwordPopExit, AuthScreens.password, 44)
+                CommonFunctions.addComposable(authGraph, "password/{email}", listOf(navArgument("email", DispatchLambda1(19))), null, passwordExit, null, passwordPopExit, AuthScreens.password, 44)
                 val createPasswordExit = Transitions.exit()
                 val createPasswordPopExit = Transitions.popExit()
-                CommonFunctions.addComposable(authGraph, "create_password/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(20))), null, createPasswordExit, null, createPasswordPopExit, AuthScreens.createPassword, 44)
+                CommonFunctions.addComposable(authGraph, "create_password/{email}", listOf(navArgument("email", DispatchLambda1(20))), null, createPasswordExit, null, createPasswordPopExit, AuthScreens.createPassword, 44)
                 val changePasswordExit = Transitions.exit()
                 val changePasswordPopExit = Transitions.popExit()
                 // The argument name "token" matches the "{token}" placeholder in the route.
-                val changePasswordArguments = listOf(CommonFunctions.createNavArgument("token", DispatchLambda1(21)))
+                val changePasswordArguments = listOf(navArgument("token", DispatchLambda1(21)))
                 val changePasswordContent = AuthContentLambda(navController, 2)
                 CommonFunctions.addComposable(authGraph, "change_password/{token}", changePasswordArguments, null, changePasswordExit, null, changePasswordPopExit, ComposableLambdaImpl(903744060, true, changePasswordContent), 44)
                 val magicLinkExit = Transitions.exit()
                 val magicLinkPopExit = Transitions.popExit()
-                CommonFunctions.addComposable(authGraph, "magic_link/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(22))), null, magicLinkExit, null, magicLinkPopExit, AuthScreens.magicLink, 44)
+                CommonFunctions.addComposable(authGraph, "magic_link/{email}", listOf(navArgument("email", DispatchLambda1(22))), null, magicLinkExit, null, magicLinkPopExit, AuthScreens.magicLink, 44)
                 val resetPasswordExit = Transitions.exit()
                 val resetPasswordPopExit = Transitions.popExit()
-                CommonFunctions.addComposable(authGraph, "reset_password/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(23))), null, resetPasswordExit, null, resetPasswordPopExit, AuthScreens.resetPassword, 44)
+                CommonFunctions.addComposable(authGraph, "reset_password/{email}", listOf(navArgument("email", DispatchLambda1(23))), null, resetPasswordExit, null, resetPasswordPopExit, AuthScreens.resetPassword, 44)
                 CommonFunctions.addComposable(authGraph, "notification", null, null, null, null, null, AuthScreens.notification, 126)
                 // One enter spec and one exit spec are shared by all the AuthTransitionLambda
                 // transitions below; only the first constructor argument tells them apart.
@@ -111,7 +112,7 @@ class DispatchLambda2(
                 CommonFunctions.addComposable(authGraph, "registration", null, AuthTransitionLambda(8, enterSpec), AuthTransitionLambda(9, exitSpec), null, null, AuthScreens.registration, 102)
                 // This route uses a last flag value of 100, unlike the 102 used for the other
                 // screens that have both enter and exit transitions.
-                CommonFunctions.addComposable(authGraph, "registration_password/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(24))), AuthTransitionLambda(0, enterSpec), AuthTransitionLambda(1, exitSpec), null, null, AuthScreens.registrationPassword, 100)
+                CommonFunctions.addComposable(authGraph, "registration_password/{email}", listOf(navArgument("email", DispatchLambda1(24))), AuthTransitionLambda(0, enterSpec), AuthTransitionLambda(1, exitSpec), null, null, AuthScreens.registrationPassword, 100)
                 // The nested graph must be built and added only after all of its destinations are
                 // registered; its start route "welcome" has to be one of the routes added above
                 // it.
@@ -123,7 +124,7 @@ class DispatchLambda2(
                 val mainPopExit = Transitions.exit()
                 // The "afterRegistration" argument is declared through createNavArgument, so every
                 // navigation to this route must fill the "{afterRegistration}" path segment.
-                CommonFunctions.addComposable(builder, "main_container/{afterRegistration}", listOf(CommonFunctions.createNavArgument("afterRegistration", DispatchLambda1(3))), mainEnter, mainExit, mainPopEnter, mainPopExit, RootScreens.mainContainer, 4)
+                CommonFunctions.addComposable(builder, "main_container/{afterRegistration}", listOf(navArgument("afterRegistration", DispatchLambda1(3))), mainEnter, mainExit, mainPopEnter, mainPopExit, RootScreens.mainContainer, 4)
                 CommonFunctions.addComposable(builder, "force_update", null, Transitions.enter(), null, DispatchLambda1(9), null, RootScreens.forceUpdate, 86)
                 Unit
             }
