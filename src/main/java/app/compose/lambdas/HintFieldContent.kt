@@ -1,6 +1,5 @@
 package app.compose.lambdas
 
-import app.billing.ui.ScreenComposables
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.theme.BaseColors
 import app.theme.ThemeColors
@@ -20,7 +19,7 @@ object HintFieldContent : AnimatedVisibilityContentFn {
             (composer2.consume(ThemeProvider.LocalThemeColors) as ThemeColors).base
             // Hint text uses the hint style with the first base shade; the mask 65530 selects the
             // default arguments.
-            ScreenComposables.Text(
+            p20.d_2.n0(
                 value, null, BaseColors.Shade1, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 style, composer2, dirty and 14, 0, 65530,
             )

@@ -1,6 +1,5 @@
 package app.compose.lambdas
 
-import app.billing.ui.ScreenComposables
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.theme.ThemeColors
 import app.theme.YellowColors
@@ -22,7 +21,7 @@ object SearchFieldContent : AnimatedVisibilityContentFn {
             val style = (composer2.consume(ThemeProvider.LocalTypography) as ThemeTypography).titleStyle
             (composer2.consume(ThemeProvider.LocalThemeColors) as ThemeColors).yellow
             // Passes only the value's change bits along so the text call can skip in the same way.
-            ScreenComposables.Text(
+            p20.d_2.n0(
                 value, null, YellowColors.Shade2, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 style, composer2, dirty and 14, 0, 65530,
             )
