@@ -86,7 +86,6 @@ import rules.EvaluationContext;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.ui8.FileUtils;
 
 /**
  * Each use of this class gives primary and secondary its own types, chosen by the constructor. A

@@ -1,6 +1,5 @@
 package ui.wheel;
 
-import app.billing.ui.ScreenComposables;
 
 import functions.ContentProvider;
 
