@@ -1,6 +1,6 @@
 package app.dashboard
 
-import androidx.compose.animation.AnimatedVisibility
+import x0.t_2.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composer

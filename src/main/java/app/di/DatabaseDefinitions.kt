@@ -27,7 +27,7 @@ internal class DatabaseDefinitions(
                 val ctx: Context = scope.get(
                     clazz = Context::class,
                     qualifier = null,
-                    extraProperties = null,
+                    parameters = null,
                 )
                 with(moduleInstance) {
                     RoomDatabaseFactory.databaseBuilder(
@@ -207,6 +207,6 @@ internal class DatabaseDefinitions(
         get(
             clazz = RoomAppDatabase::class,
             qualifier = null,
-            extraProperties = null,
+            parameters = null,
         )
 }

@@ -51,7 +51,7 @@ import app.plan.usecase.PlanQualityPointsWidgetFetcher
 import com.google.firebase.FirebaseApp
 import app.prefs.PreferenceStore
 import app.error.TimedProgressSource
-import app.stringvalue.StringValue
+import org.koin.core.qualifier.StringQualifier as StringValue
 import app.quality.points2.QualityPointsCache
 import app.quality.points2.QualityPointsProvider
 import app.quality.points2.QualityPointsStore

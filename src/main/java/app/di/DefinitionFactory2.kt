@@ -60,7 +60,7 @@ import app.store.AuthManager
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
 import app.storage2.SettingsClearer
-import app.stringvalue.StringValue
+import org.koin.core.qualifier.StringQualifier as StringValue
 import callbacks.Listener
 import kotlin.jvm.functions.Function2
 

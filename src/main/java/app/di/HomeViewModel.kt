@@ -37,7 +37,7 @@ import app.registration.api.RegistrationApiClient
 import app.registration.api.RegistrationRemote
 import app.source.Source
 import app.store.AuthManager
-import app.stringvalue.StringValue
+import org.koin.core.qualifier.StringQualifier as StringValue
 import app.subscriptions3.SubscriptionsRefresher
 import app.subscriptions3.SubscriptionsSource
 import auth.data.AuthRepositoryImpl

@@ -227,11 +227,8 @@ class SettingsSectionContent(
                 val composer = p2 as Composer
                 // The sheet is moved down by the dragged amount from third, converted from pixels
                 // to dp, and padded so the keyboard and navigation bar do not cover it.
-                val sheetModifier = offset(
-                    imePadding(navigationBarsPadding(wrapContentHeight(fillMaxWidth(Modifier, 1.0f), null, 3))),
-                    0.0f,
-                    (first as Density).run { ((third as State<*>).value as Number).toFloat().toDp() },
-                    1,
+                val sheetModifier = Modifier.fillMaxWidth(1.0f).wrapContentHeight().navigationBarsPadding().imePadding().offset(
+                    y = (first as Density).run { ((third as State<*>).value as Number).toFloat().toDp() },
                 )
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(574820336)
@@ -247,12 +244,12 @@ class SettingsSectionContent(
                 }
                 val sizeListener = sizeCallback as Function1<*, *>
                 composerImpl.endReplaceableGroup()
-                val measuredModifier = onSizeChanged(sheetModifier, sizeListener)
+                val measuredModifier = sheetModifier.onSizeChanged(sizeListener as (androidx.compose.ui.unit.IntSize) -> Unit)
                 val cornerRadius = 28f
                 // Only the top corners are rounded, 28 units each, so the bottom edge stays flush
                 // with the screen.
                 val clickableModifier = clickableWithoutIndication(
-                    clip(measuredModifier, RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(cornerRadius), topEnd = androidx.compose.ui.unit.Dp(cornerRadius))),
+                    measuredModifier.clip(RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(cornerRadius), topEnd = androidx.compose.ui.unit.Dp(cornerRadius))),
                     false,
                     ClickHandler(26),
                     15,
@@ -299,7 +296,7 @@ class SettingsSectionContent(
                 // handler also absorbs taps on the sheet.
                 val draggableModifier = clickableModifier.draggable(draggableState, orientation, onDragStopped = onDragStopped as suspend kotlinx.coroutines.CoroutineScope.(Float) -> Unit)
                 (composerImpl.consume(LocalAppTheme) as AppTheme).colors
-                val backgroundModifier = background(draggableModifier, AppColors.sheetBackground, RectangleShape)
+                val backgroundModifier = draggableModifier.background(AppColors.sheetBackground, RectangleShape)
                 val content = second as (Any?, Any?, Any?) -> Any?
                 composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = e0.u_2.c(Alignment.TopStart, false, composerImpl)
