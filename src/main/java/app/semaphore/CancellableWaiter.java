@@ -1,6 +1,6 @@
 package app.semaphore;
 
-import app.common3.ContentModel;
+import kotlinx.coroutines.internal.Segment;
 import app.onboarding2.ActionLambda;
 import app.picker2.PickerCallback;
 
@@ -62,8 +62,8 @@ public final class CancellableWaiter implements CancellableContinuation, Waiter 
    }
 
    @Override
-   public final void attachToSegment(ContentModel segment, int index) {
-      this.delegate.attachToSegment(segment, index);
+   public final void invokeOnCancellation(Segment segment, int index) {
+      this.delegate.invokeOnCancellation(segment, index);
    }
 
    @Override

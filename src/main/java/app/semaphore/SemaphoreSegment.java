@@ -1,6 +1,6 @@
 package app.semaphore;
 
-import app.common3.ContentModel;
+import kotlinx.coroutines.internal.Segment;
 
 import kotlinx.coroutines.internal.Symbol;
 
@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * The slot count must stay equal to getSegmentSize; both read segmentSize.
+ * The slot count must stay equal to getNumberOfSlots; both read segmentSize.
  */
-public final class SemaphoreSegment extends ContentModel {
+public final class SemaphoreSegment extends Segment {
    public final AtomicReferenceArray slots;
 
    public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
@@ -20,15 +20,15 @@ public final class SemaphoreSegment extends ContentModel {
    }
 
    @Override
-   public final int getSegmentSize() {
+   public final int getNumberOfSlots() {
       return SemaphoreConstants.segmentSize;
    }
 
    /**
-    * The context argument is not used.
+    * The cause and context arguments are not used.
     */
    @Override
-   public final void markCancelled(int index, CoroutineContext context) {
+   public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
       Symbol marker = SemaphoreConstants.CANCELLED;
       // The marker is written before onSlotCleared, so the cleared count never runs ahead of the
       // slot contents.

@@ -9,7 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.core.view.f0_2
 import androidx.core.view.i0_2
-import boundary.BoundaryProxies
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryProxies
 import breadcrumbs.BreadcrumbProvider
 import com.google.firebase.perf.metrics.Trace
 import config.Config
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CompletableDeferred as EventSink
 import io.sentry.android.core.x_2
 import io.sentry.s1_2
 import java.util.Collections
-import logging.CrashLogger
+import com.google.firebase.crashlytics.internal.Logger as CrashLogger
 import metrics.TraceRecord
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
@@ -65,7 +65,7 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
     override fun setEventReceiver(receiver: QuizViewModel?) {
         delegate = receiver
 
-        CrashLogger.DEFAULT.debug("Registered Firebase Analytics event receiver for breadcrumbs", null)
+        CrashLogger.getLogger().d("Registered Firebase Analytics event receiver for breadcrumbs", null)
     }
 
     // Forwards the event as a timestamped breadcrumb line to the crash log.
@@ -85,7 +85,7 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
             // thread.
             controller.worker.submit(LogWriteTask(controller, elapsedMillis, message))
         } catch (e: JSONException) {
-            CrashLogger.DEFAULT.warn("Unable to serialize Firebase Analytics event to breadcrumb.", null)
+            CrashLogger.getLogger().w("Unable to serialize Firebase Analytics event to breadcrumb.", null)
         }
     }
 
@@ -155,7 +155,7 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
     override fun getStatics(): StaticsBoundaryInterface {
         val staticsAdapter = (delegate as WebViewProviderFactoryBoundaryInterface)
 
-        return BoundaryProxies.cast(
+        return BoundaryProxies.castToSuppLibClass(
             StaticsBoundaryInterface::class.java, staticsAdapter.statics
         ) as StaticsBoundaryInterface
     }
@@ -164,7 +164,7 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
         val converterAdapter =
             (delegate as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
 
-        return BoundaryProxies.cast(
+        return BoundaryProxies.castToSuppLibClass(
             WebkitToCompatConverterBoundaryInterface::class.java, converterAdapter
         ) as WebkitToCompatConverterBoundaryInterface
     }
