@@ -11,8 +11,6 @@ import app.params.ParameterHolder
 import attributes.AttributeBundle
 import binding.registerType
 import qg.DatabaseDaoFactory
-import fields.FieldRegistry
-import fields.KeyValueRef
 import io.sentry.hints.i_2
 import io.sentry.j3_2
 import logging.Logger
@@ -177,9 +175,9 @@ fun registerAndCreate(
     return reg
 }
 
-fun createFlowFromDb(db: RoomAppDatabase_Impl, id: Int): KeyValueRef {
+fun createFlowFromDb(db: RoomAppDatabase_Impl, id: Int): Lazy<Any> {
     val factory = DatabaseDaoFactory(db, id)
-    return FieldRegistry.create(factory)
+    return lazy(factory)
 }
 
 fun validateAll(
