@@ -251,4 +251,11 @@ public final class t_2 {
         return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue,
                 animationSpec, typeConverter, "FloatAnimation", composer, 0);
     }
+
+    /** lifecycle-runtime-compose LifecycleEventEffect(event, lifecycleOwner, onEvent) with the caller's masks
+     *  (observers.LifecycleEffects.observe at its caller, unnamed/ComposableLambdaImpl kind 12). */
+    public static void LifecycleEventEffect(androidx.lifecycle.Lifecycle.Event event, androidx.lifecycle.LifecycleOwner lifecycleOwner,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onEvent, Composer composer, int changed, int defaults) {
+        androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(event, lifecycleOwner, onEvent, composer, changed, defaults);
+    }
 }

@@ -24,7 +24,6 @@ import presence.PresenceViews
 import sheetcontent.SheetViews
 import androidx.compose.ui.window.DialogProperties as DialogOptions
 import windows.PopupOptions
-import observers.LifecycleEffects
 import content.ContentSlot
 
 /**
@@ -107,7 +106,7 @@ class ComposableLambdaImpl private constructor() : Function2<Any?, Any?, Unit> {
             // the other kinds.
             10 -> ViewHost.embed(updateChangedFlags(flags or 1), count, p1, receiver as Modifier, p2 as Function1<Object?, Unit>, nested as Function1<Object?, Unit>)
             11 -> ComposeHelpers.popup(receiver as Function0<*>, p2 as PopupOptions, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1), count)
-            else -> LifecycleEffects.observe(receiver as Lifecycle.Event, p2 as LifecycleOwner, nested as Function0<Unit>, p1, updateChangedFlags(flags or 1), count)
+            else -> x0.t_2.LifecycleEventEffect(receiver as Lifecycle.Event, p2 as LifecycleOwner, nested as Function0<Unit>, p1, updateChangedFlags(flags or 1), count)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.sylalio.lambda.ListElementMapper
 import dalbelio.PlanItemContent
 import app.profile.tracking.DalbeLioViewModel
 import androidx.compose.runtime.State as ComposeState
-import state.MutableComposeState
+import androidx.compose.runtime.MutableState as MutableComposeState
 
 /**
  * kind picks the layout. The constructors differ only in parameter order and typesState
