@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.a
 import app.sylalio.android.R
 import colors.AppColors
 import kotlin.jvm.functions.Function3
-import material.TextComposables
 import resources.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -34,7 +33,7 @@ object WellDoneCardContent : Function3<Any?, Any?, Any?, Any?> {
             // Read from the composition local each time, so the color follows the provided theme
             // colors rather than a fixed value.
             val color = (composerImpl.consume(ThemeProvider.LocalThemeColors) as AppColors).yellow.Shade9
-            TextComposables.Text(
+            v0.m6_2.b(
                 message,
                 modifier,
                 color,

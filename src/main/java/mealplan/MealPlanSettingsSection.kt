@@ -377,9 +377,9 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     // The key hash is written only on insertion or when it differs, avoiding
                     // redundant updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        xd0.u_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.materializeContent(composerImpl, rowContent, composerImpl, 0, 2058660585)
+                    xd0.u_2.z(composerImpl, rowContent, composerImpl, 0, 2058660585)
                     // The box inside the row stacks the placeholder under the inner text field so
                     // both share the same space.
                     composerImpl.startReplaceGroup(733328855)
@@ -401,9 +401,9 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxMeasurePolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                        ComposeOutlines.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                        xd0.u_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
-                    ComposeOutlines.materializeContent(composerImpl, boxContent, composerImpl, 0, 2058660585)
+                    xd0.u_2.z(composerImpl, boxContent, composerImpl, 0, 2058660585)
                     composerImpl.startReplaceGroup(-1181858481)
                     // Placeholder is shown only while the field is empty.
                     if (placeholder != null && fieldText.length == 0) {
@@ -420,7 +420,7 @@ class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
                     ComposeOutlines.invokeContent(changed and 0xe, innerTextField, composerImpl, false, true)
                     // Closes the box and row nodes and groups opened above in reverse order; the
                     // following endReplaceGroup calls close the outer groups.
-                    ComposeOutlines.endGroups(composerImpl, false, false, false, true)
+                    xd0.u_2.A(composerImpl, false, false, false, true)
                     composerImpl.endReplaceGroup()
                     composerImpl.endReplaceGroup()
                 }
