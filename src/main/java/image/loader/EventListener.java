@@ -1,6 +1,6 @@
 package image.loader;
 
-import app.ui.view.DrawableItem;
+import coil.request.SuccessResult;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
 
@@ -24,6 +24,6 @@ extends ImageRequest.Listener {
     }
 
     @Override
-    default public void onSuccess(ImageRequest request, DrawableItem result) {
+    default public void onSuccess(ImageRequest request, SuccessResult result) {
     }
 }
