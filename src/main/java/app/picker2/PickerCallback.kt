@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.picker2
 
 import android.content.ContentResolver
@@ -25,7 +27,7 @@ import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.intercom.android.sdk.store.Store
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import mime.mimeTypeFor
+import coil.util.getMimeTypeFromUrl
 
 // One class for several callbacks; kind selects which one runs.
 class PickerCallback(private val kind: Int, private val captured: Any?, private val extra: Any?) : (Any?) -> Any? {
@@ -105,7 +107,7 @@ class PickerCallback(private val kind: Int, private val captured: Any?, private 
             val path = captured as String
             val this_ = extra as FetchRequest
             val data = arg as MutableMap<String, Any>
-            val mimeType = MimeTypeMap.getSingleton().mimeTypeFor(path)
+            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromUrl(path)
             ExtraData.putMimeType(mimeType, data)
             // Metadata is stored only when readMetadata returns non-null, otherwise the key is
             // left unset.
