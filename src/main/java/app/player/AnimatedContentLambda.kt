@@ -34,7 +34,7 @@ class AnimatedContentLambda(
     val viewModel: androidx.lifecycle.ViewModel,
     val context: Any?,
     val onClickAction: Any?,
-    val flagState: g1_2,
+    val flagState: g1_2<Any?>,
     val mode: Int
 ) : kotlin.jvm.functions.Function4 {
     /**
@@ -134,14 +134,14 @@ class AnimatedContentLambda(
                     // Email stays null when there is no profile or no user, and that null is
                     // passed on to the contact content.
                     var email: String? = null
-                    val profile = (valueState as n3_2).getValue() as ProfileState?
+                    val profile = (valueState as n3_2<*>).value as ProfileState?
                     if (profile != null) {
                         val user = profile.user
                         if (user != null) {
                             email = user.email
                         }
                     }
-                    val flagValue = flagState.getValue() as Boolean
+                    val flagValue = flagState.value as Boolean
                     // Nested group around the remembered callback, closed at the t(false) that
                     // follows the cache read.
                     composerImpl.startReplaceableGroup(-1541974812)

@@ -51,7 +51,7 @@ class RewindSliderContent(
             composerImpl.endReplaceableGroup()
 
             val baseModifier = androidx.compose.ui.Modifier
-            RewindSlider.Call(
+            RewindSlider(
                 progress,
                 onValueChanged,
                 onValueChangeFinished,

@@ -38,9 +38,9 @@ class RewindStateListener(
                             break
                         }
                         val range = (iterator.next() as Segment).range
-                        val first = range.d
+                        val first = range.first
                         val position = rewindState.position
-                        if (first <= position && position <= range.e) {
+                        if (first <= position && position <= range.last) {
                             break
                         }
                         index++

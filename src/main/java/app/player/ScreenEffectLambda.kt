@@ -41,7 +41,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
         isPortrait: Boolean,
         onOrientationChanged: Function1<*, *>,
         isPortraitState: g1_2,
-        systemUiController: mv.a,
+        systemUiController: com.google.accompanist.systemuicontroller.SystemUiController,
         lifecycleOwnerState: g1_2
     ) {
         mode = 0
@@ -79,10 +79,10 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
                 val activity = activityOrContentModel as Activity
                 val coroutineScope = coroutineScopeOrSelectedValues as kotlinx.coroutines.CoroutineScope
                 val isPortraitState = isPortraitStateOrOnValueSelected as g1_2
-                // The stored controller is cast here to mv.b_2 although the constructor took an
-                // mv.a, so it must also be an mv.b_2 at runtime.
-                val systemUiController = systemUiControllerOrOnUnitSystemSelected as mv.b_2
-                val lifecycleOwnerState = lifecycleOwnerStateOrOnButtonClick as n3_2
+                // The stored controller is cast here to AndroidSystemUiController although the constructor took
+                // a SystemUiController, so it must also be an AndroidSystemUiController at runtime.
+                val systemUiController = systemUiControllerOrOnUnitSystemSelected as com.google.accompanist.systemuicontroller.AndroidSystemUiController
+                val lifecycleOwnerState = lifecycleOwnerStateOrOnButtonClick as n3_2<*>
                 val listener = OrientationListener(activity, coroutineScope)
                 listener.enable()
                 // Orientation changes are debounced by 600 ms, so only a value that holds for 600
@@ -92,7 +92,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
                     OrientationChangeHandler(activity, isPortrait, onOrientationChanged, isPortraitState, null)
                 ).launchIn(coroutineScope)
                 val observer = SystemBarsObserver(4, systemUiController, isPortraitState)
-                (lifecycleOwnerState.getValue() as androidx.lifecycle.LifecycleOwner).lifecycle.addObserver(observer)
+                (lifecycleOwnerState.value as androidx.lifecycle.LifecycleOwner).lifecycle.addObserver(observer)
                 // The returned handle captures the listener and controller, presumably to undo the
                 // setup on dispose.
                 return y.k_2(activity, systemUiController, listener, 3)

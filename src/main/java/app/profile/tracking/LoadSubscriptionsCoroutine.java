@@ -12,7 +12,7 @@ import app.model3.ProductAccessType;
 
 import kotlin.ResultKt;
 
-import app.coroutines.state.r2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the loading flag to whether any plan item is a subscription.
@@ -44,7 +44,7 @@ public final class LoadSubscriptionsCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         List list = (List) this.value;
-        r2_2 mutableStateFlow = this.owner.mutableLoading;
+        MutableStateFlow mutableStateFlow = this.owner.mutableLoading;
         Iterable iterable = list;
         boolean z = false;
         // An empty collection skips iteration and yields false.
@@ -62,7 +62,7 @@ public final class LoadSubscriptionsCoroutine extends kotlin.coroutines.jvm.inte
             }
         }
         // Published on every emission, even when the result is unchanged.
-        mutableStateFlow.k(Boolean.valueOf(z));
+        mutableStateFlow.setValue(Boolean.valueOf(z));
         return Unit.INSTANCE;
     }
 }
