@@ -4,18 +4,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.quiz.sync.ContentWrapperEvent;
-import app.quiz.sync.DragStartEvent;
-import app.quiz.sync.EnterEvent;
-import app.quiz.sync.FocusEvent;
-import app.quiz.sync.InteractionEvent;
-import app.quiz.sync.ItemEvent;
-import app.quiz.sync.PressEvent;
-import app.quiz.sync.SourceWrapper;
-import app.quiz.sync.StartEvent;
-import app.quiz.sync.StopEvent;
-import app.quiz.sync.UnfocusEvent;
-import app.snapshot.StateList;
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * list holds the interactions that have started and not yet ended. kind selects which families of
@@ -23,9 +17,9 @@ import app.snapshot.StateList;
  */
 public final class InteractionCollector implements FlowCollector {
     public final int kind;
-    public final StateList list;
+    public final SnapshotStateList list;
 
-    public InteractionCollector(StateList list, int kind) {
+    public InteractionCollector(SnapshotStateList list, int kind) {
         this.kind = kind;
         this.list = list;
     }
@@ -34,66 +28,66 @@ public final class InteractionCollector implements FlowCollector {
      * Start events are added. End events remove the start instance they carry, so removal only
      * works if that same object was added earlier. Events outside the kind's families are ignored.
      */
-    public final Object handleInteraction(InteractionEvent interaction, Continuation continuation) {
+    public final Object handleInteraction(Interaction interaction, Continuation continuation) {
         switch (kind) {
             // Kinds 0 and 1 track the enter, focus and press families.
             case 0, 1 -> {
-                if (interaction instanceof EnterEvent) {
+                if (interaction instanceof HoverInteraction.Enter) {
                     this.list.add(interaction);
-                } else if (interaction instanceof DragStartEvent) {
-                    this.list.remove(((DragStartEvent) interaction).dragStart);
-                } else if (interaction instanceof FocusEvent) {
+                } else if (interaction instanceof HoverInteraction.Exit) {
+                    this.list.remove(((HoverInteraction.Exit) interaction).getEnter());
+                } else if (interaction instanceof FocusInteraction.Focus) {
                     this.list.add(interaction);
-                } else if (interaction instanceof UnfocusEvent) {
-                    this.list.remove(((UnfocusEvent) interaction).focus);
-                } else if (interaction instanceof PressEvent) {
+                } else if (interaction instanceof FocusInteraction.Unfocus) {
+                    this.list.remove(((FocusInteraction.Unfocus) interaction).getFocus());
+                } else if (interaction instanceof PressInteraction.Press) {
                     this.list.add(interaction);
-                } else if (interaction instanceof ContentWrapperEvent) {
-                    this.list.remove(((ContentWrapperEvent) interaction).content);
-                } else if (interaction instanceof ItemEvent) {
-                    this.list.remove(((ItemEvent) interaction).item);
+                } else if (interaction instanceof PressInteraction.Release) {
+                    this.list.remove(((PressInteraction.Release) interaction).getPress());
+                } else if (interaction instanceof PressInteraction.Cancel) {
+                    this.list.remove(((PressInteraction.Cancel) interaction).getPress());
                 }
             }
 
             // Kind 2 tracks everything kinds 0 and 1 do, plus the start and stop family.
             case 2 -> {
-                if (interaction instanceof EnterEvent) {
+                if (interaction instanceof HoverInteraction.Enter) {
                     this.list.add(interaction);
-                } else if (interaction instanceof DragStartEvent) {
-                    this.list.remove(((DragStartEvent) interaction).dragStart);
-                } else if (interaction instanceof FocusEvent) {
+                } else if (interaction instanceof HoverInteraction.Exit) {
+                    this.list.remove(((HoverInteraction.Exit) interaction).getEnter());
+                } else if (interaction instanceof FocusInteraction.Focus) {
                     this.list.add(interaction);
-                } else if (interaction instanceof UnfocusEvent) {
-                    this.list.remove(((UnfocusEvent) interaction).focus);
-                } else if (interaction instanceof PressEvent) {
+                } else if (interaction instanceof FocusInteraction.Unfocus) {
+                    this.list.remove(((FocusInteraction.Unfocus) interaction).getFocus());
+                } else if (interaction instanceof PressInteraction.Press) {
                     this.list.add(interaction);
-                } else if (interaction instanceof ContentWrapperEvent) {
-                    this.list.remove(((ContentWrapperEvent) interaction).content);
-                } else if (interaction instanceof ItemEvent) {
-                    this.list.remove(((ItemEvent) interaction).item);
-                } else if (interaction instanceof StartEvent) {
+                } else if (interaction instanceof PressInteraction.Release) {
+                    this.list.remove(((PressInteraction.Release) interaction).getPress());
+                } else if (interaction instanceof PressInteraction.Cancel) {
+                    this.list.remove(((PressInteraction.Cancel) interaction).getPress());
+                } else if (interaction instanceof DragInteraction.Start) {
                     this.list.add(interaction);
-                } else if (interaction instanceof StopEvent) {
-                    this.list.remove(((StopEvent) interaction).start);
-                } else if (interaction instanceof SourceWrapper) {
-                    this.list.remove(((SourceWrapper) interaction).source);
+                } else if (interaction instanceof DragInteraction.Stop) {
+                    this.list.remove(((DragInteraction.Stop) interaction).getStart());
+                } else if (interaction instanceof DragInteraction.Cancel) {
+                    this.list.remove(((DragInteraction.Cancel) interaction).getStart());
                 }
             }
 
             // Any other kind tracks only the press and start families.
             default -> {
-                if (interaction instanceof PressEvent) {
+                if (interaction instanceof PressInteraction.Press) {
                     this.list.add(interaction);
-                } else if (interaction instanceof ContentWrapperEvent) {
-                    this.list.remove(((ContentWrapperEvent) interaction).content);
-                } else if (interaction instanceof ItemEvent) {
-                    this.list.remove(((ItemEvent) interaction).item);
-                } else if (interaction instanceof StartEvent) {
+                } else if (interaction instanceof PressInteraction.Release) {
+                    this.list.remove(((PressInteraction.Release) interaction).getPress());
+                } else if (interaction instanceof PressInteraction.Cancel) {
+                    this.list.remove(((PressInteraction.Cancel) interaction).getPress());
+                } else if (interaction instanceof DragInteraction.Start) {
                     this.list.add(interaction);
-                } else if (interaction instanceof StopEvent) {
-                    this.list.remove(((StopEvent) interaction).start);
-                } else if (interaction instanceof SourceWrapper) {
-                    this.list.remove(((SourceWrapper) interaction).source);
+                } else if (interaction instanceof DragInteraction.Stop) {
+                    this.list.remove(((DragInteraction.Stop) interaction).getStart());
+                } else if (interaction instanceof DragInteraction.Cancel) {
+                    this.list.remove(((DragInteraction.Cancel) interaction).getStart());
                 }
             }
         }
@@ -104,8 +98,8 @@ public final class InteractionCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         return switch (kind) {
-            case 0, 1, 2 -> handleInteraction((InteractionEvent) value, continuation);
-            default -> handleInteraction((InteractionEvent) value, continuation);
+            case 0, 1, 2 -> handleInteraction((Interaction) value, continuation);
+            default -> handleInteraction((Interaction) value, continuation);
         };
     }
 }

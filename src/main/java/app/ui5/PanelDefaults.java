@@ -13,8 +13,9 @@ import tags.TagValue;
 import app.quiz.sync.InteractionSource;
 import app.runtime.ComposableBlock;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import app.shapes.CornerShape;
-import app.shapes.PercentCorner;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
 import app.storage.RoomDatabaseFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -175,9 +176,9 @@ public abstract class PanelDefaults {
                 }
 
                 if ((changed1 & 32) != 0) {
-                    CornerShape baseShape = ImageLoaderUtils.currentShapes(composerImpl).small;
-                    PercentCorner corner = new PercentCorner(50);
-                    shape = baseShape.copyCorners(corner, corner, corner, corner);
+                    CornerBasedShape baseShape = ImageLoaderUtils.currentShapes(composerImpl).small;
+                    CornerSize corner = CornerSizeKt.CornerSize(50);
+                    shape = baseShape.copy(corner, corner, corner, corner);
                     dirty &= -458753;
                 }
 
@@ -332,9 +333,9 @@ public abstract class PanelDefaults {
                 }
 
                 if ((changed1 & 8) != 0) {
-                    CornerShape baseShape = ImageLoaderUtils.currentShapes(composerImpl).small;
-                    PercentCorner corner = new PercentCorner(50);
-                    shape = baseShape.copyCorners(corner, corner, corner, corner);
+                    CornerBasedShape baseShape = ImageLoaderUtils.currentShapes(composerImpl).small;
+                    CornerSize corner = CornerSizeKt.CornerSize(50);
+                    shape = baseShape.copy(corner, corner, corner, corner);
                     dirty &= -7169;
                 }
 

@@ -1,11 +1,11 @@
 package app.ui5;
 
-import app.layout.PaddingValues2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class SpacingDefaults {
     public static final float smallSpacing = 4;
 
-    public static final PaddingValues2 contentPadding;
+    public static final PaddingValues contentPadding;
 
     static {
         float padding = ComposeUtils.horizontalPadding;
