@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.ui8
 
 import alignment.AlignmentSpec
@@ -16,7 +17,7 @@ import buffers.ChunkReads
 import bytes.ByteInput
 import bytes.DefinitionModuleKeys
 
-import channels.OverflowStrategy
+import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
 
 import charsets.CharsetSupport
 
@@ -30,6 +31,7 @@ import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
 
 import kotlinx.coroutines.DispatcherExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -39,7 +41,7 @@ import errors.ThrowableUtils
 
 import kotlinx.coroutines.flow.Flow
 
-import fusion.MergeableFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow as MergeableFlow
 
 
 import gestures.PointerGestures
@@ -337,7 +339,7 @@ object FileUtils {
 
     // Each set bit in the last argument replaces the matching argument with its default.
     @JvmStatic
-    fun closeChannelAfterSend(channel: MergeableFlow, lock: CoroutineContext, timeout: Int, trapOp: OverflowStrategy, callback: Int): Flow<*> {
+    fun closeChannelAfterSend(channel: MergeableFlow<*>, lock: CoroutineContext, timeout: Int, trapOp: OverflowStrategy, callback: Int): Flow<*> {
         return channel.fuse(
             if ((callback and 1) != 0) EmptyCoroutineContext else lock,
             if ((callback and 2) != 0) -3 else timeout,

@@ -17,9 +17,8 @@ import billing.BillingLogEvents;
 import com.google.android.datatransport.cct.CCTDestination;
 import chunk.ExtractorFactory;
 import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
-import events.Encoding;
-import events.Event;
-import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.jpeg.JpegExtractor;
@@ -69,7 +68,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
             default:
                 try {
                     TransportRuntime.initialize(context);
-                    this._owner = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), BillingLogEvents.DEFAULT_EVENT);
+                    this._owner = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", Encoding.of("proto"), BillingLogEvents.DEFAULT_EVENT);
                 } catch (Throwable unused) {
                     this._busy = true;
                 }
@@ -187,7 +186,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
         } else {
             try {
                 Transport exp = (Transport) this._owner;
-                exp.send(new Event(null, reason, Priority.DEFAULT, null));
+                exp.send(Event.ofData(reason));
             } catch (Throwable th) {
                 com.google.android.gms.internal.play_billing.o_2.e("BillingLogger", "logging failed.");
             }
