@@ -3,7 +3,7 @@ package app.http2
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.serialization.ContentConverter
-import http.body.DecodeFlowMarker
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtension as DecodeFlowMarker
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 import kotlin.jvm.internal.p_2
@@ -39,7 +39,7 @@ import textlayout.FieldSource
 			 1 -> {
 				 val region = (collectorOrState as FlowCollector<Any?>)
 				 val transformed = (value as DecodeFlowMarker)
-					 .decode(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as ByteReadChannel)
+					 .deserialize(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as ByteReadChannel)
 				 region.emit(transformed)
 			 }
 			 else -> if(value as Boolean &&  (collectorOrState as ReaderQualifiers).isEnabled){

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 
-import app.bytes2.IsCustomRateUsWorkoutEnabled;
+import okio.Buffer;
 
 public final class RequestBodyAdapter implements Converter {
     /**
@@ -22,11 +22,11 @@ public final class RequestBodyAdapter implements Converter {
     }
 
     @Override
-    public final Object convert(Object value) {
-        IsCustomRateUsWorkoutEnabled buffer = new IsCustomRateUsWorkoutEnabled();
+    public final Object convert(Object value) throws java.io.IOException {
+        Buffer buffer = new Buffer();
         JsonWriter writer = JsonWriter.of(buffer);
         adapter.toJson(writer, value);
         // Reads all buffered bytes; the body is sent as JSON with a UTF-8 charset.
-        return RequestBody.create(jsonMediaType, buffer.readByteStringOf(buffer.size));
+        return RequestBody.create(jsonMediaType, buffer.readByteString(buffer.size()));
     }
 }

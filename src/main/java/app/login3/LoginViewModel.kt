@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.coroutine.RegistrationRepositoryHolder
-import l30.BackgroundWorker
+import com.facebook.login.LoginManager as BackgroundWorker
 import lf.Analytics
 import n20.track
 import nb.EmailCheckRequest
@@ -84,9 +84,9 @@ class LoginViewModel(
     init {
         // Registers at construction, so Facebook results come back through loginCallback for the
         // life of this view model.
-        loginManager.register(
-            callbackHolder = loginCallback,
-            loginCallback = FacebookLoginCallback(this, 0),
+        loginManager.registerCallback(
+            callbackManager = loginCallback,
+            callback = FacebookLoginCallback(this, 0),
         )
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.text.TextUtils
-import app.awaiting.CoroutineAwait
+import kotlinx.coroutines.tasks.await
 import app.checks.ContentSlot
 import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
@@ -158,7 +158,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
         val source = ChartModuleKeys<Any?>()
         BundleCompat.executor.execute(DownloadUrlTask(reference, source))
         val task = source.task
-        val uri = CoroutineAwait.await(task) as Uri
+        val uri = task.await() as Uri
         return uri.toString()
     }
 

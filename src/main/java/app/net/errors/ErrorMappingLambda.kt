@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.net.errors
 
-import app.connectivity.check.CheckRegistrationEmailResponseApiModel
+import io.ktor.client.HttpClientConfig
 import app.field.FieldOptionHandler
 import app.field.FieldPair
 import app.field.FieldPairList
@@ -35,7 +35,7 @@ class ErrorMappingLambda(private val kind: Int, private val payload: Any?) : Fun
         1 -> {
             (value as HttpCallValidatorConfig).apply {
                 // Whether non-success responses throw follows the enabled flag.
-                this.expectSuccess = (payload as CheckRegistrationEmailResponseApiModel).enabled
+                this.expectSuccess = (payload as HttpClientConfig<*>).expectSuccess
                 responseValidators.add(ValidationBlock(2, null))
             }
             Unit
