@@ -108,7 +108,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val onCloseClick = callback as () -> Unit
 				val isFinishWorkoutDialogVisible = imageUrl as MutableState<Boolean>
 				val feedbackOption = p1 as FeedbackOption?
-				isFinishWorkoutDialogVisible.setValue(false)
+				isFinishWorkoutDialogVisible.value = false
 				// Assumes the player is a DefaultPlayerState; any other PlayerState fails the cast
 				// here.
 				val playerState = player as DefaultPlayerState
