@@ -70,9 +70,9 @@ import player.PlayerListener
 import player.SessionHolder
 import androidx.media3.exoplayer.drm.DrmSessionEventListener as ConnectionListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as EventTarget
-import source.FieldKindA
-import source.FieldKindD
-import source.LoadEvent
+import androidx.media3.exoplayer.source.MediaSourceEventListener as FieldKindA
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher as FieldKindD
+import androidx.media3.exoplayer.source.MediaLoadData as LoadEvent
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as MediaKey
 import store.AppDatabase
 import store.ChoiceCache
@@ -236,8 +236,8 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
             8 -> {
                 val data = receiver as FieldKindD
                 val methodCall = argument as FieldKindA
-                val result = extra as LoadEvent?
-                methodCall.dispatch(data.index, data.key, result)
+                val result = extra as LoadEvent
+                methodCall.onDownstreamFormatChanged(data.windowIndex, data.mediaPeriodId, result)
             }
             10 -> {
                 val syncService = receiver as FrameController
