@@ -206,7 +206,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
             5 -> {
                 val serviceConnection = receiver as t4_2
                 val eventTimeWithTimeline = argument as Pair<*, *>
-                val error = extra as Exception?
+                val error = extra as Exception
                 val listener: Collector = (serviceConnection.i as SessionHolder).listener
                 // The pair carries the index as its first element and the key as its second; the
                 // key may be null.
@@ -230,7 +230,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
             7 -> {
                 val pair = receiver as EventTarget
                 val plusListener = argument as ConnectionListener
-                val e = extra as Exception?
+                val e = extra as Exception
                 plusListener.onDrmSessionManagerError(pair.windowIndex, pair.mediaPeriodId, e)
             }
             8 -> {
