@@ -49,7 +49,7 @@ public final class ActionRunner implements Function0 {
             case 1:
                 MutableStateFlow mutableStateFlow = this.viewModel.screenState;
                 // The state is replaced with NoneState while keeping the current online flag.
-                mutableStateFlow.setValue(new NoneState(((ConnectivityState) mutableStateFlow.getValue()).getIsOnline()));
+                mutableStateFlow.setValue(new NoneState(((ConnectivityState) mutableStateFlow.getValue()).hasInternet()));
                 return Unit.INSTANCE;
             case 2:
                 this.viewModel.refresh();
