@@ -70,9 +70,9 @@ import player.PlayerListener
 import player.SessionHolder
 import androidx.media3.exoplayer.drm.DrmSessionEventListener as ConnectionListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as EventTarget
-import source.FieldKindA
-import source.FieldKindD
-import source.LoadEvent
+import androidx.media3.exoplayer.source.MediaSourceEventListener as FieldKindA
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher as FieldKindD
+import androidx.media3.exoplayer.source.MediaLoadData as LoadEvent
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as MediaKey
 import store.AppDatabase
 import store.ChoiceCache
@@ -206,7 +206,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
             5 -> {
                 val serviceConnection = receiver as t4_2
                 val eventTimeWithTimeline = argument as Pair<*, *>
-                val error = extra as Exception?
+                val error = extra as Exception
                 val listener: Collector = (serviceConnection.i as SessionHolder).listener
                 // The pair carries the index as its first element and the key as its second; the
                 // key may be null.
@@ -230,14 +230,14 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
             7 -> {
                 val pair = receiver as EventTarget
                 val plusListener = argument as ConnectionListener
-                val e = extra as Exception?
+                val e = extra as Exception
                 plusListener.onDrmSessionManagerError(pair.windowIndex, pair.mediaPeriodId, e)
             }
             8 -> {
                 val data = receiver as FieldKindD
                 val methodCall = argument as FieldKindA
-                val result = extra as LoadEvent?
-                methodCall.dispatch(data.index, data.key, result)
+                val result = extra as LoadEvent
+                methodCall.onDownstreamFormatChanged(data.windowIndex, data.mediaPeriodId, result)
             }
             10 -> {
                 val syncService = receiver as FrameController
