@@ -3,6 +3,7 @@
 package app.billing.ui3
 
 import android.content.Context
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
@@ -327,7 +328,7 @@ object StringResources {
         // exception.
         val scale = floatArrayOf(d2[0] / d1[0], d2[1] / d1[1], d2[2] / d1[2])
         return StringResources.multiplyMatrix3(
-            StringResources.invertMatrix3x3(transform),
+            androidx.compose.ui.graphics.colorspace.inverse3x3(transform),
             StringResources.multiplyDiagonalMatrix(scale, transform),
         )
     }
@@ -1023,10 +1024,10 @@ object StringResources {
     fun colorFromInt(v: Int): Long {
         // The value passes through Float, so large ints lose precision. For example, 16777217
         // becomes 16777216.
-        return packTextUnit(packFloatBits, v.toFloat())
+        return androidx.compose.ui.unit.pack(packFloatBits, v.toFloat()).packedValue
     }
     fun colorFromDouble(v: Double): Long {
-        return packTextUnit(packFloatBits, v.toFloat())
+        return androidx.compose.ui.unit.pack(packFloatBits, v.toFloat()).packedValue
     }
     fun colorToHex(colorLong: Long): String {
         // Each channel is scaled by 255 and truncated, then padded to two hex digits. The output
@@ -2430,7 +2431,7 @@ object StringResources {
         *formatArgs)
 
     fun requireCompatible(bits1: Long, bits2: Long) {
-        if (hasNoAlpha(bits1) || hasNoAlpha(bits2)) {
+        if (androidx.compose.ui.unit.TextUnit(bits1).isUnspecified || androidx.compose.ui.unit.TextUnit(bits2).isUnspecified) {
             throw IllegalArgumentException(
                 "Cannot perform operation for Unspecified type.".toString()
             )
