@@ -3,7 +3,6 @@
 package app.billing.ui3
 
 import android.content.Context
-import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
@@ -328,7 +327,7 @@ object StringResources {
         // exception.
         val scale = floatArrayOf(d2[0] / d1[0], d2[1] / d1[1], d2[2] / d1[2])
         return StringResources.multiplyMatrix3(
-            androidx.compose.ui.graphics.colorspace.inverse3x3(transform),
+            StringResources.invert3x3(transform),
             StringResources.multiplyDiagonalMatrix(scale, transform),
         )
     }
@@ -1024,10 +1023,10 @@ object StringResources {
     fun colorFromInt(v: Int): Long {
         // The value passes through Float, so large ints lose precision. For example, 16777217
         // becomes 16777216.
-        return androidx.compose.ui.unit.pack(packFloatBits, v.toFloat()).packedValue
+        return packFloatBits(packFloatBits, v.toFloat())
     }
     fun colorFromDouble(v: Double): Long {
-        return androidx.compose.ui.unit.pack(packFloatBits, v.toFloat()).packedValue
+        return packFloatBits(packFloatBits, v.toFloat())
     }
     fun colorToHex(colorLong: Long): String {
         // Each channel is scaled by 255 and truncated, then padded to two hex digits. The output
@@ -1042,11 +1041,11 @@ object StringResources {
         return resultString.uppercase()
     }
     fun loadingStrategyToString(value: Int): String {
-        return if (strategyEquals(value, 0)) {
+        return if (isSameValue(value, 0)) {
             "Blocking"
-        } else if (strategyEquals(value, 1)) {
+        } else if (isSameValue(value, 1)) {
             "Optional"
-        } else if (strategyEquals(value, 2)) {
+        } else if (isSameValue(value, 2)) {
             "Async"
         } else {
             // A value outside 0..2 is not rejected but rendered as "Invalid(value=N)".
@@ -1209,7 +1208,7 @@ object StringResources {
         // Unlike checkElementIndex, index == size is accepted here, as the position just past the
         // last element.
         if (index < 0 || index > size) {
-            throw IndexOutOfBoundsException(badPositionIndex(index, "index", size))
+            throw IndexOutOfBoundsException(rangeErrorMessage(index, "index", size))
         }
     }
 
@@ -1282,10 +1281,10 @@ object StringResources {
         // This rejects overlong four-byte forms and code points above U+10FFFF. For lead 0xF0 the
         // second byte must be 0x90..0xBF, and for lead 0xF4 it must be 0x80..0x8F. Any other
         // combination leaves a nonzero value after the shift by 30.
-        if (isNotTrailingByte(byte2) ||
+        if (isNotContinuationByte(byte2) ||
             ((byte2 + 112 + (byte1.toInt() shl 28)) shr 30) != 0 ||
-            isNotTrailingByte(byte3) ||
-            isNotTrailingByte(byte4)
+            isNotContinuationByte(byte3) ||
+            isNotContinuationByte(byte4)
         ) {
             throw m0_2.a()
         }
@@ -1304,7 +1303,7 @@ object StringResources {
 
     @Throws(m0_2::class)
     fun handleThreeBytes(byte1: Byte, byte2: Byte, byte3: Byte, resultArr: CharArray, resultPos: Int) {
-        if (!isNotTrailingByte(byte2)) {
+        if (!isNotContinuationByte(byte2)) {
             // A lead byte of 0xE0 (-32) needs a second byte of at least 0xA0, otherwise the
             // sequence is an overlong encoding.
             if (byte1.toInt() == -32) {
@@ -1319,7 +1318,7 @@ object StringResources {
                     throw m0_2.a()
                 }
             }
-            if (!isNotTrailingByte(byte3)) {
+            if (!isNotContinuationByte(byte3)) {
                 // For example, E2 82 AC gives 0x20AC in a single char.
                 resultArr[resultPos] = (((byte1.toInt() and 0xf) shl 12) or
                     ((byte2.toInt() and 0x3f) shl 6) or
@@ -1334,7 +1333,7 @@ object StringResources {
     fun handleTwoBytes(byte1: Byte, byte2: Byte, resultArr: CharArray, resultPos: Int) {
         // Lead bytes below 0xC2 (-62) are refused, which covers the overlong 0xC0 and 0xC1 forms.
         // For example, C3 A9 gives 0xE9.
-        if (byte1 < -62 || isNotTrailingByte(byte2)) {
+        if (byte1 < -62 || isNotContinuationByte(byte2)) {
             throw m0_2.a()
         }
         resultArr[resultPos] = (((byte1.toInt() and 0x1f) shl 6) or (byte2.toInt() and 0x3f)).toChar()
@@ -2431,7 +2430,7 @@ object StringResources {
         *formatArgs)
 
     fun requireCompatible(bits1: Long, bits2: Long) {
-        if (androidx.compose.ui.unit.TextUnit(bits1).isUnspecified || androidx.compose.ui.unit.TextUnit(bits2).isUnspecified) {
+        if (isUnspecifiedUnit(bits1) || isUnspecifiedUnit(bits2)) {
             throw IllegalArgumentException(
                 "Cannot perform operation for Unspecified type.".toString()
             )
