@@ -49,11 +49,10 @@ import app.io.FileSystems
 import app.items.Item
 import kotlinx.serialization.json.JsonBuilder
 import app.layout.ContentScope
-import app.layout.PointerInput
+import androidx.compose.ui.unit.IntSize
 import app.model.element.AnalyticsElement
-import app.range.closedRangeOf
 import app.settings.SettingsStore
-import app.state.FloatPacking
+import androidx.compose.ui.util.packFloats
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.togetherWith
 import app.workout.screens.WorkoutBodyArea
@@ -163,7 +162,7 @@ class SwitchCallback(
             val intValue = list[6] as Int
             val endDate = LocalDate.parse(list[7] as String)
             // The range is only restored when both of its ends were saved
-            val range = if (rangeStart != null && rangeEnd != null) closedRangeOf(rangeStart, rangeEnd) else null
+            val range = if (rangeStart != null && rangeEnd != null) rangeStart.rangeTo(rangeEnd) else null
             // The month and year are set after construction, so they replace whatever the
             // constructor derived.
             CalendarState(startDate, selectedDate, endDate, dayOfWeek, range).apply {
@@ -195,7 +194,7 @@ class SwitchCallback(
         }
 
         18 -> {
-            val event = (p1 as PointerInput).packedSize()
+            val event = (p1 as IntSize).packedValue
             // Scales each area's relative position by the measured width and height
             BodyArea.entries.forEach { it ->
                 val width = (event shr 32).toInt().toFloat()
@@ -205,13 +204,13 @@ class SwitchCallback(
                 val x = width * (BodyAreaScreen.areaPositions[it]?.first ?: throw IllegalArgumentException("Required value was null."))
                 val height = (event and 0xffffffffL).toInt().toFloat()
                 val y = height * (BodyAreaScreen.areaPositions[it]?.second ?: throw IllegalArgumentException("Required value was null."))
-                it.state.value = Offset(FloatPacking.pack(x, y))
+                it.state.value = Offset(packFloats(x, y))
             }
             Unit
         }
 
         19 -> {
-            val event = (p1 as PointerInput).packedSize()
+            val event = (p1 as IntSize).packedValue
             WorkoutBodyArea.entries.forEach { it ->
                 val width = (event shr 32).toInt().toFloat()
                 // Every WorkoutBodyArea entry needs a weight pair, under the same rule as the
@@ -219,7 +218,7 @@ class SwitchCallback(
                 val x = width * (WorkoutBodyAreaScreen.areaWeights[it]?.first ?: throw IllegalArgumentException("Required value was null."))
                 val height = (event and 0xffffffffL).toInt().toFloat()
                 val y = height * (WorkoutBodyAreaScreen.areaWeights[it]?.second ?: throw IllegalArgumentException("Required value was null."))
-                it.state.value = Offset(FloatPacking.pack(x, y))
+                it.state.value = Offset(packFloats(x, y))
             }
             Unit
         }
