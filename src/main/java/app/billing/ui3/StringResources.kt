@@ -29,7 +29,6 @@ import app.paywall.ui2.ActionBar
 import billing3.ProductPriceDetails
 import chains.InterceptorChain
 import app.util5.Clock
-import compat.TypedArrayCompat
 import androidx.compose.ui.text.font.AndroidFontLoader as ConfigFileReader
 import content.ContentModel
 import app.util3.InboxEvent
@@ -379,7 +378,7 @@ object StringResources {
             val arrays = mutableListOf<List<ByteArray>>()
 
             // If the first element is itself an array, treat the resource as nested.
-            if (TypedArrayCompat.getType(topLevel, 0) == TypedValue.TYPE_REFERENCE) {
+            if (topLevel.getType(0) == TypedValue.TYPE_REFERENCE) {
                 // Case 1: array-of-arrays (multiple inner arrays)
                 for (i in 0 until topLevel.length()) {
                     val innerResId = topLevel.getResourceId(i, Resources.ID_NULL)
