@@ -1,6 +1,9 @@
 package app.quiz.sync;
 
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
 import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +36,16 @@ public final class BatchCollector implements FlowCollector {
         int kind = this.kind;
         MutableState hasInteractions = this.hasInteractions;
         List interactions = this.interactions;
-        // kind selects the event pair. 0 uses DefinitionModuleKeys and GetRateUsPopupTypeUseCase,
-        // 1 uses IsCustomRateUsQuizEnabled and DragStartEvent, and any other value uses ColorModel
-        // with two end events.
+        // kind selects the event pair. 0 uses Focus and Unfocus, 1 uses hover Enter and Exit, and
+        // any other value uses Press with its two end events, Release and Cancel.
         switch (kind) {
             case 0:
-                if (event instanceof DefinitionModuleKeys) {
+                if (event instanceof FocusInteraction.Focus) {
                     interactions.add(event);
-                } else if (event instanceof GetRateUsPopupTypeUseCase) {
+                } else if (event instanceof FocusInteraction.Unfocus) {
                     // Removes the wrapped start event. List.remove drops only the first equal
                     // entry, and a missing entry leaves the list unchanged.
-                    interactions.remove(((GetRateUsPopupTypeUseCase) event).event);
+                    interactions.remove(((FocusInteraction.Unfocus) event).getFocus());
                 }
                 // Published after every event, including unrelated ones, so the flag always
                 // matches the list.
@@ -51,21 +53,21 @@ public final class BatchCollector implements FlowCollector {
                 return Unit.INSTANCE;
 
             case 1:
-                if (event instanceof IsCustomRateUsQuizEnabled) {
+                if (event instanceof HoverInteraction.Enter) {
                     interactions.add(event);
-                } else if (event instanceof DragStartEvent) {
-                    interactions.remove(((DragStartEvent) event).dragStart);
+                } else if (event instanceof HoverInteraction.Exit) {
+                    interactions.remove(((HoverInteraction.Exit) event).getEnter());
                 }
                 hasInteractions.setValue(!interactions.isEmpty());
                 return Unit.INSTANCE;
 
             default:
-                if (event instanceof ColorModel) {
+                if (event instanceof PressInteraction.Press) {
                     interactions.add(event);
-                } else if (event instanceof ContentWrapperEvent) {
-                    interactions.remove(((ContentWrapperEvent) event).content);
-                } else if (event instanceof ItemEvent) {
-                    interactions.remove(((ItemEvent) event).item);
+                } else if (event instanceof PressInteraction.Release) {
+                    interactions.remove(((PressInteraction.Release) event).getPress());
+                } else if (event instanceof PressInteraction.Cancel) {
+                    interactions.remove(((PressInteraction.Cancel) event).getPress());
                 }
                 hasInteractions.setValue(!interactions.isEmpty());
                 return Unit.INSTANCE;
