@@ -38,7 +38,7 @@ import retrofit2.Callback
 import http.CallbackRunner
 import http.HttpCall
 import retrofit2.Response
-import inject.LazyProvider
+import com.google.firebase.inject.Provider as LazyProvider
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.sentry.j3_2
 import java.io.IOException
@@ -82,8 +82,8 @@ import surface.SyncCallback
 import surfaceapi.SurfaceControls
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import tracking.DefaultEventLogger
-import tracking.EventLogger
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl as DefaultEventLogger
+import com.google.firebase.analytics.connector.AnalyticsConnector as EventLogger
 import tracing.SessionInfo
 import transport.MetricSender
 import androidx.media3.common.util.Util as Platform
@@ -427,7 +427,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val choiceCache: ChoiceCache = personalization.state
                 // With no event logger available, nothing is recorded and the assignment map is
                 // left unchanged.
-                val fpTagInterop = (choiceCache.provider as LazyProvider).get() as EventLogger?
+                val fpTagInterop = (choiceCache.provider as LazyProvider<*>).get() as EventLogger?
                 if (fpTagInterop != null) {
                     val choices: JSONObject = config.choices
                     // Both choices and values must be non-empty before any key is looked up.
@@ -460,15 +460,15 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                                     assignmentPayload.putString("group",choiceObj.optString("group"))
                                     val eventLogger = fpTagInterop as DefaultEventLogger
                                     eventLogger.logEvent(
-                                        assignmentPayload,
                                         "fp",
-                                        "personalization_assignment"
+                                        "personalization_assignment",
+                                        assignmentPayload
                                     )
                                     // A second event carries only the choiceId, logged after the
                                     // assignment event.
                                     val bundle = Bundle()
                                     bundle.putString("_fpid", choiceId)
-                                    eventLogger.logEvent(bundle, "fp", "_fpc")
+                                    eventLogger.logEvent("fp", "_fpc", bundle)
                                 }
                             }
                         }
