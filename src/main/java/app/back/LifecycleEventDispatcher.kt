@@ -33,9 +33,8 @@ internal class LifecycleEventDispatcher(
         // Only ON_CREATE attaches the activity's back-invoked dispatcher; other events change
         // nothing.
         if (event == Lifecycle.Event.ON_CREATE) {
-          val invoker = BackInvokedApi.dispatcherOf(owner)
-          dispatcher.e = invoker
-          dispatcher.e(dispatcher.g)
+          val invoker = owner.onBackInvokedDispatcher
+          dispatcher.setOnBackInvokedDispatcher(invoker)
         }
       }
 

@@ -2,7 +2,7 @@ package app.billing5
 
 import android.text.TextUtils
 import androidx.appcompat.widget.BillingTimeoutRunnable
-import app.plan.repository2.AcknowledgePurchaseParamsBuilder
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import app.telemetry.AppTelemetryAdapter
 import com.android.billingclient.api.BillingClient
 import billing.model.BillingClientImpl
@@ -22,7 +22,7 @@ class AcknowledgePurchase internal constructor(
      * including a disconnected client, yields false.
      */
     suspend operator fun invoke(client: BillingClient): Boolean {
-        val params = AcknowledgePurchaseParamsBuilder()
+        val params = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(purchaseToken)
             .build()
         val job = CompletableDeferred<BillingResult>()

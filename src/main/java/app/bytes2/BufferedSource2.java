@@ -4,6 +4,7 @@ import okio.Buffer;
 import okio.ByteString;
 
 import java.io.EOFException;
+import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
@@ -21,9 +22,9 @@ public interface BufferedSource2 extends Source, ReadableByteChannel {
 
     long V0(ByteString p0);
 
-    SourceInputStream inputStream();
+    InputStream inputStream();
 
-    BufferedSource peek();
+    BufferedSource2 peek();
 
     long readAll(BufferedSink sink);
 
