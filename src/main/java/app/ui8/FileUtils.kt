@@ -44,7 +44,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.FusibleFlow as MergeableFlow
 
 
-import gestures.PointerGestures
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
 
 import graphics.VectorImage
 
@@ -76,7 +77,7 @@ import androidx.compose.ui.platform.ViewConfiguration as GestureConfig
 
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
 
 import app.paywall.resources.ResourceRegistry
 
@@ -362,7 +363,7 @@ object FileUtils {
     }
 
     @JvmStatic
-    suspend fun trackMouseSelection(scope: PointerScope, observer: MouseSelectionHandler, clicksCounter: ClickCounter, down: PointerEventData) {
+    suspend fun PointerScope.trackMouseSelection(observer: MouseSelectionHandler, clicksCounter: ClickCounter, down: PointerEventData) {
         val previousChange = clicksCounter.lastChange as PointerChange?
         val downChange = down.changes[0]
         // A press soon enough after the previous one and close to it counts as a repeated click.
@@ -386,13 +387,13 @@ object FileUtils {
         if (!observer.onStart(change.position, adjustment)) {
             return
         }
-        val completed = PointerGestures.drag(scope, change.id) { dragChange ->
+        val completed = drag(change.id) { dragChange ->
             if (observer.onDrag(dragChange.position, adjustment)) {
                 dragChange.consume()
             }
         }
         if (completed) {
-            val changes = scope.node.currentEvent.changes
+            val changes = currentEvent.changes
             for (i in 0 until changes.size) {
                 val pending = changes[i]
                 // Once the drag completes, the lifting pointers are consumed so no other handler
@@ -406,22 +407,22 @@ object FileUtils {
     }
 
     @JvmStatic
-    suspend fun trackTouchSelection(scope: PointerScope, observer: SelectionDragObserver, down: PointerEventData) {
+    suspend fun PointerScope.trackTouchSelection(observer: SelectionDragObserver, down: PointerEventData) {
         try {
             val firstDown = ListHelpers.firstItem(down.changes)
-            val longPress = PointerGestures.awaitLongPress(firstDown.id, scope)
+            val longPress = awaitLongPressOrCancellation(firstDown.id)
             if (longPress != null) {
                 val position = longPress.position
                 // A long press only starts a selection if the pointer stayed within touch slop of
                 // where it went down.
-                if ((firstDown.position - position).getDistance() < scope.viewConfig().touchSlop()) {
+                if ((firstDown.position - position).getDistance() < viewConfiguration.touchSlop) {
                     observer.onStart(position)
-                    val completed = PointerGestures.drag(scope, longPress.id) { dragChange ->
+                    val completed = drag(longPress.id) { dragChange ->
                         observer.onDrag(dragChange.position)
                         dragChange.consume()
                     }
                     if (completed) {
-                        val changes = scope.node.currentEvent.changes
+                        val changes = currentEvent.changes
                         for (i in 0 until changes.size) {
                             val pending = changes[i]
                             if (pending.changedToUp()) {
