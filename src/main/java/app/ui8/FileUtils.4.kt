@@ -48,7 +48,7 @@ import resources.notificationPromptMessage
 import resources.notificationPromptNegative
 import resources.notificationPromptPositive
 import resources.notificationPromptTitle
-import resources.imagePainter
+import org.jetbrains.compose.resources.painterResource
 import textalign.Alignment
 import theme.LocalAppColors
 import theme.LocalAppTypography
@@ -117,7 +117,7 @@ object FileUtils {
 					.padding(14.dp)
 			) {
 				Image(
-					painter = imagePainter(Res.drawable.notificationPreviewIcon),
+					painter = painterResource(Res.drawable.notificationPreviewIcon),
 					contentDescription = null,
 					modifier = Modifier
 						.size(38.dp)
