@@ -21,6 +21,8 @@ import androidx.compose.runtime.State as n3_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.animation.core.TweenSpec as z1_2
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl as ContentRootScope
+import androidx.compose.animation.AnimatedContentScopeImpl as ContentScope
 
 class ComposeSwitchLambda(
     @JvmField val first: Any?,
@@ -47,7 +49,7 @@ class ComposeSwitchLambda(
                 } else {
                     // Content is only emitted on the non-skipped path, so targetSizeMap is not
                     // refreshed on a skipped call.
-                    val rootScope = first as ContentRootScope
+                    val rootScope = first as ContentRootScope<Any?>
                     x0.t_2.h(scope, i.f_2(third as androidx.compose.runtime.snapshots.SnapshotStateList<*>, second, rootScope, 1), composer)
                     // The entry is keyed by second and overwritten on every non-skipped run, so it
                     // always holds the latest targetSize for that key.
@@ -58,7 +60,7 @@ class ComposeSwitchLambda(
                     // A ContentScope is created only when the slot returns the empty marker. Later
                     // runs reuse the stored instance, so fourth sees the same scope each time.
                     if (contentScope === empty) {
-                        contentScope = ContentScope()
+                        contentScope = ContentScope(scope)
                         composerImpl.updateRememberedValue(contentScope)
                     }
                     composerImpl.endReplaceableGroup()
