@@ -16,6 +16,7 @@ import androidx.compose.animation.core.Transition as w1_2
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl.ChildData
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl as ContentRootScope
 
 class ComposeContentLambda2(
     @JvmField val fifth: Any?,
@@ -52,7 +53,7 @@ class ComposeContentLambda2(
                     }
                 }
                 val transitionSpec = seventh as (Any?) -> Any?
-                val rootScope = eighth as ContentRootScope
+                val rootScope = eighth as ContentRootScope<Any?>
                 val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 composerImpl.startReplaceableGroup(-492369756)
                 var transformValue = composerImpl.rememberedValue()
