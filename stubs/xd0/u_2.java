@@ -4,6 +4,7 @@
 //   u: the compound-key-hash update (updateRememberedValue, then apply with the setter),
 //   z: the modifier materializer called with a SkippableUpdater, then startReplaceableGroup(key),
 //   A: the closing calls, one per flag: endNode() for true, endReplaceableGroup() for false.
+//   i: two startReplaceableGroup calls, then rememberedValue() (a remember's lookup).
 package xd0;
 
 import androidx.compose.runtime.Composer;

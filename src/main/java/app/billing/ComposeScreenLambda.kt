@@ -107,7 +107,7 @@ class ComposeScreenLambda(
                     val discountText = discountOrRemove as String
                     val currentComposer = composer
                     // Every V(...) group started from here on must be closed by a matching
-                    // t(false) or endGroups call in the same order. Adding or removing a step
+                    // t(false) or xd0.u_2.A call in the same order. Adding or removing a step
                     // without its pair corrupts the composition slot table.
                     currentComposer.startReplaceableGroup(-483455358)
                     val topArrangement = androidx.compose.foundation.layout.Arrangement.Top

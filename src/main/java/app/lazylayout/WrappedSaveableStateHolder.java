@@ -30,7 +30,7 @@ public final class WrappedSaveableStateHolder implements SaveableStateRegistry, 
     public WrappedSaveableStateHolder(SaveableStateRegistry parentRegistry, Map restored) {
         SaveableLambda canBeSaved = new SaveableLambda(parentRegistry, 0);
         this.registry = SaveableStateRegistryKt.SaveableStateRegistry(restored, canBeSaved);
-        // Starts null. provideState and removeState throw until a holder is assigned.
+        // Starts null. SaveableStateProvider and removeState throw until a holder is assigned.
         this.wrappedHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.unusedKeys = new LinkedHashSet();
     }

@@ -330,7 +330,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         }
         this.primary = new MutableLiveData();
         this.secondary = SettableFuture.create();
-        // A new operation reports PENDING at once, before any caller can observe it.
+        // A new operation reports IN_PROGRESS at once, before any caller can observe it.
         dispatchEvent(Operation.IN_PROGRESS);
     }
 

@@ -30,7 +30,7 @@ public final class SemaphoreSegment extends Segment {
    @Override
    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
       Symbol marker = SemaphoreConstants.CANCELLED;
-      // The marker is written before onSlotCleared, so the cleared count never runs ahead of the
+      // The marker is written before onSlotCleaned, so the cleared count never runs ahead of the
       // slot contents.
       this.slots.set(index, marker);
       onSlotCleaned();

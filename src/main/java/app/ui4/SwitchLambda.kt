@@ -246,7 +246,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val contentType = ContentType.Application.Json
                 val converter = JsonConverter(json)
                 val converterSetup = ConverterSetup.DEFAULT
-                // Since contentType is always ContentTypes.JSON here, the shared JSON matcher is
+                // Since contentType is always ContentType.Application.Json here, the shared JSON matcher is
                 // always chosen and the ExactContentMatcher path is never taken.
                 val matcher: ContentTypeMatcher = if (contentType == ContentType.Application.Json) {
                     JsonContentTypeMatcher

@@ -21,7 +21,7 @@ public final class WrapperModel {
         // both fields are required
         if (3 != (i & 3)) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, VideoPreviewApiModelSerializer.descriptor);
-            // Never reached because throwMissingFields throws; this line only ends the branch.
+            // Never reached because throwMissingFieldException throws; this line only ends the branch.
             throw null;
         }
         this.wrapperId = payloadDetailModel;

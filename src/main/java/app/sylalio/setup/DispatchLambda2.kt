@@ -75,7 +75,7 @@ class DispatchLambda2(
                 val passwordExit = DispatchLambda1(12)
                 val passwordPopExit = Transitions.popExit()
                 // The "{email}" placeholder in the route must match the argument name passed to
-                // createNavArgument, or the value is not extracted from the route.
+                // navArgument, or the value is not extracted from the route.
                 CommonFunctions.addComposable(authGraph, "password/{email}", listOf(navArgument("email", DispatchLambda1(19))), null, passwordExit, null, passwordPopExit, AuthScreens.password, 44)
                 val createPasswordExit = Transitions.exit()
                 val createPasswordPopExit = Transitions.popExit()
@@ -122,7 +122,7 @@ class DispatchLambda2(
                 val mainExit = Transitions.exit()
                 val mainPopEnter = Transitions.enter()
                 val mainPopExit = Transitions.exit()
-                // The "afterRegistration" argument is declared through createNavArgument, so every
+                // The "afterRegistration" argument is declared through navArgument, so every
                 // navigation to this route must fill the "{afterRegistration}" path segment.
                 CommonFunctions.addComposable(builder, "main_container/{afterRegistration}", listOf(navArgument("afterRegistration", DispatchLambda1(3))), mainEnter, mainExit, mainPopEnter, mainPopExit, RootScreens.mainContainer, 4)
                 CommonFunctions.addComposable(builder, "force_update", null, Transitions.enter(), null, DispatchLambda1(9), null, RootScreens.forceUpdate, 86)

@@ -95,16 +95,16 @@ public final class WheelData implements androidx.compose.foundation.lazy.LazyLis
                 return false;
             } else {
                 // A positive delta shrinks the offset. Example: offset 30 with delta 10 gives 20,
-                // accepted only if 20 < curItem.q.
+                // accepted only if 20 < curItem's main-axis size with spacings.
                 int newOffset = this.scrollOffset - delta;
                 if (newOffset >= 0 && newOffset < curItem.getMainAxisSizeWithSpacings()) {
                     androidx.compose.foundation.lazy.LazyListMeasuredItem firstItem = (androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.first(this.items);
                     androidx.compose.foundation.lazy.LazyListMeasuredItem lastItem = (androidx.compose.foundation.lazy.LazyListMeasuredItem) kotlin.collections.CollectionsKt.last(this.items);
-                    // If s is set on the first or last item, the shift is refused.
+                    // If the first or last item is non-scrollable, the shift is refused.
                     if (!firstItem.getNonScrollableItem() && !lastItem.getNonScrollableItem()) {
                         int end = this.viewportEnd;
                         int start = this.viewportStart;
-                        // Room to shift forward. Example: start 0, end 1000, first o -40, last o
+                        // Room to shift forward. Example: start 0, end 1000, first offset -40, last offset
                         // 950 gives min(40, 50) = 40, so a delta of 40 or more is refused.
                         int min = Math.min(start - firstItem.getOffset(), end - lastItem.getOffset());
 
@@ -126,7 +126,7 @@ public final class WheelData implements androidx.compose.foundation.lazy.LazyLis
 
                         for (int i = 0; i < size; i++) {
                             androidx.compose.foundation.lazy.LazyListMeasuredItem itemInfo = (androidx.compose.foundation.lazy.LazyListMeasuredItem) this.items.get(i);
-                            // Items with s set keep their positions.
+                            // Non-scrollable items keep their positions (applyScrollDelta skips them).
                             itemInfo.applyScrollDelta(delta, measureReason);
                         }
 

@@ -65,7 +65,7 @@ class ComposeLayoutLambda(
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val create = ComposeUiNode.Constructor
                 val columnContent = a.j(columnModifier)
-                // Node creation below needs the NodeApplier; any other applier ends in a
+                // Node creation below needs an Applier; any other applier ends in a
                 // NullPointerException before a node is started.
                 val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
