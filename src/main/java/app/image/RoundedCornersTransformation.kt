@@ -15,6 +15,7 @@ import kotlin.math.roundToInt
 import coil.size.Size as DurationRange
 import coil.size.Dimension.Pixels as DurationValue
 import coil.size.Scale
+import coil.transform.Transformation as BitmapTransform
 
 /**
  * Draws the input scaled to fill the target and centred, then clips it to a rectangle whose four

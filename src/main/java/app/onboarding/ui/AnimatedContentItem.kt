@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.paint
 import app.ui.components.CheckedChangeAction
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function0
 import androidx.compose.foundation.layout.size
 
 /**
