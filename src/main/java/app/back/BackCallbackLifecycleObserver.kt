@@ -14,7 +14,7 @@ class BackCallbackLifecycleObserver(
     val onBackPressedCallback: OnBackPressedCallback
 ) : LifecycleEventObserver, Cancellable {
 
-  var activeCallback: BackCallbackCancellable? = null
+  private var activeCallback: Cancellable? = null
 
   /**
    * Registers itself at construction; cancel, also run on ON_DESTROY, undoes it.
@@ -33,7 +33,7 @@ class BackCallbackLifecycleObserver(
   override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
     when (event) {
       // Each ON_START registers anew; ON_STOP cancels that registration but keeps the reference.
-      Lifecycle.Event.ON_START -> activeCallback = dispatcher.b(onBackPressedCallback)
+      Lifecycle.Event.ON_START -> activeCallback = dispatcher.addCancellableCallback(onBackPressedCallback)
 
       Lifecycle.Event.ON_STOP -> activeCallback?.cancel()
 

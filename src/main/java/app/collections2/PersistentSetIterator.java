@@ -1,7 +1,7 @@
 package app.collections2;
 
-import app.markers.KMarkerIterator;
-import app.persistent.HashTrieMap;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -11,13 +11,13 @@ import java.util.NoSuchElementException;
 /**
  * Walks a {@link PersistentSet} by following the links stored in its map.
  */
-public final class PersistentSetIterator implements Iterator, KMarkerIterator {
+public final class PersistentSetIterator implements Iterator, KMappedMarker {
 
     public int index;
     public Object nextKey;
     public final Map map;
 
-    public PersistentSetIterator(Object firstKey, HashTrieMap map) {
+    public PersistentSetIterator(Object firstKey, PersistentHashMap map) {
         this.nextKey = firstKey;
         this.map = map;
     }

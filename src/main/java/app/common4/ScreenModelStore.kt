@@ -1,6 +1,8 @@
+@file:OptIn(cafe.adriel.voyager.core.annotation.InternalVoyagerApi::class)
+
 package app.common4
 
-import util.concurrent.ConcurrentHashMapWrapper
+import cafe.adriel.voyager.core.concurrent.ThreadSafeMap as ConcurrentHashMapWrapper
 import cafe.adriel.voyager.navigator.Navigator
 import kotlin.reflect.KType
 import cafe.adriel.voyager.navigator.lifecycle.NavigatorDisposable as ScreenDisposable

@@ -38,7 +38,7 @@ public abstract class ApiOperation {
     String simpleName = klass.getSimpleName();
     localizedMessage = re.getLocalizedMessage();
     String str = simpleName + ": " + localizedMessage;
-    Status status = new Status(19, str, null, null);
+    Status status = new Status(19, str);
     return status;
   }
 }

@@ -98,7 +98,7 @@ internal object NavigatorSupport {
         }
         val key = navigator.key
         val storeRemoved = ScreenModelStore.storeCache
-            .map.remove(key)
+            .remove(key)
         // A missing or empty store touches neither registry. Each entry repeats the same key
         // lookup.
         if (storeRemoved != null) {

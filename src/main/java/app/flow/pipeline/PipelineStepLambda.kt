@@ -6,7 +6,7 @@ import android.util.Log
 import io.ktor.client.call.HttpClientCall as CoroutineHttpResponse
 import io.ktor.client.plugins.observer.wrapWithContent
 import io.ktor.http.content.OutgoingContent
-import app.content.TextContent
+import io.ktor.http.content.TextContent
 import app.workout.diagram.CardPoints
 import app.workout.diagram.DiagramData
 import app.workout.diagram.PlanQualityPointsWidget
