@@ -3,6 +3,7 @@ package app.duration
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.navigation.NavBuilderLambda
 
 /**
@@ -23,7 +24,7 @@ class DurationNavAction(
                 // the back stack.
                 action2.popUpTo(
                     navController.graph.findStartDestination().id,
-                    NavBuilderLambda(0x14),
+                    NavBuilderLambda(0x14) as PopUpToBuilder.() -> Unit,
                 )
                 // Single top avoids a duplicate copy of the destination, and restoreState brings
                 // back its saved state.

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Navigates to a section by the received index, then marks navigation as done.
  */
-public final class PhaseSectionCoroutine extends SuspendLambda implements Function2 {
+public final class PhaseSectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public final NavHostController navController;
     public final MutableState navigated;

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * On each received string value, sends a TodaySectionShownEvent to the dashboard's event channel.
  */
-public final class SetupCoroutine extends SuspendLambda implements Function2 {
+public final class SetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardViewModel viewModel;
 
     public SetupCoroutine(DashboardViewModel dashboardViewModel, Continuation continuation) {

@@ -22,7 +22,7 @@ import app.coroutines.state.g_2;
  * Starts two independent collections in the given scope: upsells go into the state and purchases
  * run the action.
  */
-public final class ObserveFlowJob extends SuspendLambda implements Function2 {
+public final class ObserveFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BillingViewModel source;
     public final MutableState state;

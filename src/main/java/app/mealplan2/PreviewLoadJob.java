@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Launches a watcher that clears previewState whenever the repository state changes.
  */
-public final class PreviewLoadJob extends SuspendLambda implements Function2 {
+public final class PreviewLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final /* synthetic */ AnswerSelection previewState;
     public final /* synthetic */ State repository;

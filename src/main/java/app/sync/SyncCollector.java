@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SyncCollector extends SuspendLambda implements Function2 {
+public final class SyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final EventSyncer syncer;
 

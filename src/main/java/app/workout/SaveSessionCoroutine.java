@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that reports a finished workout session to analytics and then launches the completion
  * step.
  */
-public final class SaveSessionCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WorkoutPlayViewModel repository;
     public final PlayerScreenArguments request;
 

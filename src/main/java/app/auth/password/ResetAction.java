@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that logs the create-password screen-shown analytics event once when run; it
  * suspends nowhere.
  */
-public final class ResetAction extends SuspendLambda implements Function2 {
+public final class ResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordViewModel viewModel;
 
     public ResetAction(PasswordViewModel passwordViewModel, kotlin.coroutines.Continuation continuation) {

@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * When strength is enabled, copies the current strength items, appends Strength if absent, and
  * stores the result as the selected workout type ids.
  */
-public final class StrengthLoader extends SuspendLambda implements Function2 {
+public final class StrengthLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DalbeLioViewModel scope;
     public final State strengthEnabled;
     public final State strengthItems;
