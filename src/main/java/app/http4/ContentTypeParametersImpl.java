@@ -14,6 +14,6 @@ public final class ContentTypeParametersImpl extends StringValuesImpl implements
     }
 
     public ContentTypeParametersImpl(Map map) {
-        super(map);
+        super(true, map);
     }
 }

@@ -3,10 +3,10 @@ package app.http4;
 import io.ktor.util.StringValuesBuilderImpl;
 
 /**
- * Mutable values builder; the int is passed unchanged to the base constructor.
+ * Mutable values builder with case-insensitive names; the int is the base constructor's initial size.
  */
 public final class ResponseStatus extends StringValuesBuilderImpl implements ContentTypeContainer {
     public ResponseStatus(int i) {
-        super(i);
+        super(true, i);
     }
 }

@@ -17,7 +17,7 @@ import app.coroutines.state.g_2;
 /**
  * Starts collecting the view model's events in the given scope, running action for every event.
  */
-public final class CollectingJob extends SuspendLambda implements Function2 {
+public final class CollectingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ComposeEffects viewModel;
     public final Function0 action;

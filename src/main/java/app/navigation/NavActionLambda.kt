@@ -55,7 +55,7 @@ class NavActionLambda(@JvmField val bindingPair: NavController, @JvmField val or
                 // defaultSource above is never used. NavBuilderLambda(12) pops
                 // after_sub_cancellation_flow inclusively, so that flow leaves the back stack.
                 val link = "lifetime_offer_paywall?productGroupId=" + offerId + "&source=" + source
-                navigate8.navigate(link, navOptions(NavBuilderLambda(12)))
+                navigate8.navigate(link, navOptions(NavBuilderLambda(12) as (androidx.navigation.NavOptionsBuilder) -> Unit))
                 return Unit
             }
         }

@@ -25,7 +25,7 @@ class NavigationClickHandler private constructor(
         // The argument must be a Boolean but its value is ignored; only the inApp flag stored at
         // construction counts.
         o as Boolean
-        receiver.navigate("mealPlanPaywall?inApp=$inApp&source=$source", navOptions(NavBuilderLambda(10)))
+        receiver.navigate("mealPlanPaywall?inApp=$inApp&source=$source", navOptions(NavBuilderLambda(10) as (androidx.navigation.NavOptionsBuilder) -> Unit))
         Unit
     } else {
         val onNavigate = target as Function1<String, Unit>

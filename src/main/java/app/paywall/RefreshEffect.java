@@ -34,7 +34,7 @@ public final class RefreshEffect extends SuspendLambda implements Function2<Obje
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		// No value is passed on; the callback takes no arguments.
-		callbacks.onJsonError.invoke();
+		callbacks.getOnJsonError().invoke();
 		return Unit.INSTANCE;
 	}
 }
