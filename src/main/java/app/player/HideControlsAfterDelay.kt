@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.player
 
@@ -10,17 +10,17 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Waits three seconds, then sets [isControlsVisible] to false.
  */
 class HideControlsAfterDelay(
-    val isControlsVisible: g1_2,
-    continuation: kotlin.coroutines.Continuation?
+    val isControlsVisible: g1_2<Boolean>,
+    continuation: kotlin.coroutines.Continuation<Any?>?
 ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(o: Any?, continuation: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
-        return HideControlsAfterDelay(isControlsVisible, continuation)
+    override fun create(o: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return HideControlsAfterDelay(isControlsVisible, continuation as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation) as HideControlsAfterDelay).invokeSuspend(Result.success(Unit))
+        return (create(o, o1 as kotlin.coroutines.Continuation<*>) as HideControlsAfterDelay).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -43,7 +43,7 @@ class HideControlsAfterDelay(
                 return suspended
             }
         }
-        isControlsVisible.setValue(false)
+        isControlsVisible.value = false
         return Unit
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.player
 
@@ -10,17 +10,17 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Waits three seconds, then sets [state] to false.
  */
 class ResetAfterDelay(
-    val state: g1_2,
-    continuation: kotlin.coroutines.Continuation?
+    val state: g1_2<Boolean>,
+    continuation: kotlin.coroutines.Continuation<Any?>?
 ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(o: Any?, continuation: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
-        return ResetAfterDelay(state, continuation)
+    override fun create(o: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return ResetAfterDelay(state, continuation as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation) as ResetAfterDelay).invokeSuspend(Result.success(Unit))
+        return (create(o, o1 as kotlin.coroutines.Continuation<*>) as ResetAfterDelay).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -44,7 +44,7 @@ class ResetAfterDelay(
                 return suspended
             }
         }
-        state.setValue(false)
+        state.value = false
         return Unit
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * Same as collectZero but passes index 2 to BatchCollector.
  */
 suspend fun collectTwo(loaderScope: InteractionSource, state: MutableState<Any?>) {
-	val list = mutableListOf<Any>()
+	val list = arrayListOf<Any>()
 
 	loaderScope.interactions
 		.collect(BatchCollector(list, state, 2))
