@@ -2,7 +2,6 @@
 
 package app.picker
 
-import app.compose.animation.ItemBuilder
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import promo.config.ActionBar
@@ -17,7 +16,7 @@ class PickerComposable(
     private val visibleCount: Int,
     private val fontSize: Float,
     private val colorIndex: Int,
-    private val itemBuilder: ItemBuilder,
+    private val itemBuilder: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {

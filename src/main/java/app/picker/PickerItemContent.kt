@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.picker
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.Updater
-import app.compose.animation.ItemBuilder
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import androidx.compose.ui.Alignment.Companion as Alignments
@@ -21,7 +21,7 @@ class PickerItemContent(
     private val items: List<String>,
     private val selectedIndex: Int,
     private val spacing: Float,
-    private val itemBuilder: ItemBuilder,
+    private val itemBuilder: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     private val textColor: Int
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
@@ -88,7 +88,7 @@ class PickerItemContent(
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             // Shifts the index and scope flags into the builder's parameter slots; the 6 marks the
             // box scope as static.
-            itemBuilder.build(boxScope, itemValue, textColor, composer2, ((dirtyItem shr 3) and 0x70) or 6)
+            itemBuilder.invoke(boxScope, itemValue, textColor, composer2, ((dirtyItem shr 3) and 0x70) or 6)
             // Each start group opened above must be closed in this order or the composer's group
             // stack becomes unbalanced.
             xd0.u_2.A(composer2, false, true, false, false)

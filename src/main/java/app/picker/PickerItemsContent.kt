@@ -3,7 +3,6 @@
 package app.picker
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambdaInstance
-import app.compose.animation.ItemBuilder
 import lambdas.ItemKeys
 import androidx.compose.foundation.lazy.LazyListScope
 
@@ -15,7 +14,7 @@ class PickerItemsContent(
     private val items: List<String>,
     private val selectedIndex: Int,
     private val spacing: Float,
-    private val itemBuilder: ItemBuilder,
+    private val itemBuilder: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     private val textColor: Int
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
