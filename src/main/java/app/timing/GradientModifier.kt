@@ -1,8 +1,8 @@
 package app.timing
 
 import app.billing.ui.ScreenComposables
-import app.quiz.sync.InteractionSource
-import app.compose.animation.AnimatedVisibilityContentFn
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+import kotlin.Function3 as AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.semantics.Role as ConfigModuleKeys
 import n20.ActionBar
@@ -19,7 +19,7 @@ class GradientModifier(
     val role: ConfigModuleKeys,
     val onClick: () -> Unit,
     val mode: Int,
-) : AnimatedVisibilityContentFn {
+) : AnimatedVisibilityContentFn<Modifier2, Composer, Int, Modifier2> {
 
     override fun invoke(
         modifier: Modifier2,

@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.timing
 
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.Indication as TextSerializableModelSerializer
 import app.billing.ui.ScreenComposables
-import app.quiz.sync.InteractionSource
-import app.compose.animation.AnimatedVisibilityContentFn
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+import kotlin.Function3 as AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.NoInspectorInfo
@@ -22,7 +24,7 @@ class PressableModifier(
     val onClickLabel: ConfigModuleKeys,
     val onClick: () -> Unit,
     val mode: Int,
-) : AnimatedVisibilityContentFn {
+) : AnimatedVisibilityContentFn<Modifier2, Composer, Int, Modifier2> {
 
     override fun invoke(
         modifier: Modifier2,

@@ -5,9 +5,9 @@ import androidx.compose.foundation.Indication as TextSerializableModelSerializer
 import app.compose.lambdas.ClickActionLambda
 import app.counter.Counter
 import app.counter.Function0Dispatcher
-import app.quiz.sync.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
 import app.throttle.ThrottledAction
-import app.compose.animation.AnimatedVisibilityContentFn
+import kotlin.Function3 as AnimatedVisibilityContentFn
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.semantics.Role as ConfigModuleKeys
 import androidx.compose.runtime.Composer
@@ -25,7 +25,7 @@ class TimedClickModifier(
     val label: String,
     val onClick: () -> Unit,
     val enabled: Boolean,
-) : AnimatedVisibilityContentFn {
+) : AnimatedVisibilityContentFn<Modifier2, Composer, Int, Modifier2> {
 
     override fun invoke(
         modifier: Modifier2,
@@ -51,7 +51,7 @@ class TimedClickModifier(
                     slot as TimedValue
                 }
                 composer.endReplaceableGroup()
-                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, ClickActionLambda(28, guard, onClick))
+                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, ClickActionLambda(28, guard, onClick) as () -> Unit)
                 composer.endReplaceableGroup()
                 result
             }
@@ -68,7 +68,7 @@ class TimedClickModifier(
                     slot as Counter
                 }
                 composer.endReplaceableGroup()
-                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, Function0Dispatcher(0, guard, onClick))
+                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, Function0Dispatcher(0, guard, onClick) as () -> Unit)
                 composer.endReplaceableGroup()
                 result
             }
@@ -87,7 +87,7 @@ class TimedClickModifier(
                     slot as ThrottledAction
                 }
                 composer.endReplaceableGroup()
-                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, Function0Dispatcher(5, guard, onClick))
+                val result = modifier.clickable(interactionSource, indication, enabled, label, onClickLabel, Function0Dispatcher(5, guard, onClick) as () -> Unit)
                 composer.endReplaceableGroup()
                 result
             }

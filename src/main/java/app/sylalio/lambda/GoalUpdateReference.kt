@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class GoalUpdateReference(
     val value: Int,
     boundReceiver: Any?,
-) : FunctionReferenceImpl(0, boundReceiver, DalbeLioViewModel::class.java, "onUpdateGoal", "onUpdateGoal()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, boundReceiver, DalbeLioViewModel::class.java, "onUpdateGoal", "onUpdateGoal()V", 0), Function0<Any?> {
 
     /**
      * Takes no argument and calls onUpdateGoal on the bound receiver; it fails if that receiver is

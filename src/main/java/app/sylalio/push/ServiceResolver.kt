@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.sylalio.push
 
 import android.content.ComponentCallbacks

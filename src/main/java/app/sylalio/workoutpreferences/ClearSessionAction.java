@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that clears the workout type selection on the given view model without
  * suspending.
  */
-public final class ClearSessionAction extends SuspendLambda implements Function2 {
+public final class ClearSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DalbeLioViewModel sessionRepository;
 
     public ClearSessionAction(DalbeLioViewModel dalbeLioViewModel, Continuation continuation) {

@@ -2,9 +2,6 @@
 
 package app.ui.anim
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-
 import app.chart.b4_2
 import app.chart.m3_2
 
@@ -27,7 +24,7 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     constructor(
         changed: Int,
         transition: Function2<*, *, *>,
-        content: kotlin.jvm.functions.Function3<*, *, *, *>,
+        content: Function3<*, *, *, *>,
         visibility: Function2<*, *, *>,
         modifier: Function2<*, *, *>,
         enter: m3_2,
@@ -77,9 +74,9 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
                     this.transition as w1_2<*>,
                     this.visibility as Function1<*, *>,
                     this.modifier as androidx.compose.ui.Modifier,
-                    this.enter as b1_2,
-                    this.exit as d1_2,
-                    this.content as kotlin.jvm.functions.Function3<*, *, *, *>,
+                    this.enter as androidx.compose.animation.EnterTransition,
+                    this.exit as androidx.compose.animation.ExitTransition,
+                    this.content as Function3<*, *, *, *>,
                     composer,
                     x0.t_2.I0(this.changed or 1)
                 )

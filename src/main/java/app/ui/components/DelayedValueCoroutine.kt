@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope as f0_2
 import kotlinx.coroutines.delay
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.MutableState as g1_2
 
 /**
@@ -46,7 +47,7 @@ internal class DelayedValueCoroutine(
                 label = 1
                 // If the delay completes without suspending, execution falls through to the store
                 // below. Otherwise the block resumes through label 1.
-                if (delay(1500L, this) === suspended) {
+                if ((suspend { delay(1500L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }

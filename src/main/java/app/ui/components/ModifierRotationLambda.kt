@@ -16,7 +16,7 @@ class ModifierRotationLambda(
     val duration: Long,
     val fromRotation: ShadowStyle?,
     val toRotation: ShadowStyle?,
-    val rotation: n3_2,
+    val rotation: n3_2<*>,
     val changedFlags: Int,
     val flags: Int,
 ) : Function2<Any?, Any?, Unit> {

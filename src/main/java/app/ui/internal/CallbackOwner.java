@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Moves the list to the given index and offset, then forces a remeasure
-public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.foundation.lazy.LazyListState composeUtils;
     public final int index;
     public final int otherIndex;

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 
-import collections.v0_2;
+import kotlin.collections.MapsKt;
 
 // Fixed-size measure result with a map of values
 public final class FieldKindD implements MeasureResult {
@@ -46,12 +46,12 @@ public final class FieldKindD implements MeasureResult {
     public FieldKindD(int i) {
         if (i != 1) {
             if (i != 2) {
-                map = v0_2.e();
+                map = MapsKt.emptyMap();
                 return;
             }
-            map = v0_2.e();
+            map = MapsKt.emptyMap();
             return;
         }
-        map = v0_2.e();
+        map = MapsKt.emptyMap();
     }
 }
