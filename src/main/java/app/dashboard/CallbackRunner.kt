@@ -25,7 +25,6 @@ import goals.GoalsViewModel
 import history.HistoryViewModel
 import home.HomeTab
 import io.ktor.client.HttpClient
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.Destinations

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.flow.FlowKt;
 import coil.size.SizeResolver;
 import coil.target.Target;
-import image.loader.ExecuteContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class ImageTarget implements Target, SizeResolver {
    public final AsyncImagePainter painter;
@@ -18,7 +18,7 @@ public final class ImageTarget implements Target, SizeResolver {
    }
 
    @Override
-   public Object size(final ExecuteContinuation continuation) {
+   public Object size(final Continuation continuation) {
       MutableStateFlow size = this.painter.size;
       return FlowKt.first(new SwitchedFlow(size, 11), continuation);
    }

@@ -1,10 +1,11 @@
 package ui.state;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
- * Pairs the LifecycleOwner contract with access to a saved-state registry of type DefinitionModuleKeys.
+ * Pairs the LifecycleOwner contract with access to its SavedStateRegistry.
  */
 public interface SavedStateOwner extends LifecycleOwner {
-    DefinitionModuleKeys getSavedStateRegistry();
+    SavedStateRegistry getSavedStateRegistry();
 }

@@ -7,6 +7,7 @@ import app.picker.WheelState
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope as f0_2
@@ -36,7 +37,7 @@ private class WheelStateCollector(private val wheelState: WheelState, private va
             // label is set before collect so that, if it suspends, resuming lands in the finish
             // branch instead of restarting collection.
             label = 1
-            if (flow.collect(SelectedIndexCollector(viewModel, 0), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+            if ((suspend { flow.collect(SelectedIndexCollector(viewModel, 0)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
         }
         1 -> {
             result.throwOnFailure()
