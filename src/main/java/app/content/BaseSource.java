@@ -1,9 +1,7 @@
 package app.content;
 
-import app.http4.ContentBody;
-import app.http4.HeadersBuilderHolder;
-import app.http4.HeadersDefaults;
-import app.http4.Trailers;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
 
 /**
  * Defaults are no body, empty headers and no trailers; subclasses override as needed.
@@ -11,15 +9,15 @@ import app.http4.Trailers;
 public abstract class BaseSource {
    public abstract Long length();
 
-   public ContentBody getBody() {
+   public ContentType getBody() {
       return null;
    }
 
-   public HeadersBuilderHolder defaultFormatter() {
-      return HeadersDefaults.EMPTY;
+   public Headers defaultFormatter() {
+      return Headers.Companion.getEmpty();
    }
 
-   public Trailers getTrailers() {
+   public Headers getTrailers() {
       return null;
    }
 
