@@ -29,6 +29,6 @@ class PickerItemsContent(
                     itemBuilder,
                     textColor
                 )
-            ))
+            ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
     }
 }

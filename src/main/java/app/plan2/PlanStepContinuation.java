@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation frame for syncPlan; argument, state and source keep locals alive across suspension
  * points.
  */
-public final class PlanStepContinuation extends c_2 {
+public final class PlanStepContinuation extends ContinuationImpl {
 
     public Object argument;
 

@@ -122,7 +122,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
         uiState: Boolean,
         onFirstAction: Function1<*, *>?,
         onSecondAction: Function1<*, *>?,
-        content: kotlin.jvm.functions.Function3?,
+        content: Function3<*, *, *, *>?,
         changed: Int,
         defaults: Int,
     ) {
@@ -182,7 +182,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     uiState,
                     data as Function1<*, *>?,
                     itemContent as Function1<*, *>?,
-                    lastArgument as kotlin.jvm.functions.Function3?,
+                    lastArgument as Function3<*, *, *, *>?,
                     composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,

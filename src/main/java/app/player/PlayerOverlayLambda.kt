@@ -10,8 +10,8 @@ import androidx.compose.runtime.State as n3_2
  * Calls the player controls composable with the captured arguments.
  */
 class PlayerOverlayLambda(
-    val currentItem: n3_2,
-    val countDownState: n3_2,
+    val currentItem: n3_2<*>,
+    val countDownState: n3_2<*>,
     val overlayState: OverlayState?,
     val controlsVisible: Boolean,
     val playerClickListener: PlayerClickListener,

@@ -10,7 +10,7 @@ import themecolors.ThemeColors
 import typography.AppTypography
 import androidx.compose.foundation.layout.fillMaxSize
 
-object TrackTitleContent : kotlin.jvm.functions.Function4 {
+object TrackTitleContent : Function4<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(
         p0: Any?,
         p1: Any?,

@@ -18,7 +18,7 @@ import app.quiz.elements.ComposeUtils
  * Content shown for each animated target. A non-null ImageElement fills a full-size box, and null
  * leaves the box empty.
  */
-@OptIn(InternalComposeApi::class)
+@OptIn(InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, imageElement: ImageElement?, composer: Composer, changed: Int) {
         // scope receiver not used directly

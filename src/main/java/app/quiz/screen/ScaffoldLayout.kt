@@ -30,7 +30,7 @@ class ScaffoldLayout(
         var h: Int
         var i: Int
         // Top bar is subcomposed first because its height feeds the main content's padding.
-        val measurables = scope.subcompose("TopBar", androidx.compose.runtime.internal.ComposableLambdaImpl(-1014379764, true, ContentWrapper(fullScreen, topBar)))
+        val measurables = scope.subcompose("TopBar", androidx.compose.runtime.internal.ComposableLambdaImpl(-1014379764, true, ContentWrapper(fullScreen, topBar)) as @androidx.compose.runtime.Composable () -> Unit)
         val placeables = ArrayList<b1_2>(measurables.size)
         i = 0
         val size = measurables.size
@@ -74,7 +74,7 @@ class ScaffoldLayout(
 
         val measurables2 = scope.subcompose(
             "BottomBar",
-            androidx.compose.runtime.internal.ComposableLambdaImpl(1070390052, true, CallbackRef(bottomBar, 3))
+            androidx.compose.runtime.internal.ComposableLambdaImpl(1070390052, true, CallbackRef(bottomBar, 3)) as @androidx.compose.runtime.Composable () -> Unit
         )
 
         val placeables2 = ArrayList<b1_2>(measurables2.size)
@@ -121,7 +121,7 @@ class ScaffoldLayout(
         // content by them.
         val measurables3 = scope.subcompose(
             "MainContent",
-            androidx.compose.runtime.internal.ComposableLambdaImpl(1875361651, true, PaddedContent(scope, topBarHeight, bottomBarHeight, content))
+            androidx.compose.runtime.internal.ComposableLambdaImpl(1875361651, true, PaddedContent(scope, topBarHeight, bottomBarHeight, content)) as @androidx.compose.runtime.Composable () -> Unit
         )
 
         val placeables3 = ArrayList<b1_2>(measurables3.size)
