@@ -72,7 +72,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 // the registered pattern character for character.
                 options.popUpTo(
                     "paywall?inApp={inApp}&source={source}",
-                    NavBuilderLambda(11)
+                    NavBuilderLambda(11) as PopUpToBuilder.() -> Unit
                 )
                 return Unit
             }
@@ -89,7 +89,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 // is also removed.
                 options.popUpTo(
                     "after_sub_cancellation_flow",
-                    NavBuilderLambda(13)
+                    NavBuilderLambda(13) as PopUpToBuilder.() -> Unit
                 )
                 return Unit
             }
@@ -104,7 +104,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 val options = input as NavOptionsBuilder
                 options.popUpTo(
                     "consultation_paywall",
-                    NavBuilderLambda(15)
+                    NavBuilderLambda(15) as PopUpToBuilder.() -> Unit
                 )
                 return Unit
             }
@@ -119,7 +119,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 val options = input as NavOptionsBuilder
                 options.popUpTo(
                     "consultation_purchase_success",
-                    NavBuilderLambda(17)
+                    NavBuilderLambda(17) as PopUpToBuilder.() -> Unit
                 )
                 return Unit
             }

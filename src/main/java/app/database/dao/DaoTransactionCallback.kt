@@ -49,7 +49,7 @@ class DaoTransactionCallback(
     val caseId: Int,
     val capturedA: Any?,
     val capturedB: Any?,
-) : Function1<Any?, Any?> {
+) : (Any?) -> Any? {
 
     /**
      * The casts to generic lists cannot check element types at runtime. A list holding the wrong
