@@ -20,8 +20,8 @@ public final class InvokeCoroutine extends SuspendLambda implements Function2<Ob
     public final Function0 block;
 
     public InvokeCoroutine(Function0 block, Continuation continuation) {
-        this.block = block;
         super(2, continuation);
+        this.block = block;
     }
 
     @Override
