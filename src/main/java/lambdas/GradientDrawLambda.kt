@@ -1,6 +1,6 @@
 package lambdas
 
-import brushes.GoalParser
+import androidx.compose.ui.graphics.Brush
 import kotlin.collections.listOf
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Color
@@ -31,7 +31,7 @@ class GradientDrawLambda(
     val top = -height
     // Width follows the current draw size, so the fade spans the whole drawn width.
     p1.drawRect(
-      GoalParser.pulseDuration(colors, top, 0.0f, 8),
+      Brush.verticalGradient(colors, top, 0.0f),
       Offset(0.0f, top),
       Size(p1.size.width, height),
     )
