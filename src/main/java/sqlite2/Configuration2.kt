@@ -1,7 +1,7 @@
 package sqlite2
 
 import android.content.Context
-import app.ui2.OpenCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenCallback
 
 /**
  * Acts as its own builder: the Context constructor starts empty, and build() validates and copies
