@@ -3,12 +3,12 @@ package app.workout3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends c_2 {
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WorkoutPlayInfoRepository stateMachine;
 
-    public ResumableContinuation(WorkoutPlayInfoRepository workoutPlayInfoRepository, a continuation) {
+    public ResumableContinuation(WorkoutPlayInfoRepository workoutPlayInfoRepository, Continuation continuation) {
         super(continuation);
         this.stateMachine = workoutPlayInfoRepository;
     }
