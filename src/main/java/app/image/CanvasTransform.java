@@ -1,10 +1,11 @@
 package app.image;
 
 import android.graphics.Canvas;
+import coil.transform.PixelOpacity;
 
 /**
  * Draws onto a canvas it is given and returns the outcome.
  */
 public interface CanvasTransform {
-    CanvasResult transform(Canvas canvas);
+    PixelOpacity transform(Canvas canvas);
 }

@@ -10,7 +10,7 @@ import picker.PickerDefaults
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.IntOffset as OffsetValue
 import androidx.compose.ui.unit.Density as ScreenDensity
 
@@ -36,7 +36,7 @@ class ModifierLambda(
                 return PlayerScreenKt.dropShadow(
                     modifier,
                     color,
-                    RoundedCornerShapes.roundedCorners(factor, factor, 0.0f, 0.0f, 12),
+                    RoundedCornerShape(topStart = factor.dp, topEnd = factor.dp),
                     ShadowSide(true, true, true, 8),
                     5,
                     15,
