@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class JsonArrayCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return JsonArrayValueSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonArraySerializer.INSTANCE;
     }
 }

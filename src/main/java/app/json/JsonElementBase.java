@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Primitive JSON value whose string form is its raw content.
  */
-@Serializable(with = JsonElementBaseSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonPrimitiveSerializer.class)
 public abstract class JsonElementBase extends JsonNode {
 
     @NotNull

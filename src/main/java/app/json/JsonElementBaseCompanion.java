@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class JsonElementBaseCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return JsonElementBaseSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE;
     }
 }

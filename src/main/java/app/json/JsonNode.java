@@ -5,9 +5,9 @@ import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Root of the JSON tree; serialized via JsonNodeSerializer.
+ * Root of the JSON tree; serialized via kotlinx JsonElementSerializer.
  */
-@Serializable(with = JsonNodeSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonElementSerializer.class)
 public abstract class JsonNode {
 
     @NotNull

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class JsonNodeCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return JsonNodeSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
     }
 }

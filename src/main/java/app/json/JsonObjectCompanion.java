@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class JsonObjectCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return JsonObjectValueSerializer.INSTANCE;
+        return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE;
     }
 }
