@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that attaches a PlayerListener to the player; create builds a fresh copy carrying
  * the same player and callback.
  */
-public final class PlayerListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PlayerListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer $player;
     public final Function1 $updateIsPlaying;
 

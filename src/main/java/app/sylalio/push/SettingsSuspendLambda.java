@@ -1,7 +1,7 @@
 package app.sylalio.push;
 
 import app.billing2.OfferLogMessage;
-import app.compose.animation.ComposableContent;
+import kotlin.jvm.functions.Function4;
 import app.log.Logger;
 import app.offer.OfferUi;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SettingsSuspendLambda extends SuspendLambda implements ComposableContent {
+public final class SettingsSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean enabled;
     public String name;
     public OfferUi settings;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that checks isSummaryVisible once and calls onVisible only when it is true; it
  * never suspends.
  */
-public final class VisibilityCollector extends SuspendLambda implements Function2 {
+public final class VisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $onVisible;
     public final Q4ScreenState $viewModel;
 
