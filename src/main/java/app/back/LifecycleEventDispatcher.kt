@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 
 package app.back
 
@@ -94,8 +95,7 @@ internal class LifecycleEventDispatcher(
         // Status is refetched on the chosen event only while not granted; once granted it is left
         // as is.
         if (event == lifecycleEvent && permissionState.status != PermissionStatus.Granted) {
-          val newStatus = permissionState.fetchStatus()
-          permissionState.status = newStatus
+          permissionState.refreshPermissionStatus()
         }
       }
     }

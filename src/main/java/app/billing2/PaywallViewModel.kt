@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.PaywallSource
 import app.config.remote.ConfigProvider
-import app.coroutines.state.DroppingFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.data.model.ThemeType
 import app.events.PurchaseHandler
@@ -48,7 +48,7 @@ internal class PaywallViewModel(
 	 * again when the work returns.
 	 */
 	private val loadingState = MutableStateFlow(false)
-	val loadingFlow = DroppingFlow(flow = loadingState)
+	val loadingFlow = loadingState.asStateFlow()
 	/**
 	 * Restore failures are sent here as FlagSetterAction items; loadingStateFlow reads them as a
 	 * flow.
@@ -58,7 +58,7 @@ internal class PaywallViewModel(
 		loadingContext.receiveAsFlow()
 	private val paywallShownState = MutableStateFlow(false)
 	val paywallShownFlow =
-		DroppingFlow(flow = paywallShownState)
+		paywallShownState.asStateFlow()
 	private val effectChannel = InboxEvent.create<OnboardingEffect>()
 	val effectFlow =
 		effectChannel.receiveAsFlow()
@@ -66,7 +66,7 @@ internal class PaywallViewModel(
 	 * Read once at construction, so a theme change in config after that is not reflected.
 	 */
 	val lightThemeFlow =
-		DroppingFlow(flow = MutableStateFlow(configProvider.getThemeType() == ThemeType.LIGHT))
+		MutableStateFlow(configProvider.getThemeType() == ThemeType.LIGHT).asStateFlow()
 
 	/**
 	 * The two jobs are separate launches, so neither waits for the other and their order is not

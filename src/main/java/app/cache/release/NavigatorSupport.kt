@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(cafe.adriel.voyager.core.annotation.InternalVoyagerApi::class)
 
 package app.cache.release
 
@@ -36,7 +37,7 @@ internal object NavigatorSupport {
                 if (parent != null) {
                     val children = parent.children
                     if (children != null) {
-                        children.map[navigator.key] = navigator
+                        children[navigator.key] = navigator
                     }
                 }
                 CacheReleaser(navigator, 1)
@@ -72,7 +73,7 @@ internal object NavigatorSupport {
         val composerInternal = composer as Composer
         composerInternal.startRestartGroup(628249098)
         // One snapshot of items serves both as the effect key and as the effect's data.
-        val items = navigator.stateFlow.items.value
+        val items = navigator.items
         t_2.h(
             items,
             EffectLambda(13, navigator, items),
@@ -93,7 +94,7 @@ internal object NavigatorSupport {
      * the end.
      */
     fun disposeNavigator(navigator: Navigator) {
-        navigator.stateFlow.items.value.forEach { screen ->
+        navigator.items.forEach { screen ->
             navigator.dispose(screen)
         }
         val key = navigator.key
@@ -112,6 +113,6 @@ internal object NavigatorSupport {
                 )
             }
         }
-        navigator.stateFlow.event.value = NavigatorEvent.Idle
+        navigator.clearEvent()
     }
 }

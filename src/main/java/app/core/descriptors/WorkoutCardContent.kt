@@ -34,7 +34,7 @@ class WorkoutCardContent(
     val navigateToPaywall: Function0<Unit>,
     val startWorkoutPressed: Function2<Workout, ContentModel, Unit>,
     val navigateToWorkout: Function1<ClickSource, Unit>
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     fun invoke(cardScope: androidx.compose.foundation.layout.BoxScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         // With 0x51 masked, 16 means no argument changed; when the composer can skip, the whole
         // card is skipped.
