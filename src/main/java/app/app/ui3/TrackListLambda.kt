@@ -4,7 +4,7 @@ import audio.AudioLabel
 import audio.preferredLanguage
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.Placeable
-import app.ui.internal.a0_2
+import androidx.compose.foundation.lazy.LazyListScope as a0_2
 import g5.i1_2
 import app.navigation.ScreenContentLambda
 
@@ -41,7 +41,7 @@ class TrackListLambda(
                 // size minus 1.
                 val itemContent = ScreenContentLambda(3, captured)
                 // Registers size items at once. An empty list registers none.
-                a0_2.b(listScope, size, composableLambdaInstance(2125722340, true, itemContent))
+                listScope.items(size, itemContent = composableLambdaInstance(2125722340, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
 

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.content.serializable
 
 import app.quiz.conditions.ConditionSerializableModel
@@ -28,7 +29,7 @@ internal object ConditionalStringSerializer : GeneratedSerializer<ConditionalStr
         addElement("stringMappings", isOptional = true)
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = ConditionalStringSerializableModel.childSerializers
         return arrayOf(ConditionSerializableModelSerializer.nullable, serializers[1])
     }
@@ -80,5 +81,5 @@ internal object ConditionalStringSerializer : GeneratedSerializer<ConditionalStr
         compositeEncoder.endStructure(elementDescriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

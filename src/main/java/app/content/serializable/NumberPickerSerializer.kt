@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.content.serializable
 
 import analytics.model.IntegerAnalyticsSerializer
@@ -214,5 +215,5 @@ internal object NumberPickerSerializer : GeneratedSerializer<NumberPickerSeriali
         compositeEncoder.endStructure(fieldDescriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }
