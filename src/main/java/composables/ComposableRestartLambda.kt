@@ -20,9 +20,6 @@ import fitness.FitnessGoal
 import hq.Goal
 import app.height.HeightScreenState
 import app.duration.HomeScreenKt
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import androidx.compose.foundation.layout.PaddingValues
 import meal.MealStyle
 import meal.MealsPerDay

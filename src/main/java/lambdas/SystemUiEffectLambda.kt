@@ -48,7 +48,7 @@ class SystemUiEffectLambda private constructor(
    * Effect variant; the MutableState must hold a LifecycleOwner when invoked.
    */
   constructor(
-    tupleLit: MutableState,
+    tupleLit: MutableState<*>,
     statChange: PaywallViewModel,
     Sink: SystemUiController,
     Failure: Boolean,

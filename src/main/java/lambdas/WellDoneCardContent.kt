@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lambdas
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.a
 import app.sylalio.android.R
 import colors.AppColors
-import kotlin.jvm.functions.Function3
 import resources.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl

@@ -1,11 +1,11 @@
 package report
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
-import errorreport.ErrorReport
+import com.facebook.internal.instrument.InstrumentData as ErrorReport
+import com.facebook.internal.instrument.anrreport.ANRHandler as ReportHandler
 import org.json.JSONException
 import com.facebook.GraphResponse as ApiResponse
 import com.facebook.GraphRequest.Callback as ResponseCallback
-import storage.ReportStore
 
 /**
  * 报告响应回调
@@ -28,7 +28,7 @@ class ReportResponseCallback(val mode: Int, val validReports: List<ErrorReport>)
                             // success; any other outcome keeps them.
                             if (result != null && result.getBoolean("success")) {
                                 for (report in validReports) {
-                                    ReportStore.remove(report.reportId)
+                                    report.clear()
                                 }
                             }
                         }
@@ -49,7 +49,7 @@ class ReportResponseCallback(val mode: Int, val validReports: List<ErrorReport>)
                         val result = response.jsonObject
                         if (result != null && result.getBoolean("success")) {
                             for (report in validReports) {
-                                ReportStore.remove(report.reportId)
+                                report.clear()
                             }
                         }
                     }

@@ -10,9 +10,6 @@ import foundation.GridScope
 import foundation.GridState
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import sheets.SheetState
 import flows.FlowUtils
 import core.Reference

@@ -26,8 +26,6 @@ import screens.Screen
 import app.core2.Renderer
 import sections.SectionList
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 /**
  * Each kind calls one composable with the stored receiver, argument and extra; flags are the

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class, org.jetbrains.compose.resources.InternalResourceApi::class)
 package unnamed
 
 import androidx.datastore.preferences.protobuf.p_2

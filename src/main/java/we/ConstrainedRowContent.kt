@@ -9,7 +9,6 @@ import e3.ConstrainScope
 import e3.ConstrainedRef
 import e3.ConstraintLayoutScope
 import i3.ChainStyleType
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import n20.WorkoutImage
 import androidx.compose.runtime.Composer

@@ -10,7 +10,7 @@ import core.ExceptionStub
 import kotlin.LazyThreadSafetyMode
 import core.ResultChecks
 import org.koin.core.instance.FactoryInstanceFactory
-import fips.FipsSettings
+import com.google.crypto.tink.config.internal.TinkFipsUtil
 import flow.FlowSink
 import kotlinx.coroutines.flow.Flow
 import http.HttpRequestSpec
@@ -19,7 +19,6 @@ import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.jvm.internal.v_2
-import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier as UiModifier
 import app.di3.DependencyModule
 import app.koin.definition.ScopeRegistration
@@ -78,13 +77,13 @@ abstract class SentryHelpers {
         // Compatible only while FIPS-only mode is off
         @JvmStatic
         fun isFipsDisabled(compatibility: Int): Boolean {
-            return !FipsSettings.onlyFips.get()
+            return !TinkFipsUtil.useOnlyFips()
         }
 
         // In FIPS-only mode, requires Conscrypt to report a FIPS build
         @JvmStatic
         fun isConscryptFipsBuild(compatibility: Int): Boolean {
-            if (FipsSettings.onlyFips.get()) {
+            if (TinkFipsUtil.useOnlyFips()) {
                 val fipsBuild: Boolean? = try {
                     // Conscrypt is looked up by name, so its absence is not a link error. A
                     // missing class or method, or any failure inside the call, is logged and
@@ -92,7 +91,7 @@ abstract class SentryHelpers {
                     val conscryptClass = Class.forName("org.conscrypt.Conscrypt")
                     conscryptClass.getMethod("isBoringSslFIPSBuild").invoke(null) as Boolean?
                 } catch (e: Exception) {
-                    FipsSettings.logger.info("Conscrypt is not available or does not support checking for FIPS build.")
+                    java.util.logging.Logger.getLogger(TinkFipsUtil::class.java.name).info("Conscrypt is not available or does not support checking for FIPS build.")
                     false
                 }
                 if (!fipsBuild!!) {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package settings.ui
 
 import androidx.compose.ui.platform.testTag
@@ -24,7 +25,7 @@ class ComposeContentLambda private constructor(
     val enabled: Boolean,
     val secondary: Any?,
     val extra: Any?
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Settings list: kind 0, with function as the delete-account action in secondary.
