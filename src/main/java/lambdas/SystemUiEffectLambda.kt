@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import app.analytics.events.PaywallSource
 import billing.BillingManager
-import collections.ListUtils
 import observers.LifecycleObserverLambda
 import billing3.SubscriptionProductDetails
 import app.state2.Product
@@ -86,7 +85,7 @@ class SystemUiEffectLambda private constructor(
           val title = info.name
           // Only the first module decides the plan kind; first throws on an empty list, and
           // unknown ordinals fall back to the fitness plan.
-          val planKind = when ((ListUtils.first(info.modules) as ProductModule).ordinal) {
+          val planKind = when ((info.modules.first() as ProductModule).ordinal) {
             0 -> PlanKind.BelreBex
             1 -> PlanKind.MealPlan
             else -> PlanKind.BelreBex
