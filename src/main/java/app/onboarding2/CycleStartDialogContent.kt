@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.onboarding2
 
@@ -130,7 +130,7 @@ class CycleStartDialogContent(
             loadingState.value !is NoAction, null,
             androidx.compose.animation.fadeIn(),
             androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(500)), null,
-            androidx.compose.runtime.internal.composableLambda(composer, 758111022, true, ComposableContent(15, loadingState, viewModel)),
+            androidx.compose.runtime.internal.composableLambda(composer, 758111022, true, ComposableContent(15, loadingState, viewModel)) as (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit,
             composer,
             200064, 18
         )

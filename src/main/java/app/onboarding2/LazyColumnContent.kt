@@ -75,7 +75,7 @@ class LazyColumnContent(
             trackWorkoutCardPressed, startWorkoutPressed, navigateToWorkout
           )
           val composableItemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent)
-          (scope as LazyListScope).items(size, null, keyFactory, composableItemContent)
+          (scope as LazyListScope).items(size, null, keyFactory, composableItemContent as @Composable LazyItemScope.(Int) -> Unit)
         }
       }
     }

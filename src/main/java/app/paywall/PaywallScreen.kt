@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, cafe.adriel.voyager.core.annotation.InternalVoyagerApi::class)
 
 package app.paywall
 
