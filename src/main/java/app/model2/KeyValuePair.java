@@ -10,7 +10,7 @@ import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
-import app.util.ObjectChecks;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * An immutable pair of strings written to a parcel as fields 1 and 2, in that order.
@@ -37,7 +37,7 @@ public final class KeyValuePair extends ParcelableBase {
          if(isPair) {
             KeyValuePair pair = (KeyValuePair)other;
             // Either string may be null; the null-tolerant comparison treats two nulls as equal.
-            if(ObjectChecks.areEqual(this.first, pair.first) && ObjectChecks.areEqual(this.second, pair.second)) {
+            if(Objects.equal(this.first, pair.first) && Objects.equal(this.second, pair.second)) {
                result = true;
             }
          }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueData;
 
 import java.util.Arrays;
 
@@ -16,7 +17,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.util.JsonUtils;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
-import app.util.ObjectChecks;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * A media load request written to a parcel as fields 2 to 13. The custom JSON travels as text in
@@ -39,12 +40,12 @@ public final class LoadRequestData extends ParcelableBase {
    public final String credentialsType;
    public static final Logger LOGGER = new Logger("MediaLoadRequestData");
    public final MediaInfo mediaInfo;
-   public final QueueItem queueData;
+   public final MediaQueueData queueData;
    public final long currentTime;
    public final double playbackRate;
    public final long requestId;
 
-   public LoadRequestData(MediaInfo mediaInfo, QueueItem queueData, Boolean autoplay, long currentTime, double playbackRate, long[] activeTrackIds, JSONObject customData,
+   public LoadRequestData(MediaInfo mediaInfo, MediaQueueData queueData, Boolean autoplay, long currentTime, double playbackRate, long[] activeTrackIds, JSONObject customData,
                           String credentials, String credentialsType, String atvCredentials, String atvCredentialsType, long requestId) {
       super(0);
       this.mediaInfo = mediaInfo;
@@ -79,17 +80,17 @@ public final class LoadRequestData extends ParcelableBase {
 
          // The track ID arrays are compared by content, so two separate arrays holding the same
          // IDs count as equal.
-         return ObjectChecks.areEqual(this.mediaInfo, request.mediaInfo) && ObjectChecks.areEqual(this.queueData, request.queueData) && ObjectChecks.areEqual(this.autoplay, request.autoplay)
+         return Objects.equal(this.mediaInfo, request.mediaInfo) && Objects.equal(this.queueData, request.queueData) && Objects.equal(this.autoplay, request.autoplay)
                && this.currentTime == request.currentTime && this.playbackRate == request.playbackRate && Arrays.equals(this.activeTrackIds, request.activeTrackIds)
-               && ObjectChecks.areEqual(this.credentials, request.credentials) && ObjectChecks.areEqual(this.credentialsType, request.credentialsType)
-               && ObjectChecks.areEqual(this.atvCredentials, request.atvCredentials) && ObjectChecks.areEqual(this.atvCredentialsType, request.atvCredentialsType)
+               && Objects.equal(this.credentials, request.credentials) && Objects.equal(this.credentialsType, request.credentialsType)
+               && Objects.equal(this.atvCredentials, request.atvCredentials) && Objects.equal(this.atvCredentialsType, request.atvCredentialsType)
                && this.requestId == request.requestId;
       }
    }
 
    public final int hashCode() {
       MediaInfo mediaInfo = this.mediaInfo;
-      QueueItem queueData = this.queueData;
+      MediaQueueData queueData = this.queueData;
       Boolean autoplay = this.autoplay;
       long currentTime = this.currentTime;
       double playbackRate = this.playbackRate;
