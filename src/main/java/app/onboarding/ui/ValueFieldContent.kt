@@ -16,8 +16,6 @@ import text.TextComponents
 import theme.ThemeLocals
 import typography.QuizTypography
 import promo.config.FileUtils
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
