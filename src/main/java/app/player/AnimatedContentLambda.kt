@@ -36,7 +36,7 @@ class AnimatedContentLambda(
     val onClickAction: Any?,
     val flagState: g1_2<Any?>,
     val mode: Int
-) : kotlin.jvm.functions.Function4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Composable-style lambda: o1 carries the target state (a visibility flag in mode 0, a
      * RatePopUpStep otherwise) and o2 the composer. Every branch opens a group with V(key) and

@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.player
 
 import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import statecollectors.StateCollector
 import statereaders.StateReader
 import kotlinx.coroutines.flow.Flow as a2_2
@@ -13,18 +14,18 @@ import androidx.compose.runtime.State as n3_2
  * Collects a snapshot flow read from [valueState] into a collector bound to [selectedState].
  */
 class CollectQuizFlow(
-    val selectedState: g1_2,
-    val valueState: n3_2,
-    continuation: kotlin.coroutines.Continuation?
+    val selectedState: g1_2<Any?>,
+    val valueState: n3_2<*>,
+    continuation: kotlin.coroutines.Continuation<Any?>?
 ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
-    override fun create(o: Any?, continuation: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
-        return CollectQuizFlow(selectedState, valueState, continuation)
+    override fun create(o: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return CollectQuizFlow(selectedState, valueState, continuation as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as kotlin.coroutines.Continuation) as CollectQuizFlow).invokeSuspend(Result.success(Unit))
+        return (create(o, o1 as kotlin.coroutines.Continuation<*>) as CollectQuizFlow).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(o: Result<Any?>): Any? {
@@ -38,7 +39,7 @@ class CollectQuizFlow(
         } else {
             o.throwOnFailure()
             // Turns reads of valueState into a snapshot flow, so every change of the state emits.
-            val valueFlow: a2_2 = androidx.compose.runtime.snapshotFlow(StateReader(valueState, 20))
+            val valueFlow: a2_2<*> = androidx.compose.runtime.snapshotFlow(StateReader(valueState, 20))
             // The flow is mapped before collection, and the collector writes the results into
             // selectedState.
             val mappedFlow = k4.w_2(valueFlow, 10)
@@ -46,7 +47,7 @@ class CollectQuizFlow(
             this.label = 1
             // Collection does not finish while the flow is live; the coroutine ends only by
             // cancellation or when the flow completes.
-            if (mappedFlow.collect(collector, this) === suspended) {
+            if ((suspend { mappedFlow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

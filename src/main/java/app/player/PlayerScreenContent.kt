@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.login.ScreenAction
-import promo.config.ComposableContent
+import kotlin.Function4 as ComposableContent
 
 /**
  * Player screen body; the two lambdas arrive per call, while the states and view model are fixed
@@ -36,7 +36,7 @@ class PlayerScreenContent(
     private val onBackClick: () -> Unit,
     private val isLoadingState: ComposeState<Boolean>,
     private val showIntroState: MutableState<Boolean>,
-) : ComposableContent {
+) : ComposableContent<() -> Boolean, (Any?) -> Unit, Composer, Int, Unit> {
     /**
      * Bits 0xe track isPortrait and bits 0x70 track setOrientation; each pair is filled in only
      * when the caller left it unknown.
@@ -172,7 +172,7 @@ class PlayerScreenContent(
                 androidx.compose.animation.fadeIn(),
                 androidx.compose.animation.fadeOut(),
                 null,
-                androidx.compose.runtime.internal.composableLambda(composerImpl, 476499926, true, x9.i_2(12, playerState, onBackClick)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 476499926, true, x9.i_2(12, playerState, onBackClick)) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>,
                 composerImpl,
                 0x30d80,
                 18,
@@ -183,7 +183,7 @@ class PlayerScreenContent(
                 androidx.compose.animation.fadeIn(),
                 androidx.compose.animation.fadeOut(),
                 null,
-                androidx.compose.runtime.internal.composableLambda(composerImpl, 2068722957, true, ComposeContentLambda(onBackClick, viewModel, args, showIntroState, 6)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 2068722957, true, ComposeContentLambda(onBackClick, viewModel, args, showIntroState, 6)) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>,
                 composerImpl,
                 0x30d80,
                 18,

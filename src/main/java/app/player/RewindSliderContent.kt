@@ -15,7 +15,7 @@ class RewindSliderContent(
     val appContext: Function1<*, *>,
     val previewTimeCode: androidx.compose.runtime.MutableState<Any?>,
     val tempRotateDurationMs: Boolean,
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(
         visibilityScope: Any?,

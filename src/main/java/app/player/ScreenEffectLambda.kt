@@ -40,9 +40,9 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
         coroutineScope: kotlinx.coroutines.CoroutineScope,
         isPortrait: Boolean,
         onOrientationChanged: Function1<*, *>,
-        isPortraitState: g1_2,
+        isPortraitState: g1_2<Boolean>,
         systemUiController: com.google.accompanist.systemuicontroller.SystemUiController,
-        lifecycleOwnerState: g1_2
+        lifecycleOwnerState: g1_2<*>
     ) {
         mode = 0
         activityOrContentModel = activity
@@ -78,7 +78,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
             0 -> {
                 val activity = activityOrContentModel as Activity
                 val coroutineScope = coroutineScopeOrSelectedValues as kotlinx.coroutines.CoroutineScope
-                val isPortraitState = isPortraitStateOrOnValueSelected as g1_2
+                val isPortraitState = isPortraitStateOrOnValueSelected as g1_2<Boolean>
                 // The stored controller is cast here to AndroidSystemUiController although the constructor took
                 // a SystemUiController, so it must also be an AndroidSystemUiController at runtime.
                 val systemUiController = systemUiControllerOrOnUnitSystemSelected as com.google.accompanist.systemuicontroller.AndroidSystemUiController

@@ -1,8 +1,8 @@
 package app.proto;
 
-import com.google.protobuf.m0_2;
-import com.google.protobuf.y1_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class LongFieldSpec {
-    public static final m0_2 longSpec = new m0_2(y1_2.STRING, y1_2.INT64, 0L);
+    public static final MapEntryLite longSpec = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, 0L);
 }

@@ -1,8 +1,8 @@
 package app.proto;
 
-import com.google.protobuf.m0_2;
-import com.google.protobuf.y1_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class StringFieldSpec {
-    public static final m0_2 stringSpec = new m0_2(y1_2.STRING, y1_2.STRING, "");
+    public static final MapEntryLite stringSpec = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 }
