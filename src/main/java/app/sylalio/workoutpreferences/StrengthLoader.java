@@ -60,7 +60,7 @@ public final class StrengthLoader extends SuspendLambda implements Function2<Obj
         // Disabled means nothing is written; an earlier selection stays as it was.
         if (((Boolean) this.strengthEnabled.getValue()).booleanValue()) {
             // Works on a mutable copy so the list held in the state is never modified in place.
-            ArrayList mutableList = CollectionsKt.toMutableList((Collection) this.strengthItems.getValue());
+            List mutableList = CollectionsKt.toMutableList((Collection) this.strengthItems.getValue());
             WorkoutType workoutType2 = WorkoutType.Strength;
             // The contains check keeps Strength from being added twice, so running this again
             // changes nothing. For example [Cardio] becomes [Cardio, Strength], and that list
