@@ -8,17 +8,15 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 
-import app.flow2.q_2;
-
-import network.r_2;
+import retrofit2.Converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.bytes2.j_2;
-import app.bytes2.m_2;
+import okio.Buffer;
+import okio.ByteString;
 
-public final class GsonRequestBodyConverter implements r_2 {
+public final class GsonRequestBodyConverter implements Converter {
     public static final MediaType MEDIA_TYPE;
     public final TypeAdapter adapter;
     public final Gson gson;
@@ -35,9 +33,9 @@ public final class GsonRequestBodyConverter implements r_2 {
     }
 
     @Override
-    public final Object a(Object value) throws IOException {
-        j_2 buffer = new j_2();
-        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new q_2(buffer), StandardCharsets.UTF_8);
+    public final Object convert(Object value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
         JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
         TypeAdapter typeAdapter = this.adapter;
         typeAdapter.write(jsonWriter, value);
@@ -45,7 +43,7 @@ public final class GsonRequestBodyConverter implements r_2 {
         // miss buffered characters.
         jsonWriter.close();
         MediaType mediaType = MEDIA_TYPE;
-        m_2 content = buffer.p(buffer.e);
+        ByteString content = buffer.readByteString(buffer.size());
         // The buffer content is taken only after the writer has been closed.
         return RequestBody.create(mediaType, content);
     }

@@ -4,32 +4,32 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.coroutines.state.k_2;
-import app.coroutines.state.l_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that wraps each downstream collector in a MappingCollector built with values and a mode of
  * 0 or 1.
  */
-public final class PairedFlow implements k_2 {
+public final class PairedFlow implements Flow {
 
     // Selects which variant of MappingCollector wraps the downstream collector
     public final int mode;
 
-    public final k_2 upstream;
+    public final Flow upstream;
 
     public final List values;
 
-    public PairedFlow(k_2 flow, List values, int mode) {
+    public PairedFlow(Flow flow, List values, int mode) {
         this.mode = mode;
         upstream = flow;
         this.values = values;
     }
 
     @Override
-    public final Object collect(l_2 flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         final int index = mode;
-        final k_2 upstream = this.upstream;
+        final Flow upstream = this.upstream;
         final List values = this.values;
         // Any mode other than 0 falls into the default branch and uses variant 1.
         switch (index) {

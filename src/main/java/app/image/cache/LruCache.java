@@ -9,8 +9,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.k0_2;
+import kotlin.collections.CollectionsKt;
 import coil.memory.MemoryCache.Key;
+import coil.memory.RealWeakMemoryCache.InternalValue;
 import coil.memory.MemoryCache.Value;
 
 /**
@@ -19,7 +20,7 @@ import coil.memory.MemoryCache.Value;
  */
 public final class LruCache implements MemoryCache {
     public int putCount;
-    public final LinkedHashMap<Key, ArrayList<LruEntry>> entries = new LinkedHashMap<>();
+    public final LinkedHashMap<Key, ArrayList<InternalValue>> entries = new LinkedHashMap<>();
 
     @Override // app.image.cache.MemoryCache
     public synchronized void trimMemory(int level) {
@@ -34,16 +35,16 @@ public final class LruCache implements MemoryCache {
 
     @Override // app.image.cache.MemoryCache
     public synchronized Value get(Key key) {
-        ArrayList<LruEntry> arrayList = this.entries.get(key);
+        ArrayList<InternalValue> arrayList = this.entries.get(key);
         Value cachedBitmap = null;
         if (arrayList == null) {
             return null;
         }
         // Returns the first bitmap still alive; given the sort order, that is the largest
         // survivor.
-        for (LruEntry lruEntry : arrayList) {
-            Bitmap bitmap = lruEntry.ref.get();
-            Value candidate = bitmap != null ? new Value(bitmap, lruEntry.map) : null;
+        for (InternalValue lruEntry : arrayList) {
+            Bitmap bitmap = lruEntry.getBitmap().get();
+            Value candidate = bitmap != null ? new Value(bitmap, lruEntry.getExtras()) : null;
             if (candidate != null) {
                 cachedBitmap = candidate;
                 break;
@@ -60,19 +61,19 @@ public final class LruCache implements MemoryCache {
     // Drops entries whose bitmaps have been garbage collected.
     public final void trimToSize() {
         this.putCount = 0;
-        Iterator<Map.Entry<Key, ArrayList<LruEntry>>> it = this.entries.entrySet().iterator();
+        Iterator<Map.Entry<Key, ArrayList<InternalValue>>> it = this.entries.entrySet().iterator();
         while (true) {
             if (!it.hasNext()) {
                 return;
             }
-            Map.Entry<Key, ArrayList<LruEntry>> next = it.next();
-            ArrayList<LruEntry> value = next.getValue();
+            Map.Entry<Key, ArrayList<InternalValue>> next = it.next();
+            ArrayList<InternalValue> value = next.getValue();
             // For a list of zero or one entry, the key is dropped when no live bitmap is found.
             if (value.size() <= 1) {
-                LruEntry entry = (LruEntry) k0_2.O(value);
+                InternalValue entry = (InternalValue) CollectionsKt.firstOrNull(value);
                 Reference ref;
                 Bitmap bitmap;
-                if (entry != null && (ref = entry.ref) != null) {
+                if (entry != null && (ref = entry.getBitmap()) != null) {
                     bitmap = (Bitmap) ref.get();
                 } else {
                     bitmap = null;
@@ -87,7 +88,7 @@ public final class LruCache implements MemoryCache {
                     // Each removal shifts later items left; after two removals, original slot 5 is
                     // read at index 3.
                     int index = i2 - removed;
-                    if (value.get(index).ref.get() == null) {
+                    if (value.get(index).getBitmap().get() == null) {
                         value.remove(index);
                         removed++;
                     }
@@ -102,20 +103,20 @@ public final class LruCache implements MemoryCache {
 
     @Override // app.image.cache.MemoryCache
     public synchronized void put(Key key, Bitmap value, Map<String, String> extras, int byteCount) {
-        ArrayList<LruEntry> arrayList;
-        ArrayList<LruEntry> arrayList2 = this.entries.get(key);
+        ArrayList<InternalValue> arrayList;
+        ArrayList<InternalValue> arrayList2 = this.entries.get(key);
         if (arrayList2 == null) {
-            LinkedHashMap<Key, ArrayList<LruEntry>> linkedHashMap = this.entries;
-            ArrayList<LruEntry> arrayList3 = new ArrayList<>();
+            LinkedHashMap<Key, ArrayList<InternalValue>> linkedHashMap = this.entries;
+            ArrayList<InternalValue> arrayList3 = new ArrayList<>();
             linkedHashMap.put(key, arrayList3);
             arrayList = arrayList3;
         } else {
             arrayList = arrayList2;
         }
-        ArrayList<LruEntry> arrayList4 = arrayList;
+        ArrayList<InternalValue> arrayList4 = arrayList;
         // The identity hash plus a reference check detects a second put of the same Bitmap object.
         int identityHashCode = System.identityHashCode(value);
-        LruEntry lruEntry = new LruEntry(identityHashCode, new WeakReference(value), extras, byteCount);
+        InternalValue lruEntry = new InternalValue(identityHashCode, new WeakReference(value), extras, byteCount);
         int size = arrayList4.size();
         int i2 = 0;
         // entries are kept sorted by size, largest first
@@ -124,15 +125,15 @@ public final class LruCache implements MemoryCache {
                 arrayList4.add(lruEntry);
                 break;
             }
-            LruEntry lruEntry2 = arrayList4.get(i2);
+            InternalValue lruEntry2 = arrayList4.get(i2);
             // Larger entries are skipped. With sizes 900 and 400, a new 400 lands at index 1,
             // before the existing 400.
-            if (byteCount < lruEntry2.size) {
+            if (byteCount < lruEntry2.getSize()) {
                 i2++;
                 continue;
             }
             // The same bitmap at this slot is replaced rather than stored twice.
-            if (lruEntry2.id == identityHashCode && lruEntry2.ref.get() == value) {
+            if (lruEntry2.getIdentityHashCode() == identityHashCode && lruEntry2.getBitmap().get() == value) {
                 arrayList4.set(i2, lruEntry);
             } else {
                 arrayList4.add(i2, lruEntry);
