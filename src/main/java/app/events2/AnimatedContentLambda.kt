@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import components.CommonComposablesKt
-import lambdas.AnimatedContentFn
 import mealplan.NutritionInfoModel
 import meals.MealPlanComposablesKt
 import mealtypes.MealStyle
@@ -32,7 +31,7 @@ class AnimatedContentLambda private constructor(
     private val isAnimationInProgress: Function1<*, *>,
     private val onShoppingListClick: Function0<*>,
     private val showMoreLessClick: Any?,
-): AnimatedContentFn {
+): Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Popup variant: the mode 1 branch reads popupState from the nutritionInfoModel slot and
