@@ -21,7 +21,7 @@ public interface ContentModel {
                 new androidx.compose.runtime.internal.ComposableLambdaImpl(-1010194746, true, lambdaObject);
         CheckRegistrationEmailResponseApiModel interval = new CheckRegistrationEmailResponseApiModel(null, contentType, composableLambda);
         // Count 1: this interval covers exactly one item.
-        scope.intervals.a(1, interval);
+        scope.intervals.addInterval(1, interval);
     }
 
     // Adds count items sharing the given content and no key.

@@ -1,6 +1,6 @@
 package app.ui.internal;
 
-import app.lazylayout.c1_2;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ public final class IsCustomRateUsQuizEnabled extends androidx.compose.foundation
      * Field initializers run before the constructor body, so the builder block can already add
      * intervals.
      */
-    public final c1_2 intervals = new c1_2();
+    public final MutableIntervalList intervals = new MutableIntervalList();
 
     public IsCustomRateUsQuizEnabled(Function1 function1) {
         // the builder block runs against this instance right away
@@ -22,11 +22,11 @@ public final class IsCustomRateUsQuizEnabled extends androidx.compose.foundation
                 function1, function12, layoutNode);
 
         // All count items share this one interval object.
-        this.intervals.a(count, interval);
+        this.intervals.addInterval(count, interval);
     }
 
     @Override
-    public final c1_2 b0() {
+    public final MutableIntervalList getIntervals() {
         return intervals;
     }
 }
