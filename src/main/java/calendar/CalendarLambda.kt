@@ -94,7 +94,7 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
                 BrushDrawLambda(
                     f_2.Q0(`$this$drawWithCache`),
                     6
-                )
+                ) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit
             )
         }
         // Kinds 3 and 4 return their Int unchanged; a non-Int argument throws ClassCastException.

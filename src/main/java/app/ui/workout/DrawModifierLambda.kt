@@ -31,11 +31,11 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                 // Variants 0 and 1 build the same gradient brush and differ only in the brush
                 // variant passed on. Both of those variants draw the content first and the brush
                 // over it.
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 0))
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 0) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             1 -> {
                 val scope = arg as CacheDrawScope
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 1))
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 1) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             2 -> {
                 val scope = arg as DrawScope
@@ -47,7 +47,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
             }
             3 -> {
                 // Border on a fresh modifier chain, not on the receiver.
-                return ModifierCompanion.border(androidx.compose.ui.unit.Dp(2f), color, RoundedCornerShapes.withRadius(24f))
+                return ModifierCompanion.border(androidx.compose.ui.unit.Dp(2f), Color(color.toULong()), RoundedCornerShapes.withRadius(24f))
             }
             4 -> {
                 // Unlike variant 3, this variant extends the incoming modifier, adding a shadow on
@@ -60,7 +60,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                 val scope = arg as CacheDrawScope
                 // This variant uses the gradient's 0.5 and 1.0 parameters, and brush variant 4
                 // draws it over the content.
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0.5f, 1.0f, 4), 4))
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0.5f, 1.0f, 4), 4) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             6 -> {
                 val scope = arg as CacheDrawScope
@@ -70,7 +70,7 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                 val scope = arg as CacheDrawScope
                 // This variant defers to variant 8, which paints the path behind the content with
                 // the same color.
-                return scope.onDrawBehind(DrawModifierLambda(color, 8))
+                return scope.onDrawBehind(DrawModifierLambda(color, 8) as DrawScope.() -> Unit)
             }
             8 -> {
                 val scope = arg as DrawScope

@@ -36,7 +36,7 @@ class MealPlanAnimatedContent(
             // Each V call opens a group keyed by its constant and must be closed by t(false) in
             // the same order; a mismatch corrupts the slot table.
             composerImpl.startReplaceableGroup(-2039010720)
-            val preferences = primary as n3_2
+            val preferences = primary as n3_2<*>
             var derived = composerImpl.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             // Remembered value: computed only on first composition, when the slot still holds the
@@ -45,7 +45,7 @@ class MealPlanAnimatedContent(
                 derived = derivedStateOf(StateDelegateGetter(preferences, 24))
                 composerImpl.updateRememberedValue(derived)
             }
-            val prefs = derived as n3_2
+            val prefs = derived as n3_2<*>
             composerImpl.endReplaceableGroup()
 
             composerImpl.startReplaceableGroup(-2039005607)
@@ -97,7 +97,7 @@ class MealPlanAnimatedContent(
 
             // extra must be a state holding a Boolean here; true shows the edit screen, false the
             // first-time settings flow with back and next actions.
-            val editingFlag = (extra as n3_2).value as Boolean
+            val editingFlag = (extra as n3_2<*>).value as Boolean
             if (editingFlag) {
                 composerImpl.startReplaceableGroup(1216684187)
                 PlanLayouts.EditWorkoutPlanSettings(

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.workout
 
@@ -55,7 +55,7 @@ class SetupMealPlanItem(
             val localMap: r1_2 = composerImpl.currentCompositionLocalMap
             androidx.compose.ui.node.ComposeUiNode.Companion.javaClass
             val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor
-            val content: kotlin.jvm.functions.Function3<*, *, *, *> = androidx.compose.ui.layout.a.j(cardBgWithPadding)
+            val content: Function3<*, *, *, *> = androidx.compose.ui.layout.a.j(cardBgWithPadding)
             // A layout node can only be emitted into the expected applier type, and anything else
             // throws here.
             if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {

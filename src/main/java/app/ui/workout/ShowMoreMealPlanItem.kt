@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.workout
 
@@ -80,7 +80,7 @@ class ShowMoreMealPlanItem(
             val localMap: r1_2 = composerImpl.currentCompositionLocalMap
             androidx.compose.ui.node.ComposeUiNode.Companion.javaClass
             val nodeFactory: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor
-            val content: kotlin.jvm.functions.Function3<*, *, *, *> = androidx.compose.ui.layout.a.j(clickableCard)
+            val content: Function3<*, *, *, *> = androidx.compose.ui.layout.a.j(clickableCard)
             // Layout nodes can only be emitted by an applier of the expected type, so any other
             // composer fails here instead of corrupting the tree.
             if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {

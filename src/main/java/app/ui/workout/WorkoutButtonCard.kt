@@ -9,7 +9,6 @@ import buttons.BundleCompat
 import calendar.CalendarComposablesKt
 import app.theme.BaseColors
 import colors.ThemeColors
-import functions.ContentFunction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
@@ -35,11 +34,11 @@ class WorkoutButtonCard(
     val isUnlocked: Boolean,
     val onPlayClicked: Function0<Unit>,
     val navigateToPaywall: Function0<Unit>,
-    val isButtonEnabled: Boolean) : ContentFunction {
+    val isButtonEnabled: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val changedFlags = (changed as Number).toInt()
         // Skip when nothing this content reads has changed.
-        if ((changedFlags and 0x51) == 16 && (composerArg as ComposerImpl).skipping()) {
+        if ((changedFlags and 0x51) == 16 && (composerArg as ComposerImpl).skipping) {
             composerArg.skipToGroupEnd()
         } else {
             val composer = composerArg as ComposerImpl

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.workout
 
@@ -39,7 +39,7 @@ internal class WorkoutListItem(
         val onSelect: Function1<Any?, Unit>,
         onLongClick: WorkoutAction,
         onDetailsClick: PlanAction,
-) : Lambda<Unit>(4),
+) : Lambda<Any>(4),
     kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any> {
 
     val selectedIndex = selectedIndex

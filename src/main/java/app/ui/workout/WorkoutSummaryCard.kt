@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.workout
 
@@ -13,7 +13,6 @@ import colors.ThemeColors
 import app.theme.YellowColors
 import compose.BooleanHashing
 import app.billing.ui.ScreenComposables
-import functions.ContentFunction
 import images.AnswerResolver
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -40,16 +39,16 @@ class WorkoutSummaryCard(
     val title: String,
     val subtitle: String,
     val badgeColor: Long,
-) : ContentFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val changedFlags = (changed as Number).toInt()
         // Skip when nothing this content reads has changed.
-        if ((changedFlags and 0x51) == 16 && (composerArg as ComposerImpl).skipping()) {
+        if ((changedFlags and 0x51) == 16 && (composerArg as ComposerImpl).skipping) {
             composerArg.skipToGroupEnd()
         } else {
             val modifier = ModifierCompanion
             val modifierE = modifier.fillMaxWidth(1.0f)
-            val spacing = Arrangement.spacedBy(8f)
+            val spacing = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8f))
             val imageUrl = this.imageUrl
             val title = this.title
             val subtitle = this.subtitle
@@ -153,8 +152,8 @@ class WorkoutSummaryCard(
             }
             xd0.u_2.z(composer, columnLayoutModifier, composer, 0, 2058660585)
             val smallSpacing = 4f
-            val verticalSpacing = Arrangement.spacedBy(smallSpacing)
-            val horizontalSpacing = Arrangement.spacedBy(smallSpacing)
+            val verticalSpacing = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(smallSpacing))
+            val horizontalSpacing = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(smallSpacing))
             composer.startReplaceableGroup(1098475987)
             // Passing Int.MAX_VALUE puts no limit on items per row, so the badges wrap only by
             // width.
