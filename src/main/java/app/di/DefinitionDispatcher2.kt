@@ -33,7 +33,7 @@ import app.core.DispatchHelper
 import app.core.QualityPointsViewModelFactory
 import app.quality2.QualityPointsDiagramHolder
 import diagramdata.SubscribeQualityPointsDiagramUseCase
-import executors.DirectExecutor
+import com.google.firebase.concurrent.FirebaseExecutors
 import org.koin.core.scope.Scope as Scope2
 import app.ui.listeners.Listener
 import network.NetworkMonitor
@@ -373,7 +373,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 // The put is asynchronous and not awaited, so reads right after this returns may
                 // not yet see the defaults.
                 remoteConfig.defaultsStore.put(defaultValues)
-                    .continueOnSuccess(DirectExecutor.INSTANCE, ResultContinuation(29))
+                    .onSuccessTask(FirebaseExecutors.directExecutor(), ResultContinuation(29))
                 remoteConfig
             }
             21 -> {

@@ -62,7 +62,6 @@ import app.storage2.RoomDatabaseHolder
 import app.storage2.SettingsClearer
 import org.koin.core.qualifier.StringQualifier as StringValue
 import callbacks.Listener
-import kotlin.jvm.functions.Function2
 
 // Builds one dependency definition, chosen by the selector value.
 class DefinitionFactory2(val selector: Int) : Function2<Scope2, ParameterHolder, Any> {

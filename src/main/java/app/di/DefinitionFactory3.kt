@@ -19,7 +19,6 @@ import app.flow.marker2.FlowMarker
 import app.mealplan.HomeViewModel
 import iterable.sync.IterableEventSink
 import iterable.IterableSyncSource
-import kotlin.jvm.functions.Function2
 import navigation.NavigationRouter
 import notificationdata.NotificationRepository
 import notifications.NotificationHelper

@@ -14,7 +14,6 @@ import app.belrebex.api.BelreBexApiClient
 import app.history.FlowMarker
 import app.history.WorkoutHistoryRepositoryImpl
 import hooks2.Hook
-import kotlin.jvm.functions.Function2
 import network.Handler
 import app.sylalio.dao.ActiveRestByDateQuery
 import app.sylalio.dao.CardStore
