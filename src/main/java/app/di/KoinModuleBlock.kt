@@ -45,7 +45,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
-import org.koin.dsl.binds
+import org.koin.dsl.bind
 import org.koin.core.module.Module
 import app.dispatch.MarkerDispatch
 import app.flow.events.EventMarker
@@ -253,7 +253,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 // The ContextSettings factory is bound back under its own type, and the qualifier
                 // still applies to it.
                 module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).binds(arrayOf(ContextSettings::class))
+                KoinDefinition(module, factory1).bind(ContextSettings::class)
                 val definition2 = DefinitionFactory(20)
                 val singletonKind = Kind.Singleton
                 val bean2 = BeanDefinition(rootQualifier, AppContextHolder::class, null, definition2, singletonKind, secondaryTypes)
@@ -264,24 +264,24 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 if (module._createdAtStart) {
                     module.prepareForCreationAtStart(single2)
                 }
-                KoinDefinition(module, single2).binds(arrayOf(AppContextProvider::class))
+                KoinDefinition(module, single2).bind(AppContextProvider::class)
                 val definition3 = DefinitionFactory(21)
                 val bean3 = BeanDefinition(rootQualifier, OnboardingSettingsStore::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3).binds(arrayOf(OnboardingSettingsContract::class))
+                KoinDefinition(module, factory3).bind(OnboardingSettingsContract::class)
                 val definition4 = DefinitionFactory(22)
                 val bean4 = BeanDefinition(rootQualifier, TagValue::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
                 // TagValue is resolved through the OnboardingSettingsLoader binding.
                 module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4).binds(arrayOf(OnboardingSettingsLoader::class))
+                KoinDefinition(module, factory4).bind(OnboardingSettingsLoader::class)
                 val definition5 = DefinitionFactory(23)
                 val bean5 = BeanDefinition(rootQualifier, DeepLinkOpener::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
                 // DeepLinkOpener is resolved through the PlanRepository binding.
                 module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5).binds(arrayOf(PlanRepository::class))
+                KoinDefinition(module, factory5).bind(PlanRepository::class)
             }
             8 -> {
                 val ownModule = KeyT8.KEY
@@ -402,30 +402,30 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val factory1 = FactoryInstanceFactory(bean1)
                 // ProductAccessRepository is exposed through NetMarker, not under its own class.
                 module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).binds(arrayOf(NetMarker::class))
+                KoinDefinition(module, factory1).bind(NetMarker::class)
                 val definition2 = DefinitionBuilder(9)
                 val bean2 = BeanDefinition(rootQualifier, ProductAccessApi::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
                 module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2).binds(arrayOf(BufferMarker::class))
+                KoinDefinition(module, factory2).bind(BufferMarker::class)
                 val definition3 = DefinitionBuilder(10)
                 val bean3 = BeanDefinition(rootQualifier, ProductHolder::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 // ProductHolder is bound to ProductProvider, and ProductAccessApiHolder further
                 // down is bound to ProductRepositoryHolder.
                 module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3).binds(arrayOf(ProductProvider::class))
+                KoinDefinition(module, factory3).bind(ProductProvider::class)
                 val definition4 = DefinitionBuilder(11)
                 val bean4 = BeanDefinition(rootQualifier, ProductAccessApiHolder::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
                 module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4).binds(arrayOf(ProductRepositoryHolder::class))
+                KoinDefinition(module, factory4).bind(ProductRepositoryHolder::class)
                 val definition5 = DefinitionBuilder(12)
                 val bean5 = BeanDefinition(rootQualifier, ObvaBexRepository::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
                 // ObvaBexRepository is resolved through SyncHelper.
                 module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5).binds(arrayOf(SyncHelper::class))
+                KoinDefinition(module, factory5).bind(SyncHelper::class)
             }
             14 -> {
                 val ownModule = KeyT14.KEY
@@ -520,7 +520,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val factory1 = FactoryInstanceFactory(bean1)
                 // BillingProductRepository is registered only through the SlotMarker binding.
                 module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).binds(arrayOf(SlotMarker::class))
+                KoinDefinition(module, factory1).bind(SlotMarker::class)
             }
             18 -> {
                 val ownModule = KeyT18.KEY
@@ -551,7 +551,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val bean1 = BeanDefinition(rootQualifier, PreferenceStore::class, qualifier, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
                 module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).binds(arrayOf(PreferenceStore::class))
+                KoinDefinition(module, factory1).bind(PreferenceStore::class)
                 val definition2 = DefinitionBuilder(28)
                 val singletonKind = Kind.Singleton
                 val bean2 = BeanDefinition(rootQualifier, PushSettingsHolder::class, null, definition2, singletonKind, secondaryTypes)
@@ -562,7 +562,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 if (module._createdAtStart) {
                     module.prepareForCreationAtStart(single2)
                 }
-                KoinDefinition(module, single2).binds(arrayOf(PushSettings::class))
+                KoinDefinition(module, single2).bind(PushSettings::class)
                 val definition3 = DefinitionBuilder(29)
                 val bean3 = BeanDefinition(rootQualifier, ProfileDao::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
@@ -572,13 +572,13 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val bean4 = BeanDefinition(rootQualifier, PushRepository::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
                 module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4).binds(arrayOf(UiMarker::class))
+                KoinDefinition(module, factory4).bind(UiMarker::class)
                 val definition5 = DefinitionDispatcher(1)
                 val bean5 = BeanDefinition(rootQualifier, RemoteDataSourceImpl::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
                 // RemoteDataSourceImpl is resolved through SettingsStore.
                 module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5).binds(arrayOf(SettingsStore::class))
+                KoinDefinition(module, factory5).bind(SettingsStore::class)
             }
             20 -> {
                 val ownModule = KeyT20.KEY
@@ -610,7 +610,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 val bean1 = BeanDefinition(rootQualifier, PreferenceStore::class, qualifier, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
                 module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).binds(arrayOf(PreferenceStore::class))
+                KoinDefinition(module, factory1).bind(PreferenceStore::class)
                 val definition2 = DefinitionDispatcher(4)
                 val singletonKind = Kind.Singleton
                 val bean2 = BeanDefinition(rootQualifier, Q4SettingsManager::class, null, definition2, singletonKind, secondaryTypes)
@@ -621,13 +621,13 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 }
                 // The Q4SettingsManager singleton is exposed as Q4SettingsSource, and it is shared
                 // only in the root module.
-                KoinDefinition(module, single2).binds(arrayOf(Q4SettingsSource::class))
+                KoinDefinition(module, single2).bind(Q4SettingsSource::class)
                 val definition3 = DefinitionDispatcher(5)
                 val bean3 = BeanDefinition(rootQualifier, SettingsHolder::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 // SettingsHolder is resolved through EventMarker.
                 module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3).binds(arrayOf(EventMarker::class))
+                KoinDefinition(module, factory3).bind(EventMarker::class)
             }
             22 -> {
                 val ownModule = KeyT22.KEY
@@ -713,12 +713,12 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 // QuizResourceLoader is exposed as Configurable, and AuthLogoutUseCase further
                 // down as LogoutContract.
                 module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).binds(arrayOf(Configurable::class))
+                KoinDefinition(module, factory1).bind(Configurable::class)
                 val definition2 = DefinitionDispatcher(18)
                 val bean2 = BeanDefinition(rootQualifier, AuthLogoutUseCase::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
                 module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2).binds(arrayOf(LogoutContract::class))
+                KoinDefinition(module, factory2).bind(LogoutContract::class)
             }
             26 -> {
                 val ownModule = KeyT26.KEY
@@ -803,12 +803,12 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 // AnalyticsReportUseCase is resolved through SuspendMarker, and
                 // RemoteBackedRepository further down through NotificationSource.
                 module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2).binds(arrayOf(SuspendMarker::class))
+                KoinDefinition(module, factory2).bind(SuspendMarker::class)
                 val definition3 = DefinitionLambda(0)
                 val bean3 = BeanDefinition(rootQualifier, RemoteBackedRepository::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3).binds(arrayOf(NotificationSource::class))
+                KoinDefinition(module, factory3).bind(NotificationSource::class)
             }
         }
     }
@@ -837,7 +837,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         }
         // Binds the scope registration back to MutexHolder, the same type it was declared with, so
         // the holder resolves through the binding registry as well as directly.
-        KoinDefinition(module, single1).binds(arrayOf(MutexHolder::class))
+        KoinDefinition(module, single1).bind(MutexHolder::class)
         val definition2 = DefinitionFactory(4)
         // Only the mutex holder in this module is a singleton. The trackers and the syncer below
         // are factories, so every lookup of one of them builds a new instance.
@@ -884,7 +884,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         }
         // MarkerImpl is declared as its own class but bound to Event. A lookup for Event gets this
         // same singleton.
-        KoinDefinition(module, single1).binds(arrayOf(Event::class))
+        KoinDefinition(module, single1).bind(Event::class)
         val definition2 = DefinitionFactory(8)
         val bean2 = BeanDefinition(rootQualifier, MarkerDispatch::class, null, definition2, singletonKind, secondaryTypes)
         val single2 = SingleInstanceFactory(bean2)
@@ -985,7 +985,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         }
         // AuthTokenRepository, registered below, is exposed through TokenSource. AccountStore is
         // bound under its own type.
-        KoinDefinition(module, single1).binds(arrayOf(AccountStore::class))
+        KoinDefinition(module, single1).bind(AccountStore::class)
         val definition2 = DefinitionFactory(19)
         val bean2 = BeanDefinition(rootQualifier, AuthTokenRepository::class, null, definition2, singletonKind, secondaryTypes)
         val single2 = SingleInstanceFactory(bean2)
@@ -993,7 +993,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         if (isRoot) {
             module.prepareForCreationAtStart(single2)
         }
-        KoinDefinition(module, single2).binds(arrayOf(TokenSource::class))
+        KoinDefinition(module, single2).bind(TokenSource::class)
     }
 
     /**
@@ -1015,7 +1015,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         }
         // IterableSyncSource is resolved through the AppsFlyerConversionDataHandler binding. A
         // lookup by that handler type gets this singleton.
-        KoinDefinition(module, single1).binds(arrayOf(AppsFlyerConversionDataHandler::class))
+        KoinDefinition(module, single1).bind(AppsFlyerConversionDataHandler::class)
         val definition2 = DefinitionFactory3(24)
         val bean2 = BeanDefinition(rootQualifier, IterableSyncManager::class, null, definition2, singletonKind, secondaryTypes)
         val single2 = SingleInstanceFactory(bean2)
@@ -1024,7 +1024,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
             module.prepareForCreationAtStart(single2)
         }
         // IterableSyncManager is resolved through ProviderIterator.
-        KoinDefinition(module, single2).binds(arrayOf(ProviderIterator::class))
+        KoinDefinition(module, single2).bind(ProviderIterator::class)
         val definition3 = DefinitionSupplier(5)
         val bean3 = BeanDefinition(rootQualifier, AppContext::class, null, definition3, singletonKind, secondaryTypes)
         val single3 = SingleInstanceFactory(bean3)
@@ -1043,7 +1043,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         // Each singleton in this block is exposed under a different type. ConnectivityMonitor
         // becomes DeviceStorage, StorageManager becomes DeviceInfo, DeviceStateProvider becomes
         // CacheStore, AppInfo becomes LocalCache, and AppInfoProvider becomes ApiMarker.
-        KoinDefinition(module, single4).binds(arrayOf(DeviceStorage::class))
+        KoinDefinition(module, single4).bind(DeviceStorage::class)
         val definition5 = DefinitionSupplier(27)
         val bean5 = BeanDefinition(rootQualifier, StorageManager::class, null, definition5, singletonKind, secondaryTypes)
         val single5 = SingleInstanceFactory(bean5)
@@ -1051,7 +1051,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         if (isRoot) {
             module.prepareForCreationAtStart(single5)
         }
-        KoinDefinition(module, single5).binds(arrayOf(DeviceInfo::class))
+        KoinDefinition(module, single5).bind(DeviceInfo::class)
         val definition6 = DefinitionBuilder(3)
         val bean6 = BeanDefinition(rootQualifier, DeviceStateProvider::class, null, definition6, singletonKind, secondaryTypes)
         val single6 = SingleInstanceFactory(bean6)
@@ -1059,7 +1059,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         if (isRoot) {
             module.prepareForCreationAtStart(single6)
         }
-        KoinDefinition(module, single6).binds(arrayOf(CacheStore::class))
+        KoinDefinition(module, single6).bind(CacheStore::class)
         val definition7 = DefinitionBuilder(4)
         val bean7 = BeanDefinition(rootQualifier, AppInfo::class, null, definition7, singletonKind, secondaryTypes)
         val single7 = SingleInstanceFactory(bean7)
@@ -1067,7 +1067,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         if (isRoot) {
             module.prepareForCreationAtStart(single7)
         }
-        KoinDefinition(module, single7).binds(arrayOf(LocalCache::class))
+        KoinDefinition(module, single7).bind(LocalCache::class)
         val definition8 = DefinitionBuilder(5)
         val bean8 = BeanDefinition(rootQualifier, AppInfoProvider::class, null, definition8, singletonKind, secondaryTypes)
         val single8 = SingleInstanceFactory(bean8)
@@ -1075,7 +1075,7 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         if (isRoot) {
             module.prepareForCreationAtStart(single8)
         }
-        KoinDefinition(module, single8).binds(arrayOf(ApiMarker::class))
+        KoinDefinition(module, single8).bind(ApiMarker::class)
         val definition9 = DefinitionBuilder(6)
         val bean9 = BeanDefinition(rootQualifier, NavigationRouter::class, null, definition9, singletonKind, secondaryTypes)
         val single9 = SingleInstanceFactory(bean9)
