@@ -76,10 +76,8 @@ import androidx.media3.exoplayer.source.MediaLoadData as LoadEvent
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as MediaKey
 import store.AppDatabase
 import store.ChoiceCache
-import support.Results
 import surface.SurfaceSync
 import surface.SyncCallback
-import surfaceapi.SurfaceControls
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl as DefaultEventLogger
@@ -266,12 +264,12 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 if (rootControl != null) {
                     // A new transaction is stored on the holder before the root control is added,
                     // so later work on the holder uses this transaction.
-                    holder.transaction = com.appsflyer.internal.j_2.c()
-                    Results.consume(holder.transaction.add(rootControl, SyncCallback(0)))
+                    holder.transaction = android.window.SurfaceSyncGroup("exo-sync-b-334901521")
+                    androidx.media3.common.util.Assertions.checkState(holder.transaction.add(rootControl, SyncCallback(0)))
                     // The callback runs after the root control has joined the transaction and
                     // before the new transaction is applied to the root.
                     callback.run()
-                    SurfaceControls.apply(rootControl, SurfaceControl.Transaction())
+                    rootControl.applyTransactionOnDraw(SurfaceControl.Transaction())
                 }
             }
             13 -> {

@@ -80,7 +80,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
      * Reader 16, 17 and 18 map to keys loaded, restored and removed. Every other value treats the
      * argument as a CodecHolder and releases its resource.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         if (Reader != 16) {
             if (Reader != 17) {
                 if (Reader != 18) {
@@ -233,7 +233,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         )
     }
 
-    override fun invoke(o: Any?, flags: EventFlags) {
+    override fun invoke(o: Any, flags: EventFlags) {
         val entry = o as ListenerEntry
     }
 
@@ -386,7 +386,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         }
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         val listener = o as PlayerListener
         // Reader 13 reports a playback error with codes 2 and 1003. Every other value reports only
         // the first rendered frame.

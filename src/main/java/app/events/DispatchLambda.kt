@@ -158,7 +158,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 		val size = items.size
 		val contentType = ItemContentType(14, items)
 		val itemContent = PickerItemContent(items, itemHeightPx, visibleItems, itemHeight, itemBuilder, 1)
-		(p1 as LazyListScope).items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent))
+		(p1 as LazyListScope).items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
 		return Unit
 	}
 }

@@ -330,7 +330,7 @@ fun MealPlanScreen(
         cachedEffect = MealPlanLaunchedEffect(days, expandedItems, null)
         composer.updateRememberedValue(cachedEffect)
     }
-    val syncEffect = cachedEffect as Function2<*, *, *>
+    val syncEffect = cachedEffect as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
     composer.endReplaceGroup()
     // Keyed on Unit, the launch effect keeps running across recompositions; a new effect lambda
     // takes over only when the cached one above is replaced.

@@ -102,9 +102,9 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 // one to one.
                 val rangeArguments = listOf(
                     androidx.navigation.navArgument("activeDateStart", NavSpecLambda(28)),
-                    androidx.navigation.navArgument("activeDateEnd", NavBuilderLambda(4)),
-                    androidx.navigation.navArgument("selectedDateStart", NavBuilderLambda(5)),
-                    androidx.navigation.navArgument("selectedDateEnd", NavBuilderLambda(6))
+                    androidx.navigation.navArgument("activeDateEnd", NavBuilderLambda(4) as androidx.navigation.NavArgumentBuilder.() -> Unit),
+                    androidx.navigation.navArgument("selectedDateStart", NavBuilderLambda(5) as androidx.navigation.NavArgumentBuilder.() -> Unit),
+                    androidx.navigation.navArgument("selectedDateEnd", NavBuilderLambda(6) as androidx.navigation.NavArgumentBuilder.() -> Unit)
                 )
                 val rangeEnter = NavBuilderLambda(7)
                 val rangeExit = NavBuilderLambda(8)
@@ -114,7 +114,7 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                     "range_calendar?activeDateStart={activeDateStart}&activeDateEnd={activeDateEnd}&selectedDateStart={selectedDateStart}&selectedDateEnd={selectedDateEnd}",
                     rangeArguments, rangeEnter, rangeExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1300126413, true, rangeContent)
                 )
-                val phaseArguments = listOf(androidx.navigation.navArgument("cyclePhase", NavBuilderLambda(9)))
+                val phaseArguments = listOf(androidx.navigation.navArgument("cyclePhase", NavBuilderLambda(9) as androidx.navigation.NavArgumentBuilder.() -> Unit))
                 val phaseEnter = NavLambda(28)
                 val phaseExit = NavLambda(29)
                 val phaseContent = NavArgsComposable(navController, 1)

@@ -89,7 +89,7 @@ public final class TaskResultHolder implements MetadataRepoLoader, ResultCallbac
   @Override public void zzb(long requestId) {
     try {
       PendingResultHolder holder = (PendingResultHolder)target;
-      Status status = new Status(2103, null, null, null);
+      Status status = new Status(2103);
       FeatureCardsResponse r = new FeatureCardsResponse(status, 1);
       holder.setResult(r);
     } catch (IllegalStateException e) {
@@ -106,8 +106,7 @@ public final class TaskResultHolder implements MetadataRepoLoader, ResultCallbac
     boolean canceled = e instanceof zzar;
     try {
       PendingResultHolder holder = (PendingResultHolder) target;
-      Status status1 = new Status(status, null, null,
-          null);
+      Status status1 = new Status(status);
       ComposerImpl r = new ComposerImpl(status1);
       holder.setResult(r);
     } catch (IllegalStateException e2) {

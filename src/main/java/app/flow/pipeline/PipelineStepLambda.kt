@@ -33,7 +33,6 @@ import io.ktor.client.statement.HttpResponseContainer as ContentWrapper
 import io.ktor.client.statement.HttpResponse as HttpBodyContext
 import state.FailureState
 import androidx.datastore.preferences.core.MutablePreferences as SessionDataState
-import app.content.ByteSource
 import transform.ClosingInputStream
 import transform.ContentLogger
 import transform.StreamContent
@@ -159,11 +158,11 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
             request.headers.append("Accept", "*/*")
         }
         val contentType = request.contentType()
-        // Only a String falls back to plain text. The other body kinds keep whatever request
-        // content type was found, which may be null.
+        // A String falls back to plain text and a byte array to octet-stream. The other body kinds
+        // keep whatever request content type was found, which may be null.
         val result: OutgoingContent? = when (body) {
             is String -> TextContent(body, contentType ?: ContentTypeConstants.PLAIN_TEXT)
-            is ByteArray -> ByteSource(contentType, body)
+            is ByteArray -> io.ktor.http.content.ByteArrayContent(body, contentType ?: io.ktor.http.ContentType.Application.OctetStream)
             is ByteReadChannel -> StreamContent(pipeline, contentType, body)
             is OutgoingContent -> body
             is InputStream -> StreamContent(request, contentType, body)

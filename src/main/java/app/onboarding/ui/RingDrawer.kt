@@ -3,7 +3,6 @@ package app.onboarding.ui
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
-import kotlin.jvm.functions.Function1
 
 /**
  * Draws up to three concentric circles: an optional halo at 30% ring alpha, the ring, then the dot
