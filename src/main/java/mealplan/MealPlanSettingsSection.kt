@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.heightIn
 
 // Shared composable body; variant selects which captured values are used and how:
 // 0 = meal plan settings rows, 1 and 2 = animated visibility content, otherwise a text field decoration.
-class MealPlanSettingsSection : kotlin.jvm.functions.Function3 {
+class MealPlanSettingsSection : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Fixed at construction; every branch of invoke and animatedVisibilityContent casts the slot

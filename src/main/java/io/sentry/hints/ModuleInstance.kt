@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package io.sentry.hints
 
 import android.content.ContentValues
@@ -42,9 +43,10 @@ import nav.ParentStep
 import androidx.navigation.NavViewModelStoreProvider
 import androidx.navigation.NavDeepLinkRequest
 import options.ClientOptions
-import paths.ByteSeq
-import paths.ByteSink
-import paths.FsPath
+import okio.ByteString as ByteSeq
+import okio.Buffer as ByteSink
+import okio.Path as FsPath
+import okio.internal.toPath
 import pathutil.PathParsing
 import androidx.sqlite.db.SupportSQLiteDatabase
 import textfield.LinesConstrainer
@@ -202,13 +204,13 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         fun pathOf(text: String, normalize: Boolean): FsPath {
             val separator: ByteSeq = PathParsing.defaultSeparator
             val buffer = ByteSink()
-            buffer.writeText(text)
-            return PathParsing.parse(buffer, normalize)
+            buffer.writeUtf8(text)
+            return buffer.toPath(normalize)
         }
 
         @JvmStatic
         fun pathOf(file: File): FsPath {
-            val separator = FsPath.separator
+            val separator = FsPath.DIRECTORY_SEPARATOR
             val text = file.toString()
             // A File path is never normalized.
             return pathOf(text, false)
