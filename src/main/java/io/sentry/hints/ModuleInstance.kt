@@ -31,7 +31,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.coroutines.CoroutineContext
-import loading.LoadTask
+import androidx.media3.exoplayer.upstream.Loader.Loadable as LoadTask
 import media.MediaCallbacks
 import media.MediaHandle
 import media.MediaListener
@@ -301,7 +301,7 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         return "secure-playback" == feature && "video/avc" == mimeType
     }
 
-    override fun cancel() {}
+    override fun cancelLoad() {}
 
     @Throws(IOException::class)
     override fun load() {
