@@ -17,7 +17,6 @@ import com.google.crypto.tink.shaded.protobuf.f0_2;
 import com.google.crypto.tink.shaded.protobuf.j_2;
 import com.google.crypto.tink.shaded.protobuf.k_2;
 import com.google.crypto.tink.shaded.protobuf.o_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
 import com.google.crypto.tink.shaded.protobuf.z_2;
 
 import androidx.room.EntityInsertionAdapter;
@@ -122,7 +121,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         // callback with status 2001 and leaves the first task in place.
         synchronized (lock) {
             if (callbackOwner.pendingTask != null) {
-                callback.setException(ApiExceptionUtil.fromStatus(new Status(2001, null, null, null)));
+                callback.setException(ApiExceptionUtil.fromStatus(new Status(2001)));
             } else {
                 callbackOwner.pendingTask = callback;
             }
@@ -234,8 +233,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             jSONObject.put("ExpiresInSecs", entry.getExpiresInSecs());
             jSONObject.put("FisError", entry.getFisError());
             FirebaseApp isCustomRateUsQuizEnabled = (FirebaseApp) obj;
-            isCustomRateUsQuizEnabled.checkNotDeleted();
-            Context context = isCustomRateUsQuizEnabled.appContext;
+            Context context = isCustomRateUsQuizEnabled.getApplicationContext();
             // The JSON is written to a temp file in the same directory and then renamed over the
             // target, so readers never see a half-written file.
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", context.getFilesDir());
@@ -260,10 +258,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             z_2 keyFormat = keyFactory.parseKeyFormat(serializedFormat);
             keyFactory.validateKeyFormat(keyFormat);
             z_2 schema = keyFactory.createKey(keyFormat);
-            x_2 keyTemplate = KeyData.newBuilder();
+            KeyData.Builder keyTemplate = KeyData.newBuilder();
             String keyType = ((androidx.appcompat.view.menu.d_2) this.primary).g();
-            keyTemplate.e();
-            KeyData.setTypeUrl((KeyData) keyTemplate.e, keyType);
+            keyTemplate.setTypeUrl(keyType);
             schema.getClass();
             j_2 serializedKey;
             try {
@@ -280,11 +277,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             } catch (IOException e) {
                 throw new RuntimeException(schema.c("ByteString"), e);
             }
-            keyTemplate.e();
-            KeyData.setValue((KeyData) keyTemplate.e, serializedKey);
-            keyTemplate.e();
-            KeyData.setKeyMaterialType((KeyData) keyTemplate.e, ((androidx.appcompat.view.menu.d_2) this.primary).k());
-            return (KeyData) keyTemplate.b();
+            keyTemplate.setValue(serializedKey);
+            keyTemplate.setKeyMaterialType(((androidx.appcompat.view.menu.d_2) this.primary).k());
+            return keyTemplate.build();
         } catch (f0_2 e2) {
             protoException = e2;
             throw new GeneralSecurityException("Unexpected proto", protoException);
@@ -433,7 +428,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         long tokenCreationEpochInSecs = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L);
         String fisError = jSONObject.optString("FisError", null);
-        int unset = PersistedInstallationEntry.UNSET;
+        PersistedInstallationEntry unset = PersistedInstallationEntry.INSTANCE;
         PersistedInstallationEntry.Builder builder = PersistedInstallationEntry.builder();
         builder.setTokenCreationEpochInSecs(0L);
         builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
@@ -459,8 +454,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             synchronized (this) {
                 if (((File) this.primary) == null) {
                     FirebaseApp isCustomRateUsQuizEnabled = (FirebaseApp) this.secondary;
-                    isCustomRateUsQuizEnabled.checkNotDeleted();
-                    this.primary = new File(isCustomRateUsQuizEnabled.appContext.getFilesDir(), "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json");
+                    this.primary = new File(isCustomRateUsQuizEnabled.getApplicationContext().getFilesDir(), "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json");
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.media.AudioAttributes
 import android.os.Bundle
 import app.util6.ReaderSource
 import com.android.billingclient.api.BillingResult
-import billing.model.PurchasesResult
+import com.android.billingclient.api.PurchasesResult
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.text.Cue
 import com.google.common.collect.ImmutableList as FrozenList
@@ -409,7 +409,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
         return false
     }
 
-    fun deliverPurchases(billingResult: BillingResult?, purchases: List<*>?) {
+    fun deliverPurchases(billingResult: BillingResult?, purchases: List<com.android.billingclient.api.Purchase>?) {
         // Both arguments are asserted non-null and throw NullPointerException before the pending
         // result is completed.
         val result = PurchasesResult(billingResult!!, purchases!!)

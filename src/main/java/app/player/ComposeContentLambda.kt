@@ -44,7 +44,7 @@ class ComposeContentLambda private constructor(
     val player: Any?,
     val settings: Any?,
     val callback: Any?
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * String-typed overload for the text field decoration box; kind is taken last and any value
@@ -433,7 +433,7 @@ class ComposeContentLambda private constructor(
                             null,
                             null,
                             "passwordIcon",
-                            androidx.compose.runtime.internal.composableLambda(composerImpl, 1483243037, true, PasswordIconContent(passwordVisible, 1)),
+                            androidx.compose.runtime.internal.composableLambda(composerImpl, 1483243037, true, PasswordIconContent(passwordVisible, 1)) as Function3<Int, androidx.compose.runtime.Composer, Int, Unit>,
                             composerImpl,
                             27648,
                             6

@@ -53,7 +53,7 @@ class ComposeLambda(
     @JvmField val secondArg: Any?,
     @JvmField val thirdArg: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Swaps the first two arguments: kind 2 reads firstArg as the () -> Unit action and secondArg
      * as the CoachScreen, so this order must match the casts in that branch.
@@ -475,7 +475,7 @@ class ComposeLambda(
                     // Density. The column therefore grows with that state on top of the fixed
                     // 24-unit gap.
                     androidx.compose.foundation.layout.a.d(
-                        baseModifier.height(androidx.compose.ui.unit.Dp(with(impl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density) { (heightState as androidx.compose.runtime.SnapshotMutableIntStateImpl).intValue.toDp() })),
+                        baseModifier.height(with(impl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density) { (heightState as androidx.compose.runtime.SnapshotMutableIntStateImpl).intValue.toDp() }),
                         impl
                     )
                     impl.endReplaceableGroup()

@@ -116,7 +116,7 @@ class DispatchLambda2(
                 // The nested graph must be built and added only after all of its destinations are
                 // registered; its start route "welcome" has to be one of the routes added above
                 // it.
-                builder.destination(authGraph.build())
+                builder.destination(authGraph)
 
                 val mainEnter = Transitions.enter()
                 val mainExit = Transitions.exit()

@@ -227,7 +227,7 @@ class ConnectionActionWrapper(
                 // captured items list.
                 scope.items(
                     Int.MAX_VALUE,
-                    itemContent = ComposableLambdaImpl(1149273104, true, HomeViewModel(1, items, itemContent)),
+                    itemContent = ComposableLambdaImpl(1149273104, true, HomeViewModel(1, items, itemContent)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
             }
 
@@ -319,13 +319,13 @@ class ConnectionActionWrapper(
                             ),
                         ),
                         7,
-                    ),
+                    ) as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit,
                 )
             }
 
             22 -> {
                 val lifecycleOwner = context as LifecycleOwner
-                val isResumed = payload as MutableState
+                val isResumed = payload as MutableState<Boolean>
                 p as DisposableEffectScope
                 val observer = ForegroundObserver(isResumed)
                 lifecycleOwner.lifecycle.addObserver(observer)
@@ -361,12 +361,12 @@ class ConnectionActionWrapper(
 
             24 -> {
                 val elements = context as List<*>
-                val loadedComponents = payload as MutableState
+                val loadedComponents = payload as MutableState<Any?>
                 p as TransitionScope
 
                 // Reveal one more element while some are still not loaded
-                if ((loadedComponents.getValue() as Number).toInt() < elements.size) {
-                    loadedComponents.setValue((loadedComponents.getValue() as Number).toInt() + 1)
+                if ((loadedComponents.value as Number).toInt() < elements.size) {
+                    loadedComponents.value = (loadedComponents.value as Number).toInt() + 1
                 }
                 Unit
             }
