@@ -84,9 +84,9 @@ class ComponentBridge(
             throw IllegalArgumentException("Can only encode UPC-A, but got ".plus(CollectionUtils.formatName(format)))
     }
 
-    override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem?): Boolean = false
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean = false
 
-    override fun onMenuModeChange(menu: MenuBuilder?) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         // An open overflow menu is closed with panel 108. Otherwise the menu opens only if panel 0
         // agrees to prepare it.
         if ((target as ToolbarMenuCallback).decorToolbar.toolbar.isOverflowMenuShowing())
