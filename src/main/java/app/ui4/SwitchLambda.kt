@@ -70,7 +70,6 @@ import featuremodules.FeatureModule49
 import featuremodules.FeatureModule50
 import app.home.feed.FeedItem
 import focus.FocusParser
-import geometry.ComposeHelpers
 import goals.GoalParser
 import io.ktor.client.request.header
 import app.di2.ServiceHolder
@@ -151,16 +150,16 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                     Pair(1.0f, ColorStop(androidx.compose.ui.graphics.Color(4281672553L)))
                 )
                 // Radial gradient centred at the bottom middle of the drawing area
-                val brush = GoalParser.radialBrush(
-                    stops,
-                    ComposeHelpers.offset(
+                val brush = androidx.compose.ui.graphics.Brush.radialGradient(
+                    *stops,
+                    center = androidx.compose.ui.geometry.Offset(
                         scope.size.width / 2.0f,
                         scope.size.height
                     ),
-                    scope.size.height * 1.2f,
-                    0
+                    radius = scope.size.height * 1.2f,
+                    tileMode = androidx.compose.ui.graphics.TileMode.Clamp
                 )
-                scope.onDrawBehind(BrushDrawLambda(brush, 2))
+                scope.onDrawWithContent(BrushDrawLambda(brush, 2) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             3 -> (o as HomeViewModel).value
             4 -> {
@@ -186,7 +185,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
             12 -> {
                 val scope = o as CacheDrawScope
                 val brush = ShadeBrushes.forScope(scope)
-                scope.onDrawBehind(BrushDrawLambda(brush, 5))
+                scope.onDrawWithContent(BrushDrawLambda(brush, 5) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             13 -> MusicTrackResolver.resolve(o as LanguageEntry)
             14 -> (o as OfferUi).id

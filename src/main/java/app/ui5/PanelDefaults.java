@@ -291,7 +291,7 @@ public abstract class PanelDefaults {
         } else {
             composerImpl.startDefaults();
 
-            TagValue empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
 
             // Earlier defaults are still valid. Clearing the defaulted slots makes the callee
             // compare those values itself.

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.zenralor
 
@@ -34,7 +35,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.node.ComposeUiNode
 import formatting.ListFormatter
 import app.compose.animation.AnimatedVisibilityContentFn
-import hashing.BooleanHashing
+import xd0.u_2 as BooleanHashing
 import launcher.ConsultationLauncher
 import androidx.compose.foundation.layout.Arrangement
 import layout.BottomSheetScope
@@ -549,9 +550,9 @@ class ComposeContentLambda(
                     // The compound key hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip the update.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != ck) {
-                        BooleanHashing.setCompositeKeyHash(ck, composerImpl, ck, setKey)
+                        BooleanHashing.u(ck, composerImpl, ck, setKey)
                     }
-                    BooleanHashing.materializeNode(composerImpl, materializer, composerImpl, 0, 2058660585)
+                    BooleanHashing.z(composerImpl, materializer, composerImpl, 0, 2058660585)
                     val state = uiState as LoadingUiState
                     // While loading, the diagram gets an empty map and null body points. Once
                     // loaded, it gets the response's card points, turned into a map, and the
@@ -618,9 +619,9 @@ class ComposeContentLambda(
                         Updater<ComposeUiNode>(composerImpl).set(rowMeas, setMeasurePolicy)
                         Updater<ComposeUiNode>(composerImpl).set(ctx2, setContext)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != ck2) {
-                            BooleanHashing.setCompositeKeyHash(ck2, composerImpl, ck2, setKey)
+                            BooleanHashing.u(ck2, composerImpl, ck2, setKey)
                         }
-                        BooleanHashing.materializeNode(composerImpl, rowMaterializer, composerImpl, 0, 2058660585)
+                        BooleanHashing.z(composerImpl, rowMaterializer, composerImpl, 0, 2058660585)
                         // Weight 1 with fill set to true lets the card column take all the row
                         // width left after the illustration.
                         val weightCol = with(RowScopeInstance) { modifier.weight(1.0f, true) }
@@ -643,9 +644,9 @@ class ComposeContentLambda(
                         Updater<ComposeUiNode>(composerImpl).set(colMeas, setMeasurePolicy)
                         Updater<ComposeUiNode>(composerImpl).set(ctx3, setContext)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != ck3) {
-                            BooleanHashing.setCompositeKeyHash(ck3, composerImpl, ck3, setKey)
+                            BooleanHashing.u(ck3, composerImpl, ck3, setKey)
                         }
-                        BooleanHashing.materializeNode(composerImpl, colMaterializer, composerImpl, 0, 2058660585)
+                        BooleanHashing.z(composerImpl, colMaterializer, composerImpl, 0, 2058660585)
                         val shortWidth = 163f
                         // The placeholder cards use widths 163, 240 and 163 with heights 16, 24
                         // and 24. They are separated by spacers of 12 and 8.
@@ -663,7 +664,7 @@ class ComposeContentLambda(
                         CongratsScreenKt.StatCard(0.3f, shortWidth, lineHeight, composerImpl, 438)
                         // This closes the card column; the next endNode closes the row, and the
                         // one after the else block closes the outer column.
-                        BooleanHashing.endNode(composerImpl, false, true, false, false)
+                        BooleanHashing.A(composerImpl, false, true, false, false)
                         CongratsScreenKt.Illustration(
                             modifier.wrapContentWidth(),
                             null,
@@ -672,10 +673,10 @@ class ComposeContentLambda(
                             6,
                             6
                         )
-                        BooleanHashing.endNode(composerImpl, false, true, false, false)
+                        BooleanHashing.A(composerImpl, false, true, false, false)
                         composerImpl.endGroup(false)
                     }
-                    BooleanHashing.endNode(composerImpl, false, true, false, false)
+                    BooleanHashing.A(composerImpl, false, true, false, false)
                 }
                 Unit
             }
@@ -963,7 +964,7 @@ class ComposeContentLambda(
                     WorkoutIntroAction(
                         captureC as WorkoutPlayViewModel,
                         captureA as PlayerScreenArguments,
-                        captureD as MutableState<*>,
+                        captureD as MutableState<Boolean>,
                         0
                     ),
                     captureB as Function0<Unit>,

@@ -2,7 +2,7 @@
 package app.ui.screen
 
 import app.billing.ui.ScreenComposables
-import app.compose.animation.ComposableContent
+import kotlin.Function4 as ComposableContent
 import app.compose.flow.toComposeState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.derivedStateOf
@@ -80,7 +80,7 @@ import app.sylalio.workoutpreferences.WorkoutPreferencesScreen
  * Composable content selected by [branch]: branches 0 to 2 render navigation destinations,
  * any other branch renders the onboarding step that matches the current target state.
  */
-class ContentRenderer : ComposableContent {
+class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
     /**
      * Fixed at construction and selects both the entry point path in invoke and the case in
      * render; 0 to 2 are navigation destinations, any other value is an onboarding step.
