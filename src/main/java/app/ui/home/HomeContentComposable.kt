@@ -40,8 +40,6 @@ import mealui.MealRowUiModel
 import planui.PlanEntryCard
 import quantities.Grams
 import selection.PlanKey
-import strings.formattedStringResource
-import strings.stringResourceOf
 import unitprefs.UnitSystem
 
 /**
@@ -229,10 +227,10 @@ class HomeContentComposable(
                     val meals = mealPlan.meals.map { meal ->
                         val recipe = meal.recipe
                         val mealTime = meal.mealTime
-                        val info = formattedStringResource(
+                        val info = q20.i_2.J0(
                             R.string.today_meal_info_placeholder,
                             arrayOf<Any?>(
-                                stringResourceOf(mealTimeLabelRes(mealTime), composer),
+                                q20.i_2.I0(mealTimeLabelRes(mealTime), composer),
                                 formatValue(CalorieValue(recipe.calories), context),
                             ),
                             composer,
