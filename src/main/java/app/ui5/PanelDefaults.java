@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.logimpl.ImageLoaderUtils;
 import tags.TagValue;
 import app.quiz.sync.InteractionSource;
-import app.runtime.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.foundation.shape.CornerSize;
@@ -208,7 +208,7 @@ public abstract class PanelDefaults {
 
             // Content, which is null when omitted, and title are joined into one block.
             // PanelContent receives that block as its content.
-            ComposableBlock titleBlock = ComposableLambdaKt.composableLambda(composerImpl, 1418981691, true, new GetRateUsPopupTypeUseCase(1, content, title));
+            ComposableLambda titleBlock = ComposableLambdaKt.composableLambda(composerImpl, 1418981691, true, new GetRateUsPopupTypeUseCase(1, content, title));
 
             // Shifting by 6 maps Panel's slots onto PanelContent's layout: shape 458752 becomes
             // 7168, and border 234881024 becomes 3670016. Icon comes from dirty >> 3 & 14.
