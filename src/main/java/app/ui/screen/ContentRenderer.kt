@@ -2,7 +2,7 @@
 package app.ui.screen
 
 import app.billing.ui.ScreenComposables
-import app.compose.animation.ComposableContent
+import kotlin.Function4 as ComposableContent
 import app.compose.flow.toComposeState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.derivedStateOf
@@ -80,7 +80,7 @@ import app.sylalio.workoutpreferences.WorkoutPreferencesScreen
  * Composable content selected by [branch]: branches 0 to 2 render navigation destinations,
  * any other branch renders the onboarding step that matches the current target state.
  */
-class ContentRenderer : ComposableContent {
+class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
     /**
      * Fixed at construction and selects both the entry point path in invoke and the case in
      * render; 0 to 2 are navigation destinations, any other value is an onboarding step.
@@ -580,10 +580,7 @@ class ContentRenderer : ComposableContent {
             // Reflective-style reference to updateHeightImperial taking two Ints, the feet and
             // inches pair handed to the height step.
             val updateHeightFt = ViewModelLayoutRef(
-                2, vm29,
-                OnboardingViewModel::class.java,
-                "updateHeightImperial",
-                "updateHeightImperial(II)V", 0
+                vm29
             )
             // Both metric and imperial values are passed together with the unit system; the step
             // decides which one to show.
