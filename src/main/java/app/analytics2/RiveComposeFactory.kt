@@ -1,7 +1,9 @@
 package app.analytics2
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -18,7 +20,6 @@ import app.cycle.local.RoomCycleInfoDao
 import app.cycle.model.CycleInfo
 import app.listcontent.IndexedItemContentType
 import app.sylalio.lambda.ListElementMapper
-import app.picker.ItemBuilder
 import app.profile.tracking.DalbeLioViewModel
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.slider.AnswerStore
@@ -80,7 +81,7 @@ class RiveComposeFactory(
                     size,
                     null,
                     itemContentType,
-                    composableLambdaInstance(-632812321, true, itemContent)
+                    composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
@@ -210,7 +211,7 @@ class RiveComposeFactory(
                 val items = first as List<*>
                 val currentItem = second as State<*>
                 val itemHeight = third as State<*>
-                val itemBuilder = fourth as ItemBuilder
+                val itemBuilder = fourth as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 val lazyListScope = input as LazyListScope
                 val size = items.size
                 val itemContentType = IndexedItemContentType(12, items)
@@ -219,7 +220,7 @@ class RiveComposeFactory(
                     size,
                     null,
                     itemContentType,
-                    composableLambdaInstance(-1091073711, true, itemContent)
+                    composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }

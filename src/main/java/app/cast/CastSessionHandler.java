@@ -300,7 +300,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
     }
 
     @Override
-    public final void onSessionResuming(Session session) {
+    public final void onSessionResuming(Session session, String str) {
         CastSession castSession = (CastSession) session;
     }
 
@@ -351,7 +351,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
     }
 
     @Override
-    public final void onSessionStarting(Session session, String str) {
+    public final void onSessionStarting(Session session) {
         CastSession castSession = (CastSession) session;
     }
 

@@ -1,6 +1,6 @@
 package app.codec
 
-import analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger as AnalyticsLogger
 import android.os.Bundle
 import archive.zip.ByteArrayBuffer
 import archive.zip.Zip64EntryRecord
@@ -335,7 +335,7 @@ class MultiTypeHelper(
         return entryRecord
     }
 
-    override fun logSkippedEvent(bundleExtras: Bundle?) {
+    override fun logEvent(name: String, bundleExtras: Bundle?) {
         Logger.getLogger().d("Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.w9_2
 import com.google.android.gms.internal.measurement.x8_2
 import com.google.android.gms.internal.measurement.x9_2
 import com.google.android.gms.internal.measurement.z8_2
-import crypto.ConfigValue
+import com.google.crypto.tink.subtle.EngineWrapper as ConfigValue
 import encoder.EncodeContext
 import encoder.EncodeStep
 import errors.AppException
@@ -36,7 +36,7 @@ import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 
-class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue, Continuation<Any?, Any?>, PolicyFactory, EncodeStep, Extractor {
+class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue<Any?>, Continuation<Any?, Any?>, PolicyFactory, EncodeStep, Extractor {
 
     // Kinds other than the known ones fall back to 16.
     constructor(kind: Int, unused: Int) : this(

@@ -292,7 +292,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     val startPos = IntArray(blockCount)
                     for (i in 0 until blockCount) {
                         dataSizes[i] = symbolInfo.getDataLengthForInterleavedBlock(i + 1)
-                        errorSizes[i] = symbolInfo.rsBlockError
+                        errorSizes[i] = symbolInfo.getErrorLengthForInterleavedBlock(i + 1)
                         startPos[i] = 0
                         if (i > 0) {
                             startPos[i] = startPos[i - 1] + dataSizes[i]
@@ -319,9 +319,9 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
 
                 //3. step: Module placement in Matrix
                 val matrixWidth = symbolInfo.matrixWidth
-                val symbolDataWidth = symbolInfo.getHorizontalDataRegions() * matrixWidth
+                val symbolDataWidth = symbolInfo.getSymbolDataWidth()
                 val matrixHeight = symbolInfo.matrixHeight
-                val symbolDataHeight = symbolInfo.getVerticalDataRegions() * matrixHeight
+                val symbolDataHeight = symbolInfo.getSymbolDataHeight()
                 val placement = PlacementMatrix()
                 placement.codewords = finalCodewords
                 placement.numCols = symbolDataWidth
@@ -421,18 +421,18 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 }
 
                 //4. step: low-level encoding
-                val symbolWidth = symbolInfo.getHorizontalDataRegions() * matrixWidth
-                val symbolHeight = symbolInfo.getVerticalDataRegions() * matrixHeight
+                val symbolWidth = symbolInfo.getSymbolDataWidth()
+                val symbolHeight = symbolInfo.getSymbolDataHeight()
                 val matrix = ModuleMatrix(
-                    symbolInfo.getHorizontalDataRegions() * matrixWidth + (symbolInfo.getHorizontalDataRegions() shl 1),
-                    symbolInfo.getVerticalDataRegions() * matrixHeight + (symbolInfo.getVerticalDataRegions() shl 1)
+                    symbolInfo.getSymbolWidth(),
+                    symbolInfo.getSymbolHeight()
                 )
                 var matrixY = 0
                 for (y in 0 until symbolHeight) {
                     // alignment pattern on top of each region
                     if (y % matrixHeight == 0) {
                         var matrixX = 0
-                        for (x in 0 until symbolInfo.getHorizontalDataRegions() * matrixWidth + (symbolInfo.getHorizontalDataRegions() shl 1)) {
+                        for (x in 0 until symbolInfo.getSymbolWidth()) {
                             matrix.set(matrixX, matrixY, x % 2 == 0)
                             matrixX++
                         }
@@ -455,7 +455,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     // solid line below each region
                     if (y % matrixHeight == matrixHeight - 1) {
                         matrixX = 0
-                        for (x in 0 until symbolInfo.getHorizontalDataRegions() * matrixWidth + (symbolInfo.getHorizontalDataRegions() shl 1)) {
+                        for (x in 0 until symbolInfo.getSymbolWidth()) {
                             matrix.set(matrixX, matrixY, true)
                             matrixX++
                         }
@@ -581,10 +581,10 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
 
                 val headerBits = BitArray()
                 if (mode == defaultMode && hasEncodingHint) {
-                    val eci = CharacterSetECI.NAME_TO_ECI.get(encoding) as CharacterSetECI?
+                    val eci = CharacterSetECI.getCharacterSetECIByName(encoding)
                     if (eci != null) {
                         headerBits.appendBits(7, 4)
-                        headerBits.appendBits(eci.values[0], 8)
+                        headerBits.appendBits(eci.value, 8)
                     }
                 }
                 if (hints != null) {

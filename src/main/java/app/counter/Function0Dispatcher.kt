@@ -65,8 +65,6 @@ import io.intercom.android.sdk.blocks.ConversationRatingCard
 
 import java.util.LinkedHashMap
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 // Runs one of several small actions, picked by kind, on the two captured values.
@@ -135,7 +133,7 @@ class Function0Dispatcher(
                 )
             }
             5 -> {
-                (value as ThrottledAction).runIfElapsed(extra as Function0<Any?>)
+                (value as ThrottledAction).runIfElapsed(extra as Function0<Unit>)
                 Unit
             }
             6 -> {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.cycle.settings
 
 import android.content.Context
@@ -304,7 +305,7 @@ class SettingsSectionContent(
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val materializer = materializerOf(backgroundModifier)
+                val materializer = materializerOf(backgroundModifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
                 // Emitting a layout node requires an Applier; otherwise composition fails before
                 // any node is created.
                 if (composerImpl.applier !is Applier<*>) {
@@ -325,7 +326,7 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(keyHash)
                     composerImpl.apply(keyHash, setKeyHash)
                 }
-                materializer.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
+                materializer.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // The content runs in the box scope; the ending calls that follow must match the
                 // groups and node opened above in reverse order.
