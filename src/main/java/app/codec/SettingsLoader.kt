@@ -217,7 +217,7 @@ class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue<Any?>
                 System.currentTimeMillis() + 3600000,
                 RetryTiming(8, 4),
                 RunnableFlags(true, false, false),
-                10.0,
+                0, 3600, 10.0,
                 1.2,
                 60
             )
