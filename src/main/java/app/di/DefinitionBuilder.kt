@@ -52,7 +52,6 @@ import synora.flow.AfterSynoRaFlowHolder
 import tracking.AnalyticsTracker
 import tracking.AppContextProvider
 import java.util.HashMap
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
 
 /**
