@@ -136,7 +136,7 @@ class AnimatedContentLambda private constructor(
                 }
             }
         }
-        // AnimatedContentFn returns Any, so Unit is returned explicitly.
+        // Function3 here returns Any, so Unit is returned explicitly.
         return Unit
     }
 }
