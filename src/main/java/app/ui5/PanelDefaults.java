@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.logimpl.ImageLoaderUtils;
-import tags.TagValue;
 import app.quiz.sync.InteractionSource;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.semantics.SemanticsModifierKt;

@@ -2,7 +2,6 @@ package app.sylalio.workoutpreferences;
 
 import app.profile.tracking.DalbeLioViewModel;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
