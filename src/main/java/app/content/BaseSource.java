@@ -4,7 +4,7 @@ import io.ktor.http.ContentType;
 import io.ktor.http.Headers;
 
 /**
- * Defaults are no body, empty headers and no trailers; subclasses override as needed.
+ * Defaults are no content type, empty headers and no trailers; subclasses override as needed.
  */
 public abstract class BaseSource {
    public abstract Long length();

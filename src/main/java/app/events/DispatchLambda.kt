@@ -8,7 +8,6 @@ import app.analytics.events.ScreenOrientation
 import app.analytics.events.WorkoutClosedEvent
 import app.analytics.events.WorkoutOrientationEvent
 import app.analytics.events.WorkoutWatchTimeProperties
-import app.compose.animation.ComposableContent
 import app.sylalio.android.R
 import app.ui.anim.ItemContentType
 import app.workout.WorkoutPlayViewModel
@@ -154,7 +153,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 		val itemHeightPx = workoutId as State<Int>
 		val visibleItems = workoutName as State<Int>
 		val itemHeight = callback as State<Dp>
-		val itemBuilder = imageUrl as ComposableContent
+		val itemBuilder = imageUrl as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 		val size = items.size
 		val contentType = ItemContentType(14, items)
 		val itemContent = PickerItemContent(items, itemHeightPx, visibleItems, itemHeight, itemBuilder, 1)
