@@ -93,7 +93,7 @@ class ComposeBlock : Function2<androidx.compose.runtime.Composer, Int, Unit> {
                 }
                 // changed is passed through unmodified as the first argument, and the trailing
                 // flags are always 0.
-                b4_2.d(this.changed, this.transition as Function2<*, *, *>, this.content as kotlin.jvm.functions.Function3<*, *, *, *>, this.visibility as Function2<*, *, *>, this.modifier as Function2<*, *, *>, this.enter as m3_2, this.exit as Function2<*, *, *>, composer, 0)
+                b4_2.d(this.changed, this.transition as Function2<*, *, *>, this.content as Function3<*, *, *, *>, this.visibility as Function2<*, *, *>, this.modifier as Function2<*, *, *>, this.enter as m3_2, this.exit as Function2<*, *, *>, composer, 0)
             }
             else -> {
                 (this.transition as androidx.compose.runtime.internal.ComposableLambdaImpl).invoke(

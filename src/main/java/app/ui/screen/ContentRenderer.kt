@@ -580,7 +580,10 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
             // Reflective-style reference to updateHeightImperial taking two Ints, the feet and
             // inches pair handed to the height step.
             val updateHeightFt = ViewModelLayoutRef(
-                vm29
+                2, vm29,
+                OnboardingViewModel::class.java,
+                "updateHeightImperial",
+                "updateHeightImperial(II)V", 0
             )
             // Both metric and imperial values are passed together with the unit system; the step
             // decides which one to show.
