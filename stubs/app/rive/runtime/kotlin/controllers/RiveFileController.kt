@@ -1,0 +1,21 @@
+package app.rive.runtime.kotlin.controllers
+
+import app.rive.runtime.kotlin.core.PlayableInstance
+
+/**
+ * Stand-in for Rive's file controller (the Rive runtime draws through native code and is not served
+ * in a usable form). It holds only the playback listener type the app's listeners implement.
+ */
+class RiveFileController {
+    interface Listener {
+        fun notifyPlay(animation: PlayableInstance)
+
+        fun notifyPause(animation: PlayableInstance)
+
+        fun notifyStop(animation: PlayableInstance)
+
+        fun notifyLoop(animation: PlayableInstance)
+
+        fun notifyStateChanged(stateMachineName: String, stateName: String)
+    }
+}
