@@ -15,7 +15,7 @@ public final class HAGraph extends HealthStatus {
     /**
      * Serializer built lazily; PUBLICATION mode allows racing initializers, one published value.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(20, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(20));
 
     @NotNull
     public final KSerializer serializer() {

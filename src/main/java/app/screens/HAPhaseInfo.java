@@ -14,7 +14,7 @@ public final class HAPhaseInfo extends HealthStatus {
     /**
      * PUBLICATION mode lets concurrent first calls race, keeping only one published serializer.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(22, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(22));
 
     @NotNull
     public final KSerializer serializer() {

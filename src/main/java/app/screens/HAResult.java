@@ -14,7 +14,7 @@ public final class HAResult extends HealthStatus {
     /**
      * Serializer built lazily; PUBLICATION mode lets threads race but publishes a single value.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(23, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(23));
 
     @NotNull
     public final KSerializer serializer() {

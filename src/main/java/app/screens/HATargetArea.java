@@ -15,7 +15,7 @@ public final class HATargetArea extends HealthStatus {
      * Serializer built lazily; PUBLICATION mode allows racing initializers but one published
      * value.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(24, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(24));
 
     @NotNull
     public final KSerializer serializer() {

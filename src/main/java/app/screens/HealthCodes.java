@@ -13,5 +13,5 @@ public abstract class HealthCodes {
     /**
      * Serializer for the HealthCodes hierarchy, built lazily once and read by HealthSerializers.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(17, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(17));
 }

@@ -14,5 +14,5 @@ public abstract class HealthStatus {
      * Serializer for the whole HealthStatus hierarchy, built lazily once and read by
      * HealthStatusSerializers.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(18, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(18));
 }

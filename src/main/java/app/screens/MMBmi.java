@@ -14,7 +14,7 @@ public final class MMBmi extends HealthStatus {
     /**
      * Serializer built lazily; PUBLICATION mode allows racing initializers, one published value.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(25, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(25));
 
     @NotNull
     public final KSerializer serializer() {

@@ -14,7 +14,7 @@ public final class MMFinal extends HealthStatus {
     /**
      * Serializer built lazily; PUBLICATION mode allows racing initializers, one published value.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(26, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(26));
 
     @NotNull
     public final KSerializer serializer() {

@@ -15,7 +15,7 @@ public final class MMNotification extends HealthStatus {
      * Serializer built lazily; PUBLICATION mode may run the factory more than once but publishes
      * one value.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(29, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(29));
 
     @NotNull
     public final KSerializer serializer() {
