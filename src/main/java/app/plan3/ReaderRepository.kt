@@ -18,6 +18,7 @@ import connection.ConnectionHandler
 import connection.ConnectionListener
 import kotlinx.coroutines.CompletableDeferred as PendingResult
 import deferred.PendingResultImpl
+import com.google.crypto.tink.CleartextKeysetHandle
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.Registry as KeyRegistry
 import com.google.crypto.tink.proto.KeyData as KeyDataProto
@@ -45,7 +46,6 @@ import com.google.android.gms.tasks.Task as TaskResult
 import androidx.work.Data as WorkPayload
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
-import java.util.Collections
 import java.util.HashMap
 
 /**
@@ -329,8 +329,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                     newKey(KeyRegistry.newKeyData(template), template.outputPrefixType)
                 }
             val builder = e as KeysetBuilder
-            builder.e()
-            KeysetProto.addKey(builder.e as KeysetProto, key)
+            builder.addKey(key)
         }
     }
 
@@ -393,7 +392,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     @Synchronized
     fun toKeyHandle(): KeysetHandle {
         // Locks the same monitor as addNewKey, so the handle never reflects a half-added key.
-        return KeysetHandle.fromKeyset((e as KeysetBuilder).b() as KeysetProto)
+        return CleartextKeysetHandle.fromKeyset((e as KeysetBuilder).build())
     }
 
     /**
@@ -401,7 +400,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     @Synchronized
     fun containsKeyId(id: Int): Boolean {
-        for (key in Collections.unmodifiableList(((e as KeysetBuilder).e as KeysetProto).keyList)) {
+        for (key in (e as KeysetBuilder).keyList) {
             if ((key as KeyEntry).keyId == id) {
                 return true
             }

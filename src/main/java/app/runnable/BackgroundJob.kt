@@ -13,7 +13,7 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.ViewHierarchyEventProcessor
 import io.sentry.protocol.ViewHierarchy
-import io.sentry.protocol.ViewHierarchyNode
+import io.sentry.internal.viewhierarchy.ViewHierarchyExporter
 import keys.ContentSlot
 import androidx.media3.exoplayer.audio.AudioSink.Listener as AudioReleaseListener
 import androidx.media3.common.util.ConditionVariable as ReleaseCondition
@@ -95,15 +95,8 @@ class BackgroundJob(val first: Any?, val second: Any?, val third: Any?, val four
             else -> {
                 val rootView = second as View
                 try {
-                    val windows = ArrayList<ViewHierarchyNode>(1)
-                    val viewHierarchy = ViewHierarchy("android_view_system", windows)
-                    val viewHierarchyNode = ViewHierarchyEventProcessor.d(rootView)
-                    windows.add(viewHierarchyNode)
-                    ViewHierarchyEventProcessor.b(
-                        rootView,
-                        viewHierarchyNode,
-                        third as List<Nothing>
-                    )
+                    val viewHierarchy =
+                        ViewHierarchyEventProcessor.snapshotViewHierarchy(rootView, third as List<ViewHierarchyExporter>)
                     (first as AtomicReference<ViewHierarchy>).set(viewHierarchy)
                     (fourth as CountDownLatch).countDown()
                 } catch (e: Throwable) {

@@ -27,7 +27,7 @@ import androidx.media3.common.FlagSet;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import metadata.ColumnMetadata;
-import mp4.Mp4Extractor;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import network.NetworkStateCallback;
 import androidx.media3.extractor.png.PngExtractor;
 import androidx.media3.extractor.text.SubtitleTranscodingExtractor;
@@ -151,7 +151,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
                     if (!this._busy) {
                         fmp4Flags |= 32;
                     }
-                    fmp4Extractor = new Mp4Extractor((SubtitleParser.Factory) this._owner, fmp4Flags, null, closedCaptionFormats, output);
+                    fmp4Extractor = new FragmentedMp4Extractor((SubtitleParser.Factory) this._owner, fmp4Flags, null, null, closedCaptionFormats, output);
                 }
             } else {
                 // 3 when _busy is false, otherwise 1.
@@ -161,7 +161,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
         }
         // Extractors other than MP4 and WebM get wrapped when samples are parsed during extraction.
         extractor = this._busy && !MimeTypes.isText(mimeType)
-                && !(fmp4Extractor.getUnderlyingImplementation() instanceof Mp4Extractor)
+                && !(fmp4Extractor.getUnderlyingImplementation() instanceof FragmentedMp4Extractor)
                 && !(fmp4Extractor.getUnderlyingImplementation() instanceof MatroskaExtractor)
                 ? new SubtitleTranscodingExtractor(fmp4Extractor, (SubtitleParser.Factory) this._owner) : fmp4Extractor;
         return new BundledChunkExtractor(extractor, id, format);
