@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDate as w_2
 import kotlinx.datetime.toJavaZoneId
 import ft.FeedApi
 import insight.model.Insight
-import h6.u_2
+import androidx.room.withTransaction
 import androidx.room.util.performSuspending
 import app.event.EventMarker
 import app.sylalio.dao.ActiveRestDaoImpl
@@ -113,7 +113,7 @@ class WorkoutDateCleaner(
 			val activeRestEntity = EntityMappers.toActiveRestEntity(activeRestModel)
 			val activeRestStore = ((workoutRepository as WorkoutRepositoryImpl).localSource as WorkoutLocalDataSource)
 				.activeRestStore as ActiveRestStore
-			u_2.S0(activeRestStore.database, ActiveRestInsertBlock(activeRestStore, activeRestEntity, null))
+			activeRestStore.database.withTransaction(ActiveRestInsertBlock(activeRestStore, activeRestEntity, null))
 		} else {
 			// Without active rest, the row for this date is deleted, so stale data for the date
 			// never remains.
@@ -159,7 +159,7 @@ class WorkoutDateCleaner(
 		val insightStore = ((insightRepository as InsightRepositoryImpl).localSource as InsightLocalSource)
 			.store as InsightStore
 		// The new insight is inserted without first clearing the table.
-		u_2.S0(insightStore.database, InsightInsertBlock(insightStore, insightEntity, null))
+		insightStore.database.withTransaction(InsightInsertBlock(insightStore, insightEntity, null))
 	}
 
 }
