@@ -46,6 +46,7 @@ import com.google.android.gms.tasks.Task as TaskResult
 import androidx.work.Data as WorkPayload
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
+import java.util.Collections
 import java.util.HashMap
 
 /**
@@ -329,7 +330,8 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                     newKey(KeyRegistry.newKeyData(template), template.outputPrefixType)
                 }
             val builder = e as KeysetBuilder
-            builder.addKey(key)
+            builder.e()
+            KeysetProto.addKey(builder.e as KeysetProto, key)
         }
     }
 
@@ -400,7 +402,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     @Synchronized
     fun containsKeyId(id: Int): Boolean {
-        for (key in (e as KeysetBuilder).keyList) {
+        for (key in Collections.unmodifiableList(((e as KeysetBuilder).e as KeysetProto).keyList)) {
             if ((key as KeyEntry).keyId == id) {
                 return true
             }

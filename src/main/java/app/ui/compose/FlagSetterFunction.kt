@@ -1,8 +1,7 @@
 package app.ui.compose
 
-import k2.r_2
-import k2.t_2
-import k2.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as v_2
+import androidx.compose.ui.semantics.selected
 
 public class FlagSetterFunction : Function1<Any, Any?> {
     private val enabled: Boolean
@@ -15,11 +14,9 @@ public class FlagSetterFunction : Function1<Any, Any?> {
 
     override fun invoke(p1: Any): Any {
         val targetObj = p1 as v_2
-        val flagHelper = r_2.B
-        t_2.a.get(17)
         // The only input the setter gets from this object is the flag captured at construction;
         // the receiver comes from the argument.
-        flagHelper.a(targetObj, enabled)
+        targetObj.selected = enabled
         return Unit
     }
 }
