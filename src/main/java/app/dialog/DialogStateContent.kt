@@ -131,7 +131,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                             viewModel as MutableState<*>,
                             2
                         )
-                    ),
+                    ) as (androidx.compose.animation.AnimatedVisibilityScope, Composer, Int) -> Unit,
                     composer,
                     200064,
                     18

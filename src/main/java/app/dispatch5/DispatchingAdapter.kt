@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.text.findFollowingBreak
 import androidx.compose.foundation.text.findPrecedingBreak
 import okhttp3.logging.HttpLoggingInterceptor
-import player.PlaybackError
+import androidx.media3.exoplayer.ExoPlaybackException
 import player.PlayerCore
 import selection.SelectableText
 import selection.SelectionAdjuster
@@ -396,8 +396,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
             val flags = PlayerCore.flags
             val cause = ExoTimeoutException(1)
             listener.onPlayerError(
-                PlaybackError(
-                    2,
+                ExoPlaybackException.createForUnexpected(
                     cause,
                     1003
                 )

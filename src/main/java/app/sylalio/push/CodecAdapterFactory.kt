@@ -64,9 +64,9 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
         fun NavGraph.adaptIn(): NavDestination {
             // Follows start destinations down through nested graphs; the first non-graph
             // destination ends the sequence, and last() returns it.
-            return generateSequence(findDestination(startDestinationId, true)) { destination ->
+            return generateSequence(findNode(startDestinationId)) { destination ->
                 if (destination is NavGraph) {
-                    destination.findDestination(destination.startDestinationId, true)
+                    destination.findNode(destination.startDestinationId)
                 } else {
                     null
                 }

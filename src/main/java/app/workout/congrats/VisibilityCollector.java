@@ -17,9 +17,9 @@ public final class VisibilityCollector extends SuspendLambda implements Function
     public final Q4ScreenState $viewModel;
 
     public VisibilityCollector(Q4ScreenState q4ScreenState, Function0<Unit> function0, Continuation continuation) {
+        super(2, continuation);
         this.$viewModel = q4ScreenState;
         this.$onVisible = function0;
-        super(2, continuation);
     }
 
     public final Continuation create(Object value, Continuation completion) {
@@ -37,7 +37,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // The flag is read a single time per run, so later changes do not call onVisible again.
-        if (((Boolean) this.$viewModel.isSummaryVisible.getValue()).booleanValue()) {
+        if (((Boolean) this.$viewModel.isSummaryVisible().getValue()).booleanValue()) {
             this.$onVisible.invoke();
         }
         return Unit.INSTANCE;
