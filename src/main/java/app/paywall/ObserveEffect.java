@@ -54,7 +54,7 @@ public final class ObserveEffect extends SuspendLambda implements Function2<Obje
 		FlowKt.launchIn(FlowKt.onEach(loadRequests, new ShowToastEffect(paywallCallbacks, model, (Continuation) null)), coroutineScope);
 		// A retry request calls onJsonError for each emission.
 		FlowKt.launchIn(FlowKt.onEach(model.retryRequestsFlow, new RefreshEffect(paywallCallbacks, (Continuation) null)), coroutineScope);
-		// A purchase request forwards its string to onConfigurationError.
+		// A purchase request forwards its string to onConfigurationExp.
 		FlowKt.launchIn(FlowKt.onEach(model.purchaseRequestsFlow, new SearchEffect(paywallCallbacks, (Continuation) null)), coroutineScope);
 		// Registration runs after the collectors start, wrapping state so the callback can update
 		// it.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Effect that forwards each purchaseRequestsFlow string to onConfigurationError.
+ * Effect that forwards each purchaseRequestsFlow string to onConfigurationExp.
  */
 public final class SearchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object query;
@@ -39,7 +39,7 @@ public final class SearchEffect extends SuspendLambda implements Function2<Objec
 		ResultKt.throwOnFailure(result);
 		String text = (String) this.query;
 		// The string is passed as it stands, null included.
-		callbacks.onConfigurationError.invoke(text);
+		callbacks.getOnConfigurationExp().invoke(text);
 		return Unit.INSTANCE;
 	}
 }
