@@ -1,36 +1,36 @@
 package calendar;
 
-import i0.i0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 whose result depends on mode, though every branch currently reads the same
- * owner.e.b.e().
+ * owner.getCurrentPage().
  */
 public final class LazyValueProvider implements Function0 {
     public final int mode;
 
-    public final i0_2 owner;
+    public final PagerState owner;
 
-    public LazyValueProvider(i0_2 owner, int mode) {
+    public LazyValueProvider(PagerState owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        final i0_2 owner = this.owner;
+        final PagerState owner = this.owner;
         final int mode = this.mode;
         switch (mode) {
 
             case 0:
-                return (owner.e).b.e();
+                return owner.getCurrentPage();
 
             case 1:
-                return (owner.e).b.e();
+                return owner.getCurrentPage();
         }
 
-        return owner.e.b.e();
+        return owner.getCurrentPage();
     }
 }

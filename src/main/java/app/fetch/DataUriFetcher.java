@@ -91,8 +91,8 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
         String payload = (String) CollectionsKt.last(parts);
         okio.Buffer sourceBuffer = new okio.Buffer();
         sourceBuffer.write(kotlin.io.encoding.Base64.Default.decode(payload, 0, payload.length()));
-        // The mime type is handed over lazily. It stays null when there is no header.
-        vc0.d_2 lazyMimeType = n20.g_2.n(new SqlExecLambda(mimeType, 3));
+        // The mime type is handed over in the extra data map. It stays null when there is no header.
+        java.util.Map lazyMimeType = n20.g_2.n(new SqlExecLambda(mimeType, 3));
         return new FetchResult(sourceBuffer, lazyMimeType);
     }
 

@@ -6,7 +6,7 @@ import analytics.ScreenOrientation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import g5.i_2
-import n5.h0_2
+import androidx.media3.exoplayer.ExoPlayer as h0_2
 import playback.ExoPlayerState
 import playback.PlayerState
 import playerstate.CountDownIdle
@@ -20,7 +20,7 @@ import androidx.compose.runtime.State as n3_2
 
 /**
  * One action object serves four buttons, picked by stage: 0 and 1 finish the workout (passing true
- * or false to both the log and P), 2 steps back a segment and any other value steps forward. Every
+ * or false to both the log and playWhenReady), 2 steps back a segment and any other value steps forward. Every
  * branch does nothing unless the countdown is idle.
  */
 class CountdownAction(
@@ -67,13 +67,13 @@ class CountdownAction(
             0 -> {
                 if (countDownState.value is CountDownIdle) {
                     viewModel.logWorkoutCompleted(workoutId, title, subtitle, true, isPortrait())
-                    ((player as ExoPlayerState).player as h0_2).P(true)
+                    ((player as ExoPlayerState).player as h0_2).playWhenReady = true
                 }
             }
             1 -> {
                 if (countDownState.value is CountDownIdle) {
                     viewModel.logWorkoutCompleted(workoutId, title, subtitle, false, isPortrait())
-                    ((player as ExoPlayerState).player as h0_2).P(false)
+                    ((player as ExoPlayerState).player as h0_2).playWhenReady = false
                 }
             }
             2 -> {
@@ -100,7 +100,7 @@ class CountdownAction(
                     if (previousSegment != null) {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        val itemIndex = (basePlayer as h0_2).s()
+                        val itemIndex = (basePlayer as h0_2).currentMediaItemIndex
                         val start = previousSegment.start
                         // Seeks within the current media item, so only the position changes and
                         // the item is kept.
@@ -111,7 +111,7 @@ class CountdownAction(
                     } else {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        basePlayer.g((basePlayer as h0_2).s(), 0L, false)
+                        basePlayer.g((basePlayer as h0_2).currentMediaItemIndex, 0L, false)
                         state.positionState.f(0L)
                     }
                 }
@@ -143,7 +143,7 @@ class CountdownAction(
                     if (nextSegment != null) {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        val itemIndex = (basePlayer as h0_2).s()
+                        val itemIndex = (basePlayer as h0_2).currentMediaItemIndex
                         val start = nextSegment.start
                         basePlayer.g(itemIndex, start, false)
                         state.positionState.f(start)

@@ -78,7 +78,7 @@ class PlayerClickAction : Function0<Unit> {
                     onChange.invoke(1)
                 } else {
                     val playerState = cachedCallback as PlayerStateImpl
-                    (playerState.player as n5.h0_2).P(false)
+                    (playerState.player as androidx.media3.exoplayer.ExoPlayer).playWhenReady = false
 
                     dialogVisible.value = true
 

@@ -147,7 +147,7 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         this.e = messagesBuffer
     }
 
-    constructor(handler: Handler, state: n5.d0_2) {
+    constructor(handler: Handler, state: androidx.media3.exoplayer.video.VideoRendererEventListener) {
         this.d = 3
         this.e = handler
         this.i = state
@@ -362,15 +362,15 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         return (this.e as ByteArray?) ?: ByteArray(0)
     }
 
-    fun k(trackGroups: g5.m1_2) {
-        // Without a Handler the track groups are dropped.
+    fun k(trackGroups: androidx.media3.common.VideoSize) {
+        // Without a Handler the video size is dropped.
         val handler = this.e as Handler?
         if (handler != null) {
             handler.post(h.s_2(19, this, trackGroups))
         }
     }
 
-    fun l(gtmComponent: g80.a) {
+    fun l(gtmComponent: com.google.firebase.encoders.proto.Protobuf) {
         // The map is created on first use; a later call replaces the component under the same key.
         if ((this.i as MutableMap<Class<*>, Any?>?) == null) {
             this.i = HashMap<Class<*>, Any?>()
