@@ -6,7 +6,6 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import x30.u_2;
 
 public final class NamedThreadFactory implements ThreadFactory {
     // selects how threads are created and named in newThread
@@ -65,8 +64,8 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return threadNewThread;
             }
             case 2: {
-                u_2 wrapped = new u_2(r, 0);
-                Thread thread = ((ThreadFactory) this.delegate).newThread(wrapped);
+                ThreadFactory named = new com.google.android.gms.common.util.concurrent.NamedThreadFactory((String) this.kind);
+                Thread thread = named.newThread(r);
                 // Every thread from variant 2 gets the same unnumbered name, kind.
                 thread.setName((String) this.kind);
                 return thread;
