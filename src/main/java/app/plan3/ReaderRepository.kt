@@ -17,7 +17,6 @@ import com.google.protobuf.Schema
 import connection.ConnectionHandler
 import connection.ConnectionListener
 import kotlinx.coroutines.CompletableDeferred as PendingResult
-import deferred.PendingResultImpl
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.Registry as KeyRegistry
 import com.google.crypto.tink.proto.KeyData as KeyDataProto
@@ -329,8 +328,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                     newKey(KeyRegistry.newKeyData(template), template.outputPrefixType)
                 }
             val builder = e as KeysetBuilder
-            builder.e()
-            KeysetProto.addKey(builder.e as KeysetProto, key)
+            builder.addKey(key)
         }
     }
 
@@ -362,15 +360,11 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                 throw GeneralSecurityException("unknown output prefix type")
             }
             val builder = KeyEntry.newBuilder()
-            builder.e()
-            KeyEntry.setKeyData(builder.e as KeyEntry, keyData)
-            builder.e()
-            KeyEntry.setKeyId(builder.e as KeyEntry, keyId)
-            builder.e()
-            KeyEntry.enable(builder.e as KeyEntry)
-            builder.e()
-            KeyEntry.setOutputPrefix(builder.e as KeyEntry, prefix)
-            return builder.b() as KeyEntry
+            builder.setKeyData(keyData)
+            builder.setKeyId(keyId)
+            builder.setStatus(com.google.crypto.tink.proto.KeyStatusType.ENABLED)
+            builder.setOutputPrefixType(prefix)
+            return builder.build() as KeyEntry
         }
     }
 
@@ -393,7 +387,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     @Synchronized
     fun toKeyHandle(): KeysetHandle {
         // Locks the same monitor as addNewKey, so the handle never reflects a half-added key.
-        return KeysetHandle.fromKeyset((e as KeysetBuilder).b() as KeysetProto)
+        return com.google.crypto.tink.CleartextKeysetHandle.fromKeyset((e as KeysetBuilder).build() as KeysetProto)
     }
 
     /**
@@ -401,7 +395,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     @Synchronized
     fun containsKeyId(id: Int): Boolean {
-        for (key in Collections.unmodifiableList(((e as KeysetBuilder).e as KeysetProto).keyList)) {
+        for (key in (e as KeysetBuilder).keyList) {
             if ((key as KeyEntry).keyId == id) {
                 return true
             }
@@ -413,7 +407,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
         // Both arguments are asserted non-null and throw NullPointerException before the pending
         // result is completed.
         val result = PurchasesResult(billingResult!!, purchases!!)
-        ((e as PendingResult<*>) as PendingResultImpl).complete(result)
+        (e as PendingResult<PurchasesResult>).complete(result)
     }
 
     /**

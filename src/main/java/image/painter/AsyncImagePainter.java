@@ -42,7 +42,6 @@ import image.loader.ImageLoaderExtension;
 import coil.RealImageLoader;
 import coil.transition.CrossfadeTransition;
 import coil.transition.Transition;
-import image.util.DrawableUtils;
 import coil.compose.CrossfadePainter;
 
 /**
@@ -161,8 +160,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                builder.defaults = ((RealImageLoader)(ImageLoaderExtension)this.imageRequest.getValue()).defaults;
                builder.placeholder = null;
                ImageRequest builtRequest = builder.build();
-               Drawable placeholder = builtRequest.target.placeholder;
-               Drawable drawable = DrawableUtils.resolveDrawable(builtRequest, builtRequest.size, builtRequest.scale, placeholder);
+               Drawable drawable = builtRequest.getPlaceholder();
                Painter loadingPainter = drawable != null ? this.createPainter(drawable) : noPainter;
                this.updateState(new PainterStateLoading(loadingPainter));
             } else {
