@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import coil.disk.DiskCache;
 import kotlin.io.FilesKt;
-import imageutil.ImageUtils;
 import coil.util.SingletonDiskCache;
 import okio.Path;
 import coil.memory.MemoryCache;
@@ -41,17 +40,7 @@ public final class LazyFactory implements Function0 {
                     // Locks on the singleton so every loader shares one disk cache, created at
                     // most once.
                     synchronized (singletonDiskCache) {
-                        diskCache = SingletonDiskCache.instance;
-                        if (diskCache == null) {
-                            DiskCache.Builder diskCacheBuilder = new DiskCache.Builder();
-                            // The cache lives in an image_cache subdirectory of the directory
-                            // returned by getSafeCacheDir.
-                            File file = FilesKt.resolve(ImageUtils.getSafeCacheDir(context), "image_cache");
-                            String separator = Path.DIRECTORY_SEPARATOR;
-                            diskCacheBuilder.directory(Path.get(file));
-                            diskCache = diskCacheBuilder.build();
-                            SingletonDiskCache.instance = diskCache;
-                        }
+                        diskCache = singletonDiskCache.get(context);
                     }
                     return diskCache;
                 }
