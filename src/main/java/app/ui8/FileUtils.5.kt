@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 
 package app.ui8
 
@@ -38,7 +38,7 @@ import androidx.compose.foundation.pager.PagerState
 import pager.SnapDistance
 import pager.SnapLayoutInfo
 import androidx.compose.ui.platform.LocalDensity
-import ripple.rememberRipple
+import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
 import androidx.compose.material3.tokens.IconButtonTokens

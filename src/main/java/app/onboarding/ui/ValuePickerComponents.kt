@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.onboarding.ui
 
 import androidx.compose.foundation.Canvas
