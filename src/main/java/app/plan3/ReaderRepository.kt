@@ -17,8 +17,6 @@ import com.google.protobuf.Schema
 import connection.ConnectionHandler
 import connection.ConnectionListener
 import kotlinx.coroutines.CompletableDeferred as PendingResult
-import deferred.PendingResultImpl
-import com.google.crypto.tink.CleartextKeysetHandle
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.Registry as KeyRegistry
 import com.google.crypto.tink.proto.KeyData as KeyDataProto
@@ -330,8 +328,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                     newKey(KeyRegistry.newKeyData(template), template.outputPrefixType)
                 }
             val builder = e as KeysetBuilder
-            builder.e()
-            KeysetProto.addKey(builder.e as KeysetProto, key)
+            builder.addKey(key)
         }
     }
 
@@ -394,7 +391,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     @Synchronized
     fun toKeyHandle(): KeysetHandle {
         // Locks the same monitor as addNewKey, so the handle never reflects a half-added key.
-        return CleartextKeysetHandle.fromKeyset((e as KeysetBuilder).build())
+        return com.google.crypto.tink.CleartextKeysetHandle.fromKeyset((e as KeysetBuilder).build() as KeysetProto)
     }
 
     /**
@@ -402,7 +399,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     @Synchronized
     fun containsKeyId(id: Int): Boolean {
-        for (key in Collections.unmodifiableList(((e as KeysetBuilder).e as KeysetProto).keyList)) {
+        for (key in (e as KeysetBuilder).keyList) {
             if ((key as KeyEntry).keyId == id) {
                 return true
             }
@@ -414,7 +411,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
         // Both arguments are asserted non-null and throw NullPointerException before the pending
         // result is completed.
         val result = PurchasesResult(billingResult!!, purchases!!)
-        ((e as PendingResult<*>) as PendingResultImpl).complete(result)
+        (e as PendingResult<PurchasesResult>).complete(result)
     }
 
     /**
