@@ -11,7 +11,6 @@ import android.os.Build;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import app.icon.IconCompatHelper;
 
 /**
  * Builds a platform BigPictureStyle from compat icons. It adds the big picture, large icon and
@@ -34,7 +33,7 @@ public final class BigPictureStyleCompat extends NotificationStyle {
                 int iconType = iconCompat.mType;
                 // Below SDK 31 a picture is set only when the icon resolves to type 1. Type -1
                 // resolves from the held object. Other icons leave the style without a picture.
-                if ((iconType == -1 ? IconCompatHelper.getIconType(iconCompat.b) : iconType) == 1) {
+                if ((iconType == -1 ? iconCompat.getType() : iconType) == 1) {
                     IconCompat icon = this.bigPictureIcon;
                     int type = icon.mType;
                     Bitmap bitmap2 = null;

@@ -39,7 +39,7 @@ import media.MediaSettings
 import androidx.room.migration.AutoMigrationSpec
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
-import nav.ParentStep
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavViewModelStoreProvider
 import androidx.navigation.NavDeepLinkRequest
 import options.ClientOptions
@@ -78,7 +78,7 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
 
         @JvmStatic
         fun NavDestination.toSequence(): Sequence<NavDestination> {
-            return generateSequence(this, ParentStep.instance)
+            return hierarchy
         }
 
         @JvmStatic
