@@ -259,4 +259,12 @@ public final class t_2 {
             kotlin.jvm.functions.Function0<kotlin.Unit> onEvent, Composer composer, int changed, int defaults) {
         androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect(event, lifecycleOwner, onEvent, composer, changed, defaults);
     }
+
+    /** voyager DisposableEffectIgnoringConfiguration(key, effect), called without a $changed mask
+     *  (app/cache/release/NavigatorSupport, a copy of voyager's NavigatorDisposableKt). */
+    public static void DisposableEffectIgnoringConfiguration(Object key,
+            kotlin.jvm.functions.Function1<? super androidx.compose.runtime.DisposableEffectScope,
+                    ? extends androidx.compose.runtime.DisposableEffectResult> effect, Composer composer) {
+        cafe.adriel.voyager.core.lifecycle.DisposableEffectKt.DisposableEffectIgnoringConfiguration(key, effect, composer, 0);
+    }
 }

@@ -4,7 +4,6 @@
 package app.cache.release
 
 import app.common4.ScreenModelStore
-import app.compose.DisposableEffectIgnoringConfiguration
 import app.lambdas.EffectLambda
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.core.stack.StackEvent as NavigatorEvent
@@ -22,13 +21,13 @@ internal object NavigatorSupport {
     fun popBackHandler(navigator: Navigator, composer: Composer?, changed: Int) {
         val composerInternal = composer as Composer
         composerInternal.startRestartGroup(1888863985)
-        DisposableEffectIgnoringConfiguration(
+        t_2.DisposableEffectIgnoringConfiguration(
             navigator,
             {
                 CacheReleaser(navigator, 0)
             }, composerInternal
         )
-        DisposableEffectIgnoringConfiguration(
+        t_2.DisposableEffectIgnoringConfiguration(
             navigator,
             {
                 // A navigator without a parent gets only the releaser. Otherwise it registers
@@ -56,7 +55,7 @@ internal object NavigatorSupport {
     fun replaceHandler(navigator: Navigator, composer: Composer?, changed: Int) {
         val composerInternal = composer as Composer
         composerInternal.startRestartGroup(-514805831)
-        DisposableEffectIgnoringConfiguration(
+        t_2.DisposableEffectIgnoringConfiguration(
             navigator, {
                 CacheReleaser(navigator, 2)
             },

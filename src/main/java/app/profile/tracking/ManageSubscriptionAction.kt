@@ -7,10 +7,10 @@ import app.sylalio.android.R
 import billing.PaymentProvider
 import app.subscriptions2.SubscriptionStatus
 import clock.today
-import dates.toInstant
 import extensions.trackEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import links.openUrl
 
 // 客户端上报：管理订阅按钮点击，串起跳转与埋点。
@@ -30,7 +30,7 @@ class ManageSubscriptionAction(
             subscription.status == SubscriptionStatus.Active ||
                 subscription.status == SubscriptionStatus.GracePeriod ||
                 subscription.expiredAt?.let { expiredAt ->
-                    expiredAt >= toInstant(today(), TimeZone.currentSystemDefault())
+                    expiredAt >= today().atStartOfDayIn(TimeZone.currentSystemDefault())
                 } == true
         }
         // 处理可空对象并分支。
