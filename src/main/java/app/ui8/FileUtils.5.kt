@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.LocalContentColor
-import material.ThemeDefaults
+import androidx.compose.material3.IconButtonDefaults
 import material.toShape
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.foundation.pager.PageSize
@@ -213,7 +213,7 @@ object FileUtils {
     // Theme colors, with the content colors taken from the current local content color.
     @Composable
     private fun defaultIconButtonColors(): IconButtonColors {
-        var colors = ThemeDefaults.iconButtonColors(ThemeDefaults.colorScheme())
+        var colors = IconButtonDefaults.iconButtonColors()
         val contentColor = LocalContentColor.current
         // A copy is made only when the theme content color differs from the local one.
         if (colors.contentColor != contentColor) {
