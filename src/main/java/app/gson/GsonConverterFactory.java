@@ -7,11 +7,10 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import network.a1_2;
-import network.q_2;
-import network.r_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class GsonConverterFactory extends q_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -29,15 +28,15 @@ public final class GsonConverterFactory extends q_2 {
     }
 
     @Override
-    public final r_2 b(Type type, Annotation[] annotations, a1_2 owner) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit owner) {
         // The adapter is looked up on each call for the exact type requested.
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         Gson gson = this.gson;
-        return new aa0.a(gson, adapter);
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, owner);
     }
 
     @Override
-    public final r_2 a(Type type, Annotation[] annotations, Annotation[] annotations2, a1_2 owner) {
+    public final Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit owner) {
         // The request side wraps the same Gson and a fresh adapter. Annotations are never
         // consulted.
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));

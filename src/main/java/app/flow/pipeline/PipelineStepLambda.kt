@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 
 package app.flow.pipeline
 
@@ -141,7 +142,7 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
     private suspend fun observeDownload(pipeline: HttpPipelineContext, response: HttpBodyContext) {
         // With no download listener registered, the response is left untouched.
         val listener = response.call.request.attributes.getOrNull(downloadListenerKey) ?: return
-        val channel = response.content
+        val channel = response.rawContent
         val context = response.coroutineContext
         val contentLength = response.headers.get("Content-Length")
         // A missing Content-Length passes a null length. A non-numeric value makes toLong throw
