@@ -10,7 +10,7 @@ import com.android.billingclient.api.PurchasesResult
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.text.Cue
 import com.google.common.collect.ImmutableList as FrozenList
-import com.google.protobuf.AbstractMessageLite
+import com.google.protobuf.MessageLite
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.Schema
@@ -127,12 +127,12 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
         (e as CodedOutputStream).writeUInt64(fieldNumber, value)
     }
 
-    fun writeMessage(fieldNumber: Int, schema: Schema, message: Any) {
+    fun writeMessage(fieldNumber: Int, schema: Schema<*>, message: Any) {
         val out = e as CodedOutputStream
-        val b = message as AbstractMessageLite
+        val b = message as MessageLite
         out.writeTag(fieldNumber, 2)
-        out.writeUInt32NoTag(b.getSerializedSize(schema))
-        schema.writeTo(b, out.wrapper)
+        out.writeUInt32NoTag(b.serializedSize)
+        b.writeTo(out)
     }
 
     fun writeFixed32(fieldNumber: Int, value: Int) {
@@ -521,7 +521,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     fun writeBool(fieldNumber: Int, value: Boolean) {
         val out = e as CodedOutputStream
         out.writeTag(fieldNumber, 0)
-        out.x((if (value) 1 else 0).toByte())
+        out.write((if (value) 1 else 0).toByte())
     }
 
     private companion object {
@@ -542,13 +542,13 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
 
     /**
      * The body sits between two calls for the same field number, so the closing call must follow
-     * schema.h.
+     * the message's own writeTo.
      */
-    fun writeGroup(fieldNumber: Int, schema: Schema, message: Any) {
+    fun writeGroup(fieldNumber: Int, schema: Schema<*>, message: Any) {
         val out = e as CodedOutputStream
-        val b = message as AbstractMessageLite
+        val b = message as MessageLite
         out.writeTag(fieldNumber, 3)
-        schema.writeTo(b, out.wrapper)
+        b.writeTo(out)
         out.writeTag(fieldNumber, 4)
     }
 
