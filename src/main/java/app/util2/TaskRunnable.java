@@ -57,7 +57,7 @@ import retry.ScheduledRetry;
 import retry.TimeWindow;
 import scheduling.WakeupScheduler;
 import app.paywall3.AppDatabase;
-import tasks.Cancelable;
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.Task;
@@ -418,9 +418,9 @@ public final class TaskRunnable implements Runnable {
           TaskHolder taskHolder = (TaskHolder) this.target;
           // Cancelled under the holder lock; a null pendingTask means nothing is pending.
           synchronized (taskHolder.lock) {
-              Cancelable pendingTask = (Cancelable) taskHolder.pendingTask;
+              OnCanceledListener pendingTask = (OnCanceledListener) taskHolder.pendingTask;
               if (pendingTask != null) {
-                  pendingTask.cancel();
+                  pendingTask.onCanceled();
               }
           }
           return;
