@@ -26,7 +26,7 @@ import com.google.crypto.tink.proto.Keyset.Builder as KeysetBuilder
 import com.google.crypto.tink.proto.Keyset as KeysetProto
 import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefix
 import com.google.common.collect.Iterables as ListHelpers
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.input.pointer.InternalPointerEvent as PointerEventFrame
 import androidx.compose.ui.input.pointer.PositionCalculator
 import pointer.PreviousPointerData
@@ -35,9 +35,7 @@ import androidx.compose.ui.input.pointer.PointerInputEvent as RawPointerEvent
 import app.model2.QueueUpdate
 import com.google.crypto.tink.internal.Util as RandomInts
 import resolver.CueResolver
-import androidx.collection.internal.binarySearch
 import androidx.collection.LongSparseArray as MarkerSet
-import sparse.SparseMarkers
 import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import com.google.android.gms.tasks.Continuation as TaskCallback
 import com.google.android.gms.tasks.Task as TaskResult
@@ -444,7 +442,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                 previousDown = previousData.down
             }
             val id = eventTime.id
-            m.put(id, PointerChange(id, eventTime.uptime, eventTime.position, eventTime.down, eventTime.pressure, previousUptime, previousPosition, previousDown, eventTime.type, eventTime.historical, eventTime.scrollDelta, eventTime.originalEventPosition))
+            m.put(id, PointerChange(id, eventTime.uptime, eventTime.position, eventTime.down, eventTime.pressure, previousUptime, previousPosition, previousDown, false, eventTime.type, eventTime.historical, eventTime.scrollDelta, eventTime.originalEventPosition))
             val down = eventTime.down
             val pointerId = eventTime.id
             // Only pressed pointers are remembered. A release removes the state, so the next event
@@ -453,18 +451,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                 (this.e as MarkerSet<Any?>).put(pointerId, PreviousPointerData(eventTime.uptime, eventTime.positionOnScreen, down))
             } else {
                 // Marks the entry of a released pointer as deleted.
-                val previous = this.e as MarkerSet<*>
-                val index = binarySearch(previous.keys, previous.size, pointerId)
-
-                if (index >= 0) {
-                    val values = previous.values
-                    // Skipping entries that are already deleted leaves garbage untouched when
-                    // nothing changed.
-                    if (values[index] !== SparseMarkers.DELETED) {
-                        values[index] = SparseMarkers.DELETED
-                        previous.garbage = true
-                    }
-                }
+                (this.e as MarkerSet<*>).remove(pointerId)
             }
             i++
         }

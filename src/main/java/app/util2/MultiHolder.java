@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import billing.BillingLogEvents;
 import com.google.android.datatransport.cct.CCTDestination;
-import chunk.ExtractorFactory;
+import androidx.media3.exoplayer.source.chunk.ChunkExtractor;
 import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
@@ -42,7 +42,7 @@ import androidx.media3.extractor.mkv.MatroskaExtractor;
 /**
  * Each constructor sets up one use, and _busy means something different in each.
  */
-public final class MultiHolder implements z_2, ExtractorFactory {
+public final class MultiHolder implements z_2, ChunkExtractor.Factory {
     public static MultiHolder sharedInstance;
     public boolean _busy;
     public Object _owner;
@@ -126,7 +126,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
         this._busy = false;
     }
 
-    public final BundledChunkExtractor createExtractorWrapper(int id, Format format, boolean allowNonIdrKeyframes, ArrayList closedCaptionFormats, TrackOutput output) {
+    public final BundledChunkExtractor createProgressiveMediaExtractor(int id, Format format, boolean allowNonIdrKeyframes, java.util.List closedCaptionFormats, TrackOutput output, androidx.media3.exoplayer.analytics.PlayerId playerId) {
         Extractor fmp4Extractor;
         Extractor extractor;
         String mimeType = format.sampleMimeType;
@@ -142,7 +142,7 @@ public final class MultiHolder implements z_2, ExtractorFactory {
                 if (Objects.equals(mimeType, "image/jpeg")) {
                     fmp4Extractor = new JpegExtractor(1);
                 } else if (Objects.equals(mimeType, "image/png")) {
-                    fmp4Extractor = new PngExtractor(1);
+                    fmp4Extractor = new PngExtractor();
                 } else {
                     int fmp4Flags = 0;
                     if (allowNonIdrKeyframes) {

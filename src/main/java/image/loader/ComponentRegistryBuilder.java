@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 import coil.intercept.Interceptor;
-import fetch.Fetcher;
+import coil.fetch.Fetcher;
 import app.ui.state.IndexHolder;
 import app.sylalio.ui.BillingComposablesKt;
 
@@ -50,7 +50,7 @@ public final class ComponentRegistryBuilder {
     /**
      * Fetchers and mappers are stored as (component, type) pairs in insertion order.
      */
-    public final void addFetcher(Fetcher fetcher, Class type) {
+    public final void addFetcher(Fetcher.Factory fetcher, Class type) {
         this.fetchers.add(new Pair(fetcher, type));
     }
 
