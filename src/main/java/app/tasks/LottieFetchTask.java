@@ -12,9 +12,6 @@ import java.net.HttpURLConnection;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
-import app.notification.ContextHolder;
-import app.workout.screens.WorkoutScreens;
-import app.fetch.ColumnMetadata;
 import app.path.ParagraphCache;
 import com.airbnb.lottie.network.LottieFetchResult;
 import com.airbnb.lottie.network.NetworkCache;
@@ -23,7 +20,7 @@ import com.airbnb.lottie.network.NetworkFetcher;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
-import app.logging.LottieLog;
+import com.airbnb.lottie.L;
 
 /**
  * type 0 loads fileName as a URL through the disk and network cache. Any other type opens fileName
@@ -49,110 +46,7 @@ public final class LottieFetchTask implements Callable {
                 Context context2 = this.context;
                 String str = this.fileName;
                 String str2 = this.cacheKey;
-                // Lazily create the shared network cache and its file store.
-                NetworkFetcher lottieNetworkCache = WorkoutScreens.networkCache;
-                // Double-checked creation. The re-read under the lock stops two threads from each
-                // building a cache. The file store is created the same way, nested inside.
-                if (lottieNetworkCache == null) {
-                    synchronized (NetworkFetcher.class) {
-                        lottieNetworkCache = WorkoutScreens.networkCache;
-                        if (lottieNetworkCache == null) {
-                            Context applicationContext = context2.getApplicationContext();
-                            NetworkCache lottieFileStore = WorkoutScreens.fileStore;
-                            if (lottieFileStore == null) {
-                                synchronized (NetworkCache.class) {
-                                    lottieFileStore = WorkoutScreens.fileStore;
-                                    if (lottieFileStore == null) {
-                                        lottieFileStore = new NetworkCache(0, new ContextHolder(22, applicationContext));
-                                        WorkoutScreens.fileStore = lottieFileStore;
-                                    }
-                                }
-                            }
-                            lottieNetworkCache = new NetworkFetcher(lottieFileStore, new ColumnMetadata(25));
-                            WorkoutScreens.networkCache = lottieNetworkCache;
-                        }
-                    }
-                }
-                LottieComposition lottieComposition = null;
-                // Without a cache key the disk cache is skipped and nothing is put in memory.
-                if (str2 != null) {
-                    NetworkCache lottieFileStore = lottieNetworkCache.fileStore;
-                    if (lottieFileStore != null) {
-                        // Look for a previously cached JSON or ZIP file for this URL.
-                        Pair pair = null;
-                        try {
-                            // JSON is checked before ZIP, so when both exist the JSON file wins.
-                            File file = new File(lottieFileStore.directory(), NetworkCache.cacheFileName(str, FileExtension.JSON, false));
-                            if (!file.exists()) {
-                                file = new File(lottieFileStore.directory(), NetworkCache.cacheFileName(str, FileExtension.ZIP, false));
-                                if (!file.exists()) {
-                                    file = null;
-                                }
-                            }
-                            if (file != null) {
-                                FileInputStream stream = new FileInputStream(file);
-                                // The parser is chosen by the found file's extension, not by its
-                                // contents.
-                                FileExtension fileType = file.getAbsolutePath().endsWith(".zip") ? FileExtension.ZIP : FileExtension.JSON;
-                                file.getAbsolutePath();
-                                LottieLog.trace();
-                                pair = new Pair<>(fileType, stream);
-                            }
-                        } catch (FileNotFoundException e) {
-                            pair = null;
-                        }
-                        if (pair != null) {
-                            FileExtension first = (FileExtension) pair.first;
-                            InputStream second = (InputStream) pair.second;
-                            Object value = (first == FileExtension.ZIP
-                                    ? LottieCompositionFactory.fromZipStreamSync(context2, new ZipInputStream(second), str2)
-                                    : LottieCompositionFactory.fromJsonInputStreamSync(second, str2)).getValue();
-                            // If parsing a cached file fails, the composition stays null and the
-                            // network fetch below still runs.
-                            if (value != null) {
-                                lottieComposition = (LottieComposition) value;
-                            }
-                        }
-                    }
-                }
-                LottieResult result;
-                if (lottieComposition == null) {
-                    LottieLog.trace();
-                    LottieLog.trace();
-                    LottieFetchResult fetch = null;
-                    try {
-                        fetch = ColumnMetadata.fetch(str);
-                        HttpURLConnection connection = fetch.connection;
-                        boolean successful;
-                        try {
-                            // Only 2xx counts as success: 204 gives 2, 304 gives 3. An IOException
-                            // while reading the code counts as failure.
-                            successful = connection.getResponseCode() / 100 == 2;
-                        } catch (IOException e) {
-                            successful = false;
-                        }
-                        if (successful) {
-                            result = lottieNetworkCache.cacheAndParse(context2, str, connection.getInputStream(), connection.getContentType(), str2);
-                            LottieLog.trace();
-                        } else {
-                            result = new LottieResult(new IllegalArgumentException(fetch.error()));
-                        }
-                    } catch (Exception e) {
-                        result = new LottieResult(e);
-                    } finally {
-                        // fetch is null when ColumnMetadata.fetch threw. A close failure is only
-                        // logged and the result is kept.
-                        if (fetch != null) {
-                            try {
-                                fetch.close();
-                            } catch (IOException e2) {
-                                com.airbnb.lottie.utils.Logger.error("LottieFetchResult close failed ", e2);
-                            }
-                        }
-                    }
-                } else {
-                    result = new LottieResult(lottieComposition);
-                }
+                LottieResult result = L.networkFetcher(context2).fetchSync(context2, str, str2);
                 // Disk hits and network successes alike enter the memory cache. Failures never do.
                 if (str2 != null) {
                     Object value = result.getValue();
