@@ -6,7 +6,6 @@ import analytics.Collector
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as DefaultCollector
 import analytics.EntryQueue
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
-import analytics.FormatEvent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -220,10 +219,9 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val sdkLevel = Platform.SDK_INT
                 val a = playerListener.player
                 val collector = a.collector as DefaultCollector
-                val eventInfo: EventInfo = collector.createEventInfo()
                 // Event code 1009 and flag 1 here, against 1017 and flag 0 in case 11; the two
                 // cases otherwise build the same format event.
-                collector.sendEvent(eventInfo, 1009, FormatEvent(eventInfo, input, stats, 1))
+                collector.onAudioInputFormatChanged(input!!, stats)
             }
             7 -> {
                 val pair = receiver as EventTarget
@@ -250,9 +248,8 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val sdkLevel = Platform.SDK_INT
                 val a = (videoListener as PlayerListener).player
                 val collector = a.collector as DefaultCollector
-                val eventInfo: EventInfo = collector.createEventInfo()
                 // Same event building as case 6, but with event code 1017 and flag 0.
-                collector.sendEvent(eventInfo, 1017, FormatEvent(eventInfo, input, stats, 0))
+                collector.onVideoInputFormatChanged(input!!, stats)
             }
 
             12 -> {
