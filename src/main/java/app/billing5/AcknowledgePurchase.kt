@@ -1,11 +1,8 @@
 package app.billing5
 
-import android.text.TextUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.acknowledgePurchase
-import com.android.billingclient.api.BillingResult
-import kotlinx.coroutines.CompletableDeferred
 
 class AcknowledgePurchase internal constructor(
     private val purchaseToken: String
