@@ -3,7 +3,6 @@ package app.model2;
 import java.util.Collection;
 import java.util.Locale;
 
-import app.cast.Converters;
 import com.google.android.gms.cast.internal.CastUtils;
 
 /**
@@ -60,22 +59,7 @@ public final class CastMediaControlIntent {
             }
 
             // Characters other than letters, digits and _-.: are written as %xxxx.
-            if(!Converters.pattern.matcher(namespace).matches()) {
-               StringBuilder escaped = new StringBuilder(namespace.length());
-               for(int index = 0; index < namespace.length(); index++) {
-                  char current = namespace.charAt(index);
-                  if(current >= 'A' && current <= 'Z' || current >= 'a' && current <= 'z'
-                        || current >= '0' && current <= '9' || current == '_' || current == '-' || current == '.'
-                        || current == ':') {
-                     escaped.append(current);
-                  } else {
-                     // Each escaped character becomes '%' plus four hex digits, so a space is
-                     // written as %0020.
-                     escaped.append(String.format("%%%04x", Integer.valueOf(current)));
-                  }
-               }
-               namespace = escaped.toString();
-            }
+            namespace = CastUtils.zze(namespace);
 
             category.append(namespace);
             first = false;
