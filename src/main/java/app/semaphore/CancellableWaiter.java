@@ -36,7 +36,7 @@ public final class CancellableWaiter implements CancellableContinuation, Waiter 
 
    @Override
    public final CoroutineContext getContext() {
-      return this.delegate.context;
+      return this.delegate.getContext();
    }
 
    @Override
