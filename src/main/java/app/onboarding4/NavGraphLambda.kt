@@ -2,6 +2,12 @@
 
 package app.onboarding4
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import ca.NavRoute
 import app.navigation.ComposableRoute
 import app.navigation.NavArgsComposable
@@ -13,7 +19,7 @@ import app.navigation.ProfileContent
 import app.navigation.RouteContents
 import app.navigation.ScreenContent
 import app.navigation.StringArgLambda
-import f50.NavGraphBuilderExtKt
+import androidx.navigation.compose.composable
 import h6.NavTransitionsKt
 import app.sylalio.setup.NavLambda
 import app.analytics.events.EventContext
@@ -75,18 +81,18 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val startDestination = route.route
                 val mainGraph = androidx.navigation.NavGraphBuilder(navigationContainer.provider, startDestination, "main")
                 val homeContent = ScreenContent(homeViewModel, enabled, navController)
-                // Registered with no arguments or transitions; the trailing 126 accompanies the
-                // five nulls, and each call below pairs its own mask with its own set of nulls.
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "home", null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1894869385, true, homeContent), 126
+                // Registered with no arguments or transitions; each call below names only the
+                // arguments it sets, and the ones it leaves out take the library's defaults.
+                mainGraph.composable(
+                    "home",
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-1894869385, true, homeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val playerEnter = NavTransitionsKt.enterTransition()
                 val playerExit = NavTransitionsKt.exitTransition()
                 val playerContent = ComposableRoute(navController, 7)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "player", null, playerEnter, playerExit, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(1770344942, true, playerContent), 102
+                mainGraph.composable(
+                    "player", enterTransition = playerEnter, exitTransition = playerExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(1770344942, true, playerContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // The placeholder in "calendar/{day}" must match the argument name "day"; renaming
                 // one without the other breaks argument lookup.
@@ -133,11 +139,10 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val paywallPopEnter = NavSpecLambda(3)
                 val paywallPopExit = NavTransitionsKt.exitTransition()
                 val paywallContent = PaywallContent(enabled, navController, 0)
-                // All four transitions are given here, and the trailing 4 is used with them,
-                // unlike the 126 used where all are null.
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "paywall?inApp={inApp}&source={source}", paywallArguments, paywallEnter,
-                    paywallExit, paywallPopEnter, paywallPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1052343761, true, paywallContent), 4
+                // All four transitions are given here, unlike "home" where all are left out.
+                mainGraph.composable(
+                    "paywall?inApp={inApp}&source={source}", paywallArguments, enterTransition = paywallEnter, exitTransition = paywallExit, popEnterTransition = paywallPopEnter, popExitTransition = paywallPopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-1052343761, true, paywallContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val mealPlanPaywallArguments = listOf(
                     androidx.navigation.navArgument("inApp", NavSpecLambda(4)),
@@ -146,54 +151,53 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val mealPlanPaywallEnter = NavTransitionsKt.enterTransition()
                 val mealPlanPaywallExit = NavSpecLambda(6)
                 val mealPlanPaywallContent = PaywallContent(enabled, navController, 1)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "mealPlanPaywall?inApp={inApp}&source={source}", mealPlanPaywallArguments,
-                    mealPlanPaywallEnter, mealPlanPaywallExit, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(419934832, true, mealPlanPaywallContent), 100
+                mainGraph.composable(
+                    "mealPlanPaywall?inApp={inApp}&source={source}", mealPlanPaywallArguments, enterTransition = mealPlanPaywallEnter, exitTransition = mealPlanPaywallExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(419934832, true, mealPlanPaywallContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "completeRegistration", null, null, null, null, null,
-                    RouteContents.completeRegistration, 126
+                mainGraph.composable(
+                    "completeRegistration",
+                    content = RouteContents.completeRegistration
                 )
                 val registrationEnter = NavTransitionsKt.enterTransition()
                 val registrationExit = NavSpecLambda(7)
                 val registrationPopEnter = NavSpecLambda(9)
                 val registrationPopExit = NavTransitionsKt.exitTransition()
                 val registrationContent = ComposableRoute(navController, 6)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "completeMealPlanRegistration", null, registrationEnter, registrationExit,
-                    registrationPopEnter, registrationPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-930475278, true, registrationContent), 6
+                mainGraph.composable(
+                    "completeMealPlanRegistration", enterTransition = registrationEnter, exitTransition = registrationExit, popEnterTransition = registrationPopEnter, popExitTransition = registrationPopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-930475278, true, registrationContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "videoPreview", null, null, null, null, null,
-                    RouteContents.videoPreview, 126
+                mainGraph.composable(
+                    "videoPreview",
+                    content = RouteContents.videoPreview
                 )
                 val onboardingEnter = NavTransitionsKt.enterTransition()
                 val onboardingExit = NavSpecLambda(10)
                 val onboardingPopEnter = NavSpecLambda(11)
                 val onboardingPopExit = NavTransitionsKt.exitTransition()
                 val onboardingContent = ComposableRoute(navController, 8)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "q4_onboarding", null, onboardingEnter, onboardingExit, onboardingPopEnter,
-                    onboardingPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(2014081908, true, onboardingContent), 6
+                mainGraph.composable(
+                    "q4_onboarding", enterTransition = onboardingEnter, exitTransition = onboardingExit, popEnterTransition = onboardingPopEnter, popExitTransition = onboardingPopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(2014081908, true, onboardingContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val workoutEnter = NavTransitionsKt.enterTransition()
                 val workoutExit = NavSpecLambda(12)
                 val workoutPopEnter = NavSpecLambda(13)
                 val workoutPopExit = NavTransitionsKt.exitTransition()
                 val workoutContent = ComposableRoute(navController, 9)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "workout_description", null, workoutEnter, workoutExit, workoutPopEnter,
-                    workoutPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-808606795, true, workoutContent), 6
+                mainGraph.composable(
+                    "workout_description", enterTransition = workoutEnter, exitTransition = workoutExit, popEnterTransition = workoutPopEnter, popExitTransition = workoutPopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-808606795, true, workoutContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val cycleEnter = NavTransitionsKt.enterTransition()
                 val cycleExit = NavSpecLambda(14)
                 val cyclePopEnter = NavSpecLambda(15)
                 val cyclePopExit = NavTransitionsKt.exitTransition()
                 val cycleContent = ComposableRoute(navController, 10)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "q4_cycle", null, cycleEnter, cycleExit, cyclePopEnter, cyclePopExit,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(663671798, true, cycleContent), 6
+                mainGraph.composable(
+                    "q4_cycle", enterTransition = cycleEnter, exitTransition = cycleExit, popEnterTransition = cyclePopEnter, popExitTransition = cyclePopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(663671798, true, cycleContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val recipeEnter = NavTransitionsKt.enterTransition()
                 val recipePopExit = NavTransitionsKt.exitTransition()
@@ -204,68 +208,67 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val recipeExit = NavSpecLambda(18)
                 val recipePopEnter = NavSpecLambda(20)
                 val recipeContent = ComposableRoute(navController, 11)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "recipe?id={id}&meal_time={meal_time}", recipeArguments, recipeEnter, recipeExit,
-                    recipePopEnter, recipePopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-848989500, true, recipeContent), 4
+                mainGraph.composable(
+                    "recipe?id={id}&meal_time={meal_time}", recipeArguments, enterTransition = recipeEnter, exitTransition = recipeExit, popEnterTransition = recipePopEnter, popExitTransition = recipePopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-848989500, true, recipeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val shoppingEnter = NavTransitionsKt.enterTransition()
                 val shoppingExit = NavSpecLambda(21)
                 val shoppingPopEnter = NavSpecLambda(22)
                 val shoppingPopExit = NavTransitionsKt.exitTransition()
                 val shoppingContent = ComposableRoute(navController, 12)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "shopping_list", null, shoppingEnter, shoppingExit, shoppingPopEnter,
-                    shoppingPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(623289093, true, shoppingContent), 6
+                mainGraph.composable(
+                    "shopping_list", enterTransition = shoppingEnter, exitTransition = shoppingExit, popEnterTransition = shoppingPopEnter, popExitTransition = shoppingPopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(623289093, true, shoppingContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val oneToOneEnter = NavTransitionsKt.enterTransition()
                 val oneToOneExit = NavSpecLambda(23)
                 val oneToOnePopEnter = NavSpecLambda(24)
                 val oneToOnePopExit = NavTransitionsKt.exitTransition()
                 val oneToOneContent = OnboardingContent(0, navController, homeViewModel)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "one_to_one_onboarding", null, oneToOneEnter, oneToOneExit, oneToOnePopEnter,
-                    oneToOnePopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(2095567686, true, oneToOneContent), 6
+                mainGraph.composable(
+                    "one_to_one_onboarding", enterTransition = oneToOneEnter, exitTransition = oneToOneExit, popEnterTransition = oneToOnePopEnter, popExitTransition = oneToOnePopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(2095567686, true, oneToOneContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val cancellationEnter = NavTransitionsKt.enterTransition()
                 val cancellationExit = NavSpecLambda(25)
                 val cancellationPopEnter = NavSpecLambda(26)
                 val cancellationPopExit = NavTransitionsKt.exitTransition()
                 val cancellationContent = ComposableRoute(navController, 13)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "after_sub_cancellation_flow", null, cancellationEnter, cancellationExit,
-                    cancellationPopEnter, cancellationPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-727121017, true, cancellationContent), 6
+                mainGraph.composable(
+                    "after_sub_cancellation_flow", enterTransition = cancellationEnter, exitTransition = cancellationExit, popEnterTransition = cancellationPopEnter, popExitTransition = cancellationPopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-727121017, true, cancellationContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val lifetimeEnter = NavTransitionsKt.enterTransition()
                 val lifetimePopExit = NavTransitionsKt.exitTransition()
                 // The captured id and type feed these two arguments through StringArgLambda, so
                 // the productGroupId and source passed to the constructor reach this route.
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph,
+                mainGraph.composable(
                     "lifetime_offer_paywall?productGroupId={productGroupId}&source={source}",
                     listOf(
                         androidx.navigation.navArgument("productGroupId", StringArgLambda(id, 0)),
                         androidx.navigation.navArgument("source", StringArgLambda(type, 1))
                     ),
-                    lifetimeEnter, NavSpecLambda(27), NavSpecLambda(29), lifetimePopExit,
-                    RouteContents.lifetimeOfferPaywall, 4
+                    enterTransition = lifetimeEnter, exitTransition = NavSpecLambda(27), popEnterTransition = NavSpecLambda(29), popExitTransition = lifetimePopExit,
+                    content = RouteContents.lifetimeOfferPaywall
                 )
                 val consultationEnter = NavTransitionsKt.enterTransition()
                 val consultationExit = NavBuilderLambda(0)
                 val consultationPopEnter = NavBuilderLambda(1)
                 val consultationPopExit = NavTransitionsKt.exitTransition()
                 val consultationContent = ComposableRoute(navController, 14)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "consultation_paywall", null, consultationEnter, consultationExit,
-                    consultationPopEnter, consultationPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-2077531127, true, consultationContent), 6
+                mainGraph.composable(
+                    "consultation_paywall", enterTransition = consultationEnter, exitTransition = consultationExit as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?, popEnterTransition = consultationPopEnter as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?, popExitTransition = consultationPopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-2077531127, true, consultationContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 val successEnter = NavLambda(11)
                 val successExit = NavBuilderLambda(2)
                 val successPopEnter = NavBuilderLambda(3)
                 val successPopExit = NavTransitionsKt.exitTransition()
                 val successContent = ComposableRoute(navController, 15)
-                NavGraphBuilderExtKt.composableScreen(
-                    mainGraph, "consultation_purchase_success", null, successEnter, successExit,
-                    successPopEnter, successPopExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-605252534, true, successContent), 6
+                mainGraph.composable(
+                    "consultation_purchase_success", enterTransition = successEnter, exitTransition = successExit as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?, popEnterTransition = successPopEnter as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?, popExitTransition = successPopExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-605252534, true, successContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // The main graph is built and added to the container only after every destination
                 // above is registered, so screens added after this point would not be part of it.
@@ -276,9 +279,9 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val profileEnter = NavTransitionsKt.enterTransition()
                 val profileExit = NavTransitionsKt.exitTransition()
                 val profileContent = ProfileContent(0, navController)
-                NavGraphBuilderExtKt.composableScreen(
-                    profileGraph, "profile_info", null, profileEnter, profileExit, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(679516269, true, profileContent), 102
+                profileGraph.composable(
+                    "profile_info", enterTransition = profileEnter, exitTransition = profileExit,
+                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(679516269, true, profileContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
                 )
                 // Added after the main graph, so the container holds the two graphs in that order.
                 navigationContainer.addDestination(profileGraph.build())

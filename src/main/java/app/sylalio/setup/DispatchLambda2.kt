@@ -2,9 +2,13 @@
 
 package app.sylalio.setup
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import anim.SpecLambda
 import app.sylalio.android.SylalioApp
@@ -62,37 +66,37 @@ class DispatchLambda2(
             3 -> {
                 val builder = receiver as NavGraphBuilder
                 val navController = argument as NavHostController
-                CommonFunctions.addComposable(builder, "splash", null, Transitions.enter(), Transitions.exit(), Transitions.enter(), Transitions.exit(), RootScreens.splash, 6)
+                builder.composable("splash", enterTransition = Transitions.enter(), exitTransition = Transitions.exit(), popEnterTransition = Transitions.enter(), popExitTransition = Transitions.exit(), content = RootScreens.splash)
 
                 // Nested sign-up / sign-in graph
                 val authGraph = NavGraphBuilder(builder.provider, "welcome", "sign_up_sign_in")
                 val welcomeEnter = Transitions.enter()
                 val welcomePopEnter = DispatchLambda1(9)
                 val welcomeContent = AuthContentLambda(navController, 0)
-                CommonFunctions.addComposable(authGraph, "welcome", null, welcomeEnter, null, welcomePopEnter, null, ComposableLambdaImpl(-320679067, true, welcomeContent), 86)
+                authGraph.composable("welcome", enterTransition = welcomeEnter, popEnterTransition = welcomePopEnter, content = ComposableLambdaImpl(-320679067, true, welcomeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 val loginContent = AuthContentLambda(navController, 1)
-                CommonFunctions.addComposable(authGraph, "login", null, null, null, null, null, ComposableLambdaImpl(875719125, true, loginContent), 126)
+                authGraph.composable("login", content = ComposableLambdaImpl(875719125, true, loginContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 val passwordExit = DispatchLambda1(12)
                 val passwordPopExit = Transitions.popExit()
                 // The "{email}" placeholder in the route must match the argument name passed to
                 // navArgument, or the value is not extracted from the route.
-                CommonFunctions.addComposable(authGraph, "password/{email}", listOf(navArgument("email", DispatchLambda1(19))), null, passwordExit, null, passwordPopExit, AuthScreens.password, 44)
+                authGraph.composable("password/{email}", listOf(navArgument("email", DispatchLambda1(19))), exitTransition = passwordExit, popExitTransition = passwordPopExit, content = AuthScreens.password)
                 val createPasswordExit = Transitions.exit()
                 val createPasswordPopExit = Transitions.popExit()
-                CommonFunctions.addComposable(authGraph, "create_password/{email}", listOf(navArgument("email", DispatchLambda1(20))), null, createPasswordExit, null, createPasswordPopExit, AuthScreens.createPassword, 44)
+                authGraph.composable("create_password/{email}", listOf(navArgument("email", DispatchLambda1(20))), exitTransition = createPasswordExit, popExitTransition = createPasswordPopExit, content = AuthScreens.createPassword)
                 val changePasswordExit = Transitions.exit()
                 val changePasswordPopExit = Transitions.popExit()
                 // The argument name "token" matches the "{token}" placeholder in the route.
                 val changePasswordArguments = listOf(navArgument("token", DispatchLambda1(21)))
                 val changePasswordContent = AuthContentLambda(navController, 2)
-                CommonFunctions.addComposable(authGraph, "change_password/{token}", changePasswordArguments, null, changePasswordExit, null, changePasswordPopExit, ComposableLambdaImpl(903744060, true, changePasswordContent), 44)
+                authGraph.composable("change_password/{token}", changePasswordArguments, exitTransition = changePasswordExit, popExitTransition = changePasswordPopExit, content = ComposableLambdaImpl(903744060, true, changePasswordContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 val magicLinkExit = Transitions.exit()
                 val magicLinkPopExit = Transitions.popExit()
-                CommonFunctions.addComposable(authGraph, "magic_link/{email}", listOf(navArgument("email", DispatchLambda1(22))), null, magicLinkExit, null, magicLinkPopExit, AuthScreens.magicLink, 44)
+                authGraph.composable("magic_link/{email}", listOf(navArgument("email", DispatchLambda1(22))), exitTransition = magicLinkExit, popExitTransition = magicLinkPopExit, content = AuthScreens.magicLink)
                 val resetPasswordExit = Transitions.exit()
                 val resetPasswordPopExit = Transitions.popExit()
-                CommonFunctions.addComposable(authGraph, "reset_password/{email}", listOf(navArgument("email", DispatchLambda1(23))), null, resetPasswordExit, null, resetPasswordPopExit, AuthScreens.resetPassword, 44)
-                CommonFunctions.addComposable(authGraph, "notification", null, null, null, null, null, AuthScreens.notification, 126)
+                authGraph.composable("reset_password/{email}", listOf(navArgument("email", DispatchLambda1(23))), exitTransition = resetPasswordExit, popExitTransition = resetPasswordPopExit, content = AuthScreens.resetPassword)
+                authGraph.composable("notification", content = AuthScreens.notification)
                 // One enter spec and one exit spec are shared by all the AuthTransitionLambda
                 // transitions below; only the first constructor argument tells them apart.
                 val enterSpec = SpecLambda(11)
@@ -100,19 +104,19 @@ class DispatchLambda2(
                 val monetizationEnter = AuthTransitionLambda(2, enterSpec)
                 val monetizationExit = AuthTransitionLambda(3, exitSpec)
                 val monetizationContent = AuthContentLambda(navController, 3)
-                CommonFunctions.addComposable(authGraph, "monetization", null, monetizationEnter, monetizationExit, null, null, ComposableLambdaImpl(181684427, true, monetizationContent), 102)
+                authGraph.composable("monetization", enterTransition = monetizationEnter, exitTransition = monetizationExit, content = ComposableLambdaImpl(181684427, true, monetizationContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 val quizResultEnter = AuthTransitionLambda(4, enterSpec)
                 val quizResultExit = AuthTransitionLambda(5, exitSpec)
                 val quizResultContent = AuthContentLambda(navController, 4)
-                CommonFunctions.addComposable(authGraph, "quiz_result", null, quizResultEnter, quizResultExit, null, null, ComposableLambdaImpl(-2034849036, true, quizResultContent), 102)
+                authGraph.composable("quiz_result", enterTransition = quizResultEnter, exitTransition = quizResultExit, content = ComposableLambdaImpl(-2034849036, true, quizResultContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 val sharedQuizEnter = AuthTransitionLambda(6, enterSpec)
                 val sharedQuizExit = AuthTransitionLambda(7, exitSpec)
                 val sharedQuizContent = AuthContentLambda(navController, 5)
-                CommonFunctions.addComposable(authGraph, "sharedQuiz", null, sharedQuizEnter, sharedQuizExit, null, null, ComposableLambdaImpl(-912569837, true, sharedQuizContent), 102)
-                CommonFunctions.addComposable(authGraph, "registration", null, AuthTransitionLambda(8, enterSpec), AuthTransitionLambda(9, exitSpec), null, null, AuthScreens.registration, 102)
-                // This route uses a last flag value of 100, unlike the 102 used for the other
-                // screens that have both enter and exit transitions.
-                CommonFunctions.addComposable(authGraph, "registration_password/{email}", listOf(navArgument("email", DispatchLambda1(24))), AuthTransitionLambda(0, enterSpec), AuthTransitionLambda(1, exitSpec), null, null, AuthScreens.registrationPassword, 100)
+                authGraph.composable("sharedQuiz", enterTransition = sharedQuizEnter, exitTransition = sharedQuizExit, content = ComposableLambdaImpl(-912569837, true, sharedQuizContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                authGraph.composable("registration", enterTransition = AuthTransitionLambda(8, enterSpec), exitTransition = AuthTransitionLambda(9, exitSpec), content = AuthScreens.registration)
+                // Unlike the other screens that have both enter and exit transitions, this route
+                // also takes an argument.
+                authGraph.composable("registration_password/{email}", listOf(navArgument("email", DispatchLambda1(24))), enterTransition = AuthTransitionLambda(0, enterSpec), exitTransition = AuthTransitionLambda(1, exitSpec), content = AuthScreens.registrationPassword)
                 // The nested graph must be built and added only after all of its destinations are
                 // registered; its start route "welcome" has to be one of the routes added above
                 // it.
@@ -124,8 +128,8 @@ class DispatchLambda2(
                 val mainPopExit = Transitions.exit()
                 // The "afterRegistration" argument is declared through navArgument, so every
                 // navigation to this route must fill the "{afterRegistration}" path segment.
-                CommonFunctions.addComposable(builder, "main_container/{afterRegistration}", listOf(navArgument("afterRegistration", DispatchLambda1(3))), mainEnter, mainExit, mainPopEnter, mainPopExit, RootScreens.mainContainer, 4)
-                CommonFunctions.addComposable(builder, "force_update", null, Transitions.enter(), null, DispatchLambda1(9), null, RootScreens.forceUpdate, 86)
+                builder.composable("main_container/{afterRegistration}", listOf(navArgument("afterRegistration", DispatchLambda1(3))), enterTransition = mainEnter, exitTransition = mainExit, popEnterTransition = mainPopEnter, popExitTransition = mainPopExit, content = RootScreens.mainContainer)
+                builder.composable("force_update", enterTransition = Transitions.enter(), popEnterTransition = DispatchLambda1(9), content = RootScreens.forceUpdate)
                 Unit
             }
 
