@@ -267,4 +267,10 @@ public final class t_2 {
                     ? extends androidx.compose.runtime.DisposableEffectResult> effect, Composer composer) {
         cafe.adriel.voyager.core.lifecycle.DisposableEffectKt.DisposableEffectIgnoringConfiguration(key, effect, composer, 0);
     }
+
+    /** voyager StepDisposableEffect(navigator) (app/cache/release/NavigatorSupport.observeScreens is its
+     *  copy; the effect lambda it builds is voyager's package-private StepDisposableEffect$1). */
+    public static void StepDisposableEffect(cafe.adriel.voyager.navigator.Navigator navigator, Composer composer, int changed) {
+        cafe.adriel.voyager.navigator.internal.NavigatorDisposableKt.StepDisposableEffect(navigator, composer, changed);
+    }
 }

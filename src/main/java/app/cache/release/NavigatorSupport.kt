@@ -4,11 +4,8 @@
 package app.cache.release
 
 import app.common4.ScreenModelStore
-import app.lambdas.EffectLambda
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.core.stack.StackEvent as NavigatorEvent
-import app.subscription.cache.KeyActionHandler
-import app.subscription.cache.ProductCacheRegistry
 import androidx.compose.runtime.Composer
 import x0.t_2
 import androidx.compose.runtime.ScopeUpdateScope
@@ -69,20 +66,7 @@ internal object NavigatorSupport {
     }
 
     fun observeScreens(navigator: Navigator, composer: Composer?, changed: Int) {
-        val composerInternal = composer as Composer
-        composerInternal.startRestartGroup(628249098)
-        // One snapshot of items serves both as the effect key and as the effect's data.
-        val items = navigator.items
-        t_2.h(
-            items,
-            EffectLambda(13, navigator, items),
-            composerInternal
-        )
-        composerInternal.endRestartGroup()?.let { scope: ScopeUpdateScope ->
-            scope.updateScope { composer: Composer, _: Int ->
-                observeScreens(navigator, composer, changed or 1)
-            }
-        }
+        t_2.StepDisposableEffect(navigator, composer as Composer, changed)
     }
 
     val backStackOps =
@@ -103,13 +87,8 @@ internal object NavigatorSupport {
         // lookup.
         if (storeRemoved != null) {
             // Every removed store entry releases this navigator key from both handle registries.
-            storeRemoved.entries.forEach { _ ->
-                ProductCacheRegistry.forEachMatchingKey(
-                    ProductCacheRegistry.pendingHandles, key, KeyActionHandler.activeForegroundFlag
-                )
-                ProductCacheRegistry.forEachMatchingKey(
-                    ProductCacheRegistry.completedHandles, key, KeyActionHandler.staleRetriesCounter
-                )
+            (storeRemoved as Map<*, *>).entries.forEach { _ ->
+                cafe.adriel.voyager.core.model.ScreenModelStore.onDisposeNavigator(key)
             }
         }
         navigator.clearEvent()
