@@ -33,7 +33,7 @@ public final class CacheReleaser implements DisposableEffectResult {
 				}
 			} else { // Any other kind
 				// Dispose navigator directly
-				NavigatorSupport.disposeNavigator(entry);
+				NavigatorSupport.INSTANCE.disposeNavigator(entry);
 			}
 		} else {
 			// Kind 0: dispose the children of a root navigator, or of one that disposes nested navigators
@@ -41,7 +41,7 @@ public final class CacheReleaser implements DisposableEffectResult {
 				// Here children must be non-null, and a non-root entry must have a behavior.
 				cafe.adriel.voyager.core.concurrent.ThreadSafeMap children = entry.getChildren$voyager_navigator_release();
 				for (Navigator childState : (Collection<Navigator>) children.values()) {
-					NavigatorEffectLambda.disposeRecursively(childState);
+					NavigatorEffectLambda.INSTANCE.disposeRecursively(childState);
 				}
 			}
 		}
