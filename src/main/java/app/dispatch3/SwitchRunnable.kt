@@ -5,7 +5,6 @@ package app.dispatch3
 import analytics.Collector
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as DefaultCollector
 import analytics.EntryQueue
-import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as EventInfo
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect

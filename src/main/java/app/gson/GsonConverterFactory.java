@@ -30,7 +30,6 @@ public final class GsonConverterFactory extends Converter.Factory {
     @Override
     public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit owner) {
         // The adapter is looked up on each call for the exact type requested.
-        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         Gson gson = this.gson;
         return retrofit2.converter.gson.GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, owner);
     }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.plan3
 
@@ -42,7 +43,6 @@ import com.google.android.gms.tasks.Task as TaskResult
 import androidx.work.Data as WorkPayload
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
-import java.util.Collections
 import java.util.HashMap
 
 /**
@@ -448,10 +448,10 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
             // Only pressed pointers are remembered. A release removes the state, so the next event
             // with that id counts as new.
             if (down) {
-                (this.e as MarkerSet<Any?>).put(pointerId, PreviousPointerData(eventTime.uptime, eventTime.positionOnScreen, down))
+                (this.e as MarkerSet<Any?>).put(pointerId.value, PreviousPointerData(eventTime.uptime, eventTime.positionOnScreen, down))
             } else {
                 // Marks the entry of a released pointer as deleted.
-                (this.e as MarkerSet<*>).remove(pointerId)
+                (this.e as MarkerSet<*>).remove(pointerId.value)
             }
             i++
         }

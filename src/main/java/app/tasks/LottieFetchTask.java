@@ -1,22 +1,12 @@
 package app.tasks;
 
 import android.content.Context;
-import android.util.Pair;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
 import app.path.ParagraphCache;
-import com.airbnb.lottie.network.LottieFetchResult;
-import com.airbnb.lottie.network.NetworkCache;
-import com.airbnb.lottie.network.FileExtension;
-import com.airbnb.lottie.network.NetworkFetcher;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;

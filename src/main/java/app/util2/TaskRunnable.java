@@ -416,7 +416,7 @@ public final class TaskRunnable implements Runnable {
           return;
       case 23:
           TaskHolder taskHolder = (TaskHolder) this.target;
-          // Cancelled under the holder lock; a null pendingTask means nothing is pending.
+          // The cancel listener is told under the holder lock; a null pendingTask means none is registered.
           synchronized (taskHolder.lock) {
               OnCanceledListener pendingTask = (OnCanceledListener) taskHolder.pendingTask;
               if (pendingTask != null) {

@@ -2,14 +2,11 @@ package image.loader;
 
 import android.content.Context;
 
-import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
 import coil.disk.DiskCache;
-import kotlin.io.FilesKt;
 import coil.util.SingletonDiskCache;
-import okio.Path;
 import coil.memory.MemoryCache;
 
 /**

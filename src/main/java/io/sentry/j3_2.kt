@@ -363,7 +363,7 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
     }
 
     fun k(trackGroups: androidx.media3.common.VideoSize) {
-        // Without a Handler the track groups are dropped.
+        // Without a Handler the video size is dropped.
         val handler = this.e as Handler?
         if (handler != null) {
             handler.post(h.s_2(19, this, trackGroups))

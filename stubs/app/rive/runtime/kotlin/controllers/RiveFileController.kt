@@ -4,7 +4,8 @@ import app.rive.runtime.kotlin.core.PlayableInstance
 
 /**
  * Stand-in for Rive's file controller (the Rive runtime draws through native code and is not served
- * in a usable form). It holds only the playback listener type the app's listeners implement.
+ * in a usable form). It holds only the playback listener type the app's listeners implement, with the
+ * callbacks they override (Rive's notifyAdvance, which nothing calls, is left out).
  */
 class RiveFileController {
     interface Listener {
