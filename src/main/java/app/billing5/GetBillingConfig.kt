@@ -6,7 +6,7 @@ import billing.model.BillingClientImpl
 import billing.model.BillingErrors
 import com.android.billingclient.api.BillingResult
 import billing.model.BillingRunnable
-import com.google.android.gms.internal.play_billing.BillingLog
+import com.google.android.gms.internal.play_billing.zze as BillingLog
 import config.BillingConfigParams
 import logging.BillingEvents
 import store.Country
@@ -26,7 +26,7 @@ class GetBillingConfig(
         val listener = CountryCodeCallback(cont)
 
         if (!client.isReady()) {
-            BillingLog.warn(
+            BillingLog.zzl(
                 "BillingClient",
                 "Service disconnected."
             )
@@ -35,7 +35,7 @@ class GetBillingConfig(
             client.logger.logFailure(BillingEvents.failure(2, 13, BillingErrors.SERVICE_DISCONNECTED))
             listener.onBillingConfigResponse(BillingErrors.SERVICE_DISCONNECTED, null)
         } else if (!client.supportsBillingConfig) {
-            BillingLog.warn(
+            BillingLog.zzl(
                 "BillingClient",
                 "Current client doesn't support get billing config."
             )

@@ -152,9 +152,9 @@ class PurchaseFlowCoroutine(
         b.e = if (list2 != null) {
             // A non-null list is copied into the library's immutable list; null falls back to its
             // shared empty instance.
-            com.google.android.gms.internal.play_billing.e_2.D(list2)
+            com.google.android.gms.internal.play_billing.zzco.zzk(list2)
         } else {
-            com.google.android.gms.internal.play_billing.h_2.w
+            com.google.android.gms.internal.play_billing.zzco.zzl()
         }
 
         // The flow is launched on the main thread, since launching it needs the activity.

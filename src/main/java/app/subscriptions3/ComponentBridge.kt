@@ -27,7 +27,7 @@ import barcode.BarcodeWriter
 import barcode.linear.EanWriter
 import com.google.zxing.common.BitMatrix
 import billing.model.BillingProduct
-import com.google.android.gms.internal.play_billing.e_2
+import com.google.android.gms.internal.play_billing.zzco as e_2
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import media.audio.AudioRenderer
@@ -201,7 +201,7 @@ class ComponentBridge(
             throw IllegalArgumentException("All products should be of the same product type.")
 
         // After this, target is no longer the listener list or writer it was built with.
-        target = e_2.D(list)
+        target = e_2.zzk(list)
     }
 
 }

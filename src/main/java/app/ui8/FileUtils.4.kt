@@ -30,9 +30,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.j5_2
-import com.google.crypto.tink.shaded.protobuf.a0_2
-import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.n_2
+import com.google.crypto.tink.shaded.protobuf.Internal.IntList as a0_2
+import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList as c0_2
+import com.google.crypto.tink.shaded.protobuf.CodedInputStream as n_2
 import components.ActionButton
 import localization.localizedString
 import model.Button
@@ -59,7 +59,7 @@ object FileUtils {
 	// Reads consecutive values of a repeated field that share the given tag and
 	// returns the position after the last one.
 	@JvmStatic
-	fun parseRepeatedVarints(tag: Int, buf: ByteArray, position: Int, limit: Int, target: c0_2, state: j5_2): Int {
+	fun parseRepeatedVarints(tag: Int, buf: ByteArray, position: Int, limit: Int, target: c0_2<*>, state: j5_2): Int {
 		// The parameter is shadowed so the cursor can advance while the caller's value stays
 		// unchanged.
 		var position = position
@@ -68,7 +68,7 @@ object FileUtils {
 		// The first value is read without a tag check, so the caller must already have consumed
 		// the first tag.
 		position = FileUtils.readVarint32(buf, position, state)
-		ints.l(n_2.b(state.a))
+		ints.addInt(n_2.decodeZigZag32(state.a))
 		// Reading stops at limit even if more matching values follow.
 		while (position < limit) {
 			// The next tag is read into a separate cursor, so a tag that does not match leaves
@@ -78,7 +78,7 @@ object FileUtils {
 				break
 			}
 			position = FileUtils.readVarint32(buf, pos, state)
-			ints.l(n_2.b(state.a))
+			ints.addInt(n_2.decodeZigZag32(state.a))
 		}
 		return position
 	}

@@ -53,7 +53,7 @@ import app.units.UnitSystem
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.Utf8
-import com.google.crypto.tink.shaded.protobuf.c0_2
+import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList as c0_2
 import app.lazylayout.n0_2
 import app.lazylayout.o0_2
 import kotlinx.coroutines.delay

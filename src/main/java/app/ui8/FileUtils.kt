@@ -24,9 +24,9 @@ import charsets.CharsetSupport
 import collections.ListHelpers
 
 import com.google.android.gms.internal.measurement.j5_2
-import com.google.crypto.tink.shaded.protobuf.c0_2
-import com.google.crypto.tink.shaded.protobuf.e_2
-import com.google.crypto.tink.shaded.protobuf.f0_2
+import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList as c0_2
+import com.google.crypto.tink.shaded.protobuf.Internal.BooleanList as e_2
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException as f0_2
 import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
 
 import kotlinx.coroutines.DispatcherExecutor
@@ -310,10 +310,10 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun parseRepeatedVarints(tag: Int, data: ByteArray, initialPos: Int, limit: Int, output: c0_2, state: j5_2): Int {
+    fun parseRepeatedVarints(tag: Int, data: ByteArray, initialPos: Int, limit: Int, output: c0_2<*>, state: j5_2): Int {
         val longOutput = output as e_2
         var pos = readVarint64(data, initialPos, state)
-        longOutput.l(state.b != 0L)
+        longOutput.addBoolean(state.b != 0L)
         while (pos < limit) {
             val nextPos = readVarint32(data, pos, state)
             // A different tag ends the run. `pos` still points at that tag, so the caller reads it
@@ -321,7 +321,7 @@ object FileUtils {
             if (tag != state.a) break
             pos = readVarint64(data, nextPos, state)
             // Each varint is stored as a boolean: any nonzero value is true.
-            longOutput.l(state.b != 0L)
+            longOutput.addBoolean(state.b != 0L)
         }
         return pos
     }

@@ -213,7 +213,7 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         // The writer in e fills the same array kept in i.
         val bs = ByteArray(unitAdapter2)
         this.i = bs
-        this.e = com.google.crypto.tink.shaded.protobuf.o_2(bs, unitAdapter2)
+        this.e = com.google.crypto.tink.shaded.protobuf.CodedOutputStream.newInstance(bs)
     }
 
     override fun init(
@@ -294,7 +294,7 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         val write = r40.q_2(revision, 0)
         val _write: l50.a = remoteClient.p() as r40.i_2
         val parcel: Parcel = _write.X0()
-        com.google.android.gms.internal.cast.v_2.d(parcel, write)
+        com.google.android.gms.internal.cast.zzc.zzf(parcel, write)
         parcel.writeStringArray(data)
         _write.c1(parcel, 5)
     }

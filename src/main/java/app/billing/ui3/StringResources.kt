@@ -99,7 +99,7 @@ import collect.ListWrapper
 import collect.RandomAccessWrapper
 import collect.SourceSet
 import collect.UnionSet
-import com.google.android.gms.internal.play_billing.m0_2
+import com.google.android.gms.internal.play_billing.zzhr as m0_2
 import constraints.Anchor
 import constraints.AnchorConstraint
 import constraints.ConstraintAction

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.view.ContentInfo
 import androidx.appcompat.widget.p1_2
 import androidx.core.view.h_2
-import com.google.android.gms.internal.cast.v_2
+import com.google.android.gms.internal.cast.zzc as v_2
 import g5.n0_2
 import androidx.media3.common.Format as t_2
 import androidx.media3.exoplayer.RendererCapabilities
@@ -75,7 +75,7 @@ class InsightUseCase : p1_2, h_2, c_2, m_2 {
         val completionSource = source as x50.i_2
         val service = gmsClient.p() as f_2
         val parcel: Parcel = service.X0()
-        v_2.d(parcel, payload)
+        v_2.zzf(parcel, payload)
         service.c1(parcel, 18)
         val service2: f_2 = gmsClient.p() as f_2
         service2.c1(service2.X0(), 17)
