@@ -7,8 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import androidx.core.view.f0_2
-import androidx.core.view.i0_2
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryProxies
 import breadcrumbs.BreadcrumbProvider
 import com.google.firebase.perf.metrics.Trace
@@ -56,10 +55,8 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
     }
 
     constructor(view: View) {
-        // From API level R (30) the delegate is built from i0_2 and also given the view; on older
-        // levels f0_2 wraps the view instead.
-        this.delegate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-            i0_2(view).also { it.v = view } else f0_2(view)
+        // The keyboard controller picks its API 30 or pre-30 implementation for the view itself.
+        this.delegate = SoftwareKeyboardControllerCompat(view)
     }
 
     override fun setEventReceiver(receiver: QuizViewModel?) {

@@ -21,7 +21,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
-import lambdas.PageContent
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.PaddingValuesImpl
@@ -112,11 +112,11 @@ object FileUtils {
         reverseLayout: Boolean = false,
         key: ((Int) -> Any)? = null,
         pageNestedScrollConnection: NestedScrollConnection = remember(state) { PagerNestedScrollConnection(state) },
-        pageContent: PageContent
+        pageContent: @Composable PagerScope.(page: Int) -> Unit
     ) {
         // Orientation and horizontal alignment are fixed here; only the vertical alignment comes
         // from the caller.
-        kotlin.jvm.internal.p_2.n(
+        androidx.compose.foundation.pager.Pager(
             modifier,
             state,
             contentPadding,
@@ -125,12 +125,13 @@ object FileUtils {
             flingBehavior,
             userScrollEnabled,
             beyondBoundsPageCount,
-            pageSpacing,
+            androidx.compose.ui.unit.Dp(pageSpacing),
             pageSize,
             pageNestedScrollConnection,
             key,
             Alignments.CenterHorizontally,
             verticalAlignment,
+            androidx.compose.foundation.gestures.snapping.SnapPosition.Start,
             pageContent
         )
     }
