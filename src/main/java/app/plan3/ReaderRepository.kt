@@ -358,15 +358,11 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                 throw GeneralSecurityException("unknown output prefix type")
             }
             val builder = KeyEntry.newBuilder()
-            builder.e()
-            KeyEntry.setKeyData(builder.e as KeyEntry, keyData)
-            builder.e()
-            KeyEntry.setKeyId(builder.e as KeyEntry, keyId)
-            builder.e()
-            KeyEntry.enable(builder.e as KeyEntry)
-            builder.e()
-            KeyEntry.setOutputPrefix(builder.e as KeyEntry, prefix)
-            return builder.b() as KeyEntry
+            builder.setKeyData(keyData)
+            builder.setKeyId(keyId)
+            builder.setStatus(com.google.crypto.tink.proto.KeyStatusType.ENABLED)
+            builder.setOutputPrefixType(prefix)
+            return builder.build() as KeyEntry
         }
     }
 

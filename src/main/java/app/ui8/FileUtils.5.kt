@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.draw.clip
 import androidx.compose.animation.core.spring
 import com.google.android.gms.internal.measurement.j5_2
-import com.google.crypto.tink.shaded.protobuf.f0_2
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException as f0_2
 import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.graphics.RectangleShape
@@ -63,7 +63,7 @@ object FileUtils {
         bs: ByteArray,
         startIndex: Int,
         limit: Int,
-        target: com.google.crypto.tink.shaded.protobuf.c0_2,
+        target: com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList<*>,
         state: j5_2
     ): Int {
         val list = target as com.google.crypto.tink.shaded.protobuf.m0_2
@@ -235,7 +235,7 @@ object FileUtils {
         bs: ByteArray,
         startIndex: Int,
         limit: Int,
-        target: com.google.crypto.tink.shaded.protobuf.c0_2,
+        target: com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList<*>,
         state: j5_2
     ): Int {
         var index = readVarint32(bs, startIndex, state)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.model.FlowItem
 import app.billing.ui.ScreenComposables
-import app.util.BooleanHashing
+import xd0.u_2
 import app.workout.renderRowMarker
 import e0.c0_2
 import androidx.compose.foundation.layout.Arrangement
@@ -100,9 +100,9 @@ internal class WorkoutAnimatedContent(
                 // The hash is rewritten only on insertion or when the stored value differs from P,
                 // avoiding redundant writes on recomposition.
                 if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value)) {
-                    BooleanHashing.updateCompositeKeyHash(value, `$composer`, value, function2)
+                    u_2.u(value, `$composer`, value, function2)
                 }
-                BooleanHashing.materializeContent(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
+                u_2.z(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
                 `$composer`.startReplaceableGroup(642443823)
                 // Each row opens its own group, so an empty items list still yields an empty
                 // column.
@@ -134,9 +134,9 @@ internal class WorkoutAnimatedContent(
                     Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value4, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                     val function3 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value3)) {
-                        BooleanHashing.updateCompositeKeyHash(value3, `$composer`, value3, function3)
+                        u_2.u(value3, `$composer`, value3, function3)
                     }
-                    BooleanHashing.materializeContent(`$composer`, rowMaterializer, `$composer`, `$dirty`, 2058660585)
+                    u_2.z(`$composer`, rowMaterializer, `$composer`, `$dirty`, 2058660585)
                     `$composer`.startReplaceableGroup(-1836033298)
                     // A count of zero or less renders no markers but still opens and closes the
                     // row.
@@ -145,12 +145,12 @@ internal class WorkoutAnimatedContent(
                     }
                     // Closes the row before the next item; moving it outside the loop would nest
                     // rows inside each other.
-                    BooleanHashing.endLayout(`$composer`, false, false, true, false)
+                    u_2.A(`$composer`, false, false, true, false)
                     `$composer`.endReplaceableGroup()
                 }
                 // Closes the column opened above; every V/start call needs its matching end or
                 // group nesting breaks.
-                BooleanHashing.endLayout(`$composer`, false, false, true, false)
+                u_2.A(`$composer`, false, false, true, false)
                 `$composer`.endReplaceableGroup()
             }
 
@@ -185,14 +185,14 @@ internal class WorkoutAnimatedContent(
                 Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                 val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value)) {
-                    BooleanHashing.updateCompositeKeyHash(
+                    u_2.u(
                         value,
                         `$composer`,
                         value,
                         function2,
                     )
                 }
-                BooleanHashing.materializeContent(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
+                u_2.z(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
                 val rowScope = FlowRowScopeInstance
                 `$composer`.startReplaceableGroup(2054065441)
                 // Each element is cast to FlowItem; a RowItem here throws ClassCastException.
@@ -203,7 +203,7 @@ internal class WorkoutAnimatedContent(
                         8,
                     )
                 }
-                BooleanHashing.endLayout(`$composer`, false, false, true, false)
+                u_2.A(`$composer`, false, false, true, false)
                 `$composer`.endReplaceableGroup()
             }
         }

@@ -1285,7 +1285,7 @@ object StringResources {
             isNotContinuationByte(byte3) ||
             isNotContinuationByte(byte4)
         ) {
-            throw m0_2.a()
+            throw m0_2("Protocol message had invalid UTF-8.")
         }
         // Three bits come from the lead byte and six from each trailing byte. For example, F0 9F
         // 98 80 gives 0x1F600.
@@ -1307,14 +1307,14 @@ object StringResources {
             // sequence is an overlong encoding.
             if (byte1.toInt() == -32) {
                 if (byte2 < -96) {
-                    throw m0_2.a()
+                    throw m0_2("Protocol message had invalid UTF-8.")
                 }
             }
             // A lead byte of 0xED (-19) needs a second byte below 0xA0. This keeps the surrogate
             // range U+D800..U+DFFF out of the output.
             if (byte1.toInt() == -19) {
                 if (byte2 >= -96) {
-                    throw m0_2.a()
+                    throw m0_2("Protocol message had invalid UTF-8.")
                 }
             }
             if (!isNotContinuationByte(byte3)) {
@@ -1325,7 +1325,7 @@ object StringResources {
                 return
             }
         }
-        throw m0_2.a()
+        throw m0_2("Protocol message had invalid UTF-8.")
     }
 
     @Throws(m0_2::class)
@@ -1333,7 +1333,7 @@ object StringResources {
         // Lead bytes below 0xC2 (-62) are refused, which covers the overlong 0xC0 and 0xC1 forms.
         // For example, C3 A9 gives 0xE9.
         if (byte1 < -62 || isNotContinuationByte(byte2)) {
-            throw m0_2.a()
+            throw m0_2("Protocol message had invalid UTF-8.")
         }
         resultArr[resultPos] = (((byte1.toInt() and 0x1f) shl 6) or (byte2.toInt() and 0x3f)).toChar()
     }
