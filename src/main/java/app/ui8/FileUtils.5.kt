@@ -66,11 +66,11 @@ object FileUtils {
         target: com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList<*>,
         state: j5_2
     ): Int {
-        val list = target as com.google.crypto.tink.shaded.protobuf.m0_2
+        val list = target as com.google.crypto.tink.shaded.protobuf.Internal.LongList
         // startIndex points at a value, not a tag, so the first element is read without a tag
         // check.
         var index = readVarint64(bs, startIndex, state)
-        list.l(com.google.crypto.tink.shaded.protobuf.n_2.c(state.b))
+        list.addLong(com.google.crypto.tink.shaded.protobuf.CodedInputStream.decodeZigZag64(state.b))
         // Elements continue only up to limit; a run of same-tag values that crosses limit is cut
         // there.
         while (index < limit) {
@@ -79,7 +79,7 @@ object FileUtils {
             // the caller reads it again; only a matching tag is consumed.
             if (tag != state.a) break
             index = readVarint64(bs, next, state)
-            list.l(com.google.crypto.tink.shaded.protobuf.n_2.c(state.b))
+            list.addLong(com.google.crypto.tink.shaded.protobuf.CodedInputStream.decodeZigZag64(state.b))
         }
         return index
     }
