@@ -38,12 +38,12 @@ public final class BigPictureStyleCompat extends NotificationStyle {
                     int type = icon.mType;
                     Bitmap bitmap2 = null;
                     if (type == -1) {
-                        Object obj = icon.b;
+                        Object obj = icon.getBitmap();
                         if (obj instanceof Bitmap) {
                             bitmap2 = (Bitmap) obj;
                         }
                     } else if (type == 1) {
-                        bitmap2 = (Bitmap) icon.b;
+                        bitmap2 = (Bitmap) icon.getBitmap();
                     } else if (type == 5) {
                         // Adaptive bitmap: draw it cropped into a circle with a soft shadow
                         Bitmap bitmap3 = (Bitmap) icon.b;

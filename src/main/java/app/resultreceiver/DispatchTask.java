@@ -141,7 +141,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                 break;
             }
             case 6: {
-                ((SystemForegroundService) target).w.notify(this.code, (Notification) this.data);
+                ((SystemForegroundService) target).notify(this.code, (Notification) this.data);
                 break;
             }
             case 7: {

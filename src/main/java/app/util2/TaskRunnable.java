@@ -190,10 +190,9 @@ public final class TaskRunnable implements Runnable {
           int scrollDelta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * activeAnimator.scale);
           ((AutoScrollView) this.target).targetList.scrollListBy(scrollDelta);
           View view = ((AutoScrollView) this.target).hostView;
-          WeakHashMap weakHashMap = ViewCompat.a;
           // Reposting on the animation tick schedules the next frame; the loop ends only through
           // the stop branch.
-          view.postOnAnimation(this);
+          ViewCompat.postOnAnimation(view, this);
         }
         }
           return;
@@ -225,7 +224,7 @@ public final class TaskRunnable implements Runnable {
       case 10:
               try {
                   // Any Throwable, including errors, is routed to k instead of escaping run().
-                  ListenableWorker.Result workResult = ((Worker) this.target).a();
+                  ListenableWorker.Result workResult = ((Worker) this.target).doWork();
                   ((Worker) this.target).d.j(workResult);
               } catch (Throwable th) {
                   ((Worker) this.target).d.k(th);

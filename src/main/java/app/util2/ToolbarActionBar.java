@@ -125,8 +125,7 @@ public final class ToolbarActionBar extends ActionBarBase {
         // Removing before posting leaves at most one pending rebuild per frame.
         wrapper.getViewGroup().removeCallbacks(this.menuUpdater);
         View toolbarA = wrapper.getViewGroup();
-        WeakHashMap weakMap = ViewCompat.a;
-        toolbarA.postOnAnimation(this.menuUpdater);
+        ViewCompat.postOnAnimation(toolbarA, this.menuUpdater);
         return true;
     }
 

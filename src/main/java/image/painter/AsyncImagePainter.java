@@ -35,7 +35,6 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RememberObserver;
 import coil.request.ImageRequest;
-import app.ui.view.ImageRequestBuilder;
 import coil.request.ImageResult;
 import coil.request.SuccessResult;
 import image.loader.ImageLoaderExtension;
@@ -154,11 +153,10 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             }
 
             // useDefault only shows the resolved placeholder as a loading state and launches no
-            // load. The builder takes the loader's defaults and has its placeholder cleared.
+            // load. The builder takes the loader's defaults.
             if (this.useDefault) {
-               ImageRequestBuilder builder = ImageRequest.toBuilder((ImageRequest)this.request.getValue());
-               builder.defaults = ((RealImageLoader)(ImageLoaderExtension)this.imageRequest.getValue()).defaults;
-               builder.placeholder = null;
+               ImageRequest.Builder builder = ((ImageRequest)this.request.getValue()).newBuilder();
+               builder.defaults(((RealImageLoader)(ImageLoaderExtension)this.imageRequest.getValue()).getDefaults());
                ImageRequest builtRequest = builder.build();
                Drawable drawable = builtRequest.getPlaceholder();
                Painter loadingPainter = drawable != null ? this.createPainter(drawable) : noPainter;

@@ -123,7 +123,7 @@ public final class EntryRegistry {
 			if (!includeAll && !(Boolean) entry.getValue()) {
 				continue;
 			}
-			((BasePendingResult) entry.getKey()).m0(s);
+			((BasePendingResult) entry.getKey()).forceFailureUnlessReady(s);
 		}
 		for (Map.Entry pair : (Set<Map.Entry>) map1.entrySet()) {
 			if (!includeAll && !(Boolean) pair.getValue()) {
