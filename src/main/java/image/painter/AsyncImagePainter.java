@@ -37,7 +37,7 @@ import androidx.compose.runtime.RememberObserver;
 import coil.request.ImageRequest;
 import coil.request.ImageResult;
 import coil.request.SuccessResult;
-import image.loader.ImageLoaderExtension;
+import coil.ImageLoader;
 import coil.RealImageLoader;
 import coil.transition.CrossfadeTransition;
 import coil.transition.Transition;
@@ -72,7 +72,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
    public CoroutineScope scope;
    public boolean useDefault;
 
-   public AsyncImagePainter(final ImageLoaderExtension imageLoader, final ImageRequest imageRequest) {
+   public AsyncImagePainter(final ImageLoader imageLoader, final ImageRequest imageRequest) {
       EmptyState emptyState = EmptyState.INSTANCE;
       this.state = emptyState;
       this.transform = DefaultTransform;
@@ -156,7 +156,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             // load. The builder takes the loader's defaults.
             if (this.useDefault) {
                ImageRequest.Builder builder = ((ImageRequest)this.request.getValue()).newBuilder();
-               builder.defaults(((RealImageLoader)(ImageLoaderExtension)this.imageRequest.getValue()).getDefaults());
+               builder.defaults(((RealImageLoader)(ImageLoader)this.imageRequest.getValue()).getDefaults());
                ImageRequest builtRequest = builder.build();
                Drawable drawable = builtRequest.getPlaceholder();
                Painter loadingPainter = drawable != null ? this.createPainter(drawable) : noPainter;
