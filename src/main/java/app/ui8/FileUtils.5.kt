@@ -235,7 +235,7 @@ object FileUtils {
         bs: ByteArray,
         startIndex: Int,
         limit: Int,
-        target: com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList<*>,
+        target: com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList<String>,
         state: j5_2
     ): Int {
         var index = readVarint32(bs, startIndex, state)

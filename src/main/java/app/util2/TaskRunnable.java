@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
 import actions.DelayedAction;

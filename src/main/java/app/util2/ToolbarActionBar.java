@@ -12,7 +12,6 @@ import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.subscriptions3.ComponentBridge;
 import app.cast.CastSessionHandler;

@@ -77,8 +77,8 @@ public final class ContentLambda implements Function2 {
                 Function1 leadingContent = this.leadingContent;
                 Function1 trailingContent = this.trailingContent;
                 Function0 defaultAction = this.defaultAction;
-                // The secondary style local receives the three callbacks and the text local
-                // receives the style; the project-specific content then runs inside them.
+                // The secondary style local receives the three callbacks and the haptic feedback local
+                // receives the HapticFeedback; the project-specific content then runs inside them.
                 CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{QuizScreenKt.secondaryStyle.provides(new GetCompletedWorkoutsCountForReviewUseCase(defaultAction, leadingContent, trailingContent)), CompositionLocalsKt.getLocalHapticFeedback().provides(this.style)}, ComposableLambdaKt.composableLambda(composer, 336285629, true, new app.dashboard.ComposableContent2(this.mode, this.projectDetails, this.padding, this.label, 4)), composer, 56);
                 return;
             }
