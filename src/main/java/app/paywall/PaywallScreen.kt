@@ -34,7 +34,7 @@ class PaywallScreen(
     override fun h(composer: n_2, changed: Int) {
         val composerImpl = composer.startRestartGroup(1495928332)
         val callbacks = composerImpl.consume(PaywallComposables.paywallCloseLocal) as PaywallCallbacks
-        val navigator = ey.i_2.d(ey.i_2.a_3, composerImpl) as ey.c_2
+        val navigator = ey.i_2.d(ey.i_2.a_3, composerImpl) as cafe.adriel.voyager.navigator.Navigator
         val parameters = ScreenParametersLambda(1, this)
         composerImpl.startReplaceGroup(284742876)
         composerImpl.startReplaceGroup(523578110)
@@ -55,7 +55,7 @@ class PaywallScreen(
             )
         }
         composerImpl.endReplaceGroup()
-        val navigatorKey = navigator.a_3
+        val navigatorKey = navigator.key
         // The key is scoped to the navigator, so each navigator gets its own PaywallViewModel, and
         // it survives recomposition and screen re-entry.
         val modelKey = navigatorKey + ":" + PaywallViewModel::class.qualifiedName + ":default"

@@ -484,7 +484,7 @@ class ComposeLambda(
                 return Unit
             }
             else -> {
-                val imageScope = arg1 as iy.d0_2
+                val imageScope = arg1 as coil.compose.SubcomposeAsyncImageScope
                 val composer = arg2 as androidx.compose.runtime.Composer
                 var changed = (arg3 as Number).toInt()
                 if ((changed and 0xe) == 0) {
@@ -496,9 +496,9 @@ class ComposeLambda(
                     // Picks a content slot from the image state: iy.f_2 uses firstArg, iy.g_2 uses
                     // secondArg, iy.e_2 uses thirdArg. A null slot falls back to the default draw
                     // below. iy.d_2 always draws the default, and any other state throws.
-                    val state = (imageScope as iy.y_2).b.U.value as iy.h_2
+                    val state = imageScope.painter.state
                     val drawDefault: Int
-                    if (state is iy.f_2) {
+                    if (state is coil.compose.AsyncImagePainter.State.Loading) {
                         val impl = composer
                         impl.startReplaceableGroup(1739512213)
                         val slot = firstValue as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>?
@@ -511,7 +511,7 @@ class ComposeLambda(
                             drawDefault = 1
                         }
                         impl.endReplaceableGroup()
-                    } else if (state is iy.g_2) {
+                    } else if (state is coil.compose.AsyncImagePainter.State.Success) {
                         val impl = composer
                         impl.startReplaceableGroup(1739605461)
                         val slot = secondValue as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>?
@@ -525,8 +525,8 @@ class ComposeLambda(
                     } else {
                         // iy.d_2 returns straight after the default draw, so drawDefault is only
                         // set by the three slot branches.
-                        if (state !is iy.e_2) {
-                            if (state !is iy.d_2) {
+                        if (state !is coil.compose.AsyncImagePainter.State.Error) {
+                            if (state !is coil.compose.AsyncImagePainter.State.Empty) {
                                 throw (composer as androidx.compose.runtime.ComposerImpl).run { startReplaceableGroup(-82435959); endReplaceableGroup(); NoWhenBranchMatchedException() }
                             }
                             val impl = composer

@@ -18,7 +18,7 @@ import androidx.room.util.TableInfo.Column as TableInfoColumn
 import scope.ScopeHolder
 import scoping.Scope2
 import kotlinx.coroutines.CoroutineExceptionHandler
-import httpclient.d_2
+import io.ktor.client.request.HttpRequestBuilder as d_2
 import java.lang.reflect.Type
 import java.util.Arrays
 import java.util.ServiceConfigurationError
@@ -194,9 +194,10 @@ fun validateAll(
     a.a(hasDismissChange)
 }
 
+@OptIn(io.ktor.utils.io.InternalAPI::class)
 fun publishType(moduleClass: Class<*>, tOut: Type, config: KType, requestBuilder: d_2) {
     val kTypeVal = typeInfoImpl(tOut, moduleClass.kotlin, config)
-    requestBuilder.b(kTypeVal)
+    requestBuilder.bodyType = kTypeVal
 }
 
 fun logFormatted(a: String, b: Int, tag: String) {

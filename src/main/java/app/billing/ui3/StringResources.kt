@@ -2268,14 +2268,7 @@ object StringResources {
     }
 
     fun newArrayList(vararg items: Any?): ArrayList<Any?> {
-        val arraySize: Int = items.size
-        y60.b_2.C0(arraySize, "arraySize")
-        // Capacity gets about 10% plus 5 headroom. With 20 items the requested size is 20 + 5 + 2
-        // = 27.
-        val initialArraySize: Int = com.google.common.primitives.Ints.saturatedCast(arraySize + 5L + (arraySize / 10))
-        val arrayList = ArrayList<Any?>(initialArraySize)
-        Collections.addAll(arrayList, *items)
-        return arrayList
+        return com.google.common.collect.Lists.newArrayList(*items)
     }
 
 
