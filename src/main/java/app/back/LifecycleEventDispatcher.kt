@@ -11,7 +11,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleController
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.MutablePermissionState
 import ui.insets.InsetsControllerOwner
@@ -49,23 +49,20 @@ internal class LifecycleEventDispatcher(
       }
 
       2 -> {
-        val lifecycleScope = primary as u_2
+        val lifecycleScope = primary as LifecycleController
         val parentJob = secondary as Job
-        // On DESTROYED the parent job is cancelled first, then a is called.
+        // On DESTROYED the parent job is cancelled first, then the controller finishes.
         if (source.lifecycle.currentState === Lifecycle.State.DESTROYED) {
           parentJob.cancel(null)
-          lifecycleScope.a()
+          lifecycleScope.finish()
         } else {
           val currentState = source.lifecycle.currentState
-          // A state below b sets c.a; reaching b again clears it and calls c.a() once, throwing if
-          // c.b is set.
+          // A state below b pauses the queue c; reaching b again resumes it, throwing if it is
+          // finished.
           if (currentState.compareTo(lifecycleScope.b) < 0) {
-            lifecycleScope.c.a = true
-          } else if (lifecycleScope.c.a) {
-            check(lifecycleScope.c.b == false) { "Cannot resume a finished dispatcher" }
-
-            lifecycleScope.c.a = false
-            lifecycleScope.c.a()
+            lifecycleScope.c.pause()
+          } else {
+            lifecycleScope.c.resume()
           }
         }
       }
