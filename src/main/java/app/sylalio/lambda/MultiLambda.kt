@@ -446,14 +446,14 @@ class MultiLambda(
                 val onLoading = third as Function1<Any?, Any?>?
                 val onSuccess = first as Function1<Any?, Any?>?
                 val onError = second as Function1<Any?, Any?>?
-                val state = argument as iy.h_2
+                val state = argument as coil.compose.AsyncImagePainter.State
                 val defaultValue = iy.e0_2.b
-                // Each callback is optional, and a state of type iy.d_2 calls none of them.
+                // Each callback is optional, and an Empty state calls none of them.
                 when (state) {
-                    is iy.f_2 -> onLoading?.invoke(state)
-                    is iy.g_2 -> onSuccess?.invoke(state)
-                    is iy.e_2 -> onError?.invoke(state)
-                    is iy.d_2 -> {}
+                    is coil.compose.AsyncImagePainter.State.Loading -> onLoading?.invoke(state)
+                    is coil.compose.AsyncImagePainter.State.Success -> onSuccess?.invoke(state)
+                    is coil.compose.AsyncImagePainter.State.Error -> onError?.invoke(state)
+                    is coil.compose.AsyncImagePainter.State.Empty -> {}
                 }
                 Unit
             }
