@@ -5,7 +5,7 @@ import analytics.PreviousSegmentClick
 import analytics.ScreenOrientation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import g5.i_2
+import androidx.media3.common.BasePlayer as i_2
 import androidx.media3.exoplayer.ExoPlayer as h0_2
 import playback.ExoPlayerState
 import playback.PlayerState
@@ -100,18 +100,17 @@ class CountdownAction(
                     if (previousSegment != null) {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        val itemIndex = (basePlayer as h0_2).currentMediaItemIndex
                         val start = previousSegment.start
                         // Seeks within the current media item, so only the position changes and
                         // the item is kept.
-                        basePlayer.g(itemIndex, start, false)
+                        basePlayer.seekTo(start)
                         // positionState is set by hand to the same start so the shown position
                         // matches the seek.
                         state.positionState.f(start)
                     } else {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        basePlayer.g((basePlayer as h0_2).currentMediaItemIndex, 0L, false)
+                        basePlayer.seekTo(0L)
                         state.positionState.f(0L)
                     }
                 }
@@ -143,9 +142,8 @@ class CountdownAction(
                     if (nextSegment != null) {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        val itemIndex = (basePlayer as h0_2).currentMediaItemIndex
                         val start = nextSegment.start
-                        basePlayer.g(itemIndex, start, false)
+                        basePlayer.seekTo(start)
                         state.positionState.f(start)
                     } else {
                         (player as ExoPlayerState).stop()

@@ -43,7 +43,9 @@ import platform.PlatformServiceConnection
 
 import kotlinx.coroutines.CoroutineScope
 
-import session.SessionEvent
+import androidx.media.MediaSessionManager.RemoteUserInfo as SessionEvent
+import android.support.v4.media.session.MediaSessionCompat.Callback as x_2
+import android.support.v4.media.session.MediaSessionCompat.MediaSessionImpl as y_2
 
 import sessions.SessionUpdateAction
 
@@ -450,22 +452,22 @@ class v_2 : Handler {
         if (message.what == 1) {
             val callback = target as x_2
             val sessionImpl: y_2?
-            val callbackHandler: v_2?
-            synchronized(callback.a_3) {
+            val callbackHandler: Handler?
+            synchronized(callback.mLock) {
                 // Session and handler are read together under the lock so both come from one
                 // consistent state.
-                sessionImpl = callback.d.get() as y_2?
-                callbackHandler = callback.e
+                sessionImpl = callback.mSessionImpl.get() as y_2?
+                callbackHandler = callback.mCallbackHandler
             }
             // Dropped if the session is gone, has switched to another callback, or has no handler.
-            if (sessionImpl == null || callback !== sessionImpl.i() || callbackHandler == null) {
+            if (sessionImpl == null || callback !== sessionImpl.callback || callbackHandler == null) {
                 return
             }
             val sessionMessage = message.obj as SessionEvent
             // The event is set only for the duration of the callback and cleared afterwards.
-            sessionImpl.d(sessionMessage)
-            callback.a(sessionImpl, callbackHandler)
-            sessionImpl.d(null)
+            sessionImpl.setCurrentControllerInfo(sessionMessage)
+            callback.handleMediaPlayPauseIfPendingOnHandler(sessionImpl, callbackHandler)
+            sessionImpl.setCurrentControllerInfo(null)
         }
     }
 
