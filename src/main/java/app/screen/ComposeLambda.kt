@@ -493,9 +493,9 @@ class ComposeLambda(
                 if ((changed and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Picks a content slot from the image state: iy.f_2 uses firstArg, iy.g_2 uses
-                    // secondArg, iy.e_2 uses thirdArg. A null slot falls back to the default draw
-                    // below. iy.d_2 always draws the default, and any other state throws.
+                    // Picks a content slot from the image state: Loading uses firstArg, Success uses
+                    // secondArg, Error uses thirdArg. A null slot falls back to the default draw
+                    // below. Empty always draws the default, and any other state throws.
                     val state = imageScope.painter.state
                     val drawDefault: Int
                     if (state is coil.compose.AsyncImagePainter.State.Loading) {
@@ -523,7 +523,7 @@ class ComposeLambda(
                         }
                         impl.endReplaceableGroup()
                     } else {
-                        // iy.d_2 returns straight after the default draw, so drawDefault is only
+                        // Empty returns straight after the default draw, so drawDefault is only
                         // set by the three slot branches.
                         if (state !is coil.compose.AsyncImagePainter.State.Error) {
                             if (state !is coil.compose.AsyncImagePainter.State.Empty) {
