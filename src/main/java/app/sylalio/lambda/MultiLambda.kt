@@ -461,24 +461,24 @@ class MultiLambda(
                 val placeholder = first as androidx.compose.ui.graphics.painter.Painter?
                 val fallback = second as androidx.compose.ui.graphics.painter.Painter?
                 val error = third as androidx.compose.ui.graphics.painter.Painter?
-                var state = argument as iy.h_2
+                var state = argument as coil.compose.AsyncImagePainter.State
                 val defaultValue = iy.e0_2.b
                 // A loading state takes the placeholder only when one is given; otherwise it
                 // passes through unchanged.
-                if (state is iy.f_2) {
+                if (state is coil.compose.AsyncImagePainter.State.Loading) {
                     if (placeholder != null) {
-                        state = iy.f_2(placeholder)
+                        state = coil.compose.AsyncImagePainter.State.Loading(placeholder)
                     }
-                } else if (state is iy.e_2) {
-                    val result = state.b
-                    // Failures whose cause is of type sy.n_2 use the fallback; all other failures
+                } else if (state is coil.compose.AsyncImagePainter.State.Error) {
+                    val result = state.result
+                    // Failures whose cause is a NullRequestDataException use the fallback; all other failures
                     // use the error value. A missing value leaves the state as it is.
-                    if (result.c is sy.n_2) {
+                    if (result.throwable is coil.request.NullRequestDataException) {
                         if (fallback != null) {
-                            state = iy.e_2(fallback, result)
+                            state = coil.compose.AsyncImagePainter.State.Error(fallback, result)
                         }
                     } else if (error != null) {
-                        state = iy.e_2(error, result)
+                        state = coil.compose.AsyncImagePainter.State.Error(error, result)
                     }
                 }
                 state

@@ -6,9 +6,8 @@ package app.ui.anim
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.graphicsLayer
-import m0.t1_2
+import androidx.compose.foundation.text.cursor
 import app.ui5.l5_2
 import app.ui5.n5_2
 import app.ui5.o5_2
@@ -122,42 +121,9 @@ class ComposeSwitchLambda(
                 val modifier = other as androidx.compose.ui.Modifier
                 val composer = other2 as androidx.compose.runtime.Composer
                 (other3 as Number).toInt()
-                // The input modifier is not returned unchanged: the result stays emptyModifier
-                // unless every condition below holds.
-                var result: androidx.compose.ui.Modifier = emptyModifier
-                var drawCursor = 1
-                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                var alphaValue = composerImpl.run { startReplaceableGroup(1634330012); startReplaceableGroup(-492369756); rememberedValue() }
-                if (alphaValue === empty) {
-                    alphaValue = androidx.compose.animation.core.Animatable(1.0f)
-                    composerImpl.updateRememberedValue(alphaValue)
-                }
-                composerImpl.endReplaceableGroup()
-                val cursorAlpha = alphaValue as androidx.compose.animation.core.Animatable<*, *>
-                val brush = first as androidx.compose.ui.graphics.Brush
-                // For this one brush value drawCursor becomes 0, which suppresses the cursor draw
-                // even when the selection check passes.
-                if (brush is androidx.compose.ui.graphics.SolidColor && brush.value == androidx.compose.ui.graphics.Color.Unspecified) {
-                    drawCursor = 0
-                }
-                val textState = second as LegacyTextFieldState
-                if (textState.hasFocus) {
-                    val textValue = third as androidx.compose.ui.text.input.TextFieldValue
-                    // The selection effect and the draw modifier are attached only when
-                    // textState.hasFocus is true, the check on textValue.b passes and drawCursor is
-                    // non-zero.
-                    if (textValue.selection.collapsed && drawCursor != 0) {
-                        val selection = textValue.selection
-                        // The cursorAlpha instance is shared between the effect and the draw
-                        // lambda, so both see the same animated value.
-                        val blinkEffect = t1_2(cursorAlpha, null)
-                        x0.t_2.n(textValue.annotatedString, selection, blinkEffect, composerImpl)
-                        result = modifier.drawWithContent(
-                            i.c_2(cursorAlpha, fourth as androidx.compose.ui.text.input.OffsetMapping, textValue, textState, brush, 1))
-                    }
-                }
-                composerImpl.endReplaceableGroup()
-                return result
+                // The cursor's composed factory: foundation's cursor() draws and blinks it only while the
+                // field has focus, the selection is collapsed and the brush is not Unspecified.
+                return modifier.cursor(second as LegacyTextFieldState, third as androidx.compose.ui.text.input.TextFieldValue, fourth as androidx.compose.ui.text.input.OffsetMapping, first as androidx.compose.ui.graphics.Brush, true)
             }
             3 -> {
                 // Cases 3 and 4 share the typed invoke below. Case 4 runs its else branch.

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import codecs.CodecCatalog
 import composition.StyleDefaults
 import fonts.FontResolver
-import graphics.DisplayListReflection
+import androidx.compose.ui.platform.ViewLayer
 import handles.Handle
 import handles.HandleFactory
 import hooks.LifecycleHooks
@@ -91,48 +91,7 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         // Forces a display list rebuild through hidden View members; any failure is recorded
         @JvmStatic
         fun recreateDisplayList(view: View) {
-            try {
-                // The flag is set before the lookups, so a failing lookup is never retried. Later
-                // calls reuse whatever was found, possibly null.
-                if (!DisplayListReflection.initialized) {
-                    DisplayListReflection.initialized = true
-                    // Below API 28 the members are read directly. From 28 on, they are fetched by
-                    // calling Class's own getDeclaredMethod and getDeclaredField reflectively.
-                    if (Build.VERSION.SDK_INT < 28) {
-                        DisplayListReflection.updateMethod =
-                            View::class.java.getDeclaredMethod("updateDisplayListIfDirty")
-                        DisplayListReflection.recreateField =
-                            View::class.java.getDeclaredField("mRecreateDisplayList")
-                    } else {
-                        DisplayListReflection.updateMethod = Class::class.java
-                            .getDeclaredMethod("getDeclaredMethod", String::class.java, Array<Class<*>>::class.java)
-                            .invoke(View::class.java, "updateDisplayListIfDirty", arrayOf<Class<*>>()) as Method?
-                        val declaredMethod = Class::class.java.getDeclaredMethod("getDeclaredField", String::class.java)
-                        DisplayListReflection.recreateField =
-                            declaredMethod.invoke(View::class.java, "mRecreateDisplayList") as Field?
-                    }
-                    val updateMethod: AccessibleObject? = DisplayListReflection.updateMethod
-                    if (updateMethod != null) {
-                        updateMethod.isAccessible = true
-                    }
-                    val recreateField: AccessibleObject? = DisplayListReflection.recreateField
-                    if (recreateField != null) {
-                        recreateField.isAccessible = true
-                    }
-                }
-                // The field is marked first so the update call sees the view as needing a rebuild.
-                val field = DisplayListReflection.recreateField
-                if (field != null) {
-                    field.setBoolean(view, true)
-                }
-                val method = DisplayListReflection.updateMethod
-                if (method != null) {
-                    method.invoke(view)
-                }
-            } catch (e: Throwable) {
-                // Any failure only sets this flag. Nothing is rethrown.
-                DisplayListReflection.failed = true
-            }
+            ViewLayer.updateDisplayList(view)
         }
 
         @JvmStatic
