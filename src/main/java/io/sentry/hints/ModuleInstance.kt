@@ -7,7 +7,6 @@ import android.content.res.Resources
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spannable
@@ -24,8 +23,6 @@ import handles.HandleFactory
 import hooks.LifecycleHooks
 import java.io.File
 import java.io.IOException
-import java.lang.reflect.AccessibleObject
-import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.UUID
 import java.util.concurrent.Executor
