@@ -1,14 +1,6 @@
 package app.billing5
 
-import android.os.Bundle
-import androidx.appcompat.widget.BillingTimeoutRunnable
-import billing.model.BillingClientImpl
-import billing.model.BillingErrors
-import com.android.billingclient.api.BillingResult
-import billing.model.BillingRunnable
-import com.google.android.gms.internal.play_billing.zze as BillingLog
-import config.BillingConfigParams
-import logging.BillingEvents
+import com.android.billingclient.api.GetBillingConfigParams
 import store.Country
 import kotlin.coroutines.suspendCoroutine
 
@@ -21,37 +13,7 @@ class GetBillingConfig(
      * all paths.
      */
     suspend operator fun invoke(): Country = suspendCoroutine { cont ->
-        BillingConfigParams(1, null)
-        val client: BillingClientImpl = repository.billingClient
         val listener = CountryCodeCallback(cont)
-
-        if (!client.isReady()) {
-            BillingLog.zzl(
-                "BillingClient",
-                "Service disconnected."
-            )
-            // Logged as failure type 2 under operation 13 before answering with a disconnected
-            // result; the caller then gets Country.Unknown.
-            client.logger.logFailure(BillingEvents.failure(2, 13, BillingErrors.SERVICE_DISCONNECTED))
-            listener.onBillingConfigResponse(BillingErrors.SERVICE_DISCONNECTED, null)
-        } else if (!client.supportsBillingConfig) {
-            BillingLog.zzl(
-                "BillingClient",
-                "Current client doesn't support get billing config."
-            )
-            client.logger.logFailure(BillingEvents.failure(32, 13, BillingErrors.BILLING_CONFIG_UNSUPPORTED))
-            listener.onBillingConfigResponse(BillingErrors.BILLING_CONFIG_UNSUPPORTED, null)
-        } else {
-            val bundle = Bundle()
-            // The request bundle carries only the client library version.
-            bundle.putString("playBillingLibraryVersion", client.libraryVersion)
-            // A null from executeAsync means nothing was scheduled, so the callback is answered at
-            // once with the connection error.
-            if (client.executeAsync(BillingRunnable(client, bundle, listener, 3), 30000L, BillingTimeoutRunnable(client, listener, 16), client.timeoutHandler()) == null) {
-                val errors: BillingResult = client.connectionErrorResult()
-                client.logger.logFailure(BillingEvents.failure(25, 13, errors))
-                listener.onBillingConfigResponse(errors, null)
-            }
-        }
+        repository.client.getBillingConfigAsync(GetBillingConfigParams.newBuilder().build(), listener::onBillingConfigResponse)
     }
 }
