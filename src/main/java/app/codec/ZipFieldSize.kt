@@ -30,7 +30,6 @@ import datamatrix.PaddingEncoder
 import com.google.zxing.datamatrix.encoder.SymbolInfo
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint
 import describe.Describable
-import ecblock.EcBlock
 import errors.AppException
 import com.google.zxing.common.reedsolomon.GenericGF
 import lifecycle.Resettable
@@ -478,10 +477,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     leftPadding = 0
                     topPadding = 0
                 }
-                val outputBits = output.bits
-                for (i in outputBits.indices) {
-                    outputBits[i] = 0
-                }
+                output.clear()
                 var inputY = 0
                 var outputY = topPadding
                 while (inputY < inputHeight) {
@@ -680,16 +676,14 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     else -> throw WriterException("" + mode)
                 }
 
-                val characterCountBits = mode.characterCountBitsForVersions
                 val version: Version
                 if (hints != null && hints.containsKey(EncodeHintType.QR_VERSION)) {
                     version = Version.getVersionForNumber(hints[EncodeHintType.QR_VERSION]!!.toString().toInt())
-                    val requestedNumber = version.versionNumber
-                    val bitsNeeded = characterCountBits[if (requestedNumber <= 9) 0 else if (requestedNumber <= 26) 1 else 2] +
+                    val bitsNeeded = mode.getCharacterCountBits(version) +
                             headerBits.size + dataBits.size
-                    val requestedBlocks = version.ecBlocks[errorCorrectionLevel.ordinal]
+                    val requestedBlocks = version.getECBlocksForLevel(errorCorrectionLevel)
                     var requestedBlockCount = 0
-                    for (block in requestedBlocks.blocks as Array<EcBlock>) {
+                    for (block in requestedBlocks.ecBlocks) {
                         requestedBlockCount += block.count
                     }
                     if (version.totalCodewords - requestedBlockCount * requestedBlocks.ecCodewordsPerBlock < (bitsNeeded + 7) / 8) {
@@ -698,25 +692,23 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 } else {
                     version = run chooseVersion@{
                         val provisionalVersion = Version.getVersionForNumber(1)
-                        val provisionalNumber = provisionalVersion.versionNumber
-                        val provisionalBits = characterCountBits[if (provisionalNumber <= 9) 0 else if (provisionalNumber <= 26) 1 else 2] +
+                        val provisionalBits = mode.getCharacterCountBits(provisionalVersion) +
                                 headerBits.size + dataBits.size
                         for (candidateNumber in 1..40) {
                             val candidate = Version.getVersionForNumber(candidateNumber)
-                            val candidateBlocks = candidate.ecBlocks[errorCorrectionLevel.ordinal]
+                            val candidateBlocks = candidate.getECBlocksForLevel(errorCorrectionLevel)
                             var candidateBlockCount = 0
-                            for (block in candidateBlocks.blocks as Array<EcBlock>) {
+                            for (block in candidateBlocks.ecBlocks) {
                                 candidateBlockCount += block.count
                             }
                             if (candidate.totalCodewords - candidateBlockCount * candidateBlocks.ecCodewordsPerBlock >= (provisionalBits + 7) / 8) {
-                                val candidateVersionNumber = candidate.versionNumber
-                                val bitsNeeded = characterCountBits[if (candidateVersionNumber <= 9) 0 else if (candidateVersionNumber <= 26) 1 else 2] +
+                                val bitsNeeded = mode.getCharacterCountBits(candidate) +
                                         headerBits.size + dataBits.size
                                 for (number in 1..40) {
                                     val fitting = Version.getVersionForNumber(number)
-                                    val fittingBlocks = fitting.ecBlocks[errorCorrectionLevel.ordinal]
+                                    val fittingBlocks = fitting.getECBlocksForLevel(errorCorrectionLevel)
                                     var fittingBlockCount = 0
-                                    for (block in fittingBlocks.blocks as Array<EcBlock>) {
+                                    for (block in fittingBlocks.ecBlocks) {
                                         fittingBlockCount += block.count
                                     }
                                     if (fitting.totalCodewords - fittingBlockCount * fittingBlocks.ecCodewordsPerBlock >= (bitsNeeded + 7) / 8) {
@@ -731,33 +723,24 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 }
 
                 val headerAndDataBits = BitArray()
-                val headerSize = headerBits.size
-                headerAndDataBits.ensureCapacity(headerSize)
-                for (i in 0 until headerSize) {
-                    headerAndDataBits.appendBit(headerBits.get(i))
-                }
+                headerAndDataBits.appendBitArray(headerBits)
                 val numLetters = if (mode == defaultMode) {
                     dataBits.getSizeInBytes()
                 } else {
                     contents.length
                 }
-                val versionNumber = version.versionNumber
-                val countBits = characterCountBits[if (versionNumber <= 9) 0 else if (versionNumber <= 26) 1 else 2]
+                val countBits = mode.getCharacterCountBits(version)
                 val countLimit = 1 shl countBits
                 if (numLetters >= countLimit) {
                     throw WriterException(numLetters.toString() + " is bigger than " + (countLimit - 1))
                 }
                 headerAndDataBits.appendBits(numLetters, countBits)
-                val dataSize = dataBits.size
-                headerAndDataBits.ensureCapacity(headerAndDataBits.size + dataSize)
-                for (i in 0 until dataSize) {
-                    headerAndDataBits.appendBit(dataBits.get(i))
-                }
+                headerAndDataBits.appendBitArray(dataBits)
 
-                val ecBlocks = version.ecBlocks[errorCorrectionLevel.ordinal]
+                val ecBlocks = version.getECBlocksForLevel(errorCorrectionLevel)
                 val ecCodewordsPerBlock = ecBlocks.ecCodewordsPerBlock
                 var blockCountForCapacity = 0
-                for (block in ecBlocks.blocks as Array<EcBlock>) {
+                for (block in ecBlocks.ecBlocks) {
                     blockCountForCapacity += block.count
                 }
                 val numTotalBytes = version.totalCodewords
@@ -789,7 +772,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
 
                 // interleave data with error correction bytes
                 var numRsBlocks = 0
-                for (block in ecBlocks.blocks as Array<EcBlock>) {
+                for (block in ecBlocks.ecBlocks) {
                     numRsBlocks += block.count
                 }
                 if (headerAndDataBits.getSizeInBytes() != numDataBytes) {
