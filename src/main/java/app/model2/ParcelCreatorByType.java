@@ -538,39 +538,8 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
             // constructor.
             case 14:
                 return new BinderWrapper(parcel);
-            // Result is assembled by field assignment instead of a constructor, after
-            // checkHeaderEnd, so a malformed block throws before any object exists.
-            case 15: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                com.google.android.gms.common.internal.ConnectionTelemetryConfiguration signInRequest = null;
-                Bundle bundle = null;
-                com.google.android.gms.common.Feature[] features = null;
-                int mode = 0;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char fieldId = (char) header;
-                    if (fieldId == 1) {
-                        bundle = SafeParcelReader.createBundle(parcel, header);
-                    } else if (fieldId == 2) {
-                        features = (com.google.android.gms.common.Feature[]) SafeParcelReader.createTypedArray(parcel, header, com.google.android.gms.common.Feature.CREATOR);
-                    } else if (fieldId == 3) {
-                        mode = SafeParcelReader.readInt(parcel, header);
-                    } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
-                    } else {
-                        signInRequest = (com.google.android.gms.common.internal.ConnectionTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.internal.ConnectionTelemetryConfiguration.CREATOR);
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                // extras stays null when id 1 is absent. No empty Bundle is supplied in this
-                // branch, unlike type 17.
-                zzk serviceBundle = new zzk();
-                serviceBundle.extras = bundle;
-                serviceBundle.features = features;
-                serviceBundle.mode = mode;
-                serviceBundle.signInRequest = signInRequest;
-                return serviceBundle;
-            }
+            case 15:
+                return zzk.CREATOR.createFromParcel(parcel);
             // The two int arrays at ids 4 and 6 are null when absent, not empty.
             case 16: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);

@@ -1101,7 +1101,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (in.dataPosition() < start25) {
                     int key24 = in.readInt();
                     char err12 = (char) key24;
-                    // Like ApplicationState, this branch assigns public fields after ensureAtEnd
+                    // Like ApplicationState, this branch sets the fields after ensureAtEnd
                     // instead of using a constructor.
                     if (err12 == 2) {
                         insertAfterItemId = SafeParcelReader.readInt(in, key24);
@@ -1120,13 +1120,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(in, start25);
-                MediaQueueContainerMetadata queueUpdate = new MediaQueueContainerMetadata();
-                queueUpdate.id = insertAfterItemId;
-                queueUpdate.type = type3;
-                queueUpdate.containers = extrasObject2;
-                queueUpdate.entries = localAccounts;
-                queueUpdate.startTime = startTime2;
-                return queueUpdate;
+                MediaQueueContainerMetadata.Builder queueUpdate = new MediaQueueContainerMetadata.Builder();
+                queueUpdate.setContainerType(insertAfterItemId);
+                queueUpdate.setTitle(type3);
+                queueUpdate.setSections(extrasObject2);
+                queueUpdate.setContainerImages(localAccounts);
+                queueUpdate.setContainerDuration(startTime2);
+                return queueUpdate.build();
             }
             case 24: {
                 int start26 = SafeParcelReader.validateObjectHeader(in);

@@ -17,7 +17,6 @@ import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
-import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArraySet
@@ -324,11 +323,9 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
      * changes to i do not show in it.
      */
     fun f(): com.google.firebase.encoders.FieldDescriptor {
-        val propValues = this.i as Map<String, Any?>?
-        return com.google.firebase.encoders.FieldDescriptor(
-            this.e as String,
-            (if (propValues == null) Collections.emptyMap<String, Any?>() else Collections.unmodifiableMap(HashMap(propValues))),
-        )
+        val builder = com.google.firebase.encoders.FieldDescriptor.builder(this.e as String)
+        (this.i as Map<*, Any?>?)?.values?.forEach { builder.withProperty(it as Annotation) }
+        return builder.build()
     }
 
     fun g(flag: Int): Boolean {

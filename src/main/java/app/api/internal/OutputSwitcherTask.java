@@ -1,8 +1,6 @@
 package app.api.internal;
 
-import android.content.Context;
 import android.os.BaseBundle;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -12,7 +10,6 @@ import com.google.android.gms.internal.cast.g4_2;
 import castconfig.CastSettings;
 import listeners.ListenerSet;
 import logging.Logger;
-import media.ProviderWatcher;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -99,60 +96,15 @@ public final class OutputSwitcherTask
 				if (session.h != null) {
 					CastSettings sessionOptions = session.i;
 					if (sessionOptions != null) {
-						media.RouterParamsBuilder builder = new media.RouterParamsBuilder();
-						builder.mode = 1;
-						int sdk = Build.VERSION.SDK_INT;
+						androidx.mediarouter.media.MediaRouterParams.Builder builder = new androidx.mediarouter.media.MediaRouterParams.Builder();
 						// Transfer options are only applied on API level 30 and above; below that
 						// they stay at their defaults.
-						builder.transferEnabled = sdk >= 30;
-						if (sdk >= 30) {
-							builder.transferEnabled = sessionTransfer;
-						}
+						builder.setMediaTransferReceiverEnabled(sessionTransfer);
 						boolean transferToLocal = sessionOptions.transferToLocalEnabled;
-						if (sdk >= 30) {
-							builder.transferToLocalEnabled = transferToLocal;
-						}
+						builder.setTransferToLocalEnabled(transferToLocal);
 						boolean inAppSwitcher = sessionOptions.inAppSwitcherEnabled;
-						if (sdk >= 30) {
-							builder.inAppSwitcherEnabled = inAppSwitcher;
-						}
-						media.RouterParams params = new media.RouterParams(builder);
-						media.Router.verifyThread();
-						media.GlobalRouter router = media.Router.globalRouter();
-						media.RouterParams previous = router.params;
-						router.params = params;
-						// The transfer provider is created once when transfer turns on and removed
-						// when it turns off, each time rescanning providers.
-						if (router.isTransferEnabled()) {
-							if (router.route2Provider == null) {
-								media.ProviderCallback callback = new media.ProviderCallback(router, 1);
-								Context context = router.context;
-								router.addProvider(router.route2Provider = new media.Route2Provider(context, callback));
-								router.refreshDiscovery();
-								ProviderWatcher watcher = router.watcher;
-								watcher.handler.post(watcher.scanRunnable);
-							}
-							// Discovery is refreshed only when the transfer-to-local setting
-							// changed; with no previous settings it compares against false.
-							if ((previous != null ? previous.transferToLocalEnabled : defaultTransferFlag) != params.transferToLocalEnabled) {
-								media.RouteProvider provider = router.route2Provider;
-								provider.discoveryRequest = router.discoveryRequest;
-								// The flag avoids queuing the same update twice.
-								if (!provider.updatePending) {
-									provider.updatePending = true;
-									provider.handler.sendEmptyMessage(2);
-								}
-							}
-						} else {
-							media.Route2Provider provider = router.route2Provider;
-							if (provider != null) {
-								router.removeProvider(provider);
-								router.route2Provider = null;
-								ProviderWatcher watcher = router.watcher;
-								watcher.handler.post(watcher.scanRunnable);
-							}
-						}
-						router.callbackHandler.send(769, params);
+						builder.setOutputSwitcherEnabled(inAppSwitcher);
+						session.h.setRouterParams(builder.build());
 						String s = logger.format("media transfer = %b, session transfer = %b, transfer to local = %b, in-app output switcher = %b",
 								session.l, sessionTransfer, transferToLocal, inAppSwitcher);
 						Log.i(logger.tag, s);
@@ -161,8 +113,7 @@ public final class OutputSwitcherTask
 							com.google.android.gms.internal.cast.u_2 component = session.k;
 							Preconditions.checkNotNull(component);
 							com.google.android.gms.internal.cast.o_2 transferCallback = new com.google.android.gms.internal.cast.o_2(component);
-							media.Router.verifyThread();
-							media.Router.globalRouter().transferCallback = transferCallback;
+							session.h.setOnPrepareTransferListener(transferCallback);
 							g4_2.a(a1_2.CAST_TRANSFER_TO_LOCAL_ENABLED);
 						}
 					}
