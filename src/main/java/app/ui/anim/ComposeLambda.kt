@@ -1,5 +1,7 @@
 package app.ui.anim
 
+import androidx.compose.animation.EnterTransition as b1_2
+import androidx.compose.animation.ExitTransition as d1_2
 import androidx.compose.foundation.layout.RowScope as t1_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2

@@ -6,6 +6,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicReference
 
 import androidx.compose.ui.materialize
+import androidx.compose.animation.EnterExitState as t0_2
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
