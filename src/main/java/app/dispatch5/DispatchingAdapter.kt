@@ -8,7 +8,7 @@ import com.google.firebase.components.ComponentContainer
 import androidx.media3.exoplayer.ExoTimeoutException
 import androidx.media3.datasource.BitmapUtil as BitmapDecoding
 import callback.Callback
-import codec.CodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
 import codec.CodecScorer
 import codec.CodecSelector
 import color.ColorSpaceData
@@ -46,8 +46,8 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import player.PlayerCore
 import selection.SelectableText
 import selection.SelectionAdjuster
-import selection.SelectionAdjusters
-import selection.SelectionAnchor
+import androidx.compose.foundation.text.selection.SelectionAdjustment.Companion as SelectionAdjusters
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo as SelectionAnchor
 import selection.SelectionBoundaries
 import androidx.compose.foundation.text.selection.Selection as SelectionRange
 import selection.SelectionSnapshot
@@ -286,7 +286,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         // With no previous selection there is no handle to move, so the fallback adjuster handles
         // it.
         val previous = layout.previousSelection
-            ?: return SelectionAdjusters.fallback.adjust(layout)
+            ?: return SelectionAdjusters.Word.adjust(layout)
         val isStartHandle = layout.isStartHandle
         val oldEnd = previous.end
         val oldStart = previous.start

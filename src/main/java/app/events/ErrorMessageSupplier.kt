@@ -4,7 +4,6 @@ import answers.AnswerSelection
 import app.hormone.IsCustomRateUsQuizEnabled
 import app.ui.action.DisplayMode
 import com.google.firebase.FirebaseApp as AppRegistry
-import builders.CollectionFactory
 import com.google.firebase.perf.metrics.Trace
 import app.player.LeavingWorkoutFeedback
 import androidx.compose.runtime.mutableStateOf
@@ -47,7 +46,7 @@ class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
 			13 -> "Logout error"
 			14 -> "Fetch profile error"
 			15 -> Unit
-			16 -> mutableStateOf(CollectionFactory.setOf(DisplayMode.Default), emptyList)
+			16 -> mutableStateOf(setOf(DisplayMode.Default), emptyList)
 			17 -> Unit
 			18 -> "set q4 onboarding shown error"
 			19 -> "fetchRecipeDescriptionUseCase"

@@ -13,7 +13,7 @@ import org.koin.core.instance.FactoryInstanceFactory
 import com.google.crypto.tink.config.internal.TinkFipsUtil
 import flow.FlowSink
 import kotlinx.coroutines.flow.Flow
-import http.HttpRequestSpec
+import io.ktor.client.request.HttpRequestBuilder as HttpRequestSpec
 import java.util.Locale
 import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
@@ -24,8 +24,8 @@ import app.di3.DependencyModule
 import app.koin.definition.ScopeRegistration
 import resources.ResourceStrings
 import serialization.SerializerFactory
-import textstyle.TextStyleSpec
-import urls.UrlSupport
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import io.ktor.client.request.url
 import androidx.compose.foundation.layout.height
 
 /**
@@ -235,7 +235,7 @@ abstract class SentryHelpers {
             // The result is checked before any builder exists, so a failing check creates nothing.
             ResultChecks.ensureValue(result)
             val builder = HttpRequestSpec()
-            UrlSupport.loadUrl(builder, url)
+            builder.url(url)
             return builder
         }
 

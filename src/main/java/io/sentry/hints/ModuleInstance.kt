@@ -16,7 +16,7 @@ import androidx.customview.widget.c_2
 import androidx.lifecycle.Lifecycle
 import codecs.CodecCatalog
 import composition.StyleDefaults
-import fonts.FontResolver
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
 import androidx.compose.ui.platform.ViewLayer
 import handles.Handle
 import handles.HandleFactory
@@ -47,9 +47,9 @@ import okio.internal.toPath
 import pathutil.PathParsing
 import androidx.sqlite.db.SupportSQLiteDatabase
 import textfield.LinesConstrainer
-import textstyle.TextStyleSpec
-import units.DisplayDensity
-import units.ReadingDirection
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.unit.Density as DisplayDensity
+import androidx.compose.ui.unit.LayoutDirection as ReadingDirection
 import widgets.WidgetHooks
 import workouts.WorkoutCategory
 
@@ -129,13 +129,13 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
             // equals, and density only by density(). The given constrainer is tried before the
             // shared last one.
             if (previous != null && layoutDirection === previous.layoutDirection && style == previous.inputStyle &&
-                density.density() == previous.density.density() && fontResolver === previous.fontResolver
+                density.density == previous.density.density && fontResolver === previous.fontResolver
             ) {
                 return previous
             }
             val last = LinesConstrainer.last
             if (last != null && layoutDirection === last.layoutDirection && style == last.inputStyle &&
-                density.density() == last.density.density() && fontResolver === last.fontResolver
+                density.density == last.density.density && fontResolver === last.fontResolver
             ) {
                 return last
             }
