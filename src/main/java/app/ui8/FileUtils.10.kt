@@ -26,13 +26,13 @@ import app.defaults.ChunkWriter
 import app.encoding.encodeChars
 import app.encoding.encodeComplete
 import app.geometry.Bounds
-import app.input.PointerChecks
-import app.layout.ItemLayout
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.text.input.TransformedText as ItemLayout
 import app.lazylayout.LazyIntervalEntry
 import androidx.compose.ui.unit.Density as MeasureScope
 import app.packing.SizePacking
 import app.pager.PagerStateHolder
-import app.text.OffsetProvider
+import androidx.compose.ui.text.TextLayoutResult as OffsetProvider
 import app.units.SpacingDp
 import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
 import io.intercom.android.sdk.m5.components.TemporaryExpectations as TemporaryExpectationsComponent
@@ -110,7 +110,7 @@ internal object FileUtils {
         containerSize: Int,
     ): Bounds {
         // With no offset provider, the rect is built from Bounds.Empty.
-        val offsetStart = offsets?.rectForOffset(pinConfig.offsetMapping.mapOffset(totalOffset))
+        val offsetStart = offsets?.getCursorRect(pinConfig.offsetMapping.originalToTransformed(totalOffset))
             ?: Bounds.Empty
         val segmentSize = with(measureScope) { SpacingDp.Default.roundToPx() }
         // In RTL the rect is mirrored across the container. For example, with container 300, x 40
@@ -210,7 +210,7 @@ internal object FileUtils {
         while (true) {
             // The function suspends until every change in one Main-pass event passes isSettled. An
             // event with no changes is returned at once, because all{} on an empty list is true.
-            if (event.changes.all { change -> PointerChecks.isSettled(change) }) {
+            if (event.changes.all { change -> change.changedToDownIgnoreConsumed() }) {
                 return event
             }
             event = awaitPointerEvent(PointerEventPass.Main)

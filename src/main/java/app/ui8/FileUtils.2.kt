@@ -9,8 +9,8 @@ import app.config.ConfigKeys
 import app.content.empty.CoroutineBuilders
 import app.defaults.ReadBuffer
 import app.errors.ThrowableFormatter
-import app.input.InputEvent
-import app.input.InputType
+import androidx.compose.ui.input.pointer.PointerEvent as InputEvent
+import androidx.compose.ui.input.pointer.PointerType
 import app.io.IoUtils
 import androidx.compose.ui.layout.ContentScale.Companion as ContentScales
 import app.logging.Logger
@@ -92,7 +92,7 @@ object FileUtils {
         val changes = event.changes
         val size = changes.size
         for (i in 0 until size) {
-            if (!InputType.matches(changes[i].type, 2)) {
+            if (changes[i].type != PointerType.Mouse) {
                 return false
             }
         }

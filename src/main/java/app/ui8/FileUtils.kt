@@ -21,7 +21,6 @@ import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
 
 import charsets.CharsetSupport
 
-import collections.ListHelpers
 
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList as c0_2
@@ -37,7 +36,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 import app.dispatch5.DispatchingAdapter
 
-import errors.ThrowableUtils
 
 import kotlinx.coroutines.flow.Flow
 
@@ -49,9 +47,10 @@ import androidx.compose.foundation.gestures.drag
 
 import graphics.VectorImage
 
-import handlers.ErrorReporting
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
 
 import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.positionChange
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -86,10 +85,10 @@ import resources.StringResourceItem
 import androidx.compose.runtime.MonotonicFrameClock as FrameClock
 
 import selection.ClickCounter
-import selection.MouseSelectionHandler
-import selection.SelectionAdjustments
+import androidx.compose.foundation.text.selection.MouseSelectionObserver as MouseSelectionHandler
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 
-import text.SelectionDragObserver
+import androidx.compose.foundation.text.TextDragObserver as SelectionDragObserver
 
 object FileUtils {
 
@@ -265,7 +264,7 @@ object FileUtils {
             if (exception == null || exception.cause === ex) {
                 return UndeliveredElementException("Exception in undelivered element handler for $value", ex)
             }
-            ThrowableUtils.attachSuppressed(exception, ex)
+            exception.addSuppressed(ex)
         }
         return exception
     }
@@ -294,13 +293,13 @@ object FileUtils {
             // handler's failure wraps it, so neither is lost.
             if (original !== e) {
                 val wrapper = RuntimeException("Exception while trying to handle coroutine exception", e)
-                ThrowableUtils.attachSuppressed(wrapper, original)
+                wrapper.addSuppressed(original)
                 original = wrapper
             }
-            ErrorReporting.reportUncaught(context, original)
+            handleUncaughtCoroutineException(context, original)
             return
         }
-        ErrorReporting.reportUncaught(context, exception)
+        handleUncaughtCoroutineException(context, exception)
     }
 
     @JvmStatic
@@ -363,7 +362,7 @@ object FileUtils {
     }
 
     @JvmStatic
-    suspend fun PointerScope.trackMouseSelection(observer: MouseSelectionHandler, clicksCounter: ClickCounter, down: PointerEventData) {
+    internal suspend fun PointerScope.trackMouseSelection(observer: MouseSelectionHandler, clicksCounter: ClickCounter, down: PointerEventData) {
         val previousChange = clicksCounter.lastChange as PointerChange?
         val downChange = down.changes[0]
         // A press soon enough after the previous one and close to it counts as a repeated click.
@@ -379,9 +378,9 @@ object FileUtils {
         val change = down.changes[0]
         // A fourth or later rapid click still selects as a triple click.
         val adjustment = when (clicksCounter.clicks) {
-            1 -> SelectionAdjustments.singleClick
-            2 -> SelectionAdjustments.doubleClick
-            else -> SelectionAdjustments.tripleClick
+            1 -> SelectionAdjustment.None
+            2 -> SelectionAdjustment.Word
+            else -> SelectionAdjustment.Paragraph
         }
         // If the observer declines the start, no drag is tracked and `onDragDone` is not called.
         if (!observer.onStart(change.position, adjustment)) {
@@ -407,9 +406,9 @@ object FileUtils {
     }
 
     @JvmStatic
-    suspend fun PointerScope.trackTouchSelection(observer: SelectionDragObserver, down: PointerEventData) {
+    internal suspend fun PointerScope.trackTouchSelection(observer: SelectionDragObserver, down: PointerEventData) {
         try {
-            val firstDown = ListHelpers.firstItem(down.changes)
+            val firstDown = down.changes.first()
             val longPress = awaitLongPressOrCancellation(firstDown.id)
             if (longPress != null) {
                 val position = longPress.position
@@ -418,7 +417,7 @@ object FileUtils {
                 if ((firstDown.position - position).getDistance() < viewConfiguration.touchSlop) {
                     observer.onStart(position)
                     val completed = drag(longPress.id) { dragChange ->
-                        observer.onDrag(dragChange.position)
+                        observer.onDrag(dragChange.positionChange())
                         dragChange.consume()
                     }
                     if (completed) {
