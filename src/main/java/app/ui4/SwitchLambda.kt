@@ -3,7 +3,7 @@ package app.ui4
 
 import android.content.Context
 import anim.ConfigBlock
-import anim.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 import app.sylalio.android.R
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.auth.PublicPaths
@@ -109,7 +109,7 @@ import shading.ShadeBrushes
 import tableinfo.TableInfoReader
 import tables.TableKey
 import target.TargetScope
-import transition.TransitionSpecs
+import androidx.compose.animation.ContentTransform
 import urls.UrlParts
 import workouts.WorkoutKind
 
@@ -128,8 +128,8 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
         // 22 used from within this class.
         return when (id) {
             0 -> {
-                o as TransitionScope
-                TransitionSpecs.combine(
+                o as TransitionScope<*>
+                ContentTransform(
                     androidx.compose.animation.fadeIn(),
                     androidx.compose.animation.fadeOut()
                 )

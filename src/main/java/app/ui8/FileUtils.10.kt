@@ -25,7 +25,7 @@ import app.cursor.CursorUtil
 import app.defaults.ChunkWriter
 import app.encoding.encodeChars
 import app.encoding.encodeComplete
-import app.geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.text.input.TransformedText as ItemLayout
 import app.lazylayout.LazyIntervalEntry
@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Density as MeasureScope
 import app.packing.SizePacking
 import app.pager.PagerStateHolder
 import androidx.compose.ui.text.TextLayoutResult as OffsetProvider
-import app.units.SpacingDp
+import androidx.compose.foundation.text.DefaultCursorThickness
 import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
 import io.intercom.android.sdk.m5.components.TemporaryExpectations as TemporaryExpectationsComponent
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
@@ -109,10 +109,10 @@ internal object FileUtils {
         isRtl: Boolean,
         containerSize: Int,
     ): Bounds {
-        // With no offset provider, the rect is built from Bounds.Empty.
+        // With no offset provider, the rect is built from Bounds.Zero.
         val offsetStart = offsets?.getCursorRect(pinConfig.offsetMapping.originalToTransformed(totalOffset))
-            ?: Bounds.Empty
-        val segmentSize = with(measureScope) { SpacingDp.Default.roundToPx() }
+            ?: Bounds.Zero
+        val segmentSize = with(measureScope) { DefaultCursorThickness.roundToPx() }
         // In RTL the rect is mirrored across the container. For example, with container 300, x 40
         // and width 2, it spans 258 to 260.
         return Bounds(
