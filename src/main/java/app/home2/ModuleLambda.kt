@@ -22,7 +22,6 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.prefs.SharedPrefsStore
 import kotlinx.serialization.builtins.nullable
-import serialcache.TypeArgumentLambda
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializersForParameters
 import kotlinx.serialization.modules.EmptySerializersModule as emptyModule
@@ -159,7 +158,7 @@ class ModuleLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                 // Serializers are resolved with an empty module, and the non-null assertion throws
                 // when any type argument has no serializer.
                 val serializers = emptyModule.serializersForParameters(types, true)!!
-                (clazz as KClass<Any>).parametrizedSerializerOrNull(serializers, TypeArgumentLambda(0, types))
+                (clazz as KClass<Any>).parametrizedSerializerOrNull(serializers, { types[0].classifier })
             }
             25 -> {
                 val clazz = p1 as KClass<*>
@@ -167,7 +166,7 @@ class ModuleLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                 val serializers = emptyModule.serializersForParameters(types, true)!!
                 // Same as arity 24, except the resulting serializer is made nullable; a null
                 // result stays null.
-                (clazz as KClass<Any>).parametrizedSerializerOrNull(serializers, TypeArgumentLambda(1, types))?.let { it.nullable }
+                (clazz as KClass<Any>).parametrizedSerializerOrNull(serializers, { types[0].classifier })?.let { it.nullable }
             }
             // Arities 26 and up build dependencies from the Koin scope in p1; any arity not listed
             // before falls through to ObserveSubscriptionUseCase.

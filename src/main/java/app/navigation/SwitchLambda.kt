@@ -41,7 +41,7 @@ import reload.ReloadViewModel
 
 import ring.RingDefaults
 
-import riveplayer.RiveEventListener
+import app.rive.runtime.kotlin.controllers.RiveFileController.Listener as RiveEventListener
 import riveplayer.RiveOverlayState
 
 import scheduling.ScheduleState
