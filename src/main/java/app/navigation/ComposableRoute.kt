@@ -40,7 +40,7 @@ import playermodel.PlayerNavigationModel
 import quiz.QuizViewModel
 import norlafen.QuizIdResolver
 import promo.config.ThemedContentScreen
-import promo.config.collectState
+import x0.t_2.collectAsState as collectState
 import workout.WorkoutDescriptionScreen
 
 /** Content of a single `composable(...)` destination; [route] selects which screen is shown. */
