@@ -8,7 +8,7 @@ import e3.ChainStyle
 import e3.ConstrainScope
 import e3.ConstrainedRef
 import e3.ConstraintLayoutScope
-import i3.ChainStyleType
+import androidx.constraintlayout.core.state.State.Chain as ChainStyleType
 import kotlin.jvm.internal.Lambda
 import n20.WorkoutImage
 import androidx.compose.runtime.Composer

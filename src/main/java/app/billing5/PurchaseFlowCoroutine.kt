@@ -8,7 +8,6 @@ import com.android.billingclient.api.queryProductDetails as l1
 import store.Failure
 import store.GetStoreProductParams
 import store.ProductType
-import d9.l1
 import io.sentry.j3_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

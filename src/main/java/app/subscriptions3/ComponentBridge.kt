@@ -26,7 +26,7 @@ import app.toolbar.ToolbarMenuCallback
 import barcode.BarcodeWriter
 import barcode.linear.EanWriter
 import com.google.zxing.common.BitMatrix
-import billing.model.BillingProduct
+import com.android.billingclient.api.QueryProductDetailsParams.Product as BillingProduct
 import com.google.android.gms.internal.play_billing.zzco as e_2
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
@@ -191,10 +191,10 @@ class ComponentBridge(
         val productType = HashSet<String>()
         for (product in list) {
             if (!"play_pass_subs".equals(
-                    product.productType,
+                    product.zzb(),
                 )
             )
-                productType.add(product.productType)
+                productType.add(product.zzb())
         }
 
         if (productType.size > 1)

@@ -1,7 +1,6 @@
 package workout.selection
 
 import androidx.compose.foundation.lazy.LazyListScope
-import lists.ItemContentType
 import app.sylalio.lambda.ListElementMapper
 import dalbelio.PlanItemContent
 import app.profile.tracking.DalbeLioViewModel
@@ -61,7 +60,7 @@ internal class LazyColumnContent private constructor(
                 scope.items(
                     count = items.size,
                     key = null,
-                    contentType = ListElementMapper(items, 10, ItemContentType.instance),
+                    contentType = ListElementMapper(items, 10, ReturnNullFunction.instance),
                     itemContent = PlanItemContent(items, focusState, viewModel, variant = 2)
                 )
             }

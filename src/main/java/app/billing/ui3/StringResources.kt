@@ -68,7 +68,6 @@ import androidx.compose.ui.graphics.vector.PathComponent as VectorPathBuilder
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.motion.widget.MotionLayout
-import animation.AnimationSpecs
 import animation.LazyListState
 import app.content.serializable.ColorSerializableModel
 import app.content.serializable.CustomColorSerializableModel
@@ -105,7 +104,6 @@ import constraints.AnchorConstraint
 import constraints.ConstraintAction
 import constraints.ConstraintTarget
 import constraints.Widget
-import errors.ExceptionStub
 import functions.Transformer
 import java.util.AbstractList
 import java.util.RandomAccess
@@ -114,7 +112,6 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import saveable.ListSaver
 import saveable.SaverLambda
 import serialization.PaywallStyle
-import strings.StringConcat
 import styling.Alignment as StylingAlignment
 import unit.FloatKt
 import unnamed.StaticHelpers
@@ -926,7 +923,7 @@ object StringResources {
                 selectableElements = element.selectableElements
             )
 
-            else -> throw ExceptionStub(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -941,7 +938,7 @@ object StringResources {
         // This is a 250 ms tween with no delay, so progress changes ease in rather than jump.
         val animatedProgressPercent = animateFloatAsState(
             progressPercent,
-            AnimationSpecs.tween(250, 0, LazyListState.defaultEasing, 2),
+            tween(250, 0, LazyListState.defaultEasing),
             label = "playingItemProgress",
             finishedListener = null
         )
@@ -1048,7 +1045,7 @@ object StringResources {
             "Async"
         } else {
             // A value outside 0..2 is not rejected but rendered as "Invalid(value=N)".
-            StringConcat.concatIntChar("Invalid(value=", value, ')')
+            "Invalid(value=$value)"
         }
     }
     // endregion
@@ -1060,7 +1057,7 @@ object StringResources {
             0 -> StylingAlignment.Start
             1 -> StylingAlignment.Center
             2 -> StylingAlignment.End
-            else -> throw ExceptionStub(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         return alignmentMap
     }
@@ -1108,11 +1105,11 @@ object StringResources {
                     33 -> PaletteColor.textAccent
                     34 -> PaletteColor.iconPrimarySelected
                     35 -> PaletteColor.iconCursor
-                    else -> throw ExceptionStub(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             )
 
-            else -> throw ExceptionStub(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
     // endregion
@@ -1140,7 +1137,7 @@ object StringResources {
             is DateConditionValueSerializable -> DateConditionValue(condition.id, condition.value, condition.conditionId)
             is WeightConditionValueSerializable -> WeightConditionValue(condition.id, condition.value, condition.conditionId)
             is HeightConditionValueSerializable -> HeightConditionValue(condition.id, condition.value, condition.conditionId)
-            else -> throw ExceptionStub(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
     // endregion
