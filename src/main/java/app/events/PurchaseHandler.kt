@@ -16,7 +16,6 @@ import app.state2.PurchaseSuccess
 import app.state2.UserCanceled
 import app.subscriptions3.SubscriptionsRefresher
 import device.RequestHandler
-import errors.ExceptionStub
 import purchases.ContactStore
 import revenue.PurchaseAnalyticsEvent
 import shared.trackEvent
@@ -74,7 +73,7 @@ class PurchaseHandler(val analytics: Analytics, val purchaseProductInteractor: C
             } else if (result != UserCanceled) {
                 // Any result other than failure, pending, success or user cancel is treated as
                 // unexpected and thrown.
-                throw ExceptionStub(0)
+                throw NoWhenBranchMatchedException()
             } else {
                 Logger.debugLazy(null, ErrorMessageSupplier(0), 3)
             }

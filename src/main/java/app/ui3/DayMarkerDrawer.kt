@@ -5,7 +5,6 @@ import calendar.NoneSelection
 import calendar.PositionInWeek
 import calendar.SingleSelection
 import calendar.ui.CalendarComposablesKt
-import core.ExceptionStub
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.RoundRect
@@ -59,7 +58,7 @@ class DayMarkerDrawer(
                         1 -> listOf(0f, 0f, 0f, 0f)
                         2 -> listOf(0f, rounded, rounded, 0f)
                         3 -> listOf(rounded, rounded, rounded, rounded)
-                        else -> throw ExceptionStub(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     val rectSize = drawScope.size.height * 0.8f
                     // The band uses 80% of the height, centred vertically, and spans the full cell
@@ -107,13 +106,13 @@ class DayMarkerDrawer(
                     )
                     CalendarComposablesKt.drawMarker(radius, dx, markerColor, drawScope)
                 }
-                else -> throw ExceptionStub(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         } else if (selectedType == SingleSelection) {
             CalendarComposablesKt.drawMarker(radius, dx, markerColor, drawScope)
         } else {
             // Selection types that do not match any branch throw rather than draw nothing.
-            throw ExceptionStub(0)
+            throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -14,7 +14,6 @@ import app.cycle.CycleTrackingSettings
 import app.dashboard.StateDelegateGetter
 import app.date.DateValue
 import app.duration.DurationNavAction
-import app.errors.ExceptionStub
 import app.height.FeetInchesValue
 import hq.DietType
 import hq.FitnessInvolvement
@@ -704,7 +703,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
             val nav34 = when (footerState.ordinal) {
                 0 -> OnboardingClickAction(vm34, nav34a, 7)
                 1 -> null
-                else -> throw ExceptionStub(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             CalendarComposablesHelper.HeightSelectStep(
                 state as PaddingValues,
@@ -728,7 +727,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
             val nav35 = when (vm35.getFooterState().ordinal) {
                 0 -> OnboardingClickAction(vm35, nav35a, 2)
                 1 -> null
-                else -> throw ExceptionStub(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             CongratsComposablesHelper.FrequencyStep(
                 state as PaddingValues,
@@ -752,7 +751,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
             val nav36 = when (vm36.getFooterState().ordinal) {
                 0 -> OnboardingClickAction(vm36, nav36b, 4)
                 1 -> null
-                else -> throw ExceptionStub(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             ScreenComposables.MeaningfulStep(
                 state as PaddingValues,
