@@ -1,6 +1,6 @@
 package app.telemetry
 
-import analytics.AnalyticsEventListener
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver as AnalyticsEventListener
 import android.content.ContentProvider
 import android.os.Build
 import android.os.Bundle
@@ -9,11 +9,11 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryProxies
-import breadcrumbs.BreadcrumbProvider
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource as BreadcrumbProvider
 import com.google.firebase.perf.metrics.Trace
 import config.Config
 import crashlog.LogWriteTask
-import crashlog.QuizViewModel
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler as QuizViewModel
 import com.android.billingclient.api.BillingResult as AppEvent
 import kotlinx.coroutines.CompletableDeferred as EventSink
 import io.sentry.android.core.x_2
@@ -59,14 +59,14 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
         this.delegate = SoftwareKeyboardControllerCompat(view)
     }
 
-    override fun setEventReceiver(receiver: QuizViewModel?) {
+    override fun registerBreadcrumbHandler(receiver: QuizViewModel?) {
         delegate = receiver
 
         CrashLogger.getLogger().d("Registered Firebase Analytics event receiver for breadcrumbs", null)
     }
 
     // Forwards the event as a timestamped breadcrumb line to the crash log.
-    override fun logEvent(parameters: Bundle, eventName: String) {
+    override fun onEvent(eventName: String, parameters: Bundle) {
         // Events that arrive before a receiver has been registered are dropped silently.
         val receiver = (delegate as QuizViewModel?) ?: return
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.sylalio.push
 
 import android.graphics.Bitmap
@@ -10,8 +11,8 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as C
 import codec.SynchronousCodecAdapter
 import deeplink.ParsedUri
 import encoding.UrlDecoder
-import failure.FailureException
-import failure.FailureHandler
+import androidx.datastore.core.CorruptionException as FailureException
+import androidx.datastore.core.CorruptionHandler as FailureHandler
 import headers.HeaderResolver
 import images.CachedImage
 import images.ImageCache
@@ -27,14 +28,14 @@ import logging.LogLevel
 import app.log.Logger
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import network.HttpLogger
-import playback.MessageTarget
+import io.ktor.client.plugins.logging.Logger as HttpLogger
+import androidx.media3.exoplayer.PlayerMessage.Target as MessageTarget
 import playback.PlaybackStateListener
 import playback.TimestampAdjuster
 
 class NoOpCodecAdapterFactory : PlaybackStateListener
     , HttpLogger
-    , FailureHandler
+    , FailureHandler<Any?>
     , ImageCache
     , HeaderResolver
     , MessageTarget
@@ -183,7 +184,7 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
     }
 
     // Rethrowing means no failure is ever recovered here; the caller always sees the exception.
-    override fun handleFailure(failure: FailureException): Any? {
+    override suspend fun handleCorruption(failure: FailureException): Any? {
         throw failure
     }
 
