@@ -273,4 +273,13 @@ public final class t_2 {
     public static void StepDisposableEffect(cafe.adriel.voyager.navigator.Navigator navigator, Composer composer, int changed) {
         cafe.adriel.voyager.navigator.internal.NavigatorDisposableKt.StepDisposableEffect(navigator, composer, changed);
     }
+
+    /** foundation LazyLayoutPinnableItem(key, index, pinnedItemList, content) with the caller's mask
+     *  (unnamed/ComposableLambdaImpl kind 2, its restart lambda). */
+    public static void LazyLayoutPinnableItem(Object key, int index,
+            androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinnedItemList,
+            Function2 content, Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItemList,
+                content, composer, changed);
+    }
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
@@ -6,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import views.ViewHost
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.MeasurePolicy
-import foundation.GridScope
-import foundation.GridState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as GridScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as GridState
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import androidx.compose.ui.Modifier
 import sheets.SheetState
@@ -89,7 +90,7 @@ class ComposableLambdaImpl private constructor() : Function2<Any?, Any?, Unit> {
             0 -> PresenceViews.teamPresence(receiver as Modifier, p2 as String, nested as TeamPresenceUiState, p1, updateChangedFlags(flags or 1), count)
             // Here flags goes through as a plain value; updated changed flags come from count.
             1 -> kotlin.jvm.internal.p_2.v(receiver as GridScope, p2, flags, nested, p1, updateChangedFlags(count or 1))
-            2 -> PresenceViews.item(receiver, flags, p2 as GridState, nested as Function2<*, *, *>, p1, updateChangedFlags(count or 1))
+            2 -> x0.t_2.LazyLayoutPinnableItem(receiver, flags, p2 as GridState, nested as Function2<*, *, *>, p1, updateChangedFlags(count or 1))
             // The argument must be null, because checkNull throws for any other value; the sheet
             // content is drawn after the check.
             3 -> StaticHelpers.checkNull(p2).let { SheetViews.content(receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count) }

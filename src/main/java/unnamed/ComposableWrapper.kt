@@ -5,7 +5,7 @@ import cards.CardSection
 import app.compose.animation.ComposableContent
 import focus.StateHolder
 import formatting.ListFormatter
-import foundation.ItemHost
+import app.lazylayout.WrappedSaveableStateHolder as ItemHost
 import foundation.ListScope
 import foundation.ListState
 import graphics.Layer
@@ -43,7 +43,7 @@ class ComposableWrapper(val receiver: Any?, val argument: Any?, val extra: Any?,
             // group, as in kinds 0 to 8.
             0 -> PagerStateHolder.pager(receiver as Modifier, p2, nested as Function0<*>, p1, updateChangedFlags(flags or 1))
             1 -> ItemRows.row(receiver as ListScope, p2 as ListState, nested as LayoutState, p1, updateChangedFlags(flags or 1))
-            2 -> (receiver as ItemHost).item(p2, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
+            2 -> (receiver as ItemHost).SaveableStateProvider(p2, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
             3 -> kotlin.jvm.internal.p_2.k(receiver as Modifier, p2 as SurfaceColors, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
             4 -> kotlin.jvm.internal.p_2.l(receiver as SurfaceScope, p2 as SurfaceStyle, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
             // the changed flags are updated before the low bit is set here
