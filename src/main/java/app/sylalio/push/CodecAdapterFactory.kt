@@ -31,7 +31,7 @@ import androidx.navigation.NavGraph
 import io.ktor.client.plugins.logging.Logger as HttpLogger
 import androidx.media3.exoplayer.PlayerMessage.Target as MessageTarget
 import playback.PlaybackStateListener
-import playback.TimestampAdjuster
+import androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter as TimestampAdjuster
 
 class NoOpCodecAdapterFactory : PlaybackStateListener
     , HttpLogger
@@ -166,7 +166,7 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
         return null
     }
 
-    override fun adjustTimestamp(timestamp: Long): Long {
+    override fun timeUsToTargetTime(timestamp: Long): Long {
         // Identity: timestamps pass through unchanged.
         return timestamp
     }
