@@ -7,7 +7,8 @@
 // rememberSaveable, animateFloatAsState, Dialog, ProvideCommonCompositionLocals, AnimatedContent,
 // collectIsFocusedAsState, compose-resources' painterResource, SubcomposeAsyncImageContent, rememberInfiniteTransition,
 // InfiniteTransition.animateFloat, the internal createTransitionAnimation, lifecycle-runtime-compose's
-// LifecycleEventEffect, voyager's DisposableEffectIgnoringConfiguration and StepDisposableEffect). Each hands on to the
+// LifecycleEventEffect, voyager's DisposableEffectIgnoringConfiguration and StepDisposableEffect, the experimental
+// LazyLayoutPinnableItem). Each hands on to the
 // real Compose function. The other members of the grab-bag (Offset, Size, testTag ...) are mended in place
 // at their callers.
 package x0;
