@@ -12,7 +12,6 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource as BreadcrumbProvider
 import com.google.firebase.perf.metrics.Trace
 import config.Config
-import crashlog.LogWriteTask
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler as QuizViewModel
 import com.android.billingclient.api.BillingResult as AppEvent
 import kotlinx.coroutines.CompletableDeferred as EventSink
@@ -73,14 +72,7 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
         try {
             // The "$A$:" prefix is prepended to the serialized event before it is queued.
             val message = "\$A\$:" + buildEventJson(parameters, eventName)
-            val core = receiver.core
-            // The timestamp is relative to the core's start time, so an event logged 1500 ms after
-            // start is written with 1500.
-            val elapsedMillis = System.currentTimeMillis() - core.startTime
-            val controller = core.controller
-            // The write is handed to the controller's worker instead of being done on the caller's
-            // thread.
-            controller.worker.submit(LogWriteTask(controller, elapsedMillis, message))
+            receiver.handleBreadcrumb(message)
         } catch (e: JSONException) {
             CrashLogger.getLogger().w("Unable to serialize Firebase Analytics event to breadcrumb.", null)
         }
