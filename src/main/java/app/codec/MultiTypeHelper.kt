@@ -22,13 +22,11 @@ import com.google.android.gms.internal.measurement.i8_2
 import com.google.android.gms.internal.measurement.ja_2
 import com.google.android.gms.internal.measurement.ka_2
 import com.google.android.gms.internal.measurement.n7_2
-import com.google.android.gms.internal.measurement.n9_2
-import com.google.android.gms.internal.measurement.o9_2
+import com.google.android.gms.internal.measurement.zzrf
 import com.google.android.gms.internal.measurement.p7_2
 import com.google.android.gms.internal.measurement.p8_2
 import com.google.android.gms.internal.measurement.q7_2
 import com.google.android.gms.internal.measurement.q8_2
-import com.google.android.gms.internal.measurement.q9_2
 import com.google.android.gms.internal.measurement.s8_2
 import com.google.android.gms.internal.measurement.t9
 import com.google.android.gms.internal.measurement.u9_2
@@ -168,8 +166,7 @@ class MultiTypeHelper(
     override fun getFlagValue(): Any? =
         when (kind) {
             0 ->
-                (o9_2.e.get() as n9_2).javaClass
-                    .let { q9_2.c.a() as Double }
+                zzrf.zza()
             1 ->
                 (n7_2.e.get() as q7_2).javaClass
                     .let { (p7_2.c.a() as Long).toInt() }
