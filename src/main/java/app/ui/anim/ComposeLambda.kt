@@ -110,8 +110,8 @@ class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
      */
     override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         when(this.variant) {
-            0 -> x0.t_2.AnimatedVisibility(enterE as t1_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.jvm.functions.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
-            1 -> x0.t_2.AnimatedVisibility(enterE as androidx.compose.foundation.layout.ColumnScope, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.jvm.functions.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
+            0 -> x0.t_2.AnimatedVisibility(enterE as t1_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
+            1 -> x0.t_2.AnimatedVisibility(enterE as androidx.compose.foundation.layout.ColumnScope, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
             2 -> d50.a.e(enterE as Function0<*>, modifier, visible, enterTransitions as androidx.compose.ui.graphics.Shape, onValueChange as e2_2, label as androidx.compose.foundation.interaction.MutableInteractionSource, content as Function2<*, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
             else -> a5_2.b(enterE as c5_2, modifier, visible, enterTransitions as m4_2, onValueChange as androidx.compose.foundation.interaction.MutableInteractionSource, content as kotlin.jvm.functions.Function3<*, *, *, *>, label as kotlin.jvm.functions.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
         }
