@@ -9,8 +9,8 @@ class GetBillingConfig(
 ) {
 
     /**
-     * Every branch ends in exactly one response to the callback, so the coroutine resumes once in
-     * all paths.
+     * getBillingConfigAsync answers the listener exactly once on every path, so the coroutine
+     * resumes once.
      */
     suspend operator fun invoke(): Country = suspendCoroutine { cont ->
         val listener = CountryCodeCallback(cont)

@@ -208,8 +208,8 @@ internal object FileUtils {
     suspend fun AwaitPointerEventScope.runOnMainDispatcher(): PointerEvent {
         var event = awaitPointerEvent(PointerEventPass.Main)
         while (true) {
-            // The function suspends until every change in one Main-pass event passes isSettled. An
-            // event with no changes is returned at once, because all{} on an empty list is true.
+            // The function suspends until every change in one Main-pass event is a down (consumed or
+            // not). An event with no changes is returned at once, because all{} on an empty list is true.
             if (event.changes.all { change -> change.changedToDownIgnoreConsumed() }) {
                 return event
             }

@@ -59,7 +59,6 @@ public final class OutputSwitcherTask
 				session.getClass();
 				boolean succeeded = task.isSuccessful();
 				Logger logger = com.google.android.gms.internal.cast.q_2.m;
-				boolean defaultTransferFlag = false;
 				boolean moduleFlag;
 				// The module may report its own output switcher flag in the task result.
 				if (succeeded) {

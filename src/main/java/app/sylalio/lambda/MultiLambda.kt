@@ -471,8 +471,8 @@ class MultiLambda(
                     }
                 } else if (state is coil.compose.AsyncImagePainter.State.Error) {
                     val result = state.result
-                    // Failures whose cause is a NullRequestDataException use the fallback; all other failures
-                    // use the error value. A missing value leaves the state as it is.
+                    // Failures whose cause is a NullRequestDataException use the fallback; all other
+                    // failures use the error value. A missing value leaves the state as it is.
                     if (result.throwable is coil.request.NullRequestDataException) {
                         if (fallback != null) {
                             state = coil.compose.AsyncImagePainter.State.Error(fallback, result)

@@ -126,7 +126,7 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
             fontResolver: FontResolver?
         ): LinesConstrainer {
             // Direction and font resolver must be the same instances, style is compared with
-            // equals, and density only by density(). The given constrainer is tried before the
+            // equals, and density only by its density value. The given constrainer is tried before the
             // shared last one.
             if (previous != null && layoutDirection === previous.layoutDirection && style == previous.inputStyle &&
                 density.density == previous.density.density && fontResolver === previous.fontResolver
