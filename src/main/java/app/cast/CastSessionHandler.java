@@ -10,9 +10,9 @@ import com.google.android.gms.internal.cast.u_2;
 import com.google.android.gms.internal.cast.x0_2;
 import com.google.android.gms.internal.cast.y0_2;
 import com.google.android.gms.internal.cast.z0_2;
-import com.google.crypto.tink.shaded.protobuf.b_2;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
 import com.google.crypto.tink.shaded.protobuf.h1_2;
-import com.google.crypto.tink.shaded.protobuf.k_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.o_2;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
         output.Q2((byte) (z ? 1 : 0));
     }
 
-    public final void writeBytesField(int i, k_2 bytes) {
+    public final void writeBytesField(int i, ByteString bytes) {
         o_2 output = (o_2) this.session;
         output.Z2(i, 2);
         output.S2(bytes);
@@ -151,7 +151,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
 
     public final void writeGroupField(int i, h1_2 schema, Object obj) {
         o_2 output = (o_2) this.session;
-        b_2 message = (b_2) obj;
+        AbstractMessageLite message = (AbstractMessageLite) obj;
         // wire type 3 opens the group, 4 closes it
         output.Z2(i, 3);
         // Groups carry no length prefix; the closing tag must reuse the same field number i.
@@ -172,7 +172,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
 
     public final void writeMessageField(int i, h1_2 schema, Object obj) {
         o_2 output = (o_2) this.session;
-        b_2 message = (b_2) obj;
+        AbstractMessageLite message = (AbstractMessageLite) obj;
         // Wire type 2 is length-delimited: the value from message.b(schema) goes between tag and
         // body, so it must come from the same schema that writes the body.
         output.Z2(i, 2);

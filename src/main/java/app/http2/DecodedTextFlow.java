@@ -7,22 +7,21 @@ import java.nio.charset.Charset;
 
 import kotlin.Unit;
 
-import app.coroutines.state.k_2;
-import app.coroutines.state.l_2;
-import app.coroutines.state.n_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow wrapper that decodes upstream values through a PaymentDataCollector; variant picks the
  * collector mode.
  */
-public final class DecodedTextFlow implements k_2 {
+public final class DecodedTextFlow implements Flow {
     public final int variant;
     public final Charset charset;
-    public final k_2 source;
+    public final Flow source;
     public final TypeInfo marker;
     public final ByteReadChannel reader;
 
-    public DecodedTextFlow(n_2 flowSource, Charset charset, TypeInfo typeInfo, ByteReadChannel reader, int variant) {
+    public DecodedTextFlow(Flow flowSource, Charset charset, TypeInfo typeInfo, ByteReadChannel reader, int variant) {
         this.variant = variant;
         this.source = flowSource;
         this.charset = charset;
@@ -31,10 +30,10 @@ public final class DecodedTextFlow implements k_2 {
     }
 
     @Override
-    public final Object collect(l_2 flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Any variant other than 0 is treated the same as 1.
         int i = this.variant;
-        k_2 flowSource = this.source;
+        Flow flowSource = this.source;
         switch (i) {
             case 0:
                 Object object = flowSource.collect(new PaymentDataCollector(flowCollector, this.charset, this.marker, this.reader, 0), continuation);

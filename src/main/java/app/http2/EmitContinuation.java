@@ -1,6 +1,6 @@
 package app.http2;
 
-import app.coroutines.state.l_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation state for PaymentDataCollector.emit.
@@ -8,7 +8,7 @@ import app.coroutines.state.l_2;
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
-    public l_2 sourceState;
+    public FlowCollector sourceState;
     public final PaymentDataCollector owner;
 
     public EmitContinuation(PaymentDataCollector paymentDataCollector, kotlin.coroutines.Continuation continuation) {

@@ -12,12 +12,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.o7_2;
 import com.google.android.gms.internal.measurement.p4_2;
-import com.google.crypto.tink.shaded.protobuf.b_2;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
-import com.google.crypto.tink.shaded.protobuf.k_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.o_2;
-import com.google.crypto.tink.shaded.protobuf.z_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -251,18 +250,18 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * Parses and validates the key format, creates a new key, and wraps it with this manager's
      * type and material type. Proto parse errors become GeneralSecurityException.
      */
-    public final KeyData parseKeyset(k_2 serializedFormat) throws GeneralSecurityException {
+    public final KeyData parseKeyset(ByteString serializedFormat) throws GeneralSecurityException {
         f0_2 protoException;
         try {
             KeyFactory keyFactory = (KeyFactory) ((androidx.appcompat.view.menu.d_2) this.primary).j();
-            z_2 keyFormat = keyFactory.parseKeyFormat(serializedFormat);
+            GeneratedMessageLite keyFormat = keyFactory.parseKeyFormat(serializedFormat);
             keyFactory.validateKeyFormat(keyFormat);
-            z_2 schema = keyFactory.createKey(keyFormat);
+            GeneratedMessageLite schema = keyFactory.createKey(keyFormat);
             KeyData.Builder keyTemplate = KeyData.newBuilder();
             String keyType = ((androidx.appcompat.view.menu.d_2) this.primary).g();
             keyTemplate.setTypeUrl(keyType);
             schema.getClass();
-            j_2 serializedKey;
+            ByteString serializedKey;
             try {
                 int size = schema.b(null);
                 j3_2 holder = new j3_2(size, (Object) null);
@@ -273,7 +272,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
                 if (output.e - output.f != 0) {
                     throw new IllegalStateException("Did not write as much data as expected.");
                 }
-                serializedKey = new j_2((byte[]) holder.i);
+                serializedKey = ByteString.copyFrom((byte[]) holder.i);
             } catch (IOException e) {
                 throw new RuntimeException(schema.c("ByteString"), e);
             }
@@ -378,7 +377,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         }
     }
 
-    public final Object createPrimitive(b_2 key) throws GeneralSecurityException {
+    public final Object createPrimitive(AbstractMessageLite key) throws GeneralSecurityException {
         // Void marks a manager that creates keys but no primitive.
         if (Void.class.equals((Class) this.secondary)) {
             throw new GeneralSecurityException("Cannot create a primitive for Void");
