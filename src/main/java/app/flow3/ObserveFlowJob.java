@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.state.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts two independent collections in the given scope: upsells go into the state and purchases
@@ -54,7 +54,7 @@ public final class ObserveFlowJob extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BillingViewModel billingViewModel = this.source;
-        g_2 upsells = billingViewModel.upsells;
+        Flow upsells = billingViewModel.upsells;
         MutableState mutableState = this.state;
         // launchIn does not block, so the purchases collection below starts right away without
         // waiting for upsells.

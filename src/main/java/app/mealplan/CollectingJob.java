@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.state.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts collecting the view model's events in the given scope, running action for every event.
@@ -47,7 +47,7 @@ public final class CollectingJob extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        g_2 events = this.viewModel.events;
+        Flow events = this.viewModel.events;
         // launchIn returns at once, so this body finishes while collection keeps running until the
         // scope is cancelled.
         FlowKt.launchIn(FlowKt.onEach(events, new DelayedInvoke(this.action, null)), coroutineScope);

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import handlers.LooperHandler;
+import com.google.android.gms.internal.common.zzi;
 
 /**
  * An {@link Executor} that posts tasks to a handler.
@@ -14,7 +14,7 @@ public final class HandlerExecutor implements Executor {
   /** Receives the posted tasks. */
   public final Handler handler;
 
-  public HandlerExecutor(LooperHandler handler) {
+  public HandlerExecutor(zzi handler) {
     this.handler = handler;
   }
 
