@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
-import c3.r_2;
+import androidx.compose.ui.window.PopupLayout;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The field a selects the branch: 0 writes the direction into an l_2 field, anything else calls
- * the r_2 setter.
+ * the PopupLayout setter.
  */
 public final class f_2 implements MeasurePolicy {
     public final int a;
@@ -36,7 +36,7 @@ public final class f_2 implements MeasurePolicy {
                 ((l_2) target).I = direction;
                 return MeasureScope.layout$default(scope, 0, 0, null, e_2.e, 4, null);
             default:
-                ((r_2) target).setParentLayoutDirection(direction);
+                ((PopupLayout) target).setParentLayoutDirection(direction);
                 return MeasureScope.layout$default(scope, 0, 0, null, c3.b_2.v, 4, null);
         }
     }

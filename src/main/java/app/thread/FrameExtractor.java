@@ -9,7 +9,7 @@ import android.os.Looper;
 import coil.size.Dimension;
 import kotlin.NoWhenBranchMatchedException;
 
-import app.imagesize.h_2;
+import coil.size.Scale;
 
 public abstract class FrameExtractor {
 
@@ -30,7 +30,7 @@ public abstract class FrameExtractor {
      * A Dimension.Pixels returns its px unchanged. Otherwise ordinal 0 maps to Integer.MIN_VALUE, 1 maps
      * to Integer.MAX_VALUE, and any other ordinal throws.
      */
-    public static final int resolveSize(Dimension dimension, h_2 scale) {
+    public static final int resolveSize(Dimension dimension, Scale scale) {
         if (dimension instanceof Dimension.Pixels) {
             return ((Dimension.Pixels) dimension).px;
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.state.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts collecting the onboarding state in the given scope and runs action on every emission.
@@ -48,7 +48,7 @@ public final class CollectStateCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        g_2 state = this.holder.state;
+        Flow state = this.holder.getState();
         // Every emission triggers action, including repeats, and collection lasts until the scope
         // is cancelled.
         FlowKt.launchIn(FlowKt.onEach(state, new InvokeOnceCoroutine(this.action, null)), coroutineScope);

@@ -3,7 +3,7 @@ package app.ui5;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.AnimatedValue;
+import androidx.compose.animation.core.Animatable;
 import app.content.ContentSlot;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.Shape;
@@ -385,13 +385,13 @@ public abstract class PanelDefaults {
 
             androidx.compose.runtime.EffectsKt.LaunchedEffect(interactionSource, new InteractionEffect(interactionSource, borderState, null), composerImpl, 0);
 
-            AnimatedValue animated = borderState.tracker.animated;
+            Animatable animated = borderState.tracker.animated;
 
             composerImpl.endReplaceableGroup();
 
             // dirty << 18 & 234881024 moves the interactionSource slot (896) into the surface
             // flags. Modifier flags are dropped because semanticsModifier is a new value.
-            RoomDatabaseFactory.surface(icon, semanticsModifier, false, shape, containerColor, contentColor, null, ((Dp) animated.state.getValue()).getValue(), interactionSource,
+            RoomDatabaseFactory.surface(icon, semanticsModifier, false, shape, containerColor, contentColor, null, ((Dp) animated.asState().getValue()).getValue(), interactionSource,
                     ComposableLambdaKt.composableLambda(composerImpl, 1972871863, true, new PanelContentLambda(contentColor, content, 0)), composerImpl,
                     dirty & 14 | 805306368 | dirty & 7168 | 57344 & dirty | 458752 & dirty | dirty << 18 & 234881024, 68);
         }

@@ -6,7 +6,7 @@ import android.net.NetworkRequest;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.z_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import com.google.android.gms.internal.play_billing.n2_2;
 
@@ -42,7 +42,7 @@ import androidx.media3.extractor.mkv.MatroskaExtractor;
 /**
  * Each constructor sets up one use, and _busy means something different in each.
  */
-public final class MultiHolder implements z_2, ChunkExtractor.Factory {
+public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor.Factory {
     public static MultiHolder sharedInstance;
     public boolean _busy;
     public Object _owner;
@@ -206,7 +206,7 @@ public final class MultiHolder implements z_2, ChunkExtractor.Factory {
     }
 
     @Override
-    public final boolean q(MenuBuilder subMenu) {
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         ((ToolbarActionBar) this._owner).windowCallback.onMenuOpened(108, subMenu);
         return true;
     }

@@ -1,7 +1,7 @@
 package ui.wheel;
 
 
-import functions.ContentProvider;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Row content for the wheel picker: one text item drawn full width, 40 tall and centred.
  */
-public final class WheelPickerItem implements ContentProvider {
+public final class WheelPickerItem implements Function4 {
     public static final WheelPickerItem INSTANCE = new WheelPickerItem();
 
     @Override

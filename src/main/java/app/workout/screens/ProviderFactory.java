@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import app.json.a0_2;
 import app.json.d0_2;
 import app.json.t_2;
-import app.json.v_2;
-import app.json.w_2;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonNullSerializer;
 
 /**
  * Supplies a value selected by {@link #kind}.
@@ -67,7 +67,7 @@ public final class ProviderFactory implements Function0 {
             case 12:
                 {
                     se0.p_2 json = se0.p_2.a;
-                    return w_2.b;
+                    return JsonNullSerializer.INSTANCE.getDescriptor();
                 }
             case 13:
                 {
@@ -86,8 +86,8 @@ public final class ProviderFactory implements Function0 {
                 }
             default:
                 {
-                    v_2 jsonNull = v_2.INSTANCE;
-                    return w_2.a;
+                    JsonNull jsonNull = JsonNull.INSTANCE;
+                    return JsonNullSerializer.INSTANCE;
                 }
         }
     }
