@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutines.state.SimpleFlow;
 
 import app.typeinfo.TypeInfo;
 
@@ -27,7 +26,7 @@ public final class DecodingFlow implements Flow {
     public final TypeInfo decoder;
     public final Object typeInfo;
 
-    public DecodingFlow(SimpleFlow source, ContentTypeInfo contentType, Charset charset, TypeInfo decoder, Object typeInfo) {
+    public DecodingFlow(Flow source, ContentTypeInfo contentType, Charset charset, TypeInfo decoder, Object typeInfo) {
         this.source = source;
         this.contentType = contentType;
         this.charset = charset;
