@@ -36,7 +36,7 @@ class ComposeSwitchLambda(
         when (caseIndex) {
             0 -> {
                 val scope = other as AnimatedVisibilityScope
-                other2 as androidx.compose.runtime.Composer
+                val composer = other2 as androidx.compose.runtime.Composer
                 val changed = (other3 as Number).toInt()
                 // Both masks are plain bit math: changed = 16 with g(scope) false gives dirty =
                 // 18, and 18 and 0x5b = 18, so this call may skip. Any of the other masked bits
@@ -119,7 +119,7 @@ class ComposeSwitchLambda(
             }
             2 -> {
                 val modifier = other as androidx.compose.ui.Modifier
-                val composer = other2 as androidx.compose.runtime.Composer
+                other2 as androidx.compose.runtime.Composer
                 (other3 as Number).toInt()
                 // The cursor's composed factory: foundation's cursor() draws and blinks it only while
                 // the field has focus, the selection is collapsed and the brush is not Unspecified.
