@@ -2,7 +2,7 @@ package we
 
 import e3.ContentModel
 import e3.SemanticsKeys
-import k2.IntCounter
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as IntCounter
 import kotlin.jvm.internal.Lambda
 
 /**

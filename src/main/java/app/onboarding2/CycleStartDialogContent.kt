@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy as m0_2
 import e0.c0_2
 import androidx.compose.foundation.layout.BoxScope as y_2
 import kotlinx.datetime.LocalDate as w_2
-import app.ui.internal.i0_2
+import androidx.compose.foundation.lazy.LazyListState as i0_2
 import androidx.compose.runtime.MutableState as g1_2
 import androidx.compose.runtime.SkippableUpdater as m2_2
 import androidx.compose.runtime.State as n3_2

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.f0_2
 import com.google.firebase.messaging.w_2
 
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.b0_2
+import io.sentry.android.core.DeviceInfoUtil as b0_2
 import io.sentry.e3_2
 import io.sentry.m4_2
 import io.sentry.q0_2
@@ -225,14 +225,7 @@ class MultiTaskCallable(val kind: Int, val primary: Any?, val secondary: Any?) :
                 // This is double-checked locking: the inner test stops two threads that both saw
                 // null from creating two instances. The application context is stored, not the
                 // caller's context.
-                if (b0_2.h == null) {
-                    synchronized(b0_2::class.java) {
-                        if (b0_2.h == null) {
-                            b0_2.h = b0_2(context.applicationContext, options)
-                        }
-                    }
-                }
-                b0_2.h
+                b0_2.getInstance(context, options)
             }
 
         }

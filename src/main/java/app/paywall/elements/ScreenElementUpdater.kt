@@ -17,7 +17,7 @@ import billing.ui.TextColumn
 import billing.ui.TextElement
 import billing.ui.TextFieldElement
 import billing.ui.TextRowElement
-import layout.Orientation
+import app.layout3.Orientation
 
 object ScreenElementUpdater {
 

@@ -24,7 +24,7 @@ import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.IClientReportRecorder
 import java.io.IOException
 import lifecycle.ReleaseCallback
-import logging.LogLevel
+import app.log.LogPriority as LogLevel
 import app.log.Logger
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph

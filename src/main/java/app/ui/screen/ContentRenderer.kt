@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer.Companion as ComposerCache
 import androidx.compose.runtime.ComposerImpl
 import app.cycle.CycleTrackingSettings
 import app.dashboard.StateDelegateGetter
-import app.date.DateValue
+import kotlinx.datetime.LocalDate as DateValue
 import app.duration.DurationNavAction
 import app.height.FeetInchesValue
 import hq.DietType
