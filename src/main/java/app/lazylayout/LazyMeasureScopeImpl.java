@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.common3.BooleanHashing;
 import app.layout.LayoutResult;
 import app.layout.LayoutScope;
-import app.layout.MeasurableItem;
+import androidx.compose.ui.layout.Measurable;
 import app.layout.SubcomposeScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
@@ -65,7 +65,7 @@ public final class LazyMeasureScopeImpl implements LazyMeasureScope, LayoutScope
             // Presized to the number of placeables from subcompose.
             ArrayList result = new ArrayList(size);
             // measureInto measures the item into result and returns the next position
-            for (int i = 0; i < size; i = BooleanHashing.measureInto((MeasurableItem) placeables.get(i), constraints, result, i, 1)) {
+            for (int i = 0; i < size; i = BooleanHashing.measureInto((Measurable) placeables.get(i), constraints, result, i, 1)) {
             }
 
             cached.put(index, result);

@@ -9,8 +9,8 @@ import config.ConfigFetcher;
 import config.ConfigMetadata;
 import config.ConfigUpdateHandler;
 
-import data.IndexedAction;
-import data.WorkEntry;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.model.WorkSpec;
 
 import androidx.work.impl.foreground.ForegroundProcessor;
 
@@ -52,8 +52,8 @@ public final class WorkManagerHelper {
         this.task = set;
     }
 
-    public WorkManagerHelper(Context context, Configuration id, TaskExecutor config, ForegroundProcessor input, WorkDatabase schedulerFactory, WorkEntry executorThread, ArrayList configuration) {
-        this.task = new IndexedAction(25);
+    public WorkManagerHelper(Context context, Configuration id, TaskExecutor config, ForegroundProcessor input, WorkDatabase schedulerFactory, WorkSpec executorThread, ArrayList configuration) {
+        this.task = new WorkerParameters.RuntimeExtras();
         this.context = context.getApplicationContext();
         this.state = config;
         this.scheduler = input;
