@@ -5,7 +5,7 @@ import io.ktor.client.HttpClientConfig
 import app.field.FieldOptionHandler
 import app.field.FieldPair
 import app.field.FieldPairList
-import auth.ObserveUnitsCoroutine
+import io.ktor.client.plugins.auth.providers.BearerTokens as ObserveUnitsCoroutine
 import http.ByteHexFormat
 import io.ktor.http.HeadersBuilder
 import io.ktor.utils.io.ByteWriteChannel
@@ -44,7 +44,7 @@ class ErrorMappingLambda(private val kind: Int, private val payload: Any?) : Fun
             val headers = value as HeadersBuilder
             // Builds the value as "Bearer " followed by the token, so a token "abc" gives "Bearer
             // abc".
-            val authValue = "${"Bearer "}" + (payload as ObserveUnitsCoroutine).token
+            val authValue = "${"Bearer "}" + (payload as ObserveUnitsCoroutine).accessToken
             // Removing first leaves exactly one Authorization header rather than a duplicate.
             if (headers.contains("Authorization")) headers.remove("Authorization")
             headers.set("Authorization", authValue)
