@@ -13,7 +13,7 @@ import app.bodymap.BodyMapLevel
 import app.diskcache.CacheConfigBuilder
 import app.diskcache.CacheStore
 import app.diskcache.CacheStoreEntry
-import app.diskcache.DiskCache
+import coil.disk.RealDiskCache as DiskCache
 
 import app.fs.StorageFileSystem
 
