@@ -1,5 +1,7 @@
 package style;
 
+import preferences.MeasurementSystem;
+
 /**
  * Holds optional spacing values; null boxed fields mean unset. Every field is final, so a new
  * instance is needed to change any value.

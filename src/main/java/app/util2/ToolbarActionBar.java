@@ -34,7 +34,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     public boolean menuInitialized;
     public boolean menuShowing;
 
-    public ToolbarActionBar(Toolbar toolbar, CharSequence title, ToolbarWindowCallback helper) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, Window.Callback helper) {
         ShoppingListAdapter wrapper = new ShoppingListAdapter(this, 0);
         toolbar.getClass();
         this.toolbarWrapper = new ToolbarWidgetWrapper(toolbar, false);

@@ -11,12 +11,13 @@ import androidx.compose.runtime.Composer;
 import app.thread.MiscComposablesKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import coil.compose.AsyncImageState;
 
 /**
  * Keeps every argument so renderAsyncImage can be called again with the same values.
  */
 public final class PainterContentLambda implements Function2 {
-   public final PainterSource source;
+   public final AsyncImageState source;
    public final String contentDescription;
    public final Modifier modifier;
    public final Function1 transform;
@@ -30,7 +31,7 @@ public final class PainterContentLambda implements Function2 {
    public final int changed;
    public final int changed1;
 
-   public PainterContentLambda(final PainterSource source, final String contentDescription, final Modifier modifier, final Function1 transform, final Function1 onStateChanged, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final int sampling, final boolean clipToBounds, final int changed, final int changed1) {
+   public PainterContentLambda(final AsyncImageState source, final String contentDescription, final Modifier modifier, final Function1 transform, final Function1 onStateChanged, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final int sampling, final boolean clipToBounds, final int changed, final int changed1) {
       this.source = source;
       this.contentDescription = contentDescription;
       this.modifier = modifier;

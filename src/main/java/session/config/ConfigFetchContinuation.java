@@ -2,9 +2,10 @@ package session.config;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.google.firebase.sessions.settings.RemoteSettings;
 
 /**
- * Holds the suspended state of fetchConfig so it can resume after a suspension point.
+ * Holds the suspended state of RemoteSettings.updateSettings so it can resume after a suspension point.
  */
 public final class ConfigFetchContinuation
         extends ContinuationImpl {
@@ -12,9 +13,9 @@ public final class ConfigFetchContinuation
     public kotlinx.coroutines.sync.Mutex listener;
     public Object result;
     public int label;
-    public final ConfigFetchOwner owner;
+    public final RemoteSettings owner;
 
-    public ConfigFetchContinuation(ConfigFetchOwner owner, Continuation completion) {
+    public ConfigFetchContinuation(RemoteSettings owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,8 +23,8 @@ public final class ConfigFetchContinuation
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit tells fetchConfig this is a resume, not a fresh call.
+        // Setting the sign bit tells updateSettings this is a resume, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchConfig(this);
+        return this.owner.updateSettings(this);
     }
 }

@@ -2,18 +2,19 @@ package session.config;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.google.firebase.sessions.settings.SessionsSettings;
 
 /**
- * Holds the suspended state of ConfigParser.load across suspension points.
+ * Holds the suspended state of SessionsSettings.updateSettings across suspension points.
  */
 public final class ConfigLoadContinuation
         extends ContinuationImpl {
-    public ConfigParser parser;
+    public SessionsSettings parser;
     public Object result;
     public int label;
-    public final ConfigParser owner;
+    public final SessionsSettings owner;
 
-    public ConfigLoadContinuation(ConfigParser owner, Continuation completion) {
+    public ConfigLoadContinuation(SessionsSettings owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -21,8 +22,8 @@ public final class ConfigLoadContinuation
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sign bit marks a resumption so load reuses this object instead of wrapping again.
+        // Sign bit marks a resumption so updateSettings reuses this object instead of wrapping again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(this);
+        return this.owner.updateSettings(this);
     }
 }
