@@ -1,7 +1,7 @@
 package app.quiz.sync;
 
 /**
- * Adds no members to InteractionProvider. ServiceHolder implements it.
+ * Adds no members to Compose's InteractionSource. ServiceHolder implements it.
  */
-public interface InteractionSource extends InteractionProvider {
+public interface InteractionSource extends androidx.compose.foundation.interaction.InteractionSource {
 }
