@@ -1,18 +1,18 @@
 package flow;
 
-import common.Duration;
+import kotlinx.datetime.LocalDate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for updateSelectedRange. The saved fields keep the owner and both Duration
+ * Resumption state for updateSelectedRange. The saved fields keep the owner and both LocalDate
  * values so they outlive the suspension.
  */
 public final class FlowMergeContinuation extends ContinuationImpl {
     public int label;
     public ShoppingListRepositoryImpl savedOwner;
-    public Duration savedFlow;
-    public Duration savedSender;
+    public LocalDate savedFlow;
+    public LocalDate savedSender;
     public Object result;
     public final ShoppingListRepositoryImpl owner;
 

@@ -54,13 +54,13 @@ public final class ObserveFlowJob extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BillingViewModel billingViewModel = this.source;
-        Flow upsells = billingViewModel.upsells;
+        Flow upsells = billingViewModel.getUpsells();
         MutableState mutableState = this.state;
         // launchIn does not block, so the purchases collection below starts right away without
         // waiting for upsells.
         FlowKt.launchIn(FlowKt.onEach(upsells, new ValueSetter(mutableState, null)), coroutineScope);
         // Both jobs share the scope, so cancelling it stops both together.
-        FlowKt.launchIn(FlowKt.onEach(billingViewModel.purchases, new PurchaseActionCoroutine(this.action, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(billingViewModel.getPurchases(), new PurchaseActionCoroutine(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

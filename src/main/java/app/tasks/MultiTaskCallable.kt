@@ -222,9 +222,7 @@ class MultiTaskCallable(val kind: Int, val primary: Any?, val secondary: Any?) :
             else -> {
                 val context = primary as Context
                 val options = secondary as SentryAndroidOptions
-                // This is double-checked locking: the inner test stops two threads that both saw
-                // null from creating two instances. The application context is stored, not the
-                // caller's context.
+                // getInstance keeps one shared DeviceInfoUtil, built from the application context.
                 b0_2.getInstance(context, options)
             }
 
