@@ -34,7 +34,7 @@ import errors.AppException
 import com.google.zxing.common.reedsolomon.GenericGF
 import lifecycle.Resettable
 import com.google.zxing.qrcode.encoder.ByteMatrix as ModuleMatrix
-import placement.PlacementMatrix
+import com.google.zxing.datamatrix.encoder.DefaultPlacement
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.qrcode.decoder.Mode
 import com.google.zxing.qrcode.decoder.Version
@@ -270,154 +270,15 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 //2. step: ErrorCorrection
                 val symbolInfo = SymbolInfo.lookup(paddedCodewords.length, shape)
 
-                val errorCodewords = ErrorCorrection.a
-                if (paddedCodewords.length != symbolInfo.dataCapacity) {
-                    throw IllegalArgumentException(
-                        "The number of codewords does not match the selected symbol"
-                    )
-                }
-                val sb = StringBuilder(
-                    symbolInfo.dataCapacity +
-                            symbolInfo.errorCodewords
-                )
-                sb.append(paddedCodewords)
-                val blockCount: Int = symbolInfo.getInterleavedBlockCount()
-                if (blockCount == 1) {
-                    sb.append(ErrorCorrection.a(symbolInfo.errorCodewords, paddedCodewords))
-                } else {
-                    sb.setLength(sb.capacity())
-                    val dataSizes = IntArray(blockCount)
-                    val errorSizes = IntArray(blockCount)
-                    val startPos = IntArray(blockCount)
-                    for (i in 0 until blockCount) {
-                        dataSizes[i] = symbolInfo.getDataLengthForInterleavedBlock(i + 1)
-                        errorSizes[i] = symbolInfo.getErrorLengthForInterleavedBlock(i + 1)
-                        startPos[i] = 0
-                        if (i > 0) {
-                            startPos[i] = startPos[i - 1] + dataSizes[i]
-                        }
-                    }
-                    for (block in 0 until blockCount) {
-                        val temp = StringBuilder(dataSizes[block])
-                        var d = block
-                        while (d < symbolInfo.dataCapacity) {
-                            temp.append(paddedCodewords[d])
-                            d += blockCount
-                        }
-                        val ecWords: String = ErrorCorrection.a(errorSizes[block], temp.toString())
-                        var e = 0
-                        var pos = block
-                        while (pos < errorSizes[block] * blockCount) {
-                            sb.setCharAt(symbolInfo.dataCapacity + pos, ecWords[e])
-                            e++
-                            pos += blockCount
-                        }
-                    }
-                }
-                val finalCodewords = sb.toString()
+                val finalCodewords = ErrorCorrection.encodeECC200(paddedCodewords, symbolInfo)
 
                 //3. step: Module placement in Matrix
                 val matrixWidth = symbolInfo.matrixWidth
                 val symbolDataWidth = symbolInfo.getSymbolDataWidth()
                 val matrixHeight = symbolInfo.matrixHeight
                 val symbolDataHeight = symbolInfo.getSymbolDataHeight()
-                val placement = PlacementMatrix()
-                placement.codewords = finalCodewords
-                placement.numCols = symbolDataWidth
-                placement.numRows = symbolDataHeight
-                val placementBits = ByteArray(symbolDataWidth * symbolDataHeight)
-                placement.bits = placementBits
-                placementBits.fill(-1)
-
-                var row = 4
-                var col = 0
-                var pos = 0
-                while (true) {
-                    // the four corner cases
-                    if (row == placement.numRows && col == 0) {
-                        placement.placeModule(placement.numRows - 1, 0, pos, 1)
-                        placement.placeModule(placement.numRows - 1, 1, pos, 2)
-                        placement.placeModule(placement.numRows - 1, 2, pos, 3)
-                        placement.placeModule(0, placement.numCols - 2, pos, 4)
-                        placement.placeModule(0, placement.numCols - 1, pos, 5)
-                        placement.placeModule(1, placement.numCols - 1, pos, 6)
-                        placement.placeModule(2, placement.numCols - 1, pos, 7)
-                        placement.placeModule(3, placement.numCols - 1, pos, 8)
-                        pos++
-                    }
-                    if (row == placement.numRows - 2 && col == 0 && placement.numCols % 4 != 0) {
-                        placement.placeModule(placement.numRows - 3, 0, pos, 1)
-                        placement.placeModule(placement.numRows - 2, 0, pos, 2)
-                        placement.placeModule(placement.numRows - 1, 0, pos, 3)
-                        placement.placeModule(0, placement.numCols - 4, pos, 4)
-                        placement.placeModule(0, placement.numCols - 3, pos, 5)
-                        placement.placeModule(0, placement.numCols - 2, pos, 6)
-                        placement.placeModule(0, placement.numCols - 1, pos, 7)
-                        placement.placeModule(1, placement.numCols - 1, pos, 8)
-                        pos++
-                    }
-                    if (row == placement.numRows - 2 && col == 0 && placement.numCols % 8 == 4) {
-                        placement.placeModule(placement.numRows - 3, 0, pos, 1)
-                        placement.placeModule(placement.numRows - 2, 0, pos, 2)
-                        placement.placeModule(placement.numRows - 1, 0, pos, 3)
-                        placement.placeModule(0, placement.numCols - 2, pos, 4)
-                        placement.placeModule(0, placement.numCols - 1, pos, 5)
-                        placement.placeModule(1, placement.numCols - 1, pos, 6)
-                        placement.placeModule(2, placement.numCols - 1, pos, 7)
-                        placement.placeModule(3, placement.numCols - 1, pos, 8)
-                        pos++
-                    }
-                    if (row == placement.numRows + 4 && col == 2 && placement.numCols % 8 == 0) {
-                        placement.placeModule(placement.numRows - 1, 0, pos, 1)
-                        placement.placeModule(placement.numRows - 1, placement.numCols - 1, pos, 2)
-                        placement.placeModule(0, placement.numCols - 3, pos, 3)
-                        placement.placeModule(0, placement.numCols - 2, pos, 4)
-                        placement.placeModule(0, placement.numCols - 1, pos, 5)
-                        placement.placeModule(1, placement.numCols - 3, pos, 6)
-                        placement.placeModule(1, placement.numCols - 2, pos, 7)
-                        placement.placeModule(1, placement.numCols - 1, pos, 8)
-                        pos++
-                    }
-                    // sweep upward diagonally
-                    while (true) {
-                        if (row < placement.numRows && col >= 0 && !placement.hasBit(col, row)) {
-                            placement.placeUtah(row, col, pos)
-                            pos++
-                        }
-                        if (row - 2 < 0 || col + 2 >= placement.numCols) {
-                            break
-                        }
-                        row -= 2
-                        col += 2
-                    }
-                    row--
-                    col += 5
-                    // sweep downward diagonally
-                    while (true) {
-                        if (row >= 0 && col < placement.numCols && !placement.hasBit(col, row)) {
-                            placement.placeUtah(row, col, pos)
-                            pos++
-                        }
-                        if (row + 2 >= placement.numRows || col - 2 < 0) {
-                            break
-                        }
-                        row += 2
-                        col -= 2
-                    }
-                    row += 5
-                    col--
-                    if (row >= placement.numRows && col >= placement.numCols) {
-                        break
-                    }
-                }
-                // lower right corner stays fixed if untouched
-                if (!placement.hasBit(placement.numCols - 1, placement.numRows - 1)) {
-                    val numCols = placement.numCols
-                    val numRows = placement.numRows
-                    val cornerBits = placement.bits as ByteArray
-                    cornerBits[(numRows - 1) * numCols + (numCols - 1)] = 1
-                    cornerBits[(numRows - 2) * numCols + (numCols - 2)] = 1
-                }
+                val placement = DefaultPlacement(finalCodewords, symbolDataWidth, symbolDataHeight)
+                placement.place()
 
                 //4. step: low-level encoding
                 val symbolWidth = symbolInfo.getSymbolDataWidth()
@@ -443,7 +304,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                             matrix.set(matrixX, matrixY, true)
                             matrixX++
                         }
-                        matrix.set(matrixX, matrixY, (placement.bits as ByteArray)[placement.numCols * y + x] == black)
+                        matrix.set(matrixX, matrixY, placement.getBit(x, y))
                         matrixX++
                         if (x % matrixWidth == matrixWidth - 1) {
                             matrix.set(matrixX, matrixY, y % 2 == 0)
