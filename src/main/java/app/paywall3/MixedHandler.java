@@ -15,7 +15,6 @@ import com.google.android.gms.internal.measurement.p4_2;
 import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
 import com.google.crypto.tink.shaded.protobuf.f0_2;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.o_2;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 import androidx.room.EntityInsertionAdapter;
@@ -25,7 +24,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import io.sentry.ILogger;
-import io.sentry.j3_2;
 import io.sentry.s4_2;
 
 import java.io.ByteArrayOutputStream;
@@ -262,20 +260,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             keyTemplate.setTypeUrl(keyType);
             schema.getClass();
             ByteString serializedKey;
-            try {
-                int size = schema.b(null);
-                j3_2 holder = new j3_2(size, (Object) null);
-                schema.f((o_2) holder.e);
-                o_2 output = (o_2) holder.e;
-                // The buffer is sized up front. Space left after writing means the size and the
-                // written data disagree, and that is rejected.
-                if (output.e - output.f != 0) {
-                    throw new IllegalStateException("Did not write as much data as expected.");
-                }
-                serializedKey = ByteString.copyFrom((byte[]) holder.i);
-            } catch (IOException e) {
-                throw new RuntimeException(schema.c("ByteString"), e);
-            }
+            serializedKey = schema.toByteString();
             keyTemplate.setValue(serializedKey);
             keyTemplate.setKeyMaterialType(((androidx.appcompat.view.menu.d_2) this.primary).k());
             return keyTemplate.build();
