@@ -2,11 +2,6 @@ package app.notification;
 
 import android.app.Notification;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
-import android.graphics.Shader;
 import android.os.Build;
 
 import androidx.core.graphics.drawable.IconCompat;
