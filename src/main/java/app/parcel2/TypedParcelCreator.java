@@ -525,60 +525,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new zzz(uiVisibility, isActivityInBackground, isBackgroundServiceRunning);
             }
             case 8: {
-                int start9 = SafeParcelReader.validateObjectHeader(in);
-                double decibels = 0;
-                boolean muted = false;
-                int stream = 0;
-                ApplicationMetadata appMetadata = null;
-                int activeInputState = 0;
-                zzav accessKey = null;
-                double nominalVolume = 0;
-                while (in.dataPosition() < start9) {
-                    int key9 = in.readInt();
-                    // This branch fills public fields after the loop instead of calling a
-                    // constructor. Field 2 becomes volume, and field 8 becomes nominalVolume.
-                    switch ('\uffff' & key9) {
-                        case 2:
-                            decibels = SafeParcelReader.readDouble(in, key9);
-                            break;
-                        case 3:
-                            muted = SafeParcelReader.readBoolean(in, key9);
-                            break;
-                        case 4:
-                            stream = SafeParcelReader.readInt(in, key9);
-                            break;
-                        case 5:
-                            // The nested AppMetadata is decoded by the kind-28 branch.
-                            appMetadata = (ApplicationMetadata) SafeParcelReader.createParcelable(in, key9, ApplicationMetadata.CREATOR);
-                            break;
-                        case 6:
-                            activeInputState = SafeParcelReader.readInt(in, key9);
-                            break;
-                        case 7:
-                            // The nested Bounds is decoded by the kind-13 branch, which reads two
-                            // Vector3 values (kind 12).
-                            accessKey = (zzav) SafeParcelReader.createParcelable(in, key9, zzav.CREATOR);
-                            break;
-                        case 8:
-                            nominalVolume = SafeParcelReader.readDouble(in, key9);
-                            break;
-                        default:
-                            SafeParcelReader.skipUnknownField(in, key9);
-                            break;
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(in, start9);
-                // The fields are assigned only after ensureAtEnd passes, so a partly read parcel
-                // never produces an ApplicationState.
-                zzab applicationState = new zzab();
-                applicationState.volume = decibels;
-                applicationState.muted = muted;
-                applicationState.stream = stream;
-                applicationState.metadata = appMetadata;
-                applicationState.inputState = activeInputState;
-                applicationState.bounds = accessKey;
-                applicationState.nominalVolume = nominalVolume;
-                return applicationState;
+                return zzab.CREATOR.createFromParcel(in);
             }
             case 9: {
                 int start10 = SafeParcelReader.validateObjectHeader(in);
@@ -1101,8 +1048,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 while (in.dataPosition() < start25) {
                     int key24 = in.readInt();
                     char err12 = (char) key24;
-                    // Like ApplicationState, this branch sets the fields after ensureAtEnd
-                    // instead of using a constructor.
                     if (err12 == 2) {
                         insertAfterItemId = SafeParcelReader.readInt(in, key24);
                     } else if (err12 == 3) {
@@ -1129,72 +1074,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return queueUpdate.build();
             }
             case 24: {
-                int start26 = SafeParcelReader.validateObjectHeader(in);
-                String insertAfterItemId2 = null;
-                String type4 = null;
-                int parentItem = 0;
-                String authToken2 = null;
-                MediaQueueContainerMetadata staticNowPlaying = null;
-                int streamType2 = 0;
-                ArrayList<MediaQueueItem> exclusiveTo = null;
-                int historyId4 = 0;
-                long end3 = 0;
-                boolean isParent = false;
-                while (in.dataPosition() < start26) {
-                    int key25 = in.readInt();
-                    // Field 6 nests a QueueUpdate (kind 23), and field 8 a list of QueueItemEntry
-                    // (kind 25).
-                    switch ('\uffff' & key25) {
-                        case 2:
-                            insertAfterItemId2 = SafeParcelReader.createString(in, key25);
-                            break;
-                        case 3:
-                            type4 = SafeParcelReader.createString(in, key25);
-                            break;
-                        case 4:
-                            parentItem = SafeParcelReader.readInt(in, key25);
-                            break;
-                        case 5:
-                            authToken2 = SafeParcelReader.createString(in, key25);
-                            break;
-                        case 6:
-                            staticNowPlaying = (MediaQueueContainerMetadata) SafeParcelReader.createParcelable(in, key25, MediaQueueContainerMetadata.CREATOR);
-                            break;
-                        case 7:
-                            streamType2 = SafeParcelReader.readInt(in, key25);
-                            break;
-                        case 8:
-                            exclusiveTo = SafeParcelReader.createTypedList(in, key25, MediaQueueItem.CREATOR);
-                            break;
-                        case 9:
-                            historyId4 = SafeParcelReader.readInt(in, key25);
-                            break;
-                        case 10:
-                            end3 = SafeParcelReader.readLong(in, key25);
-                            break;
-                        case 11:
-                            isParent = SafeParcelReader.readBoolean(in, key25);
-                            break;
-                        default:
-                            SafeParcelReader.skipUnknownField(in, key25);
-                            break;
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(in, start26);
-                // Fields 2 to 11 map in order onto id, entity, kind, name, update, mode, entries,
-                // index, time and enabled.
-                MediaQueueData queueItem2 = new MediaQueueData();
-                queueItem2.id = insertAfterItemId2;
-                queueItem2.entity = type4;
-                queueItem2.kind = parentItem;
-                queueItem2.name = authToken2;
-                queueItem2.update = staticNowPlaying;
-                queueItem2.mode = streamType2;
-                queueItem2.entries = exclusiveTo;
-                queueItem2.index = historyId4;
-                queueItem2.time = end3;
-                queueItem2.enabled = isParent;
-                return queueItem2;
+                return MediaQueueData.CREATOR.createFromParcel(in);
             }
             case 25: {
                 int start27 = SafeParcelReader.validateObjectHeader(in);
