@@ -73,6 +73,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.trySendBlocking
+import io.ktor.http.contentType
 
 /**
  * One callable serving many small lambdas; caseIndex picks the body and captured holds its single
@@ -255,7 +256,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             27 -> {
                 val response = captured as io.ktor.client.statement.HttpResponse
                 val extraData = p as Map<*, *>
-                val responseInfo = f50.g_2.B(response)
+                val responseInfo = response.contentType()
                 n20.g_2.E(responseInfo?.toString(), extraData)
                 Unit
             }

@@ -117,7 +117,7 @@ class WorkoutCardContent(
             val localColors = ThemeProvider.LocalThemeColors
             val badgeColor = (composerImpl.consume(localColors) as BaseColors).yellow.Shade12
             // The badge is aligned inside the box through the box scope.
-            val badgeModifier = with(boxScope) { modifier.align(j1.a.i) }
+            val badgeModifier = with(boxScope) { modifier.align(androidx.compose.ui.Alignment.CenterEnd) }
             val spacing = 8f
             ScreenComposables.rememberPlaceholder(
                 badgeModifier.padding(androidx.compose.ui.unit.Dp(spacing)),
