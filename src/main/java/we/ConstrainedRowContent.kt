@@ -3,11 +3,10 @@ package we
 
 import a0.ChainTask
 import d9.HelperId
-import dr.ReferenceHolder
 import e3.ChainStyle
-import e3.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import e3.ConstrainedRef
-import e3.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.core.state.State.Chain as ChainStyleType
 import kotlin.jvm.internal.Lambda
 import n20.WorkoutImage
@@ -33,25 +32,17 @@ class ConstrainedRowContent(
             composer.skipToGroupEnd()
         } else {
             // The previous hash is kept so the helper rebuild below can be compared against it.
-            val oldRotation = self.hash
+            val oldRotation = self.helpersHashCode
             val tasks = self.tasks
             // Tasks, ids, hash and helper count are reset so that each composition rebuilds the
             // helpers from scratch.
-            tasks.clear()
-            self.nextId = self.firstId
-            self.hash = 0
-            self.helperCount = 0
+            self.reset()
             val composer1 = composer as ComposerImpl
             composer1.startReplaceableGroup(1563885444)
-            var helper = self.helpers
             // The reference holder is created lazily once and then reused by later compositions.
-            if (helper == null) {
-                helper = ReferenceHolder(self)
-                self.helpers = helper
-            }
-            val holderScope = helper.scope
-            val ref1 = (holderScope as ConstraintLayoutScope).createRef()
-            val ref2 = holderScope.createRef()
+            val refs = self.createRefs()
+            val ref1 = refs.component1()
+            val ref2 = refs.component2()
             composer1.startReplaceableGroup(1713018699)
             val changed1 = composer1.changed(ref1)
             var atimestamp = composer1.rememberedValue()
@@ -115,7 +106,7 @@ class ConstrainedRowContent(
             composer1.endReplaceableGroup()
             // The callback fires only when the rebuilt helpers hash differently from the previous
             // pass.
-            if (self.hash != oldRotation) rotationAngle.invoke()
+            if (self.helpersHashCode != oldRotation) rotationAngle.invoke()
         }
     }
 }
