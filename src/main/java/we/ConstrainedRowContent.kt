@@ -1,17 +1,14 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
-import a0.ChainTask
-import d9.HelperId
-import e3.ChainStyle
+import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstrainScope
-import e3.ConstrainedRef
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.core.state.State.Chain as ChainStyleType
 import kotlin.jvm.internal.Lambda
 import n20.WorkoutImage
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 class ConstrainedRowContent(
     @JvmField val self: ConstraintLayoutScope,
@@ -33,7 +30,6 @@ class ConstrainedRowContent(
         } else {
             // The previous hash is kept so the helper rebuild below can be compared against it.
             val oldRotation = self.helpersHashCode
-            val tasks = self.tasks
             // Tasks, ids, hash and helper count are reset so that each composition rebuilds the
             // helpers from scratch.
             self.reset()
@@ -55,7 +51,7 @@ class ConstrainedRowContent(
             }
             val firstBlock = atimestamp as (ConstrainScope) -> Unit
             composer1.endReplaceableGroup()
-            androidx.compose.foundation.layout.a.d(ConstraintLayoutScope.constrainAs(ref2, firstBlock), composer1)
+            androidx.compose.foundation.layout.a.d(with(self) { Modifier.constrainAs(ref2, firstBlock) }, composer1)
             composer1.startReplaceableGroup(1713047213)
             val changed2 = composer1.changed(ref2)
             var nextSlot1 = composer1.rememberedValue()
@@ -66,11 +62,10 @@ class ConstrainedRowContent(
             }
             val secondBlock = nextSlot1 as (ConstrainScope) -> Unit
             composer1.endReplaceableGroup()
-            val imageModifier = ConstraintLayoutScope.constrainAs(ref1, secondBlock)
+            val imageModifier = with(self) { Modifier.constrainAs(ref1, secondBlock) }
             // Shifting by 3 moves the caller's flag bits into the argument slots; the masks keep
             // slots 1 to 6 and drop bit 0.
             val shifted = this.resourceBinding shl 3
-            val chain = arrayOfNulls<ConstrainedRef>(2)
             WorkoutImage(
                 imageModifier,
                 this.imageUrl,
@@ -86,23 +81,7 @@ class ConstrainedRowContent(
             )
             // The chain order puts ref2 first and ref1 second, so reordering them changes both the
             // layout and the hash.
-            chain[0] = ref2
-            chain[1] = ref1
-            val style = ChainStyle(ChainStyleType.PACKED, 0.0f)
-            // Each helper takes the next id, and nextId was reset to firstId above, so ids repeat
-            // identically on every pass.
-            val objectId = self.nextId
-            self.nextId = objectId + 1
-            tasks.add(ChainTask(objectId, chain, style))
-            // Fold the chain into the layout hash so helper changes can be detected.
-            self.hash = (self.hash * 0x3f1 + 0x11) % 0x3b9aca07
-            for (index in 0 until 2) {
-                val hashCode = chain[index].hashCode()
-                self.hash = (self.hash * 0x3f1 + hashCode) % 0x3b9aca07
-            }
-            val styleHash = style.hashCode()
-            self.hash = (self.hash * 0x3f1 + styleHash) % 0x3b9aca07
-            HelperId(objectId)
+            self.createVerticalChain(ref2, ref1, chainStyle = ChainStyle.Packed(0.0f))
             composer1.endReplaceableGroup()
             // The callback fires only when the rebuilt helpers hash differently from the previous
             // pass.
