@@ -1,21 +1,20 @@
 package torrevo;
 
-import com.google.crypto.tink.shaded.protobuf.w0_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
-import com.google.crypto.tink.shaded.protobuf.z_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class KeySizeMessageBuilder extends x_2 implements w0_2 {
-    @Override // com.google.crypto.tink.shaded.protobuf.x_2, com.google.crypto.tink.shaded.protobuf.w0_2
-    public final z_2 a() {
-        return this.d;
+public final class KeySizeMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    @Override // GeneratedMessageLite.Builder, MessageLiteOrBuilder
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.x_2, java.lang.Object
-    public final Object clone() {
-        return d_3();
+    @Override // GeneratedMessageLite.Builder, java.lang.Object
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
-    public KeySizeMessageBuilder(z_2 defaultInstance) {
+    public KeySizeMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.o7_2;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
@@ -249,7 +249,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * type and material type. Proto parse errors become GeneralSecurityException.
      */
     public final KeyData parseKeyset(ByteString serializedFormat) throws GeneralSecurityException {
-        f0_2 protoException;
+        InvalidProtocolBufferException protoException;
         try {
             KeyFactory keyFactory = (KeyFactory) ((androidx.appcompat.view.menu.d_2) this.primary).j();
             GeneratedMessageLite keyFormat = keyFactory.parseKeyFormat(serializedFormat);
@@ -264,7 +264,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             keyTemplate.setValue(serializedKey);
             keyTemplate.setKeyMaterialType(((androidx.appcompat.view.menu.d_2) this.primary).k());
             return keyTemplate.build();
-        } catch (f0_2 e2) {
+        } catch (InvalidProtocolBufferException e2) {
             protoException = e2;
             throw new GeneralSecurityException("Unexpected proto", protoException);
         }
