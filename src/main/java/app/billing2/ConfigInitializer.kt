@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import app.callbacks.SwitchCallback
 import app.sylalio.android.R
 import legal.LegalLinkType
+import okio.Path.Companion.toOkioPath
 import utils.InboxEvent
 
 /**
@@ -155,7 +156,7 @@ class ConfigInitializer(
             6 -> {
                 config as fa0.c_2
                 val cacheDirectory = appContext.cacheDir
-                val diskCacheDirectory = io.sentry.hints.i_2.y(cacheDirectory.resolve("image_cache"))
+                val diskCacheDirectory = cacheDirectory.resolve("image_cache").toOkioPath()
                 // A percent of 0 leaves the byte minimum below as the only free-space setting.
                 val imageCacheMinFreeSpacePercent = 0
                 val imageCacheMinFreeSpaceMb = 512

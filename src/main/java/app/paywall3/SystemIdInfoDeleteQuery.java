@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
  * queryType 0 deletes one generation of a work spec's ids, 1 deletes all its generations, and any
  * other value deletes from worktag instead.
  */
-public final class SystemIdInfoDeleteQuery extends androidx.appcompat.view.menu.d_2 {
+public final class SystemIdInfoDeleteQuery extends androidx.room.SharedSQLiteStatement {
     public final int queryType;
     public final Object argument;
 
@@ -17,7 +17,7 @@ public final class SystemIdInfoDeleteQuery extends androidx.appcompat.view.menu.
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.queryType) {
             case 0:
                 return "DELETE FROM SystemIdInfo where work_spec_id=? AND generation=?";

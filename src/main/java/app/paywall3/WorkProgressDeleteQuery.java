@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
  * queryType 0 deletes one work spec's progress; any other value clears the whole WorkProgress
  * table.
  */
-public final class WorkProgressDeleteQuery extends androidx.appcompat.view.menu.d_2 {
+public final class WorkProgressDeleteQuery extends androidx.room.SharedSQLiteStatement {
     public final int queryType;
 
     public WorkProgressDeleteQuery(RoomDatabase database, int queryType) {
@@ -15,7 +15,7 @@ public final class WorkProgressDeleteQuery extends androidx.appcompat.view.menu.
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.queryType) {
             case 0:
                 return "DELETE from WorkProgress where work_spec_id=?";

@@ -14,9 +14,9 @@ import com.google.android.gms.internal.cast.q_2;
 import io.sentry.ISentryExecutorService;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.b0_2;
+import io.sentry.ScopesAdapter;
 import io.sentry.backpressure.IBackpressureMonitor;
-import io.sentry.h0_2;
+import io.sentry.IScopes;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
     public final void run() {
         switch (kind) {
             default: {
-                boolean healthy = ((h0_2) target).g();
+                boolean healthy = ((IScopes) target).isHealthy();
                 SentryOptions sentryOptions = (SentryOptions) data;
 
                 // code holds the downsample factor reported by getDownsampleFactor.
@@ -204,7 +204,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
         // 0 means no downsampling until a check fails.
         this.code = 0;
         this.data = sentryOptions;
-        this.target = b0_2.a;
+        this.target = ScopesAdapter.getInstance();
     }
 
     public DispatchTask(List list, int n, Throwable th) {

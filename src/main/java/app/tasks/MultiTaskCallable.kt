@@ -210,7 +210,7 @@ class MultiTaskCallable(val kind: Int, val primary: Any?, val secondary: Any?) :
             }
             9 -> {
                 val owner = primary as q0_2
-                val data = secondary as io.sentry.clientreport.a
+                val data = secondary as io.sentry.clientreport.ClientReport
                 ByteArrayOutputStream().use {
                     val writer = BufferedWriter(OutputStreamWriter(it, e3_2.d))
                     writer.use { writer ->

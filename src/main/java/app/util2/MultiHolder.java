@@ -8,7 +8,7 @@ import android.util.SparseBooleanArray;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 
-import com.google.android.gms.internal.play_billing.n2_2;
+import com.google.android.gms.internal.play_billing.zzlk;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -180,15 +180,15 @@ public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor
         }
     }
 
-    public final void logBillingEvent(n2_2 reason) {
+    public final void logBillingEvent(zzlk reason) {
         if (this._busy) {
-            com.google.android.gms.internal.play_billing.o_2.e("BillingLogger", "Skipping logging since initialization failed.");
+            com.google.android.gms.internal.play_billing.zze.zzl("BillingLogger", "Skipping logging since initialization failed.");
         } else {
             try {
                 Transport exp = (Transport) this._owner;
                 exp.send(Event.ofData(reason));
             } catch (Throwable th) {
-                com.google.android.gms.internal.play_billing.o_2.e("BillingLogger", "logging failed.");
+                com.google.android.gms.internal.play_billing.zze.zzl("BillingLogger", "logging failed.");
             }
         }
     }

@@ -49,13 +49,13 @@ public final class ProviderFactory implements Function0 {
             case 10:
                 {
                     me0.a fileSystem = me0.b_2.a;
-                    io.sentry.hints.i_2 result;
-                    // Probes for java.nio; both outcomes create the same instance.
+                    okio.FileSystem result;
+                    // Probes for java.nio; both outcomes return okio FileSystem.SYSTEM.
                     try {
                         Class.forName("java.nio.file.Files");
-                        result = new io.sentry.hints.i_2();
+                        result = okio.FileSystem.SYSTEM;
                     } catch (ClassNotFoundException e) {
-                        result = new io.sentry.hints.i_2();
+                        result = okio.FileSystem.SYSTEM;
                     }
                     return result;
                 }
