@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import com.google.android.gms.internal.cast.q_2;
+import com.google.android.gms.internal.cast.zzbd;
 
 import io.sentry.ISentryExecutorService;
 import io.sentry.SentryLevel;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.activity.ActivityResultListener;
-import app.callbacks.ResultHandler;
+import androidx.mediarouter.media.MediaRouteSelector;
 import app.cast.WorkoutHolder;
 import androidx.emoji2.text.EmojiCompat.InitCallback;
 import androidx.core.content.res.ResourcesCompat.FontCallback;
@@ -145,13 +145,13 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                 break;
             }
             case 7: {
-                q_2 castSession = (q_2) data;
-                ResultHandler callback = (ResultHandler) target;
+                zzbd castSession = (zzbd) data;
+                MediaRouteSelector callback = (MediaRouteSelector) target;
                 int type = this.code;
 
-                // The call runs while holding the monitor of castSession.j.
-                synchronized(castSession.j) {
-                    castSession.Y0(callback, type);
+                // The call runs while holding the monitor of castSession.zzd.
+                synchronized(castSession.zzd) {
+                    castSession.zzt(callback, type);
                     return;
                 }
             }

@@ -276,14 +276,14 @@ public final class TaskRunnable implements Runnable {
           }
           return;
       case 18:
-          com.google.android.gms.internal.cast.y0_2 castSession = (com.google.android.gms.internal.cast.y0_2) this.target;
-          com.google.android.gms.internal.cast.z0_2 pendingState = castSession.g;
+          com.google.android.gms.internal.cast.zzk castSession = (com.google.android.gms.internal.cast.zzk) this.target;
+          com.google.android.gms.internal.cast.zzl pendingState = castSession.zzh;
           if (pendingState != null) {
-              p1_2 sessionEvent = (p1_2) castSession.b.b(pendingState).a();
-              castSession.a_3.a(sessionEvent, 223);
+              com.google.android.gms.internal.cast.zzma sessionEvent = (com.google.android.gms.internal.cast.zzma) castSession.zzc.zzh(pendingState).zzp();
+              castSession.zzb.zzd(sessionEvent, 223);
           }
-          // f() runs whether or not an event was sent.
-          castSession.f();
+          // zzw() runs whether or not an event was sent.
+          castSession.zzw();
           return;
       case 19:
           g4_2 usageReporter = (g4_2) this.target;
@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                       usageReporter.g.addAll(usageReporter.f);
                       Iterator it = usageReporter.g.iterator();
                       while (it.hasNext()) {
-                          String featureId = Integer.toString(((com.google.android.gms.internal.cast.a1_2) it.next()).d);
+                          String featureId = Integer.toString(((com.google.android.gms.internal.cast.zzkx) it.next()).zza());
                           String format = String.format("%s%s", "feature_usage_timestamp_reported_feature_", featureId);
                           // A feature without a reported key falls back to its detected key, which
                           // is moved to the reported key.

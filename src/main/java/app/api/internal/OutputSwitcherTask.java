@@ -4,8 +4,8 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.cast.a1_2;
-import com.google.android.gms.internal.cast.g4_2;
+import com.google.android.gms.internal.cast.zzkx;
+import com.google.android.gms.internal.cast.zzr;
 
 import castconfig.CastSettings;
 import listeners.ListenerSet;
@@ -27,7 +27,7 @@ public final class OutputSwitcherTask
 	public final Object target;
 	public final Object argument;
 
-	public OutputSwitcherTask(com.google.android.gms.internal.cast.q_2 session, CastSettings options) {
+	public OutputSwitcherTask(com.google.android.gms.internal.cast.zzbd session, CastSettings options) {
 		this.kind = 1;
 		this.target = session;
 		this.argument = options;
@@ -52,13 +52,13 @@ public final class OutputSwitcherTask
 				return;
 			}
 			case 1 : {
-				com.google.android.gms.internal.cast.q_2 session;
-				session = (com.google.android.gms.internal.cast.q_2) this.target;
+				com.google.android.gms.internal.cast.zzbd session;
+				session = (com.google.android.gms.internal.cast.zzbd) this.target;
 				CastSettings options;
 				options = (CastSettings) this.argument;
 				session.getClass();
 				boolean succeeded = task.isSuccessful();
-				Logger logger = com.google.android.gms.internal.cast.q_2.m;
+				Logger logger = com.google.android.gms.internal.cast.zzbd.zza;
 				boolean moduleFlag;
 				// The module may report its own output switcher flag in the task result.
 				if (succeeded) {
@@ -108,12 +108,12 @@ public final class OutputSwitcherTask
 								session.l, sessionTransfer, transferToLocal, inAppSwitcher);
 						Log.i(logger.tag, s);
 						if (transferToLocal) {
-							Object sharedState = com.google.android.gms.internal.cast.o_2.c;
-							com.google.android.gms.internal.cast.u_2 component = session.k;
+							Object sharedState = com.google.android.gms.internal.cast.zzaz.zza;
+							com.google.android.gms.internal.cast.zzbh component = session.zze;
 							Preconditions.checkNotNull(component);
-							com.google.android.gms.internal.cast.o_2 transferCallback = new com.google.android.gms.internal.cast.o_2(component);
+							com.google.android.gms.internal.cast.zzaz transferCallback = new com.google.android.gms.internal.cast.zzaz(component);
 							session.h.setOnPrepareTransferListener(transferCallback);
-							g4_2.a(a1_2.CAST_TRANSFER_TO_LOCAL_ENABLED);
+							zzr.zzd(zzkx.zzK);
 						}
 					}
 				}
