@@ -279,7 +279,7 @@ public final class TaskRunnable implements Runnable {
           com.google.android.gms.internal.cast.zzk castSession = (com.google.android.gms.internal.cast.zzk) this.target;
           com.google.android.gms.internal.cast.zzl pendingState = castSession.zzh;
           if (pendingState != null) {
-              com.google.android.gms.internal.cast.zzma sessionEvent = (com.google.android.gms.internal.cast.zzma) castSession.zzc.zzh(pendingState).zzp();
+              com.google.android.gms.internal.cast.zzma sessionEvent = castSession.zzc.zza(pendingState);
               castSession.zzb.zzd(sessionEvent, 223);
           }
           // zzw() runs whether or not an event was sent.

@@ -50,7 +50,7 @@ public final class ProviderFactory implements Function0 {
                 {
                     me0.a fileSystem = me0.b_2.a;
                     okio.FileSystem result;
-                    // Probes for java.nio; both outcomes return okio FileSystem.SYSTEM.
+                    // Probes for java.nio; both outcomes create the same instance.
                     try {
                         Class.forName("java.nio.file.Files");
                         result = okio.FileSystem.SYSTEM;
