@@ -1,9 +1,9 @@
 package billing;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.layout.ContentBlock;
 
 /**
- * Holds a shared {@link ComposableLambdaImpl} built from {@link EmptyButtonContent}.
+ * Holds a shared {@link ContentBlock} built from {@link EmptyButtonContent}.
  */
 public abstract class SpecHolder {
 
@@ -11,5 +11,5 @@ public abstract class SpecHolder {
      * A single shared instance is created when the class loads, and every user reads that same
      * block.
      */
-    public static final ComposableLambdaImpl defaultSpec = new ComposableLambdaImpl(1076495256, false, EmptyButtonContent.INSTANCE);
+    public static final ContentBlock defaultSpec = new ContentBlock(EmptyButtonContent.INSTANCE, false, 1076495256);
 }

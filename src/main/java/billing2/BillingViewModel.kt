@@ -7,7 +7,7 @@ import app.analytics.events.GetMyPlanPressedEvent
 import app.analytics.events.PaywallSource
 import app.analytics.events.PurchaseSucceededEvent
 import app.billing3.BillingPurchaseClient
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.coroutines.state.StateFlowFactory
 import app.flow.window.EventCache
 import app.flow.window.EventRepository
 import app.home.EventTrackingLambda
@@ -47,10 +47,10 @@ internal class BillingViewModel(
 ) : ViewModel() {
 
     internal var currentProduct: Product? = null
-    internal val productsState = MutableStateFlow<ProductChartPoint?>(null)
+    internal val productsState = StateFlowFactory.create<ProductChartPoint?>(null)
     val products = productsState.asDroppingFlow()
 
-    internal val isLoadingState = MutableStateFlow(false)
+    internal val isLoadingState = StateFlowFactory.create(false)
     val isLoading = isLoadingState.asDroppingFlow()
 
     internal val upsellsEvents = InboxEvent.create<DeferredAction>()
@@ -59,7 +59,7 @@ internal class BillingViewModel(
     private val purchaseEvents = InboxEvent.create<RefreshEvent>()
     val purchases = purchaseEvents.toReadOnlyFlow()
 
-    private val isProcessingState = MutableStateFlow(false)
+    private val isProcessingState = StateFlowFactory.create(false)
     val isProcessing = isProcessingState.asDroppingFlow()
 
     /**

@@ -6,9 +6,9 @@ import app.state2.Product;
 
 import app.state2.State;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Holds the suspended state of handlePurchaseState between resumptions; its fields keep locals

@@ -1,6 +1,6 @@
 package calendar
 
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 import selection.SelectionState
 
 /**

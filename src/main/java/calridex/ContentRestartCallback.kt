@@ -3,7 +3,7 @@ package calridex
 import belrebex.preferences.BelreBexPreferences
 import app.profile.tracking.DalbeLioViewModel
 import trainingsettings.TrainingSettingsScreenKt
-import androidx.compose.runtime.Composer as n_2
+import x0.n_2
 import x0.t_2
 
 class ContentRestartCallback(

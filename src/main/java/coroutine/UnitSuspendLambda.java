@@ -3,17 +3,17 @@ package coroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import app.result.ResultKt;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.impl.SuspendLambda;
 
 import app.http.HttpClientContext;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
-public final class UnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UnitSuspendLambda extends SuspendLambda implements Function2 {
     /**
      * Each call builds a fresh instance, so runs never share state. The incoming value is ignored.
      */
@@ -24,17 +24,17 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object first, Object second) {
-        return ((UnitSuspendLambda) create((HttpClientContext) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+        return ((UnitSuspendLambda) create((HttpClientContext) first, (Continuation) second)).invokeSuspend(Unit.a);
     }
 
     /**
-     * Finishes at once and returns Unit.INSTANCE, never COROUTINE_SUSPENDED, so the caller never waits.
+     * Finishes at once and returns Unit.a, never COROUTINE_SUSPENDED, so the caller never waits.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
-        return Unit.INSTANCE;
+        ResultKt.b(result);
+        return Unit.a;
     }
 
     public UnitSuspendLambda(int arity, Continuation completion) {

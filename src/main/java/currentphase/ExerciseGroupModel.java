@@ -4,11 +4,10 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.billing.BillingComposablesKt;
 
 @Serializable
 public final class ExerciseGroupModel {
@@ -18,7 +17,7 @@ public final class ExerciseGroupModel {
      * Only items, the third field, needs an explicit list serializer built from
      * ActivityApiModelSerializer.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, null, new ArrayListSerializer(ActivityApiModelSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, new re0.d_2(ActivityApiModelSerializer.INSTANCE, 0)};
 
     public final String key;
     public final String label;
@@ -27,7 +26,7 @@ public final class ExerciseGroupModel {
     public ExerciseGroupModel(int seenFields, String key, String label, List items) {
         // Fails unless every required field bit is set.
         if (7 != (seenFields & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, PhaseApiModelSerializer.descriptor);
+            BillingComposablesKt.throwMissingField(seenFields, 7, PhaseApiModelSerializer.descriptor);
         }
         this.key = key;
         this.label = label;

@@ -4,14 +4,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.billing.BillingComposablesKt;
 import app.model7.Dimensions;
 import app.model.payload.FitnessLevel;
 import app.model.payload.MuscleGroupType;
@@ -27,7 +25,7 @@ public final class WorkoutDetailModel {
      * One slot per serial field in declaration order; null slots use the default serializer for
      * that field's type.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, WorkoutPurposeType.Companion.serializer(), null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, FitnessLevel.Companion.serializer(), null, null, null, null, new ArrayListSerializer(WorkoutEquipmentApiModelSerializer.INSTANCE), MuscleGroupType.Companion.serializer(), new ArrayListSerializer(WorkoutTargetMuscleTypeSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = new KSerializer[]{null, WorkoutPurposeType.Companion.serializer(), null, null, null, null, null, null, new re0.d_2(re0.t1_2.a, 0), null, null, FitnessLevel.Companion.serializer(), null, null, null, null, new re0.d_2(WorkoutEquipmentApiModelSerializer.INSTANCE, 0), MuscleGroupType.Companion.serializer(), new re0.d_2(WorkoutTargetMuscleTypeSerializer.INSTANCE, 0)};
     public final String cooldown;
     public final String coachNote;
     public final String imageUrl;
@@ -54,7 +52,7 @@ public final class WorkoutDetailModel {
     public WorkoutDetailModel(int seenFields, String remoteId, WorkoutPurposeType purpose, String title, String subtitle, String summary, String instructions, String imageUrl, String videoUrl, List tags, Boolean isNew, Dimensions media, FitnessLevel fitnessLevel, String warmup, String cooldown, String notes, String coachNote, List equipment, MuscleGroupType muscleGroup, List steps) {
         // Fails unless every required field bit is set.
         if (188 != (seenFields & 188)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 188, ActivityApiModelSerializer.descriptor);
+            BillingComposablesKt.throwMissingField(seenFields, 188, ActivityApiModelSerializer.descriptor);
         }
         // Optional fields whose bit is clear fall back to null, or to a fixed default, instead of
         // the passed argument.

@@ -1,21 +1,21 @@
 package dd0;
 
-import kotlin.random.FallbackThreadLocalRandom;
-import kotlin.random.Random;
+import kd0.c_2;
+import kd0.d_2;
 
-public final class b_2 extends kotlin.internal.jdk7.JDK7PlatformImplementations {
+public final class b_2 extends cd0.b_2 {
     public b_2() {
-        super();
+        super(0);
     }
 
     @Override
-    public final Random defaultPlatformRandom() {
+    public final d_2 b() {
         Integer sdkInt = a.b;
         // Below API 34 the fallback source is used; otherwise, or when the version is unknown, the platform one.
-        return sdkInt != null && sdkInt.intValue() < 34 ? new FallbackThreadLocalRandom() : new kotlin.random.jdk8.PlatformThreadLocalRandom();
+        return sdkInt != null && sdkInt.intValue() < 34 ? new c_2() : new ld0.a(0);
     }
 
     public b_2(int i) {
-        super();
+        super(0);
     }
 }

@@ -1,18 +1,18 @@
 package flow;
 
-import kotlinx.datetime.LocalDate;
+import common.Duration;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for updateSelectedRange. The saved fields keep the owner and both LocalDate
+ * Resumption state for updateSelectedRange. The saved fields keep the owner and both Duration
  * values so they outlive the suspension.
  */
 public final class FlowMergeContinuation extends ContinuationImpl {
     public int label;
     public ShoppingListRepositoryImpl savedOwner;
-    public LocalDate savedFlow;
-    public LocalDate savedSender;
+    public Duration savedFlow;
+    public Duration savedSender;
     public Object result;
     public final ShoppingListRepositoryImpl owner;
 

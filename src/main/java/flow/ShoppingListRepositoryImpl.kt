@@ -8,7 +8,7 @@ import app.prefs.PreferenceStore
 import app.room.shopping.ShoppingListEntity
 import app.room.shopping.ShoppingListSelectedRangeEntity
 import format.isoString
-import kotlinx.datetime.LocalDate as Duration
+import range.Duration
 import repository.ShoppingListRepository
 
 class ShoppingListRepositoryImpl(

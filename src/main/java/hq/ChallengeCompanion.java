@@ -2,7 +2,7 @@ package hq;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.KSerializer;
+import serial.codec.KSerializer;
 
 public final class ChallengeCompanion {
     @NotNull

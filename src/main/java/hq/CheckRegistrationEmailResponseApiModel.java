@@ -2,11 +2,11 @@ package hq;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import serial.codec.KSerializer;
+import serial.codec.Serializable2;
+import app.sylalio.ui.BillingComposablesKt;
 
-@Serializable
+@Serializable2
 public final class CheckRegistrationEmailResponseApiModel {
     public final CheckRegistrationEmailStatusApiModel password;
     @NotNull
@@ -19,7 +19,7 @@ public final class CheckRegistrationEmailResponseApiModel {
     public CheckRegistrationEmailResponseApiModel(int n, CheckRegistrationEmailStatusApiModel checkRegistrationEmailStatusApiModel) {
         // the single required field must be present in the decoded mask
         if ((n & 1) != 1) {
-            PluginExceptionsKt.throwMissingFieldException(n, 1, CheckRegistrationEmailResponseApiModelSerializer.INSTANCE.getDescriptor());
+            BillingComposablesKt.throwMissingFields(n, 1, CheckRegistrationEmailResponseApiModelSerializer.descriptor);
             // Should throwMissingFields return, throw null still aborts construction with a
             // NullPointerException.
             throw null;

@@ -1,7 +1,7 @@
 package hu;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
 
 /**
  * Suspension state for FeatureRepository.fetchWorkoutPlayInfo.

@@ -1,5 +1,6 @@
 package io
 
+import ac0.e0_2
 import account.OfferUi
 import account.PlanCategory
 import adapters.toRestrictions
@@ -12,7 +13,7 @@ import converters.toSerialRestriction
 import converters.toWorkoutLevel
 import cycle.CycleRepository
 import app.cycle.CycleTrackingSettings
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 import belrebex.preferences.BelreBexPreferences
 import flows.ProfileFlowSource
 import kotlinx.coroutines.flow.first

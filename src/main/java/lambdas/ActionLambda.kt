@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 import consultation.product.ConsultationProductModel
 import paywall.Clock
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.Composer
 import screens.CongratsScreenKt
 
 /**
@@ -55,7 +54,7 @@ class ActionLambda private constructor(
                     featureId,
                     paymentId,
                     p1,
-                    updateChangedFlags(changedA or 1),
+                    ComposeHelpers.updateChangedFlags(changedA or 1),
                 )
             }
 
@@ -69,7 +68,7 @@ class ActionLambda private constructor(
                     name,
                     featureId,
                     p1,
-                    updateChangedFlags(changedA or 1),
+                    ComposeHelpers.updateChangedFlags(changedA or 1),
                 )
             }
         }

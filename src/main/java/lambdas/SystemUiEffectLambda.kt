@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package lambdas
 
 import android.app.Activity
@@ -7,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import app.analytics.events.PaywallSource
 import billing.BillingManager
+import collections.ListUtils
 import observers.LifecycleObserverLambda
 import billing3.SubscriptionProductDetails
 import app.state2.Product
@@ -16,10 +15,10 @@ import app.billing2.PaywallViewModel
 import purchaseinfo.PeriodUnit
 import purchaseinfo.PlanKind
 import app.purchase.product.PurchaseProductInfo
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
-import com.google.accompanist.systemuicontroller.AndroidSystemUiController
-import com.google.accompanist.systemuicontroller.SystemUiController
+import runtime.ComposeState
+import runtime.MutableState
+import systemuicontroller.AndroidSystemUiController
+import systemuicontroller.SystemUiController
 
 /**
  * Variant 0: disposable effect that registers a lifecycle observer for the paywall view model
@@ -47,7 +46,7 @@ class SystemUiEffectLambda private constructor(
    * Effect variant; the MutableState must hold a LifecycleOwner when invoked.
    */
   constructor(
-    tupleLit: MutableState<*>,
+    tupleLit: MutableState,
     statChange: PaywallViewModel,
     Sink: SystemUiController,
     Failure: Boolean,
@@ -58,7 +57,7 @@ class SystemUiEffectLambda private constructor(
       0 -> {
         // The owner is read at effect time, so the observer attaches to the current value of the
         // state.
-        val lifecycleOwner = tupleLit as State<*>
+        val lifecycleOwner = tupleLit as ComposeState
         val viewModel = statChange as PaywallViewModel
         val systemUiController = Sink as AndroidSystemUiController
         val observer = LifecycleObserverLambda(2, viewModel)
@@ -85,7 +84,7 @@ class SystemUiEffectLambda private constructor(
           val title = info.name
           // Only the first module decides the plan kind; first throws on an empty list, and
           // unknown ordinals fall back to the fitness plan.
-          val planKind = when ((info.modules.first() as ProductModule).ordinal) {
+          val planKind = when ((ListUtils.first(info.modules) as ProductModule).ordinal) {
             0 -> PlanKind.BelreBex
             1 -> PlanKind.MealPlan
             else -> PlanKind.BelreBex

@@ -1,22 +1,21 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lambdas
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.a
 import app.sylalio.android.R
 import colors.AppColors
+import functions.TriFunction
+import material.TextComposables
 import resources.StringResources
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
 import theme.ThemeProvider
 import typography.Typography
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import modifier.ModifierCompanion
 
 /**
  * Card body showing the coaching paywall's "well done" message in the theme's yellow.
  */
-object WellDoneCardContent : Function3<Any?, Any?, Any?, Any?> {
+object WellDoneCardContent : TriFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
@@ -28,12 +27,12 @@ object WellDoneCardContent : Function3<Any?, Any?, Any?, Any?> {
         } else {
             val message = StringResources.stringResource(R.string.coaching_paywall_welldone_message, composer)
             val fontSize = StringResources.sp(18)
-            val modifier = ModifierCompanion.padding(androidx.compose.ui.unit.Dp(11f), androidx.compose.ui.unit.Dp(16f))
+            val modifier = a.x(ModifierCompanion, 11f, 16f)
             val composerImpl = composer as ComposerImpl
             // Read from the composition local each time, so the color follows the provided theme
             // colors rather than a fixed value.
             val color = (composerImpl.consume(ThemeProvider.LocalThemeColors) as AppColors).yellow.Shade9
-            v0.m6_2.b(
+            TextComposables.Text(
                 message,
                 modifier,
                 color,
@@ -57,7 +56,7 @@ object WellDoneCardContent : Function3<Any?, Any?, Any?, Any?> {
                 55280,
             )
         }
-        // The Function3 contract returns Any?, so Unit is handed back explicitly.
+        // The TriFunction contract returns Any?, so Unit is handed back explicitly.
         return Unit
     }
 }

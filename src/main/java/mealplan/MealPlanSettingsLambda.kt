@@ -4,7 +4,7 @@ import app.profile.tracking.DalbeLioViewModel
 import preferences.TrackerSettingsData
 import screens.MealPlanSettingsContent
 import screens.MealPlanSettingsScreen
-import androidx.compose.runtime.Composer as n_2
+import x0.n_2
 import x0.t_2
 
 // Recomposition callback for the meal plan settings; variant 0 renders the screen, any other the content.

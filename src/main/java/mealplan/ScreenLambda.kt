@@ -1,27 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package mealplan
 
 import app.http4.CommonRows
 import app.rings.PointsPercentage
 import d9.BillingItemRows
 import e0.ContentScope
-import androidx.compose.foundation.layout.PaddingValues
+import e0.PaddingValues
 import app.billing2.MealPlanPromptModel
 import app.billing2.MealPlanPromptScreen
 import billing.ui.BillingItem
 import gw.Paddings
 import app.compose.animation.ContentBlock
-import androidx.compose.ui.Modifier
+import modifier.Modifier
 import jc.QuizState
 import app.analytics.events.ScreenSource
-import androidx.compose.ui.graphics.Brush
+import p1.Brush
 import app.billing.ui.TopBars
 import app.compose.lambdas.PhaseChips
 import s3.PointsIntroScreen
 import t20.ScreenScaffolds
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import x0.ComposeHelpers
+import x0.Composer
 
 // Restart lambda shared by several composables; caseIndex selects which one is invoked again.
 class ScreenLambda : Function2<Any?, Any?, Any?> {
@@ -260,7 +258,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                flag,
                modifier as Modifier,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -273,7 +271,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                flag,
                firstCapture as Function0<Unit>,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -286,7 +284,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                secondCapture as PaddingValues,
                thirdCapture as ContentBlock,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -300,7 +298,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                flag,
                modifier as ScreenSource,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -313,7 +311,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                thirdCapture as Function0<Unit>,
                modifier as Modifier,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -326,7 +324,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                modifier as Modifier,
                thirdCapture as Function0<Unit>,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -339,7 +337,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                firstCapture as Function0<Unit>,
                thirdCapture as Function0<Unit>,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -352,7 +350,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                thirdCapture as Function0<Unit>,
                modifier as Modifier,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -365,7 +363,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                flag,
                thirdCapture as Paddings,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -378,7 +376,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                secondCapture as Function2<Any?, Any?, Unit>,
                thirdCapture as ContentBlock,
                p1 as Composer,
-               updateChangedFlags(changed or 1),
+               ComposeHelpers.updateChangedFlags(changed or 1),
                defaultFlags
             )
          }

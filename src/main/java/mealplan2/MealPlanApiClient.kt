@@ -1,6 +1,6 @@
 package mealplan2
 
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

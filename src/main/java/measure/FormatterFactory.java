@@ -24,7 +24,7 @@ import zenmenex.BelreBexStatus;
 import zenmenex.MealPlanStatus;
 import productaccess.ProductSource;
 import productaccess.ProductType;
-import kotlinx.serialization.internal.EnumsKt;
+import serializers.EnumSerializers;
 
 /**
  * Lazily creates the value selected by {@link #index}: default instances, log messages or enum serializers.
@@ -81,14 +81,14 @@ public final class FormatterFactory implements Function0 {
             case 16:
                 // The serial-name array and the annotation array must have one entry per constant,
                 // in values() order; here four segments each.
-                return EnumsKt.createMarkedEnumSerializer("app.sylalio.feature.cycle.network.model.SegmentTypeApiModel",
+                return EnumSerializers.annotatedEnumSerializer("app.sylalio.feature.cycle.network.model.SegmentTypeApiModel",
                         SegmentTypeApiModel.values(),
                         new String[]{"SEGMENT_1", "SEGMENT_2", "SEGMENT_3", "SEGMENT_4"},
                         new Annotation[][]{null, null, null, null});
             case 17:
                 // The first constant gets a null serial name while the other ten use explicit
                 // names; both arrays hold eleven entries to match values().
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.ingredient.network.model.UnitOfMeasurementApiModel",
                         UnitOfMeasurementApiModel.values(),
                         new String[]{null, "GRAM", "PIECE", "CUP", "SPOON", "SLICE", "BAR", "TABLE_SPOON",
@@ -97,60 +97,62 @@ public final class FormatterFactory implements Function0 {
             case 18:
                 // The last MealTime constant has a null serial name; six entries must stay aligned
                 // with values().
-                return EnumsKt.createMarkedEnumSerializer("app.sylalio.feature.meal.plan.api.model.MealApiModel.MealTime",
+                return EnumSerializers.annotatedEnumSerializer("app.sylalio.feature.meal.plan.api.model.MealApiModel.MealTime",
                         MealTime.values(),
                         new String[]{"BREAKFAST", "SNACK_1", "LUNCH", "SNACK_2", "DINNER", null},
                         new Annotation[][]{null, null, null, null, null, null});
             case 19:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.plan.generate.api.model.BelreBexStatusApiModel",
                         BelreBexStatusApiModel.values(),
                         new String[]{"OK", "MISSING_QUIZ_DATA", "MISSING_PLAN"}, new Annotation[][]{null, null, null});
             case 20:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.plan.generate.api.model.MealPlanStatusApiModel",
                         MealPlanStatusApiModel.values(),
                         new String[]{"OK", "MISSING_QUIZ_DATA", "MISSING_PLAN"}, new Annotation[][]{null, null, null});
             case 21:
-                return EnumsKt.createSimpleEnumSerializer(
-                        "app.sylalio.feature.plan.generate.db.entity.BelreBexSettingsEntity.BelreBexStatus", BelreBexStatus.values());
+                // Plain enumSerializer takes the values first and the name second, the reverse of
+                // annotatedEnumSerializer; no custom names are given.
+                return EnumSerializers.enumSerializer(BelreBexStatus.values(),
+                        "app.sylalio.feature.plan.generate.db.entity.BelreBexSettingsEntity.BelreBexStatus");
             case 22:
-                return EnumsKt.createSimpleEnumSerializer(
-                        "app.sylalio.feature.plan.generate.db.entity.MealPlanSettingsEntity.MealPlanStatus", MealPlanStatus.values());
+                return EnumSerializers.enumSerializer(MealPlanStatus.values(),
+                        "app.sylalio.feature.plan.generate.db.entity.MealPlanSettingsEntity.MealPlanStatus");
             case 23:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.belrebex.WorkoutDayApiModel",
                         WorkoutDayApiModel.values(),
                         new String[]{"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"},
                         new Annotation[][]{null, null, null, null, null, null, null});
             case 24:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.mealplan.MealPlanRestrictionsApiModel",
                         MealPlanRestrictionsApiModel.values(), new String[]{"LACTOSE_FREE", "GLUTEN_FREE", null},
                         new Annotation[][]{null, null, null});
             case 25:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.mealplan.MealStyleApiModel", MealStyleApiModel.values(),
                         new String[]{"OMNIVORE", "VEGETARIAN", "VEGAN", null},
                         new Annotation[][]{null, null, null, null});
             case 26:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.mealplan.MealsPerDayApiModel", MealsPerDayApiModel.values(),
                         new String[]{"THREE", "FOUR", "FIVE", null}, new Annotation[][]{null, null, null, null});
             case 27:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.personaldetails.MeasurementSystemApiModel",
                         MeasurementSystemApiModel.values(), new String[]{"METRIC", "IMPERIAL"},
                         new Annotation[][]{null, null});
             case 28:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.product.access.api.model.ProductAccessApiModel.ProductType",
                         ProductType.values(), new String[]{"MEAL_PLAN", "FITNESS_PLAN", "CONSULTATIONS", null},
                         new Annotation[][]{null, null, null, null});
             // Any index not matched above, including 29 or negative values, returns the product
             // source serializer.
             default:
-                return EnumsKt.createMarkedEnumSerializer(
+                return EnumSerializers.annotatedEnumSerializer(
                         "app.sylalio.feature.product.access.api.model.ProductAccessApiModel.Source",
                         ProductSource.values(),
                         new String[]{"ADMIN", "CORPORATE", "SUBSCRIPTION", "FREE_APP", "PROMO", null},

@@ -1,6 +1,6 @@
 package ok
 
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 
 /**
  * Float equality in this data class is exact, so rounding changes equals.

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package progress
 
 import androidx.compose.runtime.Composer
@@ -10,7 +9,7 @@ import picker.wheelPicker
 import app.state5.AnimationState
 import app.state5.ErrorState
 import app.onboarding.ui.LazyScrollState
-import androidx.compose.ui.Modifier as Modifier2
+import modifier.Modifier2
 import app.picker.WheelState
 
 // kind selects which composable is invoked again with the captured arguments.

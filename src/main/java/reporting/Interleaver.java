@@ -2,11 +2,11 @@ package reporting;
 
 import callback.IndexedCallback;
 
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import transform.ReportTransform;
 
 public final class Interleaver {
 
-    public static final CrashlyticsReportJsonTransform lock = new CrashlyticsReportJsonTransform();
+    public static final ReportTransform lock = new ReportTransform();
     public static final String MERGED_VALUE = interleave("hts/cahyiseot-agolai.o/1frlglgc/aclg", "");
     public static final String EMPTY_MERGE = interleave("", "");
     public static final IndexedCallback RETRY_POLICY = new IndexedCallback(23);

@@ -4,25 +4,26 @@ import android.os.SystemClock;
 
 import completion.ReportSendCallback;
 
-import com.google.firebase.crashlytics.internal.common.OnDemandCounter;
+import app.paywall3.AppDatabase;
 
-import com.google.android.datatransport.Event;
+import event.EventPriority;
+import event.ReportEvent;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import com.google.firebase.crashlytics.internal.Logger;
+import logging.Logger;
 
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import model.Report;
 
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import reports.ReportEntry;
 
-import com.google.firebase.crashlytics.internal.settings.Settings;
+import settings.ReportSettings;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import tasks.TaskResult;
 
-import com.google.android.datatransport.Transport;
+import transport.EventTransport;
 
 public final class ReportSender {
 
@@ -35,20 +36,20 @@ public final class ReportSender {
 
     public final long intervalSeconds;
 
-    public final Transport transport;
+    public final EventTransport transport;
 
-    public final OnDemandCounter logger;
+    public final AppDatabase logger;
 
     public final long startRealtimeMs;
     public final int queueLimit;
     public long lastRefillTimeMillis;
     public int permits;
 
-    public ReportSender(Transport transportFactory, Settings settings, OnDemandCounter reportManager) {
-        double rate = settings.onDemandUploadRatePerMinute;
-        long interval = settings.onDemandBackoffStepDurationSeconds * 1000L;
+    public ReportSender(EventTransport transportFactory, ReportSettings settings, AppDatabase reportManager) {
+        double rate = settings.queueCapacity;
+        long interval = settings.intervalSeconds * 1000L;
         this.capacity = rate;
-        this.maxPermits = settings.onDemandBackoffBase;
+        this.maxPermits = settings.maxPermits;
         this.intervalSeconds = interval;
         this.transport = transportFactory;
         this.logger = reportManager;
@@ -78,14 +79,14 @@ public final class ReportSender {
         return updated;
     }
 
-    public final void sendReport(CrashlyticsReportWithSessionId report, TaskCompletionSource task) {
-        Logger logger = Logger.getLogger();
-        logger.d("Sending report through Google DataTransport: " + report.getSessionId(), null);
+    public final void sendReport(ReportEntry report, TaskResult task) {
+        Logger logger = Logger.DEFAULT;
+        logger.debug("Sending report through Google DataTransport: " + report.reportId, null);
         long elapsedTime = SystemClock.elapsedRealtime() - this.startRealtimeMs;
         long millisElapsed = 2000L;
         boolean immediate = elapsedTime < millisElapsed;
-        CrashlyticsReport payload = report.getReport();
-        Event event = Event.ofUrgent(payload);
-        this.transport.schedule(event, new ReportSendCallback(immediate, this, task, report));
+        Report payload = report.payload;
+        ReportEvent event = new ReportEvent(null, payload, EventPriority.HIGHEST, null);
+        this.transport.send(event, new ReportSendCallback(immediate, this, task, report));
     }
 }

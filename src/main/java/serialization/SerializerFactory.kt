@@ -59,7 +59,7 @@ import app.screens.SpecificScreenSerializedModel
 import screen.SpecificScreenTypeSerializedModel
 import app.screens.UMGenerate
 import app.screens.UMNotification
-import kotlinx.serialization.internal.createSimpleEnumSerializer
+import serialization.EnumSerializers
 
 /**
  * Lazily builds one value per integer id, so the caller can hold a single function object per slot
@@ -108,19 +108,19 @@ class SerializerFactory(@JvmField val id: Int) : Function0<Any?> {
 
         // Enum serializers take the constants from values() in declaration order, together with
         // the serial name given here. Renaming that string changes the encoded descriptor name.
-        6 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.conditions.ConditionalOperatorSerializableModel",
-            ConditionalOperatorSerializableModel.values()
+        6 -> EnumSerializers.createEnumSerializer(
+            ConditionalOperatorSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.conditions.ConditionalOperatorSerializableModel"
         )
 
-        7 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.content.ButtonActionTypeSerializableModel",
-            ButtonActionTypeSerializableModel.values()
+        7 -> EnumSerializers.createEnumSerializer(
+            ButtonActionTypeSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.ButtonActionTypeSerializableModel"
         )
 
-        8 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.content.ButtonTypeSerializableModel",
-            ButtonTypeSerializableModel.values()
+        8 -> EnumSerializers.createEnumSerializer(
+            ButtonTypeSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.ButtonTypeSerializableModel"
         )
 
         // Two color variants. CustomColorSerializableModel pairs with CustomColorSerializer and
@@ -139,37 +139,37 @@ class SerializerFactory(@JvmField val id: Int) : Function0<Any?> {
             emptyArray()
         )
 
-        10 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.content.FontWeightSerializableModel",
-            FontWeightSerializableModel.values()
+        10 -> EnumSerializers.createEnumSerializer(
+            FontWeightSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.FontWeightSerializableModel"
         )
 
-        11 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.content.ImageScaleSerializableModel",
-            ImageScaleSerializableModel.values()
+        11 -> EnumSerializers.createEnumSerializer(
+            ImageScaleSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.ImageScaleSerializableModel"
         )
 
-        12 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.content.SelectorTypeSerializableModel",
-            SelectorTypeSerializableModel.values()
+        12 -> EnumSerializers.createEnumSerializer(
+            SelectorTypeSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.SelectorTypeSerializableModel"
         )
 
-        13 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.content.TextStyleSerializableModel",
-            TextStyleSerializableModel.values()
+        13 -> EnumSerializers.createEnumSerializer(
+            TextStyleSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.TextStyleSerializableModel"
         )
 
         // The serial name is a nested path through TextValueSerializableModel and
         // PlaceholderSerializableModel, even though the imported type is referred to by its short
         // name.
-        14 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.content.TextValueSerializableModel.PlaceholderSerializableModel.PlaceholderTypeSerializableModel",
-            PlaceholderTypeSerializableModel.values()
+        14 -> EnumSerializers.createEnumSerializer(
+            PlaceholderTypeSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.TextValueSerializableModel.PlaceholderSerializableModel.PlaceholderTypeSerializableModel"
         )
 
-        15 -> createSimpleEnumSerializer(
-            "apps.amo.quiz.feature.serialization.impl.models.content.properties.AlignmentSerializableModel",
-            AlignmentSerializableModel.values()
+        15 -> EnumSerializers.createEnumSerializer(
+            AlignmentSerializableModel.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.properties.AlignmentSerializableModel"
         )
 
         // Size values are either fixed or relative. The order of the two classes must match the

@@ -5,20 +5,20 @@ import app.profile.tracking.DalbeLioViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
-import kotlin.ResultKt;
+import base.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * Coroutine that resets the worker once when launched.
  */
-public final class SyncTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SyncTaskLambda extends SuspendLambda implements Function2 {
    public final DalbeLioViewModel worker;
 
    public SyncTaskLambda(DalbeLioViewModel worker, Continuation completion) {

@@ -1,26 +1,23 @@
 package t0;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import c2.MeasurePolicy;
+import c2.MeasureResult;
+import c2.MeasureScope;
 
-import androidx.compose.ui.window.PopupLayout;
-
-import androidx.compose.ui.platform.AbstractComposeView;
-import androidx.compose.ui.unit.LayoutDirection;
+import c3.r_2;
 
 import java.util.List;
 
 /**
  * The field a selects the branch: 0 writes the direction into an l_2 field, anything else calls
- * the PopupLayout setter.
+ * the r_2 setter.
  */
 public final class f_2 implements MeasurePolicy {
     public final int a;
-    public final AbstractComposeView c;
-    public final LayoutDirection b;
+    public final f2.a c;
+    public final z2.l_2 b;
 
-    public f_2(AbstractComposeView c, LayoutDirection b, int a) {
+    public f_2(f2.a c, z2.l_2 b, int a) {
         this.a = a;
         this.c = c;
         this.b = b;
@@ -29,15 +26,15 @@ public final class f_2 implements MeasurePolicy {
     @Override
     public final MeasureResult i(MeasureScope scope, List list, long constraints) {
         int mode = this.a;
-        LayoutDirection direction = this.b;
-        AbstractComposeView target = this.c;
+        z2.l_2 direction = this.b;
+        f2.a target = this.c;
         switch (mode) {
             case 0:
                 ((l_2) target).I = direction;
-                return MeasureScope.layout$default(scope, 0, 0, null, e_2.e, 4, null);
+                return MeasureScope.x0(scope, 0, 0, e_2.e);
             default:
-                ((PopupLayout) target).setParentLayoutDirection(direction);
-                return MeasureScope.layout$default(scope, 0, 0, null, c3.b_2.v, 4, null);
+                ((r_2) target).setParentLayoutDirection(direction);
+                return MeasureScope.x0(scope, 0, 0, c3.b_2.v);
         }
     }
 }

@@ -1,15 +1,15 @@
 package t0;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
+import c2.Measurable;
+import c2.MeasurePolicy;
+import c2.MeasureResult;
+import c2.MeasureScope;
+import c2.Placeable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import uc0.a0_2;
 
 import xd0.u_2;
 
@@ -27,12 +27,12 @@ public final class i_2 implements MeasurePolicy {
         int size = list.size();
         // With no children the result is 0 by 0 and nothing is measured.
         if (size == 0) {
-            return MeasureScope.layout$default(scope, 0, 0, null, e_2.v, 4, null);
+            return MeasureScope.x0(scope, 0, 0, e_2.v);
         }
         // A single child takes its own measured size directly and skips the list and loop.
         if (size == 1) {
             Placeable placeable = ((Measurable) list.get(0)).w(constraints);
-            return MeasureScope.layout$default(scope, placeable.getWidth(), placeable.getHeight(), null, new d0_2(13, placeable), 4, null);
+            return MeasureScope.x0(scope, placeable.d, placeable.e, new d0_2(13, placeable));
         }
         ArrayList placeables = new ArrayList(list.size());
         int count = list.size();
@@ -40,7 +40,7 @@ public final class i_2 implements MeasurePolicy {
         // the next index.
         for (int i = 0; i < count; i = u_2.e((Measurable) list.get(i), constraints, placeables, i, 1)) {
         }
-        int lastIndex = CollectionsKt.getLastIndex(placeables);
+        int lastIndex = a0_2.i(placeables);
         int width = 0;
         int height = 0;
         // The guard skips the scan when nothing was measured, so the do-while style loop never
@@ -49,14 +49,14 @@ public final class i_2 implements MeasurePolicy {
             int index = 0;
             while (true) {
                 Placeable placeable = (Placeable) placeables.get(index);
-                width = Math.max(width, placeable.getWidth());
-                height = Math.max(height, placeable.getHeight());
+                width = Math.max(width, placeable.d);
+                height = Math.max(height, placeable.e);
                 if (index == lastIndex) {
                     break;
                 }
                 index++;
             }
         }
-        return MeasureScope.layout$default(scope, width, height, null, new b0_2(4, placeables), 4, null);
+        return MeasureScope.x0(scope, width, height, new b0_2(4, placeables));
     }
 }

@@ -1,8 +1,6 @@
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-
 package theme
 
-import androidx.compose.foundation.LocalOverscrollConfiguration
+import a0.c2_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,8 +21,8 @@ class ComposeContentWrapper(private val content: @Composable () -> Unit, val kin
     override fun invoke() {
         // Kinds 1, 4 and any unknown value all render the content unchanged.
         when (kind) {
-            // Provides null for LocalOverscrollConfiguration to everything composed inside.
-            0 -> CompositionLocalProvider(LocalOverscrollConfiguration provides null, content)
+            // Provides null for c2_2.a to everything composed inside.
+            0 -> CompositionLocalProvider(c2_2.a provides null, content)
             1 -> content()
             2 -> MaterialTheme {
                 content()

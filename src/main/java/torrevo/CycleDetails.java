@@ -27,7 +27,7 @@ public final class CycleDetails extends z_2 {
     }
 
     public static KeyValueMessageBuilder newBuilder() {
-        return (KeyValueMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (KeyValueMessageBuilder) DEFAULT_INSTANCE.j();
     }
 
     public static CycleDetails parseFrom(k_2 bytes, r_2 registry) throws f0_2 {

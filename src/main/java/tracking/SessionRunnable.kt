@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package tracking
 
 import analytics.PlaybackAnalytics
@@ -8,11 +7,11 @@ import android.view.Surface
 import io.sentry.j3_2
 import player.PlayerComponentListener
 import playerevents.ListenerEvent
-import com.facebook.FacebookSdk as Sdk
+import sdk.Sdk
 import session.ActivityTracker
-import com.facebook.appevents.internal.SessionInfo
-import com.facebook.appevents.internal.SessionLogger
-import com.facebook.internal.FetchedAppSettingsManager
+import session.SessionInfo
+import session.SessionLogger
+import settings.SettingsManager
 
 class SessionRunnable : Runnable {
     // 0: rendered first frame notification, 1: activity session tracking
@@ -63,31 +62,31 @@ class SessionRunnable : Runnable {
                 val activityName = subject as String
                 val appContext = argument as Context
                 val sessionInfo = ActivityTracker.currentSession
-                val lastSessionTime = sessionInfo?.sessionLastEventTime
+                val lastSessionTime = sessionInfo?.lastEventTime
                 // No session yet: one is opened at this time and logging starts.
                 if (ActivityTracker.currentSession == null) {
                     ActivityTracker.currentSession = SessionInfo(currentTime, null)
-                    SessionLogger.logActivateApp(activityName, null, ActivityTracker.appId, appContext)
+                    SessionLogger.start(activityName, ActivityTracker.appId, appContext)
                 } else if (lastSessionTime != null) {
                     val interruption = currentTime - lastSessionTime
 
-                    val appSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(Sdk.getApplicationId())
+                    val appSettings = SettingsManager.getSettings(Sdk.getApplicationId())
                     // Falls back to 60 seconds when no settings exist; e.g. 60 * 1000 = 60000 ms.
-                    val sessionTimeout = (appSettings?.sessionTimeoutInSeconds ?: 60) * 1000
+                    val sessionTimeout = (appSettings?.sessionTimeoutSeconds ?: 60) * 1000
                     // A gap longer than the timeout ends the old session and starts a fresh one at
                     // currentTime.
                     if (interruption > sessionTimeout) {
-                        SessionLogger.logDeactivateApp(activityName, ActivityTracker.currentSession, ActivityTracker.appId)
-                        SessionLogger.logActivateApp(activityName, null, ActivityTracker.appId, appContext)
+                        SessionLogger.end(activityName, ActivityTracker.currentSession, ActivityTracker.appId)
+                        SessionLogger.start(activityName, ActivityTracker.appId, appContext)
                         ActivityTracker.currentSession = SessionInfo(currentTime, null)
                     } else if (interruption > 1000) {
-                        ActivityTracker.currentSession?.let { it.incrementInterruptionCount() }
+                        ActivityTracker.currentSession?.let { it.interruptionCount++ }
                     }
                 }
 
                 // Stamping after the checks makes the next gap measure from this event.
-                ActivityTracker.currentSession?.let { it.sessionLastEventTime = currentTime }
-                ActivityTracker.currentSession?.writeSessionToDisk()
+                ActivityTracker.currentSession?.let { it.lastEventTime = currentTime }
+                ActivityTracker.currentSession?.save()
             }
         }
     }

@@ -1,27 +1,31 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.r_2
 import views.ViewHost
-import androidx.compose.ui.layout.SubcomposeLayoutState
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as GridScope
-import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as GridState
+import layout.LayoutHost
+import layout.LayoutState
+import layout.MeasurePolicy
+import foundation.GridScope
+import foundation.GridState
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
-import androidx.compose.ui.Modifier
+import promo.config.Modifier
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import sheets.SheetState
 import flows.FlowUtils
+import dialogs.DialogHost
 import core.Reference
 import widgets.BarState
 import widgets.TabState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.Composer
+import runtime.ComposeHelpers
 import presence.PresenceViews
 import sheetcontent.SheetViews
-import androidx.compose.ui.window.DialogProperties as DialogOptions
+import windows.DialogOptions
 import windows.PopupOptions
+import observers.LifecycleEffects
 import content.ContentSlot
 
 /**
@@ -87,24 +91,24 @@ class ComposableLambdaImpl private constructor() : Function2<Any?, Any?, Unit> {
     operator fun invoke(p1: Composer, p2: Int) {
         val flags = flags; val nested = extra; val p2 = argument; val receiver = receiver; val kind = kind; val count = count;
         when(kind) { 
-            0 -> PresenceViews.teamPresence(receiver as Modifier, p2 as String, nested as TeamPresenceUiState, p1, updateChangedFlags(flags or 1), count)
+            0 -> PresenceViews.teamPresence(receiver as Modifier, p2 as String, nested as TeamPresenceUiState, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             // Here flags goes through as a plain value; updated changed flags come from count.
-            1 -> kotlin.jvm.internal.p_2.v(receiver as GridScope, p2, flags, nested, p1, updateChangedFlags(count or 1))
-            2 -> x0.t_2.LazyLayoutPinnableItem(receiver, flags, p2 as GridState, nested as Function2<*, *, *>, p1, updateChangedFlags(count or 1))
+            1 -> kotlin.jvm.internal.p_2.v(receiver as GridScope, p2, flags, nested, p1, ComposeHelpers.updateChangedFlags(count or 1))
+            2 -> PresenceViews.item(receiver, flags, p2 as GridState, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(count or 1))
             // The argument must be null, because checkNull throws for any other value; the sheet
             // content is drawn after the check.
-            3 -> StaticHelpers.checkNull(p2).let { SheetViews.content(receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count) }
-            4 -> SheetViews.sheet(p2 as SheetState, receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count)
-            5 -> x0.t_2.Dialog(receiver as Function0<Unit>, p2 as DialogOptions, nested as Function2<in Composer, in Int, Unit>, p1, updateChangedFlags(flags or 1), count)
-            6 -> FlowUtils.bar(p2 as BarState, receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count)
-            7 -> FlowUtils.tabs(p2 as TabState, receiver as Modifier, nested as ContentSlot, p1, updateChangedFlags(flags or 1), count)
-            8 -> androidx.compose.ui.layout.a.MultiMeasureLayout(receiver as Modifier, p2 as Function2<*, *, *>, nested as MeasurePolicy, p1, updateChangedFlags(flags or 1), count)
-            9 -> androidx.compose.ui.layout.a.SubcomposeLayout(p2 as SubcomposeLayoutState, receiver as Modifier, nested as kotlin.Function2<Any?, Any?, Any?>, p1, updateChangedFlags(flags or 1), count)
+            3 -> StaticHelpers.checkNull(p2).let { SheetViews.content(receiver as Modifier, nested as ContentSlot, p1, ComposeHelpers.updateChangedFlags(flags or 1), count) }
+            4 -> SheetViews.sheet(p2 as SheetState, receiver as Modifier, nested as ContentSlot, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            5 -> DialogHost.dialog(receiver as Function0<Unit>, p2 as DialogOptions, nested as Function2<in Composer, in Int, Unit>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            6 -> FlowUtils.bar(p2 as BarState, receiver as Modifier, nested as ContentSlot, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            7 -> FlowUtils.tabs(p2 as TabState, receiver as Modifier, nested as ContentSlot, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            8 -> androidx.compose.ui.layout.a.a(receiver as Modifier, p2 as Function2<*, *, *>, nested as MeasurePolicy, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            9 -> LayoutHost.layout(p2 as LayoutState, receiver as Modifier, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
             // This call takes the flags and count first and the composer in third place, unlike
             // the other kinds.
-            10 -> ViewHost.embed(updateChangedFlags(flags or 1), count, p1, receiver as Modifier, p2 as Function1<Object?, Unit>, nested as Function1<Object?, Unit>)
-            11 -> ComposeHelpers.popup(receiver as Function0<*>, p2 as PopupOptions, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1), count)
-            else -> x0.t_2.LifecycleEventEffect(receiver as Lifecycle.Event, p2 as LifecycleOwner, nested as Function0<Unit>, p1, updateChangedFlags(flags or 1), count)
+            10 -> ViewHost.embed(ComposeHelpers.updateChangedFlags(flags or 1), count, p1, receiver as Modifier, p2 as Function1<Object?, Unit>, nested as Function1<Object?, Unit>)
+            11 -> ComposeHelpers.popup(receiver as Function0<*>, p2 as PopupOptions, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
+            else -> LifecycleEffects.observe(receiver as r_2, p2 as c0_2, nested as Function0<Unit>, p1, ComposeHelpers.updateChangedFlags(flags or 1), count)
         }
     }
 }

@@ -1,31 +1,33 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import cards.CardSection
 import app.compose.animation.ComposableContent
 import focus.StateHolder
 import formatting.ListFormatter
-import app.lazylayout.WrappedSaveableStateHolder as ItemHost
+import foundation.ItemHost
 import foundation.ListScope
 import foundation.ListState
 import graphics.Layer
 import graphics.LayerHost
 import headers.HeaderHolder
 import layout.LayoutState
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SurfaceColors
+import material.SurfaceColors
 import material.SurfaceScope
 import material.SurfaceStyle
-import androidx.compose.ui.node.Owner
+import nodes.Owner
 import pager.PagerStateHolder
-import androidx.compose.ui.platform.UriHandler as PlatformSettings
+import platform.OwnerContent
+import platform.PlatformSettings
 import rows.ItemRows
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import runtime.ComposeHelpers
+import runtime.Composer
+import runtime.ComposerImpl
 import screens.Screen
 import app.core2.Renderer
 import sections.SectionList
-import androidx.compose.ui.Modifier
+import promo.config.Modifier
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 /**
  * Each kind calls one composable with the stored receiver, argument and extra; flags are the
@@ -41,16 +43,16 @@ class ComposableWrapper(val receiver: Any?, val argument: Any?, val extra: Any?,
         when(kind) { 
             // Setting bit 1 before updateChangedFlags marks the call as forced for the recomposed
             // group, as in kinds 0 to 8.
-            0 -> PagerStateHolder.pager(receiver as Modifier, p2, nested as Function0<*>, p1, updateChangedFlags(flags or 1))
-            1 -> ItemRows.row(receiver as ListScope, p2 as ListState, nested as LayoutState, p1, updateChangedFlags(flags or 1))
-            2 -> (receiver as ItemHost).SaveableStateProvider(p2, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
-            3 -> kotlin.jvm.internal.p_2.k(receiver as Modifier, p2 as SurfaceColors, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
-            4 -> kotlin.jvm.internal.p_2.l(receiver as SurfaceScope, p2 as SurfaceStyle, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
+            0 -> PagerStateHolder.pager(receiver as Modifier, p2, nested as Function0<*>, p1, ComposeHelpers.updateChangedFlags(flags or 1))
+            1 -> ItemRows.row(receiver as ListScope, p2 as ListState, nested as LayoutState, p1, ComposeHelpers.updateChangedFlags(flags or 1))
+            2 -> (receiver as ItemHost).item(p2, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1))
+            3 -> kotlin.jvm.internal.p_2.k(receiver as Modifier, p2 as SurfaceColors, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1))
+            4 -> kotlin.jvm.internal.p_2.l(receiver as SurfaceScope, p2 as SurfaceStyle, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1))
             // the changed flags are updated before the low bit is set here
-            5 -> (receiver as StateHolder).render(p2, nested, p1, updateChangedFlags(flags) or 1)
-            6 -> (receiver as LayerHost).layer(p2, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
-            7 -> x0.t_2.ProvideCommonCompositionLocals(receiver as Owner, p2 as PlatformSettings, nested as Function2<Composer, Int, Unit>, p1, updateChangedFlags(flags or 1))
-            8 -> ListFormatter.format(receiver as Screen, p2 as Layer, nested as Function2<*, *, *>, p1, updateChangedFlags(flags or 1))
+            5 -> (receiver as StateHolder).render(p2, nested, p1, ComposeHelpers.updateChangedFlags(flags) or 1)
+            6 -> (receiver as LayerHost).layer(p2, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1))
+            7 -> OwnerContent.provide(receiver as Owner, p2 as PlatformSettings, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1))
+            8 -> ListFormatter.format(receiver as Screen, p2 as Layer, nested as Function2<*, *, *>, p1, ComposeHelpers.updateChangedFlags(flags or 1))
             // Kinds 9 to 11 pass flags or 1 straight through, without updateChangedFlags.
             9 -> (receiver as CardSection).render(p2 as ComposableContent, nested as Function2<*, *, *>, p1, flags or 1)
             10 -> SectionList.render(receiver as List<*>, p2 as ComposableContent, nested as Function2<*, *, *>, p1, flags or 1)
@@ -60,7 +62,7 @@ class ComposableWrapper(val receiver: Any?, val argument: Any?, val extra: Any?,
                 // jumps to the group end and the content is not rendered.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = p1 as ComposerImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

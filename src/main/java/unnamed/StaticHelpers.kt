@@ -1,46 +1,44 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class, org.jetbrains.compose.resources.InternalResourceApi::class)
 package unnamed
 
 import androidx.datastore.preferences.protobuf.p_2
 import androidx.fragment.app.e0_2
 import androidx.recyclerview.widget.RecyclerView
 import core.LazyFactory
-import kotlinx.coroutines.CoroutineScope
+import coroutines.ScopeContext
 import app.di.DefinitionFactory3
 import app.di.DefinitionFactory4
 import app.di.FactoryDispatcher2
 import app.di.KoinModuleBlock
 import app.di.ModuleBlock
-import app.di.ModuleLoader
+import definitions.ModuleBlock2
 import app.di.ServiceDefinitionFactory
 import app.paywall.resources.ResourceFactory
 import app.paywall.resources.ResourceItemFactory
-import org.koin.core.definition.KoinDefinition
-import org.koin.dsl.module
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.module.Module
-import org.koin.dsl.bind
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as RememberedCoroutineScope
+import keys.ScopeRegistration
+import modules.ModuleBuilder
+import params.FactoryInstanceFactory
+import app.di3.DependencyModule
+import registry.Registry
+import runtime.ComposerImpl
+import runtime.RememberedCoroutineScope
 import state.StateBox
 import app.compose.resources.ResourceSupplier
 import app.compose.resources.ResourceSupplier2
 import units.ValueFormatter
 import java.util.ArrayList
-import kotlin.reflect.KClass
+import kotlin.jvm.internal.m0_2
 
 object StaticHelpers {
     /**
      * Each lazy helper wraps a new factory built with size in LazyFactory.create; each build
-     * helper passes a new block built with size to Koin's module.
+     * helper passes a new block built with size to ModuleBuilder.build.
      */
     fun lazyResourceItemFactory(size: Int) = LazyFactory.create(ResourceItemFactory(size))
-    fun buildModuleBlock2(size: Int) = module(moduleDeclaration = ModuleLoader(size))
+    fun buildModuleBlock2(size: Int) = ModuleBuilder.build(ModuleBlock2(size))
     fun lazyResourceFactory(size: Int) = LazyFactory.create(ResourceFactory(size))
-    fun buildKoinModuleBlock(size: Int) = module(moduleDeclaration = KoinModuleBlock(size))
+    fun buildKoinModuleBlock(size: Int) = ModuleBuilder.build(KoinModuleBlock(size))
     fun lazyResourceSupplier(size: Int) = LazyFactory.create(ResourceSupplier(size))
-    fun buildModuleBlock(size: Int) = module(moduleDeclaration = ModuleBlock(size))
+    fun buildModuleBlock(size: Int) = ModuleBuilder.build(ModuleBlock(size))
     fun lazyResourceSupplier2(size: Int) = LazyFactory.create(ResourceSupplier2(size))
 
 
@@ -49,27 +47,27 @@ object StaticHelpers {
      */
     fun sumOfFour(a: Int, b: Int, c: Int, d: Int) = p_2.D(a) + b + c + d
 
-    fun newFactoryDispatcher(type: Class<*>, reg: KoinDefinition<Any>, size: Int): FactoryDispatcher2 {
+    fun newFactoryDispatcher(type: Class<*>, reg: ScopeRegistration, size: Int): FactoryDispatcher2 {
         // Registration happens before the dispatcher is built, so it runs even if construction
         // later throws.
-        reg.bind(type.kotlin as KClass<Any>)
+        Registry.register(reg, m0_2.a(type))
         return FactoryDispatcher2(size)
     }
-    fun newServiceDefinitionFactory(type: Class<*>, reg: KoinDefinition<Any>, size: Int): ServiceDefinitionFactory {
-        reg.bind(type.kotlin as KClass<Any>)
+    fun newServiceDefinitionFactory(type: Class<*>, reg: ScopeRegistration, size: Int): ServiceDefinitionFactory {
+        Registry.register(reg, m0_2.a(type))
         return ServiceDefinitionFactory(size)
     }
 
-    fun newDefinitionFactory3(numA: Module, regA: FactoryInstanceFactory<*>, numB: Module, regB: FactoryInstanceFactory<*>, size: Int): DefinitionFactory3 {
-        numA.indexPrimaryType(regA)
-        // The KoinDefinition is built and not kept; only its construction's effect on numB and
+    fun newDefinitionFactory3(numA: DependencyModule, regA: FactoryInstanceFactory, numB: DependencyModule, regB: FactoryInstanceFactory, size: Int): DefinitionFactory3 {
+        numA.add(regA)
+        // The ScopeRegistration is built and not kept; only its construction's effect on numB and
         // regB matters.
-        KoinDefinition(numB, regB)
+        ScopeRegistration(numB, regB)
         return DefinitionFactory3(size)
     }
-    fun newDefinitionFactory4(numA: Module, regA: FactoryInstanceFactory<*>, numB: Module, regB: FactoryInstanceFactory<*>, size: Int): DefinitionFactory4 {
-        numA.indexPrimaryType(regA)
-        KoinDefinition(numB, regB)
+    fun newDefinitionFactory4(numA: DependencyModule, regA: FactoryInstanceFactory, numB: DependencyModule, regB: FactoryInstanceFactory, size: Int): DefinitionFactory4 {
+        numA.add(regA)
+        ScopeRegistration(numB, regB)
         return DefinitionFactory4(size)
     }
 
@@ -103,7 +101,7 @@ object StaticHelpers {
      * The new scope is stored as the remembered value so it lasts across recompositions; the same
      * instance is returned.
      */
-    fun createFutureDispatcher(descriptor: CoroutineScope, comp: ComposerImpl) = RememberedCoroutineScope(descriptor).also(comp::updateRememberedValue)
+    fun createFutureDispatcher(descriptor: ScopeContext, comp: ComposerImpl) = RememberedCoroutineScope(descriptor).also(comp::updateRememberedValue)
     
     /**
      * The formatted value goes in before the suffix; nothing is returned, the builder is changed

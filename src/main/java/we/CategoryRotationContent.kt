@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
-import androidx.compose.ui.Modifier
+import modifier.Modifier
 import kotlin.jvm.functions.Function2
 import n20.CategoryRotation
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.State as ComposeState
-import androidx.compose.runtime.Composer
+import x0.ComposeHelpers
+import x0.ComposeState
+import x0.Composer
 
 /**
  * Captured arguments for one CategoryRotation call, replayed on recomposition of this scope.
@@ -30,7 +29,7 @@ class CategoryRotationContent(
             rotation,
             colorBand,
             p1,
-            updateChangedFlags(tag or 1),
+            ComposeHelpers.updateChangedFlags(tag or 1),
             resourceBinding
         )
     }

@@ -1,14 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
-import androidx.constraintlayout.compose.ChainStyle
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import a0.ChainTask
+import d9.HelperId
+import dr.ReferenceHolder
+import e3.ChainStyle
+import e3.ConstrainScope
+import e3.ConstrainedRef
+import e3.ConstraintLayoutScope
+import i3.ChainStyleType
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import n20.WorkoutImage
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.Modifier
+import x0.ComposerCache
+import x0.Composer
+import x0.ComposerImpl
 
 class ConstrainedRowContent(
     @JvmField val self: ConstraintLayoutScope,
@@ -29,20 +34,29 @@ class ConstrainedRowContent(
             composer.skipToGroupEnd()
         } else {
             // The previous hash is kept so the helper rebuild below can be compared against it.
-            val oldRotation = self.helpersHashCode
+            val oldRotation = self.hash
+            val tasks = self.tasks
             // Tasks, ids, hash and helper count are reset so that each composition rebuilds the
             // helpers from scratch.
-            self.reset()
+            tasks.clear()
+            self.nextId = self.firstId
+            self.hash = 0
+            self.helperCount = 0
             val composer1 = composer as ComposerImpl
             composer1.startReplaceableGroup(1563885444)
+            var helper = self.helpers
             // The reference holder is created lazily once and then reused by later compositions.
-            val refs = self.createRefs()
-            val ref1 = refs.component1()
-            val ref2 = refs.component2()
+            if (helper == null) {
+                helper = ReferenceHolder(self)
+                self.helpers = helper
+            }
+            val holderScope = helper.scope
+            val ref1 = (holderScope as ConstraintLayoutScope).createRef()
+            val ref2 = holderScope.createRef()
             composer1.startReplaceableGroup(1713018699)
             val changed1 = composer1.changed(ref1)
             var atimestamp = composer1.rememberedValue()
-            val empty = Composer.Empty
+            val empty = ComposerCache.Empty
             // The constraint lambda is rebuilt only when ref1 changes or no value has been
             // remembered yet, which keeps it stable across recompositions.
             if (changed1 || atimestamp === empty) {
@@ -50,8 +64,8 @@ class ConstrainedRowContent(
                 composer1.updateRememberedValue(atimestamp)
             }
             val firstBlock = atimestamp as (ConstrainScope) -> Unit
-            composer1.endReplaceableGroup()
-            androidx.compose.foundation.layout.a.d(with(self) { Modifier.constrainAs(ref2, firstBlock) }, composer1)
+            composer1.end(false)
+            androidx.compose.foundation.layout.a.d(ConstraintLayoutScope.constrainAs(ref2, firstBlock), composer1)
             composer1.startReplaceableGroup(1713047213)
             val changed2 = composer1.changed(ref2)
             var nextSlot1 = composer1.rememberedValue()
@@ -61,11 +75,12 @@ class ConstrainedRowContent(
                 composer1.updateRememberedValue(nextSlot1)
             }
             val secondBlock = nextSlot1 as (ConstrainScope) -> Unit
-            composer1.endReplaceableGroup()
-            val imageModifier = with(self) { Modifier.constrainAs(ref1, secondBlock) }
+            composer1.end(false)
+            val imageModifier = ConstraintLayoutScope.constrainAs(ref1, secondBlock)
             // Shifting by 3 moves the caller's flag bits into the argument slots; the masks keep
             // slots 1 to 6 and drop bit 0.
             val shifted = this.resourceBinding shl 3
+            val chain = arrayOfNulls<ConstrainedRef>(2)
             WorkoutImage(
                 imageModifier,
                 this.imageUrl,
@@ -81,11 +96,27 @@ class ConstrainedRowContent(
             )
             // The chain order puts ref2 first and ref1 second, so reordering them changes both the
             // layout and the hash.
-            self.createVerticalChain(ref2, ref1, chainStyle = ChainStyle.Packed(0.0f))
-            composer1.endReplaceableGroup()
+            chain[0] = ref2
+            chain[1] = ref1
+            val style = ChainStyle(ChainStyleType.PACKED, 0.0f)
+            // Each helper takes the next id, and nextId was reset to firstId above, so ids repeat
+            // identically on every pass.
+            val objectId = self.nextId
+            self.nextId = objectId + 1
+            tasks.add(ChainTask(objectId, chain, style))
+            // Fold the chain into the layout hash so helper changes can be detected.
+            self.hash = (self.hash * 0x3f1 + 0x11) % 0x3b9aca07
+            for (index in 0 until 2) {
+                val hashCode = chain[index].hashCode()
+                self.hash = (self.hash * 0x3f1 + hashCode) % 0x3b9aca07
+            }
+            val styleHash = style.hashCode()
+            self.hash = (self.hash * 0x3f1 + styleHash) % 0x3b9aca07
+            HelperId(objectId)
+            composer1.end(false)
             // The callback fires only when the rebuilt helpers hash differently from the previous
             // pass.
-            if (self.helpersHashCode != oldRotation) rotationAngle.invoke()
+            if (self.hash != oldRotation) rotationAngle.invoke()
         }
     }
 }

@@ -1,17 +1,20 @@
 package we
 
 import e0.Offset
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import e3.ConstrainScope
+import e3.ConstrainedRef
 import e3.ConstraintValue
 import e3.DimensionTask
 import e3.Side
+import q20.linkHorizontal
+import q20.linkVertical
+import z.Barrier
 
 /**
  * Constraint block for one reference in the row, where typeKey selects the placement variant.
  */
 class ConstraintLambda(
-    @JvmField val refs: ConstrainedLayoutReference,
+    @JvmField val refs: ConstrainedRef,
     @JvmField val typeKey: Int
 ) : (ConstrainScope) -> Unit {
 
@@ -21,23 +24,26 @@ class ConstraintLambda(
             0 -> {
                 // Both variants pin start and end to the parent, so the element spans the parent's
                 // width.
-                ss.start.linkTo(ss.parent.start)
-                ss.end.linkTo(ss.parent.end)
+                linkVertical(ss.start, ss.ref.start, 0.0f, 6)
+                linkVertical(ss.end, ss.ref.end, 0.0f, 6)
 
                 ss.tasks.add(DimensionTask(ss, ConstraintValue(Side.Primary), 1))
                 ss.tasks.add(DimensionTask(ss, ConstraintValue(Offset(74, 6)), 0))
 
                 // Zero margins keep the element flush between the parent top and the top of refs.
-                ss.linkTo(ss.parent.top, refs.top, bias = 0.0f)
+                val margin = 0f
+                ss.top.linkTo(ss.ref.top, margin, margin)
+                ss.bottom.linkTo(refs.top, margin, margin)
+                ss.tasks.add(Barrier(0.0f, 1, ss))
             }
 
             else -> {
                 // The top hangs off refs.bottom, so this variant stacks under the element that
                 // variant 0 places above.
-                ss.top.linkTo(refs.bottom)
-                ss.start.linkTo(ss.parent.start)
-                ss.end.linkTo(ss.parent.end)
-                ss.bottom.linkTo(ss.parent.bottom)
+                linkHorizontal(ss.top, refs.bottom)
+                linkVertical(ss.start, ss.ref.start, 0.0f, 6)
+                linkVertical(ss.end, ss.ref.end, 0.0f, 6)
+                linkHorizontal(ss.bottom, ss.ref.bottom)
                 ss.tasks.add(DimensionTask(ss, ConstraintValue(Side.Secondary), 0))
             }
         }

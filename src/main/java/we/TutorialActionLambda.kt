@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
-import androidx.compose.ui.Modifier
+import modifier.Modifier
 import kotlin.jvm.functions.Function2
 import s3.CloseAction
 import s3.GotItAction
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import x0.ComposeHelpers
+import x0.Composer
 import y60.NavigateNextAction
 
 /**
@@ -36,7 +35,7 @@ class TutorialActionLambda(
         // NavigateNextAction.
         when (variantKind) {
             0 -> CloseAction(
-                updateChangedFlags(tag or 1),
+                ComposeHelpers.updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,
@@ -44,7 +43,7 @@ class TutorialActionLambda(
             )
 
             1 -> GotItAction(
-                updateChangedFlags(tag or 1),
+                ComposeHelpers.updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,
@@ -52,7 +51,7 @@ class TutorialActionLambda(
             )
 
             else -> NavigateNextAction(
-                updateChangedFlags(tag or 1),
+                ComposeHelpers.updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
 import kotlin.jvm.functions.Function2
 import s3.WorkoutCard
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import x0.ComposeHelpers
+import x0.Composer
 
 /**
  * Captured arguments for one WorkoutCard call, replayed on recomposition of this scope.
@@ -32,7 +31,7 @@ class WorkoutCardContent(
             onWorkoutOpenClick,
             onCloseClick,
             p1,
-            updateChangedFlags(resourceBinding or 1)
+            ComposeHelpers.updateChangedFlags(resourceBinding or 1)
         )
     }
 }

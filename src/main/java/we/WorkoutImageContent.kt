@@ -1,11 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
-import androidx.compose.ui.Modifier
+import modifier.Modifier
 import kotlin.jvm.functions.Function2
 import n20.WorkoutImage
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import x0.ComposeHelpers
+import x0.Composer
 
 /**
  * Captured arguments for one WorkoutImage call, replayed when the composer recomposes this scope.
@@ -33,7 +32,7 @@ class WorkoutImageContent(
             tag,
             bucketIndex,
             p1,
-            updateChangedFlags(resourceBinding or 1),
+            ComposeHelpers.updateChangedFlags(resourceBinding or 1),
             ampLutEntry
         )
     }

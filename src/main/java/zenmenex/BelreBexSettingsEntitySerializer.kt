@@ -1,11 +1,7 @@
-// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-
 package zenmenex
 
-import kotlinx.datetime.LocalDate as w_2
-import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import ee0.w_2
+import ke0.j_2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -66,7 +62,7 @@ internal object BelreBexSettingsEntitySerializer : GeneratedSerializer<BelreBexS
             BelreBexSettingsEntity.serializers[0],
             String.serializer().nullable,
             (BelreBexSettingsEntity.serializers[2] as KSerializer<PlanCategory>).nullable,
-            (LocalDateIso8601Serializer as KSerializer<w_2>).nullable,
+            (j_2.a as KSerializer<w_2>).nullable,
             Int.serializer().nullable,
             Int.serializer().nullable,
             (BelreBexSettingsEntity.serializers[6] as KSerializer<Goal>).nullable,
@@ -154,7 +150,7 @@ internal object BelreBexSettingsEntitySerializer : GeneratedSerializer<BelreBexS
                     local3 = composite.decodeNullableSerializableElement(
                         descriptor,
                         3,
-                        (LocalDateIso8601Serializer as KSerializer<w_2?>),
+                        (j_2.a as KSerializer<w_2?>),
                         local3,
                     )
                     bitMask = bitMask or (1 shl 3)
@@ -316,7 +312,7 @@ internal object BelreBexSettingsEntitySerializer : GeneratedSerializer<BelreBexS
             composite.encodeNullableSerializableElement(
                 descriptor,
                 3,
-                (LocalDateIso8601Serializer as KSerializer<w_2>),
+                (j_2.a as KSerializer<w_2>),
                 value.cycleStart,
             )
         }

@@ -2,8 +2,8 @@
 
 package zenmenex
 
-import kotlinx.datetime.LocalDate as w_2
-import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import ee0.w_2
+import ke0.j_2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -93,7 +93,7 @@ object MealPlanSettingsEntitySerializer : GeneratedSerializer<MealPlanSettingsEn
             Float.serializer().nullable,
             (serializers[5] as KSerializer<Any>).nullable,
             (serializers[6] as KSerializer<Any>).nullable,
-            (LocalDateIso8601Serializer as KSerializer<w_2>).nullable,
+            (j_2.a as KSerializer<w_2>).nullable,
             Int.serializer().nullable,
             Int.serializer().nullable,
             (serializers[10] as KSerializer<Any>).nullable,
@@ -231,7 +231,7 @@ object MealPlanSettingsEntitySerializer : GeneratedSerializer<MealPlanSettingsEn
                     cycleStart = composite.decodeNullableSerializableElement(
                         mealPlanSettingsEntitySerialDesc,
                         7,
-                        LocalDateIso8601Serializer as KSerializer<w_2>,
+                        j_2.a as KSerializer<w_2>,
                         cycleStart
                     )
                     fieldsSeen = fieldsSeen or 128
@@ -466,7 +466,7 @@ object MealPlanSettingsEntitySerializer : GeneratedSerializer<MealPlanSettingsEn
             composite.encodeNullableSerializableElement(
                 serialDesc,
                 7,
-                LocalDateIso8601Serializer as KSerializer<w_2>,
+                j_2.a as KSerializer<w_2>,
                 value.cycleStart
             )
         }

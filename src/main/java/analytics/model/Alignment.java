@@ -1,10 +1,10 @@
 package analytics.model;
 
-import kotlinx.serialization.Serializable;
+import ne0.i_2;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable
+@i_2
 public interface Alignment {
 
     /**

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package analytics.model
 
 import app.quiz.conditions.ConditionOperator
@@ -65,7 +63,7 @@ internal fun <V> requireAllSeen(seen: Int, descriptor: SerialDescriptor, first: 
 	// Masks to the low four bits; for example seen 11 (binary 1011) lacks bit 4, conditionValue,
 	// and fails.
 	if (15 != (seen and 0xf)) {
-		kotlinx.serialization.internal.throwMissingFieldException(seen, 15, descriptor)
+		y60.b_2.v1(seen, 15, descriptor)
 	}
 	return first
 }

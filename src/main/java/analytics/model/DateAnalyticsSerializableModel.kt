@@ -29,12 +29,12 @@ public data class DateAnalyticsSerializableModel(
 	)
 
 	public companion object {
-		// Index 3 matches the conditions element; condition values use the ISO-8601 LocalDate serializer.
+		// Index 3 matches the conditions element; condition values use the ke0.j_2.a serializer.
 		public val fieldSerializers: Array<KSerializer<*>?> = arrayOf(
 			null,
 			null,
 			null,
-			ListSerializer(ConditionSerializableModel.serializer(kotlinx.datetime.serializers.LocalDateIso8601Serializer))
+			ListSerializer(ConditionSerializableModel.serializer(ke0.j_2.a))
 		)
 	}
 }

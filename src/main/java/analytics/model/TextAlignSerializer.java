@@ -1,6 +1,6 @@
 package analytics.model;
 
-import kotlinx.serialization.KSerializer;
+import ne0.b_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TextAlignSerializer {
     @NotNull
-    public final KSerializer serializer() {
+    public final b_2 serializer() {
         return DateAnalyticsSerializer.instance;
     }
 }

@@ -1,9 +1,11 @@
 package app.activity
 
+import a60.e_2
 import android.app.Activity
 import android.content.Context
-import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.ReviewManagerFactory
+import android.os.Handler
+import android.os.Looper
+import d9.c_2
 import app.log.Logger
 import java.util.concurrent.CancellationException
 import app.ui6.UiMarker
@@ -12,11 +14,17 @@ import app.serialization.SerializerSupplier
 
 class DataResetHandler(context: Context) : UiMarker {
 
-    val database: ReviewManager
+    val database: c_2
 
     init {
         // Uses the given context when it has no application context, so an Activity may be kept.
-        database = ReviewManagerFactory.create(context)
+        val applicationContext = context.applicationContext ?: context
+        val source = e_2(applicationContext)
+        val manager = c_2()
+        // The manager is given a handler bound to the main looper, whatever thread builds this.
+        manager.e = Handler(Looper.getMainLooper())
+        manager.d = source
+        database = manager
     }
 
     /**

@@ -1,9 +1,7 @@
 package app.analytics2
 
 import android.content.Context
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -20,6 +18,7 @@ import app.cycle.local.RoomCycleInfoDao
 import app.cycle.model.CycleInfo
 import app.listcontent.IndexedItemContentType
 import app.sylalio.lambda.ListElementMapper
+import app.picker.ItemBuilder
 import app.profile.tracking.DalbeLioViewModel
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.slider.AnswerStore
@@ -81,7 +80,7 @@ class RiveComposeFactory(
                     size,
                     null,
                     itemContentType,
-                    composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit
+                    composableLambdaInstance(-632812321, true, itemContent)
                 )
                 return Unit
             }
@@ -211,7 +210,7 @@ class RiveComposeFactory(
                 val items = first as List<*>
                 val currentItem = second as State<*>
                 val itemHeight = third as State<*>
-                val itemBuilder = fourth as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+                val itemBuilder = fourth as ItemBuilder
                 val lazyListScope = input as LazyListScope
                 val size = items.size
                 val itemContentType = IndexedItemContentType(12, items)
@@ -220,7 +219,7 @@ class RiveComposeFactory(
                     size,
                     null,
                     itemContentType,
-                    composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit
+                    composableLambdaInstance(-1091073711, true, itemContent)
                 )
                 return Unit
             }

@@ -2,11 +2,11 @@ package app.animation2;
 
 import java.util.List;
 
-import com.airbnb.lottie.value.Keyframe;
+import keyframe.Keyframe;
 
-import com.airbnb.lottie.utils.GammaEvaluator;
+import app.sylalio.ui.BillingComposablesKt;
 
-import com.airbnb.lottie.utils.MiscUtils;
+import util.Flags;
 
 public final class IntegerAnimation extends SingleTypeAnimation<Integer> {
     public IntegerAnimation(List keyframes) {
@@ -20,13 +20,13 @@ public final class IntegerAnimation extends SingleTypeAnimation<Integer> {
 
     /**
      * Both endpoints are required. Progress is clamped to [0, 1] before the two integers go to
-     * GammaEvaluator.evaluate, so eased overshoot is cut off.
+     * interpolateColor, so eased overshoot is cut off.
      */
     public final int interpolateInteger(Keyframe keyframe, float progress) {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        float clamped = MiscUtils.clamp(progress, 0.0f, 1.0f);
-        return GammaEvaluator.evaluate(clamped, ((Integer) keyframe.startValue).intValue(), ((Integer) keyframe.endValue).intValue());
+        float clamped = Flags.clamp(progress, 0.0f, 1.0f);
+        return BillingComposablesKt.interpolateColor(((Integer) keyframe.startValue).intValue(), clamped, ((Integer) keyframe.endValue).intValue());
     }
 }

@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.airbnb.lottie.value.Keyframe;
+import keyframe.Keyframe;
 
 import track.EmptyKeyframeTrack;
 

@@ -6,7 +6,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import com.airbnb.lottie.value.Keyframe;
+import keyframe.Keyframe;
 
 /**
  * Moves a point along each keyframe's path by distance. The same PointF is returned every time, so

@@ -3,11 +3,11 @@ package app.animation2;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import com.airbnb.lottie.LottieComposition;
+import app.tasks.LottieComposition;
 
 import easing.Interpolator;
 
-import com.airbnb.lottie.value.Keyframe;
+import keyframe.Keyframe;
 
 import util.Interpolators;
 
@@ -48,8 +48,8 @@ public final class PathKeyframe extends Keyframe {
         PointF start = (PointF) startValue;
         PointF end = (PointF) this.endValue;
         Keyframe keyframe = this.sourceKeyframe;
-        PointF controlPointIn = keyframe.pathCp1;
-        PointF controlPointOut = keyframe.pathCp2;
+        PointF controlPointIn = keyframe.controlPointIn;
+        PointF controlPointOut = keyframe.controlPointOut;
         Interpolator interpolator = Interpolators.linear;
         Path path = new Path();
         path.moveTo(start.x, start.y);

@@ -8,14 +8,14 @@ import io.sentry.SentryHelpers;
 
 import java.util.List;
 
-import com.airbnb.lottie.value.Keyframe;
-import com.airbnb.lottie.value.ScaleXY;
+import keyframe.Keyframe;
+import keyframe.ScaleXY;
 
-import com.airbnb.lottie.utils.GammaEvaluator;
+import app.sylalio.ui.BillingComposablesKt;
 
 import unnamed.StaticHelpers;
 
-import com.airbnb.lottie.utils.MiscUtils;
+import util.Flags;
 
 /**
  * type 1 produces a PointF, type 2 a ScaleXY, anything else gradient stops. The output object is
@@ -81,14 +81,14 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                         break;
                     }
                     // Each stop blends its position linearly and its color through
-                    // GammaEvaluator.evaluate, by the same progress.
+                    // interpolateColor, by the same progress.
                     positions[i] =
-                            MiscUtils.lerp(
+                            Flags.lerp(
                                     start.positions[i],
                                     end.positions[i],
                                     progress);
                     colors[i] =
-                            GammaEvaluator.evaluate(progress, startColors[i], endColors[i]);
+                            BillingComposablesKt.interpolateColor(startColors[i], progress, endColors[i]);
                     i++;
                 }
                 // Pad the remaining stops with the last interpolated stop.
@@ -110,9 +110,10 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                 ScaleXY startScale = (ScaleXY) startValue;
                 ScaleXY endScale = (ScaleXY) keyframe.endValue;
                 ScaleXY scale = (ScaleXY) output;
-                float x = MiscUtils.lerp(startScale.getScaleX(), endScale.getScaleX(), progress);
-                float y = MiscUtils.lerp(startScale.getScaleY(), endScale.getScaleY(), progress);
-                scale.set(x, y);
+                float x = Flags.lerp(startScale.x, endScale.x, progress);
+                float y = Flags.lerp(startScale.y, endScale.y, progress);
+                scale.x = x;
+                scale.y = y;
                 return scale;
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import com.airbnb.lottie.value.Keyframe;
+import keyframe.Keyframe;
 
 import util.Flags;
 
@@ -23,8 +23,15 @@ public final class RoundedIntegerAnimation extends SingleTypeAnimation<Integer> 
         if (startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        int start = keyframe.getStartValueInt();
-        int end = keyframe.getEndValueInt();
+        if (keyframe.cachedIntStart == 784923401) {
+            keyframe.cachedIntStart =
+                    ((Integer) startValue).intValue();
+        }
+        int start = keyframe.cachedIntStart;
+        if (keyframe.cachedIntEnd == 784923401) {
+            keyframe.cachedIntEnd = ((Integer) keyframe.endValue).intValue();
+        }
+        int end = keyframe.cachedIntEnd;
         PointF pointF = Flags.defaultPoint;
         return (int) ((progress * (end - start)) + start);
     }

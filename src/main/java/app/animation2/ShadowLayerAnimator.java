@@ -4,12 +4,12 @@ import android.graphics.Color;
 
 import app.graphics.PorterDuffPaint;
 
-import com.airbnb.lottie.model.layer.BaseLayer;
+import layer.AnimationContainer;
 
 import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.TypedKeyframeList;
 
-import com.airbnb.lottie.parser.DropShadowEffect;
+import shadow.ShadowData;
 
 /**
  * Drives a paint shadow from five animations; any of their changes marks it dirty and is passed
@@ -24,25 +24,25 @@ public final class ShadowLayerAnimator implements AnimationListener {
     public final AnimationListener listener;
     public final FloatAnimation opacityAnimation;
 
-    public ShadowLayerAnimator(AnimationListener listener, BaseLayer container, DropShadowEffect shadowData) {
+    public ShadowLayerAnimator(AnimationListener listener, AnimationContainer container, ShadowData shadowData) {
         this.listener = listener;
         // Each animation registers this object as a listener before it is handed to the container.
-        this.colorAnimation = ((TypedKeyframeList) shadowData.getColor()).createAnimatable();
+        this.colorAnimation = ((TypedKeyframeList) shadowData.color).createAnimatable();
         this.colorAnimation.addListener(this);
         container.addAnimation(this.colorAnimation);
-        KeyframeAnimation opacity = ((BezierKeyframeList) shadowData.getOpacity()).createAnimatable();
+        KeyframeAnimation opacity = ((BezierKeyframeList) shadowData.opacity).createAnimatable();
         this.opacityAnimation = (FloatAnimation) opacity;
         opacity.addListener(this);
         container.addAnimation(opacity);
-        KeyframeAnimation angle = ((BezierKeyframeList) shadowData.getDirection()).createAnimatable();
+        KeyframeAnimation angle = ((BezierKeyframeList) shadowData.angle).createAnimatable();
         this.angleAnimation = (FloatAnimation) angle;
         angle.addListener(this);
         container.addAnimation(angle);
-        KeyframeAnimation distance = ((BezierKeyframeList) shadowData.getDistance()).createAnimatable();
+        KeyframeAnimation distance = ((BezierKeyframeList) shadowData.distance).createAnimatable();
         this.distanceAnimation = (FloatAnimation) distance;
         distance.addListener(this);
         container.addAnimation(distance);
-        KeyframeAnimation blur = ((BezierKeyframeList) shadowData.getRadius()).createAnimatable();
+        KeyframeAnimation blur = ((BezierKeyframeList) shadowData.blurRadius).createAnimatable();
         this.blurAnimation = (FloatAnimation) blur;
         blur.addListener(this);
         container.addAnimation(blur);

@@ -1,12 +1,12 @@
 package app.animation3;
 
 import unnamed.StaticHelpers;
-import androidx.compose.foundation.MutatorMutex;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.DerivedState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.MutableState;
-import com.airbnb.lottie.LottieComposition;
+import app.foundation.MutationGuard;
+import app.runtime.FlowUtils;
+import app.support3.DerivedState;
+import app.support3.EmptyContext;
+import app.support3.MutableState2;
+import app.tasks.LottieComposition;
 
 import kotlin.ranges.RangesKt;
 
@@ -16,33 +16,33 @@ import kotlin.ranges.RangesKt;
  */
 public final class AnimationState implements AnimationStateHolder {
 
-    public final MutableState animationSpec;
+    public final MutableState2 animationSpec;
 
-    public final MutableState rawFraction;
+    public final MutableState2 rawFraction;
 
-    public final MutableState fraction;
+    public final MutableState2 fraction;
 
     public final DerivedState velocity;
 
-    public final MutableState currentPage;
+    public final MutableState2 currentPage;
 
-    public final MutableState pageCount;
+    public final MutableState2 pageCount;
 
     public final DerivedState pageSizeFraction;
 
-    public final MutableState scaleFactor;
+    public final MutableState2 scaleFactor;
 
-    public final MutableState running;
+    public final MutableState2 running;
 
-    public final MutableState snapToPages;
+    public final MutableState2 snapToPages;
 
-    public final MutableState settling;
+    public final MutableState2 settling;
 
-    public final MutableState lastFrameTime;
+    public final MutableState2 lastFrameTime;
 
-    public final MutableState velocityTracker;
+    public final MutableState2 velocityTracker;
 
-    public final MutatorMutex mutatorMutex;
+    public final MutationGuard mutatorMutex;
 
     /**
      * Initial state: not running, page 1 of 1, scale 1, fraction 0, no composition or tracker, and
@@ -52,22 +52,22 @@ public final class AnimationState implements AnimationStateHolder {
         Boolean booleanFalse = Boolean.FALSE;
         Integer one = 1;
         Float zeroF = 0.0F;
-        SnapshotMutationPolicy emptyContext = SnapshotStateKt.structuralEqualityPolicy();
-        this.running = SnapshotStateKt.mutableStateOf(booleanFalse, emptyContext);
-        this.currentPage = SnapshotStateKt.mutableStateOf(one, emptyContext);
-        this.pageCount = SnapshotStateKt.mutableStateOf(one, emptyContext);
-        this.settling = SnapshotStateKt.mutableStateOf(booleanFalse, emptyContext);
-        this.velocityTracker = SnapshotStateKt.mutableStateOf(null, emptyContext);
-        this.scaleFactor = SnapshotStateKt.mutableStateOf(1.0F, emptyContext);
-        this.snapToPages = SnapshotStateKt.mutableStateOf(booleanFalse, emptyContext);
-        this.velocity = SnapshotStateKt.derivedStateOf(new AnimationStateValues(this, 1));
-        this.animationSpec = SnapshotStateKt.mutableStateOf(null, emptyContext);
-        this.rawFraction = SnapshotStateKt.mutableStateOf(zeroF, emptyContext);
-        this.fraction = SnapshotStateKt.mutableStateOf(zeroF, emptyContext);
-        this.lastFrameTime = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, emptyContext);
-        this.pageSizeFraction = SnapshotStateKt.derivedStateOf(new AnimationStateValues(this, 0));
-        SnapshotStateKt.derivedStateOf(new AnimationStateValues(this, 2));
-        this.mutatorMutex = new MutatorMutex();
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        this.running = FlowUtils.mutableStateOf(booleanFalse, emptyContext);
+        this.currentPage = FlowUtils.mutableStateOf(one, emptyContext);
+        this.pageCount = FlowUtils.mutableStateOf(one, emptyContext);
+        this.settling = FlowUtils.mutableStateOf(booleanFalse, emptyContext);
+        this.velocityTracker = FlowUtils.mutableStateOf(null, emptyContext);
+        this.scaleFactor = FlowUtils.mutableStateOf(1.0F, emptyContext);
+        this.snapToPages = FlowUtils.mutableStateOf(booleanFalse, emptyContext);
+        this.velocity = FlowUtils.derivedStateOf(new AnimationStateValues(this, 1));
+        this.animationSpec = FlowUtils.mutableStateOf(null, emptyContext);
+        this.rawFraction = FlowUtils.mutableStateOf(zeroF, emptyContext);
+        this.fraction = FlowUtils.mutableStateOf(zeroF, emptyContext);
+        this.lastFrameTime = FlowUtils.mutableStateOf(Long.MIN_VALUE, emptyContext);
+        this.pageSizeFraction = FlowUtils.derivedStateOf(new AnimationStateValues(this, 0));
+        FlowUtils.derivedStateOf(new AnimationStateValues(this, 2));
+        this.mutatorMutex = new MutationGuard();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class AnimationState implements AnimationStateHolder {
         boolean result = true;
         LottieComposition spec = animationState.getAnimationSpec();
         if (spec != null) {
-            MutableState lastFrameTime = animationState.lastFrameTime;
+            MutableState2 lastFrameTime = animationState.lastFrameTime;
             long deltaNanos = ((Number) lastFrameTime.getValue()).longValue();
             long deltaNanosActual;
             // Long.MIN_VALUE marks "no previous frame", so the first frame after a reset advances
@@ -93,7 +93,7 @@ public final class AnimationState implements AnimationStateHolder {
             }
             // Stored before the update, so the next call measures its delta from this frame.
             lastFrameTime.setValue(frameTimeNanos);
-            MutableState velocityTracker = animationState.velocityTracker;
+            MutableState2 velocityTracker = animationState.velocityTracker;
             Object tracker = velocityTracker.getValue();
             StaticHelpers.checkNull(tracker);
             Object tracker2 = velocityTracker.getValue();
@@ -210,7 +210,7 @@ public final class AnimationState implements AnimationStateHolder {
             LottieComposition composition = this.getAnimationSpec();
             // Without a composition, the value is stored unsnapped even when snapToPages is set.
             if (composition != null) {
-                float interval = 1 / composition.getFrameRate();
+                float interval = 1 / composition.frameRate;
                 // Rounds down to a multiple of interval, so an interval of 0.25 and a value of 0.6
                 // give 0.5. Negative values round toward zero because % keeps the sign of the
                 // dividend.

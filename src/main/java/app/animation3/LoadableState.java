@@ -1,41 +1,41 @@
 package app.animation3;
 
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
-import kotlinx.coroutines.Job;
-import androidx.compose.runtime.SnapshotStateKt;
+import app.runtime.CoroutineScope;
+import app.runtime.FlowUtils;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.DerivedState;
-import androidx.compose.runtime.MutableState;
+import app.content.empty.CoroutineBuilders;
+import app.support3.ComposeState;
+import app.support3.DerivedState;
+import app.support3.EmptyContext;
+import app.support3.MutableState2;
 
 /**
  * Observable holder of a composition, with values derived from it.
  */
-public final class LoadableState implements State {
+public final class LoadableState implements ComposeState {
 
-    public final MutableState currentSpec;
-    public final MutableState pendingSpec;
+    public final MutableState2 currentSpec;
+    public final MutableState2 pendingSpec;
     public final DerivedState progress;
     public final DerivedState loadedCount;
     /**
-     * Each instance creates its own deferred result when it is constructed.
+     * Each instance creates its own coroutine scope when it is constructed.
      */
-    public final CompletableDeferred scope = CompletableDeferredKt.CompletableDeferred((Job) null);
+    public final CoroutineScope scope = CoroutineBuilders.createScope();
 
     /**
      * Both specs start null. progress and loadedCount are derived from this holder through
      * Defaults with indexes 0 and 3.
      */
     public LoadableState() {
-        MutableState currentSpec = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState2 currentSpec = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
         this.currentSpec = currentSpec;
-        MutableState pendingSpec = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState2 pendingSpec = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
         this.pendingSpec = pendingSpec;
-        SnapshotStateKt.derivedStateOf(new Defaults(this, 2));
-        this.progress = SnapshotStateKt.derivedStateOf(new Defaults(this, 0));
-        SnapshotStateKt.derivedStateOf(new Defaults(this, 1));
-        this.loadedCount = SnapshotStateKt.derivedStateOf(new Defaults(this, 3));
+        FlowUtils.derivedStateOf(new Defaults(this, 2));
+        this.progress = FlowUtils.derivedStateOf(new Defaults(this, 0));
+        FlowUtils.derivedStateOf(new Defaults(this, 1));
+        this.loadedCount = FlowUtils.derivedStateOf(new Defaults(this, 3));
     }
 
     /**

@@ -3,12 +3,12 @@ package app.animation3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import androidx.compose.runtime.MutableState;
-import com.airbnb.lottie.LottieComposition;
+import app.coroutines.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.result.ResultKt;
+import app.support3.MutableState2;
+import app.tasks.LottieComposition;
 
 /**
  * Suspend body that installs a composition, fraction and page on an {@link AnimationState},
@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieComposition;
  * {@code Long.MIN_VALUE}.
  */
 public final class SetupAnimationLambda extends SuspendLambda
-        implements Function1<Object, Object> {
+        implements Function1 {
 
     public final AnimationState state;
     public final float value;
@@ -61,7 +61,7 @@ public final class SetupAnimationLambda extends SuspendLambda
         state.setCurrentPage(page);
         state.running.setValue(Boolean.FALSE);
         if (resetTime) {
-            MutableState lastFrameTime = state.lastFrameTime;
+            MutableState2 lastFrameTime = state.lastFrameTime;
             // Long.MIN_VALUE makes the next advance() treat the elapsed time as zero.
             lastFrameTime.setValue(Long.MIN_VALUE);
         }

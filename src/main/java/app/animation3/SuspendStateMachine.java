@@ -1,8 +1,8 @@
 package app.animation3;
 
 import app.sylalio.ui.BillingComposablesKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
 
 /**
  * Continuation subclass for {@link BillingComposablesKt#loadParsedData}.

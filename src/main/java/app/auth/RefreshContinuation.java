@@ -1,7 +1,7 @@
 package app.auth;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class RefreshContinuation extends ContinuationImpl {
     public Object result;

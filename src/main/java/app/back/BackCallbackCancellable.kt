@@ -1,9 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.back
-
-import androidx.activity.Cancellable
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
 
 class BackCallbackCancellable(
     val dispatcher: OnBackPressedDispatcher,

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
-
 package app.back
 
 import androidx.compose.runtime.MutableState
@@ -11,14 +8,12 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleController
-import com.google.accompanist.permissions.PermissionStatus
-import com.google.accompanist.permissions.MutablePermissionState
+import androidx.lifecycle.u_2
+import app.permissions.PermissionGranted
+import app.permissions.PermissionState
 import ui.insets.InsetsControllerOwner
 import app.ui.applySystemBars
 import kotlinx.coroutines.Job
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedDispatcher
 
 // Several lifecycle observers share this class; [kind] selects which one runs.
 internal class LifecycleEventDispatcher(
@@ -34,8 +29,9 @@ internal class LifecycleEventDispatcher(
         // Only ON_CREATE attaches the activity's back-invoked dispatcher; other events change
         // nothing.
         if (event == Lifecycle.Event.ON_CREATE) {
-          val invoker = owner.onBackInvokedDispatcher
-          dispatcher.setOnBackInvokedDispatcher(invoker)
+          val invoker = BackInvokedApi.dispatcherOf(owner)
+          dispatcher.e = invoker
+          dispatcher.e(dispatcher.g)
         }
       }
 
@@ -49,20 +45,23 @@ internal class LifecycleEventDispatcher(
       }
 
       2 -> {
-        val lifecycleScope = primary as LifecycleController
+        val lifecycleScope = primary as u_2
         val parentJob = secondary as Job
-        // On DESTROYED the parent job is cancelled first, then the controller finishes.
+        // On DESTROYED the parent job is cancelled first, then a is called.
         if (source.lifecycle.currentState === Lifecycle.State.DESTROYED) {
           parentJob.cancel(null)
-          lifecycleScope.finish()
+          lifecycleScope.a()
         } else {
           val currentState = source.lifecycle.currentState
-          // A state below b pauses the queue c; reaching b again resumes it, throwing if it is
-          // finished.
+          // A state below b sets c.a; reaching b again clears it and calls c.a() once, throwing if
+          // c.b is set.
           if (currentState.compareTo(lifecycleScope.b) < 0) {
-            lifecycleScope.c.pause()
-          } else {
-            lifecycleScope.c.resume()
+            lifecycleScope.c.a = true
+          } else if (lifecycleScope.c.a) {
+            check(lifecycleScope.c.b == false) { "Cannot resume a finished dispatcher" }
+
+            lifecycleScope.c.a = false
+            lifecycleScope.c.a()
           }
         }
       }
@@ -88,11 +87,12 @@ internal class LifecycleEventDispatcher(
 
       else -> {
         val lifecycleEvent =  primary as Lifecycle.Event
-        val permissionState = secondary as MutablePermissionState
+        val permissionState = secondary as PermissionState
         // Status is refetched on the chosen event only while not granted; once granted it is left
         // as is.
-        if (event == lifecycleEvent && permissionState.status != PermissionStatus.Granted) {
-          permissionState.refreshPermissionStatus()
+        if (event == lifecycleEvent && permissionState.statusState.value != PermissionGranted) {
+          val newStatus = permissionState.fetchStatus()
+          permissionState.statusState.value = newStatus
         }
       }
     }

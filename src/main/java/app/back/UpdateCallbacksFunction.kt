@@ -1,7 +1,5 @@
 package app.back
 
-import androidx.activity.OnBackPressedDispatcher
-
 class UpdateCallbacksFunction(
     private val kind: Int,
     private val owner: OnBackPressedDispatcher,

@@ -3,7 +3,6 @@ package app.back
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.activity.ComponentActivity
 
 internal class WindowStopObserver(
     val owner: ComponentActivity,

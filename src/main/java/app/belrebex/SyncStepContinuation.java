@@ -4,7 +4,7 @@ package app.belrebex;
  * Continuation frame for fetchCurrentPhase; result receives the value the suspended call resumes
  * with.
  */
-public final class SyncStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SyncStepContinuation extends zc0.c_2 {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class SyncStepContinuation extends kotlin.coroutines.jvm.internal.C
 
     public Object result;
 
-    public SyncStepContinuation(BelreBexFetcher source, kotlin.coroutines.Continuation continuation) {
+    public SyncStepContinuation(BelreBexFetcher source, xc0.a continuation) {
         super(continuation);
         this.source = source;
     }

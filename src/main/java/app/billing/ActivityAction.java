@@ -29,10 +29,10 @@ public final class ActivityAction implements Function0 {
                 if (this.activity != null) {
                     this.owner.purchaseProduct(this.activity);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             default:
                 this.owner.purchaseProduct(this.activity);
-                return Unit.INSTANCE;
+                return Unit.a;
         }
     }
 }

@@ -7,7 +7,7 @@ class ClearSubscriptionAction(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : kotlin.jvm.internal.n_2(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
     /**
      * Clears the view model's internal flow by setting it to null; the receiver must be a
      * PaywallViewModel.

@@ -1,16 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.billing
 
-import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawWithCache
-import androidx.compose.ui.draw.paint
-import androidx.compose.ui.layout.onGloballyPositioned
 import app.categories.CategoryUiModel
 import app.categories.IngredientUiModel
 import app.components.ButtonComposables
@@ -30,10 +19,6 @@ import app.theme2.ThemeProvider
 import app.units.DesiredUnitSystem
 import app.util.BooleanHashing
 import app.workout.screens.WorkoutScreens
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.sp
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 
 // variant 0: paywall offer content; any other variant: a category header with its items
 class ComposeScreenLambda(
@@ -41,7 +26,7 @@ class ComposeScreenLambda(
     @JvmField val closeOrCategory: Any?,
     @JvmField val percentOrCount: Int,
     @JvmField val continueOrState: Any?,
-    @JvmField val restoreOrToggle: Function<*>?,
+    @JvmField val restoreOrToggle: tc0.g_2?,
     @JvmField val privacyOrUnitSystem: Any?,
     @JvmField val planOrConverter: Any?,
     @JvmField val discountOrRemove: Any?,
@@ -54,10 +39,10 @@ class ComposeScreenLambda(
      */
     companion object {
         @JvmStatic
-        fun getAnimatedWidth(state: androidx.compose.runtime.MutableState<*>): Float = (state.value as androidx.compose.ui.unit.Dp).value
+        fun getAnimatedWidth(state: x0.g1_2<*>): Float = (state.value as z2.e_2).d
 
         @JvmStatic
-        fun getAnimatedHeight(state: androidx.compose.runtime.MutableState<*>): Float = (state.value as androidx.compose.ui.unit.Dp).value
+        fun getAnimatedHeight(state: x0.g1_2<*>): Float = (state.value as z2.e_2).d
     }
 
     /**
@@ -69,33 +54,44 @@ class ComposeScreenLambda(
         composerArg: Any,
         changedArg: Any
     ): Any {
-        val rowScope = androidx.compose.foundation.layout.RowScopeInstance
-        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-        val start = androidx.compose.ui.Alignment.Start
-        val modifierCompanion = androidx.compose.ui.Modifier
+        val rowScope = e0.u1_2.a
+        val centerVertically = j1.a.N
+        val start = j1.a.P
+        val modifierCompanion = j1.m_2.d
         return when (variant) {
             // Paywall offer content
             0 -> {
                 // In variant 0 the receiver must be the animated-visibility scope; FooterLinks
-                // also gets its maxHeight further down.
-                val animatedVisibilityScope = receiver as androidx.compose.foundation.layout.BoxWithConstraintsScope
-                val composer = composerArg as androidx.compose.runtime.Composer
+                // also casts it to e0.b0_2 further down.
+                val animatedVisibilityScope = receiver as e0.a0_2
+                val composer = composerArg as x0.n_2
                 val changed = (changedArg as Number).toInt()
 
                 // When the low change bits for the scope are zero, its state is unknown and is
                 // worked out here: 4 if the composer reports the scope as changed, otherwise 2.
                 val dirty = if ((changed and 0xe) == 0)
-                    changed or (if (composer.changed(animatedVisibilityScope)) 4 else 2)
+                    changed or (if ((composer as x0.r_2).g(animatedVisibilityScope)) 4 else 2)
                 else changed
 
                 // Drawing is skipped only when the masked bits equal 18 and the composer allows
                 // skipping. Any other change state recomposes the whole offer.
-                if ((dirty and 0x5b) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((dirty and 0x5b) == 18 && (composer as x0.r_2).B()) {
+                    (composer as x0.r_2).P()
                 } else {
-                    val backgroundModifier = (
-                        (modifierCompanion.fillMaxSize(1.0f)).paint(x0.t_2.q0(2131230900, composer), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
-                    ).systemBarsPadding()
+                    val backgroundModifier = androidx.compose.foundation.layout.a.E(
+                        androidx.compose.ui.draw.a.h(
+                            androidx.compose.foundation.layout.c_2.d(
+                                modifierCompanion,
+                                1.0f
+                            ),
+                            d50.a.X0(2131230900, composer, 0),
+                            null,
+                            c2.k_2.a,
+                            0.0f,
+                            null,
+                            54
+                        )
+                    )
                     // The generic fields are reinterpreted for the offer: callbacks for close,
                     // continue, restore and privacy, plus the plan and discount strings. A wrong
                     // type throws here, before anything is emitted.
@@ -105,52 +101,59 @@ class ComposeScreenLambda(
                     val onPrivacyPolicy = privacyOrUnitSystem as () -> Unit
                     val planName = planOrConverter as String
                     val discountText = discountOrRemove as String
-                    val currentComposer = composer
+                    val currentComposer = composer as x0.r_2
                     // Every V(...) group started from here on must be closed by a matching
-                    // t(false) or xd0.u_2.A call in the same order. Adding or removing a step
+                    // t(false) or endGroups call in the same order. Adding or removing a step
                     // without its pair corrupts the composition slot table.
-                    currentComposer.startReplaceableGroup(-483455358)
-                    val topArrangement = androidx.compose.foundation.layout.Arrangement.Top
+                    currentComposer.V(-483455358)
+                    val topArrangement = e0.o_2.c
                     val columnMeasures = e0.c0_2.a(topArrangement, start, currentComposer)
-                    currentComposer.startReplaceableGroup(-1323940314)
-                    val localCompositeKeyHash = currentComposer.compoundKeyHash
-                    val localCompositionContext = currentComposer.currentCompositionLocalMap
-                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    currentComposer.V(-1323940314)
+                    val localCompositeKeyHash = currentComposer.P
+                    val localCompositionContext = currentComposer.p()
+                    val constructor = e2.k_2.b
                     val materializer = androidx.compose.ui.layout.a.j(backgroundModifier)
-                    val applier = currentComposer.applier
+                    val applier = currentComposer.a
                     // The applier check is computed once for the outer column and reused by the
                     // two nested nodes that follow.
-                    val applierIsValid = applier is androidx.compose.runtime.Applier<*>
+                    val applierIsValid = applier is x0.e_2
                     if (!applierIsValid) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer.startReusableNode()
+                    currentComposer.Y()
                     // While the composer is inserting, a new layout node is created. Otherwise the
                     // existing node is reused and only its properties are refreshed below.
-                    if (currentComposer.inserting) {
-                        currentComposer.createNode(constructor)
+                    if (currentComposer.O) {
+                        currentComposer.o(constructor)
                     } else {
-                        currentComposer.useNode()
+                        currentComposer.k0()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(columnMeasures, setMeasurePolicy)
-                    val setCompositionContext = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext, setCompositionContext)
-                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    val setMeasurePolicy = e2.k_2.f
+                    rd0.i0_2.Z(currentComposer, columnMeasures, setMeasurePolicy)
+                    val setCompositionContext = e2.k_2.e
+                    rd0.i0_2.Z(currentComposer, localCompositionContext, setCompositionContext)
+                    val setCompositeKeyHash = e2.k_2.i
                     // The key hash is written only on insertion or when the stored value differs,
                     // so unchanged recompositions skip the write.
-                    if (currentComposer.inserting || currentComposer.rememberedValue() != localCompositeKeyHash) {
-                        xd0.u_2.u(localCompositeKeyHash, currentComposer, localCompositeKeyHash, setCompositeKeyHash)
+                    if (currentComposer.O || currentComposer.K() != localCompositeKeyHash) {
+                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash, currentComposer, localCompositeKeyHash, setCompositeKeyHash)
                     }
-                    xd0.u_2.z(currentComposer, materializer, currentComposer, 0, 2058660585)
-                    val scopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance
+                    BooleanHashing.materializeAndStartGroup(currentComposer, materializer, currentComposer, 0, 2058660585)
+                    val scopeInstance = e0.e0_2.a
                     val closeIcon = x0.t_2.q0(R.drawable.ic_close_white, currentComposer)
                     ButtonComposables.ClickableIcon(
                         closeIcon,
                         null,
-                        with(scopeInstance) {
-                            modifierCompanion.padding(androidx.compose.ui.unit.Dp(16f)).align(androidx.compose.ui.Alignment.End)
-                        }.testTag("CloseButton"),
+                        x0.t_2.C0(
+                            scopeInstance.b(
+                                androidx.compose.foundation.layout.a.w(
+                                    modifierCompanion,
+                                    16f
+                                ),
+                                j1.a.R
+                            ),
+                            "CloseButton"
+                        ),
                         false,
                         0L,
                         onClose,
@@ -161,40 +164,52 @@ class ComposeScreenLambda(
                     // The weighted spacer takes the remaining height, which pushes the content
                     // column below it toward the bottom.
                     androidx.compose.foundation.layout.a.d(
-                        with(scopeInstance) { modifierCompanion.weight(1.0f) },
+                        e0.d0_2.a(
+                            scopeInstance,
+                            modifierCompanion,
+                            1.0f
+                        ),
                         currentComposer
                     )
-                    val contentModifier = modifierCompanion.padding(horizontal = androidx.compose.ui.unit.Dp(24f))
+                    val contentModifier = androidx.compose.foundation.layout.a.y(
+                        modifierCompanion,
+                        24f,
+                        0.0f,
+                        2
+                    )
                     // This nested column repeats the node setup of the outer one: start group,
                     // create or reuse the node, set measure policy, context and key hash, then
                     // materialize.
-                    currentComposer.startReplaceableGroup(-483455358)
+                    currentComposer.V(-483455358)
                     val columnMeasures2 = e0.c0_2.a(topArrangement, start, currentComposer)
-                    currentComposer.startReplaceableGroup(-1323940314)
-                    val localCompositeKeyHash2 = currentComposer.compoundKeyHash
-                    val localCompositionContext2 = currentComposer.currentCompositionLocalMap
+                    currentComposer.V(-1323940314)
+                    val localCompositeKeyHash2 = currentComposer.P
+                    val localCompositionContext2 = currentComposer.p()
                     val contentMaterializer = androidx.compose.ui.layout.a.j(contentModifier)
                     if (!applierIsValid) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer.startReusableNode()
-                    if (currentComposer.inserting) {
-                        currentComposer.createNode(constructor)
+                    currentComposer.Y()
+                    if (currentComposer.O) {
+                        currentComposer.o(constructor)
                     } else {
-                        currentComposer.useNode()
+                        currentComposer.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(columnMeasures2, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext2, setCompositionContext)
-                    if (currentComposer.inserting || currentComposer.rememberedValue() != localCompositeKeyHash2) {
-                        xd0.u_2.u(localCompositeKeyHash2, currentComposer, localCompositeKeyHash2, setCompositeKeyHash)
+                    rd0.i0_2.Z(currentComposer, columnMeasures2, setMeasurePolicy)
+                    rd0.i0_2.Z(currentComposer, localCompositionContext2, setCompositionContext)
+                    if (currentComposer.O || currentComposer.K() != localCompositeKeyHash2) {
+                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash2, currentComposer, localCompositeKeyHash2, setCompositeKeyHash)
                     }
-                    xd0.u_2.z(currentComposer, contentMaterializer, currentComposer, 0, 2058660585)
-                    val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
+                    BooleanHashing.materializeAndStartGroup(currentComposer, contentMaterializer, currentComposer, 0, 2058660585)
+                    val titleModifier = androidx.compose.foundation.layout.c_2.e(
+                        modifierCompanion,
+                        1.0f
+                    )
                     val titleText = q20.i_2.I0(R.string.paywall_title_dont_go, currentComposer)
                     val typographyLocal = ThemeLocals.typographyLocal
-                    val titleStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).headlineStyle
+                    val titleStyle = (currentComposer.m(typographyLocal) as ThemeProvider).headlineStyle
                     val colorsLocal = ThemeLocals.colorsLocal
-                    (currentComposer.consume(colorsLocal) as AppColors).base
+                    (currentComposer.m(colorsLocal) as AppColors).base
                     val primaryText = BaseColors.primaryText
                     p20.d_2.n0(
                         titleText,
@@ -219,7 +234,17 @@ class ComposeScreenLambda(
                         0,
                         65016
                     )
-                    val subtitleModifier = modifierCompanion.fillMaxWidth(1.0f).padding(top = androidx.compose.ui.unit.Dp(8f))
+                    val subtitleModifier = androidx.compose.foundation.layout.a.A(
+                        androidx.compose.foundation.layout.c_2.e(
+                            modifierCompanion,
+                            1.0f
+                        ),
+                        0.0f,
+                        8f,
+                        0.0f,
+                        0.0f,
+                        13
+                    )
                     // percentOrCount fills the subtitle placeholder and is passed again to the
                     // badge text, so both always show the same number.
                     val offerText = q20.i_2.J0(
@@ -227,8 +252,8 @@ class ComposeScreenLambda(
                         arrayOf<Any>(percentOrCount),
                         currentComposer
                     )
-                    val subtitleStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).highlightStyle
-                    (currentComposer.consume(colorsLocal) as AppColors).yellow
+                    val subtitleStyle = (currentComposer.m(typographyLocal) as ThemeProvider).highlightStyle
+                    (currentComposer.m(colorsLocal) as AppColors).yellow
                     p20.d_2.n0(
                         offerText,
                         subtitleModifier,
@@ -252,14 +277,25 @@ class ComposeScreenLambda(
                         0,
                         65016
                     )
-                    val cardBase = modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(24f)).fillMaxWidth(1.0f)
-                    (currentComposer.consume(colorsLocal) as AppColors).accent.indigo
+                    val cardBase = androidx.compose.foundation.layout.c_2.e(
+                        androidx.compose.foundation.layout.a.A(
+                            modifierCompanion,
+                            0.0f,
+                            24f,
+                            0.0f,
+                            0.0f,
+                            13
+                        ),
+                        1.0f
+                    )
+                    (currentComposer.m(colorsLocal) as AppColors).accent.indigo
                     val indigo800 = IndigoColors.base
-                    val shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(24f))
+                    val shape = l0.h_2.b(24f)
                     // All four sides are enabled, so the inner shadow surrounds the whole card.
                     val shadowSide = ShadowSide(true, true, true, true)
                     // Inner shadow: clip to the shape, then draw the shadow inside it
-                    val shadowModifier = (cardBase.clip(shape)).drawWithCache(
+                    val shadowModifier = androidx.compose.ui.draw.a.f(
+                        androidx.compose.ui.draw.a.c(cardBase, shape),
                         ShadowWithCacheFunction(
                             shape,
                             0.0f,
@@ -269,72 +305,81 @@ class ComposeScreenLambda(
                             16f
                         )
                     )
-                    (currentComposer.consume(colorsLocal) as AppColors).accent.indigo
-                    val cardModifier = shadowModifier.border(androidx.compose.ui.unit.Dp(2f), indigo800, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(24f))).padding(androidx.compose.ui.unit.Dp(20f), androidx.compose.ui.unit.Dp(16f))
+                    (currentComposer.m(colorsLocal) as AppColors).accent.indigo
+                    val cardModifier = androidx.compose.foundation.layout.a.x(
+                        androidx.compose.foundation.a.g(
+                            shadowModifier,
+                            2f,
+                            indigo800,
+                            l0.h_2.b(24f)
+                        ),
+                        20f,
+                        16f
+                    )
                     // The card row splits its width 0.6 to 0.4 between the price column and the
                     // badge box. Both use fill = true.
-                    currentComposer.startReplaceableGroup(693286680)
-                    val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
+                    currentComposer.V(693286680)
+                    val startArrangement = e0.o_2.a
                     val rowMeasures = e0.s1_2.a(startArrangement, centerVertically, currentComposer)
-                    currentComposer.startReplaceableGroup(-1323940314)
-                    val localCompositeKeyHash3 = currentComposer.compoundKeyHash
-                    val localCompositionContext3 = currentComposer.currentCompositionLocalMap
+                    currentComposer.V(-1323940314)
+                    val localCompositeKeyHash3 = currentComposer.P
+                    val localCompositionContext3 = currentComposer.p()
                     val cardMaterializer = androidx.compose.ui.layout.a.j(cardModifier)
                     if (!applierIsValid) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer.startReusableNode()
-                    if (currentComposer.inserting) {
-                        currentComposer.createNode(constructor)
+                    currentComposer.Y()
+                    if (currentComposer.O) {
+                        currentComposer.o(constructor)
                     } else {
-                        currentComposer.useNode()
+                        currentComposer.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(rowMeasures, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext3, setCompositionContext)
-                    if (currentComposer.inserting || currentComposer.rememberedValue() != localCompositeKeyHash3) {
-                        xd0.u_2.u(localCompositeKeyHash3, currentComposer, localCompositeKeyHash3, setCompositeKeyHash)
+                    rd0.i0_2.Z(currentComposer, rowMeasures, setMeasurePolicy)
+                    rd0.i0_2.Z(currentComposer, localCompositionContext3, setCompositionContext)
+                    if (currentComposer.O || currentComposer.K() != localCompositeKeyHash3) {
+                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash3, currentComposer, localCompositeKeyHash3, setCompositeKeyHash)
                     }
-                    xd0.u_2.z(currentComposer, cardMaterializer, currentComposer, 0, 2058660585)
-                    val leftWeight = with(rowScope) { modifierCompanion.weight(0.6f, true) }
-                    currentComposer.startReplaceableGroup(-483455358)
+                    BooleanHashing.materializeAndStartGroup(currentComposer, cardMaterializer, currentComposer, 0, 2058660585)
+                    val leftWeight = rowScope.a(modifierCompanion, 0.6f, true)
+                    currentComposer.V(-483455358)
                     val leftMeasures = e0.c0_2.a(topArrangement, start, currentComposer)
-                    currentComposer.startReplaceableGroup(-1323940314)
-                    val leftKeyHash = currentComposer.compoundKeyHash
-                    val leftCompositionContext = currentComposer.currentCompositionLocalMap
+                    currentComposer.V(-1323940314)
+                    val leftKeyHash = currentComposer.P
+                    val leftCompositionContext = currentComposer.p()
                     val leftMaterializer = androidx.compose.ui.layout.a.j(leftWeight)
-                    if (applier !is androidx.compose.runtime.Applier<*>) {
-                        androidx.compose.runtime.invalidApplier()
+                    if (applier !is x0.e_2) {
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer.startReusableNode()
-                    if (currentComposer.inserting) {
-                        currentComposer.createNode(constructor)
+                    currentComposer.Y()
+                    if (currentComposer.O) {
+                        currentComposer.o(constructor)
                     } else {
-                        currentComposer.useNode()
+                        currentComposer.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(leftMeasures, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(leftCompositionContext, setCompositionContext)
-                    if (currentComposer.inserting || currentComposer.rememberedValue() != leftKeyHash) {
-                        xd0.u_2.u(leftKeyHash, currentComposer, leftKeyHash, setCompositeKeyHash)
+                    rd0.i0_2.Z(currentComposer, leftMeasures, setMeasurePolicy)
+                    rd0.i0_2.Z(currentComposer, leftCompositionContext, setCompositionContext)
+                    if (currentComposer.O || currentComposer.K() != leftKeyHash) {
+                        BooleanHashing.applyCompositeKeyHash(leftKeyHash, currentComposer, leftKeyHash, setCompositeKeyHash)
                     }
-                    xd0.u_2.z(currentComposer, leftMaterializer, currentComposer, 0, 2058660585)
+                    BooleanHashing.materializeAndStartGroup(currentComposer, leftMaterializer, currentComposer, 0, 2058660585)
                     // Remember pattern: the slot is read and, only when it is empty, a new state
                     // is created and stored. Later recompositions therefore keep the same state
                     // object, and its value survives.
-                    currentComposer.startReplaceableGroup(-2005399509)
-                    var rememberedOffset = currentComposer.rememberedValue()
-                    val emptyValue = androidx.compose.runtime.Composer.Empty
-                    val equalityPolicy = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
+                    currentComposer.V(-2005399509)
+                    var rememberedOffset = currentComposer.K()
+                    val emptyValue = x0.m_2.d
+                    val equalityPolicy = x0.q3_2.a
                     if (rememberedOffset == emptyValue) {
                         // The price offset starts at 0. The layout callback below receives this
                         // state and can change it after text layout.
-                        rememberedOffset = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.Dp(0f), equalityPolicy)
-                        currentComposer.updateRememberedValue(rememberedOffset)
+                        rememberedOffset = rd0.i0_2.W(z2.e_2(0f), equalityPolicy)
+                        currentComposer.h0(rememberedOffset)
                     }
-                    val priceOffset = rememberedOffset as androidx.compose.runtime.MutableState<*>
-                    currentComposer.endReplaceableGroup()
+                    val priceOffset = rememberedOffset as x0.g1_2<*>
+                    currentComposer.t(false)
                     val lifetimeTitle = q20.i_2.I0(R.string.paywall_lifetime_title, currentComposer)
-                    val cardTitleStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).cardTitleStyle
-                    (currentComposer.consume(colorsLocal) as AppColors).base
+                    val cardTitleStyle = (currentComposer.m(typographyLocal) as ThemeProvider).cardTitleStyle
+                    (currentComposer.m(colorsLocal) as AppColors).base
                     p20.d_2.n0(
                         lifetimeTitle,
                         null,
@@ -358,43 +403,45 @@ class ComposeScreenLambda(
                         0,
                         65530
                     )
-                    currentComposer.startReplaceableGroup(1098475987)
+                    currentComposer.V(1098475987)
                     val flowMeasures = e0.p0_2.c(startArrangement, topArrangement, Int.MAX_VALUE, currentComposer)
-                    currentComposer.startReplaceableGroup(-1323940314)
-                    val flowKeyHash = currentComposer.compoundKeyHash
-                    val flowCompositionContext = currentComposer.currentCompositionLocalMap
+                    currentComposer.V(-1323940314)
+                    val flowKeyHash = currentComposer.P
+                    val flowCompositionContext = currentComposer.p()
                     val flowMaterializer = androidx.compose.ui.layout.a.j(modifierCompanion)
-                    if (applier !is androidx.compose.runtime.Applier<*>) {
-                        androidx.compose.runtime.invalidApplier()
+                    if (applier !is x0.e_2) {
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer.startReusableNode()
-                    if (currentComposer.inserting) {
-                        currentComposer.createNode(constructor)
+                    currentComposer.Y()
+                    if (currentComposer.O) {
+                        currentComposer.o(constructor)
                     } else {
-                        currentComposer.useNode()
+                        currentComposer.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(flowMeasures, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(flowCompositionContext, setCompositionContext)
-                    if (currentComposer.inserting || currentComposer.rememberedValue() != flowKeyHash) {
-                        xd0.u_2.u(flowKeyHash, currentComposer, flowKeyHash, setCompositeKeyHash)
+                    rd0.i0_2.Z(currentComposer, flowMeasures, setMeasurePolicy)
+                    rd0.i0_2.Z(currentComposer, flowCompositionContext, setCompositionContext)
+                    if (currentComposer.O || currentComposer.K() != flowKeyHash) {
+                        BooleanHashing.applyCompositeKeyHash(flowKeyHash, currentComposer, flowKeyHash, setCompositeKeyHash)
                     }
-                    xd0.u_2.z(currentComposer, flowMaterializer, currentComposer, 0, 2058660585)
-                    val flowRowScope = androidx.compose.foundation.layout.FlowRowScopeInstance
-                    val oldPriceModifier = modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(2f), end = androidx.compose.ui.unit.Dp(4f))
-                    val captionStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).captionStyle
-                    (currentComposer.consume(colorsLocal) as AppColors).base
+                    BooleanHashing.materializeAndStartGroup(currentComposer, flowMaterializer, currentComposer, 0, 2058660585)
+                    val flowRowScope = e0.t0_2.a
+                    val oldPriceModifier = androidx.compose.foundation.layout.a.A(
+                        modifierCompanion, 0.0f, 2f, 4f, 0.0f, 9
+                    )
+                    val captionStyle = (currentComposer.m(typographyLocal) as ThemeProvider).captionStyle
+                    (currentComposer.m(colorsLocal) as AppColors).base
                     // planName is drawn at half-alpha primary color with a text decoration, as the
                     // reference price next to the discounted one.
                     p20.d_2.n0(
                         planName,
                         oldPriceModifier,
-                        androidx.compose.ui.graphics.Color(primaryText.toULong()).copy(alpha = 0.5f).value.toLong(),
+                        p1.t_2.b(primaryText, 0.5f),
                         0L,
                         null,
                         null,
                         null,
                         0L,
-                        androidx.compose.ui.text.style.TextDecoration.LineThrough,
+                        x2.j_2.d,
                         0,
                         0L,
                         0,
@@ -413,19 +460,23 @@ class ComposeScreenLambda(
                     // composition, so any change the layout callback makes triggers recomposition
                     // with the new padding.
                     val textLineModifier =
-                        modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(getAnimatedHeight(priceOffset)))
+                        androidx.compose.foundation.layout.a.A(
+                            modifierCompanion, 0.0f,
+                            getAnimatedHeight(priceOffset),
+                            0.0f, 0.0f, 13
+                        )
 
-                    currentComposer.startReplaceableGroup(2090250720)
-                    val rememberedPriceCallback = currentComposer.rememberedValue()
+                    currentComposer.V(2090250720)
+                    val rememberedPriceCallback = currentComposer.K()
                     // The callback is created once and reused from the slot. A new lambda on every
                     // pass would restart the text layout hookup each time.
                     val onTextLayout = (if (rememberedPriceCallback == emptyValue)
                         BooleanHashing.rememberLayoutCallback(priceOffset, 6, currentComposer)
                     else rememberedPriceCallback) as (Any?) -> Unit
-                    currentComposer.endReplaceableGroup()
-                    val priceModifier = textLineModifier.onGloballyPositioned(onTextLayout)
-                    val bodyStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).bodyStyle
-                    (currentComposer.consume(colorsLocal) as AppColors).base
+                    currentComposer.t(false)
+                    val priceModifier = androidx.compose.ui.layout.a.k(textLineModifier, onTextLayout)
+                    val bodyStyle = (currentComposer.m(typographyLocal) as ThemeProvider).bodyStyle
+                    (currentComposer.m(colorsLocal) as AppColors).base
                     p20.d_2.n0(
                         discountText,
                         priceModifier,
@@ -450,64 +501,76 @@ class ComposeScreenLambda(
                         65528
                     )
                     // These two closes end the flow row and the left column, in that order.
-                    xd0.u_2.A(currentComposer, false, true, false, false)
-                    xd0.u_2.A(currentComposer, false, true, false, false)
-                    val rightWeight = with(rowScope) {
-                        modifierCompanion.padding(start = androidx.compose.ui.unit.Dp(8f)).weight(0.4f, true)
-                    }
-                    val centerAlignment = androidx.compose.ui.Alignment.CenterEnd
-                    currentComposer.startReplaceableGroup(733328855)
+                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
+                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
+                    val rightWeight = rowScope.a(
+                        androidx.compose.foundation.layout.a.A(
+                            modifierCompanion,
+                            8f,
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            14
+                        ), 0.4f, true
+                    )
+                    val centerAlignment = j1.a.I
+                    currentComposer.V(733328855)
                     val boxMeasures = e0.u_2.c(centerAlignment, false, currentComposer)
-                    currentComposer.startReplaceableGroup(-1323940314)
-                    val localCompositeKeyHash4 = currentComposer.compoundKeyHash
-                    val localCompositionContext4 = currentComposer.currentCompositionLocalMap
+                    currentComposer.V(-1323940314)
+                    val localCompositeKeyHash4 = currentComposer.P
+                    val localCompositionContext4 = currentComposer.p()
                     val boxMaterializer = androidx.compose.ui.layout.a.j(rightWeight)
-                    if (applier !is androidx.compose.runtime.Applier<*>) {
-                        androidx.compose.runtime.invalidApplier()
+                    if (applier !is x0.e_2) {
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer.startReusableNode()
-                    if (currentComposer.inserting) {
-                        currentComposer.createNode(constructor)
+                    currentComposer.Y()
+                    if (currentComposer.O) {
+                        currentComposer.o(constructor)
                     } else {
-                        currentComposer.useNode()
+                        currentComposer.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(boxMeasures, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer).set(localCompositionContext4, setCompositionContext)
-                    if (currentComposer.inserting || currentComposer.rememberedValue() != localCompositeKeyHash4) {
-                        xd0.u_2.u(localCompositeKeyHash4, currentComposer, localCompositeKeyHash4, setCompositeKeyHash)
+                    rd0.i0_2.Z(currentComposer, boxMeasures, setMeasurePolicy)
+                    rd0.i0_2.Z(currentComposer, localCompositionContext4, setCompositionContext)
+                    if (currentComposer.O || currentComposer.K() != localCompositeKeyHash4) {
+                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash4, currentComposer, localCompositeKeyHash4, setCompositeKeyHash)
                     }
-                    xd0.u_2.z(currentComposer, boxMaterializer, currentComposer, 0, 2058660585)
-                    currentComposer.startReplaceableGroup(-2005337972)
+                    BooleanHashing.materializeAndStartGroup(currentComposer, boxMaterializer, currentComposer, 0, 2058660585)
+                    currentComposer.V(-2005337972)
                     // The badge padding starts at 12 and, like the price offset, lives in a
                     // remembered state that its layout callback can change.
-                    var rememberedPadding = currentComposer.rememberedValue()
+                    var rememberedPadding = currentComposer.K()
                     if (rememberedPadding == emptyValue) {
-                        rememberedPadding = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.Dp(12f), equalityPolicy)
-                        currentComposer.updateRememberedValue(rememberedPadding)
+                        rememberedPadding = rd0.i0_2.W(z2.e_2(12f), equalityPolicy)
+                        currentComposer.h0(rememberedPadding)
                     }
-                    val badgePadding = rememberedPadding as androidx.compose.runtime.MutableState<*>
-                    currentComposer.endReplaceableGroup()
-                    (currentComposer.consume(colorsLocal) as AppColors).accent.indigo
+                    val badgePadding = rememberedPadding as x0.g1_2<*>
+                    currentComposer.t(false)
+                    (currentComposer.m(colorsLocal) as AppColors).accent.indigo
                     // The horizontal badge padding comes from the remembered state, while the
                     // vertical padding stays fixed at 1.
-                    val badgeModifier = modifierCompanion.background(indigo800, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(12f))).padding(androidx.compose.ui.unit.Dp(getAnimatedWidth(badgePadding)), androidx.compose.ui.unit.Dp(1f))
+                    val badgeModifier = androidx.compose.foundation.layout.a.x(
+                        androidx.compose.foundation.a.f(
+                            modifierCompanion,
+                            indigo800, l0.h_2.b(12f)
+                        ), getAnimatedWidth(badgePadding), 1f
+                    )
                     val badgeText = q20.i_2.J0(
                         R.string.paywall_discount_off,
                         arrayOf<Any>(percentOrCount),
                         currentComposer
                     )
-                    val badgeStyle = (currentComposer.consume(typographyLocal) as ThemeProvider).highlightStyle
-                    (currentComposer.consume(colorsLocal) as AppColors).yellow
+                    val badgeStyle = (currentComposer.m(typographyLocal) as ThemeProvider).highlightStyle
+                    (currentComposer.m(colorsLocal) as AppColors).yellow
                     val yellow50 = YellowColors.Shade11
-                    val badgeFontSize = 16.sp.packedValue
-                    currentComposer.startReplaceableGroup(-2005309100)
-                    val rememberedBadgeCallback = currentComposer.rememberedValue()
+                    val badgeFontSize = q20.i_2.R(16)
+                    currentComposer.V(-2005309100)
+                    val rememberedBadgeCallback = currentComposer.K()
                     // Here the badge state is paired with 7 rather than 6, so the two callbacks
                     // are created with different arguments over separate states.
                     val onBadgeLayout = (if (rememberedBadgeCallback == emptyValue)
                         BooleanHashing.rememberLayoutCallback(badgePadding, 7, currentComposer)
                     else rememberedBadgeCallback) as (Any?) -> Unit
-                    currentComposer.endReplaceableGroup()
+                    currentComposer.t(false)
                     p20.d_2.n0(
                         badgeText,
                         badgeModifier,
@@ -532,11 +595,20 @@ class ComposeScreenLambda(
                         31224
                     )
                     // These close the badge box and then the card row.
-                    xd0.u_2.A(currentComposer, false, true, false, false)
-                    xd0.u_2.A(currentComposer, false, true, false, false)
-                    val buttonModifier = modifierCompanion.padding(top = androidx.compose.ui.unit.Dp(24f)).testTag("PurchaseButton")
+                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
+                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
+                    val buttonModifier = x0.t_2.C0(
+                        androidx.compose.foundation.layout.a.A(
+                            modifierCompanion,
+                            0.0f,
+                            24f,
+                            0.0f,
+                            0.0f,
+                            13
+                        ), "PurchaseButton"
+                    )
                     val buttonLabel = q20.i_2.I0(R.string.paywall_continue_button, currentComposer)
-                    (currentComposer.consume(colorsLocal) as AppColors).base
+                    (currentComposer.m(colorsLocal) as AppColors).base
                     ButtonComposables.PrimaryButton(
                         buttonLabel,
                         buttonModifier,
@@ -552,14 +624,14 @@ class ComposeScreenLambda(
                     PaywallComponents.FooterLinks(
                         onRestore,
                         onPrivacyPolicy,
-                        animatedVisibilityScope.maxHeight,
+                        (animatedVisibilityScope as e0.b0_2).b(),
                         currentComposer,
                         0
                     )
                     // The last two closes end the content column and the outer column. The overlay
                     // below is emitted after both, so it is not a child of either.
-                    xd0.u_2.A(currentComposer, false, true, false, false)
-                    xd0.u_2.A(currentComposer, false, true, false, false)
+                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
+                    BooleanHashing.endGroups(currentComposer, false, true, false, false)
                     // overlayOrExpanded shows the overlay in variant 0 and means the expanded
                     // state in the category variant.
                     if (overlayOrExpanded) {
@@ -571,108 +643,112 @@ class ComposeScreenLambda(
 
             // Category header with its items
             else -> {
-                // In the category variant the receiver must be a box scope, and the shared
+                // In the category variant the receiver must be a column scope, and the shared
                 // fields carry the category, state, callbacks, unit system and converter.
-                val boxScope = receiver as androidx.compose.foundation.layout.BoxScope
-                val composer2 = composerArg as androidx.compose.runtime.Composer
+                val columnScope = receiver as e0.y_2
+                val composer2 = composerArg as x0.n_2
                 val changed2 = (changedArg as Number).toInt()
 
                 // This variant uses the mask 0x51 and expects 16 before it may skip, a different
                 // test from the 0x5b mask in variant 0.
-                if ((changed2 and 0x51) == 16 && composer2.skipping) {
-                    composer2.skipToGroupEnd()
+                if ((changed2 and 0x51) == 16 && (composer2 as x0.r_2).B()) {
+                    (composer2 as x0.r_2).P()
                 } else {
-                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
+                    val rowModifier = androidx.compose.foundation.layout.c_2.e(
+                        modifierCompanion, 1.0f
+                    )
                     val category = closeOrCategory as CategoryUiModel
-                    val itemCountState = continueOrState as androidx.compose.runtime.MutableIntState
+                    val itemCountState = continueOrState as x0.e1_2
                     val onToggleExpand = restoreOrToggle as (Any?) -> Unit
                     val unitSystem = privacyOrUnitSystem as DesiredUnitSystem
                     val converter = planOrConverter as UnitSystemConverter
                     val onItemRemoved = discountOrRemove as (Any?) -> Unit
-                    val currentComposer2 = composer2
-                    currentComposer2.startReplaceableGroup(-483455358)
-                    val topArrangement2 = androidx.compose.foundation.layout.Arrangement.Top
+                    val currentComposer2 = composer2 as x0.r_2
+                    currentComposer2.V(-483455358)
+                    val topArrangement2 = e0.o_2.c
                     val columnMeasures4 = e0.c0_2.a(topArrangement2, start, currentComposer2)
-                    currentComposer2.startReplaceableGroup(-1323940314)
-                    val localCompositeKeyHash5 = currentComposer2.compoundKeyHash
-                    val localCompositionContext5 = currentComposer2.currentCompositionLocalMap
-                    val constructor2 = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    currentComposer2.V(-1323940314)
+                    val localCompositeKeyHash5 = currentComposer2.P
+                    val localCompositionContext5 = currentComposer2.p()
+                    val constructor2 = e2.k_2.b
                     val columnMaterializer = androidx.compose.ui.layout.a.j(rowModifier)
-                    val applierIsValid2 = currentComposer2.applier is androidx.compose.runtime.Applier<*>
+                    val applierIsValid2 = currentComposer2.a is x0.e_2
                     if (!applierIsValid2) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer2.startReusableNode()
-                    if (currentComposer2.inserting) {
-                        currentComposer2.createNode(constructor2)
+                    currentComposer2.Y()
+                    if (currentComposer2.O) {
+                        currentComposer2.o(constructor2)
                     } else {
-                        currentComposer2.useNode()
+                        currentComposer2.k0()
                     }
-                    val setMeasurePolicy2 = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(columnMeasures4, setMeasurePolicy2)
-                    val setCompositionContext2 = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext5, setCompositionContext2)
-                    val setCompositeKeyHash2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                    if (currentComposer2.inserting || currentComposer2.rememberedValue() != localCompositeKeyHash5) {
-                        xd0.u_2.u(localCompositeKeyHash5, currentComposer2, localCompositeKeyHash5, setCompositeKeyHash2)
+                    val setMeasurePolicy2 = e2.k_2.f
+                    rd0.i0_2.Z(currentComposer2, columnMeasures4, setMeasurePolicy2)
+                    val setCompositionContext2 = e2.k_2.e
+                    rd0.i0_2.Z(currentComposer2, localCompositionContext5, setCompositionContext2)
+                    val setCompositeKeyHash2 = e2.k_2.i
+                    if (currentComposer2.O || currentComposer2.K() != localCompositeKeyHash5) {
+                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash5, currentComposer2, localCompositeKeyHash5, setCompositeKeyHash2)
                     }
-                    xd0.u_2.z(currentComposer2, columnMaterializer, currentComposer2, 0, 2058660585)
-                    val expandCollapseTitle = modifierCompanion.fillMaxWidth(1.0f)
-                    currentComposer2.startReplaceableGroup(693286680)
-                    val rowPolicies = e0.s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, currentComposer2)
-                    currentComposer2.startReplaceableGroup(-1323940314)
-                    val localCompositeKeyHash6 = currentComposer2.compoundKeyHash
-                    val localCompositionContext6 = currentComposer2.currentCompositionLocalMap
+                    BooleanHashing.materializeAndStartGroup(currentComposer2, columnMaterializer, currentComposer2, 0, 2058660585)
+                    val expandCollapseTitle = androidx.compose.foundation.layout.c_2.e(
+                        modifierCompanion, 1.0f
+                    )
+                    currentComposer2.V(693286680)
+                    val rowPolicies = e0.s1_2.a(e0.o_2.a, centerVertically, currentComposer2)
+                    currentComposer2.V(-1323940314)
+                    val localCompositeKeyHash6 = currentComposer2.P
+                    val localCompositionContext6 = currentComposer2.p()
                     val headerMaterializer = androidx.compose.ui.layout.a.j(expandCollapseTitle)
                     if (!applierIsValid2) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer2.startReusableNode()
-                    if (currentComposer2.inserting) {
-                        currentComposer2.createNode(constructor2)
+                    currentComposer2.Y()
+                    if (currentComposer2.O) {
+                        currentComposer2.o(constructor2)
                     } else {
-                        currentComposer2.useNode()
+                        currentComposer2.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(rowPolicies, setMeasurePolicy2)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext6, setCompositionContext2)
-                    if (currentComposer2.inserting || currentComposer2.rememberedValue() != localCompositeKeyHash6) {
-                        xd0.u_2.u(localCompositeKeyHash6, currentComposer2, localCompositeKeyHash6, setCompositeKeyHash2)
+                    rd0.i0_2.Z(currentComposer2, rowPolicies, setMeasurePolicy2)
+                    rd0.i0_2.Z(currentComposer2, localCompositionContext6, setCompositionContext2)
+                    if (currentComposer2.O || currentComposer2.K() != localCompositeKeyHash6) {
+                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash6, currentComposer2, localCompositeKeyHash6, setCompositeKeyHash2)
                     }
-                    xd0.u_2.z(currentComposer2, headerMaterializer, currentComposer2, 0, 2058660585)
-                    val countTitle = with(rowScope) { modifierCompanion.weight(1.0f, true) }
-                    currentComposer2.startReplaceableGroup(-483455358)
+                    BooleanHashing.materializeAndStartGroup(currentComposer2, headerMaterializer, currentComposer2, 0, 2058660585)
+                    val countTitle = rowScope.a(modifierCompanion, 1.0f, true)
+                    currentComposer2.V(-483455358)
                     val titleMeasures = e0.c0_2.a(topArrangement2, start, currentComposer2)
-                    currentComposer2.startReplaceableGroup(-1323940314)
-                    val localCompositeKeyHash7 = currentComposer2.compoundKeyHash
-                    val localCompositionContext7 = currentComposer2.currentCompositionLocalMap
+                    currentComposer2.V(-1323940314)
+                    val localCompositeKeyHash7 = currentComposer2.P
+                    val localCompositionContext7 = currentComposer2.p()
                     val titleMaterializer = androidx.compose.ui.layout.a.j(countTitle)
                     if (!applierIsValid2) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                     }
-                    currentComposer2.startReusableNode()
-                    if (currentComposer2.inserting) {
-                        currentComposer2.createNode(constructor2)
+                    currentComposer2.Y()
+                    if (currentComposer2.O) {
+                        currentComposer2.o(constructor2)
                     } else {
-                        currentComposer2.useNode()
+                        currentComposer2.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(titleMeasures, setMeasurePolicy2)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(currentComposer2).set(localCompositionContext7, setCompositionContext2)
-                    if (currentComposer2.inserting || currentComposer2.rememberedValue() != localCompositeKeyHash7) {
-                        xd0.u_2.u(localCompositeKeyHash7, currentComposer2, localCompositeKeyHash7, setCompositeKeyHash2)
+                    rd0.i0_2.Z(currentComposer2, titleMeasures, setMeasurePolicy2)
+                    rd0.i0_2.Z(currentComposer2, localCompositionContext7, setCompositionContext2)
+                    if (currentComposer2.O || currentComposer2.K() != localCompositeKeyHash7) {
+                        BooleanHashing.applyCompositeKeyHash(localCompositeKeyHash7, currentComposer2, localCompositeKeyHash7, setCompositeKeyHash2)
                     }
-                    xd0.u_2.z(currentComposer2, titleMaterializer, currentComposer2, 0, 2058660585)
+                    BooleanHashing.materializeAndStartGroup(currentComposer2, titleMaterializer, currentComposer2, 0, 2058660585)
                     // The counter takes percentOrCount first and the value read from
                     // itemCountState second, so the template must accept two arguments in that
                     // order.
                     val countText = q20.i_2.J0(
                         R.string.category_items_counter,
-                        arrayOf<Any>(percentOrCount, itemCountState.intValue),
+                        arrayOf<Any>(percentOrCount, (itemCountState as x0.v2_2).e()),
                         currentComposer2
                     )
                     val typographyLocal2 = ThemeLocals.typographyLocal
-                    val counterStyle = (currentComposer2.consume(typographyLocal2) as ThemeProvider).counterStyle
+                    val counterStyle = (currentComposer2.m(typographyLocal2) as ThemeProvider).counterStyle
                     val colorsLocal2 = ThemeLocals.colorsLocal
-                    (currentComposer2.consume(colorsLocal2) as AppColors).yellow
+                    (currentComposer2.m(colorsLocal2) as AppColors).yellow
                     p20.d_2.n0(
                         countText,
                         null,
@@ -708,11 +784,11 @@ class ComposeScreenLambda(
                         6 -> R.string.canned_dried_category_title
                         7 -> R.string.fats_vinegars_category_title
                         8 -> R.string.condiments_spices_category_title
-                        else -> throw NoWhenBranchMatchedException()
+                        else -> throw tc0.o_2(0)
                     }
                     val categoryTitle = q20.i_2.I0(titleResId, currentComposer2)
-                    val sectionTitleStyle = (currentComposer2.consume(typographyLocal2) as ThemeProvider).sectionTitleStyle
-                    (currentComposer2.consume(colorsLocal2) as AppColors).base
+                    val sectionTitleStyle = (currentComposer2.m(typographyLocal2) as ThemeProvider).sectionTitleStyle
+                    (currentComposer2.m(colorsLocal2) as AppColors).base
                     p20.d_2.n0(
                         categoryTitle,
                         null,
@@ -736,34 +812,34 @@ class ComposeScreenLambda(
                         0,
                         65530
                     )
-                    xd0.u_2.A(currentComposer2, false, true, false, false)
+                    BooleanHashing.endGroups(currentComposer2, false, true, false, false)
                     // Each icon branch opens its own keyed group, so switching between expanded
                     // and collapsed never reuses the other branch's slots.
                     val toggleIcon = if (overlayOrExpanded) {
-                        currentComposer2.startReplaceableGroup(898846993)
+                        currentComposer2.V(898846993)
                         val collapseIcon = x0.t_2.q0(R.drawable.collapse, currentComposer2)
-                        currentComposer2.endReplaceableGroup()
+                        currentComposer2.t(false)
                         collapseIcon
                     } else {
-                        currentComposer2.startReplaceableGroup(898933235)
+                        currentComposer2.V(898933235)
                         val expandIcon = x0.t_2.q0(R.drawable.expand, currentComposer2)
-                        currentComposer2.endReplaceableGroup()
+                        currentComposer2.t(false)
                         expandIcon
                     }
                     // The icon swap is animated under the given label, and the content lambda
                     // receives the category and the toggle callback.
-                    x0.t_2.Crossfade(
+                    rd0.i0_2.g(
                         toggleIcon,
                         null, null,
                         "expandCollapseButtonAnimation",
-                        androidx.compose.runtime.internal.composableLambda(currentComposer2, 1679770923, true, ComposableContent(19, category, onToggleExpand)) as Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>,
+                        df0.a.E(currentComposer2, 1679770923, ComposableContent(19, category, onToggleExpand)),
                         currentComposer2, 27656, 6
                     )
                     // This closes the header row. The outer column stays open for the item list.
-                    xd0.u_2.A(currentComposer2, false, true, false, false)
+                    BooleanHashing.endGroups(currentComposer2, false, true, false, false)
                     // This group is opened whether or not the category is expanded, which keeps
                     // the slot structure the same in both states. Only its contents differ.
-                    currentComposer2.startReplaceableGroup(1028131650)
+                    currentComposer2.V(1028131650)
                     if (overlayOrExpanded) {
                         // The unchecked cast assumes every element is an IngredientUiModel. A
                         // wrong element type fails inside the loop, not at the cast.
@@ -776,8 +852,8 @@ class ComposeScreenLambda(
                     }
                     // This closes the outer column, with a flag pattern different from the other
                     // closes. The t(false) that follows ends the item group opened above.
-                    xd0.u_2.A(currentComposer2, false, false, true, false)
-                    currentComposer2.endReplaceableGroup()
+                    BooleanHashing.endGroups(currentComposer2, false, false, true, false)
+                    currentComposer2.t(false)
                 }
                 Unit
             }

@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.billing
 
 import app.purchase.product.PurchaseProductInfo
-import androidx.compose.foundation.layout.PaddingValues
+import layout.PaddingValues
 import paywall.PaywallContent
 import products.ProductSection
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.Composer
 import serialization.PaywallStyle
 
 // Restart lambda: kind 0 redraws the discount paywall, kind 1 the product section.
@@ -82,7 +81,7 @@ class PaywallLambda private constructor(
                 actionOrProduct as () -> Any?,
                 flag,
                 composer,
-                updateChangedFlags(changed or 1)
+                ComposeHelpers.updateChangedFlags(changed or 1)
             )
             else -> ProductSection(
                 target as PaywallStyle,
@@ -94,7 +93,7 @@ class PaywallLambda private constructor(
                 priceOrPadding as PaddingValues,
                 flag,
                 composer,
-                updateChangedFlags(changed or 1)
+                ComposeHelpers.updateChangedFlags(changed or 1)
             )
         }
         // The result is always Unit, whichever kind ran.

@@ -17,10 +17,10 @@ public final class ToggleAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.owner.refreshData(true);
-                return Unit.INSTANCE;
+                return Unit.a;
             default:
                 this.owner.refreshData(false);
-                return Unit.INSTANCE;
+                return Unit.a;
         }
     }
 }

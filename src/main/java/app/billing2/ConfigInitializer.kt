@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import app.callbacks.SwitchCallback
 import app.sylalio.android.R
 import legal.LegalLinkType
-import okio.Path.Companion.toOkioPath
 import utils.InboxEvent
 
 /**
@@ -126,7 +125,7 @@ class ConfigInitializer(
                 interceptors.add(thirdInterceptor)
 
                 val diskCacheBlock = ConfigInitializer(appContext, 6)
-                val fileSystem = okio.FileSystem.SYSTEM
+                val fileSystem = ze0.p_2.a
                 // Without a file system no disk cache is set.
                 if (fileSystem != null) {
                     config.c = vv.b_2(10, fileSystem, diskCacheBlock)
@@ -138,7 +137,7 @@ class ConfigInitializer(
                 // Any failure, or a missing ActivityManager, falls back to 256 MB as the memory
                 // class.
                 val n = runCatching {
-                    val activityManager = androidx.core.content.ContextCompat.getSystemService(appContext, ActivityManager::class.java)
+                    val activityManager = r3.b_2.b(appContext, ActivityManager::class.java)
                     if (activityManager == null) return@runCatching null
                     // Apps declaring a large heap use largeMemoryClass instead of memoryClass.
                     val isLargeHeap = (appContext.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0
@@ -156,7 +155,7 @@ class ConfigInitializer(
             6 -> {
                 config as fa0.c_2
                 val cacheDirectory = appContext.cacheDir
-                val diskCacheDirectory = cacheDirectory.resolve("image_cache").toOkioPath()
+                val diskCacheDirectory = io.sentry.hints.i_2.y(ed0.n_2.h(cacheDirectory, "image_cache"))
                 // A percent of 0 leaves the byte minimum below as the only free-space setting.
                 val imageCacheMinFreeSpacePercent = 0
                 val imageCacheMinFreeSpaceMb = 512

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.PaywallSource
 import app.config.remote.ConfigProvider
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.coroutines.state.DroppingFlow
+import app.coroutines.state.MutableStateFlow
 import app.data.model.ThemeType
 import app.events.PurchaseHandler
 import app.flow.window.EventRepository
 import app.home.FlagSetterAction
 import app.state2.Product
-import kotlinx.coroutines.flow.receiveAsFlow
+import calendar.receiveAsFlow
 import inbox.InboxEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
@@ -48,25 +48,25 @@ internal class PaywallViewModel(
 	 * again when the work returns.
 	 */
 	private val loadingState = MutableStateFlow(false)
-	val loadingFlow = loadingState.asStateFlow()
+	val loadingFlow = DroppingFlow(flow = loadingState)
 	/**
 	 * Restore failures are sent here as FlagSetterAction items; loadingStateFlow reads them as a
 	 * flow.
 	 */
 	private val loadingContext = InboxEvent.create<ActionWrapper<FlagSetterAction>>()
 	val loadingStateFlow =
-		loadingContext.receiveAsFlow()
+		receiveAsFlow(channel = loadingContext)
 	private val paywallShownState = MutableStateFlow(false)
 	val paywallShownFlow =
-		paywallShownState.asStateFlow()
+		DroppingFlow(flow = paywallShownState)
 	private val effectChannel = InboxEvent.create<OnboardingEffect>()
 	val effectFlow =
-		effectChannel.receiveAsFlow()
+		receiveAsFlow(channel = effectChannel)
 	/**
 	 * Read once at construction, so a theme change in config after that is not reflected.
 	 */
 	val lightThemeFlow =
-		MutableStateFlow(configProvider.getThemeType() == ThemeType.LIGHT).asStateFlow()
+		DroppingFlow(flow = MutableStateFlow(configProvider.getThemeType() == ThemeType.LIGHT))
 
 	/**
 	 * The two jobs are separate launches, so neither waits for the other and their order is not
@@ -86,7 +86,7 @@ internal class PaywallViewModel(
 	 * Refreshes product accesses, then navigates by whether access matches ProductPredicate(11).
 	 */
 	internal suspend fun restoreAndRefresh(isSoft: Boolean) {
-		this.loadingState.value = true
+		this.loadingState.setValue(true)
 		// Cancellation is passed on; any other failure is reported through loadingContext.
 		val result = try {
 			fetchProductAccessesUseCase()
@@ -118,7 +118,7 @@ internal class PaywallViewModel(
 			)
 		}
 		// Not reached on cancellation, because the rethrow skips it and loading stays true.
-		this.loadingState.value = false
+		this.loadingState.setValue(false)
 	}
 
 
@@ -131,7 +131,7 @@ internal class PaywallViewModel(
 		// loadingState is cleared right after purchaseProduct returns, whether or not its
 		// callbacks have run yet.
 		viewModelScope.launch {
-			loadingState.value = true
+			loadingState.setValue(true)
 			viewModelDelegate.purchaseProduct(
 				productId = source.productId,
 				activity = activity,
@@ -139,7 +139,7 @@ internal class PaywallViewModel(
 				onSuccess = PurchaseFlow(activity, source, this@PaywallViewModel, productItem, shouldExit),
 				onError = RefreshPaywall(this@PaywallViewModel, shouldExit),
 			)
-			loadingState.value = false
+			loadingState.setValue(false)
 		}
 	}
 }

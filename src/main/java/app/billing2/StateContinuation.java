@@ -1,7 +1,7 @@
 package app.billing2;
 
 // Continuation state for PaywallViewModel.restoreAndRefresh.
-public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StateContinuation extends zc0.c_2 {
     /**
      * Suspension label; the high bit is set on resume to mark a re-entry rather than a first call.
      */
@@ -12,7 +12,7 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public final PaywallViewModel repository;
 
-    public StateContinuation(PaywallViewModel paywallViewModel, kotlin.coroutines.Continuation continuation) {
+    public StateContinuation(PaywallViewModel paywallViewModel, xc0.a continuation) {
         super(continuation);
         this.repository = paywallViewModel;
     }

@@ -1,8 +1,8 @@
 package app.billing3;
 
-import kotlin.coroutines.Continuation;
+import xc0.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import zc0.ContinuationImpl;
 
 /**
  * Holds the state of a suspended purchase call so it can resume where it stopped.

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function2;
 import store.StoreEvent;
 import store.StoreInstance;
 
-import kotlin.ResultKt;
+import tc0.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import xc0.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import zc0.SuspendLambda;
 
 /**
  * Suspend predicate over store events that never suspends and finishes in one step.
  */
-public final class NotInstanceFilter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NotInstanceFilter extends SuspendLambda implements Function2 {
 
 	public Object input;
 

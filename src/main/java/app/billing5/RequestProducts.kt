@@ -1,8 +1,8 @@
 package app.billing5
 
-import kotlinx.coroutines.coroutineScope
+import app.cursor.CursorUtil
 import app.log.Logger
-import com.android.billingclient.api.BillingClient
+import billing.model.BillingClient
 import billing.model.ProductDetailsResult
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -22,7 +22,7 @@ class RequestProducts(
 
         // Both queries run concurrently; results keep subscriptions first, then in-app, and one
         // failure fails the whole call.
-        val results = coroutineScope {
+        val results = CursorUtil.withScope {
             awaitAll(
                 async {
                     // An empty list is still passed on; handling it is left to queryProducts.

@@ -1,9 +1,9 @@
 package app.blocks;
 
-import kotlinx.datetime.LocalDate;
+import ee0.w_2;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.Serializable;
+import ne0.KSerializer;
+import ne0.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ public final class PageBlock {
 	@NotNull
 	public static final BlockCompanion Companion = new BlockCompanion();
 
-	public final LocalDate header;
+	public final w_2 header;
 
-	public final LocalDate footer;
+	public final w_2 footer;
 
 	public final int version;
 
@@ -30,7 +30,7 @@ public final class PageBlock {
 	public static final KSerializer[] $childSerializers = {null, null, null, PlanCategory.Companion.serializer()};
 
 	// Constructor used by serialization; seen0 marks the fields that were present
-	public PageBlock(int seen0, LocalDate header, LocalDate footer, int version, PlanCategory style) {
+	public PageBlock(int seen0, w_2 header, w_2 footer, int version, PlanCategory style) {
 		// All four low bits must be set, so header, footer, version and style are all required;
 		// 0x0f is 0b1111.
 		if (15 != (seen0 & 0x0000000f)) {

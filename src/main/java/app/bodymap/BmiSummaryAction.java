@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function2;
 import oz.DewPointResult;
 import oz.Height;
 
-import kotlinx.coroutines.CoroutineScope;
+import rd0.CoroutineScope;
 
-import kotlin.collections.EmptyList;
+import uc0.EmptyList;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import xc0.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
 import y60.BillingComposablesKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
+import zc0.SuspendLambda;
+import tc0.ResultKt;
 
 /**
  * Emits a BMI range selection and, when a goal is set, a meal goal selection, both through
  * onResult.
  */
-public final class BmiSummaryAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BmiSummaryAction extends SuspendLambda implements Function2 {
    public final Double height;
    public final Double weight;
    public final Function1 onResult;

@@ -1,6 +1,7 @@
 package app.bodymap
 
 import androidx.compose.runtime.State
+import uc0.m0_2
 
 /**
  * The phase is read once per call, so an updated value is only sent if the effect runs again.
@@ -12,7 +13,7 @@ suspend fun PhaseAnalyticsEvent(onEvent: (AnalyticsEvent) -> Unit, phaseState: S
             null,
             null,
             "currentPhase",
-            emptyList(),
+            m0_2.d,
             StringPropertyData(
                 key = "currentPhaseValue",
                 value = when (phaseState.value) {

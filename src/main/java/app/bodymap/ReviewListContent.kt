@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -18,8 +16,6 @@ import app.compose.resources.ResourceKeys
 import app.sylalio.lambda.MultiLambda
 import app.state.StateLambda
 import org.jetbrains.compose.resources.painterResource
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.widthIn
 
 @Composable
 fun BoxWithConstraintsScope.ReviewListContent(
@@ -35,25 +31,31 @@ fun BoxWithConstraintsScope.ReviewListContent(
 ) {
     // The selector image is drawn first, so the option column is painted over it.
     val umSelector = painterResource(ResourceKeys.umSelectorOnIcon.value)
-    // The selector is sized to 64% of the box's maximum width; for example 300 gives 192.
-    val selectorWidth = maxWidth.value * 0.64f
+    // The selector is sized to 64% of the value returned by c(); for example 300 gives 192.
+    val selectorWidth = (this as e0.b0_2).c() * 0.64f
     Image(
         umSelector,
         contentDescription = null,
-        (Modifier.align(Alignment.TopStart).width(androidx.compose.ui.unit.Dp(selectorWidth))).onGloballyPositioned(
+        androidx.compose.ui.layout.a.k(
+            androidx.compose.foundation.layout.c_2.q(
+                Modifier.align(j1.a.d),
+                selectorWidth
+            ),
             MultiLambda(18)
         )
     )
     // The layout callback stores each reported value in selectedColorState, so that state changes
     // with layout rather than with a tap.
     Column(
-        (Modifier
-                .align(Alignment.BottomEnd)
-                .padding(top = 20.dp, bottom = 26.dp)).onGloballyPositioned() {
+        androidx.compose.ui.layout.a.k(
+            Modifier
+                .align(j1.a.L)
+                .padding(top = 20.dp, bottom = 26.dp)
+        ) {
             selectedColorState.value = it
         },
         verticalArrangement = Arrangement.spacedBy(20.dp),
-        horizontalAlignment = Alignment.End
+        horizontalAlignment = j1.a.R
     ) {
         // One card per BodyArea in declaration order, spaced 20dp apart; a missing or false map
         // entry renders as unselected.
@@ -61,7 +63,8 @@ fun BoxWithConstraintsScope.ReviewListContent(
             // Each card's width follows baseSizeState, and StateLambda gets the same state along
             // with density and the area.
             BodyAreaScreen.OptionCard(
-                (Modifier.widthIn(min = androidx.compose.ui.unit.Dp(baseSizeState.value.value))).onGloballyPositioned(
+                androidx.compose.ui.layout.a.k(
+                    androidx.compose.foundation.layout.c_2.s(Modifier, baseSizeState.value.value, 0f, 2),
                     StateLambda(density, area, baseSizeState, 18)
                 ),
                 area.title,

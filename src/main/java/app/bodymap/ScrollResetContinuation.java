@@ -3,23 +3,23 @@ package app.bodymap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import rd0.CoroutineScope;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import x0.e1_2;
+import x0.v2_2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import xc0.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
+import tc0.ResultKt;
+import zc0.SuspendLambda;
 
 /**
  * One-shot coroutine body that moves the scroll state to 100 and then completes.
  */
-public final class ScrollResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final MutableIntState scrollState;
+public final class ScrollResetContinuation extends SuspendLambda implements Function2 {
+   public final e1_2 scrollState;
 
-   public ScrollResetContinuation(MutableIntState scrollState, Continuation completion) {
+   public ScrollResetContinuation(e1_2 scrollState, Continuation completion) {
       super(2, completion);
       this.scrollState = scrollState;
    }
@@ -40,7 +40,7 @@ public final class ScrollResetContinuation extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       // The read value is unused; only the class access it triggers remains.
       float value = GetRateUsPopupTypeUseCase.defaultValue;
-      ((SnapshotMutableIntStateImpl)this.scrollState).setIntValue(100);
+      ((v2_2)this.scrollState).f(100);
       return Unit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ import app.model.element.TextValueModel;
 
 import q00.DisplayMode;
 
-import kotlin.collections.EmptyList;
+import uc0.EmptyList;
 
 import app.quiz.summary.TargetZonesData;
 

@@ -1,29 +1,27 @@
 package app.bodymap;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import ac0.e0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import rd0.CoroutineScope;
+import rd0.i0_2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import xc0.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
+import tc0.ResultKt;
+import zc0.SuspendLambda;
 
 /**
  * Starts collecting target zone changes in the given scope and writes each change into storeState.
  */
-public final class TargetZonesSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TargetZonesSyncAction extends SuspendLambda implements Function2 {
    public Object L$0;
-   public final SnapshotStateMap zonesState;
-   public final SnapshotStateMap storeState;
+   public final h1.x_2 zonesState;
+   public final h1.x_2 storeState;
 
-   public TargetZonesSyncAction(SnapshotStateMap zonesState, SnapshotStateMap storeState, Continuation completion) {
+   public TargetZonesSyncAction(h1.x_2 zonesState, h1.x_2 storeState, Continuation completion) {
       super(2, completion);
       this.zonesState = zonesState;
       this.storeState = storeState;
@@ -48,13 +46,13 @@ public final class TargetZonesSyncAction extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.L$0;
-      // The snapshot read of "targetZones" is turned into a flow; null (nothing chosen yet) is
-      // skipped.
-      Flow zonesFlow = FlowKt.filterNotNull(SnapshotStateKt.snapshotFlow(new TargetZonesProvider(this.zonesState, 0)));
-      SnapshotStateMap storeState = this.storeState;
+      // The snapshot read of "targetZones" is turned into a flow through i0_2.a0, and e0_2.t1 is
+      // applied to it.
+      lr.e_2 zonesFlow = e0_2.t1(i0_2.a0(new TargetZonesProvider(this.zonesState, 0)));
+      h1.x_2 storeState = this.storeState;
       // The collection is launched into the captured scope rather than awaited, so it lives until
       // that scope is cancelled.
-      FlowKt.launchIn(FlowKt.onEach(zonesFlow, new SelectionStateUpdater(storeState, null)), scope);
+      e0_2.R1(e0_2.U1(new SelectionStateUpdater(storeState, null), zonesFlow), scope);
       return Unit.INSTANCE;
    }
 }

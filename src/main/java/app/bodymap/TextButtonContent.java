@@ -4,14 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import x0.Composer;
 
 /**
  * Recomposition entry that redraws OptionCard with the captured arguments.
  */
 public final class TextButtonContent implements Function2 {
-   public final Modifier modifier;
+   public final j1.p_2 modifier;
    public final String text;
    public final long background;
    public final long contentColor;
@@ -19,7 +18,7 @@ public final class TextButtonContent implements Function2 {
    public final int $$changed;
    public final int $$default;
 
-   public TextButtonContent(Modifier modifier, String text, long background, long contentColor, Function0 onClick, int $$changed, int $$default) {
+   public TextButtonContent(j1.p_2 modifier, String text, long background, long contentColor, Function0 onClick, int $$changed, int $$default) {
       this.modifier = modifier;
       this.text = text;
       this.background = background;
@@ -31,7 +30,7 @@ public final class TextButtonContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      Modifier modifier = this.modifier;
+      j1.p_2 modifier = this.modifier;
       String text = this.text;
       long background = this.background;
       long contentColor = this.contentColor;

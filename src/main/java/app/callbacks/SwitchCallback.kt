@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.callbacks
 
 import android.graphics.Bitmap
@@ -12,11 +10,12 @@ import app.analytics.form.FormButton
 import app.bodymap.BodyArea
 import app.bodymap.BodyAreaScreen
 import app.calendar.CalendarState
-import kotlinx.datetime.LocalDate
+import app.date.CalendarDate
 import app.error.ErrorLocals
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.painter.Painter
+import app.geometry.Offset
+import app.graphics.GraphicsLayerScope
+import app.graphics.LayerScopeImpl
+import app.graphics.painter.Painter
 import app.image.cache.MemoryCacheConfig
 import app.image.decode.BitmapFactoryDecoderFactory
 import app.image.decode.DefaultDecoderFactory
@@ -47,14 +46,15 @@ import app.loading.ClearRequest
 import app.image.request.RequestResult
 import app.io.FileSystems
 import app.items.Item
-import kotlinx.serialization.json.JsonBuilder
+import app.json.JsonBuilder
 import app.layout.ContentScope
-import androidx.compose.ui.unit.IntSize
+import app.layout.PointerInput
 import app.model.element.AnalyticsElement
+import app.range.closedRangeOf
 import app.settings.SettingsStore
-import androidx.compose.ui.util.packFloats
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.togetherWith
+import app.state.FloatPacking
+import app.ui.anim.AnimatedContentScope
+import app.ui.transition.Transitions
 import app.workout.screens.WorkoutBodyArea
 import app.workout.screens.WorkoutBodyAreaScreen
 import java.time.DayOfWeek
@@ -134,17 +134,17 @@ class SwitchCallback(
         10 -> {
             // Branches 10 to 12 build the same fade-in and fade-out pairing.
             p1 as AnimatedContentScope
-            fadeIn() togetherWith fadeOut()
+            Transitions.togetherWith(fadeIn(), fadeOut())
         }
 
         11 -> {
             p1 as AnimatedContentScope
-            fadeIn() togetherWith fadeOut()
+            Transitions.togetherWith(fadeIn(), fadeOut())
         }
 
         12 -> {
             p1 as AnimatedContentScope
-            fadeIn() togetherWith fadeOut()
+            Transitions.togetherWith(fadeIn(), fadeOut())
         }
 
         13 -> {
@@ -153,16 +153,16 @@ class SwitchCallback(
             // Indices 1 to 3 fall back to null when the entry is not a string.
             val list = p1 as List<Any?>
             CalendarState.saver
-            val startDate = LocalDate.parse(list[0] as String)
-            val selectedDate = (list[1] as? String)?.let { LocalDate.parse(it) }
-            val rangeStart = (list[2] as? String)?.let { LocalDate.parse(it) }
-            val rangeEnd = (list[3] as? String)?.let { LocalDate.parse(it) }
+            val startDate = CalendarDate.parse(list[0] as String)
+            val selectedDate = (list[1] as? String)?.let { CalendarDate.parse(it) }
+            val rangeStart = (list[2] as? String)?.let { CalendarDate.parse(it) }
+            val rangeEnd = (list[3] as? String)?.let { CalendarDate.parse(it) }
             val dayOfWeek = list[4] as DayOfWeek
             val month = list[5] as Month
             val intValue = list[6] as Int
-            val endDate = LocalDate.parse(list[7] as String)
+            val endDate = CalendarDate.parse(list[7] as String)
             // The range is only restored when both of its ends were saved
-            val range = if (rangeStart != null && rangeEnd != null) rangeStart.rangeTo(rangeEnd) else null
+            val range = if (rangeStart != null && rangeEnd != null) closedRangeOf(rangeStart, rangeEnd) else null
             // The month and year are set after construction, so they replace whatever the
             // constructor derived.
             CalendarState(startDate, selectedDate, endDate, dayOfWeek, range).apply {
@@ -173,7 +173,7 @@ class SwitchCallback(
 
         14 -> {
             p1 as GraphicsLayerScope
-            (p1 as GraphicsLayerScope).alpha = 0.99f
+            (p1 as LayerScopeImpl).alpha = 0.99f
             Unit
         }
 
@@ -185,7 +185,7 @@ class SwitchCallback(
 
         16 -> {
             p1 as GraphicsLayerScope
-            (p1 as GraphicsLayerScope).rotationZ = -90f
+            (p1 as LayerScopeImpl).rotationZ = -90f
             Unit
         }
 
@@ -194,7 +194,7 @@ class SwitchCallback(
         }
 
         18 -> {
-            val event = (p1 as IntSize).packedValue
+            val event = (p1 as PointerInput).packedSize()
             // Scales each area's relative position by the measured width and height
             BodyArea.entries.forEach { it ->
                 val width = (event shr 32).toInt().toFloat()
@@ -204,13 +204,13 @@ class SwitchCallback(
                 val x = width * (BodyAreaScreen.areaPositions[it]?.first ?: throw IllegalArgumentException("Required value was null."))
                 val height = (event and 0xffffffffL).toInt().toFloat()
                 val y = height * (BodyAreaScreen.areaPositions[it]?.second ?: throw IllegalArgumentException("Required value was null."))
-                it.state.value = Offset(packFloats(x, y))
+                it.state.value = Offset(FloatPacking.pack(x, y))
             }
             Unit
         }
 
         19 -> {
-            val event = (p1 as IntSize).packedValue
+            val event = (p1 as PointerInput).packedSize()
             WorkoutBodyArea.entries.forEach { it ->
                 val width = (event shr 32).toInt().toFloat()
                 // Every WorkoutBodyArea entry needs a weight pair, under the same rule as the
@@ -218,7 +218,7 @@ class SwitchCallback(
                 val x = width * (WorkoutBodyAreaScreen.areaWeights[it]?.first ?: throw IllegalArgumentException("Required value was null."))
                 val height = (event and 0xffffffffL).toInt().toFloat()
                 val y = height * (WorkoutBodyAreaScreen.areaWeights[it]?.second ?: throw IllegalArgumentException("Required value was null."))
-                it.state.value = Offset(packFloats(x, y))
+                it.state.value = Offset(FloatPacking.pack(x, y))
             }
             Unit
         }

@@ -17,7 +17,7 @@ import app.analytics2.OneToOneChatOnboardingViewModel
 import app.chat.slides.SlideType
 import app.common.trackEvent
 import app.cycle.CycleCallbacks
-import kotlinx.datetime.LocalDate
+import app.date.CalendarDate
 import app.diet.DietaryRestriction
 import app.diet.MealStyle
 import app.diet.MealsPerDay
@@ -64,7 +64,7 @@ class DispatchingLambda(
      * The secondary constructor stores the callback first and the state second, so branch 2 reads
      * them back in that order.
      */
-    constructor(state: CalendarState, onDateSelected: (LocalDate) -> Unit) : this(2, onDateSelected, state)
+    constructor(state: CalendarState, onDateSelected: (CalendarDate) -> Unit) : this(2, onDateSelected, state)
 
     /**
      * Each branch casts the two captured values to the types its id expects; a wrong pairing of id
@@ -91,7 +91,7 @@ class DispatchingLambda(
 
             2 -> {
                 val calendarState = scope as CalendarState
-                val onDateSelected = onDismiss as (LocalDate) -> Unit
+                val onDateSelected = onDismiss as (CalendarDate) -> Unit
                 // Nothing is reported while no date is selected.
                 val selectedDate = calendarState.selectedDate()
                 if (selectedDate != null) {

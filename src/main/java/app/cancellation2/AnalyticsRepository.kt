@@ -1,6 +1,6 @@
 package app.cancellation2
 
-import cancellation.AnalyticsSource
+import app.analytics.AnalyticsSource
 import settings.SettingsWrapper
 import app.subscription.cancel.CancellationFlowConfig
 import app.subscription.cancel.SubCancelReason

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.cast.u_2;
 import com.google.android.gms.internal.cast.x0_2;
 import com.google.android.gms.internal.cast.y0_2;
 import com.google.android.gms.internal.cast.z0_2;
-import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.b_2;
 import com.google.crypto.tink.shaded.protobuf.h1_2;
-import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.k_2;
 import com.google.crypto.tink.shaded.protobuf.o_2;
 
 import java.util.ArrayList;
@@ -26,12 +26,11 @@ import app.codec.AppLogger;
 import app.model2.LoadCommand;
 import app.model2.LoadRequestData;
 import app.notification.NotificationTextHolder;
-import androidx.media3.exoplayer.util.SntpClient;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.Session;
-import com.google.android.gms.cast.framework.SessionManagerListener;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import e6.PlaybackClock;
+import k30.ContentSlot;
+import n40.CastSession;
+import n40.SessionManagerListener;
+import o40.RemoteMediaClient;
 import o40.ResumeSessionTask;
 import protobuf.io.PlayerController;
 import r40.Logger;
@@ -99,8 +98,11 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
     public final void refreshPlayback() {
         PlayerController controller = (PlayerController) this.session;
         long currentPositionUs;
-        // Read under the client's lock; before the client is initialized this is C.TIME_UNSET.
-        currentPositionUs = SntpClient.getElapsedRealtimeOffsetMs();
+        // Reads isSet and value under one lock so they stay consistent; when unset a fixed
+        // sentinel is stored instead.
+        synchronized (PlaybackClock.LOCK) {
+            currentPositionUs = PlaybackClock.isSet ? PlaybackClock.value : -9223372036854775807L;
+        }
         controller.positionUs = currentPositionUs;
         controller.updateState(true);
     }
@@ -114,7 +116,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
         output.Q2((byte) (z ? 1 : 0));
     }
 
-    public final void writeBytesField(int i, ByteString bytes) {
+    public final void writeBytesField(int i, k_2 bytes) {
         o_2 output = (o_2) this.session;
         output.Z2(i, 2);
         output.S2(bytes);
@@ -151,7 +153,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
 
     public final void writeGroupField(int i, h1_2 schema, Object obj) {
         o_2 output = (o_2) this.session;
-        AbstractMessageLite message = (AbstractMessageLite) obj;
+        b_2 message = (b_2) obj;
         // wire type 3 opens the group, 4 closes it
         output.Z2(i, 3);
         // Groups carry no length prefix; the closing tag must reuse the same field number i.
@@ -172,7 +174,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
 
     public final void writeMessageField(int i, h1_2 schema, Object obj) {
         o_2 output = (o_2) this.session;
-        AbstractMessageLite message = (AbstractMessageLite) obj;
+        b_2 message = (b_2) obj;
         // Wire type 2 is length-delimited: the value from message.b(schema) goes between tag and
         // body, so it must come from the same schema that writes the body.
         output.Z2(i, 2);
@@ -237,7 +239,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
      * exists.
      */
     @Override
-    public final void onSessionEnded(Session session, int i) {
+    public final void onSessionEnded(n40.Session session, int i) {
         CastSession castSession = (CastSession) session;
         Logger logger = u_2.i;
         logger.log("onSessionEnded with error = %d", Integer.valueOf(i));
@@ -285,32 +287,32 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
      * throws ClassCastException.
      */
     @Override
-    public final void onSessionEnding(Session session) {
+    public final void onSessionEnding(n40.Session session) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResumeFailed(Session session, int i) {
+    public final void onSessionResumeFailed(n40.Session session, int i) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResumed(Session session, boolean z) {
+    public final void onSessionResumed(n40.Session session, boolean z) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionResuming(Session session, String str) {
+    public final void onSessionResuming(n40.Session session) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionStartFailed(Session session, int i) {
+    public final void onSessionStartFailed(n40.Session session, int i) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionStarted(Session session, String str) {
+    public final void onSessionStarted(n40.Session session, String str) {
         CastSession castSession = (CastSession) session;
         // c() runs at the end on every path, whether state was restored or not.
         Logger logger = u_2.i;
@@ -336,7 +338,7 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
                             // The main-thread check precedes both branches; a client that is not
                             // resumable falls back to the static resume call, otherwise the
                             // restore task is posted.
-                            Preconditions.checkMainThread("Must be called from the main thread.");
+                            ContentSlot.checkMainThread("Must be called from the main thread.");
                             if (!client.isResumable()) {
                                 RemoteMediaClient.resume();
                             } else {
@@ -351,12 +353,12 @@ public final class CastSessionHandler implements e6.Listener, SessionManagerList
     }
 
     @Override
-    public final void onSessionStarting(Session session) {
+    public final void onSessionStarting(n40.Session session, String str) {
         CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public final void onSessionSuspended(Session session, int i) {
+    public final void onSessionSuspended(n40.Session session, int i) {
         CastSession castSession = (CastSession) session;
     }
 }

@@ -25,7 +25,7 @@ public final class CastSeekBarAccessibilityDelegate extends View.AccessibilityDe
         CastSeekBar castSeekBar = this.seekBar;
         // The item count and current index let services announce the position as progress out of a
         // total.
-        accessibilityEvent.setItemCount(castSeekBar.getMaxProgress());
+        accessibilityEvent.setItemCount(castSeekBar.d.a);
         accessibilityEvent.setCurrentItemIndex(castSeekBar.getProgress());
     }
 
@@ -57,9 +57,9 @@ public final class CastSeekBarAccessibilityDelegate extends View.AccessibilityDe
         int i2 = CastSeekBar.M;
         CastSeekBar castSeekBar = this.seekBar;
         castSeekBar.getClass();
-        i = castSeekBar.getMaxProgress() / 20;
+        i = castSeekBar.d.a / 20;
         i = castSeekBar.getProgress();
-        castSeekBar.zza.getClass();
+        castSeekBar.d.getClass();
         return false;
     }
 }

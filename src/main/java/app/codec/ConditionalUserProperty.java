@@ -3,10 +3,10 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.Preconditions;
+import checks.Preconditions;
 import parcel.ParcelCreator;
 import safeparcel.BaseParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import writer.ComposableLambdas;
 
 /**
  * A parcelable user property that becomes active on a trigger event and carries separate events
@@ -73,25 +73,29 @@ public final class ConditionalUserProperty extends BaseParcelable
     {
         // Field ids 2 to 12 must match what the ParcelCreator reads; renumbering or reusing an id
         // breaks older readers.
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 2, name, false);
-        SafeParcelWriter.writeString(parcel, 3, origin, false);
-        SafeParcelWriter.writeParcelable(parcel, 4, value, flags, false);
+        int start = ComposableLambdas.beginObject(parcel, 20293);
+        ComposableLambdas.writeString(parcel, 2, name);
+        ComposableLambdas.writeString(parcel, 3, origin);
+        ComposableLambdas.writeParcelable(parcel, 4, value, flags);
         long timestamp = creationTime;
         // A primitive field gets a header giving id and byte size, 8 bytes for a long.
-        SafeParcelWriter.writeLong(parcel, 5, timestamp);
+        ComposableLambdas.writeHeader(parcel, 5, 8);
+        parcel.writeLong(timestamp);
         boolean activeFlag = active;
+        ComposableLambdas.writeHeader(parcel, 6, 4);
         // The boolean is written as a 4-byte int: 1 for true, 0 for false.
-        SafeParcelWriter.writeBoolean(parcel, 6, activeFlag);
-        SafeParcelWriter.writeString(parcel, 7, triggerEventName, false);
-        SafeParcelWriter.writeParcelable(parcel, 8, triggerEvent, flags, false);
+        parcel.writeInt(((int) (activeFlag ? 1 : 0)));
+        ComposableLambdas.writeString(parcel, 7, triggerEventName);
+        ComposableLambdas.writeParcelable(parcel, 8, triggerEvent, flags);
         timestamp = triggerTimeout;
-        SafeParcelWriter.writeLong(parcel, 9, timestamp);
-        SafeParcelWriter.writeParcelable(parcel, 10, timedOutEvent, flags, false);
+        ComposableLambdas.writeHeader(parcel, 9, 8);
+        parcel.writeLong(timestamp);
+        ComposableLambdas.writeParcelable(parcel, 10, timedOutEvent, flags);
         timestamp = timeToLive;
-        SafeParcelWriter.writeLong(parcel, 11, timestamp);
-        SafeParcelWriter.writeParcelable(parcel, 12, clearEvent, flags, false);
+        ComposableLambdas.writeHeader(parcel, 11, 8);
+        parcel.writeLong(timestamp);
+        ComposableLambdas.writeParcelable(parcel, 12, clearEvent, flags);
         // Closes the object, writing its total length at the position returned by beginObject.
-        SafeParcelWriter.finishObjectHeader(parcel, start);
+        ComposableLambdas.finishObject(parcel, start);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.IndexedCreator;
 import parcels.BaseParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import shared.ComposableLambdas;
 
 public final class EventParcel extends BaseParcelable {
     /**
@@ -28,10 +28,12 @@ public final class EventParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 3 and the header sizes of 8 bytes for a long and 4 for an int form the
         // wire format that the creator reads back.
-        int i = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.name, false);
-        SafeParcelWriter.writeLong(parcel, 2, this.timestampMillis);
-        SafeParcelWriter.writeInt(parcel, 3, this.priority);
-        SafeParcelWriter.finishObjectHeader(parcel, i);
+        int i = ComposableLambdas.beginObject(parcel, 20293);
+        ComposableLambdas.writeString(parcel, 1, this.name);
+        ComposableLambdas.writeHeader(parcel, 2, 8);
+        parcel.writeLong(this.timestampMillis);
+        ComposableLambdas.writeHeader(parcel, 3, 4);
+        parcel.writeInt(this.priority);
+        ComposableLambdas.endObject(parcel, i);
     }
 }

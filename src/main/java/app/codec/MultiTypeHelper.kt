@@ -1,6 +1,6 @@
 package app.codec
 
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger as AnalyticsLogger
+import analytics.AnalyticsLogger
 import android.os.Bundle
 import archive.zip.ByteArrayBuffer
 import archive.zip.Zip64EntryRecord
@@ -22,18 +22,20 @@ import com.google.android.gms.internal.measurement.i8_2
 import com.google.android.gms.internal.measurement.ja_2
 import com.google.android.gms.internal.measurement.ka_2
 import com.google.android.gms.internal.measurement.n7_2
-import com.google.android.gms.internal.measurement.zzrf
+import com.google.android.gms.internal.measurement.n9_2
+import com.google.android.gms.internal.measurement.o9_2
 import com.google.android.gms.internal.measurement.p7_2
 import com.google.android.gms.internal.measurement.p8_2
 import com.google.android.gms.internal.measurement.q7_2
 import com.google.android.gms.internal.measurement.q8_2
+import com.google.android.gms.internal.measurement.q9_2
 import com.google.android.gms.internal.measurement.s8_2
 import com.google.android.gms.internal.measurement.t9
 import com.google.android.gms.internal.measurement.u9_2
 import com.google.android.gms.internal.measurement.w9_2
 import com.google.firebase.messaging.t_2
 import com.google.protobuf.x_2
-import com.google.crypto.tink.subtle.EngineWrapper as EngineFactory
+import crypto.EngineFactory
 import datamatrix.EncodingContext
 import datamatrix.SymbolEncoder
 import embedded.EmbeddedMessage
@@ -49,7 +51,7 @@ import linear.CodabarWriter
 import linear.CodeFamilyWriter
 import linear.InterleavedWriter
 import linear.UpcEanWriter
-import com.google.firebase.crashlytics.internal.Logger
+import logging.CrashLogger
 import migration.MigrationRange
 import org.json.JSONObject
 import raster.BitGrid
@@ -59,7 +61,7 @@ import textencoding.EncodingHelpers
 class MultiTypeHelper(
     @JvmField var kind: Int,
 ) : FlagValueSource,
-    EngineFactory<Any?>,
+    EngineFactory,
     AnalyticsLogger,
     x_2,
     BarcodeWriter,
@@ -166,7 +168,8 @@ class MultiTypeHelper(
     override fun getFlagValue(): Any? =
         when (kind) {
             0 ->
-                zzrf.zza()
+                (o9_2.e.get() as n9_2).javaClass
+                    .let { q9_2.c.a() as Double }
             1 ->
                 (n7_2.e.get() as q7_2).javaClass
                     .let { (p7_2.c.a() as Long).toInt() }
@@ -282,7 +285,7 @@ class MultiTypeHelper(
     }
 
     @Throws(NoSuchAlgorithmException::class)
-    override fun getInstance(algorithm: String, provider: Provider?): Any? =
+    override fun getMac(algorithm: String, provider: Provider?): Any? =
         provider
             ?.let { Mac.getInstance(algorithm, it) }
             ?: Mac.getInstance(algorithm)
@@ -332,8 +335,8 @@ class MultiTypeHelper(
         return entryRecord
     }
 
-    override fun logEvent(name: String, bundleExtras: Bundle?) {
-        Logger.getLogger().d("Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
+    override fun logSkippedEvent(bundleExtras: Bundle?) {
+        CrashLogger.logger.debug("Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
     }
 
     override fun createEncoder(

@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.Preconditions;
+import checks.ContentSlot;
 import com.google.android.gms.internal.measurement.v0_2;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -76,7 +76,7 @@ public final class PropertyTask implements Runnable {
                     if (measurementService == null) {
                         ((MeasurementService2) this.target).logger().error.logValues(name, key, "Failed to get user properties; not connected to service");
                     } else {
-                        Preconditions.checkNotNull((ClientInfo) this.arg);
+                        ContentSlot.checkNotNull((ClientInfo) this.arg);
                         bundle = BundleUtils.toBundle(measurementService.getUserPropertiesByName(name, key, this.enabled, (ClientInfo) this.arg));
                         ((MeasurementService2) this.target).recordSuccess();
                     }

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.q8_2
 import com.google.android.gms.internal.measurement.s8_2
 import com.google.android.gms.internal.measurement.u9_2
 import com.google.android.gms.internal.measurement.w9_2
-import com.google.crypto.tink.subtle.EngineWrapper as ConfigValue
+import crypto.ConfigValue
 import encoder.EncodeContext
 import encoder.EncodeStep
 import java.io.IOException
@@ -31,7 +31,7 @@ import javax.crypto.KeyAgreement
 /**
  * Kind selects the branch in get(); kinds without a branch of their own use the last one.
  */
-class RetryLimit(@JvmField var kind: Int) : ValueSupplier, ConfigValue<Any?>, EncodeStep {
+class RetryLimit(@JvmField var kind: Int) : ValueSupplier, ConfigValue, EncodeStep {
 
     // Kinds other than the known ones fall back to 16.
     constructor(kind: Int, unused: Int) : this(

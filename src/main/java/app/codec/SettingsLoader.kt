@@ -1,7 +1,7 @@
 package app.codec
 
 import app.paywall.ui2.DpConverter
-import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as RunnableFlags
+import app.runnable.RunnableFlags
 import archive.zip.ByteArrayBuffer
 import archive.zip.ZipDataDescriptor
 import archive.zip.ZipSource
@@ -19,24 +19,24 @@ import com.google.android.gms.internal.measurement.w9_2
 import com.google.android.gms.internal.measurement.x8_2
 import com.google.android.gms.internal.measurement.x9_2
 import com.google.android.gms.internal.measurement.z8_2
-import com.google.crypto.tink.subtle.EngineWrapper as ConfigValue
+import crypto.ConfigValue
 import encoder.EncodeContext
 import encoder.EncodeStep
 import errors.AppException
 import extraction.Extractor
-import com.google.firebase.crashlytics.internal.Logger
+import logging.Logger
 import migration.MigrationRange
 import org.json.JSONObject
-import com.google.firebase.crashlytics.internal.settings.Settings as BackoffPolicy
+import policy.BackoffPolicy
 import policy.PolicyFactory
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task as FetchResult
-import com.google.firebase.crashlytics.internal.settings.Settings.SessionData as RetryTiming
+import tasks.FetchCallback
+import tasks.FetchResult
+import timing.RetryTiming
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 
-class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue<Any?>, Continuation<Any?, Any?>, PolicyFactory, EncodeStep, Extractor {
+class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue, FetchCallback, PolicyFactory, EncodeStep, Extractor {
 
     // Kinds other than the known ones fall back to 16.
     constructor(kind: Int, unused: Int) : this(
@@ -198,12 +198,12 @@ class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue<Any?>
         return obj
     }
 
-    override fun then(fetchResult: FetchResult<Any?>): Any? {
+    override fun onFetchResult(fetchResult: FetchResult): Any? {
         // Both outcomes return null; a failure is only logged.
         return if (fetchResult.isSuccessful()) {
             null
         } else {
-            Logger.getLogger().e("Error fetching settings.", fetchResult.getException())
+            Logger.DEFAULT.log("Error fetching settings.", fetchResult.getException())
             null
         }
     }
@@ -217,7 +217,7 @@ class SettingsLoader(@JvmField var kind: Int) : ValueSupplier, ConfigValue<Any?>
                 System.currentTimeMillis() + 3600000,
                 RetryTiming(8, 4),
                 RunnableFlags(true, false, false),
-                0, 3600, 10.0,
+                10.0,
                 1.2,
                 60
             )

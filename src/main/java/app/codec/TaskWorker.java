@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.common.internal.Preconditions;
+import checks.ContentSlot;
 import unnamed.StaticHelpers;
 
 import java.util.concurrent.BlockingQueue;
@@ -20,7 +20,7 @@ public final class TaskWorker extends Thread {
     public TaskWorker(TaskScheduler owner, String name, BlockingQueue taskQueue) {
         super();
         this.owner = owner;
-        Preconditions.checkNotNull(taskQueue);
+        ContentSlot.checkNotNull(taskQueue);
         this.waitLock = new Object();
         this.taskQueue = taskQueue;
         setName(name);

@@ -7,12 +7,12 @@ import archive.zip.ZipEocd64
 import archive.zip.ZipSource
 import archive.zip.ZipTrailer
 import archive.zip.ZipVersion
-import com.google.zxing.EncodeHintType
+import barcode.EncodeHintType
 import barcode.Writer
-import com.google.zxing.WriterException
-import com.google.zxing.common.BitArray
-import com.google.zxing.common.BitMatrix
-import com.google.zxing.common.CharacterSetECI
+import barcode.WriterException
+import bits.BitArray
+import bits.BitMatrix
+import bits.CharacterSetECI
 import com.google.android.gms.internal.measurement.aa_2
 import com.google.android.gms.internal.measurement.ca_2
 import com.google.android.gms.internal.measurement.i9_2
@@ -25,24 +25,26 @@ import com.google.android.gms.internal.measurement.r8_2
 import com.google.android.gms.internal.measurement.t8_2
 import datamatrix.Encoder
 import datamatrix.EncoderContext
-import com.google.zxing.datamatrix.encoder.ErrorCorrection
+import datamatrix.ErrorCorrection
 import datamatrix.PaddingEncoder
-import com.google.zxing.datamatrix.encoder.SymbolInfo
-import com.google.zxing.datamatrix.encoder.SymbolShapeHint
+import datamatrix.SymbolInfo
+import datamatrix.SymbolShapeHint
 import describe.Describable
+import ecblock.EcBlock
 import errors.AppException
-import com.google.zxing.common.reedsolomon.GenericGF
+import galois.GenericGF
 import lifecycle.Resettable
-import com.google.zxing.qrcode.encoder.ByteMatrix as ModuleMatrix
-import com.google.zxing.datamatrix.encoder.DefaultPlacement
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import com.google.zxing.qrcode.decoder.Mode
-import com.google.zxing.qrcode.decoder.Version
+import modules.ModuleMatrix
+import placement.PlacementMatrix
+import qrcode.ErrorCorrectionLevel
+import qrcode.Mode
+import qrcode.Version
 import qrencode.BlockPair
 import qrencode.QrEncoding
 import qrmask.MaskPenalty
-import com.google.zxing.qrcode.encoder.QRCode as QrCode
-import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
+import qrmodel.QrCode
+import reedsolomon.ReedSolomonEncoder
+import text.StringBuilders
 import unnamed.StaticHelpers
 
 import java.io.IOException
@@ -270,29 +272,168 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 //2. step: ErrorCorrection
                 val symbolInfo = SymbolInfo.lookup(paddedCodewords.length, shape)
 
-                val finalCodewords = ErrorCorrection.encodeECC200(paddedCodewords, symbolInfo)
+                val errorCodewords = ErrorCorrection.a
+                if (paddedCodewords.length != symbolInfo.dataCapacity) {
+                    throw IllegalArgumentException(
+                        "The number of codewords does not match the selected symbol"
+                    )
+                }
+                val sb = StringBuilder(
+                    symbolInfo.dataCapacity +
+                            symbolInfo.errorCodewords
+                )
+                sb.append(paddedCodewords)
+                val blockCount: Int = symbolInfo.getInterleavedBlockCount()
+                if (blockCount == 1) {
+                    sb.append(ErrorCorrection.a(symbolInfo.errorCodewords, paddedCodewords))
+                } else {
+                    sb.setLength(sb.capacity())
+                    val dataSizes = IntArray(blockCount)
+                    val errorSizes = IntArray(blockCount)
+                    val startPos = IntArray(blockCount)
+                    for (i in 0 until blockCount) {
+                        dataSizes[i] = symbolInfo.getDataLengthForInterleavedBlock(i + 1)
+                        errorSizes[i] = symbolInfo.rsBlockError
+                        startPos[i] = 0
+                        if (i > 0) {
+                            startPos[i] = startPos[i - 1] + dataSizes[i]
+                        }
+                    }
+                    for (block in 0 until blockCount) {
+                        val temp = StringBuilder(dataSizes[block])
+                        var d = block
+                        while (d < symbolInfo.dataCapacity) {
+                            temp.append(paddedCodewords[d])
+                            d += blockCount
+                        }
+                        val ecWords: String = ErrorCorrection.a(errorSizes[block], temp.toString())
+                        var e = 0
+                        var pos = block
+                        while (pos < errorSizes[block] * blockCount) {
+                            sb.setCharAt(symbolInfo.dataCapacity + pos, ecWords[e])
+                            e++
+                            pos += blockCount
+                        }
+                    }
+                }
+                val finalCodewords = sb.toString()
 
                 //3. step: Module placement in Matrix
                 val matrixWidth = symbolInfo.matrixWidth
-                val symbolDataWidth = symbolInfo.getSymbolDataWidth()
+                val symbolDataWidth = symbolInfo.getHorizontalDataRegions() * matrixWidth
                 val matrixHeight = symbolInfo.matrixHeight
-                val symbolDataHeight = symbolInfo.getSymbolDataHeight()
-                val placement = DefaultPlacement(finalCodewords, symbolDataWidth, symbolDataHeight)
-                placement.place()
+                val symbolDataHeight = symbolInfo.getVerticalDataRegions() * matrixHeight
+                val placement = PlacementMatrix()
+                placement.codewords = finalCodewords
+                placement.numCols = symbolDataWidth
+                placement.numRows = symbolDataHeight
+                val placementBits = ByteArray(symbolDataWidth * symbolDataHeight)
+                placement.bits = placementBits
+                placementBits.fill(-1)
+
+                var row = 4
+                var col = 0
+                var pos = 0
+                while (true) {
+                    // the four corner cases
+                    if (row == placement.numRows && col == 0) {
+                        placement.placeModule(placement.numRows - 1, 0, pos, 1)
+                        placement.placeModule(placement.numRows - 1, 1, pos, 2)
+                        placement.placeModule(placement.numRows - 1, 2, pos, 3)
+                        placement.placeModule(0, placement.numCols - 2, pos, 4)
+                        placement.placeModule(0, placement.numCols - 1, pos, 5)
+                        placement.placeModule(1, placement.numCols - 1, pos, 6)
+                        placement.placeModule(2, placement.numCols - 1, pos, 7)
+                        placement.placeModule(3, placement.numCols - 1, pos, 8)
+                        pos++
+                    }
+                    if (row == placement.numRows - 2 && col == 0 && placement.numCols % 4 != 0) {
+                        placement.placeModule(placement.numRows - 3, 0, pos, 1)
+                        placement.placeModule(placement.numRows - 2, 0, pos, 2)
+                        placement.placeModule(placement.numRows - 1, 0, pos, 3)
+                        placement.placeModule(0, placement.numCols - 4, pos, 4)
+                        placement.placeModule(0, placement.numCols - 3, pos, 5)
+                        placement.placeModule(0, placement.numCols - 2, pos, 6)
+                        placement.placeModule(0, placement.numCols - 1, pos, 7)
+                        placement.placeModule(1, placement.numCols - 1, pos, 8)
+                        pos++
+                    }
+                    if (row == placement.numRows - 2 && col == 0 && placement.numCols % 8 == 4) {
+                        placement.placeModule(placement.numRows - 3, 0, pos, 1)
+                        placement.placeModule(placement.numRows - 2, 0, pos, 2)
+                        placement.placeModule(placement.numRows - 1, 0, pos, 3)
+                        placement.placeModule(0, placement.numCols - 2, pos, 4)
+                        placement.placeModule(0, placement.numCols - 1, pos, 5)
+                        placement.placeModule(1, placement.numCols - 1, pos, 6)
+                        placement.placeModule(2, placement.numCols - 1, pos, 7)
+                        placement.placeModule(3, placement.numCols - 1, pos, 8)
+                        pos++
+                    }
+                    if (row == placement.numRows + 4 && col == 2 && placement.numCols % 8 == 0) {
+                        placement.placeModule(placement.numRows - 1, 0, pos, 1)
+                        placement.placeModule(placement.numRows - 1, placement.numCols - 1, pos, 2)
+                        placement.placeModule(0, placement.numCols - 3, pos, 3)
+                        placement.placeModule(0, placement.numCols - 2, pos, 4)
+                        placement.placeModule(0, placement.numCols - 1, pos, 5)
+                        placement.placeModule(1, placement.numCols - 3, pos, 6)
+                        placement.placeModule(1, placement.numCols - 2, pos, 7)
+                        placement.placeModule(1, placement.numCols - 1, pos, 8)
+                        pos++
+                    }
+                    // sweep upward diagonally
+                    while (true) {
+                        if (row < placement.numRows && col >= 0 && !placement.hasBit(col, row)) {
+                            placement.placeUtah(row, col, pos)
+                            pos++
+                        }
+                        if (row - 2 < 0 || col + 2 >= placement.numCols) {
+                            break
+                        }
+                        row -= 2
+                        col += 2
+                    }
+                    row--
+                    col += 5
+                    // sweep downward diagonally
+                    while (true) {
+                        if (row >= 0 && col < placement.numCols && !placement.hasBit(col, row)) {
+                            placement.placeUtah(row, col, pos)
+                            pos++
+                        }
+                        if (row + 2 >= placement.numRows || col - 2 < 0) {
+                            break
+                        }
+                        row += 2
+                        col -= 2
+                    }
+                    row += 5
+                    col--
+                    if (row >= placement.numRows && col >= placement.numCols) {
+                        break
+                    }
+                }
+                // lower right corner stays fixed if untouched
+                if (!placement.hasBit(placement.numCols - 1, placement.numRows - 1)) {
+                    val numCols = placement.numCols
+                    val numRows = placement.numRows
+                    val cornerBits = placement.bits as ByteArray
+                    cornerBits[(numRows - 1) * numCols + (numCols - 1)] = 1
+                    cornerBits[(numRows - 2) * numCols + (numCols - 2)] = 1
+                }
 
                 //4. step: low-level encoding
-                val symbolWidth = symbolInfo.getSymbolDataWidth()
-                val symbolHeight = symbolInfo.getSymbolDataHeight()
+                val symbolWidth = symbolInfo.getHorizontalDataRegions() * matrixWidth
+                val symbolHeight = symbolInfo.getVerticalDataRegions() * matrixHeight
                 val matrix = ModuleMatrix(
-                    symbolInfo.getSymbolWidth(),
-                    symbolInfo.getSymbolHeight()
+                    symbolInfo.getHorizontalDataRegions() * matrixWidth + (symbolInfo.getHorizontalDataRegions() shl 1),
+                    symbolInfo.getVerticalDataRegions() * matrixHeight + (symbolInfo.getVerticalDataRegions() shl 1)
                 )
                 var matrixY = 0
                 for (y in 0 until symbolHeight) {
                     // alignment pattern on top of each region
                     if (y % matrixHeight == 0) {
                         var matrixX = 0
-                        for (x in 0 until symbolInfo.getSymbolWidth()) {
+                        for (x in 0 until symbolInfo.getHorizontalDataRegions() * matrixWidth + (symbolInfo.getHorizontalDataRegions() shl 1)) {
                             matrix.set(matrixX, matrixY, x % 2 == 0)
                             matrixX++
                         }
@@ -304,7 +445,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                             matrix.set(matrixX, matrixY, true)
                             matrixX++
                         }
-                        matrix.set(matrixX, matrixY, placement.getBit(x, y))
+                        matrix.set(matrixX, matrixY, (placement.bits as ByteArray)[placement.numCols * y + x] == black)
                         matrixX++
                         if (x % matrixWidth == matrixWidth - 1) {
                             matrix.set(matrixX, matrixY, y % 2 == 0)
@@ -315,7 +456,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     // solid line below each region
                     if (y % matrixHeight == matrixHeight - 1) {
                         matrixX = 0
-                        for (x in 0 until symbolInfo.getSymbolWidth()) {
+                        for (x in 0 until symbolInfo.getHorizontalDataRegions() * matrixWidth + (symbolInfo.getHorizontalDataRegions() shl 1)) {
                             matrix.set(matrixX, matrixY, true)
                             matrixX++
                         }
@@ -338,7 +479,10 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     leftPadding = 0
                     topPadding = 0
                 }
-                output.clear()
+                val outputBits = output.bits
+                for (i in outputBits.indices) {
+                    outputBits[i] = 0
+                }
                 var inputY = 0
                 var outputY = topPadding
                 while (inputY < inputHeight) {
@@ -438,10 +582,10 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
 
                 val headerBits = BitArray()
                 if (mode == defaultMode && hasEncodingHint) {
-                    val eci = CharacterSetECI.getCharacterSetECIByName(encoding)
+                    val eci = CharacterSetECI.NAME_TO_ECI.get(encoding) as CharacterSetECI?
                     if (eci != null) {
                         headerBits.appendBits(7, 4)
-                        headerBits.appendBits(eci.value, 8)
+                        headerBits.appendBits(eci.values[0], 8)
                     }
                 }
                 if (hints != null) {
@@ -537,14 +681,16 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     else -> throw WriterException("" + mode)
                 }
 
+                val characterCountBits = mode.characterCountBitsForVersions
                 val version: Version
                 if (hints != null && hints.containsKey(EncodeHintType.QR_VERSION)) {
                     version = Version.getVersionForNumber(hints[EncodeHintType.QR_VERSION]!!.toString().toInt())
-                    val bitsNeeded = mode.getCharacterCountBits(version) +
+                    val requestedNumber = version.versionNumber
+                    val bitsNeeded = characterCountBits[if (requestedNumber <= 9) 0 else if (requestedNumber <= 26) 1 else 2] +
                             headerBits.size + dataBits.size
-                    val requestedBlocks = version.getECBlocksForLevel(errorCorrectionLevel)
+                    val requestedBlocks = version.ecBlocks[errorCorrectionLevel.ordinal]
                     var requestedBlockCount = 0
-                    for (block in requestedBlocks.ecBlocks) {
+                    for (block in requestedBlocks.blocks as Array<EcBlock>) {
                         requestedBlockCount += block.count
                     }
                     if (version.totalCodewords - requestedBlockCount * requestedBlocks.ecCodewordsPerBlock < (bitsNeeded + 7) / 8) {
@@ -553,23 +699,25 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 } else {
                     version = run chooseVersion@{
                         val provisionalVersion = Version.getVersionForNumber(1)
-                        val provisionalBits = mode.getCharacterCountBits(provisionalVersion) +
+                        val provisionalNumber = provisionalVersion.versionNumber
+                        val provisionalBits = characterCountBits[if (provisionalNumber <= 9) 0 else if (provisionalNumber <= 26) 1 else 2] +
                                 headerBits.size + dataBits.size
                         for (candidateNumber in 1..40) {
                             val candidate = Version.getVersionForNumber(candidateNumber)
-                            val candidateBlocks = candidate.getECBlocksForLevel(errorCorrectionLevel)
+                            val candidateBlocks = candidate.ecBlocks[errorCorrectionLevel.ordinal]
                             var candidateBlockCount = 0
-                            for (block in candidateBlocks.ecBlocks) {
+                            for (block in candidateBlocks.blocks as Array<EcBlock>) {
                                 candidateBlockCount += block.count
                             }
                             if (candidate.totalCodewords - candidateBlockCount * candidateBlocks.ecCodewordsPerBlock >= (provisionalBits + 7) / 8) {
-                                val bitsNeeded = mode.getCharacterCountBits(candidate) +
+                                val candidateVersionNumber = candidate.versionNumber
+                                val bitsNeeded = characterCountBits[if (candidateVersionNumber <= 9) 0 else if (candidateVersionNumber <= 26) 1 else 2] +
                                         headerBits.size + dataBits.size
                                 for (number in 1..40) {
                                     val fitting = Version.getVersionForNumber(number)
-                                    val fittingBlocks = fitting.getECBlocksForLevel(errorCorrectionLevel)
+                                    val fittingBlocks = fitting.ecBlocks[errorCorrectionLevel.ordinal]
                                     var fittingBlockCount = 0
-                                    for (block in fittingBlocks.ecBlocks) {
+                                    for (block in fittingBlocks.blocks as Array<EcBlock>) {
                                         fittingBlockCount += block.count
                                     }
                                     if (fitting.totalCodewords - fittingBlockCount * fittingBlocks.ecCodewordsPerBlock >= (bitsNeeded + 7) / 8) {
@@ -584,24 +732,33 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 }
 
                 val headerAndDataBits = BitArray()
-                headerAndDataBits.appendBitArray(headerBits)
+                val headerSize = headerBits.size
+                headerAndDataBits.ensureCapacity(headerSize)
+                for (i in 0 until headerSize) {
+                    headerAndDataBits.appendBit(headerBits.get(i))
+                }
                 val numLetters = if (mode == defaultMode) {
                     dataBits.getSizeInBytes()
                 } else {
                     contents.length
                 }
-                val countBits = mode.getCharacterCountBits(version)
+                val versionNumber = version.versionNumber
+                val countBits = characterCountBits[if (versionNumber <= 9) 0 else if (versionNumber <= 26) 1 else 2]
                 val countLimit = 1 shl countBits
                 if (numLetters >= countLimit) {
                     throw WriterException(numLetters.toString() + " is bigger than " + (countLimit - 1))
                 }
                 headerAndDataBits.appendBits(numLetters, countBits)
-                headerAndDataBits.appendBitArray(dataBits)
+                val dataSize = dataBits.size
+                headerAndDataBits.ensureCapacity(headerAndDataBits.size + dataSize)
+                for (i in 0 until dataSize) {
+                    headerAndDataBits.appendBit(dataBits.get(i))
+                }
 
-                val ecBlocks = version.getECBlocksForLevel(errorCorrectionLevel)
+                val ecBlocks = version.ecBlocks[errorCorrectionLevel.ordinal]
                 val ecCodewordsPerBlock = ecBlocks.ecCodewordsPerBlock
                 var blockCountForCapacity = 0
-                for (block in ecBlocks.ecBlocks) {
+                for (block in ecBlocks.blocks as Array<EcBlock>) {
                     blockCountForCapacity += block.count
                 }
                 val numTotalBytes = version.totalCodewords
@@ -633,7 +790,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
 
                 // interleave data with error correction bytes
                 var numRsBlocks = 0
-                for (block in ecBlocks.ecBlocks) {
+                for (block in ecBlocks.blocks as Array<EcBlock>) {
                     numRsBlocks += block.count
                 }
                 if (headerAndDataBits.getSizeInBytes() != numDataBytes) {
@@ -724,7 +881,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                 }
                 if (numTotalBytes != finalBits.getSizeInBytes()) {
                     throw WriterException(
-                        StringBuilder("Interleaving error: ").append(numTotalBytes).append(" and ")
+                        StringBuilders.concat("Interleaving error: ", numTotalBytes, " and ")
                             .append(finalBits.getSizeInBytes()).append(" differ.").toString()
                     )
                 }
@@ -745,7 +902,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     val penalty1 = MaskPenalty.runPenalty(matrix, false) + rule1Horizontal
 
                     // 2x2 blocks of the same color
-                    val blockCells = matrix.array as Array<ByteArray>
+                    val blockCells = matrix.cells as Array<ByteArray>
                     val blockWidth = matrix.width
                     val blockHeight = matrix.height
                     var blockPenalty = 0
@@ -764,7 +921,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     val penalty2 = blockPenalty * 3 + penalty1
 
                     // finder-like patterns with white space on one side
-                    val finderCells = matrix.array as Array<ByteArray>
+                    val finderCells = matrix.cells as Array<ByteArray>
                     val finderWidth = matrix.width
                     val finderHeight = matrix.height
                     var finderPenalty = 0
@@ -825,7 +982,7 @@ class ZipFieldSize(var type: Int) : ValueSupplier, Resettable, Describable, Writ
                     val penalty3 = finderPenalty * 40 + penalty2
 
                     // balance of dark and light cells
-                    val darkCells = matrix.array as Array<ByteArray>
+                    val darkCells = matrix.cells as Array<ByteArray>
                     val darkWidth = matrix.width
                     val darkHeight = matrix.height
                     var numDarkCells = 0

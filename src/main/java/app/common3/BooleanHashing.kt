@@ -1,23 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.common3
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.layout.Measurable as l0_2
-import androidx.compose.runtime.MutableState as g1_2
-import androidx.compose.runtime.SkippableUpdater as m2_2
-import androidx.compose.foundation.layout.height
+import c2.l0_2
+import x0.g1_2
+import x0.m2_2
+import x0.r_2
 
 /**
- * Ends four groups in argument order: true ends a node, false a replace group; the order must
- * mirror the order in which they were opened.
+ * Writes the four flags through the same composer call in argument order; callers that read them
+ * back depend on that order.
  */
-fun writeBooleans4(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
-    if (first) composer.endNode() else composer.endReplaceGroup()
-    if (second) composer.endNode() else composer.endReplaceGroup()
-    if (third) composer.endNode() else composer.endReplaceGroup()
-    if (fourth) composer.endNode() else composer.endReplaceGroup()
+fun writeBooleans4(composer: r_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+    composer.t(first)
+    composer.t(second)
+    composer.t(third)
+    composer.t(fourth)
 }
 
 /**
@@ -85,7 +81,7 @@ fun combineLongHash(value: Long, hash: Int, multiplier: Int): Int = (value.hashC
  * 3 after one add.
  */
 fun addMappedValue(scope: l0_2, value: Long, list: ArrayList<Any?>, count: Int, increment: Int): Int {
-    list.add(scope.measure(androidx.compose.ui.unit.Constraints(value)))
+    list.add(scope.w(value))
     return count.plus(increment)
 }
 
@@ -95,25 +91,25 @@ fun combineBooleanHash(value: Boolean, hash: Int, multiplier: Int): Int = (value
  * The handler is stored in the composer before it is returned, so the caller and the composer hold
  * the same instance.
  */
-fun createHandler(state: g1_2<*>, index: Int, composer: Composer): db.a {
+fun createHandler(state: g1_2, index: Int, composer: r_2): db.a {
     val handler = db.a(state, index)
-    composer.updateRememberedValue(handler)
+    composer.h0(handler)
     return handler
 }
 
-suspend fun collectWith(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, index: Int, flow: kotlinx.coroutines.flow.Flow<*>): Any? = flow.collect(yk.g_2(collector, index))
+suspend fun collectWith(collector: vd0.l_2, index: Int, flow: vd0.k_2): Any? = flow.collect(yk.g_2(collector, index))
 
 /**
- * Both groups are started before the remembered value is read; reading first would return the slot
- * for a different position.
+ * Both keys are recorded before the cached value is read; reading first would return the slot for
+ * a different position.
  */
-fun recordAndGet(composer: Composer, firstKey: Int, secondKey: Int): Any? {
-    composer.startReplaceGroup(firstKey)
-    composer.startReplaceGroup(secondKey)
-    return composer.rememberedValue()
+fun recordAndGet(composer: r_2, firstKey: Int, secondKey: Int): Any? {
+    composer.V(firstKey)
+    composer.V(secondKey)
+    return composer.K()
 }
 
-fun concatObjects(prefix: String, first: androidx.room.util.TableInfo, separator: String, second: androidx.room.util.TableInfo): String =
+fun concatObjects(prefix: String, first: g8.l_2, separator: String, second: g8.l_2): String =
         StringBuilder(prefix).append(first).append(separator).append(second).toString()
 
 fun concatTwo(first: String, second: String): String = StringBuilder(first).append(second).toString()
@@ -146,10 +142,10 @@ fun appendBooleanAndChar(builder: StringBuilder, value: Boolean, suffix: Char): 
  * The resource text is resolved between the key and the flag, keeping the composer calls in a
  * fixed order; message is unused here.
  */
-fun formatStringResource(composer: Composer, key: Int, resId: Int, resourceComposer: Composer, flag: Boolean): String {
-    composer.startReplaceGroup(key)
+fun formatStringResource(composer: r_2, key: Int, resId: Int, resourceComposer: r_2, flag: Boolean): String {
+    composer.V(key)
     val text = q20.i_2.I0(resId, resourceComposer)
-    if (flag) composer.endNode() else composer.endReplaceGroup()
+    composer.t(flag)
     return text
 }
 
@@ -164,30 +160,29 @@ fun formatWithArgs(args: Array<Any?>, count: Int, format: String, message: Strin
  * Any failure while building the provider is rethrown as ServiceConfigurationError with the
  * original cause attached.
  */
-@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-fun loadServiceIterator(): Iterator<kotlinx.coroutines.internal.MainDispatcherFactory> {
+fun loadServiceIterator(): Iterator<t_2> {
     return try {
-        listOf<kotlinx.coroutines.internal.MainDispatcherFactory>(kotlinx.coroutines.android.AndroidDispatcherFactory()).iterator()
+        listOf<t_2>(sd0.a()).iterator()
     } catch (e: Throwable) {
         throw java.util.ServiceConfigurationError(e.message, e)
     }
 }
 
-fun limitedFlow(index: Int, mode: LazyThreadSafetyMode): Lazy<*> =
-        lazy(mode, xn.a(index))
+fun limitedFlow(index: Int, mode: tc0.n_2): tc0.l_2 =
+        tc0.m_2.b(mode, xn.a(index))
 
 /**
- * The content runs before the two groups are ended, so they close after whatever it opened.
+ * The content runs before the two flags are written, so the flags follow whatever it recorded.
  */
-fun invokeWithFlags(changed: Int, content: Function2<Any?, Any?, Any?>, composer: Composer, first: Boolean, second: Boolean) {
+fun invokeWithFlags(changed: Int, content: Function2<Any?, Any?, Any?>, composer: r_2, first: Boolean, second: Boolean) {
     content.invoke(composer, changed)
-    if (first) composer.endNode() else composer.endReplaceGroup()
-    if (second) composer.endNode() else composer.endReplaceGroup()
+    composer.t(first)
+    composer.t(second)
 }
 
-fun emitAndCompose(value: Int, composer: Composer, key: Int, setter: Function2<Nothing, Int, Unit>) {
-    composer.updateRememberedValue(value)
-    composer.apply(key, setter)
+fun emitAndCompose(value: Int, composer: r_2, key: Int, setter: e2.i_2) {
+    composer.h0(value)
+    composer.c(key, setter)
 }
 
 fun bindAndDispatch(source: c90.i_2, target: w80.e_2, dispatched: w80.e_2) {
@@ -195,9 +190,9 @@ fun bindAndDispatch(source: c90.i_2, target: w80.e_2, dispatched: w80.e_2) {
     y80.h_2.c(dispatched)
 }
 
-fun composeSpacer(modifier: androidx.compose.ui.Modifier.Companion, size: Float, composer: Composer, key: Int) {
-    androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(size)), composer)
-    composer.startReplaceGroup(key)
+fun composeSpacer(modifier: j1.m_2, size: Float, composer: r_2, key: Int) {
+    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, size), composer)
+    composer.V(key)
 }
 
 // Always fails: the value can never be of the expected type.
@@ -210,7 +205,7 @@ fun checkNullCast(value: v40.l_2?) {
     if (value != null) throw ClassCastException()
 }
 
-fun invokeComposable(composer: Composer, content: ComposableLambda, innerComposer: Composer, changed: Int?, key: Int) {
+fun invokeComposable(composer: r_2, content: f1.d_2, innerComposer: r_2, changed: Int?, key: Int) {
     content.invoke(m2_2(composer), innerComposer, changed)
-    composer.startReplaceGroup(key)
+    composer.V(key)
 }

@@ -2,10 +2,10 @@ package app.config4;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.KSerializer;
+import serial.codec.b_2;
 
 public final class SettingsCompanion {
-    public final @NotNull KSerializer serializer() {
+    public final @NotNull b_2 serializer() {
         return SettingsSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.core2;
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import x0.o3_2;
 
 public abstract class Defaults {
-    public static final StaticProvidableCompositionLocal dispatcher;
+    public static final o3_2 dispatcher;
 
     static {
         Presets instance = Presets.instance;
         // Built once at class load from the Presets singleton and shared.
-        dispatcher = new StaticProvidableCompositionLocal(instance);
+        dispatcher = new o3_2(instance);
     }
 }

@@ -5,14 +5,14 @@ import books.BookSource;
 /**
  * Continuation frame that stores the suspended state of canAccessFreePromo between resumptions.
  */
-public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResultContinuation extends zc0.c_2 {
     public int label;
     public Object result;
     public final FreePromoAccessChecker owner;
     public BookSource tracker;
     public Object savedState;
 
-    public ResultContinuation(FreePromoAccessChecker freePromoAccessChecker, kotlin.coroutines.Continuation continuation) {
+    public ResultContinuation(FreePromoAccessChecker freePromoAccessChecker, xc0.a continuation) {
         super(continuation);
         this.owner = freePromoAccessChecker;
     }

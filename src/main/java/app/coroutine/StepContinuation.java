@@ -4,13 +4,13 @@ package app.coroutine;
  * Continuation frame that stores the suspended state of isRegistrationAllowedInStore between
  * resumptions.
  */
-public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StepContinuation extends zc0.c_2 {
     public int label;
     public Object result;
     public final StoreRegistrationEligibilityChecker owner;
     public Object savedState;
 
-    public StepContinuation(StoreRegistrationEligibilityChecker storeRegistrationEligibilityChecker, kotlin.coroutines.Continuation continuation) {
+    public StepContinuation(StoreRegistrationEligibilityChecker storeRegistrationEligibilityChecker, xc0.a continuation) {
         super(continuation);
         this.owner = storeRegistrationEligibilityChecker;
     }

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package app.counter
 
 import android.content.Context
@@ -13,23 +10,23 @@ import app.bodymap.BodyMapLevel
 import app.diskcache.CacheConfigBuilder
 import app.diskcache.CacheStore
 import app.diskcache.CacheStoreEntry
-import coil.disk.RealDiskCache as DiskCache
+import app.diskcache.DiskCache
 
 import app.fs.StorageFileSystem
 
-import coil.decode.ImageSource
+import app.image.ImageSources
 import app.image.decode.AnimatedImageDecoder
 import app.image.decode.DecoderHeaderListener
-import coil.decode.DecodeUtils
-import coil.decode.isGif
-import coil.decode.FrameDelayRewritingSource
+import app.image.decode.FormatSniffer
+import app.image.decode.FrameDelaySource
+import app.image.decode.ImageDataSource
 
-import okio.buffer
+import app.io.Buffers
 
-import kotlinx.serialization.json.Json
+import app.json.Json
 import app.json.NamesMapBuilder
-import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.JsonNames
+import app.json.NamingStrategies
+import app.json.SerialAliases
 
 import app.model.element.Component
 import app.model.element.QuizSelectable
@@ -41,15 +38,15 @@ import app.quiz.model.FitnessInvolvement
 import app.quiz.model.WorkoutFrequencyOption
 import app.quiz.summary.SummaryArea
 
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.EnumDescriptor
+import app.serialization.SerialDescriptors
+import app.serialization.descriptors.PolymorphicKind
+import app.serialization.descriptors.SerialDescriptorLike
+import app.serialization.descriptors.SerialKind
+import app.serialization.descriptors.StructureKind
+import app.serialization.enums.EnumDescriptor
 import app.serialization.enums.ReEnumOwner
 import app.serialization.sealed.SealedDescriptorBuilder
-import kotlinx.serialization.SealedClassSerializer
+import app.serialization.sealed.SealedSerializer
 
 import app.throttle.ThrottledAction
 
@@ -58,14 +55,17 @@ import app.time.Clock
 import app.ui.internal.WheelEntry
 import app.ui.internal.WheelEntryImpl
 
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
+import app.unit.Density
+import app.unit.Dp
 
 import io.intercom.android.sdk.blocks.ConversationRatingCard
 
 import java.util.LinkedHashMap
 
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.h0_2
 
 // Runs one of several small actions, picked by kind, on the two captured values.
 class Function0Dispatcher(
@@ -93,14 +93,14 @@ class Function0Dispatcher(
                 "startFetchQuiz: ${(value as QuizType).name}, quizName: ${extra as String}"
             2 -> {
                 val imageDecoder = value as AnimatedImageDecoder
-                val sampledRef = extra as Ref.BooleanRef
+                val sampledRef = extra as h0_2
                 val decoderRef = Ref.ObjectRef<ImageDecoder?>()
-                var finalContentProvider: ImageSource = imageDecoder.source
+                var finalContentProvider: ImageDataSource = imageDecoder.source
                 // Frame delays are rewritten only for GIF data, and only when rewriteFrameDelay is
                 // set. Other formats keep the original source.
-                if (imageDecoder.rewriteFrameDelay && DecodeUtils.isGif(finalContentProvider.source())) {
-                    finalContentProvider = ImageSource(
-                        FrameDelayRewritingSource(finalContentProvider.source()).buffer(),
+                if (imageDecoder.rewriteFrameDelay && FormatSniffer.isGif(finalContentProvider.source())) {
+                    finalContentProvider = ImageSources.create(
+                        Buffers.buffer(FrameDelaySource(finalContentProvider.source())),
                         imageDecoder.options.context,
                     )
                 }
@@ -128,12 +128,12 @@ class Function0Dispatcher(
                 // Without layout info the height falls back to 1 dp rather than 0.
                 val wheel = scrollState.layoutInfo.value as WheelEntry?
                 Dp(
-                    wheel?.let { with(density) { (it as WheelEntryImpl).itemSize.toDp() }.value }
+                    wheel?.let { density.toDp((it as WheelEntryImpl).itemSize) }
                         ?: 1f
                 )
             }
             5 -> {
-                (value as ThrottledAction).runIfElapsed(extra as Function0<Unit>)
+                (value as ThrottledAction).runIfElapsed(extra as Function0<Any?>)
                 Unit
             }
             6 -> {
@@ -227,8 +227,8 @@ class Function0Dispatcher(
             11 -> ConversationRatingCard.a(value as ConversationRatingCard, extra as Context)
             12 -> {
                 val serialName = value as String
-                val serializer = extra as SealedClassSerializer<*>
-                buildSerialDescriptor(serialName, PolymorphicKind.SEALED, *arrayOf(), builder = SealedDescriptorBuilder(serializer, 0))
+                val serializer = extra as SealedSerializer
+                SerialDescriptors.build(serialName, PolymorphicKind.SEALED, arrayOf(), SealedDescriptorBuilder(serializer, 0))
             }
             13 -> {
                 val reEnumOwner = value as ReEnumOwner
@@ -245,28 +245,28 @@ class Function0Dispatcher(
             14 -> {
                 val serialName = value as String
                 val reEnumOwner = extra as ReEnumOwner
-                buildSerialDescriptor(serialName, StructureKind.OBJECT, *arrayOf(), builder = io.intercom.android.sdk.blocks.messengercard.a(4, reEnumOwner))
+                SerialDescriptors.build(serialName, StructureKind.OBJECT, arrayOf(), io.intercom.android.sdk.blocks.messengercard.a(4, reEnumOwner))
             }
             15 -> {
-                val serialDescriptor = value as SerialDescriptor
+                val serialDescriptor = value as SerialDescriptorLike
                 val json = extra as Json
                 val namesMap = LinkedHashMap<String, Int>()
 
                 // Lowercasing only applies to enums with caseInsensitiveEnums on. In that mode
                 // each element's own name is added too, so mixed-case input still resolves.
                 val needCaseInsensitive =
-                    json.configuration.decodeEnumsCaseInsensitive && serialDescriptor.kind == SerialKind.ENUM
+                    json.configuration.caseInsensitiveEnums && serialDescriptor.kind() == SerialKind.ENUM
                 NamesMapBuilder.validateDescriptor(serialDescriptor, json)
 
-                for (index in 0..<serialDescriptor.elementsCount) {
+                for (index in 0..<serialDescriptor.elementsCount()) {
                     val serialAlias =
                         serialDescriptor.getElementAnnotations(index)
-                            .filterIsInstance<JsonNames>()
+                            .filterIsInstance<SerialAliases>()
                             .firstOrNull()
 
                     // Aliases are added for every element whether or not names are
                     // case-insensitive. A name that maps to two indices is rejected by putOrThrow.
-                    serialAlias?.names?.let {
+                    serialAlias?.names()?.let {
                         for (alias in it) {
                             NamesMapBuilder.putOrThrow(
                                 namesMap,
@@ -288,8 +288,8 @@ class Function0Dispatcher(
                 }
             }
             else -> {
-                value as SerialDescriptor
-                extra as JsonNamingStrategy?
+                value as SerialDescriptorLike
+                NamingStrategies.castStrategy(extra)
                 // No naming strategy can be present here, so this path always reports it as missing.
                 throw NullPointerException("Parameter specified as non-null is null: parameter \$strategy")
             }

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import x0.t_2.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composer
@@ -11,7 +11,7 @@ import app.sylalio.android.presentation.MainActivity
 import callbacks.ReasonSelectedCallback
 import cards.ContentCard
 import closeapp.CloseAppConfirmationState
-import androidx.compose.foundation.layout.PaddingValues
+import e0.l1_2
 import frame.ScreenFrame
 import handlers.ReasonsStartCallback
 import insightdata.InsightData
@@ -90,7 +90,7 @@ class ComposableContent2(
                         enterTransition,
                         exitTransition,
                         null,
-                        composableLambda(composer, 430594087, true, LaunchOverlayContent(0, splashState, activity)) as (androidx.compose.animation.AnimatedVisibilityScope, Composer, Int) -> Unit,
+                        composableLambda(composer, 430594087, true, LaunchOverlayContent(0, splashState, activity)),
                         composer,
                         200064,
                         18
@@ -248,7 +248,7 @@ class ComposableContent2(
                 if ((changed and 11) != 2 || !composer.skipping) {
                     val insight = owner as InsightData
                     val details = state as InsightDetails
-                    val stringResId = stateFlow as PaddingValues
+                    val stringResId = stateFlow as l1_2
                     val textId = secondaryStateFlow as String
                     ContentCard(
                         InsightCardModel(insight, details, stringResId, textId),

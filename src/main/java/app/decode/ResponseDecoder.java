@@ -1,8 +1,8 @@
 package app.decode;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import cursor.CursorUtil;
 

@@ -5,9 +5,9 @@ import app.sylalio.config.ContextHolder
 import qg.MigrationCallback
 import app.sylalio.database.RoomAppDatabase
 import app.sylalio.migration.Migration
-import org.koin.core.parameter.ParametersHolder as ParameterHolder
-import androidx.room.Room as RoomDatabaseFactory
-import org.koin.core.scope.Scope as Scope2
+import app.params.ParameterHolder
+import app.room.RoomDatabaseFactory
+import app.scope.Scope2
 import io.sentry.hints.ModuleInstance
 
 /**
@@ -27,7 +27,7 @@ internal class DatabaseDefinitions(
                 val ctx: Context = scope.get(
                     clazz = Context::class,
                     qualifier = null,
-                    parameters = null,
+                    extraProperties = null,
                 )
                 with(moduleInstance) {
                     RoomDatabaseFactory.databaseBuilder(
@@ -41,12 +41,12 @@ internal class DatabaseDefinitions(
                         // Migrations are registered in the order 19, 14, 15, 16, 17, 18. Room keys
                         // each one by its start and end version rather than by the order it was
                         // added, so 19 coming first does not change the upgrade path.
-                        addMigrations(Migration(19))
-                        addMigrations(Migration(14))
-                        addMigrations(Migration(15))
-                        addMigrations(Migration(16))
-                        addMigrations(Migration(17))
-                        addMigrations(Migration(18))
+                        addMigration(Migration(19))
+                        addMigration(Migration(14))
+                        addMigration(Migration(15))
+                        addMigration(Migration(16))
+                        addMigration(Migration(17))
+                        addMigration(Migration(18))
                     }.build()
                 }
             }
@@ -207,6 +207,6 @@ internal class DatabaseDefinitions(
         get(
             clazz = RoomAppDatabase::class,
             qualifier = null,
-            parameters = null,
+            extraProperties = null,
         )
 }

@@ -7,7 +7,7 @@ import api.AppContextHolder
 import app.billing.store.BillingProductRepository
 import app.cancellation.CancellationFlowSaver
 import app.config.remote.ConfigProvider
-import io.ktor.client.HttpClient as AccountStore
+import app.connectivity.check.AccountStore
 import app.flow.buffer.BufferMarker
 import app.flow.buffer.ProductAccessApi
 import app.flow5.ProductAccessRepository
@@ -52,18 +52,19 @@ import synora.flow.AfterSynoRaFlowHolder
 import tracking.AnalyticsTracker
 import tracking.AppContextProvider
 import java.util.HashMap
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
 
 /**
  * Creates the dependency of the definition selected by [index], resolving its own
  * dependencies from the given scope.
  */
-public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+public class DefinitionBuilder(@JvmField public val index: Int) : Function2<yf0.a, vf0.a, Any> {
   /**
    * Every dependency is resolved from p1 by its Kotlin class with no qualifier and no parameters;
    * p2 is never read, so parameters passed at resolution time have no effect on what is built.
    */
-  public override operator fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
+  public override operator fun invoke(p1: yf0.a, p2: vf0.a): Any {
     // Each index maps to exactly one dependency type, so an index must keep its meaning once
     // registered; any index not listed, including negative ones, falls through to the ProfileDao
     // branch rather than failing.
@@ -71,37 +72,37 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       0 -> {
         // Analytics is resolved separately in each branch that needs it, so every consumer gets
         // whatever instance the scope returns at that moment.
-        val analytics = p1.get<Analytics>( Reflection.getOrCreateKotlinClass(Analytics::class.java), null)
-        val configProvider = p1.get<ConfigProvider>( Reflection.getOrCreateKotlinClass(ConfigProvider::class.java),
+        val analytics = p1.a<Analytics>(null, Reflection.getOrCreateKotlinClass(Analytics::class.java), null)
+        val configProvider = p1.a<ConfigProvider>(null, Reflection.getOrCreateKotlinClass(ConfigProvider::class.java),
             null)
-        val appContext = p1.get<AppContext>(
+        val appContext = p1.a<AppContext>(null,
             Reflection.getOrCreateKotlinClass(AppContext::class.java), null)
         return AnalyticsConfigViewModel(analytics, configProvider, appContext)
       }
 
       1 -> {
-        val profileSettingsProvider = p1.get<ProfileSettingsProvider>(
+        val profileSettingsProvider = p1.a<ProfileSettingsProvider>(null,
             Reflection.getOrCreateKotlinClass(ProfileSettingsProvider::class.java), null)
-        val stateMarker = p1.get<StateMarker>( Reflection.getOrCreateKotlinClass(StateMarker::class.java), null)
-        val analytics = p1.get<Analytics>( Reflection.getOrCreateKotlinClass(Analytics::class.java), null)
-        val navigationRouter = p1.get<NavigationRouter>(
+        val stateMarker = p1.a<StateMarker>(null, Reflection.getOrCreateKotlinClass(StateMarker::class.java), null)
+        val analytics = p1.a<Analytics>(null, Reflection.getOrCreateKotlinClass(Analytics::class.java), null)
+        val navigationRouter = p1.a<NavigationRouter>(null,
             Reflection.getOrCreateKotlinClass(NavigationRouter::class.java), null)
         return SettingsViewModel(profileSettingsProvider, stateMarker, analytics, navigationRouter)
       }
 
       2 -> {
-        val analytics = p1.get<Analytics>( Reflection.getOrCreateKotlinClass(Analytics::class.java), null)
-        val qualityPointsLoader = p1.get<QualityPointsLoader>(
+        val analytics = p1.a<Analytics>(null, Reflection.getOrCreateKotlinClass(Analytics::class.java), null)
+        val qualityPointsLoader = p1.a<QualityPointsLoader>(null,
             Reflection.getOrCreateKotlinClass(QualityPointsLoader::class.java), null)
-        val planQualityPointsLoader = p1.get<PlanQualityPointsLoader>(
+        val planQualityPointsLoader = p1.a<PlanQualityPointsLoader>(null,
             Reflection.getOrCreateKotlinClass(PlanQualityPointsLoader::class.java), null)
-        val q4SettingsHolder = p1.get<Q4SettingsHolder>(
+        val q4SettingsHolder = p1.a<Q4SettingsHolder>(null,
             Reflection.getOrCreateKotlinClass(Q4SettingsHolder::class.java), null)
-        val q4SettingsWriterHolder = p1.get<Q4SettingsWriterHolder>(
+        val q4SettingsWriterHolder = p1.a<Q4SettingsWriterHolder>(null,
             Reflection.getOrCreateKotlinClass(Q4SettingsWriterHolder::class.java), null)
-        val cycleQualityUpdater = p1.get<CycleQualityUpdater>(
+        val cycleQualityUpdater = p1.a<CycleQualityUpdater>(null,
             Reflection.getOrCreateKotlinClass(CycleQualityUpdater::class.java), null)
-        val bodyQualityLoader = p1.get<BodyQualityLoader>(
+        val bodyQualityLoader = p1.a<BodyQualityLoader>(null,
             Reflection.getOrCreateKotlinClass(BodyQualityLoader::class.java), null)
         // Seven dependencies are resolved one by one and passed in this exact order; a missing
         // binding for any of them fails the whole view model creation.
@@ -110,18 +111,18 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       }
 
       3 -> {
-        val remoteConfigClient = p1.get<RemoteConfigClient>(
+        val remoteConfigClient = p1.a<RemoteConfigClient>(null,
             Reflection.getOrCreateKotlinClass(RemoteConfigClient::class.java), null)
         return RemoteConfigRepository(remoteConfigClient)
       }
 
       4 -> {
-        val analytics = p1.get<Analytics>( Reflection.getOrCreateKotlinClass(Analytics::class.java), null)
+        val analytics = p1.a<Analytics>(null, Reflection.getOrCreateKotlinClass(Analytics::class.java), null)
         return AnalyticsTracker(analytics)
       }
 
       5 -> {
-        val appContext = p1.get<AppContext>(
+        val appContext = p1.a<AppContext>(null,
             Reflection.getOrCreateKotlinClass(AppContext::class.java), null)
         return AppContextProvider(appContext)
       }
@@ -136,7 +137,7 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       }
 
       7 -> {
-        val afterSynoRaFlowHolder = p1.get<AfterSynoRaFlowHolder>(
+        val afterSynoRaFlowHolder = p1.a<AfterSynoRaFlowHolder>(null,
             Reflection.getOrCreateKotlinClass(AfterSynoRaFlowHolder::class.java), null)
         return CancellationFlowSaver(afterSynoRaFlowHolder)
       }
@@ -144,44 +145,44 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       8 -> {
         // Reading the module object has no other use in this branch; the local is never passed on,
         // it only touches the holder before the repository is built.
-        val module = KeyT14.KEY
-        // The database is resolved by its class app.sylalio.database.RoomAppDatabase as it stands, then passed first to the
+        val module = ProductAccessModule.module
+        // The database is resolved by its class a8.p0_2 as it stands, then passed first to the
         // repository.
-        val database = p1.get<app.sylalio.database.RoomAppDatabase>(
-            Reflection.getOrCreateKotlinClass(app.sylalio.database.RoomAppDatabase::class.java), null)
-        val productAccessSource = p1.get<ProductAccessSource>(
+        val database = p1.a<a8.p0_2>(null,
+            Reflection.getOrCreateKotlinClass(a8.p0_2::class.java), null)
+        val productAccessSource = p1.a<ProductAccessSource>(null,
             Reflection.getOrCreateKotlinClass(ProductAccessSource::class.java), null)
         return ProductAccessRepository(database, productAccessSource)
       }
 
       9 -> {
-        val module = KeyT14.KEY
-        val accountStore = p1.get<AccountStore>(
+        val module = ProductAccessModule.module
+        val accountStore = p1.a<AccountStore>(null,
             Reflection.getOrCreateKotlinClass(AccountStore::class.java), null)
         return ProductAccessApi(accountStore)
       }
 
       10 -> {
-        val module = KeyT14.KEY
+        val module = ProductAccessModule.module
         // This is net.landenia.NetMarker, a separate type from the imported app.net NetMarker used
         // at index 27.
-        val netMarker = p1.get<net.landenia.NetMarker>(
+        val netMarker = p1.a<net.landenia.NetMarker>(null,
             Reflection.getOrCreateKotlinClass(net.landenia.NetMarker::class.java), null)
         return ProductDaoHolder(netMarker)
       }
 
       11 -> {
-        val module = KeyT14.KEY
-        val bufferMarker = p1.get<BufferMarker>(
+        val module = ProductAccessModule.module
+        val bufferMarker = p1.a<BufferMarker>(null,
             Reflection.getOrCreateKotlinClass(BufferMarker::class.java), null)
         return ProductAccessApiHolder(bufferMarker)
       }
 
       12 -> {
-        val module = KeyT14.KEY
-        val productDaoHolder = p1.get<ProductDaoHolder>(
+        val module = ProductAccessModule.module
+        val productDaoHolder = p1.a<ProductDaoHolder>(null,
             Reflection.getOrCreateKotlinClass(ProductDaoHolder::class.java), null)
-        val productRepositoryHolder = p1.get<ProductRepositoryHolder>(
+        val productRepositoryHolder = p1.a<ProductRepositoryHolder>(null,
             Reflection.getOrCreateKotlinClass(ProductRepositoryHolder::class.java), null)
         // Argument order follows the constructor: the DAO holder first, then the repository
         // holder, both resolved from the same scope.
@@ -191,21 +192,21 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
       13 -> {
         val module = ProductAccessUseCaseModule.module
         // Indices 13 to 15 each wrap the same ProductAccessNetwork binding.
-        val productAccessNetwork = p1.get<ProductAccessNetwork>(
+        val productAccessNetwork = p1.a<ProductAccessNetwork>(null,
             Reflection.getOrCreateKotlinClass(ProductAccessNetwork::class.java), null)
         return FetchProductAccessesUseCase(productAccessNetwork)
       }
 
       14 -> {
         val module = ProductAccessUseCaseModule.module
-        val productAccessNetwork = p1.get<ProductAccessNetwork>(
+        val productAccessNetwork = p1.a<ProductAccessNetwork>(null,
             Reflection.getOrCreateKotlinClass(ProductAccessNetwork::class.java), null)
         return GetProductAccessesUseCase(productAccessNetwork)
       }
 
       15 -> {
         val module = ProductAccessUseCaseModule.module
-        val productAccessNetwork = p1.get<ProductAccessNetwork>(
+        val productAccessNetwork = p1.a<ProductAccessNetwork>(null,
             Reflection.getOrCreateKotlinClass(ProductAccessNetwork::class.java), null)
         return ProductAccessDataSource(productAccessNetwork)
       }
@@ -214,21 +215,21 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
         val module = PlatformModule.module
         // Indices 16 to 18 share one PlatformDataSource binding; reader, writer and observer each
         // get whatever instance the scope returns for it.
-        val platformDataSource = p1.get<PlatformDataSource>(
+        val platformDataSource = p1.a<PlatformDataSource>(null,
             Reflection.getOrCreateKotlinClass(PlatformDataSource::class.java), null)
         return PlatformReader(platformDataSource)
       }
 
       17 -> {
         val module = PlatformModule.module
-        val platformDataSource = p1.get<PlatformDataSource>(
+        val platformDataSource = p1.a<PlatformDataSource>(null,
             Reflection.getOrCreateKotlinClass(PlatformDataSource::class.java), null)
         return PlatformWriter(platformDataSource)
       }
 
       18 -> {
         val module = PlatformModule.module
-        val platformDataSource = p1.get<PlatformDataSource>(
+        val platformDataSource = p1.a<PlatformDataSource>(null,
             Reflection.getOrCreateKotlinClass(PlatformDataSource::class.java), null)
         return PlatformObserver(platformDataSource)
       }
@@ -237,60 +238,60 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
         val module = ProfileModule.module
         // Indices 19 to 25 all take the same single Contract from the scope and differ only in the
         // type they construct.
-        val contract = p1.get<Contract>( Reflection.getOrCreateKotlinClass(Contract::class.java), null)
+        val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return ProfileFetcher(contract)
       }
 
       20 -> {
         val module = ProfileModule.module
-        val contract = p1.get<Contract>( Reflection.getOrCreateKotlinClass(Contract::class.java), null)
+        val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return ProfileRefresher(contract)
       }
 
       21 -> {
         val module = ProfileModule.module
-        val contract = p1.get<Contract>( Reflection.getOrCreateKotlinClass(Contract::class.java), null)
+        val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return PlanQualityLoader(contract)
       }
 
       22 -> {
         val module = ProfileModule.module
-        val contract = p1.get<Contract>( Reflection.getOrCreateKotlinClass(Contract::class.java), null)
+        val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return BodyQualityLoader(contract)
       }
 
       23 -> {
         val module = ProfileModule.module
-        val contract = p1.get<Contract>( Reflection.getOrCreateKotlinClass(Contract::class.java), null)
+        val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return ProfileSettingsProvider(contract)
       }
 
       24 -> {
         val module = ProfileModule.module
-        val contract = p1.get<Contract>( Reflection.getOrCreateKotlinClass(Contract::class.java), null)
+        val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return PlanTimeframeSyncer(contract)
       }
 
       25 -> {
         val module = ProfileModule.module
-        val contract = p1.get<Contract>( Reflection.getOrCreateKotlinClass(Contract::class.java), null)
+        val contract = p1.a<Contract>(null, Reflection.getOrCreateKotlinClass(Contract::class.java), null)
         return ProfileRepositoryHolder(contract)
       }
 
       26 -> {
         val module = BillingModule.module
-        val helper = p1.get<Helper>( Reflection.getOrCreateKotlinClass(Helper::class.java), null)
+        val helper = p1.a<Helper>(null, Reflection.getOrCreateKotlinClass(Helper::class.java), null)
         // The billing client is resolved by the class xv.a and passed second, after the helper.
-        val billingClient = p1.get<xv.a>(
+        val billingClient = p1.a<xv.a>(null,
             Reflection.getOrCreateKotlinClass(xv.a::class.java), null)
         return BillingProductRepository(helper, billingClient)
       }
 
       27 -> {
-        val module = KeyT18.KEY
+        val module = TelemetryModule.module
         // This resolves the app.net NetMarker; index 10 resolves the different type
         // net.landenia.NetMarker, so the two must not be swapped.
-        val storeClient = p1.get<NetMarker>( Reflection.getOrCreateKotlinClass(NetMarker::class.java), null)
+        val storeClient = p1.a<NetMarker>(null, Reflection.getOrCreateKotlinClass(NetMarker::class.java), null)
         val appTelemetryAdapter = AppTelemetryAdapter()
         // The delegate is set after construction instead of being passed in, so the adapter is
         // returned already wired to the resolved NetMarker.
@@ -302,7 +303,7 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
         val module = StorageModule.module
         // The Android Context comes from the scope, so a Context binding must exist before index
         // 28 is used.
-        val context = p1.get<Context>( Reflection.getOrCreateKotlinClass(Context::class.java), null)
+        val context = p1.a<Context>(null, Reflection.getOrCreateKotlinClass(Context::class.java), null)
         return AppContextHolder(context)
       }
 
@@ -310,7 +311,7 @@ public class DefinitionBuilder(@JvmField public val index: Int) : Function2<org.
         val module = StorageModule.module
         // This default branch also serves any unknown index, so an out-of-range index yields a
         // ProfileDao instead of an error.
-        val accountStore = p1.get<AccountStore>( Reflection.getOrCreateKotlinClass(AccountStore::class.java), null)
+        val accountStore = p1.a<AccountStore>(null, Reflection.getOrCreateKotlinClass(AccountStore::class.java), null)
         return ProfileDao(accountStore)
       }
     }

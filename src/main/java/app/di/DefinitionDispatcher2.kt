@@ -33,25 +33,25 @@ import app.core.DispatchHelper
 import app.core.QualityPointsViewModelFactory
 import app.quality2.QualityPointsDiagramHolder
 import diagramdata.SubscribeQualityPointsDiagramUseCase
-import com.google.firebase.concurrent.FirebaseExecutors
-import org.koin.core.scope.Scope as Scope2
+import executors.DirectExecutor
+import injection.Scope2
 import app.ui.listeners.Listener
 import network.NetworkMonitor
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import app.params.ParameterHolder
 import phase.state.CurrentPhaseHolder
 import phase.state.CurrentPhaseRelay
 import app.plan.usecase.PlanQualityPointsDependencies
 import app.plan.usecase.PlanQualityPointsLoader
 import app.plan.usecase.PlanQualityPointsUpdater
 import app.plan.usecase.PlanQualityPointsWidgetFetcher
-import com.google.firebase.FirebaseApp
+import platform.AppInstance
 import app.prefs.PreferenceStore
 import app.error.TimedProgressSource
-import org.koin.core.qualifier.StringQualifier as StringValue
+import app.stringvalue.StringValue
 import app.quality.points2.QualityPointsCache
 import app.quality.points2.QualityPointsProvider
 import app.quality.points2.QualityPointsStore
@@ -66,7 +66,7 @@ import app.store.StoreRepository
 import synora.flow.AfterSynoRaFlowHolder
 import synora.flow.AfterSynoRaFlowRelay
 import synora.flow.AfterSynoRaFlowSource
-import com.google.android.gms.tasks.Tasks
+import tasks.TaskUtils
 import tracker.AnalyticsTracker
 import tracker.AnalyticsTrackerImpl
 import updates.UpdateSource
@@ -86,7 +86,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 // Ids 0 to 2 build three separate flow types around the same AnalyticsSource;
                 // whether they share one instance depends on how that source is registered.
                 AfterSynoRaFlowHolder(
-                    scope.get<AnalyticsSource>(
+                    scope.get(null,
                         AnalyticsSource::class,
                         null) as AnalyticsSource
                 )
@@ -96,7 +96,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 AfterSynoRaFlowRelay(
-                    scope.get<AnalyticsSource>(
+                    scope.get(null,
                         AnalyticsSource::class,
                         null) as AnalyticsSource
                 )
@@ -106,7 +106,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 AfterSynoRaFlowSource(
-                    scope.get<AnalyticsSource>(
+                    scope.get(null,
                         AnalyticsSource::class,
                         null) as AnalyticsSource
                 )
@@ -116,7 +116,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 AnalyticsRepository(
-                    scope.get<AnalyticsSource>(
+                    scope.get(null,
                         AnalyticsSource::class,
                         null) as AnalyticsSource
                 )
@@ -132,7 +132,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 // The "analytics" qualifier picks a preference store of its own, separate from the
                 // "userAuthSettings" and "config" stores used by the other entries.
                 AnalyticsTrackerImpl(
-                    scope.get<PreferenceStore>(
+                    scope.get(null,
                         PreferenceStore::class,
                         StringValue("analytics")) as PreferenceStore
                 )
@@ -142,7 +142,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 RequestHandler(
-                    scope.get<ApiClient>(
+                    scope.get(null,
                         ApiClient::class,
                         null) as ApiClient
                 )
@@ -152,7 +152,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 GetInstallAppDateTimeUseCase(
-                    scope.get<ApiClient>(
+                    scope.get(null,
                         ApiClient::class,
                         null) as ApiClient
                 )
@@ -162,7 +162,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 ErrorMapper(
-                    scope.get<ApiClient>(
+                    scope.get(null,
                         ApiClient::class,
                         null) as ApiClient
                 )
@@ -172,7 +172,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 ContextHolder(
-                    scope.get<Context>(
+                    scope.get(null,
                         Context::class,
                         null) as Context
                 )
@@ -182,7 +182,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 StoreRepository(
-                    scope.get<ContextProvider>(
+                    scope.get(null,
                         ContextProvider::class,
                         null) as ContextProvider
                 )
@@ -192,7 +192,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 StorageAccess(
-                    scope.get<Context>(
+                    scope.get(null,
                         Context::class,
                         null) as Context
                 )
@@ -202,7 +202,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 UserAuthRepository(
-                    scope.get<PreferenceStore>(
+                    scope.get(null,
                         PreferenceStore::class,
                         StringValue("userAuthSettings")) as PreferenceStore
                 )
@@ -216,13 +216,13 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 ConfigRepositoryImpl(
-                    scope.get<RemoteConfigSource>(
+                    scope.get(null,
                         RemoteConfigSource::class,
                         null) as RemoteConfigSource,
-                    scope.get<ConfigLocalDataSource>(
+                    scope.get(null,
                         ConfigLocalDataSource::class,
                         null) as ConfigLocalDataSource,
-                    scope.get<NetworkMonitor>(
+                    scope.get(null,
                         NetworkMonitor::class,
                         null) as NetworkMonitor
                 )
@@ -232,7 +232,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 SettingsWrapper(
-                    scope.get<PreferenceStore>(
+                    scope.get(null,
                         PreferenceStore::class,
                         StringValue("config")) as PreferenceStore
                 )
@@ -242,7 +242,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 RemoteConfigReader(
-                    scope.get<RemoteConfigClient>(
+                    scope.get(null,
                         RemoteConfigClient::class,
                         null) as RemoteConfigClient
                 )
@@ -252,7 +252,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 FetchRemoteConfigUseCase(
-                    scope.get<UpdateSource>(
+                    scope.get(null,
                         UpdateSource::class,
                         null) as UpdateSource
                 )
@@ -262,7 +262,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 GetMinimumSupportedVersionUseCase(
-                    scope.get<ConfigProvider>(
+                    scope.get(null,
                         ConfigProvider::class,
                         null) as ConfigProvider
                 )
@@ -272,7 +272,8 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 ConfigFileReader(
-                    scope.get<Context>(
+                    scope.get(
+                        null,
                         Context::class,
                         null
                     ) as Context,
@@ -282,8 +283,8 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
             }
             20 -> {
                 val scope = p1
-                val context = scope.get<Context>( Context::class, null) as Context
-                val remoteConfig = (FirebaseApp.getInstance().get(ConfigService::class.java) as ConfigService).get("firebase")
+                val context = scope.get(null, Context::class, null) as Context
+                val remoteConfig = (AppInstance.instance().component(ConfigService::class.java) as ConfigService).get("firebase")
                 val settingsInitializer = SettingsInitializer(context, 1)
                 val settingsBuilder = ConfigSettingsBuilder()
                 settingsInitializer.invoke(settingsBuilder)
@@ -294,7 +295,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 settings.interval = settingsBuilder.interval
                 // The settings task is submitted on the config's own executor and not awaited, so
                 // setup continues before the settings are applied.
-                Tasks.call(remoteConfig.executor, TaskCallable(5, remoteConfig, settings))
+                TaskUtils.call(remoteConfig.executor, TaskCallable(5, remoteConfig, settings))
 
                 // Collect the <entry><key/><value/></entry> pairs of the bundled defaults XML
                 val resourcesContext = remoteConfig.context
@@ -365,7 +366,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                     builder.build()
                 } catch (e: JSONException) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-                    Tasks.forResult(null)
+                    TaskUtils.completed(null)
                     // On failure the non-local return hands back the config with no defaults
                     // stored, skipping the put below.
                     return remoteConfig
@@ -373,17 +374,17 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 // The put is asynchronous and not awaited, so reads right after this returns may
                 // not yet see the defaults.
                 remoteConfig.defaultsStore.put(defaultValues)
-                    .onSuccessTask(FirebaseExecutors.directExecutor(), ResultContinuation(29))
+                    .continueOnSuccess(DirectExecutor.INSTANCE, ResultContinuation(29))
                 remoteConfig
             }
             21 -> {
                 val scope = p1
 
                 PlanQualityPointsWidgetFetcher(
-                    scope.get<QualityPointsProvider>(
+                    scope.get(null,
                         QualityPointsProvider::class,
                         null) as QualityPointsProvider,
-                    scope.get<CycleDateUseCase>(
+                    scope.get(null,
                         CycleDateUseCase::class,
                         null) as CycleDateUseCase
                 )
@@ -393,10 +394,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 PlanQualityPointsLoader(
-                    scope.get<CycleDateUseCase>(
+                    scope.get(null,
                         CycleDateUseCase::class,
                         null) as CycleDateUseCase,
-                    scope.get<QualityPointsStore>(
+                    scope.get(null,
                         QualityPointsStore::class,
                         null) as QualityPointsStore
                 )
@@ -406,10 +407,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 PlanQualityPointsDependencies(
-                    scope.get<CycleHistoryRepository>(
+                    scope.get(null,
                         CycleHistoryRepository::class,
                         null) as CycleHistoryRepository,
-                    scope.get<SubscribeCurrentCycleStartDateUseCase>(
+                    scope.get(null,
                         SubscribeCurrentCycleStartDateUseCase::class,
                         null) as SubscribeCurrentCycleStartDateUseCase
                 )
@@ -419,10 +420,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 PlanQualityPointsUpdater(
-                    scope.get<QualityPointsCache>(
+                    scope.get(null,
                         QualityPointsCache::class,
                         null) as QualityPointsCache,
-                    scope.get<CycleDateUseCase>(
+                    scope.get(null,
                         CycleDateUseCase::class,
                         null) as CycleDateUseCase
                 )
@@ -432,10 +433,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 QualityPointsViewModelFactory(
-                    scope.get<CycleDateUseCase>(
+                    scope.get(null,
                         CycleDateUseCase::class,
                         null) as CycleDateUseCase,
-                    scope.get<QualityPointsDiagramHolder>(
+                    scope.get(null,
                         QualityPointsDiagramHolder::class,
                         null) as QualityPointsDiagramHolder
                 )
@@ -444,10 +445,10 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
             26 -> {
                 val scope = p1
 
-                val subscribeQualityPointsDiagramUseCase = scope.get<SubscribeQualityPointsDiagramUseCase>(
+                val subscribeQualityPointsDiagramUseCase = scope.get(null,
                     SubscribeQualityPointsDiagramUseCase::class,
                     null) as SubscribeQualityPointsDiagramUseCase
-                val subscribeCurrentCycleStartDateUseCase = scope.get<SubscribeCurrentCycleStartDateUseCase>(
+                val subscribeCurrentCycleStartDateUseCase = scope.get(null,
                     SubscribeCurrentCycleStartDateUseCase::class,
                     null) as SubscribeCurrentCycleStartDateUseCase
                 // DispatchHelper is built empty and filled in through properties, so both use
@@ -465,7 +466,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 // CurrentPhaseHolder and CurrentPhaseRelay in ids 27 and 28 are built from the
                 // same Listener binding.
                 CurrentPhaseHolder(
-                    scope.get<Listener>(
+                    scope.get(null,
                         Listener::class,
                         null) as Listener
                 )
@@ -475,7 +476,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 CurrentPhaseRelay(
-                    scope.get<Listener>(
+                    scope.get(null,
                         Listener::class,
                         null) as Listener
                 )
@@ -485,7 +486,7 @@ class DefinitionDispatcher2(val id: Int) : Function2<Scope2, ParameterHolder, An
                 val scope = p1
 
                 CycleUseCase(
-                    scope.get<CycleRepository>(
+                    scope.get(null,
                         CycleRepository::class,
                         null) as CycleRepository
                 )

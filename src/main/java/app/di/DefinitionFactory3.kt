@@ -19,6 +19,7 @@ import app.flow.marker2.FlowMarker
 import app.mealplan.HomeViewModel
 import iterable.sync.IterableEventSink
 import iterable.IterableSyncSource
+import kotlin.jvm.functions.Function2
 import navigation.NavigationRouter
 import notificationdata.NotificationRepository
 import notifications.NotificationHelper
@@ -83,7 +84,7 @@ import app.user.UserRepositoryHolder
 import app.flow.window.WindowMarker
 
 // Resolves the dependencies of one DI definition, picked by id, and builds its instance.
-public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+public class DefinitionFactory3(@JvmField public val id: Int) : Function2<yf0.a, vf0.a, Any> {
   /**
    * Each branch asks the scope for its dependencies one by one, in the order written, then passes
    * them positionally to the constructor. Reordering the lookups is harmless, but the constructor
@@ -91,7 +92,7 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.ko
    * result or a wrong type throws here instead of reaching the constructor. The parameters
    * argument is never read.
    */
-  public override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): Any {
+  public override fun invoke(scope: yf0.a, parameters: vf0.a): Any {
     // Any id outside 0..28, including negative ones, falls to the else branch and silently yields
     // an AnalyticsViewModel rather than failing, so a mistyped or unregistered id still produces
     // an object.
@@ -100,133 +101,133 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.ko
     0 -> {
 		// All lookups in this class pass null in the first and third positions, so each type is
 		// requested the same way in every branch.
-		val renderSource = scope.get<RenderSource>(RenderSource::class, null) as RenderSource
+		val renderSource = scope.a(null, RenderSource::class, null) as RenderSource
 		return RenderPresenter(renderSource)
 	}
     1 -> {
-		val planConfigRepository = scope.get<PlanConfigRepository>(PlanConfigRepository::class, null) as PlanConfigRepository
+		val planConfigRepository = scope.a(null, PlanConfigRepository::class, null) as PlanConfigRepository
 		return PlanConfigSyncUseCase(planConfigRepository)
 	}
     2 -> {
 		// Branches 1 and 2 both take the same PlanConfigRepository type. Whether they share one
 		// instance is decided by the scope, not here.
-		val planConfigRepository = scope.get<PlanConfigRepository>(PlanConfigRepository::class, null) as PlanConfigRepository
+		val planConfigRepository = scope.a(null, PlanConfigRepository::class, null) as PlanConfigRepository
 		return PlanConfigUseCaseFactory(planConfigRepository)
 	}
     3 -> {
 		// Branches 3 through 12 differ only in the class they construct. Each takes the single
 		// ApiMarkerInterfaceM resolved here.
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return PlanGenerateHolder(apiMarker)
 	}
     4 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return PlanGenerateWrapper(apiMarker)
 	}
     5 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return PlanGenerateCall(apiMarker)
 	}
     6 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return PlanGenerateRefreshCall(apiMarker)
 	}
     7 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return BelreBexFetcher(apiMarker)
 	}
     8 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return MealPlanFetcher(apiMarker)
 	}
     9 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return PlanGenerateHolderTwo(apiMarker)
 	}
     10 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return PlanGenerateHolderThree(apiMarker)
 	}
     11 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return PlanGenerateHolderFour(apiMarker)
 	}
     12 -> {
-		val apiMarker = scope.get<ApiMarkerInterfaceM>(ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
+		val apiMarker = scope.a(null, ApiMarkerInterfaceM::class, null) as ApiMarkerInterfaceM
 		return MealPlanStateObserver(apiMarker)
 	}
     13 -> {
-		val context = scope.get<Context>(Context::class, null) as Context
+		val context = scope.a(null, Context::class, null) as Context
 		// Context is the only dependency, so this branch succeeds whenever a Context is present in
 		// the scope.
 		return IterableSyncSource(context)
 	}
     14 -> {
-		val context = scope.get<Context>(Context::class, null) as Context
+		val context = scope.a(null, Context::class, null) as Context
 		// The two lookups with short type names are cast like any other, so if either type is
 		// absent from the scope, construction stops here.
-		val iterableApi = scope.get<com.iterable.iterableapi.IterableApi>(com.iterable.iterableapi.IterableApi::class, null) as com.iterable.iterableapi.IterableApi
-		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
-		val authManager = scope.get<AuthManager>(AuthManager::class, null) as AuthManager
+		val iterableApi = scope.a(null, y90.i_2::class, null) as y90.i_2
+		val coroutineScope = scope.a(null, rd0.f0_2::class, null) as rd0.f0_2
+		val authManager = scope.a(null, AuthManager::class, null) as AuthManager
 		// This manager takes both the cancellation repository and the flow saver, so both must be
 		// resolvable before any push or Iterable setup built on it can be created.
-		val cancellationRepository = scope.get<AfterSubCancellationRepository>(AfterSubCancellationRepository::class, null) as AfterSubCancellationRepository
-		val cancellationFlowSaver = scope.get<CancellationFlowSaver>(CancellationFlowSaver::class, null) as CancellationFlowSaver
+		val cancellationRepository = scope.a(null, AfterSubCancellationRepository::class, null) as AfterSubCancellationRepository
+		val cancellationFlowSaver = scope.a(null, CancellationFlowSaver::class, null) as CancellationFlowSaver
 		return IterableUserManager(context, iterableApi, coroutineScope, authManager, cancellationRepository, cancellationFlowSaver)
 	}
     15 -> {
 		// The context is resolved and must be present, but the factory does not use it.
-		scope.get<Context>(Context::class, null) as Context
+		scope.a(null, Context::class, null) as Context
 		return CodecAdapterFactory()
 	}
     16 -> {
-		val context = scope.get<Context>(Context::class, null) as Context
-		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
-		val settingsSyncUseCase = scope.get<SettingsSyncUseCase>(SettingsSyncUseCase::class, null) as SettingsSyncUseCase
+		val context = scope.a(null, Context::class, null) as Context
+		val coroutineScope = scope.a(null, rd0.f0_2::class, null) as rd0.f0_2
+		val settingsSyncUseCase = scope.a(null, SettingsSyncUseCase::class, null) as SettingsSyncUseCase
 		// This needs the type built by branch 14, so creating a PushNotificationsManager also
 		// depends on everything that branch resolves.
-		val iterableUserManager = scope.get<IterableUserManager>(IterableUserManager::class, null) as IterableUserManager
-		val userRepositoryHolder = scope.get<UserRepositoryHolder>(UserRepositoryHolder::class, null) as UserRepositoryHolder
-		val eventSyncer = scope.get<EventSyncer>(EventSyncer::class, null) as EventSyncer
-		val settingsReadUseCase = scope.get<SettingsReadUseCase>(SettingsReadUseCase::class, null) as SettingsReadUseCase
+		val iterableUserManager = scope.a(null, IterableUserManager::class, null) as IterableUserManager
+		val userRepositoryHolder = scope.a(null, UserRepositoryHolder::class, null) as UserRepositoryHolder
+		val eventSyncer = scope.a(null, EventSyncer::class, null) as EventSyncer
+		val settingsReadUseCase = scope.a(null, SettingsReadUseCase::class, null) as SettingsReadUseCase
 		return PushNotificationsManager(context, coroutineScope, settingsSyncUseCase, iterableUserManager, userRepositoryHolder, eventSyncer, settingsReadUseCase)
 	}
     17 -> {
-		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
-		val pushSettings = scope.get<PushSettings>(PushSettings::class, null) as PushSettings
-		val stateHolder = scope.get<StateHolder>(StateHolder::class, null) as StateHolder
-		val userRepositoryHolder = scope.get<UserRepositoryHolder>(UserRepositoryHolder::class, null) as UserRepositoryHolder
+		val coroutineScope = scope.a(null, rd0.f0_2::class, null) as rd0.f0_2
+		val pushSettings = scope.a(null, PushSettings::class, null) as PushSettings
+		val stateHolder = scope.a(null, StateHolder::class, null) as StateHolder
+		val userRepositoryHolder = scope.a(null, UserRepositoryHolder::class, null) as UserRepositoryHolder
 		// This needs no Context. It builds only from the coroutine scope type and the push
 		// settings, state and user holders.
 		return PushNotificationsNotifier(coroutineScope, pushSettings, stateHolder, userRepositoryHolder)
 	}
     18 -> {
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
-		val contactStore = scope.get<ContactStore>(ContactStore::class, null) as ContactStore
-		val subscriptionsRefresher = scope.get<SubscriptionsRefresher>(SubscriptionsRefresher::class, null) as SubscriptionsRefresher
-		val requestHandler = scope.get<RequestHandler>(RequestHandler::class, null) as RequestHandler
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
+		val contactStore = scope.a(null, ContactStore::class, null) as ContactStore
+		val subscriptionsRefresher = scope.a(null, SubscriptionsRefresher::class, null) as SubscriptionsRefresher
+		val requestHandler = scope.a(null, RequestHandler::class, null) as RequestHandler
 		// This uses the same ContactStore, SubscriptionsRefresher and RequestHandler types that
 		// PurchaseViewModel takes in branch 28.
 		return PurchaseHandler(analytics, contactStore, subscriptionsRefresher, requestHandler)
 	}
     19 -> {
-		val planPreferencesHolder = scope.get<PlanPreferencesHolder>(PlanPreferencesHolder::class, null) as PlanPreferencesHolder
-		val planPreferencesBinder = scope.get<PlanPreferencesBinder>(PlanPreferencesBinder::class, null) as PlanPreferencesBinder
-		val planPreferencesWrapper = scope.get<PlanPreferencesWrapper>(PlanPreferencesWrapper::class, null) as PlanPreferencesWrapper
-		val widgetFetcher = scope.get<PlanQualityPointsWidgetFetcher>(PlanQualityPointsWidgetFetcher::class, null) as PlanQualityPointsWidgetFetcher
-		val qualityPointsObserver = scope.get<PlanQualityPointsObserver>(PlanQualityPointsObserver::class, null) as PlanQualityPointsObserver
-		val qualityPointsDependencies = scope.get<PlanQualityPointsDependencies>(PlanQualityPointsDependencies::class, null) as PlanQualityPointsDependencies
-		val subscriptionsSource = scope.get<SubscriptionsSource>(SubscriptionsSource::class, null) as SubscriptionsSource
-		val fetchProductAccesses = scope.get<FetchProductAccessesUseCase>(FetchProductAccessesUseCase::class, null) as FetchProductAccessesUseCase
-		val profileRefresher = scope.get<ProfileRefresher>(ProfileRefresher::class, null) as ProfileRefresher
-		val flowMarker = scope.get<FlowMarker>(FlowMarker::class, null) as FlowMarker
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
-		val preferences = scope.get<Preferences>(Preferences::class, null) as Preferences
-		val uiMarker = scope.get<UiMarker>(UiMarker::class, null) as UiMarker
-		val splitRepositoryHolder = scope.get<SplitRepositoryHolder>(SplitRepositoryHolder::class, null) as SplitRepositoryHolder
-		val reviewRepository = scope.get<ReviewRepository>(ReviewRepository::class, null) as ReviewRepository
-		val authManager = scope.get<AuthManager>(AuthManager::class, null) as AuthManager
-		val notificationRepository = scope.get<NotificationRepository>(NotificationRepository::class, null) as NotificationRepository
+		val planPreferencesHolder = scope.a(null, PlanPreferencesHolder::class, null) as PlanPreferencesHolder
+		val planPreferencesBinder = scope.a(null, PlanPreferencesBinder::class, null) as PlanPreferencesBinder
+		val planPreferencesWrapper = scope.a(null, PlanPreferencesWrapper::class, null) as PlanPreferencesWrapper
+		val widgetFetcher = scope.a(null, PlanQualityPointsWidgetFetcher::class, null) as PlanQualityPointsWidgetFetcher
+		val qualityPointsObserver = scope.a(null, PlanQualityPointsObserver::class, null) as PlanQualityPointsObserver
+		val qualityPointsDependencies = scope.a(null, PlanQualityPointsDependencies::class, null) as PlanQualityPointsDependencies
+		val subscriptionsSource = scope.a(null, SubscriptionsSource::class, null) as SubscriptionsSource
+		val fetchProductAccesses = scope.a(null, FetchProductAccessesUseCase::class, null) as FetchProductAccessesUseCase
+		val profileRefresher = scope.a(null, ProfileRefresher::class, null) as ProfileRefresher
+		val flowMarker = scope.a(null, FlowMarker::class, null) as FlowMarker
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
+		val preferences = scope.a(null, Preferences::class, null) as Preferences
+		val uiMarker = scope.a(null, UiMarker::class, null) as UiMarker
+		val splitRepositoryHolder = scope.a(null, SplitRepositoryHolder::class, null) as SplitRepositoryHolder
+		val reviewRepository = scope.a(null, ReviewRepository::class, null) as ReviewRepository
+		val authManager = scope.a(null, AuthManager::class, null) as AuthManager
+		val notificationRepository = scope.a(null, NotificationRepository::class, null) as NotificationRepository
 		// This constructor takes seventeen arguments, and several are neighbouring types of the
 		// same plan-preferences and quality-points family. Keep the argument order exactly
 		// matching the lookups above when adding or removing one.
@@ -250,95 +251,95 @@ public class DefinitionFactory3(@JvmField public val id: Int) : Function2<org.ko
 			notificationRepository)
 	}
     20 -> {
-		val cancellationReasons = scope.get<CancellationReasonsSource>(CancellationReasonsSource::class, null) as CancellationReasonsSource
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
-		val cancellationFlowUseCase = scope.get<AfterSubCancellationFlowUseCase>(AfterSubCancellationFlowUseCase::class, null) as AfterSubCancellationFlowUseCase
+		val cancellationReasons = scope.a(null, CancellationReasonsSource::class, null) as CancellationReasonsSource
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
+		val cancellationFlowUseCase = scope.a(null, AfterSubCancellationFlowUseCase::class, null) as AfterSubCancellationFlowUseCase
 		// The order here is reasons source, analytics, then flow use case, matching the
 		// constructor.
 		return AfterSynoRaViewModel(cancellationReasons, analytics, cancellationFlowUseCase)
 	}
     21 -> {
-		val profileLoader = scope.get<ProfileLoader>(ProfileLoader::class, null) as ProfileLoader
-		val bodyQualityLoader = scope.get<BodyQualityLoader>(BodyQualityLoader::class, null) as BodyQualityLoader
-		val todayInfoRepositoryHolder = scope.get<TodayInfoRepositoryHolder>(TodayInfoRepositoryHolder::class, null) as TodayInfoRepositoryHolder
-		val qualityPointsLoader = scope.get<PlanQualityPointsLoader>(PlanQualityPointsLoader::class, null) as PlanQualityPointsLoader
-		val widgetFetcher = scope.get<PlanQualityPointsWidgetFetcher>(PlanQualityPointsWidgetFetcher::class, null) as PlanQualityPointsWidgetFetcher
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
-		val notificationHelper = scope.get<NotificationHelper>(NotificationHelper::class, null) as NotificationHelper
-		val getProductAccesses = scope.get<GetProductAccessesUseCase>(GetProductAccessesUseCase::class, null) as GetProductAccessesUseCase
+		val profileLoader = scope.a(null, ProfileLoader::class, null) as ProfileLoader
+		val bodyQualityLoader = scope.a(null, BodyQualityLoader::class, null) as BodyQualityLoader
+		val todayInfoRepositoryHolder = scope.a(null, TodayInfoRepositoryHolder::class, null) as TodayInfoRepositoryHolder
+		val qualityPointsLoader = scope.a(null, PlanQualityPointsLoader::class, null) as PlanQualityPointsLoader
+		val widgetFetcher = scope.a(null, PlanQualityPointsWidgetFetcher::class, null) as PlanQualityPointsWidgetFetcher
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
+		val notificationHelper = scope.a(null, NotificationHelper::class, null) as NotificationHelper
+		val getProductAccesses = scope.a(null, GetProductAccessesUseCase::class, null) as GetProductAccessesUseCase
 		// PlanGenerateHolderThree is the type built by branch 10 from ApiMarkerInterfaceM.
-		val planGenerateHolderThree = scope.get<PlanGenerateHolderThree>(PlanGenerateHolderThree::class, null) as PlanGenerateHolderThree
-		val planTimeframeSyncer = scope.get<PlanTimeframeSyncer>(PlanTimeframeSyncer::class, null) as PlanTimeframeSyncer
+		val planGenerateHolderThree = scope.a(null, PlanGenerateHolderThree::class, null) as PlanGenerateHolderThree
+		val planTimeframeSyncer = scope.a(null, PlanTimeframeSyncer::class, null) as PlanTimeframeSyncer
 		// The ten arguments follow the lookup order above.
 		return CycleCallbacksViewModel(profileLoader, bodyQualityLoader, todayInfoRepositoryHolder, qualityPointsLoader, widgetFetcher, analytics, notificationHelper, getProductAccesses, planGenerateHolderThree, planTimeframeSyncer)
 	}
     22 -> {
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
-		val screenDataSource = scope.get<ScreenDataSource>(ScreenDataSource::class, null) as ScreenDataSource
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
+		val screenDataSource = scope.a(null, ScreenDataSource::class, null) as ScreenDataSource
 		return PersonalizationViewModel(analytics, screenDataSource)
 	}
     23 -> {
-		val renderStore = scope.get<RenderStore>(RenderStore::class, null) as RenderStore
+		val renderStore = scope.a(null, RenderStore::class, null) as RenderStore
 		// RenderPresenter and PlanConfigSyncUseCase are the types built by branches 0 and 1. This
 		// view model therefore depends, indirectly, on RenderSource and PlanConfigRepository being
 		// resolvable too.
-		val renderPresenter = scope.get<RenderPresenter>(RenderPresenter::class, null) as RenderPresenter
-		val planConfigSyncUseCase = scope.get<PlanConfigSyncUseCase>(PlanConfigSyncUseCase::class, null) as PlanConfigSyncUseCase
-		val navigationRouter = scope.get<NavigationRouter>(NavigationRouter::class, null) as NavigationRouter
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
+		val renderPresenter = scope.a(null, RenderPresenter::class, null) as RenderPresenter
+		val planConfigSyncUseCase = scope.a(null, PlanConfigSyncUseCase::class, null) as PlanConfigSyncUseCase
+		val navigationRouter = scope.a(null, NavigationRouter::class, null) as NavigationRouter
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
 		return ZenraLorViewModel(renderStore, renderPresenter, planConfigSyncUseCase, navigationRouter, analytics)
 	}
     24 -> {
-		val eventTracker = scope.get<EventTracker>(EventTracker::class, null) as EventTracker
-		val customEventTracker = scope.get<CustomEventTracker>(CustomEventTracker::class, null) as CustomEventTracker
+		val eventTracker = scope.a(null, EventTracker::class, null) as EventTracker
+		val customEventTracker = scope.a(null, CustomEventTracker::class, null) as CustomEventTracker
 		// PushNotificationsManager is built by branch 16, which itself needs IterableUserManager
 		// from branch 14. This sink therefore pulls in that whole chain, including Context and the
 		// cancellation types.
-		val pushNotificationsManager = scope.get<PushNotificationsManager>(PushNotificationsManager::class, null) as PushNotificationsManager
-		val coroutineScope = scope.get<kotlinx.coroutines.CoroutineScope>(kotlinx.coroutines.CoroutineScope::class, null) as kotlinx.coroutines.CoroutineScope
+		val pushNotificationsManager = scope.a(null, PushNotificationsManager::class, null) as PushNotificationsManager
+		val coroutineScope = scope.a(null, rd0.f0_2::class, null) as rd0.f0_2
 		return IterableEventSink(eventTracker, customEventTracker, pushNotificationsManager, coroutineScope)
 	}
     25 -> {
 		// All five inputs except Analytics come from branches 4, 8, 6 and 12. Each of those needs
 		// only ApiMarkerInterfaceM.
-		val planGenerateWrapper = scope.get<PlanGenerateWrapper>(PlanGenerateWrapper::class, null) as PlanGenerateWrapper
-		val mealPlanFetcher = scope.get<MealPlanFetcher>(MealPlanFetcher::class, null) as MealPlanFetcher
-		val planGenerateRefreshCall = scope.get<PlanGenerateRefreshCall>(PlanGenerateRefreshCall::class, null) as PlanGenerateRefreshCall
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
-		val mealPlanStateObserver = scope.get<MealPlanStateObserver>(MealPlanStateObserver::class, null) as MealPlanStateObserver
+		val planGenerateWrapper = scope.a(null, PlanGenerateWrapper::class, null) as PlanGenerateWrapper
+		val mealPlanFetcher = scope.a(null, MealPlanFetcher::class, null) as MealPlanFetcher
+		val planGenerateRefreshCall = scope.a(null, PlanGenerateRefreshCall::class, null) as PlanGenerateRefreshCall
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
+		val mealPlanStateObserver = scope.a(null, MealPlanStateObserver::class, null) as MealPlanStateObserver
 		return HomeViewModel(planGenerateWrapper, mealPlanFetcher, planGenerateRefreshCall, analytics, mealPlanStateObserver)
 	}
     26 -> {
 		// PlanGenerateHolder, BelreBexFetcher, PlanGenerateCall and PlanGenerateHolderFour are
 		// the types from branches 3, 7, 5 and 11. All of them are built from the same
 		// ApiMarkerInterfaceM.
-		val planGenerateHolder = scope.get<PlanGenerateHolder>(PlanGenerateHolder::class, null) as PlanGenerateHolder
-		val belreBexFetcher = scope.get<BelreBexFetcher>(BelreBexFetcher::class, null) as BelreBexFetcher
-		val planGenerateCall = scope.get<PlanGenerateCall>(PlanGenerateCall::class, null) as PlanGenerateCall
-		val profileUpdater = scope.get<ProfileUpdater>(ProfileUpdater::class, null) as ProfileUpdater
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
-		val planGenerateHolderFour = scope.get<PlanGenerateHolderFour>(PlanGenerateHolderFour::class, null) as PlanGenerateHolderFour
+		val planGenerateHolder = scope.a(null, PlanGenerateHolder::class, null) as PlanGenerateHolder
+		val belreBexFetcher = scope.a(null, BelreBexFetcher::class, null) as BelreBexFetcher
+		val planGenerateCall = scope.a(null, PlanGenerateCall::class, null) as PlanGenerateCall
+		val profileUpdater = scope.a(null, ProfileUpdater::class, null) as ProfileUpdater
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
+		val planGenerateHolderFour = scope.a(null, PlanGenerateHolderFour::class, null) as PlanGenerateHolderFour
 		return AdditionalQuestionsViewModel(planGenerateHolder, belreBexFetcher, planGenerateCall, profileUpdater, analytics, planGenerateHolderFour)
 	}
     27 -> {
-		val planRepositoryProvider = scope.get<PlanRepositoryProvider>(PlanRepositoryProvider::class, null) as PlanRepositoryProvider
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
+		val planRepositoryProvider = scope.a(null, PlanRepositoryProvider::class, null) as PlanRepositoryProvider
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
 		return OneToOneChatOnboardingViewModel(planRepositoryProvider, analytics)
 	}
     28 -> {
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
-		val configProvider = scope.get<ConfigProvider>(ConfigProvider::class, null) as ConfigProvider
-		val windowMarker = scope.get<WindowMarker>(WindowMarker::class, null) as WindowMarker
-		val contactStore = scope.get<ContactStore>(ContactStore::class, null) as ContactStore
-		val subscriptionsRefresher = scope.get<SubscriptionsRefresher>(SubscriptionsRefresher::class, null) as SubscriptionsRefresher
-		val requestHandler = scope.get<RequestHandler>(RequestHandler::class, null) as RequestHandler
-		val productAccessDataSource = scope.get<ProductAccessDataSource>(ProductAccessDataSource::class, null) as ProductAccessDataSource
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
+		val configProvider = scope.a(null, ConfigProvider::class, null) as ConfigProvider
+		val windowMarker = scope.a(null, WindowMarker::class, null) as WindowMarker
+		val contactStore = scope.a(null, ContactStore::class, null) as ContactStore
+		val subscriptionsRefresher = scope.a(null, SubscriptionsRefresher::class, null) as SubscriptionsRefresher
+		val requestHandler = scope.a(null, RequestHandler::class, null) as RequestHandler
+		val productAccessDataSource = scope.a(null, ProductAccessDataSource::class, null) as ProductAccessDataSource
 		// This shares three dependency types with PurchaseHandler in branch 18, and also needs
 		// ConfigProvider, WindowMarker and ProductAccessDataSource.
 		return PurchaseViewModel(analytics, configProvider, windowMarker, contactStore, subscriptionsRefresher, requestHandler, productAccessDataSource)
 	}
     else -> {
-		val analytics = scope.get<Analytics>(Analytics::class, null) as Analytics
+		val analytics = scope.a(null, Analytics::class, null) as Analytics
 		// Analytics is the only dependency of the fallback. So any unknown id still needs
 		// Analytics to be resolvable or it throws.
 		return AnalyticsViewModel(analytics)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.appcontext.AppContextHolder
 import app.auth.AuthSource
 import app.callbacks.PlanStore
-import io.ktor.client.HttpClient as AccountStore
+import app.connectivity.check.AccountStore
 import app.listener.ContextHolder
 import app.database.LocalDatabase
 import app.flow.collect.SuspendMarker
@@ -76,31 +76,31 @@ class DefinitionLambda(
             1 -> {
                 // The Key values assigned in each branch are never read; only the scope lookups
                 // affect the result.
-                val syncSvc = KeyB0.KEY; val asyncSvc: Context = scope.get()
+                val syncSvc = KeyB0; val asyncSvc: Context = scope.get()
                 AppContextHolder(p1 = asyncSvc)
             }
             2 -> {
-                val svcB1 = KeyB1.KEY
+                val svcB1 = KeyB1
                 FcmTokenFetcher()
             }
             3 -> {
-                val svcB2 = KeyB2.KEY; val src: FcmTokenSource = scope.get()
+                val svcB2 = KeyB2; val src: FcmTokenSource = scope.get()
                 SecureTokenHolder(source = src)
             }
             4 -> {
-                val svcB2b = KeyB2.KEY; val src2: FcmTokenSource = scope.get()
+                val svcB2b = KeyB2; val src2: FcmTokenSource = scope.get()
                 FcmTokenReader(src = src2)
             }
             5 -> {
-                val svcB3 = KeyB3.KEY
+                val svcB3 = KeyB3
                 TextModelHolder()
             }
             6 -> {
-                val svcB4 = KeyB4.KEY
+                val svcB4 = KeyB4
                 PlanStore()
             }
             7 -> {
-                val svcB5 = KeyB5.KEY; val ps: PurchaseSource = scope.get()
+                val svcB5 = KeyB5; val ps: PurchaseSource = scope.get()
                 val pr: PriceSource = scope.get(); val sm: SlotMarker = scope.get()
                 // The locale-like String is optional and becomes null when no String is
                 // registered, while the next line requires one and throws if it is absent.
@@ -115,55 +115,55 @@ class DefinitionLambda(
                 )
             }
             8 -> {
-                val svcB5u = KeyB5.KEY
+                val svcB5u = KeyB5
                 ScreenElementUpdater()
             }
             9 -> {
-                val svcB6 = KeyB6.KEY; val ctx: Context = scope.get()
+                val svcB6 = KeyB6; val ctx: Context = scope.get()
                 NorlaFenStore(ctx = ctx)
             }
             10 -> {
                 // The "userSettings" qualifier picks one of several PreferenceStore definitions;
                 // an unqualified lookup would not match the same instance.
-                val svcB6b = KeyB6.KEY; val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "userSettings"))
+                val svcB6b = KeyB6; val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "userSettings"))
                 QuizIdResolver(store = store)
             }
             11 -> {
-                val svcB6s = KeyB6.KEY; val ds: QuizDataSource = scope.get()
+                val svcB6s = KeyB6; val ds: QuizDataSource = scope.get()
                 val nav: QuizNavigator = scope.get(); val auth: AuthSource = scope.get(); val lh: PelnoZo = scope.get()
                 QuizFlowScreenModel(p1 = ds, p2 = nav, p3 = auth, p4 = lh)
             }
             12 -> {
-                val svcB6d = KeyB6.KEY; val quizStore: QuizStorage = scope.get()
+                val svcB6d = KeyB6; val quizStore: QuizStorage = scope.get()
                 QuizDataSource(quizStore = quizStore)
             }
             13 -> {
-                val svcB7 = KeyB7.KEY; val ctx: Context = scope.get()
+                val svcB7 = KeyB7; val ctx: Context = scope.get()
                 ContextHolder(ctx = ctx)
             }
             14 -> {
-                val svcB7d = KeyB7.KEY; val fm: FlowMarker = scope.get()
+                val svcB7d = KeyB7; val fm: FlowMarker = scope.get()
                 // The shopping-list repository reads its own "shoppingList" PreferenceStore, kept
                 // separate from the settings and config stores.
                 val db: LocalDatabase = scope.get(); val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "shoppingList"))
                 ShoppingListRepositoryImpl(p1 = fm, p2 = db, p3 = store)
             }
             15 -> {
-                val svcB7a = KeyB7.KEY; val accountStore: AccountStore = scope.get()
+                val svcB7a = KeyB7; val accountStore: AccountStore = scope.get()
                 ShoppingListApi(accountStore = accountStore)
             }
             16 -> {
-                val svcB7s = KeyB7.KEY; val ssStore: ShoppingListDao = scope.get()
+                val svcB7s = KeyB7; val ssStore: ShoppingListDao = scope.get()
                 // The dao is passed under the parameter name sdStore; the differing local name has
                 // no effect on behaviour.
                 ShoppingListStore(sdStore = ssStore)
             }
             17 -> {
-                val svcB7c = KeyB7.KEY; val src: ShoppingListSource = scope.get()
+                val svcB7c = KeyB7; val src: ShoppingListSource = scope.get()
                 ShoppingListCache(source = src)
             }
             18 -> {
-                val svcB7g = KeyB7.KEY; val backend: ShoppingListRepository = scope.get()
+                val svcB7g = KeyB7; val backend: ShoppingListRepository = scope.get()
                 val ls: RepositorySettings = scope.get()
                 // The ShoppingListRepository resolved here is the backend for the sync repository,
                 // so that definition must exist in the scope before this one is resolved.
@@ -172,51 +172,51 @@ class DefinitionLambda(
             19 -> {
                 // Every search component from here through branch 27 shares whatever Listener the
                 // scope provides, except ResultCache, which depends on FilterStore from branch 25.
-                val svcB8 = KeyB8.KEY; val sl: Listener = scope.get()
+                val svcB8 = KeyB8; val sl: Listener = scope.get()
                 SearchSource(listener = sl)
             }
             20 -> {
-                val svcB8f = KeyB8.KEY; val slf: Listener = scope.get()
+                val svcB8f = KeyB8; val slf: Listener = scope.get()
                 SearchFilter(listener = slf)
             }
             21 -> {
-                val svcB8h = KeyB8.KEY; val lh: Listener = scope.get()
+                val svcB8h = KeyB8; val lh: Listener = scope.get()
                 HistoryStore(listener = lh)
             }
             22 -> {
-                val svcB8c = KeyB8.KEY; val cst: FilterStore = scope.get()
+                val svcB8c = KeyB8; val cst: FilterStore = scope.get()
                 // ResultCache needs the FilterStore built by branch 25, which itself needs a
                 // Listener; a missing Listener therefore fails both.
                 ResultCache(store = cst)
             }
             23 -> {
-                val svcB8q = KeyB8.KEY; val lqp: Listener = scope.get()
+                val svcB8q = KeyB8; val lqp: Listener = scope.get()
                 QueryParser(listener = lqp)
             }
             24 -> {
-                val svcB8s = KeyB8.KEY; val lss: Listener = scope.get()
+                val svcB8s = KeyB8; val lss: Listener = scope.get()
                 SuggestionStore(listener = lss)
             }
             25 -> {
-                val svcB8frs = KeyB8.KEY; val lfs: Listener = scope.get()
+                val svcB8frs = KeyB8; val lfs: Listener = scope.get()
                 FilterStore(listener = lfs)
             }
             26 -> {
-                val svcB8so = KeyB8.KEY; val lso: Listener = scope.get()
+                val svcB8so = KeyB8; val lso: Listener = scope.get()
                 SortOrder(listener = lso)
             }
             27 -> {
-                val svcB8sp = KeyB8.KEY; val lsp: Listener = scope.get()
+                val svcB8sp = KeyB8; val lsp: Listener = scope.get()
                 SuggestionProvider(listener = lsp)
             }
             28 -> {
                 // Config pairs use the "config" qualified store; renaming any qualifier string
                 // here requires the same change where that store is declared.
-                val svcB9 = KeyB9.KEY; val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "config"))
+                val svcB9 = KeyB9; val store: PreferenceStore = scope.get(qualifier = StringQualifier(value = "config"))
                 ConfigPairRepository(store = store)
             }
             else -> {
-                val svcB9s = KeyB9.KEY; val ps: PairSource = scope.get()
+                val svcB9s = KeyB9; val ps: PairSource = scope.get()
                 SplitRepositoryImpl(p1 = ps)
             }
         }

@@ -8,7 +8,7 @@ import app.api.promo.PromoApi
 import app.markers.PromoRemoteApi
 import app.archive.ClockProvider
 import app.config.remote.ConfigProvider
-import io.ktor.client.HttpClient as AccountStore
+import app.connectivity.check.AccountStore
 import app.data.continuation.MealPlanRepositoryImpl
 import app.event.EventMarker
 import app.flow.replay.WorkoutRepository

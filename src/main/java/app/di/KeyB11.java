@@ -1,11 +1,11 @@
 package app.di;
 
-import org.koin.core.module.Module;
+import app.di3.DependencyModule;
 import unnamed.StaticHelpers;
 
 /**
  * Holds the B future module for index 11.
  */
 public abstract class KeyB11 {
-    public static final Module KEY = StaticHelpers.INSTANCE.buildModuleBlock(11);
+    public static final DependencyModule KEY = StaticHelpers.createFutureB(11);
 }

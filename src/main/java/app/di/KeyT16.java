@@ -1,8 +1,8 @@
 package app.di;
 
-import org.koin.core.module.Module;
+import app.di3.DependencyModule;
 import unnamed.StaticHelpers;
 
 public abstract class KeyT16 {
-    public static final Module KEY = StaticHelpers.INSTANCE.buildKoinModuleBlock(16);
+    public static final DependencyModule KEY = StaticHelpers.createFutureT(16);
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import org.koin.core.module.Module;
+import app.di3.DependencyModule;
 import unnamed.StaticHelpers;
 
 public abstract class KeyZ29 {
-    public static final Module KEY = StaticHelpers.INSTANCE.buildModuleBlock2(29);
+    public static final DependencyModule KEY = StaticHelpers.createFutureZ(29);
 }

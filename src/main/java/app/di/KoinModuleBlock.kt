@@ -1,10 +1,7 @@
-// Koin's inline single/factory builders read these module internals; the same access is done here by hand.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.di
 
 import app.about.AboutViewModel
-import io.ktor.client.HttpClient as AccountStore
+import app.connectivity.check.AccountStore
 import app.analytics4.AnalyticsViewModel
 import app.analyticsdetails.AnalyticsDetailsViewModel
 import app.flow.collect.AnalyticsReportUseCase
@@ -40,13 +37,13 @@ import app.device.DeviceStateProvider
 import app.device.StorageManager
 import app.deviceinfo.DeviceInfo
 import app.devicestorage.DeviceStorage
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.dsl.bind
-import org.koin.core.module.Module
+import app.di.definition.BeanDefinition
+import app.di.definition.Kind
+import app.di.definition.ScopeRegistration
+import app.di.instance.FactoryInstanceFactory
+import app.di.instance.SingleInstanceFactory
+import app.di.registry.BindingRegistry
+import app.di3.DependencyModule
 import app.dispatch.MarkerDispatch
 import app.flow.events.EventMarker
 import events.Event
@@ -67,7 +64,7 @@ import app.magiclink.MagicLinkViewModel
 import galririo.MarkerImpl
 import app.mealplan.MealPlanViewModel
 import app.migration.MigrationRange
-import kotlinx.coroutines.sync.Mutex as MutexHolder
+import app.mutex.MutexHolder
 import app.navigation.NavigationRouter
 import net.landenia.NetMarker
 import app.notificationrepo.NotificationRepository
@@ -185,7 +182,7 @@ import app.source.LocalSource
 import app.source.RemoteSource
 import app.source.SourceCoordinator
 import app.continuation.StartupViewModel
-import org.koin.core.qualifier.StringQualifier
+import app.stringvalue.StringValue
 import app.subscription.SubscriptionViewModel
 import app.sync.CustomEventTracker
 import app.sync.EventSyncer
@@ -196,160 +193,151 @@ import tags.TagValue
 import app.telemetry.AppTelemetryAdapter
 import app.tracking.TrackingViewModel
 import app.ui.UiState
+import app.util.CollectionUtils
 import app.welcome.WelcomeViewModel
 import app.workout.WorkoutPlayViewModel
 import kotlin.reflect.KClass
-import org.koin.core.registry.ScopeRegistry
-import unnamed.StaticHelpers
+import scopes.ScopeRegistry
 
 /** Fills a dependency module with the definitions selected by [index]. */
-@OptIn(org.koin.core.annotation.KoinInternalApi::class)
-class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
+class KoinModuleBlock(@JvmField val index: Int) : (DependencyModule) -> Unit {
 
     /**
      * Runs the registrations for one module, picked by index. Indexes 0 to 28 each have their own
      * branch. Any other value, negative or 29 and above, falls into the else branch and builds the
      * analytics module, so an index that is out of range fails silently instead of throwing.
      */
-    override fun invoke(module: Module) {
+    override fun invoke(module: DependencyModule) {
         when (index) {
             0 -> defineCoreModule(module)
             1 -> defineStorageModule(module)
             2 -> {
                 // reference to the module this block defines
-                val ownModule = KeyT2.KEY
+                val ownModule = MarkerDependenciesModule.module
             }
             3 -> defineMessagingModule(module)
             4 -> {
-                val ownModule = KeyT4.KEY
+                val ownModule = LogoutModule.module
                 val definition1 = DefinitionFactory(12)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, LogoutHandler::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
                 // The single LogoutHandler factory is registered through this helper call.
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                io.sentry.x_2.z(module, factory1, module, factory1)
             }
             5 -> defineNotificationModule(module)
             6 -> defineAccountModule(module)
             7 -> {
-                val ownModule = KeyT7.KEY
+                val ownModule = ContextSettingsModule.module
                 // Includes PlanRepositoryModule before the local definitions, so its bindings are
                 // already present when these are declared.
                 ModuleBuilder(3)
-                module.includes(KeyT8.KEY)
+                module.addModules(PlanRepositoryModule.module)
                 val configurationLambda = ConfigurationLambda(3)
                 // ContextSettings is registered under this qualifier. Lookups have to give the
                 // same string to reach it.
-                val qualifier = StringQualifier("oneToOneChatSettings")
+                val qualifier = StringValue("oneToOneChatSettings")
                 val definition1 = OnboardingTrackingLambda(24, configurationLambda)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, ContextSettings::class, qualifier, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
                 // The ContextSettings factory is bound back under its own type, and the qualifier
                 // still applies to it.
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).bind(ContextSettings::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory1, module, factory1), ContextSettings::class)
                 val definition2 = DefinitionFactory(20)
                 val singletonKind = Kind.Singleton
                 val bean2 = BeanDefinition(rootQualifier, AppContextHolder::class, null, definition2, singletonKind, secondaryTypes)
                 val single2 = SingleInstanceFactory(bean2)
-                module.indexPrimaryType(single2)
+                module.addInstanceFactory(single2)
                 // AppContextHolder is a singleton, so it goes into the shared set only in the root
                 // module. It is exposed as AppContextProvider.
-                if (module._createdAtStart) {
-                    module.prepareForCreationAtStart(single2)
+                if (module.isRoot) {
+                    module.addSharedFactory(single2)
                 }
-                KoinDefinition(module, single2).bind(AppContextProvider::class)
+                BindingRegistry.bind(ScopeRegistration(module, single2), AppContextProvider::class)
                 val definition3 = DefinitionFactory(21)
                 val bean3 = BeanDefinition(rootQualifier, OnboardingSettingsStore::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3).bind(OnboardingSettingsContract::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory3, module, factory3), OnboardingSettingsContract::class)
                 val definition4 = DefinitionFactory(22)
                 val bean4 = BeanDefinition(rootQualifier, TagValue::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
                 // TagValue is resolved through the OnboardingSettingsLoader binding.
-                module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4).bind(OnboardingSettingsLoader::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory4, module, factory4), OnboardingSettingsLoader::class)
                 val definition5 = DefinitionFactory(23)
                 val bean5 = BeanDefinition(rootQualifier, DeepLinkOpener::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
                 // DeepLinkOpener is resolved through the PlanRepository binding.
-                module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5).bind(PlanRepository::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory5, module, factory5), PlanRepository::class)
             }
             8 -> {
-                val ownModule = KeyT8.KEY
+                val ownModule = PlanRepositoryModule.module
                 val definition1 = DefinitionFactory(24)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, PlanRepositoryHolder::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
+                module.addInstanceFactory(factory1)
                 // Registering a factory here takes two steps: add it to the module, then create a
                 // scope registration. The second step alone does not add it to the module.
-                KoinDefinition(module, factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionFactory(25)
                 val bean2 = BeanDefinition(rootQualifier, PlanRepositoryProvider::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
                 val definition3 = DefinitionFactory(26)
                 val bean3 = BeanDefinition(rootQualifier, ScheduleRepositoryProvider::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
+                io.sentry.x_2.z(module, factory3, module, factory3)
             }
             9 -> {
-                val ownModule = KeyT9.KEY
+                val ownModule = PasswordResetModule.module
                 val definition1 = DefinitionFactory(27)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, RequestRestorePasswordUseCase::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionFactory(28)
                 val bean2 = BeanDefinition(rootQualifier, ValidateRestorePasswordTokenUseCase::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
                 val definition3 = DefinitionFactory(29)
                 val bean3 = BeanDefinition(rootQualifier, SetupPasswordUseCase::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 // The SetupPasswordUseCase factory is registered by this call, which also builds
                 // the definition for PasswordResetRepository. Removing the call drops both.
-                val definition4 = StaticHelpers.newDefinitionFactory3(module, factory3, module, factory3, 0)
+                val definition4 = StaticHelpers.registerAndBuild(module, factory3, module, factory3, 0)
                 val bean4 = BeanDefinition(rootQualifier, PasswordResetRepository::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
-                module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4)
+                io.sentry.x_2.z(module, factory4, module, factory4)
             }
             10 -> {
-                val ownModule = KeyT10.KEY
-                val definition1 = DefinitionFactory3(1)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val ownModule = PlanConfigModule.module
+                val definition1 = DefinitionBuilder(1)
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, PlanConfigSyncUseCase::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                val definition2 = StaticHelpers.newDefinitionFactory3(module, factory1, module, factory1, 2)
+                val definition2 = StaticHelpers.registerAndBuild(module, factory1, module, factory1, 2)
                 val bean2 = BeanDefinition(rootQualifier, PlanConfigUseCaseFactory::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                io.sentry.x_2.z(module, factory2, module, factory2)
             }
             11 -> {
-                val ownModule = KeyT11.KEY
-                val definition1 = DefinitionFactory3(3)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val ownModule = PlanGenerateModule.module
+                val definition1 = DefinitionBuilder(3)
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, PlanGenerateHolder::class, null, definition1, factoryKind, secondaryTypes)
@@ -357,458 +345,431 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
                 // Each link in this chain registers the previous factory and builds the next
                 // definition, passing indexes 4 to 12. The last factory, MealPlanStateObserver, is
                 // registered by the call at the end.
-                val definition2 = StaticHelpers.newDefinitionFactory3(module, factory1, module, factory1, 4)
+                val definition2 = StaticHelpers.registerAndBuild(module, factory1, module, factory1, 4)
                 val bean2 = BeanDefinition(rootQualifier, PlanGenerateWrapper::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                val definition3 = StaticHelpers.newDefinitionFactory3(module, factory2, module, factory2, 5)
+                val definition3 = StaticHelpers.registerAndBuild(module, factory2, module, factory2, 5)
                 val bean3 = BeanDefinition(rootQualifier, PlanGenerateCall::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                val definition4 = StaticHelpers.newDefinitionFactory3(module, factory3, module, factory3, 6)
+                val definition4 = StaticHelpers.registerAndBuild(module, factory3, module, factory3, 6)
                 val bean4 = BeanDefinition(rootQualifier, PlanGenerateRefreshCall::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
-                val definition5 = StaticHelpers.newDefinitionFactory3(module, factory4, module, factory4, 7)
+                val definition5 = StaticHelpers.registerAndBuild(module, factory4, module, factory4, 7)
                 val bean5 = BeanDefinition(rootQualifier, BelreBexFetcher::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
-                val definition6 = StaticHelpers.newDefinitionFactory3(module, factory5, module, factory5, 8)
+                val definition6 = StaticHelpers.registerAndBuild(module, factory5, module, factory5, 8)
                 val bean6 = BeanDefinition(rootQualifier, MealPlanFetcher::class, null, definition6, factoryKind, secondaryTypes)
                 val factory6 = FactoryInstanceFactory(bean6)
-                val definition7 = StaticHelpers.newDefinitionFactory3(module, factory6, module, factory6, 9)
+                val definition7 = StaticHelpers.registerAndBuild(module, factory6, module, factory6, 9)
                 val bean7 = BeanDefinition(rootQualifier, PlanGenerateHolderTwo::class, null, definition7, factoryKind, secondaryTypes)
                 val factory7 = FactoryInstanceFactory(bean7)
-                val definition8 = StaticHelpers.newDefinitionFactory3(module, factory7, module, factory7, 10)
+                val definition8 = StaticHelpers.registerAndBuild(module, factory7, module, factory7, 10)
                 val bean8 = BeanDefinition(rootQualifier, PlanGenerateHolderThree::class, null, definition8, factoryKind, secondaryTypes)
                 val factory8 = FactoryInstanceFactory(bean8)
-                val definition9 = StaticHelpers.newDefinitionFactory3(module, factory8, module, factory8, 11)
+                val definition9 = StaticHelpers.registerAndBuild(module, factory8, module, factory8, 11)
                 val bean9 = BeanDefinition(rootQualifier, PlanGenerateHolderFour::class, null, definition9, factoryKind, secondaryTypes)
                 val factory9 = FactoryInstanceFactory(bean9)
-                val definition10 = StaticHelpers.newDefinitionFactory3(module, factory9, module, factory9, 12)
+                val definition10 = StaticHelpers.registerAndBuild(module, factory9, module, factory9, 12)
                 val bean10 = BeanDefinition(rootQualifier, MealPlanStateObserver::class, null, definition10, factoryKind, secondaryTypes)
                 val factory10 = FactoryInstanceFactory(bean10)
-                module.indexPrimaryType(factory10)
-                KoinDefinition(module, factory10)
+                io.sentry.x_2.z(module, factory10, module, factory10)
             }
             12 -> defineServicesModule(module)
             13 -> {
-                val ownModule = KeyT13.KEY
+                val ownModule = ProductModule.module
                 GoalParser()
                 // Includes ProductAccessModule, which is branch 14 of this dispatch, before the
                 // product definitions are declared.
-                module.includes(KeyT14.KEY)
-                val definition1 = DefinitionBuilder(8)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                module.addModules(ProductAccessModule.module)
+                val definition1 = DefinitionProvider(8)
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, ProductAccessRepository::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
                 // ProductAccessRepository is exposed through NetMarker, not under its own class.
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).bind(NetMarker::class)
-                val definition2 = DefinitionBuilder(9)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory1, module, factory1), NetMarker::class)
+                val definition2 = DefinitionProvider(9)
                 val bean2 = BeanDefinition(rootQualifier, ProductAccessApi::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2).bind(BufferMarker::class)
-                val definition3 = DefinitionBuilder(10)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory2, module, factory2), BufferMarker::class)
+                val definition3 = DefinitionProvider(10)
                 val bean3 = BeanDefinition(rootQualifier, ProductHolder::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 // ProductHolder is bound to ProductProvider, and ProductAccessApiHolder further
                 // down is bound to ProductRepositoryHolder.
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3).bind(ProductProvider::class)
-                val definition4 = DefinitionBuilder(11)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory3, module, factory3), ProductProvider::class)
+                val definition4 = DefinitionProvider(11)
                 val bean4 = BeanDefinition(rootQualifier, ProductAccessApiHolder::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
-                module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4).bind(ProductRepositoryHolder::class)
-                val definition5 = DefinitionBuilder(12)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory4, module, factory4), ProductRepositoryHolder::class)
+                val definition5 = DefinitionProvider(12)
                 val bean5 = BeanDefinition(rootQualifier, ObvaBexRepository::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
                 // ObvaBexRepository is resolved through SyncHelper.
-                module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5).bind(SyncHelper::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory5, module, factory5), SyncHelper::class)
             }
             14 -> {
-                val ownModule = KeyT14.KEY
-                val definition1 = DefinitionBuilder(13)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val ownModule = ProductAccessModule.module
+                val definition1 = DefinitionProvider(13)
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, FetchProductAccessesUseCase::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
-                val definition2 = DefinitionBuilder(14)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
+                val definition2 = DefinitionProvider(14)
                 val bean2 = BeanDefinition(rootQualifier, GetProductAccessesUseCase::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
-                val definition3 = DefinitionBuilder(15)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
+                val definition3 = DefinitionProvider(15)
                 val bean3 = BeanDefinition(rootQualifier, ProductAccessDataSource::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
+                io.sentry.x_2.z(module, factory3, module, factory3)
             }
             15 -> {
-                val ownModule = KeyT15.KEY
-                val definition1 = DefinitionBuilder(16)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val ownModule = SourceModule.module
+                val definition1 = DefinitionProvider(16)
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, LocalSource::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
-                val definition2 = DefinitionBuilder(17)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
+                val definition2 = DefinitionProvider(17)
                 val bean2 = BeanDefinition(rootQualifier, RemoteSource::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
-                val definition3 = DefinitionBuilder(18)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
+                val definition3 = DefinitionProvider(18)
                 val bean3 = BeanDefinition(rootQualifier, SourceCoordinator::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
+                io.sentry.x_2.z(module, factory3, module, factory3)
             }
             16 -> {
-                val ownModule = KeyT16.KEY
-                val definition1 = DefinitionBuilder(19)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val ownModule = ProfileSyncModule.module
+                val definition1 = DefinitionProvider(19)
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, ProfileFetcher::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
-                val definition2 = DefinitionBuilder(20)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
+                val definition2 = DefinitionProvider(20)
                 val bean2 = BeanDefinition(rootQualifier, ProfileRefresher::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
-                val definition3 = DefinitionBuilder(21)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
+                val definition3 = DefinitionProvider(21)
                 val bean3 = BeanDefinition(rootQualifier, PlanQualityLoader::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
-                val definition4 = DefinitionBuilder(22)
+                module.addInstanceFactory(factory3)
+                ScopeRegistration(module, factory3)
+                val definition4 = DefinitionProvider(22)
                 val bean4 = BeanDefinition(rootQualifier, BodyQualityLoader::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
-                module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4)
-                val definition5 = DefinitionBuilder(23)
+                module.addInstanceFactory(factory4)
+                ScopeRegistration(module, factory4)
+                val definition5 = DefinitionProvider(23)
                 val bean5 = BeanDefinition(rootQualifier, ProfileSettingsProvider::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
-                module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5)
-                val definition6 = DefinitionBuilder(24)
+                module.addInstanceFactory(factory5)
+                ScopeRegistration(module, factory5)
+                val definition6 = DefinitionProvider(24)
                 val bean6 = BeanDefinition(rootQualifier, PlanTimeframeSyncer::class, null, definition6, factoryKind, secondaryTypes)
                 val factory6 = FactoryInstanceFactory(bean6)
-                module.indexPrimaryType(factory6)
-                KoinDefinition(module, factory6)
-                val definition7 = DefinitionBuilder(25)
+                module.addInstanceFactory(factory6)
+                ScopeRegistration(module, factory6)
+                val definition7 = DefinitionProvider(25)
                 val bean7 = BeanDefinition(rootQualifier, ProfileRepositoryHolder::class, null, definition7, factoryKind, secondaryTypes)
                 val factory7 = FactoryInstanceFactory(bean7)
-                module.indexPrimaryType(factory7)
-                KoinDefinition(module, factory7)
+                io.sentry.x_2.z(module, factory7, module, factory7)
             }
             17 -> {
-                val ownModule = KeyT17.KEY
-                val definition1 = DefinitionBuilder(26)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val ownModule = EvlaRoModule.module
+                val definition1 = DefinitionProvider(26)
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, BillingProductRepository::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
                 // BillingProductRepository is registered only through the SlotMarker binding.
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).bind(SlotMarker::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory1, module, factory1), SlotMarker::class)
             }
             18 -> {
-                val ownModule = KeyT18.KEY
-                val definition1 = DefinitionBuilder(27)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val ownModule = TelemetryModule.module
+                val definition1 = DefinitionProvider(27)
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, AppTelemetryAdapter::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                io.sentry.x_2.z(module, factory1, module, factory1)
             }
             19 -> {
-                val ownModule = KeyT19.KEY
+                val ownModule = PushSettingsModule.module
                 ColumnMetadata(7)
                 // Includes SettingsSyncModule, which is branch 20, before the push settings
                 // definitions.
-                module.includes(KeyT20.KEY)
+                module.addModules(SettingsSyncModule.module)
                 val moduleBuilder = ModuleBuilder(7)
                 // This PreferenceStore is registered under the qualifier pushSettings. Branch 21
                 // registers another PreferenceStore under q4Settings, and the qualifier is what
                 // tells the two apart.
-                val qualifier = StringQualifier("pushSettings")
+                val qualifier = StringValue("pushSettings")
                 val definition1 = OnboardingTrackingLambda(25, moduleBuilder)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, PreferenceStore::class, qualifier, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).bind(PreferenceStore::class)
-                val definition2 = DefinitionBuilder(28)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory1, module, factory1), PreferenceStore::class)
+                val definition2 = DefinitionProvider(28)
                 val singletonKind = Kind.Singleton
                 val bean2 = BeanDefinition(rootQualifier, PushSettingsHolder::class, null, definition2, singletonKind, secondaryTypes)
                 val single2 = SingleInstanceFactory(bean2)
-                module.indexPrimaryType(single2)
+                module.addInstanceFactory(single2)
                 // The PushSettingsHolder singleton is shared only in the root module. It is
                 // exposed as PushSettings.
-                if (module._createdAtStart) {
-                    module.prepareForCreationAtStart(single2)
+                if (module.isRoot) {
+                    module.addSharedFactory(single2)
                 }
-                KoinDefinition(module, single2).bind(PushSettings::class)
-                val definition3 = DefinitionBuilder(29)
+                BindingRegistry.bind(ScopeRegistration(module, single2), PushSettings::class)
+                val definition3 = DefinitionProvider(29)
                 val bean3 = BeanDefinition(rootQualifier, ProfileDao::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
+                module.addInstanceFactory(factory3)
+                ScopeRegistration(module, factory3)
                 val definition4 = DefinitionDispatcher(0)
                 val bean4 = BeanDefinition(rootQualifier, PushRepository::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
-                module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4).bind(UiMarker::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory4, module, factory4), UiMarker::class)
                 val definition5 = DefinitionDispatcher(1)
                 val bean5 = BeanDefinition(rootQualifier, RemoteDataSourceImpl::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
                 // RemoteDataSourceImpl is resolved through SettingsStore.
-                module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5).bind(SettingsStore::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory5, module, factory5), SettingsStore::class)
             }
             20 -> {
-                val ownModule = KeyT20.KEY
+                val ownModule = SettingsSyncModule.module
                 val definition1 = DefinitionDispatcher(2)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, SettingsSyncUseCase::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionDispatcher(3)
                 val bean2 = BeanDefinition(rootQualifier, SettingsReadUseCase::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                io.sentry.x_2.z(module, factory2, module, factory2)
             }
             21 -> {
-                val ownModule = KeyT21.KEY
+                val ownModule = Q4SettingsModule.module
                 MigrationRange(7)
                 // Includes Q4Module, which is branch 22, first.
-                module.includes(KeyT22.KEY)
+                module.addModules(Q4Module.module)
                 val tableKey = TableKey(7)
-                val qualifier = StringQualifier("q4Settings")
+                val qualifier = StringValue("q4Settings")
                 val definition1 = OnboardingTrackingLambda(26, tableKey)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, PreferenceStore::class, qualifier, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).bind(PreferenceStore::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory1, module, factory1), PreferenceStore::class)
                 val definition2 = DefinitionDispatcher(4)
                 val singletonKind = Kind.Singleton
                 val bean2 = BeanDefinition(rootQualifier, Q4SettingsManager::class, null, definition2, singletonKind, secondaryTypes)
                 val single2 = SingleInstanceFactory(bean2)
-                module.indexPrimaryType(single2)
-                if (module._createdAtStart) {
-                    module.prepareForCreationAtStart(single2)
+                module.addInstanceFactory(single2)
+                if (module.isRoot) {
+                    module.addSharedFactory(single2)
                 }
                 // The Q4SettingsManager singleton is exposed as Q4SettingsSource, and it is shared
                 // only in the root module.
-                KoinDefinition(module, single2).bind(Q4SettingsSource::class)
+                BindingRegistry.bind(ScopeRegistration(module, single2), Q4SettingsSource::class)
                 val definition3 = DefinitionDispatcher(5)
                 val bean3 = BeanDefinition(rootQualifier, SettingsHolder::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
                 // SettingsHolder is resolved through EventMarker.
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3).bind(EventMarker::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory3, module, factory3), EventMarker::class)
             }
             22 -> {
-                val ownModule = KeyT22.KEY
+                val ownModule = Q4Module.module
                 val definition1 = DefinitionDispatcher(6)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, Q4SettingsHolder::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionDispatcher(7)
                 val bean2 = BeanDefinition(rootQualifier, Q4SettingsReaderHolder::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
                 val definition3 = DefinitionDispatcher(8)
                 val bean3 = BeanDefinition(rootQualifier, Q4SettingsWriterHolder::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
+                module.addInstanceFactory(factory3)
+                ScopeRegistration(module, factory3)
                 val definition4 = DefinitionDispatcher(9)
                 val bean4 = BeanDefinition(rootQualifier, Q4SettingsObserverHolder::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
-                module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4)
+                io.sentry.x_2.z(module, factory4, module, factory4)
             }
             23 -> {
-                val ownModule = KeyT23.KEY
+                val ownModule = QualityDiagramModule.module
                 val definition1 = DefinitionDispatcher(10)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, QualityPointsDiagramHolder::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionDispatcher(11)
                 val bean2 = BeanDefinition(rootQualifier, QualityPointsDiagramCache::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                io.sentry.x_2.z(module, factory2, module, factory2)
             }
             24 -> {
-                val ownModule = KeyT24.KEY
+                val ownModule = QualityPointsModule.module
                 val definition1 = DefinitionDispatcher(12)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, QualityPointsProvider::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionDispatcher(13)
                 val bean2 = BeanDefinition(rootQualifier, QualityPointsStore::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
                 val definition3 = DefinitionDispatcher(14)
                 val bean3 = BeanDefinition(rootQualifier, QualityPointsLoader::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
+                module.addInstanceFactory(factory3)
+                ScopeRegistration(module, factory3)
                 val definition4 = DefinitionDispatcher(15)
                 val bean4 = BeanDefinition(rootQualifier, ResourceHolder::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
-                module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4)
+                module.addInstanceFactory(factory4)
+                ScopeRegistration(module, factory4)
                 val definition5 = DefinitionDispatcher(16)
                 val bean5 = BeanDefinition(rootQualifier, QualityPointsCache::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
-                module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5)
+                io.sentry.x_2.z(module, factory5, module, factory5)
             }
             25 -> {
-                val ownModule = KeyT25.KEY
+                val ownModule = QuizResourcesModule.module
                 val definition1 = DefinitionDispatcher(17)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, QuizResourceLoader::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
                 // QuizResourceLoader is exposed as Configurable, and AuthLogoutUseCase further
                 // down as LogoutContract.
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1).bind(Configurable::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory1, module, factory1), Configurable::class)
                 val definition2 = DefinitionDispatcher(18)
                 val bean2 = BeanDefinition(rootQualifier, AuthLogoutUseCase::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2).bind(LogoutContract::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory2, module, factory2), LogoutContract::class)
             }
             26 -> {
-                val ownModule = KeyT26.KEY
+                val ownModule = ReaderModule.module
                 val definition1 = DefinitionDispatcher(19)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, ReaderRepository::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionDispatcher(20)
                 val bean2 = BeanDefinition(rootQualifier, AccountRepository::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
                 val definition3 = DefinitionDispatcher(21)
                 val bean3 = BeanDefinition(rootQualifier, QuizResultSubmitter::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
+                io.sentry.x_2.z(module, factory3, module, factory3)
             }
             27 -> {
-                val ownModule = KeyT27.KEY
+                val ownModule = RegistrationModule.module
                 val definition1 = DefinitionDispatcher(22)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, RegistrationRepositoryHolder::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionDispatcher(23)
                 val bean2 = BeanDefinition(rootQualifier, RegistrationRepositoryRef::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2)
+                module.addInstanceFactory(factory2)
+                ScopeRegistration(module, factory2)
                 val definition3 = DefinitionDispatcher(24)
                 val bean3 = BeanDefinition(rootQualifier, RegistrationStepDispatcher::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3)
+                module.addInstanceFactory(factory3)
+                ScopeRegistration(module, factory3)
                 val definition4 = DefinitionDispatcher(25)
                 val bean4 = BeanDefinition(rootQualifier, FreePromoAccessChecker::class, null, definition4, factoryKind, secondaryTypes)
                 val factory4 = FactoryInstanceFactory(bean4)
-                module.indexPrimaryType(factory4)
-                KoinDefinition(module, factory4)
+                module.addInstanceFactory(factory4)
+                ScopeRegistration(module, factory4)
                 val definition5 = DefinitionDispatcher(26)
                 val bean5 = BeanDefinition(rootQualifier, StoreRegistrationEligibilityChecker::class, null, definition5, factoryKind, secondaryTypes)
                 val factory5 = FactoryInstanceFactory(bean5)
-                module.indexPrimaryType(factory5)
-                KoinDefinition(module, factory5)
+                io.sentry.x_2.z(module, factory5, module, factory5)
             }
             28 -> {
-                val ownModule = KeyT28.KEY
+                val ownModule = NotificationRepositoryModule.module
                 val definition1 = DefinitionDispatcher(27)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, NotificationRepository::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                io.sentry.x_2.z(module, factory1, module, factory1)
             }
             else -> {
-                val ownModule = KeyT29.KEY
+                val ownModule = AnalyticsModule.module
                 FocusParser()
                 // Includes NotificationRepositoryModule, which is branch 28, before the analytics
                 // definitions.
-                module.includes(KeyT28.KEY)
+                module.addModules(NotificationRepositoryModule.module)
                 val definition1 = DefinitionDispatcher(28)
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = ScopeRegistry.rootQualifier
                 val factoryKind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val bean1 = BeanDefinition(rootQualifier, AnalyticsRepository::class, null, definition1, factoryKind, secondaryTypes)
                 val factory1 = FactoryInstanceFactory(bean1)
-                module.indexPrimaryType(factory1)
-                KoinDefinition(module, factory1)
+                module.addInstanceFactory(factory1)
+                ScopeRegistration(module, factory1)
                 val definition2 = DefinitionDispatcher(29)
                 val bean2 = BeanDefinition(rootQualifier, AnalyticsReportUseCase::class, null, definition2, factoryKind, secondaryTypes)
                 val factory2 = FactoryInstanceFactory(bean2)
                 // AnalyticsReportUseCase is resolved through SuspendMarker, and
                 // RemoteBackedRepository further down through NotificationSource.
-                module.indexPrimaryType(factory2)
-                KoinDefinition(module, factory2).bind(SuspendMarker::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory2, module, factory2), SuspendMarker::class)
                 val definition3 = DefinitionLambda(0)
                 val bean3 = BeanDefinition(rootQualifier, RemoteBackedRepository::class, null, definition3, factoryKind, secondaryTypes)
                 val factory3 = FactoryInstanceFactory(bean3)
-                module.indexPrimaryType(factory3)
-                KoinDefinition(module, factory3).bind(NotificationSource::class)
+                BindingRegistry.bind(CollectionUtils.registrationOf(module, factory3, module, factory3), NotificationSource::class)
             }
         }
     }
@@ -817,13 +778,13 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
      * Registers the qualified mutex holder as a singleton, then the event trackers and the syncer
      * as factories.
      */
-    private fun defineCoreModule(module: Module) {
+    private fun defineCoreModule(module: DependencyModule) {
         val mutexSource = io.sentry.hints.i_2()
         // The mutex is registered under this string qualifier. A lookup has to pass the same
         // qualifier to get this instance; a lookup without it does not match this definition.
-        val qualifier = StringQualifier("iterable_analytics_mutex")
+        val qualifier = StringValue("iterable_analytics_mutex")
         val definition1 = OnboardingTrackingLambda(22, mutexSource)
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = ScopeRegistry.rootQualifier
         val singletonKind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
         val bean1 = BeanDefinition(rootQualifier, MutexHolder::class, qualifier, definition1, singletonKind, secondaryTypes)
@@ -831,31 +792,30 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         // A singleton is always added to the module's own instance factories. It is also added to
         // the shared set, but only when the module is the root. In a module that is not the root,
         // the instance stays local to that module.
-        module.indexPrimaryType(single1)
-        if (module._createdAtStart) {
-            module.prepareForCreationAtStart(single1)
+        module.addInstanceFactory(single1)
+        if (module.isRoot) {
+            module.addSharedFactory(single1)
         }
         // Binds the scope registration back to MutexHolder, the same type it was declared with, so
         // the holder resolves through the binding registry as well as directly.
-        KoinDefinition(module, single1).bind(MutexHolder::class)
+        BindingRegistry.bind(ScopeRegistration(module, single1), MutexHolder::class)
         val definition2 = DefinitionFactory(4)
         // Only the mutex holder in this module is a singleton. The trackers and the syncer below
         // are factories, so every lookup of one of them builds a new instance.
         val factoryKind = Kind.Factory
         val bean2 = BeanDefinition(rootQualifier, EventTracker::class, null, definition2, factoryKind, secondaryTypes)
         val factory2 = FactoryInstanceFactory(bean2)
-        module.indexPrimaryType(factory2)
-        KoinDefinition(module, factory2)
+        module.addInstanceFactory(factory2)
+        ScopeRegistration(module, factory2)
         val definition3 = DefinitionFactory(5)
         val bean3 = BeanDefinition(rootQualifier, CustomEventTracker::class, null, definition3, factoryKind, secondaryTypes)
         val factory3 = FactoryInstanceFactory(bean3)
-        module.indexPrimaryType(factory3)
-        KoinDefinition(module, factory3)
+        module.addInstanceFactory(factory3)
+        ScopeRegistration(module, factory3)
         val definition4 = DefinitionFactory(6)
         val bean4 = BeanDefinition(rootQualifier, EventSyncer::class, null, definition4, factoryKind, secondaryTypes)
         val factory4 = FactoryInstanceFactory(bean4)
-        module.indexPrimaryType(factory4)
-        KoinDefinition(module, factory4)
+        io.sentry.x_2.z(module, factory4, module, factory4)
     }
 
     /**
@@ -863,305 +823,303 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
      * MarkerImpl, exposed as Event. The second is MarkerDispatch, which gets a registration and no
      * extra binding.
      */
-    private fun defineStorageModule(module: Module) {
-        val ownModule = KeyT1.KEY
+    private fun defineStorageModule(module: DependencyModule) {
+        val ownModule = MarkersModule.module
         GoalParser()
         // The included module's definitions are added to this one before the local singletons are
         // declared.
-        module.includes(KeyT2.KEY)
+        module.addModules(MarkerDependenciesModule.module)
         val definition1 = DefinitionFactory(7)
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = ScopeRegistry.rootQualifier
         val singletonKind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
         val bean1 = BeanDefinition(rootQualifier, MarkerImpl::class, null, definition1, singletonKind, secondaryTypes)
         val single1 = SingleInstanceFactory(bean1)
-        module.indexPrimaryType(single1)
+        module.addInstanceFactory(single1)
         // isRoot is read once and reused for both singletons, so both make the same
         // shared-or-local decision.
-        val isRoot = module._createdAtStart
+        val isRoot = module.isRoot
         if (isRoot) {
-            module.prepareForCreationAtStart(single1)
+            module.addSharedFactory(single1)
         }
         // MarkerImpl is declared as its own class but bound to Event. A lookup for Event gets this
         // same singleton.
-        KoinDefinition(module, single1).bind(Event::class)
+        BindingRegistry.bind(ScopeRegistration(module, single1), Event::class)
         val definition2 = DefinitionFactory(8)
         val bean2 = BeanDefinition(rootQualifier, MarkerDispatch::class, null, definition2, singletonKind, secondaryTypes)
         val single2 = SingleInstanceFactory(bean2)
-        module.indexPrimaryType(single2)
+        module.addInstanceFactory(single2)
         if (isRoot) {
-            module.prepareForCreationAtStart(single2)
+            module.addSharedFactory(single2)
         }
-        KoinDefinition(module, single2)
+        ScopeRegistration(module, single2)
     }
 
     /**
      * Registers ChatStore, ChatSession and ChatClient as factories, so each lookup builds a new
      * one.
      */
-    private fun defineMessagingModule(module: Module) {
-        val ownModule = KeyT3.KEY
+    private fun defineMessagingModule(module: DependencyModule) {
+        val ownModule = ChatModule.module
         val definition1 = DefinitionFactory(9)
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = ScopeRegistry.rootQualifier
         val factoryKind = Kind.Factory
         val secondaryTypes = emptyList<KClass<*>>()
         val bean1 = BeanDefinition(rootQualifier, ChatStore::class, null, definition1, factoryKind, secondaryTypes)
         val factory1 = FactoryInstanceFactory(bean1)
-        module.indexPrimaryType(factory1)
-        KoinDefinition(module, factory1)
+        module.addInstanceFactory(factory1)
+        ScopeRegistration(module, factory1)
         val definition2 = DefinitionFactory(10)
         val bean2 = BeanDefinition(rootQualifier, ChatSession::class, null, definition2, factoryKind, secondaryTypes)
         val factory2 = FactoryInstanceFactory(bean2)
-        module.indexPrimaryType(factory2)
-        KoinDefinition(module, factory2)
+        module.addInstanceFactory(factory2)
+        ScopeRegistration(module, factory2)
         val definition3 = DefinitionFactory(11)
         val bean3 = BeanDefinition(rootQualifier, ChatClient::class, null, definition3, factoryKind, secondaryTypes)
         val factory3 = FactoryInstanceFactory(bean3)
-        module.indexPrimaryType(factory3)
-        KoinDefinition(module, factory3)
+        io.sentry.x_2.z(module, factory3, module, factory3)
     }
 
     /**
      * Registers six notification types as factories, one definition index each, from 13 to 18.
      */
-    private fun defineNotificationModule(module: Module) {
-        val ownModule = KeyT5.KEY
+    private fun defineNotificationModule(module: DependencyModule) {
+        val ownModule = NotificationModule.module
         val definition1 = DefinitionFactory(13)
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = ScopeRegistry.rootQualifier
         val factoryKind = Kind.Factory
         val secondaryTypes = emptyList<KClass<*>>()
         val bean1 = BeanDefinition(rootQualifier, NotificationHelper::class, null, definition1, factoryKind, secondaryTypes)
         val factory1 = FactoryInstanceFactory(bean1)
-        module.indexPrimaryType(factory1)
-        KoinDefinition(module, factory1)
+        module.addInstanceFactory(factory1)
+        ScopeRegistration(module, factory1)
         val definition2 = DefinitionFactory(14)
         val bean2 = BeanDefinition(rootQualifier, ReminderScheduler::class, null, definition2, factoryKind, secondaryTypes)
         val factory2 = FactoryInstanceFactory(bean2)
-        module.indexPrimaryType(factory2)
-        KoinDefinition(module, factory2)
+        module.addInstanceFactory(factory2)
+        ScopeRegistration(module, factory2)
         val definition3 = DefinitionFactory(15)
         val bean3 = BeanDefinition(rootQualifier, NotificationChannels::class, null, definition3, factoryKind, secondaryTypes)
         val factory3 = FactoryInstanceFactory(bean3)
-        module.indexPrimaryType(factory3)
-        KoinDefinition(module, factory3)
+        module.addInstanceFactory(factory3)
+        ScopeRegistration(module, factory3)
         val definition4 = DefinitionFactory(16)
         val bean4 = BeanDefinition(rootQualifier, PushService::class, null, definition4, factoryKind, secondaryTypes)
         val factory4 = FactoryInstanceFactory(bean4)
-        module.indexPrimaryType(factory4)
-        KoinDefinition(module, factory4)
+        module.addInstanceFactory(factory4)
+        ScopeRegistration(module, factory4)
         val definition5 = DefinitionFactory(17)
         val bean5 = BeanDefinition(rootQualifier, NotificationTapHandler::class, null, definition5, factoryKind, secondaryTypes)
         val factory5 = FactoryInstanceFactory(bean5)
-        module.indexPrimaryType(factory5)
-        KoinDefinition(module, factory5)
+        module.addInstanceFactory(factory5)
+        ScopeRegistration(module, factory5)
         val definition6 = DefinitionFactory(18)
         val bean6 = BeanDefinition(rootQualifier, NotificationActions::class, null, definition6, factoryKind, secondaryTypes)
         val factory6 = FactoryInstanceFactory(bean6)
-        module.indexPrimaryType(factory6)
-        KoinDefinition(module, factory6)
+        io.sentry.x_2.z(module, factory6, module, factory6)
     }
 
     /**
      * Includes the account dependencies module, then registers AccountStore and
      * AuthTokenRepository as singletons.
      */
-    private fun defineAccountModule(module: Module) {
-        val ownModule = KeyT6.KEY
+    private fun defineAccountModule(module: DependencyModule) {
+        val ownModule = AccountModule.module
         GoalParser()
-        module.includes(AccountDependenciesModule.module)
+        module.addModules(AccountDependenciesModule.module)
         val parser = FocusParser()
         // This definition is built from a FocusParser instance, so the account store definition
         // carries that parser.
         val definition1 = OnboardingTrackingLambda(23, parser)
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        val rootQualifier = ScopeRegistry.rootQualifier
         val singletonKind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
         val bean1 = BeanDefinition(rootQualifier, AccountStore::class, null, definition1, singletonKind, secondaryTypes)
         val single1 = SingleInstanceFactory(bean1)
-        module.indexPrimaryType(single1)
-        val isRoot = module._createdAtStart
+        module.addInstanceFactory(single1)
+        val isRoot = module.isRoot
         if (isRoot) {
-            module.prepareForCreationAtStart(single1)
+            module.addSharedFactory(single1)
         }
         // AuthTokenRepository, registered below, is exposed through TokenSource. AccountStore is
         // bound under its own type.
-        KoinDefinition(module, single1).bind(AccountStore::class)
+        BindingRegistry.bind(ScopeRegistration(module, single1), AccountStore::class)
         val definition2 = DefinitionFactory(19)
         val bean2 = BeanDefinition(rootQualifier, AuthTokenRepository::class, null, definition2, singletonKind, secondaryTypes)
         val single2 = SingleInstanceFactory(bean2)
-        module.indexPrimaryType(single2)
+        module.addInstanceFactory(single2)
         if (isRoot) {
-            module.prepareForCreationAtStart(single2)
+            module.addSharedFactory(single2)
         }
-        KoinDefinition(module, single2).bind(TokenSource::class)
+        BindingRegistry.bind(ScopeRegistration(module, single2), TokenSource::class)
     }
 
     /**
      * Registers fourteen app-wide services as singletons, and after them a long run of factory
      * definitions, most of them view models.
      */
-    private fun defineServicesModule(module: Module) {
-        val ownModule = KeyT12.KEY
-        val definition1 = DefinitionFactory3(13)
-        val rootQualifier = ScopeRegistry.rootScopeQualifier
+    private fun defineServicesModule(module: DependencyModule) {
+        val ownModule = ServicesModule.module
+        val definition1 = DefinitionBuilder(13)
+        val rootQualifier = ScopeRegistry.rootQualifier
         val singletonKind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
         val bean1 = BeanDefinition(rootQualifier, IterableSyncSource::class, null, definition1, singletonKind, secondaryTypes)
         val single1 = SingleInstanceFactory(bean1)
-        module.indexPrimaryType(single1)
-        val isRoot = module._createdAtStart
+        module.addInstanceFactory(single1)
+        val isRoot = module.isRoot
         if (isRoot) {
-            module.prepareForCreationAtStart(single1)
+            module.addSharedFactory(single1)
         }
         // IterableSyncSource is resolved through the AppsFlyerConversionDataHandler binding. A
         // lookup by that handler type gets this singleton.
-        KoinDefinition(module, single1).bind(AppsFlyerConversionDataHandler::class)
-        val definition2 = DefinitionFactory3(24)
+        BindingRegistry.bind(ScopeRegistration(module, single1), AppsFlyerConversionDataHandler::class)
+        val definition2 = DefinitionBuilder(24)
         val bean2 = BeanDefinition(rootQualifier, IterableSyncManager::class, null, definition2, singletonKind, secondaryTypes)
         val single2 = SingleInstanceFactory(bean2)
-        module.indexPrimaryType(single2)
+        module.addInstanceFactory(single2)
         if (isRoot) {
-            module.prepareForCreationAtStart(single2)
+            module.addSharedFactory(single2)
         }
         // IterableSyncManager is resolved through ProviderIterator.
-        KoinDefinition(module, single2).bind(ProviderIterator::class)
+        BindingRegistry.bind(ScopeRegistration(module, single2), ProviderIterator::class)
         val definition3 = DefinitionSupplier(5)
         val bean3 = BeanDefinition(rootQualifier, AppContext::class, null, definition3, singletonKind, secondaryTypes)
         val single3 = SingleInstanceFactory(bean3)
-        module.indexPrimaryType(single3)
+        module.addInstanceFactory(single3)
         if (isRoot) {
-            module.prepareForCreationAtStart(single3)
+            module.addSharedFactory(single3)
         }
-        KoinDefinition(module, single3)
+        ScopeRegistration(module, single3)
         val definition4 = DefinitionSupplier(16)
         val bean4 = BeanDefinition(rootQualifier, ConnectivityMonitor::class, null, definition4, singletonKind, secondaryTypes)
         val single4 = SingleInstanceFactory(bean4)
-        module.indexPrimaryType(single4)
+        module.addInstanceFactory(single4)
         if (isRoot) {
-            module.prepareForCreationAtStart(single4)
+            module.addSharedFactory(single4)
         }
         // Each singleton in this block is exposed under a different type. ConnectivityMonitor
         // becomes DeviceStorage, StorageManager becomes DeviceInfo, DeviceStateProvider becomes
         // CacheStore, AppInfo becomes LocalCache, and AppInfoProvider becomes ApiMarker.
-        KoinDefinition(module, single4).bind(DeviceStorage::class)
+        BindingRegistry.bind(ScopeRegistration(module, single4), DeviceStorage::class)
         val definition5 = DefinitionSupplier(27)
         val bean5 = BeanDefinition(rootQualifier, StorageManager::class, null, definition5, singletonKind, secondaryTypes)
         val single5 = SingleInstanceFactory(bean5)
-        module.indexPrimaryType(single5)
+        module.addInstanceFactory(single5)
         if (isRoot) {
-            module.prepareForCreationAtStart(single5)
+            module.addSharedFactory(single5)
         }
-        KoinDefinition(module, single5).bind(DeviceInfo::class)
-        val definition6 = DefinitionBuilder(3)
+        BindingRegistry.bind(ScopeRegistration(module, single5), DeviceInfo::class)
+        val definition6 = DefinitionProvider(3)
         val bean6 = BeanDefinition(rootQualifier, DeviceStateProvider::class, null, definition6, singletonKind, secondaryTypes)
         val single6 = SingleInstanceFactory(bean6)
-        module.indexPrimaryType(single6)
+        module.addInstanceFactory(single6)
         if (isRoot) {
-            module.prepareForCreationAtStart(single6)
+            module.addSharedFactory(single6)
         }
-        KoinDefinition(module, single6).bind(CacheStore::class)
-        val definition7 = DefinitionBuilder(4)
+        BindingRegistry.bind(ScopeRegistration(module, single6), CacheStore::class)
+        val definition7 = DefinitionProvider(4)
         val bean7 = BeanDefinition(rootQualifier, AppInfo::class, null, definition7, singletonKind, secondaryTypes)
         val single7 = SingleInstanceFactory(bean7)
-        module.indexPrimaryType(single7)
+        module.addInstanceFactory(single7)
         if (isRoot) {
-            module.prepareForCreationAtStart(single7)
+            module.addSharedFactory(single7)
         }
-        KoinDefinition(module, single7).bind(LocalCache::class)
-        val definition8 = DefinitionBuilder(5)
+        BindingRegistry.bind(ScopeRegistration(module, single7), LocalCache::class)
+        val definition8 = DefinitionProvider(5)
         val bean8 = BeanDefinition(rootQualifier, AppInfoProvider::class, null, definition8, singletonKind, secondaryTypes)
         val single8 = SingleInstanceFactory(bean8)
-        module.indexPrimaryType(single8)
+        module.addInstanceFactory(single8)
         if (isRoot) {
-            module.prepareForCreationAtStart(single8)
+            module.addSharedFactory(single8)
         }
-        KoinDefinition(module, single8).bind(ApiMarker::class)
-        val definition9 = DefinitionBuilder(6)
+        BindingRegistry.bind(ScopeRegistration(module, single8), ApiMarker::class)
+        val definition9 = DefinitionProvider(6)
         val bean9 = BeanDefinition(rootQualifier, NavigationRouter::class, null, definition9, singletonKind, secondaryTypes)
         val single9 = SingleInstanceFactory(bean9)
-        module.indexPrimaryType(single9)
+        module.addInstanceFactory(single9)
         if (isRoot) {
-            module.prepareForCreationAtStart(single9)
+            module.addSharedFactory(single9)
         }
-        KoinDefinition(module, single9)
-        val definition10 = DefinitionBuilder(7)
+        ScopeRegistration(module, single9)
+        val definition10 = DefinitionProvider(7)
         val bean10 = BeanDefinition(rootQualifier, AppSettingsSyncer::class, null, definition10, singletonKind, secondaryTypes)
         val single10 = SingleInstanceFactory(bean10)
-        module.indexPrimaryType(single10)
+        module.addInstanceFactory(single10)
         if (isRoot) {
-            module.prepareForCreationAtStart(single10)
+            module.addSharedFactory(single10)
         }
-        KoinDefinition(module, single10)
-        val definition11 = DefinitionFactory3(14)
+        ScopeRegistration(module, single10)
+        val definition11 = DefinitionBuilder(14)
         val bean11 = BeanDefinition(rootQualifier, IterableUserManager::class, null, definition11, singletonKind, secondaryTypes)
         val single11 = SingleInstanceFactory(bean11)
-        module.indexPrimaryType(single11)
+        module.addInstanceFactory(single11)
         if (isRoot) {
-            module.prepareForCreationAtStart(single11)
+            module.addSharedFactory(single11)
         }
-        KoinDefinition(module, single11)
-        val definition12 = DefinitionFactory3(15)
+        ScopeRegistration(module, single11)
+        val definition12 = DefinitionBuilder(15)
         val bean12 = BeanDefinition(rootQualifier, CodecAdapterFactory::class, null, definition12, singletonKind, secondaryTypes)
         val single12 = SingleInstanceFactory(bean12)
-        module.indexPrimaryType(single12)
+        module.addInstanceFactory(single12)
         if (isRoot) {
-            module.prepareForCreationAtStart(single12)
+            module.addSharedFactory(single12)
         }
-        KoinDefinition(module, single12)
-        val definition13 = DefinitionFactory3(16)
+        ScopeRegistration(module, single12)
+        val definition13 = DefinitionBuilder(16)
         val bean13 = BeanDefinition(rootQualifier, PushNotificationsManager::class, null, definition13, singletonKind, secondaryTypes)
         val single13 = SingleInstanceFactory(bean13)
-        module.indexPrimaryType(single13)
+        module.addInstanceFactory(single13)
         if (isRoot) {
-            module.prepareForCreationAtStart(single13)
+            module.addSharedFactory(single13)
         }
-        KoinDefinition(module, single13)
-        val definition14 = DefinitionFactory3(17)
+        ScopeRegistration(module, single13)
+        val definition14 = DefinitionBuilder(17)
         val bean14 = BeanDefinition(rootQualifier, PushTokenProvider::class, null, definition14, singletonKind, secondaryTypes)
         val single14 = SingleInstanceFactory(bean14)
-        module.indexPrimaryType(single14)
+        module.addInstanceFactory(single14)
         if (isRoot) {
-            module.prepareForCreationAtStart(single14)
+            module.addSharedFactory(single14)
         }
-        KoinDefinition(module, single14)
-        val definition15 = DefinitionFactory3(18)
+        ScopeRegistration(module, single14)
+        val definition15 = DefinitionBuilder(18)
         // From here on every definition is a factory, so each view model lookup builds a fresh
         // instance and no state is shared between screens.
         val factoryKind = Kind.Factory
         val bean15 = BeanDefinition(rootQualifier, PurchaseHandler::class, null, definition15, factoryKind, secondaryTypes)
         val factory15 = FactoryInstanceFactory(bean15)
-        // Each newDefinitionFactory3 call registers the factory before it and returns the definition
+        // Each registerAndBuild call registers the factory before it and returns the definition
         // for the next bean. A factory is therefore registered only when the following call runs.
         // If a step is reordered or removed, the previous bean's registration is lost with it.
-        val definition16 = StaticHelpers.newDefinitionFactory3(module, factory15, module, factory15, 19)
+        val definition16 = StaticHelpers.registerAndBuild(module, factory15, module, factory15, 19)
         val bean16 = BeanDefinition(rootQualifier, DalbeLioViewModel::class, null, definition16, factoryKind, secondaryTypes)
         val factory16 = FactoryInstanceFactory(bean16)
-        val definition17 = StaticHelpers.newDefinitionFactory3(module, factory16, module, factory16, 20)
+        val definition17 = StaticHelpers.registerAndBuild(module, factory16, module, factory16, 20)
         val bean17 = BeanDefinition(rootQualifier, AfterSynoRaViewModel::class, null, definition17, factoryKind, secondaryTypes)
         val factory17 = FactoryInstanceFactory(bean17)
-        val definition18 = StaticHelpers.newDefinitionFactory3(module, factory17, module, factory17, 21)
+        val definition18 = StaticHelpers.registerAndBuild(module, factory17, module, factory17, 21)
         val bean18 = BeanDefinition(rootQualifier, CycleCallbacks::class, null, definition18, factoryKind, secondaryTypes)
         val factory18 = FactoryInstanceFactory(bean18)
-        val definition19 = StaticHelpers.newDefinitionFactory3(module, factory18, module, factory18, 22)
+        val definition19 = StaticHelpers.registerAndBuild(module, factory18, module, factory18, 22)
         val bean19 = BeanDefinition(rootQualifier, UiState::class, null, definition19, factoryKind, secondaryTypes)
         val factory19 = FactoryInstanceFactory(bean19)
-        val definition20 = StaticHelpers.newDefinitionFactory3(module, factory19, module, factory19, 23)
+        val definition20 = StaticHelpers.registerAndBuild(module, factory19, module, factory19, 23)
         val bean20 = BeanDefinition(rootQualifier, ZenraLorViewModel::class, null, definition20, factoryKind, secondaryTypes)
         val factory20 = FactoryInstanceFactory(bean20)
-        // The index goes from 23 to 25 here; 24 is not passed to newDefinitionFactory3 in this chain.
-        val definition21 = StaticHelpers.newDefinitionFactory3(module, factory20, module, factory20, 25)
+        // The index goes from 23 to 25 here; 24 is not passed to registerAndBuild in this chain.
+        val definition21 = StaticHelpers.registerAndBuild(module, factory20, module, factory20, 25)
         val bean21 = BeanDefinition(rootQualifier, HomeViewModel::class, null, definition21, factoryKind, secondaryTypes)
         val factory21 = FactoryInstanceFactory(bean21)
-        val definition22 = StaticHelpers.newDefinitionFactory3(module, factory21, module, factory21, 26)
+        val definition22 = StaticHelpers.registerAndBuild(module, factory21, module, factory21, 26)
         val bean22 = BeanDefinition(rootQualifier, DashboardViewModel::class, null, definition22, factoryKind, secondaryTypes)
         val factory22 = FactoryInstanceFactory(bean22)
-        val definition23 = StaticHelpers.newDefinitionFactory3(module, factory22, module, factory22, 27)
+        val definition23 = StaticHelpers.registerAndBuild(module, factory22, module, factory22, 27)
         val bean23 = BeanDefinition(rootQualifier, PurchaseViewModel::class, null, definition23, factoryKind, secondaryTypes)
         val factory23 = FactoryInstanceFactory(bean23)
-        val definition24 = StaticHelpers.newDefinitionFactory3(module, factory23, module, factory23, 28)
+        val definition24 = StaticHelpers.registerAndBuild(module, factory23, module, factory23, 28)
         val bean24 = BeanDefinition(rootQualifier, AnalyticsViewModel::class, null, definition24, factoryKind, secondaryTypes)
         val factory24 = FactoryInstanceFactory(bean24)
-        val definition25 = StaticHelpers.newDefinitionFactory3(module, factory24, module, factory24, 29)
+        val definition25 = StaticHelpers.registerAndBuild(module, factory24, module, factory24, 29)
         val bean25 = BeanDefinition(rootQualifier, AnalyticsDetailsViewModel::class, null, definition25, factoryKind, secondaryTypes)
         val factory25 = FactoryInstanceFactory(bean25)
         // The chain moves to registerAndSupply and its index starts again at 0. The index is an
@@ -1250,24 +1208,23 @@ class KoinModuleBlock(@JvmField val index: Int) : (Module) -> Unit {
         val factory52 = FactoryInstanceFactory(bean52)
         // WelcomeViewModel is the last bean in the chain, so nothing after it registers it. It is
         // added directly here.
-        module.indexPrimaryType(factory52)
-        KoinDefinition(module, factory52)
-        val definition53 = DefinitionBuilder(0)
+        module.addInstanceFactory(factory52)
+        ScopeRegistration(module, factory52)
+        val definition53 = DefinitionProvider(0)
         val bean53 = BeanDefinition(rootQualifier, GoalsViewModel::class, null, definition53, factoryKind, secondaryTypes)
         val factory53 = FactoryInstanceFactory(bean53)
-        module.indexPrimaryType(factory53)
-        KoinDefinition(module, factory53)
-        val definition54 = DefinitionBuilder(1)
+        module.addInstanceFactory(factory53)
+        ScopeRegistration(module, factory53)
+        val definition54 = DefinitionProvider(1)
         val bean54 = BeanDefinition(rootQualifier, FocusViewModel::class, null, definition54, factoryKind, secondaryTypes)
         val factory54 = FactoryInstanceFactory(bean54)
-        module.indexPrimaryType(factory54)
-        KoinDefinition(module, factory54)
-        val definition55 = DefinitionBuilder(2)
+        module.addInstanceFactory(factory54)
+        ScopeRegistration(module, factory54)
+        val definition55 = DefinitionProvider(2)
         val bean55 = BeanDefinition(rootQualifier, ResultsViewModel::class, null, definition55, factoryKind, secondaryTypes)
         val factory55 = FactoryInstanceFactory(bean55)
         // The final ResultsViewModel factory is registered through this call instead of through a
         // chained helper.
-        module.indexPrimaryType(factory55)
-        KoinDefinition(module, factory55)
+        io.sentry.x_2.z(module, factory55, module, factory55)
     }
 }

@@ -41,7 +41,7 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
-import org.koin.core.registry.ScopeRegistry
+import scopes.ScopeRegistry
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import app.paywall.PaywallViewModel
@@ -1049,13 +1049,13 @@ class ModuleBlock(
                 KoinDefinition(module, workoutSourceFactory)
                 // The definition source changes here, in the middle of a branch. WorkoutSource
                 // uses FeatureDefinitionLambda(29), and WorkoutHolder uses
-                // ServiceDefinitions(0).
+                // SupportDefinitionLambda(0).
                 val workoutHolderFactory = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier = rootQualifier,
                         primaryType = WorkoutHolder::class,
                         qualifier = null,
-                        definition = ServiceDefinitions(0) as Definition<WorkoutHolder>,
+                        definition = SupportDefinitionLambda(0) as Definition<WorkoutHolder>,
                         kind = Kind.Factory,
                         secondaryTypes = emptyList()
                     )
@@ -1076,7 +1076,7 @@ class ModuleBlock(
                         scopeQualifier = rootQualifier,
                         primaryType = ZendeskTicketSender::class,
                         qualifier = null,
-                        definition = ServiceDefinitions(1) as Definition<ZendeskTicketSender>,
+                        definition = SupportDefinitionLambda(1) as Definition<ZendeskTicketSender>,
                         kind = Kind.Singleton,
                         secondaryTypes = emptyList()
                     )
@@ -1092,7 +1092,7 @@ class ModuleBlock(
                         scopeQualifier = rootQualifier,
                         primaryType = ZendeskMessaging::class,
                         qualifier = null,
-                        definition = ServiceDefinitions(2) as Definition<ZendeskMessaging>,
+                        definition = SupportDefinitionLambda(2) as Definition<ZendeskMessaging>,
                         kind = Kind.Singleton,
                         secondaryTypes = emptyList()
                     )
@@ -1108,7 +1108,7 @@ class ModuleBlock(
                         scopeQualifier = rootQualifier,
                         primaryType = BrandConfig::class,
                         qualifier = null,
-                        definition = ServiceDefinitions(3) as Definition<BrandConfig>,
+                        definition = SupportDefinitionLambda(3) as Definition<BrandConfig>,
                         kind = Kind.Singleton,
                         secondaryTypes = emptyList()
                     )
@@ -1124,7 +1124,7 @@ class ModuleBlock(
                         scopeQualifier = rootQualifier,
                         primaryType = EmptyModel::class,
                         qualifier = null,
-                        definition = ServiceDefinitions(4) as Definition<EmptyModel>,
+                        definition = SupportDefinitionLambda(4) as Definition<EmptyModel>,
                         kind = Kind.Singleton,
                         secondaryTypes = emptyList()
                     )

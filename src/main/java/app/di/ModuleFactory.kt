@@ -12,7 +12,7 @@ import network.ApiClient
 import notes.NotesRepository
 import notesdomain.NotesReader
 import notesdomain.NotesWriter
-import org.koin.core.parameter.ParametersHolder
+import parameter.ParametersHolder
 import plans.PlanRepository
 import plansdomain.PlanFormatter
 import plansdomain.PlanReader
@@ -37,7 +37,7 @@ import programrepo.ProgramRepositoryImpl
 import reminders.ReminderRepository
 import remindersdomain.ReminderUseCase
 import resources.ResourceProvider
-import org.koin.core.scope.Scope
+import scope.Scope
 import settings.SettingsRepository
 import settingsdomain.SettingsUseCase
 import split.SplitRepository
@@ -73,133 +73,133 @@ class ModuleFactory(@JvmField val id: Int) : Function2<Scope, ParametersHolder, 
         return when (id) {
             // Ids 0 and 1 both build from the same SplitRepository lookup; they differ only in the
             // wrapper type.
-            0 -> SplitUseCase(scope.get<SplitRepository>( SplitRepository::class, null))
-            1 -> SplitInteractor(scope.get<SplitRepository>( SplitRepository::class, null))
+            0 -> SplitUseCase(scope.get(null, SplitRepository::class, null))
+            1 -> SplitInteractor(scope.get(null, SplitRepository::class, null))
             2 -> {
                 // The module local is never read after assignment.
                 val module = preferencesModule
-                PreferencesStorage(scope.get<Context>( Context::class, null))
+                PreferencesStorage(scope.get(null, Context::class, null))
             }
             3 -> {
                 val module = resourcesModule
-                ResourceProvider(scope.get<Context>( Context::class, null))
+                ResourceProvider(scope.get(null, Context::class, null))
             }
             4 -> {
                 val module = settingsModule
-                SettingsUseCase(scope.get<SettingsRepository>( SettingsRepository::class, null))
+                SettingsUseCase(scope.get(null, SettingsRepository::class, null))
             }
             5 -> {
                 val module = profileModule
                 // Needs both KeyValueStore and ProfileCache from the scope.
                 ProfileLocalSource(
-                    scope.get<KeyValueStore>( KeyValueStore::class, null),
-                    scope.get<ProfileCache>( ProfileCache::class, null)
+                    scope.get(null, KeyValueStore::class, null),
+                    scope.get(null, ProfileCache::class, null)
                 )
             }
             6 -> {
                 val module = profileModule
-                ProfileRemoteSourceImpl(scope.get<ApiClient>( ApiClient::class, null))
+                ProfileRemoteSourceImpl(scope.get(null, ApiClient::class, null))
             }
             7 -> {
                 val module = profileModule
-                ProfileLocalRepositoryImpl(scope.get<ProfileStore>( ProfileStore::class, null))
+                ProfileLocalRepositoryImpl(scope.get(null, ProfileStore::class, null))
             }
             8 -> {
                 val module = profileModule
                 // Asks for the ProfileRemoteSource type, not the implementation class, so id 6's
                 // result only satisfies this if it is registered under that type.
-                ProfileRemoteRepositoryImpl(scope.get<ProfileRemoteSource>( ProfileRemoteSource::class, null))
+                ProfileRemoteRepositoryImpl(scope.get(null, ProfileRemoteSource::class, null))
             }
             9 -> {
                 val module = profileModule
                 // Resolves ProfileLocalRepository and ProfileRemoteRepository by type; ids 7 and 8
                 // build the implementations of these.
                 ProfileInteractor(
-                    scope.get<ProfileLocalRepository>( ProfileLocalRepository::class, null),
-                    scope.get<ProfileRemoteRepository>( ProfileRemoteRepository::class, null)
+                    scope.get(null, ProfileLocalRepository::class, null),
+                    scope.get(null, ProfileRemoteRepository::class, null)
                 )
             }
             10 -> {
                 // Ids 10 to 12 each resolve SubscriptionsRepository separately, so whether they
                 // share one instance depends on how the scope provides it.
                 val module = subscriptionsModule
-                SubscriptionsReader(scope.get<SubscriptionsRepository>( SubscriptionsRepository::class, null))
+                SubscriptionsReader(scope.get(null, SubscriptionsRepository::class, null))
             }
             11 -> {
                 val module = subscriptionsModule
-                SubscriptionsUpdater(scope.get<SubscriptionsRepository>( SubscriptionsRepository::class, null))
+                SubscriptionsUpdater(scope.get(null, SubscriptionsRepository::class, null))
             }
             12 -> {
                 val module = subscriptionsModule
-                SubscriptionsUseCase(scope.get<SubscriptionsRepository>( SubscriptionsRepository::class, null))
+                SubscriptionsUseCase(scope.get(null, SubscriptionsRepository::class, null))
             }
             13 -> {
                 val module = statsModule
-                StatsRemoteSourceImpl(scope.get<ApiClient>( ApiClient::class, null))
+                StatsRemoteSourceImpl(scope.get(null, ApiClient::class, null))
             }
             14 -> {
                 val module = statsModule
                 // Resolves the StatsRemoteSource type that id 13 builds an implementation of. Ids
                 // 13 to 15 form a chain from ApiClient to use case.
-                StatsRepositoryImpl(scope.get<StatsRemoteSource>( StatsRemoteSource::class, null))
+                StatsRepositoryImpl(scope.get(null, StatsRemoteSource::class, null))
             }
             15 -> {
                 val module = statsModule
-                StatsUseCase(scope.get<StatsRepository>( StatsRepository::class, null))
+                StatsUseCase(scope.get(null, StatsRepository::class, null))
             }
             16 -> {
                 val module = remindersModule
-                ReminderUseCase(scope.get<ReminderRepository>( ReminderRepository::class, null))
+                ReminderUseCase(scope.get(null, ReminderRepository::class, null))
             }
             17 -> {
                 val module = notesModule
-                NotesReader(scope.get<NotesRepository>( NotesRepository::class, null))
+                NotesReader(scope.get(null, NotesRepository::class, null))
             }
             18 -> {
                 val module = notesModule
-                NotesWriter(scope.get<NotesRepository>( NotesRepository::class, null))
+                NotesWriter(scope.get(null, NotesRepository::class, null))
             }
             19 -> {
                 val module = achievementsModule
-                AchievementsUseCase(scope.get<AchievementsRepository>( AchievementsRepository::class, null))
+                AchievementsUseCase(scope.get(null, AchievementsRepository::class, null))
             }
             20 -> {
                 val module = programModule
-                ProgramRemoteSourceImpl(scope.get<ApiClient>( ApiClient::class, null))
+                ProgramRemoteSourceImpl(scope.get(null, ApiClient::class, null))
             }
             21 -> {
                 val module = programModule
                 // Resolves ProgramRemoteSource, which id 20 builds an implementation of.
-                ProgramRepositoryImpl(scope.get<ProgramRemoteSource>( ProgramRemoteSource::class, null))
+                ProgramRepositoryImpl(scope.get(null, ProgramRemoteSource::class, null))
             }
             22 -> {
                 val module = programModule
                 // Takes AccountRepository in addition to ProgramRepository; no id in this factory
                 // builds AccountRepository, so it must be resolvable elsewhere in the scope.
                 ProgramUseCase(
-                    scope.get<ProgramRepository>( ProgramRepository::class, null),
-                    scope.get<AccountRepository>( AccountRepository::class, null)
+                    scope.get(null, ProgramRepository::class, null),
+                    scope.get(null, AccountRepository::class, null)
                 )
             }
             23 -> {
                 val module = historyModule
-                HistoryUseCase(scope.get<HistoryRepository>( HistoryRepository::class, null))
+                HistoryUseCase(scope.get(null, HistoryRepository::class, null))
             }
             24 -> {
                 val module = challengesModule
-                ChallengeUseCase(scope.get<ChallengeRepository>( ChallengeRepository::class, null))
+                ChallengeUseCase(scope.get(null, ChallengeRepository::class, null))
             }
             25 -> {
                 val module = plansModule
                 // Takes TimeProvider in addition to PlanRepository.
                 PlanScheduler(
-                    scope.get<PlanRepository>( PlanRepository::class, null),
-                    scope.get<TimeProvider>( TimeProvider::class, null)
+                    scope.get(null, PlanRepository::class, null),
+                    scope.get(null, TimeProvider::class, null)
                 )
             }
             26 -> {
                 val module = plansModule
-                PlanReader(scope.get<PlanRepository>( PlanRepository::class, null))
+                PlanReader(scope.get(null, PlanRepository::class, null))
             }
             27 -> {
                 val module = plansModule
@@ -208,13 +208,13 @@ class ModuleFactory(@JvmField val id: Int) : Function2<Scope, ParametersHolder, 
             }
             28 -> {
                 val module = plansModule
-                PlanWriter(scope.get<PlanRepository>( PlanRepository::class, null))
+                PlanWriter(scope.get(null, PlanRepository::class, null))
             }
             else -> {
                 // Any id outside 0..28, including negative ones, falls through to WorkoutUseCase,
                 // so an unknown id yields a workout use case instead of an error.
                 val module = workoutsModule
-                WorkoutUseCase(scope.get<WorkoutRepository>( WorkoutRepository::class, null))
+                WorkoutUseCase(scope.get(null, WorkoutRepository::class, null))
             }
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import app.brand.BrandConfig
 import app.brand.EmptyModel
 import app.feed.FeedApi
-import org.koin.core.parameter.ParametersHolder as ParameterHolder
-import org.koin.core.scope.Scope as Scope2
+import app.params.ParameterHolder
+import app.scope.Scope2
 import app.workout.WorkoutHolder
 import support.ZendeskMessaging
 import support.ZendeskTicketSender
@@ -24,7 +24,7 @@ internal class ServiceDefinitions(
                 val workoutRepository: FeedApi = scope.get(
                     clazz = FeedApi::class,
                     qualifier = null,
-                    parameters = null,
+                    extraProperties = null,
                 )
                 // The repository is assigned after construction, not passed in, so the holder's
                 // workoutRepository stays unset until this apply block runs.
@@ -33,39 +33,39 @@ internal class ServiceDefinitions(
                 }
             }
             1 -> {
-                KeyB24.KEY.let {
+                DependencyModule.KEY.let {
                     val context: Context = scope.get(
                         clazz = Context::class,
                         qualifier = null,
-                        parameters = null,
+                        extraProperties = null,
                     )
                     val brandConfig: BrandConfig = scope.get(
                         clazz = BrandConfig::class,
                         qualifier = null,
-                        parameters = null,
+                        extraProperties = null,
                     )
                     ZendeskTicketSender(context, brandConfig)
                 }
             }
             2 -> {
-                KeyB24.KEY.let {
+                DependencyModule.KEY.let {
                     val context: Context = scope.get(
                         clazz = Context::class,
                         qualifier = null,
-                        parameters = null,
+                        extraProperties = null,
                     )
                     // The EmptyModel is resolved here but never passed to ZendeskMessaging.
                     // Resolving it still requires that a definition for it exists in the scope.
                     val config: EmptyModel = scope.get(
                         clazz = EmptyModel::class,
                         qualifier = null,
-                        parameters = null,
+                        extraProperties = null,
                     )
                     ZendeskMessaging()
                 }
             }
             3 -> {
-                KeyB24.KEY.let {
+                DependencyModule.KEY.let {
                     // Each property cast to String throws if the property is missing or holds
                     // another type, so all four keys must be present as strings before BrandConfig
                     // can be built.
@@ -74,15 +74,15 @@ internal class ServiceDefinitions(
                     val subdomain = scope.getProperty("zendesk_brand_sub_domain") as String
                     val subject = scope.getProperty("zendesk_subject") as String
                     BrandConfig(
-                        applicationId = appId,
+                        zendeskAppId = appId,
                         oauthClientId = clientId,
                         brandSubDomain = subdomain,
-                        ticketSubject = subject,
+                        hybridSubject = subject,
                     )
                 }
             }
             else -> {
-                KeyB24.KEY.let {
+                DependencyModule.KEY.let {
                     // The channel id is read and cast only for the side effect. If the property is
                     // absent or not a String, the cast fails before EmptyModel is returned.
                     val channel = scope.getProperty("zendesk_messaging_channel_id") as String

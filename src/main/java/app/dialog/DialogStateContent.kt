@@ -1,38 +1,36 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.dialog
 
-import androidx.compose.foundation.background
 import app.quiz.theme.QuizColors
 import app.sylalio.lambda.ActionLambda
-import androidx.compose.foundation.background
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.layout.SizeKt
 import b00.QuizUiState
-import androidx.compose.runtime.internal.composableLambda
+import df0.ComposableLambdas
+import e0.BoxKt
 import g00.QuizEvents
 import app.compose.animation.AnimatedVisibilityContentFn
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import modifier.ModifierCompanion
+import kotlin.jvm.internal.SharedComposables
 import app.cycle.settings.DialogBodyLambda
-import androidx.compose.ui.graphics.RectangleShape
+import p1.RectangleShapeKt
 import app.quiz.screen.DismissAction
 import app.quiz.screen.QuizFlowScreenModel
 import app.quiz.screen.QuizScreen
 import app.quiz.screen.SelectionCallbackRef
 import app.quiz.screen.UnitSystemChangeHandler
 import calendar.OffsetLambda
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import x0.Composer
+import x0.ComposerImpl
+import x0.MutableFloatState
+import x0.MutableIntState
+import x0.MutableState
+import x0.State
 import y60.QuizContentKt
-import androidx.compose.animation.core.tween
+import z.AnimationSpecKt
 import app.theme3.QuizThemeLocals
-import androidx.compose.ui.unit.Density
+import z2.Density
 import app.throttle.ThrottledAction
-import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Composable lambda with two shapes selected by constructor: kind 1 renders the quiz flow screen,
@@ -111,16 +109,15 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                         return
                     }
                 }
-                x0.t_2.AnimatedVisibility(
+                SharedComposables.animatedVisibility(
                     (stateHolder as MutableState<*>).value as Boolean,
                     null,
-                    slideInVertically(tween(), OffsetLambda(3)),
-                    slideOutVertically(tween(), OffsetLambda(4)),
+                    EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(3)),
+                    EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.tween(0, 0, null, 7), OffsetLambda(4)),
                     null,
-                    composableLambda(
+                    ComposableLambdas.composableLambda(
                         composer,
                         1549511307,
-                        true,
                         DialogBodyLambda(
                             listState as Density,
                             contentState as AnimatedVisibilityContentFn,
@@ -131,7 +128,7 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                             viewModel as MutableState<*>,
                             2
                         )
-                    ) as (androidx.compose.animation.AnimatedVisibilityScope, Composer, Int) -> Unit,
+                    ),
                     composer,
                     200064,
                     18
@@ -183,13 +180,14 @@ class DialogStateContent : Function2<Composer, Int, Unit> {
                     // Marks that content was drawn so the fallback background below is skipped.
                     unit = Unit
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 // Without a state, only the background is drawn
                 if (unit == null) {
-                    e0.u_2.a(
-                        (ModifierCompanion.fillMaxSize(1.0f)).background(
+                    BoxKt.Box(
+                        BackgroundKt.background(
+                            SizeKt.fillMaxSize(ModifierCompanion.instance, 1.0f),
                             (composerImpl.consume(QuizThemeLocals.colors) as QuizColors).background,
-                            RectangleShape
+                            RectangleShapeKt.RectangleShape
                         ),
                         composerImpl,
                         0

@@ -1,8 +1,8 @@
 package app.dialog
 
 import k30.ContentSlot
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.ShaderBrush
+import p1.Brush
+import p1.ShaderBrush
 
 /**
  * A content slot that wraps a shader brush; two slots are equal exactly when their brushes are

@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.dispatch3
 
 import analytics.Collector
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as DefaultCollector
+import analytics.DefaultCollector
 import analytics.EntryQueue
+import analytics.EventInfo
+import analytics.FormatEvent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -14,10 +14,10 @@ import android.view.AttachedSurfaceControl
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as LoadListener
-import com.google.common.collect.ImmutableList as ItemList
-import com.google.common.collect.ImmutableList.Builder as ItemSource
-import com.google.common.collect.ImmutableList as ListCopies
+import callback.LoadListener
+import collect.ItemList
+import collect.ItemSource
+import collect.ListCopies
 import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1bSDK
 import com.appsflyer.internal.AFi1cSDK
@@ -27,16 +27,16 @@ import com.google.firebase.perf.session.SessionManager
 import config.ConfigPatterns
 import config.ConfigValues
 import app.ui2.SqlExecutor
-import com.facebook.FacebookException as ApiException
-import com.facebook.FacebookServiceException as ServiceException
+import errors.ApiException
+import errors.ServiceException
 import exec.ForwardingListener
 import exec.SharedExecutors
-import androidx.emoji2.text.DefaultEmojiCompatConfig as FontConfigFactory
-import retrofit2.Callback
+import fontconfig.FontConfigFactory
+import http.Callback
 import http.CallbackRunner
 import http.HttpCall
-import retrofit2.Response
-import com.google.firebase.inject.Provider as LazyProvider
+import http.Response
+import inject.LazyProvider
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.sentry.j3_2
 import java.io.IOException
@@ -47,12 +47,12 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.regex.Pattern
 import loader.BackgroundLoader
 import logging.LogWriter
-import com.facebook.login.NativeAppLoginMethodHandler as RegistrationResponseApiModel
-import com.facebook.login.LoginClient.Request as Request
-import com.facebook.login.CustomTabLoginMethodHandler as ResultHandler
-import androidx.media3.common.Player as AnswerType
-import androidx.media3.common.Format as FormatData
-import android.view.SurfaceControl
+import login.RegistrationResponseApiModel
+import login.Request
+import login.ResultHandler
+import media.AnswerType
+import media.FormatData
+import media.SurfaceHelper
 import metrics.AppInfo
 import metrics.DurationMetric
 import metrics.GaugeMetric
@@ -61,28 +61,30 @@ import metrics.MetricMessage
 import metrics.RequestMetric
 import org.json.JSONObject
 import personalization.PersonalizationTracker
-import androidx.media3.exoplayer.DecoderReuseEvaluation as EventStats
+import player.EventStats
 import player.FieldSource
-import androidx.media3.common.Player as PlayerCore
+import player.PlayerCore
 import player.PlayerListener
 import player.SessionHolder
-import androidx.media3.exoplayer.drm.DrmSessionEventListener as ConnectionListener
-import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as EventTarget
-import androidx.media3.exoplayer.source.MediaSourceEventListener as FieldKindA
-import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher as FieldKindD
-import androidx.media3.exoplayer.source.MediaLoadData as LoadEvent
-import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as MediaKey
+import session.ConnectionListener
+import session.EventTarget
+import source.FieldKindA
+import source.FieldKindD
+import source.LoadEvent
+import source.MediaKey
 import store.AppDatabase
 import store.ChoiceCache
+import support.Results
 import surface.SurfaceSync
 import surface.SyncCallback
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.analytics.connector.AnalyticsConnectorImpl as DefaultEventLogger
-import com.google.firebase.analytics.connector.AnalyticsConnector as EventLogger
+import surfaceapi.SurfaceControls
+import tasks.PendingTask
+import tasks.TaskSource
+import tracking.DefaultEventLogger
+import tracking.EventLogger
 import tracing.SessionInfo
 import transport.MetricSender
-import androidx.media3.common.util.Util as Platform
+import util.Platform
 import video.FrameController
 import video.FrameTask
 import video.VideoListener
@@ -174,9 +176,9 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
 
             4 -> {
                 val fieldSource = receiver as FieldSource
-                val list = argument as ItemSource<*>
+                val list = argument as ItemSource
                 val mediaItem = extra as MediaKey
-                val qMutableList: ItemList<*> = list.build()
+                val qMutableList: ItemList = list.items()
                 val c = fieldSource.collector as DefaultCollector
                 val questionProvider: AnswerType = c.player
                 val formViewHelper = c.queue
@@ -196,43 +198,44 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 }
                 // The queue is refreshed from the player's current snapshot after entries, first
                 // and active are settled.
-                formViewHelper.refresh((questionProvider as PlayerCore).currentTimeline)
+                formViewHelper.refresh((questionProvider as PlayerCore).currentSnapshot())
             }
 
             5 -> {
                 val serviceConnection = receiver as t4_2
                 val eventTimeWithTimeline = argument as Pair<*, *>
-                val error = extra as Exception
+                val error = extra as Exception?
                 val listener: Collector = (serviceConnection.i as SessionHolder).listener
                 // The pair carries the index as its first element and the key as its second; the
                 // key may be null.
                 val index = eventTimeWithTimeline.first as Int
                 val key = eventTimeWithTimeline.second as MediaKey?
-                (listener as DefaultCollector).onDrmSessionManagerError(index, key, error)
+                (listener as DefaultCollector).onClientConnectionFailure(index, key, error)
             }
             6 -> {
                 val attachment = receiver as AppDatabase
                 val input = argument as FormatData?
                 val stats = extra as EventStats?
                 val playerListener = attachment.playerListener as PlayerListener
-                val sdkLevel = Platform.SDK_INT
+                val sdkLevel = Platform.level
                 val a = playerListener.player
                 val collector = a.collector as DefaultCollector
+                val eventInfo: EventInfo = collector.createEventInfo()
                 // Event code 1009 and flag 1 here, against 1017 and flag 0 in case 11; the two
                 // cases otherwise build the same format event.
-                collector.onAudioInputFormatChanged(input!!, stats)
+                collector.sendEvent(eventInfo, 1009, FormatEvent(eventInfo, input, stats, 1))
             }
             7 -> {
                 val pair = receiver as EventTarget
                 val plusListener = argument as ConnectionListener
-                val e = extra as Exception
-                plusListener.onDrmSessionManagerError(pair.windowIndex, pair.mediaPeriodId, e)
+                val e = extra as Exception?
+                plusListener.onClientConnectionFailure(pair.index, pair.key, e)
             }
             8 -> {
                 val data = receiver as FieldKindD
                 val methodCall = argument as FieldKindA
-                val result = extra as LoadEvent
-                methodCall.onDownstreamFormatChanged(data.windowIndex, data.mediaPeriodId, result)
+                val result = extra as LoadEvent?
+                methodCall.dispatch(data.index, data.key, result)
             }
             10 -> {
                 val syncService = receiver as FrameController
@@ -244,11 +247,12 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val input = argument as FormatData?
                 val stats = extra as EventStats?
                 val videoListener = sentryHub.i as VideoListener
-                val sdkLevel = Platform.SDK_INT
+                val sdkLevel = Platform.level
                 val a = (videoListener as PlayerListener).player
                 val collector = a.collector as DefaultCollector
+                val eventInfo: EventInfo = collector.createEventInfo()
                 // Same event building as case 6, but with event code 1017 and flag 0.
-                collector.onVideoInputFormatChanged(input!!, stats)
+                collector.sendEvent(eventInfo, 1017, FormatEvent(eventInfo, input, stats, 0))
             }
 
             12 -> {
@@ -260,12 +264,12 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 if (rootControl != null) {
                     // A new transaction is stored on the holder before the root control is added,
                     // so later work on the holder uses this transaction.
-                    holder.transaction = android.window.SurfaceSyncGroup("exo-sync-b-334901521")
-                    androidx.media3.common.util.Assertions.checkState(holder.transaction.add(rootControl, SyncCallback(0)))
+                    holder.transaction = com.appsflyer.internal.j_2.c()
+                    Results.consume(holder.transaction.add(rootControl, SyncCallback(0)))
                     // The callback runs after the root control has joined the transaction and
                     // before the new transaction is applied to the root.
                     callback.run()
-                    rootControl.applyTransactionOnDraw(SurfaceControl.Transaction())
+                    SurfaceControls.apply(rootControl, SurfaceHelper.createTransaction())
                 }
             }
             13 -> {
@@ -307,9 +311,9 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                     // ApiException from either call reports completion with the error and no
                     // bundle.
                     facebookRewarded.validate(actionId, callback)
-                    facebookRewarded.onComplete(callback, actionId, null)
+                    facebookRewarded.complete(callback, actionId, null)
                 } catch (e: ApiException) {
-                    facebookRewarded.onComplete(callback, null, e)
+                    facebookRewarded.complete(callback, null, e)
                 }
             }
             18 -> {
@@ -320,11 +324,11 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                     appLovinRewarded.validate(extras, callback)
                     appLovinRewarded.handleSuccess(extras, callback)
                 } catch (e: ServiceException) {
-                    val error = e.requestError
+                    val error = e.error
                     appLovinRewarded.handleError(
                         callback,
                         error.errorType,
-                        error.errorMessage,
+                        error.errorMessage(),
                         error.errorCode.toString()
                     )
                 } catch (e: ApiException) {
@@ -337,26 +341,26 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
             19 -> {
                 val callable = receiver as Callable<*>
                 val executor = argument as Executor?
-                val completer = extra as TaskCompletionSource<Any?>
+                val completer = extra as TaskSource
 
                 val sequentialExecutor: ExecutorService = SharedExecutors.direct
 
                 try {
                     // Whatever call() returns must be a PendingTask; any exception, including a
                     // failed cast, fails the completer instead of escaping to the executor thread.
-                    val then = callable.call() as Task<*>
+                    val then = callable.call() as PendingTask
                     // The listener runs on the given executor and forwards the pending task's
                     // outcome to the completer.
                     then.addListener(executor, ForwardingListener(1, completer))
                 } catch (e: Exception) {
-                    completer.setException(e)
+                    completer.fail(e)
                 }
             }
 
             20 -> {
-                val firebaseMessagingService = receiver as com.google.firebase.messaging.EnhancedIntentService
+                val firebaseMessagingService = receiver as com.google.firebase.messaging.i_2
                 val intent = argument as Intent?
-                val completer = extra as TaskCompletionSource<Any?>
+                val completer = extra as TaskSource
                 val taskCompletionSource = com.google.firebase.messaging.i_2.d
                 // The completer is completed in the finally block, so waiters are released even
                 // when handleIntent throws; the exception still propagates.
@@ -364,7 +368,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                     firebaseMessagingService.handleIntent(intent)
                 } finally {
                     // Signal completion, whether handleIntent() finished successfully or not.
-                    completer.setResult(null)
+                    completer.complete(null)
                 }
 
             }
@@ -421,7 +425,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 val choiceCache: ChoiceCache = personalization.state
                 // With no event logger available, nothing is recorded and the assignment map is
                 // left unchanged.
-                val fpTagInterop = (choiceCache.provider as LazyProvider<*>).get() as EventLogger?
+                val fpTagInterop = (choiceCache.provider as LazyProvider).get() as EventLogger?
                 if (fpTagInterop != null) {
                     val choices: JSONObject = config.choices
                     // Both choices and values must be non-empty before any key is looked up.
@@ -454,15 +458,15 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                                     assignmentPayload.putString("group",choiceObj.optString("group"))
                                     val eventLogger = fpTagInterop as DefaultEventLogger
                                     eventLogger.logEvent(
+                                        assignmentPayload,
                                         "fp",
-                                        "personalization_assignment",
-                                        assignmentPayload
+                                        "personalization_assignment"
                                     )
                                     // A second event carries only the choiceId, logged after the
                                     // assignment event.
                                     val bundle = Bundle()
                                     bundle.putString("_fpid", choiceId)
-                                    eventLogger.logEvent("fp", "_fpc", bundle)
+                                    eventLogger.logEvent(bundle, "fp", "_fpc")
                                 }
                             }
                         }
@@ -476,8 +480,8 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
 
             27 -> {
                 val call = receiver as CallbackRunner
-                val cb = argument as Callback<Any?>
-                val response = extra as Response<Any?>?
+                val cb = argument as Callback
+                val response = extra as Response?
                 val httpCall = call.call as HttpCall
                 // A call cancelled before its response is delivered is reported as a failure with
                 // an IOException, and the response is dropped.
@@ -492,7 +496,7 @@ class SwitchRunnable(receiver: Any?, argument: Any?, extra: Any?, caseId: Int) :
                 // All other caseIds, 9 included, are treated as HTTP failure delivery, passing the
                 // throwable straight to the callback.
                 val call = receiver as CallbackRunner
-                val cb = argument as Callback<Any?>
+                val cb = argument as Callback
                 val e = extra as Throwable?
                 cb.onFailure(call.call as HttpCall, e)
             }

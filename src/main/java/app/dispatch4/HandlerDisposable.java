@@ -1,11 +1,11 @@
 package app.dispatch4;
 
-import kotlinx.coroutines.DisposableHandle;
+import rd0.v0_2;
 
 /**
  * Cancels a posted task by removing it from the owning dispatcher's handler.
  */
-public final class HandlerDisposable implements DisposableHandle {
+public final class HandlerDisposable implements v0_2 {
     public final HandlerBackedDispatcher owner;
     public final Runnable task;
 

@@ -1,18 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.dispatch5
 
-import androidx.media3.exoplayer.analytics.AnalyticsListener as ListenerEntry
+import analytics.ListenerEntry
 import android.graphics.Bitmap
-import com.google.firebase.components.ComponentContainer
-import androidx.media3.exoplayer.ExoTimeoutException
-import androidx.media3.datasource.BitmapUtil as BitmapDecoding
+import androidx.appcompat.widget.u3_2
+import androidx.datastore.preferences.protobuf.p1_2
+import bitmap.BitmapDecoding
 import callback.Callback
-import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
+import codec.CodecInfo
 import codec.CodecScorer
 import codec.CodecSelector
 import color.ColorSpaceData
-import androidx.compose.ui.graphics.colorspace.DoubleFunction as TransferFunction
+import color.TransferFunction
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
@@ -20,44 +18,43 @@ import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import androidx.media3.common.FlagSet as EventFlags
-import androidx.media3.common.ParserException as ParsingException
-import androidx.media3.common.Player.Listener as PlayerListener
-import com.google.firebase.components.Qualified
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.concurrent.UiExecutor as SharedExecutor
+import common.EventFlags
+import common.ParsingException
+import common.PlayerListener
+import components.ComponentKey
+import components.InstanceFactory
+import concurrent.SharedExecutor
 import decoder.CodecHolder
-import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as DrmEventListener
+import drm.DrmEventListener
 import drm.SessionCallback
 import extractor.ConstructorLoader
-import androidx.media3.extractor.Extractor as ContainerExtractor
+import extractor.ContainerExtractor
 import extractor.ExtractorRegistry
 import function.Transform
-import androidx.media3.exoplayer.image.ImageDecoderException as ImageDecodeException
+import image.ImageDecodeException
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ScheduledExecutorService
-import kotlin.jvm.internal.Ref
-import androidx.compose.foundation.text.findFollowingBreak
-import androidx.compose.foundation.text.findPrecedingBreak
+import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.p_2
 import okhttp3.logging.HttpLoggingInterceptor
-import androidx.media3.exoplayer.ExoPlaybackException
+import player.PlaybackError
 import player.PlayerCore
 import selection.SelectableText
 import selection.SelectionAdjuster
-import androidx.compose.foundation.text.selection.SelectionAdjustment.Companion as SelectionAdjusters
-import androidx.compose.foundation.text.selection.Selection.AnchorInfo as SelectionAnchor
+import selection.SelectionAdjusters
+import selection.SelectionAnchor
 import selection.SelectionBoundaries
-import androidx.compose.foundation.text.selection.Selection as SelectionRange
+import selection.SelectionRange
 import selection.SelectionSnapshot
 import shared.SharedState
 import text.SelectionHelpers
 import upstream.UpstreamCallback
-import androidx.media3.common.util.ListenerSet.IterationFinishedEvent as FinishedEvent
-import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
-import androidx.media3.common.util.Util as Platform
-import androidx.media3.common.util.Consumer as ValueConsumer
+import util.FinishedEvent
+import util.ListenerEvent
+import util.Platform
+import util.ValueConsumer
 import versions.VersionEntry
 import versions.VersionPublisher
 import versions.VersionRegistry
@@ -65,13 +62,13 @@ import zendesk.conversationkit.android.internal.rest.RestClientFactory
 import zendesk.guidekit.android.internal.di.module.NetworkModule
 
 // Reader selects which of the shared callback behaviours this instance performs.
-class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
+class DispatchingAdapter(private val Reader: Int) : InstanceFactory,
     Transform,
     SelectionAdjuster,
     TransferFunction,
-    ListenerEvent<Any?>,
-    FinishedEvent<Any?>,
-    ValueConsumer<Any?>,
+    ListenerEvent,
+    FinishedEvent,
+    ValueConsumer,
     SessionCallback,
     CodecScorer,
     ConstructorLoader,
@@ -80,19 +77,19 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
      * Reader 16, 17 and 18 map to keys loaded, restored and removed. Every other value treats the
      * argument as a CodecHolder and releases its resource.
      */
-    override fun accept(o: Any) {
+    override fun accept(o: Any?) {
         if (Reader != 16) {
             if (Reader != 17) {
                 if (Reader != 18) {
                     (o as CodecHolder).resource.release()
                 } else {
-                    (o as DrmEventListener).drmKeysRemoved()
+                    (o as DrmEventListener).onKeysRemoved()
                 }
             } else {
-                (o as DrmEventListener).drmKeysRestored()
+                (o as DrmEventListener).onKeysRestored()
             }
         } else {
-            (o as DrmEventListener).drmKeysLoaded()
+            (o as DrmEventListener).onKeysLoaded()
         }
     }
 
@@ -105,7 +102,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
      * Reader picks which component is built from the container. Any value outside 0 to 16 falls
      * through to the last sessions factory.
      */
-    override fun create(container: ComponentContainer): Any? {
+    override fun create(container: u3_2): Any? {
         return when (Reader) {
             0 -> {
                 val abtDeferredProxy18nRegistrar = AbtRegistrar.a(container)
@@ -156,8 +153,8 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
                 component
             }
             11 -> {
-                val entries = container.setOf(
-                    Qualified.unqualified(
+                val entries = container.e(
+                    ComponentKey.of(
                         VersionEntry::class.java
                     )
                 )
@@ -206,7 +203,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
     /**
      * Reader 7 encodes and Reader 8 decodes. Every other value returns the input unchanged.
      */
-    override fun invoke(value: Double): Double {
+    override fun transfer(value: Double): Double {
         if (Reader != 7) {
             if (Reader != 8) {
                 return value
@@ -233,7 +230,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         )
     }
 
-    override fun invoke(o: Any, flags: EventFlags) {
+    override fun onIterationFinished(o: Any?, flags: EventFlags) {
         val entry = o as ListenerEntry
     }
 
@@ -256,7 +253,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         val namePattern = CodecSelector.namePattern
         val name = info.name
         return if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            if (Platform.SDK_INT < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
+            if (Platform.sdkVersion < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
         } else {
             1
         }
@@ -286,7 +283,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         // With no previous selection there is no handle to move, so the fallback adjuster handles
         // it.
         val previous = layout.previousSelection
-            ?: return SelectionAdjusters.Word.adjust(layout)
+            ?: return SelectionAdjusters.fallback.adjust(layout)
         val isStartHandle = layout.isStartHandle
         val oldEnd = previous.end
         val oldStart = previous.start
@@ -330,7 +327,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
             if (info.layoutResult.layoutInput.annotatedText.text.length != farAnchor.offset) {
                 return candidate
             }
-            Ref.BooleanRef().element = true
+            h0_2().d = true
         }
         val text = info.layoutResult.layoutInput.annotatedText.text
         // With empty text there is no boundary to widen to, so the collapsed candidate is kept.
@@ -341,18 +338,18 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         val offset = info.startOffset
         // A collapsed selection is widened to the neighbouring boundary.
         return if (offset == 0) {
-            val boundary = text.findFollowingBreak(0)
-            if (isStartHandle) candidate.copy(start = SelectionHelpers.anchorWithOffset(newStart, info, boundary), handlesCrossed = true)
-            else candidate.copy(end = SelectionHelpers.anchorWithOffset(newEnd, info, boundary), handlesCrossed = false)
+            val boundary = p_2.A(0, text)
+            if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, true, 2)
+            else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), false, 1)
         } else if (offset == length) {
-            val boundary = text.findPrecedingBreak(length)
-            if (isStartHandle) candidate.copy(start = SelectionHelpers.anchorWithOffset(newStart, info, boundary), handlesCrossed = false)
-            else candidate.copy(end = SelectionHelpers.anchorWithOffset(newEnd, info, boundary), handlesCrossed = true)
+            val boundary = p_2.B(length, text)
+            if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, false, 2)
+            else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), true, 1)
         } else {
             val crossed = previous.handlesCrossed
-            val boundary = if (isStartHandle xor crossed) text.findPrecedingBreak(offset) else text.findFollowingBreak(offset)
-            if (isStartHandle) candidate.copy(start = SelectionHelpers.anchorWithOffset(newStart, info, boundary), handlesCrossed = crossed)
-            else candidate.copy(end = SelectionHelpers.anchorWithOffset(newEnd, info, boundary), handlesCrossed = crossed)
+            val boundary = if (isStartHandle xor crossed) p_2.B(offset, text) else p_2.A(offset, text)
+            if (isStartHandle) SelectionRange.copyWith(candidate, SelectionHelpers.anchorWithOffset(newStart, info, boundary), null, crossed, 2)
+            else SelectionRange.copyWith(candidate, null, SelectionHelpers.anchorWithOffset(newEnd, info, boundary), crossed, 1)
         }
     }
 
@@ -386,17 +383,18 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
         }
     }
 
-    override fun invoke(o: Any) {
+    override fun invoke(o: Any?) {
         val listener = o as PlayerListener
         // Reader 13 reports a playback error with codes 2 and 1003. Every other value reports only
-        // the first rendered frame.
+        // a state change.
         if (Reader != 13) {
-            listener.onRenderedFirstFrame()
+            listener.onStateChanged()
         } else {
             val flags = PlayerCore.flags
-            val cause = ExoTimeoutException(1)
+            val cause = p1_2(1)
             listener.onPlayerError(
-                ExoPlaybackException.createForUnexpected(
+                PlaybackError(
+                    2,
                     cause,
                     1003
                 )
@@ -427,7 +425,7 @@ class DispatchingAdapter(private val Reader: Int) : ComponentFactory<Any?>,
             // Both failure kinds are turned into ImageDecodeException. The parsing case keeps both
             // lengths in the message to help diagnose truncated input.
             try {
-                return BitmapDecoding.decode(data, length, null, -1)
+                return BitmapDecoding.decode(data, length)
             } catch (e: ParsingException) {
                 throw ImageDecodeException(
                     "Could not decode image data with BitmapFactory. (data.length = " + data.size + ", input length = " + length + ")",

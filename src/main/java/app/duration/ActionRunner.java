@@ -2,16 +2,14 @@ package app.duration;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import app.content.empty.CoroutineBuilders;
 
-import kotlinx.coroutines.Job;
+import concurrency.Job;
 
 import app.connectivity.ConnectivityState;
 import app.connectivity.NoneState;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.coroutines.state.MutableStateFlow;
 
 import app.home.HomeStartCoroutine;
 import home.HomeViewModel;
@@ -44,12 +42,12 @@ public final class ActionRunner implements Function0 {
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                this.viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStartCoroutine(this.viewModel, null));
+                this.viewModel.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new HomeStartCoroutine(this.viewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 MutableStateFlow mutableStateFlow = this.viewModel.screenState;
                 // The state is replaced with NoneState while keeping the current online flag.
-                mutableStateFlow.setValue(new NoneState(((ConnectivityState) mutableStateFlow.getValue()).hasInternet()));
+                mutableStateFlow.setState(new NoneState(((ConnectivityState) mutableStateFlow.getValue()).getIsOnline()));
                 return Unit.INSTANCE;
             case 2:
                 this.viewModel.refresh();
@@ -59,7 +57,7 @@ public final class ActionRunner implements Function0 {
                 PushAllowedEmitter pushAllowedEmitter = new PushAllowedEmitter(pushNotificationsManager, null);
                 // Any code other than 0 to 2 emits push permission, launched in the push manager's
                 // own scope.
-                BuildersKt.launch(pushNotificationsManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pushAllowedEmitter);
+                CoroutineBuilders.launch(pushNotificationsManager.scope, null, null, pushAllowedEmitter, 3);
                 return Unit.INSTANCE;
         }
     }

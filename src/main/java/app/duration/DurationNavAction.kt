@@ -3,7 +3,6 @@ package app.duration
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.PopUpToBuilder
 import app.navigation.NavBuilderLambda
 
 /**
@@ -24,7 +23,7 @@ class DurationNavAction(
                 // the back stack.
                 action2.popUpTo(
                     navController.graph.findStartDestination().id,
-                    NavBuilderLambda(0x14) as PopUpToBuilder.() -> Unit,
+                    NavBuilderLambda(0x14),
                 )
                 // Single top avoids a duplicate copy of the destination, and restoreState brings
                 // back its saved state.

@@ -3,12 +3,12 @@ package app.duration
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
-import kotlin.Function4 as ComposableContent
+import app.compose.animation.ComposableContent
 import app.dispatch2.Duration
 import app.home.HomeViewModel
 import app.mealplan2.MealPlanScreen
 import app.subscription.DurationUiState
-import androidx.compose.animation.AnimatedContentScope as ComposableScope
+import app.ui.anim.ComposableScope
 
 class DurationSettingsScreen(
     val onCycleChange: (Int) -> Unit,
@@ -21,7 +21,7 @@ class DurationSettingsScreen(
     val settingsState: State<Duration>,
     val viewModel: HomeViewModel,
     val onSettingsEvent: (Any?, Any?) -> Unit,
-) : ComposableContent<ComposableScope, NavBackStackEntry, Composer, Int, Unit> {
+) : ComposableContent {
     override fun invoke(scope: ComposableScope, entry: NavBackStackEntry, composer: Composer, int: Int) {
         // Reading each State's value during composition makes this screen recompose when the state
         // changes.

@@ -2,17 +2,15 @@ package app.duration;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import app.content.empty.CoroutineBuilders;
 
-import kotlinx.coroutines.flow.FlowKt;
+import calendarui.CalendarComposablesKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import concurrency.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import app.home.ConsumeEventsJob;
 import app.home.HomeStateCheckCoroutine;
@@ -20,22 +18,22 @@ import home.HomeViewModel;
 import app.home.LaunchReviewCoroutine;
 import app.home.LoadAllJob;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.navigation.NavHostController;
+import navigation.NavHostController;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
-import kotlin.ResultKt;
+import stdlib.ResultKt;
 
 /**
  * Home startup: collects navigation events and launches the state-check and load jobs in the view
  * model scope.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadCoroutine extends SuspendLambda implements Function2 {
     public final MutableState navigated;
     public Object scope;
     public final HomeViewModel viewModel;
@@ -73,19 +71,19 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
         HomeViewModel homeViewModel = this.viewModel;
         // The navigation collector is tied to the caller's scope, while the later jobs use the
         // view model scope and can outlive it.
-        FlowKt.launchIn(FlowKt.onEach(homeViewModel.sharedFlow, new PhaseSectionCoroutine(this.navController, this.navigated, null)),
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new PhaseSectionCoroutine(this.navController, this.navigated, null), homeViewModel.sharedFlow),
                 coroutineScope);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStateCheckCoroutine(homeViewModel, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllJob(homeViewModel, null));
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeStateCheckCoroutine(homeViewModel, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new LoadAllJob(homeViewModel, null), 3);
         // Events are consumed in place of the review; the review launches only when not consuming
         // and not busy.
         if (this.consumeEvents) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsumeEventsJob(homeViewModel, null));
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ConsumeEventsJob(homeViewModel, null), 3);
         } else if (!homeViewModel.isBusy) {
             // isBusy is set before launching, so a second run of this coroutine cannot start
             // another review.
             homeViewModel.isBusy = true;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchReviewCoroutine(homeViewModel, null));
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new LaunchReviewCoroutine(homeViewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

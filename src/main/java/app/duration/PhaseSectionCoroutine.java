@@ -1,27 +1,27 @@
 package app.duration;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.navigation.NavController;
-import androidx.navigation.NavHostController;
+import navigation.NavController;
+import navigation.NavHostController;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
-import kotlin.ResultKt;
+import stdlib.ResultKt;
 
 /**
  * Navigates to a section by the received index, then marks navigation as done.
  */
-public final class PhaseSectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PhaseSectionCoroutine extends SuspendLambda implements Function2 {
     public int index;
     public final NavHostController navController;
     public final MutableState navigated;
@@ -57,9 +57,9 @@ public final class PhaseSectionCoroutine extends SuspendLambda implements Functi
         // Index 0 goes to the today section and 1 to the phase section; any other index navigates
         // nowhere.
         if (index == 0) {
-            navHostController.navigate("today_section");
+            NavController.navigate(navHostController, "today_section", null, 6);
         } else if (index == 1) {
-            navHostController.navigate("phase_section");
+            NavController.navigate(navHostController, "phase_section", null, 6);
         }
         List list = HomeScreenKt.navItems;
         // The navigated flag is set even when the index matched no route.

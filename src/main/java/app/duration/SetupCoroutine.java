@@ -2,26 +2,26 @@ package app.duration;
 
 import congrats.CongratsScreenKt;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import app.home2.DashboardViewModel;
 import app.home2.ModuleLambda;
 
 import app.analytics.events.TodaySectionShownEvent;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import stdlib.ResultKt;
 
 /**
  * On each received string value, sends a TodaySectionShownEvent to the dashboard's event channel.
  */
-public final class SetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetupCoroutine extends SuspendLambda implements Function2 {
     public final DashboardViewModel viewModel;
 
     public SetupCoroutine(DashboardViewModel dashboardViewModel, Continuation continuation) {

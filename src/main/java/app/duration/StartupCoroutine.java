@@ -1,14 +1,13 @@
 package app.duration;
 
 import calendarui.CalendarComposablesKt;
-import kotlinx.coroutines.flow.FlowKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import concurrency.CoroutineScope;
 import concurrency.FlowUtils;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import app.home2.DashboardViewModel;
 
@@ -16,27 +15,27 @@ import app.dashboard.StateDelegateGetter;
 
 import home.HomeViewModel;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableIntState;
+import runtime.ComposeState;
+import runtime.StateHolderRef;
 
-import kotlin.ResultKt;
+import stdlib.ResultKt;
 
 /**
  * Starts two collectors in the given scope, both driven by snapshots of the compose state.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final State state;
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
+    public final ComposeState state;
     public final DashboardViewModel dashboardViewModel;
     public final HomeViewModel homeViewModel;
-    public final MutableIntState stateHolder;
+    public final StateHolderRef stateHolder;
     public Object scope;
 
-    public StartupCoroutine(State composeState, DashboardViewModel dashboardViewModel, HomeViewModel homeViewModel, MutableIntState stateHolder, Continuation continuation) {
+    public StartupCoroutine(ComposeState composeState, DashboardViewModel dashboardViewModel, HomeViewModel homeViewModel, StateHolderRef stateHolder, Continuation continuation) {
         this.state = composeState;
         this.dashboardViewModel = dashboardViewModel;
         this.homeViewModel = homeViewModel;
@@ -66,10 +65,10 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Getter 7 is mapped, deduplicated, mapped again and filtered; only values that pass the
         // filter fire SetupCoroutine, so repeated identical values are not sent twice.
-        FlowKt.launchIn(FlowKt.onEach(CalendarComposablesKt.filtered(new MappedFlow(CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 7)), 6)), 5)), new SetupCoroutine(this.dashboardViewModel, null)), coroutineScope);
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new SetupCoroutine(this.dashboardViewModel, null), CalendarComposablesKt.filtered(new MappedFlow(CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 7)), 6)), 5))), coroutineScope);
         // Getter 8 is mapped and deduplicated, then each distinct value runs the section selection
         // effect.
-        FlowKt.launchIn(FlowKt.onEach(CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 8)), 7)), new SectionSelectionEffect(this.dashboardViewModel, this.homeViewModel, this.stateHolder, null)), coroutineScope);
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new SectionSelectionEffect(this.dashboardViewModel, this.homeViewModel, this.stateHolder, null), CalendarComposablesKt.distinctValues(new MappedFlow(FlowUtils.asFlow(new StateDelegateGetter(this.state, 8)), 7))), coroutineScope);
         // Both collectors belong to the caller's scope and stop together when it is cancelled.
         return Unit.INSTANCE;
     }

@@ -1,13 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.effects
 
-import androidx.compose.ui.Modifier as p_2
-import androidx.compose.runtime.ComposerImpl as r_2
-import androidx.compose.animation.core.InfiniteRepeatableSpec
-import androidx.compose.ui.draw.CacheDrawScope
-import androidx.compose.ui.draw.DrawResult
-import androidx.compose.ui.draw.drawWithCache
+import modifier.p_2
+import x0.r_2
+import z.k0_2
 
 /**
  * The composed body of the shimmer modifier.
@@ -17,17 +12,17 @@ import androidx.compose.ui.draw.drawWithCache
 class ShimmerModifier(
     @JvmField val width: Float,
     @JvmField val color: Long,
-    @JvmField val animationSpec: InfiniteRepeatableSpec<Float>
-) : kotlin.jvm.functions.Function3<p_2, androidx.compose.runtime.Composer, Int, p_2> {
+    @JvmField val animationSpec: k0_2
+) : hd0.c_2<p_2, x0.n_2, Int, p_2> {
 
-    override fun invoke(modifier: p_2, composer: androidx.compose.runtime.Composer, changed: Int): p_2 {
+    override fun invoke(modifier: p_2, composer: x0.n_2, changed: Int): p_2 {
         val composerImpl = composer as r_2
         // These group markers must stay balanced with the two end-group calls below, or
         // composition state breaks.
-        composerImpl.startReplaceableGroup(-187864918)
+        composerImpl.V(-187864918)
         // The transition runs from 0 to 1 with the given spec and feeds the drawer's progress.
-        val translateAnimation = x0.t_2.animateFloat(
-            x0.t_2.rememberInfiniteTransition("shimmer", composerImpl, 0),
+        val translateAnimation = z.f_2.f(
+            z.f_2.s("shimmer", composerImpl, 0),
             0.0f,
             1.0f,
             animationSpec,
@@ -38,22 +33,22 @@ class ShimmerModifier(
         )
 
         // Reuse the drawer until the width, the color or the animation changes
-        composerImpl.startReplaceableGroup(-1238167117)
+        composerImpl.V(-1238167117)
         // Plain or is used, not the short-circuit form, so all three values are recorded in the
         // slot table every time.
-        val invalid = composerImpl.changed(width) or composerImpl.changed(color) or composerImpl.changed(translateAnimation)
-        var drawer = composerImpl.rememberedValue()
+        val invalid = composerImpl.d(width) or composerImpl.f(color) or composerImpl.g(translateAnimation)
+        var drawer = composerImpl.K()
         // A new drawer is made only on the first composition or when an input changed; otherwise
         // the remembered one is reused.
-        if (invalid || drawer === androidx.compose.runtime.Composer.Empty) {
+        if (invalid || drawer === x0.m_2.d) {
             drawer = ShimmerDrawer(width, color, translateAnimation)
-            composerImpl.updateRememberedValue(drawer)
+            composerImpl.h0(drawer)
         }
-        composerImpl.endReplaceableGroup()
+        composerImpl.t(false)
 
         @Suppress("UNCHECKED_CAST")
-        val result = modifier.drawWithCache(drawer as CacheDrawScope.() -> DrawResult)
-        composerImpl.endReplaceableGroup()
+        val result = androidx.compose.ui.draw.a.f(modifier, drawer as (Any?) -> Any?)
+        composerImpl.t(false)
         return result
     }
 }

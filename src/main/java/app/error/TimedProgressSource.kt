@@ -19,7 +19,7 @@ class TimedProgressSource : Marker {
      * @param onComplete invoked once the countdown flow completes.
      * @return the countdown flow.
      */
-    fun observeProgress(onUpdate: SwitchLambda, onComplete: () -> Unit): Flow<Int> {
+    override fun observeProgress(onUpdate: SwitchLambda, onComplete: () -> Unit): Flow<Int> {
         // Values from 60 down to 0.
         val valueRange = (60 downTo 0).asSequence()
 

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.events
 
 import android.content.Context
@@ -8,12 +6,15 @@ import app.analytics.events.ScreenOrientation
 import app.analytics.events.WorkoutClosedEvent
 import app.analytics.events.WorkoutOrientationEvent
 import app.analytics.events.WorkoutWatchTimeProperties
+import app.compose.animation.ComposableContent
 import app.sylalio.android.R
 import app.ui.anim.ItemContentType
 import app.workout.WorkoutPlayViewModel
+import collections.CollectionUtils
+import composable.LayoutNode
 import formatting.ListFormatter
 import inbox.InboxEvent
-import androidx.compose.foundation.lazy.LazyListScope
+import lazylist.LazyItemsScope
 import picker.PickerItemContent
 import player.DefaultPlayerState
 import player.PlayerState
@@ -21,11 +22,11 @@ import playerscreen.FeedbackOption
 import playerscreen.PlayerScreenArguments
 import playerscreen.WorkoutPreviewState
 import properties.OrientationEventProperties
-import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
+import runtime.ComposeState
+import runtime.MutableState
 import shared.ActionBar
 import shared.trackEvent
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import text.AnnotatedText
 
 /**
  * Fields are reused per dispatcherType, so their names only match branches 2 and 3; each branch
@@ -50,7 +51,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val offset = p1 as Int
 				// Only the first annotation covering the tapped character offset is used; a tap
 				// outside any annotation does nothing.
-				val annotation = termsString.getStringAnnotations(offset, offset).firstOrNull()
+				val annotation = CollectionUtils.firstOrNull(termsString.annotationsBetween(offset, offset))
 				if (annotation != null) {
 					val tag = annotation.tag
 					if (tag == termsTag) {
@@ -76,7 +77,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val privacyPolicyTag = workoutName as String
 				val onPolicyClick = imageUrl as () -> Unit
 				val offset = p1 as Int
-				val annotation = termsAndPolicyText.getStringAnnotations(offset, offset).firstOrNull()
+				val annotation = CollectionUtils.firstOrNull(termsAndPolicyText.annotationsBetween(offset, offset))
 				if (annotation != null) {
 					val tag = annotation.tag
 					if (tag == termsTag) {
@@ -107,7 +108,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val onCloseClick = callback as () -> Unit
 				val isFinishWorkoutDialogVisible = imageUrl as MutableState<Boolean>
 				val feedbackOption = p1 as FeedbackOption?
-				isFinishWorkoutDialogVisible.value = false
+				isFinishWorkoutDialogVisible.setValue(false)
 				// Assumes the player is a DefaultPlayerState; any other PlayerState fails the cast
 				// here.
 				val playerState = player as DefaultPlayerState
@@ -150,14 +151,14 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 		// Any other dispatcherType adds picker rows: one lazy item per list entry, sharing height
 		// and visible-count state.
 		val items = receiver as List<Any>
-		val itemHeightPx = workoutId as State<Int>
-		val visibleItems = workoutName as State<Int>
-		val itemHeight = callback as State<Dp>
-		val itemBuilder = imageUrl as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+		val itemHeightPx = workoutId as ComposeState<Int>
+		val visibleItems = workoutName as ComposeState<Int>
+		val itemHeight = callback as ComposeState<Dp>
+		val itemBuilder = imageUrl as ComposableContent
 		val size = items.size
 		val contentType = ItemContentType(14, items)
 		val itemContent = PickerItemContent(items, itemHeightPx, visibleItems, itemHeight, itemBuilder, 1)
-		(p1 as LazyListScope).items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+		(p1 as LazyItemsScope).items(size, null, contentType, LayoutNode(itemContent, true, -1091073711))
 		return Unit
 	}
 }

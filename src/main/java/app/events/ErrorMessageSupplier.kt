@@ -3,12 +3,13 @@ package app.events
 import answers.AnswerSelection
 import app.hormone.IsCustomRateUsQuizEnabled
 import app.ui.action.DisplayMode
-import com.google.firebase.FirebaseApp as AppRegistry
+import appcore.AppRegistry
+import builders.CollectionFactory
 import com.google.firebase.perf.metrics.Trace
 import app.player.LeavingWorkoutFeedback
-import androidx.compose.runtime.mutableStateOf
+import flows.FlowUtils
 import perf.PerformanceMonitor
-import androidx.compose.runtime.structuralEqualityPolicy
+import runtime.EmptyContext
 
 // Supplies log messages and initial state values, selected by errorMessageType.
 class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
@@ -17,7 +18,7 @@ class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
 	 * lookups, so callers must know which type their errorMessageType yields.
 	 */
 	override fun invoke(): Any {
-		val emptyList = structuralEqualityPolicy<Any?>()
+		val emptyList = EmptyContext
 		return when(errorMessageType) {
 			0 -> "Purchase canceled by user"
 			1 -> "checkRestorePurchases error"
@@ -27,10 +28,10 @@ class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
 			5 -> AnswerSelection()
 			// Each call creates a new mutable state, so every invocation gets an independent
 			// holder.
-			6 -> mutableStateOf(IsCustomRateUsQuizEnabled.BelreBex, emptyList)
+			6 -> FlowUtils.mutableStateOf(IsCustomRateUsQuizEnabled.BelreBex, emptyList)
 			7 -> Unit
 			8 -> Unit
-			9 -> mutableStateOf(true, emptyList)
+			9 -> FlowUtils.mutableStateOf(true, emptyList)
 			10 -> {
 				LeavingWorkoutFeedback.feedbackOptions
 				Unit
@@ -46,11 +47,11 @@ class ErrorMessageSupplier(val errorMessageType: Int) : () -> Any {
 			13 -> "Logout error"
 			14 -> "Fetch profile error"
 			15 -> Unit
-			16 -> mutableStateOf(setOf(DisplayMode.Default), emptyList)
+			16 -> FlowUtils.mutableStateOf(CollectionFactory.setOf(DisplayMode.Default), emptyList)
 			17 -> Unit
 			18 -> "set q4 onboarding shown error"
 			19 -> "fetchRecipeDescriptionUseCase"
-			20 -> mutableStateOf("", emptyList)
+			20 -> FlowUtils.mutableStateOf("", emptyList)
 			21 -> "onGoogleSignIn canceled"
 			22 -> "onGoogleSignIn error"
 			23 -> "oneTapClient canceled"

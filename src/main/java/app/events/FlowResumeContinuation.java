@@ -1,8 +1,8 @@
 package app.events;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutinebase.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Holds the state of a suspended purchaseProduct call between resumptions.

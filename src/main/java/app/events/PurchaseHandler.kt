@@ -16,6 +16,7 @@ import app.state2.PurchaseSuccess
 import app.state2.UserCanceled
 import app.subscriptions3.SubscriptionsRefresher
 import device.RequestHandler
+import errors.ExceptionStub
 import purchases.ContactStore
 import revenue.PurchaseAnalyticsEvent
 import shared.trackEvent
@@ -73,7 +74,7 @@ class PurchaseHandler(val analytics: Analytics, val purchaseProductInteractor: C
             } else if (result != UserCanceled) {
                 // Any result other than failure, pending, success or user cancel is treated as
                 // unexpected and thrown.
-                throw NoWhenBranchMatchedException()
+                throw ExceptionStub(0)
             } else {
                 Logger.debugLazy(null, ErrorMessageSupplier(0), 3)
             }

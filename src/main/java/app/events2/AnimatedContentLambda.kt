@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import components.CommonComposablesKt
+import lambdas.AnimatedContentFn
 import mealplan.NutritionInfoModel
 import meals.MealPlanComposablesKt
 import mealtypes.MealStyle
@@ -31,7 +32,7 @@ class AnimatedContentLambda private constructor(
     private val isAnimationInProgress: Function1<*, *>,
     private val onShoppingListClick: Function0<*>,
     private val showMoreLessClick: Any?,
-): Function3<Any?, Any?, Any?, Any> {
+): AnimatedContentFn {
 
     /**
      * Popup variant: the mode 1 branch reads popupState from the nutritionInfoModel slot and
@@ -136,7 +137,7 @@ class AnimatedContentLambda private constructor(
                 }
             }
         }
-        // Function3 here returns Any, so Unit is returned explicitly.
+        // AnimatedContentFn returns Any, so Unit is returned explicitly.
         return Unit
     }
 }

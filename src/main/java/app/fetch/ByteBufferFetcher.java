@@ -11,11 +11,11 @@ public final class ByteBufferFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(kotlin.coroutines.Continuation continuation) {
+    public final Object fetch(xc0.a continuation) {
         ByteBuffer byteBuffer = this.buffer;
-        okio.Buffer sourceBuffer;
+        ze0.j_2 sourceBuffer;
         try {
-            sourceBuffer = new okio.Buffer();
+            sourceBuffer = new ze0.j_2();
             sourceBuffer.write(byteBuffer);
         } finally {
             // rewind so the buffer can be read again

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import s70.b1_2;
 
-import kotlin.collections.CollectionsKt;
+import uc0.k0_2;
 
 public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
     public String data;
@@ -49,11 +49,11 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
     }
 
     @Override
-    public boolean d(CharSequence charSequence, int i, int i11, androidx.emoji2.text.TypefaceEmojiRasterizer matchState) {
-        // When the matched slice equals data, the emoji is marked as an exclusion and false is
-        // returned.
+    public boolean d(CharSequence charSequence, int i, int i11, p4.c0_2 matchState) {
+        // When the matched slice equals data, the low two bits of c are kept and bit 4 is set, so
+        // 0b1011 becomes 0b0111, and false is returned.
         if (TextUtils.equals(charSequence.subSequence(i, i11), this.data)) {
-            matchState.setExclusion(true);
+            matchState.c = (matchState.c & 3) | 4;
             return false;
         }
         return true;
@@ -75,24 +75,24 @@ public final class DataUriFetcher implements Fetcher, p4.s_2, wa0.a {
     }
 
     @Override
-    public Object fetch(kotlin.coroutines.Continuation continuation) {
+    public Object fetch(xc0.a continuation) {
         // the part before ',' holds the mime type, the part after it the base64 payload
         char[] separators = {','};
-        List parts = kotlin.text.StringsKt.split(this.data, separators, false, 0);
+        List parts = kotlin.text.x_2.T(this.data, separators);
         String mimeType = null;
         // The first part is taken as the header. The "data:" prefix and the ";base64" suffix are
         // stripped from it to get the mime type.
-        String header = (String) CollectionsKt.firstOrNull(parts);
-        if (header != null && (mimeType = kotlin.text.StringsKt.removePrefix(header, "data:")) != null) {
-            mimeType = kotlin.text.StringsKt.removeSuffix(mimeType, ";base64");
+        String header = (String) k0_2.O(parts);
+        if (header != null && (mimeType = kotlin.text.x_2.N(header, "data:")) != null) {
+            mimeType = kotlin.text.x_2.O(mimeType, ";base64");
         }
         // The last part is taken as the payload. Input with no ',' uses the same text as both
         // header and payload.
-        String payload = (String) CollectionsKt.last(parts);
-        okio.Buffer sourceBuffer = new okio.Buffer();
-        sourceBuffer.write(kotlin.io.encoding.Base64.Default.decode(payload, 0, payload.length()));
-        // The mime type is handed over in the extra data map. It stays null when there is no header.
-        java.util.Map lazyMimeType = n20.g_2.n(new SqlExecLambda(mimeType, 3));
+        String payload = (String) k0_2.U(parts);
+        ze0.j_2 sourceBuffer = new ze0.j_2();
+        sourceBuffer.B0(fd0.b_2.a(fd0.b_2.c, payload));
+        // The mime type is handed over lazily. It stays null when there is no header.
+        vc0.d_2 lazyMimeType = n20.g_2.n(new SqlExecLambda(mimeType, 3));
         return new FetchResult(sourceBuffer, lazyMimeType);
     }
 

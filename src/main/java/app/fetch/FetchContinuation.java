@@ -6,13 +6,13 @@ import cache.FetchCache;
  * Keeps the state of a suspended FetchPipeline.fetch call so the call can resume at the recorded
  * label.
  */
-public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchContinuation extends zc0.c_2 {
     public FetchCache cache;
     public Object result;
     public int label;
     public final FetchPipeline pipeline;
 
-    public FetchContinuation(FetchPipeline fetchPipeline, kotlin.coroutines.Continuation continuation) {
+    public FetchContinuation(FetchPipeline fetchPipeline, xc0.a continuation) {
         super(continuation);
         this.pipeline = fetchPipeline;
     }

@@ -2,7 +2,7 @@ package app.flow
 
 import app.height.HeightInitialState
 import app.profile.tracking.DalbeLioViewModel
-import app.quiz.model.MeasurementSystem
+import preferences.MeasurementSystem
 
 class WeightUnitHandler(
     private val viewModel: DalbeLioViewModel,

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.flow2
 
 import app.cycle.CurrentCycleInfo
@@ -34,9 +32,6 @@ import app.training.local.ConsentActivityEntity
 import app.workout4.ProductState
 import insight.model.Insight
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
-import kotlinx.datetime.toLocalDateTime
 import mealplan.room.MealPlanWithMeals
 import mealplan.room.MealSegmentWithPlan
 import mealplan.room.RecipeWithDetails
@@ -55,11 +50,11 @@ class MappedCollector(
         // The cast throws ClassCastException if kind 0 is used on a value that is not a DataStore
         // state; both failure states rethrow their stored exception, so the flow terminates
         // instead of emitting.
-        when (val result = value as androidx.datastore.core.State<*>) {
-            is androidx.datastore.core.ReadException -> throw result.readException
-            is androidx.datastore.core.Final -> throw result.finalException
-            is androidx.datastore.core.Data -> downstream.emit(result.value)
-            is androidx.datastore.core.UnInitialized -> error(
+        when (val result = value as k4.k0_2) {
+            is k4.k_2 -> throw result.a
+            is k4.j_2 -> throw result.a
+            is k4.c_2 -> downstream.emit(result.a)
+            is k4.l0_2 -> error(
                 "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
             )
             else -> throw NoWhenBranchMatchedException()
@@ -78,10 +73,10 @@ class MappedCollector(
     1 -> {
         // Re-wraps the cached paging data around a flow with start/completion hooks.
         val source = value as s7.s0
-        val upstream = source.b.e as kotlinx.coroutines.flow.Flow<*>
-        val pagingFlow = upstream.onStart(s7.r0(source, null)).onCompletion(v0.x4_2(source, null, 2))
+        val upstream = source.b.e as vd0.k_2
+        val pagingFlow = vd0.j0_2(vd0.l0_2(s7.r0(source, null), upstream), v0.x4_2(source, null, 2))
         val pagingData = source.a_3
-        downstream.emit(androidx.paging.PagingData(pagingFlow, pagingData.b, pagingData.c, e2.f1_2(15, source)))
+        downstream.emit(s7.v2_2(pagingFlow, pagingData.b, pagingData.c, e2.f1_2(15, source)))
     }
     2 -> {
         val (_, userState) = value as Pair<*, *>
@@ -112,12 +107,12 @@ class MappedCollector(
         }
     }
     6 -> {
-        val entry = value as androidx.navigation.NavBackStackEntry?
-        downstream.emit(entry?.destination?.route)
+        val entry = value as q7.l_2?
+        downstream.emit(entry?.e?.K)
     }
     7 -> {
-        val entry = value as androidx.navigation.NavBackStackEntry?
-        downstream.emit(entry?.destination?.route)
+        val entry = value as q7.l_2?
+        downstream.emit(entry?.e?.K)
     }
     8 -> {
         downstream.emit((value as Profile).user.id)
@@ -166,7 +161,7 @@ class MappedCollector(
                 phase = phase,
                 product = product,
                 id = entity.activityId,
-                datetime = kotlinx.datetime.LocalDate.parse(entity.date),
+                datetime = ee0.u_2.a(ee0.w_2.Companion, entity.date),
                 category = entity.code
             )
         })
@@ -236,7 +231,7 @@ class MappedCollector(
     21 -> {
         val event = value as PhaseEvent
         // Calendar date of the event's start time in the system default time zone.
-        val date = kotlinx.datetime.Instant.parse(event.startTime).toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()).date
+        val date = y60.b_2.A1(ee0.s_2.a(ee0.t_2.Companion, event.startTime), ee0.d0_2.a()).a()
         downstream.emit(
             CycleInfo(
                 schedule = event.number,

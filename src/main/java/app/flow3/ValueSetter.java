@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies each emitted UpsellInfo into the Compose state, which triggers
  * recomposition of its readers.
  */
-public final class ValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ValueSetter extends SuspendLambda implements Function2 {
     public Object value;
     public final MutableState state;
 

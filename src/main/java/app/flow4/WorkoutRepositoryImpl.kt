@@ -5,7 +5,7 @@ import app.api.FeedApi
 import app.calendar.collectPlanConfigs
 import app.cycle.CycleHistoryRepository
 import app.reporting.Reporter
-import kotlinx.datetime.LocalDate as Duration
+import app.time.Duration
 import app.workout.diagram.DiagramData
 import app.workout.diagram.DiagramPoints
 import app.workout.mapper.toEntity

@@ -1,10 +1,10 @@
 package app.flow5;
 
-import kotlin.coroutines.Continuation;
+import xc0.Continuation;
 
 import app.flow.internal.FlowMapper;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import zc0.ContinuationImpl;
 
 /**
  * Resume frame for a FlowMapper emit; it carries the suspended step label and the resumed result

@@ -1,11 +1,10 @@
 package app.flow6
 
-import io.ktor.client.HttpClient as AccountStore
-import io.ktor.http.HttpMethod
+import app.connectivity.check.AccountStore
+import app.http4.HttpMethod
 import io.sentry.SentryHelpers
 import plan.PlanConfigApiModel
-import io.ktor.client.statement.HttpStatement as ObserveUnitsCoroutine
-import io.ktor.client.call.body
+import statement.ObserveUnitsCoroutine
 
 /**
  * Repository for fetching fitness plan settings from the API.
@@ -22,7 +21,7 @@ class ExperimentRepository(
         val response = SentryHelpers.createFromKey(path = "/api/v1/fitness-plan/settings")
         response.method = HttpMethod.Get
         return ObserveUnitsCoroutine(
-            builder = response,
+            requestBuilder = response,
             client = httpClient
         ).execute().call.body<PlanConfigApiModel>()
     }

@@ -1,13 +1,13 @@
 package app.flow6;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import zc0.ContinuationImpl;
 
 public final class FlowStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final /* synthetic */ ExperimentRepository this$0;
 
-    public FlowStateContinuation(ExperimentRepository repository, kotlin.coroutines.Continuation continuation) {
+    public FlowStateContinuation(ExperimentRepository repository, xc0.Continuation continuation) {
         super(continuation);
         this.this$0 = repository;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import app.image.requireContext
 import app.keys.ImageOptions
-import android.net.Uri
+import app.uri.Uri
 
 public class AndroidResourceKeyer(
     val context: Context?,

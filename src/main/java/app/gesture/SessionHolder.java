@@ -1,9 +1,9 @@
 package app.gesture;
 
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.runtime.saveable.MapSaverKt;
+import g1.StateKey;
+import g1.StateWithSelector;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import h1.ObservableList;
 
 import java.util.ListIterator;
 
@@ -11,31 +11,34 @@ import kotlin.jvm.functions.Function0;
 
 import app.home2.ModuleLambda;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
+import o40.PagerStateHolder;
 
+import app.billing.ui3.StringResources;
 
 import unnamed.StaticHelpers;
 
 import calendar.CalendarLambda;
 
-import androidx.compose.runtime.MutableIntState;
+import app.support3.l1_2;
+import app.support3.v2_2;
 
+import app.ui.anim.AnswerType;
 
 /**
  * Tracks a current index over itemCount items and runs callbacks, instead of moving, when stepping
  * past either end.
  */
 public final class SessionHolder {
-    public static final Saver stateKey;
+    public static final StateKey stateKey;
     public final int itemCount;
-    public final MutableIntState indexState;
-    public final SnapshotStateList nextActions;
-    public final SnapshotStateList previousActions;
+    public final l1_2 indexState;
+    public final ObservableList nextActions;
+    public final ObservableList previousActions;
 
     static {
         ModuleLambda moduleLambda = new ModuleLambda(12);
         CalendarLambda calendarLambda = new CalendarLambda(6);
-        stateKey = MapSaverKt.mapSaver(moduleLambda, calendarLambda);
+        stateKey = StringResources.createListSaver(new StateWithSelector(moduleLambda, 1), new AnswerType(calendarLambda, 12));
     }
 
     public SessionHolder(int itemCount, int startIndex) {
@@ -49,41 +52,41 @@ public final class SessionHolder {
         if (startIndex < 0 || startIndex >= itemCount) {
             throw new IndexOutOfBoundsException(StaticHelpers.concatInt("startIndex is out of bounds: ", startIndex));
         }
-        this.indexState = SnapshotIntStateKt.mutableIntStateOf(startIndex);
-        this.nextActions = new SnapshotStateList();
-        this.previousActions = new SnapshotStateList();
+        this.indexState = PagerStateHolder.createIntState(startIndex);
+        this.nextActions = new ObservableList();
+        this.previousActions = new ObservableList();
     }
 
     public final int a() {
-        return this.indexState.getIntValue();
+        return this.indexState.e();
     }
 
     public final void b() {
-        MutableIntState index = this.indexState;
+        v2_2 index = this.indexState;
         // At the last index the index stays where it is and every nextActions callback runs;
         // otherwise the index advances by one.
-        if (index.getIntValue() >= this.itemCount - 1) {
+        if (index.e() >= this.itemCount - 1) {
             ListIterator listIterator = this.nextActions.listIterator();
             while (listIterator.hasNext()) {
                 ((Function0) listIterator.next()).invoke();
             }
         } else {
-            index.setIntValue(index.getIntValue() + 1);
+            index.f(index.e() + 1);
         }
         a();
     }
 
     public final void c() {
-        MutableIntState index = this.indexState;
+        v2_2 index = this.indexState;
         // At index 0 the index stays where it is and every previousActions callback runs;
         // otherwise the index steps back by one.
-        if (index.getIntValue() <= 0) {
+        if (index.e() <= 0) {
             ListIterator listIterator = this.previousActions.listIterator();
             while (listIterator.hasNext()) {
                 ((Function0) listIterator.next()).invoke();
             }
         } else {
-            index.setIntValue(index.getIntValue() - 1);
+            index.f(index.e() - 1);
         }
         a();
     }

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package app.graph
 
 import app.config4.DefaultResult
@@ -12,12 +9,12 @@ import app.model.DefaultActionSerializableModel
 import app.model.DefaultActionSerializer
 import app.serialization2.GraphSerializableModel
 import app.serialization2.GraphSerializableModelSerializer
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.Serializable as Serializable2
+import app.state7.ListSerializer
+import app.state7.MapSerializer
+import app.state7.StringSerializer
+import serial.codec.KSerializer
+import serial.codec.SealedClassSerializer
+import serial.codec.Serializable2
 import theme.PlanTheme
 
 /**

@@ -1,32 +1,30 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.graph
 
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
+import app.codec2.Cursor2
+import app.codec2.Emitter
 import app.config4.DefaultResult
-import kotlinx.serialization.descriptors.SerialDescriptor
+import app.descriptor.ElementDescriptor
 import app.model.ActionSerializableModel
-import kotlinx.serialization.internal.throwMissingFieldException
+import app.plugin.throwMissingFieldException
 import app.serialization2.GraphSerializableModel
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
+import app.state7.ArrayUtils
+import app.state7.GeneratedDescriptor
+import app.state7.ParametricSerializer
+import app.state7.StringSerializer
+import serial.codec.KSerializer
+import serial.codec.UnknownFieldException
+import serialization2.nullableSerializer
 import theme.PlanTheme
 
 /**
  * Serializer for the full quiz flow. Its nine element indices must line up with
  * QuizFullFlowSerializableModel.serializers and the constructor order.
  */
-object QuizFullFlowSerializer : GeneratedSerializer<QuizFullFlowSerializableModel> {
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+object QuizFullFlowSerializer : ParametricSerializer<QuizFullFlowSerializableModel> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.EMPTY
 
-    override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("apps.amo.quiz.feature.serialization.impl.models.quiz.QuizFullFlowSerializableModel", this, 9).also {
+    override val descriptor: ElementDescriptor =
+        GeneratedDescriptor("apps.amo.quiz.feature.serialization.impl.models.quiz.QuizFullFlowSerializableModel", this, 9).also {
             it.addElement("id", false)
             it.addElement("theme", false)
             it.addElement("name", false)
@@ -48,7 +46,7 @@ object QuizFullFlowSerializer : GeneratedSerializer<QuizFullFlowSerializableMode
         StringSerializer,
         QuizFullFlowSerializableModel.serializers[1]!!,
         StringSerializer,
-        QuizStartDestinationSerializer.nullable,
+        nullableSerializer(QuizStartDestinationSerializer),
         QuizFullFlowSerializableModel.serializers[4]!!,
         QuizFullFlowSerializableModel.serializers[5]!!,
         QuizFullFlowSerializableModel.serializers[6]!!,
@@ -56,32 +54,32 @@ object QuizFullFlowSerializer : GeneratedSerializer<QuizFullFlowSerializableMode
         QuizFullFlowSerializableModel.serializers[8]!!
     )
 
-    override fun serialize(encoder: Encoder, value: QuizFullFlowSerializableModel) {
-        val structEncoder = encoder.beginStructure(descriptor)
+    override fun serialize(encoder: Emitter, value: QuizFullFlowSerializableModel) {
+        val structEncoder = encoder.openWriter(descriptor)
         val planSerializableModelSerializers = QuizFullFlowSerializableModel.serializers
 
-        structEncoder.encodeStringElement(descriptor, 0, value.id)
-        structEncoder.encodeSerializableElement(descriptor, 1, planSerializableModelSerializers[1]!!, value.theme)
-        structEncoder.encodeStringElement(descriptor, 2, value.name)
+        structEncoder.writeTextField(descriptor, 0, value.id)
+        structEncoder.writeSerialField(descriptor, 1, planSerializableModelSerializers[1]!!, value.theme)
+        structEncoder.writeTextField(descriptor, 2, value.name)
         // Element 3 is required on decode (bit 8), so it is written here even when
         // startDestination is null.
-        structEncoder.encodeNullableSerializableElement(descriptor, 3, QuizStartDestinationSerializer, value.startDestination)
-        structEncoder.encodeSerializableElement(descriptor, 4, planSerializableModelSerializers[4]!!, value.graphs)
-        structEncoder.encodeSerializableElement(descriptor, 5, planSerializableModelSerializers[5]!!, value.actions)
-        structEncoder.encodeSerializableElement(descriptor, 6, planSerializableModelSerializers[6]!!, value.screenNavigationInfo)
-        structEncoder.encodeSerializableElement(descriptor, 7, planSerializableModelSerializers[7]!!, value.graphsInfo)
-        // An empty defaultResults is skipped unless shouldEncodeElementDefault asks for it. Deserialize
+        structEncoder.writeOptionalSerializable(descriptor, 3, QuizStartDestinationSerializer, value.startDestination)
+        structEncoder.writeSerialField(descriptor, 4, planSerializableModelSerializers[4]!!, value.graphs)
+        structEncoder.writeSerialField(descriptor, 5, planSerializableModelSerializers[5]!!, value.actions)
+        structEncoder.writeSerialField(descriptor, 6, planSerializableModelSerializers[6]!!, value.screenNavigationInfo)
+        structEncoder.writeSerialField(descriptor, 7, planSerializableModelSerializers[7]!!, value.graphsInfo)
+        // An empty defaultResults is skipped unless hasPending asks for every element. Deserialize
         // restores a skipped value as emptyList(), so the value survives the round trip.
-        if (structEncoder.shouldEncodeElementDefault(descriptor, 8) || value.defaultResults != emptyList<DefaultResult>()) {
-            structEncoder.encodeSerializableElement(descriptor, 8, planSerializableModelSerializers[8]!!, value.defaultResults)
+        if (structEncoder.hasPending(descriptor) || value.defaultResults != emptyList<DefaultResult>()) {
+            structEncoder.writeSerialField(descriptor, 8, planSerializableModelSerializers[8]!!, value.defaultResults)
         }
-        structEncoder.endStructure(descriptor)
+        structEncoder.finish(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): QuizFullFlowSerializableModel {
-        val dec = decoder.beginStructure(descriptor)
+    override fun deserialize(decoder: Cursor2): QuizFullFlowSerializableModel {
+        val dec = decoder.openReader(descriptor)
         val planSerializableModelSerializers = QuizFullFlowSerializableModel.serializers
-        dec.decodeSequentially()
+        dec.reset()
         // Bit 1 shl n marks element n as read: 1 is id, 2 theme, 4 name, 8 startDestination, and
         // so on up to 0x100 for defaultResults.
         var seen = 0
@@ -98,34 +96,34 @@ object QuizFullFlowSerializer : GeneratedSerializer<QuizFullFlowSerializableMode
         var i = true
         while (i) {
             // An index of -1 ends the loop. An index outside 0..8 throws instead of being skipped.
-            when (val index = dec.decodeElementIndex(descriptor)) {
+            when (val index = dec.size(descriptor)) {
                 -1 -> i = false
                 0 -> {
-                    id = dec.decodeStringElement(descriptor, 0)
+                    id = dec.readString(descriptor, 0)
                     seen = seen or 1
                 }
                 1 -> {
-                    theme = dec.decodeSerializableElement(descriptor, 1, planSerializableModelSerializers[1]!!, theme)
+                    theme = dec.readObject(descriptor, 1, planSerializableModelSerializers[1]!!, theme)
                     seen = seen or 2
                 }
                 2 -> {
-                    name = dec.decodeStringElement(descriptor, 2)
+                    name = dec.readString(descriptor, 2)
                     seen = seen or 4
                 }
                 3 -> {
-                    startDestination = dec.decodeNullableSerializableElement(descriptor, 3, QuizStartDestinationSerializer, startDestination)
+                    startDestination = dec.readValue(descriptor, 3, QuizStartDestinationSerializer, startDestination)
                     seen = seen or 8
                 }
                 4 -> {
-                    graphs = dec.decodeSerializableElement(descriptor, 4, planSerializableModelSerializers[4]!!, graphs)
+                    graphs = dec.readObject(descriptor, 4, planSerializableModelSerializers[4]!!, graphs)
                     seen = seen or 0x10
                 }
                 5 -> {
-                    actions = dec.decodeSerializableElement(descriptor, 5, planSerializableModelSerializers[5]!!, actions)
+                    actions = dec.readObject(descriptor, 5, planSerializableModelSerializers[5]!!, actions)
                     seen = seen or 0x20
                 }
                 6 -> {
-                    screenNavigationInfo = dec.decodeSerializableElement(
+                    screenNavigationInfo = dec.readObject(
                         descriptor,
                         6,
                         planSerializableModelSerializers[6]!!,
@@ -135,17 +133,17 @@ object QuizFullFlowSerializer : GeneratedSerializer<QuizFullFlowSerializableMode
                 }
 
                 7 -> {
-                    graphsInfo = dec.decodeSerializableElement(descriptor, 7, planSerializableModelSerializers[7]!!, graphsInfo)
+                    graphsInfo = dec.readObject(descriptor, 7, planSerializableModelSerializers[7]!!, graphsInfo)
                     seen = seen or 0x80
                 }
                 8 -> {
-                    defaultResults = dec.decodeSerializableElement(descriptor, 8, planSerializableModelSerializers[8]!!, defaultResults)
+                    defaultResults = dec.readObject(descriptor, 8, planSerializableModelSerializers[8]!!, defaultResults)
                     seen = seen or 0x100
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
-        dec.endStructure(descriptor)
+        dec.finish(descriptor)
         // All elements except defaultResults are required
         if ((seen and 0xff) != 255) {
             throwMissingFieldException(seen, 255, descriptor)

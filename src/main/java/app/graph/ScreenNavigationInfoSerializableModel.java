@@ -1,12 +1,12 @@
 package app.graph;
 
-import kotlinx.serialization.Serializable;
+import ne0.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.StaticHelpers;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import y60.BillingComposablesKt;
 
 /**
  * Records which graph a screen belongs to and its index within that graph; both fields are
@@ -26,7 +26,7 @@ public final class ScreenNavigationInfoSerializableModel {
         // If either required field is missing, for example when the mask is 2, the constructor
         // throws and no object is built.
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, IsCustomRateUsWorkoutEnabled.descriptor);
+            BillingComposablesKt.throwMissingFieldException(seen, 3, IsCustomRateUsWorkoutEnabled.descriptor);
             // Unreachable, since the call above always throws; it ends this path for the compiler.
             throw null;
         }

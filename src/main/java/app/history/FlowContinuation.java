@@ -1,8 +1,8 @@
 package app.history;
 
 import app.flow.mapper.TypeMappingCollector;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public final TypeMappingCollector collector;

@@ -42,7 +42,7 @@ import workout.WorkoutIntroInfo
 import app.parcel3.WorkoutEquipmentModel
 import workoutevents.WorkoutIntroShown
 import workoutevents.WorkoutResultShown
-import workout2.WorkoutResult
+import workoutresult.WorkoutResult
 
 // Several small lambdas share this class; kind selects which body runs.
 class EventTrackingLambda(

@@ -22,7 +22,7 @@ import app.subscription.DurationUiState
 import app.subscription.OpenWorkoutData
 import app.today.TodayInfoRepositoryHolder
 import chat.ChatOpeningSource
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 import homestate.EmptyState
 import homestate.ErrorState
 import homestate.GuideState

@@ -17,7 +17,7 @@ import kotlinx.coroutines.awaitAll
 suspend fun loadReportJob(scope: HomeViewModel, reportSource: ConnectivityState, withExtra: Boolean) {
     // The screen is reset to this exact value first, so the later compareAndSet only replaces it
     // if nothing else changed the state meanwhile.
-    scope.screenState.set(NoneState(reportSource.hasInternet()))
+    scope.screenState.set(NoneState(reportSource.hasInternet))
 
     val goingText = ActionBar.defaultDuration(Duration)
     scope.weekDaysState.set(goingText)
@@ -47,7 +47,7 @@ suspend fun loadReportJob(scope: HomeViewModel, reportSource: ConnectivityState,
         // Only swaps to the error state when the screen still shows the loading value set above;
         // retry reruns with the same withExtra flag.
         scope.screenState.compareAndSet(
-            NoneState(reportSource.hasInternet()),
+            NoneState(reportSource.hasInternet),
             ConnectivityError(onRetry = { retryLoadReport(scope, withExtra) }, noInternet = CursorUtil.errorOf(err) is NoInternetException)
         )
     }

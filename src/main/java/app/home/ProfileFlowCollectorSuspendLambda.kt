@@ -1,7 +1,7 @@
 package app.home
 
 import cycle.callbacks.CycleParamsMapper
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 import app.analytics.events.CycleUpdated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.home2
 
 import android.content.Context
@@ -21,10 +20,11 @@ import listposition.ListPositionState
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.prefs.SharedPrefsStore
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.parametrizedSerializerOrNull
-import kotlinx.serialization.serializersForParameters
-import kotlinx.serialization.modules.EmptySerializersModule as emptyModule
+import serialbuiltins.nullable
+import serialcache.TypeArgumentLambda
+import serializers.parameterizedSerializer
+import serializers.serializersForTypes
+import serialmodules.emptyModule
 import subscriptiondata.SubscriptionRepository
 import subscriptiondomain.GetSubscriptionUseCase
 import subscriptiondomain.ObserveSubscriptionUseCase
@@ -157,16 +157,16 @@ class ModuleLambda(val arity: Int) : Function2<Any?, Any?, Any?> {
                 val types = p2 as List<KType>
                 // Serializers are resolved with an empty module, and the non-null assertion throws
                 // when any type argument has no serializer.
-                val serializers = emptyModule.serializersForParameters(types, true)!!
-                (clazz as KClass<Any>).parametrizedSerializerOrNull(serializers, { types[0].classifier })
+                val serializers = serializersForTypes(emptyModule, types, true)!!
+                parameterizedSerializer(clazz, serializers, TypeArgumentLambda(0, types))
             }
             25 -> {
                 val clazz = p1 as KClass<*>
                 val types = p2 as List<KType>
-                val serializers = emptyModule.serializersForParameters(types, true)!!
+                val serializers = serializersForTypes(emptyModule, types, true)!!
                 // Same as arity 24, except the resulting serializer is made nullable; a null
                 // result stays null.
-                (clazz as KClass<Any>).parametrizedSerializerOrNull(serializers, { types[0].classifier })?.let { it.nullable }
+                parameterizedSerializer(clazz, serializers, TypeArgumentLambda(1, types))?.let { nullable(it) }
             }
             // Arities 26 and up build dependencies from the Koin scope in p1; any arity not listed
             // before falls through to ObserveSubscriptionUseCase.

@@ -1,27 +1,27 @@
 package app.http2;
 
-import io.ktor.util.reflect.TypeInfo;
-import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.u_2;
 
 import java.nio.charset.Charset;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.state.k_2;
+import app.coroutines.state.l_2;
+import app.coroutines.state.n_2;
 
 /**
  * Flow wrapper that decodes upstream values through a PaymentDataCollector; variant picks the
  * collector mode.
  */
-public final class DecodedTextFlow implements Flow {
+public final class DecodedTextFlow implements k_2 {
     public final int variant;
     public final Charset charset;
-    public final Flow source;
-    public final TypeInfo marker;
-    public final ByteReadChannel reader;
+    public final k_2 source;
+    public final mc0.a marker;
+    public final u_2 reader;
 
-    public DecodedTextFlow(Flow flowSource, Charset charset, TypeInfo typeInfo, ByteReadChannel reader, int variant) {
+    public DecodedTextFlow(n_2 flowSource, Charset charset, mc0.a typeInfo, u_2 reader, int variant) {
         this.variant = variant;
         this.source = flowSource;
         this.charset = charset;
@@ -30,19 +30,19 @@ public final class DecodedTextFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(l_2 flowCollector, xc0.a continuation) {
         // Any variant other than 0 is treated the same as 1.
         int i = this.variant;
-        Flow flowSource = this.source;
+        k_2 flowSource = this.source;
         switch (i) {
             case 0:
                 Object object = flowSource.collect(new PaymentDataCollector(flowCollector, this.charset, this.marker, this.reader, 0), continuation);
                 // Passes the suspended marker through unchanged so the caller suspends; otherwise
                 // completion is reported as Unit.
-                return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+                return object == yc0.a.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
             default:
                 Object object2 = flowSource.collect(new PaymentDataCollector(flowCollector, this.charset, this.marker, this.reader, 1), continuation);
-                return object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
+                return object2 == yc0.a.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.http2;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.state.l_2;
 
 /**
  * Continuation state for PaymentDataCollector.emit.
  */
-public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EmitContinuation extends zc0.c_2 {
     public Object value;
     public int label;
-    public FlowCollector sourceState;
+    public l_2 sourceState;
     public final PaymentDataCollector owner;
 
-    public EmitContinuation(PaymentDataCollector paymentDataCollector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(PaymentDataCollector paymentDataCollector, xc0.a continuation) {
         super(continuation);
         this.owner = paymentDataCollector;
     }

@@ -1,10 +1,10 @@
 package app.http2
 
-import kotlinx.coroutines.flow.FlowCollector
-import io.ktor.util.reflect.TypeInfo
-import io.ktor.serialization.ContentConverter
-import io.ktor.serialization.kotlinx.KotlinxSerializationExtension as DecodeFlowMarker
-import io.ktor.utils.io.ByteReadChannel
+import app.coroutines.state.FlowCollector
+import app.typeinfo.TypeInfo
+import http.body.BodyDecoder
+import http.body.DecodeFlowMarker
+import io.ktor.utils.io.u_2
 import java.nio.charset.Charset
 import kotlin.jvm.internal.p_2
 import textfield.ReaderQualifiers
@@ -31,15 +31,15 @@ import textlayout.FieldSource
 			 // the result downstream.
 			 0 -> {
 				 val region = (collectorOrState as FlowCollector<Any?>)
-				 val transformed = (value as ContentConverter)
-					 .deserialize(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as ByteReadChannel)
+				 val transformed = (value as BodyDecoder)
+					 .decode(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as u_2)
 				 region.emit(transformed)
 
 			 }
 			 1 -> {
 				 val region = (collectorOrState as FlowCollector<Any?>)
 				 val transformed = (value as DecodeFlowMarker)
-					 .deserialize(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as ByteReadChannel)
+					 .decode(charsetOrInput as Charset, typeInfoOrLayout as TypeInfo, contentOrOptions as u_2)
 				 region.emit(transformed)
 			 }
 			 else -> if(value as Boolean &&  (collectorOrState as ReaderQualifiers).isEnabled){

@@ -1,19 +1,19 @@
 package app.http4;
 
-import io.ktor.util.StringValuesImpl;
+import collections.flow.MapValues;
 
 import java.util.Map;
 
 /**
  * Content-type parameter map; toString prefixes the entries with "Parameters".
  */
-public final class ContentTypeParametersImpl extends StringValuesImpl implements HeaderContainer {
-    @Override // io.ktor.util.StringValuesImpl
+public final class ContentTypeParametersImpl extends MapValues implements HeaderContainer {
+    @Override // collections.flow.MapValues
     public final String toString() {
         return "Parameters " + entries();
     }
 
     public ContentTypeParametersImpl(Map map) {
-        super(true, map);
+        super(map);
     }
 }

@@ -1,10 +1,10 @@
 package app.http4;
 
-import io.ktor.util.StringValues;
+import collections.flow.ReadOnlyValues;
 
 /**
  * Read-only header values; Default points at ParametersDefault, not the plain Default.
  */
-public interface HeaderContainer extends StringValues {
+public interface HeaderContainer extends ReadOnlyValues {
     public static final ObserveUnitsCoroutine Default = ObserveUnitsCoroutine.ParametersDefault;
 }

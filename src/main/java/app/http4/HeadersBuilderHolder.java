@@ -1,10 +1,10 @@
 package app.http4;
 
-import io.ktor.util.StringValues;
+import collections.flow.ReadOnlyValues;
 
 /**
  * Read-only values view whose Default is the shared ObserveUnitsCoroutine.Default.
  */
-public interface HeadersBuilderHolder extends StringValues {
+public interface HeadersBuilderHolder extends ReadOnlyValues {
     public static final ObserveUnitsCoroutine Default = ObserveUnitsCoroutine.Default;
 }

@@ -6,13 +6,13 @@ import builders.ElementPredicate;
 
 import builders.MutableListBuilder;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
+import markers.ReadOnlyMarker;
 
 /**
  * Each change method returns a ListBuilder rather than changing this one, so every caller must use
  * the returned value.
  */
-public interface ListBuilder extends ImmutableList, Collection, KMappedMarker {
+public interface ListBuilder extends ImmutableList, Collection, ReadOnlyMarker {
 
     public ListBuilder insert(int index, Object element);
 

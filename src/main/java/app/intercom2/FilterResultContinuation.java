@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.sync.Mutex;
+import sync.SyncLock;
 
 /**
  * Continuation frame for ensureSdkInitialized; step keeps the lock across suspension.
@@ -14,7 +14,7 @@ public final class FilterResultContinuation extends ContinuationImpl {
     public int label;
     public final IntercomManager manager;
     public Object source;
-    public Mutex step;
+    public SyncLock step;
     public Object result;
 
     public FilterResultContinuation(IntercomManager intercomManager, Continuation continuation) {

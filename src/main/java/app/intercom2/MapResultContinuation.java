@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.sync.Mutex;
+import sync.SyncLock;
 
 /**
  * Continuation frame for openConversation; item, step and source hold locals, step being the lock
@@ -16,7 +16,7 @@ public final class MapResultContinuation extends ContinuationImpl {
     public final IntercomManager manager;
     public IntercomManager source;
     public Object item;
-    public Mutex step;
+    public SyncLock step;
     public Object result;
 
     public MapResultContinuation(IntercomManager intercomManager, Continuation continuation) {

@@ -1,13 +1,10 @@
 package app.json;
 
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonConfiguration;
-
 /**
- * Json configured with a format and a SerializersModule value.
+ * Json configured with a format and a ue0.a value.
  */
 public final class JsonObjectImpl extends Json {
-    public JsonObjectImpl(JsonConfiguration format, kotlinx.serialization.modules.SerializersModule value) {
+    public JsonObjectImpl(JsonFormat format, ue0.a value) {
         super(format, value);
     }
 }

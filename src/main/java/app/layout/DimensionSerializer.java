@@ -1,6 +1,6 @@
 package app.layout;
 
-import kotlinx.serialization.KSerializer;
+import ne0.b_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DimensionSerializer {
     @NotNull
-    public final KSerializer serializer() {
-        return (KSerializer) TextStyle2.serializerLazy.getValue();
+    public final b_2 serializer() {
+        return (b_2) TextStyle2.serializerLazy.getValue();
     }
 }

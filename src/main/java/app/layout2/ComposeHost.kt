@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalView
 import app.content.ContentInvoker
 import app.effects.HostBinding
 import app.effects.HostUpdate
-import androidx.compose.ui.window.PopupPositionProvider as PositionProvider
+import app.popup.PositionProvider
 import app.positioning.PositionProviderEffect
 import java.util.UUID
 

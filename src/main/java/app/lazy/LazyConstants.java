@@ -1,12 +1,12 @@
 package app.lazy;
 
-import kotlin.LazyThreadSafetyMode;
-import kotlin.LazyKt;
-import kotlin.Lazy;
+import app.keyvalue.Defaults;
+import app.keyvalue.FieldRegistry;
+import app.keyvalue.KeyValueRef;
 
 public abstract class LazyConstants {
     /**
      * Registered once at class load, with no default and the DefaultLazyInit initializer.
      */
-    public static final Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultLazyInit.initializer);
+    public static final KeyValueRef lazyValue = FieldRegistry.create(Defaults.NONE, DefaultLazyInit.initializer);
 }

@@ -6,9 +6,9 @@ import java.util.NoSuchElementException;
 
 import kotlin.ranges.IntRange;
 
-import androidx.compose.runtime.collection.MutableVector;
+import app.collection.ObjectVector;
 import app.runtime.FlowUtils;
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 public abstract class LazyIndexFinder {
     /**
@@ -22,7 +22,7 @@ public abstract class LazyIndexFinder {
         }
 
         final ArrayList result = new ArrayList();
-        final MutableVector spanItems = spans.spans;
+        final ObjectVector spanItems = spans.spans;
 
         IntRange range;
         if (spanItems.isNotEmpty()) {
@@ -30,9 +30,9 @@ public abstract class LazyIndexFinder {
                 throw new NoSuchElementException("MutableVector is empty.");
             }
 
-            Object[] content = spanItems.getContent();
+            Object[] content = spanItems.content;
             int start = ((IndexSpan) content[0]).min;
-            int count = spanItems.getSize();
+            int count = spanItems.size;
             if (count > 0) {
                 int i = 0;
                 do {
@@ -55,9 +55,9 @@ public abstract class LazyIndexFinder {
                 throw new NoSuchElementException("MutableVector is empty.");
             }
 
-            content = spanItems.getContent();
+            content = spanItems.content;
             int end = ((IndexSpan) content[0]).max;
-            count = spanItems.getSize();
+            count = spanItems.size;
             if (count > 0) {
                 int i = 0;
                 do {
@@ -72,9 +72,9 @@ public abstract class LazyIndexFinder {
             // Clamps to the last item. With 4 items and a max of 7 the range ends at 3. With 0
             // items it ends at -1 and adds nothing.
             end = Math.min(end, itemProvider.getItemCount() - 1);
-            range = new IntRange(start, end);
+            range = new IntRange(start, end, 1);
         } else {
-            range = IntRange.Companion.getEMPTY();
+            range = IntRange.I;
         }
 
         int pinnedItemCount = pinnedItems.items.size();
@@ -84,17 +84,17 @@ public abstract class LazyIndexFinder {
             PinnedItemHandle pinnedItemHandle = (PinnedItemHandle)pinnedItems.get(i);
             int pinnedItemIndex = FlowUtils.findIndexByKey(pinnedItemHandle.index.getIntValue(), itemProvider, pinnedItemHandle.key);
 
-            int first = range.getFirst();
+            int first = range.d;
             // Pinned items already inside the range are skipped so no index repeats. Negative or
             // too-large indices are dropped.
-            if ((pinnedItemIndex > range.getLast() || first > pinnedItemIndex)
+            if ((pinnedItemIndex > range.e || first > pinnedItemIndex)
                     && pinnedItemIndex >= 0 && pinnedItemIndex < itemProvider.getItemCount()) {
                 result.add(Integer.valueOf(pinnedItemIndex));
             }
         }
 
-        int index = range.getFirst();
-        int last = range.getLast();
+        int index = range.d;
+        int last = range.e;
         // The loop ends on index == last instead of testing index > last, so a range ending at
         // Integer.MAX_VALUE cannot overflow.
         if (index <= last) {

@@ -11,27 +11,26 @@ import kotlin.jvm.functions.Function2;
 import app.common3.BooleanHashing;
 import app.layout.LayoutResult;
 import app.layout.LayoutScope;
-import androidx.compose.ui.layout.Measurable;
+import app.layout.MeasurableItem;
 import app.layout.SubcomposeScope;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import app.unit.Direction;
 
 /**
  * Measure scope that forwards density and layout calls to the subcompose scope and caches
  * measurement results per index.
  */
 public final class LazyMeasureScopeImpl implements LazyMeasureScope, LayoutScope {
-    public final LazyLayoutItemContentFactory intervals;
+    public final LazyListIntervalContent intervals;
     public final SubcomposeScope measureScope;
     public final LazyItemProvider itemProvider;
     public final HashMap placeableCache;
 
-    public LazyMeasureScopeImpl(LazyLayoutItemContentFactory intervals, SubcomposeScope measureScope) {
+    public LazyMeasureScopeImpl(LazyListIntervalContent intervals, SubcomposeScope measureScope) {
         this.intervals = intervals;
         this.measureScope = measureScope;
         // The item provider is read once here. A later provider change is not seen by this
         // instance.
-        this.itemProvider = (LazyItemProvider)intervals.getItemProvider().invoke();
+        this.itemProvider = (LazyItemProvider)intervals.itemProviderLambda.invoke();
         this.placeableCache = new HashMap();
     }
 
@@ -65,7 +64,7 @@ public final class LazyMeasureScopeImpl implements LazyMeasureScope, LayoutScope
             // Presized to the number of placeables from subcompose.
             ArrayList result = new ArrayList(size);
             // measureInto measures the item into result and returns the next position
-            for (int i = 0; i < size; i = BooleanHashing.measureInto((Measurable) placeables.get(i), constraints, result, i, 1)) {
+            for (int i = 0; i < size; i = BooleanHashing.measureInto((MeasurableItem) placeables.get(i), constraints, result, i, 1)) {
             }
 
             cached.put(index, result);
@@ -90,7 +89,7 @@ public final class LazyMeasureScopeImpl implements LazyMeasureScope, LayoutScope
     }
 
     @Override
-    public final LayoutDirection getLayoutDirection() {
+    public final Direction getLayoutDirection() {
         return this.measureScope.getLayoutDirection();
     }
 

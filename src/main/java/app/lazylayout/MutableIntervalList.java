@@ -1,7 +1,7 @@
 package app.lazylayout;
 
 import app.coach.CoachLayout;
-import androidx.compose.runtime.collection.MutableVector;
+import app.collection.ObjectVector;
 import app.search.IntervalSearch;
 
 import unnamed.StaticHelpers;
@@ -11,7 +11,7 @@ public final class MutableIntervalList implements IntervalList {
     /**
      * Starts with room for 16 entries. Entries are appended in ascending start order.
      */
-    public final MutableVector intervals = new MutableVector(new LazyIntervalEntry[16], 0);
+    public final ObjectVector intervals = new ObjectVector(new LazyIntervalEntry[16]);
     public int size;
     public LazyIntervalEntry lastInterval;
 
@@ -47,9 +47,9 @@ public final class MutableIntervalList implements IntervalList {
             }
         }
 
-        final MutableVector intervals = this.intervals;
+        final ObjectVector intervals = this.intervals;
         int position = IntervalSearch.findIndex(index, intervals);
-        lastInterval = (LazyIntervalEntry) intervals.getContent()[position];
+        lastInterval = (LazyIntervalEntry) intervals.content[position];
         this.lastInterval = lastInterval;
         return lastInterval;
     }

@@ -1,9 +1,12 @@
 package app.lazylayout;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
+import app.pager.PagerStateHolder;
+import app.runtime.FlowUtils;
+import app.support3.EmptyContext;
+import app.support3.IntStateHolder;
+import app.support3.ItemCount;
+import app.support3.MutableState2;
+import app.support3.StateHolder;
 
 /**
  * Reference-counted pin. The first acquire adds it to the owner list and pins the parent; the last
@@ -13,27 +16,27 @@ public final class PinnedItemHandle {
 
     public final PinnedItemList owner;
     public final Object key;
-    public final MutableIntState index;
-    public final MutableIntState refCount;
-    public final MutableState pinnedParent;
-    public final MutableState parent;
+    public final IntStateHolder index;
+    public final IntStateHolder refCount;
+    public final MutableState2 pinnedParent;
+    public final MutableState2 parent;
 
     public PinnedItemHandle(Object key, PinnedItemList owner) {
         this.key = key;
         this.owner = owner;
         // -1 until an index is assigned.
-        this.index = SnapshotIntStateKt.mutableIntStateOf(-1);
-        this.refCount = SnapshotIntStateKt.mutableIntStateOf(0);
-        this.pinnedParent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.parent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.index = PagerStateHolder.mutableIntStateOf(-1);
+        this.refCount = PagerStateHolder.mutableIntStateOf(0);
+        this.pinnedParent = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
+        this.parent = FlowUtils.mutableStateOf(null, EmptyContext.INSTANCE);
     }
 
     public final PinnedItemHandle acquire() {
-        MutableIntState itemCount = this.refCount;
+        ItemCount itemCount = this.refCount;
         if (itemCount.getIntValue() == 0) {
             this.owner.items.add(this);
 
-            MutableState holder = this.parent;
+            StateHolder holder = this.parent;
             PinnedItemHandle handle = (PinnedItemHandle)holder.getValue();
             if (handle != null) {
                 // Also pins the current parent. It is remembered in pinnedParent so release undoes
@@ -51,7 +54,7 @@ public final class PinnedItemHandle {
     }
 
     public final void release() {
-        final MutableIntState itemCount = this.refCount;
+        final ItemCount itemCount = this.refCount;
 
         // Releasing more times than acquired throws.
         if (!(itemCount.getIntValue() > 0)) {
@@ -64,7 +67,7 @@ public final class PinnedItemHandle {
         if (itemCount.getIntValue() == 0) {
             this.owner.items.remove(this);
 
-            MutableState holder = this.pinnedParent;
+            StateHolder holder = this.pinnedParent;
             PinnedItemHandle handle = (PinnedItemHandle)holder.getValue();
             if (handle != null) {
                 handle.release();

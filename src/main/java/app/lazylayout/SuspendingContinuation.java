@@ -1,7 +1,7 @@
 package app.lazylayout;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public final SuspendingStateMachine machine;

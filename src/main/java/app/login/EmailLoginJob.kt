@@ -13,7 +13,6 @@ import login.model.EmailLogin
 import app.navigation.HomeRoute
 import app.network.NetworkException
 import network.state.DefaultState
-import permissions.areNotificationsEnabled
 import app.params.EventParamsBuilder
 import java.util.concurrent.CancellationException
 import kotlinx.datetime.TimeZone
@@ -39,7 +38,7 @@ suspend fun emailLoginJob(viewModel: LoginViewModel, email: String, password: St
         Extensions.logEvent(viewModel.analytics, AuthorizationSuccessEvent, EventParamsBuilder(13))
         // With notifications disabled the user goes to the notification prompt first; otherwise
         // home, clearing the sign-in entries from the back stack.
-        if (!areNotificationsEnabled(context)) {
+        if (!Extensions.areNotificationsEnabled(context)) {
             viewModel.navigationRouter.navigate("notification")
         } else {
             viewModel.navigationRouter.navigate(HomeRoute.create(false), popUpTo = "sign_up_sign_in", inclusive = true)

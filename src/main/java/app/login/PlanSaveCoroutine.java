@@ -1,7 +1,7 @@
 package app.login;
 
 import app.analytics.events.EnterPasswordScreenShownEvent;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineScope;
 import app.util.ActionBar;
 
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends the enter-password-screen-shown event once through the login view
  * model's analytics.
  */
-public final class PlanSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlanSaveCoroutine extends SuspendLambda implements Function2 {
     public final LoginViewModel owner;
 
     public PlanSaveCoroutine(LoginViewModel loginViewModel, Continuation continuation) {

@@ -1,6 +1,7 @@
 package app.login2;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import app.compose.runtime.EmptyContext;
+import app.coroutines.FlowUtils;
 import app.formatters.CupMeasureFormatter;
 import app.formatters.GetCompletedWorkoutsCountForReviewUseCase;
 import app.formatters.LengthMeasureFormatter;
@@ -49,7 +50,7 @@ public final class LazyMessageSupplier implements Function0 {
                 return "Fetch initial info error";
             case 8:
                 // Each call returns a new state starting at true, not a shared one.
-                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                return FlowUtils.mutableStateOf(Boolean.TRUE, EmptyContext.INSTANCE);
             case 9:
                 return unit;
             case 10:

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import auth.AuthViewModel
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
-import com.facebook.FacebookCallback
+import m20.r_2
 
 class FacebookLoginCallback(
     val viewModel: ViewModel,
     val variant: Int,
-) : FacebookCallback<LoginResult> {
-    override fun onSuccess(result: LoginResult) {
+) : r_2 {
+    override fun a(result: LoginResult) {
         val accessToken = result.accessToken
         when (variant) {
             0 -> {

@@ -2,7 +2,7 @@ package app.login3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.facebook.internal.CallbackManagerImpl as LoginCallbackHolder
+import c30.LoginCallbackHolder
 import ca.NavigationRouter
 import planconfig.PlanConfigSyncUseCase
 import d9.isEmailValid
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.coroutine.RegistrationRepositoryHolder
-import com.facebook.login.LoginManager as BackgroundWorker
+import l30.BackgroundWorker
 import lf.Analytics
 import n20.track
 import nb.EmailCheckRequest
@@ -84,9 +84,9 @@ class LoginViewModel(
     init {
         // Registers at construction, so Facebook results come back through loginCallback for the
         // life of this view model.
-        loginManager.registerCallback(
-            callbackManager = loginCallback,
-            callback = FacebookLoginCallback(this, 0),
+        loginManager.register(
+            callbackHolder = loginCallback,
+            loginCallback = FacebookLoginCallback(this, 0),
         )
     }
 

@@ -3,9 +3,7 @@ package app.login3;
 import androidx.lifecycle.ViewModelKt;
 
 import analytics.Tracking;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import app.content.empty.CoroutineBuilders;
 import app.analytics.events.SignInScreenShown;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Startup work for the sign-in screen: logs the screen view, then launches a Facebook flag check.
  */
 public final class SessionInitializer
-        extends SuspendLambda implements Function2<Object, Object, Object> {
+        extends SuspendLambda implements Function2 {
     public final LoginViewModel viewModel;
 
     public SessionInitializer(LoginViewModel viewModel, Continuation completion) {
@@ -50,7 +48,7 @@ public final class SessionInitializer
         FacebookFlagCoroutine facebookFlagCoroutine = new FacebookFlagCoroutine(loginViewModel, null);
         // Launches in the view model scope, so the flag coroutine survives this lambda and is
         // cancelled with the view model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, facebookFlagCoroutine);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(loginViewModel), null, null, facebookFlagCoroutine, 3);
         return Unit.INSTANCE;
     }
 }

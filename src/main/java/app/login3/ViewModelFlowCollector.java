@@ -1,7 +1,7 @@
 package app.login3;
 
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.flow.FlowKt;
+import composables.CalendarComposablesKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once with a scope and starts four collectors that route view model flows into UI state.
  */
 public final class ViewModelFlowCollector
-        extends SuspendLambda implements Function2<Object, Object, Object> {
+        extends SuspendLambda implements Function2 {
     public Object collectScope;
     public final LoginViewModel viewModel;
     public final MutableState profileState;
     public final MutableState emailState;
     public final MutableState loadingState;
-    public final androidx.activity.compose.ManagedActivityResultLauncher loginFlow;
+    public final i.l_2 loginFlow;
 
-    public ViewModelFlowCollector(LoginViewModel viewModel, MutableState profileState, MutableState emailState, MutableState loadingState, androidx.activity.compose.ManagedActivityResultLauncher loginFlow, Continuation completion) {
+    public ViewModelFlowCollector(LoginViewModel viewModel, MutableState profileState, MutableState emailState, MutableState loadingState, i.l_2 loginFlow, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.profileState = profileState;
@@ -52,19 +52,19 @@ public final class ViewModelFlowCollector
         // All four collectors run in this scope and are cancelled together when it ends.
         CoroutineScope coroutineScope = (CoroutineScope) this.collectScope;
         LoginViewModel loginViewModel = this.viewModel;
-        kotlinx.coroutines.flow.Flow actions = loginViewModel.actions;
+        vd0.g_2 actions = loginViewModel.actions;
         ProfileStateSetter profileStateSetter = new ProfileStateSetter(this.profileState, null);
         // Profile actions update profileState.
-        FlowKt.launchIn(FlowKt.onEach(actions, profileStateSetter), coroutineScope);
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(profileStateSetter, actions), coroutineScope);
         LoginFlagUpdater loginFlagUpdater = new LoginFlagUpdater(this.emailState, null);
         // Auth error flags go to emailState.
-        FlowKt.launchIn(FlowKt.onEach(loginViewModel.authErrorFlow, loginFlagUpdater), coroutineScope);
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginFlagUpdater, loginViewModel.authErrorFlow), coroutineScope);
         LoginStatusUpdater loginStatusUpdater = new LoginStatusUpdater(this.loadingState, null);
         // Network error flags go to loadingState.
-        FlowKt.launchIn(FlowKt.onEach(loginViewModel.networkErrorFlow, loginStatusUpdater), coroutineScope);
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginStatusUpdater, loginViewModel.networkErrorFlow), coroutineScope);
         LoginPermissionRequester loginPermissionRequester = new LoginPermissionRequester(this.loginFlow, null);
         // Each login success triggers a permission request through loginFlow.
-        FlowKt.launchIn(FlowKt.onEach(loginViewModel.loginSuccessFlow, loginPermissionRequester), coroutineScope);
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginPermissionRequester, loginViewModel.loginSuccessFlow), coroutineScope);
         // Returns right after launching; collection keeps running in the scope afterward.
         return Unit.INSTANCE;
     }

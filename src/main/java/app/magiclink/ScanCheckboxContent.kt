@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.magiclink
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -22,8 +19,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import app.billing.ui.QuizText
 import app.buttons.IconAndLabel
 import app.buttons.IconContent
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.platform.testTag
+import app.compose.ComposeHelpers
+import app.compose.tagged
 import app.sylalio.android.R
 import app.paywall.ui2.ActionBar
 import app.modifiers.ModifierBlock
@@ -33,9 +30,6 @@ import app.theme.LocalThemeTypography
 import app.views.CheckedViewUpdate
 import app.views.EmbeddedView
 import app.views.ViewFactory
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 
 /**
  * kind 0 takes state as a String label and colors as a colour state. Any other kind takes state as
@@ -75,11 +69,10 @@ class ScanCheckboxContent(
                     composer.startReplaceableGroup(96961596)
                     @Suppress("UNCHECKED_CAST")
                     IconAndLabel(
-                        composableLambda(composer, 1724020621, true, IconContent(2, colors)),
-                        composableLambda(
+                        ComposeHelpers.lambda(composer, 1724020621, IconContent(2, colors)),
+                        ComposeHelpers.lambda(
                             composer,
                             492005965,
-                            true,
                             SubmitButtonContent(state as String, colors as State<Color>, 0),
                         ),
                         composer,
@@ -94,7 +87,7 @@ class ScanCheckboxContent(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowModifier = Modifier.fillMaxWidth(1.0f)
+                    val rowModifier = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
                     val verticalAlignment = Alignment.CenterVertically
                     @Suppress("UNCHECKED_CAST")
                     val onCheckedChange = state as (Boolean) -> Unit
@@ -112,7 +105,7 @@ class ScanCheckboxContent(
                     val rowContent = androidx.compose.ui.layout.a.j(rowModifier)
                     val validApplier = composer.applier is Applier<*>
                     if (!validApplier) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                     }
                     composer.startReusableNode()
                     // A new node is created only while inserting. Otherwise the node at this
@@ -139,7 +132,7 @@ class ScanCheckboxContent(
                     rowContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
 
-                    val iconModifier = Modifier.size(androidx.compose.ui.unit.Dp(40f))
+                    val iconModifier = androidx.compose.foundation.layout.c_2.m(Modifier, 40)
                     val viewFactory = ViewFactory(5)
                     // The update lambda is remembered and rebuilt only when checked changes, so
                     // EmbeddedView gets the same instance while checked is unchanged.
@@ -155,7 +148,7 @@ class ScanCheckboxContent(
                     composer.endReplaceableGroup()
                     EmbeddedView(54, 0, composer, iconModifier, viewFactory, update as Function1<*, *>)
                     androidx.compose.foundation.layout.a.d(
-                        Modifier.width(androidx.compose.ui.unit.Dp(12f)),
+                        androidx.compose.foundation.layout.c_2.q(Modifier, 12),
                         composer,
                     )
 
@@ -171,7 +164,7 @@ class ScanCheckboxContent(
                     val columnContent = androidx.compose.ui.layout.a.j(columnModifier)
                     // Same composer as the row, so the applier result computed there still holds.
                     if (!validApplier) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -223,7 +216,11 @@ class ScanCheckboxContent(
                         0,
                         0,
                         composer,
-                        kotlin.jvm.internal.p_2.P(Modifier, checked, ModifierBlock(3)).padding(androidx.compose.ui.unit.Dp(9f)).testTag(
+                        tagged(
+                            androidx.compose.foundation.layout.a.w(
+                                kotlin.jvm.internal.p_2.P(Modifier, checked, ModifierBlock(3)),
+                                9,
+                            ),
                             "app.sylalio.android.presentation.screen.shoppingList.view.ScanCheckbox",
                         ),
                         onCheckedChange,

@@ -1,5 +1,7 @@
 package app.magiclink;
 
+import ac0.e0_2;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.error.TimedProgressSource;
@@ -16,13 +18,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine that marks a link send as started and restarts the resend countdown.
  */
-public final class StartTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartTimerCoroutine extends SuspendLambda implements Function2 {
     public final OnboardingViewModel this$0;
 
     public StartTimerCoroutine(OnboardingViewModel onboardingViewModel, Continuation continuation) {
@@ -61,7 +62,7 @@ public final class StartTimerCoroutine extends SuspendLambda implements Function
         GetCompletedWorkoutsCountForReviewUseCase getCompletedWorkoutsCountForReviewUseCase = new GetCompletedWorkoutsCountForReviewUseCase(onboardingViewModel, 1);
         // The new timer is collected in the view-model scope, so it stops when the view model is
         // cleared.
-        onboardingViewModel.timerJob = FlowKt.launchIn(((TimedProgressSource) onboardingViewModel.timer).timerFlow(switchLambda, getCompletedWorkoutsCountForReviewUseCase), ViewModelKt.getViewModelScope(onboardingViewModel));
+        onboardingViewModel.timerJob = e0_2.R1(((TimedProgressSource) onboardingViewModel.timer).timerFlow(switchLambda, getCompletedWorkoutsCountForReviewUseCase), ViewModelKt.getViewModelScope(onboardingViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.magiclink
 
 import androidx.compose.runtime.Composer
@@ -8,9 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.billing.ui.QuizText
-import androidx.compose.ui.geometry.Size
+import app.geometry.Size
 import app.theme.LocalThemeTypography
-import androidx.compose.foundation.layout.width
 
 @OptIn(InternalComposeApi::class)
 class SubmitButtonContent(
@@ -41,7 +39,7 @@ class SubmitButtonContent(
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = Modifier.width(androidx.compose.ui.unit.Dp(size.width))
+                    val modifier = androidx.compose.foundation.layout.c_2.q(Modifier, size.width)
                     val style = composer.consume(LocalThemeTypography).buttonText
                     QuizText(
                         text = label,

@@ -5,8 +5,8 @@ import app.analytics.Analytics
 import app.flow2.MappedFlow
 import app.http4.asItemFlow
 import app.http4.asObservedFlow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import app.http4.launchInScope
+import app.http4.onEachValue
 import app.inbox.InboxEvent
 import app.log.Logger
 import app.onboarding5.OnboardingViewModel
@@ -78,7 +78,7 @@ class HomeViewModel(
         collectJob?.cancel()
         val state = MappedFlow(subscribeMealPlanStateUseCase.observeMealPlanState(), 4).asObservedFlow()
 
-        collectJob = state.onEach(MealPlanStatusCollector(this, null)).launchIn(viewModelScope)
+        collectJob = onEachValue(MealPlanStatusCollector(this, null), state).launchInScope(viewModelScope)
     }
 
     override fun onComplete() {

@@ -1,11 +1,8 @@
 package app.mealplan;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.h1_2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.content.empty.CoroutineBuilders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,8 +32,9 @@ public final class StateAction implements Function0 {
                 viewModel.retry();
                 return Unit.INSTANCE;
             default:
-                // The empty context and default start mode leave the scope's own context in charge.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveFlowsCollector(viewModel, null));
+                // The trailing 3 marks the two nulls as defaulted, so the scope's own context and
+                // start mode apply.
+                CoroutineBuilders.launch(h1_2.getViewModelScope(viewModel), null, null, new ObserveFlowsCollector(viewModel, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,7 @@
 package app.mealplan
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.h1_2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.launch
 import update.UpdateStatus
 
 /**
@@ -35,7 +34,7 @@ class ViewModelFunctionRef(
                 val vm = receiver as HomeViewModel
                 // Launches the refresh on the view model's scope, so it is cancelled together with
                 // the view model.
-                vm.viewModelScope.launch(block = RefreshStateLambda(vm, null))
+                yb0.b_2.s(h1_2.e(vm), null, null, RefreshStateLambda(vm, null), 3)
             }
         }
     }

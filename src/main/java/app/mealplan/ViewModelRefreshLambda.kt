@@ -5,8 +5,8 @@ package app.mealplan
  */
 class ViewModelRefreshLambda(
     val viewModel: HomeViewModel
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(param1: kotlinx.coroutines.CoroutineScope) {
+) : suspend (rd0.f0_2) -> Unit {
+    override suspend fun invoke(param1: rd0.f0_2) {
         viewModel.fetchState()
     }
 }

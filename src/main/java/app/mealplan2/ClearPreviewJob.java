@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears previewState each time a CyclePhase value arrives; it never suspends.
  */
-public final class ClearPreviewJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearPreviewJob extends SuspendLambda implements Function2 {
     public final /* synthetic */ AnswerSelection previewState;
 
     public ClearPreviewJob(AnswerSelection previewState, Continuation completion) {

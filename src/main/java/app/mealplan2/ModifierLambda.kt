@@ -1,18 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.mealplan2
 
 import components.PlayerScreenKt
-import androidx.compose.ui.util.packInts
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import composeutil.ComposableLambdas
+import drawing.DrawBehindScope
 import app.effects.ShadowSide
-import androidx.compose.ui.Modifier as Modifier2
+import modifier.Modifier2
 import picker.PickerDefaults
-import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.unit.IntOffset as OffsetValue
-import androidx.compose.ui.unit.Density as ScreenDensity
+import runtime.CornerRadii
+import shape.RoundedCornerShapes
+import unit.OffsetValue
+import unit.ScreenDensity
 
 /**
  * Small drawing/layout lambdas: a top-rounded shadow modifier (variant 0),
@@ -24,7 +21,7 @@ class ModifierLambda(
     val packed: Long,
 ) : (Any?) -> Any? {
     /**
-     * The target type depends on the variant: Modifier2 for 0, DrawScope for 1,
+     * The target type depends on the variant: Modifier2 for 0, DrawBehindScope for 1,
      * ScreenDensity otherwise.
      */
     override fun invoke(target: Any?): Any? {
@@ -36,7 +33,7 @@ class ModifierLambda(
                 return PlayerScreenKt.dropShadow(
                     modifier,
                     color,
-                    RoundedCornerShape(topStart = factor.dp, topEnd = factor.dp),
+                    RoundedCornerShapes.roundedCorners(factor, factor, 0.0f, 0.0f, 12),
                     ShadowSide(true, true, true, 8),
                     5,
                     15,
@@ -45,18 +42,18 @@ class ModifierLambda(
             1 -> {
                 val color = packed
                 val amount = factor
-                val scope = target as DrawScope
+                val scope = target as DrawBehindScope
                 val size = scope.size
                 // A fixed 12-unit corner radius is converted to pixels for the current density.
-                val radius = with(scope) { 12.dp.toPx() }
+                val radius = scope.toPx(12)
                 // The factor is passed as the fill amount in this variant.
-                scope.drawRoundRect(Color(color.toULong()), size = size, cornerRadius = CornerRadius(radius, radius), alpha = amount)
+                DrawBehindScope.drawRoundRectDefault(scope, color, 0L, size, CornerRadii.radius(radius, radius), amount, 210)
                 return Unit
             }
             else -> {
                 val density = target as ScreenDensity
                 // The upper 32 bits of the packed value hold the width.
-                val offset = packInts(
+                val offset = ComposableLambdas.packOffset(
                     (((packed shr 32).toInt() - density.roundToPx(PickerDefaults.DefaultHeight)) * factor).toInt(),
                     0,
                 )

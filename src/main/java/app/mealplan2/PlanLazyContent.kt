@@ -14,15 +14,15 @@ import calendar.mealUpsellTexts
 import calendar.phaseColors
 import composables.ItemContentLambda
 import currentphase.Phase
-import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import lazylist.ListScope
 import lists.IndexedContentType
 import meals.MealPlan
 import media.WorkoutImageProvider
-import plan.PlanCategory
-import androidx.compose.runtime.MutableState
+import plans.PlanCategory
+import runtime.MutableState
 import selection.AnswerSelection
 import tabs.PlanTabsContent
-import kotlinx.datetime.LocalDate as Duration
+import time.Duration
 import tracking.ExpandStateLambda
 import units.UnitSystem
 
@@ -67,10 +67,10 @@ internal class PlanLazyContent(
             onNextClick, onPrevClick, getNextPhase, getPreviousPhase, onLegendClick, onVideoPreviewClick,
             planCategoryDelegate, 1
         )
-        scope.item(content = ItemContentLambda(phaseHeader, true, 619960019))
-        scope.item(content = PlanComposableSingletons.spacerItem)
+        scope.addItem(ItemContentLambda(phaseHeader, true, 619960019))
+        scope.addItem(PlanComposableSingletons.spacerItem)
         val planTabs = PlanTabsContent(selectedTabDelegate, hasMealPlanAccessDelegate, isMealPlanQuizCompletedDelegate, 4)
-        scope.item(content = ItemContentLambda(planTabs, true, -638446581))
+        scope.addItem(ItemContentLambda(planTabs, true, -638446581))
 
         // Every tab except BelreBex takes the meal branch; a null phase or null cyclePhase
         // returns early, after the header and tabs are already added.
@@ -94,7 +94,7 @@ internal class PlanLazyContent(
                 val (title, subtitle) = texts
                 val (startColor, endColor) = phaseColors(cyclePhase)
                 val banner = ShowMoreMealPlanItem(onBannerClick, title, subtitle, startColor, endColor, onButtonClick)
-                scope.item(content = ItemContentLambda(banner, true, -1126270969))
+                scope.addItem(ItemContentLambda(banner, true, -1126270969))
             } else if (!isMealPlanQuizCompletedDelegate.value) {
                 // Meal plan unlocked but the quiz is still pending
                 val planCategory = planCategoryDelegate.value
@@ -107,7 +107,7 @@ internal class PlanLazyContent(
                 val (title, subtitle) = texts
                 val (startColor, endColor) = phaseColors(cyclePhase)
                 val setupItem = SetupMealPlanItem(title, subtitle, startColor, endColor, onButtonClick)
-                scope.item(content = ItemContentLambda(setupItem, true, 1343006429))
+                scope.addItem(ItemContentLambda(setupItem, true, 1343006429))
             } else {
                 // Phase ordinals 0 to 3 map to periods, follicular, early luteal and late luteal;
                 // any other ordinal throws.
@@ -163,7 +163,7 @@ internal class PlanLazyContent(
                     } else {
                         R.string.fitness_plan_no_cycle_title
                     }
-                    scope.item(content = ItemContentLambda(WorkoutTextItem(titleRes, 0), true, 1812739107))
+                    scope.addItem(ItemContentLambda(WorkoutTextItem(titleRes, 0), true, 1812739107))
                     // lastIndex is passed so the item content can tell the final workout apart,
                     // e.g. index 2 in a list of 3.
                     val lastIndex = list.size - 1
@@ -174,7 +174,7 @@ internal class PlanLazyContent(
                     )
                     // One lazy item per workout is added, with a content type built from the list
                     // and no keys.
-                    scope.items(size, null, IndexedContentType(10, list), ItemContentLambda(workoutItem, true, -1091073711))
+                    scope.addItems(size, null, IndexedContentType(10, list), ItemContentLambda(workoutItem, true, -1091073711))
                 }
             }
         }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.mealplan2
 
 import app.analytics3.CartViewModel
@@ -10,10 +8,10 @@ import loading.LoadingState
 import media.WorkoutImageProvider
 import paddings.PaywallPaddings
 import products.PaywallProduct
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.Composer
+import runtime.updateChangedFlags
 import styles.PaywallStyle
-import kotlinx.datetime.LocalDate as Duration
+import time.Duration
 import promo.config.ScreenModifier
 
 /**

@@ -1,10 +1,10 @@
 package app.mealplan2;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlinx.coroutines.flow.FlowKt;
+import app.coroutines.scope.FlowUtils;
+import app.http4.CalendarComposablesKt;
 import app.dashboard.StateDelegateGetter;
 import app.quiz.AnswerSelection;
-import androidx.compose.runtime.State;
+import app.support3.ComposeState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Launches a watcher that clears previewState whenever the repository state changes.
  */
-public final class PreviewLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PreviewLoadJob extends SuspendLambda implements Function2 {
     public Object data;
     public final /* synthetic */ AnswerSelection previewState;
-    public final /* synthetic */ State repository;
+    public final /* synthetic */ ComposeState repository;
 
-    public PreviewLoadJob(State repository, AnswerSelection previewState, Continuation completion) {
+    public PreviewLoadJob(ComposeState repository, AnswerSelection previewState, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.previewState = previewState;
@@ -49,10 +49,10 @@ public final class PreviewLoadJob extends SuspendLambda implements Function2<Obj
         AnswerSelection selection = this.previewState;
         // Repeats are ignored, drop 1 skips the value present at start so only later changes
         // clear, and conflate keeps just the latest.
-        Flow flow = FlowKt.conflate(FlowKt.drop(FlowKt.distinctUntilChanged(SnapshotStateKt.snapshotFlow(new StateDelegateGetter(this.repository, 18))), 1));
+        Flow flow = CalendarComposablesKt.conflate(CalendarComposablesKt.drop(CalendarComposablesKt.distinctUntilChanged(FlowUtils.snapshotFlow(new StateDelegateGetter(this.repository, 18))), 1));
         ClearPreviewJob clearJob = new ClearPreviewJob(selection, null);
         // launchIn returns at once; clearing keeps running in scope until that scope is cancelled.
-        FlowKt.launchIn(FlowKt.onEach(flow, clearJob), scope);
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(clearJob, flow), scope);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ class WorkoutDismissHandler(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : kotlin.jvm.internal.n_2(arity, receiver, owner, name, signature, flags), () -> Unit {
     override fun invoke() {
         val viewModel = receiver as CartViewModel
         val event = MealPlanBannerPressed

@@ -5,6 +5,7 @@ import app.analytics.events.StartWorkoutPressedEvent
 import app.analytics.events.WorkoutCardPressedEvent
 import events.WorkoutSource
 import events.WorkoutState
+import lambda.TriFunction
 import app.workout5.Workout
 import app.analytics3.CartViewModel
 import app.analytics3.WorkoutEventTracker
@@ -16,7 +17,7 @@ import app.analytics3.WorkoutEventTracker
 class WorkoutPressHandler(
     val kind: Int,
     receiver: CartViewModel,
-) : kotlin.jvm.internal.FunctionReferenceImpl(
+) : kotlin.jvm.internal.n_2(
     3,
     receiver,
     CartViewModel::class.java,
@@ -27,7 +28,7 @@ class WorkoutPressHandler(
         "onStartWorkoutPressed(Lapp/sylalio/feature/workout/domain/model/Workout;Lapp/sylalio/android/analytics/events/WorkoutState;Lapp/sylalio/android/analytics/events/EntrySource\$WorkoutSource;)V"
     },
     0,
-), Function3<Any?, Any?, Any?, Any?> {
+), TriFunction {
 
     // Both branches make the same call; the choice of event is made by kind inside
     // dispatchWorkoutPress.

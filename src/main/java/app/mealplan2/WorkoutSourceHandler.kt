@@ -14,7 +14,7 @@ class WorkoutSourceHandler(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String, WorkoutSource) -> Unit {
+) : kotlin.jvm.internal.n_2(arity, receiver, owner, name, signature, flags), (String, WorkoutSource) -> Unit {
     /**
      * The receiver must be a CartViewModel or the cast throws.
      */

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package app.media
 
 import android.graphics.Bitmap
@@ -6,28 +5,28 @@ import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.text.TextUtils
-import kotlinx.coroutines.tasks.await
+import app.awaiting.CoroutineAwait
 import app.checks.ContentSlot
-import com.facebook.internal.AttributionIdentifiers
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
-import com.google.crypto.tink.SecretKeyAccess
+import app.config.ConfigModuleKeys
+import app.crash.CrashShield
+import app.crypto.KeyAccess
 import app.download.DownloadUrlTask
-import com.facebook.appevents.SessionEventsState as ComposeEffects
-import com.facebook.appevents.PersistedEvents as DismissAction
-import com.facebook.appevents.AccessTokenAppIdPair as GetLaunchCountForReviewUseCase
-import com.facebook.appevents.AppEvent as GetRateUsPopupTypeUseCase
-import com.facebook.appevents.AppEventsLogger as IsRateUsEnabledUseCase
-import com.google.crypto.tink.util.Bytes as KeyBytes
+import app.events.ComposeEffects
+import app.events.DismissAction
+import app.events.GetLaunchCountForReviewUseCase
+import app.events.GetRateUsPopupTypeUseCase
+import app.events.IsRateUsEnabledUseCase
+import app.keys.KeyBytes
 import app.paths.AnswerResolver
 import app.recording.RecordingCallback
 import app.recording.RecordingSession
-import com.facebook.FacebookSdk as AppIdProvider
+import app.sdk.AppIdProvider
 import app.support.BundleCompat
-import android.support.v4.media.session.MediaSessionCompat
-import com.google.android.gms.tasks.TaskCompletionSource as ChartModuleKeys
-import com.google.android.gms.tasks.Task as IsCustomRateUsQuizEnabled
-import com.google.android.gms.tasks.Continuation as TaskCallback
-import com.google.android.gms.tasks.Tasks
+import app.support.ComposeHelpers
+import app.tasks.ChartModuleKeys
+import app.tasks.IsCustomRateUsQuizEnabled
+import app.tasks.TaskCallback
+import app.tasks.TaskUtils
 import app.text.CoachLayout
 import com.google.firebase.storage.d_2
 
@@ -35,7 +34,7 @@ import com.google.firebase.storage.d_2
  * The wrapped object's type is fixed by the constructor, and each method casts it to the type it
  * expects, so calling a method that does not match that type throws ClassCastException.
  */
-open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
+open class MediaHolder : RecordingCallback, TaskCallback {
     @JvmField
     var mWrapped: Any? = null
 
@@ -48,9 +47,9 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
     }
 
     constructor(compat: MediaMetadataCompat) {
-        val bundle = Bundle(compat.bundle)
+        val bundle = Bundle(compat.d)
         this.mWrapped = bundle
-        MediaSessionCompat.ensureClassLoader(bundle)
+        ComposeHelpers.prepareBundle(bundle)
     }
 
     /**
@@ -78,11 +77,11 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
     @Synchronized
     fun dispatchEvents(eventsHolder: DismissAction) {
         var entries: Set<Map.Entry<GetLaunchCountForReviewUseCase, List<GetRateUsPopupTypeUseCase>>>? = null
-        if (!CrashShield.isObjectCrashing(eventsHolder)) {
+        if (!CrashShield.isCrashing(eventsHolder)) {
             try {
-                entries = eventsHolder.entrySet()
+                entries = eventsHolder.events.entries
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(e, eventsHolder)
+                CrashShield.handle(eventsHolder, e)
             }
         }
         // If reading the entries threw, or the holder was already marked crashing, entries stays
@@ -92,7 +91,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
             // dropped.
             val effects = getOrCreate(entry.key) ?: continue
             for (event in entry.value) {
-                effects.addEvent(event)
+                effects.add(event)
             }
         }
     }
@@ -121,23 +120,23 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
         return MediaHolder(d_2(uri, reference.e))
     }
 
-    final override fun then(task: IsCustomRateUsQuizEnabled<Any?>): Any? {
+    final override fun then(task: IsCustomRateUsQuizEnabled): Any? {
         val arrayList = ArrayList<Any?>()
         // The result is a copy, so changes made to it do not reach the wrapped collection.
         arrayList.addAll(mWrapped as Collection<Any?>)
-        return Tasks.forResult(arrayList)
+        return TaskUtils.completed(arrayList)
     }
 
     @Synchronized
     fun getOrCreate(gCMToken: GetLaunchCountForReviewUseCase): ComposeEffects? {
         var effects = (mWrapped as HashMap<*, *>)[gCMToken] as ComposeEffects?
         if (effects == null) {
-            val context = AppIdProvider.getApplicationContext()
-            val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
+            val context = AppIdProvider.context()
+            val identifiers = ConfigModuleKeys.fromContext(context)
             // When no identifiers are available, nothing is cached, so a later call tries to
             // create the effects again.
             if (identifiers != null) {
-                effects = ComposeEffects(identifiers, IsRateUsEnabledUseCase.getAnonymousAppDeviceGUID(context))
+                effects = ComposeEffects(identifiers, IsRateUsEnabledUseCase.shared.idFor(context))
             }
         }
         if (effects == null) {
@@ -155,10 +154,10 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
 
     suspend fun getDownloadUrl2(): String {
         val reference = mWrapped as d_2
-        val source = ChartModuleKeys<Any?>()
+        val source = ChartModuleKeys()
         BundleCompat.executor.execute(DownloadUrlTask(reference, source))
         val task = source.task
-        val uri = task.await() as Uri
+        val uri = CoroutineAwait.await(task) as Uri
         return uri.toString()
     }
 
@@ -171,11 +170,11 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
             // Each effects object is locked while its size is read, so the count matches that
             // object at that moment.
             val size = synchronized(effects) {
-                if (!CrashShield.isObjectCrashing(effects)) {
+                if (!CrashShield.isCrashing(effects)) {
                     try {
-                        effects.accumulatedEventCount
+                        effects.pendingEvents.size
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(e, effects)
+                        CrashShield.handle(effects, e)
                         // A failing entry adds zero instead of stopping the whole sum.
                         0
                     }
@@ -196,7 +195,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
     }
 
     fun getSize(): Int {
-        return (mWrapped as KeyBytes).size()
+        return (mWrapped as KeyBytes).data.size
     }
 
     fun putString(key: String, value: String?) {
@@ -220,7 +219,7 @@ open class MediaHolder : RecordingCallback, TaskCallback<Any?, Any?> {
 
     companion object {
         @JvmStatic
-        fun fromKeyBytes(bytes: ByteArray, access: SecretKeyAccess?): MediaHolder {
+        fun fromKeyBytes(bytes: ByteArray, access: KeyAccess?): MediaHolder {
             // The access object is only checked for presence, and the bytes are copied so that
             // later changes to the caller's array have no effect.
             if (access != null) {

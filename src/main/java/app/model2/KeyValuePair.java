@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.compose.ComposableLambdas;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
-import com.google.android.gms.common.internal.Objects;
+import app.util.ObjectChecks;
 
 /**
  * An immutable pair of strings written to a parcel as fields 1 and 2, in that order.
@@ -37,7 +37,7 @@ public final class KeyValuePair extends ParcelableBase {
          if(isPair) {
             KeyValuePair pair = (KeyValuePair)other;
             // Either string may be null; the null-tolerant comparison treats two nulls as equal.
-            if(Objects.equal(this.first, pair.first) && Objects.equal(this.second, pair.second)) {
+            if(ObjectChecks.areEqual(this.first, pair.first) && ObjectChecks.areEqual(this.second, pair.second)) {
                result = true;
             }
          }
@@ -53,9 +53,9 @@ public final class KeyValuePair extends ParcelableBase {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = SafeParcelWriter.beginObjectHeader(parcel);
-      SafeParcelWriter.writeString(parcel, 1, this.first, false);
-      SafeParcelWriter.writeString(parcel, 2, this.second, false);
-      SafeParcelWriter.finishObjectHeader(parcel, header);
+      int header = ComposableLambdas.beginObjectHeader(parcel, 20293);
+      ComposableLambdas.writeString(parcel, 1, this.first);
+      ComposableLambdas.writeString(parcel, 2, this.second);
+      ComposableLambdas.finishObjectHeader(parcel, header);
    }
 }

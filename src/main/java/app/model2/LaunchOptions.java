@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import app.cast.Converters;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.compose.ComposableLambdas;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
 
@@ -102,13 +102,15 @@ public final class LaunchOptions extends ParcelableBase {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      int header = ComposableLambdas.beginObjectHeader(parcel, 20293);
+      ComposableLambdas.writeHeader(parcel, 2, 4);
       // Booleans go out as an int field, 1 for true and 0 for false, each with a 4-byte header.
-      SafeParcelWriter.writeBoolean(parcel, 2, this.relaunchIfRunning);
-      SafeParcelWriter.writeString(parcel, 3, this.language, false);
-      SafeParcelWriter.writeBoolean(parcel, 4, this.androidReceiverCompatible);
+      parcel.writeInt(this.relaunchIfRunning ? 1 : 0);
+      ComposableLambdas.writeString(parcel, 3, this.language);
+      ComposableLambdas.writeHeader(parcel, 4, 4);
+      parcel.writeInt(this.androidReceiverCompatible ? 1 : 0);
       // Credentials are nested as their own parcelable under field 5, using the same flags.
-      SafeParcelWriter.writeParcelable(parcel, 5, this.credentials, flags, false);
-      SafeParcelWriter.finishObjectHeader(parcel, header);
+      ComposableLambdas.writeParcelable(parcel, 5, this.credentials, flags);
+      ComposableLambdas.finishObjectHeader(parcel, header);
    }
 }

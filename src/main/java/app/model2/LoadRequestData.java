@@ -6,18 +6,17 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaQueueData;
 
 import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import com.google.android.gms.cast.internal.Logger;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.util.JsonUtils;
+import app.cast.CastLogger;
+import app.compose.ComposableLambdas;
+import app.json.JsonEquality;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
-import com.google.android.gms.common.internal.Objects;
+import app.util.ObjectChecks;
 
 /**
  * A media load request written to a parcel as fields 2 to 13. The custom JSON travels as text in
@@ -38,14 +37,14 @@ public final class LoadRequestData extends ParcelableBase {
    public String customDataString;
    public final String credentials;
    public final String credentialsType;
-   public static final Logger LOGGER = new Logger("MediaLoadRequestData");
+   public static final CastLogger LOGGER = new CastLogger("MediaLoadRequestData");
    public final MediaInfo mediaInfo;
-   public final MediaQueueData queueData;
+   public final QueueItem queueData;
    public final long currentTime;
    public final double playbackRate;
    public final long requestId;
 
-   public LoadRequestData(MediaInfo mediaInfo, MediaQueueData queueData, Boolean autoplay, long currentTime, double playbackRate, long[] activeTrackIds, JSONObject customData,
+   public LoadRequestData(MediaInfo mediaInfo, QueueItem queueData, Boolean autoplay, long currentTime, double playbackRate, long[] activeTrackIds, JSONObject customData,
                           String credentials, String credentialsType, String atvCredentials, String atvCredentialsType, long requestId) {
       super(0);
       this.mediaInfo = mediaInfo;
@@ -74,23 +73,23 @@ public final class LoadRequestData extends ParcelableBase {
          JSONObject otherData = request.customData;
          // JSON is compared with a dedicated helper first, since JSONObject has no content-based
          // equals.
-         if(!JsonUtils.areJsonValuesEquivalent(ownData, otherData)) {
+         if(!JsonEquality.areEqual(ownData, otherData)) {
             return false;
          }
 
          // The track ID arrays are compared by content, so two separate arrays holding the same
          // IDs count as equal.
-         return Objects.equal(this.mediaInfo, request.mediaInfo) && Objects.equal(this.queueData, request.queueData) && Objects.equal(this.autoplay, request.autoplay)
+         return ObjectChecks.areEqual(this.mediaInfo, request.mediaInfo) && ObjectChecks.areEqual(this.queueData, request.queueData) && ObjectChecks.areEqual(this.autoplay, request.autoplay)
                && this.currentTime == request.currentTime && this.playbackRate == request.playbackRate && Arrays.equals(this.activeTrackIds, request.activeTrackIds)
-               && Objects.equal(this.credentials, request.credentials) && Objects.equal(this.credentialsType, request.credentialsType)
-               && Objects.equal(this.atvCredentials, request.atvCredentials) && Objects.equal(this.atvCredentialsType, request.atvCredentialsType)
+               && ObjectChecks.areEqual(this.credentials, request.credentials) && ObjectChecks.areEqual(this.credentialsType, request.credentialsType)
+               && ObjectChecks.areEqual(this.atvCredentials, request.atvCredentials) && ObjectChecks.areEqual(this.atvCredentialsType, request.atvCredentialsType)
                && this.requestId == request.requestId;
       }
    }
 
    public final int hashCode() {
       MediaInfo mediaInfo = this.mediaInfo;
-      MediaQueueData queueData = this.queueData;
+      QueueItem queueData = this.queueData;
       Boolean autoplay = this.autoplay;
       long currentTime = this.currentTime;
       double playbackRate = this.playbackRate;
@@ -133,29 +132,33 @@ public final class LoadRequestData extends ParcelableBase {
       }
 
       this.customDataString = dataText;
-      int header = SafeParcelWriter.beginObjectHeader(parcel);
-      SafeParcelWriter.writeParcelable(parcel, 2, this.mediaInfo, flags, false);
-      SafeParcelWriter.writeParcelable(parcel, 3, this.queueData, flags, false);
+      int header = ComposableLambdas.beginObjectHeader(parcel, 20293);
+      ComposableLambdas.writeParcelable(parcel, 2, this.mediaInfo, flags);
+      ComposableLambdas.writeParcelable(parcel, 3, this.queueData, flags);
       Boolean autoplay = this.autoplay;
       // A null autoplay leaves out field 4 entirely, so a reader can tell it was unset apart from
       // false.
       if(autoplay != null) {
-         SafeParcelWriter.writeBoolean(parcel, 4, autoplay.booleanValue());
+         ComposableLambdas.writeHeader(parcel, 4, 4);
+         parcel.writeInt(autoplay.booleanValue() ? 1 : 0);
       }
 
-      SafeParcelWriter.writeLong(parcel, 5, this.currentTime);
-      SafeParcelWriter.writeDouble(parcel, 6, this.playbackRate);
+      ComposableLambdas.writeHeader(parcel, 5, 8);
+      parcel.writeLong(this.currentTime);
+      ComposableLambdas.writeHeader(parcel, 6, 8);
+      parcel.writeDouble(this.playbackRate);
       // The track IDs and the strings go through helpers, with no fixed-size header written by
       // hand.
-      SafeParcelWriter.writeLongArray(parcel, 7, this.activeTrackIds, false);
-      SafeParcelWriter.writeString(parcel, 8, this.customDataString, false);
-      SafeParcelWriter.writeString(parcel, 9, this.credentials, false);
-      SafeParcelWriter.writeString(parcel, 10, this.credentialsType, false);
-      SafeParcelWriter.writeString(parcel, 11, this.atvCredentials, false);
-      SafeParcelWriter.writeString(parcel, 12, this.atvCredentialsType, false);
+      ComposableLambdas.writeLongArray(parcel, 7, this.activeTrackIds);
+      ComposableLambdas.writeString(parcel, 8, this.customDataString);
+      ComposableLambdas.writeString(parcel, 9, this.credentials);
+      ComposableLambdas.writeString(parcel, 10, this.credentialsType);
+      ComposableLambdas.writeString(parcel, 11, this.atvCredentials);
+      ComposableLambdas.writeString(parcel, 12, this.atvCredentialsType);
       // The request ID is the last field and takes an 8-byte header before finishObjectHeader
       // closes the object.
-      SafeParcelWriter.writeLong(parcel, 13, this.requestId);
-      SafeParcelWriter.finishObjectHeader(parcel, header);
+      ComposableLambdas.writeHeader(parcel, 13, 8);
+      parcel.writeLong(this.requestId);
+      ComposableLambdas.finishObjectHeader(parcel, header);
    }
 }

@@ -11,18 +11,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.cast.CastDevice;
-import com.google.android.gms.cast.TextTrackStyle;
-import com.google.android.gms.cast.VastAdsRequest;
-import com.google.android.gms.cast.VideoInfo;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.BinderWrapper;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.zzk;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import reader.CursorUtil;
+import request.ServiceBundle;
+import writer.ComposableLambdas;
 
 /**
  * Parcelable.Creator that serves many parcelable types from one class. The int chosen at
@@ -44,38 +41,44 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
      * is never written, and the reader has no case for it, so a 9 arriving from elsewhere is
      * skipped.
      */
-    public static void writeToParcel(com.google.android.gms.common.internal.GetServiceRequest serviceRequest, Parcel parcel, int flags) {
+    public static void writeToParcel(request.ServiceRequest serviceRequest, Parcel parcel, int flags) {
         // Opens the enclosing block and keeps its start position. finishHeader needs that position
         // to back-fill the total length once every field is written, so it must be called last.
-        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        int headerStart = ComposableLambdas.beginHeader(parcel, 20293);
         int version = serviceRequest.version;
         // Each primitive field is a header carrying the field id and a declared payload size of 4
         // bytes, followed by exactly one writeInt. If the size and the payload disagree, the
         // reader's size checks fail or it lands on the wrong field boundary.
-        SafeParcelWriter.writeInt(parcel, 1, version);
+        ComposableLambdas.writeHeader(parcel, 1, 4);
+        parcel.writeInt(version);
         int serviceId = serviceRequest.serviceId;
-        SafeParcelWriter.writeInt(parcel, 2, serviceId);
+        ComposableLambdas.writeHeader(parcel, 2, 4);
+        parcel.writeInt(serviceId);
         int clientVersion = serviceRequest.clientVersion;
-        SafeParcelWriter.writeInt(parcel, 3, clientVersion);
-        SafeParcelWriter.writeString(parcel, 4, serviceRequest.callingPackage, false);
-        SafeParcelWriter.writeIBinder(parcel, 5, serviceRequest.accountBinder, false);
-        SafeParcelWriter.writeTypedArray(parcel, 6, serviceRequest.scopes, flags, false);
-        SafeParcelWriter.writeBundle(parcel, 7, serviceRequest.getExtraArgs(), false);
-        SafeParcelWriter.writeParcelable(parcel, 8, serviceRequest.account, flags, false);
-        SafeParcelWriter.writeTypedArray(parcel, 10, serviceRequest.defaultFeatures, flags, false);
-        SafeParcelWriter.writeTypedArray(parcel, 11, serviceRequest.apiFeatures, flags, false);
+        ComposableLambdas.writeHeader(parcel, 3, 4);
+        parcel.writeInt(clientVersion);
+        ComposableLambdas.writeBinder(parcel, 4, serviceRequest.callingPackage);
+        ComposableLambdas.writeByteArray(parcel, 5, serviceRequest.accountBinder);
+        ComposableLambdas.writeParcelable(parcel, 6, serviceRequest.scopes, flags);
+        ComposableLambdas.writeBundle(parcel, 7, serviceRequest.extras);
+        ComposableLambdas.writeTypedArray(parcel, 8, serviceRequest.account, flags);
+        ComposableLambdas.writeParcelable(parcel, 10, serviceRequest.defaultFeatures, flags);
+        ComposableLambdas.writeParcelable(parcel, 11, serviceRequest.apiFeatures, flags);
         boolean connectionInfoSupported = serviceRequest.connectionInfoSupported;
         // Booleans travel as a full int, 1 for true and 0 for false, under the same 4-byte header
         // as ints.
-        SafeParcelWriter.writeBoolean(parcel, 12, connectionInfoSupported);
+        ComposableLambdas.writeHeader(parcel, 12, 4);
+        parcel.writeInt(connectionInfoSupported ? 1 : 0);
         int requestId = serviceRequest.requestId;
-        SafeParcelWriter.writeInt(parcel, 13, requestId);
+        ComposableLambdas.writeHeader(parcel, 13, 4);
+        parcel.writeInt(requestId);
         boolean returnConfig = serviceRequest.returnConfig;
-        SafeParcelWriter.writeBoolean(parcel, 14, returnConfig);
-        SafeParcelWriter.writeString(parcel, 15, serviceRequest.attributionTag, false);
+        ComposableLambdas.writeHeader(parcel, 14, 4);
+        parcel.writeInt(returnConfig ? 1 : 0);
+        ComposableLambdas.writeBinder(parcel, 15, serviceRequest.attributionTag);
         // Must run after the last field. Any field written after this call would fall outside the
         // recorded block length, and the reader would never see it.
-        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+        ComposableLambdas.finishHeader(parcel, headerStart);
     }
 
     @Override
@@ -85,7 +88,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
             case 0: {
                 // The block end is an absolute parcel position, not a length, so it is compared
                 // against dataPosition() directly.
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 String stringField10 = null;
                 String stringField13 = null;
                 float floatField2 = 0.0f;
@@ -107,56 +110,59 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     // CursorUtil readers.
                     switch ((char) header) {
                         case 2:
-                            floatField2 = SafeParcelReader.readFloat(parcel, header);
+                            // A float has no dedicated helper here, so the 4-byte size is checked
+                            // by hand before the raw readFloat.
+                            CursorUtil.enforceSize(parcel, header, 4);
+                            floatField2 = parcel.readFloat();
                             break;
                         case 3:
-                            intField3 = SafeParcelReader.readInt(parcel, header);
+                            intField3 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 4:
-                            intField4 = SafeParcelReader.readInt(parcel, header);
+                            intField4 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 5:
-                            intField5 = SafeParcelReader.readInt(parcel, header);
+                            intField5 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 6:
-                            intField6 = SafeParcelReader.readInt(parcel, header);
+                            intField6 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 7:
-                            intField7 = SafeParcelReader.readInt(parcel, header);
+                            intField7 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 8:
-                            intField8 = SafeParcelReader.readInt(parcel, header);
+                            intField8 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 9:
-                            intField9 = SafeParcelReader.readInt(parcel, header);
+                            intField9 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 10:
-                            stringField10 = SafeParcelReader.createString(parcel, header);
+                            stringField10 = CursorUtil.readString(parcel, header);
                             break;
                         case 11:
-                            intField11 = SafeParcelReader.readInt(parcel, header);
+                            intField11 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 12:
-                            intField12 = SafeParcelReader.readInt(parcel, header);
+                            intField12 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 13:
-                            stringField13 = SafeParcelReader.createString(parcel, header);
+                            stringField13 = CursorUtil.readString(parcel, header);
                             break;
                         // Unrecognised ids are skipped by their declared size rather than
                         // rejected. This lets a block carrying extra fields still parse.
                         default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            CursorUtil.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 // Runs after the loop so that a field whose declared size overran the block end is
                 // caught here instead of being silently accepted.
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new TextTrackStyle(floatField2, intField3, intField4, intField5, intField6, intField7, intField8, intField9, stringField10, intField11, intField12, stringField13);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new ComposeEffects(floatField2, intField3, intField4, intField5, intField6, intField7, intField8, intField9, stringField10, intField11, intField12, stringField13);
             }
             // Two string fields, ids 2 and 3. Either one is null when absent.
             case 1: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 String first = null;
                 String second = null;
                 while (parcel.dataPosition() < end) {
@@ -166,19 +172,19 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     // pattern.
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        first = SafeParcelReader.createString(parcel, header);
+                        first = CursorUtil.readString(parcel, header);
                     } else if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        second = SafeParcelReader.createString(parcel, header);
+                        second = CursorUtil.readString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new VastAdsRequest(first, second);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new ComposeHelpers(first, second);
             }
             // Three int fields, ids 2 to 4, each defaulting to 0.
             case 2: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 int first = 0;
                 int second = 0;
                 int third = 0;
@@ -186,22 +192,22 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        first = SafeParcelReader.readInt(parcel, header);
+                        first = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 3) {
-                        second = SafeParcelReader.readInt(parcel, header);
+                        second = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        third = SafeParcelReader.readInt(parcel, header);
+                        third = CursorUtil.readIntField(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new VideoInfo(first, second, third);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new IntCounter(first, second, third);
             }
             // CastDevice block. Ids start at 2, and no id 1 is read, so a field 1 would be
             // skipped.
             case 3: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
                 String stringField4 = null;
@@ -217,7 +223,7 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                 boolean flagField17 = false;
                 byte[] bytes = null;
                 String stringField16 = null;
-                com.google.android.gms.cast.internal.zzz castSessionState = null;
+                session.CastSessionState castSessionState = null;
                 // Defaults to -1 rather than 0, so a missing field 10 is distinguishable from an
                 // explicit 0.
                 int intField10 = -1;
@@ -225,64 +231,64 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            stringField2 = SafeParcelReader.createString(parcel, header);
+                            stringField2 = CursorUtil.readString(parcel, header);
                             break;
                         case 3:
-                            stringField3 = SafeParcelReader.createString(parcel, header);
+                            stringField3 = CursorUtil.readString(parcel, header);
                             break;
                         case 4:
-                            stringField4 = SafeParcelReader.createString(parcel, header);
+                            stringField4 = CursorUtil.readString(parcel, header);
                             break;
                         case 5:
-                            stringField5 = SafeParcelReader.createString(parcel, header);
+                            stringField5 = CursorUtil.readString(parcel, header);
                             break;
                         case 6:
-                            stringField6 = SafeParcelReader.createString(parcel, header);
+                            stringField6 = CursorUtil.readString(parcel, header);
                             break;
                         case 7:
-                            intField7 = SafeParcelReader.readInt(parcel, header);
+                            intField7 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 8:
                             // Elements are built through media.AccountEntry.CREATOR, so each list
                             // entry is parsed as a type-8 block.
-                            entries = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.images.WebImage.CREATOR);
+                            entries = CursorUtil.readTypedList(parcel, header, media.AccountEntry.CREATOR);
                             break;
                         case 9:
-                            intField9 = SafeParcelReader.readInt(parcel, header);
+                            intField9 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 10:
-                            intField10 = SafeParcelReader.readInt(parcel, header);
+                            intField10 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 11:
-                            stringField11 = SafeParcelReader.createString(parcel, header);
+                            stringField11 = CursorUtil.readString(parcel, header);
                             break;
                         case 12:
-                            stringField12 = SafeParcelReader.createString(parcel, header);
+                            stringField12 = CursorUtil.readString(parcel, header);
                             break;
                         case 13:
-                            intField13 = SafeParcelReader.readInt(parcel, header);
+                            intField13 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 14:
-                            stringField14 = SafeParcelReader.createString(parcel, header);
+                            stringField14 = CursorUtil.readString(parcel, header);
                             break;
                         case 15:
-                            bytes = SafeParcelReader.createByteArray(parcel, header);
+                            bytes = CursorUtil.readByteArray(parcel, header);
                             break;
                         case 16:
-                            stringField16 = SafeParcelReader.createString(parcel, header);
+                            stringField16 = CursorUtil.readString(parcel, header);
                             break;
                         case 17:
-                            flagField17 = SafeParcelReader.readBoolean(parcel, header);
+                            flagField17 = CursorUtil.readBoolean(parcel, header);
                             break;
                         case 18:
-                            castSessionState = (com.google.android.gms.cast.internal.zzz) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.cast.internal.zzz.CREATOR);
+                            castSessionState = (session.CastSessionState) CursorUtil.readParcelable(parcel, header, session.CastSessionState.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            CursorUtil.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                CursorUtil.checkHeaderEnd(parcel, end);
                 // Constructor argument order differs from id order: ids 9 and 10 come before 11
                 // and 12, and the bytes and string 16 precede flag 17. Keep this order if the
                 // field ids change.
@@ -290,72 +296,72 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
             }
             // Single-field block. Only id 1 carries the Intent, and anything else is skipped.
             case 4: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 Intent intent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                        intent = (Intent) CursorUtil.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.cloudmessaging.CloudMessage(intent);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new holder.IntentHolder(intent);
             }
             // No block header here. The parcel holds just a strong binder, so this branch reads no
             // size or end marker, and nothing checks the end.
             case 5:
-                return new com.google.android.gms.cloudmessaging.zzd(parcel.readStrongBinder());
+                return new holder.BinderHolder(parcel.readStrongBinder());
             // Scope block. It is read back as version (id 1) and URI string (id 2), and the URI
             // stays null when absent.
             case 6: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 String scopeUri = null;
                 int version = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        version = SafeParcelReader.readInt(parcel, header);
+                        version = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId != 2) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        scopeUri = SafeParcelReader.createString(parcel, header);
+                        scopeUri = CursorUtil.readString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                CursorUtil.checkHeaderEnd(parcel, end);
                 return new Scope(version, scopeUri);
             }
             // Status block. The constructor takes message before pendingIntent, although their ids
             // are 2 and 3 in the opposite order.
             case 7: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 int statusCode = 0;
                 PendingIntent pendingIntent = null;
                 String message = null;
-                com.google.android.gms.common.ConnectionResult errorStatus = null;
+                common.ErrorStatus errorStatus = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        statusCode = SafeParcelReader.readInt(parcel, header);
+                        statusCode = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 2) {
-                        message = SafeParcelReader.createString(parcel, header);
+                        message = CursorUtil.readString(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) CursorUtil.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        errorStatus = (com.google.android.gms.common.ConnectionResult) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.ConnectionResult.CREATOR);
+                        errorStatus = (common.ErrorStatus) CursorUtil.readParcelable(parcel, header, common.ErrorStatus.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                CursorUtil.checkHeaderEnd(parcel, end);
                 return new Status(statusCode, message, pendingIntent, errorStatus);
             }
             // Uri at id 2 is read through Uri.CREATOR. The two ints at ids 3 and 4 default to 0.
             case 8: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 int version = 0;
                 int firstSize = 0;
                 int secondSize = 0;
@@ -364,44 +370,44 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        version = SafeParcelReader.readInt(parcel, header);
+                        version = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 2) {
-                        uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                        uri = (Uri) CursorUtil.readParcelable(parcel, header, Uri.CREATOR);
                     } else if (fieldId == 3) {
-                        firstSize = SafeParcelReader.readInt(parcel, header);
+                        firstSize = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        secondSize = SafeParcelReader.readInt(parcel, header);
+                        secondSize = CursorUtil.readIntField(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.images.WebImage(version, uri, firstSize, secondSize);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new media.AccountEntry(version, uri, firstSize, secondSize);
             }
             // List elements come from request.ConnectionRequest.CREATOR, so each one is a type-10
             // block.
             case 9: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 ArrayList connectionRequests = null;
                 int version = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        version = SafeParcelReader.readInt(parcel, header);
+                        version = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId != 2) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        connectionRequests = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.internal.MethodInvocation.CREATOR);
+                        connectionRequests = CursorUtil.readTypedList(parcel, header, request.ConnectionRequest.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.internal.TelemetryData(version, connectionRequests);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new request.ListRequest(version, connectionRequests);
             }
             // Nine tagged fields. Field 9 defaults to -1, and every other numeric field defaults
             // to 0.
             case 10: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 int intField9 = -1;
                 String secondText = null;
                 String firstText = null;
@@ -415,45 +421,45 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = SafeParcelReader.readInt(parcel, header);
+                            intField1 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 2:
-                            intField2 = SafeParcelReader.readInt(parcel, header);
+                            intField2 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 3:
-                            intField3 = SafeParcelReader.readInt(parcel, header);
+                            intField3 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 4:
-                            firstLong = SafeParcelReader.readLong(parcel, header);
+                            firstLong = CursorUtil.readLong(parcel, header);
                             break;
                         case 5:
-                            secondLong = SafeParcelReader.readLong(parcel, header);
+                            secondLong = CursorUtil.readLong(parcel, header);
                             break;
                         case 6:
-                            firstText = SafeParcelReader.createString(parcel, header);
+                            firstText = CursorUtil.readString(parcel, header);
                             break;
                         case 7:
-                            secondText = SafeParcelReader.createString(parcel, header);
+                            secondText = CursorUtil.readString(parcel, header);
                             break;
                         case 8:
-                            intField8 = SafeParcelReader.readInt(parcel, header);
+                            intField8 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 9:
-                            intField9 = SafeParcelReader.readInt(parcel, header);
+                            intField9 = CursorUtil.readIntField(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            CursorUtil.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                CursorUtil.checkHeaderEnd(parcel, end);
                 // firstLong and firstText come from ids 4 and 6, and the second ones from ids 5
                 // and 7. The constructor takes them in that id order.
-                return new com.google.android.gms.common.internal.MethodInvocation(intField1, intField2, intField3, firstLong, secondLong, firstText, secondText, intField8, intField9);
+                return new request.ConnectionRequest(intField1, intField2, intField3, firstLong, secondLong, firstText, secondText, intField8, intField9);
             }
             // Account at id 2 and GoogleSignInAccount at id 4 are both nullable when absent.
             case 11: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 Account account = null;
                 GoogleSignInAccount googleSignInAccount = null;
                 int intField3 = 0;
@@ -462,26 +468,26 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        version = SafeParcelReader.readInt(parcel, header);
+                        version = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 2) {
-                        account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                        account = (Account) CursorUtil.readParcelable(parcel, header, Account.CREATOR);
                     } else if (fieldId == 3) {
-                        intField3 = SafeParcelReader.readInt(parcel, header);
+                        intField3 = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) CursorUtil.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.internal.zat(version, account, intField3, googleSignInAccount);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new request.AccountRequest(version, account, intField3, googleSignInAccount);
             }
             // The binder at id 2 is read with readBinder, so it stays a raw IBinder and is not
             // converted to an interface.
             case 12: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 int version = 0;
-                com.google.android.gms.common.ConnectionResult errorStatus = null;
+                common.ErrorStatus errorStatus = null;
                 IBinder binder = null;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -489,26 +495,26 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        version = SafeParcelReader.readInt(parcel, header);
+                        version = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 2) {
-                        binder = SafeParcelReader.readIBinder(parcel, header);
+                        binder = CursorUtil.readBinder(parcel, header);
                     } else if (fieldId == 3) {
-                        errorStatus = (com.google.android.gms.common.ConnectionResult) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.ConnectionResult.CREATOR);
+                        errorStatus = (common.ErrorStatus) CursorUtil.readParcelable(parcel, header, common.ErrorStatus.CREATOR);
                     } else if (fieldId == 4) {
-                        firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                        firstFlag = CursorUtil.readBoolean(parcel, header);
                     } else if (fieldId != 5) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                        secondFlag = CursorUtil.readBoolean(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.internal.zav(version, binder, errorStatus, firstFlag, secondFlag);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new request.AuthRequest(version, binder, errorStatus, firstFlag, secondFlag);
             }
             // Two flags at ids 2 and 3, then two ints at ids 4 and 5, all defaulting to false or
             // 0.
             case 13: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 int version = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -518,72 +524,103 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        version = SafeParcelReader.readInt(parcel, header);
+                        version = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 2) {
-                        firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                        firstFlag = CursorUtil.readBoolean(parcel, header);
                     } else if (fieldId == 3) {
-                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                        secondFlag = CursorUtil.readBoolean(parcel, header);
                     } else if (fieldId == 4) {
-                        intField4 = SafeParcelReader.readInt(parcel, header);
+                        intField4 = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId != 5) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        intField5 = SafeParcelReader.readInt(parcel, header);
+                        intField5 = CursorUtil.readIntField(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.internal.RootTelemetryConfiguration(version, firstFlag, secondFlag, intField4, intField5);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new request.ResolveRequest(version, firstFlag, secondFlag, intField4, intField5);
             }
             // No header is read here. BinderWrapper consumes the parcel itself through its own
             // constructor.
             case 14:
                 return new BinderWrapper(parcel);
-            case 15:
-                return zzk.CREATOR.createFromParcel(parcel);
+            // Result is assembled by field assignment instead of a constructor, after
+            // checkHeaderEnd, so a malformed block throws before any object exists.
+            case 15: {
+                int end = CursorUtil.readHeader(parcel);
+                request.SignInRequest signInRequest = null;
+                Bundle bundle = null;
+                common.FeatureInfo[] features = null;
+                int mode = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        bundle = CursorUtil.readBundle(parcel, header);
+                    } else if (fieldId == 2) {
+                        features = (common.FeatureInfo[]) CursorUtil.readTypedArray(parcel, header, common.FeatureInfo.CREATOR);
+                    } else if (fieldId == 3) {
+                        mode = CursorUtil.readIntField(parcel, header);
+                    } else if (fieldId != 4) {
+                        CursorUtil.skipUnknownField(parcel, header);
+                    } else {
+                        signInRequest = (request.SignInRequest) CursorUtil.readParcelable(parcel, header, request.SignInRequest.CREATOR);
+                    }
+                }
+                CursorUtil.checkHeaderEnd(parcel, end);
+                // extras stays null when id 1 is absent. No empty Bundle is supplied in this
+                // branch, unlike type 17.
+                ServiceBundle serviceBundle = new ServiceBundle();
+                serviceBundle.extras = bundle;
+                serviceBundle.features = features;
+                serviceBundle.mode = mode;
+                serviceBundle.signInRequest = signInRequest;
+                return serviceBundle;
+            }
             // The two int arrays at ids 4 and 6 are null when absent, not empty.
             case 16: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 int intField5 = 0;
                 int[] firstArray = null;
                 int[] secondArray = null;
-                com.google.android.gms.common.internal.RootTelemetryConfiguration resolveRequest = null;
+                request.ResolveRequest resolveRequest = null;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            resolveRequest = (com.google.android.gms.common.internal.RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.internal.RootTelemetryConfiguration.CREATOR);
+                            resolveRequest = (request.ResolveRequest) CursorUtil.readParcelable(parcel, header, request.ResolveRequest.CREATOR);
                             break;
                         case 2:
-                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                            firstFlag = CursorUtil.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                            secondFlag = CursorUtil.readBoolean(parcel, header);
                             break;
                         case 4:
-                            firstArray = SafeParcelReader.createIntArray(parcel, header);
+                            firstArray = CursorUtil.readIntArray(parcel, header);
                             break;
                         case 5:
-                            intField5 = SafeParcelReader.readInt(parcel, header);
+                            intField5 = CursorUtil.readIntField(parcel, header);
                             break;
                         case 6:
-                            secondArray = SafeParcelReader.createIntArray(parcel, header);
+                            secondArray = CursorUtil.readIntArray(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            CursorUtil.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                CursorUtil.checkHeaderEnd(parcel, end);
                 // intField5 sits between the two arrays in the constructor, matching id order 4,
                 // 5, 6.
-                return new com.google.android.gms.common.internal.ConnectionTelemetryConfiguration(resolveRequest, firstFlag, secondFlag, firstArray, intField5, secondArray);
+                return new request.SignInRequest(resolveRequest, firstFlag, secondFlag, firstArray, intField5, secondArray);
             }
             // Reader for the block written by writeToParcel above. Ids here must match that
             // method.
             case 17: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 int version = 0;
                 int serviceId = 0;
                 int clientVersion = 0;
@@ -591,14 +628,14 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                 IBinder accountBinder = null;
                 // Scopes, extras and both feature arrays start from non-null defaults. A request
                 // without those fields still yields usable values.
-                Scope[] scopes = com.google.android.gms.common.internal.GetServiceRequest.DEFAULT_SCOPES;
+                Scope[] scopes = request.ServiceRequest.DEFAULT_SCOPES;
                 Bundle extras = new Bundle();
                 Account account = null;
-                com.google.android.gms.common.Feature[] defaultFeatures = com.google.android.gms.common.internal.GetServiceRequest.DEFAULT_FEATURES;
+                common.FeatureInfo[] defaultFeatures = request.ServiceRequest.DEFAULT_FEATURES;
                 // When id 11 is absent, apiFeatures is the very same array reference as
                 // defaultFeatures at this point, which is the shared DEFAULT_FEATURES constant. It
                 // is not a separate copy.
-                com.google.android.gms.common.Feature[] apiFeatures = defaultFeatures;
+                common.FeatureInfo[] apiFeatures = defaultFeatures;
                 String attributionTag = null;
                 boolean connectionInfoSupported = false;
                 int requestId = 0;
@@ -607,62 +644,62 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = SafeParcelReader.readInt(parcel, header);
+                            version = CursorUtil.readIntField(parcel, header);
                             break;
                         case 2:
-                            serviceId = SafeParcelReader.readInt(parcel, header);
+                            serviceId = CursorUtil.readIntField(parcel, header);
                             break;
                         case 3:
-                            clientVersion = SafeParcelReader.readInt(parcel, header);
+                            clientVersion = CursorUtil.readIntField(parcel, header);
                             break;
                         case 4:
-                            callingPackage = SafeParcelReader.createString(parcel, header);
+                            callingPackage = CursorUtil.readString(parcel, header);
                             break;
                         case 5:
-                            accountBinder = SafeParcelReader.readIBinder(parcel, header);
+                            accountBinder = CursorUtil.readBinder(parcel, header);
                             break;
                         case 6:
-                            scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                            scopes = (Scope[]) CursorUtil.readTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            extras = SafeParcelReader.createBundle(parcel, header);
+                            extras = CursorUtil.readBundle(parcel, header);
                             break;
                         case 8:
-                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) CursorUtil.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 10:
                             // Reading id 10 replaces defaultFeatures only. apiFeatures keeps the
                             // earlier reference unless id 11 also arrives.
-                            defaultFeatures = (com.google.android.gms.common.Feature[]) SafeParcelReader.createTypedArray(parcel, header, com.google.android.gms.common.Feature.CREATOR);
+                            defaultFeatures = (common.FeatureInfo[]) CursorUtil.readTypedArray(parcel, header, common.FeatureInfo.CREATOR);
                             break;
                         case 11:
-                            apiFeatures = (com.google.android.gms.common.Feature[]) SafeParcelReader.createTypedArray(parcel, header, com.google.android.gms.common.Feature.CREATOR);
+                            apiFeatures = (common.FeatureInfo[]) CursorUtil.readTypedArray(parcel, header, common.FeatureInfo.CREATOR);
                             break;
                         case 12:
-                            connectionInfoSupported = SafeParcelReader.readBoolean(parcel, header);
+                            connectionInfoSupported = CursorUtil.readBoolean(parcel, header);
                             break;
                         case 13:
-                            requestId = SafeParcelReader.readInt(parcel, header);
+                            requestId = CursorUtil.readIntField(parcel, header);
                             break;
                         case 14:
-                            returnConfig = SafeParcelReader.readBoolean(parcel, header);
+                            returnConfig = CursorUtil.readBoolean(parcel, header);
                             break;
                         case 15:
-                            attributionTag = SafeParcelReader.createString(parcel, header);
+                            attributionTag = CursorUtil.readString(parcel, header);
                             break;
                         // Id 9 has no case, so it is skipped by its size here like any other
                         // unknown id.
                         default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            CursorUtil.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.internal.GetServiceRequest(version, serviceId, clientVersion, callingPackage, accountBinder, scopes, extras, account, defaultFeatures, apiFeatures, connectionInfoSupported, requestId, returnConfig, attributionTag);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new request.ServiceRequest(version, serviceId, clientVersion, callingPackage, accountBinder, scopes, extras, account, defaultFeatures, apiFeatures, connectionInfoSupported, requestId, returnConfig, attributionTag);
             }
             // ErrorStatus block. The constructor takes pendingIntent (id 3) before message (id 4).
             case 18: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 PendingIntent pendingIntent = null;
                 String message = null;
                 int version = 0;
@@ -671,24 +708,24 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        version = SafeParcelReader.readInt(parcel, header);
+                        version = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 2) {
-                        statusCode = SafeParcelReader.readInt(parcel, header);
+                        statusCode = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) CursorUtil.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        message = SafeParcelReader.createString(parcel, header);
+                        message = CursorUtil.readString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.ConnectionResult(version, statusCode, pendingIntent, message);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new common.ErrorStatus(version, statusCode, pendingIntent, message);
             }
             // Defaults to -1 rather than 0, so a missing long at id 3 is distinguishable from an
             // explicit zero.
             case 19: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 long longField3 = -1;
                 String name = null;
                 int intField2 = 0;
@@ -696,22 +733,24 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        name = SafeParcelReader.createString(parcel, header);
+                        name = CursorUtil.readString(parcel, header);
                     } else if (fieldId == 2) {
-                        intField2 = SafeParcelReader.readInt(parcel, header);
+                        intField2 = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        longField3 = SafeParcelReader.readLong(parcel, header);
+                        longField3 = CursorUtil.readLong(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.Feature(name, intField2, longField3);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                // Constructor order is int, long, then name, while the ids run name 1, int 2, long
+                // 3.
+                return new common.FeatureInfo(intField2, longField3, name);
             }
             // Ids 1 to 6 in order: name, two flags, binder, two flags. There is no field 4 flag;
             // id 4 is the binder.
             case 20: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 String name = null;
                 IBinder binder = null;
                 boolean flagField2 = false;
@@ -722,34 +761,34 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            name = SafeParcelReader.createString(parcel, header);
+                            name = CursorUtil.readString(parcel, header);
                             break;
                         case 2:
-                            flagField2 = SafeParcelReader.readBoolean(parcel, header);
+                            flagField2 = CursorUtil.readBoolean(parcel, header);
                             break;
                         case 3:
-                            flagField3 = SafeParcelReader.readBoolean(parcel, header);
+                            flagField3 = CursorUtil.readBoolean(parcel, header);
                             break;
                         case 4:
-                            binder = SafeParcelReader.readIBinder(parcel, header);
+                            binder = CursorUtil.readBinder(parcel, header);
                             break;
                         case 5:
-                            flagField5 = SafeParcelReader.readBoolean(parcel, header);
+                            flagField5 = CursorUtil.readBoolean(parcel, header);
                             break;
                         case 6:
-                            flagField6 = SafeParcelReader.readBoolean(parcel, header);
+                            flagField6 = CursorUtil.readBoolean(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            CursorUtil.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.zzo(name, flagField2, flagField3, binder, flagField5, flagField6);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new common.ServiceOptions(name, flagField2, flagField3, binder, flagField5, flagField6);
             }
             // The flag is field 1 but comes last in the constructor.
             case 21: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 String name = null;
                 int intField3 = 0;
                 int intField4 = 0;
@@ -758,23 +797,23 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        flagField1 = SafeParcelReader.readBoolean(parcel, header);
+                        flagField1 = CursorUtil.readBoolean(parcel, header);
                     } else if (fieldId == 2) {
-                        name = SafeParcelReader.createString(parcel, header);
+                        name = CursorUtil.readString(parcel, header);
                     } else if (fieldId == 3) {
-                        intField3 = SafeParcelReader.readInt(parcel, header);
+                        intField3 = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        intField4 = SafeParcelReader.readInt(parcel, header);
+                        intField4 = CursorUtil.readIntField(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.zzq(flagField1, name, intField3, intField4);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new common.ClientFlags(name, intField3, intField4, flagField1);
             }
             // Binder at id 2 is read raw with readBinder and stays null when absent.
             case 22: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 String name = null;
                 IBinder binder = null;
                 boolean flagField3 = false;
@@ -783,29 +822,29 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        name = SafeParcelReader.createString(parcel, header);
+                        name = CursorUtil.readString(parcel, header);
                     } else if (fieldId == 2) {
-                        binder = SafeParcelReader.readIBinder(parcel, header);
+                        binder = CursorUtil.readBinder(parcel, header);
                     } else if (fieldId == 3) {
-                        flagField3 = SafeParcelReader.readBoolean(parcel, header);
+                        flagField3 = CursorUtil.readBoolean(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        flagField4 = SafeParcelReader.readBoolean(parcel, header);
+                        flagField4 = CursorUtil.readBoolean(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.common.zzs(name, binder, flagField3, flagField4);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new common.ClientToken(name, binder, flagField3, flagField4);
             }
             // Nested credential parts at ids 4 to 7 are each parsed by their own CREATOR, so one
             // bad nested block fails the whole read.
             case 23: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 String firstText = null;
-                com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse passwordInfo = null;
-                com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse emailInfo = null;
-                com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse phoneInfo = null;
-                com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs authResult = null;
+                credential.PasswordInfo passwordInfo = null;
+                credential.EmailInfo emailInfo = null;
+                credential.PhoneInfo phoneInfo = null;
+                credential.AuthResult authResult = null;
                 byte[] bytes = null;
                 String secondText = null;
                 String thirdText = null;
@@ -813,57 +852,57 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstText = SafeParcelReader.createString(parcel, header);
+                            firstText = CursorUtil.readString(parcel, header);
                             break;
                         case 2:
-                            secondText = SafeParcelReader.createString(parcel, header);
+                            secondText = CursorUtil.readString(parcel, header);
                             break;
                         case 3:
-                            bytes = SafeParcelReader.createByteArray(parcel, header);
+                            bytes = CursorUtil.readByteArray(parcel, header);
                             break;
                         case 4:
-                            passwordInfo = (com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse.CREATOR);
+                            passwordInfo = (credential.PasswordInfo) CursorUtil.readParcelable(parcel, header, credential.PasswordInfo.CREATOR);
                             break;
                         case 5:
-                            emailInfo = (com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse.CREATOR);
+                            emailInfo = (credential.EmailInfo) CursorUtil.readParcelable(parcel, header, credential.EmailInfo.CREATOR);
                             break;
                         case 6:
-                            phoneInfo = (com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse.CREATOR);
+                            phoneInfo = (credential.PhoneInfo) CursorUtil.readParcelable(parcel, header, credential.PhoneInfo.CREATOR);
                             break;
                         case 7:
-                            authResult = (com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs.CREATOR);
+                            authResult = (credential.AuthResult) CursorUtil.readParcelable(parcel, header, credential.AuthResult.CREATOR);
                             break;
                         case 8:
-                            thirdText = SafeParcelReader.createString(parcel, header);
+                            thirdText = CursorUtil.readString(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            CursorUtil.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
+                CursorUtil.checkHeaderEnd(parcel, end);
                 // thirdText is id 8 but sits last, after the nested parts, in the constructor.
-                return new com.google.android.gms.fido.fido2.api.common.PublicKeyCredential(firstText, secondText, bytes, passwordInfo, emailInfo, phoneInfo, authResult, thirdText);
+                return new credential.AuthCredential(firstText, secondText, bytes, passwordInfo, emailInfo, phoneInfo, authResult, thirdText);
             }
             // Elements are built by credential.VersionInfo.CREATOR, so each one is a type-25
             // block.
             case 24: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 ArrayList versions = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        versions = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.fido.fido2.api.common.UvmEntry.CREATOR);
+                        versions = CursorUtil.readTypedList(parcel, header, credential.VersionInfo.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.fido.fido2.api.common.UvmEntries(versions);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new credential.TokenList(versions);
             }
             // The shorts travel as full 4-byte ints and are narrowed on read.
             case 25: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 short firstShort = 0;
                 int intField1 = 0;
                 short secondShort = 0;
@@ -871,98 +910,102 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intField1 = SafeParcelReader.readInt(parcel, header);
+                        intField1 = CursorUtil.readIntField(parcel, header);
                     } else if (fieldId == 2) {
+                        CursorUtil.enforceSize(parcel, header, 4);
                         // The narrowing keeps only the low 16 bits. For example, 65537 becomes 1
                         // and 32768 becomes -32768.
-                        firstShort = SafeParcelReader.readShort(parcel, header);
+                        firstShort = (short) parcel.readInt();
                     } else if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        secondShort = SafeParcelReader.readShort(parcel, header);
+                        CursorUtil.enforceSize(parcel, header, 4);
+                        secondShort = (short) parcel.readInt();
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.fido.fido2.api.common.UvmEntry(intField1, firstShort, secondShort);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                // Constructor order is the two shorts (ids 2 and 3) before the int (id 1).
+                return new credential.VersionInfo(firstShort, secondShort, intField1);
             }
             // All four nested parts are nullable. Each is parsed by its own creator, including
             // TokenList, which is type 24.
             case 26: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                com.google.android.gms.fido.fido2.api.common.UvmEntries tokenList = null;
-                com.google.android.gms.fido.fido2.api.common.zzf keyPair = null;
-                com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs consentFlag = null;
-                com.google.android.gms.fido.fido2.api.common.zzh keyFlag = null;
+                int end = CursorUtil.readHeader(parcel);
+                credential.TokenList tokenList = null;
+                credential.KeyPair keyPair = null;
+                credential.ConsentFlag consentFlag = null;
+                credential.KeyFlag keyFlag = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        tokenList = (com.google.android.gms.fido.fido2.api.common.UvmEntries) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.fido.fido2.api.common.UvmEntries.CREATOR);
+                        tokenList = (credential.TokenList) CursorUtil.readParcelable(parcel, header, credential.TokenList.CREATOR);
                     } else if (fieldId == 2) {
-                        keyPair = (com.google.android.gms.fido.fido2.api.common.zzf) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.fido.fido2.api.common.zzf.CREATOR);
+                        keyPair = (credential.KeyPair) CursorUtil.readParcelable(parcel, header, credential.KeyPair.CREATOR);
                     } else if (fieldId == 3) {
-                        consentFlag = (com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs.CREATOR);
+                        consentFlag = (credential.ConsentFlag) CursorUtil.readParcelable(parcel, header, credential.ConsentFlag.CREATOR);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        keyFlag = (com.google.android.gms.fido.fido2.api.common.zzh) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.fido.fido2.api.common.zzh.CREATOR);
+                        keyFlag = (credential.KeyFlag) CursorUtil.readParcelable(parcel, header, credential.KeyFlag.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs(tokenList, keyPair, consentFlag, keyFlag);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new credential.AuthResult(tokenList, keyPair, consentFlag, keyFlag);
             }
             case 27: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        flag = SafeParcelReader.readBoolean(parcel, header);
+                        flag = CursorUtil.readBoolean(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs(flag);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new credential.ConsentFlag(flag);
             }
             // Two byte arrays at ids 1 and 2. Either is null when absent.
             case 28: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 byte[] firstBytes = null;
                 byte[] secondBytes = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstBytes = SafeParcelReader.createByteArray(parcel, header);
+                        firstBytes = CursorUtil.readByteArray(parcel, header);
                     } else if (fieldId != 2) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        secondBytes = SafeParcelReader.createByteArray(parcel, header);
+                        secondBytes = CursorUtil.readByteArray(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.fido.fido2.api.common.zzf(firstBytes, secondBytes);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                return new credential.KeyPair(firstBytes, secondBytes);
             }
             // Catches type 29 and every out-of-range value, so no type number ever makes the read
             // fail outright. Those values all build a KeyFlag.
             default: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int end = CursorUtil.readHeader(parcel);
                 boolean flag = false;
                 byte[] bytes = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        flag = SafeParcelReader.readBoolean(parcel, header);
+                        flag = CursorUtil.readBoolean(parcel, header);
                     } else if (fieldId != 2) {
-                        SafeParcelReader.skipUnknownField(parcel, header);
+                        CursorUtil.skipUnknownField(parcel, header);
                     } else {
-                        bytes = SafeParcelReader.createByteArray(parcel, header);
+                        bytes = CursorUtil.readByteArray(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new com.google.android.gms.fido.fido2.api.common.zzh(flag, bytes);
+                CursorUtil.checkHeaderEnd(parcel, end);
+                // Bytes come first in the constructor even though the flag has id 1.
+                return new credential.KeyFlag(bytes, flag);
             }
         }
     }
@@ -975,65 +1018,65 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new TextTrackStyle[size];
+                return new ComposeEffects[size];
             case 1:
-                return new VastAdsRequest[size];
+                return new ComposeHelpers[size];
             case 2:
-                return new VideoInfo[size];
+                return new IntCounter[size];
             case 3:
                 return new CastDevice[size];
             case 4:
-                return new com.google.android.gms.cloudmessaging.CloudMessage[size];
+                return new holder.IntentHolder[size];
             case 5:
-                return new com.google.android.gms.cloudmessaging.zzd[size];
+                return new holder.BinderHolder[size];
             case 6:
                 return new Scope[size];
             case 7:
                 return new Status[size];
             case 8:
-                return new com.google.android.gms.common.images.WebImage[size];
+                return new media.AccountEntry[size];
             case 9:
-                return new com.google.android.gms.common.internal.TelemetryData[size];
+                return new request.ListRequest[size];
             case 10:
-                return new com.google.android.gms.common.internal.MethodInvocation[size];
+                return new request.ConnectionRequest[size];
             case 11:
-                return new com.google.android.gms.common.internal.zat[size];
+                return new request.AccountRequest[size];
             case 12:
-                return new com.google.android.gms.common.internal.zav[size];
+                return new request.AuthRequest[size];
             case 13:
-                return new com.google.android.gms.common.internal.RootTelemetryConfiguration[size];
+                return new request.ResolveRequest[size];
             case 14:
                 return new BinderWrapper[size];
             case 15:
-                return new zzk[size];
+                return new ServiceBundle[size];
             case 16:
-                return new com.google.android.gms.common.internal.ConnectionTelemetryConfiguration[size];
+                return new request.SignInRequest[size];
             case 17:
-                return new com.google.android.gms.common.internal.GetServiceRequest[size];
+                return new request.ServiceRequest[size];
             case 18:
-                return new com.google.android.gms.common.ConnectionResult[size];
+                return new common.ErrorStatus[size];
             case 19:
-                return new com.google.android.gms.common.Feature[size];
+                return new common.FeatureInfo[size];
             case 20:
-                return new com.google.android.gms.common.zzo[size];
+                return new common.ServiceOptions[size];
             case 21:
-                return new com.google.android.gms.common.zzq[size];
+                return new common.ClientFlags[size];
             case 22:
-                return new com.google.android.gms.common.zzs[size];
+                return new common.ClientToken[size];
             case 23:
-                return new com.google.android.gms.fido.fido2.api.common.PublicKeyCredential[size];
+                return new credential.AuthCredential[size];
             case 24:
-                return new com.google.android.gms.fido.fido2.api.common.UvmEntries[size];
+                return new credential.TokenList[size];
             case 25:
-                return new com.google.android.gms.fido.fido2.api.common.UvmEntry[size];
+                return new credential.VersionInfo[size];
             case 26:
-                return new com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs[size];
+                return new credential.AuthResult[size];
             case 27:
-                return new com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs[size];
+                return new credential.ConsentFlag[size];
             case 28:
-                return new com.google.android.gms.fido.fido2.api.common.zzf[size];
+                return new credential.KeyPair[size];
             default:
-                return new com.google.android.gms.fido.fido2.api.common.zzh[size];
+                return new credential.KeyFlag[size];
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.compose.ComposableLambdas;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
 
@@ -53,9 +53,10 @@ public final class SessionId extends ParcelableBase {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      int header = ComposableLambdas.beginObjectHeader(parcel, 20293);
       // Field 2 gets a 4-byte header because its payload is a single int.
-      SafeParcelWriter.writeInt(parcel, 2, this.connectionType);
-      SafeParcelWriter.finishObjectHeader(parcel, header);
+      ComposableLambdas.writeHeader(parcel, 2, 4);
+      parcel.writeInt(this.connectionType);
+      ComposableLambdas.finishObjectHeader(parcel, header);
    }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
-import com.google.android.gms.cast.internal.Logger;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.cast.CastLogger;
+import app.compose.ComposableLambdas;
 import app.parcel.ParcelableBase;
 import app.parcel2.TypedParcelCreator;
 
@@ -22,7 +22,7 @@ public final class TimeRange extends ParcelableBase {
    public final long end;
    public final boolean isLiveDone;
    public final boolean isMovingWindow;
-   public static final Logger LOGGER = new Logger("MediaLiveSeekableRange");
+   public static final CastLogger LOGGER = new CastLogger("MediaLiveSeekableRange");
 
    public final long start;
 
@@ -64,13 +64,17 @@ public final class TimeRange extends ParcelableBase {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      int header = ComposableLambdas.beginObjectHeader(parcel, 20293);
       // The longs take 8-byte headers and the booleans take 4-byte headers that carry a 0 or 1
       // int.
-      SafeParcelWriter.writeLong(parcel, 2, this.start);
-      SafeParcelWriter.writeLong(parcel, 3, this.end);
-      SafeParcelWriter.writeBoolean(parcel, 4, this.isLiveDone);
-      SafeParcelWriter.writeBoolean(parcel, 5, this.isMovingWindow);
-      SafeParcelWriter.finishObjectHeader(parcel, header);
+      ComposableLambdas.writeHeader(parcel, 2, 8);
+      parcel.writeLong(this.start);
+      ComposableLambdas.writeHeader(parcel, 3, 8);
+      parcel.writeLong(this.end);
+      ComposableLambdas.writeHeader(parcel, 4, 4);
+      parcel.writeInt(this.isLiveDone ? 1 : 0);
+      ComposableLambdas.writeHeader(parcel, 5, 4);
+      parcel.writeInt(this.isMovingWindow ? 1 : 0);
+      ComposableLambdas.finishObjectHeader(parcel, header);
    }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import support.SerializationSupport;
 
 @Serializable
 public final class ConfigWrapper {
@@ -22,7 +22,7 @@ public final class ConfigWrapper {
     public ConfigWrapper(int seenFields, SettingsType settings, String name, ProfileType profile) {
         // seenFields flags the decoded properties; only the name is required
         if (2 != (seenFields & 2)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 2, ConfigSerializerImpl.descriptor);
+            SerializationSupport.throwMissingFieldException(seenFields, 2, ConfigSerializerImpl.descriptor);
             throw null;
         }
         // Absent settings or profile fall back to Unknown rather than staying null.

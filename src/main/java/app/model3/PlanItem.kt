@@ -1,8 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.model3
 
-import kotlinx.datetime.LocalDateTime as LocalizedPrice
+import ee0.LocalizedPrice
 
 class PlanItem(
     val productType: PlanType,

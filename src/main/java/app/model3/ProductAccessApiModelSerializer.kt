@@ -1,24 +1,22 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model3
 
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.encoding.CompositeEncoder as WorkoutScreens
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
+import app.codec2.Cursor2
+import app.codec2.Emitter
+import app.descriptor.ElementDescriptor
+import app.state7.ArrayUtils
+import app.state7.ParametricSerializer
+import app.state7.PluginGeneratedSerialDescriptor
+import app.state7.StringSerializer
+import app.workout.screens.WorkoutScreens
+import serial.codec.KSerializer
+import serial.codec.UnknownFieldException
+import serialization2.nullableSerializer
 
 /**
  * Serializer for ConfigHolder, whose three fields are productType, expiresAt and source.
  */
-object ProductAccessApiModelSerializer : GeneratedSerializer<Any> {
-    override val descriptor: SerialDescriptor =
+object ProductAccessApiModelSerializer : ParametricSerializer {
+    override val descriptor: ElementDescriptor =
         PluginGeneratedSerialDescriptor("app.sylalio.feature.product.access.api.model.ProductAccessApiModel", this, 3).apply {
             // True marks productType and source as optional, so input may omit them; expiresAt is
             // not optional.
@@ -29,18 +27,18 @@ object ProductAccessApiModelSerializer : GeneratedSerializer<Any> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         ConfigHolder.childSerializers[0],
-        StringSerializer.nullable,
+        nullableSerializer(StringSerializer),
         ConfigHolder.childSerializers[2],
     )
 
-    override fun deserialize(decoder: Decoder): Any {
+    override fun deserialize(decoder: Cursor2): Any {
         val descriptor = descriptor
-        val input = decoder.beginStructure(descriptor)
+        val input = decoder.openReader(descriptor)
         var cursor = -1
 
 
 
-        input.decodeSequentially()
+        input.reset()
         // Bit flags record which fields were read: 1 productType, 2 expiresAt, 4 source. For
         // example, reading only expiresAt and source gives 6. ConfigHolder receives this mask.
         var bitMask0 = 0
@@ -52,7 +50,7 @@ object ProductAccessApiModelSerializer : GeneratedSerializer<Any> {
         while (setMask0) {
             // Returns the next element index, or -1 when no elements remain; any index other than
             // 0 to 2 throws UnknownFieldException.
-            cursor = input.decodeElementIndex(descriptor)
+            cursor = input.size(descriptor)
             when (cursor) {
                 -1 -> {
                     setMask0 = false
@@ -61,34 +59,34 @@ object ProductAccessApiModelSerializer : GeneratedSerializer<Any> {
                 0 -> {
                     // The previous value is passed in, so a repeated index is read again over what
                     // was already read.
-                    local0 = input.decodeSerializableElement(descriptor, 0, ConfigHolder.childSerializers[0], local0) as DefinitionModuleKeys?
+                    local0 = input.readObject(descriptor, 0, ConfigHolder.childSerializers[0], local0) as DefinitionModuleKeys?
                     bitMask0 = bitMask0 or 1
                 }
 
                 1 -> {
-                    local1 = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer, local1) as String?
+                    local1 = input.readValue(descriptor, 1, StringSerializer, local1) as String?
                     bitMask0 = bitMask0 or 2
                 }
 
                 2 -> {
-                    local2 = input.decodeSerializableElement(descriptor, 2, ConfigHolder.childSerializers[2], local2) as CheckRegistrationEmailResponseApiModel?
+                    local2 = input.readObject(descriptor, 2, ConfigHolder.childSerializers[2], local2) as CheckRegistrationEmailResponseApiModel?
                     bitMask0 = bitMask0 or 4
                 }
 
                 else -> throw UnknownFieldException(cursor)
             }
         }
-        input.endStructure(descriptor)
+        input.finish(descriptor)
         return ConfigHolder(bitMask0, local0, local1, local2)
     }
 
-    override fun serialize(encoder: Encoder, value: Any) {
+    override fun serialize(encoder: Emitter, value: Any) {
         val obj = value as ConfigHolder; val descriptor = descriptor
-        val output = encoder.beginStructure(descriptor)
-        // productType is skipped when it equals DefinitionModuleKeys.Unknown, unless shouldEncodeElementDefault
+        val output = encoder.openWriter(descriptor)
+        // productType is skipped when it equals DefinitionModuleKeys.Unknown, unless hasPending
         // returns true.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.productType != DefinitionModuleKeys.Unknown) {
-            (output as WorkoutScreens).encodeSerializableElement(
+        if (output.hasPending(descriptor) || obj.productType != DefinitionModuleKeys.Unknown) {
+            (output as WorkoutScreens).writeSerialField(
                 descriptor,
                 0,
                 ConfigHolder.childSerializers[0],
@@ -96,23 +94,23 @@ object ProductAccessApiModelSerializer : GeneratedSerializer<Any> {
             )
         }
         // expiresAt is always written, including when it is null.
-        output.encodeNullableSerializableElement(
+        output.writeValue(
             descriptor,
             1,
             StringSerializer,
             obj.expiresAt
         )
         // Same rule as productType, using CheckRegistrationEmailResponseApiModel.Unknown.
-        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.source != CheckRegistrationEmailResponseApiModel.Unknown) {
-            (output as WorkoutScreens).encodeSerializableElement(
+        if (output.hasPending(descriptor) || obj.source != CheckRegistrationEmailResponseApiModel.Unknown) {
+            (output as WorkoutScreens).writeSerialField(
                 descriptor,
                 2,
                 ConfigHolder.childSerializers[2],
                 obj.source
             )
         }
-        output.endStructure(descriptor)
+        output.finish(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.EMPTY_SERIALIZER_ARRAY
 }

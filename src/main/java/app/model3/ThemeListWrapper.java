@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import serialization.ElementListSerializer;
+import support.SerializationSupport;
 
 @Serializable
 public final class ThemeListWrapper {
@@ -17,13 +17,13 @@ public final class ThemeListWrapper {
     /**
      * The themes list is decoded element by element with ConfigWrapper's serializer.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ConfigSerializerImpl.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ElementListSerializer(ConfigSerializerImpl.INSTANCE, 0)};
     public final List themes;
 
     public ThemeListWrapper(int seenFields, List themes) {
         // Bit 1 marks themes; without it decoding fails, so there is no default list.
         if (1 != (seenFields & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ThemeSerializerImpl.descriptor);
+            SerializationSupport.throwMissingFieldException(seenFields, 1, ThemeSerializerImpl.descriptor);
             throw null;
         }
         this.themes = themes;

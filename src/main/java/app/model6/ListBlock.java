@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import billing.BillingComposablesKt;
 
 import blocks.BlockEntry;
 import blocks.ChartModuleKeys;
 import blocks.StateModuleKeys;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
+import serializers.ElementListSerializer;
 
 @Serializable
 public final class ListBlock {
@@ -22,7 +22,7 @@ public final class ListBlock {
     /**
      * Serializers in field order: header, entries list, footer.
      */
-    public static final KSerializer[] childSerializers = {StateModuleKeys.Companion.serializer(), new ArrayListSerializer(BlockEntry.Companion.serializer()), ChartModuleKeys.Companion.serializer()};
+    public static final KSerializer[] childSerializers = {StateModuleKeys.Companion.serializer(), new ElementListSerializer(BlockEntry.Companion.serializer(), 0), ChartModuleKeys.Companion.serializer()};
     public final StateModuleKeys header;
     public final List entries;
     public final ChartModuleKeys footer;
@@ -30,7 +30,7 @@ public final class ListBlock {
     public ListBlock(int i, StateModuleKeys header, List entries, ChartModuleKeys footer) {
         // Mask 7 requires all three fields; for example mask 5 lacks entries and throws.
         if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, CallbackOwner.descriptor);
+            BillingComposablesKt.throwMissingFieldException(i, 7, CallbackOwner.descriptor);
             throw null;
         }
         this.header = header;

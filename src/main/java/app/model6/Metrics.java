@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import billing.BillingComposablesKt;
 
 import review.GetLaunchCountForReviewUseCase;
 
@@ -26,7 +26,7 @@ public final class Metrics {
     public Metrics(int i, Integer count, Float scaleX, Float scaleY, Float scaleZ, GetLaunchCountForReviewUseCase style) {
         // All five fields are required: 31 sets bits 0 to 4.
         if (31 != (i & 31)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 31, ComposeUtils.descriptor);
+            BillingComposablesKt.throwMissingFieldException(i, 31, ComposeUtils.descriptor);
             throw null;
         }
         this.count = count;

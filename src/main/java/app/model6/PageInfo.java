@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.Serializable;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import billing.BillingComposablesKt;
 
 import time.TimeSpan;
 
@@ -22,7 +22,7 @@ public final class PageInfo {
     public PageInfo(int i, TimeSpan header, Integer width, Integer height) {
         // All three fields are required: mask 7 means bits 0, 1 and 2 must all be set.
         if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, BodyArea.descriptor);
+            BillingComposablesKt.throwMissingFieldException(i, 7, BodyArea.descriptor);
             throw null;
         }
         this.header = header;

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import billing.BillingComposablesKt;
 
 @Serializable
 public final class Wrapper {
@@ -21,7 +21,7 @@ public final class Wrapper {
     public Wrapper(int i, WrapperKind wrapperKind, Node2 node2) {
         // Both fields are required: mask 3 sets bits 0 and 1.
         if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, WrapperSerializer.descriptor);
+            BillingComposablesKt.throwMissingFieldException(i, 3, WrapperSerializer.descriptor);
             throw null;
         }
         this.kind = wrapperKind;

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -261,7 +260,7 @@ class CallbackAction : () -> Any? {
                 viewModel.openAiChat(consultationInitialMessage, navSource)
             }
             11 -> {
-                val oneTapClient = firstCapture as com.google.android.gms.auth.api.identity.SignInClient
+                val oneTapClient = firstCapture as j40.i_2
                 val data = secondCapture as Intent?
                 val viewModel = thirdCapture as LoginViewModel
                 oneTapClient.handleOneTapResult(data, viewModel)
@@ -276,7 +275,7 @@ class CallbackAction : () -> Any? {
             }
             13 -> {
                 val calendarState = firstCapture as CalendarState
-                val onItemSelected = secondCapture as ((kotlinx.datetime.LocalDate) -> Unit)
+                val onItemSelected = secondCapture as ((ee0.w_2) -> Unit)
                 val onNextClick = thirdCapture as (() -> Unit)
                 // When there is no current date, neither callback runs.
                 calendarState.getCurrentDate()?.let{ current ->
@@ -394,11 +393,11 @@ class CallbackAction : () -> Any? {
                 onFeedbackButtonClick(isChecked.value, feedback.value)
             }
             21 -> {
-                val keyboardController = firstCapture as SoftwareKeyboardController?
+                val keyboardController = firstCapture as f2.r2_2?
                 val viewModel = thirdCapture as SignUpViewModel
                 val email = secondCapture as String
                 if (keyboardController != null) {
-                    keyboardController.hide()
+                    (keyboardController as f2.r1_2).a()
                 }
                 viewModel.submitEmail(email)
             }
@@ -443,10 +442,10 @@ class CallbackAction : () -> Any? {
                 val contactUsLink = secondCapture as String
                 val viewModel = thirdCapture as LoginViewModel2
                 context.sendFeedbackEmail(contactUsLink)
-                viewModel.eventChannel.tryEmit(false)
+                viewModel.eventChannel.d(false)
             }
             24 -> {
-                val oneTapClient = firstCapture as com.google.android.gms.auth.api.identity.SignInClient
+                val oneTapClient = firstCapture as j40.i_2
                 val data = secondCapture as Intent?
                 val viewModel = thirdCapture as LoginViewModel2
                 oneTapClient.handleGoogleSignInResult(data, viewModel)
@@ -493,9 +492,9 @@ class CallbackAction : () -> Any? {
                 }
             }
             else -> {
-                var selectedRange = firstCapture as ClosedRange<kotlinx.datetime.LocalDate>?
-                var activeDateRange = secondCapture as ClosedRange<kotlinx.datetime.LocalDate>
-                val currentDate = thirdCapture as kotlinx.datetime.LocalDate
+                var selectedRange = firstCapture as ClosedRange<ee0.w_2>?
+                var activeDateRange = secondCapture as ClosedRange<ee0.w_2>
+                val currentDate = thirdCapture as ee0.w_2
                 // The first day of the week comes from the current locale, so the same dates can
                 // lay out differently per locale.
                 val firstDayOfWeek = WeekFields.of(currentLocale().toJavaLocale()).firstDayOfWeek

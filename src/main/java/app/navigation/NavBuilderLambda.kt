@@ -9,10 +9,11 @@ import app.model3.PlanItem
 import app.model3.PlanType
 import app.onboarding5.OnboardingLambda
 import app.subscription.cancel.SubCancelReason
-import androidx.navigation.NavType as NavArgType
-import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.PopUpToBuilder
+import navkit.ClassNavType
+import navkit.NavArgType
+import navkit.NavArgumentBuilder
+import navkit.NavOptionsBuilder
+import navkit.PopUpToBuilder
 import quiz.builder.QuizBuilder
 import quiz.screens.FirstQuizQuestion
 import quiz.screens.FourthQuizQuestion
@@ -37,21 +38,21 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
 
             4 -> {
                 val builder = input as NavArgumentBuilder
-                builder.type = NavArgType.StringType
+                builder.setType(NavArgType.StringType)
                 return Unit
             }
 
             5 -> {
                 val builder = input as NavArgumentBuilder
-                builder.type = NavArgType.StringType
-                builder.nullable = true
+                builder.setType(NavArgType.StringType)
+                builder.argument.isNullable = true
                 return Unit
             }
 
             6 -> {
                 val builder = input as NavArgumentBuilder
-                builder.type = NavArgType.StringType
-                builder.nullable = true
+                builder.setType(NavArgType.StringType)
+                builder.argument.isNullable = true
                 return Unit
             }
 
@@ -61,7 +62,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
 
             9 -> {
                 val builder = input as NavArgumentBuilder
-                builder.type = NavArgType.EnumType(CyclePhase::class.java)
+                builder.setType(ClassNavType(CyclePhase::class.java))
                 return Unit
             }
 
@@ -72,7 +73,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 // the registered pattern character for character.
                 options.popUpTo(
                     "paywall?inApp={inApp}&source={source}",
-                    NavBuilderLambda(11) as PopUpToBuilder.() -> Unit
+                    NavBuilderLambda(11)
                 )
                 return Unit
             }
@@ -89,7 +90,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 // is also removed.
                 options.popUpTo(
                     "after_sub_cancellation_flow",
-                    NavBuilderLambda(13) as PopUpToBuilder.() -> Unit
+                    NavBuilderLambda(13)
                 )
                 return Unit
             }
@@ -104,7 +105,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 val options = input as NavOptionsBuilder
                 options.popUpTo(
                     "consultation_paywall",
-                    NavBuilderLambda(15) as PopUpToBuilder.() -> Unit
+                    NavBuilderLambda(15)
                 )
                 return Unit
             }
@@ -119,7 +120,7 @@ class NavBuilderLambda(@JvmField val originClass: Int) : Function1<Any?, Any?> {
                 val options = input as NavOptionsBuilder
                 options.popUpTo(
                     "consultation_purchase_success",
-                    NavBuilderLambda(17) as PopUpToBuilder.() -> Unit
+                    NavBuilderLambda(17)
                 )
                 return Unit
             }

@@ -2,11 +2,8 @@ package app.navigation
 
 import ok.NavigationPayload
 
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.NavType
+import q7.l0_2
+import q7.q0_2
 
 import workouts.WorkoutsFinishData
 
@@ -19,31 +16,31 @@ class NavTransitionLambda(val caseIndex: Int) : (Any?) -> Any? {
         return when (caseIndex) {
             // Indices that register an argument type all return Unit rather than a transition.
             0, 4 -> {
-                (p as NavArgumentBuilder).type = NavType.BoolType
+                (p as q7.h_2).b(q0_2.BoolType)
                 Unit
             }
             1, 5 -> {
-                (p as NavArgumentBuilder).type = NavType.EnumType(WorkoutsFinishData::class.java)
+                (p as q7.h_2).b(l0_2(WorkoutsFinishData::class.java))
                 Unit
             }
             16, 28 -> {
-                (p as NavArgumentBuilder).type = NavType.StringType
+                (p as q7.h_2).b(q0_2.StringType)
                 Unit
             }
             17 -> {
-                (p as NavArgumentBuilder).type = NavType.EnumType(NavigationPayload::class.java)
+                (p as q7.h_2).b(l0_2(NavigationPayload::class.java))
                 Unit
             }
             // Indices with no listed branch fall through to the else transition, so a new index
             // silently gets that default.
             2, 6, 7, 10, 12, 14, 18, 21, 23, 25, 27 ->
-                fadeOut(tween())
+                androidx.compose.animation.b_2.g(z.f_2.u(0, 0, null, 7), 2)
             8 ->
-                fadeIn()
+                androidx.compose.animation.b_2.f(null, 0.0f, 3)
             19 ->
-                fadeOut()
+                androidx.compose.animation.b_2.g(null, 3)
             else ->
-                fadeIn(tween())
+                androidx.compose.animation.b_2.f(z.f_2.u(0, 0, null, 7), 0.0f, 2)
         }
     }
 }

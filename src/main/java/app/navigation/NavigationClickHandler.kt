@@ -1,8 +1,8 @@
 package app.navigation
 
-import androidx.navigation.navOptions
+import h6.ScreenHelpers
 import app.analytics.events.PaywallSource
-import androidx.navigation.NavController
+import q7.NavController
 
 /**
  * Kind 0 navigates to the meal-plan paywall through a NavController, and kind 1 forwards a route
@@ -25,7 +25,7 @@ class NavigationClickHandler private constructor(
         // The argument must be a Boolean but its value is ignored; only the inApp flag stored at
         // construction counts.
         o as Boolean
-        receiver.navigate("mealPlanPaywall?inApp=$inApp&source=$source", navOptions(NavBuilderLambda(10) as (androidx.navigation.NavOptionsBuilder) -> Unit))
+        receiver.navigate("mealPlanPaywall?inApp=$inApp&source=$source", ScreenHelpers.buildNavOptions(NavBuilderLambda(10)))
         Unit
     } else {
         val onNavigate = target as Function1<String, Unit>

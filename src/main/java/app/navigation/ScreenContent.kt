@@ -1,15 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.navigation
 
 import app.compose.animation.ComposableContent
 import app.duration.HomeScreen
 import app.home.HomeViewModel
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import q7.NavBackStackEntry
+import q7.NavController
 import unnamed.StaticHelpers
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.animation.AnimatedContentScope as ComposableScope
+import x0.Composer
+import x0.ComposerImpl
+import app.ui.anim.ComposableScope
 
 @Suppress("UNCHECKED_CAST")
 class ScreenContent(
@@ -101,7 +100,7 @@ class ScreenContent(
         }
         val navAction12 = rememberedNavAction12 as Function0<Any?>
         // Closes the group opened with key 1630187847, and this must pair with that start call.
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
 
         val viewModel = ancestor
         // This second group wraps navigateToPaywall and navigateToMealPlanPaywall, which are
@@ -124,7 +123,7 @@ class ScreenContent(
             composerImpl.updateRememberedValue(rememberedMealPlanCallback)
         }
         val mealPlanPaywallCallback = rememberedMealPlanCallback as Function1<Any?, Any?>
-        composerImpl.endReplaceableGroup()
+        composerImpl.end(false)
 
         // The arguments are positional, so swapping two callbacks of the same function type would
         // still compile but route to the wrong screen.

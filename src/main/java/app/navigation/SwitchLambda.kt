@@ -1,7 +1,6 @@
 package app.navigation
 
 import android.app.Activity
-import kotlin.math.roundToInt
 
 import androidx.lifecycle.viewModelScope
 
@@ -9,6 +8,7 @@ import app.rive.runtime.kotlin.RiveAnimationView
 
 import analytics.AnalyticsProvider
 
+import e2.k0_2
 
 import effects.EffectDisposal
 
@@ -21,14 +21,14 @@ import options.OptionsViewModel
 
 import optionsstate.OptionsUiState
 
-import androidx.compose.ui.graphics.Path
+import p1.l0_2
 
 import picker.PickerState
 
 import products.Product
 import products.ProductType
 
-import analytics.events.UserProperty
+import properties.UserProperty
 
 import app.onboarding5.QuizViewModel
 import quiz.SubmitQuizResultTask
@@ -41,7 +41,7 @@ import reload.ReloadViewModel
 
 import ring.RingDefaults
 
-import app.rive.runtime.kotlin.controllers.RiveFileController.Listener as RiveEventListener
+import riveplayer.RiveEventListener
 import riveplayer.RiveOverlayState
 
 import scheduling.ScheduleState
@@ -57,23 +57,8 @@ import tracking.ScreenSession
 
 import workouts.WorkoutsFinishData
 
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.ClipOp
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.nativeCanvas
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.channels.trySendBlocking
-import io.ktor.http.contentType
+import x0.d1_2
+import x0.t2_2
 
 /**
  * One callable serving many small lambdas; caseIndex picks the body and captured holds its single
@@ -92,7 +77,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 if (result !is StandardQuizResult) {
                     throw IllegalStateException("Incorrect quiz type: $result")
                 }
-                viewModel.viewModelScope.launch(block = SubmitQuizResultTask(result, viewModel, null))
+                yb0.b_2.s(viewModel.viewModelScope, null, null, SubmitQuizResultTask(result, viewModel, null), 3)
                 Unit
             }
             1 -> {
@@ -112,7 +97,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 do {
                     val current = uiState.value
                     val state = current as SelectionUiState
-                } while (!uiState.compareAndSet(current, SelectionUiState(state.active, intValue)))
+                } while (!uiState.j(current, SelectionUiState(state.active, intValue)))
                 Unit
             }
             4 -> {
@@ -127,7 +112,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             6 -> {
                 val viewModel = captured as FeedbackViewModel
                 val feedback = p as String
-                viewModel.viewModelScope.launch(block = SendFeedbackTask(viewModel, feedback, null))
+                yb0.b_2.s(viewModel.viewModelScope, null, null, SendFeedbackTask(viewModel, feedback, null), 3)
                 Unit
             }
             7 -> {
@@ -138,7 +123,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 do {
                     val current = uiState.value
                     val state = current as OptionsUiState
-                } while (!uiState.compareAndSet(current, OptionsUiState(state.active, intValue)))
+                } while (!uiState.j(current, OptionsUiState(state.active, intValue)))
                 Unit
             }
             8 -> {
@@ -146,21 +131,21 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 (p as Product).type == productType
             }
             9 -> {
-                val paint = captured as Paint
-                val drawScope = p as DrawScope
-                val path = n20.n_2.i0(drawScope, with(drawScope) { RingDefaults.strokeWidth.toPx() })
+                val paint = captured as p1.f_2
+                val drawScope = p as r1.g_2
+                val path = n20.n_2.i0(drawScope, drawScope.h0(RingDefaults.strokeWidth))
                 // The clip path is produced by case 17 with this draw scope captured, so the
                 // stroked ring is clipped to the scope's bounds.
                 val clipPath = q20.i_2.h(SwitchLambda(17, drawScope))
-                val drawContext = drawScope.drawContext
+                val drawContext = drawScope.k0()
                 // The size is saved before drawing and restored afterwards, paired with the canvas
                 // save and restore around the clipped stroke.
-                val previousSize = drawContext.size
-                drawContext.canvas.save()
-                drawContext.transform.clipPath(clipPath, ClipOp.Intersect)
-                drawScope.drawContext.canvas.drawPath(path, paint)
-                drawContext.canvas.restore()
-                drawContext.size = previousSize
+                val previousSize = drawContext.b()
+                drawContext.a().i()
+                drawContext.a.a.a().l(clipPath, 1)
+                drawScope.k0().a().h(path, paint)
+                drawContext.a().u()
+                drawContext.c(previousSize)
                 Unit
             }
             10 -> {
@@ -174,7 +159,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                (captured as kotlinx.coroutines.channels.ProducerScope<String?>).trySendBlocking(p as String)
+                f50.g_2.B0(captured as td0.b0_2, p as String)
                 Unit
             }
             13 -> {
@@ -183,26 +168,26 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             14 -> {
-                (captured as PickerState).selection.value = p as kotlinx.datetime.LocalDate
+                (captured as PickerState).selection.value = p as ee0.w_2
                 Unit
             }
             15 -> {
-                val topBarHeightPx = captured as MutableFloatState
-                val size = p as IntSize
+                val topBarHeightPx = captured as d1_2
+                val size = p as z2.k_2
                 // The low 32 bits of the packed size are taken as the height; the high bits are
                 // ignored.
-                val height = size.height.toFloat()
-                topBarHeightPx.floatValue = height
+                val height = (size.a and 0xffffffffL).toInt().toFloat()
+                (topBarHeightPx as t2_2).f(height)
                 Unit
             }
             16 -> {
                 EffectDisposal(14, captured as StateImpl)
             }
             17 -> {
-                val drawScope = captured as DrawScope
-                val path = p as Path
-                val bounds = Rect(Offset.Zero, drawScope.size)
-                path.addRect(bounds)
+                val drawScope = captured as r1.g_2
+                val path = p as l0_2
+                val bounds = df0.a.f(o1.c_2.b, drawScope.g())
+                (path as p1.h_2).c(bounds)
                 Unit
             }
             18 -> {
@@ -210,30 +195,30 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                val height = captured as Dp?
-                val scope = p as ContentDrawScope
-                val colors = listOf(Color.Black, Color.Transparent)
-                val layoutScope = scope
-                layoutScope.drawContent()
-                val drawScope: DrawScope = layoutScope
+                val height = captured as z2.e_2?
+                val scope = p as r1.e_2
+                val colors = uc0.a0_2.j(arrayOf(p1.t_2(p1.t_2.b), p1.t_2(p1.t_2.i)))
+                val layoutScope = scope as k0_2
+                layoutScope.a()
+                val drawScope = layoutScope.d
                 // With no captured height the gradient fills the whole draw height; otherwise the
                 // captured value is converted through the layout scope first.
                 val gradientHeight = if (height != null) {
-                    with(layoutScope) { height.toPx() }
+                    layoutScope.h0(height.d)
                 } else {
-                    drawScope.size.height
+                    o1.f_2.d(drawScope.g())
                 }
                 // The gradient rectangle sits at the bottom: for a draw height of 800 and a
                 // gradient of 200, it starts at 600 and ends at 800.
-                val top = drawScope.size.height - gradientHeight
-                val topLeft = Offset(0.0f, top)
-                val rectSize = drawScope.size.copy(height = gradientHeight)
-                layoutScope.drawRect(Brush.verticalGradient(colors, top, drawScope.size.height), topLeft, rectSize, blendMode = BlendMode.DstIn)
+                val top = o1.f_2.d(drawScope.g()) - gradientHeight
+                val topLeft = x0.t_2.q(0.0f, top)
+                val rectSize = o1.f_2.a(drawScope.g(), 0.0f, gradientHeight, 1)
+                r1.g_2.B(layoutScope, v80.b_2.S(colors, top, o1.f_2.d(drawScope.g()), 8), topLeft, rectSize, 0.0f, null, 6, 56)
                 Unit
             }
             20 -> {
                 val viewModel = captured as ReloadViewModel
-                viewModel.viewModelScope.launch(block = ReloadTask(viewModel, null))
+                yb0.b_2.s(t20.l_2.c0(viewModel), null, null, ReloadTask(viewModel, null), 3)
                 Unit
             }
             21 -> {
@@ -241,12 +226,12 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val offset = captured as androidx.compose.animation.core.Animatable<*, *>
-                val packed = IntOffset((offset.value as Number).toFloat().roundToInt(), 0)
-                packed
+                val offset = captured as z.e_2
+                val packed = df0.a.b(jd0.c_2.b((offset.c.e.value as Number).toFloat()), 0)
+                z2.i_2(packed)
             }
             23 -> {
-                (captured as ScheduleState).selection.value = p as kotlinx.datetime.LocalDate
+                (captured as ScheduleState).selection.value = p as ee0.w_2
                 Unit
             }
             25 -> {
@@ -254,9 +239,9 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 Unit
             }
             27 -> {
-                val response = captured as io.ktor.client.statement.HttpResponse
+                val response = captured as xb0.c_2
                 val extraData = p as Map<*, *>
-                val responseInfo = response.contentType()
+                val responseInfo = f50.g_2.B(response)
                 n20.g_2.E(responseInfo?.toString(), extraData)
                 Unit
             }
@@ -271,9 +256,9 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
             }
             else -> {
                 val painter = captured as qa0.l_2
-                val drawScope = p as DrawScope
-                val size = drawScope.size
-                val canvas = drawScope.drawContext.canvas
+                val drawScope = p as r1.g_2
+                val size = drawScope.g()
+                val canvas = drawScope.k0().a()
                 val svg = painter.I.a
                 // A view box is set from the document's own width and height only when it has
                 // none, so an existing one is kept.
@@ -282,16 +267,19 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     val height = svg.b()
                     // Each access to the root rechecks it, and an empty document throws instead of
                     // drawing nothing.
-                    svg.setDocumentViewBox(0.0f, 0.0f, width, height)
+                    val root = svg.a ?: throw IllegalArgumentException("SVG document is empty")
+                    root.o = i20.t_2(0.0f, 0.0f, width, height)
                 }
-                val widthPx = size.width
+                val widthPx = o1.f_2.f(size)
+                val root = svg.a ?: throw IllegalArgumentException("SVG document is empty")
                 // Width and height are overwritten with the current draw size on every draw, so
                 // the image always scales to the available space.
-                svg.setDocumentWidth(widthPx)
-                val heightPx = size.height
-                svg.setDocumentHeight(heightPx)
-                svg.setDocumentPreserveAspectRatio(com.caverock.androidsvg.PreserveAspectRatio.STRETCH)
-                svg.g(canvas.nativeCanvas, null)
+                root.r = i20.f0_2(widthPx)
+                val heightPx = o1.f_2.d(size)
+                val documentRoot = svg.a ?: throw IllegalArgumentException("SVG document is empty")
+                documentRoot.s = i20.f0_2(heightPx)
+                documentRoot.n = i20.r_2.c
+                svg.g(p1.d_2.a(canvas), null)
                 Unit
             }
         }

@@ -1,19 +1,19 @@
 package app.network3
 
-import io.ktor.http.HttpMethod
-import io.ktor.util.reflect.typeInfoImpl
+import app.http4.RequestMethod
+import app.http4.createTypeInfo
 
-import io.ktor.client.HttpClient as NetworkClient
+import app.httpclient.NetworkClient
 
-import kotlin.reflect.javaType
+import app.reflect.toJavaType
 
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import app.request.RequestBuilder
 
-import io.ktor.client.statement.HttpStatement as RequestStatement
+import app.statement.RequestStatement
 
-import kotlinx.datetime.LocalDate as Duration
+import app.time.Duration
 
-import io.ktor.client.request.url
+import app.url.setUrl
 
 import kotlin.reflect.typeOf
 
@@ -25,17 +25,16 @@ import payload.models.BatchRecord
 public class CycleApiClient(
     private val httpClient: NetworkClient,
 ) : TimeframeSource {
-    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(payload: Duration): BatchRecord {
         val builder = RequestBuilder()
         // The period's string form becomes the last path segment, unescaped.
-        builder.url("/api/v1/user/plan-timeframe/${payload}")
-        builder.method = HttpMethod.Get
+        builder.setUrl("/api/v1/user/plan-timeframe/${payload}")
+        builder.setMethod(RequestMethod.GET)
         val response = RequestStatement(builder, httpClient).execute()
-        val call = response.call
+        val call = response.clientCall()
         // typeOf keeps the full Kotlin type so the body reader matches it with the Java type.
         val modelType = typeOf<BatchRecord>()
         // The cast throws if the body does not decode to a BatchRecord.
-        return call.bodyNullable(typeInfoImpl(modelType.javaType, BatchRecord::class, modelType)) as BatchRecord
+        return call.readBody(createTypeInfo(modelType.toJavaType(false), BatchRecord::class, modelType)) as BatchRecord
     }
 }

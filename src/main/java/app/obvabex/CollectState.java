@@ -1,6 +1,6 @@
 package app.obvabex;
 
-import kotlinx.datetime.LocalDate;
+import ee0.w_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import plan.PlanConfigModel;
@@ -15,7 +15,7 @@ public final class CollectState extends ContinuationImpl {
 
     public PlanConfigModel sharedFlow;
 
-    public LocalDate collector;
+    public w_2 collector;
 
     public int labelBits;
     public final WorkoutPlanSyncer owner;

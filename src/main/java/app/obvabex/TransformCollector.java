@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  * Four-argument suspend lambda that combines a workout, card points and a list into one
  * PlanResponse.
  */
-public final class TransformCollector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class TransformCollector extends SuspendLambda implements Function4 {
     public Workout stateFlow;
     public CardPoints state;
     public List items;

@@ -1,8 +1,8 @@
 package app.onboarding
 
-import answers.AnswerValue
-import options.AnswerOption
-import resolvers.convertValue
+import app.answers.AnswerValue
+import app.options.AnswerOption
+import app.resolver.convertValue
 
 abstract class PlaceholderField(
     override val type: AnswerType,

@@ -5,7 +5,7 @@ import app.model.element.TextValueModel
 /**
  * Pairs a raw stored value with an optional display title.
  */
-internal data class SystemValueWithTitle(
+data class SystemValueWithTitle(
     val value: String,
     val title: TextValueModel?,
 )

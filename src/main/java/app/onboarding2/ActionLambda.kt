@@ -1,32 +1,30 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-
 package app.onboarding2
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.channels.BufferedChannel
+import builders.Builders
+import channels.BufferedChannel
 import channels.CancellationHandler
-import kotlinx.coroutines.CancellableContinuationImpl as CancellableContinuation
+import coroutines.CancellableContinuation
+import functional.TriFunction
 import id.CommentViewModel
 import id.NavigateToWorkoutLambda
 import kotlin.coroutines.CoroutineContext
 import player.OpenWorkoutSource
-import kotlinx.coroutines.selects.SelectInstance
-import kotlinx.coroutines.sync.Semaphore
+import selects.SelectInstance
+import sync.Semaphore
 import app.workout5.Workout
 
 class ActionLambda(
   val variant: Int,
   val target: Any?
-) : Function3<Any?, Any?, Any?, Any?> {
+) : TriFunction {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
     // Each variant reads its own types out of target and the arguments; a mismatched variant fails
     // with a ClassCastException.
     when (variant) {
       0 -> {
-        val navigateToWorkout = target as Function3<Any?, Any?, Any?, Any?>
+        val navigateToWorkout = target as TriFunction
         val flag = o as Boolean
         val workout = o1 as Workout
         val source = o2 as OpenWorkoutSource
@@ -40,8 +38,12 @@ class ActionLambda(
         val playerOpenType = o2 as OpenWorkoutSource
         // Navigation runs in the view model scope, so it is cancelled with the view model and does
         // not block the caller.
-        viewModel.viewModelScope.launch(
-          block = NavigateToWorkoutLambda(viewModel, flag, workout, playerOpenType, null)
+        Builders.launch(
+          viewModel.viewModelScope,
+          null,
+          null,
+          NavigateToWorkoutLambda(viewModel, flag, workout, playerOpenType, null),
+          3
         )
         return Unit
       }
@@ -54,8 +56,8 @@ class ActionLambda(
         return Unit
       }
       3 -> {
-        val channel = target as BufferedChannel<*>?
-        val select = o as SelectInstance<*>?
+        val channel = target as BufferedChannel?
+        val select = o as SelectInstance?
         val updater = BufferedChannel.counterUpdater
         // Returns a handler rather than Unit, which callers of this variant depend on.
         return CancellationHandler(o2, channel, select)

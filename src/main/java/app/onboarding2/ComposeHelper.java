@@ -5,8 +5,8 @@ import congrats.CongratsScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import runtime.ComposeHelpers;
+import runtime.Composer;
 
 /**
  * Recomposition callback that calls sizedContent again with the captured width, height and depth.
@@ -29,7 +29,7 @@ public final class ComposeHelper implements Function2 {
         float width = this.width;
         float height = this.height;
         // ORing in 1 forces the restarted call to recompose regardless of its cached parameters.
-        CongratsScreenKt.sizedContent(width, height, this.depth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        CongratsScreenKt.sizedContent(width, height, this.depth, (Composer) obj, ComposeHelpers.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

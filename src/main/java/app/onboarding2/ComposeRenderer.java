@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
+import runtime.ComposeHelpers;
+import runtime.Composer;
 
 /**
  * Recomposition callback that calls actionContent again with the values captured here.
@@ -42,7 +42,7 @@ public final class ComposeRenderer implements Function2 {
         int changed = this.changed;
         // Setting bit 1 before updateChangedFlags forces this recomposition even when the inputs
         // are unchanged.
-        CongratsScreenKt.actionContent(kind, startX, startY, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), changed);
+        CongratsScreenKt.actionContent(kind, startX, startY, content, (Composer) obj, ComposeHelpers.updateChangedFlags(this.flags | 1), changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.onboarding2
 
 import common.Composables
 import elements.ProductsElement
-import androidx.compose.foundation.layout.PaddingValues
+import functional.TriFunction
+import layout.PaddingValues
 import products.ProductSelection
 import resources.UiHelpers
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.State
+import runtime.Composer
+import runtime.ComposerHelpers
+import runtime.State
 import style.PaywallStyle
 import app.workout5.Workout
 
@@ -50,7 +49,7 @@ class ContentLambda private constructor(
     enabled: Boolean,
     workoutCardPressed: Function1<*, *>?,
     startWorkoutPressed: Function1<*, *>?,
-    navigateToWorkout: Function3<Any?, Any?, Any?, Any?>?,
+    navigateToWorkout: TriFunction?,
     changed: Int,
   ) : this(
     0, hasBelreBexAccess, navigateToPaywall, todayWorkout, startWorkoutPressed, workoutCardPressed,
@@ -66,7 +65,7 @@ class ContentLambda private constructor(
         // Throws if workoutCardPressed was passed as null.
         val workoutCardPressed = onSelected!!
         val startWorkoutPressed = extra as Function1<*, *>
-        val navigateToWorkout = trailing as Function3<Any?, Any?, Any?, Any?>
+        val navigateToWorkout = trailing as TriFunction
         val composer = o as Composer?
         o1 as Int
         // changed or 1 forces the callee to recompose instead of skipping with stale flags.
@@ -79,7 +78,7 @@ class ContentLambda private constructor(
           startWorkoutPressed,
           navigateToWorkout,
           composer,
-          updateChangedFlags(changed or 1),
+          ComposerHelpers.updateChangedFlags(changed or 1),
         )
         return Unit
       }
@@ -102,7 +101,7 @@ class ContentLambda private constructor(
           paddingValues,
           enabled,
           composer,
-          updateChangedFlags(changed or 1),
+          ComposerHelpers.updateChangedFlags(changed or 1),
         )
         return Unit
       }

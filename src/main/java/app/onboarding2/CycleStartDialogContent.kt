@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package app.onboarding2
 
 import app.compose.lambdas.ClickActionLambda
@@ -11,16 +8,16 @@ import app.cycle.CommentViewModel
 import app.dashboard.ComposableContent
 import app.screens.ScreenComposables
 import app.ui.action.NoAction
-import androidx.compose.ui.layout.MeasurePolicy as m0_2
+import c2.m0_2
 import e0.c0_2
-import androidx.compose.foundation.layout.BoxScope as y_2
-import kotlinx.datetime.LocalDate as w_2
-import androidx.compose.foundation.lazy.LazyListState as i0_2
-import androidx.compose.runtime.MutableState as g1_2
-import androidx.compose.runtime.SkippableUpdater as m2_2
-import androidx.compose.runtime.State as n3_2
-import androidx.compose.runtime.CompositionLocalMap as r1_2
-import androidx.compose.foundation.layout.fillMaxWidth
+import e0.y_2
+import ee0.w_2
+import app.ui.internal.i0_2
+import io.sentry.x_2
+import x0.g1_2
+import x0.m2_2
+import x0.n3_2
+import x0.r1_2
 
 class CycleStartDialogContent(
     val viewModel: CommentViewModel,
@@ -41,75 +38,75 @@ class CycleStartDialogContent(
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as y_2
-        val composer = o1 as androidx.compose.runtime.Composer
+        val composer = o1 as x0.n_2
         val changed: Int = (o2 as Number).toInt()
         // When bits 0x51 of changed equal 16 and the composer reports it can skip, nothing changed
         // since the last pass, so the group is skipped and Unit returned.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
+            composer.P()
             return Unit
         }
         // inlined Column layout
-        val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
-        val alignment = androidx.compose.ui.Alignment.Start
-        composer.startReplaceableGroup(-483455358)
+        val modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+        val alignment = j1.a.P
+        (composer as x0.r_2).V(-483455358)
         val boxMeasurePolicy: m0_2 =
-            c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer)
-        composer.startReplaceableGroup(-1323940314)
-        val i: Int = composer.compoundKeyHash
-        val localMap: r1_2 = composer.currentCompositionLocalMap
-        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            c0_2.a(e0.o_2.c, alignment, composer)
+        composer.V(-1323940314)
+        val i: Int = composer.P
+        val localMap: r1_2 = composer.p()
+        val factory = e2.k_2.b
         val materialized = androidx.compose.ui.layout.a.j(modifier)
         // The node can only be created under the expected applier type; any other applier aborts
         // with NullPointerException.
-        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
-            androidx.compose.runtime.invalidApplier()
+        if (composer.a !is x0.e_2) {
+            kotlin.jvm.internal.p_2.F()
             throw NullPointerException()
         }
-        composer.startReusableNode()
+        composer.Y()
         // While inserting, the layout node is built from the factory; otherwise the existing node
         // is reused.
-        if (composer.inserting) {
-            composer.createNode(factory)
+        if (composer.O) {
+            composer.o(factory)
         } else {
-            composer.useNode()
+            composer.k0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        rd0.i0_2.Z(composer, boxMeasurePolicy, e2.k_2.f)
+        rd0.i0_2.Z(composer, localMap, e2.k_2.e)
+        val setKeyHash = e2.k_2.i
         // The key hash is written on insertion or when the stored value differs from the current
         // one.
-        if (composer.inserting || composer.rememberedValue() != i) {
+        if (composer.O || composer.K() != i) {
             xd0.u_2.u(i, composer, i, setKeyHash)
         }
-        xd0.u_2.z(composer, materialized, composer, 0, 2058660585)
-        composer.startReplaceableGroup(1042058176)
+        x_2.v(0, materialized, m2_2(composer), composer, 2058660585)
+        composer.V(1042058176)
         val duration = cycleStartState.value as w_2?
         if (duration == null) {
-            composer.endReplaceableGroup()
+            composer.t(false)
         } else {
             CongratsScreenKt.Toolbar(viewModel::navigateToOnboarding, ClickActionLambda(4, viewModel, onBack), composer, 0)
             val cycleState = viewModel.cycleState(duration)
             val selection = cycleState.selection.value
             val contentModifier = ActionBar.applyPadding(
-                androidx.compose.ui.Modifier,
-                androidx.compose.foundation.layout.PaddingValues(top = androidx.compose.ui.unit.Dp(16f))
+                j1.m_2.d,
+                androidx.compose.foundation.layout.a.c(0.0f, 16f, 0.0f, 0.0f, 13)
             )
             val composableLambdaImpl =
-                androidx.compose.runtime.internal.composableLambda(composer, 653520348, true, ComposeContentLambda(cycleState, selection, viewModel, errorState))
-            composer.startReplaceableGroup(-797658339)
-            val isChanged = composer.changed(dialogScope)
+                df0.a.E(composer, 653520348, ComposeContentLambda(cycleState, selection, viewModel, errorState))
+            composer.V(-797658339)
+            val isChanged = composer.g(dialogScope)
             // The click lambda is cached in the composition and rebuilt only when dialogScope
             // changes or no value is stored yet, so recomposition keeps the same instance.
-            var cached = composer.rememberedValue()
-            if (isChanged || cached == androidx.compose.runtime.Composer.Empty) {
+            var cached = composer.K()
+            if (isChanged || cached == x0.m_2.d) {
                 cached = IsRateUsEnabledUseCase(dialogScope, 0)
-                composer.updateRememberedValue(cached)
+                composer.h0(cached)
             }
             val functionAlias = cached as () -> Unit
-            composer.endReplaceableGroup()
+            composer.t(false)
             val composableLambdaImpl2 =
-                androidx.compose.runtime.internal.composableLambda(composer, 409265819, true,
+                df0.a.E(composer, 409265819,
                     CycleDateContent(duration, viewModel, dialogScope, progressState, profileState, onDateSelected, 0)
                 )
             ScreenComposables.Content(
@@ -121,16 +118,16 @@ class CycleStartDialogContent(
                 3120,
                 0
             )
-            composer.endReplaceableGroup()
+            composer.t(false)
         }
         xd0.u_2.A(composer, false, true, false, false)
         // The loading overlay is shown whenever loadingState holds anything other than NoAction,
         // using a 500 ms animation spec.
-        x0.t_2.AnimatedVisibility(
+        kotlin.jvm.internal.p_2.f(
             loadingState.value !is NoAction, null,
-            androidx.compose.animation.fadeIn(),
-            androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(500)), null,
-            androidx.compose.runtime.internal.composableLambda(composer, 758111022, true, ComposableContent(15, loadingState, viewModel)) as (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit,
+            androidx.compose.animation.b_2.f(null, 0.0f, 3),
+            androidx.compose.animation.b_2.g(z.f_2.u(500, 0, null, 6), 2), null,
+            df0.a.E(composer, 758111022, ComposableContent(15, loadingState, viewModel)),
             composer,
             200064, 18
         )

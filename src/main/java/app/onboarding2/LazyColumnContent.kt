@@ -1,18 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.onboarding2
 
 import cards.PlanHeaderContent
+import composable.ComposableLambda
 import dashboard.ContentState
 import dashboard.ScreenState
 import id.CommentViewModel
 import keys.ItemKeyFactory
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import lazylist.LazyListScope
+import lazylist.LazyListScopeImpl
 import paywall.PaywallAction
 import plan.BelreBex
-import androidx.compose.runtime.State
+import runtime.State
 import app.player.SpacerContent
 
 class LazyColumnContent(
@@ -35,11 +33,11 @@ class LazyColumnContent(
     scope!!
     val spacerContent = SpacerContent(topPadding, 1)
     // The top spacer is always the first item, even while loading.
-    scope.item(content = androidx.compose.runtime.internal.ComposableLambdaImpl(1886318299, true, spacerContent) as @Composable LazyItemScope.() -> Unit)
+    LazyListScope.item(scope, ComposableLambda(spacerContent, true, 1886318299))
     val contentState = stateForPage as ContentState
     // While loading only the placeholder follows the spacer.
     if (contentState.loading.value as Boolean) {
-      scope.item(content = WorkoutsComposableSingletons.loadingPlaceholder as @Composable LazyItemScope.() -> Unit)
+      LazyListScope.item(scope, WorkoutsComposableSingletons.loadingPlaceholder)
     } else {
       val loading = todayWorkoutLoading.value as Boolean
       val viewModel = viewModel
@@ -52,20 +50,20 @@ class LazyColumnContent(
       val plan = contentState.plan.value as BelreBex?
       if (plan != null) {
         val header = PlanHeaderContent(16, plan, trackPercentageCardPressed)
-        scope.item(content = androidx.compose.runtime.internal.ComposableLambdaImpl(836425535, true, header) as @Composable LazyItemScope.() -> Unit)
+        LazyListScope.item(scope, ComposableLambda(header, true, 836425535))
         val todayWorkout = plan.todayWorkout
         if (todayWorkout != null) {
           val todayWorkoutItem = TodayWorkoutItem(
             hasBelreBexAccess, paywallAction, todayWorkout, loading,
             trackWorkoutCardPressed, startWorkoutPressed, navigateToWorkout
           )
-          scope.item(content = androidx.compose.runtime.internal.ComposableLambdaImpl(1385382663, true, todayWorkoutItem) as @Composable LazyItemScope.() -> Unit)
+          LazyListScope.item(scope, ComposableLambda(todayWorkoutItem, true, 1385382663))
         }
         val workouts = plan.workouts
         // The title is added only when there are finished workouts, so an empty list shows no
         // header.
         if (!workouts.isEmpty()) {
-          scope.item(content = WorkoutsComposableSingletons.finishedWorkoutsTitle as @Composable LazyItemScope.() -> Unit)
+          LazyListScope.item(scope, WorkoutsComposableSingletons.finishedWorkoutsTitle)
           val contentType = WorkoutContentType.INSTANCE
           val size = workouts.size
           // Keys from the workouts keep item state stable when the list changes.
@@ -74,8 +72,8 @@ class LazyColumnContent(
             workouts, hasBelreBexAccess, paywallAction,
             trackWorkoutCardPressed, startWorkoutPressed, navigateToWorkout
           )
-          val composableItemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent)
-          (scope as LazyListScope).items(size, null, keyFactory, composableItemContent as @Composable LazyItemScope.(Int) -> Unit)
+          val composableItemContent = ComposableLambda(itemContent, true, -632812321)
+          (scope as LazyListScopeImpl).items(size, null, keyFactory, composableItemContent)
         }
       }
     }

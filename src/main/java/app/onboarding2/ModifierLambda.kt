@@ -1,12 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.onboarding2
 
 import common.Composables
 import feedback.FeedbackComposables
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
+import runtime.Composer
+import runtime.ComposerHelpers
+import promo.config.Modifier
 
 class ModifierLambda(
   val modifier: Modifier?,
@@ -25,7 +23,7 @@ class ModifierLambda(
         // Passes the unused Int to nothing; changed or 1 forces recomposition of the screen.
         Composables.CongratulationsScreen(
           modifier, onCloseClick,
-          onFeedbackClick, composer, updateChangedFlags(changed or 1), defaults
+          onFeedbackClick, composer, ComposerHelpers.updateChangedFlags(changed or 1), defaults
         )
         return Unit
       }
@@ -37,7 +35,7 @@ class ModifierLambda(
         val onFeedbackClick = onFeedbackClick!!
         FeedbackComposables.FeedbackBanner(
           modifier, onCloseClick, onFeedbackClick, composer,
-          updateChangedFlags(changed or 1), defaults
+          ComposerHelpers.updateChangedFlags(changed or 1), defaults
         )
         return Unit
       }

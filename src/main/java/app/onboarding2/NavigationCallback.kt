@@ -2,7 +2,7 @@ package app.onboarding2
 
 import common.AnalyticsExt
 import common.Composables
-import kotlinx.datetime.LocalDate
+import datetime.LocalDate
 import app.workout.diagram.PointType
 import events.CycleStartDateMovedBack
 import events.CycleStartDateMovedForward

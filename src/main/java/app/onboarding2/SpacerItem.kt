@@ -7,24 +7,24 @@ import app.workout.diagram.EnduranceProgress
 import app.workout.diagram.FlexibilityProgress
 import diagram.PointsProgress
 import app.workout.diagram.StrengthProgress
-import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import functional.TriFunction
+import runtime.Composer
+import runtime.ComposerImpl
+import modifier.ModifierCompanion
 
 // Placeholder shown while loading: a spacer and an empty points progress diagram.
-object SpacerItem : Function3<Any?, Any?, Any?, Any?> {
+object SpacerItem : TriFunction {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         o as LazyItemScope
         val composer = o1 as Composer?
         val changed = (o2 as Number).toInt()
         // Skip recomposition when the inputs did not change.
-        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
             // The 20-unit spacer separates the placeholder from the top padding item.
             androidx.compose.foundation.layout.a.d(
-                ModifierCompanion.height(Dp(20f)),
+                androidx.compose.foundation.layout.c_2.g(ModifierCompanion.INSTANCE, 20f),
                 composer
             )
             // All four progress values are zero, so the diagram renders empty until the plan

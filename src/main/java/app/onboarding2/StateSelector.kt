@@ -7,9 +7,8 @@ import app.home.feed.FeedItem
 import app.password.CreatePasswordState
 import app.ui.action.ActionBase
 import profile.api.Profile
-import androidx.compose.runtime.State as n3_2
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
+import x0.n3_2
+import x0.q3_2
 
 /**
  * One shared state reader; selector picks which cast and projection to apply to the current value,
@@ -29,9 +28,9 @@ class StateSelector(val stateDelegate: n3_2<*>, val selector: Int) : () -> Any? 
             2 -> return (stateDelegate.value as CreatePasswordState).error.isVisible()
             3 -> return (stateDelegate.value as ConnectionState).isNoInternet()
             4 -> return (stateDelegate.value as SendAvailabilityState).isError()
-            5 -> return mutableStateOf(
+            5 -> return rd0.i0_2.W(
                 (stateDelegate.value as List<FeedItem>).firstOrNull()?.content,
-                structuralEqualityPolicy()
+                q3_2.a
             )
 
             6 -> return stateDelegate.value != null

@@ -1,7 +1,8 @@
 package app.onboarding2
 
+import functional.TriFunction
 import player.OpenWorkoutSource
-import androidx.compose.runtime.State
+import runtime.State
 import app.workout5.Workout
 
 class WorkoutCardAction private constructor(
@@ -10,7 +11,7 @@ class WorkoutCardAction private constructor(
   val loading: Boolean,
   val onPressed: Function1<Any?, Any?>?,
   val workout: Workout?,
-  val navigateToWorkout: Function3<Any?, Any?, Any?, Any?>?,
+  val navigateToWorkout: TriFunction?,
   val flag: Boolean,
   val navigateToPaywall: Function0<*>?,
 ) : Function0<Any?> {
@@ -23,7 +24,7 @@ class WorkoutCardAction private constructor(
     loading: Boolean,
     onPressed: Function1<Any?, Any?>?,
     workout: Workout?,
-    navigateToWorkout: Function3<Any?, Any?, Any?, Any?>?,
+    navigateToWorkout: TriFunction?,
     flag: Boolean,
     navigateToPaywall: Function0<*>?,
   ) : this(1, hasBelreBexAccess, loading, onPressed, workout, navigateToWorkout, flag, navigateToPaywall)
@@ -37,7 +38,7 @@ class WorkoutCardAction private constructor(
     loading: Boolean,
     onPressed: Function1<Any?, Any?>?,
     flag: Boolean,
-    navigateToWorkout: Function3<Any?, Any?, Any?, Any?>?,
+    navigateToWorkout: TriFunction?,
     workout: Workout?,
     navigateToPaywall: Function0<*>?,
   ) : this(0, hasBelreBexAccess, loading, onPressed, workout, navigateToWorkout, flag, navigateToPaywall)

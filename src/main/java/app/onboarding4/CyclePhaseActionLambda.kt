@@ -1,7 +1,7 @@
 package app.onboarding4
 
 import app.cycle.CyclePhase
-import androidx.compose.runtime.Composer
+import x0.Composer
 import y60.BillingComposablesKt
 
 // Renders one of the cycle phase composables, selected by caseIndex.

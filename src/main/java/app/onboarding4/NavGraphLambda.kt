@@ -1,13 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.onboarding4
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import ca.NavRoute
 import app.navigation.ComposableRoute
 import app.navigation.NavArgsComposable
@@ -19,7 +11,7 @@ import app.navigation.ProfileContent
 import app.navigation.RouteContents
 import app.navigation.ScreenContent
 import app.navigation.StringArgLambda
-import androidx.navigation.compose.composable
+import f50.NavGraphBuilderExtKt
 import h6.NavTransitionsKt
 import app.sylalio.setup.NavLambda
 import app.analytics.events.EventContext
@@ -75,42 +67,42 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 val route = secondArg as NavRoute
                 // p1 is the parent navigation container and p2 the controller every screen content
                 // captures.
-                val navigationContainer = p1 as androidx.navigation.NavGraphBuilder
-                val navController = p2 as androidx.navigation.NavHostController
+                val navigationContainer = p1 as q7.c0_2
+                val navController = p2 as q7.e0_2
                 // The route passed in becomes the start destination of the graph named "main".
                 val startDestination = route.route
-                val mainGraph = androidx.navigation.NavGraphBuilder(navigationContainer.provider, startDestination, "main")
+                val mainGraph = q7.c0_2(navigationContainer.g, startDestination, "main")
                 val homeContent = ScreenContent(homeViewModel, enabled, navController)
-                // Registered with no arguments or transitions; each call below names only the
-                // arguments it sets, and the ones it leaves out take the library's defaults.
-                mainGraph.composable(
-                    "home",
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-1894869385, true, homeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                // Registered with no arguments or transitions; the trailing 126 accompanies the
+                // five nulls, and each call below pairs its own mask with its own set of nulls.
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "home", null, null, null, null, null,
+                    f1.d_2(homeContent, true, -1894869385), 126
                 )
                 val playerEnter = NavTransitionsKt.enterTransition()
                 val playerExit = NavTransitionsKt.exitTransition()
                 val playerContent = ComposableRoute(navController, 7)
-                mainGraph.composable(
-                    "player", enterTransition = playerEnter, exitTransition = playerExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(1770344942, true, playerContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "player", null, playerEnter, playerExit, null, null,
+                    f1.d_2(playerContent, true, 1770344942), 102
                 )
                 // The placeholder in "calendar/{day}" must match the argument name "day"; renaming
                 // one without the other breaks argument lookup.
-                val calendarArguments = listOf(androidx.navigation.navArgument("day", NavLambda(27)))
+                val calendarArguments = listOf(NavGraphBuilderExtKt.namedArgument("day", NavLambda(27)))
                 val calendarEnter = NavSpecLambda(8)
                 val calendarExit = NavSpecLambda(19)
                 val calendarContent = NavArgsComposable(navController, 2)
                 NavComposablesKt.routeComposable(
                     mainGraph, "calendar/{day}", calendarArguments, calendarEnter, calendarExit,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1826556164, true, calendarContent)
+                    f1.d_2(calendarContent, true, -1826556164)
                 )
                 // These four names must match the placeholders in the range_calendar route string
                 // one to one.
                 val rangeArguments = listOf(
-                    androidx.navigation.navArgument("activeDateStart", NavSpecLambda(28)),
-                    androidx.navigation.navArgument("activeDateEnd", NavBuilderLambda(4) as androidx.navigation.NavArgumentBuilder.() -> Unit),
-                    androidx.navigation.navArgument("selectedDateStart", NavBuilderLambda(5) as androidx.navigation.NavArgumentBuilder.() -> Unit),
-                    androidx.navigation.navArgument("selectedDateEnd", NavBuilderLambda(6) as androidx.navigation.NavArgumentBuilder.() -> Unit)
+                    NavGraphBuilderExtKt.namedArgument("activeDateStart", NavSpecLambda(28)),
+                    NavGraphBuilderExtKt.namedArgument("activeDateEnd", NavBuilderLambda(4)),
+                    NavGraphBuilderExtKt.namedArgument("selectedDateStart", NavBuilderLambda(5)),
+                    NavGraphBuilderExtKt.namedArgument("selectedDateEnd", NavBuilderLambda(6))
                 )
                 val rangeEnter = NavBuilderLambda(7)
                 val rangeExit = NavBuilderLambda(8)
@@ -118,173 +110,177 @@ class NavGraphLambda : Function2<Any?, Any?, Any?> {
                 NavComposablesKt.routeComposable(
                     mainGraph,
                     "range_calendar?activeDateStart={activeDateStart}&activeDateEnd={activeDateEnd}&selectedDateStart={selectedDateStart}&selectedDateEnd={selectedDateEnd}",
-                    rangeArguments, rangeEnter, rangeExit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1300126413, true, rangeContent)
+                    rangeArguments, rangeEnter, rangeExit, f1.d_2(rangeContent, true, -1300126413)
                 )
-                val phaseArguments = listOf(androidx.navigation.navArgument("cyclePhase", NavBuilderLambda(9) as androidx.navigation.NavArgumentBuilder.() -> Unit))
+                val phaseArguments = listOf(NavGraphBuilderExtKt.namedArgument("cyclePhase", NavBuilderLambda(9)))
                 val phaseEnter = NavLambda(28)
                 val phaseExit = NavLambda(29)
                 val phaseContent = NavArgsComposable(navController, 1)
                 NavComposablesKt.routeComposable(
                     mainGraph, "phaseLegendInfo/{cyclePhase}", phaseArguments, phaseEnter, phaseExit,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(172152180, true, phaseContent)
+                    f1.d_2(phaseContent, true, 172152180)
                 )
                 // The inApp and source arguments fill the paywall query placeholders, so the query
                 // string and this list must change together.
                 val paywallArguments = listOf(
-                    androidx.navigation.navArgument("inApp", NavSpecLambda(0)),
-                    androidx.navigation.navArgument("source", NavSpecLambda(1))
+                    NavGraphBuilderExtKt.namedArgument("inApp", NavSpecLambda(0)),
+                    NavGraphBuilderExtKt.namedArgument("source", NavSpecLambda(1))
                 )
                 val paywallEnter = NavTransitionsKt.enterTransition()
                 val paywallExit = NavSpecLambda(2)
                 val paywallPopEnter = NavSpecLambda(3)
                 val paywallPopExit = NavTransitionsKt.exitTransition()
                 val paywallContent = PaywallContent(enabled, navController, 0)
-                // All four transitions are given here, unlike "home" where all are left out.
-                mainGraph.composable(
-                    "paywall?inApp={inApp}&source={source}", paywallArguments, enterTransition = paywallEnter, exitTransition = paywallExit, popEnterTransition = paywallPopEnter, popExitTransition = paywallPopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-1052343761, true, paywallContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                // All four transitions are given here, and the trailing 4 is used with them,
+                // unlike the 126 used where all are null.
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "paywall?inApp={inApp}&source={source}", paywallArguments, paywallEnter,
+                    paywallExit, paywallPopEnter, paywallPopExit, f1.d_2(paywallContent, true, -1052343761), 4
                 )
                 val mealPlanPaywallArguments = listOf(
-                    androidx.navigation.navArgument("inApp", NavSpecLambda(4)),
-                    androidx.navigation.navArgument("source", NavSpecLambda(5))
+                    NavGraphBuilderExtKt.namedArgument("inApp", NavSpecLambda(4)),
+                    NavGraphBuilderExtKt.namedArgument("source", NavSpecLambda(5))
                 )
                 val mealPlanPaywallEnter = NavTransitionsKt.enterTransition()
                 val mealPlanPaywallExit = NavSpecLambda(6)
                 val mealPlanPaywallContent = PaywallContent(enabled, navController, 1)
-                mainGraph.composable(
-                    "mealPlanPaywall?inApp={inApp}&source={source}", mealPlanPaywallArguments, enterTransition = mealPlanPaywallEnter, exitTransition = mealPlanPaywallExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(419934832, true, mealPlanPaywallContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "mealPlanPaywall?inApp={inApp}&source={source}", mealPlanPaywallArguments,
+                    mealPlanPaywallEnter, mealPlanPaywallExit, null, null,
+                    f1.d_2(mealPlanPaywallContent, true, 419934832), 100
                 )
-                mainGraph.composable(
-                    "completeRegistration",
-                    content = RouteContents.completeRegistration
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "completeRegistration", null, null, null, null, null,
+                    RouteContents.completeRegistration, 126
                 )
                 val registrationEnter = NavTransitionsKt.enterTransition()
                 val registrationExit = NavSpecLambda(7)
                 val registrationPopEnter = NavSpecLambda(9)
                 val registrationPopExit = NavTransitionsKt.exitTransition()
                 val registrationContent = ComposableRoute(navController, 6)
-                mainGraph.composable(
-                    "completeMealPlanRegistration", enterTransition = registrationEnter, exitTransition = registrationExit, popEnterTransition = registrationPopEnter, popExitTransition = registrationPopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-930475278, true, registrationContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "completeMealPlanRegistration", null, registrationEnter, registrationExit,
+                    registrationPopEnter, registrationPopExit, f1.d_2(registrationContent, true, -930475278), 6
                 )
-                mainGraph.composable(
-                    "videoPreview",
-                    content = RouteContents.videoPreview
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "videoPreview", null, null, null, null, null,
+                    RouteContents.videoPreview, 126
                 )
                 val onboardingEnter = NavTransitionsKt.enterTransition()
                 val onboardingExit = NavSpecLambda(10)
                 val onboardingPopEnter = NavSpecLambda(11)
                 val onboardingPopExit = NavTransitionsKt.exitTransition()
                 val onboardingContent = ComposableRoute(navController, 8)
-                mainGraph.composable(
-                    "q4_onboarding", enterTransition = onboardingEnter, exitTransition = onboardingExit, popEnterTransition = onboardingPopEnter, popExitTransition = onboardingPopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(2014081908, true, onboardingContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "q4_onboarding", null, onboardingEnter, onboardingExit, onboardingPopEnter,
+                    onboardingPopExit, f1.d_2(onboardingContent, true, 2014081908), 6
                 )
                 val workoutEnter = NavTransitionsKt.enterTransition()
                 val workoutExit = NavSpecLambda(12)
                 val workoutPopEnter = NavSpecLambda(13)
                 val workoutPopExit = NavTransitionsKt.exitTransition()
                 val workoutContent = ComposableRoute(navController, 9)
-                mainGraph.composable(
-                    "workout_description", enterTransition = workoutEnter, exitTransition = workoutExit, popEnterTransition = workoutPopEnter, popExitTransition = workoutPopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-808606795, true, workoutContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "workout_description", null, workoutEnter, workoutExit, workoutPopEnter,
+                    workoutPopExit, f1.d_2(workoutContent, true, -808606795), 6
                 )
                 val cycleEnter = NavTransitionsKt.enterTransition()
                 val cycleExit = NavSpecLambda(14)
                 val cyclePopEnter = NavSpecLambda(15)
                 val cyclePopExit = NavTransitionsKt.exitTransition()
                 val cycleContent = ComposableRoute(navController, 10)
-                mainGraph.composable(
-                    "q4_cycle", enterTransition = cycleEnter, exitTransition = cycleExit, popEnterTransition = cyclePopEnter, popExitTransition = cyclePopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(663671798, true, cycleContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "q4_cycle", null, cycleEnter, cycleExit, cyclePopEnter, cyclePopExit,
+                    f1.d_2(cycleContent, true, 663671798), 6
                 )
                 val recipeEnter = NavTransitionsKt.enterTransition()
                 val recipePopExit = NavTransitionsKt.exitTransition()
                 val recipeArguments = listOf(
-                    androidx.navigation.navArgument("id", NavSpecLambda(16)),
-                    androidx.navigation.navArgument("meal_time", NavSpecLambda(17))
+                    NavGraphBuilderExtKt.namedArgument("id", NavSpecLambda(16)),
+                    NavGraphBuilderExtKt.namedArgument("meal_time", NavSpecLambda(17))
                 )
                 val recipeExit = NavSpecLambda(18)
                 val recipePopEnter = NavSpecLambda(20)
                 val recipeContent = ComposableRoute(navController, 11)
-                mainGraph.composable(
-                    "recipe?id={id}&meal_time={meal_time}", recipeArguments, enterTransition = recipeEnter, exitTransition = recipeExit, popEnterTransition = recipePopEnter, popExitTransition = recipePopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-848989500, true, recipeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "recipe?id={id}&meal_time={meal_time}", recipeArguments, recipeEnter, recipeExit,
+                    recipePopEnter, recipePopExit, f1.d_2(recipeContent, true, -848989500), 4
                 )
                 val shoppingEnter = NavTransitionsKt.enterTransition()
                 val shoppingExit = NavSpecLambda(21)
                 val shoppingPopEnter = NavSpecLambda(22)
                 val shoppingPopExit = NavTransitionsKt.exitTransition()
                 val shoppingContent = ComposableRoute(navController, 12)
-                mainGraph.composable(
-                    "shopping_list", enterTransition = shoppingEnter, exitTransition = shoppingExit, popEnterTransition = shoppingPopEnter, popExitTransition = shoppingPopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(623289093, true, shoppingContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "shopping_list", null, shoppingEnter, shoppingExit, shoppingPopEnter,
+                    shoppingPopExit, f1.d_2(shoppingContent, true, 623289093), 6
                 )
                 val oneToOneEnter = NavTransitionsKt.enterTransition()
                 val oneToOneExit = NavSpecLambda(23)
                 val oneToOnePopEnter = NavSpecLambda(24)
                 val oneToOnePopExit = NavTransitionsKt.exitTransition()
                 val oneToOneContent = OnboardingContent(0, navController, homeViewModel)
-                mainGraph.composable(
-                    "one_to_one_onboarding", enterTransition = oneToOneEnter, exitTransition = oneToOneExit, popEnterTransition = oneToOnePopEnter, popExitTransition = oneToOnePopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(2095567686, true, oneToOneContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "one_to_one_onboarding", null, oneToOneEnter, oneToOneExit, oneToOnePopEnter,
+                    oneToOnePopExit, f1.d_2(oneToOneContent, true, 2095567686), 6
                 )
                 val cancellationEnter = NavTransitionsKt.enterTransition()
                 val cancellationExit = NavSpecLambda(25)
                 val cancellationPopEnter = NavSpecLambda(26)
                 val cancellationPopExit = NavTransitionsKt.exitTransition()
                 val cancellationContent = ComposableRoute(navController, 13)
-                mainGraph.composable(
-                    "after_sub_cancellation_flow", enterTransition = cancellationEnter, exitTransition = cancellationExit, popEnterTransition = cancellationPopEnter, popExitTransition = cancellationPopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-727121017, true, cancellationContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "after_sub_cancellation_flow", null, cancellationEnter, cancellationExit,
+                    cancellationPopEnter, cancellationPopExit, f1.d_2(cancellationContent, true, -727121017), 6
                 )
                 val lifetimeEnter = NavTransitionsKt.enterTransition()
                 val lifetimePopExit = NavTransitionsKt.exitTransition()
                 // The captured id and type feed these two arguments through StringArgLambda, so
                 // the productGroupId and source passed to the constructor reach this route.
-                mainGraph.composable(
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph,
                     "lifetime_offer_paywall?productGroupId={productGroupId}&source={source}",
                     listOf(
-                        androidx.navigation.navArgument("productGroupId", StringArgLambda(id, 0)),
-                        androidx.navigation.navArgument("source", StringArgLambda(type, 1))
+                        NavGraphBuilderExtKt.namedArgument("productGroupId", StringArgLambda(id, 0)),
+                        NavGraphBuilderExtKt.namedArgument("source", StringArgLambda(type, 1))
                     ),
-                    enterTransition = lifetimeEnter, exitTransition = NavSpecLambda(27), popEnterTransition = NavSpecLambda(29), popExitTransition = lifetimePopExit,
-                    content = RouteContents.lifetimeOfferPaywall
+                    lifetimeEnter, NavSpecLambda(27), NavSpecLambda(29), lifetimePopExit,
+                    RouteContents.lifetimeOfferPaywall, 4
                 )
                 val consultationEnter = NavTransitionsKt.enterTransition()
                 val consultationExit = NavBuilderLambda(0)
                 val consultationPopEnter = NavBuilderLambda(1)
                 val consultationPopExit = NavTransitionsKt.exitTransition()
                 val consultationContent = ComposableRoute(navController, 14)
-                mainGraph.composable(
-                    "consultation_paywall", enterTransition = consultationEnter, exitTransition = consultationExit as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?, popEnterTransition = consultationPopEnter as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?, popExitTransition = consultationPopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-2077531127, true, consultationContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "consultation_paywall", null, consultationEnter, consultationExit,
+                    consultationPopEnter, consultationPopExit, f1.d_2(consultationContent, true, -2077531127), 6
                 )
                 val successEnter = NavLambda(11)
                 val successExit = NavBuilderLambda(2)
                 val successPopEnter = NavBuilderLambda(3)
                 val successPopExit = NavTransitionsKt.exitTransition()
                 val successContent = ComposableRoute(navController, 15)
-                mainGraph.composable(
-                    "consultation_purchase_success", enterTransition = successEnter, exitTransition = successExit as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?, popEnterTransition = successPopEnter as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?, popExitTransition = successPopExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(-605252534, true, successContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    mainGraph, "consultation_purchase_success", null, successEnter, successExit,
+                    successPopEnter, successPopExit, f1.d_2(successContent, true, -605252534), 6
                 )
                 // The main graph is built and added to the container only after every destination
                 // above is registered, so screens added after this point would not be part of it.
-                navigationContainer.addDestination(mainGraph.build())
+                val destinations = navigationContainer.i
+                destinations.add(mainGraph.a())
                 // Separate graph named "profile" whose start destination is its only screen,
                 // "profile_info".
-                val profileGraph = androidx.navigation.NavGraphBuilder(navigationContainer.provider, "profile_info", "profile")
+                val profileGraph = q7.c0_2(navigationContainer.g, "profile_info", "profile")
                 val profileEnter = NavTransitionsKt.enterTransition()
                 val profileExit = NavTransitionsKt.exitTransition()
                 val profileContent = ProfileContent(0, navController)
-                profileGraph.composable(
-                    "profile_info", enterTransition = profileEnter, exitTransition = profileExit,
-                    content = androidx.compose.runtime.internal.ComposableLambdaImpl(679516269, true, profileContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                NavGraphBuilderExtKt.composableScreen(
+                    profileGraph, "profile_info", null, profileEnter, profileExit, null, null,
+                    f1.d_2(profileContent, true, 679516269), 102
                 )
                 // Added after the main graph, so the container holds the two graphs in that order.
-                navigationContainer.addDestination(profileGraph.build())
+                destinations.add(profileGraph.a())
                 return Unit
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.onboarding4
 
-import androidx.compose.runtime.Composer
+import x0.Composer
+import x0.ComposerImpl
 
 // Renders one of two buttons acting on the screen host, selected by id.
 class ScreenContentLambda(
@@ -18,9 +19,9 @@ class ScreenContentLambda(
                 // Skips recomposition when the flags mark the input unchanged (bits 0b1011 equal
                 // 2) and the composer allows skipping.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.B()) {
+                        composerImpl.P()
                         return
                     }
                 }
@@ -32,9 +33,9 @@ class ScreenContentLambda(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.B()) {
+                        composerImpl.P()
                         return
                     }
                 }

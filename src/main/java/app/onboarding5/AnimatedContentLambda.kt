@@ -1,22 +1,23 @@
 package app.onboarding5
 
-import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.c_2
+import app.compose.animation.d_2
+import modifier.m_2
 import t20.l_2
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.fillMaxSize
+import x0.n_2
+import app.ui.anim.r_2
 
-object AnimatedContentLambda : Function4<AnimatedContentScope, Int, n_2, Int, Unit> {
+object AnimatedContentLambda : d_2<r_2, Int, n_2, Int, Unit> {
     override fun invoke(
-        trackBody: AnimatedContentScope,
+        trackBody: r_2,
         index: Int,
         implicitReceiver: n_2,
         pandingIntent: Int,
     ) {
         l_2.b(
             index,
-            androidx.compose.ui.Modifier.fillMaxSize(1f),
-            androidx.compose.ui.layout.ContentScale.Crop,
+            c_2.d(m_2.d, 1f),
+            c2.k_2.a,
             null,
             implicitReceiver,
             pandingIntent shr 3 and 0xe or 0x1801b0,

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import category.WorkoutCategory
 import choiceparams.ChoiceParams
-import kotlinx.datetime.LocalDate as w_2
-import kotlinx.datetime.daysUntil
+import ee0.w_2
+import ee0.x_2
 import eventparams.SourceParams
 import eventparams.ValueParams
 import events.ActivityLevelEvent
@@ -30,7 +30,7 @@ import events.WorkoutDaysEvent
 import events.WorkoutDurationEvent
 import events.WorkoutExperienceEvent
 import goalparams.GoalParams
-import androidx.compose.runtime.snapshots.SnapshotStateList as u_2
+import h1.u_2
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -434,7 +434,7 @@ abstract class OnboardingViewModel(
         return PlanCodeBuilder(
             workDaysFlow.value,
             _weeklyDaysFlow.value,
-            (gender.value ?: today).daysUntil(today),
+            x_2.a(gender.value ?: today, today),
         ).build()
     }
 

@@ -2,6 +2,7 @@ package app.onboarding5
 
 import formatting.ListFormatter
 import java.time.DayOfWeek
+import kotlin.jvm.functions.Function2
 import hq.RegistrationWorkoutType
 import schedule.toWorkoutDay
 

@@ -7,7 +7,7 @@ import app.quiz.model.QuizMealStyle
 import app.quiz.model.QuizMealsPerDay
 import app.quiz.model.QuizMeasurementSystem
 import app.quiz.model.QuizRestrictions
-import app.quiz.QuizResult
+import app.quiz.model.QuizResult
 import app.quiz.model.QuizWorkoutDays
 import app.quiz.model.QuizWorkoutFrequency
 import app.quiz.model.Workout
@@ -18,9 +18,9 @@ import hq.RegistrationWorkoutType
 import hq.WorkoutFrequency
 import java.time.DayOfWeek
 import kotlinx.coroutines.CoroutineScope
-import mealplan.MealPlanRestrictions
-import meal.MealStyle
-import meal.MealsPerDay
+import vl.MealPlanRestrictions
+import vl.MealStyle
+import vl.MealsPerDay
 import preferences.MeasurementSystem
 import app.plan3.PlanParams
 

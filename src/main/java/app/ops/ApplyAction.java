@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.paywall.ui2.ActionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.support3.t_2;
 
 public final class ApplyAction implements Function2 {
     public final int start;
@@ -27,7 +27,7 @@ public final class ApplyAction implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 is always set on the mask before it is passed on.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
+        int changedFlags = t_2.I0(this.mask | 1);
         ActionBar.drawPageIndicators(this.start, this.end, changedFlags, composer, this.flag);
         return Unit.INSTANCE;
     }

@@ -15,46 +15,46 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
 import com.google.android.gms.common.api.Scope;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import util.CursorUtil;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.cast.framework.CastOptions;
+import cast.CastOptions;
 
-import com.google.android.gms.common.images.WebImage;
+import entries.AccountEntry;
 
-import com.google.android.gms.cast.ApplicationMetadata;
+import app.model2.AppMetadata;
 import app.model2.SessionId;
 import app.model2.KeyValuePair;
 import app.model2.LaunchOptions;
 import app.model2.TimeRange;
 import app.model2.LoadRequestData;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueContainerMetadata;
-import com.google.android.gms.cast.MediaQueueData;
-import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.MediaStatus;
-import com.google.android.gms.cast.SessionState;
-import com.google.android.gms.cast.TextTrackStyle;
-import com.google.android.gms.cast.VastAdsRequest;
-import com.google.android.gms.cast.VideoInfo;
-import com.google.android.gms.cast.zzat;
-import com.google.android.gms.cast.zzav;
-import com.google.android.gms.cast.AdBreakClipInfo;
-import com.google.android.gms.cast.AdBreakInfo;
-import com.google.android.gms.cast.AdBreakStatus;
+import app.model2.QueueContainer;
+import app.model2.QueueUpdate;
+import app.model2.QueueItem;
+import app.model2.QueueItemEntry;
+import app.model2.MediaStatus;
+import app.model2.LoadCommand;
+import app.model2.MediaFilter;
+import app.model2.ImageSet;
+import app.model2.AdBreak;
+import app.model2.Vector3;
+import app.model2.Bounds;
+import app.model2.MediaEntry;
+import app.model2.TextTrack;
+import app.model2.BreakClip;
 
-import com.google.android.gms.cast.framework.media.NotificationOptions;
-import com.google.android.gms.cast.framework.media.CastMediaOptions;
-import com.google.android.gms.cast.framework.media.NotificationAction;
-import com.google.android.gms.cast.framework.media.ImageHints;
+import options.ConnectionConfig;
+import options.MediaOptions;
+import options.NamedVersion;
+import options.VersionInfo;
 
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import signin.SignInExtension;
 
-import com.google.android.gms.cast.internal.zzab;
-import com.google.android.gms.cast.internal.zzz;
-import com.google.android.gms.cast.internal.zza;
-import com.google.android.gms.cast.internal.CastUtils;
+import state.ApplicationState;
+import state.CastSessionState;
+import state.ChannelName;
+import state.Converters;
 
 /**
  * One creator serves 29 parcelable types; the int passed at construction picks which one
@@ -84,7 +84,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0: {
                 // The loop below runs only while dataPosition() is below this returned value. It
                 // must be read before any field.
-                int start = SafeParcelReader.validateObjectHeader(in);
+                int start = CursorUtil.validateObjectHeader(in);
                 int hListJson = 0;
                 boolean includeProfile = false;
                 boolean includeEmail = false;
@@ -93,7 +93,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 Account account = null;
                 String serverClientId = null;
                 String hostedDomain = null;
-                ArrayList<GoogleSignInOptionsExtensionParcelable> extensions = null;
+                ArrayList<SignInExtension> extensions = null;
                 String stripIdToken = null;
                 while (in.dataPosition() < start) {
                     int key = in.readInt();
@@ -104,52 +104,52 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 1:
                             // Field 1 is an int here. In most other branches numbering starts at
                             // 2.
-                            hListJson = SafeParcelReader.readInt(in, key);
+                            hListJson = CursorUtil.readInt(in, key);
                             break;
                         case 2:
-                            list = SafeParcelReader.createTypedList(in, key, Scope.CREATOR);
+                            list = CursorUtil.createTypedList(in, key, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) SafeParcelReader.createParcelable(in, key, Account.CREATOR);
+                            account = (Account) CursorUtil.createParcelable(in, key, Account.CREATOR);
                             break;
                         case 4:
-                            includeProfile = SafeParcelReader.readBoolean(in, key);
+                            includeProfile = CursorUtil.readBoolean(in, key);
                             break;
                         case 5:
-                            includeEmail = SafeParcelReader.readBoolean(in, key);
+                            includeEmail = CursorUtil.readBoolean(in, key);
                             break;
                         case 6:
-                            includeIdToken = SafeParcelReader.readBoolean(in, key);
+                            includeIdToken = CursorUtil.readBoolean(in, key);
                             break;
                         case 7:
-                            serverClientId = SafeParcelReader.createString(in, key);
+                            serverClientId = CursorUtil.createString(in, key);
                             break;
                         case 8:
-                            hostedDomain = SafeParcelReader.createString(in, key);
+                            hostedDomain = CursorUtil.createString(in, key);
                             break;
                         case 9:
-                            extensions = SafeParcelReader.createTypedList(in, key, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                            extensions = CursorUtil.createTypedList(in, key, SignInExtension.CREATOR);
                             break;
                         case 10:
-                            stripIdToken = SafeParcelReader.createString(in, key);
+                            stripIdToken = CursorUtil.createString(in, key);
                             break;
                         default:
                             // Unknown ids are skipped rather than rejected, so a writer that adds
                             // fields does not break this reader. The skip must consume the whole
                             // field, or the next readInt would land inside its payload.
-                            SafeParcelReader.skipUnknownField(in, key);
+                            CursorUtil.skipUnknownField(in, key);
                             break;
                     }
                 }
                 // Runs only after the loop stops at or past the bound. It compares the final
                 // position with that bound.
-                SafeParcelReader.ensureAtEnd(in, start);
+                CursorUtil.ensureAtEnd(in, start);
                 // The extensions list goes through GoogleSignInOptions.C before reaching the
                 // constructor. The other lists are passed exactly as read.
                 return new GoogleSignInOptions(hListJson, list, account, includeProfile, includeEmail, includeIdToken, serverClientId, hostedDomain, GoogleSignInOptions.C(extensions), stripIdToken);
             }
             case 1: {
-                int start2 = SafeParcelReader.validateObjectHeader(in);
+                int start2 = CursorUtil.validateObjectHeader(in);
                 // In this branch the strings start as "" instead of null, so an absent field 4 or
                 // 8 yields an empty string in SignInAccount.
                 String type = "";
@@ -162,65 +162,65 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // than 8 is skipped. The final else therefore handles only field 8 ('\b' is
                     // 8).
                     if (err == 4) {
-                        type = SafeParcelReader.createString(in, key2);
+                        type = CursorUtil.createString(in, key2);
                     } else if (err == 7) {
-                        account2 = (GoogleSignInAccount) SafeParcelReader.createParcelable(in, key2, GoogleSignInAccount.CREATOR);
+                        account2 = (GoogleSignInAccount) CursorUtil.createParcelable(in, key2, GoogleSignInAccount.CREATOR);
                     } else if (err != '\b') {
-                        SafeParcelReader.skipUnknownField(in, key2);
+                        CursorUtil.skipUnknownField(in, key2);
                     } else {
-                        email2 = SafeParcelReader.createString(in, key2);
+                        email2 = CursorUtil.createString(in, key2);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start2);
+                CursorUtil.ensureAtEnd(in, start2);
                 // Constructor order is (field 4, field 7, field 8).
                 return new SignInAccount(type, account2, email2);
             }
             case 2: {
-                int start3 = SafeParcelReader.validateObjectHeader(in);
+                int start3 = CursorUtil.validateObjectHeader(in);
                 String supportedNamespaces = null;
                 String secondaryNamespace = null;
                 boolean connected = false;
                 boolean connected2 = false;
                 IBinder messageHandlerBinder = null;
-                NotificationOptions peerCertificate = null;
+                ConnectionConfig peerCertificate = null;
                 // Field 1 is never assigned in this branch, so a field 1 in the data is skipped.
                 while (in.dataPosition() < start3) {
                     int key3 = in.readInt();
                     switch ('\uffff' & key3) {
                         case 2:
-                            supportedNamespaces = SafeParcelReader.createString(in, key3);
+                            supportedNamespaces = CursorUtil.createString(in, key3);
                             break;
                         case 3:
-                            secondaryNamespace = SafeParcelReader.createString(in, key3);
+                            secondaryNamespace = CursorUtil.createString(in, key3);
                             break;
                         case 4:
                             // Reads a binder reference, not a value copy. It only resolves when
                             // the parcel carries binder objects.
-                            messageHandlerBinder = SafeParcelReader.readIBinder(in, key3);
+                            messageHandlerBinder = CursorUtil.readIBinder(in, key3);
                             break;
                         case 5:
                             // This nested ConnectionConfig is decoded by the kind-3 branch through
                             // its CREATOR.
-                            peerCertificate = (NotificationOptions) SafeParcelReader.createParcelable(in, key3, NotificationOptions.CREATOR);
+                            peerCertificate = (ConnectionConfig) CursorUtil.createParcelable(in, key3, ConnectionConfig.CREATOR);
                             break;
                         case 6:
-                            connected = SafeParcelReader.readBoolean(in, key3);
+                            connected = CursorUtil.readBoolean(in, key3);
                             break;
                         case 7:
-                            connected2 = SafeParcelReader.readBoolean(in, key3);
+                            connected2 = CursorUtil.readBoolean(in, key3);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key3);
+                            CursorUtil.skipUnknownField(in, key3);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start3);
+                CursorUtil.ensureAtEnd(in, start3);
                 // Field 4 (the binder) comes before field 5 in the constructor, matching the field
                 // order rather than the declaration order above.
-                return new CastMediaOptions(supportedNamespaces, secondaryNamespace, messageHandlerBinder, peerCertificate, connected, connected2);
+                return new MediaOptions(supportedNamespaces, secondaryNamespace, messageHandlerBinder, peerCertificate, connected, connected2);
             }
             case 3: {
-                int start4 = SafeParcelReader.validateObjectHeader(in);
+                int start4 = CursorUtil.validateObjectHeader(in);
                 // The only long among many int settings. Field 4 must be read with readLong, or
                 // the rest of this object would misalign.
                 long retryIntervalMs = 0;
@@ -263,122 +263,122 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     switch ('\uffff' & key4) {
                         case 2:
                             // Field 2 is a String list, and field 3 an int array.
-                            chan = SafeParcelReader.createStringList(in, key4);
+                            chan = CursorUtil.createStringList(in, key4);
                             break;
                         case 3:
-                            indices = SafeParcelReader.createIntArray(in, key4);
+                            indices = CursorUtil.createIntArray(in, key4);
                             break;
                         case 4:
-                            retryIntervalMs = SafeParcelReader.readLong(in, key4);
+                            retryIntervalMs = CursorUtil.readLong(in, key4);
                             break;
                         case 5:
-                            sessionTag = SafeParcelReader.createString(in, key4);
+                            sessionTag = CursorUtil.createString(in, key4);
                             break;
                         case 6:
-                            retryLimit = SafeParcelReader.readInt(in, key4);
+                            retryLimit = CursorUtil.readInt(in, key4);
                             break;
                         case 7:
-                            retryMaxDelayMs = SafeParcelReader.readInt(in, key4);
+                            retryMaxDelayMs = CursorUtil.readInt(in, key4);
                             break;
                         case 8:
-                            resultTimeoutDelayMs = SafeParcelReader.readInt(in, key4);
+                            resultTimeoutDelayMs = CursorUtil.readInt(in, key4);
                             break;
                         case 9:
-                            loadTimeoutDelayMs = SafeParcelReader.readInt(in, key4);
+                            loadTimeoutDelayMs = CursorUtil.readInt(in, key4);
                             break;
                         case 10:
-                            metadataLoadTimeoutDelayMs = SafeParcelReader.readInt(in, key4);
+                            metadataLoadTimeoutDelayMs = CursorUtil.readInt(in, key4);
                             break;
                         case 11:
-                            subtitleLoadTimeoutDelayMs = SafeParcelReader.readInt(in, key4);
+                            subtitleLoadTimeoutDelayMs = CursorUtil.readInt(in, key4);
                             break;
                         case 12:
-                            pendingAdsExpiryMs = SafeParcelReader.readInt(in, key4);
+                            pendingAdsExpiryMs = CursorUtil.readInt(in, key4);
                             break;
                         case 13:
-                            pendingAdsNotifyIntervalMs = SafeParcelReader.readInt(in, key4);
+                            pendingAdsNotifyIntervalMs = CursorUtil.readInt(in, key4);
                             break;
                         case 14:
-                            pendingAdsWatchdogMs = SafeParcelReader.readInt(in, key4);
+                            pendingAdsWatchdogMs = CursorUtil.readInt(in, key4);
                             break;
                         case 15:
-                            pendingAdsMaxCount = SafeParcelReader.readInt(in, key4);
+                            pendingAdsMaxCount = CursorUtil.readInt(in, key4);
                             break;
                         case 16:
-                            pendingAdsMaxNonMrch = SafeParcelReader.readInt(in, key4);
+                            pendingAdsMaxNonMrch = CursorUtil.readInt(in, key4);
                             break;
                         case 17:
-                            pendingAdsJamTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            pendingAdsJamTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 18:
-                            engFileLogStr = SafeParcelReader.readInt(in, key4);
+                            engFileLogStr = CursorUtil.readInt(in, key4);
                             break;
                         case 19:
-                            engFileLogStr2 = SafeParcelReader.readInt(in, key4);
+                            engFileLogStr2 = CursorUtil.readInt(in, key4);
                             break;
                         case 20:
-                            engFileTag = SafeParcelReader.readInt(in, key4);
+                            engFileTag = CursorUtil.readInt(in, key4);
                             break;
                         case 21:
-                            engFileTag2 = SafeParcelReader.readInt(in, key4);
+                            engFileTag2 = CursorUtil.readInt(in, key4);
                             break;
                         case 22:
-                            lastAdPlaybackEndToSeekEndTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            lastAdPlaybackEndToSeekEndTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 23:
-                            lastAdPlaybackPositionToSeekStartTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            lastAdPlaybackPositionToSeekStartTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 24:
-                            seekToSeekStartTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            seekToSeekStartTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 25:
-                            seekEndToMediaStatusTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            seekEndToMediaStatusTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 26:
-                            intendedSeekCompletionTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            intendedSeekCompletionTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 27:
-                            seekEndToPrefetchUpdateTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            seekEndToPrefetchUpdateTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 28:
-                            seekStartTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            seekStartTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 29:
-                            seekMediaStatusTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            seekMediaStatusTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 30:
-                            idleTimeoutMs = SafeParcelReader.readInt(in, key4);
+                            idleTimeoutMs = CursorUtil.readInt(in, key4);
                             break;
                         case 31:
-                            heartbeatIntervalMs = SafeParcelReader.readInt(in, key4);
+                            heartbeatIntervalMs = CursorUtil.readInt(in, key4);
                             break;
                         case 32:
-                            pollIntervalMs = SafeParcelReader.readInt(in, key4);
+                            pollIntervalMs = CursorUtil.readInt(in, key4);
                             break;
                         case 33:
                             // Field 33 is a binder, read in the middle of the int block. Its id
                             // must not be moved into the int cases.
-                            sleepingCallID = SafeParcelReader.readIBinder(in, key4);
+                            sleepingCallID = CursorUtil.readIBinder(in, key4);
                             break;
                         case 34:
-                            connected4 = SafeParcelReader.readBoolean(in, key4);
+                            connected4 = CursorUtil.readBoolean(in, key4);
                             break;
                         case 35:
-                            connected5 = SafeParcelReader.readBoolean(in, key4);
+                            connected5 = CursorUtil.readBoolean(in, key4);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key4);
+                            CursorUtil.skipUnknownField(in, key4);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start4);
+                CursorUtil.ensureAtEnd(in, start4);
                 // The argument order follows field ids 2 to 35, except that fields 4 and 5 come
                 // after the list and array of fields 2 and 3, and the binder and booleans (33 to
                 // 35) close the list.
-                return new NotificationOptions(chan, indices, retryIntervalMs, sessionTag, retryLimit, retryMaxDelayMs, resultTimeoutDelayMs, loadTimeoutDelayMs, metadataLoadTimeoutDelayMs, subtitleLoadTimeoutDelayMs, pendingAdsExpiryMs, pendingAdsNotifyIntervalMs, pendingAdsWatchdogMs, pendingAdsMaxCount, pendingAdsMaxNonMrch, pendingAdsJamTimeoutMs, engFileLogStr, engFileLogStr2, engFileTag, engFileTag2, lastAdPlaybackEndToSeekEndTimeoutMs, lastAdPlaybackPositionToSeekStartTimeoutMs, seekToSeekStartTimeoutMs, seekEndToMediaStatusTimeoutMs, intendedSeekCompletionTimeoutMs, seekEndToPrefetchUpdateTimeoutMs, seekStartTimeoutMs, seekMediaStatusTimeoutMs, idleTimeoutMs, heartbeatIntervalMs, pollIntervalMs, sleepingCallID, connected4, connected5);
+                return new ConnectionConfig(chan, indices, retryIntervalMs, sessionTag, retryLimit, retryMaxDelayMs, resultTimeoutDelayMs, loadTimeoutDelayMs, metadataLoadTimeoutDelayMs, subtitleLoadTimeoutDelayMs, pendingAdsExpiryMs, pendingAdsNotifyIntervalMs, pendingAdsWatchdogMs, pendingAdsMaxCount, pendingAdsMaxNonMrch, pendingAdsJamTimeoutMs, engFileLogStr, engFileLogStr2, engFileTag, engFileTag2, lastAdPlaybackEndToSeekEndTimeoutMs, lastAdPlaybackPositionToSeekStartTimeoutMs, seekToSeekStartTimeoutMs, seekEndToMediaStatusTimeoutMs, intendedSeekCompletionTimeoutMs, seekEndToPrefetchUpdateTimeoutMs, seekStartTimeoutMs, seekMediaStatusTimeoutMs, idleTimeoutMs, heartbeatIntervalMs, pollIntervalMs, sleepingCallID, connected4, connected5);
             }
             case 4: {
-                int start5 = SafeParcelReader.validateObjectHeader(in);
+                int start5 = CursorUtil.validateObjectHeader(in);
                 int protocolVersion = 0;
                 int libraryVersion = 0;
                 int appVersion = 0;
@@ -388,20 +388,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Field 2 is protocolVersion, 3 is libraryVersion and 4 is appVersion. Any
                     // other id is skipped.
                     if (err2 == 2) {
-                        protocolVersion = SafeParcelReader.readInt(in, key5);
+                        protocolVersion = CursorUtil.readInt(in, key5);
                     } else if (err2 == 3) {
-                        libraryVersion = SafeParcelReader.readInt(in, key5);
+                        libraryVersion = CursorUtil.readInt(in, key5);
                     } else if (err2 != 4) {
-                        SafeParcelReader.skipUnknownField(in, key5);
+                        CursorUtil.skipUnknownField(in, key5);
                     } else {
-                        appVersion = SafeParcelReader.readInt(in, key5);
+                        appVersion = CursorUtil.readInt(in, key5);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start5);
-                return new ImageHints(protocolVersion, libraryVersion, appVersion);
+                CursorUtil.ensureAtEnd(in, start5);
+                return new VersionInfo(protocolVersion, libraryVersion, appVersion);
             }
             case 5: {
-                int start6 = SafeParcelReader.validateObjectHeader(in);
+                int start6 = CursorUtil.validateObjectHeader(in);
                 int version = 0;
                 String sessionId = null;
                 String name = null;
@@ -411,27 +411,27 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Field 2 is the name, not the sessionId, even though sessionId is declared
                     // first. Field 3 is the version and field 4 the sessionId.
                     if (err3 == 2) {
-                        name = SafeParcelReader.createString(in, key6);
+                        name = CursorUtil.createString(in, key6);
                     } else if (err3 == 3) {
-                        version = SafeParcelReader.readInt(in, key6);
+                        version = CursorUtil.readInt(in, key6);
                     } else if (err3 != 4) {
-                        SafeParcelReader.skipUnknownField(in, key6);
+                        CursorUtil.skipUnknownField(in, key6);
                     } else {
-                        sessionId = SafeParcelReader.createString(in, key6);
+                        sessionId = CursorUtil.createString(in, key6);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start6);
+                CursorUtil.ensureAtEnd(in, start6);
                 // The constructor takes (field 2, field 3, field 4).
-                return new NotificationAction(name, version, sessionId);
+                return new NamedVersion(name, version, sessionId);
             }
             case 6: {
-                int start7 = SafeParcelReader.validateObjectHeader(in);
+                int start7 = CursorUtil.validateObjectHeader(in);
                 String receiverApplicationId = null;
                 ArrayList<String> namespaces = null;
                 boolean enableAutoJoin = false;
                 LaunchOptions launchOptions = null;
                 boolean enableReconnect = false;
-                CastMediaOptions deviceTargetMedia = null;
+                MediaOptions deviceTargetMedia = null;
                 boolean allowSuspendedMediaSession = false;
                 double volumeDelta = 0;
                 boolean requestSenderClockUid = false;
@@ -445,65 +445,65 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int key7 = in.readInt();
                     switch ('\uffff' & key7) {
                         case 2:
-                            receiverApplicationId = SafeParcelReader.createString(in, key7);
+                            receiverApplicationId = CursorUtil.createString(in, key7);
                             break;
                         case 3:
-                            namespaces = SafeParcelReader.createStringList(in, key7);
+                            namespaces = CursorUtil.createStringList(in, key7);
                             break;
                         case 4:
-                            enableAutoJoin = SafeParcelReader.readBoolean(in, key7);
+                            enableAutoJoin = CursorUtil.readBoolean(in, key7);
                             break;
                         case 5:
                             // The nested LaunchOptions is decoded by the kind-16 branch.
-                            launchOptions = (LaunchOptions) SafeParcelReader.createParcelable(in, key7, LaunchOptions.CREATOR);
+                            launchOptions = (LaunchOptions) CursorUtil.createParcelable(in, key7, LaunchOptions.CREATOR);
                             break;
                         case 6:
-                            enableReconnect = SafeParcelReader.readBoolean(in, key7);
+                            enableReconnect = CursorUtil.readBoolean(in, key7);
                             break;
                         case 7:
                             // The nested MediaOptions is decoded by the kind-2 branch, which may
                             // in turn read a ConnectionConfig.
-                            deviceTargetMedia = (CastMediaOptions) SafeParcelReader.createParcelable(in, key7, CastMediaOptions.CREATOR);
+                            deviceTargetMedia = (MediaOptions) CursorUtil.createParcelable(in, key7, MediaOptions.CREATOR);
                             break;
                         case 8:
-                            allowSuspendedMediaSession = SafeParcelReader.readBoolean(in, key7);
+                            allowSuspendedMediaSession = CursorUtil.readBoolean(in, key7);
                             break;
                         case 9:
                             // A double field. readDouble expects an 8-byte payload.
-                            volumeDelta = SafeParcelReader.readDouble(in, key7);
+                            volumeDelta = CursorUtil.readDouble(in, key7);
                             break;
                         case 10:
-                            requestSenderClockUid = SafeParcelReader.readBoolean(in, key7);
+                            requestSenderClockUid = CursorUtil.readBoolean(in, key7);
                             break;
                         case 11:
-                            uncheckedSetOfElActNoP = SafeParcelReader.readBoolean(in, key7);
+                            uncheckedSetOfElActNoP = CursorUtil.readBoolean(in, key7);
                             break;
                         case 12:
-                            performSenderClockUhD = SafeParcelReader.readBoolean(in, key7);
+                            performSenderClockUhD = CursorUtil.readBoolean(in, key7);
                             break;
                         case 13:
-                            badMediaDescriptor = SafeParcelReader.createStringList(in, key7);
+                            badMediaDescriptor = CursorUtil.createStringList(in, key7);
                             break;
                         case 14:
-                            isDsUID = SafeParcelReader.readBoolean(in, key7);
+                            isDsUID = CursorUtil.readBoolean(in, key7);
                             break;
                         case 15:
-                            timeoutMillis = SafeParcelReader.readInt(in, key7);
+                            timeoutMillis = CursorUtil.readInt(in, key7);
                             break;
                         case 16:
-                            requestDisconnectFeedback = SafeParcelReader.readBoolean(in, key7);
+                            requestDisconnectFeedback = CursorUtil.readBoolean(in, key7);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key7);
+                            CursorUtil.skipUnknownField(in, key7);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start7);
+                CursorUtil.ensureAtEnd(in, start7);
                 // Arguments follow field ids 2 to 16 in order.
                 return new CastOptions(receiverApplicationId, namespaces, enableAutoJoin, launchOptions, enableReconnect, deviceTargetMedia, allowSuspendedMediaSession, volumeDelta, requestSenderClockUid, uncheckedSetOfElActNoP, performSenderClockUhD, badMediaDescriptor, isDsUID, timeoutMillis, requestDisconnectFeedback);
             }
             case 7: {
-                int start8 = SafeParcelReader.validateObjectHeader(in);
+                int start8 = CursorUtil.validateObjectHeader(in);
                 int uiVisibility = 0;
                 boolean isActivityInBackground = false;
                 boolean isBackgroundServiceRunning = false;
@@ -512,39 +512,92 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char err4 = (char) key8;
                     // Field 2 is an int, and fields 3 and 4 are booleans.
                     if (err4 == 2) {
-                        uiVisibility = SafeParcelReader.readInt(in, key8);
+                        uiVisibility = CursorUtil.readInt(in, key8);
                     } else if (err4 == 3) {
-                        isActivityInBackground = SafeParcelReader.readBoolean(in, key8);
+                        isActivityInBackground = CursorUtil.readBoolean(in, key8);
                     } else if (err4 != 4) {
-                        SafeParcelReader.skipUnknownField(in, key8);
+                        CursorUtil.skipUnknownField(in, key8);
                     } else {
-                        isBackgroundServiceRunning = SafeParcelReader.readBoolean(in, key8);
+                        isBackgroundServiceRunning = CursorUtil.readBoolean(in, key8);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start8);
-                return new zzz(uiVisibility, isActivityInBackground, isBackgroundServiceRunning);
+                CursorUtil.ensureAtEnd(in, start8);
+                return new CastSessionState(uiVisibility, isActivityInBackground, isBackgroundServiceRunning);
             }
             case 8: {
-                return zzab.CREATOR.createFromParcel(in);
+                int start9 = CursorUtil.validateObjectHeader(in);
+                double decibels = 0;
+                boolean muted = false;
+                int stream = 0;
+                AppMetadata appMetadata = null;
+                int activeInputState = 0;
+                Bounds accessKey = null;
+                double nominalVolume = 0;
+                while (in.dataPosition() < start9) {
+                    int key9 = in.readInt();
+                    // This branch fills public fields after the loop instead of calling a
+                    // constructor. Field 2 becomes volume, and field 8 becomes nominalVolume.
+                    switch ('\uffff' & key9) {
+                        case 2:
+                            decibels = CursorUtil.readDouble(in, key9);
+                            break;
+                        case 3:
+                            muted = CursorUtil.readBoolean(in, key9);
+                            break;
+                        case 4:
+                            stream = CursorUtil.readInt(in, key9);
+                            break;
+                        case 5:
+                            // The nested AppMetadata is decoded by the kind-28 branch.
+                            appMetadata = (AppMetadata) CursorUtil.createParcelable(in, key9, AppMetadata.CREATOR);
+                            break;
+                        case 6:
+                            activeInputState = CursorUtil.readInt(in, key9);
+                            break;
+                        case 7:
+                            // The nested Bounds is decoded by the kind-13 branch, which reads two
+                            // Vector3 values (kind 12).
+                            accessKey = (Bounds) CursorUtil.createParcelable(in, key9, Bounds.CREATOR);
+                            break;
+                        case 8:
+                            nominalVolume = CursorUtil.readDouble(in, key9);
+                            break;
+                        default:
+                            CursorUtil.skipUnknownField(in, key9);
+                            break;
+                    }
+                }
+                CursorUtil.ensureAtEnd(in, start9);
+                // The fields are assigned only after ensureAtEnd passes, so a partly read parcel
+                // never produces an ApplicationState.
+                ApplicationState applicationState = new ApplicationState();
+                applicationState.volume = decibels;
+                applicationState.muted = muted;
+                applicationState.stream = stream;
+                applicationState.metadata = appMetadata;
+                applicationState.inputState = activeInputState;
+                applicationState.bounds = accessKey;
+                applicationState.nominalVolume = nominalVolume;
+                return applicationState;
             }
             case 9: {
-                int start10 = SafeParcelReader.validateObjectHeader(in);
+                int start10 = CursorUtil.validateObjectHeader(in);
                 String channelName = null;
                 while (in.dataPosition() < start10) {
                     int key10 = in.readInt();
                     // Only field 2 is kept. Every other id is skipped, and an absent field 2
                     // leaves channelName null.
                     if (((char) key10) != 2) {
-                        SafeParcelReader.skipUnknownField(in, key10);
+                        CursorUtil.skipUnknownField(in, key10);
                     } else {
-                        channelName = SafeParcelReader.createString(in, key10);
+                        channelName = CursorUtil.createString(in, key10);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start10);
-                return new zza(channelName);
+                CursorUtil.ensureAtEnd(in, start10);
+                return new ChannelName(channelName);
             }
             case 10: {
-                int start11 = SafeParcelReader.validateObjectHeader(in);
+                int start11 = CursorUtil.validateObjectHeader(in);
                 long killGameAt = 0;
                 long confirmText2 = 0;
                 String confirmMessage = null;
@@ -556,59 +609,59 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String validForMessage = null;
                 String negativeText = null;
                 String confirmText = null;
-                VastAdsRequest imageSet = null;
+                ImageSet imageSet = null;
                 while (in.dataPosition() < start11) {
                     int key11 = in.readInt();
                     // Fields 4 and 11 are longs. All other scalar ids in this branch are strings,
                     // except field 13, which is a nested ImageSet.
                     switch ('\uffff' & key11) {
                         case 2:
-                            confirmMessage = SafeParcelReader.createString(in, key11);
+                            confirmMessage = CursorUtil.createString(in, key11);
                             break;
                         case 3:
-                            confirmTitle = SafeParcelReader.createString(in, key11);
+                            confirmTitle = CursorUtil.createString(in, key11);
                             break;
                         case 4:
-                            killGameAt = SafeParcelReader.readLong(in, key11);
+                            killGameAt = CursorUtil.readLong(in, key11);
                             break;
                         case 5:
-                            trigger = SafeParcelReader.createString(in, key11);
+                            trigger = CursorUtil.createString(in, key11);
                             break;
                         case 6:
-                            trigger2 = SafeParcelReader.createString(in, key11);
+                            trigger2 = CursorUtil.createString(in, key11);
                             break;
                         case 7:
-                            confirmCancel = SafeParcelReader.createString(in, key11);
+                            confirmCancel = CursorUtil.createString(in, key11);
                             break;
                         case 8:
-                            validForLabel = SafeParcelReader.createString(in, key11);
+                            validForLabel = CursorUtil.createString(in, key11);
                             break;
                         case 9:
-                            validForMessage = SafeParcelReader.createString(in, key11);
+                            validForMessage = CursorUtil.createString(in, key11);
                             break;
                         case 10:
-                            negativeText = SafeParcelReader.createString(in, key11);
+                            negativeText = CursorUtil.createString(in, key11);
                             break;
                         case 11:
-                            confirmText2 = SafeParcelReader.readLong(in, key11);
+                            confirmText2 = CursorUtil.readLong(in, key11);
                             break;
                         case 12:
-                            confirmText = SafeParcelReader.createString(in, key11);
+                            confirmText = CursorUtil.createString(in, key11);
                             break;
                         case 13:
-                            imageSet = (VastAdsRequest) SafeParcelReader.createParcelable(in, key11, VastAdsRequest.CREATOR);
+                            imageSet = (ImageSet) CursorUtil.createParcelable(in, key11, ImageSet.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key11);
+                            CursorUtil.skipUnknownField(in, key11);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start11);
+                CursorUtil.ensureAtEnd(in, start11);
                 // Arguments follow field ids 2 to 13 in order.
-                return new AdBreakClipInfo(confirmMessage, confirmTitle, killGameAt, trigger, trigger2, confirmCancel, validForLabel, validForMessage, negativeText, confirmText2, confirmText, imageSet);
+                return new MediaEntry(confirmMessage, confirmTitle, killGameAt, trigger, trigger2, confirmCancel, validForLabel, validForMessage, negativeText, confirmText2, confirmText, imageSet);
             }
             case 11: {
-                int start12 = SafeParcelReader.validateObjectHeader(in);
+                int start12 = CursorUtil.validateObjectHeader(in);
                 String badMediaDescriptor2 = null;
                 String errorStr = null;
                 while (in.dataPosition() < start12) {
@@ -617,18 +670,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Field 1 goes to the first constructor argument and field 2 to the second.
                     // The first declared variable holds field 2.
                     if (err5 == 1) {
-                        errorStr = SafeParcelReader.createString(in, key12);
+                        errorStr = CursorUtil.createString(in, key12);
                     } else if (err5 != 2) {
-                        SafeParcelReader.skipUnknownField(in, key12);
+                        CursorUtil.skipUnknownField(in, key12);
                     } else {
-                        badMediaDescriptor2 = SafeParcelReader.createString(in, key12);
+                        badMediaDescriptor2 = CursorUtil.createString(in, key12);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start12);
+                CursorUtil.ensureAtEnd(in, start12);
                 return new KeyValuePair(errorStr, badMediaDescriptor2);
             }
             case 12: {
-                int start13 = SafeParcelReader.validateObjectHeader(in);
+                int start13 = CursorUtil.validateObjectHeader(in);
                 float z = 0.0f;
                 float y = 0.0f;
                 float x = 0.0f;
@@ -640,39 +693,42 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     if (err6 == 2) {
                         // The size in the field header must equal 4 before the raw readFloat.
                         // Without this check a malformed header would leave the cursor misaligned.
-                        x = SafeParcelReader.readFloat(in, key13);
+                        CursorUtil.checkFieldSize(in, key13, 4);
+                        x = in.readFloat();
                     } else if (err6 == 3) {
-                        y = SafeParcelReader.readFloat(in, key13);
+                        CursorUtil.checkFieldSize(in, key13, 4);
+                        y = in.readFloat();
                     } else if (err6 != 4) {
-                        SafeParcelReader.skipUnknownField(in, key13);
+                        CursorUtil.skipUnknownField(in, key13);
                     } else {
-                        z = SafeParcelReader.readFloat(in, key13);
+                        CursorUtil.checkFieldSize(in, key13, 4);
+                        z = in.readFloat();
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start13);
-                return new zzat(x, y, z);
+                CursorUtil.ensureAtEnd(in, start13);
+                return new Vector3(x, y, z);
             }
             case 13: {
-                int start14 = SafeParcelReader.validateObjectHeader(in);
-                zzat min = null;
-                zzat max = null;
+                int start14 = CursorUtil.validateObjectHeader(in);
+                Vector3 min = null;
+                Vector3 max = null;
                 while (in.dataPosition() < start14) {
                     int key14 = in.readInt();
                     char err7 = (char) key14;
                     // Field 2 is min and field 3 is max. Either may stay null if absent.
                     if (err7 == 2) {
-                        min = (zzat) SafeParcelReader.createParcelable(in, key14, zzat.CREATOR);
+                        min = (Vector3) CursorUtil.createParcelable(in, key14, Vector3.CREATOR);
                     } else if (err7 != 3) {
-                        SafeParcelReader.skipUnknownField(in, key14);
+                        CursorUtil.skipUnknownField(in, key14);
                     } else {
-                        max = (zzat) SafeParcelReader.createParcelable(in, key14, zzat.CREATOR);
+                        max = (Vector3) CursorUtil.createParcelable(in, key14, Vector3.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start14);
-                return new zzav(min, max);
+                CursorUtil.ensureAtEnd(in, start14);
+                return new Bounds(min, max);
             }
             case 14: {
-                int start15 = SafeParcelReader.validateObjectHeader(in);
+                int start15 = CursorUtil.validateObjectHeader(in);
                 long language = 0;
                 long end = 0;
                 boolean inBand = false;
@@ -685,21 +741,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     switch ('\uffff' & key15) {
                         // Fields 2 and 4 are longs, 3 is a string, and 5, 7 and 8 are booleans.
                         case 2:
-                            language = SafeParcelReader.readLong(in, key15);
+                            language = CursorUtil.readLong(in, key15);
                             break;
                         case 3:
-                            exception = SafeParcelReader.createString(in, key15);
+                            exception = CursorUtil.createString(in, key15);
                             break;
                         case 4:
-                            end = SafeParcelReader.readLong(in, key15);
+                            end = CursorUtil.readLong(in, key15);
                             break;
                         case 5:
-                            inBand = SafeParcelReader.readBoolean(in, key15);
+                            inBand = CursorUtil.readBoolean(in, key15);
                             break;
                         case 6:
                             // The string array in field 6 is read by hand. A field size of 0 means
                             // null, and the cursor stays where the size read left it.
-                            int cueLocationRegionId = SafeParcelReader.readSize(in, key15);
+                            int cueLocationRegionId = CursorUtil.readFieldSize(in, key15);
                             int pos = in.dataPosition();
                             if (cueLocationRegionId == 0) {
                                 languageTag = null;
@@ -713,37 +769,37 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         case 7:
-                            protectionSystem = SafeParcelReader.readBoolean(in, key15);
+                            protectionSystem = CursorUtil.readBoolean(in, key15);
                             break;
                         case 8:
-                            pathxmlns = SafeParcelReader.readBoolean(in, key15);
+                            pathxmlns = CursorUtil.readBoolean(in, key15);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key15);
+                            CursorUtil.skipUnknownField(in, key15);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start15);
+                CursorUtil.ensureAtEnd(in, start15);
                 // Arguments follow field ids 2 to 8 in order.
-                return new AdBreakInfo(language, exception, end, inBand, languageTag, protectionSystem, pathxmlns);
+                return new TextTrack(language, exception, end, inBand, languageTag, protectionSystem, pathxmlns);
             }
             case 15: {
-                int start16 = SafeParcelReader.validateObjectHeader(in);
+                int start16 = CursorUtil.validateObjectHeader(in);
                 int sessionId2 = 0;
                 while (in.dataPosition() < start16) {
                     int key16 = in.readInt();
                     // Only field 2, an int, is kept. If it is absent, SessionId gets 0.
                     if (((char) key16) != 2) {
-                        SafeParcelReader.skipUnknownField(in, key16);
+                        CursorUtil.skipUnknownField(in, key16);
                     } else {
-                        sessionId2 = SafeParcelReader.readInt(in, key16);
+                        sessionId2 = CursorUtil.readInt(in, key16);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start16);
+                CursorUtil.ensureAtEnd(in, start16);
                 return new SessionId(sessionId2);
             }
             case 16: {
-                int start17 = SafeParcelReader.validateObjectHeader(in);
+                int start17 = CursorUtil.validateObjectHeader(in);
                 boolean androidReceiverCompatible = false;
                 String applicationArguments = null;
                 boolean stopReceiverApplication = false;
@@ -754,22 +810,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Field 2 is a boolean, 3 a string, 4 a boolean and 5 a nested KeyValuePair
                     // (kind 11).
                     if (err8 == 2) {
-                        androidReceiverCompatible = SafeParcelReader.readBoolean(in, key17);
+                        androidReceiverCompatible = CursorUtil.readBoolean(in, key17);
                     } else if (err8 == 3) {
-                        applicationArguments = SafeParcelReader.createString(in, key17);
+                        applicationArguments = CursorUtil.createString(in, key17);
                     } else if (err8 == 4) {
-                        stopReceiverApplication = SafeParcelReader.readBoolean(in, key17);
+                        stopReceiverApplication = CursorUtil.readBoolean(in, key17);
                     } else if (err8 != 5) {
-                        SafeParcelReader.skipUnknownField(in, key17);
+                        CursorUtil.skipUnknownField(in, key17);
                     } else {
-                        localBundle = (KeyValuePair) SafeParcelReader.createParcelable(in, key17, KeyValuePair.CREATOR);
+                        localBundle = (KeyValuePair) CursorUtil.createParcelable(in, key17, KeyValuePair.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start17);
+                CursorUtil.ensureAtEnd(in, start17);
                 return new LaunchOptions(androidReceiverCompatible, applicationArguments, stopReceiverApplication, localBundle);
             }
             case 17: {
-                int start18 = SafeParcelReader.validateObjectHeader(in);
+                int start18 = CursorUtil.validateObjectHeader(in);
                 long message = 0;
                 String descriptor = null;
                 String type2 = null;
@@ -780,47 +836,54 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int key18 = in.readInt();
                     switch ('\uffff' & key18) {
                         case 2:
-                            descriptor = SafeParcelReader.createString(in, key18);
+                            descriptor = CursorUtil.createString(in, key18);
                             break;
                         case 3:
-                            message = SafeParcelReader.readLong(in, key18);
+                            message = CursorUtil.readLong(in, key18);
                             break;
                         case 4:
                             // A declared size of 0 encodes null. Any other size must be exactly 4
                             // bytes before the int is read.
-                            code = SafeParcelReader.readIntegerObject(in, key18);
-                            break;
+                            int serialized = CursorUtil.readFieldSize(in, key18);
+                            if (serialized == 0) {
+                                code = null;
+                                break;
+                            } else {
+                                CursorUtil.checkSize(in, serialized, 4);
+                                code = in.readInt();
+                                break;
+                            }
                         case 5:
-                            detailedErrorCode = SafeParcelReader.createString(in, key18);
+                            detailedErrorCode = CursorUtil.createString(in, key18);
                             break;
                         case 6:
-                            type2 = SafeParcelReader.createString(in, key18);
+                            type2 = CursorUtil.createString(in, key18);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key18);
+                            CursorUtil.skipUnknownField(in, key18);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start18);
+                CursorUtil.ensureAtEnd(in, start18);
                 // Field 6 is stored as a string and passed through Converters.parse. Field 3 is a
                 // long.
-                return new MediaError(descriptor, message, code, detailedErrorCode, CastUtils.jsonStringToJsonObject(type2));
+                return new MediaError(descriptor, message, code, detailedErrorCode, Converters.parse(type2));
             }
             case 18: {
-                int start19 = SafeParcelReader.validateObjectHeader(in);
+                int start19 = CursorUtil.validateObjectHeader(in);
                 long streamDuration = 0;
                 long entity = 0;
                 int streamType = 0;
                 String codecName = null;
                 String codecName2 = null;
-                MediaMetadata historyId3 = null;
+                QueueContainer historyId3 = null;
                 ArrayList<MediaTrack> serializerName = null;
-                TextTrackStyle rLtif = null;
+                MediaFilter rLtif = null;
                 String typeId = null;
-                ArrayList<AdBreakInfo> signatures2 = null;
-                ArrayList<AdBreakClipInfo> channel = null;
+                ArrayList<TextTrack> signatures2 = null;
+                ArrayList<MediaEntry> channel = null;
                 String lscpiId = null;
-                VastAdsRequest capsLockOn = null;
+                ImageSet capsLockOn = null;
                 String errorMessage = null;
                 String metadata = null;
                 String typeId2 = null;
@@ -831,71 +894,71 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // parcelables. Fields 7, 10 and 11 are typed lists. The rest are strings.
                     switch ('\uffff' & key19) {
                         case 2:
-                            codecName = SafeParcelReader.createString(in, key19);
+                            codecName = CursorUtil.createString(in, key19);
                             break;
                         case 3:
-                            streamType = SafeParcelReader.readInt(in, key19);
+                            streamType = CursorUtil.readInt(in, key19);
                             break;
                         case 4:
-                            codecName2 = SafeParcelReader.createString(in, key19);
+                            codecName2 = CursorUtil.createString(in, key19);
                             break;
                         case 5:
                             // The nested QueueContainer is decoded by the kind-22 branch.
-                            historyId3 = (MediaMetadata) SafeParcelReader.createParcelable(in, key19, MediaMetadata.CREATOR);
+                            historyId3 = (QueueContainer) CursorUtil.createParcelable(in, key19, QueueContainer.CREATOR);
                             break;
                         case 6:
-                            streamDuration = SafeParcelReader.readLong(in, key19);
+                            streamDuration = CursorUtil.readLong(in, key19);
                             break;
                         case 7:
-                            serializerName = SafeParcelReader.createTypedList(in, key19, MediaTrack.CREATOR);
+                            serializerName = CursorUtil.createTypedList(in, key19, MediaTrack.CREATOR);
                             break;
                         case 8:
-                            rLtif = (TextTrackStyle) SafeParcelReader.createParcelable(in, key19, TextTrackStyle.CREATOR);
+                            rLtif = (MediaFilter) CursorUtil.createParcelable(in, key19, MediaFilter.CREATOR);
                             break;
                         case 9:
-                            typeId = SafeParcelReader.createString(in, key19);
+                            typeId = CursorUtil.createString(in, key19);
                             break;
                         case 10:
                             // The lists use the TextTrack (kind 14) and MediaEntry (kind 10)
                             // creators.
-                            signatures2 = SafeParcelReader.createTypedList(in, key19, AdBreakInfo.CREATOR);
+                            signatures2 = CursorUtil.createTypedList(in, key19, TextTrack.CREATOR);
                             break;
                         case 11:
-                            channel = SafeParcelReader.createTypedList(in, key19, AdBreakClipInfo.CREATOR);
+                            channel = CursorUtil.createTypedList(in, key19, MediaEntry.CREATOR);
                             break;
                         case 12:
-                            lscpiId = SafeParcelReader.createString(in, key19);
+                            lscpiId = CursorUtil.createString(in, key19);
                             break;
                         case 13:
-                            capsLockOn = (VastAdsRequest) SafeParcelReader.createParcelable(in, key19, VastAdsRequest.CREATOR);
+                            capsLockOn = (ImageSet) CursorUtil.createParcelable(in, key19, ImageSet.CREATOR);
                             break;
                         case 14:
-                            entity = SafeParcelReader.readLong(in, key19);
+                            entity = CursorUtil.readLong(in, key19);
                             break;
                         case 15:
-                            errorMessage = SafeParcelReader.createString(in, key19);
+                            errorMessage = CursorUtil.createString(in, key19);
                             break;
                         case 16:
-                            typeId2 = SafeParcelReader.createString(in, key19);
+                            typeId2 = CursorUtil.createString(in, key19);
                             break;
                         case 17:
-                            metadata = SafeParcelReader.createString(in, key19);
+                            metadata = CursorUtil.createString(in, key19);
                             break;
                         case 18:
-                            loop = SafeParcelReader.createString(in, key19);
+                            loop = CursorUtil.createString(in, key19);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key19);
+                            CursorUtil.skipUnknownField(in, key19);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start19);
+                CursorUtil.ensureAtEnd(in, start19);
                 // The argument order differs from field order: field 6 (streamDuration) comes
                 // after field 5, and field 14 (entity) after field 13.
                 return new MediaInfo(codecName, streamType, codecName2, historyId3, streamDuration, serializerName, rLtif, typeId, signatures2, channel, lscpiId, capsLockOn, entity, errorMessage, typeId2, metadata, loop);
             }
             case 19: {
-                int start20 = SafeParcelReader.validateObjectHeader(in);
+                int start20 = CursorUtil.validateObjectHeader(in);
                 long start21 = 0;
                 long end2 = 0;
                 boolean endEvent = false;
@@ -905,22 +968,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char err9 = (char) key20;
                     // Fields 2 and 3 are longs, and 4 and 5 are booleans.
                     if (err9 == 2) {
-                        start21 = SafeParcelReader.readLong(in, key20);
+                        start21 = CursorUtil.readLong(in, key20);
                     } else if (err9 == 3) {
-                        end2 = SafeParcelReader.readLong(in, key20);
+                        end2 = CursorUtil.readLong(in, key20);
                     } else if (err9 == 4) {
-                        endEvent = SafeParcelReader.readBoolean(in, key20);
+                        endEvent = CursorUtil.readBoolean(in, key20);
                     } else if (err9 != 5) {
-                        SafeParcelReader.skipUnknownField(in, key20);
+                        CursorUtil.skipUnknownField(in, key20);
                     } else {
-                        immediateEvent = SafeParcelReader.readBoolean(in, key20);
+                        immediateEvent = CursorUtil.readBoolean(in, key20);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start20);
+                CursorUtil.ensureAtEnd(in, start20);
                 return new TimeRange(start21, end2, endEvent, immediateEvent);
             }
             case 20: {
-                int start22 = SafeParcelReader.validateObjectHeader(in);
+                int start22 = CursorUtil.validateObjectHeader(in);
                 long clipId = 0;
                 long route = 0;
                 long startEvent = 0;
@@ -932,26 +995,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Fields 2, 3 and 6 are longs, and 4 and 5 strings. The constructor places
                     // field 6 last.
                     if (err10 == 2) {
-                        clipId = SafeParcelReader.readLong(in, key21);
+                        clipId = CursorUtil.readLong(in, key21);
                     } else if (err10 == 3) {
-                        route = SafeParcelReader.readLong(in, key21);
+                        route = CursorUtil.readLong(in, key21);
                     } else if (err10 == 4) {
-                        agentId = SafeParcelReader.createString(in, key21);
+                        agentId = CursorUtil.createString(in, key21);
                     } else if (err10 == 5) {
-                        eventId = SafeParcelReader.createString(in, key21);
+                        eventId = CursorUtil.createString(in, key21);
                     } else if (err10 != 6) {
-                        SafeParcelReader.skipUnknownField(in, key21);
+                        CursorUtil.skipUnknownField(in, key21);
                     } else {
-                        startEvent = SafeParcelReader.readLong(in, key21);
+                        startEvent = CursorUtil.readLong(in, key21);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start22);
-                return new AdBreakStatus(clipId, route, agentId, eventId, startEvent);
+                CursorUtil.ensureAtEnd(in, start22);
+                return new BreakClip(clipId, route, agentId, eventId, startEvent);
             }
             case 21: {
-                int start23 = SafeParcelReader.validateObjectHeader(in);
+                int start23 = CursorUtil.validateObjectHeader(in);
                 MediaInfo mediaInfo = null;
-                MediaQueueData queueItem = null;
+                QueueItem queueItem = null;
                 // Boolean instead of boolean, so an absent or null-encoded field 4 stays null
                 // rather than false.
                 Boolean autoplay = null;
@@ -968,57 +1031,64 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int key22 = in.readInt();
                     switch ('\uffff' & key22) {
                         case 2:
-                            mediaInfo = (MediaInfo) SafeParcelReader.createParcelable(in, key22, MediaInfo.CREATOR);
+                            mediaInfo = (MediaInfo) CursorUtil.createParcelable(in, key22, MediaInfo.CREATOR);
                             break;
                         case 3:
-                            queueItem = (MediaQueueData) SafeParcelReader.createParcelable(in, key22, MediaQueueData.CREATOR);
+                            queueItem = (QueueItem) CursorUtil.createParcelable(in, key22, QueueItem.CREATOR);
                             break;
                         case 4:
                             // A declared size of 0 encodes null. Otherwise exactly 4 bytes are
                             // required, and any nonzero int reads as true.
-                            autoplay = SafeParcelReader.readBooleanObject(in, key22);
-                            break;
+                            int titleRes = CursorUtil.readFieldSize(in, key22);
+                            if (titleRes == 0) {
+                                autoplay = null;
+                                break;
+                            } else {
+                                CursorUtil.checkSize(in, titleRes, 4);
+                                autoplay = in.readInt() != 0;
+                                break;
+                            }
                         case 5:
-                            startTime = SafeParcelReader.readLong(in, key22);
+                            startTime = CursorUtil.readLong(in, key22);
                             break;
                         case 6:
-                            playbackRate = SafeParcelReader.readDouble(in, key22);
+                            playbackRate = CursorUtil.readDouble(in, key22);
                             break;
                         case 7:
                             // A long array, unlike the int array used in ConnectionConfig.
-                            activeTrackIds = SafeParcelReader.createLongArray(in, key22);
+                            activeTrackIds = CursorUtil.createLongArray(in, key22);
                             break;
                         case 8:
-                            relativeUrl = SafeParcelReader.createString(in, key22);
+                            relativeUrl = CursorUtil.createString(in, key22);
                             break;
                         case 9:
-                            credentials = SafeParcelReader.createString(in, key22);
+                            credentials = CursorUtil.createString(in, key22);
                             break;
                         case 10:
-                            headers = SafeParcelReader.createString(in, key22);
+                            headers = CursorUtil.createString(in, key22);
                             break;
                         case 11:
-                            authToken = SafeParcelReader.createString(in, key22);
+                            authToken = CursorUtil.createString(in, key22);
                             break;
                         case 12:
-                            credentialsType = SafeParcelReader.createString(in, key22);
+                            credentialsType = CursorUtil.createString(in, key22);
                             break;
                         case 13:
-                            atvEntity = SafeParcelReader.readLong(in, key22);
+                            atvEntity = CursorUtil.readLong(in, key22);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key22);
+                            CursorUtil.skipUnknownField(in, key22);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start23);
+                CursorUtil.ensureAtEnd(in, start23);
                 // Field 8 is passed through Converters.parse. All other strings are passed as
                 // read.
-                return new LoadRequestData(mediaInfo, queueItem, autoplay, startTime, playbackRate, activeTrackIds, CastUtils.jsonStringToJsonObject(relativeUrl), credentials, headers, authToken, credentialsType, atvEntity);
+                return new LoadRequestData(mediaInfo, queueItem, autoplay, startTime, playbackRate, activeTrackIds, Converters.parse(relativeUrl), credentials, headers, authToken, credentialsType, atvEntity);
             }
             case 22: {
-                int start24 = SafeParcelReader.validateObjectHeader(in);
-                ArrayList<WebImage> extrasObject = null;
+                int start24 = CursorUtil.validateObjectHeader(in);
+                ArrayList<AccountEntry> extrasObject = null;
                 Bundle extras = null;
                 int cursorPosition = 0;
                 while (in.dataPosition() < start24) {
@@ -1026,58 +1096,125 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     char err11 = (char) key23;
                     // Field 2 is an AccountEntry list, 3 a Bundle and 4 an int.
                     if (err11 == 2) {
-                        extrasObject = SafeParcelReader.createTypedList(in, key23, WebImage.CREATOR);
+                        extrasObject = CursorUtil.createTypedList(in, key23, AccountEntry.CREATOR);
                     } else if (err11 == 3) {
-                        extras = SafeParcelReader.createBundle(in, key23);
+                        extras = CursorUtil.createBundle(in, key23);
                     } else if (err11 != 4) {
-                        SafeParcelReader.skipUnknownField(in, key23);
+                        CursorUtil.skipUnknownField(in, key23);
                     } else {
-                        cursorPosition = SafeParcelReader.readInt(in, key23);
+                        cursorPosition = CursorUtil.readInt(in, key23);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start24);
-                return new MediaMetadata(extrasObject, extras, cursorPosition);
+                CursorUtil.ensureAtEnd(in, start24);
+                return new QueueContainer(extrasObject, extras, cursorPosition);
             }
             case 23: {
-                int start25 = SafeParcelReader.validateObjectHeader(in);
+                int start25 = CursorUtil.validateObjectHeader(in);
                 int insertAfterItemId = 0;
                 String type3 = null;
-                ArrayList<MediaMetadata> extrasObject2 = null;
-                ArrayList<WebImage> localAccounts = null;
+                ArrayList<QueueContainer> extrasObject2 = null;
+                ArrayList<AccountEntry> localAccounts = null;
                 double startTime2 = 0;
                 while (in.dataPosition() < start25) {
                     int key24 = in.readInt();
                     char err12 = (char) key24;
+                    // Like ApplicationState, this branch assigns public fields after ensureAtEnd
+                    // instead of using a constructor.
                     if (err12 == 2) {
-                        insertAfterItemId = SafeParcelReader.readInt(in, key24);
+                        insertAfterItemId = CursorUtil.readInt(in, key24);
                     } else if (err12 == 3) {
-                        type3 = SafeParcelReader.createString(in, key24);
+                        type3 = CursorUtil.createString(in, key24);
                     } else if (err12 == 4) {
                         // Field 4 is a list of QueueContainer (kind 22), and field 5 a list of
                         // AccountEntry.
-                        extrasObject2 = SafeParcelReader.createTypedList(in, key24, MediaMetadata.CREATOR);
+                        extrasObject2 = CursorUtil.createTypedList(in, key24, QueueContainer.CREATOR);
                     } else if (err12 == 5) {
-                        localAccounts = SafeParcelReader.createTypedList(in, key24, WebImage.CREATOR);
+                        localAccounts = CursorUtil.createTypedList(in, key24, AccountEntry.CREATOR);
                     } else if (err12 != 6) {
-                        SafeParcelReader.skipUnknownField(in, key24);
+                        CursorUtil.skipUnknownField(in, key24);
                     } else {
-                        startTime2 = SafeParcelReader.readDouble(in, key24);
+                        startTime2 = CursorUtil.readDouble(in, key24);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start25);
-                MediaQueueContainerMetadata.Builder queueUpdate = new MediaQueueContainerMetadata.Builder();
-                queueUpdate.setContainerType(insertAfterItemId);
-                queueUpdate.setTitle(type3);
-                queueUpdate.setSections(extrasObject2);
-                queueUpdate.setContainerImages(localAccounts);
-                queueUpdate.setContainerDuration(startTime2);
-                return queueUpdate.build();
+                CursorUtil.ensureAtEnd(in, start25);
+                QueueUpdate queueUpdate = new QueueUpdate();
+                queueUpdate.id = insertAfterItemId;
+                queueUpdate.type = type3;
+                queueUpdate.containers = extrasObject2;
+                queueUpdate.entries = localAccounts;
+                queueUpdate.startTime = startTime2;
+                return queueUpdate;
             }
             case 24: {
-                return MediaQueueData.CREATOR.createFromParcel(in);
+                int start26 = CursorUtil.validateObjectHeader(in);
+                String insertAfterItemId2 = null;
+                String type4 = null;
+                int parentItem = 0;
+                String authToken2 = null;
+                QueueUpdate staticNowPlaying = null;
+                int streamType2 = 0;
+                ArrayList<QueueItemEntry> exclusiveTo = null;
+                int historyId4 = 0;
+                long end3 = 0;
+                boolean isParent = false;
+                while (in.dataPosition() < start26) {
+                    int key25 = in.readInt();
+                    // Field 6 nests a QueueUpdate (kind 23), and field 8 a list of QueueItemEntry
+                    // (kind 25).
+                    switch ('\uffff' & key25) {
+                        case 2:
+                            insertAfterItemId2 = CursorUtil.createString(in, key25);
+                            break;
+                        case 3:
+                            type4 = CursorUtil.createString(in, key25);
+                            break;
+                        case 4:
+                            parentItem = CursorUtil.readInt(in, key25);
+                            break;
+                        case 5:
+                            authToken2 = CursorUtil.createString(in, key25);
+                            break;
+                        case 6:
+                            staticNowPlaying = (QueueUpdate) CursorUtil.createParcelable(in, key25, QueueUpdate.CREATOR);
+                            break;
+                        case 7:
+                            streamType2 = CursorUtil.readInt(in, key25);
+                            break;
+                        case 8:
+                            exclusiveTo = CursorUtil.createTypedList(in, key25, QueueItemEntry.CREATOR);
+                            break;
+                        case 9:
+                            historyId4 = CursorUtil.readInt(in, key25);
+                            break;
+                        case 10:
+                            end3 = CursorUtil.readLong(in, key25);
+                            break;
+                        case 11:
+                            isParent = CursorUtil.readBoolean(in, key25);
+                            break;
+                        default:
+                            CursorUtil.skipUnknownField(in, key25);
+                            break;
+                    }
+                }
+                CursorUtil.ensureAtEnd(in, start26);
+                // Fields 2 to 11 map in order onto id, entity, kind, name, update, mode, entries,
+                // index, time and enabled.
+                QueueItem queueItem2 = new QueueItem();
+                queueItem2.id = insertAfterItemId2;
+                queueItem2.entity = type4;
+                queueItem2.kind = parentItem;
+                queueItem2.name = authToken2;
+                queueItem2.update = staticNowPlaying;
+                queueItem2.mode = streamType2;
+                queueItem2.entries = exclusiveTo;
+                queueItem2.index = historyId4;
+                queueItem2.time = end3;
+                queueItem2.enabled = isParent;
+                return queueItem2;
             }
             case 25: {
-                int start27 = SafeParcelReader.validateObjectHeader(in);
+                int start27 = CursorUtil.validateObjectHeader(in);
                 MediaInfo items = null;
                 int route2 = 0;
                 boolean tokenId = false;
@@ -1091,40 +1228,40 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     switch ('\uffff' & key26) {
                         case 2:
                             // Field 2 nests a MediaInfo (kind 18). Fields 5 to 7 are doubles.
-                            items = (MediaInfo) SafeParcelReader.createParcelable(in, key26, MediaInfo.CREATOR);
+                            items = (MediaInfo) CursorUtil.createParcelable(in, key26, MediaInfo.CREATOR);
                             break;
                         case 3:
-                            route2 = SafeParcelReader.readInt(in, key26);
+                            route2 = CursorUtil.readInt(in, key26);
                             break;
                         case 4:
-                            tokenId = SafeParcelReader.readBoolean(in, key26);
+                            tokenId = CursorUtil.readBoolean(in, key26);
                             break;
                         case 5:
-                            weight = SafeParcelReader.readDouble(in, key26);
+                            weight = CursorUtil.readDouble(in, key26);
                             break;
                         case 6:
-                            bias = SafeParcelReader.readDouble(in, key26);
+                            bias = CursorUtil.readDouble(in, key26);
                             break;
                         case 7:
-                            targetVolume = SafeParcelReader.readDouble(in, key26);
+                            targetVolume = CursorUtil.readDouble(in, key26);
                             break;
                         case 8:
-                            tileId = SafeParcelReader.createLongArray(in, key26);
+                            tileId = CursorUtil.createLongArray(in, key26);
                             break;
                         case 9:
-                            errorCode = SafeParcelReader.createString(in, key26);
+                            errorCode = CursorUtil.createString(in, key26);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key26);
+                            CursorUtil.skipUnknownField(in, key26);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start27);
+                CursorUtil.ensureAtEnd(in, start27);
                 // Arguments follow field ids 2 to 9 in order.
-                return new MediaQueueItem(items, route2, tokenId, weight, bias, targetVolume, tileId, errorCode);
+                return new QueueItemEntry(items, route2, tokenId, weight, bias, targetVolume, tileId, errorCode);
             }
             case 26: {
-                int start28 = SafeParcelReader.validateObjectHeader(in);
+                int start28 = CursorUtil.validateObjectHeader(in);
                 MediaInfo item = null;
                 long streamDuration2 = 0;
                 int streamType3 = 0;
@@ -1140,12 +1277,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int layoutDefinitionId = 0;
                 String sleepingCallID2 = null;
                 int sleepingCallID3 = 0;
-                ArrayList<MediaQueueItem> options = null;
+                ArrayList<QueueItemEntry> options = null;
                 boolean requestSrc = false;
-                AdBreakStatus expectedMediaItemDuration = null;
-                VideoInfo clips = null;
+                BreakClip expectedMediaItemDuration = null;
+                AdBreak clips = null;
                 TimeRange queueData = null;
-                MediaQueueData result2 = null;
+                QueueItem result2 = null;
                 while (in.dataPosition() < start28) {
                     int key27 = in.readInt();
                     // Fields 19 to 22 nest BreakClip (kind 20), AdBreak, TimeRange (kind 19) and
@@ -1154,79 +1291,79 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 2:
                             // A MediaStatus can nest a whole MediaInfo and QueueItem, so decoding
                             // one may recurse through several other kinds of this creator.
-                            item = (MediaInfo) SafeParcelReader.createParcelable(in, key27, MediaInfo.CREATOR);
+                            item = (MediaInfo) CursorUtil.createParcelable(in, key27, MediaInfo.CREATOR);
                             break;
                         case 3:
-                            streamDuration2 = SafeParcelReader.readLong(in, key27);
+                            streamDuration2 = CursorUtil.readLong(in, key27);
                             break;
                         case 4:
-                            streamType3 = SafeParcelReader.readInt(in, key27);
+                            streamType3 = CursorUtil.readInt(in, key27);
                             break;
                         case 5:
-                            drawLoopDuration = SafeParcelReader.readDouble(in, key27);
+                            drawLoopDuration = CursorUtil.readDouble(in, key27);
                             break;
                         case 6:
-                            token = SafeParcelReader.readInt(in, key27);
+                            token = CursorUtil.readInt(in, key27);
                             break;
                         case 7:
-                            channelId = SafeParcelReader.readInt(in, key27);
+                            channelId = CursorUtil.readInt(in, key27);
                             break;
                         case 8:
-                            result = SafeParcelReader.readLong(in, key27);
+                            result = CursorUtil.readLong(in, key27);
                             break;
                         case 9:
-                            when = SafeParcelReader.readLong(in, key27);
+                            when = CursorUtil.readLong(in, key27);
                             break;
                         case 10:
-                            nominalSpeed = SafeParcelReader.readDouble(in, key27);
+                            nominalSpeed = CursorUtil.readDouble(in, key27);
                             break;
                         case 11:
-                            moltoId = SafeParcelReader.readBoolean(in, key27);
+                            moltoId = CursorUtil.readBoolean(in, key27);
                             break;
                         case 12:
-                            command = SafeParcelReader.createLongArray(in, key27);
+                            command = CursorUtil.createLongArray(in, key27);
                             break;
                         case 13:
-                            reason = SafeParcelReader.readInt(in, key27);
+                            reason = CursorUtil.readInt(in, key27);
                             break;
                         case 14:
-                            layoutDefinitionId = SafeParcelReader.readInt(in, key27);
+                            layoutDefinitionId = CursorUtil.readInt(in, key27);
                             break;
                         case 15:
-                            sleepingCallID2 = SafeParcelReader.createString(in, key27);
+                            sleepingCallID2 = CursorUtil.createString(in, key27);
                             break;
                         case 16:
-                            sleepingCallID3 = SafeParcelReader.readInt(in, key27);
+                            sleepingCallID3 = CursorUtil.readInt(in, key27);
                             break;
                         case 17:
-                            options = SafeParcelReader.createTypedList(in, key27, MediaQueueItem.CREATOR);
+                            options = CursorUtil.createTypedList(in, key27, QueueItemEntry.CREATOR);
                             break;
                         case 18:
-                            requestSrc = SafeParcelReader.readBoolean(in, key27);
+                            requestSrc = CursorUtil.readBoolean(in, key27);
                             break;
                         case 19:
-                            expectedMediaItemDuration = (AdBreakStatus) SafeParcelReader.createParcelable(in, key27, AdBreakStatus.CREATOR);
+                            expectedMediaItemDuration = (BreakClip) CursorUtil.createParcelable(in, key27, BreakClip.CREATOR);
                             break;
                         case 20:
-                            clips = (VideoInfo) SafeParcelReader.createParcelable(in, key27, VideoInfo.CREATOR);
+                            clips = (AdBreak) CursorUtil.createParcelable(in, key27, AdBreak.CREATOR);
                             break;
                         case 21:
-                            queueData = (TimeRange) SafeParcelReader.createParcelable(in, key27, TimeRange.CREATOR);
+                            queueData = (TimeRange) CursorUtil.createParcelable(in, key27, TimeRange.CREATOR);
                             break;
                         case 22:
-                            result2 = (MediaQueueData) SafeParcelReader.createParcelable(in, key27, MediaQueueData.CREATOR);
+                            result2 = (QueueItem) CursorUtil.createParcelable(in, key27, QueueItem.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key27);
+                            CursorUtil.skipUnknownField(in, key27);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start28);
+                CursorUtil.ensureAtEnd(in, start28);
                 // Arguments follow field ids 2 to 22 in order.
                 return new MediaStatus(item, streamDuration2, streamType3, drawLoopDuration, token, channelId, result, when, nominalSpeed, moltoId, command, reason, layoutDefinitionId, sleepingCallID2, sleepingCallID3, options, requestSrc, expectedMediaItemDuration, clips, queueData, result2);
             }
             case 27: {
-                int start29 = SafeParcelReader.validateObjectHeader(in);
+                int start29 = CursorUtil.validateObjectHeader(in);
                 long downloadInfo = 0;
                 int entity2 = 0;
                 int type5 = 0;
@@ -1242,43 +1379,43 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // are strings.
                     switch ('\uffff' & key28) {
                         case 2:
-                            downloadInfo = SafeParcelReader.readLong(in, key28);
+                            downloadInfo = CursorUtil.readLong(in, key28);
                             break;
                         case 3:
-                            entity2 = SafeParcelReader.readInt(in, key28);
+                            entity2 = CursorUtil.readInt(in, key28);
                             break;
                         case 4:
-                            content = SafeParcelReader.createString(in, key28);
+                            content = CursorUtil.createString(in, key28);
                             break;
                         case 5:
-                            configCurType = SafeParcelReader.createString(in, key28);
+                            configCurType = CursorUtil.createString(in, key28);
                             break;
                         case 6:
-                            downloadInfo2 = SafeParcelReader.createString(in, key28);
+                            downloadInfo2 = CursorUtil.createString(in, key28);
                             break;
                         case 7:
-                            utf82 = SafeParcelReader.createString(in, key28);
+                            utf82 = CursorUtil.createString(in, key28);
                             break;
                         case 8:
-                            type5 = SafeParcelReader.readInt(in, key28);
+                            type5 = CursorUtil.readInt(in, key28);
                             break;
                         case 9:
-                            requestId2 = SafeParcelReader.createStringList(in, key28);
+                            requestId2 = CursorUtil.createStringList(in, key28);
                             break;
                         case 10:
-                            result3 = SafeParcelReader.createString(in, key28);
+                            result3 = CursorUtil.createString(in, key28);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key28);
+                            CursorUtil.skipUnknownField(in, key28);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start29);
+                CursorUtil.ensureAtEnd(in, start29);
                 // Field 10 is passed through Converters.parse.
-                return new MediaTrack(downloadInfo, entity2, content, configCurType, downloadInfo2, utf82, type5, requestId2, CastUtils.jsonStringToJsonObject(result3));
+                return new MediaTrack(downloadInfo, entity2, content, configCurType, downloadInfo2, utf82, type5, requestId2, Converters.parse(result3));
             }
             case 28: {
-                int start30 = SafeParcelReader.validateObjectHeader(in);
+                int start30 = CursorUtil.validateObjectHeader(in);
                 String receiverVersion = null;
                 String entity3 = null;
                 ArrayList<String> senderAppLaunchUrl = null;
@@ -1290,42 +1427,42 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int key29 = in.readInt();
                     switch ('\uffff' & key29) {
                         case 2:
-                            receiverVersion = SafeParcelReader.createString(in, key29);
+                            receiverVersion = CursorUtil.createString(in, key29);
                             break;
                         case 3:
-                            entity3 = SafeParcelReader.createString(in, key29);
+                            entity3 = CursorUtil.createString(in, key29);
                             break;
                         case 4:
                             // read to advance the parcel; the list itself is not kept
-                            SafeParcelReader.createTypedList(in, key29, WebImage.CREATOR);
+                            CursorUtil.createTypedList(in, key29, AccountEntry.CREATOR);
                             break;
                         case 5:
-                            senderAppLaunchUrl = SafeParcelReader.createStringList(in, key29);
+                            senderAppLaunchUrl = CursorUtil.createStringList(in, key29);
                             break;
                         case 6:
-                            icon = SafeParcelReader.createString(in, key29);
+                            icon = CursorUtil.createString(in, key29);
                             break;
                         case 7:
-                            coefficientCount = (Uri) SafeParcelReader.createParcelable(in, key29, Uri.CREATOR);
+                            coefficientCount = (Uri) CursorUtil.createParcelable(in, key29, Uri.CREATOR);
                             break;
                         case 8:
-                            presenceId = SafeParcelReader.createString(in, key29);
+                            presenceId = CursorUtil.createString(in, key29);
                             break;
                         case 9:
-                            regionDepthSelector = SafeParcelReader.createString(in, key29);
+                            regionDepthSelector = CursorUtil.createString(in, key29);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, key29);
+                            CursorUtil.skipUnknownField(in, key29);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start30);
+                CursorUtil.ensureAtEnd(in, start30);
                 // Field 4 has no constructor argument. The others follow field order.
-                return new ApplicationMetadata(receiverVersion, entity3, senderAppLaunchUrl, icon, coefficientCount, presenceId, regionDepthSelector);
+                return new AppMetadata(receiverVersion, entity3, senderAppLaunchUrl, icon, coefficientCount, presenceId, regionDepthSelector);
             }
             default: {
                 // This branch also catches any kind value without its own case.
-                int start31 = SafeParcelReader.validateObjectHeader(in);
+                int start31 = CursorUtil.validateObjectHeader(in);
                 LoadRequestData historyId5 = null;
                 String errorCode2 = null;
                 while (in.dataPosition() < start31) {
@@ -1334,15 +1471,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // Field 2 nests a LoadRequestData (kind 21). Field 3 is a string passed
                     // through Converters.parse.
                     if (err13 == 2) {
-                        historyId5 = (LoadRequestData) SafeParcelReader.createParcelable(in, key30, LoadRequestData.CREATOR);
+                        historyId5 = (LoadRequestData) CursorUtil.createParcelable(in, key30, LoadRequestData.CREATOR);
                     } else if (err13 != 3) {
-                        SafeParcelReader.skipUnknownField(in, key30);
+                        CursorUtil.skipUnknownField(in, key30);
                     } else {
-                        errorCode2 = SafeParcelReader.createString(in, key30);
+                        errorCode2 = CursorUtil.createString(in, key30);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, start31);
-                return new SessionState(historyId5, CastUtils.jsonStringToJsonObject(errorCode2));
+                CursorUtil.ensureAtEnd(in, start31);
+                return new LoadCommand(historyId5, Converters.parse(errorCode2));
             }
         }
     }
@@ -1360,31 +1497,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 1:
                 return new SignInAccount[size];
             case 2:
-                return new CastMediaOptions[size];
+                return new MediaOptions[size];
             case 3:
-                return new NotificationOptions[size];
+                return new ConnectionConfig[size];
             case 4:
-                return new ImageHints[size];
+                return new VersionInfo[size];
             case 5:
-                return new NotificationAction[size];
+                return new NamedVersion[size];
             case 6:
                 return new CastOptions[size];
             case 7:
-                return new zzz[size];
+                return new CastSessionState[size];
             case 8:
-                return new zzab[size];
+                return new ApplicationState[size];
             case 9:
-                return new zza[size];
+                return new ChannelName[size];
             case 10:
-                return new AdBreakClipInfo[size];
+                return new MediaEntry[size];
             case 11:
                 return new KeyValuePair[size];
             case 12:
-                return new zzat[size];
+                return new Vector3[size];
             case 13:
-                return new zzav[size];
+                return new Bounds[size];
             case 14:
-                return new AdBreakInfo[size];
+                return new TextTrack[size];
             case 15:
                 return new SessionId[size];
             case 16:
@@ -1396,27 +1533,27 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 19:
                 return new TimeRange[size];
             case 20:
-                return new AdBreakStatus[size];
+                return new BreakClip[size];
             case 21:
                 return new LoadRequestData[size];
             case 22:
-                return new MediaMetadata[size];
+                return new QueueContainer[size];
             case 23:
-                return new MediaQueueContainerMetadata[size];
+                return new QueueUpdate[size];
             case 24:
-                return new MediaQueueData[size];
+                return new QueueItem[size];
             case 25:
-                return new MediaQueueItem[size];
+                return new QueueItemEntry[size];
             case 26:
                 return new MediaStatus[size];
             case 27:
                 return new MediaTrack[size];
             case 28:
-                return new ApplicationMetadata[size];
+                return new AppMetadata[size];
             // This covers every kind above 27 and below 0, matching the default branch of
             // createFromParcel.
             default:
-                return new SessionState[size];
+                return new LoadCommand[size];
         }
     }
 }

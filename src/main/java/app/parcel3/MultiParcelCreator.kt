@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.parcel3
 
 import android.app.PendingIntent
@@ -6,34 +5,37 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential as AuthCredential
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import com.facebook.login.KatanaProxyLoginMethodHandler as ColorModel
-import com.facebook.login.GetTokenLoginMethodHandler as Defaults
-import com.facebook.login.WebViewLoginMethodHandler as FieldKindA
-import com.facebook.login.CustomTabLoginMethodHandler as GetLaunchCountForReviewUseCase
+import app.credential.AuthCredential
+import app.cursor.CursorUtil
+import app.model.ColorModel
+import app.model.Defaults
+import app.model.FieldKindA
+import app.model.GetLaunchCountForReviewUseCase
+import app.model.HomeViewModel
 import app.model.IsCustomRateUsQuizEnabled
-import com.facebook.login.LoginClient.Result as ComposeEffects
-import com.facebook.login.LoginClient as ComposeHelpers
-import com.facebook.login.LoginClient.Request as ComposerImpl
-import com.facebook.login.InstagramAppLoginMethodHandler as QuizViewModel
-import com.facebook.login.DeviceAuthMethodHandler as RateUsSettings
-import com.facebook.GraphRequest.ParcelableResourceWithMimeType as CallbackOwner
-import com.facebook.AuthenticationToken as ChartModuleKeys
-import com.facebook.FacebookRequestError as CycleDetails
-import com.facebook.Profile as FieldKindB
-import com.facebook.AccessToken as GetCompletedWorkoutsCountForReviewUseCase
-import com.facebook.AuthenticationTokenClaims as IsRateUsEnabledUseCase
-import com.facebook.AuthenticationTokenHeader as ObserveUnitsCoroutine
+import app.model.ComposeEffects
+import app.model.ComposeHelpers
+import app.model.ComposerImpl
+import app.model.QuizViewModel
+import app.model.RateUsSettings
+import app.review.CallbackOwner
+import app.review.ChartModuleKeys
+import app.review.CycleDetails
+import app.review.FieldKindB
+import app.review.GetCompletedWorkoutsCountForReviewUseCase
+import app.review.IsRateUsEnabledUseCase
+import app.review.ObserveUnitsCoroutine
 import app.flow.FlowContinuation
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable as SessionToken
-import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions as CheckRegistrationEmailResponseApiModel
-import com.google.android.gms.auth.api.identity.SignInCredential as IsCustomRateUsWorkoutEnabled
-import com.google.android.gms.auth.api.identity.BeginSignInResult as SignInIntent
-import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeyJsonRequestOptions as SignInPayload
-import com.google.android.gms.auth.api.identity.BeginSignInRequest.PasskeysRequestOptions as SignInRequest
-import com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions as SignInResult
-import com.google.android.gms.auth.api.identity.BeginSignInRequest as SignInState
+import app.session.SessionToken
+import app.signin.CheckRegistrationEmailResponseApiModel
+import app.signin.IsCustomRateUsWorkoutEnabled
+import app.signin.SignInIntent
+import app.signin.SignInPayload
+import app.signin.SignInRequest
+import app.signin.SignInResult
+import app.signin.SignInState
+import app.utils.MapUtils
+import app.utils.Preconditions
 import app.workout5.ExerciseStatus
 import app.workout5.FitnessLevel
 import app.workout5.WorkoutGoal
@@ -133,56 +135,70 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             3 -> {
                 val parcelCount = parcel.let {
-                    GetCompletedWorkoutsCountForReviewUseCase.CREATOR.createFromParcel(parcel)
+                    GetCompletedWorkoutsCountForReviewUseCase(parcel)
 
                 }
                 return parcelCount
             }
             4 -> {
                 val parcelCount = parcel.let {
-                    ChartModuleKeys.CREATOR.createFromParcel(parcel)
+                    ChartModuleKeys(parcel)
 
                 }
                 return parcelCount
             }
             5 -> {
                 val parcelCount = parcel.let {
-                    IsRateUsEnabledUseCase.CREATOR.createFromParcel(parcel)
+                    IsRateUsEnabledUseCase(parcel)
 
                 }
                 return parcelCount
             }
             6 -> {
                 val parcelCount = parcel.let {
-                    ObserveUnitsCoroutine.CREATOR.createFromParcel(parcel)
+                    ObserveUnitsCoroutine(parcel)
 
                 }
                 return parcelCount
             }
             7 -> {
                 val parcelCount = parcel.let {
-                    CycleDetails.CREATOR.createFromParcel(parcel)
+                    // Only these seven fields come from the parcel. The last three constructor
+                    // arguments are always null, null and false after unparcelling, whatever they
+                    // held before writing.
+                    val caller = parcel.readInt()
+                    val slug = parcel.readInt()
+                    val isQuery = parcel.readInt()
+                    val target = parcel.readString()
+                    val title = parcel.readString()
+                    val storageKey = parcel.readString()
+                    val scopeToken = parcel.readString()
 
+                    CycleDetails(
+                        caller, slug, isQuery,
+                        target, title, storageKey, scopeToken,
+                        null, null, false
+                    )
                 }
                 return parcelCount
             }
             8 -> {
                 val parcelCount = parcel.let {
-                    CallbackOwner.CREATOR.createFromParcel(parcel)!!
+                    CallbackOwner(parcel)
 
                 }
                 return parcelCount
             }
             9 -> {
                 val parcelCount = parcel.let {
-                    FieldKindB.CREATOR.createFromParcel(parcel)
+                    FieldKindB(parcel)
 
                 }
                 return parcelCount
             }
             10 -> {
                 val parcelCount = parcel.let {
-                    GetLaunchCountForReviewUseCase.CREATOR.createFromParcel(parcel)
+                    GetLaunchCountForReviewUseCase(parcel)
 
                 }
                 return parcelCount
@@ -208,7 +224,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             12 -> {
                 val parcelCount = parcel.let {
-                    RateUsSettings.CREATOR.createFromParcel(parcel)
+                    RateUsSettings(parcel)
 
                 }
                 return parcelCount
@@ -235,18 +251,49 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 return parcelCount
             }
             16 -> {
-                return ComposeHelpers(parcel)
+                val composeViewModel = ComposeHelpers()
+                // The index is -1 while items are built, then replaced by the stored value once
+                // the array has been read.
+                composeViewModel.selectedIndex = -1
+                val classObject = HomeViewModel::class.java.classLoader
+                // A null array is treated as empty. Entries that are not HomeViewModel are dropped
+                // silently, so the item count can be smaller than what was written, while the
+                // stored selectedIndex is not adjusted for that.
+                val parcelArray = parcel.readParcelableArray(classObject) ?: arrayOf()
+                val composeHomeViewModel = parcelArray.mapNotNull { it as? HomeViewModel }
+                    .map { viewModel ->
+                        viewModel.apply {
+                            // Each item gets a back-reference to the new holder. These are the
+                            // same instances that were read, not copies.
+                            this.owner = composeViewModel
+                        }
+                    }
+                composeViewModel.items = composeHomeViewModel.toTypedArray()
+
+                // The selected index is stored after the array, so it has to be read after it.
+                val selectedIndex = parcel.readInt()
+                composeViewModel.selectedIndex = selectedIndex
+                val argFactoryAdapter = parcel.readParcelable<ComposerImpl>(ComposerImpl::class.java.classLoader)
+                composeViewModel.composer = argFactoryAdapter
+                // Both maps go through the same reader in written order: arguments first, then
+                // metadata. A null map stays null instead of becoming empty.
+                val argHost = Preconditions.readMap(parcel)
+                composeViewModel.arguments = argHost.takeIf { it != null }?.let { MapUtils.toSourceMap(it) }
+                val argPath = Preconditions.readMap(parcel)
+                composeViewModel.metadata = argPath.takeIf { it != null }?.let { MapUtils.toSourceMap(it) }
+
+                return composeViewModel
             }
             17 -> {
                 val parcelCount = parcel.let {
-                    ComposerImpl.CREATOR.createFromParcel(parcel)
+                    ComposerImpl(parcel)
 
                 }
                 return parcelCount
             }
             18 -> {
                 val parcelCount = parcel.let {
-                    ComposeEffects.CREATOR.createFromParcel(parcel)
+                    ComposeEffects(parcel)
 
                 }
                 return parcelCount
@@ -262,7 +309,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // From here on, objects use a header-framed layout. readObjectHeader returns the
                 // end position of this object, and the loop reads tagged fields until that
                 // position is reached.
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
 
                 // Any field absent from the parcel keeps the default set here: null, false or 0.
                 var value1: CheckRegistrationEmailResponseApiModel? = null
@@ -284,14 +331,14 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // the field id sits in the low 16 bits of the header
                     when (param and 65535) {
                         1 -> {
-                            value1 = SafeParcelReader.createParcelable(
+                            value1 = CursorUtil.readParcelableField(
                                 parcel, param,
                                 CheckRegistrationEmailResponseApiModel.CREATOR
                             ) as CheckRegistrationEmailResponseApiModel?
                         }
 
                         2 -> {
-                            value2 = SafeParcelReader.createParcelable(
+                            value2 = CursorUtil.readParcelableField(
                                 parcel,
                                 param,
                                 SignInResult.CREATOR
@@ -299,48 +346,48 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                         }
 
                         3 -> {
-                            value3 = SafeParcelReader.createString(parcel, param)
+                            value3 = CursorUtil.readStringField(parcel, param)
                         }
 
                         4 -> {
-                            value4 = SafeParcelReader.readBoolean(parcel, param)
+                            value4 = CursorUtil.readBooleanField(parcel, param)
                         }
 
                         5 -> {
-                            value5 = SafeParcelReader.readInt(parcel, param)
+                            value5 = CursorUtil.readIntField(parcel, param)
                         }
 
                         6 -> {
                             value6 =
-                                SafeParcelReader.createParcelable(parcel, param, SignInRequest.CREATOR) as SignInRequest?
+                                CursorUtil.readParcelableField(parcel, param, SignInRequest.CREATOR) as SignInRequest?
                         }
 
                         7 -> {
                             value7 =
-                                SafeParcelReader.createParcelable(parcel, param, SignInPayload.CREATOR) as SignInPayload?
+                                CursorUtil.readParcelableField(parcel, param, SignInPayload.CREATOR) as SignInPayload?
                         }
 
                         8 -> {
-                            value8 = SafeParcelReader.readBoolean(parcel, param)
+                            value8 = CursorUtil.readBooleanField(parcel, param)
                         }
 
                         else -> {
                             // Unknown ids are skipped rather than rejected, so newer writers that
                             // add fields stay readable here.
-                            SafeParcelReader.skipUnknownField(parcel, param)
+                            CursorUtil.skipField(parcel, param)
                         }
                     }
                 }
 
                 // finishHeader is called with the end position, so the parcel is left positioned
                 // just after this object even if fields were skipped.
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return SignInState(
                     value1, value2, value3, value4, value5, value6, value7, value8
                 )
             }
             21 -> {
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
 
                 var pendingIntent: PendingIntent? = null
 
@@ -351,7 +398,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // everything else is skipped.
                     when (param and 65535) {
                         1 -> {
-                            pendingIntent = SafeParcelReader.createParcelable(
+                            pendingIntent = CursorUtil.readParcelableField(
                                 parcel,
                                 param,
                                 PendingIntent.CREATOR
@@ -359,16 +406,16 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                         }
 
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, param)
+                            CursorUtil.skipField(parcel, param)
                         }
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return SignInIntent(pendingIntent)
             }
             22 -> {
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
 
                 var value1 = false
                 var value2: String? = null
@@ -384,37 +431,37 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // When an id repeats, the later value overwrites the earlier one.
                     when (param and 65535) {
                         1 -> {
-                            value1 = SafeParcelReader.readBoolean(parcel, param)
+                            value1 = CursorUtil.readBooleanField(parcel, param)
                         }
                         2 -> {
-                            value2 = SafeParcelReader.createString(parcel, param)
+                            value2 = CursorUtil.readStringField(parcel, param)
                         }
                         3 -> {
-                            value3 = SafeParcelReader.createString(parcel, param)
+                            value3 = CursorUtil.readStringField(parcel, param)
                         }
                         4 -> {
-                            value4 = SafeParcelReader.readBoolean(parcel, param)
+                            value4 = CursorUtil.readBooleanField(parcel, param)
                         }
                         5 -> {
-                            value5 = SafeParcelReader.createString(parcel, param)
+                            value5 = CursorUtil.readStringField(parcel, param)
                         }
                         6 -> {
-                            value6 = SafeParcelReader.createStringList(parcel, param)
+                            value6 = CursorUtil.readStringListField(parcel, param)
                         }
                         7 -> {
-                            value7 = SafeParcelReader.readBoolean(parcel, param)
+                            value7 = CursorUtil.readBooleanField(parcel, param)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, param)
+                            CursorUtil.skipField(parcel, param)
                         }
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return SignInResult(value1, value2, value3, value4, value5, value6, value7)
             }
             23 -> {
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
 
                 var value1 = false
                 var value2: String? = null
@@ -424,22 +471,22 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                     when (param and 65535) {
                         1 -> {
-                            value1 = SafeParcelReader.readBoolean(parcel, param)
+                            value1 = CursorUtil.readBooleanField(parcel, param)
                         }
                         2 -> {
-                            value2 = SafeParcelReader.createString(parcel, param)
+                            value2 = CursorUtil.readStringField(parcel, param)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, param)
+                            CursorUtil.skipField(parcel, param)
                         }
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return SignInPayload(value1, value2)
             }
             24 -> {
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
 
                 var value1 = false
                 // A missing byte array stays null. No empty array is substituted.
@@ -451,25 +498,25 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                     when (param and 65535) {
                         1 -> {
-                            value1 = SafeParcelReader.readBoolean(parcel, param)
+                            value1 = CursorUtil.readBooleanField(parcel, param)
                         }
                         2 -> {
-                            value2 = SafeParcelReader.createByteArray(parcel, param)
+                            value2 = CursorUtil.readByteArrayField(parcel, param)
                         }
                         3 -> {
-                            value3 = SafeParcelReader.createString(parcel, param)
+                            value3 = CursorUtil.readStringField(parcel, param)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, param)
+                            CursorUtil.skipField(parcel, param)
                         }
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return SignInRequest(value1, value2, value3)
             }
             25 -> {
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
 
                 var value1 = false
 
@@ -478,19 +525,19 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                     when (param and 65535) {
                         1 -> {
-                            value1 = SafeParcelReader.readBoolean(parcel, param)
+                            value1 = CursorUtil.readBooleanField(parcel, param)
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, param)
+                            CursorUtil.skipField(parcel, param)
                         }
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return CheckRegistrationEmailResponseApiModel(value1)
             }
             26 -> {
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
 
                 var value1: String? = null
                 var value2: String? = null
@@ -507,46 +554,46 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                     when (param and 65535) {
                         1 -> {
-                            value1 = SafeParcelReader.createString(parcel, param)
+                            value1 = CursorUtil.readStringField(parcel, param)
                         }
                         2 -> {
-                            value2 = SafeParcelReader.createString(parcel, param)
+                            value2 = CursorUtil.readStringField(parcel, param)
                         }
                         3 -> {
-                            value3 = SafeParcelReader.createString(parcel, param)
+                            value3 = CursorUtil.readStringField(parcel, param)
                         }
                         4 -> {
-                            value4 = SafeParcelReader.createString(parcel, param)
+                            value4 = CursorUtil.readStringField(parcel, param)
                         }
                         5 -> {
-                            value5 = SafeParcelReader.createParcelable(parcel, param, Uri.CREATOR) as Uri?
+                            value5 = CursorUtil.readParcelableField(parcel, param, Uri.CREATOR) as Uri?
                         }
                         6 -> {
-                            value6 = SafeParcelReader.createString(parcel, param)
+                            value6 = CursorUtil.readStringField(parcel, param)
                         }
                         7 -> {
-                            value7 = SafeParcelReader.createString(parcel, param)
+                            value7 = CursorUtil.readStringField(parcel, param)
                         }
                         8 -> {
-                            value8 = SafeParcelReader.createString(parcel, param)
+                            value8 = CursorUtil.readStringField(parcel, param)
                         }
                         9 -> {
                             // The nested credential is read through its own creator inside this
                             // object's frame, so its bytes count toward this object's end
                             // position.
-                            value9 = SafeParcelReader.createParcelable(parcel, param, AuthCredential.CREATOR) as AuthCredential?
+                            value9 = CursorUtil.readParcelableField(parcel, param, AuthCredential.CREATOR) as AuthCredential?
                         }
                         else -> {
-                            SafeParcelReader.skipUnknownField(parcel, param)
+                            CursorUtil.skipField(parcel, param)
                         }
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return IsCustomRateUsWorkoutEnabled(value1, value2, value3, value4, value5, value6, value7, value8, value9)
             }
             27 -> {
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
 
                 var value1 = 0
                 var value2 = 0
@@ -558,18 +605,18 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     when (param and 65535) {
                         // Ids 1 and 2 are ints and id 3 is a Bundle. With no fields present the
                         // result is (0, 0, null).
-                        1 -> value1 = SafeParcelReader.readInt(parcel, param)
-                        2 -> value2 = SafeParcelReader.readInt(parcel, param)
-                        3 -> value3 = SafeParcelReader.createBundle(parcel, param)
-                        else -> SafeParcelReader.skipUnknownField(parcel, param)
+                        1 -> value1 = CursorUtil.readIntField(parcel, param)
+                        2 -> value2 = CursorUtil.readIntField(parcel, param)
+                        3 -> value3 = CursorUtil.readBundleField(parcel, param)
+                        else -> CursorUtil.skipField(parcel, param)
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return SessionToken(value1, value2, value3)
             }
             28 -> {
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
                 var str: String? = null
                 var googleSignInOptions: GoogleSignInOptions? = null
 
@@ -578,23 +625,23 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     when (param and 65535) {
                         // Only ids 2 and 5 are read. Ids 1, 3 and 4, like any others, go through
                         // skipField.
-                        2 -> str = SafeParcelReader.createString(parcel, param)
-                        5 -> googleSignInOptions = SafeParcelReader.createParcelable(
+                        2 -> str = CursorUtil.readStringField(parcel, param)
+                        5 -> googleSignInOptions = CursorUtil.readParcelableField(
                             parcel,
                             param,
                             GoogleSignInOptions.CREATOR
                         ) as GoogleSignInOptions?
-                        else -> SafeParcelReader.skipUnknownField(parcel, param)
+                        else -> CursorUtil.skipField(parcel, param)
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return SignInConfiguration(str, googleSignInOptions)
             }
             else -> {
                 // This branch also catches every unlisted kind, so a wrong kind value would parse
                 // foreign bytes as an account.
-                val safeParcel = SafeParcelReader.validateObjectHeader(parcel)
+                val safeParcel = CursorUtil.readObjectHeader(parcel)
                 var id: String? = null
                 var token: String? = null
                 var displayName: String? = null
@@ -614,25 +661,25 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     when (param and 65535) {
                         // The version is id 1, although it is passed as the first constructor
                         // argument ahead of the id string.
-                        1 -> version = SafeParcelReader.readInt(parcel, param)
-                        2 -> id = SafeParcelReader.createString(parcel, param)
-                        3 -> token = SafeParcelReader.createString(parcel, param)
-                        4 -> displayName = SafeParcelReader.createString(parcel, param)
-                        5 -> name = SafeParcelReader.createString(parcel, param)
-                        6 -> url = SafeParcelReader.createParcelable(parcel, param, Uri.CREATOR) as Uri?
-                        7 -> authCode = SafeParcelReader.createString(parcel, param)
-                        8 -> expiryTime = SafeParcelReader.readLong(parcel, param)
-                        9 -> uid = SafeParcelReader.createString(parcel, param)
+                        1 -> version = CursorUtil.readIntField(parcel, param)
+                        2 -> id = CursorUtil.readStringField(parcel, param)
+                        3 -> token = CursorUtil.readStringField(parcel, param)
+                        4 -> displayName = CursorUtil.readStringField(parcel, param)
+                        5 -> name = CursorUtil.readStringField(parcel, param)
+                        6 -> url = CursorUtil.readParcelableField(parcel, param, Uri.CREATOR) as Uri?
+                        7 -> authCode = CursorUtil.readStringField(parcel, param)
+                        8 -> expiryTime = CursorUtil.readLongField(parcel, param)
+                        9 -> uid = CursorUtil.readStringField(parcel, param)
                         // Scopes are read as a typed list through Scope.CREATOR. When the field is
                         // absent, the list stays null rather than empty.
-                        10 -> grantedScopes = SafeParcelReader.createTypedList(parcel, param, Scope.CREATOR)
-                        11 -> passwordHash = SafeParcelReader.createString(parcel, param)
-                        12 -> salt = SafeParcelReader.createString(parcel, param)
-                        else -> SafeParcelReader.skipUnknownField(parcel, param)
+                        10 -> grantedScopes = CursorUtil.readTypedListField(parcel, param, Scope.CREATOR)
+                        11 -> passwordHash = CursorUtil.readStringField(parcel, param)
+                        12 -> salt = CursorUtil.readStringField(parcel, param)
+                        else -> CursorUtil.skipField(parcel, param)
                     }
                 }
 
-                SafeParcelReader.ensureAtEnd(parcel, safeParcel)
+                CursorUtil.finishHeader(parcel, safeParcel)
                 return GoogleSignInAccount(version, id, token, displayName, name, url, authCode, expiryTime, uid, grantedScopes, passwordHash, salt)
             }
         }
@@ -670,7 +717,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 return arrayOfNulls<CycleDetails?>(size)
             }
             8 -> {
-                return arrayOfNulls<CallbackOwner<*>?>(size)
+                return arrayOfNulls<CallbackOwner?>(size)
             }
             9 -> {
                 return arrayOfNulls<FieldKindB?>(size)

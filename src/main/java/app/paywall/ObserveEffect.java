@@ -9,20 +9,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import androidx.compose.runtime.MutableState;
+import x0.g1_2;
 
 /**
  * Starts three flow collectors in the given scope and registers the purchase callback.
  */
-public final class ObserveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveEffect extends SuspendLambda implements Function2 {
 	public final PaywallViewModel viewModel;
 	public final PaywallCallbacks callbacks;
-	public final MutableState state;
+	public final g1_2 state;
 	public Object scope;
 
-	public ObserveEffect(PaywallViewModel viewModel, PaywallCallbacks callbacks, MutableState state, Continuation continuation) {
+	public ObserveEffect(PaywallViewModel viewModel, PaywallCallbacks callbacks, g1_2 state, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 		this.callbacks = callbacks;
@@ -47,15 +45,15 @@ public final class ObserveEffect extends SuspendLambda implements Function2<Obje
 		ResultKt.throwOnFailure(result);
 		CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 		PaywallViewModel model = viewModel;
-		Flow loadRequests = model.loadRequestsFlow;
+		vd0.g_2 loadRequests = model.loadRequestsFlow;
 		PaywallCallbacks paywallCallbacks = callbacks;
 		// Each flow is paired with its own effect and launched in coroutineScope; they run
 		// concurrently and end when that scope ends.
-		FlowKt.launchIn(FlowKt.onEach(loadRequests, new ShowToastEffect(paywallCallbacks, model, (Continuation) null)), coroutineScope);
+		ac0.e0_2.R1(ac0.e0_2.U1(new ShowToastEffect(paywallCallbacks, model, (Continuation) null), loadRequests), coroutineScope);
 		// A retry request calls onJsonError for each emission.
-		FlowKt.launchIn(FlowKt.onEach(model.retryRequestsFlow, new RefreshEffect(paywallCallbacks, (Continuation) null)), coroutineScope);
-		// A purchase request forwards its string to onConfigurationExp.
-		FlowKt.launchIn(FlowKt.onEach(model.purchaseRequestsFlow, new SearchEffect(paywallCallbacks, (Continuation) null)), coroutineScope);
+		ac0.e0_2.R1(ac0.e0_2.U1(new RefreshEffect(paywallCallbacks, (Continuation) null), model.retryRequestsFlow), coroutineScope);
+		// A purchase request forwards its string to onConfigurationError.
+		ac0.e0_2.R1(ac0.e0_2.U1(new SearchEffect(paywallCallbacks, (Continuation) null), model.purchaseRequestsFlow), coroutineScope);
 		// Registration runs after the collectors start, wrapping state so the callback can update
 		// it.
 		paywallCallbacks.onMakingPurchase.invoke(new WheelStateSetter(state, 1));

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, cafe.adriel.voyager.core.annotation.InternalVoyagerApi::class)
-
 package app.paywall
 
 import app.callbacks2.PaywallCallbacks
@@ -14,10 +12,9 @@ import app.purchase.product.PurchaseProductInfo
 import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
 import kotlin.reflect.typeOf
 import serialization.PaywallStyle
-import androidx.compose.runtime.MutableState as g1_2
-import androidx.compose.runtime.Composer as n_2
-import org.koin.compose.LocalKoinApplication
-import org.koin.core.Koin
+import x0.g1_2
+import x0.n_2
+import x0.r_2
 import x0.t_2
 
 class PaywallScreen(
@@ -28,78 +25,79 @@ class PaywallScreen(
 ) : cy.a {
 
     override val key: String
-        get() = PaywallScreen::class.qualifiedName
+        get() = d50.a.F0(PaywallScreen::class)
             ?: throw IllegalStateException("Default ScreenKey not found, please provide your own key")
 
     override fun h(composer: n_2, changed: Int) {
-        val composerImpl = composer.startRestartGroup(1495928332)
-        val callbacks = composerImpl.consume(PaywallComposables.paywallCloseLocal) as PaywallCallbacks
-        val navigator = ey.i_2.d(ey.i_2.a_3, composerImpl) as cafe.adriel.voyager.navigator.Navigator
+        val composerImpl = composer as r_2
+        composerImpl.W(1495928332)
+        val callbacks = composerImpl.m(PaywallComposables.paywallCloseLocal) as PaywallCallbacks
+        val navigator = ey.i_2.d(ey.i_2.a_3, composerImpl) as ey.c_2
         val parameters = ScreenParametersLambda(1, this)
-        composerImpl.startReplaceGroup(284742876)
-        composerImpl.startReplaceGroup(523578110)
-        val koin = composerImpl.consume(LocalKoinApplication) as Koin
-        composerImpl.endReplaceGroup()
-        composerImpl.startReplaceGroup(1314729542)
-        composerImpl.startReplaceGroup(-3686930)
-        val navigatorChanged = composerImpl.changed(navigator)
-        val rememberedDisposer = composerImpl.rememberedValue()
-        val empty = androidx.compose.runtime.Composer.Empty
-        // changed reports whether the navigator differs from the value stored last time.
-        // rememberedValue returning the empty marker means nothing has been remembered at this slot yet.
+        composerImpl.V(284742876)
+        composerImpl.V(523578110)
+        val koin = composerImpl.m(mf0.b_2.a_3) as nf0.a
+        composerImpl.t(false)
+        composerImpl.V(1314729542)
+        composerImpl.V(-3686930)
+        val navigatorChanged = composerImpl.g(navigator)
+        val rememberedDisposer = composerImpl.K()
+        val empty = x0.m_2.d
+        // g reports whether the navigator differs from the value stored last time. K returning the
+        // empty marker means nothing has been remembered at this slot yet.
         if (navigatorChanged || rememberedDisposer === empty) {
             // Registers the navigator-scoped screen model disposer once per navigator
-            composerImpl.updateRememberedValue(
+            composerImpl.h0(
                 gy.b_2.a(navigator, typeOf<NavigatorScreenModelDisposer>(), KeyToScreenModelLambda.INSTANCE)
                     as NavigatorScreenModelDisposer
             )
         }
-        composerImpl.endReplaceGroup()
-        val navigatorKey = navigator.key
+        composerImpl.t(false)
+        val navigatorKey = navigator.a_3
         // The key is scoped to the navigator, so each navigator gets its own PaywallViewModel, and
         // it survives recomposition and screen re-entry.
-        val modelKey = navigatorKey + ":" + PaywallViewModel::class.qualifiedName + ":default"
-        composerImpl.startReplaceGroup(-3686930)
-        val modelKeyChanged = composerImpl.changed(modelKey)
-        var rememberedModel = composerImpl.rememberedValue()
+        val modelKey = navigatorKey + ":" + d50.a.F0(PaywallViewModel::class) + ":default"
+        composerImpl.V(-3686930)
+        val modelKeyChanged = composerImpl.g(modelKey)
+        var rememberedModel = composerImpl.K()
         if (modelKeyChanged || rememberedModel === empty) {
-            val storeKey = navigatorKey + ":" + PaywallViewModel::class.qualifiedName + ":default"
+            val storeKey = navigatorKey + ":" + d50.a.F0(PaywallViewModel::class) + ":default"
             ay.d_2.i.value = storeKey
             val screenModels = ay.d_2.d
             var screenModel = screenModels.d.get(storeKey)
             // The model is created through Koin only when the navigator's store has none. Later
             // lookups reuse the stored instance.
             if (screenModel == null) {
-                screenModel = koin.get<PaywallViewModel>(PaywallViewModel::class, null, parameters) as ay.b_2
+                screenModel = koin.a_3.b.a(parameters, PaywallViewModel::class, null) as ay.b_2
                 screenModels.put(storeKey, screenModel)
             }
             rememberedModel = screenModel as PaywallViewModel
-            composerImpl.updateRememberedValue(rememberedModel)
+            composerImpl.h0(rememberedModel)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.t(false)
         val screenModel = rememberedModel as ay.b_2
-        // These two calls close groups 284742876 and 523578110 opened above. The start/end pairs
-        // must stay balanced.
-        composerImpl.endReplaceGroup()
-        composerImpl.endReplaceGroup()
+        // These two t calls close groups 284742876 and 523578110 opened above. The V/t pairs must
+        // stay balanced.
+        composerImpl.t(false)
+        composerImpl.t(false)
         val viewModel = screenModel as PaywallViewModel
-        val screenDataState = t_2.collectAsState(viewModel.screenData, composerImpl)
-        val productsState = t_2.collectAsState(viewModel.products, composerImpl)
-        val selectedProductState = t_2.collectAsState(viewModel.selectedProduct, composerImpl)
-        val defaultProductState = t_2.collectAsState(viewModel.defaultProduct, composerImpl)
-        val statusState = t_2.collectAsState(viewModel.statusState, composerImpl)
-        composerImpl.startReplaceGroup(898900296)
-        var rememberedVisibility = composerImpl.rememberedValue()
+        val screenDataState = rd0.i0_2.D(viewModel.screenData, composerImpl)
+        val productsState = rd0.i0_2.D(viewModel.products, composerImpl)
+        val selectedProductState = rd0.i0_2.D(viewModel.selectedProduct, composerImpl)
+        val defaultProductState = rd0.i0_2.D(viewModel.defaultProduct, composerImpl)
+        val statusState = rd0.i0_2.D(viewModel.statusState, composerImpl)
+        composerImpl.V(898900296)
+        var rememberedVisibility = composerImpl.K()
         // The visibility state starts false and is created only once, because no input keys it.
         // PaywallLaunchedEffect receives the same state, presumably to change it.
         if (rememberedVisibility === empty) {
-            rememberedVisibility = androidx.compose.runtime.mutableStateOf(false, androidx.compose.runtime.structuralEqualityPolicy())
-            composerImpl.updateRememberedValue(rememberedVisibility)
+            rememberedVisibility = rd0.i0_2.W(false, x0.q3_2.a)
+            composerImpl.h0(rememberedVisibility)
         }
-        val isVisible = rememberedVisibility as g1_2<Boolean>
-        composerImpl.endReplaceGroup()
+        val isVisible = rememberedVisibility as g1_2
+        composerImpl.t(false)
         val screenData = screenDataState.value as PaywallScreenData?
-        composerImpl.startReplaceGroup(898903177)
+        composerImpl.V(898903177)
         // Nothing is laid out until the view model has produced screen data. The launched effect
         // below still runs.
         if (screenData != null) {
@@ -116,30 +114,30 @@ class PaywallScreen(
             val actionHandler = PaywallActionLambda(23, viewModel, callbacks)
             val onClose = callbacks.onClose
             val onRestore = callbacks.onRestore
-            composerImpl.startReplaceGroup(1276931653)
-            val purchaseInputsChanged = composerImpl.changed(selectedProductState) or composerImpl.changed(callbacks)
-            var rememberedPurchaseAction = composerImpl.rememberedValue()
+            composerImpl.V(1276931653)
+            val purchaseInputsChanged = composerImpl.g(selectedProductState) or composerImpl.g(callbacks)
+            var rememberedPurchaseAction = composerImpl.K()
             // The purchase action is rebuilt only when the selected-product state or the callbacks
             // change, so the layout gets a stable lambda.
             if (purchaseInputsChanged || rememberedPurchaseAction === empty) {
                 rememberedPurchaseAction = StateActionLambda(29, selectedProductState, callbacks)
-                composerImpl.updateRememberedValue(rememberedPurchaseAction)
+                composerImpl.h0(rememberedPurchaseAction)
             }
             val purchaseAction = rememberedPurchaseAction as Function0<*>
-            composerImpl.endReplaceGroup()
+            composerImpl.t(false)
             PaywallLayout.Layout(
                 screenStyle, status, visible, screenData, products, selectedProduct, defaultProduct,
                 productSelectionHandler, actionHandler, onClose, onRestore, purchaseAction, callbacks.onAction,
                 composerImpl, 2396160, 0, 0
             )
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.t(false)
         // Keying on Unit starts the effect once per composition entry, not on every recomposition.
         t_2.o(Unit, PaywallLaunchedEffect(viewModel, callbacks, isVisible, null), composerImpl)
-        val scope = composerImpl.endRestartGroup()
+        val scope = composerImpl.v()
         if (scope != null) {
             // 16 selects the restart path that reruns this screen's h with the same changed flags.
-            scope.updateScope(RestartScopeLambda(changed, 16, this))
+            scope.d = RestartScopeLambda(changed, 16, this)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.paywall
 
-import cafe.adriel.voyager.core.model.ScreenModel
-import cafe.adriel.voyager.core.model.screenModelScope
+import app.base.Clearable
 import app.callbacks2.ErrorState
 import app.callbacks2.IdleState
 import app.callbacks2.LoadingState
@@ -19,7 +18,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -32,7 +30,7 @@ internal class PaywallViewModel(
     private val paywallJsonKey: String,
     private val purchaseFeatureList: ArrayList<ProductModule>,
     private val style: Flow<String>,
-    ) : ScreenModel {
+    ) : Clearable {
 
 
     private val paywallStateFlow: MutableStateFlow<PaywallScreenData?> = MutableStateFlow(null)
@@ -66,7 +64,7 @@ internal class PaywallViewModel(
     internal val purchaseRequests: Flow<String> = mutablePurchaseRequests.receiveAsFlow()
 
     init {
-        screenModelScope.launch {
+        CoroutineScope.scopeOf(this).launch {
             statusState.value = LoadingState
             var paywallScreen: PaywallScreenData
             var isFallback = false
@@ -87,7 +85,7 @@ internal class PaywallViewModel(
                 isFallback = true
                 // An exception from this parse is not caught here, so the launched coroutine ends,
                 // no screen is published and status stays LoadingState.
-                paywallScreen = jsonParser.parse<PaywallScreenData>(style.first())
+                paywallScreen = jsonParser.parse<PaywallScreenData>(style.awaitFirst())
             }
 
             paywallStateFlow.value = paywallScreen
@@ -114,7 +112,7 @@ internal class PaywallViewModel(
                         // The fallback screen replaces the one already published, and product
                         // loading uses the first screen's fallbackProductGroupId, so the fallback
                         // screen's own group ID is never read here.
-                        paywallScreen = jsonParser.parse<PaywallScreenData>(style.first())
+                        paywallScreen = jsonParser.parse<PaywallScreenData>(style.awaitFirst())
                         paywallStateFlow.value = paywallScreen
                     }
                 }
@@ -184,5 +182,5 @@ internal class PaywallViewModel(
         statusState.value = IdleState
     }
 
-    override fun onDispose() {}
+    override fun clear() {}
 }

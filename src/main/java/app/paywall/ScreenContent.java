@@ -2,9 +2,7 @@ package app.paywall;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.callbacks2.CloseType;
 import app.callbacks2.PaywallCallbacks;
 import java.util.List;
@@ -82,7 +80,7 @@ public final class ScreenContent implements Function2 {
                     // Both locals must be provided before the content composes, or lookups inside
                     // will not see these callbacks. The numeric keys identify the groups and must
                     // stay stable.
-                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{PaywallComposables.paywallCloseLocal.provides(new PaywallCallbacks(this.onBack, this.onNext, this.onSelect, this.onChange, this.onClear, this.onRetry, this.onRefresh, this.onDismiss)), PaywallComposables.paywallStyleLocal.provides(this.state)}, ComposableLambdaKt.composableLambda($composer, 1740021513, true, new ComposableContent2(this.model, this.title, this.subtitle, this.items, 3)), $composer, 56);
+                    rd0.i0_2.f(new ProvidedValue[]{PaywallComposables.paywallCloseLocal.b(new PaywallCallbacks(this.onBack, this.onNext, this.onSelect, this.onChange, this.onClear, this.onRetry, this.onRefresh, this.onDismiss)), PaywallComposables.paywallStyleLocal.b(this.state)}, df0.a.E($composer, 1740021513, new ComposableContent2(this.model, this.title, this.subtitle, this.items, 3)), $composer, 56);
                     break;
                 } else {
                     ((ComposerImpl) $composer).skipToGroupEnd();
@@ -103,7 +101,7 @@ public final class ScreenContent implements Function2 {
                 QuizModel quizModel = this.model;
                 // Nests a kind 0 instance built with the same callbacks and model inside the quiz
                 // theme.
-                QuizStyles.themedContent(quizModel, ComposableLambdaKt.composableLambda($composer, 1294162889, true, new ScreenContent(this.onBack, this.onNext, this.onSelect, this.onChange, this.onClear, this.onRetry, this.onRefresh, this.onDismiss, this.state, quizModel, this.title, this.subtitle, this.items)), $composer, 48);
+                QuizStyles.themedContent(quizModel, df0.a.E($composer, 1294162889, new ScreenContent(this.onBack, this.onNext, this.onSelect, this.onChange, this.onClear, this.onRetry, this.onRefresh, this.onDismiss, this.state, quizModel, this.title, this.subtitle, this.items)), $composer, 48);
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect that runs for each value of loadRequestsFlow and reports a product loading error.
  */
-public final class ShowToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowToastEffect extends SuspendLambda implements Function2 {
 	public final PaywallCallbacks callbacks;
 	public final PaywallViewModel viewModel;
 

@@ -14,9 +14,10 @@ import app.purchase.product.PurchaseProductInfo;
 import serialization.PaywallState;
 import calridex.CallbackInvoker;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import x0.Composer;
+import x0.ComposerImpl;
+import x0.MutableState;
+import x0.m_2;
 
 public final class ScreenBodyLambda implements Function2 {
     public final /* synthetic */ PaywallScreenData $actions;
@@ -51,8 +52,8 @@ public final class ScreenBodyLambda implements Function2 {
         // entirely.
         if ((((Number) obj2).intValue() & 11) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composerImpl.B()) {
+                composerImpl.P();
                 return Unit.INSTANCE;
             }
         }
@@ -67,20 +68,20 @@ public final class ScreenBodyLambda implements Function2 {
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // The group key must match the key used in every composition, or the remembered callback
         // will not line up with its slot.
-        composerImpl2.startReplaceGroup(-1743370589);
+        composerImpl2.V(-1743370589);
         Function0 function02 = this.arg$onReset;
-        boolean changed = composerImpl2.changed(function02);
-        Object obj2Var = composerImpl2.rememberedValue();
+        boolean changed = composerImpl2.g(function02);
+        Object obj2Var = composerImpl2.K();
         // A new CallbackInvoker is made only when arg$onReset changed or the slot is still empty;
         // otherwise the cached one is reused, so its identity stays the same across
         // recompositions.
-        if (changed || obj2Var == Composer.Companion.getEmpty()) {
+        if (changed || obj2Var == m_2.d) {
             obj2Var = new CallbackInvoker(13, function02);
-            composerImpl2.updateRememberedValue(obj2Var);
+            composerImpl2.h0(obj2Var);
         }
         Function0 onReset = (Function0) obj2Var;
-        // Closes the group opened with startReplaceGroup; these calls must stay paired.
-        composerImpl2.endReplaceGroup();
+        // Closes the group opened with V; these calls must stay paired.
+        composerImpl2.t(false);
         // 37376 and 6 are fixed change and default flags passed through to PaywallContent
         // unchanged.
         ScreenComposables.PaywallContent(context, productInfo, screenData, str, options, function1, function0, function12, onReset, this.arg$visible, this.state, composerImpl2, 37376, 6);

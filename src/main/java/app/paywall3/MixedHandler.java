@@ -6,24 +6,28 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.firebase.installations.local.PersistedInstallationEntry;
-import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.widget.u3_2;
+import androidx.lifecycle.l0_2;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.o7_2;
 import com.google.android.gms.internal.measurement.p4_2;
-import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.b_2;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+import com.google.crypto.tink.shaded.protobuf.j_2;
+import com.google.crypto.tink.shaded.protobuf.k_2;
+import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.google.crypto.tink.shaded.protobuf.x_2;
+import com.google.crypto.tink.shaded.protobuf.z_2;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import database.InvalidationTrackerImplOld;
+import database.RoomDatabase;
+import database.SqlQuery;
 
-import androidx.room.util.DBUtil;
+import dbutil.ListFormatter;
 
 import io.sentry.ILogger;
+import io.sentry.j3_2;
 import io.sentry.s4_2;
 
 import java.io.ByteArrayOutputStream;
@@ -43,45 +47,49 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import app.model2.CallbackOwner;
 
-import com.google.firebase.FirebaseApp;
+import app.ui.IsCustomRateUsQuizEnabled;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import analytics.AnalyticsEventReceiver;
 
 import api.ApiClient;
 
 import device.DeviceClient;
 import device.DeviceService;
 
-import com.google.android.gms.common.internal.ApiExceptionUtil;
+import errors.ComposableLambdas;
 
-import androidx.work.impl.utils.futures.SettableFuture;
+import future.ResultFuture;
 
 import imaging.BitmapCallback;
 import imaging.BitmapRequest;
 
-import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+import installations.PersistedEntry;
+import installations.RegistrationStatus;
 
-import com.google.crypto.tink.proto.KeyData;
+import torrevo.KeyData;
 
 import keys.KeyFactory;
 
-import com.google.firebase.crashlytics.internal.Logger;
+import logging.Logger;
 
-import androidx.media3.extractor.metadata.emsg.EventMessage;
+import metadata.EventRecord;
 
-import androidx.work.Operation;
+import operation.FailureState;
+import operation.Operation;
+import operation.SuccessState;
 
-import com.google.android.gms.common.internal.Preconditions;
+import preconditions.ContentSlot;
 
 import app.api.internal.RemoteCall;
 
 import rules.EvaluationContext;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import tasks.TaskFactory;
 
+import app.ui8.FileUtils;
 
 /**
  * Each use of this class gives primary and secondary its own types, chosen by the constructor. A
@@ -104,10 +112,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
     public final void invoke(ApiClient client, Object obj) {
         CallbackOwner callbackOwner = (CallbackOwner) this.primary;
         String str = (String) this.secondary;
-        TaskCompletionSource callback = (TaskCompletionSource) obj;
+        TaskFactory callback = (TaskFactory) obj;
         // The device request is sent only while connectionState is 2. Any other state throws
         // before anything is written.
-        Preconditions.checkState(callbackOwner.connectionState == 2, "Not connected to device");
+        ContentSlot.checkState("Not connected to device", callbackOwner.connectionState == 2);
         DeviceClient deviceClient = (DeviceClient) client;
         DeviceService service = (DeviceService) deviceClient.getService();
         Parcel parcel = service.obtainParcel();
@@ -118,7 +126,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         // callback with status 2001 and leaves the first task in place.
         synchronized (lock) {
             if (callbackOwner.pendingTask != null) {
-                callback.setException(ApiExceptionUtil.fromStatus(new Status(2001)));
+                callback.setException(ComposableLambdas.toApiException(new Status(2001, null, null, null)));
             } else {
                 callbackOwner.pendingTask = callback;
             }
@@ -131,10 +139,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * payload give 2+1+0+1+8+8+4 = 24 bytes. writeBytes keeps only the low byte of each char. The
      * shared buffer makes concurrent calls on one instance unsafe.
      */
-    public final byte[] serializeRequest(EventMessage record) {
+    public final byte[] serializeRequest(EventRecord record) {
         ((ByteArrayOutputStream) this.primary).reset();
         try {
-            ((DataOutputStream) this.secondary).writeBytes(record.schemeIdUri);
+            ((DataOutputStream) this.secondary).writeBytes(record.scheme);
             ((DataOutputStream) this.secondary).writeByte(0);
             String str = record.value;
             if (str == null) {
@@ -142,9 +150,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             }
             ((DataOutputStream) this.secondary).writeBytes(str);
             ((DataOutputStream) this.secondary).writeByte(0);
-            ((DataOutputStream) this.secondary).writeLong(record.durationMs);
+            ((DataOutputStream) this.secondary).writeLong(record.duration);
             ((DataOutputStream) this.secondary).writeLong(record.id);
-            ((DataOutputStream) this.secondary).write(record.messageData);
+            ((DataOutputStream) this.secondary).write(record.payload);
             ((DataOutputStream) this.secondary).flush();
             return ((ByteArrayOutputStream) this.primary).toByteArray();
         } catch (IOException e) {
@@ -156,10 +164,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
 
     public final Long readLongPreference(String key) {
         // Returns null both when no row matches the key and when the stored long_value is NULL.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         query.bindString(1, key);
-        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) this.primary, query, false, null);
+        ((RoomDatabase) this.primary).checkAccess();
+        Cursor cursor = ListFormatter.query((RoomDatabase) this.primary, query);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
         } finally {
@@ -173,10 +181,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * transaction either way, without commit if insert threw.
      */
     public final void runInTransaction(DefinitionModuleKeys observerOwner) {
-        ((RoomDatabase) this.primary).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.primary).checkAccess();
         ((RoomDatabase) this.primary).beginTransaction();
         try {
-            ((EntityInsertionAdapter) this.secondary).insert(observerOwner);
+            ((InvalidationTrackerImplOld) this.secondary).insert(observerOwner);
             ((RoomDatabase) this.primary).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.primary).endTransaction();
@@ -218,19 +226,20 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * Status is stored as the enum ordinal. readInstallation indexes RegistrationStatus.values()
      * with it, so reordering the constants changes how existing files are read.
      */
-    public final void writeInstallation(PersistedInstallationEntry entry) {
+    public final void writeInstallation(PersistedEntry entry) {
         Object obj = this.secondary;
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("Fid", entry.getFirebaseInstallationId());
-            jSONObject.put("Status", entry.getRegistrationStatus().ordinal());
-            jSONObject.put("AuthToken", entry.getAuthToken());
-            jSONObject.put("RefreshToken", entry.getRefreshToken());
-            jSONObject.put("TokenCreationEpochInSecs", entry.getTokenCreationEpochInSecs());
-            jSONObject.put("ExpiresInSecs", entry.getExpiresInSecs());
-            jSONObject.put("FisError", entry.getFisError());
-            FirebaseApp isCustomRateUsQuizEnabled = (FirebaseApp) obj;
-            Context context = isCustomRateUsQuizEnabled.getApplicationContext();
+            jSONObject.put("Fid", entry.fid);
+            jSONObject.put("Status", entry.status.ordinal());
+            jSONObject.put("AuthToken", entry.authToken);
+            jSONObject.put("RefreshToken", entry.refreshToken);
+            jSONObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
+            jSONObject.put("ExpiresInSecs", entry.expiresInSecs);
+            jSONObject.put("FisError", entry.fisError);
+            IsCustomRateUsQuizEnabled isCustomRateUsQuizEnabled = (IsCustomRateUsQuizEnabled) obj;
+            isCustomRateUsQuizEnabled.checkNotDeleted();
+            Context context = isCustomRateUsQuizEnabled.appContext;
             // The JSON is written to a temp file in the same directory and then renamed over the
             // target, so readers never see a half-written file.
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", context.getFilesDir());
@@ -248,23 +257,39 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * Parses and validates the key format, creates a new key, and wraps it with this manager's
      * type and material type. Proto parse errors become GeneralSecurityException.
      */
-    public final KeyData parseKeyset(ByteString serializedFormat) throws GeneralSecurityException {
-        InvalidProtocolBufferException protoException;
+    public final KeyData parseKeyset(k_2 serializedFormat) throws GeneralSecurityException {
+        f0_2 protoException;
         try {
             KeyFactory keyFactory = (KeyFactory) ((androidx.appcompat.view.menu.d_2) this.primary).j();
-            GeneratedMessageLite keyFormat = keyFactory.parseKeyFormat(serializedFormat);
+            z_2 keyFormat = keyFactory.parseKeyFormat(serializedFormat);
             keyFactory.validateKeyFormat(keyFormat);
-            GeneratedMessageLite schema = keyFactory.createKey(keyFormat);
-            KeyData.Builder keyTemplate = KeyData.newBuilder();
+            z_2 schema = keyFactory.createKey(keyFormat);
+            x_2 keyTemplate = KeyData.newBuilder();
             String keyType = ((androidx.appcompat.view.menu.d_2) this.primary).g();
-            keyTemplate.setTypeUrl(keyType);
+            keyTemplate.e();
+            KeyData.setTypeUrl((KeyData) keyTemplate.e, keyType);
             schema.getClass();
-            ByteString serializedKey;
-            serializedKey = schema.toByteString();
-            keyTemplate.setValue(serializedKey);
-            keyTemplate.setKeyMaterialType(((androidx.appcompat.view.menu.d_2) this.primary).k());
-            return keyTemplate.build();
-        } catch (InvalidProtocolBufferException e2) {
+            j_2 serializedKey;
+            try {
+                int size = schema.b(null);
+                j3_2 holder = new j3_2(size, (Object) null);
+                schema.f((o_2) holder.e);
+                o_2 output = (o_2) holder.e;
+                // The buffer is sized up front. Space left after writing means the size and the
+                // written data disagree, and that is rejected.
+                if (output.e - output.f != 0) {
+                    throw new IllegalStateException("Did not write as much data as expected.");
+                }
+                serializedKey = new j_2((byte[]) holder.i);
+            } catch (IOException e) {
+                throw new RuntimeException(schema.c("ByteString"), e);
+            }
+            keyTemplate.e();
+            KeyData.setValue((KeyData) keyTemplate.e, serializedKey);
+            keyTemplate.e();
+            KeyData.setKeyMaterialType((KeyData) keyTemplate.e, ((androidx.appcompat.view.menu.d_2) this.primary).k());
+            return (KeyData) keyTemplate.b();
+        } catch (f0_2 e2) {
             protoException = e2;
             throw new GeneralSecurityException("Unexpected proto", protoException);
         }
@@ -307,10 +332,10 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             this.secondary = new TreeMap();
             return;
         }
-        this.primary = new MutableLiveData();
-        this.secondary = SettableFuture.create();
-        // A new operation reports IN_PROGRESS at once, before any caller can observe it.
-        dispatchEvent(Operation.IN_PROGRESS);
+        this.primary = new l0_2();
+        this.secondary = new ResultFuture();
+        // A new operation reports PENDING at once, before any caller can observe it.
+        dispatchEvent(Operation.PENDING);
     }
 
     public MixedHandler(androidx.appcompat.view.menu.d_2 keyManager, Class cls) {
@@ -328,14 +353,14 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
     public MixedHandler(ILogger logger, s4_2 rootItem) {
         LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
         this.primary = linkedBlockingDeque;
-        io.sentry.util.Objects.requireNonNull(logger, "logger is required");
+        FileUtils.requireNonNullWithMessage(logger, "logger is required");
         this.secondary = logger;
         linkedBlockingDeque.push(rootItem);
     }
 
     public final void onAnalyticsMessage(int id, Bundle bundle) {
-        Logger logger = Logger.getLogger();
-        logger.d(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(id), bundle));
+        Logger logger = Logger.INSTANCE;
+        logger.debug(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(id), bundle));
         String string = bundle.getString("name");
         // Messages without a "name" are ignored. Missing params count as an empty bundle, which
         // routes to secondary.
@@ -348,21 +373,21 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
             // event.
             AnalyticsEventReceiver receiver = "clx".equals(bundle2.getString("_o")) ? (AnalyticsEventReceiver) this.primary : (AnalyticsEventReceiver) this.secondary;
             if (receiver != null) {
-                receiver.onEvent(string, bundle2);
+                receiver.onEvent(bundle2, string);
             }
         }
     }
 
-    public final void dispatchEvent(Operation.State bundleCompat) {
-        ((MutableLiveData) this.primary).postValue(bundleCompat);
-        if (bundleCompat instanceof Operation.State.SUCCESS) {
-            ((SettableFuture) this.secondary).set((Operation.State.SUCCESS) bundleCompat);
-        } else if (bundleCompat instanceof Operation.State.FAILURE) {
-            ((SettableFuture) this.secondary).setException(((Operation.State.FAILURE) bundleCompat).getThrowable());
+    public final void dispatchEvent(BundleCompat bundleCompat) {
+        ((l0_2) this.primary).i(bundleCompat);
+        if (bundleCompat instanceof SuccessState) {
+            ((ResultFuture) this.secondary).set((SuccessState) bundleCompat);
+        } else if (bundleCompat instanceof FailureState) {
+            ((ResultFuture) this.secondary).setException(((FailureState) bundleCompat).cause);
         }
     }
 
-    public final Object createPrimitive(AbstractMessageLite key) throws GeneralSecurityException {
+    public final Object createPrimitive(b_2 key) throws GeneralSecurityException {
         // Void marks a manager that creates keys but no primitive.
         if (Void.class.equals((Class) this.secondary)) {
             throw new GeneralSecurityException("Cannot create a primitive for Void");
@@ -379,7 +404,7 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
      * Reads the whole file in 16 KiB chunks. A missing, unreadable or malformed file yields empty
      * JSON, so fid and tokens become null, times 0 and status ordinal 0.
      */
-    public final PersistedInstallationEntry readInstallation() {
+    public final PersistedEntry readInstallation() {
         JSONObject jSONObject;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
@@ -412,21 +437,21 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         long tokenCreationEpochInSecs = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L);
         String fisError = jSONObject.optString("FisError", null);
-        PersistedInstallationEntry unset = PersistedInstallationEntry.INSTANCE;
-        PersistedInstallationEntry.Builder builder = PersistedInstallationEntry.builder();
-        builder.setTokenCreationEpochInSecs(0L);
-        builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
-        builder.setExpiresInSecs(0L);
-        builder.setFirebaseInstallationId(fid);
+        int unset = PersistedEntry.UNSET;
+        u3_2 builder = new u3_2();
+        builder.f = 0L;
+        builder.l(RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.e = 0L;
+        builder.a = fid;
         // A stored ordinal outside RegistrationStatus.values() throws
         // ArrayIndexOutOfBoundsException.
-        builder.setRegistrationStatus(RegistrationStatus.values()[status]);
-        builder.setAuthToken(authToken);
-        builder.setRefreshToken(refreshToken);
-        builder.setTokenCreationEpochInSecs(tokenCreationEpochInSecs);
-        builder.setExpiresInSecs(expiresInSecs);
-        builder.setFisError(fisError);
-        return builder.build();
+        builder.l(RegistrationStatus.values()[status]);
+        builder.c = authToken;
+        builder.d = refreshToken;
+        builder.f = tokenCreationEpochInSecs;
+        builder.e = expiresInSecs;
+        builder.g = fisError;
+        return builder.h();
     }
 
     /**
@@ -437,8 +462,9 @@ public final class MixedHandler implements Operation, BitmapCallback, RemoteCall
         if (((File) this.primary) == null) {
             synchronized (this) {
                 if (((File) this.primary) == null) {
-                    FirebaseApp isCustomRateUsQuizEnabled = (FirebaseApp) this.secondary;
-                    this.primary = new File(isCustomRateUsQuizEnabled.getApplicationContext().getFilesDir(), "PersistedInstallation." + ((FirebaseApp) this.secondary).getPersistenceKey() + ".json");
+                    IsCustomRateUsQuizEnabled isCustomRateUsQuizEnabled = (IsCustomRateUsQuizEnabled) this.secondary;
+                    isCustomRateUsQuizEnabled.checkNotDeleted();
+                    this.primary = new File(isCustomRateUsQuizEnabled.appContext.getFilesDir(), "PersistedInstallation." + ((IsCustomRateUsQuizEnabled) this.secondary).getPersistenceKey() + ".json");
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.picker
 
-import androidx.compose.ui.layout.positionInParent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
@@ -57,7 +56,7 @@ internal class WheelStateSetter(
                 state!!.value = obj as IntSize
             }
             11 -> {
-                state!!.value = (obj as LayoutCoordinates).positionInParent().copy()
+                state!!.value = androidx.compose.ui.layout.a.n(obj as LayoutCoordinates).copy()
             }
             12 -> {
                 // Stores the position of the layout's origin, obtained by mapping Offset.Zero.
@@ -73,7 +72,7 @@ internal class WheelStateSetter(
                 state!!.value = obj as IntSize
             }
             else -> {
-                state!!.value = (obj as LayoutCoordinates).positionInParent().copy()
+                state!!.value = androidx.compose.ui.layout.a.n(obj as LayoutCoordinates).copy()
             }
         }
     }

@@ -9,19 +9,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.SnapshotStateKt;
-
 import app.flow.mapper.SwitchedFlow;
 import app.onboarding.ui.DispatchingThunk;
 import app.onboarding.ui.LazyScrollState;
 import app.tiling.TilingProcessorKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs once in a scope. It takes the first scroll value, logs it, switches it into a shared flow
  * and feeds that to the target model.
  */
-public final class CollectFlowAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CollectFlowAction extends SuspendLambda implements Function2 {
     public Object signal;
 
     public CollectFlowAction(LazyScrollState lazyScrollState, SelectableContentModel model, Continuation completion) {
@@ -53,14 +50,14 @@ public final class CollectFlowAction extends SuspendLambda implements Function2<
         // Collection launched below lives in this scope and is cancelled with it.
         CoroutineScope coroutineScope = (CoroutineScope) this.signal;
 
-        var scrollValues = SnapshotStateKt.snapshotFlow(new DispatchingThunk(this.scrollState, 15));
+        var scrollValues = rd0.i0_2.a0(new DispatchingThunk(this.scrollState, 15));
 
         // Only the first scroll value is used. Later scrolling does not reach the target.
-        var firstValue = FlowKt.take(scrollValues, 1);
+        var firstValue = TilingProcessorKt.take(scrollValues, 1);
 
         Function2 logAction = new IntLoggingAction(2, null);
 
-        var loggedValues = FlowKt.onEach(firstValue, logAction);
+        var loggedValues = TilingProcessorKt.transformFlow(logAction, firstValue);
 
         var switchedValues = new SwitchedFlow(loggedValues, 15);
 
@@ -69,7 +66,7 @@ public final class CollectFlowAction extends SuspendLambda implements Function2<
 
         Function2 targetAction = new SetUnitSystemContinuation(this.target, null);
         // launchIn returns at once; collection continues in the scope after this method returns.
-        FlowKt.launchIn(FlowKt.onEach(sharedValues, targetAction), coroutineScope);
+        TilingProcessorKt.launchIn(TilingProcessorKt.transformFlow(targetAction, sharedValues), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.SnapshotStateKt;
-
-import kotlinx.coroutines.flow.FlowKt;
+import app.tiling.TilingProcessorKt;
 
 /**
  * Starts two independent collections over the model in the given scope: one for the unit system
  * and one for the numeric value.
  */
-public final class CombineFlowsAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CombineFlowsAction extends SuspendLambda implements Function2 {
     public Object signal;
 
     public CombineFlowsAction(SelectableContentModel model, Function1 function1, Function1 function12, Continuation completion) {
@@ -53,24 +51,24 @@ public final class CombineFlowsAction extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) this.signal;
 
         // Provider mode 1 supplies unit-system values for onFirst.
-        var firstValues = SnapshotStateKt.snapshotFlow(new WeightPickerValueProvider(this.model, 1));
+        var firstValues = rd0.i0_2.a0(new WeightPickerValueProvider(this.model, 1));
 
         Function2 firstAction = new InvokeConsumerAction(this.onFirst, null);
 
-        var firstFlow = FlowKt.onEach(firstValues, firstAction);
+        var firstFlow = TilingProcessorKt.transformFlow(firstAction, firstValues);
 
         // Launched separately, so neither flow waits on the other; both end when the scope is
         // cancelled.
-        FlowKt.launchIn(firstFlow, coroutineScope);
+        TilingProcessorKt.launchIn(firstFlow, coroutineScope);
 
         // Provider mode 2 supplies numbers, which are passed to onSecond as text.
-        var secondValues = SnapshotStateKt.snapshotFlow(new WeightPickerValueProvider(this.model, 2));
+        var secondValues = rd0.i0_2.a0(new WeightPickerValueProvider(this.model, 2));
 
         Function2 secondAction = new DoubleToStringAction(this.onSecond, null);
 
-        var secondFlow = FlowKt.onEach(secondValues, secondAction);
+        var secondFlow = TilingProcessorKt.transformFlow(secondAction, secondValues);
 
-        FlowKt.launchIn(secondFlow, coroutineScope);
+        TilingProcessorKt.launchIn(secondFlow, coroutineScope);
 
 
         return Unit.INSTANCE;

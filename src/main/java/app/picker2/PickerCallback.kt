@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.picker2
 
 import android.content.ContentResolver
@@ -22,12 +20,12 @@ import app.quiz.summary.BmiSummaryContent
 import errors.ErrorInfo
 import errors.ErrorReporter
 import extras.ExtraData
-import io.intercom.android.sdk.state.OverlayState
+import io.intercom.android.sdk.models.OverlayState
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.intercom.android.sdk.store.Store
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import coil.util.getMimeTypeFromUrl
+import mime.mimeTypeFor
 
 // One class for several callbacks; kind selects which one runs.
 class PickerCallback(private val kind: Int, private val captured: Any?, private val extra: Any?) : (Any?) -> Any? {
@@ -107,7 +105,7 @@ class PickerCallback(private val kind: Int, private val captured: Any?, private 
             val path = captured as String
             val this_ = extra as FetchRequest
             val data = arg as MutableMap<String, Any>
-            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromUrl(path)
+            val mimeType = MimeTypeMap.getSingleton().mimeTypeFor(path)
             ExtraData.putMimeType(mimeType, data)
             // Metadata is stored only when readMetadata returns non-null, otherwise the key is
             // left unset.

@@ -1,7 +1,6 @@
 package app.picker2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -36,13 +35,13 @@ public final class PickerLabelComposable implements ComposableContent {
 
         // Redraws unless the text is known unchanged and the composer allows skipping.
         if (((changed & 0x2D1) != 0x90) || !composer.getSkipping()) {
-            var padded = androidx.compose.foundation.layout.c_2.heightIn(Modifier.Companion, 12, 0.0F, 2);
-            var sized = androidx.compose.foundation.layout.c_2.widthIn(padded, 48, 0.0F, 2);
-            var modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(sized, Alignment.Companion.getCenterVertically(), false);
+            var padded = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 12, 0.0F, 2);
+            var sized = androidx.compose.foundation.layout.c_2.s(padded, 48, 0.0F, 2);
+            var modifier = androidx.compose.foundation.layout.c_2.t(sized, j1.a.N, 2);
             var style = ((QuizTypography) composer.consume(ButtonTheme.LocalTypography)).h4;
 
             v0.m6_2.b(text, modifier, ((QuizColors) composer.consume(ButtonTheme.LocalColors)).textPrimary, 0L, null, null, null, 0L, null,
-                    x0.ComposeHelpers.textAlign(3), 0L, 0, false, 0, 0, null,
+                    new x2.i_2(3), 0L, 0, false, 0, 0, null,
                     style, composer, (changed >> 3 & 14) | 48, 0, 65016);
         } else composer.skipToGroupEnd();
         return Unit.INSTANCE;

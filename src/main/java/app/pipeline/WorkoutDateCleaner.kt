@@ -1,22 +1,18 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.pipeline
 
-import kotlinx.coroutines.flow.first
+import ac0.e0_2
 import app.database.dao.WriteAction
 import plan.PlanConfigModel
 import bm.Analytics
 import d9.BundleCompat
 import app.navigation.SqlAction
 import app.workout.screens.CycleMappers
-import kotlinx.datetime.TimeZone as d0_2
-import kotlinx.datetime.Instant as t_2
-import kotlinx.datetime.LocalDate as w_2
-import kotlinx.datetime.toJavaZoneId
+import ee0.d0_2
+import ee0.t_2
+import ee0.w_2
 import ft.FeedApi
 import insight.model.Insight
-import androidx.room.withTransaction
-import androidx.room.util.performSuspending
+import h6.u_2
 import app.event.EventMarker
 import app.sylalio.dao.ActiveRestDaoImpl
 import app.sylalio.dao.ActiveRestInsertBlock
@@ -79,7 +75,7 @@ class WorkoutDateCleaner(
 		val insight = freshCycle.insight
 
 		// The cycle is stored with the start of its first day in the system time zone
-		val startTime = t_2(cycleInfo.startDate.d.atStartOfDay(d0_2.currentSystemDefault().toJavaZoneId()).toInstant()).toString()
+		val startTime = t_2(cycleInfo.startDate.d.atStartOfDay(d0_2.a().a).toInstant()).toString()
 		val localCycle = LocalCycle(
 			cycleInfo.cycleNumber,
 			cycleInfo.dayNumber,
@@ -95,11 +91,11 @@ class WorkoutDateCleaner(
 		)
 		val cycleDao = cycleStore.dao as CycleDaoImpl
 		// The cycle is always written, unlike the optional parts below.
-		performSuspending(cycleDao.database, false, true, WriteAction(1, cycleDao, cycleEntity))
+		u_2.m0(cycleDao.database, WriteAction(1, cycleDao, cycleEntity), false, true)
 
 		// Read even when there is no workout, because only the workout conversion uses it.
 		val planConfig: PlanConfigModel =
-			(planConfigRepository as PlanConfigRepositoryImpl).observePlanConfig().first()
+			e0_2.v1((planConfigRepository as PlanConfigRepositoryImpl).observePlanConfig())
 
 		if (activeRest != null) {
 			val activeRestModel = ActiveRest(
@@ -113,7 +109,7 @@ class WorkoutDateCleaner(
 			val activeRestEntity = EntityMappers.toActiveRestEntity(activeRestModel)
 			val activeRestStore = ((workoutRepository as WorkoutRepositoryImpl).localSource as WorkoutLocalDataSource)
 				.activeRestStore as ActiveRestStore
-			activeRestStore.database.withTransaction(ActiveRestInsertBlock(activeRestStore, activeRestEntity, null))
+			u_2.S0(activeRestStore.database, ActiveRestInsertBlock(activeRestStore, activeRestEntity, null))
 		} else {
 			// Without active rest, the row for this date is deleted, so stale data for the date
 			// never remains.
@@ -122,11 +118,11 @@ class WorkoutDateCleaner(
 			val activeRestDao = (localSource.activeRestStore as ActiveRestStore).dao as ActiveRestDaoImpl
 			// The date column is matched against date.toString(), so that text must be in the same
 			// form the rows were stored with.
-			performSuspending(
+			u_2.m0(
 				activeRestDao.database,
+				BoundSqlAction("DELETE FROM date_active_rest_relation WHERE date=?", dateText, 8),
 				false,
-				true,
-				BoundSqlAction("DELETE FROM date_active_rest_relation WHERE date=?", dateText, 8)
+				true
 			)
 		}
 
@@ -138,11 +134,11 @@ class WorkoutDateCleaner(
 			val localSource = (workoutRepository as WorkoutRepositoryImpl).localSource as WorkoutLocalDataSource
 			val dateText = date.toString()
 			val workoutDao = (localSource.workoutStore as WorkoutStore).dao as WorkoutDaoImpl
-			performSuspending(
+			u_2.m0(
 				workoutDao.database,
+				BoundSqlAction("DELETE FROM date_workout_relation WHERE date = ?", dateText, 10),
 				false,
-				true,
-				BoundSqlAction("DELETE FROM date_workout_relation WHERE date = ?", dateText, 10)
+				true
 			)
 		}
 
@@ -151,7 +147,7 @@ class WorkoutDateCleaner(
 		if (insight == null) {
 			val insightDao = (((insightRepository as InsightRepositoryImpl).localSource as InsightLocalSource)
 				.store as InsightStore).dao as InsightDaoImpl
-			performSuspending(insightDao.database, false, true, SqlAction("DELETE FROM insight", 10))
+			u_2.m0(insightDao.database, SqlAction("DELETE FROM insight", 10), false, true)
 			return
 		}
 		val insightModel = Insight(insight.title, insight.body)
@@ -159,7 +155,7 @@ class WorkoutDateCleaner(
 		val insightStore = ((insightRepository as InsightRepositoryImpl).localSource as InsightLocalSource)
 			.store as InsightStore
 		// The new insight is inserted without first clearing the table.
-		insightStore.database.withTransaction(InsightInsertBlock(insightStore, insightEntity, null))
+		u_2.S0(insightStore.database, InsightInsertBlock(insightStore, insightEntity, null))
 	}
 
 }

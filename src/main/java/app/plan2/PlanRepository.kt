@@ -1,7 +1,7 @@
 package app.plan2
 
 import app.cycles.CycleHistoryRepository
-import kotlinx.datetime.LocalDate as Duration
+import app.datetime.Duration
 import app.metrics.BodyQualityPoints
 import app.metrics.PlanQualityPointsEntity
 import app.metrics.WorkoutQualityPointsEntity

@@ -1,20 +1,20 @@
 package app.plan2;
 
-import kotlinx.datetime.LocalDate;
+import ee0.w_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import zc0.c_2;
 
 /**
  * Continuation frame for syncPlan; argument, state and source keep locals alive across suspension
  * points.
  */
-public final class PlanStepContinuation extends ContinuationImpl {
+public final class PlanStepContinuation extends c_2 {
 
     public Object argument;
 
     public int label;
 
-    public LocalDate state;
+    public w_2 state;
 
     public PlanRepository source;
 
@@ -22,7 +22,7 @@ public final class PlanStepContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public PlanStepContinuation(PlanRepository source2, kotlin.coroutines.Continuation continuation) {
+    public PlanStepContinuation(PlanRepository source2, xc0.a continuation) {
         super(continuation);
         this.source2 = source2;
     }

@@ -1,48 +1,50 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package app.plan3
 
 import android.media.AudioAttributes
 import android.os.Bundle
 import app.util6.ReaderSource
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.PurchasesResult
-import androidx.media3.common.util.Assertions
-import androidx.media3.common.text.Cue
-import com.google.common.collect.ImmutableList as FrozenList
-import com.google.protobuf.MessageLite
+import billing.model.BillingResult
+import billing.model.PurchasesResult
+import checks.Checks
+import collect.ArrayFrozenList
+import collect.FrozenList
+import com.google.protobuf.AbstractMessageLite
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.Schema
 import connection.ConnectionHandler
 import connection.ConnectionListener
-import kotlinx.coroutines.CompletableDeferred as PendingResult
-import com.google.crypto.tink.KeysetHandle
-import com.google.crypto.tink.Registry as KeyRegistry
-import com.google.crypto.tink.proto.KeyData as KeyDataProto
-import com.google.crypto.tink.proto.Keyset.Key as KeyEntry
-import com.google.crypto.tink.proto.KeyTemplate as KeyTemplateProto
-import com.google.crypto.tink.proto.Keyset.Builder as KeysetBuilder
-import com.google.crypto.tink.proto.Keyset as KeysetProto
-import com.google.crypto.tink.proto.OutputPrefixType as OutputPrefix
-import com.google.common.collect.Iterables as ListHelpers
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import androidx.compose.ui.input.pointer.InternalPointerEvent as PointerEventFrame
-import androidx.compose.ui.input.pointer.PositionCalculator
+import deferred.PendingResult
+import deferred.PendingResultImpl
+import keys.KeyHandle
+import keys.KeyRegistry
+import keyset.KeyDataProto
+import keyset.KeyEntry
+import keyset.KeyTemplateProto
+import keyset.KeysetBuilder
+import keyset.KeysetProto
+import keyset.OutputPrefix
+import layout.OwnerView
+import listutil.ListHelpers
+import pointer.PointerChange
+import pointer.PointerEventFrame
+import pointer.PositionCalculator
 import pointer.PreviousPointerData
-import androidx.compose.ui.input.pointer.PointerInputEventData as RawPointerData
-import androidx.compose.ui.input.pointer.PointerInputEvent as RawPointerEvent
+import pointer.RawPointerData
+import pointer.RawPointerEvent
 import app.model2.QueueUpdate
-import com.google.crypto.tink.internal.Util as RandomInts
+import random.RandomInts
 import resolver.CueResolver
-import androidx.collection.LongSparseArray as MarkerSet
-import androidx.media3.extractor.text.CuesWithTiming as TimedCues
-import com.google.android.gms.tasks.Continuation as TaskCallback
-import com.google.android.gms.tasks.Task as TaskResult
-import androidx.work.Data as WorkPayload
+import search.ArraySearch
+import sparse.MarkerSet
+import sparse.SparseMarkers
+import subtitle.TimedCues
+import tasks.TaskCallback
+import tasks.TaskResult
+import work.WorkPayload
 import java.security.GeneralSecurityException
 import java.util.ArrayDeque
+import java.util.Collections
 import java.util.HashMap
 
 /**
@@ -50,7 +52,7 @@ import java.util.HashMap
  * therefore works only on an instance built with the matching container. The cue methods expect e
  * to be an ArrayList of TimedCues kept sorted by startTimeUs.
  */
-class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any?> {
+class ReaderRepository : CueResolver, ConnectionListener, TaskCallback {
 
     private val e: Any?
     private val d: Int
@@ -87,11 +89,11 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
 
     fun writeSFixed32(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.writeFixed32(fieldNumber, value)
+        out.A(fieldNumber, value)
     }
 
     fun writeInt64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).writeUInt64(fieldNumber, value)
+        (e as CodedOutputStream).I(fieldNumber, value)
     }
 
     /**
@@ -99,7 +101,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      * values stay small.
      */
     fun writeSInt64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).writeUInt64(fieldNumber, value shr 63 xor (value shl 1))
+        (e as CodedOutputStream).I(fieldNumber, value shr 63 xor (value shl 1))
     }
 
     /**
@@ -107,50 +109,50 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     fun writeSInt32(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.writeTag(fieldNumber, 0)
-        out.writeUInt32NoTag(value shr 31 xor (value shl 1))
+        out.G(fieldNumber, 0)
+        out.H(value shr 31 xor (value shl 1))
     }
 
     fun writeSFixed64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).writeFixed64(fieldNumber, value)
+        (e as CodedOutputStream).C(fieldNumber, value)
     }
 
     fun writeUInt32(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.writeTag(fieldNumber, 0)
-        out.writeUInt32NoTag(value)
+        out.G(fieldNumber, 0)
+        out.H(value)
     }
 
     fun writeUInt64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).writeUInt64(fieldNumber, value)
+        (e as CodedOutputStream).I(fieldNumber, value)
     }
 
-    fun writeMessage(fieldNumber: Int, schema: Schema<*>, message: Any) {
+    fun writeMessage(fieldNumber: Int, schema: Schema, message: Any) {
         val out = e as CodedOutputStream
-        val b = message as MessageLite
-        out.writeTag(fieldNumber, 2)
-        out.writeUInt32NoTag(b.serializedSize)
-        b.writeTo(out)
+        val b = message as AbstractMessageLite
+        out.G(fieldNumber, 2)
+        out.H(b.h(schema))
+        schema.h(b, out.c)
     }
 
     fun writeFixed32(fieldNumber: Int, value: Int) {
-        (e as CodedOutputStream).writeFixed32(fieldNumber, value)
+        (e as CodedOutputStream).A(fieldNumber, value)
     }
 
     fun writeFixed64(fieldNumber: Int, value: Long) {
-        (e as CodedOutputStream).writeFixed64(fieldNumber, value)
+        (e as CodedOutputStream).C(fieldNumber, value)
     }
 
     fun writeBytes(fieldNumber: Int, bytes: ByteString) {
         val out = e as CodedOutputStream
-        out.writeTag(fieldNumber, 2)
-        out.writeBytesNoTag(bytes)
+        out.G(fieldNumber, 2)
+        out.z(bytes)
     }
 
     fun writeInt32(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.writeTag(fieldNumber, 0)
-        out.writeInt32NoTag(value)
+        out.G(fieldNumber, 0)
+        out.E(value)
     }
 
     /**
@@ -186,7 +188,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
             }
         }
 
-        val lastCue = ListHelpers.getLast(list) as TimedCues
+        val lastCue = ListHelpers.last(list) as TimedCues
         return if (lastCue.endTimeUs == -9223372036854775807L || timeUs >= lastCue.endTimeUs) {
             Long.MIN_VALUE
         } else {
@@ -202,7 +204,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     override fun addCues(cueToAdd: TimedCues, currentTimeUs: Long): Boolean {
         val cueTimeUs = cueToAdd.startTimeUs
         // A cue whose start is -9223372036854775807L is rejected.
-        Assertions.checkArgument(cueTimeUs != -9223372036854775807L)
+        Checks.checkArgument(cueTimeUs != -9223372036854775807L)
 
         var shouldRemove =
             cueTimeUs <= currentTimeUs &&
@@ -229,14 +231,14 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      * Only the latest cue starting at or before timeUs is considered, so an earlier overlapping
      * cue is not merged in. With cues 0–10 and 5–6, timeUs 8 gives an empty list.
      */
-    override fun cuesAtTime(timeUs: Long): FrozenList<Cue> {
+    override fun cuesAtTime(timeUs: Long): FrozenList {
         val maxIndex = firstIndexAfter(timeUs)
         if (maxIndex == 0) {
-            return FrozenList.of()
+            return ArrayFrozenList.EMPTY
         }
 
         val lastCue = (e as ArrayList<*>)[maxIndex - 1] as TimedCues
-        return if (lastCue.endTimeUs != -9223372036854775807L && timeUs >= lastCue.endTimeUs) FrozenList.of() else lastCue.cues
+        return if (lastCue.endTimeUs != -9223372036854775807L && timeUs >= lastCue.endTimeUs) ArrayFrozenList.EMPTY else lastCue.cues
     }
 
     /**
@@ -245,7 +247,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     override fun clear() {
         when (d) {
             2 -> {
-                (e as MarkerSet<*>).clear()
+                (e as MarkerSet).clear()
                 return
             }
         }
@@ -279,7 +281,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
             }
         }
 
-        val lastCue = ListHelpers.getLast(list) as TimedCues
+        val lastCue = ListHelpers.last(list) as TimedCues
         val lastCueEndTime = lastCue.endTimeUs
         return if (lastCueEndTime == -9223372036854775807L || timeUs < lastCueEndTime) {
             lastCue.startTimeUs
@@ -295,7 +297,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
     /**
      * Always returns null, whatever the task outcome.
      */
-    override fun then(task: TaskResult<Any?>): Any? {
+    override fun then(task: TaskResult): Any? {
         return null
     }
 
@@ -323,17 +325,18 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
         synchronized(this) {
             val key =
                 synchronized(this) {
-                    newKey(KeyRegistry.newKeyData(template), template.outputPrefixType)
+                    newKey(KeyRegistry.newKeyData(template), template.outputPrefixType())
                 }
             val builder = e as KeysetBuilder
-            builder.addKey(key)
+            builder.e()
+            KeysetProto.addKey(builder.e as KeysetProto, key)
         }
     }
 
     fun build(): WorkPayload {
         @Suppress("UNCHECKED_CAST")
         val payload = WorkPayload(e as Map<String, Any?>)
-        WorkPayload.toByteArrayInternalV1(payload)
+        WorkPayload.validate(payload)
         return payload
     }
 
@@ -349,7 +352,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                 // Redraws until the ID is unused. Each check scans the whole key list, so the cost
                 // grows with the size of the keyset.
                 do {
-                    keyId = RandomInts.randKeyId()
+                    keyId = RandomInts.nextInt()
                 } while (containsKeyId(keyId))
             }
             // Checked after the ID is drawn; an unknown prefix throws GeneralSecurityException and
@@ -358,11 +361,15 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
                 throw GeneralSecurityException("unknown output prefix type")
             }
             val builder = KeyEntry.newBuilder()
-            builder.setKeyData(keyData)
-            builder.setKeyId(keyId)
-            builder.setStatus(com.google.crypto.tink.proto.KeyStatusType.ENABLED)
-            builder.setOutputPrefixType(prefix)
-            return builder.build() as KeyEntry
+            builder.e()
+            KeyEntry.setKeyData(builder.e as KeyEntry, keyData)
+            builder.e()
+            KeyEntry.setKeyId(builder.e as KeyEntry, keyId)
+            builder.e()
+            KeyEntry.enable(builder.e as KeyEntry)
+            builder.e()
+            KeyEntry.setOutputPrefix(builder.e as KeyEntry, prefix)
+            return builder.b() as KeyEntry
         }
     }
 
@@ -383,9 +390,9 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
 
     // Builds a key handle from the current state of the keyset.
     @Synchronized
-    fun toKeyHandle(): KeysetHandle {
+    fun toKeyHandle(): KeyHandle {
         // Locks the same monitor as addNewKey, so the handle never reflects a half-added key.
-        return com.google.crypto.tink.CleartextKeysetHandle.fromKeyset((e as KeysetBuilder).build() as KeysetProto)
+        return KeyHandle.fromKeyset((e as KeysetBuilder).b() as KeysetProto)
     }
 
     /**
@@ -393,19 +400,19 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     @Synchronized
     fun containsKeyId(id: Int): Boolean {
-        for (key in (e as KeysetBuilder).keyList) {
-            if ((key as KeyEntry).keyId == id) {
+        for (key in Collections.unmodifiableList(((e as KeysetBuilder).e as KeysetProto).keys())) {
+            if ((key as KeyEntry).keyId() == id) {
                 return true
             }
         }
         return false
     }
 
-    fun deliverPurchases(billingResult: BillingResult?, purchases: List<com.android.billingclient.api.Purchase>?) {
+    fun deliverPurchases(billingResult: BillingResult?, purchases: List<*>?) {
         // Both arguments are asserted non-null and throw NullPointerException before the pending
         // result is completed.
         val result = PurchasesResult(billingResult!!, purchases!!)
-        (e as PendingResult<PurchasesResult>).complete(result)
+        ((e as PendingResult) as PendingResultImpl).complete(result)
     }
 
     /**
@@ -414,13 +421,13 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     fun produce(event: RawPointerEvent, positionCalculator: PositionCalculator): PointerEventFrame {
         val eventTimes = event.pointers
-        val m = MarkerSet<PointerChange>(eventTimes.size)
+        val m = MarkerSet(eventTimes.size)
         var i = 0
         val size = eventTimes.size
         while (i < size) {
             val eventTime = eventTimes[i] as RawPointerData
             val key = eventTime.id
-            val previousData = (this.e as MarkerSet<*>).get(key) as PreviousPointerData?
+            val previousData = (this.e as MarkerSet).get(key) as PreviousPointerData?
             val previousUptime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -433,21 +440,32 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
             } else {
                 // The previous position is stored in screen coordinates and mapped to local at use
                 // time, so it goes through the view's current mapping.
-                previousPosition = positionCalculator.screenToLocal(previousData.screenPosition)
+                previousPosition = (positionCalculator as OwnerView).screenToLocal(previousData.screenPosition)
                 previousUptime = previousData.uptime
                 previousDown = previousData.down
             }
             val id = eventTime.id
-            m.put(id, PointerChange(id, eventTime.uptime, eventTime.position, eventTime.down, eventTime.pressure, previousUptime, previousPosition, previousDown, false, eventTime.type, eventTime.historical, eventTime.scrollDelta, eventTime.originalEventPosition))
+            m.put(id, PointerChange(id, eventTime.uptime, eventTime.position, eventTime.down, eventTime.pressure, previousUptime, previousPosition, previousDown, eventTime.type, eventTime.historical, eventTime.scrollDelta, eventTime.originalPosition))
             val down = eventTime.down
             val pointerId = eventTime.id
             // Only pressed pointers are remembered. A release removes the state, so the next event
             // with that id counts as new.
             if (down) {
-                (this.e as MarkerSet<Any?>).put(pointerId.value, PreviousPointerData(eventTime.uptime, eventTime.positionOnScreen, down))
+                (this.e as MarkerSet).put(pointerId, PreviousPointerData(eventTime.uptime, eventTime.screenPosition, down))
             } else {
                 // Marks the entry of a released pointer as deleted.
-                (this.e as MarkerSet<*>).remove(pointerId.value)
+                val previous = this.e as MarkerSet
+                val index = ArraySearch.binarySearch(previous.keys, previous.size, pointerId)
+
+                if (index >= 0) {
+                    val values = previous.values
+                    // Skipping entries that are already deleted leaves garbage untouched when
+                    // nothing changed.
+                    if (values[index] !== SparseMarkers.DELETED) {
+                        values[index] = SparseMarkers.DELETED
+                        previous.garbage = true
+                    }
+                }
             }
             i++
         }
@@ -503,8 +521,8 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
 
     fun writeBool(fieldNumber: Int, value: Boolean) {
         val out = e as CodedOutputStream
-        out.writeTag(fieldNumber, 0)
-        out.write((if (value) 1 else 0).toByte())
+        out.G(fieldNumber, 0)
+        out.x((if (value) 1 else 0).toByte())
     }
 
     private companion object {
@@ -513,7 +531,7 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
          */
         private fun newContainer(i: Int): Any {
             when (i) {
-                2 -> return MarkerSet<Any?>()
+                2 -> return MarkerSet()
                 8 -> return QueueUpdate()
                 4 -> return AudioAttributes.Builder()
                 5 -> return ArrayList<Any>()
@@ -525,20 +543,20 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
 
     /**
      * The body sits between two calls for the same field number, so the closing call must follow
-     * the message's own writeTo.
+     * schema.h.
      */
-    fun writeGroup(fieldNumber: Int, schema: Schema<*>, message: Any) {
+    fun writeGroup(fieldNumber: Int, schema: Schema, message: Any) {
         val out = e as CodedOutputStream
-        val b = message as MessageLite
-        out.writeTag(fieldNumber, 3)
-        b.writeTo(out)
-        out.writeTag(fieldNumber, 4)
+        val b = message as AbstractMessageLite
+        out.G(fieldNumber, 3)
+        schema.h(b, out.c)
+        out.G(fieldNumber, 4)
     }
 
     fun writeEnum(fieldNumber: Int, value: Int) {
         val out = e as CodedOutputStream
-        out.writeTag(fieldNumber, 0)
-        out.writeInt32NoTag(value)
+        out.G(fieldNumber, 0)
+        out.E(value)
     }
 
     /**
@@ -547,12 +565,12 @@ class ReaderRepository : CueResolver, ConnectionListener, TaskCallback<Any?, Any
      */
     fun writeDouble(value: Double, fieldNumber: Int) {
         val out = e as CodedOutputStream
-        out.writeFixed64(fieldNumber, value.toRawBits())
+        out.C(fieldNumber, value.toRawBits())
     }
 
     fun writeFloat(value: Float, fieldNumber: Int) {
         val out = e as CodedOutputStream
-        out.writeFixed32(fieldNumber, value.toRawBits())
+        out.A(fieldNumber, value.toRawBits())
     }
 
 }

@@ -1,9 +1,11 @@
 package app.player;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.compose.LayoutNode;
 
 public abstract class AnimatedContentComposables {
 
-    public static final ComposableLambdaImpl ANIMATED_CONTENT = new ComposableLambdaImpl(-264992583, false, AnimatedContentRenderer.INSTANCE);
+    public static final LayoutNode ANIMATED_CONTENT = new LayoutNode(
+            AnimatedContentRenderer.INSTANCE,
+            false, -264992583);
     
 }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.player
 
 import android.app.Activity
@@ -22,8 +20,8 @@ import summary.SummaryComposables
 import workout.PlayerScreenArguments
 import workout.WorkoutSummary
 import app.workout.WorkoutPlayViewModel
-import androidx.compose.runtime.MutableState as g1_2
-import androidx.compose.runtime.State as n3_2
+import x0.g1_2
+import x0.n3_2
 
 /**
  * Content of animated screens. Mode 0 shows the workout summary or the player dialog,
@@ -31,12 +29,12 @@ import androidx.compose.runtime.State as n3_2
  */
 class AnimatedContentLambda(
     val valueState: Any?,
-    val viewModel: androidx.lifecycle.ViewModel,
+    val viewModel: androidx.lifecycle.n1_2,
     val context: Any?,
     val onClickAction: Any?,
-    val flagState: g1_2<Any?>,
+    val flagState: g1_2,
     val mode: Int
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
+) : hd0.d_2 {
     /**
      * Composable-style lambda: o1 carries the target state (a visibility flag in mode 0, a
      * RatePopUpStep otherwise) and o2 the composer. Every branch opens a group with V(key) and
@@ -46,15 +44,15 @@ class AnimatedContentLambda(
         when (mode) {
             0 -> {
                 val isVisible = o1 as Boolean
-                val composer = o2 as androidx.compose.runtime.Composer
+                val composer = o2 as x0.n_2
                 // The summary card needs both visibility and a non-null summary; if either is
                 // missing the player dialog is shown instead.
                 if (isVisible && valueState != null) {
                     val summary = valueState as WorkoutSummary
-                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    val composerImpl = composer as x0.r_2
                     // Group key unique to this branch; it must stay distinct from the dialog
                     // branch key so swapping content does not reuse the other branch's slots.
-                    composerImpl.startReplaceableGroup(960538847)
+                    composerImpl.V(960538847)
                     val workoutViewModel = viewModel as WorkoutPlayViewModel
                     val arguments = context as PlayerScreenArguments
                     val introAction = WorkoutIntroAction(workoutViewModel, arguments, flagState, 1)
@@ -76,10 +74,10 @@ class AnimatedContentLambda(
                     x0.t_2.o(Unit, WorkoutIntroEffect(workoutViewModel, arguments, summary, null), composerImpl)
                     // Closes the group opened by V(960538847); the V and t calls must stay paired
                     // or the composer's group stack goes out of balance.
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    composerImpl.startReplaceableGroup(961816481)
+                    val composerImpl = composer as x0.r_2
+                    composerImpl.V(961816481)
                     // The 72 and 0 passed here are composer flags carried through unchanged.
                     DialogComposables.PlayerDialogContent(
                         viewModel as WorkoutPlayViewModel,
@@ -89,18 +87,18 @@ class AnimatedContentLambda(
                         72,
                         0
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                 }
                 return Unit
             }
             else -> {
                 val targetState = o1 as RatePopUpStep
-                val composer = o2 as androidx.compose.runtime.Composer
+                val composer = o2 as x0.n_2
                 // RatingStep and DoneStep are compared by equality, FeedbackInputStep and
                 // ContactStep by type, because the latter carry data that is passed on.
                 if (targetState == RatingStep) {
-                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    composerImpl.startReplaceableGroup(-1542026886)
+                    val composerImpl = composer as x0.r_2
+                    composerImpl.V(-1542026886)
                     val activity = context as Activity
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
@@ -111,10 +109,10 @@ class AnimatedContentLambda(
                         composerImpl,
                         0
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                 } else if (targetState is FeedbackInputStep) {
-                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    composerImpl.startReplaceableGroup(-1542006125)
+                    val composerImpl = composer as x0.r_2
+                    composerImpl.V(-1542006125)
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
                     // true and the 3072 flags are passed to the composable unchanged.
@@ -127,33 +125,33 @@ class AnimatedContentLambda(
                         composerImpl,
                         3072
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                 } else if (targetState is ContactStep) {
-                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    composerImpl.startReplaceableGroup(-1541979940)
+                    val composerImpl = composer as x0.r_2
+                    composerImpl.V(-1541979940)
                     // Email stays null when there is no profile or no user, and that null is
                     // passed on to the contact content.
                     var email: String? = null
-                    val profile = (valueState as n3_2<*>).value as ProfileState?
+                    val profile = (valueState as n3_2).getValue() as ProfileState?
                     if (profile != null) {
                         val user = profile.user
                         if (user != null) {
                             email = user.email
                         }
                     }
-                    val flagValue = flagState.value as Boolean
+                    val flagValue = flagState.getValue() as Boolean
                     // Nested group around the remembered callback, closed at the t(false) that
                     // follows the cache read.
-                    composerImpl.startReplaceableGroup(-1541974812)
-                    val remembered = composerImpl.rememberedValue()
+                    composerImpl.V(-1541974812)
+                    val remembered = composerImpl.K()
                     val flagCallback = (
-                        if (remembered === androidx.compose.runtime.Composer.Empty) {
+                        if (remembered === x0.m_2.d) {
                             StateLambdas.rememberStateLambda(flagState, 17, composerImpl)
                         } else {
                             remembered
                         }
                         ) as Function0<*>
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
                     ac0.e0_2.u0(
@@ -164,18 +162,18 @@ class AnimatedContentLambda(
                         composerImpl,
                         384
                     )
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                 } else {
                     // Any step other than the four known ones ends up here, and an unknown step
                     // throws rather than rendering nothing.
                     if (targetState != DoneStep) {
-                        throw (composer as androidx.compose.runtime.ComposerImpl).run { startReplaceableGroup(-1542027467); endReplaceableGroup(); NoWhenBranchMatchedException() }
+                        throw io.sentry.x_2.s(composer as x0.r_2, -1542027467, false)
                     }
-                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
-                    composerImpl.startReplaceableGroup(-1541960990)
+                    val composerImpl = composer as x0.r_2
+                    composerImpl.V(-1541960990)
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     DialogComposables.DoneContent(ratingViewModel::onDoneButtonClick, composerImpl, 0)
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
                 }
                 return Unit
             }

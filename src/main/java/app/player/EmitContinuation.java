@@ -1,7 +1,7 @@
 package app.player;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
 import app.flow2.MappedCollector;
 
 public final class EmitContinuation extends ContinuationImpl {

@@ -1,14 +1,15 @@
 package app.player;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
+import app.compose.animation.AnimatedVisibilityContentFn;
+import app.coroutines.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.results.ResultKt;
 import app.workout.WorkoutPlayViewModel;
 import kotlin.Unit;
 
 public final class ForegroundCollector extends SuspendLambda
-        implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        implements AnimatedVisibilityContentFn {
 
     public boolean foreground;
 

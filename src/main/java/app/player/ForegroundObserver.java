@@ -1,12 +1,10 @@
 package app.player;
 
 import androidx.lifecycle.ViewModelKt;
+import app.content.empty.CoroutineBuilders;
 import app.playback.PlayerEventListener;
 import app.workout.EmitUnitCoroutine;
 import app.workout.WorkoutPlayViewModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class ForegroundObserver implements PlayerEventListener {
 
@@ -20,10 +18,11 @@ public final class ForegroundObserver implements PlayerEventListener {
     public final void onEvent(int event) {
         if (event == 4) {
             manager.getClass();
-            BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(manager), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT,
-                    new EmitUnitCoroutine(manager, null));
+            CoroutineBuilders.launch(
+                    ViewModelKt.getViewModelScope(manager), null,
+                    null,
+                    new EmitUnitCoroutine(manager, null),
+                    3);
         }
     }
 

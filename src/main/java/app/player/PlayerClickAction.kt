@@ -15,7 +15,7 @@ class PlayerClickAction : Function0<Unit> {
     val colorMap: Any?
     val onChange: Function1<Any?, *>
     val cachedCallback: PlayerState
-    val cachedPlayerState: androidx.compose.runtime.State<*>
+    val cachedPlayerState: x0.n3_2
 
     constructor(
         onChildClick: Function0<*>,
@@ -23,7 +23,7 @@ class PlayerClickAction : Function0<Unit> {
         defaultTrack: g5.i1_2?,
         onMusicClick: Function1<Any?, *>,
         playerState: PlayerState,
-        selectedTrack: androidx.compose.runtime.State<*>,
+        selectedTrack: x0.n3_2,
     ) {
         // Kind 0 selects a track; the other constructor builds the close button handler.
         kind = 0
@@ -41,7 +41,7 @@ class PlayerClickAction : Function0<Unit> {
         player: PlayerState,
         viewModel: WorkoutPlayViewModel?,
         args: PlayerScreenArguments?,
-        isFinishWorkoutDialogVisible: androidx.compose.runtime.MutableState<Any?>,
+        isFinishWorkoutDialogVisible: x0.g1_2,
     ) {
         kind = 1
         trackIndex = isPortrait
@@ -71,14 +71,14 @@ class PlayerClickAction : Function0<Unit> {
             else -> {
                 val viewModel = dataRes as WorkoutPlayViewModel
                 val args = colorMap as PlayerScreenArguments
-                val dialogVisible = cachedPlayerState as androidx.compose.runtime.MutableState<Any?>
+                val dialogVisible = cachedPlayerState as x0.g1_2
                 // A false answer from the orientation check requests orientation 1 instead of
                 // closing.
                 if (!(trackIndex.invoke() as Boolean)) {
                     onChange.invoke(1)
                 } else {
                     val playerState = cachedCallback as PlayerStateImpl
-                    (playerState.player as androidx.media3.exoplayer.ExoPlayer).playWhenReady = false
+                    (playerState.player as n5.h0_2).P(false)
 
                     dialogVisible.value = true
 

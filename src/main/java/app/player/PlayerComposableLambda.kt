@@ -17,7 +17,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     val composable: Any?
     val onWorkoutClicked: Boolean
     val uiState: Boolean
-    val modifier: androidx.compose.ui.Modifier?
+    val modifier: j1.p_2?
     val args: Any?
     val data: Any?
     val params: Any?
@@ -30,7 +30,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
         playerState: PlayerState?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
-        modifier: androidx.compose.ui.Modifier?,
+        modifier: j1.p_2?,
         config: PlayerUiConfig?,
         onRewindState: Function1<*, *>?,
         onFullScreenClick: Function0<*>?,
@@ -58,12 +58,12 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     constructor(
         value: String?,
         onValueChange: Function1<*, *>?,
-        modifier: androidx.compose.ui.Modifier?,
+        modifier: j1.p_2?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
-        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?,
-        alignment: androidx.compose.ui.Alignment.Vertical?,
-        size: androidx.compose.ui.unit.Dp?,
+        keyboardOptions: m0.i1_2?,
+        alignment: j1.c_2?,
+        size: z2.e_2?,
         label: String?,
         changed: Int,
         defaults: Int,
@@ -93,7 +93,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
         prevButtonText: String?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
-        modifier: androidx.compose.ui.Modifier?,
+        modifier: j1.p_2?,
         changed: Int,
         defaults: Int,
     ) {
@@ -114,15 +114,15 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     }
 
     constructor(
-        hasBelreBexAccess: androidx.compose.runtime.State<*>?,
-        modifier: androidx.compose.ui.Modifier?,
+        hasBelreBexAccess: x0.n3_2?,
+        modifier: j1.p_2?,
         workout: Workout?,
         onWorkoutClicked: Boolean,
         navigateToPaywall: Function0<*>?,
         uiState: Boolean,
         onFirstAction: Function1<*, *>?,
         onSecondAction: Function1<*, *>?,
-        content: Function3<*, *, *, *>?,
+        content: hd0.c_2?,
         changed: Int,
         defaults: Int,
     ) {
@@ -166,7 +166,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     params as Function0<*>,
                     itemContent as Function1<*, *>,
                     lastArgument as Function0<*>,
-                    composer as androidx.compose.runtime.Composer,
+                    composer as x0.n_2,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -174,7 +174,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
 
             1 -> {
                 n20.i_2.k0(
-                    composable as androidx.compose.runtime.State<*>,
+                    composable as x0.n3_2,
                     modifier,
                     args as Workout,
                     onWorkoutClicked,
@@ -182,8 +182,8 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     uiState,
                     data as Function1<*, *>?,
                     itemContent as Function1<*, *>?,
-                    lastArgument as Function3<*, *, *, *>?,
-                    composer as androidx.compose.runtime.Composer,
+                    lastArgument as hd0.c_2?,
+                    composer as x0.n_2,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -200,7 +200,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     onWorkoutClicked,
                     uiState,
                     modifier,
-                    composer as androidx.compose.runtime.Composer,
+                    composer as x0.n_2,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -215,11 +215,11 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     modifier,
                     onWorkoutClicked,
                     uiState,
-                    args as androidx.compose.foundation.text.KeyboardOptions?,
-                    itemContent as androidx.compose.ui.Alignment.Vertical?,
-                    params as androidx.compose.ui.unit.Dp?,
+                    args as m0.i1_2?,
+                    itemContent as j1.c_2?,
+                    params as z2.e_2?,
                     lastArgument as String?,
-                    composer as androidx.compose.runtime.Composer,
+                    composer as x0.n_2,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )

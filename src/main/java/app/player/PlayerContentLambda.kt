@@ -8,8 +8,9 @@ import playback.PlayerState
 import playermodel.CountDown
 import playermodel.PlayerCallback
 import playermodel.PlayerExtraState
-import androidx.compose.runtime.State as ComposeState
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.ComposeState
+import runtime.Composer
 import screens.CongratsScreenKt
 import units.UnitSystem
 
@@ -104,7 +105,7 @@ class PlayerContentLambda private constructor(
                 countDown!!,
                 onRewindState!!,
                 composer,
-                x0.t_2.I0(changedFlags or 1),
+                ComposeHelpers.updateChangedFlags(changedFlags or 1),
             )
 
             // Any kind other than 0 or 1 falls through to the planner screen, including values the
@@ -119,7 +120,7 @@ class PlayerContentLambda private constructor(
                 countDown!!,
                 onRewindState!!,
                 composer,
-                x0.t_2.I0(changedFlags or 1),
+                ComposeHelpers.updateChangedFlags(changedFlags or 1),
             )
 
             else -> CongratsScreenKt.PlannerScreen(
@@ -132,7 +133,7 @@ class PlayerContentLambda private constructor(
                 onScanKitchenChanged!!,
                 onBackClick!!,
                 composer,
-                x0.t_2.I0(changedFlags or 1),
+                ComposeHelpers.updateChangedFlags(changedFlags or 1),
             )
         }
     }

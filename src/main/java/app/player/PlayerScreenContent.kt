@@ -1,22 +1,26 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.player
 
 import app.ui3.ActionCallbackLambda
 import app.workout.WorkoutPlayViewModel
 import app.navigation.CallbackAction
+import composables.MiscComposablesKt
+import composition.BooleanHashing
 import app.zenralor.ComposeContentLambda
 import app.events.DispatchLambda
 import effects.ComposeEffects
+import lambdas.ComposableLambdas
 import playback.DefaultPlayerState
 import playermodel.PlayerScreenArguments
 import playerui.PlayerScreenLambda
 import resources.StringResources
-import androidx.compose.runtime.State as ComposeState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableState
+import runtime.ComposeHelpers
+import runtime.ComposeState
+import runtime.Composer
+import runtime.ComposerCache
+import runtime.ComposerImpl
+import runtime.MutableState
 import app.login.ScreenAction
-import kotlin.Function4 as ComposableContent
+import promo.config.ComposableContent
 
 /**
  * Player screen body; the two lambdas arrive per call, while the states and view model are fixed
@@ -36,7 +40,7 @@ class PlayerScreenContent(
     private val onBackClick: () -> Unit,
     private val isLoadingState: ComposeState<Boolean>,
     private val showIntroState: MutableState<Boolean>,
-) : ComposableContent<() -> Boolean, (Any?) -> Unit, Composer, Int, Unit> {
+) : ComposableContent {
     /**
      * Bits 0xe track isPortrait and bits 0x70 track setOrientation; each pair is filled in only
      * when the caller left it unknown.
@@ -54,7 +58,7 @@ class PlayerScreenContent(
             i = i or (if ((composer as ComposerImpl).changed(setOrientation)) 32 else 16)
         }
         // Skip when neither lambda changed and the composer allows skipping.
-        if ((i and 0x2db) != 146 || !(composer as ComposerImpl).skipping) {
+        if ((i and 0x2db) != 146 || !(composer as ComposerImpl).canSkip()) {
             // Built on every run that is not skipped; the same instance is also passed to the
             // final call below.
             val flowContinuation = FlowContinuation(isPortrait, setOrientation, playerState, viewModel, args, isControlsVisible)
@@ -66,8 +70,8 @@ class PlayerScreenContent(
             val composerImpl = composer as ComposerImpl
             // The callbacks object is remembered across recompositions, so its actions keep
             // capturing the values from the first composition.
-            var clickListener = xd0.u_2.i(composerImpl, 1254263651, 102293028)
-            if (clickListener == androidx.compose.runtime.Composer.Empty) {
+            var clickListener = BooleanHashing.cache(composerImpl, 1254263651, 102293028)
+            if (clickListener == ComposerCache.empty) {
                 clickListener = PlayerControlsCallbacks(
                     actionCallback,
                     flowContinuation,
@@ -88,16 +92,16 @@ class PlayerScreenContent(
             composerImpl.endReplaceableGroup(false)
             composerImpl.endReplaceableGroup(false)
             // Keyed on the current title, so the effect restarts whenever the title changes.
-            x0.t_2.o(titleState.value, FieldKindD(titleState, playerState, null), composer)
-            val isLoading = x0.t_2.collectAsState(viewModel.isLoading, composer)
-            val isError = x0.t_2.collectAsState(viewModel.errorFlow, composer)
-            val isCompletion = x0.t_2.collectAsState(viewModel.completionFlow, composer)
+            ComposeHelpers.LaunchedEffect(titleState.value, FieldKindD(titleState, playerState, null), composer)
+            val isLoading = MiscComposablesKt.collectAsState(viewModel.isLoading, composer)
+            val isError = MiscComposablesKt.collectAsState(viewModel.errorFlow, composer)
+            val isCompletion = MiscComposablesKt.collectAsState(viewModel.completionFlow, composer)
 
             d9.f_2.b0(
                 isPortrait().let { it },
-                androidx.compose.runtime.internal.composableLambda(
+                ComposableLambdas.composableLambda(
                     composer,
-                    34527737, true,
+                    34527737,
                     PlayerScreenLambda(
                         playerState,
                         countDownState,
@@ -127,7 +131,7 @@ class PlayerScreenContent(
                 // Remembered inside the inner group, so the dismiss action survives recompositions
                 // while the dialog stays visible.
                 var onDismiss = composerImpl.rememberedValue()
-                if (onDismiss == androidx.compose.runtime.Composer.Empty) {
+                if (onDismiss == ComposerCache.empty) {
                     onDismiss = ComposeEffects.rememberAction(isControlsVisible, 15, composerImpl)
                 }
                 composerImpl.endReplaceableGroup(false)
@@ -146,7 +150,7 @@ class PlayerScreenContent(
                 composerImpl.startReplaceableGroup(1327757190)
                 // Created once and then cached; it captures shouldShowIntro and downloadError.
                 var onDismiss = composerImpl.rememberedValue()
-                if (onDismiss == androidx.compose.runtime.Composer.Empty) {
+                if (onDismiss == ComposerCache.empty) {
                     onDismiss = FieldKindC(shouldShowIntro, downloadError, 0)
                     composerImpl.updateValue(onDismiss)
                 }
@@ -156,7 +160,7 @@ class PlayerScreenContent(
                     false,
                     false,
                     onDismiss as () -> Unit,
-                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1775790568, true, x9.i_2(11, viewModel, args)),
+                    ComposableLambdas.composableLambda(composerImpl, 1775790568, x9.i_2(11, viewModel, args)),
                     composerImpl,
                     0x6c00,
                     7,
@@ -166,30 +170,30 @@ class PlayerScreenContent(
 
             // Loading and intro overlays share one pattern: visibility comes from a state value,
             // with separate enter and exit arguments.
-            x0.t_2.AnimatedVisibility(
+            kotlin.jvm.internal.p_2.f(
                 isLoadingState.value,
                 null,
-                androidx.compose.animation.fadeIn(),
-                androidx.compose.animation.fadeOut(),
+                androidx.compose.animation.b_2.f(null, 0.0f, 3),
+                androidx.compose.animation.b_2.g(null, 3),
                 null,
-                androidx.compose.runtime.internal.composableLambda(composerImpl, 476499926, true, x9.i_2(12, playerState, onBackClick)) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>,
+                ComposableLambdas.composableLambda(composerImpl, 476499926, x9.i_2(12, playerState, onBackClick)),
                 composerImpl,
                 0x30d80,
                 18,
             )
-            x0.t_2.AnimatedVisibility(
+            kotlin.jvm.internal.p_2.f(
                 showIntroState.value,
                 null,
-                androidx.compose.animation.fadeIn(),
-                androidx.compose.animation.fadeOut(),
+                androidx.compose.animation.b_2.f(null, 0.0f, 3),
+                androidx.compose.animation.b_2.g(null, 3),
                 null,
-                androidx.compose.runtime.internal.composableLambda(composerImpl, 2068722957, true, ComposeContentLambda(onBackClick, viewModel, args, showIntroState, 6)) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>,
+                ComposableLambdas.composableLambda(composerImpl, 2068722957, ComposeContentLambda(onBackClick, viewModel, args, showIntroState, 6)),
                 composerImpl,
                 0x30d80,
                 18,
             )
             // Uses the same flowContinuation built above, so both receive one instance.
-            x0.t_2.BackHandler(false, flowContinuation, composerImpl, 0, 1)
+            kotlin.jvm.internal.p_2.h(0, 1, composerImpl, flowContinuation, false)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.player
 
-import androidx.compose.foundation.layout.padding
 import player.PlayerState
 import player.PlayerStateImpl
 import seekevents.SeekFinishCallback
@@ -11,11 +8,11 @@ import statesetters.StateSetter
 
 class RewindSliderContent(
     val playerState: PlayerState,
-    val previewState: androidx.compose.runtime.MutableFloatState,
+    val previewState: x0.d1_2,
     val appContext: Function1<*, *>,
-    val previewTimeCode: androidx.compose.runtime.MutableState<Any?>,
+    val previewTimeCode: x0.g1_2,
     val tempRotateDurationMs: Boolean,
-) : Function3<Any?, Any?, Any?, Any> {
+) : hd0.c_2 {
 
     override fun invoke(
         visibilityScope: Any?,
@@ -27,11 +24,11 @@ class RewindSliderContent(
         if (state.duration.e() > 0L) {
             val baseProgress = state.position.e().toFloat() / state.duration.e()
 
-            val preview = previewState as androidx.compose.runtime.SnapshotMutableFloatStateImpl
+            val preview = previewState as x0.t2_2
             // A preview of -1 means no drag is in progress, so the real playback fraction is
             // shown.
             val progress =
-                if (preview.floatValue != -1.0f) preview.floatValue
+                if (preview.e() != -1.0f) preview.e()
                 else baseProgress
 
             val onValueChanged = SliderValueCallback(appContext, playerState, previewState, 2)
@@ -39,26 +36,26 @@ class RewindSliderContent(
             val onValueChangeFinished = SeekFinishCallback(playerState, appContext, previewState, 15)
 
             // Remembered handler that updates the drag state.
-            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+            val composerImpl = composer as x0.r_2
             // The group key and the remembered-slot check make the drag handler be created once
             // and then reused across recompositions.
-            composerImpl.startReplaceableGroup(712366534)
-            var onDragStateChanged = composerImpl.rememberedValue()
-            if (onDragStateChanged === androidx.compose.runtime.Composer.Empty) {
+            composerImpl.V(712366534)
+            var onDragStateChanged = composerImpl.K()
+            if (onDragStateChanged === x0.m_2.d) {
                 onDragStateChanged = StateSetter(previewTimeCode, 15)
-                composerImpl.updateRememberedValue(onDragStateChanged)
+                composerImpl.h0(onDragStateChanged)
             }
-            composerImpl.endReplaceableGroup()
+            composerImpl.t(false)
 
-            val baseModifier = androidx.compose.ui.Modifier
-            RewindSlider(
+            val baseModifier = j1.m_2.d
+            RewindSlider.Call(
                 progress,
                 onValueChanged,
                 onValueChangeFinished,
                 onDragStateChanged as Function1<*, *>,
                 if (!tempRotateDurationMs) {
                     // Outside the alternate layout, 20 dp of bottom padding is added.
-                    baseModifier.padding(bottom = androidx.compose.ui.unit.Dp(20.0f))
+                    androidx.compose.foundation.layout.a.A(baseModifier, 0.0f, 0.0f, 0.0f, 20.0f, 7)
                 } else {
                     baseModifier
                 },

@@ -1,10 +1,11 @@
 package app.player
 
-import kotlinx.coroutines.Job
+import coroutines.Job
+import errors.ExceptionStub
 import playermodel.RewindFinished
 import playermodel.RewindStarted
 import playermodel.RewindState
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 
 /**
  * Keeps the controls up during a rewind; both kinds behave the same.
@@ -33,7 +34,7 @@ class RewindStateHandler(
                 // Only RewindStarted and RewindFinished are accepted; any other RewindState throws
                 // before being forwarded.
                 if (r !is RewindFinished) {
-                    throw NoWhenBranchMatchedException()
+                    throw ExceptionStub(0)
                 }
                 // The hide timer restarts before the finish is forwarded, so the controls hide
                 // after the usual delay.
@@ -51,7 +52,7 @@ class RewindStateHandler(
                     return
                 }
                 if (r !is RewindFinished) {
-                    throw NoWhenBranchMatchedException()
+                    throw ExceptionStub(0)
                 }
                 createHideJob.invoke()
                 onRewindState.invoke(r)

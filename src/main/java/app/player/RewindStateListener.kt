@@ -38,9 +38,9 @@ class RewindStateListener(
                             break
                         }
                         val range = (iterator.next() as Segment).range
-                        val first = range.first
+                        val first = range.d
                         val position = rewindState.position
-                        if (first <= position && position <= range.last) {
+                        if (first <= position && position <= range.e) {
                             break
                         }
                         index++
@@ -58,7 +58,7 @@ class RewindStateListener(
                     // Only Rewinding and RewindStopped are expected here; any other RewindState
                     // throws.
                     if (rewindState !is RewindStopped) {
-                        throw kotlin.NoWhenBranchMatchedException()
+                        throw tc0.o_2(0)
                     }
                     segmentEvents.k(noSegment)
                 }

@@ -1,6 +1,6 @@
 package app.player
 
-import androidx.compose.runtime.MutableState as g1_2
+import x0.g1_2
 
 /**
  * Cancels the pending hide job, shows the controls and forwards the screen click;
@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState as g1_2
  */
 class ShowControlsAction(
     val playerClickListener: PlayerClickListener,
-    val hideControlsJob: g1_2<Any?>,
-    val isControlsVisible: g1_2<Any?>,
+    val hideControlsJob: g1_2,
+    val isControlsVisible: g1_2,
     val mode: Int
 ) : Function0<Unit> {
     override fun invoke() {
@@ -17,21 +17,21 @@ class ShowControlsAction(
             0 -> {
                 // The pending hide job is cancelled before showing the controls, so an earlier
                 // timer cannot hide them right after this click.
-                val job = hideControlsJob.value as kotlinx.coroutines.Job?
+                val job = hideControlsJob.getValue() as rd0.n1_2?
                 if (job != null) {
-                    job.cancel(null)
+                    job.k(null)
                 }
-                isControlsVisible.value = true
+                isControlsVisible.setValue(true)
                 playerClickListener.onScreenClick.invoke()
             }
             else -> {
                 // In this mode the listener sees the click before the controls state changes.
                 playerClickListener.onScreenClick.invoke()
-                val job = hideControlsJob.value as kotlinx.coroutines.Job?
+                val job = hideControlsJob.getValue() as rd0.n1_2?
                 if (job != null) {
-                    job.cancel(null)
+                    job.k(null)
                 }
-                isControlsVisible.value = true
+                isControlsVisible.setValue(true)
             }
         }
     }

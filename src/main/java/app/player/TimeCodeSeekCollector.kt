@@ -28,7 +28,7 @@ class TimeCodeSeekCollector(
                 timeCodes.indexOfFirst {
                     // Both range ends are inclusive, so at a shared boundary the earlier time code
                     // wins.
-                    rawPositionMs <= it.range.last && it.range.first <= rawPositionMs
+                    rawPositionMs <= it.range.e && it.range.d <= rawPositionMs
                 }
             val index = exactIndex.takeIf { it >= 0 }
             if (index != null) {
@@ -41,15 +41,15 @@ class TimeCodeSeekCollector(
                     }
                 // Progress is relative to the time code start: a position of 95000 in a time code
                 // starting at 90000 gives 5000.
-                previewState.value = TimeCodeProgress(current, rawPositionMs - current.start)
+                previewState.k(TimeCodeProgress(current, rawPositionMs - current.start))
                 // Reading index + 1 past the end yields null, which reports NoNextTimeCode.
-                val nextTimeCode = allTimeCodes.getOrNull(index + 1) as TimeCode?
+                val nextTimeCode = uc0.k0_2.P(index + 1, allTimeCodes) as TimeCode?
                 val errorState = viewModel.errorState
                 if (nextTimeCode == null) {
-                    errorState.value = NoNextTimeCode
+                    errorState.k(NoNextTimeCode)
                     return
                 }
-                errorState.value = NextTimeCode(nextTimeCode)
+                errorState.k(NextTimeCode(nextTimeCode))
                 return
             }
         }
@@ -58,8 +58,8 @@ class TimeCodeSeekCollector(
             // concurrently, so repeated attempts converge.
             while (true) {
                 val value = previewState.value
-                val lastTimeCode = allTimeCodes.last() as TimeCode
-                if (previewState.compareAndSet(value, TimeCodeProgress(lastTimeCode, rawPositionMs - lastTimeCode.start))) {
+                val lastTimeCode = uc0.k0_2.U(allTimeCodes) as TimeCode
+                if (previewState.j(value, TimeCodeProgress(lastTimeCode, rawPositionMs - lastTimeCode.start))) {
                     break
                 }
             }

@@ -1,9 +1,11 @@
 package app.player;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.compose.LayoutNode;
 
 public abstract class TrackTitleComposables {
 
-    public static final ComposableLambdaImpl TRACK_TITLE = new ComposableLambdaImpl(-1281061277, false, TrackTitleContent.INSTANCE);
+    public static final LayoutNode TRACK_TITLE = new LayoutNode(
+            TrackTitleContent.INSTANCE,
+            false, -1281061277);
 
 }

@@ -1,13 +1,13 @@
 package app.player
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import app.content.empty.CoroutineBuilders
 import app.workout.LoadTimeCodesCoroutine
 import app.workout.WorkoutIdEventMapper
 import app.workout.WorkoutPlayViewModel
 import events.IntroClosedEvent
 import playermodel.PlayerScreenArguments
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import screens.CongratsScreenKt
 
 /**
@@ -26,9 +26,13 @@ class WorkoutIntroAction(
             // reload.
             0 -> {
                 errorState.value = false
-                viewModel.viewModelScope.launch {
-                    LoadTimeCodesCoroutine(viewModel, args)()
-                }
+                CoroutineBuilders.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    LoadTimeCodesCoroutine(viewModel, args, null),
+                    3,
+                )
             }
 
             else -> {

@@ -2,8 +2,8 @@ package app.promo2
 
 import app.model3.ProductAccessType
 import dates.today
-import kotlinx.datetime.LocalDate as w_2
-import kotlinx.datetime.daysUntil
+import ee0.w_2
+import ee0.x_2
 import productaccess.GetProductAccessesUseCase
 
 class GetPromoProductIdUseCase internal constructor(private val getProductAccessesUseCase: GetProductAccessesUseCase) {
@@ -16,5 +16,5 @@ class GetPromoProductIdUseCase internal constructor(private val getProductAccess
         .mapNotNull { it.localizedPrice }
         .firstOrNull()
         ?.a()
-        ?.let { w_2.today().daysUntil(it) }
+        ?.let { x_2.a(w_2.today(), it) }
 }

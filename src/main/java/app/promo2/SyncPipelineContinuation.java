@@ -6,7 +6,7 @@ import promo.config.FreePromoAccessConfigModel;
  * Continuation frame for getFreePromoAccessCode; codes keeps the config model across a suspension
  * point.
  */
-public final class SyncPipelineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SyncPipelineContinuation extends zc0.c_2 {
 
     public FreePromoAccessConfigModel codes;
 
@@ -16,7 +16,7 @@ public final class SyncPipelineContinuation extends kotlin.coroutines.jvm.intern
 
     public Object result;
 
-    public SyncPipelineContinuation(GetFreePromoAccessCodeUseCase source, kotlin.coroutines.Continuation continuation) {
+    public SyncPipelineContinuation(GetFreePromoAccessCodeUseCase source, xc0.a continuation) {
         super(continuation);
         this.source = source;
     }

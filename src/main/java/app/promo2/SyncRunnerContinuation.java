@@ -4,7 +4,7 @@ package app.promo2;
  * Continuation frame for hasFreePromoAccess; result receives the value the suspended call resumes
  * with.
  */
-public final class SyncRunnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SyncRunnerContinuation extends zc0.c_2 {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class SyncRunnerContinuation extends kotlin.coroutines.jvm.internal
 
     public Object result;
 
-    public SyncRunnerContinuation(HasFreePromoAccessUseCase source, kotlin.coroutines.Continuation continuation) {
+    public SyncRunnerContinuation(HasFreePromoAccessUseCase source, xc0.a continuation) {
         super(continuation);
         this.source = source;
     }

@@ -4,7 +4,7 @@ package app.promo2;
  * Continuation frame for getPromoProductId; result receives the value the suspended call resumes
  * with.
  */
-public final class SyncStageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SyncStageContinuation extends zc0.c_2 {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class SyncStageContinuation extends kotlin.coroutines.jvm.internal.
 
     public Object result;
 
-    public SyncStageContinuation(GetPromoProductIdUseCase source, kotlin.coroutines.Continuation continuation) {
+    public SyncStageContinuation(GetPromoProductIdUseCase source, xc0.a continuation) {
         super(continuation);
         this.source = source;
     }

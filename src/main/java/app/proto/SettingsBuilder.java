@@ -1,33 +1,33 @@
 package app.proto;
 
-public final class SettingsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
+public final class SettingsBuilder extends com.google.protobuf.r_2 {
     public final void setValue(long value) {
-        copyOnWrite();
-        ContentModel.setValueField((ContentModel) instance, value);
+        i();
+        ContentModel.setValueField((ContentModel) e, value);
     }
 
     public final void setSize(long value) {
-        copyOnWrite();
-        ContentModel.setSizeField((ContentModel) instance, value);
+        i();
+        ContentModel.setSizeField((ContentModel) e, value);
     }
 
     public final void setNested(ContentModel value) {
-        copyOnWrite();
-        ContentModel.setNestedField((ContentModel) instance, value);
+        i();
+        ContentModel.setNestedField((ContentModel) e, value);
     }
 
     public final void setName(String value) {
-        copyOnWrite();
-        ContentModel.setNameField((ContentModel) instance, value);
+        i();
+        ContentModel.setNameField((ContentModel) e, value);
     }
 
     public final void putEntry(long value, String key) {
         key.getClass();
-        copyOnWrite();
-        ContentModel.getEntriesMap((ContentModel) instance).put(key, value);
+        i();
+        ContentModel.getEntriesMap((ContentModel) e).put(key, value);
     }
 
-    public SettingsBuilder(com.google.protobuf.GeneratedMessageLite parent) {
+    public SettingsBuilder(com.google.protobuf.t_2 parent) {
         super(parent);
     }
 }

@@ -5,7 +5,7 @@ import consultation.product.ConsultationContent
 import consultation.product.ConsultationProductModel
 import app.consultation.product.LoadErrorEvent
 import app.coroutine2.AvailableProductsProvider
-import io.github.aakira.napier.Napier
+import app.logging.AppLogger
 import app.state2.Product
 import app.state2.ProductType
 import kotlin.coroutines.cancellation.CancellationException
@@ -39,7 +39,7 @@ class ProductLoadingCoroutine(val viewModel: BillingViewModel) {
         }
         val failure = result.exceptionOrNull()
         if (failure != null) {
-            Napier.e(failure) { "Failed to load consultation product" }
+            AppLogger.error(failure) { "Failed to load consultation product" }
             // On failure the content is set to an empty product and a retry event that calls
             // loadProduct again is sent.
             viewModel.productsState.value = ConsultationContent(null)

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.billing3.BillingPurchaseClient
 import consultation.product.ConsultationProductModel
 import consultation.product.PositiveButtonClickWrapper
-import io.github.aakira.napier.Napier
+import app.logging.AppLogger
 import app.state2.Pending
 import app.state2.PurchaseFailure
 import app.state2.PurchaseSuccess
@@ -25,7 +25,7 @@ class PurchaseFlowCoroutine(
             .purchase(activity, productItem.id, productItem.isSubscription)
 
         if (result is PurchaseFailure) {
-            Napier.e(message = PurchaseMessageProvider(result, 0))
+            AppLogger.error(message = PurchaseMessageProvider(result, 0))
             // A failure sends an event whose positive action runs variant 0 of the action runner,
             // which retries this purchase.
             val purchaseActionRunner = PositiveButtonClickWrapper(
@@ -33,7 +33,7 @@ class PurchaseFlowCoroutine(
             )
             viewModel.purchaseEvents.handle(purchaseActionRunner)
         } else if (result == Pending) {
-            Napier.i { "Purchase pending" }
+            AppLogger.info { "Purchase pending" }
         } else if (result is PurchaseSuccess) {
             viewModel.handleSuccess(result, productItem)
         } else {
@@ -42,7 +42,7 @@ class PurchaseFlowCoroutine(
             if (result != UserCanceled) {
                 throw NoWhenBranchMatchedException()
             }
-            Napier.i { "Purchase cancelled" }
+            AppLogger.info { "Purchase cancelled" }
         }
         // The loading flag is cleared after every handled outcome, including pending and
         // cancelled.

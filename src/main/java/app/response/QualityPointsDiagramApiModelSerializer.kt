@@ -1,9 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.response
 
 import app.blocks.TimeframeApiModel
 import app.model.payload.WorkoutApiModel
-import app.model7.DimensionPair as PlanQualityPointsApiModel
+import app.plan.PlanQualityPointsApiModel
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -12,8 +12,8 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import serialization.ElementListSerializer;
+import support.SerializationSupport;
 import time.Duration;
 
 @Serializable
@@ -23,7 +23,7 @@ public final class ResultWrapper {
     /**
      * Only the sixth slot, items, needs an explicit element serializer; null slots use defaults.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(WorkoutApiModelSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ElementListSerializer(WorkoutApiModelSerializer.INSTANCE, 0)};
     public final PageBlock block;
     public final Duration start;
     public final Duration end;
@@ -34,7 +34,7 @@ public final class ResultWrapper {
     public ResultWrapper(int seenFields, PageBlock block, Duration start, Duration end, DimensionPair size, PayloadDetailModel detail, List items) {
         // all six properties are required
         if (63 != (seenFields & 0x3f)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, ResultSerializerImpl.descriptor);
+            SerializationSupport.throwMissingFieldException(seenFields, 63, ResultSerializerImpl.descriptor);
             throw null;
         }
         this.block = block;

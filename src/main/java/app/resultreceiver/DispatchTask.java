@@ -9,14 +9,14 @@ import android.os.Bundle;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import com.google.android.gms.internal.cast.zzbd;
+import com.google.android.gms.internal.cast.q_2;
 
 import io.sentry.ISentryExecutorService;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.ScopesAdapter;
+import io.sentry.b0_2;
 import io.sentry.backpressure.IBackpressureMonitor;
-import io.sentry.IScopes;
+import io.sentry.h0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,12 +24,12 @@ import java.util.List;
 import java.util.Objects;
 
 import app.activity.ActivityResultListener;
-import androidx.mediarouter.media.MediaRouteSelector;
+import app.callbacks.ResultHandler;
 import app.cast.WorkoutHolder;
-import androidx.emoji2.text.EmojiCompat.InitCallback;
-import androidx.core.content.res.ResourcesCompat.FontCallback;
+import app.dispatch3.InitCallback;
+import app.font.FontRequestCallback;
 import app.handlers.UnsupportedHandler;
-import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
+import app.notification.PermissionResultListener;
 import app.paywall3.AppDatabase;
 
 /**
@@ -48,7 +48,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
     public final void run() {
         switch (kind) {
             default: {
-                boolean healthy = ((IScopes) target).isHealthy();
+                boolean healthy = ((h0_2) target).g();
                 SentryOptions sentryOptions = (SentryOptions) data;
 
                 // code holds the downsample factor reported by getDownsampleFactor.
@@ -86,7 +86,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                 // arrays.
                 int[] results = new int[permissions.length];
 
-                // target must be an Activity that also implements OnRequestPermissionsResultCallback, or the
+                // target must be an Activity that also implements PermissionResultListener, or the
                 // cast to the listener throws.
                 Context context = (Activity) target;
                 PackageManager pm = context.getPackageManager();
@@ -98,13 +98,13 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                     results[i] = pm.checkPermission(permissions[i], packageName);
                 }
 
-                OnRequestPermissionsResultCallback listener = (OnRequestPermissionsResultCallback) context;
+                PermissionResultListener listener = (PermissionResultListener) context;
                 listener.onRequestPermissionsResult(code, permissions, results);
                 break;
             }
             case 3: {
                 WorkoutHolder holder = (WorkoutHolder) data;
-                FontCallback fontRequestCallback = (FontCallback) holder.callback;
+                FontRequestCallback fontRequestCallback = (FontRequestCallback) holder.callback;
                 // Without a callback nothing happens. code is passed on as the failure reason.
                 if (fontRequestCallback != null) {
                     fontRequestCallback.onFontRetrievalFailed(code);
@@ -122,7 +122,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                 if (this.code != 1) {
                     for (int i = 0; i < callbacksSize; ++i) {
                         Object callback = callbacks.get(i);
-                        ((InitCallback) callback).onFailed((Throwable) target);
+                        ((InitCallback) callback).onFailed();
                     }
                 } else {
                     for (int i = 0; i < callbacksSize; ++i) {
@@ -141,17 +141,17 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
                 break;
             }
             case 6: {
-                ((SystemForegroundService) target).notify(this.code, (Notification) this.data);
+                ((SystemForegroundService) target).w.notify(this.code, (Notification) this.data);
                 break;
             }
             case 7: {
-                zzbd castSession = (zzbd) data;
-                MediaRouteSelector callback = (MediaRouteSelector) target;
+                q_2 castSession = (q_2) data;
+                ResultHandler callback = (ResultHandler) target;
                 int type = this.code;
 
-                // The call runs while holding the monitor of castSession.zzd.
-                synchronized(castSession.zzd) {
-                    castSession.zzt(callback, type);
+                // The call runs while holding the monitor of castSession.j.
+                synchronized(castSession.j) {
+                    castSession.Y0(callback, type);
                     return;
                 }
             }
@@ -204,7 +204,7 @@ public final class DispatchTask implements Runnable, IBackpressureMonitor {
         // 0 means no downsampling until a check fails.
         this.code = 0;
         this.data = sentryOptions;
-        this.target = ScopesAdapter.getInstance();
+        this.target = b0_2.a;
     }
 
     public DispatchTask(List list, int n, Throwable th) {

@@ -5,7 +5,7 @@ import android.media.AudioTrack
 import android.os.Handler
 import android.util.Log
 import android.view.View
-import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
+import audiotrack.AudioTrackConfig
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.overlay.OverlayPresenter
@@ -13,10 +13,10 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.ViewHierarchyEventProcessor
 import io.sentry.protocol.ViewHierarchy
-import io.sentry.internal.viewhierarchy.ViewHierarchyExporter
+import io.sentry.protocol.ViewHierarchyNode
 import keys.ContentSlot
-import androidx.media3.exoplayer.audio.AudioSink.Listener as AudioReleaseListener
-import androidx.media3.common.util.ConditionVariable as ReleaseCondition
+import playback.AudioReleaseListener
+import sync.ReleaseCondition
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -95,8 +95,15 @@ class BackgroundJob(val first: Any?, val second: Any?, val third: Any?, val four
             else -> {
                 val rootView = second as View
                 try {
-                    val viewHierarchy =
-                        ViewHierarchyEventProcessor.snapshotViewHierarchy(rootView, third as List<ViewHierarchyExporter>)
+                    val windows = ArrayList<ViewHierarchyNode>(1)
+                    val viewHierarchy = ViewHierarchy("android_view_system", windows)
+                    val viewHierarchyNode = ViewHierarchyEventProcessor.d(rootView)
+                    windows.add(viewHierarchyNode)
+                    ViewHierarchyEventProcessor.b(
+                        rootView,
+                        viewHierarchyNode,
+                        third as List<Nothing>
+                    )
                     (first as AtomicReference<ViewHierarchy>).set(viewHierarchy)
                     (fourth as CountDownLatch).countDown()
                 } catch (e: Throwable) {

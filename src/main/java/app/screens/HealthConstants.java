@@ -1,6 +1,6 @@
 package app.screens;
 
-import kotlinx.serialization.Serializable;
+import ne0.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.screens;
 
-import kotlinx.serialization.KSerializer;
+import ne0.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

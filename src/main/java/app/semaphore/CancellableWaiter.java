@@ -1,15 +1,15 @@
 package app.semaphore;
 
-import kotlinx.coroutines.internal.Segment;
+import app.common3.ContentModel;
 import app.onboarding2.ActionLambda;
 import app.picker2.PickerCallback;
 
-import kotlinx.coroutines.internal.Symbol;
+import billing.model.SentinelMarker;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Waiter;
+import coroutinecore.CancellableContinuation;
+import coroutinecore.CancellableContinuationImpl;
+import coroutinecore.Dispatcher;
+import coroutinecore.Waiter;
 
 import handlers.CancellationHandler;
 
@@ -36,14 +36,14 @@ public final class CancellableWaiter implements CancellableContinuation, Waiter 
 
    @Override
    public final CoroutineContext getContext() {
-      return this.delegate.getContext();
+      return this.delegate.context;
    }
 
    @Override
-   public final Symbol tryResume(Object value, CancellationHandler onCancellation) {
+   public final SentinelMarker tryResume(Object value, CancellationHandler onCancellation) {
       // The cast means only Unit values are accepted. The onCancellation argument is ignored and
       // replaced with a handler bound to this mutex.
-      Symbol token = this.delegate.tryResumeInternal((Unit)value, new MutexLambda(2, this.segment, this));
+      SentinelMarker token = this.delegate.tryResumeInternal((Unit)value, new MutexLambda(2, this.segment, this));
       // the lock is owned only once the resume went through
       if (token != null) {
          Mutex.ownerUpdater.set(this.segment, this.owner);
@@ -57,13 +57,13 @@ public final class CancellableWaiter implements CancellableContinuation, Waiter 
    }
 
    @Override
-   public final void resumeUndispatched(CoroutineDispatcher dispatcher, Unit value) {
+   public final void resumeUndispatched(Dispatcher dispatcher, Unit value) {
       this.delegate.resumeUndispatched(dispatcher, value);
    }
 
    @Override
-   public final void invokeOnCancellation(Segment segment, int index) {
-      this.delegate.invokeOnCancellation(segment, index);
+   public final void attachToSegment(ContentModel segment, int index) {
+      this.delegate.attachToSegment(segment, index);
    }
 
    @Override
@@ -72,7 +72,7 @@ public final class CancellableWaiter implements CancellableContinuation, Waiter 
    }
 
    @Override
-   public final Symbol tryResumeWithException(Throwable exception) {
+   public final SentinelMarker tryResumeWithException(Throwable exception) {
       return this.delegate.tryResumeWithException(exception);
    }
 

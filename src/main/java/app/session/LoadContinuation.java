@@ -1,14 +1,14 @@
 package app.session;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     /**
      * L$0 and L$1 hold locals that logout keeps across its suspension point.
      */
     public Object L$1;
-    public kotlinx.coroutines.sync.Mutex L$0;
+    public ce0.a L$0;
     public int label;
     public Object result;
     public final SessionLogout sessionLogout;

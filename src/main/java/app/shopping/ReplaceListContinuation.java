@@ -1,8 +1,8 @@
 package app.shopping;
 
 import app.shoppinglist.entity.ShoppingListEntity;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class ReplaceListContinuation extends ContinuationImpl {
 

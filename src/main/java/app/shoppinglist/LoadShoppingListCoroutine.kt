@@ -2,8 +2,8 @@ package app.shoppinglist
 
 import androidx.lifecycle.viewModelScope
 import br.ShoppingListSelectedRangeModel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import flowext.launchInScope
+import flowext.mapEffect
 import kotlinx.coroutines.launch
 
 suspend fun ShoppingListViewModel.loadShoppingListCoroutine(
@@ -23,9 +23,10 @@ suspend fun ShoppingListViewModel.loadShoppingListCoroutine(
     dateJob?.cancel()
 
     dateJob =
-        subscribeShoppingListUseCase().onEach(
+        mapEffect(
             { ingredients -> updateShoppingList(ingredients, selectedRange) },
-        ).launchIn(viewModelScope)
+            subscribeShoppingListUseCase(),
+        ).launchInScope(viewModelScope)
 
     viewModelScope.launch { loadScanKitchenChecked() }
 }

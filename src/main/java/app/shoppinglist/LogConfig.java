@@ -1,7 +1,5 @@
 package app.shoppinglist;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 public abstract class LogConfig {
-    public static final ComposableLambdaImpl logConfig = new ComposableLambdaImpl(-545718234, false, SpacerItemContent.INSTANCE);
+    public static final f1.d_2 logConfig = new f1.d_2(SpacerItemContent.INSTANCE, false, -545718234);
 }

@@ -1,14 +1,14 @@
 package app.shoppinglist;
 
-import kotlinx.datetime.LocalDate;
+import ee0.w_2;
 
-public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public LocalDate request;
+public final class RequestContinuation extends zc0.c_2 {
+    public w_2 request;
     public Object result;
     public int state;
     public final ShoppingListViewModel owner;
 
-    public RequestContinuation(ShoppingListViewModel owner, kotlin.coroutines.Continuation continuation) {
+    public RequestContinuation(ShoppingListViewModel owner, xc0.a continuation) {
         super(continuation);
         this.owner = owner;
     }

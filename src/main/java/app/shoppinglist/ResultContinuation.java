@@ -1,11 +1,11 @@
 package app.shoppinglist;
 
-public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResultContinuation extends zc0.c_2 {
     public Object result;
     public int state;
     public final ShoppingListViewModel owner;
 
-    public ResultContinuation(ShoppingListViewModel owner, kotlin.coroutines.Continuation continuation) {
+    public ResultContinuation(ShoppingListViewModel owner, xc0.a continuation) {
         super(continuation);
         this.owner = owner;
     }

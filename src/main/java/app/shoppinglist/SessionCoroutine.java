@@ -1,34 +1,33 @@
 package app.shoppinglist;
 
+import app.http4.e0_2;
+
 import analytics.ActionBar;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.h1_2;
 
 import app.analytics.events.ShoppingListShown;
 import app.compose.animation.ComposableContent;
 import app.flow.mapper.SwitchedFlow;
 
-import java.util.concurrent.CancellationException;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
+import rd0.f0_2;
+import rd0.w1_2;
 
 /**
  * Coroutine block that logs the screen-shown event, cancels the previous scan job, restarts it on the
  * selected-date flow and connects the handler and the action to the cycle-range and selected-date-range flows.
  */
-public final class SessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SessionCoroutine extends zc0.i_2 implements Function2 {
     public Object value;
     public final ShoppingListViewModel owner;
     public final ComposableContent handler;
     public final Function0 action;
 
-    public SessionCoroutine(ShoppingListViewModel owner, ComposableContent handler, Function0 action, kotlin.coroutines.Continuation continuation) {
+    public SessionCoroutine(ShoppingListViewModel owner, ComposableContent handler, Function0 action, xc0.a continuation) {
         super(2, continuation);
         this.owner = owner;
         this.handler = handler;
@@ -36,7 +35,7 @@ public final class SessionCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final xc0.a create(Object value, xc0.a continuation) {
         SessionCoroutine handler1 = new SessionCoroutine(this.owner, this.handler, this.action, continuation);
         handler1.value = value;
         return handler1;
@@ -44,31 +43,31 @@ public final class SessionCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SessionCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionCoroutine) create((f0_2) p1, (xc0.a) p2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.value;
+        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
+        tc0.t_2.b(result);
+        f0_2 scope = (f0_2) this.value;
         ShoppingListViewModel owner = this.owner;
         ActionBar.logEvent(owner.analytics, ShoppingListShown.shoppingListShown);
-        Job job = owner.scanJob;
+        w1_2 job = owner.scanJob;
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.k(null);
         }
 
         SwitchedFlow selectedPeriodFlow = owner.subscribeShoppingListSelectedDateUseCase.invoke();
         LoadShoppingListCoroutine observer = new LoadShoppingListCoroutine(owner, null);
-        owner.scanJob = FlowKt.launchIn(FlowKt.onEach(selectedPeriodFlow, observer), ViewModelKt.getViewModelScope(owner));
+        owner.scanJob = e0_2.R1(e0_2.U1(observer, selectedPeriodFlow), h1_2.e(owner));
 
         EventInvoker eventHandler = new EventInvoker(this.handler, null);
-        FlowKt.launchIn(FlowKt.onEach(owner.cycleRange, eventHandler), scope);
+        e0_2.R1(e0_2.U1(eventHandler, owner.cycleRange), scope);
 
         ActionCoroutine actionHandler = new ActionCoroutine(this.action, null);
-        FlowKt.launchIn(FlowKt.onEach(owner.selectedDateRange, actionHandler), scope);
+        e0_2.R1(e0_2.U1(actionHandler, owner.selectedDateRange), scope);
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

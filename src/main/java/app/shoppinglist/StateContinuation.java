@@ -1,12 +1,12 @@
 package app.shoppinglist;
 
-public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StateContinuation extends zc0.c_2 {
     public ShoppingListViewModel source;
     public Object result;
     public int state;
     public final ShoppingListViewModel owner;
 
-    public StateContinuation(ShoppingListViewModel owner, kotlin.coroutines.Continuation continuation) {
+    public StateContinuation(ShoppingListViewModel owner, xc0.a continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.state2
 
-import kotlinx.datetime.DatePeriod as Period
+import ee0.Period
 
 /**
  * Purchasable product with pricing, duration, trial and display metadata.

@@ -13,9 +13,9 @@ public final class ListPagingState extends ContinuationImpl {
     public Entry current;
     public List entries;
     public Object key;
-    public io.ktor.http.ContentType pageRequest;
+    public ac0.d_2 pageRequest;
     public Iterator pending;
-    public io.ktor.client.request.HttpRequestBuilder iterator;
+    public wb0.d_2 iterator;
     public final pageHandle owner;
     public Object result;
     public int stateBits;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension state for pageHandle.load, holding the key across suspension.
  */
 public final class LoadPagingState extends ContinuationImpl {
-    public io.ktor.http.Url key;
+    public ac0.i0_2 key;
     public final pageHandle owner;
     public Object result;
     public int stateBits;

@@ -2,9 +2,9 @@ package app.storage;
 
 import app.media.MediaHolder;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutinebase.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resumes the suspended getDownloadUrl call: stores the result, flags the label as resuming, then

@@ -7,7 +7,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import com.google.android.gms.common.internal.Preconditions as ContentSlot
+import slots.ContentSlot
 
 /**
  * Wraps a FirebaseStorage instance and builds a reference to the root of its default bucket.
@@ -31,7 +31,7 @@ class StorageBucketRef(storage: FirebaseStorage) {
             ContentSlot.checkNotNull(bucket, "uri must not be null")
             // The authority comes from bucketName itself, so this match holds unless the Uri
             // builder changes the name beyond letter case.
-            ContentSlot.checkArgument(TextUtils.isEmpty(bucketName) || bucket.authority.equals(bucketName, ignoreCase = true), "The supplied bucketname does not match the storage bucket of the current instance.")
+            ContentSlot.checkArgument("The supplied bucketname does not match the storage bucket of the current instance.", TextUtils.isEmpty(bucketName) || bucket.authority.equals(bucketName, ignoreCase = true))
             return MediaHolder(StorageReference(bucket, storage))
         }
     }

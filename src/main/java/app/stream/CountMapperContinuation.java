@@ -2,14 +2,14 @@ package app.stream;
 
 import app.flow.mapper.TypeMappingCollector;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import zc0.c_2;
 
-public final class CountMapperContinuation extends ContinuationImpl {
+public final class CountMapperContinuation extends c_2 {
     public Object result;
     public int label;
     public final TypeMappingCollector this$0;
 
-    public CountMapperContinuation(TypeMappingCollector typeMappingCollector, kotlin.coroutines.Continuation continuation) {
+    public CountMapperContinuation(TypeMappingCollector typeMappingCollector, xc0.a continuation) {
         super(continuation);
         this.this$0 = typeMappingCollector;
     }

@@ -1,8 +1,8 @@
 package app.subscription2;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.impl.ContinuationImpl;
 
 import app.flow2.MappedCollector;
 

@@ -13,26 +13,26 @@ import androidx.work.impl.WorkDatabase
 import app.clock.ScheduleKey
 import app.collections.CollectionUtils
 import app.events.Listener
-import com.google.android.gms.common.wrappers.InstantApps as FileUtils
+import app.files.FileUtils
 import app.listeners.ListenerHandle
 import app.measurement.EventRecorder
 import app.measurement.EventSink
 import app.measurement.MeasurementHost
 import app.model2.QueueItemEntry
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks as TaskUtils
+import app.tasks.SuccessContinuation
+import app.tasks.Task
+import app.tasks.TaskUtils
 import app.toolbar.ToolbarMenuCallback
 import barcode.BarcodeWriter
 import barcode.linear.EanWriter
-import com.google.zxing.common.BitMatrix
-import com.android.billingclient.api.QueryProductDetailsParams.Product as BillingProduct
-import com.google.android.gms.internal.play_billing.zzco as e_2
+import barcode.matrix.BitMatrix
+import billing.model.BillingProduct
+import com.google.android.gms.internal.play_billing.e_2
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import media.audio.AudioRenderer
 import media.audio.RendererEventRunnable
-import androidx.media3.common.util.Log
+import media.util.MediaLog
 
 /**
  * Each method casts target to a different type, so only the methods matching how this instance was
@@ -42,7 +42,7 @@ class ComponentBridge(
     var target: Any?,
 ) : MenuBuilder.Callback,
     EventSink,
-    SuccessContinuation<Any?, Any?>,
+    SuccessContinuation,
     BarcodeWriter {
 
     @Suppress("unused")
@@ -84,9 +84,9 @@ class ComponentBridge(
             throw IllegalArgumentException("Can only encode UPC-A, but got ".plus(CollectionUtils.formatName(format)))
     }
 
-    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean = false
+    override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem?): Boolean = false
 
-    override fun onMenuModeChange(menu: MenuBuilder) {
+    override fun onMenuModeChange(menu: MenuBuilder?) {
         // An open overflow menu is closed with panel 108. Otherwise the menu opens only if panel 0
         // agrees to prepare it.
         if ((target as ToolbarMenuCallback).decorToolbar.toolbar.isOverflowMenuShowing())
@@ -95,7 +95,7 @@ class ComponentBridge(
             (target as ToolbarMenuCallback).windowCallback.onMenuOpened(108, menu)
     }
 
-    override fun then(arg: Any?): Task<Any?> = TaskUtils.forResult(true)
+    override fun then(arg: Any?): Task = TaskUtils.forResult(true)
 
     override fun onEvent(
         bundle: Bundle?,
@@ -160,7 +160,7 @@ class ComponentBridge(
         }
 
     fun onSinkError(e: Exception) {
-        Log.e(
+        MediaLog.error(
             "MediaCodecAudioRenderer",
             "Audio sink error",
             e,
@@ -191,17 +191,17 @@ class ComponentBridge(
         val productType = HashSet<String>()
         for (product in list) {
             if (!"play_pass_subs".equals(
-                    product.zzb(),
+                    product.productType,
                 )
             )
-                productType.add(product.zzb())
+                productType.add(product.productType)
         }
 
         if (productType.size > 1)
             throw IllegalArgumentException("All products should be of the same product type.")
 
         // After this, target is no longer the listener list or writer it was built with.
-        target = e_2.zzk(list)
+        target = e_2.D(list)
     }
 
 }

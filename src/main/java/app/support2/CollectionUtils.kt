@@ -4,25 +4,26 @@ import app.sylalio.database.RoomAppDatabase_Impl
 import app.di.DatabaseDefinitions
 import app.di3.DependencyModule
 import app.dispatch4.UncaughtExceptionRouter
-import io.ktor.util.reflect.typeInfoImpl
+import app.http4.toKType
 import app.koin.definition.ScopeRegistration
-import org.koin.core.instance.InstanceFactory
 import app.params.ParameterHolder
 import attributes.AttributeBundle
 import binding.registerType
 import qg.DatabaseDaoFactory
+import fields.FieldRegistry
+import fields.KeyValueRef
 import io.sentry.hints.i_2
 import io.sentry.j3_2
 import logging.Logger
-import androidx.room.util.TableInfo.Column as TableInfoColumn
+import schema.TableInfoColumn
 import scope.ScopeHolder
 import scoping.Scope2
-import kotlinx.coroutines.CoroutineExceptionHandler
-import io.ktor.client.request.HttpRequestBuilder as d_2
+import services.Service
+import httpclient.d_2
 import java.lang.reflect.Type
 import java.util.Arrays
 import java.util.ServiceConfigurationError
-import kotlin.reflect.KType
+import kotlin.jvm.internal.q0_2
 import kotlin.reflect.KClass
 import androidx.compose.ui.input.key.a
 
@@ -137,9 +138,9 @@ fun newBuilderChecked(className: String, a: String): StringBuilder {
     return StringBuilder()
 }
 
-fun loadServices(): Iterator<CoroutineExceptionHandler> {
+fun loadServices(): Iterator<Service> {
     try {
-        return Arrays.asList<CoroutineExceptionHandler>(UncaughtExceptionRouter()).iterator()
+        return Arrays.asList<Service>(UncaughtExceptionRouter()).iterator()
     } catch (e: Throwable) {
         // Any failure building the router surfaces as ServiceConfigurationError, with the original
         // as cause.
@@ -165,9 +166,9 @@ fun classFor(
 
 fun registerAndCreate(
     a: DependencyModule,
-    b: InstanceFactory<*>,
+    b: sf0.a,
     c: DependencyModule,
-    d: InstanceFactory<*>
+    d: sf0.a
 ): ScopeRegistration {
     // The factory goes into a, while the registration is built from c and d.
     a.addInstanceFactory(b)
@@ -175,9 +176,9 @@ fun registerAndCreate(
     return reg
 }
 
-fun createFlowFromDb(db: RoomAppDatabase_Impl, id: Int): Lazy<Any> {
+fun createFlowFromDb(db: RoomAppDatabase_Impl, id: Int): KeyValueRef {
     val factory = DatabaseDaoFactory(db, id)
-    return lazy(factory)
+    return FieldRegistry.create(factory)
 }
 
 fun validateAll(
@@ -194,10 +195,9 @@ fun validateAll(
     a.a(hasDismissChange)
 }
 
-@OptIn(io.ktor.utils.io.InternalAPI::class)
-fun publishType(moduleClass: Class<*>, tOut: Type, config: KType, requestBuilder: d_2) {
-    val kTypeVal = typeInfoImpl(tOut, moduleClass.kotlin, config)
-    requestBuilder.bodyType = kTypeVal
+fun publishType(moduleClass: Class<*>, tOut: Type, config: q0_2, requestBuilder: d_2) {
+    val kTypeVal = toKType(tOut, moduleClass.kotlin, config)
+    requestBuilder.b(kTypeVal)
 }
 
 fun logFormatted(a: String, b: Int, tag: String) {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.support3
 
 import java.io.File
@@ -15,19 +13,19 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
         return when (kind) {
             0 -> {
                 val i =
-                    (left as androidx.compose.runtime.Invalidation).location.compareTo(
-                        (right as androidx.compose.runtime.Invalidation).location
+                    (left as x0.u0_2).b.compareTo(
+                        (right as x0.u0_2).b
                     )
                 i
             }
 
             1 -> {
-                // Orders by zIndex first; equal zIndex values fall back to comparing placeOrder.
-                val leftOrder = (left as androidx.compose.ui.node.LayoutNode).layoutDelegate.measurePassDelegate.zIndex
-                val rightOrder = (right as androidx.compose.ui.node.LayoutNode).layoutDelegate.measurePassDelegate.zIndex
-                if (leftOrder == rightOrder) left.placeOrder
+                // Orders by b0 first; equal b0 values fall back to comparing r().
+                val leftOrder = (left as androidx.compose.ui.node.a).a0.o.b0
+                val rightOrder = (right as androidx.compose.ui.node.a).a0.o.b0
+                if (leftOrder == rightOrder) left.r()
                     .compareTo(
-                        right.placeOrder
+                        right.r()
                     ) else leftOrder.compareTo(rightOrder)
             }
 
@@ -87,12 +85,12 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
                 val rightMax =
                     Collections.max(right as List<c6.o_2>, SortComparator(12))
                 val diff = SortComparator(13).compare(leftMax, rightMax)
-                com.google.common.collect.ComparisonChain.start().compare(diff, 0).compare((left).size, right.size)
-                    .compare(
+                e60.c0_2.f(diff).a((left).size, right.size)
+                    .b(
                         Collections.max(left, SortComparator(14)),
                         Collections.max(right, SortComparator(15)),
                         SortComparator(16)
-                    ).result()
+                    ).e()
             }
 
             // Only the first element of each list counts. An empty list throws
@@ -129,7 +127,7 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
             // The arguments are swapped, so b sorts descending.
             20 -> (right as d7.d_2).b.compareTo((left as d7.d_2).b)
             21 -> (left as k7.e_2).a.b.compareTo((right as k7.e_2).a.b)
-            22 -> (left as androidx.media3.extractor.text.webvtt.WebvttCueInfo).startTimeUs.compareTo((right as androidx.media3.extractor.text.webvtt.WebvttCueInfo).startTimeUs)
+            22 -> (left as k7.d_2).b.compareTo((right as k7.d_2).b)
             23 -> {
                 // Sorts by b descending, then c ascending, then d ascending.
                 val primary = (right as n7.m0_2).b.compareTo((left as n7.m0_2).b)
@@ -153,34 +151,43 @@ internal class SortComparator(val kind: Int) : Comparator<Any?> {
             }
 
             25 -> {
-                val leftData = left as com.facebook.internal.instrument.InstrumentData
-                val rightData = right as com.facebook.internal.instrument.InstrumentData
-                com.facebook.internal.instrument.anrreport.ANRHandler
-                // When CrashShieldHandler.isObjectCrashing returns true for ANRHandler, every pair
-                // compares equal. Any throwable goes to handleThrowable and the pair counts as
-                // equal, so the sort carries on.
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.internal.instrument.anrreport.ANRHandler::class.java)) 0 else try {
-                    // InstrumentData.compareTo: newest timestamp first; entries without one sort first
-                    leftData.compareTo(rightData)
+                val leftData = left as e30.c_2
+                val rightData = right as e30.c_2
+                f30.c_2.a_3
+                // When h30.a.b returns true for f30.c_2, every pair compares equal. Any throwable
+                // goes to h30.a.a and the pair counts as equal, so the sort carries on.
+                if (h30.a.b(f30.c_2::class.java)) 0 else try {
+                    // Newest timestamp first; entries without one sort first
+                    val leftTime = leftData.g
+                    if (leftTime == null) -1 else {
+                        val rightTime = rightData.g
+                        if (rightTime == null) 1 else rightTime.compareTo(leftTime)
+                    }
                 } catch (th: Throwable) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.internal.instrument.anrreport.ANRHandler::class.java)
+                    h30.a.a(f30.c_2::class.java, th)
                     0
                 }
             }
 
             26 -> {
-                val leftData = left as com.facebook.internal.instrument.InstrumentData
-                val rightData = right as com.facebook.internal.instrument.InstrumentData
-                // Same order as kind 25 (InstrumentData.compareTo) but without the CrashShieldHandler
-                // guard or the catch.
-                leftData.compareTo(rightData)
+                val leftData = left as e30.c_2
+                val rightData = right as e30.c_2
+                val leftTime = leftData.g
+                // Same order as kind 25 but without the h30 guard or the catch.
+                if (leftTime == null) -1 else {
+                    val rightTime = rightData.g
+                    if (rightTime == null) 1 else rightTime.compareTo(leftTime)
+                }
             }
 
             27 -> {
-                val leftData = left as com.facebook.internal.instrument.errorreport.ErrorReportData
-                val rightData = right as com.facebook.internal.instrument.errorreport.ErrorReportData
-                // ErrorReportData.compareTo: newest timestamp first, entries without one first.
-                leftData.compareTo(rightData)
+                val leftData = left as i30.a
+                val rightData = right as i30.a
+                val leftTime = leftData.c
+                if (leftTime == null) -1 else {
+                    val rightTime = rightData.c
+                    if (rightTime == null) 1 else rightTime.compareTo(leftTime)
+                }
             }
 
             28 -> (left as Double).compareTo(

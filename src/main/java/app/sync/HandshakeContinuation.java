@@ -1,14 +1,14 @@
 package app.sync;
 
 import app.review.GetCompletedWorkoutsCountForReviewUseCase;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class HandshakeContinuation extends ContinuationImpl {
     public int label;
     public final EventTracker owner;
     public Object data;
-    public kotlinx.coroutines.sync.Mutex request;
+    public ce0.a request;
     public GetCompletedWorkoutsCountForReviewUseCase step;
     public Object result;
 

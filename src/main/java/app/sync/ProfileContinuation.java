@@ -1,14 +1,14 @@
 package app.sync;
 
 import app.review.GetLaunchCountForReviewUseCase;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class ProfileContinuation extends ContinuationImpl {
     public int label;
     public final CustomEventTracker owner;
     public Object data;
-    public kotlinx.coroutines.sync.Mutex request;
+    public ce0.a request;
     public GetLaunchCountForReviewUseCase step;
     public Object result;
 

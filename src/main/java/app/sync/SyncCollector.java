@@ -2,16 +2,13 @@ package app.sync;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import rd0.CoroutineScope;
+import tc0.ResultKt;
+import xc0.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
+import zc0.SuspendLambda;
 
-public final class SyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SyncCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final EventSyncer syncer;
 
@@ -40,7 +37,7 @@ public final class SyncCollector extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         EventSyncer eventSyncer = this.syncer;
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearUserPropertiesJob(eventSyncer, null));
-        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearEventsJob(eventSyncer, null));
+        yb0.b_2.s(coroutineScope, null, null, new ClearUserPropertiesJob(eventSyncer, null), 3);
+        return yb0.b_2.s(coroutineScope, null, null, new ClearEventsJob(eventSyncer, null), 3);
     }
 }

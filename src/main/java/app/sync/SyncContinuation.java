@@ -1,12 +1,12 @@
 package app.sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class SyncContinuation extends ContinuationImpl {
     public Object data;
     public final EventSyncer owner;
-    public kotlinx.coroutines.sync.Mutex step;
+    public ce0.a step;
     public Object result;
     public int label;
 

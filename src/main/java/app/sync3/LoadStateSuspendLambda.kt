@@ -1,32 +1,28 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.sync3
 
-import io.ktor.client.HttpClient
-import io.ktor.client.plugins.auth.providers.BearerTokens
-import io.ktor.client.plugins.auth.providers.RefreshTokensParams
-import kotlin.throwOnFailure
-import io.ktor.client.statement.HttpResponse
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.connectivity.check.AccountStore
+import tc0.ResultKt
+import xb0.LoadItem
+import xc0.Continuation
+import app.coroutines.internal.CoroutineSingletons
+import zc0.SuspendLambda
 
 /**
- * Suspend body that loads once, then hands a RefreshTokensParams built from the result to the owner's loaded
+ * Suspend body that loads once, then hands a LoadState built from the result to the owner's loaded
  * callback.
  */
 class LoadStateSuspendLambda(
     private val owner: LoadStateOwner,
-    private val initialItem: HttpResponse,
+    private val initialItem: LoadItem,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), (Continuation<Any?>) -> Any? {
     /**
      * Locals kept in fields so they survive a suspension at label 1; cleared before the callback
      * runs.
      */
-    private var callback: ((RefreshTokensParams, Continuation<Any?>) -> Any?)? = null
-    private var source: HttpClient? = null
-    private var item: HttpResponse? = null
+    private var callback: ((LoadState, Continuation<Any?>) -> Any?)? = null
+    private var source: AccountStore? = null
+    private var item: LoadItem? = null
     private var resumeLabel: Int = 0
 
     /**
@@ -37,24 +33,24 @@ class LoadStateSuspendLambda(
     }
 
     override fun invoke(p1: Continuation<Any?>): Any? {
-        return (create(p1) as LoadStateSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1) as LoadStateSuspendLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var value: Any? = result.getOrNull()
-        val currentItem: HttpResponse
-        val currentSource: HttpClient
-        val currentCallback: (RefreshTokensParams, Continuation<Any?>) -> Any?
+        var value = result
+        val currentItem: LoadItem
+        val currentSource: AccountStore
+        val currentCallback: (LoadState, Continuation<Any?>) -> Any?
         when (resumeLabel) {
             // First entry: captures the callback and account store before loading, since after
             // suspension only the fields remain.
             0 -> {
-                result.throwOnFailure()
+                ResultKt.throwOnFailure(value)
                 val loadedCallback = owner.loadedCallback
                 currentCallback = loadedCallback
                 currentItem = initialItem
-                currentSource = initialItem.call.client
+                currentSource = initialItem.details().accountStore
                 callback = currentCallback
                 source = currentSource
                 item = currentItem
@@ -71,21 +67,21 @@ class LoadStateSuspendLambda(
                 currentItem = item!!
                 currentSource = source!!
                 currentCallback = callback!!
-                result.throwOnFailure()
+                ResultKt.throwOnFailure(value)
             }
 
             // Resumed after the callback suspended; its result is the final value.
             2 -> {
-                result.throwOnFailure()
+                ResultKt.throwOnFailure(value)
                 return value
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        // The load result must be a BearerTokens, otherwise ClassCastException.
-        val loaded = value as BearerTokens
-        val loadState = RefreshTokensParams(currentSource, currentItem, loaded)
+        // The load result must be an ObserveUnitsCoroutine, otherwise ClassCastException.
+        val loaded = value as ObserveUnitsCoroutine
+        val loadState = LoadState(currentSource, currentItem, loaded)
         // Released before the final call so the finished callback state holds no references.
         callback = null
         source = null

@@ -3,14 +3,11 @@ package app.tasks;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.LottieListener;
-
 /**
  * type 0 receives a LottieComposition and any other type a Throwable. The casts fail if a listener
  * is given the other kind.
  */
-public final class CompositionResultListener implements LottieListener {
+public final class CompositionResultListener implements ResultListener {
     public final String cacheKey;
     public final AtomicBoolean done;
     public final int type;

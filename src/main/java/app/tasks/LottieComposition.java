@@ -10,8 +10,8 @@ import java.util.Map;
 import app.assets.FontAssetManager;
 import app.assets.MarkerSet;
 import app.cache.LruCacheBuffer;
-import com.airbnb.lottie.model.layer.Layer;
-import com.airbnb.lottie.utils.Logger;
+import app.layers.LayerModel;
+import app.logging.LottieLog;
 
 public final class LottieComposition {
     /**
@@ -33,7 +33,7 @@ public final class LottieComposition {
     public boolean flagged;
 
     public final void addWarning(String warning) {
-        Logger.warning(warning);
+        LottieLog.warn(warning);
         this.warnings.add(warning);
     }
 
@@ -50,8 +50,8 @@ public final class LottieComposition {
         // layers must be set before this is called, or iterating it throws.
         Iterator it = this.layers.iterator();
         while (it.hasNext()) {
-            Layer layerModel = (Layer) it.next();
-            sb.append(layerModel.toString("\t"));
+            LayerModel layerModel = (LayerModel) it.next();
+            sb.append(layerModel.describe("\t"));
         }
         return sb.toString();
     }

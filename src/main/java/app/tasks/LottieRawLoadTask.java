@@ -7,12 +7,9 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 import java.util.zip.ZipInputStream;
 
-import okio.BufferedSource;
-import okio.Okio;
+import app.bytes2.BufferedSource;
+import app.io.ByteStreams;
 import app.path.ParagraphCache;
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.LottieResult;
 
 public final class LottieRawLoadTask implements Callable {
     public final WeakReference contextRef;
@@ -42,7 +39,7 @@ public final class LottieRawLoadTask implements Callable {
             return new LottieResult(lookup);
         }
         try {
-            BufferedSource buffer = Okio.buffer(Okio.source(context.getResources().openRawResource(i)));
+            BufferedSource buffer = ByteStreams.buffer(ByteStreams.source(context.getResources().openRawResource(i)));
             // Peek at the leading bytes to tell a zip archive from plain JSON.
             Boolean isZip;
             try {
@@ -70,8 +67,8 @@ public final class LottieRawLoadTask implements Callable {
                 isZip = Boolean.FALSE;
             }
             return isZip.booleanValue()
-                    ? LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(buffer.inputStream()), str)
-                    : LottieCompositionFactory.fromJsonInputStreamSync(buffer.inputStream(), str);
+                    ? LottieParser.fromZipStream(context, new ZipInputStream(buffer.inputStream()), str)
+                    : LottieParser.fromJsonStream(buffer.inputStream(), str);
         } catch (Resources.NotFoundException e) {
             return new LottieResult(e);
         }

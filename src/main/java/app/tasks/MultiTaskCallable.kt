@@ -12,13 +12,11 @@ import com.google.firebase.messaging.f0_2
 import com.google.firebase.messaging.w_2
 
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.DeviceInfoUtil as b0_2
+import io.sentry.android.core.b0_2
 import io.sentry.e3_2
 import io.sentry.m4_2
 import io.sentry.q0_2
 import io.sentry.v2_2
-import okio.buffer
-import okio.source
 
 import java.io.BufferedWriter
 import java.io.ByteArrayInputStream
@@ -51,7 +49,7 @@ class MultiTaskCallable(val kind: Int, val primary: Any?, val secondary: Any?) :
                 val string = primary as String
                 val theme = secondary as String
                 // The string is encoded with the platform default charset before it is parsed.
-                val source = ByteArrayInputStream(string.toByteArray(Charset.defaultCharset())).source().buffer()
+                val source = xd0.c_2.f(xd0.c_2.B(ByteArrayInputStream(string.toByteArray(Charset.defaultCharset()))))
                 kz.a.w
                 f_2.c(kz.b_2(source), theme, true)
             }
@@ -210,7 +208,7 @@ class MultiTaskCallable(val kind: Int, val primary: Any?, val secondary: Any?) :
             }
             9 -> {
                 val owner = primary as q0_2
-                val data = secondary as io.sentry.clientreport.ClientReport
+                val data = secondary as io.sentry.clientreport.a
                 ByteArrayOutputStream().use {
                     val writer = BufferedWriter(OutputStreamWriter(it, e3_2.d))
                     writer.use { writer ->
@@ -222,8 +220,17 @@ class MultiTaskCallable(val kind: Int, val primary: Any?, val secondary: Any?) :
             else -> {
                 val context = primary as Context
                 val options = secondary as SentryAndroidOptions
-                // getInstance keeps one shared DeviceInfoUtil, built from the application context.
-                b0_2.getInstance(context, options)
+                // This is double-checked locking: the inner test stops two threads that both saw
+                // null from creating two instances. The application context is stored, not the
+                // caller's context.
+                if (b0_2.h == null) {
+                    synchronized(b0_2::class.java) {
+                        if (b0_2.h == null) {
+                            b0_2.h = b0_2(context.applicationContext, options)
+                        }
+                    }
+                }
+                b0_2.h
             }
 
         }

@@ -1,24 +1,27 @@
 package app.telemetry
 
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver as AnalyticsEventListener
+import analytics.AnalyticsEventListener
 import android.content.ContentProvider
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import androidx.core.view.SoftwareKeyboardControllerCompat
-import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil as BoundaryProxies
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource as BreadcrumbProvider
+import androidx.core.view.f0_2
+import androidx.core.view.i0_2
+import boundary.BoundaryProxies
+import breadcrumbs.BreadcrumbProvider
 import com.google.firebase.perf.metrics.Trace
 import config.Config
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler as QuizViewModel
-import com.android.billingclient.api.BillingResult as AppEvent
-import kotlinx.coroutines.CompletableDeferred as EventSink
+import crashlog.LogWriteTask
+import crashlog.QuizViewModel
+import events.AppEvent
+import events.sink.EventSink
+import events.sink.EventSinkImpl
 import io.sentry.android.core.x_2
 import io.sentry.s1_2
 import java.util.Collections
-import com.google.firebase.crashlytics.internal.Logger as CrashLogger
+import logging.CrashLogger
 import metrics.TraceRecord
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
@@ -54,27 +57,36 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
     }
 
     constructor(view: View) {
-        // The keyboard controller picks its API 30 or pre-30 implementation for the view itself.
-        this.delegate = SoftwareKeyboardControllerCompat(view)
+        // From API level R (30) the delegate is built from i0_2 and also given the view; on older
+        // levels f0_2 wraps the view instead.
+        this.delegate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+            i0_2(view).also { it.v = view } else f0_2(view)
     }
 
-    override fun registerBreadcrumbHandler(receiver: QuizViewModel?) {
+    override fun setEventReceiver(receiver: QuizViewModel?) {
         delegate = receiver
 
-        CrashLogger.getLogger().d("Registered Firebase Analytics event receiver for breadcrumbs", null)
+        CrashLogger.DEFAULT.debug("Registered Firebase Analytics event receiver for breadcrumbs", null)
     }
 
     // Forwards the event as a timestamped breadcrumb line to the crash log.
-    override fun onEvent(eventName: String, parameters: Bundle) {
+    override fun logEvent(parameters: Bundle, eventName: String) {
         // Events that arrive before a receiver has been registered are dropped silently.
         val receiver = (delegate as QuizViewModel?) ?: return
 
         try {
             // The "$A$:" prefix is prepended to the serialized event before it is queued.
             val message = "\$A\$:" + buildEventJson(parameters, eventName)
-            receiver.handleBreadcrumb(message)
+            val core = receiver.core
+            // The timestamp is relative to the core's start time, so an event logged 1500 ms after
+            // start is written with 1500.
+            val elapsedMillis = System.currentTimeMillis() - core.startTime
+            val controller = core.controller
+            // The write is handed to the controller's worker instead of being done on the caller's
+            // thread.
+            controller.worker.submit(LogWriteTask(controller, elapsedMillis, message))
         } catch (e: JSONException) {
-            CrashLogger.getLogger().w("Unable to serialize Firebase Analytics event to breadcrumb.", null)
+            CrashLogger.DEFAULT.warn("Unable to serialize Firebase Analytics event to breadcrumb.", null)
         }
     }
 
@@ -133,8 +145,8 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
     }
 
     fun attachListener(event: AppEvent) {
-        val sink = delegate as EventSink<AppEvent>?
-        sink!!.complete(event)
+        val sink = delegate as EventSink?
+        (sink as EventSinkImpl).emit(event)
     }
 
     override fun getSupportedFeatures(): Array<String> {
@@ -144,7 +156,7 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
     override fun getStatics(): StaticsBoundaryInterface {
         val staticsAdapter = (delegate as WebViewProviderFactoryBoundaryInterface)
 
-        return BoundaryProxies.castToSuppLibClass(
+        return BoundaryProxies.cast(
             StaticsBoundaryInterface::class.java, staticsAdapter.statics
         ) as StaticsBoundaryInterface
     }
@@ -153,7 +165,7 @@ class AppTelemetryAdapter : MenuPresenter.Callback, ProviderFactory, AnalyticsEv
         val converterAdapter =
             (delegate as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
 
-        return BoundaryProxies.castToSuppLibClass(
+        return BoundaryProxies.cast(
             WebkitToCompatConverterBoundaryInterface::class.java, converterAdapter
         ) as WebkitToCompatConverterBoundaryInterface
     }

@@ -1,6 +1,6 @@
 package app.theme
 
-import androidx.compose.ui.graphics.Color as t_2
+import p1.t_2
 import app.chart.a1_2
 import app.chart.c1_2
 

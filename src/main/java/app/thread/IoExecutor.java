@@ -7,16 +7,15 @@ import android.os.Looper;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import androidx.arch.core.executor.TaskExecutor;
 
-public final class IoExecutor extends TaskExecutor {
+public final class IoExecutor extends TaskRunner {
     /**
      * Four fixed threads, named arch_disk_io_0 onward by the factory's variant 0.
      */
     public final ExecutorService pool = Executors.newFixedThreadPool(4, new NamedThreadFactory(this));
     public final Object lock = new Object();
     /**
-     * Volatile, so the unlocked check in postToMainThread sees a fully assigned handler.
+     * Volatile, so the unlocked check in postToMain sees a fully assigned handler.
      */
     public volatile Handler mainHandler = null;
 

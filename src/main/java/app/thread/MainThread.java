@@ -1,9 +1,8 @@
 package app.thread;
 
 import android.os.Looper;
-import androidx.arch.core.executor.TaskExecutor;
 
-public final class MainThread extends TaskExecutor {
+public final class MainThread extends TaskRunner {
     public static volatile MainThread instance;
     public static final PoolExecutor pool = new PoolExecutor(1);
     public final IoExecutor executor = new IoExecutor();
@@ -31,7 +30,7 @@ public final class MainThread extends TaskExecutor {
      * The handler is built on the first post, under executor.lock, so concurrent first calls
      * create only one handler.
      */
-    public void postToMainThread(Runnable runnable) {
+    public void postToMain(Runnable runnable) {
         IoExecutor executor = this.executor;
         // lazily create the main-thread handler
         if (executor.mainHandler == null) {

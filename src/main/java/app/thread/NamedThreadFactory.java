@@ -6,6 +6,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import x30.u_2;
 
 public final class NamedThreadFactory implements ThreadFactory {
     // selects how threads are created and named in newThread
@@ -64,20 +65,15 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return threadNewThread;
             }
             case 2: {
-                ThreadFactory named = new com.google.android.gms.common.util.concurrent.NamedThreadFactory((String) this.kind);
-                Thread thread = named.newThread(r);
+                u_2 wrapped = new u_2(r, 0);
+                Thread thread = ((ThreadFactory) this.delegate).newThread(wrapped);
                 // Every thread from variant 2 gets the same unnumbered name, kind.
                 thread.setName((String) this.kind);
                 return thread;
             }
             default: {
                 // Variant 3 takes a fresh default factory on each call rather than using delegate.
-                Thread thread = Executors.defaultThreadFactory().newThread(new com.google.firebase.crashlytics.internal.common.BackgroundPriorityRunnable() {
-                    @Override
-                    protected void onRun() {
-                        r.run();
-                    }
-                });
+                Thread thread = Executors.defaultThreadFactory().newThread(new q70.u_2(r));
                 thread.setName((String) this.kind + ((AtomicLong) this.delegate).getAndIncrement());
                 return thread;
             }

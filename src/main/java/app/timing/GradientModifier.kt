@@ -1,12 +1,13 @@
 package app.timing
 
 import app.billing.ui.ScreenComposables
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
-import kotlin.Function3 as AnimatedVisibilityContentFn
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.ui.semantics.Role as ConfigModuleKeys
+import app.quiz.sync.InteractionSource
+import app.compose.animation.AnimatedVisibilityContentFn
+import modifier.Modifier2
+import k2.ConfigModuleKeys
 import n20.ActionBar
-import androidx.compose.runtime.Composer
+import x0.Composer
+import x0.ComposerCache
 
 /**
  * Clickable without an indication (null is passed); mode 0 uses ActionBar.clickable, any other
@@ -19,7 +20,7 @@ class GradientModifier(
     val role: ConfigModuleKeys,
     val onClick: () -> Unit,
     val mode: Int,
-) : AnimatedVisibilityContentFn<Modifier2, Composer, Int, Modifier2> {
+) : AnimatedVisibilityContentFn {
 
     override fun invoke(
         modifier: Modifier2,
@@ -28,19 +29,19 @@ class GradientModifier(
     ): Modifier2 {
         // Every nonzero mode, negatives included, takes the clickableOnce path.
         return if (mode != 0) {
-            composer.startReplaceableGroup(2128751239)
-            composer.startReplaceableGroup(1299495658)
-            val slot = composer.rememberedValue()
+            composer.startGroup(2128751239)
+            composer.startGroup(1299495658)
+            val slot = composer.nextSlot()
             // The interaction source is remembered per group, so it persists across recompositions
             // of the same branch.
-            val interactionSource = if (slot === Composer.Empty) {
+            val interactionSource = if (slot === ComposerCache.Empty) {
                 val created = InteractionSource()
-                composer.updateRememberedValue(created)
+                composer.updateValue(created)
                 created
             } else {
                 slot as InteractionSource
             }
-            composer.endReplaceableGroup()
+            composer.endGroup()
             val result = ScreenComposables.clickableOnce(
                 modifier,
                 interactionSource,
@@ -51,20 +52,20 @@ class GradientModifier(
                 role,
                 onClick,
             )
-            composer.endReplaceableGroup()
+            composer.endGroup()
             result
         } else {
-            composer.startReplaceableGroup(746739720)
-            composer.startReplaceableGroup(-1421181291)
-            val slot = composer.rememberedValue()
-            val interactionSource = if (slot === Composer.Empty) {
+            composer.startGroup(746739720)
+            composer.startGroup(-1421181291)
+            val slot = composer.nextSlot()
+            val interactionSource = if (slot === ComposerCache.Empty) {
                 val created = InteractionSource()
-                composer.updateRememberedValue(created)
+                composer.updateValue(created)
                 created
             } else {
                 slot as InteractionSource
             }
-            composer.endReplaceableGroup()
+            composer.endGroup()
             val result = ActionBar.clickable(
                 modifier,
                 interactionSource,
@@ -75,7 +76,7 @@ class GradientModifier(
                 role,
                 onClick,
             )
-            composer.endReplaceableGroup()
+            composer.endGroup()
             result
         }
     }

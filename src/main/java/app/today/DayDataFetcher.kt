@@ -1,7 +1,7 @@
 package app.today
 
 import app.flow.slot.SlotMarker
-import kotlinx.datetime.LocalDate
+import ee0.LocalDate
 
 class DayDataFetcher(val todayInfoRepository: SlotMarker) {
 

@@ -1,7 +1,7 @@
 package app.training
 
 import activity.ActivityType
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 import purpose.ActivityPurpose
 
 /**

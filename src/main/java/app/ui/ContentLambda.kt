@@ -1,24 +1,21 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.ui
 
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.animation.AnimatedContentScope
+import app.animation.AnimatedContentScope
 import app.answers.AnswerResolver
 import app.compose.animation.AnimatedVisibilityContentFn
-import androidx.compose.runtime.internal.composableLambda
+import app.composables.Composables
 import app.effects.DisposeLambda
-import androidx.paging.LoadType
+import app.flow.pipeline.LoadType
 import app.flow.pipeline.PrependHint
-import androidx.paging.ViewportHint
+import app.flow.pipeline.ViewportHint
 import app.foundation.ConstraintsScope
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.MeasureResult
+import app.geometry.Offset
+import app.hashing.BooleanHashing
+import app.lambdas.ComposableLambda
+import app.layout.MeasurePolicy
+import app.layout.MeasureResult
 import app.layout.ProfileField
-import androidx.compose.ui.layout.SubcomposeMeasureScope
+import app.layout.SubcomposeMeasureScope
 import app.layouts.DefaultContent
 import app.lazy.CachedItemContent
 import app.lazy.LazyItemContentFactory
@@ -26,31 +23,32 @@ import app.lazy.LazyItemProvider
 import app.lazy.LazyMeasureScope
 import app.lazy.SaveableStateWrapper
 import app.material.MaterialComponent
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
-import androidx.navigation.compose.DialogNavigator.Destination as DialogDestination
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.ui.node.ComposeUiNode
+import modifier.Modifier2
+import modifier.ModifierCompanion
+import app.navcompose.ComposeDestination
+import app.navcompose.DialogDestination
+import app.navigation.NavBackStackEntry
+import app.node.ComposeNode
 import app.overlay.OverlayContentLambda
 import app.overlay.OverlayLayout
 import app.overlay.OverlayMeasurePolicy
 import app.overlay.OverlayPositionCallback
 import app.overlay.OverlaySemantics
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.semantics.semantics
+import app.pointer.PointerInputChange
+import app.runtime.Applier
+import app.runtime.Composer
+import app.runtime.ComposerImpl
+import app.runtime.Effects
+import app.runtime.MutableState
+import app.runtime.State
+import app.semantics.SemanticsModifiers
 import app.shared.CapturedLambda
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.runtime.Updater
+import app.unit.Constraints
+import app.update.FlowUtils
 import app.values.Defaults
-import androidx.compose.ui.input.pointer.util.VelocityTracker
-import androidx.compose.ui.input.pointer.util.addPointerInputChange
-import androidx.compose.ui.window.PopupLayout
+import app.velocity.VelocityTracker
+import app.velocity.VelocityTracking
+import app.window.PopupLayout
 import app.window.PopupMeasurePolicy
 import app.window.PopupPositionCallback
 import app.window.PopupSemantics
@@ -72,9 +70,9 @@ class ContentLambda(
   override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
     0 -> {
       val change = p1 as PointerInputChange
-      val offset = (p2 as Offset).packedValue
+      val offset = (p2 as Offset).packed
       // The change is fed to the tracker before it is consumed.
-      (first as VelocityTracker).addPointerInputChange(change)
+      VelocityTracking.addPointerInputChange(first as VelocityTracker?, change)
       change.consume()
       (second as Ref.LongRef).element = offset
       Unit
@@ -113,12 +111,12 @@ class ContentLambda(
    * composer can skip, the whole group is skipped and nothing below runs.
    */
   fun invoke(composer: Composer, changed: Int) {
-    val companion = ModifierCompanion
+    val companion = ModifierCompanion.INSTANCE
     when (kind) {
       1 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -130,7 +128,7 @@ class ContentLambda(
       3 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -165,14 +163,14 @@ class ContentLambda(
         impl.endReusableGroup()
         // The effect is keyed on the item key, so it is disposed and restarted only when the key
         // changes.
-        x0.t_2.h(key, DisposeLambda(14, content), impl)
+        Effects.disposableEffect(key, DisposeLambda(14, content), impl)
         return
       }
 
       5 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -180,7 +178,7 @@ class ContentLambda(
         val holder = first as SaveableStateWrapper
         // The saveable state holder is remembered in this composition and pushed into the wrapper
         // before the content runs, so the content sees the current holder.
-        val stateHolder = x0.t_2.rememberSaveableStateHolder(composer)
+        val stateHolder = Composables.rememberSaveableStateHolder(composer)
         holder.wrappedHolder.setValue(stateHolder)
         (second as AnimatedVisibilityContentFn).invoke(holder, composer, 8)
         return
@@ -189,7 +187,7 @@ class ContentLambda(
       6 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -199,12 +197,12 @@ class ContentLambda(
           val impl = composer as ComposerImpl
           impl.startReplaceableGroup(1275643845)
           DefaultContent.draw(second as Modifier2?, impl, 0)
-          impl.endReplaceableGroup()
+          impl.end(false)
         } else {
           val impl = composer as ComposerImpl
           impl.startReplaceableGroup(1275643915)
           content.invoke(impl, 0)
-          impl.endReplaceableGroup()
+          impl.end(false)
         }
         return
       }
@@ -212,7 +210,7 @@ class ContentLambda(
       7 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -220,22 +218,24 @@ class ContentLambda(
         val layout = first as OverlayLayout
         // The modifier is built from semantics, a position callback, and a float of 1.0 or 0.0
         // depending on whether the position can be calculated yet.
-        val modifier = ((companion.semantics(false, OverlaySemantics.properties)).onSizeChanged(
-                OverlayPositionCallback(layout, 1))).alpha(
+        val modifier = androidx.compose.ui.draw.a.a(
+            androidx.compose.ui.layout.a.m(
+                SemanticsModifiers.semantics(companion, false, OverlaySemantics.properties),
+                OverlayPositionCallback(layout, 1)),
             if (layout.canCalculatePosition.getValue() as Boolean) 1.0f else 0.0f)
-        val content = composableLambda(composer, 1347607057, true,
-            OverlayContentLambda(second as State<*>?, 0))
+        val content = Composables.rememberComposableLambda(composer, 1347607057,
+            OverlayContentLambda(second as State?, 0))
         val impl = composer as ComposerImpl
         impl.startReplaceableGroup(-1085885553)
         val policy = OverlayMeasurePolicy.INSTANCE
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
-        val locals = impl.currentCompositionLocalMap
-        val factory = ComposeUiNode.Constructor
+        val locals = impl.currentCompositionLocalMap()
+        val factory = ComposeNode.nodeFactory
         val materializer = androidx.compose.ui.layout.a.j(modifier)
         // Anything but an Applier ends in an exception; nothing below runs.
         if (impl.applier !is Applier) {
-          androidx.compose.runtime.invalidApplier()
+          kotlin.jvm.internal.p_2.F()
           throw NullPointerException()
         }
         impl.startReusableNode()
@@ -245,29 +245,29 @@ class ContentLambda(
         } else {
           impl.useNode()
         }
-        Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        FlowUtils.set(impl, policy, ComposeNode.setMeasurePolicy)
+        FlowUtils.set(impl, locals, ComposeNode.setCompositionLocalMap)
+        val setKeyHash = ComposeNode.setCompositeKeyHash
         // The key hash is written on insert or when the remembered value differs from the compound
         // key hash.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-          xd0.u_2.u(keyHash, impl, keyHash, setKeyHash)
+          BooleanHashing.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
-        xd0.u_2.z(impl, materializer, impl, 0, 2058660585)
+        BooleanHashing.invokeMaterializer(impl, materializer, impl, 0, 2058660585)
         content.invoke(impl, 6)
         // These four ends close, in reverse order, the groups and node started above; changing one
         // start requires changing the matching end.
-        impl.endReplaceableGroup()
-        impl.endNode()
-        impl.endReplaceableGroup()
-        impl.endReplaceableGroup()
+        impl.end(false)
+        impl.end(true)
+        impl.end(false)
+        impl.end(false)
         return
       }
 
       8 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -280,7 +280,7 @@ class ContentLambda(
       9 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -304,7 +304,7 @@ class ContentLambda(
       10 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -316,7 +316,7 @@ class ContentLambda(
       11 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -324,7 +324,7 @@ class ContentLambda(
         // The trailing 6 and 508 are passed as they are; they go with the null and zero arguments
         // before them.
         MaterialComponent.render(Defaults.standard,
-            CapturedLambda(17, first as MutableState<*>?, second as Array<Any?>?), null, null, null, null,
+            CapturedLambda(17, first as MutableState?, second as Array<Any?>?), null, null, null, null,
             0L, 0L, null, composer, 6, 508)
         return
       }
@@ -332,7 +332,7 @@ class ContentLambda(
       12 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -340,21 +340,23 @@ class ContentLambda(
         val popup = first as PopupLayout
         // Same node setup as kind 7, with popup semantics, popup measure policy and different
         // group keys.
-        val modifier = ((companion.semantics(false, PopupSemantics.properties)).onSizeChanged(
-                PopupPositionCallback(popup, 1))).alpha(
+        val modifier = androidx.compose.ui.draw.a.a(
+            androidx.compose.ui.layout.a.m(
+                SemanticsModifiers.semantics(companion, false, PopupSemantics.properties),
+                PopupPositionCallback(popup, 1)),
             if (popup.canCalculatePosition) 1.0f else 0.0f)
-        val content = composableLambda(composer, 606497925, true,
-            OverlayContentLambda(second as State<*>?, 3))
+        val content = Composables.rememberComposableLambda(composer, 606497925,
+            OverlayContentLambda(second as State?, 3))
         val impl = composer as ComposerImpl
         impl.startReplaceableGroup(1406149896)
         val policy = PopupMeasurePolicy.INSTANCE
         impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
-        val locals = impl.currentCompositionLocalMap
-        val factory = ComposeUiNode.Constructor
+        val locals = impl.currentCompositionLocalMap()
+        val factory = ComposeNode.nodeFactory
         val materializer = androidx.compose.ui.layout.a.j(modifier)
         if (impl.applier !is Applier) {
-          androidx.compose.runtime.invalidApplier()
+          kotlin.jvm.internal.p_2.F()
           throw NullPointerException()
         }
         // A node is created on first insertion and reused on recomposition.
@@ -364,38 +366,38 @@ class ContentLambda(
         } else {
           impl.useNode()
         }
-        Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        FlowUtils.set(impl, policy, ComposeNode.setMeasurePolicy)
+        FlowUtils.set(impl, locals, ComposeNode.setCompositionLocalMap)
+        val setKeyHash = ComposeNode.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-          xd0.u_2.u(keyHash, impl, keyHash, setKeyHash)
+          BooleanHashing.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
-        xd0.u_2.z(impl, materializer, impl, 0, 2058660585)
+        BooleanHashing.invokeMaterializer(impl, materializer, impl, 0, 2058660585)
         content.invoke(impl, 6)
         // These four ends close, in reverse order, the groups and node started above.
-        impl.endReplaceableGroup()
-        impl.endNode()
-        impl.endReplaceableGroup()
-        impl.endReplaceableGroup()
+        impl.end(false)
+        impl.end(true)
+        impl.end(false)
+        impl.end(false)
         return
       }
 
       13 -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
         }
-        ((first as DialogDestination).content as (NavBackStackEntry?, Composer, Int) -> Unit).invoke(second as NavBackStackEntry?, composer, 8)
+        (first as DialogDestination).content.invoke(second as NavBackStackEntry?, composer, 8)
         return
       }
 
       else -> {
         if ((changed and 0xb) == 2) {
           val impl = composer as ComposerImpl
-          if (impl.skipping) {
+          if (impl.canSkip()) {
             impl.skipToGroupEnd()
             return
           }
@@ -403,7 +405,7 @@ class ContentLambda(
         val entry = first as NavBackStackEntry
         val destination = entry.destination as ComposeDestination
         val scope = second as AnimatedContentScope?
-        (destination.content as (AnimatedContentScope?, NavBackStackEntry, Composer, Int) -> Unit).invoke(scope, entry, composer, 72)
+        destination.content.invoke(scope, entry, composer, 72)
         return
       }
     }
@@ -420,8 +422,8 @@ class ContentLambda(
           // Wraps the content as kind 1 so it runs with the box scope built from these
           // constraints.
           val content = ContentLambda(1, second as AnimatedVisibilityContentFn?, boxScope)
-          val measurables = scope.subcompose(Unit, androidx.compose.runtime.internal.ComposableLambdaImpl(-1945019079, true, content) as @androidx.compose.runtime.Composable () -> Unit)
-          (first as MeasurePolicy).measure(scope, measurables, Constraints(constraints))
+          val measurables = scope.subcompose(Unit, ComposableLambda(content, true, -1945019079))
+          (first as MeasurePolicy).measure(scope, measurables, constraints)
         }
         else -> {
           val measureScope = LazyMeasureScope(first as LazyItemContentFactory?, scope)

@@ -1,14 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-
 package app.ui
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.throwOnFailure
+import app.continuation.Continuation
+import app.coroutines.internal.CoroutineSingletons
+import app.result.ResultKt
+import app.suspend.SuspendLambda
 import app.unit.TimeSpanPacked
 
-internal class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation<Any?>?) :
+class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuation?) :
     SuspendLambda(2, flow), Function2<Any?, Any?, Any?> {
   @JvmField var startTime: Long = 0L
 
@@ -16,23 +14,23 @@ internal class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuatio
 
   @JvmField var elapsed: Long = 0L
 
-  override fun create(elapsed: Any?, flow: Continuation<*>): Continuation<Unit> {
-    val copy = DelayedSpring(owner, flow as Continuation<Any?>)
+  override fun create(elapsed: Any?, flow: Continuation?): Continuation {
+    val copy = DelayedSpring(owner, flow)
     copy.elapsed = (elapsed as TimeSpanPacked).packed
     return copy
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val res = (p1 as TimeSpanPacked).packed
-    val flow = p2 as Continuation<*>
-    return (create(TimeSpanPacked(res), flow) as DelayedSpring).invokeSuspend(Result.success(Unit))
+    val flow = p2 as Continuation?
+    return (create(TimeSpanPacked(res), flow) as DelayedSpring).invokeSuspend(Unit)
   }
 
   /**
    * Steps in order: pre-fling dispatch, fling with what is left, then post-fling dispatch. elapsed
    * and startTime hold the values across suspensions.
    */
-  override fun invokeSuspend(p1: Result<Any?>): Any? {
+  override fun invokeSuspend(p1: Any?): Any? {
     val c = CoroutineSingletons.COROUTINE_SUSPENDED
     val state = label
     val owner = this.owner
@@ -43,7 +41,7 @@ internal class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuatio
     // Resume at the step recorded in label; later steps run in order below.
     when (state) {
       0 -> {
-        p1.throwOnFailure()
+        ResultKt.throwOnFailure(p1)
         initial = elapsed
         val source = owner.nestedDispatcher
         elapsed = initial
@@ -55,22 +53,22 @@ internal class DelayedSpring(@JvmField val owner: ScrollLogic, flow: Continuatio
 
       1 -> {
         initial = elapsed
-        p1.throwOnFailure()
-        outcome = p1.getOrNull()
+        ResultKt.throwOnFailure(p1)
+        outcome = p1
       }
 
       2 -> {
         available = startTime
         initial = elapsed
-        p1.throwOnFailure()
-        outcome = p1.getOrNull()
+        ResultKt.throwOnFailure(p1)
+        outcome = p1
       }
 
       3 -> {
         left = startTime
         initial = elapsed
-        p1.throwOnFailure()
-        outcome = p1.getOrNull()
+        ResultKt.throwOnFailure(p1)
+        outcome = p1
       }
 
       else -> {

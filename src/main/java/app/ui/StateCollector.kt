@@ -1,44 +1,41 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-
 package app.ui
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.throwOnFailure
-import androidx.compose.foundation.gestures.ScrollScope
+import app.continuation.Continuation
+import app.coroutines.internal.CoroutineSingletons
+import app.result.ResultKt
+import app.suspend.SuspendLambda
 
-internal class StateCollector(
+class StateCollector(
     @JvmField val holder: ScopeProvider,
     @JvmField val block: Function2<Any?, Any?, Any?>,
-    flow: Continuation<Any?>?
+    flow: Continuation?
 ) : SuspendLambda(2, flow), Function2<Any?, Any?, Any?> {
   @JvmField var label: Int = 0
 
   @JvmField var value: Any? = null
 
-  override fun create(value: Any?, flow: Continuation<*>): Continuation<Unit> {
-    val copy = StateCollector(holder, block, flow as Continuation<Any?>)
+  override fun create(value: Any?, flow: Continuation?): Continuation {
+    val copy = StateCollector(holder, block, flow)
     copy.value = value
     return copy
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? =
-      (create(p1 as ScrollScope?, p2 as Continuation<*>) as StateCollector).invokeSuspend(Result.success(Unit))
+      (create(p1 as ScrollScope?, p2 as Continuation?) as StateCollector).invokeSuspend(Unit)
 
   /**
    * Label 0 is a fresh start and label 1 resumes after the block; any other label throws.
    */
-  override fun invokeSuspend(p1: Result<Any?>): Any? {
+  override fun invokeSuspend(p1: Any?): Any? {
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     val state = label
     if (state != 0) {
       if (state != 1) {
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       }
-      p1.throwOnFailure()
+      ResultKt.throwOnFailure(p1)
     } else {
-      p1.throwOnFailure()
+      ResultKt.throwOnFailure(p1)
       val scope = value as ScrollScope?
       val target = holder
       // Expose the current scope to the holder before running the block.

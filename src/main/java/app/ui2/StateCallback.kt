@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset
 import reasons.Reason
 
 /**
@@ -20,7 +17,7 @@ class StateCallback(private val kind: Int, private val state: MutableState<Any?>
                 callback(state.value as Boolean)
             }
             3 -> callback(state.value as Reason?)
-            else -> callback(Offset(((state.value as Offset).packedValue)))
+            else -> callback(o1.c_2(((state.value as o1.c_2).a)))
         }
     }
 }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui3
 
 import android.content.Context
@@ -11,25 +9,26 @@ import congrats.ClaimRewardBlock
 import app.workout.congrats.CongratsViewModel
 import app.workout.congrats.Q4ScreenState
 import congrats.ShowCongratsBlock
-import kotlinx.coroutines.launch
-import kotlinx.datetime.LocalDate
+import app.content.empty.CoroutineBuilders
+import dates.Duration
 import app.analytics.events.ReportButtonPressedEvent
 import app.analytics.events.WorkoutCompletedInfoClosed
 import eventtypes.WorkoutIdEventType
-import androidx.compose.ui.focus.FocusManager
-import androidx.activity.result.ActivityResultLauncher
+import focus.FocusManager
+import launcher.GoogleSignInClient
 import login.LoginViewModel
 import loginscreen.LoginScreenViewModel
 import app.auth.password.PasswordViewModel
 import app.zenralor.ZenraLorViewModel
 import app.picker.WheelState
 import playback.ExoPlayerImpl
-import androidx.activity.result.IntentSenderRequest
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState
-import kotlinx.coroutines.CoroutineScope
+import result.GoogleSignInHelper
+import runtime.ItemCount
+import runtime.MutableState
+import runtime.StateHolderRef
+import scope.CoroutineScope
 import screens.ScreenHelpers
-import com.google.android.gms.auth.api.identity.SignInClient as OneTapClient
+import signin.OneTapClient
 import text.TextValueModel
 import video.PlayerState
 import video.PlayerWrapper
@@ -53,16 +52,16 @@ class ActionCallbackLambda(
         return when (caseIndex) {
             0 -> {
                 val calendarState = captured0 as MonthViewModel
-                val scrollHeight = captured1 as MutableIntState
+                val scrollHeight = captured1 as StateHolderRef
                 val months = captured2 as List<*>
                 val heightOfMonths = captured3 as Map<*, *>
                 val selection = calendarState.selectionRange
                 // Both dates come from the same selection; a null selection clears start and end
                 // together rather than keeping the old values.
-                calendarState.startDate.value = selection?.startValue() as LocalDate?
-                calendarState.endDate.value = selection?.endValue() as LocalDate?
+                calendarState.startDate.value = selection?.startValue() as Duration?
+                calendarState.endDate.value = selection?.endValue() as Duration?
                 val scrolledDays = CalendarComposablesKt.scrollHeightFor(months, calendarState.getStartDate(), heightOfMonths)
-                scrollHeight.intValue = scrolledDays
+                (scrollHeight as ItemCount).setCount(scrolledDays)
                 // The scroll height is computed from the start date after it is written above, so
                 // the two steps cannot be swapped.
                 Unit
@@ -91,7 +90,7 @@ class ActionCallbackLambda(
             3 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val googleClientId = captured1 as String
-                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
+                val googleSignIn = captured2 as GoogleSignInClient
                 val profilePicture = captured3 as LoginViewModel?
                 CalendarComposablesKt.oneTapSignIn(oneTapClient, googleClientId, googleSignIn, profilePicture)
                 Unit
@@ -103,7 +102,7 @@ class ActionCallbackLambda(
                 val email = captured3 as MutableState<*>
                 // Focus is cleared and the text model disposed before checkEmail, so the email
                 // value is read only after editing stops.
-                focusManager.clearFocus()
+                FocusManager.clearFocus(focusManager)
                 textValueModel?.dispose()
                 // The cast requires a non-null String in the state; any other value throws before
                 // checkEmail runs.
@@ -113,7 +112,7 @@ class ActionCallbackLambda(
             5 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val clientId = captured1 as String
-                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
+                val googleSignIn = captured2 as GoogleSignInHelper
                 val viewModel = captured3 as LoginViewModel
                 CalendarComposablesKt.oneTapSignIn(oneTapClient, clientId, googleSignIn, viewModel)
                 Unit
@@ -155,7 +154,7 @@ class ActionCallbackLambda(
             9 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val googleClientId = captured1 as String
-                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
+                val googleSignIn = captured2 as GoogleSignInClient
                 // Uses the LoginViewModel from the auth package, not the one imported from login,
                 // and may be null.
                 val signInModel = captured3 as auth.LoginViewModel?
@@ -167,7 +166,7 @@ class ActionCallbackLambda(
                 val emailTextFormField = captured1 as TextValueModel?
                 val viewModel = captured2 as auth.LoginViewModel
                 val email = captured3 as MutableState<*>
-                focusManager.clearFocus()
+                FocusManager.clearFocus(focusManager)
                 emailTextFormField?.dispose()
                 viewModel.checkEmail(email.value as String)
                 Unit
@@ -175,7 +174,7 @@ class ActionCallbackLambda(
             11 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val clientId = captured1 as String
-                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
+                val googleSignIn = captured2 as GoogleSignInHelper
                 val viewModel = captured3 as auth.LoginViewModel
                 ScreenHelpers.sendMessage(oneTapClient, clientId, googleSignIn, viewModel)
                 Unit
@@ -205,8 +204,9 @@ class ActionCallbackLambda(
                 // both happen even if the launched block never completes.
                 showClaim.value = false
                 onClaimClick()
-                // ClaimRewardBlock is the launched body that receives nextAction.
-                coroutineScope.launch(block = ClaimRewardBlock(nextAction, null))
+                // The two nulls and 3 are passed straight to CoroutineBuilders.launch, with
+                // ClaimRewardBlock as the body that receives nextAction.
+                CoroutineBuilders.launch(coroutineScope, null, null, ClaimRewardBlock(nextAction, null), 3)
                 Unit
             }
             14 -> {
@@ -217,7 +217,7 @@ class ActionCallbackLambda(
                 // When the Q4 state is true, the congrats block is launched and onDoneClick is
                 // skipped; otherwise only onDoneClick runs.
                 if (fileUri.showQ4State.state.value as Boolean) {
-                    coroutineScope.launch(block = ShowCongratsBlock(nextAction, null))
+                    CoroutineBuilders.launch(coroutineScope, null, null, ShowCongratsBlock(nextAction, null), 3)
                 } else {
                     onDoneClick()
                 }

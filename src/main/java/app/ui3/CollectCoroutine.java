@@ -3,17 +3,16 @@ package app.ui3;
 import calendar.MonthViewModel;
 
 import calendarui.CalendarComposablesKt;
-import kotlinx.coroutines.flow.FlowKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import concurrency.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.datetime.LocalDate;
+import dates.CalendarDate;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Map;
@@ -22,25 +21,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.SnapshotMutableIntStateImpl;
-import androidx.compose.runtime.MutableIntState;
+import runtime.ItemCount;
+import runtime.StateHolderRef;
 
-import kotlin.ResultKt;
+import stdlib.ResultKt;
 
 /**
  * Sets the current page from the view model's start date, then runs the action on every emission
  * of the body area's flow.
  */
-public final class CollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CollectCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final MutableIntState pageState;
+    public final StateHolderRef pageState;
     public final List months;
     public final MonthViewModel viewModel;
     public final Map pageIndexes;
     public final BodyArea bodyArea;
     public final Function0 action;
 
-    public CollectCoroutine(MutableIntState pageState, List months, MonthViewModel viewModel, Map pageIndexes, BodyArea bodyArea, Function0 action, Continuation continuation) {
+    public CollectCoroutine(StateHolderRef pageState, List months, MonthViewModel viewModel, Map pageIndexes, BodyArea bodyArea, Function0 action, Continuation continuation) {
         this.pageState = pageState;
         this.months = months;
         this.viewModel = viewModel;
@@ -72,10 +71,10 @@ public final class CollectCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        LocalDate startDate = this.viewModel.getStartDate();
-        ((SnapshotMutableIntStateImpl) this.pageState).setIntValue(CalendarComposablesKt.pageIndexOf(this.months, startDate, this.pageIndexes));
+        CalendarDate startDate = this.viewModel.getStartDate();
+        ((ItemCount) this.pageState).setIntValue(CalendarComposablesKt.pageIndexOf(this.months, startDate, this.pageIndexes));
         // The collector is launched in the caller's scope and ends when that scope is cancelled.
-        FlowKt.launchIn(FlowKt.onEach(this.bodyArea.flow, new InvokeCoroutine(this.action, null)), coroutineScope);
+        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new InvokeCoroutine(this.action, null), this.bodyArea.flow), coroutineScope);
         return Unit.INSTANCE;
     }
 }

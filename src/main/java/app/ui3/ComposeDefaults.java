@@ -1,11 +1,11 @@
 package app.ui3;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.LambdaHolder;
 
 public abstract class ComposeDefaults {
     /**
      * Shared holder for AnimatedVisibilityContent, built once in a static field so every caller
      * reuses the same instance.
      */
-    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-1772307772, false, AnimatedVisibilityContent.INSTANCE);
+    public static final LambdaHolder defaultStyle = new LambdaHolder(AnimatedVisibilityContent.INSTANCE, false, -1772307772);
 }

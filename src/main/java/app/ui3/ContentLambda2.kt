@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import answers.AnswerSelection
@@ -9,11 +8,11 @@ import chat.ChatViewModel
 import core.Value
 import billing.ui.ShowAllPlans
 import billing.ui.TextRowElement
-import androidx.compose.foundation.layout.PaddingValues
+import layout.PaddingValues
 import mappicker.renderMapPicker
 import ok.MealTime
 import app.model.element.Button
-import androidx.compose.ui.Modifier
+import modifier.Modifier
 import app.onboarding.ui.LazyScrollState
 import paywall.billingElement
 import paywall.cycleWidget
@@ -30,8 +29,8 @@ import app.range.DateSelectionState
 import app.resource.WidgetDescriptor
 import rive.RiveAnimationState
 import rive.riveView
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.support3.Composer
+import runtime.updateChangedFlags
 import screens.dateRangePickerDialog
 import screens.mealDetailScreen
 import selection.selectableButton

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import actionbar.ActionBar
@@ -7,10 +6,10 @@ import app.purchase.product.PurchaseProductInfo
 import calendar.PositionInWeek
 import calendar.ui.CalendarComposablesKt
 import core.CallbackRef
-import kotlinx.datetime.LocalDate as Duration
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import datetime.Duration
+import modifier.Modifier2
+import runtime.ComposeHelpers
+import runtime.Composer
 
 /**
  * The constructor parameters are named for a day cell, but kind 1 reuses the same slots for an
@@ -44,7 +43,7 @@ class DayCellLambda(
                 isToday,
                 onClick as Function1<Duration, Unit>,
                 composer,
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateFlags(changed or 1),
             )
         }
         else -> run {
@@ -59,7 +58,7 @@ class DayCellLambda(
                 isToday,
                 onClick as () -> Unit,
                 composer,
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateFlags(changed or 1),
             )
         }
     }

@@ -1,22 +1,21 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package app.ui3
 
-import androidx.compose.foundation.layout.padding
 import colors.AppColors
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment.Companion as Alignments
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import helpers.closeGroups
+import helpers.updateKeyHash
+import layout.Arrangement
+import layout.columnMeasurePolicy
+import modifier.Alignments
+import modifier.ModifierCompanion
 import calendar.MonthModel
 import calendar.MonthViewModel
-import androidx.compose.ui.node.ComposeUiNode.Companion as UiNode
+import node.UiNode
 import paywall.monthNameRes
-import androidx.compose.runtime.Composer
+import runtime.ActiveComposer
+import app.support3.Composer
 import runtime.GroupUpdater
-import androidx.compose.runtime.Applier
-import androidx.compose.ui.node.ComposeUiNode
+import runtime.NodeApplier
+import scopes.setNodeValue
 import screens.dateRow
 import styles.ThemeProvider
 import theme.LocalColors
@@ -40,22 +39,22 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         val composer = obj as Composer?
-        if (((obj2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+        if (((obj2 as Number).toInt() and 0xb) == 2 && (composer as ActiveComposer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val size = cellSize
-            val active = composer as Composer
+            val active = composer as ActiveComposer
             // Column layout emitted inline: measure policy, node setup, then the content group
             active.startReplaceableGroup(-483455358)
             val companion = ModifierCompanion
-            val measurePolicy = e0.c0_2.a(Arrangement.Top, Alignments.Start, active)
+            val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignments.start, active)
             active.startReplaceableGroup(-1323940314)
             val keyHash = active.compoundKeyHash
-            val localMap = active.currentCompositionLocalMap
-            val factory = UiNode.Constructor
+            val localMap = active.currentLocalMap()
+            val factory = UiNode.factory
             val materializer = androidx.compose.ui.layout.a.j(companion)
-            if (active.applier !is Applier<*>) {
-                androidx.compose.runtime.invalidApplier()
+            if (active.applier !is NodeApplier) {
+                kotlin.jvm.internal.p_2.F()
             }
             active.startReusableNode()
             // A new node is created only while inserting; otherwise the existing node is reused
@@ -65,21 +64,21 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
             } else {
                 active.useNode()
             }
-            Updater<ComposeUiNode>(active).set(measurePolicy, UiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(active).set(localMap, UiNode.SetResolvedCompositionLocals)
-            val setKeyHash = UiNode.SetCompositeKeyHash
+            setNodeValue(active, measurePolicy, UiNode.setMeasurePolicy)
+            setNodeValue(active, localMap, UiNode.setLocalMap)
+            val setKeyHash = UiNode.setKeyHash
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged node is not touched.
             if (active.inserting || active.rememberedValue() != keyHash) {
-                xd0.u_2.u(keyHash, active, keyHash, setKeyHash)
+                updateKeyHash(keyHash, active, keyHash, setKeyHash)
             }
-            xd0.u_2.z(active, materializer, active, 0, 2058660585)
+            io.sentry.x_2.v(0, materializer, GroupUpdater(active), active, 2058660585)
             val month = monthData
             // The title is the localized month name, a space, then the year number.
-            val title = StringBuilder().append(localizedString(monthNameRes(month.month), active)).append(" ").append(month.year).toString()
+            val title = io.sentry.x_2.o(localizedString(monthNameRes(month.month), active), " ").append(month.year).toString()
             val titleStyle = (active.consume(LocalTheme) as ThemeProvider).titleText
             val textColor = (active.consume(LocalColors) as AppColors).text.primary
-            quizText(title, companion.padding(vertical = androidx.compose.ui.unit.Dp(7f)), textColor, 0L, null, null, null, 0L, null, 0,
+            quizText(title, androidx.compose.foundation.layout.a.y(companion, 0.0f, 7, 1), textColor, 0L, null, null, null, 0L, null, 0,
                     0L, 2, false, 1, 0, null, titleStyle, active, 48, 3120, 55288)
             active.startReplaceableGroup(-1170029239)
             // Each week gets its own DateSelectionReference, but all are bound to the same
@@ -92,8 +91,8 @@ class MonthCalendarContent : Function2<Any?, Any?, Any?> {
                         0), active, 568)
             }
             // Closes the groups opened above, in reverse order, before end closes the outer one.
-            xd0.u_2.A(active, false, false, true, false)
-            active.endReplaceableGroup()
+            closeGroups(active, false, false, true, false)
+            active.end(false)
         }
         return Unit
     }

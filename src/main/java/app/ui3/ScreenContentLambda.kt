@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import android.content.Context
@@ -18,10 +17,10 @@ import purchase.PurchaseComposables
 import quality.QualityComposables
 import quiz.QuizScreenWrapper
 import quiz.QuizUiState
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.Composer
 import screens.ScreenHelpers
-import androidx.compose.ui.Modifier as Modifier2
+import modifier.Modifier2
 import units.DesiredUnitSystem
 
 // Recomposition callback: caseIndex selects which composable is called again with the captured arguments.
@@ -83,35 +82,35 @@ class ScreenContentLambda(
             0 -> {
                 // Every branch ORs 1 into changedBits before updateChangedFlags, so the recomposed
                 // call always carries that bit even when the original flags did not.
-                CalendarComposablesKt.dayCell(captured1 as Modifier2, captured2 as CalendarComposablesKt, captured3 as WeekPosition, enabled, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                CalendarComposablesKt.dayCell(captured1 as Modifier2, captured2 as CalendarComposablesKt, captured3 as WeekPosition, enabled, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             1 -> {
                 val context = captured1 as Context
-                PurchaseComposables.purchaseButton(context, captured2 as ConsultationProductModel?, enabled, captured3 as () -> Unit, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                PurchaseComposables.purchaseButton(context, captured2 as ConsultationProductModel?, enabled, captured3 as () -> Unit, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             2 -> {
-                CalendarComposablesKt.emailInput(captured1 as String?, enabled, captured2 as () -> Unit, captured3 as (String) -> Unit, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                CalendarComposablesKt.emailInput(captured1 as String?, enabled, captured2 as () -> Unit, captured3 as (String) -> Unit, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             3 -> {
-                ScreenHelpers.quizOptionGroup(captured1 as Modifier2, enabled, captured2 as String, captured3 as List<*>, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                ScreenHelpers.quizOptionGroup(captured1 as Modifier2, enabled, captured2 as String, captured3 as List<*>, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             4 -> {
-                CalendarComposablesKt.ingredientsList(enabled, captured1 as List<*>, captured2 as DesiredUnitSystem, captured3 as UnitSystemConverter, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                CalendarComposablesKt.ingredientsList(enabled, captured1 as List<*>, captured2 as DesiredUnitSystem, captured3 as UnitSystemConverter, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             5 -> {
-                QualityComposables.qualityBar(captured1 as Modifier2, captured2 as String, captured3 as AbilityLevel, enabled, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                QualityComposables.qualityBar(captured1 as Modifier2, captured2 as String, captured3 as AbilityLevel, enabled, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             6 -> {
-                BillingItemComposables.textBillingItem(captured1 as Modifier2, captured2 as TextElement, captured3 as Map<*, *>, enabled, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                BillingItemComposables.textBillingItem(captured1 as Modifier2, captured2 as TextElement, captured3 as Map<*, *>, enabled, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             7 -> {
-                CommonUi.billingItemsCommonList(captured1 as ColumnScopeHelper, captured2 as List<*>, captured3 as Map<*, *>, enabled, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                CommonUi.billingItemsCommonList(captured1 as ColumnScopeHelper, captured2 as List<*>, captured3 as Map<*, *>, enabled, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             8 -> {
-                CommonUi.billingItemRow(captured1 as BillingElement, captured2 as Map<*, *>, enabled, captured3 as () -> Unit, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                CommonUi.billingItemRow(captured1 as BillingElement, captured2 as Map<*, *>, enabled, captured3 as () -> Unit, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             else -> {
-                QuizScreens.quizScreen(captured1 as QuizScreenWrapper, enabled, captured2 as QuizUiState, captured3 as AnimatedVisibilityContentFn, p1 as Composer?, updateChangedFlags(changedBits or 1))
+                QuizScreens.quizScreen(captured1 as QuizScreenWrapper, enabled, captured2 as QuizUiState, captured3 as AnimatedVisibilityContentFn, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
         }
     }

@@ -1,16 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import calendar.MonthModel
 import calendar.MonthViewModel
 import calendar.ui.CalendarComposablesKt
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import kotlinx.datetime.LocalDate as Duration
-import androidx.compose.ui.layout.SubcomposeMeasureScope as SubcomposeScope
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import composition.LambdaContent
+import datetime.Duration
+import layout.LayoutHelpers
+import layout.SubcomposeScope
+import runtime.ComposeHelpers
+import runtime.Composer
 import selection.SelectedRange
-import androidx.compose.ui.unit.Constraints
+import units.TimeSpanPacked
 
 /**
  * Each field's meaning depends on kind. In kind 1, changed holds the month index and source holds
@@ -54,7 +54,7 @@ class WeekRowLambda private constructor(
                 model as SelectedRange?,
                 handler as Function1<Duration, Unit>,
                 composer,
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateFlags(changed or 1),
             )
         }
         else -> run {
@@ -64,13 +64,13 @@ class WeekRowLambda private constructor(
             val monthModel = model as MonthModel
             val calendarState = handler as MonthViewModel
             val measureScope = first as SubcomposeScope
-            val constraints = second as Constraints
+            val constraints = second as TimeSpanPacked
             // The content is subcomposed under the fixed slot key "content", and every resulting
             // child is measured with the same incoming constraints.
             val measuredMonths = measureScope.subcompose(
                 "content",
-                ComposableLambdaImpl(495338558, true, MonthCalendarContent(monthModel, dimension, calendarState)) as @androidx.compose.runtime.Composable () -> Unit,
-            ).map { it.measure(constraints) }
+                LambdaContent(MonthCalendarContent(monthModel, dimension, calendarState), true, 495338558),
+            ).map { it.measure(constraints.packed) }
             // The layout height is the children's heights stacked, so with children of 120 and 80
             // px it is 200 px. An empty result gives 0.
             val monthHeight = measuredMonths.sumOf { it.height }
@@ -79,7 +79,7 @@ class WeekRowLambda private constructor(
             store[changed] = monthHeight
             // The layout takes the width of the incoming constraints, and TrackListLambda places
             // the measured children.
-            measureScope.layout(TimeSpanPacked.width(constraints.packed), monthHeight, placementBlock = TrackListLambda(0, measuredMonths))
+            LayoutHelpers.layout(measureScope, TimeSpanPacked.width(constraints.packed), monthHeight, TrackListLambda(0, measuredMonths))
         }
     }
 }

@@ -2,10 +2,10 @@ package app.ui4
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import kotlin.Function4 as ComposableContent
+import app.compose.animation.ComposableContent
 import app.slides.ui.showOnboardingSlide
 
-object AnimatedContentRenderer : ComposableContent<AnimatedContentScope, Int, Composer, Int, Unit> {
+object AnimatedContentRenderer : ComposableContent {
   /**
    * Flags for state sit in bits 4–6 of changed; shr 3 with mask 14 (0b1110) moves them to bits
    * 1–3.

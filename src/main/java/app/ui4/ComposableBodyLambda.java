@@ -33,7 +33,7 @@ public final class ComposableBodyLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Setting bit 0 forces this call to recompose; the incoming Integer is read but not used.
-        BillingComposablesKt.ColoredIndicator(this.width, this.start, this.end, this.enabled, this.height, (Composer) obj, t_2.I0(this.changed | 1));
+        BillingComposablesKt.ColoredIndicator(this.width, this.start, this.end, this.enabled, this.height, (Composer) obj, t_2.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui4;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import f1.d_2;
 
 public abstract class Defaults {
     /**
      * Single shared composable content built once when the class loads.
      */
-    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(957573221, false, DefaultStyleContent.INSTANCE);
+    public static final d_2 defaultStyle = new d_2(DefaultStyleContent.INSTANCE, false, 957573221);
 }

@@ -1,23 +1,22 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui4
 
 import android.content.Context
 import anim.ConfigBlock
-import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
+import anim.TransitionScope
 import app.sylalio.android.R
 import app.rive.runtime.kotlin.RiveAnimationView
 import app.auth.PublicPaths
 import binding.ValueBinding
 import app.ui.workout.BrushDrawLambda
-import io.ktor.client.HttpClientConfig
+import clientconfig.ClientSetup
 import app.sylalio.push.CodecAdapterFactory
 import columns.ColumnMetadata
-import io.ktor.http.ContentTypeMatcher
-import io.ktor.http.ContentType
+import contenttype.ContentTypeMatcher
+import contenttype.ContentTypes
 import converterconfig.ConverterSetup
-import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as JsonConverter
+import converters.JsonConverter
 import app.di3.DependencyModule
-import androidx.compose.ui.draw.CacheDrawScope
+import drawing.DrawCache
 import featuremodules.FeatureModule01
 import featuremodules.FeatureModule02
 import featuremodules.FeatureModule03
@@ -70,28 +69,30 @@ import featuremodules.FeatureModule49
 import featuremodules.FeatureModule50
 import app.home.feed.FeedItem
 import focus.FocusParser
+import geometry.ComposeHelpers
 import goals.GoalParser
-import io.ktor.client.request.header
+import headers.HeaderHelpers
 import app.di2.ServiceHolder
 import home.HomeViewModel
 import io.sentry.hints.i_2
+import io.sentry.x_2
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
-import kotlinx.serialization.json.JsonBuilder as JsonOptions
-import kotlinx.serialization.json.Json
+import jsonconfig.JsonOptions
+import jsonfactory.ComposableLambdas
 import language.LanguageEntry
-import io.ktor.client.plugins.logging.LogLevel
-import io.ktor.client.plugins.logging.LoggingConfig
+import logging.LogLevel
+import logging.LoggingConfig
 import migration.MigrationRange
 import models.ModelKind
 import app.audio.music.MusicTrackResolver
-import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.ConverterRegistration as ConverterEntry
+import negotiation.ContentTypeMatchers
+import negotiation.ConverterEntry
 import negotiation.ExactContentMatcher
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as NegotiationConfig
+import negotiation.NegotiationConfig
 import network.ChainedBlock
-import io.ktor.client.engine.okhttp.OkHttpConfig
+import network.ClientBuilder
 import network.InterceptorBlock
 import nodes.NodeInfo
 import offers.OfferUi
@@ -100,16 +101,17 @@ import paint.ColorStop
 import pairs.SettingsPair
 import plan.PlanTypeModel
 import requestinfo.RequestInfo
-import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder as RequestDefaults
+import requests.DefaultRequests
+import requests.RequestDefaults
 import services.ClassListHelper
 import sessions.SessionKind
 import settings.SettingBinding
 import shading.ShadeBrushes
+import sizing.DurationPacked
 import tableinfo.TableInfoReader
 import tables.TableKey
 import target.TargetScope
-import androidx.compose.animation.ContentTransform
+import transition.TransitionSpecs
 import urls.UrlParts
 import workouts.WorkoutKind
 
@@ -128,10 +130,10 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
         // 22 used from within this class.
         return when (id) {
             0 -> {
-                o as TransitionScope<*>
-                ContentTransform(
-                    androidx.compose.animation.fadeIn(),
-                    androidx.compose.animation.fadeOut()
+                o as TransitionScope
+                TransitionSpecs.combine(
+                    androidx.compose.animation.b_2.f(null, 0.0f, 3),
+                    androidx.compose.animation.b_2.g(null, 3)
                 )
             }
             1 -> {
@@ -142,24 +144,24 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 displayName
             }
             2 -> {
-                val scope = o as CacheDrawScope
+                val scope = o as DrawCache
                 // The first stop at 0.45 keeps the inner 45% of the radius in the default colour
                 // before fading to the second colour at the edge.
                 val stops = arrayOf(
                     Pair(0.45f, ColorStop(ColorStop.DEFAULT_COLOR)),
-                    Pair(1.0f, ColorStop(androidx.compose.ui.graphics.Color(4281672553L)))
+                    Pair(1.0f, ColorStop(androidx.compose.ui.graphics.a.d(4281672553L)))
                 )
                 // Radial gradient centred at the bottom middle of the drawing area
-                val brush = androidx.compose.ui.graphics.Brush.radialGradient(
-                    *stops,
-                    center = androidx.compose.ui.geometry.Offset(
-                        scope.size.width / 2.0f,
-                        scope.size.height
+                val brush = GoalParser.radialBrush(
+                    stops,
+                    ComposeHelpers.offset(
+                        DurationPacked.width(scope.params.size()) / 2.0f,
+                        DurationPacked.height(scope.params.size())
                     ),
-                    radius = scope.size.height * 1.2f,
-                    tileMode = androidx.compose.ui.graphics.TileMode.Clamp
+                    DurationPacked.height(scope.params.size()) * 1.2f,
+                    0
                 )
-                scope.onDrawWithContent(BrushDrawLambda(brush, 2) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
+                scope.onDrawBehind(BrushDrawLambda(brush, 2))
             }
             3 -> (o as HomeViewModel).value
             4 -> {
@@ -183,9 +185,9 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
             10 -> o as String
             11 -> (o as PlanTypeModel).id
             12 -> {
-                val scope = o as CacheDrawScope
+                val scope = o as DrawCache
                 val brush = ShadeBrushes.forScope(scope)
-                scope.onDrawWithContent(BrushDrawLambda(brush, 5) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
+                scope.onDrawBehind(BrushDrawLambda(brush, 5))
             }
             13 -> MusicTrackResolver.resolve(o as LanguageEntry)
             14 -> (o as OfferUi).id
@@ -208,26 +210,26 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val defaults = o as RequestDefaults
                 // Adds a header named "platform" with value "Android" to every request configured
                 // with these defaults.
-                defaults.header("platform", "Android")
+                HeaderHelpers.header(defaults, "platform", "Android")
                 Unit
             }
             17 -> {
-                val builder = o as OkHttpConfig
+                val builder = o as ClientBuilder
                 // Chains every Interceptor implementation found at runtime onto the client
                 for (interceptor in ClassListHelper.instancesOf(ServiceHolder.instance, Interceptor::class.java) as ArrayList<Interceptor>) {
                     val block = InterceptorBlock(interceptor)
                     // The previous chain is read before being replaced, so the existing chain is
                     // kept as the inner element rather than lost.
-                    builder.config = ChainedBlock(builder.config as Function1<Any?, Any?>, block)
+                    builder.interceptorChain = ChainedBlock(builder.interceptorChain as Function1<Any?, Any?>, block)
                 }
                 Unit
             }
             18 -> {
-                val setup = o as HttpClientConfig<*>
+                val setup = o as ClientSetup
                 // Installs the default-requests plugin with SwitchLambda(16) as its configuration,
                 // so every request built by this client gets the platform header added in branch
                 // 16.
-                setup.install(DefaultRequest.Plugin, ConfigBlock(SwitchLambda(16), 17))
+                setup.install(DefaultRequests.plugin, ConfigBlock(SwitchLambda(16), 17))
                 Unit
             }
             19 -> {
@@ -241,14 +243,14 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val negotiation = o as NegotiationConfig
                 // The converter's Json instance is configured by branch 22, which sets the same
                 // options as branch 15; changing one branch does not change the other.
-                val json = Json(builderAction = SwitchLambda(22) as JsonOptions.() -> Unit)
-                val contentType = ContentType.Application.Json
+                val json = ComposableLambdas.json(SwitchLambda(22))
+                val contentType = ContentTypes.JSON
                 val converter = JsonConverter(json)
                 val converterSetup = ConverterSetup.DEFAULT
-                // Since contentType is always ContentType.Application.Json here, the shared JSON matcher is
+                // Since contentType is always ContentTypes.JSON here, the shared JSON matcher is
                 // always chosen and the ExactContentMatcher path is never taken.
-                val matcher: ContentTypeMatcher = if (contentType == ContentType.Application.Json) {
-                    JsonContentTypeMatcher
+                val matcher: ContentTypeMatcher = if (contentType == ContentTypes.JSON) {
+                    ContentTypeMatchers.JSON
                 } else {
                     ExactContentMatcher(contentType)
                 }
@@ -279,7 +281,7 @@ class SwitchLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 val split = o as SettingsPair
                 // Joins prefix and suffix with an underscore, so a prefix "a" and suffix "b" give
                 // "a_b"; an empty prefix gives "_b".
-                StringBuilder().append(split.prefix).append("_").append(split.suffix).toString()
+                x_2.o(split.prefix, "_").append(split.suffix).toString()
             }
             24 -> (o as ModelKind).name
             25 -> (o as WorkoutKind).name

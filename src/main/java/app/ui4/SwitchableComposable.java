@@ -42,17 +42,17 @@ public final class SwitchableComposable implements Function2 {
             case 0:
                 // Setting bit 0 of the changed flags forces recomposition of this call; the low
                 // bit does not come from the captured flags.
-                BillingComposablesKt.IndicatorPrimary(f, f2, z, (Composer) obj, t_2.I0(i2 | 1), i);
+                BillingComposablesKt.IndicatorPrimary(f, f2, z, (Composer) obj, t_2.updateChangedFlags(i2 | 1), i);
                 break;
             case 1:
-                BillingComposablesKt.IndicatorSecondary(f, f2, z, (Composer) obj, t_2.I0(i2 | 1), i);
+                BillingComposablesKt.IndicatorSecondary(f, f2, z, (Composer) obj, t_2.updateChangedFlags(i2 | 1), i);
                 break;
             case 2:
-                BillingComposablesKt.IndicatorTertiary(f, f2, z, (Composer) obj, t_2.I0(i2 | 1), i);
+                BillingComposablesKt.IndicatorTertiary(f, f2, z, (Composer) obj, t_2.updateChangedFlags(i2 | 1), i);
                 break;
             // Any kind above 2 draws the quaternary indicator.
             default:
-                BillingComposablesKt.IndicatorQuaternary(f, f2, z, (Composer) obj, t_2.I0(i2 | 1), i);
+                BillingComposablesKt.IndicatorQuaternary(f, f2, z, (Composer) obj, t_2.updateChangedFlags(i2 | 1), i);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,23 +3,26 @@ package app.ui5;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.animation.core.Animatable;
+import app.animation.AnimatedValue;
 import app.content.ContentSlot;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.dimension.Dimension;
+import app.graphics.Shape;
+import app.lambdas.ComposableLambdas;
 import app.logimpl.ImageLoaderUtils;
+import tags.TagValue;
 import app.quiz.sync.InteractionSource;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.foundation.shape.CornerSize;
-import androidx.compose.foundation.shape.CornerSizeKt;
+import app.runtime.ComposableBlock;
+import app.semantics.SelectableModifier;
+import app.shapes.CornerShape;
+import app.shapes.PercentCorner;
 import app.storage.RoomDatabaseFactory;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
+import app.support3.Composer;
+import app.support3.ComposerCache;
+import app.support3.ComposerImpl;
+import app.support3.ScopeUpdateScope;
+import app.support3.ComposeHelpers;
+import modifier.Modifier2;
+import modifier.ModifierCompanion;
 import unnamed.StaticHelpers;
 
 /**
@@ -43,7 +46,7 @@ public abstract class PanelDefaults {
     public static void Panel(
             Function2 title,
             Function0 icon,
-            Modifier modifier,
+            Modifier2 modifier,
             Function2 content,
             InteractionSource interactionSource,
             Shape shape,
@@ -108,13 +111,13 @@ public abstract class PanelDefaults {
         }
 
         if ((changed & 3670016) == 0) {
-            dirty |= (changed1 & 64) == 0 && composerImpl.changed(containerColor)
+            dirty |= (changed1 & 64) == 0 && composerImpl.changedLong(containerColor)
                     ? 1048576
                     : 524288;
         }
 
         if ((changed & 29360128) == 0) {
-            dirty |= (changed1 & 128) == 0 && composerImpl.changed(contentColor)
+            dirty |= (changed1 & 128) == 0 && composerImpl.changedLong(contentColor)
                     ? 8388608
                     : 4194304;
         }
@@ -126,14 +129,14 @@ public abstract class PanelDefaults {
         }
 
         // The body is skipped only when the flag test matches and the composer says it may skip.
-        if ((dirty & 191739611) == 38347922 && composerImpl.getSkipping()) {
+        if ((dirty & 191739611) == 38347922 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
 
             // Defaults from an earlier pass are still valid, so their group is skipped and the
             // values are kept.
-            if (((changed & 1) != 0) && !(composerImpl.getDefaultsInvalid())) {
+            if (((changed & 1) != 0) && !(composerImpl.isDefaultsInvalid())) {
                 composerImpl.skipToGroupEnd();
 
                 // -458753 is ~458752 and clears the shape slot. With that slot at zero,
@@ -153,7 +156,7 @@ public abstract class PanelDefaults {
                 dirty = (changed1 & 256) != 0 ? dirty & -234881025 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    modifier = Modifier.Companion;
+                    modifier = ModifierCompanion.INSTANCE;
                 }
 
                 if (contentDefault != 0) {
@@ -166,18 +169,18 @@ public abstract class PanelDefaults {
                     composerImpl.startReplaceableGroup(-492369756);
                     Object rememberedValue = composerImpl.rememberedValue();
 
-                    if (rememberedValue == Composer.Companion.getEmpty()) {
+                    if (rememberedValue == ComposerCache.EMPTY) {
                         rememberedValue = StaticHelpers.applyNew(composerImpl);
                     }
 
-                    composerImpl.endReplaceableGroup();
+                    composerImpl.end(false);
                     interactionSource = ((InteractionSource) rememberedValue);
                 }
 
                 if ((changed1 & 32) != 0) {
-                    CornerBasedShape baseShape = ImageLoaderUtils.currentShapes(composerImpl).small;
-                    CornerSize corner = CornerSizeKt.CornerSize(50);
-                    shape = baseShape.copy(corner, corner, corner, corner);
+                    CornerShape baseShape = ImageLoaderUtils.currentShapes(composerImpl).small;
+                    PercentCorner corner = new PercentCorner(50);
+                    shape = baseShape.copyCorners(corner, corner, corner, corner);
                     dirty &= -458753;
                 }
 
@@ -203,11 +206,11 @@ public abstract class PanelDefaults {
 
             // Both size arguments take iconSize (48).
             float size = iconSize;
-            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.p(modifier, size, size, 0f, 12);
+            Modifier2 sizedModifier = androidx.compose.foundation.layout.c_2.p(modifier, size, size, 0f, 12);
 
             // Content, which is null when omitted, and title are joined into one block.
             // PanelContent receives that block as its content.
-            ComposableLambda titleBlock = ComposableLambdaKt.composableLambda(composerImpl, 1418981691, true, new GetRateUsPopupTypeUseCase(1, content, title));
+            ComposableBlock titleBlock = ComposableLambdas.composableLambda(composerImpl, 1418981691, new GetRateUsPopupTypeUseCase(1, content, title));
 
             // Shifting by 6 maps Panel's slots onto PanelContent's layout: shape 458752 becomes
             // 7168, and border 234881024 becomes 3670016. Icon comes from dirty >> 3 & 14.
@@ -224,7 +227,7 @@ public abstract class PanelDefaults {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
-            scope.updateScope(new PanelRecompose(title, icon, modifier, content, interactionSource, shape, containerColor, contentColor, border, changed, changed1));
+            scope.block = new PanelRecompose(title, icon, modifier, content, interactionSource, shape, containerColor, contentColor, border, changed, changed1);
         }
     }
 
@@ -233,7 +236,7 @@ public abstract class PanelDefaults {
      * containerColor 57344, contentColor 458752, border 3670016, content 29360128. Bit n of
      * changed1 marks argument n as omitted, from icon (1) to content (128).
      */
-    public static void PanelContent(Function0 icon, Modifier modifier, InteractionSource interactionSource, Shape shape, long containerColor, long contentColor, TextSerializableModelSerializer border, Function2 content, Composer composer, int changed, int changed1) {
+    public static void PanelContent(Function0 icon, Modifier2 modifier, InteractionSource interactionSource, Shape shape, long containerColor, long contentColor, TextSerializableModelSerializer border, Function2 content, Composer composer, int changed, int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1028985328);
 
@@ -268,11 +271,11 @@ public abstract class PanelDefaults {
         }
 
         if ((57344 & changed) == 0) {
-            dirty |= (changed1 & 16) == 0 && composerImpl.changed(containerColor) ? 16384 : 8192;
+            dirty |= (changed1 & 16) == 0 && composerImpl.changedLong(containerColor) ? 16384 : 8192;
         }
 
         if ((changed & 458752) == 0) {
-            dirty |= (changed1 & 32) == 0 && composerImpl.changed(contentColor) ? 131072 : 65536;
+            dirty |= (changed1 & 32) == 0 && composerImpl.changedLong(contentColor) ? 131072 : 65536;
         }
 
         if ((changed & 3670016) == 0) {
@@ -285,16 +288,16 @@ public abstract class PanelDefaults {
             dirty |= (composerImpl.changedInstance(content) ? 8388608 : 4194304);
         }
 
-        if ((dirty & 23967451) == 4793490 && composerImpl.getSkipping()) {
+        if ((dirty & 23967451) == 4793490 && composerImpl.isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
 
-            Object empty = Composer.Companion.getEmpty();
+            TagValue empty = ComposerCache.EMPTY;
 
             // Earlier defaults are still valid. Clearing the defaulted slots makes the callee
             // compare those values itself.
-            if (((changed & 1) != 0) && !(composerImpl.getDefaultsInvalid())) {
+            if (((changed & 1) != 0) && !(composerImpl.isDefaultsInvalid())) {
                 composerImpl.skipToGroupEnd();
 
                 if ((changed1 & 8) != 0) {
@@ -314,7 +317,7 @@ public abstract class PanelDefaults {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = Modifier.Companion;
+                    modifier = ModifierCompanion.INSTANCE;
                 }
 
                 if (sourceDefault != 0) {
@@ -326,15 +329,15 @@ public abstract class PanelDefaults {
                         rememberedValue2 = StaticHelpers.applyNew(composerImpl);
                     }
 
-                    composerImpl.endReplaceableGroup();
+                    composerImpl.end(false);
 
                     interactionSource = ((InteractionSource) rememberedValue2);
                 }
 
                 if ((changed1 & 8) != 0) {
-                    CornerBasedShape baseShape = ImageLoaderUtils.currentShapes(composerImpl).small;
-                    CornerSize corner = CornerSizeKt.CornerSize(50);
-                    shape = baseShape.copy(corner, corner, corner, corner);
+                    CornerShape baseShape = ImageLoaderUtils.currentShapes(composerImpl).small;
+                    PercentCorner corner = new PercentCorner(50);
+                    shape = baseShape.copyCorners(corner, corner, corner, corner);
                     dirty &= -7169;
                 }
 
@@ -358,7 +361,7 @@ public abstract class PanelDefaults {
 
             composerImpl.endDefaults();
 
-            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, AppDatabase.semanticsBlock);
+            Modifier2 semanticsModifier = SelectableModifier.semantics(modifier, false, AppDatabase.semanticsBlock);
 
             // Groups close in reverse order. The inner one ends after the remember, and this one
             // ends after the effects.
@@ -377,22 +380,22 @@ public abstract class PanelDefaults {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
 
-            composerImpl.endReplaceableGroup();
+            composerImpl.end(false);
 
             BorderState borderState = ((BorderState) rememberedValue3);
 
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(border, new BorderUpdateEffect(borderState, border, null), composerImpl, 0);
+            ComposeHelpers.launchedEffect(border, new BorderUpdateEffect(borderState, border, null), composerImpl);
 
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(interactionSource, new InteractionEffect(interactionSource, borderState, null), composerImpl, 0);
+            ComposeHelpers.launchedEffect(interactionSource, new InteractionEffect(interactionSource, borderState, null), composerImpl);
 
-            Animatable animated = borderState.tracker.animated;
+            AnimatedValue animated = borderState.tracker.animated;
 
-            composerImpl.endReplaceableGroup();
+            composerImpl.end(false);
 
             // dirty << 18 & 234881024 moves the interactionSource slot (896) into the surface
             // flags. Modifier flags are dropped because semanticsModifier is a new value.
-            RoomDatabaseFactory.surface(icon, semanticsModifier, false, shape, containerColor, contentColor, null, ((Dp) animated.asState().getValue()).getValue(), interactionSource,
-                    ComposableLambdaKt.composableLambda(composerImpl, 1972871863, true, new PanelContentLambda(contentColor, content, 0)), composerImpl,
+            RoomDatabaseFactory.surface(icon, semanticsModifier, false, shape, containerColor, contentColor, null, ((Dimension) animated.state.getValue()).value, interactionSource,
+                    ComposableLambdas.composableLambda(composerImpl, 1972871863, new PanelContentLambda(contentColor, content, 0)), composerImpl,
                     dirty & 14 | 805306368 | dirty & 7168 | 57344 & dirty | 458752 & dirty | dirty << 18 & 234881024, 68);
         }
 
@@ -400,7 +403,7 @@ public abstract class PanelDefaults {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
-            scope.updateScope(new PanelContentRecompose(icon, modifier, interactionSource, shape, containerColor, contentColor, border, content, changed, changed1));
+            scope.block = new PanelContentRecompose(icon, modifier, interactionSource, shape, containerColor, contentColor, border, content, changed, changed1);
         }
     }
 }

@@ -1,17 +1,13 @@
 package app.ui5;
 
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-
 public abstract class ProviderHolder {
 
-    public static final DynamicProvidableCompositionLocal provider;
+    public static final x0.p0_2 provider;
 
     static {
         ProviderDefaults i_loladAnswer = ProviderDefaults.defaultValue;
-        SnapshotMutationPolicy ctx = SnapshotStateKt.structuralEqualityPolicy();
+        x0.q3_2 ctx = x0.q3_2.a;
         // Built once at class load from ProviderDefaults.defaultValue.
-        provider = new DynamicProvidableCompositionLocal(ctx, i_loladAnswer);
+        provider = new x0.p0_2(ctx, i_loladAnswer);
     }
 }

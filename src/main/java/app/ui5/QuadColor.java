@@ -2,7 +2,7 @@ package app.ui5;
 
 import app.common3.BooleanHashing;
 import app.graphics.ColorStop;
-import kotlin.ULong;
+import app.numbers.UnsignedLong;
 
 public final class QuadColor {
     public final long first;
@@ -54,7 +54,7 @@ public final class QuadColor {
     public final int hashCode() {
         int k = ColorStop.defaultHash;
 
-        ULong.Companion companion = ULong.Companion;
+        UnsignedLong.Companion companion = UnsignedLong.Companion;
 
         int hash = Long.hashCode(this.first) * 31;
 

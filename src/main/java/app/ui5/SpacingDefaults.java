@@ -1,15 +1,15 @@
 package app.ui5;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import app.layout.PaddingValues2;
 
 public abstract class SpacingDefaults {
     public static final float smallSpacing = 4;
 
-    public static final PaddingValues contentPadding;
+    public static final PaddingValues2 contentPadding;
 
     static {
         float padding = ComposeUtils.horizontalPadding;
         // Built once at class load from ComposeUtils.horizontalPadding.
-        contentPadding = x0.ComposeHelpers.paddingValues(padding, 0f, padding, 0f);
+        contentPadding = androidx.compose.foundation.layout.a.c(padding, 0f, padding, 0f, 10);
     }
 }

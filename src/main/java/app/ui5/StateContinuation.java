@@ -1,15 +1,12 @@
 package app.ui5;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class StateContinuation extends ContinuationImpl {
+public final class StateContinuation extends zc0.c_2 {
     public final StateOwner flow;
     public int label;
     public Object result;
     public StateOwner owner;
 
-    public StateContinuation(StateOwner flow, Continuation continuation) {
+    public StateContinuation(StateOwner flow, xc0.a continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import app.support3.CompositionLocalKey;
 import app.text.TextStyle2;
 import app.text.font.FontFamily2;
 import app.text.style.LineAlignment;
@@ -9,7 +9,7 @@ import app.text.style.LineStyle;
 public abstract class TextDefaults {
     public static final TextStyle2 defaultTextStyle;
 
-    public static final StaticProvidableCompositionLocal defaultBorders;
+    public static final CompositionLocalKey defaultBorders;
 
     static {
         LineStyle LineBreak;
@@ -21,7 +21,7 @@ public abstract class TextDefaults {
         // Built once from TextStyle2.DEFAULT, with the platform style and a default line break.
         defaultTextStyle = TextStyle2.copyWithDefaults(0, 15204351, 0L, 0L, 0L, 0L, PlatformStyleDefaults.platformStyle, defaultStyle, null, null, LineBreak, null, null);
 
-        defaultBorders = new StaticProvidableCompositionLocal(BooleanAnswerType.bordersDefault);
+        defaultBorders = new CompositionLocalKey(BooleanAnswerType.bordersDefault);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui5
 import Failures
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset
+import app.geometry.Offset
 import app.graphics.PackedOffset
 
 /**

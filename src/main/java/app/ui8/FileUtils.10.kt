@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui8
 
 import android.content.Context
@@ -19,23 +17,24 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.unit.dp
 import app.buffer.ChunkBufferFactory
 import app.cast.WorkoutHolder
-import androidx.compose.runtime.collection.MutableVector as IntervalList
+import app.collection.IntervalList
 import app.constraints.TimeSpanPacked
 import app.cursor.CursorUtil
 import app.defaults.ChunkWriter
 import app.encoding.encodeChars
 import app.encoding.encodeComplete
-import androidx.compose.ui.geometry.Rect as Bounds
-import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
-import androidx.compose.ui.text.input.TransformedText as ItemLayout
+import app.geometry.Bounds
+import app.input.PointerChecks
+import app.layout.ItemLayout
 import app.lazylayout.LazyIntervalEntry
-import androidx.compose.ui.unit.Density as MeasureScope
+import app.measure.MeasureScope
 import app.packing.SizePacking
 import app.pager.PagerStateHolder
-import androidx.compose.ui.text.TextLayoutResult as OffsetProvider
-import androidx.compose.foundation.text.DefaultCursorThickness
-import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
-import io.intercom.android.sdk.m5.components.TemporaryExpectations as TemporaryExpectationsComponent
+import app.support3.ComposeHelpers
+import app.text.OffsetProvider
+import app.units.SpacingDp
+import com.google.crypto.tink.shaded.protobuf.k_2
+import io.intercom.android.sdk.m5.components.TemporaryExpectationsComponent
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
 import io.intercom.android.sdk.m5.conversation.ui.components.ExpandedTeamPresenceLayout
 import java.nio.ByteBuffer
@@ -66,13 +65,13 @@ internal object FileUtils {
      * starting at or before scrollOffset. For example, with starts [0, 10, 25], offset 12 gives 1
      * and offset 30 gives 2. An empty list returns 0.
      */
-    fun findSegmentIndex(scrollOffset: Int, segments: IntervalList<*>): Int {
+    fun findSegmentIndex(scrollOffset: Int, segments: IntervalList): Int {
         var lowerBound = 0
         var upperBound = segments.size - 1
 
         while (lowerBound < upperBound) {
             val midpoint = (upperBound - lowerBound) / 2 + lowerBound
-            val entries = segments.content
+            val entries = segments.entries
             val candidateStart = (entries[midpoint] as LazyIntervalEntry).startIndex
 
             if (candidateStart == scrollOffset) {
@@ -109,10 +108,10 @@ internal object FileUtils {
         isRtl: Boolean,
         containerSize: Int,
     ): Bounds {
-        // With no offset provider, the rect is built from Bounds.Zero.
-        val offsetStart = offsets?.getCursorRect(pinConfig.offsetMapping.originalToTransformed(totalOffset))
-            ?: Bounds.Zero
-        val segmentSize = with(measureScope) { DefaultCursorThickness.roundToPx() }
+        // With no offset provider, the rect is built from Bounds.Empty.
+        val offsetStart = offsets?.rectForOffset(pinConfig.offsetMapping.mapOffset(totalOffset))
+            ?: Bounds.Empty
+        val segmentSize = measureScope.toPx(SpacingDp.Default)
         // In RTL the rect is mirrored across the container. For example, with container 300, x 40
         // and width 2, it spans 258 to 260.
         return Bounds(
@@ -177,10 +176,11 @@ internal object FileUtils {
 
         val availableHeight = TimeSpanPacked.crossAxis(availableSize)
 
-        return androidx.compose.ui.unit.Constraints(
-            maxWidth = coercedMinimumHeightPx,
-            maxHeight = availableHeight
-        ).value
+        return ComposeHelpers.pack(
+            coercedMinimumHeightPx,
+            availableHeight,
+            5
+        )
     }
 
     fun packSizeLimits(width: Int, height: Int): Long {
@@ -208,9 +208,9 @@ internal object FileUtils {
     suspend fun AwaitPointerEventScope.runOnMainDispatcher(): PointerEvent {
         var event = awaitPointerEvent(PointerEventPass.Main)
         while (true) {
-            // The function suspends until every change in one Main-pass event is a down (consumed or
-            // not). An event with no changes is returned at once, because all{} on an empty list is true.
-            if (event.changes.all { change -> change.changedToDownIgnoreConsumed() }) {
+            // The function suspends until every change in one Main-pass event passes isSettled. An
+            // event with no changes is returned at once, because all{} on an empty list is true.
+            if (event.changes.all { change -> PointerChecks.isSettled(change) }) {
                 return event
             }
             event = awaitPointerEvent(PointerEventPass.Main)
@@ -453,7 +453,7 @@ internal object FileUtils {
         val mutableByteString = WorkoutHolder(input)
         val output = StringBuilder(input.size())
         for (i in 0..<(mutableByteString.value as k_2).size()) {
-            val b = (mutableByteString.value as k_2).byteAt(i)
+            val b = (mutableByteString.value as k_2).j(i)
 
             // The byte is signed, so values 0x80 to 0xFF become negative here and fall through to
             // the octal branch.

@@ -5,16 +5,17 @@ import android.os.Build
 import android.widget.EdgeEffect
 import androidx.compose.runtime.Composable
 import app.collections.ListIteratorBase
+import app.composition.current
 import app.config.ConfigKeys
 import app.content.empty.CoroutineBuilders
 import app.defaults.ReadBuffer
 import app.errors.ThrowableFormatter
-import androidx.compose.ui.input.pointer.PointerEvent as InputEvent
-import androidx.compose.ui.input.pointer.PointerType
+import app.input.InputEvent
+import app.input.InputType
 import app.io.IoUtils
-import androidx.compose.ui.layout.ContentScale.Companion as ContentScales
+import app.layout.ContentScales
 import app.logging.Logger
-import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
+import app.overscroll.EdgeEffectApi31
 import app.overscroll.OverscrollEdgeEffect
 import app.remote.ConfigRoot
 import app.util3.InboxEvent
@@ -31,7 +32,7 @@ import com.google.crypto.tink.shaded.protobuf.MessageSchema
 import com.google.crypto.tink.shaded.protobuf.Schema
 import image.painter.AsyncImagePainter
 import image.ImagePainters
-import coil.compose.LocalImageLoader
+import image.LocalImageLoader
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
@@ -92,7 +93,7 @@ object FileUtils {
         val changes = event.changes
         val size = changes.size
         for (i in 0 until size) {
-            if (changes[i].type != PointerType.Mouse) {
+            if (!InputType.matches(changes[i].type, 2)) {
                 return false
             }
         }
@@ -534,7 +535,7 @@ object FileUtils {
     fun EdgeEffect.pullEdge(deltaDistance: Float, displ: Float): Float {
         // Below API 31, onPull returns nothing, so the full delta is reported as consumed.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            EdgeEffectApi31.onPullDistance(this, deltaDistance, displ)
+            EdgeEffectApi31.pullDistance(this, deltaDistance, displ)
         } else {
             onPull(deltaDistance, displ) // onPull for lower API versions
             deltaDistance

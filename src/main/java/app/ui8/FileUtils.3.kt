@@ -19,12 +19,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
 import com.google.android.gms.internal.measurement.j5_2
-import com.google.crypto.tink.shaded.protobuf.Internal.IntList as a0_2
-import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList as c0_2
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException as f0_2
-import com.google.crypto.tink.shaded.protobuf.Internal.LongList as m0_2
-import com.google.crypto.tink.shaded.protobuf.CodedInputStream as n_2
-import com.google.crypto.tink.shaded.protobuf.Internal.FloatList as v_2
+import com.google.crypto.tink.shaded.protobuf.a0_2
+import com.google.crypto.tink.shaded.protobuf.c0_2
+import com.google.crypto.tink.shaded.protobuf.f0_2
+import com.google.crypto.tink.shaded.protobuf.m0_2
+import com.google.crypto.tink.shaded.protobuf.n_2
+import com.google.crypto.tink.shaded.protobuf.v_2
 import domain.Content
 import domain.ContentItem
 import domain.ContentPair
@@ -59,14 +59,14 @@ object FileUtils {
     // Packed field: a varint length, then 8-byte values back to back.
     @JvmStatic
     @Throws(f0_2::class)
-    fun readPackedFixed64List(bytes: ByteArray, offset: Int, list: c0_2<*>, registers: j5_2): Int {
+    fun readPackedFixed64List(bytes: ByteArray, offset: Int, list: c0_2, registers: j5_2): Int {
         val longList = list as m0_2;
         var position = readVarint32(bytes, offset, registers);
         // The loop only stops at or past end, so an uneven length is caught below: a length of 12
         // with 8-byte values ends at 16, not 12, and throws.
         val end = registers.a + position;
         while (position < end) {
-            longList.addLong(readFixed64(bytes, position));
+            longList.l(readFixed64(bytes, position));
             position += 8;
         }
         if (position != end) throw f0_2.g();
@@ -83,13 +83,13 @@ object FileUtils {
 
     @JvmStatic
     @Throws(f0_2::class)
-    fun readPackedFloatList(bytes: ByteArray, offset: Int, list: c0_2<*>, registers: j5_2): Int {
+    fun readPackedFloatList(bytes: ByteArray, offset: Int, list: c0_2, registers: j5_2): Int {
         val floatList = list as v_2;
         var position = readVarint32(bytes, offset, registers);
         val end = registers.a + position;
         while (position < end) {
             // Reinterprets the raw 32 bits as a float rather than converting the integer value.
-            floatList.addFloat(java.lang.Float.intBitsToFloat(readFixed32(bytes, position)));
+            floatList.l(java.lang.Float.intBitsToFloat(readFixed32(bytes, position)));
             position += 4;
         }
         // A length that is not a multiple of 4, say 6, ends at 8 past the start and throws.
@@ -125,7 +125,7 @@ object FileUtils {
 
     @JvmStatic
     @Throws(f0_2::class)
-    fun readPackedSInt32List(bytes: ByteArray, offset: Int, list: c0_2<*>, registers: j5_2): Int {
+    fun readPackedSInt32List(bytes: ByteArray, offset: Int, list: c0_2, registers: j5_2): Int {
         val intList = list as a0_2;
         // Elements are varints of varying width, so position moves by what each read consumed
         // rather than a fixed step.
@@ -133,7 +133,7 @@ object FileUtils {
         val end = registers.a + position;
         while (position < end) {
             position = readVarint32(bytes, position, registers);
-            intList.addInt(n_2.decodeZigZag32(registers.a));
+            intList.l(n_2.b(registers.a));
         }
         // A varint that runs past the declared length leaves position beyond end and throws.
         if (position != end) throw f0_2.g();
@@ -193,13 +193,13 @@ object FileUtils {
 
     @JvmStatic
     @Throws(f0_2::class)
-    fun readPackedSInt64List(bytes: ByteArray, offset: Int, list: c0_2<*>, registers: j5_2): Int {
+    fun readPackedSInt64List(bytes: ByteArray, offset: Int, list: c0_2, registers: j5_2): Int {
         val longList = list as m0_2;
         var position = readVarint32(bytes, offset, registers);
         val end = registers.a + position;
         while (position < end) {
             position = readVarint64(bytes, position, registers);
-            longList.addLong(n_2.decodeZigZag64(registers.b));
+            longList.l(n_2.c(registers.b));
         }
         // Throws when the last varint crosses the declared length.
         if (position != end) throw f0_2.g();
@@ -220,22 +220,22 @@ object FileUtils {
         }
 
     @JvmStatic
-    fun byteReadChannelOf(content: ByteArray): io.ktor.utils.io.ByteReadChannel {
-        // ByteReadChannel(ByteBuffer) copies the wrapped bytes, so later writes to content do not
-        // reach the channel.
+    fun byteReadChannelOf(content: ByteArray): io.ktor.utils.io.p_2 {
+        // ByteBuffer.wrap shares the array, so later writes to content are visible through the
+        // buffer.
         val buffer = ByteBuffer.wrap(content, 0, content.size)
-        return io.ktor.utils.io.ByteReadChannel(buffer)
+        return io.ktor.utils.io.p_2(buffer)
     }
 
     @JvmStatic
     @Throws(f0_2::class)
-    fun readPackedInt32List(bytes: ByteArray, offset: Int, list: c0_2<*>, registers: j5_2): Int {
+    fun readPackedInt32List(bytes: ByteArray, offset: Int, list: c0_2, registers: j5_2): Int {
         val intList = list as a0_2;
         var position = readVarint32(bytes, offset, registers);
         val end = registers.a + position;
         while (position < end) {
             position = readVarint32(bytes, position, registers);
-            intList.addInt(registers.a);
+            intList.l(registers.a);
         }
         // Throws when the last varint crosses the declared length.
         if (position != end) throw f0_2.g();
@@ -278,13 +278,13 @@ object FileUtils {
 
     @JvmStatic
     @Throws(f0_2::class)
-    fun readPackedInt64List(bytes: ByteArray, offset: Int, list: c0_2<*>, registers: j5_2): Int {
+    fun readPackedInt64List(bytes: ByteArray, offset: Int, list: c0_2, registers: j5_2): Int {
         val longList = list as m0_2;
         var position = readVarint32(bytes, offset, registers);
         val end = registers.a + position;
         while (position < end) {
             position = readVarint64(bytes, position, registers);
-            longList.addLong(registers.b);
+            longList.l(registers.b);
         }
         // Throws when the last varint crosses the declared length.
         if (position != end) throw f0_2.g();

@@ -1,6 +1,5 @@
 package app.ui8
 
-import androidx.compose.foundation.layout.navigationBarsPadding
 import analytics.StringAnalytics
 import android.content.Context
 import androidx.compose.foundation.Image
@@ -30,25 +29,25 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.j5_2
-import com.google.crypto.tink.shaded.protobuf.Internal.IntList as a0_2
-import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList as c0_2
-import com.google.crypto.tink.shaded.protobuf.CodedInputStream as n_2
+import com.google.crypto.tink.shaded.protobuf.a0_2
+import com.google.crypto.tink.shaded.protobuf.c0_2
+import com.google.crypto.tink.shaded.protobuf.n_2
 import components.ActionButton
 import localization.localizedString
 import model.Button
 import app.model.element.ButtonAction
 import app.model.element.ButtonType
 import app.model.element.TextValueModel
-import resources.Res
-import resources.notificationPreviewIcon
-import resources.notificationPreviewMessage
-import resources.notificationPreviewTitle
-import resources.notificationPreviewTrailing
-import resources.notificationPromptMessage
-import resources.notificationPromptNegative
-import resources.notificationPromptPositive
-import resources.notificationPromptTitle
-import org.jetbrains.compose.resources.painterResource
+import res.Res
+import res.notificationPreviewIcon
+import res.notificationPreviewMessage
+import res.notificationPreviewTitle
+import res.notificationPreviewTrailing
+import res.notificationPromptMessage
+import res.notificationPromptNegative
+import res.notificationPromptPositive
+import res.notificationPromptTitle
+import resources.imagePainter
 import textalign.Alignment
 import theme.LocalAppColors
 import theme.LocalAppTypography
@@ -59,7 +58,7 @@ object FileUtils {
 	// Reads consecutive values of a repeated field that share the given tag and
 	// returns the position after the last one.
 	@JvmStatic
-	fun parseRepeatedVarints(tag: Int, buf: ByteArray, position: Int, limit: Int, target: c0_2<*>, state: j5_2): Int {
+	fun parseRepeatedVarints(tag: Int, buf: ByteArray, position: Int, limit: Int, target: c0_2, state: j5_2): Int {
 		// The parameter is shadowed so the cursor can advance while the caller's value stays
 		// unchanged.
 		var position = position
@@ -68,7 +67,7 @@ object FileUtils {
 		// The first value is read without a tag check, so the caller must already have consumed
 		// the first tag.
 		position = FileUtils.readVarint32(buf, position, state)
-		ints.addInt(n_2.decodeZigZag32(state.a))
+		ints.l(n_2.b(state.a))
 		// Reading stops at limit even if more matching values follow.
 		while (position < limit) {
 			// The next tag is read into a separate cursor, so a tag that does not match leaves
@@ -78,7 +77,7 @@ object FileUtils {
 				break
 			}
 			position = FileUtils.readVarint32(buf, pos, state)
-			ints.addInt(n_2.decodeZigZag32(state.a))
+			ints.l(n_2.b(state.a))
 		}
 		return position
 	}
@@ -117,7 +116,7 @@ object FileUtils {
 					.padding(14.dp)
 			) {
 				Image(
-					painter = painterResource(Res.drawable.notificationPreviewIcon),
+					painter = imagePainter(Res.drawable.notificationPreviewIcon),
 					contentDescription = null,
 					modifier = Modifier
 						.size(38.dp)
@@ -179,7 +178,7 @@ object FileUtils {
 				params = emptyMap(),
 				onClick = onNegativeClick
 			)
-			Spacer(Modifier.navigationBarsPadding())
+			Spacer(androidx.compose.foundation.layout.a.r(Modifier))
 		}
 	}
 

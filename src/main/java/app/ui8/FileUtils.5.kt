@@ -1,51 +1,46 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
-
 package app.ui8
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.draw.clip
-import androidx.compose.animation.core.spring
+import animation.spring
 import com.google.android.gms.internal.measurement.j5_2
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException as f0_2
-import androidx.compose.animation.rememberSplineBasedDecay
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import com.google.crypto.tink.shaded.protobuf.f0_2
+import decay.rememberSplineBasedDecay
+import gestures.Orientation
+import graphics.RectangleShape
+import interaction.MutableInteractionSource
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
-import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.material3.IconButtonColors
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.IconButtonDefaults
+import lambdas.PageContent
+import layout.Box
+import layout.PaddingValues
+import layout.PaddingValuesImpl
+import locals.CompositionLocalProvider
+import material.IconButtonColors
+import material.LocalContentColor
+import material.ThemeDefaults
 import material.toShape
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import androidx.compose.foundation.pager.PageSize
+import nestedscroll.NestedScrollConnection
+import pager.FillPageSize
+import pager.PageSize
 import pager.PagerNestedScrollConnection
 import pager.PagerSpecs
-import androidx.compose.foundation.pager.PagerState
+import pager.PagerState
 import pager.SnapDistance
 import pager.SnapLayoutInfo
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.material.ripple.rememberRipple
-import androidx.compose.ui.semantics.Role
-import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
-import androidx.compose.material3.tokens.IconButtonTokens
-import androidx.compose.ui.Alignment.Companion as Alignments
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
-import androidx.compose.foundation.layout.size
+import platform.LocalDensity
+import ripple.rememberRipple
+import semantics.Role
+import snapping.SnapFlingBehavior
+import tokens.IconButtonTokens
+import promo.config.Alignments
+import promo.config.Modifier
+import promo.config.VerticalAlignment
 
 object FileUtils {
 
@@ -63,14 +58,14 @@ object FileUtils {
         bs: ByteArray,
         startIndex: Int,
         limit: Int,
-        target: com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList<*>,
+        target: com.google.crypto.tink.shaded.protobuf.c0_2,
         state: j5_2
     ): Int {
-        val list = target as com.google.crypto.tink.shaded.protobuf.Internal.LongList
+        val list = target as com.google.crypto.tink.shaded.protobuf.m0_2
         // startIndex points at a value, not a tag, so the first element is read without a tag
         // check.
         var index = readVarint64(bs, startIndex, state)
-        list.addLong(com.google.crypto.tink.shaded.protobuf.CodedInputStream.decodeZigZag64(state.b))
+        list.l(com.google.crypto.tink.shaded.protobuf.n_2.c(state.b))
         // Elements continue only up to limit; a run of same-tag values that crosses limit is cut
         // there.
         while (index < limit) {
@@ -79,7 +74,7 @@ object FileUtils {
             // the caller reads it again; only a matching tag is consumed.
             if (tag != state.a) break
             index = readVarint64(bs, next, state)
-            list.addLong(com.google.crypto.tink.shaded.protobuf.CodedInputStream.decodeZigZag64(state.b))
+            list.l(com.google.crypto.tink.shaded.protobuf.n_2.c(state.b))
         }
         return index
     }
@@ -103,7 +98,7 @@ object FileUtils {
         state: PagerState,
         modifier: Modifier = Modifier,
         contentPadding: PaddingValues = PaddingValuesImpl(0f, 0f, 0f, 0f),
-        pageSize: PageSize = PageSize.Fill,
+        pageSize: PageSize = FillPageSize,
         beyondBoundsPageCount: Int = 0,
         pageSpacing: Float = 0f,
         verticalAlignment: VerticalAlignment = Alignments.CenterVertically,
@@ -112,11 +107,11 @@ object FileUtils {
         reverseLayout: Boolean = false,
         key: ((Int) -> Any)? = null,
         pageNestedScrollConnection: NestedScrollConnection = remember(state) { PagerNestedScrollConnection(state) },
-        pageContent: @Composable PagerScope.(page: Int) -> Unit
+        pageContent: PageContent
     ) {
         // Orientation and horizontal alignment are fixed here; only the vertical alignment comes
         // from the caller.
-        androidx.compose.foundation.pager.Pager(
+        kotlin.jvm.internal.p_2.n(
             modifier,
             state,
             contentPadding,
@@ -125,13 +120,12 @@ object FileUtils {
             flingBehavior,
             userScrollEnabled,
             beyondBoundsPageCount,
-            androidx.compose.ui.unit.Dp(pageSpacing),
+            pageSpacing,
             pageSize,
             pageNestedScrollConnection,
             key,
             Alignments.CenterHorizontally,
             verticalAlignment,
-            androidx.compose.foundation.gestures.snapping.SnapPosition.Start,
             pageContent
         )
     }
@@ -141,8 +135,8 @@ object FileUtils {
     private fun defaultFlingBehavior(state: PagerState): SnapFlingBehavior {
         val snapDistance = SnapDistance()
         val lowVelocitySpec = PagerSpecs.lowVelocitySpec
-        val decaySpec = rememberSplineBasedDecay<Float>()
-        val snapSpec = spring<Float>(stiffness = 400f)
+        val decaySpec = rememberSplineBasedDecay()
+        val snapSpec = spring(stiffness = 400f)
         val density = LocalDensity.current
         return remember(state, lowVelocitySpec, decaySpec, snapSpec, snapDistance, density) {
             SnapFlingBehavior(SnapLayoutInfo(0.5f, decaySpec, snapDistance, state), lowVelocitySpec, decaySpec, snapSpec)
@@ -202,9 +196,22 @@ object FileUtils {
     ) {
         val interactiveModifier = modifier.then(MinimumInteractiveModifier)
         val size = IconButtonTokens.StateLayerSize
-        val clickableModifier = (interactiveModifier.size(androidx.compose.ui.unit.Dp(size))).clip(
+        val clickableModifier = androidx.compose.foundation.a.k(
+            androidx.compose.foundation.a.f(
+                androidx.compose.ui.draw.a.c(
+                    androidx.compose.foundation.layout.c_2.m(interactiveModifier, size),
                     toShape(5)
-                ).background(if (enabled) colors.containerColor else colors.disabledContainerColor, RectangleShape).clickable(interactionSource = interactionSource, indication = rememberRipple(false, size / 2), enabled = enabled, role = Role(0), onClick = onClick)
+                ),
+                if (enabled) colors.containerColor else colors.disabledContainerColor,
+                RectangleShape
+            ),
+            interactionSource,
+            rememberRipple(false, size / 2),
+            enabled,
+            Role(0),
+            onClick,
+            8
+        )
         Box(clickableModifier, Alignments.Center) {
             val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
             CompositionLocalProvider(LocalContentColor provides contentColor, content)
@@ -214,7 +221,7 @@ object FileUtils {
     // Theme colors, with the content colors taken from the current local content color.
     @Composable
     private fun defaultIconButtonColors(): IconButtonColors {
-        var colors = IconButtonDefaults.iconButtonColors()
+        var colors = ThemeDefaults.iconButtonColors(ThemeDefaults.colorScheme())
         val contentColor = LocalContentColor.current
         // A copy is made only when the theme content color differs from the local one.
         if (colors.contentColor != contentColor) {
@@ -222,7 +229,7 @@ object FileUtils {
                 colors.containerColor,
                 contentColor,
                 colors.disabledContainerColor,
-                contentColor.copy(alpha = 0.38f)
+                contentColor.withAlpha(0.38f)
             )
         }
         return colors
@@ -235,7 +242,7 @@ object FileUtils {
         bs: ByteArray,
         startIndex: Int,
         limit: Int,
-        target: com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList<String>,
+        target: com.google.crypto.tink.shaded.protobuf.c0_2,
         state: j5_2
     ): Int {
         var index = readVarint32(bs, startIndex, state)

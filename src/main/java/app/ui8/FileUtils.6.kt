@@ -37,12 +37,12 @@ import app.picker.PickerRowContent
 import app.picker.rememberPickerState
 import app.progress.ProgressContentItems
 import app.quiz.summary.ReviewItem
-import resources.Res
-import resources.firstReviewText
-import resources.progressFooter
-import resources.progressTitle
-import resources.secondReviewText
-import resources.thirdReviewText
+import app.resources.Res
+import app.resources.firstReviewText
+import app.resources.progressFooter
+import app.resources.progressTitle
+import app.resources.secondReviewText
+import app.resources.thirdReviewText
 import app.strings.feetLabelKey
 import app.strings.imperialLabelKey
 import app.strings.localizedString
@@ -53,7 +53,7 @@ import app.units.UnitSystem
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.Utf8
-import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList as c0_2
+import com.google.crypto.tink.shaded.protobuf.c0_2
 import app.lazylayout.n0_2
 import app.lazylayout.o0_2
 import kotlinx.coroutines.delay

@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import androidx.activity.compose.BackHandler as BackPressHandler
+import backpress.BackPressHandler
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.IntArrayList
@@ -31,7 +31,7 @@ import content.ContentModel
 import kotlin.math.round
 import kotlin.math.roundToInt
 import modifiers.applyContentModel
-import cafe.adriel.voyager.navigator.Navigator as ScreenNavigator
+import navigation.ScreenNavigator
 import picker.PickerState
 import strings.imperialUnitsLabel
 import strings.localizedString
@@ -90,9 +90,9 @@ object FileUtils {
                 }
                 // A zero length stores the shared empty ByteString instead of copying a slice.
                 if (length == 0) {
-                    unknownFields.d(tag, ByteString.EMPTY)
+                    unknownFields.d(tag, ByteString.e)
                 } else {
-                    unknownFields.d(tag, ByteString.copyFrom(bytes, start, length))
+                    unknownFields.d(tag, ByteString.n(bytes, start, length))
                 }
                 start + length
             }
@@ -214,8 +214,8 @@ object FileUtils {
         if (onBack != null) {
             // Back handling is enabled when this navigator or its parent still has an entry to
             // pop.
-            val enabled = navigator.canPop ||
-                navigator.parent?.canPop == true
+            val enabled = navigator.backStack.canGoBack() ||
+                navigator.parent?.backStack?.canGoBack() == true
             BackPressHandler(enabled) { onBack(navigator) }
         }
     }

@@ -21,8 +21,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import okio.FileSystem as DiskCache
-import okio.Path as ImageCacheConstants
+import app.cache.disk.DiskCache
+import app.bytes2.ImageCacheConstants
 import app.model.element.Button
 import app.model.element.ProfileField
 import app.quiz.theme.ColorManager

@@ -29,7 +29,7 @@ import java.nio.charset.CharsetEncoder
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.flow.internal.ThrowingCollector
 import model.FontWeight
 import app.model.element.Text
 import model.TextStyle

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.ui8
 
 import alignment.AlignmentSpec
@@ -7,7 +5,7 @@ import alignment.AlignmentSpec
 import android.content.Context
 import android.os.Build
 import android.widget.EdgeEffect
-import kotlinx.coroutines.internal.UndeliveredElementException
+import androidx.datastore.preferences.protobuf.p1_2
 
 import bufferutils.ByteBufferSlices
 
@@ -17,40 +15,40 @@ import buffers.ChunkReads
 import bytes.ByteInput
 import bytes.DefinitionModuleKeys
 
-import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
+import channels.OverflowStrategy
 
 import charsets.CharsetSupport
 
+import collections.ListHelpers
 
 import com.google.android.gms.internal.measurement.j5_2
-import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList as c0_2
-import com.google.crypto.tink.shaded.protobuf.Internal.BooleanList as e_2
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException as f0_2
-import com.google.crypto.tink.shaded.protobuf.ByteString as k_2
+import com.google.crypto.tink.shaded.protobuf.c0_2
+import com.google.crypto.tink.shaded.protobuf.e_2
+import com.google.crypto.tink.shaded.protobuf.f0_2
+import com.google.crypto.tink.shaded.protobuf.k_2
 
-import kotlinx.coroutines.DispatcherExecutor
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl
-import kotlinx.coroutines.CoroutineDispatcher
+import coroutines.DispatchingExecutor
+import coroutines.ErrorHandlerKey
+import coroutines.ExecutorDispatcher
+import coroutines.TaskDispatcher
 
 import app.dispatch5.DispatchingAdapter
 
+import errors.ThrowableUtils
 
-import kotlinx.coroutines.flow.Flow
+import flow.FlowSource
 
-import kotlinx.coroutines.flow.internal.FusibleFlow as MergeableFlow
+import fusion.MergeableFlow
 
+import geometry.OffsetMath
 
-import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
-import androidx.compose.foundation.gestures.drag
+import gestures.PointerGestures
 
 import graphics.VectorImage
 
-import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import handlers.ErrorReporting
 
-import androidx.compose.ui.input.pointer.changedToUp
-import androidx.compose.ui.input.pointer.positionChange
+import input.InputUtils
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -69,26 +67,27 @@ import layout.LayoutConstants
 
 import memory.MemoryDefaults
 
-import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
+import overscroll.EdgeEffectApi31
 import overscroll.OverscrollEdgeEffect
 
-import androidx.compose.ui.platform.ViewConfiguration as GestureConfig
+import platform.GestureConfig
 
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import androidx.compose.ui.input.pointer.PointerEvent as PointerEventData
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import pointer.PointerChange
+import pointer.PointerEventData
+import pointer.PointerScope
 
 import app.paywall.resources.ResourceRegistry
 
 import resources.StringResourceItem
 
-import androidx.compose.runtime.MonotonicFrameClock as FrameClock
+import app.support3.ComposerCache
+import runtime.FrameClock
 
 import selection.ClickCounter
-import androidx.compose.foundation.text.selection.MouseSelectionObserver as MouseSelectionHandler
-import androidx.compose.foundation.text.selection.SelectionAdjustment
+import selection.MouseSelectionHandler
+import selection.SelectionAdjustments
 
-import androidx.compose.foundation.text.TextDragObserver as SelectionDragObserver
+import text.SelectionDragObserver
 
 object FileUtils {
 
@@ -128,10 +127,10 @@ object FileUtils {
         // Rejects a length that would run past the end of `data`.
         if (length > data.size - lenOffset) throw f0_2.g()
         if (length == 0) {
-            state.c = k_2.EMPTY
+            state.c = k_2.e
             return lenOffset
         }
-        state.c = k_2.copyFrom(data, lenOffset, length)
+        state.c = k_2.n(data, lenOffset, length)
         return lenOffset + length
     }
 
@@ -254,7 +253,7 @@ object FileUtils {
     }
 
     @JvmStatic
-    internal fun callUndeliveredElementCatching(handler: Function1<Any?, Unit>, value: Any?, exception: UndeliveredElementException?): UndeliveredElementException? {
+    fun callUndeliveredElementCatching(handler: Function1<Any?, Unit>, value: Any?, exception: p1_2?): p1_2? {
         try {
             handler(value)
         } catch (ex: Throwable) {
@@ -262,9 +261,9 @@ object FileUtils {
             // the same throwable already wrapped as the cause. Otherwise it is added as suppressed
             // to `exception`.
             if (exception == null || exception.cause === ex) {
-                return UndeliveredElementException("Exception in undelivered element handler for $value", ex)
+                return p1_2("Exception in undelivered element handler for $value", ex)
             }
-            exception.addSuppressed(ex)
+            ThrowableUtils.attachSuppressed(exception, ex)
         }
         return exception
     }
@@ -283,8 +282,8 @@ object FileUtils {
     @JvmStatic
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         try {
-            context[CoroutineExceptionHandler]?.let {
-                it.handleException(context, exception)
+            context[ErrorHandlerKey.key]?.let {
+                it.handle(context, exception)
                 return
             }
         } catch (e: Throwable) {
@@ -293,26 +292,26 @@ object FileUtils {
             // handler's failure wraps it, so neither is lost.
             if (original !== e) {
                 val wrapper = RuntimeException("Exception while trying to handle coroutine exception", e)
-                wrapper.addSuppressed(original)
+                ThrowableUtils.attachSuppressed(wrapper, original)
                 original = wrapper
             }
-            handleUncaughtCoroutineException(context, original)
+            ErrorReporting.reportUncaught(context, original)
             return
         }
-        handleUncaughtCoroutineException(context, exception)
+        ErrorReporting.reportUncaught(context, exception)
     }
 
     @JvmStatic
-    fun asCoroutineDispatcher(executor: Executor): CoroutineDispatcher {
+    fun asCoroutineDispatcher(executor: Executor): TaskDispatcher {
         // Unwraps an executor that already came from a dispatcher instead of wrapping it twice.
-        return (executor as? DispatcherExecutor)?.dispatcher ?: ExecutorCoroutineDispatcherImpl(executor)
+        return (executor as? DispatchingExecutor)?.dispatcher ?: ExecutorDispatcher(executor)
     }
 
     @JvmStatic
-    fun parseRepeatedVarints(tag: Int, data: ByteArray, initialPos: Int, limit: Int, output: c0_2<*>, state: j5_2): Int {
+    fun parseRepeatedVarints(tag: Int, data: ByteArray, initialPos: Int, limit: Int, output: c0_2, state: j5_2): Int {
         val longOutput = output as e_2
         var pos = readVarint64(data, initialPos, state)
-        longOutput.addBoolean(state.b != 0L)
+        longOutput.l(state.b != 0L)
         while (pos < limit) {
             val nextPos = readVarint32(data, pos, state)
             // A different tag ends the run. `pos` still points at that tag, so the caller reads it
@@ -320,14 +319,14 @@ object FileUtils {
             if (tag != state.a) break
             pos = readVarint64(data, nextPos, state)
             // Each varint is stored as a boolean: any nonzero value is true.
-            longOutput.addBoolean(state.b != 0L)
+            longOutput.l(state.b != 0L)
         }
         return pos
     }
 
     @JvmStatic
     fun requireFrameClock(coroutineContext: CoroutineContext): FrameClock {
-        return coroutineContext[androidx.compose.runtime.MonotonicFrameClock.Key]
+        return coroutineContext[ComposerCache.frameClockKey]
             ?: throw IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
     }
 
@@ -339,7 +338,7 @@ object FileUtils {
 
     // Each set bit in the last argument replaces the matching argument with its default.
     @JvmStatic
-    fun closeChannelAfterSend(channel: MergeableFlow<*>, lock: CoroutineContext, timeout: Int, trapOp: OverflowStrategy, callback: Int): Flow<*> {
+    fun closeChannelAfterSend(channel: MergeableFlow, lock: CoroutineContext, timeout: Int, trapOp: OverflowStrategy, callback: Int): FlowSource {
         return channel.fuse(
             if ((callback and 1) != 0) EmptyCoroutineContext else lock,
             if ((callback and 2) != 0) -3 else timeout,
@@ -362,13 +361,13 @@ object FileUtils {
     }
 
     @JvmStatic
-    internal suspend fun PointerScope.trackMouseSelection(observer: MouseSelectionHandler, clicksCounter: ClickCounter, down: PointerEventData) {
+    suspend fun trackMouseSelection(scope: PointerScope, observer: MouseSelectionHandler, clicksCounter: ClickCounter, down: PointerEventData) {
         val previousChange = clicksCounter.lastChange as PointerChange?
         val downChange = down.changes[0]
         // A press soon enough after the previous one and close to it counts as a repeated click.
         if (previousChange != null &&
-            downChange.uptimeMillis - previousChange.uptimeMillis < (clicksCounter.config as GestureConfig).doubleTapTimeoutMillis &&
-            (downChange.position - previousChange.position).getDistance() < 100.0
+            downChange.uptimeMillis - previousChange.uptimeMillis < (clicksCounter.config as GestureConfig).doubleTapTimeoutMillis() &&
+            OffsetMath.distance(OffsetMath.minus(downChange.position, previousChange.position)) < 100.0
         ) {
             clicksCounter.clicks++
         } else {
@@ -378,26 +377,26 @@ object FileUtils {
         val change = down.changes[0]
         // A fourth or later rapid click still selects as a triple click.
         val adjustment = when (clicksCounter.clicks) {
-            1 -> SelectionAdjustment.None
-            2 -> SelectionAdjustment.Word
-            else -> SelectionAdjustment.Paragraph
+            1 -> SelectionAdjustments.singleClick
+            2 -> SelectionAdjustments.doubleClick
+            else -> SelectionAdjustments.tripleClick
         }
         // If the observer declines the start, no drag is tracked and `onDragDone` is not called.
         if (!observer.onStart(change.position, adjustment)) {
             return
         }
-        val completed = drag(change.id) { dragChange ->
+        val completed = PointerGestures.drag(scope, change.id) { dragChange ->
             if (observer.onDrag(dragChange.position, adjustment)) {
                 dragChange.consume()
             }
         }
         if (completed) {
-            val changes = currentEvent.changes
+            val changes = scope.node.currentEvent.changes
             for (i in 0 until changes.size) {
                 val pending = changes[i]
                 // Once the drag completes, the lifting pointers are consumed so no other handler
                 // treats them as a tap.
-                if (pending.changedToUp()) {
+                if (InputUtils.changedToUp(pending)) {
                     pending.consume()
                 }
             }
@@ -406,25 +405,25 @@ object FileUtils {
     }
 
     @JvmStatic
-    internal suspend fun PointerScope.trackTouchSelection(observer: SelectionDragObserver, down: PointerEventData) {
+    suspend fun trackTouchSelection(scope: PointerScope, observer: SelectionDragObserver, down: PointerEventData) {
         try {
-            val firstDown = down.changes.first()
-            val longPress = awaitLongPressOrCancellation(firstDown.id)
+            val firstDown = ListHelpers.firstItem(down.changes)
+            val longPress = PointerGestures.awaitLongPress(firstDown.id, scope)
             if (longPress != null) {
                 val position = longPress.position
                 // A long press only starts a selection if the pointer stayed within touch slop of
                 // where it went down.
-                if ((firstDown.position - position).getDistance() < viewConfiguration.touchSlop) {
+                if (OffsetMath.distance(OffsetMath.minus(firstDown.position, position)) < scope.viewConfig().touchSlop()) {
                     observer.onStart(position)
-                    val completed = drag(longPress.id) { dragChange ->
-                        observer.onDrag(dragChange.positionChange())
+                    val completed = PointerGestures.drag(scope, longPress.id) { dragChange ->
+                        observer.onDrag(dragChange.position)
                         dragChange.consume()
                     }
                     if (completed) {
-                        val changes = currentEvent.changes
+                        val changes = scope.node.currentEvent.changes
                         for (i in 0 until changes.size) {
                             val pending = changes[i]
-                            if (pending.changedToUp()) {
+                            if (InputUtils.changedToUp(pending)) {
                                 pending.consume()
                             }
                         }

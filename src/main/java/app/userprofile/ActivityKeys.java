@@ -1,13 +1,13 @@
 package app.userprofile;
 
 import app.compose.resources.MixedValueSupplier;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import tc0.l_2;
+import tc0.m_2;
 
 public abstract class ActivityKeys {
-   public static final Lazy keys;
+   public static final l_2 keys;
 
    static {
-      keys = LazyKt.lazy(new MixedValueSupplier(4));
+      keys = m_2.a(new MixedValueSupplier(4));
    }
 }

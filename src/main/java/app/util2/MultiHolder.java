@@ -6,43 +6,44 @@ import android.net.NetworkRequest;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.z_2;
 
-import com.google.android.gms.internal.play_billing.zzlk;
+import com.google.android.gms.internal.play_billing.n2_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import billing.BillingLogEvents;
-import com.google.android.datatransport.cct.CCTDestination;
-import androidx.media3.exoplayer.source.chunk.ChunkExtractor;
-import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.Event;
-import androidx.media3.extractor.Extractor;
-import androidx.media3.extractor.TrackOutput;
-import androidx.media3.extractor.jpeg.JpegExtractor;
+import cct.CctDestination;
+import chunk.ExtractorFactory;
+import chunk.ExtractorWrapper;
+import events.Encoding;
+import events.Event;
+import events.Priority;
+import extractor.MediaExtractor;
+import extractor.TrackOutputProvider;
+import jpeg.ImageExtractor;
 import logging.LogUtils;
-import androidx.media3.common.FlagSet;
-import androidx.media3.common.Format;
-import androidx.media3.common.MimeTypes;
+import media.FlagSet;
+import media.Format;
+import media.MimeTypes;
 import metadata.ColumnMetadata;
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import mp4.Mp4Extractor;
 import network.NetworkStateCallback;
-import androidx.media3.extractor.png.PngExtractor;
-import androidx.media3.extractor.text.SubtitleTranscodingExtractor;
-import androidx.media3.extractor.text.SubtitleParser;
-import androidx.media3.extractor.text.SubtitleExtractor;
+import png.PngExtractor;
+import samples.ExtractorRetryWrapper;
+import samples.SampleSource;
+import samples.SampleWrapper;
 import shared.SharedDefaults;
-import com.google.android.datatransport.Transport;
-import com.google.android.datatransport.runtime.TransportRuntime;
-import androidx.media3.common.util.Assertions;
-import androidx.media3.extractor.mkv.MatroskaExtractor;
+import transport.EventTransport;
+import transport.TransportRuntime;
+import util.Checks;
+import webm.WebmExtractor;
 
 /**
  * Each constructor sets up one use, and _busy means something different in each.
  */
-public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor.Factory {
+public final class MultiHolder implements z_2, ExtractorFactory {
     public static MultiHolder sharedInstance;
     public boolean _busy;
     public Object _owner;
@@ -68,7 +69,7 @@ public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor
             default:
                 try {
                     TransportRuntime.initialize(context);
-                    this._owner = TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", Encoding.of("proto"), BillingLogEvents.DEFAULT_EVENT);
+                    this._owner = TransportRuntime.getInstance().newFactory(CctDestination.INSTANCE).getTransport("PLAY_BILLING_LIBRARY", new Encoding("proto"), BillingLogEvents.DEFAULT_EVENT);
                 } catch (Throwable unused) {
                     this._busy = true;
                 }
@@ -111,12 +112,12 @@ public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor
      * Keys can only be added before buildSet.
      */
     public final void addKey(int key) {
-        Assertions.checkState(!this._busy);
+        Checks.require(!this._busy);
         ((SparseBooleanArray) this._owner).append(key, true);
     }
 
     public final FlagSet buildSet() {
-        Assertions.checkState(!this._busy);
+        Checks.require(!this._busy);
         // After buildSet, addKey and buildSet both fail the check until reset.
         this._busy = true;
         return new FlagSet((SparseBooleanArray) this._owner);
@@ -126,23 +127,23 @@ public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor
         this._busy = false;
     }
 
-    public final BundledChunkExtractor createProgressiveMediaExtractor(int id, Format format, boolean allowNonIdrKeyframes, java.util.List closedCaptionFormats, TrackOutput output, androidx.media3.exoplayer.analytics.PlayerId playerId) {
-        Extractor fmp4Extractor;
-        Extractor extractor;
+    public final ExtractorWrapper createExtractorWrapper(int id, Format format, boolean allowNonIdrKeyframes, ArrayList closedCaptionFormats, TrackOutputProvider output) {
+        MediaExtractor fmp4Extractor;
+        MediaExtractor extractor;
         String mimeType = format.sampleMimeType;
         // Here _busy means samples are parsed during extraction; special MIME types require that
         // and otherwise return null.
-        if (MimeTypes.isText(mimeType)) {
+        if (MimeTypes.isSpecial(mimeType)) {
             if (!this._busy) {
                 return null;
             }
-            fmp4Extractor = new SubtitleExtractor(((ColumnMetadata) (SubtitleParser.Factory) this._owner).create(format), format);
+            fmp4Extractor = new SampleWrapper(((ColumnMetadata) (SampleSource) this._owner).create(format), format);
         } else {
             if (mimeType == null || !(mimeType.startsWith("video/webm") || mimeType.startsWith("audio/webm") || mimeType.startsWith("application/webm") || mimeType.startsWith("video/x-matroska") || mimeType.startsWith("audio/x-matroska") || mimeType.startsWith("application/x-matroska"))) {
                 if (Objects.equals(mimeType, "image/jpeg")) {
-                    fmp4Extractor = new JpegExtractor(1);
+                    fmp4Extractor = new ImageExtractor(1);
                 } else if (Objects.equals(mimeType, "image/png")) {
-                    fmp4Extractor = new PngExtractor();
+                    fmp4Extractor = new PngExtractor(1);
                 } else {
                     int fmp4Flags = 0;
                     if (allowNonIdrKeyframes) {
@@ -151,20 +152,20 @@ public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor
                     if (!this._busy) {
                         fmp4Flags |= 32;
                     }
-                    fmp4Extractor = new FragmentedMp4Extractor((SubtitleParser.Factory) this._owner, fmp4Flags, null, null, closedCaptionFormats, output);
+                    fmp4Extractor = new Mp4Extractor((SampleSource) this._owner, fmp4Flags, null, closedCaptionFormats, output);
                 }
             } else {
                 // 3 when _busy is false, otherwise 1.
                 int webmFlags = !this._busy ? 3 : 1;
-                fmp4Extractor = new MatroskaExtractor((SubtitleParser.Factory) this._owner, webmFlags);
+                fmp4Extractor = new WebmExtractor(webmFlags, (SampleSource) this._owner);
             }
         }
         // Extractors other than MP4 and WebM get wrapped when samples are parsed during extraction.
-        extractor = this._busy && !MimeTypes.isText(mimeType)
-                && !(fmp4Extractor.getUnderlyingImplementation() instanceof FragmentedMp4Extractor)
-                && !(fmp4Extractor.getUnderlyingImplementation() instanceof MatroskaExtractor)
-                ? new SubtitleTranscodingExtractor(fmp4Extractor, (SubtitleParser.Factory) this._owner) : fmp4Extractor;
-        return new BundledChunkExtractor(extractor, id, format);
+        extractor = this._busy && !MimeTypes.isSpecial(mimeType)
+                && !(fmp4Extractor.getUnderlyingImplementation() instanceof Mp4Extractor)
+                && !(fmp4Extractor.getUnderlyingImplementation() instanceof WebmExtractor)
+                ? new ExtractorRetryWrapper(fmp4Extractor, (SampleSource) this._owner) : fmp4Extractor;
+        return new ExtractorWrapper(extractor, id, format);
     }
 
     /**
@@ -180,15 +181,15 @@ public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor
         }
     }
 
-    public final void logBillingEvent(zzlk reason) {
+    public final void logBillingEvent(n2_2 reason) {
         if (this._busy) {
-            com.google.android.gms.internal.play_billing.zze.zzl("BillingLogger", "Skipping logging since initialization failed.");
+            com.google.android.gms.internal.play_billing.o_2.e("BillingLogger", "Skipping logging since initialization failed.");
         } else {
             try {
-                Transport exp = (Transport) this._owner;
-                exp.send(Event.ofData(reason));
+                EventTransport exp = (EventTransport) this._owner;
+                exp.send(new Event(null, reason, Priority.DEFAULT, null));
             } catch (Throwable th) {
-                com.google.android.gms.internal.play_billing.zze.zzl("BillingLogger", "logging failed.");
+                com.google.android.gms.internal.play_billing.o_2.e("BillingLogger", "logging failed.");
             }
         }
     }
@@ -199,14 +200,14 @@ public final class MultiHolder implements MenuPresenter.Callback, ChunkExtractor
         // FEATURE_SUPPORT_ACTION_BAR.
         if (!this._busy) {
             this._busy = true;
-            ((ToolbarActionBar) this._owner).toolbarWrapper.dismissPopupMenus();
+            ((ToolbarActionBar) this._owner).toolbarWrapper.a_3.dismissPopupMenus();
             ((ToolbarActionBar) this._owner).windowCallback.onPanelClosed(108, menu);
             this._busy = false;
         }
     }
 
     @Override
-    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
+    public final boolean q(MenuBuilder subMenu) {
         ((ToolbarActionBar) this._owner).windowCallback.onMenuOpened(108, subMenu);
         return true;
     }

@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
 import actions.DelayedAction;
@@ -41,12 +42,12 @@ import app.codec.PauseTimerTask;
 import analytics.TriggerRunnable;
 import autoscroll.AutoScrollView;
 import autoscroll.ScrollAnimator;
-import com.android.billingclient.api.BillingResult;
+import billing.model.BillingResult;
 import billing.BillingResultConstants;
 import billing.BillingStateHolder;
 import billinglog.BillingLogUtils;
 import callbacks.CombineCallback;
-import androidx.media3.exoplayer.ExoPlayer;
+import exoplayer.ExoPlayerImpl;
 import fetch.RetryTask;
 import graphics.ProgressDrawable;
 import platform.GestureView;
@@ -56,14 +57,15 @@ import retry.ScheduledRetry;
 import retry.TimeWindow;
 import scheduling.WakeupScheduler;
 import app.paywall3.AppDatabase;
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.tasks.Task;
+import tasks.Cancelable;
+import tasks.CombinedTask;
+import tasks.RpcCallback;
+import tasks.Task;
 import tasks.TaskHolder;
+import tasks.TaskUtils;
 import unnamed.StaticHelpers;
 import wakelock.WakeLockHolder;
-import androidx.work.ListenableWorker;
+import worker.WorkerResult;
 
 /** Runs one of several deferred actions on {@code target}, chosen by {@code kind}. */
 public final class TaskRunnable implements Runnable {
@@ -189,9 +191,10 @@ public final class TaskRunnable implements Runnable {
           int scrollDelta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * activeAnimator.scale);
           ((AutoScrollView) this.target).targetList.scrollListBy(scrollDelta);
           View view = ((AutoScrollView) this.target).hostView;
+          WeakHashMap weakHashMap = ViewCompat.a;
           // Reposting on the animation tick schedules the next frame; the loop ends only through
           // the stop branch.
-          ViewCompat.postOnAnimation(view, this);
+          view.postOnAnimation(this);
         }
         }
           return;
@@ -223,7 +226,7 @@ public final class TaskRunnable implements Runnable {
       case 10:
               try {
                   // Any Throwable, including errors, is routed to k instead of escaping run().
-                  ListenableWorker.Result workResult = ((Worker) this.target).doWork();
+                  WorkerResult workResult = ((Worker) this.target).a();
                   ((Worker) this.target).d.j(workResult);
               } catch (Throwable th) {
                   ((Worker) this.target).d.k(th);
@@ -231,7 +234,7 @@ public final class TaskRunnable implements Runnable {
               return;
       case 11:
           PlayerProgressTracker playerProgressTracker = (PlayerProgressTracker) this.target;
-          long position = ((ExoPlayer) playerProgressTracker.player).getCurrentPosition();
+          long position = ((ExoPlayerImpl) playerProgressTracker.player).getCurrentPosition();
           playerProgressTracker.progressSink.onProgress(position);
           ((PlayerProgressTracker) this.target).handler.postDelayed(this, 250L);
           return;
@@ -271,19 +274,19 @@ public final class TaskRunnable implements Runnable {
       case 17:
           IOException iOException = new IOException("TIMEOUT");
           // The warning is logged only when handleError returns true.
-          if (((TaskCompletionSource) this.target).trySetException(iOException)) {
+          if (((RpcCallback) this.target).handleError(iOException)) {
               Log.w("Rpc", "No response");
           }
           return;
       case 18:
-          com.google.android.gms.internal.cast.zzk castSession = (com.google.android.gms.internal.cast.zzk) this.target;
-          com.google.android.gms.internal.cast.zzl pendingState = castSession.zzh;
+          com.google.android.gms.internal.cast.y0_2 castSession = (com.google.android.gms.internal.cast.y0_2) this.target;
+          com.google.android.gms.internal.cast.z0_2 pendingState = castSession.g;
           if (pendingState != null) {
-              com.google.android.gms.internal.cast.zzma sessionEvent = castSession.zzc.zza(pendingState);
-              castSession.zzb.zzd(sessionEvent, 223);
+              p1_2 sessionEvent = (p1_2) castSession.b.b(pendingState).a();
+              castSession.a_3.a(sessionEvent, 223);
           }
-          // zzw() runs whether or not an event was sent.
-          castSession.zzw();
+          // f() runs whether or not an event was sent.
+          castSession.f();
           return;
       case 19:
           g4_2 usageReporter = (g4_2) this.target;
@@ -327,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                       usageReporter.g.addAll(usageReporter.f);
                       Iterator it = usageReporter.g.iterator();
                       while (it.hasNext()) {
-                          String featureId = Integer.toString(((com.google.android.gms.internal.cast.zzkx) it.next()).zza());
+                          String featureId = Integer.toString(((com.google.android.gms.internal.cast.a1_2) it.next()).d);
                           String format = String.format("%s%s", "feature_usage_timestamp_reported_feature_", featureId);
                           // A feature without a reported key falls back to its detected key, which
                           // is moved to the reported key.
@@ -414,11 +417,11 @@ public final class TaskRunnable implements Runnable {
           return;
       case 23:
           TaskHolder taskHolder = (TaskHolder) this.target;
-          // The cancel listener is told under the holder lock; a null pendingTask means none is registered.
+          // Cancelled under the holder lock; a null pendingTask means nothing is pending.
           synchronized (taskHolder.lock) {
-              OnCanceledListener pendingTask = (OnCanceledListener) taskHolder.pendingTask;
+              Cancelable pendingTask = (Cancelable) taskHolder.pendingTask;
               if (pendingTask != null) {
-                  pendingTask.onCanceled();
+                  pendingTask.cancel();
               }
           }
           return;
@@ -444,12 +447,12 @@ public final class TaskRunnable implements Runnable {
                   RetryTask retryTask = (RetryTask) scheduledRetry.retryTask;
                   Task primary = retryTask.primary();
                   Task secondary = retryTask.secondary();
-                  Task combine = Tasks.whenAllComplete(primary, secondary);
+                  CombinedTask combine = TaskUtils.combine(primary, secondary);
                   CombineCallback combineCallback = new CombineCallback(scheduledRetry, primary, secondary, 6);
                   ScheduledExecutorService scheduledExecutorService = scheduledRetry.executor;
-                  Task then = combine.continueWithTask(scheduledExecutorService, combineCallback);
+                  CombinedTask then = combine.then(scheduledExecutorService, combineCallback);
                   // The listener runs on the same executor as the combine callback.
-                  Tasks.whenAllComplete(then).continueWith(scheduledExecutorService,
+                  TaskUtils.combine(then).addListener(scheduledExecutorService,
                           new androidx.fragment.app.f_2(27, scheduledRetry, then));
               }
           }

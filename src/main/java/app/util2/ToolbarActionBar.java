@@ -12,6 +12,7 @@ import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 import app.subscriptions3.ComponentBridge;
 import app.cast.CastSessionHandler;
@@ -34,17 +35,28 @@ public final class ToolbarActionBar extends ActionBarBase {
     public boolean menuInitialized;
     public boolean menuShowing;
 
-    public ToolbarActionBar(Toolbar toolbar, CharSequence title, Window.Callback helper) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, ToolbarWindowCallback helper) {
         ShoppingListAdapter wrapper = new ShoppingListAdapter(this, 0);
         toolbar.getClass();
         this.toolbarWrapper = new ToolbarWidgetWrapper(toolbar, false);
         helper.getClass();
         this.windowCallback = helper;
         ToolbarWidgetWrapper mTB = this.toolbarWrapper;
-        mTB.setWindowCallback(helper);
+        mTB.k = helper;
         toolbar.setOnMenuItemClickListener(wrapper);
         mTB = this.toolbarWrapper;
-        mTB.setWindowTitle(title);
+        if (!mTB.g) {
+            mTB.h = title;
+            // Bit 8 is DISPLAY_SHOW_TITLE; without it the title is stored but not shown.
+            if ((mTB.b & 8) != 0) {
+                ToolbarWidgetWrapper titleWrapper = mTB;
+                Toolbar toolbar2 = titleWrapper.a_3;
+                toolbar2.setTitle(title);
+                if (titleWrapper.g) {
+                    ViewCompat.p(toolbar2.getRootView(), title);
+                }
+            }
+        }
         this.callbackHelper = new CastSessionHandler(this);
     }
 
@@ -72,12 +84,12 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override
     public final boolean hideOverflowMenu() {
-        return this.toolbarWrapper.hideOverflowMenu();
+        return this.toolbarWrapper.a_3.hideOverflowMenu();
     }
 
     @Override
     public final boolean showOverflowMenu() {
-        return this.toolbarWrapper.showOverflowMenu();
+        return this.toolbarWrapper.a_3.showOverflowMenu();
     }
 
     @Override
@@ -95,8 +107,8 @@ public final class ToolbarActionBar extends ActionBarBase {
     @Override
     public final boolean collapseActionView() {
         ToolbarWidgetWrapper widgetWrapper = this.toolbarWrapper;
-        if (widgetWrapper.hasExpandedActionView()) {
-            widgetWrapper.collapseActionView();
+        if (widgetWrapper.a_3.hasExpandedActionView()) {
+            widgetWrapper.a_3.collapseActionView();
             return true;
         }
         return false;
@@ -105,32 +117,43 @@ public final class ToolbarActionBar extends ActionBarBase {
     @Override
     public final void setWindowTitle(CharSequence title) {
         ToolbarWidgetWrapper widgetWrapper = this.toolbarWrapper;
-        widgetWrapper.setWindowTitle(title);
+        if (!widgetWrapper.g) {
+            widgetWrapper.h = title;
+            if ((widgetWrapper.b & 8) != 0) {
+                ToolbarWidgetWrapper titleWrapper = widgetWrapper;
+                Toolbar toolbar2 = titleWrapper.a_3;
+                toolbar2.setTitle(title);
+                if (titleWrapper.g) {
+                    ViewCompat.p(toolbar2.getRootView(), title);
+                }
+            }
+        }
     }
 
     @Override
     public final int getDisplayOptions() {
-        return this.toolbarWrapper.getDisplayOptions();
+        return this.toolbarWrapper.b;
     }
 
     @Override
     public final Context getThemedContext() {
-        return this.toolbarWrapper.getContext();
+        return this.toolbarWrapper.a_3.getContext();
     }
 
     @Override
     public final boolean postMenuUpdate() {
         ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         // Removing before posting leaves at most one pending rebuild per frame.
-        wrapper.getViewGroup().removeCallbacks(this.menuUpdater);
-        View toolbarA = wrapper.getViewGroup();
-        ViewCompat.postOnAnimation(toolbarA, this.menuUpdater);
+        wrapper.a_3.removeCallbacks(this.menuUpdater);
+        View toolbarA = wrapper.a_3;
+        WeakHashMap weakMap = ViewCompat.a;
+        toolbarA.postOnAnimation(this.menuUpdater);
         return true;
     }
 
     @Override
     public final void cancelMenuUpdate() {
-        this.toolbarWrapper.getViewGroup().removeCallbacks(this.menuUpdater);
+        this.toolbarWrapper.a_3.removeCallbacks(this.menuUpdater);
     }
 
     @Override
@@ -153,9 +176,9 @@ public final class ToolbarActionBar extends ActionBarBase {
             MultiHolder menuPresenterCallback = new MultiHolder(this);
             ComponentBridge menuWrapperCallback = new ComponentBridge(this);
             ToolbarWidgetWrapper mTB = this.toolbarWrapper;
-            ((Toolbar) mTB.getViewGroup()).setMenuCallbacks(menuPresenterCallback, menuWrapperCallback);
+            mTB.a_3.setMenuCallbacks(menuPresenterCallback, menuWrapperCallback);
             this.menuInitialized = true;
         }
-        return ((Toolbar) this.toolbarWrapper.getViewGroup()).getMenu();
+        return this.toolbarWrapper.a_3.getMenu();
     }
 }

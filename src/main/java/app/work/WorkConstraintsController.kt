@@ -1,10 +1,10 @@
 package app.work
 
-import androidx.work.impl.constraints.controllers.NetworkMeteredController
-import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
+import controllers.NetworkMeteredController
+import controllers.NetworkNotRoamingController
 import controllers.TrackerConstraintController
-import androidx.work.Logger
-import androidx.work.impl.constraints.trackers.Trackers
+import logging.Logger
+import trackers.Trackers
 
 // Controller for workSpecs affected by SystemConstraintTrackers
 internal class WorkConstraintsController(
@@ -19,10 +19,10 @@ internal class WorkConstraintsController(
         TrackerConstraintController(trackers.batteryChargingTracker, 0),
         TrackerConstraintController(trackers.batteryNotLowTracker),
         TrackerConstraintController(trackers.storageNotLowTracker, 4),
-        TrackerConstraintController(trackers.networkStateTracker, 2),
-        TrackerConstraintController(trackers.networkStateTracker, 3),
-        NetworkMeteredController(trackers.networkStateTracker),
-        NetworkNotRoamingController(trackers.networkStateTracker)
+        TrackerConstraintController(trackers.networkTracker, 2),
+        TrackerConstraintController(trackers.networkTracker, 3),
+        NetworkMeteredController(trackers.networkTracker),
+        NetworkNotRoamingController(trackers.networkTracker)
     )
     private val lock = Any()
 

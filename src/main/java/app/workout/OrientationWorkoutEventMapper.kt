@@ -7,7 +7,7 @@ import app.workout.diagram.PointType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import player.ExerciseInfo
-import workout2.WorkoutPointSet
+import points.WorkoutPointSet
 
 /**
  * Types 0 to 2 add the workout and orientation parameters to a tracked event;

@@ -3,14 +3,12 @@ package app.workout;
 import app.workout5.FitnessLevel;
 import app.workout5.IsCustomRateUsQuizEnabled;
 import app.parcel3.WorkoutEquipmentModel;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import app.content.empty.CoroutineBuilders;
 import app.analytics.events.WorkoutSessionProperties;
 import app.analytics.events.WorkoutWatchTimeProperties;
 import app.format.ListFormatter;
 import app.player.PlayerScreenArguments;
-import kotlin.text.StringsKt;
+import app.util.ActionBar;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -29,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that reports a finished workout session to analytics and then launches the completion
  * step.
  */
-public final class SaveSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveSessionCoroutine extends SuspendLambda implements Function2 {
     public final WorkoutPlayViewModel repository;
     public final PlayerScreenArguments request;
 
@@ -75,9 +73,9 @@ public final class SaveSessionCoroutine extends SuspendLambda implements Functio
             String valueText = playerScreenArguments.valueText;
             // Non-numeric value or level text yields null instead of throwing, and a null text
             // stays null.
-            Integer value = valueText != null ? StringsKt.toIntOrNull(valueText) : null;
+            Integer value = valueText != null ? ActionBar.toIntOrNull(valueText) : null;
             String levelText = playerScreenArguments.levelText;
-            Integer level = levelText != null ? StringsKt.toIntOrNull(levelText) : null;
+            Integer level = levelText != null ? ActionBar.toIntOrNull(levelText) : null;
             List equipmentList = playerScreenArguments.equipmentList;
             List equipment;
             if (equipmentList != null) {
@@ -99,7 +97,7 @@ public final class SaveSessionCoroutine extends SuspendLambda implements Functio
             workoutPlayViewModel.analytics.track(workoutSessionProperties);
             // Completion runs in the view model scope after tracking, so it is cancelled when the
             // view model is cleared.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(workoutPlayViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteWorkoutCoroutine(workoutPlayViewModel, str, null));
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(workoutPlayViewModel), null, null, new CompleteWorkoutCoroutine(workoutPlayViewModel, str, null), 3);
         }
         return Unit.INSTANCE;
     }

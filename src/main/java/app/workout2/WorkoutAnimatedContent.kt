@@ -1,25 +1,21 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.workout2
 
-import androidx.compose.foundation.layout.padding
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.model.FlowItem
 import app.billing.ui.ScreenComposables
-import xd0.u_2
+import app.util.BooleanHashing
 import app.workout.renderRowMarker
 import e0.c0_2
-import androidx.compose.foundation.layout.Arrangement
+import e0.o_2
 import e0.p0_2
 import e0.s1_2
-import androidx.compose.foundation.layout.FlowRowScopeInstance
+import e0.t0_2
+import modifier.m_2
 import kotlin.jvm.internal.Intrinsics
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.runtime.ComposerImpl as r_2
-import androidx.compose.ui.unit.dp
+import rd0.i0_2
+import x0.n_2
+import x0.r_2
 import app.ui.anim.l0_2
-import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content of an AnimatedVisibility slot.
@@ -54,90 +50,93 @@ internal class WorkoutAnimatedContent(
     ) {
         // Always zero, so materializeContent never receives caller change bits.
         val `$dirty` = 0
-        val modifier = androidx.compose.ui.Modifier
+        val modifier = m_2.d
         val `$composer` = composer as r_2
         // Kind 0 expects every item to be a RowItem and any other kind expects FlowItem, otherwise
         // the casts fail mid-composition.
         when (kind) {
             0 -> {
                 val columnModifier =
-                    modifier.fillMaxWidth(1.0f).padding(androidx.compose.ui.unit.Dp(10f))
-                val arrangement = Arrangement.spacedBy(2.dp)
-                `$composer`.startReplaceableGroup(-483455358)
+                    androidx.compose.foundation.layout.a.w(
+                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                        10f,
+                    )
+                val arrangement = o_2.g(2f)
+                `$composer`.V(-483455358)
                 val measurePolicy =
                     c0_2.a(
                         arrangement,
-                        androidx.compose.ui.Alignment.Start,
+                        j1.a.P,
                         `$composer`,
                     )
-                `$composer`.startReplaceableGroup(-1323940314)
-                val value = `$composer`.compoundKeyHash
-                val value2 = `$composer`.currentCompositionLocalMap
-                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                `$composer`.V(-1323940314)
+                val value = `$composer`.P
+                val value2 = `$composer`.p()
+                val constructor = e2.k_2.b
                 val materializer = androidx.compose.ui.layout.a.j(columnModifier)
                 // Checked once and reused for each row, since the applier does not change within
                 // this call.
-                val hasApplier = `$composer`.applier is androidx.compose.runtime.Applier<*>
+                val hasApplier = `$composer`.a is x0.e_2
                 if (!hasApplier) {
-                    androidx.compose.runtime.invalidApplier()
-                    // Composition stops here when the applier is not an Applier, before any node is
+                    kotlin.jvm.internal.p_2.F()
+                    // Composition stops here when the applier is not an x0.e_2, before any node is
                     // started.
                     throw NullPointerException()
                 }
-                `$composer`.startReusableNode()
+                `$composer`.Y()
                 // When O is true a new node is built with the constructor; otherwise the existing
                 // node is reused via k0.
-                if (`$composer`.inserting) {
-                    `$composer`.createNode(constructor)
+                if (`$composer`.O) {
+                    `$composer`.o(constructor)
                 } else {
-                    `$composer`.useNode()
+                    `$composer`.k0()
                 }
                 // Measure policy and the p() value are written into the node before the key hash
                 // and content, matching the row and flow branches.
-                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                i0_2.Z(`$composer`, measurePolicy, e2.k_2.f)
+                i0_2.Z(`$composer`, value2, e2.k_2.e)
+                val function2 = e2.k_2.i
                 // The hash is rewritten only on insertion or when the stored value differs from P,
                 // avoiding redundant writes on recomposition.
-                if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value)) {
-                    u_2.u(value, `$composer`, value, function2)
+                if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value)) {
+                    BooleanHashing.updateCompositeKeyHash(value, `$composer`, value, function2)
                 }
-                u_2.z(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
-                `$composer`.startReplaceableGroup(642443823)
+                BooleanHashing.materializeContent(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
+                `$composer`.V(642443823)
                 // Each row opens its own group, so an empty items list still yields an empty
                 // column.
                 for (i in items) {
                     val item = i as RowItem
-                    val rowArrangement = Arrangement.spacedBy(2.dp)
-                    `$composer`.startReplaceableGroup(693286680)
+                    val rowArrangement = o_2.g(2f)
+                    `$composer`.V(693286680)
                     val rowMeasurePolicy = s1_2.a(
                         rowArrangement,
-                        androidx.compose.ui.Alignment.Top,
+                        j1.a.M,
                         `$composer`,
                     )
-                    `$composer`.startReplaceableGroup(-1323940314)
-                    val value3 = `$composer`.compoundKeyHash
-                    val value4 = `$composer`.currentCompositionLocalMap
-                    val constructor2 = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    `$composer`.V(-1323940314)
+                    val value3 = `$composer`.P
+                    val value4 = `$composer`.p()
+                    val constructor2 = e2.k_2.b
                     val rowMaterializer = androidx.compose.ui.layout.a.j(modifier)
                     if (!hasApplier) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
                     }
-                    `$composer`.startReusableNode()
-                    if (`$composer`.inserting) {
-                        `$composer`.createNode(constructor2)
+                    `$composer`.Y()
+                    if (`$composer`.O) {
+                        `$composer`.o(constructor2)
                     } else {
-                        `$composer`.useNode()
+                        `$composer`.k0()
                     }
-                    Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                    Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value4, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                    val function3 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                    if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value3)) {
-                        u_2.u(value3, `$composer`, value3, function3)
+                    i0_2.Z(`$composer`, rowMeasurePolicy, e2.k_2.f)
+                    i0_2.Z(`$composer`, value4, e2.k_2.e)
+                    val function3 = e2.k_2.i
+                    if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value3)) {
+                        BooleanHashing.updateCompositeKeyHash(value3, `$composer`, value3, function3)
                     }
-                    u_2.z(`$composer`, rowMaterializer, `$composer`, `$dirty`, 2058660585)
-                    `$composer`.startReplaceableGroup(-1836033298)
+                    BooleanHashing.materializeContent(`$composer`, rowMaterializer, `$composer`, `$dirty`, 2058660585)
+                    `$composer`.V(-1836033298)
                     // A count of zero or less renders no markers but still opens and closes the
                     // row.
                     for (index in 0 until item.count) {
@@ -145,19 +144,19 @@ internal class WorkoutAnimatedContent(
                     }
                     // Closes the row before the next item; moving it outside the loop would nest
                     // rows inside each other.
-                    u_2.A(`$composer`, false, false, true, false)
-                    `$composer`.endReplaceableGroup()
+                    BooleanHashing.endLayout(`$composer`, false, false, true, false)
+                    `$composer`.t(false)
                 }
                 // Closes the column opened above; every V/start call needs its matching end or
                 // group nesting breaks.
-                u_2.A(`$composer`, false, false, true, false)
-                `$composer`.endReplaceableGroup()
+                BooleanHashing.endLayout(`$composer`, false, false, true, false)
+                `$composer`.t(false)
             }
 
             else -> {
-                val arrangement = Arrangement.spacedBy(4.dp)
-                val arrangement2 = Arrangement.spacedBy(4.dp)
-                `$composer`.startReplaceableGroup(1098475987)
+                val arrangement = o_2.g(4f)
+                val arrangement2 = o_2.g(4f)
+                `$composer`.V(1098475987)
                 // Int.MAX_VALUE places no limit on items per line, so wrapping depends only on
                 // available width.
                 val horizontal = p0_2.c(
@@ -166,35 +165,35 @@ internal class WorkoutAnimatedContent(
                     Int.MAX_VALUE,
                     `$composer`,
                 )
-                `$composer`.startReplaceableGroup(-1323940314)
-                val value = `$composer`.compoundKeyHash
-                val value2 = `$composer`.currentCompositionLocalMap
-                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                `$composer`.V(-1323940314)
+                val value = `$composer`.P
+                val value2 = `$composer`.p()
+                val constructor = e2.k_2.b
                 val materializer = androidx.compose.ui.layout.a.j(modifier)
-                if (`$composer`.applier !is androidx.compose.runtime.Applier<*>) {
-                    androidx.compose.runtime.invalidApplier()
+                if (`$composer`.a !is x0.e_2) {
+                    kotlin.jvm.internal.p_2.F()
                     throw NullPointerException()
                 }
-                `$composer`.startReusableNode()
-                if (`$composer`.inserting) {
-                    `$composer`.createNode(constructor)
+                `$composer`.Y()
+                if (`$composer`.O) {
+                    `$composer`.o(constructor)
                 } else {
-                    `$composer`.useNode()
+                    `$composer`.k0()
                 }
-                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(horizontal, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value)) {
-                    u_2.u(
+                i0_2.Z(`$composer`, horizontal, e2.k_2.f)
+                i0_2.Z(`$composer`, value2, e2.k_2.e)
+                val function2 = e2.k_2.i
+                if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value)) {
+                    BooleanHashing.updateCompositeKeyHash(
                         value,
                         `$composer`,
                         value,
                         function2,
                     )
                 }
-                u_2.z(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
-                val rowScope = FlowRowScopeInstance
-                `$composer`.startReplaceableGroup(2054065441)
+                BooleanHashing.materializeContent(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
+                val rowScope = t0_2.a
+                `$composer`.V(2054065441)
                 // Each element is cast to FlowItem; a RowItem here throws ClassCastException.
                 for (element in items) {
                     ScreenComposables.renderFlowItem(
@@ -203,8 +202,8 @@ internal class WorkoutAnimatedContent(
                         8,
                     )
                 }
-                u_2.A(`$composer`, false, false, true, false)
-                `$composer`.endReplaceableGroup()
+                BooleanHashing.endLayout(`$composer`, false, false, true, false)
+                `$composer`.t(false)
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.workout2
 
 import app.workout.renderWorkoutCard
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer as n_2
+import modifier.p_2
+import x0.n_2
 import x0.t_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 internal class WorkoutCardContent(
     val data: List<Any?>,
-    val modifier: Modifier,
+    val modifier: p_2,
     val visible: Boolean,
     val alpha: Float,
     val showDots: Boolean,

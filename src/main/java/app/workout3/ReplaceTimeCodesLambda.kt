@@ -6,7 +6,7 @@ import app.workout.play.TimeCodeType
 import app.workout.play.WorkoutPlayInfoEntity
 import app.workout.play.WorkoutPlaySegment
 import app.sylalio.user.ConnectionActionWrapper
-import androidx.room.util.performSuspending
+import h6.u_2
 import sqlaction.SimpleSqlStatement
 
 class ReplaceTimeCodesLambda(
@@ -23,10 +23,10 @@ class ReplaceTimeCodesLambda(
         val timeCodeDaoImpl = repository.timeCodeDao as TimeCodeDaoImpl
         val workoutId = workout.id
         val sqLiteStatement = SimpleSqlStatement("DELETE FROM workout_time_code WHERE workout_id=?", workoutId, 12)
-        performSuspending(timeCodeDaoImpl.database, false, true, sqLiteStatement)
+        u_2.m0(timeCodeDaoImpl.database, sqLiteStatement, false, true)
         val workoutPlayInfoDaoImpl = repository.workoutPlayInfoDao as WorkoutPlayInfoDaoImpl
         val workoutPlayInfoEntity = WorkoutPlayInfoEntity(workout.id, workout.durationInMillis, workout.videoUrl)
-        performSuspending(workoutPlayInfoDaoImpl.database, false, true, ConnectionActionWrapper(14, workoutPlayInfoDaoImpl, workoutPlayInfoEntity))
+        u_2.m0(workoutPlayInfoDaoImpl.database, ConnectionActionWrapper(14, workoutPlayInfoDaoImpl, workoutPlayInfoEntity), false, true)
         val timeCodes = workout.timeCodes
         val list = ArrayList<WorkoutPlaySegment>(timeCodes.size)
         for (timeCode in timeCodes) {
@@ -43,6 +43,6 @@ class ReplaceTimeCodesLambda(
             list.add(WorkoutPlaySegment(0L, workoutId2, type, name, timeCode.timePointInMillis))
         }
         // An empty timeCodes list still runs this call, with an empty list.
-        performSuspending(timeCodeDaoImpl.database, false, true, ConnectionActionWrapper(12, timeCodeDaoImpl, list))
+        u_2.m0(timeCodeDaoImpl.database, ConnectionActionWrapper(12, timeCodeDaoImpl, list), false, true)
     }
 }

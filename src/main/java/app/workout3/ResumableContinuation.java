@@ -1,14 +1,14 @@
 package app.workout3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.a;
+import zc0.c_2;
 
-public final class ResumableContinuation extends ContinuationImpl {
+public final class ResumableContinuation extends c_2 {
     public Object result;
     public int label;
     public final WorkoutPlayInfoRepository stateMachine;
 
-    public ResumableContinuation(WorkoutPlayInfoRepository workoutPlayInfoRepository, Continuation continuation) {
+    public ResumableContinuation(WorkoutPlayInfoRepository workoutPlayInfoRepository, a continuation) {
         super(continuation);
         this.stateMachine = workoutPlayInfoRepository;
     }

@@ -1,15 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package app.zenralor
 
-import androidx.compose.foundation.layout.padding
 import analysis.AnalysisResponse
 import android.app.Activity
 import android.content.Context
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
-import androidx.compose.animation.AnimatedVisibilityScope
+import animation.AnimatedVisibilityScope
 import answers.Answer
 import app.sylalio.android.R
 import billing.BillingComposablesKt
@@ -30,23 +26,23 @@ import app.dashboard.CallbackRunner
 import app.dashboard.StateDelegateGetter
 import dialogs.CalendarComposablesKt
 import app.sylalio.setup.DispatchLambda
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.ui.node.ComposeUiNode
+import flows.FlowUtils
 import formatting.ListFormatter
 import app.compose.animation.AnimatedVisibilityContentFn
-import xd0.u_2 as BooleanHashing
+import hashing.BooleanHashing
 import launcher.ConsultationLauncher
-import androidx.compose.foundation.layout.Arrangement
+import layout.Arrangement
 import layout.BottomSheetScope
-import androidx.compose.foundation.layout.RowScopeInstance
+import layout.BoxMeasurePolicies
+import layout.BoxWithSpacing
+import layout.ColumnPolicies
 import layout.ColumnScopeHelper
 import media.AudioTrackInfo
-import androidx.compose.ui.Alignment.Companion as Alignments
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import modifier.Alignments
+import modifier.ModifierCompanion
 import app.audio.music.MusicTrackResolver
 import app.onboarding2.NavigationCallback
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCompanion
+import node.ComposeNodeCompanion
 import app.analytics2.ActionRunnable
 import onboarding.OnboardingStepAction
 import app.analytics2.OneToOneChatOnboardingViewModel
@@ -54,7 +50,7 @@ import app.analytics2.RiveComposeFactory
 import app.analytics2.RiveSliderEventListener
 import app.analytics2.RiveViewStateToggleAction
 import app.analytics2.SliderStateAction
-import plan.PlanCategory
+import plans.PlanCategory
 import playback.PlayerState
 import app.player.PlayerClickAction
 import app.player.WorkoutIntroAction
@@ -68,20 +64,20 @@ import resource.PlayResource
 import resource.StopResource
 import app.rive.ui.RiveViewKt
 import rows.InboxEvent
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerCache
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableState
+import runtime.Applier
+import runtime.ComposeHelpers
+import runtime.ComposeState
+import runtime.Composer
+import runtime.ComposerCache
+import runtime.ComposerImpl
+import runtime.MutableState
 import session.AnswerStore
 import session.SessionHolder
+import strings.StringResources
 import sync.SyncAction
 import uistate.LoadingUiState
 import uistate.UiState
 import app.workout.WorkoutPlayViewModel
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.wrapContentWidth
 
 // Composable content shared by several screens; [kind] selects which body runs.
 class ComposeContentLambda(
@@ -112,7 +108,7 @@ class ComposeContentLambda(
         uiState: LoadingUiState,
         response: AnalysisResponse?,
         viewModel: CommentViewModel,
-        selectedPlan: State<*>
+        selectedPlan: ComposeState<*>
     ) : this(selectedPlan, uiState, response, viewModel, 8)
 
     /**
@@ -139,7 +135,7 @@ class ComposeContentLambda(
                 // The body is skipped only when the masked bits equal 18 (0x12): the argument is
                 // known unchanged and nothing else is dirty. Even then it skips only if the
                 // composer reports it may skip; otherwise the whole body recomposes.
-                if ((changedFlags and 0x5B) == 18 && (composer as ComposerImpl).skipping) {
+                if ((changedFlags and 0x5B) == 18 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // The step counter picks which onboarding page is composed. Each page opens
@@ -187,7 +183,7 @@ class ComposeContentLambda(
                             composerImpl.endGroup(false)
                             // The key is Unit, so the effect starts once when this group enters
                             // composition. Later rebuilds of the listener do not restart it.
-                            x0.t_2.h(Unit, listener, composerImpl)
+                            ComposeHelpers.launchedEffect(Unit, listener, composerImpl)
                             composerImpl.startGroup(72938651)
                             // The three rebuild checks below depend only on whether the session
                             // holder changed, because these actions capture nothing else.
@@ -435,7 +431,7 @@ class ComposeContentLambda(
                 if ((changedFlags and 0x0E) == 0) {
                     changedFlags = changedFlags or if ((composer as ComposerImpl).changed(contentState)) 4 else 2
                 }
-                if ((changedFlags and 0x5B) == 18 && (composer as ComposerImpl).skipping) {
+                if ((changedFlags and 0x5B) == 18 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else if (contentState == ConsultationIdle) {
                     // Idle still opens and closes a keyed group, so group structure stays
@@ -450,7 +446,7 @@ class ComposeContentLambda(
                     val product = contentState.product
                     // The history flag is read here during composition, so a change to that state
                     // recomposes this body.
-                    val showHistory = (captureB as State<*>).value as Boolean
+                    val showHistory = (captureB as ComposeState<*>).value as Boolean
                     val activity = captureC as Activity
                     val launcher = captureD as ConsultationLauncher
                     Clock.ConsultationScreen(
@@ -466,7 +462,7 @@ class ComposeContentLambda(
                     // Any state other than idle, content or error ends in the throw on the next
                     // line; only the error state reaches the loading indicator.
                     if (contentState != ConsultationError) {
-                        throw (composer as ComposerImpl).run { startReplaceableGroup(1442824184); endReplaceableGroup(); NoWhenBranchMatchedException() }
+                        throw io.sentry.x_2.s(composer as ComposerImpl, 1442824184, false)
                     }
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startGroup(1442850179)
@@ -502,18 +498,18 @@ class ComposeContentLambda(
                 p1 as BottomSheetScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = ModifierCompanion
                     val spacing = 16f
                     // The padding is 16 on start, top and end and 0 at the bottom. The trailing 8
                     // marks the bottom value as not supplied.
-                    val paddedModifier = modifier.padding(start = androidx.compose.ui.unit.Dp(spacing), top = androidx.compose.ui.unit.Dp(spacing), end = androidx.compose.ui.unit.Dp(spacing))
+                    val paddedModifier = androidx.compose.foundation.layout.a.A(modifier, spacing, spacing, spacing, 0.0f, 8)
                     val uiState = captureC as UiState
                     val response = captureA as AnalysisResponse?
                     val viewModel = captureD as CommentViewModel
-                    val selectedPlan = captureB as State<*>
+                    val selectedPlan = captureB as ComposeState<*>
                     val composerImpl = composer as ComposerImpl
                     // A column with top arrangement and start alignment is laid out inline. Each
                     // node is opened, created or reused, and given its measure policy and context
@@ -521,17 +517,17 @@ class ComposeContentLambda(
                     composerImpl.startGroup(-483455358)
                     val columnArrangement = Arrangement.Top
                     val columnAlignment = Alignments.Start
-                    val boxMeas = e0.c0_2.a(columnArrangement, columnAlignment, composerImpl)
+                    val boxMeas = BoxMeasurePolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl)
                     composerImpl.startGroup(-1323940314)
                     val ck = composerImpl.compoundKeyHash
-                    val ctx = composerImpl.currentCompositionLocalMap
+                    val ctx = composerImpl.currentCompositionContext()
                     val initLambda = ComposeNodeCompanion.Constructor
                     val materializer = androidx.compose.ui.layout.a.j(paddedModifier)
                     // A layout node can be created only under the expected applier type; any other
                     // applier fails here before a node is started.
                     val hasValidApplier = composerImpl.applier is Applier
                     if (!hasValidApplier) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
                     }
                     composerImpl.startNode()
@@ -543,16 +539,16 @@ class ComposeContentLambda(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composerImpl).set(boxMeas, setMeasurePolicy)
-                    val setContext = ComposeNodeCompanion.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composerImpl).set(ctx, setContext)
+                    FlowUtils.setNode(composerImpl, boxMeas, setMeasurePolicy)
+                    val setContext = ComposeNodeCompanion.SetCompositionContext
+                    FlowUtils.setNode(composerImpl, ctx, setContext)
                     val setKey = ComposeNodeCompanion.SetCompositeKeyHash
                     // The compound key hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip the update.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != ck) {
-                        BooleanHashing.u(ck, composerImpl, ck, setKey)
+                        BooleanHashing.setCompositeKeyHash(ck, composerImpl, ck, setKey)
                     }
-                    BooleanHashing.z(composerImpl, materializer, composerImpl, 0, 2058660585)
+                    BooleanHashing.materializeNode(composerImpl, materializer, composerImpl, 0, 2058660585)
                     val state = uiState as LoadingUiState
                     // While loading, the diagram gets an empty map and null body points. Once
                     // loaded, it gets the response's card points, turned into a map, and the
@@ -570,7 +566,7 @@ class ComposeContentLambda(
                         composerImpl.endGroup(false)
                     }
                     androidx.compose.foundation.layout.a.d(
-                        modifier.height(androidx.compose.ui.unit.Dp(32f)),
+                        androidx.compose.foundation.layout.c_2.g(modifier, 32f),
                         composerImpl
                     )
                     // The loading flag is read a second time, and it picks between the real header
@@ -596,18 +592,18 @@ class ComposeContentLambda(
                         // calls below, in reverse order.
                         composerImpl.startGroup(1349491207)
                         androidx.compose.foundation.layout.a.d(
-                            modifier.height(androidx.compose.ui.unit.Dp(spacing)),
+                            androidx.compose.foundation.layout.c_2.g(modifier, spacing),
                             composerImpl
                         )
                         val rowAlign = Alignments.CenterVertically
                         composerImpl.startGroup(693286680)
-                        val rowMeas = e0.s1_2.a(Arrangement.Start, rowAlign, composerImpl)
+                        val rowMeas = ColumnPolicies.rowMeasurePolicy(Arrangement.Start, rowAlign, composerImpl)
                         composerImpl.startGroup(-1323940314)
                         val ck2 = composerImpl.compoundKeyHash
-                        val ctx2 = composerImpl.currentCompositionLocalMap
+                        val ctx2 = composerImpl.currentCompositionContext()
                         val rowMaterializer = androidx.compose.ui.layout.a.j(modifier)
                         if (!hasValidApplier) {
-                            androidx.compose.runtime.invalidApplier()
+                            kotlin.jvm.internal.p_2.F()
                             throw NullPointerException()
                         }
                         composerImpl.startNode()
@@ -616,23 +612,23 @@ class ComposeContentLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        Updater<ComposeUiNode>(composerImpl).set(rowMeas, setMeasurePolicy)
-                        Updater<ComposeUiNode>(composerImpl).set(ctx2, setContext)
+                        FlowUtils.setNode(composerImpl, rowMeas, setMeasurePolicy)
+                        FlowUtils.setNode(composerImpl, ctx2, setContext)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != ck2) {
-                            BooleanHashing.u(ck2, composerImpl, ck2, setKey)
+                            BooleanHashing.setCompositeKeyHash(ck2, composerImpl, ck2, setKey)
                         }
-                        BooleanHashing.z(composerImpl, rowMaterializer, composerImpl, 0, 2058660585)
+                        BooleanHashing.materializeNode(composerImpl, rowMaterializer, composerImpl, 0, 2058660585)
                         // Weight 1 with fill set to true lets the card column take all the row
                         // width left after the illustration.
-                        val weightCol = with(RowScopeInstance) { modifier.weight(1.0f, true) }
+                        val weightCol = BoxWithSpacing.weight(modifier, 1.0f, true)
                         composerImpl.startGroup(-483455358)
-                        val colMeas = e0.c0_2.a(columnArrangement, columnAlignment, composerImpl)
+                        val colMeas = BoxMeasurePolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl)
                         composerImpl.startGroup(-1323940314)
                         val ck3 = composerImpl.compoundKeyHash
-                        val ctx3 = composerImpl.currentCompositionLocalMap
+                        val ctx3 = composerImpl.currentCompositionContext()
                         val colMaterializer = androidx.compose.ui.layout.a.j(weightCol)
                         if (!hasValidApplier) {
-                            androidx.compose.runtime.invalidApplier()
+                            kotlin.jvm.internal.p_2.F()
                             throw NullPointerException()
                         }
                         composerImpl.startNode()
@@ -641,42 +637,42 @@ class ComposeContentLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        Updater<ComposeUiNode>(composerImpl).set(colMeas, setMeasurePolicy)
-                        Updater<ComposeUiNode>(composerImpl).set(ctx3, setContext)
+                        FlowUtils.setNode(composerImpl, colMeas, setMeasurePolicy)
+                        FlowUtils.setNode(composerImpl, ctx3, setContext)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != ck3) {
-                            BooleanHashing.u(ck3, composerImpl, ck3, setKey)
+                            BooleanHashing.setCompositeKeyHash(ck3, composerImpl, ck3, setKey)
                         }
-                        BooleanHashing.z(composerImpl, colMaterializer, composerImpl, 0, 2058660585)
+                        BooleanHashing.materializeNode(composerImpl, colMaterializer, composerImpl, 0, 2058660585)
                         val shortWidth = 163f
                         // The placeholder cards use widths 163, 240 and 163 with heights 16, 24
                         // and 24. They are separated by spacers of 12 and 8.
                         CongratsScreenKt.StatCard(0.15f, shortWidth, spacing, composerImpl, 438)
                         androidx.compose.foundation.layout.a.d(
-                            modifier.height(androidx.compose.ui.unit.Dp(12f)),
+                            androidx.compose.foundation.layout.c_2.g(modifier, 12f),
                             composerImpl
                         )
                         val lineHeight = 24f
                         CongratsScreenKt.StatCard(0.3f, 240f, lineHeight, composerImpl, 438)
                         androidx.compose.foundation.layout.a.d(
-                            modifier.height(androidx.compose.ui.unit.Dp(8f)),
+                            androidx.compose.foundation.layout.c_2.g(modifier, 8f),
                             composerImpl
                         )
                         CongratsScreenKt.StatCard(0.3f, shortWidth, lineHeight, composerImpl, 438)
                         // This closes the card column; the next endNode closes the row, and the
                         // one after the else block closes the outer column.
-                        BooleanHashing.A(composerImpl, false, true, false, false)
+                        BooleanHashing.endNode(composerImpl, false, true, false, false)
                         CongratsScreenKt.Illustration(
-                            modifier.wrapContentWidth(),
+                            androidx.compose.foundation.layout.c_2.w(modifier),
                             null,
                             null,
                             composerImpl,
                             6,
                             6
                         )
-                        BooleanHashing.A(composerImpl, false, true, false, false)
+                        BooleanHashing.endNode(composerImpl, false, true, false, false)
                         composerImpl.endGroup(false)
                     }
-                    BooleanHashing.A(composerImpl, false, true, false, false)
+                    BooleanHashing.endNode(composerImpl, false, true, false, false)
                 }
                 Unit
             }
@@ -694,17 +690,17 @@ class ComposeContentLambda(
                 // no argument is dirty, and the body is skipped if the composer allows it.
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val title = q20.i_2.I0(R.string.average_periods_duration_settings, composer)
+                val title = StringResources.stringResource(R.string.average_periods_duration_settings, composer)
                 val settings = captureB as CycleTrackingSettings
                 // The period length sets both the plural form and the number shown; for example, 5
                 // days selects the plural "days" form with 5 substituted.
                 val periodsDays = settings.periodsDurationDays
-                val subtitle = q20.i_2.pluralStringResource(
+                val subtitle = StringResources.pluralStringResource(
                     R.plurals.days_duration,
                     periodsDays,
                     arrayOf<Any?>(periodsDays),
@@ -723,9 +719,9 @@ class ComposeContentLambda(
                     0,
                     17
                 )
-                val title2 = q20.i_2.I0(R.string.average_cycle_duration_settings, composer)
+                val title2 = StringResources.stringResource(R.string.average_cycle_duration_settings, composer)
                 val cycleDays = settings.cycleDurationDays
-                val subtitle2 = q20.i_2.pluralStringResource(
+                val subtitle2 = StringResources.pluralStringResource(
                     R.plurals.days_duration,
                     cycleDays,
                     arrayOf<Any?>(cycleDays),
@@ -747,12 +743,12 @@ class ComposeContentLambda(
             else -> {
                 if ((flags and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                var title = q20.i_2.I0(R.string.workout_plan_settings, composer)
+                var title = StringResources.stringResource(R.string.workout_plan_settings, composer)
                 val workoutPlanClick = captureB as Function0<Unit>
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startGroup(-2028919670)
@@ -781,7 +777,7 @@ class ComposeContentLambda(
                     0,
                     21
                 )
-                title = q20.i_2.I0(R.string.meal_plan_settings, composerImpl)
+                title = StringResources.stringResource(R.string.meal_plan_settings, composerImpl)
                 val mealPlanClick = captureC as Function0<Unit>
                 composerImpl.startGroup(-2028907545)
                 val mealChanged = composerImpl.changed(mealPlanClick)
@@ -803,7 +799,7 @@ class ComposeContentLambda(
                     0,
                     21
                 )
-                title = q20.i_2.I0(R.string.personal_details_settings, composerImpl)
+                title = StringResources.stringResource(R.string.personal_details_settings, composerImpl)
                 val detailsClick = captureA as Function0<Unit>
                 composerImpl.startGroup(-2028895602)
                 val detailsChanged = composerImpl.changed(detailsClick)
@@ -839,7 +835,7 @@ class ComposeContentLambda(
             0 -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startGroup(-1301202569)
-                val showDialog = captureB as State<*>
+                val showDialog = captureB as ComposeState<*>
                 val need2 = composerImpl.changed(showDialog)
                 var hoisted = composerImpl.rememberedValue()
                 if (need2 || hoisted == empty) {
@@ -870,7 +866,7 @@ class ComposeContentLambda(
             3 -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startGroup(1031571895)
-                val showDialog = captureB as State<*>
+                val showDialog = captureB as ComposeState<*>
                 val need3 = composerImpl.changed(showDialog)
                 var hoisted = composerImpl.rememberedValue()
                 if (need3 || hoisted == empty) {
@@ -897,15 +893,15 @@ class ComposeContentLambda(
             5 -> {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startGroup(-1059645678)
-                val state = captureB as State<*>
+                val state = captureB as ComposeState<*>
                 // The derived selected-track state is created only once, on the first composition.
                 // It is not keyed, so later changes to captureB would not rebuild it.
                 var nextState = composerImpl.rememberedValue()
                 if (nextState == empty) {
-                    nextState = derivedStateOf(StateDelegateGetter(state, 19))
+                    nextState = FlowUtils.derivedStateOf(StateDelegateGetter(state, 19))
                     composerImpl.updateRememberedValue(nextState)
                 }
-                val selectedTrackState = nextState as State<*>
+                val selectedTrackState = nextState as ComposeState<*>
                 composerImpl.endGroup(false)
                 val tracks = state.value as List<*>?
                 composerImpl.startGroup(-1059636671)
@@ -954,8 +950,8 @@ class ComposeContentLambda(
                 // This branch opens no group of its own. It passes both strings, and the
                 // WorkoutIntroAction confirm action; the callback in captureB is passed as the
                 // dismiss action.
-                val dialogTitle = q20.i_2.I0(R.string.error_video_title, composer)
-                val dialogContent = q20.i_2.I0(R.string.error_video_body, composer)
+                val dialogTitle = StringResources.stringResource(R.string.error_video_title, composer)
+                val dialogContent = StringResources.stringResource(R.string.error_video_body, composer)
                 CalendarComposablesKt.ConfirmationDialog(
                     null,
                     null,
@@ -964,7 +960,7 @@ class ComposeContentLambda(
                     WorkoutIntroAction(
                         captureC as WorkoutPlayViewModel,
                         captureA as PlayerScreenArguments,
-                        captureD as MutableState<Boolean>,
+                        captureD as MutableState<*>,
                         0
                     ),
                     captureB as Function0<Unit>,

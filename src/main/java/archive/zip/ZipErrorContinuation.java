@@ -1,8 +1,8 @@
 package archive.zip;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resume frame for handleError; it keeps the pending throwable while the handler suspends.

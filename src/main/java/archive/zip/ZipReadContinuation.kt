@@ -4,7 +4,7 @@ package archive.zip
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.l0_2
 
 /**
  * Continuation for the suspending read in ZipEocdReader; holds the state that read needs to pick
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 private class ZipReadContinuation(private val reader: ZipEocdReader, result: Continuation<Any?>?) :
     ContinuationImpl(result) {
-    var savedRef: Ref.ObjectRef<Any?>? = null
+    var savedRef: l0_2? = null
     var savedState: FlowContinuation? = null
     var result: Result<Any?> = Result.success(null)
     var resultIndex: Int = 0

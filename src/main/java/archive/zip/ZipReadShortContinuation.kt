@@ -4,7 +4,7 @@ package archive.zip
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.l0_2
 
 /**
  * Continuation for the suspending readShort in ZipEocdReader; keeps the saved state that readShort
@@ -14,7 +14,7 @@ private class ZipReadShortContinuation(
     private val reader: ZipEocdReader,
     result: Continuation<Any?>?
 ) : ContinuationImpl(result) {
-    var savedRef: Ref.ObjectRef<Any?>? = null
+    var savedRef: l0_2? = null
     var savedState: FlowContinuation? = null
     var result: Result<Any?> = Result.success(null)
     var resultIndex: Int = 0

@@ -1,6 +1,6 @@
 package archive.zip;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import java.util.zip.DataFormatException;
 

@@ -2,9 +2,9 @@ package collections.flow;
 
 import answers.AnswerResolver;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Resume state for AnswerResolver.collect, holding the latest result and the state label.

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
+import mapping.MappedMarker;
 
 import sequences.MappingSequence;
 
@@ -12,7 +12,7 @@ import sequences.MappingSequence;
  * Iterator that applies a transform to each element of a wrapped iterable (kind 0) or sequence
  * (kind 1).
  */
-public final class MappingIterator implements Iterator, KMappedMarker {
+public final class MappingIterator implements Iterator, MappedMarker {
     public final int kind;
 
     public MappingIterator(MappingIterable iterable) {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package data.cache
 
 import analytics.api.Analytics
@@ -78,7 +76,7 @@ import app.flow.sink.SinkEmitter
 import app.flow.sink.SinkMarker
 import app.flow.states.NotificationSource
 import app.flow5.FlowBuffer
-import androidx.compose.ui.graphics.painter.Painter
+import app.graphics.Painter
 import app.sylalio.dao.CardStore
 import app.sylalio.dao.PaymentApi
 import app.sylalio.dao.PaymentMapper
@@ -88,7 +86,7 @@ import app.sylalio.database.RoomAppDatabase
 import app.sylalio.user.ReportApi
 import app.json.BuilderBlock
 import app.json.JsonNode
-import kotlinx.serialization.json.internal.printQuoted
+import app.json.JsonStringWriter
 import app.loading.BitmapRequest
 import app.loading.ClearRequest
 import app.loading.DrawableRequest
@@ -130,7 +128,7 @@ import app.workout.screens.DescriptorLambda
 import app.workout.screens.DrawableHolder
 import app.workout3.SearchIndex
 import app.workout3.SearchQueryBuilder
-import continuation.IterableAnalyticsDao
+import continuation.ContinuationProvider
 import deeplink.DeepLinkResolver
 import deeplink.resolver.DeepLinkResolverImpl
 import flow.FlowMarker
@@ -210,7 +208,7 @@ class DiModuleBuilder(
                 // escaping writer so quotes and control characters in it cannot break the output,
                 // while the value relies on its own toString.
                 val builder = StringBuilder()
-                builder.printQuoted(key)
+                JsonStringWriter.appendEscaped(builder, key)
                 builder.append(':').append(value).toString()
             }
             14 -> coreModule(input)
@@ -308,7 +306,7 @@ class DiModuleBuilder(
                 m.factory<MealPlanDao>(definition = DatabaseDefinitions(x, 10)) bind MealPlanDao::class
                 m.factory<FlowBuffer>(definition = DatabaseDefinitions(x, 12)) bind FlowBuffer::class
                 m.factory<FlowMarker>(definition = DatabaseDefinitions(x, 13)) bind FlowMarker::class
-                m.factory<IterableAnalyticsDao>(definition = DatabaseDefinitions(x, 14)) bind IterableAnalyticsDao::class
+                m.factory<ContinuationProvider>(definition = DatabaseDefinitions(x, 14)) bind ContinuationProvider::class
                 m.factory<SessionSource>(definition = DatabaseDefinitions(x, 15)) bind SessionSource::class
                 m.factory<PaymentValidator>(definition = DatabaseDefinitions(x, 16)) bind PaymentValidator::class
                 Unit

@@ -17,7 +17,7 @@ import io.storage.StorageBackend
 import io.storage.StorageEditor
 import io.storage.StorageEntry
 import io.storage.StorageSession
-import okio.BufferedSource
+import app.bytes2.BufferedSource
 import okio.ByteString.Companion.encodeUtf8
 import okio.buffer
 

@@ -12,23 +12,23 @@ import exceptions.RemoteConfigException;
 
 import java.util.concurrent.Executor;
 
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+import rollouts.RolloutsState;
 
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
+import subscription.RolloutsStateSubscriber;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.OnSuccessListener;
+import tasks.ResultTask;
+import tasks.SuccessListener;
 
 /**
  * On a successful config fetch, converts the task's latest values to a RolloutsState and publishes
  * it on the publisher's executor.
  */
-public final class RolloutListener implements OnSuccessListener {
+public final class RolloutListener implements SuccessListener {
     public final w_2 publisher;
-    public final Task task;
+    public final ResultTask task;
     public final RolloutsStateSubscriber subscriber;
 
-    public RolloutListener(w_2 publisher, Task task, RolloutsStateSubscriber subscriber) {
+    public RolloutListener(w_2 publisher, ResultTask task, RolloutsStateSubscriber subscriber) {
         this.publisher = publisher;
         this.task = task;
         this.subscriber = subscriber;
@@ -39,7 +39,7 @@ public final class RolloutListener implements OnSuccessListener {
         // The cast fails with ClassCastException if the success value is not ConfigValues; the
         // value is then unused.
         ConfigValues configValues = (ConfigValues) obj;
-        Task task = this.task;
+        ResultTask task = this.task;
         RolloutsStateSubscriber subscriber = this.subscriber;
         // Fails with NullPointerException here if publisher is null, before any task work.
         this.publisher.getClass();

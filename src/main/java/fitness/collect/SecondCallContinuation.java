@@ -1,7 +1,7 @@
 package fitness.collect;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import zc0.ContinuationImpl;
+import xc0.Continuation;
 
 /**
  * Suspension state for owner.fetchPlayInfo across a suspension point.

@@ -1,7 +1,7 @@
 package fitness.flow;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import zc0.ContinuationImpl;
+import xc0.Continuation;
 
 /**
  * Suspension state for owner.collect; it keeps the resumed result and the flag bits between steps.

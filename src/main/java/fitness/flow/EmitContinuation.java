@@ -1,7 +1,7 @@
 package fitness.flow;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import zc0.ContinuationImpl;
+import xc0.Continuation;
 import app.flow.mapper.TypeMappingCollector;
 
 /**

@@ -3,20 +3,20 @@ package http.body;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
-import kotlin.ResultKt;
+import base.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import conversion.ConversionResult;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * Suspend predicate that is true when the conversion result is non-null.
  */
-public final class ContinuationPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ContinuationPredicate extends SuspendLambda implements Function2 {
    public Object value;
 
    @Override

@@ -4,11 +4,11 @@ import java.nio.charset.Charset;
 
 import app.typeinfo.TypeInfo;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import shared.ContentTypeInfo;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationImpl;
 
 /**
  * Holds serialize's locals across suspension.

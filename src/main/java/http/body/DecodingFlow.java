@@ -4,14 +4,15 @@ import java.nio.charset.Charset;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.state.Flow;
+import app.coroutines.state.FlowCollector;
+import app.coroutines.state.SimpleFlow;
 
 import app.typeinfo.TypeInfo;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import shared.ContentTypeInfo;
 
@@ -26,7 +27,7 @@ public final class DecodingFlow implements Flow {
     public final TypeInfo decoder;
     public final Object typeInfo;
 
-    public DecodingFlow(Flow source, ContentTypeInfo contentType, Charset charset, TypeInfo decoder, Object typeInfo) {
+    public DecodingFlow(SimpleFlow source, ContentTypeInfo contentType, Charset charset, TypeInfo decoder, Object typeInfo) {
         this.source = source;
         this.contentType = contentType;
         this.charset = charset;

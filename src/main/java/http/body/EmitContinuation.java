@@ -1,12 +1,12 @@
 package http.body;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.state.FlowCollector;
 
 import app.http2.PaymentDataCollector;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationImpl;
 
 /**
  * State object that resumes the collector's emit after it suspends.

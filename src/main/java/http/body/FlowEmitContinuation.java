@@ -1,10 +1,10 @@
 package http.body;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.state.FlowCollector;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationImpl;
 
 /**
  * Holds the converting collector's emit state across suspension.

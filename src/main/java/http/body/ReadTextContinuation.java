@@ -1,12 +1,12 @@
 package http.body;
 
-import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.u_2;
 
 import java.nio.charset.Charset;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationImpl;
 
 /**
  * Holds the locals of the body converter's deserialize across suspension.
@@ -15,7 +15,7 @@ public final class ReadTextContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public BodyConverter chain;
-    public ByteReadChannel channel;
+    public u_2 channel;
     public Charset charset;
     public Object body;
     public final BodyConverter owner;

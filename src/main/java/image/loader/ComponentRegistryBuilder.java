@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import kotlin.collections.CollectionsKt;
-import coil.intercept.Interceptor;
-import coil.fetch.Fetcher;
+import collections.CollectionUtils;
+import decode.Interceptor;
+import fetch.Fetcher;
 import app.ui.state.IndexHolder;
 import app.sylalio.ui.BillingComposablesKt;
 
@@ -33,11 +33,11 @@ public final class ComponentRegistryBuilder {
      * Seeds all five lists from an existing registry, so further additions extend it.
      */
     public ComponentRegistryBuilder(ComponentRegistry componentRegistry) {
-        this.primaryComponents = (ArrayList) CollectionsKt.toMutableList(componentRegistry.primaryComponents);
-        this.mappers = (ArrayList) CollectionsKt.toMutableList(componentRegistry.mappers);
-        this.secondaryComponents = (ArrayList) CollectionsKt.toMutableList(componentRegistry.secondaryComponents);
-        this.fetchers = (ArrayList) CollectionsKt.toMutableList(componentRegistry.fetchers);
-        this.interceptors = (ArrayList) CollectionsKt.toMutableList(componentRegistry.interceptors);
+        this.primaryComponents = CollectionUtils.toArrayList(componentRegistry.primaryComponents);
+        this.mappers = CollectionUtils.toArrayList(componentRegistry.mappers);
+        this.secondaryComponents = CollectionUtils.toArrayList(componentRegistry.secondaryComponents);
+        this.fetchers = CollectionUtils.toArrayList(componentRegistry.fetchers);
+        this.interceptors = CollectionUtils.toArrayList(componentRegistry.interceptors);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ComponentRegistryBuilder {
     /**
      * Fetchers and mappers are stored as (component, type) pairs in insertion order.
      */
-    public final void addFetcher(Fetcher.Factory fetcher, Class type) {
+    public final void addFetcher(Fetcher fetcher, Class type) {
         this.fetchers.add(new Pair(fetcher, type));
     }
 

@@ -2,11 +2,10 @@ package image.loader;
 
 import android.graphics.Bitmap;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-import coil.request.ImageRequest;
-import coil.request.RequestDelegate;
-import coil.RealImageLoader;
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+import request.ImageRequest;
+import request.RequestDelegate;
 
 /**
  * Suspension state for RealImageLoader.execute, kept between suspending and resuming.

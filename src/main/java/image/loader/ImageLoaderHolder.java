@@ -2,15 +2,14 @@ package image.loader;
 
 import android.content.Context;
 
-import coil.ImageLoaderFactory;
-import coil.RealImageLoader;
+import factory.ImageLoaderProvider;
 
 /**
  * Holds one lazily built RealImageLoader for the whole process.
  */
 public final class ImageLoaderHolder {
     public static RealImageLoader imageLoader = null;
-    public static ImageLoaderFactory imageLoaderFactory = null;
+    public static ImageLoaderProvider imageLoaderFactory = null;
     public static final ImageLoaderHolder INSTANCE = new ImageLoaderHolder();
 
     public static final RealImageLoader getImageLoader(Context context) {
@@ -22,19 +21,19 @@ public final class ImageLoaderHolder {
                 realImageLoader = imageLoader;
                 if (realImageLoader == null) {
                     // an explicitly set factory wins, then the application itself, then the defaults
-                    ImageLoaderFactory factory = imageLoaderFactory;
+                    ImageLoaderProvider factory = imageLoaderFactory;
                     if (factory != null) {
-                        realImageLoader = (RealImageLoader) factory.newImageLoader();
+                        realImageLoader = factory.createImageLoader();
                     } else {
                         Context context2 = context.getApplicationContext();
-                        ImageLoaderFactory appFactory;
-                        if ((Object) context2 instanceof ImageLoaderFactory) {
-                            appFactory = (ImageLoaderFactory) (Object) context2;
+                        ImageLoaderProvider appFactory;
+                        if ((Object) context2 instanceof ImageLoaderProvider) {
+                            appFactory = (ImageLoaderProvider) (Object) context2;
                         } else {
                             appFactory = null;
                         }
                         if (appFactory != null) {
-                            realImageLoader = (RealImageLoader) appFactory.newImageLoader();
+                            realImageLoader = appFactory.createImageLoader();
                         } else {
                             // ImageLoaderBuilder reduces the given context to its application
                             // context itself.

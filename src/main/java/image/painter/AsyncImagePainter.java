@@ -9,39 +9,40 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.callbacks.SwitchCallback;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.SupervisorKt;
+import app.common3.CoroutineContexts;
+import app.common3.CoroutineScope;
+import app.coroutines.Dispatchers;
+import app.coroutines.FlowUtils;
+import app.coroutines.Job;
+import app.coroutines.state.MutableStateFlow;
+import app.coroutines.state.StateFlowKt;
+import app.cursor.CursorUtil;
+import app.dispatch4.MainDispatchers;
 import app.geometry.DurationPacked;
-import androidx.compose.ui.graphics.painter.BitmapPainter;
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.painter.Painter;
+import app.graphics.BitmapPainter;
+import app.graphics.ComposeColorFilter;
+import app.graphics.drawscope.DrawBehindScope;
+import app.graphics.painter.Painter;
 import app.lambdas.ComposableLambdas;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.compose.ui.layout.ContentScale;
-import com.google.accompanist.drawablepainter.DrawablePainter;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RememberObserver;
-import coil.request.ImageRequest;
-import coil.request.ImageResult;
-import coil.request.SuccessResult;
-import coil.ImageLoader;
-import coil.RealImageLoader;
-import coil.transition.CrossfadeTransition;
-import coil.transition.Transition;
-import coil.compose.CrossfadePainter;
+import app.content.empty.CoroutineBuilders;
+import app.layout.SizeSpec;
+import app.layout.SizeSpecs;
+import app.lazy.DrawablePainter;
+import app.parcel.ParcelUtils;
+import app.scheduling.CoroutineDispatcher;
+import app.support3.EmptyContext;
+import app.support3.FloatState;
+import app.support3.MutableState2;
+import app.support3.RememberObserver;
+import app.ui.view.ImageRequest;
+import app.ui.view.ImageRequestBuilder;
+import app.ui.view.ImageResult;
+import app.ui.view.SuccessResult;
+import image.loader.ImageLoaderExtension;
+import image.loader.RealImageLoader;
+import image.transition.CrossfadeTransition;
+import image.transition.TransitionResult;
+import image.util.DrawableUtils;
 
 /**
  * State read while drawing lives in snapshot state, so changes to it show up on the next draw.
@@ -57,43 +58,43 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     * Holds the painter that onDraw draws. Null means nothing is drawn and the intrinsic size is
     * UNSPECIFIED.
     */
-   public final MutableState painterState = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
-   public final MutableFloatState alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
-   public final MutableState colorFilter = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
+   public final MutableState2 painterState = FlowUtils.mutableStateOf((Object)null, EmptyContext.INSTANCE);
+   public final FloatState alpha = ParcelUtils.createFloatState(1.0F);
+   public final MutableState2 colorFilter = FlowUtils.mutableStateOf((Object)null, EmptyContext.INSTANCE);
    public Painter currentPainter;
    public PainterState state;
    public Function1 transform;
    public Function1 onStateChanged;
-   public ContentScale sizeSpec;
+   public SizeSpec sizeSpec;
    public int sampling;
-   public final MutableState stateFlow;
-   public final MutableState request;
-   public final MutableState imageRequest;
+   public final MutableState2 stateFlow;
+   public final MutableState2 request;
+   public final MutableState2 imageRequest;
    public CoroutineScope scope;
    public boolean useDefault;
 
-   public AsyncImagePainter(final ImageLoader imageLoader, final ImageRequest imageRequest) {
+   public AsyncImagePainter(final ImageLoaderExtension imageLoader, final ImageRequest imageRequest) {
       EmptyState emptyState = EmptyState.INSTANCE;
       this.state = emptyState;
       this.transform = DefaultTransform;
-      this.sizeSpec = ContentScale.Companion.getFit();
+      this.sizeSpec = SizeSpecs.DEFAULT;
       // Passed to createBitmapPainter for every bitmap drawable.
       this.sampling = 1;
-      this.stateFlow = SnapshotStateKt.mutableStateOf(emptyState, SnapshotStateKt.structuralEqualityPolicy());
-      this.request = SnapshotStateKt.mutableStateOf(imageRequest, SnapshotStateKt.structuralEqualityPolicy());
-      this.imageRequest = SnapshotStateKt.mutableStateOf(imageLoader, SnapshotStateKt.structuralEqualityPolicy());
+      this.stateFlow = FlowUtils.mutableStateOf(emptyState, EmptyContext.INSTANCE);
+      this.request = FlowUtils.mutableStateOf(imageRequest, EmptyContext.INSTANCE);
+      this.imageRequest = FlowUtils.mutableStateOf(imageLoader, EmptyContext.INSTANCE);
    }
 
    @Override
    public final boolean applyAlpha(float value) {
       // Returning true means this painter applies alpha itself: the value is stored and used in
       // onDraw.
-      this.alpha.setFloatValue(value);
+      this.alpha.setValue(value);
       return true;
    }
 
    @Override
-   public final boolean applyColorFilter(ColorFilter filter) {
+   public final boolean applyColorFilter(ComposeColorFilter filter) {
       // Returning true means this painter applies the filter itself: the value is stored and used
       // in onDraw.
       this.colorFilter.setValue(filter);
@@ -114,14 +115,14 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
    }
 
    @Override
-   public final void onDraw(final DrawScope drawScope) {
+   public final void onDraw(final DrawBehindScope drawScope) {
       long drawSize = drawScope.getSize();
       // The size is recorded before the null check, so the size flow updates even when there is
       // nothing to draw.
       this.size.setValue(new DurationPacked(drawSize));
       Painter painter = (Painter)this.painterState.getValue();
       if (painter != null) {
-         painter.draw(drawScope, drawScope.getSize(), this.alpha.getValue(), (ColorFilter)this.colorFilter.getValue());
+         painter.draw(drawScope, drawScope.getSize(), this.alpha.getValue(), (ComposeColorFilter)this.colorFilter.getValue());
       }
 
    }
@@ -134,11 +135,11 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
          // Only a missing scope starts work, so a second onRemembered without onForgotten or
          // onAbandoned does not launch another load.
          if (this.scope == null) {
-            Job job = SupervisorKt.SupervisorJob(null);
-            CoroutineDispatcher dispatcher = Dispatchers.getMain();
+            Job job = CursorUtil.createJob();
+            CoroutineDispatcher dispatcher = Dispatchers.main;
             // The scope runs on the immediate main dispatcher and gets a fresh job each time it is
             // created.
-            CoroutineScope newScope = this.scope = CoroutineScopeKt.CoroutineScope(job.plus(((MainCoroutineDispatcher) dispatcher).getImmediate()));
+            CoroutineScope newScope = this.scope = CursorUtil.createCoroutineScope(job.plus(((MainDispatchers)CoroutineContexts.INSTANCE).immediate));
             Painter painter = this.currentPainter;
             Painter noPainter = null;
             RememberObserver observer;
@@ -153,16 +154,18 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             }
 
             // useDefault only shows the resolved placeholder as a loading state and launches no
-            // load. The builder takes the loader's defaults.
+            // load. The builder takes the loader's defaults and has its placeholder cleared.
             if (this.useDefault) {
-               ImageRequest.Builder builder = ((ImageRequest)this.request.getValue()).newBuilder();
-               builder.defaults(((RealImageLoader)(ImageLoader)this.imageRequest.getValue()).getDefaults());
+               ImageRequestBuilder builder = ImageRequest.toBuilder((ImageRequest)this.request.getValue());
+               builder.defaults = ((RealImageLoader)(ImageLoaderExtension)this.imageRequest.getValue()).defaults;
+               builder.placeholder = null;
                ImageRequest builtRequest = builder.build();
-               Drawable drawable = builtRequest.getPlaceholder();
+               Drawable placeholder = builtRequest.target.placeholder;
+               Drawable drawable = DrawableUtils.resolveDrawable(builtRequest, builtRequest.size, builtRequest.scale, placeholder);
                Painter loadingPainter = drawable != null ? this.createPainter(drawable) : noPainter;
                this.updateState(new PainterStateLoading(loadingPainter));
             } else {
-               BuildersKt.launch(newScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadLambda(this, null));
+               CoroutineBuilders.launch(newScope, null, null, new ImageLoadLambda(this, null), 3);
             }
          }
 
@@ -178,7 +181,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
       CoroutineScope currentScope = this.scope;
       RememberObserver observer = null;
       if (currentScope != null) {
-         CoroutineScopeKt.cancel(currentScope, null);
+         CursorUtil.cancelScope(currentScope, null);
       }
 
       // Clearing the scope lets a later onRemembered build a new one and load again.
@@ -199,7 +202,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
       CoroutineScope currentScope = this.scope;
       RememberObserver observer = null;
       if (currentScope != null) {
-         CoroutineScopeKt.cancel(currentScope, null);
+         CursorUtil.cancelScope(currentScope, null);
       }
 
       // Clearing the scope lets a later onRemembered build a new one and load again.
@@ -252,20 +255,20 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             result = ((PainterStateError)current).result;
          }
 
-         Transition transition = result.getRequest().getTransitionFactory().create(TransitionTarget.INSTANCE, result);
+         TransitionResult transition = result.request().transitionFactory.create(TransitionTarget.INSTANCE, result);
          if (transition instanceof CrossfadeTransition) {
             Painter previousPainter = previous.painter();
             // Crossfading starts from the old painter only when the previous state was loading;
             // otherwise it starts from nothing.
             Painter startPainter = previous instanceof PainterStateLoading ? previousPainter : null;
             Painter endPainter = current.painter();
-            ContentScale spec = this.sizeSpec;
+            SizeSpec spec = this.sizeSpec;
             CrossfadeTransition crossfade = (CrossfadeTransition)transition;
-            int durationMillis = crossfade.getDurationMillis();
+            int durationMillis = crossfade.durationMillis;
             // Only a cached success skips fading the start. An error or an uncached success sets
             // fadeStart to true.
-            boolean fadeStart = !(result instanceof SuccessResult) || !((SuccessResult)result).isPlaceholderCached();
-            boolean preferExactIntrinsicSize = crossfade.getPreferExactIntrinsicSize();
+            boolean fadeStart = !(result instanceof SuccessResult) || !((SuccessResult)result).cached;
+            boolean preferExactIntrinsicSize = crossfade.preferExactIntrinsicSize;
             painter = new CrossfadePainter(startPainter, endPainter, spec, durationMillis, fadeStart, preferExactIntrinsicSize);
          } else {
             painter = null;

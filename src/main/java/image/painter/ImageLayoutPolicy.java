@@ -3,9 +3,9 @@ package image.painter;
 import java.util.List;
 
 import app.callbacks.SwitchCallback;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import app.layout.MeasurePolicy;
+import app.layout.MeasureResult;
+import app.layout.MeasureScope;
 import app.unit.TimeSpanPacked;
 
 /**
@@ -16,6 +16,6 @@ public final class ImageLayoutPolicy implements MeasurePolicy {
 
    @Override
    public final MeasureResult measure(final MeasureScope scope, final List measurables, final long constraints) {
-      return MeasureScope.layout$default(scope, TimeSpanPacked.widthOf(constraints), TimeSpanPacked.heightOf(constraints), null, new SwitchCallback(1), 4, null);
+      return MeasureScope.layout(scope, TimeSpanPacked.widthOf(constraints), TimeSpanPacked.heightOf(constraints), new SwitchCallback(1));
    }
 }

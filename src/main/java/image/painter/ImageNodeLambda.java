@@ -3,32 +3,32 @@ package image.painter;
 import kotlin.Unit;
 
 import app.compose.animation.AnimatedVisibilityContentFn;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import app.foundation.BoxWithConstraintsScope;
 import app.foundation.ScopeProvider;
-import androidx.compose.ui.graphics.ColorFilter;
-import coil.size.SizeResolver;
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.graphics.ComposeColorFilter;
+import app.imagesize.ImageSizeResolver;
+import app.layout.SizeSpec;
+import app.support3.Composer;
+import app.support3.ComposerImpl;
 import app.unit.TimeSpanPacked;
-import androidx.compose.ui.Alignment;
+import modifier.LayoutModifier;
 
 /**
  * Publishes the scope's time span to the size resolver, then runs the content inside a
  * BottomSheetScope built from the stored values.
  */
 public final class ImageNodeLambda implements AnimatedVisibilityContentFn {
-   public final SizeResolver sizeResolver;
+   public final ImageSizeResolver sizeResolver;
    public final AnimatedVisibilityContentFn content;
    public final AsyncImagePainter painter;
    public final String contentDescription;
-   public final Alignment layoutModifier;
-   public final ContentScale sizeSpec;
+   public final LayoutModifier layoutModifier;
+   public final SizeSpec sizeSpec;
    public final float alpha;
-   public final ColorFilter colorFilter;
+   public final ComposeColorFilter colorFilter;
    public final boolean clipToBounds;
 
-   public ImageNodeLambda(final SizeResolver sizeResolver, final AnimatedVisibilityContentFn content, final AsyncImagePainter painter, final String contentDescription, final Alignment layoutModifier, final ContentScale sizeSpec, final float alpha, final ColorFilter colorFilter, final boolean clipToBounds) {
+   public ImageNodeLambda(final ImageSizeResolver sizeResolver, final AnimatedVisibilityContentFn content, final AsyncImagePainter painter, final String contentDescription, final LayoutModifier layoutModifier, final SizeSpec sizeSpec, final float alpha, final ComposeColorFilter colorFilter, final boolean clipToBounds) {
       this.sizeResolver = sizeResolver;
       this.content = content;
       this.painter = painter;

@@ -2,15 +2,15 @@ package image.painter;
 
 import android.graphics.drawable.Drawable;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.coroutines.state.MutableStateFlow;
 import app.flow.mapper.SwitchedFlow;
-import androidx.compose.ui.graphics.painter.Painter;
-import kotlinx.coroutines.flow.FlowKt;
-import coil.size.SizeResolver;
-import coil.target.Target;
-import kotlin.coroutines.Continuation;
+import app.graphics.painter.Painter;
+import app.http4.CalendarComposablesKt;
+import app.imagesize.ImageSizeResolver;
+import image.TargetCallbacks;
+import image.loader.ExecuteContinuation;
 
-public final class ImageTarget implements Target, SizeResolver {
+public final class ImageTarget implements TargetCallbacks, ImageSizeResolver {
    public final AsyncImagePainter painter;
 
    public ImageTarget(final AsyncImagePainter painter) {
@@ -18,9 +18,9 @@ public final class ImageTarget implements Target, SizeResolver {
    }
 
    @Override
-   public Object size(final Continuation continuation) {
+   public Object size(final ExecuteContinuation continuation) {
       MutableStateFlow size = this.painter.size;
-      return FlowKt.first(new SwitchedFlow(size, 11), continuation);
+      return CalendarComposablesKt.first(new SwitchedFlow(size, 11), continuation);
    }
 
    @Override

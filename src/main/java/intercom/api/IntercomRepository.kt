@@ -1,6 +1,6 @@
 package intercom.api
 
-import intercom.IntercomApi
+import intercomremote.IntercomApi
 import intercomsource.MealPlanRemoteSource
 
 /**

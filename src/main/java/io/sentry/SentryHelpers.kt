@@ -2,31 +2,34 @@ package io.sentry
 
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.c_2
 import collector.IndexedSink
-import androidx.compose.runtime.SkippableUpdater as CalendarContentSlot
+import app.support3.CalendarContentSlot
 import composition.GroupComposer
 import composition.ScopeHandle
 import core.ExceptionStub
-import kotlin.LazyThreadSafetyMode
+import core.FieldRegistry
+import core.KeyValueRef
+import core.RegistrationMode
 import core.ResultChecks
-import org.koin.core.instance.FactoryInstanceFactory
-import com.google.crypto.tink.config.internal.TinkFipsUtil
+import factories.FactoryInstanceFactory
+import fips.FipsSettings
 import flow.FlowSink
-import kotlinx.coroutines.flow.Flow
-import io.ktor.client.request.HttpRequestBuilder as HttpRequestSpec
+import flow.FlowSource
+import http.HttpRequestSpec
 import java.util.Locale
 import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.ReflectionFactory
+import kotlin.jvm.internal.n0_2
 import kotlin.jvm.internal.v_2
-import androidx.compose.ui.Modifier as UiModifier
+import lambdas.ComposableBlock
+import modifier.UiModifier
 import app.di3.DependencyModule
 import app.koin.definition.ScopeRegistration
 import resources.ResourceStrings
 import serialization.SerializerFactory
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
-import io.ktor.client.request.url
-import androidx.compose.foundation.layout.height
+import textstyle.TextStyleSpec
+import urls.UrlSupport
 
 /**
  * Every member lives in the companion object, so all helpers are called statically and no instance
@@ -77,13 +80,13 @@ abstract class SentryHelpers {
         // Compatible only while FIPS-only mode is off
         @JvmStatic
         fun isFipsDisabled(compatibility: Int): Boolean {
-            return !TinkFipsUtil.useOnlyFips()
+            return !FipsSettings.onlyFips.get()
         }
 
         // In FIPS-only mode, requires Conscrypt to report a FIPS build
         @JvmStatic
         fun isConscryptFipsBuild(compatibility: Int): Boolean {
-            if (TinkFipsUtil.useOnlyFips()) {
+            if (FipsSettings.onlyFips.get()) {
                 val fipsBuild: Boolean? = try {
                     // Conscrypt is looked up by name, so its absence is not a link error. A
                     // missing class or method, or any failure inside the call, is logged and
@@ -91,7 +94,7 @@ abstract class SentryHelpers {
                     val conscryptClass = Class.forName("org.conscrypt.Conscrypt")
                     conscryptClass.getMethod("isBoringSslFIPSBuild").invoke(null) as Boolean?
                 } catch (e: Exception) {
-                    java.util.logging.Logger.getLogger(TinkFipsUtil::class.java.name).info("Conscrypt is not available or does not support checking for FIPS build.")
+                    FipsSettings.logger.info("Conscrypt is not available or does not support checking for FIPS build.")
                     false
                 }
                 if (!fipsBuild!!) {
@@ -143,7 +146,7 @@ abstract class SentryHelpers {
         }
 
         @JvmStatic
-        suspend fun collectFlow(collector: FlowSink, index: Int, flow: Flow<Any?>): Any? =
+        suspend fun collectFlow(collector: FlowSink, index: Int, flow: FlowSource): Any? =
             flow.collect(IndexedSink(collector, index))
 
         @JvmStatic
@@ -156,7 +159,7 @@ abstract class SentryHelpers {
         ): String {
             // The layout is emitted through the first composer before the string is resolved
             // through the second.
-            a.d(modifier.height(androidx.compose.ui.unit.Dp(size)), composer)
+            a.d(c_2.g(modifier, size), composer)
             return ResourceStrings.resolve(stringId, stringComposer)
         }
 
@@ -212,7 +215,7 @@ abstract class SentryHelpers {
             name: String,
             signature: String,
             flags: Int,
-            factory: ReflectionFactory
+            factory: n0_2
         ): v_2 {
             val ref = v_2(ownerClass, name, signature, flags)
             factory.javaClass
@@ -220,8 +223,8 @@ abstract class SentryHelpers {
         }
 
         @JvmStatic
-        fun wrapWithIndex(index: Int, mode: LazyThreadSafetyMode): Lazy<*> =
-            lazy(mode, SerializerFactory(index))
+        fun wrapWithIndex(index: Int, mode: RegistrationMode): KeyValueRef =
+            FieldRegistry.register(mode, SerializerFactory(index))
 
         @JvmStatic
         fun emitCompositeFlag(composer: GroupComposer, key: Int, flag: Boolean): ExceptionStub {
@@ -235,7 +238,7 @@ abstract class SentryHelpers {
             // The result is checked before any builder exists, so a failing check creates nothing.
             ResultChecks.ensureValue(result)
             val builder = HttpRequestSpec()
-            builder.url(url)
+            UrlSupport.loadUrl(builder, url)
             return builder
         }
 
@@ -259,8 +262,8 @@ abstract class SentryHelpers {
         @JvmStatic
         fun invokeWithIndex(
             argument: Int,
-            block: Function3<Any?, Any?, Any?, Any?>,
-            state: CalendarContentSlot<*>,
+            block: ComposableBlock,
+            state: CalendarContentSlot,
             composer: GroupComposer,
             key: Int
         ) {
@@ -308,9 +311,9 @@ abstract class SentryHelpers {
         @JvmStatic
         fun bindPair(
             indexId: DependencyModule,
-            indexQualifier: FactoryInstanceFactory<*>,
+            indexQualifier: FactoryInstanceFactory,
             qualifier: DependencyModule,
-            operation: FactoryInstanceFactory<*>
+            operation: FactoryInstanceFactory
         ) {
             indexId.addInstanceFactory(indexQualifier)
             ScopeRegistration(qualifier, operation)

@@ -17,6 +17,7 @@ import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
+import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArraySet
@@ -25,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * Many roles share this class: d says which one, and e and i hold that role's values, so each cast
  * below assumes the matching constructor set them.
  */
-class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.android.gms.common.api.internal.RemoteCall<y40.i_2, Any?>, t50.q0_2 {
+class j3_2 : l7.b0_2, w40.m_2, t50.q0_2 {
     // Selects which of the merged roles this instance plays.
     @JvmField
     var d: Int = 0
@@ -86,7 +87,7 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
     }
 
     constructor(
-        _koin: org.koin.core.Koin,
+        _koin: nf0.a,
     ) {
         this.d = 19
         this.e = _koin
@@ -124,16 +125,16 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
     /**
      * Every id listed in data needs an entry in outputs; a missing one fails the non-null cast.
      */
-    constructor(data: androidx.media3.common.FlagSet, outputs: SparseArray<*>) {
+    constructor(data: g5.r_2, outputs: SparseArray<*>) {
         this.d = 2
         this.e = data
-        val lazyBlobMap = SparseArray<androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime>(
-            data.size()
+        val lazyBlobMap = SparseArray<o5.b_2>(
+            data.a_3.size()
         )
         var item = 0
-        while (item < data.size()) {
-            val detectorId = data.get(item)
-            val transform = outputs.get(detectorId) as androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+        while (item < data.a_3.size()) {
+            val detectorId = data.a(item)
+            val transform = outputs.get(detectorId) as o5.b_2
             lazyBlobMap.append(detectorId, transform)
             ++item
         }
@@ -146,7 +147,7 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         this.e = messagesBuffer
     }
 
-    constructor(handler: Handler, state: androidx.media3.exoplayer.video.VideoRendererEventListener) {
+    constructor(handler: Handler, state: n5.d0_2) {
         this.d = 3
         this.e = handler
         this.i = state
@@ -197,12 +198,12 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         this.i = qualifiedName
     }
 
-    constructor(references: androidx.media3.extractor.ts.TsExtractor) {
+    constructor(references: l7.f0_2) {
         this.d = 4
         this.i = references
-        // Four-byte scratch buffer that consume reuses for one table entry at a time.
+        // Four-byte scratch buffer that c reuses for one table entry at a time.
         val b = ByteArray(4)
-        this.e = androidx.media3.common.util.ParsableBitArray(b)
+        this.e = j5.t_2(b, 0, null)
     }
 
     constructor(residence: Int, age: Any?) : this(residence)
@@ -212,13 +213,13 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         // The writer in e fills the same array kept in i.
         val bs = ByteArray(unitAdapter2)
         this.i = bs
-        this.e = com.google.crypto.tink.shaded.protobuf.CodedOutputStream.newInstance(bs)
+        this.e = com.google.crypto.tink.shaded.protobuf.o_2(bs, unitAdapter2)
     }
 
-    override fun init(
-        adjuster: androidx.media3.common.util.TimestampAdjuster,
-        tsPayloadReader: androidx.media3.extractor.ExtractorOutput,
-        hlsTrackMetadataEntry: androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator,
+    override fun a(
+        adjuster: j5.z_2,
+        tsPayloadReader: h6.r_2,
+        hlsTrackMetadataEntry: l7.h0_2,
     ) {
     }
 
@@ -238,50 +239,50 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
     /**
      * Returns early unless the first byte is 0 and the next has bit 0x80 set.
      */
-    override fun consume(sectionData: androidx.media3.common.util.ParsableByteArray) {
-        if (sectionData.readUnsignedByte() != 0) {
+    override fun c(sectionData: j5.u_2) {
+        if (sectionData.u() != 0) {
             return
         }
 
-        if ((sectionData.readUnsignedByte() and 0x80) == 0) {
+        if ((sectionData.u() and 0x80) == 0) {
             return
         }
 
         // Skips six header bytes; the rest is read as four-byte entries, so 12 bytes give 3
         // entries.
-        sectionData.skipBytes(6)
-        val programCount: Int = sectionData.bytesLeft() / 4
+        sectionData.H(6)
+        val programCount: Int = sectionData.a() / 4
         for (i in 0 until programCount) {
-            val pidBuffer: androidx.media3.common.util.ParsableBitArray = this.e as androidx.media3.common.util.ParsableBitArray
-            sectionData.readBytes(pidBuffer.data, 0, 4)
-            pidBuffer.setPosition(0)
+            val pidBuffer: j5.t_2 = this.e as j5.t_2
+            sectionData.e(pidBuffer.b, 0, 4)
+            pidBuffer.q(0)
             // Each entry is a 16-bit number, 3 skipped bits and a 13-bit PID; entries numbered 0
             // get no reader.
-            val programNumber: Int = (this.e as androidx.media3.common.util.ParsableBitArray).readBits(16)
-            (this.e as androidx.media3.common.util.ParsableBitArray).skipBits(3)
+            val programNumber: Int = (this.e as j5.t_2).i(16)
+            (this.e as j5.t_2).t(3)
             if (programNumber == 0) {
-                (this.e as androidx.media3.common.util.ParsableBitArray).skipBits(13)
+                (this.e as j5.t_2).t(13)
             } else {
-                val pid: Int = (this.e as androidx.media3.common.util.ParsableBitArray).readBits(13)
+                val pid: Int = (this.e as j5.t_2).i(13)
                 // A PID already mapped keeps its reader; n counts only readers added here.
-                if ((this.i as androidx.media3.extractor.ts.TsExtractor).h.get(pid) == null) {
-                    val extractor = this.i as androidx.media3.extractor.ts.TsExtractor
+                if ((this.i as l7.f0_2).h.get(pid) == null) {
+                    val extractor = this.i as l7.f0_2
                     val pmtPayloadReader = l7.e0_2(extractor, pid)
-                    val cachedPmtPayloadReader = androidx.media3.extractor.ts.SectionReader(pmtPayloadReader)
+                    val cachedPmtPayloadReader = l7.c0_2(pmtPayloadReader)
                     extractor.h.put(pid, cachedPmtPayloadReader)
-                    (this.i as androidx.media3.extractor.ts.TsExtractor).n++
+                    (this.i as l7.f0_2).n++
                 }
             }
         }
 
-        val hlsExtractor = this.i as androidx.media3.extractor.ts.TsExtractor
+        val hlsExtractor = this.i as l7.f0_2
         // Unless a_3 is 2, the reader under key 0 is removed once the table is read.
         if (hlsExtractor.a_3 != 2) {
             hlsExtractor.h.remove(0)
         }
     }
 
-    override fun accept(
+    override fun d(
         client: y40.i_2,
         result: Any?,
     ) {
@@ -293,12 +294,12 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         val write = r40.q_2(revision, 0)
         val _write: l50.a = remoteClient.p() as r40.i_2
         val parcel: Parcel = _write.X0()
-        com.google.android.gms.internal.cast.zzc.zzf(parcel, write)
+        com.google.android.gms.internal.cast.v_2.d(parcel, write)
         parcel.writeStringArray(data)
         _write.c1(parcel, 5)
     }
 
-    fun e(): com.android.billingclient.api.QueryProductDetailsParams.Product {
+    fun e(): d20.q_2 {
         // Checks run in this order, so a "first_party" value in i is rejected before the null
         // checks.
         if ("first_party" == (this.i as String?)) {
@@ -315,31 +316,33 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
             throw IllegalArgumentException("Product type must be provided.")
         }
 
-        return com.android.billingclient.api.QueryProductDetailsParams.Product(this)
+        return d20.q_2(this)
     }
 
     /**
      * A null map gives an empty map; otherwise the result is an unmodifiable copy, so later
      * changes to i do not show in it.
      */
-    fun f(): com.google.firebase.encoders.FieldDescriptor {
-        val builder = com.google.firebase.encoders.FieldDescriptor.builder(this.e as String)
-        (this.i as Map<*, Any?>?)?.values?.forEach { builder.withProperty(it as Annotation) }
-        return builder.build()
+    fun f(): d80.c_2 {
+        val propValues = this.i as Map<String, Any?>?
+        return d80.c_2(
+            this.e as String,
+            (if (propValues == null) Collections.emptyMap<String, Any?>() else Collections.unmodifiableMap(HashMap(propValues))),
+        )
     }
 
     fun g(flag: Int): Boolean {
-        return (this.e as androidx.media3.common.FlagSet).contains(flag)
+        return (this.e as g5.r_2).a_3.get(flag)
     }
 
     fun h() {
         try {
-            val markerStore: com.google.firebase.crashlytics.internal.persistence.FileStore = this.i as com.google.firebase.crashlytics.internal.persistence.FileStore
+            val markerStore: u70.b_2 = this.i as u70.b_2
             val fileName: String = this.e as String
             // createNewFile leaves an existing file alone; an IOException is only logged.
-            markerStore.getCommonFile(fileName).createNewFile()
+            File(markerStore.b as File, fileName).createNewFile()
         } catch (iOException: IOException) {
-            com.google.firebase.crashlytics.internal.Logger.getLogger().e("Error creating marker: " + (this.e as String), iOException)
+            n70.d_2.a.d("Error creating marker: " + (this.e as String), iOException)
         }
     }
 
@@ -359,21 +362,21 @@ class j3_2 : androidx.media3.extractor.ts.SectionPayloadReader, com.google.andro
         return (this.e as ByteArray?) ?: ByteArray(0)
     }
 
-    fun k(trackGroups: androidx.media3.common.VideoSize) {
-        // Without a Handler the video size is dropped.
+    fun k(trackGroups: g5.m1_2) {
+        // Without a Handler the track groups are dropped.
         val handler = this.e as Handler?
         if (handler != null) {
             handler.post(h.s_2(19, this, trackGroups))
         }
     }
 
-    fun l(gtmComponent: com.google.firebase.encoders.proto.Protobuf) {
+    fun l(gtmComponent: g80.a) {
         // The map is created on first use; a later call replaces the component under the same key.
         if ((this.i as MutableMap<Class<*>, Any?>?) == null) {
             this.i = HashMap<Class<*>, Any?>()
         }
 
-        (this.i as MutableMap<Class<*>, Any?>).put(com.google.firebase.encoders.proto.Protobuf::class.java, gtmComponent)
+        (this.i as MutableMap<Class<*>, Any?>).put(g80.e_2::class.java, gtmComponent)
     }
 
     // Looks a key up in the shared Gservices cache, loading prefixed keys in bulk

@@ -5,23 +5,24 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
+import await.CoroutineAwait;
 
-import kotlin.ResultKt;
+import base.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import okio.Okio;
+import sink.DiscardingSink;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * Background job that trims the disk cache and compacts its journal while holding the cache lock.
  */
-public final class StorageFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StorageFlusher extends SuspendLambda implements Function2 {
    public final DiskCache owner;
 
    public StorageFlusher(DiskCache owner, Continuation completion) {
@@ -77,7 +78,7 @@ public final class StorageFlusher extends SuspendLambda implements Function2<Obj
             cache.rebuildFailed = true;
             // After a failed rebuild, journal writes go to a sink that drops them, so later
             // operations do not throw.
-            cache.journalWriter = Okio.buffer(Okio.blackhole());
+            cache.journalWriter = CoroutineAwait.wrap(new DiscardingSink());
          }
       }
       return Unit.INSTANCE;

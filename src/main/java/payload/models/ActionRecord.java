@@ -1,16 +1,16 @@
 package payload.models;
 
-import kotlinx.datetime.LocalDate;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import ee0.w_2;
+import ne0.KSerializer;
+import ne0.Serializable;
+import y60.BillingComposablesKt;
 
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
 public final class ActionRecord {
     public final int count;
-    public final LocalDate timestamp;
+    public final w_2 timestamp;
     public final ActionTarget target;
 
     @NotNull
@@ -30,11 +30,11 @@ public final class ActionRecord {
      * Deserialization constructor: bit 0, 1 and 2 of seen mark count, timestamp and target as
      * present; all three are required.
      */
-    public ActionRecord(int seen, int count, LocalDate timestamp, ActionTarget target) {
+    public ActionRecord(int seen, int count, w_2 timestamp, ActionTarget target) {
         // all three fields are required
         if (7 != (seen & 7)) {
             // Reports which of the three bits are absent; the throw after it is never reached.
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, ActionRecordSerializer.descriptor);
+            BillingComposablesKt.throwMissingFieldException(seen, 7, ActionRecordSerializer.descriptor);
             throw null;
         }
         this.count = count;

@@ -1,8 +1,8 @@
 package payload.models;
 
 import app.blocks.PageBlock;
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import ne0.Serializable;
+import y60.BillingComposablesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class BatchRecord {
         // all three fields are required
         if (7 != (seen & 7)) {
             // Throws with the missing-field mask; control never falls through to the assignments.
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, BatchRecordSerializer.descriptor);
+            BillingComposablesKt.throwMissingFieldException(seen, 7, BatchRecordSerializer.descriptor);
             throw null;
         }
         this.header = header;

@@ -1,7 +1,3 @@
-// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-
 package profile.api
 
 import app.plan.network.BelreBexPreferencesApiModel
@@ -10,18 +6,18 @@ import app.serial.bundle.MealSettingsSerializer
 import app.serial.bundle.SerializedBundle
 import `in`.PersonalDetailsModel
 import `in`.PersonalDetailsSerializer
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import ne0.KSerializer
+import ne0.UnknownFieldException
+import pe0.SerialDescriptor
+import qe0.CompositeDecoder
+import qe0.Decoder
+import qe0.Encoder
+import re0.GeneratedSerializer
+import re0.PluginGeneratedSerialDescriptor
+import re0.f1_2
 import payload.models.CycleTrackingSettingsModel
 import payload.models.CycleTrackingSettingsSerializer
-import kotlinx.serialization.builtins.nullable
+import oe0.nullable
 
 /**
  * The four elements are all declared non-optional, so each must appear in the input even when its
@@ -165,5 +161,5 @@ object UpdateProfileApiSerializer : GeneratedSerializer<UpdateProfileApiModel> {
         structure.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
 }

@@ -4,5 +4,5 @@ public abstract class FormatDefaults {
     /**
      * Shared default format instance built once at class load.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl DEFAULT_FORMAT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117879365, false, OverlayEntryNoOp.INSTANCE);
+    public static final f1.d_2 DEFAULT_FORMAT = new f1.d_2(OverlayEntryNoOp.INSTANCE, false, -1117879365);
 }

@@ -1,6 +1,6 @@
 package settings.ui
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.h1_2
 import app.analytics.events.DeleteAccountPressed
 import app.analytics.events.PrivacyPolicyPressedEvent
 import app.analytics.events.SubscriptionTermsPressedEvent
@@ -9,7 +9,6 @@ import app.common.CommonUi
 import app.profile.tracking.ErrorReportingTask
 import app.profile.tracking.DalbeLioViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.launch
 
 /**
  * Each kind binds one DalbeLioViewModel method, or invoke on a Function0 for kind 5; receiver
@@ -25,7 +24,7 @@ class DelegatingAction(
             0 -> {
                 // Kind 0 launches ErrorReportingTask in the view model's scope.
                 val viewModel = receiver as DalbeLioViewModel
-                viewModel.viewModelScope.launch(block = ErrorReportingTask(viewModel, null))
+                yb0.b_2.s(h1_2.e(viewModel), null, null, ErrorReportingTask(viewModel, null), 3)
             }
             1 -> {
                 val viewModel = receiver as DalbeLioViewModel

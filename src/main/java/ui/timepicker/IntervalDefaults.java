@@ -1,15 +1,15 @@
 package ui.timepicker;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import base.FieldRegistry;
+import base.KeyValueRef;
 
 public abstract class IntervalDefaults {
-    public static final Lazy key;
+    public static final KeyValueRef key;
     public static final IntervalModel model;
 
     static {
         // The key is resolved lazily through the field registry.
-        key = LazyKt.lazy(LazyDefaults.interval);
+        key = FieldRegistry.lazy(LazyDefaults.interval);
         model = new IntervalModel();
     }
 }

@@ -1,19 +1,19 @@
 package ui.timepicker;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import base.FieldRegistry;
+import base.KeyValueRef;
 
 public abstract class PeriodDefaults {
-    public static final Lazy startKey;
-    public static final Lazy endKey;
-    public static final Lazy durationKey;
+    public static final KeyValueRef startKey;
+    public static final KeyValueRef endKey;
+    public static final KeyValueRef durationKey;
     public static final PeriodModel model;
 
     static {
         // The three keys are lazy; the model starts with all four parts unset.
-        startKey = LazyKt.lazy(LazyDefaults.start);
-        endKey = LazyKt.lazy(LazyDefaults.end);
-        durationKey = LazyKt.lazy(LazyDefaults.duration);
+        startKey = FieldRegistry.lazy(LazyDefaults.start);
+        endKey = FieldRegistry.lazy(LazyDefaults.end);
+        durationKey = FieldRegistry.lazy(LazyDefaults.duration);
         model = new PeriodModel(null, null, null, null);
     }
 }

@@ -7,10 +7,9 @@ import app.profile.tracking.DalbeLioViewModel
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import kotlinx.coroutines.CoroutineScope as f0_2
+import rd0.f0_2
 
 /**
  * Suspending block that collects the view model's events and runs the callback through
@@ -36,7 +35,7 @@ private class CycleDurationCollector(private val viewModel: DalbeLioViewModel, p
             // label is set before collect so a suspended collection resumes in the finish branch
             // rather than subscribing again.
             label = 1
-            if ((suspend { flow.collect(CallbackCollector(2, callback)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+            if (flow.collect(CallbackCollector(2, callback), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
         }
         1 -> {
             result.throwOnFailure()

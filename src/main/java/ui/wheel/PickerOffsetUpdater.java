@@ -1,9 +1,9 @@
 package ui.wheel;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.coroutines.state.FlowCollector;
+import app.coroutines.state.MutableStateFlow;
 
 import kotlin.Unit;
 

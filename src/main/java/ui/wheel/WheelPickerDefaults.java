@@ -1,11 +1,11 @@
 package ui.wheel;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.compose.animation.ComposableContent;
 
 public abstract class WheelPickerDefaults {
     /**
      * The integer identifies this lambda group to the composer, so changing it breaks
      * recomposition matching.
      */
-    public static final ComposableLambdaImpl DEFAULT_PICKER_STYLE = new ComposableLambdaImpl(-774230050, false, WheelPickerItem.INSTANCE);
+    public static final ComposableContent DEFAULT_PICKER_STYLE = new ComposableContent(WheelPickerItem.INSTANCE, false, -774230050);
 }

@@ -7,11 +7,10 @@ import app.picker.WheelState
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import kotlinx.coroutines.CoroutineScope as f0_2
-import androidx.compose.runtime.snapshotFlow
+import rd0.f0_2
+import rd0.i0_2
 
 /**
  * Suspending block that watches the wheel's selected index and hands each new value to the view
@@ -33,11 +32,11 @@ private class WheelStateCollector(private val wheelState: WheelState, private va
     override fun invokeSuspend(result: Result<Any?>): Any? = when(this.label) {
         0 -> {
             result.throwOnFailure()
-            val flow = snapshotFlow(WheelStateSupplier(wheelState, 1))
+            val flow = i0_2.a0(WheelStateSupplier(wheelState, 1))
             // label is set before collect so that, if it suspends, resuming lands in the finish
             // branch instead of restarting collection.
             label = 1
-            if ((suspend { flow.collect(SelectedIndexCollector(viewModel, 0)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+            if (flow.collect(SelectedIndexCollector(viewModel, 0), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
         }
         1 -> {
             result.throwOnFailure()

@@ -7,7 +7,7 @@ import app.state.StateMarker
 import app.userauth.UserAuthRepository
 import login.model.EmailLogin
 import login.model.EmailLoginBodyApiModel
-import login.model.ConfigWrapper as LoginResponseApiModel
+import login.model.LoginResponseApiModel
 import login.model.ThirdPartyLoginBodyApiModel
 
 /**

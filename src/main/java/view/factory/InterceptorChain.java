@@ -3,9 +3,9 @@ package view.factory;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.LazyKt;
+import base.FieldRegistry;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 
 import interceptors.InterceptorCall;
 import interceptors.InterceptorComparator;
@@ -22,7 +22,7 @@ public final class InterceptorChain {
 
     static {
         // Builds the lazy holder when the class loads; the result is not kept.
-        LazyKt.lazy(ChainInitializer.INSTANCE);
+        FieldRegistry.lazy(ChainInitializer.INSTANCE);
     }
 
     public final InflateResult intercept(InflateInput input) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import listutil.toggle
 import options.SelectableOption
 import app.profile.tracking.DalbeLioViewModel
-import androidx.compose.runtime.State as ComposeState
+import app.support3.ComposeState
 
 internal class SelectionClickHandler(
     private val option: SelectableOption,

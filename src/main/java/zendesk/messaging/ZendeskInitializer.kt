@@ -17,8 +17,8 @@ class ZendeskInitializer(
         // Both failure results are dropped straight away, and the constructor parameters are never
         // stored.
         Result.failure<Unit>(IllegalStateException("Not logged in"))
-        kotlinx.coroutines.sync.Mutex()
-        kotlinx.coroutines.sync.Mutex()
+        ce0.d_2.a()
+        ce0.d_2.a()
         // These calls run once, on each construction.
         vd0.g0_2.d(0)
     }

@@ -9,22 +9,22 @@ import config.ConfigFetcher;
 import config.ConfigMetadata;
 import config.ConfigUpdateHandler;
 
-import androidx.work.WorkerParameters;
-import androidx.work.impl.model.WorkSpec;
+import data.IndexedAction;
+import data.WorkEntry;
 
-import androidx.work.impl.foreground.ForegroundProcessor;
+import foreground.ForegroundHandler;
 
-import com.google.firebase.installations.FirebaseInstallationsApi;
+import identity.IdentityProvider;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ScheduledExecutorService;
 
-import com.google.firebase.FirebaseApp;
+import platform.AppHandle;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import taskexec.TaskRunner;
 
-import androidx.work.Configuration;
+import workconfig.WorkSettings;
 
 public final class WorkManagerHelper {
     public final Context context;
@@ -38,7 +38,7 @@ public final class WorkManagerHelper {
     public Object configuration;
     public LinkedHashSet listeners;
 
-    public WorkManagerHelper(FirebaseApp clock, FirebaseInstallationsApi workDatabase, ConfigFetcher schedulersCreator, ConfigCache context, Context trackers, String workConstraintsTracker, ConfigMetadata configuration, ScheduledExecutorService set) {
+    public WorkManagerHelper(AppHandle clock, IdentityProvider workDatabase, ConfigFetcher schedulersCreator, ConfigCache context, Context trackers, String workConstraintsTracker, ConfigMetadata configuration, ScheduledExecutorService set) {
         LinkedHashSet isCoordinator = new LinkedHashSet<>();
         this.listeners = isCoordinator;
         this.scheduler = new ConfigUpdateHandler(clock, workDatabase, schedulersCreator, context, trackers, workConstraintsTracker, isCoordinator, configuration, set);
@@ -52,8 +52,8 @@ public final class WorkManagerHelper {
         this.task = set;
     }
 
-    public WorkManagerHelper(Context context, Configuration id, TaskExecutor config, ForegroundProcessor input, WorkDatabase schedulerFactory, WorkSpec executorThread, ArrayList configuration) {
-        this.task = new WorkerParameters.RuntimeExtras();
+    public WorkManagerHelper(Context context, WorkSettings id, TaskRunner config, ForegroundHandler input, WorkDatabase schedulerFactory, WorkEntry executorThread, ArrayList configuration) {
+        this.task = new IndexedAction(25);
         this.context = context.getApplicationContext();
         this.state = config;
         this.scheduler = input;

@@ -2,10 +2,11 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import analytics.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.workout.diagram.AbilityProgress;
 import app.workout.diagram.CardPoints;
 import kotlin.Pair;
+import uc0.v0_2;
 
 /**
  * Analytics event that also turns card points into bucketed percentage properties.
@@ -48,7 +49,7 @@ public final class CycleUpdated extends AnalyticsEvent {
    * Always produces all four keys; a null points object reports "0-20" for each one.
    */
   public static Map buildPointsProperties(CardPoints points) {
-    return kotlin.collections.MapsKt.mapOf(new Pair[] {
+    return v0_2.h(new Pair[] {
       new Pair("strengthPointsPercent", toPercentBucket(points != null ? points.strength : null)),
       new Pair("endurancePointsPercent", toPercentBucket(points != null ? points.endurance : null)),
       new Pair("coordinationPointsPercent", toPercentBucket(points != null ? points.coordination : null)),

@@ -1,10 +1,10 @@
 package app.anim.keyframes;
 
-import com.airbnb.lottie.animation.content.Content;
-import com.airbnb.lottie.model.layer.BaseLayer;
+import form.DefinitionModuleKeys;
+import review.GetLaunchCountForReviewUseCase;
 import app.shape.model.ContentModel;
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.LottieDrawable;
+import app.tasks.LottieComposition;
+import tasks.ObserveUnitsCoroutine;
 
 public final class AnimatableValue implements ContentModel {
 	public final MutableKeyframeList position;
@@ -43,7 +43,7 @@ public final class AnimatableValue implements ContentModel {
 	}
 
 	@Override
-	public final Content createContent(LottieDrawable owner, LottieComposition composition, BaseLayer layer) {
+	public final DefinitionModuleKeys createContent(ObserveUnitsCoroutine owner, LottieComposition composition, GetLaunchCountForReviewUseCase layer) {
 		return null;
 	}
 }

@@ -2,7 +2,7 @@ package app.anim.keyframes;
 
 import app.animation2.FloatAnimation;
 import app.animation2.KeyframeAnimation;
-import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import animation.SplitDimensionPathAnimation;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class SplitDimensionKeyframes implements KeyframeSource {
       KeyframeAnimation xAnimation = this.xPath.createAnimatable();
       KeyframeAnimation yAnimation = this.yPath.createAnimatable();
       // The casts hold because BezierKeyframeList always creates a FloatAnimation.
-      return new SplitDimensionPathKeyframeAnimation((FloatAnimation)xAnimation, (FloatAnimation)yAnimation);
+      return new SplitDimensionPathAnimation((FloatAnimation)xAnimation, (FloatAnimation)yAnimation);
    }
 
    @Override

@@ -38,7 +38,7 @@ public abstract class ApiOperation {
     String simpleName = klass.getSimpleName();
     localizedMessage = re.getLocalizedMessage();
     String str = simpleName + ": " + localizedMessage;
-    Status status = new Status(19, str);
+    Status status = new Status(19, str, null, null);
     return status;
   }
 }

@@ -10,11 +10,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import com.google.android.gms.common.api.ApiException;
+import api.StatusException;
 import primitives.ConstructorKey;
 import primitives.ConstructorSpec;
 import primitives.RegistrySnapshot;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import tasks.CompletionSource;
 import wrappers.WrapperSpec;
 
 /**
@@ -123,13 +123,13 @@ public final class EntryRegistry {
 			if (!includeAll && !(Boolean) entry.getValue()) {
 				continue;
 			}
-			((BasePendingResult) entry.getKey()).forceFailureUnlessReady(s);
+			((BasePendingResult) entry.getKey()).m0(s);
 		}
 		for (Map.Entry pair : (Set<Map.Entry>) map1.entrySet()) {
 			if (!includeAll && !(Boolean) pair.getValue()) {
 				continue;
 			}
-			((TaskCompletionSource) pair.getKey()).trySetException(new ApiException(s));
+			((CompletionSource) pair.getKey()).fail(new StatusException(s));
 		}
 	}
 }

@@ -2,10 +2,9 @@ package app.api.internal;
 
 import android.os.Handler;
 import android.os.Message;
-import com.google.android.gms.common.api.internal.BackgroundDetector.BackgroundStateChangeListener;
 
-/** A BackgroundStateChangeListener that posts the flag to the owner's Handler. */
-public final class HandlerFlagSender implements BackgroundStateChangeListener {
+/** A FlagCallback that posts the flag to the owner's Handler. */
+public final class HandlerFlagSender implements FlagCallback {
   /** The owner of this sender. */
   public final ConfigModuleKeys owner;
 
@@ -19,7 +18,7 @@ public final class HandlerFlagSender implements BackgroundStateChangeListener {
   }
 
   @Override
-  public final void onBackgroundStateChanged(boolean flag) {
+  public final void postFlag(boolean flag) {
     // Sent as message 1 with the boxed flag.
     Handler handler;
     handler = owner.handler;

@@ -1,9 +1,9 @@
 package app.api.internal;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.Feature;
+import client.ApiClient;
+import common.FeatureInfo;
 import model.SerializableModel;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import tasks.CompletionSource;
 
 /**
  * Adds or removes a listener registration; kind 0 holds a ListenerRegistration to register, kind 1
@@ -18,7 +18,7 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
      * @param listenerRegistration The registration to add.
      * @param task                 Completed with the result of the registration.
      */
-    public RegisterOperation(ListenerRegistration listenerRegistration, TaskCompletionSource task) {
+    public RegisterOperation(ListenerRegistration listenerRegistration, CompletionSource task) {
         // Operation type 3 marks registration; the unregister constructor uses 4.
         super(3, task);
         this.kind = 0;
@@ -33,9 +33,9 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
                 listener = (ListenerRegistration) target;
                 RegistrationResponseApiModel response;
                 response = listener.registration;
-                Api.AnyClient client;
+                ApiClient client;
                 client = apiContext.client;
-                TaskCompletionSource task;
+                CompletionSource task;
                 task = completionSource;
                 ((RemoteCall) ((SerializableModel) response.call).registerCall).invoke(client, task);
                 HolderKey key;
@@ -53,16 +53,16 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
                 // finds nothing and completes with false.
                 listener2 = (ListenerRegistration) apiContext.listeners.remove((HolderKey) target);
                 if (listener2 != null) {
-                    Api.AnyClient client;
+                    ApiClient client;
                     client = apiContext.client;
-                    TaskCompletionSource task;
+                    CompletionSource task;
                     task = completionSource;
                     ((RemoteCall) ((SerializableModel) listener2.unregistration.call).unregisterCall).invoke(client, task);
                     // Clearing the key detaches the holder from the removed registration.
                     listener2.registration.holder.key = null;
                 } else {
                     // An unknown or already removed key completes with false instead of failing.
-                    completionSource.trySetResult(Boolean.FALSE);
+                    completionSource.complete(Boolean.FALSE);
                 }
                 return;
             }
@@ -84,16 +84,16 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures(ApiContext apiContext) {
+    public final FeatureInfo[] getRequiredFeatures(ApiContext apiContext) {
         switch (kind) {
             case 0:
-                return (Feature[]) ((ListenerRegistration) target).registration.features;
+                return (FeatureInfo[]) ((ListenerRegistration) target).registration.features;
             default:
                 ListenerRegistration listener = (ListenerRegistration) apiContext.listeners
                         .get((HolderKey) target);
                 // Returns null when the key is not tracked, so callers must handle a null feature
                 // list.
-                return listener == null ? null : (Feature[]) listener.registration.features;
+                return listener == null ? null : (FeatureInfo[]) listener.registration.features;
         }
     }
 
@@ -104,7 +104,7 @@ public final class RegisterOperation extends ListenerRegistrationOperation {
      * @param listenerKey The key of the registration to remove.
      * @param task        Completed with the result of the unregistration.
      */
-    public RegisterOperation(HolderKey listenerKey, TaskCompletionSource task) {
+    public RegisterOperation(HolderKey listenerKey, CompletionSource task) {
         super(4, task);
         this.kind = 1;
         this.target = listenerKey;

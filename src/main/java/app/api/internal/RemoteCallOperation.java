@@ -7,20 +7,20 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.internal.ApiExceptionUtil;
-import com.google.android.gms.common.api.internal.StatusExceptionMapper;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import api.StatusException;
+import common.FeatureInfo;
+import compose.ComposableLambdas;
+import sources.ApiSource;
+import tasks.CompletionSource;
 
 /**
  * Runs an ApiMethod against the client and completes the callback with its result or failure.
  */
 public final class RemoteCallOperation extends RegistrationOperation {
-  public final TaskCompletionSource callback;
+  public final CompletionSource callback;
   public final ApiMethod operation;
 
-  public final StatusExceptionMapper source;
+  public final ApiSource source;
 
   /**
    * @param operationType The operation type; 2 marks a best-effort write call.
@@ -28,7 +28,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
    * @param callback Completed with the result of the call.
    * @param source The source of the call.
    */
-  public RemoteCallOperation(int operationType, ApiMethod operation, TaskCompletionSource callback, StatusExceptionMapper source) {
+  public RemoteCallOperation(int operationType, ApiMethod operation, CompletionSource callback, ApiSource source) {
     super(operationType);
     this.callback = callback;
     this.operation = operation;
@@ -46,13 +46,13 @@ public final class RemoteCallOperation extends RegistrationOperation {
   public final void setFailure(Status status) {
     // Fails fast with a NullPointerException when source is null.
     source.getClass();
-    ApiException apiException = ApiExceptionUtil.fromStatus(status);
-    callback.trySetException(apiException);
+    StatusException apiException = ComposableLambdas.toApiException(status);
+    callback.fail(apiException);
   }
 
   @Override
   public final void setException(RuntimeException exception) {
-    callback.trySetException(exception);
+    callback.fail(exception);
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
       // message.
       setFailure(ApiOperation.fromRemoteException(e));
     } catch (RuntimeException e) {
-      callback.trySetException(e);
+      callback.fail(e);
     }
   }
 
@@ -80,7 +80,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
     primitiveWrappers.put(callback, result);
     OutputSwitcherTask listener;
     listener = new OutputSwitcherTask(registry, callback, 0);
-    callback.getTask().addOnCompleteListener(listener);
+    callback.task.addListener(listener);
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class RemoteCallOperation extends RegistrationOperation {
   }
 
   @Override
-  public final Feature[] getRequiredFeatures(ApiContext apiContext) {
-    return (Feature[]) operation.features;
+  public final FeatureInfo[] getRequiredFeatures(ApiContext apiContext) {
+    return (FeatureInfo[]) operation.features;
   }
 }

@@ -20,7 +20,7 @@ import detailui.CycleInfoDialog
 import detailui.ItemRowWithArrow
 import detailui.VideoPlayerScreen
 import diagram.DiagramPoints
-import androidx.compose.foundation.layout.PaddingValues
+import e0.l1_2
 import flowui.OnboardingEntryScreen
 import flowui.OnboardingFlowScreen
 import flowui.PaywallScreen
@@ -62,9 +62,9 @@ import videoplayer.PlayerState
 import workoutui.ActiveRestCard
 import workoutui.RotatingArc
 import workoutui.UpdateBanner
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.animation.core.Animatable as e_2
+import x0.d1_2
+import x0.g1_2
+import z.e_2
 
 // Restart lambda for a screen composable; [kind] selects which composable is called again.
 class ScreenComposableLambda : Function2<Composer, Int, Unit> {
@@ -225,7 +225,7 @@ class ScreenComposableLambda : Function2<Composer, Int, Unit> {
 
             7 -> {
                 HalfwayPopup(
-                    first as PaddingValues?,
+                    first as l1_2?,
                     second as Function0<Unit>,
                     captured as Function0<Unit>,
                     compose,
@@ -340,7 +340,7 @@ class ScreenComposableLambda : Function2<Composer, Int, Unit> {
             17 -> {
                 UpdateBanner(
                     first as Modifier?,
-                    captured as MutableState<*>,
+                    captured as g1_2,
                     second as Function0<Unit>,
                     compose,
                     updateChangedFlags(changed or 1),
@@ -398,9 +398,9 @@ class ScreenComposableLambda : Function2<Composer, Int, Unit> {
             22 -> {
                 // Here the first int is a plain argument and the second one holds the changed flags.
                 RotatingArc(
-                    first as MutableState<*>,
-                    second as MutableFloatState,
-                    captured as e_2<*, *>,
+                    first as g1_2,
+                    second as d1_2,
+                    captured as e_2,
                     changed,
                     compose,
                     updateChangedFlags(defaultBits or 1)
@@ -422,7 +422,7 @@ class ScreenComposableLambda : Function2<Composer, Int, Unit> {
                 PaywallElementView(
                     first as PaywallElement,
                     second as Map<*, *>,
-                    captured as PaddingValues?,
+                    captured as l1_2?,
                     compose,
                     updateChangedFlags(changed or 1),
                     defaultBits
@@ -432,7 +432,7 @@ class ScreenComposableLambda : Function2<Composer, Int, Unit> {
             25 -> {
                 TrialInfoView(
                     first as TrialInfo,
-                    second as PaddingValues?,
+                    second as l1_2?,
                     captured as Map<*, *>,
                     compose,
                     updateChangedFlags(changed or 1),

@@ -13,11 +13,14 @@ import settings.ActionBar
  */
 object MusicTrackResolver {
 
-    val musicService: MusicService = org.koin.core.context.GlobalContext
-        .get()
-        .get<MusicService>(
-            MusicService::class,
+    val musicService: MusicService = pf0.a
+        .a
+        .a()
+        .a_3
+        .b
+        .a(
             null,
+            MusicService::class,
             null
         ) as MusicService
 

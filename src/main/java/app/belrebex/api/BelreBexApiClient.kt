@@ -1,7 +1,7 @@
 package app.belrebex.api
 
 import app.today.model.TodayInfoApiModel
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

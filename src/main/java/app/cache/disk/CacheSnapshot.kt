@@ -1,6 +1,6 @@
 package app.cache.disk
 
-import okio.Path as ImageCacheConstants
+import files.ImageCacheConstants
 import io.storage.DiskCache
 import io.storage.DiskEntry
 import java.io.Closeable

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package app.chart.radar
 
 import app.theme.AccentColors
@@ -10,23 +7,25 @@ import app.workout.diagram.AbilityProgress
 import app.workout.diagram.DiagramData
 import app.workout.diagram.PointType
 import arcchart.ArcCharts
+import box.BoxPolicies
 import colors.PointColors
-import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
+import groups.GroupHelpers
+import node.NodeSetters
 import ring.ProgressRings
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Composer.Companion as Composers
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.FloatState
+import runtime.Applier
+import runtime.ComposeHelpers
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.Composers
+import runtime.MutableFloatState
+import runtime.SkippableUpdater
+import runtime.SnapshotFloatState
+import saveable.Saveables
 import theme.ThemeProvider
-import androidx.compose.ui.Alignment.Companion as Alignments
-import androidx.compose.ui.Modifier
+import promo.config.Alignments
+import promo.config.Modifiers
 import ui.arc.ArcDirection
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.size
+import updater.Updaters
 
 object RadarChart {
     @JvmField
@@ -174,10 +173,10 @@ object RadarChart {
                 composerImpl.updateRememberedValue(valueInit)
             }
             val valueInitBlock = valueInit as Function0<*>
-            composerImpl.endReplaceableGroup()
+            composerImpl.end(false)
             // Both rememberSaveable keys hold the raw value, so a new value also resets the saved
             // state.
-            val valueState = x0.t_2.rememberSaveable(valueKeys, null, null, valueInitBlock, composerImpl, 6) as MutableFloatState
+            val valueState = Saveables.rememberSaveable(valueKeys, null, null, valueInitBlock, composerImpl, 6) as MutableFloatState
             val scoreKeys = arrayOf<Any?>(scoreValue)
             composerImpl.startReplaceableGroup(-1199333149)
             val scoreChanged = dirty and 0xe000
@@ -190,14 +189,14 @@ object RadarChart {
                 composerImpl.updateRememberedValue(scoreInit)
             }
             val scoreInitBlock = scoreInit as Function0<*>
-            composerImpl.endReplaceableGroup()
-            val scoreState = x0.t_2.rememberSaveable(scoreKeys, null, null, scoreInitBlock, composerImpl, 6) as MutableFloatState
-            val modifier = Modifier.size(androidx.compose.ui.unit.Dp(size))
-            val animatedValue = (valueState as FloatState).floatValue
+            composerImpl.end(false)
+            val scoreState = Saveables.rememberSaveable(scoreKeys, null, null, scoreInitBlock, composerImpl, 6) as MutableFloatState
+            val modifier = androidx.compose.foundation.layout.c_2.m(Modifiers.Empty, size)
+            val animatedValue = (valueState as SnapshotFloatState).floatValue
             val themeLocal = ThemeProvider.LocalTheme
             (composerImpl.consume(themeLocal) as ThemeColors).base
             val shade = BaseColors.Shade1
-            val animatedScore = (scoreState as FloatState).floatValue
+            val animatedScore = (scoreState as SnapshotFloatState).floatValue
             (composerImpl.consume(themeLocal) as ThemeColors).accent
             val accent = AccentColors.Primary
             // These shifts move each parameter's three-bit slot into the position animatedArc
@@ -224,10 +223,10 @@ object RadarChart {
                 effect = animate
             }
             val effectBlock = effect as Function2<*, *, *>
-            composerImpl.endReplaceableGroup()
+            composerImpl.end(false)
             // The effect is keyed on value and scoreValue, so a change cancels the running
             // animation and starts a new one toward the new target.
-            x0.t_2.n(value, scoreValue, effectBlock, composerImpl)
+            ComposeHelpers.launchedEffect(value, scoreValue, effectBlock, composerImpl)
         }
         // A null scope means nothing read here can invalidate the group, so no restart lambda is
         // needed.
@@ -291,7 +290,7 @@ object RadarChart {
         if ((dirty and 0x16db6db) == 4793490 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val modifier = Modifier.size(androidx.compose.ui.unit.Dp(size))
+            val modifier = androidx.compose.foundation.layout.c_2.m(Modifiers.Empty, size)
             val themeLocal = ThemeProvider.LocalTheme
             (composerImpl.consume(themeLocal) as ThemeColors).base
             val shade = BaseColors.Shade1
@@ -380,8 +379,8 @@ object RadarChart {
         }
         val alignment = Alignments.TopStart
         composerImpl.startReplaceableGroup(733328855)
-        val modifier = Modifier
-        val measurePolicy = e0.u_2.c(alignment, false, composerImpl)
+        val modifier = Modifiers.Empty
+        val measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(alignment, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
@@ -389,7 +388,7 @@ object RadarChart {
         val content = androidx.compose.ui.layout.a.j(modifier)
         // Only an Applier can create this layout node; any other applier ends in the throw.
         if (composerImpl.applier !is Applier) {
-            androidx.compose.runtime.invalidApplier()
+            kotlin.jvm.internal.p_2.F()
             throw null
         }
         composerImpl.startReusableNode()
@@ -398,15 +397,15 @@ object RadarChart {
         } else {
             composerImpl.useNode()
         }
-        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, NodeSetters.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composerImpl).set(localMap, NodeSetters.SetResolvedCompositionLocals)
+        Updaters.set(composerImpl, measurePolicy, NodeSetters.SetMeasurePolicy)
+        Updaters.set(composerImpl, localMap, NodeSetters.SetCompositionLocalMap)
         val setCompositeKeyHash = NodeSetters.SetCompositeKeyHash
         // The hash is written on insert, or when the remembered hash differs, so reused nodes stay
         // keyed correctly.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            xd0.u_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            GroupHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        xd0.u_2.z(composerImpl, content, composerImpl, 0, 2058660585)
+        io.sentry.x_2.v(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
         // A null scores value gives an empty map, and every axis then draws a score of 0.
         val scoreMap: Map<PointType, Int?> = scores?.let {
             mapOf(
@@ -434,11 +433,11 @@ object RadarChart {
                     // flips between compositions.
                     composerImpl.startReplaceableGroup(-68562286)
                     progressColor = PointColors.highlightColor(pointType, composerImpl)
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceableGroup(-68560620)
                     progressColor = PointColors.baseColor(pointType, composerImpl)
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                 }
                 val scoreValue = scoreMap[pointType]?.toFloat() ?: 0.0f
                 val shifted = dirty shl 3
@@ -446,7 +445,7 @@ object RadarChart {
                     size, baseColor, progressColor, achieved.toFloat(), scoreValue, possible, width, height,
                     composerImpl, (shifted and 0x380000) or (shifted and 0x1c00000)
                 )
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             } else {
                 composerImpl.startReplaceableGroup(-2124969615)
                 val size = radius + index * itemSpacing
@@ -463,13 +462,13 @@ object RadarChart {
                     ((dirty shr 27) and 0xe) or (shifted2 and 0x70) or (shifted2 and 0x380),
                     0
                 )
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
             }
         }
         // Closes the groups opened for the Box content, node, and layout in reverse order of
         // opening.
-        xd0.u_2.A(composerImpl, false, false, true, false)
-        composerImpl.endReplaceableGroup()
+        GroupHelpers.endGroups(composerImpl, false, false, true, false)
+        composerImpl.end(false)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.block = RadarChartLambda(

@@ -1,11 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chart.radar
 
 import app.workout.diagram.AbilityProgress
 import app.workout.diagram.DiagramData
 import app.workout.diagram.PointType
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.Composer
 import ui.arc.ArcDirection
 
 /**
@@ -51,8 +50,8 @@ class RadarChartLambda(
             animateOut,
             showGrid,
             p1,
-            updateChangedFlags(changedFlags or 1),
-            updateChangedFlags(changedFlags2),
+            ComposeHelpers.updateChangedFlags(changedFlags or 1),
+            ComposeHelpers.updateChangedFlags(changedFlags2),
             defaultFlags
         )
     }

@@ -51,12 +51,13 @@ import registration.MessageError
 import registration.NoError
 import registration.RegistrationError
 import registration.RetryableError
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import runtime.MutableState
+import runtime.State
 import screenevents.CloseClickedEvent
 import stateextras.StateExtras
 import support.IntercomController
-import androidx.compose.ui.text.input.TextFieldValue as EditorValue
+import textinput.EditorValue
+import textrange.SelectionRange
 import throttle.ClickThrottler
 import timer.TimerScreenState
 import app.paywall.timer.TimerState
@@ -145,7 +146,7 @@ class ClickActionLambda(
             }
             7 -> {
                 val viewModel = first as RecipeViewModel
-                val isFeedbackDialogVisible = second as MutableState<Boolean>
+                val isFeedbackDialogVisible = second as MutableState
                 isFeedbackDialogVisible.value = true
                 trackEvent(viewModel.analytics, ReportButtonPressedEvent, EventExtras(26))
                 Unit
@@ -172,7 +173,7 @@ class ClickActionLambda(
             }
             11 -> {
                 val viewModel = first as RegistrationViewModel
-                val registrationError = second as State<*>
+                val registrationError = second as State
                 val model = registrationError.value as RegistrationError
                 val errorState = viewModel.errorState
                 // The loading flag is read before the error is cleared, so the new NoError keeps
@@ -221,7 +222,7 @@ class ClickActionLambda(
             15 -> {
                 // If the plan model has no items, the passed-in list is returned unchanged.
                 var items: List<*> = first as List<*>
-                val updatePlanModel = second as State<*>
+                val updatePlanModel = second as State
                 val planItems = (updatePlanModel.value as UpdatePlanModel).items
                 if (planItems != null) {
                     items = (planItems as List<PlanItem>).map { toItemModel(it) }
@@ -305,10 +306,10 @@ class ClickActionLambda(
             }
             25 -> {
                 val textFieldValue = first as EditorValue
-                val textFieldValueState = second as MutableState<EditorValue>
+                val textFieldValueState = second as MutableState
                 // The state is replaced when the selection differs, or when only the composition
                 // differs; an identical value does not trigger a state write.
-                if (textFieldValue.selection == (textFieldValueState.value as EditorValue).selection) {
+                if (SelectionRange.areEqual(textFieldValue.selection, (textFieldValueState.value as EditorValue).selection)) {
                     val composition = (textFieldValueState.value as EditorValue).composition
                     if (textFieldValue.composition != composition) {
                         textFieldValueState.value = textFieldValue
@@ -353,7 +354,7 @@ class ClickActionLambda(
                 Unit
             }
             else -> {
-                val selectedProduct = first as State<*>
+                val selectedProduct = first as State
                 val callbackProvider = second as CallbackProvider
                 // With no product selected, nothing happens.
                 val product = selectedProduct.value as PaywallProduct?

@@ -1,15 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.lambdas
 
 import app.billing.ui.ScreenComposables
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.hormone.HormonePriority
 import common.categoryPoints
-import androidx.compose.foundation.layout.PaddingValues
+import foundationlayout.PaddingValues
 import layouts.ContentLayouts
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import modifier.Modifier2
+import runtime.ComposeHelpers
+import runtime.Composer
 import workoutpoints.WorkoutPointSet
 
 // Calls one of several composables, chosen by [mode], with the captured values.
@@ -73,7 +72,7 @@ class ContentDispatchLambda private constructor(
                     color,
                     modifier,
                     composer,
-                    updateChangedFlags(changedFlags or 0x1),
+                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
                     changedFlags2,
                 )
             }
@@ -86,7 +85,7 @@ class ContentDispatchLambda private constructor(
                     color,
                     points,
                     composer,
-                    updateChangedFlags(changedFlags or 0x1),
+                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
                     changedFlags2,
                 )
             }
@@ -100,7 +99,7 @@ class ContentDispatchLambda private constructor(
                     padding,
                     content,
                     composer,
-                    updateChangedFlags(changedFlags or 0x1),
+                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
                     changedFlags2,
                 )
             }

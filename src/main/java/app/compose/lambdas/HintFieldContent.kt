@@ -1,14 +1,14 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas
 
-import kotlin.Function3 as AnimatedVisibilityContentFn
+import app.billing.ui.ScreenComposables
+import app.compose.animation.AnimatedVisibilityContentFn
 import app.theme.BaseColors
 import app.theme.ThemeColors
 import app.typography.ThemeTypography
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import theme.ThemeProvider
 
-object HintFieldContent : AnimatedVisibilityContentFn<String, Composer, Int, Unit> {
+object HintFieldContent : AnimatedVisibilityContentFn {
     override fun invoke(value: String, composer2: Composer, changed: Int) {
         var dirty = changed
         if ((dirty and 14) == 0) {
@@ -20,7 +20,7 @@ object HintFieldContent : AnimatedVisibilityContentFn<String, Composer, Int, Uni
             (composer2.consume(ThemeProvider.LocalThemeColors) as ThemeColors).base
             // Hint text uses the hint style with the first base shade; the mask 65530 selects the
             // default arguments.
-            p20.d_2.n0(
+            ScreenComposables.Text(
                 value, null, BaseColors.Shade1, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 style, composer2, dirty and 14, 0, 65530,
             )

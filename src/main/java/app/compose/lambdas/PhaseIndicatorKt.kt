@@ -55,13 +55,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
-import androidx.compose.ui.res.painterResource as rememberResourcePainter
+import d50.rememberResourcePainter
 import app.cycle.CyclePhase
 import n20.cycleNameRes
 import n20.planPhaseNameRes
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import plan.PlanCategory
+import ps.PlanCategory
 
 val containerHeight = 48.dp
 val activeSize = 55.dp

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.lambdas
 
 import currentphase.Phase
 import planui.phaseNavigation
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.Composer
 import userstate.PlanCategory
 
 /**
@@ -33,7 +32,7 @@ class PhaseNavigationLambda(
             getPreviousPhase,
             planCategory,
             composer,
-            updateChangedFlags(changedFlags or 0x1),
+            ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
         )
     }
 }

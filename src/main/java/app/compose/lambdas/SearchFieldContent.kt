@@ -1,14 +1,14 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas
 
-import kotlin.Function3 as AnimatedVisibilityContentFn
+import app.billing.ui.ScreenComposables
+import app.compose.animation.AnimatedVisibilityContentFn
 import app.theme.ThemeColors
 import app.theme.YellowColors
 import app.typography.ThemeTypography
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import theme.ThemeProvider
 
-object SearchFieldContent : AnimatedVisibilityContentFn<String, Composer, Int, Unit> {
+object SearchFieldContent : AnimatedVisibilityContentFn {
     override fun invoke(value: String, composer2: Composer, changed: Int) {
         var dirty = changed
         // With the low bits empty, records whether value changed: 4 means changed, 2 means
@@ -22,7 +22,7 @@ object SearchFieldContent : AnimatedVisibilityContentFn<String, Composer, Int, U
             val style = (composer2.consume(ThemeProvider.LocalTypography) as ThemeTypography).titleStyle
             (composer2.consume(ThemeProvider.LocalThemeColors) as ThemeColors).yellow
             // Passes only the value's change bits along so the text call can skip in the same way.
-            p20.d_2.n0(
+            ScreenComposables.Text(
                 value, null, YellowColors.Shade2, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 style, composer2, dirty and 14, 0, 65530,
             )

@@ -1,12 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.lambdas
 
 import app.billing.ui.ScreenComposables
 import app.cycle.CyclePhase
 import app.onboarding.ui.SwitchComponents
 import planui.billingSteps
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.Composer
 
 // Calls one of several composables, chosen by [mode], with the captured value.
 class SwitchedComposableLambda(
@@ -35,7 +34,7 @@ class SwitchedComposableLambda(
                     composable,
                     checked,
                     composer,
-                    updateChangedFlags(changedFlags or 0x1),
+                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
                 )
             }
             1 -> {
@@ -45,7 +44,7 @@ class SwitchedComposableLambda(
                     checked,
                     steps,
                     composer,
-                    updateChangedFlags(changedFlags or 0x1),
+                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
                 )
             }
             else -> {
@@ -58,7 +57,7 @@ class SwitchedComposableLambda(
                     checked,
                     onCheckedChange,
                     composer,
-                    updateChangedFlags(changedFlags or 0x1),
+                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
                 )
             }
         }

@@ -5,19 +5,19 @@ package app.compose.resources;
  * Indices 0 to 12 of the same family live in ResourceKeys.
  */
 public abstract class DefinitionModuleKeys {
-    public static final kotlin.Lazy keyC13;
-    public static final kotlin.Lazy keyC17;
-    public static final kotlin.Lazy keyC18;
-    public static final kotlin.Lazy keyC19;
-    public static final kotlin.Lazy keyC20;
-    public static final kotlin.Lazy keyC21;
-    public static final kotlin.Lazy keyC22;
-    public static final kotlin.Lazy keyC23;
-    public static final kotlin.Lazy keyC24;
-    public static final kotlin.Lazy keyC25;
-    public static final kotlin.Lazy keyC14;
-    public static final kotlin.Lazy keyC15;
-    public static final kotlin.Lazy keyC16;
+    public static final tc0.KeyValueRef keyC13;
+    public static final tc0.KeyValueRef keyC17;
+    public static final tc0.KeyValueRef keyC18;
+    public static final tc0.KeyValueRef keyC19;
+    public static final tc0.KeyValueRef keyC20;
+    public static final tc0.KeyValueRef keyC21;
+    public static final tc0.KeyValueRef keyC22;
+    public static final tc0.KeyValueRef keyC23;
+    public static final tc0.KeyValueRef keyC24;
+    public static final tc0.KeyValueRef keyC25;
+    public static final tc0.KeyValueRef keyC14;
+    public static final tc0.KeyValueRef keyC15;
+    public static final tc0.KeyValueRef keyC16;
 
     static {
         // ResourceSupplier2 reads keyC13 in its font cases. Reaching that code triggers this

@@ -4,7 +4,7 @@ package app.config.remote;
  * Continuation frame for fetchRemoteConfig; it holds the suspended call's progress so the call can
  * pick up where it stopped.
  */
-public final class FitnessStepBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FitnessStepBContinuation extends zc0.c_2 {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class FitnessStepBContinuation extends kotlin.coroutines.jvm.intern
 
     public Object result;
 
-    public FitnessStepBContinuation(ConfigRepositoryImpl fitness, kotlin.coroutines.Continuation continuation) {
+    public FitnessStepBContinuation(ConfigRepositoryImpl fitness, xc0.a continuation) {
         super(continuation);
         this.fitness = fitness;
     }

@@ -4,7 +4,7 @@ package app.config.remote;
  * Continuation frame for updateRateUsConfig; delegate keeps the repository reference across a
  * suspension.
  */
-public final class FitnessStepFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FitnessStepFContinuation extends zc0.c_2 {
 
     public int label;
 
@@ -14,7 +14,7 @@ public final class FitnessStepFContinuation extends kotlin.coroutines.jvm.intern
 
     public Object value;
 
-    public FitnessStepFContinuation(ConfigRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
+    public FitnessStepFContinuation(ConfigRepositoryImpl repository, xc0.a continuation) {
         super(continuation);
         this.repository = repository;
     }

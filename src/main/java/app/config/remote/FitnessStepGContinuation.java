@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Continuation frame for updateExperiments; items and iterator keep the loop position so iteration
  * continues after each suspension.
  */
-public final class FitnessStepGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FitnessStepGContinuation extends zc0.c_2 {
 
     public ConfigRepositoryImpl current;
 
@@ -21,7 +21,7 @@ public final class FitnessStepGContinuation extends kotlin.coroutines.jvm.intern
 
     public Object result;
 
-    public FitnessStepGContinuation(ConfigRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
+    public FitnessStepGContinuation(ConfigRepositoryImpl repository, xc0.a continuation) {
         super(continuation);
         this.repository = repository;
     }

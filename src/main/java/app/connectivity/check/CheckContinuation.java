@@ -4,12 +4,12 @@ package app.connectivity.check;
  * Keeps the state of a suspended AccountStore.check call. The first argument is null when the call
  * resumes.
  */
-public final class CheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CheckContinuation extends zc0.c_2 {
     public Object result;
     public int label;
     public final AccountStore store;
 
-    public CheckContinuation(AccountStore accountStore, kotlin.coroutines.Continuation continuation) {
+    public CheckContinuation(AccountStore accountStore, xc0.a continuation) {
         super(continuation);
         this.store = accountStore;
     }

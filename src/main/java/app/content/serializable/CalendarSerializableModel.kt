@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
 data class CalendarSerializableModel(
     val id: String,
     val systemName: String?,
-    val systemValue: kotlinx.datetime.LocalDate?,
+    val systemValue: ee0.w_2?,
     val range: CalendarRangeSerializableModel?,
     val paddings: Paddings,
     val size: SizeModel,

@@ -1,8 +1,6 @@
 package app.content.serializable
 
 import app.quiz.conditions.ConditionSerializableModel
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Element 1 defaults to an empty list; serializers[1] is its list serializer, and element 0 has no

@@ -2,8 +2,8 @@ package app.content.serializable
 
 import analytics.model.Alignment
 import analytics.model.CustomUserPropertySerializableModel
-import app.content.properties.PaddingSerializableModel as Paddings
-import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.properties.Paddings
+import app.content.properties.SizeModel
 import app.quiz.conditions.ConditionSerializableModel
 import kotlinx.serialization.Serializable
 

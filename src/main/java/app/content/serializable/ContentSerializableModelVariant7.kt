@@ -2,7 +2,7 @@ package app.content.serializable
 
 import analytics.model.CustomUserPropertySerializableModel
 import analytics.model.IntegerAnalyticsSerializableModel
-import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.Paddings
 import app.quiz.conditions.ConditionSerializableModel
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,5 @@
 // Generated serializers reference serialization internals, which are not public API.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.content.serializable
 
@@ -7,8 +7,8 @@ import analytics.model.StringAnalyticsSerializableModel
 import analytics.model.StringAnalyticsSerializer
 import app.content.properties.Alignment
 import app.content.properties.PaddingsSerializer
-import app.content.properties.PaddingSerializableModel as Paddings
-import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.properties.Paddings
+import app.content.properties.SizeModel
 import app.content.properties.SizeSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer

@@ -1,10 +1,10 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("UNCHECKED_CAST")
 
 package app.content.serializable
 
 import app.content.properties.Alignment
-import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.properties.SizeModel
 import app.content.properties.SizeSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

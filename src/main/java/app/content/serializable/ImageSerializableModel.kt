@@ -1,8 +1,5 @@
 package app.content.serializable
 
-import java.io.Serializable as Serializable2
-import kotlinx.serialization.Serializable
-
 /**
  * Serialized by ImageSerializer; property order sets the element indices.
  */

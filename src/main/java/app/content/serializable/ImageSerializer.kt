@@ -1,30 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.content.serializable
 
-import kotlinx.serialization.encoding.CompositeEncoder
+import app.workout.screens.WorkoutScreens
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Same scheme as NumberPickerSerializer, with seven elements; imageUrl and imageCornerRadius are
  * optional.
  */
 internal object ImageSerializer : GeneratedSerializer<ImageSerializableModel> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        serialName = "Image",
-        generatedSerializer = this,
+    override val descriptor: SerialDescriptor = GeneratedDescriptor(
+        name = "Image",
+        serializer = this,
         elementsCount = 7
     ).apply {
         addElement("id", isOptional = false)
@@ -123,24 +110,24 @@ internal object ImageSerializer : GeneratedSerializer<ImageSerializableModel> {
 
     override fun serialize(encoder: Encoder, value: ImageSerializableModel) {
         val outputCompositeEncoder = encoder.beginStructure(descriptor)
-        val compositeEncoder = outputCompositeEncoder as CompositeEncoder
-        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        val compositeEncoder = outputCompositeEncoder as WorkoutScreens
+        compositeEncoder.writeTextField(descriptor, 0, value.id)
         // The "" default is skipped unless defaults are encoded, so a round trip returns "" again
         // through the fallback in deserialize.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.imageUrl != "") {
-            compositeEncoder.encodeStringElement(descriptor, 1, value.imageUrl)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.imageUrl != "") {
+            compositeEncoder.writeTextField(descriptor, 1, value.imageUrl)
         }
         val serializers = ImageSerializableModel.serializers
-        compositeEncoder.encodeSerializableElement(descriptor, 2, serializers[2]!!, value.imageScale)
-        compositeEncoder.encodeNullableSerializableElement(descriptor, 3, serializers[3]!!, value.backgroundColor)
-        compositeEncoder.encodeSerializableElement(descriptor, 4, PaddingsSerializer, value.paddings)
-        compositeEncoder.encodeSerializableElement(descriptor, 5, SizeSerializer, value.size)
+        compositeEncoder.writeSerialField(descriptor, 2, serializers[2]!!, value.imageScale)
+        compositeEncoder.writeOptionalSerializable(descriptor, 3, serializers[3]!!, value.backgroundColor)
+        compositeEncoder.writeSerialField(descriptor, 4, PaddingsSerializer, value.paddings)
+        compositeEncoder.writeSerialField(descriptor, 5, SizeSerializer, value.size)
         // A null corner radius is left out, and decoding it back yields the null default.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.imageCornerRadius != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, IntSerializer, value.imageCornerRadius)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.imageCornerRadius != null) {
+            compositeEncoder.writeOptionalSerializable(descriptor, 6, IntSerializer, value.imageCornerRadius)
         }
         outputCompositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = GeneratedSerializer.NoTypeParams
 }

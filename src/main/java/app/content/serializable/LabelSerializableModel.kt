@@ -1,7 +1,7 @@
 package app.content.serializable
 
 import app.content.layout.Alignment
-import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.layout.Paddings
 import kotlinx.serialization.Serializable
 
 /**

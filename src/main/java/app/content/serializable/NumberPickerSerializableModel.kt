@@ -1,8 +1,5 @@
 package app.content.serializable
 
-import java.io.Serializable as Serializable2
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
 import analytics.model.CustomUserProperty
 import analytics.model.CustomUserPropertySerializer
 import analytics.model.IntegerAnalyticsSerializableModel

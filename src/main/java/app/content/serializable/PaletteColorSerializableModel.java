@@ -5,8 +5,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.EnumsKt;
+import support.SerializationSupport;
 
 @Serializable
 public final class PaletteColorSerializableModel extends ColorSerializableModel {
@@ -15,8 +14,8 @@ public final class PaletteColorSerializableModel extends ColorSerializableModel 
     /**
      * Enum serializer keyed by this serial name; changing the name breaks stored or sent data.
      */
-    public static final KSerializer[] childSerializers = {EnumsKt.createSimpleEnumSerializer("apps.amo.quiz.feature.serialization.impl.models.content.ColorSerializableModel.PaletteColorSerializableModel.PaletteColorTypeSerializableModel",
-            PaletteColorType.values())};
+    public static final KSerializer[] childSerializers = {SerializationSupport.createSimpleEnumSerializer(PaletteColorType.values(),
+            "apps.amo.quiz.feature.serialization.impl.models.content.ColorSerializableModel.PaletteColorSerializableModel.PaletteColorTypeSerializableModel")};
     public final PaletteColorType paletteColor;
 
     /**
@@ -24,7 +23,7 @@ public final class PaletteColorSerializableModel extends ColorSerializableModel 
      */
     public PaletteColorSerializableModel(int seenFields, PaletteColorType paletteColor) {
         if (1 != (seenFields & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, PaletteColorSerializableModelSerializerImpl.descriptor);
+            SerializationSupport.throwMissingFieldException(seenFields, 1, PaletteColorSerializableModelSerializerImpl.descriptor);
             throw null;
         }
         // The presence check runs before the superclass constructor so incomplete input fails

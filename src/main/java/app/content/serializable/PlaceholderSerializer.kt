@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.content.serializable
 
 import app.quiz.conditions.ConditionSerializableModel

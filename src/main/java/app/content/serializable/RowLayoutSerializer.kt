@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package app.content.serializable
 
 import app.quiz.conditions.ConditionSerializableModelSerializer

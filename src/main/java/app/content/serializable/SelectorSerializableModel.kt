@@ -1,8 +1,8 @@
 package app.content.serializable
 
 import app.content.layout.Alignment
-import app.content.properties.PaddingSerializableModel as Paddings
-import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.layout.Paddings
+import app.content.layout.SizeModel
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.SerializableBase
 import analytics.model.CustomUserPropertySerializableModel

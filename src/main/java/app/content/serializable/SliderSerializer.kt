@@ -1,8 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.content.serializable
 
-import app.content.properties.PaddingSerializableModel as Paddings
-import app.content.properties.PaddingsSerializer
+import app.content.layout.Paddings
+import app.content.layout.PaddingsSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
 import analytics.model.CustomUserPropertySerializableModel

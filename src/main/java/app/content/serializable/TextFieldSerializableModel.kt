@@ -11,8 +11,8 @@ import analytics.model.IntegerAnalyticsSerializableModel
 import analytics.model.IntegerAnalyticsSerializer
 import analytics.model.StringAnalyticsSerializableModel
 import analytics.model.StringAnalyticsSerializer
-import app.content.properties.PaddingSerializableModel as Paddings
-import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.properties.Paddings
+import app.content.properties.SizeModel
 import app.quiz.conditions.ConditionSerializableModel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

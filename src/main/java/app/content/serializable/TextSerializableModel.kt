@@ -1,7 +1,7 @@
 package app.content.serializable
 
 import app.model.Alignment
-import app.content.properties.SizeSerializableModel as SizeModel
+import app.model.SizeModel
 import kotlinx.serialization.Serializable
 
 /**

@@ -3,7 +3,7 @@ package app.content.serializable
 import analytics.model.CustomUserProperty
 import analytics.model.CustomUserPropertySerializer
 import analytics.model.IntegerAnalyticsSerializableModel
-import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.layout.Paddings
 import app.quiz.conditions.ConditionSerializableModel
 import kotlinx.serialization.Serializable
 

@@ -1,12 +1,10 @@
 package app.core.descriptors;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 public abstract class CodecDescriptors {
-    public static final ComposableLambdaImpl descriptor;
+    public static final f1.d_2 descriptor;
 
     static {
         CheckRegistrationEmailResponseApiModel source = CheckRegistrationEmailResponseApiModel.INSTANCE;
-        descriptor = new ComposableLambdaImpl(-1697698287, false, source);
+        descriptor = new f1.d_2(source, false, -1697698287);
     }
 }

@@ -1,8 +1,8 @@
 package app.core.descriptors;
 
 import app.flow2.MappedCollector;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

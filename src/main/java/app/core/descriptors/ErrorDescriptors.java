@@ -1,12 +1,10 @@
 package app.core.descriptors;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 public abstract class ErrorDescriptors {
-    public static final ComposableLambdaImpl descriptor;
+    public static final f1.d_2 descriptor;
 
     static {
         DefinitionModuleKeys source = DefinitionModuleKeys.INSTANCE;
-        descriptor = new ComposableLambdaImpl(-1788551533, false, source);
+        descriptor = new f1.d_2(source, false, -1788551533);
     }
 }

@@ -1,10 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.core.descriptors
 
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.draw.clip
 import app.analytics.events.ContentModel
 import app.billing.ui.ScreenComposables
 import app.cards.WorkoutChipContent
@@ -16,114 +11,115 @@ import app.theme.ThemeProvider
 import app.workout.screens.WorkoutScreens
 import app.workout5.ExerciseStatus
 import app.workout5.Workout
+import io.sentry.x_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import androidx.compose.runtime.State as n3_2
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.platform.testTag
+import rd0.i0_2
+import x0.m2_2
+import x0.n3_2
+import x0.r_2
+import x0.t_2
 import xd0.u_2
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 
 class WorkoutCardContent(
     val workout: Workout,
     val isUnlocked: Boolean,
     val enabled: Boolean,
-    val cycleInfo: n3_2<*>,
+    val cycleInfo: n3_2,
     val navigateToPaywall: Function0<Unit>,
     val startWorkoutPressed: Function2<Workout, ContentModel, Unit>,
     val navigateToWorkout: Function1<ClickSource, Unit>
-) : Function3<Any?, Any?, Any?, Any?> {
-    fun invoke(cardScope: androidx.compose.foundation.layout.BoxScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+) : hd0.c_2 {
+    fun invoke(cardScope: e0.y_2, composer: x0.n_2, changed: Int) {
         // With 0x51 masked, 16 means no argument changed; when the composer can skip, the whole
         // card is skipped.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x51) == 16 && (composer as r_2).B()) {
+            (composer as r_2).P()
         } else {
-            val modifier = androidx.compose.ui.Modifier
-            val fullWidth = modifier.fillMaxWidth(1.0f)
+            val modifier = j1.m_2.d
+            val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val unlocked = this.isUnlocked
             val isEnabled = this.enabled
             val toPaywall = this.navigateToPaywall
             val pressed = this.startWorkoutPressed
             val toWorkout = this.navigateToWorkout
-            val composerImpl = composer
+            val composerImpl = composer as r_2
 
             // Column holding the whole card
-            composerImpl.startReplaceGroup(-483455358)
+            composerImpl.V(-483455358)
             // The composer group keys opened here and below must be closed in the same order by
-            // the later endReplaceGroup and u_2.A calls, or the slot table gets out of step.
-            val columnPolicy = e0.c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl)
-            composerImpl.startReplaceGroup(-1323940314)
-            val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
-            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            // the later t(false) and u_2.A calls, or the slot table gets out of step.
+            val columnPolicy = e0.c0_2.a(e0.o_2.c, j1.a.P, composerImpl)
+            composerImpl.V(-1323940314)
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.p()
+            val nodeConstructor = e2.k_2.b
             val columnContent = androidx.compose.ui.layout.a.j(fullWidth)
-            val hasApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
+            val hasApplier = composerImpl.a is x0.e_2
             // Layout nodes are only emitted when the composer applier is the expected kind, and
-            // otherwise invalidApplier() is called.
+            // otherwise F() is called.
             if (!hasApplier) {
-                androidx.compose.runtime.invalidApplier()
+                kotlin.jvm.internal.p_2.F()
             }
-            composerImpl.startReusableNode()
+            composerImpl.Y()
             // When inserting, a new node is created; otherwise the existing node is reused.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+            if (composerImpl.O) {
+                composerImpl.o(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            val setMeasurePolicy = e2.k_2.f
+            i0_2.Z(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocals = e2.k_2.e
+            i0_2.Z(composerImpl, columnLocals, setLocals)
+            val setKeyHash = e2.k_2.i
             // The composite key hash is written only on insert or when it differs, which avoids
             // redundant updates.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+            if (composerImpl.O || composerImpl.K() != columnKeyHash) {
                 u_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
+            x_2.v(0, columnContent, m2_2(composerImpl), composerImpl, 2058660585)
 
             // Box with the cycle header and the badge
-            val aspectModifier = modifier.aspectRatio(1.515f)
+            val aspectModifier = androidx.compose.foundation.layout.a.g(modifier, 1.515f)
             val cornerRadius = 20f
-            val clippedModifier = aspectModifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
-            composerImpl.startReplaceGroup(733328855)
-            val boxPolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
-            composerImpl.startReplaceGroup(-1323940314)
-            val boxKeyHash = composerImpl.compoundKeyHash
-            val boxLocals = composerImpl.currentCompositionLocalMap
+            val clippedModifier = androidx.compose.ui.draw.a.c(aspectModifier, l0.h_2.b(cornerRadius))
+            composerImpl.V(733328855)
+            val boxPolicy = e0.u_2.c(j1.a.d, false, composerImpl)
+            composerImpl.V(-1323940314)
+            val boxKeyHash = composerImpl.P
+            val boxLocals = composerImpl.p()
             val boxContent = androidx.compose.ui.layout.a.j(clippedModifier)
             if (!hasApplier) {
-                androidx.compose.runtime.invalidApplier()
+                kotlin.jvm.internal.p_2.F()
             }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+            composerImpl.Y()
+            if (composerImpl.O) {
+                composerImpl.o(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.k0()
             }
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+            i0_2.Z(composerImpl, boxPolicy, setMeasurePolicy)
+            i0_2.Z(composerImpl, boxLocals, setLocals)
+            if (composerImpl.O || composerImpl.K() != boxKeyHash) {
                 u_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
-            u_2.z(composerImpl, boxContent, composerImpl, 0, 2058660585)
-            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+            x_2.v(0, boxContent, m2_2(composerImpl), composerImpl, 2058660585)
+            val boxScope = androidx.compose.foundation.layout.b_2.a_3
             val currentWorkout = workout
             val imageUrl = currentWorkout.imageUrl
             WorkoutScreens.cycleInfoHeader(false, cycleInfo, imageUrl, composerImpl, 6)
             val localColors = ThemeProvider.LocalThemeColors
-            val badgeColor = (composerImpl.consume(localColors) as BaseColors).yellow.Shade12
+            val badgeColor = (composerImpl.m(localColors) as BaseColors).yellow.Shade12
             // The badge is aligned inside the box through the box scope.
-            val badgeModifier = with(boxScope) { modifier.align(androidx.compose.ui.Alignment.CenterEnd) }
+            val badgeModifier = boxScope.a(modifier, j1.a.i)
             val spacing = 8f
             ScreenComposables.rememberPlaceholder(
-                badgeModifier.padding(androidx.compose.ui.unit.Dp(spacing)),
+                androidx.compose.foundation.layout.a.w(badgeModifier, spacing),
                 badgeColor,
                 null,
-                composableLambda(composerImpl, -2024280760, true, WorkoutChipContent(5, currentWorkout)),
+                df0.a.E(composerImpl, -2024280760, WorkoutChipContent(5, currentWorkout)),
                 composerImpl,
                 3072,
                 4
@@ -133,12 +129,12 @@ class WorkoutCardContent(
 
             // Workout title
             val workoutName = currentWorkout.name
-            val titleStyle = (composerImpl.consume(ThemeProvider.LocalThemeTypography) as AppTypography).title
+            val titleStyle = (composerImpl.m(ThemeProvider.LocalThemeTypography) as AppTypography).title
             val topSpacing = 16f
             // Only the top padding of 16 is set; mask 13 leaves start, end and bottom at their
             // defaults.
-            val titleModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(topSpacing))
-            val titleColor = (composerImpl.consume(localColors) as BaseColors).content.Shade1
+            val titleModifier = androidx.compose.foundation.layout.a.A(modifier, 0.0f, topSpacing, 0.0f, 0.0f, 13)
+            val titleColor = (composerImpl.m(localColors) as BaseColors).content.Shade1
             p20.d_2.n0(
                 workoutName, titleModifier, titleColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                 titleStyle, composerImpl, 48, 0, 65528
@@ -149,12 +145,12 @@ class WorkoutCardContent(
             // Three distinct group keys keep the empty, known-items and nothing-to-show branches
             // apart, so switching between them replaces the slots.
             if (equipment.isEmpty()) {
-                composerImpl.startReplaceGroup(1488921925)
+                composerImpl.V(1488921925)
                 androidx.compose.foundation.layout.a.d(
-                    modifier.height(androidx.compose.ui.unit.Dp(spacing)),
+                    androidx.compose.foundation.layout.c_2.g(modifier, spacing),
                     composerImpl
                 )
-                val emptyChipColor = (composerImpl.consume(localColors) as BaseColors).yellow.Shade16
+                val emptyChipColor = (composerImpl.m(localColors) as BaseColors).yellow.Shade16
                 ScreenComposables.rememberPlaceholder(
                     null,
                     emptyChipColor,
@@ -164,75 +160,75 @@ class WorkoutCardContent(
                     3072,
                     5
                 )
-                composerImpl.endReplaceGroup()
+                composerImpl.t(false)
             } else if (equipment.any { it.type != ExerciseStatus.Unknown }) {
-                composerImpl.startReplaceGroup(1489589014)
-                val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing))
-                val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing))
-                val rowModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(spacing))
-                composerImpl.startReplaceGroup(1098475987)
+                composerImpl.V(1489589014)
+                val verticalArrangement = e0.o_2.g(spacing)
+                val horizontalArrangement = e0.o_2.g(spacing)
+                val rowModifier = androidx.compose.foundation.layout.a.A(modifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+                composerImpl.V(1098475987)
                 // The spacing is 8 in both directions, and Int.MAX_VALUE puts no limit on the
                 // number of items per line.
                 val rowPolicy = e0.p0_2.c(horizontalArrangement, verticalArrangement, Int.MAX_VALUE, composerImpl)
-                composerImpl.startReplaceGroup(-1323940314)
-                val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
-                val rowConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.V(-1323940314)
+                val rowKeyHash = composerImpl.P
+                val rowLocals = composerImpl.p()
+                val rowConstructor = e2.k_2.b
                 val rowContent = androidx.compose.ui.layout.a.j(rowModifier)
                 if (!hasApplier) {
-                    androidx.compose.runtime.invalidApplier()
+                    kotlin.jvm.internal.p_2.F()
                 }
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(rowConstructor)
+                composerImpl.Y()
+                if (composerImpl.O) {
+                    composerImpl.o(rowConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.k0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val rowSetKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                i0_2.Z(composerImpl, rowPolicy, e2.k_2.f)
+                i0_2.Z(composerImpl, rowLocals, e2.k_2.e)
+                val rowSetKeyHash = e2.k_2.i
+                if (composerImpl.O || composerImpl.K() != rowKeyHash) {
                     u_2.u(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash)
                 }
-                u_2.z(composerImpl, rowContent, composerImpl, 0, 2058660585)
+                x_2.v(0, rowContent, m2_2(composerImpl), composerImpl, 2058660585)
                 val knownEquipment = equipment.filter { it.type != ExerciseStatus.Unknown }
-                composerImpl.startReplaceGroup(-845988821)
+                composerImpl.V(-845988821)
                 // at most two chips are shown, the rest is summed up below
                 for (item in knownEquipment.sortedWith(e2.p_2(14)).take(2)) {
-                    val chipColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade16
+                    val chipColor = (composerImpl.m(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade16
                     ScreenComposables.rememberPlaceholder(
                         null,
                         chipColor,
                         null,
-                        composableLambda(composerImpl, -489966097, true, WorkoutChipContent(6, item)),
+                        df0.a.E(composerImpl, -489966097, WorkoutChipContent(6, item)),
                         composerImpl,
                         3072,
                         5
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.t(false)
                 // For example, five known items give a count of 3, while two or fewer give null
                 // and hide the label.
                 val moreCount = (knownEquipment.size - 2).takeIf { it > 0 }
-                composerImpl.startReplaceGroup(-845955374)
+                composerImpl.V(-845955374)
                 if (moreCount != null) {
                     val moreText = q20.i_2.J0(R.string.equipment_more, arrayOf<Any>(moreCount), composerImpl)
-                    val moreStyle = (composerImpl.consume(ThemeProvider.LocalThemeTypography) as AppTypography).caption
-                    val moreColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade3
-                    val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                    val moreStyle = (composerImpl.m(ThemeProvider.LocalThemeTypography) as AppTypography).caption
+                    val moreColor = (composerImpl.m(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade3
+                    val centerVertically = j1.a.N
                     p20.d_2.n0(
-                        moreText, with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.align(centerVertically) }, moreColor, 0L, null, null, null, 0L, null,
+                        moreText, e0.u1_2.a.b(modifier, centerVertically), moreColor, 0L, null, null, null, 0L, null,
                         0, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 0, 0, 65528
                     )
                 }
                 // The flags close the flow row and its groups, after which two more groups are
                 // ended for the branch and the row policy.
                 u_2.A(composerImpl, false, false, true, false)
-                composerImpl.endReplaceGroup()
-                composerImpl.endReplaceGroup()
+                composerImpl.t(false)
+                composerImpl.t(false)
             } else {
-                composerImpl.startReplaceGroup(1491515819)
-                composerImpl.endReplaceGroup()
+                composerImpl.V(1491515819)
+                composerImpl.t(false)
             }
 
             // Start / unlock button
@@ -242,10 +238,21 @@ class WorkoutCardContent(
             )
             // Only the unlocked state shows the play icon; the locked button has text only.
             val buttonIcon: Int? = if (unlocked) R.drawable.ic_play else null
-            val buttonShape = modifier.fillMaxWidth(1.0f).padding(top = androidx.compose.ui.unit.Dp(topSpacing)).clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius)))
-            val lockedColor = (composerImpl.consume(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade8
+            val buttonShape = androidx.compose.ui.draw.a.c(
+                androidx.compose.foundation.layout.a.A(
+                    androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                    0.0f,
+                    topSpacing,
+                    0.0f,
+                    0.0f,
+                    13
+                ),
+                l0.h_2.b(cornerRadius)
+            )
+            val lockedColor = (composerImpl.m(ThemeProvider.LocalThemeColors) as BaseColors).yellow.Shade8
             // The test tag "StartWorkoutButton" lets UI tests find the button.
-            val buttonModifier = ScreenComposables.lockedOverlay(buttonShape, !unlocked, lockedColor).testTag(
+            val buttonModifier = t_2.C0(
+                ScreenComposables.lockedOverlay(buttonShape, !unlocked, lockedColor),
                 "StartWorkoutButton"
             )
             // The handler uses variant 1, so a press is reported as ClickSource.Button.
@@ -274,7 +281,7 @@ class WorkoutCardContent(
      * The generic entry point unboxes its arguments; changed must be a Number.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as androidx.compose.foundation.layout.BoxScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+        invoke(scope as e0.y_2, composer as x0.n_2, (changed as Number).toInt())
         return Unit
     }
 }

@@ -1,8 +1,8 @@
 package app.coroutines.internal;
 
-import kotlin.ResultKt;
+import result.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 import coroutineimpl.AbstractResumeCoroutine;
 

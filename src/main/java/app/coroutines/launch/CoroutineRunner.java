@@ -3,16 +3,16 @@ package app.coroutines.launch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Result;
-import kotlin.ResultKt;
+import result.Result;
+import result.ResultKt;
 
-import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import dispatch.CoroutineAwait;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import app.coroutines.internal.CoroutineIntrinsics;
 
 import scope.CoroutineContextHolder;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 public abstract class CoroutineRunner {
     /**
@@ -22,9 +22,9 @@ public abstract class CoroutineRunner {
      */
     public static final void runAndResume(Continuation block, Continuation completion) {
         try {
-            Continuation intercepted = IntrinsicsKt.intercepted(block);
+            Continuation intercepted = CoroutineIntrinsics.intercept(block);
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
+            CoroutineAwait.complete(Unit.INSTANCE, intercepted, null);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             // Report the failure to the completion before rethrowing, so it is never left waiting.
@@ -40,11 +40,11 @@ public abstract class CoroutineRunner {
     public static void launchAndResume(Function2 function2, CoroutineContextHolder coroutineContextHolder, CoroutineContextHolder coroutineContextHolder2) {
         Continuation createUnintercepted;
         try {
-            createUnintercepted = IntrinsicsKt.createCoroutineUnintercepted(function2, coroutineContextHolder, coroutineContextHolder2);
-            final Continuation intercepted = IntrinsicsKt.intercepted(createUnintercepted);
+            createUnintercepted = CoroutineIntrinsics.createUnintercepted(coroutineContextHolder, coroutineContextHolder2, function2);
+            final Continuation intercepted = CoroutineIntrinsics.intercept(createUnintercepted);
             final Unit unit = Unit.INSTANCE;
             Result.Companion companion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(intercepted, unit);
+            CoroutineAwait.complete(unit, intercepted, null);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             // On a failure while creating or starting, the second holder is resumed with that

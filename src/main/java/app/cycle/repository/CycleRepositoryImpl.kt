@@ -9,7 +9,7 @@ import app.cycle.local.LocalCycleInfo
 import app.cycle.mapping.toCyclePhase
 import app.cycle.phase.toLocalPhase
 import app.cycle.remote.CycleInfoResponseDto
-import kotlinx.datetime.LocalDate as CalendarDate
+import app.time.CalendarDate
 import app.time.format.toIsoString
 import kotlinx.coroutines.flow.Flow
 

@@ -1,11 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.cycle.settings
 
 import app.cycle.CycleTrackingSettings
 import app.profile.tracking.DalbeLioViewModel
 import preferences.PersonalDetailsPreferences
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.Composer
+import runtime.updateChangedFlags
 
 /**
  * Composable content lambda that forwards its captured settings and click callbacks to

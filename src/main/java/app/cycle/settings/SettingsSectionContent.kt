@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.cycle.settings
 
 import android.content.Context
@@ -23,23 +21,24 @@ import drag.DragDeltaLambda
 import dragging.DragStoppedLambda
 import formatting.LengthMeasure
 import measure.MeasureFormatter
-import androidx.compose.foundation.gestures.DefaultDraggableState
-import androidx.compose.foundation.gestures.DraggableState
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.draggable
-import androidx.compose.ui.graphics.RectangleShape
+import gestures.DefaultDraggableState
+import gestures.DraggableState
+import gestures.Orientation
+import gestures.draggable
+import graphics.RectangleShape
 import handlers.ClickHandler
 import java.util.Locale
-import androidx.compose.runtime.invalidApplier
+import kotlin.jvm.internal.invalidApplier
 import kotlin.math.roundToInt
 import lambdas.ContextCallback
+import layout.rememberBoxMeasurePolicy
 import lengths.ImperialLength
 import lengths.MetricLength
 import lengthunits.ImperialLengthUnit
 import lengthunits.LengthUnit
 import listitem.SettingsListItem
 import modifiers.clickableWithoutIndication
-import androidx.compose.ui.node.ComposeUiNode
+import node.ComposeUiNode
 import options.SheetOption
 import palette.AppColors
 import palette.AppTheme
@@ -51,28 +50,28 @@ import pickerstyle.PickerStyle
 import preferences.MeasurementSystem
 import preferences.PersonalDetailsPreferences
 import measure.Length
-import q20.i_2.pluralStringResource
-import q20.i_2.I0 as stringResource
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
+import resources.pluralStringResource
+import resources.stringResource
+import runtime.Applier
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.MutableFloatState
+import runtime.MutableIntState
+import runtime.MutableState
+import runtime.SkippableUpdater
+import runtime.State
 import setters.IntStateSetter
-import androidx.compose.foundation.shape.RoundedCornerShape
+import shape.RoundedCornerShape
 import sheet.SheetData
 import sheetcontent.SheetBody
 import sheetui.SheetLayout
 import theme.LocalAppTheme
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density
+import promo.config.Alignment
+import promo.config.Modifier
+import unit.Density
 import unitsystem.UnitSystem
-import x0.t_2.rememberUpdatedState
-import androidx.compose.runtime.Updater
+import updaters.rememberUpdatedState
+import updaters.setNodeValue
 
 // Shared implementation of several composable content lambdas; [kind] selects which one runs.
 class SettingsSectionContent(
@@ -129,7 +128,7 @@ class SettingsSectionContent(
                         val yearsText = pluralStringResource(R.plurals.age_years, years, arrayOf<Any>(years), composerImpl)
                         ageText = String.format(locale, "%d %s", years, yearsText)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.end(false)
                     // A missing age or height shows two em dashes instead of a value.
                     val ageValue = ageText ?: "\u2014\u2014"
                     val onAgeClick = second as () -> Unit
@@ -228,8 +227,11 @@ class SettingsSectionContent(
                 val composer = p2 as Composer
                 // The sheet is moved down by the dragged amount from third, converted from pixels
                 // to dp, and padded so the keyboard and navigation bar do not cover it.
-                val sheetModifier = Modifier.fillMaxWidth(1.0f).wrapContentHeight().navigationBarsPadding().imePadding().offset(
-                    y = (first as Density).run { ((third as State<*>).value as Number).toFloat().toDp() },
+                val sheetModifier = offset(
+                    imePadding(navigationBarsPadding(wrapContentHeight(fillMaxWidth(Modifier, 1.0f), null, 3))),
+                    0.0f,
+                    (first as Density).toDp(((third as State<*>).value as Number).toFloat()),
+                    1,
                 )
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(574820336)
@@ -244,13 +246,13 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(sizeCallback)
                 }
                 val sizeListener = sizeCallback as Function1<*, *>
-                composerImpl.endReplaceableGroup()
-                val measuredModifier = sheetModifier.onSizeChanged(sizeListener as (androidx.compose.ui.unit.IntSize) -> Unit)
+                composerImpl.end(false)
+                val measuredModifier = onSizeChanged(sheetModifier, sizeListener)
                 val cornerRadius = 28f
                 // Only the top corners are rounded, 28 units each, so the bottom edge stays flush
                 // with the screen.
                 val clickableModifier = clickableWithoutIndication(
-                    measuredModifier.clip(RoundedCornerShape(topStart = androidx.compose.ui.unit.Dp(cornerRadius), topEnd = androidx.compose.ui.unit.Dp(cornerRadius))),
+                    clip(measuredModifier, RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
                     false,
                     ClickHandler(26),
                     15,
@@ -264,7 +266,7 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(deltaCallback)
                 }
                 val onDelta = deltaCallback as Function1<*, *>
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 composerImpl.startReplaceableGroup(-183245213)
                 // Wrapping the delta callback in updated state lets the remembered DraggableState
                 // always call the latest callback without being recreated.
@@ -277,9 +279,9 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(defaultState)
                     rememberedDraggableState = defaultState
                 }
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val draggableState = rememberedDraggableState as DraggableState
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 val orientation = Orientation.Vertical
                 composerImpl.startReplaceableGroup(574843757)
                 val dragStoppedState = seventh as MutableState<*>
@@ -292,20 +294,20 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(dragStoppedCallback)
                 }
                 val onDragStopped = dragStoppedCallback as Function3<*, *, *, *>
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
                 // Vertical drag only; the drag area is the clipped, clickable sheet, so the click
                 // handler also absorbs taps on the sheet.
-                val draggableModifier = clickableModifier.draggable(draggableState, orientation, onDragStopped = onDragStopped as suspend kotlinx.coroutines.CoroutineScope.(Float) -> Unit)
+                val draggableModifier = draggable(clickableModifier, draggableState, orientation, false, null, false, onDragStopped, false, 188)
                 (composerImpl.consume(LocalAppTheme) as AppTheme).colors
-                val backgroundModifier = draggableModifier.background(AppColors.sheetBackground, RectangleShape)
+                val backgroundModifier = background(draggableModifier, AppColors.sheetBackground, RectangleShape)
                 val content = second as (Any?, Any?, Any?) -> Any?
                 composerImpl.startReplaceableGroup(733328855)
-                val measurePolicy = e0.u_2.c(Alignment.TopStart, false, composerImpl)
+                val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
-                val materializer = materializerOf(backgroundModifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
+                val materializer = materializerOf(backgroundModifier)
                 // Emitting a layout node requires an Applier; otherwise composition fails before
                 // any node is created.
                 if (composerImpl.applier !is Applier<*>) {
@@ -317,8 +319,8 @@ class SettingsSectionContent(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                setNodeValue(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                setNodeValue(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written to the node only on insertion or when it changed,
                 // avoiding redundant node updates.
@@ -326,15 +328,15 @@ class SettingsSectionContent(
                     composerImpl.updateRememberedValue(keyHash)
                     composerImpl.apply(keyHash, setKeyHash)
                 }
-                materializer.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
+                materializer.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 // The content runs in the box scope; the ending calls that follow must match the
                 // groups and node opened above in reverse order.
                 content.invoke(BoxScopeInstance, composerImpl, 6)
-                composerImpl.endReplaceableGroup()
-                composerImpl.endNode()
-                composerImpl.endReplaceableGroup()
-                composerImpl.endReplaceableGroup()
+                composerImpl.end(false)
+                composerImpl.end(true)
+                composerImpl.end(false)
+                composerImpl.end(false)
             }
             // Picker content for the given target state.
             else -> {
@@ -360,7 +362,7 @@ class SettingsSectionContent(
                         if (ordinal != 1) {
                             val composerImpl = composer as ComposerImpl
                             composerImpl.startReplaceableGroup(2040836791)
-                            composerImpl.endReplaceableGroup()
+                            composerImpl.end(false)
                             throw NoWhenBranchMatchedException()
                         }
                         val composerImpl = composer as ComposerImpl
@@ -369,7 +371,7 @@ class SettingsSectionContent(
                         // The secondary picker ignores second and third and takes its ranges from
                         // sixth and seventh.
                         SecondaryUnitPicker(37376, composerImpl, fourth as PickerStyle, pickerState, fifth as List<*>, sixth as IntRange, seventh as IntRange)
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.end(false)
                     } else {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceableGroup(-1158527191)
@@ -377,7 +379,7 @@ class SettingsSectionContent(
                         val range = second as IntRange
                         val range1 = third as IntRange
                         PrimaryUnitPicker(33344, composerImpl, fourth as PickerStyle, pickerState, fifth as List<*>, range, range1)
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.end(false)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.data.continuation;
 /**
  * Continuation frame for fetchRecipe; result receives the value the suspended call resumes with.
  */
-public final class DataSourceAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DataSourceAContinuation extends zc0.c_2 {
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class DataSourceAContinuation extends kotlin.coroutines.jvm.interna
 
     public Object result;
 
-    public DataSourceAContinuation(MealPlanRepositoryImpl source, kotlin.coroutines.Continuation continuation) {
+    public DataSourceAContinuation(MealPlanRepositoryImpl source, xc0.a continuation) {
         super(continuation);
         this.source = source;
     }

@@ -4,7 +4,7 @@ package app.data.continuation;
  * Continuation frame for fetchRecipeSummary; result receives the value the suspended call resumes
  * with.
  */
-public final class DataSourceBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DataSourceBContinuation extends zc0.c_2 {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class DataSourceBContinuation extends kotlin.coroutines.jvm.interna
 
     public Object result;
 
-    public DataSourceBContinuation(MealPlanRepositoryImpl source, kotlin.coroutines.Continuation continuation) {
+    public DataSourceBContinuation(MealPlanRepositoryImpl source, xc0.a continuation) {
         super(continuation);
         this.source = source;
     }

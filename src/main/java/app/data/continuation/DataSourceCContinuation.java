@@ -4,7 +4,7 @@ package app.data.continuation;
  * Continuation frame for fetchRecipeList; result receives the value the suspended call resumes
  * with.
  */
-public final class DataSourceCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DataSourceCContinuation extends zc0.c_2 {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class DataSourceCContinuation extends kotlin.coroutines.jvm.interna
 
     public Object result;
 
-    public DataSourceCContinuation(MealPlanRepositoryImpl source, kotlin.coroutines.Continuation continuation) {
+    public DataSourceCContinuation(MealPlanRepositoryImpl source, xc0.a continuation) {
         super(continuation);
         this.source = source;
     }

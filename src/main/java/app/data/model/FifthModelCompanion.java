@@ -2,7 +2,7 @@ package app.data.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.KSerializer;
+import serialization.KSerializer;
 
 /**
  * Returns the serializer object for its model.

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import kotlinx.serialization.KSerializer;
+import serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,8 +1,8 @@
 package app.data.room;
 
 import app.flow.internal.FlowMapper;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public final FlowMapper mapper;

@@ -49,7 +49,7 @@ class DaoTransactionCallback(
     val caseId: Int,
     val capturedA: Any?,
     val capturedB: Any?,
-) : (Any?) -> Any? {
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
      * The casts to generic lists cannot check element types at runtime. A list holding the wrong

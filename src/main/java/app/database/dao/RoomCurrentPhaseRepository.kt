@@ -1,6 +1,6 @@
 package app.database.dao
 
-import androidx.room.RoomDatabase as p0_2
+import a8.p0_2
 import app.cycle.CycleDateFormat
 import gi.ConsentActivityRecord
 import app.database.entity.PhaseEntity

@@ -1,12 +1,12 @@
 package app.flow.buffer
 
-import io.ktor.client.HttpClient as AccountStore
-import io.ktor.client.call.body
-import io.ktor.http.HttpMethod
+import app.connectivity.check.AccountStore
+import clientcall.body
+import http.HttpMethod
 import productaccess.ProductAccessesApiModel
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.client.statement.HttpStatement as HttpCall
-import io.ktor.client.request.url
+import request.RequestBuilder
+import statement.HttpCall
+import urlbuilder.AnswerResolver
 
 /**
  * Requests the current user's product access and deserializes the response body as
@@ -14,7 +14,7 @@ import io.ktor.client.request.url
  */
 class ProductAccessApi(private val httpClient: AccountStore) : BufferMarker {
     suspend fun fetchProductAccess(): ProductAccessesApiModel = HttpCall(RequestBuilder().apply {
-        url("/api/v1/user/product-access")
-        method = HttpMethod.Get
+        AnswerResolver.url(this, "/api/v1/user/product-access")
+        method = HttpMethod.GET
     }, httpClient).execute().call.body()
 }

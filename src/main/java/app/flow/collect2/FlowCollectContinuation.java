@@ -1,6 +1,6 @@
 package app.flow.collect2;
 
-import kotlinx.datetime.LocalDate;
+import ee0.w_2;
 
 import java.util.List;
 
@@ -8,15 +8,15 @@ import java.util.List;
  * Continuation frame for updateWorkout; first, second, items and source2 keep locals alive across
  * suspensions.
  */
-public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FlowCollectContinuation extends zc0.c_2 {
 
-    public LocalDate first;
+    public w_2 first;
 
     public List items;
 
     public int label;
 
-    public LocalDate second;
+    public w_2 second;
 
     public WorkoutSyncRepository source2;
 
@@ -24,7 +24,7 @@ public final class FlowCollectContinuation extends kotlin.coroutines.jvm.interna
 
     public Object result;
 
-    public FlowCollectContinuation(WorkoutSyncRepository source, kotlin.coroutines.Continuation continuation) {
+    public FlowCollectContinuation(WorkoutSyncRepository source, xc0.a continuation) {
         super(continuation);
         this.source = source;
     }

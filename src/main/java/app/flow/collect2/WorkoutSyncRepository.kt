@@ -8,7 +8,7 @@ import app.flow4.WorkoutRepositoryImpl
 import app.workout7.WorkoutHistoryEntity
 import conversions.DateConversions
 import database.TransactionHelpers
-import kotlinx.datetime.LocalDate as CalendarDate
+import dates.CalendarDate
 import storage.DaoHolder
 import storage.OrderLocal
 import api.FeedApi

@@ -3,7 +3,7 @@ package app.flow.emit
 import app.metrics.PlanQualityPointsEntity
 import app.metrics.WorkoutQualityPointsEntity
 import app.source.Source
-import kotlinx.datetime.LocalDate as Duration
+import app.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 

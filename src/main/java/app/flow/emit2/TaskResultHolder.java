@@ -21,16 +21,16 @@ import util.CollectionUtils;
 import requests.ComposerImpl;
 import requests.FeatureCardsResponse;
 import requests.Loggers;
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import requests.PagerStateHolder;
 import requests.PendingResultHolder;
 
 import emoji.NamedThreadFactory;
 import app.dispatch3.SwitchRunnable;
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader;
+import emoji.TaskListener;
 
-import com.google.android.gms.cast.internal.zzau;
-import com.google.android.gms.cast.internal.Logger;
-import com.google.android.gms.cast.internal.zzar;
+import tasks.CancelListener;
+import tasks.LogFormatter;
+import tasks.ObserveUnitsCoroutine;
 
 import loading.EmojiLoadHolder;
 
@@ -44,7 +44,7 @@ import results.WeightPickerModel;
  * One listener class for several callbacks; each method casts target to the type it expects, so a
  * mismatched target throws ClassCastException.
  */
-public final class TaskResultHolder implements MetadataRepoLoader, ResultCallback, zzau {
+public final class TaskResultHolder implements TaskListener, ResultCallback, CancelListener {
 
   public Object target;
 
@@ -86,32 +86,35 @@ public final class TaskResultHolder implements MetadataRepoLoader, ResultCallbac
    * Completes the pending holder with status 2103; a result already set raises
    * IllegalStateException, which is logged rather than thrown.
    */
-  @Override public void zzb(long requestId) {
+  @Override public void onRequestReplaced(long requestId) {
     try {
       PendingResultHolder holder = (PendingResultHolder)target;
-      Status status = new Status(2103);
+      Status status = new Status(2103, null, null, null);
       FeatureCardsResponse r = new FeatureCardsResponse(status, 1);
       holder.setResult(r);
     } catch (IllegalStateException e) {
-      Logger logger = Loggers.logger;
-      logger.e(e, "Result already set when calling onRequestReplaced");
+      LogFormatter logger = Loggers.logger;
+      Log.e(logger.tag, logger.format(
+          "Result already set when calling onRequestReplaced", new Object[0]), e);
     }
   }
 
   /**
    * Wraps the given status code in a result; a second completion is logged instead of rethrown.
    */
-  @Override public void zza(long requestId, int status,
-      Object e) {
-    boolean canceled = e instanceof zzar;
+  @Override public void onRequestCompleted(long requestId, ObserveUnitsCoroutine e,
+      int status) {
+    boolean canceled = e instanceof ObserveUnitsCoroutine;
     try {
       PendingResultHolder holder = (PendingResultHolder) target;
-      Status status1 = new Status(status);
+      Status status1 = new Status(status, null, null,
+          null);
       ComposerImpl r = new ComposerImpl(status1);
       holder.setResult(r);
     } catch (IllegalStateException e2) {
-      Logger logger = Loggers.logger;
-      logger.e(e2, "Result already set when calling onRequestCompleted");
+      LogFormatter logger = Loggers.logger;
+      Log.e(logger.tag, logger.format(
+          "Result already set when calling onRequestCompleted", new Object[0]), e2);
     }
   }
 
@@ -119,7 +122,7 @@ public final class TaskResultHolder implements MetadataRepoLoader, ResultCallbac
    * The pool has no core threads and at most one thread, which ends after 15 idle seconds, so
    * loading runs serially.
    */
-  @Override public void load(MetadataRepoLoaderCallback config) {
+  @Override public void onStartExecutor(PagerStateHolder config) {
     NamedThreadFactory factory = new NamedThreadFactory("EmojiCompatInitializer", 0);
     BlockingQueue<Runnable> queue = new LinkedBlockingDeque<>();
     ThreadPoolExecutor executor = new ThreadPoolExecutor(

@@ -1,10 +1,10 @@
 package app.flow.emit3;
 
-import kotlin.coroutines.Continuation;
+import xc0.Continuation;
 
 import app.flow.internal.FlowMapper;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import zc0.ContinuationImpl;
 
 /**
  * Resume frame for FlowMapper emit; the collector field is final and set once, in the constructor.

@@ -2,10 +2,10 @@ package app.flow.feed
 
 import androidx.room.RoomDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.workout5.FitnessLevel
+import app.model5.FitnessLevel
 import mealplan.MealStyle
 import mealplan.MealsPerDay
-import preferences.MeasurementSystem
+import style.MeasurementSystem
 
 /**
  * Owns the three insert adapters and the text-to-enum parsers the row mapper calls.

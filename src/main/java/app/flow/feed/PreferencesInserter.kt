@@ -2,14 +2,14 @@ package app.flow.feed
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import app.workout5.FitnessLevel
+import app.model5.FitnessLevel
 import app.model5.BelreBex
 import app.ui4.SwitchLambda
 import converters.AnswerResolver
 import mealplan.MealPlanPreferences
 import mealplan.MealStyle
 import mealplan.MealsPerDay
-import preferences.MeasurementSystem
+import style.MeasurementSystem
 import style.Spacing
 
 // Insert-or-replace adapter; kind 0 = fitness plan, 1 = meal plan, else personal details.

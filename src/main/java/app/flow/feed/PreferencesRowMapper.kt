@@ -7,7 +7,7 @@ import converters.AnswerResolver
 import mealplan.MealPlanPreferences
 import mealplan.MealStyle
 import mealplan.MealsPerDay
-import preferences.MeasurementSystem
+import style.MeasurementSystem
 import style.Spacing
 import util.ListSplitter
 

@@ -2,9 +2,9 @@ package app.flow.internal;
 
 import app.flow2.MappedCollector;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutineimpl.ContinuationImpl;
 
 /**
  * Suspend state for the collector's emit; the value is passed as null and restored from this

@@ -2,9 +2,9 @@ package app.flow.internal;
 
 import app.flow2.MappedCollector;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutineimpl.ContinuationImpl;
 
 /**
  * Suspend state for a second emit path on the collector; it follows the same re-entry pattern.

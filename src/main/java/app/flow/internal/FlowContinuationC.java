@@ -1,8 +1,8 @@
 package app.flow.internal;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutineimpl.ContinuationImpl;
 
 /**
  * Suspend state for the presenter's resumeC; the argument is passed as null when resuming.

@@ -2,14 +2,14 @@ package app.flow.internal;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines.state.Flow;
+import app.coroutines.state.FlowCollector;
 
 import dispatch.BooleanHashing;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
 /**
  * A Flow that collects the upstream through BooleanHashing.collectAt, tagged with a fixed slot

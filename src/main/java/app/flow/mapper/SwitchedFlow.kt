@@ -1,9 +1,9 @@
 package app.flow.mapper
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
+import app.coroutines.state.Flow
+import app.coroutines.state.FlowCollector
 import collectors.SwitchedCollector
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.j0_2
 
 /**
  * Each collect call collects the upstream flow again, wrapped per index.
@@ -30,7 +30,7 @@ class SwitchedFlow<T>(private val flow: Flow<T>, private val index: Int) : Flow<
             14 -> flow.collect(TypeMappingCollector(collector, 14))
             15 -> flow.collect(TypeMappingCollector(collector, 15))
             16 -> flow.collect(TypeMappingCollector(collector, 17))
-            else -> { val ref = Ref.IntRef(); flow.collect(SwitchedCollector(6, collector, ref)) }
+            else -> { val ref = j0_2(); flow.collect(SwitchedCollector(6, collector, ref)) }
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import br.ShoppingListSelectedRangeModel
 import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
-import kotlinx.datetime.toLocalDateTime
+import utils.toLocalDateTime
 import workoutdomain.toDomainWorkout
 import kotlin.math.roundToInt
 
@@ -211,22 +211,22 @@ internal class TypeMappingCollector(
             }
             11 -> {
                 val size = value as Size
-                // An unspecified size always yields Size.ORIGINAL and is emitted, unlike a too-small
+                // An unspecified size always yields ty.i_2.c and is emitted, unlike a too-small
                 // size.
                 val range = if (size == Size.Unspecified) {
-                    coil.size.Size.ORIGINAL
+                    ty.i_2.c
                 } else {
-                    var result: coil.size.Size? = null
+                    var result: ty.i_2? = null
                     // Checking 0.5 before rounding means a dimension such as 0.4 that would round
                     // to zero produces no range; 0.5 rounds up to 1.
                     if (size.width >= 0.5 && size.height >= 0.5) {
                         val fs = size.width
                         // Infinite or NaN widths cannot be rounded to an Int, so they take the
-                        // Dimension.Undefined end instead of going through roundToInt.
-                        val start = if (fs.isInfinite() || fs.isNaN()) coil.size.Dimension.Undefined else coil.size.Dimension.Pixels(size.width.roundToInt())
+                        // ty.b_2.a end instead of going through roundToInt.
+                        val start = if (fs.isInfinite() || fs.isNaN()) ty.b_2.a else ty.a(size.width.roundToInt())
                         val ss = size.height
-                        val end = if (ss.isInfinite() || ss.isNaN()) coil.size.Dimension.Undefined else coil.size.Dimension.Pixels(size.height.roundToInt())
-                        result = coil.size.Size(start, end)
+                        val end = if (ss.isInfinite() || ss.isNaN()) ty.b_2.a else ty.a(size.height.roundToInt())
+                        result = ty.i_2(start, end)
                     }
                     result
                 }
@@ -236,15 +236,15 @@ internal class TypeMappingCollector(
             }
             12 -> {
                 val constraints = value as Constraints
-                // A zero max width or height emits nothing; an unbounded side maps to Dimension.Undefined
+                // A zero max width or height emits nothing; an unbounded side maps to ty.b_2.a
                 // because maxWidth or maxHeight then holds Constraints.Infinity, not a usable
                 // pixel count.
                 val range = if (constraints.maxWidth == 0 || constraints.maxHeight == 0) {
                     null
                 } else {
-                    coil.size.Size(
-                        if (constraints.hasBoundedWidth) coil.size.Dimension.Pixels(constraints.maxWidth) else coil.size.Dimension.Undefined,
-                        if (constraints.hasBoundedHeight) coil.size.Dimension.Pixels(constraints.maxHeight) else coil.size.Dimension.Undefined
+                    ty.i_2(
+                        if (constraints.hasBoundedWidth) ty.a(constraints.maxWidth) else ty.b_2.a,
+                        if (constraints.hasBoundedHeight) ty.a(constraints.maxHeight) else ty.b_2.a
                     )
                 }
                 range?.let { downstream.emit(it) }

@@ -1,12 +1,12 @@
 package app.flow.merge
 
-import io.ktor.client.HttpClient as AccountStore
+import app.connectivity.check.AccountStore
 import app.response.QualityPointsDiagramApiModel
-import io.ktor.client.call.body
-import io.ktor.http.HttpMethod
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.client.statement.HttpStatement as HttpCall
-import io.ktor.client.request.url
+import clientcall.body
+import http.HttpMethod
+import request.RequestBuilder
+import statement.HttpCall
+import urlbuilder.AnswerResolver
 
 class QualityPointsDiagramApi(private val httpClient: AccountStore) : MergeMarker {
     /**
@@ -14,7 +14,7 @@ class QualityPointsDiagramApi(private val httpClient: AccountStore) : MergeMarke
      * path-safe.
      */
     suspend fun fetchDiagram(id: String): QualityPointsDiagramApiModel = HttpCall(RequestBuilder().apply {
-        url("/api/v1/user/4q/$id/diagram")
-        method = HttpMethod.Get
+        AnswerResolver.url(this, "/api/v1/user/4q/$id/diagram")
+        method = HttpMethod.GET
     }, httpClient).execute().call.body()
 }

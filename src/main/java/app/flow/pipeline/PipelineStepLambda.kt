@@ -1,23 +1,20 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(io.ktor.utils.io.InternalAPI::class)
-
 package app.flow.pipeline
 
 import android.util.Log
-import io.ktor.client.call.HttpClientCall as CoroutineHttpResponse
-import io.ktor.client.plugins.observer.wrapWithContent
-import io.ktor.http.content.OutgoingContent
-import io.ktor.http.content.TextContent
+import call.CoroutineHttpResponse
+import calls.withContent
+import content.OutgoingContent
+import app.content.TextContent
 import app.workout.diagram.CardPoints
 import app.workout.diagram.DiagramData
 import app.workout.diagram.PlanQualityPointsWidget
 import extensions.findEntryByKey
 import extensions.findItemByKey
 import extensions.findOrEmptyItem
-import io.ktor.client.utils.observable
+import extensions.observeProgress
 import belrebex.BelreBex
 import app.http4.ContentTypeConstants
-import io.ktor.client.request.HttpRequestBuilder
+import httpclient.HttpRequestBuilder
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.io.InputStream
@@ -25,15 +22,16 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import logging.logDebug
-import io.ktor.http.contentType
+import messages.requestContentType
 import pipelines.HttpPipelineContext
 import plan.PlanConfigModel
 import belrebex.preferences.BelreBexPreferences
 import app.http3.DelegatingContent
-import io.ktor.client.statement.HttpResponseContainer as ContentWrapper
-import io.ktor.client.statement.HttpResponse as HttpBodyContext
+import response.ContentWrapper
+import response.HttpBodyContext
 import state.FailureState
-import androidx.datastore.preferences.core.MutablePreferences as SessionDataState
+import storage.SessionDataState
+import app.content.ByteSource
 import transform.ClosingInputStream
 import transform.ContentLogger
 import transform.StreamContent
@@ -111,12 +109,12 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
     }
 
     /**
-     * The read error is logged and swallowed, and collection continues with empty preferences
+     * The read error is logged and swallowed, and collection continues with SessionDataState(true)
      * instead of failing.
      */
     private suspend fun recoverFromReadError(collector: FlowCollector<Any?>, cause: Throwable) {
         Log.e("FirebaseSessionsRepo", "Error reading stored session data.", cause)
-        collector.emit(SessionDataState(startFrozen = true))
+        collector.emit(SessionDataState(true))
     }
 
     private suspend fun emitFailure(collector: FlowCollector<Any?>, cause: Throwable) {
@@ -142,13 +140,13 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
     private suspend fun observeDownload(pipeline: HttpPipelineContext, response: HttpBodyContext) {
         // With no download listener registered, the response is left untouched.
         val listener = response.call.request.attributes.getOrNull(downloadListenerKey) ?: return
-        val channel = response.rawContent
+        val channel = response.content
         val context = response.coroutineContext
         val contentLength = response.headers.get("Content-Length")
         // A missing Content-Length passes a null length. A non-numeric value makes toLong throw
         // NumberFormatException.
-        val observed = channel.observable(context, contentLength?.toLong(), listener)
-        val observedResponse = response.call.wrapWithContent(observed).response
+        val observed = observeProgress(channel, context, contentLength?.toLong(), listener)
+        val observedResponse = withContent(response.call, observed).response
         pipeline.proceedWith(observedResponse)
     }
 
@@ -158,12 +156,12 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
         if (request.headers.get("Accept") == null) {
             request.headers.append("Accept", "*/*")
         }
-        val contentType = request.contentType()
-        // A String falls back to plain text and a byte array to octet-stream. The other body kinds
-        // keep whatever request content type was found, which may be null.
+        val contentType = requestContentType(request)
+        // Only a String falls back to plain text. The other body kinds keep whatever request
+        // content type was found, which may be null.
         val result: OutgoingContent? = when (body) {
             is String -> TextContent(body, contentType ?: ContentTypeConstants.PLAIN_TEXT)
-            is ByteArray -> io.ktor.http.content.ByteArrayContent(body, contentType ?: io.ktor.http.ContentType.Application.OctetStream)
+            is ByteArray -> ByteSource(contentType, body)
             is ByteReadChannel -> StreamContent(pipeline, contentType, body)
             is OutgoingContent -> body
             is InputStream -> StreamContent(request, contentType, body)
@@ -183,8 +181,8 @@ class PipelineStepLambda(val variant: Int) : suspend (Any?, Any?) -> Any? {
 
     // Turns a channel body into an InputStream when the caller asked for one.
     private suspend fun transformResponseBody(pipeline: HttpPipelineContext, container: ContentWrapper) {
-        val info = container.expectedType
-        val body = container.response
+        val info = container.typeInfo
+        val body = container.body
         // Bodies that are not a ByteReadChannel pass through unchanged.
         if (body !is ByteReadChannel) {
             return

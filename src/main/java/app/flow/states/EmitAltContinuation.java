@@ -2,14 +2,14 @@ package app.flow.states;
 
 import app.flow.internal.FlowMapper;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import zc0.ContinuationImpl;
 
 public final class EmitAltContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final /* synthetic */ FlowMapper this$0;
 
-    public EmitAltContinuation(FlowMapper mapper, kotlin.coroutines.Continuation continuation) {
+    public EmitAltContinuation(FlowMapper mapper, xc0.Continuation continuation) {
         super(continuation);
         this.this$0 = mapper;
     }

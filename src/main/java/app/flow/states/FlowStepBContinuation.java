@@ -1,13 +1,13 @@
 package app.flow.states;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import zc0.ContinuationImpl;
 
 public final class FlowStepBContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final /* synthetic */ MealPlanStateDatabase this$0;
 
-    public FlowStepBContinuation(MealPlanStateDatabase database, kotlin.coroutines.Continuation continuation) {
+    public FlowStepBContinuation(MealPlanStateDatabase database, xc0.Continuation continuation) {
         super(continuation);
         this.this$0 = database;
     }

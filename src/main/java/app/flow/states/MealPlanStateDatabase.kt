@@ -1,7 +1,7 @@
 package app.flow.states
 
 import app.config3.PlanStateSettingsDao
-import kotlinx.serialization.json.Json
+import app.json.Json
 import zenmenex.BelreBexSettingsEntity
 import zenmenex.MealPlanSettingsEntity
 

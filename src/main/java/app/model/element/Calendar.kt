@@ -2,7 +2,7 @@ package app.model.element
 
 import analytics.DateAnalytics
 import app.quiz.condition.ConditionModel
-import kotlinx.datetime.LocalDate as Duration
+import time.Duration
 import layout.Paddings
 import layout.Size
 

@@ -1,8 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model.payload
 
-import kotlinx.datetime.LocalDate as w_2
-import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import ee0.w_2
+import ke0.j_2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -35,7 +34,7 @@ object ActiveRestApiModelSerializer : GeneratedSerializer<ActiveRestApiModel> {
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             String.serializer(),
-            LocalDateIso8601Serializer,
+            j_2.a,
             String.serializer(),
             String.serializer(),
             String.serializer(),
@@ -46,7 +45,7 @@ object ActiveRestApiModelSerializer : GeneratedSerializer<ActiveRestApiModel> {
     override fun serialize(encoder: Encoder, value: ActiveRestApiModel) {
         val output = encoder.beginStructure(descriptor)
         output.encodeStringElement(descriptor, 0, value.id)
-        output.encodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, value.date)
+        output.encodeSerializableElement(descriptor, 1, j_2.a, value.date)
         output.encodeStringElement(descriptor, 2, value.name)
         output.encodeStringElement(descriptor, 3, value.description)
         output.encodeStringElement(descriptor, 4, value.imageUrl)
@@ -78,7 +77,7 @@ object ActiveRestApiModelSerializer : GeneratedSerializer<ActiveRestApiModel> {
                 0 -> { id = struct.decodeStringElement(descriptor, 0); encodedFieldsMask = encodedFieldsMask or 0b001 }
                 // The previous value is passed so formats that merge repeated keys can update it;
                 // the first time it is null.
-                1 -> { date = struct.decodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, date); encodedFieldsMask = encodedFieldsMask or 0b000010 }
+                1 -> { date = struct.decodeSerializableElement(descriptor, 1, j_2.a, date); encodedFieldsMask = encodedFieldsMask or 0b000010 }
                 2 -> { name = struct.decodeStringElement(descriptor, 2); encodedFieldsMask = encodedFieldsMask or 0b000100 }
                 3 -> { description = struct.decodeStringElement(descriptor, 3); encodedFieldsMask = encodedFieldsMask or 0b001000 }
                 4 -> { imageUrl = struct.decodeStringElement(descriptor, 4); encodedFieldsMask = encodedFieldsMask or 0b010000 }

@@ -1,13 +1,13 @@
 package app.model.payload;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.billing.BillingComposablesKt;
 
-import kotlinx.datetime.LocalDate;
+import ee0.w_2;
 
 import java.util.List;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.Serializable;
+import ne0.KSerializer;
+import ne0.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +15,9 @@ import app.model7.Dimensions;
 
 import app.workout.serialization.WorkoutTargetMuscleTypeSerializer;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import re0.t1_2;
 
-import kotlin.collections.EmptyList;
+import uc0.EmptyList;
 
 @Serializable
 public final class PayloadDetailModel {
@@ -38,19 +37,19 @@ public final class PayloadDetailModel {
             WorkoutPurposeType.Companion.serializer(),
             null,
             null,
-            new ArrayListSerializer(StringSerializer.INSTANCE),
+            new re0.d_2(t1_2.a, 0),
             null,
             FitnessLevel.Companion.serializer(),
             null,
             null,
             null,
             null,
-            new ArrayListSerializer(WorkoutEquipmentApiModelSerializer.instance),
+            new re0.d_2(WorkoutEquipmentApiModelSerializer.instance, 0),
             MuscleGroupType.Companion.serializer(),
-            new ArrayListSerializer(WorkoutTargetMuscleTypeSerializer.INSTANCE)
+            new re0.d_2(WorkoutTargetMuscleTypeSerializer.INSTANCE, 0)
     };
     public final String detailId;
-    public final LocalDate detailType;
+    public final w_2 detailType;
     public final String detailTitle;
     public final String detailSubtitle;
     public final String detailUrl;
@@ -68,10 +67,10 @@ public final class PayloadDetailModel {
     public final MuscleGroupType detailKind;
     public final List detailLinks;
 
-    public PayloadDetailModel(int i, String str, LocalDate type, String str2, String str3, String str4, WorkoutPurposeType workoutPurposeType, String str5, boolean z, List list, Dimensions dimensions, FitnessLevel fitnessLevel, String str6, String str7, String str8, String str9, List list2, MuscleGroupType muscleGroupType, List list3) {
+    public PayloadDetailModel(int i, String str, w_2 type, String str2, String str3, String str4, WorkoutPurposeType workoutPurposeType, String str5, boolean z, List list, Dimensions dimensions, FitnessLevel fitnessLevel, String str6, String str7, String str8, String str9, List list2, MuscleGroupType muscleGroupType, List list3) {
         // every field without a default value is required
         if (26591 != (i & 26591)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 26591, WorkoutApiModelSerializer.descriptor);
+            BillingComposablesKt.throwMissingFields(i, 26591, WorkoutApiModelSerializer.descriptor);
             throw null;
         }
         this.detailId = str;

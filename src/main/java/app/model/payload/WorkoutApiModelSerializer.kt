@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model.payload
 
 import app.model7.Dimensions
 import app.model7.DimensionsSerializer
-import kotlinx.datetime.LocalDate as w_2
-import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import ee0.w_2
+import ke0.j_2
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -53,7 +52,7 @@ object WorkoutApiModelSerializer : GeneratedSerializer<WorkoutApiModel> {
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             /* [0] */ String.serializer(),          // id
-            /* [1] */ LocalDateIso8601Serializer,                        // date
+            /* [1] */ j_2.a,                        // date
             /* [2] */ String.serializer(),          // name
             /* [3] */ String.serializer().nullable, // workoutAnalyticName
             /* [4] */ String.serializer(),          // type
@@ -76,7 +75,7 @@ object WorkoutApiModelSerializer : GeneratedSerializer<WorkoutApiModel> {
     override fun serialize(encoder: Encoder, value: WorkoutApiModel) {
         val output = encoder.beginStructure(descriptor)
         output.encodeStringElement(descriptor, 0, value.id)
-        output.encodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, value.date)
+        output.encodeSerializableElement(descriptor, 1, j_2.a, value.date)
         output.encodeStringElement(descriptor, 2, value.name)
         // workoutAnalyticName is nullable but required, so it is always written, possibly as null.
         output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.workoutAnalyticName)
@@ -178,7 +177,7 @@ object WorkoutApiModelSerializer : GeneratedSerializer<WorkoutApiModel> {
             when (val index = struct.decodeElementIndex(descriptor)) {
                 0 -> { id = struct.decodeStringElement(descriptor, 0); encodedFieldsMask = encodedFieldsMask or 0b001 }
                 // Each case sets bit n for index n; for example index 9 sets 0b1000000000 (512).
-                1 -> { date = struct.decodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, date); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000000010 }
+                1 -> { date = struct.decodeSerializableElement(descriptor, 1, j_2.a, date); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000000010 }
                 2 -> { name = struct.decodeStringElement(descriptor, 2); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000000100 }
                 3 -> { workoutAnalyticName = struct.decodeNullableSerializableElement(descriptor, 3, String.serializer(), workoutAnalyticName); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000001000 }
                 4 -> { type = struct.decodeStringElement(descriptor, 4); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000010000 }

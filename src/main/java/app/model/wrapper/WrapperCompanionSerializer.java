@@ -1,6 +1,6 @@
 package app.model.wrapper;
 
-import kotlinx.serialization.KSerializer;
+import ne0.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

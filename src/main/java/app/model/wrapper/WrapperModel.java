@@ -1,9 +1,9 @@
 package app.model.wrapper;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.billing.BillingComposablesKt;
 import app.model.body.WrapperBody;
 
-import kotlinx.serialization.Serializable;
+import ne0.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,8 +20,8 @@ public final class WrapperModel {
     public WrapperModel(int i, PayloadDetailModel payloadDetailModel, WrapperBody body) {
         // both fields are required
         if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, VideoPreviewApiModelSerializer.descriptor);
-            // Never reached because throwMissingFieldException throws; this line only ends the branch.
+            BillingComposablesKt.throwMissingFields(i, 3, VideoPreviewApiModelSerializer.descriptor);
+            // Never reached because throwMissingFields throws; this line only ends the branch.
             throw null;
         }
         this.wrapperId = payloadDetailModel;

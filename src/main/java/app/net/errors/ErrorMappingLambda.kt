@@ -1,20 +1,18 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.net.errors
 
-import io.ktor.client.HttpClientConfig
+import app.connectivity.check.CheckRegistrationEmailResponseApiModel
 import app.field.FieldOptionHandler
 import app.field.FieldPair
 import app.field.FieldPairList
-import io.ktor.client.plugins.auth.providers.BearerTokens as ObserveUnitsCoroutine
+import auth.ObserveUnitsCoroutine
 import http.ByteHexFormat
-import io.ktor.http.HeadersBuilder
+import http.HeadersBuilder
 import io.ktor.utils.io.ByteWriteChannel
-import io.ktor.utils.io.close
 import io.ktor.utils.io.jvm.javaio.c_2
 import java.net.SocketTimeoutException
 import kotlin.coroutines.resumeWithException
 import plugins.RequestTimeoutMapper
-import io.ktor.client.plugins.HttpCallValidatorConfig
+import plugins.ResponseValidatorBuilder
 import plugins.ValidationBlock
 import request.RequestContext
 
@@ -33,10 +31,10 @@ class ErrorMappingLambda(private val kind: Int, private val payload: Any?) : Fun
             if (root is SocketTimeoutException) RequestTimeoutMapper.map(payload as RequestContext, value) else value
         }
         1 -> {
-            (value as HttpCallValidatorConfig).apply {
+            (value as ResponseValidatorBuilder).apply {
                 // Whether non-success responses throw follows the enabled flag.
-                this.expectSuccess = (payload as HttpClientConfig<*>).expectSuccess
-                responseValidators.add(ValidationBlock(2, null))
+                this.expectSuccess = (payload as CheckRegistrationEmailResponseApiModel).enabled
+                validators.add(ValidationBlock(2, null))
             }
             Unit
         }
@@ -44,7 +42,7 @@ class ErrorMappingLambda(private val kind: Int, private val payload: Any?) : Fun
             val headers = value as HeadersBuilder
             // Builds the value as "Bearer " followed by the token, so a token "abc" gives "Bearer
             // abc".
-            val authValue = "${"Bearer "}" + (payload as ObserveUnitsCoroutine).accessToken
+            val authValue = "${"Bearer "}" + (payload as ObserveUnitsCoroutine).token
             // Removing first leaves exactly one Authorization header rather than a duplicate.
             if (headers.contains("Authorization")) headers.remove("Authorization")
             headers.set("Authorization", authValue)

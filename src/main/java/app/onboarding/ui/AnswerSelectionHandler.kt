@@ -8,7 +8,7 @@ import app.model.element.Slider
 import app.quiz.condition.DateConditionValue
 import app.quiz.condition.IntegerConditionValue
 import app.quiz.condition.StringConditionValue
-import kotlinx.datetime.LocalDate as Duration
+import datetime.Duration
 import selection.SelectionResult
 import java.time.DayOfWeek
 

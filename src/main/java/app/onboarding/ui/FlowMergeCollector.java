@@ -6,12 +6,12 @@ import app.flow.collect2.PairedFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
+import app.support3.g1_2;
 
-public final class FlowMergeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class FlowMergeCollector extends zc0.i_2 implements Function2 {
     public final Function1 $callback;
     public final List $dateRange;
-    public final MutableState $pageState;
+    public final g1_2 $pageState;
     public Object scope;
     public final AnswerType owner;
 
@@ -19,7 +19,7 @@ public final class FlowMergeCollector extends kotlin.coroutines.jvm.internal.Sus
      * owner feeds the observed flow and dateRange is paired with it. pageState and callback go to
      * StateUpdateEmitter, which writes the state before calling back.
      */
-    public FlowMergeCollector(AnswerType answerType, List list, Function1 function1, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
+    public FlowMergeCollector(AnswerType answerType, List list, Function1 function1, g1_2 mutableState, xc0.a continuation) {
         super(2, continuation);
         this.owner = answerType;
         this.$dateRange = list;
@@ -28,7 +28,7 @@ public final class FlowMergeCollector extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final xc0.a create(Object obj, xc0.a continuation) {
         AnswerType answerType = this.owner;
         FlowMergeCollector flowMergeCollector = new FlowMergeCollector(answerType, this.$dateRange, this.$callback, this.$pageState, continuation);
         flowMergeCollector.scope = obj;
@@ -37,16 +37,16 @@ public final class FlowMergeCollector extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlowMergeCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowMergeCollector) create((rd0.f0_2) obj, (xc0.a) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
+        tc0.t_2.b(obj);
         // Each call builds a new StateUpdateEmitter with a null continuation, and its create
         // replaces that per emission. scope must have been set by create, or the cast yields null.
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(new StateUpdateEmitter(this.$pageState, null, this.$callback), new PairedFlow(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.drop(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new ObserveUnitsCoroutine(this.owner, 3)), 1)), this.$dateRange, 1)), (kotlinx.coroutines.CoroutineScope) this.scope);
+        ac0.e0_2.R1(ac0.e0_2.U1(new StateUpdateEmitter(this.$pageState, null, this.$callback), new PairedFlow(ac0.e0_2.n1(ac0.e0_2.o1(rd0.i0_2.a0(new ObserveUnitsCoroutine(this.owner, 3)), 1)), this.$dateRange, 1)), (rd0.f0_2) this.scope);
         return Unit.INSTANCE;
     }
 }

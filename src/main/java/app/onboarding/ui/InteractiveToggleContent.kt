@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2
 
 class InteractiveToggleContent(
     val checked: Boolean,
-    val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+    val interactionSource: d0.m_2,
     val width: Float,
     val height: Float,
     val updateFlags: Int
-) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
+) : Function2<x0.n_2, Int, Unit> {
+    override fun invoke(p1: x0.n_2, p2: Int) {
         val checkedValue = checked
 
         // Setting the low bit of updateFlags forces the thumb to recompose when it is called again

@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.onboarding.ui
 
 import app.model.element.Component
 import components.OnboardingComponents
 import questions.QuestionScreens
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.Composer
 import selection.SelectionResult
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.Modifier as Modifier2
+import snapshots.AnswerSelection
+import modifier.Modifier2
 
 /**
  * Recomposition callback that re-invokes one of three screen composables,
@@ -42,7 +40,7 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
 
     constructor(
         modifier: Modifier2,
-        selectedValues: SnapshotStateMap<*, *>,
+        selectedValues: AnswerSelection,
         onQuestionAnswer: (Any?) -> Unit,
         onValueSelected: (SelectionResult) -> Unit,
         onUnitSystemSelected: (String, String) -> Unit,
@@ -97,7 +95,7 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
     constructor(
         modifier: Modifier2,
         content: List<*>,
-        selectedValues: SnapshotStateMap<*, *>,
+        selectedValues: AnswerSelection,
         onQuestionAnswer: (Any?) -> Unit,
         onValueSelected: (SelectionResult) -> Unit,
         onUnitSystemSelected: (String, String) -> Unit,
@@ -133,20 +131,20 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
             0 -> QuestionScreens.questionList(
                 modifier,
                 contentOrTitle as List<*>,
-                selectionOrGoal as SnapshotStateMap<*, *>,
+                selectionOrGoal as AnswerSelection,
                 answerCallback,
                 valueCallbackOrFitnessLevel as (SelectionResult) -> Unit,
                 unitCallbackOrWorkoutDays as (String, String) -> Unit,
                 flag,
                 buttonCallbackOrWorkouts as (Any?) -> Unit,
                 composer,
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateChangedFlags(changed or 1),
                 defaults,
             )
 
             1 -> QuestionScreens.questionContent(
                 modifier,
-                selectionOrGoal as SnapshotStateMap<*, *>,
+                selectionOrGoal as AnswerSelection,
                 answerCallback,
                 valueCallbackOrFitnessLevel as (SelectionResult) -> Unit,
                 unitCallbackOrWorkoutDays as (String, String) -> Unit,
@@ -154,7 +152,7 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
                 contentOrTitle as Component,
                 flag,
                 composer,
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateChangedFlags(changed or 1),
                 defaults,
             )
 
@@ -168,7 +166,7 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
                 unitCallbackOrWorkoutDays as Set<*>,
                 answerCallback,
                 composer,
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateChangedFlags(changed or 1),
                 defaults,
             )
         }

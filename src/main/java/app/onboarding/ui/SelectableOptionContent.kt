@@ -1,13 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.onboarding.ui
 
 import app.model.element.Selector
 import components.OnboardingComponents
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.State as ComposeState
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier as Modifier2
+import runtime.ComposeHelpers
+import runtime.ComposeState
+import runtime.Composer
+import modifier.Modifier2
 
 /**
  * Recomposition callback that re-invokes one of three option composables,
@@ -74,7 +72,7 @@ class SelectableOptionContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
             0 -> OnboardingComponents.gridOption2(
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateChangedFlags(changed or 1),
                 composer,
                 isSelected,
                 modifier,
@@ -84,7 +82,7 @@ class SelectableOptionContent : (Composer, Int) -> Unit {
             )
 
             1 -> OnboardingComponents.gridOption(
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateChangedFlags(changed or 1),
                 composer,
                 isSelected,
                 modifier,
@@ -94,7 +92,7 @@ class SelectableOptionContent : (Composer, Int) -> Unit {
             )
 
             else -> OnboardingComponents.plainOption(
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateChangedFlags(changed or 1),
                 composer,
                 isSelected,
                 modifier,

@@ -18,8 +18,8 @@ class UnitPickerContent(
     val onFtSelected: Function1<Any, Unit>,
     val onInSelected: Function1<Any, Unit>,
     val updateFlags: Int
-) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
+) : Function2<x0.n_2, Int, Unit> {
+    override fun invoke(p1: x0.n_2, p2: Int) {
         val ftValuesValue = ftValues
         val ftIndex = ftSelectedIndex
         val inValuesValue = inValues

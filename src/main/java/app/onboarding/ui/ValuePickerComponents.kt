@@ -1,5 +1,3 @@
-@file:Suppress("DEPRECATION_ERROR")
-
 package app.onboarding.ui
 
 import androidx.compose.foundation.Canvas

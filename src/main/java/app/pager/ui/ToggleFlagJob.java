@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.MutableState;
+import app.support3.MutableState;
 
 /**
  * Sets the shared flag to false when an InteractionEventVariant arrives. Other events leave it as

@@ -17,7 +17,7 @@ import billing.ui.TextColumn
 import billing.ui.TextElement
 import billing.ui.TextFieldElement
 import billing.ui.TextRowElement
-import app.layout3.Orientation
+import layout.Orientation
 
 object ScreenElementUpdater {
 

@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package app.paywall.json
 
 import app.layout.PropertiesJsonModel
@@ -104,15 +101,15 @@ object BadgeSerializer : GeneratedSerializer<BadgeJsonModel> {
         compositeEncoder.apply {
             // type is omitted when it equals the decode default, so a round trip restores the same
             // value.
-            if (shouldEncodeElementDefault(descriptor, 0) || value.type != ElementType.Badge) {
+            if (shouldEncodeElementDefault(descriptor) || value.type != ElementType.Badge) {
                 encodeSerializableElement(descriptor, 0, BillingItemTypeSerializer, value.type)
             }
 
-            if (shouldEncodeElementDefault(descriptor, 1) || value.properties != null) {
+            if (shouldEncodeElementDefault(descriptor) || value.properties != null) {
                 encodeNullableSerializableElement(descriptor, 1, PropertiesSerializer, value.properties)
             }
 
-            if (shouldEncodeElementDefault(descriptor, 2) || value.verticalAlignment != VerticalAlignment.Top) {
+            if (shouldEncodeElementDefault(descriptor) || value.verticalAlignment != VerticalAlignment.Top) {
                 @Suppress("UNCHECKED_CAST")
                 encodeSerializableElement(descriptor, 2, lookup[2] as KSerializer<VerticalAlignment>, value.verticalAlignment)
             }

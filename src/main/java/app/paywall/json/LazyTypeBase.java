@@ -1,14 +1,14 @@
 package app.paywall.json;
 
-import kotlinx.serialization.Serializable;
+import ne0.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.paywall.timer.LazyModuleProvider;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import tc0.Lazy;
+import tc0.LazyKt;
+import tc0.LazyThreadSafetyMode;
 
 @Serializable
 public abstract class LazyTypeBase {

@@ -1,6 +1,6 @@
 package app.paywall.json;
 
-import kotlinx.serialization.Serializable;
+import ne0.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 

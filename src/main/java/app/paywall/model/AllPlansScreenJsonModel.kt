@@ -1,13 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.paywall.model
 
 import app.layout.ScreenPropertiesJsonModel
 import app.paywall.json.LazyTypeBase
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.ArrayListSerializer
-import kotlinx.serialization.internal.throwMissingFieldException
+import ne0.KSerializer
+import ne0.Serializable
+import re0.ArrayListSerializer
+import y60.throwMissingFieldException
 
 @Serializable
 data class AllPlansScreenJsonModel(

@@ -1,23 +1,23 @@
 package app.paywall.timer;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import app.coroutines.FlowUtils;
 import app.home2.ModuleLambda;
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import app.pager.PagerStateHolder;
+import app.parcel.ParcelUtils;
 import app.snapshots.StateKey;
 import app.snapshots.StateKeyFactory;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.FloatState;
-import androidx.compose.runtime.IntState;
-import androidx.compose.runtime.MutableState;
+import app.support3.EmptyContext;
+import app.support3.FloatState;
+import app.support3.IntState;
+import app.support3.MutableState2;
 import calendar.CalendarLambda;
 
 public final class EmptyStateModel {
     public static final StateKey DefaultSpec;
-    public final MutableState filterState;
+    public final MutableState2 filterState;
     public final IntState sizeState;
     public final FloatState scaleState;
-    public final MutableState alphaState;
+    public final MutableState2 alphaState;
 
     static {
         ModuleLambda moduleLambda = new ModuleLambda(13);
@@ -37,14 +37,14 @@ public final class EmptyStateModel {
         if ((i2 & 2) != 0) {
             f = 0.0f;
         }
-        this.sizeState = SnapshotIntStateKt.mutableIntStateOf(i);
-        this.scaleState = PrimitiveSnapshotStateKt.mutableFloatStateOf(f);
+        this.sizeState = PagerStateHolder.createIntState(i);
+        this.scaleState = ParcelUtils.createFloatState(f);
         Boolean valueOf = Boolean.FALSE;
-        SnapshotMutationPolicy emptyContext = SnapshotStateKt.structuralEqualityPolicy();
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
         // alphaState always starts false. filterState starts with a fresh Object that equals no
         // other value.
-        this.alphaState = SnapshotStateKt.mutableStateOf(valueOf, emptyContext);
-        this.filterState = SnapshotStateKt.mutableStateOf(new Object(), emptyContext);
+        this.alphaState = FlowUtils.mutableStateOf(valueOf, emptyContext);
+        this.filterState = FlowUtils.mutableStateOf(new Object(), emptyContext);
     }
 
     public final int size() {

@@ -1,5 +1,4 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.paywall.timer
 
@@ -276,7 +275,7 @@ internal class LazyModuleProvider(val index: Int) : () -> Any {
                 )
             }
             27 -> {
-                val color = Color.Unspecified.value.toLong()
+                val color = Color.Unspecified
                 // All 28 color slots are Unspecified, so the color must come from somewhere else
                 // when drawn.
                 return PaywallColors(

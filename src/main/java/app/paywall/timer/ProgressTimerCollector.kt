@@ -1,12 +1,11 @@
 package app.paywall.timer
 
-import kotlin.math.roundToInt
+import ac0.collectAll
+import ac0.onEachValue
+import app.core.base.MathUtils
 import app.error.ErrorHandlingSuspend
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import app.coroutines.state.OnCompletionFlow
+import app.coroutines.state.SafeFlow
 
 suspend fun progressTimerCollector(
     timerState: TimerState,
@@ -20,18 +19,21 @@ suspend fun progressTimerCollector(
     if (timerState.isCompleted.value) return
     // Start value scaled to the count range: timerValue 0.5 with factor 100 starts the count at
     // 50.
-    val delay = (timerValue * factor).roundToInt()
+    val delay = MathUtils.roundToInt(timerValue * factor)
     // Each step waits delayAmount/factor ms, so a full count of factor steps takes about
     // delayAmount ms; 3000 over 100 steps is 30 ms apiece.
     val delayMs = (delayAmount.toFloat() / factor).toLong()
-    val flow = flow<Int> {
+    val flow = SafeFlow<Int> {
         progressCountFlow(
             delay,
             factor,
             delayMs
         )
     }
-    val collector = flow.onEach(ColorModel(onEmit, factor, null))
-    // onComplete is attached through onCompletion, so it runs once the count flow ends.
-    collector.onCompletion(ErrorHandlingSuspend(onComplete, null, 1) as suspend FlowCollector<Int>.(Throwable?) -> Unit).collect()
+    val collector = onEachValue(
+        ColorModel(onEmit, factor, null),
+        flow
+    )
+    // onComplete is attached through OnCompletionFlow, so it runs once the count flow ends.
+    OnCompletionFlow(collector, ErrorHandlingSuspend(onComplete, null, 1)).collectAll()
 }

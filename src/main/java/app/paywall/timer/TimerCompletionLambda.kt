@@ -1,10 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.paywall.timer
 
 import n20.ActionBar
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import x0.Composer
+import x0.updateChangedFlags
 
 // Restart lambda: re-invokes the timer composable with the captured arguments.
 class TimerCompletionLambda(

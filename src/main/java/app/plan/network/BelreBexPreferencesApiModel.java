@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.payload.FitnessLevel;
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.KSerializer;
+import app.state7.ListSerializer;
+import app.state7.StringSerializer;
+import app.sylalio.ui.BillingComposablesKt;
+import serial.codec.KSerializer;
 import serial.codec.Serializable2;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ public final class BelreBexPreferencesApiModel {
     /**
      * One entry per field in declaration order; title and body have null entries here.
      */
-    public static final KSerializer[] childSerializers = {null, FitnessLevel.Companion.serializer(), null, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(PlanItemApiModel.Companion.serializer())};
+    public static final KSerializer[] childSerializers = {null, FitnessLevel.Companion.serializer(), null, new ListSerializer(StringSerializer.INSTANCE, 0), new ListSerializer(StringSerializer.INSTANCE, 0), new ListSerializer(PlanItemApiModel.Companion.serializer(), 0)};
     public final String title;
     public final FitnessLevel priority;
     public final String body;
@@ -35,7 +35,7 @@ public final class BelreBexPreferencesApiModel {
     public BelreBexPreferencesApiModel(int i, String str, FitnessLevel fitnessLevel, String str2, List list, List list2, List list3) {
         // bits 1, 3 and 5 mark the required fields
         if (42 != (i & 42)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 42, BelreBexPreferencesSerializer.descriptor);
+            BillingComposablesKt.throwMissingFields(i, 42, BelreBexPreferencesSerializer.descriptor);
             // Reached only if the call above returns; throwing null then raises a
             // NullPointerException.
             throw null;

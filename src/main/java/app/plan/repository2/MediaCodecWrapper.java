@@ -11,19 +11,19 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.codec.Event;
 import app.codec.SerializableModel;
 import app.util2.MediaCodecAdapter;
-import androidx.media3.decoder.CryptoInfo;
-import com.google.android.gms.common.ConnectionResult;
+import m5.InputBuffer;
+import u40.ErrorStatus;
 import w5.MediaCodecLifecycle;
-import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
-import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import y40.ErrorHandler;
+import y40.EventListener;
+import y40.PlaybackHost;
 
 /**
  * Wraps one untyped target; each method casts it to the type it needs, so a method that does not
  * match the constructor used throws ClassCastException. flush, release, shutdown and start do
  * nothing.
  */
-public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLifecycle, ConnectionProgressReportCallbacks {
+public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLifecycle, EventListener {
 
     public Object target;
 
@@ -44,16 +44,16 @@ public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLif
     public void flush() {}
 
     @Override
-    public void onReportServiceBinding(ConnectionResult errorStatus) {
+    public void onEvent(ErrorStatus errorStatus) {
         // Code 0 goes to the host with a null first argument and its current position; other codes
         // go to errorHandler and are dropped when it is null.
-        if (errorStatus.getErrorCode() == 0) {
-            BaseGmsClient host = (BaseGmsClient) target;
-            host.getRemoteService(null, host.getScopes());
+        if (errorStatus.code == 0) {
+            PlaybackHost host = (PlaybackHost) target;
+            host.onError(null, host.getPosition());
         } else {
-            BaseOnConnectionFailedListener errorHandler = ((BaseGmsClient) target).errorHandler;
+            ErrorHandler errorHandler = ((PlaybackHost) target).errorHandler;
             if (errorHandler != null) {
-                errorHandler.onConnectionFailed(errorStatus);
+                errorHandler.onError(errorStatus);
             }
         }
     }
@@ -63,8 +63,8 @@ public final class MediaCodecWrapper implements MediaCodecAdapter, MediaCodecLif
      * last argument.
      */
     @Override
-    public void queueSecureInputBuffer2(int index, CryptoInfo buffer, long presentationTimeUs, int flags) {
-        ((MediaCodec) target).queueSecureInputBuffer(index, 0, buffer.getFrameworkCryptoInfo(), presentationTimeUs, flags);
+    public void queueSecureInputBuffer2(int index, InputBuffer buffer, long presentationTimeUs, int flags) {
+        ((MediaCodec) target).queueSecureInputBuffer(index, 0, buffer.cryptoInfo, presentationTimeUs, flags);
     }
 
     @Override

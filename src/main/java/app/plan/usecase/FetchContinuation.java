@@ -1,18 +1,18 @@
 package app.plan.usecase;
 
-import kotlinx.datetime.LocalDate;
+import app.time.Duration;
 
 import app.quality.points2.QualityPointsProvider;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.impl.ContinuationImpl;
 
 /**
  * Holds source, config, result and label while fetchPlanQualityPoints is suspended.
  */
 public final class FetchContinuation extends ContinuationImpl {
-   public LocalDate source;
+   public Duration source;
    public QualityPointsProvider config;
    public Object result;
    public int label;

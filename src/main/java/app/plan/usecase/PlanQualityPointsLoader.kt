@@ -1,8 +1,7 @@
 package app.plan.usecase
 
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.datetime.LocalDate
+import ac0.CalendarComposablesKt
+import ee0.Duration
 import app.quality.points2.QualityPointsStore
 import app.flow.emit.PlanQualityPointsDataSource
 import app.flow2.FlowWrapper
@@ -21,7 +20,9 @@ class PlanQualityPointsLoader constructor(
         val cycle =
             (getCurrentCycleStartDateUseCase.repository.impl as CycleRepositoryImpl).observeCurrentCycle()
         // Waits for the first non-null cycle start date, since the stored points are keyed by it.
-        val startDate = FlowWrapper(cycle, 16).filterNotNull().first() as LocalDate
+        val startDate = CalendarComposablesKt.first(
+            CalendarComposablesKt.filterNotNull(FlowWrapper(cycle, 16))
+        ) as Duration
         // Both casts must hold, otherwise a ClassCastException is thrown.
         return ((getPlanQualityPointsUseCase.qualityPointsRepository as PlanRepository)
             .localDataSource as PlanQualityPointsDataSource)

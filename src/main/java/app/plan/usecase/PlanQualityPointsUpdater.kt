@@ -1,9 +1,8 @@
 package app.plan.usecase
 
+import ac0.CalendarComposablesKt
 import app.workout.diagram.CardPoints
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.datetime.LocalDate
+import ee0.Duration
 import app.quality.points2.QualityPointsCache
 import app.flow2.FlowWrapper
 import app.flow.emit2.CycleDateUseCase
@@ -22,7 +21,9 @@ class PlanQualityPointsUpdater constructor(
             (getCurrentCycleStartDateUseCase.repository.impl as CycleRepositoryImpl).observeCurrentCycle()
         // Suspends until a non-null start date is emitted, so a save never happens without a
         // cycle.
-        val currentCycleDate = FlowWrapper(cycle, 16).filterNotNull().first() as LocalDate
+        val currentCycleDate = CalendarComposablesKt.first(
+            CalendarComposablesKt.filterNotNull(FlowWrapper(cycle, 16))
+        ) as Duration
         val repository = updatePlanQualityPointsUseCase.qualityPointsRepository as PlanRepository
         repository.savePlanWindow(currentCycleDate, cardPoints)
     }

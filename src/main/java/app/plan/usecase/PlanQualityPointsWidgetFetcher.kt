@@ -1,8 +1,7 @@
 package app.plan.usecase
 
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.datetime.LocalDate
+import ac0.CalendarComposablesKt
+import ee0.Duration
 import app.quality.points2.QualityPointsProvider
 import app.flow2.FlowWrapper
 import app.flow.emit2.CycleDateUseCase
@@ -17,12 +16,14 @@ class PlanQualityPointsWidgetFetcher constructor(
     /**
      * Syncs the plan from the current cycle's start up to currentDate.
      */
-    suspend fun fetchPlanQualityPoints(currentDate: LocalDate) {
+    suspend fun fetchPlanQualityPoints(currentDate: Duration) {
         // The cast fails unless the repository implementation is CycleRepositoryImpl.
         val cycle =
             (getCurrentCycleStartDateUseCase.repository.impl as CycleRepositoryImpl).observeCurrentCycle()
         // Suspends until the cycle flow emits its first non-null start date, skipping nulls.
-        val firstEntryStartDate = FlowWrapper(cycle, 16).filterNotNull().first() as LocalDate
+        val firstEntryStartDate = CalendarComposablesKt.first(
+            CalendarComposablesKt.filterNotNull(FlowWrapper(cycle, 16))
+        ) as Duration
         // Throws a ClassCastException when the quality-points repository is not a PlanRepository.
         val repository = fetchPlanQualityPointsWidgetUseCase.qualityPointsRepository as PlanRepository
         repository.syncPlan(firstEntryStartDate, currentDate)
@@ -32,7 +33,7 @@ class PlanQualityPointsWidgetFetcher constructor(
         // Fetches the points up to today's date
         @JvmStatic
         suspend fun fetchPlanQualityPointsForCurrentCycle(useCase: PlanQualityPointsWidgetFetcher) {
-            useCase.fetchPlanQualityPoints(ActionBar.today(LocalDate.Companion))
+            useCase.fetchPlanQualityPoints(ActionBar.today(Duration.Companion))
         }
     }
 }

@@ -4,9 +4,9 @@ import app.workout.diagram.CardPoints;
 
 import app.quality.points2.QualityPointsCache;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.impl.ContinuationImpl;
 
 /**
  * Holds session, query, result and label while updatePlanQualityPoints is suspended.

@@ -2,9 +2,9 @@ package app.plan.usecase;
 
 import app.quality.points2.QualityPointsStore;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.impl.ContinuationImpl;
 
 /**
  * Holds query, result and label while loadPlanQualityPoints is suspended.

@@ -7,10 +7,10 @@ import app.sylalio.android.R
 import billing.PaymentProvider
 import app.subscriptions2.SubscriptionStatus
 import clock.today
+import dates.toInstant
 import extensions.trackEvent
-import kotlinx.coroutines.flow.first
+import flows.firstValue
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.atStartOfDayIn
 import links.openUrl
 
 // 客户端上报：管理订阅按钮点击，串起跳转与埋点。
@@ -23,14 +23,14 @@ class ManageSubscriptionAction(
         // 上报点击事件。
         viewModel.analytics.trackEvent(ManageSubscriptionPressedEvent.instance)
         // 取订阅列表流的首个值。
-        val subscriptions = viewModel.subscriptionUpdatesUseCase.observe().first()
+        val subscriptions = firstValue(viewModel.subscriptionUpdatesUseCase.observe())
         // 在集合中查找首个满足条件的项。
         val subscription = subscriptions.firstOrNull { subscription ->
             // 生效中、宽限期中，或到期时间不早于今天零点。
             subscription.status == SubscriptionStatus.Active ||
                 subscription.status == SubscriptionStatus.GracePeriod ||
                 subscription.expiredAt?.let { expiredAt ->
-                    expiredAt >= today().atStartOfDayIn(TimeZone.currentSystemDefault())
+                    expiredAt >= toInstant(today(), TimeZone.currentSystemDefault())
                 } == true
         }
         // 处理可空对象并分支。

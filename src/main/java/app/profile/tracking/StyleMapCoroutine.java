@@ -18,13 +18,13 @@ import units.FeetInchesValue;
  * Three-argument suspend block combining a profile and pending edits; variant 0 builds the current
  * weight slider, 1 the height screen, any other the target weight slider.
  */
-public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class StyleMapCoroutine extends zc0.i_2 implements hd0.c_2 {
     public Profile state;
     public UpdateProfileModel props;
     public final int variant;
     public final DalbeLioViewModel owner;
 
-    public StyleMapCoroutine(DalbeLioViewModel dalbeLioViewModel, kotlin.coroutines.Continuation continuation, int variant) {
+    public StyleMapCoroutine(DalbeLioViewModel dalbeLioViewModel, xc0.a continuation, int variant) {
         // Arity 3: profile, update model and continuation.
         super(3, continuation);
         this.variant = variant;
@@ -37,11 +37,11 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
         int i = this.variant;
         switch (i) {
             case 0:
-                return start((Profile) obj, (UpdateProfileModel) obj2, (kotlin.coroutines.Continuation) obj3);
+                return start((Profile) obj, (UpdateProfileModel) obj2, (xc0.a) obj3);
             case 1:
-                return start((Profile) obj, (UpdateProfileModel) obj2, (kotlin.coroutines.Continuation) obj3);
+                return start((Profile) obj, (UpdateProfileModel) obj2, (xc0.a) obj3);
             default:
-                return start((Profile) obj, (UpdateProfileModel) obj2, (kotlin.coroutines.Continuation) obj3);
+                return start((Profile) obj, (UpdateProfileModel) obj2, (xc0.a) obj3);
         }
     }
 
@@ -53,8 +53,8 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
         DalbeLioViewModel dalbeLioViewModel = this.owner;
         switch (i) {
             case 0: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
+                tc0.t_2.b(result);
                 Profile profile = this.state;
                 UpdateProfileModel updateProfileModel = this.props;
                 dalbeLioViewModel.getClass();
@@ -94,8 +94,8 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 return DalbeLioViewModel.buildSliderState(savedWeight, currentWeight, measurementSystem2, measurementSystem);
             }
             case 1: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                yc0.a coroutineSingletons2 = yc0.a.COROUTINE_SUSPENDED;
+                tc0.t_2.b(result);
                 Profile profile2 = this.state;
                 UpdateProfileModel updateProfileModel2 = this.props;
                 dalbeLioViewModel.getClass();
@@ -155,12 +155,12 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 // values differ. If savedHeight is non-null, the profile and its details are
                 // non-null, so the dereference is reached only then.
                 boolean changed = savedHeight == null || measurementSystem3 != profile2.personalDetailsPreferences.measurementSystem || enteredHeight == null || savedHeight.floatValue() != enteredHeight.floatValue();
-                // Height is passed through roundToInt before display.
-                return new HeightScreenState(kotlin.math.MathKt.roundToInt(floatValue), feetInchesValue, measurementSystem3, changed);
+                // Height is passed through jd0.c_2.b before display.
+                return new HeightScreenState(jd0.c_2.b(floatValue), feetInchesValue, measurementSystem3, changed);
             }
             default: {
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(result);
+                yc0.a coroutineSingletons3 = yc0.a.COROUTINE_SUSPENDED;
+                tc0.t_2.b(result);
                 Profile profile3 = this.state;
                 UpdateProfileModel updateProfileModel3 = this.props;
                 dalbeLioViewModel.getClass();
@@ -201,7 +201,7 @@ public final class StyleMapCoroutine extends kotlin.coroutines.jvm.internal.Susp
      * Builds a fresh coroutine of the same variant holding the inputs, then runs it at once; no
      * suspension happens.
      */
-    public final Object start(Profile profile, UpdateProfileModel updateProfileModel, kotlin.coroutines.Continuation continuation) {
+    public final Object start(Profile profile, UpdateProfileModel updateProfileModel, xc0.a continuation) {
         int i = this.variant;
         DalbeLioViewModel dalbeLioViewModel = this.owner;
         switch (i) {

@@ -2,6 +2,8 @@ package app.quality.points2
 
 import app.plan2.PlanRepository
 import qualitypoints.CycleHistoryRepository
+import uc0.k0_2
+import uc0.z_2
 
 class QualityPointsLoader(
     private val qualityPointsRepository: CycleHistoryRepository,
@@ -12,12 +14,12 @@ class QualityPointsLoader(
      * PlanRepository.
      */
     suspend operator fun invoke(id: String): Any? {
-        val modelTokens = listOf(id)
+        val modelTokens = z_2.c(id)
 
-        return (
+        return k0_2.O(
             (
                 qualityPointsRepository as PlanRepository
-                ).mealPlanLocalDataSource.fetchStateData(modelTokens)
-        ).firstOrNull()
+                ).mealPlanLocalDataSource.fetchStateData(modelTokens),
+        )
     }
 }

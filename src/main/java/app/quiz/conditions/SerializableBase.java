@@ -1,6 +1,6 @@
 package app.quiz.conditions;
 
-import kotlin.LazyKt;
+import io.sentry.x_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -19,5 +19,5 @@ public abstract class SerializableBase {
      * PUBLICATION mode lets racing threads each build a value, but all callers then see the first
      * one published.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(5));
+    public static final Lazy serializerLazy = x_2.r(5, LazyThreadSafetyMode.PUBLICATION);
 }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.quiz.screen
 
 import androidx.compose.animation.AnimatedContentScope
@@ -7,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -18,7 +16,7 @@ import app.quiz.elements.ComposeUtils
  * Content shown for each animated target. A non-null ImageElement fills a full-size box, and null
  * leaves the box empty.
  */
-@OptIn(InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@OptIn(InternalComposeApi::class)
 object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, imageElement: ImageElement?, composer: Composer, changed: Int) {
         // scope receiver not used directly
@@ -34,7 +32,7 @@ object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?
         val factory = ComposeUiNode.Constructor
         val materialized = androidx.compose.ui.layout.a.j(modifier)
         if (composer.applier !is Applier<*>) {
-            androidx.compose.runtime.invalidApplier()
+            kotlin.jvm.internal.p_2.F()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -45,14 +43,14 @@ object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?
             composer.useNode()
         }
         // The measure policy and resolved locals are reapplied to the node on every pass.
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        rd0.i0_2.Z(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        rd0.i0_2.Z(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the remembered value.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             xd0.u_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        xd0.u_2.z(composer, materialized, composer, 0, 2058660585)
+        io.sentry.x_2.v(0, materialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
         // The image sits inside its own group, so switching between null and an image keeps the
         // surrounding group structure stable.
         composer.startReplaceableGroup(1895392306)

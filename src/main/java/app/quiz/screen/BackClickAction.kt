@@ -10,6 +10,6 @@ class BackClickAction(
     private val onBack: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        QuizScreen.resetAndDispatch(quizFlowScreenModel, onBack)
+        QuizScreen.backClick(quizFlowScreenModel, onBack)
     }
 }

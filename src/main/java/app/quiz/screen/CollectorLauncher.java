@@ -15,7 +15,7 @@ import app.coroutines.state.y1_2;
 /**
  * Starts collection of the model's step and navigation flows inside the scope it is invoked with.
  */
-public final class CollectorLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CollectorLauncher extends SuspendLambda implements Function2 {
     public final QuizFlowScreenModel owner;
     public final Function1 onValue;
     public final Function1 onError;
@@ -52,9 +52,9 @@ public final class CollectorLauncher extends SuspendLambda implements Function2<
         QuizFlowScreenModel quizFlowScreenModel = this.owner;
         y1_2 stepFlow = quizFlowScreenModel.stepFlow;
         // Collects both flows of the model in the given scope
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(new FunctionCollector(this.onValue, null), stepFlow), coroutineScope);
+        ac0.e0_2.R1(ac0.e0_2.U1(new FunctionCollector(this.onValue, null), stepFlow), coroutineScope);
         // The navigation flow is passed to onError.
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(new ErrorHandler(this.onError, null), quizFlowScreenModel.navigationFlow), coroutineScope);
+        ac0.e0_2.R1(ac0.e0_2.U1(new ErrorHandler(this.onError, null), quizFlowScreenModel.navigationFlow), coroutineScope);
         // Returns right after both collectors are started, without waiting for either flow to
         // finish.
         return Unit.INSTANCE;

@@ -5,19 +5,19 @@ import app.project.details.ProjectDetails;
 import app.theme.ButtonStyle;
 import app.theme3.ButtonTheme;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import e0.l1_2;
 
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import f2.p1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import rd0.i0_2;
+
+import x0.o3_2;
+import x0.v1_2;
 
 /**
  * Composable body whose behaviour is picked by kind, which the constructor chosen sets; both
@@ -29,13 +29,13 @@ public final class ContentLambda implements Function2 {
     public final Function1 leadingContent;
     public final Function1 trailingContent;
     public final Function0 defaultAction;
-    public final androidx.compose.ui.hapticfeedback.HapticFeedback style;
+    public final v1.a style;
     public final ProjectType mode;
     public final ProjectDetails projectDetails;
-    public final PaddingValues padding;
+    public final l1_2 padding;
     public final String label;
 
-    public ContentLambda(Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, androidx.compose.ui.hapticfeedback.HapticFeedback style, ProjectType mode, ProjectDetails projectDetails, PaddingValues padding, String label) {
+    public ContentLambda(Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectType mode, ProjectDetails projectDetails, l1_2 padding, String label) {
         this.kind = 0;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
         this.label = label;
     }
 
-    public ContentLambda(ProjectType mode, Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, androidx.compose.ui.hapticfeedback.HapticFeedback style, ProjectDetails projectDetails, PaddingValues padding, String label) {
+    public ContentLambda(ProjectType mode, Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectDetails projectDetails, l1_2 padding, String label) {
         this.kind = 1;
         this.mode = mode;
         this.leadingContent = leadingContent;
@@ -63,35 +63,35 @@ public final class ContentLambda implements Function2 {
      * A changed mask with (changed & 0xb) == 2 means no input changed, and the group is skipped
      * only if the composer also reports it may skip.
      */
-    public final void Content(androidx.compose.runtime.Composer composer, int changed) {
+    public final void Content(x0.n_2 composer, int changed) {
         switch (this.kind) {
             case 0: {
                 // Nothing changed and the composer may skip this group
                 if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    x0.r_2 composerImpl = (x0.r_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
                         return;
                     }
                 }
                 Function1 leadingContent = this.leadingContent;
                 Function1 trailingContent = this.trailingContent;
                 Function0 defaultAction = this.defaultAction;
-                // The secondary style local receives the three callbacks and the haptic feedback local
-                // receives the HapticFeedback; the project-specific content then runs inside them.
-                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{QuizScreenKt.secondaryStyle.provides(new GetCompletedWorkoutsCountForReviewUseCase(defaultAction, leadingContent, trailingContent)), CompositionLocalsKt.getLocalHapticFeedback().provides(this.style)}, ComposableLambdaKt.composableLambda(composer, 336285629, true, new app.dashboard.ComposableContent2(this.mode, this.projectDetails, this.padding, this.label, 4)), composer, 56);
+                // The secondary style local receives the three callbacks and the text local
+                // receives the style; the project-specific content then runs inside them.
+                i0_2.f(new v1_2[]{QuizScreenKt.secondaryStyle.b(new GetCompletedWorkoutsCountForReviewUseCase(defaultAction, leadingContent, trailingContent)), p1_2.i.b(this.style)}, df0.a.E(composer, 336285629, new app.dashboard.ComposableContent2(this.mode, this.projectDetails, this.padding, this.label, 4)), composer, 56);
                 return;
             }
             default: {
                 if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    x0.r_2 composerImpl = (x0.r_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
                         return;
                     }
                 }
                 ButtonStyle buttonStyle;
-                ProvidableCompositionLocal primaryStyle = QuizScreenKt.primaryStyle;
+                o3_2 primaryStyle = QuizScreenKt.primaryStyle;
                 // Maps the project type by ordinal, so reordering the ProjectType constants
                 // changes which button style each project gets.
                 switch (this.mode.ordinal()) {
@@ -110,19 +110,19 @@ public final class ContentLambda implements Function2 {
                     default:
                         // Any project type beyond the four handled ones fails here rather than
                         // falling back to a default style.
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new tc0.o_2(0);
                 }
                 Function1 leadingContent = this.leadingContent;
                 Function1 trailingContent = this.trailingContent;
                 Function0 defaultAction = this.defaultAction;
-                androidx.compose.ui.hapticfeedback.HapticFeedback style = this.style;
+                v1.a style = this.style;
                 ProjectType mode = this.mode;
                 ProjectDetails projectDetails = this.projectDetails;
-                PaddingValues padding = this.padding;
+                l1_2 padding = this.padding;
                 String label = this.label;
                 // Wraps a kind 0 instance built from the same fields, so the theme is provided
                 // outside the locals and the content.
-                ButtonTheme.ProvideButtonTheme(buttonStyle, ComposableLambdaKt.composableLambda(composer, 1185876733, true, new ContentLambda(leadingContent, trailingContent, defaultAction, style, mode, projectDetails, padding, label)), composer, 48);
+                ButtonTheme.ProvideButtonTheme(buttonStyle, df0.a.E(composer, 1185876733, new ContentLambda(leadingContent, trailingContent, defaultAction, style, mode, projectDetails, padding, label)), composer, 48);
                 return;
             }
         }
@@ -130,7 +130,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+        x0.n_2 composer = (x0.n_2) arg1;
         int intValue = ((Number) arg2).intValue();
         switch (this.kind) {
             case 0:

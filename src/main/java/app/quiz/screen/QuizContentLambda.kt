@@ -1,6 +1,5 @@
 package app.quiz.screen
 
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -23,7 +22,7 @@ import app.theme.ThemeLocals
 class QuizContentLambda private constructor(
     private val kind: Int,
     private val data: Any?,
-    private val state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
+    private val state: h1.x_2?,
     private val onAnswer: Function1<Any?, Unit>?,
     private val onNext: Function1<Any?, Unit>?,
     private val onUnitSystemSelected: Function2<Any?, Any?, Unit>?,
@@ -33,7 +32,7 @@ class QuizContentLambda private constructor(
 
     constructor(
         source: List<Any?>,
-        state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
+        state: h1.x_2?,
         onAnswer: Function1<Any?, Unit>?,
         onNext: Function1<Any?, Unit>?,
         onUnitSystemSelected: Function2<Any?, Any?, Unit>?,
@@ -43,7 +42,7 @@ class QuizContentLambda private constructor(
 
     constructor(
         data: ScreenContent?,
-        state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
+        state: h1.x_2?,
         onAnswer: Function1<Any?, Unit>?,
         onNext: Function1<Any?, Unit>?,
         onUnitSystemSelected: Function2<Any?, Any?, Unit>?,
@@ -107,7 +106,7 @@ class QuizContentLambda private constructor(
                     }
                     composer.endReplaceableGroup()
                     ComposeUtils.ComponentContent(
-                        modifier.padding(paddingValues).navigationBarsPadding(),
+                        androidx.compose.foundation.layout.a.r(modifier.padding(paddingValues)),
                         component.elements,
                         state,
                         onAnswer,

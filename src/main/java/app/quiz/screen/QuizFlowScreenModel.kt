@@ -1,6 +1,6 @@
 package app.quiz.screen
 
-import cafe.adriel.voyager.core.model.ScreenModel as DisposableModel
+import ay.DisposableModel
 import b00.ScreenState
 import c00.AnalyticsChanges
 import app.quiz.model.ConfigLevel
@@ -8,7 +8,8 @@ import app.quiz.model.NumericStepConfig
 import app.quiz.model.SelectionStepConfig
 import app.quiz.model.StepConfig
 import e2.SwitchingComparator
-import kotlinx.datetime.LocalDate
+import ee0.DateValue
+import ee0.parse
 import app.onboarding.AlignmentKey
 import app.onboarding.BackgroundKey
 import app.onboarding.BadgesKey
@@ -43,7 +44,7 @@ import fx.ResourcePathProvider
 import h00.ActionModel
 import h00.ConditionalActionModel
 import h00.DefaultActionModel
-import androidx.compose.runtime.snapshots.SnapshotStateMap
+import h1.AnswerSelection
 import hx.QuizModelDeserializer
 import app.quiz.condition.AnswerOption
 import app.model.element.ButtonModel
@@ -66,7 +67,7 @@ import q00.SelectionState
 import qz.Analytics
 import r00.StepKind
 import r9.AnalyticsTracker
-import cafe.adriel.voyager.core.model.screenModelScope
+import t20.modelScope
 import app.pelnozo.QuizKeyProvider
 
 /**
@@ -95,8 +96,8 @@ class QuizFlowScreenModel(
     val navigationFlow = navigationEvents.asSharedFlow()
 
     val multiSelectFlags: MutableMap<String, Boolean> = mutableMapOf()
-    val selectedOptions = SnapshotStateMap<String, Set<AnswerOption>>()
-    val selectedChoices = SnapshotStateMap<String, Any>()
+    val selectedOptions = AnswerSelection<String, Set<AnswerOption>>()
+    val selectedChoices = AnswerSelection<String, Any>()
 
     val pendingQueue = ArrayDeque<ScreenModel>()
     val pendingChanges = mutableMapOf<String, AnalyticsChanges>()
@@ -211,10 +212,10 @@ class QuizFlowScreenModel(
                 publishState(ScreenState(false, next, responseMetaByScreen[next.id] ?: ResponseMeta(0, 0)))
             } else {
                 // An unknown destination ends the flow by emitting a navigation event.
-                screenModelScope.launch { navigationEvents.emit(Unit) }
+                modelScope.launch { navigationEvents.emit(Unit) }
             }
         } else {
-            screenModelScope.launch { navigationEvents.emit(Unit) }
+            modelScope.launch { navigationEvents.emit(Unit) }
         }
 
         // Analytics are reported for the screen that was current on entry, even after a new one
@@ -502,7 +503,7 @@ class QuizFlowScreenModel(
                         reader.optional(ImageKey),
                         reader.optional(TagsKey),
                         reader.optional(ItemsKey),
-                        reader.optional(DateKey)?.let { LocalDate.parse(it) },
+                        reader.optional(DateKey)?.let { DateValue.parse(it) },
                         reader.optional(ColumnsKey),
                         reader.optional(CountKey),
                         reader.optional(LabelKey),

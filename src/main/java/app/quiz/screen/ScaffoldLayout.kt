@@ -1,12 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.quiz.screen
 
-import androidx.compose.ui.layout.Measurable as l0_2
-import androidx.compose.ui.layout.Placeable as b1_2
-import androidx.compose.ui.layout.Placeable.PlacementScope as a1_2
-import androidx.compose.ui.layout.SubcomposeMeasureScope as l1_2
-import androidx.compose.ui.unit.Constraints
+import c2.a1_2
+import c2.b1_2
+import c2.l0_2
+import c2.l1_2
 import layoutcallbacks.CallbackRef
 import layoututils.ArrayUtils
 
@@ -18,7 +15,7 @@ class ScaffoldLayout(
     val signal: l1_2,
     val fullScreen: Boolean,
     val topBar: Function2<*, *, *>,
-    val constraints: Constraints,
+    val constraints: Long,
     val bottomBar: Function2<*, *, *>,
     val content: Function3<*, *, *, *>,
     val layoutHeight: Int,
@@ -30,7 +27,7 @@ class ScaffoldLayout(
         var h: Int
         var i: Int
         // Top bar is subcomposed first because its height feeds the main content's padding.
-        val measurables = scope.subcompose("TopBar", androidx.compose.runtime.internal.ComposableLambdaImpl(-1014379764, true, ContentWrapper(fullScreen, topBar)) as @androidx.compose.runtime.Composable () -> Unit)
+        val measurables = scope.l("TopBar", f1.d_2(ContentWrapper(fullScreen, topBar), true, -1014379764))
         val placeables = ArrayList<b1_2>(measurables.size)
         i = 0
         val size = measurables.size
@@ -49,14 +46,14 @@ class ScaffoldLayout(
             null
         } else {
             placeable = top[0]
-            h = placeable.height
+            h = placeable.e
             val lastIndex = top.lastIndex
             // Loop runs only when there are at least two placeables.
             if (1 <= lastIndex) {
                 i = 1
                 while (true) {
                     val entry = top[i]
-                    val entryHeight = entry.height
+                    val entryHeight = entry.e
                     if (h < entryHeight) {
                         placeable = entry
                         h = entryHeight
@@ -70,11 +67,11 @@ class ScaffoldLayout(
             placeable
         }
 
-        val topBarHeight = topBarPlaceable?.height ?: 0
+        val topBarHeight = topBarPlaceable?.e ?: 0
 
-        val measurables2 = scope.subcompose(
+        val measurables2 = scope.l(
             "BottomBar",
-            androidx.compose.runtime.internal.ComposableLambdaImpl(1070390052, true, CallbackRef(bottomBar, 3)) as @androidx.compose.runtime.Composable () -> Unit
+            f1.d_2(CallbackRef(bottomBar, 3), true, 1070390052)
         )
 
         val placeables2 = ArrayList<b1_2>(measurables2.size)
@@ -94,14 +91,14 @@ class ScaffoldLayout(
             null
         } else {
             placeable = bottom[0]
-            h = placeable.height
+            h = placeable.e
             val lastIndex2 = bottom.lastIndex
             if (1 <= lastIndex2) {
                 i = 1
 
                 while (true) {
                     val entry2 = bottom[i]
-                    val height2 = entry2.height
+                    val height2 = entry2.e
                     if (h < height2) {
                         placeable = entry2
                         h = height2
@@ -115,13 +112,13 @@ class ScaffoldLayout(
             placeable
         }
 
-        val bottomBarHeight = bottomPlaceable?.height ?: 0
+        val bottomBarHeight = bottomPlaceable?.e ?: 0
 
         // Subcomposed last, after both bar heights are known, so PaddedContent can inset the
         // content by them.
-        val measurables3 = scope.subcompose(
+        val measurables3 = scope.l(
             "MainContent",
-            androidx.compose.runtime.internal.ComposableLambdaImpl(1875361651, true, PaddedContent(scope, topBarHeight, bottomBarHeight, content)) as @androidx.compose.runtime.Composable () -> Unit
+            f1.d_2(PaddedContent(scope, topBarHeight, bottomBarHeight, content), true, 1875361651)
         )
 
         val placeables3 = ArrayList<b1_2>(measurables3.size)
@@ -140,7 +137,7 @@ class ScaffoldLayout(
         while (i < i4) {
             val placeable2 = main.get(i)
             // Content is placed first so the bars placed after it draw on top.
-            with(layout) { placeable2.place(0, 0) }
+            a1_2.d(layout, placeable2, 0, 0)
             i++
         }
 
@@ -148,7 +145,7 @@ class ScaffoldLayout(
         i4 = top.size
         while (i < i4) {
             val placeable3 = top.get(i)
-            with(layout) { placeable3.place(0, 0) }
+            a1_2.d(layout, placeable3, 0, 0)
             i++
         }
 
@@ -158,7 +155,7 @@ class ScaffoldLayout(
             val placeable4 = bottom.get(i)
             // Bottom bars sit at the layout height minus the tallest bottom bar, so shorter ones
             // start at that same line rather than at their own height.
-            with(layout) { placeable4.place(0, layoutHeight - bottomBarHeight) }
+            a1_2.d(layout, placeable4, 0, layoutHeight - bottomBarHeight)
             i++
         }
     }

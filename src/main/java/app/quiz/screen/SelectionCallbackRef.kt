@@ -64,7 +64,7 @@ class SelectionCallbackRef(
                 // final answer.
                 screenState.value?.let { currentScreen ->
                     currentScreen.question?.let { currentQuestion ->
-                        validityState.value = isAnswerValid(currentQuestion)
+                        validityState.post(isAnswerValid(currentQuestion))
                         if (currentQuestion.autoAdvance) {
                             moveToNextQuestion(null)
                         }

@@ -12,7 +12,7 @@ import systemvalue.SystemValue
  * that questions are resolved against.
  */
 class SystemValueStore(
-    systemValues: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
+    systemValues: h1.x_2,
     defaultValues: HashMap<*, *>
 ) {
     /**

@@ -1,11 +1,9 @@
 package app.quiz.sync;
 
-import androidx.compose.foundation.interaction.Interaction;
-
 /**
  * Event that ends the wrapped {@link ColorModel} interaction.
  */
-public final class ContentWrapperEvent implements Interaction {
+public final class ContentWrapperEvent implements InteractionEvent {
 
     /**
      * Removed from BatchCollector's list in its default kind.

@@ -1,11 +1,9 @@
 package app.quiz.sync;
 
-import androidx.compose.foundation.interaction.Interaction;
-
 /**
  * Event that ends the wrapped {@link IsCustomRateUsQuizEnabled} interaction.
  */
-public final class DragStartEvent implements Interaction {
+public final class DragStartEvent implements InteractionEvent {
 
     /**
      * Carries the interaction it ends, which BatchCollector kind 1 removes.

@@ -1,11 +1,9 @@
 package app.quiz.sync;
 
-import androidx.compose.foundation.interaction.Interaction;
-
 /**
  * Event that ends the wrapped {@link ColorModel} interaction.
  */
-public final class ItemEvent implements Interaction {
+public final class ItemEvent implements InteractionEvent {
 
     /**
      * Removed from BatchCollector's list in its default kind.

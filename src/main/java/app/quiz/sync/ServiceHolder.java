@@ -1,14 +1,12 @@
 package app.quiz.sync;
 
-import androidx.compose.foundation.interaction.Interaction;
-
 import kotlin.Unit;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
+import app.coroutines.Continuation;
+import app.coroutines.channels.BufferOverflow;
+import app.coroutines.internal.CoroutineSingletons;
+import app.coroutines.state.MutableSharedFlow;
+import app.coroutines.state.SharedFlowFactory;
 
 /**
  * Publishes interaction events through a shared flow.
@@ -18,9 +16,9 @@ public final class ServiceHolder implements InteractionSource {
      * Uses DROP_OLDEST overflow, so a full buffer discards its oldest event instead of suspending
      * emitters.
      */
-    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow eventFlow = SharedFlowFactory.create(0, 16, BufferOverflow.DROP_OLDEST, 1);
 
-    public final Object emitEvent(Interaction event, Continuation continuation) {
+    public final Object emitEvent(InteractionEvent event, Continuation continuation) {
         Object result = eventFlow.emit(event, continuation);
         // The suspension marker is passed through so the caller suspends; otherwise the method
         // returns Unit.
@@ -31,7 +29,7 @@ public final class ServiceHolder implements InteractionSource {
         }
     }
 
-    public final boolean tryEmit(Interaction event) {
+    public final boolean tryEmit(InteractionEvent event) {
         return eventFlow.tryEmit(event);
     }
 }

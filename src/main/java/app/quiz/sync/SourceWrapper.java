@@ -1,11 +1,9 @@
 package app.quiz.sync;
 
-import androidx.compose.foundation.interaction.Interaction;
-
 /**
  * Event that wraps a {@link GetLaunchCountForReviewUseCase}.
  */
-public final class SourceWrapper implements Interaction {
+public final class SourceWrapper implements InteractionEvent {
 
     /**
      * The wrapped source is final and fixed at construction.

@@ -1,7 +1,7 @@
 package app.registration.api;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class RegisterWithAppleContinuation extends ContinuationImpl {
 

@@ -12,8 +12,8 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import serialization.ElementListSerializer;
+import support.SerializationSupport;
 
 @Serializable
 public final class ItemsWrapper {
@@ -22,7 +22,7 @@ public final class ItemsWrapper {
     /**
      * Order matches the properties: header, the entries list, then footer.
      */
-    public static final KSerializer[] childSerializers = {ItemHeader.Companion.serializer(), new ArrayListSerializer(ItemEntry.Companion.serializer()),
+    public static final KSerializer[] childSerializers = {ItemHeader.Companion.serializer(), new ElementListSerializer(ItemEntry.Companion.serializer(), 0),
             ItemFooter.Companion.serializer()};
     public final ItemHeader header;
     public final List entries;
@@ -34,7 +34,7 @@ public final class ItemsWrapper {
     public ItemsWrapper(int seenFields, ItemHeader header, List entries, ItemFooter footer) {
         // seenFields 3 lacks the footer bit and makes decoding throw.
         if (7 != (seenFields & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ItemSerializerImpl.descriptor);
+            SerializationSupport.throwMissingFieldException(seenFields, 7, ItemSerializerImpl.descriptor);
             throw null;
         }
         this.header = header;

@@ -1,11 +1,9 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package app.registration.settings
 
 import app.serial.extra.PlanCategory
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.throwMissingFieldException
+import ne0.KSerializer
+import ne0.Serializable
+import y60.throwMissingFieldException
 
 @Serializable
 class RegistrationSettingsApiModel(

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import support.SerializationSupport;
 
 @Serializable
 public final class RequestBody {
@@ -19,7 +19,7 @@ public final class RequestBody {
      */
     public RequestBody(int seenFields, String name, Integer page, Integer size) {
         if (7 != (seenFields & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, RequestSerializerImpl.descriptor);
+            SerializationSupport.throwMissingFieldException(seenFields, 7, RequestSerializerImpl.descriptor);
             throw null;
         }
         this.name = name;

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import support.SerializationSupport;
 
 @Serializable
 public final class StyleWrapper {
@@ -26,7 +26,7 @@ public final class StyleWrapper {
     public StyleWrapper(int seenFields, Integer color, Float width, Float height, Float padding, StyleShape shape) {
         // Mask 0x1f covers five bits; all of color, width, height, padding and shape are required.
         if (31 != (seenFields & 0x1f)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, StyleSerializerImpl.descriptor);
+            SerializationSupport.throwMissingFieldException(seenFields, 31, StyleSerializerImpl.descriptor);
             throw null;
         }
         this.color = color;

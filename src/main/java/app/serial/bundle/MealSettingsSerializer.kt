@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serial.bundle
 
 import kotlinx.serialization.ExperimentalSerializationApi

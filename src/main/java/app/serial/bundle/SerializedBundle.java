@@ -5,7 +5,6 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
 import org.jetbrains.annotations.NotNull;
 
 @Serializable
@@ -24,7 +23,7 @@ public final class SerializedBundle {
         KSerializer[] serializers = new KSerializer[3];
         serializers[0] = MealSettings.Companion.serializer();
         // Wraps the MealItem serializer so the items field is read as a list.
-        serializers[1] = new ArrayListSerializer(MealItem.Companion.serializer());
+        serializers[1] = new re0.d_2(MealItem.Companion.serializer(), 0);
         serializers[2] = NutritionInfo.Companion.serializer();
         childSerializers = serializers;
     }
@@ -32,7 +31,7 @@ public final class SerializedBundle {
     public SerializedBundle(int seen, MealSettings header, List items, NutritionInfo trailer) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, MealSettingsSerializer.descriptor);
+            y60.b_2.v1(seen, 7, MealSettingsSerializer.descriptor);
             // Never reached, because the call above always throws for missing fields.
             throw null;
         }

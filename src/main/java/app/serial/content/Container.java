@@ -1,6 +1,6 @@
 package app.serial.content;
 
-import kotlinx.serialization.Serializable;
+import ne0.i_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import app.model.payload.PayloadModel;
 /**
  * All four fields are required when deserializing.
  */
-@Serializable
+@i_2
 public final class Container {
     public final BatchRecord header;
     public final PayloadModel body;

@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serial.content
 
 import app.model.payload.ActiveRestApiModelSerializer

@@ -3,15 +3,15 @@ package app.shape.model;
 import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.TypedKeyframeList;
 
-import com.airbnb.lottie.animation.content.GradientStrokeContent;
-import com.airbnb.lottie.animation.content.Content;
+import app.net.form.DashedStrokeContent;
+import app.net.form.ShapeContent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.airbnb.lottie.LottieDrawable;
+import app.tasks.ObserveUnitsCoroutine;
 
-import com.airbnb.lottie.model.layer.BaseLayer;
+import hz.GetLaunchCountForReviewUseCase;
 
 /**
  * Stroke with a color, opacity, width, dash offset and dash pattern. lineCap, lineJoin and
@@ -48,7 +48,7 @@ public final class DashedStrokeModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new GradientStrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+        return new DashedStrokeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 }

@@ -4,12 +4,12 @@ import android.graphics.Path;
 
 import app.anim.keyframes.TypedKeyframeList;
 
-import com.airbnb.lottie.animation.content.GradientFillContent;
-import com.airbnb.lottie.animation.content.Content;
+import app.net.form.GradientFillContent;
+import app.net.form.ShapeContent;
 
-import com.airbnb.lottie.LottieDrawable;
+import app.tasks.ObserveUnitsCoroutine;
 
-import com.airbnb.lottie.model.layer.BaseLayer;
+import hz.GetLaunchCountForReviewUseCase;
 
 /**
  * Gradient fill with keyframed start and end points, color stops and opacity; type and fillType
@@ -35,7 +35,7 @@ public final class GradientFillModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
+    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // Passes composition through to the content along with the coroutine and the use case.
         return new GradientFillContent(observeUnitsCoroutine, composition, getLaunchCountForReviewUseCase, this);
     }

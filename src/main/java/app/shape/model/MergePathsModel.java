@@ -1,11 +1,11 @@
 package app.shape.model;
 
-import com.airbnb.lottie.animation.content.MergePathsContent;
-import com.airbnb.lottie.animation.content.Content;
+import app.net.form.MergePathsContent;
+import app.net.form.ShapeContent;
 
-import com.airbnb.lottie.LottieDrawable;
+import app.tasks.ObserveUnitsCoroutine;
 
-import com.airbnb.lottie.model.layer.BaseLayer;
+import hz.GetLaunchCountForReviewUseCase;
 
 import g5.CoachLayout;
 
@@ -19,13 +19,13 @@ public final class MergePathsModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
+    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
         // When merge paths are disabled, this logs a message and returns null, so callers must
         // handle null content.
-        if (observeUnitsCoroutine.isMergePathsEnabledForKitKatAndAbove()) {
+        if (observeUnitsCoroutine.mergePathsEnabled) {
             return new MergePathsContent(this);
         }
-        com.airbnb.lottie.utils.Logger.warning("Animation contains merge paths but they are disabled.");
+        lz.b_2.b("Animation contains merge paths but they are disabled.");
         return null;
     }
 

@@ -5,13 +5,13 @@ import app.anim.keyframes.BezierKeyframeList;
 import app.anim.keyframes.KeyframeSource;
 import app.anim.keyframes.TypedKeyframeList;
 
-import com.airbnb.lottie.animation.content.RepeaterContent;
-import com.airbnb.lottie.animation.content.RectangleContent;
-import com.airbnb.lottie.animation.content.Content;
+import app.net.form.AltRectangleContent;
+import app.net.form.RectangleContent;
+import app.net.form.ShapeContent;
 
-import com.airbnb.lottie.LottieDrawable;
+import app.tasks.ObserveUnitsCoroutine;
 
-import com.airbnb.lottie.model.layer.BaseLayer;
+import hz.GetLaunchCountForReviewUseCase;
 
 /**
  * One class covers two variants: the first constructor sets type 1 and the second sets type 0.
@@ -43,13 +43,13 @@ public final class RectangleShapeModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        // Any type other than 0 gets RepeaterContent.
+    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+        // Any type other than 0 gets AltRectangleContent.
         switch (this.type) {
             case 0:
                 return new RectangleContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
             default:
-                return new RepeaterContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+                return new AltRectangleContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
         }
     }
 

@@ -4,14 +4,14 @@ import android.graphics.Path;
 
 import app.anim.keyframes.TypedKeyframeList;
 
-import com.airbnb.lottie.animation.content.Content;
-import com.airbnb.lottie.animation.content.FillContent;
+import app.net.form.ShapeContent;
+import app.net.form.ShapeFillContent;
 
 import app.common3.BooleanHashing;
 
-import com.airbnb.lottie.LottieDrawable;
+import app.tasks.ObserveUnitsCoroutine;
 
-import com.airbnb.lottie.model.layer.BaseLayer;
+import hz.GetLaunchCountForReviewUseCase;
 
 /**
  * Solid fill with color and opacity keyframes, a path fill type, and fillEnabled and hidden flags.
@@ -32,8 +32,8 @@ public final class ShapeFillModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new FillContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+        return new ShapeFillContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 
     public final String toString() {

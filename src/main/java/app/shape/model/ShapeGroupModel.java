@@ -1,14 +1,14 @@
 package app.shape.model;
 
-import com.airbnb.lottie.animation.content.Content;
-import com.airbnb.lottie.animation.content.ContentGroup;
+import app.net.form.ShapeContent;
+import app.net.form.ShapeGroupContent;
 
 import java.util.Arrays;
 import java.util.List;
 
-import com.airbnb.lottie.LottieDrawable;
+import app.tasks.ObserveUnitsCoroutine;
 
-import com.airbnb.lottie.model.layer.BaseLayer;
+import hz.GetLaunchCountForReviewUseCase;
 
 public final class ShapeGroupModel implements ContentModel {
     public final String name;
@@ -26,8 +26,8 @@ public final class ShapeGroupModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new ContentGroup(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this, composition);
+    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+        return new ShapeGroupContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this, composition);
     }
 
     public final String toString() {

@@ -2,14 +2,14 @@ package app.shape.model;
 
 import app.anim.keyframes.TypedKeyframeList;
 
-import com.airbnb.lottie.animation.content.Content;
-import com.airbnb.lottie.animation.content.ShapeContent;
+import app.net.form.ShapeContent;
+import app.net.form.ShapePathContent;
 
 import g5.CoachLayout;
 
-import com.airbnb.lottie.LottieDrawable;
+import app.tasks.ObserveUnitsCoroutine;
 
-import com.airbnb.lottie.model.layer.BaseLayer;
+import hz.GetLaunchCountForReviewUseCase;
 
 /**
  * Named path whose outline comes from a keyframe list; index is stored as given and printed by
@@ -29,8 +29,8 @@ public final class ShapePathModel implements ContentModel {
     }
 
     @Override
-    public final Content createContent(LottieDrawable observeUnitsCoroutine, com.airbnb.lottie.LottieComposition composition, BaseLayer getLaunchCountForReviewUseCase) {
-        return new ShapeContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
+    public final ShapeContent createContent(ObserveUnitsCoroutine observeUnitsCoroutine, yy.a composition, GetLaunchCountForReviewUseCase getLaunchCountForReviewUseCase) {
+        return new ShapePathContent(observeUnitsCoroutine, getLaunchCountForReviewUseCase, this);
     }
 
     public final String toString() {

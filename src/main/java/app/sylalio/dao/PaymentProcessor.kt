@@ -1,6 +1,6 @@
 package app.sylalio.dao
 
-import app.sylalio.database.RoomAppDatabase
+import a8.p0_2
 import mappers.toWorkoutDetails
 import app.workout6.WorkoutProgramInfoEntity
 import app.marker2.CartApi
@@ -9,7 +9,7 @@ import app.marker2.CartApi
  * Stores workouts and their program info in the local database.
  */
 internal class PaymentProcessor(
-  private val database: RoomAppDatabase,
+  private val database: p0_2,
   private val roomWorkoutDao: CardStore,
   private val roomTagsDao: ReceiptBuilder,
   private val roomWorkoutProgramInfoDao: PaymentMapper,

@@ -1,7 +1,7 @@
 package app.sylalio.dao;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
 import app.flow.mapper.TypeMappingCollector;
 
 /**

@@ -2,8 +2,8 @@ package app.sylalio.dao;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
 
 /**
  * Suspension state for PaymentProcessor.saveWorkouts.

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.billing.ui.OptionCard
-import q20.i_2.I0 as stringResource
-import kotlin.Function4 as ComposableContent
+import app.billing.ui.stringResource
+import app.compose.animation.ComposableContent
 import app.congrats.NoneRestrictionIcon
 import app.sylalio.android.R
 import app.profile.model.DietaryRestriction
@@ -30,7 +30,7 @@ class LazyItemContent(
     private val selected: Any?,
     private val onSelect: (Any?) -> Unit,
     private val kind: Int
-) : ComposableContent<LazyItemScope, Int, Composer, Int, Unit> {
+) : ComposableContent {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {

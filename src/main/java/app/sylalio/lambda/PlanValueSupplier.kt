@@ -8,8 +8,8 @@ import profile.api.Profile
 import profile.api.UpdateProfileModel
 import restriction.RestrictionKeys
 import workout.WorkoutType
-import androidx.compose.runtime.MutableState as g1_2
-import androidx.compose.runtime.State as n3_2
+import x0.g1_2
+import x0.n3_2
 
 /**
  * Supplies the current value of a plan setting; [i] selects the setting.

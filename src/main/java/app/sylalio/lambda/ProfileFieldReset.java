@@ -1,14 +1,14 @@
 package app.sylalio.lambda;
 
 import app.analytics.events.SettingsType;
-import androidx.compose.runtime.DisposableEffectResult;
+import app.compose.runtime.FieldKindF;
 import app.profile.tracking.DalbeLioViewModel;
 
 /**
  * Disposal callback that reports a changed plan-setup field to analytics; the int selects which
  * field, fixed at construction.
  */
-public final class ProfileFieldReset implements DisposableEffectResult {
+public final class ProfileFieldReset implements FieldKindF {
     public final int kind;
     public final DalbeLioViewModel target;
 
@@ -17,7 +17,7 @@ public final class ProfileFieldReset implements DisposableEffectResult {
         this.target = dalbeLioViewModel;
     }
 
-    @Override // androidx.compose.runtime.DisposableEffectResult
+    @Override // app.compose.runtime.FieldKindF
     public final void dispose() {
         int i = this.kind;
         DalbeLioViewModel dalbeLioViewModel = this.target;

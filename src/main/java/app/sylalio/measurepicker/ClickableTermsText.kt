@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.sylalio.measurepicker
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.billing.ui.ClickableLinkText
-import androidx.compose.ui.text.TextStyle as e0_2
+import m2.e0_2
 import m2.y_2
 
 /**

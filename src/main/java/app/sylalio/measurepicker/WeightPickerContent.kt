@@ -8,8 +8,8 @@ import app.sylalio.android.R
 import app.picker.WheelModel
 import app.picker.WheelPickerPositions
 import measurement.toPickerIndex
-import app.quiz.model.MeasurementSystem
-import q20.i_2.I0 as stringResource
+import preferences.MeasurementSystem
+import resources.stringResource
 import wheel.WheelPicker
 
 /**

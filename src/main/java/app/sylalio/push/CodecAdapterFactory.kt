@@ -1,18 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.sylalio.push
 
 import android.graphics.Bitmap
 import android.media.MediaCodec
 import android.os.Trace
 import androidx.core.widget.NestedScrollView
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter as CodecAdapter
+import codec.CodecAdapter
 import app.sylalio.push.CodecAdapterFactory
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
+import codec.CodecConfiguration
 import codec.SynchronousCodecAdapter
 import deeplink.ParsedUri
 import encoding.UrlDecoder
-import androidx.datastore.core.CorruptionException as FailureException
-import androidx.datastore.core.CorruptionHandler as FailureHandler
+import failure.FailureException
+import failure.FailureHandler
 import headers.HeaderResolver
 import images.CachedImage
 import images.ImageCache
@@ -24,18 +23,18 @@ import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.IClientReportRecorder
 import java.io.IOException
 import lifecycle.ReleaseCallback
-import app.log.LogPriority as LogLevel
+import logging.LogLevel
 import app.log.Logger
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import io.ktor.client.plugins.logging.Logger as HttpLogger
-import androidx.media3.exoplayer.PlayerMessage.Target as MessageTarget
+import navigation.NavigationDestination
+import navigation.NavigationGraph
+import network.HttpLogger
+import playback.MessageTarget
 import playback.PlaybackStateListener
-import androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter as TimestampAdjuster
+import playback.TimestampAdjuster
 
 class NoOpCodecAdapterFactory : PlaybackStateListener
     , HttpLogger
-    , FailureHandler<Any?>
+    , FailureHandler
     , ImageCache
     , HeaderResolver
     , MessageTarget
@@ -62,12 +61,12 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
 
         // Последнее назначение в цепочке стартовых назначений вложенных графов.
         @JvmStatic
-        fun NavGraph.adaptIn(): NavDestination {
+        fun NavigationGraph.adaptIn(): NavigationDestination {
             // Follows start destinations down through nested graphs; the first non-graph
             // destination ends the sequence, and last() returns it.
-            return generateSequence(findNode(startDestinationId)) { destination ->
-                if (destination is NavGraph) {
-                    destination.findNode(destination.startDestinationId)
+            return generateSequence(findDestination(startDestinationId, true)) { destination ->
+                if (destination is NavigationGraph) {
+                    destination.findDestination(destination.startDestinationId, true)
                 } else {
                     null
                 }
@@ -166,7 +165,7 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
         return null
     }
 
-    override fun timeUsToTargetTime(timestamp: Long): Long {
+    override fun adjustTimestamp(timestamp: Long): Long {
         // Identity: timestamps pass through unchanged.
         return timestamp
     }
@@ -184,7 +183,7 @@ class NoOpCodecAdapterFactory : PlaybackStateListener
     }
 
     // Rethrowing means no failure is ever recovered here; the caller always sees the exception.
-    override suspend fun handleCorruption(failure: FailureException): Any? {
+    override fun handleFailure(failure: FailureException): Any? {
         throw failure
     }
 

@@ -1,8 +1,8 @@
 package app.sylalio.push;
 
 import app.sylalio.android.tools.push.SylalioFirebaseMessagingService;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import xc0.Continuation;
+import zc0.ContinuationImpl;
 
 public final class FcmContinuation extends ContinuationImpl {
     public String token;

@@ -1,16 +1,16 @@
 package app.sylalio.push;
 
 import app.billing2.OfferLogMessage;
-import kotlin.jvm.functions.Function4;
+import app.compose.animation.ComposableContent;
 import app.log.Logger;
 import app.offer.OfferUi;
 import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import tc0.ResultKt;
+import xc0.Continuation;
+import app.coroutines.internal.CoroutineSingletons;
+import zc0.SuspendLambda;
 
-public final class SettingsSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class SettingsSuspendLambda extends SuspendLambda implements ComposableContent {
     public boolean enabled;
     public String name;
     public OfferUi settings;

@@ -1,6 +1,5 @@
 package app.sylalio.setup
 
-import androidx.compose.ui.layout.boundsInParent
 import analytics.AnalyticsEvent
 import analytics.UserProperty
 import continuation.IterableAnalyticsDaoImpl
@@ -89,7 +88,7 @@ import app.analytics4.AnalyticsViewModel
 import service.ServiceLayer
 import signin.SignInViewModel
 import slider.SliderState
-import app.quiz.model.MeasurementSystem
+import preferences.MeasurementSystem
 import worker.WorkerLayer
 import app.workout.WorkoutPlayViewModel
 import workoutplayer.PlayerEventListener
@@ -184,7 +183,7 @@ public class DispatchLambda(
                 val onSupportLinkClick = secondCaptured as () -> Unit
                 // A click counts only when the annotation list for the zero-length range at the
                 // tapped offset is non-empty. Taps on plain text do nothing.
-                if (needHelpTextAnnotated.getStringAnnotations(offset, offset).firstOrNull() != null) {
+                if (needHelpTextAnnotated.a(offset, offset).firstOrNull() != null) {
                     onSupportLinkClick()
                 }
                 Unit
@@ -276,7 +275,7 @@ public class DispatchLambda(
                 val phase = secondCaptured as CyclePhase
                 // Entries are keyed by phase, so a later layout pass for the same phase replaces
                 // the earlier value.
-                phasesRectMap[phase] = layoutCoordinates.boundsInParent()
+                phasesRectMap[phase] = androidx.compose.ui.layout.a.c(layoutCoordinates)
                 Unit
             }
 

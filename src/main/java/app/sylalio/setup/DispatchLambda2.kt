@@ -1,15 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.sylalio.setup
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
-import androidx.navigation.navArgument
 import anim.SpecLambda
 import app.sylalio.android.SylalioApp
 import auth.AuthContentLambda
@@ -17,7 +10,7 @@ import auth.AuthScreens
 import auth.AuthTransitionLambda
 import client.Client
 import common.CommonFunctions
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import compose.TrackedComposableLambda
 import defaults.FactoryDefaults
 import app.analytics.events.MealPlanBannerPressed
 import events.PhaseSectionEvent
@@ -66,37 +59,37 @@ class DispatchLambda2(
             3 -> {
                 val builder = receiver as NavGraphBuilder
                 val navController = argument as NavHostController
-                builder.composable("splash", enterTransition = Transitions.enter(), exitTransition = Transitions.exit(), popEnterTransition = Transitions.enter(), popExitTransition = Transitions.exit(), content = RootScreens.splash)
+                CommonFunctions.addComposable(builder, "splash", null, Transitions.enter(), Transitions.exit(), Transitions.enter(), Transitions.exit(), RootScreens.splash, 6)
 
                 // Nested sign-up / sign-in graph
                 val authGraph = NavGraphBuilder(builder.provider, "welcome", "sign_up_sign_in")
                 val welcomeEnter = Transitions.enter()
                 val welcomePopEnter = DispatchLambda1(9)
                 val welcomeContent = AuthContentLambda(navController, 0)
-                authGraph.composable("welcome", enterTransition = welcomeEnter, popEnterTransition = welcomePopEnter, content = ComposableLambdaImpl(-320679067, true, welcomeContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                CommonFunctions.addComposable(authGraph, "welcome", null, welcomeEnter, null, welcomePopEnter, null, TrackedComposableLambda(welcomeContent, true, -320679067), 86)
                 val loginContent = AuthContentLambda(navController, 1)
-                authGraph.composable("login", content = ComposableLambdaImpl(875719125, true, loginContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                CommonFunctions.addComposable(authGraph, "login", null, null, null, null, null, TrackedComposableLambda(loginContent, true, 875719125), 126)
                 val passwordExit = DispatchLambda1(12)
                 val passwordPopExit = Transitions.popExit()
                 // The "{email}" placeholder in the route must match the argument name passed to
-                // navArgument, or the value is not extracted from the route.
-                authGraph.composable("password/{email}", listOf(navArgument("email", DispatchLambda1(19))), exitTransition = passwordExit, popExitTransition = passwordPopExit, content = AuthScreens.password)
+                // createNavArgument, or the value is not extracted from the route.
+                CommonFunctions.addComposable(authGraph, "password/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(19))), null, passwordExit, null, passwordPopExit, AuthScreens.password, 44)
                 val createPasswordExit = Transitions.exit()
                 val createPasswordPopExit = Transitions.popExit()
-                authGraph.composable("create_password/{email}", listOf(navArgument("email", DispatchLambda1(20))), exitTransition = createPasswordExit, popExitTransition = createPasswordPopExit, content = AuthScreens.createPassword)
+                CommonFunctions.addComposable(authGraph, "create_password/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(20))), null, createPasswordExit, null, createPasswordPopExit, AuthScreens.createPassword, 44)
                 val changePasswordExit = Transitions.exit()
                 val changePasswordPopExit = Transitions.popExit()
                 // The argument name "token" matches the "{token}" placeholder in the route.
-                val changePasswordArguments = listOf(navArgument("token", DispatchLambda1(21)))
+                val changePasswordArguments = listOf(CommonFunctions.createNavArgument("token", DispatchLambda1(21)))
                 val changePasswordContent = AuthContentLambda(navController, 2)
-                authGraph.composable("change_password/{token}", changePasswordArguments, exitTransition = changePasswordExit, popExitTransition = changePasswordPopExit, content = ComposableLambdaImpl(903744060, true, changePasswordContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                CommonFunctions.addComposable(authGraph, "change_password/{token}", changePasswordArguments, null, changePasswordExit, null, changePasswordPopExit, TrackedComposableLambda(changePasswordContent, true, 903744060), 44)
                 val magicLinkExit = Transitions.exit()
                 val magicLinkPopExit = Transitions.popExit()
-                authGraph.composable("magic_link/{email}", listOf(navArgument("email", DispatchLambda1(22))), exitTransition = magicLinkExit, popExitTransition = magicLinkPopExit, content = AuthScreens.magicLink)
+                CommonFunctions.addComposable(authGraph, "magic_link/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(22))), null, magicLinkExit, null, magicLinkPopExit, AuthScreens.magicLink, 44)
                 val resetPasswordExit = Transitions.exit()
                 val resetPasswordPopExit = Transitions.popExit()
-                authGraph.composable("reset_password/{email}", listOf(navArgument("email", DispatchLambda1(23))), exitTransition = resetPasswordExit, popExitTransition = resetPasswordPopExit, content = AuthScreens.resetPassword)
-                authGraph.composable("notification", content = AuthScreens.notification)
+                CommonFunctions.addComposable(authGraph, "reset_password/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(23))), null, resetPasswordExit, null, resetPasswordPopExit, AuthScreens.resetPassword, 44)
+                CommonFunctions.addComposable(authGraph, "notification", null, null, null, null, null, AuthScreens.notification, 126)
                 // One enter spec and one exit spec are shared by all the AuthTransitionLambda
                 // transitions below; only the first constructor argument tells them apart.
                 val enterSpec = SpecLambda(11)
@@ -104,32 +97,32 @@ class DispatchLambda2(
                 val monetizationEnter = AuthTransitionLambda(2, enterSpec)
                 val monetizationExit = AuthTransitionLambda(3, exitSpec)
                 val monetizationContent = AuthContentLambda(navController, 3)
-                authGraph.composable("monetization", enterTransition = monetizationEnter, exitTransition = monetizationExit, content = ComposableLambdaImpl(181684427, true, monetizationContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                CommonFunctions.addComposable(authGraph, "monetization", null, monetizationEnter, monetizationExit, null, null, TrackedComposableLambda(monetizationContent, true, 181684427), 102)
                 val quizResultEnter = AuthTransitionLambda(4, enterSpec)
                 val quizResultExit = AuthTransitionLambda(5, exitSpec)
                 val quizResultContent = AuthContentLambda(navController, 4)
-                authGraph.composable("quiz_result", enterTransition = quizResultEnter, exitTransition = quizResultExit, content = ComposableLambdaImpl(-2034849036, true, quizResultContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                CommonFunctions.addComposable(authGraph, "quiz_result", null, quizResultEnter, quizResultExit, null, null, TrackedComposableLambda(quizResultContent, true, -2034849036), 102)
                 val sharedQuizEnter = AuthTransitionLambda(6, enterSpec)
                 val sharedQuizExit = AuthTransitionLambda(7, exitSpec)
                 val sharedQuizContent = AuthContentLambda(navController, 5)
-                authGraph.composable("sharedQuiz", enterTransition = sharedQuizEnter, exitTransition = sharedQuizExit, content = ComposableLambdaImpl(-912569837, true, sharedQuizContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-                authGraph.composable("registration", enterTransition = AuthTransitionLambda(8, enterSpec), exitTransition = AuthTransitionLambda(9, exitSpec), content = AuthScreens.registration)
-                // Unlike the other screens that have both enter and exit transitions, this route
-                // also takes an argument.
-                authGraph.composable("registration_password/{email}", listOf(navArgument("email", DispatchLambda1(24))), enterTransition = AuthTransitionLambda(0, enterSpec), exitTransition = AuthTransitionLambda(1, exitSpec), content = AuthScreens.registrationPassword)
+                CommonFunctions.addComposable(authGraph, "sharedQuiz", null, sharedQuizEnter, sharedQuizExit, null, null, TrackedComposableLambda(sharedQuizContent, true, -912569837), 102)
+                CommonFunctions.addComposable(authGraph, "registration", null, AuthTransitionLambda(8, enterSpec), AuthTransitionLambda(9, exitSpec), null, null, AuthScreens.registration, 102)
+                // This route uses a last flag value of 100, unlike the 102 used for the other
+                // screens that have both enter and exit transitions.
+                CommonFunctions.addComposable(authGraph, "registration_password/{email}", listOf(CommonFunctions.createNavArgument("email", DispatchLambda1(24))), AuthTransitionLambda(0, enterSpec), AuthTransitionLambda(1, exitSpec), null, null, AuthScreens.registrationPassword, 100)
                 // The nested graph must be built and added only after all of its destinations are
                 // registered; its start route "welcome" has to be one of the routes added above
                 // it.
-                builder.destination(authGraph)
+                builder.destination(authGraph.build())
 
                 val mainEnter = Transitions.enter()
                 val mainExit = Transitions.exit()
                 val mainPopEnter = Transitions.enter()
                 val mainPopExit = Transitions.exit()
-                // The "afterRegistration" argument is declared through navArgument, so every
+                // The "afterRegistration" argument is declared through createNavArgument, so every
                 // navigation to this route must fill the "{afterRegistration}" path segment.
-                builder.composable("main_container/{afterRegistration}", listOf(navArgument("afterRegistration", DispatchLambda1(3))), enterTransition = mainEnter, exitTransition = mainExit, popEnterTransition = mainPopEnter, popExitTransition = mainPopExit, content = RootScreens.mainContainer)
-                builder.composable("force_update", enterTransition = Transitions.enter(), popEnterTransition = DispatchLambda1(9), content = RootScreens.forceUpdate)
+                CommonFunctions.addComposable(builder, "main_container/{afterRegistration}", listOf(CommonFunctions.createNavArgument("afterRegistration", DispatchLambda1(3))), mainEnter, mainExit, mainPopEnter, mainPopExit, RootScreens.mainContainer, 4)
+                CommonFunctions.addComposable(builder, "force_update", null, Transitions.enter(), null, DispatchLambda1(9), null, RootScreens.forceUpdate, 86)
                 Unit
             }
 

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.sylalio.user
 
 import android.content.Context
@@ -13,23 +11,23 @@ import app.compose.animation.AnimatedVisibilityContentFn
 import app.sylalio.android.R
 import app.ui.workout.BrushDrawLambda
 import collection.EntityMap
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import composable.ComposableLambdaHolder
 import composelifecycle.ComposeLifecycleOwner
 import app.quiz.condition.HeightConditionValue
 import app.quiz.condition.IntegerConditionValue
-import androidx.room.util.getColumnIndexOrThrow
+import dbutil.CursorUtil
 import disposable.DisposableHandle
-import androidx.compose.ui.draw.CacheDrawScope
+import drawing.DrawScope
 import effects.DisposableEffectResult
 import app.lifecycle.ForegroundObserver
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
+import geometry.ColorModel
+import gradient.GoalParser
 import app.history.RoomWorkoutHistoryDao
 import home.HomeViewModel
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.text.AnnotatedString
+import lazylayout.LazyRowScope
+import legaltext.LegalLinkSpan
 import lifecycleobserver.StateLifecycleObserver
-import androidx.media3.common.Player as PlayerState
+import media.PlayerState
 import app.paywall.PaywallViewModel
 import paywallui.LegalDocument
 import app.callbacks2.PaywallCallbacks
@@ -41,14 +39,14 @@ import player.PlayerLifecycleObserver
 import player.PlayerListener
 import player.PlayerResizeMode
 import app.purchase.product.PurchaseProductInfo
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.runtime.State
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
+import runtime.ComposeHelpers
+import runtime.ComposeState
+import runtime.DisposableEffectScope
+import runtime.IntStateHolder
+import runtime.MutableFloatState
+import runtime.MutableState
 import selection.SelectionResult
-import androidx.sqlite.SQLiteConnection
+import sqlite.SQLiteConnection
 import timer.TimerEffectResult
 import app.paywall.timer.TimerState
 import transition.TransitionScope
@@ -98,11 +96,11 @@ class ConnectionActionWrapper(
                     val sql = payload as String
                     val stmt = (p as SQLiteConnection).prepare(sql)
                     try {
-                        val indexId = getColumnIndexOrThrow(stmt, "id")
-                        val indexName = getColumnIndexOrThrow(stmt, "name")
-                        val indexEmail = getColumnIndexOrThrow(stmt, "email")
-                        val indexAvatar = getColumnIndexOrThrow(stmt, "avatar")
-                        val indexCycle = getColumnIndexOrThrow(stmt, "plan_category")
+                        val indexId = CursorUtil.columnIndex(stmt, "id")
+                        val indexName = CursorUtil.columnIndex(stmt, "name")
+                        val indexEmail = CursorUtil.columnIndex(stmt, "email")
+                        val indexAvatar = CursorUtil.columnIndex(stmt, "avatar")
+                        val indexCycle = CursorUtil.columnIndex(stmt, "plan_category")
                         // If the query yields no row, the result is null rather than an exception.
                         if (stmt.step()) {
                             // The id column is read without a null check, while name, email,
@@ -222,24 +220,25 @@ class ConnectionActionWrapper(
                 val items = context as List<*>
                 val itemContent =
                     payload as AnimatedVisibilityContentFn
-                val scope = p as LazyListScope
+                val scope = p as LazyRowScope
                 // Int.MAX_VALUE is passed as the item count, with the content built from the
                 // captured items list.
-                scope.items(
+                LazyRowScope.items(
+                    scope,
                     Int.MAX_VALUE,
-                    itemContent = ComposableLambdaImpl(1149273104, true, HomeViewModel(1, items, itemContent)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+                    ComposableLambdaHolder(HomeViewModel(1, items, itemContent), true, 1149273104),
                 )
             }
 
             16 -> {
-                (context as MutableIntState).intValue = 0
+                (context as IntStateHolder).setInt(0)
                 val translationY = payload as MutableFloatState
                 val dragY = p as Float
-                val newTranslation = translationY.floatValue + dragY
+                val newTranslation = translationY.getFloat() + dragY
                 // A drag that would take the offset below 0 is ignored entirely rather than
                 // clamped. For example, at 10f a drag of -15f leaves the value at 10f.
                 if (newTranslation >= 0f) {
-                    translationY.floatValue = newTranslation
+                    translationY.setFloat(newTranslation)
                 }
                 Unit
             }
@@ -258,7 +257,7 @@ class ConnectionActionWrapper(
             18 -> {
                 // Capture values from the outer scope
                 val playerResizeMode = context as PlayerResizeMode
-                val playerState = payload as State<*>
+                val playerState = payload as ComposeState
                 p as Context
 
                 LayoutInflater
@@ -277,7 +276,7 @@ class ConnectionActionWrapper(
                             )
                             // The player is read from the state once, when the view is created
                             // here.
-                            playerView.setPlayer(playerState.value as PlayerState)
+                            playerView.setPlayer(playerState.getValue() as PlayerState)
                             // This keeps the display awake for as long as the player view is
                             // attached.
                             playerView.keepScreenOn = true
@@ -287,7 +286,7 @@ class ConnectionActionWrapper(
 
             19 -> {
                 val lifecycleOwner = context as LifecycleOwner
-                val playerState = payload as State<*>
+                val playerState = payload as ComposeState
                 p as DisposableEffectScope
                 val observer = PlayerLifecycleObserver(playerState)
                 lifecycleOwner.lifecycle.addObserver(observer)
@@ -306,26 +305,27 @@ class ConnectionActionWrapper(
             }
 
             21 -> {
-                val gradient = context as List<Color>
-                val translateAnimation = payload as State<*>
-                (p as CacheDrawScope).onDrawBehind(
+                val gradient = context as List<*>
+                val translateAnimation = payload as ComposeState
+                (p as DrawScope).drawBehind(
                     BrushDrawLambda(
-                        Brush.linearGradient(
+                        GoalParser.linearGradient(
                             gradient,
-                            Offset.Zero,
-                            Offset(
-                                (translateAnimation.value as Number).toFloat(),
-                                (translateAnimation.value as Number).toFloat(),
+                            ColorModel.origin,
+                            ComposeHelpers.offsetOf(
+                                (translateAnimation.getValue() as Number).toFloat(),
+                                (translateAnimation.getValue() as Number).toFloat(),
                             ),
+                            8,
                         ),
                         7,
-                    ) as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit,
+                    ),
                 )
             }
 
             22 -> {
                 val lifecycleOwner = context as LifecycleOwner
-                val isResumed = payload as MutableState<Boolean>
+                val isResumed = payload as MutableState
                 p as DisposableEffectScope
                 val observer = ForegroundObserver(isResumed)
                 lifecycleOwner.lifecycle.addObserver(observer)
@@ -361,23 +361,23 @@ class ConnectionActionWrapper(
 
             24 -> {
                 val elements = context as List<*>
-                val loadedComponents = payload as MutableState<Any?>
+                val loadedComponents = payload as MutableState
                 p as TransitionScope
 
                 // Reveal one more element while some are still not loaded
-                if ((loadedComponents.value as Number).toInt() < elements.size) {
-                    loadedComponents.value = (loadedComponents.value as Number).toInt() + 1
+                if ((loadedComponents.getValue() as Number).toInt() < elements.size) {
+                    loadedComponents.setValue((loadedComponents.getValue() as Number).toInt() + 1)
                 }
                 Unit
             }
 
             25 -> {
-                val legalText = context as AnnotatedString
+                val legalText = context as LegalLinkSpan
                 val openLegalUrl = payload as Function1<LegalDocument, Unit>
                 val offset = p as Int
                 // Start and end are equal, so only annotations covering the tapped offset are
                 // returned. The first match wins.
-                val link = legalText.getStringAnnotations(start = offset, end = offset).firstOrNull()
+                val link = legalText.annotationsInRange(start = offset, end = offset).firstOrNull()
                 if (link != null) {
                     val tag = link.tag
                     // An annotation tag that matches no document falls back to Terms.

@@ -5,23 +5,23 @@ import app.profile.tracking.DalbeLioViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import kotlin.ResultKt;
+import result.ResultKt;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendLambda;
 
 /**
  * Suspend lambda that clears the workout type selection on the given view model without
  * suspending.
  */
-public final class ClearSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearSessionAction extends SuspendLambda implements Function2 {
     public final DalbeLioViewModel sessionRepository;
 
     public ClearSessionAction(DalbeLioViewModel dalbeLioViewModel, Continuation continuation) {

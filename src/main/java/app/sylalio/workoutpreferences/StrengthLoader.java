@@ -2,38 +2,39 @@ package app.sylalio.workoutpreferences;
 
 import app.profile.tracking.DalbeLioViewModel;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import kotlin.ResultKt;
+import result.ResultKt;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 
-import androidx.compose.runtime.State;
+import runtime.ComposeState;
 
 import workout.WorkoutType;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.internal.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendLambda;
 
 /**
  * When strength is enabled, copies the current strength items, appends Strength if absent, and
  * stores the result as the selected workout type ids.
  */
-public final class StrengthLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StrengthLoader extends SuspendLambda implements Function2 {
     public final DalbeLioViewModel scope;
-    public final State strengthEnabled;
-    public final State strengthItems;
+    public final ComposeState strengthEnabled;
+    public final ComposeState strengthItems;
 
-    public StrengthLoader(DalbeLioViewModel dalbeLioViewModel, State composeState, State composeState2, Continuation continuation) {
+    public StrengthLoader(DalbeLioViewModel dalbeLioViewModel, ComposeState composeState, ComposeState composeState2, Continuation continuation) {
         super(2, continuation);
         this.scope = dalbeLioViewModel;
         this.strengthEnabled = composeState;
@@ -59,7 +60,7 @@ public final class StrengthLoader extends SuspendLambda implements Function2<Obj
         // Disabled means nothing is written; an earlier selection stays as it was.
         if (((Boolean) this.strengthEnabled.getValue()).booleanValue()) {
             // Works on a mutable copy so the list held in the state is never modified in place.
-            List mutableList = CollectionsKt.toMutableList((Collection) this.strengthItems.getValue());
+            ArrayList mutableList = CollectionsKt.toMutableList((Collection) this.strengthItems.getValue());
             WorkoutType workoutType2 = WorkoutType.Strength;
             // The contains check keeps Strength from being added twice, so running this again
             // changes nothing. For example [Cardio] becomes [Cardio, Strength], and that list

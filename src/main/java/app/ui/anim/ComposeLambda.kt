@@ -1,8 +1,6 @@
 package app.ui.anim
 
-import androidx.compose.animation.EnterTransition as b1_2
-import androidx.compose.animation.ExitTransition as d1_2
-import androidx.compose.foundation.layout.RowScope as t1_2
+import e0.t1_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import app.chart.a5_2
@@ -14,31 +12,31 @@ import app.chart.m4_2
  * Holds the arguments of one composable call so it can be re-invoked later. The variant picks the
  * target function and how the loosely typed fields are cast back.
  */
-class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+class ComposeLambda : Function2<x0.n_2, Int, Unit> {
     val variant: Int
     val enterE: Any?
     val visible: Boolean
-    val modifier: androidx.compose.ui.Modifier
+    val modifier: j1.p_2
     val enterTransitions: Any?
     val onValueChange: Any?
     val label: Any?
-    val content: kotlin.Function<*>
+    val content: tc0.g_2<*>
     val changed: Int
     val defaults: Int
 
     /**
-     * The caller passes the variant explicitly. Use 0 when enterE is a t1_2 and 1 when it is a
-     * ColumnScope. Any other value falls into the c5_2 branch, and the casts there throw
+     * The caller passes the variant explicitly. Use 0 when enterE is a t1_2 and 1 when it is an
+     * e0.d0_2. Any other value falls into the c5_2 branch, and the casts there throw
      * ClassCastException.
      */
     constructor(
         enterE: Any?,
         visible: Boolean,
-        modifier: androidx.compose.ui.Modifier,
+        modifier: j1.p_2,
         enterTransitions: b1_2,
         onValueChange: d1_2,
         label: String,
-        content: kotlin.jvm.functions.Function3<*, *, *, *>,
+        content: hd0.c_2<*, *, *, *>,
         changed: Int,
         defaults: Int,
         variant: Int,
@@ -57,11 +55,11 @@ class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     constructor(
         enterE: Function0<*>,
-        modifier: androidx.compose.ui.Modifier,
+        modifier: j1.p_2,
         visible: Boolean,
-        enterTransitions: androidx.compose.ui.graphics.Shape,
+        enterTransitions: p1.v0_2,
         onValueChange: e2_2,
-        label: androidx.compose.foundation.interaction.MutableInteractionSource,
+        label: d0.m_2,
         content: Function2<*, *, *>,
         changed: Int,
         defaults: Int,
@@ -81,12 +79,12 @@ class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     constructor(
         enterE: c5_2,
-        modifier: androidx.compose.ui.Modifier,
+        modifier: j1.p_2,
         visible: Boolean,
         enterTransitions: m4_2,
-        onValueChange: androidx.compose.foundation.interaction.MutableInteractionSource,
-        content: kotlin.jvm.functions.Function3<*, *, *, *>,
-        label: kotlin.jvm.functions.Function3<*, *, *, *>,
+        onValueChange: d0.m_2,
+        content: hd0.c_2<*, *, *, *>,
+        label: hd0.c_2<*, *, *, *>,
         changed: Int,
         defaults: Int,
     ) {
@@ -108,12 +106,12 @@ class ComposeLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
      * Every branch passes changed with bit 0 forced on, through x0.t_2.I0, and passes defaults
      * unchanged. For example, changed 6 becomes 7 before I0.
      */
-    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(composer: x0.n_2, flags: Int) {
         when(this.variant) {
-            0 -> x0.t_2.AnimatedVisibility(enterE as t1_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
-            1 -> x0.t_2.AnimatedVisibility(enterE as androidx.compose.foundation.layout.ColumnScope, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as kotlin.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
-            2 -> d50.a.e(enterE as Function0<*>, modifier, visible, enterTransitions as androidx.compose.ui.graphics.Shape, onValueChange as e2_2, label as androidx.compose.foundation.interaction.MutableInteractionSource, content as Function2<*, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
-            else -> a5_2.b(enterE as c5_2, modifier, visible, enterTransitions as m4_2, onValueChange as androidx.compose.foundation.interaction.MutableInteractionSource, content as kotlin.jvm.functions.Function3<*, *, *, *>, label as kotlin.jvm.functions.Function3<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
+            0 -> kotlin.jvm.internal.p_2.d(enterE as t1_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as hd0.c_2<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
+            1 -> kotlin.jvm.internal.p_2.c(enterE as e0.d0_2, visible, modifier, enterTransitions as b1_2, onValueChange as d1_2, label as String, content as hd0.c_2<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
+            2 -> d50.a.e(enterE as Function0<*>, modifier, visible, enterTransitions as p1.v0_2, onValueChange as e2_2, label as d0.m_2, content as Function2<*, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
+            else -> a5_2.b(enterE as c5_2, modifier, visible, enterTransitions as m4_2, onValueChange as d0.m_2, content as hd0.c_2<*, *, *, *>, label as hd0.c_2<*, *, *, *>, composer, x0.t_2.I0(changed or 1), defaults)
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.components
 
-import androidx.compose.foundation.Indication as k1_2
+import a0.k1_2
 import billing.BillingComponents
 import components.ActionBar
-import androidx.compose.foundation.layout.PaddingValues as l1_2
-import androidx.compose.ui.Modifier as p_2
-import androidx.compose.ui.graphics.Shape
+import e0.l1_2
+import modifier.p_2
+import p1.v0_2
 import spacing.Paddings
 import billing.ui.TextFieldData
-import androidx.compose.runtime.Composer as n_2
+import x0.n_2
 import x0.t_2
 import z.c0_2
 
@@ -33,11 +33,11 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
                 enabled,
                 readOnly,
                 seed,
-                textFieldState as Shape?,
+                textFieldState as v0_2?,
                 text as l1_2?,
-                placeholder as androidx.compose.foundation.interaction.MutableInteractionSource?,
+                placeholder as d0.m_2?,
                 paddings as k1_2?,
-                billingItems as kotlin.jvm.functions.Function3<*, *, *, *>,
+                billingItems as hd0.c_2,
                 composer,
                 t_2.I0(changedFlags or 1),
                 flags,
@@ -74,7 +74,7 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
     val flags: Int
     val seed: Long
     /**
-     * This is typed Any? because it holds a `Shape?` for kind 0 and a [TextFieldData] for kind 1.
+     * This is typed Any? because it holds a `v0_2?` for kind 0 and a [TextFieldData] for kind 1.
      * The cast in [invoke] restores the type.
      */
     val textFieldState: Any?
@@ -91,11 +91,11 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
         enabled: Boolean,
         readOnly: Boolean,
         seed: Long,
-        shape: Shape?,
+        shape: v0_2?,
         border: l1_2?,
-        padding: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        padding: d0.m_2?,
         interaction: k1_2?,
-        content: kotlin.jvm.functions.Function3<*, *, *, *>,
+        content: hd0.c_2,
         changedFlags: Int,
         flags: Int,
     ) {

@@ -1,12 +1,12 @@
 package app.ui.components
 
 import components.ActionBar
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier as p_2
-import androidx.compose.foundation.text.KeyboardOptions as i1_2
-import androidx.compose.runtime.Composer as n_2
+import modifier.c_2
+import modifier.p_2
+import m0.i1_2
+import x0.n_2
 import x0.t_2
-import androidx.compose.ui.unit.Dp as e_2
+import z2.e_2
 
 /**
  * Recomposition lambda forwarding every captured argument to [ActionBar.ValueChangeField].
@@ -18,7 +18,7 @@ class ValueChangeFieldLambda(
     val enabled: Boolean,
     val readOnly: Boolean,
     val colors: i1_2?,
-    val textStyle: Alignment.Vertical?,
+    val textStyle: c_2?,
     val keyboardOptions: e_2?,
     val label: String?,
     val placeholder: String?,

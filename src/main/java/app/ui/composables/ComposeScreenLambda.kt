@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.composables
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -46,9 +44,9 @@ import app.screen2.MMHalfwayScreenParams
 import app.time.Duration
 import app.workout5.Workout
 import app.workout.screens.workoutCardContent
-import androidx.compose.runtime.snapshots.SnapshotStateMap as x_2
+import h1.x_2
 import l0.b_2
-import androidx.compose.runtime.State as n3_2
+import x0.n3_2
 
 // Restart lambda: re-runs the composable selected by caseIndex with its captured arguments.
 class ComposeScreenLambda private constructor(
@@ -192,7 +190,7 @@ class ComposeScreenLambda private constructor(
             // callback last.
             4 -> workoutCardContent(
                 capturedA as Modifier?,
-                capturedB as n3_2<*>,
+                capturedB as n3_2,
                 capturedD as Workout,
                 capturedE as Function2<Any?, Any?, Unit>,
                 capturedC as Function1<Any?, Unit>,
@@ -305,7 +303,7 @@ class ComposeScreenLambda private constructor(
                 showSurveyScreen(
                     capturedA as Modifier?,
                     capturedB as Map<*, *>,
-                    capturedD as x_2<*, *>,
+                    capturedD as x_2,
                     capturedE as MMFinalScreenParams?,
                     capturedC as Function1<Any?, Unit>,
                     composer,
@@ -318,7 +316,7 @@ class ComposeScreenLambda private constructor(
                 QuestionScreen(
                     capturedA as Modifier?,
                     capturedB as Map<*, *>,
-                    capturedD as x_2<*, *>,
+                    capturedD as x_2,
                     capturedE as MMHalfwayScreenParams?,
                     capturedC as Function1<Any?, Unit>,
                     composer,
@@ -331,7 +329,7 @@ class ComposeScreenLambda private constructor(
                 showAnswerPicker(
                     capturedA as Modifier?,
                     capturedB as String?,
-                    capturedD as x_2<*, *>,
+                    capturedD as x_2,
                     capturedC as Function1<Any?, Unit>,
                     capturedE as Function1<Any?, Unit>,
                     composer,

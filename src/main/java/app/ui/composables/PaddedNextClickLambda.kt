@@ -2,9 +2,9 @@ package app.ui.composables
 
 import calendar.ContinueSection
 import calendar.PrimaryButtonSection
-import androidx.compose.foundation.layout.PaddingValues as l1_2
+import e0.l1_2
 import app.billing.ui.ScreenComposables
-import androidx.compose.runtime.Composer as n_2
+import x0.n_2
 import x0.t_2
 
 // kind selects which screen is recomposed with the captured arguments

@@ -1,9 +1,9 @@
 package app.ui.compose
 
-import androidx.compose.ui.semantics.SemanticsConfiguration as j_2
+import k2.j_2
 import k2.r_2
 import k2.t_2
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as v_2
+import k2.v_2
 
 /**
  * Passes Unit as the value and returns that same Unit, so the result never carries data from the
@@ -16,7 +16,7 @@ public object UnitActionFunction : Function1<Any, Any?> {
         val helper = r_2.f
         val factory = Unit
         val bridge = receiver as j_2
-        bridge.set(helper, factory)
+        bridge.n(helper, factory)
         return factory
     }
 }

@@ -15,7 +15,7 @@ class CycleSourceHandler(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<EntrySource.CycleStartSource, Any?> {
+    Function1<EntrySource.CycleStartSource, Unit> {
 
     /**
      * The receiver must be a DashboardViewModel, or this throws ClassCastException. The cycle

@@ -40,6 +40,8 @@ import mealui.MealRowUiModel
 import planui.PlanEntryCard
 import quantities.Grams
 import selection.PlanKey
+import strings.formattedStringResource
+import strings.stringResourceOf
 import unitprefs.UnitSystem
 
 /**
@@ -227,10 +229,10 @@ class HomeContentComposable(
                     val meals = mealPlan.meals.map { meal ->
                         val recipe = meal.recipe
                         val mealTime = meal.mealTime
-                        val info = q20.i_2.J0(
+                        val info = formattedStringResource(
                             R.string.today_meal_info_placeholder,
                             arrayOf<Any?>(
-                                q20.i_2.I0(mealTimeLabelRes(mealTime), composer),
+                                stringResourceOf(mealTimeLabelRes(mealTime), composer),
                                 formatValue(CalorieValue(recipe.calories), context),
                             ),
                             composer,

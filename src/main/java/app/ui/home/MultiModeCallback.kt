@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.home
 
 import androidx.compose.runtime.MutableState
@@ -64,17 +62,16 @@ class MultiModeCallback(
     fun handleFailure(@Suppress("UNUSED_PARAMETER") throwable: Throwable?) {
         when (mode) {
             3 -> {
-                val continuation = target as kotlinx.coroutines.CancellableContinuation<Unit>
+                val continuation = target as rd0.j_2
                 continuation.resumeWith(Result.success(Unit))
             }
             4 -> {
-                val job = target as kotlinx.coroutines.Job
-                @Suppress("DEPRECATION_ERROR")
-                val jobSupport = job as kotlinx.coroutines.JobSupport
-                // The cancel runs only when the target is active, so a finished job is left
+                val job = target as rd0.s_2
+                val jobSupport = job as rd0.w1_2
+                // The cancel runs only when a() is true on the target, so a finished job is left
                 // alone.
-                if (jobSupport.isActive) {
-                    jobSupport.cancel(kotlinx.coroutines.flow.internal.AbortFlowException(job))
+                if (jobSupport.a()) {
+                    jobSupport.k(wd0.a(job))
                 }
             }
             else -> {

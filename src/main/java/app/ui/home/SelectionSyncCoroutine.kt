@@ -2,7 +2,7 @@ package app.ui.home
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.foundation.lazy.LazyListState as i0_2
+import app.ui.internal.i0_2
 import feed.HomeFeedItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +27,7 @@ class SelectionSyncCoroutine(
         // Comparing with the stored id first means reruns with the same first item never scroll.
         if (firstItemId.value != currentId) {
             firstItemId.value = currentId
-            scrollState.scrollToItem(0)
+            scrollState.f(0)
         }
     }
 }

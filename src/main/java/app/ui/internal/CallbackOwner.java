@@ -1,17 +1,17 @@
 package app.ui.internal;
 
-import androidx.compose.ui.layout.Remeasurement;
+import c2.d1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Moves the list to the given index and offset, then forces a remeasure
-public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.compose.foundation.lazy.LazyListState composeUtils;
+public final class CallbackOwner extends zc0.i_2 implements Function2 {
+    public final f0.i0_2 composeUtils;
     public final int index;
     public final int otherIndex;
 
-    public CallbackOwner(androidx.compose.foundation.lazy.LazyListState composeUtils, int index, int otherIndex, kotlin.coroutines.Continuation continuation) {
+    public CallbackOwner(f0.i0_2 composeUtils, int index, int otherIndex, xc0.a continuation) {
         super(2, continuation);
         this.composeUtils = composeUtils;
         this.index = index;
@@ -19,21 +19,21 @@ public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final xc0.a create(Object obj, xc0.a continuation) {
         return new CallbackOwner(this.composeUtils, this.index, this.otherIndex, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj is cast to ScrollScope and then dropped; create does not keep it.
-        return ((CallbackOwner) create((androidx.compose.foundation.gestures.ScrollScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // obj is cast to b0.x1_2 and then dropped; create does not keep it.
+        return ((CallbackOwner) create((b0.x1_2) obj, (xc0.a) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        androidx.compose.foundation.lazy.LazyListState state = this.composeUtils;
+        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
+        tc0.t_2.b(obj);
+        f0.i0_2 state = this.composeUtils;
         BelreBexType generation = state.c_3;
         int index = this.index;
 
@@ -41,12 +41,14 @@ public final class CallbackOwner extends kotlin.coroutines.jvm.internal.SuspendL
         // next pass reads the new index.
         generation.setPosition(index, otherIndex);
         generation.pendingValue = null;
-        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator pool = state.getItemAnimator$foundation_release();
-        pool.reset();
-        Remeasurement node = state.getRemeasurement$foundation_release();
+        f0.k_2 pool = state.q;
+        pool.a_3.clear();
+        pool.b = g0.h0_2.a;
+        pool.c = -1;
+        d1_2 node = state.n;
         // With no node there is nothing to remeasure, but the new position is still kept.
         if (node != null) {
-            node.forceRemeasure();
+            ((androidx.compose.ui.node.a) node).j();
         }
 
         // Always completes without suspending.

@@ -4,9 +4,9 @@ import java.util.List;
 
 // Holds layout configuration for arranging items
 public final class ComposeHelpers {
-    public final androidx.compose.ui.Alignment.Horizontal arrangement;
-    public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
-    public final androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope measureScope;
+    public final j1.b_2 arrangement;
+    public final j1.c_2 verticalAlignment;
+    public final g0.k0_2 measureScope;
     public final int contentPaddingStart;
     public final int contentPaddingEnd;
     public final int spacing;
@@ -14,25 +14,25 @@ public final class ComposeHelpers {
     public final boolean isVertical;
     public final boolean reverseLayout;
     public final long spacingDp;
-    public final androidx.compose.foundation.lazy.LazyListState composeUtils;
-    public final androidx.compose.foundation.lazy.LazyListItemProvider quizViewModel;
-    public final androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope lazyMeasureScope;
+    public final f0.i0_2 composeUtils;
+    public final f0.o_2 quizViewModel;
+    public final g0.k0_2 lazyMeasureScope;
     public final long constraints;
 
     public ComposeHelpers(
             long parentConstraints,
             boolean isVertical,
-            androidx.compose.foundation.lazy.LazyListItemProvider quizViewModel,
-            androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope measureScope,
+            f0.o_2 quizViewModel,
+            g0.k0_2 measureScope,
             int itemCount,
             int spacing,
-            androidx.compose.ui.Alignment.Horizontal arrangement,
-            androidx.compose.ui.Alignment.Vertical verticalAlignment,
+            j1.b_2 arrangement,
+            j1.c_2 verticalAlignment,
             boolean reverseLayout,
             int contentPaddingStart,
             int contentPaddingEnd,
             long spacingDp,
-            androidx.compose.foundation.lazy.LazyListState composeUtils
+            f0.i0_2 composeUtils
     ) {
         this.isVertical = isVertical;
         this.measureScope = measureScope;
@@ -49,24 +49,23 @@ public final class ComposeHelpers {
         // measureScope and lazyMeasureScope always hold the same object.
         this.lazyMeasureScope = measureScope;
         // only the main axis keeps its maximum; the cross axis is unbounded
-        this.constraints = androidx.compose.ui.unit.ConstraintsKt.Constraints(0, isVertical ? x0.ComposeHelpers.maxWidth(parentConstraints) : Integer.MAX_VALUE,
-                0, !isVertical ? x0.ComposeHelpers.maxHeight(parentConstraints) : Integer.MAX_VALUE);
+        this.constraints = x0.t_2.b(isVertical ? z2.a.i(parentConstraints) : Integer.MAX_VALUE, !isVertical ? z2.a.h(parentConstraints) : Integer.MAX_VALUE, 5);
     }
 
     // Measures the item at index and wraps it with its key and content type; the last item gets no spacing.
-    public final androidx.compose.foundation.lazy.LazyListMeasuredItem measureItem(int index) {
-        androidx.compose.foundation.lazy.LazyListItemProvider quizViewModel = this.quizViewModel;
-        Object key = quizViewModel.getKey(index);
-        Object contentType = quizViewModel.getContentType(index);
+    public final f0.z_2 measureItem(int index) {
+        f0.o_2 quizViewModel = this.quizViewModel;
+        Object key = quizViewModel.b(index);
+        Object contentType = quizViewModel.b.X(index);
         // Every item is measured with the same constraints, computed once in the constructor.
-        List list = ((androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl) this.lazyMeasureScope).a(index, this.constraints);
+        List list = ((g0.l0_2) this.lazyMeasureScope).a(index, this.constraints);
         // With itemCount 0, lastIndex is -1 and every index gets the spacing.
         int lastIndex = this.itemCount - 1;
         // Example: 5 items with spacing 8 give 8 to indexes 0 to 3 and 0 to index 4.
         int spacingAfter = index == lastIndex ? 0 : this.spacing;
 
-        return new androidx.compose.foundation.lazy.LazyListMeasuredItem(index, list, this.isVertical, this.arrangement,
-                this.verticalAlignment, ((androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl) this.measureScope).e.getLayoutDirection(), this.reverseLayout,
-                this.contentPaddingStart, this.contentPaddingEnd, spacingAfter, this.spacingDp, key, contentType, this.composeUtils.getItemAnimator$foundation_release());
+        return new f0.z_2(index, list, this.isVertical, this.arrangement,
+                this.verticalAlignment, ((g0.l0_2) this.measureScope).e.getLayoutDirection(), this.reverseLayout,
+                this.contentPaddingStart, this.contentPaddingEnd, spacingAfter, this.spacingDp, key, contentType, this.composeUtils.q);
     }
 }

@@ -1,26 +1,18 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-
 package app.ui.internal
 
-import androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate as n0_2
-import androidx.compose.ui.node.LayoutNodeLayoutDelegate as q0_2
-import androidx.compose.ui.node.LookaheadDelegate as u0_2
-import androidx.customview.poolingcontainer.PoolingContainerListener as v2_2
-import androidx.customview.poolingcontainer.removePoolingContainerListener
-import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as d1_2
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.IntSize
-import androidx.sqlite.execSQL
-import kotlinx.coroutines.launch
+import e2.n0_2
+import e2.q0_2
+import e2.u0_2
+import f2.v2_2
+import g0.d1_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
-import androidx.compose.runtime.State as n3_2
-import androidx.compose.material3.SheetState as k4_2
-import androidx.compose.material3.SheetValue as l4_2
+import x0.n3_2
+import app.chart.k4_2
+import app.chart.l4_2
 import app.chart.y2_2
 
 class DeferredAction(
@@ -33,45 +25,49 @@ class DeferredAction(
         @Suppress("UNCHECKED_CAST")
         when (caseId) {
             0 -> {
-                val text = (target as n3_2<*>).value as androidx.compose.foundation.lazy.LazyListIntervalContent
-                val layoutCache = context as androidx.compose.foundation.lazy.LazyListState
-                val fontWeight = (payload as androidx.compose.foundation.lazy.LazyItemScopeImpl)
-                val style = d1_2(layoutCache.nearestRange, text)
+                val text = (target as n3_2<*>).value as f0.h_2
+                val layoutCache = context as f0.i0_2
+                val fontWeight = (payload as f0.b_2)
+                val style = d1_2(layoutCache.c_3.e.value as IntRange, text)
 
-                return androidx.compose.foundation.lazy.LazyListItemProviderImpl(layoutCache, text, fontWeight, style)
+                return f0.o_2(layoutCache, text, fontWeight, style)
             }
             1 -> {
                 return i0.s_2(
-                    (target as n3_2<*>).value as kotlin.jvm.functions.Function4<*, *, *, *, *>,
+                    (target as n3_2<*>).value as hd0.d_2,
                     (context as n3_2<*>).value as Function1<*, *>,
                     ((payload as Function0<*>).invoke() as Number).toInt(),
                 )
             }
             2 -> {
                 val requester = target as j0.n_2
-                val parent = j0.n_2.P0(requester, context as androidx.compose.ui.layout.LayoutCoordinates, payload as Function0<androidx.compose.ui.geometry.Rect?>)
+                val parent = j0.n_2.P0(requester, context as c2.t_2, payload as Function0<o1.d_2>)
 
                 return if (parent != null) {
                     val s = requester.S as b0.s_2
                     // A zero position on s.Z means the node has not been placed yet, and the
                     // offset below would be meaningless.
-                    check(IntSize(s.Z) != IntSize.Zero) { "Expected BringIntoViewRequester to not be used before parents are placed." }
+                    check(!z2.k_2.a(s.Z, 0L)) { "Expected BringIntoViewRequester to not be used before parents are placed." }
                     val relativeToWaitingContent = s.S0(s.Z, parent)
                     // The offset is negated so the parent moves by the child's position relative
                     // to the waiting content, bringing it into view.
                     parent.h(
-                        Offset(-Offset(relativeToWaitingContent).x, -Offset(relativeToWaitingContent).y),
+                        x0.t_2.q(-o1.c_2.d(relativeToWaitingContent), -o1.c_2.e(relativeToWaitingContent)),
                     )
                 } else {
                     null
                 }
             }
             3 -> {
-                // Both paths return true; the expand only runs when confirmValueChange accepts
+                // Both paths return true; the call only runs when the state currently reads
                 // Expanded.
-                if ((target as k4_2).anchoredDraggableState.confirmValueChange(l4_2.Expanded) as Boolean) {
-                    (context as kotlinx.coroutines.CoroutineScope).launch(
-                        block = y2_2(payload as k4_2, null),
+                if ((target as k4_2).c.c(l4_2.Expanded) as Boolean) {
+                    yb0.b_2.s(
+                        context as rd0.f0_2,
+                        null,
+                        null,
+                        y2_2(payload as k4_2, null),
+                        3
                     )
                     return true
                 }
@@ -90,50 +86,50 @@ class DeferredAction(
                 return Unit
             }
             7 -> {
-                val nasDbHelper = target as androidx.room.BaseRoomConnectionManager
-                // isInitializing is set only while configureDatabase runs below; seeing it already set means the
+                val nasDbHelper = target as a8.b_2
+                // Flag b is set only while a8.b_2.a runs below; seeing it already set means the
                 // database was requested again from inside that initialization.
-                if (nasDbHelper.isInitializing) {
+                if (nasDbHelper.b) {
                     error(
                         "Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?",
                     )
                 }
-                val db = (context as androidx.room.BaseRoomConnectionManager.DriverWrapper).actual.open(payload as String)
-                if (!nasDbHelper.isConfigured) {
+                val db = (context as a8.a).a.a(payload as String)
+                if (!nasDbHelper.a) {
                     // The finally resets the flag even when initialization throws, so a later open
                     // is not mistaken for recursion.
                     try {
-                        nasDbHelper.isInitializing = true
-                        nasDbHelper.configureDatabase(db)
+                        nasDbHelper.b = true
+                        a8.b_2.a(nasDbHelper, db)
                     } finally {
-                        nasDbHelper.isInitializing = false
+                        nasDbHelper.b = false
                     }
                 } else {
-                    val h = nasDbHelper as androidx.room.RoomConnectionManager
-                    val object_ = h.configuration
+                    val h = nasDbHelper as a8.f0_2
+                    val object_ = h.c
                     // Write-ahead logging keeps durability with synchronous NORMAL; other journal
                     // modes get FULL so commits are synced before returning.
-                    if (object_.journalMode == androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
-                        db.execSQL("PRAGMA synchronous = NORMAL")
+                    if (object_.g == a8.i0_2.WRITE_AHEAD_LOGGING) {
+                        h6.u_2.G(db, "PRAGMA synchronous = NORMAL")
                     } else {
-                        db.execSQL("PRAGMA synchronous = FULL")
+                        h6.u_2.G(db, "PRAGMA synchronous = FULL")
                     }
-                    val statement = db.prepare("PRAGMA busy_timeout")
+                    val statement = db.c("PRAGMA busy_timeout")
                     val timeout =
                         try {
                             // The statement is stepped once and column 0 read; closing in finally
                             // releases it even if the read fails.
-                            statement.step()
-                            statement.getLong(0)
+                            statement.q()
+                            statement.j(0)
                         } finally {
                             statement.close()
                         }
                     // The busy timeout is only raised, never lowered: a configured 5000 stays,
                     // while 0 or 1000 become 3000 milliseconds.
                     if (timeout < 3000L) {
-                        db.execSQL("PRAGMA busy_timeout = 3000")
+                        h6.u_2.G(db, "PRAGMA busy_timeout = 3000")
                     }
-                    h.openDelegate.onOpen(db)
+                    h.d.d(db)
                 }
                 return db
             }
@@ -142,7 +138,7 @@ class DeferredAction(
                 return Unit
             }
             else -> {
-                return "Attempting to assign conflicting values '$target' and '$context' to field '${(payload as kotlinx.datetime.internal.format.parser.AssignableField<*, *>).name}'"
+                return "Attempting to assign conflicting values '$target' and '$context' to field '${(payload as je0.a).name}'"
             }
         }
     }
@@ -160,7 +156,7 @@ class DeferredAction(
                     var i = 0
                     do {
                         val nds =
-                            (array[i] as androidx.compose.ui.node.LayoutNode)
+                            (array[i] as androidx.compose.ui.node.a)
                                 .a0.p!!
                         // Each child's previous K is saved into J and K reset to Int.MAX_VALUE, so
                         // the pass below can tell which children were not placed again.
@@ -173,22 +169,22 @@ class DeferredAction(
                     } while (i < size)
                 }
 
-                delegate.forEachChildAlignmentLinesOwner { it.alignmentLines.usedDuringParentLayout = false }
-                val parent = delegate.innerCoordinator.lookaheadDelegate
+                delegate.J(e2.f_2.i)
+                val parent = delegate.f().k0
                 if (parent != null) {
-                    val peekIsRoot = parent.isPlacingForAlignment
+                    val peekIsRoot = parent.J
                     val list = (payload as q0_2).a_3.m()
                     val listSize = list.size
                     for (i in 0 until listSize) {
-                        (list[i] as androidx.compose.ui.node.LayoutNode).Z.c.Q0()?.J = peekIsRoot
+                        (list[i] as androidx.compose.ui.node.a).Z.c.Q0()?.J = peekIsRoot
                     }
                 }
-                (context as u0_2).measureResult.placeChildren()
-                if (delegate.innerCoordinator.lookaheadDelegate != null) {
+                (context as u0_2).A0().b()
+                if (delegate.f().k0 != null) {
                     val list = (payload as q0_2).a_3.m()
                     val listSize = list.size
                     for (i in 0 until listSize) {
-                        (list[i] as androidx.compose.ui.node.LayoutNode).Z.c.Q0()?.J = false
+                        (list[i] as androidx.compose.ui.node.a).Z.c.Q0()?.J = false
                     }
                 }
                 val nodes1 = delegate.a0.a_3.u()
@@ -198,7 +194,7 @@ class DeferredAction(
                     var i = 0
                     do {
                         val nds1 =
-                            (array[i] as androidx.compose.ui.node.LayoutNode)
+                            (array[i] as androidx.compose.ui.node.a)
                                 .a0.p!!
                         // A child whose K is still Int.MAX_VALUE after the pass but had a
                         // different earlier value was dropped, so w0 is called on it.
@@ -208,17 +204,16 @@ class DeferredAction(
                         i++
                     } while (i < size1)
                 }
-                delegate.forEachChildAlignmentLinesOwner {
-                    it.alignmentLines.previousUsedDuringParentLayout = it.alignmentLines.usedDuringParentLayout
-                }
+                delegate.J(e2.f_2.v)
             }
             5 -> {
-                val view = target as androidx.compose.ui.platform.AbstractComposeView
-                // The attach listener is removed before the callback leaves the view's pooling
-                // container listeners, undoing both registrations.
-                view.removeOnAttachStateChangeListener(context as android.view.View.OnAttachStateChangeListener)
+                val view = target as f2.a
+                // The attach listener is removed before the callback leaves the view's autofill
+                // set, undoing both registrations.
+                view.removeOnAttachStateChangeListener(context as androidx.appcompat.view.menu.f_2)
                 val callback = payload as v2_2
-                view.removePoolingContainerListener(callback)
+                val autofills = w20.f_2.O(view)
+                autofills.a.remove(callback)
             }
             6 -> {
                 val list = target as List<*>
@@ -233,7 +228,7 @@ class DeferredAction(
                 }
                 while (true) {
                     val i = index + 1
-                    val focusedBound = (list[index] as androidx.compose.ui.layout.Measurable).parentData as? e3.r_2
+                    val focusedBound = (list[index] as c2.l0_2).c() as? e3.r_2
                     if (focusedBound != null) {
                         val child = e3.i_2(focusedBound.d.a)
                         focusedBound.e.invoke(child)

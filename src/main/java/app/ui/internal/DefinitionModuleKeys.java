@@ -1,41 +1,41 @@
 package app.ui.internal;
 
-import androidx.compose.ui.layout.Remeasurement;
+import c2.d1_2;
 
 import java.util.List;
 
-public final class DefinitionModuleKeys implements androidx.compose.foundation.lazy.layout.LazyLayoutAnimateScrollScope {
-    public final androidx.compose.foundation.lazy.LazyListState composeUtils;
+public final class DefinitionModuleKeys implements g0.k_2 {
+    public final f0.i0_2 composeUtils;
 
-    public DefinitionModuleKeys(androidx.compose.foundation.lazy.LazyListState composeUtils) {
+    public DefinitionModuleKeys(f0.i0_2 composeUtils) {
         this.composeUtils = composeUtils;
     }
 
     @Override
     public final int a() {
         // composeUtils.j() must return a WheelData or this cast throws.
-        return ((WheelData) this.composeUtils.getLayoutInfo()).itemCount;
+        return ((WheelData) this.composeUtils.j()).itemCount;
     }
 
     @Override
     public final int b() {
-        return this.composeUtils.getFirstVisibleItemScrollOffset();
+        return this.composeUtils.i();
     }
 
     @Override
     public final int c() {
-        return this.composeUtils.getFirstVisibleItemIndex();
+        return this.composeUtils.h();
     }
 
     // Average size of the visible items plus the padding after the content.
     @Override
     public final int d() {
-        androidx.compose.foundation.lazy.LazyListLayoutInfo wheelState = this.composeUtils.getLayoutInfo();
+        f0.w_2 wheelState = this.composeUtils.j();
         List list = ((WheelData) wheelState).items;
         int size = list.size();
         int sumOfItemSizes = 0;
         for (int i = 0; i < size; i++) {
-            sumOfItemSizes += ((androidx.compose.foundation.lazy.LazyListMeasuredItem) list.get(i)).getSize();
+            sumOfItemSizes += ((f0.z_2) list.get(i)).p;
         }
         // Integer division truncates: sizes 10, 11 and 12 average to 11, while 10 and 11 give 10.
         // An empty visible list divides by zero and throws.
@@ -44,25 +44,25 @@ public final class DefinitionModuleKeys implements androidx.compose.foundation.l
 
     @Override
     public final int e() {
-        androidx.compose.foundation.lazy.LazyListItemInfo lastItem = (androidx.compose.foundation.lazy.LazyListItemInfo) kotlin.collections.CollectionsKt.lastOrNull(((WheelData) this.composeUtils.getLayoutInfo()).items);
+        f0.m_2 lastItem = (f0.m_2) uc0.k0_2.V(((WheelData) this.composeUtils.j()).items);
         // Gives 0 when the lookup yields null.
-        return lastItem != null ? ((androidx.compose.foundation.lazy.LazyListMeasuredItem) lastItem).getIndex() : 0;
+        return lastItem != null ? ((f0.z_2) lastItem).a_3 : 0;
     }
 
     // Offset of the visible item with the given index, or 0 when it is not visible.
     @Override
     public final int f(int index) {
-        List list = ((WheelData) this.composeUtils.getLayoutInfo()).items;
+        List list = ((WheelData) this.composeUtils.j()).items;
         int size = list.size();
         Object found = null;
         for (int i = 0; i < size; i++) {
             Object item = list.get(i);
-            if (((androidx.compose.foundation.lazy.LazyListMeasuredItem) item).getIndex() == index) {
+            if (((f0.z_2) item).a_3 == index) {
                 found = item;
                 break;
             }
         }
-        return found != null ? ((androidx.compose.foundation.lazy.LazyListMeasuredItem) found).getOffset() : 0;
+        return found != null ? ((f0.z_2) found).o : 0;
     }
 
     @Override
@@ -70,27 +70,29 @@ public final class DefinitionModuleKeys implements androidx.compose.foundation.l
         // Example: average 100, h() 3, target 5, offset 250, i() 40: 100 * 2 + min(250, 100) - 40
         // = 260.
         int averageItemSize = d();
-        int indexDelta = index - this.composeUtils.getFirstVisibleItemIndex();
+        int indexDelta = index - this.composeUtils.h();
         // The offset counts for at most one average item in either direction.
         int newSize = Math.min(Math.abs(offset), averageItemSize);
 
         return (float) (averageItemSize * indexDelta)
-                + (offset < 0 ? newSize * -1 : newSize) - this.composeUtils.getFirstVisibleItemScrollOffset();
+                + (offset < 0 ? newSize * -1 : newSize) - this.composeUtils.i();
     }
 
     @Override
     public final void h(int index, int scrollOffset) {
-        androidx.compose.foundation.lazy.LazyListState state = this.composeUtils;
+        f0.i0_2 state = this.composeUtils;
         BelreBexType position = state.c_3;
         // Same steps in the same order as CallbackOwner.invokeSuspend: position, pending value,
         // pool, then the remeasure request.
         position.setPosition(index, scrollOffset);
         position.pendingValue = null;
-        androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator pool = state.getItemAnimator$foundation_release();
-        pool.reset();
-        Remeasurement node = state.getRemeasurement$foundation_release();
+        f0.k_2 pool = state.q;
+        pool.a_3.clear();
+        pool.b = g0.h0_2.a;
+        pool.c = -1;
+        d1_2 node = state.n;
         if (node != null) {
-            node.forceRemeasure();
+            ((androidx.compose.ui.node.a) node).j();
         }
     }
 }

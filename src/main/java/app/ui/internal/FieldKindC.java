@@ -1,53 +1,53 @@
 package app.ui.internal;
 
-import androidx.compose.runtime.State;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
+import c2.b1_2;
+import c2.n0_2;
+import c2.o0_2;
+
+import app.support3.n3_2;
 
 // Measures the child with sizes taken from the two states, scaled by scale;
 // an unset state or Integer.MAX_VALUE keeps the incoming constraint.
-public final class FieldKindC extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
+public final class FieldKindC extends j1.o_2 implements e2.d0_2 {
     public float scale;
-    public State minState;
-    public State maxState;
+    public n3_2 minState;
+    public n3_2 maxState;
 
     @Override
-    public final MeasureResult a(MeasureScope lazyMeasureScopeImpl, Measurable measurable, long j) {
+    public final n0_2 a(o0_2 lazyMeasureScopeImpl, c2.l0_2 measurable, long j) {
         int calculatedMinNumber = Integer.MAX_VALUE;
         float tempScaleValue;
 
         if (minState != null && ((Number) minState.getValue()).intValue() != Integer.MAX_VALUE) {
-            // If roundToInt returns Integer.MAX_VALUE, the result is treated as unset below. Example: value
-            // 40 at scale 2.5 passes 100.0 to roundToInt.
+            // If b returns Integer.MAX_VALUE, the result is treated as unset below. Example: value
+            // 40 at scale 2.5 passes 100.0 to b.
             tempScaleValue = (((Number) minState.getValue()).floatValue() * scale);
-            calculatedMinNumber = kotlin.math.MathKt.roundToInt(tempScaleValue);
+            calculatedMinNumber = jd0.c_2.b(tempScaleValue);
         }
 
         int calculatedMaxNumber = Integer.MAX_VALUE;
 
         if (maxState != null && ((Number) maxState.getValue()).intValue() != Integer.MAX_VALUE) {
             tempScaleValue = (((Number) maxState.getValue()).floatValue() * scale);
-            calculatedMaxNumber = kotlin.math.MathKt.roundToInt(tempScaleValue);
+            calculatedMaxNumber = jd0.c_2.b(tempScaleValue);
         }
 
-        // Unset sides fall back to the minWidth and minHeight of the incoming constraints.
-        final int minNumber = calculatedMinNumber != Integer.MAX_VALUE ? calculatedMinNumber : x0.ComposeHelpers.minWidth(j);
-        final int maxNumber = calculatedMaxNumber != Integer.MAX_VALUE ? calculatedMaxNumber : x0.ComposeHelpers.minHeight(j);
+        // Unset sides fall back to z2.a.k and z2.a.j of the incoming constraints.
+        final int minNumber = calculatedMinNumber != Integer.MAX_VALUE ? calculatedMinNumber : z2.a.k(j);
+        final int maxNumber = calculatedMaxNumber != Integer.MAX_VALUE ? calculatedMaxNumber : z2.a.j(j);
         // A set state passes its value for both entries of its pair, while an unset state keeps
         // both incoming values.
-        j = androidx.compose.ui.unit.ConstraintsKt.Constraints(
+        j = x0.t_2.a(
                 minNumber,
                 (calculatedMinNumber == Integer.MAX_VALUE
-                        ? x0.ComposeHelpers.maxWidth(j) : calculatedMinNumber),
+                        ? z2.a.i(j) : calculatedMinNumber),
                 maxNumber,
                 (calculatedMaxNumber == Integer.MAX_VALUE
-                        ? x0.ComposeHelpers.maxHeight(j) : calculatedMaxNumber));
+                        ? z2.a.h(j) : calculatedMaxNumber));
 
-        final Placeable placeable = measurable.w(j);
+        final b1_2 placeable = measurable.w(j);
 
         // The reported size comes from the placeable, not from the computed values.
-        return MeasureScope.x0(lazyMeasureScopeImpl, placeable.getWidth(), placeable.getHeight(), (kotlin.jvm.functions.Function1<Placeable.PlacementScope, kotlin.Unit>) scope -> { scope.place(placeable, 0, 0, 0.0f); return kotlin.Unit.INSTANCE; });
+        return o0_2.x0(lazyMeasureScopeImpl, placeable.d, placeable.e, new y.d0_2(9, placeable));
     }
 }

@@ -2,9 +2,9 @@ package app.ui.internal;
 
 import app.ui.l2_2;
 
-import androidx.compose.ui.layout.RemeasurementModifier;
+import c2.e1_2;
 
-public final class HomeViewModel implements RemeasurementModifier {
+public final class HomeViewModel implements e1_2 {
     public final int height;
     public final l2_2 measureScope;
 

@@ -1,6 +1,6 @@
 package app.ui.internal;
 
-import androidx.compose.foundation.gestures.Orientation;
+import app.ui.l1_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,8 +11,8 @@ public abstract class ListStateDefaults {
     static {
         defaultSpacing = (float) 1;
         FieldKindD emptyMap = new FieldKindD(0);
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-        Orientation orientation = Orientation.Vertical;
+        uc0.m0_2 emptyList = uc0.m0_2.d;
+        l1_2 orientation = l1_2.Vertical;
         // Empty placeholder: no items, zero counts and offsets, vertical orientation.
         emptyWheelData = new WheelData(null, 0, false, 0.0f,
                 emptyMap,
@@ -27,11 +27,11 @@ public abstract class ListStateDefaults {
 
     // Restores a saved state or creates one from the initial index and offset.
     // Bits 1 and 2 of i make the index and the offset default to 0.
-    public static final androidx.compose.foundation.lazy.LazyListState rememberState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset, androidx.compose.runtime.Composer composer, int i) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        // This startReplaceGroup pairs with the final endReplaceGroup, and the inner one pairs with the first; the
+    public static final f0.i0_2 rememberState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset, x0.n_2 composer, int i) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
+        // This V pairs with the final t(false), and the inner V pairs with the first t(false); the
         // two pairs must stay nested.
-        composerImpl.startReplaceGroup(1470655220);
+        composerImpl.V(1470655220);
         if ((i & 1) != 0) {
             firstVisibleItemIndex = 0;
         }
@@ -40,25 +40,24 @@ public abstract class ListStateDefaults {
         }
         Object[] inputs = new Object[0];
 
-        androidx.compose.runtime.saveable.Saver saver = androidx.compose.foundation.lazy.LazyListState.Companion.getSaver();
-        composerImpl.startReplaceGroup(-1648357620);
+        g1.p_2 saver = f0.i0_2.A;
+        composerImpl.V(-1648357620);
 
-        // The non-short-circuit | makes both changed calls always run, even when the first returns true.
-        boolean changed = composerImpl.changed(firstVisibleItemIndex) | composerImpl.changed(firstVisibleItemScrollOffset);
+        // The non-short-circuit | makes both e calls always run, even when the first returns true.
+        boolean changed = composerImpl.e(firstVisibleItemIndex) | composerImpl.e(firstVisibleItemScrollOffset);
 
-        Object cached = composerImpl.rememberedValue();
-        // A new factory is built only when an argument changed or the cached value is Composer.Empty.
-        if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            int index = firstVisibleItemIndex, offset = firstVisibleItemScrollOffset;
-            cached = (Function0<androidx.compose.foundation.lazy.LazyListState>) () -> new androidx.compose.foundation.lazy.LazyListState(index, offset);
-            composerImpl.updateRememberedValue(cached);
+        Object cached = composerImpl.K();
+        // A new factory is built only when an argument changed or the cached value is x0.m_2.d.
+        if (changed || cached == x0.m_2.d) {
+            cached = new f0.k0_2(firstVisibleItemIndex, firstVisibleItemScrollOffset, 0);
+            composerImpl.h0(cached);
         }
         Function0 function0 = (Function0) cached;
-        composerImpl.endReplaceGroup();
+        composerImpl.t(false);
 
-        androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) x0.t_2.rememberSaveable(inputs, saver, null, function0, composerImpl, 4);
+        f0.i0_2 state = (f0.i0_2) k30.a.L(inputs, saver, null, function0, composerImpl, 4);
 
-        composerImpl.endReplaceGroup();
+        composerImpl.t(false);
         return state;
     }
 }

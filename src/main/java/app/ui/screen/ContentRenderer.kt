@@ -1,25 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.screen
 
 import app.billing.ui.ScreenComposables
-import kotlin.Function4 as ComposableContent
+import app.compose.animation.ComposableContent
 import app.compose.flow.toComposeState
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerCache
-import androidx.compose.runtime.ComposerImpl
+import app.compose.layout.PaddingValues
+import app.compose.misc.collectAsComposeState
+import app.compose.runtime.ComposeState
+import app.compose.runtime.Composer
+import app.compose.runtime.ComposerCache
+import app.compose.runtime.ComposerImpl
 import app.cycle.CycleTrackingSettings
 import app.dashboard.StateDelegateGetter
-import kotlinx.datetime.LocalDate as DateValue
+import app.date.DateValue
 import app.duration.DurationNavAction
+import app.errors.ExceptionStub
 import app.height.FeetInchesValue
 import hq.DietType
 import hq.FitnessInvolvement
 import hq.Goal
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
+import app.navigation.NavBackStackEntry
+import app.navigation.NavHostController
 import app.navigation.NavigateAction
 import app.onboarding.state.ChartState
 import app.onboarding.state.DateState
@@ -37,7 +37,7 @@ import app.onboarding5.ViewModelEventMapper
 import app.onboarding5.ViewModelLayoutRef
 import app.onboarding5.ViewModelMethodRef
 import app.profile.tracking.DalbeLioViewModel
-import androidx.compose.animation.AnimatedContentScope as ComposableScope
+import app.ui.anim.ComposableScope
 import app.ui.calendar.CalendarComposablesHelper
 import app.ui.common.ActionBar
 import app.ui.common.CongratsComposablesHelper
@@ -79,7 +79,7 @@ import app.sylalio.workoutpreferences.WorkoutPreferencesScreen
  * Composable content selected by [branch]: branches 0 to 2 render navigation destinations,
  * any other branch renders the onboarding step that matches the current target state.
  */
-class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
+class ContentRenderer : ComposableContent {
     /**
      * Fixed at construction and selects both the entry point path in invoke and the case in
      * render; 0 to 2 are navigation destinations, any other value is an onboarding step.
@@ -97,7 +97,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
     @JvmField
     val model: Any?
 
-    constructor(state: DalbeLioViewModel, stateRef: State<*>, model: NavHostController) {
+    constructor(state: DalbeLioViewModel, stateRef: ComposeState<*>, model: NavHostController) {
         // This constructor always selects branch 2, the tag destination, so branch 2's casts of
         // state, stateRef and model hold by its parameter types.
         this.branch = 2
@@ -126,7 +126,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
     fun render(animScope: ComposableScope, entry: NavBackStackEntry, composer: Composer, marker: Int) {
         // Compared by identity against each slot read; a slot equal to this value has never been
         // written, so the object is built once and stored with updateValue.
-        val sentinel = ComposerCache.Empty
+        val sentinel = ComposerCache.empty
         when (branch) {
             0 -> {
                 composer as ComposerImpl
@@ -146,7 +146,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
                 composer.endGroup(false)
                 // Read inside composition so a change of this flag recomposes and switches between
                 // the action bar and the preferences screen.
-                if ((stateRef as State<*>).value as Boolean) {
+                if ((stateRef as ComposeState<*>).value as Boolean) {
                     // The two alternatives use distinct group keys so the composer treats them as
                     // different content and does not reuse slots from one for the other.
                     composer.startGroup(1223710678)
@@ -214,26 +214,26 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
                 // A separate group for the collected states keeps their slots apart from the
                 // callback slots above.
                 composer.startGroup(-2038873244)
-                val currentStateA = stateRef as State<*>
+                val currentStateA = stateRef as ComposeState<*>
                 var sA = composer.nextSlot()
                 if (sA === sentinel) {
                     // Collected once and cached, so the underlying flow is not re-subscribed on
                     // each recomposition; only reading value below ties this composition to its
                     // updates.
-                    sA = derivedStateOf(
+                    sA = collectAsComposeState(
                         StateDelegateGetter(currentStateA, 25)
                     )
                     composer.updateValue(sA)
                 }
-                sA = sA as State<*>
+                sA = sA as ComposeState<*>
                 var sB = StaticHelpers.configure(composer, false, -2038867937)
                 if (sB === sentinel) {
-                    sB = derivedStateOf(
+                    sB = collectAsComposeState(
                         StateDelegateGetter(currentStateA, 26)
                     )
                     composer.updateValue(sB)
                 }
-                sB = sB as State<*>
+                sB = sB as ComposeState<*>
                 composer.endGroup(false)
                 // The trailing number is passed unchanged to the screen as its flags argument and
                 // must match what that screen expects.
@@ -252,15 +252,15 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
                 composer.startGroup(-2038838211)
                 // Same pattern as branch 1: one cached collected state, then three cached
                 // navigation callbacks in their own group.
-                val currentStateA = stateRef as State<*>
+                val currentStateA = stateRef as ComposeState<*>
                 var sA = composer.nextSlot()
                 if (sA === sentinel) {
-                    sA = derivedStateOf(
+                    sA = collectAsComposeState(
                         StateDelegateGetter(currentStateA, 27)
                     )
                     composer.updateValue(sA)
                 }
-                sA = sA as State<*>
+                sA = sA as ComposeState<*>
                 composer.endGroup(false)
                 composer.startGroup(-2038833059)
                 val navController = model as NavHostController
@@ -703,7 +703,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
             val nav34 = when (footerState.ordinal) {
                 0 -> OnboardingClickAction(vm34, nav34a, 7)
                 1 -> null
-                else -> throw NoWhenBranchMatchedException()
+                else -> throw ExceptionStub(0)
             }
             CalendarComposablesHelper.HeightSelectStep(
                 state as PaddingValues,
@@ -727,7 +727,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
             val nav35 = when (vm35.getFooterState().ordinal) {
                 0 -> OnboardingClickAction(vm35, nav35a, 2)
                 1 -> null
-                else -> throw NoWhenBranchMatchedException()
+                else -> throw ExceptionStub(0)
             }
             CongratsComposablesHelper.FrequencyStep(
                 state as PaddingValues,
@@ -751,7 +751,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
             val nav36 = when (vm36.getFooterState().ordinal) {
                 0 -> OnboardingClickAction(vm36, nav36b, 4)
                 1 -> null
-                else -> throw NoWhenBranchMatchedException()
+                else -> throw ExceptionStub(0)
             }
             ScreenComposables.MeaningfulStep(
                 state as PaddingValues,
@@ -762,7 +762,7 @@ class ContentRenderer : ComposableContent<Any?, Any?, Any?, Any?, Any> {
         } else {
             // A target state not handled above ends composition with a thrown error instead of
             // rendering nothing.
-            throw (composer as ComposerImpl).run { startReplaceableGroup(1941666695); endReplaceableGroup(); NoWhenBranchMatchedException() }
+            throw io.sentry.x_2.s(composer as ComposerImpl, 1941666695, false)
         }
         return Unit
     }

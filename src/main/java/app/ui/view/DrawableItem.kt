@@ -2,13 +2,13 @@ package app.ui.view
 
 import android.graphics.drawable.Drawable
 import app.common3.BooleanHashing
-import coil.memory.MemoryCache.Key as CacheKey
-import coil.decode.DataSource
+import app.image.cache.CacheKey
+import app.image.source.ImageSource
 
 class DrawableItem(
     override val drawable: Drawable,
     override val model: IsRateUsEnabledUseCase,
-    val style: DataSource,
+    val style: ImageSource,
     val overlay: CacheKey?,
     val label: String?,
     val enabled: Boolean,

@@ -35,8 +35,7 @@ public final class DispatchAction implements Function0 {
             // Every other variant returns a built result instead of Unit, so callers must not rely
             // on the return type.
             default:
-                return new kotlinx.serialization.internal.CacheEntry((kotlinx.serialization.KSerializer)
-                        ((kotlinx.serialization.internal.ClassValueCache) obj2).getCompute().invoke((kotlin.reflect.KClass) obj));
+                return new re0.k_2((ne0.b_2) ((re0.q_2) obj2).b.invoke((nd0.d_2) obj));
         }
         return Unit.INSTANCE;
     }

@@ -1,18 +1,17 @@
 package app.ui.workout
 
-import androidx.compose.foundation.border
 import brushes.createPath
 import brushes.gradientBrush
-import kotlin.collections.listOf
+import collections.ArrayUtils
 import app.billing.ui.ScreenComposables
-import androidx.compose.ui.draw.CacheDrawScope
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.unit.Dp
+import drawcache.DrawScope
+import drawscope.DrawBehindScope
 import effects.ColorDrawLambda
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import geometry.DurationPacked
+import gradients.GoalParser
+import graphics.ColorStop
+import modifier.Modifier
+import modifier.ModifierCompanion
 import app.effects.ShadowSide
 import shapes.RoundedCornerShapes
 import style.StyleBuilder
@@ -27,27 +26,27 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
         val color = this.color
         when (this.variant) {
             0 -> {
-                val scope = arg as CacheDrawScope
+                val scope = arg as DrawScope
                 // Variants 0 and 1 build the same gradient brush and differ only in the brush
                 // variant passed on. Both of those variants draw the content first and the brush
                 // over it.
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 0) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 0))
             }
             1 -> {
-                val scope = arg as CacheDrawScope
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 1) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
+                val scope = arg as DrawScope
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 1))
             }
             2 -> {
-                val scope = arg as DrawScope
+                val scope = arg as DrawBehindScope
                 // The vertical gradient fades from the color to transparent.
-                val brush = Brush.verticalGradient(listOf(Color(color.toULong()), Color.Transparent))
+                val brush = GoalParser.verticalGradient(ArrayUtils.listOf(ColorStop(color), ColorStop(ColorStop.Transparent)), 0f, 0f, 14)
                 // The rectangle is drawn with alpha 0.4, so the fade shows at 40% strength.
-                scope.drawRect(brush, alpha = 0.4f)
+                DrawBehindScope.drawRect(scope, brush, 0L, 0L, 0.4f, null, 0, 118)
                 return Unit
             }
             3 -> {
                 // Border on a fresh modifier chain, not on the receiver.
-                return ModifierCompanion.border(androidx.compose.ui.unit.Dp(2f), Color(color.toULong()), RoundedCornerShapes.withRadius(24f))
+                return androidx.compose.foundation.a.g(ModifierCompanion.INSTANCE, 2f, color, RoundedCornerShapes.withRadius(24f))
             }
             4 -> {
                 // Unlike variant 3, this variant extends the incoming modifier, adding a shadow on
@@ -57,36 +56,36 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                     ShadowSide(true, true, true, true), 5f, 15)
             }
             5 -> {
-                val scope = arg as CacheDrawScope
+                val scope = arg as DrawScope
                 // This variant uses the gradient's 0.5 and 1.0 parameters, and brush variant 4
                 // draws it over the content.
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0.5f, 1.0f, 4), 4) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0.5f, 1.0f, 4), 4))
             }
             6 -> {
-                val scope = arg as CacheDrawScope
+                val scope = arg as DrawScope
                 return scope.onDrawWithContent(ColorDrawLambda(scope, color, 0))
             }
             7 -> {
-                val scope = arg as CacheDrawScope
+                val scope = arg as DrawScope
                 // This variant defers to variant 8, which paints the path behind the content with
                 // the same color.
-                return scope.onDrawBehind(DrawModifierLambda(color, 8) as DrawScope.() -> Unit)
+                return scope.onDrawBehind(DrawModifierLambda(color, 8))
             }
             8 -> {
-                val scope = arg as DrawScope
-                val canvas = scope.drawContext.canvas
+                val scope = arg as DrawBehindScope
+                val canvas = scope.drawContext().canvas()
                 // The path size is given as 92 and converted to pixels, so it scales with screen
                 // density.
-                val path = createPath(scope, with(scope) { Dp(92f).toPx() })
-                val paint = androidx.compose.ui.graphics.Paint()
-                paint.color = Color(color.toULong())
+                val path = createPath(scope, scope.toPx(92f))
+                val paint = androidx.compose.ui.graphics.a.g()
+                paint.setColor(color)
                 canvas.drawPath(path, paint)
                 return Unit
             }
             9 -> {
                 val builder = arg as StyleBuilder
                 // An unspecified color leaves the builder's existing color unchanged.
-                if (Color(color.toULong()) != Color.Unspecified) {
+                if (color != DurationPacked.Unspecified) {
                     builder.color = color
                 }
                 return Unit

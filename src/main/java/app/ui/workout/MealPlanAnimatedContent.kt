@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.workout
 
 import app.dashboard.StateDelegateGetter
@@ -9,14 +7,15 @@ import app.navigation.NavigateAction
 import ok.RecipeItem
 import app.profile.tracking.DalbeLioViewModel
 import planui.PlanLayouts
-import androidx.compose.runtime.derivedStateOf
+import rd0.i0_2
 import units.UnitSystemConverter
 import userdata.UserPreferences
 import usersettings.DesiredUnitSystem
 import workoutplan.WorkoutPlanSettings
-import androidx.compose.runtime.State as n3_2
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.runtime.ComposerImpl as r_2
+import x0.m_2
+import x0.n3_2
+import x0.n_2
+import x0.r_2
 
 class MealPlanAnimatedContent(
     val subject: Any?,
@@ -24,36 +23,36 @@ class MealPlanAnimatedContent(
     val secondary: Any?,
     val extra: Any?,
     val kind: Int
-) : Function4<androidx.compose.animation.AnimatedContentScope, Any, n_2, Int, Unit> {
+) : Function4<y.r_2, Any, n_2, Int, Unit> {
 
     /**
      * Kind 0 swaps between the recipe summary and list on targetState; any other kind draws the
      * plan settings screens and ignores targetState.
      */
-    override fun invoke(scope: androidx.compose.animation.AnimatedContentScope, targetState: Any, composer: n_2, tagId: Int) {
+    override fun invoke(scope: y.r_2, targetState: Any, composer: n_2, tagId: Int) {
         if (kind != 0) {
             val composerImpl = composer as r_2
             // Each V call opens a group keyed by its constant and must be closed by t(false) in
             // the same order; a mismatch corrupts the slot table.
-            composerImpl.startReplaceableGroup(-2039010720)
-            val preferences = primary as n3_2<*>
-            var derived = composerImpl.rememberedValue()
-            val empty = androidx.compose.runtime.Composer.Empty
+            composerImpl.V(-2039010720)
+            val preferences = primary as n3_2
+            var derived = composerImpl.K()
+            val empty = m_2.d
             // Remembered value: computed only on first composition, when the slot still holds the
             // empty marker, then stored with h0 and reused on recompositions.
             if (derived === empty) {
-                derived = derivedStateOf(StateDelegateGetter(preferences, 24))
-                composerImpl.updateRememberedValue(derived)
+                derived = i0_2.G(StateDelegateGetter(preferences, 24))
+                composerImpl.h0(derived)
             }
-            val prefs = derived as n3_2<*>
-            composerImpl.endReplaceableGroup()
+            val prefs = derived as n3_2
+            composerImpl.t(false)
 
-            composerImpl.startReplaceableGroup(-2039005607)
-            val ctrl = secondary as androidx.navigation.NavHostController
-            var nav0 = composerImpl.rememberedValue()
+            composerImpl.V(-2039005607)
+            val ctrl = secondary as q7.e0_2
+            var nav0 = composerImpl.K()
             if (nav0 === empty) {
                 nav0 = NavigateAction(ctrl, 20)
-                composerImpl.updateRememberedValue(nav0)
+                composerImpl.h0(nav0)
             }
             val onBack = nav0 as Function0<*>
 
@@ -62,53 +61,53 @@ class MealPlanAnimatedContent(
             var nav1 = unnamed.c_2.h(composerImpl, false, -2038998727)
             if (nav1 === empty) {
                 nav1 = NavigateAction(ctrl, 21)
-                composerImpl.updateRememberedValue(nav1)
+                composerImpl.h0(nav1)
             }
             val onNext = nav1 as Function0<*>
 
             var nav2 = unnamed.c_2.h(composerImpl, false, -2038991814)
             if (nav2 === empty) {
                 nav2 = NavigateAction(ctrl, 22)
-                composerImpl.updateRememberedValue(nav2)
+                composerImpl.h0(nav2)
             }
             val onSkip = nav2 as Function0<*>
 
             var nav3 = unnamed.c_2.h(composerImpl, false, -2038984672)
             if (nav3 === empty) {
                 nav3 = NavigateAction(ctrl, 23)
-                composerImpl.updateRememberedValue(nav3)
+                composerImpl.h0(nav3)
             }
             val onDone = nav3 as Function0<*>
 
             var nav4 = unnamed.c_2.h(composerImpl, false, -2038977179)
             if (nav4 === empty) {
                 nav4 = NavigateAction(ctrl, 24)
-                composerImpl.updateRememberedValue(nav4)
+                composerImpl.h0(nav4)
             }
             val onClose = nav4 as Function0<*>
 
             var nav5 = unnamed.c_2.h(composerImpl, false, -2038969531)
             if (nav5 === empty) {
                 nav5 = NavigateAction(ctrl, 25)
-                composerImpl.updateRememberedValue(nav5)
+                composerImpl.h0(nav5)
             }
             val onError = nav5 as Function0<*>
-            composerImpl.endReplaceableGroup()
+            composerImpl.t(false)
 
             // extra must be a state holding a Boolean here; true shows the edit screen, false the
             // first-time settings flow with back and next actions.
-            val editingFlag = (extra as n3_2<*>).value as Boolean
+            val editingFlag = (extra as n3_2).value as Boolean
             if (editingFlag) {
-                composerImpl.startReplaceableGroup(1216684187)
+                composerImpl.V(1216684187)
                 PlanLayouts.EditWorkoutPlanSettings(
                     subject as DalbeLioViewModel,
                     prefs.value as UserPreferences,
                     onSkip, onDone, onClose, onError,
                     composerImpl, 224712
                 )
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
             } else {
-                composerImpl.startReplaceableGroup(1217250898)
+                composerImpl.V(1217250898)
                 val preferencesValue = prefs.value as UserPreferences
                 WorkoutPlanSettings(
                     subject as DalbeLioViewModel,
@@ -116,7 +115,7 @@ class MealPlanAnimatedContent(
                     onBack, onNext, onSkip, onDone,
                     composerImpl, 224712
                 )
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
             }
         } else {
             // In this branch targetState is the animated Boolean, so true is read as collapsed and
@@ -124,11 +123,11 @@ class MealPlanAnimatedContent(
             val collapsed = targetState as Boolean
             val composerImpl = composer as r_2
             if (collapsed) {
-                composerImpl.startReplaceableGroup(944724986)
+                composerImpl.V(944724986)
                 MealPlanSummary(subject as RecipeItem, composerImpl, 8)
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
             } else {
-                composerImpl.startReplaceableGroup(944802827)
+                composerImpl.V(944802827)
                 MealPlanRecipeList(
                     subject as RecipeItem,
                     primary as UnitSystemConverter,
@@ -137,7 +136,7 @@ class MealPlanAnimatedContent(
                     composerImpl,
                     72
                 )
-                composerImpl.endReplaceableGroup()
+                composerImpl.t(false)
             }
         }
     }

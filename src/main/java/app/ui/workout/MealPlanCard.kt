@@ -1,6 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.ui.workout
 
 import app.sylalio.android.R
@@ -9,23 +6,21 @@ import clickhandlers.ProductClickHandler
 import dates.DateFormats
 import e0.c0_2
 import e0.s1_2
-import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Intrinsics
 import lambdas.ProductItemContent
 import palette.AppColors
 import ok.RecipeItem
 import products.ProductOptions
 import app.purchase.product.PurchaseProductInfo
+import rd0.i0_2
 import sync.SyncState
 import theme.ThemeProvider
 import typography.AppTypography
 import units.UnitSystemConverter
 import usersettings.DesiredUnitSystem
-import androidx.compose.runtime.Composer as n_2
-import androidx.compose.runtime.ComposerImpl as r_2
+import x0.n_2
+import x0.r_2
 import x0.t_2
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 
 /**
  * Composable content lambda with two uses: kind 0 draws a meal plan card, kind 1 draws a
@@ -78,98 +73,98 @@ class MealPlanCard private constructor(
             0 -> {
                 // Skip check: the masked bits equal 16 only when the inputs are unchanged, and the
                 // body is skipped when the composer also allows skipping.
-                if ((changedFlags and 0x51) == 16 && (composer as r_2).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changedFlags and 0x51) == 16 && (composer as r_2).B()) {
+                    composer.P()
                 } else {
-                    val modifierCompanion = androidx.compose.ui.Modifier
-                    val modifier = modifierCompanion.fillMaxWidth(1.0F)
+                    val modifierCompanion = j1.m_2.d
+                    val modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F)
                     val item = mealPlan
                     val composerImpl = composer as r_2
 
                     // Outer column layout node
-                    composerImpl.startReplaceableGroup(-483455358)
-                    val colPolicy = androidx.compose.foundation.layout.Arrangement.Top
-                    val alignStart = androidx.compose.ui.Alignment.Start
+                    composerImpl.V(-483455358)
+                    val colPolicy = e0.o_2.c
+                    val alignStart = j1.a.P
                     val columnPolicy = c0_2.a(colPolicy, alignStart, composerImpl)
-                    composerImpl.startReplaceableGroup(-1323940314)
-                    val columnHash = composerImpl.compoundKeyHash
-                    val columnLocals = composerImpl.currentCompositionLocalMap
-                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.V(-1323940314)
+                    val columnHash = composerImpl.P
+                    val columnLocals = composerImpl.p()
+                    val nodeFactory = e2.k_2.b
                     val columnContent = androidx.compose.ui.layout.a.j(modifier)
                     // Nodes can only be emitted into an applier of the expected type; otherwise it
                     // fails at once instead of building a broken tree.
-                    val hasApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
+                    val hasApplier = composerImpl.a is x0.e_2
                     if (!hasApplier) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
                     }
-                    composerImpl.startReusableNode()
+                    composerImpl.Y()
                     // On first composition a new layout node is created from the factory; later
                     // passes reuse the existing node.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    if (composerImpl.O) {
+                        composerImpl.o(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-                    val setHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    val setMeasurePolicy = e2.k_2.f
+                    i0_2.Z(composerImpl, columnPolicy, setMeasurePolicy)
+                    val setLocals = e2.k_2.e
+                    i0_2.Z(composerImpl, columnLocals, setLocals)
+                    val setHash = e2.k_2.i
                     // The composite hash is written only when the node is new or the stored hash
                     // differs, which avoids needless updates on recomposition.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                    if (composerImpl.O || composerImpl.K() != columnHash) {
                         xd0.u_2.u(columnHash, composerImpl, columnHash, setHash)
                     }
                     xd0.u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
                     // Header row layout node
-                    val rowModifier = modifierCompanion.fillMaxWidth(1.0F)
-                    val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-                    composerImpl.startReplaceableGroup(693286680)
-                    val rowPolicy = s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl)
-                    composerImpl.startReplaceableGroup(-1323940314)
-                    val rowHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F)
+                    val centerVertically = j1.a.N
+                    composerImpl.V(693286680)
+                    val rowPolicy = s1_2.a(e0.o_2.a, centerVertically, composerImpl)
+                    composerImpl.V(-1323940314)
+                    val rowHash = composerImpl.P
+                    val rowLocals = composerImpl.p()
                     val rowContent = androidx.compose.ui.layout.a.j(rowModifier)
                     if (!hasApplier) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
                     }
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.o(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                    i0_2.Z(composerImpl, rowPolicy, setMeasurePolicy)
+                    i0_2.Z(composerImpl, rowLocals, setLocals)
+                    if (composerImpl.O || composerImpl.K() != rowHash) {
                         xd0.u_2.u(rowHash, composerImpl, rowHash, setHash)
                     }
                     xd0.u_2.z(composerImpl, rowContent, composerImpl, 0, 2058660585)
 
                     // Weighted text column inside the header row
-                    val textModifier = with(androidx.compose.foundation.layout.RowScopeInstance) { modifierCompanion.weight(1.0F, true) }
-                    composerImpl.startReplaceableGroup(-483455358)
+                    val textModifier = e0.u1_2.a.a(modifierCompanion, 1.0F, true)
+                    composerImpl.V(-483455358)
                     val textPolicy = c0_2.a(colPolicy, alignStart, composerImpl)
-                    composerImpl.startReplaceableGroup(-1323940314)
-                    val textHash = composerImpl.compoundKeyHash
-                    val textLocals = composerImpl.currentCompositionLocalMap
+                    composerImpl.V(-1323940314)
+                    val textHash = composerImpl.P
+                    val textLocals = composerImpl.p()
                     val textContent = androidx.compose.ui.layout.a.j(textModifier)
                     if (!hasApplier) {
-                        androidx.compose.runtime.invalidApplier()
+                        kotlin.jvm.internal.p_2.F()
                         throw NullPointerException()
                     }
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composerImpl.Y()
+                    if (composerImpl.O) {
+                        composerImpl.o(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.k0()
                     }
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(textLocals, setLocals)
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != textHash) {
+                    i0_2.Z(composerImpl, textPolicy, setMeasurePolicy)
+                    i0_2.Z(composerImpl, textLocals, setLocals)
+                    if (composerImpl.O || composerImpl.K() != textHash) {
                         xd0.u_2.u(textHash, composerImpl, textHash, setHash)
                     }
                     xd0.u_2.z(composerImpl, textContent, composerImpl, 0, 2058660585)
@@ -178,15 +173,15 @@ class MealPlanCard private constructor(
                     // this pattern.
                     val formatted = DateFormats.formatPattern(item!!.date, "EEEE, MMM d")
                     val typographyLocal = ThemeProvider.localTypography
-                    val dateStyle = (composerImpl.consume(typographyLocal) as AppTypography).caption
+                    val dateStyle = (composerImpl.m(typographyLocal) as AppTypography).caption
                     val colorsLocal = ThemeProvider.localColors
                     p20.d_2.n0(
-                        formatted, null, (composerImpl.consume(colorsLocal) as AppColors).base.shade2,
+                        formatted, null, (composerImpl.m(colorsLocal) as AppColors).base.shade2,
                         0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, dateStyle,
                         composerImpl, 0, 0, 65530
                     )
 
-                    composerImpl.startReplaceableGroup(815896002)
+                    composerImpl.V(815896002)
                     // A saved name wins; otherwise the label comes from the diet type, and an
                     // ordinal outside 0 to 3 throws.
                     val headerText = item.name ?: run {
@@ -200,11 +195,11 @@ class MealPlanCard private constructor(
                         }
                         q20.i_2.I0(resId, composerImpl)
                     }
-                    composerImpl.endReplaceableGroup()
+                    composerImpl.t(false)
 
-                    val titleStyle = (composerImpl.consume(typographyLocal) as AppTypography).title
+                    val titleStyle = (composerImpl.m(typographyLocal) as AppTypography).title
                     p20.d_2.n0(
-                        headerText, null, (composerImpl.consume(colorsLocal) as AppColors).accent.shade1,
+                        headerText, null, (composerImpl.m(colorsLocal) as AppColors).accent.shade1,
                         0L, null, null, null, 0L, null, 0, 0L, 2, false, 2, 0, null, titleStyle,
                         composerImpl, 0, 3120, 55290
                     )
@@ -216,44 +211,43 @@ class MealPlanCard private constructor(
                     // The icon shows the action that a tap will do: collapse when already
                     // expanded.
                     val icon = if (expanded) {
-                        composerImpl.startReplaceableGroup(943588712)
+                        composerImpl.V(943588712)
                         val res = t_2.q0(R.drawable.collapse, composerImpl)
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.t(false)
                         res
                     } else {
-                        composerImpl.startReplaceableGroup(943682890)
+                        composerImpl.V(943682890)
                         val res = t_2.q0(R.drawable.expand, composerImpl)
-                        composerImpl.endReplaceableGroup()
+                        composerImpl.t(false)
                         res
                     }
 
-                    t_2.Crossfade(
+                    i0_2.g(
                         icon,
                         null,
                         null,
                         "expandCollapseButtonAnimation",
-                        composableLambda(composerImpl, -1455898250, true, ProductItemContent(8, onExpandClick, item)),
+                        df0.a.E(composerImpl, -1455898250, ProductItemContent(8, onExpandClick, item)),
                         composerImpl,
                         27656,
                         6
                     )
 
                     xd0.u_2.A(composerImpl, false, true, false, false)
-                    val gap = modifierCompanion.height(androidx.compose.ui.unit.Dp(12f))
+                    val gap = androidx.compose.foundation.layout.c_2.g(modifierCompanion, 12)
                     androidx.compose.foundation.layout.a.d(gap, composerImpl)
                     // Animated switch is driven by !expanded, so the content lambda receives true
                     // when collapsed and shows the summary.
-                    x0.t_2.AnimatedContent(
+                    q60.r_2.a(
                         !expanded,
                         null,
                         null,
                         null,
                         "mealPlanExpandAnimation",
                         null,
-                        composableLambda(
+                        df0.a.E(
                             composerImpl,
                             -1321751335,
-                            true,
                             MealPlanAnimatedContent(
                                 item, unitConverter, unitSystem, selectedItem, 0
                             )
@@ -270,7 +264,7 @@ class MealPlanCard private constructor(
                 // option; other states draw nothing but still open and close a group.
                 when (status!!.ordinal) {
                     0, 1 -> {
-                        (composer as r_2).startReplaceableGroup(-1668633229)
+                        (composer as r_2).V(-1668633229)
                         // Highlighted only when this element is the selected product and expanded
                         // is true; a null selection never matches.
                         val match = Intrinsics.areEqual(
@@ -286,10 +280,10 @@ class MealPlanCard private constructor(
                             composer,
                             576
                         )
-                        composer.endReplaceableGroup()
+                        composer.t(false)
                     }
                     2 -> {
-                        (composer as r_2).startReplaceableGroup(-1669180007)
+                        (composer as r_2).V(-1669180007)
                         val match = Intrinsics.areEqual(
                             selectedProduct?.productId,
                             element!!.productId
@@ -302,11 +296,11 @@ class MealPlanCard private constructor(
                             composer,
                             72
                         )
-                        composer.endReplaceableGroup()
+                        composer.t(false)
                     }
                     else -> {
-                        (composer as r_2).startReplaceableGroup(-1668101765)
-                        composer.endReplaceableGroup()
+                        (composer as r_2).V(-1668101765)
+                        composer.t(false)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import ac0.e0_2
  * scope is invalidated.
  */
 class WorkoutCardContent(
-    @JvmField val modifier: androidx.compose.ui.Modifier?,
+    @JvmField val modifier: j1.p_2?,
     @JvmField val imageUrl: String,
     @JvmField val date: String,
     @JvmField val workoutName: String,
@@ -25,7 +25,7 @@ class WorkoutCardContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, unused: Any?): Any? {
-        val composer = composerArg as androidx.compose.runtime.Composer
+        val composer = composerArg as x0.n_2
         // Bit 1 is forced on in changed so the call counts as a forced recomposition. changed1 and
         // defaults are passed on as they were captured.
         e0_2.i0(

@@ -1,28 +1,25 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package app.ui.workout
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
 import actions.PlanAction
 import actions.WorkoutAction
 import androidx.compose.foundation.lazy.LazyItemScope
 import colors.AppColors
 import colors.BackgroundColors
 import dates.DateFormats
-import kotlinx.datetime.LocalDate as w_2
+import ee0.w_2
 import entries.PlanEntry
 import entries.WorkoutEntry
 import entries.WorkoutListEntry
+import io.sentry.x_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
+import p1.p0_2
+import p1.v0_2
 import plans.PlanCards
+import rd0.i0_2
 import selection.WorkoutKey
 import theme.ThemeLocals
-import androidx.compose.foundation.layout.fillMaxWidth
+import x0.m2_2
 
 /**
  * Renders one entry of a mixed list of workouts and plans by its index; the item at selectedIndex
@@ -39,20 +36,20 @@ internal class WorkoutListItem(
         val onSelect: Function1<Any?, Unit>,
         onLongClick: WorkoutAction,
         onDetailsClick: PlanAction,
-) : Lambda<Any>(4),
-    kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any> {
+) : Lambda<Unit>(4),
+    hd0.d_2 {
 
     val selectedIndex = selectedIndex
     val items = items
-    val onEdit: kotlin.jvm.functions.Function3<*, *, *, *> = onEdit
-    val onLongClick: kotlin.jvm.functions.Function3<*, *, *, *> = onLongClick
+    val onEdit: hd0.c_2 = onEdit
+    val onLongClick: hd0.c_2 = onLongClick
     val onDetailsClick: Function2<*, *, *> = onDetailsClick
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         invoke(
             p1 as LazyItemScope,
             (p2 as Number).toInt(),
-            p3 as androidx.compose.runtime.Composer,
+            p3 as x0.n_2,
             (p4 as Number).toInt(),
         )
         return Unit
@@ -61,72 +58,78 @@ internal class WorkoutListItem(
     fun invoke(
             item: LazyItemScope,
             index: Int,
-            composer: androidx.compose.runtime.Composer,
+            composer: x0.n_2,
             changed: Int
     ) {
-        val r = composer as androidx.compose.runtime.ComposerImpl
+        val r = composer as x0.r_2
         var dirty = changed
         // When the caller has not given the item scope's state, it is compared here: 4 means
         // changed, 2 means unchanged.
         if ((changed and 0xe) == 0) {
-            dirty = (if (r.changed(item)) 4 else 2) or changed
+            dirty = (if (r.g(item)) 4 else 2) or changed
         }
         // the index bits are only folded in for the skip check
-        if (((if ((changed and 0x70) == 0) dirty or (if (r.changed(index)) 32 else 16) else dirty) and 0x2db) == 146 && r.skipping) {
-            r.skipToGroupEnd()
+        if (((if ((changed and 0x70) == 0) dirty or (if (r.e(index)) 32 else 16) else dirty) and 0x2db) == 146 && r.B()) {
+            r.P()
             return
         }
         // An index outside items throws.
         val entry = items[index]
-        r.startReplaceableGroup(-1618838605)
-        var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
-        (r.consume(ThemeLocals.LocalColors) as AppColors).backgrounds
+        r.V(-1618838605)
+        var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+        (r.m(ThemeLocals.LocalColors) as AppColors).backgrounds
         val color = BackgroundColors.card
         val selected = selectedIndex
-        val shape: Shape
+        val shape: v0_2
         // Only the selected item gets rounded bottom corners and the larger bottom padding of 16;
         // every other item keeps square corners and 2 of padding.
         if (index == selected) {
             val corner = 32f
-            shape = androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(corner), bottomStart = androidx.compose.ui.unit.Dp(corner))
+            shape = l0.h_2.d(0.0f, 0.0f, corner, corner, 3)
         } else {
-            shape = RectangleShape
+            shape = p0_2.a
         }
-        modifier = modifier.background(color, shape)
+        modifier = androidx.compose.foundation.a.f(modifier, color, shape)
         val wide = 16f
         val narrow = 2f
-        modifier = modifier.padding(androidx.compose.ui.unit.Dp(wide), androidx.compose.ui.unit.Dp(narrow), androidx.compose.ui.unit.Dp(wide), androidx.compose.ui.unit.Dp(if (index == selected) wide else narrow))
-        r.startReplaceableGroup(733328855)
-        val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
-        r.startReplaceableGroup(-1323940314)
-        val compositeKeyHash = r.compoundKeyHash
-        val localMap = r.currentCompositionLocalMap
-        val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+        modifier = androidx.compose.foundation.layout.a.z(
+                modifier,
+                wide,
+                narrow,
+                wide,
+                if (index == selected) wide else narrow,
+        )
+        r.V(733328855)
+        val measurePolicy = e0.u_2.c(j1.a.d, false, r)
+        r.V(-1323940314)
+        val compositeKeyHash = r.P
+        val localMap = r.p()
+        val constructor = e2.k_2.b
         val skippable = androidx.compose.ui.layout.a.j(modifier)
         // Child layout nodes can only be emitted into the expected applier type; any other applier
         // fails here.
-        if (r.applier !is androidx.compose.runtime.Applier<*>) {
-            androidx.compose.runtime.invalidApplier()
+        if (r.a !is x0.e_2) {
+            kotlin.jvm.internal.p_2.F()
             throw NullPointerException()
         }
-        r.startReusableNode()
+        r.Y()
         // A node is created on first composition; on recomposition the existing node is reused.
-        if (r.inserting) {
-            r.createNode(constructor)
+        if (r.O) {
+            r.o(constructor)
         } else {
-            r.useNode()
+            r.k0()
         }
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        i0_2.Z(r, measurePolicy, e2.k_2.f)
+        i0_2.Z(r, localMap, e2.k_2.e)
+        val setCompositeKeyHash = e2.k_2.i
         // The hash is written again only when the node is new or the stored hash differs.
-        if (r.inserting || r.rememberedValue() != compositeKeyHash) {
+        if (r.O || r.K() != compositeKeyHash) {
             xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
         }
-        xd0.u_2.z(r, skippable, r, 0, 2058660585)
+        x_2.v(0, skippable, m2_2(r), r, 2058660585)
         val today = date
         if (entry is WorkoutEntry) {
-            r.startReplaceableGroup(1236617250)
+            r.V(1236617250)
             val workout = entry.workout
             val name = workout.name
             val workoutDate = workout.date
@@ -157,13 +160,13 @@ internal class WorkoutListItem(
                     0,
                     1,
             )
-            r.endReplaceableGroup()
+            r.t(false)
         } else {
             // Any entry that is neither a workout nor a plan ends composition with an exception.
             if (entry !is PlanEntry) {
-                throw r.run { startReplaceableGroup(1148267908); endReplaceableGroup(); NoWhenBranchMatchedException() }
+                throw x_2.s(r, 1148267908, false)
             }
-            r.startReplaceableGroup(1239330184)
+            r.V(1239330184)
             val plan = entry.plan
             val planDate = plan.date
             PlanCards.PlanCard(
@@ -177,11 +180,11 @@ internal class WorkoutListItem(
                     0,
                     1,
             )
-            r.endReplaceableGroup()
+            r.t(false)
         }
         // Closes the groups and the node opened above; removing it leaves the composition
         // unbalanced.
         xd0.u_2.A(r, false, true, false, false)
-        r.endReplaceableGroup()
+        r.t(false)
     }
 }

@@ -1,11 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package app.ui.workout
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawWithCache
 import app.sylalio.android.R
 import buttons.BundleCompat
 import app.theme.BaseColors
@@ -13,24 +7,27 @@ import colors.ThemeColors
 import app.theme.YellowColors
 import compose.BooleanHashing
 import app.billing.ui.ScreenComposables
+import functions.ContentFunction
 import images.AnswerResolver
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.layout.ContentScale.Companion as ContentScales
-import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.State
+import io.sentry.x_2
+import layout.Arrangement
+import layout.ColumnPolicies
+import layout.PaddingSpec
+import layout.RowColumnHelper
+import layout.RowPolicies
+import layoutnode.ComposeNodeCompanion
+import measure.ContentScales
+import modifier.AlignmentCompanion
+import modifier.ModifierCompanion
+import runtime.Applier
+import runtime.CalendarContentSlot
+import runtime.ComposerCompanion
+import runtime.ComposerImpl
+import runtime.State
 import shapes.RoundedCornerShapes
 import theme.ThemeLocals
 import typography.AppTypography
-import androidx.compose.runtime.Updater
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.size
+import updater.FlowUtils
 
 class WorkoutSummaryCard(
     val imageUrl: String,
@@ -39,33 +36,33 @@ class WorkoutSummaryCard(
     val title: String,
     val subtitle: String,
     val badgeColor: Long,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : ContentFunction {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val changedFlags = (changed as Number).toInt()
         // Skip when nothing this content reads has changed.
-        if ((changedFlags and 0x51) == 16 && (composerArg as ComposerImpl).skipping) {
+        if ((changedFlags and 0x51) == 16 && (composerArg as ComposerImpl).skipping()) {
             composerArg.skipToGroupEnd()
         } else {
-            val modifier = ModifierCompanion
-            val modifierE = modifier.fillMaxWidth(1.0f)
-            val spacing = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8f))
+            val modifier = ModifierCompanion.INSTANCE
+            val modifierE = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val spacing = Arrangement.spacedBy(8f)
             val imageUrl = this.imageUrl
             val title = this.title
             val subtitle = this.subtitle
             val badgeColor = this.badgeColor
             val composer = composerArg as ComposerImpl
             composer.startReplaceableGroup(693286680)
-            val measurePolicy = e0.s1_2.a(spacing, AlignmentCompanion.Top, composer)
+            val measurePolicy = RowPolicies.rowMeasurePolicy(spacing, AlignmentCompanion.top, composer)
             composer.startReplaceableGroup(-1323940314)
             val rowKeyHash = composer.compoundKeyHash
-            val rowLocalMap = composer.currentCompositionLocalMap
-            val factory = ComposeUiNode.Constructor
+            val rowLocalMap = composer.currentLocalMap()
+            val factory = ComposeNodeCompanion.factory
             val layoutModifier = androidx.compose.ui.layout.a.j(modifierE)
             // The applier check is computed once and reused for the row, column and flow-row
             // nodes, which share this composer.
             val hasApplier = composer.applier is Applier
             if (!hasApplier) {
-                androidx.compose.runtime.invalidApplier()
+                kotlin.jvm.internal.p_2.F()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -74,20 +71,20 @@ class WorkoutSummaryCard(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy
+            FlowUtils.update(composer, measurePolicy, setMeasurePolicy)
+            val setLocalMap = ComposeNodeCompanion.setLocalMap
+            FlowUtils.update(composer, rowLocalMap, setLocalMap)
+            val setKeyHash = ComposeNodeCompanion.setKeyHash
             // The key hash is written only when the node is new or the stored hash differs.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                xd0.u_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                BooleanHashing.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            xd0.u_2.z(composer, layoutModifier, composer, 0, 2058660585)
+            x_2.v(0, layoutModifier, CalendarContentSlot(composer), composer, 2058660585)
             val painter = ScreenComposables.loadPainter(R.drawable.ic_training_days, composer)
             composer.startReplaceableGroup(-628989559)
             // The image is an 80-unit square with corners rounded at 16.
-            var modifierC = (modifier.size(androidx.compose.ui.unit.Dp(80f))).clip(RoundedCornerShapes.withRadius(16f))
+            var modifierC = androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c_2.m(modifier, 80f), RoundedCornerShapes.withRadius(16f))
             composer.startReplaceableGroup(-628988651)
             val state = this.imageLoaded
             val loaded = state.value
@@ -99,7 +96,7 @@ class WorkoutSummaryCard(
                 val color = this.overlayColor
                 // The overlay lambda is recreated only when the overlay color changes, so
                 // recompositions with the same color reuse the stored instance.
-                val colorChanged = composer.changed(color)
+                val colorChanged = composer.changedLong(color)
                 var remembered = composer.rememberedValue()
                 if (colorChanged || remembered === empty) {
                     // Variant 1 draws the image first and the gradient from the overlay color over
@@ -111,7 +108,7 @@ class WorkoutSummaryCard(
                 val drawBlock = remembered as Function1<Any?, Any?>
                 composer.endGroup(false)
                 // The overlay is added last in the chain, after the size and clip.
-                modifierC = modifierC.drawWithCache(drawBlock as (androidx.compose.ui.draw.CacheDrawScope) -> androidx.compose.ui.draw.DrawResult)
+                modifierC = androidx.compose.ui.draw.a.f(modifierC, drawBlock)
             }
             // These two calls close the groups opened before the loaded check, keeping the group
             // structure the same whether or not the overlay is added.
@@ -126,17 +123,17 @@ class WorkoutSummaryCard(
             // The painter from the drawable resource is passed alongside the URL for the image to
             // use.
             AnswerResolver.image(imageUrl, modifierC, painter, onStateChange, contentScale, composer, 12587056, 6, 64368)
-            val modifierE2 = modifier.fillMaxWidth(1.0f)
+            val modifierE2 = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             composer.startReplaceableGroup(-483455358)
-            val columnPolicy = e0.c0_2.a(Arrangement.Top, AlignmentCompanion.Start, composer)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, AlignmentCompanion.start, composer)
             composer.startReplaceableGroup(-1323940314)
             val columnKeyHash = composer.compoundKeyHash
-            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnLocalMap = composer.currentLocalMap()
             val columnLayoutModifier = androidx.compose.ui.layout.a.j(modifierE2)
             // The node factory and setters obtained for the row are reused for the nested column
             // and flow row.
             if (!hasApplier) {
-                androidx.compose.runtime.invalidApplier()
+                kotlin.jvm.internal.p_2.F()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -145,25 +142,25 @@ class WorkoutSummaryCard(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+            FlowUtils.update(composer, columnPolicy, setMeasurePolicy)
+            FlowUtils.update(composer, columnLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                xd0.u_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                BooleanHashing.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            xd0.u_2.z(composer, columnLayoutModifier, composer, 0, 2058660585)
+            x_2.v(0, columnLayoutModifier, CalendarContentSlot(composer), composer, 2058660585)
             val smallSpacing = 4f
-            val verticalSpacing = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(smallSpacing))
-            val horizontalSpacing = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(smallSpacing))
+            val verticalSpacing = Arrangement.spacedBy(smallSpacing)
+            val horizontalSpacing = Arrangement.spacedBy(smallSpacing)
             composer.startReplaceableGroup(1098475987)
             // Passing Int.MAX_VALUE puts no limit on items per row, so the badges wrap only by
             // width.
-            val flowPolicy = e0.p0_2.c(horizontalSpacing, verticalSpacing, Int.MAX_VALUE, composer)
+            val flowPolicy = RowColumnHelper.flowRowMeasurePolicy(horizontalSpacing, verticalSpacing, Int.MAX_VALUE, composer)
             composer.startReplaceableGroup(-1323940314)
             val flowKeyHash = composer.compoundKeyHash
-            val flowLocalMap = composer.currentCompositionLocalMap
+            val flowLocalMap = composer.currentLocalMap()
             val flowLayoutModifier = androidx.compose.ui.layout.a.j(modifier)
             if (!hasApplier) {
-                androidx.compose.runtime.invalidApplier()
+                kotlin.jvm.internal.p_2.F()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -172,21 +169,21 @@ class WorkoutSummaryCard(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(flowPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(flowLocalMap, setLocalMap)
+            FlowUtils.update(composer, flowPolicy, setMeasurePolicy)
+            FlowUtils.update(composer, flowLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != flowKeyHash) {
-                xd0.u_2.u(flowKeyHash, composer, flowKeyHash, setKeyHash)
+                BooleanHashing.applyKeyHash(flowKeyHash, composer, flowKeyHash, setKeyHash)
             }
-            xd0.u_2.z(composer, flowLayoutModifier, composer, 0, 2058660585)
-            val modifierI = modifier.heightIn(min = androidx.compose.ui.unit.Dp(22f))
+            x_2.v(0, flowLayoutModifier, CalendarContentSlot(composer), composer, 2058660585)
+            val modifierI = androidx.compose.foundation.layout.c_2.i(modifier, 22f, 0.0f, 2)
             val horizontalPadding = 10f
             val verticalPadding = 2f
             // The badge has 10 units of horizontal and 2 units of vertical padding, giving a pill
             // shape.
-            BundleCompat.ColorBadge(modifierI, badgeColor, PaddingValues(androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(verticalPadding), androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(verticalPadding)), WorkoutCardSingletons.badgeContent, composer, 3462, 0)
-            xd0.u_2.A(composer, false, true, false, false)
+            BundleCompat.ColorBadge(modifierI, badgeColor, PaddingSpec(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), WorkoutCardSingletons.badgeContent, composer, 3462, 0)
+            BooleanHashing.endGroups(composer, false, true, false, false)
             // This adds 4 units of top padding only, separating the title from the badge row.
-            val titleModifier = modifier.padding(top = androidx.compose.ui.unit.Dp(smallSpacing))
+            val titleModifier = androidx.compose.foundation.layout.a.A(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13)
             val typographyLocal = ThemeLocals.localTypography
             val titleStyle = (composer.consume(typographyLocal) as AppTypography).titleStyle
             val colorsLocal = ThemeLocals.localColors
@@ -200,8 +197,8 @@ class WorkoutSummaryCard(
             ScreenComposables.QuizText(subtitle, null, BaseColors.Shade1, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                 65530)
             // The two calls close the column and then the row, in reverse order of opening.
-            xd0.u_2.A(composer, false, true, false, false)
-            xd0.u_2.A(composer, false, true, false, false)
+            BooleanHashing.endGroups(composer, false, true, false, false)
+            BooleanHashing.endGroups(composer, false, true, false, false)
         }
         return Unit
     }

@@ -1,20 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.ui.workout
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyItemScope
 import colors.AppColors
 import colors.BackgroundColors
 import colors.TextColors
 import components.CardTexts
 import kotlin.Unit
-import androidx.compose.ui.graphics.RectangleShape
+import p1.p0_2
+import rd0.i0_2
 import theme.ThemeLocals
 import typography.AppTypography
-import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * kind picks the layout: 0 and 1 draw a section title on a full-width card, any other value draws
@@ -23,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 internal class WorkoutTextItem(
     val textRes: Int,
     val kind: Int
-) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
+) : hd0.c_2 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // Kinds 0 and 1 both go to renderItem; it separates them again, although both of its
@@ -32,7 +27,7 @@ internal class WorkoutTextItem(
             0 -> {
                 renderItem(
                     item = p1 as LazyItemScope,
-                    composer = p2 as androidx.compose.runtime.Composer,
+                    composer = p2 as x0.n_2,
                     changed = (p3 as Number).toInt(),
                 )
                 return Unit
@@ -40,18 +35,18 @@ internal class WorkoutTextItem(
             1 -> {
                 renderItem(
                     item = p1 as LazyItemScope,
-                    composer = p2 as androidx.compose.runtime.Composer,
+                    composer = p2 as x0.n_2,
                     changed = (p3 as Number).toInt(),
                 )
                 return Unit
             }
             else -> {
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as x0.n_2
                 val changed = (p3 as Number).toInt()
                 // For other kinds the text is skipped when nothing changed and the composer allows
                 // skipping.
-                if ((changed and 0x51) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
+                    composer.P()
                 } else {
                     CardTexts.CardText(textRes, composer, 0)
                 }
@@ -63,7 +58,7 @@ internal class WorkoutTextItem(
     @Suppress("UNUSED_PARAMETER")
     fun renderItem(
             item: LazyItemScope,
-            composer: androidx.compose.runtime.Composer,
+            composer: x0.n_2,
             changed: Int
     ): Unit {
         when (kind.toLong()) {
@@ -71,54 +66,66 @@ internal class WorkoutTextItem(
                 // A value of 16 under mask 0x51 means no parameter changed; only then is skipping
                 // tried.
                 if ((changed and 0x51) == 16) {
-                    val skipping = composer as androidx.compose.runtime.ComposerImpl
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    val skipping = composer as x0.r_2
+                    if (skipping.B()) {
+                        skipping.P()
                         return
                     }
                 }
-                var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+                var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
-                val r = composer as androidx.compose.runtime.ComposerImpl
-                (r.consume(colorsLocal) as AppColors).backgrounds
+                val r = composer as x0.r_2
+                (r.m(colorsLocal) as AppColors).backgrounds
                 // Adds horizontal padding of 28 and no vertical padding on a square-cornered card
                 // background.
-                modifier = modifier.background(BackgroundColors.card, RectangleShape).padding(horizontal = androidx.compose.ui.unit.Dp(28f))
+                modifier = androidx.compose.foundation.layout.a.y(
+                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, p0_2.a),
+                        28f,
+                        0.0f,
+                        2,
+                )
                 // This group is opened here and must be closed by the call to A below.
-                r.startReplaceableGroup(733328855)
-                val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
-                r.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = r.compoundKeyHash
-                val localMap = r.currentCompositionLocalMap
-                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                r.V(733328855)
+                val measurePolicy = e0.u_2.c(j1.a.d, false, r)
+                r.V(-1323940314)
+                val compositeKeyHash = r.P
+                val localMap = r.p()
+                val constructor = e2.k_2.b
                 val skippable = androidx.compose.ui.layout.a.j(modifier)
                 // The box node can only be emitted under the expected applier type.
-                if (r.applier !is androidx.compose.runtime.Applier<*>) {
-                    androidx.compose.runtime.invalidApplier()
+                if (r.a !is x0.e_2) {
+                    kotlin.jvm.internal.p_2.F()
                     throw NullPointerException()
                 }
-                r.startReusableNode()
+                r.Y()
                 // A node is created on first composition and reused after that.
-                if (r.inserting) {
-                    r.createNode(constructor)
+                if (r.O) {
+                    r.o(constructor)
                 } else {
-                    r.useNode()
+                    r.k0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                i0_2.Z(r, measurePolicy, e2.k_2.f)
+                i0_2.Z(r, localMap, e2.k_2.e)
+                val setCompositeKeyHash = e2.k_2.i
                 // The key hash is stored again only when the node is new or the hash has changed.
-                if (r.inserting || r.rememberedValue() != compositeKeyHash) {
+                if (r.O || r.K() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
                 // Adds 8 of padding below the title text only.
-                val textModifier = androidx.compose.ui.Modifier.padding(bottom = androidx.compose.ui.unit.Dp(8f))
+                val textModifier = androidx.compose.foundation.layout.a.A(
+                        j1.m_2.d,
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        8f,
+                        7,
+                )
                 // The string resource is looked up through the composer, so it updates when the
                 // configuration changes.
                 val text = q20.i_2.I0(textRes, r)
-                val style = (r.consume(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
-                (r.consume(colorsLocal) as AppColors).texts
+                val style = (r.m(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
+                (r.m(colorsLocal) as AppColors).texts
                 // 48 in the change mask marks the modifier as static, and 65528 tells the call to
                 // use defaults for every argument it is not given.
                 p20.d_2.n0(
@@ -150,47 +157,59 @@ internal class WorkoutTextItem(
             else -> {
                 // The same skip check as kind 0; both kinds produce the same layout.
                 if ((changed and 0x51) == 16) {
-                    val skipping = composer as androidx.compose.runtime.ComposerImpl
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    val skipping = composer as x0.r_2
+                    if (skipping.B()) {
+                        skipping.P()
                         return
                     }
                 }
-                var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+                var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
-                val r = composer as androidx.compose.runtime.ComposerImpl
-                (r.consume(colorsLocal) as AppColors).backgrounds
-                modifier = modifier.background(BackgroundColors.card, RectangleShape).padding(horizontal = androidx.compose.ui.unit.Dp(28f))
-                r.startReplaceableGroup(733328855)
-                val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
-                r.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = r.compoundKeyHash
-                val localMap = r.currentCompositionLocalMap
-                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                val r = composer as x0.r_2
+                (r.m(colorsLocal) as AppColors).backgrounds
+                modifier = androidx.compose.foundation.layout.a.y(
+                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, p0_2.a),
+                        28f,
+                        0.0f,
+                        2,
+                )
+                r.V(733328855)
+                val measurePolicy = e0.u_2.c(j1.a.d, false, r)
+                r.V(-1323940314)
+                val compositeKeyHash = r.P
+                val localMap = r.p()
+                val constructor = e2.k_2.b
                 val skippable = androidx.compose.ui.layout.a.j(modifier)
                 // Emitting requires the expected applier type, the same as kind 0.
-                if (r.applier !is androidx.compose.runtime.Applier<*>) {
-                    androidx.compose.runtime.invalidApplier()
+                if (r.a !is x0.e_2) {
+                    kotlin.jvm.internal.p_2.F()
                     throw NullPointerException()
                 }
-                r.startReusableNode()
+                r.Y()
                 // A node is created on first composition and reused after that.
-                if (r.inserting) {
-                    r.createNode(constructor)
+                if (r.O) {
+                    r.o(constructor)
                 } else {
-                    r.useNode()
+                    r.k0()
                 }
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-                if (r.inserting || r.rememberedValue() != compositeKeyHash) {
+                i0_2.Z(r, measurePolicy, e2.k_2.f)
+                i0_2.Z(r, localMap, e2.k_2.e)
+                val setCompositeKeyHash = e2.k_2.i
+                if (r.O || r.K() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
-                val textModifier = androidx.compose.ui.Modifier.padding(bottom = androidx.compose.ui.unit.Dp(8f))
+                val textModifier = androidx.compose.foundation.layout.a.A(
+                        j1.m_2.d,
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        8f,
+                        7,
+                )
                 val text = q20.i_2.I0(textRes, r)
-                val style = (r.consume(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
-                (r.consume(colorsLocal) as AppColors).texts
+                val style = (r.m(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
+                (r.m(colorsLocal) as AppColors).texts
                 // Same text call as kind 0: the modifier is static and unset arguments take their
                 // defaults.
                 p20.d_2.n0(

@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.wrappers
 
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer as ComposeContext
+import composition.ChangedFlags
+import composition.ComposeContext
 import menus.MenuRows
 import purchases.RestoreComposables
 import screens.ScreenComposables
@@ -31,13 +29,13 @@ class ButtonComposableLambda(
         when (caseId) {
             // Cases 0 and 1 require a non-null onClick and throw a NullPointerException on null.
             0 -> ScreenComposables.ChallengeButton(
-                updateChangedFlags(changedFlags or 1), composer, text, onClick!!, enabled
+                ChangedFlags.update(changedFlags or 1), composer, text, onClick!!, enabled
             )
             1 -> MenuRows.MenuRow(
-                updateChangedFlags(changedFlags or 1), composer, text, onClick!!, enabled
+                ChangedFlags.update(changedFlags or 1), composer, text, onClick!!, enabled
             )
             else -> RestoreComposables.RestoreButton(
-                updateChangedFlags(changedFlags or 1), composer, text, onClick, enabled
+                ChangedFlags.update(changedFlags or 1), composer, text, onClick, enabled
             )
         }
     }

@@ -1,26 +1,28 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-
 package app.ui.wrappers
 
+import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.layout.a
-import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
-import androidx.compose.runtime.Applier
+import composition.ComposeContext
+import composition.ComposeContextImpl
+import composition.NodeApplier
 import composition.SkippableUpdate
 import dashboard.DashboardContent
 import dashboard.DashboardState
 import functions.AnyFunction
-import androidx.compose.ui.input.pointer.pointerInput
+import gestures.PointerInputs
 import graphmodel.GraphScreenModel
 import graphsui.GraphScreen
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment.Companion as Alignments
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import groups.GroupHelpers
+import io.sentry.x_2
+import kotlin.jvm.internal.p_2
+import modifiers.Alignments
+import modifiers.ModifierChain
+import nodes.UiNodeOps
 import panels.PanelState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxSize
+import stacking.Arrangements
+import stacking.BoxLayouts
+import stacking.ColumnPolicies
+import updates.NodeUpdates
 
 @Suppress("UNCHECKED_CAST")
 class ComposeLayoutLambda(
@@ -41,17 +43,17 @@ class ComposeLayoutLambda(
                 // group can be skipped whole instead of recomposed.
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as ComposeContextImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val root = Modifier
-                val filled = root.fillMaxSize(1.0f)
+                val root = ModifierChain.root
+                val filled = c_2.d(root, 1.0f)
                 val key = Unit
                 // Unit as the key keeps the pointer handler from restarting on recomposition,
                 // since the key never changes.
-                val columnModifier = filled.pointerInput(key, ColumnPointerInput(2, null))
+                val columnModifier = PointerInputs.pointerInput(filled, key, ColumnPointerInput(2, null))
                 val state = payload as DashboardState
                 val panelState = extra as PanelState
                 val onEvent = callback as (Any?) -> Unit
@@ -59,17 +61,17 @@ class ComposeLayoutLambda(
 
                 // Full-size column holding the content, with its own pointer handler
                 composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = e0.c0_2.a(Arrangement.Top, Alignments.Start, composerImpl)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
-                val create = ComposeUiNode.Constructor
+                val columnLocals = composerImpl.currentCompositionLocalMap()
+                val create = UiNodeOps.create
                 val columnContent = a.j(columnModifier)
-                // Node creation below needs an Applier; any other applier ends in a
+                // Node creation below needs the NodeApplier; any other applier ends in a
                 // NullPointerException before a node is started.
-                val validApplier = composerImpl.applier is Applier<*>
+                val validApplier = composerImpl.applier is NodeApplier
                 if (!validApplier) {
-                    androidx.compose.runtime.invalidApplier()
+                    p_2.F()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -80,30 +82,30 @@ class ComposeLayoutLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                val setRule = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setRule)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setRule = UiNodeOps.setMeasureRule
+                NodeUpdates.set(composerImpl, columnPolicy, setRule)
+                val setLocals = UiNodeOps.setLocalValues
+                NodeUpdates.set(composerImpl, columnLocals, setLocals)
+                val setKeyHash = UiNodeOps.setKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // one, which avoids a node update on every recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    xd0.u_2.u(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    GroupHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
-                xd0.u_2.z(composerImpl, columnContent, composerImpl, 0, 2058660585)
+                x_2.v(0, columnContent, SkippableUpdate(composerImpl), composerImpl, 2058660585)
 
                 // Full-size box stacking the content under a pointer-handling overlay
-                val boxModifier = root.fillMaxSize(1.0f)
+                val boxModifier = c_2.d(root, 1.0f)
                 // The box reuses the applier check, node factory and setters from the column, so
                 // it must stay inside the same composer and applier.
                 composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = e0.u_2.c(Alignments.TopStart, false, composerImpl)
+                val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap
+                val boxLocals = composerImpl.currentCompositionLocalMap()
                 val boxContent = a.j(boxModifier)
                 if (!validApplier) {
-                    androidx.compose.runtime.invalidApplier()
+                    p_2.F()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -112,17 +114,17 @@ class ComposeLayoutLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setRule)
-                Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
+                NodeUpdates.set(composerImpl, boxPolicy, setRule)
+                NodeUpdates.set(composerImpl, boxLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                    xd0.u_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    GroupHelpers.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
-                xd0.u_2.z(composerImpl, boxContent, composerImpl, 0, 2058660585)
+                x_2.v(0, boxContent, SkippableUpdate(composerImpl), composerImpl, 2058660585)
                 // Content is emitted before the overlay, so the overlay sits on top in the box's
                 // stacking order and receives pointer input first.
-                DashboardContent.Content(root.fillMaxSize(1.0f), state, panelState, onEvent, composerImpl, 6, 0)
-                e0.u_2.a(
-                    root.fillMaxSize(1.0f).pointerInput(key, OverlayPointerInput(2, null)),
+                DashboardContent.Content(c_2.d(root, 1.0f), state, panelState, onEvent, composerImpl, 6, 0)
+                BoxLayouts.emptyBox(
+                    PointerInputs.pointerInput(c_2.d(root, 1.0f), key, OverlayPointerInput(2, null)),
                     composerImpl,
                     0
                 )
@@ -130,14 +132,14 @@ class ComposeLayoutLambda(
                 // order: box, then column; an unbalanced count corrupts the slot table.
                 composerImpl.endGroup(false)
                 composerImpl.endGroup(true)
-                xd0.u_2.A(composerImpl, false, false, false, true)
+                GroupHelpers.endGroups(composerImpl, false, false, false, true)
                 composerImpl.endGroup(false)
                 composerImpl.endGroup(false)
             }
             else -> {
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as ComposeContextImpl
-                    if (composerImpl.skipping) {
+                    if (composerImpl.isSkipping()) {
                         composerImpl.skipToGroupEnd()
                         return
                     }

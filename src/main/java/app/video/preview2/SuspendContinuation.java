@@ -1,7 +1,7 @@
 package app.video.preview2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
 
 /**
  * Continuation for VideoPreviewFetcher.fetchVideoPreview.

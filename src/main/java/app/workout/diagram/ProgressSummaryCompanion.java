@@ -1,7 +1,7 @@
 package app.workout.diagram;
 
 import org.jetbrains.annotations.NotNull;
-import kotlinx.serialization.KSerializer;
+import ne0.KSerializer;
 
 /**
  * Holder that hands out the serializer for ProgressSummary.

@@ -1,17 +1,12 @@
 package app.workout.screens;
 
-import io.ktor.client.HttpClient;
-import io.ktor.client.HttpClientConfig;
-import io.ktor.client.engine.HttpClientEngineFactory;
-import io.ktor.client.engine.okhttp.OkHttp;
-
 import kotlin.jvm.functions.Function0;
 
 import app.json.a0_2;
 import app.json.d0_2;
 import app.json.t_2;
-import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.JsonNullSerializer;
+import app.json.v_2;
+import app.json.w_2;
 
 /**
  * Supplies a value selected by {@link #kind}.
@@ -29,7 +24,7 @@ public final class ProviderFactory implements Function0 {
             case 0:
                 return null;
             case 1:
-                return new HttpClient(HttpClientEngineFactory.DefaultImpls.create$default(OkHttp.INSTANCE, null, 1, null), new HttpClientConfig());
+                return new jb0.d_2((ob0.m_2) ob0.a.a.a(mb0.i_2.d));
             case 2:
                 return "read disk cache error:";
             case 3:
@@ -49,13 +44,13 @@ public final class ProviderFactory implements Function0 {
             case 10:
                 {
                     me0.a fileSystem = me0.b_2.a;
-                    okio.FileSystem result;
+                    io.sentry.hints.i_2 result;
                     // Probes for java.nio; both outcomes create the same instance.
                     try {
                         Class.forName("java.nio.file.Files");
-                        result = okio.FileSystem.SYSTEM;
+                        result = new io.sentry.hints.i_2();
                     } catch (ClassNotFoundException e) {
-                        result = okio.FileSystem.SYSTEM;
+                        result = new io.sentry.hints.i_2();
                     }
                     return result;
                 }
@@ -67,7 +62,7 @@ public final class ProviderFactory implements Function0 {
             case 12:
                 {
                     se0.p_2 json = se0.p_2.a;
-                    return JsonNullSerializer.INSTANCE.getDescriptor();
+                    return w_2.b;
                 }
             case 13:
                 {
@@ -86,8 +81,8 @@ public final class ProviderFactory implements Function0 {
                 }
             default:
                 {
-                    JsonNull jsonNull = JsonNull.INSTANCE;
-                    return JsonNullSerializer.INSTANCE;
+                    v_2 jsonNull = v_2.INSTANCE;
+                    return w_2.a;
                 }
         }
     }

@@ -1,12 +1,12 @@
 package app.workout.screens;
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import x0.o3_2;
 
 public abstract class ServiceHolder {
     public static final DelegateHolder service;
 
     static {
         ProviderFactory providerFactory = new ProviderFactory(0);
-        service = new DelegateHolder(new StaticProvidableCompositionLocal(providerFactory));
+        service = new DelegateHolder(new o3_2(providerFactory));
     }
 }

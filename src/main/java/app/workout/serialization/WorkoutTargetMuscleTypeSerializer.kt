@@ -4,8 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import wd0.c_2
 import app.model.payload.WorkoutExtraModel
 
 //<editor-fold desc="Objects">
@@ -14,10 +13,9 @@ public object WorkoutTargetMuscleTypeSerializer : KSerializer
 {
     //<editor-fold desc="Variables">
     public override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor(
+        c_2.f(
             serialName =
-                "WorkoutTargetMuscleTypeApiModel",
-            kind = PrimitiveKind.STRING
+                "WorkoutTargetMuscleTypeApiModel"
         )
     //</editor-fold>
 

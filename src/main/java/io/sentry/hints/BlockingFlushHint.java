@@ -2,7 +2,7 @@ package io.sentry.hints;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
-import io.sentry.SentryEvent;
+import io.sentry.protocol.SentryEvent;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;

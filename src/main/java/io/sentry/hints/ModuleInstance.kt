@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package io.sentry.hints
 
 import android.content.ContentValues
@@ -7,49 +6,52 @@ import android.content.res.Resources
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spannable
 import android.text.method.TransformationMethod
 import android.view.View
 import androidx.customview.widget.c_2
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.s_2
 import codecs.CodecCatalog
 import composition.StyleDefaults
-import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
-import androidx.compose.ui.platform.ViewLayer
+import fonts.FontResolver
+import graphics.DisplayListReflection
 import handles.Handle
 import handles.HandleFactory
 import hooks.LifecycleHooks
 import java.io.File
 import java.io.IOException
+import java.lang.reflect.AccessibleObject
+import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
-import kotlin.coroutines.CoroutineContext
-import androidx.media3.exoplayer.upstream.Loader.Loadable as LoadTask
+import kotlin.coroutines.i_2
+import loading.LoadTask
 import media.MediaCallbacks
 import media.MediaHandle
 import media.MediaListener
 import media.MediaSettings
-import androidx.room.migration.AutoMigrationSpec
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
-import androidx.navigation.NavViewModelStoreProvider
-import androidx.navigation.NavDeepLinkRequest
+import migration.PostMigration
+import nav.BackStackRecord
+import nav.BodyArea
+import nav.ParentStep
+import nav.StoreProvider
+import nav.UriRequest
 import options.ClientOptions
-import okio.ByteString as ByteSeq
-import okio.Buffer as ByteSink
-import okio.Path as FsPath
-import okio.internal.toPath
+import paths.ByteSeq
+import paths.ByteSink
+import paths.FsPath
 import pathutil.PathParsing
-import androidx.sqlite.db.SupportSQLiteDatabase
+import sequences.SequenceGenerators
+import storage.SqlDatabase
 import textfield.LinesConstrainer
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
-import androidx.compose.ui.unit.Density as DisplayDensity
-import androidx.compose.ui.unit.LayoutDirection as ReadingDirection
+import textstyle.TextStyleSpec
+import units.DisplayDensity
+import units.ReadingDirection
 import widgets.WidgetHooks
 import workouts.WorkoutCategory
 
@@ -57,7 +59,7 @@ import workouts.WorkoutCategory
  * Most members are no-ops or fixed results. The real work is in codec lookup, the WorkSpec
  * migration and the offset load.
  */
-open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, LifecycleHooks, WidgetHooks, AutoMigrationSpec, c_2, CodecCatalog, LoadTask,
+open class ModuleInstance() : i_2, LifecycleHooks, WidgetHooks, PostMigration, c_2, CodecCatalog, LoadTask,
     MediaCallbacks, HandleFactory {
 
     constructor(
@@ -74,8 +76,8 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
     companion object {
 
         @JvmStatic
-        fun NavDestination.toSequence(): Sequence<NavDestination> {
-            return hierarchy
+        fun BodyArea.toSequence(): Sequence<BodyArea> {
+            return SequenceGenerators.generate(this, ParentStep.instance)
         }
 
         @JvmStatic
@@ -88,21 +90,62 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         // Forces a display list rebuild through hidden View members; any failure is recorded
         @JvmStatic
         fun recreateDisplayList(view: View) {
-            ViewLayer.updateDisplayList(view)
+            try {
+                // The flag is set before the lookups, so a failing lookup is never retried. Later
+                // calls reuse whatever was found, possibly null.
+                if (!DisplayListReflection.initialized) {
+                    DisplayListReflection.initialized = true
+                    // Below API 28 the members are read directly. From 28 on, they are fetched by
+                    // calling Class's own getDeclaredMethod and getDeclaredField reflectively.
+                    if (Build.VERSION.SDK_INT < 28) {
+                        DisplayListReflection.updateMethod =
+                            View::class.java.getDeclaredMethod("updateDisplayListIfDirty")
+                        DisplayListReflection.recreateField =
+                            View::class.java.getDeclaredField("mRecreateDisplayList")
+                    } else {
+                        DisplayListReflection.updateMethod = Class::class.java
+                            .getDeclaredMethod("getDeclaredMethod", String::class.java, Array<Class<*>>::class.java)
+                            .invoke(View::class.java, "updateDisplayListIfDirty", arrayOf<Class<*>>()) as Method?
+                        val declaredMethod = Class::class.java.getDeclaredMethod("getDeclaredField", String::class.java)
+                        DisplayListReflection.recreateField =
+                            declaredMethod.invoke(View::class.java, "mRecreateDisplayList") as Field?
+                    }
+                    val updateMethod: AccessibleObject? = DisplayListReflection.updateMethod
+                    if (updateMethod != null) {
+                        updateMethod.isAccessible = true
+                    }
+                    val recreateField: AccessibleObject? = DisplayListReflection.recreateField
+                    if (recreateField != null) {
+                        recreateField.isAccessible = true
+                    }
+                }
+                // The field is marked first so the update call sees the view as needing a rebuild.
+                val field = DisplayListReflection.recreateField
+                if (field != null) {
+                    field.setBoolean(view, true)
+                }
+                val method = DisplayListReflection.updateMethod
+                if (method != null) {
+                    method.invoke(view)
+                }
+            } catch (e: Throwable) {
+                // Any failure only sets this flag. Nothing is rethrown.
+                DisplayListReflection.failed = true
+            }
         }
 
         @JvmStatic
         fun createNavBackStackEntry(
             context: Context?,
-            destination: NavDestination,
+            destination: BodyArea,
             arguments: Bundle?,
-            hostLifecycleState: Lifecycle.State,
-            provider: NavViewModelStoreProvider?
-        ): NavBackStackEntry {
+            hostLifecycleState: s_2,
+            provider: StoreProvider?
+        ): BackStackRecord {
             // Each call gets a fresh random id, so two entries for the same destination never
             // share an id.
             val id = UUID.randomUUID().toString()
-            return NavBackStackEntry.create(context, destination, arguments, hostLifecycleState, provider, id, null)
+            return BackStackRecord(context, destination, arguments, hostLifecycleState, provider, id, null)
         }
 
         @JvmStatic
@@ -126,16 +169,16 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
             fontResolver: FontResolver?
         ): LinesConstrainer {
             // Direction and font resolver must be the same instances, style is compared with
-            // equals, and density only by its density value. The given constrainer is tried before the
+            // equals, and density only by density(). The given constrainer is tried before the
             // shared last one.
             if (previous != null && layoutDirection === previous.layoutDirection && style == previous.inputStyle &&
-                density.density == previous.density.density && fontResolver === previous.fontResolver
+                density.density() == previous.density.density() && fontResolver === previous.fontResolver
             ) {
                 return previous
             }
             val last = LinesConstrainer.last
             if (last != null && layoutDirection === last.layoutDirection && style == last.inputStyle &&
-                density.density == last.density.density && fontResolver === last.fontResolver
+                density.density() == last.density.density() && fontResolver === last.fontResolver
             ) {
                 return last
             }
@@ -152,21 +195,23 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         }
 
         @JvmStatic
-        fun requestFor(uri: Uri): NavDeepLinkRequest.Builder {
-            return NavDeepLinkRequest.Builder.fromUri(uri)
+        fun requestFor(uri: Uri): UriRequest {
+            val request = UriRequest()
+            request.uri = uri
+            return request
         }
 
         @JvmStatic
         fun pathOf(text: String, normalize: Boolean): FsPath {
             val separator: ByteSeq = PathParsing.defaultSeparator
             val buffer = ByteSink()
-            buffer.writeUtf8(text)
-            return buffer.toPath(normalize)
+            buffer.writeText(text)
+            return PathParsing.parse(buffer, normalize)
         }
 
         @JvmStatic
         fun pathOf(file: File): FsPath {
-            val separator = FsPath.DIRECTORY_SEPARATOR
+            val separator = FsPath.separator
             val text = file.toString()
             // A File path is never normalized.
             return pathOf(text, false)
@@ -231,11 +276,11 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         return MediaCodecList.getCodecInfoAt(index)
     }
 
-    override fun onPostMigrate(db: SupportSQLiteDatabase) {
+    override fun afterMigrate(db: SqlDatabase) {
         // This order matters. Periodic rows already enqueued get period_count 1 first. The update
         // below then stamps the never-enqueued rows. Running it first would make those rows
         // nonzero and pull them into this statement.
-        db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
+        db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
         val values = ContentValues(1)
         values.put("last_enqueue_time", System.currentTimeMillis())
         // The where clause has no placeholders, so the argument array is empty.
@@ -257,7 +302,7 @@ open class ModuleInstance() : CoroutineContext.Key<CoroutineContext.Element>, Li
         return "secure-playback" == feature && "video/avc" == mimeType
     }
 
-    override fun cancelLoad() {}
+    override fun cancel() {}
 
     @Throws(IOException::class)
     override fun load() {

@@ -5,12 +5,11 @@ import android.os.Parcel
 import android.view.ContentInfo
 import androidx.appcompat.widget.p1_2
 import androidx.core.view.h_2
-import com.google.android.gms.internal.cast.zzc as v_2
+import com.google.android.gms.internal.cast.v_2
 import g5.n0_2
-import androidx.media3.common.Format as t_2
-import androidx.media3.exoplayer.RendererCapabilities
+import g5.t_2
 import insight.InsightRepository
-import androidx.media3.common.util.Util
+import j5.b0_2
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -75,7 +74,7 @@ class InsightUseCase : p1_2, h_2, c_2, m_2 {
         val completionSource = source as x50.i_2
         val service = gmsClient.p() as f_2
         val parcel: Parcel = service.X0()
-        v_2.zzf(parcel, payload)
+        v_2.d(parcel, payload)
         service.c1(parcel, 18)
         val service2: f_2 = gmsClient.p() as f_2
         service2.c1(service2.X0(), 17)
@@ -118,18 +117,18 @@ class InsightUseCase : p1_2, h_2, c_2, m_2 {
      * need 26, and unlisted types or older SDKs fall through to the f(1, …) result.
      */
     fun checkMediaSupport(format: t_2): Int {
-        val mimeType: String? = format.sampleMimeType
+        val mimeType: String? = format.n
         if (mimeType != null && n0_2.l(mimeType)) {
-            val componentMimeType: String = format.sampleMimeType!!
-            val sdkInt = Util.SDK_INT
+            val componentMimeType: String = format.n!!
+            val sdkInt = b0_2.a_3
             when (componentMimeType) {
-                "image/avif" -> if (sdkInt >= 34) return RendererCapabilities.create(4, 0, 0, 0)
-                "image/heic", "image/heif" -> if (sdkInt >= 26) return RendererCapabilities.create(4, 0, 0, 0)
-                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return RendererCapabilities.create(4, 0, 0, 0)
+                "image/avif" -> if (sdkInt >= 34) return n5.e_2.f(4, 0, 0, 0)
+                "image/heic", "image/heif" -> if (sdkInt >= 26) return n5.e_2.f(4, 0, 0, 0)
+                "image/jpeg", "image/webp", "image/bmp", "image/png" -> return n5.e_2.f(4, 0, 0, 0)
             }
-            return RendererCapabilities.create(1, 0, 0, 0)
+            return n5.e_2.f(1, 0, 0, 0)
         }
-        return RendererCapabilities.create(0, 0, 0, 0)
+        return n5.e_2.f(0, 0, 0, 0)
     }
 
     constructor(stateMap: EnumMap<r1_2, t50.h_2>) {

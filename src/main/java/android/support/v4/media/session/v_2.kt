@@ -23,7 +23,7 @@ import com.google.firebase.messaging.w_2
 
 import files.FileUtils
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import instrumentation.CrashShield
 
 import java.io.File
 import java.util.ArrayList
@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 
 import logging.InboxEvent
 
+import mediaroute.ControlRequestCallback
 import mediaroute.DynamicRouteController
 import mediaroute.Mr2RouteProvider
 
@@ -41,11 +42,9 @@ import pending.PendingBroadcast
 
 import platform.PlatformServiceConnection
 
-import kotlinx.coroutines.CoroutineScope
+import scope.CursorUtil
 
-import androidx.media.MediaSessionManager.RemoteUserInfo as SessionEvent
-import android.support.v4.media.session.MediaSessionCompat.Callback as x_2
-import android.support.v4.media.session.MediaSessionCompat.MediaSessionImpl as y_2
+import session.SessionEvent
 
 import sessions.SessionUpdateAction
 
@@ -352,7 +351,7 @@ class v_2 : Handler {
                         if (peekData != null) {
                             string = peekData.getString("error")
                         }
-                        controlRequestCallback.onError(string, `object` as Bundle?)
+                        ControlRequestCallback.notifyError(`object` as Bundle?, string)
                     }
                     return
                 }
@@ -388,10 +387,10 @@ class v_2 : Handler {
                             } catch (e: IllegalArgumentException) {
                             }
                         } catch (e2: Throwable) {
-                            CrashShield.handleThrowable(e2, this)
+                            CrashShield.handleThrowable(this, e2)
                         }
                     } catch (e1: Throwable) {
-                        CrashShield.handleThrowable(e1, this)
+                        CrashShield.handleThrowable(this, e1)
                     }
                 }
             }
@@ -404,7 +403,7 @@ class v_2 : Handler {
                     val messageContent = bundle?.getString("SessionUpdateExtra") ?: ""
                     Log.d("SessionLifecycleClient", "Session update received: $messageContent")
 
-                    val backgroundScope = CoroutineScope(this.target as CoroutineContext)
+                    val backgroundScope = CursorUtil.scopeOf(this.target as CoroutineContext)
                     // The update runs off the main looper on the dispatcher given to the
                     // constructor.
                     backgroundScope.launch {
@@ -452,22 +451,22 @@ class v_2 : Handler {
         if (message.what == 1) {
             val callback = target as x_2
             val sessionImpl: y_2?
-            val callbackHandler: Handler?
-            synchronized(callback.mLock) {
+            val callbackHandler: v_2?
+            synchronized(callback.a_3) {
                 // Session and handler are read together under the lock so both come from one
                 // consistent state.
-                sessionImpl = callback.mSessionImpl.get() as y_2?
-                callbackHandler = callback.mCallbackHandler
+                sessionImpl = callback.d.get() as y_2?
+                callbackHandler = callback.e
             }
             // Dropped if the session is gone, has switched to another callback, or has no handler.
-            if (sessionImpl == null || callback !== sessionImpl.callback || callbackHandler == null) {
+            if (sessionImpl == null || callback !== sessionImpl.i() || callbackHandler == null) {
                 return
             }
             val sessionMessage = message.obj as SessionEvent
             // The event is set only for the duration of the callback and cleared afterwards.
-            sessionImpl.setCurrentControllerInfo(sessionMessage)
-            callback.handleMediaPlayPauseIfPendingOnHandler(sessionImpl, callbackHandler)
-            sessionImpl.setCurrentControllerInfo(null)
+            sessionImpl.d(sessionMessage)
+            callback.a(sessionImpl, callbackHandler)
+            sessionImpl.d(null)
         }
     }
 

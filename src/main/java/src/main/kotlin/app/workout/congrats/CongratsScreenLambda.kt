@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.workout.congrats
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import plan.PlanCategory
-import workout2.WorkoutResult
+import app.workout.PlanCategory
+import results.WorkoutResult
 import promo.config.CongratsScreenContent
 
 /**

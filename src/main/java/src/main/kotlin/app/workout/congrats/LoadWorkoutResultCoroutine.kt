@@ -1,6 +1,6 @@
 package app.workout.congrats
 
-import workout2.WorkoutResult
+import results.WorkoutResult
 import app.settings3.SettingsHolder
 
 /**

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.workout.congrats
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Alignment
 import components.ContentSlot
+import modifier.d_2
 import promo.config.ActionBar
 import promo.config.WorkoutScreen
 
@@ -31,7 +30,7 @@ class WorkoutScreenLambda : Function2<Composer, Int, Unit> {
         isEnabled: Boolean,
         showLoading: Boolean,
         slot: ContentSlot?,
-        alignment: Alignment?,
+        alignment: d_2?,
         content: Function2<Composer, Int, Unit>,
         changed: Int,
         defaults: Int,
@@ -94,7 +93,7 @@ class WorkoutScreenLambda : Function2<Composer, Int, Unit> {
                 isEnabled,
                 showLoading,
                 workoutIdOrSlot as ContentSlot?,
-                titleOrAlignment as Alignment?,
+                titleOrAlignment as d_2?,
                 viewModelOrContent as Function2<Composer, Int, Unit>,
                 composer,
                 updateChangedFlags(changed or 1),
