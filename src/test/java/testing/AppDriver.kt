@@ -1,0 +1,86 @@
+package testing
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.sylalio.android.presentation.MainActivity
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the app from its start as a person would: MainActivity built by Robolectric after the
+ * manifest's SylalioApp, then the screens' own nodes found by test tag or text, clicked and typed
+ * into, with the main looper's clock run on between steps. [baseUrl], when given, is the backend the
+ * app's Koin-built client reaches (the Koin property `base_url`).
+ */
+class AppDriver(baseUrl: String? = null) {
+    init {
+        if (baseUrl != null) GlobalContext.get().setProperty("base_url", baseUrl)
+    }
+
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Every semantics node of the activity's compose content, merged as a person sees them. */
+    fun nodes(): List<SemanticsNode> {
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
+        val composeView = content.getChildAt(0) as ComposeView
+        return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    /** The node with this test tag, or whose text or content description is [label]. */
+    fun find(label: String): SemanticsNode? = nodes().firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.TestTag) == label ||
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text == label
+    }
+
+    fun shown(label: String): Boolean = find(label) != null
+
+    /** Runs the clock on in steps of 100 ms until [done] holds; fails after [timeoutMs] of real time. */
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle(100)
+            Thread.sleep(5)
+        }
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    fun waitFor(label: String, timeoutMs: Long = 20_000) = waitUntil(label, timeoutMs) { shown(label) }
+
+    fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Clicks the node found by [label], or its nearest clickable ancestor. */
+    fun click(label: String) {
+        var node: SemanticsNode? = find(label) ?: error("no node $label")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick) ?: error("$label is not clickable")
+        action.action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the editable node found by [label]. */
+    fun type(label: String, text: String) {
+        val node = find(label) ?: error("no node $label")
+        val action = node.config.getOrNull(SemanticsActions.SetText) ?: error("$label is not editable")
+        action.action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+}
