@@ -1,11 +1,21 @@
 package app.auth
 
-import app.network.model.RefreshTokenRequestApiModel
-import app.network.model.RefreshTokenResponseApiModel
+import lg.RefreshTokenBodyApiModel as RefreshTokenRequestApiModel
+import lg.RefreshTokenResponseApiModel
 import app.session.SessionLogout
 import app.store.AuthManager
 import app.version.AppVersion
-import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.auth.AuthCircuitBreaker
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.utils.io.InternalAPI
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -19,33 +29,33 @@ public class AuthTokenRepository(
     /**
      * Built on first use, so creating the repository does not build the client.
      */
-    public val client: jb0.d_2 by lazy { createHttpClient(ClientConfigBlock(this, 0)) }
+    public val client: HttpClient by lazy { createHttpClient(ClientConfigBlock(this, 0)) }
 
     /**
      * Posts the stored refresh token and returns the new token pair.
      */
-    @OptIn(ExperimentalStdlibApi::class)
-    internal suspend fun refreshToken(params: rb0.m_2): RefreshTokenResponseApiModel {
+    @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
+    internal suspend fun refreshToken(params: RefreshTokensParams): RefreshTokenResponseApiModel {
         // Sends through the client handed in with the refresh parameters.
-        val httpClient: jb0.d_2 = params.a
-        val builder = wb0.d_2()
-        t20.l_2.k1(builder, "/api/v2/token/refresh")
-        f50.g_2.D(builder, ac0.b_2.a)
+        val httpClient: HttpClient = params.client
+        val builder = HttpRequestBuilder()
+        builder.url("/api/v2/token/refresh")
+        builder.contentType(ContentType.Application.Json)
         // Without cached old tokens an empty refresh token is sent, and the server decides the
         // result.
-        val body = RefreshTokenRequestApiModel(params.b?.b ?: "")
-        builder.d = body
+        val body = RefreshTokenRequestApiModel(params.oldTokens?.refreshToken ?: "")
+        builder.body = body
         val bodyType = typeOf<RefreshTokenRequestApiModel>()
         // Records the body's runtime type so the serializer can encode the generic model.
-        o0.i_2.t(RefreshTokenRequestApiModel::class.java, bodyType.javaType, bodyType, builder)
+        builder.bodyType = TypeInfo(RefreshTokenRequestApiModel::class, bodyType)
         // Marks this as the auth plugin's own refresh request.
-        builder.f.e(Auth.AuthCircuitBreaker, Unit)
-        builder.c(ac0.t_2.c)
-        val response: xb0.c_2 = xb0.l_2(builder, httpClient).c()
+        builder.attributes.put(AuthCircuitBreaker, Unit)
+        builder.method = HttpMethod.Post
+        val response: io.ktor.client.statement.HttpResponse = HttpStatement(builder, httpClient).execute()
         val responseType = typeOf<RefreshTokenResponseApiModel>()
         // A body that does not match the response model makes this call throw.
-        return response.b().a(
-            e0_2.q2(responseType.javaType, RefreshTokenResponseApiModel::class, responseType)
+        return response.call.body(
+            TypeInfo(RefreshTokenResponseApiModel::class, responseType)
         ) as RefreshTokenResponseApiModel
     }
 }

@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth
 
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.RequestExceptionHandlerWrapper
 import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.AuthConfig
+import io.ktor.client.plugins.auth.providers.BearerAuthConfig
+import io.ktor.client.plugins.auth.providers.BearerAuthProvider
+import io.ktor.client.request.HttpRequest
 
 /**
  * Configuration blocks of the authenticated HTTP client:
@@ -14,33 +24,33 @@ public class ClientConfigBlock(
     override fun invoke(receiver: Any?) {
         when (kind) {
             0 -> {
-                val config = receiver as jb0.f_2<*>
+                val config = receiver as HttpClientConfig<*>
                 config.configureDefaults(repository.baseUrl, repository.appVersion)
                 // Each block holds the same repository, so auth and error mapping use the same
                 // token store and logout.
-                config.a(Auth, ClientConfigBlock(repository, 1))
-                config.a(qb0.u_2.d, ClientConfigBlock(repository, 2))
+                config.install(Auth, ClientConfigBlock(repository, 1))
+                config.install(HttpCallValidator, ClientConfigBlock(repository, 2))
             }
             1 -> {
-                val auth = receiver as Auth
-                val bearerConfig = rb0.g_2()
+                val auth = receiver as AuthConfig
+                val bearerConfig = BearerAuthConfig()
                 // These defaults are replaced below, so only the two lambdas and the third value
                 // reach the provider.
-                bearerConfig.a = rb0.e_2(2, null)
-                bearerConfig.b = rb0.d_2(1, null)
-                bearerConfig.c = rb0.f_2.d
+                bearerConfig.refreshTokens = { null }
+                bearerConfig.loadTokens = { null }
+                bearerConfig.sendWithoutRequest = { true }
                 // Tokens are loaded from the store and refreshed through the repository.
-                bearerConfig.b = { repository.refreshTokensOrClear(auth) }
+                bearerConfig.loadTokens = { repository.refreshTokensOrClear(auth) }
                 // Runs on refresh, with the refresh parameters as receiver; the returned pair
                 // replaces the provider's tokens.
-                bearerConfig.a = { repository.saveRefreshedTokens(this) }
-                auth.providers.add(rb0.k_2(bearerConfig.a, bearerConfig.b, bearerConfig.c))
+                bearerConfig.refreshTokens = { repository.saveRefreshedTokens(this) }
+                auth.providers.add(BearerAuthProvider(bearerConfig.refreshTokens, bearerConfig.loadTokens, bearerConfig.sendWithoutRequest, bearerConfig.realm))
             }
             else -> {
-                val validator = receiver as qb0.r_2
+                val validator = receiver as HttpCallValidatorConfig
                 // Every failed request passes through the mapper, which may throw a different
                 // exception.
-                validator.b.add(qb0.s0 { cause: Throwable, request: wb0.b_2 ->
+                validator.responseExceptionHandlers.add(RequestExceptionHandlerWrapper { cause: Throwable, request: HttpRequest ->
                     repository.refreshErrorMapper(cause, request)
                 })
             }

@@ -1,13 +1,15 @@
 package app.auth
 
 import app.log.Logger
-import app.network.model.RefreshTokenResponseApiModel
+import lg.RefreshTokenResponseApiModel
 import app.store.StoreRepository
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 
 /**
  * Requests new tokens, stores them and hands them to the bearer provider.
  */
-public suspend fun AuthTokenRepository.saveRefreshedTokens(params: rb0.m_2): rb0.l_2 {
+public suspend fun AuthTokenRepository.saveRefreshedTokens(params: RefreshTokensParams): BearerTokens {
     Logger.debugLazy(null, { "Refreshing auth tokens" }, 3)
     // If this call throws, nothing is stored and the old tokens stay in place.
     val response: RefreshTokenResponseApiModel = refreshToken(params)
@@ -16,5 +18,5 @@ public suspend fun AuthTokenRepository.saveRefreshedTokens(params: rb0.m_2): rb0
     (authManager as StoreRepository).saveAccessToken(accessToken)
     (authManager as StoreRepository).saveRefreshToken(response.tokens.refreshToken)
     // The returned pair must match what was just stored, so loading later yields the same tokens.
-    return rb0.l_2(accessToken, refreshToken)
+    return BearerTokens(accessToken, refreshToken)
 }

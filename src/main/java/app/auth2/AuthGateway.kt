@@ -1,10 +1,16 @@
 package app.auth2
 
 import app.store.AuthManager
+import app.store.StoreRepository
 
 /**
  * Exposes authManager through the Dispatcher contract for this package.
  */
-internal class AuthGateway(
+class AuthGateway(
     private val authManager: AuthManager
-) : Dispatcher
+) : Dispatcher {
+    /** The login's local side: the token pair a sign-in got goes to the token store. */
+    suspend fun setAccessToken(token: String) = (authManager as StoreRepository).saveAccessToken(token)
+
+    suspend fun setRefreshToken(token: String) = (authManager as StoreRepository).saveRefreshToken(token)
+}

@@ -13,7 +13,7 @@ import login.model.EmailLogin
 import app.navigation.HomeRoute
 import app.network.NetworkException
 import network.state.DefaultState
-import app.params.EventParamsBuilder
+import permissions.areNotificationsEnabled
 import java.util.concurrent.CancellationException
 import kotlinx.datetime.TimeZone
 
@@ -35,10 +35,10 @@ suspend fun emailLoginJob(viewModel: LoginViewModel, email: String, password: St
         }
 
     loginResult.onSuccess {
-        Extensions.logEvent(viewModel.analytics, AuthorizationSuccessEvent, EventParamsBuilder(13))
+        Extensions.logEvent(viewModel.analytics, AuthorizationSuccessEvent) { put("authorizationMethod", "email") }
         // With notifications disabled the user goes to the notification prompt first; otherwise
         // home, clearing the sign-in entries from the back stack.
-        if (!Extensions.areNotificationsEnabled(context)) {
+        if (!areNotificationsEnabled(context)) {
             viewModel.navigationRouter.navigate("notification")
         } else {
             viewModel.navigationRouter.navigate(HomeRoute.create(false), popUpTo = "sign_up_sign_in", inclusive = true)

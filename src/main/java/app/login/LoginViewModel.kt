@@ -3,11 +3,11 @@ package app.login
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.events.PasswordEnteredEvent
 import app.auth.LoginWithEmailUseCase
 import app.common.Tracking
-import app.navigation.NavigationRouter
+import navigation.NavigationRouter
 import network.state.NetworkState
 import network.state.NoneState
 import planconfig.PlanConfigSyncUseCase

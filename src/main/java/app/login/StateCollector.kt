@@ -2,8 +2,8 @@ package app.login
 
 import androidx.compose.runtime.MutableState
 
-suspend fun stateCollector(viewModel: LoginViewModel, passwordDelegate: MutableState<String>) {
+suspend fun stateCollector(viewModel: LoginViewModel, passwordDelegate: MutableState<Int>) {
     // Error ids arrive once through the channel-backed flow; each is consumed by a single
     // collector.
-    viewModel.errorMessages.collect(FlowContinuation(passwordDelegate, 0))
+    viewModel.errorMessages.collect(StateSetterCollector(passwordDelegate, 0))
 }

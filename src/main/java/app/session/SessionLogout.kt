@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import prefs.PrefCleaner
+import app.prefs.cleaner.PrefCleaner
 import app.storage2.DatabaseCleaner
 
-internal class SessionLogout(
+class SessionLogout(
     private val authManager: AuthManager,
     private val databaseCleaner: DatabaseCleaner,
     private val prefCleaner: PrefCleaner

@@ -1,7 +1,9 @@
 package app.storage2;
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Clears the app's database on logout (SessionLogout).
  */
 public interface DatabaseCleaner {
+    /** Deletes every row of the app's database (logout). */
+    void clearAll();
 }

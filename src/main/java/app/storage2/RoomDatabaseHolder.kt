@@ -3,8 +3,12 @@ package app.storage2
 import androidx.room.RoomDatabase
 
 /**
- * Only holds the database instance; no cleaner method is overridden here.
+ * The database cleaner over the Room database it holds.
  */
 class RoomDatabaseHolder(
   @JvmField val roomDatabase: RoomDatabase
-): DatabaseCleaner
+): DatabaseCleaner {
+  override fun clearAll() {
+    roomDatabase.clearAllTables()
+  }
+}

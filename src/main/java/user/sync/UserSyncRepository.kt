@@ -1,13 +1,13 @@
 package user.sync
 
-import app.auth2.AuthDataSource
-import app.auth2.Dispatcher
+import app.login.api.LoginApi as AuthDataSource
+import app.auth2.AuthGateway as Dispatcher
 import app.config.remote.ConfigProvider
 import app.state.StateMarker
 import app.userauth.UserAuthRepository
 import login.model.EmailLogin
 import login.model.EmailLoginBodyApiModel
-import login.model.LoginResponseApiModel
+import login.model.ConfigWrapper as LoginResponseApiModel
 import login.model.ThirdPartyLoginBodyApiModel
 
 /**
@@ -16,11 +16,11 @@ import login.model.ThirdPartyLoginBodyApiModel
 class UserSyncRepository(
     private val remoteDataSource: AuthDataSource,
     private val localDataSource: Dispatcher,
-    private val configProvider: ConfigProvider,
+    val configProvider: ConfigProvider,
     private val userAuthRepository: UserAuthRepository
 ) : StateMarker {
 
-    suspend fun submitRequest(emailLogin: EmailLogin) {
+    suspend fun loginWithEmail(emailLogin: EmailLogin) {
         val response = remoteDataSource.login(
             EmailLoginBodyApiModel(
                 emailLogin.email,
@@ -58,7 +58,7 @@ class UserSyncRepository(
     private suspend fun saveAuthState(response: LoginResponseApiModel) {
         // The access token is written before the refresh token, so a failure between the two
         // leaves only the access token updated.
-        localDataSource.setAccessToken(response.tokens.token)
+        localDataSource.setAccessToken(response.tokens.accessToken)
         localDataSource.setRefreshToken(response.tokens.refreshToken)
 
         with(userAuthRepository) {

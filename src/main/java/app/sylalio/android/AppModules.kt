@@ -112,6 +112,24 @@ import usecase.PushNotificationsAllowedUseCase
 import usecase.SendPushTokenUseCase
 import user.User
 import user.UserRepository
+import account.Logout
+import androidx.room.RoomDatabase
+import app.auth.AuthTokenRepository
+import app.auth.LoginWithEmailUseCase
+import app.auth2.AuthGateway
+import app.login.LoginViewModel
+import app.login.api.LoginApi
+import app.login.api.LoginApiClient
+import app.prefs.cleaner.PrefCleaner
+import app.session.SessionLogout
+import app.storage2.DatabaseCleaner
+import app.storage2.RoomDatabaseHolder
+import app.storage2.SettingsClearer
+import app.timezone.TimeZoneUpdater
+import app.userauth.UserAuthRepository
+import app.version.AppVersion
+import timezone.UserTimeZoneRepository
+import user.sync.UserSyncRepository
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -309,6 +327,35 @@ val splashModule: Module = module {
 }
 
 /**
+ * Sign-up and sign-in: the authenticated backend client (app.auth.AuthTokenRepository: the bearer
+ * token sent, a 401 refreshed once, a refused refresh signs out through SessionLogout), the login
+ * API and repository over it, and the login view model. The user's time zone has no backend call
+ * in the tree yet (integration.RemoteHolder has no body): a placeholder sends nothing.
+ */
+val authModule: Module = module {
+    single {
+        val info = androidContext().packageManager.getPackageInfo(androidContext().packageName, 0)
+        AppVersion(info.versionName ?: "", info.longVersionCode)
+    }
+    single<PrefCleaner> { SettingsClearer(androidContext()) }
+    single<DatabaseCleaner> { getOrNull<RoomDatabase>()?.let { RoomDatabaseHolder(it) } ?: DatabaseCleaner {} }
+    single { SessionLogout(get(), get(), get()) } bind Logout::class
+    single { AuthTokenRepository(getProperty("base_url", LOCAL_BASE_URL), get(), get(), get()) }
+    factory<LoginApi> { LoginApiClient(get<AuthTokenRepository>().client) }
+    factory { AuthGateway(get()) }
+    single { UserAuthRepository(SharedPrefsStore(androidContext().getSharedPreferences("userAuthSettings", Context.MODE_PRIVATE))) }
+    factory { UserSyncRepository(get(), get(), get(), get()) }
+    factory { LoginWithEmailUseCase(get()) }
+    single<UserTimeZoneRepository> {
+        object : UserTimeZoneRepository {
+            override suspend fun updateTimeZone(timeZone: String) {}
+        }
+    }
+    factory { TimeZoneUpdater(get()) }
+    viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -318,4 +365,5 @@ val appModules: List<Module> = listOf(
     pushModule,
     mainModule,
     splashModule,
+    authModule,
 )

@@ -30,6 +30,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import home.WelcomeScreen
+import meals.QuizIntroScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
 import root.RootScreens
@@ -127,6 +128,10 @@ fun MainContent(activity: MainActivity) {
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
                 composable(route = "welcome") {
                     WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                }
+                // ComposableRoute's route 1, with NavAction 2's step.
+                composable(route = "login") {
+                    QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
                 }
             }
         },

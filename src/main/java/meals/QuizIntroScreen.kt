@@ -1,0 +1,91 @@
+package meals
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.login.LoginViewModel
+import app.login.stateCollector
+import app.sylalio.android.R
+import network.state.DefaultState
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The login screen, the "login" route of the sign-up / sign-in graph, in the compiled form its
+ * caller uses (app.navigation.ComposableRoute's route 1): e-mail and password go to
+ * app.login.LoginViewModel; [onSignUp] opens the quiz that leads to registration, [onForgotPassword]
+ * the restore-password screen for the e-mail typed. [default] bit 0 is [modifier].
+ */
+fun QuizIntroScreen(
+    modifier: Modifier?,
+    onSignUp: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+    onForgotPassword: (String) -> Unit = {},
+) {
+    val body: @Composable () -> Unit = { LoginContent(modifier ?: Modifier, onSignUp, onForgotPassword) }
+    // A composable lambda compiles to a Function2 of the composer and the changed mask.
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+@Composable
+private fun LoginContent(modifier: Modifier, onSignUp: () -> Unit, onForgotPassword: (String) -> Unit) {
+    val viewModel = koinViewModel<LoginViewModel>()
+    val context = LocalContext.current
+    val keyboard = LocalSoftwareKeyboardController.current
+    var email by remember { mutableStateOf("") }
+    var password by remember { mutableStateOf("") }
+    // The credential error the view model sends (a string id, 0 for none).
+    val error = remember { mutableStateOf(0) }
+    LaunchedEffect(viewModel) { stateCollector(viewModel, error) }
+    val busy by viewModel.busyView.collectAsState()
+    val state by viewModel.stateView.collectAsState()
+    Column(
+        modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("login"),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        OutlinedTextField(email, { email = it; error.value = 0 }, Modifier.fillMaxWidth().testTag("login_email"),
+            label = { Text(stringResource(R.string.login_email_hint)) }, singleLine = true)
+        OutlinedTextField(password, { password = it; error.value = 0 }, Modifier.fillMaxWidth().testTag("login_password"),
+            label = { Text(stringResource(R.string.login_password_hint)) }, singleLine = true,
+            visualTransformation = PasswordVisualTransformation())
+        if (error.value != 0) {
+            Text(stringResource(error.value), Modifier.testTag("login_error"), color = Color(0xFFFF8A80))
+        } else if (state is DefaultState) {
+            Text(stringResource(R.string.error_general_title), Modifier.testTag("login_error"), color = Color(0xFFFF8A80))
+        }
+        Button(
+            onClick = { keyboard?.hide(); viewModel.login(context, email, password) },
+            modifier = Modifier.fillMaxWidth().testTag("login_submit"),
+            enabled = !busy,
+        ) { Text(stringResource(R.string.welcome_login_button)) }
+        TextButton(onClick = { onForgotPassword(email) }) {
+            Text(stringResource(R.string.login_forgot_password), color = Color.White)
+        }
+        TextButton(onClick = onSignUp) { Text(stringResource(R.string.start_button), color = Color.White) }
+    }
+}
