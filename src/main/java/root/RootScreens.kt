@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.continuation.StartupViewModel
+import app.duration.MainContainerScreen
 import app.messaging.launch.MessagingInitializer
 import org.koin.androidx.compose.koinViewModel
 
@@ -23,6 +24,11 @@ import org.koin.androidx.compose.koinViewModel
 object RootScreens {
     /** The "splash" route, where the app starts. */
     val splash: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { SplashScreen() }
+
+    /** The "main_container/{afterRegistration}" route, a signed-in user's landing. */
+    val mainContainer: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        MainContainerScreen(entry.arguments?.getBoolean("afterRegistration") ?: false)
+    }
 }
 
 /**

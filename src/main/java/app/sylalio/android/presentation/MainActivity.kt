@@ -29,6 +29,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import home.WelcomeScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
@@ -122,6 +124,11 @@ fun MainContent(activity: MainActivity) {
         defaultPopExitTransition(),
         { builder: NavGraphBuilder, navController: NavHostController ->
             builder.composable(route = "splash", content = RootScreens.splash)
+            builder.composable(
+                route = "main_container/{afterRegistration}",
+                arguments = listOf(navArgument("afterRegistration") { type = NavType.BoolType }),
+                content = RootScreens.mainContainer,
+            )
             // The sign-up / sign-in graph, so far its start, the welcome screen (ComposableRoute's
             // route 0, with NavAction 0 and 1's steps).
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {

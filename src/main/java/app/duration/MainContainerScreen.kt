@@ -1,0 +1,38 @@
+package app.duration
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.compose.rememberNavController
+
+/**
+ * The main container, the screen of the route "main_container/{afterRegistration}" (a signed-in
+ * user's landing, root.RootScreens.mainContainer): a nested nav host whose graph "main" starts at
+ * "home", the home screen with its tabs, laid out as app.onboarding4.NavGraphLambda's case 0 builds
+ * it (graph "main": home, player, calendar, paywalls, workout description, recipe, shopping list
+ * and the rest; graph "profile": profile_info). [afterRegistration] is the route's argument: true
+ * when the user comes straight from registration.
+ *
+ * Until NavGraphLambda compiles (its routes' contents are other parts' screens), the routes join
+ * here as their screens come into the build.
+ */
+@Composable
+fun MainContainerScreen(afterRegistration: Boolean) {
+    val navController = rememberNavController()
+    NavHost(
+        navController = navController,
+        startDestination = "main",
+        modifier = Modifier.fillMaxSize().testTag("main_container"),
+    ) {
+        navigation(startDestination = "home", route = "main") {
+            composable("home") {
+                Box(Modifier.fillMaxSize().testTag("home"))
+            }
+        }
+    }
+}
