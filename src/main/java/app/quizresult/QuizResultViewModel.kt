@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
-import quizdata.QuizResultRepository
-import quizusecase.GetQuizResultUseCase
+import quizresult.QuizResultRepository
+import app.quizresult.usecase.GetQuizResultUseCase
 import resultstate.QuizResultState
 
 /**
@@ -29,22 +29,22 @@ class QuizResultViewModel(
         viewModelScope.launch {
             // Casts the use case's repository to the concrete type, so a different repository
             // implementation throws ClassCastException here.
-            val quizResult = (getQuizResultUseCase.repository as QuizResultRepository).getQuizResult()
+            val quizResult = (getQuizResultUseCase.repository as QuizResultRepository).getLatestQuizResult()
             if (quizResult != null) {
                 // Once a result exists, cycle length, period length and period start must all be
                 // set; any missing one throws IllegalArgumentException inside the coroutine.
-                val cycleLength = requireNotNull(quizResult.cycleLength)
+                val cycleLength = requireNotNull(quizResult.cycleDuration)
                 resultState.value = QuizResultState(
                     quizResult.goal,
                     WorkoutPhase(
                         cycleLength,
-                        requireNotNull(quizResult.periodLength),
+                        requireNotNull(quizResult.periodsDuration),
                         // days elapsed since the period start
-                        requireNotNull(quizResult.periodStart).daysUntil(LocalDate.today())
+                        requireNotNull(quizResult.firstPeriodDay).daysUntil(LocalDate.today())
                     ),
                     cycleLength,
                     quizResult.workoutTypes ?: emptyList(),
-                    quizResult.activeDays ?: emptyList()
+                    quizResult.workoutDays ?: emptyList()
                 )
             }
         }

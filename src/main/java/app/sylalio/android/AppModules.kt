@@ -112,6 +112,16 @@ import usecase.PushNotificationsAllowedUseCase
 import usecase.SendPushTokenUseCase
 import user.User
 import user.UserRepository
+import androidx.room.Room
+import app.quiz.result.QuizResultSource
+import app.quizresult.QuizResultViewModel
+import app.quizresult.usecase.GetQuizResultUseCase
+import app.quizresult.usecase.GetQuizResultUseCaseImpl
+import app.sylalio.database.RoomAppDatabase
+import app.sylalio.database.RoomAppDatabase_Impl
+import quizresult.QuizResultDao
+import quizresult.QuizResultRepository
+import quizresult.RoomQuizResultDao
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -309,6 +319,18 @@ val splashModule: Module = module {
 }
 
 /**
+ * The onboarding quiz's stored result (the Room database's quiz_result table, named "sylalio" as
+ * RoomAppDatabase says) and the quiz result screen's view model that reads it.
+ */
+val quizModule: Module = module {
+    single<RoomAppDatabase> { Room.databaseBuilder(androidContext(), RoomAppDatabase::class.java, "sylalio").build() }
+    single<QuizResultDao> { RoomQuizResultDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<QuizResultSource> { QuizResultRepository(get()) }
+    factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
+    viewModel { QuizResultViewModel(get(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -318,4 +340,5 @@ val appModules: List<Module> = listOf(
     pushModule,
     mainModule,
     splashModule,
+    quizModule,
 )

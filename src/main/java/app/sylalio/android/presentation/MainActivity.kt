@@ -30,6 +30,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import home.WelcomeScreen
+import onboarding.QuizResultScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
 import root.RootScreens
@@ -127,6 +128,10 @@ fun MainContent(activity: MainActivity) {
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
                 composable(route = "welcome") {
                     WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                }
+                // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
+                composable(route = "quiz_result") {
+                    QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)
                 }
             }
         },
