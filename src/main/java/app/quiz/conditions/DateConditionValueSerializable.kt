@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The date value is stored as a string; all three properties are required.
  */
-@Serializable
+@Serializable(with = DateConditionValueSerializer::class)
 data class DateConditionValueSerializable(
     val id: String,
     val value: String,

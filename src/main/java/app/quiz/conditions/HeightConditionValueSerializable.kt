@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The height value is stored as a string; all three properties are required.
  */
-@Serializable
+@Serializable(with = HeightConditionValueSerializer::class)
 data class HeightConditionValueSerializable(
     val id: String,
     val value: String,

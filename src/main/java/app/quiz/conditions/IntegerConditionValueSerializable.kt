@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The value is stored as a string, not a number; all three properties are required.
  */
-@Serializable
+@Serializable(with = IntegerConditionValueSerializer::class)
 data class IntegerConditionValueSerializable(
     val id: String,
     val value: String,
