@@ -32,6 +32,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import home.WelcomeScreen
+import onboarding.QuizResultScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
 import root.RootScreens
@@ -134,6 +135,10 @@ fun MainContent(activity: MainActivity) {
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
                 composable(route = "welcome") {
                     WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                }
+                // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
+                composable(route = "quiz_result") {
+                    QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)
                 }
             }
         },
