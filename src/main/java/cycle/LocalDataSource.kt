@@ -1,6 +1,10 @@
 package cycle
 
+import app.cycle.source.CycleInfoSource
+
 /**
  * Local store of cycle info.
  */
-interface LocalDataSource
+interface LocalDataSource {
+    val cycleInfo: CycleInfoSource
+}

@@ -1,10 +1,12 @@
 package cycle
 
-import cycledb.CycleInfoSource
+import app.cycle.source.CycleInfoSource
 
 /**
  * Holds the cycle info source for the local data source role.
  */
 class LocalDatabase constructor(
     val cycleInfoDao: CycleInfoSource,
-) : LocalDataSource
+) : LocalDataSource {
+    override val cycleInfo: CycleInfoSource get() = cycleInfoDao
+}

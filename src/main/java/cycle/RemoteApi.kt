@@ -7,4 +7,6 @@ import app.network3.TimeframeSource
  */
 class RemoteApi constructor(
         val timeframeApi: TimeframeSource
-) : RemoteDataSource
+) : RemoteDataSource {
+    override val cycleInfo: TimeframeSource get() = timeframeApi
+}

@@ -1,6 +1,10 @@
 package cycle
 
+import app.network3.TimeframeSource
+
 /**
  * Remote source of cycle info.
  */
-interface RemoteDataSource
+interface RemoteDataSource {
+    val cycleInfo: TimeframeSource
+}

@@ -1,40 +1,41 @@
 package app.network3
 
-import app.http4.RequestMethod
-import app.http4.createTypeInfo
+import io.ktor.http.HttpMethod
+import io.ktor.util.reflect.typeInfoImpl
 
-import app.httpclient.NetworkClient
+import io.ktor.client.HttpClient as NetworkClient
 
-import app.reflect.toJavaType
+import kotlin.reflect.javaType
 
-import app.request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 
-import app.statement.RequestStatement
+import io.ktor.client.statement.HttpStatement as RequestStatement
 
-import app.time.Duration
+import kotlinx.datetime.LocalDate as Duration
 
-import app.url.setUrl
+import io.ktor.client.request.url
 
 import kotlin.reflect.typeOf
 
-import payload.models.BatchRecord
+import app.cycle.remote.CycleInfoResponseDto as BatchRecord
 
 /**
- * Loads the user's plan timeframe for the given period.
+ * Loads the user's cycle as of the given day.
  */
 public class CycleApiClient(
     private val httpClient: NetworkClient,
 ) : TimeframeSource {
-    override suspend fun invoke(payload: Duration): BatchRecord {
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun fetchCycleInfo(payload: Duration): BatchRecord {
         val builder = RequestBuilder()
         // The period's string form becomes the last path segment, unescaped.
-        builder.setUrl("/api/v1/user/plan-timeframe/${payload}")
-        builder.setMethod(RequestMethod.GET)
+        builder.url("/api/v1/user/plan-timeframe/${payload}")
+        builder.method = HttpMethod.Get
         val response = RequestStatement(builder, httpClient).execute()
-        val call = response.clientCall()
+        val call = response.call
         // typeOf keeps the full Kotlin type so the body reader matches it with the Java type.
         val modelType = typeOf<BatchRecord>()
         // The cast throws if the body does not decode to a BatchRecord.
-        return call.readBody(createTypeInfo(modelType.toJavaType(false), BatchRecord::class, modelType)) as BatchRecord
+        return call.bodyNullable(typeInfoImpl(modelType.javaType, BatchRecord::class, modelType)) as BatchRecord
     }
 }

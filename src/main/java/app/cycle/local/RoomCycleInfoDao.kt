@@ -4,6 +4,14 @@ import androidx.room.RoomDatabase
 import app.cycle4.CycleDateFormat
 import app.sylalio.database.RoomAppDatabase_Impl
 import continuation.RoomEntityInsertAdapter
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import app.cycle.storage.CyclePeriodRecord
+import app.cycle4.CycleInfoRecord
+import kotlinx.coroutines.flow.Flow
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST")
 class RoomCycleInfoDao(
@@ -25,6 +33,46 @@ class RoomCycleInfoDao(
         @Suppress("UNCHECKED_CAST")
         private val __sharedSQLiteStatementDeleteAllCycleInfo = RoomEntityInsertAdapter(2)
     
+    override fun observeCurrentCycleInfo(): Flow<CycleInfoRecord?> =
+        observeFirstRow("current_cycle_info") { row ->
+            CycleInfoRecord(
+                row.getLong(getColumnIndexOrThrow(row, "id")),
+                row.getLong(getColumnIndexOrThrow(row, "day_number")).toInt(),
+                phaseFromString(row.getText(getColumnIndexOrThrow(row, "phase"))),
+                row.getLong(getColumnIndexOrThrow(row, "duration_days")).toInt(),
+                row.getText(getColumnIndexOrThrow(row, "start_date")),
+            )
+        }
+
+    override fun observeTrackingSettings(): Flow<CyclePeriodRecord?> =
+        observeFirstRow("cycle_tracking_settings") { row ->
+            CyclePeriodRecord(
+                row.getLong(getColumnIndexOrThrow(row, "id")),
+                row.getLong(getColumnIndexOrThrow(row, "cycle_duration_days")).toInt(),
+                row.getLong(getColumnIndexOrThrow(row, "periods_duration_days")).toInt(),
+            )
+        }
+
+    override suspend fun insertCurrentCycleInfo(record: CycleInfoRecord) = insert(__insertAdapterOfCycleInfoRecord, record)
+
+    /** RoomEntityInsertAdapter(2) writes the cycle_tracking_settings row. */
+    override suspend fun insertTrackingSettings(record: CyclePeriodRecord) = insert(__sharedSQLiteStatementDeleteAllCycleInfo, record)
+
+    /** The table's one row, read again whenever the table changes; null while it is empty. */
+    private fun <T> observeFirstRow(table: String, read: (SQLiteStatement) -> T): Flow<T?> =
+        createFlow(__db, false, arrayOf(table)) { connection ->
+            val statement = connection.prepare("SELECT * FROM `$table` LIMIT 1")
+            try {
+                if (statement.step()) read(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+
+    private suspend fun <T> insert(adapter: EntityInsertAdapter<T>, entity: T) {
+        performSuspending(__db, false, true) { connection -> adapter.insert(connection, entity) }
+    }
+
     /**
      * These strings must match phaseFromString exactly, or stored rows cannot be read back.
      */

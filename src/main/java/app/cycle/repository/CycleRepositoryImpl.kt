@@ -2,14 +2,14 @@ package app.cycle.repository
 
 import app.cycle.CurrentCycleInfo
 import app.cycle.CycleTrackingSettings
-import app.cycle.data.LocalDataSource
-import app.cycle.data.RemoteDataSource
-import app.cycle.domain.CycleRepository
-import app.cycle.local.LocalCycleInfo
+import cycle.LocalDataSource
+import cycle.RemoteDataSource
+import ki.CycleRepository
+import app.cycle2.PhaseSchedule as LocalCycleInfo
 import app.cycle.mapping.toCyclePhase
 import app.cycle.phase.toLocalPhase
 import app.cycle.remote.CycleInfoResponseDto
-import app.time.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import app.time.format.toIsoString
 import kotlinx.coroutines.flow.Flow
 
@@ -38,17 +38,21 @@ class CycleRepositoryImpl(
     override fun observeTrackingSettings(): Flow<CycleTrackingSettings> {
         return local.cycleInfo.observeTrackingSettings()
     }
+
+    override suspend fun updateTrackingSettings(settings: CycleTrackingSettings) {
+        local.cycleInfo.saveTrackingSettings(settings)
+    }
 }
 
 /**
  * Converts remote response DTO to domain CurrentCycleInfo
  */
 private fun CycleInfoResponseDto.toCurrentCycleInfo(): CurrentCycleInfo {
-    // Values are passed by position, so their order must match the CurrentCycleInfo constructor.
+    // Values are passed by position, in the CurrentCycleInfo constructor's order.
     return CurrentCycleInfo(
         cycle.dayInCycle,
-        period.cycleLength,
         cycle.phase.toCyclePhase(),
+        period.cycleLength,
         period.startDate
     )
 }
@@ -59,8 +63,8 @@ private fun CycleInfoResponseDto.toCurrentCycleInfo(): CurrentCycleInfo {
 private fun CurrentCycleInfo.toLocalCycleInfo(): LocalCycleInfo {
     // The start date is stored as an ISO string rather than a CalendarDate.
     return LocalCycleInfo(
-        dayInCycle,
-        cycleLength,
+        dayNumber,
+        durationDays,
         phase.toLocalPhase(),
         startDate.toIsoString()
     )

@@ -112,6 +112,17 @@ import usecase.PushNotificationsAllowedUseCase
 import usecase.SendPushTokenUseCase
 import user.User
 import user.UserRepository
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.cycle.local.CycleInfoDao
+import app.cycle.local.CycleInfoLocalSource
+import app.cycle.local.RoomCycleInfoDao
+import app.cycle.repository.CycleRepositoryImpl
+import app.cycle.source.CycleInfoSource
+import app.network3.CycleApiClient
+import app.network3.TimeframeSource
+import app.sylalio.database.RoomAppDatabase
+import app.sylalio.database.RoomAppDatabase_Impl
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -140,9 +151,10 @@ val startModule: Module = module {
 /** The backend client: JSON, relative paths resolved against `base_url`. */
 val networkModule: Module = module {
     single {
-        val baseUrl = getPropertyOrNull<String>("base_url") ?: LOCAL_BASE_URL
+        val koin = getKoin()
         HttpClient(OkHttp) {
-            defaultRequest { url(baseUrl) }
+            // Read on each request, so a `base_url` set after the client is built still reaches it.
+            defaultRequest { url(koin.getProperty<String>("base_url") ?: LOCAL_BASE_URL) }
             install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
         }
     }
@@ -188,7 +200,6 @@ val mainModule: Module = module {
     single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
-    single<CycleRepository> { object : CycleRepository {} }
     single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
     single<NetworkMonitor> {
         object : NetworkMonitor {
@@ -309,6 +320,28 @@ val splashModule: Module = module {
 }
 
 /**
+ * The app's Room database ("sylalio", app.sylalio.database.RoomAppDatabase) and Room's base type
+ * for the stores that take it.
+ */
+val databaseModule: Module = module {
+    single<RoomAppDatabase> { Room.databaseBuilder(androidContext(), RoomAppDatabase::class.java, "sylalio").build() }
+    single<RoomDatabase> { get<RoomAppDatabase>() }
+}
+
+/**
+ * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
+ * the current cycle fetched from the backend (CycleApiClient).
+ */
+val cycleModule: Module = module {
+    single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    single<CycleInfoSource> { CycleInfoLocalSource(get()) }
+    single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
+    single<TimeframeSource> { CycleApiClient(get()) }
+    single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
+    single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -318,4 +351,6 @@ val appModules: List<Module> = listOf(
     pushModule,
     mainModule,
     splashModule,
+    databaseModule,
+    cycleModule,
 )
