@@ -122,6 +122,14 @@ import app.sylalio.database.RoomAppDatabase_Impl
 import quizresult.QuizResultDao
 import quizresult.QuizResultRepository
 import quizresult.RoomQuizResultDao
+import androidx.room.RoomDatabase
+import app.cycle.local.CycleInfoDao
+import app.cycle.local.CycleInfoLocalSource
+import app.cycle.local.RoomCycleInfoDao
+import app.cycle.repository.CycleRepositoryImpl
+import app.cycle.source.CycleInfoSource
+import app.network3.CycleApiClient
+import app.network3.TimeframeSource
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -199,7 +207,6 @@ val mainModule: Module = module {
     single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
-    single<CycleRepository> { object : CycleRepository {} }
     single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
     single<NetworkMonitor> {
         object : NetworkMonitor {
@@ -324,11 +331,32 @@ val splashModule: Module = module {
  * RoomAppDatabase says) and the quiz result screen's view model that reads it.
  */
 val quizModule: Module = module {
-    single<RoomAppDatabase> { Room.databaseBuilder(androidContext(), RoomAppDatabase::class.java, "sylalio").build() }
     single<QuizResultDao> { RoomQuizResultDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
     factory<QuizResultSource> { QuizResultRepository(get()) }
     factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
     viewModel { QuizResultViewModel(get(), get()) }
+}
+
+/**
+ * The app's Room database ("sylalio", app.sylalio.database.RoomAppDatabase) and Room's base type
+ * for the stores that take it.
+ */
+val databaseModule: Module = module {
+    single<RoomAppDatabase> { Room.databaseBuilder(androidContext(), RoomAppDatabase::class.java, "sylalio").build() }
+    single<RoomDatabase> { get<RoomAppDatabase>() }
+}
+
+/**
+ * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
+ * the current cycle fetched from the backend (CycleApiClient).
+ */
+val cycleModule: Module = module {
+    single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    single<CycleInfoSource> { CycleInfoLocalSource(get()) }
+    single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
+    single<TimeframeSource> { CycleApiClient(get()) }
+    single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
+    single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
 }
 
 /**
@@ -342,4 +370,6 @@ val appModules: List<Module> = listOf(
     mainModule,
     splashModule,
     quizModule,
+    databaseModule,
+    cycleModule,
 )
