@@ -98,6 +98,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.Json
 import language.LocalRepositoryLokalise
+import app.locale2.AppContext
 import org.json.JSONObject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -135,6 +136,7 @@ val startModule: Module = module {
     single { FeatureFlags(get()) }
     single { IterableInitializer(androidContext(), androidContext().getString(R.string.iterable_api_key)) }
     single { LocalRepositoryLokalise(androidContext()) }
+    single { AppContext(androidContext()) }
 }
 
 /** The backend client: JSON, relative paths resolved against `base_url`. */
