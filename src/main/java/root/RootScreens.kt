@@ -17,12 +17,16 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.continuation.StartupViewModel
 import app.messaging.launch.MessagingInitializer
+import app.update.ForceUpdateScreen
 import org.koin.androidx.compose.koinViewModel
 
 /** The screens of the app's top-level routes (app.sylalio.setup.DispatchLambda2's graph). */
 object RootScreens {
     /** The "splash" route, where the app starts. */
     val splash: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { SplashScreen() }
+
+    /** The "force_update" route, where the splash sends a version below the minimum supported one. */
+    val forceUpdate: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { ForceUpdateScreen() }
 }
 
 /**

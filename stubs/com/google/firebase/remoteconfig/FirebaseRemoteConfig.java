@@ -7,9 +7,9 @@ import java.util.Map;
 
 /**
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served by the
- * registry). Only the members the app calls: getInstance, fetchAndActivate and the typed lookups.
+ * registry). Only the members the app calls: getInstance, setDefaultsAsync, fetchAndActivate and the typed lookups.
  * There is no Firebase project to fetch from, so a fetch activates nothing new; the lookups read the
- * active values, with Firebase's own static defaults ("", false, 0) for a key that has none.
+ * defaults set, with Firebase's own static defaults ("", false, 0) for a key that has none.
  */
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -18,6 +18,17 @@ public class FirebaseRemoteConfig {
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Sets the values a key has while no fetched value is active (all of them here), as strings;
+     * a key set again takes the new value.
+     */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            activeValues.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
     }
 
     /** Completes with true when fetched values were activated: never here, nothing is fetched. */

@@ -122,6 +122,7 @@ fun MainContent(activity: MainActivity) {
         defaultPopExitTransition(),
         { builder: NavGraphBuilder, navController: NavHostController ->
             builder.composable(route = "splash", content = RootScreens.splash)
+            builder.composable(route = "force_update", content = RootScreens.forceUpdate)
             // The sign-up / sign-in graph, so far its start, the welcome screen (ComposableRoute's
             // route 0, with NavAction 0 and 1's steps).
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
