@@ -1,5 +1,6 @@
 package testing
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,12 +23,15 @@ import java.time.Duration
  * into, with the main looper's clock run on between steps. [baseUrl], when given, is the backend the
  * app's Koin-built client reaches (the Koin property `base_url`).
  */
-class AppDriver(baseUrl: String? = null) {
+class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
     init {
         if (baseUrl != null) GlobalContext.get().setProperty("base_url", baseUrl)
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Started with [intent] when given (a deep link), as Android starts the launcher activity otherwise. */
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+    val activity: MainActivity = controller.get()
 
     /** Every semantics node of the activity's compose content, merged as a person sees them. */
     fun nodes(): List<SemanticsNode> {
