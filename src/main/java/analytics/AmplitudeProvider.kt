@@ -1,6 +1,7 @@
 package analytics
 
 import analytics.events.AnalyticsEvent
+import analytics.events.TrackedEvent
 import android.content.Context
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
@@ -18,8 +19,11 @@ class AmplitudeProvider(
         Amplitude(Configuration(apiKey, context.applicationContext))
     }
 
+    /** A tracked event goes out with its parameters as the event's properties, nulls left out. */
     override fun logEvent(event: AnalyticsEvent) {
-        amplitude.track(event.eventName)
+        val params = (event as? TrackedEvent)?.getParams().orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        amplitude.track(event.eventName, params.filter { it.key != null && it.value != null } as Map<String, Any>)
     }
 
     override fun setUserProperties(properties: Map<String, Any?>) {
