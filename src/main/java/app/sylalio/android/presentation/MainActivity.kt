@@ -130,6 +130,7 @@ fun MainContent(activity: MainActivity) {
                 arguments = listOf(navArgument("afterRegistration") { type = NavType.BoolType }),
                 content = RootScreens.mainContainer,
             )
+            builder.composable(route = "force_update", content = RootScreens.forceUpdate)
             // The sign-up / sign-in graph, so far its start, the welcome screen (ComposableRoute's
             // route 0, with NavAction 0 and 1's steps).
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
