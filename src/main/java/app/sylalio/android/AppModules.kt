@@ -98,6 +98,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.Json
 import language.LocalRepositoryLokalise
+import app.locale2.AppContext
 import org.json.JSONObject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -113,7 +114,6 @@ import usecase.SendPushTokenUseCase
 import user.User
 import user.UserRepository
 import account.Logout
-import androidx.room.RoomDatabase
 import app.auth.AuthTokenRepository
 import app.auth.LoginWithEmailUseCase
 import app.auth2.AuthGateway
@@ -130,6 +130,24 @@ import app.userauth.UserAuthRepository
 import app.version.AppVersion
 import timezone.UserTimeZoneRepository
 import user.sync.UserSyncRepository
+import androidx.room.Room
+import app.quiz.result.QuizResultSource
+import app.quizresult.QuizResultViewModel
+import app.quizresult.usecase.GetQuizResultUseCase
+import app.quizresult.usecase.GetQuizResultUseCaseImpl
+import app.sylalio.database.RoomAppDatabase
+import app.sylalio.database.RoomAppDatabase_Impl
+import quizresult.QuizResultDao
+import quizresult.QuizResultRepository
+import quizresult.RoomQuizResultDao
+import androidx.room.RoomDatabase
+import app.cycle.local.CycleInfoDao
+import app.cycle.local.CycleInfoLocalSource
+import app.cycle.local.RoomCycleInfoDao
+import app.cycle.repository.CycleRepositoryImpl
+import app.cycle.source.CycleInfoSource
+import app.network3.CycleApiClient
+import app.network3.TimeframeSource
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -153,14 +171,16 @@ val startModule: Module = module {
     single { FeatureFlags(get()) }
     single { IterableInitializer(androidContext(), androidContext().getString(R.string.iterable_api_key)) }
     single { LocalRepositoryLokalise(androidContext()) }
+    single { AppContext(androidContext()) }
 }
 
 /** The backend client: JSON, relative paths resolved against `base_url`. */
 val networkModule: Module = module {
     single {
-        val baseUrl = getPropertyOrNull<String>("base_url") ?: LOCAL_BASE_URL
+        val koin = getKoin()
         HttpClient(OkHttp) {
-            defaultRequest { url(baseUrl) }
+            // Read on each request, so a `base_url` set after the client is built still reaches it.
+            defaultRequest { url(koin.getProperty<String>("base_url") ?: LOCAL_BASE_URL) }
             install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
         }
     }
@@ -206,7 +226,6 @@ val mainModule: Module = module {
     single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
-    single<CycleRepository> { object : CycleRepository {} }
     single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
     single<NetworkMonitor> {
         object : NetworkMonitor {
@@ -338,7 +357,7 @@ val authModule: Module = module {
         AppVersion(info.versionName ?: "", info.longVersionCode)
     }
     single<PrefCleaner> { SettingsClearer(androidContext()) }
-    single<DatabaseCleaner> { getOrNull<RoomDatabase>()?.let { RoomDatabaseHolder(it) } ?: DatabaseCleaner {} }
+    single<DatabaseCleaner> { RoomDatabaseHolder(get()) }
     single { SessionLogout(get(), get(), get()) } bind Logout::class
     single { AuthTokenRepository(getProperty("base_url", LOCAL_BASE_URL), get(), get(), get()) }
     factory<LoginApi> { LoginApiClient(get<AuthTokenRepository>().client) }
@@ -356,6 +375,39 @@ val authModule: Module = module {
 }
 
 /**
+ * The onboarding quiz's stored result (the Room database's quiz_result table, named "sylalio" as
+ * RoomAppDatabase says) and the quiz result screen's view model that reads it.
+ */
+val quizModule: Module = module {
+    single<QuizResultDao> { RoomQuizResultDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<QuizResultSource> { QuizResultRepository(get()) }
+    factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
+    viewModel { QuizResultViewModel(get(), get()) }
+}
+
+/**
+ * The app's Room database ("sylalio", app.sylalio.database.RoomAppDatabase) and Room's base type
+ * for the stores that take it.
+ */
+val databaseModule: Module = module {
+    single<RoomAppDatabase> { Room.databaseBuilder(androidContext(), RoomAppDatabase::class.java, "sylalio").build() }
+    single<RoomDatabase> { get<RoomAppDatabase>() }
+}
+
+/**
+ * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
+ * the current cycle fetched from the backend (CycleApiClient).
+ */
+val cycleModule: Module = module {
+    single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    single<CycleInfoSource> { CycleInfoLocalSource(get()) }
+    single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
+    single<TimeframeSource> { CycleApiClient(get()) }
+    single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
+    single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -366,4 +418,7 @@ val appModules: List<Module> = listOf(
     mainModule,
     splashModule,
     authModule,
+    quizModule,
+    databaseModule,
+    cycleModule,
 )
