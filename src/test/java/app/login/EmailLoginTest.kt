@@ -1,9 +1,18 @@
 package app.login
 
+import app.store.StoreRepository
+import app.store.AuthManager
+import backend.BackendServer
 import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
@@ -13,6 +22,7 @@ import testing.AppDriver
 class EmailLoginTest {
     @After
     fun tearDown() {
+        BackendServer.stop()
         stopKoin()
     }
 
@@ -24,14 +34,45 @@ class EmailLoginTest {
         return app
     }
 
-    /** A backend that can't be reached: the screen shows the general error, no credential error. */
-    @Test
-    fun unreachableBackendShowsTheGeneralError() {
-        val port = ServerSocket(0).use { it.localPort }
-        val app = openLogin("http://127.0.0.1:$port")
-        app.type("login_email", "ann@example.org")
-        app.type("login_password", "secret1")
+    private fun submit(app: AppDriver, email: String, password: String) {
+        app.type("login_email", email)
+        app.type("login_password", password)
         app.click("login_submit")
+    }
+
+    private fun tokens() = GlobalContext.get().get<AuthManager>() as StoreRepository
+
+    /** The right password: the backend's tokens are stored and the app leaves for the main container. */
+    @Test
+    fun loginStoresTheTokensAndOpensTheMainContainer() {
+        val url = BackendServer.start()
+        val user = BackendServer.store.createUser("ann@example.org", "Ann", "standard").apply { password = "secret1" }
+        val app = openLogin(url)
+        submit(app, "ann@example.org", "secret1")
+        app.waitFor("main_container")
+        val access = runBlocking { tokens().getAccessToken() }
+        assertEquals(user, BackendServer.store.userOfAccessToken(access))
+        assertNotNull(runBlocking { tokens().getRefreshToken() })
+        assertFalse(app.shown("login"))
+    }
+
+    /**
+     * A wrong password shows the incorrect-password error, a second one suggests another login
+     * method; nothing is stored. A backend that can't be reached shows the general error instead.
+     */
+    @Test
+    fun wrongPasswordShowsTheCredentialErrors() {
+        val url = BackendServer.start()
+        BackendServer.store.createUser("ann@example.org", "Ann", "standard").password = "secret1"
+        val app = openLogin(url)
+        submit(app, "ann@example.org", "wrong")
+        app.waitFor("Incorrect password")
+        submit(app, "ann@example.org", "wrong again")
+        app.waitFor("Incorrect password. Try another login method.")
+        assertNull(runBlocking { tokens().getAccessToken() })
+
+        BackendServer.stop()
+        submit(app, "ann@example.org", "secret1")
         app.waitFor("Something went wrong")
     }
 }
