@@ -1,5 +1,6 @@
 package app.login
 
+import android.app.NotificationManager
 import app.store.StoreRepository
 import app.store.AuthManager
 import backend.BackendServer
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
 /** Job 1, e-mail login, from the app's start: welcome, Log in, e-mail and password. */
@@ -54,6 +56,23 @@ class EmailLoginTest {
         assertEquals(user, BackendServer.store.userOfAccessToken(access))
         assertNotNull(runBlocking { tokens().getRefreshToken() })
         assertFalse(app.shown("login"))
+    }
+
+    /**
+     * Job 8: with notifications off, a login first shows the notification screen, whose "Not now"
+     * goes on to the main container.
+     */
+    @Test
+    fun loginWithNotificationsOffAsksForThemFirst() {
+        val url = BackendServer.start()
+        BackendServer.store.createUser("ann@example.org", "Ann", "standard").password = "secret1"
+        val app = openLogin(url)
+        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        submit(app, "ann@example.org", "secret1")
+        app.waitFor("notification")
+        app.click("Not now")
+        app.waitFor("main_container")
+        assertFalse(app.shown("notification"))
     }
 
     /**

@@ -32,6 +32,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import home.WelcomeScreen
+import auth.AuthScreens
 import meals.QuizIntroScreen
 import onboarding.QuizResultScreen
 import navhost.AppNavHost
@@ -142,6 +143,7 @@ fun MainContent(activity: MainActivity) {
                 composable(route = "login") {
                     QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
                 }
+                composable(route = "notification", content = AuthScreens.notification)
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
                     QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)

@@ -1,0 +1,60 @@
+package auth
+
+import android.Manifest
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import app.navigation.HomeRoute
+import app.sylalio.android.R
+import navigation.NavigationRouter
+import org.koin.compose.koinInject
+
+/** The screens of the sign-up / sign-in graph's routes (app.sylalio.setup.DispatchLambda2's case 3). */
+object AuthScreens {
+    /** The "notification" route: a signed-in user whose notifications are off is asked for them. */
+    val notification: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { NotificationScreen() }
+}
+
+/**
+ * Asks for the notification permission (Android 13 and later), then, granted or not, goes on to
+ * the main container as a signed-in user, leaving the sign-up / sign-in graph.
+ */
+@Composable
+fun NotificationScreen() {
+    val router = koinInject<NavigationRouter>()
+    val goOn = { router.navigate(HomeRoute.create(false), popUpTo = "sign_up_sign_in", inclusive = true) }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { goOn() }
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("notification"),
+        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.modal_notification_title), color = Color.White)
+        Text(stringResource(R.string.modal_notification_body), color = Color.White)
+        Button(
+            onClick = {
+                if (Build.VERSION.SDK_INT >= 33) permission.launch(Manifest.permission.POST_NOTIFICATIONS) else goOn()
+            },
+            modifier = Modifier.fillMaxWidth().testTag("notification_allow"),
+        ) { Text(stringResource(R.string.notification_allow_button)) }
+        TextButton(onClick = goOn) { Text(stringResource(R.string.modal_button_not_now), color = Color.White) }
+    }
+}
