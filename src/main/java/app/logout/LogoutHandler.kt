@@ -1,10 +1,10 @@
 package app.logout
 
-import app.flow.marker2.FlowMarker
+import account.Logout
 
 /**
  * Holds the marker that logout work goes through.
  */
 class LogoutHandler(
-    private val logoutManager: FlowMarker
+    val logoutManager: Logout
 )

@@ -122,6 +122,7 @@ import app.login.api.LoginApi
 import app.login.api.LoginApiClient
 import app.prefs.cleaner.PrefCleaner
 import app.session.SessionLogout
+import app.logout.LogoutHandler
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
 import app.storage2.SettingsClearer
@@ -359,6 +360,7 @@ val authModule: Module = module {
     single<PrefCleaner> { SettingsClearer(androidContext()) }
     single<DatabaseCleaner> { RoomDatabaseHolder(get()) }
     single { SessionLogout(get(), get(), get()) } bind Logout::class
+    single { LogoutHandler(get()) }
     single { AuthTokenRepository(getProperty("base_url", LOCAL_BASE_URL), get(), get(), get()) }
     factory<LoginApi> { LoginApiClient(get<AuthTokenRepository>().client) }
     factory { AuthGateway(get()) }

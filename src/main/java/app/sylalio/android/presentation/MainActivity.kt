@@ -32,6 +32,10 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import home.WelcomeScreen
+import androidx.compose.runtime.LaunchedEffect
+import app.session.SessionLogout
+import navigation.NavigationRouter
+import org.koin.compose.koinInject
 import auth.AuthScreens
 import meals.QuizIntroScreen
 import onboarding.QuizResultScreen
@@ -154,6 +158,13 @@ fun MainContent(activity: MainActivity) {
         0,
         11,
     )
+    // A logout (SessionLogout's event: stored data, settings and tokens cleared) leaves the main
+    // container for the sign-up / sign-in graph's start, the welcome.
+    val session = koinInject<SessionLogout>()
+    val router = koinInject<NavigationRouter>()
+    LaunchedEffect(session) {
+        session.eventFlow.collect { router.navigate("sign_up_sign_in", popUpTo = "main_container/{afterRegistration}", inclusive = true) }
+    }
     val viewModel = activity.getMainViewModel()
     val closeAppConfirmation = viewModel.closeAppConfirmation.collectAsState().value
     val finishAppToast = viewModel.finishAppToast.collectAsState().value
