@@ -26,11 +26,56 @@ import app.navigation.HomeRoute
 import app.sylalio.android.R
 import navigation.NavigationRouter
 import org.koin.compose.koinInject
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.network4.SendErrorState
+import auth.restorepassword.RestorePasswordViewModel
+import auth.restorepassword.SendEmailAction
+import org.koin.androidx.compose.koinViewModel
 
 /** The screens of the sign-up / sign-in graph's routes (app.sylalio.setup.DispatchLambda2's case 3). */
 object AuthScreens {
     /** The "notification" route: a signed-in user whose notifications are off is asked for them. */
     val notification: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { NotificationScreen() }
+
+    /** The "reset_password/{email}" route: the restore link is mailed to the e-mail, and can be sent again. */
+    val resetPassword: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        RestorePasswordScreen(requireNotNull(entry.arguments?.getString("email")))
+    }
+}
+
+/**
+ * Mails the password restore link to [email] as it opens; "Send again" is offered once the
+ * 60-second countdown (RestorePasswordViewModel's timer) is over.
+ */
+@Composable
+fun RestorePasswordScreen(email: String) {
+    val viewModel = koinViewModel<RestorePasswordViewModel>()
+    LaunchedEffect(email) { viewModel.requestRestorePassword(email, false) }
+    val timer by viewModel.timerFlow.collectAsState()
+    val result by viewModel.resultFlow.collectAsState()
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("reset_password"),
+        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.reset_password_title), color = Color.White)
+        Text(email, color = Color.White)
+        if (result is SendErrorState) {
+            Text(stringResource(R.string.error_general_title), Modifier.testTag("reset_password_error"), color = Color(0xFFFF8A80))
+        }
+        Button(
+            onClick = SendEmailAction(viewModel, email, true),
+            modifier = Modifier.fillMaxWidth().testTag("reset_password_send"),
+            enabled = !timer.isInProcess,
+        ) {
+            Text(
+                if (timer.isInProcess) stringResource(R.string.login_button_send_again_after, timer.currentTimerValue)
+                else stringResource(R.string.reset_password_send_again),
+            )
+        }
+    }
 }
 
 /**

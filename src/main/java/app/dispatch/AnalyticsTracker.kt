@@ -7,9 +7,9 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import password.CycleDayPayload
-import password.CycleInfoPayload
-import password.CycleInfoResponse
+import password.SetupNewPasswordApiModel as CycleDayPayload
+import password.RequestRestorePasswordApiModel as CycleInfoPayload
+import kotlinx.serialization.json.JsonObject as CycleInfoResponse
 
 class AnalyticsTracker(val httpClient: HttpClient) : GetCompletedWorkoutsCountForReviewUseCase {
     override suspend fun restorePassword(request: CycleInfoPayload): CycleInfoResponse {

@@ -1,6 +1,5 @@
 package app.error
 
-import app.navigation.SwitchLambda
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -19,7 +18,7 @@ class TimedProgressSource : Marker {
      * @param onComplete invoked once the countdown flow completes.
      * @return the countdown flow.
      */
-    override fun observeProgress(onUpdate: SwitchLambda, onComplete: () -> Unit): Flow<Int> {
+    fun observeProgress(onUpdate: (Int) -> Unit, onComplete: () -> Unit): Flow<Int> {
         // Values from 60 down to 0.
         val valueRange = (60 downTo 0).asSequence()
 

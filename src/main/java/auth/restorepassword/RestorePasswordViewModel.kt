@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ResendRecoveryEmailPressed
 import app.log.Logger
-import app.login2.RestoreEmailErrorLog
-import app.navigation.SwitchLambda
 import errors.HandledException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,17 +11,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import metrics.Analytics
-import network.NetworkException
-import state.SendAvailabilityState
-import state.SendErrorState
-import state.SendResultState
-import state.TimerState
+import analytics.Analytics
+import app.network.NetworkException
+import app.network4.SendAvailabilityState
+import app.network4.SendErrorState
+import app.network4.SendResultState
+import app.network4.TimerState
 import app.error.Marker
 import app.error.TimedProgressSource
-import tracking.track
 import usecase.RequestRestorePasswordUseCase
-import util.CursorUtil
+import app.errors.ErrorUtils as CursorUtil
 import java.util.concurrent.CancellationException
 
 public class RestorePasswordViewModel public constructor(
@@ -46,23 +43,23 @@ public class RestorePasswordViewModel public constructor(
      */
     public fun requestRestorePassword(email: String, isFirstResend: Boolean) {
         if (isFirstResend) {
-            analytics.track(ResendRecoveryEmailPressed)
+            analytics.track(ResendRecoveryEmailPressed.resendRecoveryEmailPressed)
         }
         viewModelScope.launch {
             // Atomically start the 60 second resend timer
             do {
                 val prevValue = timerState.value
-                val newValue = prevValue.copy(true, 60)
+                val newValue = TimerState(true, 60)
             } while (!timerState.compareAndSet(prevValue, newValue))
-            val isAvailable = resultState.value.isAvailable
+            val isAvailable = resultState.value.isNoInternet
             // Replaces any earlier error state with a result state, preserving availability.
             resultState.value = SendResultState(isAvailable)
             // Cancels the previous countdown so only one timer job ticks at a time.
             pendingJob?.cancel()
             // The cast throws if the injected Marker is not a TimedProgressSource.
             pendingJob = (coroutineCountDownTimer as TimedProgressSource)
-                .countDown(
-                    SwitchLambda(7, this@RestorePasswordViewModel),
+                .observeProgress(
+                    { seconds -> timerState.value = TimerState(timerState.value.isInProcess, seconds) },
                     ViewModelStateUpdater(this@RestorePasswordViewModel, false)
                 )
                 .launchIn(viewModelScope)
@@ -76,7 +73,7 @@ public class RestorePasswordViewModel public constructor(
             }
             val error = result.exceptionOrNull()
             if (error != null) {
-                Logger.d(error, RestoreEmailErrorLog(1))
+                Logger.debugLazy(error) { "Unable to request the password restore e-mail" }
                 // HandledException is only logged; other errors set an error state flagging
                 // whether the root cause was a network failure.
                 if (error !is HandledException) {

@@ -1,6 +1,7 @@
 package auth.restorepassword
 
-import state.SendResultState
+import app.network4.SendResultState
+import app.network4.TimerState
 
 class ViewModelStateUpdater(
     private val viewModel: RestorePasswordViewModel,
@@ -12,13 +13,13 @@ class ViewModelStateUpdater(
     override fun invoke() {
         if (isFirstResend) {
             val resultState = viewModel.resultState
-            resultState.value = SendResultState(resultState.value.isAvailable)
+            resultState.value = SendResultState(resultState.value.isNoInternet)
         } else {
             val timerState = viewModel.timerState
             // Atomically mark the timer as stopped, keeping its seconds
             do {
                 val prevValue = timerState.value
-                val newValue = prevValue.copy(false, prevValue.seconds)
+                val newValue = TimerState(false, prevValue.currentTimerValue)
             } while (!timerState.compareAndSet(prevValue, newValue))
         }
     }

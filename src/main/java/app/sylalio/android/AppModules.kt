@@ -123,6 +123,12 @@ import app.login.api.LoginApiClient
 import app.prefs.cleaner.PrefCleaner
 import app.session.SessionLogout
 import app.logout.LogoutHandler
+import app.dispatch.AnalyticsTracker
+import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
+import app.error.Marker
+import app.error.TimedProgressSource
+import auth.restorepassword.RestorePasswordViewModel
+import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
 import app.storage2.SettingsClearer
@@ -374,6 +380,10 @@ val authModule: Module = module {
     }
     factory { TimeZoneUpdater(get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
+    factory<GetCompletedWorkoutsCountForReviewUseCase> { AnalyticsTracker(get<AuthTokenRepository>().client) }
+    factory { RequestRestorePasswordUseCase(get()) }
+    factory<Marker> { TimedProgressSource() }
+    viewModel { RestorePasswordViewModel(get(), get(), get()) }
 }
 
 /**

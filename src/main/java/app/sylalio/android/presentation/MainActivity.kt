@@ -2,6 +2,7 @@ package app.sylalio.android.presentation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -145,8 +146,11 @@ fun MainContent(activity: MainActivity) {
                 }
                 // ComposableRoute's route 1, with NavAction 2's step.
                 composable(route = "login") {
-                    QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                    QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1) { email ->
+                        navController.navigate("reset_password/" + Uri.encode(email))
+                    }
                 }
+                composable(route = "reset_password/{email}", content = AuthScreens.resetPassword)
                 composable(route = "notification", content = AuthScreens.notification)
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
