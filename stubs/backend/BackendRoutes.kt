@@ -4,7 +4,6 @@ import backend.BackendStore.Companion.array
 import backend.BackendStore.Companion.obj
 import backend.BackendStore.Companion.text
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -94,7 +93,7 @@ internal object BackendRoutes {
         route("DELETE", "/api/v1/user") { call -> store.delete(call.user); null }
         // BelreBexStateApiModel {status: OK | MISSING_QUIZ_DATA | MISSING_PLAN, missingData}
         route("GET", "/api/v1/user/status") { call ->
-            planState(call.user, "belreBexPreferences", call.user.plan != null)
+            planState(call.user, BackendPlans.currentPlan(call.user) != null)
         }
         // ProfileApiModel
         for (version in listOf("v2", "v4")) {
@@ -126,14 +125,13 @@ internal object BackendRoutes {
     }
 
     /**
-     * BelreBexStateApiModel / MealPlanStateApiModel: OK once a plan is made, MISSING_PLAN when the
-     * profile holds [part], else MISSING_QUIZ_DATA with what the record holds as missingData
-     * ({settings: CurrentRegistrationDataApiModel, name}).
+     * BelreBexStateApiModel / MealPlanStateApiModel: OK once the profile holds what the plan is made
+     * from (the plan is made then), else MISSING_QUIZ_DATA with what the record holds as
+     * missingData ({settings: CurrentRegistrationDataApiModel, name}).
      */
-    fun planState(user: BackendStore.User, part: String, planMade: Boolean): JsonObject = buildJsonObject {
-        val hasQuiz = user.profile[part].let { it != null && it !is JsonNull }
-        put("status", if (planMade) "OK" else if (hasQuiz) "MISSING_PLAN" else "MISSING_QUIZ_DATA")
-        if (hasQuiz || planMade) {
+    fun planState(user: BackendStore.User, planMade: Boolean): JsonObject = buildJsonObject {
+        put("status", if (planMade) "OK" else "MISSING_QUIZ_DATA")
+        if (planMade) {
             put("missingData", JsonNull)
         } else {
             put("missingData", buildJsonObject {
@@ -185,13 +183,5 @@ internal object BackendRoutes {
             }
         }
         obj(settings["mealSettings"])?.let { user.profile["mealSettings"] = it }
-    }
-
-    fun element(value: Any?): JsonElement = when (value) {
-        null -> JsonNull
-        is JsonElement -> value
-        is Number -> JsonPrimitive(value)
-        is Boolean -> JsonPrimitive(value)
-        else -> JsonPrimitive(value.toString())
     }
 }

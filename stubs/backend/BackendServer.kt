@@ -50,6 +50,7 @@ object BackendServer {
     fun stop() {
         server?.stop(0)
         server = null
+        boughtTokens.clear()
     }
 
     /**
@@ -58,8 +59,11 @@ object BackendServer {
      */
     @JvmStatic
     fun registerBoughtToken(token: String) {
-        store.boughtTokens.add(token)
+        boughtTokens.add(token)
     }
+
+    /** The tokens [registerBoughtToken] recorded, kept until [stop]. */
+    internal val boughtTokens: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     /** The last password reset token issued for [email]: what the reset mail would carry. */
     @JvmStatic
@@ -93,6 +97,9 @@ object BackendServer {
         fun query(key: String): String? = exchange.requestURI.rawQuery?.split('&')
             ?.map { it.split('=', limit = 2) }?.firstOrNull { it[0] == key }
             ?.let { URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") }
+
+        /** This server's own address as the client reached it, for the media urls it hands out. */
+        val base: String get() = "http://" + (exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1")
 
         val bearer: String? get() = exchange.requestHeaders.getFirst("Authorization")
             ?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim()

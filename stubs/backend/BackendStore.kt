@@ -29,8 +29,9 @@ class BackendStore {
         /** product type (FITNESS_PLAN, MEAL_PLAN, ...) to its access: source and expiry. */
         val productAccess = LinkedHashMap<String, JsonObject>()
         val subscriptions = mutableListOf<JsonObject>()
-        val conversations = mutableListOf<String>()
-        var plan: BackendPlans.FitnessPlan? = null
+        val conversations = mutableListOf<Int>()
+        /** Fitness plan timeframes, the current one last. */
+        val plans = mutableListOf<BackendPlans.FitnessPlan>()
         var mealPlan: BackendPlans.MealPlan? = null
         /** Ids of completed workouts, in order, with the day (ISO date) each was completed. */
         val completed = mutableListOf<Pair<String, String>>()
@@ -43,8 +44,7 @@ class BackendStore {
     private val socialAccounts = HashMap<String, User>()
     /** Password reset tokens to their account; each is used once. */
     val resetTokens = LinkedHashMap<String, User>()
-    /** Purchase tokens that the billing stand-in reported as bought. */
-    val boughtTokens = HashSet<String>()
+    var lastConversationId = 0
     /** Purchase tokens already validated, so one purchase serves one account. */
     val usedPurchaseTokens = HashMap<String, User>()
 
