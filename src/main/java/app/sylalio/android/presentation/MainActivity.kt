@@ -29,7 +29,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import home.WelcomeScreen
+import onboarding.QuizResultScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
 import root.RootScreens
@@ -122,11 +125,21 @@ fun MainContent(activity: MainActivity) {
         defaultPopExitTransition(),
         { builder: NavGraphBuilder, navController: NavHostController ->
             builder.composable(route = "splash", content = RootScreens.splash)
+            builder.composable(
+                route = "main_container/{afterRegistration}",
+                arguments = listOf(navArgument("afterRegistration") { type = NavType.BoolType }),
+                content = RootScreens.mainContainer,
+            )
+            builder.composable(route = "force_update", content = RootScreens.forceUpdate)
             // The sign-up / sign-in graph, so far its start, the welcome screen (ComposableRoute's
             // route 0, with NavAction 0 and 1's steps).
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
                 composable(route = "welcome") {
                     WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                }
+                // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
+                composable(route = "quiz_result") {
+                    QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)
                 }
             }
         },
