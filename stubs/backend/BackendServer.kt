@@ -144,6 +144,7 @@ object BackendServer {
             }
         } catch (e: Failure) {
             status = e.status
+            if (status == 401) exchange.responseHeaders.set("WWW-Authenticate", "Bearer")
             answer = buildJsonObject { put("message", e.message) }
         } catch (e: Exception) {
             status = 400
