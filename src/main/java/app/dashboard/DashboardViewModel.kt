@@ -85,6 +85,15 @@ public class DashboardViewModel(
     val _navigationScreen: MutableStateFlow<FinishAppToastState?> = MutableStateFlow(null)
     val finishAppToast: StateFlow<FinishAppToastState?> = _navigationScreen.asStateFlow()
 
+    private val _currentDestination = MutableStateFlow<String?>(null)
+    /** The route the home screen's nested host shows (its tab), as onDestinationChanged last told. */
+    val currentDestination: StateFlow<String?> = _currentDestination.asStateFlow()
+
+    /** The home screen's nested host moved to [entry]'s destination (null: none yet). */
+    fun onDestinationChanged(entry: androidx.navigation.NavBackStackEntry?) {
+        _currentDestination.value = entry?.destination?.route
+    }
+
     /**
      * Follows the activity for the app's state: a back press that nothing else handles (the nav
      * host's back stack is empty) asks to confirm closing the app; confirming finishes the activity.

@@ -43,13 +43,13 @@ import components.BottomNavigationBar
 import components.WeeklyCycleDialog
 import components.clickableWithIndication
 import home.HomeViewModel
-import app.home2.DashboardViewModel
+import app.dashboard.DashboardViewModel
 import java.time.LocalDate
 import navigation.BottomNavigationItem
 import org.koin.androidx.compose.koinViewModel
 import state.LoadingState
 import theme.AppTheme
-import user.UserApiModel
+import user.User
 import widgets.AppDialog
 import widgets.ProfileImage
 
@@ -249,7 +249,7 @@ fun HomeScreen(
 
 @Composable
 fun UserHeader(
-    userState: State<UserApiModel?>,
+    userState: State<User?>,
     navigateToProfile: () -> Unit,
     onFeedbackClick: () -> Unit,
 ) {
@@ -263,12 +263,12 @@ fun UserHeader(
         // button, so the feedback dialog cannot be opened before then.
         val user = userState.value
         if (user != null) {
-            val firstName = user.firstName
+            val firstName = user.name
             // Remembered so the same interaction source survives recomposition; indication is
             // null, so the profile image shows no ripple when tapped.
             val interactionSource = remember { MutableInteractionSource() }
             ProfileImage(
-                imageUrl = user.imgUrl,
+                imageUrl = user.avatar,
                 name = firstName ?: "",
                 modifier = Modifier.clickableWithIndication(
                     interactionSource = interactionSource,

@@ -1,6 +1,5 @@
 package app.duration
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -31,7 +30,19 @@ fun MainContainerScreen(afterRegistration: Boolean) {
     ) {
         navigation(startDestination = "home", route = "main") {
             composable("home") {
-                Box(Modifier.fillMaxSize().testTag("home"))
+                HomeScreen(
+                    navigateToCalendar = {},
+                    navigateToPaywall = {},
+                    navigateToRecipe = { _, _ -> },
+                    navigateToOneToOneOnboarding = {},
+                    navigateToConsultationPaywall = {},
+                    navigateToProfile = {},
+                    navigateToShoppingList = {},
+                    onInfoClicked = {},
+                    navigateToMealPlanPaywall = {},
+                    navigateToCompleteMealPlanQuiz = {},
+                    enabled = afterRegistration,
+                )
             }
         }
     }

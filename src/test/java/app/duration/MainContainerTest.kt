@@ -11,7 +11,8 @@ import testing.AppDriver
 
 /**
  * A signed-in user (an access token stored as the app stores it after login) starts the app: the
- * splash routes to main_container/{afterRegistration}, whose nested host shows the home screen.
+ * splash routes to main_container/{afterRegistration}, whose nested host shows the home screen: its
+ * today tab in its own nested host, and its bottom bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainContainerTest {
@@ -25,6 +26,7 @@ class MainContainerTest {
         ContextProvider(RuntimeEnvironment.getApplication()).put("access-token")
         val app = AppDriver()
         app.waitFor("main_container")
-        app.waitFor("home")
+        app.waitFor("today_section")
+        app.waitFor("BottomNavigationBar")
     }
 }

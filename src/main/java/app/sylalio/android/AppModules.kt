@@ -238,6 +238,8 @@ val mainModule: Module = module {
             get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
+    // The home screen's own view model (app.duration.HomeScreen).
+    viewModel { home.HomeViewModel(get(), get()) }
 }
 
 /**

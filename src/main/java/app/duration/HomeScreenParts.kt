@@ -1,0 +1,155 @@
+package app.duration
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import app.dashboard.DashboardViewModel
+import home.HomeViewModel
+import java.time.LocalDate
+import state.LoadingState
+import theme.AppTheme
+
+/** A meal time of the home screen's meal plan card. */
+enum class HomeMealType { Breakfast, Lunch, Dinner, Snack }
+
+/** Where on the home screen a recipe was opened from. */
+enum class HomeScreenRecipeClickSource { MealPlanCard, Banner }
+
+/**
+ * The today tab: the selected day's week (a day is picked by a tap), the coaching greeting, and
+ * the selected day's meal plan, whose meal times open the meal plan paywall.
+ */
+@Composable
+fun TodaySection(
+    dashboardViewModel: DashboardViewModel,
+    onDateSelected: (LocalDate) -> Unit,
+    navigateToCalendar: (LocalDate?) -> Unit,
+    selectedDate: LocalDate,
+    navigateToPaywall: (Boolean) -> Unit,
+    navigateToMealPlanPaywall: (HomeMealType) -> Unit,
+    navigateToCompleteMealPlanQuiz: () -> Unit,
+    navigateToOneToOneOnboarding: () -> Unit,
+    navigateToConsultationPaywall: () -> Unit,
+    navigateToShoppingList: () -> Unit,
+    mealPlanState: List<HomeMealType>,
+    viewModel: HomeViewModel,
+    navigateToRecipe: (String, HomeScreenRecipeClickSource) -> Unit,
+    coachingHiMessage: String,
+    onInfoClicked: (Int) -> Unit,
+    weekData: List<LocalDate>,
+) {
+    Column(Modifier.fillMaxSize().testTag("today_section"), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            weekData.forEach { day ->
+                val selected = day == selectedDate
+                Text(
+                    text = day.dayOfMonth.toString(),
+                    color = if (selected) Color.White else AppTheme.colors.text.primary,
+                    modifier = Modifier
+                        .background(if (selected) AppTheme.colors.accent else Color.Transparent, RoundedCornerShape(8.dp))
+                        .clickable { onDateSelected(day) }
+                        .padding(8.dp)
+                        .testTag("day_$day"),
+                )
+            }
+        }
+        Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
+        mealPlanState.forEach { mealType ->
+            Text(
+                text = mealType.name,
+                modifier = Modifier.clickable { navigateToMealPlanPaywall(mealType) }.padding(8.dp),
+            )
+        }
+    }
+}
+
+/** The bottom bar's items: one per navItems entry, each opening its tab's route. */
+@Composable
+fun RowScope.HomeBottomNavigationItems(
+    currentBackStackEntry: NavBackStackEntry?,
+    viewModel: HomeViewModel,
+    navController: NavHostController,
+) {
+    val selectedIndex = viewModel.tabIndexOf(currentBackStackEntry)
+    navItems.forEachIndexed { index, item ->
+        val selected = index == selectedIndex
+        Text(
+            text = item.label,
+            color = if (selected) AppTheme.colors.accent else AppTheme.colors.text.secondary,
+            modifier = Modifier
+                .weight(1f)
+                .clickable {
+                    // A tab whose screen is not in the graph stays closed.
+                    if (!selected && navController.graph.findNode(item.route) != null) {
+                        navController.navigate(item.route) {
+                            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                            launchSingleTop = true
+                            restoreState = true
+                        }
+                    }
+                }
+                .padding(12.dp)
+                .testTag("tab_${item.route}"),
+        )
+    }
+}
+
+/** What covers the home screen when its load failed: the message and a way to retry. */
+@Composable
+fun HomeStateOverlay(state: LoadingState, viewModel: HomeViewModel) {
+    if (state is LoadingState.Error) {
+        Column(
+            Modifier.fillMaxSize().background(Color.White).testTag("home_error"),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Text(text = state.message ?: "Something went wrong")
+        }
+    }
+}
+
+/** The feedback form: the user's words about the tab at [selectedTabIndex], sent as they are. */
+@Composable
+fun FeedbackDialogContent(viewModel: HomeViewModel, selectedTabIndex: Int) {
+    val text = remember { mutableStateOf("") }
+    val sent = remember { mutableStateOf(false) }
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (sent.value) {
+            Text(text = "Thank you!")
+        } else {
+            BasicTextField(
+                value = text.value,
+                onValueChange = { text.value = it },
+                modifier = Modifier.fillMaxWidth().testTag("FeedbackText"),
+            )
+            TextButton(
+                onClick = {
+                    viewModel.sendFeedback(selectedTabIndex, text.value)
+                    sent.value = true
+                },
+                modifier = Modifier.testTag("FeedbackSend"),
+            ) { Text("Send") }
+        }
+    }
+}

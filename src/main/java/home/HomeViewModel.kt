@@ -1,0 +1,100 @@
+package home
+
+import analytics.Analytics
+import analytics.events.AnalyticsEvent
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import app.cycle.CyclePhase
+import app.duration.HomeMealType
+import app.duration.navItems
+import java.time.DayOfWeek
+import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import state.LoadingState
+import user.User
+import user.UserRepository
+
+/**
+ * The home screen's own state (app.duration.HomeScreen): the signed-in user for its header, the
+ * selected day and its week for the today section, the meal times of today's meal plan, the load
+ * state, the bottom bar's look, the weekly cycle check, and the screen's analytics.
+ */
+class HomeViewModel(
+    userRepository: UserRepository,
+    private val analytics: Analytics,
+) : ViewModel() {
+
+    val userState: StateFlow<User?> = userRepository.observeUser()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val _selectedDate = MutableStateFlow(LocalDate.now())
+    val selectedDate: StateFlow<LocalDate> = _selectedDate.asStateFlow()
+
+    private val _weekData = MutableStateFlow(weekOf(LocalDate.now()))
+    /** The seven days, Monday first, of the selected day's week. */
+    val weekData: StateFlow<List<LocalDate>> = _weekData.asStateFlow()
+
+    private val _loadingState = MutableStateFlow<LoadingState>(LoadingState.Loading)
+    val loadingState: StateFlow<LoadingState> = _loadingState.asStateFlow()
+
+    private val _mealPlanState = MutableStateFlow<List<HomeMealType>>(emptyList())
+    /** The meal times of the selected day's meal plan; empty while the user has none. */
+    val mealPlanState: StateFlow<List<HomeMealType>> = _mealPlanState.asStateFlow()
+
+    private val _bottomBarState = MutableStateFlow(BottomBarState(Color.White))
+    val bottomBarState: StateFlow<BottomBarState> = _bottomBarState.asStateFlow()
+
+    private val _weeklyCycle = MutableStateFlow<CyclePhase?>(null)
+    /** This week's cycle phase as the cycle store tells it; null while it tells none. */
+    val weeklyCycle: StateFlow<CyclePhase?> = _weeklyCycle.asStateFlow()
+
+    private val _cycleDetails = MutableStateFlow<CyclePhase?>(null)
+    /** The phase the user last confirmed for this week. */
+    val cycleDetails: StateFlow<CyclePhase?> = _cycleDetails.asStateFlow()
+
+    fun setSelectedDate(date: LocalDate) {
+        _selectedDate.value = date
+        _weekData.value = weekOf(date)
+    }
+
+    /** The index in navItems of the tab whose route [entry] shows; 0 (today) for any other. */
+    fun tabIndexOf(entry: NavBackStackEntry?): Int =
+        navItems.indexOfFirst { it.route == entry?.destination?.route }.coerceAtLeast(0)
+
+    /** The tab to open first when the screen starts enabled; none: the host's start, today, stays. */
+    fun startDestination(): String? = null
+
+    fun trackScreenView() {
+        analytics.track(AnalyticsEvent("homeScreenShown"))
+    }
+
+    fun trackProfileClicked(tabIndex: Int) {
+        analytics.logEventWithParams(AnalyticsEvent("profilePressed"), mapOf("tab" to navItems[tabIndex].route))
+    }
+
+    /** Takes this week's phase as confirmed, which closes the weekly cycle dialog. */
+    fun updateWeeklyCycle() {
+        _cycleDetails.value = _weeklyCycle.value
+    }
+
+    fun sendFeedback(tabIndex: Int, text: String) {
+        analytics.logEventWithParams(
+            AnalyticsEvent("feedbackSubmitted"),
+            mapOf("tab" to navItems[tabIndex].route, "feedback" to text),
+        )
+    }
+
+    private fun weekOf(date: LocalDate): List<LocalDate> {
+        val monday = date.with(DayOfWeek.MONDAY)
+        return (0L until 7L).map { monday.plusDays(it) }
+    }
+}
+
+/** How the home screen's bottom bar looks. */
+data class BottomBarState(val backgroundColor: Color)

@@ -1,0 +1,11 @@
+package state
+
+/**
+ * The home screen's load state (home.HomeViewModel.loadingState): Loading while its data is
+ * loading or shown, Error when the load failed and the screen shows its retry overlay.
+ */
+sealed interface LoadingState {
+    data object Loading : LoadingState
+
+    data class Error(val message: String?) : LoadingState
+}

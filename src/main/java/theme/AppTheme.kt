@@ -1,0 +1,26 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The app's colours and text styles as the home screen reads them (AppTheme.colors, .typography). */
+object AppTheme {
+    class TextColors(val primary: Color, val secondary: Color)
+
+    class Colors(val text: TextColors, val background: Color, val accent: Color)
+
+    class Typography(val labelMediumRegular: TextStyle, val headlineSmallMedium: TextStyle)
+
+    val colors = Colors(
+        text = TextColors(primary = Color(0xFF1B1B1F), secondary = Color(0xFF6E6E78)),
+        background = Color(0xFFFFFFFF),
+        accent = Color(0xFFB0306A),
+    )
+
+    val typography = Typography(
+        labelMediumRegular = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
+        headlineSmallMedium = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Medium),
+    )
+}
