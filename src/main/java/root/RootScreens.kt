@@ -18,6 +18,7 @@ import androidx.navigation.NavBackStackEntry
 import app.continuation.StartupViewModel
 import app.duration.MainContainerScreen
 import app.messaging.launch.MessagingInitializer
+import app.update.ForceUpdateScreen
 import org.koin.androidx.compose.koinViewModel
 
 /** The screens of the app's top-level routes (app.sylalio.setup.DispatchLambda2's graph). */
@@ -29,6 +30,9 @@ object RootScreens {
     val mainContainer: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         MainContainerScreen(entry.arguments?.getBoolean("afterRegistration") ?: false)
     }
+
+    /** The "force_update" route, where the splash sends a version below the minimum supported one. */
+    val forceUpdate: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { ForceUpdateScreen() }
 }
 
 /**

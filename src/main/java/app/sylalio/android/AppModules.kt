@@ -98,6 +98,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.Json
 import language.LocalRepositoryLokalise
+import app.locale2.AppContext
 import org.json.JSONObject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -112,6 +113,24 @@ import usecase.PushNotificationsAllowedUseCase
 import usecase.SendPushTokenUseCase
 import user.User
 import user.UserRepository
+import androidx.room.Room
+import app.quiz.result.QuizResultSource
+import app.quizresult.QuizResultViewModel
+import app.quizresult.usecase.GetQuizResultUseCase
+import app.quizresult.usecase.GetQuizResultUseCaseImpl
+import app.sylalio.database.RoomAppDatabase
+import app.sylalio.database.RoomAppDatabase_Impl
+import quizresult.QuizResultDao
+import quizresult.QuizResultRepository
+import quizresult.RoomQuizResultDao
+import androidx.room.RoomDatabase
+import app.cycle.local.CycleInfoDao
+import app.cycle.local.CycleInfoLocalSource
+import app.cycle.local.RoomCycleInfoDao
+import app.cycle.repository.CycleRepositoryImpl
+import app.cycle.source.CycleInfoSource
+import app.network3.CycleApiClient
+import app.network3.TimeframeSource
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -135,14 +154,16 @@ val startModule: Module = module {
     single { FeatureFlags(get()) }
     single { IterableInitializer(androidContext(), androidContext().getString(R.string.iterable_api_key)) }
     single { LocalRepositoryLokalise(androidContext()) }
+    single { AppContext(androidContext()) }
 }
 
 /** The backend client: JSON, relative paths resolved against `base_url`. */
 val networkModule: Module = module {
     single {
-        val baseUrl = getPropertyOrNull<String>("base_url") ?: LOCAL_BASE_URL
+        val koin = getKoin()
         HttpClient(OkHttp) {
-            defaultRequest { url(baseUrl) }
+            // Read on each request, so a `base_url` set after the client is built still reaches it.
+            defaultRequest { url(koin.getProperty<String>("base_url") ?: LOCAL_BASE_URL) }
             install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
         }
     }
@@ -188,7 +209,6 @@ val mainModule: Module = module {
     single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
-    single<CycleRepository> { object : CycleRepository {} }
     single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
     single<NetworkMonitor> {
         object : NetworkMonitor {
@@ -311,6 +331,39 @@ val splashModule: Module = module {
 }
 
 /**
+ * The onboarding quiz's stored result (the Room database's quiz_result table, named "sylalio" as
+ * RoomAppDatabase says) and the quiz result screen's view model that reads it.
+ */
+val quizModule: Module = module {
+    single<QuizResultDao> { RoomQuizResultDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<QuizResultSource> { QuizResultRepository(get()) }
+    factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
+    viewModel { QuizResultViewModel(get(), get()) }
+}
+
+/**
+ * The app's Room database ("sylalio", app.sylalio.database.RoomAppDatabase) and Room's base type
+ * for the stores that take it.
+ */
+val databaseModule: Module = module {
+    single<RoomAppDatabase> { Room.databaseBuilder(androidContext(), RoomAppDatabase::class.java, "sylalio").build() }
+    single<RoomDatabase> { get<RoomAppDatabase>() }
+}
+
+/**
+ * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
+ * the current cycle fetched from the backend (CycleApiClient).
+ */
+val cycleModule: Module = module {
+    single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    single<CycleInfoSource> { CycleInfoLocalSource(get()) }
+    single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
+    single<TimeframeSource> { CycleApiClient(get()) }
+    single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
+    single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -320,4 +373,7 @@ val appModules: List<Module> = listOf(
     pushModule,
     mainModule,
     splashModule,
+    quizModule,
+    databaseModule,
+    cycleModule,
 )

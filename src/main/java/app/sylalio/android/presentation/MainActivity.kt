@@ -32,6 +32,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import home.WelcomeScreen
+import onboarding.QuizResultScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
 import root.RootScreens
@@ -129,11 +130,16 @@ fun MainContent(activity: MainActivity) {
                 arguments = listOf(navArgument("afterRegistration") { type = NavType.BoolType }),
                 content = RootScreens.mainContainer,
             )
+            builder.composable(route = "force_update", content = RootScreens.forceUpdate)
             // The sign-up / sign-in graph, so far its start, the welcome screen (ComposableRoute's
             // route 0, with NavAction 0 and 1's steps).
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
                 composable(route = "welcome") {
                     WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                }
+                // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
+                composable(route = "quiz_result") {
+                    QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)
                 }
             }
         },
