@@ -140,9 +140,10 @@ val startModule: Module = module {
 /** The backend client: JSON, relative paths resolved against `base_url`. */
 val networkModule: Module = module {
     single {
-        val baseUrl = getPropertyOrNull<String>("base_url") ?: LOCAL_BASE_URL
+        val koin = getKoin()
         HttpClient(OkHttp) {
-            defaultRequest { url(baseUrl) }
+            // Read on each request, so a `base_url` set after the client is built still reaches it.
+            defaultRequest { url(koin.getProperty<String>("base_url") ?: LOCAL_BASE_URL) }
             install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
         }
     }
