@@ -22,9 +22,10 @@ import dates.today
 import testing.AppDriver
 
 /**
- * The quiz result from the start: past the welcome, the stored answers (the quiz_result row the quiz
- * saves; the quiz's own screens are not in the build yet) are shown on "quiz_result", which the quiz
- * opens through NavigationRouter. Two answer sets give two results.
+ * The quiz result from the start: past the welcome, the stored answers (the quiz_result row) are
+ * shown on "quiz_result". The quiz and the monetization step before the result are not in the build
+ * yet, so the test stores the answers in their place and opens the route through NavigationRouter.
+ * Two answer sets give two results.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuizResultJobTest {
