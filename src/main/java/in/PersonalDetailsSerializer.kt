@@ -1,36 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package `in`
 
-import serial.codec.o_2
-import app.state7.e0_2
-import app.state7.f0_2
-import app.state7.f1_2
-import app.state7.h1_2
-import app.state7.m0_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.FloatSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
+import personaldetails.MeasurementSystemApiModel as MeasurementSystem
 
-object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
+object PersonalDetailsSerializer : GeneratedSerializer<PersonalDetailsModel> {
 
     /**
      * The order must follow element indices 0 to 3 as registered in the descriptor.
      */
-    override fun childSerializers(): Array<ne0.b_2<*>> {
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
 
         // Slot 3 of the model's serializers handles measurementSystem here, in deserialize and in
         // serialize; these indices must stay in step.
         val typeParamsSerializers = PersonalDetailsModel.serializers
-        return arrayOf<ne0.b_2<*>>(
-            oe0.a.c(m0_2.a),
-            oe0.a.c(e0_2.a),
-            oe0.a.c(WeightSettingsSerializer),
-            oe0.a.c(typeParamsSerializers[3])
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(
+            IntSerializer.nullable,
+            FloatSerializer.nullable,
+            WeightSettingsSerializer.nullable,
+            (typeParamsSerializers[3] as kotlinx.serialization.KSerializer<MeasurementSystem>).nullable
         )
     }
 
-    override fun deserialize(decoder: qe0.c_2): PersonalDetailsModel {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): PersonalDetailsModel {
         val serializer = descriptor
-        val composite = decoder.c(serializer)
+        val composite = decoder.beginStructure(serializer)
 
         val typeParamsSerializers = PersonalDetailsModel.serializers
-        composite.y()
+        composite.decodeSequentially()
 
         // Each decoded field sets one bit: age 0x1, height 0x2, weightSettings 0x4,
         // measurementSystem 0x8. Input with only age and height gives 0x3.
@@ -42,29 +46,29 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
 
         loop@ while (true) {
             // Fields may arrive in any order; -1 ends the object and any other unlisted index
-            // throws o_2.
-            when (val i = composite.s(serializer)) {
+            // throws UnknownFieldException.
+            when (val i = composite.decodeElementIndex(serializer)) {
                 -1 -> break@loop
                 0 -> {
-                    local0 = composite.g(
+                    local0 = composite.decodeNullableSerializableElement(
                         serializer,
                         0,
-                        m0_2.a,
+                        IntSerializer,
                         local0
                     ) as Int?
                     mask0 = mask0 or 0x1
                 }
                 1 -> {
-                    local1 = composite.g(
+                    local1 = composite.decodeNullableSerializableElement(
                         serializer,
                         1,
-                        e0_2.a,
+                        FloatSerializer,
                         local1
                     ) as Float?
                     mask0 = mask0 or 0x2
                 }
                 2 -> {
-                    local2 = composite.g(
+                    local2 = composite.decodeNullableSerializableElement(
                         serializer,
                         2,
                         WeightSettingsSerializer,
@@ -73,7 +77,7 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
                     mask0 = mask0 or 0x4
                 }
                 3 -> {
-                    local3 = composite.g(
+                    local3 = composite.decodeNullableSerializableElement(
                         serializer,
                         3,
                         typeParamsSerializers[3],
@@ -81,11 +85,11 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
                     ) as MeasurementSystem?
                     mask0 = mask0 or 0x8
                 }
-                else -> throw o_2(i)
+                else -> throw UnknownFieldException(i)
             }
         }
 
-        composite.a(serializer)
+        composite.endStructure(serializer)
 
         // Fields never seen reach the constructor as null, with their bit clear in mask0.
         return PersonalDetailsModel(
@@ -97,59 +101,59 @@ object PersonalDetailsSerializer : f0_2<PersonalDetailsModel> {
         )
     }
 
-    override val descriptor: pe0.g_2 = h1_2("app.sylalio.feature.plan.network.model.personaldetails.PersonalDetailsPreferencesApiModel"
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("app.sylalio.feature.plan.network.model.personaldetails.PersonalDetailsPreferencesApiModel"
         ,this
         , 4
     ).also {
         // Registration order defines indices 0 to 3; only weightSettings is flagged true.
-        it.k("age", false)
-        it.k("height", false)
-        it.k("weightSettings", true)
-        it.k("measurementSystem", false)
+        it.addElement("age", false)
+        it.addElement("height", false)
+        it.addElement("weightSettings", true)
+        it.addElement("measurementSystem", false)
     }
 
-    override fun serialize(encoder: qe0.d_2, value: PersonalDetailsModel) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: PersonalDetailsModel) {
         val serializer = descriptor
-        val composite = encoder.c(serializer)
+        val composite = encoder.beginStructure(serializer)
 
 
         val companion = PersonalDetailsModel.Companion
 
-        composite.i(
+        composite.encodeNullableSerializableElement(
             serializer,
             0,
-            m0_2.a,
+            IntSerializer,
             value.age
         )
-        composite.i(
+        composite.encodeNullableSerializableElement(
             serializer,
             1,
-            e0_2.a,
+            FloatSerializer,
             value.height
         )
-        // A null weightSettings is left out unless p returns true for index 2; the other three
+        // A null weightSettings is left out unless shouldEncodeElementDefault returns true for index 2; the other three
         // fields are always written.
-        if (composite.p(serializer) ||
+        if (composite.shouldEncodeElementDefault(serializer, 2) ||
             value.weightSettings != null
         ) {
-            composite.i(
+            composite.encodeNullableSerializableElement(
                 serializer,
                 2,
                 WeightSettingsSerializer,
                 value.weightSettings
             )
         }
-        composite.i(
+        composite.encodeNullableSerializableElement(
             serializer,
             3,
             PersonalDetailsModel.serializers[3],
             value.measurementSystem
         )
 
-        composite.a(serializer)
+        composite.endStructure(serializer)
     }
 
-    override fun typeParametersSerializers(): Array<ne0.b_2<*>> {
-        return f1_2.b
+    override fun typeParametersSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package `in`
 
-import serial.codec.o_2
-import app.state7.e0_2
-import app.state7.f0_2
-import app.state7.f1_2
-import app.state7.h1_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.FloatSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object WeightSettingsSerializer : f0_2<WeightSettings> {
+object WeightSettingsSerializer : GeneratedSerializer<WeightSettings> {
 
-    override fun childSerializers(): Array<ne0.b_2<*>> {
-        return arrayOf<ne0.b_2<*>>(
-            oe0.a.c(e0_2.a),
-            oe0.a.c(e0_2.a)
+    override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(
+            FloatSerializer.nullable,
+            FloatSerializer.nullable
         )
     }
 
@@ -19,76 +22,76 @@ object WeightSettingsSerializer : f0_2<WeightSettings> {
      * Bit 0x1 marks currentWeight and 0x2 targetWeight; input holding only targetWeight gives mask
      * 0x2 with currentWeight null.
      */
-    override fun deserialize(decoder: qe0.c_2): WeightSettings {
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): WeightSettings {
         val serializer = descriptor
-        val composite = decoder.c(serializer)
+        val composite = decoder.beginStructure(serializer)
 
-        composite.y()
+        composite.decodeSequentially()
 
         var mask0 = 0
         var local0: Float? = null
         var local1: Float? = null
 
         loop@ while (true) {
-            // -1 ends the object; an index other than 0 or 1 throws o_2.
-            when (val i = composite.s(serializer)) {
+            // -1 ends the object; an index other than 0 or 1 throws UnknownFieldException.
+            when (val i = composite.decodeElementIndex(serializer)) {
                 -1 -> break@loop
                 0 -> {
-                    local0 = composite.g(
+                    local0 = composite.decodeNullableSerializableElement(
                         serializer,
                         0,
-                        e0_2.a,
+                        FloatSerializer,
                         local0
                     ) as Float?
                     mask0 = mask0 or 0x1
                 }
                 1 -> {
-                    local1 = composite.g(
+                    local1 = composite.decodeNullableSerializableElement(
                         serializer,
                         1,
-                        e0_2.a,
+                        FloatSerializer,
                         local1
                     ) as Float?
                     mask0 = mask0 or 0x2
                 }
-                else -> throw o_2(i)
+                else -> throw UnknownFieldException(i)
             }
         }
 
-        composite.a(serializer)
+        composite.endStructure(serializer)
         return WeightSettings(mask0, local0, local1)
     }
 
-    override val descriptor: pe0.g_2 = h1_2(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
         "app.sylalio.feature.plan.network.model.personaldetails.PersonalDetailsPreferencesApiModel.WeightSettings",
         this,
         2
     ).apply {
         // Registration order defines indices 0 and 1; neither field is flagged true.
-        k("currentWeight", false)
-        k("targetWeight", false)
+        addElement("currentWeight", false)
+        addElement("targetWeight", false)
     }
 
-    override fun serialize(encoder: qe0.d_2, value: WeightSettings) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: WeightSettings) {
         val serializer = descriptor
-        val composite = encoder.c(serializer)
+        val composite = encoder.beginStructure(serializer)
         // Both weights are written every time, null values included.
-        composite.i(
+        composite.encodeNullableSerializableElement(
             serializer,
             0,
-            e0_2.a,
+            FloatSerializer,
             value.currentWeight
         )
-        composite.i(
+        composite.encodeNullableSerializableElement(
             serializer,
             1,
-            e0_2.a,
+            FloatSerializer,
             value.targetWeight
         )
-        composite.a(serializer)
+        composite.endStructure(serializer)
     }
 
-    override fun typeParametersSerializers(): Array<ne0.b_2<*>> {
-        return f1_2.b
+    override fun typeParametersSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
+        return EMPTY_SERIALIZER_ARRAY
     }
 }

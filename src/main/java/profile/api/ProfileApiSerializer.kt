@@ -1,3 +1,7 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package profile.api
 
 import app.plan.network.BelreBexPreferencesApiModel
@@ -7,18 +11,19 @@ import app.serial.bundle.MealSettingsSerializer
 import app.serial.bundle.SerializedBundle
 import `in`.PersonalDetailsModel
 import `in`.PersonalDetailsSerializer
-import ne0.KSerializer
-import ne0.UnknownFieldException
-import oe0.nullable
-import pe0.SerialDescriptor
-import qe0.Decoder
-import qe0.Encoder
-import re0.GeneratedSerializer
-import re0.PluginGeneratedSerialDescriptor
-import re0.StringSerializer
-import re0.f1_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import payload.models.CycleTrackingSettingsModel
 import payload.models.CycleTrackingSettingsSerializer
+import profile.ProfileApiModel
 
 object ProfileApiSerializer : GeneratedSerializer<ProfileApiModel> {
     override val descriptor: SerialDescriptor =
@@ -276,5 +281,5 @@ object ProfileApiSerializer : GeneratedSerializer<ProfileApiModel> {
     /**
      * f1_2.b is returned for the type-parameter serializers as well in the other serializers here.
      */
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,13 +1,16 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package profile.api
 
 import app.plan.network.BelreBexPreferencesApiModel
 import app.serial.bundle.SerializedBundle
 import `in`.PersonalDetailsModel
-import ne0.KSerializer
-import ne0.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import payload.models.CycleTrackingSettingsModel
 
-@Serializable
 class UpdateProfileApiModel {
     val belreBexPreferences: BelreBexPreferencesApiModel?
     val cycleTrackingSettings: CycleTrackingSettingsModel?
@@ -28,7 +31,7 @@ class UpdateProfileApiModel {
         if (15 != (seen and 0xf)) {
             // Example: a mask of 0b1011 lacks bit 0x4 (personalDetails), so seen and 0xf is 11,
             // not 15, and the missing-field report is made.
-            y60.b_2.v1(seen, 15, UpdateProfileApiSerializer.descriptor)
+            kotlinx.serialization.internal.throwMissingFieldException(seen, 15, UpdateProfileApiSerializer.descriptor)
         }
         this.belreBexPreferences = belreBexPreferences
         this.cycleTrackingSettings = cycleTrackingSettings

@@ -2,7 +2,7 @@ package app.plan.network;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared BelreBexPreferencesSerializer; the model's Companion is this holder.

@@ -1,7 +1,7 @@
 package app.profile.domain
 
 import app.serial.extra.PlanCategory
-import profile.api.Profile2
+import profile.ProfileApiModel
 import steps.Step
 import steps.UserProfileApiClient
 
@@ -9,7 +9,7 @@ class ProfileLoader(
     private val profileApi: Step
 ) : RemoteDataSource {
 
-    override suspend fun loadProfile(): Profile2 {
+    override suspend fun loadProfile(): ProfileApiModel {
         // The cast throws ClassCastException unless profileApi is a UserProfileApiClient.
         var profile = (profileApi as UserProfileApiClient).fetchProfileV4()
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.serial.bundle
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,6 +13,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import mealplan.MealPlanRestrictionsApiModel as DietaryRestrictionType
+import mealplan.MealStyleApiModel as DietaryPreferenceType
+import mealplan.MealsPerDayApiModel as MealCountType
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")

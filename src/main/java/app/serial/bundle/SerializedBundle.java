@@ -5,15 +5,19 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import org.jetbrains.annotations.NotNull;
+import mealplan.MealPlanRestrictionsApiModel;
+import mealplan.MealStyleApiModel;
+import mealplan.MealsPerDayApiModel;
 
 @Serializable
 public final class SerializedBundle {
     @NotNull
     public static final CompanionSerializers Companion = new CompanionSerializers();
-    public final MealSettings header;
+    public final MealStyleApiModel header;
     public final List items;
-    public final NutritionInfo trailer;
+    public final MealsPerDayApiModel trailer;
     /**
      * In field order these are header, the list of MealItem, and trailer.
      */
@@ -21,17 +25,17 @@ public final class SerializedBundle {
 
     static {
         KSerializer[] serializers = new KSerializer[3];
-        serializers[0] = MealSettings.Companion.serializer();
+        serializers[0] = MealStyleApiModel.Companion.serializer();
         // Wraps the MealItem serializer so the items field is read as a list.
-        serializers[1] = new re0.d_2(MealItem.Companion.serializer(), 0);
-        serializers[2] = NutritionInfo.Companion.serializer();
+        serializers[1] = new ArrayListSerializer(MealPlanRestrictionsApiModel.Companion.serializer());
+        serializers[2] = MealsPerDayApiModel.Companion.serializer();
         childSerializers = serializers;
     }
 
-    public SerializedBundle(int seen, MealSettings header, List items, NutritionInfo trailer) {
+    public SerializedBundle(int seen, MealStyleApiModel header, List items, MealsPerDayApiModel trailer) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            y60.b_2.v1(seen, 7, MealSettingsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, MealSettingsSerializer.INSTANCE.getDescriptor());
             // Never reached, because the call above always throws for missing fields.
             throw null;
         }
@@ -43,7 +47,7 @@ public final class SerializedBundle {
     /**
      * Builds the bundle directly without checking for missing fields.
      */
-    public SerializedBundle(MealSettings header, ArrayList items, NutritionInfo trailer) {
+    public SerializedBundle(MealStyleApiModel header, ArrayList items, MealsPerDayApiModel trailer) {
         this.header = header;
         this.items = items;
         this.trailer = trailer;

@@ -70,6 +70,9 @@ import productaccess.ProductAccessDataSource
 import productaccess.ProductAccessRaw
 import productaccess.ProductAccessStore
 import profile.domain.ProfileRepository
+import app.profile.domain.ProfileLoader
+import app.profile.domain.RemoteDataSource
+import steps.UserProfileApiClient
 import profile.domain.ProfileRepositoryState
 import profile.sync.BodyQualityLoader
 import qualitypoints.CycleHistoryRepository
@@ -240,6 +243,7 @@ val mainModule: Module = module {
             override suspend fun refreshAll() {}
         }
     }
+    single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get())) }
     single<SubscriptionsRepository> {
         object : SubscriptionsRepository {
             override fun getUserSubscriptions(): Flow<Any?> = emptyFlow()
