@@ -2,6 +2,7 @@ package app.profile.domain
 
 import app.serial.extra.PlanCategory
 import profile.ProfileApiModel
+import profile.api.UpdateProfileApiModel
 import steps.Step
 import steps.UserProfileApiClient
 
@@ -21,6 +22,15 @@ class ProfileLoader(
         } else {
             profileApi.fetchProfileV2()
         }
+    }
+
+    /**
+     * Sends the changed settings to user/profile and gives the profile the backend now holds: a
+     * weekly plan's through v3, any other plan's through v2, as loadProfile reads them.
+     */
+    override suspend fun updateProfile(request: UpdateProfileApiModel, planCategory: plan.PlanCategory?): ProfileApiModel {
+        val api = profileApi as UserProfileApiClient
+        return if (planCategory == plan.PlanCategory.Weekly) api.updateProfileV3(request) else api.updateProfileV2(request)
     }
 
 }

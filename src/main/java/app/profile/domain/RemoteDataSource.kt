@@ -1,8 +1,15 @@
 package app.profile.domain
 
+import plan.PlanCategory
 import profile.ProfileApiModel
+import profile.api.UpdateProfileApiModel
 
-/** Where the user's profile is loaded from: the backend's user/profile (ProfileLoader). */
+/**
+ * The user's profile on the backend's user/profile (ProfileLoader): loaded, and updated with the
+ * settings changed, for the plan category the stored user is on.
+ */
 interface RemoteDataSource {
     suspend fun loadProfile(): ProfileApiModel
+
+    suspend fun updateProfile(request: UpdateProfileApiModel, planCategory: PlanCategory?): ProfileApiModel
 }

@@ -243,7 +243,7 @@ val mainModule: Module = module {
             override suspend fun refreshAll() {}
         }
     }
-    single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get())) }
+    single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
     single<SubscriptionsRepository> {
         object : SubscriptionsRepository {
             override fun getUserSubscriptions(): Flow<Any?> = emptyFlow()
