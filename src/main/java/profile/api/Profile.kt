@@ -3,8 +3,8 @@ package profile.api
 import belrebex.preferences.BelreBexPreferences
 import app.cycle.CurrentCycleInfo
 import app.cycle.CycleTrackingSettings
-import ps.OfferUi
-import vl.ColorValue
+import user.User as OfferUi
+import app.plan.preferences2.MealPlanPreferences as ColorValue
 import preferences.PersonalDetailsPreferences
 
 /**
