@@ -15,3 +15,6 @@ object SettingPressedEvent : AnalyticsEvent("settingPressed")
 
 /** The average cycle length changed (its old and new days). */
 object LevelSelectedEvent : AnalyticsEvent("levelSelected")
+
+/** The target weight changed (its old and new kilograms). */
+object TargetWeightChangedEvent : AnalyticsEvent("targetWeightChanged")

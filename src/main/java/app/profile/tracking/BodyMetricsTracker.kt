@@ -3,8 +3,8 @@ package app.profile.tracking
 import app.analytics.events.CurrentWeightChanged
 import app.analytics.events.HeightChanged
 import app.analytics.events.TargetWeightChangedEvent
-import extensions.toTrackedWeight
-import measure.MeasureValue
+import extensions.toKilograms as toTrackedWeight
+import units.StoredWeight as MeasureValue
 import profile.api.Profile
 
 // 客户端上报：身体指标变更，写入埋点字段。

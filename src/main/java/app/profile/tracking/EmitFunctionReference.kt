@@ -1,7 +1,7 @@
 package app.profile.tracking
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import plans.PlanCategory
+import plan.PlanCategory
 import profile.api.Profile
 
 // 状态流 emit 的函数引用。
