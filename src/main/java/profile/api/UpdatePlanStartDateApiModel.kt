@@ -1,9 +1,12 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package profile.api
 
-import ne0.KSerializer
-import ne0.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-@Serializable
 class UpdatePlanStartDateApiModel {
     val startDate: String
 
@@ -13,7 +16,7 @@ class UpdatePlanStartDateApiModel {
     constructor(seen: Int, startDate: String?) {
         // Fails when the required field was absent from the decoded input.
         if (1 != (seen and 1)) {
-            y60.b_2.v1(seen, 1, UpdatePlanStartDateSerializer.descriptor)
+            kotlinx.serialization.internal.throwMissingFieldException(seen, 1, UpdatePlanStartDateSerializer.descriptor)
         }
         // Reaching this line means bit 0x1 was set, so the value came from a decoded string.
         this.startDate = startDate!!

@@ -1,14 +1,18 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package profile.api
 
-import ne0.KSerializer
-import ne0.UnknownFieldException
-import pe0.SerialDescriptor
-import qe0.Decoder
-import qe0.Encoder
-import re0.GeneratedSerializer
-import re0.PluginGeneratedSerialDescriptor
-import re0.StringSerializer
-import re0.f1_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Reads and writes a single required string element, startDate, at index 0.
@@ -67,5 +71,5 @@ object UpdatePlanStartDateSerializer : GeneratedSerializer<UpdatePlanStartDateAp
         structure.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = f1_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }
