@@ -6,7 +6,7 @@ import app.parcel.InboxParcel
 import app.parcel.ParcelWrapper
 import app.parcel.PlayerParcel
 import app.parcel.WorkoutDescriptionParcel
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import channels.sendEvent
 import java.util.concurrent.CancellationException
 

@@ -1,5 +1,7 @@
 package app.sylalio.android
 
+import app.onboarding3.Q4OnboardingViewModel
+import usecases.SetQ4OnboardingAlreadyShownUseCase
 import analytics.Analytics
 import analytics3.ErrorMapper as SaveInstallAppDateTimeUseCase
 import analytics3.GetInstallAppDateTimeUseCase
@@ -385,6 +387,8 @@ val quizModule: Module = module {
     factory<QuizResultSource> { QuizResultRepository(get()) }
     factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
     viewModel { QuizResultViewModel(get(), get()) }
+    factory { SetQ4OnboardingAlreadyShownUseCase(androidContext()) }
+    viewModel { Q4OnboardingViewModel(get(), get(), get()) }
 }
 
 /**

@@ -1,0 +1,7 @@
+package model
+
+/**
+ * The analytics model that a Q4 onboarding entry (app.parcel.ParcelWrapper) carries beside where it
+ * leads; nothing reads its members yet.
+ */
+interface Model
