@@ -6,5 +6,5 @@ import app.flow.events.EventMarker
  * Carries the q4Settings value as an event through the flow's event channel.
  */
 class SettingsHolder(
-    val q4Settings: ca0.a
+    val q4Settings: app.prefs.PreferenceStore
 ) : EventMarker

@@ -1,7 +1,8 @@
 package app.sylalio.android
 
 import app.onboarding3.Q4OnboardingViewModel
-import usecases.SetQ4OnboardingAlreadyShownUseCase
+import app.settings.Q4SettingsObserverHolder
+import app.settings3.SettingsHolder
 import analytics.Analytics
 import analytics3.ErrorMapper as SaveInstallAppDateTimeUseCase
 import analytics3.GetInstallAppDateTimeUseCase
@@ -387,7 +388,10 @@ val quizModule: Module = module {
     factory<QuizResultSource> { QuizResultRepository(get()) }
     factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
     viewModel { QuizResultViewModel(get(), get()) }
-    factory { SetQ4OnboardingAlreadyShownUseCase(androidContext()) }
+    single<PreferenceStore>(named("q4Settings")) {
+        SharedPrefsStore(androidContext().getSharedPreferences("q4Settings", Context.MODE_PRIVATE))
+    }
+    factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
     viewModel { Q4OnboardingViewModel(get(), get(), get()) }
 }
 
