@@ -1,6 +1,7 @@
 package productaccess
 
-import app.flow5.ProductAccessRepository
+import app.model3.PlanItem
+import plans.PlanSyncSource as ProductAccessRepository
 
 class GetProductAccessesUseCase constructor(
     private val productAccessRepository: ProductAccessRepository
@@ -8,8 +9,9 @@ class GetProductAccessesUseCase constructor(
     /**
      * Returns whatever the repository has loaded; it does not sync first.
      */
-    suspend fun getProductAccesses(): List<String> {
-        return productAccessRepository.loadPlans()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getProductAccesses(): List<PlanItem> {
+        return (productAccessRepository.loadPlans() as List<PlanItem?>).filterNotNull()
     }
 
 }

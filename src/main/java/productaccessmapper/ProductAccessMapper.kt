@@ -8,8 +8,7 @@ import productaccessentity.RoomProductAccessEntity
 import productaccessentity.ProductSource as EntitySource
 
 /**
- * Maps a stored product access row to the domain's ProductInfo. The row keeps no product id, so
- * the id is null.
+ * Maps a stored product access row to the domain's ProductInfo.
  */
 fun RoomProductAccessEntity.toProductInfo(): ProductInfo = ProductInfo(
     productType = when (productType) {
@@ -18,7 +17,7 @@ fun RoomProductAccessEntity.toProductInfo(): ProductInfo = ProductInfo(
         ProductProductType.Consultations -> ProductType.Consultations
         ProductProductType.Unknown -> ProductType.Unknown
     },
-    productId = null,
+    expiresAt = expiresAt,
     source = when (source) {
         EntitySource.Admin -> ProductSource.Admin
         EntitySource.Corporate -> ProductSource.Corporate

@@ -33,8 +33,8 @@ internal class BillingPurchaseClient(
         return try {
 
             val productParams = GetStoreProductParams(
-                productId = productId,
-                productType = if (isSubscription) ProductType.Subscription else ProductType.Lifetime
+                id = productId,
+                type = if (isSubscription) ProductType.Subscription else ProductType.Lifetime
             )
 
             // The purchase flow starts first. Its outcome is then read from the observation
@@ -42,7 +42,7 @@ internal class BillingPurchaseClient(
             androidStoreClient.launchBillingFlow(activity, productParams)
 
             // Отслеживаем результат совершения платежа
-            val result = androidStoreClient.getPurchaseResultObservation().first { it is Success || it is Failure }
+            val result = androidStoreClient.getPurchaseResultObservation().first { it is Success || it is Failure || it is store.UserCanceled }
 
             when (result) {
                 is Success -> {
@@ -53,16 +53,16 @@ internal class BillingPurchaseClient(
                         purchaseToken = result.token,
                         needAcknowledge = result.isNeedAcknowledge
                     )
-                    PurchaseSuccess(hash = hash, productId = result.productId)
+                    PurchaseSuccess(consumerId = hash, productId = result.productId)
                 }
-                is Failure -> {
+                else -> {
                     result.toStoreState()
                 }
             }
         } catch (ex: Exception) {
             // If the exception has no message, its string form is used so the failure text is
             // never empty.
-            PurchaseFailure(errorMessage = ex.message ?: "Unknown billing exception: $ex")
+            PurchaseFailure(reason = ex.message ?: "Unknown billing exception: $ex")
         }
     }
 }

@@ -10,27 +10,26 @@ import store.StorePurchaseInfo
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails as l1
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.PlayStoreStandIn
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import app.log.Logger
 
-class BillingClientWrapper(context: Context) : ListenerMarker {
+class BillingClientWrapper(context: Context) : ListenerMarker, app.billing.client.StoreClient {
 
     val scope = Mutex()
 
     @JvmField
     val results = Channel<Any>(Channel.CONFLATED)
 
-    val client: BillingClient = BillingClient.newBuilder(context).apply {
-        setListener(PurchasesChannelListener(results, 0))
-        enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
-    }.build()
+    // The Play Store is not here: its stand-in plays the store (answers unpaid unless a test pays).
+    val client: BillingClient = PlayStoreStandIn(PurchasesChannelListener(results, 0))
 
     suspend fun queryProducts(
         client: BillingClient,
@@ -124,4 +123,10 @@ class BillingClientWrapper(context: Context) : ListenerMarker {
                 .build()
             it.acknowledgePurchase(params).responseCode == BillingClient.BillingResponseCode.OK
         } == true
+
+    override suspend fun launchBillingFlow(activity: android.app.Activity, params: GetStoreProductParams) {
+        runWithConnection(client) { PurchaseFlowCoroutine(params, this, activity).run(it) }
+    }
+
+    override fun getPurchaseResultObservation(): kotlinx.coroutines.flow.Flow<Any> = results.receiveAsFlow()
 }

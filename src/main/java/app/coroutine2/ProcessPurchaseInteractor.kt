@@ -9,12 +9,12 @@ class ProcessPurchaseInteractor constructor(
     private val registerPurchaseUseCase: RegisterPurchaseUseCase,
     private val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
     private val storeClient: StoreClient,
-) {
+) : IProcessPurchaseInteractor {
     /**
      * Registers first, so the payment id exists even if acknowledging fails; access is synced
      * after both steps.
      */
-    suspend fun processPurchase(productId: String, token: String, isAcknowledge: Boolean): String {
+    override suspend fun processPurchase(productId: String, token: String, isAcknowledge: Boolean): String {
         val paymentId = registerPurchaseUseCase.submitRecord(productId, token)
         if (isAcknowledge) {
             Logger.debug("acknowledgePurchase: productId: $productId")

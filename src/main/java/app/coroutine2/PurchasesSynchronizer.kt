@@ -2,7 +2,7 @@ package app.coroutine2
 
 import app.purchases.PurchasesSync
 import app.store.StoreClient
-import app.subscriptions2.SubscriptionStatus
+import app.purchase.history.SubscriptionStatus
 import app.subscriptions3.FetchSubscriptionsUseCase
 import app.subscriptions3.GetSubscriptionsUpdatesUseCase
 import kotlin.time.DurationUnit

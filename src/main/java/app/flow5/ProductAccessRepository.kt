@@ -4,11 +4,12 @@ import androidx.room.RoomDatabase
 import productaccessdomain.ProductAccessProvider
 import productaccessmapper.toProductInfo
 import app.product.ProductInfo
+import net.landenia.NetMarker
 
 internal class ProductAccessRepository(
     private val database: RoomDatabase,
     internal val roomProductAccessDao: RoomProductAccessDao,
-) : ProductAccessProvider {
+) : ProductAccessProvider, NetMarker {
     /**
      * Rows come back in table order with no sorting; an empty table gives an empty list.
      */
@@ -16,5 +17,10 @@ internal class ProductAccessRepository(
         return roomProductAccessDao.getAll().map {
             it.toProductInfo()
         }
+    }
+
+    /** Replaces every stored product access with [productAccesses] (ReplaceProductAccessBlock). */
+    suspend fun replaceProductAccess(productAccesses: List<ProductInfo>) {
+        ReplaceProductAccessBlock(this, productAccesses).run()
     }
 }

@@ -3,9 +3,9 @@ package app.flow5
 import productaccessentity.ProductProductType
 import productaccessentity.ProductSource
 import productaccessentity.RoomProductAccessEntity
-import productaccessmodel.ProductAccessSource
+import app.product.ProductSource as ProductAccessSource
 import app.product.ProductInfo
-import productaccessmodel.ProductType
+import app.product.ProductType
 
 // Replaces every stored product access with the given list.
 internal class ReplaceProductAccessBlock(

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model3
 
-import ee0.LocalizedPrice
+import kotlinx.datetime.LocalDateTime as LocalizedPrice
 
 class PlanItem(
     val productType: PlanType,

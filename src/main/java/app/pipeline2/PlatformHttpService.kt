@@ -16,13 +16,13 @@ import app.serialization.SingleValueModel
 class PlatformHttpService(
     private val httpClient: HttpClient,
 ) : Step {
-    override suspend fun fetchProductGroupAndroid(productGroupId: Int?): ItemListModel {
+    suspend fun fetchProductGroupAndroid(productGroupId: Int?): ItemListModel {
         // A null productGroupId gives ".../group/android", while 7 gives ".../group/android/7".
         return httpClient.get("/api/v1/product/group/android" + (productGroupId?.let { "/$it" } ?: "")).body()
 
     }
 
-    override suspend fun fetchUpsell(productGroupId: Int?): NutritionItemModel {
+    suspend fun fetchUpsell(productGroupId: Int?): NutritionItemModel {
         return httpClient.get("/api/v1/upsell/android") {
             // parameter() adds nothing for a null value, so a null productGroupId leaves the query
             // string without it.
@@ -32,13 +32,13 @@ class PlatformHttpService(
 
     }
 
-    override suspend fun fetchProductGroupIos(productGroupId: Int?): ItemListModel {
+    suspend fun fetchProductGroupIos(productGroupId: Int?): ItemListModel {
         // This uses the same optional path segment rule as the Android variant.
         return httpClient.get("/api/v1/product/group/ios" + (productGroupId?.let { "/$it" } ?: "")).body()
 
     }
 
-    override suspend fun purchase(request: PlatformRequestDto?): SingleValueModel {
+    suspend fun purchase(request: PlatformRequestDto?): SingleValueModel {
         return httpClient.post("/api/v2/in-app/android/purchase") {
             // A content-negotiation converter picks its serialization by this JSON content type.
             contentType(ContentType.Application.Json)

@@ -5,6 +5,6 @@ package app.product
  */
 class ProductInfo(
     val productType: ProductType,
-    val productId: String?,
+    val expiresAt: String?,
     val source: ProductSource
 )

@@ -6,12 +6,12 @@ import app.product.ProductInfo
 import app.product.ProductSource
 import app.product.ProductType
 import app.remote.BootstrapResponse
-import app.model3.ThemeListHolder
+import productaccess.ProductAccessesApiModel as ThemeListHolder
 import java.io.Serializable
 import mapping.ProductInfoMapper
 import plans.PlanSyncSource
 import product.ProductAccessApiHolder
-import product.ProductAccessSource
+import product.ProductAccessApi as ProductAccessSource
 import product.ProductDaoHolder
 
 class ObvaBexRepository(
@@ -61,7 +61,7 @@ class ObvaBexRepository(
                 }
                 BootstrapResponse.ProductAccessItems.BootstrapProductSource.UNKNOWN -> ProductSource.Unknown
             }
-            ProductInfo(productType, it.productId, productSource)
+            ProductInfo(productType, it.expiresAt, productSource)
         }
         (localSource.dao as ProductAccessRepository).replaceProductAccess(items)
     }

@@ -1,12 +1,12 @@
 package app.flow.buffer
 
-import app.connectivity.check.AccountStore
-import clientcall.body
-import http.HttpMethod
+import io.ktor.client.HttpClient as AccountStore
+import io.ktor.client.call.body
+import io.ktor.http.HttpMethod
 import productaccess.ProductAccessesApiModel
-import request.RequestBuilder
-import statement.HttpCall
-import urlbuilder.AnswerResolver
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.statement.HttpStatement as HttpCall
+import io.ktor.client.request.url
 
 /**
  * Requests the current user's product access and deserializes the response body as
@@ -14,7 +14,7 @@ import urlbuilder.AnswerResolver
  */
 class ProductAccessApi(private val httpClient: AccountStore) : BufferMarker {
     suspend fun fetchProductAccess(): ProductAccessesApiModel = HttpCall(RequestBuilder().apply {
-        AnswerResolver.url(this, "/api/v1/user/product-access")
-        method = HttpMethod.GET
+        url("/api/v1/user/product-access")
+        method = HttpMethod.Get
     }, httpClient).execute().call.body()
 }

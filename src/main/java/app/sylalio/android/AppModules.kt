@@ -67,7 +67,25 @@ import notificationsource.NotificationSource
 import org.koin.core.module.dsl.viewModel
 import productaccess.ProductAccessDao
 import productaccess.ProductAccessDataSource
-import productaccess.ProductAccessRaw
+import productaccess.RoomProductAccessSource
+import app.billing.api.PurchaseClient
+import app.billing3.BillingPurchaseClient
+import app.billing5.BillingClientWrapper
+import app.coroutine2.IProcessPurchaseInteractor
+import app.coroutine2.ProcessPurchaseInteractor
+import app.coroutine2.PurchasesSynchronizer
+import app.pipeline2.PlatformHttpService
+import app.products.RegisterPurchaseUseCase
+import app.purchases.PurchasesSync
+import app.store.StoreClient
+import app.subscriptions3.FetchSubscriptionsUseCase
+import app.subscriptions3.GetSubscriptionsUpdatesUseCase
+import app.flow5.ProductAccessRepository
+import app.flow5.RoomProductAccessDao_Impl
+import app.flow.buffer.ProductAccessApi
+import plan.sync.ObvaBexRepository
+import product.ProductAccessApiHolder
+import product.ProductDaoHolder
 import productaccess.ProductAccessStore
 import profile.domain.ProfileRepository
 import profile.domain.ProfileRepositoryState
@@ -229,11 +247,7 @@ val mainModule: Module = module {
             override suspend fun refresh() {}
         }
     }
-    single<ProductAccessDao> {
-        object : ProductAccessDao {
-            override fun observeProductAccess(): Flow<List<ProductAccessRaw>> = flowOf(emptyList())
-        }
-    }
+    single<ProductAccessDao> { RoomProductAccessSource(get(), get<ProductAccessRepository>()) }
     single<FlowMarker> { object : FlowMarker {} }
     single<Callback> { object : Callback {} }
     single<UiMarker> { object : UiMarker {} }
@@ -284,9 +298,7 @@ val splashModule: Module = module {
     single { QuizResourceLoader(ResourcePathProvider(androidContext()), ZipManager()) }
 
     single<PlanSyncSource> {
-        object : PlanSyncSource {
-            override suspend fun syncPlans() {}
-        }
+        ObvaBexRepository(ProductDaoHolder(get<ProductAccessRepository>()), ProductAccessApiHolder(ProductAccessApi(get())))
     }
     single<ApiMarkerInterfaceM> {
         object : ApiMarkerInterfaceM {
@@ -361,6 +373,27 @@ val cycleModule: Module = module {
     single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
 }
 
+/** The product_access table's repository (Room), which the access sync fills and the premium gate reads. */
+val productAccessModule: Module = module {
+    single { ProductAccessRepository(get(), RoomProductAccessDao_Impl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)) }
+}
+
+/**
+ * Purchases: the store (app.billing5.BillingClientWrapper over the Play Billing library, whose Play
+ * Store is a stand-in here), the backend's product and purchase API, a purchase processed (validated
+ * by the backend, acknowledged, access synced) and restored (the store's purchases processed again).
+ */
+val billingModule: Module = module {
+    single { BillingClientWrapper(androidContext()) } binds arrayOf(StoreClient::class, app.billing.client.StoreClient::class)
+    single { PlatformHttpService(get()) }
+    factory { RegisterPurchaseUseCase(get()) }
+    factory { ProcessPurchaseInteractor(get(), get(), get()) } bind IProcessPurchaseInteractor::class
+    factory<PurchaseClient> { BillingPurchaseClient(get(), get()) }
+    factory { FetchSubscriptionsUseCase(get()) }
+    factory { GetSubscriptionsUpdatesUseCase(get()) }
+    factory<PurchasesSync> { PurchasesSynchronizer(get(), get(), get(), get()) }
+}
+
 /**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
@@ -374,4 +407,6 @@ val appModules: List<Module> = listOf(
     quizModule,
     databaseModule,
     cycleModule,
+    productAccessModule,
+    billingModule,
 )
