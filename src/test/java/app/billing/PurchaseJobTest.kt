@@ -1,8 +1,13 @@
 package app.billing
 
 import app.billing.api.PurchaseClient
+import app.purchases.PurchasesSync
+import app.state2.PurchaseSuccess
 import app.state2.UserCanceled
+import app.store.AuthManager
 import app.store.StoreClient
+import store.GetStoreProductParams
+import store.ProductType
 import backend.BackendServer
 import com.android.billingclient.api.PlayStoreStandIn
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +26,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import productaccess.ProductAccessDataSource
 import testing.AppDriver
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Purchases from the app's start, through the app's Koin-built purchase client over the Play
@@ -29,12 +36,34 @@ import testing.AppDriver
 @RunWith(RobolectricTestRunner::class)
 class PurchaseJobTest {
     private lateinit var driver: AppDriver
+    private lateinit var baseUrl: String
 
     @Before
     fun setUp() {
         PlayStoreStandIn.reset()
-        driver = AppDriver(BackendServer.start())
+        baseUrl = BackendServer.start()
+        driver = AppDriver(baseUrl)
     }
+
+    /** An account on the backend, then signed in from the welcome screen's Log in. */
+    private fun signIn() {
+        (URL("$baseUrl/api/v3/registration").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write("""{"credentials":{"email":"ann@example.org","password":"secret1"},"settings":{},"name":"Ann"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        driver.waitFor("Log in")
+        driver.click("Log in")
+        driver.waitFor("login_email")
+        driver.type("login_email", "ann@example.org")
+        driver.type("login_password", "secret1")
+        driver.click("login_submit")
+        driver.waitUntil("the sign-in") { GlobalContext.get().get<AuthManager>().isLoggedIn }
+    }
+
+    private fun accesses() = run { GlobalContext.get().get<ProductAccessDataSource>().observeProductAccess().first() }.map { it.productId }
 
     @After
     fun tearDown() {
@@ -57,5 +86,31 @@ class PurchaseJobTest {
         assertEquals(UserCanceled.INSTANCE, result)
         assertTrue(run { koin.get<StoreClient>().getPurchasesInfo() }.isEmpty())
         assertTrue(run { koin.get<ProductAccessDataSource>().observeProductAccess().first() }.isEmpty())
+    }
+
+    /** The test makes the store pay: the purchase is validated by the backend and opens the fitness plan. */
+    @Test
+    fun paidPurchaseIsValidatedAndOpensAccess() {
+        signIn()
+        PlayStoreStandIn.setPaying(true)
+        val result = run { GlobalContext.get().get<PurchaseClient>().purchase(driver.activity, "fitness_plan_1_month", true) }
+        assertTrue(result is PurchaseSuccess)
+        assertEquals(listOf("BelreBex"), accesses())
+        // Acknowledged at the store once validated.
+        assertEquals(false, run { GlobalContext.get().get<StoreClient>().getPurchasesInfo() }.single().isNeedAcknowledge)
+    }
+
+    /** Restore: a purchase the store holds but the backend never saw is validated again and opens access. */
+    @Test
+    fun restoreValidatesTheStoresPurchases() {
+        signIn()
+        val koin = GlobalContext.get()
+        assertEquals(false, run { koin.get<PurchasesSync>().syncPurchases() })
+        PlayStoreStandIn.setPaying(true)
+        run { koin.get<app.billing.client.StoreClient>().launchBillingFlow(driver.activity, GetStoreProductParams("meal_plan_lifetime", ProductType.INAPP)) }
+        driver.idle()
+        assertTrue(accesses().isEmpty())
+        assertEquals(true, run { koin.get<PurchasesSync>().syncPurchases() })
+        assertEquals(listOf("MealPlan"), accesses())
     }
 }

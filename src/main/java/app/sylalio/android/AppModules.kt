@@ -317,7 +317,7 @@ val splashModule: Module = module {
     single { QuizResourceLoader(ResourcePathProvider(androidContext()), ZipManager()) }
 
     single<PlanSyncSource> {
-        ObvaBexRepository(ProductDaoHolder(get<ProductAccessRepository>()), ProductAccessApiHolder(ProductAccessApi(get())))
+        ObvaBexRepository(ProductDaoHolder(get<ProductAccessRepository>()), ProductAccessApiHolder(ProductAccessApi(get<AuthTokenRepository>().client)))
     }
     single<ApiMarkerInterfaceM> {
         object : ApiMarkerInterfaceM {
@@ -433,7 +433,7 @@ val productAccessModule: Module = module {
  */
 val billingModule: Module = module {
     single { BillingClientWrapper(androidContext()) } binds arrayOf(StoreClient::class, app.billing.client.StoreClient::class)
-    single { PlatformHttpService(get()) }
+    single { PlatformHttpService(get<AuthTokenRepository>().client) }
     factory { RegisterPurchaseUseCase(get()) }
     factory { ProcessPurchaseInteractor(get(), get(), get()) } bind IProcessPurchaseInteractor::class
     factory<PurchaseClient> { BillingPurchaseClient(get(), get()) }
