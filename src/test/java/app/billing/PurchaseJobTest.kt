@@ -113,4 +113,16 @@ class PurchaseJobTest {
         assertEquals(true, run { koin.get<PurchasesSync>().syncPurchases() })
         assertEquals(listOf("MealPlan"), accesses())
     }
+
+    /** Access sync at start: a signed-in user's access the backend holds reaches product_access when the app starts again. */
+    @Test
+    fun accessIsSyncedAtStart() {
+        signIn()
+        assertTrue(accesses().isEmpty())
+        val user = BackendServer.store.userByEmail("ann@example.org")!!
+        BackendServer.store.grant(user, listOf("MEAL_PLAN"), "PROMO", 30)
+        val restarted = AppDriver(baseUrl)
+        restarted.waitUntil("the access sync") { accesses().isNotEmpty() }
+        assertEquals(listOf("MealPlan"), accesses())
+    }
 }
