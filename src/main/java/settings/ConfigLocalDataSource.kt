@@ -13,6 +13,9 @@ interface ConfigLocalDataSource {
 
     fun putProductGroupId(value: Int) = settings.putInt2(value, "ANDROID_PRODUCT_GROUP_ID")
 
+    // 0 is remote config's static default: no group is configured.
+    fun getProductGroupId(): Int? = settings.getIntOrNull("ANDROID_PRODUCT_GROUP_ID")?.takeIf { it != 0 }
+
     fun putConsultationProductGroupId(value: Int) = settings.putInt2(value, "ANDROID_CONSULTATION_PRODUCT_GROUP_ID")
 
     fun getConsultationProductGroupId(): Int? = settings.getIntOrNull("ANDROID_CONSULTATION_PRODUCT_GROUP_ID")

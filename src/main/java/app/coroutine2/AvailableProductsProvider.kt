@@ -1,6 +1,8 @@
 package app.coroutine2
 
+import app.billing8.ChargeType
 import app.billing8.PlatformType
+import app.state2.Product
 import app.config.remote.ConfigProvider
 import app.log.Logger
 import app.mapping.combineProductInfo
@@ -15,9 +17,9 @@ class AvailableProductsProvider constructor(
     private val getAvailableProductsUseCase: GetAvailableProductsUseCase,
     private val storeClient: StoreClient,
     private val configProvider: ConfigProvider,
-) : SuspendProvider<List<StoreProductInfo>?> {
+) : SuspendProvider<List<Product>?> {
 
-    override suspend fun fetch(param: String?): List<StoreProductInfo>? {
+    override suspend fun fetch(param: String?): List<Product>? {
         // A param that is null or not an integer falls back to the configured product group.
         val productGroupId = param?.toIntOrNull() ?: configProvider.fetchProductGroup()
         val backProducts =
@@ -27,7 +29,7 @@ class AvailableProductsProvider constructor(
         val params = backProducts.values.map {
             GetStoreProductParams(
                 id = it.id,
-                productType = when (it.chargeType) {
+                type = when (it.chargeType) {
                     ChargeType.Onetime -> ProductType.Lifetime
                     ChargeType.Recurring -> ProductType.Subscription
                 }
@@ -42,7 +44,7 @@ class AvailableProductsProvider constructor(
             productDetail?.run {
                 combineProductInfo(product, this)
             }
-        }.filterNotNull().sortedWith(compareBy { it.order })
+        }.filterNotNull().sortedWith(compareBy { it.position })
     }
 
 }

@@ -1,6 +1,8 @@
 package app.state2
 
-import ee0.Period
+import kotlinx.datetime.DatePeriod as Period
+import app.product.ProductType
+import billing.DurationUnit as GetCompletedWorkoutsCountForReviewUseCase
 
 /**
  * Purchasable product with pricing, duration, trial and display metadata.

@@ -2,6 +2,8 @@ package app.billing
 
 import app.billing.api.PurchaseClient
 import app.purchases.PurchasesSync
+import app.purchases.SuspendProvider
+import app.state2.Product
 import app.state2.PurchaseSuccess
 import app.state2.UserCanceled
 import app.store.AuthManager
@@ -124,5 +126,16 @@ class PurchaseJobTest {
         val restarted = AppDriver(baseUrl)
         restarted.waitUntil("the access sync") { accesses().isNotEmpty() }
         assertEquals(listOf("MealPlan"), accesses())
+    }
+
+    /** The paywall's products: the backend's product group, in its order, at the store's prices. */
+    @Test
+    fun productsComeFromTheGroupAtStorePrices() {
+        @Suppress("UNCHECKED_CAST")
+        val provider = GlobalContext.get().get<SuspendProvider<*>>() as SuspendProvider<List<Product>?>
+        val products = run { provider.fetch(null) }!!
+        assertEquals(listOf("fitness_plan_1_week", "fitness_plan_1_month", "fitness_plan_3_months"), products.map { it.id })
+        assertTrue(products.all { it.price == 9.99 && it.currency == "USD" && it.isSubscription })
+        assertEquals(listOf("1 week", "1 month", "3 months"), products.map { it.name })
     }
 }

@@ -11,6 +11,9 @@ import app.data.model.ThemeType
 interface ConfigProvider {
     fun getConsultationProductGroupId(): Int?
 
+    /** The paywall's product group (ANDROID_PRODUCT_GROUP_ID), none when remote config names none. */
+    fun fetchProductGroup(): Int?
+
     fun getIntroCarouselConfigs(): List<IntroCarouselModel>?
 
     fun getThemeType(): ThemeType

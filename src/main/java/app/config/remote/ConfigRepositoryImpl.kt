@@ -57,6 +57,8 @@ class ConfigRepositoryImpl(
     override fun getConsultationProductGroupId(): Int? =
         configLocalDataSource.getConsultationProductGroupId()
 
+    override fun fetchProductGroup(): Int? = configLocalDataSource.getProductGroupId()
+
     override fun getMinimumSupportedVersion(): Long = configLocalDataSource.getMinimumSupportedVersion()
 
     /**

@@ -77,6 +77,10 @@ import app.coroutine2.PurchasesSynchronizer
 import app.pipeline2.PlatformHttpService
 import app.products.RegisterPurchaseUseCase
 import app.purchases.PurchasesSync
+import app.purchases.SuspendProvider
+import app.products.GetAvailableProductsUseCase
+import app.coroutine2.AvailableProductsProvider
+import app.state2.Product
 import app.store.StoreClient
 import app.subscriptions3.FetchSubscriptionsUseCase
 import app.subscriptions3.GetSubscriptionsUpdatesUseCase
@@ -440,6 +444,8 @@ val billingModule: Module = module {
     factory { FetchSubscriptionsUseCase(get()) }
     factory { GetSubscriptionsUpdatesUseCase(get()) }
     factory<PurchasesSync> { PurchasesSynchronizer(get(), get(), get(), get()) }
+    factory { GetAvailableProductsUseCase(get()) }
+    factory<SuspendProvider<List<Product>?>> { AvailableProductsProvider(get(), get(), get()) }
 }
 
 /**
