@@ -1,7 +1,8 @@
 package flow
 
+import shoppingdao.ShoppingListDao
+
 /**
- * The shopping list DAO as its users hold it; the queries run on RoomShoppingListDaoImpl, which
- * callers cast to.
+ * The shopping list DAO as its users hold it; the queries run on RoomShoppingListDaoImpl.
  */
-interface RoomShoppingListDao
+interface RoomShoppingListDao : ShoppingListDao

@@ -6,6 +6,16 @@ import shoppinglist.ShoppingCategory as IngredientType
 import mealplan.room.MeasureUnit
 import app.dao.RoomEntityInsertionAdapter as ShoppingListIngredientInsertAdapter
 import continuation.RoomEntityInsertAdapter
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
+import app.room.shopping.RoomShoppingListEntity
+import app.room.shopping.RoomShoppingListIngredientEntity
+import app.shoppinglist.entity.ShoppingListEntity
+import app.shoppinglist.entity.ShoppingListItemEntity
+import app.shoppinglist.entity.ShoppingListMeasureEntity
+import kotlinx.coroutines.flow.Flow
 
 internal class RoomShoppingListDaoImpl(
   __db: RoomAppDatabase_Impl,
@@ -94,6 +104,76 @@ internal class RoomShoppingListDaoImpl(
     MeasureUnit.Portion -> "Portion"
     MeasureUnit.Ml -> "Ml"
   }
+
+  override suspend fun getFirstShoppingList(): String? = performSuspending(__db, true, false) { connection ->
+    val statement = connection.prepare("SELECT range_hash FROM shopping_list LIMIT 1")
+    try {
+      if (statement.step()) statement.getText(0) else null
+    } finally {
+      statement.close()
+    }
+  }
+
+  /** One transaction: the old list and its ingredients go, the new ones (unticked as sent) come in. */
+  override suspend fun clearAndStoreShoppingList(shoppingList: ShoppingListEntity) {
+    performSuspending(__db, false, true) { connection ->
+      connection.execSQL("DELETE FROM shopping_list")
+      connection.execSQL("DELETE FROM shopping_list_ingredient")
+      __insertAdapterOfShoppingListEntity.insert(connection, RoomShoppingListEntity(0, shoppingList.hash))
+      __insertAdapterOfShoppingListIngredientEntity.insert(connection, shoppingList.ingredients.map { it.toRoom() })
+    }
+  }
+
+  override fun observeShoppingList(): Flow<List<ShoppingListItemEntity>> =
+      createFlow(__db, false, arrayOf("shopping_list_ingredient")) { connection ->
+        val row = connection.prepare("SELECT * FROM shopping_list_ingredient")
+        try {
+          val primaryAmount = getColumnIndexOrThrow(row, "primary_amount")
+          val primaryUnit = getColumnIndexOrThrow(row, "primary_unit")
+          val alternativeAmount = getColumnIndexOrThrow(row, "alternative_amount")
+          val alternativeUnit = getColumnIndexOrThrow(row, "alternative_unit")
+          val items = mutableListOf<ShoppingListItemEntity>()
+          while (row.step()) {
+            items.add(
+              ShoppingListItemEntity(
+                id = row.getText(getColumnIndexOrThrow(row, "id")),
+                name = row.getText(getColumnIndexOrThrow(row, "name")),
+                image = row.getText(getColumnIndexOrThrow(row, "image")),
+                shoppingCategory = stringToCategory(row.getText(getColumnIndexOrThrow(row, "shopping_category"))),
+                quantity = if (row.isNull(primaryAmount) || row.isNull(primaryUnit)) null else
+                  ShoppingListMeasureEntity(row.getFloat(primaryAmount), stringToUnit(row.getText(primaryUnit))),
+                alternativeQuantity = if (row.isNull(alternativeAmount) || row.isNull(alternativeUnit)) null else
+                  ShoppingListMeasureEntity(row.getFloat(alternativeAmount), stringToUnit(row.getText(alternativeUnit))),
+                isChecked = row.getBoolean(getColumnIndexOrThrow(row, "checked")),
+                isOptional = row.getBoolean(getColumnIndexOrThrow(row, "essential")),
+              )
+            )
+          }
+          items
+        } finally {
+          row.close()
+        }
+      }
+
+  override suspend fun updateIngredient(ingredient: ShoppingListItemEntity) {
+    performSuspending(__db, false, true) { connection ->
+      __updateAdapterOfShoppingListIngredientEntity.handle(connection, ingredient.toRoom())
+    }
+  }
+
+  /** The stored row of an ingredient; isOptional is kept in the essential column, as FlowMapper reads it. */
+  private fun ShoppingListItemEntity.toRoom() = RoomShoppingListIngredientEntity(
+    id = id,
+    name = name,
+    image = image,
+    isEssential = isOptional,
+    isChecked = isChecked,
+    shoppingCategory = shoppingCategory,
+    primaryAmount = quantity?.amount,
+    primaryUnit = quantity?.unit,
+    alternativeAmount = alternativeQuantity?.amount,
+    alternativeUnit = alternativeQuantity?.unit,
+  )
 
   companion object
 }

@@ -1,14 +1,14 @@
 package app.flow.mapper
 
-import app.shoppinglist.entity.ShoppingCategoryEntity
+import shoppinglist.ShoppingCategory as ShoppingCategoryEntity
 import app.shoppinglist.entity.ShoppingListEntity
 import app.shoppinglist.entity.ShoppingListItemEntity
-import datetime.Duration
+import kotlinx.datetime.LocalDate as Duration
 import fitness.sync.SyncListener
 import mappers.ShoppingListIngredientsAmountMapper
-import shoppingapi.ShoppingCategoryApiModel
-import shoppingdata.ShoppingListRemote
-import shoppingdata.ShoppingListRepository
+import br.ShoppingCategoryEnum as ShoppingCategoryApiModel
+import shoppingremote.ShoppingListRemote
+import shoppingrepository.ShoppingListRepository
 import shoppingremote.ShoppingListRemoteImpl
 
 class GroceryListSyncRepository(
@@ -28,8 +28,8 @@ class GroceryListSyncRepository(
             ShoppingListItemEntity(
                 id = ingredient.id,
                 name = ingredient.name,
-                imageId = ingredient.image,
-                category = when (ingredient.shoppingCategory) {
+                image = ingredient.image,
+                shoppingCategory = when (ingredient.shoppingCategory) {
                     ShoppingCategoryApiModel.Meat -> ShoppingCategoryEntity.Meat
                     ShoppingCategoryApiModel.CannedDriedGoods -> ShoppingCategoryEntity.CannedDriedGoods
                     ShoppingCategoryApiModel.Fruits -> ShoppingCategoryEntity.Fruits
@@ -40,10 +40,10 @@ class GroceryListSyncRepository(
                     ShoppingCategoryApiModel.Vegetables -> ShoppingCategoryEntity.Vegetables
                     ShoppingCategoryApiModel.FatsVinegars -> ShoppingCategoryEntity.FatsVinegars
                 },
-                primaryAmount = ingredient.amount.primary?.let { ShoppingListIngredientsAmountMapper.toEntity(it) },
-                alternativeAmount = ingredient.amount.alternative?.let { ShoppingListIngredientsAmountMapper.toEntity(it) },
+                quantity = ingredient.amount.primary?.let { ShoppingListIngredientsAmountMapper.toEntity(it) },
+                alternativeQuantity = ingredient.amount.alternative?.let { ShoppingListIngredientsAmountMapper.toEntity(it) },
                 isChecked = false,
-                isEssential = ingredient.isEssential,
+                isOptional = ingredient.isEssential,
             )
         }
         // Stores the server hash with the items; an empty ingredients list leaves an empty local

@@ -123,6 +123,15 @@ import app.network3.CycleApiClient
 import app.network3.TimeframeSource
 import app.sylalio.database.RoomAppDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
+import app.flow.mapper.GroceryListSyncRepository
+import app.shopping.ShoppingListStore
+import flow.RoomShoppingListDaoImpl
+import shoppingdao.ShoppingListDao
+import shoppinglist.ShoppingListApi
+import shoppinglist.ShoppingListDataSource
+import shoppingremote.ShoppingListRemote
+import shoppingremote.ShoppingListRemoteImpl
+import shoppingrepository.ShoppingListRepository
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -342,6 +351,18 @@ val cycleModule: Module = module {
 }
 
 /**
+ * The shopping list: fetched for a date range from the backend (GroceryListSyncRepository over
+ * ShoppingListApi), kept in Room with its ticks (ShoppingListStore over RoomShoppingListDaoImpl).
+ */
+val shoppingListModule: Module = module {
+    single<ShoppingListDao> { RoomShoppingListDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<ShoppingListDataSource> { ShoppingListApi(get()) }
+    factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
+    factory<ShoppingListRepository> { ShoppingListStore(get()) }
+    factory { GroceryListSyncRepository(get(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -353,4 +374,5 @@ val appModules: List<Module> = listOf(
     splashModule,
     databaseModule,
     cycleModule,
+    shoppingListModule,
 )
