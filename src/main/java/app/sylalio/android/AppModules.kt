@@ -98,6 +98,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.Json
 import language.LocalRepositoryLokalise
+import app.locale2.AppContext
 import org.json.JSONObject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -112,7 +113,33 @@ import usecase.PushNotificationsAllowedUseCase
 import usecase.SendPushTokenUseCase
 import user.User
 import user.UserRepository
+import account.Logout
+import app.auth.AuthTokenRepository
+import app.auth.LoginWithEmailUseCase
+import app.auth2.AuthGateway
+import app.login.LoginViewModel
+import app.login.api.LoginApi
+import app.login.api.LoginApiClient
+import app.prefs.cleaner.PrefCleaner
+import app.session.SessionLogout
+import app.storage2.DatabaseCleaner
+import app.storage2.RoomDatabaseHolder
+import app.storage2.SettingsClearer
+import app.timezone.TimeZoneUpdater
+import app.userauth.UserAuthRepository
+import app.version.AppVersion
+import timezone.UserTimeZoneRepository
+import user.sync.UserSyncRepository
 import androidx.room.Room
+import app.quiz.result.QuizResultSource
+import app.quizresult.QuizResultViewModel
+import app.quizresult.usecase.GetQuizResultUseCase
+import app.quizresult.usecase.GetQuizResultUseCaseImpl
+import app.sylalio.database.RoomAppDatabase
+import app.sylalio.database.RoomAppDatabase_Impl
+import quizresult.QuizResultDao
+import quizresult.QuizResultRepository
+import quizresult.RoomQuizResultDao
 import androidx.room.RoomDatabase
 import app.cycle.local.CycleInfoDao
 import app.cycle.local.CycleInfoLocalSource
@@ -121,8 +148,6 @@ import app.cycle.repository.CycleRepositoryImpl
 import app.cycle.source.CycleInfoSource
 import app.network3.CycleApiClient
 import app.network3.TimeframeSource
-import app.sylalio.database.RoomAppDatabase
-import app.sylalio.database.RoomAppDatabase_Impl
 import app.flow.mapper.GroceryListSyncRepository
 import app.shopping.ShoppingListStore
 import flow.RoomShoppingListDaoImpl
@@ -155,6 +180,7 @@ val startModule: Module = module {
     single { FeatureFlags(get()) }
     single { IterableInitializer(androidContext(), androidContext().getString(R.string.iterable_api_key)) }
     single { LocalRepositoryLokalise(androidContext()) }
+    single { AppContext(androidContext()) }
 }
 
 /** The backend client: JSON, relative paths resolved against `base_url`. */
@@ -258,6 +284,8 @@ val mainModule: Module = module {
             get(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
+    // The home screen's own view model (app.duration.HomeScreen).
+    viewModel { home.HomeViewModel(get(), get()) }
 }
 
 /**
@@ -329,6 +357,46 @@ val splashModule: Module = module {
 }
 
 /**
+ * Sign-up and sign-in: the authenticated backend client (app.auth.AuthTokenRepository: the bearer
+ * token sent, a 401 refreshed once, a refused refresh signs out through SessionLogout), the login
+ * API and repository over it, and the login view model. The user's time zone has no backend call
+ * in the tree yet (integration.RemoteHolder has no body): a placeholder sends nothing.
+ */
+val authModule: Module = module {
+    single {
+        val info = androidContext().packageManager.getPackageInfo(androidContext().packageName, 0)
+        AppVersion(info.versionName ?: "", info.longVersionCode)
+    }
+    single<PrefCleaner> { SettingsClearer(androidContext()) }
+    single<DatabaseCleaner> { RoomDatabaseHolder(get()) }
+    single { SessionLogout(get(), get(), get()) } bind Logout::class
+    single { AuthTokenRepository(getProperty("base_url", LOCAL_BASE_URL), get(), get(), get()) }
+    factory<LoginApi> { LoginApiClient(get<AuthTokenRepository>().client) }
+    factory { AuthGateway(get()) }
+    single { UserAuthRepository(SharedPrefsStore(androidContext().getSharedPreferences("userAuthSettings", Context.MODE_PRIVATE))) }
+    factory { UserSyncRepository(get(), get(), get(), get()) }
+    factory { LoginWithEmailUseCase(get()) }
+    single<UserTimeZoneRepository> {
+        object : UserTimeZoneRepository {
+            override suspend fun updateTimeZone(timeZone: String) {}
+        }
+    }
+    factory { TimeZoneUpdater(get()) }
+    viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
+}
+
+/**
+ * The onboarding quiz's stored result (the Room database's quiz_result table, named "sylalio" as
+ * RoomAppDatabase says) and the quiz result screen's view model that reads it.
+ */
+val quizModule: Module = module {
+    single<QuizResultDao> { RoomQuizResultDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<QuizResultSource> { QuizResultRepository(get()) }
+    factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
+    viewModel { QuizResultViewModel(get(), get()) }
+}
+
+/**
  * The app's Room database ("sylalio", app.sylalio.database.RoomAppDatabase) and Room's base type
  * for the stores that take it.
  */
@@ -372,6 +440,8 @@ val appModules: List<Module> = listOf(
     pushModule,
     mainModule,
     splashModule,
+    authModule,
+    quizModule,
     databaseModule,
     cycleModule,
     shoppingListModule,
