@@ -173,6 +173,15 @@ import app.cycle.repository.CycleRepositoryImpl
 import app.cycle.source.CycleInfoSource
 import app.network3.CycleApiClient
 import app.network3.TimeframeSource
+import app.flow.mapper.GroceryListSyncRepository
+import app.shopping.ShoppingListStore
+import flow.RoomShoppingListDaoImpl
+import shoppingdao.ShoppingListDao
+import shoppinglist.ShoppingListApi
+import shoppinglist.ShoppingListDataSource
+import shoppingremote.ShoppingListRemote
+import shoppingremote.ShoppingListRemoteImpl
+import shoppingrepository.ShoppingListRepository
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -457,6 +466,18 @@ val billingModule: Module = module {
 }
 
 /**
+ * The shopping list: fetched for a date range from the backend (GroceryListSyncRepository over
+ * ShoppingListApi), kept in Room with its ticks (ShoppingListStore over RoomShoppingListDaoImpl).
+ */
+val shoppingListModule: Module = module {
+    single<ShoppingListDao> { RoomShoppingListDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<ShoppingListDataSource> { ShoppingListApi(get()) }
+    factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
+    factory<ShoppingListRepository> { ShoppingListStore(get()) }
+    factory { GroceryListSyncRepository(get(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -472,4 +493,5 @@ val appModules: List<Module> = listOf(
     cycleModule,
     productAccessModule,
     billingModule,
+    shoppingListModule,
 )
