@@ -1,7 +1,8 @@
 package app.profile.domain
 
 import app.serial.extra.PlanCategory
-import profile.api.Profile2
+import profile.ProfileApiModel
+import profile.api.UpdateProfileApiModel
 import steps.Step
 import steps.UserProfileApiClient
 
@@ -9,7 +10,7 @@ class ProfileLoader(
     private val profileApi: Step
 ) : RemoteDataSource {
 
-    override suspend fun loadProfile(): Profile2 {
+    override suspend fun loadProfile(): ProfileApiModel {
         // The cast throws ClassCastException unless profileApi is a UserProfileApiClient.
         var profile = (profileApi as UserProfileApiClient).fetchProfileV4()
 
@@ -21,6 +22,15 @@ class ProfileLoader(
         } else {
             profileApi.fetchProfileV2()
         }
+    }
+
+    /**
+     * Sends the changed settings to user/profile and gives the profile the backend now holds: a
+     * weekly plan's through v3, any other plan's through v2, as loadProfile reads them.
+     */
+    override suspend fun updateProfile(request: UpdateProfileApiModel, planCategory: plan.PlanCategory?): ProfileApiModel {
+        val api = profileApi as UserProfileApiClient
+        return if (planCategory == plan.PlanCategory.Weekly) api.updateProfileV3(request) else api.updateProfileV2(request)
     }
 
 }

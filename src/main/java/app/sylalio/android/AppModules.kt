@@ -95,6 +95,9 @@ import product.ProductAccessApiHolder
 import product.ProductDaoHolder
 import productaccess.ProductAccessStore
 import profile.domain.ProfileRepository
+import app.profile.domain.ProfileLoader
+import app.profile.domain.RemoteDataSource
+import steps.UserProfileApiClient
 import profile.domain.ProfileRepositoryState
 import profile.sync.BodyQualityLoader
 import qualitypoints.CycleHistoryRepository
@@ -274,6 +277,7 @@ val mainModule: Module = module {
             override suspend fun refreshAll() {}
         }
     }
+    single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
     single<SubscriptionsRepository> {
         object : SubscriptionsRepository {
             override fun getUserSubscriptions(): Flow<Any?> = emptyFlow()
