@@ -362,6 +362,22 @@ val cycleModule: Module = module {
 }
 
 /**
+ * Support: Zendesk tickets (its SDK is a stand-in in stubs/). The brand's Zendesk account comes from
+ * the Koin properties app.di's ServiceDefinitions reads, with placeholders where they are not set.
+ */
+val supportModule: Module = module {
+    single {
+        app.brand.BrandConfig(
+            getProperty("zendesk_application_id", "placeholder-zendesk-application-id"),
+            getProperty("zendesk_oauth_client_id", "placeholder-zendesk-oauth-client-id"),
+            getProperty("zendesk_brand_sub_domain", "https://support.example"),
+            getProperty("zendesk_subject", "Workout report"),
+        )
+    }
+    single { support.ZendeskTicketSender(androidContext(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -374,4 +390,5 @@ val appModules: List<Module> = listOf(
     quizModule,
     databaseModule,
     cycleModule,
+    supportModule,
 )
