@@ -32,6 +32,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import home.WelcomeScreen
+import meals.QuizIntroScreen
 import onboarding.QuizResultScreen
 import navhost.AppNavHost
 import navhost.defaultPopExitTransition
@@ -136,6 +137,10 @@ fun MainContent(activity: MainActivity) {
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
                 composable(route = "welcome") {
                     WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                }
+                // ComposableRoute's route 1, with NavAction 2's step.
+                composable(route = "login") {
+                    QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
                 }
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
