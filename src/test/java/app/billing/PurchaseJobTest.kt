@@ -27,6 +27,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import productaccess.ProductAccessDataSource
+import productaccess.GetProductAccessesUseCase
+import app.model3.PlanType
+import app.model3.ProductAccessType
 import testing.AppDriver
 import java.net.HttpURLConnection
 import java.net.URL
@@ -126,6 +129,9 @@ class PurchaseJobTest {
         val restarted = AppDriver(baseUrl)
         restarted.waitUntil("the access sync") { accesses().isNotEmpty() }
         assertEquals(listOf("MealPlan"), accesses())
+        // The access as the premium gates read it.
+        val access = run { GlobalContext.get().get<GetProductAccessesUseCase>().getProductAccesses() }.single()
+        assertEquals(PlanType.MealPlan to ProductAccessType.Promo, access.productType to access.source)
     }
 
     /** The paywall's products: the backend's product group, in its order, at the store's prices. */

@@ -68,6 +68,7 @@ import org.koin.core.module.dsl.viewModel
 import productaccess.ProductAccessDao
 import productaccess.ProductAccessDataSource
 import productaccess.RoomProductAccessSource
+import productaccess.GetProductAccessesUseCase
 import app.billing.api.PurchaseClient
 import app.billing3.BillingPurchaseClient
 import app.billing5.BillingClientWrapper
@@ -428,6 +429,7 @@ val cycleModule: Module = module {
 /** The product_access table's repository (Room), which the access sync fills and the premium gate reads. */
 val productAccessModule: Module = module {
     single { ProductAccessRepository(get(), RoomProductAccessDao_Impl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)) }
+    factory { GetProductAccessesUseCase(get()) }
 }
 
 /**
