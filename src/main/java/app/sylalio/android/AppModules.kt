@@ -1,5 +1,8 @@
 package app.sylalio.android
 
+import app.onboarding3.Q4OnboardingViewModel
+import app.settings.Q4SettingsObserverHolder
+import app.settings3.SettingsHolder
 import analytics.Analytics
 import analytics3.ErrorMapper as SaveInstallAppDateTimeUseCase
 import analytics3.GetInstallAppDateTimeUseCase
@@ -93,6 +96,9 @@ import product.ProductAccessApiHolder
 import product.ProductDaoHolder
 import productaccess.ProductAccessStore
 import profile.domain.ProfileRepository
+import app.profile.domain.ProfileLoader
+import app.profile.domain.RemoteDataSource
+import steps.UserProfileApiClient
 import profile.domain.ProfileRepositoryState
 import profile.sync.BodyQualityLoader
 import qualitypoints.CycleHistoryRepository
@@ -171,6 +177,15 @@ import app.cycle.repository.CycleRepositoryImpl
 import app.cycle.source.CycleInfoSource
 import app.network3.CycleApiClient
 import app.network3.TimeframeSource
+import app.flow.mapper.GroceryListSyncRepository
+import app.shopping.ShoppingListStore
+import flow.RoomShoppingListDaoImpl
+import shoppingdao.ShoppingListDao
+import shoppinglist.ShoppingListApi
+import shoppinglist.ShoppingListDataSource
+import shoppingremote.ShoppingListRemote
+import shoppingremote.ShoppingListRemoteImpl
+import shoppingrepository.ShoppingListRepository
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -263,6 +278,7 @@ val mainModule: Module = module {
             override suspend fun refreshAll() {}
         }
     }
+    single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
     single<SubscriptionsRepository> {
         object : SubscriptionsRepository {
             override fun getUserSubscriptions(): Flow<Any?> = emptyFlow()
@@ -402,6 +418,11 @@ val quizModule: Module = module {
     factory<QuizResultSource> { QuizResultRepository(get()) }
     factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
     viewModel { QuizResultViewModel(get(), get()) }
+    single<PreferenceStore>(named("q4Settings")) {
+        SharedPrefsStore(androidContext().getSharedPreferences("q4Settings", Context.MODE_PRIVATE))
+    }
+    factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
+    viewModel { Q4OnboardingViewModel(get(), get(), get()) }
 }
 
 /**
@@ -451,6 +472,34 @@ val billingModule: Module = module {
 }
 
 /**
+ * The shopping list: fetched for a date range from the backend (GroceryListSyncRepository over
+ * ShoppingListApi), kept in Room with its ticks (ShoppingListStore over RoomShoppingListDaoImpl).
+ */
+val shoppingListModule: Module = module {
+    single<ShoppingListDao> { RoomShoppingListDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<ShoppingListDataSource> { ShoppingListApi(get()) }
+    factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
+    factory<ShoppingListRepository> { ShoppingListStore(get()) }
+    factory { GroceryListSyncRepository(get(), get()) }
+}
+
+/**
+ * Support: Zendesk tickets (its SDK is a stand-in in stubs/). The brand's Zendesk account comes from
+ * the Koin properties app.di's ServiceDefinitions reads, with placeholders where they are not set.
+ */
+val supportModule: Module = module {
+    single {
+        app.brand.BrandConfig(
+            getProperty("zendesk_application_id", "placeholder-zendesk-application-id"),
+            getProperty("zendesk_oauth_client_id", "placeholder-zendesk-oauth-client-id"),
+            getProperty("zendesk_brand_sub_domain", "https://support.example"),
+            getProperty("zendesk_subject", "Workout report"),
+        )
+    }
+    single { support.ZendeskTicketSender(androidContext(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -466,4 +515,6 @@ val appModules: List<Module> = listOf(
     cycleModule,
     productAccessModule,
     billingModule,
+    shoppingListModule,
+    supportModule,
 )
