@@ -4,6 +4,7 @@ import app.billing.api.PurchaseClient
 import app.purchases.PurchasesSync
 import app.purchases.SuspendProvider
 import app.state2.Product
+import app.state2.PurchaseFailure
 import app.state2.PurchaseSuccess
 import app.state2.UserCanceled
 import app.store.AuthManager
@@ -143,5 +144,23 @@ class PurchaseJobTest {
         assertEquals(listOf("fitness_plan_1_week", "fitness_plan_1_month", "fitness_plan_3_months"), products.map { it.id })
         assertTrue(products.all { it.price == 9.99 && it.currency == "USD" && it.isSubscription })
         assertEquals(listOf("1 week", "1 month", "3 months"), products.map { it.name })
+    }
+
+    /**
+     * A bought purchase the backend refuses (nobody is signed in) fails and is not acknowledged, so the
+     * store keeps it for a later restore, which validates it once signed in.
+     */
+    @Test
+    fun refusedPurchaseStaysUnacknowledgedUntilRestored() {
+        val koin = GlobalContext.get()
+        PlayStoreStandIn.setPaying(true)
+        val result = run { koin.get<PurchaseClient>().purchase(driver.activity, "fitness_plan_1_month", true) }
+        assertTrue(result is PurchaseFailure)
+        assertEquals(true, run { koin.get<StoreClient>().getPurchasesInfo() }.single().isNeedAcknowledge)
+        assertTrue(accesses().isEmpty())
+        signIn()
+        assertEquals(true, run { koin.get<PurchasesSync>().syncPurchases() })
+        assertEquals(listOf("BelreBex"), accesses())
+        assertEquals(false, run { koin.get<StoreClient>().getPurchasesInfo() }.single().isNeedAcknowledge)
     }
 }
