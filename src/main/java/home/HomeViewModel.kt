@@ -9,6 +9,11 @@ import androidx.navigation.NavBackStackEntry
 import app.cycle.CyclePhase
 import app.duration.HomeMealType
 import app.duration.navItems
+import app.quality.points.QualityPointWidgetRepository
+import app.workout.diagram.ProgressSummary
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import app.log.Logger
 import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +33,7 @@ import user.UserRepository
 class HomeViewModel(
     userRepository: UserRepository,
     private val analytics: Analytics,
+    private val qualityPointWidgetRepository: QualityPointWidgetRepository,
 ) : ViewModel() {
 
     val userState: StateFlow<User?> = userRepository.observeUser()
@@ -57,6 +63,27 @@ class HomeViewModel(
     private val _cycleDetails = MutableStateFlow<CyclePhase?>(null)
     /** The phase the user last confirmed for this week. */
     val cycleDetails: StateFlow<CyclePhase?> = _cycleDetails.asStateFlow()
+
+    private val _qualityWidget = MutableStateFlow<ProgressSummary?>(null)
+    /** The 4Q widget: the plan's earned and possible quality points and today's workout's. */
+    val qualityWidget: StateFlow<ProgressSummary?> = _qualityWidget.asStateFlow()
+
+    init {
+        loadQualityWidget()
+    }
+
+    /** Fetches the 4Q widget; while a fetch fails, the home shows none. */
+    fun loadQualityWidget() {
+        viewModelScope.launch {
+            try {
+                _qualityWidget.value = qualityPointWidgetRepository.fetchWidget()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "4Q widget not loaded" }
+            }
+        }
+    }
 
     fun setSelectedDate(date: LocalDate) {
         _selectedDate.value = date

@@ -14,6 +14,9 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import app.model7.Dimensions
+import app.workout.diagram.ProgressSummary
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -75,6 +78,7 @@ fun TodaySection(
             }
         }
         Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
+        viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it) }
         mealPlanState.forEach { mealType ->
             Text(
                 text = mealType.name,
@@ -150,6 +154,38 @@ fun FeedbackDialogContent(viewModel: HomeViewModel, selectedTabIndex: Int) {
                 },
                 modifier = Modifier.testTag("FeedbackSend"),
             ) { Text("Send") }
+        }
+    }
+}
+
+/**
+ * The 4Q widget: for each quality, the points the plan's done workouts earned of those it offers,
+ * and today's workout's points.
+ */
+@Composable
+fun QualityPointsWidget(widget: ProgressSummary) {
+    // The API model's element order: strength, flexibility, endurance, coordination.
+    fun rows(points: Dimensions) = listOf(
+        "Strength" to points.width,
+        "Flexibility" to points.height,
+        "Endurance" to points.depth,
+        "Coordination" to points.margin,
+    )
+    val earned = rows(widget.progressDetails.first)
+    val possible = rows(widget.progressDetails.second)
+    Column(
+        Modifier.fillMaxWidth().background(Color(0xFFF3E8EE), RoundedCornerShape(12.dp)).padding(12.dp).testTag("quality_widget"),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Text(text = "4Q", color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
+        earned.forEachIndexed { index, (name, value) ->
+            Text(text = "$name $value/${possible[index].second}", color = AppTheme.colors.text.primary)
+        }
+        widget.progressHistory?.let { today ->
+            Text(
+                text = "Today: " + rows(today).joinToString { (name, value) -> "$name +$value" },
+                color = AppTheme.colors.text.secondary,
+            )
         }
     }
 }

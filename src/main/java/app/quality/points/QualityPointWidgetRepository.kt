@@ -9,7 +9,7 @@ class QualityPointWidgetRepository(
     private val httpClient: HttpClient
 ) : QualityPointWidgetSource {
 
-    override suspend fun fetchWidget(): ProgressSummary {
+    suspend fun fetchWidget(): ProgressSummary {
         // The path is relative, so the client must carry a default base URL.
         val response = httpClient.get("/api/v1/user/4q/widget")
         // Throws if the response body cannot be deserialized as ProgressSummary.

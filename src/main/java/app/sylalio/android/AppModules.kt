@@ -276,7 +276,8 @@ val mainModule: Module = module {
         )
     }
     // The home screen's own view model (app.duration.HomeScreen).
-    viewModel { home.HomeViewModel(get(), get()) }
+    factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
+    viewModel { home.HomeViewModel(get(), get(), get()) }
 }
 
 /**

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.workout.diagram
 
 import app.model7.BodyQualityPointsApiModelSerializer
@@ -15,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object PlanQualityPointWidgetSerializer : GeneratedSerializer<PlanQualityPointWidgetApiModel> {
+object PlanQualityPointWidgetSerializer : GeneratedSerializer<ProgressSummary> {
 
     override val descriptor: SerialDescriptor
 
@@ -41,7 +44,7 @@ object PlanQualityPointWidgetSerializer : GeneratedSerializer<PlanQualityPointWi
         BodyQualityPointsApiModelSerializer.nullable,
     )
 
-    override fun deserialize(decoder: Decoder): PlanQualityPointWidgetApiModel {
+    override fun deserialize(decoder: Decoder): ProgressSummary {
         val descriptor2: SerialDescriptor = this.descriptor
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor2)
         // The result is ignored; elements are always read by index below.
@@ -88,18 +91,18 @@ object PlanQualityPointWidgetSerializer : GeneratedSerializer<PlanQualityPointWi
         // Must run after the loop so the decoder closes the object it opened.
         compositeDecoder.endStructure(descriptor2)
         // bitMask0 tells the model which elements were present.
-        return PlanQualityPointWidgetApiModel(
+        return ProgressSummary(
             bitMask0,
             planQualityPoints,
             todayQualityPoints,
         )
     }
 
-    override fun serialize(encoder: Encoder, value: PlanQualityPointWidgetApiModel) {
+    override fun serialize(encoder: Encoder, value: ProgressSummary) {
         val descriptor3: SerialDescriptor = descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor3)
 
-        val planQualityPoints = value.plan4qPoints
+        val planQualityPoints = value.progressDetails
         // Elements are written in index order, 0 then 1, matching the descriptor.
         compositeEncoder.encodeSerializableElement(
             descriptor3,
@@ -108,7 +111,7 @@ object PlanQualityPointWidgetSerializer : GeneratedSerializer<PlanQualityPointWi
             planQualityPoints,
         )
 
-        val todayQualityPoints = value.todaysWorkoutPoints
+        val todayQualityPoints = value.progressHistory
         compositeEncoder.encodeNullableSerializableElement(
             descriptor3,
             1,

@@ -1,8 +1,8 @@
 package app.workout.diagram;
 
 import org.jetbrains.annotations.NotNull;
-import ne0.Serializable;
-import y60.BillingComposablesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.model7.Dimensions;
 import app.model7.DimensionPair;
 
@@ -20,7 +20,7 @@ public final class ProgressSummary {
    public ProgressSummary(int seenFields, DimensionPair progressDetails, Dimensions progressHistory) {
       // Bits 0 and 1 mark the two fields as read; if either is missing, construction fails.
       if(3 != (seenFields & 3)) {
-         BillingComposablesKt.throwMissingFieldException(seenFields, 3, ConfigModuleKeys.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, PlanQualityPointWidgetSerializer.INSTANCE.getDescriptor());
          // Never reached, because the call above always throws.
          throw null;
       } else {

@@ -1,7 +1,7 @@
 package app.workout.diagram;
 
 import org.jetbrains.annotations.NotNull;
-import ne0.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holder that hands out the serializer for ProgressSummary.
@@ -10,6 +10,6 @@ public final class ProgressSummaryCompanion {
 
     @NotNull
     public final KSerializer serializer() {
-        return ConfigModuleKeys.INSTANCE;
+        return PlanQualityPointWidgetSerializer.INSTANCE;
     }
 }
