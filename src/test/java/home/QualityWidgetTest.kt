@@ -12,6 +12,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -36,8 +37,7 @@ class QualityWidgetTest {
     @Test
     fun homeShowsThePlansQualityPoints() {
         val url = BackendServer.start()
-        val store = BackendServer.store
-        val user = store.createUser("ana@example.com", "Ana", "email")
+        val user = BackendServer.store.createUser("ana@example.com", "Ana", "email")
         user.planCategory = JsonPrimitive("WEEKLY_28_DAY")
         user.profile["belreBexPreferences"] = buildJsonObject {
             put("belreBexType", "ESSENTIAL")
@@ -47,12 +47,7 @@ class QualityWidgetTest {
         val plan = BackendPlans.currentPlan(user)!!
         user.completed.add(plan.workouts.first().id.toString() to java.time.LocalDate.now().toString())
         val points = BackendPlans.planPointsJson(user, plan)
-        // Signed in: the token pair stored as the app stores it after login.
-        val tokens = store.issueTokens(user)
-        ContextProvider(RuntimeEnvironment.getApplication()).apply {
-            put(tokens["accessToken"]!!.jsonPrimitive.content)
-            update(tokens["refreshToken"]!!.jsonPrimitive.content)
-        }
+        signIn(user)
 
         val app = AppDriver(url)
         app.waitFor("quality_widget")
@@ -60,6 +55,28 @@ class QualityWidgetTest {
             val earned = (points["earned"] as JsonObject)[quality]!!.jsonPrimitive.int
             val possible = points["possible"]!!.jsonObject[quality]!!.jsonPrimitive.int
             app.waitFor("${quality.replaceFirstChar { it.uppercase() }} $earned/$possible")
+        }
+    }
+
+    /** Without quiz data the backend has no plan for her (404): the home shows no widget, the rest stays. */
+    @Test
+    fun homeWithoutAPlanShowsNoWidget() {
+        val url = BackendServer.start()
+        signIn(BackendServer.store.createUser("bea@example.com", "Bea", "email"))
+        val app = AppDriver(url)
+        app.waitFor("today_section")
+        // The widget's fetch runs off the main thread: give it real time to fail.
+        repeat(30) { app.idle(100); Thread.sleep(100) }
+        assertFalse(app.shown("quality_widget"))
+        app.waitFor("BottomNavigationBar")
+    }
+
+    /** Signed in: the token pair stored as the app stores it after login. */
+    private fun signIn(user: backend.BackendStore.User) {
+        val tokens = BackendServer.store.issueTokens(user)
+        ContextProvider(RuntimeEnvironment.getApplication()).apply {
+            put(tokens["accessToken"]!!.jsonPrimitive.content)
+            update(tokens["refreshToken"]!!.jsonPrimitive.content)
         }
     }
 }
