@@ -84,6 +84,8 @@ internal object BackendMoreRoutes {
         // stored, and answered as the timeframe record (see BackendPlans.planTimeframeJson).
         route("GET", "/api/v1/user/plan-timeframe/{payload}") { call ->
             val payload = call.params.getValue("payload")
+            // A day (yyyy-MM-dd) asks for the cycle on that day (CycleApiClient).
+            runCatching { LocalDate.parse(payload) }.getOrNull()?.let { return@route BackendCycle.cycleJson(call.user, it) }
             val days = Regex("(\\d+)").find(payload)?.value?.toInt()?.let {
                 if (payload.contains('H')) it / 24 else it
             }?.takeIf { it > 0 } ?: throw failure(400, "$payload is not a duration in days")

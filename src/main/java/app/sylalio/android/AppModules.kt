@@ -407,13 +407,13 @@ val databaseModule: Module = module {
 
 /**
  * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
- * the current cycle fetched from the backend (CycleApiClient).
+ * the current cycle fetched from the backend (CycleApiClient, on the signed-in client).
  */
 val cycleModule: Module = module {
     single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
     single<CycleInfoSource> { CycleInfoLocalSource(get()) }
     single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
-    single<TimeframeSource> { CycleApiClient(get()) }
+    single<TimeframeSource> { CycleApiClient(get<AuthTokenRepository>().client) }
     single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
     single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
 }
@@ -424,7 +424,7 @@ val cycleModule: Module = module {
  */
 val shoppingListModule: Module = module {
     single<ShoppingListDao> { RoomShoppingListDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
-    factory<ShoppingListDataSource> { ShoppingListApi(get()) }
+    factory<ShoppingListDataSource> { ShoppingListApi(get<AuthTokenRepository>().client) }
     factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
     factory<ShoppingListRepository> { ShoppingListStore(get()) }
     factory { GroceryListSyncRepository(get(), get()) }

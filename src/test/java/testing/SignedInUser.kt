@@ -1,0 +1,42 @@
+package testing
+
+import app.auth.AuthTokenRepository
+import app.storage.ContextProvider
+import backend.BackendServer
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.auth.authProviders
+import io.ktor.client.plugins.auth.providers.BearerAuthProvider
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+
+/** Starts the backend stand-in and points the app's Koin `base_url` at it; returns its address. */
+fun startBackend(): String = BackendServer.start().also { GlobalContext.get().setProperty("base_url", it) }
+
+/**
+ * Registers [email] at the backend stand-in with the registration [settings]
+ * (RegistrationSettingsApiModel JSON) and stores the token pair as the app stores it after login,
+ * dropping tokens the signed-in client still holds: the app then runs as that user.
+ */
+fun signIn(email: String, settings: String) {
+    val koin = GlobalContext.get()
+    val tokens = runBlocking {
+        koin.get<HttpClient>().post("/api/v3/registration") {
+            contentType(ContentType.Application.Json)
+            setBody("""{"credentials":{"email":"$email","password":"secret1"},"settings":$settings,"name":"Ann"}""")
+        }.body<JsonObject>()
+    }.getValue("token").jsonObject
+    ContextProvider(RuntimeEnvironment.getApplication()).apply {
+        put(tokens.getValue("accessToken").jsonPrimitive.content)
+        update(tokens.getValue("refreshToken").jsonPrimitive.content)
+    }
+    koin.get<AuthTokenRepository>().client.authProviders.filterIsInstance<BearerAuthProvider>().forEach { it.clearToken() }
+}
