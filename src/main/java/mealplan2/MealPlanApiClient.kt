@@ -1,14 +1,15 @@
 package mealplan2
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import ok.MealPlanApiModel
 import ok.MealPlanDayApiModel
 import ok.RecipeDescriptionApiModel
+import mealplanremote.ThemeSource
 
-class MealPlanApiClient constructor(
+internal class MealPlanApiClient constructor(
     private val httpClient: HttpClient,
 ) : ThemeSource {
 

@@ -14,11 +14,14 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
+/** The macronutrients' serializer (MacronutrientsApiModel's own). */
+private val ConfigModuleKeys = MacronutrientsApiModel.serializer()
+
 /**
  * Element indexes 0 to 7 here must match the descriptor order, the childSerializers slots and the
  * bit positions used in deserialize.
  */
-public object RecipeDescriptionApiModelSerializer : GeneratedSerializer<RecipeDescriptionApiModel> {
+internal object RecipeDescriptionApiModelSerializer : GeneratedSerializer<RecipeDescriptionApiModel> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("app.sylalio.feature.meal.plan.api.model.RecipeDescriptionApiModel", this, 8).apply  {
         addElement("id", false)

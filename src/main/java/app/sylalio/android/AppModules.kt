@@ -157,6 +157,8 @@ import shoppinglist.ShoppingListDataSource
 import shoppingremote.ShoppingListRemote
 import shoppingremote.ShoppingListRemoteImpl
 import shoppingrepository.ShoppingListRepository
+import mealplan2.MealPlanApiClient
+import mealplanremote.ThemeSource
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -430,6 +432,11 @@ val shoppingListModule: Module = module {
     factory { GroceryListSyncRepository(get(), get()) }
 }
 
+/** The meal plan's backend API on the signed-in client: the plan, a day of it, a recipe's description. */
+val mealPlanModule: Module = module {
+    factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
+}
+
 /**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
@@ -445,4 +452,5 @@ val appModules: List<Module> = listOf(
     databaseModule,
     cycleModule,
     shoppingListModule,
+    mealPlanModule,
 )
