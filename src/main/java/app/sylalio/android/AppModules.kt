@@ -1,5 +1,8 @@
 package app.sylalio.android
 
+import app.onboarding3.Q4OnboardingViewModel
+import app.settings.Q4SettingsObserverHolder
+import app.settings3.SettingsHolder
 import analytics.Analytics
 import analytics3.ErrorMapper as SaveInstallAppDateTimeUseCase
 import analytics3.GetInstallAppDateTimeUseCase
@@ -67,9 +70,34 @@ import notificationsource.NotificationSource
 import org.koin.core.module.dsl.viewModel
 import productaccess.ProductAccessDao
 import productaccess.ProductAccessDataSource
-import productaccess.ProductAccessRaw
+import productaccess.RoomProductAccessSource
+import app.billing.api.PurchaseClient
+import app.billing3.BillingPurchaseClient
+import app.billing5.BillingClientWrapper
+import app.coroutine2.IProcessPurchaseInteractor
+import app.coroutine2.ProcessPurchaseInteractor
+import app.coroutine2.PurchasesSynchronizer
+import app.pipeline2.PlatformHttpService
+import app.products.RegisterPurchaseUseCase
+import app.purchases.PurchasesSync
+import app.purchases.SuspendProvider
+import app.products.GetAvailableProductsUseCase
+import app.coroutine2.AvailableProductsProvider
+import app.state2.Product
+import app.store.StoreClient
+import app.subscriptions3.FetchSubscriptionsUseCase
+import app.subscriptions3.GetSubscriptionsUpdatesUseCase
+import app.flow5.ProductAccessRepository
+import app.flow5.RoomProductAccessDao_Impl
+import app.flow.buffer.ProductAccessApi
+import plan.sync.ObvaBexRepository
+import product.ProductAccessApiHolder
+import product.ProductDaoHolder
 import productaccess.ProductAccessStore
 import profile.domain.ProfileRepository
+import app.profile.domain.ProfileLoader
+import app.profile.domain.RemoteDataSource
+import steps.UserProfileApiClient
 import profile.domain.ProfileRepositoryState
 import profile.sync.BodyQualityLoader
 import qualitypoints.CycleHistoryRepository
@@ -251,17 +279,14 @@ val mainModule: Module = module {
             override suspend fun refreshAll() {}
         }
     }
+    single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
     single<SubscriptionsRepository> {
         object : SubscriptionsRepository {
             override fun getUserSubscriptions(): Flow<Any?> = emptyFlow()
             override suspend fun refresh() {}
         }
     }
-    single<ProductAccessDao> {
-        object : ProductAccessDao {
-            override fun observeProductAccess(): Flow<List<ProductAccessRaw>> = flowOf(emptyList())
-        }
-    }
+    single<ProductAccessDao> { RoomProductAccessSource(get(), get<ProductAccessRepository>()) }
     single<FlowMarker> { object : FlowMarker {} }
     single<Callback> { object : Callback {} }
     single<UiMarker> { object : UiMarker {} }
@@ -314,9 +339,7 @@ val splashModule: Module = module {
     single { QuizResourceLoader(ResourcePathProvider(androidContext()), ZipManager()) }
 
     single<PlanSyncSource> {
-        object : PlanSyncSource {
-            override suspend fun syncPlans() {}
-        }
+        ObvaBexRepository(ProductDaoHolder(get<ProductAccessRepository>()), ProductAccessApiHolder(ProductAccessApi(get<AuthTokenRepository>().client)))
     }
     single<ApiMarkerInterfaceM> {
         object : ApiMarkerInterfaceM {
@@ -396,6 +419,11 @@ val quizModule: Module = module {
     factory<QuizResultSource> { QuizResultRepository(get()) }
     factory<GetQuizResultUseCase> { GetQuizResultUseCaseImpl(get()) }
     viewModel { QuizResultViewModel(get(), get()) }
+    single<PreferenceStore>(named("q4Settings")) {
+        SharedPrefsStore(androidContext().getSharedPreferences("q4Settings", Context.MODE_PRIVATE))
+    }
+    factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
+    viewModel { Q4OnboardingViewModel(get(), get(), get()) }
 }
 
 /**
@@ -420,6 +448,29 @@ val cycleModule: Module = module {
     single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
 }
 
+/** The product_access table's repository (Room), which the access sync fills and the premium gate reads. */
+val productAccessModule: Module = module {
+    single { ProductAccessRepository(get(), RoomProductAccessDao_Impl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)) }
+}
+
+/**
+ * Purchases: the store (app.billing5.BillingClientWrapper over the Play Billing library, whose Play
+ * Store is a stand-in here), the backend's product and purchase API, a purchase processed (validated
+ * by the backend, acknowledged, access synced) and restored (the store's purchases processed again).
+ */
+val billingModule: Module = module {
+    single { BillingClientWrapper(androidContext()) } binds arrayOf(StoreClient::class, app.billing.client.StoreClient::class)
+    single { PlatformHttpService(get<AuthTokenRepository>().client) }
+    factory { RegisterPurchaseUseCase(get()) }
+    factory { ProcessPurchaseInteractor(get(), get(), get()) } bind IProcessPurchaseInteractor::class
+    factory<PurchaseClient> { BillingPurchaseClient(get(), get()) }
+    factory { FetchSubscriptionsUseCase(get()) }
+    factory { GetSubscriptionsUpdatesUseCase(get()) }
+    factory<PurchasesSync> { PurchasesSynchronizer(get(), get(), get(), get()) }
+    factory { GetAvailableProductsUseCase(get()) }
+    factory<SuspendProvider<List<Product>?>> { AvailableProductsProvider(get(), get(), get()) }
+}
+
 /**
  * The shopping list: fetched for a date range from the backend (GroceryListSyncRepository over
  * ShoppingListApi), kept in Room with its ticks (ShoppingListStore over RoomShoppingListDaoImpl).
@@ -438,6 +489,22 @@ val mealPlanModule: Module = module {
 }
 
 /**
+ * Support: Zendesk tickets (its SDK is a stand-in in stubs/). The brand's Zendesk account comes from
+ * the Koin properties app.di's ServiceDefinitions reads, with placeholders where they are not set.
+ */
+val supportModule: Module = module {
+    single {
+        app.brand.BrandConfig(
+            getProperty("zendesk_application_id", "placeholder-zendesk-application-id"),
+            getProperty("zendesk_oauth_client_id", "placeholder-zendesk-oauth-client-id"),
+            getProperty("zendesk_brand_sub_domain", "https://support.example"),
+            getProperty("zendesk_subject", "Workout report"),
+        )
+    }
+    single { support.ZendeskTicketSender(androidContext(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -451,6 +518,9 @@ val appModules: List<Module> = listOf(
     quizModule,
     databaseModule,
     cycleModule,
+    productAccessModule,
+    billingModule,
     shoppingListModule,
     mealPlanModule,
+    supportModule,
 )
