@@ -1,6 +1,6 @@
 package app.mealplan.store
 
-import a8.p0_2
+import androidx.room.RoomDatabase as p0_2
 import app.datasource.MealPlanDataSource
 
 /**

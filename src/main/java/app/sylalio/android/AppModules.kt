@@ -187,6 +187,11 @@ import shoppingremote.ShoppingListRemoteImpl
 import shoppingrepository.ShoppingListRepository
 import mealplan2.MealPlanApiClient
 import mealplanremote.ThemeSource
+import app.datasource.MealPlanDataSource
+import app.mealplan.store.MealPlanDaoImpl
+import app.mealplan.store.MealPlanLocalDataSource
+import mealplan.api.MealPlanRepository
+import mealplansource.SubscriptionPolicy
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -483,9 +488,14 @@ val shoppingListModule: Module = module {
     factory { GroceryListSyncRepository(get(), get()) }
 }
 
-/** The meal plan's backend API on the signed-in client: the plan, a day of it, a recipe's description. */
+/**
+ * The meal plan: its backend API on the signed-in client (the plan, a day of it, a recipe's
+ * description), the repository over it, and the Room store its days are kept in.
+ */
 val mealPlanModule: Module = module {
     factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
+    factory<SubscriptionPolicy> { MealPlanRepository(get()) }
+    factory<MealPlanDataSource> { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) }
 }
 
 /**
