@@ -193,6 +193,13 @@ import shoppinglist.ShoppingListDataSource
 import shoppingremote.ShoppingListRemote
 import shoppingremote.ShoppingListRemoteImpl
 import shoppingrepository.ShoppingListRepository
+import mealplan2.MealPlanApiClient
+import mealplanremote.ThemeSource
+import app.datasource.MealPlanDataSource
+import app.mealplan.store.MealPlanDaoImpl
+import app.mealplan.store.MealPlanLocalDataSource
+import mealplan.api.MealPlanRepository
+import mealplansource.SubscriptionPolicy
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -449,13 +456,13 @@ val databaseModule: Module = module {
 
 /**
  * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
- * the current cycle fetched from the backend (CycleApiClient).
+ * the current cycle fetched from the backend (CycleApiClient, on the signed-in client).
  */
 val cycleModule: Module = module {
     single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
     single<CycleInfoSource> { CycleInfoLocalSource(get()) }
     single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
-    single<TimeframeSource> { CycleApiClient(get()) }
+    single<TimeframeSource> { CycleApiClient(get<AuthTokenRepository>().client) }
     single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
     single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
 }
@@ -490,10 +497,20 @@ val billingModule: Module = module {
  */
 val shoppingListModule: Module = module {
     single<ShoppingListDao> { RoomShoppingListDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
-    factory<ShoppingListDataSource> { ShoppingListApi(get()) }
+    factory<ShoppingListDataSource> { ShoppingListApi(get<AuthTokenRepository>().client) }
     factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
     factory<ShoppingListRepository> { ShoppingListStore(get()) }
     factory { GroceryListSyncRepository(get(), get()) }
+}
+
+/**
+ * The meal plan: its backend API on the signed-in client (the plan, a day of it, a recipe's
+ * description), the repository over it, and the Room store its days are kept in.
+ */
+val mealPlanModule: Module = module {
+    factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
+    factory<SubscriptionPolicy> { MealPlanRepository(get()) }
+    factory<MealPlanDataSource> { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) }
 }
 
 /**
@@ -529,5 +546,6 @@ val appModules: List<Module> = listOf(
     productAccessModule,
     billingModule,
     shoppingListModule,
+    mealPlanModule,
     supportModule,
 )
