@@ -9,11 +9,12 @@ import push.SendPushTokenRequest
 
 /**
  * Sends the device's FCM token to the backend, so the server can push to this device. Failures
- * are thrown to the caller.
+ * are thrown to the caller. The client (the signed-in user's) is taken when the first token goes
+ * out, not when the push chain starts with the app.
  */
-class SendPushTokenUseCase(private val httpClient: HttpClient) {
+class SendPushTokenUseCase(private val httpClient: Lazy<HttpClient>) {
     suspend operator fun invoke(token: String) {
-        httpClient.post(PATH) {
+        httpClient.value.post(PATH) {
             contentType(ContentType.Application.Json)
             setBody(SendPushTokenRequest(token))
         }

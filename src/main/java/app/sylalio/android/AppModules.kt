@@ -210,7 +210,8 @@ val pushModule: Module = module {
             IterableApi.getInstance().track(name, JSONObject(properties.filterValues { it != null }))
         }
     }
-    single { SendPushTokenUseCase(get()) }
+    // The token is the signed-in user's: it goes through the authenticated client.
+    single { SendPushTokenUseCase(lazy { get<app.auth.AuthTokenRepository>().client }) }
     single { PushNotificationsManager(androidContext(), get(), get(), get(), get(), get(), get()) }
 }
 
