@@ -3,12 +3,13 @@ package analytics
 import analytics.events.AnalyticsEvent
 import analytics.events.TrackedEvent
 import android.content.Context
+import app.sylalio.android.R
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 
 /**
- * Sends events and user properties to Amplitude. The client is built on first use, so a start
- * that tracks nothing opens no connection.
+ * Sends events and user properties to Amplitude, at the server the app's resources name. The
+ * client is built on first use, so a start that tracks nothing opens no connection.
  */
 class AmplitudeProvider(
     private val context: Context,
@@ -16,7 +17,9 @@ class AmplitudeProvider(
 ) : AnalyticsProvider {
 
     private val amplitude: Amplitude by lazy {
-        Amplitude(Configuration(apiKey, context.applicationContext))
+        val configuration = Configuration(apiKey, context.applicationContext)
+        configuration.serverUrl = context.getString(R.string.amplitude_server_url)
+        Amplitude(configuration)
     }
 
     /** A tracked event goes out with its parameters as the event's properties, nulls left out. */
