@@ -1,6 +1,5 @@
 package app.conversation;
 
-import unnamed.StaticHelpers;
 
 public final class ConversationDomainModel {
     public final int conversationId;
@@ -30,6 +29,6 @@ public final class ConversationDomainModel {
     public final String toString() {
         // Builds "ConversationDomainModel(conversationId=N)"; equals and hashCode both use only
         // conversationId, so two instances with the same id are interchangeable as map keys.
-        return StaticHelpers.appendAndBuild(new StringBuilder("ConversationDomainModel(conversationId="), this.conversationId, ")");
+        return "ConversationDomainModel(conversationId=" + this.conversationId + ")";
     }
 }

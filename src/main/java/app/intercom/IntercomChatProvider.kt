@@ -1,8 +1,12 @@
 package app.intercom
 
+import intercom.api.IntercomRepository
+
 /**
- * Holds an IntercomRepository and declares no members of its own.
+ * Gets the user's Intercom auth info (hash token, id, email, name) from an IntercomRepository.
  */
 class IntercomChatProvider(
     private val intercomRepository: IntercomRepository,
-)
+) {
+    suspend fun summary() = intercomRepository.getAuthInfo()
+}

@@ -1,8 +1,12 @@
 package app.intercom
 
+import intercom.api.IntercomRepository
+
 /**
- * Holds an IntercomRepository and declares no members of its own.
+ * Gets all of the user's conversations from an IntercomRepository.
  */
 class IntercomTicketProvider(
     private val intercomRepository: IntercomRepository
-)
+) {
+    suspend fun fetchRecipeList() = intercomRepository.getConversations()
+}

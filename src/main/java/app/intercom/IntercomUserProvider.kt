@@ -1,8 +1,12 @@
 package app.intercom
 
+import intercom.api.IntercomRepository
+
 /**
- * Holds an IntercomRepository and declares no members of its own.
+ * Creates a conversation with its first message through an IntercomRepository.
  */
 class IntercomUserProvider(
     private val intercomRepository: IntercomRepository,
-)
+) {
+    suspend fun fetchRecipe(initialMessage: String) = intercomRepository.createConversation(initialMessage)
+}

@@ -12,7 +12,7 @@ import app.log.Logger
 import app.support.IntercomService
 import config.keys.Credentials
 import io.intercom.android.sdk.Intercom
-import io.intercom.android.sdk.IntercomContent
+import app.client.IntercomContent
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
 import io.intercom.android.sdk.push.IntercomPushClient

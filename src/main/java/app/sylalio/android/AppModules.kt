@@ -410,6 +410,30 @@ val cycleModule: Module = module {
 }
 
 /**
+ * The coaching chat: Intercom's served SDK (app.client.IntercomClient), signed in with the backend's
+ * auth info and conversations (intercom/auth-info, intercom/conversation(s)) over the authenticated
+ * client. The Intercom app comes from the Koin properties app.di's FactoryDispatcher reads, with
+ * placeholders where they are not set.
+ */
+val intercomModule: Module = module {
+    single<intercom.IntercomApi> { intercom.IntercomApiClient(get<AuthTokenRepository>().client) }
+    factory { intercom.api.IntercomRepository(get()) }
+    factory { app.intercom.IntercomTicketProvider(get()) }
+    factory { app.intercom.IntercomUserProvider(get()) }
+    factory { app.intercom.IntercomChatProvider(get()) }
+    single {
+        app.intercom2.IntercomManager(
+            androidContext() as android.app.Application,
+            config.keys.Credentials(
+                getProperty("intercom_api_key", "placeholder-intercom-api-key"),
+                getProperty("intercom_app_id", "placeholder-intercom-app-id"),
+            ),
+            get(), get(), get(), app.client.IntercomClient(),
+        )
+    } bind app.support.IntercomService::class
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -423,4 +447,5 @@ val appModules: List<Module> = listOf(
     quizModule,
     databaseModule,
     cycleModule,
+    intercomModule,
 )
