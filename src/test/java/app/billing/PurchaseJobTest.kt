@@ -1,0 +1,141 @@
+package app.billing
+
+import app.billing.api.PurchaseClient
+import app.purchases.PurchasesSync
+import app.purchases.SuspendProvider
+import app.state2.Product
+import app.state2.PurchaseSuccess
+import app.state2.UserCanceled
+import app.store.AuthManager
+import app.store.StoreClient
+import store.GetStoreProductParams
+import store.ProductType
+import backend.BackendServer
+import com.android.billingclient.api.PlayStoreStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import productaccess.ProductAccessDataSource
+import testing.AppDriver
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Purchases from the app's start, through the app's Koin-built purchase client over the Play
+ * Billing library, whose Play Store is the stand-in: unpaid unless the test makes it pay.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseJobTest {
+    private lateinit var driver: AppDriver
+    private lateinit var baseUrl: String
+
+    @Before
+    fun setUp() {
+        PlayStoreStandIn.reset()
+        baseUrl = BackendServer.start()
+        driver = AppDriver(baseUrl)
+    }
+
+    /** An account on the backend, then signed in from the welcome screen's Log in. */
+    private fun signIn() {
+        (URL("$baseUrl/api/v3/registration").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write("""{"credentials":{"email":"ann@example.org","password":"secret1"},"settings":{},"name":"Ann"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        driver.waitFor("Log in")
+        driver.click("Log in")
+        driver.waitFor("login_email")
+        driver.type("login_email", "ann@example.org")
+        driver.type("login_password", "secret1")
+        driver.click("login_submit")
+        driver.waitUntil("the sign-in") { GlobalContext.get().get<AuthManager>().isLoggedIn }
+    }
+
+    private fun accesses() = run { GlobalContext.get().get<ProductAccessDataSource>().observeProductAccess().first() }.map { it.productId }
+
+    @After
+    fun tearDown() {
+        PlayStoreStandIn.reset()
+        BackendServer.stop()
+        stopKoin()
+    }
+
+    /** Runs [block] off the main thread while the main looper (the store's callbacks, Dispatchers.Main) runs on. */
+    private fun <T> run(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        driver.waitUntil("the store") { job.isCompleted }
+        return runBlocking { job.await() }
+    }
+
+    @Test
+    fun unpaidPurchaseEndsCancelledAndAccessStaysClosed() {
+        val koin = GlobalContext.get()
+        val result = run { koin.get<PurchaseClient>().purchase(driver.activity, "fitness_plan_1_month", true) }
+        assertEquals(UserCanceled.INSTANCE, result)
+        assertTrue(run { koin.get<StoreClient>().getPurchasesInfo() }.isEmpty())
+        assertTrue(run { koin.get<ProductAccessDataSource>().observeProductAccess().first() }.isEmpty())
+    }
+
+    /** The test makes the store pay: the purchase is validated by the backend and opens the fitness plan. */
+    @Test
+    fun paidPurchaseIsValidatedAndOpensAccess() {
+        signIn()
+        PlayStoreStandIn.setPaying(true)
+        val result = run { GlobalContext.get().get<PurchaseClient>().purchase(driver.activity, "fitness_plan_1_month", true) }
+        assertTrue(result is PurchaseSuccess)
+        assertEquals(listOf("BelreBex"), accesses())
+        // Acknowledged at the store once validated.
+        assertEquals(false, run { GlobalContext.get().get<StoreClient>().getPurchasesInfo() }.single().isNeedAcknowledge)
+    }
+
+    /** Restore: a purchase the store holds but the backend never saw is validated again and opens access. */
+    @Test
+    fun restoreValidatesTheStoresPurchases() {
+        signIn()
+        val koin = GlobalContext.get()
+        assertEquals(false, run { koin.get<PurchasesSync>().syncPurchases() })
+        PlayStoreStandIn.setPaying(true)
+        run { koin.get<app.billing.client.StoreClient>().launchBillingFlow(driver.activity, GetStoreProductParams("meal_plan_lifetime", ProductType.INAPP)) }
+        driver.idle()
+        assertTrue(accesses().isEmpty())
+        assertEquals(true, run { koin.get<PurchasesSync>().syncPurchases() })
+        assertEquals(listOf("MealPlan"), accesses())
+    }
+
+    /** Access sync at start: a signed-in user's access the backend holds reaches product_access when the app starts again. */
+    @Test
+    fun accessIsSyncedAtStart() {
+        signIn()
+        assertTrue(accesses().isEmpty())
+        val user = BackendServer.store.userByEmail("ann@example.org")!!
+        BackendServer.store.grant(user, listOf("MEAL_PLAN"), "PROMO", 30)
+        val restarted = AppDriver(baseUrl)
+        restarted.waitUntil("the access sync") { accesses().isNotEmpty() }
+        assertEquals(listOf("MealPlan"), accesses())
+    }
+
+    /** The paywall's products: the backend's product group, in its order, at the store's prices. */
+    @Test
+    fun productsComeFromTheGroupAtStorePrices() {
+        @Suppress("UNCHECKED_CAST")
+        val provider = GlobalContext.get().get<SuspendProvider<*>>() as SuspendProvider<List<Product>?>
+        val products = run { provider.fetch(null) }!!
+        assertEquals(listOf("fitness_plan_1_week", "fitness_plan_1_month", "fitness_plan_3_months"), products.map { it.id })
+        assertTrue(products.all { it.price == 9.99 && it.currency == "USD" && it.isSubscription })
+        assertEquals(listOf("1 week", "1 month", "3 months"), products.map { it.name })
+    }
+}
