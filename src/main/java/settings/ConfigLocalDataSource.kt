@@ -40,6 +40,9 @@ interface ConfigLocalDataSource {
 
     fun putMealPlanProductGroupId(value: Int) = settings.putInt2(value, "ANDROID_MEAL_PLAN_PRODUCT_GROUP_ID")
 
+    // 0 is remote config's static default: no group is configured.
+    fun getMealPlanProductGroupId(): Int? = settings.getIntOrNull("ANDROID_MEAL_PLAN_PRODUCT_GROUP_ID")?.takeIf { it != 0 }
+
     fun putSpanishTextEnabledStatus(value: Boolean) = settings.putBoolean("ANDROID_SPANISH_TEXT_ENABLED", value)
 
     fun putTheme(value: String) = settings.putString("ANDROID_THEME", value)

@@ -1,6 +1,8 @@
 package app.coroutine2
 
+import app.billing8.ChargeType
 import app.config.remote.ConfigProvider
+import app.state2.Product
 import app.log.Logger
 import app.mapping.combineProductInfo
 import app.products.GetAvailableUpsellsUseCase
@@ -19,7 +21,7 @@ class AvailableUpsellsProvider constructor(
     /**
      * Null param falls back to the configured upsells product group.
      */
-    override suspend fun fetch(param: Int?): List<StoreProductInfo>? {
+    override suspend fun fetch(param: Int?): List<Product>? {
         val productGroupId = param ?: configProvider.fetchUpsellsProductGroup()
         val backProducts =
             getAvailableUpsellsUseCase.fetch(productId = productGroupId)
@@ -28,7 +30,7 @@ class AvailableUpsellsProvider constructor(
         val params = backProducts.values.map {
             GetStoreProductParams(
                 id = it.id,
-                productType = when (it.chargeType) {
+                type = when (it.chargeType) {
                     ChargeType.Onetime -> ProductType.Lifetime
                     ChargeType.Recurring -> ProductType.Subscription
                 }
@@ -43,7 +45,7 @@ class AvailableUpsellsProvider constructor(
             backProducts[storeProduct.id]?.let {
                 combineProductInfo(it, storeProduct)
             }
-        }.filterNotNull().sortedWith(compareBy { it.order })
+        }.filterNotNull().sortedWith(compareBy { it.position })
     }
 
 }

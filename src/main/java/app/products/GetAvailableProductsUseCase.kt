@@ -23,35 +23,35 @@ class GetAvailableProductsUseCase(private val api: PlatformHttpService) {
         }
         return list.entries.map { toProduct(it as NutritionItemModel) }
     }
-
-    /**
-     * NutritionItemModel is the product API model (ProductApiModel, as its serializer names it) under
-     * its recovered field names, in the API's order: name holds the id, brand the name, unit the type,
-     * calories the discount, nutrition the duration, category the charge type, organic the default
-     * flag, protein the lifetime value, sortOrder the position and fat the price.
-     */
-    private fun toProduct(model: NutritionItemModel) = Product(
-        id = model.name,
-        name = model.brand,
-        type = when (model.unit) {
-            UnitEnum.FitnessPlan -> ProductType.BelreBex
-            UnitEnum.MealPlan -> ProductType.MealPlan
-            UnitEnum.Consultations -> ProductType.Consultations
-            else -> ProductType.Unknown
-        },
-        discountPercent = model.calories,
-        duration = model.nutrition.count,
-        durationUnit = when (model.nutrition.amount) {
-            QuantityUnitEnum.Day -> DurationUnit.DAY
-            QuantityUnitEnum.Week -> DurationUnit.WEEK
-            QuantityUnitEnum.Month -> DurationUnit.MONTH
-            QuantityUnitEnum.Year -> DurationUnit.YEAR
-            QuantityUnitEnum.Lifetime -> DurationUnit.LIFETIME
-        },
-        chargeType = if (model.category == ProductCategoryEnum.Subscription) ChargeType.Recurring else ChargeType.Onetime,
-        isDefault = model.organic,
-        ltvPrice = model.protein,
-        position = model.sortOrder,
-        price = model.fat,
-    )
 }
+
+/**
+ * NutritionItemModel is the product API model (ProductApiModel, as its serializer names it) under
+ * its recovered field names, in the API's order: name holds the id, brand the name, unit the type,
+ * calories the discount, nutrition the duration, category the charge type, organic the default
+ * flag, protein the lifetime value, sortOrder the position and fat the price.
+ */
+internal fun toProduct(model: NutritionItemModel) = Product(
+    id = model.name,
+    name = model.brand,
+    type = when (model.unit) {
+        UnitEnum.FitnessPlan -> ProductType.BelreBex
+        UnitEnum.MealPlan -> ProductType.MealPlan
+        UnitEnum.Consultations -> ProductType.Consultations
+        else -> ProductType.Unknown
+    },
+    discountPercent = model.calories,
+    duration = model.nutrition.count,
+    durationUnit = when (model.nutrition.amount) {
+        QuantityUnitEnum.Day -> DurationUnit.DAY
+        QuantityUnitEnum.Week -> DurationUnit.WEEK
+        QuantityUnitEnum.Month -> DurationUnit.MONTH
+        QuantityUnitEnum.Year -> DurationUnit.YEAR
+        QuantityUnitEnum.Lifetime -> DurationUnit.LIFETIME
+    },
+    chargeType = if (model.category == ProductCategoryEnum.Subscription) ChargeType.Recurring else ChargeType.Onetime,
+    isDefault = model.organic,
+    ltvPrice = model.protein,
+    position = model.sortOrder,
+    price = model.fat,
+)

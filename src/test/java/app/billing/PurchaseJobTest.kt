@@ -3,6 +3,7 @@ package app.billing
 import app.billing.api.PurchaseClient
 import app.purchases.PurchasesSync
 import app.purchases.SuspendProvider
+import app.purchases.UpsellsProvider
 import app.state2.Product
 import app.state2.PurchaseFailure
 import app.state2.PurchaseSuccess
@@ -104,6 +105,9 @@ class PurchaseJobTest {
         assertEquals(listOf("BelreBex"), accesses())
         // Acknowledged at the store once validated.
         assertEquals(false, run { GlobalContext.get().get<StoreClient>().getPurchasesInfo() }.single().isNeedAcknowledge)
+        // With the fitness plan bought, the upsell is the meal plan, a one-time product at the store's price.
+        val upsell = run { GlobalContext.get().get<UpsellsProvider>().fetch(null) }!!.single()
+        assertEquals(Triple("meal_plan_lifetime", 29.99, false), Triple(upsell.id, upsell.price, upsell.isSubscription))
     }
 
     /** Restore: a purchase the store holds but the backend never saw is validated again and opens access. */

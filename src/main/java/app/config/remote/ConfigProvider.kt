@@ -14,6 +14,9 @@ interface ConfigProvider {
     /** The paywall's product group (ANDROID_PRODUCT_GROUP_ID), none when remote config names none. */
     fun fetchProductGroup(): Int?
 
+    /** The upsells' product group (ANDROID_MEAL_PLAN_PRODUCT_GROUP_ID), none when remote config names none. */
+    fun fetchUpsellsProductGroup(): Int?
+
     fun getIntroCarouselConfigs(): List<IntroCarouselModel>?
 
     fun getThemeType(): ThemeType

@@ -59,6 +59,8 @@ class ConfigRepositoryImpl(
 
     override fun fetchProductGroup(): Int? = configLocalDataSource.getProductGroupId()
 
+    override fun fetchUpsellsProductGroup(): Int? = configLocalDataSource.getMealPlanProductGroupId()
+
     override fun getMinimumSupportedVersion(): Long = configLocalDataSource.getMinimumSupportedVersion()
 
     /**

@@ -82,6 +82,9 @@ import app.pipeline2.PlatformHttpService
 import app.products.RegisterPurchaseUseCase
 import app.purchases.PurchasesSync
 import app.purchases.SuspendProvider
+import app.purchases.UpsellsProvider
+import app.products.GetAvailableUpsellsUseCase
+import app.coroutine2.AvailableUpsellsProvider
 import app.products.GetAvailableProductsUseCase
 import app.coroutine2.AvailableProductsProvider
 import app.state2.Product
@@ -490,6 +493,8 @@ val billingModule: Module = module {
     factory<PurchasesSync> { PurchasesSynchronizer(get(), get(), get(), get()) }
     factory { GetAvailableProductsUseCase(get()) }
     factory<SuspendProvider<List<Product>?>> { AvailableProductsProvider(get(), get(), get()) }
+    factory { GetAvailableUpsellsUseCase(get()) }
+    factory<UpsellsProvider> { AvailableUpsellsProvider(get(), get(), get()) }
 }
 
 /**
