@@ -295,7 +295,7 @@ internal object BackendMoreRoutes {
                 val user = store.socialUser(kind, token) ?: store.createUser(null, null, kind).also {
                     store.linkSocial(kind, token, it)
                     val types = if (kind == "promo") listOf("FITNESS_PLAN", "MEAL_PLAN") else listOf("FITNESS_PLAN")
-                    store.grant(it, types, if (kind == "promo") "PROMO" else "FREE_APP", 30)
+                    store.grant(it, types, if (kind == "promo") "PROMO" else "FREE", 30)
                 }
                 buildJsonObject { put("token", store.issueTokens(user)) }
             }
