@@ -32,6 +32,14 @@ interface Analytics {
         track(ParametrizedEvent(event.eventName, merged))
     }
 
+    /** A bought purchase's revenue, sent as a purchase event with its values. */
+    fun logPurchase(event: revenue.PurchaseAnalyticsEvent) {
+        logEventWithParams(
+            analytics.events.AnalyticsEvent("purchase"),
+            mapOf("price" to event.price, "currency" to event.currency, "deviceUuid" to event.deviceUuid, "orderId" to event.orderId, "productId" to event.productId),
+        )
+    }
+
     /** An event sent with the parameters built for it. */
     class ParametrizedEvent(
         eventName: String,

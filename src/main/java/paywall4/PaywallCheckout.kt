@@ -3,8 +3,11 @@ package paywall4
 import app.paywall.repository.PaywallRepository
 
 /**
- * Holds a PaywallRepository but exposes no members yet.
+ * Over the PaywallRepository.
  */
 class PaywallCheckout(
     private val paywallRepository: PaywallRepository,
-)
+) {
+    /** Stores that the paywall was shown. */
+    fun execute(value: Boolean) = paywallRepository.setPaywallShown(value)
+}

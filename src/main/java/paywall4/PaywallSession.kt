@@ -3,8 +3,11 @@ package paywall4
 import app.paywall.repository.PaywallRepository
 
 /**
- * Holds a PaywallRepository but exposes no members yet.
+ * Over the PaywallRepository.
  */
 class PaywallSession(
     private val paywallRepository: PaywallRepository,
-)
+) {
+    /** The soft paywall, which can be closed, is on once the paywall has been shown before. */
+    fun execute(): Boolean = paywallRepository.isPaywallShown()
+}

@@ -3,6 +3,6 @@ package app.billing2
 /**
  * Persists that the paywall was shown.
  */
-suspend fun PaywallViewModel.markPaywallShown() {
+internal suspend fun PaywallViewModel.markPaywallShown() {
     setPaywallShownUseCase.execute(value = true)
 }

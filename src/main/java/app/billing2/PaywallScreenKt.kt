@@ -31,7 +31,7 @@ val CUSTOM_PAYWALL_V2 = "" + "ANDROID_CUSTOM_PAYWALL_V2"
 val CUSTOM_PAYWALL_LIGHT_V2 = "" + "ANDROID_CUSTOM_PAYWALL_LIGHT_V2"
 
 @Composable
-fun PaywallScreen(
+internal fun PaywallScreen(
     viewModel: PaywallViewModel = koinViewModel(),
     navigateBack: () -> Unit,
     navigateToMealPlan: (Boolean) -> Unit,

@@ -2,33 +2,32 @@ package app.billing2
 
 import app.logging.ErrorReporter
 import app.model3.PlanType
-import app.coroutine2.PurchasesSynchronizer
 import app.state2.PaywallState
 import kotlinx.coroutines.CancellationException
 
-suspend fun PaywallViewModel.paywallStartupTask() {
+internal suspend fun PaywallViewModel.paywallStartupTask() {
     // Soft paywall state is set before loading so it holds even when loading fails.
-    val isSoftPaywallEnabled = softPaywallEnabledUseCase.execute()
-    softPaywallState.value = isSoftPaywallEnabled
+    val isSoftPaywallEnabled = isSoftPaywallEnabledUseCase.execute()
+    paywallShownState.value = isSoftPaywallEnabled
 
     val result = try {
         // Products are fetched only when allowed; otherwise an empty list leaves the soft flag and
         // sync untouched.
         val productAccess = if (canLoadProductAccessesUseCase.execute()) {
-            fetchProductAccessesUseCase.execute()
-            getProductAccessesUseCase.execute()
+            fetchProductAccessesUseCase.fetch()
+            getProductAccessesUseCase.getProductAccesses()
         } else {
             emptyList()
         }
-        val shouldSync = productAccess.any { it.isActive }
+        val shouldSync = productAccess.isNotEmpty()
         // Only the first access's plan type is checked; an empty list yields null and changes
         // nothing.
-        val planType = productAccess.firstOrNull()?.planType
+        val planType = productAccess.firstOrNull()?.productType
         if (planType == PlanType.MealPlan || planType == PlanType.Consultations) {
-            softPaywallState.value = true
+            paywallShownState.value = true
         }
         if (shouldSync) {
-            PurchasesSynchronizer.sync()
+            restorePurchasesInteractor.syncPurchases()
         }
         Result.success(Unit)
     } catch (e: CancellationException) {

@@ -7,17 +7,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.PaywallSource
 import app.config.remote.ConfigProvider
-import app.coroutines.state.DroppingFlow
-import app.coroutines.state.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.data.model.ThemeType
 import app.events.PurchaseHandler
-import app.flow.window.EventRepository
-import app.home.FlagSetterAction
+import app.purchases.PurchasesSync
 import app.state2.Product
-import calendar.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import inbox.InboxEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import app.log.Logger
+import app.state2.PaywallState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.map
 import navigation.NavigateToHome
 import navigation.NavigateToMealPlan
 import paywall4.PaywallCheckout
@@ -33,14 +36,15 @@ import util.matchesAny
  * run on viewModelScope as soon as it is built.
  */
 internal class PaywallViewModel(
-	private val restorePurchasesInteractor: EventRepository,
+	internal val restorePurchasesInteractor: PurchasesSync,
 	private val analytics: Analytics,
-	private val isSoftPaywallEnabledUseCase: PaywallSession,
-	private val setPaywallShownUseCase: PaywallCheckout,
-	private val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
-	private val getProductAccessesUseCase: GetProductAccessesUseCase,
+	internal val isSoftPaywallEnabledUseCase: PaywallSession,
+	internal val setPaywallShownUseCase: PaywallCheckout,
+	internal val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
+	internal val getProductAccessesUseCase: GetProductAccessesUseCase,
 	private val viewModelDelegate: PurchaseHandler,
 	configProvider: ConfigProvider,
+	internal val canLoadProductAccessesUseCase: CanLoadProductAccessesUseCase,
 ) : ViewModel() {
 
 	/**
@@ -48,25 +52,25 @@ internal class PaywallViewModel(
 	 * again when the work returns.
 	 */
 	private val loadingState = MutableStateFlow(false)
-	val loadingFlow = DroppingFlow(flow = loadingState)
+	val loadingFlow = loadingState.asStateFlow()
 	/**
 	 * Restore failures are sent here as FlagSetterAction items; loadingStateFlow reads them as a
 	 * flow.
 	 */
-	private val loadingContext = InboxEvent.create<ActionWrapper<FlagSetterAction>>()
+	private val loadingContext = InboxEvent.create<ActionWrapper<() -> Unit>>()
 	val loadingStateFlow =
-		receiveAsFlow(channel = loadingContext)
-	private val paywallShownState = MutableStateFlow(false)
+		loadingContext.receiveAsFlow()
+	internal val paywallShownState = MutableStateFlow(false)
 	val paywallShownFlow =
-		DroppingFlow(flow = paywallShownState)
+		paywallShownState.asStateFlow()
 	private val effectChannel = InboxEvent.create<OnboardingEffect>()
 	val effectFlow =
-		receiveAsFlow(channel = effectChannel)
+		effectChannel.receiveAsFlow()
 	/**
 	 * Read once at construction, so a theme change in config after that is not reflected.
 	 */
 	val lightThemeFlow =
-		DroppingFlow(flow = MutableStateFlow(configProvider.getThemeType() == ThemeType.LIGHT))
+		MutableStateFlow(configProvider.getThemeType() == ThemeType.LIGHT).asStateFlow()
 
 	/**
 	 * The two jobs are separate launches, so neither waits for the other and their order is not
@@ -74,11 +78,11 @@ internal class PaywallViewModel(
 	 */
 	init {
 		viewModelScope.launch {
-			MarkPaywallShown(this@PaywallViewModel)
+			markPaywallShown()
 		}
 
 		viewModelScope.launch {
-			PaywallStartupTask(this@PaywallViewModel)
+			paywallStartupTask()
 		}
 	}
 
@@ -86,11 +90,11 @@ internal class PaywallViewModel(
 	 * Refreshes product accesses, then navigates by whether access matches ProductPredicate(11).
 	 */
 	internal suspend fun restoreAndRefresh(isSoft: Boolean) {
-		this.loadingState.setValue(true)
+		this.loadingState.value = true
 		// Cancellation is passed on; any other failure is reported through loadingContext.
 		val result = try {
-			fetchProductAccessesUseCase()
-			val productAccesses = getProductAccessesUseCase()
+			fetchProductAccessesUseCase.fetch()
+			val productAccesses = getProductAccessesUseCase.getProductAccesses()
 
 			// With access, a soft paywall goes home and a hard one shows the rating prompt;
 			// without access the meal plan is shown.
@@ -103,7 +107,7 @@ internal class PaywallViewModel(
 					RatingPrompt.prompt()
 				}
 			} else {
-				effectChannel.send(NavigateToMealPlan)
+				effectChannel.send(NavigateToMealPlan.INSTANCE)
 			}
 			Result.success(Unit)
 		} catch (e: CancellationException) {
@@ -114,11 +118,11 @@ internal class PaywallViewModel(
 		// The failure item carries isSoft so a retry can repeat the same branch.
 		result.onFailure {
 			loadingContext.send(
-				ActionWrapper(FlagSetterAction(this, isSoft, 1)),
+				ActionWrapper { viewModelScope.launch { onFlagChanged(isSoft) } },
 			)
 		}
 		// Not reached on cancellation, because the rethrow skips it and loading stays true.
-		this.loadingState.setValue(false)
+		this.loadingState.value = false
 	}
 
 
@@ -131,15 +135,47 @@ internal class PaywallViewModel(
 		// loadingState is cleared right after purchaseProduct returns, whether or not its
 		// callbacks have run yet.
 		viewModelScope.launch {
-			loadingState.setValue(true)
+			loadingState.value = true
 			viewModelDelegate.purchaseProduct(
-				productId = source.productId,
+				source = source.value,
 				activity = activity,
 				product = productItem,
-				onSuccess = PurchaseFlow(activity, source, this@PaywallViewModel, productItem, shouldExit),
-				onError = RefreshPaywall(this@PaywallViewModel, shouldExit),
+				onFailure = { purchaseFlow(activity, source, productItem, shouldExit) },
+				onComplete = { refreshPaywall(shouldExit) },
 			)
-			loadingState.setValue(false)
+			loadingState.value = false
 		}
 	}
+
+	/** Errors the screen shows as an alert, each with its retry. */
+	internal val errors = Channel<PaywallState>(Channel.UNLIMITED)
+
+	/** Where the screen goes after a purchase or restore: true opens the meal plan, false goes back. */
+	val navigation = effectFlow.map { it == NavigateToMealPlan.INSTANCE }
+
+	/** Buy: starts the store's purchase flow for [product]; [light] is the soft paywall's exit. */
+	fun purchase(activity: Activity?, product: Product, light: Boolean, source: PaywallSource) {
+		startPurchase(product, activity ?: return, light, source)
+	}
+
+	fun onCloseClicked(light: Boolean) {
+		Logger.debugLazy { "Paywall closed, soft: $light" }
+	}
+
+	/** Restore: the store's purchases are validated again, then access decides where to go. */
+	fun onNavigate(source: PaywallSource) {
+		viewModelScope.launch {
+			Logger.debugLazy { "Restore purchases from ${source.value}" }
+			restorePurchasesInteractor.syncPurchases()
+			restoreAndRefresh(true)
+		}
+	}
+
+	/** Reloads the paywall's start (after a fetch error's try again). */
+	fun reload() {
+		viewModelScope.launch { paywallStartupTask() }
+	}
+
+	/** A failed restore's retry, with the same paywall kind. */
+	internal suspend fun onFlagChanged(isSoft: Boolean) = restoreAndRefresh(isSoft)
 }

@@ -5,7 +5,7 @@ import app.analytics.events.PaywallSource
 import app.state2.Product
 import app.state2.PaywallState
 
-suspend fun PaywallViewModel.purchaseFlow(
+internal suspend fun PaywallViewModel.purchaseFlow(
     activity: Activity?,
     source: PaywallSource,
     product: Product,

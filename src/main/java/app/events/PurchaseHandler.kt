@@ -5,8 +5,6 @@ import android.app.Activity
 import app.analytics.events.GetMyPlanPressedEvent
 import app.analytics.events.PurchaseSucceededEvent
 import app.analytics2.AnalyticsEventTracker
-import app.home.EventTrackingLambda
-import app.home.LogMessageSupplier
 import app.log.Logger
 import app.purchase.PurchaseMessageProvider
 import app.state2.Pending
@@ -15,13 +13,12 @@ import app.state2.PurchaseFailure
 import app.state2.PurchaseSuccess
 import app.state2.UserCanceled
 import app.subscriptions3.SubscriptionsRefresher
-import device.RequestHandler
-import errors.ExceptionStub
-import purchases.ContactStore
+import analytics3.RequestHandler
+import app.billing.api.PurchaseClient
 import revenue.PurchaseAnalyticsEvent
 import shared.trackEvent
 
-class PurchaseHandler(val analytics: Analytics, val purchaseProductInteractor: ContactStore, val fetchSubscriptionsUseCase: SubscriptionsRefresher, val getDeviceUUIDUseCase: RequestHandler) {
+class PurchaseHandler(val analytics: Analytics, val purchaseProductInteractor: PurchaseClient, val fetchSubscriptionsUseCase: SubscriptionsRefresher, val getDeviceUUIDUseCase: RequestHandler) {
     /**
      * Pending returns before onComplete or onFailure runs, so the caller receives neither callback
      * for a purchase still awaiting payment.
@@ -35,11 +32,11 @@ class PurchaseHandler(val analytics: Analytics, val purchaseProductInteractor: C
     ) {
         // The press is tracked before the purchase call, so it is logged even when the purchase
         // fails or is canceled.
-        trackEvent(analytics, GetMyPlanPressedEvent.instance, AnalyticsEventTracker(source, 8))
+        trackEvent(analytics, GetMyPlanPressedEvent, AnalyticsEventTracker(source, 8))
         val result = purchaseProductInteractor.purchase(
             activity,
-            product.productId,
-            product.offerToken
+            product.id,
+            product.isSubscription
         )
         if (result is PurchaseFailure) {
             Logger.errorLazy(null, PurchaseMessageProvider(result, 1), 3)
@@ -47,16 +44,21 @@ class PurchaseHandler(val analytics: Analytics, val purchaseProductInteractor: C
         } else {
             // Compared by equality because Pending is a single value, unlike the failure and
             // success result classes.
-            if (result == Pending) {
-                Logger.debugLazy(null, LogMessageSupplier(29), 3)
+            if (result == Pending.INSTANCE) {
+                Logger.debugLazy(null, { "Purchase in pending state" }, 3)
                 return
             }
             if (result is PurchaseSuccess) {
                 Logger.debugLazy(null, PurchaseMessageProvider(result, 2), 3)
                 // The success event is skipped for discount-offer products; the revenue log below
                 // still runs for them.
-                if (product.discountOffer == null) {
-                    trackEvent(analytics, PurchaseSucceededEvent.instance, EventTrackingLambda(result, source, product))
+                if (product.discountPercent == null) {
+                    trackEvent(analytics, PurchaseSucceededEvent) { map: MutableMap<String, Any?>, event: PurchaseSucceededEvent ->
+                        map["productId"] = result.productId
+                        map[event.productTypeKey] = "workoutPlan"
+                        map[event.sourceKey] = source
+                        map["\$revenue"] = product.price
+                    }
                 }
                 // Subscriptions are refreshed before onComplete so the caller sees the new
                 // entitlement.
@@ -65,18 +67,18 @@ class PurchaseHandler(val analytics: Analytics, val purchaseProductInteractor: C
                     PurchaseAnalyticsEvent(
                         product.price.toString(),
                         "USD",
-                        getDeviceUUIDUseCase.getDeviceUuid(),
-                        result.orderId,
-                        product.productId
+                        getDeviceUUIDUseCase.getOrCreateDeviceUuid(),
+                        result.consumerId,
+                        product.id
                     )
                 )
                 onComplete()
-            } else if (result != UserCanceled) {
+            } else if (result != UserCanceled.INSTANCE) {
                 // Any result other than failure, pending, success or user cancel is treated as
                 // unexpected and thrown.
-                throw ExceptionStub(0)
+                throw NoWhenBranchMatchedException()
             } else {
-                Logger.debugLazy(null, ErrorMessageSupplier(0), 3)
+                Logger.debugLazy(null, { "Purchase canceled by user" }, 3)
             }
         }
     }

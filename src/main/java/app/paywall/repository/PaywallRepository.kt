@@ -2,6 +2,10 @@ package app.paywall.repository
 
 /**
  * The paywall's data: whether a paywall was shown and whether the soft paywall is on. The use
- * cases of paywall4 hold it; its members are not called yet.
+ * cases of paywall4 hold it.
  */
-interface PaywallRepository
+interface PaywallRepository {
+    fun isPaywallShown(): Boolean
+
+    fun setPaywallShown(shown: Boolean)
+}

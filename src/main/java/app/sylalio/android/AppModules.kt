@@ -495,6 +495,15 @@ val billingModule: Module = module {
     factory<SuspendProvider<List<Product>?>> { AvailableProductsProvider(get(), get(), get()) }
     factory { GetAvailableUpsellsUseCase(get()) }
     factory<UpsellsProvider> { AvailableUpsellsProvider(get(), get(), get()) }
+    // The paywall screen (app.billing2): its view model, the purchase it hands to the store, and whether it was shown.
+    single<app.paywall.repository.PaywallRepository> { app.paywall.repository.PaywallRepositoryImpl(androidContext()) }
+    factory { paywall4.PaywallSession(get()) }
+    factory { paywall4.PaywallCheckout(get()) }
+    factory { app.subscriptions3.SubscriptionsRefresher(get()) }
+    factory { analytics3.RequestHandler(get()) }
+    factory { app.events.PurchaseHandler(get(), get(), get(), get()) }
+    factory { app.billing2.CanLoadProductAccessesUseCase(get()) }
+    viewModel { app.billing2.PaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /**

@@ -41,6 +41,8 @@ import auth.AuthScreens
 import meals.QuizIntroScreen
 import onboarding.QuizResultScreen
 import navhost.AppNavHost
+import app.billing2.PaywallScreen
+import app.analytics.events.PaywallSource
 import navhost.defaultPopExitTransition
 import root.RootScreens
 import routes.NavTransitions
@@ -155,6 +157,11 @@ fun MainContent(activity: MainActivity) {
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
                     QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)
+                }
+                // The monetization route (after the quiz): the paywall (app.billing2), a hard one, whose
+                // close and meal-plan exits go back.
+                composable(route = "monetization") {
+                    PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = false, source = PaywallSource.Quiz)
                 }
             }
         },
