@@ -14,6 +14,9 @@ import app.workout.diagram.ProgressSummary
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.log.Logger
+import app.belrebex.api.BelreBexApiClient
+import app.serial.content.Container
+import kotlinx.datetime.toKotlinLocalDate
 import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,10 +33,11 @@ import user.UserRepository
  * selected day and its week for the today section, the meal times of today's meal plan, the load
  * state, the bottom bar's look, the weekly cycle check, and the screen's analytics.
  */
-class HomeViewModel(
+class HomeViewModel internal constructor(
     userRepository: UserRepository,
     private val analytics: Analytics,
     private val qualityPointWidgetRepository: QualityPointWidgetRepository,
+    private val fitnessPlanApi: BelreBexApiClient,
 ) : ViewModel() {
 
     val userState: StateFlow<User?> = userRepository.observeUser()
@@ -68,8 +72,27 @@ class HomeViewModel(
     /** The 4Q widget: the plan's earned and possible quality points and today's workout's. */
     val qualityWidget: StateFlow<ProgressSummary?> = _qualityWidget.asStateFlow()
 
+    private val _todayInfo = MutableStateFlow<Container?>(null)
+    /** The selected day of the user's fitness plan: its workout or active rest. */
+    val todayInfo: StateFlow<Container?> = _todayInfo.asStateFlow()
+
     init {
         loadQualityWidget()
+        loadDay(LocalDate.now())
+    }
+
+    /** Fetches [date]'s day of the fitness plan; while a fetch fails, the day shows nothing. */
+    private fun loadDay(date: LocalDate) {
+        viewModelScope.launch {
+            _todayInfo.value = null
+            try {
+                _todayInfo.value = fitnessPlanApi.fetchBelreBex(date.toKotlinLocalDate())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "plan day $date not loaded" }
+            }
+        }
     }
 
     /** Fetches the 4Q widget; while a fetch fails, the home shows none. */
@@ -88,6 +111,7 @@ class HomeViewModel(
     fun setSelectedDate(date: LocalDate) {
         _selectedDate.value = date
         _weekData.value = weekOf(date)
+        loadDay(date)
     }
 
     /** The index in navItems of the tab whose route [entry] shows; 0 (today) for any other. */

@@ -1,15 +1,15 @@
 package app.blocks;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 
-import ne0.KSerializer;
-import ne0.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.serial.extra.PlanCategory;
 
-import y60.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PageBlock {
@@ -17,9 +17,9 @@ public final class PageBlock {
 	@NotNull
 	public static final BlockCompanion Companion = new BlockCompanion();
 
-	public final w_2 header;
+	public final LocalDate header;
 
-	public final w_2 footer;
+	public final LocalDate footer;
 
 	public final int version;
 
@@ -30,12 +30,12 @@ public final class PageBlock {
 	public static final KSerializer[] $childSerializers = {null, null, null, PlanCategory.Companion.serializer()};
 
 	// Constructor used by serialization; seen0 marks the fields that were present
-	public PageBlock(int seen0, w_2 header, w_2 footer, int version, PlanCategory style) {
+	public PageBlock(int seen0, LocalDate header, LocalDate footer, int version, PlanCategory style) {
 		// All four low bits must be set, so header, footer, version and style are all required;
 		// 0x0f is 0b1111.
 		if (15 != (seen0 & 0x0000000f)) {
-			b_2.throwMissingFieldException(
-					seen0, 0x0000000f, TimeframeApiModelSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(
+					seen0, 0x0000000f, TimeframeApiModelSerializer.INSTANCE.getDescriptor());
 			// Not reached when the call above throws; it lets the compiler treat the fields as
 			// unassigned on this path.
 			throw null;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.blocks
 
 import app.serial.extra.PlanCategory
@@ -14,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-public object TimeframeApiModelSerializer : GeneratedSerializer<TimeframeApiModel> {
+public object TimeframeApiModelSerializer : GeneratedSerializer<PageBlock> {
 
     /**
      * The element order here defines indexes 0 to 3. childSerializers, serialize and deserialize
@@ -48,7 +49,7 @@ public object TimeframeApiModelSerializer : GeneratedSerializer<TimeframeApiMode
      * planCategory encodes the same way everywhere.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = TimeframeApiModel.serializers
+        val serializers = PageBlock.`$childSerializers`
         return arrayOf(
             LocalDateIso8601Serializer,
             LocalDateIso8601Serializer,
@@ -66,11 +67,11 @@ public object TimeframeApiModelSerializer : GeneratedSerializer<TimeframeApiMode
      */
     override fun serialize(
         encoder: Encoder,
-        value: TimeframeApiModel
+        value: PageBlock
     ) {
         val classDesc = descriptor
         val output = encoder.beginStructure(classDesc)
-        val companion = TimeframeApiModel.Companion
+        val companion = PageBlock.Companion
 
         val dateSerializer = LocalDateIso8601Serializer
 
@@ -78,14 +79,14 @@ public object TimeframeApiModelSerializer : GeneratedSerializer<TimeframeApiMode
             classDesc,
             0,
             dateSerializer,
-            value.startDate
+            value.header
         )
 
         output.encodeSerializableElement(
             classDesc,
             1,
             dateSerializer,
-            value.endDate
+            value.footer
         )
 
         // durationInDays is a primitive, so it bypasses the serializer table and uses the
@@ -93,7 +94,7 @@ public object TimeframeApiModelSerializer : GeneratedSerializer<TimeframeApiMode
         output.encodeIntElement(
             descriptor = classDesc,
             index = 2,
-            value = value.durationInDays
+            value = value.version
         )
 
         // This uses the same serializer as childSerializers slot 3, which keeps encoding and
@@ -101,17 +102,17 @@ public object TimeframeApiModelSerializer : GeneratedSerializer<TimeframeApiMode
         output.encodeSerializableElement(
             classDesc,
             3,
-            TimeframeApiModel.serializers[3],
-            value.planCategory
+            PageBlock.`$childSerializers`[3],
+            value.style
         )
 
         output.endStructure(classDesc)
     }
 
-    override fun deserialize(decoder: Decoder): TimeframeApiModel {
+    override fun deserialize(decoder: Decoder): PageBlock {
         val classDesc = descriptor
         val input = decoder.beginStructure(classDesc)
-        val companion = TimeframeApiModel.serializers
+        val companion = PageBlock.`$childSerializers`
         
         val loadInline = input.decodeSequentially()
         // Each decoded field sets its own bit: 1, 2, 4 and 8. If all four fields arrive, the mask
@@ -178,12 +179,6 @@ public object TimeframeApiModelSerializer : GeneratedSerializer<TimeframeApiMode
         // structure was fully consumed.
         input.endStructure(classDesc)
 
-        return TimeframeApiModel(
-            seen1 = fieldMask,
-            startDate = startDate,
-            endDate = endDate,
-            durationInDays = durationInDays,
-            planCategory = planCategory
-        )
+        return PageBlock(fieldMask, startDate, endDate, durationInDays, planCategory)
     }
 }

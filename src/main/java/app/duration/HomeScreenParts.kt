@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.model7.Dimensions
+import app.serial.content.Container
 import app.workout.diagram.ProgressSummary
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -78,6 +79,7 @@ fun TodaySection(
             }
         }
         Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
+        viewModel.todayInfo.collectAsState().value?.let { PlanDayCard(it) }
         viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it) }
         mealPlanState.forEach { mealType ->
             Text(
@@ -186,6 +188,25 @@ fun QualityPointsWidget(widget: ProgressSummary) {
                 text = "Today: " + rows(today).joinToString { (name, value) -> "$name +$value" },
                 color = AppTheme.colors.text.secondary,
             )
+        }
+    }
+}
+
+/** The selected day of the fitness plan: its workout (name, minutes, calories) or its active rest. */
+@Composable
+fun PlanDayCard(day: Container) {
+    Column(
+        Modifier.fillMaxWidth().background(Color(0xFFEDE7F6), RoundedCornerShape(12.dp)).padding(12.dp).testTag("plan_day"),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        val workout = day.footer
+        val rest = day.body
+        if (workout != null) {
+            Text(text = workout.detailTitle, color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
+            Text(text = "${workout.detailStart} min · ${workout.detailEnd} kcal", color = AppTheme.colors.text.secondary)
+        } else if (rest != null) {
+            Text(text = rest.payloadTitle, color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
+            Text(text = rest.payloadSubtitle, color = AppTheme.colors.text.secondary)
         }
     }
 }

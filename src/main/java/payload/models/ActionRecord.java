@@ -1,17 +1,18 @@
 package payload.models;
 
-import ee0.w_2;
-import ne0.KSerializer;
-import ne0.Serializable;
-import y60.BillingComposablesKt;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
+import app.serial.extra.PlanCategory;
 
 @Serializable
 public final class ActionRecord {
     public final int count;
-    public final w_2 timestamp;
-    public final ActionTarget target;
+    public final LocalDate timestamp;
+    public final PlanCategory target;
 
     @NotNull
     public static final SettingSerializers Companion = new SettingSerializers();
@@ -22,7 +23,7 @@ public final class ActionRecord {
         // Only target needs a child serializer here; the null slots leave count and timestamp to
         // defaults.
         childSerializers = new KSerializer[]{
-                null, null, ActionTarget.Companion.serializer()
+                null, null, PlanCategory.Companion.serializer()
         };
     }
 
@@ -30,11 +31,11 @@ public final class ActionRecord {
      * Deserialization constructor: bit 0, 1 and 2 of seen mark count, timestamp and target as
      * present; all three are required.
      */
-    public ActionRecord(int seen, int count, w_2 timestamp, ActionTarget target) {
+    public ActionRecord(int seen, int count, LocalDate timestamp, PlanCategory target) {
         // all three fields are required
         if (7 != (seen & 7)) {
             // Reports which of the three bits are absent; the throw after it is never reached.
-            BillingComposablesKt.throwMissingFieldException(seen, 7, ActionRecordSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ActionRecordSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.count = count;

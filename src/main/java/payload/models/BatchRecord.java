@@ -1,8 +1,8 @@
 package payload.models;
 
 import app.blocks.PageBlock;
-import ne0.Serializable;
-import y60.BillingComposablesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class BatchRecord {
         // all three fields are required
         if (7 != (seen & 7)) {
             // Throws with the missing-field mask; control never falls through to the assignments.
-            BillingComposablesKt.throwMissingFieldException(seen, 7, BatchRecordSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, BatchRecordSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.header = header;

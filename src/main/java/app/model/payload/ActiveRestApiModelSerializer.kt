@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model.payload
 
-import ee0.w_2
-import ke0.j_2
+import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -18,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * in step with the ActiveRestApiModel constructor that takes the mask.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object ActiveRestApiModelSerializer : GeneratedSerializer<ActiveRestApiModel> {
+object ActiveRestApiModelSerializer : GeneratedSerializer<PayloadModel> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("app.sylalio.feature.workout.network.api.model.ActiveRestApiModel", this, 6).apply {
         this.addElement("id", false)
         this.addElement("date", false)
@@ -34,32 +35,32 @@ object ActiveRestApiModelSerializer : GeneratedSerializer<ActiveRestApiModel> {
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             String.serializer(),
-            j_2.a,
+            LocalDateIso8601Serializer,
             String.serializer(),
             String.serializer(),
             String.serializer(),
-            ActiveRestApiModel.childSerializers[5]!!,
+            PayloadModel.`$childSerializers`[5]!!,
         )
     }
 
-    override fun serialize(encoder: Encoder, value: ActiveRestApiModel) {
+    override fun serialize(encoder: Encoder, value: PayloadModel) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeStringElement(descriptor, 0, value.id)
-        output.encodeSerializableElement(descriptor, 1, j_2.a, value.date)
-        output.encodeStringElement(descriptor, 2, value.name)
-        output.encodeStringElement(descriptor, 3, value.description)
-        output.encodeStringElement(descriptor, 4, value.imageUrl)
+        output.encodeStringElement(descriptor, 0, value.payloadId)
+        output.encodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, value.payloadType)
+        output.encodeStringElement(descriptor, 2, value.payloadTitle)
+        output.encodeStringElement(descriptor, 3, value.payloadSubtitle)
+        output.encodeStringElement(descriptor, 4, value.payloadUrl)
         // Purpose is skipped when it equals its default Unknown, unless the format asks for
         // defaults to be written; a reader then restores Unknown from the missing key.
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.purpose != WorkoutPurposeType.Unknown) {
-            output.encodeSerializableElement(descriptor, 5, ActiveRestApiModel.childSerializers[5] as KSerializer<WorkoutPurposeType>, value.purpose)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.payloadStatus != WorkoutPurposeType.Unknown) {
+            output.encodeSerializableElement(descriptor, 5, PayloadModel.`$childSerializers`[5] as KSerializer<WorkoutPurposeType>, value.payloadStatus)
         }
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): ActiveRestApiModel {
+    override fun deserialize(decoder: Decoder): PayloadModel {
         val input = decoder.beginStructure(descriptor)
-        val typeParams = ActiveRestApiModel.childSerializers
+        val typeParams = PayloadModel.`$childSerializers`
         val struct = input
         // One bit per decoded element, by element index
         var encodedFieldsMask = 0
@@ -77,7 +78,7 @@ object ActiveRestApiModelSerializer : GeneratedSerializer<ActiveRestApiModel> {
                 0 -> { id = struct.decodeStringElement(descriptor, 0); encodedFieldsMask = encodedFieldsMask or 0b001 }
                 // The previous value is passed so formats that merge repeated keys can update it;
                 // the first time it is null.
-                1 -> { date = struct.decodeSerializableElement(descriptor, 1, j_2.a, date); encodedFieldsMask = encodedFieldsMask or 0b000010 }
+                1 -> { date = struct.decodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, date); encodedFieldsMask = encodedFieldsMask or 0b000010 }
                 2 -> { name = struct.decodeStringElement(descriptor, 2); encodedFieldsMask = encodedFieldsMask or 0b000100 }
                 3 -> { description = struct.decodeStringElement(descriptor, 3); encodedFieldsMask = encodedFieldsMask or 0b001000 }
                 4 -> { imageUrl = struct.decodeStringElement(descriptor, 4); encodedFieldsMask = encodedFieldsMask or 0b010000 }
@@ -91,6 +92,6 @@ object ActiveRestApiModelSerializer : GeneratedSerializer<ActiveRestApiModel> {
         struct.endStructure(descriptor)
         // Fields left null here are checked against the mask by the constructor, not by this
         // method.
-        return ActiveRestApiModel(encodedFieldsMask, id, date, name, description, imageUrl, purpose)
+        return PayloadModel(encodedFieldsMask, id, date, name, description, imageUrl, purpose)
     }
 }

@@ -1,6 +1,6 @@
 package app.model.payload;
 
-import ne0.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,6 +8,6 @@ public final class PayloadCompanionSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Every call returns the same shared serializer instance.
-        return ActiveRestApiModelSerializer.instance;
+        return ActiveRestApiModelSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.payload;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 
 import java.util.List;
 
-import ne0.KSerializer;
-import ne0.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +15,10 @@ import app.model7.Dimensions;
 
 import app.workout.serialization.WorkoutTargetMuscleTypeSerializer;
 
-import re0.t1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import uc0.EmptyList;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class PayloadDetailModel {
@@ -37,19 +38,19 @@ public final class PayloadDetailModel {
             WorkoutPurposeType.Companion.serializer(),
             null,
             null,
-            new re0.d_2(t1_2.a, 0),
+            new ArrayListSerializer(StringSerializer.INSTANCE),
             null,
             FitnessLevel.Companion.serializer(),
             null,
             null,
             null,
             null,
-            new re0.d_2(WorkoutEquipmentApiModelSerializer.instance, 0),
+            new ArrayListSerializer(WorkoutEquipmentApiModelSerializer.INSTANCE),
             MuscleGroupType.Companion.serializer(),
-            new re0.d_2(WorkoutTargetMuscleTypeSerializer.INSTANCE, 0)
+            new ArrayListSerializer(WorkoutTargetMuscleTypeSerializer.INSTANCE)
     };
     public final String detailId;
-    public final w_2 detailType;
+    public final LocalDate detailType;
     public final String detailTitle;
     public final String detailSubtitle;
     public final String detailUrl;
@@ -67,10 +68,10 @@ public final class PayloadDetailModel {
     public final MuscleGroupType detailKind;
     public final List detailLinks;
 
-    public PayloadDetailModel(int i, String str, w_2 type, String str2, String str3, String str4, WorkoutPurposeType workoutPurposeType, String str5, boolean z, List list, Dimensions dimensions, FitnessLevel fitnessLevel, String str6, String str7, String str8, String str9, List list2, MuscleGroupType muscleGroupType, List list3) {
+    public PayloadDetailModel(int i, String str, LocalDate type, String str2, String str3, String str4, WorkoutPurposeType workoutPurposeType, String str5, boolean z, List list, Dimensions dimensions, FitnessLevel fitnessLevel, String str6, String str7, String str8, String str9, List list2, MuscleGroupType muscleGroupType, List list3) {
         // every field without a default value is required
         if (26591 != (i & 26591)) {
-            BillingComposablesKt.throwMissingFields(i, 26591, WorkoutApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 26591, WorkoutApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.detailId = str;

@@ -1,11 +1,11 @@
 package app.model.payload;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 
-import ne0.KSerializer;
-import ne0.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,16 +27,16 @@ public final class PayloadModel {
             WorkoutPurposeType.Companion.serializer()
     };
     public final String payloadId;
-    public final w_2 payloadType;
+    public final LocalDate payloadType;
     public final String payloadTitle;
     public final String payloadSubtitle;
     public final String payloadUrl;
     public final WorkoutPurposeType payloadStatus;
 
-    public PayloadModel(int i, String str, w_2 type, String str2, String str3, String str4, WorkoutPurposeType workoutPurposeType) {
+    public PayloadModel(int i, String str, LocalDate type, String str2, String str3, String str4, WorkoutPurposeType workoutPurposeType) {
         // the first five fields are required
         if (31 != (i & 31)) {
-            BillingComposablesKt.throwMissingFields(i, 31, ActiveRestApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 31, ActiveRestApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.payloadId = str;

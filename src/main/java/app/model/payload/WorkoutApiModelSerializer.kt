@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model.payload
 
 import app.model7.Dimensions
-import app.model7.DimensionsSerializer
-import ee0.w_2
-import ke0.j_2
+import app.model7.BodyQualityPointsApiModelSerializer as DimensionsSerializer
+import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -21,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * so 18 elements use bits 0..17.
  */
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object WorkoutApiModelSerializer : GeneratedSerializer<WorkoutApiModel> {
+object WorkoutApiModelSerializer : GeneratedSerializer<PayloadDetailModel> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("app.sylalio.feature.workout.network.api.model.WorkoutApiModel", this, 18).apply {
         this.addElement("id", false)
         this.addElement("date", false)
@@ -52,102 +53,102 @@ object WorkoutApiModelSerializer : GeneratedSerializer<WorkoutApiModel> {
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             /* [0] */ String.serializer(),          // id
-            /* [1] */ j_2.a,                        // date
+            /* [1] */ LocalDateIso8601Serializer,                        // date
             /* [2] */ String.serializer(),          // name
             /* [3] */ String.serializer().nullable, // workoutAnalyticName
             /* [4] */ String.serializer(),          // type
-            /* [5] */ WorkoutApiModel.childSerializers[5]!!,   // purpose
+            /* [5] */ PayloadDetailModel.`$childSerializers`[5]!!,   // purpose
             /* [6] */ String.serializer(),          // imageUrl
             /* [7] */ Boolean.serializer(),         // isCompleted
-            /* [8] */ WorkoutApiModel.childSerializers[8]!!,            // tags
+            /* [8] */ PayloadDetailModel.`$childSerializers`[8]!!,            // tags
             /* [9] */ DimensionsSerializer,      // bodyQualityPoints
-            /* [10]*/ WorkoutApiModel.childSerializers[10]!!,           // fitnessLevel
+            /* [10]*/ PayloadDetailModel.`$childSerializers`[10]!!,           // fitnessLevel
             /* [11]*/ String.serializer().nullable, // progressiveOverloadId
             /* [12]*/ String.serializer().nullable, // progressiveOverloadName
             /* [13]*/ String.serializer(),          // duration
             /* [14]*/ String.serializer(),          // calories
-            /* [15]*/ WorkoutApiModel.childSerializers[15]!!,           // equipment
-            /* [16]*/ WorkoutApiModel.childSerializers[16]!!,           // muscleGroup
-            /* [17]*/ WorkoutApiModel.childSerializers[17]!!,           // targetMuscles
+            /* [15]*/ PayloadDetailModel.`$childSerializers`[15]!!,           // equipment
+            /* [16]*/ PayloadDetailModel.`$childSerializers`[16]!!,           // muscleGroup
+            /* [17]*/ PayloadDetailModel.`$childSerializers`[17]!!,           // targetMuscles
         )
     }
 
-    override fun serialize(encoder: Encoder, value: WorkoutApiModel) {
+    override fun serialize(encoder: Encoder, value: PayloadDetailModel) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeStringElement(descriptor, 0, value.id)
-        output.encodeSerializableElement(descriptor, 1, j_2.a, value.date)
-        output.encodeStringElement(descriptor, 2, value.name)
+        output.encodeStringElement(descriptor, 0, value.detailId)
+        output.encodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, value.detailType)
+        output.encodeStringElement(descriptor, 2, value.detailTitle)
         // workoutAnalyticName is nullable but required, so it is always written, possibly as null.
-        output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.workoutAnalyticName)
-        output.encodeStringElement(descriptor, 4, value.type)
+        output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.detailSubtitle)
+        output.encodeStringElement(descriptor, 4, value.detailUrl)
         // Optional elements are written only when they differ from their default or the format
         // asks for defaults, so output shrinks without losing information.
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.purpose != WorkoutPurposeType.Unknown) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.detailStatus != WorkoutPurposeType.Unknown) {
             output.encodeSerializableElement(
                 descriptor,
                 5,
-                WorkoutApiModel.childSerializers[5] as KSerializer<WorkoutPurposeType>,
-                value.purpose
+                PayloadDetailModel.`$childSerializers`[5] as KSerializer<WorkoutPurposeType>,
+                value.detailStatus
             )
         }
-        output.encodeStringElement(descriptor, 6, value.imageUrl)
-        output.encodeBooleanElement(descriptor, 7, value.isCompleted)
-        output.encodeSerializableElement(descriptor, 8, WorkoutApiModel.childSerializers[8] as KSerializer<List<*>>, value.tags)
-        output.encodeSerializableElement(descriptor, 9, DimensionsSerializer, value.bodyQualityPoints)
+        output.encodeStringElement(descriptor, 6, value.detailLabel)
+        output.encodeBooleanElement(descriptor, 7, value.detailEnabled)
+        output.encodeSerializableElement(descriptor, 8, PayloadDetailModel.`$childSerializers`[8] as KSerializer<List<*>>, value.detailItems)
+        output.encodeSerializableElement(descriptor, 9, DimensionsSerializer, value.detailMeta)
         output.encodeSerializableElement(
             descriptor,
             10,
-            WorkoutApiModel.childSerializers[10] as KSerializer<FitnessLevel>,
-            value.fitnessLevel
+            PayloadDetailModel.`$childSerializers`[10] as KSerializer<FitnessLevel>,
+            value.detailOwner
         )
         // A null overload id is the default and is left out; a reader restores null from the
         // missing key.
-        if (output.shouldEncodeElementDefault(descriptor, 11) || value.progressiveOverloadId != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.detailNote != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 11,
                 String.serializer(),
-                value.progressiveOverloadId
+                value.detailNote
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor, 12) || value.progressiveOverloadName != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.detailExtra != null) {
             output.encodeNullableSerializableElement(
                 descriptor,
                 12,
                 String.serializer(),
-                value.progressiveOverloadName
+                value.detailExtra
             )
         }
-        output.encodeStringElement(descriptor, 13, value.duration)
-        output.encodeStringElement(descriptor, 14, value.calories)
+        output.encodeStringElement(descriptor, 13, value.detailStart)
+        output.encodeStringElement(descriptor, 14, value.detailEnd)
         // An empty equipment list is treated as the default and omitted.
-        if (output.shouldEncodeElementDefault(descriptor, 15) || value.equipment != emptyList<WorkoutEquipmentApiModel>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.detailTags != emptyList<WorkoutEquipmentApiModel>()) {
             output.encodeSerializableElement(
                 descriptor,
                 15,
-                WorkoutApiModel.childSerializers[15] as KSerializer<List<WorkoutEquipmentApiModel>>,
-                value.equipment
+                PayloadDetailModel.`$childSerializers`[15] as KSerializer<List<WorkoutEquipmentApiModel>>,
+                value.detailTags as List<WorkoutEquipmentApiModel>
             )
         }
-        if (output.shouldEncodeElementDefault(descriptor, 16) || value.muscleGroup != MuscleGroupType.Unknown) {
-            output.encodeSerializableElement(descriptor, 16, WorkoutApiModel.childSerializers[16] as KSerializer<MuscleGroupType>, value.muscleGroup)
+        if (output.shouldEncodeElementDefault(descriptor, 16) || value.detailKind != MuscleGroupType.Unknown) {
+            output.encodeSerializableElement(descriptor, 16, PayloadDetailModel.`$childSerializers`[16] as KSerializer<MuscleGroupType>, value.detailKind)
         }
         // Compared with an empty list, so any empty targetMuscles is omitted regardless of element
         // type.
-        if (output.shouldEncodeElementDefault(descriptor, 17) || value.targetMuscles != emptyList<WorkoutEquipmentApiModel>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 17) || value.detailLinks != emptyList<WorkoutEquipmentApiModel>()) {
             output.encodeSerializableElement(
                 descriptor,
                 17,
-                WorkoutApiModel.childSerializers[17] as KSerializer<List<*>>,
-                value.targetMuscles
+                PayloadDetailModel.`$childSerializers`[17] as KSerializer<List<*>>,
+                value.detailLinks
             )
         }
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): WorkoutApiModel {
+    override fun deserialize(decoder: Decoder): PayloadDetailModel {
         val input = decoder.beginStructure(descriptor)
-        val typeParams = WorkoutApiModel.childSerializers
+        val typeParams = PayloadDetailModel.`$childSerializers`
         val struct = input
         // One bit per decoded element, by element index
         var encodedFieldsMask = 0
@@ -177,7 +178,7 @@ object WorkoutApiModelSerializer : GeneratedSerializer<WorkoutApiModel> {
             when (val index = struct.decodeElementIndex(descriptor)) {
                 0 -> { id = struct.decodeStringElement(descriptor, 0); encodedFieldsMask = encodedFieldsMask or 0b001 }
                 // Each case sets bit n for index n; for example index 9 sets 0b1000000000 (512).
-                1 -> { date = struct.decodeSerializableElement(descriptor, 1, j_2.a, date); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000000010 }
+                1 -> { date = struct.decodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, date); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000000010 }
                 2 -> { name = struct.decodeStringElement(descriptor, 2); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000000100 }
                 3 -> { workoutAnalyticName = struct.decodeNullableSerializableElement(descriptor, 3, String.serializer(), workoutAnalyticName); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000001000 }
                 4 -> { type = struct.decodeStringElement(descriptor, 4); encodedFieldsMask = encodedFieldsMask or 0b000000000000000000010000 }
@@ -202,6 +203,6 @@ object WorkoutApiModelSerializer : GeneratedSerializer<WorkoutApiModel> {
         struct.endStructure(descriptor)
         // Argument order follows the constructor, not the descriptor, so workoutAnalyticName comes
         // before type here.
-        return WorkoutApiModel(encodedFieldsMask, id, date, name, workoutAnalyticName, type, purpose, imageUrl, isCompleted, tags, bodyQualityPoints, fitnessLevel, progressiveOverloadId, progressiveOverloadName, duration, calories, equipment, muscleGroup, targetMuscles)
+        return PayloadDetailModel(encodedFieldsMask, id, date, name, workoutAnalyticName, type, purpose, imageUrl, isCompleted, tags, bodyQualityPoints, fitnessLevel, progressiveOverloadId, progressiveOverloadName, duration, calories, equipment, muscleGroup, targetMuscles)
     }
 }

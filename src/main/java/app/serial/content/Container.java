@@ -1,12 +1,12 @@
 package app.serial.content;
 
-import ne0.i_2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import payload.models.BatchRecord;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.model.payload.PayloadDetailModel;
 import app.model.payload.PayloadModel;
@@ -14,7 +14,7 @@ import app.model.payload.PayloadModel;
 /**
  * All four fields are required when deserializing.
  */
-@i_2
+@Serializable
 public final class Container {
     public final BatchRecord header;
     public final PayloadModel body;
@@ -27,7 +27,7 @@ public final class Container {
     public Container(int seen1, BatchRecord header, PayloadModel body, PayloadDetailModel footer, TextPair caption) {
         // The mask 15 requires bits 0 to 3, one for each field; any missing field throws here.
         if (15 != (seen1 & 15)) {
-            BillingComposablesKt.throwMissingFieldException(seen1, 15, TodayInfoApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, TodayInfoApiModelSerializer.INSTANCE.getDescriptor());
             // Never reached, because the call above always throws.
             throw null;
         }

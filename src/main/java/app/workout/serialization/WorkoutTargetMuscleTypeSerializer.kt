@@ -4,7 +4,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import wd0.c_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import app.model.payload.WorkoutExtraModel
 
 //<editor-fold desc="Objects">
@@ -13,9 +14,10 @@ public object WorkoutTargetMuscleTypeSerializer : KSerializer
 {
     //<editor-fold desc="Variables">
     public override val descriptor: SerialDescriptor =
-        c_2.f(
+        PrimitiveSerialDescriptor(
             serialName =
-                "WorkoutTargetMuscleTypeApiModel"
+                "WorkoutTargetMuscleTypeApiModel",
+            kind = PrimitiveKind.STRING
         )
     //</editor-fold>
 

@@ -21,29 +21,47 @@ import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 
 /**
- * The 4Q widget on the home screen: a signed-in user whose plan the backend stand-in made from her
- * profile (essential workouts, a beginner, every day a workout day, a weekly plan), one workout of
- * it done, opens the app; the home shows the plan's points per quality, earned of possible, as the
- * backend counts them (user/4q/widget).
+ * The home screen from the start, against the backend stand-in: a signed-in user whose fitness plan
+ * the stand-in made from her profile (essential workouts, a beginner, a weekly plan) opens the app.
  */
 @RunWith(RobolectricTestRunner::class)
-class QualityWidgetTest {
+class HomeTest {
     @After
     fun tearDown() {
         stopKoin()
         BackendServer.stop()
     }
 
+    /**
+     * The today tab shows today's workout of her plan (fitness-plan/{day}); a tap on another day
+     * of the week strip that the plan holds shows that day, an active rest.
+     */
+    @Test
+    fun homeShowsTheDaysOfThePlan() {
+        val url = BackendServer.start()
+        val today = java.time.LocalDate.now()
+        val user = userWithPlan(listOf(today.dayOfWeek))
+        val plan = BackendPlans.currentPlan(user)!!
+        signIn(user)
+
+        val app = AppDriver(url)
+        app.waitFor("plan_day")
+        app.waitFor(plan.slotOn(today)!!.workout!!.name)
+        // The plan starts today: on a Sunday no other day of the strip is in it.
+        val other = (0L..6L).map { today.with(java.time.DayOfWeek.MONDAY).plusDays(it) }
+            .firstOrNull { it != today && plan.slotOn(it) != null } ?: return
+        app.click("day_$other")
+        app.waitFor(plan.slotOn(other)!!.rest!!.second)
+    }
+
+    /**
+     * One workout of her plan done, the home's 4Q widget shows the plan's points per quality,
+     * earned of possible, as the backend counts them (user/4q/widget).
+     */
     @Test
     fun homeShowsThePlansQualityPoints() {
         val url = BackendServer.start()
-        val user = BackendServer.store.createUser("ana@example.com", "Ana", "email")
-        user.planCategory = JsonPrimitive("WEEKLY_28_DAY")
-        user.profile["belreBexPreferences"] = buildJsonObject {
-            put("belreBexType", "ESSENTIAL")
-            put("fitnessLevel", "BEGINNER")
-            put("workoutDays", JsonArray(java.time.DayOfWeek.entries.map { JsonPrimitive(it.name) }))
-        }
+        val user = userWithPlan()
         val plan = BackendPlans.currentPlan(user)!!
         user.completed.add(plan.workouts.first().id.toString() to java.time.LocalDate.now().toString())
         val points = BackendPlans.planPointsJson(user, plan)
@@ -69,6 +87,18 @@ class QualityWidgetTest {
         repeat(30) { app.idle(100); Thread.sleep(100) }
         assertFalse(app.shown("quality_widget"))
         app.waitFor("BottomNavigationBar")
+    }
+
+    /** A user with the profile that her plan is made from. */
+    private fun userWithPlan(workoutDays: List<java.time.DayOfWeek> = java.time.DayOfWeek.entries): backend.BackendStore.User {
+        val user = BackendServer.store.createUser("ana@example.com", "Ana", "email")
+        user.planCategory = JsonPrimitive("WEEKLY_28_DAY")
+        user.profile["belreBexPreferences"] = buildJsonObject {
+            put("belreBexType", "ESSENTIAL")
+            put("fitnessLevel", "BEGINNER")
+            put("workoutDays", JsonArray(workoutDays.map { JsonPrimitive(it.name) }))
+        }
+        return user
     }
 
     /** Signed in: the token pair stored as the app stores it after login. */
