@@ -1,6 +1,8 @@
 package profile.domain
 
 import kotlinx.coroutines.flow.Flow
+import profile.api.Profile
+import profile.api.UpdateProfileModel
 
 /**
  * The user's profile store. [state] follows the profile as it changes; profile.sync's loaders
@@ -11,6 +13,12 @@ interface ProfileRepository {
 
     /** Reloads the profile from the backend (ProfileRefresher); the repository decides what. */
     suspend fun refreshAll()
+
+    /** The profile as stored, null until one is, and again on each change (io.CycleSyncRepository's observeState). */
+    fun observeState(): Flow<Profile?>
+
+    /** Sends the settings set in [update] to the backend's user/profile and stores the profile it answers. */
+    suspend fun uploadSettings(update: UpdateProfileModel)
 }
 
 /** One value of [ProfileRepository.state]: what the loaders read from the profile. */

@@ -275,6 +275,8 @@ val mainModule: Module = module {
         object : ProfileRepository {
             override val state: Flow<ProfileRepositoryState> = emptyFlow()
             override suspend fun refreshAll() {}
+            override fun observeState(): Flow<profile.api.Profile?> = emptyFlow()
+            override suspend fun uploadSettings(update: profile.api.UpdateProfileModel) {}
         }
     }
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }

@@ -1,0 +1,7 @@
+package logout
+
+/**
+ * Logging out, which the profile hub holds for its logout entry (the account's own issue writes
+ * what it calls); the hub's view model calls nothing on it yet.
+ */
+class LogoutUseCase
