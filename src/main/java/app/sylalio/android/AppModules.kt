@@ -71,6 +71,7 @@ import org.koin.core.module.dsl.viewModel
 import productaccess.ProductAccessDao
 import productaccess.ProductAccessDataSource
 import productaccess.RoomProductAccessSource
+import productaccess.GetProductAccessesUseCase
 import app.billing.api.PurchaseClient
 import app.billing3.BillingPurchaseClient
 import app.billing5.BillingClientWrapper
@@ -150,6 +151,13 @@ import app.login.api.LoginApi
 import app.login.api.LoginApiClient
 import app.prefs.cleaner.PrefCleaner
 import app.session.SessionLogout
+import app.logout.LogoutHandler
+import app.dispatch.AnalyticsTracker
+import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
+import app.error.Marker
+import app.error.TimedProgressSource
+import auth.restorepassword.RestorePasswordViewModel
+import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
 import app.storage2.SettingsClearer
@@ -185,6 +193,13 @@ import shoppinglist.ShoppingListDataSource
 import shoppingremote.ShoppingListRemote
 import shoppingremote.ShoppingListRemoteImpl
 import shoppingrepository.ShoppingListRepository
+import mealplan2.MealPlanApiClient
+import mealplanremote.ThemeSource
+import app.datasource.MealPlanDataSource
+import app.mealplan.store.MealPlanDaoImpl
+import app.mealplan.store.MealPlanLocalDataSource
+import mealplan.api.MealPlanRepository
+import mealplansource.SubscriptionPolicy
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -247,7 +262,8 @@ val pushModule: Module = module {
             IterableApi.getInstance().track(name, JSONObject(properties.filterValues { it != null }))
         }
     }
-    single { SendPushTokenUseCase(get()) }
+    // The token is the signed-in user's: it goes through the authenticated client.
+    single { SendPushTokenUseCase(lazy { get<app.auth.AuthTokenRepository>().client }) }
     single { PushNotificationsManager(androidContext(), get(), get(), get(), get(), get(), get()) }
 }
 
@@ -312,7 +328,8 @@ val mainModule: Module = module {
         )
     }
     // The home screen's own view model (app.duration.HomeScreen).
-    viewModel { home.HomeViewModel(get(), get()) }
+    factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
+    viewModel { home.HomeViewModel(get(), get(), get()) }
 }
 
 /**
@@ -395,6 +412,7 @@ val authModule: Module = module {
     single<PrefCleaner> { SettingsClearer(androidContext()) }
     single<DatabaseCleaner> { RoomDatabaseHolder(get()) }
     single { SessionLogout(get(), get(), get()) } bind Logout::class
+    single { LogoutHandler(get()) }
     single { AuthTokenRepository(getProperty("base_url", LOCAL_BASE_URL), get(), get(), get()) }
     factory<LoginApi> { LoginApiClient(get<AuthTokenRepository>().client) }
     factory { AuthGateway(get()) }
@@ -408,6 +426,10 @@ val authModule: Module = module {
     }
     factory { TimeZoneUpdater(get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
+    factory<GetCompletedWorkoutsCountForReviewUseCase> { AnalyticsTracker(get<AuthTokenRepository>().client) }
+    factory { RequestRestorePasswordUseCase(get()) }
+    factory<Marker> { TimedProgressSource() }
+    viewModel { RestorePasswordViewModel(get(), get(), get()) }
 }
 
 /**
@@ -437,13 +459,13 @@ val databaseModule: Module = module {
 
 /**
  * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
- * the current cycle fetched from the backend (CycleApiClient).
+ * the current cycle fetched from the backend (CycleApiClient, on the signed-in client).
  */
 val cycleModule: Module = module {
     single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
     single<CycleInfoSource> { CycleInfoLocalSource(get()) }
     single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
-    single<TimeframeSource> { CycleApiClient(get()) }
+    single<TimeframeSource> { CycleApiClient(get<AuthTokenRepository>().client) }
     single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
     single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
 }
@@ -451,6 +473,7 @@ val cycleModule: Module = module {
 /** The product_access table's repository (Room), which the access sync fills and the premium gate reads. */
 val productAccessModule: Module = module {
     single { ProductAccessRepository(get(), RoomProductAccessDao_Impl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)) }
+    factory { GetProductAccessesUseCase(get()) }
 }
 
 /**
@@ -477,10 +500,20 @@ val billingModule: Module = module {
  */
 val shoppingListModule: Module = module {
     single<ShoppingListDao> { RoomShoppingListDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
-    factory<ShoppingListDataSource> { ShoppingListApi(get()) }
+    factory<ShoppingListDataSource> { ShoppingListApi(get<AuthTokenRepository>().client) }
     factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
     factory<ShoppingListRepository> { ShoppingListStore(get()) }
     factory { GroceryListSyncRepository(get(), get()) }
+}
+
+/**
+ * The meal plan: its backend API on the signed-in client (the plan, a day of it, a recipe's
+ * description), the repository over it, and the Room store its days are kept in.
+ */
+val mealPlanModule: Module = module {
+    factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
+    factory<SubscriptionPolicy> { MealPlanRepository(get()) }
+    factory<MealPlanDataSource> { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) }
 }
 
 /**
@@ -500,6 +533,30 @@ val supportModule: Module = module {
 }
 
 /**
+ * The coaching chat: Intercom's served SDK (app.client.IntercomClient), signed in with the backend's
+ * auth info and conversations (intercom/auth-info, intercom/conversation(s)) over the authenticated
+ * client. The Intercom app comes from the Koin properties app.di's FactoryDispatcher reads, with
+ * placeholders where they are not set.
+ */
+val intercomModule: Module = module {
+    single<intercom.IntercomApi> { intercom.IntercomApiClient(get<AuthTokenRepository>().client) }
+    factory { intercom.api.IntercomRepository(get()) }
+    factory { app.intercom.IntercomTicketProvider(get()) }
+    factory { app.intercom.IntercomUserProvider(get()) }
+    factory { app.intercom.IntercomChatProvider(get()) }
+    single {
+        app.intercom2.IntercomManager(
+            androidContext() as android.app.Application,
+            config.keys.Credentials(
+                getProperty("intercom_api_key", "placeholder-intercom-api-key"),
+                getProperty("intercom_app_id", "placeholder-intercom-app-id"),
+            ),
+            get(), get(), get(), app.client.IntercomClient(),
+        )
+    } bind app.support.IntercomService::class
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -513,8 +570,10 @@ val appModules: List<Module> = listOf(
     quizModule,
     databaseModule,
     cycleModule,
+    intercomModule,
     productAccessModule,
     billingModule,
     shoppingListModule,
+    mealPlanModule,
     supportModule,
 )

@@ -2,6 +2,7 @@ package app.sylalio.android.presentation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -32,6 +33,10 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import home.WelcomeScreen
+import androidx.compose.runtime.LaunchedEffect
+import app.session.SessionLogout
+import navigation.NavigationRouter
+import org.koin.compose.koinInject
 import auth.AuthScreens
 import meals.QuizIntroScreen
 import onboarding.QuizResultScreen
@@ -141,8 +146,11 @@ fun MainContent(activity: MainActivity) {
                 }
                 // ComposableRoute's route 1, with NavAction 2's step.
                 composable(route = "login") {
-                    QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                    QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1) { email ->
+                        navController.navigate("reset_password/" + Uri.encode(email))
+                    }
                 }
+                composable(route = "reset_password/{email}", content = AuthScreens.resetPassword)
                 composable(route = "notification", content = AuthScreens.notification)
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
@@ -154,6 +162,13 @@ fun MainContent(activity: MainActivity) {
         0,
         11,
     )
+    // A logout (SessionLogout's event: stored data, settings and tokens cleared) leaves the main
+    // container for the sign-up / sign-in graph's start, the welcome.
+    val session = koinInject<SessionLogout>()
+    val router = koinInject<NavigationRouter>()
+    LaunchedEffect(session) {
+        session.eventFlow.collect { router.navigate("sign_up_sign_in", popUpTo = "main_container/{afterRegistration}", inclusive = true) }
+    }
     val viewModel = activity.getMainViewModel()
     val closeAppConfirmation = viewModel.closeAppConfirmation.collectAsState().value
     val finishAppToast = viewModel.finishAppToast.collectAsState().value
