@@ -33,6 +33,8 @@ import app.network4.SendErrorState
 import auth.restorepassword.RestorePasswordViewModel
 import auth.restorepassword.SendEmailAction
 import org.koin.androidx.compose.koinViewModel
+import app.magiclink.OnboardingViewModel
+import app.magiclink.ResendAction
 
 /** The screens of the sign-up / sign-in graph's routes (app.sylalio.setup.DispatchLambda2's case 3). */
 object AuthScreens {
@@ -42,6 +44,36 @@ object AuthScreens {
     /** The "reset_password/{email}" route: the restore link is mailed to the e-mail, and can be sent again. */
     val resetPassword: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         RestorePasswordScreen(requireNotNull(entry.arguments?.getString("email")))
+    }
+
+    /** The "magic_link/{email}" route: a sign-in link went to the e-mail; it can be sent again. */
+    val magicLink: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        MagicLinkScreen(requireNotNull(entry.arguments?.getString("email")))
+    }
+}
+
+/** The sign-in link sent to [email], and "Send again" once OnboardingViewModel's countdown is over. */
+@Composable
+fun MagicLinkScreen(email: String) {
+    val viewModel = koinViewModel<OnboardingViewModel>()
+    val state by viewModel.stateFlow.collectAsState()
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("magic_link"),
+        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.magic_link_title), color = Color.White)
+        Text(email, color = Color.White)
+        Button(
+            onClick = ResendAction(viewModel, 0),
+            modifier = Modifier.fillMaxWidth().testTag("magic_link_send"),
+            enabled = !state.isSendLinkInProcess,
+        ) {
+            Text(
+                if (state.isSendLinkInProcess) stringResource(R.string.login_button_send_again_after, state.currentTimerValue)
+                else stringResource(R.string.reset_password_send_again),
+            )
+        }
     }
 }
 

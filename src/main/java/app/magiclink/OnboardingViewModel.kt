@@ -2,7 +2,7 @@ package app.magiclink
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.error.Marker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

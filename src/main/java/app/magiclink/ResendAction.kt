@@ -1,7 +1,7 @@
 package app.magiclink
 
 import app.analytics.events.ResendLinkEvent
-import app.paywall.ui2.ActionBar
+import app.common.Tracking
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class ResendAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                ActionBar.publishStampedEvent(viewModel.analytics, ResendLinkEvent)
+                Tracking.logEvent(viewModel.analytics, ResendLinkEvent)
                 // Launched in viewModelScope, so the countdown is cancelled when the view model is
                 // cleared.
                 viewModel.viewModelScope.launch {
@@ -25,7 +25,7 @@ class ResendAction(
                 }
             }
             else -> viewModel.state.update {
-                it.copy(isSendLinkInProcess = false)
+                MagicLinkState(false, it.currentTimerValue)
             }
         }
     }

@@ -156,6 +156,7 @@ import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
 import app.error.Marker
 import app.error.TimedProgressSource
 import auth.restorepassword.RestorePasswordViewModel
+import app.magiclink.OnboardingViewModel
 import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
@@ -418,6 +419,7 @@ val authModule: Module = module {
     factory { RequestRestorePasswordUseCase(get()) }
     factory<Marker> { TimedProgressSource() }
     viewModel { RestorePasswordViewModel(get(), get(), get()) }
+    viewModel { OnboardingViewModel(get(), get()) }
 }
 
 /**

@@ -151,6 +151,7 @@ fun MainContent(activity: MainActivity) {
                     }
                 }
                 composable(route = "reset_password/{email}", content = AuthScreens.resetPassword)
+                composable(route = "magic_link/{email}", content = AuthScreens.magicLink)
                 composable(route = "notification", content = AuthScreens.notification)
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
