@@ -57,24 +57,7 @@ object AuthScreens {
 fun MagicLinkScreen(email: String) {
     val viewModel = koinViewModel<OnboardingViewModel>()
     val state by viewModel.stateFlow.collectAsState()
-    Column(
-        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("magic_link"),
-        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text(stringResource(R.string.magic_link_title), color = Color.White)
-        Text(email, color = Color.White)
-        Button(
-            onClick = ResendAction(viewModel, 0),
-            modifier = Modifier.fillMaxWidth().testTag("magic_link_send"),
-            enabled = !state.isSendLinkInProcess,
-        ) {
-            Text(
-                if (state.isSendLinkInProcess) stringResource(R.string.login_button_send_again_after, state.currentTimerValue)
-                else stringResource(R.string.reset_password_send_again),
-            )
-        }
-    }
+    LinkSentScreen("magic_link", R.string.magic_link_title, email, state.isSendLinkInProcess, state.currentTimerValue, false, ResendAction(viewModel, 0))
 }
 
 /**
@@ -87,23 +70,28 @@ fun RestorePasswordScreen(email: String) {
     LaunchedEffect(email) { viewModel.requestRestorePassword(email, false) }
     val timer by viewModel.timerFlow.collectAsState()
     val result by viewModel.resultFlow.collectAsState()
+    LinkSentScreen("reset_password", R.string.reset_password_title, email, timer.isInProcess, timer.currentTimerValue, result is SendErrorState, SendEmailAction(viewModel, email, true))
+}
+
+/**
+ * A link mailed to [email] ([title] says which): the general error when sending [failed], and the
+ * send-again button, disabled with the seconds left while [counting].
+ */
+@Composable
+private fun LinkSentScreen(tag: String, title: Int, email: String, counting: Boolean, seconds: Int, failed: Boolean, onSend: () -> Unit) {
     Column(
-        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("reset_password"),
+        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag(tag),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text(stringResource(R.string.reset_password_title), color = Color.White)
+        Text(stringResource(title), color = Color.White)
         Text(email, color = Color.White)
-        if (result is SendErrorState) {
-            Text(stringResource(R.string.error_general_title), Modifier.testTag("reset_password_error"), color = Color(0xFFFF8A80))
+        if (failed) {
+            Text(stringResource(R.string.error_general_title), Modifier.testTag(tag + "_error"), color = Color(0xFFFF8A80))
         }
-        Button(
-            onClick = SendEmailAction(viewModel, email, true),
-            modifier = Modifier.fillMaxWidth().testTag("reset_password_send"),
-            enabled = !timer.isInProcess,
-        ) {
+        Button(onClick = onSend, modifier = Modifier.fillMaxWidth().testTag(tag + "_send"), enabled = !counting) {
             Text(
-                if (timer.isInProcess) stringResource(R.string.login_button_send_again_after, timer.currentTimerValue)
+                if (counting) stringResource(R.string.login_button_send_again_after, seconds)
                 else stringResource(R.string.reset_password_send_again),
             )
         }
