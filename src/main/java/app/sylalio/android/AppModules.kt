@@ -160,6 +160,7 @@ import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
 import app.error.Marker
 import app.error.TimedProgressSource
 import auth.restorepassword.RestorePasswordViewModel
+import app.magiclink.OnboardingViewModel
 import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
@@ -433,6 +434,7 @@ val authModule: Module = module {
     factory { RequestRestorePasswordUseCase(get()) }
     factory<Marker> { TimedProgressSource() }
     viewModel { RestorePasswordViewModel(get(), get(), get()) }
+    viewModel { OnboardingViewModel(get(), get()) }
 }
 
 /**
