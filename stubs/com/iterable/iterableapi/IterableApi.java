@@ -4,8 +4,9 @@ import android.content.Context;
 
 /**
  * Stand-in for Iterable's IterableApi (com.iterable:iterableapi is not served by the registry).
- * Only the members the app calls. It keeps the context, key, user and device token it is given,
- * reports success to the handlers, and sends nothing over the network.
+ * Only the members the app calls. It keeps the context, key, user and device token it is given, the
+ * events tracked and the user's data fields, reports success to the handlers, and sends nothing over
+ * the network.
  */
 public class IterableApi {
     private static final IterableApi sharedInstance = new IterableApi();
@@ -57,7 +58,23 @@ public class IterableApi {
         }
     }
 
+    /** The events tracked so far, oldest first: each its name and data fields. */
+    public final java.util.List<java.util.Map.Entry<String, org.json.JSONObject>> trackedEvents =
+        java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+    /** The user's data fields as updated so far: a field sent again replaces the one kept. */
+    public final org.json.JSONObject userDataFields = new org.json.JSONObject();
+
     public void track(String eventName, org.json.JSONObject dataFields) {
+        trackedEvents.add(new java.util.AbstractMap.SimpleImmutableEntry<>(eventName, dataFields));
+    }
+
+    public synchronized void updateUser(org.json.JSONObject dataFields) throws org.json.JSONException {
+        java.util.Iterator<String> keys = dataFields.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            userDataFields.put(key, dataFields.opt(key));
+        }
     }
 
     public void registerDeviceToken(String deviceToken) {

@@ -7,26 +7,26 @@ import dh.IterableLocalDataSource
 import dh.IterableRemoteDataSource
 import app.analytics.AnalyticsEvent
 import app.analytics.UserProperty
-import hh.IterableEvent
-import hh.UserAttribute
+import model.CustomEventModel as UserAttribute
+import model.TrackEventModel as IterableEvent
 import ih.IterableEventRepository
 
 /**
  * Single events and attributes go to the local store; lists go straight to the remote source.
  */
-internal class IterableRepository(
+class IterableRepository(
     private val remote: IterableRemoteDataSource,
-    private val local: IterableLocalDataSource,
+    val local: IterableLocalDataSource,
 ) : IterableEventRepository {
 
     override suspend fun trackEvent(event: IterableEvent) {
         // Property values are stringified with toString, so a null value becomes the text "null".
         local.trackEvent(
             AnalyticsEvent(
-                category = event.category,
-                gfsId = event.gfsId,
-                value = event.value,
-                properties = event.properties.mapValues { it.value.toString() }
+                eventName = event.eventName,
+                uuid = event.eventId,
+                date = event.createdAt,
+                payload = event.dataFields.mapValues { it.value.toString() }
             )
         )
     }
@@ -34,7 +34,7 @@ internal class IterableRepository(
     override suspend fun setUserAttribute(userAttribute: UserAttribute) {
         local.setUserProperty(
             UserProperty(
-                key = userAttribute.key,
+                propertyName = userAttribute.name,
                 value = userAttribute.value.toString()
             )
         )
@@ -46,12 +46,12 @@ internal class IterableRepository(
     override suspend fun trackEvents(events: List<IterableEvent>) {
         remote.sendEvents(
             request = SendAnalyticsEventsRequestApiModel(
-                events = events.map {
+                batch = events.map {
                     SendAnalyticsEventRequestApiModel(
-                        category = it.category,
-                        gfsId = it.gfsId,
-                        value = it.value,
-                        properties = it.properties.mapValues { it.value.toString() }
+                        eventName = it.eventName,
+                        uuid = it.eventId,
+                        date = it.createdAt,
+                        payload = it.dataFields.mapValues { it.value.toString() }
                     )
                 },
             )
@@ -64,8 +64,8 @@ internal class IterableRepository(
     override suspend fun updateMobileProperties(userAttributes: List<UserAttribute>) {
         remote.updateMobileProperties(
             request = SendUserPropertiesRequestApiModel(
-                body = userAttributes.associate {
-                    it.key to it.value.toString()
+                properties = userAttributes.associate {
+                    it.name to it.value.toString()
                 }
             )
         )

@@ -242,11 +242,7 @@ val pushModule: Module = module {
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
-    single {
-        SendSavedIterableAnalyticsUseCase { name, properties ->
-            IterableApi.getInstance().track(name, JSONObject(properties.filterValues { it != null }))
-        }
-    }
+    single { SendSavedIterableAnalyticsUseCase(get()) }
     single { SendPushTokenUseCase(get()) }
     single { PushNotificationsManager(androidContext(), get(), get(), get(), get(), get(), get()) }
 }
@@ -522,6 +518,21 @@ val intercomModule: Module = module {
 }
 
 /**
+ * Iterable's analytics: events and user properties saved in Room (dh.IterableRoomDataSource) while
+ * pushes are off, sent through Iterable's SDK (a stand-in) by EventSyncer when the push subscription
+ * syncs; the trackers and the syncer share the "iterable_analytics_mutex" lock, as app.di has them.
+ */
+val iterableModule: Module = module {
+    single(named("iterable_analytics_mutex")) { kotlinx.coroutines.sync.Mutex() }
+    single<dh.IterableLocalDataSource> { dh.IterableRoomDataSource(get<RoomDatabase>()) }
+    single<dh.IterableRemoteDataSource> { dh.IterableSdkDataSource(IterableApi.getInstance()) }
+    factory { iterable.data.IterableRepository(get(), get()) }
+    factory { app.sync.EventTracker(get(), get(named("iterable_analytics_mutex"))) }
+    factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
+    factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -536,6 +547,7 @@ val appModules: List<Module> = listOf(
     databaseModule,
     cycleModule,
     intercomModule,
+    iterableModule,
     productAccessModule,
     billingModule,
     shoppingListModule,
