@@ -18,14 +18,14 @@ class ForceUpdateTest {
 
     @After
     fun tearDown() {
-        remoteConfig.setDefaultsAsync(mapOf("ANDROID_MINIMUM_SUPPORTED_VERSION" to 0))
+        remoteConfig.publish(emptyMap())
         stopKoin()
     }
 
     /** A minimum above the installed version: the splash goes to force update, whose button opens the store. */
     @Test
     fun versionBelowTheMinimumIsSentToTheStore() {
-        remoteConfig.setDefaultsAsync(mapOf("ANDROID_MINIMUM_SUPPORTED_VERSION" to 2))
+        remoteConfig.publish(mapOf("ANDROID_MINIMUM_SUPPORTED_VERSION" to 2))
         val app = AppDriver()
         app.waitFor("force_update")
         app.click("Update")
@@ -37,7 +37,7 @@ class ForceUpdateTest {
     /** The installed version itself is still supported: the splash goes on to sign-up / sign-in. */
     @Test
     fun installedVersionAtTheMinimumGoesOn() {
-        remoteConfig.setDefaultsAsync(mapOf("ANDROID_MINIMUM_SUPPORTED_VERSION" to 1))
+        remoteConfig.publish(mapOf("ANDROID_MINIMUM_SUPPORTED_VERSION" to 1))
         val app = AppDriver()
         app.waitFor("welcome")
     }

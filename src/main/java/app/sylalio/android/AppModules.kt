@@ -346,7 +346,10 @@ val splashModule: Module = module {
     }
     single { DeepLinkRouter }
     single { DeepLinkResolver(get(named("deeplink")), get()) }
-    single<RemoteConfigSource> { RemoteConfigReader(FirebaseRemoteConfig.getInstance()) }
+    // Firebase Remote Config with the bundled defaults (R.xml.remote_config_defaults), as the
+    // app's remote config definition (app.di.DefinitionDispatcher2 case 20) sets them.
+    single { FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(R.xml.remote_config_defaults) } }
+    single<RemoteConfigSource> { RemoteConfigReader(get()) }
     single<ConfigLocalDataSource> { SettingsWrapper(get(named("config"))) }
     single { ConfigRepositoryImpl(get(), get(), get()) } binds arrayOf(ConfigProvider::class, UpdateSource::class)
     single<ApiClient> { AnalyticsTrackerImpl(get(named("analytics"))) }
