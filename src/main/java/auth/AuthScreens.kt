@@ -26,11 +26,76 @@ import app.navigation.HomeRoute
 import app.sylalio.android.R
 import navigation.NavigationRouter
 import org.koin.compose.koinInject
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.network4.SendErrorState
+import auth.restorepassword.RestorePasswordViewModel
+import auth.restorepassword.SendEmailAction
+import org.koin.androidx.compose.koinViewModel
+import app.magiclink.OnboardingViewModel
+import app.magiclink.ResendAction
 
 /** The screens of the sign-up / sign-in graph's routes (app.sylalio.setup.DispatchLambda2's case 3). */
 object AuthScreens {
     /** The "notification" route: a signed-in user whose notifications are off is asked for them. */
     val notification: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { NotificationScreen() }
+
+    /** The "reset_password/{email}" route: the restore link is mailed to the e-mail, and can be sent again. */
+    val resetPassword: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        RestorePasswordScreen(requireNotNull(entry.arguments?.getString("email")))
+    }
+
+    /** The "magic_link/{email}" route: a sign-in link went to the e-mail; it can be sent again. */
+    val magicLink: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        MagicLinkScreen(requireNotNull(entry.arguments?.getString("email")))
+    }
+}
+
+/** The sign-in link sent to [email], and "Send again" once OnboardingViewModel's countdown is over. */
+@Composable
+fun MagicLinkScreen(email: String) {
+    val viewModel = koinViewModel<OnboardingViewModel>()
+    val state by viewModel.stateFlow.collectAsState()
+    LinkSentScreen("magic_link", R.string.magic_link_title, email, state.isSendLinkInProcess, state.currentTimerValue, false, ResendAction(viewModel, 0))
+}
+
+/**
+ * Mails the password restore link to [email] as it opens; "Send again" is offered once the
+ * 60-second countdown (RestorePasswordViewModel's timer) is over.
+ */
+@Composable
+fun RestorePasswordScreen(email: String) {
+    val viewModel = koinViewModel<RestorePasswordViewModel>()
+    LaunchedEffect(email) { viewModel.requestRestorePassword(email, false) }
+    val timer by viewModel.timerFlow.collectAsState()
+    val result by viewModel.resultFlow.collectAsState()
+    LinkSentScreen("reset_password", R.string.reset_password_title, email, timer.isInProcess, timer.currentTimerValue, result is SendErrorState, SendEmailAction(viewModel, email, true))
+}
+
+/**
+ * A link mailed to [email] ([title] says which): the general error when sending [failed], and the
+ * send-again button, disabled with the seconds left while [counting].
+ */
+@Composable
+private fun LinkSentScreen(tag: String, title: Int, email: String, counting: Boolean, seconds: Int, failed: Boolean, onSend: () -> Unit) {
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag(tag),
+        verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(title), color = Color.White)
+        Text(email, color = Color.White)
+        if (failed) {
+            Text(stringResource(R.string.error_general_title), Modifier.testTag(tag + "_error"), color = Color(0xFFFF8A80))
+        }
+        Button(onClick = onSend, modifier = Modifier.fillMaxWidth().testTag(tag + "_send"), enabled = !counting) {
+            Text(
+                if (counting) stringResource(R.string.login_button_send_again_after, seconds)
+                else stringResource(R.string.reset_password_send_again),
+            )
+        }
+    }
 }
 
 /**

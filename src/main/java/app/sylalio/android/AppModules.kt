@@ -71,6 +71,7 @@ import org.koin.core.module.dsl.viewModel
 import productaccess.ProductAccessDao
 import productaccess.ProductAccessDataSource
 import productaccess.RoomProductAccessSource
+import productaccess.GetProductAccessesUseCase
 import app.billing.api.PurchaseClient
 import app.billing3.BillingPurchaseClient
 import app.billing5.BillingClientWrapper
@@ -81,6 +82,9 @@ import app.pipeline2.PlatformHttpService
 import app.products.RegisterPurchaseUseCase
 import app.purchases.PurchasesSync
 import app.purchases.SuspendProvider
+import app.purchases.UpsellsProvider
+import app.products.GetAvailableUpsellsUseCase
+import app.coroutine2.AvailableUpsellsProvider
 import app.products.GetAvailableProductsUseCase
 import app.coroutine2.AvailableProductsProvider
 import app.state2.Product
@@ -150,6 +154,14 @@ import app.login.api.LoginApi
 import app.login.api.LoginApiClient
 import app.prefs.cleaner.PrefCleaner
 import app.session.SessionLogout
+import app.logout.LogoutHandler
+import app.dispatch.AnalyticsTracker
+import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
+import app.error.Marker
+import app.error.TimedProgressSource
+import auth.restorepassword.RestorePasswordViewModel
+import app.magiclink.OnboardingViewModel
+import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
 import app.storage2.SettingsClearer
@@ -185,6 +197,13 @@ import shoppinglist.ShoppingListDataSource
 import shoppingremote.ShoppingListRemote
 import shoppingremote.ShoppingListRemoteImpl
 import shoppingrepository.ShoppingListRepository
+import mealplan2.MealPlanApiClient
+import mealplanremote.ThemeSource
+import app.datasource.MealPlanDataSource
+import app.mealplan.store.MealPlanDaoImpl
+import app.mealplan.store.MealPlanLocalDataSource
+import mealplan.api.MealPlanRepository
+import mealplansource.SubscriptionPolicy
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -242,12 +261,9 @@ val pushModule: Module = module {
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
-    single {
-        SendSavedIterableAnalyticsUseCase { name, properties ->
-            IterableApi.getInstance().track(name, JSONObject(properties.filterValues { it != null }))
-        }
-    }
-    single { SendPushTokenUseCase(get()) }
+    single { SendSavedIterableAnalyticsUseCase(get()) }
+    // The token is the signed-in user's: it goes through the authenticated client.
+    single { SendPushTokenUseCase(lazy { get<app.auth.AuthTokenRepository>().client }) }
     single { PushNotificationsManager(androidContext(), get(), get(), get(), get(), get(), get()) }
 }
 
@@ -275,6 +291,8 @@ val mainModule: Module = module {
         object : ProfileRepository {
             override val state: Flow<ProfileRepositoryState> = emptyFlow()
             override suspend fun refreshAll() {}
+            override fun observeState(): Flow<profile.api.Profile?> = emptyFlow()
+            override suspend fun uploadSettings(update: profile.api.UpdateProfileModel) {}
         }
     }
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
@@ -331,7 +349,10 @@ val splashModule: Module = module {
     }
     single { DeepLinkRouter }
     single { DeepLinkResolver(get(named("deeplink")), get()) }
-    single<RemoteConfigSource> { RemoteConfigReader(FirebaseRemoteConfig.getInstance()) }
+    // Firebase Remote Config with the bundled defaults (R.xml.remote_config_defaults), as the
+    // app's remote config definition (app.di.DefinitionDispatcher2 case 20) sets them.
+    single { FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(R.xml.remote_config_defaults) } }
+    single<RemoteConfigSource> { RemoteConfigReader(get()) }
     single<ConfigLocalDataSource> { SettingsWrapper(get(named("config"))) }
     single { ConfigRepositoryImpl(get(), get(), get()) } binds arrayOf(ConfigProvider::class, UpdateSource::class)
     single<ApiClient> { AnalyticsTrackerImpl(get(named("analytics"))) }
@@ -395,6 +416,7 @@ val authModule: Module = module {
     single<PrefCleaner> { SettingsClearer(androidContext()) }
     single<DatabaseCleaner> { RoomDatabaseHolder(get()) }
     single { SessionLogout(get(), get(), get()) } bind Logout::class
+    single { LogoutHandler(get()) }
     single { AuthTokenRepository(getProperty("base_url", LOCAL_BASE_URL), get(), get(), get()) }
     factory<LoginApi> { LoginApiClient(get<AuthTokenRepository>().client) }
     factory { AuthGateway(get()) }
@@ -408,6 +430,11 @@ val authModule: Module = module {
     }
     factory { TimeZoneUpdater(get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
+    factory<GetCompletedWorkoutsCountForReviewUseCase> { AnalyticsTracker(get<AuthTokenRepository>().client) }
+    factory { RequestRestorePasswordUseCase(get()) }
+    factory<Marker> { TimedProgressSource() }
+    viewModel { RestorePasswordViewModel(get(), get(), get()) }
+    viewModel { OnboardingViewModel(get(), get()) }
 }
 
 /**
@@ -437,13 +464,13 @@ val databaseModule: Module = module {
 
 /**
  * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
- * the current cycle fetched from the backend (CycleApiClient).
+ * the current cycle fetched from the backend (CycleApiClient, on the signed-in client).
  */
 val cycleModule: Module = module {
     single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
     single<CycleInfoSource> { CycleInfoLocalSource(get()) }
     single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
-    single<TimeframeSource> { CycleApiClient(get()) }
+    single<TimeframeSource> { CycleApiClient(get<AuthTokenRepository>().client) }
     single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
     single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
 }
@@ -451,6 +478,7 @@ val cycleModule: Module = module {
 /** The product_access table's repository (Room), which the access sync fills and the premium gate reads. */
 val productAccessModule: Module = module {
     single { ProductAccessRepository(get(), RoomProductAccessDao_Impl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)) }
+    factory { GetProductAccessesUseCase(get()) }
 }
 
 /**
@@ -469,6 +497,8 @@ val billingModule: Module = module {
     factory<PurchasesSync> { PurchasesSynchronizer(get(), get(), get(), get()) }
     factory { GetAvailableProductsUseCase(get()) }
     factory<SuspendProvider<List<Product>?>> { AvailableProductsProvider(get(), get(), get()) }
+    factory { GetAvailableUpsellsUseCase(get()) }
+    factory<UpsellsProvider> { AvailableUpsellsProvider(get(), get(), get()) }
 }
 
 /**
@@ -477,10 +507,20 @@ val billingModule: Module = module {
  */
 val shoppingListModule: Module = module {
     single<ShoppingListDao> { RoomShoppingListDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
-    factory<ShoppingListDataSource> { ShoppingListApi(get()) }
+    factory<ShoppingListDataSource> { ShoppingListApi(get<AuthTokenRepository>().client) }
     factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
     factory<ShoppingListRepository> { ShoppingListStore(get()) }
     factory { GroceryListSyncRepository(get(), get()) }
+}
+
+/**
+ * The meal plan: its backend API on the signed-in client (the plan, a day of it, a recipe's
+ * description), the repository over it, and the Room store its days are kept in.
+ */
+val mealPlanModule: Module = module {
+    factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
+    factory<SubscriptionPolicy> { MealPlanRepository(get()) }
+    factory<MealPlanDataSource> { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) }
 }
 
 /**
@@ -500,6 +540,45 @@ val supportModule: Module = module {
 }
 
 /**
+ * The coaching chat: Intercom's served SDK (app.client.IntercomClient), signed in with the backend's
+ * auth info and conversations (intercom/auth-info, intercom/conversation(s)) over the authenticated
+ * client. The Intercom app comes from the Koin properties app.di's FactoryDispatcher reads, with
+ * placeholders where they are not set.
+ */
+val intercomModule: Module = module {
+    single<intercom.IntercomApi> { intercom.IntercomApiClient(get<AuthTokenRepository>().client) }
+    factory { intercom.api.IntercomRepository(get()) }
+    factory { app.intercom.IntercomTicketProvider(get()) }
+    factory { app.intercom.IntercomUserProvider(get()) }
+    factory { app.intercom.IntercomChatProvider(get()) }
+    single {
+        app.intercom2.IntercomManager(
+            androidContext() as android.app.Application,
+            config.keys.Credentials(
+                getProperty("intercom_api_key", "placeholder-intercom-api-key"),
+                getProperty("intercom_app_id", "placeholder-intercom-app-id"),
+            ),
+            get(), get(), get(), app.client.IntercomClient(),
+        )
+    } bind app.support.IntercomService::class
+}
+
+/**
+ * Iterable's analytics: events and user properties saved in Room (dh.IterableRoomDataSource) while
+ * pushes are off, sent through Iterable's SDK (a stand-in) by EventSyncer when the push subscription
+ * syncs; the trackers and the syncer share the "iterable_analytics_mutex" lock, as app.di has them.
+ */
+val iterableModule: Module = module {
+    single(named("iterable_analytics_mutex")) { kotlinx.coroutines.sync.Mutex() }
+    single<dh.IterableLocalDataSource> { dh.IterableRoomDataSource(get<RoomDatabase>()) }
+    single<dh.IterableRemoteDataSource> { dh.IterableSdkDataSource(IterableApi.getInstance()) }
+    factory { iterable.data.IterableRepository(get(), get()) }
+    factory { app.sync.EventTracker(get(), get(named("iterable_analytics_mutex"))) }
+    factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
+    factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -513,8 +592,11 @@ val appModules: List<Module> = listOf(
     quizModule,
     databaseModule,
     cycleModule,
+    intercomModule,
+    iterableModule,
     productAccessModule,
     billingModule,
     shoppingListModule,
+    mealPlanModule,
     supportModule,
 )
