@@ -33,10 +33,7 @@ fun WelcomeScreen(
     changed: Int,
     default: Int,
 ) {
-    val body: @Composable () -> Unit = { WelcomeContent(modifier ?: Modifier, onLogin, onStart) }
-    // A composable lambda compiles to a Function2 of the composer and the changed mask.
-    @Suppress("UNCHECKED_CAST")
-    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    composeIn(composer) { WelcomeContent(modifier ?: Modifier, onLogin, onStart) }
 }
 
 @Composable

@@ -30,6 +30,7 @@ import app.login.LoginViewModel
 import app.login.stateCollector
 import app.sylalio.android.R
 import network.state.DefaultState
+import home.composeIn
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -46,10 +47,7 @@ fun QuizIntroScreen(
     default: Int,
     onForgotPassword: (String) -> Unit = {},
 ) {
-    val body: @Composable () -> Unit = { LoginContent(modifier ?: Modifier, onSignUp, onForgotPassword) }
-    // A composable lambda compiles to a Function2 of the composer and the changed mask.
-    @Suppress("UNCHECKED_CAST")
-    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    composeIn(composer) { LoginContent(modifier ?: Modifier, onSignUp, onForgotPassword) }
 }
 
 @Composable

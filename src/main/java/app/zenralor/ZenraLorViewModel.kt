@@ -3,24 +3,24 @@ package app.zenralor
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.events.PasswordChangedEvent
 import app.auth.errors.ExpiredTokenException
 import app.auth.errors.InvalidTokenException
-import app.auth.request.CycleInfoRequest
+import password.SetupNewPasswordModel as CycleInfoRequest
 import app.auth.usecase.SetupNewPasswordUseCase
 import app.auth.usecase.ValidateRestorePasswordTokenUseCase
-import app.errors.mapError
+import app.errors.ErrorUtils
 import app.log.Logger
-import app.navigation.IsCustomRateUsWorkoutEnabled
-import app.navigation.NavigationRouter
-import app.network.ConnectionException
+import app.navigation.HomeRoute
+import navigation.NavigationRouter
+import app.network.NetworkException
 import app.password.CreatePasswordState
 import app.password.ErrorState
 import app.password.RetainedError
 import planconfig.PlanConfigSyncUseCase
-import app.util.hasNotificationPermission
-import app.util.logEvent
+import permissions.areNotificationsEnabled
+import app.common.Tracking
 import app.validation.checkPasswordsMatch
 import app.validation.validatePassword
 import app.validation.validatePasswordConfirmation
@@ -70,19 +70,19 @@ class ZenraLorViewModel(
                 setupNewPasswordUseCase(CycleInfoRequest(token, oldState.password))
                 fetchPlanConfigUseCase.syncPlanConfig()
             }.onSuccess {
-                analytics.logEvent(PasswordChangedEvent)
+                Tracking.logEvent(analytics, PasswordChangedEvent)
                 navigationRouter.apply {
                     // With notification permission, the sign-up/sign-in route is popped
                     // inclusively; without it, the notification screen is pushed on top.
-                    if (context.hasNotificationPermission()) {
+                    if (areNotificationsEnabled(context)) {
                         navigate(
-                            destination = IsCustomRateUsWorkoutEnabled.route(false),
-                            popUpToRoute = "sign_up_sign_in",
+                            HomeRoute.create(false),
+                            popUpTo = "sign_up_sign_in",
                             inclusive = true
                         )
                     } else {
                         navigate(
-                            destination = "notification"
+                            "notification"
                         )
                     }
                 }
@@ -97,7 +97,7 @@ class ZenraLorViewModel(
                     uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            error = ErrorState(error.mapError() is ConnectionException)
+                            error = ErrorState(ErrorUtils.rootCause(error) is NetworkException)
                         )
                     }
                 }
@@ -110,7 +110,7 @@ class ZenraLorViewModel(
             runSuspendCatching {
                 validateRestorePasswordTokenUseCase(token)
             }.onFailure { error ->
-                Logger.exception(error) { "validate restore password token error" }
+                Logger.errorLazy(error) { "validate restore password token error" }
                 // Sends true only for an expired or invalid token, false for any other failure;
                 // success sends nothing.
                 eventChannel.send(error is ExpiredTokenException || error is InvalidTokenException)

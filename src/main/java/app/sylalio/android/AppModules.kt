@@ -157,6 +157,9 @@ import app.error.Marker
 import app.error.TimedProgressSource
 import auth.restorepassword.RestorePasswordViewModel
 import app.magiclink.OnboardingViewModel
+import app.auth.usecase.SetupNewPasswordUseCase
+import app.auth.usecase.ValidateRestorePasswordTokenUseCase
+import app.zenralor.ZenraLorViewModel
 import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
@@ -420,6 +423,9 @@ val authModule: Module = module {
     factory<Marker> { TimedProgressSource() }
     viewModel { RestorePasswordViewModel(get(), get(), get()) }
     viewModel { OnboardingViewModel(get(), get()) }
+    factory { SetupNewPasswordUseCase(get(), get()) }
+    factory { ValidateRestorePasswordTokenUseCase() }
+    viewModel { ZenraLorViewModel(get(), get(), get(), get(), get()) }
 }
 
 /**

@@ -38,6 +38,7 @@ import app.session.SessionLogout
 import navigation.NavigationRouter
 import org.koin.compose.koinInject
 import auth.AuthScreens
+import auth.ResetPasswordScreen
 import meals.QuizIntroScreen
 import onboarding.QuizResultScreen
 import navhost.AppNavHost
@@ -152,6 +153,10 @@ fun MainContent(activity: MainActivity) {
                 }
                 composable(route = "reset_password/{email}", content = AuthScreens.resetPassword)
                 composable(route = "magic_link/{email}", content = AuthScreens.magicLink)
+                // ComposableRoute's route 2, with NavAction 3's step; the splash opens it for a restore link.
+                composable(route = "change_password/{token}") { entry ->
+                    ResetPasswordScreen(null, requireNotNull(entry.arguments?.getString("token")), { navController.navigate("login") }, currentComposer, 0, 1)
+                }
                 composable(route = "notification", content = AuthScreens.notification)
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {

@@ -1,0 +1,40 @@
+package app.auth.usecase
+
+import app.auth.errors.InvalidTokenException
+import app.auth2.AuthGateway
+import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
+import app.network.exception.UnauthorizedException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import login.model.ConfigWrapper
+import password.SetupNewPasswordApiModel
+import password.SetupNewPasswordModel
+
+/**
+ * Sets a new password with a restore link's token (user/password/set) and signs the user in with
+ * the token pair that comes back; a token the backend refuses (401) is an InvalidTokenException.
+ */
+class SetupNewPasswordUseCase(
+    private val passwordApi: GetCompletedWorkoutsCountForReviewUseCase,
+    private val localDataSource: AuthGateway,
+) {
+    suspend operator fun invoke(model: SetupNewPasswordModel) {
+        val answer = try {
+            passwordApi.setPassword(SetupNewPasswordApiModel(model.token, model.password))
+        } catch (e: UnauthorizedException) {
+            throw InvalidTokenException(e.message, e)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val serializer = ConfigWrapper.Companion.serializer() as KSerializer<ConfigWrapper>
+        val tokens = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(serializer, answer).tokens
+        localDataSource.setAccessToken(tokens.accessToken)
+        localDataSource.setRefreshToken(tokens.refreshToken)
+    }
+}
+
+/** A restore link without a token can't set a password (the deep link gives "" when it is missing). */
+class ValidateRestorePasswordTokenUseCase {
+    operator fun invoke(token: String) {
+        if (token.isBlank()) throw InvalidTokenException("the restore link has no token")
+    }
+}

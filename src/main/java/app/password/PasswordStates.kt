@@ -1,0 +1,20 @@
+package app.password
+
+import errors.UiError
+
+/** The error the password form shows after a failed request. */
+data class ErrorState(override val isConnectionError: Boolean) : UiError
+
+/** No error shown while a request runs; only the previous error's connection flag is kept. */
+data class RetainedError(override val isConnectionError: Boolean) : UiError
+
+/** Why a password (or its confirmation) is refused. */
+enum class PasswordError {
+    /** Shorter than [MIN_PASSWORD_LENGTH] characters. */
+    TooShort,
+
+    /** The confirmation is not the same as the password. */
+    NoMatch,
+}
+
+const val MIN_PASSWORD_LENGTH: Int = 6
