@@ -2,14 +2,20 @@ package app.sync
 
 import analytics.SendSavedIterableAnalyticsUseCase
 import com.iterable.iterableapi.IterableApi
+import dh.IterableRemoteDataSource
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import serializers.SendAnalyticsEventsRequestApiModel
+import serializers.SendUserPropertiesRequestApiModel
 import testing.AppDriver
 
 /**
@@ -47,5 +53,29 @@ class IterableSyncTest {
         // Sent and forgotten: a second run sends nothing more.
         runBlocking { sendSaved() }
         assertEquals(1, iterable.trackedEvents.size)
+    }
+
+    /** A send that fails (no connection to Iterable) keeps what was saved, and a later sync sends it. */
+    @Test
+    fun failedSendKeepsTheSavedEvents() {
+        AppDriver()
+        val koin = GlobalContext.get()
+        val iterable = IterableApi.getInstance()
+        iterable.trackedEvents.clear()
+        runBlocking { koin.get<EventTracker>().trackEvent(false, "SignUpButtonPressed", emptyMap()) }
+        val working = koin.get<IterableRemoteDataSource>()
+        koin.loadModules(listOf(module {
+            single<IterableRemoteDataSource> {
+                object : IterableRemoteDataSource() {
+                    override suspend fun sendEvents(request: SendAnalyticsEventsRequestApiModel) = throw IOException("offline")
+                    override suspend fun updateMobileProperties(request: SendUserPropertiesRequestApiModel) = throw IOException("offline")
+                }
+            }
+        }), allowOverride = true)
+        assertTrue(runCatching { runBlocking { koin.get<EventSyncer>().syncEvents() } }.isFailure)
+
+        koin.loadModules(listOf(module { single { working } }), allowOverride = true)
+        runBlocking { koin.get<EventSyncer>().syncEvents() }
+        assertEquals(listOf("SignUpButtonPressed"), iterable.trackedEvents.map { it.key })
     }
 }
