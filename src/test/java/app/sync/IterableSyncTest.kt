@@ -6,10 +6,12 @@ import dh.IterableRemoteDataSource
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -25,6 +27,17 @@ import testing.AppDriver
  */
 @RunWith(RobolectricTestRunner::class)
 class IterableSyncTest {
+    private lateinit var koin: Koin
+    private val iterable = IterableApi.getInstance()
+
+    /** The app started, with nothing tracked yet. */
+    @Before
+    fun setUp() {
+        AppDriver()
+        koin = GlobalContext.get()
+        iterable.trackedEvents.clear()
+    }
+
     @After
     fun tearDown() {
         stopKoin()
@@ -32,10 +45,6 @@ class IterableSyncTest {
 
     @Test
     fun savedEventsAndPropertiesAreSentOnceLater() {
-        AppDriver()
-        val koin = GlobalContext.get()
-        val iterable = IterableApi.getInstance()
-        iterable.trackedEvents.clear()
         runBlocking {
             koin.get<EventTracker>().trackEvent(false, "QuizDoYouWantMealPlanSelected", mapOf("answer" to "yes", "step" to 7))
             koin.get<CustomEventTracker>().trackCustomEvent(false, "goal", "lose_weight")
@@ -58,10 +67,6 @@ class IterableSyncTest {
     /** A send that fails (no connection to Iterable) keeps what was saved, and a later sync sends it. */
     @Test
     fun failedSendKeepsTheSavedEvents() {
-        AppDriver()
-        val koin = GlobalContext.get()
-        val iterable = IterableApi.getInstance()
-        iterable.trackedEvents.clear()
         runBlocking { koin.get<EventTracker>().trackEvent(false, "SignUpButtonPressed", emptyMap()) }
         val working = koin.get<IterableRemoteDataSource>()
         koin.loadModules(listOf(module {
