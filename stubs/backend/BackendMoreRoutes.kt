@@ -84,6 +84,8 @@ internal object BackendMoreRoutes {
         // stored, and answered as the timeframe record (see BackendPlans.planTimeframeJson).
         route("GET", "/api/v1/user/plan-timeframe/{payload}") { call ->
             val payload = call.params.getValue("payload")
+            // A day (yyyy-MM-dd) asks for the cycle on that day (CycleApiClient).
+            runCatching { LocalDate.parse(payload) }.getOrNull()?.let { return@route BackendCycle.cycleJson(call.user, it) }
             val days = Regex("(\\d+)").find(payload)?.value?.toInt()?.let {
                 if (payload.contains('H')) it / 24 else it
             }?.takeIf { it > 0 } ?: throw failure(400, "$payload is not a duration in days")
@@ -293,7 +295,7 @@ internal object BackendMoreRoutes {
                 val user = store.socialUser(kind, token) ?: store.createUser(null, null, kind).also {
                     store.linkSocial(kind, token, it)
                     val types = if (kind == "promo") listOf("FITNESS_PLAN", "MEAL_PLAN") else listOf("FITNESS_PLAN")
-                    store.grant(it, types, if (kind == "promo") "PROMO" else "FREE_APP", 30)
+                    store.grant(it, types, if (kind == "promo") "PROMO" else "FREE", 30)
                 }
                 buildJsonObject { put("token", store.issueTokens(user)) }
             }

@@ -3,7 +3,9 @@ package app.billing
 import app.billing.api.PurchaseClient
 import app.purchases.PurchasesSync
 import app.purchases.SuspendProvider
+import app.purchases.UpsellsProvider
 import app.state2.Product
+import app.state2.PurchaseFailure
 import app.state2.PurchaseSuccess
 import app.state2.UserCanceled
 import app.store.AuthManager
@@ -27,6 +29,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import productaccess.ProductAccessDataSource
+import productaccess.GetProductAccessesUseCase
+import app.model3.PlanType
+import app.model3.ProductAccessType
 import testing.AppDriver
 import java.net.HttpURLConnection
 import java.net.URL
@@ -100,6 +105,9 @@ class PurchaseJobTest {
         assertEquals(listOf("BelreBex"), accesses())
         // Acknowledged at the store once validated.
         assertEquals(false, run { GlobalContext.get().get<StoreClient>().getPurchasesInfo() }.single().isNeedAcknowledge)
+        // With the fitness plan bought, the upsell is the meal plan, a one-time product at the store's price.
+        val upsell = run { GlobalContext.get().get<UpsellsProvider>().fetch(null) }!!.single()
+        assertEquals(Triple("meal_plan_lifetime", 29.99, false), Triple(upsell.id, upsell.price, upsell.isSubscription))
     }
 
     /** Restore: a purchase the store holds but the backend never saw is validated again and opens access. */
@@ -126,6 +134,9 @@ class PurchaseJobTest {
         val restarted = AppDriver(baseUrl)
         restarted.waitUntil("the access sync") { accesses().isNotEmpty() }
         assertEquals(listOf("MealPlan"), accesses())
+        // The access as the premium gates read it.
+        val access = run { GlobalContext.get().get<GetProductAccessesUseCase>().getProductAccesses() }.single()
+        assertEquals(PlanType.MealPlan to ProductAccessType.Promo, access.productType to access.source)
     }
 
     /** The paywall's products: the backend's product group, in its order, at the store's prices. */
@@ -137,5 +148,23 @@ class PurchaseJobTest {
         assertEquals(listOf("fitness_plan_1_week", "fitness_plan_1_month", "fitness_plan_3_months"), products.map { it.id })
         assertTrue(products.all { it.price == 9.99 && it.currency == "USD" && it.isSubscription })
         assertEquals(listOf("1 week", "1 month", "3 months"), products.map { it.name })
+    }
+
+    /**
+     * A bought purchase the backend refuses (nobody is signed in) fails and is not acknowledged, so the
+     * store keeps it for a later restore, which validates it once signed in.
+     */
+    @Test
+    fun refusedPurchaseStaysUnacknowledgedUntilRestored() {
+        val koin = GlobalContext.get()
+        PlayStoreStandIn.setPaying(true)
+        val result = run { koin.get<PurchaseClient>().purchase(driver.activity, "fitness_plan_1_month", true) }
+        assertTrue(result is PurchaseFailure)
+        assertEquals(true, run { koin.get<StoreClient>().getPurchasesInfo() }.single().isNeedAcknowledge)
+        assertTrue(accesses().isEmpty())
+        signIn()
+        assertEquals(true, run { koin.get<PurchasesSync>().syncPurchases() })
+        assertEquals(listOf("BelreBex"), accesses())
+        assertEquals(false, run { koin.get<StoreClient>().getPurchasesInfo() }.single().isNeedAcknowledge)
     }
 }

@@ -71,6 +71,7 @@ import org.koin.core.module.dsl.viewModel
 import productaccess.ProductAccessDao
 import productaccess.ProductAccessDataSource
 import productaccess.RoomProductAccessSource
+import productaccess.GetProductAccessesUseCase
 import app.billing.api.PurchaseClient
 import app.billing3.BillingPurchaseClient
 import app.billing5.BillingClientWrapper
@@ -81,6 +82,9 @@ import app.pipeline2.PlatformHttpService
 import app.products.RegisterPurchaseUseCase
 import app.purchases.PurchasesSync
 import app.purchases.SuspendProvider
+import app.purchases.UpsellsProvider
+import app.products.GetAvailableUpsellsUseCase
+import app.coroutine2.AvailableUpsellsProvider
 import app.products.GetAvailableProductsUseCase
 import app.coroutine2.AvailableProductsProvider
 import app.state2.Product
@@ -150,6 +154,14 @@ import app.login.api.LoginApi
 import app.login.api.LoginApiClient
 import app.prefs.cleaner.PrefCleaner
 import app.session.SessionLogout
+import app.logout.LogoutHandler
+import app.dispatch.AnalyticsTracker
+import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
+import app.error.Marker
+import app.error.TimedProgressSource
+import auth.restorepassword.RestorePasswordViewModel
+import app.magiclink.OnboardingViewModel
+import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
 import app.storage2.SettingsClearer
@@ -185,6 +197,13 @@ import shoppinglist.ShoppingListDataSource
 import shoppingremote.ShoppingListRemote
 import shoppingremote.ShoppingListRemoteImpl
 import shoppingrepository.ShoppingListRepository
+import mealplan2.MealPlanApiClient
+import mealplanremote.ThemeSource
+import app.datasource.MealPlanDataSource
+import app.mealplan.store.MealPlanDaoImpl
+import app.mealplan.store.MealPlanLocalDataSource
+import mealplan.api.MealPlanRepository
+import mealplansource.SubscriptionPolicy
 
 /**
  * The backend's address when the Koin property `base_url` is not set: a server on this machine,
@@ -243,7 +262,8 @@ val pushModule: Module = module {
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
     single { SendSavedIterableAnalyticsUseCase(get()) }
-    single { SendPushTokenUseCase(get()) }
+    // The token is the signed-in user's: it goes through the authenticated client.
+    single { SendPushTokenUseCase(lazy { get<app.auth.AuthTokenRepository>().client }) }
     single { PushNotificationsManager(androidContext(), get(), get(), get(), get(), get(), get()) }
 }
 
@@ -271,6 +291,8 @@ val mainModule: Module = module {
         object : ProfileRepository {
             override val state: Flow<ProfileRepositoryState> = emptyFlow()
             override suspend fun refreshAll() {}
+            override fun observeState(): Flow<profile.api.Profile?> = emptyFlow()
+            override suspend fun uploadSettings(update: profile.api.UpdateProfileModel) {}
         }
     }
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
@@ -306,7 +328,8 @@ val mainModule: Module = module {
         )
     }
     // The home screen's own view model (app.duration.HomeScreen).
-    viewModel { home.HomeViewModel(get(), get()) }
+    factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
+    viewModel { home.HomeViewModel(get(), get(), get()) }
 }
 
 /**
@@ -325,7 +348,10 @@ val splashModule: Module = module {
     }
     single { DeepLinkRouter }
     single { DeepLinkResolver(get(named("deeplink")), get()) }
-    single<RemoteConfigSource> { RemoteConfigReader(FirebaseRemoteConfig.getInstance()) }
+    // Firebase Remote Config with the bundled defaults (R.xml.remote_config_defaults), as the
+    // app's remote config definition (app.di.DefinitionDispatcher2 case 20) sets them.
+    single { FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(R.xml.remote_config_defaults) } }
+    single<RemoteConfigSource> { RemoteConfigReader(get()) }
     single<ConfigLocalDataSource> { SettingsWrapper(get(named("config"))) }
     single { ConfigRepositoryImpl(get(), get(), get()) } binds arrayOf(ConfigProvider::class, UpdateSource::class)
     single<ApiClient> { AnalyticsTrackerImpl(get(named("analytics"))) }
@@ -389,6 +415,7 @@ val authModule: Module = module {
     single<PrefCleaner> { SettingsClearer(androidContext()) }
     single<DatabaseCleaner> { RoomDatabaseHolder(get()) }
     single { SessionLogout(get(), get(), get()) } bind Logout::class
+    single { LogoutHandler(get()) }
     single { AuthTokenRepository(getProperty("base_url", LOCAL_BASE_URL), get(), get(), get()) }
     factory<LoginApi> { LoginApiClient(get<AuthTokenRepository>().client) }
     factory { AuthGateway(get()) }
@@ -402,6 +429,11 @@ val authModule: Module = module {
     }
     factory { TimeZoneUpdater(get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
+    factory<GetCompletedWorkoutsCountForReviewUseCase> { AnalyticsTracker(get<AuthTokenRepository>().client) }
+    factory { RequestRestorePasswordUseCase(get()) }
+    factory<Marker> { TimedProgressSource() }
+    viewModel { RestorePasswordViewModel(get(), get(), get()) }
+    viewModel { OnboardingViewModel(get(), get()) }
 }
 
 /**
@@ -431,13 +463,13 @@ val databaseModule: Module = module {
 
 /**
  * The cycle store: the current cycle and the tracking settings kept in Room (RoomCycleInfoDao),
- * the current cycle fetched from the backend (CycleApiClient).
+ * the current cycle fetched from the backend (CycleApiClient, on the signed-in client).
  */
 val cycleModule: Module = module {
     single<CycleInfoDao> { RoomCycleInfoDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
     single<CycleInfoSource> { CycleInfoLocalSource(get()) }
     single<cycle.LocalDataSource> { cycle.LocalDatabase(get()) }
-    single<TimeframeSource> { CycleApiClient(get()) }
+    single<TimeframeSource> { CycleApiClient(get<AuthTokenRepository>().client) }
     single<cycle.RemoteDataSource> { cycle.RemoteApi(get()) }
     single<CycleRepository> { CycleRepositoryImpl(get(), get()) }
 }
@@ -445,6 +477,7 @@ val cycleModule: Module = module {
 /** The product_access table's repository (Room), which the access sync fills and the premium gate reads. */
 val productAccessModule: Module = module {
     single { ProductAccessRepository(get(), RoomProductAccessDao_Impl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)) }
+    factory { GetProductAccessesUseCase(get()) }
 }
 
 /**
@@ -463,6 +496,8 @@ val billingModule: Module = module {
     factory<PurchasesSync> { PurchasesSynchronizer(get(), get(), get(), get()) }
     factory { GetAvailableProductsUseCase(get()) }
     factory<SuspendProvider<List<Product>?>> { AvailableProductsProvider(get(), get(), get()) }
+    factory { GetAvailableUpsellsUseCase(get()) }
+    factory<UpsellsProvider> { AvailableUpsellsProvider(get(), get(), get()) }
 }
 
 /**
@@ -471,10 +506,20 @@ val billingModule: Module = module {
  */
 val shoppingListModule: Module = module {
     single<ShoppingListDao> { RoomShoppingListDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
-    factory<ShoppingListDataSource> { ShoppingListApi(get()) }
+    factory<ShoppingListDataSource> { ShoppingListApi(get<AuthTokenRepository>().client) }
     factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
     factory<ShoppingListRepository> { ShoppingListStore(get()) }
     factory { GroceryListSyncRepository(get(), get()) }
+}
+
+/**
+ * The meal plan: its backend API on the signed-in client (the plan, a day of it, a recipe's
+ * description), the repository over it, and the Room store its days are kept in.
+ */
+val mealPlanModule: Module = module {
+    factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
+    factory<SubscriptionPolicy> { MealPlanRepository(get()) }
+    factory<MealPlanDataSource> { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) }
 }
 
 /**
@@ -551,5 +596,6 @@ val appModules: List<Module> = listOf(
     productAccessModule,
     billingModule,
     shoppingListModule,
+    mealPlanModule,
     supportModule,
 )
