@@ -4,6 +4,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import meals.MealDetailScreen
+import ok.MealTime
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -43,6 +48,19 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToCompleteMealPlanQuiz = {},
                     enabled = afterRegistration,
                 )
+            }
+            // The recipe detail (ComposableRoute's route 11): the recipe's id and its meal time.
+            composable(
+                "recipe?id={id}&meal_time={meal_time}",
+                arguments = listOf(
+                    navArgument("id") { type = NavType.StringType },
+                    navArgument("meal_time") { type = NavType.EnumType(MealTime::class.java) },
+                ),
+            ) { entry ->
+                val id = requireNotNull(entry.arguments?.getString("id"))
+                @Suppress("DEPRECATION")
+                val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
+                MealDetailScreen(null, id, mealTime, { navController.popBackStack() }, currentComposer, 0, 1)
             }
         }
     }

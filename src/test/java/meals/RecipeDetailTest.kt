@@ -1,0 +1,82 @@
+package meals
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.NavHostController
+import app.navigation.NavCallbackAdapter
+import ok.MealTime
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
+import mealplan2.MealPlanApiClient
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+import testing.startBackend
+
+/**
+ * Job 4, the recipe detail: a signed-in user with a meal plan starts the app and lands on the home;
+ * the lunch recipe of her plan is opened on the main graph's route
+ * "recipe?id={id}&meal_time={meal_time}" by the app's own recipe navigator (app.navigation's
+ * NavCallbackAdapter kind 0, which the home's meal plan calls in the full graph); the screen shows
+ * the recipe's name, ingredients with amounts and numbered steps from the backend stand-in, and
+ * Back returns to the home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecipeDetailTest {
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun chosenRecipeShowsItsIngredientsAndSteps() {
+        val base = startBackend()
+        signIn("recipe@example.org", """{"mealSettings":{"mealStyle":"VEGAN","mealTimesPerDay":"THREE","restrictions":[]}}""")
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+        val lunch = runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchMealPlanDay(today).meals[1] }
+        val recipe = runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchRecipeDescription(lunch.recipe.id) }
+
+        val app = AppDriver(base)
+        app.waitFor("today_section")
+        // The home has no recipe entry yet: the main graph's own navigator for a recipe opens it.
+        NavCallbackAdapter(mainGraphController(app), 0).invoke(lunch.recipe.id, MealTime.Lunch)
+        app.waitFor("meal_detail")
+        app.waitFor(recipe.name)
+        app.waitFor("Lunch")
+        val texts = app.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        recipe.ingredients.forEach { ingredient ->
+            val unit = ingredient.amount.primary!!.unit.name
+            assertTrue(ingredient.name, texts.any { it.startsWith("${ingredient.name} ") && it.endsWith(" $unit") })
+        }
+        recipe.cookingSteps.forEach { app.waitFor("${it.stepNumber}. ${it.content}", 5_000) }
+        app.click("Back")
+        app.waitFor("today_section")
+    }
+
+    /** The main container's nav controller: the one remembered in the composition whose graph holds the recipe. */
+    private fun mainGraphController(app: AppDriver): NavHostController {
+        val view = app.activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val seen = java.util.IdentityHashMap<Any, Unit>()
+        fun search(value: Any?, depth: Int): NavHostController? {
+            if (value == null || depth > 8 || seen.put(value, Unit) != null) return null
+            if (value is NavHostController) return value.takeIf { it.graph.findNode("main") != null }
+            if (value is Array<*>) return value.firstNotNullOfOrNull { search(it, depth) }
+            if (!value.javaClass.name.startsWith("androidx.compose")) return null
+            return generateSequence<Class<*>>(value.javaClass) { it.superclass?.takeIf { c -> c.name.startsWith("androidx.") } }.flatMap { it.declaredFields.asSequence() }
+                .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+                .firstNotNullOfOrNull { field -> field.isAccessible = true; search(field.get(value), depth + 1) }
+        }
+        return search(view, 0) ?: error("no main graph controller")
+    }
+}
