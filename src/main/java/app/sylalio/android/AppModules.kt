@@ -82,6 +82,9 @@ import app.pipeline2.PlatformHttpService
 import app.products.RegisterPurchaseUseCase
 import app.purchases.PurchasesSync
 import app.purchases.SuspendProvider
+import app.purchases.UpsellsProvider
+import app.products.GetAvailableUpsellsUseCase
+import app.coroutine2.AvailableUpsellsProvider
 import app.products.GetAvailableProductsUseCase
 import app.coroutine2.AvailableProductsProvider
 import app.state2.Product
@@ -157,6 +160,7 @@ import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
 import app.error.Marker
 import app.error.TimedProgressSource
 import auth.restorepassword.RestorePasswordViewModel
+import app.magiclink.OnboardingViewModel
 import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
@@ -257,11 +261,7 @@ val pushModule: Module = module {
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
-    single {
-        SendSavedIterableAnalyticsUseCase { name, properties ->
-            IterableApi.getInstance().track(name, JSONObject(properties.filterValues { it != null }))
-        }
-    }
+    single { SendSavedIterableAnalyticsUseCase(get()) }
     // The token is the signed-in user's: it goes through the authenticated client.
     single { SendPushTokenUseCase(lazy { get<app.auth.AuthTokenRepository>().client }) }
     single { PushNotificationsManager(androidContext(), get(), get(), get(), get(), get(), get()) }
@@ -291,6 +291,8 @@ val mainModule: Module = module {
         object : ProfileRepository {
             override val state: Flow<ProfileRepositoryState> = emptyFlow()
             override suspend fun refreshAll() {}
+            override fun observeState(): Flow<profile.api.Profile?> = emptyFlow()
+            override suspend fun uploadSettings(update: profile.api.UpdateProfileModel) {}
         }
     }
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
@@ -346,7 +348,10 @@ val splashModule: Module = module {
     }
     single { DeepLinkRouter }
     single { DeepLinkResolver(get(named("deeplink")), get()) }
-    single<RemoteConfigSource> { RemoteConfigReader(FirebaseRemoteConfig.getInstance()) }
+    // Firebase Remote Config with the bundled defaults (R.xml.remote_config_defaults), as the
+    // app's remote config definition (app.di.DefinitionDispatcher2 case 20) sets them.
+    single { FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(R.xml.remote_config_defaults) } }
+    single<RemoteConfigSource> { RemoteConfigReader(get()) }
     single<ConfigLocalDataSource> { SettingsWrapper(get(named("config"))) }
     single { ConfigRepositoryImpl(get(), get(), get()) } binds arrayOf(ConfigProvider::class, UpdateSource::class)
     single<ApiClient> { AnalyticsTrackerImpl(get(named("analytics"))) }
@@ -428,6 +433,7 @@ val authModule: Module = module {
     factory { RequestRestorePasswordUseCase(get()) }
     factory<Marker> { TimedProgressSource() }
     viewModel { RestorePasswordViewModel(get(), get(), get()) }
+    viewModel { OnboardingViewModel(get(), get()) }
 }
 
 /**
@@ -490,6 +496,8 @@ val billingModule: Module = module {
     factory<PurchasesSync> { PurchasesSynchronizer(get(), get(), get(), get()) }
     factory { GetAvailableProductsUseCase(get()) }
     factory<SuspendProvider<List<Product>?>> { AvailableProductsProvider(get(), get(), get()) }
+    factory { GetAvailableUpsellsUseCase(get()) }
+    factory<UpsellsProvider> { AvailableUpsellsProvider(get(), get(), get()) }
 }
 
 /**
@@ -555,6 +563,21 @@ val intercomModule: Module = module {
 }
 
 /**
+ * Iterable's analytics: events and user properties saved in Room (dh.IterableRoomDataSource) while
+ * pushes are off, sent through Iterable's SDK (a stand-in) by EventSyncer when the push subscription
+ * syncs; the trackers and the syncer share the "iterable_analytics_mutex" lock, as app.di has them.
+ */
+val iterableModule: Module = module {
+    single(named("iterable_analytics_mutex")) { kotlinx.coroutines.sync.Mutex() }
+    single<dh.IterableLocalDataSource> { dh.IterableRoomDataSource(get<RoomDatabase>()) }
+    single<dh.IterableRemoteDataSource> { dh.IterableSdkDataSource(IterableApi.getInstance()) }
+    factory { iterable.data.IterableRepository(get(), get()) }
+    factory { app.sync.EventTracker(get(), get(named("iterable_analytics_mutex"))) }
+    factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
+    factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -569,6 +592,7 @@ val appModules: List<Module> = listOf(
     databaseModule,
     cycleModule,
     intercomModule,
+    iterableModule,
     productAccessModule,
     billingModule,
     shoppingListModule,
