@@ -1,10 +1,9 @@
 package splits
 
-import app.dashboard.CallbackRunner
 import app.insight.settings.ConfigPairRepository
 import app.insight.settings.PairSource
 import app.log.Logger
-import app.ui4.SwitchLambda
+import app.split.NetworkMonitor
 import split.SettingsPair
 
 class SplitRepositoryImpl(
@@ -20,14 +19,14 @@ class SplitRepositoryImpl(
             currentSplits.add(split)
             // The whole list, including the new split, is stored as one comma-joined string under
             // SPLIT_EXP.
-            val serialized = currentSplits.joinToString(",", transform = SwitchLambda(23))
+            val serialized = currentSplits.joinToString(",") { "${it.splitName}_${it.splitValue}" }
             repository.preferences.putString("SPLIT_EXP", serialized)
             // Overrides are saved from a fresh loadPairs call made after the write.
             repository.overridesStore.saveOverrides(repository.loadPairs())
             repository.active = true
         } else {
             // Уже существует
-            Logger.w(message = CallbackRunner(28, split))
+            Logger.w { "Can not add a new spilt: $split. The split has already been added earlier " }
         }
     }
 }

@@ -26,6 +26,10 @@ object Logger {
         log(LogPriority.ERROR, error, message())
     }
 
+    fun w(error: Throwable? = null, message: () -> String) {
+        log(LogPriority.WARNING, error, message())
+    }
+
     fun log(message: String, error: Throwable? = null) {
         log(LogPriority.INFO, error, message)
     }

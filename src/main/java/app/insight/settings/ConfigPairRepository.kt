@@ -1,13 +1,13 @@
 package app.insight.settings
 
-import app.insight.settings.model.SettingsPair
+import split.SettingsPair
 import app.prefs.PreferenceStore
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 // Provides configuration key-value pairs from settings.
 class ConfigPairRepository(
-    private val settings: PreferenceStore
+    val preferences: PreferenceStore
 ) : PairSource {
 
     /**
@@ -20,11 +20,18 @@ class ConfigPairRepository(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private var active = false
+    var active = false
+
+    /** Where the stored splits are saved as overrides: saving signals the change to events' collectors. */
+    val overridesStore: ConfigPairRepository get() = this
+
+    fun saveOverrides(pairs: List<SettingsPair>) {
+        events.tryEmit(Unit)
+    }
 
     // Stored as comma-separated entries of the form "first_second".
     override fun loadPairs(): ArrayList<SettingsPair> =
-        settings.getRawPairs()
+        preferences.getSplitExp()
             .split(",")
             .filter { it.isNotBlank() }
             .mapTo(ArrayList()) {

@@ -1,7 +1,8 @@
 package app.insight.settings;
 
 /**
- * Marker interface; it declares no members.
+ * The stored split experiments (ConfigPairRepository).
  */
 public interface PairSource {
+    java.util.ArrayList<split.SettingsPair> loadPairs();
 }

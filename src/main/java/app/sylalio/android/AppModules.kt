@@ -270,7 +270,7 @@ val pushModule: Module = module {
 /**
  * MainActivity's view model and what it is built from: the real use cases and holders, over the
  * stores they name. Where a store's implementation is not in the build yet (the Room, backend and
- * preference stores of the cycle, profile, subscription, product access, plan preference and split
+ * preference stores of the cycle, profile, subscription, product access and plan preference
  * parts), a placeholder stands in that holds nothing: no cycle, no profile, no subscriptions, no
  * product accesses. Each is replaced by its implementation as that comes into the build.
  */
@@ -280,11 +280,9 @@ val mainModule: Module = module {
     single<Analytics> { get<EventTracker>() }
 
     single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
-    single<NetworkMonitor> {
-        object : NetworkMonitor {
-            override fun addSplit(split: split.SettingsPair) {}
-        }
-    }
+    // The split experiments, stored in the "config" preferences (SPLIT_EXP).
+    single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
+    factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
     single<NotificationSource> { object : NotificationSource {} }
     single<ApiMarkerInterfaceL> { object : ApiMarkerInterfaceL {} }
     single<ProfileRepository> {

@@ -1,5 +1,6 @@
 package app.config.remote
 
+import app.insight.settings.PairSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,11 +11,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import settings.ConfigLocalDataSource
+import split.SettingsPair
 import testing.AppDriver
 
 /**
  * The bundled defaults (xml/remote_config_defaults) and the fetched values, copied by the splash's
- * config sync, reach the flags the screens read.
+ * config sync, reach the flags and splits the screens read.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigFlagsTest {
@@ -27,12 +29,15 @@ class RemoteConfigFlagsTest {
     }
 
     @Test
-    fun defaultsAndFetchedValuesReachTheThemeRateUsAndLoginFlags() {
+    fun defaultsAndFetchedValuesReachTheFlagsAndSplits() {
         remoteConfig.publish(
             mapOf(
                 "ANDROID_RATE_US_CONFIG" to """{"isEnabled":true,"rateUsType":"native","triggers":
                     {"postOnboardingEnabled":false,"firstWorkoutEnabled":true,"secondSessionEnabled":true}}""",
                 "ANDROID_FB_LOGIN_ENABLED" to true,
+                "ANDROID_SPLIT_EXP" to "paywall_b",
+                "ANDROID_EXPERIMENTS" to """["ANDROID_EXP_ONBOARDING","ANDROID_EXP_UNSET"]""",
+                "ANDROID_EXP_ONBOARDING" to "onboarding_short",
             ),
         )
         val app = AppDriver()
@@ -46,5 +51,8 @@ class RemoteConfigFlagsTest {
         assertEquals("native", stored.getStringOrNull("ANDROID_RATE_US_TYPE"))
         assertEquals(listOf(false, true, true), listOf("ANDROID_RATE_US_QUIZ", "ANDROID_RATE_US_WORKOUT", "ANDROID_RATE_US_SECOND_LAUNCH").map { stored.getBoolean(it, false) })
         assertTrue(stored.getBoolean("ANDROID_FB_LOGIN_ENABLED", false))
+        // The split and the experiments with a value are stored as the user's splits.
+        val splits = GlobalContext.get().get<PairSource>().loadPairs()
+        assertEquals(listOf(SettingsPair("paywall", "b"), SettingsPair("onboarding", "short")), splits)
     }
 }
