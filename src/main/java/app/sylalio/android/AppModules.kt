@@ -160,6 +160,10 @@ import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
 import app.error.Marker
 import app.error.TimedProgressSource
 import auth.restorepassword.RestorePasswordViewModel
+import app.magiclink.OnboardingViewModel
+import app.auth.usecase.SetupNewPasswordUseCase
+import app.auth.usecase.ValidateRestorePasswordTokenUseCase
+import app.zenralor.ZenraLorViewModel
 import usecase.RequestRestorePasswordUseCase
 import app.storage2.DatabaseCleaner
 import app.storage2.RoomDatabaseHolder
@@ -260,11 +264,7 @@ val pushModule: Module = module {
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
-    single {
-        SendSavedIterableAnalyticsUseCase { name, properties ->
-            IterableApi.getInstance().track(name, JSONObject(properties.filterValues { it != null }))
-        }
-    }
+    single { SendSavedIterableAnalyticsUseCase(get()) }
     // The token is the signed-in user's: it goes through the authenticated client.
     single { SendPushTokenUseCase(lazy { get<app.auth.AuthTokenRepository>().client }) }
     single { PushNotificationsManager(androidContext(), get(), get(), get(), get(), get(), get()) }
@@ -273,7 +273,7 @@ val pushModule: Module = module {
 /**
  * MainActivity's view model and what it is built from: the real use cases and holders, over the
  * stores they name. Where a store's implementation is not in the build yet (the Room, backend and
- * preference stores of the cycle, profile, subscription, product access, plan preference and split
+ * preference stores of the cycle, profile, subscription, product access and plan preference
  * parts), a placeholder stands in that holds nothing: no cycle, no profile, no subscriptions, no
  * product accesses. Each is replaced by its implementation as that comes into the build.
  */
@@ -283,17 +283,17 @@ val mainModule: Module = module {
     single<Analytics> { get<EventTracker>() }
 
     single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
-    single<NetworkMonitor> {
-        object : NetworkMonitor {
-            override fun addSplit(split: split.SettingsPair) {}
-        }
-    }
+    // The split experiments, stored in the "config" preferences (SPLIT_EXP).
+    single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
+    factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
     single<NotificationSource> { object : NotificationSource {} }
     single<ApiMarkerInterfaceL> { object : ApiMarkerInterfaceL {} }
     single<ProfileRepository> {
         object : ProfileRepository {
             override val state: Flow<ProfileRepositoryState> = emptyFlow()
             override suspend fun refreshAll() {}
+            override fun observeState(): Flow<profile.api.Profile?> = emptyFlow()
+            override suspend fun uploadSettings(update: profile.api.UpdateProfileModel) {}
         }
     }
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
@@ -330,7 +330,8 @@ val mainModule: Module = module {
     }
     // The home screen's own view model (app.duration.HomeScreen).
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get()) }
+    factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get()) }
 }
 
 /**
@@ -349,7 +350,10 @@ val splashModule: Module = module {
     }
     single { DeepLinkRouter }
     single { DeepLinkResolver(get(named("deeplink")), get()) }
-    single<RemoteConfigSource> { RemoteConfigReader(FirebaseRemoteConfig.getInstance()) }
+    // Firebase Remote Config with the bundled defaults (R.xml.remote_config_defaults), as the
+    // app's remote config definition (app.di.DefinitionDispatcher2 case 20) sets them.
+    single { FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(R.xml.remote_config_defaults) } }
+    single<RemoteConfigSource> { RemoteConfigReader(get()) }
     single<ConfigLocalDataSource> { SettingsWrapper(get(named("config"))) }
     single { ConfigRepositoryImpl(get(), get(), get()) } binds arrayOf(ConfigProvider::class, UpdateSource::class)
     single<ApiClient> { AnalyticsTrackerImpl(get(named("analytics"))) }
@@ -431,6 +435,10 @@ val authModule: Module = module {
     factory { RequestRestorePasswordUseCase(get()) }
     factory<Marker> { TimedProgressSource() }
     viewModel { RestorePasswordViewModel(get(), get(), get()) }
+    viewModel { OnboardingViewModel(get(), get()) }
+    factory { SetupNewPasswordUseCase(get(), get()) }
+    factory { ValidateRestorePasswordTokenUseCase() }
+    viewModel { ZenraLorViewModel(get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -569,6 +577,21 @@ val intercomModule: Module = module {
 }
 
 /**
+ * Iterable's analytics: events and user properties saved in Room (dh.IterableRoomDataSource) while
+ * pushes are off, sent through Iterable's SDK (a stand-in) by EventSyncer when the push subscription
+ * syncs; the trackers and the syncer share the "iterable_analytics_mutex" lock, as app.di has them.
+ */
+val iterableModule: Module = module {
+    single(named("iterable_analytics_mutex")) { kotlinx.coroutines.sync.Mutex() }
+    single<dh.IterableLocalDataSource> { dh.IterableRoomDataSource(get<RoomDatabase>()) }
+    single<dh.IterableRemoteDataSource> { dh.IterableSdkDataSource(IterableApi.getInstance()) }
+    factory { iterable.data.IterableRepository(get(), get()) }
+    factory { app.sync.EventTracker(get(), get(named("iterable_analytics_mutex"))) }
+    factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
+    factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -583,6 +606,7 @@ val appModules: List<Module> = listOf(
     databaseModule,
     cycleModule,
     intercomModule,
+    iterableModule,
     productAccessModule,
     billingModule,
     shoppingListModule,
