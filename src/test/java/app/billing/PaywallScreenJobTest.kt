@@ -4,7 +4,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.android.billingclient.api.PlayStoreStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationRouter
 import org.junit.After
@@ -18,6 +21,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import productaccess.ProductAccessDataSource
 import rating.RatingPrompt
+import store.GetStoreProductParams
+import store.ProductType
 import testing.AppDriver
 import testing.signIn
 
@@ -67,5 +72,23 @@ class PaywallScreenJobTest {
         assertEquals(listOf("BelreBex"), accesses())
         // A hard paywall with access open asks for the app's rating.
         driver.waitUntil("the rating prompt") { RatingPrompt.requested.value }
+    }
+
+    /** Restore on the paywall: a purchase the store holds is validated again, access opens and the paywall goes back. */
+    @Test
+    fun restoreOnThePaywallOpensAccessAndGoesBack() {
+        driver.waitFor("Log in")
+        signIn("ann@example.org", "{}")
+        PlayStoreStandIn.setPaying(true)
+        GlobalContext.get().get<NavigationRouter>().navigate("monetization")
+        driver.waitFor("1 month")
+        val store = GlobalContext.get().get<app.billing.client.StoreClient>()
+        val bought = CoroutineScope(Dispatchers.IO).launch { store.launchBillingFlow(driver.activity, GetStoreProductParams("fitness_plan_1_month", ProductType.SUBS)) }
+        driver.waitUntil("the store") { bought.isCompleted }
+        assertTrue(accesses().isEmpty())
+        driver.click("Restore purchases")
+        driver.waitUntil("access to open") { accesses().isNotEmpty() }
+        assertEquals(listOf("BelreBex"), accesses())
+        driver.waitUntil("the paywall to go back") { driver.shown("Log in") && !driver.shown("Continue") }
     }
 }
