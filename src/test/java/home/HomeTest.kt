@@ -1,24 +1,20 @@
 package home
 
-import app.storage.ContextProvider
 import backend.BackendPlans
 import backend.BackendServer
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
+import testing.signIn
+import testing.userWithPlan
 
 /**
  * The home screen from the start, against the backend stand-in: a signed-in user whose fitness plan
@@ -87,26 +83,5 @@ class HomeTest {
         repeat(30) { app.idle(100); Thread.sleep(100) }
         assertFalse(app.shown("quality_widget"))
         app.waitFor("BottomNavigationBar")
-    }
-
-    /** A user with the profile that her plan is made from. */
-    private fun userWithPlan(workoutDays: List<java.time.DayOfWeek> = java.time.DayOfWeek.entries): backend.BackendStore.User {
-        val user = BackendServer.store.createUser("ana@example.com", "Ana", "email")
-        user.planCategory = JsonPrimitive("WEEKLY_28_DAY")
-        user.profile["belreBexPreferences"] = buildJsonObject {
-            put("belreBexType", "ESSENTIAL")
-            put("fitnessLevel", "BEGINNER")
-            put("workoutDays", JsonArray(workoutDays.map { JsonPrimitive(it.name) }))
-        }
-        return user
-    }
-
-    /** Signed in: the token pair stored as the app stores it after login. */
-    private fun signIn(user: backend.BackendStore.User) {
-        val tokens = BackendServer.store.issueTokens(user)
-        ContextProvider(RuntimeEnvironment.getApplication()).apply {
-            put(tokens["accessToken"]!!.jsonPrimitive.content)
-            update(tokens["refreshToken"]!!.jsonPrimitive.content)
-        }
     }
 }

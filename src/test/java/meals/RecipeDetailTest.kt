@@ -1,7 +1,5 @@
 package meals
 
-import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.NavHostController
 import app.navigation.NavCallbackAdapter
 import ok.MealTime
 import backend.BackendServer
@@ -20,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.mainGraphController
 import testing.signIn
 import testing.startBackend
 
@@ -50,7 +49,7 @@ class RecipeDetailTest {
         val app = AppDriver(base)
         app.waitFor("today_section")
         // The home has no recipe entry yet: the main graph's own navigator for a recipe opens it.
-        NavCallbackAdapter(mainGraphController(app), 0).invoke(lunch.recipe.id, MealTime.Lunch)
+        NavCallbackAdapter(app.mainGraphController(), 0).invoke(lunch.recipe.id, MealTime.Lunch)
         app.waitFor("meal_detail")
         app.waitFor(recipe.name)
         app.waitFor("Lunch")
@@ -62,21 +61,5 @@ class RecipeDetailTest {
         recipe.cookingSteps.forEach { app.waitFor("${it.stepNumber}. ${it.content}", 5_000) }
         app.click("Back")
         app.waitFor("today_section")
-    }
-
-    /** The main container's nav controller: the one remembered in the composition whose graph holds the recipe. */
-    private fun mainGraphController(app: AppDriver): NavHostController {
-        val view = app.activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        val seen = java.util.IdentityHashMap<Any, Unit>()
-        fun search(value: Any?, depth: Int): NavHostController? {
-            if (value == null || depth > 8 || seen.put(value, Unit) != null) return null
-            if (value is NavHostController) return value.takeIf { it.graph.findNode("main") != null }
-            if (value is Array<*>) return value.firstNotNullOfOrNull { search(it, depth) }
-            if (!value.javaClass.name.startsWith("androidx.compose")) return null
-            return generateSequence<Class<*>>(value.javaClass) { it.superclass?.takeIf { c -> c.name.startsWith("androidx.") } }.flatMap { it.declaredFields.asSequence() }
-                .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                .firstNotNullOfOrNull { field -> field.isAccessible = true; search(field.get(value), depth + 1) }
-        }
-        return search(view, 0) ?: error("no main graph controller")
     }
 }

@@ -12,9 +12,13 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 
@@ -39,4 +43,25 @@ fun signIn(email: String, settings: String) {
         update(tokens.getValue("refreshToken").jsonPrimitive.content)
     }
     koin.get<AuthTokenRepository>().client.authProviders.filterIsInstance<BearerAuthProvider>().forEach { it.clearToken() }
+}
+
+/** A user with the profile that her plan is made from. */
+fun userWithPlan(workoutDays: List<java.time.DayOfWeek> = java.time.DayOfWeek.entries): backend.BackendStore.User {
+    val user = BackendServer.store.createUser("ana@example.com", "Ana", "email")
+    user.planCategory = JsonPrimitive("WEEKLY_28_DAY")
+    user.profile["belreBexPreferences"] = buildJsonObject {
+        put("belreBexType", "ESSENTIAL")
+        put("fitnessLevel", "BEGINNER")
+        put("workoutDays", JsonArray(workoutDays.map { JsonPrimitive(it.name) }))
+    }
+    return user
+}
+
+/** Signed in: the token pair stored as the app stores it after login. */
+fun signIn(user: backend.BackendStore.User) {
+    val tokens = BackendServer.store.issueTokens(user)
+    ContextProvider(RuntimeEnvironment.getApplication()).apply {
+        put(tokens["accessToken"]!!.jsonPrimitive.content)
+        update(tokens["refreshToken"]!!.jsonPrimitive.content)
+    }
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
+import app.parcel3.WorkoutDescriptionNavigationModel
+import workout.WorkoutDescriptionScreen
 import ok.MealTime
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -61,6 +63,13 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
                 MealDetailScreen(null, id, mealTime, { navController.popBackStack() }, currentComposer, 0, 1)
+            }
+            // The workout description (ComposableRoute's route 9): the workout's navigation model
+            // under "navigation_model", as the app's navigators hand it on.
+            composable("workout_description") { entry ->
+                @Suppress("DEPRECATION")
+                val model = requireNotNull(entry.arguments?.getParcelable<WorkoutDescriptionNavigationModel>("navigation_model"))
+                WorkoutDescriptionScreen(null, model) { navController.popBackStack() }
             }
         }
     }

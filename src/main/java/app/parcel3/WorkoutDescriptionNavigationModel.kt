@@ -3,8 +3,8 @@ package app.parcel3
 import android.os.Parcel
 import android.os.Parcelable
 import app.workout5.FitnessLevel
-import app.workout.MuscleGroup
-import app.workout.TargetMuscle
+import app.workout5.MuscleGroup
+import app.model.payload.WorkoutExtraModel as TargetMuscle
 
 data class WorkoutDescriptionNavigationModel(
     val workoutId: String,

@@ -2,7 +2,7 @@ package app.parcel3
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.workout5.ExerciseStatus
+import app.workout6.EquipmentType as ExerciseStatus
 
 data class WorkoutEquipmentModel(
     val type: ExerciseStatus,

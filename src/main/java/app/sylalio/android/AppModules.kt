@@ -331,6 +331,7 @@ val mainModule: Module = module {
     // The home screen's own view model (app.duration.HomeScreen).
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
+    factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
     viewModel { home.HomeViewModel(get(), get(), get(), get()) }
 }
 

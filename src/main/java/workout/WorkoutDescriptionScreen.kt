@@ -1,0 +1,54 @@
+package workout
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.parcel3.WorkoutDescriptionNavigationModel
+import fitness.collect.WorkoutApiClient
+import org.koin.compose.koinInject
+import playinfo.TimeCodeTypeEnum
+import playinfo.WorkoutPlayInfoApiModel
+import theme.AppTheme
+
+/**
+ * The workout description (the main graph's route "workout_description", ComposableRoute's route 9):
+ * the workout that [model] names, with its type, duration and calories, and its video's length and
+ * exercises as fitness-plan/workout/{id} gives them; [onClose] leaves it.
+ */
+@Composable
+fun WorkoutDescriptionScreen(modifier: Modifier?, model: WorkoutDescriptionNavigationModel, onClose: () -> Unit) {
+    val api = koinInject<WorkoutApiClient>()
+    val playInfo by produceState<Result<WorkoutPlayInfoApiModel>?>(null, model.workoutId) {
+        value = runCatching { api.fetchPlayInfo(model.workoutId) }
+    }
+    val colors = AppTheme.colors
+    Column(
+        (modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("workout_description"),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text("Close", color = colors.accent, modifier = Modifier.clickable(onClick = onClose).padding(4.dp))
+        Text(model.workoutName, color = colors.text.primary, fontWeight = FontWeight.Bold)
+        Text(model.workoutTypeName, color = colors.text.secondary)
+        Text("${model.duration} · ${model.calories}", color = colors.text.secondary)
+        playInfo?.onFailure { Text(it.message ?: "error", color = colors.text.secondary) }
+        playInfo?.getOrNull()?.let { info ->
+            Text("Video ${(info.durationInMilliseconds + 59_999) / 60_000} min", color = colors.text.primary)
+            Text("Exercises", color = colors.text.primary, fontWeight = FontWeight.Bold)
+            info.timeCodes.orEmpty().filter { it.type == TimeCodeTypeEnum.Exercise }.forEachIndexed { index, code ->
+                Text("${index + 1}. ${code.name}", color = colors.text.primary)
+            }
+        }
+    }
+}
