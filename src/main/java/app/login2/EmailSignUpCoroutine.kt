@@ -3,8 +3,10 @@ package app.login2
 import app.analytics.events.BonusScreenShownEvent
 import app.analytics.events.PasswordCreatedEvent
 import app.password.CreatePasswordState
-import app.password.RegistrationFailed
-import app.password.RegistrationInProgress
+import app.log.Logger
+import app.navigation.HomeRoute
+import app.password.ErrorState
+import app.password.RetainedError
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.TimeZone
@@ -15,45 +17,45 @@ import kotlinx.datetime.TimeZone
  */
 internal suspend fun SignUpViewModel.EmailSignUpCoroutine(email: String, currentState: CreatePasswordState) {
     runCatching {
-        val quizResult = getQuizResultUseCase()
+        val quizResult = getQuizResultUseCase.repository.getLatestQuizResult()
         // With no quiz result nothing is registered or marked loading, yet the success branch
         // below still tracks and navigates.
         if (quizResult != null) {
             mutableState.update {
                 it.copy(
                     isLoading = true,
-                    registrationStatus = RegistrationInProgress(mutableState.value.registrationStatus.isNoInternet)
+                    error = RetainedError(mutableState.value.error.isConnectionError)
                 )
             }
             val settings = quizResult.toRegistrationSettings()
             registrationWithEmailUseCase(
                 hq.EmailRegistration(
-                    credentials = app.core.domain.model.EmailCredentials(email, currentState.password),
+                    credentials = hq.EmailRegistrationCredentials(email, currentState.password),
                     settings = settings,
-                    firstName = quizResult.name
+                    name = quizResult.name
                 )
             )
             // Time zone and plan config are fetched only after registration returns, so a failure
             // here still reports the whole sign-up as failed.
-            updateUserTimeZoneUseCase(TimeZone.currentSystemDefault().id)
-            fetchPlanConfigUseCase()
+            updateUserTimeZoneUseCase.updateTimeZone(TimeZone.currentSystemDefault().id)
+            fetchPlanConfigUseCase.syncPlanConfig()
         }
     }.onFailure {
         // Cancellation is passed on, not treated as a sign-up failure
         if (it is CancellationException) throw it
     }.onSuccess {
-        analytics.trackEvent(PasswordCreatedEvent)
-        analytics.trackEvent(BonusScreenShownEvent) { }
+        analytics.track(PasswordCreatedEvent)
+        analytics.track(BonusScreenShownEvent) { }
         navigationRouter.navigate(
-            AuthScreens.SignIn.NoStartDestination(true),
+            HomeRoute.create(true),
             popUpTo = "sign_up_sign_in",
             inclusive = true
         )
     }.onFailure { error ->
-        Logger.e(error) { "Email Sign Up Failure $email" }
+        Logger.error(error) { "Email Sign Up Failure $email" }
         // Clears loading so the form can be submitted again after a failure.
         mutableState.update { state ->
-            state.copy(isLoading = false, registrationStatus = RegistrationFailed(error.isNoInternet()))
+            state.copy(isLoading = false, error = ErrorState(error.isNoInternet()))
         }
     }
 }

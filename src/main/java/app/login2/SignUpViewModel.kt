@@ -2,18 +2,23 @@ package app.login2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import analytics.Analytics
 import app.analytics.events.PasswordEnteredEvent
 import app.password.CreatePasswordState
+import app.validation.checkPasswordsMatch
+import app.validation.validatePassword
+import app.validation.validatePasswordConfirmation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import navigation.NavigationRouter
 
 class SignUpViewModel(
-    internal val getQuizResultUseCase: app.plan3.AccountRepository,
+    internal val getQuizResultUseCase: app.quizresult.usecase.GetQuizResultUseCase,
     internal val registrationWithEmailUseCase: app.coroutine.RegistrationRepositoryRef,
-    internal val updateUserTimeZoneUseCase: app.core.domain.usecase.UpdateUserTimeZoneUseCase,
+    internal val updateUserTimeZoneUseCase: app.timezone.TimeZoneUpdater,
     internal val fetchPlanConfigUseCase: planconfig.PlanConfigSyncUseCase,
     internal val navigationRouter: NavigationRouter,
     internal val analytics: Analytics
@@ -32,9 +37,9 @@ class SignUpViewModel(
      */
     fun updateCredentials(password: String, passwordConfirmation: String) {
         mutableState.update {
-            it.copy(passwordError = null,
+            it.copy(password = password, passwordConfirmation = passwordConfirmation, passwordError = null,
                 passwordConfirmationError = null,
-                passwordsMatch = PasswordsMatchValidator(password, passwordConfirmation))
+                passwordsMatch = checkPasswordsMatch(password, passwordConfirmation))
         }
     }
 
@@ -43,16 +48,16 @@ class SignUpViewModel(
      * pass. Only the first error found is shown.
      */
     fun submitEmail(email: String) {
-        analytics.trackEvent(PasswordEnteredEvent)
+        analytics.track(PasswordEnteredEvent)
         // A snapshot is taken so validation and sign-up use the same password pair even if the
         // state changes meanwhile.
         val current = mutableState.value
-        val passwordError = PasswordValidator(current.password)
+        val passwordError = current.password.validatePassword()
         if (passwordError != null) {
             mutableState.update { it.copy(passwordError = passwordError) }
         } else {
             val passwordConfirmationError =
-                PasswordConfirmationValidator(current.password, current.passwordConfirmation)
+                validatePasswordConfirmation(current.password, current.passwordConfirmation)
             if (passwordConfirmationError != null) {
                 mutableState.update { it.copy(passwordConfirmationError = passwordConfirmationError) }
             } else {
