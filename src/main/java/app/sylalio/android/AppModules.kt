@@ -131,7 +131,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.json.Json
 import language.LocalRepositoryLokalise
 import app.locale2.AppContext
-import org.json.JSONObject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
