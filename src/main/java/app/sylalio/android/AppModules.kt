@@ -271,10 +271,9 @@ val pushModule: Module = module {
 
 /**
  * MainActivity's view model and what it is built from: the real use cases and holders, over the
- * stores they name. Where a store's implementation is not in the build yet (the Room, backend and
- * preference stores of the cycle, profile, subscription, product access and plan preference
- * parts), a placeholder stands in that holds nothing: no cycle, no profile, no subscriptions, no
- * product accesses. Each is replaced by its implementation as that comes into the build.
+ * stores they name. Where a store's implementation is not in the build yet (the profile,
+ * subscription and plan preference parts), a placeholder stands in that holds nothing: no profile,
+ * no subscriptions. Each is replaced by its implementation as that comes into the build.
  */
 val mainModule: Module = module {
     single { Navigator() }
