@@ -12,6 +12,7 @@ import app.duration.navItems
 import app.quality.points.QualityPointWidgetRepository
 import app.workout.diagram.ProgressSummary
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.log.Logger
 import app.belrebex.api.BelreBexApiClient
@@ -81,9 +82,13 @@ class HomeViewModel internal constructor(
         loadDay(LocalDate.now())
     }
 
+    /** The fetch of the day last selected; a newer selection cancels it. */
+    private var dayJob: Job? = null
+
     /** Fetches [date]'s day of the fitness plan; while a fetch fails, the day shows nothing. */
     private fun loadDay(date: LocalDate) {
-        viewModelScope.launch {
+        dayJob?.cancel()
+        dayJob = viewModelScope.launch {
             _todayInfo.value = null
             try {
                 _todayInfo.value = fitnessPlanApi.fetchBelreBex(date.toKotlinLocalDate())
