@@ -6,7 +6,7 @@ import androidx.room.util.performSuspending
 import app.analytics.AnalyticsEvent
 import app.analytics.UserProperty
 import continuation.RoomEntityInsertAdapter
-import kotlinx.serialization.json.Json
+import converters.Clock
 import model.CustomEventModel
 import model.TrackEventModel
 
@@ -36,7 +36,7 @@ class IterableRoomDataSource(private val db: RoomDatabase) : IterableLocalDataSo
                                 row.getText(getColumnIndexOrThrow(row, "event_name")),
                                 row.getText(getColumnIndexOrThrow(row, "uuid")),
                                 row.getText(getColumnIndexOrThrow(row, "date")),
-                                Json.decodeFromString<Map<String, String>>(row.getText(getColumnIndexOrThrow(row, "payload"))),
+                                Clock.stringToMap(row.getText(getColumnIndexOrThrow(row, "payload"))),
                             )
                         )
                     }
