@@ -1,8 +1,7 @@
 package io
 
-import ac0.e0_2
-import account.OfferUi
-import account.PlanCategory
+import user.User as OfferUi
+import user.PlanCategory
 import adapters.toRestrictions
 import adapters.toUnitSystem
 import contracts.Contract
@@ -11,9 +10,14 @@ import converters.toSerialMealStyle
 import converters.toSerialMealsPerDay
 import converters.toSerialRestriction
 import converters.toWorkoutLevel
-import cycle.CycleRepository
+import ki.CycleRepository
 import app.cycle.CycleTrackingSettings
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
+import kotlinx.coroutines.flow.filterNotNull
+import profile.domain.ProfileRepository
+import profile.domain.ProfileRepositoryState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import belrebex.preferences.BelreBexPreferences
 import flows.ProfileFlowSource
 import kotlinx.coroutines.flow.first
@@ -27,25 +31,26 @@ import mapping.toMealStyle
 import mapping.toMealsPerDay
 import mapping.toMeasurementSystem
 import mapping.toPlanCategory
-import meal.ModelRestriction
+import mealplan.MealPlanRestrictionsApiModel as ModelRestriction
 import app.serial.bundle.SerializedBundle
-import mealplan.MealPlanPreferences
-import mealplan.MealRestriction
+import app.plan.preferences2.MealPlanPreferences
+import app.profile.model.DietaryRestriction as MealRestriction
 import app.profile.domain.RemoteDataSource
-import personal.PersonalDetailsModel
-import personal.WeightValues
+import `in`.PersonalDetailsModel
+import `in`.WeightSettings as WeightValues
 import app.plan.network.BelreBexPreferencesApiModel
-import plan.WorkoutDayApiModel
+import kotlin.String as WorkoutDayApiModel
+import kotlin.String
 import planconfig.PlanConfigRepository
 import planstore.PlanPreferencesRepository
 import preferences.PersonalDetailsPreferences
-import profile.ProfileResponse
+import profile.ProfileApiModel as ProfileResponse
 import profile.api.UpdateProfileApiModel
 import profile.api.UpdateProfileModel
 import payload.models.CycleTrackingSettingsModel
 import transforms.toWorkoutDay
 import user.UserRepository
-import workout.WorkoutDay
+import java.time.DayOfWeek as WorkoutDay
 
 internal class CycleSyncRepository(
 	private val userRepository: UserRepository,
@@ -53,7 +58,10 @@ internal class CycleSyncRepository(
 	private val planPreferencesRepository: PlanPreferencesRepository,
 	private val planConfigRepository: PlanConfigRepository,
 	private val remote: RemoteDataSource,
-) : Contract {
+) : Contract, ProfileRepository {
+
+	/** The body quality points are not the profile's: nothing here holds them. */
+	override val state: Flow<ProfileRepositoryState> = emptyFlow()
 
 	/**
 	 * Loads the whole remote profile and overwrites every local store from it.
@@ -66,10 +74,10 @@ internal class CycleSyncRepository(
 	private suspend fun storeSyncedData(profile: ProfileResponse) {
 		userRepository.saveUser(
 			OfferUi(
-				planId = profile.id,
-				accountId = profile.label,
-				cycleVersion = profile.subtitle,
-				cycleId = profile.note,
+				id = profile.id,
+				name = profile.name,
+				email = profile.email,
+				avatar = profile.avatar,
 				planCategory = profile.planCategory?.toPlanCategory() ?: PlanCategory.RegularCycle,
 			),
 		)
@@ -83,8 +91,8 @@ internal class CycleSyncRepository(
 		if (cycleTracking != null) {
 			cycleRepository.updateTrackingSettings(
 				CycleTrackingSettings(
-					cycleDurationDays = requireNotNull(cycleTracking.cycleDurationDays),
-					periodDurationDays = requireNotNull(cycleTracking.periodsDurationDays),
+					requireNotNull(cycleTracking.cycleDurationDays),
+					requireNotNull(cycleTracking.periodsDurationDays),
 				),
 			)
 		}
@@ -101,7 +109,7 @@ internal class CycleSyncRepository(
 		val workoutTypes =
 			requireNotNull(
 				profile.belreBexPreferences.workoutTypes
-					?.map(planConfigs::findWorkoutType),
+					?.mapTo(ArrayList<Any?>(), planConfigs::findWorkoutType),
 			)
 		// Unlike workout types, a missing focus list is not an error and is stored as an empty
 		// list.
@@ -112,7 +120,7 @@ internal class CycleSyncRepository(
 		val trainingDays =
 			requireNotNull(
 				profile.belreBexPreferences.workoutDays
-					?.map(WorkoutDayApiModel::toWorkoutDay),
+					?.mapTo(ArrayList<Any?>(), WorkoutDayApiModel::toWorkoutDay),
 			)
 		val planType = planConfigs.findFitnessPlanType(profile.belreBexPreferences.belreBexType)
 		val planPreferences = BelreBexPreferences(
@@ -131,20 +139,20 @@ internal class CycleSyncRepository(
 		val personalDetailsPreferences =
 			PersonalDetailsPreferences(
 				age = personalDetails.age,
-				heightCentimeters = personalDetails.height,
-				currentWeightKilograms = personalDetails.weights?.currentWeight,
-				targetWeightKilograms = personalDetails.weights?.targetWeight,
+				height = personalDetails.height,
+				currentWeight = personalDetails.weightSettings?.currentWeight,
+				targetWeight = personalDetails.weightSettings?.targetWeight,
 				measurementSystem = personalDetails.measurementSystem?.toMeasurementSystem(),
 			)
 		planPreferencesRepository.updatePersonalDetails(personalDetailsPreferences)
 
-		val mealPlanBundle = profile.serializedBundle
+		val mealPlanBundle = profile.mealSettings
 		// Each meal plan field stays null when its part of the bundle is absent, rather than
 		// failing the sync.
 		val mealPlanPreferences = MealPlanPreferences(
 			mealStyle = mealPlanBundle.header?.toMealStyle(),
 			mealsPerDay = mealPlanBundle.trailer?.toMealsPerDay(),
-			restrictions = mealPlanBundle.items?.map(ModelRestriction::toMealRestriction),
+			restrictions = (mealPlanBundle.items as List<ModelRestriction>?)?.map(ModelRestriction::toMealRestriction),
 		)
 		planPreferencesRepository.updateMealPlanPreferences(mealPlanPreferences)
 	}
@@ -154,7 +162,7 @@ internal class CycleSyncRepository(
 		return ProfileFlowSource(
 			0,
 			arrayOf(
-				e0_2.t1(userRepository.observeUser()),
+				userRepository.observeUser().filterNotNull(),
 				cycleRepository.observeCurrentCycle(),
 				cycleRepository.observeTrackingSettings(),
 				planPreferencesRepository.observeBelreBex(),
@@ -170,12 +178,12 @@ internal class CycleSyncRepository(
 		// user has been saved yet.
 		val planCategory = userRepository.observeUser().first()?.planCategory
 		val belreBexPreferencesDto = BelreBexPreferencesApiModel(
-			goal = update.goal,
-			fitnessLevel = update.fitnessLevel?.toFitnessLevel(),
-			belreBexType = update.belreBexType,
-			workoutTypes = update.workoutTypes,
-			focusWorkoutTypes = update.focusWorkoutTypes,
-			workoutDays = update.trainingDays?.map(WorkoutDay::toApiWorkoutDay),
+			update.goal,
+			update.fitnessLevel?.toFitnessLevel(),
+			update.belreBexType,
+			update.workoutTypes,
+			update.focusWorkoutTypes,
+			update.trainingDays?.mapTo(ArrayList(), WorkoutDay::toApiWorkoutDay),
 		)
 		// Cycle durations are always sent, even when both are null, because the request is built
 		// with every section present.
@@ -186,16 +194,16 @@ internal class CycleSyncRepository(
 		val personalDetailsDto = PersonalDetailsModel(
 			age = update.age,
 			height = update.height,
-			weights = WeightValues(
+			weightSettings = WeightValues(
 				currentWeight = update.currentWeight,
 				targetWeight = update.targetWeight,
 			),
 			measurementSystem = update.measurementSystem?.toUnitSystem(),
 		)
 		val mealPlanPreferencesDto = SerializedBundle(
-			header = update.mealStyle?.toSerialMealStyle(),
-			items = update.restrictions?.toRestrictions()?.map(MealRestriction::toSerialRestriction),
-			trailer = update.mealsPerDay?.toSerialMealsPerDay(),
+			update.mealStyle?.toSerialMealStyle(),
+			update.restrictions?.toRestrictions()?.mapTo(ArrayList(), MealRestriction::toSerialRestriction),
+			update.mealsPerDay?.toSerialMealsPerDay(),
 		)
 		val request = UpdateProfileApiModel(
 			belreBexPreferencesDto,

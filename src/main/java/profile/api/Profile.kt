@@ -18,4 +18,7 @@ data class Profile(
     val mealPlanPreferences: ColorValue,
     val cycleInfo: CurrentCycleInfo,
     val cycleTrackingSettings: CycleTrackingSettings?,
-)
+) {
+    /** The personal details, as the profile's view model reads them. */
+    val personalDetails: PersonalDetailsPreferences get() = personalDetailsPreferences
+}

@@ -5,7 +5,8 @@ import meal.MealStyle
 import meal.MealsPerDay
 import preferences.MeasurementSystem
 import java.time.DayOfWeek
-import hq.RegistrationWorkoutType as WorkoutType
+import kotlin.String as WorkoutType
+import kotlin.String
 import app.profile.model.DietaryRestriction
 
 /**

@@ -28,9 +28,9 @@ class ProfileLoader(
      * Sends the changed settings to user/profile and gives the profile the backend now holds: a
      * weekly plan's through v3, any other plan's through v2, as loadProfile reads them.
      */
-    override suspend fun updateProfile(request: UpdateProfileApiModel, planCategory: plan.PlanCategory?): ProfileApiModel {
+    override suspend fun updateProfile(request: UpdateProfileApiModel, planCategory: user.PlanCategory?): ProfileApiModel {
         val api = profileApi as UserProfileApiClient
-        return if (planCategory == plan.PlanCategory.Weekly) api.updateProfileV3(request) else api.updateProfileV2(request)
+        return if (planCategory == user.PlanCategory.Weekly) api.updateProfileV3(request) else api.updateProfileV2(request)
     }
 
 }

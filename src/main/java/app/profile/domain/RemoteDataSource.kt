@@ -1,6 +1,5 @@
 package app.profile.domain
 
-import plan.PlanCategory
 import profile.ProfileApiModel
 import profile.api.UpdateProfileApiModel
 
@@ -11,5 +10,5 @@ import profile.api.UpdateProfileApiModel
 interface RemoteDataSource {
     suspend fun loadProfile(): ProfileApiModel
 
-    suspend fun updateProfile(request: UpdateProfileApiModel, planCategory: PlanCategory?): ProfileApiModel
+    suspend fun updateProfile(request: UpdateProfileApiModel, planCategory: user.PlanCategory?): ProfileApiModel
 }

@@ -4,7 +4,7 @@ import access.SubscribeProductAccessesUseCase
 import analytics.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import converter.UnitSystemConverter
+import units.UnitSystemConverter
 import app.analytics.events.AveragePeriodsDurationChanged
 import app.analytics.events.CurrentWeightChanged
 import app.analytics.events.DaysPerWeekEvent
@@ -33,9 +33,7 @@ import extensions.poundsToKilograms
 import extensions.roundKilograms
 import extensions.toKilograms
 import extensions.toStoredWeight
-import extensions.track
 import goals.FitnessGoal
-import app.home.EventTrackingLambda
 import inputs.HeightInputState
 import inputs.WeightInputState
 import java.util.concurrent.atomic.AtomicBoolean
@@ -55,11 +53,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logout.LogoutUseCase
-import mealanalytics.mealRestrictionsAnalyticsValue
-import mealanalytics.mealStyleAnalyticsValue
-import mealanalytics.mealsPerDayAnalyticsValue
+import formatting.mealRestrictionsAnalyticsValue
+import formatting.mealStyleAnalyticsValue
+import formatting.mealsPerDayAnalyticsValue
 import navigation.NavigationRouter
-import app.analytics2.OnboardingTrackingLambda
 import plan.PlanCategory
 import planconfig.SubscribePlanConfigUseCase
 import plans.FitnessPlan
@@ -67,16 +64,15 @@ import preferences.MeasurementSystem
 import profile.api.Profile
 import profile.api.UpdateProfileModel
 import profileusecase.DeleteProfileUseCase
-import profileusecase.FetchProfileUseCase
+import profile.sync.ProfileRefresher as FetchProfileUseCase
 import profileusecase.SubscribePlanCategoryUseCase
 import profileusecase.SubscribeProfileUseCase
 import profileusecase.UpdateProfileDataUseCase
 import promo.GetFreePromoAccessDaysToEndUseCase
-import app.purchase.TrackingLambda
 import quality.FetchCurrentCycleQualityPointsWidgetUseCase
 import status.SaveStatus
-import subscriptions.FetchSubscriptionsUseCase
-import subscriptions.GetSubscriptionsUpdatesUseCase
+import app.subscriptions3.FetchSubscriptionsUseCase
+import app.subscriptions3.GetSubscriptionsUpdatesUseCase
 import units.FeetInches
 import units.Kilograms
 import units.StoredWeight
@@ -185,7 +181,7 @@ class DalbeLioViewModel(
             mutableFreePromoAccess.value = getFreePromoAccessDaysToEndUseCase()
         }
         viewModelScope.launch {
-            fetchSubscriptionsUseCase()
+            fetchSubscriptionsUseCase.fetch()
         }
         subscribeProfileUseCase()
             .onEach(mutableProfile::emit)
@@ -228,7 +224,7 @@ class DalbeLioViewModel(
 
         // An unedited goal falls back to the profile's current goal id, so the required day count
         // always follows some goal.
-        val goal = state.goal ?: belreBexPreferences.fitnessGoal.id
+        val goal = state.goal ?: belreBexPreferences.goal.type
 
         if (focusWorkoutTypes != null) {
             analytics.track(
@@ -279,7 +275,7 @@ class DalbeLioViewModel(
 
         analytics.track(
             TargetWeightChangedEvent,
-            MeasurementChangeTracker(targetWeight, 0, previousKilograms)
+            BodyMetricsTracker(targetWeight, 0, previousKilograms)
         )
 
         // Reads the form again after the update so the saved state includes the weight just
@@ -293,7 +289,7 @@ class DalbeLioViewModel(
         val state = mutablePlanFormState.value
         val profile = mutableProfile.value ?: return
         // Nothing is tracked or saved until body areas have been chosen.
-        val bodyAreas = state.bodyAreas ?: return
+        val bodyAreas = state.trainingDays ?: return
 
         analytics.track(
             WorkoutTypesChosenEvent,
@@ -302,7 +298,7 @@ class DalbeLioViewModel(
 
         // The profile is fetched again after saving so the flows watching it pick up the new data.
         submitPlan(state) {
-            fetchProfileUseCase()
+            fetchProfileUseCase.refreshProfile()
         }
     }
 
@@ -391,14 +387,14 @@ class DalbeLioViewModel(
     }
 
     fun trackSettingsOpened(settingsType: SettingsType) {
-        analytics.track(SettingPressedEvent, ModuleInstance(settingsType, 2))
+        analytics.track(SettingPressedEvent, SettingsTypeTracker(settingsType, 2))
     }
 
     fun trackSettingsChanged(settingsType: SettingsType) {
         // Only the first trackSettingsChanged after a confirm handler consumes the flag; any later
         // call with the flag clear is tracked as a plain close.
         if (!actionInProgress.compareAndSet(true, false)) {
-            analytics.track(SettingClosedEvent, ModuleInstance(settingsType, 0))
+            analytics.track(SettingClosedEvent, SettingsTypeTracker(settingsType, 0))
         }
     }
 
@@ -410,7 +406,7 @@ class DalbeLioViewModel(
     }
 
     fun trackSettingsAction(settingsType: SettingsType) {
-        analytics.track(SettingPageShownEvent, ModuleInstance(settingsType, 1))
+        analytics.track(SettingPageShownEvent, SettingsTypeTracker(settingsType, 1))
     }
 
     fun setDistance(weight: Float) {
@@ -459,8 +455,8 @@ class DalbeLioViewModel(
             if (previousWeight != null) StoredWeight(previousWeight).toKilograms().value else "unknown"
 
         analytics.track(
-            CurrentWeightChanged,
-            MeasurementChangeTracker(currentWeight, 1, previousKilograms)
+            CurrentWeightChanged.currentWeightChanged,
+            BodyMetricsTracker(currentWeight, 1, previousKilograms)
         )
 
         submitPlan(mutablePlanFormState.value, null)
@@ -470,7 +466,7 @@ class DalbeLioViewModel(
         actionInProgress.set(true)
         val state = mutablePlanFormState.value
         val profile = mutableProfile.value ?: return
-        val cycleLength = state.cycleLength ?: return
+        val cycleLength = state.cycleDuration ?: return
 
         // Without cycle tracking settings the event is skipped but the cycle length is still
         // saved.
@@ -495,12 +491,12 @@ class DalbeLioViewModel(
         val fitnessLevel = state.fitnessLevel ?: return
 
         analytics.track(
-            FitnessLevelChanged,
+            FitnessLevelChanged.fitnessLevelChanged,
             TrackingLambda(3, profile, fitnessLevel)
         )
 
         submitPlan(state) {
-            fetchProfileUseCase()
+            fetchProfileUseCase.refreshProfile()
         }
     }
 
@@ -508,11 +504,11 @@ class DalbeLioViewModel(
         actionInProgress.set(true)
         var state = mutablePlanFormState.value
         val profile = mutableProfile.value ?: return
-        val currentBelreBex = profile.belreBexPreferences.belreBex
+        val currentBelreBex = profile.belreBexPreferences.belreBexType
         val newBelreBexType = state.belreBexType ?: return
 
         analytics.track(
-            BelreBexChanged,
+            BelreBexChanged.belreBexChanged,
             TrackingLambda(6, currentBelreBex, newBelreBexType)
         )
 
@@ -531,7 +527,7 @@ class DalbeLioViewModel(
         } else {
             // Leaving Yoga or Pilates for Essential needs a new goal first.
             val goalRequiredFocus =
-                if (WorkoutFocus.fromId(currentBelreBex.id) in listOf(WorkoutFocus.Yoga, WorkoutFocus.Pilates)) {
+                if (WorkoutFocus.fromId(currentBelreBex.type) in listOf(WorkoutFocus.Yoga, WorkoutFocus.Pilates)) {
                     WorkoutFocus.Essential
                 } else {
                     null
@@ -559,7 +555,7 @@ class DalbeLioViewModel(
         // using the fallback day count of 1.
         FitnessGoal.fromId(goal)?.let { parsedGoal ->
             analytics.track(
-                FocusWorkoutsChanged,
+                FocusWorkoutsChanged.focusWorkoutsChanged,
                 TrackingLambda(5, profile, parsedGoal)
             )
         }
@@ -596,8 +592,8 @@ class DalbeLioViewModel(
         }
 
         analytics.track(
-            HeightChanged,
-            MeasurementChangeTracker(heightInCm, 2, profile)
+            HeightChanged.heightChanged,
+            BodyMetricsTracker(heightInCm, 2, profile)
         )
 
         submitPlan(mutablePlanFormState.value, null)
@@ -662,7 +658,7 @@ class DalbeLioViewModel(
         // event is skipped.
         profile.cycleTrackingSettings?.let { cycleTrackingSettings ->
             analytics.track(
-                AveragePeriodsDurationChanged,
+                AveragePeriodsDurationChanged.averagePeriodsDurationChanged,
                 CycleTrackingTracker(cycleTrackingSettings, cycleDuration, 1)
             )
         }

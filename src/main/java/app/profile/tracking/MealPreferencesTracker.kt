@@ -3,7 +3,6 @@ package app.profile.tracking
 import app.analytics.events.MealRestrictionsChangedEvent
 import app.analytics.events.MealStyleChangedEvent
 import app.analytics.events.MealTimesADayChangedEvent
-import app.workout.screens.WorkoutScreens
 import formatting.mealRestrictionsAnalyticsValue
 import formatting.mealStyleAnalyticsValue
 import formatting.mealsPerDayAnalyticsValue
@@ -29,11 +28,9 @@ class MealPreferencesTracker(
             props["mealTimesADayNew"] = newValue
         } else if (kind == 1) {
             val e = event as MealRestrictionsChangedEvent
-            // Restrictions are converted to enums first, and a null at either step yields
-            // "unknown".
+            // No restrictions stored yields "unknown".
             props["mealRestrictionsOld"] =
-                profile.mealPlanPreferences.mealRestrictions
-                    ?.let { WorkoutScreens.toRestrictionEnums(it) }
+                profile.mealPlanPreferences.restrictions
                     ?.let { mealRestrictionsAnalyticsValue(it) }
                     ?: "unknown"
             props["mealRestrictionsNew"] = newValue

@@ -102,7 +102,6 @@ import profile.domain.ProfileRepository
 import app.profile.domain.ProfileLoader
 import app.profile.domain.RemoteDataSource
 import steps.UserProfileApiClient
-import profile.domain.ProfileRepositoryState
 import profile.sync.BodyQualityLoader
 import qualitypoints.CycleHistoryRepository
 import review.Preferences
@@ -246,17 +245,13 @@ val networkModule: Module = module {
 
 /**
  * Push: FCM token upload, the Iterable user and the subscription sync. The signed-in state is the
- * stored access token (app.store.StoreRepository); the stored user comes from a placeholder that holds
- * nobody until the Room user DAO comes into the build.
+ * stored access token (app.store.StoreRepository); the stored user is the one the profile sync last
+ * stored (user.UserStore).
  */
 val pushModule: Module = module {
     single { androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE) }
     single<AuthManager> { app.store.StoreRepository(app.storage.ContextProvider(androidContext())) }
-    single<UserRepository> {
-        object : UserRepository {
-            override fun observeUser(): Flow<User?> = flowOf(null)
-        }
-    }
+    single<UserRepository> { user.UserStore() }
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
     single { CancellationFlowSaver(AfterSynoRaFlowHolder(get())) }
@@ -285,15 +280,10 @@ val mainModule: Module = module {
     single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
     factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
     single<NotificationSource> { object : NotificationSource {} }
-    single<ApiMarkerInterfaceL> { object : ApiMarkerInterfaceL {} }
-    single<ProfileRepository> {
-        object : ProfileRepository {
-            override val state: Flow<ProfileRepositoryState> = emptyFlow()
-            override suspend fun refreshAll() {}
-            override fun observeState(): Flow<profile.api.Profile?> = emptyFlow()
-            override suspend fun uploadSettings(update: profile.api.UpdateProfileModel) {}
-        }
-    }
+    // The plan preferences the profile sync stores (planstore.PlanPreferencesStore).
+    single { planstore.PlanPreferencesStore() } binds arrayOf(ApiMarkerInterfaceL::class, planstore.PlanPreferencesRepository::class)
+    // The profile: loaded from and sent to user/profile, stored in the user, cycle and plan preference stores.
+    single<ProfileRepository> { io.CycleSyncRepository(get(), get(), get(), get(), get()) }
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
     single<SubscriptionsRepository> {
         object : SubscriptionsRepository {
@@ -378,11 +368,14 @@ val splashModule: Module = module {
             override suspend fun getConversionDataCoroutine(): AppsFlyerResult = awaitCancellation()
         }
     }
-    single<PlanConfigRepository> {
-        object : PlanConfigRepository {
+    // No plan config source is in the tree (nor on the backend): the config is empty, and the
+    // profile's goals and types stand as their bare ids (mapping.findGoal).
+    single<planconfig.PlanConfigRepository> {
+        object : planconfig.PlanConfigRepository {
             override suspend fun syncPlanConfig() {}
+            override fun observePlanConfig(): Flow<plan.PlanConfigModel> = flowOf(plan.PlanConfigModel(emptyList(), emptyList(), emptyList()))
         }
-    }
+    } bind PlanConfigRepository::class
 
     factory { FetchRemoteConfigUseCase(get()) }
     factory { FetchProductAccessesUseCase(get()) }
@@ -594,7 +587,32 @@ val iterableModule: Module = module {
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
+/**
+ * The profile tab (app.profile.tracking.DalbeLioViewModel): its use cases over the profile store
+ * (mainModule's ProfileRepository), the subscriptions, product access and promo access.
+ */
+val profileModule: Module = module {
+    factory { profile.sync.ProfileRefresher(get()) }
+    factory { profileusecase.UpdateProfileDataUseCase(get()) }
+    factory { profileusecase.DeleteProfileUseCase() }
+    factory { profileusecase.SubscribeProfileUseCase(get()) }
+    factory { profileusecase.SubscribePlanCategoryUseCase(get()) }
+    factory { planconfig.SubscribePlanConfigUseCase(get()) }
+    factory { quality.FetchCurrentCycleQualityPointsWidgetUseCase(get()) }
+    factory { access.SubscribeProductAccessesUseCase(get()) }
+    factory { promo.GetFreePromoAccessDaysToEndUseCase(get()) }
+    factory { logout.LogoutUseCase() }
+    factory { units.UnitSystemConverter() }
+    viewModel {
+        app.profile.tracking.DalbeLioViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+}
+
 val appModules: List<Module> = listOf(
+    profileModule,
     startModule,
     networkModule,
     pushModule,

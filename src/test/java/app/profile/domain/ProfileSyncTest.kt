@@ -83,7 +83,7 @@ class ProfileSyncTest {
         val details = PersonalDetailsModel(31, 170.0f, WeightSettings(68000.0f, 60000.0f), MeasurementSystemApiModel.IMPERIAL)
         val answer = remote.updateProfile(
             UpdateProfileApiModel(stored.belreBexPreferences, stored.cycleTrackingSettings, details, stored.mealSettings),
-            plan.PlanCategory.RegularCycle,
+            user.PlanCategory.RegularCycle,
         )
         assertEquals(170.0f, answer.personalDetails.height)
 
