@@ -100,16 +100,25 @@ internal object BackendRoutes {
             route("GET", "/api/$version/user/profile") { call -> profileOf(call.user) }
         }
         // UpdateProfileApiModel {belreBexPreferences, cycleTrackingSettings, personalDetails,
-        // mealSettings}: each part sent is stored as sent.
+        // mealSettings}: the app sends every part with only the changed fields set, so a field sent
+        // as null leaves what is stored (patched in, part by part).
         for (version in listOf("v2", "v3")) {
             route("PATCH", "/api/$version/user/profile") { call ->
                 for ((key, value) in call.body) {
-                    if (key == "planCategory") call.user.planCategory = value else call.user.profile[key] = value
+                    if (key == "planCategory") call.user.planCategory = value else call.user.profile[key] = patched(call.user.profile[key], value)
                 }
                 profileOf(call.user)
             }
         }
         BackendMoreRoutes.register(server)
+    }
+
+    /** [old] with the non-null fields of [new] put in, objects within objects likewise. */
+    private fun patched(old: kotlinx.serialization.json.JsonElement?, new: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonElement = when {
+        new is JsonNull -> old ?: JsonNull
+        new is JsonObject && old is JsonObject ->
+            JsonObject(old + new.filterValues { it !is JsonNull }.mapValues { (key, value) -> patched(old[key], value) })
+        else -> new
     }
 
     /** ProfileApiModel {id, name, email, avatar, belreBexPreferences, cycleTrackingSettings, personalDetails, mealSettings, planCategory}. */

@@ -5,20 +5,20 @@ import app.profile.tracking.DalbeLioViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that resets the worker once when launched.
  */
-public final class SyncTaskLambda extends SuspendLambda implements Function2 {
+public final class SyncTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DalbeLioViewModel worker;
 
    public SyncTaskLambda(DalbeLioViewModel worker, Continuation completion) {

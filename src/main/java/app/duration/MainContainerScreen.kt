@@ -2,6 +2,7 @@ package app.duration
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.currentComposer
@@ -30,6 +31,15 @@ import androidx.navigation.compose.rememberNavController
 @Composable
 fun MainContainerScreen(afterRegistration: Boolean) {
     val navController = rememberNavController()
+    // The container loads the signed-in user's profile as it opens (the header's user, the
+    // profile tab), as its view model's profileFetchCoroutine does: off the screen's own scope, so
+    // leaving the screen doesn't cut the load short; a failure is logged and leaves it unloaded.
+    val profileRefresher = org.koin.compose.koinInject<profile.sync.ProfileRefresher>()
+    androidx.compose.runtime.LaunchedEffect(profileRefresher) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            runCatching { profileRefresher.refreshProfile() }.onFailure { app.log.Logger.error("Error occurred while fetching user profile", it) }
+        }
+    }
     NavHost(
         navController = navController,
         startDestination = "main",
@@ -43,7 +53,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToRecipe = { _, _ -> },
                     navigateToOneToOneOnboarding = {},
                     navigateToConsultationPaywall = {},
-                    navigateToProfile = {},
+                    navigateToProfile = { navController.navigate("profile") },
                     navigateToShoppingList = {},
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = {},
@@ -71,6 +81,10 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val model = requireNotNull(entry.arguments?.getParcelable<WorkoutDescriptionNavigationModel>("navigation_model"))
                 WorkoutDescriptionScreen(null, model) { navController.popBackStack() }
             }
+        }
+        // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
+        navigation(startDestination = "profile_info", route = "profile") {
+            composable("profile_info") { app.navigation.ProfileContent(0, navController)() }
         }
     }
 }

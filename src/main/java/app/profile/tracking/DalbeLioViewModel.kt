@@ -250,7 +250,7 @@ class DalbeLioViewModel(
         }
     }
 
-    fun onEquipmentConfirmed() {
+    fun onUpdateTargetWeight() {
         actionInProgress.set(true)
         val profile = mutableProfile.value ?: return
         val weightInput = targetWeightInput.value
@@ -409,13 +409,13 @@ class DalbeLioViewModel(
         analytics.track(SettingPageShownEvent, SettingsTypeTracker(settingsType, 1))
     }
 
-    fun setDistance(weight: Float) {
+    fun setTargetWeight(weight: Float) {
         mutablePlanFormState.update {
             it.copy(targetWeight = Kilograms(weight).toStoredWeight())
         }
     }
 
-    fun setDistanceFromImperial(weight: Float) {
+    fun setTargetWeightFromImperial(weight: Float) {
         val kilograms = poundsToKilograms(weight)
         mutablePlanFormState.update {
             it.copy(targetWeight = Kilograms(kilograms).toStoredWeight())
@@ -437,7 +437,7 @@ class DalbeLioViewModel(
         submitPlan(state, null)
     }
 
-    fun onWeightConfirmed() {
+    fun onUpdateCurrentWeight() {
         actionInProgress.set(true)
         val profile = mutableProfile.value ?: return
         val weightInput = currentWeightInput.value
@@ -483,7 +483,7 @@ class DalbeLioViewModel(
         }
     }
 
-    fun onProgramConfirmed() {
+    fun onUpdateFitnessLevel() {
         actionInProgress.set(true)
 
         val state = mutablePlanFormState.value
@@ -573,7 +573,7 @@ class DalbeLioViewModel(
         }
     }
 
-    fun onHeightConfirmed() {
+    fun onUpdateHeight() {
         actionInProgress.set(true)
         val profile = mutableProfile.value ?: return
         val input = heightInput.value

@@ -1,14 +1,14 @@
 package app.sylalio.lambda;
 
 import app.analytics.events.SettingsType;
-import app.compose.runtime.FieldKindF;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.profile.tracking.DalbeLioViewModel;
 
 /**
  * Disposal callback that reports a changed plan-setup field to analytics; the int selects which
  * field, fixed at construction.
  */
-public final class ProfileFieldReset implements FieldKindF {
+public final class ProfileFieldReset implements DisposableEffectResult {
     public final int kind;
     public final DalbeLioViewModel target;
 
@@ -17,7 +17,7 @@ public final class ProfileFieldReset implements FieldKindF {
         this.target = dalbeLioViewModel;
     }
 
-    @Override // app.compose.runtime.FieldKindF
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         int i = this.kind;
         DalbeLioViewModel dalbeLioViewModel = this.target;

@@ -1,0 +1,100 @@
+package profile
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.profile.tracking.DalbeLioViewModel
+import app.screen.ProfileSectionClick
+import app.sylalio.android.R
+import display.titleRes
+import extensions.centimetersToFeetInches
+import extensions.kilogramsToPounds
+import extensions.roundKilograms
+import extensions.toKilograms
+import preferences.MeasurementSystem
+import theme.AppTheme
+import units.StoredWeight
+import kotlin.math.roundToInt
+
+/**
+ * The profile hub, the profile tab's first screen: the user's name and email, her plan and access,
+ * and an entry for each setting, showing its value in the profile's unit system; an entry tracks
+ * its press (app.screen.ProfileSectionClick's case) and opens its screen through [open]. [back]
+ * leaves the tab.
+ */
+@Composable
+fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () -> Unit) {
+    val profile by viewModel.profile.collectAsState()
+    val hasAccess by viewModel.hasProductAccess.collectAsState()
+    val colors = AppTheme.colors
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("profile_hub"),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = back).padding(4.dp))
+        val current = profile ?: return@Column
+        val details = current.personalDetailsPreferences
+        val system = details.measurementSystem ?: MeasurementSystem.Metric
+        Text(current.user.name.orEmpty(), color = colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
+        Text(current.user.email.orEmpty(), color = colors.text.secondary)
+        Text(
+            "${stringResource(R.string.workout_plan_settings)}: ${current.belreBexPreferences.belreBexType.name}",
+            color = colors.text.primary,
+        )
+        Text(stringResource(if (hasAccess) R.string.profile_access_full else R.string.profile_access_none), color = colors.text.primary)
+
+        Group(R.string.personal_details_settings)
+        Entry(R.string.height_settings, details.height?.let { heightText(it, system) }) { ProfileSectionClick(viewModel, 7)(); open("height") }
+        Entry(R.string.current_weight_settings, details.currentWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 8)(); open("current_weight") }
+        Entry(R.string.target_weight_settings, details.targetWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 9)(); open("target_weight") }
+
+        Group(R.string.workout_plan_settings)
+        Entry(R.string.fitness_level_settings, stringResource(current.belreBexPreferences.fitnessLevel.titleRes())) {}
+    }
+}
+
+@Composable
+private fun Group(title: Int) {
+    Text(stringResource(title), color = AppTheme.colors.text.secondary, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 16.dp))
+}
+
+@Composable
+private fun Entry(title: Int, value: String?, onClick: () -> Unit) {
+    val name = stringResource(title)
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp).testTag(name), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(name, color = AppTheme.colors.text.primary)
+        if (value != null) Text(value, color = AppTheme.colors.text.secondary)
+    }
+}
+
+/** A height in centimetres as the unit system shows it: "170 cm", or "5 ft 7 in". */
+@Composable
+fun heightText(centimeters: Float, system: MeasurementSystem): String = when (system) {
+    MeasurementSystem.Metric -> "${centimeters.roundToInt()} ${stringResource(R.string.unit_cm)}"
+    MeasurementSystem.Imperial -> centimetersToFeetInches(centimeters).let { stringResource(R.string.unit_feet_inches, it.feet, it.inches) }
+}
+
+/** A stored weight (grams) as the unit system shows it: "68.5 kg", or "151 lbs". */
+@Composable
+fun weightText(stored: Float, system: MeasurementSystem): String {
+    val kilograms = StoredWeight(stored).toKilograms().value
+    return when (system) {
+        MeasurementSystem.Metric -> "${roundKilograms(kilograms)} ${stringResource(R.string.unit_kg)}"
+        MeasurementSystem.Imperial -> "${kilogramsToPounds(kilograms).roundToInt()} ${stringResource(R.string.unit_lbs)}"
+    }
+}

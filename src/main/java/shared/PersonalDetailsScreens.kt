@@ -1,0 +1,133 @@
+package shared
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.flow.DecimalStepper
+import app.flow.SizeSelectionHandler
+import app.profile.tracking.DalbeLioViewModel
+import app.sylalio.android.R
+import inputs.WeightInputState
+import kotlinx.coroutines.flow.StateFlow
+import preferences.MeasurementSystem
+import theme.AppTheme
+import kotlin.math.roundToInt
+
+/**
+ * The personal details' settings screens that the profile hub opens: height, current weight and
+ * target weight, each in the unit system chosen on it (metric or imperial), saved through the
+ * view model's update (DalbeLioViewModel.onUpdateHeight, onUpdateCurrentWeight,
+ * onUpdateTargetWeight), which sends it to user/profile; [back] returns to the hub. Save is
+ * enabled only for a value the view model's input state counts as changed.
+ */
+@Composable
+fun HeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
+    val input by viewModel.heightInput.collectAsState()
+    SettingsColumn(R.string.height_settings, input.measurementSystem, viewModel, back, enabled = !input.isUnedited, save = viewModel::onUpdateHeight) {
+        if (input.measurementSystem == MeasurementSystem.Metric) {
+            NumberField("height_cm", input.centimeters.toString(), input.measurementSystem) { text ->
+                text.toIntOrNull()?.let(viewModel::setHeight)
+            }
+        } else {
+            NumberField("height_ft", input.feetInches.feet.toString(), input.measurementSystem) { text ->
+                text.toIntOrNull()?.let { SizeSelectionHandler(viewModel)(it, viewModel.heightInput.value.feetInches.inches) }
+            }
+            NumberField("height_in", input.feetInches.inches.toString(), input.measurementSystem) { text ->
+                text.toIntOrNull()?.let { SizeSelectionHandler(viewModel)(viewModel.heightInput.value.feetInches.feet, it) }
+            }
+        }
+    }
+}
+
+@Composable
+fun CurrentWeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
+    WeightScreen(R.string.current_weight_settings, viewModel.currentWeightInput, viewModel, 0, viewModel::onUpdateCurrentWeight, back)
+
+@Composable
+fun TargetWeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
+    WeightScreen(R.string.target_weight_settings, viewModel.targetWeightInput, viewModel, 2, viewModel::onUpdateTargetWeight, back)
+
+/** [stepperKind] is app.flow.DecimalStepper's metric kind for the weight (its imperial kind follows it). */
+@Composable
+private fun WeightScreen(
+    title: Int,
+    inputs: StateFlow<WeightInputState>,
+    viewModel: DalbeLioViewModel,
+    stepperKind: Int,
+    save: () -> Unit,
+    back: () -> Unit,
+) {
+    val input by inputs.collectAsState()
+    val imperial = input.measurementSystem == MeasurementSystem.Imperial
+    SettingsColumn(title, input.measurementSystem, viewModel, back, enabled = input.isModified, save = save) {
+        val shown = if (imperial) input.pounds.roundToInt().toString() else input.kilograms.toString()
+        NumberField("weight_input", shown, input.measurementSystem) { text ->
+            text.toFloatOrNull()?.let {
+                val tenths = (it * 10).roundToInt()
+                DecimalStepper(viewModel, stepperKind + if (imperial) 1 else 0)(tenths / 10, tenths % 10)
+            }
+        }
+        Text(stringResource(if (imperial) R.string.unit_lbs else R.string.unit_kg), color = AppTheme.colors.text.secondary)
+    }
+}
+
+/** A screen's title, the unit switch, its fields, and Save, which saves and returns. */
+@Composable
+private fun SettingsColumn(
+    title: Int,
+    system: MeasurementSystem,
+    viewModel: DalbeLioViewModel,
+    back: () -> Unit,
+    enabled: Boolean,
+    save: () -> Unit,
+    fields: @Composable () -> Unit,
+) {
+    val colors = AppTheme.colors
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = back).padding(4.dp))
+        Text(stringResource(title), color = colors.text.primary, fontWeight = FontWeight.Bold)
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            for ((option, name) in listOf(MeasurementSystem.Metric to R.string.units_metric, MeasurementSystem.Imperial to R.string.units_imperial)) {
+                Text(
+                    stringResource(name),
+                    color = if (option == system) colors.accent else colors.text.secondary,
+                    fontWeight = if (option == system) FontWeight.Bold else FontWeight.Normal,
+                    modifier = Modifier.clickable { viewModel.setMeasurementSystem(option) }.padding(4.dp),
+                )
+            }
+        }
+        fields()
+        Button(onClick = { save(); back() }, enabled = enabled, modifier = Modifier.testTag("save_settings")) {
+            Text(stringResource(R.string.save_settings_btn))
+        }
+    }
+}
+
+/** A number's text field; [system] restarts it from [shown] when the unit system changes. */
+@Composable
+private fun NumberField(tag: String, shown: String, system: MeasurementSystem, onNumber: (String) -> Unit) {
+    var text by remember(system) { mutableStateOf(shown) }
+    TextField(
+        value = text,
+        onValueChange = { text = it; onNumber(it) },
+        singleLine = true,
+        modifier = Modifier.testTag(tag),
+    )
+}
