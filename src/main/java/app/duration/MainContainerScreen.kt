@@ -15,6 +15,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
+import app.analytics.events.PaywallSource
+import app.billing2.PaywallScreen
 
 /**
  * The main container, the screen of the route "main_container/{afterRegistration}" (a signed-in
@@ -39,7 +41,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("home") {
                 HomeScreen(
                     navigateToCalendar = {},
-                    navigateToPaywall = {},
+                    navigateToPaywall = { navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz) },
                     navigateToRecipe = { _, _ -> },
                     navigateToOneToOneOnboarding = {},
                     navigateToConsultationPaywall = {},
@@ -50,6 +52,20 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToCompleteMealPlanQuiz = {},
                     enabled = afterRegistration,
                 )
+            }
+            // The paywall the home's premium entries open (NavGraphLambda's app.navigation.PaywallContent,
+            // variant 0): an in-app paywall is the soft one, whose purchase or close goes back.
+            composable(
+                "paywall?inApp={inApp}&source={source}",
+                arguments = listOf(
+                    navArgument("inApp") { type = NavType.BoolType },
+                    navArgument("source") { type = NavType.EnumType(PaywallSource::class.java) },
+                ),
+            ) { entry ->
+                val inApp = entry.arguments?.getBoolean("inApp") ?: false
+                @Suppress("DEPRECATION")
+                val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
+                PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
             }
             // The recipe detail (ComposableRoute's route 11): the recipe's id and its meal time.
             composable(

@@ -24,7 +24,9 @@ import rating.RatingPrompt
 import store.GetStoreProductParams
 import store.ProductType
 import testing.AppDriver
+import testing.mainGraphController
 import testing.signIn
+import testing.userWithPlan
 
 /**
  * The paywall screen (app.billing2) at the graph's monetization route, reached the way the app's
@@ -33,12 +35,13 @@ import testing.signIn
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreenJobTest {
     private lateinit var driver: AppDriver
+    private lateinit var url: String
 
     @Before
     fun setUp() {
         PlayStoreStandIn.reset()
         RatingPrompt.requested.value = false
-        driver = AppDriver(BackendServer.start())
+        url = BackendServer.start()
     }
 
     @After
@@ -53,6 +56,7 @@ class PaywallScreenJobTest {
     /** Unpaid, Continue ends cancelled and access stays closed; once the test makes the store pay, it opens. */
     @Test
     fun paywallSellsTheFitnessPlan() {
+        driver = AppDriver(url)
         driver.waitFor("Log in")
         signIn("ann@example.org", "{}")
         GlobalContext.get().get<NavigationRouter>().navigate("monetization")
@@ -77,6 +81,7 @@ class PaywallScreenJobTest {
     /** Restore on the paywall: a purchase the store holds is validated again, access opens and the paywall goes back. */
     @Test
     fun restoreOnThePaywallOpensAccessAndGoesBack() {
+        driver = AppDriver(url)
         driver.waitFor("Log in")
         signIn("ann@example.org", "{}")
         PlayStoreStandIn.setPaying(true)
@@ -90,5 +95,20 @@ class PaywallScreenJobTest {
         driver.waitUntil("access to open") { accesses().isNotEmpty() }
         assertEquals(listOf("BelreBex"), accesses())
         driver.waitUntil("the paywall to go back") { driver.shown("Log in") && !driver.shown("Continue") }
+    }
+
+    /** The main container's in-app paywall, the one the home opens: a purchase opens access and the soft paywall goes back home. */
+    @Test
+    fun homePaywallBuysAndGoesBackHome() {
+        signIn(userWithPlan())
+        driver = AppDriver(url)
+        driver.waitFor("today_section")
+        driver.activity.runOnUiThread { driver.mainGraphController().navigate("paywall?inApp=true&source=Quiz") }
+        driver.waitFor("1 month")
+        PlayStoreStandIn.setPaying(true)
+        driver.click("Continue")
+        driver.waitUntil("access to open") { accesses().isNotEmpty() }
+        driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("Continue") }
+        assertTrue(!RatingPrompt.requested.value)
     }
 }

@@ -39,7 +39,7 @@ import java.util.Currency
 import org.koin.compose.koinInject
 
 /**
- * The paywall's body: the products of the backend's product group at the store's prices, one
+ * The paywall's body: the products of the backend's product groups that the caller names, at the store's prices, one
  * selected (the group's default first), Continue to buy it, restore, and the close cross where the
  * paywall may be closed. A failed fetch goes to [onRestore] as a fetch error whose retry fetches again.
  */
@@ -60,8 +60,8 @@ fun PaywallContent(
     var attempt by remember { mutableIntStateOf(0) }
     var products by remember { mutableStateOf<List<Product>>(emptyList()) }
     var selected by remember { mutableStateOf<Product?>(null) }
-    LaunchedEffect(paywallId, attempt) {
-        val fetched = runCatching { provider.fetch(null) }.getOrNull()
+    LaunchedEffect(paywallId, productGroups, attempt) {
+        val fetched = runCatching { productGroups.flatMap { provider.fetch(it.groupId).orEmpty() } }.getOrNull()
         if (fetched.isNullOrEmpty()) {
             onRestore(PaywallState.FetchError { attempt++ })
         } else {
