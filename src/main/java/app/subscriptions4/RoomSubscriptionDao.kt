@@ -2,6 +2,9 @@ package app.subscriptions4
 
 import adapters.SubscriptionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import kotlinx.coroutines.flow.Flow
 import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.purchase.history.PaymentMethod
@@ -78,4 +81,31 @@ class RoomSubscriptionDao(
             subscriptionAdapter.insert(connection, subscriptions)
         }
     }
+
+    override fun observeSubscriptions(): Flow<List<PurchaseRecord>> =
+        createFlow(__db, false, arrayOf("user_subscriptions")) { connection ->
+            val statement = connection.prepare("SELECT * FROM user_subscriptions")
+            try {
+                val column = { name: String -> getColumnIndexOrThrow(statement, name) }
+                val (id, productId, expiredAt, createdAt) = listOf("id", "product_id", "expired_at", "created_at").map(column)
+                val (provider, method, status) = listOf("payment_provider", "payment_method", "status").map(column)
+                val rows = ArrayList<PurchaseRecord>()
+                while (statement.step()) {
+                    rows.add(
+                        PurchaseRecord(
+                            statement.getLong(id),
+                            statement.getText(productId),
+                            if (statement.isNull(expiredAt)) null else statement.getText(expiredAt),
+                            statement.getText(createdAt),
+                            parseStoreType(statement.getText(provider)),
+                            if (statement.isNull(method)) null else parsePaymentMethod(statement.getText(method)),
+                            parseStatus(statement.getText(status)),
+                        )
+                    )
+                }
+                rows
+            } finally {
+                statement.close()
+            }
+        }
 }

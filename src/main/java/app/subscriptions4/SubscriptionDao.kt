@@ -1,5 +1,6 @@
 package app.subscriptions4
 
+import kotlinx.coroutines.flow.Flow
 import purchase.PurchaseRecord
 
 /**
@@ -11,4 +12,7 @@ interface SubscriptionDao {
 
     /** Stores the given subscriptions in one transaction. */
     suspend fun storeSubscriptions(subscriptions: List<PurchaseRecord>)
+
+    /** The stored subscriptions, again whenever the table changes. */
+    fun observeSubscriptions(): Flow<List<PurchaseRecord>>
 }

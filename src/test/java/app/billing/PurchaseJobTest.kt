@@ -10,6 +10,7 @@ import app.state2.PurchaseSuccess
 import app.state2.UserCanceled
 import app.store.AuthManager
 import app.store.StoreClient
+import app.subscriptions3.GetSubscriptionsUpdatesUseCase
 import store.GetStoreProductParams
 import store.ProductType
 import backend.BackendServer
@@ -18,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.plus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +111,12 @@ class PurchaseJobTest {
         // With the fitness plan bought, the upsell is the meal plan, a one-time product at the store's price.
         val upsell = run { GlobalContext.get().get<UpsellsProvider>().fetch(null) }!!.single()
         assertEquals(Triple("meal_plan_lifetime", 29.99, false), Triple(upsell.id, upsell.price, upsell.isSubscription))
+        // A restore fetches the user's subscriptions and leaves the store's purchase of an active one alone.
+        assertEquals(false, run { GlobalContext.get().get<PurchasesSync>().syncPurchases() })
+        val subscription = run { GlobalContext.get().get<GetSubscriptionsUpdatesUseCase>().execute().first() }.single()
+        assertEquals(listOf("fitness_plan_1_month", "PlayMarket", "GooglePlay", "Active"), with(subscription) { listOf(productId, paymentProvider.name, paymentMethod?.name, status.name) })
+        // A month's subscription: it runs out some four weeks after it began.
+        assertTrue(subscription.expiredAt!!.date > subscription.createdAt.date.plus(DatePeriod(days = 27)))
     }
 
     /** Restore: a purchase the store holds but the backend never saw is validated again and opens access. */

@@ -271,9 +271,8 @@ val pushModule: Module = module {
 
 /**
  * MainActivity's view model and what it is built from: the real use cases and holders, over the
- * stores they name. Where a store's implementation is not in the build yet (the profile,
- * subscription and plan preference parts), a placeholder stands in that holds nothing: no profile,
- * no subscriptions. Each is replaced by its implementation as that comes into the build.
+ * stores they name. Where a store's implementation is not in the build yet (the profile and plan
+ * preference parts), a placeholder stands in that holds nothing: no profile. Each is replaced by its implementation as that comes into the build.
  */
 val mainModule: Module = module {
     single { Navigator() }
@@ -295,11 +294,12 @@ val mainModule: Module = module {
         }
     }
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
+    // The user's subscriptions (api/v2/subscription over the authenticated client) in user_subscriptions.
     single<SubscriptionsRepository> {
-        object : SubscriptionsRepository {
-            override fun getUserSubscriptions(): Flow<Any?> = emptyFlow()
-            override suspend fun refresh() {}
-        }
+        subscriptions.SubscriptionsRepositoryImpl(
+            app.subscriptions.SubscriptionApi(get<AuthTokenRepository>().client),
+            app.subscriptions4.RoomSubscriptionDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl),
+        )
     }
     single<ProductAccessDao> { RoomProductAccessSource(get(), get<ProductAccessRepository>()) }
     single<FlowMarker> { object : FlowMarker {} }
