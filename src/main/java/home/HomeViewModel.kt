@@ -11,9 +11,18 @@ import app.duration.HomeMealType
 import app.duration.navItems
 import app.quality.points.QualityPointWidgetRepository
 import app.workout.diagram.ProgressSummary
+import app.model.payload.PayloadDetailModel
+import app.parcel3.WorkoutDescriptionNavigationModel
+import io.ktor.client.plugins.ResponseException
+import ki.CycleRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import mealplan2.MealPlanApiClient
+import ok.MealTime
 import app.log.Logger
 import app.belrebex.api.BelreBexApiClient
 import app.serial.content.Container
@@ -39,6 +48,8 @@ class HomeViewModel internal constructor(
     private val analytics: Analytics,
     private val qualityPointWidgetRepository: QualityPointWidgetRepository,
     private val fitnessPlanApi: BelreBexApiClient,
+    private val mealPlanApi: MealPlanApiClient,
+    cycleRepository: CycleRepository,
 ) : ViewModel() {
 
     val userState: StateFlow<User?> = userRepository.observeUser()
@@ -77,27 +88,70 @@ class HomeViewModel internal constructor(
     /** The selected day of the user's fitness plan: its workout or active rest. */
     val todayInfo: StateFlow<Container?> = _todayInfo.asStateFlow()
 
+    private val workoutsToOpen = Channel<WorkoutDescriptionNavigationModel>(Channel.BUFFERED)
+    /** The workouts tapped on the today tab, each to be opened once in its description. */
+    val workoutToOpen: Flow<WorkoutDescriptionNavigationModel> = workoutsToOpen.receiveAsFlow()
+
     init {
         loadQualityWidget()
         loadDay(LocalDate.now())
+        viewModelScope.launch {
+            try {
+                cycleRepository.observeCurrentCycle().collect { _weeklyCycle.value = it.phase }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "cycle not read" }
+            }
+        }
     }
 
     /** The fetch of the day last selected; a newer selection cancels it. */
     private var dayJob: Job? = null
 
-    /** Fetches [date]'s day of the fitness plan; while a fetch fails, the day shows nothing. */
+    /**
+     * Fetches [date]'s day of the fitness plan and of the meal plan; while a fetch fails, that part
+     * shows nothing. A day the backend doesn't answer at all (no connection) puts up the error.
+     */
     private fun loadDay(date: LocalDate) {
         dayJob?.cancel()
         dayJob = viewModelScope.launch {
             _todayInfo.value = null
+            _mealPlanState.value = emptyList()
+            _loadingState.value = LoadingState.Loading
             try {
                 _todayInfo.value = fitnessPlanApi.fetchBelreBex(date.toKotlinLocalDate())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.errorLazy(e) { "plan day $date not loaded" }
+                if (e !is ResponseException) _loadingState.value = LoadingState.Error(e.message)
+            }
+            try {
+                _mealPlanState.value = mealPlanApi.fetchMealPlanDay(date.toKotlinLocalDate()).meals.map {
+                    HomeMealType(MealTime.valueOf(it.mealTime.name), it.recipe.id, it.recipe.name)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "meal plan day $date not loaded" }
             }
         }
+    }
+
+    /** Opens [workout], the selected day's workout, in its description. */
+    fun openWorkout(workout: PayloadDetailModel) {
+        val points = workout.detailMeta
+        @Suppress("UNCHECKED_CAST")
+        workoutsToOpen.trySend(
+            WorkoutDescriptionNavigationModel(
+                workout.detailId, Int.MIN_VALUE, workout.detailTitle, workout.detailUrl,
+                "${workout.detailStart} min", "${workout.detailEnd} kcal", workout.detailLabel,
+                workout.detailUrl, workout.detailSubtitle, null, workout.detailNote, workout.detailExtra,
+                points.width, points.margin, points.height, points.depth, emptyList(), null,
+                workout.detailLinks as List<app.model.payload.WorkoutExtraModel>,
+            ),
+        )
     }
 
     /** Fetches the 4Q widget; while a fetch fails, the home shows none. */

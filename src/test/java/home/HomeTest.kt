@@ -3,6 +3,8 @@ package home
 import backend.BackendPlans
 import backend.BackendServer
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -83,5 +85,26 @@ class HomeTest {
         repeat(30) { app.idle(100); Thread.sleep(100) }
         assertFalse(app.shown("quality_widget"))
         app.waitFor("BottomNavigationBar")
+    }
+
+    /**
+     * With meal settings she has a meal plan too: the today tab lists the day's meals, and a tap on
+     * her lunch opens that recipe (meal-plan/recipe/{id}).
+     */
+    @Test
+    fun aMealOfTheDayOpensItsRecipe() {
+        val url = BackendServer.start()
+        val user = userWithPlan()
+        user.profile["mealSettings"] = buildJsonObject { put("mealStyle", "VEGAN"); put("mealTimesPerDay", "THREE") }
+        val meals = BackendPlans.currentMealPlan(user)!!
+        val today = java.time.temporal.ChronoUnit.DAYS.between(meals.start, java.time.LocalDate.now()).toInt()
+        val lunch = meals.days[today].second.first { it.first == "LUNCH" }.second
+        signIn(user)
+
+        val app = AppDriver(url)
+        app.waitFor("Lunch: ${lunch.name}")
+        app.click("meal_Lunch")
+        app.waitFor("meal_detail")
+        app.waitFor(lunch.name)
     }
 }

@@ -1,8 +1,5 @@
 package workout
 
-import androidx.core.os.bundleOf
-import androidx.navigation.NavGraph
-import app.parcel3.WorkoutDescriptionNavigationModel
 import backend.BackendPlans
 import backend.BackendServer
 import org.junit.After
@@ -11,17 +8,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
-import testing.mainGraphController
 import testing.signIn
 import testing.userWithPlan
 
 /**
  * Job 4, the workout description: a signed-in user with a fitness plan (the stand-in made it from
  * her profile: essential workouts, a beginner, every day) and fitness plan access starts the app and
- * lands on the home with today's workout; that workout's description is opened on the main graph's
- * route "workout_description" with its navigation model, as the app's navigators hand it on (the
- * home has no workout entry yet). It shows the workout and, from fitness-plan/workout/{id}, the
- * video's length and its exercises in order; Close returns to the home.
+ * lands on the home with today's workout; a tap on it opens its description, which shows the
+ * workout and, from fitness-plan/workout/{id}, the video's length and its exercises in order; Close
+ * returns to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutDescriptionTest {
@@ -42,15 +37,7 @@ class WorkoutDescriptionTest {
 
         val app = AppDriver(url)
         app.waitFor(workout.name)
-        val model = WorkoutDescriptionNavigationModel(
-            slot.id.toString(), Int.MIN_VALUE, workout.name, "Strength", "${workout.durationSeconds / 60} min",
-            "${workout.calories} kcal", "", null, null, null, null, null, 0, 0, 0, 0, emptyList(), null, emptyList(),
-        )
-        val controller = app.mainGraphController()
-        app.activity.runOnUiThread {
-            val route = (controller.graph.findNode("main") as NavGraph).findNode("workout_description")!!
-            controller.navigate(route.id, bundleOf("navigation_model" to model))
-        }
+        app.click(workout.name)
         app.waitFor("workout_description")
         app.waitFor("Video ${(workout.durationSeconds + 59) / 60} min")
         workout.exercises.forEachIndexed { index, exercise -> app.waitFor("${index + 1}. ${exercise.name}", 5_000) }

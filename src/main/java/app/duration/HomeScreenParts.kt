@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.model7.Dimensions
 import app.serial.content.Container
+import app.model.payload.PayloadDetailModel
 import app.workout.diagram.ProgressSummary
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,18 +32,20 @@ import androidx.navigation.NavHostController
 import app.dashboard.DashboardViewModel
 import home.HomeViewModel
 import java.time.LocalDate
+import ok.MealTime
 import state.LoadingState
 import theme.AppTheme
 
-/** A meal time of the home screen's meal plan card. */
-enum class HomeMealType { Breakfast, Lunch, Dinner, Snack }
+/** A meal of the home screen's meal plan card: its meal time and the recipe planned for it. */
+data class HomeMealType(val mealTime: MealTime, val recipeId: String, val recipeName: String)
 
-/** Where on the home screen a recipe was opened from. */
-enum class HomeScreenRecipeClickSource { MealPlanCard, Banner }
+/** Where on the home screen a recipe was opened from: the meal plan card of [mealTime]. */
+data class HomeScreenRecipeClickSource(val mealTime: MealTime)
 
 /**
- * The today tab: the selected day's week (a day is picked by a tap), the coaching greeting, and
- * the selected day's meal plan, whose meal times open the meal plan paywall.
+ * The today tab: the selected day's week (a day is picked by a tap), the coaching greeting, the
+ * selected day of the fitness plan, whose workout opens its description, and the day's meals, each
+ * opening its recipe.
  */
 @Composable
 fun TodaySection(
@@ -79,12 +82,16 @@ fun TodaySection(
             }
         }
         Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
-        viewModel.todayInfo.collectAsState().value?.let { PlanDayCard(it) }
+        viewModel.todayInfo.collectAsState().value?.let { day -> PlanDayCard(day) { viewModel.openWorkout(it) } }
         viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it) }
-        mealPlanState.forEach { mealType ->
+        mealPlanState.forEach { meal ->
             Text(
-                text = mealType.name,
-                modifier = Modifier.clickable { navigateToMealPlanPaywall(mealType) }.padding(8.dp),
+                text = "${meal.mealTime}: ${meal.recipeName}",
+                color = AppTheme.colors.text.primary,
+                modifier = Modifier
+                    .clickable { navigateToRecipe(meal.recipeId, HomeScreenRecipeClickSource(meal.mealTime)) }
+                    .padding(8.dp)
+                    .testTag("meal_${meal.mealTime}"),
             )
         }
     }
@@ -192,15 +199,20 @@ fun QualityPointsWidget(widget: ProgressSummary) {
     }
 }
 
-/** The selected day of the fitness plan: its workout (name, minutes, calories) or its active rest. */
+/**
+ * The selected day of the fitness plan: its workout (name, minutes, calories), which a tap opens
+ * through [onWorkoutClick], or its active rest.
+ */
 @Composable
-fun PlanDayCard(day: Container) {
+fun PlanDayCard(day: Container, onWorkoutClick: (PayloadDetailModel) -> Unit) {
+    val workout = day.footer
+    val rest = day.body
     Column(
-        Modifier.fillMaxWidth().background(Color(0xFFEDE7F6), RoundedCornerShape(12.dp)).padding(12.dp).testTag("plan_day"),
+        Modifier.fillMaxWidth().background(Color(0xFFEDE7F6), RoundedCornerShape(12.dp))
+            .clickable(enabled = workout != null) { workout?.let(onWorkoutClick) }
+            .padding(12.dp).testTag("plan_day"),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        val workout = day.footer
-        val rest = day.body
         if (workout != null) {
             Text(text = workout.detailTitle, color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
             Text(text = "${workout.detailStart} min · ${workout.detailEnd} kcal", color = AppTheme.colors.text.secondary)

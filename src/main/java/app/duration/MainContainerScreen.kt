@@ -37,10 +37,19 @@ fun MainContainerScreen(afterRegistration: Boolean) {
     ) {
         navigation(startDestination = "home", route = "main") {
             composable("home") {
+                val homeViewModel: home.HomeViewModel = org.koin.androidx.compose.koinViewModel()
+                // A workout tapped on the today tab opens in its description.
+                androidx.compose.runtime.LaunchedEffect(homeViewModel) {
+                    homeViewModel.workoutToOpen.collect { model ->
+                        val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("workout_description")!!
+                        navController.navigate(route.id, androidx.core.os.bundleOf("navigation_model" to model))
+                    }
+                }
                 HomeScreen(
+                    viewModel = homeViewModel,
                     navigateToCalendar = {},
                     navigateToPaywall = {},
-                    navigateToRecipe = { _, _ -> },
+                    navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
                     navigateToOneToOneOnboarding = {},
                     navigateToConsultationPaywall = {},
                     navigateToProfile = {},

@@ -330,7 +330,7 @@ val mainModule: Module = module {
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
     factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
