@@ -11,5 +11,8 @@ sealed class BottomNavigationItem(val route: String, val label: String) {
     sealed class HomeBottomNavigation(route: String, label: String) : BottomNavigationItem(route, label) {
         /** The coaching chat. */
         data object ChatScreen : HomeBottomNavigation("chat_section", "Chat")
+
+        /** The current cycle phase (app.cycle.screen.PhaseSection). */
+        data object PhaseSection : HomeBottomNavigation("phase_section", "Phase")
     }
 }

@@ -38,6 +38,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.sylalio.android.R
+import app.cycle.screen.PhaseSection
 import buttons.ClickableIcon
 import components.BottomNavigationBar
 import components.WeeklyCycleDialog
@@ -55,6 +56,7 @@ import widgets.ProfileImage
 
 val navItems = listOf(
     BottomNavigationItem.InProgress,
+    BottomNavigationItem.HomeBottomNavigation.PhaseSection,
     BottomNavigationItem.HomeBottomNavigation.ChatScreen
 )
 
@@ -192,6 +194,7 @@ fun HomeScreen(
                         weekData = weekData.value,
                     )
                 }
+                composable("phase_section") { PhaseSection() }
             }
             // derivedStateOf here means only a change of background colour, not any other field of
             // the bottom bar state, invalidates the reader of this value.
