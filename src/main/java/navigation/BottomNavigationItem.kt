@@ -14,5 +14,8 @@ sealed class BottomNavigationItem(val route: String, val label: String) {
 
         /** The current cycle phase (app.cycle.screen.PhaseSection). */
         data object PhaseSection : HomeBottomNavigation("phase_section", "Phase")
+
+        /** The selected day's meal plan (app.mealplan.screen.MealPlanSection). */
+        data object MealPlanSection : HomeBottomNavigation("meal_plan_section", "Meals")
     }
 }

@@ -39,6 +39,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.sylalio.android.R
 import app.cycle.screen.PhaseSection
+import app.mealplan.screen.MealPlanSection
 import buttons.ClickableIcon
 import components.BottomNavigationBar
 import components.WeeklyCycleDialog
@@ -57,6 +58,7 @@ import widgets.ProfileImage
 val navItems = listOf(
     BottomNavigationItem.InProgress,
     BottomNavigationItem.HomeBottomNavigation.PhaseSection,
+    BottomNavigationItem.HomeBottomNavigation.MealPlanSection,
     BottomNavigationItem.HomeBottomNavigation.ChatScreen
 )
 
@@ -195,6 +197,9 @@ fun HomeScreen(
                     )
                 }
                 composable("phase_section") { PhaseSection() }
+                composable("meal_plan_section") {
+                    MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList)
+                }
             }
             // derivedStateOf here means only a change of background colour, not any other field of
             // the bottom bar state, invalidates the reader of this value.

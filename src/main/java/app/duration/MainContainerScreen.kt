@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
+import home.ListContentScreen
 import app.parcel3.WorkoutDescriptionNavigationModel
 import workout.WorkoutDescriptionScreen
 import ok.MealTime
@@ -44,7 +45,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToOneToOneOnboarding = {},
                     navigateToConsultationPaywall = {},
                     navigateToProfile = {},
-                    navigateToShoppingList = {},
+                    navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = {},
                     navigateToCompleteMealPlanQuiz = {},
@@ -63,6 +64,10 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
                 MealDetailScreen(null, id, mealTime, { navController.popBackStack() }, currentComposer, 0, 1)
+            }
+            // The shopping list (ComposableRoute's route 12).
+            composable("shopping_list") {
+                ListContentScreen(null, null, { navController.popBackStack() }, currentComposer, 48, 1)
             }
             // The workout description (ComposableRoute's route 9): the workout's navigation model
             // under "navigation_model", as the app's navigators hand it on.

@@ -54,5 +54,6 @@ class PhaseSectionTest {
         app.waitFor("Day 17")
         app.waitFor("EarlyLuteal")
         app.waitFor("Estrogen: Low")
+        app.waitFor("phase_insight")
     }
 }

@@ -1,0 +1,57 @@
+package app.mealplan.screen
+
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.todayIn
+import mealplan2.MealPlanApiClient
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+import testing.startBackend
+
+/**
+ * Job 3, the meal plan on screen: a vegetarian user with three meals a day opens the home's Meals
+ * tab and sees today's breakfast, lunch and dinner recipes of her plan; picking another day of
+ * the week shows that day's meals.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MealPlanSectionTest {
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun selectedDaysMealsAreShownByMealTime() {
+        val base = startBackend()
+        signIn("meals@example.org", """{"mealSettings":{"mealStyle":"VEGETARIAN","mealTimesPerDay":"THREE","restrictions":[]}}""")
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+        fun plan(day: LocalDate) = runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchMealPlanDay(day) }
+
+        val app = AppDriver(base)
+        app.waitFor("today_section")
+        app.click("tab_meal_plan_section")
+        plan(today).meals.forEach { meal ->
+            app.waitFor("plan_meal_${meal.mealTime}")
+            app.waitFor(meal.recipe.name)
+        }
+
+        // Another day of the shown week: the day before or after today.
+        val other = if (app.shown("meal_day_${today.plus(1, DateTimeUnit.DAY)}")) today.plus(1, DateTimeUnit.DAY) else today.plus(-1, DateTimeUnit.DAY)
+        app.click("meal_day_$other")
+        plan(other).meals.forEach { app.waitFor(it.recipe.name) }
+        // The home's own fetch for the picked day is let finish before the backend stops.
+        repeat(20) { app.idle(100); Thread.sleep(50) }
+    }
+}

@@ -1,0 +1,83 @@
+package home
+
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.todayIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+import testing.startBackend
+
+/**
+ * Job 5, the shopping list on screen: a user with a meal plan and a cycle that ends in 25 days
+ * opens her shopping list from the home's meal plan tab; it holds her plan's ingredients for today to a week
+ * ahead, one is ticked off, and the tick is still there when the list is opened again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListScreenTest {
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        stopKoin()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+
+    @Test
+    fun ingredientsOfTheWeekAreTickedOffAndKept() {
+        val base = startBackend()
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+        signIn(
+            "shop@example.org",
+            """{"cycleDetails":{"cycleStart":"${today.minus(2, DateTimeUnit.DAY)}","cycleDurationDays":28,"periodsDurationDays":5},""" +
+                """"mealSettings":{"mealStyle":"OMNIVORE","mealTimesPerDay":"THREE","restrictions":[]}}""",
+        )
+        val app = AppDriver(base)
+        app.waitFor("today_section")
+        app.click("tab_meal_plan_section")
+        app.waitFor("meal_plan_section")
+        app.click("Shopping list")
+        app.waitFor("${today} – ${today.plus(6, DateTimeUnit.DAY)}")
+        fun ingredients() = app.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("ingredient_") == true }
+        app.waitUntil("ingredients") { ingredients().isNotEmpty() }
+        val first = ingredients().first()
+        val tag = first.config[SemanticsProperties.TestTag]
+        assertTrue(first.text(), first.text().startsWith("☐ "))
+        app.click(tag)
+        app.waitUntil("ticked") { app.find(tag)!!.text().startsWith("☑ ") }
+
+        app.click("Back")
+        app.waitFor("meal_plan_section")
+        app.click("Shopping list")
+        app.waitFor("shopping_list")
+        app.idle(500)
+        assertTrue(app.find(tag)!!.text().startsWith("☑ "))
+        assertEquals(1, ingredients().count { it.text().startsWith("☑ ") })
+        // The reopened list's refetch is let finish: work still in flight when the backend stops
+        // keeps the next test's app at its splash.
+        repeat(20) { app.idle(100); Thread.sleep(50) }
+    }
+
+    @Test
+    fun rangeRunsFromTodayToTheCycleEndWithinAWeek() {
+        val today = LocalDate(2026, 3, 10)
+        assertEquals(today..LocalDate(2026, 3, 13), shoppingRange(today, LocalDate(2026, 3, 13)))
+        assertEquals(today..LocalDate(2026, 3, 16), shoppingRange(today, LocalDate(2026, 4, 2)))
+        assertEquals(today..today, shoppingRange(today, LocalDate(2026, 3, 9)))
+        assertEquals(today..today, shoppingRange(today, null))
+    }
+}
