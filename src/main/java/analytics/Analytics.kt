@@ -29,7 +29,7 @@ interface Analytics {
         for ((key, value) in params) {
             if (value != null) merged[key] = value else merged.remove(key)
         }
-        track(ParametrizedEvent(event.eventName, merged))
+        track(ParametrizedEvent(event, merged))
     }
 
     /** A bought purchase's revenue, sent as a purchase event with its values. */
@@ -40,11 +40,11 @@ interface Analytics {
         )
     }
 
-    /** An event sent with the parameters built for it. */
+    /** An event sent with the parameters built for it; [event] is the event that was tracked. */
     class ParametrizedEvent(
-        eventName: String,
+        val event: AnalyticsEvent,
         private val params: Map<String?, Any?>,
-    ) : analytics.events.TrackedEvent(eventName) {
+    ) : analytics.events.TrackedEvent(event.eventName) {
         override fun getParams(): Map<String?, Any?> = params
     }
 }

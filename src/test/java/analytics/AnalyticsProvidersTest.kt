@@ -3,6 +3,13 @@ package analytics
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.Plugin
+import app.analytics.events.SignUpButtonPressed
+import app.appsflyer.AppsFlyerConversionDataHandler
+import app.appsflyer.AppsFlyerResult
+import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerLib
+import dh.IterableLocalDataSource
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,10 +32,6 @@ class AnalyticsProvidersTest {
         stopKoin()
     }
 
-    private class BannerPressed : TrackedEvent("bannerPressed") {
-        override val parameters: Map<String, Any?> = paramsOf("productType" to "consultations")
-    }
-
     /** Records what reaches the served Amplitude client, as its own plugins see the events. */
     private class AmplitudeRecorder : Plugin {
         override val type = Plugin.Type.Before
@@ -47,8 +50,9 @@ class AnalyticsProvidersTest {
 
     /**
      * After the start, an event a screen tracks with its parameters reaches each provider SylalioApp
-     * registered: Amplitude (served) with the parameters as properties, the in-app event stream, and
-     * the session.
+     * registered: Amplitude (served) with the parameters as properties, the in-app event stream, the
+     * session, and Iterable's provider, which keeps the events on its list on the device while
+     * pushes are off.
      */
     @Test
     fun trackedEventReachesEveryRegisteredProviderWithItsParameters() {
@@ -60,12 +64,34 @@ class AnalyticsProvidersTest {
         val before = session.eventCount
         val inApp = CoroutineScope(Dispatchers.Unconfined).async { koin.get<EventProvider>().events.first() }
 
-        koin.get<Analytics>().track(BannerPressed()) { put("source", "banner") }
+        koin.get<Analytics>().track(SignUpButtonPressed.signUpButtonPressed) { put("productType", "consultations"); put("source", "banner") }
 
         val expected = mapOf("productType" to "consultations", "source" to "banner")
         assertEquals(expected, (inApp.getCompleted() as analytics.events.TrackedEvent).getParams())
         assertEquals(before + 1, session.eventCount)
-        app.waitUntil("Amplitude's event") { amplitude.events.any { it.eventType == "bannerPressed" } }
-        assertEquals(expected, amplitude.events.first { it.eventType == "bannerPressed" }.eventProperties)
+        app.waitUntil("Amplitude's event") { amplitude.events.any { it.eventType == "signUpButtonPressed" } }
+        assertEquals(expected, amplitude.events.first { it.eventType == "signUpButtonPressed" }.eventProperties)
+        val iterable = koin.get<IterableLocalDataSource>()
+        app.waitUntil("Iterable's event") { runBlocking { iterable.getAnalyticsEvents() }.any { it.eventName == "signUpButtonPressed" } }
+        assertEquals(expected, runBlocking { iterable.getAnalyticsEvents() }.single { it.eventName == "signUpButtonPressed" }.dataFields)
+    }
+
+    /**
+     * The splash's view model builds the app's conversion data handler, which registers with
+     * AppsFlyer's SDK; the install conversion data the SDK hands its listener is what the splash's
+     * free-promo quiz check gets from the handler.
+     */
+    @Test
+    fun appsFlyerConversionDataReachesItsHandler() {
+        AppDriver().waitFor("welcome")
+        val handler = GlobalContext.get().get<AppsFlyerConversionDataHandler>()
+        val sdk = AppsFlyerLib.getInstance()
+        val listener = sdk.javaClass.fields.single { it.type == AppsFlyerConversionListener::class.java }.get(sdk) as AppsFlyerConversionListener
+        assertEquals(handler, listener)
+
+        val data = mutableMapOf<String, Any>("quiz_id" to "summer", "af_status" to "Non-organic")
+        listener.onConversionDataSuccess(data)
+
+        assertEquals(AppsFlyerResult.Success(data), runBlocking { handler.getConversionDataCoroutine() })
     }
 }

@@ -30,6 +30,11 @@ object Logger {
         log(LogPriority.WARNING, error, message())
     }
 
+    /** e(throwable) { message }: the same as errorLazy. */
+    fun e(error: Throwable? = null, message: () -> String) {
+        errorLazy(error, message)
+    }
+
     fun log(message: String, error: Throwable? = null) {
         log(LogPriority.INFO, error, message)
     }

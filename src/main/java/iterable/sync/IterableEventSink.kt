@@ -8,9 +8,9 @@ import app.analytics.events.PurchasePaywallScreenShownEvent
 import app.analytics.events.PurchaseSucceededEvent
 import app.analytics.events.QuizDoYouWantMealPlanSelectedEvent
 import app.analytics.events.SignUpButtonPressed
-import app.analytics.model.AnalyticsEvent
-import app.analytics.model.TrackedEvent
-import app.analytics.model.UserProperty
+import analytics.events.AnalyticsEvent
+import analytics.events.TrackedEvent
+import analytics.events.UserProperty
 import app.analytics.provider.ProviderIterator
 import app.analytics.tracking.on
 import app.inbox.InboxEvent
@@ -56,7 +56,7 @@ class IterableEventSink(
             QuizDoYouWantMealPlanSelectedEvent,
             AnalyticsEventType,
             LaunchFirstTimeEvent,
-            SignUpButtonPressed,
+            SignUpButtonPressed.signUpButtonPressed,
             AnalyticsEventType2,
             CreateAccountScreenShownEvent,
                 -> {
@@ -85,15 +85,15 @@ class IterableEventSink(
     ) {
         // Allow-list of profile keys; any property not listed here never reaches Iterable.
         val isUserPropertySent = when (userProperty) {
-            MainSubscriptionsKey,
-            PaymentMethodKey,
-            BelreBexKey,
-            GoalKey,
-            LevelKey,
-            CurrentPhaseKey,
-            AgeKey,
-            BmiRangeKey,
-            MealGoalKey,
+            MainSubscriptionsKey.instance,
+            PaymentMethodKey.instance,
+            BelreBexKey.instance,
+            GoalKey.instance,
+            LevelKey.instance,
+            CurrentPhaseKey.instance,
+            AgeKey.instance,
+            BmiRangeKey.instance,
+            MealGoalKey.instance,
                 -> {
                 true
             }

@@ -1,6 +1,6 @@
 package iterable.sync
 
-import app.analytics.model.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import app.log.Logger
 import kotlinx.coroutines.CancellationException
 
@@ -15,9 +15,9 @@ class SendAnalyticsEventJob(
     suspend fun run() {
         try {
             sink.sendIterableAnalyticsEventUseCase.trackEvent(
-                isUserNotificationsEnabled = sink.pushManager.isPushEnabled,
-                eventName = event.name,
-                dataFields = extras
+                sink.pushManager.pushEnabled,
+                event.eventName,
+                extras
             )
         } catch (ce: CancellationException) {
             // Rethrown so cancelling the scope still ends the coroutine; other failures below are

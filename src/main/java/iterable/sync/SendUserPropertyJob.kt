@@ -1,6 +1,6 @@
 package iterable.sync
 
-import app.analytics.model.UserProperty
+import analytics.events.UserProperty
 import app.log.Logger
 import kotlinx.coroutines.CancellationException
 
@@ -15,9 +15,9 @@ class SendUserPropertyJob(
     suspend fun run() {
         try {
             sink.sendIterableUserPropertyUseCase.trackCustomEvent(
-                isUserNotificationsEnabled = sink.pushManager.isPushEnabled,
-                key = userProperty.key,
-                value = value
+                sink.pushManager.pushEnabled,
+                userProperty.propertyName,
+                value
             )
         } catch (ce: CancellationException) {
             // Cancellation is rethrown so the launching scope can stop this job; only real send

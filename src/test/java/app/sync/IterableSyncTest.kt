@@ -30,10 +30,10 @@ class IterableSyncTest {
     private lateinit var koin: Koin
     private val iterable = IterableApi.getInstance()
 
-    /** The app started, with nothing tracked yet. */
+    /** The app started; its first launch's event (launchFirstTime) is the only one saved yet. */
     @Before
     fun setUp() {
-        AppDriver()
+        AppDriver().waitFor("welcome")
         koin = GlobalContext.get()
         iterable.trackedEvents.clear()
     }
@@ -54,14 +54,14 @@ class IterableSyncTest {
 
         val sendSaved = koin.get<SendSavedIterableAnalyticsUseCase>()
         runBlocking { sendSaved() }
-        assertEquals(listOf("QuizDoYouWantMealPlanSelected"), iterable.trackedEvents.map { it.key })
-        val fields = iterable.trackedEvents.single().value
+        assertEquals(listOf("launchFirstTime", "QuizDoYouWantMealPlanSelected"), iterable.trackedEvents.map { it.key })
+        val fields = iterable.trackedEvents.last().value
         assertEquals("yes" to "7", fields.getString("answer") to fields.getString("step"))
         assertEquals("lose_weight", iterable.userDataFields.getString("goal"))
 
         // Sent and forgotten: a second run sends nothing more.
         runBlocking { sendSaved() }
-        assertEquals(1, iterable.trackedEvents.size)
+        assertEquals(2, iterable.trackedEvents.size)
     }
 
     /** A send that fails (no connection to Iterable) keeps what was saved, and a later sync sends it. */
@@ -81,6 +81,6 @@ class IterableSyncTest {
 
         koin.loadModules(listOf(module { single { working } }), allowOverride = true)
         runBlocking { koin.get<EventSyncer>().syncEvents() }
-        assertEquals(listOf("SignUpButtonPressed"), iterable.trackedEvents.map { it.key })
+        assertEquals(listOf("launchFirstTime", "SignUpButtonPressed"), iterable.trackedEvents.map { it.key })
     }
 }

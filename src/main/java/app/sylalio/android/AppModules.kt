@@ -9,7 +9,6 @@ import analytics3.GetInstallAppDateTimeUseCase
 import analyticsrepository.ApiClient
 import analyticstracking.AnalyticsTrackerImpl
 import app.appsflyer.AppsFlyerConversionDataHandler
-import app.appsflyer.AppsFlyerResult
 import app.config.remote.ConfigProvider
 import app.config.remote.ConfigRepositoryImpl
 import app.config.remote.RemoteConfigReader
@@ -29,7 +28,6 @@ import app.promo2.PromoAccessSnapshot
 import app.update.UpdateSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deeplink.DeepLinkResolver
-import kotlinx.coroutines.awaitCancellation
 import norlafen.QuizIdProvider
 import norlafen.QuizIdResolver
 import org.koin.core.qualifier.named
@@ -337,8 +335,7 @@ val mainModule: Module = module {
  * The splash route's view model (app.continuation.StartupViewModel) and what it is built from: the
  * remote config over Firebase Remote Config, the named preference stores, the deep link resolver,
  * the quiz resources. Where an implementation is not in the build yet (the plan and product access
- * sync over the backend, the free promo access store, AppsFlyer's conversion data, which nothing in
- * the build starts), a placeholder stands in that holds and fetches nothing; the splash reaches them
+ * sync over the backend, the free promo access store), a placeholder stands in that holds and fetches nothing; the splash reaches them
  * only for a signed-in user.
  */
 val splashModule: Module = module {
@@ -373,11 +370,7 @@ val splashModule: Module = module {
             override fun saveQuizIdForFreePromoAccess(quizId: String) {}
         }
     }
-    single<AppsFlyerConversionDataHandler> {
-        object : AppsFlyerConversionDataHandler {
-            override suspend fun getConversionDataCoroutine(): AppsFlyerResult = awaitCancellation()
-        }
-    }
+    single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
     single<PlanConfigRepository> {
         object : PlanConfigRepository {
             override suspend fun syncPlanConfig() {}
@@ -588,6 +581,8 @@ val iterableModule: Module = module {
     factory { app.sync.EventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
+    // Iterable's analytics provider, as app.di registers it (under ProviderIterator); SylalioApp adds it to the tracker.
+    single { iterable.sync.IterableEventSink(get(), get(), get(), get()) } bind app.analytics.provider.ProviderIterator::class
 }
 
 /**

@@ -25,6 +25,8 @@ import logging.AppAntilog
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.component.get
+import app.analytics.provider.ProviderIterator
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import push.IterableInitializer
@@ -86,6 +88,7 @@ class SylalioApp : Application(), KoinComponent {
             BasicAnalyticsProvider(),
             eventProvider,
             sessionProvider,
+            get<ProviderIterator>(),
         )
 
         // Runs for as long as coroutineScope lives; each emission replaces the tracked feature

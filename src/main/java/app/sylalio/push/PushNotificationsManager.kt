@@ -28,7 +28,7 @@ import usecase.SendPushTokenUseCase
  * @param iterableManager передаёт FCM‑токен пользователя в Iterable.
  * @param sendPushTokenUseCase отправляет токен на сервер.
  */
-internal class PushNotificationsManager(
+class PushNotificationsManager(
   val context: Context,
   val coroutineScope: CoroutineScope,
   val pushNotificationsAllowedUseCase: PushNotificationsAllowedUseCase,

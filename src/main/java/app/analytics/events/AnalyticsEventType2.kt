@@ -1,0 +1,6 @@
+package app.analytics.events
+
+import analytics.events.AnalyticsEvent
+
+/** An event Iterable receives (iterable.sync.IterableEventSink's list); its recovered name says nothing more, and nothing in the tree tracks it yet. */
+object AnalyticsEventType2 : AnalyticsEvent("analyticsEventType2")

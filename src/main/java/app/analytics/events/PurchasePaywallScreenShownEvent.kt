@@ -1,0 +1,4 @@
+package app.analytics.events
+
+/** Sent when the paywall is shown; its parameters name the source that opened it. */
+object PurchasePaywallScreenShownEvent : BaseSourcedEvent("purchasePaywallScreenShown")
