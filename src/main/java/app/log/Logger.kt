@@ -1,12 +1,9 @@
 package app.log
 
-import app.exception2.RequestException
-import app.exception2.ResponseException
-import crashreport.CustomKeysSetter as ExceptionReporter
-import crashreport.ConnectivityExceptions as IgnoredExceptions
-import com.google.firebase.crashlytics.FirebaseCrashlytics as InboxEvent
-import com.google.firebase.crashlytics.KeyValueBuilder as ReportScope
-
+/**
+ * The app's logging entry point: each entry goes to every logger registered in [loggers]
+ * (SylalioApp registers logging.SentryLogger).
+ */
 object Logger {
     val loggers = LoggerCollection()
 
@@ -60,21 +57,9 @@ object Logger {
     fun log(priority: LogPriority, error: Throwable?, message: String) {
         // With no registered loggers nothing is reported at all, not even errors.
         if (loggers.isEmpty()) return
-        // Every registered logger forwards the entry to the crash reporter.
+        // Every registered logger forwards the entry to its crash reporter.
         for (instance in loggers) {
-            // Errors whose class is listed in IgnoredExceptions fall to the message branch, so
-            // they are logged as plain text instead of as exceptions.
-            if (error != null && !IgnoredExceptions.exceptions.contains(error::class)) {
-                if (error is ResponseException) {
-                    ExceptionReporter(error, 0).invoke(ReportScope(InboxEvent.getInstance()))
-                }
-                if (error is RequestException) {
-                    ExceptionReporter(error, 1).invoke(ReportScope(InboxEvent.getInstance()))
-                }
-                InboxEvent.getInstance().recordException(error)
-            } else {
-                InboxEvent.getInstance().log(message)
-            }
+            instance.log(priority, error, message)
         }
     }
 }

@@ -6,4 +6,4 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The loggers registered with Logger; while it is empty Logger reports nothing. Safe to add to
  * while Logger iterates it.
  */
-class LoggerCollection : CopyOnWriteArrayList<Any>()
+class LoggerCollection : CopyOnWriteArrayList<LogWriter>()

@@ -22,6 +22,9 @@ import language.LocalRepositoryLokalise
 import locale.toLocale
 import localization.LokaliseUpdateCallback
 import logging.AppAntilog
+import logging.SentryLogger
+import io.sentry.android.core.SentryAndroid
+import app.log.Logger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -62,6 +65,8 @@ class SylalioApp : Application(), KoinComponent {
         ContextProvider.init(this)
 
         Napier.base(AppAntilog())
+        SentryAndroid.init(this)
+        Logger.loggers.addIfAbsent(SentryLogger)
 
         val appModule = module {
             includes(appModules)
