@@ -5,6 +5,12 @@ package review
  * rate-us prompt. The rate-review use cases hold one.
  */
 interface ReviewRepository {
+    suspend fun getLaunchKeyForReview(): Int
+
+    suspend fun getQuizKeyForReview(): Int
+
+    suspend fun getWorkoutCompleteKeyForReview(): Int
+
     suspend fun setLaunchKeyForReview(key: Int)
 
     suspend fun setQuizKeyForReview(key: Int)

@@ -6,10 +6,12 @@ import app.analytics.events.RateUsOpenedEvent
 import n20.trackEvent
 import qd.CustomWorkoutKind
 import qd.DismissAction
-import app.workout.source.ConsultationEvent
+import app.workout.source.SourcedWorkout
+import app.workout.source.Workout
+import app.workout.source.WorkoutSourceType
+import app.activity.DataResetHandler
 import app.workout.source.CustomAndNativeWorkout
 import app.workout.source.CustomWorkout
-import app.workout.source.FlowAction
 import app.workout.source.NativeState
 import app.workout.source.RateUsFlowEvent
 import app.workout.source.WorkoutOrigin
@@ -24,12 +26,12 @@ class ActivityEventHandlerCoroutine(
      * is never replaced.
      */
     suspend fun invoke(event: RateUsFlowEvent) {
-        if (event is ConsultationEvent) {
+        if (event is SourcedWorkout) {
             if (owner.planCategoryState.value != null) return
-            val source = when (event.action) {
-                FlowAction.ONBOARDING_FINISHED -> FeedbackSource.OnboardingFinished
-                FlowAction.BOTTOM_TABS -> FeedbackSource.Home
-                FlowAction.WORKOUT_FINISHED -> FeedbackSource.WorkoutFinished
+            val source = when (event.source) {
+                WorkoutSourceType.OnboardingFinished -> FeedbackSource.OnboardingFinished
+                WorkoutSourceType.Home -> FeedbackSource.Home
+                WorkoutSourceType.WorkoutFinished -> FeedbackSource.WorkoutFinished
             }
             // Only the two custom workout subtypes are expected here; any other consultation event
             // throws.
@@ -42,10 +44,10 @@ class ActivityEventHandlerCoroutine(
             // The opening is tracked before the state is set, with the mapped source added to the
             // event.
             owner.analytics.trackEvent(RateUsOpenedEvent, TrackEventMapWriter(source, 0))
-            owner.planCategoryState.set(DismissAction(source, flowType))
-        } else if (event is WorkoutOrigin) {
+            owner.planCategoryState.value = DismissAction(source, flowType)
+        } else if (event is Workout) {
             if (owner.workoutState.value != null) return
-            owner.workoutState.set(WorkoutState(
+            owner.workoutState.value = (WorkoutState(
                 event.workoutId,
                 event.workoutType,
                 event.workoutName,
@@ -53,9 +55,9 @@ class ActivityEventHandlerCoroutine(
                 event.progressiveOverloadId,
                 event.progressiveOverloadName
             ))
-        } else if (event == NativeState) {
+        } else if (event == NativeState.INSTANCE) {
             // NativeState is a single instance, so it is compared by equality, not by type.
-            owner.uiMarker.clearAll(activity)
+            (owner.reviewManager as DataResetHandler).clearAll(activity)
         } else throw NoWhenBranchMatchedException()
     }
 }

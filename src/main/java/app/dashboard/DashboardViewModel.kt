@@ -8,6 +8,9 @@ import closeapp.CloseAppConfirmationState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.lifecycleScope
 import toast.FinishAppToastState
 import androidx.lifecycle.ViewModel
 import app.flow.emit2.CycleTrackingSettingsUseCase
@@ -85,6 +88,12 @@ public class DashboardViewModel(
     val _navigationScreen: MutableStateFlow<FinishAppToastState?> = MutableStateFlow(null)
     val finishAppToast: StateFlow<FinishAppToastState?> = _navigationScreen.asStateFlow()
 
+    /** The app's rate-us popup while it is shown (app.dashboard.ActivityEventHandlerCoroutine sets it). */
+    val planCategoryState: MutableStateFlow<qd.DismissAction?> = MutableStateFlow(null)
+
+    /** The workout whose feedback is asked for, while it is asked. */
+    val workoutState: MutableStateFlow<td.WorkoutState?> = MutableStateFlow(null)
+
     private val _currentDestination = MutableStateFlow<String?>(null)
     /** The route the home screen's nested host shows (its tab), as onDestinationChanged last told. */
     val currentDestination: StateFlow<String?> = _currentDestination.asStateFlow()
@@ -99,6 +108,8 @@ public class DashboardViewModel(
      * host's back stack is empty) asks to confirm closing the app; confirming finishes the activity.
      */
     fun observeAppState(activity: MainActivity) {
+        // The rate-us prompts the review use cases launch are shown over this activity.
+        reviewLauncher.events.onEach { ActivityEventHandlerCoroutine(this, activity).invoke(it) }.launchIn(activity.lifecycleScope)
         activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (_isShowMoreConditionsDialog.value == null) {

@@ -8,5 +8,5 @@ class HasFreePromoAccessUseCase internal constructor(private val getProductAcces
     /**
      * True when at least one access is of type Promo; an empty list gives false.
      */
-    suspend operator fun invoke(): Boolean = getProductAccessesUseCase().any { it.type == ProductAccessType.Promo }
+    suspend operator fun invoke(): Boolean = getProductAccessesUseCase.getProductAccesses().any { it.source == ProductAccessType.Promo }
 }

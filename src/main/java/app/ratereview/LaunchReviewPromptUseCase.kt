@@ -1,5 +1,8 @@
 package app.ratereview
 
+import app.workout.source.CustomAndNativeWorkout
+import app.workout.source.CustomWorkout
+import app.workout.source.NativeState
 import app.workout.source.RateUsPopupType
 import app.workout.source.WorkoutOrigin
 import app.workout.source.WorkoutSourceType
@@ -41,9 +44,9 @@ class LaunchReviewPromptUseCase(
         val rateUsPopupType = getRateUsPopupTypeUseCase()
 
         val flagshipOrigin = when (rateUsPopupType) {
-            RateUsPopupType.Given -> WorkoutOrigin.CustomWorkout(source = WorkoutSourceType.Home)
-            RateUsPopupType.Native -> WorkoutOrigin.NativeState
-            RateUsPopupType.GivenAndNative -> WorkoutOrigin.CustomAndNativeWorkout(source = WorkoutSourceType.Home)
+            RateUsPopupType.CUSTOM -> CustomWorkout(source = WorkoutSourceType.Home)
+            RateUsPopupType.NATIVE -> NativeState.INSTANCE
+            RateUsPopupType.CUSTOM_AND_NATIVE -> CustomAndNativeWorkout(source = WorkoutSourceType.Home)
         }
         reviewLauncher.launchReview(flagshipOrigin)
     }

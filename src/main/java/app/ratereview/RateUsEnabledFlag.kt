@@ -10,10 +10,10 @@ class RateUsEnabledFlag(val reviewRepository: ReviewRepository) {
      * Defaults to false when the setting is absent; throws if the repository chain is not the
      * concrete types.
      */
-    operator fun invoke(): Boolean {
+    fun isRateUsEnabled(): Boolean {
         return (((reviewRepository as ReviewDataSource).configRepository as ConfigRepositoryImpl).configLocalDataSource as ConfigLocalDataSource).settings.getBoolean(
             key = "ANDROID_RATE_US_ENABLED",
-            defaultValue = false
+            default = false
         )
     }
 }

@@ -16,9 +16,9 @@ class RateUsTypeResolver(
      * to CUSTOM_AND_NATIVE.
      */
     suspend operator fun invoke(): RateUsType {
-        val savedRateUsTypeFromPromoAccessCode = getFreePromoAccessRateUsTypeUseCase()
+        val savedRateUsTypeFromPromoAccessCode = getFreePromoAccessRateUsTypeUseCase.getFreePromoAccessCode()
         // Throws ClassCastException if the repository chain is not the concrete config classes.
-        val savedRateUsType = (((reviewRepository as ReviewDataSource).configRepository as ConfigRepositoryImpl).configLocalDataSource as ConfigLocalDataSource).settings.getString("ANDROID_RATE_US_TYPE")
+        val savedRateUsType = (((reviewRepository as ReviewDataSource).configRepository as ConfigRepositoryImpl).configLocalDataSource as ConfigLocalDataSource).settings.getStringOrNull("ANDROID_RATE_US_TYPE")
         val rateUsTypeValue = savedRateUsTypeFromPromoAccessCode ?: savedRateUsType
         return RateUsType.values().find { it.value == rateUsTypeValue } ?: RateUsType.CUSTOM_AND_NATIVE
     }

@@ -3,6 +3,9 @@ package app.ratereview
 import review.ReviewRepository
 
 /**
- * Holds the review repository for dismissing the review prompt.
+ * The app launches counted so far for the launch prompt (LaunchReviewPromptUseCase's
+ * GetLaunchCountForReviewUseCase, as app.di builds it).
  */
-class ReviewPromptDismiss(val reviewRepository: ReviewRepository)
+class ReviewPromptDismiss(val reviewRepository: ReviewRepository) {
+    suspend operator fun invoke(): Int = reviewRepository.getLaunchKeyForReview()
+}

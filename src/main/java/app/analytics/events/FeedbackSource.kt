@@ -1,4 +1,8 @@
 package app.analytics.events
 
 /** Where the user was asked for feedback: on the home screen, after onboarding or after a workout. */
-enum class FeedbackSource { Home, OnboardingFinished, WorkoutFinished }
+enum class FeedbackSource(val analyticsValue: String) {
+    Home("home"),
+    OnboardingFinished("onboardingFinished"),
+    WorkoutFinished("workoutFinished"),
+}

@@ -302,7 +302,7 @@ val mainModule: Module = module {
     single<ProductAccessDao> { RoomProductAccessSource(get(), get<ProductAccessRepository>()) }
     single<FlowMarker> { object : FlowMarker {} }
     single<Callback> { object : Callback {} }
-    single<UiMarker> { object : UiMarker {} }
+    single<UiMarker> { app.activity.DataResetHandler(androidContext()) }
 
     factory { PlanPreferencesHolder(get()) }
     factory { PlanPreferencesWrapper(get()) }
@@ -314,7 +314,7 @@ val mainModule: Module = module {
     factory { SubscriptionsSource(get()) }
     factory { ProductAccessDataSource(ProductAccessStore(ProductAccessStore.LocalSource(ProductAccessStore.DataSource(get())))) }
     factory { BodyQualityLoader(get()) }
-    factory { Preferences() }
+    single { Preferences() }
     factory { SplitRepositoryHolder(get()) }
     factory { NotificationRepository(get()) }
 
@@ -586,6 +586,28 @@ val iterableModule: Module = module {
 }
 
 /**
+ * Rate-us: the review counts in the "reviewSettings" preferences (reviewdata.ReviewDataSource), the
+ * config's rate-us flags, and the use cases that decide on a prompt and hand it to the dashboard's
+ * review launcher (review.Preferences), as app.di builds them.
+ */
+val reviewModule: Module = module {
+    single<review.ReviewRepository> {
+        reviewdata.ReviewDataSource(
+            SharedPrefsStore(androidContext().getSharedPreferences("reviewSettings", Context.MODE_PRIVATE)),
+            get(), get(),
+        )
+    }
+    factory { app.ratereview.ReviewPromptDismiss(get()) }
+    factory { app.ratereview.SetLaunchForReviewUseCase(get()) }
+    factory { app.ratereview.RateUsEnabledFlag(get()) }
+    factory { app.promo2.HasFreePromoAccessUseCase(get()) }
+    factory { app.promo2.GetFreePromoAccessCodeUseCase(get(), get()) }
+    factory { app.ratereview.RateUsTypeResolver(get(), get()) }
+    factory { app.ratereview.ReviewEventLogger(get()) }
+    factory { app.ratereview.LaunchReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+}
+
+/**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
@@ -606,4 +628,5 @@ val appModules: List<Module> = listOf(
     shoppingListModule,
     mealPlanModule,
     supportModule,
+    reviewModule,
 )

@@ -1,6 +1,6 @@
 package app.workout.source
 
-data class CustomWorkout(override val source: WorkoutSource) : WorkoutOrigin, SourcedWorkout {
+data class CustomWorkout(override val source: WorkoutSourceType) : WorkoutOrigin, SourcedWorkout {
     /**
      * Only the source is printed.
      */
