@@ -1,5 +1,8 @@
 package app.ratereview
 
+import app.workout.source.CustomAndNativeWorkout
+import app.workout.source.CustomWorkout
+import app.workout.source.NativeState
 import app.workout.source.RateUsPopupType
 import app.workout.source.WorkoutOrigin
 import app.workout.source.WorkoutSourceType
@@ -41,9 +44,9 @@ class QuizReviewPromptUseCase(
         // Uses OnboardingFinished as the source so the popup can be told apart from workout and
         // home prompts.
         val flagshipOrigin = when (rateUsPopupType) {
-            RateUsPopupType.Given -> WorkoutOrigin.CustomWorkout(source = WorkoutSourceType.OnboardingFinished)
-            RateUsPopupType.Native -> WorkoutOrigin.NativeState
-            RateUsPopupType.GivenAndNative -> WorkoutOrigin.CustomAndNativeWorkout(source = WorkoutSourceType.OnboardingFinished)
+            RateUsPopupType.CUSTOM -> CustomWorkout(source = WorkoutSourceType.OnboardingFinished)
+            RateUsPopupType.NATIVE -> NativeState.INSTANCE
+            RateUsPopupType.CUSTOM_AND_NATIVE -> CustomAndNativeWorkout(source = WorkoutSourceType.OnboardingFinished)
         }
         reviewLauncher.launchReview(flagshipOrigin)
     }

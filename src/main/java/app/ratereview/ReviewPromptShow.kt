@@ -3,6 +3,9 @@ package app.ratereview
 import review.ReviewRepository
 
 /**
- * Holds the review repository for showing the review prompt.
+ * The finished quizzes counted so far for the quiz prompt (QuizReviewPromptUseCase's
+ * GetQuizCountForReviewUseCase, as app.di builds it).
  */
-class ReviewPromptShow(val reviewRepository: ReviewRepository)
+class ReviewPromptShow(val reviewRepository: ReviewRepository) {
+    suspend operator fun invoke(): Int = reviewRepository.getQuizKeyForReview()
+}

@@ -1,8 +1,14 @@
 package app.ratereview
 
+import app.config.remote.ConfigRepositoryImpl
 import review.ReviewRepository
+import reviewdata.ReviewDataSource
 
 /**
- * Holds the review repository for tracking review requests.
+ * Whether the config enables the custom rate-us popup after the first finished quiz
+ * (QuizReviewPromptUseCase's IsCustomRateUsQuizEnabled, as app.di builds it).
  */
-class ReviewRequestTracker(val reviewRepository: ReviewRepository)
+class ReviewRequestTracker(val reviewRepository: ReviewRepository) {
+    operator fun invoke(): Boolean =
+        ((reviewRepository as ReviewDataSource).configRepository as ConfigRepositoryImpl).configLocalDataSource.settings.getBoolean("ANDROID_RATE_US_QUIZ", false)
+}

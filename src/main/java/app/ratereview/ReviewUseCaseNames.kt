@@ -8,3 +8,5 @@ typealias GetLaunchCountForReviewUseCase = ReviewPromptDismiss
 typealias IsRateUsEnabledUseCase = RateUsEnabledFlag
 typealias GetRateUsPopupTypeUseCase = RateUsTypeResolver
 typealias IsCustomRateUsSecondLaunchEnabled = ReviewEventLogger
+typealias GetQuizCountForReviewUseCase = ReviewPromptShow
+typealias IsCustomRateUsQuizEnabled = ReviewRequestTracker

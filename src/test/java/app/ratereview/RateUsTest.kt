@@ -48,11 +48,11 @@ class RateUsTest {
         stopKoin()
     }
 
-    private fun start(rateUsType: String, review: PlayReview = PlayReview()): AppDriver {
+    private fun start(rateUsType: String, review: PlayReview = PlayReview(), afterQuiz: Boolean = false): AppDriver {
         remoteConfig.publish(
             mapOf(
                 "ANDROID_RATE_US_CONFIG" to """{"isEnabled":true,"rateUsType":"$rateUsType","triggers":
-                    {"postOnboardingEnabled":false,"firstWorkoutEnabled":false,"secondSessionEnabled":true}}""",
+                    {"postOnboardingEnabled":$afterQuiz,"firstWorkoutEnabled":false,"secondSessionEnabled":true}}""",
             ),
         )
         GlobalContext.get().loadModules(listOf(module { single<UiMarker> { DataResetHandler(review) } }), allowOverride = true)
@@ -94,5 +94,21 @@ class RateUsTest {
         app.waitUntil("the rate-us popup") { app.activity.getMainViewModel().planCategoryState.value != null }
         assertEquals(DismissAction(FeedbackSource.Home, CustomWorkoutKind.ONLY_CUSTOM), app.activity.getMainViewModel().planCategoryState.value)
         assertEquals(emptyList<Activity>(), review.launchedOver)
+    }
+
+    /** The quiz prompt comes once, after the first finished quiz, as the app's popup asked for from onboarding. */
+    @Test
+    fun firstFinishedQuizOnlyAsksOnce() {
+        val app = start("custom_and_native", afterQuiz = true)
+        val quizPrompt = GlobalContext.get().get<QuizReviewPromptUseCase>()
+
+        runBlocking { quizPrompt.execute() }
+        app.waitUntil("the rate-us popup") { app.activity.getMainViewModel().planCategoryState.value != null }
+        assertEquals(DismissAction(FeedbackSource.OnboardingFinished, CustomWorkoutKind.CUSTOM_AND_NATIVE), app.activity.getMainViewModel().planCategoryState.value)
+
+        app.activity.getMainViewModel().planCategoryState.value = null
+        runBlocking { quizPrompt.execute() }
+        app.idle(500)
+        assertNull(app.activity.getMainViewModel().planCategoryState.value)
     }
 }

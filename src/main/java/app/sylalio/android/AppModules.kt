@@ -605,6 +605,10 @@ val reviewModule: Module = module {
     factory { app.ratereview.RateUsTypeResolver(get(), get()) }
     factory { app.ratereview.ReviewEventLogger(get()) }
     factory { app.ratereview.LaunchReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { app.ratereview.ReviewPromptShow(get()) }
+    factory { app.ratereview.SetQuizForReviewUseCase(get()) }
+    factory { app.ratereview.ReviewRequestTracker(get()) }
+    factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
