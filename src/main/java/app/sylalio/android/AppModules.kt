@@ -9,7 +9,6 @@ import analytics3.GetInstallAppDateTimeUseCase
 import analyticsrepository.ApiClient
 import analyticstracking.AnalyticsTrackerImpl
 import app.appsflyer.AppsFlyerConversionDataHandler
-import app.appsflyer.AppsFlyerResult
 import app.config.remote.ConfigProvider
 import app.config.remote.ConfigRepositoryImpl
 import app.config.remote.RemoteConfigReader
@@ -29,7 +28,6 @@ import app.promo2.PromoAccessSnapshot
 import app.update.UpdateSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deeplink.DeepLinkResolver
-import kotlinx.coroutines.awaitCancellation
 import norlafen.QuizIdProvider
 import norlafen.QuizIdResolver
 import org.koin.core.qualifier.named
@@ -294,7 +292,7 @@ val mainModule: Module = module {
     single<ProductAccessDao> { RoomProductAccessSource(get(), get<ProductAccessRepository>()) }
     single<FlowMarker> { object : FlowMarker {} }
     single<Callback> { object : Callback {} }
-    single<UiMarker> { object : UiMarker {} }
+    single<UiMarker> { app.activity.DataResetHandler(androidContext()) }
 
     factory { PlanPreferencesHolder(get()) }
     factory { PlanPreferencesWrapper(get()) }
@@ -306,7 +304,7 @@ val mainModule: Module = module {
     factory { SubscriptionsSource(get()) }
     factory { ProductAccessDataSource(ProductAccessStore(ProductAccessStore.LocalSource(ProductAccessStore.DataSource(get())))) }
     factory { BodyQualityLoader(get()) }
-    factory { Preferences() }
+    single { Preferences() }
     factory { SplitRepositoryHolder(get()) }
     factory { NotificationRepository(get()) }
 
@@ -327,8 +325,7 @@ val mainModule: Module = module {
  * The splash route's view model (app.continuation.StartupViewModel) and what it is built from: the
  * remote config over Firebase Remote Config, the named preference stores, the deep link resolver,
  * the quiz resources. Where an implementation is not in the build yet (the plan and product access
- * sync over the backend, the free promo access store, AppsFlyer's conversion data, which nothing in
- * the build starts), a placeholder stands in that holds and fetches nothing; the splash reaches them
+ * sync over the backend, the free promo access store), a placeholder stands in that holds and fetches nothing; the splash reaches them
  * only for a signed-in user.
  */
 val splashModule: Module = module {
@@ -363,11 +360,7 @@ val splashModule: Module = module {
             override fun saveQuizIdForFreePromoAccess(quizId: String) {}
         }
     }
-    single<AppsFlyerConversionDataHandler> {
-        object : AppsFlyerConversionDataHandler {
-            override suspend fun getConversionDataCoroutine(): AppsFlyerResult = awaitCancellation()
-        }
-    }
+    single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
     // No plan config source is in the tree (nor on the backend): the config is empty, and the
     // profile's goals and types stand as their bare ids (mapping.findGoal).
     single<planconfig.PlanConfigRepository> {
@@ -581,6 +574,34 @@ val iterableModule: Module = module {
     factory { app.sync.EventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
+    // Iterable's analytics provider, as app.di registers it (under ProviderIterator); SylalioApp adds it to the tracker.
+    single { iterable.sync.IterableEventSink(get(), get(), get(), get()) } bind app.analytics.provider.ProviderIterator::class
+}
+
+/**
+ * Rate-us: the review counts in the "reviewSettings" preferences (reviewdata.ReviewDataSource), the
+ * config's rate-us flags, and the use cases that decide on a prompt and hand it to the dashboard's
+ * review launcher (review.Preferences), as app.di builds them.
+ */
+val reviewModule: Module = module {
+    single<review.ReviewRepository> {
+        reviewdata.ReviewDataSource(
+            SharedPrefsStore(androidContext().getSharedPreferences("reviewSettings", Context.MODE_PRIVATE)),
+            get(), get(),
+        )
+    }
+    factory { app.ratereview.ReviewPromptDismiss(get()) }
+    factory { app.ratereview.SetLaunchForReviewUseCase(get()) }
+    factory { app.ratereview.RateUsEnabledFlag(get()) }
+    factory { app.promo2.HasFreePromoAccessUseCase(get()) }
+    factory { app.promo2.GetFreePromoAccessCodeUseCase(get(), get()) }
+    factory { app.ratereview.RateUsTypeResolver(get(), get()) }
+    factory { app.ratereview.ReviewEventLogger(get()) }
+    factory { app.ratereview.LaunchReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { app.ratereview.ReviewPromptShow(get()) }
+    factory { app.ratereview.SetQuizForReviewUseCase(get()) }
+    factory { app.ratereview.ReviewRequestTracker(get()) }
+    factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -629,4 +650,5 @@ val appModules: List<Module> = listOf(
     shoppingListModule,
     mealPlanModule,
     supportModule,
+    reviewModule,
 )
