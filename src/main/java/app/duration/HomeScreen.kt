@@ -38,6 +38,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.sylalio.android.R
+import app.cycle.screen.PhaseSection
+import app.mealplan.screen.MealPlanSection
 import buttons.ClickableIcon
 import components.BottomNavigationBar
 import components.WeeklyCycleDialog
@@ -55,6 +57,8 @@ import widgets.ProfileImage
 
 val navItems = listOf(
     BottomNavigationItem.InProgress,
+    BottomNavigationItem.HomeBottomNavigation.PhaseSection,
+    BottomNavigationItem.HomeBottomNavigation.MealPlanSection,
     BottomNavigationItem.HomeBottomNavigation.ChatScreen
 )
 
@@ -191,6 +195,10 @@ fun HomeScreen(
                         onInfoClicked = onInfoClicked,
                         weekData = weekData.value,
                     )
+                }
+                composable("phase_section") { PhaseSection() }
+                composable("meal_plan_section") {
+                    MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList)
                 }
             }
             // derivedStateOf here means only a change of background colour, not any other field of
