@@ -6,7 +6,12 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsProperties
+import kotlinx.serialization.json.float
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -52,6 +57,7 @@ class ProfileHubTest {
         app.waitFor("A")
         app.click("A")
         app.waitFor("profile_hub")
+        app.waitFor("Height")
         return app to user
     }
 
@@ -69,5 +75,53 @@ class ProfileHubTest {
         app.waitFor("70.5 kg")
         app.waitFor("62.0 kg")
         app.waitFor("Intermediate")
+    }
+
+    private fun saveEnabled(app: AppDriver) = !app.find("save_settings")!!.config.contains(SemanticsProperties.Disabled)
+
+    /**
+     * Job 2: height 165 to 170 cm and current weight 70.5 to 68.5 kg, each saved and sent to
+     * user/profile, and shown on the hub. The stored weight typed again is no change, so Save
+     * refuses it (the view model's input state counts it unmodified).
+     */
+    @Test
+    fun personalDetailsChangedAreStoredAndSent() {
+        val (app, user) = openProfile()
+        app.click("Height")
+        app.type("height_cm", "170")
+        app.click("save_settings")
+        app.waitFor("170 cm")
+        app.waitUntil("height sent") { personalDetails(user)["height"]!!.jsonPrimitive.float == 170f }
+
+        app.click("Current weight")
+        app.type("weight_input", "69")
+        app.type("weight_input", "70.5")
+        assertFalse(saveEnabled(app))
+        app.type("weight_input", "68.5")
+        assertTrue(saveEnabled(app))
+        app.click("save_settings")
+        app.waitFor("68.5 kg")
+        app.waitUntil("weight sent") { personalDetails(user)["weightSettings"]!!.jsonObject["currentWeight"]!!.jsonPrimitive.float == 68500f }
+        // What was not changed stays as stored.
+        assertEquals(62000f, personalDetails(user)["weightSettings"]!!.jsonObject["targetWeight"]!!.jsonPrimitive.float)
+    }
+
+    /**
+     * Job 3: imperial chosen on the height screen, 5 ft 7 in saved: the profile is imperial, and the
+     * hub shows the height in feet and inches and the weights in pounds.
+     */
+    @Test
+    fun unitsSwitchedShowTheFiguresInThem() {
+        val (app, user) = openProfile()
+        app.click("Height")
+        app.click("Imperial")
+        app.waitFor("height_in")
+        app.type("height_in", "7")
+        app.click("save_settings")
+        app.waitFor("5 ft 7 in")
+        app.waitFor("155 lbs")
+        app.waitFor("137 lbs")
+        assertEquals("IMPERIAL", personalDetails(user)["measurementSystem"]!!.jsonPrimitive.content)
+        assertEquals(170.18f, personalDetails(user)["height"]!!.jsonPrimitive.float, 0.01f)
     }
 }
