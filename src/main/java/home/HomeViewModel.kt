@@ -13,6 +13,11 @@ import app.quality.points.QualityPointWidgetRepository
 import app.workout.diagram.ProgressSummary
 import app.model.payload.PayloadDetailModel
 import app.parcel3.WorkoutDescriptionNavigationModel
+import androidx.core.os.bundleOf
+import app.parcel.WorkoutDescriptionParcel
+import app.settings.Q4SettingsReaderHolder
+import model.TodayWorkout
+import navigation.NavigationRouter
 import io.ktor.client.plugins.ResponseException
 import ki.CycleRepository
 import kotlinx.coroutines.CancellationException
@@ -50,6 +55,8 @@ class HomeViewModel internal constructor(
     private val fitnessPlanApi: BelreBexApiClient,
     private val mealPlanApi: MealPlanApiClient,
     cycleRepository: CycleRepository,
+    private val isQ4OnboardingAlreadyShownUseCase: Q4SettingsReaderHolder,
+    private val router: NavigationRouter,
 ) : ViewModel() {
 
     val userState: StateFlow<User?> = userRepository.observeUser()
@@ -143,7 +150,7 @@ class HomeViewModel internal constructor(
     fun openWorkout(workout: PayloadDetailModel) {
         val points = workout.detailMeta
         @Suppress("UNCHECKED_CAST")
-        workoutsToOpen.trySend(
+        open(
             WorkoutDescriptionNavigationModel(
                 workout.detailId, Int.MIN_VALUE, workout.detailTitle, workout.detailUrl,
                 "${workout.detailStart} min", "${workout.detailEnd} kcal", workout.detailLabel,
@@ -152,6 +159,15 @@ class HomeViewModel internal constructor(
                 workout.detailLinks as List<app.model.payload.WorkoutExtraModel>,
             ),
         )
+    }
+
+    /** Until the 4Q onboarding has been shown, a workout opens through it, then in its description. */
+    private fun open(model: WorkoutDescriptionNavigationModel) {
+        if (isQ4OnboardingAlreadyShownUseCase()) {
+            workoutsToOpen.trySend(model)
+        } else {
+            router.navigate("q4_onboarding", bundleOf("navigation_model" to WorkoutDescriptionParcel(TodayWorkout, model)))
+        }
     }
 
     /** Fetches the 4Q widget; while a fetch fails, the home shows none. */

@@ -5,3 +5,6 @@ package model
  * leads; nothing reads its members yet.
  */
 interface Model
+
+/** The 4Q onboarding opened from today's workout on the home. */
+object TodayWorkout : Model

@@ -95,11 +95,16 @@ private fun AppNavHostBody(
         val router = koinInject<NavigationRouter>()
         LaunchedEffect(navController, router) {
             router.requests().collect { request ->
-                navController.navigate(request.route) {
-                    val popUpTo = request.popUpTo
-                    if (popUpTo != null) {
-                        popUpTo(popUpTo) { inclusive = request.inclusive }
+                try {
+                    navController.navigate(request.route) {
+                        val popUpTo = request.popUpTo
+                        if (popUpTo != null) {
+                            popUpTo(popUpTo) { inclusive = request.inclusive }
+                        }
                     }
+                } catch (e: IllegalArgumentException) {
+                    // A route of the main container's own graph (the workout description, say).
+                    router.handOn(request)
                 }
             }
         }

@@ -41,4 +41,14 @@ class NavigationRouter {
 
     /** The requests, each delivered once, for the nav host that carries them out. */
     fun requests(): Flow<Request> = requests.receiveAsFlow()
+
+    private val nestedRequests = Channel<Request>(Channel.UNLIMITED)
+
+    /** Hands on a request for a route that the app's nav host doesn't hold, for the nested host that does. */
+    fun handOn(request: Request) {
+        nestedRequests.trySend(request)
+    }
+
+    /** The handed-on requests, for the main container's nested host, which holds the main graph. */
+    fun nestedRequests(): Flow<Request> = nestedRequests.receiveAsFlow()
 }

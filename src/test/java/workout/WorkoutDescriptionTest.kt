@@ -34,6 +34,8 @@ class WorkoutDescriptionTest {
         val slot = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!
         val workout = slot.workout!!
         signIn(user)
+        // She has seen the 4Q onboarding, which comes before a first workout (q4/Q4OnboardingJobTest).
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("q4Settings", 0).edit().putBoolean("q4OnboardingAlreadyShown", true).commit()
 
         val app = AppDriver(url)
         app.waitFor(workout.name)

@@ -101,6 +101,22 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val model = requireNotNull(entry.arguments?.getParcelable<WorkoutDescriptionNavigationModel>("navigation_model"))
                 WorkoutDescriptionScreen(null, model) { navController.popBackStack() }
             }
+            // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
+            composable("q4_onboarding") { entry ->
+                @Suppress("DEPRECATION")
+                val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
+                flows.DetailScreen(null, model) { navController.popBackStack() }
+            }
+        }
+    }
+    // The app's navigation requests for the routes of this host, which the app's nav host hands on.
+    val router = org.koin.compose.koinInject<navigation.NavigationRouter>()
+    androidx.compose.runtime.LaunchedEffect(navController, router) {
+        router.nestedRequests().collect { request ->
+            val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode(request.route) ?: return@collect
+            navController.navigate(route.id, router.routes[request.route], androidx.navigation.navOptions {
+                request.popUpTo?.let { popUpTo(it) { inclusive = request.inclusive } }
+            })
         }
     }
 }

@@ -318,7 +318,7 @@ val mainModule: Module = module {
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
     factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -439,6 +439,7 @@ val quizModule: Module = module {
         SharedPrefsStore(androidContext().getSharedPreferences("q4Settings", Context.MODE_PRIVATE))
     }
     factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
+    factory { app.settings.Q4SettingsReaderHolder(SettingsHolder(get(named("q4Settings")))) }
     viewModel { Q4OnboardingViewModel(get(), get(), get()) }
 }
 
