@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The Q4 onboarding's completion, on the view model the app's Koin builds after the manifest's
  * SylalioApp: finishing it marks it shown ("q4Settings") and leads where it was opened from; opened
- * from the inbox it only closes, through the screen's event. (The Q4 screen and the home's route
- * into it are not in the build yet.)
+ * from the inbox it only closes, through the screen's event. (The home's own path through the
+ * screen to the workout's description is q4/Q4OnboardingJobTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class Q4OnboardingCompletionTest {
