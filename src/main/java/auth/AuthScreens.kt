@@ -35,6 +35,8 @@ import auth.restorepassword.SendEmailAction
 import org.koin.androidx.compose.koinViewModel
 import app.magiclink.OnboardingViewModel
 import app.magiclink.ResendAction
+import app.login2.SignUpViewModel
+import app.password.ErrorState
 
 /** The screens of the sign-up / sign-in graph's routes (app.sylalio.setup.DispatchLambda2's case 3). */
 object AuthScreens {
@@ -49,6 +51,11 @@ object AuthScreens {
     /** The "magic_link/{email}" route: a sign-in link went to the e-mail; it can be sent again. */
     val magicLink: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         MagicLinkScreen(requireNotNull(entry.arguments?.getString("email")))
+    }
+
+    /** The "registration_password/{email}" route: the password for the new e-mail account. */
+    val registrationPassword: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        RegistrationPasswordScreen(requireNotNull(entry.arguments?.getString("email")))
     }
 }
 
@@ -121,5 +128,30 @@ fun NotificationScreen() {
             modifier = Modifier.fillMaxWidth().testTag("notification_allow"),
         ) { Text(stringResource(R.string.notification_allow_button)) }
         TextButton(onClick = goOn) { Text(stringResource(R.string.modal_button_not_now), color = Color.White) }
+    }
+}
+
+/**
+ * Sign-up's password step (SignUpViewModel): a password and its confirmation for [email]; "Create
+ * account" registers the account with the quiz's answers, or shows why it can't.
+ */
+@Composable
+fun RegistrationPasswordScreen(email: String) {
+    val viewModel = koinViewModel<SignUpViewModel>()
+    val state by viewModel.state.collectAsState()
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("registration_password"),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(stringResource(R.string.sign_up_title), color = Color.White)
+        Text(email, color = Color.White)
+        PasswordPairFields("registration_password", state.password, state.passwordConfirmation,
+            { viewModel.updateCredentials(it, state.passwordConfirmation) }, { viewModel.updateCredentials(state.password, it) },
+            state.passwordError ?: state.passwordConfirmationError, state.error is ErrorState)
+        Button(
+            onClick = { viewModel.submitEmail(email) },
+            modifier = Modifier.fillMaxWidth().testTag("registration_password_create"),
+            enabled = !state.isLoading,
+        ) { Text(stringResource(R.string.sign_up_create_account_button)) }
     }
 }

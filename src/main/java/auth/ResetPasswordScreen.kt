@@ -62,19 +62,8 @@ private fun ChangePasswordContent(modifier: Modifier, token: String, onLogin: ()
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Text(stringResource(R.string.change_password_title), color = Color.White)
-        OutlinedTextField(state.password, PasswordFieldHandler(viewModel, 0), Modifier.fillMaxWidth().testTag("change_password_new"),
-            label = { Text(stringResource(R.string.login_password_hint)) }, singleLine = true,
-            visualTransformation = PasswordVisualTransformation())
-        OutlinedTextField(state.passwordConfirmation, PasswordFieldHandler(viewModel, 1), Modifier.fillMaxWidth().testTag("change_password_repeat"),
-            label = { Text(stringResource(R.string.change_password_repeat_hint)) }, singleLine = true,
-            visualTransformation = PasswordVisualTransformation())
-        val fieldError = state.passwordError ?: state.passwordConfirmationError
-        if (fieldError != null) {
-            val text = if (fieldError == PasswordError.TooShort) R.string.password_error_too_short else R.string.password_error_no_match
-            Text(stringResource(text), Modifier.testTag("change_password_error"), color = Color(0xFFFF8A80))
-        } else if (state.error is ErrorState) {
-            Text(stringResource(R.string.error_general_title), Modifier.testTag("change_password_error"), color = Color(0xFFFF8A80))
-        }
+        PasswordPairFields("change_password", state.password, state.passwordConfirmation, PasswordFieldHandler(viewModel, 0), PasswordFieldHandler(viewModel, 1),
+            state.passwordError ?: state.passwordConfirmationError, state.error is ErrorState)
         Button(
             onClick = { viewModel.validateToken(context, token) },
             modifier = Modifier.fillMaxWidth().testTag("change_password_save"),
@@ -85,5 +74,33 @@ private fun ChangePasswordContent(modifier: Modifier, token: String, onLogin: ()
             Text(stringResource(R.string.change_password_invalid_link), color = Color(0xFFFF8A80))
             TextButton(onClick = onLogin) { Text(stringResource(R.string.welcome_login_button), color = Color.White) }
         }
+    }
+}
+
+/**
+ * A password and its repetition ([tag]_new, [tag]_repeat), then the first field error, else the
+ * general error when the last request [failed] ([tag]_error).
+ */
+@Composable
+internal fun PasswordPairFields(
+    tag: String,
+    password: String,
+    confirmation: String,
+    onPassword: (String) -> Unit,
+    onConfirmation: (String) -> Unit,
+    fieldError: PasswordError?,
+    failed: Boolean,
+) {
+    OutlinedTextField(password, onPassword, Modifier.fillMaxWidth().testTag(tag + "_new"),
+        label = { Text(stringResource(R.string.login_password_hint)) }, singleLine = true,
+        visualTransformation = PasswordVisualTransformation())
+    OutlinedTextField(confirmation, onConfirmation, Modifier.fillMaxWidth().testTag(tag + "_repeat"),
+        label = { Text(stringResource(R.string.change_password_repeat_hint)) }, singleLine = true,
+        visualTransformation = PasswordVisualTransformation())
+    if (fieldError != null) {
+        val text = if (fieldError == PasswordError.TooShort) R.string.password_error_too_short else R.string.password_error_no_match
+        Text(stringResource(text), Modifier.testTag(tag + "_error"), color = Color(0xFFFF8A80))
+    } else if (failed) {
+        Text(stringResource(R.string.error_general_title), Modifier.testTag(tag + "_error"), color = Color(0xFFFF8A80))
     }
 }

@@ -2,11 +2,11 @@ package hq;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
-import serial.codec.Serializable2;
-import app.sylalio.ui.BillingComposablesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class CheckRegistrationEmailResponseApiModel {
     public final CheckRegistrationEmailStatusApiModel password;
     @NotNull
@@ -19,11 +19,19 @@ public final class CheckRegistrationEmailResponseApiModel {
     public CheckRegistrationEmailResponseApiModel(int n, CheckRegistrationEmailStatusApiModel checkRegistrationEmailStatusApiModel) {
         // the single required field must be present in the decoded mask
         if ((n & 1) != 1) {
-            BillingComposablesKt.throwMissingFields(n, 1, CheckRegistrationEmailResponseApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 1, CheckRegistrationEmailResponseApiModelSerializer.INSTANCE.getDescriptor());
             // Should throwMissingFields return, throw null still aborts construction with a
             // NullPointerException.
             throw null;
         }
         this.password = checkRegistrationEmailStatusApiModel;
+    }
+
+    /** The serializers of the elements, under the name the serializer reads. */
+    public static final KSerializer[] serializers = childSerializers;
+
+    /** The "status" element (held in the password field). */
+    public final CheckRegistrationEmailStatusApiModel getStatus() {
+        return password;
     }
 }

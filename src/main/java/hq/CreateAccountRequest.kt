@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("app.sample.feature.registration.api.model.RegisterFreeUserRequestApiModel")
-internal class CreateAccountRequest(
+class CreateAccountRequest(
   val token: String,
 
 )

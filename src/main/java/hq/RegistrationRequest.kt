@@ -10,7 +10,7 @@ import app.registration.settings.RegistrationSettingsApiModel
  */
 @Serializable
 @SerialName("app.sample.feature.registration.api.model.EmailRegistrationApiModel")
-internal class RegistrationRequest(
+class RegistrationRequest(
   val credentials: EmailCredentialsApiModel,
     val settings: RegistrationSettingsApiModel,
     val name: String?,

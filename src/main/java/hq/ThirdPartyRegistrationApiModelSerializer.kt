@@ -1,3 +1,7 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package hq
 
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -50,11 +50,11 @@ class StoreRepository(val storeProvider: ContextProvider) : AuthManager, TokenSt
 
     suspend fun getRefreshToken(): String? = mutex.withLock { withContext(Dispatchers.IO) { storeProvider.getRefresh() } }
 
-    suspend fun saveAccessToken(token: String) {
+    override suspend fun saveAccessToken(token: String) {
         mutex.withLock { withContext(Dispatchers.IO) { storeProvider.put(token) } }
     }
 
-    suspend fun saveRefreshToken(refreshToken: String) {
+    override suspend fun saveRefreshToken(refreshToken: String) {
         mutex.withLock { withContext(Dispatchers.IO) { storeProvider.update(refreshToken) } }
     }
 }

@@ -12,4 +12,8 @@ interface TokenStorage {
     suspend fun emitTrueFor(agentId: String)
 
     suspend fun collectFor(agentId: String)
+
+    suspend fun saveAccessToken(token: String)
+
+    suspend fun saveRefreshToken(refreshToken: String)
 }

@@ -1,21 +1,21 @@
 package auth.data
 
-import app.auth.UserAuthRepository
+import app.userauth.UserAuthRepository
 import app.flow.zip.AuthManagerHolder
 import app.flow.zip.RegistrationRepository
 import app.flow.zip.RegistrationSource
 import app.flow.zip.ZipMarker
 import app.mapping.InboxEvent
-import app.paywall.resources.BookSource
+import iq.AuthRepository
 import app.registration.mapping.ThirdPartyMappers
 import hq.CheckRegistrationEmailApiModel
 import hq.CreateAccountRequest
 import hq.EmailCredentialsApiModel
 import hq.EmailRegistration
-import app.registration.model.EmailRegistrationApiModel
+import hq.CheckRegistrationEmailStatusApiModel as EmailRegistrationApiModel
 import app.registration.model.LoginResult
 import hq.RegistrationRequest
-import hq.RegistrationResponse
+import hq.RegistrationResponse2 as RegistrationResponse
 import hq.ThirdPartyRegistration
 
 /**
@@ -26,7 +26,7 @@ class AuthRepositoryImpl(
     private val remote: RegistrationSource,
     private val local: ZipMarker,
     private val userAuthRepository: UserAuthRepository,
-) : BookSource {
+) : AuthRepository {
 
     override suspend fun login(email: String): LoginResult {
         val r = (remote as RegistrationRepository).registry
@@ -38,6 +38,8 @@ class AuthRepositoryImpl(
             EmailRegistrationApiModel.FREE_APP_ACCOUNT -> LoginResult.FreeApp
             EmailRegistrationApiModel.PROMO_ACCOUNT -> LoginResult.Promo
             EmailRegistrationApiModel.STANDARD_ACCOUNT -> LoginResult.ExistingStandard
+            EmailRegistrationApiModel.NotRegistered -> LoginResult.NotRegistered
+            EmailRegistrationApiModel.SOCIAL_ACCOUNT -> LoginResult.SocialAccount
         }
     }
 
@@ -105,7 +107,7 @@ class AuthRepositoryImpl(
 
         // The authenticated flag is set only after both tokens are saved, so a failure while
         // saving leaves it unset.
-        userAuthRepository.preferences
+        userAuthRepository.preferenceStore
             .putBoolean("KEY_IS_USER_AUTHENTICATED_AFTER_RELEASE", true)
     }
 }

@@ -5,4 +5,4 @@ import app.registration.api.RegistrationApi
 /**
  * Exposes RegistrationApi as a RegistrationSource; this class declares no members of its own.
  */
-class RegistrationRepository(private val registrationApi: RegistrationApi) : RegistrationSource
+class RegistrationRepository(val registry: RegistrationApi) : RegistrationSource

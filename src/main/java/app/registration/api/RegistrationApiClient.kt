@@ -4,7 +4,7 @@ import hq.CheckRegistrationEmailApiModel
 import hq.CheckRegistrationEmailResponseApiModel
 import hq.CreateAccountRequest
 import hq.RegistrationRequest
-import hq.RegistrationResponseApiModel
+import hq.RegistrationResponse2 as RegistrationResponseApiModel
 import hq.ThirdPartyRegistrationApiModel
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

@@ -1,7 +1,12 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.registration.settings
 
-import app.serial.bundle.DietaryPreferenceType
-import app.serial.bundle.MealCountType
+import mealplan.MealStyleApiModel as DietaryPreferenceType
+import mealplan.MealsPerDayApiModel as MealCountType
+import mealplan.MealPlanRestrictionsApiModel as DietaryRestrictionType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -26,8 +31,8 @@ object RegistrationMealSettingsSerializer : GeneratedSerializer<RegistrationMeal
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "app.sylalio.feature.registration.network.model.RegistrationMealSettingsApiModel",
     ) {
-        // mealStyle is a single DietaryPreferenceType while restrictions is a list of the same
-        // type; both serializers come from the model's array.
+        // mealStyle is a single DietaryPreferenceType while restrictions is a list of
+        // DietaryRestrictionType; both serializers come from the model's array.
         element("mealStyle", RegistrationMealSettingsApiModel.serializers[0].descriptor.nullable)
         element("restrictions", RegistrationMealSettingsApiModel.serializers[1].descriptor.nullable)
         element("mealTimesPerDay", RegistrationMealSettingsApiModel.serializers[2].descriptor.nullable)
@@ -38,7 +43,7 @@ object RegistrationMealSettingsSerializer : GeneratedSerializer<RegistrationMeal
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         (RegistrationMealSettingsApiModel.serializers[0] as KSerializer<DietaryPreferenceType>).nullable,
-        (RegistrationMealSettingsApiModel.serializers[1] as KSerializer<List<DietaryPreferenceType>>).nullable,
+        (RegistrationMealSettingsApiModel.serializers[1] as KSerializer<List<DietaryRestrictionType>>).nullable,
         (RegistrationMealSettingsApiModel.serializers[2] as KSerializer<MealCountType>).nullable,
     )
 
@@ -46,7 +51,7 @@ object RegistrationMealSettingsSerializer : GeneratedSerializer<RegistrationMeal
         decoder.decodeStructure(descriptor) {
             var seen0 = 0
             var local0: DietaryPreferenceType? = null
-            var local1: List<DietaryPreferenceType>? = null
+            var local1: List<DietaryRestrictionType>? = null
             var local2: MealCountType? = null
 
             // Keys may come in any order; an index above 2 throws UnknownFieldException.
@@ -59,7 +64,7 @@ object RegistrationMealSettingsSerializer : GeneratedSerializer<RegistrationMeal
                         seen0 = seen0 or (1)
                     }
                     1 -> {
-                        local1 = decodeNullableSerializableElement(descriptor, 1, RegistrationMealSettingsApiModel.serializers[1] as KSerializer<List<DietaryPreferenceType>>, local1)
+                        local1 = decodeNullableSerializableElement(descriptor, 1, RegistrationMealSettingsApiModel.serializers[1] as KSerializer<List<DietaryRestrictionType>>, local1)
                         seen0 = seen0 or (2)
                     }
                     2 -> {
@@ -81,7 +86,7 @@ object RegistrationMealSettingsSerializer : GeneratedSerializer<RegistrationMeal
     override fun serialize(encoder: Encoder, obj: RegistrationMealSettingsApiModel) {
         encoder.encodeStructure(descriptor) {
             encodeNullableSerializableElement(descriptor, 0, RegistrationMealSettingsApiModel.serializers[0] as KSerializer<DietaryPreferenceType>, obj.mealStyle)
-            encodeNullableSerializableElement(descriptor, 1, RegistrationMealSettingsApiModel.serializers[1] as KSerializer<List<DietaryPreferenceType>>, obj.restrictions)
+            encodeNullableSerializableElement(descriptor, 1, RegistrationMealSettingsApiModel.serializers[1] as KSerializer<List<DietaryRestrictionType>>, obj.restrictions)
             encodeNullableSerializableElement(descriptor, 2, RegistrationMealSettingsApiModel.serializers[2] as KSerializer<MealCountType>, obj.mealTimesPerDay)
         }
     }

@@ -1,9 +1,15 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.registration.settings
 
 import app.serial.extra.PlanCategory
-import ne0.KSerializer
-import ne0.Serializable
-import y60.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import app.registration.settings.RegistrationCycleDetailsApiModel as CycleDetails
+import app.registration.settings.RegistrationBelreBexPreferencesApiModel as BelreBexPreferences
+import app.registration.settings.RegistrationPersonalDetailsApiModel as PersonalDetails
+import app.registration.settings.RegistrationMealSettingsApiModel as MealSettings
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 class RegistrationSettingsApiModel(
@@ -31,7 +37,7 @@ class RegistrationSettingsApiModel(
         mealSettings: MealSettings?
     ) : this(
         planCategory,
-        run {
+        kotlin.run {
             if ((31 and seen) != 31) {
                 // This call is expected to throw; the NullPointerException after it only satisfies
                 // the compiler.

@@ -1,15 +1,27 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.registration.settings
 
 import app.serial.extra.PlanCategory
-import ne0.KSerializer
-import ne0.UnknownFieldException
-import oe0.nullable
-import pe0.SerialDescriptor
-import qe0.Decoder
-import qe0.Encoder
-import re0.EMPTY_SERIALIZER_ARRAY
-import re0.GeneratedSerializer
-import re0.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.KSerializer
+import app.registration.settings.RegistrationCycleDetailsApiModel as CycleDetails
+import app.registration.settings.RegistrationBelreBexPreferencesApiModel as BelreBexPreferences
+import app.registration.settings.RegistrationPersonalDetailsApiModel as PersonalDetails
+import app.registration.settings.RegistrationMealSettingsApiModel as MealSettings
+import app.registration.settings.RegistrationCycleDetailsSerializer as CycleDetailsSerializer
+import app.registration.settings.RegistrationBelreBexPreferencesSerializer as BelreBexPreferencesSerializer
+import app.registration.settings.RegistrationPersonalDetailsSerializer as PersonalDetailsSerializer
+import app.registration.settings.RegistrationMealSettingsSerializer as MealSettingsSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for RegistrationSettingsApiModel; element indices 0 to 4 must stay in the same order

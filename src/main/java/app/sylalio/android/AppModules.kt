@@ -438,6 +438,14 @@ val authModule: Module = module {
     factory { SetupNewPasswordUseCase(get(), get()) }
     factory { ValidateRestorePasswordTokenUseCase() }
     viewModel { ZenraLorViewModel(get(), get(), get(), get(), get()) }
+    // Registration (issue 23, job 2): the backend's registration calls and the account store that
+    // e-mail sign-up goes through, keeping the tokens in the app's token store.
+    factory<app.registration.api.RegistrationApi> { app.registration.api.RegistrationApiClient(get<AuthTokenRepository>().client) }
+    factory<app.flow.zip.RegistrationSource> { app.flow.zip.RegistrationRepository(get()) }
+    factory<app.flow.zip.ZipMarker> { app.flow.zip.AuthManagerHolder(get()) }
+    factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
+    factory { app.coroutine.RegistrationRepositoryRef(get()) }
+    viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /**

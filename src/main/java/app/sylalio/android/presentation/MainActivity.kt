@@ -160,6 +160,11 @@ fun MainContent(activity: MainActivity) {
                     ResetPasswordScreen(null, requireNotNull(entry.arguments?.getString("token")), { navController.navigate("login") }, currentComposer, 0, 1)
                 }
                 composable(route = "notification", content = AuthScreens.notification)
+                composable(
+                    route = "registration_password/{email}",
+                    arguments = listOf(navArgument("email") { type = NavType.StringType }),
+                    content = AuthScreens.registrationPassword,
+                )
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
                     QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)
