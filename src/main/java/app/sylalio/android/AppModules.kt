@@ -9,7 +9,6 @@ import analytics3.GetInstallAppDateTimeUseCase
 import analyticsrepository.ApiClient
 import analyticstracking.AnalyticsTrackerImpl
 import app.appsflyer.AppsFlyerConversionDataHandler
-import app.appsflyer.AppsFlyerResult
 import app.config.remote.ConfigProvider
 import app.config.remote.ConfigRepositoryImpl
 import app.config.remote.RemoteConfigReader
@@ -29,7 +28,6 @@ import app.promo2.PromoAccessSnapshot
 import app.update.UpdateSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deeplink.DeepLinkResolver
-import kotlinx.coroutines.awaitCancellation
 import norlafen.QuizIdProvider
 import norlafen.QuizIdResolver
 import org.koin.core.qualifier.named
@@ -102,7 +100,6 @@ import profile.domain.ProfileRepository
 import app.profile.domain.ProfileLoader
 import app.profile.domain.RemoteDataSource
 import steps.UserProfileApiClient
-import profile.domain.ProfileRepositoryState
 import profile.sync.BodyQualityLoader
 import qualitypoints.CycleHistoryRepository
 import review.Preferences
@@ -246,17 +243,13 @@ val networkModule: Module = module {
 
 /**
  * Push: FCM token upload, the Iterable user and the subscription sync. The signed-in state is the
- * stored access token (app.store.StoreRepository); the stored user comes from a placeholder that holds
- * nobody until the Room user DAO comes into the build.
+ * stored access token (app.store.StoreRepository); the stored user is the one the profile sync last
+ * stored (user.UserStore).
  */
 val pushModule: Module = module {
     single { androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE) }
     single<AuthManager> { app.store.StoreRepository(app.storage.ContextProvider(androidContext())) }
-    single<UserRepository> {
-        object : UserRepository {
-            override fun observeUser(): Flow<User?> = flowOf(null)
-        }
-    }
+    single<UserRepository> { user.UserStore() }
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
     single { CancellationFlowSaver(AfterSynoRaFlowHolder(get())) }
@@ -271,9 +264,8 @@ val pushModule: Module = module {
 
 /**
  * MainActivity's view model and what it is built from: the real use cases and holders, over the
- * stores they name. Where a store's implementation is not in the build yet (the profile,
- * subscription and plan preference parts), a placeholder stands in that holds nothing: no profile,
- * no subscriptions. Each is replaced by its implementation as that comes into the build.
+ * stores they name. Where a store's implementation is not in the build yet (the profile and plan
+ * preference parts), a placeholder stands in that holds nothing: no profile. Each is replaced by its implementation as that comes into the build.
  */
 val mainModule: Module = module {
     single { Navigator() }
@@ -285,26 +277,22 @@ val mainModule: Module = module {
     single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
     factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
     single<NotificationSource> { object : NotificationSource {} }
-    single<ApiMarkerInterfaceL> { object : ApiMarkerInterfaceL {} }
-    single<ProfileRepository> {
-        object : ProfileRepository {
-            override val state: Flow<ProfileRepositoryState> = emptyFlow()
-            override suspend fun refreshAll() {}
-            override fun observeState(): Flow<profile.api.Profile?> = emptyFlow()
-            override suspend fun uploadSettings(update: profile.api.UpdateProfileModel) {}
-        }
-    }
+    // The plan preferences the profile sync stores (planstore.PlanPreferencesStore).
+    single { planstore.PlanPreferencesStore() } binds arrayOf(ApiMarkerInterfaceL::class, planstore.PlanPreferencesRepository::class)
+    // The profile: loaded from and sent to user/profile, stored in the user, cycle and plan preference stores.
+    single<ProfileRepository> { io.CycleSyncRepository(get(), get(), get(), get(), get()) }
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
+    // The user's subscriptions (api/v2/subscription over the authenticated client) in user_subscriptions.
     single<SubscriptionsRepository> {
-        object : SubscriptionsRepository {
-            override fun getUserSubscriptions(): Flow<Any?> = emptyFlow()
-            override suspend fun refresh() {}
-        }
+        subscriptions.SubscriptionsRepositoryImpl(
+            app.subscriptions.SubscriptionApi(get<AuthTokenRepository>().client),
+            app.subscriptions4.RoomSubscriptionDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl),
+        )
     }
     single<ProductAccessDao> { RoomProductAccessSource(get(), get<ProductAccessRepository>()) }
     single<FlowMarker> { object : FlowMarker {} }
     single<Callback> { object : Callback {} }
-    single<UiMarker> { object : UiMarker {} }
+    single<UiMarker> { app.activity.DataResetHandler(androidContext()) }
 
     factory { PlanPreferencesHolder(get()) }
     factory { PlanPreferencesWrapper(get()) }
@@ -316,7 +304,7 @@ val mainModule: Module = module {
     factory { SubscriptionsSource(get()) }
     factory { ProductAccessDataSource(ProductAccessStore(ProductAccessStore.LocalSource(ProductAccessStore.DataSource(get())))) }
     factory { BodyQualityLoader(get()) }
-    factory { Preferences() }
+    single { Preferences() }
     factory { SplitRepositoryHolder(get()) }
     factory { NotificationRepository(get()) }
 
@@ -330,15 +318,14 @@ val mainModule: Module = module {
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
     factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
  * The splash route's view model (app.continuation.StartupViewModel) and what it is built from: the
  * remote config over Firebase Remote Config, the named preference stores, the deep link resolver,
  * the quiz resources. Where an implementation is not in the build yet (the plan and product access
- * sync over the backend, the free promo access store, AppsFlyer's conversion data, which nothing in
- * the build starts), a placeholder stands in that holds and fetches nothing; the splash reaches them
+ * sync over the backend, the free promo access store), a placeholder stands in that holds and fetches nothing; the splash reaches them
  * only for a signed-in user.
  */
 val splashModule: Module = module {
@@ -373,16 +360,15 @@ val splashModule: Module = module {
             override fun saveQuizIdForFreePromoAccess(quizId: String) {}
         }
     }
-    single<AppsFlyerConversionDataHandler> {
-        object : AppsFlyerConversionDataHandler {
-            override suspend fun getConversionDataCoroutine(): AppsFlyerResult = awaitCancellation()
-        }
-    }
-    single<PlanConfigRepository> {
-        object : PlanConfigRepository {
+    single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
+    // No plan config source is in the tree (nor on the backend): the config is empty, and the
+    // profile's goals and types stand as their bare ids (mapping.findGoal).
+    single<planconfig.PlanConfigRepository> {
+        object : planconfig.PlanConfigRepository {
             override suspend fun syncPlanConfig() {}
+            override fun observePlanConfig(): Flow<plan.PlanConfigModel> = flowOf(plan.PlanConfigModel(emptyList(), emptyList(), emptyList()))
         }
-    }
+    } bind PlanConfigRepository::class
 
     factory { FetchRemoteConfigUseCase(get()) }
     factory { FetchProductAccessesUseCase(get()) }
@@ -596,13 +582,66 @@ val iterableModule: Module = module {
     factory { app.sync.EventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
+    // Iterable's analytics provider, as app.di registers it (under ProviderIterator); SylalioApp adds it to the tracker.
+    single { iterable.sync.IterableEventSink(get(), get(), get(), get()) } bind app.analytics.provider.ProviderIterator::class
+}
+
+/**
+ * Rate-us: the review counts in the "reviewSettings" preferences (reviewdata.ReviewDataSource), the
+ * config's rate-us flags, and the use cases that decide on a prompt and hand it to the dashboard's
+ * review launcher (review.Preferences), as app.di builds them.
+ */
+val reviewModule: Module = module {
+    single<review.ReviewRepository> {
+        reviewdata.ReviewDataSource(
+            SharedPrefsStore(androidContext().getSharedPreferences("reviewSettings", Context.MODE_PRIVATE)),
+            get(), get(),
+        )
+    }
+    factory { app.ratereview.ReviewPromptDismiss(get()) }
+    factory { app.ratereview.SetLaunchForReviewUseCase(get()) }
+    factory { app.ratereview.RateUsEnabledFlag(get()) }
+    factory { app.promo2.HasFreePromoAccessUseCase(get()) }
+    factory { app.promo2.GetFreePromoAccessCodeUseCase(get(), get()) }
+    factory { app.ratereview.RateUsTypeResolver(get(), get()) }
+    factory { app.ratereview.ReviewEventLogger(get()) }
+    factory { app.ratereview.LaunchReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { app.ratereview.ReviewPromptShow(get()) }
+    factory { app.ratereview.SetQuizForReviewUseCase(get()) }
+    factory { app.ratereview.ReviewRequestTracker(get()) }
+    factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
  * The app's Koin modules, gathered for SylalioApp's startKoin. It holds the modules whose classes
  * compile; the definitions in app.di join as their classes come into the build.
  */
+/**
+ * The profile tab (app.profile.tracking.DalbeLioViewModel): its use cases over the profile store
+ * (mainModule's ProfileRepository), the subscriptions, product access and promo access.
+ */
+val profileModule: Module = module {
+    factory { profile.sync.ProfileRefresher(get()) }
+    factory { profileusecase.UpdateProfileDataUseCase(get()) }
+    factory { profileusecase.DeleteProfileUseCase() }
+    factory { profileusecase.SubscribeProfileUseCase(get()) }
+    factory { profileusecase.SubscribePlanCategoryUseCase(get()) }
+    factory { planconfig.SubscribePlanConfigUseCase(get()) }
+    factory { quality.FetchCurrentCycleQualityPointsWidgetUseCase(get()) }
+    factory { access.SubscribeProductAccessesUseCase(get()) }
+    factory { promo.GetFreePromoAccessDaysToEndUseCase(get()) }
+    factory { logout.LogoutUseCase() }
+    factory { units.UnitSystemConverter() }
+    viewModel {
+        app.profile.tracking.DalbeLioViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+}
+
 val appModules: List<Module> = listOf(
+    profileModule,
     startModule,
     networkModule,
     pushModule,
@@ -619,4 +658,5 @@ val appModules: List<Module> = listOf(
     shoppingListModule,
     mealPlanModule,
     supportModule,
+    reviewModule,
 )
