@@ -19,6 +19,9 @@ class QuizIdResolver(private val userSettings: PreferenceStore) : QuizIdProvider
         }
     }
 
+    /** The stored quiz id (QUIZ_ID), null when none is stored. */
+    fun quizId(): String? = userSettings.getStringOrNull("QUIZ_ID")
+
     /** Stores the quiz id (QUIZ_ID) that getQuizTitle reads. */
     fun putString(quizId: String) {
         userSettings.putString("QUIZ_ID", quizId)

@@ -5,7 +5,7 @@ package app.model.element
  * @param text Первично сырой текст
  * @param placeholders Плейсхолдеры
  */
-internal data class TextValueModel(
+data class TextValueModel(
     val text: String,
     val placeholders: List<PlaceholderModel>,
 ) {

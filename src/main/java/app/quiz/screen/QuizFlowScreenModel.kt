@@ -1,6 +1,6 @@
 package app.quiz.screen
 
-import ay.DisposableModel
+import cafe.adriel.voyager.core.model.ScreenModel as DisposableModel
 import b00.ScreenState
 import c00.AnalyticsChanges
 import app.quiz.model.ConfigLevel
@@ -8,8 +8,7 @@ import app.quiz.model.NumericStepConfig
 import app.quiz.model.SelectionStepConfig
 import app.quiz.model.StepConfig
 import e2.SwitchingComparator
-import ee0.DateValue
-import ee0.parse
+import kotlinx.datetime.LocalDate
 import app.onboarding.AlignmentKey
 import app.onboarding.BackgroundKey
 import app.onboarding.BadgesKey
@@ -40,11 +39,11 @@ import app.onboarding.TicksKey
 import app.onboarding.TrackKey
 import app.onboarding.ValueLabelKey
 import app.onboarding.WidthKey
-import fx.ResourcePathProvider
+import paths.ResourcePathProvider
 import h00.ActionModel
 import h00.ConditionalActionModel
 import h00.DefaultActionModel
-import h1.AnswerSelection
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import hx.QuizModelDeserializer
 import app.quiz.condition.AnswerOption
 import app.model.element.ButtonModel
@@ -67,7 +66,7 @@ import q00.SelectionState
 import qz.Analytics
 import r00.StepKind
 import r9.AnalyticsTracker
-import t20.modelScope
+import cafe.adriel.voyager.core.model.screenModelScope
 import app.pelnozo.QuizKeyProvider
 
 /**
@@ -96,8 +95,8 @@ class QuizFlowScreenModel(
     val navigationFlow = navigationEvents.asSharedFlow()
 
     val multiSelectFlags: MutableMap<String, Boolean> = mutableMapOf()
-    val selectedOptions = AnswerSelection<String, Set<AnswerOption>>()
-    val selectedChoices = AnswerSelection<String, Any>()
+    val selectedOptions = SnapshotStateMap<String, Set<AnswerOption>>()
+    val selectedChoices = SnapshotStateMap<String, Any>()
 
     val pendingQueue = ArrayDeque<ScreenModel>()
     val pendingChanges = mutableMapOf<String, AnalyticsChanges>()
@@ -111,6 +110,15 @@ class QuizFlowScreenModel(
     val scoreCache = HashMap<String, String>()
 
     override fun onDispose() {}
+
+    /** The quiz file's reader, folder, stored name and title, as the quiz loader names them. */
+    val quizParser get() = quizModelDeserializer
+    val storage get() = resourcePathProvider
+    val quizNameRepository get() = quizKeyProvider
+    val quizTitle get() = titleState
+
+    /** The product the loaded quiz file is made for. */
+    var projectType: app.project.ProjectType? = null
 
     val loadingState = MutableStateFlow(emptyList<String>())
 
@@ -159,7 +167,7 @@ class QuizFlowScreenModel(
         screenState.value = model
         val screen = model.screen
         validityState.value = isAnswerValid(screen)
-        val onTimeout = TimeoutHandler(this, 0)
+        val onTimeout = QuizModelCallback(this, 0)
         // Zero or negative delays are ignored, so only a positive delay starts the timeout.
         screen.autoAdvanceDelay?.takeIf { it > 0 }?.let { onTimeout(it) }
     }
@@ -212,10 +220,10 @@ class QuizFlowScreenModel(
                 publishState(ScreenState(false, next, responseMetaByScreen[next.id] ?: ResponseMeta(0, 0)))
             } else {
                 // An unknown destination ends the flow by emitting a navigation event.
-                modelScope.launch { navigationEvents.emit(Unit) }
+                screenModelScope.launch { navigationEvents.emit(Unit) }
             }
         } else {
-            modelScope.launch { navigationEvents.emit(Unit) }
+            screenModelScope.launch { navigationEvents.emit(Unit) }
         }
 
         // Analytics are reported for the screen that was current on entry, even after a new one
@@ -424,7 +432,7 @@ class QuizFlowScreenModel(
             SystemValueWithTitle(value, displayText)
         } else {
             @Suppress("UNCHECKED_CAST")
-            val set = selectedChoices[questionId] as? MutableSet<SystemValueWithTitle<String, TextValueModel?>>
+            val set = selectedChoices[questionId] as? MutableSet<SystemValueWithTitle>
                 ?: LinkedHashSet()
             val item = SystemValueWithTitle(value, displayText)
             if (isText) {
@@ -503,7 +511,7 @@ class QuizFlowScreenModel(
                         reader.optional(ImageKey),
                         reader.optional(TagsKey),
                         reader.optional(ItemsKey),
-                        reader.optional(DateKey)?.let { DateValue.parse(it) },
+                        reader.optional(DateKey)?.let { LocalDate.parse(it) },
                         reader.optional(ColumnsKey),
                         reader.optional(CountKey),
                         reader.optional(LabelKey),

@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.quizLoader(
         // An explicit name wins, then a non-empty stored name, then "default"; e.g. a stored ""
         // opens default.json.
         val fileName = quizName ?: model.quizNameRepository.loadQuizName().takeIf { it.isNotEmpty() } ?: "default"
-        Logger.debug { "Opening quiz $fileName" }
+        Logger.debugLazy { "Opening quiz $fileName" }
         val decryptedString = SystemFileSystem.source(Path(model.storage.quizDirectory(), "$fileName.json"))
             .buffered()
             .readByteArray()
@@ -44,13 +44,13 @@ internal suspend fun CoroutineScope.quizLoader(
         3 -> ProjectType.Unimeal
         else -> throw NoWhenBranchMatchedException()
     }
-    model.currentStep = currentStep
+    model.projectType = currentStep
     model.quizTitle.update(projectProto.title)
     model.responseMetaByScreen = projectProto.responseMeta
     val responseStates = projectProto.responses.values
     // Responses are sorted by their order field, so map iteration order never affects loading.
     val sortedResponses = responseStates.sortedBy { it.order }
-    model.loadingState.update(sortedResponses)
+    model.loadingState.update(sortedResponses.map { it.text })
     val questionVariants = projectProto.sections
     val questions = questionVariants.map { it.questions }
     val flatQuestions = questions.flatten()
@@ -64,7 +64,7 @@ internal suspend fun CoroutineScope.quizLoader(
     val scoreCache = projectProto.scores
     // Several scores may share one question, so they are grouped into lists keyed by question id.
     val scoresById = scoreCache.groupBy { it.questionId }
-    model.scoreCache.putAll(scoresById)
+    model.scoreCache.putAll(scoresById.mapValues { it.value.first().value })
     // A quiz without a start entry throws NullPointerException here.
     val progressState = projectProto.start!!
     val currentQuestionId = progressState.questionId

@@ -26,13 +26,13 @@ class QuizModelCallback(
                 // Other kinds require a Boolean; the flag is set before any skip happens.
                 val booleanValue = value as Boolean
                 model.isRetrying = booleanValue
-                val currentState = model.screenStateFlow.state.value
+                val currentState = model.screenStateFlow.value
                 if (currentState != null) {
-                    val currentQuestion = currentState.question
+                    val currentQuestion = currentState.screen
                     // Only skippable questions are advanced past; a null state or question leaves
                     // the flow where it is.
-                    if (currentQuestion != null && currentQuestion.isSkippable()) {
-                        model.skipToNextQuestion()
+                    if (currentQuestion != null && currentQuestion.isSkippedOnRetry) {
+                        model.moveToNextQuestion()
                     }
                 }
             }

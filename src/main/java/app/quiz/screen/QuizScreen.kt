@@ -41,3 +41,29 @@ fun QuizScreen(
         )
     }
 }
+
+/** The quiz screen's back handling. */
+object QuizScreen {
+    /**
+     * Cancels the pending advance and shows the previous screen again, or calls [onDone] when the
+     * first screen is shown. While retrying, a screen to be skipped on retry is passed over if an
+     * earlier one remains.
+     */
+    @JvmStatic
+    fun backClick(flowModel: QuizFlowScreenModel, onDone: () -> Unit) {
+        flowModel.currentJob?.cancel()
+        flowModel.currentJob = null
+        val queue = flowModel.pendingQueue
+        if (queue.isEmpty()) {
+            onDone()
+            return
+        }
+        var screen = queue.removeLast()
+        if (queue.isNotEmpty() && screen.isSkippedOnRetry && flowModel.isRetrying) {
+            screen = queue.removeLast()
+        }
+        flowModel.publishState(
+            app.quiz.state.QuizUiState(true, screen, flowModel.responseMetaByScreen[screen.id] ?: app.quiz.data.ResponseMeta(0, 0)),
+        )
+    }
+}

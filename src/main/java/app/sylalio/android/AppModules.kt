@@ -454,6 +454,16 @@ val quizModule: Module = module {
     }
     factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
     viewModel { Q4OnboardingViewModel(get(), get(), get()) }
+    // The onboarding quiz ("sharedQuiz"): its engine, reading the quiz files, and its view model.
+    factory {
+        app.quiz.screen.QuizFlowScreenModel(
+            qz.Analytics(r9.AnalyticsTracker(r9.UserPropertyClient(get())), get()),
+            hx.QuizModelDeserializer(),
+            ResourcePathProvider(androidContext()),
+            app.pelnozo.QuizKeyProvider(get()),
+        )
+    }
+    viewModel { quiz.QuizViewModel(get(), get(), get(), get()) }
 }
 
 /**

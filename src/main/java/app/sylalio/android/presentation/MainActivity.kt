@@ -47,6 +47,11 @@ import app.analytics.events.PaywallSource
 import navhost.defaultPopExitTransition
 import root.RootScreens
 import routes.NavTransitions
+import quiz.QuizViewModel
+import promo.config.ThemedContentScreen
+import branding.ProjectType
+import norlafen.QuizIdResolver
+import org.koin.androidx.compose.koinViewModel
 
 class MainActivity : AppCompatActivity(), KoinComponent {
 
@@ -160,6 +165,20 @@ fun MainContent(activity: MainActivity) {
                     ResetPasswordScreen(null, requireNotNull(entry.arguments?.getString("token")), { navController.navigate("login") }, currentComposer, 0, 1)
                 }
                 composable(route = "notification", content = AuthScreens.notification)
+                // The onboarding quiz (ComposableRoute's route 5): back from its first screen leaves it
+                // (NavAction 7), its end stores the answers and opens the quiz result.
+                composable(route = "sharedQuiz") {
+                    val quizViewModel = koinViewModel<QuizViewModel>()
+                    ThemedContentScreen(
+                        if (quizViewModel.lightThemeEnabled.collectAsState().value) ProjectType.SylalioLight else ProjectType.Sylalio,
+                        (quizViewModel.uiState.state.value as QuizIdResolver).quizId(),
+                        { navController.popBackStack() },
+                        quizViewModel::onQuizFinished,
+                        currentComposer,
+                        0,
+                        0,
+                    )
+                }
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
                     QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)

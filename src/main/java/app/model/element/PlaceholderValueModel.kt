@@ -1,0 +1,7 @@
+package app.model.element
+
+/** The value a text placeholder is replaced by. */
+data class PlaceholderValueModel(val value: String)
+
+/** The kind of text a placeholder gives. */
+enum class ResultType { Text, Number }

@@ -1,0 +1,166 @@
+package app.quiz.screen
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.model.element.ButtonAction
+import app.model.element.ButtonModel
+import app.model.element.ChoiceSelection
+import app.model.element.DateComponent
+import app.model.element.MinSelectionRule
+import app.model.element.PickerComponent
+import app.model.element.QuestionComponent
+import app.model.element.QuestionRef
+import app.model.element.TextValueModel
+import app.project.ProjectType
+import app.quiz.condition.AnswerOption
+import app.quiz.data.ProjectDetails
+import app.screen2.StaticScreenModel
+import app.screen2.StepScreenModel
+import dates.today
+import kotlinx.datetime.LocalDate
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import org.koin.compose.getKoin
+
+/**
+ * The quiz itself: loads the quiz file ([quizName], else the stored or the default quiz, unless
+ * [projectDetails] are given), shows its current screen (questions, pickers, info screens) and
+ * hands the answers to [onQuizFinished] when the quiz ends. Back goes to the previous screen, and
+ * from the first one to [navigateBack]; a screen's Next button is enabled only once its answer is
+ * valid.
+ */
+@Composable
+internal fun QuizContent(
+    projectType: ProjectType,
+    onQuizFinished: (Any?) -> Unit,
+    onSelect: (Int) -> Unit,
+    navigateBack: () -> Unit,
+    hapticFeedback: HapticFeedback,
+    projectDetails: ProjectDetails?,
+    paddingValues: PaddingValues?,
+    quizName: String?,
+) {
+    // Kept for as long as the quiz's destination stays on the back stack, so coming back to it from
+    // a later screen finds the quiz where it was left; it is loaded once.
+    val koin = getKoin()
+    val model = viewModel { QuizModelStore(koin.get()) }.model
+    LaunchedEffect(model) { if (model.screenState.value == null) quizLoader(model, quizName, projectDetails) }
+    LaunchedEffect(model) { model.navigationFlow.collect { onQuizFinished(ConfigReader(model.selectedChoices, model.scoreCache)) } }
+    BackHandler { BackClickAction(model, navigateBack).invoke() }
+
+    val state by model.screenStateFlow.collectAsState()
+    val valid by model.validityFlow.collectAsState()
+    val screen = state?.screen ?: return
+    val select = { question: QuestionRef, option: AnswerOption, key: String, value: String, title: TextValueModel, single: Boolean ->
+        hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+        model.handleSelectable(ChoiceSelection(question, option, key, value, title, single))
+    }
+    // A picker's or date's entry that is refused takes back the answer given before.
+    val refuse = { question: QuestionRef, key: String ->
+        model.selectedOptions.remove(question.id)
+        model.selectedChoices.remove(key)
+        model.validityState.value = model.isAnswerValid(screen)
+    }
+    Column(
+        Modifier.fillMaxSize().padding(paddingValues ?: PaddingValues(24.dp)).verticalScroll(rememberScrollState()).testTag("quiz_${screen.id}"),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        val meta = state?.responseMeta
+        if (meta != null && meta.total > 0) {
+            LinearProgressIndicator(progress = { meta.step.toFloat() / meta.total }, modifier = Modifier.fillMaxWidth())
+        }
+        Text(screen.title, style = MaterialTheme.typography.headlineSmall, color = MaterialTheme.colorScheme.onBackground)
+        when (screen) {
+            is StaticScreenModel -> {
+                Text(screen.text, color = MaterialTheme.colorScheme.onBackground)
+                QuizButton(screen.button, true, model)
+            }
+            is StepScreenModel -> for (component in screen.components) {
+                when (component) {
+                    is QuestionComponent -> component.options.forEachIndexed { index, choice ->
+                        val chosen = model.selectedOptions[component.question.id]?.contains(choice.option) == true
+                        Text(
+                            (if (chosen) "✓ " else "") + choice.title.text,
+                            Modifier.fillMaxWidth().clickable {
+                                onSelect(index)
+                                select(component.question, choice.option, component.systemName, choice.systemValue, choice.title, !component.isMultiple)
+                            }.padding(12.dp),
+                            color = if (chosen) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
+                        )
+                    }
+                    is PickerComponent -> PickerField(component.question.id, component.defaultValue.toString(), component.unit) { text ->
+                        val value = text.toIntOrNull()
+                        if (value != null && value in component.min..component.max) {
+                            select(component.question, AnswerOption(text, text), component.systemName, text, TextValueModel(text), true)
+                        } else {
+                            refuse(component.question, component.systemName)
+                        }
+                    }
+                    is DateComponent -> PickerField(component.question.id, "", "YYYY-MM-DD") { text ->
+                        val date = runCatching { LocalDate.parse(text) }.getOrNull()
+                        if (date != null && date <= LocalDate.today()) {
+                            select(component.question, AnswerOption(text, text), component.systemName, text, TextValueModel(text), true)
+                        } else {
+                            refuse(component.question, component.systemName)
+                        }
+                    }
+                    is ButtonModel -> QuizButton(component, valid || component.action != ButtonAction.Next, model)
+                    is MinSelectionRule -> Unit
+                }
+            }
+        }
+    }
+}
+
+/** Holds the quiz's engine for the quiz's destination; the engine is disposed with it. */
+internal class QuizModelStore(val model: QuizFlowScreenModel) : ViewModel() {
+    override fun onCleared() {
+        model.onDispose()
+    }
+}
+
+/** A number or date field tagged [tag], starting at [initial]; [onEntry] gets each entry. */
+@Composable
+private fun PickerField(tag: String, initial: String, label: String, onEntry: (String) -> Unit) {
+    var text by remember(tag) { mutableStateOf(initial) }
+    LaunchedEffect(tag) { if (initial.isNotEmpty()) onEntry(initial) }
+    OutlinedTextField(
+        text,
+        { text = it; onEntry(it) },
+        Modifier.fillMaxWidth().testTag(tag),
+        label = { Text(label) },
+        singleLine = true,
+    )
+}
+
+@Composable
+private fun QuizButton(button: ButtonModel, enabled: Boolean, model: QuizFlowScreenModel) {
+    Button(onClick = { model.onButtonClicked(button) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+        Text(button.text.text)
+    }
+}

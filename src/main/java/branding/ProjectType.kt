@@ -1,0 +1,4 @@
+package branding
+
+/** The product whose look a screen takes; the quiz's [app.project.ProjectType]. */
+typealias ProjectType = app.project.ProjectType

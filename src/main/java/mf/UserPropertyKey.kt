@@ -1,0 +1,5 @@
+package mf
+
+/** The name of an analytics user property. */
+@JvmInline
+value class UserPropertyKey(val name: String)

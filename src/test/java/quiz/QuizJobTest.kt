@@ -1,0 +1,125 @@
+package quiz
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import dates.today
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+/**
+ * The onboarding quiz from the welcome's Start, through the quiz file that ships with the app:
+ * single and multiple choices, the info screens, the pickers and the date, back to the previous
+ * question, refused answers (nothing chosen, a weight out of range), and the stored answers shown on
+ * the quiz result. Two answer sets give two results.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuizJobTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun AppDriver.nextEnabled(): Boolean {
+        var node: SemanticsNode? = find("Next")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    private fun daysAgo(days: Int) = LocalDate.today().minus(DatePeriod(days = days)).toString()
+
+    @Test
+    fun theQuizStoresTheAnswersThatTheResultShows() {
+        val app = AppDriver()
+        app.waitFor("welcome")
+        app.click("Start")
+
+        // Nothing chosen: Next is refused.
+        app.waitFor("quiz_goal")
+        assertFalse(app.nextEnabled())
+        app.click("Lose weight")
+        assertTrue(app.nextEnabled())
+        app.click("Next")
+        app.waitFor("quiz_info_cycle")
+        // Back goes to the previous question, with its answer kept.
+        app.back()
+        app.waitFor("quiz_goal")
+        app.waitFor("✓ Lose weight")
+        app.click("Next")
+        app.waitFor("quiz_info_cycle")
+        app.click("Continue")
+
+        app.waitFor("quiz_workout_types")
+        app.click("Pilates")
+        app.click("Next")
+        app.waitFor("quiz_workout_days")
+        app.click("Monday")
+        app.click("Next")
+
+        app.waitFor("quiz_body")
+        // A weight out of range is refused.
+        app.type("currentWeight", "500")
+        assertFalse(app.nextEnabled())
+        app.type("currentWeight", "62")
+        assertTrue(app.nextEnabled())
+        app.click("Next")
+        app.waitFor("quiz_cycle")
+        app.click("Next")
+        app.waitFor("quiz_period_start")
+        assertFalse(app.nextEnabled())
+        app.type("cycleStart", daysAgo(3))
+        app.click("Next")
+
+        app.waitFor("Your goal: LoseWeight")
+        app.waitFor("Day 4 of your 28-day cycle")
+        app.waitFor("Workouts: Pilates")
+        app.waitFor("Workout days: MONDAY")
+
+        // Back through the quiz to its first question, and other answers.
+        app.back()
+        for (screen in listOf("quiz_period_start", "quiz_cycle", "quiz_body", "quiz_workout_days", "quiz_workout_types", "quiz_info_cycle")) {
+            app.waitFor(screen)
+            app.back()
+        }
+        app.waitFor("quiz_goal")
+        app.click("Build muscles")
+        app.click("Next")
+        // Building muscles leads to its own info screen.
+        app.waitFor("quiz_info_strength")
+        app.click("Continue")
+        app.waitFor("quiz_workout_types")
+        // The earlier choices are kept: a second tap takes one back.
+        app.click("✓ Pilates")
+        app.click("Strength")
+        app.click("HIIT")
+        app.click("Next")
+        app.waitFor("quiz_workout_days")
+        app.click("✓ Monday")
+        app.click("Tuesday")
+        app.click("Friday")
+        app.click("Next")
+        app.waitFor("quiz_body")
+        app.click("Next")
+        app.waitFor("quiz_cycle")
+        app.type("cycleDurationDays", "30")
+        app.click("Next")
+        app.waitFor("quiz_period_start")
+        app.type("cycleStart", daysAgo(40))
+        app.click("Next")
+
+        app.waitFor("Your goal: BuildMuscles")
+        app.waitFor("Day 11 of your 30-day cycle")
+        app.waitFor("Workouts: Strength, Hiit")
+        app.waitFor("Workout days: TUESDAY, FRIDAY")
+    }
+}
