@@ -1,5 +1,10 @@
 package hx
 
+import app.graph.GraphInfoSerializer
+import app.graph.QuizStartDestinationSerializer
+import app.graph.ScreenNavigationInfoSerializableModel
+import app.model.ConditionalActionSerializer
+import app.model.DefaultActionSerializer
 import app.model.element.ButtonAction
 import app.model.element.ButtonEvent
 import app.model.element.ButtonModel
@@ -13,7 +18,6 @@ import app.model.element.QuizComponent
 import app.model.element.TextValueModel
 import app.project.ProjectType
 import app.quiz.condition.AnswerOption
-import app.quiz.data.LoadingResponse
 import app.quiz.data.ProjectDetails
 import app.quiz.data.QuizScore
 import app.quiz.data.QuizSection
@@ -38,26 +42,28 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * Reads a quiz file (JSON): its screens ("step" screens of components, "info" screens), each
- * screen's actions ("default" and "conditional") and the rest of [ProjectDetails]. A missing
+ * Reads a quiz file (JSON, in the quiz flow's form, app.graph.QuizFullFlowSerializableModel): its
+ * theme and name, its graphs of screens ("step" screens of components, "info" screens), each
+ * screen's actions (DefaultAction and ConditionalAction, read by their serializers), its screens'
+ * navigation info, its graphs' info, its default results and its start destination. A missing
  * required field throws.
  */
 class QuizModelDeserializer {
+    private val json = Json { ignoreUnknownKeys = true }
+
     fun parse(text: String): ProjectDetails {
-        val root = Json.parseToJsonElement(text).jsonObject
+        val root = json.parseToJsonElement(text).jsonObject
         return ProjectDetails(
-            type = ProjectType.valueOf(root.string("type")),
-            title = root.string("title"),
-            start = root.obj("start")?.let { QuizStart(it.string("questionId")) },
-            sections = root.array("sections").map { section -> QuizSection(section.jsonObject.array("questions").map { screen(it.jsonObject) }) },
-            actions = root.obj("actions").orEmpty().mapValues { (_, list) -> list.jsonArray.mapTo(ArrayList()) { action(it.jsonObject) } },
-            responseMeta = root.obj("responseMeta").orEmpty().mapValues { (_, meta) ->
-                app.quiz.data.ResponseMeta(meta.jsonObject.int("step"), meta.jsonObject.int("total"))
+            type = ProjectType.valueOf(root.string("theme")),
+            title = root.string("name"),
+            start = root.obj("startDestination")?.let { QuizStart(json.decodeFromJsonElement(QuizStartDestinationSerializer, it).screenId) },
+            sections = root.array("graphs").map { graph -> QuizSection(graph.jsonObject.array("screens").map { screen(it.jsonObject) }) },
+            actions = root.getValue("actions").jsonObject.mapValues { (_, list) -> list.jsonArray.mapTo(ArrayList()) { action(it.jsonObject) } },
+            responseMeta = root.getValue("screenNavigationInfo").jsonObject.mapValues { (_, info) ->
+                json.decodeFromJsonElement(ScreenNavigationInfoSerializableModel.serializer(), info)
             },
-            responses = root.obj("responses").orEmpty().mapValues { (_, response) ->
-                LoadingResponse(response.jsonObject.int("order"), response.jsonObject.string("text"))
-            },
-            scores = root.array("scores").map { QuizScore(it.jsonObject.string("questionId"), it.jsonObject.string("value")) },
+            responses = root.getValue("graphsInfo").jsonObject.mapValues { (_, info) -> json.decodeFromJsonElement(GraphInfoSerializer, info) },
+            scores = root.array("defaultResults").map { QuizScore(it.jsonObject.string("questionId"), it.jsonObject.string("value")) },
         )
     }
 
@@ -109,14 +115,17 @@ class QuizModelDeserializer {
         userPropertyValue = json.optString("userPropertyValue"),
     )
 
-    private fun action(json: JsonObject): ActionModel {
-        val destination = Destination(json.string("screenId"))
-        return when (val type = json.string("type")) {
-            "default" -> DefaultActionModel(destination)
-            "conditional" -> ConditionalActionModel(
-                json.array("conditions").map { ActionCondition(it.jsonObject.string("questionId"), it.jsonObject.string("optionId")) },
-                destination,
-            )
+    /** An action, by its "type": its serial name, DefaultAction or ConditionalAction. */
+    private fun action(action: JsonObject): ActionModel {
+        val fields = JsonObject(action - "type")
+        return when (val type = action.string("type")) {
+            "DefaultAction" -> DefaultActionModel(Destination(json.decodeFromJsonElement(DefaultActionSerializer, fields).actionDestinationModel.screenId))
+            "ConditionalAction" -> json.decodeFromJsonElement(ConditionalActionSerializer, fields).let { conditional ->
+                ConditionalActionModel(
+                    conditional.actionConditionModels.map { ActionCondition(it.conditionId, it.conditionValueId) },
+                    Destination(conditional.actionDestinationModel.screenId),
+                )
+            }
             else -> throw IllegalArgumentException("Unknown action type $type")
         }
     }

@@ -1,7 +1,7 @@
 package n00
 
-/** A quiz screen's place in the progress bar: [step] of [total] (0 of 0 shows no progress). */
-data class ResponseMeta(
-    val step: Int,
-    val total: Int,
-)
+/**
+ * A quiz screen's place in the quiz: the index of its graph and its index in that graph (the quiz
+ * file's screen navigation info).
+ */
+typealias ResponseMeta = app.graph.ScreenNavigationInfoSerializableModel

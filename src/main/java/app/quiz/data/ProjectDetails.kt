@@ -1,5 +1,6 @@
 package app.quiz.data
 
+import app.graph.GraphInfoSerializableModel
 import app.project.ProjectType
 import app.screen2.ScreenModel
 import h00.ActionModel
@@ -10,15 +11,14 @@ data class QuizStart(val questionId: String)
 /** A group of quiz screens. */
 data class QuizSection(val questions: List<ScreenModel>)
 
-/** A text shown while the result is prepared, in [order]. */
-data class LoadingResponse(val order: Int, val text: String)
-
 /** A default answer ([value]) of question [questionId]. */
 data class QuizScore(val questionId: String, val value: String)
 
 /**
- * A quiz file, parsed: its product [type] and [title], the screens by section, each screen's
- * actions and progress meta, the default answers and the screen it starts on.
+ * A quiz file, parsed: its product [type] (the file's theme) and [title] (its name), the screens by
+ * section (its graphs), each screen's actions and place ([responseMeta]: graph and index), each
+ * graph's order and size ([responses]: the graphs' info), the default answers ([scores]) and the
+ * screen it starts on.
  */
 data class ProjectDetails(
     val type: ProjectType,
@@ -27,6 +27,6 @@ data class ProjectDetails(
     val sections: List<QuizSection>,
     val actions: Map<String, MutableList<ActionModel>>,
     val responseMeta: Map<String, ResponseMeta>,
-    val responses: Map<String, LoadingResponse>,
+    val responses: Map<String, GraphInfoSerializableModel>,
     val scores: List<QuizScore>,
 )

@@ -75,6 +75,7 @@ internal fun QuizContent(
 
     val state by model.screenStateFlow.collectAsState()
     val valid by model.validityFlow.collectAsState()
+    val graphs by model.loadingState.collectAsState()
     val screen = state?.screen ?: return
     val select = { question: QuestionRef, option: AnswerOption, key: String, value: String, title: TextValueModel, single: Boolean ->
         hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
@@ -90,9 +91,12 @@ internal fun QuizContent(
         Modifier.fillMaxSize().padding(paddingValues ?: PaddingValues(24.dp)).verticalScroll(rememberScrollState()).testTag("quiz_${screen.id}"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
+        // Progress: the screens of the graphs before this one, and this screen's place in its graph.
         val meta = state?.responseMeta
-        if (meta != null && meta.total > 0) {
-            LinearProgressIndicator(progress = { meta.step.toFloat() / meta.total }, modifier = Modifier.fillMaxWidth())
+        val total = graphs.sumOf { it.elements }
+        if (meta != null && total > 0) {
+            val done = graphs.take(meta.graphIndex).sumOf { it.elements } + meta.indexInGraph + 1
+            LinearProgressIndicator(progress = { done.toFloat() / total }, modifier = Modifier.fillMaxWidth())
         }
         Text(screen.title, style = MaterialTheme.typography.headlineSmall, color = MaterialTheme.colorScheme.onBackground)
         when (screen) {

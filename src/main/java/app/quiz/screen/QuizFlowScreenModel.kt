@@ -120,7 +120,7 @@ class QuizFlowScreenModel(
     /** The product the loaded quiz file is made for. */
     var projectType: app.project.ProjectType? = null
 
-    val loadingState = MutableStateFlow(emptyList<String>())
+    val loadingState = MutableStateFlow(emptyList<app.graph.GraphInfoSerializableModel>())
 
     /**
      * A step screen is valid when its first minimum-selection rule is met and, if it has

@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.quizLoader(
     val responseStates = projectProto.responses.values
     // Responses are sorted by their order field, so map iteration order never affects loading.
     val sortedResponses = responseStates.sortedBy { it.order }
-    model.loadingState.update(sortedResponses.map { it.text })
+    model.loadingState.update(sortedResponses)
     val questionVariants = projectProto.sections
     val questions = questionVariants.map { it.questions }
     val flatQuestions = questions.flatten()
