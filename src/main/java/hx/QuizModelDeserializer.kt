@@ -12,12 +12,15 @@ import app.model.element.ChoiceOption
 import app.model.element.DateComponent
 import app.model.element.MinSelectionRule
 import app.model.element.PickerComponent
+import app.model.element.PickerRange
+import app.model.element.UnitOption
+import app.model.element.UnitSystemComponent
 import app.model.element.QuestionComponent
 import app.model.element.QuestionRef
 import app.model.element.QuizComponent
 import app.model.element.TextValueModel
 import app.project.ProjectType
-import app.quiz.condition.AnswerOption
+import app.quiz.condition.StringConditionValue
 import app.quiz.data.ProjectDetails
 import app.quiz.data.QuizScore
 import app.quiz.data.QuizSection
@@ -81,29 +84,31 @@ class QuizModelDeserializer {
         }
     }
 
-    private fun component(json: JsonObject): QuizComponent = when (val type = json.string("type")) {
-        "question" -> QuestionComponent(
-            QuestionRef(json.string("questionId")),
-            json.string("systemName"),
-            json.flag("multiple"),
-            json.array("options").map {
-                val option = it.jsonObject
-                ChoiceOption(AnswerOption(option.string("id"), option.string("text")), option.string("value"), TextValueModel(option.string("text")))
-            },
-        )
-        "picker" -> PickerComponent(
-            QuestionRef(json.string("questionId")),
-            json.string("systemName"),
-            json.int("min"),
-            json.int("max"),
-            json.int("default"),
-            json.string("unit"),
-        )
-        "date" -> DateComponent(QuestionRef(json.string("questionId")), json.string("systemName"))
-        "minSelection" -> MinSelectionRule(json.optString("minCount")?.toInt(), json.optString("questionId")?.let(::QuestionRef))
-        "button" -> button(json)
-        else -> throw IllegalArgumentException("Unknown component type $type")
+    private fun component(json: JsonObject): QuizComponent {
+        val questionId = json.optString("questionId").orEmpty()
+        return when (val type = json.string("type")) {
+            "question" -> QuestionComponent(
+                QuestionRef(questionId),
+                json.string("systemName"),
+                json.flag("multiple"),
+                json.array("options").map {
+                    val option = it.jsonObject
+                    ChoiceOption(StringConditionValue(option.string("id"), option.string("value"), questionId), option.string("value"), TextValueModel(option.string("text")))
+                },
+            )
+            "picker" -> PickerComponent(QuestionRef(questionId), json.string("systemName"), range(json), json.obj("imperial")?.let(::range))
+            "unitSystem" -> UnitSystemComponent(
+                json.string("systemName"),
+                json.array("options").map { UnitOption(it.jsonObject.string("value"), it.jsonObject.string("text")) },
+            )
+            "date" -> DateComponent(QuestionRef(questionId), json.string("systemName"))
+            "minSelection" -> MinSelectionRule(json.optString("minCount")?.toInt(), json.optString("questionId")?.let(::QuestionRef))
+            "button" -> button(json)
+            else -> throw IllegalArgumentException("Unknown component type $type")
+        }
     }
+
+    private fun range(json: JsonObject) = PickerRange(json.int("min"), json.int("max"), json.int("default"), json.string("unit"))
 
     private fun button(json: JsonObject) = ButtonModel(
         id = json.string("id"),

@@ -9,6 +9,8 @@ import app.onboarding.CycleDurationQuestion
 import app.onboarding.CycleStartQuestion
 import app.onboarding.GoalQuestion
 import app.onboarding.HeightValueQuestion
+import app.onboarding.MeasurementUnitQuestion
+import app.quiz.model.MeasurementSystem
 import app.onboarding.PeriodsDurationField
 import app.onboarding.WorkoutDaysField
 import app.onboarding.WorkoutTypesField
@@ -46,7 +48,8 @@ class QuizViewModel(
 
     /**
      * Stores the finished quiz's answers ([answers], the quiz's choices) as the quiz result, then
-     * opens the result. The goal, the cycle's length and the period's start and length are needed:
+     * opens the result. Height and weight are kept in the unit system chosen, which is kept with
+     * them. The goal, the cycle's length and the period's start and length are needed:
      * a quiz without them throws.
      */
     fun onQuizFinished(answers: Any?) {
@@ -69,7 +72,7 @@ class QuizViewModel(
             choices.optional(HeightValueQuestion),
             choices.optional(CurrentWeightQuestion),
             null, // target weight
-            null, // measurement system
+            if (choices.optional(MeasurementUnitQuestion) == MeasurementSystem.METRIC) personaldetails.MeasurementSystem.Metric else personaldetails.MeasurementSystem.Imperial,
             null, // meal style
             null, // restrictions
             null, // meals per day

@@ -9,7 +9,11 @@ import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.minus
 import org.junit.After
+import app.quiz.result.QuizResultSource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +23,7 @@ import testing.AppDriver
 
 /**
  * The onboarding quiz from the welcome's Start, through the quiz file that ships with the app:
- * single and multiple choices, the info screens, the pickers and the date, back to the previous
+ * single and multiple choices, the info screens, the pickers in both unit systems and the date, back to the previous
  * question, refused answers (nothing chosen, a weight out of range), and the stored answers shown on
  * the quiz result. Two answer sets give two results.
  */
@@ -35,6 +39,10 @@ class QuizJobTest {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
     }
+
+    /** The stored quiz result's unit system, height and weight. */
+    private fun storedBody() = runBlocking { GlobalContext.get().get<QuizResultSource>().getLatestQuizResult()!! }
+        .let { Triple(it.measurementSystem, it.height, it.currentWeight) }
 
     private fun daysAgo(days: Int) = LocalDate.today().minus(DatePeriod(days = days)).toString()
 
@@ -84,6 +92,7 @@ class QuizJobTest {
         app.waitFor("Day 4 of your 28-day cycle")
         app.waitFor("Workouts: Pilates")
         app.waitFor("Workout days: MONDAY")
+        assertEquals(Triple(personaldetails.MeasurementSystem.Metric, 165f, 62f), storedBody())
 
         // Back through the quiz to its first question, and other answers.
         app.back()
@@ -109,6 +118,13 @@ class QuizJobTest {
         app.click("Friday")
         app.click("Next")
         app.waitFor("quiz_body")
+        // In the imperial system the pickers take inches and pounds: 50 is no weight in pounds.
+        app.click("in, lb")
+        app.waitFor("Weight, lb")
+        app.type("currentWeight", "50")
+        assertFalse(app.nextEnabled())
+        app.type("currentWeight", "143")
+        app.type("height", "64")
         app.click("Next")
         app.waitFor("quiz_cycle")
         app.type("cycleDurationDays", "30")
@@ -121,5 +137,6 @@ class QuizJobTest {
         app.waitFor("Day 11 of your 30-day cycle")
         app.waitFor("Workouts: Strength, Hiit")
         app.waitFor("Workout days: TUESDAY, FRIDAY")
+        assertEquals(Triple(personaldetails.MeasurementSystem.Imperial, 64f, 143f), storedBody())
     }
 }

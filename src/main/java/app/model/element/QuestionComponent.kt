@@ -26,17 +26,33 @@ data class QuestionComponent(
     val options: List<ChoiceOption>,
 ) : QuizComponent
 
-/**
- * A number picker (a height, a weight, an age): a whole value from [min] to [max] in [unit],
- * starting at [defaultValue]; the value is kept under [systemName].
- */
-data class PickerComponent(
-    val question: QuestionRef,
-    val systemName: String,
+/** The values a picker offers in one unit system: [min] to [max] in [unit], from [defaultValue]. */
+data class PickerRange(
     val min: Int,
     val max: Int,
     val defaultValue: Int,
     val unit: String,
+)
+
+/**
+ * A number picker (a height, a weight, a cycle's length): a whole value in [metric]'s range, or in
+ * [imperial]'s when the imperial unit system is chosen and the picker has one; the value is kept
+ * under [systemName].
+ */
+data class PickerComponent(
+    val question: QuestionRef,
+    val systemName: String,
+    val metric: PickerRange,
+    val imperial: PickerRange?,
+) : QuizComponent
+
+/** A unit system the quiz offers: its [value] (METRIC or IMPERIAL) and [text]. */
+data class UnitOption(val value: String, val text: String)
+
+/** The choice of unit system for the screen's pickers, kept under [systemName]. */
+data class UnitSystemComponent(
+    val systemName: String,
+    val options: List<UnitOption>,
 ) : QuizComponent
 
 /** A date (the start of the last period): a day up to today; the date is kept under [systemName]. */

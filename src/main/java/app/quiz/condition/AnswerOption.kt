@@ -1,7 +1,7 @@
 package app.quiz.condition
 
-/** An option of a quiz question: its [id] and the [text] it stands for (a picker's value). */
-data class AnswerOption(
-    val id: String,
-    val text: String,
-)
+/**
+ * An option chosen on a quiz question: a condition value (its id and value; the value is its
+ * [ConditionValue.text]), which the screens' conditional actions match by id.
+ */
+typealias AnswerOption = ConditionValue

@@ -7,4 +7,7 @@ package app.quiz.condition
 abstract class ConditionValue {
     abstract val id: String
     abstract val value: String
+
+    /** The value as the quiz's answers read it: a chosen option counts once its text is not empty. */
+    val text: String get() = value
 }

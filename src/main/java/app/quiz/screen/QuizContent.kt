@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -36,8 +37,11 @@ import app.model.element.PickerComponent
 import app.model.element.QuestionComponent
 import app.model.element.QuestionRef
 import app.model.element.TextValueModel
+import app.model.element.UnitSystemComponent
+import app.onboarding.SystemValueWithTitle
 import app.project.ProjectType
 import app.quiz.condition.AnswerOption
+import app.quiz.condition.StringConditionValue
 import app.quiz.data.ProjectDetails
 import app.screen2.StaticScreenModel
 import app.screen2.StepScreenModel
@@ -87,6 +91,9 @@ internal fun QuizContent(
         model.selectedChoices.remove(key)
         model.validityState.value = model.isAnswerValid(screen)
     }
+    // The unit system the screen's pickers use: the one chosen, else the quiz's default.
+    val unitKey = (screen as? StepScreenModel)?.components?.filterIsInstance<UnitSystemComponent>()?.firstOrNull()?.systemName
+    val unitSystem = unitKey?.let { (model.selectedChoices[it] as? SystemValueWithTitle)?.value ?: model.scoreCache[it] }
     Column(
         Modifier.fillMaxSize().padding(paddingValues ?: PaddingValues(24.dp)).verticalScroll(rememberScrollState()).testTag("quiz_${screen.id}"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -117,18 +124,30 @@ internal fun QuizContent(
                             color = if (chosen) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
                         )
                     }
-                    is PickerComponent -> PickerField(component.question.id, component.defaultValue.toString(), component.unit) { text ->
-                        val value = text.toIntOrNull()
-                        if (value != null && value in component.min..component.max) {
-                            select(component.question, AnswerOption(text, text), component.systemName, text, TextValueModel(text), true)
-                        } else {
-                            refuse(component.question, component.systemName)
+                    is PickerComponent -> {
+                        val range = if (unitSystem == IMPERIAL) component.imperial ?: component.metric else component.metric
+                        PickerField(component.question.id, range.defaultValue.toString(), range.unit) { text ->
+                            val value = text.toIntOrNull()
+                            if (value != null && value in range.min..range.max) {
+                                select(component.question, StringConditionValue(text, text, component.question.id), component.systemName, text, TextValueModel(text), true)
+                            } else {
+                                refuse(component.question, component.systemName)
+                            }
+                        }
+                    }
+                    is UnitSystemComponent -> Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        for (option in component.options) {
+                            Text(
+                                (if (option.value == unitSystem) "✓ " else "") + option.text,
+                                Modifier.clickable { UnitSystemChangeHandler(model).invoke(component.systemName, option.value) }.padding(12.dp),
+                                color = if (option.value == unitSystem) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
+                            )
                         }
                     }
                     is DateComponent -> PickerField(component.question.id, "", "YYYY-MM-DD") { text ->
                         val date = runCatching { LocalDate.parse(text) }.getOrNull()
                         if (date != null && date <= LocalDate.today()) {
-                            select(component.question, AnswerOption(text, text), component.systemName, text, TextValueModel(text), true)
+                            select(component.question, StringConditionValue(text, text, component.question.id), component.systemName, text, TextValueModel(text), true)
                         } else {
                             refuse(component.question, component.systemName)
                         }
@@ -148,11 +167,16 @@ internal class QuizModelStore(val model: QuizFlowScreenModel) : ViewModel() {
     }
 }
 
-/** A number or date field tagged [tag], starting at [initial]; [onEntry] gets each entry. */
+private const val IMPERIAL = "IMPERIAL"
+
+/**
+ * A number or date field tagged [tag], starting at [initial] (again whenever [label], its unit,
+ * changes); [onEntry] gets each entry.
+ */
 @Composable
 private fun PickerField(tag: String, initial: String, label: String, onEntry: (String) -> Unit) {
-    var text by remember(tag) { mutableStateOf(initial) }
-    LaunchedEffect(tag) { if (initial.isNotEmpty()) onEntry(initial) }
+    var text by remember(tag, label) { mutableStateOf(initial) }
+    LaunchedEffect(tag, label) { if (initial.isNotEmpty()) onEntry(initial) }
     OutlinedTextField(
         text,
         { text = it; onEntry(it) },

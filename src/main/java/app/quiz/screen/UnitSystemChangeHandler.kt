@@ -1,7 +1,7 @@
 package app.quiz.screen
 
 import app.quiz.condition.StringConditionValue
-import responsemeta.ScreenResponseMeta
+import c00.AnalyticsChanges
 import userproperty.MeasurementUnitProperty
 import app.onboarding.SystemValueWithTitle
 import userproperty.UnitPreference
@@ -18,11 +18,11 @@ class UnitSystemChangeHandler(
 
             // The selections above are stored even without a current question; the response
             // metadata needs a question with an id.
-            val currentQuestion = mutableScreenState.value?.question ?: return@with
+            val currentQuestion = screenState.value?.screen ?: return@with
             val currentId = currentQuestion.id ?: return@with
-            val metrics = responseMetaByScreen.getOrPut(currentId) { ScreenResponseMeta() }
+            val metrics = pendingChanges.getOrPut(currentId) { AnalyticsChanges() }
 
-            selectedSystem?.let {
+            projectType?.let {
                 // The first two project types share one unit property key
                 val propertyKey = when (it.ordinal) {
                     0, 1 -> UnitSystemProperty.key
@@ -32,7 +32,7 @@ class UnitSystemChangeHandler(
                 }
                 if (propertyKey != null) {
                     // Stored uppercased, so "metric" becomes "METRIC".
-                    metrics.properties[propertyKey] = unitSystem.uppercase()
+                    metrics.userProperties[propertyKey] = unitSystem.uppercase()
                 }
             }
         }
