@@ -1,22 +1,25 @@
 package promo
 
 import app.model3.ProductAccessType
-import kotlinx.datetime.Clock
+import dates.today
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import productaccess.GetProductAccessesUseCase
 
 /**
- * Days left until the user's free promo access ends (0 on its last day); null when the user has
- * no promo access or it has no end.
+ * Days left until the user's free promo access ends (0 on its last day), counted on the device's
+ * calendar; null when the user has no promo access or it has no end.
  */
 class GetFreePromoAccessDaysToEndUseCase(private val getProductAccessesUseCase: GetProductAccessesUseCase) {
     suspend operator fun invoke(): Int? {
         val expiresAt = getProductAccessesUseCase.getProductAccesses()
             .firstOrNull { it.source == ProductAccessType.Promo }
             ?.expiresAt ?: return null
-        val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-        return today.daysUntil(expiresAt.date)
+        // The access's end is kept in UTC: its day is taken in the device's zone, as today is.
+        val lastDay = expiresAt.toInstant(TimeZone.UTC).toLocalDateTime(TimeZone.currentSystemDefault()).date
+        return LocalDate.today().daysUntil(lastDay)
     }
 }

@@ -1,7 +1,11 @@
 package app.markers
 
+import app.config.remote.ConfigProvider
+
 /**
- * Marker type under which ConfigProviderHolder exposes the remote config to the promo access
- * (Koin resolves it by this type); it declares no members.
+ * The remote config as the promo access reads it (ConfigProviderHolder; Koin resolves it by this
+ * type): the free promo access settings come from its cached values.
  */
-interface PromoRemoteApi
+interface PromoRemoteApi {
+    val configProvider: ConfigProvider
+}

@@ -1,13 +1,14 @@
 package app.promo
 
 import app.config.remote.ConfigRepositoryImpl
-import app.data.model.PromoFlagDto
+import app.markers.PromoRemoteApi
+import app.data.model.FreePromoAccessJsonModel as PromoFlagDto
 import promo.config.FreePromoAccessConfigModel
 
 class PromoAccessRepository(
     private val local: PromoLocalApi,
     private val remote: PromoRemoteApi,
-) : PromoAccessSource {
+) : FreePromoAccessRepository {
 
     override fun getPromoAccess(): FreePromoAccessConfigModel? {
         // Reads only the cached config, and returns null when no entry exists. configProvider must
@@ -18,9 +19,14 @@ class PromoAccessRepository(
         )?.let { promoFlagDto ->
             FreePromoAccessConfigModel(
                 rateUsType = promoFlagDto.rateUsType,
-                quizIdsForRegistration = promoFlagDto.quizIds,
-                isRegistrationEnabled = promoFlagDto.isRegistrationEnabled,
+                quizIdsForRegistration = promoFlagDto.quizTypes,
+                isRegistrationEnabled = promoFlagDto.isEnabled,
             )
         }
+    }
+
+    /** Kept in the free promo access settings, where the registration's promo check reads it back. */
+    override fun saveQuizIdForFreePromoAccess(quizId: String) {
+        local.storage.putString(PromoLocalApi.QUIZ_ID_KEY, quizId)
     }
 }

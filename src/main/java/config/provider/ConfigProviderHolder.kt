@@ -4,6 +4,6 @@ import app.config.remote.ConfigProvider
 import app.markers.PromoRemoteApi
 
 /**
- * Exposes the given ConfigProvider under the PromoRemoteApi marker type.
+ * Exposes the given ConfigProvider as the promo access's PromoRemoteApi.
  */
-class ConfigProviderHolder(val configProvider: ConfigProvider) : PromoRemoteApi
+class ConfigProviderHolder(override val configProvider: ConfigProvider) : PromoRemoteApi

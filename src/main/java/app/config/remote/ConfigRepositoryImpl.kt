@@ -6,6 +6,7 @@ import app.data.model.ThemeCycleJsonModel
 import app.data.model.ThemeType
 import app.log.Logger
 import split.SettingsPair
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -51,6 +52,20 @@ class ConfigRepositoryImpl(
             updateTheme(remoteConfig.getThemeCycleConfig())
             updateIntroCarousel(remoteConfig.getIntroCarousel())
             updateCancellationFlow(remoteConfig.getCancellationFlow())
+        }
+    }
+
+    /**
+     * A JSON value of the config as the last fetch stored it under [key], read with [serializer];
+     * null when nothing is stored or it doesn't decode.
+     */
+    fun <T> getConfigJsonFromCache(key: String, serializer: KSerializer<T>): T? {
+        val jsonString = configLocalDataSource.settings.getStringOrNull(key) ?: return null
+        return try {
+            json.decodeFromString(serializer, jsonString)
+        } catch (e: IllegalArgumentException) {
+            Logger.error(e) { "Error occurred while parsing $key" }
+            null
         }
     }
 

@@ -40,7 +40,6 @@ import planconfig.PlanConfigSyncUseCase
 import planconfigs.Analytics as PlanConfigRepository
 import plans.PlanSyncSource
 import productaccess.FetchProductAccessesUseCase
-import promo.config.FreePromoAccessConfigModel
 import resources.QuizResourceLoader
 import settings.ConfigLocalDataSource
 import settings.SettingsWrapper
@@ -337,7 +336,7 @@ val mainModule: Module = module {
  * The splash route's view model (app.continuation.StartupViewModel) and what it is built from: the
  * remote config over Firebase Remote Config, the named preference stores, the deep link resolver,
  * the quiz resources. Where an implementation is not in the build yet (the plan and product access
- * sync over the backend, the free promo access store, AppsFlyer's conversion data, which nothing in
+ * sync over the backend, AppsFlyer's conversion data, which nothing in
  * the build starts), a placeholder stands in that holds and fetches nothing; the splash reaches them
  * only for a signed-in user.
  */
@@ -367,11 +366,12 @@ val splashModule: Module = module {
             override suspend fun generatePlan() {}
         }
     }
+    // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
     single<FreePromoAccessRepository> {
-        object : FreePromoAccessRepository {
-            override fun getPromoAccess(): FreePromoAccessConfigModel? = null
-            override fun saveQuizIdForFreePromoAccess(quizId: String) {}
-        }
+        app.promo.PromoAccessRepository(
+            app.promo.PromoLocalApi(SharedPrefsStore(androidContext().getSharedPreferences("freePromoAccessSettings", Context.MODE_PRIVATE))),
+            config.provider.ConfigProviderHolder(get()),
+        )
     }
     single<AppsFlyerConversionDataHandler> {
         object : AppsFlyerConversionDataHandler {

@@ -1,0 +1,13 @@
+package app.promo
+
+import app.prefs.PreferenceStore
+
+/**
+ * The free promo access settings kept on the device (the "freePromoAccessSettings" preferences):
+ * the quiz id that gives free promo access at registration.
+ */
+class PromoLocalApi(val storage: PreferenceStore) {
+    companion object {
+        const val QUIZ_ID_KEY = "quiz_id_for_free_promo_access_registration"
+    }
+}
