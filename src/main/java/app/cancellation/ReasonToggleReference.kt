@@ -11,7 +11,7 @@ class ReasonToggleReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (SubCancelReason) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (SubCancelReason) -> Any? {
 
     /**
      * The toggle runs inside update, so concurrent changes to the state are retried rather than
@@ -29,7 +29,7 @@ class ReasonToggleReference(
             }
             // Submit is enabled only while at least one reason is selected; removing the last one
             // disables it.
-            current.copy(selectedReasons = selectedReasons, isSubmitEnabled = !selectedReasons.isEmpty())
+            current.copy(selectedReasons = selectedReasons, submitButtonEnabled = !selectedReasons.isEmpty())
         }
     }
 }

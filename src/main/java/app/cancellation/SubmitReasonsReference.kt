@@ -1,6 +1,6 @@
 package app.cancellation
 
-import app.analytics.events.ReasonsSubmittedEvent
+import app.analytics.events.CancelReasonsSubmitted
 import app.format.FormatLambda
 import app.subscription.cancel.SubCancelReason
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -13,7 +13,7 @@ class SubmitReasonsReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * The submitted reasons are read from the current state at the moment of the call.
@@ -27,10 +27,10 @@ class SubmitReasonsReference(
             transform = FormatLambda(18) as (SubCancelReason) -> CharSequence,
         )
         val synoRaFlowData = afterSynoRaViewModel.data
-        val string = synoRaFlowData.productGroupId
-        val reasonsSubmittedEvent = ReasonsSubmittedEvent(joined, string)
-        val params = reasonsSubmittedEvent.params
-        afterSynoRaViewModel.analytics.log(reasonsSubmittedEvent, params)
+        val string = synoRaFlowData.cancelledSubscriptionLifetime
+        val reasonsSubmittedEvent = CancelReasonsSubmitted(joined, string)
+        val params = reasonsSubmittedEvent.properties
+        afterSynoRaViewModel.analytics.logEventWithParams(reasonsSubmittedEvent, params)
         val lifetime = synoRaFlowData.cancelledSubscriptionLifetime
         // The scope is completed with the cancelled subscription's lifetime only after the
         // analytics event is logged.

@@ -1,6 +1,6 @@
 package app.cancellation2
 
-import app.analytics.AnalyticsSource
+import cancellation.AnalyticsSource
 import settings.SettingsWrapper
 import app.subscription.cancel.CancellationFlowConfig
 import app.subscription.cancel.SubCancelReason
@@ -20,12 +20,12 @@ class AnalyticsRepository(
         // otherwise.
         val repository = afterSynoRaFlowRepository as SubscriptionDependencies
         val cancelledSubscriptionLifetime =
-            repository.settings.getString("after_sub_cancellation_flow_data")
+            repository.settings.getStringOrNull("after_sub_cancellation_flow_data")
         // The config is read straight from the local settings, so it reflects the last stored
         // copy, not a fresh fetch.
         val wrapper =
             (repository.configProvider as ConfigRepositoryImpl).configLocalDataSource as SettingsWrapper
-        val cancellationFlowJson = wrapper.settings.getString("ANDROID_CANCELLATION_FLOW")
+        val cancellationFlowJson = wrapper.settings.getStringOrNull("ANDROID_CANCELLATION_FLOW")
         // A JSON literal null decodes to a null config; malformed JSON throws a serialization
         // exception.
         val cfg = cancellationFlowJson?.let { Json.decodeFromString(CancellationFlowConfig.serializer().nullable, it) }

@@ -17,6 +17,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.analytics.events.PaywallSource
 import app.billing2.PaywallScreen
+import extras.FeatureScreen
 
 /**
  * The main container, the screen of the route "main_container/{afterRegistration}" (a signed-in
@@ -66,6 +67,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
                 PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
+            }
+            // The flow after a subscription's cancellation (ComposableRoute's route 13): the reasons, then
+            // the offer of its product group; the offer's screen (lifetime_offer_paywall) is not in the
+            // build yet, so the flow goes back.
+            composable("after_sub_cancellation_flow") {
+                FeatureScreen(navigateToOffer = { navController.popBackStack() })
             }
             // The recipe detail (ComposableRoute's route 11): the recipe's id and its meal time.
             composable(

@@ -16,7 +16,7 @@ import app.update.UpdateSource
 
 class ConfigRepositoryImpl(
     private val remoteConfig: RemoteConfigSource,
-    private val configLocalDataSource: ConfigLocalDataSource,
+    val configLocalDataSource: ConfigLocalDataSource,
     private val splitRepository: NetworkMonitor,
 ) : UpdateSource, ConfigProvider {
 

@@ -259,6 +259,8 @@ val pushModule: Module = module {
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
     single { CancellationFlowSaver(AfterSynoRaFlowHolder(get())) }
+    // The flow after a subscription's cancellation: the stored lifetime and the cancellation config's reasons.
+    viewModel { app.cancellation.AfterSynoRaViewModel(app.cancellation2.AnalyticsRepository(get()), get(), PreferencesStorage(get())) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }

@@ -1,0 +1,77 @@
+package app.cancellation
+
+import analytics.EventProvider
+import analytics.events.AnalyticsEvent
+import analytics.events.TrackedEvent
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.content.SharedPreferences
+import app.sylalio.android.R
+import backend.BackendServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import subscription.AfterSubCancellationFlowUseCase
+import testing.AppDriver
+import testing.mainGraphController
+import testing.signIn
+import testing.userWithPlan
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The flow after a cancelled subscription: activated with the subscription's lifetime as a push
+ * hands it on (CancellationFlowSaver), its reasons from the remote config's cancellation flow. A
+ * reason must be picked before Submit; the submitted reasons go to analytics with the lifetime, and
+ * the flow counts as shown and goes on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CancellationFlowTest {
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+
+    @After
+    fun tearDown() {
+        remoteConfig.publish(emptyMap())
+        BackendServer.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun reasonsAreShownAndSubmittedWithTheLifetime() {
+        remoteConfig.publish(mapOf("ANDROID_CANCELLATION_FLOW" to """{"productGroupId":7,"reasons":[
+            {"stringResId":${R.string.got_bored_option_text},"analyticsValue":"bored"},
+            {"stringResId":${R.string.super_long_option_text},"analyticsValue":"too_long"}]}"""))
+        val url = BackendServer.start()
+        signIn(userWithPlan())
+        val app = AppDriver(url)
+        app.waitFor("today_section")
+        val koin = GlobalContext.get()
+        val events = CopyOnWriteArrayList<AnalyticsEvent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { koin.get<EventProvider>().events.collect { events += it } }
+        koin.get<CancellationFlowSaver>().saveCancellationFlowData("""{"days-from-sub-start":"12"}""")
+
+        app.activity.runOnUiThread { app.mainGraphController().navigate("after_sub_cancellation_flow") }
+        app.waitFor("Why did you cancel your subscription?")
+        assertTrue(app.shown("Got bored quickly") && app.shown("It is super long"))
+        app.waitUntil("the reasons tracked as shown") { events.any { it.eventName == "cancelReasonsShown" } }
+        // Nothing picked: Submit is disabled.
+        assertTrue(SemanticsProperties.Disabled in app.find("Submit")!!.config)
+
+        app.click("It is super long")
+        app.idle()
+        assertFalse(SemanticsProperties.Disabled in app.find("Submit")!!.config)
+        app.click("Submit")
+        app.waitUntil("the flow to end") { app.shown("today_section") && !app.shown("Submit") }
+        val submitted = events.single { it.eventName == "cancelReasonsSubmitted" } as TrackedEvent
+        assertEquals(mapOf("cancelReasons" to "[too_long]", "daysFromSubStart" to "12"), submitted.getParams())
+        assertTrue(koin.get<SharedPreferences>().getBoolean(AfterSubCancellationFlowUseCase.KEY_SHOWN, false))
+    }
+}
