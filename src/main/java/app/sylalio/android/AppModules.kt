@@ -38,7 +38,6 @@ import planconfig.PlanConfigSyncUseCase
 import planconfigs.Analytics as PlanConfigRepository
 import plans.PlanSyncSource
 import productaccess.FetchProductAccessesUseCase
-import promo.config.FreePromoAccessConfigModel
 import resources.QuizResourceLoader
 import settings.ConfigLocalDataSource
 import settings.SettingsWrapper
@@ -253,6 +252,8 @@ val pushModule: Module = module {
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
     single { CancellationFlowSaver(AfterSynoRaFlowHolder(get())) }
+    // The flow after a subscription's cancellation: the stored lifetime and the cancellation config's reasons.
+    viewModel { app.cancellation.AfterSynoRaViewModel(app.cancellation2.AnalyticsRepository(get()), get(), PreferencesStorage(get())) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
@@ -325,7 +326,7 @@ val mainModule: Module = module {
  * The splash route's view model (app.continuation.StartupViewModel) and what it is built from: the
  * remote config over Firebase Remote Config, the named preference stores, the deep link resolver,
  * the quiz resources. Where an implementation is not in the build yet (the plan and product access
- * sync over the backend, the free promo access store), a placeholder stands in that holds and fetches nothing; the splash reaches them
+ * sync over the backend), a placeholder stands in that holds and fetches nothing; the splash reaches them
  * only for a signed-in user.
  */
 val splashModule: Module = module {
@@ -354,11 +355,12 @@ val splashModule: Module = module {
             override suspend fun generatePlan() {}
         }
     }
+    // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
     single<FreePromoAccessRepository> {
-        object : FreePromoAccessRepository {
-            override fun getPromoAccess(): FreePromoAccessConfigModel? = null
-            override fun saveQuizIdForFreePromoAccess(quizId: String) {}
-        }
+        app.promo.PromoAccessRepository(
+            app.promo.PromoLocalApi(SharedPrefsStore(androidContext().getSharedPreferences("freePromoAccessSettings", Context.MODE_PRIVATE))),
+            config.provider.ConfigProviderHolder(get()),
+        )
     }
     single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
     // No plan config source is in the tree (nor on the backend): the config is empty, and the
