@@ -2,6 +2,22 @@ package workout
 
 import backend.BackendPlans
 import backend.BackendServer
+import app.quality.CycleQualityUpdater
+import app.sylalio.database.RoomAppDatabase
+import app.sylalio.database.RoomAppDatabase_Impl
+import ki.CycleRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.toKotlinLocalDate
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import quality.points.RoomQualityPointsDao
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +59,44 @@ class WorkoutDescriptionTest {
         workout.exercises.forEachIndexed { index, exercise -> app.waitFor("${index + 1}. ${exercise.name}", 5_000) }
         app.click("Close")
         app.waitFor("today_section")
+    }
+
+    /**
+     * Job 6, the finished workout (data level: the player that finishes it is not in the build): a
+     * user with a plan and a cycle opens the app, which stores her cycle; today's workout is
+     * completed through the app's completion use case (app.quality.CycleQualityUpdater, which the
+     * player's and congrats' view models call): the backend records it
+     * (fitness-plan/workout/{id}/complete) and the plan's quality points it answers, earned of
+     * possible, are stored for her cycle.
+     */
+    @Test
+    fun finishedWorkoutIsSentAndThePlansPointsStored() {
+        val url = BackendServer.start()
+        val today = java.time.LocalDate.now()
+        val user = userWithPlan()
+        user.profile["cycleTrackingSettings"] = buildJsonObject { put("cycleStart", today.minusDays(3).toString()) }
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        val plan = BackendPlans.currentPlan(user)!!
+        val slot = plan.slotOn(today)!!
+        signIn(user)
+        val app = AppDriver(url)
+        app.waitFor(slot.workout!!.name)
+
+        val koin = GlobalContext.get()
+        val stored = runBlocking {
+            koin.get<CycleRepository>().refreshCycleInfo(today.toKotlinLocalDate())
+            koin.get<CycleQualityUpdater>().updateCycleQuality(slot.id.toString())
+            val cycleStart = koin.get<CycleRepository>().observeCurrentCycle().first().startDate
+            RoomQualityPointsDao(koin.get<RoomAppDatabase>() as RoomAppDatabase_Impl).findPlanQualityPoints(cycleStart.toString())
+        }
+        assertTrue(BackendPlans.isCompleted(user, slot))
+        val points = BackendPlans.planPointsJson(user, plan)
+        val earned = points["earned"]!!.jsonObject
+        val possible = points["possible"]!!.jsonObject
+        assertEquals(earned["strength"]!!.jsonPrimitive.int, stored!!.earnedStrength)
+        assertEquals(earned["endurance"]!!.jsonPrimitive.int, stored.earnedEndurance)
+        assertEquals(possible["flexibility"]!!.jsonPrimitive.int, stored.possibleFlexibility)
+        assertEquals(possible["coordination"]!!.jsonPrimitive.int, stored.possibleCoordination)
+        assertTrue(stored.earnedStrength + stored.earnedEndurance + stored.earnedFlexibility + stored.earnedCoordination > 0)
     }
 }

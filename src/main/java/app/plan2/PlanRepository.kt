@@ -1,11 +1,10 @@
 package app.plan2
 
-import app.cycles.CycleHistoryRepository
-import app.datetime.Duration
+import qualitypoints.CycleHistoryRepository
+import kotlinx.datetime.LocalDate as Duration
 import app.metrics.BodyQualityPoints
 import app.metrics.PlanQualityPointsEntity
 import app.metrics.WorkoutQualityPointsEntity
-import app.metrics.mapping.toBodyQualityPoints
 import app.plan.source.PlanLocalDataSource
 import app.plan.source.PlanRemoteDataSource
 import app.workout.diagram.CardPoints
@@ -23,13 +22,13 @@ class PlanRepository(
     suspend fun syncPlan(planStartDate: Duration, date: Duration) {
         val widget = remoteDataSource.fetchWidget()
         // A missing progress history is passed through as null points rather than skipped.
-        val dailyPoints = widget.progressHistory?.toBodyQualityPoints()
+        val dailyPoints = widget.progressHistory?.let { BodyQualityPoints(it.width, it.depth, it.margin, it.height) }
         localDataSource.insertTodayQualityPoints(date.toString(), dailyPoints)
 
         val planId = planStartDate.toString()
-        val strengthPoints = widget.progressDetails.strength.toBodyQualityPoints()
-        val flexibilityPoints = widget.progressDetails.flexibility.toBodyQualityPoints()
-        // The plan entry stores strength and flexibility points in its two point slots.
+        val strengthPoints = widget.progressDetails.first.let { BodyQualityPoints(it.width, it.depth, it.margin, it.height) }
+        val flexibilityPoints = widget.progressDetails.second.let { BodyQualityPoints(it.width, it.depth, it.margin, it.height) }
+        // The plan entry stores the earned and the possible points in its two point slots.
         localDataSource.insertPlanQualityPoints(PlanQualityPointsEntity(planId, strengthPoints, flexibilityPoints))
     }
 
@@ -41,21 +40,20 @@ class PlanRepository(
         val planId = planStartDate.toString()
 
         val startQuality = BodyQualityPoints(
-            strength = cardPoints.strength.start,
-            endurance = cardPoints.endurance.start,
-            coordination = cardPoints.coordination.start,
-            flexibility = cardPoints.flexibility.start
+            cardPoints.strength.earned,
+            cardPoints.endurance.earned,
+            cardPoints.coordination.earned,
+            cardPoints.flexibility.earned
         )
 
         val targetQuality = BodyQualityPoints(
-            strength = cardPoints.strength.target,
-            endurance = cardPoints.endurance.target,
-            coordination = cardPoints.coordination.target,
-            flexibility = cardPoints.flexibility.target
+            cardPoints.strength.possible,
+            cardPoints.endurance.possible,
+            cardPoints.coordination.possible,
+            cardPoints.flexibility.possible
         )
 
-        // The start and target snapshots fill the same two slots that syncPlan fills with strength
-        // and flexibility.
+        // The earned and possible points fill the same two slots that syncPlan fills.
         localDataSource.insertPlanQualityPoints(PlanQualityPointsEntity(planId, startQuality, targetQuality))
     }
 
@@ -67,11 +65,11 @@ class PlanRepository(
             workouts.map { wd ->
                 WorkoutQualityPointsEntity(
                     workoutId = wd.workoutId,
-                    qualityPoints = BodyQualityPoints(
-                        strength = wd.data.strength.height,
-                        endurance = wd.data.endurance.height,
-                        coordination = wd.data.coordination.height,
-                        flexibility = wd.data.flexibility.height
+                    bodyQualityPoints = BodyQualityPoints(
+                        wd.data.strength.value,
+                        wd.data.endurance.value,
+                        wd.data.coordination.value,
+                        wd.data.flexibility.value
                     )
                 )
             }

@@ -1,10 +1,10 @@
 package app.plan.usecase
 
-import ac0.CalendarComposablesKt
 import app.workout.diagram.CardPoints
-import ee0.Duration
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import app.quality.points2.QualityPointsCache
-import app.flow2.FlowWrapper
+import kotlinx.coroutines.flow.map
 import app.flow.emit2.CycleDateUseCase
 import app.cycle.repository.CycleRepositoryImpl
 import app.plan2.PlanRepository
@@ -18,12 +18,10 @@ class PlanQualityPointsUpdater constructor(
      */
     suspend fun updatePlanQualityPoints(cardPoints: CardPoints) {
         val cycle =
-            (getCurrentCycleStartDateUseCase.repository.impl as CycleRepositoryImpl).observeCurrentCycle()
+            (getCurrentCycleStartDateUseCase.subscribeCurrentCycleStartDateUseCase.cycleRepository as CycleRepositoryImpl).observeCurrentCycle()
         // Suspends until a non-null start date is emitted, so a save never happens without a
         // cycle.
-        val currentCycleDate = CalendarComposablesKt.first(
-            CalendarComposablesKt.filterNotNull(FlowWrapper(cycle, 16))
-        ) as Duration
+        val currentCycleDate = cycle.map { it.startDate }.filterNotNull().first()
         val repository = updatePlanQualityPointsUseCase.qualityPointsRepository as PlanRepository
         repository.savePlanWindow(currentCycleDate, cardPoints)
     }

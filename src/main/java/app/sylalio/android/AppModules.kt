@@ -280,7 +280,13 @@ val mainModule: Module = module {
     single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
-    single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
+    // The plan's quality points: stored in the quality points tables, fetched as the 4Q widget.
+    single<CycleHistoryRepository> {
+        app.plan2.PlanRepository(
+            app.plan.source.PlanLocalDataSource(quality.points.RoomQualityPointsDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
+            app.plan.source.PlanRemoteDataSource(get()),
+        )
+    }
     // The split experiments, stored in the "config" preferences (SPLIT_EXP).
     single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
     factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
@@ -330,6 +336,12 @@ val mainModule: Module = module {
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
     factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
+    // Completing a workout (app.quality.CycleQualityUpdater): sent to the backend, the plan's points stored.
+    factory<repositories.QualityRepository> { storage.QualityRepositoryImpl(storage.WorkoutRemoteDataSource(get())) }
+    factory { app.quality.points2.QualityPointsCache(get()) }
+    factory { app.flow.emit2.CycleDateUseCase(get()) }
+    factory { app.plan.usecase.PlanQualityPointsUpdater(get(), get()) }
+    factory { app.quality.CycleQualityUpdater(get(), get()) }
     viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
