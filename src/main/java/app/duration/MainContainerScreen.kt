@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
+import home.ListContentScreen
 import app.parcel3.WorkoutDescriptionNavigationModel
 import workout.WorkoutDescriptionScreen
 import ok.MealTime
@@ -15,6 +16,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
+import app.analytics.events.PaywallSource
+import app.billing2.PaywallScreen
 
 /**
  * The main container, the screen of the route "main_container/{afterRegistration}" (a signed-in
@@ -48,17 +51,31 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 HomeScreen(
                     viewModel = homeViewModel,
                     navigateToCalendar = {},
-                    navigateToPaywall = {},
+                    navigateToPaywall = { navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz) },
                     navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
                     navigateToOneToOneOnboarding = {},
                     navigateToConsultationPaywall = {},
                     navigateToProfile = {},
-                    navigateToShoppingList = {},
+                    navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = {},
                     navigateToCompleteMealPlanQuiz = {},
                     enabled = afterRegistration,
                 )
+            }
+            // The paywall the home's premium entries open (NavGraphLambda's app.navigation.PaywallContent,
+            // variant 0): an in-app paywall is the soft one, whose purchase or close goes back.
+            composable(
+                "paywall?inApp={inApp}&source={source}",
+                arguments = listOf(
+                    navArgument("inApp") { type = NavType.BoolType },
+                    navArgument("source") { type = NavType.EnumType(PaywallSource::class.java) },
+                ),
+            ) { entry ->
+                val inApp = entry.arguments?.getBoolean("inApp") ?: false
+                @Suppress("DEPRECATION")
+                val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
+                PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
             }
             // The recipe detail (ComposableRoute's route 11): the recipe's id and its meal time.
             composable(
@@ -72,6 +89,10 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
                 MealDetailScreen(null, id, mealTime, { navController.popBackStack() }, currentComposer, 0, 1)
+            }
+            // The shopping list (ComposableRoute's route 12).
+            composable("shopping_list") {
+                ListContentScreen(null, null, { navController.popBackStack() }, currentComposer, 48, 1)
             }
             // The workout description (ComposableRoute's route 9): the workout's navigation model
             // under "navigation_model", as the app's navigators hand it on.

@@ -22,9 +22,14 @@ import language.LocalRepositoryLokalise
 import locale.toLocale
 import localization.LokaliseUpdateCallback
 import logging.AppAntilog
+import logging.SentryLogger
+import io.sentry.android.core.SentryAndroid
+import app.log.Logger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.component.get
+import app.analytics.provider.ProviderIterator
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import push.IterableInitializer
@@ -60,6 +65,8 @@ class SylalioApp : Application(), KoinComponent {
         ContextProvider.init(this)
 
         Napier.base(AppAntilog())
+        SentryAndroid.init(this)
+        Logger.loggers.addIfAbsent(SentryLogger)
 
         val appModule = module {
             includes(appModules)
@@ -86,6 +93,7 @@ class SylalioApp : Application(), KoinComponent {
             BasicAnalyticsProvider(),
             eventProvider,
             sessionProvider,
+            get<ProviderIterator>(),
         )
 
         // Runs for as long as coroutineScope lives; each emission replaces the tracked feature
