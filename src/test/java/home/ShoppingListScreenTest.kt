@@ -63,9 +63,8 @@ class ShoppingListScreenTest {
         app.click("Back")
         app.waitFor("meal_plan_section")
         app.click("Shopping list")
-        app.waitFor("shopping_list")
-        app.idle(500)
-        assertTrue(app.find(tag)!!.text().startsWith("☑ "))
+        app.waitFor("${today} – ${today.plus(6, DateTimeUnit.DAY)}")
+        app.waitUntil("the kept tick") { app.find(tag)?.text()?.startsWith("☑ ") == true }
         assertEquals(1, ingredients().count { it.text().startsWith("☑ ") })
         // The reopened list's refetch is let finish: work still in flight when the backend stops
         // keeps the next test's app at its splash.

@@ -1,7 +1,9 @@
 package app.bodymap
 
-import ee0.w_2
-import ee0.x_2
+import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.daysUntil
+import app.cycle.CyclePhase
+import dates.today
 
 class CurrentPhaseProvider(
     private val cycleLength: Int,
@@ -10,7 +12,7 @@ class CurrentPhaseProvider(
 ) : Function0<CyclePhase> {
 
     override fun invoke(): CyclePhase {
-        val dayInCycle = x_2.a(cycleStartDate, w_2.today())
+        val dayInCycle = cycleStartDate.daysUntil(w_2.today())
         // dayInCycle counts from cycleStartDate to today; day 0 is the first period day.
         val phaseInfo = PhaseInfo(cycleLength, periodLength, dayInCycle)
 

@@ -196,7 +196,7 @@ fun HomeScreen(
                         weekData = weekData.value,
                     )
                 }
-                composable("phase_section") { PhaseSection() }
+                composable("phase_section") { PhaseSection(navigateToCalendar) }
                 composable("meal_plan_section") {
                     MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList)
                 }

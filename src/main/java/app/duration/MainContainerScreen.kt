@@ -9,6 +9,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
 import home.ListContentScreen
+import app.calendar2.CycleCalendarScreen
 import app.parcel3.WorkoutDescriptionNavigationModel
 import workout.WorkoutDescriptionScreen
 import ok.MealTime
@@ -39,7 +40,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         navigation(startDestination = "home", route = "main") {
             composable("home") {
                 HomeScreen(
-                    navigateToCalendar = {},
+                    navigateToCalendar = { day -> navController.navigate("calendar/$day") },
                     navigateToPaywall = {},
                     navigateToRecipe = { _, _ -> },
                     navigateToOneToOneOnboarding = {},
@@ -64,6 +65,11 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
                 MealDetailScreen(null, id, mealTime, { navController.popBackStack() }, currentComposer, 0, 1)
+            }
+            // The cycle calendar at a day ("calendar/null": today).
+            composable("calendar/{day}") { entry ->
+                val day = entry.arguments?.getString("day")?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() }
+                CycleCalendarScreen(day, { navController.popBackStack() })
             }
             // The shopping list (ComposableRoute's route 12).
             composable("shopping_list") {
