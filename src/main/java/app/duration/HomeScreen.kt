@@ -198,7 +198,9 @@ fun HomeScreen(
                 }
                 composable("phase_section") { PhaseSection(navigateToCalendar) }
                 composable("meal_plan_section") {
-                    MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList)
+                    MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList, { id, mealTime ->
+                        navigateToRecipe(id, HomeScreenRecipeClickSource(mealTime))
+                    })
                 }
             }
             // derivedStateOf here means only a change of background colour, not any other field of

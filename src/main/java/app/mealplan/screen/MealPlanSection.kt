@@ -25,14 +25,15 @@ import java.time.LocalDate
 import kotlinx.datetime.toKotlinLocalDate
 import mealplan2.MealPlanApiClient
 import ok.MealPlanDayApiModel
+import ok.MealTime
 import org.koin.compose.koinInject
 import theme.AppTheme
 
 /**
  * The home screen's meal plan tab, the route "meal_plan_section" of its nested host: the meal plan
  * of the day picked in [weekData] ([selectedDate], picked through [onDateSelected]), fetched
- * (meal-plan/{day}), its meals by meal time in the plan's order; [navigateToShoppingList] opens
- * the shopping list.
+ * (meal-plan/{day}), its meals by meal time in the plan's order, each opening its recipe through
+ * [navigateToRecipe]; [navigateToShoppingList] opens the shopping list.
  */
 @Composable
 internal fun MealPlanSection(
@@ -40,6 +41,7 @@ internal fun MealPlanSection(
     weekData: List<LocalDate>,
     onDateSelected: (LocalDate) -> Unit,
     navigateToShoppingList: () -> Unit,
+    navigateToRecipe: (String, MealTime) -> Unit,
     api: MealPlanApiClient = koinInject(),
 ) {
     val plan by produceState<Result<MealPlanDayApiModel>?>(null, selectedDate) {
@@ -71,8 +73,10 @@ internal fun MealPlanSection(
         plan?.getOrNull()?.let { day ->
             Text(day.description, color = colors.text.secondary)
             day.meals.forEach { meal ->
+                val mealTime = MealTime.valueOf(meal.mealTime.name)
                 Column(
-                    Modifier.fillMaxWidth().background(Color(0xFFFFF3E0), RoundedCornerShape(12.dp)).padding(12.dp)
+                    Modifier.fillMaxWidth().background(Color(0xFFFFF3E0), RoundedCornerShape(12.dp))
+                        .clickable { navigateToRecipe(meal.recipe.id, mealTime) }.padding(12.dp)
                         .testTag("plan_meal_${meal.mealTime}"),
                 ) {
                     Text(meal.mealTime.name, color = colors.text.secondary)

@@ -22,7 +22,7 @@ import testing.startBackend
 /**
  * Job 3, the meal plan on screen: a vegetarian user with three meals a day opens the home's Meals
  * tab and sees today's breakfast, lunch and dinner recipes of her plan; picking another day of
- * the week shows that day's meals.
+ * the week shows that day's meals, and its dinner opens its recipe.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealPlanSectionTest {
@@ -50,7 +50,10 @@ class MealPlanSectionTest {
         // Another day of the shown week: the day before or after today.
         val other = if (app.shown("meal_day_${today.plus(1, DateTimeUnit.DAY)}")) today.plus(1, DateTimeUnit.DAY) else today.plus(-1, DateTimeUnit.DAY)
         app.click("meal_day_$other")
-        plan(other).meals.forEach { app.waitFor(it.recipe.name) }
+        val dinner = plan(other).meals.onEach { app.waitFor(it.recipe.name) }.last()
+        app.click("plan_meal_${dinner.mealTime}")
+        app.waitFor("meal_detail")
+        app.waitFor("1. " + runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchRecipeDescription(dinner.recipe.id) }.cookingSteps.minBy { it.stepNumber }.content)
         // The home's own fetch for the picked day is let finish before the backend stops.
         repeat(20) { app.idle(100); Thread.sleep(50) }
     }
