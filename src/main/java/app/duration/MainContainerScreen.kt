@@ -9,6 +9,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
 import home.ListContentScreen
+import app.calendar2.CycleCalendarScreen
 import app.parcel3.WorkoutDescriptionNavigationModel
 import workout.WorkoutDescriptionScreen
 import ok.MealTime
@@ -51,7 +52,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 }
                 HomeScreen(
                     viewModel = homeViewModel,
-                    navigateToCalendar = {},
+                    navigateToCalendar = { day -> navController.navigate("calendar/$day") },
                     navigateToPaywall = { navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz) },
                     navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
                     navigateToOneToOneOnboarding = {},
@@ -96,6 +97,11 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
                 MealDetailScreen(null, id, mealTime, { navController.popBackStack() }, currentComposer, 0, 1)
+            }
+            // The cycle calendar at a day ("calendar/null": today).
+            composable("calendar/{day}") { entry ->
+                val day = entry.arguments?.getString("day")?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() }
+                CycleCalendarScreen(day, { navController.popBackStack() })
             }
             // The shopping list (ComposableRoute's route 12).
             composable("shopping_list") {
