@@ -196,9 +196,11 @@ fun HomeScreen(
                         weekData = weekData.value,
                     )
                 }
-                composable("phase_section") { PhaseSection() }
+                composable("phase_section") { PhaseSection(navigateToCalendar) }
                 composable("meal_plan_section") {
-                    MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList)
+                    MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList, { id, mealTime ->
+                        navigateToRecipe(id, HomeScreenRecipeClickSource(mealTime))
+                    })
                 }
             }
             // derivedStateOf here means only a change of background colour, not any other field of
