@@ -19,6 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.profile.tracking.DalbeLioViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.DeleteAccountPressed
+import app.profile.tracking.ErrorReportingTask
+import app.screen.LogoutClickReference
+import kotlinx.coroutines.launch
 import app.screen.ProfileSectionClick
 import app.sylalio.android.R
 import display.titleRes
@@ -29,6 +34,7 @@ import extensions.toKilograms
 import preferences.MeasurementSystem
 import theme.AppTheme
 import units.StoredWeight
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -65,6 +71,18 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
 
         Group(R.string.workout_plan_settings)
         Entry(R.string.fitness_level_settings, stringResource(current.belreBexPreferences.fitnessLevel.titleRes())) {}
+
+        Group(R.string.app_settings_settings)
+        Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
+
+        // Log out: the press tracked, then the logout (app.screen.LogoutClickReference's cases 1 and 0).
+        Entry(R.string.log_out_settings, null) { LogoutClickReference(1, viewModel)(); LogoutClickReference(0, viewModel)() }
+        // Delete account: the press tracked, then the account deleted on the backend and the user
+        // logged out (app.profile.tracking.ErrorReportingTask).
+        Entry(R.string.delete_account, null) {
+            viewModel.analytics.track(DeleteAccountPressed.deleteAccountPressed)
+            viewModel.viewModelScope.launch { ErrorReportingTask(viewModel).run() }
+        }
     }
 }
 

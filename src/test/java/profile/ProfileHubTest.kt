@@ -5,7 +5,9 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import androidx.compose.ui.semantics.SemanticsProperties
 import kotlinx.serialization.json.float
 import kotlinx.serialization.json.jsonPrimitive
@@ -123,5 +125,43 @@ class ProfileHubTest {
         app.waitFor("137 lbs")
         assertEquals("IMPERIAL", personalDetails(user)["measurementSystem"]!!.jsonPrimitive.content)
         assertEquals(170.18f, personalDetails(user)["height"]!!.jsonPrimitive.float, 0.01f)
+    }
+
+    /** Job 5: Log out on the hub signs her out (the stored tokens cleared) and opens the welcome. */
+    @Test
+    fun logOutEntrySignsOut() {
+        val (app, _) = openProfile()
+        app.click("Log out")
+        app.waitFor("welcome")
+        assertEquals(null, runBlocking { (GlobalContext.get().get<app.store.AuthManager>() as app.store.StoreRepository).getAccessToken() })
+    }
+
+    /** Job 5: Delete account deletes her on the backend and signs her out to the welcome. */
+    @Test
+    fun deleteAccountEntryDeletesAndSignsOut() {
+        val (app, _) = openProfile()
+        app.click("Delete account")
+        app.waitFor("welcome")
+        assertEquals(null, BackendServer.store.userByEmail("ann@example.org"))
+    }
+
+    /**
+     * Job 4: español chosen on the profile's Language: the app's strings come in Spanish, and the
+     * choice is kept for the next start.
+     */
+    @Test
+    fun languageChosenIsAppliedToTheAppsStrings() {
+        val before = java.util.Locale.getDefault()
+        try {
+            val (app, _) = openProfile()
+            app.click("Language")
+            app.click("español")
+            app.waitFor("Altura")
+            app.waitFor("Datos personales")
+            assertEquals("es", GlobalContext.get().get<language.LocalRepositoryLokalise>().get()?.language)
+        } finally {
+            java.util.Locale.setDefault(before)
+            com.lokalise.sdk.Lokalise.setLocale(before.language, before.country)
+        }
     }
 }

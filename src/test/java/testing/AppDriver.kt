@@ -31,7 +31,8 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
     /** Started with [intent] when given (a deep link), as Android starts the launcher activity otherwise. */
     val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
-    val activity: MainActivity = controller.get()
+    /** The activity on screen: the controller's, a new one after the app recreates it. */
+    val activity: MainActivity get() = controller.get()
 
     /** Every semantics node of the activity's compose content, merged as a person sees them. */
     fun nodes(): List<SemanticsNode> {

@@ -6,6 +6,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.profile.tracking.DalbeLioViewModel
+import language.LanguageScreen
 import org.koin.androidx.compose.koinViewModel
 import profile.ProfileHub
 import shared.CurrentWeightScreen
@@ -29,6 +30,7 @@ class ProfileContent(private val kind: Int, private val navController: NavContro
             composable("height") { HeightScreen(viewModel, back) }
             composable("current_weight") { CurrentWeightScreen(viewModel, back) }
             composable("target_weight") { TargetWeightScreen(viewModel, back) }
+            composable("language") { LanguageScreen(back) }
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.LogOutPressed
 import app.profile.tracking.ErrorReportingTaskAlt
 import app.profile.tracking.DalbeLioViewModel
-import common.ActionBar
+import extensions.trackEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -21,9 +21,9 @@ class LogoutClickReference(
         when (caseIndex) {
             // performLogout
             0 -> receiver.viewModelScope.launch(
-                block = ErrorReportingTaskAlt(receiver, null))
+                block = { ErrorReportingTaskAlt(receiver).run() })
             // onLogoutClick
-            else -> ActionBar.trackEvent(receiver.analytics,
+            else -> receiver.analytics.trackEvent(
                 LogOutPressed.logOutPressed)
         }
     }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logout.LogoutUseCase
+import app.logout.LogoutHandler as LogoutUseCase
 import formatting.mealRestrictionsAnalyticsValue
 import formatting.mealStyleAnalyticsValue
 import formatting.mealsPerDayAnalyticsValue
@@ -82,11 +82,11 @@ import workouts.WorkoutType
 
 class DalbeLioViewModel(
     private val navigationRouter: NavigationRouter,
-    private val logoutUseCase: LogoutUseCase,
+    val logoutUseCase: LogoutUseCase,
     private val fetchProfileUseCase: FetchProfileUseCase,
     private val updateProfileDataUseCase: UpdateProfileDataUseCase,
-    private val deleteProfileUseCase: DeleteProfileUseCase,
-    private val analytics: Analytics,
+    val deleteProfileUseCase: DeleteProfileUseCase,
+    val analytics: Analytics,
     private val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
     private val getSubscriptionsUpdatesUseCase: GetSubscriptionsUpdatesUseCase,
     private val getFreePromoAccessDaysToEndUseCase: GetFreePromoAccessDaysToEndUseCase,

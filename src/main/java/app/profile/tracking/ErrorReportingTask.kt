@@ -1,7 +1,6 @@
 package app.profile.tracking
 
 import app.analytics.events.AccountDeletedEvent
-import app.events.ErrorMessageSupplier
 import app.log.Logger
 import extensions.trackEvent
 import java.util.concurrent.CancellationException
@@ -33,7 +32,7 @@ class ErrorReportingTask(
         // 处理可空对象并分支。
         error?.let { throwable ->
             // 将异常记录到日志。
-            Logger.errorLazy(throwable, ErrorMessageSupplier(12))
+            Logger.errorLazy(throwable) { "Delete account error" }
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.profile.tracking
 
 import app.analytics.events.LoggedOutEvent
-import app.events.ErrorMessageSupplier
 import app.log.Logger
 import extensions.trackEvent
 import java.util.concurrent.CancellationException
@@ -22,7 +21,7 @@ class ErrorReportingTaskAlt(
             owner.analytics.trackEvent(LoggedOutEvent.instance)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the coroutine still cancels. Any other error is logged
-            // with supplier 13 and not rethrown.
+            // as a logout error and not rethrown.
             throw e
         } catch (t: Throwable) {
             // 暂存异常，稍后记录。
@@ -31,7 +30,7 @@ class ErrorReportingTaskAlt(
         // 处理可空对象并分支。
         error?.let { throwable ->
             // 将异常记录到日志。
-            Logger.errorLazy(throwable, ErrorMessageSupplier(13))
+            Logger.errorLazy(throwable) { "Logout error" }
         }
     }
 }

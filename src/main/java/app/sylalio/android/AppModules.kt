@@ -648,14 +648,13 @@ val reviewModule: Module = module {
 val profileModule: Module = module {
     factory { profile.sync.ProfileRefresher(get()) }
     factory { profileusecase.UpdateProfileDataUseCase(get()) }
-    factory { profileusecase.DeleteProfileUseCase() }
+    factory { profileusecase.DeleteProfileUseCase(steps.UserProfileApiClient(get<AuthTokenRepository>().client)) }
     factory { profileusecase.SubscribeProfileUseCase(get()) }
     factory { profileusecase.SubscribePlanCategoryUseCase(get()) }
     factory { planconfig.SubscribePlanConfigUseCase(get()) }
     factory { quality.FetchCurrentCycleQualityPointsWidgetUseCase(get()) }
     factory { access.SubscribeProductAccessesUseCase(get()) }
     factory { promo.GetFreePromoAccessDaysToEndUseCase(get()) }
-    factory { logout.LogoutUseCase() }
     factory { units.UnitSystemConverter() }
     viewModel {
         app.profile.tracking.DalbeLioViewModel(

@@ -129,7 +129,8 @@ class SylalioApp : Application(), KoinComponent {
     fun trimPackagePrefix(input: String): String = input.split(".").drop(3).joinToString(".")
 
     private fun applyAppLocale() {
-        val locale = getAppLanguage()
+        // The language chosen in the profile, else the device's.
+        val locale = localeStore.get()?.toLocale() ?: getAppLanguage()
         // Check if the full locale matches (language, country, and variant)
         val targetLanguage = DefinitionModuleKeys.supportedLanguages.find {
             it.language == locale.language && it.country == locale.country && it.variant == locale.variant
