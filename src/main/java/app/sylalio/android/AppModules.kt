@@ -265,8 +265,8 @@ val pushModule: Module = module {
 
 /**
  * MainActivity's view model and what it is built from: the real use cases and holders, over the
- * stores they name. Where a store's implementation is not in the build yet (the profile and plan
- * preference parts), a placeholder stands in that holds nothing: no profile. Each is replaced by its implementation as that comes into the build.
+ * stores they name. Where a store's implementation is not in the build yet, a placeholder stands
+ * in that holds nothing. Each is replaced by its implementation as that comes into the build.
  */
 val mainModule: Module = module {
     single { Navigator() }
