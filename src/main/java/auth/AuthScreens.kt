@@ -36,6 +36,13 @@ import org.koin.androidx.compose.koinViewModel
 import app.magiclink.OnboardingViewModel
 import app.magiclink.ResendAction
 import app.login2.SignUpViewModel
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.auth.password.PasswordChangeReference
+import app.auth.password.PasswordScreenContent
+import app.auth.password.PasswordViewModel
+import app.password.PasswordError
 import app.password.ErrorState
 
 /** The screens of the sign-up / sign-in graph's routes (app.sylalio.setup.DispatchLambda2's case 3). */
@@ -51,6 +58,11 @@ object AuthScreens {
     /** The "magic_link/{email}" route: a sign-in link went to the e-mail; it can be sent again. */
     val magicLink: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         MagicLinkScreen(requireNotNull(entry.arguments?.getString("email")))
+    }
+
+    /** The "create_password/{email}" route: a password (and the e-mail) for the signed-in account. */
+    val createPassword: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        CreatePasswordScreen(requireNotNull(entry.arguments?.getString("email")))
     }
 
     /** The "registration_password/{email}" route: the password for the new e-mail account. */
@@ -154,4 +166,29 @@ fun RegistrationPasswordScreen(email: String) {
             enabled = !state.isLoading,
         ) { Text(stringResource(R.string.sign_up_create_account_button)) }
     }
+}
+
+/**
+ * Sets [email] and a password for the signed-in account (PasswordViewModel, through the compiled
+ * form's PasswordScreenContent); back leaves the screen.
+ */
+@Composable
+fun CreatePasswordScreen(email: String) {
+    val viewModel = koinViewModel<PasswordViewModel>()
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val fieldError = { error: PasswordError? ->
+        error?.let { if (it == PasswordError.TooShort) R.string.password_error_too_short else R.string.password_error_no_match }
+    }
+    val failed = R.string.error_general_title.takeIf { state.error is ErrorState }
+    PasswordScreenContent(
+        state.password, state.passwordConfirmation, email,
+        fieldError(state.passwordError)?.let { stringResource(it) },
+        state.isLoading,
+        (fieldError(state.passwordConfirmationError) ?: failed)?.let { stringResource(it) },
+        stringResource(R.string.create_password_title), stringResource(R.string.done_button), stringResource(R.string.back_button),
+        PasswordChangeReference(0, viewModel)::onChanged, PasswordChangeReference(1, viewModel)::onChanged,
+        { viewModel.onContinue(context, email) }, { back?.onBackPressed() }, 0, 0,
+    ).invoke(currentComposer, 0)
 }

@@ -41,9 +41,11 @@ public class AuthTokenRepository(
         val builder = HttpRequestBuilder()
         builder.url("/api/v2/token/refresh")
         builder.contentType(ContentType.Application.Json)
-        // Without cached old tokens an empty refresh token is sent, and the server decides the
-        // result.
-        val body = RefreshTokenRequestApiModel(params.oldTokens?.refreshToken ?: "")
+        // The stored refresh token is the newest (a password set stores a new pair while the
+        // provider still caches the old one); without it the cached one is sent, and without
+        // either an empty one, and the server decides the result.
+        val stored = (authManager as app.store.StoreRepository).getRefreshToken()
+        val body = RefreshTokenRequestApiModel(stored ?: params.oldTokens?.refreshToken ?: "")
         builder.body = body
         val bodyType = typeOf<RefreshTokenRequestApiModel>()
         // Records the body's runtime type so the serializer can encode the generic model.

@@ -11,7 +11,7 @@ import password.SetupNewPasswordApiModel as CycleDayPayload
 import password.RequestRestorePasswordApiModel as CycleInfoPayload
 import kotlinx.serialization.json.JsonObject as CycleInfoResponse
 
-class AnalyticsTracker(val httpClient: HttpClient) : GetCompletedWorkoutsCountForReviewUseCase {
+class AnalyticsTracker(val httpClient: HttpClient) : GetCompletedWorkoutsCountForReviewUseCase, password.PasswordApi {
     override suspend fun restorePassword(request: CycleInfoPayload): CycleInfoResponse {
         val result: CycleInfoResponse = httpClient.post({
             // Only a path is given, so the host and scheme come from whatever defaults the client
@@ -33,4 +33,22 @@ class AnalyticsTracker(val httpClient: HttpClient) : GetCompletedWorkoutsCountFo
         }).body()
         return result
     }
+
+    override suspend fun sendCycleInfo(request: CycleDayPayload): login.model.ConfigWrapper = tokensOf(setPassword(request))
+
+    /** The signed-in user's e-mail and password (SetupPasswordApiModel) to user/password/set. */
+    override suspend fun sendCycleDay(request: password.SetupPasswordApiModel): login.model.ConfigWrapper {
+        val result: CycleInfoResponse = httpClient.post({
+            url("/api/v2/user/password/set")
+            contentType(ContentType.Application.Json)
+            setBody(request)
+        }).body()
+        return tokensOf(result)
+    }
+
+    /** The SetupPasswordResponseApiModel {token} of an answer. */
+    @Suppress("UNCHECKED_CAST")
+    private fun tokensOf(answer: CycleInfoResponse): login.model.ConfigWrapper =
+        kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
+            .decodeFromJsonElement(login.model.ConfigWrapper.Companion.serializer() as kotlinx.serialization.KSerializer<login.model.ConfigWrapper>, answer)
 }

@@ -4,17 +4,17 @@ import app.auth3.AuthRepositoryImpl
 import app.auth3.CachePolicy
 import app.auth3.PasswordRepositoryImpl
 import app.auth3.TagMarker
-import app.cycle.network.CycleDayPayload
-import app.cycle.network.CycleDayRequest
-import app.cycle.network.CycleInfoPayload
-import app.cycle.network.CycleInfoRequest
-import app.cycle.network.CycleInfoResponse
+import password.SetupPasswordApiModel as CycleDayPayload
+import password.SetupPasswordModel as CycleDayRequest
+import password.SetupNewPasswordApiModel as CycleInfoPayload
+import password.SetupNewPasswordModel as CycleInfoRequest
+import login.model.ConfigWrapper as CycleInfoResponse
 import app.render.Renderer
-import app.session.UserAuthRepository
 import app.store.StoreRepository
 
 /**
- * Repository that sends cycle data to the server and stores the returned session.
+ * Sets a password (with a restore token, or the signed-in user's e-mail and password) and stores
+ * the session that comes back.
  */
 class AuthSessionRepository(
     private val local: TagMarker,
@@ -26,13 +26,13 @@ class AuthSessionRepository(
      * authenticated.
      */
     suspend fun syncUserSession(result: CycleInfoResponse) {
-        val accessToken = result.session.primaryKey
+        val accessToken = result.tokens.accessToken
         // Both casts assume these concrete types; any other implementation throws
         // ClassCastException.
         val authRepo = (local as AuthRepositoryImpl).authManager as StoreRepository
     
                 authRepo.emitTrueFor(accessToken)
-        val refreshToken = result.session.secondaryKey
+        val refreshToken = result.tokens.refreshToken
         authRepo.collectFor(refreshToken)
         // The flag is set only after both keys are handed on, so a throw before this leaves it
         // unset.
@@ -47,8 +47,8 @@ class AuthSessionRepository(
     suspend fun pushCycleInfo(config: CycleInfoRequest) {
         val result = (remote as PasswordRepositoryImpl).passwordApi.sendCycleInfo(
             CycleInfoPayload(
-                cycleDurationDays = config.cycleDurationDays,
-                localStartDate = config.localStartDate
+                config.token,
+                config.password
             )
         )
         syncUserSession(result)
@@ -60,8 +60,8 @@ class AuthSessionRepository(
     suspend fun pushCycleDay(config: CycleDayRequest) {
         val result = (remote as PasswordRepositoryImpl).passwordApi.sendCycleDay(
             CycleDayPayload(
-                cycleDurationDays = config.cycleDurationDays,
-                confirmedDay = config.confirmedDay
+                email = config.email,
+                password = config.password
             )
         )
         syncUserSession(result)

@@ -1,7 +1,6 @@
 package app.registration
 
-import app.store.AuthManager
-import app.store.StoreRepository
+import app.storage.ContextProvider
 import backend.BackendServer
 import fitness.FitnessPlanType
 import hq.Goal
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import quiz.RoomQuizResultEntity
 import quizresult.QuizResultDao
 import quizresult2.QuizResultEntity
@@ -54,7 +54,7 @@ class EmailRegistrationTest {
         app.click("registration_password_create")
     }
 
-    private fun tokens() = GlobalContext.get().get<AuthManager>() as StoreRepository
+    private fun accessToken() = ContextProvider(RuntimeEnvironment.getApplication()).get()
 
     @Test
     fun aNewAccountIsRegisteredWithTheQuizAnswers() {
@@ -78,7 +78,7 @@ class EmailRegistrationTest {
         val plan = user.profile["belreBexPreferences"]!!.jsonObject
         assertEquals("STAY_FIT" to "PILATES", plan["goal"]!!.jsonPrimitive.content to plan["belreBexType"]!!.jsonPrimitive.content)
         assertEquals("2026-12-01", user.profile["cycleTrackingSettings"]!!.jsonObject["cycleStart"]!!.jsonPrimitive.content)
-        assertEquals(user, BackendServer.store.userOfAccessToken(runBlocking { tokens().getAccessToken() }))
+        assertEquals(user, BackendServer.store.userOfAccessToken(accessToken()))
     }
 
     /** A backend that can't be reached: the general error, nothing stored, and the button can be pressed again. */
@@ -93,7 +93,7 @@ class EmailRegistrationTest {
         app.waitFor("registration_password")
         create(app, "secret1", "secret1")
         app.waitFor("Something went wrong")
-        assertNull(runBlocking { tokens().getAccessToken() })
+        assertNull(accessToken())
         app.click("registration_password_create")
         app.waitFor("Something went wrong")
     }

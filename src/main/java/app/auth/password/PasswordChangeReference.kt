@@ -13,7 +13,7 @@ class PasswordChangeReference(
     if (mode != 1) "onPasswordChanged" else "onPasswordConfirmationChanged",
     if (mode != 1) "onPasswordChanged(Ljava/lang/String;)V" else "onPasswordConfirmationChanged(Ljava/lang/String;)V",
     0
-), Function1<String, Unit> {
+), Function1<String, Any?> {
 
     /**
      * Kept as a typed copy so the calls below need no cast of the untyped receiver held by the

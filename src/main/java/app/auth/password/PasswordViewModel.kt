@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import navigation.NavigationRouter
 import planconfig.PlanConfigSyncUseCase
 import setup.SetupPasswordUseCase
-import validation.passwordsMatch
-import validation.validatePassword
-import validation.validatePasswordConfirmation
+import app.validation.checkPasswordsMatch as passwordsMatch
+import app.validation.validatePassword
+import app.validation.validatePasswordConfirmation
 
 /**
  * ViewModel for password creation screen.
@@ -49,7 +49,7 @@ class PasswordViewModel(
      */
     fun onContinue(context: Context, email: String) {
         val state = stateFlow.value
-        val passwordError = validatePassword(state.password)
+        val passwordError = state.password.validatePassword()
         if (passwordError != null) {
             stateFlow.update { it.copy(passwordError = passwordError) }
             return

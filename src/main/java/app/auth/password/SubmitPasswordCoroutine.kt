@@ -4,15 +4,14 @@ import android.content.Context
 import app.analytics.events.PasswordCreatedEvent
 import app.log.Logger
 import app.password.CreatePasswordState
-import app.password.ErrorSnapshot
-import app.password.PasswordFailure
-import auth.CycleDayRequest
-import errors.CursorUtil
+import app.password.RetainedError as ErrorSnapshot
+import app.password.ErrorState as PasswordFailure
+import password.SetupPasswordModel as CycleDayRequest
+import app.errors.ErrorUtils
 import kotlinx.coroutines.CancellationException
-import navigation.ScreenKeys
-import network.NetworkError
-import system.areNotificationsEnabled
-import system.logEvent
+import app.navigation.HomeRoute
+import app.network.NetworkException
+import permissions.areNotificationsEnabled
 
 /**
  * Runs the password setup, then either moves to the next screen or stores a failure in the state.
@@ -31,7 +30,7 @@ suspend fun submitPassword(
             val current = it.value
             val updated = current.copy(
                 isLoading = true,
-                error = ErrorSnapshot(it.value.error.snapshotValue)
+                error = ErrorSnapshot(it.value.error.isConnectionError)
             )
             if (it.compareAndSet(current, updated)) {
                 break
@@ -53,16 +52,16 @@ suspend fun submitPassword(
     }
 
     if (result.isSuccess) {
-        logEvent(viewModel.analytics, PasswordCreatedEvent.instance)
+        viewModel.analytics.track(PasswordCreatedEvent)
         // With notifications off the notification screen comes next; otherwise the sign-up/sign-in
         // entry and everything above it is removed from the back stack.
         if (!areNotificationsEnabled(context)) {
             viewModel.navigationRouter.navigateTo("notification")
         } else {
             viewModel.navigationRouter.navigateTo(
-                ScreenKeys.keyFor(false),
+                HomeRoute.create(false),
                 popUpTo = "sign_up_sign_in",
-                inclusive = true
+                popUpToInclusive = true
             )
         }
     }
@@ -74,7 +73,7 @@ suspend fun submitPassword(
             val current = it.value
             val updated = current.copy(
                 isLoading = false,
-                error = PasswordFailure(CursorUtil.toNetworkError(error) is NetworkError)
+                error = PasswordFailure(ErrorUtils.rootCause(error) is NetworkException)
             )
             // This loop returns after its single successful write.
             if (it.compareAndSet(current, updated)) {

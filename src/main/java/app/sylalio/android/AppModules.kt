@@ -432,6 +432,12 @@ val authModule: Module = module {
     factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
     factory { app.coroutine.RegistrationRepositoryRef(get()) }
     viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
+    // Create password (job 4): the signed-in account's e-mail and password through user/password/set.
+    factory<app.auth3.TagMarker> { app.auth3.AuthRepositoryImpl(get()) }
+    factory<app.auth3.CachePolicy> { app.auth3.PasswordRepositoryImpl(get<AuthTokenRepository>().let { app.dispatch.AnalyticsTracker(it.client) }) }
+    factory { app.userauth.AuthSessionRepository(get(), get(), get()) }
+    factory { setup.SetupPasswordUseCase(get()) }
+    viewModel { app.auth.password.PasswordViewModel(get(), get(), get(), get()) }
 }
 
 /**
