@@ -36,6 +36,8 @@ import org.koin.androidx.compose.koinViewModel
 import app.magiclink.OnboardingViewModel
 import app.magiclink.ResendAction
 import app.login2.SignUpViewModel
+import android.net.Uri
+import meals.LoginContent
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
@@ -58,6 +60,13 @@ object AuthScreens {
     /** The "magic_link/{email}" route: a sign-in link went to the e-mail; it can be sent again. */
     val magicLink: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         MagicLinkScreen(requireNotNull(entry.arguments?.getString("email")))
+    }
+
+    /** The "password/{email}" route: the password of the account found for the e-mail; it can be restored. */
+    val password: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+        val email = requireNotNull(entry.arguments?.getString("email"))
+        val router = koinInject<NavigationRouter>()
+        LoginContent(Modifier, {}, { router.navigate("reset_password/" + Uri.encode(it)) }, email)
     }
 
     /** The "create_password/{email}" route: a password (and the e-mail) for the signed-in account. */

@@ -50,12 +50,16 @@ fun QuizIntroScreen(
     composeIn(composer) { LoginContent(modifier ?: Modifier, onSignUp, onForgotPassword) }
 }
 
+/**
+ * The login form; with [fixedEmail] (the "password/{email}" route, an account found by its e-mail)
+ * only the password is asked for, and there is no sign-up.
+ */
 @Composable
-private fun LoginContent(modifier: Modifier, onSignUp: () -> Unit, onForgotPassword: (String) -> Unit) {
+internal fun LoginContent(modifier: Modifier, onSignUp: () -> Unit, onForgotPassword: (String) -> Unit, fixedEmail: String? = null) {
     val viewModel = koinViewModel<LoginViewModel>()
     val context = LocalContext.current
     val keyboard = LocalSoftwareKeyboardController.current
-    var email by remember { mutableStateOf("") }
+    var email by remember { mutableStateOf(fixedEmail ?: "") }
     var password by remember { mutableStateOf("") }
     // The credential error the view model sends (a string id, 0 for none).
     val error = remember { mutableStateOf(0) }
@@ -63,11 +67,15 @@ private fun LoginContent(modifier: Modifier, onSignUp: () -> Unit, onForgotPassw
     val busy by viewModel.busyView.collectAsState()
     val state by viewModel.stateView.collectAsState()
     Column(
-        modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("login"),
+        modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag(if (fixedEmail == null) "login" else "password"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        OutlinedTextField(email, { email = it; error.value = 0 }, Modifier.fillMaxWidth().testTag("login_email"),
-            label = { Text(stringResource(R.string.login_email_hint)) }, singleLine = true)
+        if (fixedEmail != null) {
+            Text(fixedEmail, color = Color.White)
+        } else {
+            OutlinedTextField(email, { email = it; error.value = 0 }, Modifier.fillMaxWidth().testTag("login_email"),
+                label = { Text(stringResource(R.string.login_email_hint)) }, singleLine = true)
+        }
         OutlinedTextField(password, { password = it; error.value = 0 }, Modifier.fillMaxWidth().testTag("login_password"),
             label = { Text(stringResource(R.string.login_password_hint)) }, singleLine = true,
             visualTransformation = PasswordVisualTransformation())
@@ -84,6 +92,8 @@ private fun LoginContent(modifier: Modifier, onSignUp: () -> Unit, onForgotPassw
         TextButton(onClick = { onForgotPassword(email) }) {
             Text(stringResource(R.string.login_forgot_password), color = Color.White)
         }
-        TextButton(onClick = onSignUp) { Text(stringResource(R.string.start_button), color = Color.White) }
+        if (fixedEmail == null) {
+            TextButton(onClick = onSignUp) { Text(stringResource(R.string.start_button), color = Color.White) }
+        }
     }
 }

@@ -160,6 +160,7 @@ fun MainContent(activity: MainActivity) {
                     ResetPasswordScreen(null, requireNotNull(entry.arguments?.getString("token")), { navController.navigate("login") }, currentComposer, 0, 1)
                 }
                 composable(route = "notification", content = AuthScreens.notification)
+                composable(route = "password/{email}", content = AuthScreens.password)
                 composable(route = "create_password/{email}", content = AuthScreens.createPassword)
                 composable(
                     route = "registration_password/{email}",
