@@ -6,7 +6,7 @@ import app.model.element.TextValueModel
 /**
  * Parameters for the MM final screen, with images, a title and a graph flag.
  */
-data class MMFinalScreenParams(
+internal data class MMFinalScreenParams(
     val backImage: ConditionalImage?,
     val frontImage: ConditionalImage?,
     val title: TextValueModel?,
