@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.koin.core.context.GlobalContext
+import norlafen.QuizIdResolver
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,5 +139,16 @@ class QuizJobTest {
         app.waitFor("Workouts: Strength, Hiit")
         app.waitFor("Workout days: TUESDAY, FRIDAY")
         assertEquals(Triple(personaldetails.MeasurementSystem.Imperial, 64f, 143f), storedBody())
+    }
+
+    @Test
+    fun aStoredQuizThatCantBeOpenedFallsBackToTheDefaultOne() {
+        val app = AppDriver()
+        app.waitFor("welcome")
+        // A quiz id from a campaign whose quiz file was never downloaded.
+        GlobalContext.get().get<QuizIdResolver>().putString("spring_promo")
+        app.click("Start")
+        app.waitFor("quiz_goal")
+        app.waitFor("What is your main goal?")
     }
 }
