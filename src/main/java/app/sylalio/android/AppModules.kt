@@ -9,7 +9,6 @@ import analytics3.GetInstallAppDateTimeUseCase
 import analyticsrepository.ApiClient
 import analyticstracking.AnalyticsTrackerImpl
 import app.appsflyer.AppsFlyerConversionDataHandler
-import app.appsflyer.AppsFlyerResult
 import app.config.remote.ConfigProvider
 import app.config.remote.ConfigRepositoryImpl
 import app.config.remote.RemoteConfigReader
@@ -29,7 +28,6 @@ import app.promo2.PromoAccessSnapshot
 import app.update.UpdateSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deeplink.DeepLinkResolver
-import kotlinx.coroutines.awaitCancellation
 import norlafen.QuizIdProvider
 import norlafen.QuizIdResolver
 import org.koin.core.qualifier.named
@@ -40,7 +38,6 @@ import planconfig.PlanConfigSyncUseCase
 import planconfigs.Analytics as PlanConfigRepository
 import plans.PlanSyncSource
 import productaccess.FetchProductAccessesUseCase
-import promo.config.FreePromoAccessConfigModel
 import resources.QuizResourceLoader
 import settings.ConfigLocalDataSource
 import settings.SettingsWrapper
@@ -255,6 +252,8 @@ val pushModule: Module = module {
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
     single { CancellationFlowSaver(AfterSynoRaFlowHolder(get())) }
+    // The flow after a subscription's cancellation: the stored lifetime and the cancellation config's reasons.
+    viewModel { app.cancellation.AfterSynoRaViewModel(app.cancellation2.AnalyticsRepository(get()), get(), PreferencesStorage(get())) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
@@ -274,7 +273,13 @@ val mainModule: Module = module {
     single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
-    single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
+    // The plan's quality points: stored in the quality points tables, fetched as the 4Q widget.
+    single<CycleHistoryRepository> {
+        app.plan2.PlanRepository(
+            app.plan.source.PlanLocalDataSource(quality.points.RoomQualityPointsDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
+            app.plan.source.PlanRemoteDataSource(get()),
+        )
+    }
     // The split experiments, stored in the "config" preferences (SPLIT_EXP).
     single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
     factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
@@ -294,7 +299,7 @@ val mainModule: Module = module {
     single<ProductAccessDao> { RoomProductAccessSource(get(), get<ProductAccessRepository>()) }
     single<FlowMarker> { object : FlowMarker {} }
     single<Callback> { object : Callback {} }
-    single<UiMarker> { object : UiMarker {} }
+    single<UiMarker> { app.activity.DataResetHandler(androidContext()) }
 
     factory { PlanPreferencesHolder(get()) }
     factory { PlanPreferencesWrapper(get()) }
@@ -306,7 +311,7 @@ val mainModule: Module = module {
     factory { SubscriptionsSource(get()) }
     factory { ProductAccessDataSource(ProductAccessStore(ProductAccessStore.LocalSource(ProductAccessStore.DataSource(get())))) }
     factory { BodyQualityLoader(get()) }
-    factory { Preferences() }
+    single { Preferences() }
     factory { SplitRepositoryHolder(get()) }
     factory { NotificationRepository(get()) }
 
@@ -320,15 +325,20 @@ val mainModule: Module = module {
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
     factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get()) }
+    // Completing a workout (app.quality.CycleQualityUpdater): sent to the backend, the plan's points stored.
+    factory<repositories.QualityRepository> { storage.QualityRepositoryImpl(storage.WorkoutRemoteDataSource(get())) }
+    factory { app.quality.points2.QualityPointsCache(get()) }
+    factory { app.flow.emit2.CycleDateUseCase(get()) }
+    factory { app.plan.usecase.PlanQualityPointsUpdater(get(), get()) }
+    factory { app.quality.CycleQualityUpdater(get(), get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /**
  * The splash route's view model (app.continuation.StartupViewModel) and what it is built from: the
  * remote config over Firebase Remote Config, the named preference stores, the deep link resolver,
  * the quiz resources. Where an implementation is not in the build yet (the plan and product access
- * sync over the backend, the free promo access store, AppsFlyer's conversion data, which nothing in
- * the build starts), a placeholder stands in that holds and fetches nothing; the splash reaches them
+ * sync over the backend), a placeholder stands in that holds and fetches nothing; the splash reaches them
  * only for a signed-in user.
  */
 val splashModule: Module = module {
@@ -357,17 +367,14 @@ val splashModule: Module = module {
             override suspend fun generatePlan() {}
         }
     }
+    // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
     single<FreePromoAccessRepository> {
-        object : FreePromoAccessRepository {
-            override fun getPromoAccess(): FreePromoAccessConfigModel? = null
-            override fun saveQuizIdForFreePromoAccess(quizId: String) {}
-        }
+        app.promo.PromoAccessRepository(
+            app.promo.PromoLocalApi(SharedPrefsStore(androidContext().getSharedPreferences("freePromoAccessSettings", Context.MODE_PRIVATE))),
+            config.provider.ConfigProviderHolder(get()),
+        )
     }
-    single<AppsFlyerConversionDataHandler> {
-        object : AppsFlyerConversionDataHandler {
-            override suspend fun getConversionDataCoroutine(): AppsFlyerResult = awaitCancellation()
-        }
-    }
+    single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
     // No plan config source is in the tree (nor on the backend): the config is empty, and the
     // profile's goals and types stand as their bare ids (mapping.findGoal).
     single<planconfig.PlanConfigRepository> {
@@ -431,6 +438,14 @@ val authModule: Module = module {
     factory { SetupNewPasswordUseCase(get(), get()) }
     factory { ValidateRestorePasswordTokenUseCase() }
     viewModel { ZenraLorViewModel(get(), get(), get(), get(), get()) }
+    // Registration (issue 23, job 2): the backend's registration calls and the account store that
+    // e-mail sign-up goes through, keeping the tokens in the app's token store.
+    factory<app.registration.api.RegistrationApi> { app.registration.api.RegistrationApiClient(get<AuthTokenRepository>().client) }
+    factory<app.flow.zip.RegistrationSource> { app.flow.zip.RegistrationRepository(get()) }
+    factory<app.flow.zip.ZipMarker> { app.flow.zip.AuthManagerHolder(get()) }
+    factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
+    factory { app.coroutine.RegistrationRepositoryRef(get()) }
+    viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -446,6 +461,7 @@ val quizModule: Module = module {
         SharedPrefsStore(androidContext().getSharedPreferences("q4Settings", Context.MODE_PRIVATE))
     }
     factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
+    factory { app.settings.Q4SettingsReaderHolder(SettingsHolder(get(named("q4Settings")))) }
     viewModel { Q4OnboardingViewModel(get(), get(), get()) }
     // The onboarding quiz ("sharedQuiz"): its engine, reading the quiz files, and its view model.
     factory {
@@ -591,6 +607,34 @@ val iterableModule: Module = module {
     factory { app.sync.EventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.CustomEventTracker(get(), get(named("iterable_analytics_mutex"))) }
     factory { app.sync.EventSyncer(get(), get(named("iterable_analytics_mutex"))) }
+    // Iterable's analytics provider, as app.di registers it (under ProviderIterator); SylalioApp adds it to the tracker.
+    single { iterable.sync.IterableEventSink(get(), get(), get(), get()) } bind app.analytics.provider.ProviderIterator::class
+}
+
+/**
+ * Rate-us: the review counts in the "reviewSettings" preferences (reviewdata.ReviewDataSource), the
+ * config's rate-us flags, and the use cases that decide on a prompt and hand it to the dashboard's
+ * review launcher (review.Preferences), as app.di builds them.
+ */
+val reviewModule: Module = module {
+    single<review.ReviewRepository> {
+        reviewdata.ReviewDataSource(
+            SharedPrefsStore(androidContext().getSharedPreferences("reviewSettings", Context.MODE_PRIVATE)),
+            get(), get(),
+        )
+    }
+    factory { app.ratereview.ReviewPromptDismiss(get()) }
+    factory { app.ratereview.SetLaunchForReviewUseCase(get()) }
+    factory { app.ratereview.RateUsEnabledFlag(get()) }
+    factory { app.promo2.HasFreePromoAccessUseCase(get()) }
+    factory { app.promo2.GetFreePromoAccessCodeUseCase(get(), get()) }
+    factory { app.ratereview.RateUsTypeResolver(get(), get()) }
+    factory { app.ratereview.ReviewEventLogger(get()) }
+    factory { app.ratereview.LaunchReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { app.ratereview.ReviewPromptShow(get()) }
+    factory { app.ratereview.SetQuizForReviewUseCase(get()) }
+    factory { app.ratereview.ReviewRequestTracker(get()) }
+    factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -639,4 +683,5 @@ val appModules: List<Module> = listOf(
     shoppingListModule,
     mealPlanModule,
     supportModule,
+    reviewModule,
 )

@@ -165,6 +165,11 @@ fun MainContent(activity: MainActivity) {
                     ResetPasswordScreen(null, requireNotNull(entry.arguments?.getString("token")), { navController.navigate("login") }, currentComposer, 0, 1)
                 }
                 composable(route = "notification", content = AuthScreens.notification)
+                composable(
+                    route = "registration_password/{email}",
+                    arguments = listOf(navArgument("email") { type = NavType.StringType }),
+                    content = AuthScreens.registrationPassword,
+                )
                 // The onboarding quiz (ComposableRoute's route 5): back from its first screen leaves it
                 // (NavAction 7), its end stores the answers and opens the quiz result.
                 composable(route = "sharedQuiz") {
