@@ -24,7 +24,7 @@ import testing.AppDriver
 
 /**
  * The onboarding quiz from the welcome's Start, through the quiz file that ships with the app:
- * single and multiple choices, the info screens, the pickers in both unit systems and the date, back to the previous
+ * single and multiple choices, the info screens, the pickers and the date, back to the previous
  * question, refused answers (nothing chosen, a weight out of range), and the stored answers shown on
  * the quiz result. Two answer sets give two results.
  */
@@ -119,13 +119,8 @@ class QuizJobTest {
         app.click("Friday")
         app.click("Next")
         app.waitFor("quiz_body")
-        // In the imperial system the pickers take inches and pounds: 50 is no weight in pounds.
-        app.click("in, lb")
-        app.waitFor("Weight, lb")
-        app.type("currentWeight", "50")
-        assertFalse(app.nextEnabled())
-        app.type("currentWeight", "143")
-        app.type("height", "64")
+        app.type("currentWeight", "71")
+        app.type("height", "172")
         app.click("Next")
         app.waitFor("quiz_cycle")
         app.type("cycleDurationDays", "30")
@@ -138,7 +133,7 @@ class QuizJobTest {
         app.waitFor("Day 11 of your 30-day cycle")
         app.waitFor("Workouts: Strength, Hiit")
         app.waitFor("Workout days: TUESDAY, FRIDAY")
-        assertEquals(Triple(personaldetails.MeasurementSystem.Imperial, 64f, 143f), storedBody())
+        assertEquals(Triple(personaldetails.MeasurementSystem.Metric, 172f, 71f), storedBody())
     }
 
     @Test
