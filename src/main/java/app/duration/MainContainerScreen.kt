@@ -8,6 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
+import home.ListContentScreen
 import app.parcel3.WorkoutDescriptionNavigationModel
 import workout.WorkoutDescriptionScreen
 import ok.MealTime
@@ -40,14 +41,23 @@ fun MainContainerScreen(afterRegistration: Boolean) {
     ) {
         navigation(startDestination = "home", route = "main") {
             composable("home") {
+                val homeViewModel: home.HomeViewModel = org.koin.androidx.compose.koinViewModel()
+                // A workout tapped on the today tab opens in its description.
+                androidx.compose.runtime.LaunchedEffect(homeViewModel) {
+                    homeViewModel.workoutToOpen.collect { model ->
+                        val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("workout_description")!!
+                        navController.navigate(route.id, androidx.core.os.bundleOf("navigation_model" to model))
+                    }
+                }
                 HomeScreen(
+                    viewModel = homeViewModel,
                     navigateToCalendar = {},
                     navigateToPaywall = { navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz) },
-                    navigateToRecipe = { _, _ -> },
+                    navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
                     navigateToOneToOneOnboarding = {},
                     navigateToConsultationPaywall = {},
                     navigateToProfile = {},
-                    navigateToShoppingList = {},
+                    navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = {},
                     navigateToCompleteMealPlanQuiz = {},
@@ -86,6 +96,10 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
                 MealDetailScreen(null, id, mealTime, { navController.popBackStack() }, currentComposer, 0, 1)
+            }
+            // The shopping list (ComposableRoute's route 12).
+            composable("shopping_list") {
+                ListContentScreen(null, null, { navController.popBackStack() }, currentComposer, 48, 1)
             }
             // The workout description (ComposableRoute's route 9): the workout's navigation model
             // under "navigation_model", as the app's navigators hand it on.
