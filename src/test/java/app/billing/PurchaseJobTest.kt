@@ -117,6 +117,11 @@ class PurchaseJobTest {
         assertEquals(listOf("fitness_plan_1_month", "PlayMarket", "GooglePlay", "Active"), with(subscription) { listOf(productId, paymentProvider.name, paymentMethod?.name, status.name) })
         // A month's subscription: it runs out some four weeks after it began.
         assertTrue(subscription.expiredAt!!.date > subscription.createdAt.date.plus(DatePeriod(days = 27)))
+        // Manage subscription (the profile's entry) opens Play's page of this subscription.
+        run { app.profile.tracking.ManageSubscriptionAction(GlobalContext.get().get(), driver.activity).run() }
+        val opened = org.robolectric.Shadows.shadowOf(driver.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=fitness_plan_1_month&package=app.sylalio.android", opened.dataString)
     }
 
     /** Restore: a purchase the store holds but the backend never saw is validated again and opens access. */
