@@ -3,12 +3,12 @@ package app.billing
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.events.PaywallPurchaseScreenClosedEvent
-import app.analytics2.OnboardingTrackingLambda
-import app.congrats.trackEvent
+import app.events.PurchaseHandler
+import shared.trackEvent
 import app.log.Logger
-import app.products.GetAvailableProducts
+import app.purchases.SuspendProvider as GetAvailableProducts
 import app.state2.Product
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import signals.RefreshSignal
 
 class PaywallViewModel(
     private val viewModelDelegate: PurchaseHandler,
-    private val getAvailableProductsForPurchaseInteractor: GetAvailableProducts,
+    private val getAvailableProductsForPurchaseInteractor: GetAvailableProducts<List<Product>?>,
     private val analytics: Analytics,
 ) : ViewModel() {
 
@@ -46,7 +46,7 @@ class PaywallViewModel(
             val result: Result<Product> = try {
                 // Only the first available product of the group is used; an empty result throws
                 // and becomes a failure.
-                Result.success(getAvailableProductsForPurchaseInteractor(productGroupId).first())
+                Result.success(getAvailableProductsForPurchaseInteractor.fetch(productGroupId)!!.first())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -66,10 +66,10 @@ class PaywallViewModel(
                         product.price
                     )
                     var productPriceWithDiscount = productPrice
-                    if(product.discount != null) {
+                    if(product.discountPercent != null) {
                         // Derives a pre-discount price ending in .99, e.g. price 30 and discount
                         // 25 give 30/75*100 = 40 then "40.99"; a discount of 100 divides by zero.
-                        productPriceWithDiscount = "${product.currency}${(product.price / (100 - product.discount) * 100).toInt()}.99"
+                        productPriceWithDiscount = "${product.currency}${(product.price / (100 - product.discountPercent) * 100).toInt()}.99"
                     }
 
                     // The computed higher price fills oldPrice and the actual price fills
@@ -78,7 +78,7 @@ class PaywallViewModel(
                         it.copy(
                             oldPrice = productPriceWithDiscount,
                             priceWithDiscount = productPrice,
-                            discount = (product.discount ?: 0)
+                            discount = (product.discountPercent ?: 0)
                         )
                     }
                 }
@@ -91,7 +91,7 @@ class PaywallViewModel(
     fun refreshData(trackScreenClosed: Boolean) {
         if(trackScreenClosed) {
             // Tracked only when the caller asks; the refresh signal is emitted either way.
-            analytics.trackEvent(PaywallPurchaseScreenClosedEvent, OnboardingTrackingLambda(6, this))
+            trackEvent(analytics, PaywallPurchaseScreenClosedEvent) { map: MutableMap<String, Any?>, event: PaywallPurchaseScreenClosedEvent -> map[event.productTypeKey] = "workoutPlan"; map[event.sourceKey] = source }
         }
         viewModelScope.launch {
             RefreshSignal.emit()
@@ -107,8 +107,8 @@ class PaywallViewModel(
                 source = source,
                 activity = activity,
                 product = product,
-                onPurchasePostEvent = { errorFlow.value = RetryStateFromHandler { purchase(activity) } },
-                onPurchaseCancelled = {
+                onFailure = { errorFlow.value = RetryStateFromHandler { purchase(activity) } },
+                onComplete = {
                     RefreshSignal.emit()
                 },
             )

@@ -19,6 +19,7 @@ import androidx.navigation.compose.rememberNavController
 import app.analytics.events.PaywallSource
 import app.billing2.PaywallScreen
 import extras.FeatureScreen
+import app.billing.LifetimeOfferPaywall
 
 /**
  * The main container, the screen of the route "main_container/{afterRegistration}" (a signed-in
@@ -79,10 +80,20 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
             }
             // The flow after a subscription's cancellation (ComposableRoute's route 13): the reasons, then
-            // the offer of its product group; the offer's screen (lifetime_offer_paywall) is not in the
-            // build yet, so the flow goes back.
+            // the offer of its product group, which replaces the flow (NavActionLambda's last case).
             composable("after_sub_cancellation_flow") {
-                FeatureScreen(navigateToOffer = { navController.popBackStack() })
+                FeatureScreen(navigateToOffer = { offerId ->
+                    navController.navigate("lifetime_offer_paywall?productGroupId=$offerId&source=cancellationFlow") {
+                        popUpTo("after_sub_cancellation_flow") { inclusive = true }
+                    }
+                })
+            }
+            composable(
+                "lifetime_offer_paywall?productGroupId={productGroupId}&source={source}",
+                arguments = listOf(navArgument("productGroupId") { nullable = true }, navArgument("source") { nullable = true }),
+            ) { entry ->
+                val arguments = requireNotNull(entry.arguments)
+                LifetimeOfferPaywall(arguments.getString("productGroupId").orEmpty(), arguments.getString("source").orEmpty(), { navController.popBackStack() })
             }
             // The recipe detail (ComposableRoute's route 11): the recipe's id and its meal time.
             composable(

@@ -30,8 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The flow after a cancelled subscription: activated with the subscription's lifetime as a push
  * hands it on (CancellationFlowSaver), its reasons from the remote config's cancellation flow. A
- * reason must be picked before Submit; the submitted reasons go to analytics with the lifetime, and
- * the flow counts as shown and goes on.
+ * reason must be picked before Submit; the submitted reasons go to analytics with the lifetime, the flow
+ * counts as shown, and its offer, the lifetime discount paywall of the config's product group, follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class CancellationFlowTest {
@@ -46,7 +46,7 @@ class CancellationFlowTest {
 
     @Test
     fun reasonsAreShownAndSubmittedWithTheLifetime() {
-        remoteConfig.publish(mapOf("ANDROID_CANCELLATION_FLOW" to """{"productGroupId":7,"reasons":[
+        remoteConfig.publish(mapOf("ANDROID_CANCELLATION_FLOW" to """{"productGroupId":2,"reasons":[
             {"stringResId":${R.string.got_bored_option_text},"analyticsValue":"bored"},
             {"stringResId":${R.string.super_long_option_text},"analyticsValue":"too_long"}]}"""))
         val url = BackendServer.start()
@@ -69,9 +69,16 @@ class CancellationFlowTest {
         app.idle()
         assertFalse(SemanticsProperties.Disabled in app.find("Submit")!!.config)
         app.click("Submit")
-        app.waitUntil("the flow to end") { app.shown("today_section") && !app.shown("Submit") }
+        // The offer follows: the lifetime product of the config's group, at the store's price.
+        app.waitFor("Lifetime")
+        app.waitFor("USD29.99")
         val submitted = events.single { it.eventName == "cancelReasonsSubmitted" } as TrackedEvent
         assertEquals(mapOf("cancelReasons" to "[too_long]", "daysFromSubStart" to "12"), submitted.getParams())
         assertTrue(koin.get<SharedPreferences>().getBoolean(AfterSubCancellationFlowUseCase.KEY_SHOWN, false))
+        // Closed, the offer goes back home, not to the flow it replaced.
+        app.click("Close")
+        app.waitUntil("the offer to close") { app.shown("today_section") && !app.shown("Lifetime") }
+        val closed = events.single { it.eventName == "paywallPurchaseScreenClosed" } as TrackedEvent
+        assertEquals("cancellationFlow", closed.getParams()["source"])
     }
 }

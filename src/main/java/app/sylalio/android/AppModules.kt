@@ -497,6 +497,8 @@ val billingModule: Module = module {
     factory { app.subscriptions3.SubscriptionsRefresher(get()) }
     factory { analytics3.RequestHandler(get()) }
     factory { app.events.PurchaseHandler(get(), get(), get(), get()) }
+    // The discount paywall of the lifetime offer (app.billing.LifetimeOfferPaywall).
+    viewModel { app.billing.PaywallViewModel(get(), get(), get()) }
     factory { app.billing2.CanLoadProductAccessesUseCase(get()) }
     viewModel { app.billing2.PaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
