@@ -273,7 +273,13 @@ val mainModule: Module = module {
     single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
-    single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
+    // The plan's quality points: stored in the quality points tables, fetched as the 4Q widget.
+    single<CycleHistoryRepository> {
+        app.plan2.PlanRepository(
+            app.plan.source.PlanLocalDataSource(quality.points.RoomQualityPointsDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
+            app.plan.source.PlanRemoteDataSource(get()),
+        )
+    }
     // The split experiments, stored in the "config" preferences (SPLIT_EXP).
     single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
     factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
@@ -319,7 +325,13 @@ val mainModule: Module = module {
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
     factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get()) }
+    // Completing a workout (app.quality.CycleQualityUpdater): sent to the backend, the plan's points stored.
+    factory<repositories.QualityRepository> { storage.QualityRepositoryImpl(storage.WorkoutRemoteDataSource(get())) }
+    factory { app.quality.points2.QualityPointsCache(get()) }
+    factory { app.flow.emit2.CycleDateUseCase(get()) }
+    factory { app.plan.usecase.PlanQualityPointsUpdater(get(), get()) }
+    factory { app.quality.CycleQualityUpdater(get(), get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -426,6 +438,14 @@ val authModule: Module = module {
     factory { SetupNewPasswordUseCase(get(), get()) }
     factory { ValidateRestorePasswordTokenUseCase() }
     viewModel { ZenraLorViewModel(get(), get(), get(), get(), get()) }
+    // Registration (issue 23, job 2): the backend's registration calls and the account store that
+    // e-mail sign-up goes through, keeping the tokens in the app's token store.
+    factory<app.registration.api.RegistrationApi> { app.registration.api.RegistrationApiClient(get<AuthTokenRepository>().client) }
+    factory<app.flow.zip.RegistrationSource> { app.flow.zip.RegistrationRepository(get()) }
+    factory<app.flow.zip.ZipMarker> { app.flow.zip.AuthManagerHolder(get()) }
+    factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
+    factory { app.coroutine.RegistrationRepositoryRef(get()) }
+    viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -441,7 +461,18 @@ val quizModule: Module = module {
         SharedPrefsStore(androidContext().getSharedPreferences("q4Settings", Context.MODE_PRIVATE))
     }
     factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
+    factory { app.settings.Q4SettingsReaderHolder(SettingsHolder(get(named("q4Settings")))) }
     viewModel { Q4OnboardingViewModel(get(), get(), get()) }
+    // The onboarding quiz ("sharedQuiz"): its engine, reading the quiz files, and its view model.
+    factory {
+        app.quiz.screen.QuizFlowScreenModel(
+            qz.Analytics(r9.AnalyticsTracker(r9.UserPropertyClient(get())), get()),
+            hx.QuizModelDeserializer(),
+            ResourcePathProvider(androidContext()),
+            app.pelnozo.QuizKeyProvider(get()),
+        )
+    }
+    viewModel { quiz.QuizViewModel(get(), get(), get(), get()) }
 }
 
 /**

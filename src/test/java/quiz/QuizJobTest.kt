@@ -1,0 +1,142 @@
+package quiz
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import dates.today
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
+import org.junit.After
+import app.quiz.result.QuizResultSource
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+/**
+ * The onboarding quiz from the welcome's Start, through the quiz file that ships with the app:
+ * single and multiple choices, the info screens, the pickers in both unit systems and the date, back to the previous
+ * question, refused answers (nothing chosen, a weight out of range), and the stored answers shown on
+ * the quiz result. Two answer sets give two results.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuizJobTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun AppDriver.nextEnabled(): Boolean {
+        var node: SemanticsNode? = find("Next")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    /** The stored quiz result's unit system, height and weight. */
+    private fun storedBody() = runBlocking { GlobalContext.get().get<QuizResultSource>().getLatestQuizResult()!! }
+        .let { Triple(it.measurementSystem, it.height, it.currentWeight) }
+
+    private fun daysAgo(days: Int) = LocalDate.today().minus(DatePeriod(days = days)).toString()
+
+    @Test
+    fun theQuizStoresTheAnswersThatTheResultShows() {
+        val app = AppDriver()
+        app.waitFor("welcome")
+        app.click("Start")
+
+        // Nothing chosen: Next is refused.
+        app.waitFor("quiz_goal")
+        assertFalse(app.nextEnabled())
+        app.click("Lose weight")
+        assertTrue(app.nextEnabled())
+        app.click("Next")
+        app.waitFor("quiz_info_cycle")
+        // Back goes to the previous question, with its answer kept.
+        app.back()
+        app.waitFor("quiz_goal")
+        app.waitFor("✓ Lose weight")
+        app.click("Next")
+        app.waitFor("quiz_info_cycle")
+        app.click("Continue")
+
+        app.waitFor("quiz_workout_types")
+        app.click("Pilates")
+        app.click("Next")
+        app.waitFor("quiz_workout_days")
+        app.click("Monday")
+        app.click("Next")
+
+        app.waitFor("quiz_body")
+        // A weight out of range is refused.
+        app.type("currentWeight", "500")
+        assertFalse(app.nextEnabled())
+        app.type("currentWeight", "62")
+        assertTrue(app.nextEnabled())
+        app.click("Next")
+        app.waitFor("quiz_cycle")
+        app.click("Next")
+        app.waitFor("quiz_period_start")
+        assertFalse(app.nextEnabled())
+        app.type("cycleStart", daysAgo(3))
+        app.click("Next")
+
+        app.waitFor("Your goal: LoseWeight")
+        app.waitFor("Day 4 of your 28-day cycle")
+        app.waitFor("Workouts: Pilates")
+        app.waitFor("Workout days: MONDAY")
+        assertEquals(Triple(personaldetails.MeasurementSystem.Metric, 165f, 62f), storedBody())
+
+        // Back through the quiz to its first question, and other answers.
+        app.back()
+        for (screen in listOf("quiz_period_start", "quiz_cycle", "quiz_body", "quiz_workout_days", "quiz_workout_types", "quiz_info_cycle")) {
+            app.waitFor(screen)
+            app.back()
+        }
+        app.waitFor("quiz_goal")
+        app.click("Build muscles")
+        app.click("Next")
+        // Building muscles leads to its own info screen.
+        app.waitFor("quiz_info_strength")
+        app.click("Continue")
+        app.waitFor("quiz_workout_types")
+        // The earlier choices are kept: a second tap takes one back.
+        app.click("✓ Pilates")
+        app.click("Strength")
+        app.click("HIIT")
+        app.click("Next")
+        app.waitFor("quiz_workout_days")
+        app.click("✓ Monday")
+        app.click("Tuesday")
+        app.click("Friday")
+        app.click("Next")
+        app.waitFor("quiz_body")
+        // In the imperial system the pickers take inches and pounds: 50 is no weight in pounds.
+        app.click("in, lb")
+        app.waitFor("Weight, lb")
+        app.type("currentWeight", "50")
+        assertFalse(app.nextEnabled())
+        app.type("currentWeight", "143")
+        app.type("height", "64")
+        app.click("Next")
+        app.waitFor("quiz_cycle")
+        app.type("cycleDurationDays", "30")
+        app.click("Next")
+        app.waitFor("quiz_period_start")
+        app.type("cycleStart", daysAgo(40))
+        app.click("Next")
+
+        app.waitFor("Your goal: BuildMuscles")
+        app.waitFor("Day 11 of your 30-day cycle")
+        app.waitFor("Workouts: Strength, Hiit")
+        app.waitFor("Workout days: TUESDAY, FRIDAY")
+        assertEquals(Triple(personaldetails.MeasurementSystem.Imperial, 64f, 143f), storedBody())
+    }
+}
