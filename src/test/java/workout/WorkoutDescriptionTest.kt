@@ -2,6 +2,7 @@ package workout
 
 import backend.BackendPlans
 import backend.BackendServer
+import app.flow.merge.QualityPointsDiagramApi
 import app.quality.CycleQualityUpdater
 import app.sylalio.database.RoomAppDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
@@ -67,7 +68,8 @@ class WorkoutDescriptionTest {
      * completed through the app's completion use case (app.quality.CycleQualityUpdater, which the
      * player's and congrats' view models call): the backend records it
      * (fitness-plan/workout/{id}/complete) and the plan's quality points it answers, earned of
-     * possible, are stored for her cycle.
+     * possible, are stored for her cycle; the 4Q diagram of the timeframe (job 7's, through
+     * app.flow.merge.QualityPointsDiagramApi) lists it as done.
      */
     @Test
     fun finishedWorkoutIsSentAndThePlansPointsStored() {
@@ -89,11 +91,16 @@ class WorkoutDescriptionTest {
             val cycleStart = koin.get<CycleRepository>().observeCurrentCycle().first().startDate
             RoomQualityPointsDao(koin.get<RoomAppDatabase>() as RoomAppDatabase_Impl).findPlanQualityPoints(cycleStart.toString())
         }
+        stored!!
         assertTrue(BackendPlans.isCompleted(user, slot))
+        // The 4Q diagram of today's timeframe (user/4q/{day}/diagram) lists it among the done workouts.
+        val diagram = runBlocking { koin.get<QualityPointsDiagramApi>().fetchDiagram(today.toString()) }
+        assertEquals(listOf(slot.id.toString()), diagram.completedWorkouts.map { it.detailId })
+        assertEquals(stored.earnedStrength, diagram.plan4qPoints.first.width)
         val points = BackendPlans.planPointsJson(user, plan)
         val earned = points["earned"]!!.jsonObject
         val possible = points["possible"]!!.jsonObject
-        assertEquals(earned["strength"]!!.jsonPrimitive.int, stored!!.earnedStrength)
+        assertEquals(earned["strength"]!!.jsonPrimitive.int, stored.earnedStrength)
         assertEquals(earned["endurance"]!!.jsonPrimitive.int, stored.earnedEndurance)
         assertEquals(possible["flexibility"]!!.jsonPrimitive.int, stored.possibleFlexibility)
         assertEquals(possible["coordination"]!!.jsonPrimitive.int, stored.possibleCoordination)

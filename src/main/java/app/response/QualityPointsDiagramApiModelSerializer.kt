@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.response
 
-import app.blocks.TimeframeApiModel
-import app.model.payload.WorkoutApiModel
-import app.plan.PlanQualityPointsApiModel
+import app.blocks.PageBlock as TimeframeApiModel
+import app.blocks.TimeframeApiModelSerializer
+import app.model.payload.PayloadDetailModel as WorkoutApiModel
+import app.model.payload.WorkoutApiModelSerializer
+import app.model7.DimensionPair as PlanQualityPointsApiModel
+import app.model7.PlanQualityPointsApiModelSerializer
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -29,22 +33,22 @@ object QualityPointsDiagramApiModelSerializer : GeneratedSerializer<QualityPoint
      * on the name sees that string.
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("app.sylalio.feature.quality.points.diagram.api.model.QualityPointsDiagramApiModel") {
-        element("timeframe", TimeframeApiModel.serializer().descriptor)
+        element("timeframe", TimeframeApiModelSerializer.descriptor)
         element("nextTimeframeStart", LocalDate.serializer().nullable.descriptor)
         element("prevTimeframeStart", LocalDate.serializer().nullable.descriptor)
-        element("plan4qPoints", PlanQualityPointsApiModel.serializer().descriptor)
-        element("todaysWorkout", WorkoutApiModel.serializer().nullable.descriptor)
+        element("plan4qPoints", PlanQualityPointsApiModelSerializer.descriptor)
+        element("todaysWorkout", WorkoutApiModelSerializer.nullable.descriptor)
         // completedWorkouts takes its serializer from index 5 of the model's serializers array,
         // which must stay a list serializer of WorkoutApiModel to match the cast below.
         element("completedWorkouts", QualityPointsDiagramApiModel.serializers[5].descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        TimeframeApiModel.serializer(),
+        TimeframeApiModelSerializer,
         LocalDate.serializer().nullable,
         LocalDate.serializer().nullable,
-        PlanQualityPointsApiModel.serializer(),
-        WorkoutApiModel.serializer().nullable,
+        PlanQualityPointsApiModelSerializer,
+        WorkoutApiModelSerializer.nullable,
         QualityPointsDiagramApiModel.serializers[5],
     )
 
@@ -65,7 +69,7 @@ object QualityPointsDiagramApiModelSerializer : GeneratedSerializer<QualityPoint
                 when (index) {
                     CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
-                        local0 = decodeSerializableElement(descriptor, 0, TimeframeApiModel.serializer(), local0)
+                        local0 = decodeSerializableElement(descriptor, 0, TimeframeApiModelSerializer, local0)
                         seen0 = seen0 or (1)
                     }
                     1 -> {
@@ -77,11 +81,11 @@ object QualityPointsDiagramApiModelSerializer : GeneratedSerializer<QualityPoint
                         seen0 = seen0 or (4)
                     }
                     3 -> {
-                        local3 = decodeSerializableElement(descriptor, 3, PlanQualityPointsApiModel.serializer(), local3)
+                        local3 = decodeSerializableElement(descriptor, 3, PlanQualityPointsApiModelSerializer, local3)
                         seen0 = seen0 or (8)
                     }
                     4 -> {
-                        local4 = decodeNullableSerializableElement(descriptor, 4, WorkoutApiModel.serializer(), local4)
+                        local4 = decodeNullableSerializableElement(descriptor, 4, WorkoutApiModelSerializer, local4)
                         seen0 = seen0 or (16)
                     }
                     5 -> {
@@ -103,11 +107,11 @@ object QualityPointsDiagramApiModelSerializer : GeneratedSerializer<QualityPoint
      */
     override fun serialize(encoder: Encoder, obj: QualityPointsDiagramApiModel) {
         encoder.encodeStructure(descriptor) {
-            encodeSerializableElement(descriptor, 0, TimeframeApiModel.serializer(), obj.timeframe)
+            encodeSerializableElement(descriptor, 0, TimeframeApiModelSerializer, obj.timeframe)
             encodeNullableSerializableElement(descriptor, 1, LocalDate.serializer(), obj.nextTimeframeStart)
             encodeNullableSerializableElement(descriptor, 2, LocalDate.serializer(), obj.prevTimeframeStart)
-            encodeSerializableElement(descriptor, 3, PlanQualityPointsApiModel.serializer(), obj.plan4qPoints)
-            encodeNullableSerializableElement(descriptor, 4, WorkoutApiModel.serializer(), obj.todaysWorkout)
+            encodeSerializableElement(descriptor, 3, PlanQualityPointsApiModelSerializer, obj.plan4qPoints)
+            encodeNullableSerializableElement(descriptor, 4, WorkoutApiModelSerializer, obj.todaysWorkout)
             encodeSerializableElement(descriptor, 5, QualityPointsDiagramApiModel.serializers[5] as KSerializer<List<WorkoutApiModel>>, obj.completedWorkouts)
         }
     }

@@ -1,12 +1,12 @@
 package app.flow.merge
 
-import app.connectivity.check.AccountStore
+import io.ktor.client.HttpClient as AccountStore
 import app.response.QualityPointsDiagramApiModel
-import clientcall.body
-import http.HttpMethod
-import request.RequestBuilder
-import statement.HttpCall
-import urlbuilder.AnswerResolver
+import io.ktor.client.call.body
+import io.ktor.http.HttpMethod
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.statement.HttpStatement as HttpCall
+import io.ktor.client.request.url
 
 class QualityPointsDiagramApi(private val httpClient: AccountStore) : MergeMarker {
     /**
@@ -14,7 +14,7 @@ class QualityPointsDiagramApi(private val httpClient: AccountStore) : MergeMarke
      * path-safe.
      */
     suspend fun fetchDiagram(id: String): QualityPointsDiagramApiModel = HttpCall(RequestBuilder().apply {
-        AnswerResolver.url(this, "/api/v1/user/4q/$id/diagram")
-        method = HttpMethod.GET
+        url("/api/v1/user/4q/$id/diagram")
+        method = HttpMethod.Get
     }, httpClient).execute().call.body()
 }

@@ -330,6 +330,8 @@ val mainModule: Module = module {
     factory { app.flow.emit2.CycleDateUseCase(get()) }
     factory { app.plan.usecase.PlanQualityPointsUpdater(get(), get()) }
     factory { app.quality.CycleQualityUpdater(get(), get()) }
+    // The 4Q diagram of a plan timeframe (user/4q/{id}/diagram).
+    factory { app.flow.merge.QualityPointsDiagramApi(get<app.auth.AuthTokenRepository>().client) }
     viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
