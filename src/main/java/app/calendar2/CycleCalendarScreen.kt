@@ -45,9 +45,10 @@ import theme.AppTheme
  * the stored cycle [cycle] (its start and length) and the stored period length of [settings]: the
  * cycles repeat from the stored start, and the phase is CurrentPhaseProvider's for that cycle day.
  */
-internal fun cycleDayOf(date: LocalDate, cycle: CurrentCycleInfo, settings: CycleTrackingSettings, today: LocalDate): Pair<Int, CyclePhase> {
+internal fun cycleDayOf(date: LocalDate, cycle: CurrentCycleInfo, settings: CycleTrackingSettings): Pair<Int, CyclePhase> {
     val index = Math.floorMod(cycle.startDate.daysUntil(date), cycle.durationDays)
-    val phase = CurrentPhaseProvider(cycle.durationDays, settings.periodsDurationDays, today.minus(index, DateTimeUnit.DAY))()
+    // The provider gives today's phase for a cycle that started [index] days before today.
+    val phase = CurrentPhaseProvider(cycle.durationDays, settings.periodsDurationDays, LocalDate.today().minus(index, DateTimeUnit.DAY))()
     return index + 1 to phase
 }
 
@@ -74,7 +75,7 @@ internal fun CycleCalendarScreen(day: LocalDate?, onBack: () -> Unit, cycleRepos
     var shownMonth by remember { mutableStateOf(state.monthModel.firstDate) }
     var selected by remember { mutableStateOf(day) }
     fun infoOf(date: LocalDate): Pair<Int, CyclePhase>? {
-        return cycleDayOf(date, cycle ?: return null, settings ?: return null, today)
+        return cycleDayOf(date, cycle ?: return null, settings ?: return null)
     }
     val colors = AppTheme.colors
     val month = state.buildMonthModel(shownMonth)

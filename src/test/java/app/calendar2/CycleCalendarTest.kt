@@ -12,6 +12,7 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -66,5 +67,16 @@ class CycleCalendarTest {
         app.waitFor("Day 3")
         // The Phase tab's refetch is let finish before the backend stops.
         repeat(20) { app.idle(100); Thread.sleep(50) }
+    }
+
+    @Test
+    fun cyclesRepeatFromTheStoredStartBothWays() {
+        val cycle = app.cycle.CurrentCycleInfo(3, app.cycle.CyclePhase.Periods, 30, LocalDate(2026, 3, 8))
+        val settings = CycleTrackingSettings(30, 4)
+        // A 30-day cycle with a 4-day period: ovulation on day 17, the late luteal phase from day 24.
+        assertEquals(1 to app.cycle.CyclePhase.Periods, cycleDayOf(LocalDate(2026, 4, 7), cycle, settings))
+        assertEquals(5 to app.cycle.CyclePhase.LateFollicular, cycleDayOf(LocalDate(2026, 3, 12), cycle, settings))
+        assertEquals(17 to app.cycle.CyclePhase.EarlyLuteal, cycleDayOf(LocalDate(2026, 3, 24), cycle, settings))
+        assertEquals(30 to app.cycle.CyclePhase.LateLuteal, cycleDayOf(LocalDate(2026, 3, 7), cycle, settings))
     }
 }
