@@ -2,6 +2,7 @@ package app.duration
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.currentComposer
@@ -19,6 +20,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.analytics.events.PaywallSource
 import app.billing2.PaywallScreen
+import extras.FeatureScreen
 
 /**
  * The main container, the screen of the route "main_container/{afterRegistration}" (a signed-in
@@ -34,6 +36,15 @@ import app.billing2.PaywallScreen
 @Composable
 fun MainContainerScreen(afterRegistration: Boolean) {
     val navController = rememberNavController()
+    // The container loads the signed-in user's profile as it opens (the header's user, the
+    // profile tab), as its view model's profileFetchCoroutine does: off the screen's own scope, so
+    // leaving the screen doesn't cut the load short; a failure is logged and leaves it unloaded.
+    val profileRefresher = org.koin.compose.koinInject<profile.sync.ProfileRefresher>()
+    androidx.compose.runtime.LaunchedEffect(profileRefresher) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            runCatching { profileRefresher.refreshProfile() }.onFailure { app.log.Logger.error("Error occurred while fetching user profile", it) }
+        }
+    }
     NavHost(
         navController = navController,
         startDestination = "main",
@@ -56,7 +67,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
                     navigateToOneToOneOnboarding = {},
                     navigateToConsultationPaywall = {},
-                    navigateToProfile = {},
+                    navigateToProfile = { navController.navigate("profile") },
                     navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = {},
@@ -77,6 +88,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
                 PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
+            }
+            // The flow after a subscription's cancellation (ComposableRoute's route 13): the reasons, then
+            // the offer of its product group; the offer's screen (lifetime_offer_paywall) is not in the
+            // build yet, so the flow goes back.
+            composable("after_sub_cancellation_flow") {
+                FeatureScreen(navigateToOffer = { navController.popBackStack() })
             }
             // The recipe detail (ComposableRoute's route 11): the recipe's id and its meal time.
             composable(
@@ -107,6 +124,26 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val model = requireNotNull(entry.arguments?.getParcelable<WorkoutDescriptionNavigationModel>("navigation_model"))
                 WorkoutDescriptionScreen(null, model) { navController.popBackStack() }
             }
+            // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
+            composable("q4_onboarding") { entry ->
+                @Suppress("DEPRECATION")
+                val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
+                flows.DetailScreen(null, model) { navController.popBackStack() }
+            }
+        }
+        // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
+        navigation(startDestination = "profile_info", route = "profile") {
+            composable("profile_info") { app.navigation.ProfileContent(0, navController)() }
+        }
+    }
+    // The app's navigation requests for the routes of this host, which the app's nav host hands on.
+    val router = org.koin.compose.koinInject<navigation.NavigationRouter>()
+    androidx.compose.runtime.LaunchedEffect(navController, router) {
+        router.nestedRequests().collect { request ->
+            val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode(request.route) ?: return@collect
+            navController.navigate(route.id, router.routes[request.route], androidx.navigation.navOptions {
+                request.popUpTo?.let { popUpTo(it) { inclusive = request.inclusive } }
+            })
         }
     }
 }

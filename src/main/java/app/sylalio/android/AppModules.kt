@@ -38,7 +38,6 @@ import planconfig.PlanConfigSyncUseCase
 import planconfigs.Analytics as PlanConfigRepository
 import plans.PlanSyncSource
 import productaccess.FetchProductAccessesUseCase
-import promo.config.FreePromoAccessConfigModel
 import resources.QuizResourceLoader
 import settings.ConfigLocalDataSource
 import settings.SettingsWrapper
@@ -253,6 +252,8 @@ val pushModule: Module = module {
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
     single { CancellationFlowSaver(AfterSynoRaFlowHolder(get())) }
+    // The flow after a subscription's cancellation: the stored lifetime and the cancellation config's reasons.
+    viewModel { app.cancellation.AfterSynoRaViewModel(app.cancellation2.AnalyticsRepository(get()), get(), PreferencesStorage(get())) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
@@ -272,7 +273,13 @@ val mainModule: Module = module {
     single { NavigationRouter() }
     single<Analytics> { get<EventTracker>() }
 
-    single<CycleHistoryRepository> { object : CycleHistoryRepository {} }
+    // The plan's quality points: stored in the quality points tables, fetched as the 4Q widget.
+    single<CycleHistoryRepository> {
+        app.plan2.PlanRepository(
+            app.plan.source.PlanLocalDataSource(quality.points.RoomQualityPointsDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
+            app.plan.source.PlanRemoteDataSource(get()),
+        )
+    }
     // The split experiments, stored in the "config" preferences (SPLIT_EXP).
     single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
     factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
@@ -318,14 +325,20 @@ val mainModule: Module = module {
     factory { app.quality.points.QualityPointWidgetRepository(get<app.auth.AuthTokenRepository>().client) }
     factory { app.belrebex.api.BelreBexApiClient(get<app.auth.AuthTokenRepository>().client) }
     factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get()) }
+    // Completing a workout (app.quality.CycleQualityUpdater): sent to the backend, the plan's points stored.
+    factory<repositories.QualityRepository> { storage.QualityRepositoryImpl(storage.WorkoutRemoteDataSource(get())) }
+    factory { app.quality.points2.QualityPointsCache(get()) }
+    factory { app.flow.emit2.CycleDateUseCase(get()) }
+    factory { app.plan.usecase.PlanQualityPointsUpdater(get(), get()) }
+    factory { app.quality.CycleQualityUpdater(get(), get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /**
  * The splash route's view model (app.continuation.StartupViewModel) and what it is built from: the
  * remote config over Firebase Remote Config, the named preference stores, the deep link resolver,
  * the quiz resources. Where an implementation is not in the build yet (the plan and product access
- * sync over the backend, the free promo access store), a placeholder stands in that holds and fetches nothing; the splash reaches them
+ * sync over the backend), a placeholder stands in that holds and fetches nothing; the splash reaches them
  * only for a signed-in user.
  */
 val splashModule: Module = module {
@@ -354,11 +367,12 @@ val splashModule: Module = module {
             override suspend fun generatePlan() {}
         }
     }
+    // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
     single<FreePromoAccessRepository> {
-        object : FreePromoAccessRepository {
-            override fun getPromoAccess(): FreePromoAccessConfigModel? = null
-            override fun saveQuizIdForFreePromoAccess(quizId: String) {}
-        }
+        app.promo.PromoAccessRepository(
+            app.promo.PromoLocalApi(SharedPrefsStore(androidContext().getSharedPreferences("freePromoAccessSettings", Context.MODE_PRIVATE))),
+            config.provider.ConfigProviderHolder(get()),
+        )
     }
     single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
     // No plan config source is in the tree (nor on the backend): the config is empty, and the
@@ -424,6 +438,14 @@ val authModule: Module = module {
     factory { SetupNewPasswordUseCase(get(), get()) }
     factory { ValidateRestorePasswordTokenUseCase() }
     viewModel { ZenraLorViewModel(get(), get(), get(), get(), get()) }
+    // Registration (issue 23, job 2): the backend's registration calls and the account store that
+    // e-mail sign-up goes through, keeping the tokens in the app's token store.
+    factory<app.registration.api.RegistrationApi> { app.registration.api.RegistrationApiClient(get<AuthTokenRepository>().client) }
+    factory<app.flow.zip.RegistrationSource> { app.flow.zip.RegistrationRepository(get()) }
+    factory<app.flow.zip.ZipMarker> { app.flow.zip.AuthManagerHolder(get()) }
+    factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
+    factory { app.coroutine.RegistrationRepositoryRef(get()) }
+    viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -439,7 +461,18 @@ val quizModule: Module = module {
         SharedPrefsStore(androidContext().getSharedPreferences("q4Settings", Context.MODE_PRIVATE))
     }
     factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
+    factory { app.settings.Q4SettingsReaderHolder(SettingsHolder(get(named("q4Settings")))) }
     viewModel { Q4OnboardingViewModel(get(), get(), get()) }
+    // The onboarding quiz ("sharedQuiz"): its engine, reading the quiz files, and its view model.
+    factory {
+        app.quiz.screen.QuizFlowScreenModel(
+            qz.Analytics(r9.AnalyticsTracker(r9.UserPropertyClient(get())), get()),
+            hx.QuizModelDeserializer(),
+            ResourcePathProvider(androidContext()),
+            app.pelnozo.QuizKeyProvider(get()),
+        )
+    }
+    viewModel { quiz.QuizViewModel(get(), get(), get(), get()) }
 }
 
 /**
