@@ -2,8 +2,6 @@ package app.calendar2
 
 import app.cycle.CycleTrackingSettings
 import backend.BackendServer
-import ki.CycleRepository
-import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
@@ -15,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
@@ -24,7 +21,8 @@ import testing.startBackend
 
 /**
  * Job 2, the cycle calendar: a user whose 28-day cycle with a 5-day period started two days ago
- * opens the calendar from the Phase tab; the days she taps show their cycle day and phase: today
+ * (entered at registration, stored on the device as the main container loads her profile) opens
+ * the calendar from the Phase tab; the days she taps show their cycle day and phase: today
  * day 3 of her period, in 3 days her late follicular phase, in 12 days her early luteal phase and
  * in 19 days her late luteal phase.
  */
@@ -40,9 +38,13 @@ class CycleCalendarTest {
     fun tappedDaysShowTheirCycleDayAndPhase() {
         val base = startBackend()
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
-        signIn("calendar@example.org", """{"cycleDetails":{"cycleStart":"${today.minus(2, DateTimeUnit.DAY)}","cycleDurationDays":28,"periodsDurationDays":5}}""")
-        // The cycle lengths as the profile keeps them on the device.
-        runBlocking { GlobalContext.get().get<CycleRepository>().updateTrackingSettings(CycleTrackingSettings(28, 5)) }
+        signIn(
+            "calendar@example.org",
+            """{"planCategory":"REGULAR_CYCLE_BASED","cycleDetails":{"cycleStart":"${today.minus(2, DateTimeUnit.DAY)}","cycleDurationDays":28,"periodsDurationDays":5},""" +
+                """"belreBexPreferences":{"goal":"LOSE_WEIGHT","fitnessInvolved":"MONTH","belreBexType":"ESSENTIAL","workoutTypes":["CARDIO"],"workoutDays":["MONDAY","THURSDAY"]},""" +
+                """"personalDetails":{"age":31,"height":165.0,"currentWeight":70500.0,"targetWeight":62000.0,"measurementSystem":"METRIC"},""" +
+                """"mealSettings":{"mealStyle":"VEGAN","restrictions":[],"mealTimesPerDay":"THREE"}}""",
+        )
 
         val app = AppDriver(base)
         app.waitFor("today_section")
