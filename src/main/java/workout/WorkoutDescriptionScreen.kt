@@ -21,6 +21,8 @@ import org.koin.compose.koinInject
 import playinfo.TimeCodeTypeEnum
 import playinfo.WorkoutPlayInfoApiModel
 import theme.AppTheme
+import app.workout.source.WorkoutSource
+import app.workout8.PlayerScreenNavArgsWrapper
 
 /**
  * The workout description (the main graph's route "workout_description", ComposableRoute's route 9):
@@ -28,7 +30,12 @@ import theme.AppTheme
  * exercises as fitness-plan/workout/{id} gives them; [onClose] leaves it.
  */
 @Composable
-fun WorkoutDescriptionScreen(modifier: Modifier?, model: WorkoutDescriptionNavigationModel, onClose: () -> Unit) {
+fun WorkoutDescriptionScreen(
+    modifier: Modifier?,
+    model: WorkoutDescriptionNavigationModel,
+    onClose: () -> Unit,
+    onStart: ((PlayerScreenNavArgsWrapper) -> Unit)? = null,
+) {
     val api = koinInject<WorkoutApiClient>()
     val playInfo by produceState<Result<WorkoutPlayInfoApiModel>?>(null, model.workoutId) {
         value = runCatching { api.fetchPlayInfo(model.workoutId) }
@@ -40,6 +47,10 @@ fun WorkoutDescriptionScreen(modifier: Modifier?, model: WorkoutDescriptionNavig
     ) {
         Text("Close", color = colors.accent, modifier = Modifier.clickable(onClick = onClose).padding(4.dp))
         Text(model.workoutName, color = colors.text.primary, fontWeight = FontWeight.Bold)
+        // Start opens the player with the workout's player arguments.
+        onStart?.let { start ->
+            Text("Start", color = colors.accent, modifier = Modifier.clickable { start(model.toPlayerNavArgs()) }.padding(4.dp))
+        }
         Text(model.workoutTypeName, color = colors.text.secondary)
         Text("${model.duration} · ${model.calories}", color = colors.text.secondary)
         playInfo?.onFailure { Text(it.message ?: "error", color = colors.text.secondary) }
@@ -52,3 +63,10 @@ fun WorkoutDescriptionScreen(modifier: Modifier?, model: WorkoutDescriptionNavig
         }
     }
 }
+
+/** The player's arguments for the described workout, started from its description. */
+private fun WorkoutDescriptionNavigationModel.toPlayerNavArgs() = PlayerScreenNavArgsWrapper(
+    workoutId, WorkoutSource.WorkoutDescription, previewWorkoutId, imageUrl, workoutName, workoutTypeAnalyticName,
+    workoutAnalyticName, fitnessLevel, progressiveOverloadId, progressiveOverloadName, strengthPoints,
+    coordinationPoints, flexibilityPoints, endurancePoints, false, duration, calories, equipment, muscleGroup,
+)

@@ -99,7 +99,19 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("workout_description") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<WorkoutDescriptionNavigationModel>("navigation_model"))
-                WorkoutDescriptionScreen(null, model) { navController.popBackStack() }
+                WorkoutDescriptionScreen(null, model, { navController.popBackStack() }) { args ->
+                    navController.navigate(
+                        (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("player")!!.id,
+                        androidx.core.os.bundleOf("navigation_model" to args),
+                    )
+                }
+            }
+            // The workout player (ComposableRoute's route 7): the workout's player arguments under
+            // "navigation_model", as the description's Start and the 4Q onboarding hand them on.
+            composable("player") { entry ->
+                @Suppress("DEPRECATION")
+                val model = requireNotNull(entry.arguments?.getParcelable<app.workout8.PlayerScreenNavArgsWrapper>("navigation_model"))
+                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() })
             }
         }
     }

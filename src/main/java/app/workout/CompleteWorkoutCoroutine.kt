@@ -13,8 +13,8 @@ suspend fun WorkoutPlayViewModel.completeWorkoutCoroutine(workoutId: String) {
         // logged and reported as a finished completion with an error flag.
         if (throwable is CancellationException) throw throwable
         Logger.errorLazy(
-            throwable = throwable,
-            messageProvider = {
+            error = throwable,
+            message = {
                 CompletionErrorMessage(
                     workoutId = workoutId,
                 )

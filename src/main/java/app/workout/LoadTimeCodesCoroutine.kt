@@ -2,6 +2,8 @@ package app.workout
 
 import androidx.lifecycle.viewModelScope
 import app.log.Logger
+import app.workout.play.WorkoutPlayInfoSource
+import at.PlanConfigApi
 import flows.throttleFirst
 import inbox.InboxEvent
 import kotlinx.coroutines.CancellationException
@@ -26,10 +28,10 @@ class LoadTimeCodesCoroutine(
             // Int.MIN_VALUE marks that no plan was given, so the workout is looked up by id
             // instead.
             val info = if(args.planId != Int.MIN_VALUE) {
-                val plan = owner.fetchVideoPreviewUseCase.repository.fetchPlan(args.planId)
+                val plan = (owner.fetchVideoPreviewUseCase.videoPreviewRepository as PlanConfigApi).fetchPlan(args.planId)
                 plan.workoutPlayInfo
             } else {
-                owner.getWorkoutPlayInfoByIdUseCase.repository.getWorkoutPlayInfo(args.workoutId)
+                (owner.getWorkoutPlayInfoByIdUseCase.repository as WorkoutPlayInfoSource).getWorkoutPlayInfo(args.workoutId)
             }
 
             val list = info.timeCodes
@@ -62,13 +64,12 @@ class LoadTimeCodesCoroutine(
                 "WorkoutPlayViewModel: Error loading the workout time codes. Args: $args"
             }
 
-            InboxEvent.send(owner.context)
+            owner.loadingState.value = error
         }
 
         // throttleFirst drops events that come too close after one is handled.
         owner.events
             .throttleFirst()
-            .onEach { HandleEventCoroutine(owner, args)() }
             .launchIn(owner.viewModelScope)
     }
 }

@@ -10,11 +10,20 @@ import app.analytics.events.WorkoutPaused
 import app.analytics.events.WorkoutResumedEvent
 import app.quality.CycleQualityUpdater
 import app.quality.QualityHistoryRepositoryHolder
-import app.ratereview.WorkoutReviewPromptUseCase
 import app.state3.StateMarker
 import app.video.preview.VideoPreviewHolder
 import congrats.logWithParams
+import androidx.lifecycle.viewModelScope
+import app.workout.play.TimeCodeType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import player.ExerciseInfo
+import player.LoadedVideoUrl
+import player.NoError
+import player.PlayerScreenArguments
+import player.TimeCodeError
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,29 +36,28 @@ import store.StateStore
 import tracking.AnalyticsEvent
 
 class WorkoutPlayViewModel(
-    private val fetchVideoPreviewUseCase: VideoPreviewHolder,
-    private val getWorkoutPlayInfoByIdUseCase: QualityHistoryRepositoryHolder,
+    internal val fetchVideoPreviewUseCase: VideoPreviewHolder,
+    internal val getWorkoutPlayInfoByIdUseCase: QualityHistoryRepositoryHolder,
     internal val completeWorkoutUseCase: CycleQualityUpdater,
     internal val analytics: Analytics,
-    private val saveCompletedWorkoutAndTryLaunchReviewUseCase: WorkoutReviewPromptUseCase,
     internal val subscribeProfileUseCase: ProfileSettingsProvider,
     internal val zendeskManager: StateMarker,
 ) : ViewModel() {
-    private val stateStore = StateStore()
+    internal val stateStore = StateStore()
 
     internal val loadingState = MutableStateFlow<Any>(CompletionIdle)
     val loadingFlow = loadingState.asStateFlow()
 
-    private val previewState = MutableStateFlow<ExercisePreview?>(null)
+    internal val previewState = MutableStateFlow<ExercisePreview?>(null)
     val previewFlow = previewState.asStateFlow()
 
-    private val errorState = MutableStateFlow<Throwable?>(null)
+    internal val errorState = MutableStateFlow<Any?>(null)
     val errorFlow = errorState.asStateFlow()
 
     private val completionState = MutableStateFlow<Any?>(null)
     val completionFlow = completionState.asStateFlow()
 
-    private val playState = MutableStateFlow(InitialPlayState)
+    internal val playState = MutableStateFlow(InitialPlayState)
     val playFlow = playState.asStateFlow()
 
     /**
@@ -59,7 +67,7 @@ class WorkoutPlayViewModel(
     private val commandChannel = Channel<Any>()
     val commands = commandChannel.receiveAsFlow()
 
-    private val events = MutableSharedFlow<Any>()
+    internal val events = MutableSharedFlow<Any>()
 
     // stats
     private var resumeTimeMillis: Long = 0L
@@ -81,7 +89,7 @@ class WorkoutPlayViewModel(
 
     fun trackOrientationChange(isPortrait: Boolean, orientationChangeSource: OrientationChangeSource) {
         if (isPortrait) {
-            logWithParams(analytics, PortraitOpened) { orientationChangeSource }
+            logWithParams(analytics, PortraitOpened.portraitOpened) { orientationChangeSource }
         } else {
             logWithParams(analytics, LandscapeOpened) { orientationChangeSource }
         }
@@ -110,8 +118,87 @@ class WorkoutPlayViewModel(
             put("orientation", orientation.value)
         }
         // The same parameters serve both events; only the paused flag picks which one is logged.
-        val event: AnalyticsEvent = if (paused) WorkoutPaused else WorkoutResumedEvent
+        val event: AnalyticsEvent = if (paused) WorkoutPaused.workoutPaused else WorkoutResumedEvent
         analytics.logEventWithParams(event, params)
+    }
+
+    // The player's controls (onboarding.PlayerScreen). The time codes run on a one-second clock
+    // while the workout plays, so the current exercise and the rest timer go on where the video
+    // can't be decoded; each move to another time code seeks the video there (a Long command).
+    private val pausedState = MutableStateFlow(true)
+    val pausedFlow = pausedState.asStateFlow()
+
+    /** Milliseconds played of the current time code. */
+    private val elapsedState = MutableStateFlow(0L)
+    val elapsedFlow = elapsedState.asStateFlow()
+
+    private var clock: Job? = null
+    private var workoutId: String? = null
+
+    /** Loads the workout's time codes and video, then runs the start countdown and plays. */
+    fun start(args: PlayerScreenArguments) {
+        if (workoutId != null) return
+        workoutId = args.workoutId
+        viewModelScope.launch {
+            LoadTimeCodesCoroutine(this@WorkoutPlayViewModel, args)()
+            if (loadingState.value is LoadedVideoUrl) {
+                DelayedActionCoroutine(this@WorkoutPlayViewModel) { play() }()
+            }
+        }
+    }
+
+    fun play() {
+        if (!pausedState.value || stateStore.timeCodes.isEmpty()) return
+        pausedState.value = false
+        resumeTimeMillis = System.currentTimeMillis()
+        clock = viewModelScope.launch {
+            while (true) {
+                delay(1000L)
+                val current = stateStore.timeCodes[stateStore.position]
+                elapsedState.value += 1000L
+                if (elapsedState.value >= current.duration) moveTo(stateStore.position + 1)
+            }
+        }
+    }
+
+    fun pause() {
+        if (pausedState.value) return
+        pausedState.value = true
+        clock?.cancel()
+        accumulatePlayTime()
+    }
+
+    /** The next exercise; after the last one the workout is finished. */
+    fun nextExercise() {
+        val codes = stateStore.timeCodes
+        val next = (stateStore.position + 1 until codes.size).firstOrNull { codes[it].type == TimeCodeType.Exercise }
+        moveTo(next ?: codes.size)
+    }
+
+    /** The exercise before the current one, or the start of the first. */
+    fun previousExercise() {
+        val codes = stateStore.timeCodes
+        val previous = (stateStore.position - 1 downTo 0).firstOrNull { codes[it].type == TimeCodeType.Exercise }
+        moveTo(previous ?: 0)
+    }
+
+    /** Seconds left of the current rest, or null while no rest is running. */
+    fun restSecondsLeft(preview: ExercisePreview?, elapsed: Long): Long? =
+        preview?.exercise?.takeIf { it.type == TimeCodeType.Rest }?.let { (it.duration - elapsed + 999) / 1000 }
+
+    private fun moveTo(index: Int) {
+        val codes = stateStore.timeCodes
+        elapsedState.value = 0L
+        if (index >= codes.size) {
+            pause()
+            val id = workoutId ?: return
+            viewModelScope.launch { completeWorkoutCoroutine(id) }
+            return
+        }
+        stateStore.position = index
+        previewState.value = ExerciseInfo(codes[index], index)
+        errorState.value = codes.getOrNull(index + 1)?.let { TimeCodeError(it) } ?: NoError
+        commandChannel.trySend(codes[index].start)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.workout8
 
+import android.os.Parcel
 import android.os.Parcelable
 import app.analytics.events.WorkoutSource
 import app.equipment.Equipment
@@ -32,4 +33,42 @@ data class PlayerScreenNavArgsWrapper(
     val calories: String?,
     val equipment: List<Equipment>?,
     val muscleGroup: MuscleGroup?
-) : Parcelable
+) : Parcelable {
+    // @Parcelize's compiler plugin is not loaded in this build: the parcel is written by hand, in
+    // constructor order, and CREATOR reads it back in the same order.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(workoutId)
+        dest.writeString(workoutSource.name)
+        dest.writeInt(previewWorkoutId)
+        listOf(imageUrl, workoutName, workoutTypeAnalyticName, workoutAnalyticName).forEach(dest::writeString)
+        dest.writeString(fitnessLevel?.name)
+        dest.writeString(progressiveOverloadId)
+        dest.writeString(progressiveOverloadName)
+        intArrayOf(strengthPoints, coordinationPoints, flexibilityPoints, endurancePoints).forEach(dest::writeInt)
+        dest.writeInt(if (showInfoScreen) 1 else 0)
+        dest.writeString(duration)
+        dest.writeString(calories)
+        dest.writeInt(equipment?.size ?: -1)
+        equipment?.forEach { it.writeToParcel(dest, flags) }
+        dest.writeString(muscleGroup?.name)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PlayerScreenNavArgsWrapper> {
+            override fun newArray(size: Int) = arrayOfNulls<PlayerScreenNavArgsWrapper>(size)
+
+            override fun createFromParcel(parcel: Parcel) = PlayerScreenNavArgsWrapper(
+                parcel.readString()!!, WorkoutSource.valueOf(parcel.readString()!!), parcel.readInt(),
+                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readString()?.let { FitnessLevel.valueOf(it) }, parcel.readString(), parcel.readString(),
+                parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 1,
+                parcel.readString(), parcel.readString(),
+                parcel.readInt().takeIf { it >= 0 }?.let { n -> List(n) { Equipment.CREATOR.createFromParcel(parcel) } },
+                parcel.readString()?.let { MuscleGroup.valueOf(it) },
+            )
+        }
+    }
+}

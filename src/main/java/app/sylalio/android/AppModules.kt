@@ -644,6 +644,21 @@ val profileModule: Module = module {
     }
 }
 
+/**
+ * The workout player (onboarding.PlayerScreen, the main graph's "player"): WorkoutPlayViewModel as
+ * app.di.CompositionContext's case 13 builds it; its play info comes from fitness-plan/workout/{id}.
+ */
+val playerModule: Module = module {
+    viewModel {
+        app.workout.WorkoutPlayViewModel(
+            // The preview repository serves only a plan workout (a plan id), which the player is never given here.
+            app.video.preview.VideoPreviewHolder(object : app.video.preview2.VideoPreviewRepository {}),
+            app.quality.QualityHistoryRepositoryHolder(app.workout.play.WorkoutPlayInfoSource(get())),
+            get(), get(), profile.sync.ProfileSettingsProvider(get()), get<support.ZendeskTicketSender>(),
+        )
+    }
+}
+
 val appModules: List<Module> = listOf(
     profileModule,
     startModule,
@@ -663,4 +678,5 @@ val appModules: List<Module> = listOf(
     mealPlanModule,
     supportModule,
     reviewModule,
+    playerModule,
 )

@@ -1,0 +1,18 @@
+package playstate
+
+import player.PlayState
+import workout.TimeCode
+
+/** The workout is not finished yet. */
+object CompletionIdle
+
+/** The finished workout was sent; [failed] when sending it failed. */
+data class CompletionFinished(val failed: Boolean)
+
+/** The exercise (time code) the player shows. */
+interface ExercisePreview {
+    val exercise: TimeCode
+}
+
+/** The player's state before the start countdown runs. */
+val InitialPlayState = PlayState.Idle

@@ -1,0 +1,75 @@
+package workout
+
+import backend.BackendPlans
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.toKotlinLocalDate
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.koin.core.context.GlobalContext
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+import testing.userWithPlan
+
+/**
+ * Job 5, the workout player: a signed-in user with a plan opens today's workout and taps Start on
+ * its description; the player loads the workout's time codes and video from
+ * fitness-plan/workout/{id}, counts down and plays. Next, Previous, the rest's timer, Pause and
+ * Play run the player's state; Next past the last exercise sends the workout as done and leaves
+ * the player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutPlayerTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    @Test
+    fun controlsRunTheWorkout() {
+        val url = BackendServer.start()
+        val today = java.time.LocalDate.now()
+        val user = userWithPlan()
+        user.profile["cycleTrackingSettings"] = buildJsonObject { put("cycleStart", today.minusDays(3).toString()) }
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        val slot = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!
+        val exercises = slot.workout!!.exercises
+        signIn(user)
+
+        val app = AppDriver(url)
+        app.waitFor(slot.workout!!.name)
+        // The plan's points of a finished workout are stored for the current cycle.
+        runBlocking { GlobalContext.get().get<ki.CycleRepository>().refreshCycleInfo(today.toKotlinLocalDate()) }
+        app.click(slot.workout!!.name)
+        app.waitFor("Start")
+        app.click("Start")
+        app.waitFor("Get ready")
+        app.waitFor(exercises[0].name)
+        app.waitFor("Pause")
+        app.click("Next")
+        app.waitFor(exercises[1].name)
+        app.click("Previous")
+        app.waitFor(exercises[0].name)
+        // The exercise plays out, then its rest counts down.
+        app.waitFor("Rest ${exercises[0].restSeconds} s", 60_000)
+        app.idle(1_000)
+        app.waitFor("Rest ${exercises[0].restSeconds - 1} s", 1_000)
+        app.click("Pause")
+        app.idle(3_000)
+        assertTrue(app.shown("Rest ${exercises[0].restSeconds - 1} s") && app.shown("Play"))
+        app.click("Play")
+        app.idle(1_000)
+        app.waitFor("Rest ${exercises[0].restSeconds - 2} s", 1_000)
+        repeat(exercises.size - 1) { app.click("Next") }
+        app.click("Next")
+        app.waitFor("workout_description")
+        app.waitUntil("the workout sent as done") { BackendPlans.isCompleted(user, slot) }
+    }
+}
