@@ -1,5 +1,6 @@
 package workout
 
+import android.content.Context
 import backend.BackendPlans
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 import testing.signIn
 import testing.userWithPlan
@@ -42,6 +44,9 @@ class WorkoutPlayerTest {
         val slot = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!
         val exercises = slot.workout!!.exercises
         signIn(user)
+        // The 4Q onboarding was seen, so the workout opens straight in its description.
+        RuntimeEnvironment.getApplication().getSharedPreferences("q4Settings", Context.MODE_PRIVATE)
+            .edit().putBoolean("q4OnboardingAlreadyShown", true).commit()
 
         val app = AppDriver(url)
         app.waitFor(slot.workout!!.name)
