@@ -170,6 +170,9 @@ class HomeViewModel internal constructor(
         }
     }
 
+    /** The 4Q widget's tap opens the plan's 4Q diagram (the main graph's "q4_cycle"). */
+    fun navigateToQ4Cycle() = router.navigate("q4_cycle", null)
+
     /** Fetches the 4Q widget; while a fetch fails, the home shows none. */
     fun loadQualityWidget() {
         viewModelScope.launch {

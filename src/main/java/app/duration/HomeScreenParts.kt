@@ -83,7 +83,7 @@ fun TodaySection(
         }
         Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
         viewModel.todayInfo.collectAsState().value?.let { day -> PlanDayCard(day) { viewModel.openWorkout(it) } }
-        viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it) }
+        viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it, viewModel::navigateToQ4Cycle) }
         mealPlanState.forEach { meal ->
             Text(
                 text = "${meal.mealTime}: ${meal.recipeName}",
@@ -172,7 +172,7 @@ fun FeedbackDialogContent(viewModel: HomeViewModel, selectedTabIndex: Int) {
  * and today's workout's points.
  */
 @Composable
-fun QualityPointsWidget(widget: ProgressSummary) {
+fun QualityPointsWidget(widget: ProgressSummary, onClick: () -> Unit = {}) {
     // The API model's element order: strength, flexibility, endurance, coordination.
     fun rows(points: Dimensions) = listOf(
         "Strength" to points.width,
@@ -183,7 +183,8 @@ fun QualityPointsWidget(widget: ProgressSummary) {
     val earned = rows(widget.progressDetails.first)
     val possible = rows(widget.progressDetails.second)
     Column(
-        Modifier.fillMaxWidth().background(Color(0xFFF3E8EE), RoundedCornerShape(12.dp)).padding(12.dp).testTag("quality_widget"),
+        Modifier.fillMaxWidth().background(Color(0xFFF3E8EE), RoundedCornerShape(12.dp)).clickable(onClick = onClick)
+            .padding(12.dp).testTag("quality_widget"),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         Text(text = "4Q", color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)

@@ -137,6 +137,8 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() })
             }
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
+            // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.
+            composable("q4_cycle") { home.PromoScreen(null) { navController.popBackStack() } }
             composable("q4_onboarding") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
