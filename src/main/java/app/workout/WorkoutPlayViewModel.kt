@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import playstate.CompletionFinished
 import playstate.CompletionIdle
 import playstate.ExercisePreview
 import playstate.InitialPlayState
@@ -148,7 +149,8 @@ class WorkoutPlayViewModel(
     }
 
     fun play() {
-        if (!pausedState.value || stateStore.timeCodes.isEmpty()) return
+        // A finished workout (sent as done) plays no more.
+        if (!pausedState.value || stateStore.timeCodes.isEmpty() || loadingState.value is CompletionFinished) return
         pausedState.value = false
         resumeTimeMillis = System.currentTimeMillis()
         clock = viewModelScope.launch {
