@@ -77,4 +77,26 @@ class WorkoutPlayerTest {
         app.waitFor("workout_description")
         app.waitUntil("the workout sent as done") { BackendPlans.isCompleted(user, slot) }
     }
+
+    /** The play info can't be had (the backend is gone): the player says so and counts nothing down. */
+    @Test
+    fun aWorkoutThatDoesNotLoadSaysSo() {
+        val url = BackendServer.start()
+        val user = userWithPlan()
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        val workout = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!.workout!!
+        signIn(user)
+        RuntimeEnvironment.getApplication().getSharedPreferences("q4Settings", Context.MODE_PRIVATE)
+            .edit().putBoolean("q4OnboardingAlreadyShown", true).commit()
+
+        val app = AppDriver(url)
+        app.waitFor(workout.name)
+        app.click(workout.name)
+        app.waitFor("Start")
+        BackendServer.stop()
+        app.click("Start")
+        app.waitFor("Something went wrong")
+        app.idle(6_000)
+        assertTrue(!app.shown("Get ready") && app.shown("Play"))
+    }
 }
