@@ -21,6 +21,7 @@ import androidx.navigation.compose.rememberNavController
 import app.analytics.events.PaywallSource
 import app.billing2.PaywallScreen
 import extras.FeatureScreen
+import app.billing.LifetimeOfferPaywall
 
 /**
  * The main container, the screen of the route "main_container/{afterRegistration}" (a signed-in
@@ -90,10 +91,20 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
             }
             // The flow after a subscription's cancellation (ComposableRoute's route 13): the reasons, then
-            // the offer of its product group; the offer's screen (lifetime_offer_paywall) is not in the
-            // build yet, so the flow goes back.
+            // the offer of its product group, which replaces the flow (NavActionLambda's last case).
             composable("after_sub_cancellation_flow") {
-                FeatureScreen(navigateToOffer = { navController.popBackStack() })
+                FeatureScreen(navigateToOffer = { offerId ->
+                    navController.navigate("lifetime_offer_paywall?productGroupId=$offerId&source=cancellationFlow") {
+                        popUpTo("after_sub_cancellation_flow") { inclusive = true }
+                    }
+                })
+            }
+            composable(
+                "lifetime_offer_paywall?productGroupId={productGroupId}&source={source}",
+                arguments = listOf(navArgument("productGroupId") { nullable = true }, navArgument("source") { nullable = true }),
+            ) { entry ->
+                val arguments = requireNotNull(entry.arguments)
+                LifetimeOfferPaywall(arguments.getString("productGroupId").orEmpty(), arguments.getString("source").orEmpty(), { navController.popBackStack() })
             }
             // The recipe detail (ComposableRoute's route 11): the recipe's id and its meal time.
             composable(
@@ -122,9 +133,23 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("workout_description") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<WorkoutDescriptionNavigationModel>("navigation_model"))
-                WorkoutDescriptionScreen(null, model) { navController.popBackStack() }
+                WorkoutDescriptionScreen(null, model, { navController.popBackStack() }) { args ->
+                    navController.navigate(
+                        (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("player")!!.id,
+                        androidx.core.os.bundleOf("navigation_model" to args),
+                    )
+                }
+            }
+            // The workout player (ComposableRoute's route 7): the workout's player arguments under
+            // "navigation_model", as the description's Start and the 4Q onboarding hand them on.
+            composable("player") { entry ->
+                @Suppress("DEPRECATION")
+                val model = requireNotNull(entry.arguments?.getParcelable<app.workout8.PlayerScreenNavArgsWrapper>("navigation_model"))
+                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() })
             }
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
+            // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.
+            composable("q4_cycle") { home.PromoScreen(null) { navController.popBackStack() } }
             composable("q4_onboarding") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))

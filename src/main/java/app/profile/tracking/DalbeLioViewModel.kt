@@ -88,7 +88,7 @@ class DalbeLioViewModel(
     val deleteProfileUseCase: DeleteProfileUseCase,
     val analytics: Analytics,
     private val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
-    private val getSubscriptionsUpdatesUseCase: GetSubscriptionsUpdatesUseCase,
+    val getSubscriptionsUpdatesUseCase: GetSubscriptionsUpdatesUseCase,
     private val getFreePromoAccessDaysToEndUseCase: GetFreePromoAccessDaysToEndUseCase,
     subscribeProfileUseCase: SubscribeProfileUseCase,
     subscribePlanCategoryUseCase: SubscribePlanCategoryUseCase,

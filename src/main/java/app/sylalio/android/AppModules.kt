@@ -331,6 +331,8 @@ val mainModule: Module = module {
     factory { app.flow.emit2.CycleDateUseCase(get()) }
     factory { app.plan.usecase.PlanQualityPointsUpdater(get(), get()) }
     factory { app.quality.CycleQualityUpdater(get(), get()) }
+    // The 4Q diagram of a plan timeframe (user/4q/{id}/diagram).
+    factory { app.flow.merge.QualityPointsDiagramApi(get<app.auth.AuthTokenRepository>().client) }
     viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
@@ -446,6 +448,12 @@ val authModule: Module = module {
     factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
     factory { app.coroutine.RegistrationRepositoryRef(get()) }
     viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
+    // Create password (job 4): the signed-in account's e-mail and password through user/password/set.
+    factory<app.auth3.TagMarker> { app.auth3.AuthRepositoryImpl(get()) }
+    factory<app.auth3.CachePolicy> { app.auth3.PasswordRepositoryImpl(get<AuthTokenRepository>().let { app.dispatch.AnalyticsTracker(it.client) }) }
+    factory { app.userauth.AuthSessionRepository(get(), get(), get()) }
+    factory { setup.SetupPasswordUseCase(get()) }
+    viewModel { app.auth.password.PasswordViewModel(get(), get(), get(), get()) }
 }
 
 /**
@@ -528,6 +536,8 @@ val billingModule: Module = module {
     factory { app.subscriptions3.SubscriptionsRefresher(get()) }
     factory { analytics3.RequestHandler(get()) }
     factory { app.events.PurchaseHandler(get(), get(), get(), get()) }
+    // The discount paywall of the lifetime offer (app.billing.LifetimeOfferPaywall).
+    viewModel { app.billing.PaywallViewModel(get(), get(), get()) }
     factory { app.billing2.CanLoadProductAccessesUseCase(get()) }
     viewModel { app.billing2.PaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
@@ -664,6 +674,21 @@ val profileModule: Module = module {
     }
 }
 
+/**
+ * The workout player (onboarding.PlayerScreen, the main graph's "player"): WorkoutPlayViewModel as
+ * app.di.CompositionContext's case 13 builds it; its play info comes from fitness-plan/workout/{id}.
+ */
+val playerModule: Module = module {
+    viewModel {
+        app.workout.WorkoutPlayViewModel(
+            // The preview repository serves only a plan workout (a plan id), which the player is never given here.
+            app.video.preview.VideoPreviewHolder(object : app.video.preview2.VideoPreviewRepository {}),
+            app.quality.QualityHistoryRepositoryHolder(app.workout.play.WorkoutPlayInfoSource(get())),
+            get(), get(), profile.sync.ProfileSettingsProvider(get()), get<support.ZendeskTicketSender>(),
+        )
+    }
+}
+
 val appModules: List<Module> = listOf(
     profileModule,
     startModule,
@@ -683,4 +708,5 @@ val appModules: List<Module> = listOf(
     mealPlanModule,
     supportModule,
     reviewModule,
+    playerModule,
 )
