@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -22,6 +23,7 @@ import app.profile.tracking.DalbeLioViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.DeleteAccountPressed
 import app.profile.tracking.ErrorReportingTask
+import app.profile.tracking.ManageSubscriptionAction
 import app.screen.LogoutClickReference
 import kotlinx.coroutines.launch
 import app.screen.ProfileSectionClick
@@ -48,6 +50,7 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
     val profile by viewModel.profile.collectAsState()
     val hasAccess by viewModel.hasProductAccess.collectAsState()
     val colors = AppTheme.colors
+    val context = LocalContext.current
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("profile_hub"),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -75,6 +78,8 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
 
+        // Manage subscription: the store's page of her active subscription (app.profile.tracking.ManageSubscriptionAction).
+        Entry(R.string.manage_subscription, null) { viewModel.viewModelScope.launch { ManageSubscriptionAction(viewModel, context).run() } }
         // Log out: the press tracked, then the logout (app.screen.LogoutClickReference's cases 1 and 0).
         Entry(R.string.log_out_settings, null) { LogoutClickReference(1, viewModel)(); LogoutClickReference(0, viewModel)() }
         // Delete account: the press tracked, then the account deleted on the backend and the user

@@ -50,9 +50,9 @@ class ProfileHubTest {
         return user
     }
 
-    private fun openProfile(): Pair<AppDriver, backend.BackendStore.User> {
+    private fun openProfile(setUp: (backend.BackendStore.User) -> Unit = {}): Pair<AppDriver, backend.BackendStore.User> {
         val url = BackendServer.start()
-        val user = ann()
+        val user = ann().also(setUp)
         signIn(user)
         val app = AppDriver(url)
         app.waitFor("today_section")
@@ -134,6 +134,23 @@ class ProfileHubTest {
         app.click("Log out")
         app.waitFor("welcome")
         assertEquals(null, runBlocking { (GlobalContext.get().get<app.store.AuthManager>() as app.store.StoreRepository).getAccessToken() })
+    }
+
+    /** Job 5: with a month's plan bought on Play, Manage subscription opens Play's page of it. */
+    @Test
+    fun manageSubscriptionEntryOpensPlaysPage() {
+        val (app, _) = openProfile { user ->
+            user.subscriptions.add(Json.parseToJsonElement(
+                """{"productId": "fitness_plan_1_month", "expiredAt": "${java.time.Instant.now().plusSeconds(2_592_000)}",
+                "createdAt": "${java.time.Instant.now()}", "paymentProvider": "PLAY_MARKET", "paymentMethod": "GOOGLE_PLAY"}""",
+            ).jsonObject)
+        }
+        app.click("Manage subscription")
+        val activity = org.robolectric.Shadows.shadowOf(app.activity)
+        app.waitUntil("Play's page") { activity.peekNextStartedActivity() != null }
+        val opened = activity.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=fitness_plan_1_month&package=app.sylalio.android", opened.dataString)
     }
 
     /** Job 5: Delete account deletes her on the backend and signs her out to the welcome. */
