@@ -119,7 +119,9 @@ class PurchaseJobTest {
         assertTrue(subscription.expiredAt!!.date > subscription.createdAt.date.plus(DatePeriod(days = 27)))
         // Manage subscription (the profile's entry) opens Play's page of this subscription.
         run { app.profile.tracking.ManageSubscriptionAction(GlobalContext.get().get(), driver.activity).run() }
-        val opened = org.robolectric.Shadows.shadowOf(driver.activity).nextStartedActivity
+        val shadow = org.robolectric.Shadows.shadowOf(driver.activity)
+        driver.waitUntil("Play's page") { shadow.peekNextStartedActivity() != null }
+        val opened = shadow.nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
         assertEquals("https://play.google.com/store/account/subscriptions?sku=fitness_plan_1_month&package=app.sylalio.android", opened.dataString)
     }
