@@ -98,5 +98,8 @@ class WorkoutPlayerTest {
         app.waitFor("Something went wrong")
         app.idle(6_000)
         assertTrue(!app.shown("Get ready") && app.shown("Play"))
+        // Close leaves the player, which releases its ExoPlayer.
+        app.click("Close")
+        app.waitFor("workout_description")
     }
 }
