@@ -14,11 +14,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.profile.tracking.DalbeLioViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.DeleteAccountPressed
+import app.profile.tracking.ErrorReportingTask
+import app.profile.tracking.ManageSubscriptionAction
+import app.screen.LogoutClickReference
+import kotlinx.coroutines.launch
 import app.screen.ProfileSectionClick
 import app.sylalio.android.R
 import display.titleRes
@@ -29,6 +36,7 @@ import extensions.toKilograms
 import preferences.MeasurementSystem
 import theme.AppTheme
 import units.StoredWeight
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -42,6 +50,7 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
     val profile by viewModel.profile.collectAsState()
     val hasAccess by viewModel.hasProductAccess.collectAsState()
     val colors = AppTheme.colors
+    val context = LocalContext.current
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("profile_hub"),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -65,6 +74,20 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
 
         Group(R.string.workout_plan_settings)
         Entry(R.string.fitness_level_settings, stringResource(current.belreBexPreferences.fitnessLevel.titleRes())) {}
+
+        Group(R.string.app_settings_settings)
+        Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
+
+        // Manage subscription: the store's page of her active subscription (app.profile.tracking.ManageSubscriptionAction).
+        Entry(R.string.manage_subscription, null) { viewModel.viewModelScope.launch { ManageSubscriptionAction(viewModel, context).run() } }
+        // Log out: the press tracked, then the logout (app.screen.LogoutClickReference's cases 1 and 0).
+        Entry(R.string.log_out_settings, null) { LogoutClickReference(1, viewModel)(); LogoutClickReference(0, viewModel)() }
+        // Delete account: the press tracked, then the account deleted on the backend and the user
+        // logged out (app.profile.tracking.ErrorReportingTask).
+        Entry(R.string.delete_account, null) {
+            viewModel.analytics.track(DeleteAccountPressed.deleteAccountPressed)
+            viewModel.viewModelScope.launch { ErrorReportingTask(viewModel).run() }
+        }
     }
 }
 

@@ -5,8 +5,15 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.core.context.GlobalContext
+import androidx.compose.ui.semantics.SemanticsProperties
+import kotlinx.serialization.json.float
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -43,15 +50,16 @@ class ProfileHubTest {
         return user
     }
 
-    private fun openProfile(): Pair<AppDriver, backend.BackendStore.User> {
+    private fun openProfile(setUp: (backend.BackendStore.User) -> Unit = {}): Pair<AppDriver, backend.BackendStore.User> {
         val url = BackendServer.start()
-        val user = ann()
+        val user = ann().also(setUp)
         signIn(user)
         val app = AppDriver(url)
         app.waitFor("today_section")
         app.waitFor("A")
         app.click("A")
         app.waitFor("profile_hub")
+        app.waitFor("Height")
         return app to user
     }
 
@@ -69,5 +77,108 @@ class ProfileHubTest {
         app.waitFor("70.5 kg")
         app.waitFor("62.0 kg")
         app.waitFor("Intermediate")
+    }
+
+    private fun saveEnabled(app: AppDriver) = !app.find("save_settings")!!.config.contains(SemanticsProperties.Disabled)
+
+    /**
+     * Job 2: height 165 to 170 cm and current weight 70.5 to 68.5 kg, each saved and sent to
+     * user/profile, and shown on the hub. The stored weight typed again is no change, so Save
+     * refuses it (the view model's input state counts it unmodified).
+     */
+    @Test
+    fun personalDetailsChangedAreStoredAndSent() {
+        val (app, user) = openProfile()
+        app.click("Height")
+        app.type("height_cm", "170")
+        app.click("save_settings")
+        app.waitFor("170 cm")
+        app.waitUntil("height sent") { personalDetails(user)["height"]!!.jsonPrimitive.float == 170f }
+
+        app.click("Current weight")
+        app.type("weight_input", "69")
+        app.type("weight_input", "70.5")
+        assertFalse(saveEnabled(app))
+        app.type("weight_input", "68.5")
+        assertTrue(saveEnabled(app))
+        app.click("save_settings")
+        app.waitFor("68.5 kg")
+        app.waitUntil("weight sent") { personalDetails(user)["weightSettings"]!!.jsonObject["currentWeight"]!!.jsonPrimitive.float == 68500f }
+        // What was not changed stays as stored.
+        assertEquals(62000f, personalDetails(user)["weightSettings"]!!.jsonObject["targetWeight"]!!.jsonPrimitive.float)
+    }
+
+    /**
+     * Job 3: imperial chosen on the height screen, 5 ft 7 in saved: the profile is imperial, and the
+     * hub shows the height in feet and inches and the weights in pounds.
+     */
+    @Test
+    fun unitsSwitchedShowTheFiguresInThem() {
+        val (app, user) = openProfile()
+        app.click("Height")
+        app.click("Imperial")
+        app.waitFor("height_in")
+        app.type("height_in", "7")
+        app.click("save_settings")
+        app.waitFor("5 ft 7 in")
+        app.waitFor("155 lbs")
+        app.waitFor("137 lbs")
+        assertEquals("IMPERIAL", personalDetails(user)["measurementSystem"]!!.jsonPrimitive.content)
+        assertEquals(170.18f, personalDetails(user)["height"]!!.jsonPrimitive.float, 0.01f)
+    }
+
+    /** Job 5: Log out on the hub signs her out (the stored tokens cleared) and opens the welcome. */
+    @Test
+    fun logOutEntrySignsOut() {
+        val (app, _) = openProfile()
+        app.click("Log out")
+        app.waitFor("welcome")
+        assertEquals(null, runBlocking { (GlobalContext.get().get<app.store.AuthManager>() as app.store.StoreRepository).getAccessToken() })
+    }
+
+    /** Job 5: with a month's plan bought on Play, Manage subscription opens Play's page of it. */
+    @Test
+    fun manageSubscriptionEntryOpensPlaysPage() {
+        val (app, _) = openProfile { user ->
+            user.subscriptions.add(Json.parseToJsonElement(
+                """{"productId": "fitness_plan_1_month", "expiredAt": "${java.time.Instant.now().plusSeconds(2_592_000)}",
+                "createdAt": "${java.time.Instant.now()}", "paymentProvider": "PLAY_MARKET", "paymentMethod": "GOOGLE_PLAY"}""",
+            ).jsonObject)
+        }
+        app.click("Manage subscription")
+        val activity = org.robolectric.Shadows.shadowOf(app.activity)
+        app.waitUntil("Play's page") { activity.peekNextStartedActivity() != null }
+        val opened = activity.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=fitness_plan_1_month&package=app.sylalio.android", opened.dataString)
+    }
+
+    /** Job 5: Delete account deletes her on the backend and signs her out to the welcome. */
+    @Test
+    fun deleteAccountEntryDeletesAndSignsOut() {
+        val (app, _) = openProfile()
+        app.click("Delete account")
+        app.waitFor("welcome")
+        assertEquals(null, BackendServer.store.userByEmail("ann@example.org"))
+    }
+
+    /**
+     * Job 4: español chosen on the profile's Language: the app's strings come in Spanish, and the
+     * choice is kept for the next start.
+     */
+    @Test
+    fun languageChosenIsAppliedToTheAppsStrings() {
+        val before = java.util.Locale.getDefault()
+        try {
+            val (app, _) = openProfile()
+            app.click("Language")
+            app.click("español")
+            app.waitFor("Altura")
+            app.waitFor("Datos personales")
+            assertEquals("es", GlobalContext.get().get<language.LocalRepositoryLokalise>().get()?.language)
+        } finally {
+            java.util.Locale.setDefault(before)
+            com.lokalise.sdk.Lokalise.setLocale(before.language, before.country)
+        }
     }
 }

@@ -265,8 +265,8 @@ val pushModule: Module = module {
 
 /**
  * MainActivity's view model and what it is built from: the real use cases and holders, over the
- * stores they name. Where a store's implementation is not in the build yet (the profile and plan
- * preference parts), a placeholder stands in that holds nothing: no profile. Each is replaced by its implementation as that comes into the build.
+ * stores they name. Where a store's implementation is not in the build yet, a placeholder stands
+ * in that holds nothing. Each is replaced by its implementation as that comes into the build.
  */
 val mainModule: Module = module {
     single { Navigator() }
@@ -448,6 +448,12 @@ val authModule: Module = module {
     factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
     factory { app.coroutine.RegistrationRepositoryRef(get()) }
     viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
+    // Create password (job 4): the signed-in account's e-mail and password through user/password/set.
+    factory<app.auth3.TagMarker> { app.auth3.AuthRepositoryImpl(get()) }
+    factory<app.auth3.CachePolicy> { app.auth3.PasswordRepositoryImpl(get<AuthTokenRepository>().let { app.dispatch.AnalyticsTracker(it.client) }) }
+    factory { app.userauth.AuthSessionRepository(get(), get(), get()) }
+    factory { setup.SetupPasswordUseCase(get()) }
+    viewModel { app.auth.password.PasswordViewModel(get(), get(), get(), get()) }
 }
 
 /**
@@ -530,6 +536,8 @@ val billingModule: Module = module {
     factory { app.subscriptions3.SubscriptionsRefresher(get()) }
     factory { analytics3.RequestHandler(get()) }
     factory { app.events.PurchaseHandler(get(), get(), get(), get()) }
+    // The discount paywall of the lifetime offer (app.billing.LifetimeOfferPaywall).
+    viewModel { app.billing.PaywallViewModel(get(), get(), get()) }
     factory { app.billing2.CanLoadProductAccessesUseCase(get()) }
     viewModel { app.billing2.PaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
@@ -650,14 +658,13 @@ val reviewModule: Module = module {
 val profileModule: Module = module {
     factory { profile.sync.ProfileRefresher(get()) }
     factory { profileusecase.UpdateProfileDataUseCase(get()) }
-    factory { profileusecase.DeleteProfileUseCase() }
+    factory { profileusecase.DeleteProfileUseCase(steps.UserProfileApiClient(get<AuthTokenRepository>().client)) }
     factory { profileusecase.SubscribeProfileUseCase(get()) }
     factory { profileusecase.SubscribePlanCategoryUseCase(get()) }
     factory { planconfig.SubscribePlanConfigUseCase(get()) }
     factory { quality.FetchCurrentCycleQualityPointsWidgetUseCase(get()) }
     factory { access.SubscribeProductAccessesUseCase(get()) }
     factory { promo.GetFreePromoAccessDaysToEndUseCase(get()) }
-    factory { logout.LogoutUseCase() }
     factory { units.UnitSystemConverter() }
     viewModel {
         app.profile.tracking.DalbeLioViewModel(
