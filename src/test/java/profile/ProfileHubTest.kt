@@ -5,6 +5,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.koin.core.context.GlobalContext
@@ -144,6 +145,10 @@ class ProfileHubTest {
                 """{"productId": "fitness_plan_1_month", "expiredAt": "${java.time.Instant.now().plusSeconds(2_592_000)}",
                 "createdAt": "${java.time.Instant.now()}", "paymentProvider": "PLAY_MARKET", "paymentMethod": "GOOGLE_PLAY"}""",
             ).jsonObject)
+        }
+        // The hub fetches her subscriptions as it opens; the entry reads the stored ones.
+        app.waitUntil("her subscription stored") {
+            runBlocking(kotlinx.coroutines.Dispatchers.IO) { GlobalContext.get().get<app.subscriptions3.GetSubscriptionsUpdatesUseCase>().execute().first() }.isNotEmpty()
         }
         app.click("Manage subscription")
         val activity = org.robolectric.Shadows.shadowOf(app.activity)
