@@ -22,9 +22,6 @@ import io.ktor.client.plugins.ResponseException
 import ki.CycleRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import mealplan2.MealPlanApiClient
 import ok.MealTime
@@ -95,10 +92,6 @@ class HomeViewModel internal constructor(
     /** The selected day of the user's fitness plan: its workout or active rest. */
     val todayInfo: StateFlow<Container?> = _todayInfo.asStateFlow()
 
-    private val workoutsToOpen = Channel<WorkoutDescriptionNavigationModel>(Channel.BUFFERED)
-    /** The workouts tapped on the today tab, each to be opened once in its description. */
-    val workoutToOpen: Flow<WorkoutDescriptionNavigationModel> = workoutsToOpen.receiveAsFlow()
-
     init {
         loadQualityWidget()
         loadDay(LocalDate.now())
@@ -164,7 +157,7 @@ class HomeViewModel internal constructor(
     /** Until the 4Q onboarding has been shown, a workout opens through it, then in its description. */
     private fun open(model: WorkoutDescriptionNavigationModel) {
         if (isQ4OnboardingAlreadyShownUseCase()) {
-            workoutsToOpen.trySend(model)
+            router.navigate("workout_description", bundleOf("navigation_model" to model))
         } else {
             router.navigate("q4_onboarding", bundleOf("navigation_model" to WorkoutDescriptionParcel(TodayWorkout, model)))
         }

@@ -54,13 +54,6 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         navigation(startDestination = "home", route = "main") {
             composable("home") {
                 val homeViewModel: home.HomeViewModel = org.koin.androidx.compose.koinViewModel()
-                // A workout tapped on the today tab opens in its description.
-                androidx.compose.runtime.LaunchedEffect(homeViewModel) {
-                    homeViewModel.workoutToOpen.collect { model ->
-                        val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("workout_description")!!
-                        navController.navigate(route.id, androidx.core.os.bundleOf("navigation_model" to model))
-                    }
-                }
                 HomeScreen(
                     viewModel = homeViewModel,
                     navigateToCalendar = { day -> navController.navigate("calendar/$day") },
