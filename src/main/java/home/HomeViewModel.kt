@@ -54,7 +54,24 @@ class HomeViewModel internal constructor(
     cycleRepository: CycleRepository,
     private val isQ4OnboardingAlreadyShownUseCase: Q4SettingsReaderHolder,
     private val router: NavigationRouter,
+    private val tryShowReviewDialogAfterCompletedQuizUseCase: app.ratereview.QuizReviewPromptUseCase,
+    private val saveLaunchAppAndTryLaunchReviewUseCase: app.ratereview.LaunchReviewPromptUseCase,
 ) : ViewModel() {
+    /** Set once this home has counted its launch for the rate-us prompt. */
+    private var isBusy = false
+
+    /**
+     * The home's start (app.duration.LoadCoroutine): straight after registration it asks for the
+     * finished quiz's rate-us prompt, otherwise it counts this launch for the launch prompt, once.
+     */
+    fun onStart(afterRegistration: Boolean) {
+        if (afterRegistration) {
+            viewModelScope.launch { tryShowReviewDialogAfterCompletedQuizUseCase.execute() }
+        } else if (!isBusy) {
+            isBusy = true
+            viewModelScope.launch { saveLaunchAppAndTryLaunchReviewUseCase.execute() }
+        }
+    }
 
     val userState: StateFlow<User?> = userRepository.observeUser()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)

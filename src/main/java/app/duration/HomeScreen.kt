@@ -125,6 +125,9 @@ fun HomeScreen(
         }
     }
 
+    // The home's start asks for the rate-us prompt that the app's launches and its quiz earn.
+    LaunchedEffect(Unit) { viewModel.onStart(enabled) }
+
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Keyed on the lifecycle owner: a new owner disposes the old observer and re-registers, which

@@ -22,12 +22,26 @@ import org.robolectric.RuntimeEnvironment
 import qd.CustomWorkoutKind
 import qd.DismissAction
 import testing.AppDriver
+import testing.signIn
+import testing.userWithPlan
+import app.workout.source.CustomAndNativeWorkout
+import app.workout.source.CustomWorkout
+import app.workout.source.WorkoutOrigin
+import app.workout.source.WorkoutSourceType
+import backend.BackendServer
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import review.Preferences
+import zendesk.support.Request
+import zendesk.support.Support
 
 /**
  * Rate-us from the start: the config the splash fetches enables it, and the launches the app counts
- * (LaunchReviewPromptUseCase, which the home feed's view model runs; that view model is not in the
- * build, so the test runs the use case as it would, once a launch) decide the prompt on the second
- * launch; the dashboard shows it over MainActivity.
+ * (LaunchReviewPromptUseCase, which the home runs as it starts) decide the prompt on the second
+ * launch; the dashboard shows it over MainActivity: Play's review flow, or the app's own popup
+ * (commonui.OrderScreen). The use case's rules are run directly where the home adds nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateUsTest {
@@ -46,6 +60,7 @@ class RateUsTest {
     fun tearDown() {
         remoteConfig.publish(emptyMap())
         stopKoin()
+        BackendServer.stop()
     }
 
     private fun start(rateUsType: String, review: PlayReview = PlayReview(), afterQuiz: Boolean = false): AppDriver {
@@ -83,19 +98,6 @@ class RateUsTest {
         assertEquals(1, review.launchedOver.size)
     }
 
-    /** With the custom type, the second launch shows the app's own rate-us popup, asked for from home. */
-    @Test
-    fun customTypeShowsTheAppsPopup() {
-        val review = PlayReview()
-        val app = start("custom", review)
-
-        launch(app)
-        launch(app)
-        app.waitUntil("the rate-us popup") { app.activity.getMainViewModel().planCategoryState.value != null }
-        assertEquals(DismissAction(FeedbackSource.Home, CustomWorkoutKind.ONLY_CUSTOM), app.activity.getMainViewModel().planCategoryState.value)
-        assertEquals(emptyList<Activity>(), review.launchedOver)
-    }
-
     /** The quiz prompt comes once, after the first finished quiz, as the app's popup asked for from onboarding. */
     @Test
     fun firstFinishedQuizOnlyAsksOnce() {
@@ -110,5 +112,76 @@ class RateUsTest {
         runBlocking { quizPrompt.execute() }
         app.idle(500)
         assertNull(app.activity.getMainViewModel().planCategoryState.value)
+    }
+
+    /**
+     * The custom type, a signed-in user: the first launch's home shows nothing, the second's shows
+     * the app's popup; "Not now" closes it, and the third launch asks for nothing more.
+     */
+    @Test
+    fun secondLaunchShowsTheRateUsPopupOnce() {
+        val url = BackendServer.start()
+        var app = start("custom")
+        signIn(userWithPlan())
+        for (launch in 1..3) {
+            app.controller.pause().stop().destroy()
+            app = AppDriver(url)
+            app.waitFor("NavigationContainer")
+            if (launch == 2) {
+                app.waitFor("Enjoying the app?")
+                app.click("Not now")
+            }
+            app.idle(500)
+            assertFalse(app.shown("rate_us_popup"))
+        }
+    }
+
+    /** The popup as the dashboard shows it when a review use case asks for [origin]. */
+    private fun popup(app: AppDriver, origin: WorkoutOrigin) {
+        runBlocking { GlobalContext.get().get<Preferences>().launchReview(origin) }
+        app.waitFor("rate_us_popup")
+    }
+
+    /** Five stars ask the store for a review: its page for the custom kind, Play's review flow with the native one. */
+    @Test
+    fun fiveStarsAskTheStoreForAReview() {
+        val review = PlayReview()
+        val app = start("custom", review)
+
+        popup(app, CustomWorkout(WorkoutSourceType.Home))
+        app.click("rating_5")
+        app.waitUntil("the popup closed") { !app.shown("rate_us_popup") }
+        assertEquals("market://details?id=" + app.activity.packageName, shadowOf(app.activity).nextStartedActivity.data.toString())
+        assertEquals(emptyList<Activity>(), review.launchedOver)
+
+        popup(app, CustomAndNativeWorkout(WorkoutSourceType.Home))
+        app.click("rating_5")
+        app.waitUntil("the popup closed") { !app.shown("rate_us_popup") }
+        assertEquals(listOf<Activity>(app.activity), review.launchedOver)
+    }
+
+    /** A lower rating asks for feedback and an e-mail (a wrong one is refused), sent to support as a ticket. */
+    @Test
+    fun lowerRatingSendsTheFeedbackToSupport() {
+        val app = start("custom")
+        popup(app, CustomWorkout(WorkoutSourceType.Home))
+        app.click("rating_3")
+        app.type("rate_us_feedback", "More stretching, please")
+        app.click("Send")
+        app.type("rate_us_email", "ann@")
+        app.click("Send")
+        app.waitFor("Enter a valid e-mail address")
+        app.type("rate_us_email", "ann@example.org")
+        app.click("Send")
+        app.waitFor("Thank you for your feedback!")
+        app.click("Done")
+        assertFalse(app.shown("rate_us_popup"))
+
+        var tickets: List<Request> = emptyList()
+        Support.INSTANCE.provider()!!.requestProvider().getAllRequests(object : ZendeskCallback<List<Request>>() {
+            override fun onSuccess(result: List<Request>) { tickets = result }
+            override fun onError(error: ErrorResponse) = Unit
+        })
+        assertEquals("More stretching, please" to "ann@example.org", tickets.last().let { it.description to it.requesterEmail })
     }
 }

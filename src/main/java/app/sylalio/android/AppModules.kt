@@ -333,7 +333,7 @@ val mainModule: Module = module {
     factory { app.quality.CycleQualityUpdater(get(), get()) }
     // The 4Q diagram of a plan timeframe (user/4q/{id}/diagram).
     factory { app.flow.merge.QualityPointsDiagramApi(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /**
@@ -645,6 +645,8 @@ val reviewModule: Module = module {
     factory { app.ratereview.SetQuizForReviewUseCase(get()) }
     factory { app.ratereview.ReviewRequestTracker(get()) }
     factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    // The app's rate-us popup (commonui.OrderScreen); its feedback goes to support as a ticket.
+    viewModel { app.settings2.OrderViewModel(get(), get(), get<support.ZendeskTicketSender>()) }
 }
 
 /**

@@ -229,4 +229,8 @@ fun MainContent(activity: MainActivity) {
             128,
         )
     }
+    // The app's rate-us popup while the dashboard holds it (ActivityEventHandlerCoroutine sets it).
+    viewModel.planCategoryState.collectAsState().value?.let { popup ->
+        commonui.OrderScreen({ viewModel.planCategoryState.value = null }, popup)
+    }
 }
