@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package currentphase
 
 import app.model7.Dimensions
-import app.bodyquality.DimensionsSerializer
+import app.model7.BodyQualityPointsApiModelSerializer as DimensionsSerializer
 import app.model.payload.FitnessLevel
 import app.model.payload.MuscleGroupType
 import app.model.payload.WorkoutPurposeType
@@ -24,7 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @Suppress("UNCHECKED_CAST")
 @ExperimentalSerializationApi
 @InternalSerializationApi
-object ActivityApiModelSerializer : GeneratedSerializer<ActivityApiModel> {
+object ActivityApiModelSerializer : GeneratedSerializer<WorkoutDetailModel> {
     /**
      * Nineteen elements. The second argument of addElement marks the element as optional. The
      * non-optional ones are id, name, workoutAnalyticName, date and imageUrl.
@@ -58,7 +60,7 @@ object ActivityApiModelSerializer : GeneratedSerializer<ActivityApiModel> {
      * serializers as they are.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = ActivityApiModel.childSerializers
+        val serializers = WorkoutDetailModel.serializers
         return arrayOf(
             String.serializer().nullable,
             serializers[1],
@@ -82,10 +84,10 @@ object ActivityApiModelSerializer : GeneratedSerializer<ActivityApiModel> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): ActivityApiModel {
+    override fun deserialize(decoder: Decoder): WorkoutDetailModel {
         val descriptor = descriptor
         val decoder = decoder.beginStructure(descriptor)
-        val serializers = ActivityApiModel.childSerializers
+        val serializers = WorkoutDetailModel.serializers
         // The result is ignored, so decoding always goes through the index loop below.
         decoder.decodeSequentially()
         // Each decoded element sets bit 1 shl index. For example, id at index 2 sets 4 and
@@ -203,7 +205,7 @@ object ActivityApiModelSerializer : GeneratedSerializer<ActivityApiModel> {
         }
         decoder.endStructure(descriptor)
         // The mask is passed first; fields that were never decoded arrive here as null.
-        return ActivityApiModel(
+        return WorkoutDetailModel(
             bitmask,
             type as String?,
             purpose as WorkoutPurposeType?,
@@ -227,10 +229,10 @@ object ActivityApiModelSerializer : GeneratedSerializer<ActivityApiModel> {
         )
     }
 
-    override fun serialize(encoder: Encoder, value: ActivityApiModel) {
+    override fun serialize(encoder: Encoder, value: WorkoutDetailModel) {
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        val serializers = ActivityApiModel.childSerializers
+        val serializers = WorkoutDetailModel.serializers
         // Elements are written only when they differ from their default, unless the format asks
         // for defaults. The defaults are null, WorkoutPurposeType.Unknown, MuscleGroupType.Unknown
         // and an empty list.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package currentphase
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -12,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @ExperimentalSerializationApi
 @InternalSerializationApi
-object CurrentPhaseApiModelSerializer : GeneratedSerializer<CurrentPhaseApiModel> {
+object CurrentPhaseApiModelSerializer : GeneratedSerializer<WorkoutPlanWrapper> {
     /**
      * A single required element, segments.
      */
@@ -31,7 +33,7 @@ object CurrentPhaseApiModelSerializer : GeneratedSerializer<CurrentPhaseApiModel
         )
     }
 
-    override fun deserialize(decoder: Decoder): CurrentPhaseApiModel {
+    override fun deserialize(decoder: Decoder): WorkoutPlanWrapper {
         val descriptor = descriptor
         val decoder = decoder.beginStructure(descriptor)
         // The result is ignored, so decoding always runs the index loop.
@@ -56,14 +58,14 @@ object CurrentPhaseApiModelSerializer : GeneratedSerializer<CurrentPhaseApiModel
             }
         }
         decoder.endStructure(descriptor)
-        return CurrentPhaseApiModel(bitmask, segments as PlanSectionsModel?)
+        return WorkoutPlanWrapper(bitmask, segments as PlanSectionsModel?)
     }
 
-    override fun serialize(encoder: Encoder, value: CurrentPhaseApiModel) {
+    override fun serialize(encoder: Encoder, value: WorkoutPlanWrapper) {
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         // Segments is required, so it is always encoded.
-        output.encodeSerializableElement(descriptor, 0, PhasesApiModelSerializer, value.segments)
+        output.encodeSerializableElement(descriptor, 0, PhasesApiModelSerializer, value.plan)
         output.endStructure(descriptor)
     }
 

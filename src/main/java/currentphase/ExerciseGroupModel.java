@@ -4,10 +4,11 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ExerciseGroupModel {
@@ -17,7 +18,7 @@ public final class ExerciseGroupModel {
      * Only items, the third field, needs an explicit list serializer built from
      * ActivityApiModelSerializer.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, null, new re0.d_2(ActivityApiModelSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, new ArrayListSerializer(ActivityApiModelSerializer.INSTANCE)};
 
     public final String key;
     public final String label;
@@ -26,7 +27,7 @@ public final class ExerciseGroupModel {
     public ExerciseGroupModel(int seenFields, String key, String label, List items) {
         // Fails unless every required field bit is set.
         if (7 != (seenFields & 7)) {
-            BillingComposablesKt.throwMissingField(seenFields, 7, PhaseApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, PhaseApiModelSerializer.INSTANCE.getDescriptor());
         }
         this.key = key;
         this.label = label;

@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object PhaseApiModelSerializer : GeneratedSerializer<PhaseApiModel> {
+object PhaseApiModelSerializer : GeneratedSerializer<ExerciseGroupModel> {
     /**
      * The serial name is the wire identity; element names and order must match the index numbers
      * used in deserialize and serialize below.
@@ -26,7 +26,7 @@ object PhaseApiModelSerializer : GeneratedSerializer<PhaseApiModel> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("app.sylalio.feature.current.phase.api.model.PhaseApiModel") {
         element<String>("startDate")
         element<String>("endDate")
-        element<List<ExerciseModel>>("activities")
+        element("activities", ListSerializer(ActivityApiModelSerializer).descriptor)
     }
 
     /**
@@ -34,12 +34,12 @@ object PhaseApiModelSerializer : GeneratedSerializer<PhaseApiModel> {
      * list.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), String.serializer(), ListSerializer(ExerciseModel.serializer()))
+        arrayOf(String.serializer(), String.serializer(), ListSerializer(ActivityApiModelSerializer))
 
-    override fun deserialize(decoder: Decoder): PhaseApiModel = decoder.decodeStructure(descriptor) {
+    override fun deserialize(decoder: Decoder): ExerciseGroupModel = decoder.decodeStructure(descriptor) {
         var startDate: String? = null
         var endDate: String? = null
-        var activities: List<ExerciseModel>? = null
+        var activities: List<WorkoutDetailModel>? = null
 
         // Fields may arrive in any order; the loop reads indices until the decoder reports
         // DECODE_DONE.
@@ -49,14 +49,14 @@ object PhaseApiModelSerializer : GeneratedSerializer<PhaseApiModel> {
                 1 -> endDate = decodeStringElement(descriptor, 1)
                 // The previous value is passed in so a repeated key is handed to the list
                 // serializer rather than silently dropped.
-                2 -> activities = decodeSerializableElement(descriptor, 2, ListSerializer(ExerciseModel.serializer()), activities)
+                2 -> activities = decodeSerializableElement(descriptor, 2, ListSerializer(ActivityApiModelSerializer), activities)
                 DECODE_DONE -> break
                 else -> throw SerializationException("Unexpected index: $index")
             }
         }
         // All three fields are required; an absent one raises MissingFieldException naming that
         // field, even though the decoder saw no error.
-        PhaseApiModel(
+        ExerciseGroupModel(7,
             startDate ?: throw MissingFieldException("startDate", descriptor.serialName),
             endDate ?: throw MissingFieldException("endDate", descriptor.serialName),
             activities ?: throw MissingFieldException("activities", descriptor.serialName)
@@ -67,11 +67,11 @@ object PhaseApiModelSerializer : GeneratedSerializer<PhaseApiModel> {
      * Always writes all three elements, so output decoded by this serializer never hits a missing
      * field.
      */
-    override fun serialize(encoder: Encoder, value: PhaseApiModel) {
+    override fun serialize(encoder: Encoder, value: ExerciseGroupModel) {
         encoder.encodeStructure(descriptor) {
-            encodeStringElement(descriptor, 0, value.startDate)
-            encodeStringElement(descriptor, 1, value.endDate)
-            encodeSerializableElement(descriptor, 2, ListSerializer(ExerciseModel.serializer()), value.activities)
+            encodeStringElement(descriptor, 0, value.key)
+            encodeStringElement(descriptor, 1, value.label)
+            encodeSerializableElement(descriptor, 2, ListSerializer(ActivityApiModelSerializer), value.items as List<WorkoutDetailModel>)
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object PhasesApiModelSerializer : GeneratedSerializer<PhasesApiModel> {
+object PhasesApiModelSerializer : GeneratedSerializer<PlanSectionsModel> {
     /**
      * Four fixed keys, each holding one phase; a payload with fewer or other keys fails to decode.
      */
@@ -35,11 +35,11 @@ object PhasesApiModelSerializer : GeneratedSerializer<PhasesApiModel> {
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(PhaseApiModelSerializer, PhaseApiModelSerializer, PhaseApiModelSerializer, PhaseApiModelSerializer)
 
-    override fun deserialize(decoder: Decoder): PhasesApiModel = decoder.decodeStructure(descriptor) {
-        var segment1: PhaseApiModel? = null
-        var segment2: PhaseApiModel? = null
-        var segment3: PhaseApiModel? = null
-        var segment4: PhaseApiModel? = null
+    override fun deserialize(decoder: Decoder): PlanSectionsModel = decoder.decodeStructure(descriptor) {
+        var segment1: ExerciseGroupModel? = null
+        var segment2: ExerciseGroupModel? = null
+        var segment3: ExerciseGroupModel? = null
+        var segment4: ExerciseGroupModel? = null
 
         // Keys can come in any order; each index maps to exactly one segment variable.
         while (true) {
@@ -76,7 +76,7 @@ object PhasesApiModelSerializer : GeneratedSerializer<PhasesApiModel> {
             }
         }
         // Every segment is mandatory; the first missing one, checked in order 1 to 4, is reported.
-        PhasesApiModel(
+        PlanSectionsModel(15,
             segment1 ?: throw MissingFieldException("SEGMENT_1", descriptor.serialName),
             segment2 ?: throw MissingFieldException("SEGMENT_2", descriptor.serialName),
             segment3 ?: throw MissingFieldException("SEGMENT_3", descriptor.serialName),
@@ -87,12 +87,12 @@ object PhasesApiModelSerializer : GeneratedSerializer<PhasesApiModel> {
     /**
      * Writes segments in index order 0..3 under the keys SEGMENT_1 to SEGMENT_4.
      */
-    override fun serialize(encoder: Encoder, value: PhasesApiModel) {
+    override fun serialize(encoder: Encoder, value: PlanSectionsModel) {
         encoder.encodeStructure(descriptor) {
-            encodeSerializableElement(descriptor, 0, PhaseApiModelSerializer, value.segment1)
-            encodeSerializableElement(descriptor, 1, PhaseApiModelSerializer, value.segment2)
-            encodeSerializableElement(descriptor, 2, PhaseApiModelSerializer, value.segment3)
-            encodeSerializableElement(descriptor, 3, PhaseApiModelSerializer, value.segment4)
+            encodeSerializableElement(descriptor, 0, PhaseApiModelSerializer, value.breakfast)
+            encodeSerializableElement(descriptor, 1, PhaseApiModelSerializer, value.lunch)
+            encodeSerializableElement(descriptor, 2, PhaseApiModelSerializer, value.dinner)
+            encodeSerializableElement(descriptor, 3, PhaseApiModelSerializer, value.snacks)
         }
     }
 }

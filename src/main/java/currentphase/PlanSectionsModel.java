@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PlanSectionsModel {
@@ -28,7 +28,7 @@ public final class PlanSectionsModel {
                              ExerciseGroupModel snacks) {
         // Fails unless every required field bit is set.
         if (15 != (seenFields & 15)) {
-            BillingComposablesKt.throwMissingField(seenFields, 15, PhasesApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, PhasesApiModelSerializer.INSTANCE.getDescriptor());
         }
         this.breakfast = breakfast;
         this.lunch = lunch;

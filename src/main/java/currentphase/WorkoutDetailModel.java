@@ -4,12 +4,14 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.EmptyList;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.model7.Dimensions;
 import app.model.payload.FitnessLevel;
 import app.model.payload.MuscleGroupType;
@@ -25,55 +27,55 @@ public final class WorkoutDetailModel {
      * One slot per serial field in declaration order; null slots use the default serializer for
      * that field's type.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, WorkoutPurposeType.Companion.serializer(), null, null, null, null, null, null, new re0.d_2(re0.t1_2.a, 0), null, null, FitnessLevel.Companion.serializer(), null, null, null, null, new re0.d_2(WorkoutEquipmentApiModelSerializer.INSTANCE, 0), MuscleGroupType.Companion.serializer(), new re0.d_2(WorkoutTargetMuscleTypeSerializer.INSTANCE, 0)};
-    public final String cooldown;
-    public final String coachNote;
-    public final String imageUrl;
-    public final String instructions;
-    public final String notes;
-    public final String remoteId;
-    public final String subtitle;
-    public final String summary;
-    public final String title;
-    public final String videoUrl;
-    public final String warmup;
+    public static final KSerializer[] serializers = new KSerializer[]{null, WorkoutPurposeType.Companion.serializer(), null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, FitnessLevel.Companion.serializer(), null, null, null, null, new ArrayListSerializer(WorkoutEquipmentApiModelSerializer.INSTANCE), MuscleGroupType.Companion.serializer(), new ArrayListSerializer(WorkoutTargetMuscleTypeSerializer.INSTANCE)};
+    public final String type;
     public final WorkoutPurposeType purpose;
-    public final FitnessLevel fitnessLevel;
+    public final String id;
+    public final String name;
+    public final String workoutAnalyticName;
+    public final String date;
+    public final String description;
+    public final String imageUrl;
     public final List tags;
-    public final MuscleGroupType muscleGroup;
-    public final Dimensions media;
-    public final Boolean favorite;
+    public final Boolean isCompleted;
+    public final Dimensions bodyQualityPoints;
+    public final FitnessLevel fitnessLevel;
+    public final String progressiveOverloadId;
+    public final String progressiveOverloadName;
+    public final String duration;
+    public final String calories;
     public final List equipment;
-    public final List steps;
+    public final MuscleGroupType muscleGroup;
+    public final List targetMuscles;
 
     /**
      * Deserialization constructor: seenFields has bit i set when field i was present in the input.
      */
-    public WorkoutDetailModel(int seenFields, String remoteId, WorkoutPurposeType purpose, String title, String subtitle, String summary, String instructions, String imageUrl, String videoUrl, List tags, Boolean isNew, Dimensions media, FitnessLevel fitnessLevel, String warmup, String cooldown, String notes, String coachNote, List equipment, MuscleGroupType muscleGroup, List steps) {
+    public WorkoutDetailModel(int seenFields, String type, WorkoutPurposeType purpose, String id, String name, String workoutAnalyticName, String date, String description, String imageUrl, List tags, Boolean isCompleted, Dimensions bodyQualityPoints, FitnessLevel fitnessLevel, String progressiveOverloadId, String progressiveOverloadName, String duration, String calories, List equipment, MuscleGroupType muscleGroup, List targetMuscles) {
         // Fails unless every required field bit is set.
         if (188 != (seenFields & 188)) {
-            BillingComposablesKt.throwMissingField(seenFields, 188, ActivityApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 188, ActivityApiModelSerializer.INSTANCE.getDescriptor());
         }
         // Optional fields whose bit is clear fall back to null, or to a fixed default, instead of
         // the passed argument.
         if ((seenFields & 1) == 0) {
-            this.remoteId = null;
+            this.type = null;
         } else {
-            this.remoteId = remoteId;
+            this.type = type;
         }
         // A missing purpose becomes Unknown rather than null.
         this.purpose = (seenFields & 2) == 0 ? WorkoutPurposeType.Unknown : purpose;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.summary = summary;
-        this.instructions = instructions;
+        this.id = id;
+        this.name = name;
+        this.workoutAnalyticName = workoutAnalyticName;
+        this.date = date;
         if ((seenFields & 0x40) == 0) {
-            this.imageUrl = null;
+            this.description = null;
         } else {
-            this.imageUrl = imageUrl;
+            this.description = description;
         }
 
-        this.videoUrl = videoUrl;
+        this.imageUrl = imageUrl;
         if ((seenFields & 0x100) == 0) {
             this.tags = null;
         } else {
@@ -81,16 +83,15 @@ public final class WorkoutDetailModel {
         }
 
         if ((seenFields & 0x200) == 0) {
-            this.favorite = null;
+            this.isCompleted = null;
         } else {
-            // The parameter named isNew fills the favorite field; bit 0x200 guards it.
-            this.favorite = isNew;
+            this.isCompleted = isCompleted;
         }
 
         if ((seenFields & 0x400) == 0) {
-            this.media = null;
+            this.bodyQualityPoints = null;
         } else {
-            this.media = media;
+            this.bodyQualityPoints = bodyQualityPoints;
         }
 
         if ((seenFields & 0x800) == 0) {
@@ -100,34 +101,34 @@ public final class WorkoutDetailModel {
         }
 
         if ((seenFields & 0x1000) == 0) {
-            this.warmup = null;
+            this.progressiveOverloadId = null;
         } else {
-            this.warmup = warmup;
+            this.progressiveOverloadId = progressiveOverloadId;
         }
 
         if ((seenFields & 0x2000) == 0) {
-            this.cooldown = null;
+            this.progressiveOverloadName = null;
         } else {
-            this.cooldown = cooldown;
+            this.progressiveOverloadName = progressiveOverloadName;
         }
 
         if ((seenFields & 0x4000) == 0) {
-            this.notes = null;
+            this.duration = null;
         } else {
-            this.notes = notes;
+            this.duration = duration;
         }
 
-        // This char literal is bit 15 (0x8000), which guards coachNote.
+        // This char literal is bit 15 (0x8000), which guards calories.
         if ((seenFields & '耀') == 0) {
-            this.coachNote = null;
+            this.calories = null;
         } else {
-            this.coachNote = coachNote;
+            this.calories = calories;
         }
 
-        // Missing lists become the shared empty list, so equipment and steps are never null from
+        // Missing lists become the shared empty list, so equipment and targetMuscles are never null from
         // absent input.
         this.equipment = (seenFields & 0x10000) == 0 ? EmptyList.INSTANCE : equipment;
         this.muscleGroup = (seenFields & 0x20000) == 0 ? MuscleGroupType.Unknown : muscleGroup;
-        this.steps = (seenFields & 0x40000) == 0 ? EmptyList.INSTANCE : steps;
+        this.targetMuscles = (seenFields & 0x40000) == 0 ? EmptyList.INSTANCE : targetMuscles;
     }
 }

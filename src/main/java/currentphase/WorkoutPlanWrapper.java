@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WorkoutPlanWrapper {
@@ -20,7 +20,7 @@ public final class WorkoutPlanWrapper {
     public WorkoutPlanWrapper(int seenFields, PlanSectionsModel plan) {
         // Fails unless every required field bit is set.
         if (!((seenFields & 1) != 0)) {
-            BillingComposablesKt.throwMissingField(seenFields, 1, CurrentPhaseApiModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, CurrentPhaseApiModelSerializer.INSTANCE.getDescriptor());
         }
         this.plan = plan;
     }

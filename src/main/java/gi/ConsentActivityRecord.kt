@@ -6,7 +6,7 @@ import app.workout6.WorkoutPurpose
 /**
  * Plain holder with no equality; two records with equal fields are still different objects.
  */
-internal class ConsentActivityRecord(
+class ConsentActivityRecord(
     val timestamp: Long,
     val type: CycleDateFormat,
     val purpose: WorkoutPurpose,

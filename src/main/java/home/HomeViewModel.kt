@@ -39,11 +39,13 @@ import kotlinx.coroutines.flow.stateIn
 import state.LoadingState
 import user.User
 import user.UserRepository
+import phase.state.CurrentPhaseHolder
 
 /**
  * The home screen's own state (app.duration.HomeScreen): the signed-in user for its header, the
  * selected day and its week for the today section, the meal times of today's meal plan, the load
- * state, the bottom bar's look, the weekly cycle check, and the screen's analytics.
+ * state, the bottom bar's look, the weekly cycle check, and the screen's analytics; at its start it
+ * syncs the fitness plan's phases into the database (CurrentPhaseHolder).
  */
 class HomeViewModel internal constructor(
     userRepository: UserRepository,
@@ -54,6 +56,7 @@ class HomeViewModel internal constructor(
     cycleRepository: CycleRepository,
     private val isQ4OnboardingAlreadyShownUseCase: Q4SettingsReaderHolder,
     private val router: NavigationRouter,
+    private val fetchCurrentPhaseUseCase: CurrentPhaseHolder,
 ) : ViewModel() {
 
     val userState: StateFlow<User?> = userRepository.observeUser()
@@ -95,6 +98,15 @@ class HomeViewModel internal constructor(
     init {
         loadQualityWidget()
         loadDay(LocalDate.now())
+        viewModelScope.launch {
+            try {
+                fetchCurrentPhaseUseCase()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "fitness plan phases not synced" }
+            }
+        }
         viewModelScope.launch {
             try {
                 cycleRepository.observeCurrentCycle().collect { _weeklyCycle.value = it.phase }

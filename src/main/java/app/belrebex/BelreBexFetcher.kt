@@ -3,7 +3,7 @@ package app.belrebex
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import model.CurrentPhaseApiModel
+import currentphase.WorkoutPlanWrapper as CurrentPhaseApiModel
 
 internal class BelreBexFetcher(
     private val httpClient: HttpClient,

@@ -1,7 +1,7 @@
 package app.belrebex;
 
 /**
- * Marker type with no members; it only serves as a shared type.
+ * The fitness plan fetch (BelreBexFetcher); its members are CurrentPhaseApi's.
  */
-public interface SyncStep {
+public interface SyncStep extends CurrentPhaseApi {
 }

@@ -1,8 +1,8 @@
 package app.training
 
-import activity.ActivityType
-import ee0.w_2
-import purpose.ActivityPurpose
+import app.cycle.CyclePhase as ActivityType
+import kotlinx.datetime.LocalDate as w_2
+import app.workout6.WorkoutPurpose as ActivityPurpose
 
 /**
  * The date uses type w_2; sequence is stored as given, unchecked.

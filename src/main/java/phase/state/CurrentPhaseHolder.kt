@@ -1,8 +1,11 @@
 package phase.state
 
-import app.ui.listeners.Listener
+import app.sync.PhaseLoader as Listener
 
 /**
  * Keeps the given Listener as a read-only property.
  */
-class CurrentPhaseHolder(val currentPhaseRepository: Listener)
+class CurrentPhaseHolder(val currentPhaseRepository: Listener) {
+    /** Syncs the fitness plan's phases into the local store. */
+    suspend operator fun invoke() = currentPhaseRepository.loadPhases()
+}

@@ -1,12 +1,12 @@
 package app.coroutine.state
 
-import app.config.RemoteConfigRepository
+import planconfig.PlanConfigRepository as RemoteConfigRepository
 import app.cycle.CyclePhase
 import app.mapping.mapToWorkoutPlan
-import app.phase.CurrentPhaseRepository
-import app.phase.CurrentPhaseRepositoryFlow
+import app.phases.CurrentPhaseRepository
+import currentphase.CurrentPhaseSource as CurrentPhaseRepositoryFlow
 import app.sync.PhaseLoader
-import app.workout.WorkoutPlanRepository
+import app.workouts.FeedApi as WorkoutPlanRepository
 import kotlinx.coroutines.flow.first
 
 /**
@@ -23,7 +23,7 @@ internal class PhaseRepository(
         val phases = remote.getCurrentPhase()
         // first() suspends until the config flow emits once; it throws if the flow completes
         // without emitting.
-        val config = planConfigRepository.getRemoteConfigFlow().first()
+        val config = planConfigRepository.observePlanConfig().first()
         // Order ties each meal to one cycle phase: breakfast Periods, lunch LateFollicular, dinner
         // EarlyLuteal, snacks LateLuteal.
         val plans = listOf(

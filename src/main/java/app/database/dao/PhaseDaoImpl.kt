@@ -1,10 +1,13 @@
 package app.database.dao
 
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import app.cycle2.CycleDateRange
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.cycle4.CycleDateFormat
 import app.workout6.WorkoutPurpose
+import app.database.entity.PhaseRecord
+import gi.ConsentActivityRecord
 
 @Suppress(
   "NAME_SHADOWING",
@@ -29,6 +32,35 @@ public class PhaseDaoImpl(
     this.__insertAdapterOfPhaseRecord_1 = PhaseInsertionAdapter(this, 0)
     this.__insertAdapterOfConsentActivityRecord = PhaseInsertionAdapter(this, 1)
   }
+
+  override suspend fun upsertPhase(phase: PhaseRecord): Unit = performSuspending(__db, false, true) {
+    __insertAdapterOfPhaseRecord_1.insert(it, phase)
+  }
+
+  override suspend fun insertActivities(activities: List<ConsentActivityRecord>): Unit =
+    performSuspending(__db, false, true) { __insertAdapterOfConsentActivityRecord.insert(it, activities) }
+
+  override suspend fun deletePhases(): Unit = execute("DELETE FROM phases")
+
+  override suspend fun deletePhaseActivities(): Unit = execute("DELETE FROM phase_activities")
+
+  private suspend fun execute(sql: String): Unit = performSuspending(__db, false, true) {
+    val statement = it.prepare(sql)
+    try {
+      statement.step()
+    } finally {
+      statement.close()
+    }
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun getPhases(): List<PhaseRecord> =
+    performSuspending(__db, true, false, PhaseQuery("SELECT * FROM phases ORDER BY start_date", this, 1)) as List<PhaseRecord>
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun getPhaseActivities(): List<ConsentActivityRecord> = performSuspending(
+    __db, true, false, PhaseQuery("SELECT * FROM phase_activities ORDER BY date, `order`", this, 0),
+  ) as List<ConsentActivityRecord>
 
   /**
    * The stored text equals the constant name; renaming a constant without changing this string

@@ -1,7 +1,7 @@
 package app.database.dao
 
 import app.workout5.ActiveRest
-import app.model.Workout
+import app.workout5.Workout
 import app.phasedata.ReplacePhasesInput
 
 class ReplacePhasesAction(

@@ -1,9 +1,11 @@
 package app.database.dao
 
-import a8.p0_2
-import app.cycle.CycleDateFormat
+import androidx.room.RoomDatabase as p0_2
+import androidx.room.withTransaction
+import app.cycle4.CycleDateFormat
 import gi.ConsentActivityRecord
-import app.database.entity.PhaseEntity
+import app.database.entity.PhaseRecord as PhaseEntity
+import app.phasedata.ReplacePhasesInput
 import app.phases.CurrentPhaseRepository
 import app.training.PhaseDetails
 import app.workout6.WorkoutPurpose
@@ -19,9 +21,14 @@ class RoomCurrentPhaseRepository(
     private val database: p0_2
 ) : CurrentPhaseRepository {
 
+    /** One transaction: a replace that fails midway leaves the phases stored before it. */
+    override suspend fun replacePhases(phases: List<PhaseDetails>) {
+        database.withTransaction { ReplacePhasesAction(this, ReplacePhasesInput(phases))() }
+    }
+
     internal suspend fun savePhases(phaseDetails: PhaseDetails) {
         val entity = PhaseEntity(
-            name = phaseDetails.phase.name,
+            type = phaseDetails.phase.type,
             startDate = phaseDetails.phase.startDate,
             endDate = phaseDetails.phase.endDate
         )
@@ -32,7 +39,8 @@ class RoomCurrentPhaseRepository(
         // silently changes the stored phase or purpose.
         val consentEntities = phaseDetails.activities.map {
             ConsentActivityRecord(
-                phaseName = when (it.type.ordinal) {
+                timestamp = 0L,
+                type = when (it.type.ordinal) {
                     0 -> CycleDateFormat.Periods
                     1 -> CycleDateFormat.LateFollicular
                     2 -> CycleDateFormat.EarlyLuteal
@@ -48,7 +56,7 @@ class RoomCurrentPhaseRepository(
                 },
                 activityId = it.activityId,
                 date = it.date.toString(),
-                duration = it.duration
+                code = it.sequence
             )
         }
         roomCurrentPhaseDao.insertActivities(

@@ -333,7 +333,21 @@ val mainModule: Module = module {
     factory { app.quality.CycleQualityUpdater(get(), get()) }
     // The 4Q diagram of a plan timeframe (user/4q/{id}/diagram).
     factory { app.flow.merge.QualityPointsDiagramApi(get<app.auth.AuthTokenRepository>().client) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The fitness plan's phases (api/v2/fitness-plan) synced into the phases and phase_activities tables.
+    factory { app.belrebex.BelreBexFetcher(get<app.auth.AuthTokenRepository>().client) } bind app.belrebex.SyncStep::class
+    factory<currentphase.CurrentPhaseSource> { app.phase.CurrentPhaseRepository(get()) }
+    // The plan's workouts and active rests go to the workout store, which is not in the build yet.
+    factory<app.workouts.FeedApi> {
+        object : app.workouts.FeedApi {
+            override suspend fun saveWorkouts(workouts: List<app.workout5.Workout>, qualityIgnored: Boolean) {}
+            override suspend fun saveActiveRests(activeRests: List<app.workout5.ActiveRest>) {}
+        }
+    }
+    factory<app.database.dao.PhaseDao> { app.database.dao.PhaseDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<app.phases.CurrentPhaseRepository> { app.database.dao.RoomCurrentPhaseRepository(get(), get(), get<RoomAppDatabase>()) }
+    factory<app.sync.PhaseLoader> { app.coroutine.state.PhaseRepository(get(), get(), get(), get()) }
+    factory { phase.state.CurrentPhaseHolder(get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /**

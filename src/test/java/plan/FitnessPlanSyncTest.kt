@@ -1,0 +1,77 @@
+package plan
+
+import app.database.dao.PhaseDao
+import app.sync.PhaseLoader
+import backend.BackendPlans
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+import testing.userWithPlan
+
+/**
+ * The fitness plan synced into the database from the start: a signed-in user whose plan the backend
+ * stand-in made from her profile (essential workouts, a beginner, a weekly plan, every day a
+ * workout day) opens the app; the home syncs the plan's phases (api/v2/fitness-plan).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FitnessPlanSyncTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private lateinit var plan: BackendPlans.FitnessPlan
+
+    /** Starts the app with her signed in, as the backend stand-in at [url] has her. */
+    private fun start(url: String): AppDriver {
+        plan = BackendPlans.currentPlan(userWithPlan().also { signIn(it) })!!
+        return AppDriver(url)
+    }
+    private val dao get() = GlobalContext.get().get<PhaseDao>()
+    private fun activities() = runBlocking { dao.getPhaseActivities() }
+
+    /** The plan, as the backend has it: its segments' dates, and each day's activity, in order. */
+    private fun assertStored() {
+        val phases = runBlocking { dao.getPhases() }
+        assertEquals(listOf("Periods", "LateFollicular", "EarlyLuteal", "LateLuteal"), phases.map { it.type.name })
+        assertEquals(plan.start.toString(), phases.first().startDate)
+        assertEquals(plan.end.toString(), phases.last().endDate)
+        assertEquals(plan.slots.map { it.id.toString() to it.date.toString() }, activities().map { it.activityId to it.date })
+        assertEquals(plan.slots.map { if (it.workout == null) "rest" else it.workout!!.purpose.lowercase() },
+            activities().map { it.purpose.name.lowercase() })
+    }
+
+    /** The home shows today's workout of her plan, and the plan's phases are in the database. */
+    @Test
+    fun thePlanLandsInTheDatabaseAndTheHomeShowsIt() {
+        val url = BackendServer.start()
+        val app = start(url)
+        app.waitFor(plan.slotOn(java.time.LocalDate.now())!!.workout!!.name)
+        app.waitUntil("the plan's phases stored") { activities().size == plan.slots.size }
+        assertStored()
+    }
+
+    /** A second sync replaces the stored plan; one that fails to fetch it keeps the stored one. */
+    @Test
+    fun aResyncReplacesAndAFailedOneKeepsThePlan() {
+        val url = BackendServer.start()
+        val app = start(url)
+        app.waitUntil("the plan's phases stored") { activities().size == plan.slots.size }
+        val loader = GlobalContext.get().get<PhaseLoader>()
+        runBlocking { loader.loadPhases() }
+        assertStored()
+        BackendServer.stop()
+        assertTrue(runCatching { runBlocking { loader.loadPhases() } }.isFailure)
+        assertStored()
+    }
+}
