@@ -4,6 +4,7 @@ import app.database.dao.PhaseDao
 import app.sync.PhaseLoader
 import backend.BackendPlans
 import backend.BackendServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,5 +74,23 @@ class FitnessPlanSyncTest {
         BackendServer.stop()
         assertTrue(runCatching { runBlocking { loader.loadPhases() } }.isFailure)
         assertStored()
+    }
+
+    /** Her login syncs the plan config (fitness-plan/settings) into the database, as the backend offers it. */
+    @Test
+    fun aLoginStoresThePlanConfig() {
+        val url = BackendServer.start()
+        BackendServer.store.createUser("ann@example.org", "Ann", "standard").password = "secret1"
+        val app = AppDriver(url)
+        app.waitFor("Log in")
+        app.click("Log in")
+        app.type("login_email", "ann@example.org")
+        app.type("login_password", "secret1")
+        app.click("login_submit")
+        app.waitFor("main_container")
+        val config = runBlocking { GlobalContext.get().get<planconfig.PlanConfigRepository>().observePlanConfig().first() }
+        assertEquals(listOf("LOSE_WEIGHT", "STAY_FIT", "BUILD_MUSCLES"), config.goals.map { it.type })
+        assertEquals(listOf("Lose weight", "Stay fit", "Build muscles"), config.goals.map { it.name })
+        assertEquals(backend.BackendContent.workouts.map { it.planType }.distinct(), config.belreBexTypes.map { it.type })
     }
 }

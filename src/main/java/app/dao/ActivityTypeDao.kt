@@ -1,6 +1,9 @@
 package app.dao
 
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import kotlinx.coroutines.flow.Flow
 import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.planconfig2.ActivityCategory
@@ -36,6 +39,26 @@ class ActivityTypeDao(__db: RoomAppDatabase_Impl): SessionSource {
             insertAdapter.insert(connection, entities)
         }
     }
+
+    override fun observeAll(): Flow<List<RoomPlanConfigEntity>> =
+        createFlow(database, false, arrayOf("plan_config")) { connection ->
+            val statement = connection.prepare("SELECT * FROM plan_config ORDER BY id")
+            try {
+                val result = mutableListOf<RoomPlanConfigEntity>()
+                while (statement.step()) {
+                    fun text(column: String) = statement.getText(getColumnIndexOrThrow(statement, column))
+                    val description = getColumnIndexOrThrow(statement, "description")
+                    result += RoomPlanConfigEntity(
+                        statement.getLong(getColumnIndexOrThrow(statement, "id")), toPlanType(text("section")),
+                        text("analytic_name"), text("name"),
+                        if (statement.isNull(description)) null else statement.getText(description), text("type"),
+                    )
+                }
+                result
+            } finally {
+                statement.close()
+            }
+        }
 
     companion object {
         val Companion = TableKey(4, 0)

@@ -1,10 +1,9 @@
 package app.flow6
 
-import app.connectivity.check.AccountStore
-import app.http4.HttpMethod
-import io.sentry.SentryHelpers
+import io.ktor.client.HttpClient as AccountStore
+import io.ktor.client.call.body
+import io.ktor.client.request.get
 import plan.PlanConfigApiModel
-import statement.ObserveUnitsCoroutine
 
 /**
  * Repository for fetching fitness plan settings from the API.
@@ -17,12 +16,6 @@ class ExperimentRepository(
      * Sends a GET to the fitness-plan settings path and decodes the response body as
      * PlanConfigApiModel.
      */
-    suspend fun fetchPlanConfig(): PlanConfigApiModel {
-        val response = SentryHelpers.createFromKey(path = "/api/v1/fitness-plan/settings")
-        response.method = HttpMethod.Get
-        return ObserveUnitsCoroutine(
-            requestBuilder = response,
-            client = httpClient
-        ).execute().call.body<PlanConfigApiModel>()
-    }
+    suspend fun fetchPlanConfig(): PlanConfigApiModel =
+        httpClient.get("/api/v1/fitness-plan/settings").body<PlanConfigApiModel>()
 }

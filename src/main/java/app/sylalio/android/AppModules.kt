@@ -391,13 +391,12 @@ val splashModule: Module = module {
         )
     }
     single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
-    // No plan config source is in the tree (nor on the backend): the config is empty, and the
-    // profile's goals and types stand as their bare ids (mapping.findGoal).
+    // The plan config (fitness-plan/settings: plan types, goals, workout types) in the plan_config table.
     single<planconfig.PlanConfigRepository> {
-        object : planconfig.PlanConfigRepository {
-            override suspend fun syncPlanConfig() {}
-            override fun observePlanConfig(): Flow<plan.PlanConfigModel> = flowOf(plan.PlanConfigModel(emptyList(), emptyList(), emptyList()))
-        }
+        planconfigdata.PlanConfigRepository(
+            app.dao.SessionRepository(app.dao.ActivityTypeDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get<RoomAppDatabase>()),
+            app.flow6.ExperimentRepository(get<AuthTokenRepository>().client),
+        )
     } bind PlanConfigRepository::class
 
     factory { FetchRemoteConfigUseCase(get()) }
