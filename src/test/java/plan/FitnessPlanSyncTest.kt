@@ -84,8 +84,7 @@ class FitnessPlanSyncTest {
         val app = AppDriver(url)
         app.waitFor("Log in")
         app.click("Log in")
-        app.type("login_email", "ann@example.org")
-        app.type("login_password", "secret1")
+        app.type("login_email", "ann@example.org").also { app.type("login_password", "secret1") }
         app.click("login_submit")
         app.waitFor("main_container")
         val config = runBlocking { GlobalContext.get().get<planconfig.PlanConfigRepository>().observePlanConfig().first() }
