@@ -179,6 +179,12 @@ class HomeViewModel internal constructor(
         }
     }
 
+    /** Loads the 4Q widget and the selected day again. */
+    fun refresh() {
+        loadQualityWidget()
+        loadDay(_selectedDate.value)
+    }
+
     fun setSelectedDate(date: LocalDate) {
         _selectedDate.value = date
         _weekData.value = weekOf(date)

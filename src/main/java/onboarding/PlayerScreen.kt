@@ -33,14 +33,16 @@ import player.PlayState
 import player.PlayerScreenArguments
 import player.TimeCodeError
 import playstate.CompletionFinished
+import playstate.CompletionSending
+import promo.config.WorkoutScreen
 import theme.AppTheme
 
 /**
  * The workout player (the main graph's "player", ComposableRoute's route 7): Media3's ExoPlayer in
  * the layout view_player on the workout's video, and the controls that run the player's state in
  * [viewModel]: the start countdown, Play and Pause, the previous and next exercise, each rest's
- * timer, Close ([onClose]). When the last time code ends the workout is sent as done and
- * [onFinished] follows.
+ * timer, Close ([onClose]). When the last time code ends the workout is sent as done and the
+ * congrats shows, whose Done is [onFinished].
  */
 @Composable
 fun PlayerScreen(
@@ -68,8 +70,12 @@ fun PlayerScreen(
                 player.setMediaItem(MediaItem.fromUri(state.url))
                 player.prepare()
             }
-            is CompletionFinished -> onFinished()
         }
+    }
+    // The finished workout: the congrats, whose Done is [onFinished].
+    if (loading == CompletionSending || loading is CompletionFinished) {
+        WorkoutScreen(loading is CompletionFinished, loading == CompletionSending, args.workoutId, args.workoutName, onFinished)
+        return
     }
     val colors = AppTheme.colors
     fun setPaused(value: Boolean) {

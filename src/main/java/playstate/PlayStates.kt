@@ -6,6 +6,9 @@ import workout.TimeCode
 /** The workout is not finished yet. */
 object CompletionIdle
 
+/** The last time code ended and the workout is being sent as done. */
+object CompletionSending
+
 /** The finished workout was sent; [failed] when sending it failed. */
 data class CompletionFinished(val failed: Boolean)
 

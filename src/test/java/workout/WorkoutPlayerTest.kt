@@ -23,8 +23,8 @@ import testing.userWithPlan
  * Job 5, the workout player: a signed-in user with a plan opens today's workout and taps Start on
  * its description; the player loads the workout's time codes and video from
  * fitness-plan/workout/{id}, counts down and plays. Next, Previous, the rest's timer, Pause and
- * Play run the player's state; Next past the last exercise sends the workout as done and leaves
- * the player.
+ * Play run the player's state; Next past the last exercise sends the workout as done and the
+ * congrats shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPlayerTest {
@@ -74,7 +74,7 @@ class WorkoutPlayerTest {
         app.waitFor("Rest ${exercises[0].restSeconds - 2} s", 1_000)
         repeat(exercises.size - 1) { app.click("Next") }
         app.click("Next")
-        app.waitFor("workout_description")
+        app.waitFor("workout_congrats")
         app.waitUntil("the workout sent as done") { BackendPlans.isCompleted(user, slot) }
     }
 

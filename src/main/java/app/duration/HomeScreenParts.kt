@@ -201,7 +201,7 @@ fun QualityPointsWidget(widget: ProgressSummary, onClick: () -> Unit = {}) {
 }
 
 /**
- * The selected day of the fitness plan: its workout (name, minutes, calories), which a tap opens
+ * The selected day of the fitness plan: its workout (name, minutes, calories, whether it is completed), which a tap opens
  * through [onWorkoutClick], or its active rest.
  */
 @Composable
@@ -217,6 +217,8 @@ fun PlanDayCard(day: Container, onWorkoutClick: (PayloadDetailModel) -> Unit) {
         if (workout != null) {
             Text(text = workout.detailTitle, color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
             Text(text = "${workout.detailStart} min · ${workout.detailEnd} kcal", color = AppTheme.colors.text.secondary)
+            // isCompleted, as the plan day tells it.
+            if (workout.detailEnabled) Text(text = "Completed", color = AppTheme.colors.accent)
         } else if (rest != null) {
             Text(text = rest.payloadTitle, color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
             Text(text = rest.payloadSubtitle, color = AppTheme.colors.text.secondary)

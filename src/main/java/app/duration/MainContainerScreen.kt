@@ -6,6 +6,8 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
@@ -54,6 +56,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         navigation(startDestination = "home", route = "main") {
             composable("home") {
                 val homeViewModel: home.HomeViewModel = org.koin.androidx.compose.koinViewModel()
+                // Each time the home comes back (after a workout, say) it loads the plan's day and
+                // 4Q points again; its view model loaded them when it was made.
+                var shown by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
+                androidx.lifecycle.compose.LifecycleEventEffect(androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    if (shown) homeViewModel.refresh() else shown = true
+                }
                 HomeScreen(
                     viewModel = homeViewModel,
                     navigateToCalendar = { day -> navController.navigate("calendar/$day") },
@@ -138,7 +146,10 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("player") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.workout8.PlayerScreenNavArgsWrapper>("navigation_model"))
-                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() })
+                // The congrats' Done goes back to the home, which shows the plan as it now stands.
+                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() }) {
+                    navController.popBackStack("home", false)
+                }
             }
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
             // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import playstate.CompletionFinished
 import playstate.CompletionIdle
+import playstate.CompletionSending
 import playstate.ExercisePreview
 import playstate.InitialPlayState
 import profile.sync.ProfileSettingsProvider
@@ -148,9 +149,12 @@ class WorkoutPlayViewModel(
         }
     }
 
+    /** The workout ended: it is being sent as done, or was. */
+    private val finished get() = loadingState.value.let { it == CompletionSending || it is CompletionFinished }
+
     fun play() {
         // A finished workout (sent as done) plays no more.
-        if (!pausedState.value || stateStore.timeCodes.isEmpty() || loadingState.value is CompletionFinished) return
+        if (!pausedState.value || stateStore.timeCodes.isEmpty() || finished) return
         pausedState.value = false
         resumeTimeMillis = System.currentTimeMillis()
         clock = viewModelScope.launch {
@@ -194,6 +198,8 @@ class WorkoutPlayViewModel(
         if (index >= codes.size) {
             pause()
             val id = workoutId ?: return
+            if (finished) return
+            loadingState.value = CompletionSending
             viewModelScope.launch { completeWorkoutCoroutine(id) }
             return
         }

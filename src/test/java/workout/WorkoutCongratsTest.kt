@@ -1,0 +1,79 @@
+package workout
+
+import android.content.Context
+import backend.BackendPlans
+import backend.BackendServer
+import java.time.LocalDate
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.AppDriver
+import testing.signIn
+import testing.userWithPlan
+
+/**
+ * Job 6, the workout congrats: a signed-in user with a plan runs today's workout to its end; the
+ * congrats shows with the plan's 4Q points that now count the workout, the backend has it as done,
+ * and Done goes back to the home, whose day shows the workout completed and whose 4Q widget counts
+ * its points.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutCongratsTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    @Test
+    fun finishedWorkoutShowsCongratsAndTheHomeMovesOn() {
+        val url = BackendServer.start()
+        val user = userWithPlan()
+        // Her whole profile, which the app loads as it opens, with her cycle, which the plan's
+        // points are stored for.
+        user.profile["belreBexPreferences"] = JsonObject(user.profile["belreBexPreferences"]!!.jsonObject + ("workoutTypes" to JsonArray(emptyList())))
+        user.profile["cycleTrackingSettings"] = buildJsonObject {
+            put("cycleStart", LocalDate.now().minusDays(3).toString())
+            put("cycleDurationDays", 28)
+            put("periodsDurationDays", 5)
+        }
+        user.profile["personalDetails"] = buildJsonObject {
+            put("age", 31); put("height", 165.0); put("currentWeight", 70500.0); put("measurementSystem", "METRIC")
+        }
+        user.profile["mealSettings"] = buildJsonObject {
+            put("mealStyle", "VEGAN"); put("restrictions", JsonArray(emptyList())); put("mealTimesPerDay", "THREE")
+        }
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        val plan = BackendPlans.currentPlan(user)!!
+        val slot = plan.slotOn(LocalDate.now())!!
+        val workout = slot.workout!!
+        signIn(user)
+        RuntimeEnvironment.getApplication().getSharedPreferences("q4Settings", Context.MODE_PRIVATE)
+            .edit().putBoolean("q4OnboardingAlreadyShown", true).commit()
+        // Strength: the plan's workouts' points, of which today's are earned once it is done.
+        val possible = plan.workouts.sumOf { it.workout!!.points[0] }
+
+        val app = AppDriver(url)
+        app.waitFor(workout.name)
+        app.waitFor("Strength 0/$possible")
+        app.click(workout.name)
+        app.waitFor("Start")
+        app.click("Start")
+        app.waitFor(workout.exercises[0].name)
+        repeat(workout.exercises.size) { app.click("Next") }
+        app.waitFor("Workout complete")
+        app.waitUntil("the workout sent as done") { BackendPlans.isCompleted(user, slot) }
+        app.waitFor("Strength ${workout.points[0]}/$possible")
+        app.click("Done")
+        app.waitFor("Completed")
+        app.waitFor("Strength ${workout.points[0]}/$possible")
+    }
+}
