@@ -163,6 +163,18 @@ class HomeViewModel internal constructor(
         }
     }
 
+    /** The Phase tab's Update cycle button opens the cycle update screen (the main graph's "cycle_start"). */
+    fun onUpdateCycleButtonPressed() {
+        analytics.track(app.analytics.events.CycleUpdateButtonPressed.cycleUpdateButtonPressed)
+        router.navigate("cycle_start", null)
+    }
+
+    /** The today tab's cycle widget opens the cycle update screen too. */
+    fun onUpdateCycleWidgetPressed() {
+        analytics.track(app.analytics.events.CycleUpdateWidgetPressed.cycleUpdateWidgetPressed)
+        router.navigate("cycle_start", null)
+    }
+
     /** The 4Q widget's tap opens the plan's 4Q diagram (the main graph's "q4_cycle"). */
     fun navigateToQ4Cycle() = router.navigate("q4_cycle", null)
 

@@ -190,6 +190,7 @@ internal class CycleSyncRepository(
 		val cycleSettingsDto = CycleTrackingSettingsModel(
 			cycleDurationDays = update.cycleDuration,
 			periodsDurationDays = update.periodDuration,
+			cycleStart = update.cycleStart?.toString(),
 		)
 		val personalDetailsDto = PersonalDetailsModel(
 			age = update.age,

@@ -196,7 +196,7 @@ fun HomeScreen(
                         weekData = weekData.value,
                     )
                 }
-                composable("phase_section") { PhaseSection(navigateToCalendar) }
+                composable("phase_section") { PhaseSection(navigateToCalendar, viewModel::onUpdateCycleButtonPressed) }
                 composable("meal_plan_section") {
                     MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList, { id, mealTime ->
                         navigateToRecipe(id, HomeScreenRecipeClickSource(mealTime))

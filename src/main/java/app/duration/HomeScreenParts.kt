@@ -84,6 +84,14 @@ fun TodaySection(
         Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
         viewModel.todayInfo.collectAsState().value?.let { day -> PlanDayCard(day) { viewModel.openWorkout(it) } }
         viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it, viewModel::navigateToQ4Cycle) }
+        // The cycle widget, once a cycle is stored: it opens the cycle update screen.
+        viewModel.weeklyCycle.collectAsState().value?.let { phase ->
+            Text(
+                text = "$phase: update your cycle",
+                color = AppTheme.colors.text.primary,
+                modifier = Modifier.clickable(onClick = viewModel::onUpdateCycleWidgetPressed).padding(8.dp).testTag("cycle_update_widget"),
+            )
+        }
         mealPlanState.forEach { meal ->
             Text(
                 text = "${meal.mealTime}: ${meal.recipeName}",

@@ -117,6 +117,8 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val day = entry.arguments?.getString("day")?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() }
                 CycleCalendarScreen(day, { navController.popBackStack() })
             }
+            // The cycle update screen, from the Phase tab's Update cycle button and the cycle widget.
+            composable("cycle_start") { cycle.CycleStartScreen({ navController.popBackStack() }) }
             // The shopping list (ComposableRoute's route 12).
             composable("shopping_list") {
                 ListContentScreen(null, null, { navController.popBackStack() }, currentComposer, 48, 1)

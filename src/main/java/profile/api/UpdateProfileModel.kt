@@ -30,4 +30,5 @@ data class UpdateProfileModel(
     val mealStyle: MealStyle? = null,
     val mealsPerDay: MealsPerDay? = null,
     val restrictions: List<DietaryRestriction>? = null,
+    val cycleStart: kotlinx.datetime.LocalDate? = null,
 )

@@ -50,11 +50,13 @@ private val hormones: List<Pair<String, HormoneMapper>> = listOf(
  * (app.duration.PhaseSectionCoroutine opens it): each time it opens, today's cycle is fetched and
  * stored (CycleRepository), and the stored cycle is shown: the cycle day and phase, the cycle's
  * start and length, the hormone levels of the phase and the phase's insight of today's plan
- * (fitness-plan/{day}'s phaseInsight); [navigateToCalendar] opens the cycle calendar.
+ * (fitness-plan/{day}'s phaseInsight); [navigateToCalendar] opens the cycle calendar, [onUpdateCycle]
+ * the cycle update screen.
  */
 @Composable
 internal fun PhaseSection(
     navigateToCalendar: (java.time.LocalDate?) -> Unit,
+    onUpdateCycle: () -> Unit,
     cycleRepository: CycleRepository = koinInject(),
     fitnessPlanApi: BelreBexApiClient = koinInject(),
 ) {
@@ -80,6 +82,7 @@ internal fun PhaseSection(
             return@Column
         }
         Text("Calendar", color = colors.accent, modifier = Modifier.clickable { navigateToCalendar(null) }.padding(4.dp))
+        Text("Update cycle", color = colors.accent, modifier = Modifier.clickable(onClick = onUpdateCycle).padding(4.dp))
         Text("Day ${current.dayNumber}", color = colors.text.primary, fontWeight = FontWeight.Bold, modifier = Modifier.testTag("cycle_day"))
         Text(current.phase.name, color = colors.text.primary, modifier = Modifier.testTag("cycle_phase"))
         Text("Cycle of ${current.durationDays} days from ${current.startDate}", color = colors.text.secondary)

@@ -334,6 +334,7 @@ val mainModule: Module = module {
     // The 4Q diagram of a plan timeframe (user/4q/{id}/diagram).
     factory { app.flow.merge.QualityPointsDiagramApi(get<app.auth.AuthTokenRepository>().client) }
     viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { cycle.CycleStartViewModel(get(), get(), get()) }
 }
 
 /**

@@ -6,7 +6,11 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,8 +22,8 @@ import testing.startBackend
 /**
  * Job 1 (and job 6's cards), the cycle on screen: a user whose cycle (start day, 28-day cycle,
  * 5-day period) was entered at registration opens the home's Phase tab and sees her cycle day and
- * phase, the phase's hormone levels and its insight; signed in with a cycle that started another
- * day, the tab shows another day and phase.
+ * phase, the phase's hormone levels and its insight; she enters another start day and period length
+ * on the cycle update screen, and the tab shows another day and phase.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhaseSectionTest {
@@ -35,8 +39,10 @@ class PhaseSectionTest {
             """"belreBexPreferences":{"belreBexType":"ESSENTIAL","fitnessLevel":"BEGINNER","workoutDays":["MONDAY","TUESDAY","WEDNESDAY","THURSDAY","FRIDAY","SATURDAY","SUNDAY"]}}"""
     }
 
+    private fun daysAgo(days: Int) = Clock.System.todayIn(TimeZone.currentSystemDefault()).minus(days, DateTimeUnit.DAY)
+
     @Test
-    fun twoCycleStartDaysShowTwoDaysAndPhases() {
+    fun enteredCycleStartDayGivesAnotherDayAndPhase() {
         val base = startBackend()
         signIn("early@example.org", cycleDetails(2))
         val app = AppDriver(base)
@@ -47,13 +53,25 @@ class PhaseSectionTest {
         app.waitFor("Estrogen: Normal")
         app.waitFor("phase_insight")
 
-        signIn("later@example.org", cycleDetails(44))
-        app.click("tab_today_section")
-        app.waitFor("today_section")
-        app.click("tab_phase_section")
+        // The Phase tab's button opens the cycle as stored; she enters a start 44 days ago, a 4-day period.
+        app.click("Update cycle")
+        app.waitFor("${daysAgo(2)}")
+        app.type("cycle_start_day", "${daysAgo(44)}")
+        app.type("period_length", "4")
+        app.click("Save")
+        app.waitFor("phase_section")
         app.waitFor("Day 17")
         app.waitFor("EarlyLuteal")
         app.waitFor("Estrogen: Low")
-        app.waitFor("phase_insight")
+        val stored = BackendServer.store.userByEmail("early@example.org")!!.profile.getValue("cycleTrackingSettings").jsonObject
+        assertEquals("${daysAgo(44)}", stored.getValue("cycleStart").jsonPrimitive.content)
+        assertEquals(4, stored.getValue("periodsDurationDays").jsonPrimitive.int)
+
+        // The today tab's cycle widget reopens it at the stored cycle's start (this cycle's: 16 days ago).
+        app.click("tab_today_section")
+        app.click("cycle_update_widget")
+        app.waitFor("cycle_start")
+        app.waitFor("${daysAgo(16)}")
+        app.waitFor("4")
     }
 }
