@@ -198,8 +198,10 @@ internal object BackendMoreRoutes {
         }
         // RecipeDescriptionApiModel
         route("GET", "/api/v3/meal-plan/recipe/{id}") { call ->
-            BackendPlans.recipeJson(BackendContent.recipes.firstOrNull { it.id == call.params["id"] }
-                ?: throw failure(404, "no recipe"), call.base)
+            // A plan's meal names its recipe "recipe.day.mealTime" (BackendPlans.mealDayJson).
+            val id = call.params.getValue("id")
+            BackendPlans.recipeJson(BackendContent.recipes.firstOrNull { it.id == id.substringBefore('.') }
+                ?: throw failure(404, "no recipe"), call.base, id)
         }
         // ShoppingListApiModel
         route("GET", "/api/v1/meal-plan/shopping-list/from/{from}/to/{to}") { call ->

@@ -264,21 +264,25 @@ object BackendPlans {
         return MealPlan(start, style, days).also { user.mealPlan = it }
     }
 
-    /** MealPlanDayApiModel {mealStyle, meals, calories, macronutrients, date, description}. */
+    /**
+     * MealPlanDayApiModel {mealStyle, meals, calories, macronutrients, date, description}. Each meal's
+     * recipe has an id of its own, "recipe.day.mealTime" (the app keeps one meal per recipe id).
+     */
     fun mealDayJson(plan: MealPlan, index: Int, base: String) = buildJsonObject {
         val meals = plan.days[index].second
+        val date = plan.start.plusDays(index.toLong())
         put("mealStyle", plan.style)
         put("meals", JsonArray(meals.map { (time, r) ->
             buildJsonObject {
                 put("mealTime", time)
                 putJsonObject("recipe") {
-                    put("id", r.id); put("name", r.name); put("image", "$base/media/recipes/${r.id}.png"); put("calories", r.calories)
+                    put("id", "${r.id}.$date.$time"); put("name", r.name); put("image", "$base/media/recipes/${r.id}.png"); put("calories", r.calories)
                 }
             }
         }))
         put("calories", meals.sumOf { it.second.calories.toDouble() }.toFloat())
         put("macronutrients", macros(meals.map { it.second }))
-        put("date", plan.start.plusDays(index.toLong()).toString())
+        put("date", date.toString())
         put("description", meals.joinToString(", ") { it.second.name })
     }
 
@@ -301,8 +305,8 @@ object BackendPlans {
     }
 
     /** RecipeDescriptionApiModel {id, name, image, tags, cookingSteps, ingredients, optionalIngredients, macronutrients}. */
-    fun recipeJson(recipe: BackendContent.Recipe, base: String) = buildJsonObject {
-        put("id", recipe.id)
+    fun recipeJson(recipe: BackendContent.Recipe, base: String, id: String = recipe.id) = buildJsonObject {
+        put("id", id)
         put("name", recipe.name)
         put("image", "$base/media/recipes/${recipe.id}.png")
         put("tags", JsonArray((listOf(recipe.mealStyle) + recipe.meets).map { t ->

@@ -100,28 +100,27 @@ class RoomEntityInsertAdapter(val arg: Int) : EntityInsertAdapter<Any?>() {
                 statement.bindText(1, _tmp.id)
                 statement.bindText(2, _tmp.text)
             }
-            // Bind indexes follow query 4's columns (calories, carbs, fats, proteins), so
-            // servings, rating, protein and carbs land in those columns by position, not by name.
+            // Bind indexes follow query 4's columns (calories, carbs, fats, proteins).
             4 -> {
                 val _tmp = entity as RecipeEntity
                 statement.bindText(1, _tmp.id)
                 statement.bindText(2, _tmp.name)
                 statement.bindText(3, _tmp.image)
-                statement.bindFloat(4, _tmp.servings)
-                val _tmpRating = _tmp.rating
+                statement.bindFloat(4, _tmp.calories)
+                val _tmpRating = _tmp.carbs
                 // A null rating is stored as SQL NULL, because bindFloat cannot take null.
                 if (_tmpRating == null) {
                     statement.bindNull(5)
                 } else {
                     statement.bindFloat(5, _tmpRating!!)
                 }
-                val _tmpProtein = _tmp.protein
+                val _tmpProtein = _tmp.fats
                 if (_tmpProtein == null) {
                     statement.bindNull(6)
                 } else {
                     statement.bindFloat(6, _tmpProtein!!)
                 }
-                val _tmpCarbs = _tmp.carbs
+                val _tmpCarbs = _tmp.proteins
                 if (_tmpCarbs == null) {
                     statement.bindNull(7)
                 } else {

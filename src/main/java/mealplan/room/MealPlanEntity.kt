@@ -15,7 +15,7 @@ class MealPlanEntity(@PrimaryKey @ColumnInfo("date") val date: String,
                      @ColumnInfo("meal_style") val mealStyle: Diet,
                      @ColumnInfo("description") val description: String,
                      @ColumnInfo("calories") val calories: Float,
-                     @ColumnInfo("protein") val protein: Float,
                      @ColumnInfo("carbs") val carbs: Float,
-                     @ColumnInfo("fat") val fat: Float
+                     @ColumnInfo("fats") val fat: Float,
+                     @ColumnInfo("proteins") val protein: Float
 )

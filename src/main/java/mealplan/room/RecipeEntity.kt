@@ -8,14 +8,14 @@ import androidx.room.PrimaryKey
     tableName = "recipes",
 )
 /**
- * Rows keyed by string id; rating, protein and carbs may be null, while servings must be present.
+ * Rows keyed by string id; carbs, fats and proteins may be null, while calories must be present.
  */
 class RecipeEntity(
     @PrimaryKey @ColumnInfo("id") val id: String,
     @ColumnInfo("name") val name: String,
     @ColumnInfo("image") val image: String,
-    @ColumnInfo("servings") val servings: Float,
-    @ColumnInfo("rating") val rating: Float?,
-    @ColumnInfo("protein") val protein: Float?,
+    @ColumnInfo("calories") val calories: Float,
     @ColumnInfo("carbs") val carbs: Float?,
+    @ColumnInfo("fats") val fats: Float?,
+    @ColumnInfo("proteins") val proteins: Float?,
 )

@@ -14,7 +14,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -24,7 +28,10 @@ import app.log.Logger
 import java.time.LocalDate
 import kotlinx.datetime.toKotlinLocalDate
 import mealplan2.MealPlanApiClient
-import ok.MealPlanDayApiModel
+import app.mealplan.store.MealPlanLocalDataSource
+import app.mealplan.store.observeMealPlanDay
+import app.mealplan.store.refreshMealPlan
+import app.mealplan.store.refreshMealPlanDay
 import ok.MealTime
 import org.koin.compose.koinInject
 import theme.AppTheme
@@ -32,8 +39,9 @@ import theme.AppTheme
 /**
  * The home screen's meal plan tab, the route "meal_plan_section" of its nested host: the meal plan
  * of the day picked in [weekData] ([selectedDate], picked through [onDateSelected]), fetched
- * (meal-plan/{day}), its meals by meal time in the plan's order, each opening its recipe through
- * [navigateToRecipe]; [navigateToShoppingList] opens the shopping list.
+ * (meal-plan v2, then meal-plan/{day}) and stored, and shown as stored: its meals by meal time,
+ * each opening its recipe through [navigateToRecipe]; [navigateToShoppingList] opens the shopping
+ * list.
  */
 @Composable
 internal fun MealPlanSection(
@@ -43,12 +51,20 @@ internal fun MealPlanSection(
     navigateToShoppingList: () -> Unit,
     navigateToRecipe: (String, MealTime) -> Unit,
     api: MealPlanApiClient = koinInject(),
+    store: MealPlanLocalDataSource = koinInject(),
 ) {
-    val plan by produceState<Result<MealPlanDayApiModel>?>(null, selectedDate) {
-        value = null
-        value = runCatching { api.fetchMealPlanDay(selectedDate.toKotlinLocalDate()) }
-            .onFailure { Logger.error("Failed to load the meal plan of $selectedDate", it) }
+    // The whole plan is fetched and stored once a visit, then each picked day; the tab shows the
+    // stored day, so a day stored before stays on screen while a fetch fails.
+    var planStored by remember { mutableStateOf(false) }
+    var fetched by remember(selectedDate) { mutableStateOf(false) }
+    LaunchedEffect(selectedDate) {
+        runCatching {
+            if (!planStored) store.refreshMealPlan(api).also { planStored = true }
+            store.refreshMealPlanDay(api, selectedDate.toKotlinLocalDate())
+        }.onFailure { Logger.error("Failed to load the meal plan of $selectedDate", it) }
+        fetched = true
     }
+    val plan by remember(selectedDate) { store.observeMealPlanDay(selectedDate.toKotlinLocalDate()) }.collectAsState(null)
     val colors = AppTheme.colors
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag("meal_plan_section"),
@@ -69,18 +85,19 @@ internal fun MealPlanSection(
             }
         }
         Text("Shopping list", color = colors.accent, modifier = Modifier.clickable(onClick = navigateToShoppingList).padding(4.dp))
-        plan?.onFailure { Text("No meal plan for this day", color = colors.text.secondary) }
-        plan?.getOrNull()?.let { day ->
-            Text(day.description, color = colors.text.secondary)
-            day.meals.forEach { meal ->
-                val mealTime = MealTime.valueOf(meal.mealTime.name)
+        val day = plan
+        if (day == null && fetched) Text("No meal plan for this day", color = colors.text.secondary)
+        day?.let {
+            Text(it.description, color = colors.text.secondary)
+            it.meals.forEach { meal ->
+                val mealTime = meal.mealTime
                 Column(
                     Modifier.fillMaxWidth().background(Color(0xFFFFF3E0), RoundedCornerShape(12.dp))
-                        .clickable { navigateToRecipe(meal.recipe.id, mealTime) }.padding(12.dp)
+                        .clickable { navigateToRecipe(meal.recipe.recipeId, mealTime) }.padding(12.dp)
                         .testTag("plan_meal_${meal.mealTime}"),
                 ) {
                     Text(meal.mealTime.name, color = colors.text.secondary)
-                    Text(meal.recipe.name, color = colors.text.primary, fontWeight = FontWeight.Bold)
+                    Text(meal.recipe.recipeName, color = colors.text.primary, fontWeight = FontWeight.Bold)
                     Text("${meal.recipe.calories.toInt()} kcal", color = colors.text.secondary)
                 }
             }

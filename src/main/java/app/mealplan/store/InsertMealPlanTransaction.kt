@@ -18,9 +18,9 @@ suspend fun MealPlanLocalDataSource.insertMealPlanTransaction(mealPlan: MealPlan
     roomMealPlanDao.insertRecipes(mealPlan.meals.map { mealTime ->
         mealTime.recipe.run {
             RecipeEntity(
-                recipeId = recipeId,
-                recipeName = recipeName,
-                imageUrl = imageUrl,
+                id = recipeId,
+                name = recipeName,
+                image = imageUrl,
                 calories = calories,
                 carbs = carbs,
                 fats = fats,

@@ -1,7 +1,30 @@
 package app.mealplan.store
 
+import kotlinx.coroutines.flow.Flow
+import mealplan.room.MealEntity
+import mealplan.room.MealPlanEntity
+import mealplan.room.MealPlanSegmentEntity
+import mealplan.room.MealPlanWithMeals
+import mealplan.room.RecipeEntity
+
 /**
  * The meal plan DAO (Room's MealPlanDaoImpl): the meal plans by day, their meals and recipes with
  * cooking steps, tags and ingredients.
  */
-interface MealPlanDao
+interface MealPlanDao {
+    /** Removes every segment's days; the days, their meals go with them (ON DELETE CASCADE). */
+    suspend fun deleteAllMealPlanSegments()
+
+    suspend fun insertSegmentWithDate(segments: List<MealPlanSegmentEntity>)
+
+    suspend fun insertMealPlanEntity(entity: MealPlanEntity)
+
+    suspend fun insertMealPlanEntities(entities: List<MealPlanEntity>)
+
+    suspend fun insertMealTimeRelations(mealTimeToRecipeRelationEntities: List<MealEntity>)
+
+    suspend fun insertRecipes(recipeEntity: List<RecipeEntity>)
+
+    /** The stored plan of the day [date] (yyyy-MM-dd) with its meals, again on each change; null while none. */
+    fun observeMealPlanForDay(date: String): Flow<MealPlanWithMeals?>
+}

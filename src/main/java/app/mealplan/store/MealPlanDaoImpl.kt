@@ -3,7 +3,11 @@ package app.mealplan.store
 import androidx.collection.ArrayMap
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+import mealplan.room.MealPlanSegmentEntity
 import androidx.room.util.getColumnIndex
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
@@ -505,6 +509,38 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
       _stmt.close()
     }
   }
+
+  override suspend fun deleteAllMealPlanSegments() {
+    performSuspending(__db, false, true) { it.prepare("DELETE FROM `meal_plan_segment_to_date_relation`").use { statement -> statement.step() } }
+  }
+
+  override suspend fun insertSegmentWithDate(segments: List<MealPlanSegmentEntity>) {
+    performSuspending(__db, false, true) { mealPlanSegmentToDateInsertAdapter.insert(it, segments) }
+  }
+
+  override suspend fun insertMealPlanEntity(entity: RoomMealPlanEntity) {
+    performSuspending(__db, false, true) { mealPlanForDayInsertAdapter.insert(it, entity) }
+  }
+
+  override suspend fun insertMealPlanEntities(entities: List<RoomMealPlanEntity>) {
+    performSuspending(__db, false, true) { mealPlanForDayInsertAdapter.insert(it, entities) }
+  }
+
+  override suspend fun insertMealTimeRelations(mealTimeToRecipeRelationEntities: List<MealToRecipe>) {
+    performSuspending(__db, false, true) { mealTimeToRecipeRelationInsertAdapter.insert(it, mealTimeToRecipeRelationEntities) }
+  }
+
+  override suspend fun insertRecipes(recipeEntity: List<RecipeEntity>) {
+    performSuspending(__db, false, true) { recipeEntityInsertAdapter.insert(it, recipeEntity) }
+  }
+
+  override fun observeMealPlanForDay(date: String): Flow<MealPlanWithMeals?> =
+    createFlow(__db, true, arrayOf("meal_plan_recipe_cooking_steps", "meal_plan_recipe_tag", "meal_plan_recipe_ingredient", "meal_plan_recipe", "meal_time_to_recipe", "meal_plan_for_day")) {
+      MealPlanReader("SELECT * FROM `meal_plan_for_day` WHERE `date` = ?", date, this, 1).invoke(it) as MealPlanWithMeals?
+    }
+
+  /** The meal style as stored (MealPlanReader reads it through this). */
+  fun parseDiet(value: String): Diet = __MealPlanDao_StringToDiet(value)
 
   public companion object {
     @JvmField

@@ -39,9 +39,9 @@ suspend fun MealPlanLocalDataSource.replaceMealPlanSegments(mealPlanSegments: Li
                 roomMealPlanDao.insertRecipes(
                     recipeEntity = mealPlanDay.meals.map {
                         RecipeEntity(
-                            recipeId = it.recipe.recipeId,
-                            recipeName = it.recipe.recipeName,
-                            imageUrl = it.recipe.imageUrl,
+                            id = it.recipe.recipeId,
+                            name = it.recipe.recipeName,
+                            image = it.recipe.imageUrl,
                             calories = it.recipe.calories,
                             carbs = it.recipe.carbs,
                             fats = it.recipe.fats,

@@ -57,7 +57,7 @@ class RoomCallable(private val converters: MealPlanDaoImpl, private val kind: In
                 val _tmp: String
                 // The stored text follows the enum's ordinal, so reordering the enum constants
                 // changes what is written. An ordinal outside 0–3 throws.
-                _tmp = when (entity.segmentType.ordinal) {
+                _tmp = when (entity.segment.ordinal) {
                     0 -> "Segment1"
                     1 -> "Segment2"
                     2 -> "Segment3"

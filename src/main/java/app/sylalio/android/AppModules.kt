@@ -562,7 +562,7 @@ val shoppingListModule: Module = module {
 val mealPlanModule: Module = module {
     factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
     factory<SubscriptionPolicy> { MealPlanRepository(get()) }
-    factory<MealPlanDataSource> { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) }
+    factory { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) } bind MealPlanDataSource::class
 }
 
 /**

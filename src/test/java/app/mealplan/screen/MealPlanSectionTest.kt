@@ -22,7 +22,8 @@ import testing.startBackend
 /**
  * Job 3, the meal plan on screen: a vegetarian user with three meals a day opens the home's Meals
  * tab and sees today's breakfast, lunch and dinner recipes of her plan; picking another day of
- * the week shows that day's meals, and its dinner opens its recipe.
+ * the week shows that day's meals, and its dinner opens its recipe; the plan is stored, so with the
+ * backend gone the tab still shows that day.
  */
 @RunWith(RobolectricTestRunner::class)
 class MealPlanSectionTest {
@@ -50,11 +51,21 @@ class MealPlanSectionTest {
         // Another day of the shown week: the day before or after today.
         val other = if (app.shown("meal_day_${today.plus(1, DateTimeUnit.DAY)}")) today.plus(1, DateTimeUnit.DAY) else today.plus(-1, DateTimeUnit.DAY)
         app.click("meal_day_$other")
-        val dinner = plan(other).meals.onEach { app.waitFor(it.recipe.name) }.last()
+        val plan = plan(other)
+        val dinner = plan.meals.onEach { app.waitFor(it.recipe.name) }.last()
         app.click("plan_meal_${dinner.mealTime}")
         app.waitFor("meal_detail")
         app.waitFor("1. " + runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchRecipeDescription(dinner.recipe.id) }.cookingSteps.minBy { it.stepNumber }.content)
         // The home's own fetch for the picked day is let finish before the backend stops.
         repeat(20) { app.idle(100); Thread.sleep(50) }
+
+        // Stored: with the backend gone, the tab opened again shows the picked day's meals as stored.
+        app.back()
+        app.waitFor("meal_plan_section")
+        BackendServer.stop()
+        app.click("tab_today_section")
+        app.waitFor("today_section")
+        app.click("tab_meal_plan_section")
+        plan.meals.forEach { app.waitFor("plan_meal_${it.mealTime}"); app.waitFor(it.recipe.name) }
     }
 }
