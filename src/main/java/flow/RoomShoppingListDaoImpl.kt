@@ -15,6 +15,9 @@ import app.room.shopping.RoomShoppingListIngredientEntity
 import app.shoppinglist.entity.ShoppingListEntity
 import app.shoppinglist.entity.ShoppingListItemEntity
 import app.shoppinglist.entity.ShoppingListMeasureEntity
+import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
+import app.room.shopping.RoomShoppingListSelectedRangeEntity
+import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.flow.Flow
 
 internal class RoomShoppingListDaoImpl(
@@ -158,6 +161,24 @@ internal class RoomShoppingListDaoImpl(
   override suspend fun updateIngredient(ingredient: ShoppingListItemEntity) {
     performSuspending(__db, false, true) { connection ->
       __updateAdapterOfShoppingListIngredientEntity.handle(connection, ingredient.toRoom())
+    }
+  }
+
+  override suspend fun getSelectedRange(): ShoppingListSelectedRangeEntity? = performSuspending(__db, true, false) { connection ->
+    val statement = connection.prepare("SELECT start_range, end_range FROM shopping_list_selected_range LIMIT 1")
+    try {
+      if (statement.step()) ShoppingListSelectedRangeEntity(LocalDate.parse(statement.getText(0)), LocalDate.parse(statement.getText(1))) else null
+    } finally {
+      statement.close()
+    }
+  }
+
+  /** The range is kept as the table's one row (id 1). */
+  override suspend fun saveSelectedRange(range: ShoppingListSelectedRangeEntity) {
+    performSuspending(__db, false, true) { connection ->
+      __insertAdapterOfShoppingListSelectedRangeEntity.insert(
+        connection, RoomShoppingListSelectedRangeEntity(1, range.startRange.toString(), range.endRange.toString()),
+      )
     }
   }
 

@@ -3,18 +3,22 @@ package home
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -25,6 +29,7 @@ import app.flow.mapper.GroceryListSyncRepository
 import app.log.Logger
 import app.shoppinglist.entity.ShoppingListItemEntity
 import app.shoppinglist.entity.ShoppingListMeasureEntity
+import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
 import ki.CycleRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
@@ -43,9 +48,10 @@ import theme.AppTheme
  * The shopping list, the main graph's route "shopping_list", in the compiled form its caller uses
  * (app.navigation.ComposableRoute's route 12): the ingredients of the meal plan's days from today
  * to the current cycle's end, at most a week (meal-plan/shopping-list/from/{from}/to/{to}), stored
- * and grouped by category; a tap ticks an ingredient off or on, and the tick is kept. [itemContent]
- * is the caller's content for the list's range row, which stands nowhere yet; [onBack] closes the
- * list. [default] bit 0 is [modifier].
+ * and grouped by category; a tap ticks an ingredient off or on, and the tick is kept. Another range
+ * can be chosen in the range row; it is kept and the list gathered for it. [itemContent] is the
+ * caller's content for the range row, which stands nowhere yet; [onBack] closes the list.
+ * [default] bit 0 is [modifier].
  */
 fun ListContentScreen(
     modifier: Modifier?,
@@ -82,13 +88,16 @@ private fun ShoppingListContent(modifier: Modifier, onBack: () -> Unit) {
     val dao = koinInject<ShoppingListDao>()
     val cycleRepository = koinInject<CycleRepository>()
     val scope = rememberCoroutineScope()
-    val range by produceState<ClosedRange<LocalDate>?>(null) {
+    var range by remember { mutableStateOf<ClosedRange<LocalDate>?>(null) }
+    LaunchedEffect(Unit) {
+        // The range she chose last, else the default (as the view model's loadSelectedDateRange).
+        dao.getSelectedRange()?.let { range = it.startRange..it.endRange; return@LaunchedEffect }
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         // Today's cycle is fetched first; a user with no cycle at all gets today alone.
         runCatching { cycleRepository.refreshCycleInfo(today) }
             .onFailure { Logger.error("Failed to refresh the cycle", it) }
         val cycle = withTimeoutOrNull(1_000) { cycleRepository.observeCurrentCycle().first() }
-        value = shoppingRange(today, cycle?.endDate)
+        range = shoppingRange(today, cycle?.endDate)
     }
     LaunchedEffect(range) {
         val selected = range ?: return@LaunchedEffect
@@ -104,7 +113,15 @@ private fun ShoppingListContent(modifier: Modifier, onBack: () -> Unit) {
     ) {
         Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = onBack).padding(4.dp))
         Text("Shopping list", color = colors.text.primary, fontWeight = FontWeight.Bold)
-        range?.let { Text("${it.start} – ${it.endInclusive}", color = colors.text.secondary, modifier = Modifier.testTag("shopping_range")) }
+        range?.let { shown ->
+            Text("${shown.start} – ${shown.endInclusive}", color = colors.text.secondary, modifier = Modifier.testTag("shopping_range"))
+            RangeRow(shown) { picked ->
+                scope.launch {
+                    dao.saveSelectedRange(ShoppingListSelectedRangeEntity(picked.start, picked.endInclusive))
+                    range = picked
+                }
+            }
+        }
         items.groupBy { it.shoppingCategory }.toSortedMap().forEach { (category, ingredients) ->
             Text(category.name, color = colors.text.primary, fontWeight = FontWeight.Bold)
             ingredients.forEach { item ->
@@ -119,6 +136,19 @@ private fun ShoppingListContent(modifier: Modifier, onBack: () -> Unit) {
             }
         }
     }
+}
+
+/** The list's range row: the first and last day (yyyy-MM-dd); Show takes them once they read as a range. */
+@Composable
+private fun RangeRow(range: ClosedRange<LocalDate>, onRangeSelected: (ClosedRange<LocalDate>) -> Unit) {
+    var from by remember(range) { mutableStateOf(range.start.toString()) }
+    var to by remember(range) { mutableStateOf(range.endInclusive.toString()) }
+    val picked = runCatching { LocalDate.parse(from)..LocalDate.parse(to) }.getOrNull()?.takeIf { !it.isEmpty() }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(from, { from = it }, Modifier.weight(1f).testTag("range_from"), label = { Text("From") })
+        OutlinedTextField(to, { to = it }, Modifier.weight(1f).testTag("range_to"), label = { Text("To") })
+    }
+    Button(onClick = { picked?.let(onRangeSelected) }, enabled = picked != null && picked != range) { Text("Show") }
 }
 
 private fun ShoppingListItemEntity.toggled() =

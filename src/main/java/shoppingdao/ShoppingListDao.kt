@@ -2,6 +2,7 @@ package shoppingdao
 
 import app.shoppinglist.entity.ShoppingListEntity
 import app.shoppinglist.entity.ShoppingListItemEntity
+import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,4 +20,10 @@ interface ShoppingListDao {
 
     /** Writes one ingredient again, as ticked or unticked. */
     suspend fun updateIngredient(ingredient: ShoppingListItemEntity)
+
+    /** The date range the user chose for the list, or null while she chose none. */
+    suspend fun getSelectedRange(): ShoppingListSelectedRangeEntity?
+
+    /** Keeps [range] as the list's range, in place of the one chosen before. */
+    suspend fun saveSelectedRange(range: ShoppingListSelectedRangeEntity)
 }

@@ -11,7 +11,10 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.core.context.GlobalContext
+import shoppinglist.ShoppingListDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +28,8 @@ import testing.startBackend
 /**
  * Job 5, the shopping list on screen: a user with a meal plan and a cycle that ends in 25 days
  * opens her shopping list from the home's meal plan tab; it holds her plan's ingredients for today to a week
- * ahead, one is ticked off, and the tick is still there when the list is opened again.
+ * ahead, one is ticked off, and the tick is still there when the list is opened again; she chooses
+ * tomorrow alone, gets that day's ingredients, and finds that range again when she reopens the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListScreenTest {
@@ -66,6 +70,21 @@ class ShoppingListScreenTest {
         app.waitFor("${today} – ${today.plus(6, DateTimeUnit.DAY)}")
         app.waitUntil("the kept tick") { app.find(tag)?.text()?.startsWith("☑ ") == true }
         assertEquals(1, ingredients().count { it.text().startsWith("☑ ") })
+
+        // Another range, tomorrow alone: that day's ingredients as the backend adds them up; the range is kept.
+        val tomorrow = today.plus(1, DateTimeUnit.DAY)
+        val expected = runBlocking { GlobalContext.get().get<ShoppingListDataSource>().fetchShoppingList("$tomorrow", "$tomorrow") }.ingredients.map { it.name }
+        val week = ingredients().map { it.text() }
+        app.type("range_from", "$tomorrow")
+        app.type("range_to", "$tomorrow")
+        app.click("Show")
+        app.waitFor("$tomorrow – $tomorrow")
+        app.waitUntil("tomorrow's ingredients") { ingredients().size == expected.size && expected.all { name -> ingredients().any { it.text().startsWith("☐ $name") } } }
+        assertTrue(week != ingredients().map { it.text() })
+        app.click("Back")
+        app.waitFor("meal_plan_section")
+        app.click("Shopping list")
+        app.waitFor("$tomorrow – $tomorrow")
         // The reopened list's refetch is let finish: work still in flight when the backend stops
         // keeps the next test's app at its splash.
         repeat(20) { app.idle(100); Thread.sleep(50) }
