@@ -348,6 +348,7 @@ val mainModule: Module = module {
     factory<app.sync.PhaseLoader> { app.coroutine.state.PhaseRepository(get(), get(), get(), get()) }
     factory { phase.state.CurrentPhaseHolder(get()) }
     viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { cycle.CycleStartViewModel(get(), get(), get()) }
 }
 
 /**
@@ -574,7 +575,7 @@ val shoppingListModule: Module = module {
 val mealPlanModule: Module = module {
     factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
     factory<SubscriptionPolicy> { MealPlanRepository(get()) }
-    factory<MealPlanDataSource> { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) }
+    factory { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) } bind MealPlanDataSource::class
 }
 
 /**
