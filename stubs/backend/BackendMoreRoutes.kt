@@ -107,6 +107,8 @@ internal object BackendMoreRoutes {
                 put("workoutTypes", types(BackendContent.workouts.flatMap { it.workoutTypes }))
             }
         }
+        // Makes the fitness plan from the profile (refused while the quiz data is missing): CurrentPhaseApiModel
+        route("POST", "/api/v2/fitness-plan") { call -> BackendPlans.currentPhaseJson(call.user, plan(call.user), call.base) }
         // CurrentPhaseApiModel
         route("GET", "/api/v2/fitness-plan") { call -> BackendPlans.currentPhaseJson(call.user, plan(call.user), call.base) }
         // TodayInfoApiModel for the day given
@@ -187,6 +189,8 @@ internal object BackendMoreRoutes {
         route("GET", "/api/v1/meal-plan/status") { call ->
             BackendRoutes.planState(call.user, BackendPlans.currentMealPlan(call.user) != null)
         }
+        // Makes the meal plan from the profile (refused while the meal settings are missing): MealPlanApiModel
+        route("POST", "/api/v2/meal-plan") { call -> BackendPlans.mealPlanJson(mealPlan(call.user), call.base) }
         // MealPlanApiModel
         route("GET", "/api/v2/meal-plan") { call -> BackendPlans.mealPlanJson(mealPlan(call.user), call.base) }
         // MealPlanDayApiModel

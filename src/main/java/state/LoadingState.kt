@@ -7,5 +7,8 @@ package state
 sealed interface LoadingState {
     data object Loading : LoadingState
 
+    /** Not loading: a request has not started or has ended (util.handleRequest). */
+    data object Idle : LoadingState
+
     data class Error(val message: String?) : LoadingState
 }

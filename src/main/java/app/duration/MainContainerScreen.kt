@@ -3,6 +3,7 @@ package app.duration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.currentComposer
@@ -143,6 +144,13 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
             // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.
             composable("q4_cycle") { home.PromoScreen(null) { navController.popBackStack() } }
+            // The complete-profile questions (NavGraphLambda's RouteContents.completeRegistration), opened
+            // while the fitness plan lacks registration data; done, the home opens anew on the new plan.
+            composable("completeRegistration") {
+                events.dispatch.AdditionalQuestionsScreen(org.koin.androidx.compose.koinViewModel(), { navController.popBackStack() }) {
+                    navController.navigate("home") { popUpTo("main") { inclusive = true } }
+                }
+            }
             composable("q4_onboarding") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
@@ -153,6 +161,13 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         navigation(startDestination = "profile_info", route = "profile") {
             composable("profile_info") { app.navigation.ProfileContent(0, navController)() }
         }
+    }
+    // As the launch decision does (app.onboarding4's welcomeFlowCoroutine, CompleteProfileState): a
+    // fitness plan that lacks registration data opens the complete-profile questions.
+    val planRepository = org.koin.compose.koinInject<app.flags.ApiMarkerInterfaceM>()
+    androidx.compose.runtime.LaunchedEffect(planRepository) {
+        runCatching { planRepository.generatePlan() }.onFailure { app.log.Logger.error("Error occurred while fetching the plan state", it) }
+        if (planRepository.observeBelreBexState().first() is app.plan.state.BelreBexStateMissingData) navController.navigate("completeRegistration")
     }
     // The app's navigation requests for the routes of this host, which the app's nav host hands on.
     val router = org.koin.compose.koinInject<navigation.NavigationRouter>()

@@ -10,7 +10,7 @@ import app.plan.generate.PlanGenerateHolderFour
 import app.plan.state.CompletedBelreBexRegistrationSettings
 import app.plan.state.CurrentRegistrationSettings
 import app.plan.state.BelreBexStateMissingData
-import app.registration.settings.BelreBexType
+import hq.BelreBexType
 import hq.RegistrationWorkoutType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,9 +23,8 @@ import kotlinx.coroutines.launch
 import notifications.PlanUpdates
 import profile.sync.ProfileRefresher
 import quiz.QuizType
-import promo.config.LoadingState
+import state.LoadingState
 import util.handleRequest
-import util.toWorkoutDay
 
 /**
  * Fills in registration fields the stored plan state lacks by asking extra questions, then saves
@@ -46,13 +45,13 @@ class AdditionalQuestionsViewModel(
      */
     private var state = CurrentRegistrationSettings()
 
-    override fun getTitle(): String = "additionalQuestions"
+    override val title: String = "additionalQuestions"
 
     private val questions = ArrayList<AdditionalQuestionStep>()
 
     private val stateFlow = MutableStateFlow<AdditionalQuestionStep?>(null)
 
-    private val mutableCurrentItem = MutableStateFlow(LoadingState.Idle)
+    private val mutableCurrentItem = MutableStateFlow<LoadingState>(LoadingState.Idle)
     val currentItem = mutableCurrentItem.asStateFlow()
 
     private val mutableSubmitState = MutableStateFlow<Throwable?>(null)
@@ -64,7 +63,12 @@ class AdditionalQuestionsViewModel(
             .filterIsInstance(BelreBexStateMissingData::class)
             .distinctUntilChanged()
             .onEach { currentState ->
-                state = currentState.state
+                state = currentState.currentRegistrationSettings ?: CurrentRegistrationSettings()
+                // The questions are those the settings lack; the first is shown.
+                questions.clear()
+                questions.addAll(AdditionalQuestionStep.missingIn(state))
+                navigationHistory.clear()
+                stateFlow.value = questions.firstOrNull()
             }
             .launchIn(viewModelScope)
     }
@@ -73,7 +77,7 @@ class AdditionalQuestionsViewModel(
 
     override fun getFooterState(): QuizType = QuizType.FillMissingFieldsQuiz
 
-    override fun getCurrentStepState(): MutableStateFlow<AdditionalQuestionStep?> = stateFlow
+    override val currentStepState: MutableStateFlow<AdditionalQuestionStep?> get() = stateFlow
 
     override fun onComplete() {
         viewModelScope.launch {
@@ -90,13 +94,13 @@ class AdditionalQuestionsViewModel(
                 periodsDurationDays = state.periodsDurationDays ?: weeklyDaysState.value,
                 goal = state.goal ?: goalState.value!!,
                 workoutTypes = state.workoutTypes ?: buildList {
-                    addAll(workoutTypesState.value.selectedTypes)
+                    addAll(workoutTypesState.value)
                     // Cardio is added between the selected types and the favourites, so that is
                     // where it sits in the list.
                     if (includeCardio) add(RegistrationWorkoutType.Cardio)
                     addAll(favoriteWorkoutsState.value)
                 },
-                workoutDays = state.workoutDays ?: scheduleState.value.days.map { it.toWorkoutDay() },
+                workoutDays = state.workoutDays ?: scheduleState.value,
                 belreBexType = state.belreBexType ?: BelreBexType.Essential,
                 workoutFrequency = state.workoutFrequency ?: activityLevelState.value!!,
                 fitnessInvolved = state.fitnessInvolved ?: experienceState.value!!,

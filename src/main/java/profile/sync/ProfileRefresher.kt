@@ -11,4 +11,7 @@ class ProfileRefresher(private val profileRepository: ProfileRepository) {
         // Delegates to the repository, which decides what gets refreshed.
         profileRepository.refreshAll()
     }
+
+    /** The same reload, as the use case is called. */
+    suspend operator fun invoke() = refreshProfile()
 }

@@ -364,11 +364,7 @@ val splashModule: Module = module {
     single<PlanSyncSource> {
         ObvaBexRepository(ProductDaoHolder(get<ProductAccessRepository>()), ProductAccessApiHolder(ProductAccessApi(get<AuthTokenRepository>().client)))
     }
-    single<ApiMarkerInterfaceM> {
-        object : ApiMarkerInterfaceM {
-            override suspend fun generatePlan() {}
-        }
-    }
+    single<ApiMarkerInterfaceM> { app.plan.generate.PlanGenerateRemoteRepository(get<AuthTokenRepository>().client) }
     // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
     single<FreePromoAccessRepository> {
         app.promo.PromoAccessRepository(
@@ -481,6 +477,13 @@ val quizModule: Module = module {
         )
     }
     viewModel { quiz.QuizViewModel(get(), get(), get(), get()) }
+    // The complete-profile questions ("completeRegistration"): the fitness plan's missing fields.
+    viewModel {
+        events.dispatch.AdditionalQuestionsViewModel(
+            app.plan.generate.PlanGenerateHolder(get()), app.plan.generate.BelreBexFetcher(get()), get(), get(), get(),
+            app.plan.generate.PlanGenerateHolderFour(get()),
+        )
+    }
 }
 
 /**

@@ -1,0 +1,132 @@
+package events.dispatch
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.onboarding5.OnboardingViewModel
+import hq.FitnessInvolvement
+import hq.Goal
+import hq.RegistrationWorkoutType
+import hq.WorkoutFrequency
+import java.time.DayOfWeek
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.todayIn
+import notifications.PlanUpdates
+import state.LoadingState
+
+/**
+ * The complete-profile screen ("completeRegistration"): the questions for the fitness plan's
+ * missing fields, one at a time, on [viewModel]'s answers; Next is enabled once the question is
+ * answered, and the last one's Next sends them. [onDone] runs once the plan is made anew.
+ */
+@Composable
+fun AdditionalQuestionsScreen(viewModel: AdditionalQuestionsViewModel, onBack: () -> Unit, onDone: () -> Unit) {
+    val context = LocalContext.current
+    val step by viewModel.currentStepState.collectAsState()
+    val loading by viewModel.currentItem.collectAsState()
+    val failure by viewModel.submitState.collectAsState()
+    LaunchedEffect(viewModel) { PlanUpdates.planUpdated.collect { onDone() } }
+    BackHandler { if (!viewModel.goBack(context)) onBack() }
+    Column(
+        Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()).testTag("additional_questions"),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        val current = step ?: return@Column
+        val answered = StepQuestion(current, viewModel)
+        failure?.let { Text("Could not save your answers: ${it.message}", color = MaterialTheme.colorScheme.error) }
+        Button(
+            onClick = { viewModel.next() },
+            enabled = answered && loading != LoadingState.Loading,
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text(if (current == viewModel.getSteps().last()) "Finish" else "Next") }
+    }
+}
+
+/** The question of [step] with its answer field; true when it is answered. */
+@Composable
+internal fun StepQuestion(step: AdditionalQuestionStep, viewModel: OnboardingViewModel): Boolean = when (step) {
+    AdditionalQuestionStep.Name -> {
+        val name by viewModel.titleState.collectAsState()
+        Text("What is your name?", style = MaterialTheme.typography.headlineSmall)
+        OutlinedTextField(name, { viewModel.titleState.value = it }, Modifier.fillMaxWidth().testTag("Name"), label = { Text("Name") })
+        name.isNotBlank()
+    }
+    AdditionalQuestionStep.CycleStart -> {
+        val start by viewModel.birthDateState.collectAsState()
+        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+        Text("When did your last period start?", style = MaterialTheme.typography.headlineSmall)
+        OutlinedTextField(
+            start?.let { (today.toEpochDays() - it.toEpochDays()).toString() }.orEmpty(),
+            { text -> viewModel.birthDateState.value = text.toIntOrNull()?.takeIf { it >= 0 }?.let { today.minus(DatePeriod(days = it)) } },
+            Modifier.fillMaxWidth().testTag("Days ago"),
+            label = { Text("Days ago") },
+        )
+        start != null
+    }
+    AdditionalQuestionStep.CycleDuration -> NumberQuestion("How long is your cycle?", "Cycle days", viewModel.sessionMinutesState)
+    AdditionalQuestionStep.PeriodsDuration -> NumberQuestion("How long is your period?", "Period days", viewModel.weeklyDaysState)
+    AdditionalQuestionStep.Goal -> SingleChoice("What is your goal?", Goal.entries, viewModel.goalState)
+    AdditionalQuestionStep.WorkoutTypes ->
+        MultiChoice("Which workouts do you like?", RegistrationWorkoutType.entries - RegistrationWorkoutType.Unknown, viewModel.workoutTypesState)
+    AdditionalQuestionStep.WorkoutDays -> MultiChoice("On which days do you work out?", DayOfWeek.entries, viewModel.scheduleState)
+    AdditionalQuestionStep.WorkoutFrequency -> SingleChoice("How often do you work out?", WorkoutFrequency.entries, viewModel.activityLevelState)
+    AdditionalQuestionStep.FitnessInvolved -> SingleChoice("How long have you been working out?", FitnessInvolvement.entries, viewModel.experienceState)
+}
+
+@Composable
+private fun NumberQuestion(question: String, label: String, state: MutableStateFlow<Int>): Boolean {
+    val value by state.collectAsState()
+    Text(question, style = MaterialTheme.typography.headlineSmall)
+    OutlinedTextField(value.toString(), { text -> text.toIntOrNull()?.let { state.value = it } }, Modifier.fillMaxWidth().testTag(label), label = { Text(label) })
+    return true
+}
+
+@Composable
+private fun <T : Enum<T>> SingleChoice(question: String, options: List<T>, state: MutableStateFlow<T?>): Boolean {
+    val chosen by state.collectAsState()
+    Text(question, style = MaterialTheme.typography.headlineSmall)
+    options.forEach { option -> Choice(option.name, option == chosen) { state.value = option } }
+    return chosen != null
+}
+
+@Composable
+private fun <T : Enum<T>> MultiChoice(question: String, options: List<T>, state: MutableStateFlow<List<T>>): Boolean {
+    val chosen by state.collectAsState()
+    Text(question, style = MaterialTheme.typography.headlineSmall)
+    options.forEach { option ->
+        Choice(option.name, option in chosen) { state.value = if (option in chosen) chosen - option else chosen + option }
+    }
+    return chosen.isNotEmpty()
+}
+
+@Composable
+private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        label,
+        color = if (selected) MaterialTheme.colorScheme.primary else Color.Unspecified,
+        modifier = Modifier.fillMaxWidth().selectable(selected, onClick = onClick).padding(8.dp),
+    )
+}
