@@ -84,6 +84,16 @@ fun TodaySection(
         Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
         viewModel.todayInfo.collectAsState().value?.let { day -> PlanDayCard(day) { viewModel.openWorkout(it) } }
         viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it, viewModel::navigateToQ4Cycle) }
+        // While the meal plan lacks its answers, its card offers the meal plan's registration.
+        val planRepository = org.koin.compose.koinInject<app.flags.ApiMarkerInterfaceM>()
+        val mealPlanStatus = remember(planRepository) { planRepository.observeMealPlanState() }.collectAsState(null)
+        if (mealPlanStatus.value is app.plan.state.MealPlanStateMissingData) {
+            Text(
+                text = "Set up your meal plan",
+                color = AppTheme.colors.text.primary,
+                modifier = Modifier.clickable(onClick = navigateToCompleteMealPlanQuiz).padding(8.dp).testTag("setup_meal_plan"),
+            )
+        }
         mealPlanState.forEach { meal ->
             Text(
                 text = "${meal.mealTime}: ${meal.recipeName}",

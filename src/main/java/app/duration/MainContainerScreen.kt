@@ -66,7 +66,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = {},
-                    navigateToCompleteMealPlanQuiz = {},
+                    navigateToCompleteMealPlanQuiz = { navController.navigate("completeMealPlanRegistration") },
                     enabled = afterRegistration,
                 )
             }
@@ -151,6 +151,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navController.navigate("home") { popUpTo("main") { inclusive = true } }
                 }
             }
+            // The meal plan's registration (ComposableRoute's route 6), from the today tab's meal plan card.
+            composable("completeMealPlanRegistration") {
+                events.dispatch.MealPlanRegistrationScreen(org.koin.androidx.compose.koinViewModel(), { navController.popBackStack() }) {
+                    navController.navigate("home") { popUpTo("main") { inclusive = true } }
+                }
+            }
             composable("q4_onboarding") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
@@ -167,6 +173,8 @@ fun MainContainerScreen(afterRegistration: Boolean) {
     val planRepository = org.koin.compose.koinInject<app.flags.ApiMarkerInterfaceM>()
     androidx.compose.runtime.LaunchedEffect(planRepository) {
         runCatching { planRepository.generatePlan() }.onFailure { app.log.Logger.error("Error occurred while fetching the plan state", it) }
+        // The meal plan's state, which the today tab's meal plan card follows.
+        runCatching { planRepository.refreshPlan() }.onFailure { app.log.Logger.error("Error occurred while fetching the meal plan state", it) }
         if (planRepository.observeBelreBexState().first() is app.plan.state.BelreBexStateMissingData) navController.navigate("completeRegistration")
     }
     // The app's navigation requests for the routes of this host, which the app's nav host hands on.

@@ -1,23 +1,24 @@
 package app.mealplan
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
-import app.flow2.MappedFlow
-import app.http4.asItemFlow
-import app.http4.asObservedFlow
-import app.http4.launchInScope
-import app.http4.onEachValue
-import app.inbox.InboxEvent
+import analytics.Analytics
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.log.Logger
 import app.onboarding5.OnboardingViewModel
-import app.plan.category.PlanCategory
+import app.plan.state.MealPlanOkState
+import app.plan.state.MealPlanState
+import app.plan.state.MealPlanStateMissingData
 import app.plan.generate.MealPlanFetcher
 import app.plan.generate.MealPlanStateObserver
 import app.plan.generate.PlanGenerateRefreshCall
 import app.plan.generate.PlanGenerateWrapper
 import app.plan.state.CurrentRegistrationSettings
-import app.quiz.FooterType
-import app.util.CursorUtil
+import events.dispatch.AdditionalQuestionStep
+import quiz.QuizType as FooterType
+import state.LoadingState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,17 +34,18 @@ class HomeViewModel(
 
     private var collectJob: Job? = null
     /**
-     * Starts from default settings and is passed as is to registration in onComplete.
+     * Starts from default settings, holds the settings the meal plan's state brings, and goes to
+     * registration in onComplete with the answers filling in the fields it lacks.
      */
     private var mealPlanState: CurrentRegistrationSettings = CurrentRegistrationSettings()
 
-    val initialItems = InboxEvent.createChannel()
-    private val itemsFlow = initialItems.asItemFlow()
+    val initialItems = Channel<Any>()
+    private val itemsFlow = initialItems.receiveAsFlow()
     private val items: MutableList<Any> = ArrayList()
 
     private val questionsFlow = MutableStateFlow<Any?>(null)
 
-    private val uiStateFlow = MutableStateFlow(PlanCategory.Initial)
+    private val uiStateFlow = MutableStateFlow<LoadingState>(LoadingState.Idle)
     val uiState = uiStateFlow.asStateFlow()
 
     private val resultFlow = MutableStateFlow<Any?>(null)
@@ -67,18 +69,18 @@ class HomeViewModel(
         errorFlow.emit(null)
         // A failed refresh is logged and shown as an error, but the subscription below still
         // starts, so the screen can show whatever state the observer emits.
-        runCatchingNonCancellation {
-            fetchMealPlanStateUseCase.refreshPlan()
+        runCatching {
+            fetchMealPlanStateUseCase()
         }.onFailure { error ->
             Logger.errorLazy(error) { "Failed to refresh analytics meal plan state" }
-            errorFlow.emit(CursorUtil.toErrorState(error))
+            errorFlow.emit(error)
         }
         // Cancels any earlier collector so that calling this again leaves only one subscription
         // writing state.
         collectJob?.cancel()
-        val state = MappedFlow(subscribeMealPlanStateUseCase.observeMealPlanState(), 4).asObservedFlow()
+        val state = subscribeMealPlanStateUseCase()
 
-        collectJob = onEachValue(MealPlanStatusCollector(this, null), state).launchInScope(viewModelScope)
+        collectJob = state.onEach(::onMealPlanState).launchIn(viewModelScope)
     }
 
     override fun onComplete() {
@@ -86,16 +88,38 @@ class HomeViewModel(
         // has returned. The coroutine is tied to viewModelScope and stops when the view model is
         // cleared.
         viewModelScope.launch {
-            completeMealPlanRegistrationUseCase(mealPlanState)
+            completeMealPlanRegistrationUseCase(mealPlanState.copy(
+                mealStyle = mealPlanState.mealStyle ?: mealPreference.value,
+                restrictions = mealPlanState.restrictions ?: dietaryRestrictions.value,
+                mealsPerDay = mealPlanState.mealsPerDay ?: mealsPerDay.value,
+            ))
             generateMealPlanUseCase()
+        }
+    }
+
+    /**
+     * What MealPlanStatusCollector does with the meal plan's state, for the registration: missing
+     * data restores the settings the backend holds and asks the meal plan's questions for the
+     * fields they lack; an ok state, once the plan is made, is the result.
+     */
+    private fun onMealPlanState(status: MealPlanState) {
+        when (status) {
+            is MealPlanStateMissingData -> {
+                mealPlanState = status.currentRegistrationSettings ?: CurrentRegistrationSettings()
+                items.clear()
+                items.addAll(AdditionalQuestionStep.mealMissingIn(mealPlanState))
+                navigationHistory.clear()
+                questionsFlow.value = items.firstOrNull()
+            }
+            is MealPlanOkState -> resultFlow.value = status
+            else -> {}
         }
     }
 
     override val title: String
         get() = "additionalQuestions"
 
-    override val footerState: FooterType
-        get() = FooterType.FillMissingFieldsQuiz
+    override fun getFooterState(): FooterType = FooterType.FillMissingFieldsQuiz
 
     override val currentStepState: MutableStateFlow<Any?>
         get() = questionsFlow

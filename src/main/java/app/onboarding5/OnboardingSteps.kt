@@ -1,6 +1,9 @@
 package app.onboarding5
 
 import android.content.Context
+import app.profile.model.DietaryRestriction
+import meal.MealStyle
+import meal.MealsPerDay
 import androidx.lifecycle.ViewModel
 import analytics.Analytics
 import hq.FitnessInvolvement
@@ -15,7 +18,7 @@ import quiz.QuizType
 /**
  * The step form of the onboarding view model that its subclasses extend
  * (events.dispatch.AdditionalQuestionsViewModel, app.mealplan.HomeViewModel): the steps, the
- * current one, the answers each step sets, and back and next between the steps; the last step's
+ * current one, the answers each step sets (the fitness plan's and the meal plan's), and back and next between the steps; the last step's
  * next calls [onComplete].
  *
  * OnboardingViewModel.kt, beside this file, is the same class in its screen form (screens(),
@@ -49,6 +52,9 @@ abstract class OnboardingViewModel(
     val scheduleState = MutableStateFlow<List<DayOfWeek>>(emptyList())
     val activityLevelState = MutableStateFlow<WorkoutFrequency?>(null)
     val experienceState = MutableStateFlow<FitnessInvolvement?>(null)
+    val mealPreference = MutableStateFlow<MealStyle?>(null)
+    val dietaryRestrictions = MutableStateFlow<List<DietaryRestriction>>(emptyList())
+    val mealsPerDay = MutableStateFlow<MealsPerDay?>(null)
 
     /** The steps answered before the current one, the last on top. */
     val navigationHistory = ArrayList<Any?>()

@@ -23,7 +23,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.onboarding5.OnboardingViewModel
+import app.profile.model.DietaryRestriction
 import hq.FitnessInvolvement
+import meal.MealStyle
+import meal.MealsPerDay
 import hq.Goal
 import hq.RegistrationWorkoutType
 import hq.WorkoutFrequency
@@ -39,27 +42,36 @@ import state.LoadingState
 
 /**
  * The complete-profile screen ("completeRegistration"): the questions for the fitness plan's
- * missing fields, one at a time, on [viewModel]'s answers; Next is enabled once the question is
- * answered, and the last one's Next sends them. [onDone] runs once the plan is made anew.
+ * missing fields, one at a time, on [viewModel]'s answers. [onDone] runs once the plan is made anew.
  */
 @Composable
 fun AdditionalQuestionsScreen(viewModel: AdditionalQuestionsViewModel, onBack: () -> Unit, onDone: () -> Unit) {
-    val context = LocalContext.current
-    val step by viewModel.currentStepState.collectAsState()
     val loading by viewModel.currentItem.collectAsState()
     val failure by viewModel.submitState.collectAsState()
     LaunchedEffect(viewModel) { PlanUpdates.planUpdated.collect { onDone() } }
+    StepsScreen(viewModel, loading == LoadingState.Loading, failure?.message, onBack)
+}
+
+/**
+ * The steps of [viewModel], one at a time: Next is enabled once the step's question is answered
+ * (and nothing is being sent), and the last one's Next (Finish) completes them; back goes to the
+ * step before, or leaves with [onBack] from the first.
+ */
+@Composable
+fun StepsScreen(viewModel: OnboardingViewModel, sending: Boolean, failure: String?, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val step by viewModel.currentStepState.collectAsState()
     BackHandler { if (!viewModel.goBack(context)) onBack() }
     Column(
-        Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()).testTag("additional_questions"),
+        Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()).testTag(viewModel.title),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        val current = step ?: return@Column
+        val current = step as? AdditionalQuestionStep ?: return@Column
         val answered = StepQuestion(current, viewModel)
-        failure?.let { Text("Could not save your answers: ${it.message}", color = MaterialTheme.colorScheme.error) }
+        failure?.let { Text("Could not save your answers: $it", color = MaterialTheme.colorScheme.error) }
         Button(
             onClick = { viewModel.next() },
-            enabled = answered && loading != LoadingState.Loading,
+            enabled = answered && !sending,
             modifier = Modifier.fillMaxWidth(),
         ) { Text(if (current == viewModel.getSteps().last()) "Finish" else "Next") }
     }
@@ -94,6 +106,10 @@ internal fun StepQuestion(step: AdditionalQuestionStep, viewModel: OnboardingVie
     AdditionalQuestionStep.WorkoutDays -> MultiChoice("On which days do you work out?", DayOfWeek.entries, viewModel.scheduleState)
     AdditionalQuestionStep.WorkoutFrequency -> SingleChoice("How often do you work out?", WorkoutFrequency.entries, viewModel.activityLevelState)
     AdditionalQuestionStep.FitnessInvolved -> SingleChoice("How long have you been working out?", FitnessInvolvement.entries, viewModel.experienceState)
+    AdditionalQuestionStep.MealStyle -> SingleChoice("Which diet do you follow?", MealStyle.entries - MealStyle.Unknown, viewModel.mealPreference)
+    AdditionalQuestionStep.Restrictions ->
+        MultiChoice("Any dietary restrictions?", DietaryRestriction.entries - DietaryRestriction.Unknown, viewModel.dietaryRestrictions)
+    AdditionalQuestionStep.MealsPerDay -> SingleChoice("How many meals a day?", MealsPerDay.entries - MealsPerDay.Unknown, viewModel.mealsPerDay)
 }
 
 @Composable
@@ -129,4 +145,16 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
         color = if (selected) MaterialTheme.colorScheme.primary else Color.Unspecified,
         modifier = Modifier.fillMaxWidth().selectable(selected, onClick = onClick).padding(8.dp),
     )
+}
+
+/**
+ * The meal plan's registration ("completeMealPlanRegistration"): the meal plan's questions for the
+ * fields its settings lack, on [viewModel]; [onDone] runs once the meal plan is made.
+ */
+@Composable
+fun MealPlanRegistrationScreen(viewModel: app.mealplan.HomeViewModel, onBack: () -> Unit, onDone: () -> Unit) {
+    val result by viewModel.result.collectAsState()
+    val failure by viewModel.error.collectAsState()
+    LaunchedEffect(result) { if (result != null) onDone() }
+    StepsScreen(viewModel, false, (failure as? Throwable)?.message, onBack)
 }

@@ -8,6 +8,12 @@ import app.plan.state.BelreBexStateMissingData
 import app.plan.state.BelreBexUnknownState
 import app.plan.state.CompletedBelreBexRegistrationSettings
 import app.plan.state.CurrentRegistrationSettings
+import app.plan.state.MealPlanMissingState
+import app.plan.state.MealPlanOkState
+import app.plan.state.MealPlanState
+import app.plan.state.MealPlanStateMissingData
+import app.plan.state.MealPlanUnknownState
+import app.profile.model.DietaryRestriction
 import app.workout5.FitnessLevel
 import hq.FitnessInvolvement
 import hq.WorkoutFrequency
@@ -35,11 +41,12 @@ import kotlinx.serialization.json.put
 
 /**
  * The plan generate repository over the backend (the authenticated [client]): the fitness plan's
- * state from user/status, the filled-in registration settings sent to user/profile, the plan made
- * with a post to fitness-plan.
+ * state from user/status and the meal plan's from meal-plan/status, the filled-in registration
+ * settings sent to user/profile, the plans made with a post to fitness-plan and meal-plan.
  */
 class PlanGenerateRemoteRepository(private val client: HttpClient) : ApiMarkerInterfaceM {
     private val belreBexState = MutableStateFlow<BelreBexState?>(null)
+    private val mealPlanState = MutableStateFlow<MealPlanState?>(null)
 
     override fun observeBelreBexState(): Flow<BelreBexState> = belreBexState.filterNotNull()
 
@@ -66,6 +73,35 @@ class PlanGenerateRemoteRepository(private val client: HttpClient) : ApiMarkerIn
                 put("periodsDurationDays", settings.periodsDurationDays)
             })
         })
+    }
+
+    override fun observeMealPlanState(): Flow<MealPlanState> = mealPlanState.filterNotNull()
+
+    override suspend fun refreshPlan() {
+        mealPlanState.value = when (val state = fetchState("/api/v1/meal-plan/status")) {
+            is BelreBexOkState -> MealPlanOkState.INSTANCE
+            is BelreBexMissingState -> MealPlanMissingState.INSTANCE
+            is BelreBexStateMissingData -> MealPlanStateMissingData(state.currentRegistrationSettings)
+            else -> MealPlanUnknownState.INSTANCE
+        }
+    }
+
+    /** The meal settings that [settings] holds (no restriction: an empty list). */
+    override suspend fun completeMealPlanRegistration(settings: CurrentRegistrationSettings) {
+        patchProfile(buildJsonObject {
+            put("mealSettings", buildJsonObject {
+                settings.mealStyle?.let { put("mealStyle", wireName(it)) }
+                settings.restrictions?.let { restrictions ->
+                    put("restrictions", JsonArray(restrictions.filter { it != DietaryRestriction.None }.map { JsonPrimitive(wireName(it)) }))
+                }
+                settings.mealsPerDay?.let { put("mealTimesPerDay", wireName(it)) }
+            })
+        })
+    }
+
+    override suspend fun createMealPlan() {
+        client.post("/api/v2/meal-plan")
+        refreshPlan()
     }
 
     private suspend fun patchProfile(body: JsonObject) {

@@ -19,4 +19,16 @@ interface PlanGenerateRepository {
 
     /** Has the backend make the fitness plan from the profile. */
     suspend fun createBelreBex()
+
+    /** The meal plan's state as last fetched. */
+    fun observeMealPlanState(): Flow<MealPlanState>
+
+    /** Fetches the meal plan's state anew. */
+    suspend fun refreshPlan()
+
+    /** Sends the meal plan's settings to the user's profile. */
+    suspend fun completeMealPlanRegistration(settings: CurrentRegistrationSettings)
+
+    /** Has the backend make the meal plan from the profile, and fetches the meal plan's state anew. */
+    suspend fun createMealPlan()
 }

@@ -484,6 +484,13 @@ val quizModule: Module = module {
             app.plan.generate.PlanGenerateHolderFour(get()),
         )
     }
+    // The meal plan's registration ("completeMealPlanRegistration"): the meal plan's missing fields.
+    viewModel {
+        app.mealplan.HomeViewModel(
+            app.plan.generate.PlanGenerateWrapper(get()), app.plan.generate.MealPlanFetcher(get()),
+            app.plan.generate.PlanGenerateRefreshCall(get()), get(), app.plan.generate.MealPlanStateObserver(get()),
+        )
+    }
 }
 
 /**
