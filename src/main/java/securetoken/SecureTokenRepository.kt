@@ -1,7 +1,9 @@
 package securetoken
 
 /**
- * Holds the device's push (FCM) token. FcmTokenFetcher and SecureTokenHolder receive it by
- * injection; its only implementation, app.messaging.SecureTokenRepositoryImpl, fetches the token.
+ * The device's push (FCM) token. FcmTokenFetcher and SecureTokenHolder receive it by injection;
+ * its only implementation, app.messaging.FcmTokenFetcher, fetches the token.
  */
-interface SecureTokenRepository
+interface SecureTokenRepository {
+    suspend fun fetchToken(): String
+}

@@ -78,7 +78,7 @@ class HomeTest {
     @Test
     fun homeWithoutAPlanShowsNoWidget() {
         val url = BackendServer.start()
-        signIn(BackendServer.store.createUser("bea@example.com", "Bea", "email"))
+        signIn(BackendServer.store.createUser("bea@example.com", "Bea", "email").also { BackendServer.store.grant(it, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30) })
         val app = AppDriver(url)
         app.waitFor("today_section")
         // The widget's fetch runs off the main thread: give it real time to fail.

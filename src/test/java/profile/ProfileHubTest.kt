@@ -38,6 +38,7 @@ class ProfileHubTest {
     private fun ann(): backend.BackendStore.User {
         val user = BackendServer.store.createUser("ann@example.org", "Ann", "email")
         user.planCategory = JsonPrimitive("REGULAR_CYCLE_BASED")
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
         val parts = Json.parseToJsonElement(
             """{
             "belreBexPreferences": {"goal": "LOSE_WEIGHT", "fitnessLevel": "INTERMEDIATE", "belreBexType": "ESSENTIAL",
@@ -73,7 +74,7 @@ class ProfileHubTest {
         app.waitFor("Ann")
         app.waitFor("ann@example.org")
         app.waitFor("Workout plan: ESSENTIAL")
-        app.waitFor("No active access")
+        app.waitFor("Full access")
         app.waitFor("165 cm")
         app.waitFor("70.5 kg")
         app.waitFor("62.0 kg")

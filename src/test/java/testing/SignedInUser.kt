@@ -28,9 +28,10 @@ fun startBackend(): String = BackendServer.start().also { GlobalContext.get().se
 /**
  * Registers [email] at the backend stand-in with the registration [settings]
  * (RegistrationSettingsApiModel JSON) and stores the token pair as the app stores it after login,
- * dropping tokens the signed-in client still holds: the app then runs as that user.
+ * dropping tokens the signed-in client still holds: the app then runs as that user, with a
+ * month's access to her plans unless [access] is false (else the main container opens at the paywall).
  */
-fun signIn(email: String, settings: String) {
+fun signIn(email: String, settings: String, access: Boolean = true) {
     val koin = GlobalContext.get()
     val tokens = runBlocking {
         koin.get<HttpClient>().post("/api/v3/registration") {
@@ -38,6 +39,7 @@ fun signIn(email: String, settings: String) {
             setBody("""{"credentials":{"email":"$email","password":"secret1"},"settings":$settings,"name":"Ann"}""")
         }.body<JsonObject>()
     }.getValue("token").jsonObject
+    if (access) BackendServer.store.grant(BackendServer.store.userByEmail(email)!!, listOf("FITNESS_PLAN", "MEAL_PLAN"), "SUBSCRIPTION", 30)
     ContextProvider(RuntimeEnvironment.getApplication()).apply {
         put(tokens.getValue("accessToken").jsonPrimitive.content)
         update(tokens.getValue("refreshToken").jsonPrimitive.content)
@@ -45,9 +47,10 @@ fun signIn(email: String, settings: String) {
     koin.get<AuthTokenRepository>().client.authProviders.filterIsInstance<BearerAuthProvider>().forEach { it.clearToken() }
 }
 
-/** A user with the profile that her plan is made from. */
+/** A user with the profile that her plan is made from, and a month's access to it (else the app opens at the paywall). */
 fun userWithPlan(workoutDays: List<java.time.DayOfWeek> = java.time.DayOfWeek.entries): backend.BackendStore.User {
     val user = BackendServer.store.createUser("ana@example.com", "Ana", "email")
+    BackendServer.store.grant(user, listOf("FITNESS_PLAN", "MEAL_PLAN"), "SUBSCRIPTION", 30)
     user.planCategory = JsonPrimitive("WEEKLY_28_DAY")
     user.profile["belreBexPreferences"] = buildJsonObject {
         put("belreBexType", "ESSENTIAL")

@@ -4,8 +4,8 @@ import app.promo.PromoAccessRepository
 import iq.AuthRepository
 import auth.data.AuthRepositoryImpl
 import app.promo2.PromoAccessCache
-import app.messaging.SecureTokenRepositoryImpl
-import yi.KeyValueStore
+import app.messaging.FcmTokenFetcher as SecureTokenRepositoryImpl
+import app.promo.PromoLocalApi as KeyValueStore
 import app.token.FcmTokenFetcher
 import app.token.SecureTokenHolder
 
@@ -25,7 +25,7 @@ class FreePromoAccessChecker(
 
         // A missing quiz id ends the check before any promo access lookup.
         val quizId = (promoAccessRepository.localSource as KeyValueStore).storage
-            .getString("quiz_id_for_free_promo_access_registration") ?: return false
+            .getStringOrNull("quiz_id_for_free_promo_access_registration") ?: return false
         val promoAccess = promoAccessRepository.getPromoAccess() ?: return false
 
         val containQuizId = promoAccess.quizIdsForRegistration.contains(quizId)

@@ -3,6 +3,8 @@ package app.duration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.currentComposer
@@ -152,6 +154,20 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
         navigation(startDestination = "profile_info", route = "profile") {
             composable("profile_info") { app.navigation.ProfileContent(0, navController)() }
+        }
+    }
+    // Where the user lands (app.onboarding4.LaunchViewModel, NavGraphLambda's start route): over
+    // home, the flow after a cancelled subscription, a special offer link's paywall, or, without
+    // access, the main graph's (in-app) paywall, closeable once it has been shown before.
+    val launchViewModel: app.onboarding4.LaunchViewModel = org.koin.androidx.compose.koinViewModel()
+    androidx.compose.runtime.LaunchedEffect(launchViewModel) {
+        when (val state = launchViewModel.launchState.filterNotNull().first()) {
+            app.subscription.AfterSynoRaState.INSTANCE -> navController.navigate("after_sub_cancellation_flow")
+            is app.subscription.SpecialOfferPaywall ->
+                navController.navigate("lifetime_offer_paywall?productGroupId=${state.productGroupId}&source=${state.source}")
+            app.subscription.PaywallState.INSTANCE ->
+                navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz)
+            else -> {}
         }
     }
     // The app's navigation requests for the routes of this host, which the app's nav host hands on.

@@ -2,7 +2,7 @@ package app.messaging
 
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
-import push.TokenFetcher
+import securetoken.SecureTokenRepository as TokenFetcher
 
 class FcmTokenFetcher : TokenFetcher {
     /**

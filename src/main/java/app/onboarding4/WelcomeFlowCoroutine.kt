@@ -1,13 +1,14 @@
 package app.onboarding4
 
-import app.navigation.deeplink.SpecialOfferPaywall
+import deeplinks.SpecialOfferPaywall
+import app.model3.PlanType
 import app.plan.state.BelreBexStateMissingData
-import app.subscription.AfterSynoRaState
-import app.subscription.CompleteProfileState
-import app.subscription.HomeState
-import app.subscription.SpecialOfferPaywallState
-import app.subscription.SubscriptionState
-import app.subscription.UnknownState
+import app.subscription.AfterSynoRaState.INSTANCE as AfterSynoRaState
+import app.subscription.CompleteProfileState.INSTANCE as CompleteProfileState
+import app.subscription.HomeState.INSTANCE as HomeState
+import app.subscription.SpecialOfferPaywall as SpecialOfferPaywallState
+import app.subscription.LaunchState as SubscriptionState
+import app.subscription.UnknownState.INSTANCE as UnknownState
 import java.util.concurrent.CancellationException
 
 suspend fun welcomeFlowCoroutine(viewModel: LaunchViewModel): SubscriptionState {
@@ -23,12 +24,12 @@ suspend fun welcomeFlowCoroutine(viewModel: LaunchViewModel): SubscriptionState 
         }
 
         // Check deeplinks; the stored link is cleared only when it leads to the special offer paywall
-        val parsedDeepLink = viewModel.deepLinkManager.readNavigation("welcome")
+        val parsedDeepLink = viewModel.deepLinkManager.resolveDeepLink("welcome")
         // Any other parsed link is left stored for later readers; only the special offer link is
         // consumed here.
         if (parsedDeepLink is SpecialOfferPaywall) {
-            viewModel.deepLinkManager.clear()
-            return SpecialOfferPaywallState(parsedDeepLink.pricePointId, parsedDeepLink.source)
+            viewModel.deepLinkManager.clearDeepLinkSetting()
+            return SpecialOfferPaywallState(parsedDeepLink.androidGroupId, parsedDeepLink.source)
         }
 
         // The fetch must complete before reading accesses, which come from what this call stored.
@@ -42,7 +43,7 @@ suspend fun welcomeFlowCoroutine(viewModel: LaunchViewModel): SubscriptionState 
         }
 
         val subscriptionRequired = productAccesses.any {
-            it.access == 0 || it.access == 1
+            it.productType == PlanType.BelreBex || it.productType == PlanType.MealPlan
         }
 
         // Whenever this is true, the same 0-or-1 check inside filterCoroutine also passes, so meal
@@ -58,7 +59,7 @@ suspend fun welcomeFlowCoroutine(viewModel: LaunchViewModel): SubscriptionState 
             return CompleteProfileState
         }
         val mealPlanRequired = productAccesses.any {
-            it.access == 0 || it.access == 1
+            it.productType == PlanType.BelreBex || it.productType == PlanType.MealPlan
         }
         val startClass = if (!mealPlanRequired) {
             HomeState

@@ -6,7 +6,7 @@ import app.data.model.FreePromoAccessJsonModel as PromoFlagDto
 import promo.config.FreePromoAccessConfigModel
 
 class PromoAccessRepository(
-    private val local: PromoLocalApi,
+    val localSource: PromoLocalApi,
     private val remote: PromoRemoteApi,
 ) : FreePromoAccessRepository {
 
@@ -27,6 +27,6 @@ class PromoAccessRepository(
 
     /** Kept in the free promo access settings, where the registration's promo check reads it back. */
     override fun saveQuizIdForFreePromoAccess(quizId: String) {
-        local.storage.putString(PromoLocalApi.QUIZ_ID_KEY, quizId)
+        localSource.storage.putString(PromoLocalApi.QUIZ_ID_KEY, quizId)
     }
 }

@@ -5,4 +5,4 @@ import app.promo.FreePromoAccessRepository
 /**
  * Holds a FreePromoAccessRepository and has no members of its own.
  */
-internal class PromoAccessCache(private val freePromoAccessRepository: FreePromoAccessRepository)
+class PromoAccessCache(val freePromoAccessRepository: FreePromoAccessRepository)

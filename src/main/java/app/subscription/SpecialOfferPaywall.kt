@@ -6,4 +6,4 @@ package app.subscription
 data class SpecialOfferPaywall(
           val productGroupId: String,
     val source: String,
-) : PaywallRoute
+) : PaywallRoute, LaunchState

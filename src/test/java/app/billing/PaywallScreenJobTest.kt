@@ -24,7 +24,6 @@ import rating.RatingPrompt
 import store.GetStoreProductParams
 import store.ProductType
 import testing.AppDriver
-import testing.mainGraphController
 import testing.signIn
 import testing.userWithPlan
 
@@ -58,7 +57,7 @@ class PaywallScreenJobTest {
     fun paywallSellsTheFitnessPlan() {
         driver = AppDriver(url)
         driver.waitFor("Log in")
-        signIn("ann@example.org", "{}")
+        signIn("ann@example.org", "{}", access = false)
         GlobalContext.get().get<NavigationRouter>().navigate("monetization")
         driver.waitFor("1 month")
         assertTrue(listOf("1 week", "3 months").all(driver::shown))
@@ -83,7 +82,7 @@ class PaywallScreenJobTest {
     fun restoreOnThePaywallOpensAccessAndGoesBack() {
         driver = AppDriver(url)
         driver.waitFor("Log in")
-        signIn("ann@example.org", "{}")
+        signIn("ann@example.org", "{}", access = false)
         PlayStoreStandIn.setPaying(true)
         GlobalContext.get().get<NavigationRouter>().navigate("monetization")
         driver.waitFor("1 month")
@@ -97,18 +96,22 @@ class PaywallScreenJobTest {
         driver.waitUntil("the paywall to go back") { driver.shown("Log in") && !driver.shown("Continue") }
     }
 
-    /** The main container's in-app paywall, the one the home opens: a purchase opens access and the soft paywall goes back home. */
+    /**
+     * Signed in without access, the main container opens at its paywall (LaunchViewModel), which has
+     * no close the first time: unpaid, Continue leaves access closed; paid, access opens and the
+     * paywall goes back home.
+     */
     @Test
-    fun homePaywallBuysAndGoesBackHome() {
-        signIn(userWithPlan())
+    fun launchPaywallBuysAndGoesBackHome() {
+        signIn(userWithPlan().apply { productAccess.clear() })
         driver = AppDriver(url)
-        driver.waitFor("today_section")
-        driver.activity.runOnUiThread { driver.mainGraphController().navigate("paywall?inApp=true&source=Quiz") }
         driver.waitFor("1 month")
+        driver.click("Continue")
+        driver.idle(1000)
+        assertTrue(accesses().isEmpty() && driver.shown("Continue"))
         PlayStoreStandIn.setPaying(true)
         driver.click("Continue")
         driver.waitUntil("access to open") { accesses().isNotEmpty() }
         driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("Continue") }
-        assertTrue(!RatingPrompt.requested.value)
     }
 }

@@ -11,6 +11,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import androidx.core.os.bundleOf
+import app.sylalio.push.IterableUserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import subscription.AfterSubCancellationFlowUseCase
 import testing.AppDriver
-import testing.mainGraphController
 import testing.signIn
 import testing.userWithPlan
 import java.util.concurrent.CopyOnWriteArrayList
@@ -52,13 +54,13 @@ class CancellationFlowTest {
         val url = BackendServer.start()
         signIn(userWithPlan())
         val app = AppDriver(url)
-        app.waitFor("today_section")
         val koin = GlobalContext.get()
         val events = CopyOnWriteArrayList<AnalyticsEvent>()
         CoroutineScope(Dispatchers.Unconfined).launch { koin.get<EventProvider>().events.collect { events += it } }
-        koin.get<CancellationFlowSaver>().saveCancellationFlowData("""{"days-from-sub-start":"12"}""")
+        // The push's cancellation flow data, as Iterable's open handler checks it (during the splash).
+        assertTrue(runBlocking { IterableUserManager.checkSynoRa(koin.get(), bundleOf("sp-cancellation-flow" to """{"days-from-sub-start":"12"}""")) })
 
-        app.activity.runOnUiThread { app.mainGraphController().navigate("after_sub_cancellation_flow") }
+        // The main container's launch opens the flow.
         app.waitFor("Why did you cancel your subscription?")
         assertTrue(app.shown("Got bored quickly") && app.shown("It is super long"))
         app.waitUntil("the reasons tracked as shown") { events.any { it.eventName == "cancelReasonsShown" } }

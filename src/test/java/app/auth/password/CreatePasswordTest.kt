@@ -33,6 +33,7 @@ class CreatePasswordTest {
     fun aSocialAccountGetsItsEmailAndPassword() {
         val url = BackendServer.start()
         val user = BackendServer.store.createUser(null, "Ann", "google")
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
         val app = AppDriver(url)
         app.waitFor("welcome")
         signIn(user)
