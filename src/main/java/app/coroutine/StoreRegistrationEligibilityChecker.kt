@@ -6,7 +6,7 @@ import app.billing5.BillingClientWrapper
 import app.billing5.GetBillingConfig
 import store.Country
 import app.store2.StoreRepository
-import app.messaging.FcmTokenFetcher as SecureTokenRepositoryImpl
+import app.messaging.SecureTokenRepositoryImpl
 import app.token.FcmTokenFetcher
 import app.token.SecureTokenHolder
 
