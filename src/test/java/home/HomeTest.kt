@@ -74,7 +74,7 @@ class HomeTest {
         }
     }
 
-    /** Without quiz data the backend has no plan for her (404): the home shows no widget, the rest stays. */
+    /** Without quiz data the backend has no plan for her (404): the home shows no widget. */
     @Test
     fun homeWithoutAPlanShowsNoWidget() {
         val url = BackendServer.start()
@@ -84,7 +84,8 @@ class HomeTest {
         // The widget's fetch runs off the main thread: give it real time to fail.
         repeat(30) { app.idle(100); Thread.sleep(100) }
         assertFalse(app.shown("quality_widget"))
-        app.waitFor("BottomNavigationBar")
+        // Her plan lacks its registration data: the launch opens the complete-profile questions.
+        app.waitFor("When did your last period start?")
     }
 
     /**

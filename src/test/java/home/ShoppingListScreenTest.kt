@@ -47,7 +47,7 @@ class ShoppingListScreenTest {
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         signIn(
             "shop@example.org",
-            """{"cycleDetails":{"cycleStart":"${today.minus(2, DateTimeUnit.DAY)}","cycleDurationDays":28,"periodsDurationDays":5},""" +
+            """{"planCategory":"WEEKLY_28_DAY","belreBexPreferences":{"belreBexType":"ESSENTIAL","workoutDays":["MONDAY"]},"cycleDetails":{"cycleStart":"${today.minus(2, DateTimeUnit.DAY)}","cycleDurationDays":28,"periodsDurationDays":5},""" +
                 """"mealSettings":{"mealStyle":"OMNIVORE","mealTimesPerDay":"THREE","restrictions":[]}}""",
         )
         val app = AppDriver(base)

@@ -42,6 +42,7 @@ class CompleteProfileJobTest {
             "personalDetails":{"age":31,"height":165.0,"currentWeight":62000.0,"targetWeight":58000.0,"measurementSystem":"METRIC"},
             "mealSettings":{"mealStyle":"VEGAN","restrictions":[],"mealTimesPerDay":"THREE"}}""",
         ).jsonObject)
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
         signIn(user)
 
         val app = AppDriver(url)

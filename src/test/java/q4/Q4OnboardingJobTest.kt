@@ -53,6 +53,7 @@ class Q4OnboardingJobTest {
 
         app.click("Close")
         app.waitFor("today_section")
+        app.waitFor(workout.name)
         app.click(workout.name)
         app.waitFor("workout_description")
         assertTrue(!app.shown("q4_onboarding"))

@@ -182,18 +182,9 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("profile_info") { app.navigation.ProfileContent(0, navController)() }
         }
     }
-    // As the launch decision does (app.onboarding4's welcomeFlowCoroutine, CompleteProfileState): a
-    // fitness plan that lacks registration data opens the complete-profile questions.
-    val planRepository = org.koin.compose.koinInject<app.flags.ApiMarkerInterfaceM>()
-    androidx.compose.runtime.LaunchedEffect(planRepository) {
-        runCatching { planRepository.generatePlan() }.onFailure { app.log.Logger.error("Error occurred while fetching the plan state", it) }
-        // The meal plan's state, which the today tab's meal plan card follows.
-        runCatching { planRepository.refreshPlan() }.onFailure { app.log.Logger.error("Error occurred while fetching the meal plan state", it) }
-        if (planRepository.observeBelreBexState().first() is app.plan.state.BelreBexStateMissingData) navController.navigate("completeRegistration")
-    }
     // Where the user lands (app.onboarding4.LaunchViewModel, NavGraphLambda's start route): over
-    // home, the flow after a cancelled subscription, a special offer link's paywall, or, without
-    // access, the main graph's (in-app) paywall, closeable once it has been shown before.
+    // home, the flow after a cancelled subscription, a special offer link's paywall, the complete-profile
+    // questions for a plan that lacks registration data, or, without access, the main graph's (in-app) paywall, closeable once it has been shown before.
     val launchViewModel: app.onboarding4.LaunchViewModel = org.koin.androidx.compose.koinViewModel()
     androidx.compose.runtime.LaunchedEffect(launchViewModel) {
         when (val state = launchViewModel.launchState.filterNotNull().first()) {
@@ -202,6 +193,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 navController.navigate("lifetime_offer_paywall?productGroupId=${state.productGroupId}&source=${state.source}")
             app.subscription.PaywallState.INSTANCE ->
                 navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz)
+            app.subscription.CompleteProfileState.INSTANCE -> navController.navigate("completeRegistration")
             else -> {}
         }
     }

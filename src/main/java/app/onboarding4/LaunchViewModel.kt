@@ -4,12 +4,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.FreePromoAccessChecker
 import app.log.Logger
+import app.flags.ApiMarkerInterfaceM
 import app.plan.state.BelreBexState
+import app.plan.state.BelreBexStateMissingData
+import app.subscription.CompleteProfileState.INSTANCE as CompleteProfileState
 import app.subscription.HomeState.INSTANCE as HomeState
 import app.subscription.LaunchState
 import app.subscription.PaywallState.INSTANCE as PaywallState
 import deeplink.DeepLinkResolver
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import productaccess.FetchProductAccessesUseCase
 import productaccess.GetProductAccessesUseCase
@@ -17,7 +21,8 @@ import synora.flow.AfterSynoRaFlowSource
 
 /**
  * Where a signed-in user goes as the main container opens (welcomeFlowCoroutine): the flow after
- * a cancelled subscription, a special offer link's paywall, home when she has access, or, without
+ * a cancelled subscription, a special offer link's paywall, home when she has access (the
+ * complete-profile questions first when her plan lacks registration data), or, without
  * access, the paywall, unless her promo quiz gives her a free promo account first. [launchState] holds the decision once made.
  */
 class LaunchViewModel(
@@ -26,25 +31,32 @@ class LaunchViewModel(
     val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
     val getProductAccessesUseCase: GetProductAccessesUseCase,
     val isAfterSynoRaFlowActivatedUseCase: AfterSynoRaFlowSource,
+    private val planRepository: ApiMarkerInterfaceM,
 ) : ViewModel() {
     val launchState = MutableStateFlow<LaunchState?>(null)
 
     /** The last error the decision ran into (welcomeFlowCoroutine's HandleProductAccessError). */
     val uiEvent = MutableStateFlow<HandleProductAccessError?>(null)
 
-    /**
-     * The fitness and meal plan states the decision reads for a user with access; their store
-     * (app.plan.repository.PlanRepository) is not in the build yet, so none is synced or cached.
-     */
-    val getBelreBexStateUseCase = CachedPlanState
+    /** The fitness plan's state as the start's sync left it (none when the sync failed). */
+    val getBelreBexStateUseCase = CachedPlanState()
+
+    private var planSynced = false
 
     init {
         viewModelScope.launch { launchState.value = welcomeFlowCoroutine(this@LaunchViewModel) }
     }
 
-    suspend fun syncBelreBex() {}
+    /** Fetches the fitness plan's and the meal plan's states; a failed fetch is logged and leaves none. */
+    suspend fun syncBelreBex() {
+        planSynced = runCatching { planRepository.generatePlan() }
+            .onFailure { Logger.error("Error occurred while fetching the plan state", it) }.isSuccess
+        runCatching { planRepository.refreshPlan() }.onFailure { Logger.error("Error occurred while fetching the meal plan state", it) }
+    }
 
-    suspend fun processMealPlanState(): LaunchState = HomeState
+    /** A fitness plan that lacks registration data opens the complete-profile questions, else home. */
+    suspend fun processMealPlanState(): LaunchState =
+        if (getBelreBexStateUseCase.readCachedPlan() is BelreBexStateMissingData) CompleteProfileState else HomeState
 
     suspend fun runWhenReady(block: suspend () -> LaunchState): LaunchState = block()
 
@@ -64,8 +76,8 @@ class LaunchViewModel(
         return HomeState
     }
 
-    object CachedPlanState {
-        suspend fun readCachedPlan(): BelreBexState? = null
+    inner class CachedPlanState {
+        suspend fun readCachedPlan(): BelreBexState? = if (planSynced) planRepository.observeBelreBexState().first() else null
     }
 }
 

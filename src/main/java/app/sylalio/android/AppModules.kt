@@ -259,7 +259,7 @@ val pushModule: Module = module {
     factory { app.token.SecureTokenHolder(app.messaging.FcmTokenFetcher()) }
     factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
     factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), app.promo2.PromoAccessCache(get())) }
-    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get())) }
+    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get()) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }

@@ -46,11 +46,9 @@ class DeepLinkTest {
         assertNull(storedLink())
 
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://sample.example/action/elsewhere")))
-        app.idle()
         assertEquals("https://sample.example/action/elsewhere", storedLink())
-        app.waitFor("splash")
+        app.waitUntil("the link dropped") { storedLink() == null }
         app.waitFor("welcome")
-        assertNull(storedLink())
     }
 
     /** The route is the segment after the identifier, or the first one when the host is the identifier. */

@@ -9,7 +9,6 @@ import app.sylalio.android.tools.push.SylalioFirebaseMessagingService
 import com.google.firebase.messaging.ServiceStarter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -56,11 +55,9 @@ class PushMessageTest {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
         app.controller.newIntent(tap)
-        app.idle()
         val store = GlobalContext.get().get<PreferenceStore>(named("deeplink"))
         assertEquals("sample-app://action/nowhere", store.getStringOrNull("deeplink"))
-        app.waitFor("splash")
+        app.waitUntil("the link dropped") { store.getStringOrNull("deeplink") == null }
         app.waitFor("welcome")
-        assertNull(store.getStringOrNull("deeplink"))
     }
 }
