@@ -48,7 +48,7 @@ class ShoppingListScreenTest {
         signIn(
             "shop@example.org",
             """{"cycleDetails":{"cycleStart":"${today.minus(2, DateTimeUnit.DAY)}","cycleDurationDays":28,"periodsDurationDays":5},""" +
-                """"mealSettings":{"mealStyle":"OMNIVORE","mealTimesPerDay":"THREE","restrictions":[]}}""",
+                """"belreBexPreferences":{"belreBexType":"ESSENTIAL","fitnessLevel":"BEGINNER","workoutDays":["MONDAY","WEDNESDAY","FRIDAY"]},"mealSettings":{"mealStyle":"OMNIVORE","mealTimesPerDay":"THREE","restrictions":[]}}""",
         )
         val app = AppDriver(base)
         app.waitFor("today_section")

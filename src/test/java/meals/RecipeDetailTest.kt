@@ -41,7 +41,7 @@ class RecipeDetailTest {
     @Test
     fun chosenRecipeShowsItsIngredientsAndSteps() {
         val base = startBackend()
-        signIn("recipe@example.org", """{"mealSettings":{"mealStyle":"VEGAN","mealTimesPerDay":"THREE","restrictions":[]}}""")
+        signIn("recipe@example.org", """{"belreBexPreferences":{"belreBexType":"ESSENTIAL","fitnessLevel":"BEGINNER","workoutDays":["MONDAY","WEDNESDAY","FRIDAY"]},"mealSettings":{"mealStyle":"VEGAN","mealTimesPerDay":"THREE","restrictions":[]}}""")
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         val lunch = runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchMealPlanDay(today).meals[1] }
         val recipe = runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchRecipeDescription(lunch.recipe.id) }

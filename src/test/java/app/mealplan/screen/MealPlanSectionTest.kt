@@ -36,7 +36,7 @@ class MealPlanSectionTest {
     @Test
     fun selectedDaysMealsAreShownByMealTime() {
         val base = startBackend()
-        signIn("meals@example.org", """{"mealSettings":{"mealStyle":"VEGETARIAN","mealTimesPerDay":"THREE","restrictions":[]}}""")
+        signIn("meals@example.org", """{"belreBexPreferences":{"belreBexType":"ESSENTIAL","fitnessLevel":"BEGINNER","workoutDays":["MONDAY","WEDNESDAY","FRIDAY"]},"mealSettings":{"mealStyle":"VEGETARIAN","mealTimesPerDay":"THREE","restrictions":[]}}""")
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         fun plan(day: LocalDate) = runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchMealPlanDay(day) }
 
