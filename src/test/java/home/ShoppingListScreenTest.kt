@@ -47,8 +47,8 @@ class ShoppingListScreenTest {
         val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
         signIn(
             "shop@example.org",
-            """{"planCategory":"WEEKLY_28_DAY","belreBexPreferences":{"belreBexType":"ESSENTIAL","workoutDays":["MONDAY"]},"cycleDetails":{"cycleStart":"${today.minus(2, DateTimeUnit.DAY)}","cycleDurationDays":28,"periodsDurationDays":5},""" +
-                """"mealSettings":{"mealStyle":"OMNIVORE","mealTimesPerDay":"THREE","restrictions":[]}}""",
+            """{"cycleDetails":{"cycleStart":"${today.minus(2, DateTimeUnit.DAY)}","cycleDurationDays":28,"periodsDurationDays":5},""" +
+                """"belreBexPreferences":{"belreBexType":"ESSENTIAL","fitnessLevel":"BEGINNER","workoutDays":["MONDAY","WEDNESDAY","FRIDAY"]},"mealSettings":{"mealStyle":"OMNIVORE","mealTimesPerDay":"THREE","restrictions":[]}}""",
         )
         val app = AppDriver(base)
         app.waitFor("today_section")
