@@ -50,9 +50,13 @@ public class IterableApi {
         return applicationContext;
     }
 
+    /** The handlers setUserId was given, which the device registration that follows answers too, as Iterable's SDK does. */
+    private IterableHelper.SuccessHandler setUserSuccessHandler;
+
     public void setUserId(String userId, IterableHelper.SuccessHandler successHandler,
                           IterableHelper.FailureHandler failureHandler) {
         this.userId = userId;
+        setUserSuccessHandler = successHandler;
         if (successHandler != null) {
             successHandler.onSuccess(new org.json.JSONObject());
         }
@@ -84,5 +88,8 @@ public class IterableApi {
     public void registerDeviceToken(String email, String userId, String authToken, String applicationName,
                                     String deviceToken, java.util.HashMap<String, String> deviceAttributes) {
         this.deviceToken = deviceToken;
+        if (setUserSuccessHandler != null) {
+            setUserSuccessHandler.onSuccess(new org.json.JSONObject());
+        }
     }
 }

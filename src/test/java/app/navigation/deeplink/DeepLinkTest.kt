@@ -32,10 +32,11 @@ class DeepLinkTest {
 
     /**
      * A link the manifest's filter gives to MainActivity, at launch and again through onNewIntent: the
-     * activity keeps it for the splash, which can't route an unknown one, drops it and goes on.
+     * activity keeps it for the splash, which can't route an unknown one, drops it and goes on; a
+     * known one opens its screen.
      */
     @Test
-    fun unknownLinkFallsBackToTheStartAtLaunchAndOnNewIntent() {
+    fun linksReachTheSplashAtLaunchAndOnNewIntent() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("sample-app://action/nowhere"))
         val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
         assertEquals(MainActivity::class.java.name, resolved!!.activityInfo.name)
@@ -51,6 +52,10 @@ class DeepLinkTest {
         app.waitFor("splash")
         app.waitFor("welcome")
         assertNull(storedLink())
+
+        // A link the splash routes, a password restore, opens its screen through onNewIntent too.
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample-app://action/restore-password?token=t1")))
+        app.waitFor("change_password")
     }
 
     /** The route is the segment after the identifier, or the first one when the host is the identifier. */
