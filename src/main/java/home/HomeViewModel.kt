@@ -39,11 +39,13 @@ import kotlinx.coroutines.flow.stateIn
 import state.LoadingState
 import user.User
 import user.UserRepository
+import phase.state.CurrentPhaseHolder
 
 /**
  * The home screen's own state (app.duration.HomeScreen): the signed-in user for its header, the
  * selected day and its week for the today section, the meal times of today's meal plan, the load
- * state, the bottom bar's look, the weekly cycle check, and the screen's analytics.
+ * state, the bottom bar's look, the weekly cycle check, and the screen's analytics; at its start it
+ * syncs the fitness plan's phases into the database (CurrentPhaseHolder).
  */
 class HomeViewModel internal constructor(
     userRepository: UserRepository,
@@ -56,6 +58,7 @@ class HomeViewModel internal constructor(
     private val router: NavigationRouter,
     private val tryShowReviewDialogAfterCompletedQuizUseCase: app.ratereview.QuizReviewPromptUseCase,
     private val saveLaunchAppAndTryLaunchReviewUseCase: app.ratereview.LaunchReviewPromptUseCase,
+    private val fetchCurrentPhaseUseCase: CurrentPhaseHolder,
 ) : ViewModel() {
     /** Set once this home has counted its launch for the rate-us prompt. */
     private var isBusy = false
@@ -112,6 +115,15 @@ class HomeViewModel internal constructor(
     init {
         loadQualityWidget()
         loadDay(LocalDate.now())
+        viewModelScope.launch {
+            try {
+                fetchCurrentPhaseUseCase()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "fitness plan phases not synced" }
+            }
+        }
         viewModelScope.launch {
             try {
                 cycleRepository.observeCurrentCycle().collect { _weeklyCycle.value = it.phase }
@@ -180,6 +192,18 @@ class HomeViewModel internal constructor(
         }
     }
 
+    /** The Phase tab's Update cycle button opens the cycle update screen (the main graph's "cycle_start"). */
+    fun onUpdateCycleButtonPressed() {
+        analytics.track(app.analytics.events.CycleUpdateButtonPressed.cycleUpdateButtonPressed)
+        router.navigate("cycle_start", null)
+    }
+
+    /** The today tab's cycle widget opens the cycle update screen too. */
+    fun onUpdateCycleWidgetPressed() {
+        analytics.track(app.analytics.events.CycleUpdateWidgetPressed.cycleUpdateWidgetPressed)
+        router.navigate("cycle_start", null)
+    }
+
     /** The 4Q widget's tap opens the plan's 4Q diagram (the main graph's "q4_cycle"). */
     fun navigateToQ4Cycle() = router.navigate("q4_cycle", null)
 
@@ -194,6 +218,12 @@ class HomeViewModel internal constructor(
                 Logger.errorLazy(e) { "4Q widget not loaded" }
             }
         }
+    }
+
+    /** Loads the 4Q widget and the selected day again. */
+    fun refresh() {
+        loadQualityWidget()
+        loadDay(_selectedDate.value)
     }
 
     fun setSelectedDate(date: LocalDate) {
