@@ -56,8 +56,25 @@ class HomeViewModel internal constructor(
     cycleRepository: CycleRepository,
     private val isQ4OnboardingAlreadyShownUseCase: Q4SettingsReaderHolder,
     private val router: NavigationRouter,
+    private val tryShowReviewDialogAfterCompletedQuizUseCase: app.ratereview.QuizReviewPromptUseCase,
+    private val saveLaunchAppAndTryLaunchReviewUseCase: app.ratereview.LaunchReviewPromptUseCase,
     private val fetchCurrentPhaseUseCase: CurrentPhaseHolder,
 ) : ViewModel() {
+    /** Set once this home has counted its launch for the rate-us prompt. */
+    private var isBusy = false
+
+    /**
+     * The home's start (app.duration.LoadCoroutine): straight after registration it asks for the
+     * finished quiz's rate-us prompt, otherwise it counts this launch for the launch prompt, once.
+     */
+    fun onStart(afterRegistration: Boolean) {
+        if (afterRegistration) {
+            viewModelScope.launch { tryShowReviewDialogAfterCompletedQuizUseCase.execute() }
+        } else if (!isBusy) {
+            isBusy = true
+            viewModelScope.launch { saveLaunchAppAndTryLaunchReviewUseCase.execute() }
+        }
+    }
 
     val userState: StateFlow<User?> = userRepository.observeUser()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -175,6 +192,18 @@ class HomeViewModel internal constructor(
         }
     }
 
+    /** The Phase tab's Update cycle button opens the cycle update screen (the main graph's "cycle_start"). */
+    fun onUpdateCycleButtonPressed() {
+        analytics.track(app.analytics.events.CycleUpdateButtonPressed.cycleUpdateButtonPressed)
+        router.navigate("cycle_start", null)
+    }
+
+    /** The today tab's cycle widget opens the cycle update screen too. */
+    fun onUpdateCycleWidgetPressed() {
+        analytics.track(app.analytics.events.CycleUpdateWidgetPressed.cycleUpdateWidgetPressed)
+        router.navigate("cycle_start", null)
+    }
+
     /** The 4Q widget's tap opens the plan's 4Q diagram (the main graph's "q4_cycle"). */
     fun navigateToQ4Cycle() = router.navigate("q4_cycle", null)
 
@@ -189,6 +218,12 @@ class HomeViewModel internal constructor(
                 Logger.errorLazy(e) { "4Q widget not loaded" }
             }
         }
+    }
+
+    /** Loads the 4Q widget and the selected day again. */
+    fun refresh() {
+        loadQualityWidget()
+        loadDay(_selectedDate.value)
     }
 
     fun setSelectedDate(date: LocalDate) {

@@ -125,6 +125,9 @@ fun HomeScreen(
         }
     }
 
+    // The home's start asks for the rate-us prompt that the app's launches and its quiz earn.
+    LaunchedEffect(Unit) { viewModel.onStart(enabled) }
+
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Keyed on the lifecycle owner: a new owner disposes the old observer and re-registers, which
@@ -196,7 +199,7 @@ fun HomeScreen(
                         weekData = weekData.value,
                     )
                 }
-                composable("phase_section") { PhaseSection(navigateToCalendar) }
+                composable("phase_section") { PhaseSection(navigateToCalendar, viewModel::onUpdateCycleButtonPressed) }
                 composable("meal_plan_section") {
                     MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList, { id, mealTime ->
                         navigateToRecipe(id, HomeScreenRecipeClickSource(mealTime))

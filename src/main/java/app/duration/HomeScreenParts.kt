@@ -84,6 +84,24 @@ fun TodaySection(
         Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
         viewModel.todayInfo.collectAsState().value?.let { day -> PlanDayCard(day) { viewModel.openWorkout(it) } }
         viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it, viewModel::navigateToQ4Cycle) }
+        // The cycle widget, once a cycle is stored: it opens the cycle update screen.
+        viewModel.weeklyCycle.collectAsState().value?.let { phase ->
+            Text(
+                text = "$phase: update your cycle",
+                color = AppTheme.colors.text.primary,
+                modifier = Modifier.clickable(onClick = viewModel::onUpdateCycleWidgetPressed).padding(8.dp).testTag("cycle_update_widget"),
+            )
+        }
+        // While the meal plan lacks its answers, its card offers the meal plan's registration.
+        val planRepository = org.koin.compose.koinInject<app.flags.ApiMarkerInterfaceM>()
+        val mealPlanStatus = remember(planRepository) { planRepository.observeMealPlanState() }.collectAsState(null)
+        if (mealPlanStatus.value is app.plan.state.MealPlanStateMissingData) {
+            Text(
+                text = "Set up your meal plan",
+                color = AppTheme.colors.text.primary,
+                modifier = Modifier.clickable(onClick = navigateToCompleteMealPlanQuiz).padding(8.dp).testTag("setup_meal_plan"),
+            )
+        }
         mealPlanState.forEach { meal ->
             Text(
                 text = "${meal.mealTime}: ${meal.recipeName}",
@@ -201,7 +219,7 @@ fun QualityPointsWidget(widget: ProgressSummary, onClick: () -> Unit = {}) {
 }
 
 /**
- * The selected day of the fitness plan: its workout (name, minutes, calories), which a tap opens
+ * The selected day of the fitness plan: its workout (name, minutes, calories, whether it is completed), which a tap opens
  * through [onWorkoutClick], or its active rest.
  */
 @Composable
@@ -217,6 +235,8 @@ fun PlanDayCard(day: Container, onWorkoutClick: (PayloadDetailModel) -> Unit) {
         if (workout != null) {
             Text(text = workout.detailTitle, color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
             Text(text = "${workout.detailStart} min · ${workout.detailEnd} kcal", color = AppTheme.colors.text.secondary)
+            // isCompleted, as the plan day tells it.
+            if (workout.detailEnabled) Text(text = "Completed", color = AppTheme.colors.accent)
         } else if (rest != null) {
             Text(text = rest.payloadTitle, color = AppTheme.colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
             Text(text = rest.payloadSubtitle, color = AppTheme.colors.text.secondary)

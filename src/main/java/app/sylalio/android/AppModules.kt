@@ -254,6 +254,12 @@ val pushModule: Module = module {
     single { CancellationFlowSaver(AfterSynoRaFlowHolder(get())) }
     // The flow after a subscription's cancellation: the stored lifetime and the cancellation config's reasons.
     viewModel { app.cancellation.AfterSynoRaViewModel(app.cancellation2.AnalyticsRepository(get()), get(), PreferencesStorage(get())) }
+    // The main container's launch decision (app.onboarding4.LaunchViewModel): the flow after a
+    // cancellation, a special offer link, access, or a free promo account from the device's push token.
+    factory { app.token.SecureTokenHolder(app.messaging.FcmTokenFetcher()) }
+    factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
+    factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), app.promo2.PromoAccessCache(get())) }
+    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get())) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
@@ -347,7 +353,8 @@ val mainModule: Module = module {
     factory<app.phases.CurrentPhaseRepository> { app.database.dao.RoomCurrentPhaseRepository(get(), get(), get<RoomAppDatabase>()) }
     factory<app.sync.PhaseLoader> { app.coroutine.state.PhaseRepository(get(), get(), get(), get()) }
     factory { phase.state.CurrentPhaseHolder(get()) }
-    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { cycle.CycleStartViewModel(get(), get(), get()) }
 }
 
 /**
@@ -378,11 +385,7 @@ val splashModule: Module = module {
     single<PlanSyncSource> {
         ObvaBexRepository(ProductDaoHolder(get<ProductAccessRepository>()), ProductAccessApiHolder(ProductAccessApi(get<AuthTokenRepository>().client)))
     }
-    single<ApiMarkerInterfaceM> {
-        object : ApiMarkerInterfaceM {
-            override suspend fun generatePlan() {}
-        }
-    }
+    single<ApiMarkerInterfaceM> { app.plan.generate.PlanGenerateRemoteRepository(get<AuthTokenRepository>().client) }
     // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
     single<FreePromoAccessRepository> {
         app.promo.PromoAccessRepository(
@@ -494,6 +497,20 @@ val quizModule: Module = module {
         )
     }
     viewModel { quiz.QuizViewModel(get(), get(), get(), get()) }
+    // The complete-profile questions ("completeRegistration"): the fitness plan's missing fields.
+    viewModel {
+        events.dispatch.AdditionalQuestionsViewModel(
+            app.plan.generate.PlanGenerateHolder(get()), app.plan.generate.BelreBexFetcher(get()), get(), get(), get(),
+            app.plan.generate.PlanGenerateHolderFour(get()),
+        )
+    }
+    // The meal plan's registration ("completeMealPlanRegistration"): the meal plan's missing fields.
+    viewModel {
+        app.mealplan.HomeViewModel(
+            app.plan.generate.PlanGenerateWrapper(get()), app.plan.generate.MealPlanFetcher(get()),
+            app.plan.generate.PlanGenerateRefreshCall(get()), get(), app.plan.generate.MealPlanStateObserver(get()),
+        )
+    }
 }
 
 /**
@@ -574,7 +591,7 @@ val shoppingListModule: Module = module {
 val mealPlanModule: Module = module {
     factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
     factory<SubscriptionPolicy> { MealPlanRepository(get()) }
-    factory<MealPlanDataSource> { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) }
+    factory { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) } bind MealPlanDataSource::class
 }
 
 /**
@@ -658,6 +675,8 @@ val reviewModule: Module = module {
     factory { app.ratereview.SetQuizForReviewUseCase(get()) }
     factory { app.ratereview.ReviewRequestTracker(get()) }
     factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    // The app's rate-us popup (commonui.OrderScreen); its feedback goes to support as a ticket.
+    viewModel { app.settings2.OrderViewModel(get(), get(), get<support.ZendeskTicketSender>()) }
 }
 
 /**
