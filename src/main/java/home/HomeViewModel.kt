@@ -112,13 +112,16 @@ class HomeViewModel internal constructor(
     /**
      * Fetches [date]'s day of the fitness plan and of the meal plan; while a fetch fails, that part
      * shows nothing. A day the backend doesn't answer at all (no connection) puts up the error.
+     * Unless [clear], what the day shows stays until the new values come.
      */
-    private fun loadDay(date: LocalDate) {
+    private fun loadDay(date: LocalDate, clear: Boolean = true) {
         dayJob?.cancel()
         dayJob = viewModelScope.launch {
-            _todayInfo.value = null
-            _mealPlanState.value = emptyList()
-            _loadingState.value = LoadingState.Loading
+            if (clear) {
+                _todayInfo.value = null
+                _mealPlanState.value = emptyList()
+                _loadingState.value = LoadingState.Loading
+            }
             try {
                 _todayInfo.value = fitnessPlanApi.fetchBelreBex(date.toKotlinLocalDate())
             } catch (e: CancellationException) {
@@ -179,10 +182,10 @@ class HomeViewModel internal constructor(
         }
     }
 
-    /** Loads the 4Q widget and the selected day again. */
+    /** Loads the 4Q widget and the selected day again, showing the ones loaded until then. */
     fun refresh() {
         loadQualityWidget()
-        loadDay(_selectedDate.value)
+        loadDay(_selectedDate.value, clear = false)
     }
 
     fun setSelectedDate(date: LocalDate) {
