@@ -81,8 +81,8 @@ fun FitnessLevelScreen(
         )
     }
 
-    val updateState by viewModel.updateState.collectAsState()
-    val errorState by viewModel.errorState.collectAsState()
+    val updateState by viewModel.saveStatus.collectAsState()
+    val errorState by viewModel.errorMessage.collectAsState()
     // Dismissing any dialog also leaves the screen, after notifying the view model.
     UpdateStatusDialogs(
         state = updateState,

@@ -33,6 +33,7 @@ import extensions.centimetersToFeetInches
 import extensions.kilogramsToPounds
 import extensions.roundKilograms
 import extensions.toKilograms
+import plan.PlanTypeModel
 import preferences.MeasurementSystem
 import theme.AppTheme
 import units.StoredWeight
@@ -73,7 +74,15 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Entry(R.string.target_weight_settings, details.targetWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 9)(); open("target_weight") }
 
         Group(R.string.workout_plan_settings)
-        Entry(R.string.fitness_level_settings, stringResource(current.belreBexPreferences.fitnessLevel.titleRes())) {}
+        val plan = current.belreBexPreferences
+        Entry(R.string.fitness_plan_settings, plan.belreBexType.name) { ProfileSectionClick(viewModel, 17)(); open("fitness_plan") }
+        Entry(R.string.current_goal_settings, plan.goal.name) { ProfileSectionClick(viewModel, 18)(); open("current_goal") }
+        Entry(R.string.training_days_settings, plan.workoutDays.size.toString()) { ProfileSectionClick(viewModel, 14)(); open("training_days") }
+        Entry(R.string.workout_preferences_settings, plan.workoutTypes.joinToString { (it as? PlanTypeModel)?.name ?: it.toString() }) {
+            ProfileSectionClick(viewModel, 15)(); open("workout_preferences")
+        }
+        Entry(R.string.focus_workouts_settings, plan.focusWorkoutTypes.joinToString { (it as? PlanTypeModel)?.name ?: it.toString() }) { open("focus_workout_preferences") }
+        Entry(R.string.fitness_level_settings, stringResource(plan.fitnessLevel.titleRes())) { ProfileSectionClick(viewModel, 16)(); open("fitness_level_preferences") }
 
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.float
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -126,6 +127,54 @@ class ProfileHubTest {
         app.waitFor("137 lbs")
         assertEquals("IMPERIAL", personalDetails(user)["measurementSystem"]!!.jsonPrimitive.content)
         assertEquals(170.18f, personalDetails(user)["height"]!!.jsonPrimitive.float, 0.01f)
+    }
+
+    private fun plan(user: backend.BackendStore.User): JsonObject = user.profile["belreBexPreferences"]!!.jsonObject
+
+    private fun enabled(app: AppDriver, tag: String) = !app.find(tag)!!.config.contains(SemanticsProperties.Disabled)
+
+    private fun selected(app: AppDriver, tag: String) = app.find(tag)!!.config.getOrNull(SemanticsProperties.Selected) == true
+
+    /**
+     * Job 2, the workout plan: fitness level, current goal and focus workouts, each picked, saved
+     * to user/profile and shown on the hub. The stored level or goal picked again leaves Update
+     * disabled; a third focus workout is refused (at most two).
+     */
+    @Test
+    fun workoutPlanSettingsChangedAreStoredAndSent() {
+        val (app, user) = openProfile()
+        app.click("Fitness level")
+        app.waitFor("Advanced")
+        app.click("Intermediate")
+        assertFalse(enabled(app, "UpdateFitnessLevelPreferencesButton"))
+        app.click("Advanced")
+        assertTrue(enabled(app, "UpdateFitnessLevelPreferencesButton"))
+        app.click("UpdateFitnessLevelPreferencesButton")
+        app.waitUntil("level sent") { plan(user)["fitnessLevel"]!!.jsonPrimitive.content == "ADVANCED" }
+        app.waitFor("profile_hub")
+        app.waitFor("Advanced")
+
+        app.click("Current goal")
+        app.waitFor("LOSE_WEIGHT")
+        app.click("LOSE_WEIGHT")
+        assertFalse(enabled(app, "update_settings"))
+        app.click("STAY_FIT")
+        app.click("update_settings")
+        app.waitUntil("goal sent") { plan(user)["goal"]!!.jsonPrimitive.content == "STAY_FIT" }
+        app.waitFor("profile_hub")
+
+        app.click("Focus workouts")
+        app.waitFor("Strength")
+        app.click("Strength")
+        app.click("Hiit")
+        app.click("Cardio")
+        assertTrue(selected(app, "Hiit"))
+        assertFalse(selected(app, "Cardio"))
+        app.click("update_settings")
+        app.waitUntil("focus workouts sent") { plan(user)["focusWorkoutTypes"].toString() == "[\"STRENGTH\",\"HIIT\"]" }
+        app.waitFor("profile_hub")
+        // What was not changed stays as stored.
+        assertEquals("ESSENTIAL", plan(user)["belreBexType"]!!.jsonPrimitive.content)
     }
 
     /** Job 5: Log out on the hub signs her out (the stored tokens cleared) and opens the welcome. */

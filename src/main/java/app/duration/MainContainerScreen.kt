@@ -152,13 +152,15 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
         navigation(startDestination = "profile_info", route = "profile") {
             composable("profile_info") { app.navigation.ProfileContent(0, navController)() }
+            with(app.navigation.ProfileContent) { settings(navController) }
         }
     }
     // The app's navigation requests for the routes of this host, which the app's nav host hands on.
     val router = org.koin.compose.koinInject<navigation.NavigationRouter>()
     androidx.compose.runtime.LaunchedEffect(navController, router) {
         router.nestedRequests().collect { request ->
-            val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode(request.route) ?: return@collect
+            val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode(request.route)
+                ?: ((navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("profile") as? androidx.navigation.NavGraph)?.findNode(request.route) ?: return@collect
             navController.navigate(route.id, router.routes[request.route], androidx.navigation.navOptions {
                 request.popUpTo?.let { popUpTo(it) { inclusive = request.inclusive } }
             })

@@ -1,10 +1,11 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.compose.NavHost
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.profile.tracking.DalbeLioViewModel
 import language.LanguageScreen
 import org.koin.androidx.compose.koinViewModel
@@ -15,22 +16,41 @@ import shared.TargetWeightScreen
 
 /**
  * The profile tab, the main container's route "profile_info" (graph "profile", as
- * app.onboarding4.NavGraphLambda's case 0 registers it): the profile hub and the settings screens it
- * opens, in the tab's own host, all over one DalbeLioViewModel. [kind] is the compiled lambda's
- * case (0, the profile); [navController] is the main container's, which the hub's Back pops.
+ * app.onboarding4.NavGraphLambda's case 0 registers it): the profile hub, whose entries open the
+ * settings screens that [settings] registers beside it in the graph (as app.home.EventTrackingLambda's
+ * case 6 registers them), all over one DalbeLioViewModel, the graph's. [kind] is the compiled
+ * lambda's case (0, the profile); [navController] is the main container's.
  */
 class ProfileContent(private val kind: Int, private val navController: NavController) {
     @Composable
     operator fun invoke() {
-        val viewModel = koinViewModel<DalbeLioViewModel>()
-        val settings = rememberNavController()
-        val back: () -> Unit = { settings.popBackStack() }
-        NavHost(settings, startDestination = "profile_hub") {
-            composable("profile_hub") { ProfileHub(viewModel, { settings.navigate(it) }, { navController.popBackStack() }) }
-            composable("height") { HeightScreen(viewModel, back) }
-            composable("current_weight") { CurrentWeightScreen(viewModel, back) }
-            composable("target_weight") { TargetWeightScreen(viewModel, back) }
+        val entry = remember(navController) { navController.currentBackStackEntry }
+        ProfileHub(profileViewModel(navController, entry), { navController.navigate(it) }, { navController.popBackStack() })
+    }
+
+    companion object {
+        /** The profile graph's one view model, for the graph's destination [entry]. */
+        @Composable
+        fun profileViewModel(navController: NavController, entry: NavBackStackEntry?): DalbeLioViewModel {
+            val graph = remember(entry) { navController.getBackStackEntry("profile") }
+            return koinViewModel(viewModelStoreOwner = graph)
+        }
+
+        /** The settings screens the hub opens, in the profile graph; each returns to the hub. */
+        fun NavGraphBuilder.settings(navController: NavController) {
+            val back: () -> Unit = { navController.popBackStack() }
+            fun screen(route: String, content: @Composable (DalbeLioViewModel) -> Unit) =
+                composable(route) { entry -> content(profileViewModel(navController, entry)) }
+            screen("height") { HeightScreen(it, back) }
+            screen("current_weight") { CurrentWeightScreen(it, back) }
+            screen("target_weight") { TargetWeightScreen(it, back) }
             composable("language") { LanguageScreen(back) }
+            screen("fitness_plan") { shared.PlanTypeScreen(it, back) }
+            screen("current_goal") { shared.CurrentGoalScreen(it, back) }
+            screen("training_days") { shared.TrainingDaysScreen(it, back) }
+            screen("workout_preferences") { shared.WorkoutTypesScreen(it, back) }
+            screen("focus_workout_preferences") { shared.FocusWorkoutsScreen(it, back) }
+            screen("fitness_level_preferences") { dalbelio.FitnessLevelScreen(it, back) }
         }
     }
 }

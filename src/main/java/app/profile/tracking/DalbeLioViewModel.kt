@@ -37,6 +37,9 @@ import goals.FitnessGoal
 import inputs.HeightInputState
 import inputs.WeightInputState
 import java.util.concurrent.atomic.AtomicBoolean
+import java.time.DayOfWeek
+import app.workout5.FitnessLevel
+import plan.PlanTypeModel
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -47,6 +50,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -335,6 +339,8 @@ class DalbeLioViewModel(
         savePlanStateJob = viewModelScope.launch {
             updateProfileDataUseCase(profile, trainingState)
             onSaved?.invoke()
+            // Saved: a settings screen waiting on the events leaves (dalbelio.collectFitnessLevel).
+            mutableEvents.trySend(trainingState)
         }
     }
 
@@ -384,6 +390,61 @@ class DalbeLioViewModel(
         mutablePlanFormState.update {
             it.copy(measurementSystem = measurementSystem)
         }
+    }
+
+    /**
+     * The stored plan's settings in the form's shape (DalbeLioViewModel's settings screens compare
+     * a pick with them); all null until the profile is loaded.
+     */
+    val planState: StateFlow<UpdateProfileModel> = profile.map { stored ->
+        val preferences = stored?.belreBexPreferences
+        UpdateProfileModel(
+            belreBexType = preferences?.belreBexType?.type,
+            goal = preferences?.goal?.type,
+            trainingDays = preferences?.workoutDays?.filterIsInstance<DayOfWeek>(),
+            workoutTypes = preferences?.workoutTypes?.map { (it as? PlanTypeModel)?.type ?: it.toString() },
+            focusWorkoutTypes = preferences?.focusWorkoutTypes?.map { (it as? PlanTypeModel)?.type ?: it.toString() },
+            fitnessLevel = preferences?.fitnessLevel,
+            cycleDuration = stored?.cycleTrackingSettings?.cycleDurationDays,
+            periodDuration = stored?.cycleTrackingSettings?.periodsDurationDays,
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, UpdateProfileModel())
+
+    /** The fitness level picked on its screen and not yet saved; null for none. */
+    val selectedFitnessLevel: StateFlow<FitnessLevel?> =
+        planFormState.map { it.fitnessLevel }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** A settings screen shown: it starts from the stored settings, with no edits left from another. */
+    fun onScreenShown() = reset()
+
+    /** The save's status or error dialog dismissed. */
+    fun onDialogDismissed() {
+        mutableErrorMessage.value = null
+        mutableSaveStatus.value = SaveStatus.Idle
+    }
+
+    fun onFitnessLevelSelected(level: FitnessLevel) {
+        mutablePlanFormState.update { it.copy(fitnessLevel = level) }
+    }
+
+    fun onTrainingDaysChanged(trainingDays: List<DayOfWeek>) {
+        mutablePlanFormState.update { it.copy(trainingDays = trainingDays) }
+    }
+
+    /** The focus workouts picked (their ids); a pick of more than two is refused. */
+    fun onOptionsChanged(ids: List<String>) {
+        if (ids.size <= 2) mutablePlanFormState.update { it.copy(focusWorkoutTypes = ids) }
+    }
+
+    /** The workout types picked (their ids). */
+    fun onSecondaryOptionsChanged(ids: List<String>) = setWorkoutTypes(ids)
+
+    fun setGoal(goal: String) {
+        mutablePlanFormState.update { it.copy(goal = goal) }
+    }
+
+    fun setBelreBexType(type: String) {
+        mutablePlanFormState.update { it.copy(belreBexType = type) }
     }
 
     fun trackSettingsOpened(settingsType: SettingsType) {

@@ -1,0 +1,162 @@
+package shared
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.profile.tracking.DalbeLioViewModel
+import app.sylalio.android.R
+import app.sylalio.lambda.ProfileFieldReset
+import cards.SelectionCard
+import components.PrimaryButton
+import dalbelio.PlanOptionContent
+import dalbelio.PlanOptionRowContent
+import dalbelio.TrainingDaysLambda
+import plans.PlanOption
+import profile.api.UpdateProfileModel
+import theme.AppTheme
+import workouts.WorkoutType
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
+
+/**
+ * The workout plan's settings screens that the profile hub opens, each over the hub's view model:
+ * the plan type, the current goal, the training days, the workout types and the focus workouts. A
+ * pick is kept in the view model's form; Update runs the view model's confirm handler, which saves
+ * it to user/profile (or, where the plan needs another setting first, opens that setting's screen),
+ * and the screen leaves once the save is done. Update stays disabled while the pick is the stored
+ * setting.
+ */
+
+/** The plan types (DalbeLioViewModel.onGoalConfirmed: Yoga and Pilates plans bring their own goal). */
+private val planTypes = listOf("ESSENTIAL" to R.string.plan_type_essential, "YOGA" to R.string.plan_type_yoga, "PILATES" to R.string.plan_type_pilates)
+
+/** The goals an Essential plan offers, as the backend's plan settings list them. */
+private val goals = listOf("LOSE_WEIGHT" to R.string.lose_weight_goal_title, "STAY_FIT" to R.string.stay_fit_goal_title, "BUILD_MUSCLES" to R.string.build_muscles_goal_title)
+
+private val workoutOptions = WorkoutType.entries.map { PlanOption(it.id, it.name, null) }
+
+@Composable
+fun PlanTypeScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
+    ChoiceScreen(viewModel, R.string.fitness_plan_settings, 3, back, planTypes, R.drawable.ic_my_program, { it.belreBexType }, viewModel::setBelreBexType, viewModel::onGoalConfirmed)
+
+@Composable
+fun CurrentGoalScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
+    ChoiceScreen(viewModel, R.string.current_goal_settings, 0, back, goals, R.drawable.ic_goal, { it.goal }, viewModel::setGoal, viewModel::onWorkoutPreferencesConfirmed)
+
+/** One of [choices] (an id and its title) for the plan's [field], picked through [pick]. */
+@Composable
+private fun ChoiceScreen(
+    viewModel: DalbeLioViewModel,
+    title: Int,
+    kind: Int,
+    back: () -> Unit,
+    choices: List<Pair<String, Int>>,
+    icon: Int,
+    field: (UpdateProfileModel) -> String?,
+    pick: (String) -> Unit,
+    update: () -> Unit,
+) {
+    val stored by viewModel.planState.collectAsState()
+    val form by viewModel.planFormState.collectAsState()
+    val selected = field(form) ?: field(stored)
+    PlanSettingScreen(viewModel, title, kind, back, enabled = selected != field(stored), update = update) {
+        items(choices) { (id, name) ->
+            SelectionCard(Modifier.testTag(id), stringResource(name), "", icon, id == selected) { pick(id) }
+        }
+    }
+}
+
+@Composable
+fun TrainingDaysScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
+    val stored by viewModel.planState.collectAsState()
+    val form by viewModel.planFormState.collectAsState()
+    val selected = remember { derivedStateOf { form.trainingDays ?: stored.trainingDays.orEmpty() } }
+    val toggle = TrainingDaysLambda(viewModel, selected)
+    val changed = selected.value.toSet() != stored.trainingDays.orEmpty().toSet()
+    PlanSettingScreen(viewModel, R.string.training_days_settings, 13, back, enabled = changed, update = viewModel::onDaysPerWeekSelected) {
+        items(DayOfWeek.entries) { day ->
+            val name = day.getDisplayName(TextStyle.FULL, Locale.getDefault())
+            SelectionCard(Modifier.testTag(day.name), name, "", R.drawable.ic_training_days, day in selected.value) { toggle(day) }
+        }
+    }
+}
+
+@Composable
+fun WorkoutTypesScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
+    OptionsScreen(viewModel, R.string.workout_preferences_settings, 14, back, { it.workoutTypes }) { selected, option ->
+        PlanOptionRowContent(viewModel, selected, option)
+    }
+
+@Composable
+fun FocusWorkoutsScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
+    OptionsScreen(viewModel, R.string.focus_workouts_settings, 4, back, { it.focusWorkoutTypes }) { selected, option ->
+        PlanOptionContent(viewModel, selected, option)
+    }
+
+/** The workout types as options, the [field] of the plan they set; saved through DalbeLioViewModel.onTrainingDaysConfirmed. */
+@Composable
+private fun OptionsScreen(
+    viewModel: DalbeLioViewModel,
+    title: Int,
+    kind: Int,
+    back: () -> Unit,
+    field: (UpdateProfileModel) -> List<String>?,
+    row: @Composable (State<List<String>>, PlanOption) -> Unit,
+) {
+    val stored by viewModel.planState.collectAsState()
+    val form by viewModel.planFormState.collectAsState()
+    val selected = remember { derivedStateOf { field(form) ?: field(stored).orEmpty() } }
+    val changed = selected.value.toSet() != field(stored).orEmpty().toSet()
+    PlanSettingScreen(viewModel, title, kind, back, enabled = changed, update = viewModel::onTrainingDaysConfirmed) {
+        items(workoutOptions) { row(selected, it) }
+    }
+}
+
+/**
+ * A plan setting's screen: [title], its choices, and Update. It starts from the stored settings
+ * (DalbeLioViewModel.onScreenShown), tracks its close as app.sylalio.lambda.ProfileFieldReset's
+ * [kind], and leaves when the view model reports the save done.
+ */
+@Composable
+private fun PlanSettingScreen(
+    viewModel: DalbeLioViewModel,
+    title: Int,
+    kind: Int,
+    back: () -> Unit,
+    enabled: Boolean,
+    update: () -> Unit,
+    choices: LazyListScope.() -> Unit,
+) {
+    DisposableEffect(Unit) {
+        viewModel.onScreenShown()
+        ProfileFieldReset(viewModel, kind)
+    }
+    LaunchedEffect(Unit) { viewModel.events.collect { back() } }
+    val colors = AppTheme.colors
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = back).padding(4.dp))
+        Text(stringResource(title), color = colors.text.primary, style = AppTheme.typography.heading)
+        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp), content = choices)
+        PrimaryButton(stringResource(R.string.update_settings_btn), update, Modifier.fillMaxWidth().testTag("update_settings"), enabled)
+    }
+}
