@@ -107,6 +107,8 @@ internal object BackendMoreRoutes {
                 put("workoutTypes", types(BackendContent.workouts.flatMap { it.workoutTypes }))
             }
         }
+        // Makes the fitness plan from the profile (refused while the quiz data is missing): CurrentPhaseApiModel
+        route("POST", "/api/v2/fitness-plan") { call -> BackendPlans.currentPhaseJson(call.user, plan(call.user), call.base) }
         // CurrentPhaseApiModel
         route("GET", "/api/v2/fitness-plan") { call -> BackendPlans.currentPhaseJson(call.user, plan(call.user), call.base) }
         // TodayInfoApiModel for the day given
@@ -187,6 +189,8 @@ internal object BackendMoreRoutes {
         route("GET", "/api/v1/meal-plan/status") { call ->
             BackendRoutes.planState(call.user, BackendPlans.currentMealPlan(call.user) != null)
         }
+        // Makes the meal plan from the profile (refused while the meal settings are missing): MealPlanApiModel
+        route("POST", "/api/v2/meal-plan") { call -> BackendPlans.mealPlanJson(mealPlan(call.user), call.base) }
         // MealPlanApiModel
         route("GET", "/api/v2/meal-plan") { call -> BackendPlans.mealPlanJson(mealPlan(call.user), call.base) }
         // MealPlanDayApiModel
@@ -198,8 +202,10 @@ internal object BackendMoreRoutes {
         }
         // RecipeDescriptionApiModel
         route("GET", "/api/v3/meal-plan/recipe/{id}") { call ->
-            BackendPlans.recipeJson(BackendContent.recipes.firstOrNull { it.id == call.params["id"] }
-                ?: throw failure(404, "no recipe"), call.base)
+            // A plan's meal names its recipe "recipe.day.mealTime" (BackendPlans.mealDayJson).
+            val id = call.params.getValue("id")
+            BackendPlans.recipeJson(BackendContent.recipes.firstOrNull { it.id == id.substringBefore('.') }
+                ?: throw failure(404, "no recipe"), call.base, id)
         }
         // ShoppingListApiModel
         route("GET", "/api/v1/meal-plan/shopping-list/from/{from}/to/{to}") { call ->
