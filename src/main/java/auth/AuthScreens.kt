@@ -46,6 +46,21 @@ import app.auth.password.PasswordScreenContent
 import app.auth.password.PasswordViewModel
 import app.password.PasswordError
 import app.password.ErrorState
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import app.login.state.ThirdPartyAuthError
+import app.login2.EmailErrorState
+import app.login2.EmptyEmailError
+import app.login2.SocialSignInCoroutine
+import app.signin.beginGoogleSignIn
+import app.signin.handleGoogleSignInResult
+import com.google.android.gms.auth.api.identity.SignInClient
+import kotlinx.coroutines.launch
+import app.login2.LoginViewModel as RegistrationViewModel
 
 /** The screens of the sign-up / sign-in graph's routes (app.sylalio.setup.DispatchLambda2's case 3). */
 object AuthScreens {
@@ -73,6 +88,9 @@ object AuthScreens {
     val createPassword: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
         CreatePasswordScreen(requireNotNull(entry.arguments?.getString("email")))
     }
+
+    /** The "registration" route: the new account's e-mail, or sign-up with Google (and Facebook where enabled). */
+    val registration: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { RegistrationScreen() }
 
     /** The "registration_password/{email}" route: the password for the new e-mail account. */
     val registrationPassword: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
@@ -200,4 +218,79 @@ fun CreatePasswordScreen(email: String) {
         PasswordChangeReference(0, viewModel)::onChanged, PasswordChangeReference(1, viewModel)::onChanged,
         { viewModel.onContinue(context, email) }, { back?.onBackPressed() }, 0, 0,
     ).invoke(currentComposer, 0)
+}
+
+/**
+ * Sign-up's first step (app.login2.LoginViewModel): "Continue" checks the e-mail and goes on to its
+ * password (registration_password/{email}); an e-mail that has an account offers to log in (its
+ * password, or a new one for an account without). "Continue with Google" (Facebook where the remote
+ * config enables it) signs up with that account; one that has an account already can log in.
+ */
+@Composable
+fun RegistrationScreen() {
+    val viewModel = koinViewModel<RegistrationViewModel>()
+    val client = koinInject<SignInClient>()
+    val router = koinInject<NavigationRouter>()
+    var email by remember { mutableStateOf("") }
+    var invalid by remember { mutableStateOf(false) }
+    var account by remember { mutableStateOf<EmailErrorState?>(null) }
+    LaunchedEffect(viewModel) { viewModel.errors.collect { invalid = it == EmptyEmailError } }
+    LaunchedEffect(viewModel) { viewModel.emailEvents.collect { account = it as? EmailErrorState } }
+    val providerError by viewModel.providerError.collectAsState()
+    val loading by viewModel.isEmailLoading.collectAsState()
+    val facebookEnabled by viewModel.isFacebookLoginEnabled.collectAsState()
+    val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { client.handleGoogleSignInResult(it.data, viewModel) }
+    val facebook = rememberLauncherForActivityResult(viewModel.loginManager.createLogInActivityResultContract(viewModel.callbackManager)) {}
+    Column(
+        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("registration"),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(stringResource(R.string.sign_up_title), color = Color.White)
+        OutlinedTextField(email, { email = it; invalid = false; account = null }, Modifier.fillMaxWidth().testTag("registration_email"),
+            label = { Text(stringResource(R.string.login_email_hint)) }, singleLine = true)
+        val error = providerError
+        when {
+            invalid -> RegistrationError(R.string.registration_email_invalid)
+            account != null -> {
+                val found = account!!
+                RegistrationError(if (found.showTaken) R.string.registration_email_taken else R.string.registration_email_no_password)
+                TextButton(onClick = { router.navigate((if (found.showTaken) "password/" else "create_password/") + Uri.encode(found.email)) }) {
+                    Text(stringResource(R.string.welcome_login_button), color = Color.White)
+                }
+            }
+            error is EmailErrorState -> RegistrationError(if (error.isNoInternet) R.string.registration_no_internet else R.string.error_general_title)
+            error is ThirdPartyAuthError -> {
+                RegistrationError(if (error.isRetryable) R.string.registration_no_internet else R.string.registration_social_failed)
+                if (error.isRetryable) {
+                    TextButton(onClick = { viewModel.signInWithProvider(error.token, error.provider) }) {
+                        Text(stringResource(R.string.alert_option_try_again), color = Color.White)
+                    }
+                } else {
+                    TextButton(
+                        onClick = { if (!viewModel.isLoading()) viewModel.viewModelScope.launch { viewModel.SocialSignInCoroutine(error) } },
+                        modifier = Modifier.testTag("registration_social_login"),
+                    ) { Text(stringResource(R.string.welcome_login_button), color = Color.White) }
+                }
+            }
+        }
+        Button(
+            onClick = { viewModel.checkEmail(email) },
+            modifier = Modifier.fillMaxWidth().testTag("registration_continue"),
+            enabled = !loading,
+        ) { Text(stringResource(R.string.registration_continue)) }
+        val clientId = stringResource(R.string.default_web_client_id)
+        Button(onClick = { client.beginGoogleSignIn(clientId, google) }, modifier = Modifier.fillMaxWidth().testTag("registration_google")) {
+            Text(stringResource(R.string.registration_google))
+        }
+        if (facebookEnabled) {
+            Button(onClick = { facebook.launch(listOf("public_profile", "email")) }, modifier = Modifier.fillMaxWidth().testTag("registration_facebook")) {
+                Text(stringResource(R.string.registration_facebook))
+            }
+        }
+    }
+}
+
+@Composable
+private fun RegistrationError(text: Int) {
+    Text(stringResource(text), Modifier.testTag("registration_error"), color = Color(0xFFFF8A80))
 }

@@ -15,9 +15,9 @@ class RegistrationStepDispatcher(
         val authRepositoryImpl = registrationRepository as AuthRepositoryImpl
         // Exhaustive over RegistrationStep, so a new step fails compilation until handled here.
         when (step) {
-            RegistrationStep.UPDATE_PROFILE -> authRepositoryImpl.updateProfile(thirdPartyRegistration)
-            RegistrationStep.SAVE_SESSION -> authRepositoryImpl.saveSession(thirdPartyRegistration)
-            RegistrationStep.FETCH_PROFILE -> authRepositoryImpl.fetchProfile(thirdPartyRegistration)
+            RegistrationStep.Google -> authRepositoryImpl.updateProfile(thirdPartyRegistration)
+            RegistrationStep.Apple -> authRepositoryImpl.saveSession(thirdPartyRegistration)
+            RegistrationStep.Facebook -> authRepositoryImpl.fetchProfile(thirdPartyRegistration)
         }
     }
 }

@@ -2,5 +2,5 @@ package app.login2
 
 internal suspend fun LoginViewModel.FacebookLoginFlagCoroutine() {
     // Drives sign-in loading state from whether Facebook login is enabled.
-    signInLoadingState.value = isFacebookLoginEnabledUseCase.invoke()
+    facebookLoginEnabledState.value = isFacebookLoginEnabledUseCase.invoke()
 }

@@ -3,20 +3,20 @@ package app.login2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.EmailEnteredEvent
-import app.analytics2.Analytics
+import analytics.Analytics
 import app.coroutine.RegistrationRepositoryHolder
 import app.coroutine.RegistrationStepDispatcher
-import app.extensions.logEvent
-import app.login.state.HiddenErrorState
+import extensions.trackEvent as logEvent
+import app.connectivity2.NoInternetNone as HiddenErrorState
 import app.login.state.ThirdPartyAuthError
 import app.login3.FacebookLoginCallback
-import app.navigation.NavigationRouter
+import navigation.NavigationRouter
 import planconfig.PlanConfigSyncUseCase
-import app.quiz.usecase.GetQuizResultUseCase
+import app.quizresult.usecase.GetQuizResultUseCase
 import hq.RegistrationStep
-import app.signin.IsFacebookLoginEnabledUseCase
-import app.signin.LoginWithThirdPartyUseCase
-import app.signin.model.ThirdPartyProvider
+import login.ChatStore as IsFacebookLoginEnabledUseCase
+import login.ChatClient as LoginWithThirdPartyUseCase
+import login.model.LoginProvider as ThirdPartyProvider
 import app.timezone.TimeZoneUpdater
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
@@ -78,7 +78,7 @@ class LoginViewModel(
 
     init {
         // Started once per view model; it runs until viewModelScope is cancelled.
-        viewModelScope.launch { InitCoroutine() }
+        viewModelScope.launch { FacebookLoginFlagCoroutine() }
     }
 
     /**
@@ -106,7 +106,7 @@ class LoginViewModel(
             return
         }
         analytics.logEvent(EmailEnteredEvent)
-        viewModelScope.launch { EmailSignUpCoroutine(email) }
+        viewModelScope.launch { PasswordSignUpCoroutine(email) }
     }
 
     fun signInWithProvider(accessToken: String, provider: RegistrationStep) {

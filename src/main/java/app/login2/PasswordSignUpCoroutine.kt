@@ -1,16 +1,23 @@
 package app.login2
 
-import app.analytics.events.AccountDeactivatedScreenShownEvent
+import app.analytics.events.AccountDeactivatedScreenShown.accountDeactivatedScreenShown as AccountDeactivatedScreenShownEvent
+import app.connectivity2.NoInternetNone
+import app.network.exception.ForbiddenException as AccountDeactivatedException
+import app.validation.isEmailValid
+import extensions.trackEvent
+import hq.RegisteredHasPassword
+import hq.RegisteredNoPassword
+import hq.RegistrationResponse
 import java.util.concurrent.CancellationException
 
 internal suspend fun LoginViewModel.PasswordSignUpCoroutine(email: String) {
     // Resets the loading state but keeps the current offline flag.
-    val isNoInternet = emailLoadingState.value.isNoInternet()
-    emailLoadingState.value = NoInternetNone(isNoInternet)
+    val isNoInternet = providerErrorState.value.isNoInternet()
+    providerErrorState.value = NoInternetNone(isNoInternet)
     // An invalid address stops here, before any network check or loading flag.
-    if (!EmailValidator(email)) emailErrorState.send(EmptyEmailError)
+    if (!email.isEmailValid()) errorChannel.send(EmptyEmailError)
     else {
-        signUpLoadingState.value = true
+        emailLoadingState.value = true
         runCatching {
             checkRegistrationEmailUseCase(email)
         }.onFailure {
@@ -18,13 +25,13 @@ internal suspend fun LoginViewModel.PasswordSignUpCoroutine(email: String) {
             if (it is CancellationException) throw it
         }.onSuccess {
             when (it) {
-                RegistrationResponse -> navigationRouter.navigate(AuthScreens.Registration.Password.create(email))
+                RegistrationResponse.INSTANCE -> navigationRouter.navigate("registration_password/$email")
                 // trySend does not suspend; if the channel cannot accept, the event is dropped.
-                EmailRegistrationRetry -> providerErrorState.trySend(
+                RegisteredNoPassword.INSTANCE -> emailEventChannel.trySend(
                     EmailErrorState(email, showRetry = true)
                 )
 
-                EmailRegistrationTaken -> providerErrorState.trySend(
+                RegisteredHasPassword.INSTANCE -> emailEventChannel.trySend(
                     EmailErrorState(email, showTaken = true)
                 )
             }
@@ -32,12 +39,12 @@ internal suspend fun LoginViewModel.PasswordSignUpCoroutine(email: String) {
             // A deactivated account gets its own screen event rather than an inline error.
             if (it is AccountDeactivatedException) {
                 analytics.trackEvent(AccountDeactivatedScreenShownEvent)
-                accountDeactivatedEvents.emit(true)
+                eventChannel.emit(true)
             } else {
-                emailLoadingState.value = EmailErrorState(email = email, isNoInternet = it.isNoInternet())
+                providerErrorState.value = EmailErrorState(email = email, isNoInternet = it.isNoInternet())
             }
         }
         // Runs after success or non-cancellation failure; on cancellation the flag stays set.
-        signUpLoadingState.value = false
+        emailLoadingState.value = false
     }
 }

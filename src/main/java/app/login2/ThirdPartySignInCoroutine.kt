@@ -3,18 +3,17 @@ package app.login2
 import app.analytics.events.AccountDeactivatedScreenShown
 import app.analytics.events.SignUpEvent
 import app.analytics.params.SignUpParams
-import app.errors.AccountDeactivatedException
-import app.errors.NoInternetException
-import app.extensions.logEvent
-import app.extensions.toDto
+import app.network.exception.ForbiddenException as AccountDeactivatedException
+import app.network.NetworkException as NoInternetException
+import extensions.trackEvent as logEvent
 import app.log.Logger
 import app.login.state.ThirdPartyAuthError
 import app.navigation.HomeRoute
 import app.network.NetworkException
-import app.quiz.QuizResult
+import quizresult2.QuizResultEntity as QuizResult
 import hq.RegistrationStep
 import hq.ThirdPartyRegistration
-import app.util.rootCause
+import errors.rootCause
 import kotlinx.coroutines.CancellationException
 import kotlinx.datetime.TimeZone
 
@@ -33,7 +32,7 @@ suspend fun LoginViewModel.ThirdPartySignInCoroutine(
 
     var thrown: Throwable? = null
     try {
-        val quizResult: QuizResult? = getQuizResultUseCase.repository.getQuizResult()
+        val quizResult: QuizResult? = getQuizResultUseCase.repository.getLatestQuizResult()
         // Without a quiz result there is nothing to register; this still counts as success.
         if (quizResult != null) {
             registrationWithThirdPartyUseCase.runStep(
@@ -41,7 +40,7 @@ suspend fun LoginViewModel.ThirdPartySignInCoroutine(
                 ThirdPartyRegistration(
                     accessToken,
                     quizResult.name,
-                    quizResult.toDto()
+                    quizResult.toRegistrationSettings()
                 )
             )
             // Sent only after registration succeeds; a failure here skips the home navigation and
@@ -91,7 +90,7 @@ suspend fun LoginViewModel.ThirdPartySignInCoroutine(
         if (err is NoInternetException) {
             noInternetErrorChannel.trySend(loginError.copy(isNoInternet = true))
         } else if (err is AccountDeactivatedException) {
-            analytics.logEvent(AccountDeactivatedScreenShown)
+            analytics.logEvent(AccountDeactivatedScreenShown.accountDeactivatedScreenShown)
             eventChannel.emit(true)
         } else {
             providerErrorState.value = loginError.copy(

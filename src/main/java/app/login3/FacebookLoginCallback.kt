@@ -1,18 +1,19 @@
 package app.login3
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.f_2
+import app.login3.FacebookMeCallback as f_2
 import androidx.lifecycle.ViewModel
-import auth.AuthViewModel
+import app.login2.LoginViewModel as AuthViewModel
+import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
-import m20.r_2
+import com.facebook.FacebookCallback
 
 class FacebookLoginCallback(
     val viewModel: ViewModel,
     val variant: Int,
-) : r_2 {
-    override fun a(result: LoginResult) {
+) : FacebookCallback<LoginResult> {
+    override fun onSuccess(result: LoginResult) {
         val accessToken = result.accessToken
         when (variant) {
             0 -> {
@@ -31,4 +32,10 @@ class FacebookLoginCallback(
             }
         }
     }
+
+    /** The person closed Facebook's login: nothing was signed in, the screen stays as it is. */
+    override fun onCancel() {}
+
+    /** Facebook's login failed before a token was had: the screen stays as it is. */
+    override fun onError(error: FacebookException) {}
 }

@@ -1,15 +1,11 @@
 package app.login3
 
-import ca.AuthRoutes
+import app.navigation.HomeRoute
 import app.log.Logger
 import login.model.LoginProvider
 import app.analytics.events.AuthorizationSuccessEvent
-import app.analytics.events.SignInMethod
 import kotlinx.datetime.TimeZone
-import app.home.LogMessageSupplier
-import n20.trackEvent
 import nb.UiStateSuccess
-import app.analytics2.OnboardingTrackingLambda
 import java.util.concurrent.CancellationException
 
 suspend fun LoginViewModel.facebookLogin(token: String) {
@@ -19,7 +15,7 @@ suspend fun LoginViewModel.facebookLogin(token: String) {
     // All three steps share one try, so a failed time zone update or plan sync is handled as a
     // failed login even though the provider login succeeded.
     val error = try {
-        this.loginWithThirdPartyUseCase.loginWithThirdParty(LoginProvider.Facebook, token)
+        this.loginWithThirdPartyUseCase.handleAction(LoginProvider.Facebook, token)
         this.updateUserTimeZoneUseCase.updateTimeZone(TimeZone.currentSystemDefault().id)
         this.fetchPlanConfigUseCase.syncPlanConfig()
         null
@@ -32,17 +28,14 @@ suspend fun LoginViewModel.facebookLogin(token: String) {
         // The retry keeps the token so the same Facebook login can run again from the error
         // screen.
         handleLoginError(error, TokenActionLauncher(this, token, 1))
-        Logger.debugLazy(error, LogMessageSupplier(15))
+        Logger.debugLazy(error) { "facebook login failed" }
     } else {
-        this.analytics.trackEvent(
-            AuthorizationSuccessEvent,
-            OnboardingTrackingLambda(2, SignInMethod.Facebook),
-        )
+        this.analytics.track(AuthorizationSuccessEvent) { put("provider", "facebook") }
         // Pops the back stack up to sign_up_sign_in, so back does not return to the login screens.
         this.navigator.navigate(
-            AuthRoutes.login(false),
+            HomeRoute.create(false),
             popUpTo = "sign_up_sign_in",
-            isLoginNeeded = true,
+            inclusive = true,
         )
     }
     this.isFacebookLoading.value = false

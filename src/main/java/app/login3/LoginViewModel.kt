@@ -2,19 +2,19 @@ package app.login3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c30.LoginCallbackHolder
-import ca.NavigationRouter
+import com.facebook.internal.CallbackManagerImpl as LoginCallbackHolder
+import navigation.NavigationRouter
 import planconfig.PlanConfigSyncUseCase
-import d9.isEmailValid
+import app.validation.isEmailValid
 import app.log.Logger
-import f50.rootCause
+import errors.rootCause
 import app.timezone.TimeZoneUpdater
-import hq.CreatePasswordResponse
-import hq.PasswordResponse
+import hq.RegisteredNoPassword as CreatePasswordResponse
+import hq.RegisteredHasPassword as PasswordResponse
 import hq.RegistrationResponse
-import hq.RegistrationResponseBase
-import ik.ChatClient
-import ik.ChatStore
+import hq.AuthState as RegistrationResponseBase
+import login.ChatClient
+import login.ChatStore
 import app.analytics.events.AccountDeactivatedScreenShown
 import app.analytics.events.EmailEnteredEvent
 import network.errors.NetworkErrorException
@@ -26,16 +26,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.coroutine.RegistrationRepositoryHolder
-import l30.BackgroundWorker
-import lf.Analytics
-import n20.track
+import com.facebook.login.LoginManager as BackgroundWorker
+import analytics.Analytics
+import app.login2.invoke
 import nb.EmailCheckRequest
 import nb.UiState
 import nb.UiStateError
 import nb.UiStateSuccess
-import auth.data.RegistrationRepositoryImpl
-import s3.InboxEvent
-import w9.NoConnectionException
+import inbox.InboxEvent
+import app.network.NetworkException as NoConnectionException
 import java.util.concurrent.CancellationException
 
 class LoginViewModel(
@@ -49,7 +48,7 @@ class LoginViewModel(
     private val loginManager: BackgroundWorker,
 ) : ViewModel() {
 
-    private val actionEvents = InboxEvent.createChannel<EmailCheckRequest>()
+    private val actionEvents = InboxEvent.create<EmailCheckRequest>()
     val actions = actionEvents.receiveAsFlow()
 
     val pageState = MutableStateFlow<UiState>(UiStateSuccess(false))
@@ -67,13 +66,13 @@ class LoginViewModel(
     private val isThirdPartyLoading = MutableStateFlow(false)
     val isThirdPartyLoadingFlow: StateFlow<Boolean> = isThirdPartyLoading.asStateFlow()
 
-    private val authErrorEvents = InboxEvent.createChannel<Boolean>()
+    private val authErrorEvents = InboxEvent.create<Boolean>()
     val authErrorFlow = authErrorEvents.receiveAsFlow()
 
-    private val networkErrorEvents = InboxEvent.createChannel<Boolean>()
+    private val networkErrorEvents = InboxEvent.create<Boolean>()
     val networkErrorFlow: Flow<Boolean> = networkErrorEvents.receiveAsFlow()
 
-    private val loginSuccessEvents = InboxEvent.createChannel<Boolean>()
+    private val loginSuccessEvents = InboxEvent.create<Boolean>()
     val loginSuccessFlow: Flow<Boolean> = loginSuccessEvents.receiveAsFlow()
 
     val isLoggingIn = MutableStateFlow(false)
@@ -84,9 +83,9 @@ class LoginViewModel(
     init {
         // Registers at construction, so Facebook results come back through loginCallback for the
         // life of this view model.
-        loginManager.register(
-            callbackHolder = loginCallback,
-            loginCallback = FacebookLoginCallback(this, 0),
+        loginManager.registerCallback(
+            loginCallback,
+            FacebookLoginCallback(this, 0),
         )
     }
 
@@ -107,7 +106,7 @@ class LoginViewModel(
         retry: TokenActionLauncher,
     ) {
         if (error is ServerErrorException) {
-            analytics.track(AccountDeactivatedScreenShown)
+            analytics.track(AccountDeactivatedScreenShown.accountDeactivatedScreenShown)
             networkErrorEvents.send(true)
         } else if (error is NetworkErrorException) {
             authErrorEvents.send(true)
@@ -145,7 +144,7 @@ class LoginViewModel(
             // other repository type throws ClassCastException here, outside the try.
             val result: Result<RegistrationResponseBase> = try {
                 Result.success(
-                    (checkRegistrationEmailUseCase.repository as RegistrationRepositoryImpl).checkEmail(email)
+                    checkRegistrationEmailUseCase(email)
                 )
             } catch (e: CancellationException) {
                 throw e
@@ -157,16 +156,16 @@ class LoginViewModel(
             if (exception == null) {
                 val registrationResponse = result.getOrThrow()
                 when (registrationResponse) {
-                    RegistrationResponse -> {
+                    RegistrationResponse.INSTANCE -> {
                         // the email is not registered yet
                         authErrorEvents.send(true)
                     }
-                    CreatePasswordResponse -> {
+                    CreatePasswordResponse.INSTANCE -> {
                         // the email is registered but has no password yet
                         val route = "create_password/$email"
                         navigator.navigate(route)
                     }
-                    PasswordResponse -> {
+                    PasswordResponse.INSTANCE -> {
                         // the email is registered with a password
                         val route = "password/$email"
                         navigator.navigate(route)
@@ -177,7 +176,7 @@ class LoginViewModel(
                 // ServerErrorException is shown as the account-deactivated case and goes out as a
                 // network-error event, matching handleLoginError.
                 if (exception is ServerErrorException) {
-                    analytics.track(AccountDeactivatedScreenShown)
+                    analytics.track(AccountDeactivatedScreenShown.accountDeactivatedScreenShown)
                     networkErrorEvents.send(true)
                 } else {
                     // The retry launcher keeps the email so the error screen can repeat this same

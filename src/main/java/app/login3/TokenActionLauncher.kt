@@ -14,13 +14,13 @@ class TokenActionLauncher(
             1 -> {
                 // Skipped while a request is in flight, so repeated taps start no duplicate
                 // sign-in.
-                if (!viewModel.isRequestInProgress()) {
+                if (!viewModel.isBusy) {
                     viewModel.viewModelScope.launch(block = FacebookTokenSignIn(viewModel, token))
                 }
             }
             else -> {
                 // Any variant other than 0 or 1 treats the token as a Google token.
-                if (!viewModel.isRequestInProgress()) {
+                if (!viewModel.isBusy) {
                     viewModel.viewModelScope.launch(block = GoogleTokenSignIn(viewModel, token))
                 }
             }

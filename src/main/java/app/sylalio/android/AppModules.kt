@@ -448,6 +448,14 @@ val authModule: Module = module {
     factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
     factory { app.coroutine.RegistrationRepositoryRef(get()) }
     viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
+    // Registration's e-mail step and social sign-up (jobs 2 and 3): the e-mail status check, social
+    // registration and login, and Google's sign-in (its stand-in: no Google Play services here).
+    factory { app.coroutine.RegistrationRepositoryHolder(get()) }
+    factory { app.coroutine.RegistrationStepDispatcher(get()) }
+    factory { login.ChatClient(get<UserSyncRepository>()) }
+    factory { login.ChatStore(get<UserSyncRepository>()) }
+    factory<com.google.android.gms.auth.api.identity.SignInClient> { com.google.android.gms.auth.api.identity.GoogleSignInStandIn(androidContext()) }
+    viewModel { app.login2.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // Create password (job 4): the signed-in account's e-mail and password through user/password/set.
     factory<app.auth3.TagMarker> { app.auth3.AuthRepositoryImpl(get()) }
     factory<app.auth3.CachePolicy> { app.auth3.PasswordRepositoryImpl(get<AuthTokenRepository>().let { app.dispatch.AnalyticsTracker(it.client) }) }

@@ -167,6 +167,7 @@ fun MainContent(activity: MainActivity) {
                 composable(route = "notification", content = AuthScreens.notification)
                 composable(route = "password/{email}", content = AuthScreens.password)
                 composable(route = "create_password/{email}", content = AuthScreens.createPassword)
+                composable(route = "registration", content = AuthScreens.registration)
                 composable(
                     route = "registration_password/{email}",
                     arguments = listOf(navArgument("email") { type = NavType.StringType }),

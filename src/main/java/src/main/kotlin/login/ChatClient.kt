@@ -1,6 +1,6 @@
 package login
 
-import login.model.LoginAction
+import login.model.LoginProvider as LoginAction
 import user.sync.UserSyncRepository
 import app.state.StateMarker
 
@@ -11,9 +11,9 @@ class ChatClient(val loginRepository: StateMarker) {
 	 */
 	suspend fun handleAction(action: LoginAction, username: String) {
 		when (action) {
-			LoginAction.UPDATE_USER -> (loginRepository as UserSyncRepository).updateUser(username)
-			LoginAction.FETCH_USER -> (loginRepository as UserSyncRepository).fetchUser(username)
-			LoginAction.DELETE_USER -> (loginRepository as UserSyncRepository).deleteUser(username)
+			LoginAction.Google -> (loginRepository as UserSyncRepository).updateUser(username)
+			LoginAction.Apple -> (loginRepository as UserSyncRepository).fetchUser(username)
+			LoginAction.Facebook -> (loginRepository as UserSyncRepository).deleteUser(username)
 			else -> throw NoWhenBranchMatchedException()
 		}
 	}
