@@ -3,9 +3,13 @@ package app.duration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
@@ -54,6 +58,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         navigation(startDestination = "home", route = "main") {
             composable("home") {
                 val homeViewModel: home.HomeViewModel = org.koin.androidx.compose.koinViewModel()
+                // Each time the home comes back (after a workout, say) it loads the plan's day and
+                // 4Q points again; its view model loaded them when it was made.
+                var shown by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
+                androidx.lifecycle.compose.LifecycleEventEffect(androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    if (shown) homeViewModel.refresh() else shown = true
+                }
                 HomeScreen(
                     viewModel = homeViewModel,
                     navigateToCalendar = { day -> navController.navigate("calendar/$day") },
@@ -65,7 +75,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = {},
-                    navigateToCompleteMealPlanQuiz = {},
+                    navigateToCompleteMealPlanQuiz = { navController.navigate("completeMealPlanRegistration") },
                     enabled = afterRegistration,
                 )
             }
@@ -117,6 +127,8 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val day = entry.arguments?.getString("day")?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() }
                 CycleCalendarScreen(day, { navController.popBackStack() })
             }
+            // The cycle update screen, from the Phase tab's Update cycle button and the cycle widget.
+            composable("cycle_start") { cycle.CycleStartScreen({ navController.popBackStack() }) }
             // The shopping list (ComposableRoute's route 12).
             composable("shopping_list") {
                 ListContentScreen(null, null, { navController.popBackStack() }, currentComposer, 48, 1)
@@ -138,11 +150,27 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("player") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.workout8.PlayerScreenNavArgsWrapper>("navigation_model"))
-                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() })
+                // The congrats' Done goes back to the home, which shows the plan as it now stands.
+                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() }) {
+                    navController.popBackStack("home", false)
+                }
             }
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
             // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.
             composable("q4_cycle") { home.PromoScreen(null) { navController.popBackStack() } }
+            // The complete-profile questions (NavGraphLambda's RouteContents.completeRegistration), opened
+            // while the fitness plan lacks registration data; done, the home opens anew on the new plan.
+            composable("completeRegistration") {
+                events.dispatch.AdditionalQuestionsScreen(org.koin.androidx.compose.koinViewModel(), { navController.popBackStack() }) {
+                    navController.navigate("home") { popUpTo("main") { inclusive = true } }
+                }
+            }
+            // The meal plan's registration (ComposableRoute's route 6), from the today tab's meal plan card.
+            composable("completeMealPlanRegistration") {
+                events.dispatch.MealPlanRegistrationScreen(org.koin.androidx.compose.koinViewModel(), { navController.popBackStack() }) {
+                    navController.navigate("home") { popUpTo("main") { inclusive = true } }
+                }
+            }
             composable("q4_onboarding") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
@@ -152,6 +180,29 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
         navigation(startDestination = "profile_info", route = "profile") {
             composable("profile_info") { app.navigation.ProfileContent(0, navController)() }
+        }
+    }
+    // As the launch decision does (app.onboarding4's welcomeFlowCoroutine, CompleteProfileState): a
+    // fitness plan that lacks registration data opens the complete-profile questions.
+    val planRepository = org.koin.compose.koinInject<app.flags.ApiMarkerInterfaceM>()
+    androidx.compose.runtime.LaunchedEffect(planRepository) {
+        runCatching { planRepository.generatePlan() }.onFailure { app.log.Logger.error("Error occurred while fetching the plan state", it) }
+        // The meal plan's state, which the today tab's meal plan card follows.
+        runCatching { planRepository.refreshPlan() }.onFailure { app.log.Logger.error("Error occurred while fetching the meal plan state", it) }
+        if (planRepository.observeBelreBexState().first() is app.plan.state.BelreBexStateMissingData) navController.navigate("completeRegistration")
+    }
+    // Where the user lands (app.onboarding4.LaunchViewModel, NavGraphLambda's start route): over
+    // home, the flow after a cancelled subscription, a special offer link's paywall, or, without
+    // access, the main graph's (in-app) paywall, closeable once it has been shown before.
+    val launchViewModel: app.onboarding4.LaunchViewModel = org.koin.androidx.compose.koinViewModel()
+    androidx.compose.runtime.LaunchedEffect(launchViewModel) {
+        when (val state = launchViewModel.launchState.filterNotNull().first()) {
+            app.subscription.AfterSynoRaState.INSTANCE -> navController.navigate("after_sub_cancellation_flow")
+            is app.subscription.SpecialOfferPaywall ->
+                navController.navigate("lifetime_offer_paywall?productGroupId=${state.productGroupId}&source=${state.source}")
+            app.subscription.PaywallState.INSTANCE ->
+                navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz)
+            else -> {}
         }
     }
     // The app's navigation requests for the routes of this host, which the app's nav host hands on.
