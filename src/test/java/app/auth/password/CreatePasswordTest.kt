@@ -2,6 +2,10 @@ package app.auth.password
 
 import app.storage.ContextProvider
 import backend.BackendServer
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import navigation.NavigationRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +38,9 @@ class CreatePasswordTest {
         val url = BackendServer.start()
         val user = BackendServer.store.createUser(null, "Ann", "google")
         BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
+        // Her plan's registration data, so the launch opens home rather than the complete-profile questions.
+        user.planCategory = JsonPrimitive("WEEKLY_28_DAY")
+        user.profile["belreBexPreferences"] = buildJsonObject { put("belreBexType", "ESSENTIAL"); put("workoutDays", JsonArray(listOf(JsonPrimitive("MONDAY")))) }
         val app = AppDriver(url)
         app.waitFor("welcome")
         signIn(user)
