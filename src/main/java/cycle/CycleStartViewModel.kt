@@ -5,14 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.AveragePeriodsDurationChanged
 import app.analytics.events.CycleStartDaySelected
+import app.analytics.events.CycleUpdated
 import app.cycle.CycleTrackingSettings
 import app.log.Logger
 import app.profile.tracking.CycleTrackingTracker
+import cycle.callbacks.CycleParamsMapper
 import ki.CycleRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
@@ -76,6 +79,10 @@ class CycleStartViewModel(
                 }
                 profileRepository.uploadSettings(UpdateProfileModel(cycleDuration = cycleLength.value, periodDuration = period, cycleStart = start))
                 cycleRepository.refreshCycleInfo(Clock.System.todayIn(TimeZone.currentSystemDefault()))
+                // The stored cycle goes out with CycleUpdated (app.home.ProfileFlowCollectorSuspendLambda's
+                // parameters); the plan's quality points stay null, as their loader is not in the build.
+                val cycle = cycleRepository.observeCurrentCycle().first()
+                analytics.track(CycleUpdated.cycleUpdated, CycleParamsMapper(cycle, null, 1) as MutableMap<String, Any?>.(CycleUpdated) -> Any?)
                 _failed.value = false
                 onDone()
             } catch (e: CancellationException) {

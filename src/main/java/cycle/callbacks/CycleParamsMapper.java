@@ -4,7 +4,7 @@ import app.analytics.events.CycleUpdated;
 
 import app.cycle.CurrentCycleInfo;
 
-import app.workout.diagram.CardPoints;
+import app.workout.diagram.QualityPoints;
 
 import format.ListFormatter;
 
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
 public final class CycleParamsMapper implements Function2 {
     public final int kind;
 
-    public CycleParamsMapper(CurrentCycleInfo cycle, CardPoints context, int kind) {
+    public CycleParamsMapper(CurrentCycleInfo cycle, QualityPoints context, int kind) {
         this.kind = kind;
         this.cycle = cycle;
         this.context = context;
     }
 
     public final CurrentCycleInfo cycle;
-    public final CardPoints context;
+    public final QualityPoints context;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -38,9 +38,9 @@ public final class CycleParamsMapper implements Function2 {
                 // afterwards.
                 CycleUpdated cycleUpdated = (CycleUpdated) obj2;
                 // Later put calls replace values already stored under these keys in the map.
-                map.put("newPhase", ListFormatter.phaseInfo(this.cycle.phase).name);
-                map.put("cycleDay", this.cycle.dayNumber);
-                map.put("cycleDuration", this.cycle.durationDays);
+                map.put("newPhase", ListFormatter.phaseInfo(this.cycle.getPhase()).name);
+                map.put("cycleDay", this.cycle.getDayNumber());
+                map.put("cycleDuration", this.cycle.getDurationDays());
                 // putAll runs last, so a key from buildPointsProperties overwrites an earlier
                 // cycle key of the same name.
                 map.putAll(CycleUpdated.buildPointsProperties(this.context));
@@ -49,9 +49,9 @@ public final class CycleParamsMapper implements Function2 {
             default:
                 Map map2 = (Map) obj;
                 CycleUpdated cycleUpdated2 = (CycleUpdated) obj2;
-                map2.put("newPhase", ListFormatter.phaseInfo(this.cycle.phase).name);
-                map2.put("cycleDay", this.cycle.dayNumber);
-                map2.put("cycleDuration", this.cycle.durationDays);
+                map2.put("newPhase", ListFormatter.phaseInfo(this.cycle.getPhase()).name);
+                map2.put("cycleDay", this.cycle.getDayNumber());
+                map2.put("cycleDuration", this.cycle.getDurationDays());
                 map2.putAll(CycleUpdated.buildPointsProperties(this.context));
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;

@@ -2,11 +2,10 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import analytics.AnalyticsEvent;
+import analytics.events.AnalyticsEvent;
 import app.workout.diagram.AbilityProgress;
-import app.workout.diagram.CardPoints;
+import app.workout.diagram.QualityPoints;
 import kotlin.Pair;
-import uc0.v0_2;
 
 /**
  * Analytics event that also turns card points into bucketed percentage properties.
@@ -48,12 +47,12 @@ public final class CycleUpdated extends AnalyticsEvent {
   /**
    * Always produces all four keys; a null points object reports "0-20" for each one.
    */
-  public static Map buildPointsProperties(CardPoints points) {
-    return v0_2.h(new Pair[] {
-      new Pair("strengthPointsPercent", toPercentBucket(points != null ? points.strength : null)),
-      new Pair("endurancePointsPercent", toPercentBucket(points != null ? points.endurance : null)),
-      new Pair("coordinationPointsPercent", toPercentBucket(points != null ? points.coordination : null)),
-      new Pair("flexibilityPointsPercent", toPercentBucket(points != null ? points.flexibility : null))
+  public static Map buildPointsProperties(QualityPoints points) {
+    return kotlin.collections.MapsKt.mapOf(new Pair[] {
+      new Pair("strengthPointsPercent", toPercentBucket(points != null ? points.getStrength() : null)),
+      new Pair("endurancePointsPercent", toPercentBucket(points != null ? points.getEndurance() : null)),
+      new Pair("coordinationPointsPercent", toPercentBucket(points != null ? points.getCoordination() : null)),
+      new Pair("flexibilityPointsPercent", toPercentBucket(points != null ? points.getFlexibility() : null))
         });
   }
 

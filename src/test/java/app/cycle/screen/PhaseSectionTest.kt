@@ -1,6 +1,12 @@
 package app.cycle.screen
 
+import analytics.EventProvider
+import analytics.events.TrackedEvent
 import backend.BackendServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
@@ -13,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
@@ -23,7 +30,7 @@ import testing.startBackend
  * Job 1 (and job 6's cards), the cycle on screen: a user whose cycle (start day, 28-day cycle,
  * 5-day period) was entered at registration opens the home's Phase tab and sees her cycle day and
  * phase, the phase's hormone levels and its insight; she enters another start day and period length
- * on the cycle update screen, and the tab shows another day and phase.
+ * on the cycle update screen, and the tab shows another day and phase (and analytics gets CycleUpdated).
  */
 @RunWith(RobolectricTestRunner::class)
 class PhaseSectionTest {
@@ -58,6 +65,9 @@ class PhaseSectionTest {
         app.waitFor("${daysAgo(2)}")
         app.type("cycle_start_day", "${daysAgo(44)}")
         app.type("period_length", "4")
+        val sent = CoroutineScope(Dispatchers.Unconfined).async {
+            GlobalContext.get().get<EventProvider>().events.first { it.eventName == "cycleUpdated" } as TrackedEvent
+        }
         app.click("Save")
         app.waitFor("phase_section")
         app.waitFor("Day 17")
@@ -66,6 +76,9 @@ class PhaseSectionTest {
         val stored = BackendServer.store.userByEmail("early@example.org")!!.profile.getValue("cycleTrackingSettings").jsonObject
         assertEquals("${daysAgo(44)}", stored.getValue("cycleStart").jsonPrimitive.content)
         assertEquals(4, stored.getValue("periodsDurationDays").jsonPrimitive.int)
+        // The saved cycle reaches the app's analytics as CycleUpdated, with its phase, day and length.
+        val points = listOf("strength", "endurance", "coordination", "flexibility").associate { "${it}PointsPercent" to "0-20" }
+        assertEquals(mapOf("newPhase" to "earlyLuteal", "cycleDay" to 17, "cycleDuration" to 28) + points, sent.getCompleted().getParams())
 
         // The today tab's cycle widget reopens it at the stored cycle's start (this cycle's: 16 days ago).
         app.click("tab_today_section")

@@ -1,0 +1,22 @@
+package format
+
+import app.cycle.CyclePhase
+
+/**
+ * The analytics form of a cycle phase, as the cycle events send it ("newPhase" of CycleUpdated):
+ * [PhaseInfo.name] is the value the app logs for the phase (as app.bodymap.PhaseAnalyticsEvent's
+ * currentPhaseValue names it).
+ */
+object ListFormatter {
+    class PhaseInfo(@JvmField val name: String)
+
+    @JvmStatic
+    fun phaseInfo(phase: CyclePhase): PhaseInfo = PhaseInfo(
+        when (phase) {
+            CyclePhase.Periods -> "periods"
+            CyclePhase.LateFollicular -> "follicular"
+            CyclePhase.EarlyLuteal -> "earlyLuteal"
+            CyclePhase.LateLuteal -> "lateLuteal"
+        },
+    )
+}
