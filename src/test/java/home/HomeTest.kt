@@ -80,12 +80,13 @@ class HomeTest {
         val url = BackendServer.start()
         signIn(BackendServer.store.createUser("bea@example.com", "Bea", "email").also { BackendServer.store.grant(it, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30) })
         val app = AppDriver(url)
+        // Her plan lacks its registration data: the launch opens the complete-profile questions first.
+        app.waitFor("When did your last period start?")
+        app.back()
         app.waitFor("today_section")
         // The widget's fetch runs off the main thread: give it real time to fail.
         repeat(30) { app.idle(100); Thread.sleep(100) }
         assertFalse(app.shown("quality_widget"))
-        // Her plan lacks its registration data: the launch opens the complete-profile questions.
-        app.waitFor("When did your last period start?")
     }
 
     /**
