@@ -286,13 +286,14 @@ internal object BackendMoreRoutes {
         }
         // RegisterFreeUserRequestApiModel {token} -> RegistrationResponseApiModel {token}: an account
         // for the promo or free-app token (the same account again for the same token), with that
-        // access for 30 days. Like a purchase, the token counts only when a test's own call
-        // registered it (registerBoughtToken); any other is refused.
+        // access for 30 days: the signed-in caller's own when the call carries her bearer, else a
+        // new one. Like a purchase, the token counts only when a test's own call registered it
+        // (registerBoughtToken); any other is refused.
         for ((path, kind) in listOf("promo-access" to "promo", "free-app" to "free-app")) {
             route("POST", "/api/v1/$path/create-account", needsUser = false) { call ->
                 val token = call.string("token").ifBlank { throw failure(400, "token is missing") }
                 if (token !in BackendServer.boughtTokens) throw failure(403, "the token is not valid")
-                val user = store.socialUser(kind, token) ?: store.createUser(null, null, kind).also {
+                val user = store.socialUser(kind, token) ?: (store.userOfAccessToken(call.bearer) ?: store.createUser(null, null, kind)).also {
                     store.linkSocial(kind, token, it)
                     val types = if (kind == "promo") listOf("FITNESS_PLAN", "MEAL_PLAN") else listOf("FITNESS_PLAN")
                     store.grant(it, types, if (kind == "promo") "PROMO" else "FREE", 30)

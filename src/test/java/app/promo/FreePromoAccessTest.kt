@@ -6,11 +6,21 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import app.appsflyer.AppsFlyerConversionDataHandler
+import app.model3.ProductAccessType
+import com.appsflyer.AppsFlyerConversionListener
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.FirebaseApp
 import productaccess.GetProductAccessesUseCase
 import promo.GetFreePromoAccessDaysToEndUseCase
 import testing.AppDriver
@@ -30,6 +40,8 @@ class FreePromoAccessTest {
     fun tearDown() {
         TimeZone.setDefault(zone)
         remoteConfig.publish(emptyMap())
+        // Firebase's apps are static: the next test's application starts its own.
+        FirebaseApp.clearInstancesForTest()
         BackendServer.stop()
         stopKoin()
     }
@@ -59,5 +71,43 @@ class FreePromoAccessTest {
         val accesses = GlobalContext.get().get<GetProductAccessesUseCase>()
         app.waitUntil("the access sync") { runBlocking { accesses.getProductAccesses() }.isNotEmpty() }
         assertEquals(30, runBlocking { GetFreePromoAccessDaysToEndUseCase(accesses)() })
+    }
+
+    /**
+     * Job 8: Ana, signed in without access, installed the app from the promo quiz's link (AppsFlyer's
+     * conversion data, during the splash). As the main container opens, her device's push token
+     * makes hers a free promo account: its access lands in product_access, the token is replaced,
+     * and she stays home, not at the paywall. A token the backend refuses leaves her at the paywall.
+     */
+    @Test
+    fun promoQuizLinkGivesAFreePromoAccount() {
+        val (app, token) = promoLaunch(tokenValid = true)
+        val accesses = GlobalContext.get().get<GetProductAccessesUseCase>()
+        app.waitUntil("the promo access") { runBlocking { accesses.getProductAccesses() }.any { it.source == ProductAccessType.Promo } }
+        assertNotEquals(token, runBlocking { FirebaseMessaging.getInstance().token.await() })
+        app.idle(1000)
+        assertTrue(app.shown("today_section") && !app.shown("1 month"))
+    }
+
+    @Test
+    fun refusedTokenLeavesThePaywall() {
+        val (app, _) = promoLaunch(tokenValid = false)
+        app.waitFor("1 month")
+        assertTrue(runBlocking { GlobalContext.get().get<GetProductAccessesUseCase>().getProductAccesses() }.isEmpty())
+    }
+
+    private fun promoLaunch(tokenValid: Boolean): Pair<AppDriver, String> {
+        remoteConfig.publish(mapOf("ANDROID_PROMO_ACCESS_FEATURE" to """{"isEnabled":true,"quizTypes":["promo_quiz"],"rateUsType":null}"""))
+        val url = BackendServer.start()
+        signIn(userWithPlan().apply { productAccess.clear() })
+        val app = AppDriver(url)
+        // Firebase's start, as a device runs the manifest's FirebaseInitProvider before the app
+        // (Robolectric starts no provider on its own).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.sylalio.android.firebaseinitprovider")
+        (GlobalContext.get().get<AppsFlyerConversionDataHandler>() as AppsFlyerConversionListener)
+            .onConversionDataSuccess(mutableMapOf<String, Any>("quiz_id" to "promo_quiz"))
+        val token = runBlocking { FirebaseMessaging.getInstance().token.await() }
+        if (tokenValid) BackendServer.registerBoughtToken(token)
+        return app to token
     }
 }
