@@ -39,11 +39,13 @@ import kotlinx.coroutines.flow.stateIn
 import state.LoadingState
 import user.User
 import user.UserRepository
+import phase.state.CurrentPhaseHolder
 
 /**
  * The home screen's own state (app.duration.HomeScreen): the signed-in user for its header, the
  * selected day and its week for the today section, the meal times of today's meal plan, the load
- * state, the bottom bar's look, the weekly cycle check, and the screen's analytics.
+ * state, the bottom bar's look, the weekly cycle check, and the screen's analytics; at its start it
+ * syncs the fitness plan's phases into the database (CurrentPhaseHolder).
  */
 class HomeViewModel internal constructor(
     userRepository: UserRepository,
@@ -54,7 +56,25 @@ class HomeViewModel internal constructor(
     cycleRepository: CycleRepository,
     private val isQ4OnboardingAlreadyShownUseCase: Q4SettingsReaderHolder,
     private val router: NavigationRouter,
+    private val tryShowReviewDialogAfterCompletedQuizUseCase: app.ratereview.QuizReviewPromptUseCase,
+    private val saveLaunchAppAndTryLaunchReviewUseCase: app.ratereview.LaunchReviewPromptUseCase,
+    private val fetchCurrentPhaseUseCase: CurrentPhaseHolder,
 ) : ViewModel() {
+    /** Set once this home has counted its launch for the rate-us prompt. */
+    private var isBusy = false
+
+    /**
+     * The home's start (app.duration.LoadCoroutine): straight after registration it asks for the
+     * finished quiz's rate-us prompt, otherwise it counts this launch for the launch prompt, once.
+     */
+    fun onStart(afterRegistration: Boolean) {
+        if (afterRegistration) {
+            viewModelScope.launch { tryShowReviewDialogAfterCompletedQuizUseCase.execute() }
+        } else if (!isBusy) {
+            isBusy = true
+            viewModelScope.launch { saveLaunchAppAndTryLaunchReviewUseCase.execute() }
+        }
+    }
 
     val userState: StateFlow<User?> = userRepository.observeUser()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -97,6 +117,15 @@ class HomeViewModel internal constructor(
         loadDay(LocalDate.now())
         viewModelScope.launch {
             try {
+                fetchCurrentPhaseUseCase()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.errorLazy(e) { "fitness plan phases not synced" }
+            }
+        }
+        viewModelScope.launch {
+            try {
                 cycleRepository.observeCurrentCycle().collect { _weeklyCycle.value = it.phase }
             } catch (e: CancellationException) {
                 throw e
@@ -112,13 +141,16 @@ class HomeViewModel internal constructor(
     /**
      * Fetches [date]'s day of the fitness plan and of the meal plan; while a fetch fails, that part
      * shows nothing. A day the backend doesn't answer at all (no connection) puts up the error.
+     * Unless [clear], what the day shows stays until the new values come.
      */
-    private fun loadDay(date: LocalDate) {
+    private fun loadDay(date: LocalDate, clear: Boolean = true) {
         dayJob?.cancel()
         dayJob = viewModelScope.launch {
-            _todayInfo.value = null
-            _mealPlanState.value = emptyList()
-            _loadingState.value = LoadingState.Loading
+            if (clear) {
+                _todayInfo.value = null
+                _mealPlanState.value = emptyList()
+                _loadingState.value = LoadingState.Loading
+            }
             try {
                 _todayInfo.value = fitnessPlanApi.fetchBelreBex(date.toKotlinLocalDate())
             } catch (e: CancellationException) {
@@ -163,6 +195,18 @@ class HomeViewModel internal constructor(
         }
     }
 
+    /** The Phase tab's Update cycle button opens the cycle update screen (the main graph's "cycle_start"). */
+    fun onUpdateCycleButtonPressed() {
+        analytics.track(app.analytics.events.CycleUpdateButtonPressed.cycleUpdateButtonPressed)
+        router.navigate("cycle_start", null)
+    }
+
+    /** The today tab's cycle widget opens the cycle update screen too. */
+    fun onUpdateCycleWidgetPressed() {
+        analytics.track(app.analytics.events.CycleUpdateWidgetPressed.cycleUpdateWidgetPressed)
+        router.navigate("cycle_start", null)
+    }
+
     /** The 4Q widget's tap opens the plan's 4Q diagram (the main graph's "q4_cycle"). */
     fun navigateToQ4Cycle() = router.navigate("q4_cycle", null)
 
@@ -177,6 +221,12 @@ class HomeViewModel internal constructor(
                 Logger.errorLazy(e) { "4Q widget not loaded" }
             }
         }
+    }
+
+    /** Loads the 4Q widget and the selected day again, showing the ones loaded until then. */
+    fun refresh() {
+        loadQualityWidget()
+        loadDay(_selectedDate.value, clear = false)
     }
 
     fun setSelectedDate(date: LocalDate) {

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import meals.MealDetailScreen
@@ -56,6 +58,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         navigation(startDestination = "home", route = "main") {
             composable("home") {
                 val homeViewModel: home.HomeViewModel = org.koin.androidx.compose.koinViewModel()
+                // Each time the home comes back (after a workout, say) it loads the plan's day and
+                // 4Q points again; its view model loaded them when it was made.
+                var shown by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
+                androidx.lifecycle.compose.LifecycleEventEffect(androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    if (shown) homeViewModel.refresh() else shown = true
+                }
                 HomeScreen(
                     viewModel = homeViewModel,
                     navigateToCalendar = { day -> navController.navigate("calendar/$day") },
@@ -67,7 +75,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = {},
-                    navigateToCompleteMealPlanQuiz = {},
+                    navigateToCompleteMealPlanQuiz = { navController.navigate("completeMealPlanRegistration") },
                     enabled = afterRegistration,
                 )
             }
@@ -119,6 +127,8 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val day = entry.arguments?.getString("day")?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() }
                 CycleCalendarScreen(day, { navController.popBackStack() })
             }
+            // The cycle update screen, from the Phase tab's Update cycle button and the cycle widget.
+            composable("cycle_start") { cycle.CycleStartScreen({ navController.popBackStack() }) }
             // The shopping list (ComposableRoute's route 12).
             composable("shopping_list") {
                 ListContentScreen(null, null, { navController.popBackStack() }, currentComposer, 48, 1)
@@ -140,11 +150,27 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("player") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.workout8.PlayerScreenNavArgsWrapper>("navigation_model"))
-                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() })
+                // The congrats' Done goes back to the home, which shows the plan as it now stands.
+                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() }) {
+                    navController.popBackStack("home", false)
+                }
             }
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
             // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.
             composable("q4_cycle") { home.PromoScreen(null) { navController.popBackStack() } }
+            // The complete-profile questions (NavGraphLambda's RouteContents.completeRegistration), opened
+            // while the fitness plan lacks registration data; done, the home opens anew on the new plan.
+            composable("completeRegistration") {
+                events.dispatch.AdditionalQuestionsScreen(org.koin.androidx.compose.koinViewModel(), { navController.popBackStack() }) {
+                    navController.navigate("home") { popUpTo("main") { inclusive = true } }
+                }
+            }
+            // The meal plan's registration (ComposableRoute's route 6), from the today tab's meal plan card.
+            composable("completeMealPlanRegistration") {
+                events.dispatch.MealPlanRegistrationScreen(org.koin.androidx.compose.koinViewModel(), { navController.popBackStack() }) {
+                    navController.navigate("home") { popUpTo("main") { inclusive = true } }
+                }
+            }
             composable("q4_onboarding") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
@@ -154,11 +180,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
         // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
         navigation(startDestination = "profile_info", route = "profile") {
             composable("profile_info") { app.navigation.ProfileContent(0, navController)() }
+            with(app.navigation.ProfileContent) { settings(navController) }
         }
     }
     // Where the user lands (app.onboarding4.LaunchViewModel, NavGraphLambda's start route): over
-    // home, the flow after a cancelled subscription, a special offer link's paywall, or, without
-    // access, the main graph's (in-app) paywall, closeable once it has been shown before.
+    // home, the flow after a cancelled subscription, a special offer link's paywall, the complete-profile
+    // questions for a plan that lacks registration data, or, without access, the main graph's (in-app) paywall, closeable once it has been shown before.
     val launchViewModel: app.onboarding4.LaunchViewModel = org.koin.androidx.compose.koinViewModel()
     androidx.compose.runtime.LaunchedEffect(launchViewModel) {
         when (val state = launchViewModel.launchState.filterNotNull().first()) {
@@ -167,6 +194,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 navController.navigate("lifetime_offer_paywall?productGroupId=${state.productGroupId}&source=${state.source}")
             app.subscription.PaywallState.INSTANCE ->
                 navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz)
+            app.subscription.CompleteProfileState.INSTANCE -> navController.navigate("completeRegistration")
             else -> {}
         }
     }
@@ -174,7 +202,8 @@ fun MainContainerScreen(afterRegistration: Boolean) {
     val router = org.koin.compose.koinInject<navigation.NavigationRouter>()
     androidx.compose.runtime.LaunchedEffect(navController, router) {
         router.nestedRequests().collect { request ->
-            val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode(request.route) ?: return@collect
+            val route = (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode(request.route)
+                ?: ((navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("profile") as? androidx.navigation.NavGraph)?.findNode(request.route) ?: return@collect
             navController.navigate(route.id, router.routes[request.route], androidx.navigation.navOptions {
                 request.popUpTo?.let { popUpTo(it) { inclusive = request.inclusive } }
             })

@@ -167,6 +167,7 @@ fun MainContent(activity: MainActivity) {
                 composable(route = "notification", content = AuthScreens.notification)
                 composable(route = "password/{email}", content = AuthScreens.password)
                 composable(route = "create_password/{email}", content = AuthScreens.createPassword)
+                composable(route = "registration", content = AuthScreens.registration)
                 composable(
                     route = "registration_password/{email}",
                     arguments = listOf(navArgument("email") { type = NavType.StringType }),
@@ -228,5 +229,9 @@ fun MainContent(activity: MainActivity) {
             0,
             128,
         )
+    }
+    // The app's rate-us popup while the dashboard holds it (ActivityEventHandlerCoroutine sets it).
+    viewModel.planCategoryState.collectAsState().value?.let { popup ->
+        commonui.OrderScreen({ viewModel.planCategoryState.value = null }, popup)
     }
 }
