@@ -71,6 +71,8 @@ class PurchaseJobTest {
         driver.type("login_password", "secret1")
         driver.click("login_submit")
         driver.waitUntil("the sign-in") { GlobalContext.get().get<AuthManager>().isLoggedIn }
+        // Without access, the main container's launch opens its paywall once its access sync is done.
+        driver.waitFor("1 month")
     }
 
     private fun accesses() = run { GlobalContext.get().get<ProductAccessDataSource>().observeProductAccess().first() }.map { it.productId }
