@@ -119,8 +119,12 @@ class QuizJobTest {
         app.click("Friday")
         app.click("Next")
         app.waitFor("quiz_body")
-        app.type("currentWeight", "71")
-        app.type("height", "172")
+        // In pounds and inches, a weight in kilograms' range is refused.
+        app.click("in, lb")
+        app.type("currentWeight", "50")
+        assertFalse(app.nextEnabled())
+        app.type("currentWeight", "156")
+        app.type("height", "68")
         app.click("Next")
         app.waitFor("quiz_cycle")
         app.type("cycleDurationDays", "30")
@@ -133,7 +137,7 @@ class QuizJobTest {
         app.waitFor("Day 11 of your 30-day cycle")
         app.waitFor("Workouts: Strength, Hiit")
         app.waitFor("Workout days: TUESDAY, FRIDAY")
-        assertEquals(Triple(personaldetails.MeasurementSystem.Metric, 172f, 71f), storedBody())
+        assertEquals(Triple(personaldetails.MeasurementSystem.Imperial, 68f, 156f), storedBody())
     }
 
     @Test
