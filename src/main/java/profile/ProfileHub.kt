@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -52,6 +53,8 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
     val hasAccess by viewModel.hasProductAccess.collectAsState()
     val colors = AppTheme.colors
     val context = LocalContext.current
+    // Back on the hub, edits left on a settings screen unsaved are dropped.
+    LaunchedEffect(Unit) { viewModel.reset() }
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("profile_hub"),
         verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.profile.tracking.DalbeLioViewModel
 import app.sylalio.android.R
 import app.sylalio.lambda.ProfileFieldReset
+import app.analytics.events.SettingsType
 import cards.SelectionCard
 import components.PrimaryButton
 import dalbelio.PlanOptionContent
@@ -42,8 +43,8 @@ import java.util.Locale
  * The workout plan's settings screens that the profile hub opens, each over the hub's view model:
  * the plan type, the current goal, the training days, the workout types and the focus workouts. A
  * pick is kept in the view model's form; Update runs the view model's confirm handler, which saves
- * it to user/profile (or, where the plan needs another setting first, opens that setting's screen),
- * and the screen leaves once the save is done. Update stays disabled while the pick is the stored
+ * it to user/profile (or, where the plan needs another setting first, opens that setting's screen,
+ * the pick kept), and the screen leaves once the save is done. Update stays disabled while the pick is the stored
  * setting.
  */
 
@@ -57,17 +58,18 @@ private val workoutOptions = WorkoutType.entries.map { PlanOption(it.id, it.name
 
 @Composable
 fun PlanTypeScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    ChoiceScreen(viewModel, R.string.fitness_plan_settings, 3, back, planTypes, R.drawable.ic_my_program, { it.belreBexType }, viewModel::setBelreBexType, viewModel::onGoalConfirmed)
+    ChoiceScreen(viewModel, R.string.fitness_plan_settings, SettingsType.BelreBex, 3, back, planTypes, R.drawable.ic_my_program, { it.belreBexType }, viewModel::setBelreBexType, viewModel::onGoalConfirmed)
 
 @Composable
 fun CurrentGoalScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    ChoiceScreen(viewModel, R.string.current_goal_settings, 0, back, goals, R.drawable.ic_goal, { it.goal }, viewModel::setGoal, viewModel::onWorkoutPreferencesConfirmed)
+    ChoiceScreen(viewModel, R.string.current_goal_settings, SettingsType.CurrentGoal, 0, back, goals, R.drawable.ic_goal, { it.goal }, viewModel::setGoal, viewModel::onWorkoutPreferencesConfirmed)
 
 /** One of [choices] (an id and its title) for the plan's [field], picked through [pick]. */
 @Composable
 private fun ChoiceScreen(
     viewModel: DalbeLioViewModel,
     title: Int,
+    type: SettingsType,
     kind: Int,
     back: () -> Unit,
     choices: List<Pair<String, Int>>,
@@ -79,7 +81,7 @@ private fun ChoiceScreen(
     val stored by viewModel.planState.collectAsState()
     val form by viewModel.planFormState.collectAsState()
     val selected = field(form) ?: field(stored)
-    PlanSettingScreen(viewModel, title, kind, back, enabled = selected != field(stored), update = update) {
+    PlanSettingScreen(viewModel, title, type, kind, back, enabled = selected != field(stored), update = update) {
         items(choices) { (id, name) ->
             SelectionCard(Modifier.testTag(id), stringResource(name), "", icon, id == selected) { pick(id) }
         }
@@ -93,7 +95,7 @@ fun TrainingDaysScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
     val selected = remember { derivedStateOf { form.trainingDays ?: stored.trainingDays.orEmpty() } }
     val toggle = TrainingDaysLambda(viewModel, selected)
     val changed = selected.value.toSet() != stored.trainingDays.orEmpty().toSet()
-    PlanSettingScreen(viewModel, R.string.training_days_settings, 13, back, enabled = changed, update = viewModel::onDaysPerWeekSelected) {
+    PlanSettingScreen(viewModel, R.string.training_days_settings, SettingsType.TrainingDays, 13, back, enabled = changed, update = viewModel::onDaysPerWeekSelected) {
         items(DayOfWeek.entries) { day ->
             val name = day.getDisplayName(TextStyle.FULL, Locale.getDefault())
             SelectionCard(Modifier.testTag(day.name), name, "", R.drawable.ic_training_days, day in selected.value) { toggle(day) }
@@ -103,13 +105,13 @@ fun TrainingDaysScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
 
 @Composable
 fun WorkoutTypesScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    OptionsScreen(viewModel, R.string.workout_preferences_settings, 14, back, { it.workoutTypes }) { selected, option ->
+    OptionsScreen(viewModel, R.string.workout_preferences_settings, SettingsType.WorkoutPreferences, 14, back, { it.workoutTypes }) { selected, option ->
         PlanOptionRowContent(viewModel, selected, option)
     }
 
 @Composable
 fun FocusWorkoutsScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    OptionsScreen(viewModel, R.string.focus_workouts_settings, 4, back, { it.focusWorkoutTypes }) { selected, option ->
+    OptionsScreen(viewModel, R.string.focus_workouts_settings, SettingsType.FocusWorkouts, 4, back, { it.focusWorkoutTypes }) { selected, option ->
         PlanOptionContent(viewModel, selected, option)
     }
 
@@ -118,6 +120,7 @@ fun FocusWorkoutsScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
 private fun OptionsScreen(
     viewModel: DalbeLioViewModel,
     title: Int,
+    type: SettingsType,
     kind: Int,
     back: () -> Unit,
     field: (UpdateProfileModel) -> List<String>?,
@@ -127,20 +130,21 @@ private fun OptionsScreen(
     val form by viewModel.planFormState.collectAsState()
     val selected = remember { derivedStateOf { field(form) ?: field(stored).orEmpty() } }
     val changed = selected.value.toSet() != field(stored).orEmpty().toSet()
-    PlanSettingScreen(viewModel, title, kind, back, enabled = changed, update = viewModel::onTrainingDaysConfirmed) {
+    PlanSettingScreen(viewModel, title, type, kind, back, enabled = changed, update = viewModel::onTrainingDaysConfirmed) {
         items(workoutOptions) { row(selected, it) }
     }
 }
 
 /**
- * A plan setting's screen: [title], its choices, and Update. It starts from the stored settings
- * (DalbeLioViewModel.onScreenShown), tracks its close as app.sylalio.lambda.ProfileFieldReset's
- * [kind], and leaves when the view model reports the save done.
+ * A plan setting's screen: [title], its choices, and Update. It tracks its page shown as [type] and
+ * its close as app.sylalio.lambda.ProfileFieldReset's [kind], and leaves when the view model
+ * reports the save done.
  */
 @Composable
 private fun PlanSettingScreen(
     viewModel: DalbeLioViewModel,
     title: Int,
+    type: SettingsType,
     kind: Int,
     back: () -> Unit,
     enabled: Boolean,
@@ -148,7 +152,7 @@ private fun PlanSettingScreen(
     choices: LazyListScope.() -> Unit,
 ) {
     DisposableEffect(Unit) {
-        viewModel.onScreenShown()
+        viewModel.trackSettingsAction(type)
         ProfileFieldReset(viewModel, kind)
     }
     LaunchedEffect(Unit) { viewModel.events.collect { back() } }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.float
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -33,37 +32,6 @@ class ProfileHubTest {
     fun tearDown() {
         stopKoin()
         BackendServer.stop()
-    }
-
-    /** Ann, on a regular cycle plan: 165 cm, 70.5 kg, aiming for 62 kg, metric. */
-    private fun ann(): backend.BackendStore.User {
-        val user = BackendServer.store.createUser("ann@example.org", "Ann", "email")
-        user.planCategory = JsonPrimitive("REGULAR_CYCLE_BASED")
-        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
-        val parts = Json.parseToJsonElement(
-            """{
-            "belreBexPreferences": {"goal": "LOSE_WEIGHT", "fitnessLevel": "INTERMEDIATE", "belreBexType": "ESSENTIAL",
-                "workoutTypes": ["CARDIO"], "focusWorkoutTypes": null, "workoutDays": ["MONDAY", "THURSDAY"]},
-            "cycleTrackingSettings": {"cycleStart": "${java.time.LocalDate.now().minusDays(3)}", "cycleDurationDays": 28, "periodsDurationDays": 5},
-            "personalDetails": {"age": 31, "height": 165.0, "weightSettings": {"currentWeight": 70500.0, "targetWeight": 62000.0}, "measurementSystem": "METRIC"},
-            "mealSettings": {"mealStyle": "VEGAN", "restrictions": [], "mealTimesPerDay": "THREE"}
-            }""",
-        ).jsonObject
-        user.profile.putAll(parts)
-        return user
-    }
-
-    private fun openProfile(setUp: (backend.BackendStore.User) -> Unit = {}): Pair<AppDriver, backend.BackendStore.User> {
-        val url = BackendServer.start()
-        val user = ann().also(setUp)
-        signIn(user)
-        val app = AppDriver(url)
-        app.waitFor("today_section")
-        app.waitFor("A")
-        app.click("A")
-        app.waitFor("profile_hub")
-        app.waitFor("Height")
-        return app to user
     }
 
     private fun personalDetails(user: backend.BackendStore.User): JsonObject = user.profile["personalDetails"]!!.jsonObject
@@ -130,54 +98,6 @@ class ProfileHubTest {
         assertEquals(170.18f, personalDetails(user)["height"]!!.jsonPrimitive.float, 0.01f)
     }
 
-    private fun plan(user: backend.BackendStore.User): JsonObject = user.profile["belreBexPreferences"]!!.jsonObject
-
-    private fun enabled(app: AppDriver, tag: String) = !app.find(tag)!!.config.contains(SemanticsProperties.Disabled)
-
-    private fun selected(app: AppDriver, tag: String) = app.find(tag)!!.config.getOrNull(SemanticsProperties.Selected) == true
-
-    /**
-     * Job 2, the workout plan: fitness level, current goal and focus workouts, each picked, saved
-     * to user/profile and shown on the hub. The stored level or goal picked again leaves Update
-     * disabled; a third focus workout is refused (at most two).
-     */
-    @Test
-    fun workoutPlanSettingsChangedAreStoredAndSent() {
-        val (app, user) = openProfile()
-        app.click("Fitness level")
-        app.waitFor("Advanced")
-        app.click("Intermediate")
-        assertFalse(enabled(app, "UpdateFitnessLevelPreferencesButton"))
-        app.click("Advanced")
-        assertTrue(enabled(app, "UpdateFitnessLevelPreferencesButton"))
-        app.click("UpdateFitnessLevelPreferencesButton")
-        app.waitUntil("level sent") { plan(user)["fitnessLevel"]!!.jsonPrimitive.content == "ADVANCED" }
-        app.waitFor("profile_hub")
-        app.waitFor("Advanced")
-
-        app.click("Current goal")
-        app.waitFor("LOSE_WEIGHT")
-        app.click("LOSE_WEIGHT")
-        assertFalse(enabled(app, "update_settings"))
-        app.click("STAY_FIT")
-        app.click("update_settings")
-        app.waitUntil("goal sent") { plan(user)["goal"]!!.jsonPrimitive.content == "STAY_FIT" }
-        app.waitFor("profile_hub")
-
-        app.click("Focus workouts")
-        app.waitFor("Strength")
-        app.click("Strength")
-        app.click("Hiit")
-        app.click("Cardio")
-        assertTrue(selected(app, "Hiit"))
-        assertFalse(selected(app, "Cardio"))
-        app.click("update_settings")
-        app.waitUntil("focus workouts sent") { plan(user)["focusWorkoutTypes"].toString() == "[\"STRENGTH\",\"HIIT\"]" }
-        app.waitFor("profile_hub")
-        // What was not changed stays as stored.
-        assertEquals("ESSENTIAL", plan(user)["belreBexType"]!!.jsonPrimitive.content)
-    }
-
     /** Job 5: Log out on the hub signs her out (the stored tokens cleared) and opens the welcome. */
     @Test
     fun logOutEntrySignsOut() {
@@ -236,4 +156,35 @@ class ProfileHubTest {
             com.lokalise.sdk.Lokalise.setLocale(before.language, before.country)
         }
     }
+}
+
+/** Ann, on a regular cycle plan: 165 cm, 70.5 kg, aiming for 62 kg, metric. */
+internal fun ann(): backend.BackendStore.User {
+    val user = BackendServer.store.createUser("ann@example.org", "Ann", "email")
+    user.planCategory = JsonPrimitive("REGULAR_CYCLE_BASED")
+    BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
+    val parts = Json.parseToJsonElement(
+        """{
+        "belreBexPreferences": {"goal": "LOSE_WEIGHT", "fitnessLevel": "INTERMEDIATE", "belreBexType": "ESSENTIAL",
+            "workoutTypes": ["CARDIO"], "focusWorkoutTypes": null, "workoutDays": ["MONDAY", "THURSDAY"]},
+        "cycleTrackingSettings": {"cycleStart": "${java.time.LocalDate.now().minusDays(3)}", "cycleDurationDays": 28, "periodsDurationDays": 5},
+        "personalDetails": {"age": 31, "height": 165.0, "weightSettings": {"currentWeight": 70500.0, "targetWeight": 62000.0}, "measurementSystem": "METRIC"},
+        "mealSettings": {"mealStyle": "VEGAN", "restrictions": [], "mealTimesPerDay": "THREE"}
+        }""",
+    ).jsonObject
+    user.profile.putAll(parts)
+    return user
+}
+
+internal fun openProfile(setUp: (backend.BackendStore.User) -> Unit = {}): Pair<AppDriver, backend.BackendStore.User> {
+    val url = BackendServer.start()
+    val user = ann().also(setUp)
+    signIn(user)
+    val app = AppDriver(url)
+    app.waitFor("today_section")
+    app.waitFor("A")
+    app.click("A")
+    app.waitFor("profile_hub")
+    app.waitFor("Height")
+    return app to user
 }

@@ -36,9 +36,13 @@ class ProfileContent(private val kind: Int, private val navController: NavContro
             return koinViewModel(viewModelStoreOwner = graph)
         }
 
-        /** The settings screens the hub opens, in the profile graph; each returns to the hub. */
+        /**
+         * The settings screens the hub opens, in the profile graph; each returns to the hub, also
+         * from a screen that another setting's screen opened (current_goal, training_days,
+         * workout_preferences).
+         */
         fun NavGraphBuilder.settings(navController: NavController) {
-            val back: () -> Unit = { navController.popBackStack() }
+            val back: () -> Unit = { navController.popBackStack("profile_info", false) }
             fun screen(route: String, content: @Composable (DalbeLioViewModel) -> Unit) =
                 composable(route) { entry -> content(profileViewModel(navController, entry)) }
             screen("height") { HeightScreen(it, back) }

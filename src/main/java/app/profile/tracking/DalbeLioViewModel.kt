@@ -414,8 +414,8 @@ class DalbeLioViewModel(
     val selectedFitnessLevel: StateFlow<FitnessLevel?> =
         planFormState.map { it.fitnessLevel }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    /** A settings screen shown: it starts from the stored settings, with no edits left from another. */
-    fun onScreenShown() = reset()
+    /** The fitness level's screen shown (dalbelio.FitnessLevelScreen). */
+    fun onScreenShown() = trackSettingsAction(SettingsType.FitnessLevel)
 
     /** The save's status or error dialog dismissed. */
     fun onDialogDismissed() {

@@ -1,0 +1,119 @@
+package profile
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+/**
+ * The workout plan's settings from the profile hub, against the backend stand-in: Ann (ProfileHubTest's
+ * user) changes them on their screens, and each change is sent to user/profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlanSettingsTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun plan(user: backend.BackendStore.User): JsonObject = user.profile["belreBexPreferences"]!!.jsonObject
+
+    private fun enabled(app: AppDriver, tag: String) = !app.find(tag)!!.config.contains(SemanticsProperties.Disabled)
+
+    private fun selected(app: AppDriver, tag: String) = app.find(tag)!!.config.getOrNull(SemanticsProperties.Selected) == true
+
+    /**
+     * Job 2, the workout plan: fitness level, current goal and focus workouts, each picked, saved
+     * to user/profile and shown on the hub. The stored level or goal picked again leaves Update
+     * disabled; a third focus workout is refused (at most two).
+     */
+    @Test
+    fun workoutPlanSettingsChangedAreStoredAndSent() {
+        val (app, user) = openProfile()
+        app.click("Fitness level")
+        app.waitFor("Advanced")
+        app.click("Intermediate")
+        assertFalse(enabled(app, "UpdateFitnessLevelPreferencesButton"))
+        app.click("Advanced")
+        assertTrue(enabled(app, "UpdateFitnessLevelPreferencesButton"))
+        app.click("UpdateFitnessLevelPreferencesButton")
+        app.waitUntil("level sent") { plan(user)["fitnessLevel"]!!.jsonPrimitive.content == "ADVANCED" }
+        app.waitFor("profile_hub")
+        app.waitFor("Advanced")
+
+        app.click("Current goal")
+        app.waitFor("LOSE_WEIGHT")
+        app.click("LOSE_WEIGHT")
+        assertFalse(enabled(app, "update_settings"))
+        app.click("STAY_FIT")
+        app.click("update_settings")
+        app.waitUntil("goal sent") { plan(user)["goal"]!!.jsonPrimitive.content == "STAY_FIT" }
+        app.waitFor("profile_hub")
+
+        app.click("Focus workouts")
+        app.waitFor("Strength")
+        app.click("Strength")
+        app.click("Hiit")
+        app.click("Cardio")
+        assertTrue(selected(app, "Hiit"))
+        assertFalse(selected(app, "Cardio"))
+        app.click("update_settings")
+        app.waitUntil("focus workouts sent") { plan(user)["focusWorkoutTypes"].toString() == "[\"STRENGTH\",\"HIIT\"]" }
+        app.waitFor("profile_hub")
+        // What was not changed stays as stored.
+        assertEquals("ESSENTIAL", plan(user)["belreBexType"]!!.jsonPrimitive.content)
+    }
+
+    /**
+     * Job 2, the plan type and the settings it brings: Yoga saved with its own goal and focus; back
+     * to Essential is not saved until a goal is picked (the current goal's screen opens), then the
+     * workout types (their screen opens next), and all go in one save. Training days: Friday added.
+     */
+    /** Opens the hub's [entry] (none: the screen the last Update opened), taps [choices] and Update. */
+    private fun change(app: AppDriver, entry: String?, vararg choices: String) {
+        entry?.let(app::click)
+        app.waitFor(choices.first())
+        choices.forEach(app::click)
+        app.click("update_settings")
+    }
+
+    @Test
+    fun planTypeAndTrainingDaysChangedAreStoredAndSent() {
+        val (app, user) = openProfile()
+        change(app, "Fitness plan", "YOGA")
+        app.waitUntil("yoga plan sent") { plan(user)["belreBexType"]!!.jsonPrimitive.content == "YOGA" }
+        assertEquals("FOCUS_ON_YOGA", plan(user)["goal"]!!.jsonPrimitive.content)
+        assertEquals("[\"YOGA\"]", plan(user)["focusWorkoutTypes"].toString())
+        app.waitFor("profile_hub")
+
+        change(app, "Fitness plan", "ESSENTIAL")
+        app.waitFor("STAY_FIT")
+        assertEquals("YOGA", plan(user)["belreBexType"]!!.jsonPrimitive.content)
+        change(app, null, "STAY_FIT")
+        change(app, null, "Strength")
+        app.waitUntil("essential plan sent") { plan(user)["belreBexType"]!!.jsonPrimitive.content == "ESSENTIAL" }
+        assertEquals("STAY_FIT", plan(user)["goal"]!!.jsonPrimitive.content)
+        assertEquals("[\"CARDIO\",\"STRENGTH\"]", plan(user)["workoutTypes"].toString())
+        app.waitFor("profile_hub")
+
+        app.click("Training days")
+        app.waitFor("FRIDAY")
+        assertFalse(enabled(app, "update_settings"))
+        app.click("FRIDAY")
+        app.click("update_settings")
+        app.waitUntil("days sent") { plan(user)["workoutDays"].toString() == "[\"MONDAY\",\"THURSDAY\",\"FRIDAY\"]" }
+    }
+
+}
