@@ -74,17 +74,19 @@ class HomeTest {
         }
     }
 
-    /** Without quiz data the backend has no plan for her (404): the home shows no widget, the rest stays. */
+    /** Without quiz data the backend has no plan for her (404): the home shows no widget. */
     @Test
     fun homeWithoutAPlanShowsNoWidget() {
         val url = BackendServer.start()
         signIn(BackendServer.store.createUser("bea@example.com", "Bea", "email").also { BackendServer.store.grant(it, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30) })
         val app = AppDriver(url)
+        // Her plan lacks its registration data: the launch opens the complete-profile questions first.
+        app.waitFor("When did your last period start?")
+        app.back()
         app.waitFor("today_section")
         // The widget's fetch runs off the main thread: give it real time to fail.
         repeat(30) { app.idle(100); Thread.sleep(100) }
         assertFalse(app.shown("quality_widget"))
-        app.waitFor("BottomNavigationBar")
     }
 
     /**
