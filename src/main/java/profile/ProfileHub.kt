@@ -87,6 +87,11 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Entry(R.string.focus_workouts_settings, plan.focusWorkoutTypes.joinToString { (it as? PlanTypeModel)?.name ?: it.toString() }) { open("focus_workout_preferences") }
         Entry(R.string.fitness_level_settings, stringResource(plan.fitnessLevel.titleRes())) { ProfileSectionClick(viewModel, 16)(); open("fitness_level_preferences") }
 
+        Group(R.string.meal_plan_settings)
+        val meals = current.mealPlanPreferences
+        Entry(R.string.meal_preference_settings, meals.mealStyle?.name) { ProfileSectionClick(viewModel, 1)(); open("meal_preferences") }
+        Entry(R.string.meals_per_day_settings, meals.mealsPerDay?.name) { ProfileSectionClick(viewModel, 3)(); open("meal_per_day_settings") }
+
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
 

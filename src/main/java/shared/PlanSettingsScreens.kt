@@ -31,6 +31,8 @@ import components.PrimaryButton
 import dalbelio.PlanOptionContent
 import dalbelio.PlanOptionRowContent
 import dalbelio.TrainingDaysLambda
+import meal.MealStyle
+import meal.MealsPerDay
 import plans.PlanOption
 import profile.api.UpdateProfileModel
 import theme.AppTheme
@@ -40,8 +42,9 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 /**
- * The workout plan's settings screens that the profile hub opens, each over the hub's view model:
- * the plan type, the current goal, the training days, the workout types and the focus workouts. A
+ * The workout and meal plans' settings screens that the profile hub opens, each over the hub's view
+ * model: the plan type, the current goal, the training days, the workout types, the focus workouts,
+ * the meal style and the meals a day. A
  * pick is kept in the view model's form; Update runs the view model's confirm handler, which saves
  * it to user/profile (or, where the plan needs another setting first, opens that setting's screen,
  * the pick kept), and the screen leaves once the save is done. Update stays disabled while the pick is the stored
@@ -54,6 +57,14 @@ private val planTypes = listOf("ESSENTIAL" to R.string.plan_type_essential, "YOG
 /** The goals an Essential plan offers, as the backend's plan settings list them. */
 private val goals = listOf("LOSE_WEIGHT" to R.string.lose_weight_goal_title, "STAY_FIT" to R.string.stay_fit_goal_title, "BUILD_MUSCLES" to R.string.build_muscles_goal_title)
 
+private val mealStyles = listOf(
+    MealStyle.Omnivore.name to R.string.omnivore_meal_pref_subtitle,
+    MealStyle.Vegetarian.name to R.string.vegetarian_meal_pref_subtitle,
+    MealStyle.Vegan.name to R.string.vegan_meal_pref_subtitle,
+)
+
+private val mealsPerDay = listOf(MealsPerDay.Three.name to R.string.meals_three, MealsPerDay.Four.name to R.string.meals_four, MealsPerDay.Five.name to R.string.meals_five)
+
 private val workoutOptions = WorkoutType.entries.map { PlanOption(it.id, it.name, null) }
 
 @Composable
@@ -63,6 +74,16 @@ fun PlanTypeScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
 @Composable
 fun CurrentGoalScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
     ChoiceScreen(viewModel, R.string.current_goal_settings, SettingsType.CurrentGoal, 0, back, goals, R.drawable.ic_goal, { it.goal }, viewModel::setGoal, viewModel::onWorkoutPreferencesConfirmed)
+
+@Composable
+fun MealStyleScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
+    ChoiceScreen(viewModel, R.string.meal_preference_settings, SettingsType.MealStyle, 9, back, mealStyles, R.drawable.ic_meal_preference,
+        { it.mealStyle?.name }, { viewModel.setMealStyle(MealStyle.valueOf(it)) }, viewModel::onLimitationsConfirmed)
+
+@Composable
+fun MealsPerDayScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
+    ChoiceScreen(viewModel, R.string.meals_per_day_settings, SettingsType.MealTimesADay, 10, back, mealsPerDay, R.drawable.ic_meals_per_day,
+        { it.mealsPerDay?.name }, { viewModel.setMealsPerDay(MealsPerDay.valueOf(it)) }, viewModel::onScheduleConfirmed)
 
 /** One of [choices] (an id and its title) for the plan's [field], picked through [pick]. */
 @Composable

@@ -32,6 +32,14 @@ class PlanSettingsTest {
 
     private fun enabled(app: AppDriver, tag: String) = !app.find(tag)!!.config.contains(SemanticsProperties.Disabled)
 
+    /** Opens the hub's [entry] and picks its [stored] value again: [update] stays disabled. */
+    private fun storedRefused(app: AppDriver, entry: String, stored: String, update: String) {
+        app.click(entry)
+        app.waitFor(stored)
+        app.click(stored)
+        assertFalse(enabled(app, update))
+    }
+
     private fun selected(app: AppDriver, tag: String) = app.find(tag)!!.config.getOrNull(SemanticsProperties.Selected) == true
 
     /**
@@ -42,10 +50,7 @@ class PlanSettingsTest {
     @Test
     fun workoutPlanSettingsChangedAreStoredAndSent() {
         val (app, user) = openProfile()
-        app.click("Fitness level")
-        app.waitFor("Advanced")
-        app.click("Intermediate")
-        assertFalse(enabled(app, "UpdateFitnessLevelPreferencesButton"))
+        storedRefused(app, "Fitness level", "Intermediate", "UpdateFitnessLevelPreferencesButton")
         app.click("Advanced")
         assertTrue(enabled(app, "UpdateFitnessLevelPreferencesButton"))
         app.click("UpdateFitnessLevelPreferencesButton")
@@ -116,4 +121,18 @@ class PlanSettingsTest {
         app.waitUntil("days sent") { plan(user)["workoutDays"].toString() == "[\"MONDAY\",\"THURSDAY\",\"FRIDAY\"]" }
     }
 
+
+    /** The meal plan: Vegan, as stored, leaves Update disabled; Vegetarian is sent, then four meals a day. */
+    @Test
+    fun mealSettingsChangedAreStoredAndSent() {
+        val (app, user) = openProfile()
+        storedRefused(app, "Meal preference", "Vegan", "update_settings")
+        change(app, null, "Vegetarian")
+        val meals = { user.profile["mealSettings"]!!.jsonObject }
+        app.waitUntil("meal style sent") { meals()["mealStyle"]!!.jsonPrimitive.content == "VEGETARIAN" }
+        app.waitFor("profile_hub")
+        change(app, "Meals per day", "Four")
+        app.waitUntil("meals a day sent") { meals()["mealTimesPerDay"]!!.jsonPrimitive.content == "FOUR" }
+        assertEquals("VEGETARIAN", meals()["mealStyle"]!!.jsonPrimitive.content)
+    }
 }

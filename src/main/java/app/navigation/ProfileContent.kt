@@ -55,6 +55,8 @@ class ProfileContent(private val kind: Int, private val navController: NavContro
             screen("workout_preferences") { shared.WorkoutTypesScreen(it, back) }
             screen("focus_workout_preferences") { shared.FocusWorkoutsScreen(it, back) }
             screen("fitness_level_preferences") { dalbelio.FitnessLevelScreen(it, back) }
+            screen("meal_preferences") { shared.MealStyleScreen(it, back) }
+            screen("meal_per_day_settings") { shared.MealsPerDayScreen(it, back) }
         }
     }
 }

@@ -407,6 +407,8 @@ class DalbeLioViewModel(
             fitnessLevel = preferences?.fitnessLevel,
             cycleDuration = stored?.cycleTrackingSettings?.cycleDurationDays,
             periodDuration = stored?.cycleTrackingSettings?.periodsDurationDays,
+            mealStyle = stored?.mealPlanPreferences?.mealStyle,
+            mealsPerDay = stored?.mealPlanPreferences?.mealsPerDay,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, UpdateProfileModel())
 
@@ -441,6 +443,14 @@ class DalbeLioViewModel(
 
     fun setGoal(goal: String) {
         mutablePlanFormState.update { it.copy(goal = goal) }
+    }
+
+    fun setMealStyle(mealStyle: meal.MealStyle) {
+        mutablePlanFormState.update { it.copy(mealStyle = mealStyle) }
+    }
+
+    fun setMealsPerDay(mealsPerDay: meal.MealsPerDay) {
+        mutablePlanFormState.update { it.copy(mealsPerDay = mealsPerDay) }
     }
 
     fun setBelreBexType(type: String) {
