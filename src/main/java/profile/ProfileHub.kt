@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -52,6 +53,8 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
     val hasAccess by viewModel.hasProductAccess.collectAsState()
     val colors = AppTheme.colors
     val context = LocalContext.current
+    // Back on the hub, edits left on a settings screen unsaved are dropped.
+    LaunchedEffect(Unit) { viewModel.reset() }
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("profile_hub"),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -83,6 +86,11 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         }
         Entry(R.string.focus_workouts_settings, plan.focusWorkoutTypes.joinToString { (it as? PlanTypeModel)?.name ?: it.toString() }) { open("focus_workout_preferences") }
         Entry(R.string.fitness_level_settings, stringResource(plan.fitnessLevel.titleRes())) { ProfileSectionClick(viewModel, 16)(); open("fitness_level_preferences") }
+
+        Group(R.string.meal_plan_settings)
+        val meals = current.mealPlanPreferences
+        Entry(R.string.meal_preference_settings, meals.mealStyle?.name) { ProfileSectionClick(viewModel, 1)(); open("meal_preferences") }
+        Entry(R.string.meals_per_day_settings, meals.mealsPerDay?.name) { ProfileSectionClick(viewModel, 3)(); open("meal_per_day_settings") }
 
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
