@@ -31,11 +31,11 @@ fun PlanItemContent(
             FitnessLevel.Advanced -> R.string.fitness_plan_advanced_subtitle
         }
     )
-    // The levels' drawables; unlike the title, these are not looked up through a level extension.
+    // Raw drawable ids; unlike the title, these are not looked up through a level extension.
     val icon = when (level) {
-        FitnessLevel.Beginner -> R.drawable.ic_fitness_level_beginner
-        FitnessLevel.Intermediate -> R.drawable.ic_fitness_level_intermediate
-        FitnessLevel.Advanced -> R.drawable.ic_fitness_level_advanced
+        FitnessLevel.Beginner -> 2131231130
+        FitnessLevel.Intermediate -> 2131231132
+        FitnessLevel.Advanced -> 2131231131
     }
     SelectionCard(
         modifier,
