@@ -71,7 +71,8 @@ class ShoppingListScreenTest {
         app.waitUntil("the kept tick") { app.find(tag)?.text()?.startsWith("☑ ") == true }
         assertEquals(1, ingredients().count { it.text().startsWith("☑ ") })
 
-        // Another range, tomorrow alone: that day's ingredients as the backend adds them up; the range is kept.
+        // Another range, tomorrow alone: that day's ingredients as the backend adds them up (ticked or
+        // not: the kept tick may be one of them); the range is kept.
         val tomorrow = today.plus(1, DateTimeUnit.DAY)
         val expected = runBlocking { GlobalContext.get().get<ShoppingListDataSource>().fetchShoppingList("$tomorrow", "$tomorrow") }.ingredients.map { it.name }
         val week = ingredients().map { it.text() }
@@ -79,7 +80,7 @@ class ShoppingListScreenTest {
         app.type("range_to", "$tomorrow")
         app.click("Show")
         app.waitFor("$tomorrow – $tomorrow")
-        app.waitUntil("tomorrow's ingredients") { ingredients().size == expected.size && expected.all { name -> ingredients().any { it.text().startsWith("☐ $name") } } }
+        app.waitUntil("tomorrow's ingredients") { ingredients().size == expected.size && expected.all { name -> ingredients().any { it.text().drop(2).startsWith(name) } } }
         assertTrue(week != ingredients().map { it.text() })
         app.click("Back")
         app.waitFor("meal_plan_section")
