@@ -85,7 +85,7 @@ class IterableSyncTest {
         val starter = ServiceStarter::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null) as ServiceStarter
         starter.startMessagingService(context, Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1"))
         Robolectric.buildService(SylalioFirebaseMessagingService::class.java, shadowOf(context).nextStartedService).create().startCommand(0, 1)
-        app.waitUntil("the saved events sent") { iterable.trackedEvents.size >= 2 }
+        app.waitUntil("the saved events and properties sent") { iterable.trackedEvents.size >= 2 && iterable.userDataFields.has("goal") }
         assertEquals(listOf("launchFirstTime", "QuizDoYouWantMealPlanSelected"), iterable.trackedEvents.map { it.key })
         val fields = iterable.trackedEvents.last().value
         assertEquals("yes" to "7", fields.getString("answer") to fields.getString("step"))
