@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -35,6 +36,7 @@ import extensions.kilogramsToPounds
 import extensions.roundKilograms
 import extensions.toKilograms
 import plan.PlanTypeModel
+import shared.titleRes
 import preferences.MeasurementSystem
 import theme.AppTheme
 import units.StoredWeight
@@ -72,9 +74,21 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Text(stringResource(if (hasAccess) R.string.profile_access_full else R.string.profile_access_none), color = colors.text.primary)
 
         Group(R.string.personal_details_settings)
+        Entry(R.string.age_settings, details.age?.let { pluralStringResource(R.plurals.age_years, it, it) }) { ProfileSectionClick(viewModel, 6)(); open("age_settings") }
         Entry(R.string.height_settings, details.height?.let { heightText(it, system) }) { ProfileSectionClick(viewModel, 7)(); open("height") }
         Entry(R.string.current_weight_settings, details.currentWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 8)(); open("current_weight") }
         Entry(R.string.target_weight_settings, details.targetWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 9)(); open("target_weight") }
+        // The cycle's durations open their wheels at the stored value (app.duration.DurationNavAction's routes).
+        current.cycleTrackingSettings?.let { cycle ->
+            val periods = cycle.periodsDurationDays
+            Entry(R.string.average_periods_duration_settings, pluralStringResource(R.plurals.days_duration, periods, periods)) {
+                ProfileSectionClick(viewModel, 4)(); open("period_duration/$periods")
+            }
+            val days = cycle.cycleDurationDays
+            Entry(R.string.average_cycle_duration_settings, pluralStringResource(R.plurals.days_duration, days, days)) {
+                ProfileSectionClick(viewModel, 5)(); open("cycle_duration/$days")
+            }
+        }
 
         Group(R.string.workout_plan_settings)
         val plan = current.belreBexPreferences
@@ -90,10 +104,14 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Group(R.string.meal_plan_settings)
         val meals = current.mealPlanPreferences
         Entry(R.string.meal_preference_settings, meals.mealStyle?.name) { ProfileSectionClick(viewModel, 1)(); open("meal_preferences") }
+        Entry(R.string.restrictions_settings, meals.restrictions?.let { list ->
+            if (list.isEmpty()) stringResource(R.string.mealplan_restriction_none_title) else list.map { stringResource(it.titleRes()) }.joinToString()
+        }) { ProfileSectionClick(viewModel, 2)(); open("restrictions_settings") }
         Entry(R.string.meals_per_day_settings, meals.mealsPerDay?.name) { ProfileSectionClick(viewModel, 3)(); open("meal_per_day_settings") }
 
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
+        Entry(R.string.help_section_settings, null) { ProfileSectionClick(viewModel, 0)(); open("help") }
 
         // Manage subscription: the store's page of her active subscription (app.profile.tracking.ManageSubscriptionAction).
         Entry(R.string.manage_subscription, null) { viewModel.viewModelScope.launch { ManageSubscriptionAction(viewModel, context).run() } }

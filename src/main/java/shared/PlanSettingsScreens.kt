@@ -22,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.flow.UpdateAction
+import app.profile.model.DietaryRestriction
 import app.profile.tracking.DalbeLioViewModel
 import app.sylalio.android.R
 import app.sylalio.lambda.ProfileFieldReset
@@ -40,11 +42,13 @@ import workouts.WorkoutType
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import ui.wheel.CycleDurationCollector
 
 /**
  * The workout and meal plans' settings screens that the profile hub opens, each over the hub's view
  * model: the plan type, the current goal, the training days, the workout types, the focus workouts,
- * the meal style and the meals a day. A
+ * the meal style, the dietary restrictions and the meals a day. A
  * pick is kept in the view model's form; Update runs the view model's confirm handler, which saves
  * it to user/profile (or, where the plan needs another setting first, opens that setting's screen,
  * the pick kept), and the screen leaves once the save is done. Update stays disabled while the pick is the stored
@@ -78,12 +82,12 @@ fun CurrentGoalScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
 @Composable
 fun MealStyleScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
     ChoiceScreen(viewModel, R.string.meal_preference_settings, SettingsType.MealStyle, 9, back, mealStyles, R.drawable.ic_meal_preference,
-        { it.mealStyle?.name }, { viewModel.setMealStyle(MealStyle.valueOf(it)) }, viewModel::onLimitationsConfirmed)
+        { it.mealStyle?.name }, { viewModel.setMealStyle(MealStyle.valueOf(it)) }, UpdateAction(6, viewModel))
 
 @Composable
 fun MealsPerDayScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
     ChoiceScreen(viewModel, R.string.meals_per_day_settings, SettingsType.MealTimesADay, 10, back, mealsPerDay, R.drawable.ic_meals_per_day,
-        { it.mealsPerDay?.name }, { viewModel.setMealsPerDay(MealsPerDay.valueOf(it)) }, viewModel::onScheduleConfirmed)
+        { it.mealsPerDay?.name }, { viewModel.setMealsPerDay(MealsPerDay.valueOf(it)) }, UpdateAction(8, viewModel))
 
 /** One of [choices] (an id and its title) for the plan's [field], picked through [pick]. */
 @Composable
@@ -107,6 +111,30 @@ private fun ChoiceScreen(
             SelectionCard(Modifier.testTag(id), stringResource(name), "", icon, id == selected) { pick(id) }
         }
     }
+}
+
+/** The meal plan's dietary restrictions, several at once; saved through app.flow.UpdateAction's kind 10. */
+@Composable
+fun RestrictionsScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
+    val stored by viewModel.planState.collectAsState()
+    val form by viewModel.planFormState.collectAsState()
+    val selected = form.restrictions ?: stored.restrictions.orEmpty()
+    PlanSettingScreen(viewModel, R.string.restrictions_settings, SettingsType.MealRestrictions, 11, back,
+        enabled = selected.toSet() != stored.restrictions.orEmpty().toSet(), update = UpdateAction(10, viewModel)) {
+        items(DietaryRestriction.entries - DietaryRestriction.Unknown) { restriction ->
+            SelectionCard(Modifier.testTag(restriction.name), stringResource(restriction.titleRes()), "", R.drawable.ic_restrictions, restriction in selected) {
+                viewModel.setRestrictions(if (restriction in selected) selected - restriction else selected + restriction)
+            }
+        }
+    }
+}
+
+/** A restriction's title, as the hub and its screen show it. */
+internal fun DietaryRestriction.titleRes(): Int = when (this) {
+    DietaryRestriction.LactoseFree -> R.string.mealplan_restriction_lactose_title
+    DietaryRestriction.GlutenFree -> R.string.mealplan_restriction_gluten_title
+    DietaryRestriction.None -> R.string.mealplan_restriction_none_title
+    DietaryRestriction.Unknown -> R.string.unknown_type
 }
 
 @Composable
@@ -162,7 +190,7 @@ private fun OptionsScreen(
  * reports the save done.
  */
 @Composable
-private fun PlanSettingScreen(
+internal fun PlanSettingScreen(
     viewModel: DalbeLioViewModel,
     title: Int,
     type: SettingsType,
@@ -176,7 +204,8 @@ private fun PlanSettingScreen(
         viewModel.trackSettingsAction(type)
         ProfileFieldReset(viewModel, kind)
     }
-    LaunchedEffect(Unit) { viewModel.events.collect { back() } }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, CycleDurationCollector(viewModel, back, null) as suspend CoroutineScope.() -> Unit)
     val colors = AppTheme.colors
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = back).padding(4.dp))

@@ -1,5 +1,6 @@
 package profile
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
@@ -17,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
 /**
- * The workout plan's settings from the profile hub, against the backend stand-in: Ann (ProfileHubTest's
- * user) changes them on their screens, and each change is sent to user/profile.
+ * The plans' settings, her age and her cycle's durations from the profile hub, against the backend
+ * stand-in: Ann (ProfileHubTest's user) changes them on their screens, and each change is sent to
+ * user/profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlanSettingsTest {
@@ -122,7 +124,11 @@ class PlanSettingsTest {
     }
 
 
-    /** The meal plan: Vegan, as stored, leaves Update disabled; Vegetarian is sent, then four meals a day. */
+    /**
+     * The meal plan: Vegan, as stored, leaves Update disabled; Vegetarian is sent, then four meals a
+     * day, then the restrictions: Lactose free picked and dropped again is her stored none (Update
+     * disabled), Lactose free and Gluten free are sent and shown on the hub.
+     */
     @Test
     fun mealSettingsChangedAreStoredAndSent() {
         val (app, user) = openProfile()
@@ -134,5 +140,57 @@ class PlanSettingsTest {
         change(app, "Meals per day", "Four")
         app.waitUntil("meals a day sent") { meals()["mealTimesPerDay"]!!.jsonPrimitive.content == "FOUR" }
         assertEquals("VEGETARIAN", meals()["mealStyle"]!!.jsonPrimitive.content)
+        app.waitFor("profile_hub")
+
+        app.waitFor("No restrictions")
+        app.click("Restrictions")
+        app.waitFor("LactoseFree")
+        app.click("LactoseFree")
+        assertTrue(enabled(app, "update_settings"))
+        app.click("LactoseFree")
+        assertFalse(enabled(app, "update_settings"))
+        change(app, null, "LactoseFree", "GlutenFree")
+        app.waitUntil("restrictions sent") { meals()["restrictions"].toString() == "[\"LACTOSE_FREE\",\"GLUTEN_FREE\"]" }
+        app.waitFor("Lactose free, Gluten free")
+    }
+
+    /** Scrolls the wheel on screen to [index], its middle row, and lets it settle. */
+    private fun wheelTo(app: AppDriver, index: Int) {
+        app.waitFor("value_wheel")
+        app.find("value_wheel")!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        app.idle(500)
+    }
+
+    /**
+     * Job 2, age and the cycle's durations on their wheels, each sent to user/profile and shown on
+     * the hub. A wheel left on the stored value (31 years, 28 days) is no change: Update stays
+     * disabled.
+     */
+    @Test
+    fun ageAndCycleDurationsChangedAreStoredAndSent() {
+        val (app, user) = openProfile()
+        app.click("Age")
+        wheelTo(app, 31 - 18)
+        assertFalse(enabled(app, "update_settings"))
+        wheelTo(app, 35 - 18)
+        app.click("update_settings")
+        app.waitUntil("age sent") { user.profile["personalDetails"]!!.jsonObject["age"]!!.jsonPrimitive.content == "35" }
+        app.waitFor("35 years")
+
+        val cycle = { user.profile["cycleTrackingSettings"]!!.jsonObject }
+        app.click("Average cycle duration")
+        wheelTo(app, 28 - 18)
+        assertFalse(enabled(app, "update_settings"))
+        wheelTo(app, 30 - 18)
+        app.click("update_settings")
+        app.waitUntil("cycle sent") { cycle()["cycleDurationDays"]!!.jsonPrimitive.content == "30" }
+        app.waitFor("30 days")
+
+        app.click("Average periods duration")
+        wheelTo(app, 6 - 2)
+        app.click("update_settings")
+        app.waitUntil("period sent") { cycle()["periodsDurationDays"]!!.jsonPrimitive.content == "6" }
+        app.waitFor("6 days")
+        assertEquals("30", cycle()["cycleDurationDays"]!!.jsonPrimitive.content)
     }
 }

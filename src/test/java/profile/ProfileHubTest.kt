@@ -1,5 +1,6 @@
 package profile
 
+import app.sylalio.android.R
 import backend.BackendServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -126,6 +127,20 @@ class ProfileHubTest {
         val opened = activity.nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
         assertEquals("https://play.google.com/store/account/subscriptions?sku=fitness_plan_1_month&package=app.sylalio.android", opened.dataString)
+    }
+
+    /** Job 1: Help opens its screen, whose Contact us and Privacy policy open their pages. */
+    @Test
+    fun helpEntryOpensItsPages() {
+        val (app, _) = openProfile()
+        app.click("Help")
+        val activity = org.robolectric.Shadows.shadowOf(app.activity)
+        for ((title, link) in listOf("Contact us" to R.string.contact_us_link, "Privacy policy" to R.string.privacy_policy_link)) {
+            app.click(title)
+            val opened = activity.nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+            assertEquals(app.activity.getString(link), opened.dataString)
+        }
     }
 
     /** Job 5: Delete account deletes her on the backend and signs her out to the welcome. */

@@ -5,7 +5,9 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import app.profile.tracking.DalbeLioViewModel
 import language.LanguageScreen
 import org.koin.androidx.compose.koinViewModel
@@ -57,6 +59,17 @@ class ProfileContent(private val kind: Int, private val navController: NavContro
             screen("fitness_level_preferences") { dalbelio.FitnessLevelScreen(it, back) }
             screen("meal_preferences") { shared.MealStyleScreen(it, back) }
             screen("meal_per_day_settings") { shared.MealsPerDayScreen(it, back) }
+            screen("restrictions_settings") { shared.RestrictionsScreen(it, back) }
+            screen("age_settings") { shared.AgeSettingsScreen(it, back) }
+            composable("help") { shared.HelpScreen(back) }
+            // The durations' routes carry the stored value the wheel starts at.
+            val duration = listOf(navArgument("duration") { type = NavType.IntType })
+            composable("cycle_duration/{duration}", duration) { entry ->
+                shared.CycleDurationScreen(profileViewModel(navController, entry), entry.arguments!!.getInt("duration"), back)
+            }
+            composable("period_duration/{duration}", duration) { entry ->
+                shared.PeriodDurationScreen(profileViewModel(navController, entry), entry.arguments!!.getInt("duration"), back)
+            }
         }
     }
 }

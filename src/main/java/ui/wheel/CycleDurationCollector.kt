@@ -7,15 +7,16 @@ import app.profile.tracking.DalbeLioViewModel
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import rd0.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 
 /**
  * Suspending block that collects the view model's events and runs the callback through
  * CallbackCollector mode 2.
  */
-private class CycleDurationCollector(private val viewModel: DalbeLioViewModel, private val callback: () -> Unit, completion: Continuation<Any?>?) :
+internal class CycleDurationCollector(private val viewModel: DalbeLioViewModel, private val callback: () -> Unit, completion: Continuation<Any?>?) :
     SuspendLambda(2, completion), Function2<f0_2, Continuation<Unit>, Any?> {
 
     var label: Int = 0
@@ -35,7 +36,7 @@ private class CycleDurationCollector(private val viewModel: DalbeLioViewModel, p
             // label is set before collect so a suspended collection resumes in the finish branch
             // rather than subscribing again.
             label = 1
-            if (flow.collect(CallbackCollector(2, callback), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+            if ((suspend { flow.collect(CallbackCollector(2, callback)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
         }
         1 -> {
             result.throwOnFailure()

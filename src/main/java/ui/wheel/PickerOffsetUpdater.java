@@ -1,9 +1,9 @@
 package ui.wheel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.state.FlowCollector;
-import app.coroutines.state.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -31,21 +31,23 @@ public final class PickerOffsetUpdater implements FlowCollector {
             case 0: {
                 // Index 0 is stored as 18, so the first row corresponds to 18.
                 int newValue = offset + 18;
-                MutableStateFlow uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.getMutablePlanFormState();
                 Object existing;
+                UpdateProfileModel e;
                 // The loop retries the compare-and-set until no concurrent update has changed the
                 // state in between; only the one field changes.
-                while (!uiState.compareAndSet(existing = uiState.getValue(), UpdateProfileModel.copy$default((UpdateProfileModel) existing, null, null, null, null, null, null, null, null, null, null, null, newValue, null, null, null, null, 63487))) {
+                while (!uiState.compareAndSet(existing = uiState.getValue(), (e = (UpdateProfileModel) existing).copy(e.getAge(), e.getHeight(), e.getCurrentWeight(), e.getTargetWeight(), e.getMeasurementSystem(), e.getBelreBexType(), e.getGoal(), e.getTrainingDays(), e.getWorkoutTypes(), e.getFocusWorkoutTypes(), e.getFitnessLevel(), newValue, e.getPeriodDuration(), e.getMealStyle(), e.getMealsPerDay(), e.getRestrictions(), e.getCycleStart()))) {
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Every other mode stores the index plus 2, so index 0 becomes 2.
                 int newValue = offset + 2;
-                MutableStateFlow uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.getMutablePlanFormState();
                 Object existing;
-                // The mask 61439 keeps all fields except the one that receives newValue.
-                while (!uiState.compareAndSet(existing = uiState.getValue(), UpdateProfileModel.copy$default((UpdateProfileModel) existing, null, null, null, null, null, null, null, null, null, null, null, null, newValue, null, null, null, 61439))) {
+                UpdateProfileModel e;
+                // All fields are kept except the period duration, which receives newValue.
+                while (!uiState.compareAndSet(existing = uiState.getValue(), (e = (UpdateProfileModel) existing).copy(e.getAge(), e.getHeight(), e.getCurrentWeight(), e.getTargetWeight(), e.getMeasurementSystem(), e.getBelreBexType(), e.getGoal(), e.getTrainingDays(), e.getWorkoutTypes(), e.getFocusWorkoutTypes(), e.getFitnessLevel(), e.getCycleDuration(), newValue, e.getMealStyle(), e.getMealsPerDay(), e.getRestrictions(), e.getCycleStart()))) {
                 }
                 return Unit.INSTANCE;
             }

@@ -7,16 +7,17 @@ import app.picker.WheelState
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import rd0.f0_2
-import rd0.i0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Suspending block that watches the wheel's selected index and hands each new value to the view
  * model until cancelled.
  */
-private class WheelStateCollector(private val wheelState: WheelState, private val viewModel: DalbeLioViewModel, completion: Continuation<Any?>?) :
+internal class WheelStateCollector(private val wheelState: WheelState, private val viewModel: DalbeLioViewModel, completion: Continuation<Any?>?) :
     SuspendLambda(2, completion), Function2<f0_2, Continuation<Unit>, Any?> {
 
     var label: Int = 0
@@ -32,11 +33,11 @@ private class WheelStateCollector(private val wheelState: WheelState, private va
     override fun invokeSuspend(result: Result<Any?>): Any? = when(this.label) {
         0 -> {
             result.throwOnFailure()
-            val flow = i0_2.a0(WheelStateSupplier(wheelState, 1))
+            val flow = snapshotFlow(WheelStateSupplier(wheelState, 1))
             // label is set before collect so that, if it suspends, resuming lands in the finish
             // branch instead of restarting collection.
             label = 1
-            if (flow.collect(SelectedIndexCollector(viewModel, 0), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+            if ((suspend { flow.collect(PickerOffsetUpdater(viewModel, 0)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
         }
         1 -> {
             result.throwOnFailure()

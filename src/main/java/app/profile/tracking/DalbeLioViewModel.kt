@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.time.DayOfWeek
 import app.workout5.FitnessLevel
 import plan.PlanTypeModel
+import app.profile.model.DietaryRestriction
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -106,7 +107,7 @@ class DalbeLioViewModel(
         MutableStateFlow(null)
     val profile: StateFlow<Profile?> = mutableProfile.asStateFlow()
 
-    private val mutablePlanFormState = MutableStateFlow(
+    val mutablePlanFormState = MutableStateFlow(
         UpdateProfileModel()
     )
     val planFormState: StateFlow<UpdateProfileModel> = mutablePlanFormState.asStateFlow()
@@ -409,6 +410,8 @@ class DalbeLioViewModel(
             periodDuration = stored?.cycleTrackingSettings?.periodsDurationDays,
             mealStyle = stored?.mealPlanPreferences?.mealStyle,
             mealsPerDay = stored?.mealPlanPreferences?.mealsPerDay,
+            restrictions = stored?.mealPlanPreferences?.restrictions,
+            age = stored?.personalDetails?.age,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, UpdateProfileModel())
 
@@ -455,6 +458,22 @@ class DalbeLioViewModel(
 
     fun setBelreBexType(type: String) {
         mutablePlanFormState.update { it.copy(belreBexType = type) }
+    }
+
+    fun setAge(age: Int) {
+        mutablePlanFormState.update { it.copy(age = age) }
+    }
+
+    fun setRestrictions(restrictions: List<DietaryRestriction>) {
+        mutablePlanFormState.update { it.copy(restrictions = restrictions) }
+    }
+
+    /** The age picked saved to user/profile (app.flow.UpdateAction's kinds 0 and 1); no event names an age change. */
+    fun onUpdateAge() {
+        actionInProgress.set(true)
+        val state = mutablePlanFormState.value
+        state.age ?: return
+        submitPlan(state, null)
     }
 
     fun trackSettingsOpened(settingsType: SettingsType) {
@@ -533,7 +552,7 @@ class DalbeLioViewModel(
         submitPlan(mutablePlanFormState.value, null)
     }
 
-    fun onLevelConfirmed() {
+    fun onUpdateCycleDuration() {
         actionInProgress.set(true)
         val state = mutablePlanFormState.value
         val profile = mutableProfile.value ?: return
@@ -670,7 +689,7 @@ class DalbeLioViewModel(
         submitPlan(mutablePlanFormState.value, null)
     }
 
-    fun onInjuriesConfirmed() {
+    fun onUpdateMealRestrictions() {
         actionInProgress.set(true)
 
         val state = mutablePlanFormState.value
@@ -686,7 +705,7 @@ class DalbeLioViewModel(
         submitPlan(state, null)
     }
 
-    fun onLimitationsConfirmed() {
+    fun onUpdateMealStyle() {
         actionInProgress.set(true)
 
         val state = mutablePlanFormState.value
@@ -702,7 +721,7 @@ class DalbeLioViewModel(
         submitPlan(state, null)
     }
 
-    fun onScheduleConfirmed() {
+    fun onUpdateMealsPerDay() {
         actionInProgress.set(true)
 
         val state = mutablePlanFormState.value
@@ -723,14 +742,14 @@ class DalbeLioViewModel(
 
         val state = mutablePlanFormState.value
         val profile = mutableProfile.value ?: return
-        val cycleDuration = state.cycleDuration ?: return
+        val periodDuration = state.periodDuration ?: return
 
         // The duration is still saved when the profile has no cycle tracking settings; only the
         // event is skipped.
         profile.cycleTrackingSettings?.let { cycleTrackingSettings ->
             analytics.track(
                 AveragePeriodsDurationChanged.averagePeriodsDurationChanged,
-                CycleTrackingTracker(cycleTrackingSettings, cycleDuration, 1)
+                CycleTrackingTracker(cycleTrackingSettings, periodDuration, 1)
             )
         }
 
