@@ -1,12 +1,8 @@
 package storage
 
-import app.model7.DimensionPair
 import app.workout.diagram.CardPoints
-import app.workout.diagram.CoordinationProgress
-import app.workout.diagram.EnduranceProgress
-import app.workout.diagram.FlexibilityProgress
-import app.workout.diagram.StrengthProgress
 import fitness.collect.WorkoutApiClient
+import pointsmapping.toQualityPoints
 import repositories.QualityRepository
 
 /**
@@ -22,13 +18,5 @@ class WorkoutRemoteDataSource(private val api: WorkoutApiClient) {
      * quality points, earned of possible, with it counted.
      */
     suspend fun loadCardPoints(workoutId: String): CardPoints =
-        api.completeWorkout(workoutId).plan4qPoints.toCardPoints()
-
-    // Dimensions hold the API's points in element order: strength, flexibility, endurance, coordination.
-    private fun DimensionPair.toCardPoints() = CardPoints(
-        StrengthProgress(first.width, second.width),
-        EnduranceProgress(first.depth, second.depth),
-        CoordinationProgress(first.margin, second.margin),
-        FlexibilityProgress(first.height, second.height),
-    )
+        api.completeWorkout(workoutId).plan4qPoints.toQualityPoints()
 }

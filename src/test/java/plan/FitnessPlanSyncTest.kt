@@ -2,6 +2,7 @@ package plan
 
 import app.database.dao.PhaseDao
 import app.sync.PhaseLoader
+import app.workouts.FeedApi
 import backend.BackendPlans
 import backend.BackendServer
 import kotlinx.coroutines.flow.first
@@ -50,6 +51,11 @@ class FitnessPlanSyncTest {
         assertEquals(plan.slots.map { it.id.toString() to it.date.toString() }, activities().map { it.activityId to it.date })
         assertEquals(plan.slots.map { if (it.workout == null) "rest" else it.workout!!.purpose.lowercase() },
             activities().map { it.purpose.name.lowercase() })
+        // Its workouts are in the workout store, each on its day.
+        val days = plan.slots.map { kotlinx.datetime.LocalDate.parse(it.date.toString()) }
+        val workouts = runBlocking { GlobalContext.get().get<FeedApi>().loadProgramInfos(days) }
+        assertEquals(plan.slots.filter { it.workout != null }.map { it.id.toString() to it.date.toString() },
+            workouts.map { it.id to it.date.toString() }.sortedBy { it.second })
     }
 
     /** The home shows today's workout of her plan, and the plan's phases are in the database. */

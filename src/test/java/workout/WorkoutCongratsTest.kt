@@ -1,11 +1,18 @@
 package workout
 
 import android.content.Context
+import app.sylalio.database.RoomAppDatabase
+import app.workouts.FeedApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import backend.BackendPlans
 import backend.BackendServer
 import java.time.LocalDate
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
@@ -23,7 +30,7 @@ import testing.userWithPlan
  * Job 6, the workout congrats: a signed-in user with a plan runs today's workout to its end; the
  * congrats shows with the plan's 4Q points that now count the workout, the backend has it as done,
  * and Done goes back to the home, whose day shows the workout completed and whose 4Q widget counts
- * its points.
+ * its points; the 4Q diagram, opened from it, records the workout in the workout history.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutCongratsTest {
@@ -36,7 +43,8 @@ class WorkoutCongratsTest {
     @Test
     fun finishedWorkoutShowsCongratsAndTheHomeMovesOn() {
         val url = BackendServer.start()
-        val user = userWithPlan()
+        // A cycle-based plan: its timeframe starts on her cycle's start, which the 4Q diagram syncs.
+        val user = userWithPlan().apply { planCategory = JsonPrimitive("REGULAR_CYCLE_BASED") }
         // Her whole profile, which the app loads as it opens, with her cycle, which the plan's
         // points are stored for.
         user.profile["belreBexPreferences"] = JsonObject(user.profile["belreBexPreferences"]!!.jsonObject + ("workoutTypes" to JsonArray(emptyList())))
@@ -75,5 +83,21 @@ class WorkoutCongratsTest {
         app.click("Done")
         app.waitFor("Completed")
         app.waitFor("Strength ${workout.points[0]}/$possible")
+        // The 4Q diagram syncs its timeframe as it opens: the workout done lands in the workout
+        // history, and today's workout is stored as done.
+        app.click("quality_widget")
+        app.waitFor("q4_cycle")
+        val today = LocalDate.now().toString()
+        app.waitUntil("the workout in the history") { history() == listOf("$today/${slot.id}") }
+        val stored = runBlocking { GlobalContext.get().get<FeedApi>().observeWorkoutForDate(kotlinx.datetime.LocalDate.parse(today)).first() }
+        assertEquals(slot.id.toString() to true, stored?.id to stored?.isCompleted)
     }
+
+    private fun history(): List<String> =
+        GlobalContext.get().get<RoomAppDatabase>().openHelper.readableDatabase
+            .query("SELECT date, workoutId FROM workout_history ORDER BY date").use {
+                val rows = mutableListOf<String>()
+                while (it.moveToNext()) rows += it.getString(0) + "/" + it.getString(1)
+                rows
+            }
 }

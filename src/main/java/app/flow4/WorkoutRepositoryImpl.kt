@@ -1,11 +1,12 @@
 package app.flow4
 
-import app.analytics.Analytics
-import app.api.FeedApi
-import app.calendar.collectPlanConfigs
-import app.cycle.CycleHistoryRepository
-import app.reporting.Reporter
-import app.time.Duration
+import planconfig.PlanConfigRepository as Analytics
+import app.workouts.FeedApi
+import kotlinx.coroutines.flow.first
+import app.plan2.PlanRepository as CycleHistoryRepository
+import app.reporting.WorkoutLocalDataSource as Reporter
+import app.workout5.ActiveRest
+import kotlinx.datetime.LocalDate as Duration
 import app.workout.diagram.DiagramData
 import app.workout.diagram.DiagramPoints
 import app.workout.mapper.toEntity
@@ -28,7 +29,7 @@ class WorkoutRepositoryImpl(
         val entity = workout.toEntity()
         local.saveWorkout(entity, qualityIgnored)
         // Empty quality points are not stored for a single workout
-        workout.bodyQualityPoints?.takeIf { it != DiagramData.EMPTY }
+        workout.bodyQualityPoints?.takeIf { it != DiagramData.DEFAULT }
             ?.let { qualityPointsRepository.saveQualityPoints(workout.id, it) }
     }
 
@@ -36,9 +37,9 @@ class WorkoutRepositoryImpl(
         local.saveWorkouts(workouts.map { it.toEntity() }, qualityIgnored)
         // Unlike saveWorkout, empty diagrams are stored here too; only workouts with null points
         // are skipped.
-        qualityPointsRepository.insertEntries(workouts.mapNotNull { w ->
+        qualityPointsRepository.insertEntries(ArrayList(workouts.mapNotNull { w ->
             w.bodyQualityPoints?.let { DiagramPoints(w.id, it) }
-        })
+        }))
     }
 
     /**
@@ -46,9 +47,9 @@ class WorkoutRepositoryImpl(
      */
     override suspend fun saveWorkoutBatch(workouts: List<Workout>, isBatchMode: Boolean) {
         local.saveWorkoutsTagged(workouts.map { it.toEntity() }, isBatchMode)
-        qualityPointsRepository.insertEntries(workouts.mapNotNull { w ->
+        qualityPointsRepository.insertEntries(ArrayList(workouts.mapNotNull { w ->
             w.bodyQualityPoints?.let { DiagramPoints(w.id, it) }
-        })
+        }))
     }
 
     override suspend fun loadProgramInfos(dates: List<Duration>): List<Workout> {
@@ -60,7 +61,7 @@ class WorkoutRepositoryImpl(
         // Points are matched back by programId; a workout with no entry gets null points.
         val qualityList = qualityPointsRepository.loadPrograms(workouts.map { it.id })
         // Plan configs are collected once and shared by every workout in the result.
-        val config = planConfigRepository.collector().collectPlanConfigs()
+        val config = planConfigRepository.observePlanConfig().first()
         return workouts.map { w ->
             WorkoutScreens.toWorkout(w, qualityList.firstOrNull { it.programId == w.id }?.points, config)
         }
@@ -71,14 +72,17 @@ class WorkoutRepositoryImpl(
             if (entity == null) {
                 null
             } else {
-                // A rest entry whose backup program is missing or has no sets maps to null, same
-                // as no entry for the date.
-                local.getWorkout(entity.backupProgramId)?.takeUnless { it.sets.isNullOrEmpty() }
+                // A day's entry whose workout is missing or has no tags maps to null, same as no
+                // entry for the date.
+                local.getWorkout(entity)?.takeUnless { it.tags.isEmpty() }
                     ?.let { workoutEntity ->
-                        WorkoutScreens.toExternal(workoutEntity, 0f)
+                        WorkoutScreens.toDomainWorkout(workoutEntity)
                     }
             }
         }
     }
 
+    override suspend fun saveActiveRests(activeRests: List<ActiveRest>) {
+        local.saveActiveRests(activeRests)
+    }
 }

@@ -57,8 +57,7 @@ private fun WorkoutDetailModel.toWorkout(config: PlanConfigModel): Workout {
         id = id,
         name = name,
         workoutAnalyticName = workoutAnalyticName,
-        type = config.workoutTypes.firstOrNull { it.type == type }
-            ?.let { WorkoutTypeModel(it.analyticName, it.name, it.type) } ?: WorkoutTypeModel(type, type, type),
+        type = config.workoutType(type),
         date = LocalDate.parse(date),
         purpose = purpose(),
         image = imageUrl,
@@ -76,6 +75,10 @@ private fun WorkoutDetailModel.toWorkout(config: PlanConfigModel): Workout {
     )
 }
 
+/** The workout type of key [type] as the plan config names it; by its key where the config has none. */
+fun PlanConfigModel.workoutType(type: String): WorkoutTypeModel =
+    workoutTypes.firstOrNull { it.type == type }?.let { WorkoutTypeModel(it.analyticName, it.name, it.type) } ?: WorkoutTypeModel(type, type, type)
+
 /** The API's points are strength, flexibility, endurance and coordination, in that order. */
-private fun Dimensions.toPoints() =
+fun Dimensions.toPoints() =
     BodyQualityPoints(StrengthLevel(width), EnduranceLevel(depth), CoordinationLevel(margin), FlexibilityLevel(height))

@@ -9,6 +9,11 @@ import app.plan.source.PlanLocalDataSource
 import app.plan.source.PlanRemoteDataSource
 import app.workout.diagram.CardPoints
 import app.workout.diagram.DiagramPoints
+import app.workout.diagram.DiagramData
+import app.workout.diagram.StrengthLevel
+import app.workout.diagram.EnduranceLevel
+import app.workout.diagram.CoordinationLevel
+import app.workout.diagram.FlexibilityLevel
 
 class PlanRepository(
     private val localDataSource: PlanLocalDataSource,
@@ -75,4 +80,22 @@ class PlanRepository(
             }
         )
     }
+
+    /** Stores one workout's quality points (app.flow4.WorkoutRepositoryImpl.saveWorkout). */
+    suspend fun saveQualityPoints(workoutId: String, points: DiagramData) {
+        insertEntries(arrayListOf(DiagramPoints(workoutId, points)))
+    }
+
+    /** The stored quality points of the workouts [programIds]; a workout without any is left out. */
+    suspend fun loadPrograms(programIds: List<String>): List<ProgramQualityPoints> =
+        localDataSource.findWorkoutQualityPoints(programIds).map {
+            ProgramQualityPoints(
+                it.workoutId,
+                DiagramData(StrengthLevel(it.bodyQualityPoints.strength), EnduranceLevel(it.bodyQualityPoints.endurance),
+                    CoordinationLevel(it.bodyQualityPoints.coordination), FlexibilityLevel(it.bodyQualityPoints.flexibility)),
+            )
+        }
 }
+
+/** A workout's stored quality points, as app.flow4.WorkoutRepositoryImpl matches them to its workouts. */
+data class ProgramQualityPoints(val programId: String, val points: DiagramData)

@@ -8,10 +8,11 @@ import app.flow4.WorkoutRepositoryImpl
 import app.workout7.WorkoutHistoryEntity
 import conversions.DateConversions
 import database.TransactionHelpers
-import dates.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import storage.DaoHolder
 import storage.OrderLocal
-import api.FeedApi
+import app.workouts.FeedApi
+import app.history.RoomWorkoutHistoryDao
 
 /**
  * Casts its dependencies to concrete implementations, so other implementations fail at runtime.
@@ -30,14 +31,14 @@ class WorkoutSyncRepository(
 
         val daoHolder = localDataSource as DaoHolder
         val historyRepo = daoHolder.dao as WorkoutHistoryRepositoryImpl
-        val replaceHistory = ReplaceWorkoutHistory(
-            historyRepo,
-            startDate.toString(),
-            endDate.toString(),
-            newHistories,
-            null
-        )
+        val replaceHistory = suspend {
+            ReplaceWorkoutHistory(historyRepo)(
+                startDate.toString(),
+                endDate.toString(),
+                newHistories,
+            )
+        }
         // The history replacement for the date range runs inside one database transaction.
-        TransactionHelpers.inTransaction(historyRepo.roomDatabase, replaceHistory)
+        TransactionHelpers.inTransaction((historyRepo.roomDao as RoomWorkoutHistoryDao).__db, replaceHistory)
     }
 }

@@ -41,4 +41,10 @@ class PlanLocalDataSource(private val dao: QualityPointsDao) {
             },
         )
     }
+
+    /** The stored points of the workouts [workoutIds]. */
+    suspend fun findWorkoutQualityPoints(workoutIds: List<String>): List<WorkoutQualityPointsEntity> =
+        dao.findWorkoutQualityPoints(workoutIds).map {
+            WorkoutQualityPointsEntity(it.workoutId, BodyQualityPoints(it.strength, it.endurance, it.coordination, it.flexibility))
+        }
 }

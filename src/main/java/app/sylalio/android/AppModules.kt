@@ -340,13 +340,32 @@ val mainModule: Module = module {
     // The fitness plan's phases (api/v2/fitness-plan) synced into the phases and phase_activities tables.
     factory { app.belrebex.BelreBexFetcher(get<app.auth.AuthTokenRepository>().client) } bind app.belrebex.SyncStep::class
     factory<currentphase.CurrentPhaseSource> { app.phase.CurrentPhaseRepository(get()) }
-    // The plan's workouts and active rests go to the workout store, which is not in the build yet.
+    // The workout store: the plan's workouts and active rests, and the 4Q diagram's, in the workout tables.
     factory<app.workouts.FeedApi> {
-        object : app.workouts.FeedApi {
-            override suspend fun saveWorkouts(workouts: List<app.workout5.Workout>, qualityIgnored: Boolean) {}
-            override suspend fun saveActiveRests(activeRests: List<app.workout5.ActiveRest>) {}
-        }
+        app.flow4.WorkoutRepositoryImpl(
+            app.reporting.WorkoutLocalDataSource(app.sylalio.dao.WorkoutDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
+            get<CycleHistoryRepository>() as app.plan2.PlanRepository,
+            get(),
+        )
     }
+    // The 4Q diagram's sync (as the diagram opens): its timeframe, the plan's points, the workouts
+    // done (the workout_history table) and today's workout.
+    factory<app.sync.WorkoutSync> {
+        val database = get<RoomAppDatabase>() as RoomAppDatabase_Impl
+        app.flow.collect2.WorkoutSyncRepository(
+            storage.DaoHolder(app.history.WorkoutHistoryRepositoryImpl(app.history.RoomWorkoutHistoryDao(database), database)),
+            get(),
+        )
+    }
+    factory<np.DeviceInfoSource> {
+        app.obvabex.WorkoutPlanSyncer(
+            plandataimpl.LocalDataSourceImpl(cycleinfodb.CycleInfoLocalSource(cycleinfodb.CycleInfoDao(get<RoomAppDatabase>()))),
+            plandataimpl.RemoteDataSourceImpl(get()),
+            get<CycleHistoryRepository>() as app.plan2.PlanRepository,
+            get(), get(), get(),
+        )
+    }
+    factory { app.quality2.QualityPointsDiagramHolder(get()) }
     factory<app.database.dao.PhaseDao> { app.database.dao.PhaseDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
     factory<app.phases.CurrentPhaseRepository> { app.database.dao.RoomCurrentPhaseRepository(get(), get(), get<RoomAppDatabase>()) }
     factory<app.sync.PhaseLoader> { app.coroutine.state.PhaseRepository(get(), get(), get(), get()) }
