@@ -60,6 +60,25 @@ fun userWithPlan(workoutDays: List<java.time.DayOfWeek> = java.time.DayOfWeek.en
     return user
 }
 
+/**
+ * Her whole profile, which the app loads as it opens, with her cycle (started three days ago),
+ * which a done workout's plan points are stored for.
+ */
+fun withWholeProfile(user: backend.BackendStore.User): backend.BackendStore.User = user.apply {
+    profile["belreBexPreferences"] = JsonObject(profile["belreBexPreferences"]!!.jsonObject + ("workoutTypes" to JsonArray(emptyList())))
+    profile["cycleTrackingSettings"] = buildJsonObject {
+        put("cycleStart", java.time.LocalDate.now().minusDays(3).toString())
+        put("cycleDurationDays", 28)
+        put("periodsDurationDays", 5)
+    }
+    profile["personalDetails"] = buildJsonObject {
+        put("age", 31); put("height", 165.0); put("currentWeight", 70500.0); put("measurementSystem", "METRIC")
+    }
+    profile["mealSettings"] = buildJsonObject {
+        put("mealStyle", "VEGAN"); put("restrictions", JsonArray(emptyList())); put("mealTimesPerDay", "THREE")
+    }
+}
+
 /** Signed in: the token pair stored as the app stores it after login. */
 fun signIn(user: backend.BackendStore.User) {
     val tokens = BackendServer.store.issueTokens(user)

@@ -4,11 +4,6 @@ import android.content.Context
 import backend.BackendPlans
 import backend.BackendServer
 import java.time.LocalDate
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 import testing.signIn
 import testing.userWithPlan
+import testing.withWholeProfile
 
 /**
  * Job 6, the workout congrats: a signed-in user with a plan runs today's workout to its end; the
@@ -36,21 +32,7 @@ class WorkoutCongratsTest {
     @Test
     fun finishedWorkoutShowsCongratsAndTheHomeMovesOn() {
         val url = BackendServer.start()
-        val user = userWithPlan()
-        // Her whole profile, which the app loads as it opens, with her cycle, which the plan's
-        // points are stored for.
-        user.profile["belreBexPreferences"] = JsonObject(user.profile["belreBexPreferences"]!!.jsonObject + ("workoutTypes" to JsonArray(emptyList())))
-        user.profile["cycleTrackingSettings"] = buildJsonObject {
-            put("cycleStart", LocalDate.now().minusDays(3).toString())
-            put("cycleDurationDays", 28)
-            put("periodsDurationDays", 5)
-        }
-        user.profile["personalDetails"] = buildJsonObject {
-            put("age", 31); put("height", 165.0); put("currentWeight", 70500.0); put("measurementSystem", "METRIC")
-        }
-        user.profile["mealSettings"] = buildJsonObject {
-            put("mealStyle", "VEGAN"); put("restrictions", JsonArray(emptyList())); put("mealTimesPerDay", "THREE")
-        }
+        val user = withWholeProfile(userWithPlan())
         BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
         val plan = BackendPlans.currentPlan(user)!!
         val slot = plan.slotOn(LocalDate.now())!!

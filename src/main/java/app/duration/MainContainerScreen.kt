@@ -151,7 +151,11 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.workout8.PlayerScreenNavArgsWrapper>("navigation_model"))
                 // The congrats' Done goes back to the home, which shows the plan as it now stands.
-                onboarding.PlayerScreen(null, player.PlayerScreenArguments(model.workoutId, model.workoutName), { navController.popBackStack() }) {
+                val args = player.PlayerScreenArguments(
+                    model.workoutId, model.workoutName, workoutType = model.workoutTypeAnalyticName, fitnessLevel = model.fitnessLevel,
+                    progressiveOverloadId = model.progressiveOverloadId, progressiveOverloadName = model.progressiveOverloadName,
+                )
+                onboarding.PlayerScreen(null, args, { navController.popBackStack() }) {
                     navController.popBackStack("home", false)
                 }
             }

@@ -1,8 +1,14 @@
 package app.ratereview
 
+import app.config.remote.ConfigRepositoryImpl
 import review.ReviewRepository
+import reviewdata.ReviewDataSource
 
 /**
- * Holds the review repository for review prompt state.
+ * Whether the config enables the custom rate-us popup after the first finished workout
+ * (WorkoutReviewPromptUseCase's IsCustomRateUsWorkoutEnabled, as app.di builds it).
  */
-class ReviewStateStore(val reviewRepository: ReviewRepository)
+class ReviewStateStore(val reviewRepository: ReviewRepository) {
+    operator fun invoke(): Boolean =
+        ((reviewRepository as ReviewDataSource).configRepository as ConfigRepositoryImpl).configLocalDataSource.settings.getBoolean("ANDROID_RATE_US_WORKOUT", false)
+}

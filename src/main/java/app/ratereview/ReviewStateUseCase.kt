@@ -3,8 +3,11 @@ package app.ratereview
 import review.ReviewRepository
 
 /**
- * Holds the review repository only; it declares no members of its own.
+ * The completed workouts counted so far for the workout prompt (WorkoutReviewPromptUseCase's
+ * GetCompletedWorkoutsCountForReviewUseCase, as app.di builds it).
  */
 class ReviewStateUseCase(
     private val reviewRepository: ReviewRepository,
-)
+) {
+    suspend operator fun invoke(): Int = reviewRepository.getWorkoutCompleteKeyForReview()
+}

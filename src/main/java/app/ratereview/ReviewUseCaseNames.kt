@@ -10,3 +10,5 @@ typealias GetRateUsPopupTypeUseCase = RateUsTypeResolver
 typealias IsCustomRateUsSecondLaunchEnabled = ReviewEventLogger
 typealias GetQuizCountForReviewUseCase = ReviewPromptShow
 typealias IsCustomRateUsQuizEnabled = ReviewRequestTracker
+typealias GetCompletedWorkoutsCountForReviewUseCase = ReviewStateUseCase
+typealias IsCustomRateUsWorkoutEnabled = ReviewStateStore

@@ -1,5 +1,8 @@
 package app.ratereview
 
+import app.workout.source.CustomAndNativeWorkout
+import app.workout.source.CustomWorkout
+import app.workout.source.NativeState
 import app.workout.source.RateUsPopupType
 import app.workout.source.Workout
 import app.workout.source.WorkoutOrigin
@@ -20,11 +23,11 @@ class WorkoutReviewPromptUseCase(
 ) {
     suspend fun execute(
         workoutId: String,
-        workoutName: String,
-        headline: String,
-        fitnessLevel: String,
-        reason: String,
-        reasonTag: String,
+        workoutName: String?,
+        workoutType: String?,
+        fitnessLevel: String?,
+        progressiveOverloadId: String?,
+        progressiveOverloadName: String?,
     ) {
         val isRateUsEnabled = isRateUsEnabledUseCase.isRateUsEnabled()
 
@@ -35,10 +38,10 @@ class WorkoutReviewPromptUseCase(
         val workout = Workout(
             workoutId = workoutId,
             workoutName = workoutName,
-            headline = headline,
+            workoutType = workoutType,
             fitnessLevel = fitnessLevel,
-            reason = reason,
-            reasonTag = reasonTag,
+            progressiveOverloadId = progressiveOverloadId,
+            progressiveOverloadName = progressiveOverloadName,
         )
 
         // With rate-us off, the first workout shows nothing and every later one gets the
@@ -57,9 +60,9 @@ class WorkoutReviewPromptUseCase(
                     // Exhaustive over RateUsPopupType, so a new popup type must be mapped here
                     // before this compiles.
                     val flagshipOrigin = when (rateUsPopupType) {
-                        RateUsPopupType.Given -> WorkoutOrigin.CustomWorkout(source = WorkoutSourceType.WorkoutFinished)
-                        RateUsPopupType.Native -> WorkoutOrigin.NativeState
-                        RateUsPopupType.GivenAndNative -> WorkoutOrigin.CustomAndNativeWorkout(source = WorkoutSourceType.WorkoutFinished)
+                        RateUsPopupType.CUSTOM -> CustomWorkout(source = WorkoutSourceType.WorkoutFinished)
+                        RateUsPopupType.NATIVE -> NativeState.INSTANCE
+                        RateUsPopupType.CUSTOM_AND_NATIVE -> CustomAndNativeWorkout(source = WorkoutSourceType.WorkoutFinished)
                     }
                     reviewLauncher.launchReview(flagshipOrigin)
                 } else {

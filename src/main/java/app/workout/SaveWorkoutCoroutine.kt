@@ -6,11 +6,11 @@ import formatting.ListFormatter
 class SaveWorkoutCoroutine(
     private val owner: WorkoutPlayViewModel,
     private val workoutId: String,
-    private val workoutName: String,
-    private val workoutType: String,
+    private val workoutName: String?,
+    private val workoutType: String?,
     private val fitnessLevel: FitnessLevel?,
-    private val musicUrl: String?,
-    private val planId: String?
+    private val progressiveOverloadId: String?,
+    private val progressiveOverloadName: String?
 ) {
     /**
      * A null fitness level is passed on as null rather than formatted.
@@ -21,8 +21,8 @@ class SaveWorkoutCoroutine(
             workoutName,
             workoutType,
             fitnessLevel?.let { ListFormatter.format(it) },
-            musicUrl,
-            planId
+            progressiveOverloadId,
+            progressiveOverloadName
         )
     }
 }

@@ -10,6 +10,7 @@ import app.analytics.events.WorkoutPaused
 import app.analytics.events.WorkoutResumedEvent
 import app.quality.CycleQualityUpdater
 import app.quality.QualityHistoryRepositoryHolder
+import app.ratereview.WorkoutReviewPromptUseCase
 import app.state3.StateMarker
 import app.video.preview.VideoPreviewHolder
 import congrats.logWithParams
@@ -42,6 +43,7 @@ class WorkoutPlayViewModel(
     internal val getWorkoutPlayInfoByIdUseCase: QualityHistoryRepositoryHolder,
     internal val completeWorkoutUseCase: CycleQualityUpdater,
     internal val analytics: Analytics,
+    internal val saveCompletedWorkoutAndTryLaunchReviewUseCase: WorkoutReviewPromptUseCase,
     internal val subscribeProfileUseCase: ProfileSettingsProvider,
     internal val zendeskManager: StateMarker,
 ) : ViewModel() {
@@ -136,11 +138,13 @@ class WorkoutPlayViewModel(
 
     private var clock: Job? = null
     private var workoutId: String? = null
+    private var args: PlayerScreenArguments? = null
 
     /** Loads the workout's time codes and video, then runs the start countdown and plays. */
     fun start(args: PlayerScreenArguments) {
         if (workoutId != null) return
         workoutId = args.workoutId
+        this.args = args
         viewModelScope.launch {
             LoadTimeCodesCoroutine(this@WorkoutPlayViewModel, args)()
             if (loadingState.value is LoadedVideoUrl) {
@@ -200,7 +204,11 @@ class WorkoutPlayViewModel(
             val id = workoutId ?: return
             if (finished) return
             loadingState.value = CompletionSending
-            viewModelScope.launch { completeWorkoutCoroutine(id) }
+            viewModelScope.launch {
+                completeWorkoutCoroutine(id)
+                // The done workout counts toward the rate-us prompt, which may ask for a rating.
+                args?.run { SaveWorkoutCoroutine(this@WorkoutPlayViewModel, id, workoutName, workoutType, fitnessLevel, progressiveOverloadId, progressiveOverloadName)() }
+            }
             return
         }
         stateStore.position = index

@@ -24,11 +24,15 @@ import qd.DismissAction
 import testing.AppDriver
 import testing.signIn
 import testing.userWithPlan
+import testing.withWholeProfile
 import app.workout.source.CustomAndNativeWorkout
 import app.workout.source.CustomWorkout
 import app.workout.source.WorkoutOrigin
 import app.workout.source.WorkoutSourceType
+import backend.BackendPlans
 import backend.BackendServer
+import android.content.Context
+import java.time.LocalDate
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 import org.junit.Assert.assertFalse
@@ -183,5 +187,49 @@ class RateUsTest {
             override fun onError(error: ErrorResponse) = Unit
         })
         assertEquals("More stretching, please" to "ann@example.org", tickets.last().let { it.description to it.requesterEmail })
+    }
+
+    /**
+     * A finished workout, with the config's workout trigger on: the player's last Next sends it as
+     * done, and the first one asks for a rating with the app's popup; "Not now" closes it, and the
+     * next finished workout asks for that workout's feedback, with the fields the player was opened with.
+     */
+    @Test
+    fun finishedWorkoutsAskForARating() {
+        val url = BackendServer.start()
+        remoteConfig.publish(
+            mapOf(
+                "ANDROID_RATE_US_CONFIG" to """{"isEnabled":true,"rateUsType":"custom","triggers":
+                    {"postOnboardingEnabled":false,"firstWorkoutEnabled":true,"secondSessionEnabled":false}}""",
+            ),
+        )
+        val user = withWholeProfile(userWithPlan())
+        val slot = BackendPlans.currentPlan(user)!!.slotOn(LocalDate.now())!!
+        val workout = slot.workout!!
+        signIn(user)
+        RuntimeEnvironment.getApplication().getSharedPreferences("q4Settings", Context.MODE_PRIVATE)
+            .edit().putBoolean("q4OnboardingAlreadyShown", true).commit()
+        val app = AppDriver(url)
+        val dashboard = app.activity.getMainViewModel()
+        fun finishWorkout() {
+            app.waitFor(workout.name)
+            app.click(workout.name)
+            app.waitFor("Start")
+            app.click("Start")
+            app.waitFor(workout.exercises[0].name)
+            repeat(workout.exercises.size) { app.click("Next") }
+        }
+
+        finishWorkout()
+        app.waitFor("Enjoying the app?")
+        assertEquals(DismissAction(FeedbackSource.WorkoutFinished, CustomWorkoutKind.ONLY_CUSTOM), dashboard.planCategoryState.value)
+        app.click("Not now")
+        app.click("Done")
+
+        finishWorkout()
+        app.waitUntil("the workout's feedback") { dashboard.workoutState.value != null }
+        val asked = dashboard.workoutState.value!!
+        assertEquals(listOf(slot.id.toString(), workout.planType, workout.name), listOf(asked.workoutId, asked.workoutType, asked.workoutName))
+        assertNull(dashboard.planCategoryState.value)
     }
 }

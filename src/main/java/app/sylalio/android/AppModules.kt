@@ -681,6 +681,10 @@ val reviewModule: Module = module {
     factory { app.ratereview.SetQuizForReviewUseCase(get()) }
     factory { app.ratereview.ReviewRequestTracker(get()) }
     factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { app.ratereview.ReviewStateUseCase(get()) }
+    factory { app.ratereview.SetWorkoutCompleteForReviewUseCase(get()) }
+    factory { app.ratereview.ReviewStateStore(get()) }
+    factory { app.ratereview.WorkoutReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
     // The app's rate-us popup (commonui.OrderScreen); its feedback goes to support as a ticket.
     viewModel { app.settings2.OrderViewModel(get(), get(), get<support.ZendeskTicketSender>()) }
 }
@@ -722,7 +726,7 @@ val playerModule: Module = module {
             // The preview repository serves only a plan workout (a plan id), which the player is never given here.
             app.video.preview.VideoPreviewHolder(object : app.video.preview2.VideoPreviewRepository {}),
             app.quality.QualityHistoryRepositoryHolder(app.workout.play.WorkoutPlayInfoSource(get())),
-            get(), get(), profile.sync.ProfileSettingsProvider(get()), get<support.ZendeskTicketSender>(),
+            get(), get(), get(), profile.sync.ProfileSettingsProvider(get()), get<support.ZendeskTicketSender>(),
         )
     }
 }
