@@ -5,10 +5,11 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the shared static serializer instance instead of building a new one.
+ * Returns the shared static serializer instance instead of building a new one; open, as the
+ * serialization plugin writes the serializer() of the companion that extends it (MealPlanRequest).
  */
 public class HeaderCompanion {
-    public final @NotNull KSerializer serializer() {
+    public @NotNull KSerializer serializer() {
         return CreateConversationBodyApiModelSerializer.INSTANCE;
     }
 }
