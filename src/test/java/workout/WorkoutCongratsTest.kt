@@ -10,12 +10,7 @@ import org.koin.core.context.GlobalContext
 import backend.BackendPlans
 import backend.BackendServer
 import java.time.LocalDate
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 import testing.signIn
 import testing.userWithPlan
+import testing.withWholeProfile
 
 /**
  * Job 6, the workout congrats: a signed-in user with a plan runs today's workout to its end; the
@@ -44,21 +40,7 @@ class WorkoutCongratsTest {
     fun finishedWorkoutShowsCongratsAndTheHomeMovesOn() {
         val url = BackendServer.start()
         // A cycle-based plan: its timeframe starts on her cycle's start, which the 4Q diagram syncs.
-        val user = userWithPlan().apply { planCategory = JsonPrimitive("REGULAR_CYCLE_BASED") }
-        // Her whole profile, which the app loads as it opens, with her cycle, which the plan's
-        // points are stored for.
-        user.profile["belreBexPreferences"] = JsonObject(user.profile["belreBexPreferences"]!!.jsonObject + ("workoutTypes" to JsonArray(emptyList())))
-        user.profile["cycleTrackingSettings"] = buildJsonObject {
-            put("cycleStart", LocalDate.now().minusDays(3).toString())
-            put("cycleDurationDays", 28)
-            put("periodsDurationDays", 5)
-        }
-        user.profile["personalDetails"] = buildJsonObject {
-            put("age", 31); put("height", 165.0); put("currentWeight", 70500.0); put("measurementSystem", "METRIC")
-        }
-        user.profile["mealSettings"] = buildJsonObject {
-            put("mealStyle", "VEGAN"); put("restrictions", JsonArray(emptyList())); put("mealTimesPerDay", "THREE")
-        }
+        val user = withWholeProfile(userWithPlan().apply { planCategory = JsonPrimitive("REGULAR_CYCLE_BASED") })
         BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
         val plan = BackendPlans.currentPlan(user)!!
         val slot = plan.slotOn(LocalDate.now())!!
