@@ -6,6 +6,7 @@ import app.workouts.FeedApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import backend.BackendPlans
 import backend.BackendServer
@@ -24,7 +25,8 @@ import testing.withWholeProfile
 
 /**
  * Job 6, the workout congrats: a signed-in user with a plan runs today's workout to its end; the
- * congrats shows with the plan's 4Q points that now count the workout, the backend has it as done,
+ * backend has it as done and the congrats (CongratsViewModel, from the stored points) shows the
+ * plan's 4Q points before it with the workout's to come, then moves them into the plan's progress,
  * and Done goes back to the home, whose day shows the workout completed and whose 4Q widget counts
  * its points; the 4Q diagram, opened from it, records the workout in the workout history.
  */
@@ -60,7 +62,8 @@ class WorkoutCongratsTest {
         app.waitFor(workout.exercises[0].name)
         repeat(workout.exercises.size) { app.click("Next") }
         app.waitFor("Workout complete")
-        app.waitUntil("the workout sent as done") { BackendPlans.isCompleted(user, slot) }
+        app.waitFor("Strength 0/$possible +${workout.points[0]}")
+        assertTrue("the workout sent as done", BackendPlans.isCompleted(user, slot))
         app.waitFor("Strength ${workout.points[0]}/$possible")
         app.click("Done")
         app.waitFor("Completed")

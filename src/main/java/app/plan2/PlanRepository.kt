@@ -16,7 +16,7 @@ import app.workout.diagram.CoordinationLevel
 import app.workout.diagram.FlexibilityLevel
 
 class PlanRepository(
-    private val localDataSource: PlanLocalDataSource,
+    val localDataSource: PlanLocalDataSource,
     private val remoteDataSource: PlanRemoteDataSource
 ) : CycleHistoryRepository {
 

@@ -6,13 +6,20 @@ import app.cache.points.RoomWorkoutQualityPointsEntity
 import app.metrics.BodyQualityPoints
 import app.metrics.PlanQualityPointsEntity
 import app.metrics.WorkoutQualityPointsEntity
+import app.flow.emit.PlanQualityPointsDataSource
+import app.workout.diagram.CardPoints
+import app.workout.diagram.CoordinationProgress
+import app.workout.diagram.EnduranceProgress
+import app.workout.diagram.FlexibilityProgress
+import app.workout.diagram.StrengthProgress
+import kotlinx.datetime.LocalDate
 import quality.points.QualityPointsDao
 
 /**
  * The plan's quality points on the device (app.plan2.PlanRepository's local source): the tables
  * plan_body_quality_points, workout_body_quality_points and today_quality_points.
  */
-class PlanLocalDataSource(private val dao: QualityPointsDao) {
+class PlanLocalDataSource(private val dao: QualityPointsDao) : PlanQualityPointsDataSource {
 
     /** Stores [points] as the points of [date]; null points are stored as unknown. */
     suspend fun insertTodayQualityPoints(date: String, points: BodyQualityPoints?) {
@@ -41,6 +48,15 @@ class PlanLocalDataSource(private val dao: QualityPointsDao) {
             },
         )
     }
+
+    /** The plan's points, earned of possible, stored for the cycle that starts on [planStartDate]. */
+    override suspend fun getQualityPoints(planStartDate: LocalDate): CardPoints? =
+        dao.findPlanQualityPoints(planStartDate.toString())?.let {
+            CardPoints(
+                StrengthProgress(it.earnedStrength, it.possibleStrength), EnduranceProgress(it.earnedEndurance, it.possibleEndurance),
+                CoordinationProgress(it.earnedCoordination, it.possibleCoordination), FlexibilityProgress(it.earnedFlexibility, it.possibleFlexibility),
+            )
+        }
 
     /** The stored points of the workouts [workoutIds]. */
     suspend fun findWorkoutQualityPoints(workoutIds: List<String>): List<WorkoutQualityPointsEntity> =

@@ -1,10 +1,12 @@
 package app.plan.usecase
 
-import ac0.CalendarComposablesKt
-import ee0.Duration
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.datetime.LocalDate
 import app.quality.points2.QualityPointsStore
 import app.flow.emit.PlanQualityPointsDataSource
-import app.flow2.FlowWrapper
+import app.workout.diagram.CardPoints
 import app.flow.emit2.CycleDateUseCase
 import app.cycle.repository.CycleRepositoryImpl
 import app.plan2.PlanRepository
@@ -16,13 +18,11 @@ class PlanQualityPointsLoader constructor(
     /**
      * Reads locally stored points for the current cycle; it never syncs.
      */
-    suspend fun loadPlanQualityPoints(): Any? {
+    suspend fun loadPlanQualityPoints(): CardPoints? {
         val cycle =
-            (getCurrentCycleStartDateUseCase.repository.impl as CycleRepositoryImpl).observeCurrentCycle()
+            (getCurrentCycleStartDateUseCase.subscribeCurrentCycleStartDateUseCase.cycleRepository as CycleRepositoryImpl).observeCurrentCycle()
         // Waits for the first non-null cycle start date, since the stored points are keyed by it.
-        val startDate = CalendarComposablesKt.first(
-            CalendarComposablesKt.filterNotNull(FlowWrapper(cycle, 16))
-        ) as Duration
+        val startDate: LocalDate = cycle.map { it.startDate }.filterNotNull().first()
         // Both casts must hold, otherwise a ClassCastException is thrown.
         return ((getPlanQualityPointsUseCase.qualityPointsRepository as PlanRepository)
             .localDataSource as PlanQualityPointsDataSource)

@@ -1,9 +1,8 @@
 package app.quality.points2
 
 import app.plan2.PlanRepository
+import app.plan2.ProgramQualityPoints
 import qualitypoints.CycleHistoryRepository
-import uc0.k0_2
-import uc0.z_2
 
 class QualityPointsLoader(
     private val qualityPointsRepository: CycleHistoryRepository,
@@ -13,13 +12,13 @@ class QualityPointsLoader(
      * This cast throws ClassCastException unless the injected repository also implements
      * PlanRepository.
      */
-    suspend operator fun invoke(id: String): Any? {
-        val modelTokens = z_2.c(id)
+    suspend operator fun invoke(id: String): ProgramQualityPoints? {
+        val modelTokens = listOf(id)
 
-        return k0_2.O(
+        return (
             (
                 qualityPointsRepository as PlanRepository
-                ).mealPlanLocalDataSource.fetchStateData(modelTokens),
-        )
+                ).loadPrograms(modelTokens)
+        ).firstOrNull()
     }
 }

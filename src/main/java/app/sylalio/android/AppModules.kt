@@ -748,6 +748,15 @@ val playerModule: Module = module {
             get(), get(), get(), profile.sync.ProfileSettingsProvider(get()), get<support.ZendeskTicketSender>(),
         )
     }
+    // The congrats after a finished workout (promo.config.WorkoutScreen): the workout's and the plan's stored 4Q points.
+    viewModel {
+        app.workout.congrats.CongratsViewModel(
+            get(), app.quality.points2.QualityPointsLoader(get()),
+            app.plan.usecase.PlanQualityPointsLoader(get(), app.quality.points2.QualityPointsStore(get())),
+            app.settings.Q4SettingsHolder(SettingsHolder(get(named("q4Settings")))),
+            app.settings.Q4SettingsWriterHolder(SettingsHolder(get(named("q4Settings")))), get(), get(),
+        )
+    }
 }
 
 val appModules: List<Module> = listOf(

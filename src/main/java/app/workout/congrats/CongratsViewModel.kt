@@ -14,17 +14,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lf.Analytics
+import analytics.Analytics
 import user.PlanCategory
 import app.plan.usecase.PlanQualityPointsLoader
 
 class CongratsViewModel(
     internal val analytics: Analytics,
-    private val getWorkoutQualityPointsUseCase: QualityPointsLoader,
-    private val getCurrentPlanQualityPointsUseCase: PlanQualityPointsLoader,
-    private val isFirstWorkoutQ4ShownUseCase: Q4SettingsHolder,
+    internal val getWorkoutQualityPointsUseCase: QualityPointsLoader,
+    internal val getCurrentPlanQualityPointsUseCase: PlanQualityPointsLoader,
+    internal val isFirstWorkoutQ4ShownUseCase: Q4SettingsHolder,
     internal val setFirstWorkoutQ4ShownUseCase: Q4SettingsWriterHolder,
     internal val completeWorkoutUseCase: CycleQualityUpdater,
     subscribePlanCategoryUseCase: BodyQualityLoader,
@@ -33,15 +34,15 @@ class CongratsViewModel(
     /**
      * Starts as LoadingState.Instance; completeWorkout sets it to Error when the update fails.
      */
-    val pointsState: MutableStateFlow<LoadingState<CongratsInfo>> =
-        MutableStateFlow(LoadingState.Instance)
+    val pointsState: MutableStateFlow<WorkoutState> =
+        MutableStateFlow(LoadingState.instance)
 
-    val points: StateFlow<LoadingState<CongratsInfo>> = pointsState.asStateFlow()
+    val points: StateFlow<WorkoutState> = pointsState.asStateFlow()
 
     /**
      * Holds the animated diagram and cards state, or null while nothing is shown.
      */
-    val animationState: MutableStateFlow<CongratsAnimation?> =
+    val animationState: MutableStateFlow<Q4ScreenState?> =
         MutableStateFlow(null)
 
     /**
@@ -59,7 +60,7 @@ class CongratsViewModel(
      * reads Hidden.
      */
     init {
-        subscribePlanCategoryUseCase()
+        subscribePlanCategoryUseCase.getBodyQualityPoints().filterIsInstance<PlanCategory>()
             .onEach(visibilityState::emit)
             .launchIn(viewModelScope)
     }
@@ -71,7 +72,7 @@ class CongratsViewModel(
     suspend fun showNextPoints() {
         // Does nothing while no animation state is set.
         val state = animationState.value ?: return
-        val diagram = state.diagramPoints
+        val diagram = state.workoutResult
         val points = diagram.value
         // Each call advances at most one category, checked in the order strength, endurance,
         // coordination, flexibility, then returns.
@@ -91,28 +92,28 @@ class CongratsViewModel(
             diagram.value = diagram.value.copy(flexibilityPoints = points.flexibilityPoints.toProgress())
             return
         }
-        val pending = state.pendingVisibility
+        val pending = state.showQ4State
         // The first call after every category is done reveals the pending view and clears the
         // flag; the following call hides it and moves on to the cards.
-        if (pending.pending) {
-            state.isAnimating.value = false
-            pending.visible.value = true
-            pending.pending = false
+        if (pending.needToShow) {
+            state.isCongratsVisible.value = false
+            pending.showState.value = true
+            pending.needToShow = false
             return
         }
-        state.isAnimating.value = false
-        pending.visible.value = false
+        state.isCongratsVisible.value = false
+        pending.showState.value = false
         // Cards appear 400 ms after the view hides, and their points 1000 ms after that.
         delay(400)
-        state.showCards.value = true
+        state.isSummaryVisible.value = true
         delay(1000)
         // points is the snapshot taken at the start of this call, in which every category's
         // potentialProgress is already 0.
-        state.cardsPoints.value = points
+        state.displayedWorkoutResult.value = points
     }
 
     companion object {
-        private fun AbilityProgress.getRemainingPoints(level: AbilityLevel): WorkoutPointSet {
+        internal fun AbilityProgress.getRemainingPoints(level: AbilityLevel): WorkoutPointSet {
             // Example: earned 30 and level.value 20 give WorkoutPointSet(10, 20, possible).
             val earnedPoints = earned - level.value
             val potentialPoints = level.value

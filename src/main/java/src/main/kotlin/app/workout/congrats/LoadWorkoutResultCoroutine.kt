@@ -1,6 +1,7 @@
 package app.workout.congrats
 
-import results.WorkoutResult
+import workout2.WorkoutResult
+import app.workout.congrats.CongratsViewModel.Companion.getRemainingPoints
 import app.settings3.SettingsHolder
 
 /**
@@ -12,17 +13,17 @@ suspend fun LoadWorkoutResultCoroutine(
     workoutId: String,
 ) {
     // Both loaders are force-unwrapped, so a null from either throws and no state is published.
-    val diagramPoints = viewModel.qualityPointsLoader.loadQualityPoints(workoutId)!!.points
-    val cardsPoints = viewModel.planQualityPointsLoader.loadPlanQualityPoints()!!
-    val ranges = viewModel.toPointSet(cardsPoints.ranges, diagramPoints.ranges)
-    val required = viewModel.toPointSet(cardsPoints.required, diagramPoints.required)
-    val effort = viewModel.toPointSet(cardsPoints.effort, diagramPoints.effort)
-    val resistance = viewModel.toPointSet(cardsPoints.resistance, diagramPoints.resistance)
+    val diagramPoints = viewModel.getWorkoutQualityPointsUseCase(workoutId)!!.points
+    val cardsPoints = viewModel.getCurrentPlanQualityPointsUseCase.loadPlanQualityPoints()!!
+    val ranges = cardsPoints.endurance.getRemainingPoints(diagramPoints.endurance)
+    val required = cardsPoints.coordination.getRemainingPoints(diagramPoints.coordination)
+    val effort = cardsPoints.flexibility.getRemainingPoints(diagramPoints.flexibility)
+    val resistance = cardsPoints.strength.getRemainingPoints(diagramPoints.strength)
     val workoutResult: WorkoutResult = WorkoutResult(ranges, resistance, required, effort)
     // needToShow is true until the preference first_workout_q4_is_shown is set; an absent key
     // counts as not shown.
-    viewModel.stateFlow.value = LoadedState(workoutResult, !(viewModel.settingsRepository.settings as SettingsHolder).preferences.getBoolean("first_workout_q4_is_shown", false))
+    viewModel.pointsState.value = LoadedState(workoutResult, !(viewModel.isFirstWorkoutQ4ShownUseCase.repository as SettingsHolder).q4Settings.getBoolean("first_workout_q4_is_shown", false))
     // q4StateFlow is set after stateFlow, so observers can see LoadedState briefly before the
     // matching Q4ScreenState.
-    viewModel.q4StateFlow.value = Q4ScreenState(workoutResult, !(viewModel.settingsRepository.settings as SettingsHolder).preferences.getBoolean("first_workout_q4_is_shown", false))
+    viewModel.animationState.value = Q4ScreenState(workoutResult, !(viewModel.isFirstWorkoutQ4ShownUseCase.repository as SettingsHolder).q4Settings.getBoolean("first_workout_q4_is_shown", false))
 }

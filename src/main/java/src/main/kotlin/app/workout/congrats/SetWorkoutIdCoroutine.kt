@@ -12,12 +12,12 @@ suspend fun SetWorkoutIdCoroutine(
     workoutId: String,
     congratsShown: Boolean,
 ) {
-    if (viewModel.currentWorkoutId != workoutId) {
+    if (viewModel.categoryKey != workoutId) {
         // Recorded before loading starts, so a second call with the same id during the load does
         // not launch another one.
-        viewModel.currentWorkoutId = workoutId
+        viewModel.categoryKey = workoutId
         if (congratsShown) {
-            viewModel.stateFlow.value = CongratsShownEvent
+            viewModel.pointsState.value = CongratsShownEvent.instance
         } else {
             // Loading runs in viewModelScope so it outlives this call and stops when the view
             // model is cleared.
