@@ -26,8 +26,22 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.SignInScreenShown
+import app.common.handleOneTapResult
 import app.login.LoginViewModel
 import app.login.stateCollector
+import app.login3.FacebookLoginCallback
+import app.login3.loadFacebookLoginFlag
+import app.signin.beginGoogleSignIn
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.identity.SignInClient
+import kotlinx.coroutines.launch
+import nb.UiStateError
+import org.koin.compose.koinInject
 import app.sylalio.android.R
 import network.state.DefaultState
 import home.composeIn
@@ -36,8 +50,9 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The login screen, the "login" route of the sign-up / sign-in graph, in the compiled form its
  * caller uses (app.navigation.ComposableRoute's route 1): e-mail and password go to
- * app.login.LoginViewModel; [onSignUp] opens the quiz that leads to registration, [onForgotPassword]
- * the restore-password screen for the e-mail typed. [default] bit 0 is [modifier].
+ * app.login.LoginViewModel, Google and Facebook to app.login3.LoginViewModel; [onSignUp] opens the
+ * quiz that leads to registration, [onForgotPassword] the restore-password screen for the e-mail
+ * typed. [default] bit 0 is [modifier].
  */
 fun QuizIntroScreen(
     modifier: Modifier?,
@@ -93,7 +108,50 @@ internal fun LoginContent(modifier: Modifier, onSignUp: () -> Unit, onForgotPass
             Text(stringResource(R.string.login_forgot_password), color = Color.White)
         }
         if (fixedEmail == null) {
+            SocialLogin()
             TextButton(onClick = onSignUp) { Text(stringResource(R.string.start_button), color = Color.White) }
+        }
+    }
+}
+
+/**
+ * The login screen's Google and Facebook login (app.login3.LoginViewModel; Facebook where the remote
+ * config enables it): the account's token logs in through social-login and opens the main container.
+ */
+@Composable
+private fun SocialLogin() {
+    val viewModel = koinViewModel<app.login3.LoginViewModel>()
+    val client = koinInject<SignInClient>()
+    val loginManager = koinInject<LoginManager>()
+    // The sign-in screen's start (login3's SessionInitializer): shown, then whether Facebook is offered.
+    LaunchedEffect(viewModel) {
+        viewModel.analytics.track(SignInScreenShown.signInScreenShown)
+        viewModel.viewModelScope.launch { viewModel.loadFacebookLoginFlag() }
+    }
+    val error = remember { mutableStateOf(0) }
+    LaunchedEffect(viewModel) { viewModel.authErrorFlow.collect { error.value = R.string.login_social_no_account } }
+    LaunchedEffect(viewModel) { viewModel.networkErrorFlow.collect { error.value = R.string.error_general_title } }
+    val page by viewModel.pageStateFlow.collectAsState()
+    val facebookEnabled by viewModel.isLoggingInFlow.collectAsState()
+    val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { client.handleOneTapResult(it.data, viewModel) }
+    // Facebook's login result comes back through this callback manager to the view model's callback.
+    val callbackManager = remember(viewModel) { CallbackManagerImpl().also { loginManager.registerCallback(it, FacebookLoginCallback(viewModel, 0)) } }
+    val facebook = rememberLauncherForActivityResult(loginManager.createLogInActivityResultContract(callbackManager)) {}
+    val failed = page as? UiStateError
+    if (failed != null) {
+        Text(stringResource(if (failed.isNoConnection) R.string.registration_no_internet else R.string.error_general_title),
+            Modifier.testTag("login_social_error"), color = Color(0xFFFF8A80))
+        TextButton(onClick = failed.retryAction) { Text(stringResource(R.string.alert_option_try_again), color = Color.White) }
+    } else if (error.value != 0) {
+        Text(stringResource(error.value), Modifier.testTag("login_social_error"), color = Color(0xFFFF8A80))
+    }
+    val clientId = stringResource(R.string.default_web_client_id)
+    Button(onClick = { error.value = 0; client.beginGoogleSignIn(clientId, google) }, modifier = Modifier.fillMaxWidth().testTag("login_google")) {
+        Text(stringResource(R.string.registration_google))
+    }
+    if (facebookEnabled) {
+        Button(onClick = { error.value = 0; facebook.launch(listOf("public_profile", "email")) }, modifier = Modifier.fillMaxWidth().testTag("login_facebook")) {
+            Text(stringResource(R.string.registration_facebook))
         }
     }
 }

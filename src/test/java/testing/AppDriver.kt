@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.sylalio.android.presentation.MainActivity
+import com.facebook.internal.FacebookInitProvider
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -26,6 +27,9 @@ import java.time.Duration
 class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
     init {
         if (baseUrl != null) GlobalContext.get().setProperty("base_url", baseUrl)
+        // Android starts the manifest's providers with the app (facebook-core's initializes its SDK,
+        // which the login screen's LoginManager needs); Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "app.sylalio.android.FacebookInitProvider")
     }
 
     /** Started with [intent] when given (a deep link), as Android starts the launcher activity otherwise. */

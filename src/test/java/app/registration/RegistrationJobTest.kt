@@ -1,10 +1,10 @@
 package app.registration
 
-import android.app.Activity
 import app.storage.ContextProvider
 import backend.BackendServer
-import com.facebook.internal.FacebookInitProvider
+import com.facebook.login.FacebookLoginStandIn
 import com.google.android.gms.auth.api.identity.GoogleSignInStandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fitness.FitnessPlanType
 import hq.Goal
 import hq.RegistrationWorkoutType
@@ -19,18 +19,20 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import quiz.RoomQuizResultEntity
 import quizresult.QuizResultDao
 import quizresult2.QuizResultEntity
 import testing.AppDriver
+import testing.answerFacebook
+import testing.answerGoogle
+import testing.endSignInTest
+import testing.signedInAccount
+import testing.socialAccount
 
 /**
- * Job 2's e-mail step and job 3's Google sign-up, from the quiz result's Continue: the registration
+ * Job 2's e-mail step and job 3's Google and Facebook sign-up, from the quiz result's Continue: the registration
  * screen checks the e-mail with the backend and goes on to its password, or offers to log in; Google's
  * sign-in (its stand-in, for the account the test names) registers a new account with the quiz's
  * answers, or logs in to the account that has it already.
@@ -38,17 +40,10 @@ import testing.AppDriver
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobTest {
     @After
-    fun tearDown() {
-        GoogleSignInStandIn.signInAs(null)
-        BackendServer.stop()
-        stopKoin()
-    }
+    fun tearDown() = endSignInTest()
 
     /** The quiz's answers stored as the quiz stores them, then its result and its Continue. */
     private fun startRegistration(): AppDriver {
-        // Android starts the manifest's providers with the app (facebook-core's initializes its SDK);
-        // Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "app.sylalio.android.FacebookInitProvider")
         val app = AppDriver(BackendServer.start())
         app.waitFor("welcome")
         val answers = QuizResultEntity(
@@ -62,15 +57,6 @@ class RegistrationJobTest {
         app.click("Continue")
         app.waitFor("registration")
         return app
-    }
-
-    /** Google's sheet answers for the account named by signInAs (none: closed). */
-    private fun answerGoogle(app: AppDriver, ok: Boolean) {
-        app.click("registration_google")
-        val request = shadowOf(app.activity).lastIntentSenderRequest
-        val sheet = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        app.activity.activityResultRegistry.dispatchResult(request.requestCode, if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED, sheet.takeIf { ok })
-        app.idle()
     }
 
     private fun accessToken() = ContextProvider(RuntimeEnvironment.getApplication()).get()
@@ -101,37 +87,52 @@ class RegistrationJobTest {
         assertEquals(1, BackendServer.store.users.size)
     }
 
-    @Test
-    fun googleSignsUpANewAccount() {
-        val app = startRegistration()
-        GoogleSignInStandIn.signInAs("ann@gmail.com")
-        answerGoogle(app, ok = true)
-        app.waitFor("main_container")
-        val user = BackendServer.store.socialUser("google", "google-id-token:ann@gmail.com")!!
+    /** The account [signIn] hands the app is registered with the quiz's answers (Ann), and signed in. */
+    private fun signsUp(provider: String, token: String, signIn: AppDriver.() -> Unit) {
+        startRegistration().apply(signIn).waitFor("main_container")
+        val user = BackendServer.store.socialUser(provider, token)!!
         assertEquals("Ann", user.name)
-        assertEquals(user, BackendServer.store.userOfAccessToken(accessToken()))
+        assertEquals(user, signedInAccount())
+    }
+
+    @Test
+    fun googleSignsUpANewAccount() = signsUp("google", "google-id-token:ann@gmail.com") {
+        GoogleSignInStandIn.signInAs("ann@gmail.com")
+        answerGoogle("registration_google")
     }
 
     /** The Google account has an account already: sign-up fails, and Log in signs in to it. */
     @Test
     fun googleLogsInToTheAccountThatHasIt() {
         val app = startRegistration()
-        val bea = BackendServer.store.createUser(null, "Bea", "google")
-        BackendServer.store.linkSocial("google", "google-id-token:bea@gmail.com", bea)
+        val bea = socialAccount("Bea", "google", "google-id-token:bea@gmail.com")
         GoogleSignInStandIn.signInAs("bea@gmail.com")
-        answerGoogle(app, ok = true)
+        app.answerGoogle("registration_google")
         app.waitFor("registration_social_login")
         app.click("registration_social_login")
         app.waitFor("main_container")
         assertEquals(1, BackendServer.store.users.size)
-        assertEquals(bea, BackendServer.store.userOfAccessToken(accessToken()))
+        assertEquals(bea, signedInAccount())
+    }
+
+    /**
+     * With the remote config's ANDROID_FB_LOGIN_ENABLED on, "Continue with Facebook" opens Facebook's
+     * login (its stand-in, for the account the test names) and registers that account.
+     */
+    @Test
+    fun facebookSignsUpANewAccount() {
+        FirebaseRemoteConfig.getInstance().publish(mapOf("ANDROID_FB_LOGIN_ENABLED" to true))
+        signsUp("facebook", "facebook-token:cleo@example.org") {
+            FacebookLoginStandIn.signInAs("cleo@example.org")
+            answerFacebook("registration_facebook")
+        }
     }
 
     /** The person closes Google's sheet: nothing is registered, and the screen stays. */
     @Test
     fun aCancelledGoogleSignInLeavesTheScreen() {
         val app = startRegistration()
-        answerGoogle(app, ok = false)
+        app.answerGoogle("registration_google", ok = false)
         app.idle(500)
         assertEquals(true, app.shown("registration_google"))
         assertEquals(false, app.shown("registration_error"))

@@ -470,6 +470,9 @@ val authModule: Module = module {
     factory { login.ChatStore(get<UserSyncRepository>()) }
     factory<com.google.android.gms.auth.api.identity.SignInClient> { com.google.android.gms.auth.api.identity.GoogleSignInStandIn(androidContext()) }
     viewModel { app.login2.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The login screen's Google and Facebook login (job 3), over Facebook's LoginManager.
+    factory { com.facebook.login.LoginManager.getInstance() }
+    viewModel { app.login3.LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     // Create password (job 4): the signed-in account's e-mail and password through user/password/set.
     factory<app.auth3.TagMarker> { app.auth3.AuthRepositoryImpl(get()) }
     factory<app.auth3.CachePolicy> { app.auth3.PasswordRepositoryImpl(get<AuthTokenRepository>().let { app.dispatch.AnalyticsTracker(it.client) }) }

@@ -1,0 +1,64 @@
+package app.login3
+
+import backend.BackendServer
+import com.facebook.login.FacebookLoginStandIn
+import com.google.android.gms.auth.api.identity.GoogleSignInStandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.answerFacebook
+import testing.answerGoogle
+import testing.endSignInTest
+import testing.signedInAccount
+import testing.socialAccount
+
+/**
+ * Job 3 from the login screen (welcome, Log in): Google's and Facebook's sign-in (their stand-ins,
+ * for the account the test names) log in to the account that has it, through social-login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialLoginTest {
+    @After
+    fun tearDown() = endSignInTest()
+
+    /** Welcome, Log in: the login screen. */
+    private fun openLogin() = AppDriver(BackendServer.start()).apply {
+        waitFor("Log in")
+        click("Log in")
+        waitFor("login_google")
+    }
+
+    /** [provider]'s account that has an account: [signIn] on the login screen signs in to it. */
+    private fun logsIn(app: AppDriver, provider: String, token: String, signIn: AppDriver.() -> Unit) {
+        val user = socialAccount("Bea", provider, token)
+        app.signIn()
+        app.waitFor("main_container")
+        assertEquals(user, signedInAccount())
+    }
+
+    @Test
+    fun googleLogsInToTheAccountThatHasIt() = logsIn(openLogin(), "google", "google-id-token:bea@gmail.com") {
+        GoogleSignInStandIn.signInAs("bea@gmail.com")
+        answerGoogle("login_google")
+    }
+
+    /**
+     * With the remote config's ANDROID_FB_LOGIN_ENABLED on: a Facebook account that has no sign-up
+     * shows the error and stores nothing; once it has one, it logs in.
+     */
+    @Test
+    fun facebookLogsInToTheAccountThatHasIt() {
+        FirebaseRemoteConfig.getInstance().publish(mapOf("ANDROID_FB_LOGIN_ENABLED" to true))
+        val app = openLogin()
+        FacebookLoginStandIn.signInAs("bea@example.org")
+        app.answerFacebook("login_facebook")
+        app.waitFor("login_social_error")
+        assertNull(signedInAccount())
+        logsIn(app, "facebook", "facebook-token:bea@example.org") { answerFacebook("login_facebook") }
+    }
+}
