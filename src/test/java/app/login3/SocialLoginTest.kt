@@ -6,6 +6,7 @@ import com.google.android.gms.auth.api.identity.GoogleSignInStandIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +42,15 @@ class SocialLoginTest {
         assertEquals(user, signedInAccount())
     }
 
+    /** The remote config's Facebook flag is off by default: Google only. */
     @Test
-    fun googleLogsInToTheAccountThatHasIt() = logsIn(openLogin(), "google", "google-id-token:bea@gmail.com") {
-        GoogleSignInStandIn.signInAs("bea@gmail.com")
-        answerGoogle("login_google")
+    fun googleLogsInToTheAccountThatHasIt() {
+        val app = openLogin()
+        assertFalse(app.shown("login_facebook"))
+        logsIn(app, "google", "google-id-token:bea@gmail.com") {
+            GoogleSignInStandIn.signInAs("bea@gmail.com")
+            answerGoogle("login_google")
+        }
     }
 
     /**
