@@ -40,6 +40,7 @@ import state.LoadingState
 import user.User
 import user.UserRepository
 import phase.state.CurrentPhaseHolder
+import app.home.sourceTrackingCoroutine
 
 /**
  * The home screen's own state (app.duration.HomeScreen): the signed-in user for its header, the
@@ -49,7 +50,7 @@ import phase.state.CurrentPhaseHolder
  */
 class HomeViewModel internal constructor(
     userRepository: UserRepository,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val qualityPointWidgetRepository: QualityPointWidgetRepository,
     private val fitnessPlanApi: BelreBexApiClient,
     private val mealPlanApi: MealPlanApiClient,
@@ -59,6 +60,8 @@ class HomeViewModel internal constructor(
     private val tryShowReviewDialogAfterCompletedQuizUseCase: app.ratereview.QuizReviewPromptUseCase,
     private val saveLaunchAppAndTryLaunchReviewUseCase: app.ratereview.LaunchReviewPromptUseCase,
     private val fetchCurrentPhaseUseCase: CurrentPhaseHolder,
+    /** The coaching chat (app.home.sourceTrackingCoroutine opens it). */
+    internal val intercomManager: app.support.IntercomService,
 ) : ViewModel() {
     /** Set once this home has counted its launch for the rate-us prompt. */
     private var isBusy = false
@@ -171,6 +174,18 @@ class HomeViewModel internal constructor(
         }
     }
 
+    /** The chat's state: after the chat failed to open, its retry (app.connectivity.ActionState); null before. */
+    val screenState = MutableStateFlow<app.connectivity.ConnectivityState?>(null)
+
+    /**
+     * Opens the coaching chat with [consultationInitialMessage] as a new conversation's first
+     * message (app.sylalio.setup.DispatchLambda's case 8, from the today tab's consultations banner).
+     */
+    fun startConsultation(consultationInitialMessage: String, source: app.consultation.ConsultationSource) {
+        screenState.value = null
+        viewModelScope.launch { sourceTrackingCoroutine(consultationInitialMessage, source) }
+    }
+
     /** Opens [workout], the selected day's workout, in its description. */
     fun openWorkout(workout: PayloadDetailModel) {
         val points = workout.detailMeta
@@ -179,7 +194,7 @@ class HomeViewModel internal constructor(
             WorkoutDescriptionNavigationModel(
                 workout.detailId, Int.MIN_VALUE, workout.detailTitle, workout.detailUrl,
                 "${workout.detailStart} min", "${workout.detailEnd} kcal", workout.detailLabel,
-                workout.detailUrl, workout.detailSubtitle, null, workout.detailNote, workout.detailExtra,
+                workout.detailUrl, workout.detailSubtitle, app.workout5.FitnessLevel.entries[workout.detailOwner.ordinal], workout.detailNote, workout.detailExtra,
                 points.width, points.margin, points.height, points.depth, emptyList(), null,
                 workout.detailLinks as List<app.model.payload.WorkoutExtraModel>,
             ),

@@ -43,7 +43,7 @@ data class HomeMealType(val mealTime: MealTime, val recipeId: String, val recipe
 data class HomeScreenRecipeClickSource(val mealTime: MealTime)
 
 /**
- * The today tab: the selected day's week (a day is picked by a tap), the coaching greeting, the
+ * The today tab: the selected day's week (a day is picked by a tap), the coaching chat's banner, the
  * selected day of the fitness plan, whose workout opens its description, and the day's meals, each
  * opening its recipe.
  */
@@ -81,7 +81,24 @@ fun TodaySection(
                 )
             }
         }
-        Text(text = coachingHiMessage, color = AppTheme.colors.text.secondary)
+        // The consultations banner: a tap opens the coaching chat, with the coaching greeting as a
+        // new conversation's first message (app.sylalio.setup.DispatchLambda's case 8).
+        Text(
+            text = "Chat with your coach",
+            color = AppTheme.colors.text.primary,
+            modifier = Modifier
+                .clickable { viewModel.startConsultation(coachingHiMessage, app.consultation.ConsultationSource.Activated) }
+                .padding(8.dp)
+                .testTag("consultations_banner"),
+        )
+        // After the chat failed to open: its retry.
+        viewModel.screenState.collectAsState().value?.let { failed ->
+            Text(
+                text = "The chat could not be opened. Retry",
+                color = AppTheme.colors.text.secondary,
+                modifier = Modifier.clickable { failed.onRetry.invoke() }.padding(8.dp).testTag("consultation_retry"),
+            )
+        }
         viewModel.todayInfo.collectAsState().value?.let { day -> PlanDayCard(day) { viewModel.openWorkout(it) } }
         viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it, viewModel::navigateToQ4Cycle) }
         // The cycle widget, once a cycle is stored: it opens the cycle update screen.

@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6, the coaching chat, from the app's start: a user logs in, the chat (IntercomManager as Koin
- * builds it) starts Intercom's served SDK and signs the user in with the backend's auth info.
+ * Job 6, the coaching chat, from the app's start: a signed-in user taps the home's consultations
+ * banner, and the chat (IntercomManager as Koin builds it) starts Intercom's served SDK, signs her
+ * in with the backend's auth info and opens the messenger.
  */
 @RunWith(RobolectricTestRunner::class)
 class IntercomChatTest {
@@ -29,23 +30,28 @@ class IntercomChatTest {
     }
 
     /**
-     * With Intercom's stand-in: the login goes through, her conversation is made with the first
-     * message, and the messenger opens; opened again, it keeps to that conversation.
+     * With Intercom's stand-in, a tap on the home's consultations banner opens the chat: the login
+     * goes through, her conversation is made with the first message, and the messenger opens;
+     * tapped again, it keeps to that conversation.
      */
     @Test
     fun signedInUserOpensTheChat() {
-        val (app, chat) = signedInChat(IntercomServer.start())
-        assertEquals(Result.success(Unit), openChat(app, chat))
+        val app = signedInChat(IntercomServer.start())
+        fun tapTheBanner(): String {
+            app.waitFor("consultations_banner")
+            app.click("consultations_banner")
+            app.waitUntil("the chat", 60_000) { shadowOf(app.activity).peekNextStartedActivity() != null }
+            return shadowOf(app.activity).nextStartedActivity.component!!.className
+        }
+        assertEquals(IntercomRootActivity::class.java.name, tapTheBanner())
         // The SDK holds the user as the backend's auth info gives it: id, email and the hash token.
         val info = runBlocking { GlobalContext.get().get<IntercomApi>().getAuthInfo() }
         val user = Injector.get().userIdentity
         assertEquals(listOf(info.description, info.icon, info.label), listOf(user.userId, user.email, user.hmac))
-        assertEquals("ann@example.org", user.email)
+        assertEquals("ana@example.com", user.email)
         assertEquals(1, conversations.size)
-        assertEquals(IntercomRootActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
 
-        assertEquals(Result.success(Unit), openChat(app, chat))
+        assertEquals(IntercomRootActivity::class.java.name, tapTheBanner())
         assertEquals(1, conversations.size)
-        assertEquals(IntercomRootActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
     }
 }

@@ -1,7 +1,5 @@
 package app.intercom2
 
-import app.errors.IntercomException
-import app.errors.IntercomExceptionType
 import backend.BackendServer
 import java.net.ServerSocket
 import org.junit.After
@@ -22,12 +20,16 @@ class IntercomUnreachableTest {
         stopKoin()
     }
 
-    /** Where nothing answers for Intercom, its login fails: the chat says so, makes no conversation and opens nothing. */
+    /**
+     * Where nothing answers for Intercom, its login fails: a tap on the home's consultations banner
+     * makes no conversation, opens nothing and offers the retry.
+     */
     @Test
     fun unreachableIntercomFailsTheLogin() {
-        val (app, chat) = signedInChat("@127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        val error = openChat(app, chat).exceptionOrNull() as IntercomException
-        assertEquals(IntercomExceptionType.SdkCallFailed, error.type)
+        val app = signedInChat("@127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        app.waitFor("consultations_banner")
+        app.click("consultations_banner")
+        app.waitFor("consultation_retry", 60_000)
         assertEquals(0, conversations.size)
         assertNull(shadowOf(app.activity).nextStartedActivity)
     }

@@ -229,7 +229,10 @@ class RateUsTest {
         finishWorkout()
         app.waitUntil("the workout's feedback") { dashboard.workoutState.value != null }
         val asked = dashboard.workoutState.value!!
-        assertEquals(listOf(slot.id.toString(), workout.planType, workout.name), listOf(asked.workoutId, asked.workoutType, asked.workoutName))
+        assertEquals(
+            listOf(slot.id.toString(), workout.planType, workout.name, workout.fitnessLevel.lowercase()),
+            listOf(asked.workoutId, asked.workoutType, asked.workoutName, asked.fitnessLevel),
+        )
         assertNull(dashboard.planCategoryState.value)
     }
 }
