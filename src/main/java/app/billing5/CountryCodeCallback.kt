@@ -2,8 +2,8 @@ package app.billing5
 
 import app.dynamiclink.DynamicLinkListener
 import app.dynamiclink.DynamicLinkResult
-import billing.model.BillingResult
-import billing.model.CountryCodeInfo
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.BillingConfig as CountryCodeInfo
 import store.Country
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -6,7 +6,7 @@ import app.billing5.BillingClientWrapper
 import app.billing5.GetBillingConfig
 import store.Country
 import app.store2.StoreRepository
-import app.messaging.SecureTokenRepositoryImpl
+import app.messaging.FcmTokenFetcher as SecureTokenRepositoryImpl
 import app.token.FcmTokenFetcher
 import app.token.SecureTokenHolder
 
@@ -22,7 +22,7 @@ class StoreRegistrationEligibilityChecker(
     suspend fun isRegistrationAllowedInStore(): Boolean {
         val billingClient = getStoreCountryUseCase.storeClient as BillingClientWrapper
         // The billing config result is cast to Country; another type throws.
-        val country = billingClient.runWithConnection(billingClient.client, GetBillingConfig(billingClient, null)) as Country
+        val country = billingClient.runWithConnection(billingClient.client) { GetBillingConfig(billingClient)() } as Country
         if (country != Country.Ukraine) {
             return false
         }

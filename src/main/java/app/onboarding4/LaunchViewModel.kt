@@ -3,6 +3,7 @@ package app.onboarding4
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.FreePromoAccessChecker
+import app.coroutine.StoreRegistrationEligibilityChecker
 import app.log.Logger
 import app.flags.ApiMarkerInterfaceM
 import app.plan.state.BelreBexState
@@ -23,9 +24,10 @@ import synora.flow.AfterSynoRaFlowSource
  * Where a signed-in user goes as the main container opens (welcomeFlowCoroutine): the flow after
  * a cancelled subscription, a special offer link's paywall, home when she has access (the
  * complete-profile questions first when her plan lacks registration data), or, without
- * access, the paywall, unless her promo quiz gives her a free promo account first. [launchState] holds the decision once made.
+ * access, the paywall, unless her store's country gives her a free-app account or her promo quiz a free promo account first. [launchState] holds the decision once made.
  */
 class LaunchViewModel(
+    private val isRegistrationAllowedInStoreUseCase: StoreRegistrationEligibilityChecker,
     private val canAccessFreePromoUseCase: FreePromoAccessChecker,
     val deepLinkManager: DeepLinkResolver,
     val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
@@ -65,11 +67,12 @@ class LaunchViewModel(
     }
 
     /**
-     * Without access: a free promo account (the stored quiz gives free promo access) opens access
-     * and goes home; a failed try is logged and counts as none.
+     * Without access: a free-app account (the store's country allows one) or a free promo account
+     * (the stored quiz gives free promo access) opens access and goes home; a failed try is logged
+     * and counts as none.
      */
     suspend fun shouldShowPaywall(): LaunchState {
-        val freeAccount = runCatching { canAccessFreePromoUseCase.canAccessFreePromo() }
+        val freeAccount = runCatching { isRegistrationAllowedInStoreUseCase.isRegistrationAllowedInStore() || canAccessFreePromoUseCase.canAccessFreePromo() }
             .onFailure { Logger.error("Free account registration failed", it) }.getOrDefault(false)
         if (!freeAccount) return PaywallState
         fetchProductAccessesUseCase.fetch()

@@ -3,5 +3,5 @@ package app.store2
 import app.net.NetMarker
 
 class StoreRepository(
-    private val storeClient: NetMarker
+    val storeClient: NetMarker
 )

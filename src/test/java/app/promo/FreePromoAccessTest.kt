@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import app.appsflyer.AppsFlyerConversionDataHandler
 import app.model3.ProductAccessType
 import com.appsflyer.AppsFlyerConversionListener
+import com.android.billingclient.api.PlayStoreStandIn
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 import org.junit.Test
@@ -39,6 +40,7 @@ class FreePromoAccessTest {
     @After
     fun tearDown() {
         TimeZone.setDefault(zone)
+        PlayStoreStandIn.reset()
         remoteConfig.publish(emptyMap())
         // Firebase's apps are static: the next test's application starts its own.
         FirebaseApp.clearInstancesForTest()
@@ -94,6 +96,26 @@ class FreePromoAccessTest {
         val (app, _) = promoLaunch(tokenValid = false)
         app.waitFor("1 month")
         assertTrue(runBlocking { GlobalContext.get().get<GetProductAccessesUseCase>().getProductAccesses() }.isEmpty())
+    }
+
+    /**
+     * Job 8, the free-app account: Ana, signed in without access, whose store account is in Ukraine
+     * (Play's billing config, the test's own call): as the main container opens, her device's push
+     * token makes hers a free-app account (free-app/create-account), its FREE access lands in
+     * product_access, and she stays home, not at the paywall.
+     */
+    @Test
+    fun ukrainianStoreGivesAFreeAppAccount() {
+        PlayStoreStandIn.setCountry("UA")
+        val url = BackendServer.start()
+        signIn(userWithPlan().apply { productAccess.clear() })
+        val app = AppDriver(url)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.sylalio.android.firebaseinitprovider")
+        BackendServer.registerBoughtToken(runBlocking { FirebaseMessaging.getInstance().token.await() })
+        val accesses = GlobalContext.get().get<GetProductAccessesUseCase>()
+        app.waitUntil("the free-app access") { runBlocking { accesses.getProductAccesses() }.any { it.source == ProductAccessType.Free } }
+        app.idle(1000)
+        assertTrue(app.shown("today_section") && !app.shown("1 month"))
     }
 
     private fun promoLaunch(tokenValid: Boolean): Pair<AppDriver, String> {

@@ -14,7 +14,8 @@ import org.json.JSONObject
  * base plan, or a one-time product), and it answers unpaid: a purchase flow ends cancelled by the
  * user and no purchase is owned, unless a test's own call to [setPaying] makes it pay. Then a
  * purchase is bought (unacknowledged, with a new token), owned from then on, and its token reported
- * as bought to the backend stand-in (backend.BackendServer). It lives in the library's package because ProductDetails' JSON constructor is
+ * as bought to the backend stand-in (backend.BackendServer). Its billing config gives the store
+ * account's country: "US" unless a test's own call to [setCountry] names another. It lives in the library's package because ProductDetails' JSON constructor is
  * package-private.
  */
 class PlayStoreStandIn(private val purchasesUpdatedListener: PurchasesUpdatedListener) : BillingClient() {
@@ -36,10 +37,21 @@ class PlayStoreStandIn(private val purchasesUpdatedListener: PurchasesUpdatedLis
             paying = pay
         }
 
+        /** The store account's country (ISO code) that the billing config gives: "US" unless a test's own call sets another. */
+        @Volatile
+        private var country = "US"
+
+        /** Only a test calls this: the country of the store account, as Play's billing config would give it. */
+        @JvmStatic
+        fun setCountry(code: String) {
+            country = code
+        }
+
         /** Forgets what was bought and stops paying, as a new store account would be. */
         @JvmStatic
         fun reset() {
             paying = false
+            country = "US"
             synchronized(owned) { owned.clear() }
         }
     }
@@ -172,7 +184,7 @@ class PlayStoreStandIn(private val purchasesUpdatedListener: PurchasesUpdatedLis
         listener.onExternalOfferReportingDetailsResponse(unsupported, null)
 
     override fun getBillingConfigAsync(params: GetBillingConfigParams, listener: BillingConfigResponseListener) =
-        listener.onBillingConfigResponse(unsupported, null)
+        listener.onBillingConfigResponse(result(BillingClient.BillingResponseCode.OK), BillingConfig.forCountryCode(country))
 
     override fun isAlternativeBillingOnlyAvailableAsync(listener: AlternativeBillingOnlyAvailabilityListener) =
         listener.onAlternativeBillingOnlyAvailabilityResponse(unsupported)

@@ -253,11 +253,12 @@ val pushModule: Module = module {
     // The flow after a subscription's cancellation: the stored lifetime and the cancellation config's reasons.
     viewModel { app.cancellation.AfterSynoRaViewModel(app.cancellation2.AnalyticsRepository(get()), get(), PreferencesStorage(get())) }
     // The main container's launch decision (app.onboarding4.LaunchViewModel): the flow after a
-    // cancellation, a special offer link, access, or a free promo account from the device's push token.
+    // cancellation, a special offer link, access, or a free-app (the store's country) or free promo account from the device's push token.
     factory { app.token.SecureTokenHolder(app.messaging.FcmTokenFetcher()) }
     factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
     factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), app.promo2.PromoAccessCache(get())) }
-    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get()) }
+    factory { app.coroutine.StoreRegistrationEligibilityChecker(app.store2.StoreRepository(get<BillingClientWrapper>()), get(), get(), get()) }
+    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get()) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }

@@ -1,0 +1,4 @@
+package app.dynamiclink
+
+/** The result a [DynamicLinkListener] is answered with. */
+interface DynamicLinkResult
