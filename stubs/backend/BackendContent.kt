@@ -137,11 +137,12 @@ object BackendContent {
         val group: Int,
     )
 
-    /** Group 1 is the paywall's fitness plan offers, group 2 the meal plan upsell. */
+    /** Group 1 is the paywall's fitness plan offers, group 2 the meal plan upsell, group 3 the consultation. */
     val products = listOf(
         Product("fitness_plan_1_week", "1 week", "FITNESS_PLAN", "WEEK", 1, "SUBSCRIPTION", 6.99, null, false, 1),
         Product("fitness_plan_1_month", "1 month", "FITNESS_PLAN", "MONTH", 1, "SUBSCRIPTION", 19.99, null, true, 1),
         Product("fitness_plan_3_months", "3 months", "FITNESS_PLAN", "MONTH", 3, "SUBSCRIPTION", 39.99, 33, false, 1),
         Product("meal_plan_lifetime", "Meal plan", "MEAL_PLAN", "LIFETIME", 1, "ONE_TIME_PAYMENT", 9.99, null, true, 2),
+        Product("consultation_1", "Consultation", "CONSULTATIONS", "LIFETIME", 1, "ONE_TIME_PAYMENT", 29.99, null, true, 3),
     )
 }

@@ -102,6 +102,12 @@ fun TodaySection(
                 modifier = Modifier.clickable(onClick = navigateToCompleteMealPlanQuiz).padding(8.dp).testTag("setup_meal_plan"),
             )
         }
+        // The consultation card: a coach's consultation, sold on its paywall.
+        Text(
+            text = "Consultation with a coach",
+            color = AppTheme.colors.text.primary,
+            modifier = Modifier.clickable(onClick = navigateToConsultationPaywall).padding(8.dp).testTag("consultation_card"),
+        )
         mealPlanState.forEach { meal ->
             Text(
                 text = "${meal.mealTime}: ${meal.recipeName}",

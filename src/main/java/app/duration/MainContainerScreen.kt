@@ -70,7 +70,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToPaywall = { navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz) },
                     navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
                     navigateToOneToOneOnboarding = {},
-                    navigateToConsultationPaywall = {},
+                    navigateToConsultationPaywall = { navController.navigate("consultation_paywall") },
                     navigateToProfile = { navController.navigate("profile") },
                     navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
@@ -92,6 +92,11 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 @Suppress("DEPRECATION")
                 val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
                 PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
+            }
+            // The consultation paywall (ComposableRoute's route 14), from the home's consultation card; a
+            // bought consultation goes back (route 15's success screen, flows.PaywallScreen, stands nowhere).
+            composable("consultation_paywall") {
+                auth.PurchaseScreen(onBack = { navController.popBackStack() }, onPurchased = { navController.popBackStack() })
             }
             // The flow after a subscription's cancellation (ComposableRoute's route 13): the reasons, then
             // the offer of its product group, which replaces the flow (NavActionLambda's last case).

@@ -5,9 +5,9 @@ import consultation.product.ConsultationContent
 import consultation.product.ConsultationProductModel
 import app.consultation.product.LoadErrorEvent
 import app.coroutine2.AvailableProductsProvider
-import app.logging.AppLogger
+import io.github.aakira.napier.Napier
 import app.state2.Product
-import app.state2.ProductType
+import app.product.ProductType
 import kotlin.coroutines.cancellation.CancellationException
 
 class ProductLoadingCoroutine(val viewModel: BillingViewModel) {
@@ -20,11 +20,11 @@ class ProductLoadingCoroutine(val viewModel: BillingViewModel) {
             // turned back into a string for the fetch.
             val productGroupId = groupId.toInt()
             val storeClient = viewModel.storeClient
-            val products = (storeClient as AvailableProductsProvider).fetchProducts(productGroupId.toString())
+            val products = (storeClient as AvailableProductsProvider).fetch(productGroupId.toString())
             val consultationProducts = ArrayList<Product>()
             for (element in products as Iterable<*>) {
                 // Only consultation products are kept, and the first match in fetch order is used.
-                if ((element as Product).type == ProductType.Consultations) {
+                if ((element as Product).feature == ProductType.Consultations) {
                     consultationProducts.add(element)
                 }
             }
@@ -39,7 +39,7 @@ class ProductLoadingCoroutine(val viewModel: BillingViewModel) {
         }
         val failure = result.exceptionOrNull()
         if (failure != null) {
-            AppLogger.error(failure) { "Failed to load consultation product" }
+            Napier.e(failure) { "Failed to load consultation product" }
             // On failure the content is set to an empty product and a retry event that calls
             // loadProduct again is sent.
             viewModel.productsState.value = ConsultationContent(null)
@@ -53,10 +53,10 @@ class ProductLoadingCoroutine(val viewModel: BillingViewModel) {
                     product.price,
                     product.currency,
                     product.isSubscription,
-                    product.basePrice,
-                    product.unitPrice,
-                    product.quantity,
-                    product.billingPeriod,
+                    product.revenue,
+                    product.ltvPrice,
+                    product.duration,
+                    product.durationUnit,
                 )
             )
         }

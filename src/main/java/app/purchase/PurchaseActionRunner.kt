@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import app.cards.CardClickData
 import consultation.product.ConsultationProductModel
-import app.errors.ErrorState
+import auth.result.ErrorStateWithRetry as ErrorState
 import app.errors.ui.ErrorRetryViewModel
 import app.tracking.OpenWorkoutSource
 import app.workout5.Workout

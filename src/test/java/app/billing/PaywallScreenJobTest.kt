@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.android.billingclient.api.PlayStoreStandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -45,6 +46,7 @@ class PaywallScreenJobTest {
 
     @After
     fun tearDown() {
+        FirebaseRemoteConfig.getInstance().publish(emptyMap())
         PlayStoreStandIn.reset()
         BackendServer.stop()
         stopKoin()
@@ -113,5 +115,27 @@ class PaywallScreenJobTest {
         driver.click("Continue")
         driver.waitUntil("access to open") { accesses().isNotEmpty() }
         driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("Continue") }
+    }
+
+    /**
+     * Job 4, the consultation purchase: the home's consultation card opens the consultation paywall,
+     * the consultation product of the config's group at the store's price. Unpaid, Continue leaves
+     * access closed; paid, the backend validates it, CONSULTATIONS access opens and the paywall goes back home.
+     */
+    @Test
+    fun consultationCardBuysAConsultation() {
+        FirebaseRemoteConfig.getInstance().publish(mapOf("ANDROID_CONSULTATION_PRODUCT_GROUP_ID" to "3"))
+        signIn(userWithPlan())
+        driver = AppDriver(url)
+        driver.waitFor("consultation_card")
+        driver.click("Consultation with a coach")
+        driver.waitFor("$29.99")
+        driver.click("Continue")
+        driver.idle(1000)
+        assertTrue("Consultations" !in accesses() && driver.shown("$29.99"))
+        PlayStoreStandIn.setPaying(true)
+        driver.click("Continue")
+        driver.waitUntil("consultation access") { "Consultations" in accesses() }
+        driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("consultation_paywall") }
     }
 }

@@ -564,6 +564,8 @@ val billingModule: Module = module {
     factory<PurchasesSync> { PurchasesSynchronizer(get(), get(), get(), get()) }
     factory { GetAvailableProductsUseCase(get()) }
     factory<SuspendProvider<List<Product>?>> { AvailableProductsProvider(get(), get(), get()) }
+    // The consultation purchase (the home's consultation paywall, auth.PurchaseScreen).
+    viewModel { app.purchase.BillingViewModel(get(), get(), get(), get()) }
     factory { GetAvailableUpsellsUseCase(get()) }
     factory<UpsellsProvider> { AvailableUpsellsProvider(get(), get(), get()) }
     // The paywall screen (app.billing2): its view model, the purchase it hands to the store, and whether it was shown.
