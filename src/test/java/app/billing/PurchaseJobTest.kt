@@ -150,11 +150,14 @@ class PurchaseJobTest {
         val user = BackendServer.store.userByEmail("ann@example.org")!!
         BackendServer.store.grant(user, listOf("MEAL_PLAN"), "PROMO", 30)
         val restarted = AppDriver(baseUrl)
-        restarted.waitUntil("the access sync") { accesses().isNotEmpty() }
-        assertEquals(listOf("MealPlan"), accesses())
+        // The start syncs twice (the splash, then the main container's launch), and each sync empties
+        // the table before it fills it again: the reads wait for the filled table.
+        restarted.waitUntil("the access sync") { accesses() == listOf("MealPlan") }
         // The access as the premium gates read it.
-        val access = run { GlobalContext.get().get<GetProductAccessesUseCase>().getProductAccesses() }.single()
-        assertEquals(PlanType.MealPlan to ProductAccessType.Promo, access.productType to access.source)
+        val accessesUseCase = GlobalContext.get().get<GetProductAccessesUseCase>()
+        restarted.waitUntil("the access as the premium gates read it") {
+            run { accessesUseCase.getProductAccesses() }.map { it.productType to it.source } == listOf(PlanType.MealPlan to ProductAccessType.Promo)
+        }
     }
 
     /** The paywall's products: the backend's product group, in its order, at the store's prices. */
