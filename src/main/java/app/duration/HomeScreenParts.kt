@@ -81,22 +81,35 @@ fun TodaySection(
                 )
             }
         }
-        // The consultations banner: a tap opens the coaching chat, with the coaching greeting as a
-        // new conversation's first message (app.sylalio.setup.DispatchLambda's case 8).
-        Text(
-            text = "Chat with your coach",
-            color = AppTheme.colors.text.primary,
-            modifier = Modifier
-                .clickable { viewModel.startConsultation(coachingHiMessage, app.consultation.ConsultationSource.Activated) }
-                .padding(8.dp)
-                .testTag("consultations_banner"),
-        )
-        // After the chat failed to open: its retry.
-        viewModel.screenState.collectAsState().value?.let { failed ->
+        // The coaching chat is the consultations': without them the chat's session is logged out
+        // (app.dashboard.ConsultationsCheckCoroutine), so until they are bought the card sells them.
+        val productAccess = org.koin.compose.koinInject<productaccess.ProductAccessDataSource>()
+        val accesses = remember(productAccess) { productAccess.observeProductAccess() }.collectAsState(emptyList())
+        if (accesses.value.any { it.productId == "Consultations" }) {
+            // The consultations banner: a tap opens the coaching chat, with the coaching greeting as a
+            // new conversation's first message (app.sylalio.setup.DispatchLambda's case 8).
             Text(
-                text = "The chat could not be opened. Retry",
-                color = AppTheme.colors.text.secondary,
-                modifier = Modifier.clickable { failed.onRetry.invoke() }.padding(8.dp).testTag("consultation_retry"),
+                text = "Chat with your coach",
+                color = AppTheme.colors.text.primary,
+                modifier = Modifier
+                    .clickable { viewModel.startConsultation(coachingHiMessage, app.consultation.ConsultationSource.Activated) }
+                    .padding(8.dp)
+                    .testTag("consultations_banner"),
+            )
+            // After the chat failed to open: its retry.
+            viewModel.screenState.collectAsState().value?.let { failed ->
+                Text(
+                    text = "The chat could not be opened. Retry",
+                    color = AppTheme.colors.text.secondary,
+                    modifier = Modifier.clickable { failed.onRetry.invoke() }.padding(8.dp).testTag("consultation_retry"),
+                )
+            }
+        } else {
+            // The consultation card: a coach's consultation, sold on its paywall.
+            Text(
+                text = "Consultation with a coach",
+                color = AppTheme.colors.text.primary,
+                modifier = Modifier.clickable(onClick = navigateToConsultationPaywall).padding(8.dp).testTag("consultation_card"),
             )
         }
         viewModel.todayInfo.collectAsState().value?.let { day -> PlanDayCard(day) { viewModel.openWorkout(it) } }
@@ -119,12 +132,6 @@ fun TodaySection(
                 modifier = Modifier.clickable(onClick = navigateToCompleteMealPlanQuiz).padding(8.dp).testTag("setup_meal_plan"),
             )
         }
-        // The consultation card: a coach's consultation, sold on its paywall.
-        Text(
-            text = "Consultation with a coach",
-            color = AppTheme.colors.text.primary,
-            modifier = Modifier.clickable(onClick = navigateToConsultationPaywall).padding(8.dp).testTag("consultation_card"),
-        )
         mealPlanState.forEach { meal ->
             Text(
                 text = "${meal.mealTime}: ${meal.recipeName}",

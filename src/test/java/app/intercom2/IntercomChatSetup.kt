@@ -13,12 +13,14 @@ import testing.withWholeProfile
 // and the host it was first given, for the life of the JVM.
 
 /**
- * Ana, with her whole profile and plan, signed in as the app keeps her after login, and the app
- * started at her home; the chat is set up with Intercom's SDK pointed at [host].
+ * Ana, with her whole profile and plan and the consultations bought, signed in as the app keeps
+ * her after login, and the app started at her home; the chat is set up with Intercom's SDK pointed at [host].
  */
 fun signedInChat(host: String): AppDriver {
     startBackend()
-    signIn(withWholeProfile(userWithPlan()))
+    val user = withWholeProfile(userWithPlan())
+    BackendServer.store.grant(user, listOf("CONSULTATIONS"), "SUBSCRIPTION", 30)
+    signIn(user)
 
     // Intercom's SDK takes a key of its own form; its host (the manifest's meta-data) points it
     // at this machine.
