@@ -120,9 +120,11 @@ class PurchaseJobTest {
         // A month's subscription: it runs out some four weeks after it began.
         assertTrue(subscription.expiredAt!!.date > subscription.createdAt.date.plus(DatePeriod(days = 27)))
         // Manage subscription (the profile's entry) opens Play's page of this subscription.
-        run { app.profile.tracking.ManageSubscriptionAction(GlobalContext.get().get(), driver.activity).run() }
+        // The hub's view model refreshes the subscriptions as it starts (the table emptied, then filled
+        // again): a press that finds none meanwhile opens nothing, and is made again.
+        val action = app.profile.tracking.ManageSubscriptionAction(GlobalContext.get().get(), driver.activity)
         val shadow = org.robolectric.Shadows.shadowOf(driver.activity)
-        driver.waitUntil("Play's page") { shadow.peekNextStartedActivity() != null }
+        driver.waitUntil("Play's page") { shadow.peekNextStartedActivity() != null || run { action.run() }.let { shadow.peekNextStartedActivity() != null } }
         val opened = shadow.nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
         assertEquals("https://play.google.com/store/account/subscriptions?sku=fitness_plan_1_month&package=app.sylalio.android", opened.dataString)
