@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import state.LoadingState
 import user.User
@@ -62,6 +63,7 @@ class HomeViewModel internal constructor(
     private val fetchCurrentPhaseUseCase: CurrentPhaseHolder,
     /** The coaching chat (app.home.sourceTrackingCoroutine opens it). */
     internal val intercomManager: app.support.IntercomService,
+    subscribeProductAccessesUseCase: access.SubscribeProductAccessesUseCase,
 ) : ViewModel() {
     /** Set once this home has counted its launch for the rate-us prompt. */
     private var isBusy = false
@@ -81,6 +83,11 @@ class HomeViewModel internal constructor(
 
     val userState: StateFlow<User?> = userRepository.observeUser()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether the consultations are bought: the coaching chat is theirs (app.dashboard.ConsultationsCheckCoroutine logs it out without them). */
+    val hasConsultations: StateFlow<Boolean> = subscribeProductAccessesUseCase()
+        .map { accesses -> accesses.any { it.productId == "Consultations" } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val _selectedDate = MutableStateFlow(LocalDate.now())
     val selectedDate: StateFlow<LocalDate> = _selectedDate.asStateFlow()

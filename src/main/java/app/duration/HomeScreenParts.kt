@@ -81,11 +81,8 @@ fun TodaySection(
                 )
             }
         }
-        // The coaching chat is the consultations': without them the chat's session is logged out
-        // (app.dashboard.ConsultationsCheckCoroutine), so until they are bought the card sells them.
-        val productAccess = org.koin.compose.koinInject<productaccess.ProductAccessDataSource>()
-        val accesses = remember(productAccess) { productAccess.observeProductAccess() }.collectAsState(emptyList())
-        if (accesses.value.any { it.productId == "Consultations" }) {
+        // The coaching chat is the consultations': until they are bought the card sells them.
+        if (viewModel.hasConsultations.collectAsState().value) {
             // The consultations banner: a tap opens the coaching chat, with the coaching greeting as a
             // new conversation's first message (app.sylalio.setup.DispatchLambda's case 8).
             Text(

@@ -102,7 +102,7 @@ class FreePromoAccessTest {
      * Job 8, the free-app account: Ana, signed in without access, whose store account is in Ukraine
      * (Play's billing config, the test's own call): as the main container opens, her device's push
      * token makes hers a free-app account (free-app/create-account), its FREE access lands in
-     * product_access, and she stays home, not at the paywall.
+     * product_access, the token is replaced, and she stays home, not at the paywall.
      */
     @Test
     fun ukrainianStoreGivesAFreeAppAccount() {
@@ -111,9 +111,11 @@ class FreePromoAccessTest {
         signIn(userWithPlan().apply { productAccess.clear() })
         val app = AppDriver(url)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.sylalio.android.firebaseinitprovider")
-        BackendServer.registerBoughtToken(runBlocking { FirebaseMessaging.getInstance().token.await() })
+        val token = runBlocking { FirebaseMessaging.getInstance().token.await() }
+        BackendServer.registerBoughtToken(token)
         val accesses = GlobalContext.get().get<GetProductAccessesUseCase>()
         app.waitUntil("the free-app access") { runBlocking { accesses.getProductAccesses() }.any { it.source == ProductAccessType.Free } }
+        assertNotEquals(token, runBlocking { FirebaseMessaging.getInstance().token.await() })
         app.idle(1000)
         assertTrue(app.shown("today_section") && !app.shown("1 month"))
     }
