@@ -7,10 +7,11 @@ import app.analytics.events.GetMyPlanPressedEvent
 import app.analytics.events.PaywallSource
 import app.analytics.events.PurchaseSucceededEvent
 import app.billing3.BillingPurchaseClient
-import app.coroutines.state.StateFlowFactory
-import app.flow.window.EventCache
-import app.flow.window.EventRepository
-import app.home.EventTrackingLambda
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.purchases.UpsellsProvider as EventCache
+import app.purchases.PurchasesSync as EventRepository
 import app.log.Logger
 import app.purchase.PurchaseMessageProvider
 import app.state2.Pending
@@ -23,16 +24,16 @@ import app.subscriptions3.SubscriptionsRefresher
 import productaccess.FetchProductAccessesUseCase
 import productaccess.GetProductAccessesUseCase
 import inbox.InboxEvent
-import effects.PurchaseEffects
+import consultation.product.ButtonClickProvider
+import signals.RefreshSignal as PurchaseEffects
 import refresh.RefreshEvent
 import chart.ProductChartPoint
-import contacts.ContactStore
-import revenue.PurchaseRevenueEvent
-import metrics.Analytics
+import app.billing.api.PurchaseClient as ContactStore
+import revenue.PurchaseAnalyticsEvent as PurchaseRevenueEvent
+import analytics.Analytics
 import tracking.trackEvent
-import device.RequestHandler
-import flows.toReadOnlyFlow
-import paywall.PurchaseErrorEvent
+import analytics3.RequestHandler
+import app.consultation.product.LoadErrorEvent as PurchaseErrorEvent
 import kotlinx.coroutines.launch
 
 internal class BillingViewModel(
@@ -47,24 +48,24 @@ internal class BillingViewModel(
 ) : ViewModel() {
 
     internal var currentProduct: Product? = null
-    internal val productsState = StateFlowFactory.create<ProductChartPoint?>(null)
-    val products = productsState.asDroppingFlow()
+    internal val productsState = MutableStateFlow<ProductChartPoint?>(null)
+    val products = productsState.asStateFlow()
 
-    internal val isLoadingState = StateFlowFactory.create(false)
-    val isLoading = isLoadingState.asDroppingFlow()
+    internal val isLoadingState = MutableStateFlow(false)
+    val isLoading = isLoadingState.asStateFlow()
 
-    internal val upsellsEvents = InboxEvent.create<DeferredAction>()
-    val upsells = upsellsEvents.toReadOnlyFlow()
+    internal val upsellsEvents = InboxEvent.create<ButtonClickProvider>()
+    val upsells = upsellsEvents.receiveAsFlow()
 
     private val purchaseEvents = InboxEvent.create<RefreshEvent>()
-    val purchases = purchaseEvents.toReadOnlyFlow()
+    val purchases = purchaseEvents.receiveAsFlow()
 
-    private val isProcessingState = StateFlowFactory.create(false)
-    val isProcessing = isProcessingState.asDroppingFlow()
+    private val isProcessingState = MutableStateFlow(false)
+    val isProcessing = isProcessingState.asStateFlow()
 
     /**
      * forceRefresh chooses between emitting a RefreshEvent to collectors of purchases and
-     * suspending on PurchaseEffects.awaitResult(). The same choice is repeated after a successful
+     * suspending on PurchaseEffects.emit(). The same choice is repeated after a successful
      * purchase.
      */
     fun requestRefresh(forceRefresh: Boolean) {
@@ -72,7 +73,7 @@ internal class BillingViewModel(
             if (forceRefresh) {
                 purchaseEvents.send(RefreshEvent.instance)
             } else {
-                PurchaseEffects.awaitResult()
+                PurchaseEffects.emit()
             }
         }
     }
@@ -96,8 +97,8 @@ internal class BillingViewModel(
         viewModelScope.launch {
             val result = (purchaseProductInteractor as BillingPurchaseClient).purchase(
                 activity = activity,
-                code = product.id,
-                subscription = product.subscription,
+                productId = product.id,
+                isSubscription = product.isSubscription,
             )
             handlePurchaseState(
                 viewModel = this@BillingViewModel,
@@ -108,7 +109,7 @@ internal class BillingViewModel(
                 product = product,
             )
             // Processing is cleared only after handlePurchaseState returns. On success that can
-            // include waiting in PurchaseEffects.awaitResult().
+            // include waiting in PurchaseEffects.emit().
             isProcessingState.value = false
         }
     }
@@ -126,8 +127,8 @@ internal class BillingViewModel(
             // success triggers the refresh and revenue tracking.
             when (state) {
                 is PurchaseFailure -> {
-                    Logger.error {
-                        PurchaseMessageProvider(state = state, kind = 3).invoke()
+                    Logger.errorLazy {
+                        PurchaseMessageProvider(purchaseResult = state, variant = 3).invoke()
                     }
                     // The error event carries a StartPurchaseAction built with the non-null
                     // activity constructor, so retrying repeats the same purchase with the same
@@ -143,44 +144,44 @@ internal class BillingViewModel(
                         ),
                     )
                 }
-                Pending -> Logger.debug { "Purchase pending" }
-                UserCanceled -> Logger.debug { "Purchase canceled" }
+                Pending.INSTANCE -> Logger.debugLazy { "Purchase pending" }
+                UserCanceled.INSTANCE -> Logger.debugLazy { "Purchase canceled" }
                 is PurchaseSuccess -> {
-                    Logger.debug {
-                        PurchaseMessageProvider(state = state, kind = 4)()
+                    Logger.debugLazy {
+                        PurchaseMessageProvider(purchaseResult = state, variant = 4)()
                     }
                     // This reads the current value of currentProduct, not the captured product, to
                     // decide whether to send PurchaseSucceededEvent. Products with trial info skip
                     // this event, but revenue is still tracked below.
-                    if (viewModel.currentProduct?.trialInfo == null) {
+                    if (viewModel.currentProduct?.trialPeriod == null) {
                         viewModel.analytics.trackEvent(
                             event = PurchaseSucceededEvent,
-                            logic = EventTrackingLambda(
-                                purchase = state,
-                                source = source,
-                                product = product,
-                                kind = 4,
-                            ),
+                            logic = { params, event ->
+                                params["productId"] = state.productId
+                                params[event.productTypeKey] = "mealPlan"
+                                params[event.sourceKey] = source.value
+                                params["\$revenue"] = product.price
+                            },
                         )
                     }
                     // Subscriptions are refreshed before the revenue event is sent and before the
                     // refresh or await step.
                     viewModel.fetchSubscriptionsUseCase.refreshSubscriptions()
                     // The revenue event always reports USD and passes the product amount as a
-                    // string, together with the device UUID and the purchase token.
-                    viewModel.analytics.track(
+                    // string, together with the device UUID and the backend's id of the purchase.
+                    viewModel.analytics.logPurchase(
                         event = PurchaseRevenueEvent(
-                            priceUsd = product.amount.toString(),
+                            price = product.price.toString(),
                             currency = "USD",
-                            deviceUuid = viewModel.getDeviceUUIDUseCase.getDeviceUuid(),
-                            purchaseToken = state.purchaseToken,
-                            subscriptionPlanId = product.id,
+                            deviceUuid = viewModel.getDeviceUUIDUseCase.getOrCreateDeviceUuid(),
+                            orderId = state.consumerId,
+                            productId = product.id,
                         ),
                     )
                     if (forceRefresh) {
                         viewModel.purchaseEvents.send(RefreshEvent.instance)
                     } else {
-                        PurchaseEffects.awaitResult()
+                        PurchaseEffects.emit()
                     }
                 }
             }

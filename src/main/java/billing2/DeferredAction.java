@@ -1,8 +1,10 @@
 package billing2;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,8 +32,8 @@ public final class DeferredAction implements Function0 {
                 // Throws NullPointerException early if owner is null, before the coroutine is
                 // launched.
                 this.owner.getClass();
-                // The launch is tied to h1_2.e(owner); the trailing 3 is passed through as given.
-                CoroutineBuilders.launch(h1_2.e(this.owner), null, null, new FetchUpsellsSuspendLambda(this.owner, null, this.flag), 3);
+                // The launch is tied to the owner's viewModelScope; the trailing 3 is passed through as given.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchUpsellsSuspendLambdaKt.loadUpsells(this.owner, this.flag, continuation));
                 return Unit.INSTANCE;
             default:
                 this.owner.requestRefresh(this.flag);

@@ -3,12 +3,12 @@ package billing2
 import app.coroutine2.AvailableUpsellsProvider
 import app.coroutine2.PurchasesSynchronizer
 import app.log.Logger
-import app.state2.DurationUnit
+import billing.DurationUnit
 import chart.ProductChartPoint
 import java.util.concurrent.CancellationException
-import app.onboarding5.OnboardingLambda
-import paywall.LoadErrorEvent
-import util.satisfies
+import predicates.ProductPredicate
+import app.consultation.product.LoadErrorEvent
+import util.matchesAny
 
 /**
  * The loading flag is raised before any work and cleared only at the end. If a
@@ -21,9 +21,9 @@ internal suspend fun BillingViewModel.loadUpsells(refreshSubscription: Boolean) 
         // Accesses are fetched and checked only after a successful sync. A failed sync is treated
         // as having no access, so upsells are shown.
         val hasAccess = if (purchasesSynced) {
-            fetchProductAccessesUseCase.fetchProductAccesses()
-            getProductAccessesUseCase.getProductAccesses()
-                .satisfies(OnboardingLambda(13))
+            fetchProductAccessesUseCase.fetch()
+            matchesAny(getProductAccessesUseCase.getProductAccesses(),
+                ProductPredicate(13))
         } else {
             false
         }
@@ -31,7 +31,7 @@ internal suspend fun BillingViewModel.loadUpsells(refreshSubscription: Boolean) 
             requestRefresh(refreshSubscription)
         } else {
             val products =
-                (getAvailableUpsellsForPurchaseInteractor as AvailableUpsellsProvider).fetchUpsells(deviceUuid = null)
+                (getAvailableUpsellsForPurchaseInteractor as AvailableUpsellsProvider).fetch(null).orEmpty()
             // An empty product list throws NoSuchElementException here. The catch below turns that
             // into a LoadErrorEvent.
             val firstProduct = products.first()
@@ -48,10 +48,10 @@ internal suspend fun BillingViewModel.loadUpsells(refreshSubscription: Boolean) 
             // per day and a weekly price of 7.0. Lifetime products always report a weekly price of
             // 0.
             val pricePerDay = when (firstProduct.durationUnit) {
-                DurationUnit.DAY -> fullPrice / (1 * firstProduct.durationCount)
-                DurationUnit.WEEK -> fullPrice / (7 * firstProduct.durationCount)
-                DurationUnit.MONTH -> fullPrice / (28 * firstProduct.durationCount)
-                DurationUnit.YEAR -> fullPrice / (365 * firstProduct.durationCount)
+                DurationUnit.DAY -> fullPrice / (1 * firstProduct.duration)
+                DurationUnit.WEEK -> fullPrice / (7 * firstProduct.duration)
+                DurationUnit.MONTH -> fullPrice / (28 * firstProduct.duration)
+                DurationUnit.YEAR -> fullPrice / (365 * firstProduct.duration)
                 DurationUnit.LIFETIME -> 0.0
             }
 
@@ -60,9 +60,9 @@ internal suspend fun BillingViewModel.loadUpsells(refreshSubscription: Boolean) 
                 saleCost = discount,
                 fullCost = salePrice,
                 weeklyPrice = (pricePerDay * 7).toFloat(),
-                durationCount = firstProduct.durationCount,
+                durationCount = firstProduct.duration,
                 durationUnit = firstProduct.durationUnit,
-                title = firstProduct.title,
+                title = firstProduct.name,
             ).also { productsState.value = it }
         }
     } catch (throwable: Throwable) {
@@ -72,7 +72,7 @@ internal suspend fun BillingViewModel.loadUpsells(refreshSubscription: Boolean) 
         Logger.error(throwable) { "Failed to fetch upsells" }
         upsellsEvents.send(
             LoadErrorEvent(
-                LoadErrorAction(this, refreshSubscription, 0),
+                DeferredAction(this, refreshSubscription, 0),
             ),
         )
     }

@@ -2,7 +2,7 @@ package billing2
 
 import app.analytics.events.GetMyPlanPressedEvent
 import app.analytics.events.PaywallSource
-import app.analytics.events.PurchaseEvent
+import app.analytics.events.BaseSourcedEvent as PurchaseEvent
 import app.analytics.events.PurchasePaywallScreenShownEvent
 
 /**

@@ -89,6 +89,11 @@ class HomeViewModel internal constructor(
         .map { accesses -> accesses.any { it.productId == "Consultations" } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** Whether the meal plan is bought: without it the today tab's meals open its paywall. */
+    val hasMealPlan: StateFlow<Boolean> = subscribeProductAccessesUseCase()
+        .map { accesses -> accesses.any { it.productId == "MealPlan" } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     private val _selectedDate = MutableStateFlow(LocalDate.now())
     val selectedDate: StateFlow<LocalDate> = _selectedDate.asStateFlow()
 

@@ -129,12 +129,14 @@ fun TodaySection(
                 modifier = Modifier.clickable(onClick = navigateToCompleteMealPlanQuiz).padding(8.dp).testTag("setup_meal_plan"),
             )
         }
+        val hasMealPlan = viewModel.hasMealPlan.collectAsState().value
         mealPlanState.forEach { meal ->
             Text(
                 text = "${meal.mealTime}: ${meal.recipeName}",
                 color = AppTheme.colors.text.primary,
                 modifier = Modifier
-                    .clickable { navigateToRecipe(meal.recipeId, HomeScreenRecipeClickSource(meal.mealTime)) }
+                    // Without the meal plan bought, a meal opens the meal plan's paywall instead.
+                    .clickable { if (hasMealPlan) navigateToRecipe(meal.recipeId, HomeScreenRecipeClickSource(meal.mealTime)) else navigateToMealPlanPaywall(meal) }
                     .padding(8.dp)
                     .testTag("meal_${meal.mealTime}"),
             )

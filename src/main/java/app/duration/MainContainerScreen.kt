@@ -74,24 +74,32 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToProfile = { navController.navigate("profile") },
                     navigateToShoppingList = { navController.navigate("shopping_list") },
                     onInfoClicked = {},
-                    navigateToMealPlanPaywall = {},
+                    navigateToMealPlanPaywall = { navController.navigate("mealPlanPaywall?inApp=true&source=" + PaywallSource.Quiz) },
                     navigateToCompleteMealPlanQuiz = { navController.navigate("completeMealPlanRegistration") },
                     enabled = afterRegistration,
                 )
             }
-            // The paywall the home's premium entries open (NavGraphLambda's app.navigation.PaywallContent,
-            // variant 0): an in-app paywall is the soft one, whose purchase or close goes back.
-            composable(
-                "paywall?inApp={inApp}&source={source}",
-                arguments = listOf(
-                    navArgument("inApp") { type = NavType.BoolType },
-                    navArgument("source") { type = NavType.EnumType(PaywallSource::class.java) },
-                ),
-            ) { entry ->
-                val inApp = entry.arguments?.getBoolean("inApp") ?: false
-                @Suppress("DEPRECATION")
-                val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
-                PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
+            // NavGraphLambda's app.navigation.PaywallContent: variant 0 is the paywall the home's premium
+            // entries open (an in-app paywall is the soft one, whose purchase or close goes back), variant 1
+            // the meal plan paywall the home's meals open for a user without the meal plan (bought, or
+            // already owned, it goes back).
+            for ((route, variant) in listOf("paywall" to 0, "mealPlanPaywall" to 1)) {
+                composable(
+                    "$route?inApp={inApp}&source={source}",
+                    arguments = listOf(
+                        navArgument("inApp") { type = NavType.BoolType },
+                        navArgument("source") { type = NavType.EnumType(PaywallSource::class.java) },
+                    ),
+                ) { entry ->
+                    val inApp = entry.arguments?.getBoolean("inApp") ?: false
+                    @Suppress("DEPRECATION")
+                    val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
+                    if (variant == 0) {
+                        PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
+                    } else {
+                        billing2.MealPlanPaywallScreen(inApp, source, { navController.popBackStack() })
+                    }
+                }
             }
             // The consultation paywall (ComposableRoute's route 14), from the home's consultation card; a
             // bought consultation goes back (route 15's success screen, flows.PaywallScreen, stands nowhere).

@@ -129,13 +129,39 @@ class PaywallScreenJobTest {
         driver = AppDriver(url)
         driver.waitFor("consultation_card")
         driver.click("Consultation with a coach")
-        driver.waitFor("$29.99")
+        buyUnpaidThenPaid("$29.99", "Consultations", "consultation_paywall")
+    }
+
+    /**
+     * On a paywall showing [price]: unpaid, Continue leaves [access] closed; paid, it opens and the
+     * paywall ([paywallTag]) goes back home.
+     */
+    private fun buyUnpaidThenPaid(price: String, access: String, paywallTag: String) {
+        driver.waitFor(price)
         driver.click("Continue")
         driver.idle(1000)
-        assertTrue("Consultations" !in accesses() && driver.shown("$29.99"))
+        assertTrue(access !in accesses() && driver.shown(price))
         PlayStoreStandIn.setPaying(true)
         driver.click("Continue")
-        driver.waitUntil("consultation access") { "Consultations" in accesses() }
-        driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("consultation_paywall") }
+        driver.waitUntil("$access access") { access in accesses() }
+        driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown(paywallTag) }
+    }
+
+    /**
+     * Job 4, the meal plan upsell: for a user with the fitness plan but not the meal plan, a meal of
+     * the today tab opens the meal plan paywall, the backend's upsell at the store's price. Unpaid,
+     * Continue leaves access closed; paid, the backend validates it, MEAL_PLAN access opens and the
+     * paywall goes back home.
+     */
+    @Test
+    fun todaysMealSellsTheMealPlan() {
+        signIn(userWithPlan().apply {
+            productAccess.remove("MEAL_PLAN")
+            profile["mealSettings"] = kotlinx.serialization.json.Json.parseToJsonElement("""{"mealStyle":"OMNIVORE","mealTimesPerDay":"THREE","restrictions":[]}""")
+        })
+        driver = AppDriver(url)
+        driver.waitFor("meal_Breakfast")
+        driver.click("meal_Breakfast")
+        buyUnpaidThenPaid("$29.99", "MealPlan", "meal_plan_paywall")
     }
 }

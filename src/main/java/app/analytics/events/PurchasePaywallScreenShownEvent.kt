@@ -1,4 +1,6 @@
 package app.analytics.events
 
 /** Sent when the paywall is shown; its parameters name the source that opened it. */
-object PurchasePaywallScreenShownEvent : BaseSourcedEvent("purchasePaywallScreenShown")
+object PurchasePaywallScreenShownEvent : BaseSourcedEvent("purchasePaywallScreenShown") {
+    val productTypeKey = "productType"
+}

@@ -590,6 +590,8 @@ val billingModule: Module = module {
     viewModel { app.purchase.BillingViewModel(get(), get(), get(), get()) }
     factory { GetAvailableUpsellsUseCase(get()) }
     factory<UpsellsProvider> { AvailableUpsellsProvider(get(), get(), get()) }
+    // The meal plan paywall (billing2.MealPlanPaywallScreen): the meal plan upsell and its purchase.
+    viewModel { billing2.BillingViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     // The paywall screen (app.billing2): its view model, the purchase it hands to the store, and whether it was shown.
     single<app.paywall.repository.PaywallRepository> { app.paywall.repository.PaywallRepositoryImpl(androidContext()) }
     factory { paywall4.PaywallSession(get()) }
