@@ -52,6 +52,9 @@ class EmailLoginTest {
         val app = openLogin(url)
         submit(app, "ann@example.org", "secret1")
         app.waitFor("main_container")
+        // Without access, the main container's launch ends at its paywall (nothing left in flight
+        // for the next test's start).
+        app.waitFor("1 month")
         val access = runBlocking { tokens().getAccessToken() }
         assertEquals(user, BackendServer.store.userOfAccessToken(access))
         assertNotNull(runBlocking { tokens().getRefreshToken() })
