@@ -32,7 +32,7 @@ class CongratsViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts as LoadingState.Instance; completeWorkout sets it to Error when the update fails.
+     * Starts as LoadingState.instance; the loaded workout's and plan's points follow as LoadedState.
      */
     val pointsState: MutableStateFlow<WorkoutState> =
         MutableStateFlow(LoadingState.instance)
