@@ -1,23 +1,25 @@
 package app.paywall
 
-import app.base.Clearable
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
 import app.callbacks2.ErrorState
 import app.callbacks2.IdleState
 import app.callbacks2.LoadingState
 import app.callbacks2.StatusState
-import app.config.RemoteConfig
-import app.json.JsonParser
+import app.config.remote.RemoteConfigSource as RemoteConfig
+import dw.WorkoutPlayInfoParser as JsonParser
 import app.log.Logger
 import app.paywall.elements.ScreenElementUpdater
 import app.paywall.screen.PaywallScreenData
-import app.purchase.product.ProductModule
+import app.product.ProductType as ProductModule
 import app.purchase.product.PurchaseProductInfo
-import app.ui.slot.SlotMarker
+import app.purchase.product.GetAvailableProductsForPurchaseInteractor as SlotMarker
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -30,7 +32,7 @@ internal class PaywallViewModel(
     private val paywallJsonKey: String,
     private val purchaseFeatureList: ArrayList<ProductModule>,
     private val style: Flow<String>,
-    ) : Clearable {
+    ) : ScreenModel {
 
 
     private val paywallStateFlow: MutableStateFlow<PaywallScreenData?> = MutableStateFlow(null)
@@ -47,7 +49,7 @@ internal class PaywallViewModel(
     private val errorState: MutableStateFlow<ErrorState?> = MutableStateFlow(null)
     val errorStates: StateFlow<ErrorState?> = errorState.asStateFlow()
 
-    private val statusState: MutableStateFlow<StatusState> = MutableStateFlow(IdleState)
+    private val statusState: MutableStateFlow<StatusState> = MutableStateFlow(IdleState.INSTANCE)
     val status: StateFlow<StatusState> = statusState.asStateFlow()
 
     /**
@@ -60,12 +62,12 @@ internal class PaywallViewModel(
     private val mutableRetryRequests = Channel<Unit>(Channel.CONFLATED)
     internal val retryRequests: Flow<Unit> = mutableRetryRequests.receiveAsFlow()
 
-    private val mutablePurchaseRequests = Channel<String>(Channel.CONFLATED)
-    internal val purchaseRequests: Flow<String> = mutablePurchaseRequests.receiveAsFlow()
+    private val mutablePurchaseRequests = Channel<String?>(Channel.CONFLATED)
+    internal val purchaseRequests: Flow<String?> = mutablePurchaseRequests.receiveAsFlow()
 
     init {
-        CoroutineScope.scopeOf(this).launch {
-            statusState.value = LoadingState
+        screenModelScope.launch {
+            statusState.value = LoadingState.INSTANCE
             var paywallScreen: PaywallScreenData
             var isFallback = false
 
@@ -76,7 +78,7 @@ internal class PaywallViewModel(
                 if (json.isEmpty()) {
                     json = ""
                 }
-                paywallScreen = jsonParser.parse<PaywallScreenData>(json)
+                paywallScreen = jsonParser.toWorkoutPlayInfo(json)
             } catch (e: Exception) {
                 // If remote JSON fails to parse, one retry request is sent, the screen is built
                 // from the first value of style, and the fallback product group is used below.
@@ -85,7 +87,7 @@ internal class PaywallViewModel(
                 isFallback = true
                 // An exception from this parse is not caught here, so the launched coroutine ends,
                 // no screen is published and status stays LoadingState.
-                paywallScreen = jsonParser.parse<PaywallScreenData>(style.awaitFirst())
+                paywallScreen = jsonParser.toWorkoutPlayInfo(style.first())
             }
 
             paywallStateFlow.value = paywallScreen
@@ -112,7 +114,7 @@ internal class PaywallViewModel(
                         // The fallback screen replaces the one already published, and product
                         // loading uses the first screen's fallbackProductGroupId, so the fallback
                         // screen's own group ID is never read here.
-                        paywallScreen = jsonParser.parse<PaywallScreenData>(style.awaitFirst())
+                        paywallScreen = jsonParser.toWorkoutPlayInfo(style.first())
                         paywallStateFlow.value = paywallScreen
                     }
                 }
@@ -138,7 +140,7 @@ internal class PaywallViewModel(
     private suspend fun handleLoadError(e: Throwable) {
         Logger.error("Error loading products", e)
         mutableLoadRequests.send(true)
-        statusState.value = ErrorState
+        statusState.value = ErrorState.INSTANCE
     }
 
     private suspend fun applyBillingItems(data: List<PurchaseProductInfo>, param: PaywallScreenData?) {
@@ -146,14 +148,14 @@ internal class PaywallViewModel(
         billingItemsState.value = data.associateBy { it.productId }
         val updatedElements = billingItemsMapper.fitBillingContainers(
             elements = param!!.elements,
-            billingItems = data,
+            productInfos = data,
         )
 
         val allPlansData = param.allPlansScreen
         val updatedAllPlansElements = allPlansData?.let { screen ->
             billingItemsMapper.fitBillingContainers(
                 elements = screen.elements,
-                billingItems = data,
+                productInfos = data,
             )
         }
 
@@ -169,9 +171,9 @@ internal class PaywallViewModel(
         val globalOfferFlow = data.firstOrNull { it.isDefault }
 
         val newPaywallState = billingItemsMapper.applyTextsToScreen(
-            paywallScreen = updatedParam,
-            billingItem = globalOfferFlow,
-            plainOfferData = globalOfferFlow,
+            screenDataModel = updatedParam,
+            productInfo = globalOfferFlow,
+            allPlansProductInfo = globalOfferFlow,
         )
 
         billingItemsFlow.value = globalOfferFlow
@@ -179,8 +181,8 @@ internal class PaywallViewModel(
         // Sent after the final screen is published, so collectors of purchaseRequests see the
         // matching state.
         mutablePurchaseRequests.send(newPaywallState.configurationExp)
-        statusState.value = IdleState
+        statusState.value = IdleState.INSTANCE
     }
 
-    override fun clear() {}
+    override fun onDispose() {}
 }

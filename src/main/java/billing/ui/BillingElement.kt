@@ -22,3 +22,4 @@ data class BillingElement(
     val secondPart: BillingPartElement?,
     val billingProductId: String?
 )
+    : LayoutElement()

@@ -4,27 +4,28 @@ import app.paywall.screen.PaywallScreenData
 import app.purchase.product.PurchaseProductInfo
 import billing.ui.BadgeElement
 import billing.ui.BillingContainer
-import billing.ui.DurationUnit
+import billing.ui.BillingElement
+import billing.ui.BillingFieldType as DurationUnit
 import billing.ui.LayoutContainer
 import billing.ui.LayoutElement
 import billing.ui.ListContainer
-import billing.ui.PlanCycles
-import billing.ui.RowElement
+import billing.ui.TrialInfo as PlanCycles
+import billing.ui.Row as RowElement
 import billing.ui.ShowAllPlans
-import billing.ui.SpacerElement
+import billing.ui.WeightSpacer as SpacerElement
 import billing.ui.SpecialOffer
 import billing.ui.TextColumn
 import billing.ui.TextElement
-import billing.ui.TextFieldElement
-import billing.ui.TextRowElement
-import layout.Orientation
+import billing.ui.TextField as TextFieldElement
+import billing.ui.TextRow as TextRowElement
+import app.layout3.Orientation
 
 object ScreenElementUpdater {
 
   fun fitBillingContainers(
-    elements: List<LayoutContainer>,
+    elements: List<Any?>,
     productInfos: List<PurchaseProductInfo>
-  ): List<LayoutContainer> {
+  ): List<Any?> {
 
     val billingContainers = elements.filterIsInstance<BillingContainer>()
     val allBillingElementCount = billingContainers.sumOf { it.elements.size }
@@ -45,7 +46,7 @@ object ScreenElementUpdater {
             ?.let { element ->
               repeat(missingBillingElementCount) {
                 elements.add(
-                  element
+                  (element as BillingElement)
                     .copy()
                 )
               }
@@ -94,8 +95,8 @@ object ScreenElementUpdater {
             // Advanced inside mapNotNull, so each billing element consumes exactly one product in
             // list order.
             productIndex++
-            billingElement.copy(
-              caption = billingElement.caption?.copy(textField = billingElement.caption.textField.copy(text = productId)),
+            (billingElement as BillingElement).copy(
+              caption = billingElement.caption?.copy(textField = billingElement.caption.textField.copy(billingProductId = productId)),
               firstPart = billingElement.firstPart.copy(items = billingElement.firstPart.items.map { it.applyText(productId) }),
               secondPart = billingElement.secondPart?.let { secondPart ->
                 val updatedItems = secondPart.items?.let { items ->
@@ -104,7 +105,7 @@ object ScreenElementUpdater {
                   if (element.orientation != Orientation.Horizontal) {
                     // Only the first discount badge gets a spacer; later ones are left as is.
                     val discountIndex = items.indexOfFirst {
-                      it is BadgeElement && it.textField.durationUnit == DurationUnit.Discount
+                      it is BadgeElement && it.textField.billingFieldType == DurationUnit.DISCOUNT
                     }
                     if (discountIndex != -1) {
                       itemsWithSpacer = items.toMutableList().apply { add(discountIndex, SpacerElement()) }
@@ -115,7 +116,7 @@ object ScreenElementUpdater {
                 // A second part whose items were null comes back with an empty list.
                 secondPart.copy(items = updatedItems.orEmpty())
               },
-              productId = productId
+              billingProductId = productId
             )
           } else null
         }
@@ -129,35 +130,35 @@ object ScreenElementUpdater {
   /**
    * Row elements are handled recursively, so text nested at any depth in rows is replaced too.
    */
-  private fun LayoutElement.applyText(text: String): LayoutElement {
+  private fun LayoutElement.applyText(text: String?): LayoutElement {
     return when (this) {
-      is TextElement -> this.copy(textField = this.textField.copy(text = text))
-      is BadgeElement -> this.copy(textField = this.textField.copy(text = text))
+      is TextElement -> this.copy(textField = this.textField.copy(billingProductId = text))
+      is BadgeElement -> this.copy(textField = this.textField.copy(billingProductId = text))
       is RowElement -> this.copy(elements = this.elements.map { it.applyText(text) })
       else -> this
     }
   }
 
   fun applyTextToElements(
-    elements: List<LayoutContainer>,
+    elements: List<Any?>,
     productInfo: PurchaseProductInfo?
-  ): List<LayoutContainer> {
+  ): List<Any?> {
     // Only top-level elements are mapped; billing containers are left unchanged here.
     return elements.map { element ->
       when (element) {
-        is TextFieldElement -> element.copy(textField = element.textField.copy(text = productInfo?.productId))
-        is SpecialOffer -> element.copy(textField = element.textField.copy(text = productInfo?.productId))
+        is TextFieldElement -> element.copy(textField = element.textField.copy(billingProductId = productInfo?.productId))
+        is SpecialOffer -> element.copy(textField = element.textField.copy(billingProductId = productInfo?.productId))
         is TextRowElement -> element.copy(
           textRow = element.textRow.copy(
-            elements = element.textRow.elements.map { it.copy(text = productInfo?.productId) }
+            elements = element.textRow.elements.map { it.copy(billingProductId = productInfo?.productId) }
           )
         )
 
-        is TextColumn -> element.copy(elements = element.elements.map { it.copy(text = productInfo?.productId) })
-        is ShowAllPlans -> element.copy(textField = element.textField.copy(text = productInfo?.productId))
+        is TextColumn -> element.copy(elements = element.elements.map { it.applyText(productInfo?.productId) })
+        is ShowAllPlans -> element.copy(textField = element.textField.copy(billingProductId = productInfo?.productId))
         is ListContainer -> element.copy(
           elements = element.elements.map {
-            it.copy(elements = it.elements.map { it.copy(text = productInfo?.productId) })
+            it.applyText(productInfo?.productId)
           }
         )
 
@@ -168,8 +169,8 @@ object ScreenElementUpdater {
             element.copy(
               elements = element.elements.map {
                 it.copy(
-                  title = it.title.copy(text = productInfo.productId),
-                  description = it.description.copy(text = productInfo.productId)
+                  title = it.title.copy(billingProductId = productInfo.productId),
+                  description = it.description.copy(billingProductId = productInfo.productId)
                 )
               }
             )

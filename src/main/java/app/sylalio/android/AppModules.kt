@@ -603,6 +603,14 @@ val billingModule: Module = module {
     viewModel { app.billing.PaywallViewModel(get(), get(), get()) }
     factory { app.billing2.CanLoadProductAccessesUseCase(get()) }
     viewModel { app.billing2.PaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The server-driven paywall (app.paywall): parametersOf(paywallJsonKey, defaultGroupId[, the fallback paywall's JSON as a Flow<String>]).
+    factory { params ->
+        app.paywall.PaywallViewModel(
+            get(), get(), app.purchase.product.GetAvailableProductsForPurchaseInteractor(get()), app.paywall.elements.ScreenElementUpdater,
+            params.values.getOrNull(1) as String?, params[0], arrayListOf(),
+            params.values.getOrNull(2) as kotlinx.coroutines.flow.Flow<String>? ?: kotlinx.coroutines.flow.emptyFlow(),
+        )
+    }
 }
 
 /**
