@@ -16,6 +16,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -28,20 +30,26 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import app.callbacks2.CloseType
+import app.callbacks2.ErrorState
+import app.config.remote.RemoteConfigSource
+import app.paywall.PaywallViewModel
 import app.purchase.product.ProductGroup
 import app.purchases.SuspendProvider
 import app.state2.PaywallState
 import app.state2.Product
+import dw.WorkoutPlayInfoParser
 import app.sylalio.android.R
 import com.app.designsystem.serialization.Theme
 import java.text.NumberFormat
 import java.util.Currency
+import kotlinx.coroutines.launch
+import org.koin.compose.getKoin
 import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
 
 /**
- * The paywall's body: the products of the backend's product groups that the caller names, at the store's prices, one
- * selected (the group's default first), Continue to buy it, restore, and the close cross where the
- * paywall may be closed. A failed fetch goes to [onRestore] as a fetch error whose retry fetches again.
+ * The paywall's body: built from its config where the remote config holds one under [paywallId] that parses, else the
+ * plain body, the default paywall.
  */
 @Composable
 fun PaywallContent(
@@ -54,6 +62,85 @@ fun PaywallContent(
     onRestore: (PaywallState?) -> Unit,
     onNavigate: () -> Unit,
     onNavigateMealPlan: (() -> Unit) -> Unit,
+    closeType: CloseType,
+) {
+    val config = koinInject<RemoteConfigSource>().getString(paywallId)
+    val parser = koinInject<WorkoutPlayInfoParser>()
+    if (remember(config) { config.isNotEmpty() && runCatching { parser.toWorkoutPlayInfo(config) }.isSuccess }) {
+        ConfiguredPaywall(paywallId, productGroups, theme == Theme.SYLALIO_LIGHT, closeType, onClose, onPurchase, onBack, onRestore, onNavigate)
+    } else {
+        PlainPaywall(theme, paywallId, productGroups, onClose, onPurchase, onBack, onRestore, onNavigate, closeType)
+    }
+}
+
+/**
+ * The paywall built from its config (the remote config's value under [paywallId]): app.paywall.PaywallViewModel parses
+ * it and fits the products of its group (else the caller's first group) into it, [PaywallLayout] lays it out, and the
+ * footer's button buys the selected product. A failed load goes to [onRestore] as a fetch error whose retry loads again.
+ */
+@Composable
+private fun ConfiguredPaywall(
+    paywallId: String,
+    productGroups: List<ProductGroup>,
+    light: Boolean,
+    closeType: CloseType,
+    onClose: () -> Unit,
+    onPurchase: (Product) -> Unit,
+    onBack: () -> Unit?,
+    onRestore: (PaywallState?) -> Unit,
+    onNavigate: () -> Unit,
+) {
+    val koin = getKoin()
+    val provider = koinInject<SuspendProvider<List<Product>?>>()
+    var attempt by remember { mutableIntStateOf(0) }
+    val viewModel = remember(paywallId, attempt) {
+        koin.get<PaywallViewModel> { parametersOf(paywallId, productGroups.firstOrNull()?.groupId) }
+    }
+    val screen by viewModel.paywallState.collectAsState()
+    val products by viewModel.billingItemsStates.collectAsState()
+    val status by viewModel.status.collectAsState()
+    var selected by remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(status) {
+        if (status is ErrorState) onRestore(PaywallState.FetchError { attempt++ })
+    }
+    BackHandler { onBack() }
+    val selectedId = selected ?: products.values.firstOrNull { it.isDefault }?.productId ?: products.keys.firstOrNull()
+    val current = screen ?: return
+    PaywallLayout.Layout(
+        screen = current,
+        products = products,
+        selectedProductId = selectedId,
+        light = light,
+        closeType = closeType,
+        onProductSelected = { selected = it },
+        onClose = onClose,
+        onPurchase = {
+            // The purchase goes through the app's product of that store id, from the same group.
+            scope.launch {
+                provider.fetch(current.productGroupId ?: productGroups.firstOrNull()?.groupId)
+                    ?.firstOrNull { it.id == selectedId }?.let(onPurchase)
+            }
+        },
+        onRestore = onNavigate,
+    )
+}
+
+/**
+ * The plain body: the products of the backend's product groups that the caller names, at the store's prices, one
+ * selected (the group's default first), Continue to buy it, restore, and the close cross where the
+ * paywall may be closed. A failed fetch goes to [onRestore] as a fetch error whose retry fetches again.
+ */
+@Composable
+private fun PlainPaywall(
+    theme: Theme,
+    paywallId: String,
+    productGroups: List<ProductGroup>,
+    onClose: () -> Unit,
+    onPurchase: (Product) -> Unit,
+    onBack: () -> Unit?,
+    onRestore: (PaywallState?) -> Unit,
+    onNavigate: () -> Unit,
     closeType: CloseType,
 ) {
     val provider = koinInject<SuspendProvider<List<Product>?>>()
