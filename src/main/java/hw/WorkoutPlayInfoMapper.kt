@@ -4,8 +4,8 @@ import dw.WorkoutPlayInfoParser
 import app.paywall.screen.AllPlansScreenData
 import app.paywall.screen.PaywallScreenData
 import billing.ui.FooterElement
-import gw.ButtonType
-import gw.ScreenProperties
+import app.model.element.ButtonType
+import app.layout3.ScreenProperties
 import app.paywall.model.AllPlansScreenJsonModel
 import app.paywall.model.ScreenJsonModel
 import app.paywall.json.FooterElementJsonModel
@@ -41,10 +41,10 @@ class WorkoutPlayInfoMapper : WorkoutPlayInfoParser {
             productGroupId = screen.productGroupId,
             fallbackProductGroupId = screen.fallbackProductGroupId,
             restoreButtonText = screen.restoreButtonText,
-            background = screen.properties.mapBackground(),
-            plans = screen.plans.map { it.mapTo() },
+            properties = screen.properties.mapBackground(),
+            elements = screen.elements.map { it.mapTo() },
             allPlansScreen = screen.allPlansScreen?.mapToAllPlansScreen(),
-            footerElement = screen.footerElement.mapToFooterElement(),
+            footer = screen.footer.mapToFooterElement(),
         )
     }
 
@@ -55,30 +55,30 @@ class WorkoutPlayInfoMapper : WorkoutPlayInfoParser {
     private fun ScreenPropertiesJsonModel.mapBackground(): ScreenProperties = ScreenProperties(
         backgroundColor,
         backgroundImage,
-        textColor,
-        backgroundGradient?.mapToGradient(),
+        backgroundImageRes,
+        backgroundOverlay?.mapToGradient(),
         paddings.mapToPaddings(),
     )
 
     private fun AllPlansScreenJsonModel.mapToAllPlansScreen(): AllPlansScreenData {
         val background = properties.mapBackground()
-        val mappedPlans = plans.map { it.mapTo() }
-        return AllPlansScreenData(isEnabled, title, background, mappedPlans)
+        val mappedPlans = elements.map { it.mapTo() }
+        return AllPlansScreenData(reversedLayout, restoreButtonText, background, mappedPlans)
     }
 
     private fun FooterElementJsonModel.mapToFooterElement(): FooterElement = FooterElement(
         textField.mapToTextField(),
-        secondaryTextField?.mapToTextField(),
+        trialTextField?.mapToTextField(),
         when (buttonType.ordinal) {
             0 -> ButtonType.Primary
             1 -> ButtonType.Secondary
             2 -> ButtonType.Animated
             else -> throw NoWhenBranchMatchedException()
         },
-        buttonText,
-        buttonTextColor,
+        startIcon,
+        endIcon,
         paddings.mapToPaddings(),
         backgroundColor,
-        disclaimerText,
+        blurColor,
     )
 }

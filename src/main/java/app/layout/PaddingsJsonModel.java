@@ -18,6 +18,12 @@ public final class PaddingsJsonModel {
      */
     public static final PaddingsJsonModel empty = new PaddingsJsonModel();
 
+    /** The serializer, as Kotlin callers name it (PaddingsJsonModel.serializer()). */
+    @NotNull
+    public static kotlinx.serialization.KSerializer<PaddingsJsonModel> serializer() {
+        return InnerPaddingsSerializer.INSTANCE;
+    }
+
     @NotNull
     public static final PaddingsCompanion Companion = new PaddingsCompanion();
 

@@ -14,4 +14,10 @@ public abstract class Size {
 
     @NotNull
     public static final SizeCompanion Companion = new SizeCompanion();
+
+    /** The serializer, as Kotlin callers name it (Size.serializer()). */
+    @NotNull
+    public static kotlinx.serialization.KSerializer<Size> serializer() {
+        return new DimensionSerializer();
+    }
 }

@@ -1,4 +1,7 @@
 package app.model.element
 
+import kotlinx.serialization.Serializable
+
 /** The look of a button element: the primary (filled) or the secondary style. */
-enum class ButtonType { Primary, Secondary }
+@Serializable
+enum class ButtonType { Primary, Secondary, Animated }

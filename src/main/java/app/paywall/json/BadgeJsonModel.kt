@@ -1,7 +1,8 @@
 package app.paywall.json
 
 import app.layout.PropertiesJsonModel
-import app.layout.VerticalAlignment
+import app.layout3.VerticalAlignment
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,5 +15,8 @@ data class BadgeJsonModel(
     val verticalAlignment: VerticalAlignment = VerticalAlignment.Top,
     val textField: TextFieldElementJsonModel
 ) : JsonModel() {
-    companion object
+    companion object {
+        /** Per-index serializers BadgeSerializer reads; index 2 is the vertical alignment's. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, VerticalAlignment.serializer(), null)
+    }
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.paywall.json
 
 import app.layout.PropertiesJsonModel
 import app.layout.PropertiesSerializer
-import app.layout.VerticalAlignment
+import app.layout3.VerticalAlignment
 import app.serialization.models.BillingItemTypeSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -101,15 +104,15 @@ object BadgeSerializer : GeneratedSerializer<BadgeJsonModel> {
         compositeEncoder.apply {
             // type is omitted when it equals the decode default, so a round trip restores the same
             // value.
-            if (shouldEncodeElementDefault(descriptor) || value.type != ElementType.Badge) {
+            if (shouldEncodeElementDefault(descriptor, 0) || value.type != ElementType.Badge) {
                 encodeSerializableElement(descriptor, 0, BillingItemTypeSerializer, value.type)
             }
 
-            if (shouldEncodeElementDefault(descriptor) || value.properties != null) {
+            if (shouldEncodeElementDefault(descriptor, 1) || value.properties != null) {
                 encodeNullableSerializableElement(descriptor, 1, PropertiesSerializer, value.properties)
             }
 
-            if (shouldEncodeElementDefault(descriptor) || value.verticalAlignment != VerticalAlignment.Top) {
+            if (shouldEncodeElementDefault(descriptor, 2) || value.verticalAlignment != VerticalAlignment.Top) {
                 @Suppress("UNCHECKED_CAST")
                 encodeSerializableElement(descriptor, 2, lookup[2] as KSerializer<VerticalAlignment>, value.verticalAlignment)
             }

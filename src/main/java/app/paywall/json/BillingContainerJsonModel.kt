@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 @Serializable
 class BillingContainerJsonModel(
-    override val type: String,
+    val type: String,
     val orientation: Orientation,
     val spacer: Int,
     val showOnlyFirstElement: Boolean = false,

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.paywall.json
 
 import kotlinx.serialization.InternalSerializationApi
@@ -36,11 +39,11 @@ object BillingContainerSerializer : GeneratedSerializer<BillingContainerJsonMode
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             String.serializer(),
-            BillingContainerJsonModel.childSerializers[1],
+            BillingContainerJsonModel.childSerializers[1]!!,
             Int.serializer(),
             Boolean.serializer(),
             Boolean.serializer(),
-            BillingContainerJsonModel.childSerializers[5]
+            BillingContainerJsonModel.childSerializers[5]!!
         )
     }
 
@@ -55,7 +58,7 @@ object BillingContainerSerializer : GeneratedSerializer<BillingContainerJsonMode
         var spacer: Int = 0
         var showOnlyFirstElement: Boolean = false
         var selectableElements: Boolean = true
-        var elements: List<BillingPartJsonModel>? = null
+        var elements: List<BillingElementJsonModel>? = null
         // The flag is not used: elements are always read by index.
         decoder2.decodeSequentially()
         while (true) {
@@ -66,21 +69,21 @@ object BillingContainerSerializer : GeneratedSerializer<BillingContainerJsonMode
                 1 -> orientation = decoder2.decodeSerializableElement(
                     descriptor,
                     1,
-                    BillingContainerJsonModel.childSerializers[1],
+                    BillingContainerJsonModel.childSerializers[1] as KSerializer<Orientation>,
                     orientation
                 ) as Orientation
 
                 2 -> spacer = decoder2.decodeIntElement(descriptor, index)
                 3 -> showOnlyFirstElement = decoder2.decodeBooleanElement(descriptor, index)
                 4 -> selectableElements = decoder2.decodeBooleanElement(descriptor, index)
-                // Cast to List<BillingPartJsonModel> is unchecked; element types are not verified
+                // Cast to List<BillingElementJsonModel> is unchecked; element types are not verified
                 // at runtime.
                 5 -> elements = decoder2.decodeSerializableElement(
                     descriptor,
                     index,
-                    deserializer = BillingContainerJsonModel.childSerializers[5],
+                    deserializer = BillingContainerJsonModel.childSerializers[5] as KSerializer<List<BillingElementJsonModel>>,
                     previousValue = elements
-                ) as List<BillingPartJsonModel>
+                ) as List<BillingElementJsonModel>
 
                 else -> throw UnknownFieldException(index)
             }
@@ -101,7 +104,7 @@ object BillingContainerSerializer : GeneratedSerializer<BillingContainerJsonMode
     override fun serialize(encoder: Encoder, value: BillingContainerJsonModel) {
         val struct: CompositeEncoder = encoder.beginStructure(descriptor)
         struct.encodeStringElement(descriptor, 0, value.type)
-        struct.encodeSerializableElement(descriptor, 1, BillingContainerJsonModel.childSerializers[1], value.orientation)
+        struct.encodeSerializableElement(descriptor, 1, BillingContainerJsonModel.childSerializers[1] as KSerializer<Orientation>, value.orientation)
         struct.encodeIntElement(descriptor, 2, value.spacer)
         // Written only when true or when defaults are encoded, since false is the default.
         if (struct.shouldEncodeElementDefault(descriptor, 3) || value.showOnlyFirstElement) {
@@ -114,7 +117,7 @@ object BillingContainerSerializer : GeneratedSerializer<BillingContainerJsonMode
         struct.encodeSerializableElement(
             descriptor,
             index = 5,
-            BillingContainerJsonModel.childSerializers[5],
+            BillingContainerJsonModel.childSerializers[5] as KSerializer<List<BillingElementJsonModel>>,
             value.elements
         )
         struct.endStructure(descriptor)

@@ -1,7 +1,12 @@
+@file:UseSerializers(InnerPaddingsSerializer::class, CornersSerializer::class)
+
 package app.paywall.json
 
 import app.layout.CornersJsonModel
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import app.layout.CornersSerializer
+import app.layout.InnerPaddingsSerializer
 
 /**
  * Only firstPart is required; every other property defaults to null.

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.paywall.json
 
 import app.layout.CornersJsonModel
@@ -113,23 +116,23 @@ object BillingElementSerializer : GeneratedSerializer<BillingElementJsonModel> {
 
         // Null optionals are skipped unless the format asks to encode defaults, keeping output
         // minimal and round-trippable.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.backgroundColor != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.backgroundColor != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.backgroundColor)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.strokeColor != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.strokeColor != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.strokeColor)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.corners != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.corners != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, CornersSerializer, value.corners)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.caption != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.caption != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, BadgeSerializer, value.caption)
         }
 
         // Always written because firstPart has no default.
         compositeEncoder.encodeSerializableElement(descriptor, 4, BillingPartJsonModelSerializer, value.firstPart)
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.secondPart != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.secondPart != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 5, BillingPartJsonModelSerializer, value.secondPart)
         }
 

@@ -1,7 +1,12 @@
+@file:UseSerializers(InnerPaddingsSerializer::class, CornersSerializer::class, JsonModelSerializer::class)
+
 package app.paywall.json
 
 import kotlinx.serialization.Serializable
-import app.layout.HorizontalAlignment
+import kotlinx.serialization.UseSerializers
+import app.layout.CornersSerializer
+import app.layout.InnerPaddingsSerializer
+import app.layout3.HorizontalAlignment
 import app.layout.PaddingsJsonModel
 
 /**

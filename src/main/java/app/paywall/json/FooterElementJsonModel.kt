@@ -1,7 +1,12 @@
+@file:UseSerializers(InnerPaddingsSerializer::class, CornersSerializer::class)
+
 package app.paywall.json
 
 import kotlinx.serialization.Serializable
-import layout.ButtonType
+import kotlinx.serialization.UseSerializers
+import app.layout.CornersSerializer
+import app.layout.InnerPaddingsSerializer
+import app.model.element.ButtonType
 import app.layout.PaddingsJsonModel
 
 /**

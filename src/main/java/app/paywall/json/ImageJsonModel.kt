@@ -2,6 +2,7 @@ package app.paywall.json
 
 import app.layout.CornersJsonModel
 import app.layout.Size
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,5 +18,8 @@ data class ImageJsonModel(
     val corners: CornersJsonModel = CornersJsonModel.empty,
     val showOnTop: Boolean = true
 ) : LazyTypeBase() {
-    companion object
+    companion object {
+        /** Per-index serializers ImageSerializer reads; index 3 is the height's. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, null, Size.serializer(), null, null)
+    }
 }

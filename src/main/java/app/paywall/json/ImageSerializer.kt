@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.paywall.json
 
 import app.layout.CornersJsonModel
@@ -124,11 +127,11 @@ object ImageSerializer : GeneratedSerializer<ImageJsonModel> {
         compositeEncoder.apply {
             encodeStringElement(descriptor, 0, value.type)
 
-            if (shouldEncodeElementDefault(descriptor) || value.imageUrl != null) {
+            if (shouldEncodeElementDefault(descriptor, 1) || value.imageUrl != null) {
                 encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.imageUrl)
             }
 
-            if (shouldEncodeElementDefault(descriptor) || value.imageRes != null) {
+            if (shouldEncodeElementDefault(descriptor, 2) || value.imageRes != null) {
                 encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.imageRes)
             }
 
@@ -137,13 +140,13 @@ object ImageSerializer : GeneratedSerializer<ImageJsonModel> {
 
             // Skipping equality with empty relies on CornersJsonModel equality; otherwise corners
             // is written every time.
-            if (shouldEncodeElementDefault(descriptor) || value.corners != CornersJsonModel.empty) {
+            if (shouldEncodeElementDefault(descriptor, 4) || value.corners != CornersJsonModel.empty) {
                 encodeSerializableElement(descriptor, 4, CornersSerializer, value.corners)
             }
 
             // Written only when false or when defaults are requested, since true is the decode
             // default.
-            if (shouldEncodeElementDefault(descriptor) || !value.showOnTop) {
+            if (shouldEncodeElementDefault(descriptor, 5) || !value.showOnTop) {
                 encodeBooleanElement(descriptor, 5, value.showOnTop)
             }
         }

@@ -1,16 +1,14 @@
 package app.paywall.json;
 
-import ne0.Serializable;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paywall.timer.LazyModuleProvider;
 
-import tc0.Lazy;
-import tc0.LazyKt;
-import tc0.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-@Serializable
 public abstract class JsonModel {
 
 	@NotNull
@@ -26,6 +24,6 @@ public abstract class JsonModel {
 		Companion = new LazyJsonBase();
 		// PUBLICATION may run the provider more than once, but callers always see one published
 		// serializer.
-		lazySerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyModuleProvider(15));
+		lazySerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> JsonModelSerializer.INSTANCE);
 	}
 }

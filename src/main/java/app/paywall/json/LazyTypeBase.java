@@ -1,16 +1,14 @@
 package app.paywall.json;
 
-import ne0.Serializable;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paywall.timer.LazyModuleProvider;
 
-import tc0.Lazy;
-import tc0.LazyKt;
-import tc0.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-@Serializable
 public abstract class LazyTypeBase {
 
 	@NotNull
@@ -26,6 +24,6 @@ public abstract class LazyTypeBase {
 		Companion = new LazyPageSerializer();
 		// PUBLICATION may run the provider more than once under contention, but all callers see
 		// one published value.
-		lazySerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyModuleProvider(17));
+		lazySerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> LazyTypeBaseSerializer.INSTANCE);
 	}
 }

@@ -1,6 +1,7 @@
 package app.paywall.json
 
 import app.layout.PropertiesJsonModel
+import app.paywall.json.JsonModel as TextSerializableModel
 import kotlinx.serialization.Serializable
 
 /**

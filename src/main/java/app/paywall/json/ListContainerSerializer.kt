@@ -2,6 +2,8 @@ package app.paywall.json
 
 import app.layout.PropertiesJsonModel
 import app.layout.PropertiesSerializer
+import app.paywall.json.JsonModel as TextSerializableModel
+import app.paywall.json.JsonModelSerializer as TextSerializableModelSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException

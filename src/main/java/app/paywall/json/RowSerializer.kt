@@ -1,8 +1,10 @@
 package app.paywall.json
 
-import app.layout.HorizontalAlignment
-import app.layout.VerticalAlignment
-import app.serialization.models.ElementTypeSerializer
+import app.layout3.HorizontalAlignment
+import app.layout3.VerticalAlignment
+import app.serialization.models.BillingItemTypeSerializer as ElementTypeSerializer
+import app.paywall.json.JsonModel as TextSerializableModel
+import app.paywall.json.JsonModelSerializer as TextSerializableModelSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException

@@ -1,6 +1,6 @@
 package app.paywall.json
 
-import app.layout.HorizontalAlignment
+import app.layout3.HorizontalAlignment
 import app.layout.MatchParentSize
 import app.layout.PropertiesJsonModel
 import app.layout.Size
@@ -13,10 +13,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("ShowAllPlans")
-internal data class ShowAllPlansJsonModel(
+data class ShowAllPlansJsonModel(
     val type: String,
     val propertiesJsonModel: PropertiesJsonModel? = null,
-    val width: Size = MatchParentSize,
+    val width: Size = MatchParentSize.instance,
     val horizontalAlignment: HorizontalAlignment = HorizontalAlignment.Center,
     val textField: TextFieldElementJsonModel,
-) : PaywallElementJsonModel()
+) : LazyTypeBase()

@@ -1,9 +1,10 @@
 package app.paywall.json
 
-import app.layout.HorizontalAlignment
+import app.layout3.HorizontalAlignment
 import app.layout.PropertiesJsonModel
 import app.layout.PropertiesSerializer
 import app.layout.Size
+import app.layout.WrapContentSize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
@@ -42,7 +43,7 @@ object ShowAllPlansSerializer : KSerializer<ShowAllPlansJsonModel> {
             var type: String? = null
             var properties: PropertiesJsonModel? = null
             // Size.Wrap is the fallback for an absent width and is also the value serialize omits.
-            var width: Size = Size.Wrap
+            var width: Size = WrapContentSize.instance
             var horizontalAlignment = HorizontalAlignment.Center
             var textField: TextFieldElementJsonModel? = null
 
@@ -86,11 +87,11 @@ object ShowAllPlansSerializer : KSerializer<ShowAllPlansJsonModel> {
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.type)
             // properties is written only when non-null, or when defaults are requested.
-            if (shouldEncodeElementDefault(descriptor, 1) || value.properties != null) {
-                encodeNullableSerializableElement(descriptor, 1, PropertiesSerializer, value.properties)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.propertiesJsonModel != null) {
+                encodeNullableSerializableElement(descriptor, 1, PropertiesSerializer, value.propertiesJsonModel)
             }
             // width is omitted when equal to Size.Wrap, its decode fallback.
-            if (shouldEncodeElementDefault(descriptor, 2) || value.width != Size.Wrap) {
+            if (shouldEncodeElementDefault(descriptor, 2) || value.width != WrapContentSize.instance) {
                 encodeSerializableElement(descriptor, 2, Size.serializer(), value.width)
             }
             if (shouldEncodeElementDefault(descriptor, 3) || value.horizontalAlignment != HorizontalAlignment.Center) {

@@ -1,8 +1,9 @@
 package app.paywall.json
 
-import app.layout.HorizontalAlignment
+import app.layout3.HorizontalAlignment
 import app.layout.Size
-import app.layout.TextStyle
+import billing.ui.BillingFieldType
+import app.layout3.BillingTextStyle as TextStyle
 import app.layout.WrapContentSize
 import kotlinx.serialization.Serializable
 
@@ -11,13 +12,13 @@ import kotlinx.serialization.Serializable
  * either fails to decode. The selected variants stay null when absent.
  */
 @Serializable
-internal data class TextFieldElementJsonModel(
+data class TextFieldElementJsonModel(
     val text: String = "",
     val textColor: String,
     val selectedTextColor: String? = null,
     val selectedTextStyle: TextStyle? = null,
     val textStyle: TextStyle,
-    val textWidth: Size = WrapContentSize,
+    val textWidth: Size = WrapContentSize.instance,
     val textCrossed: Boolean = false,
     val uppercase: Boolean = false,
     val horizontalAlignment: HorizontalAlignment = HorizontalAlignment.Center,

@@ -1,10 +1,11 @@
 package app.paywall.json
 
-import app.layout.HorizontalAlignment
+import app.layout3.HorizontalAlignment
 import app.layout.MatchParentSize
 import app.layout.Size
-import app.layout.TextStyle2
-import app.serialization.models.BillingItemTypeSerializer
+import billing.ui.BillingFieldType
+import app.layout3.BillingTextStyle as TextStyle2
+import app.serialization.models.TextBillingTypeElementSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerializationException
@@ -54,7 +55,7 @@ object TextFieldElementJsonModelSerializer : KSerializer<TextFieldElementJsonMod
             var selectedTextStyle: TextStyle2? = null
             var textStyle: TextStyle2? = null
             // Absent textWidth falls back to MatchParentSize.
-            var textWidth: Size = MatchParentSize
+            var textWidth: Size = MatchParentSize.instance
             var textCrossed = false
             var uppercase = false
             var horizontalAlignment: HorizontalAlignment = HorizontalAlignment.Center
@@ -101,10 +102,10 @@ object TextFieldElementJsonModelSerializer : KSerializer<TextFieldElementJsonMod
                     }
 
                     9 -> {
-                        // billingFieldType uses BillingItemTypeSerializer for both decoding and
+                        // billingFieldType uses TextBillingTypeElementSerializer for both decoding and
                         // encoding, so the two directions stay consistent.
                         billingFieldType = decodeNullableSerializableElement(
-                            descriptor, 9, BillingItemTypeSerializer.nullable
+                            descriptor, 9, TextBillingTypeElementSerializer.nullable
                         )
                     }
 
@@ -146,7 +147,7 @@ object TextFieldElementJsonModelSerializer : KSerializer<TextFieldElementJsonMod
             if (shouldEncodeDefault || value.selectedTextStyle != null) { encodeNullableSerializableElement(descriptor, 3, TextStyle2.serializer(), value.selectedTextStyle)}
             encodeSerializableElement(descriptor, 4, TextStyle2.serializer(), value.textStyle)
             // textWidth is omitted when equal to MatchParentSize, its decode fallback.
-            if (shouldEncodeDefault || value.textWidth != MatchParentSize) encodeSerializableElement(descriptor, 5, Size.serializer(), value.textWidth)
+            if (shouldEncodeDefault || value.textWidth != MatchParentSize.instance) encodeSerializableElement(descriptor, 5, Size.serializer(), value.textWidth)
             // Booleans are written only when true, because an absent value decodes as false.
             if (shouldEncodeDefault || value.textCrossed) encodeBooleanElement(descriptor, 6, value.textCrossed)
             if (shouldEncodeDefault || value.uppercase) encodeBooleanElement(descriptor, 7, value.uppercase)
@@ -155,7 +156,7 @@ object TextFieldElementJsonModelSerializer : KSerializer<TextFieldElementJsonMod
                 encodeSerializableElement(descriptor, 8, HorizontalAlignment.serializer(), value.horizontalAlignment)
             }
             if (shouldEncodeDefault || value.billingFieldType != null) {
-                encodeNullableSerializableElement(descriptor, 9, BillingItemTypeSerializer, value.billingFieldType)
+                encodeNullableSerializableElement(descriptor, 9, TextBillingTypeElementSerializer, value.billingFieldType)
             }
             if (shouldEncodeDefault || value.weight != null) {
                 encodeNullableSerializableElement(descriptor, 10, Float.serializer(), value.weight)

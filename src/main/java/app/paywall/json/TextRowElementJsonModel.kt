@@ -1,7 +1,7 @@
 package app.paywall.json
 
-import app.layout.HorizontalAlignment
-import app.layout.VerticalAlignment
+import app.layout3.HorizontalAlignment
+import app.layout3.VerticalAlignment
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("apps.amo.paywall.feature.serialization.impl.model.elements.TextRowElementJsonModel")
-internal data class TextRowElementJsonModel(
+data class TextRowElementJsonModel(
     val spacer: Int = 0,
     val iconRes: String? = null,
     val iconVerticalAlignment: VerticalAlignment = VerticalAlignment.Top,

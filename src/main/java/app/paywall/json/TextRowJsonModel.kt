@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class TextRowJsonModel(
-    override val type: String,
+    val type: String,
     val properties: PropertiesJsonModel? = null,
     val textRowElement: TextRowElementJsonModel
 ) : LazyTypeBase() {

@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 @Serializable
 class TrialInfoJsonModel(
-    override val type: String,
+    val type: String,
     val properties: PropertiesJsonModel? = null,
     val elements: List<TrialInfoElementJsonModel>
 ) : LazyTypeBase() {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.paywall.json
 
 import app.layout.PropertiesJsonModel
@@ -102,7 +105,7 @@ object TrialInfoSerializer : GeneratedSerializer<TrialInfoJsonModel> {
         compositeEncoder.encodeStringElement(descriptor, 0, value.type)
 
         // properties is written only when non-null or when the format encodes defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.properties != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.properties != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, PropertiesSerializer, value.properties)
         }
 

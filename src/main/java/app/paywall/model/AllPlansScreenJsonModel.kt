@@ -1,13 +1,17 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.paywall.model
 
 import app.layout.ScreenPropertiesJsonModel
 import app.paywall.json.LazyTypeBase
-import ne0.KSerializer
-import ne0.Serializable
-import re0.ArrayListSerializer
-import y60.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = AllPlansScreenJsonModelSerializer::class)
 data class AllPlansScreenJsonModel(
     val reversedLayout: Boolean = false,
     val restoreButtonText: String? = null,
@@ -22,7 +26,7 @@ data class AllPlansScreenJsonModel(
         properties: ScreenPropertiesJsonModel?,
         elements: List<LazyTypeBase>?
     ) : this(
-        run {
+        kotlin.run {
             // properties and elements are required
             if (12 != (seen and 12)) {
                 // 12 is bits 4 and 8, properties and elements; either one missing throws before
@@ -45,7 +49,7 @@ data class AllPlansScreenJsonModel(
             null,
             null,
             null,
-            ArrayListSerializer(LazyTypeBase.serializer())
+            ArrayListSerializer(LazyTypeBase.Companion.serializer() as KSerializer<LazyTypeBase>)
         )
     }
 }

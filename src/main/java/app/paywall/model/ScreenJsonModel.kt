@@ -1,14 +1,18 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.paywall.model
 
 import app.layout.ScreenPropertiesJsonModel
 import app.paywall.json.FooterElementJsonModel
 import app.paywall.json.LazyTypeBase
-import ne0.KSerializer
-import ne0.Serializable
-import re0.ArrayListSerializer
-import y60.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = ScreenJsonModelSerializer::class)
 data class ScreenJsonModel(
     val version: Int,
     val reversedLayout: Boolean,
@@ -37,7 +41,7 @@ data class ScreenJsonModel(
         allPlansScreen: AllPlansScreenJsonModel?,
         footer: FooterElementJsonModel?
     ) : this(
-        run {
+        kotlin.run {
             // version, reversedLayout, properties, elements and footer are required
             if (1411 != (seen and 1411)) {
                 // 1411 is 0x1+0x2+0x80+0x100+0x400, the bits of version, reversedLayout,
@@ -72,7 +76,7 @@ data class ScreenJsonModel(
             null,
             null,
             null,
-            ArrayListSerializer(LazyTypeBase.serializer()),
+            ArrayListSerializer(LazyTypeBase.Companion.serializer() as KSerializer<LazyTypeBase>),
             null,
             null
         )

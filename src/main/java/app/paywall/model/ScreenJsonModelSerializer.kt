@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.paywall.model
 
 import app.layout.ScreenPropertiesJsonModel
@@ -5,18 +8,18 @@ import app.layout.ScreenPropertiesSerializer
 import app.paywall.json.FooterElementJsonModel
 import app.paywall.json.FooterElementJsonModelSerializer
 import app.paywall.json.LazyTypeBase
-import ne0.KSerializer
-import ne0.UnknownFieldException
-import oe0.nullable
-import pe0.SerialDescriptor
-import qe0.Decoder
-import qe0.Encoder
-import re0.BooleanSerializer
-import re0.EMPTY_SERIALIZER_ARRAY
-import re0.GeneratedSerializer
-import re0.IntSerializer
-import re0.PluginGeneratedSerialDescriptor
-import re0.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object ScreenJsonModelSerializer : GeneratedSerializer<ScreenJsonModel> {
     /**

@@ -1,6 +1,6 @@
 package app.serialization.models
 
-import app.paywall.json.BillingItemType
+import app.paywall.json.ElementType as BillingItemType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor

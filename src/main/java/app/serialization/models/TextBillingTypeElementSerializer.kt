@@ -1,6 +1,6 @@
 package app.serialization.models
 
-import app.paywall.json.BillingFieldType
+import billing.ui.BillingFieldType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
