@@ -30,6 +30,7 @@ import app.paywall.json.LazyTypeBase
 import app.paywall.json.ListContainerJsonModel
 import app.paywall.json.RowJsonModel
 import app.paywall.json.ShowAllPlansJsonModel
+import app.paywall.json.SpacerJsonModel
 import app.paywall.json.TextFieldElementJsonModel
 import app.paywall.json.TextFieldJsonModel
 import app.paywall.json.TextRowJsonModel
@@ -38,6 +39,7 @@ import billing.ui.BadgeElement
 import billing.ui.BillingContainer
 import billing.ui.BillingElement
 import billing.ui.BillingPartElement
+import billing.ui.FixedSpacer
 import billing.ui.Image
 import billing.ui.LayoutElement
 import billing.ui.ListContainer
@@ -123,6 +125,7 @@ private fun BadgeJsonModel.mapToBadge(): BadgeElement =
 
 private fun JsonModel.mapToLayoutElement(): LayoutElement = when (this) {
     is BadgeJsonModel -> mapToBadge()
+    is SpacerJsonModel -> FixedSpacer(size)
     is RowJsonModel -> Row(flowRow, flowRowSpacer, horizontalAlignment, verticalAlignment, elements.map { it.mapToLayoutElement() })
     else -> throw SerializationException("No paywall item for ${this::class.simpleName}")
 }

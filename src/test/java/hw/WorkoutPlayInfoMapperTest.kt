@@ -16,7 +16,7 @@ class WorkoutPlayInfoMapperTest {
             (billingFieldType?.let { ""","billingFieldType":"$it"""" } ?: "") + "}"
 
     private fun plan(price: String, period: String) = """{"firstPart":{"items":[
-        {"type":"Badge","textField":${text(price, "PRICE")}},
+        {"type":"Badge","textField":${text(price, "PRICE")}},{"type":"Spacer","size":4},
         {"type":"Badge","textField":${text(period, "PERIOD")}}]}}"""
 
     private val config = """{"version":2,"reversedLayout":false,"productGroupId":"plans_v2",
@@ -37,7 +37,7 @@ class WorkoutPlayInfoMapperTest {
         assertEquals("Cancel anytime", (screen.elements[1] as TextRow).textRow.elements.single().text)
         val plans = (screen.elements[2] as BillingContainer).elements
         assertEquals(2, plans.size)
-        val fields = plans[1].firstPart.items.map { (it as BadgeElement).textField.billingFieldType }
+        val fields = plans[1].firstPart.items.filterIsInstance<BadgeElement>().map { it.textField.billingFieldType }
         assertEquals(listOf(BillingFieldType.PRICE, BillingFieldType.PERIOD), fields)
     }
 

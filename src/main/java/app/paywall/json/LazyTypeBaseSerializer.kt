@@ -33,6 +33,7 @@ object JsonModelSerializer : JsonContentPolymorphicSerializer<JsonModel>(JsonMod
         when (val type = element.jsonObject["type"]?.jsonPrimitive?.content) {
             "Badge" -> BadgeSerializer
             "Row" -> RowSerializer
+            "Spacer" -> SpacerJsonModelSerializer.INSTANCE
             else -> throw SerializationException("Unknown paywall item type $type")
         }
 }

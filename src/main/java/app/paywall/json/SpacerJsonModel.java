@@ -1,10 +1,10 @@
 package app.paywall.json;
 
-import ne0.Serializable;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import y60.b_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SpacerJsonModel extends JsonModel {
@@ -21,7 +21,7 @@ public final class SpacerJsonModel extends JsonModel {
 		super();
 		// Bit 2 marks size as present; without it deserialization fails, even when type is given.
 		if (2 != (seen0 & 2)) {
-			b_2.throwMissingFieldException(seen0, 2, SpacerJsonModelSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seen0, 2, SpacerJsonModelSerializer.descriptor);
 			// Not reached when the call above throws; it keeps the final fields unassigned on this
 			// path.
 			throw null;
