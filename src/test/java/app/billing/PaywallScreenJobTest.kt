@@ -79,6 +79,38 @@ class PaywallScreenJobTest {
         driver.waitUntil("the rating prompt") { RatingPrompt.requested.value }
     }
 
+    /**
+     * Job 1, the paywall built from its config: with a config under the paywall's key, monetization shows its texts,
+     * its billing container holds the config group's products at the store's prices, and its footer's button buys the
+     * selected one: unpaid, access stays closed; paid, it opens.
+     */
+    @Test
+    fun paywallIsBuiltFromItsConfig() {
+        fun field(type: String?, text: String = "") =
+            """{"text":"$text","textColor":"#FFFFFF","textStyle":"BodyMRegular"""" + (type?.let { ""","billingFieldType":"$it"""" } ?: "") + "}"
+        FirebaseRemoteConfig.getInstance().publish(mapOf("ANDROID_CUSTOM_PAYWALL_V2" to """{"version":2,"reversedLayout":false,
+            "productGroupId":"1","restoreButtonText":"Restore my plan","properties":{"paddings":{"top":16}},"elements":[
+            {"type":"TextField","textField":${field(null, "Your plan is ready")}},
+            {"type":"BillingContainer","orientation":"vertical","spacer":8,"elements":[{"firstPart":{"items":[
+              {"type":"Badge","textField":${field("PERIOD")}},{"type":"Badge","textField":${field("PRICE")}}]}}]}],
+            "footer":{"textField":${field(null, "Get my plan")},"buttonType":"Primary"}}"""))
+        driver = AppDriver(url)
+        driver.waitFor("Log in")
+        signIn("ann@example.org", "{}", access = false)
+        GlobalContext.get().get<NavigationRouter>().navigate("monetization")
+        driver.waitFor("1 month")
+        assertTrue(listOf("Your plan is ready", "1 week", "3 months", "Restore my plan").all(driver::shown))
+        assertEquals(3, driver.nodes().count { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "$9.99" } == true })
+
+        driver.click("1 month")
+        driver.click("Get my plan")
+        driver.idle(1000)
+        assertTrue(accesses().isEmpty())
+        PlayStoreStandIn.setPaying(true)
+        driver.click("Get my plan")
+        driver.waitUntil("access to open") { accesses().isNotEmpty() }
+    }
+
     /** Restore on the paywall: a purchase the store holds is validated again, access opens and the paywall goes back. */
     @Test
     fun restoreOnThePaywallOpensAccessAndGoesBack() {

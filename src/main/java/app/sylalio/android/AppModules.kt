@@ -603,6 +603,7 @@ val billingModule: Module = module {
     viewModel { app.billing.PaywallViewModel(get(), get(), get()) }
     factory { app.billing2.CanLoadProductAccessesUseCase(get()) }
     viewModel { app.billing2.PaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<dw.WorkoutPlayInfoParser> { hw.WorkoutPlayInfoMapper() }
     // The server-driven paywall (app.paywall): parametersOf(paywallJsonKey, defaultGroupId[, the fallback paywall's JSON as a Flow<String>]).
     factory { params ->
         app.paywall.PaywallViewModel(
