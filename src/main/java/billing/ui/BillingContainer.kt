@@ -18,5 +18,5 @@ data class BillingContainer(
     val spacer: Int,
     val showOnlyFirstElement: Boolean,
     val selectableElements: Boolean,
-    val elements: List<BillingElement>,
+    val elements: List<LayoutElement>,
 ) : LayoutContainer()
