@@ -68,8 +68,61 @@ fun PaywallContent(
     val parser = koinInject<WorkoutPlayInfoParser>()
     if (remember(config) { config.isNotEmpty() && runCatching { parser.toWorkoutPlayInfo(config) }.isSuccess }) {
         ConfiguredPaywall(paywallId, productGroups, theme == Theme.SYLALIO_LIGHT, closeType, onClose, onPurchase, onBack, onRestore, onNavigate)
-    } else {
-        PlainPaywall(theme, paywallId, productGroups, onClose, onPurchase, onBack, onRestore, onNavigate, closeType)
+        return
+    }
+    // The plain body: the products of the backend's product groups that the caller names, at the store's prices, one
+    // selected (the group's default first), Continue to buy it, restore, and the close cross where the paywall may be
+    // closed. A failed fetch goes to onRestore as a fetch error whose retry fetches again.
+    val provider = koinInject<SuspendProvider<List<Product>?>>()
+    var attempt by remember { mutableIntStateOf(0) }
+    var products by remember { mutableStateOf<List<Product>>(emptyList()) }
+    var selected by remember { mutableStateOf<Product?>(null) }
+    LaunchedEffect(paywallId, productGroups, attempt) {
+        val fetched = runCatching { productGroups.flatMap { provider.fetch(it.groupId).orEmpty() } }.getOrNull()
+        if (fetched.isNullOrEmpty()) {
+            onRestore(PaywallState.FetchError { attempt++ })
+        } else {
+            products = fetched
+            selected = fetched.firstOrNull { it.isDefault } ?: fetched.first()
+        }
+    }
+    BackHandler { onBack() }
+    val light = theme == Theme.SYLALIO_LIGHT
+    val background = if (light) Color.White else Color(0xFF1B1B2F)
+    val text = if (light) Color.Black else Color.White
+    Column(
+        modifier = Modifier.fillMaxSize().background(background).padding(24.dp).testTag(paywallId),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        if (closeType == CloseType.Cross) {
+            TextButton(onClick = onClose, modifier = Modifier.testTag("paywall_close")) {
+                Text(stringResource(R.string.paywall_close), color = text)
+            }
+        }
+        for (product in products) {
+            val isSelected = product == selected
+            Row(
+                modifier = Modifier.fillMaxWidth()
+                    .border(2.dp, if (isSelected) Color(0xFFFF5C8A) else Color.Gray)
+                    .clickable { selected = product }
+                    .padding(16.dp)
+                    .testTag("product_" + product.id),
+                horizontalArrangement = Arrangement.SpaceBetween,
+            ) {
+                Text(product.name, color = text)
+                Text(formatPrice(product), color = text)
+            }
+        }
+        Button(
+            onClick = { selected?.let(onPurchase) },
+            enabled = selected != null,
+            modifier = Modifier.fillMaxWidth().testTag("paywall_buy"),
+        ) {
+            Text(stringResource(R.string.paywall_continue_button))
+        }
+        TextButton(onClick = onNavigate, modifier = Modifier.testTag("paywall_restore")) {
+            Text(stringResource(R.string.paywall_restore_button), color = text)
+        }
     }
 }
 
@@ -124,76 +177,6 @@ private fun ConfiguredPaywall(
         },
         onRestore = onNavigate,
     )
-}
-
-/**
- * The plain body: the products of the backend's product groups that the caller names, at the store's prices, one
- * selected (the group's default first), Continue to buy it, restore, and the close cross where the
- * paywall may be closed. A failed fetch goes to [onRestore] as a fetch error whose retry fetches again.
- */
-@Composable
-private fun PlainPaywall(
-    theme: Theme,
-    paywallId: String,
-    productGroups: List<ProductGroup>,
-    onClose: () -> Unit,
-    onPurchase: (Product) -> Unit,
-    onBack: () -> Unit?,
-    onRestore: (PaywallState?) -> Unit,
-    onNavigate: () -> Unit,
-    closeType: CloseType,
-) {
-    val provider = koinInject<SuspendProvider<List<Product>?>>()
-    var attempt by remember { mutableIntStateOf(0) }
-    var products by remember { mutableStateOf<List<Product>>(emptyList()) }
-    var selected by remember { mutableStateOf<Product?>(null) }
-    LaunchedEffect(paywallId, productGroups, attempt) {
-        val fetched = runCatching { productGroups.flatMap { provider.fetch(it.groupId).orEmpty() } }.getOrNull()
-        if (fetched.isNullOrEmpty()) {
-            onRestore(PaywallState.FetchError { attempt++ })
-        } else {
-            products = fetched
-            selected = fetched.firstOrNull { it.isDefault } ?: fetched.first()
-        }
-    }
-    BackHandler { onBack() }
-    val light = theme == Theme.SYLALIO_LIGHT
-    val background = if (light) Color.White else Color(0xFF1B1B2F)
-    val text = if (light) Color.Black else Color.White
-    Column(
-        modifier = Modifier.fillMaxSize().background(background).padding(24.dp).testTag(paywallId),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        if (closeType == CloseType.Cross) {
-            TextButton(onClick = onClose, modifier = Modifier.testTag("paywall_close")) {
-                Text(stringResource(R.string.paywall_close), color = text)
-            }
-        }
-        for (product in products) {
-            val isSelected = product == selected
-            Row(
-                modifier = Modifier.fillMaxWidth()
-                    .border(2.dp, if (isSelected) Color(0xFFFF5C8A) else Color.Gray)
-                    .clickable { selected = product }
-                    .padding(16.dp)
-                    .testTag("product_" + product.id),
-                horizontalArrangement = Arrangement.SpaceBetween,
-            ) {
-                Text(product.name, color = text)
-                Text(formatPrice(product), color = text)
-            }
-        }
-        Button(
-            onClick = { selected?.let(onPurchase) },
-            enabled = selected != null,
-            modifier = Modifier.fillMaxWidth().testTag("paywall_buy"),
-        ) {
-            Text(stringResource(R.string.paywall_continue_button))
-        }
-        TextButton(onClick = onNavigate, modifier = Modifier.testTag("paywall_restore")) {
-            Text(stringResource(R.string.paywall_restore_button), color = text)
-        }
-    }
 }
 
 /** The store's price in its currency, such as $9.99. */
