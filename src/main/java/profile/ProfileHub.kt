@@ -35,7 +35,11 @@ import extensions.centimetersToFeetInches
 import extensions.kilogramsToPounds
 import extensions.roundKilograms
 import extensions.toKilograms
-import plan.PlanTypeModel
+import common.mealPreferenceTitleRes
+import common.mealsPerDayTitleRes
+import shared.goals
+import shared.planTypes
+import shared.settingTitle
 import shared.titleRes
 import preferences.MeasurementSystem
 import theme.AppTheme
@@ -68,7 +72,7 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Text(current.user.name.orEmpty(), color = colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
         Text(current.user.email.orEmpty(), color = colors.text.secondary)
         Text(
-            "${stringResource(R.string.workout_plan_settings)}: ${current.belreBexPreferences.belreBexType.name}",
+            "${stringResource(R.string.workout_plan_settings)}: ${settingTitle(current.belreBexPreferences.belreBexType, planTypes)}",
             color = colors.text.primary,
         )
         Text(stringResource(if (hasAccess) R.string.profile_access_full else R.string.profile_access_none), color = colors.text.primary)
@@ -92,22 +96,22 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
 
         Group(R.string.workout_plan_settings)
         val plan = current.belreBexPreferences
-        Entry(R.string.fitness_plan_settings, plan.belreBexType.name) { ProfileSectionClick(viewModel, 17)(); open("fitness_plan") }
-        Entry(R.string.current_goal_settings, plan.goal.name) { ProfileSectionClick(viewModel, 18)(); open("current_goal") }
+        Entry(R.string.fitness_plan_settings, settingTitle(plan.belreBexType, planTypes)) { ProfileSectionClick(viewModel, 17)(); open("fitness_plan") }
+        Entry(R.string.current_goal_settings, settingTitle(plan.goal, goals)) { ProfileSectionClick(viewModel, 18)(); open("current_goal") }
         Entry(R.string.training_days_settings, plan.workoutDays.size.toString()) { ProfileSectionClick(viewModel, 14)(); open("training_days") }
-        Entry(R.string.workout_preferences_settings, plan.workoutTypes.joinToString { (it as? PlanTypeModel)?.name ?: it.toString() }) {
+        Entry(R.string.workout_preferences_settings, plan.workoutTypes.map { settingTitle(it) }.joinToString()) {
             ProfileSectionClick(viewModel, 15)(); open("workout_preferences")
         }
-        Entry(R.string.focus_workouts_settings, plan.focusWorkoutTypes.joinToString { (it as? PlanTypeModel)?.name ?: it.toString() }) { open("focus_workout_preferences") }
+        Entry(R.string.focus_workouts_settings, plan.focusWorkoutTypes.map { settingTitle(it) }.joinToString()) { open("focus_workout_preferences") }
         Entry(R.string.fitness_level_settings, stringResource(plan.fitnessLevel.titleRes())) { ProfileSectionClick(viewModel, 16)(); open("fitness_level_preferences") }
 
         Group(R.string.meal_plan_settings)
         val meals = current.mealPlanPreferences
-        Entry(R.string.meal_preference_settings, meals.mealStyle?.name) { ProfileSectionClick(viewModel, 1)(); open("meal_preferences") }
+        Entry(R.string.meal_preference_settings, meals.mealStyle?.let { stringResource(mealPreferenceTitleRes(it)) }) { ProfileSectionClick(viewModel, 1)(); open("meal_preferences") }
         Entry(R.string.restrictions_settings, meals.restrictions?.let { list ->
             if (list.isEmpty()) stringResource(R.string.mealplan_restriction_none_title) else list.map { stringResource(it.titleRes()) }.joinToString()
         }) { ProfileSectionClick(viewModel, 2)(); open("restrictions_settings") }
-        Entry(R.string.meals_per_day_settings, meals.mealsPerDay?.name) { ProfileSectionClick(viewModel, 3)(); open("meal_per_day_settings") }
+        Entry(R.string.meals_per_day_settings, meals.mealsPerDay?.let { stringResource(mealsPerDayTitleRes(it)) }) { ProfileSectionClick(viewModel, 3)(); open("meal_per_day_settings") }
 
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }

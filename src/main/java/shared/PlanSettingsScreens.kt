@@ -36,6 +36,7 @@ import dalbelio.TrainingDaysLambda
 import meal.MealStyle
 import meal.MealsPerDay
 import plans.PlanOption
+import plan.PlanTypeModel
 import profile.api.UpdateProfileModel
 import theme.AppTheme
 import workouts.WorkoutType
@@ -56,10 +57,10 @@ import ui.wheel.CycleDurationCollector
  */
 
 /** The plan types (DalbeLioViewModel.onGoalConfirmed: Yoga and Pilates plans bring their own goal). */
-private val planTypes = listOf("ESSENTIAL" to R.string.plan_type_essential, "YOGA" to R.string.plan_type_yoga, "PILATES" to R.string.plan_type_pilates)
+internal val planTypes = listOf("ESSENTIAL" to R.string.plan_type_essential, "YOGA" to R.string.plan_type_yoga, "PILATES" to R.string.plan_type_pilates)
 
 /** The goals an Essential plan offers, as the backend's plan settings list them. */
-private val goals = listOf("LOSE_WEIGHT" to R.string.lose_weight_goal_title, "STAY_FIT" to R.string.stay_fit_goal_title, "BUILD_MUSCLES" to R.string.build_muscles_goal_title)
+internal val goals = listOf("LOSE_WEIGHT" to R.string.lose_weight_goal_title, "STAY_FIT" to R.string.stay_fit_goal_title, "BUILD_MUSCLES" to R.string.build_muscles_goal_title)
 
 private val mealStyles = listOf(
     MealStyle.Omnivore.name to R.string.omnivore_meal_pref_subtitle,
@@ -70,6 +71,19 @@ private val mealStyles = listOf(
 private val mealsPerDay = listOf(MealsPerDay.Three.name to R.string.meals_three, MealsPerDay.Four.name to R.string.meals_four, MealsPerDay.Five.name to R.string.meals_five)
 
 private val workoutOptions = WorkoutType.entries.map { PlanOption(it.id, it.name, null) }
+
+/**
+ * [setting], a plan config's type (plan.PlanTypeModel), titled as its settings screen titles it:
+ * among [choices] (ids and title resources: the plan types, the goals), or as a workout type
+ * without them; a type its screen doesn't offer keeps the config's name.
+ */
+@Composable
+internal fun settingTitle(setting: Any?, choices: List<Pair<String, Int>>? = null): String {
+    val model = setting as PlanTypeModel
+    val title = if (choices != null) choices.firstOrNull { it.first == model.type }?.let { stringResource(it.second) }
+        else WorkoutType.entries.firstOrNull { it.id == model.type }?.name
+    return title ?: model.name
+}
 
 @Composable
 fun PlanTypeScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =

@@ -43,7 +43,7 @@ class ProfileHubTest {
         val (app, _) = openProfile()
         app.waitFor("Ann")
         app.waitFor("ann@example.org")
-        app.waitFor("Workout plan: ESSENTIAL")
+        app.waitFor("Workout plan: Essential")
         app.waitFor("Full access")
         app.waitFor("165 cm")
         app.waitFor("70.5 kg")
