@@ -12,6 +12,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -35,21 +36,23 @@ import kotlin.math.roundToInt
  * target weight, each in the unit system chosen on it (metric or imperial), saved through the
  * view model's update (DalbeLioViewModel.onUpdateHeight, onUpdateCurrentWeight,
  * onUpdateTargetWeight), which sends it to user/profile; [back] returns to the hub. Save is
- * enabled only for a value the view model's input state counts as changed.
+ * enabled only for a value the view model's input state counts as changed, and none below the
+ * lowest the first commit's wheels offer.
  */
 @Composable
 fun HeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
     val input by viewModel.heightInput.collectAsState()
-    SettingsColumn(R.string.height_settings, input.measurementSystem, viewModel, back, enabled = !input.isUnedited, save = viewModel::onUpdateHeight) {
+    val refused = remember(input.measurementSystem) { mutableStateMapOf<String, Boolean>() }
+    SettingsColumn(R.string.height_settings, input.measurementSystem, viewModel, back, enabled = !input.isUnedited && !refused.containsValue(true), save = viewModel::onUpdateHeight) {
         if (input.measurementSystem == MeasurementSystem.Metric) {
-            NumberField("height_cm", input.centimeters.toString(), input.measurementSystem) { text ->
+            NumberField("height_cm", input.centimeters.toString(), input.measurementSystem, LOWEST_CENTIMETERS, refused) { text ->
                 text.toIntOrNull()?.let(viewModel::setHeight)
             }
         } else {
-            NumberField("height_ft", input.feetInches.feet.toString(), input.measurementSystem) { text ->
+            NumberField("height_ft", input.feetInches.feet.toString(), input.measurementSystem, LOWEST_FEET, refused) { text ->
                 text.toIntOrNull()?.let { SizeSelectionHandler(viewModel)(it, viewModel.heightInput.value.feetInches.inches) }
             }
-            NumberField("height_in", input.feetInches.inches.toString(), input.measurementSystem) { text ->
+            NumberField("height_in", input.feetInches.inches.toString(), input.measurementSystem, 0, refused) { text ->
                 text.toIntOrNull()?.let { SizeSelectionHandler(viewModel)(viewModel.heightInput.value.feetInches.feet, it) }
             }
         }
@@ -76,9 +79,10 @@ private fun WeightScreen(
 ) {
     val input by inputs.collectAsState()
     val imperial = input.measurementSystem == MeasurementSystem.Imperial
-    SettingsColumn(title, input.measurementSystem, viewModel, back, enabled = input.isModified, save = save) {
+    val refused = remember(input.measurementSystem) { mutableStateMapOf<String, Boolean>() }
+    SettingsColumn(title, input.measurementSystem, viewModel, back, enabled = input.isModified && !refused.containsValue(true), save = save) {
         val shown = if (imperial) input.pounds.roundToInt().toString() else input.kilograms.toString()
-        NumberField("weight_input", shown, input.measurementSystem) { text ->
+        NumberField("weight_input", shown, input.measurementSystem, if (imperial) LOWEST_POUNDS else LOWEST_KILOGRAMS, refused) { text ->
             text.toFloatOrNull()?.let {
                 val tenths = (it * 10).roundToInt()
                 DecimalStepper(viewModel, stepperKind + if (imperial) 1 else 0)(tenths / 10, tenths % 10)
@@ -120,13 +124,32 @@ private fun SettingsColumn(
     }
 }
 
-/** A number's text field; [system] restarts it from [shown] when the unit system changes. */
+/**
+ * The lowest height and weights the first commit's wheels offer (app/sylalio/measurepicker:
+ * HeightPickerContent's centimetres start at 90 and its feet at 3, WeightPickerContent's kilograms
+ * at 35 and its pounds at 77).
+ */
+private const val LOWEST_CENTIMETERS = 90
+private const val LOWEST_FEET = 3
+private const val LOWEST_KILOGRAMS = 35
+private const val LOWEST_POUNDS = 77
+
+/**
+ * A number's text field; [system] restarts it from [shown] when the unit system changes. A number
+ * under [lowest] is refused, as the wheels offer none: it is not handed on, the field shows the
+ * error, and [refused] holds it under [tag] (its screen's Save stays disabled).
+ */
 @Composable
-private fun NumberField(tag: String, shown: String, system: MeasurementSystem, onNumber: (String) -> Unit) {
+private fun NumberField(tag: String, shown: String, system: MeasurementSystem, lowest: Int, refused: MutableMap<String, Boolean>, onNumber: (String) -> Unit) {
     var text by remember(system) { mutableStateOf(shown) }
     TextField(
         value = text,
-        onValueChange = { text = it; onNumber(it) },
+        onValueChange = {
+            text = it
+            refused[tag] = (it.toFloatOrNull() ?: Float.MAX_VALUE) < lowest
+            if (refused[tag] == false) onNumber(it)
+        },
+        isError = refused[tag] == true,
         singleLine = true,
         modifier = Modifier.testTag(tag),
     )
