@@ -1,6 +1,7 @@
 package analytics
 
 import analytics.events.AnalyticsEvent
+import analytics.events.UserProperty
 
 /**
  * The app's analytics as the view models and use cases see it: each tracked event goes to every
@@ -8,6 +9,12 @@ import analytics.events.AnalyticsEvent
  */
 interface Analytics {
     fun track(event: AnalyticsEvent)
+
+    /** The event tracked as it is (the form the view models and coroutines call). */
+    fun logEvent(event: AnalyticsEvent) = track(event)
+
+    /** Sets the user's [property] to [value] (null clears it) on every provider. */
+    fun setUserProperty(property: UserProperty, value: Any?)
 
     /**
      * params fills the event's parameter map in place (the event is passed too, for its keys);

@@ -1,6 +1,7 @@
 package analytics
 
 import analytics.events.AnalyticsEvent
+import analytics.events.UserProperty
 
 /**
  * One destination of the app's analytics (Amplitude, the log, the in-app event stream, the
@@ -11,4 +12,7 @@ interface AnalyticsProvider {
 
     /** Plain key/value user properties: remote config values and feature flags. */
     fun setUserProperties(properties: Map<String, Any?>)
+
+    /** One of the user's properties (the profile's, app.dashboard.UserPropertyUpdater's); null clears it. */
+    fun setUserProperty(property: UserProperty, value: Any?) = setUserProperties(mapOf(property.propertyName to value))
 }

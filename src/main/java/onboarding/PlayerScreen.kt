@@ -16,6 +16,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -117,5 +119,8 @@ fun PlayerScreen(
             )
             Text("Next", color = colors.accent, modifier = Modifier.clickable { vm.nextExercise() }.padding(4.dp))
         }
+        // Report: the workout report's form (onboarding.WorkoutReport), which files it with support.
+        var reporting by remember { mutableStateOf(false) }
+        if (reporting) WorkoutReport(vm, args) { reporting = false } else Text("Report", color = colors.accent, modifier = Modifier.clickable { reporting = true }.padding(4.dp))
     }
 }

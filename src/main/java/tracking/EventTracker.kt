@@ -3,6 +3,7 @@ package tracking
 import analytics.Analytics
 import analytics.AnalyticsProvider
 import analytics.events.AnalyticsEvent
+import analytics.events.UserProperty
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -22,6 +23,10 @@ class EventTracker : Analytics {
 
     fun setUserProperties(properties: Map<String, Any?>) {
         providers.forEach { it.setUserProperties(properties) }
+    }
+
+    override fun setUserProperty(property: UserProperty, value: Any?) {
+        providers.forEach { it.setUserProperty(property, value) }
     }
 
     fun setFeatureFlags(flags: Map<String, Boolean>) {

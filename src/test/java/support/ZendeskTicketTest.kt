@@ -40,7 +40,7 @@ class ZendeskTicketTest {
         sender.createSupportRequest("Video froze", "bo@example.org")
 
         val last = tickets().takeLast(2)
-        assertEquals(listOf("Workout report", "Workout report"), last.map { it.subject })
+        assertEquals(listOf("placeholder-zendesk-subject", "placeholder-zendesk-subject"), last.map { it.subject })
         assertEquals(listOf("The timer skipped the plank", "Video froze"), last.map { it.description })
         assertEquals(listOf("ann@example.org", "bo@example.org"), last.map { it.requesterEmail })
     }

@@ -1,9 +1,11 @@
 package app.workout
 
-import app.analytics.events.WorkoutReportSent
+import app.analytics.events.WorkoutReportSend as WorkoutReportSent
 import app.workout5.FitnessLevel
 import formatting.toAnalyticsValue
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import support.ZendeskTicketSender
 
 suspend fun WorkoutPlayViewModel.trackWorkoutCompletedCoroutine(
@@ -20,7 +22,7 @@ suspend fun WorkoutPlayViewModel.trackWorkoutCompletedCoroutine(
     val me = subscribeProfileUseCase.getSettings().first()?.user
     analytics.logEvent(
         WorkoutReportSent(
-            me?.userId,
+            me?.id,
             workoutId,
             workoutType,
             workoutName,
@@ -34,5 +36,23 @@ suspend fun WorkoutPlayViewModel.trackWorkoutCompletedCoroutine(
     // above is sent either way, with a null user id if there is no profile.
     me?.email?.let {
         (zendeskManager as ZendeskTicketSender).createSupportRequest(message, it)
+    }
+}
+
+/**
+ * The player's workout report (app.sylalio.setup.DispatchLambda's case 18, the report dialog's
+ * send): the report goes out as the view model's own work, so it outlives the dialog.
+ */
+fun WorkoutPlayViewModel.sendWorkoutFeedback(
+    workoutId: String,
+    workoutType: String?,
+    workoutName: String,
+    level: FitnessLevel?,
+    progressiveOverloadId: String,
+    progressiveOverloadName: String,
+    message: String,
+) {
+    viewModelScope.launch {
+        trackWorkoutCompletedCoroutine(workoutId, workoutType, workoutName, level, progressiveOverloadId, progressiveOverloadName, message)
     }
 }

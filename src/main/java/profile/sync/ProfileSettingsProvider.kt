@@ -5,7 +5,7 @@ import profile.domain.ProfileRepository
 class ProfileSettingsProvider(private val profileRepository: ProfileRepository) {
 
     /**
-     * Exposes the whole repository state flow, not a settings-only projection.
+     * Exposes the stored profile as it changes, not a settings-only projection.
      */
-    fun getSettings() = profileRepository.state
+    fun getSettings() = profileRepository.observeState()
 }

@@ -186,7 +186,8 @@ class RateUsTest {
             override fun onSuccess(result: List<Request>) { tickets = result }
             override fun onError(error: ErrorResponse) = Unit
         })
-        assertEquals("More stretching, please" to "ann@example.org", tickets.last().let { it.description to it.requesterEmail })
+        // The ticket takes the brand's subject (the Koin property zendesk_subject's placeholder here).
+        assertEquals(Triple("placeholder-zendesk-subject", "More stretching, please", "ann@example.org"), tickets.last().let { Triple(it.subject, it.description, it.requesterEmail) })
     }
 
     /**

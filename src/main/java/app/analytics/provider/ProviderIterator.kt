@@ -34,6 +34,11 @@ interface ProviderIterator : AnalyticsProvider {
         }
     }
 
+    /** The property itself, so a provider can tell the profile's keys apart by identity; a null value clears it. */
+    override fun setUserProperty(property: UserProperty, value: Any?) {
+        if (value != null) onUserProperty(property, value) else onUserPropertyCleared(property)
+    }
+
     /** A null value clears the property. */
     override fun setUserProperties(properties: Map<String, Any?>) {
         for ((key, value) in properties) {

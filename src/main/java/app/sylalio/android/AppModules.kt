@@ -646,7 +646,7 @@ val supportModule: Module = module {
             getProperty("zendesk_application_id", "placeholder-zendesk-application-id"),
             getProperty("zendesk_oauth_client_id", "placeholder-zendesk-oauth-client-id"),
             getProperty("zendesk_brand_sub_domain", "https://support.example"),
-            getProperty("zendesk_subject", "Workout report"),
+            getProperty("zendesk_subject", "placeholder-zendesk-subject"),
         )
     }
     single { support.ZendeskTicketSender(androidContext(), get()) }
