@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.lifecycleScope
 import toast.FinishAppToastState
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.tags.ApiMarkerInterfaceL
+import planstore.PlanPreferencesRepository
 import app.flow.emit2.CycleTrackingSettingsUseCase
 import app.flow.emit2.ReviewRepository
 import app.flow.marker2.FlowMarker
@@ -131,5 +134,22 @@ public class DashboardViewModel(
         if (link != null) {
             activity.get<PreferenceStore>(named("deeplink")).putString("deeplink", link)
         }
+    }
+
+    /**
+     * The user's analytics properties follow what is stored of her, each through UserPropertyUpdater's
+     * kind: her plan's settings (1), meal plan (3) and personal details (4), her subscriptions (6),
+     * her current cycle (7) and its durations (8).
+     */
+    init {
+        val preferences = { holder: ApiMarkerInterfaceL -> holder as PlanPreferencesRepository }
+        listOf(
+            1 to preferences(subscribeBelreBexPreferencesUseCase.planPreferencesRepository).observeBelreBex(),
+            3 to preferences(subscribeMealPlanPreferencesUseCase.planPreferencesRepository).observeMealPlan(),
+            4 to preferences(subscribePersonalDetailsPreferencesUseCase.planPreferencesRepository).observePersonalDetails(),
+            6 to getSubscriptionsUpdatesUseCase.getUserSubscriptions(),
+            7 to subscribeCurrentCycleInfoUseCase.cycleRepository.observeCurrentCycle(),
+            8 to subscribeCycleTrackingSettingsUseCase.cycleRepository.observeTrackingSettings(),
+        ).forEach { (kind, values) -> values.onEach { UserPropertyUpdater(kind, this)(it, null) }.launchIn(viewModelScope) }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import app.workout.diagram.WorkoutProgress
+import app.workout.diagram.PlanQualityPointsWidget
 import d9.containsMatching
 import app.workout.screens.normalizedOrNull
 import h6.toAnalyticsPhase
@@ -17,9 +17,9 @@ import h6.toMealsPerDayPropertyValue
 import app.cycle.CurrentCycleInfo
 import app.cycle.CycleTrackingSettings
 import app.model3.PlanItem
-import n20.toKilograms
+import extensions.toKilograms
 import app.userprofile.AgeKey
-import app.userprofile.BmiGroupKey
+import app.userprofile.MealGoalKey
 import app.userprofile.BmiRangeKey
 import app.userprofile.ConsultationKey
 import app.userprofile.CurrentPhaseKey
@@ -34,29 +34,31 @@ import app.userprofile.LevelKey
 import app.userprofile.MainSubscriptionsKey
 import app.userprofile.MealRestrictionsKey
 import app.userprofile.MealStyleKey
-import app.userprofile.MealsPerDayKey
-import app.userprofile.MeasurementSystemKey
-import app.userprofile.NutritionMaxPointsKey
-import app.userprofile.NutritionPointsRangeKey
-import app.userprofile.PaymentProviderKey
+import app.userprofile.MealTimesADayKey
+import app.userprofile.SystemKey
+import app.userprofile.EnduranceGoalKey
+import app.userprofile.EndurancePointsPercentKey
+import app.userprofile.PaymentMethodKey
 import app.userprofile.PeriodsDurationGroupKey
-import app.userprofile.PlanCycleTypeKey
+import app.userprofile.PlanCategoryKey
 import app.userprofile.SelectedWorkoutTypesKey
-import app.userprofile.StepsMaxPointsKey
-import app.userprofile.StepsPointsRangeKey
+import app.userprofile.CoordinationGoalKey
+import app.userprofile.CoordinationPointsPercentKey
 import app.userprofile.TargetWeightKey
-import app.userprofile.WaterMaxPointsKey
-import app.userprofile.WaterPointsRangeKey
-import app.userprofile.WorkoutsMaxPointsKey
-import app.userprofile.WorkoutsPointsRangeKey
-import ps.PlanCategory
-import qh.Grams
+import app.userprofile.FlexibilityGoalKey
+import app.userprofile.FlexibilityPointsPercentKey
+import app.userprofile.StrengthGoalKey
+import app.userprofile.StrengthPointsPercentKey
+import user.PlanCategory
+import units.StoredWeight as Grams
 import belrebex.preferences.BelreBexPreferences
 import app.subscriptions2.BillingPeriodUi
 import app.subscriptions2.SubscriptionModel
-import vl.MealPlanPreferences
+import app.plan.preferences2.MealPlanPreferences
 import preferences.MeasurementSystem
 import preferences.PersonalDetailsPreferences
+import app.model3.PlanType
+import plan.PlanTypeModel
 
 /**
  * Writes analytics user properties from a value passed as the first argument, and kind picks which
@@ -78,18 +80,18 @@ class UserPropertyUpdater(
                 // flag is still written, as false.
                 if (subscriptions.isNotEmpty()) {
                     receiver.analytics.setUserProperty(
-                        MainSubscriptionsKey,
+                        MainSubscriptionsKey.instance,
                         subscriptions.map { it.type }.joinToString { it.analyticName })
                 }
                 receiver.analytics.setUserProperty(
-                    ConsultationKey, subscriptions.containsMatching { it.isIncluded })
+                    ConsultationKey.instance, subscriptions.containsMatching { it.type == PlanType.Consultations })
             }
             else -> run {
                 (list as Iterable<SubscriptionModel>).minByOrNull { it.createdAt }?.let { subscription ->
                     receiver.analytics.setUserProperty(
-                        PaymentProviderKey, when (subscription.paymentProvider) {
+                        PaymentMethodKey.instance, when (subscription.paymentProvider) {
                             BillingPeriodUi.Solid -> "Solid"
-                            BillingPeriodUi.GooglePlay -> "Google Play"
+                            BillingPeriodUi.PlayMarket -> "Google Play"
                             BillingPeriodUi.AppStore -> "App Store"
                         }
                     )
@@ -102,20 +104,20 @@ class UserPropertyUpdater(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> {
-                val p = first as WorkoutProgress
+                val p = first as PlanQualityPointsWidget
                 // Each category is paired with its own max and range keys, so all four can be
                 // written by one loop.
-                val a = p.qualityPoints.workouts.let {
-                    ProgressPropertyEntry(WorkoutsMaxPointsKey, WorkoutsPointsRangeKey, it.workoutPoints, it.workoutMaxPoints)
+                val a = p.planPoints.strength.let {
+                    ProgressPropertyEntry(StrengthGoalKey.instance, StrengthPointsPercentKey.instance, it.earned, it.possible)
                 }
-                val e = p.qualityPoints.nutrition.let {
-                    ProgressPropertyEntry(NutritionMaxPointsKey, NutritionPointsRangeKey, it.nutritionPoints, it.nutritionMaxPoints)
+                val e = p.planPoints.endurance.let {
+                    ProgressPropertyEntry(EnduranceGoalKey.instance, EndurancePointsPercentKey.instance, it.earned, it.possible)
                 }
-                val f = p.qualityPoints.steps.let {
-                    ProgressPropertyEntry(StepsMaxPointsKey, StepsPointsRangeKey, it.stepsPoints, it.stepsMaxPoints)
+                val f = p.planPoints.coordination.let {
+                    ProgressPropertyEntry(CoordinationGoalKey.instance, CoordinationPointsPercentKey.instance, it.earned, it.possible)
                 }
-                val s = p.qualityPoints.water.let {
-                    ProgressPropertyEntry(WaterMaxPointsKey, WaterPointsRangeKey, it.waterPoints, it.waterMaxPoints)
+                val s = p.planPoints.flexibility.let {
+                    ProgressPropertyEntry(FlexibilityGoalKey.instance, FlexibilityPointsPercentKey.instance, it.earned, it.possible)
                 }
                 for (entry in listOf(a, e, f, s)) {
                     receiver.analytics.setUserProperty(entry.maxKey, entry.maxPoints)
@@ -138,30 +140,30 @@ class UserPropertyUpdater(
             }
             1 -> {
                 val preferences = first as BelreBexPreferences
-                receiver.analytics.setUserProperty(BelreBexKey, preferences.belreBexType.typeName)
-                receiver.analytics.setUserProperty(GoalKey, preferences.goal.goalName)
-                receiver.analytics.setUserProperty(LevelKey, preferences.fitnessLevel.toLevelPropertyValue())
-                receiver.analytics.setUserProperty(SelectedWorkoutTypesKey, preferences.workoutTypes.map { it.key })
-                receiver.analytics.setUserProperty(FocusWorkoutsKey, preferences.focusWorkoutTypes.toFocusWorkoutsPropertyValue())
+                receiver.analytics.setUserProperty(BelreBexKey.instance, preferences.belreBexType.analyticName)
+                receiver.analytics.setUserProperty(GoalKey.instance, preferences.goal.analyticName)
+                receiver.analytics.setUserProperty(LevelKey.instance, preferences.fitnessLevel.toLevelPropertyValue())
+                receiver.analytics.setUserProperty(SelectedWorkoutTypesKey.instance, preferences.workoutTypes.map { (it as PlanTypeModel).analyticName })
+                receiver.analytics.setUserProperty(FocusWorkoutsKey.instance, preferences.focusWorkoutTypes.toFocusWorkoutsPropertyValue())
             }
             // Ordinals 1 and 2 map to the same value, so reordering PlanCategory changes what is
             // reported.
-            2 -> receiver.analytics.setUserProperty(PlanCycleTypeKey, when ((first as PlanCategory).ordinal) {
+            2 -> receiver.analytics.setUserProperty(PlanCategoryKey.instance, when ((first as PlanCategory).ordinal) {
                 0 -> "regularCycleBased"
                 1, 2 -> "weekly28Day"
                 else -> throw NoWhenBranchMatchedException()
             })
             3 -> {
                 val preferences = first as MealPlanPreferences
-                preferences.mealsPerDay?.let { receiver.analytics.setUserProperty(MealsPerDayKey, it.toMealsPerDayPropertyValue()) }
-                preferences.mealStyle?.let { receiver.analytics.setUserProperty(MealStyleKey, it.toMealStylePropertyValue()) }
+                preferences.mealsPerDay?.let { receiver.analytics.setUserProperty(MealTimesADayKey.instance, it.toMealsPerDayPropertyValue()) }
+                preferences.mealStyle?.let { receiver.analytics.setUserProperty(MealStyleKey.instance, it.toMealStylePropertyValue()) }
                 // Restrictions are written only when normalizedOrNull returns a value.
-                preferences.mealRestrictions?.normalizedOrNull()?.let { receiver.analytics.setUserProperty(
-                    MealRestrictionsKey, it.toMealRestrictionsPropertyValue()) }
+                preferences.restrictions?.normalizedOrNull()?.let { receiver.analytics.setUserProperty(
+                    MealRestrictionsKey.instance, it.toMealRestrictionsPropertyValue()) }
             }
             4 -> {
                 val preferences = first as PersonalDetailsPreferences
-                preferences.age?.let { receiver.analytics.setUserProperty(AgeKey, it) }
+                preferences.age?.let { receiver.analytics.setUserProperty(AgeKey.instance, it) }
 
                 val height = preferences.height
                 val weight = preferences.currentWeight
@@ -176,7 +178,7 @@ class UserPropertyUpdater(
                             else -> "overweight"
                         }
                     }
-                    receiver.analytics.setUserProperty(BmiGroupKey, bmi)
+                    receiver.analytics.setUserProperty(BmiRangeKey.instance, bmi)
                 }
 
                 val targetWeight = preferences.targetWeight
@@ -191,32 +193,32 @@ class UserPropertyUpdater(
                         weight == targetWeight -> "stayInWeight"
                         else -> "gainWeight"
                     }
-                    receiver.analytics.setUserProperty(BmiRangeKey, goal)
+                    receiver.analytics.setUserProperty(MealGoalKey.instance, goal)
                     // difference rounded away from zero to whole kilograms
-                    receiver.analytics.setUserProperty(KilosToLoseKey,
+                    receiver.analytics.setUserProperty(KilosToLoseKey.instance,
                         (if (diff >= 0) ceil(diff / 1000f) else floor(diff / 1000f)).toInt())
                 }
 
-                preferences.measurementSystem?.let { receiver.analytics.setUserProperty(MeasurementSystemKey, when (it) {
+                preferences.measurementSystem?.let { receiver.analytics.setUserProperty(SystemKey.instance, when (it) {
                     MeasurementSystem.Metric -> "metric"
                     MeasurementSystem.Imperial -> "imperial"
                 }) }
-                weight?.let { receiver.analytics.setUserProperty(CurrentWeightKey, Grams(it).toKilograms().value) }
-                targetWeight?.let { receiver.analytics.setUserProperty(TargetWeightKey, Grams(it).toKilograms().value) }
-                height?.let { receiver.analytics.setUserProperty(HeightKey, it) }
+                weight?.let { receiver.analytics.setUserProperty(CurrentWeightKey.instance, Grams(it).toKilograms().value) }
+                targetWeight?.let { receiver.analytics.setUserProperty(TargetWeightKey.instance, Grams(it).toKilograms().value) }
+                height?.let { receiver.analytics.setUserProperty(HeightKey.instance, it) }
             }
             // Both list kinds share one handler, which tells them apart by kind.
             5, 6 -> return applyListProperties(first as List<*>)
             // Every other kind expects cycle settings and writes nothing when they are null.
-            7 -> receiver.analytics.setUserProperty(CurrentPhaseKey, (first as CurrentCycleInfo).phase.toAnalyticsPhase().propertyValue)
+            7 -> receiver.analytics.setUserProperty(CurrentPhaseKey.instance, (first as CurrentCycleInfo).phase.toAnalyticsPhase().propertyValue)
             else -> (first as CycleTrackingSettings?)?.let { preferences ->
                 receiver.analytics.setUserProperty(
-                    PeriodsDurationGroupKey,
+                    PeriodsDurationGroupKey.instance,
                     if (preferences.periodsDurationDays > 7) "long" else "normal"
                 )
 
                 receiver.analytics.setUserProperty(
-                    CycleDurationGroupKey, when {
+                    CycleDurationGroupKey.instance, when {
                         // Cycles of 20 days or less are "short", cycles over 35 days are "long",
                         // and 21–35 days count as "normal".
                         preferences.cycleDurationDays <= 20 -> "short"

@@ -9,6 +9,9 @@ class PlanItem(
     val expiresAt: LocalizedPrice?,
     val source: ProductAccessType
 ) {
+    /** The plan's kind, as the dashboard's consultations check and user properties read it. */
+    val type: PlanType get() = productType
+
     /**
      * Equal only when productType, expiresAt and source all match.
      */
