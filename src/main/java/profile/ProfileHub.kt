@@ -37,7 +37,7 @@ import extensions.roundKilograms
 import extensions.toKilograms
 import common.mealPreferenceTitleRes
 import common.mealsPerDayTitleRes
-import shared.goals
+import shared.goalTitles
 import shared.planTypes
 import shared.settingTitle
 import shared.titleRes
@@ -97,7 +97,7 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Group(R.string.workout_plan_settings)
         val plan = current.belreBexPreferences
         Entry(R.string.fitness_plan_settings, settingTitle(plan.belreBexType, planTypes)) { ProfileSectionClick(viewModel, 17)(); open("fitness_plan") }
-        Entry(R.string.current_goal_settings, settingTitle(plan.goal, goals)) { ProfileSectionClick(viewModel, 18)(); open("current_goal") }
+        Entry(R.string.current_goal_settings, settingTitle(plan.goal, goalTitles)) { ProfileSectionClick(viewModel, 18)(); open("current_goal") }
         Entry(R.string.training_days_settings, plan.workoutDays.size.toString()) { ProfileSectionClick(viewModel, 14)(); open("training_days") }
         Entry(R.string.workout_preferences_settings, plan.workoutTypes.map { settingTitle(it) }.joinToString()) {
             ProfileSectionClick(viewModel, 15)(); open("workout_preferences")

@@ -43,6 +43,7 @@ class ProfileValuesTest {
         )
         val app = AppDriver(url)
         app.waitFor("today_section")
+        app.waitFor("A")
         app.click("A")
         app.waitFor("profile_hub")
         return app

@@ -63,10 +63,10 @@ class IterableSyncTest {
     fun savedEventsAndPropertiesAreSentOnceThePushSubscriptionSyncs() {
         runBlocking {
             koin.get<EventTracker>().trackEvent(false, "QuizDoYouWantMealPlanSelected", mapOf("answer" to "yes", "step" to 7))
-            koin.get<CustomEventTracker>().trackCustomEvent(false, "goal", "lose_weight")
+            koin.get<CustomEventTracker>().trackCustomEvent(false, "mediaSource", "organic")
         }
         assertEquals(0, iterable.trackedEvents.size)
-        assertEquals(false, iterable.userDataFields.has("goal"))
+        assertEquals(false, iterable.userDataFields.has("mediaSource"))
 
         // Her profile as registration leaves it, which the profile sync stores her from.
         val ann = BackendServer.store.createUser("ann@example.org", "Ann", "email")
@@ -85,11 +85,11 @@ class IterableSyncTest {
         val starter = ServiceStarter::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null) as ServiceStarter
         starter.startMessagingService(context, Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1"))
         Robolectric.buildService(SylalioFirebaseMessagingService::class.java, shadowOf(context).nextStartedService).create().startCommand(0, 1)
-        app.waitUntil("the saved events and properties sent") { iterable.trackedEvents.size >= 2 && iterable.userDataFields.has("goal") }
+        app.waitUntil("the saved events and properties sent") { iterable.trackedEvents.size >= 2 && iterable.userDataFields.has("mediaSource") }
         assertEquals(listOf("launchFirstTime", "QuizDoYouWantMealPlanSelected"), iterable.trackedEvents.map { it.key })
         val fields = iterable.trackedEvents.last().value
         assertEquals("yes" to "7", fields.getString("answer") to fields.getString("step"))
-        assertEquals("lose_weight", iterable.userDataFields.getString("goal"))
+        assertEquals("organic", iterable.userDataFields.getString("mediaSource"))
 
         // Sent and forgotten: a second run sends nothing more.
         runBlocking { koin.get<SendSavedIterableAnalyticsUseCase>()() }
