@@ -43,14 +43,16 @@ internal object BackendMoreRoutes {
             JsonObject(emptyMap())
         }
         // SetupNewPasswordApiModel {token, password} with a reset token, or SetupPasswordApiModel
-        // {email, password} for the signed-in user -> SetupPasswordResponseApiModel {token}
+        // {email, password} for the signed-in user, or signed out for the e-mail's account that has
+        // no password yet -> SetupPasswordResponseApiModel {token}
         route("POST", "/api/v2/user/password/set", needsUser = false) { call ->
             val password = call.string("password")
             val resetToken = call.stringOrNull("token")
             val user = if (resetToken != null) {
                 store.resetTokens.remove(resetToken) ?: throw failure(401, "invalid reset token")
             } else {
-                val user = store.userOfAccessToken(call.bearer) ?: throw failure(401, "not signed in")
+                val user = store.userOfAccessToken(call.bearer)
+                    ?: store.userByEmail(call.string("email"))?.takeIf { it.password == null } ?: throw failure(401, "not signed in")
                 val email = call.string("email")
                 if (store.userByEmail(email).let { it != null && it !== user }) throw failure(409, "the email is taken")
                 user.email = email

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -135,7 +136,9 @@ private fun LinkSentScreen(tag: String, title: Int, email: String, counting: Boo
         if (failed) {
             Text(stringResource(R.string.error_general_title), Modifier.testTag(tag + "_error"), color = Color(0xFFFF8A80))
         }
-        Button(onClick = onSend, modifier = Modifier.fillMaxWidth().testTag(tag + "_send"), enabled = !counting) {
+        // Disabled during the countdown, in a grey that stands apart from the dark background and from its enabled colour.
+        val colors = ButtonDefaults.buttonColors(disabledContainerColor = Color(0xFF45454D), disabledContentColor = Color(0xFFC4C4CC))
+        Button(onClick = onSend, modifier = Modifier.fillMaxWidth().testTag(tag + "_send"), enabled = !counting, colors = colors) {
             Text(
                 if (counting) stringResource(R.string.login_button_send_again_after, seconds)
                 else stringResource(R.string.reset_password_send_again),

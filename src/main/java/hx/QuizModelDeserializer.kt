@@ -18,6 +18,7 @@ import app.model.element.UnitSystemComponent
 import app.model.element.QuestionComponent
 import app.model.element.QuestionRef
 import app.model.element.QuizComponent
+import app.model.element.TextFieldComponent
 import app.model.element.TextValueModel
 import app.project.ProjectType
 import app.quiz.condition.StringConditionValue
@@ -102,6 +103,7 @@ class QuizModelDeserializer {
                 json.array("options").map { UnitOption(it.jsonObject.string("value"), it.jsonObject.string("text")) },
             )
             "date" -> DateComponent(QuestionRef(questionId), json.string("systemName"))
+            "text" -> TextFieldComponent(QuestionRef(questionId), json.string("systemName"), json.string("label"))
             "minSelection" -> MinSelectionRule(json.optString("minCount")?.toInt(), json.optString("questionId")?.let(::QuestionRef))
             "button" -> button(json)
             else -> throw IllegalArgumentException("Unknown component type $type")

@@ -4,17 +4,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.remote.ConfigProvider
 import app.data.model.ThemeType
+import app.onboarding.BelreBexTypeQuestion
 import app.onboarding.CurrentWeightQuestion
 import app.onboarding.CycleDurationQuestion
 import app.onboarding.CycleStartQuestion
 import app.onboarding.GoalQuestion
 import app.onboarding.HeightValueQuestion
 import app.onboarding.MeasurementUnitQuestion
+import app.onboarding.NameField
 import app.quiz.model.MeasurementSystem
 import app.onboarding.PeriodsDurationField
 import app.onboarding.WorkoutDaysField
 import app.onboarding.WorkoutTypesField
 import app.quiz.screen.ConfigReader
+import fitness.FitnessPlanType
 import hq.Goal
 import hq.RegistrationWorkoutType
 import java.time.DayOfWeek
@@ -49,14 +52,14 @@ class QuizViewModel(
     /**
      * Stores the finished quiz's answers ([answers], the quiz's choices) as the quiz result, then
      * opens the result. Height and weight are kept in the unit system chosen, which is kept with
-     * them. The goal, the cycle's length and the period's start and length are needed:
-     * a quiz without them throws.
+     * them. The plan type, the goal, the cycle's length and the period's start and length are
+     * needed: a quiz without them throws.
      */
     fun onQuizFinished(answers: Any?) {
         val choices = answers as ConfigReader
         // The primary constructor's order (both constructors take the same names).
         val result = QuizResultEntity(
-            null, // plan type
+            FitnessPlanType.entries.first { it.name == pascalCase(choices.required(BelreBexTypeQuestion).name) },
             Goal.entries.first { it.name == pascalCase(choices.optional(GoalQuestion)!!.name) },
             null, // fitness involvement
             null, // workout frequency
@@ -67,7 +70,7 @@ class QuizViewModel(
             LocalDate.parse(requireNotNull(choices.optional(CycleStartQuestion))),
             requireNotNull(PeriodsDurationField.PERIODS_DURATION.decode(choices.answered, choices.defaults) as Int?),
             requireNotNull(choices.optional(CycleDurationQuestion)),
-            null, // name
+            NameField.NAME.decode(choices.answered, choices.defaults),
             null, // age
             choices.optional(HeightValueQuestion),
             choices.optional(CurrentWeightQuestion),

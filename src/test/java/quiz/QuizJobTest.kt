@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import dates.today
+import fitness.FitnessPlanType
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.minus
@@ -24,9 +25,10 @@ import testing.AppDriver
 
 /**
  * The onboarding quiz from the welcome's Start, through the quiz file that ships with the app:
- * single and multiple choices, the info screens, the pickers and the date, back to the previous
- * question, refused answers (nothing chosen, a weight out of range), and the stored answers shown on
- * the quiz result. Two answer sets give two results.
+ * single and multiple choices, the info screens, the pickers, the date and the name, back to the
+ * previous question, refused answers (nothing chosen, a weight, a height or a period length out of
+ * its range or empty, an empty name), and the stored answers shown on the quiz result. Two answer
+ * sets give two results.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuizJobTest {
@@ -41,9 +43,10 @@ class QuizJobTest {
         return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
     }
 
+    private fun stored() = runBlocking { GlobalContext.get().get<QuizResultSource>().getLatestQuizResult()!! }
+
     /** The stored quiz result's unit system, height and weight. */
-    private fun storedBody() = runBlocking { GlobalContext.get().get<QuizResultSource>().getLatestQuizResult()!! }
-        .let { Triple(it.measurementSystem, it.height, it.currentWeight) }
+    private fun storedBody() = stored().let { Triple(it.measurementSystem, it.height, it.currentWeight) }
 
     private fun daysAgo(days: Int) = LocalDate.today().minus(DatePeriod(days = days)).toString()
 
@@ -74,19 +77,40 @@ class QuizJobTest {
         app.waitFor("quiz_workout_days")
         app.click("Monday")
         app.click("Next")
+        app.waitFor("quiz_plan")
+        assertFalse(app.nextEnabled())
+        app.click("Yoga plan")
+        app.click("Next")
 
         app.waitFor("quiz_body")
-        // A weight out of range is refused.
+        // A weight or a height out of its range, or none, is refused.
         app.type("currentWeight", "500")
         assertFalse(app.nextEnabled())
         app.type("currentWeight", "62")
         assertTrue(app.nextEnabled())
+        app.type("height", "300")
+        assertFalse(app.nextEnabled())
+        app.type("height", "")
+        assertFalse(app.nextEnabled())
+        app.type("height", "165")
+        assertTrue(app.nextEnabled())
         app.click("Next")
         app.waitFor("quiz_cycle")
+        // So is a period length out of its range (2 to 10 days), or none.
+        app.type("periodsDurationDays", "12")
+        assertFalse(app.nextEnabled())
+        app.type("periodsDurationDays", "")
+        assertFalse(app.nextEnabled())
+        app.type("periodsDurationDays", "6")
         app.click("Next")
         app.waitFor("quiz_period_start")
         assertFalse(app.nextEnabled())
         app.type("cycleStart", daysAgo(3))
+        app.click("Next")
+        app.waitFor("quiz_name")
+        app.type("name", " ")
+        assertFalse(app.nextEnabled())
+        app.type("name", "Ann")
         app.click("Next")
 
         app.waitFor("Your goal: LoseWeight")
@@ -94,10 +118,11 @@ class QuizJobTest {
         app.waitFor("Workouts: Pilates")
         app.waitFor("Workout days: MONDAY")
         assertEquals(Triple(personaldetails.MeasurementSystem.Metric, 165f, 62f), storedBody())
+        assertEquals(listOf(FitnessPlanType.Yoga, "Ann", 6), stored().let { listOf(it.belreBexType, it.name, it.periodsDuration) })
 
         // Back through the quiz to its first question, and other answers.
         app.back()
-        for (screen in listOf("quiz_period_start", "quiz_cycle", "quiz_body", "quiz_workout_days", "quiz_workout_types", "quiz_info_cycle")) {
+        for (screen in listOf("quiz_name", "quiz_period_start", "quiz_cycle", "quiz_body", "quiz_plan", "quiz_workout_days", "quiz_workout_types", "quiz_info_cycle")) {
             app.waitFor(screen)
             app.back()
         }
@@ -118,6 +143,9 @@ class QuizJobTest {
         app.click("Tuesday")
         app.click("Friday")
         app.click("Next")
+        app.waitFor("✓ Yoga plan")
+        app.click("Somatic plan")
+        app.click("Next")
         app.waitFor("quiz_body")
         // In pounds and inches, a weight in kilograms' range is refused.
         app.click("in, lb")
@@ -132,12 +160,16 @@ class QuizJobTest {
         app.waitFor("quiz_period_start")
         app.type("cycleStart", daysAgo(40))
         app.click("Next")
+        app.waitFor("quiz_name")
+        app.type("name", "Bea")
+        app.click("Next")
 
         app.waitFor("Your goal: BuildMuscles")
         app.waitFor("Day 11 of your 30-day cycle")
         app.waitFor("Workouts: Strength, Hiit")
         app.waitFor("Workout days: TUESDAY, FRIDAY")
         assertEquals(Triple(personaldetails.MeasurementSystem.Imperial, 68f, 156f), storedBody())
+        assertEquals(FitnessPlanType.Somatic to "Bea", stored().let { it.belreBexType to it.name })
     }
 
     @Test

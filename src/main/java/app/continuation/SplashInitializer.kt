@@ -83,8 +83,9 @@ internal suspend fun StartupViewModel.splashInitializer(context: Context) {
 
     val isProfileSetupCompleted = false
 
+    // A refused token refresh in those requests signed the user out: she starts at sign-up / sign-in.
     navigationRouter.navigateTo(
-        route = SplashTarget(isProfileSetupCompleted),
+        route = if (authManager.checkStore()) SplashTarget(isProfileSetupCompleted) else "sign_up_sign_in",
         popUpTo = "splash",
         popUpToInclusive = true,
     )

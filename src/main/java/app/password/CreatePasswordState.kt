@@ -12,5 +12,5 @@ data class CreatePasswordState(
     val passwordConfirmationError: PasswordError? = null,
     val passwordsMatch: Boolean = false,
     val isLoading: Boolean = false,
-    val error: UiError = ErrorState(false)
+    val error: UiError = RetainedError(false)
 )

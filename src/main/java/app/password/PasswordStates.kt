@@ -5,7 +5,7 @@ import errors.UiError
 /** The error the password form shows after a failed request. */
 data class ErrorState(override val isConnectionError: Boolean) : UiError
 
-/** No error shown while a request runs; only the previous error's connection flag is kept. */
+/** No error shown: at the start, and while a request runs (the previous error's connection flag kept). */
 data class RetainedError(override val isConnectionError: Boolean) : UiError
 
 /** Why a password (or its confirmation) is refused. */

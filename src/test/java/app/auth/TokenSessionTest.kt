@@ -8,6 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,11 +19,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import app.network.exception.UnauthorizedException
+import testing.AppDriver
 
 /**
  * Job 9, the token session, through the app's authenticated client (AuthTokenRepository, from
  * Koin after the app's start): the stored bearer token is sent, a 401 is refreshed once with the
- * stored refresh token, and a refused refresh signs the user out.
+ * stored refresh token, and a refused refresh signs the user out (at the app's start, back to the welcome).
  */
 @RunWith(RobolectricTestRunner::class)
 class TokenSessionTest {
@@ -63,6 +65,22 @@ class TokenSessionTest {
         // The new token is sent from then on, with no further refresh.
         assertTrue(client.get("/api/v2/user/profile").bodyAsText().contains("ann@example.org"))
         assertEquals(access, store.getAccessToken())
+    }
+
+    /**
+     * Stale tokens at the app's start: the splash's requests are refused (401, and the refresh too),
+     * which signs her out; the splash then ends on the welcome, and stays there.
+     */
+    @Test
+    fun aRefusedRefreshAtStartEndsOnTheWelcome() {
+        signIn("at-stale", "rt-stale")
+        val app = AppDriver(url)
+        app.waitFor("welcome")
+        // The splash's minimum time and its requests run out.
+        repeat(30) { app.idle(200); Thread.sleep(20) }
+        assertTrue(app.shown("welcome"))
+        assertFalse(app.shown("main_container"))
+        assertNull(runBlocking { store.getAccessToken() })
     }
 
     @Test

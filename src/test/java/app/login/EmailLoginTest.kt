@@ -62,8 +62,8 @@ class EmailLoginTest {
     }
 
     /**
-     * Job 8: with notifications off, a login first shows the notification screen, whose "Not now"
-     * goes on to the main container.
+     * Job 8: with notifications off, a login first shows the notification screen (its title asks to
+     * turn them on), whose "Not now" goes on to the main container.
      */
     @Test
     fun loginWithNotificationsOffAsksForThemFirst() {
@@ -73,6 +73,7 @@ class EmailLoginTest {
         shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         submit(app, "ann@example.org", "secret1")
         app.waitFor("notification")
+        app.waitFor("Turn on notifications")
         app.click("Not now")
         app.waitFor("main_container")
         assertFalse(app.shown("notification"))

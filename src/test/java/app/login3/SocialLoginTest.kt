@@ -20,7 +20,8 @@ import testing.socialAccount
 
 /**
  * Job 3 from the login screen (welcome, Log in): Google's and Facebook's sign-in (their stand-ins,
- * for the account the test names) log in to the account that has it, through social-login.
+ * for the account the test names) log in to the account that has it, through social-login; one
+ * with no sign-up yet is told so.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginTest {
@@ -42,11 +43,17 @@ class SocialLoginTest {
         assertEquals(user, signedInAccount())
     }
 
-    /** The remote config's Facebook flag is off by default: Google only. */
+    private val noSignUp = "This account has no sign-up yet. Start to sign up."
+
+    /** The remote config's Facebook flag is off by default: Google only. A Google account with no sign-up is told so. */
     @Test
     fun googleLogsInToTheAccountThatHasIt() {
         val app = openLogin()
         assertFalse(app.shown("login_facebook"))
+        GoogleSignInStandIn.signInAs("bea@gmail.com")
+        app.answerGoogle("login_google")
+        app.waitFor(noSignUp)
+        assertNull(signedInAccount())
         logsIn(app, "google", "google-id-token:bea@gmail.com") {
             GoogleSignInStandIn.signInAs("bea@gmail.com")
             answerGoogle("login_google")
@@ -55,7 +62,7 @@ class SocialLoginTest {
 
     /**
      * With the remote config's ANDROID_FB_LOGIN_ENABLED on: a Facebook account that has no sign-up
-     * shows the error and stores nothing; once it has one, it logs in.
+     * is told so and stores nothing; once it has one, it logs in.
      */
     @Test
     fun facebookLogsInToTheAccountThatHasIt() {
@@ -63,7 +70,7 @@ class SocialLoginTest {
         val app = openLogin()
         FacebookLoginStandIn.signInAs("bea@example.org")
         app.answerFacebook("login_facebook")
-        app.waitFor("login_social_error")
+        app.waitFor(noSignUp)
         assertNull(signedInAccount())
         logsIn(app, "facebook", "facebook-token:bea@example.org") { answerFacebook("login_facebook") }
     }

@@ -2,34 +2,29 @@ package app.registration
 
 import app.storage.ContextProvider
 import backend.BackendServer
-import fitness.FitnessPlanType
-import hq.Goal
-import hq.RegistrationWorkoutType
-import java.time.DayOfWeek
-import kotlinx.coroutines.runBlocking
+import dates.today
+import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
-import kotlinx.serialization.json.Json
+import kotlinx.datetime.minus
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import navigation.NavigationRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import quiz.RoomQuizResultEntity
-import quizresult.QuizResultDao
-import quizresult2.QuizResultEntity
 import testing.AppDriver
+import testing.answerQuiz
+import testing.continueToRegistration
 
 /**
- * Job 2, e-mail registration: after the quiz (its answers stored in the quiz_result row, as the quiz
- * stores them), the password step registers the account with those answers at the backend, keeps
- * its tokens and opens the main container as a new user.
+ * Job 2, e-mail registration: after the quiz answered on its screens and its result's Continue, the
+ * e-mail step, then the password step registers the account with the quiz's answers at the backend,
+ * keeps its tokens and opens the main container as a new user.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailRegistrationTest {
@@ -39,13 +34,18 @@ class EmailRegistrationTest {
         stopKoin()
     }
 
-    private fun finishQuiz() {
-        val answers = QuizResultEntity(
-            FitnessPlanType.Pilates, Goal.StayFit, null, null, listOf(RegistrationWorkoutType.Pilates), listOf(DayOfWeek.MONDAY),
-            LocalDate(2026, 12, 1), 5, 28, "Ann", 30, 170f, 70f, 62f, null, null, null, null,
-        )
-        val dao = GlobalContext.get().get<QuizResultDao>()
-        runBlocking { dao.insert(RoomQuizResultEntity(1, Json.encodeToString(QuizResultEntity.serializer(), answers))) }
+    /** The quiz, its result's Continue and the e-mail step (a wrong e-mail first): the password step, shown without an error. */
+    private fun openPasswordStep(): AppDriver = AppDriver(BackendServer.start()).apply {
+        answerQuiz("Ann")
+        continueToRegistration()
+        type("registration_email", "ann")
+        click("registration_continue")
+        waitFor("Enter a valid email")
+        type("registration_email", "ann@example.org")
+        click("registration_continue")
+        waitFor("registration_password")
+        waitFor("ann@example.org")
+        assertFalse(shown("Something went wrong"))
     }
 
     private fun create(app: AppDriver, password: String, repeated: String) {
@@ -58,13 +58,7 @@ class EmailRegistrationTest {
 
     @Test
     fun aNewAccountIsRegisteredWithTheQuizAnswers() {
-        val url = BackendServer.start()
-        val app = AppDriver(url)
-        app.waitFor("welcome")
-        finishQuiz()
-        GlobalContext.get().get<NavigationRouter>().navigate("registration_password/ann@example.org")
-        app.waitFor("registration_password")
-
+        val app = openPasswordStep()
         create(app, "abc", "abc")
         app.waitFor("At least 6 characters")
         create(app, "secret1", "secret2")
@@ -77,20 +71,16 @@ class EmailRegistrationTest {
         assertEquals("secret1" to "Ann", user.password to user.name)
         val plan = user.profile["belreBexPreferences"]!!.jsonObject
         assertEquals("STAY_FIT" to "PILATES", plan["goal"]!!.jsonPrimitive.content to plan["belreBexType"]!!.jsonPrimitive.content)
-        assertEquals("2026-12-01", user.profile["cycleTrackingSettings"]!!.jsonObject["cycleStart"]!!.jsonPrimitive.content)
+        val periodStart = LocalDate.today().minus(DatePeriod(days = 3)).toString()
+        assertEquals(periodStart, user.profile["cycleTrackingSettings"]!!.jsonObject["cycleStart"]!!.jsonPrimitive.content)
         assertEquals(user, BackendServer.store.userOfAccessToken(accessToken()))
     }
 
     /** A backend that can't be reached: the general error, nothing stored, and the button can be pressed again. */
     @Test
     fun aFailedRegistrationShowsTheErrorAndAllowsAnotherTry() {
-        val url = BackendServer.start()
-        val app = AppDriver(url)
-        app.waitFor("welcome")
-        finishQuiz()
+        val app = openPasswordStep()
         BackendServer.stop()
-        GlobalContext.get().get<NavigationRouter>().navigate("registration_password/ann@example.org")
-        app.waitFor("registration_password")
         create(app, "secret1", "secret1")
         app.waitFor("Something went wrong")
         assertNull(accessToken())

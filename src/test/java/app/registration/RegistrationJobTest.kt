@@ -5,74 +5,43 @@ import backend.BackendServer
 import com.facebook.login.FacebookLoginStandIn
 import com.google.android.gms.auth.api.identity.GoogleSignInStandIn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import fitness.FitnessPlanType
-import hq.Goal
-import hq.RegistrationWorkoutType
-import java.time.DayOfWeek
-import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.LocalDate
-import kotlinx.serialization.json.Json
-import navigation.NavigationRouter
 import org.junit.After
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import quiz.RoomQuizResultEntity
-import quizresult.QuizResultDao
-import quizresult2.QuizResultEntity
 import testing.AppDriver
 import testing.answerFacebook
 import testing.answerGoogle
+import testing.answerQuiz
+import testing.continueToRegistration
 import testing.endSignInTest
 import testing.signedInAccount
 import testing.socialAccount
 
 /**
- * Job 2's e-mail step and job 3's Google and Facebook sign-up, from the quiz result's Continue: the registration
- * screen checks the e-mail with the backend and goes on to its password, or offers to log in; Google's
- * sign-in (its stand-in, for the account the test names) registers a new account with the quiz's
- * answers, or logs in to the account that has it already.
+ * Job 2's e-mail step and job 3's Google and Facebook sign-up, after the quiz answered on its screens
+ * and its result's Continue: the registration screen offers to log in to an e-mail's account (one
+ * without a password sets one there); Google's sign-in (its stand-in, for the account the test names)
+ * registers a new account with the quiz's answers, or logs in to the account that has it already.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobTest {
     @After
     fun tearDown() = endSignInTest()
 
-    /** The quiz's answers stored as the quiz stores them, then its result and its Continue. */
-    private fun startRegistration(): AppDriver {
-        val app = AppDriver(BackendServer.start())
-        app.waitFor("welcome")
-        val answers = QuizResultEntity(
-            FitnessPlanType.Pilates, Goal.StayFit, null, null, listOf(RegistrationWorkoutType.Pilates), listOf(DayOfWeek.MONDAY),
-            LocalDate(2026, 12, 1), 5, 28, "Ann", 30, 170f, 70f, 62f, null, null, null, null,
-        )
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<QuizResultDao>().insert(RoomQuizResultEntity(1, Json.encodeToString(QuizResultEntity.serializer(), answers))) }
-        koin.get<NavigationRouter>().navigate("quiz_result")
-        app.waitFor("quiz_result")
-        app.click("Continue")
-        app.waitFor("registration")
-        return app
+    /** The quiz answered on its screens by Ann (a Pilates plan), then its result's Continue. */
+    private fun startRegistration(): AppDriver = AppDriver(BackendServer.start()).apply {
+        answerQuiz("Ann")
+        continueToRegistration()
     }
 
     private fun accessToken() = ContextProvider(RuntimeEnvironment.getApplication()).get()
-
-    @Test
-    fun theEmailStepLeadsToThePassword() {
-        val app = startRegistration()
-        app.type("registration_email", "ann")
-        app.click("registration_continue")
-        app.waitFor("Enter a valid email")
-
-        app.type("registration_email", "ann@example.org")
-        app.click("registration_continue")
-        app.waitFor("registration_password")
-        app.waitFor("ann@example.org")
-    }
 
     /** An e-mail that has an account with a password: no new account, and Log in opens its password. */
     @Test
@@ -87,11 +56,34 @@ class RegistrationJobTest {
         assertEquals(1, BackendServer.store.users.size)
     }
 
-    /** The account [signIn] hands the app is registered with the quiz's answers (Ann), and signed in. */
+    /**
+     * An e-mail whose account has no password (made on the web): Log in opens its new password, shown
+     * without an error; the password is set and she is signed in.
+     */
+    @Test
+    fun anEmailWithoutAPasswordSetsOne() {
+        val app = startRegistration()
+        val dora = BackendServer.store.createUser("dora@example.org", "Dora", "free-app")
+        app.type("registration_email", "dora@example.org")
+        app.click("registration_continue")
+        app.waitFor("This email already has an account without a password. Log in to set one.")
+        app.click("Log in")
+        app.waitFor("password_screen")
+        assertFalse(app.shown("Something went wrong"))
+        app.type("password_new", "secret1")
+        app.type("password_repeat", "secret1")
+        app.click("password_submit")
+        app.waitFor("main_container")
+        assertEquals("secret1", dora.password)
+        assertEquals(dora, signedInAccount())
+    }
+
+    /** The account [signIn] hands the app is registered with the quiz's answers (Ann, a Pilates plan), and signed in. */
     private fun signsUp(provider: String, token: String, signIn: AppDriver.() -> Unit) {
         startRegistration().apply(signIn).waitFor("main_container")
         val user = BackendServer.store.socialUser(provider, token)!!
         assertEquals("Ann", user.name)
+        assertEquals("PILATES", user.profile["belreBexPreferences"]!!.jsonObject["belreBexType"]!!.jsonPrimitive.content)
         assertEquals(user, signedInAccount())
     }
 

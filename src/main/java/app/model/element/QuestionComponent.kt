@@ -61,6 +61,13 @@ data class DateComponent(
     val systemName: String,
 ) : QuizComponent
 
+/** A text answer (a name) in a field labelled [label]; the text is kept under [systemName]. */
+data class TextFieldComponent(
+    val question: QuestionRef,
+    val systemName: String,
+    val label: String,
+) : QuizComponent
+
 /** At least [minCount] options of [question] must be chosen before the screen can be left. */
 data class MinSelectionRule(
     val minCount: Int?,

@@ -36,6 +36,7 @@ import app.model.element.MinSelectionRule
 import app.model.element.PickerComponent
 import app.model.element.QuestionComponent
 import app.model.element.QuestionRef
+import app.model.element.TextFieldComponent
 import app.model.element.TextValueModel
 import app.model.element.UnitSystemComponent
 import app.onboarding.SystemValueWithTitle
@@ -94,6 +95,9 @@ internal fun QuizContent(
     // The unit system the screen's pickers use: the one chosen, else the quiz's default.
     val unitKey = (screen as? StepScreenModel)?.components?.filterIsInstance<UnitSystemComponent>()?.firstOrNull()?.systemName
     val unitSystem = unitKey?.let { (model.selectedChoices[it] as? SystemValueWithTitle)?.value ?: model.scoreCache[it] }
+    // Next waits for every picker's entry too: one refused (out of its range, or empty) is taken back.
+    val pickersEntered = (screen as? StepScreenModel)?.components.orEmpty().filterIsInstance<PickerComponent>()
+        .all { model.selectedOptions[it.question.id]?.isNotEmpty() == true }
     Column(
         Modifier.fillMaxSize().padding(paddingValues ?: PaddingValues(24.dp)).verticalScroll(rememberScrollState()).testTag("quiz_${screen.id}"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -152,7 +156,14 @@ internal fun QuizContent(
                             refuse(component.question, component.systemName)
                         }
                     }
-                    is ButtonModel -> QuizButton(component, valid || component.action != ButtonAction.Next, model)
+                    is TextFieldComponent -> PickerField(component.question.id, "", component.label) { text ->
+                        if (text.isNotBlank()) {
+                            select(component.question, StringConditionValue(text, text, component.question.id), component.systemName, text.trim(), TextValueModel(text), true)
+                        } else {
+                            refuse(component.question, component.systemName)
+                        }
+                    }
+                    is ButtonModel -> QuizButton(component, (valid && pickersEntered) || component.action != ButtonAction.Next, model)
                     is MinSelectionRule -> Unit
                 }
             }
@@ -170,7 +181,7 @@ internal class QuizModelStore(val model: QuizFlowScreenModel) : ViewModel() {
 private const val IMPERIAL = "IMPERIAL"
 
 /**
- * A number or date field tagged [tag], starting at [initial] (again whenever [label], its unit,
+ * A number, date or text field tagged [tag], starting at [initial] (again whenever [label], its unit,
  * changes); [onEntry] gets each entry.
  */
 @Composable
