@@ -10,7 +10,7 @@ code that reads its own R finds the ids the resource table has."""
 import os, re, shutil, sys
 import xml.etree.ElementTree as ET
 
-NEW_ATTRS = {"lStar", "fontVariationSettings", "ttcIndex"}
+NEW_ATTRS = {"lStar"}
 ANDROID = "{http://schemas.android.com/apk/res/android}"
 
 
