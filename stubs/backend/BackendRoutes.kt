@@ -128,10 +128,16 @@ internal object BackendRoutes {
         put("email", user.email)
         put("avatar", JsonNull)
         for (key in listOf("belreBexPreferences", "cycleTrackingSettings", "personalDetails", "mealSettings")) {
-            put(key, user.profile[key] ?: JsonNull)
+            put(key, user.profile[key] ?: emptyParts[key] ?: JsonNull)
         }
         put("planCategory", user.planCategory)
     }
+
+    /** The parts the profile always has (PersonalDetailsPreferencesApiModel, MealPlanPreferencesApiModel): unset, each field null. */
+    private val emptyParts = mapOf(
+        "personalDetails" to listOf("age", "height", "measurementSystem"),
+        "mealSettings" to listOf("mealStyle", "restrictions", "mealTimesPerDay"),
+    ).mapValues { (_, fields) -> JsonObject(fields.associateWith { JsonNull }) }
 
     /**
      * BelreBexStateApiModel / MealPlanStateApiModel: OK once the profile holds what the plan is made
