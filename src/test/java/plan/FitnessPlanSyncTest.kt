@@ -82,6 +82,27 @@ class FitnessPlanSyncTest {
         assertStored()
     }
 
+    /**
+     * Her plan replaced (every day a workout day, then Mondays only): at her next start the home
+     * syncs the new plan, and its rest days keep no workout of the plan before.
+     */
+    @Test
+    fun aNewPlanLeavesNoWorkoutOnItsRestDays() {
+        val url = BackendServer.start()
+        val first = start(url)
+        first.waitUntil("the plan's phases stored") { activities().size == plan.slots.size }
+        val user = BackendServer.store.userByEmail("ana@example.com")!!
+        user.plans.clear()
+        user.profile["belreBexPreferences"] = kotlinx.serialization.json.JsonObject(user.profile["belreBexPreferences"]!!.let { it as kotlinx.serialization.json.JsonObject } +
+            ("workoutDays" to kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonPrimitive("MONDAY")))))
+        val replaced = BackendPlans.currentPlan(user)!!
+        val app = AppDriver(url)
+        app.waitUntil("the new plan stored") { runBlocking { dao.getPhaseActivities() }.map { it.activityId } == replaced.slots.map { it.id.toString() } }
+        val days = GlobalContext.get().get<app.sylalio.database.RoomAppDatabase>().openHelper.readableDatabase
+            .query("SELECT date FROM date_workout_relation ORDER BY date").use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } }
+        assertEquals(replaced.slots.filter { it.workout != null }.map { it.date.toString() }, days)
+    }
+
     /** Her login syncs the plan config (fitness-plan/settings) into the database, as the backend offers it. */
     @Test
     fun aLoginStoresThePlanConfig() {

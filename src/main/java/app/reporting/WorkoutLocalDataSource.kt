@@ -43,9 +43,14 @@ class WorkoutLocalDataSource(private val workoutDao: WorkoutDaoImpl) : Reporter 
 
     suspend fun saveWorkout(workout: WorkoutEntity, isProgramWorkout: Boolean) = saveWorkouts(listOf(workout), isProgramWorkout)
 
-    /** Replaces each workout with its tags and equipment, and its day's entry. */
+    /**
+     * Replaces each workout with its tags and equipment, and its day's entry. The plan's (program)
+     * workouts replace the days stored before (as app.sylalio.dao.ReplaceAllWorkoutsAction does): a
+     * day that is now a rest day keeps no workout of the plan before.
+     */
     suspend fun saveWorkouts(workouts: List<WorkoutEntity>, isProgramWorkout: Boolean) {
         performSuspending(database, false, true) { connection ->
+            if (isProgramWorkout) connection.prepare("DELETE FROM date_workout_relation").use { it.step() }
             for (workout in workouts) {
                 for (table in listOf("workout_tag", "workout_equipment")) {
                     connection.prepare("DELETE FROM $table WHERE workout_id = ?").use { it.bindText(1, workout.id); it.step() }
