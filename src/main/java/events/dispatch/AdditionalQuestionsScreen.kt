@@ -98,8 +98,9 @@ internal fun StepQuestion(step: AdditionalQuestionStep, viewModel: OnboardingVie
         )
         start != null
     }
-    AdditionalQuestionStep.CycleDuration -> NumberQuestion("How long is your cycle?", "Cycle days", viewModel.sessionMinutesState)
-    AdditionalQuestionStep.PeriodsDuration -> NumberQuestion("How long is your period?", "Period days", viewModel.weeklyDaysState)
+    // The ranges of the profile's duration wheels (ui.wheel.PickerOffsetUpdater: from 18 and from 2 days).
+    AdditionalQuestionStep.CycleDuration -> NumberQuestion("How long is your cycle?", "Cycle days", viewModel.sessionMinutesState, 18..45)
+    AdditionalQuestionStep.PeriodsDuration -> NumberQuestion("How long is your period?", "Period days", viewModel.weeklyDaysState, 2..10)
     AdditionalQuestionStep.Goal -> SingleChoice("What is your goal?", Goal.entries, viewModel.goalState)
     AdditionalQuestionStep.WorkoutTypes ->
         MultiChoice("Which workouts do you like?", RegistrationWorkoutType.entries - RegistrationWorkoutType.Unknown, viewModel.workoutTypesState)
@@ -112,12 +113,16 @@ internal fun StepQuestion(step: AdditionalQuestionStep, viewModel: OnboardingVie
     AdditionalQuestionStep.MealsPerDay -> SingleChoice("How many meals a day?", MealsPerDay.entries - MealsPerDay.Unknown, viewModel.mealsPerDay)
 }
 
+/** A number of days within [range]; one outside it is not an answer. */
 @Composable
-private fun NumberQuestion(question: String, label: String, state: MutableStateFlow<Int>): Boolean {
+private fun NumberQuestion(question: String, label: String, state: MutableStateFlow<Int>, range: IntRange): Boolean {
     val value by state.collectAsState()
     Text(question, style = MaterialTheme.typography.headlineSmall)
-    OutlinedTextField(value.toString(), { text -> text.toIntOrNull()?.let { state.value = it } }, Modifier.fillMaxWidth().testTag(label), label = { Text(label) })
-    return true
+    OutlinedTextField(
+        value.toString(), { text -> text.toIntOrNull()?.let { state.value = it } }, Modifier.fillMaxWidth().testTag(label),
+        label = { Text(label) }, isError = value !in range, supportingText = { Text("${range.first} to ${range.last} days") },
+    )
+    return value in range
 }
 
 @Composable
