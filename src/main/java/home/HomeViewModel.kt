@@ -198,6 +198,19 @@ class HomeViewModel internal constructor(
         viewModelScope.launch { sourceTrackingCoroutine(consultationInitialMessage, source) }
     }
 
+    /**
+     * The bottom bar's Chat: the coaching chat, with [coachingHiMessage] as a new conversation's
+     * first message, once the consultations are bought; until then their paywall, as the today
+     * tab's consultation card opens it.
+     */
+    fun openChat(coachingHiMessage: String) {
+        if (hasConsultations.value) {
+            startConsultation(coachingHiMessage, app.consultation.ConsultationSource.Activated)
+        } else {
+            router.navigate("consultation_paywall", null)
+        }
+    }
+
     /** Opens [workout], the selected day's workout, in its description. */
     fun openWorkout(workout: PayloadDetailModel) {
         val points = workout.detailMeta
@@ -248,6 +261,12 @@ class HomeViewModel internal constructor(
                 Logger.errorLazy(e) { "4Q widget not loaded" }
             }
         }
+    }
+
+    /** The load error's retry: the 4Q widget and the selected day loaded anew. */
+    fun retry() {
+        loadQualityWidget()
+        loadDay(_selectedDate.value)
     }
 
     /** Loads the 4Q widget and the selected day again, showing the ones loaded until then. */

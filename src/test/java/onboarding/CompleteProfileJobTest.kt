@@ -17,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 import testing.signIn
+import testing.signedInWithoutPlan
 
 /**
  * Job 4, complete profile, from the start: a signed-in user whose fitness plan lacks the quiz data
@@ -77,5 +78,26 @@ class CompleteProfileJobTest {
         assertEquals("\"${java.time.LocalDate.now().minusDays(3)}\"", cycle["cycleStart"].toString())
         assertEquals("30", cycle["cycleDurationDays"].toString())
         assertNotNull(BackendPlans.currentPlan(user))
+    }
+
+    /** Without her cycle's lengths: a 99-day cycle and a 12-day period are refused, 30 and 5 taken. */
+    @Test
+    fun cycleLengthsOutsideTheirRangesAreRefused() {
+        val url = BackendServer.start()
+        signedInWithoutPlan("ida@example.com", "Ida")
+        val app = AppDriver(url)
+        fun nextEnabled() = !app.find("Next")!!.config.contains(SemanticsProperties.Disabled)
+        app.waitFor("When did your last period start?")
+        app.type("Days ago", "3")
+        app.click("Next")
+        for ((label, refused, taken) in listOf(Triple("Cycle days", "99", "30"), Triple("Period days", "12", "5"))) {
+            app.waitFor(label)
+            app.type(label, refused)
+            assertTrue(!nextEnabled())
+            app.type(label, taken)
+            assertTrue(nextEnabled())
+            app.click("Next")
+        }
+        app.waitFor("What is your goal?")
     }
 }

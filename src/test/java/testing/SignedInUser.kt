@@ -87,3 +87,18 @@ fun signIn(user: backend.BackendStore.User) {
         update(tokens["refreshToken"]!!.jsonPrimitive.content)
     }
 }
+
+/** A new user with fitness plan access whose quiz data is missing (no plan is made for her yet), signed in. */
+fun signedInWithoutPlan(email: String, name: String): backend.BackendStore.User =
+    BackendServer.store.createUser(email, name, "email").also {
+        BackendServer.store.grant(it, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
+        signIn(it)
+    }
+
+/** Signed in, with the 4Q onboarding seen, the app started on [url] with [workout] (on her home) open at its description. */
+fun openWorkout(url: String, user: backend.BackendStore.User, workout: String): AppDriver {
+    signIn(user)
+    RuntimeEnvironment.getApplication().getSharedPreferences("q4Settings", android.content.Context.MODE_PRIVATE)
+        .edit().putBoolean("q4OnboardingAlreadyShown", true).commit()
+    return AppDriver(url).apply { waitFor(workout); click(workout); waitFor("workout_description") }
+}

@@ -3,6 +3,7 @@ package app.duration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -25,12 +26,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.sylalio.android.R
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import app.dashboard.DashboardViewModel
 import home.HomeViewModel
+import navigation.BottomNavigationItem
 import java.time.LocalDate
 import ok.MealTime
 import state.LoadingState
@@ -144,7 +148,7 @@ fun TodaySection(
     }
 }
 
-/** The bottom bar's items: one per navItems entry, each opening its tab's route. */
+/** The bottom bar's items: one per navItems entry, each opening its tab's route (Chat: the coaching chat). */
 @Composable
 fun RowScope.HomeBottomNavigationItems(
     currentBackStackEntry: NavBackStackEntry?,
@@ -152,6 +156,7 @@ fun RowScope.HomeBottomNavigationItems(
     navController: NavHostController,
 ) {
     val selectedIndex = viewModel.tabIndexOf(currentBackStackEntry)
+    val coachingHiMessage = stringResource(R.string.coaching_hi_message)
     navItems.forEachIndexed { index, item ->
         val selected = index == selectedIndex
         Text(
@@ -160,8 +165,10 @@ fun RowScope.HomeBottomNavigationItems(
             modifier = Modifier
                 .weight(1f)
                 .clickable {
-                    // A tab whose screen is not in the graph stays closed.
-                    if (!selected && navController.graph.findNode(item.route) != null) {
+                    // Chat is no tab of the host: it opens the coaching chat.
+                    if (item == BottomNavigationItem.HomeBottomNavigation.ChatScreen) {
+                        viewModel.openChat(coachingHiMessage)
+                    } else if (!selected && navController.graph.findNode(item.route) != null) {
                         navController.navigate(item.route) {
                             popUpTo(navController.graph.findStartDestination().id) { saveState = true }
                             launchSingleTop = true
@@ -175,16 +182,21 @@ fun RowScope.HomeBottomNavigationItems(
     }
 }
 
-/** What covers the home screen when its load failed: the message and a way to retry. */
+/**
+ * What shows over the home when its load failed: the error, as the app's error states show it, and
+ * its retry; the tabs and what they hold stay reachable around it.
+ */
 @Composable
 fun HomeStateOverlay(state: LoadingState, viewModel: HomeViewModel) {
     if (state is LoadingState.Error) {
-        Column(
-            Modifier.fillMaxSize().background(Color.White).testTag("home_error"),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Center,
-        ) {
-            Text(text = state.message ?: "Something went wrong")
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Column(
+                Modifier.background(Color.White, RoundedCornerShape(12.dp)).padding(16.dp).testTag("home_error"),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(text = stringResource(R.string.error_general_title), color = AppTheme.colors.text.primary)
+                TextButton(onClick = viewModel::retry) { Text(stringResource(R.string.alert_option_try_again)) }
+            }
         }
     }
 }

@@ -33,4 +33,17 @@ fun signedInChat(host: String): AppDriver {
     return app
 }
 
+/** After a chat test: the backend's and Intercom's stand-ins and Koin stopped. */
+fun endChatTest() {
+    BackendServer.stop()
+    intercomserver.IntercomServer.stop()
+    org.koin.core.context.stopKoin()
+}
+
+/** The activity the app starts next (the chat's messenger), waited for: its class name. */
+fun AppDriver.startedActivity(): String {
+    waitUntil("the chat", 60_000) { shadowOf(activity).peekNextStartedActivity() != null }
+    return shadowOf(activity).nextStartedActivity.component!!.className
+}
+
 val conversations get() = BackendServer.store.userByEmail("ana@example.com")!!.conversations

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 6, the coaching chat, from the app's start: a signed-in user taps the home's consultations
@@ -40,8 +39,7 @@ class IntercomChatTest {
         fun tapTheBanner(): String {
             app.waitFor("consultations_banner")
             app.click("consultations_banner")
-            app.waitUntil("the chat", 60_000) { shadowOf(app.activity).peekNextStartedActivity() != null }
-            return shadowOf(app.activity).nextStartedActivity.component!!.className
+            return app.startedActivity()
         }
         assertEquals(IntercomRootActivity::class.java.name, tapTheBanner())
         // The SDK holds the user as the backend's auth info gives it: id, email and the hash token.
