@@ -52,9 +52,7 @@ fun PlayerScreen(
     onFinished: () -> Unit = onClose,
 ) {
     val vm = viewModel ?: koinViewModel<WorkoutPlayViewModel>()
-    val context = LocalContext.current
-    val player = remember { ExoPlayer.Builder(context).build() }
-    DisposableEffect(player) { onDispose { player.release() } }
+    val player = rememberVideoPlayer()
     val loading by vm.loadingFlow.collectAsState()
     val preview by vm.previewFlow.collectAsState()
     val next by vm.errorFlow.collectAsState()
@@ -72,9 +70,10 @@ fun PlayerScreen(
             }
         }
     }
-    // The finished workout: the congrats, whose Done is [onFinished].
+    // The finished workout: the congrats, whose Done is [onFinished]; it says so when the workout could not be sent.
     if (loading == CompletionSending || loading is CompletionFinished) {
-        WorkoutScreen(loading is CompletionFinished, loading == CompletionSending, args.workoutId, args.workoutName, onFinished)
+        val failed = (loading as? CompletionFinished)?.failed == true
+        WorkoutScreen(loading is CompletionFinished, loading == CompletionSending, args.workoutId, args.workoutName, onFinished, failed = failed)
         return
     }
     val colors = AppTheme.colors
@@ -87,15 +86,7 @@ fun PlayerScreen(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text("Close", color = colors.accent, modifier = Modifier.clickable { vm.pause(); onClose() }.padding(4.dp))
-        AndroidView(
-            factory = { ctx ->
-                (LayoutInflater.from(ctx).inflate(R.layout.view_player, null, false) as PlayerView).also {
-                    it.player = player
-                    it.keepScreenOn = true
-                }
-            },
-            modifier = Modifier.fillMaxWidth().height(220.dp),
-        )
+        VideoView(player, Modifier.fillMaxWidth().height(220.dp))
         args.workoutName?.let { Text(it, color = colors.text.primary, fontWeight = FontWeight.Bold) }
         if (loading is Throwable) Text("Something went wrong", color = colors.text.secondary)
         when (countdown) {
@@ -118,4 +109,27 @@ fun PlayerScreen(
             Text("Next", color = colors.accent, modifier = Modifier.clickable { vm.nextExercise() }.padding(4.dp))
         }
     }
+}
+
+/** An ExoPlayer for the composition, released as it leaves. */
+@Composable
+fun rememberVideoPlayer(): ExoPlayer {
+    val context = LocalContext.current
+    val player = remember { ExoPlayer.Builder(context).build() }
+    DisposableEffect(player) { onDispose { player.release() } }
+    return player
+}
+
+/** [player]'s video in the layout view_player (Media3's PlayerView). */
+@Composable
+fun VideoView(player: ExoPlayer, modifier: Modifier) {
+    AndroidView(
+        factory = { ctx ->
+            (LayoutInflater.from(ctx).inflate(R.layout.view_player, null, false) as PlayerView).also {
+                it.player = player
+                it.keepScreenOn = true
+            }
+        },
+        modifier = modifier,
+    )
 }

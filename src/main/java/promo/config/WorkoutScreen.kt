@@ -15,7 +15,16 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.workout.congrats.CongratsViewModel
+import app.workout.congrats.LoadingState
 import app.workout.congrats.SetWorkoutIdCoroutine
+import app.workout.congrats.completeWorkout
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import app.sylalio.android.R
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 import theme.AppTheme
@@ -26,7 +35,9 @@ import workout2.WorkoutPointSet
  * the player once the workout [workoutId] is finished: the workout's [title], and, once it is sent
  * ([showLoading] until then), [viewModel]'s 4Q points: the plan's points before the workout and
  * the workout's own, which move into the plan's progress one category at a time; Done
- * ([onDismiss], enabled while [isEnabled]).
+ * ([onDismiss], enabled while [isEnabled]). A workout that could not be sent ([failed]) puts the
+ * points in their error state (LoadingState.Error), whose Try again sends it through the
+ * congrats' own completion (completeWorkout) and, sent, shows its points.
  */
 @Composable
 fun WorkoutScreen(
@@ -36,10 +47,14 @@ fun WorkoutScreen(
     title: String?,
     onDismiss: (() -> Unit)?,
     viewModel: CongratsViewModel? = null,
+    failed: Boolean = false,
 ) {
     val vm = viewModel ?: koinViewModel<CongratsViewModel>()
-    LaunchedEffect(workoutId, showLoading) {
-        if (!showLoading) SetWorkoutIdCoroutine(vm, workoutId, false)
+    val points by vm.points.collectAsState()
+    val scope = rememberCoroutineScope()
+    var resending by remember { mutableStateOf(false) }
+    LaunchedEffect(workoutId, showLoading, failed) {
+        if (failed) vm.pointsState.value = LoadingState.Error else if (!showLoading) SetWorkoutIdCoroutine(vm, workoutId, false)
     }
     val state by vm.animationState.collectAsState()
     LaunchedEffect(state) {
@@ -54,9 +69,21 @@ fun WorkoutScreen(
         Modifier.fillMaxSize().padding(16.dp).testTag("workout_congrats"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text("Workout complete", color = colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
+        val error = points == LoadingState.Error
+        Text(if (error) stringResource(R.string.error_general_title) else "Workout complete", color = colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
         title?.let { Text(it, color = colors.text.primary, fontWeight = FontWeight.Bold) }
-        if (showLoading) Text("Saving your workout", color = colors.text.secondary)
+        if (showLoading || resending) Text("Saving your workout", color = colors.text.secondary)
+        if (error) {
+            Text(stringResource(R.string.alert_option_try_again), color = colors.accent, modifier = Modifier.clickable {
+                vm.pointsState.value = LoadingState.instance
+                resending = true
+                scope.launch {
+                    vm.completeWorkout(workoutId)
+                    resending = false
+                    if (vm.points.value != LoadingState.Error) SetWorkoutIdCoroutine(vm, workoutId, false)
+                }
+            }.padding(8.dp))
+        }
         state?.workoutResult?.value?.let {
             PointsLine("Strength", it.strengthPoints)
             PointsLine("Endurance", it.endurancePoints)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 suspend fun CongratsViewModel.completeWorkout(cycleKey: String?) {
     try {
-        completeWorkoutUseCase.update(cycleKey)
+        completeWorkoutUseCase.updateCycleQuality(requireNotNull(cycleKey))
         // Reached only after the update succeeds; the analytics call isn't awaited.
         viewModelScope.launch {
             analytics.logCompletedWorkout(cycleKey)

@@ -3,6 +3,13 @@ package app.workout.congrats;
 public final class LoadingState extends WorkoutState {
     public static final LoadingState instance = new LoadingState();
 
+    /** The state after the workout could not be sent as done (CompleteWorkoutCoroutine): no points to show. */
+    public static final WorkoutState Error = new WorkoutState() {
+        public String toString() {
+            return "Error";
+        }
+    };
+
     /**
      * Equality is by type alone, so the fixed hash code stays consistent with equals.
      */
