@@ -23,6 +23,16 @@ import playinfo.WorkoutPlayInfoApiModel
 import theme.AppTheme
 import app.workout.source.WorkoutSource
 import app.workout8.PlayerScreenNavArgsWrapper
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.LaunchedEffect
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import app.log.Logger
+import app.model.wrapper.VideoPreviewModel
+import app.video.preview.VideoPreviewHolder
+import onboarding.VideoView
+import onboarding.rememberVideoPlayer
 
 /**
  * The workout description (the main graph's route "workout_description", ComposableRoute's route 9):
@@ -40,12 +50,20 @@ fun WorkoutDescriptionScreen(
     val playInfo by produceState<Result<WorkoutPlayInfoApiModel>?>(null, model.workoutId) {
         value = runCatching { api.fetchPlayInfo(model.workoutId) }
     }
+    // The video preview (the player's FetchVideoPreview use case): of the preview workout the model
+    // names, else of this workout.
+    val previews = koinInject<VideoPreviewHolder>()
+    val preview by produceState<VideoPreviewModel?>(null, model.workoutId) {
+        val id = model.previewWorkoutId.takeIf { it != Int.MIN_VALUE } ?: model.workoutId.toIntOrNull() ?: return@produceState
+        value = runCatching { previews.videoPreviewRepository.fetchPlan(id) }.onFailure { Logger.error(it) { "no video preview of $id" } }.getOrNull()
+    }
     val colors = AppTheme.colors
     Column(
         (modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("workout_description"),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text("Close", color = colors.accent, modifier = Modifier.clickable(onClick = onClose).padding(4.dp))
+        preview?.let { VideoPreview(it.workoutPlayInfo.videoUrl) }
         Text(model.workoutName, color = colors.text.primary, fontWeight = FontWeight.Bold)
         // Start opens the player with the workout's player arguments.
         onStart?.let { start ->
@@ -62,6 +80,20 @@ fun WorkoutDescriptionScreen(
             }
         }
     }
+}
+
+/** The preview's video, played muted over and over. */
+@Composable
+private fun VideoPreview(url: String) {
+    val player = rememberVideoPlayer()
+    LaunchedEffect(url) {
+        player.volume = 0f
+        player.repeatMode = Player.REPEAT_MODE_ALL
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.prepare()
+        player.play()
+    }
+    VideoView(player, Modifier.fillMaxWidth().height(200.dp).testTag("video_preview"))
 }
 
 /** The player's arguments for the described workout, started from its description. */

@@ -32,8 +32,8 @@ import testing.userWithPlan
  * Job 4, the workout description: a signed-in user with a fitness plan (the stand-in made it from
  * her profile: essential workouts, a beginner, every day) and fitness plan access starts the app and
  * lands on the home with today's workout; a tap on it opens its description, which shows the
- * workout and, from fitness-plan/workout/{id}, the video's length and its exercises in order; Close
- * returns to the home.
+ * workout and, from fitness-plan/workout/{id}, the video's length and its exercises in order, and
+ * plays its video preview; Close returns to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutDescriptionTest {
@@ -59,6 +59,13 @@ class WorkoutDescriptionTest {
         app.click(workout.name)
         app.waitFor("workout_description")
         app.waitFor("Video ${(workout.durationSeconds + 59) / 60} min")
+        // Its video preview (privileged/workouts/{id}) plays the workout's video.
+        app.waitFor("video_preview")
+        val players = generateSequence(listOf<android.view.View>(app.activity.window.decorView)) { level ->
+            level.flatMap { (it as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<androidx.media3.ui.PlayerView>().toList()
+        assertEquals(BackendPlans.playInfoJson(slot, url)["videoUrl"]!!.jsonPrimitive.content,
+            players.single().player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         workout.exercises.forEachIndexed { index, exercise -> app.waitFor("${index + 1}. ${exercise.name}", 5_000) }
         app.click("Close")
         app.waitFor("today_section")

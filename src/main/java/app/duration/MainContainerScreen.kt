@@ -165,7 +165,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val model = requireNotNull(entry.arguments?.getParcelable<app.workout8.PlayerScreenNavArgsWrapper>("navigation_model"))
                 // The congrats' Done goes back to the home, which shows the plan as it now stands.
                 val args = player.PlayerScreenArguments(
-                    model.workoutId, model.workoutName, workoutType = model.workoutTypeAnalyticName, fitnessLevel = model.fitnessLevel,
+                    model.workoutId, model.workoutName, model.previewWorkoutId, model.workoutTypeAnalyticName, model.fitnessLevel,
                     progressiveOverloadId = model.progressiveOverloadId, progressiveOverloadName = model.progressiveOverloadName,
                 )
                 onboarding.PlayerScreen(null, args, { navController.popBackStack() }) {

@@ -1,9 +1,9 @@
 package app.planconfig
 
 import at.PlanConfigApi
-import bm.Analytics
+import planconfig.PlanConfigRepository as Analytics
 import fitness.events.EventListener
-import d9.toWorkout
+import workoutmapping.toWorkout
 import kotlinx.coroutines.flow.first
 import n20.toTimeCodeType
 import workout.TimeCode
@@ -17,14 +17,14 @@ public class PlanConfigFetcher(
 
     public override suspend fun fetchPlan(wrapperId: Int): VideoPreviewModel {
         // Only the first emitted plan config is used; the call suspends until one is available.
-        val planConfig = planConfigRepository.getPlanConfig().first()
+        val planConfig = planConfigRepository.observePlanConfig().first()
         val videoPreview = remote.fetchVideoPreview(wrapperId)
         val body = videoPreview.wrapperBody
         return VideoPreviewModel(
-            workout = toWorkout(videoPreview.wrapperId, planConfig),
-            playData = WorkoutPlayInfo(
+            workout = videoPreview.wrapperId.toWorkout(planConfig),
+            workoutPlayInfo = WorkoutPlayInfo(
                 id = body.id,
-                durationInMillis = body.duration,
+                durationInMillis = body.durationInMilliseconds,
                 timeCodes = body.timeCodes
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { timeCodeItems ->
@@ -32,8 +32,8 @@ public class PlanConfigFetcher(
                             TimeCode(
                                 name = it[0].name,
                                 type = it[0].type.toTimeCodeType(),
-                                durationInMillis = it[1].start - 1,
-                                startInMillis = it[0].start,
+                                end = it[1].timePointInMilliseconds - 1,
+                                start = it[0].timePointInMilliseconds,
                             )
                         }.toMutableList<TimeCode>()
                         // The final item has no successor, so it takes the whole body duration as
@@ -42,8 +42,8 @@ public class PlanConfigFetcher(
                             TimeCode(
                                 name = it.name,
                                 type = it.type.toTimeCodeType(),
-                                durationInMillis = body.duration,
-                                startInMillis = it.start,
+                                end = body.durationInMilliseconds,
+                                start = it.timePointInMilliseconds,
                             )
                         }
                         timeCodes.add(lastElement)

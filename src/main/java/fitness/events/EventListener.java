@@ -3,5 +3,5 @@ package fitness.events;
 /**
  * Marker interface with no members.
  */
-public abstract interface EventListener {
+public abstract interface EventListener extends videopreviewapi.VideoPreviewApi {
 }

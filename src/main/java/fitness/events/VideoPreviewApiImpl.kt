@@ -3,8 +3,11 @@ package fitness.events
 import app.video.preview2.VideoPreviewRepository
 
 /**
- * Exposes the preview repository as an event listener; no members of its own.
+ * The preview repository (the privileged workouts' endpoint) as the preview's remote source.
  */
 class VideoPreviewApiImpl(
     val videoPreviewApi: VideoPreviewRepository,
 ): EventListener
+{
+    override suspend fun fetchVideoPreview(wrapperId: Int) = videoPreviewApi.getVideoPreview(wrapperId)
+}

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.model.wrapper
 
 import app.model.payload.PayloadDetailModel
@@ -10,7 +12,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import playinfo.WorkoutPlayInfoApiModel
-import au.WorkoutPlayInfoApiModelSerializer
 
 object VideoPreviewApiModelSerializer : GeneratedSerializer<WrapperModel> {
     /**
@@ -36,8 +37,8 @@ object VideoPreviewApiModelSerializer : GeneratedSerializer<WrapperModel> {
      * play-info serializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        WorkoutApiModelSerializer.instance,
-        WorkoutPlayInfoApiModelSerializer
+        WorkoutApiModelSerializer,
+        WorkoutPlayInfoApiModel.serializer()
     )
 
     override fun deserialize(decoder: Decoder): WrapperModel {
@@ -66,7 +67,7 @@ object VideoPreviewApiModelSerializer : GeneratedSerializer<WrapperModel> {
                     field1 = decoder1.decodeSerializableElement(
                         desc,
                         0,
-                        WorkoutApiModelSerializer.instance,
+                        WorkoutApiModelSerializer,
                         field1
                     ) as PayloadDetailModel?
                     index = index or 1;
@@ -76,7 +77,7 @@ object VideoPreviewApiModelSerializer : GeneratedSerializer<WrapperModel> {
                     field2 = decoder1.decodeSerializableElement(
                         desc,
                         1,
-                        WorkoutPlayInfoApiModelSerializer,
+                        WorkoutPlayInfoApiModel.serializer(),
                         field2
                     ) as WorkoutPlayInfoApiModel?
                     index = index or 2;
@@ -99,13 +100,13 @@ object VideoPreviewApiModelSerializer : GeneratedSerializer<WrapperModel> {
         encoder1.encodeSerializableElement(
             descriptor1,
             0,
-            WorkoutApiModelSerializer.instance,
+            WorkoutApiModelSerializer,
             value.wrapperId
         )
         encoder1.encodeSerializableElement(
             descriptor1,
             1,
-            WorkoutPlayInfoApiModelSerializer,
+            WorkoutPlayInfoApiModel.serializer(),
             value.wrapperBody
         )
 

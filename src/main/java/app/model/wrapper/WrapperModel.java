@@ -1,9 +1,9 @@
 package app.model.wrapper;
 
-import app.billing.BillingComposablesKt;
-import app.model.body.WrapperBody;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import playinfo.WorkoutPlayInfoApiModel;
 
-import ne0.Serializable;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,13 +15,13 @@ public final class WrapperModel {
     @NotNull
     public static final WrapperCompanionSerializer Companion = new WrapperCompanionSerializer();
     public final PayloadDetailModel wrapperId;
-    public final WrapperBody wrapperBody;
+    public final WorkoutPlayInfoApiModel wrapperBody;
 
-    public WrapperModel(int i, PayloadDetailModel payloadDetailModel, WrapperBody body) {
+    public WrapperModel(int i, PayloadDetailModel payloadDetailModel, WorkoutPlayInfoApiModel body) {
         // both fields are required
         if (3 != (i & 3)) {
-            BillingComposablesKt.throwMissingFields(i, 3, VideoPreviewApiModelSerializer.descriptor);
-            // Never reached because throwMissingFields throws; this line only ends the branch.
+            PluginExceptionsKt.throwMissingFieldException(i, 3, VideoPreviewApiModelSerializer.INSTANCE.getDescriptor());
+            // Never reached because throwMissingFieldException throws; this line only ends the branch.
             throw null;
         }
         this.wrapperId = payloadDetailModel;

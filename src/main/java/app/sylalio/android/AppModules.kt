@@ -757,10 +757,15 @@ val profileModule: Module = module {
  * app.di.CompositionContext's case 13 builds it; its play info comes from fitness-plan/workout/{id}.
  */
 val playerModule: Module = module {
+    // A preview workout with its play info (privileged/workouts/{id}), for the description's video preview and the player.
+    factory {
+        app.video.preview.VideoPreviewHolder(app.planconfig.PlanConfigFetcher(
+            fitness.events.VideoPreviewApiImpl(app.video.preview2.VideoPreviewFetcher(get<app.auth.AuthTokenRepository>().client)), get(),
+        ))
+    }
     viewModel {
         app.workout.WorkoutPlayViewModel(
-            // The preview repository serves only a plan workout (a plan id), which the player is never given here.
-            app.video.preview.VideoPreviewHolder(object : app.video.preview2.VideoPreviewRepository {}),
+            get(),
             app.quality.QualityHistoryRepositoryHolder(app.workout.play.WorkoutPlayInfoSource(get())),
             get(), get(), get(), profile.sync.ProfileSettingsProvider(get()), get<support.ZendeskTicketSender>(),
         )

@@ -1,6 +1,6 @@
 package app.video.preview
 
-import app.video.preview2.VideoPreviewRepository
+import at.PlanConfigApi as VideoPreviewRepository
 
 //<editor-fold desc="Classes">
 public class VideoPreviewHolder(

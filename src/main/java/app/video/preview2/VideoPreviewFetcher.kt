@@ -1,6 +1,6 @@
 package app.video.preview2
 
-import app.feature.video.preview.api.model.VideoPreviewApiModel
+import app.model.wrapper.WrapperModel as VideoPreviewApiModel
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -3,5 +3,5 @@ package app.video.preview2;
 /**
  * Empty marker interface that declares no methods for implementers.
  */
-public interface VideoPreviewRepository {
+public interface VideoPreviewRepository extends PrivilegedWorkoutsApi {
 }
