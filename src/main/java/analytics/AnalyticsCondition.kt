@@ -1,6 +1,6 @@
 package analytics
 
-import condition.ConditionOperator
+import app.quiz.conditions.ConditionOperator
 
 /**
  * One rule an analytics value is tested against; resultValue is what it maps to.

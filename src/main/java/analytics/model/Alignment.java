@@ -1,15 +1,15 @@
 package analytics.model;
 
-import ne0.i_2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@i_2
+@Serializable
 public interface Alignment {
 
     /**
      * The companion is the shared AnalyticsSerializers instance.
      */
     @NotNull
-    public static final AnalyticsSerializers Companion = AnalyticsSerializers.instance;
+    public static final AnalyticsSerializers Companion = AnalyticsSerializers.INSTANCE;
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package analytics.model
 
 import app.quiz.conditions.ConditionOperator
@@ -36,7 +38,7 @@ class ConditionModelSerializer<T> (
 		return arrayOf(
 			strSerial,
 			fieldSer[1]!!,
-			typeSerial.nullable,
+			(typeSerial as KSerializer<Any>).nullable,
 			strSerial.nullable,
 		)
 	}

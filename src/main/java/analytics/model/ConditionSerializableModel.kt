@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package analytics.model
 
 import app.quiz.conditions.ConditionOperator
@@ -63,7 +65,7 @@ internal fun <V> requireAllSeen(seen: Int, descriptor: SerialDescriptor, first: 
 	// Masks to the low four bits; for example seen 11 (binary 1011) lacks bit 4, conditionValue,
 	// and fails.
 	if (15 != (seen and 0xf)) {
-		y60.b_2.v1(seen, 15, descriptor)
+		kotlinx.serialization.internal.throwMissingFieldException(seen, 15, descriptor)
 	}
 	return first
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = DateAnalyticsSerializer::class)
 public data class DateAnalyticsSerializableModel(
 	public val analyticsName: String?,
 	public val analyticsParamName: String?,
@@ -34,7 +34,7 @@ public data class DateAnalyticsSerializableModel(
 			null,
 			null,
 			null,
-			ListSerializer(ConditionSerializableModel.serializer(ke0.j_2.a))
+			ListSerializer(ConditionSerializableModel.serializer(kotlinx.datetime.serializers.LocalDateIso8601Serializer))
 		)
 	}
 }

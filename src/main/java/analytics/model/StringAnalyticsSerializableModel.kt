@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
-@Serializable
+@Serializable(with = StringAnalyticsSerializer::class)
 public data class StringAnalyticsSerializableModel(
 	public val analyticsName: String?,
 	public val analyticsParamName: String?,

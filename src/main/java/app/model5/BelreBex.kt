@@ -1,5 +1,9 @@
 package app.model5
 
+import app.workout5.FitnessLevel
+import workout.WorkoutDay
+import workouts.WorkoutType
+
 class BelreBex(
     val planId: Long,
     val goal: String,

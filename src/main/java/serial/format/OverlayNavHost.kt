@@ -41,7 +41,7 @@ fun OverlayNavHost(
         exitTransition,
         popEnterTransition,
         popExitTransition,
-        builder
+        builder = builder
     )
     // The cast yields null when the "overlay" navigator is registered under another type; then
     // only the plain NavHost renders.

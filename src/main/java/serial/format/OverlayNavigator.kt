@@ -15,6 +15,9 @@ import androidx.navigation.Navigator
 class OverlayNavigator : Navigator<OverlayDestination>() {
     val visible: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The overlay entries, bottom to top, for OverlayHost to draw. */
+    val backStack get() = state.backStack
+
     override fun createDestination(): OverlayDestination {
         // Destinations made here draw nothing until content is supplied.
         return OverlayDestination(this, OverlayEntryNoOp)
