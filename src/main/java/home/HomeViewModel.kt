@@ -94,6 +94,11 @@ class HomeViewModel internal constructor(
         .map { accesses -> accesses.any { it.productId == "MealPlan" } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** Whether the workout plan is bought: without it the today tab's workout opens the paywall. */
+    val hasFitnessPlan: StateFlow<Boolean> = subscribeProductAccessesUseCase()
+        .map { accesses -> accesses.any { it.productId == "BelreBex" } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     private val _selectedDate = MutableStateFlow(LocalDate.now())
     val selectedDate: StateFlow<LocalDate> = _selectedDate.asStateFlow()
 

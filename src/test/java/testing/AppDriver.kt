@@ -38,12 +38,16 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
     /** The activity on screen: the controller's, a new one after the app recreates it. */
     val activity: MainActivity get() = controller.get()
 
-    /** Every semantics node of the activity's compose content, merged as a person sees them. */
+    /** Every semantics node of the activity's compose content and of its open dialogs, merged as a person sees them. */
     fun nodes(): List<SemanticsNode> {
         val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!
         val composeView = content.getChildAt(0) as ComposeView
-        return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { root(it.window!!.decorView) }
+        return (listOf(composeView.getChildAt(0) as ViewRootForTest) + dialogs).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
+
+    private fun root(view: android.view.View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
     /** The node with this test tag, or whose text or content description is [label]. */
     fun find(label: String): SemanticsNode? = nodes().firstOrNull { node ->

@@ -73,16 +73,16 @@ internal class PaywallViewModel(
 		MutableStateFlow(configProvider.getThemeType() == ThemeType.LIGHT).asStateFlow()
 
 	/**
-	 * The two jobs are separate launches, so neither waits for the other and their order is not
-	 * fixed.
+	 * The two jobs are separate launches, so neither waits for the other; the startup task, launched
+	 * first, reads whether the paywall was shown before it is marked shown: the first showing has no close.
 	 */
 	init {
 		viewModelScope.launch {
-			markPaywallShown()
+			paywallStartupTask()
 		}
 
 		viewModelScope.launch {
-			paywallStartupTask()
+			markPaywallShown()
 		}
 	}
 
@@ -162,12 +162,15 @@ internal class PaywallViewModel(
 		Logger.debugLazy { "Paywall closed, soft: $light" }
 	}
 
-	/** Restore: the store's purchases are validated again, then access decides where to go. */
+	/**
+	 * Restore: the store's purchases are validated again, then access decides where to go; where the store held none
+	 * to restore (or the sync failed), the general alert says so, and its try again restores again.
+	 */
 	fun onNavigate(source: PaywallSource) {
 		viewModelScope.launch {
 			Logger.debugLazy { "Restore purchases from ${source.value}" }
-			restorePurchasesInteractor.syncPurchases()
-			restoreAndRefresh(true)
+			if (runCatching { restorePurchasesInteractor.syncPurchases() }.getOrDefault(false)) restoreAndRefresh(true)
+			else errors.send(PaywallState.General { onNavigate(source) })
 		}
 	}
 

@@ -109,7 +109,12 @@ fun TodaySection(
                 modifier = Modifier.clickable(onClick = navigateToConsultationPaywall).padding(8.dp).testTag("consultation_card"),
             )
         }
-        viewModel.todayInfo.collectAsState().value?.let { day -> PlanDayCard(day) { viewModel.openWorkout(it) } }
+        // Without the workout plan bought, the workout opens the paywall instead (the workout card's click,
+        // app.core.descriptors.WorkoutCardClickAction).
+        val hasFitnessPlan = viewModel.hasFitnessPlan.collectAsState().value
+        viewModel.todayInfo.collectAsState().value?.let { day ->
+            PlanDayCard(day) { if (hasFitnessPlan) viewModel.openWorkout(it) else navigateToPaywall(false) }
+        }
         viewModel.qualityWidget.collectAsState().value?.let { QualityPointsWidget(it, viewModel::navigateToQ4Cycle) }
         // The cycle widget, once a cycle is stored: it opens the cycle update screen.
         viewModel.weeklyCycle.collectAsState().value?.let { phase ->

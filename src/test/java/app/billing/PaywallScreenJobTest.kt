@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import navigation.NavigationRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +51,20 @@ class PaywallScreenJobTest {
         PlayStoreStandIn.reset()
         BackendServer.stop()
         stopKoin()
+    }
+
+    /** Signed in without access: the main container opens at its paywall (LaunchViewModel). */
+    private fun startAtTheLaunchPaywall() {
+        signIn(userWithPlan().apply { productAccess.clear() })
+        driver = AppDriver(url)
+        driver.waitFor("1 month")
+    }
+
+    /** A month's plan bought in the store itself, past the app's paywall. */
+    private fun buyInTheStore() {
+        val store = GlobalContext.get().get<app.billing.client.StoreClient>()
+        val bought = CoroutineScope(Dispatchers.IO).launch { store.launchBillingFlow(driver.activity, GetStoreProductParams("fitness_plan_1_month", ProductType.SUBS)) }
+        driver.waitUntil("the store") { bought.isCompleted }
     }
 
     private fun accesses() = runBlocking { GlobalContext.get().get<ProductAccessDataSource>().observeProductAccess().first() }.map { it.productId }
@@ -109,6 +124,10 @@ class PaywallScreenJobTest {
         PlayStoreStandIn.setPaying(true)
         driver.click("Get my plan")
         driver.waitUntil("access to open") { accesses().isNotEmpty() }
+        // Issue 37, point 2: the cancelled press and the paid one bought once.
+        repeat(20) { driver.idle(100); Thread.sleep(50) }
+        assertEquals(1, BackendServer.store.userByEmail("ann@example.org")!!.subscriptions.size)
+        assertEquals(listOf("BelreBex"), accesses())
     }
 
     /** Restore on the paywall: a purchase the store holds is validated again, access opens and the paywall goes back. */
@@ -120,9 +139,7 @@ class PaywallScreenJobTest {
         PlayStoreStandIn.setPaying(true)
         GlobalContext.get().get<NavigationRouter>().navigate("monetization")
         driver.waitFor("1 month")
-        val store = GlobalContext.get().get<app.billing.client.StoreClient>()
-        val bought = CoroutineScope(Dispatchers.IO).launch { store.launchBillingFlow(driver.activity, GetStoreProductParams("fitness_plan_1_month", ProductType.SUBS)) }
-        driver.waitUntil("the store") { bought.isCompleted }
+        buyInTheStore()
         assertTrue(accesses().isEmpty())
         driver.click("Restore purchases")
         driver.waitUntil("access to open") { accesses().isNotEmpty() }
@@ -137,14 +154,58 @@ class PaywallScreenJobTest {
      */
     @Test
     fun launchPaywallBuysAndGoesBackHome() {
-        signIn(userWithPlan().apply { productAccess.clear() })
-        driver = AppDriver(url)
-        driver.waitFor("1 month")
+        startAtTheLaunchPaywall()
         driver.click("Continue")
         driver.idle(1000)
         assertTrue(accesses().isEmpty() && driver.shown("Continue"))
         PlayStoreStandIn.setPaying(true)
         driver.click("Continue")
+        driver.waitUntil("access to open") { accesses().isNotEmpty() }
+        driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("Continue") }
+    }
+
+    /**
+     * Issue 37, points 1 and 4: signed in without access, the launch paywall has no close the first time; at the next
+     * launch it has been shown, so Close leads home, where today's workout opens the paywall (the workout card's way);
+     * paid there, access opens, the paywall goes back and the workout opens (through the 4Q onboarding).
+     */
+    @Test
+    fun withoutThePlanTheWorkoutOpensThePaywall() {
+        val user = userWithPlan().apply { productAccess.clear() }
+        val workout = backend.BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!.workout!!.name
+        signIn(user)
+        driver = AppDriver(url)
+        driver.waitFor("1 month")
+        assertFalse(driver.shown("paywall_close"))
+        driver.controller.pause().stop().destroy()
+        driver = AppDriver(url)
+        driver.waitFor("paywall_close")
+        driver.click("paywall_close")
+        driver.waitFor(workout)
+        driver.click(workout)
+        driver.waitFor("1 month")
+        PlayStoreStandIn.setPaying(true)
+        driver.click("Continue")
+        driver.waitUntil("access to open") { accesses().isNotEmpty() }
+        driver.waitUntil("the paywall to go back home") { driver.shown(workout) && !driver.shown("Continue") }
+        driver.click(workout)
+        driver.waitFor("q4_onboarding")
+    }
+
+    /**
+     * Issue 37, point 3: on the launch paywall, Restore with nothing bought puts up the general alert and the paywall
+     * stays whole; once the store holds a purchase, the alert's Try again restores it, access opens and the paywall
+     * goes back home.
+     */
+    @Test
+    fun restoreWithNothingBoughtSaysSoAndKeepsThePaywall() {
+        startAtTheLaunchPaywall()
+        driver.click("Restore purchases")
+        driver.waitFor("Something went wrong")
+        assertTrue(accesses().isEmpty() && driver.shown("1 month") && !driver.shown("today_section"))
+        PlayStoreStandIn.setPaying(true)
+        buyInTheStore()
+        driver.click("Try again")
         driver.waitUntil("access to open") { accesses().isNotEmpty() }
         driver.waitUntil("the paywall to go back home") { driver.shown("today_section") && !driver.shown("Continue") }
     }

@@ -42,6 +42,7 @@ import app.sylalio.android.R
 import com.app.designsystem.serialization.Theme
 import java.text.NumberFormat
 import java.util.Currency
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.compose.getKoin
 import org.koin.compose.koinInject
@@ -154,6 +155,7 @@ private fun ConfiguredPaywall(
     val status by viewModel.status.collectAsState()
     var selected by remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
+    var lookup by remember { mutableStateOf<Job?>(null) }
     LaunchedEffect(status) {
         if (status is ErrorState) onRestore(PaywallState.FetchError { attempt++ })
     }
@@ -169,8 +171,9 @@ private fun ConfiguredPaywall(
         onProductSelected = { selected = it },
         onClose = onClose,
         onPurchase = {
-            // The purchase goes through the app's product of that store id, from the same group.
-            scope.launch {
+            // The purchase goes through the app's product of that store id, from the same group. One press buys once:
+            // a press while the last one still looks its product up starts no second purchase.
+            if (lookup?.isActive != true) lookup = scope.launch {
                 provider.fetch(current.productGroupId ?: productGroups.firstOrNull()?.groupId)
                     ?.firstOrNull { it.id == selectedId }?.let(onPurchase)
             }
