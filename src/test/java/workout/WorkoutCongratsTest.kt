@@ -43,7 +43,7 @@ class WorkoutCongratsTest {
         val url = BackendServer.start()
         // A cycle-based plan: its timeframe starts on her cycle's start, which the 4Q diagram syncs.
         val user = withWholeProfile(userWithPlan().apply { planCategory = JsonPrimitive("REGULAR_CYCLE_BASED") })
-        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
         val plan = BackendPlans.currentPlan(user)!!
         val slot = plan.slotOn(LocalDate.now())!!
         val workout = slot.workout!!

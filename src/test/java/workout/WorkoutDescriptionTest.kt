@@ -47,7 +47,7 @@ class WorkoutDescriptionTest {
     fun todaysWorkoutShowsItsExercises() {
         val url = BackendServer.start()
         val user = userWithPlan()
-        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
         val slot = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!
         val workout = slot.workout!!
         signIn(user)
@@ -79,7 +79,7 @@ class WorkoutDescriptionTest {
         val today = java.time.LocalDate.now()
         val user = userWithPlan()
         user.profile["cycleTrackingSettings"] = buildJsonObject { put("cycleStart", today.minusDays(3).toString()) }
-        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
         val plan = BackendPlans.currentPlan(user)!!
         val slot = plan.slotOn(today)!!
         signIn(user)

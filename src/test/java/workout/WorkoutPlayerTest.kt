@@ -40,7 +40,7 @@ class WorkoutPlayerTest {
         val today = java.time.LocalDate.now()
         val user = userWithPlan()
         user.profile["cycleTrackingSettings"] = buildJsonObject { put("cycleStart", today.minusDays(3).toString()) }
-        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
         val slot = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!
         val exercises = slot.workout!!.exercises
         signIn(user)
@@ -83,7 +83,7 @@ class WorkoutPlayerTest {
     fun aWorkoutThatDoesNotLoadSaysSo() {
         val url = BackendServer.start()
         val user = userWithPlan()
-        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "test", 30)
+        BackendServer.store.grant(user, listOf("FITNESS_PLAN"), "SUBSCRIPTION", 30)
         val workout = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!.workout!!
         signIn(user)
         RuntimeEnvironment.getApplication().getSharedPreferences("q4Settings", Context.MODE_PRIVATE)

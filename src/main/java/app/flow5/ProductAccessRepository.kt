@@ -1,6 +1,7 @@
 package app.flow5
 
 import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import productaccessdomain.ProductAccessProvider
 import productaccessmapper.toProductInfo
 import app.product.ProductInfo
@@ -19,8 +20,11 @@ internal class ProductAccessRepository(
         }
     }
 
-    /** Replaces every stored product access with [productAccesses] (ReplaceProductAccessBlock). */
+    /**
+     * Replaces every stored product access with [productAccesses] (ReplaceProductAccessBlock), in one transaction:
+     * readers of the table (the premium gates) never see it emptied between the delete and the insert.
+     */
     suspend fun replaceProductAccess(productAccesses: List<ProductInfo>) {
-        ReplaceProductAccessBlock(this, productAccesses).run()
+        database.withTransaction { ReplaceProductAccessBlock(this, productAccesses).run() }
     }
 }

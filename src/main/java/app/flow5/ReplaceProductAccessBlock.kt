@@ -13,8 +13,8 @@ internal class ReplaceProductAccessBlock(
     private val productAccesses: List<ProductInfo>,
 ) {
     suspend fun run() {
-        // Deleting first and inserting afterwards is not one transaction here, so a failed insert
-        // leaves the table empty; an empty input list also clears it.
+        // Deleting first and inserting afterwards, in the caller's transaction, so a failed insert
+        // leaves the table as it was; an empty input list clears it.
         repository.roomProductAccessDao.deleteAll()
         val entities = productAccesses.map { product ->
             RoomProductAccessEntity(
