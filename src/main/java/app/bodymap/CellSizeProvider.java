@@ -1,8 +1,12 @@
 package app.bodymap;
 
-import t20.AnswerResolver;
+import dates.TodayKt;
 
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateJvmKt;
 
 /**
  * Derives a cell size from the gap between start and end and applies it to the current time.
@@ -20,10 +24,10 @@ public final class CellSizeProvider implements Function0 {
    public final Object invoke() {
       // Taking abs makes the order of start and end irrelevant.
       float difference = Math.abs(this.end - this.start);
-      // The gap is split in three, passed through jd0.c_2.b, then scaled by 28.
-      int cellSize = jd0.c_2.b(difference / 3.0F) * 28;
-      ee0.w_2 today = AnswerResolver.now(ee0.w_2.Companion);
-      ee0.o_2.Companion.getClass();
-      return ee0.x_2.d(today, cellSize, ee0.o_2.a);
+      // The gap is split in three, rounded with roundToInt, then scaled by 28.
+      int cellSize = kotlin.math.MathKt.roundToInt(difference / 3.0F) * 28;
+      LocalDate today = TodayKt.today(LocalDate.Companion);
+      DateTimeUnit.Companion.getClass();
+      return LocalDateJvmKt.minus(today, cellSize, DateTimeUnit.Companion.getDAY());
    }
 }

@@ -3,23 +3,23 @@ package app.bodymap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rd0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import x0.e1_2;
-import x0.v2_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import tc0.ResultKt;
-import zc0.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine body that moves the scroll state to 100 and then completes.
  */
-public final class ScrollResetContinuation extends SuspendLambda implements Function2 {
-   public final e1_2 scrollState;
+public final class ScrollResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MutableIntState scrollState;
 
-   public ScrollResetContinuation(e1_2 scrollState, Continuation completion) {
+   public ScrollResetContinuation(MutableIntState scrollState, Continuation completion) {
       super(2, completion);
       this.scrollState = scrollState;
    }
@@ -38,9 +38,7 @@ public final class ScrollResetContinuation extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      // The read value is unused; only the class access it triggers remains.
-      float value = GetRateUsPopupTypeUseCase.defaultValue;
-      ((v2_2)this.scrollState).f(100);
+      ((SnapshotMutableIntStateImpl)this.scrollState).setIntValue(100);
       return Unit.INSTANCE;
    }
 }

@@ -1,27 +1,29 @@
 package app.bodymap;
 
-import ac0.e0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rd0.CoroutineScope;
-import rd0.i0_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import tc0.ResultKt;
-import zc0.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts collecting target zone changes in the given scope and writes each change into storeState.
  */
-public final class TargetZonesSyncAction extends SuspendLambda implements Function2 {
+public final class TargetZonesSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
-   public final h1.x_2 zonesState;
-   public final h1.x_2 storeState;
+   public final SnapshotStateMap zonesState;
+   public final SnapshotStateMap storeState;
 
-   public TargetZonesSyncAction(h1.x_2 zonesState, h1.x_2 storeState, Continuation completion) {
+   public TargetZonesSyncAction(SnapshotStateMap zonesState, SnapshotStateMap storeState, Continuation completion) {
       super(2, completion);
       this.zonesState = zonesState;
       this.storeState = storeState;
@@ -46,13 +48,13 @@ public final class TargetZonesSyncAction extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.L$0;
-      // The snapshot read of "targetZones" is turned into a flow through i0_2.a0, and e0_2.t1 is
-      // applied to it.
-      lr.e_2 zonesFlow = e0_2.t1(i0_2.a0(new TargetZonesProvider(this.zonesState, 0)));
-      h1.x_2 storeState = this.storeState;
+      // The snapshot read of "targetZones" is turned into a flow; null (nothing chosen yet) is
+      // skipped.
+      Flow zonesFlow = FlowKt.filterNotNull(SnapshotStateKt.snapshotFlow(new TargetZonesProvider(this.zonesState, 0)));
+      SnapshotStateMap storeState = this.storeState;
       // The collection is launched into the captured scope rather than awaited, so it lives until
       // that scope is cancelled.
-      e0_2.R1(e0_2.U1(new SelectionStateUpdater(storeState, null), zonesFlow), scope);
+      FlowKt.launchIn(FlowKt.onEach(zonesFlow, new SelectionStateUpdater(storeState, null)), scope);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.onboarding4
 
-import app.subscription.HomeState
-import app.subscription.SubscriptionState
+import app.subscription.HomeState.INSTANCE as HomeState
+import app.subscription.LaunchState as SubscriptionState
 
 /**
  * Returns true for every state except HomeState, including UnknownState.

@@ -1,5 +1,7 @@
 package bmi.result
 
+import workouts.WorkoutType
+
 /**
  * Keeps the muscle-building goal flag next to the chosen workout types.
  */

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.state.y1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Starts collection of the model's step and navigation flows inside the scope it is invoked with.
  */
-public final class CollectorLauncher extends SuspendLambda implements Function2 {
+public final class CollectorLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizFlowScreenModel owner;
     public final Function1 onValue;
     public final Function1 onError;
@@ -50,11 +50,11 @@ public final class CollectorLauncher extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         QuizFlowScreenModel quizFlowScreenModel = this.owner;
-        y1_2 stepFlow = quizFlowScreenModel.stepFlow;
+        SharedFlow stepFlow = quizFlowScreenModel.getResultEvents();
         // Collects both flows of the model in the given scope
-        ac0.e0_2.R1(ac0.e0_2.U1(new FunctionCollector(this.onValue, null), stepFlow), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(stepFlow, new FunctionCollector(this.onValue, null)), coroutineScope);
         // The navigation flow is passed to onError.
-        ac0.e0_2.R1(ac0.e0_2.U1(new ErrorHandler(this.onError, null), quizFlowScreenModel.navigationFlow), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(quizFlowScreenModel.getErrors(), new ErrorHandler(this.onError, null)), coroutineScope);
         // Returns right after both collectors are started, without waiting for either flow to
         // finish.
         return Unit.INSTANCE;

@@ -11,9 +11,9 @@ import options.AnswerOption
 /**
  * Reads settings and answers from the quiz's choices (a single choice or a set of them, by key),
  * falling back to the quiz file's default answers ([defaults], by question id): [answered] holds
- * the choices as answers.
+ * the choices as answers. It is the quiz's result (QuizFlowScreenModel.buildResult).
  */
-class ConfigReader(choices: SnapshotStateMap<String, Any>, defaults: Map<String, String>) {
+class ConfigReader(choices: SnapshotStateMap<String, Any>, defaults: Map<String, String>) : app.quiz.model.ResultModel {
     val answered = LinkedHashMap<String, AnswerValue>().apply {
         for ((key, value) in choices) {
             put(key, if (value is Set<*>) ListValue(value.map { (it as SystemValueWithTitle).value }) else SingleValue((value as SystemValueWithTitle).value))

@@ -75,7 +75,19 @@ internal fun QuizContent(
     val koin = getKoin()
     val model = viewModel { QuizModelStore(koin.get()) }.model
     LaunchedEffect(model) { if (model.screenState.value == null) quizLoader(model, quizName, projectDetails) }
-    LaunchedEffect(model) { model.navigationFlow.collect { onQuizFinished(ConfigReader(model.selectedChoices, model.scoreCache)) } }
+    // The quiz's end builds its result (quizStateCollector); CollectorLauncher hands it on to
+    // onQuizFinished, and an error met while building it to the log.
+    LaunchedEffect(model) {
+        @Suppress("UNCHECKED_CAST")
+        val collectors = CollectorLauncher(
+            model,
+            { result: Any? -> onQuizFinished(result) },
+            { error: Any? -> app.log.Logger.error("Failed to build the quiz result", error as Throwable) },
+            null,
+        ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        collectors()
+        model.navigationFlow.collect { quizStateCollector(model) }
+    }
     BackHandler { BackClickAction(model, navigateBack).invoke() }
 
     val state by model.screenStateFlow.collectAsState()

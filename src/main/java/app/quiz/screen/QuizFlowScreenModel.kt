@@ -109,6 +109,15 @@ class QuizFlowScreenModel(
 
     val scoreCache = HashMap<String, String>()
 
+    /** The finished quiz's result, as quizStateCollector emits it ([buildResult]); CollectorLauncher collects it. */
+    val resultEvents = MutableSharedFlow<app.quiz.model.ResultModel>()
+
+    /** Errors met while the quiz's result was built; CollectorLauncher collects them. */
+    val errors = MutableSharedFlow<Throwable>()
+
+    /** The quiz's answers: the choices made, over the quiz file's default answers. */
+    fun buildResult(): app.quiz.model.ResultModel = ConfigReader(selectedChoices, scoreCache)
+
     override fun onDispose() {}
 
     /** The quiz file's reader, folder, stored name and title, as the quiz loader names them. */
