@@ -41,14 +41,15 @@ import app.billing.LifetimeOfferPaywall
 @Composable
 fun MainContainerScreen(afterRegistration: Boolean) {
     val navController = rememberNavController()
+    // Where the user lands (app.onboarding4.LaunchViewModel, NavGraphLambda's start route): over
+    // home, the flow after a cancelled subscription, a special offer link's paywall, the complete-profile
+    // questions for a plan that lacks registration data, or, without access, the main graph's (in-app) paywall, closeable once it has been shown before.
+    val launchViewModel: app.onboarding4.LaunchViewModel = org.koin.androidx.compose.koinViewModel()
     // The container loads the signed-in user's profile as it opens (the header's user, the
-    // profile tab), as its view model's profileFetchCoroutine does: off the screen's own scope, so
+    // profile tab) through its view model's profileFetchCoroutine: off the screen's own scope, so
     // leaving the screen doesn't cut the load short; a failure is logged and leaves it unloaded.
-    val profileRefresher = org.koin.compose.koinInject<profile.sync.ProfileRefresher>()
-    androidx.compose.runtime.LaunchedEffect(profileRefresher) {
-        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
-            runCatching { profileRefresher.refreshProfile() }.onFailure { app.log.Logger.error("Error occurred while fetching user profile", it) }
-        }
+    androidx.compose.runtime.LaunchedEffect(launchViewModel) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { app.onboarding4.profileFetchCoroutine(launchViewModel) }
     }
     NavHost(
         navController = navController,
@@ -200,10 +201,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             with(app.navigation.ProfileContent) { settings(navController) }
         }
     }
-    // Where the user lands (app.onboarding4.LaunchViewModel, NavGraphLambda's start route): over
-    // home, the flow after a cancelled subscription, a special offer link's paywall, the complete-profile
-    // questions for a plan that lacks registration data, or, without access, the main graph's (in-app) paywall, closeable once it has been shown before.
-    val launchViewModel: app.onboarding4.LaunchViewModel = org.koin.androidx.compose.koinViewModel()
+    // The launch decision, once made, opens its route.
     androidx.compose.runtime.LaunchedEffect(launchViewModel) {
         when (val state = launchViewModel.launchState.filterNotNull().first()) {
             app.subscription.AfterSynoRaState.INSTANCE -> navController.navigate("after_sub_cancellation_flow")

@@ -1,8 +1,7 @@
 package app.onboarding2
 
-import functional.TriFunction
-import player.OpenWorkoutSource
-import runtime.State
+import app.tracking.OpenWorkoutSource
+import androidx.compose.runtime.State
 import app.workout5.Workout
 
 class WorkoutCardAction private constructor(
@@ -11,7 +10,7 @@ class WorkoutCardAction private constructor(
   val loading: Boolean,
   val onPressed: Function1<Any?, Any?>?,
   val workout: Workout?,
-  val navigateToWorkout: TriFunction?,
+  val navigateToWorkout: Function3<Any?, Any?, Any?, Any?>?,
   val flag: Boolean,
   val navigateToPaywall: Function0<*>?,
 ) : Function0<Any?> {
@@ -24,7 +23,7 @@ class WorkoutCardAction private constructor(
     loading: Boolean,
     onPressed: Function1<Any?, Any?>?,
     workout: Workout?,
-    navigateToWorkout: TriFunction?,
+    navigateToWorkout: Function3<Any?, Any?, Any?, Any?>?,
     flag: Boolean,
     navigateToPaywall: Function0<*>?,
   ) : this(1, hasBelreBexAccess, loading, onPressed, workout, navigateToWorkout, flag, navigateToPaywall)
@@ -38,7 +37,7 @@ class WorkoutCardAction private constructor(
     loading: Boolean,
     onPressed: Function1<Any?, Any?>?,
     flag: Boolean,
-    navigateToWorkout: TriFunction?,
+    navigateToWorkout: Function3<Any?, Any?, Any?, Any?>?,
     workout: Workout?,
     navigateToPaywall: Function0<*>?,
   ) : this(0, hasBelreBexAccess, loading, onPressed, workout, navigateToWorkout, flag, navigateToPaywall)

@@ -34,6 +34,8 @@ class LaunchViewModel(
     val getProductAccessesUseCase: GetProductAccessesUseCase,
     val isAfterSynoRaFlowActivatedUseCase: AfterSynoRaFlowSource,
     private val planRepository: ApiMarkerInterfaceM,
+    /** The signed-in user's profile, loaded as the main container opens (profileFetchCoroutine). */
+    val fetchProfileUseCase: profile.sync.ProfileRefresher,
 ) : ViewModel() {
     val launchState = MutableStateFlow<LaunchState?>(null)
 

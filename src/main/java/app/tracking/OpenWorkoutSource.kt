@@ -1,4 +1,4 @@
 package app.tracking
 
-/** Where a workout was opened from, as its opening is tracked. */
-interface OpenWorkoutSource
+/** Where a workout was opened from, as its opening is tracked: the workout's card or its button. */
+enum class OpenWorkoutSource { Card, Button }

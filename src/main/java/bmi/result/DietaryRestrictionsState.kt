@@ -1,5 +1,7 @@
 package bmi.result
 
+import app.profile.model.DietaryRestriction as ProductRestrictionTypeUi
+
 /**
  * The skipped flag and the selected types are stored independently of each other.
  */

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz.screen
 
-import c2.a1_2
-import c2.b1_2
-import c2.l0_2
-import c2.l1_2
+import androidx.compose.ui.layout.Measurable as l0_2
+import androidx.compose.ui.layout.Placeable as b1_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as a1_2
+import androidx.compose.ui.layout.SubcomposeMeasureScope as l1_2
+import androidx.compose.ui.unit.Constraints
 import layoutcallbacks.CallbackRef
 import layoututils.ArrayUtils
 
@@ -15,7 +18,7 @@ class ScaffoldLayout(
     val signal: l1_2,
     val fullScreen: Boolean,
     val topBar: Function2<*, *, *>,
-    val constraints: Long,
+    val constraints: Constraints,
     val bottomBar: Function2<*, *, *>,
     val content: Function3<*, *, *, *>,
     val layoutHeight: Int,
@@ -27,7 +30,7 @@ class ScaffoldLayout(
         var h: Int
         var i: Int
         // Top bar is subcomposed first because its height feeds the main content's padding.
-        val measurables = scope.l("TopBar", f1.d_2(ContentWrapper(fullScreen, topBar), true, -1014379764))
+        val measurables = scope.subcompose("TopBar", androidx.compose.runtime.internal.ComposableLambdaImpl(-1014379764, true, ContentWrapper(fullScreen, topBar)) as @androidx.compose.runtime.Composable () -> Unit)
         val placeables = ArrayList<b1_2>(measurables.size)
         i = 0
         val size = measurables.size
@@ -46,14 +49,14 @@ class ScaffoldLayout(
             null
         } else {
             placeable = top[0]
-            h = placeable.e
+            h = placeable.height
             val lastIndex = top.lastIndex
             // Loop runs only when there are at least two placeables.
             if (1 <= lastIndex) {
                 i = 1
                 while (true) {
                     val entry = top[i]
-                    val entryHeight = entry.e
+                    val entryHeight = entry.height
                     if (h < entryHeight) {
                         placeable = entry
                         h = entryHeight
@@ -67,11 +70,11 @@ class ScaffoldLayout(
             placeable
         }
 
-        val topBarHeight = topBarPlaceable?.e ?: 0
+        val topBarHeight = topBarPlaceable?.height ?: 0
 
-        val measurables2 = scope.l(
+        val measurables2 = scope.subcompose(
             "BottomBar",
-            f1.d_2(CallbackRef(bottomBar, 3), true, 1070390052)
+            androidx.compose.runtime.internal.ComposableLambdaImpl(1070390052, true, CallbackRef(bottomBar, 3)) as @androidx.compose.runtime.Composable () -> Unit
         )
 
         val placeables2 = ArrayList<b1_2>(measurables2.size)
@@ -91,14 +94,14 @@ class ScaffoldLayout(
             null
         } else {
             placeable = bottom[0]
-            h = placeable.e
+            h = placeable.height
             val lastIndex2 = bottom.lastIndex
             if (1 <= lastIndex2) {
                 i = 1
 
                 while (true) {
                     val entry2 = bottom[i]
-                    val height2 = entry2.e
+                    val height2 = entry2.height
                     if (h < height2) {
                         placeable = entry2
                         h = height2
@@ -112,13 +115,13 @@ class ScaffoldLayout(
             placeable
         }
 
-        val bottomBarHeight = bottomPlaceable?.e ?: 0
+        val bottomBarHeight = bottomPlaceable?.height ?: 0
 
         // Subcomposed last, after both bar heights are known, so PaddedContent can inset the
         // content by them.
-        val measurables3 = scope.l(
+        val measurables3 = scope.subcompose(
             "MainContent",
-            f1.d_2(PaddedContent(scope, topBarHeight, bottomBarHeight, content), true, 1875361651)
+            androidx.compose.runtime.internal.ComposableLambdaImpl(1875361651, true, PaddedContent(scope, topBarHeight, bottomBarHeight, content)) as @androidx.compose.runtime.Composable () -> Unit
         )
 
         val placeables3 = ArrayList<b1_2>(measurables3.size)
@@ -137,7 +140,7 @@ class ScaffoldLayout(
         while (i < i4) {
             val placeable2 = main.get(i)
             // Content is placed first so the bars placed after it draw on top.
-            a1_2.d(layout, placeable2, 0, 0)
+            with(layout) { placeable2.place(0, 0) }
             i++
         }
 
@@ -145,7 +148,7 @@ class ScaffoldLayout(
         i4 = top.size
         while (i < i4) {
             val placeable3 = top.get(i)
-            a1_2.d(layout, placeable3, 0, 0)
+            with(layout) { placeable3.place(0, 0) }
             i++
         }
 
@@ -155,7 +158,7 @@ class ScaffoldLayout(
             val placeable4 = bottom.get(i)
             // Bottom bars sit at the layout height minus the tallest bottom bar, so shorter ones
             // start at that same line rather than at their own height.
-            a1_2.d(layout, placeable4, 0, layoutHeight - bottomBarHeight)
+            with(layout) { placeable4.place(0, layoutHeight - bottomBarHeight) }
             i++
         }
     }

@@ -258,7 +258,7 @@ val pushModule: Module = module {
     factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
     factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), app.promo2.PromoAccessCache(get())) }
     factory { app.coroutine.StoreRegistrationEligibilityChecker(app.store2.StoreRepository(get<BillingClientWrapper>()), get(), get(), get()) }
-    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get()) }
+    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get(), get()) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
