@@ -16,7 +16,7 @@ internal class RiveEventForwarder(
 ) : RiveFileController.RiveEventListener {
 
     override fun notifyEvent(event: RiveEvent) {
-        if (riveAttributes.eventNames.contains(event.name)) {
+        if (riveAttributes.listenedEventNames.contains(event.name)) {
             handler.value?.invoke(event)
         }
     }

@@ -45,9 +45,9 @@ public fun RiveView(
         { context: Context ->
             RiveAnimationView(context).apply {
                 setRiveResource(
-                    resId = riveAttributes.resource,
-                    animationName = riveAttributes.animationName,
-                    stateMachineName = riveAttributes.stateMachineName,
+                    resId = riveAttributes.id,
+                    animationName = null, // the descriptor names a state machine, no animation
+                    stateMachineName = riveAttributes.title.value,
                 )
                 registerListener(listener)
                 if (onEvent != null) {
@@ -73,7 +73,7 @@ public fun RiveView(
                 if (shouldPlay) view.play() else view.pause()
             }
             // Consume a state-machine change once inputs are present.
-            if (stateChanged.value && riveAttributes.stateMachineInputs.value.isNotEmpty()) {
+            if (stateChanged.value && riveAttributes.inputs.value.isNotEmpty()) {
                 stateChanged.value = false
             }
         },

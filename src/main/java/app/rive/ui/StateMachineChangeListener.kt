@@ -18,7 +18,7 @@ internal class StateMachineChangeListener(
 
     override fun notifyStateChanged(stateMachineName: String, stateName: String) {
         changedState.value = true
-        if (riveAttributes.stateMachineInputs.value.isNotEmpty()) {
+        if (riveAttributes.inputs.value.isNotEmpty()) {
             pendingState.hasPendingTransition.value = true
         }
     }
