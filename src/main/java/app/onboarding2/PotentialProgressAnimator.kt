@@ -1,10 +1,10 @@
 package app.onboarding2
 
-import coroutines.delay
+import kotlinx.coroutines.delay
 import dashboard.PotentialProgressAnimation
 import dashboard.PotentialProgressState
 import progress.toState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun PotentialProgressAnimator(progressState: MutableState<PotentialProgressState>) {
   // With skipAnimation set, the state stays as is and no step runs.
