@@ -21,4 +21,16 @@ object ColorStop {
     /** Color.unbox-impl(): the packed value of a boxed Color. */
     @JvmStatic
     fun unbox(color: Any): Long = (color as Color).value.toLong()
+
+    /** Color.equals-impl0(a, b), under the name `paywall2.PaywallColors` calls it. */
+    @JvmStatic
+    fun areEqual(a: Long, b: Long): Boolean = equalValues(a, b)
+
+    /** Color.toString-impl(value), under the name `paywall2.PaywallColors` calls it. */
+    @JvmStatic
+    fun asString(value: Long): String = format(value)
+
+    /** Color's compiled stability flag ($stable), which `paywall2.PaywallColors` reads. */
+    @JvmField
+    val stable: Int = 0
 }

@@ -2,7 +2,7 @@ package paywall2;
 
 import colors.ColorStop;
 
-import values.LongValue;
+import kotlin.ULong;
 
 import hashing.BooleanHashing;
 
@@ -209,7 +209,7 @@ public final class PaywallColors {
     @Override
     public final int hashCode() {
         int stable = ColorStop.stable;
-        LongValue.Companion companion = LongValue.Companion;
+        ULong.Companion companion = ULong.Companion;
         // The first field seeds the accumulator. Its hash is multiplied by 31 so the next field's
         // contribution is added on top.
         int result = Long.hashCode(this.termsDivider) * 31;

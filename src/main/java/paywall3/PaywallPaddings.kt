@@ -1,6 +1,6 @@
 package paywall3
 
-import design.Paddings
+import app.layout3.Paddings
 
 /**
  * All three padding sets default to zero on every side, so only the values given explicitly add
@@ -8,21 +8,21 @@ import design.Paddings
  */
 internal data class PaywallPaddings(
     val captionVerticalPaddings: Paddings = Paddings(
-        top = 0,
-        bottom = 0,
-        start = 0,
-        end = 0,
+        0,
+        0,
+        0,
+        0,
     ),
     val captionHorizontalPaddings: Paddings = Paddings(
-        top = 0,
-        bottom = 0,
-        start = 0,
-        end = 0,
+        0,
+        0,
+        0,
+        0,
     ),
     val trialInfoTimelinePaddings: Paddings = Paddings(
-        top = 0,
-        bottom = 0,
-        start = 0,
-        end = 0,
+        0,
+        0,
+        0,
+        0,
     )
 )

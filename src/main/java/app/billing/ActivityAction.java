@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
 public final class ActivityAction implements Function0 {
     public final int kind;
     public final Activity activity;
-    public final BillingManager owner;
+    public final PaywallViewModel owner;
 
-    public ActivityAction(Activity activity, BillingManager owner) {
+    public ActivityAction(Activity activity, PaywallViewModel owner) {
         kind = 0;
         this.activity = activity;
         this.owner = owner;
     }
 
-    public ActivityAction(BillingManager owner, Activity activity) {
+    public ActivityAction(PaywallViewModel owner, Activity activity) {
         kind = 1;
         this.owner = owner;
         this.activity = activity;
@@ -27,12 +27,12 @@ public final class ActivityAction implements Function0 {
         switch (this.kind) {
             case 0:
                 if (this.activity != null) {
-                    this.owner.purchaseProduct(this.activity);
+                    this.owner.purchase(this.activity);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                this.owner.purchaseProduct(this.activity);
-                return Unit.a;
+                this.owner.purchase(this.activity);
+                return Unit.INSTANCE;
         }
     }
 }

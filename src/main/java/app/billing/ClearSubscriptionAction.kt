@@ -7,12 +7,13 @@ class ClearSubscriptionAction(
     name: String,
     signature: String,
     flags: Int
-) : kotlin.jvm.internal.n_2(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
     /**
      * Clears the view model's internal flow by setting it to null; the receiver must be a
      * PaywallViewModel.
      */
-    override fun invoke() {
-        (receiver as PaywallViewModel).internalFlow.setValue(null)
+    override fun invoke(): Any? {
+        (receiver as PaywallViewModel).errorFlow.value = null
+        return Unit
     }
 }

@@ -20,10 +20,7 @@ import signals.RefreshSignal
 @Composable
 fun LifetimeOfferPaywall(productGroupId: String, source: String, onDone: () -> Unit, viewModel: PaywallViewModel = koinViewModel()) {
     val context = LocalContext.current
-    LaunchedEffect(productGroupId) {
-        viewModel.source = source
-        viewModel.loadProducts(productGroupId)
-    }
+    LaunchedEffect(productGroupId) { viewModel.setSourceCoroutine(source, productGroupId) }
     LaunchedEffect(Unit) { RefreshSignal.events.collect { onDone() } }
     val state by viewModel.uiState.collectAsState()
     PaywallContent(

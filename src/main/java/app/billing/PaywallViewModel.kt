@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import signals.RefreshSignal
 
 class PaywallViewModel(
-    private val viewModelDelegate: PurchaseHandler,
+    internal val viewModelDelegate: PurchaseHandler,
     private val getAvailableProductsForPurchaseInteractor: GetAvailableProducts<List<Product>?>,
     private val analytics: Analytics,
 ) : ViewModel() {
@@ -27,7 +27,7 @@ class PaywallViewModel(
         MutableStateFlow(UiState("", "", 0, false))
     val uiState = uiStateFlow.asStateFlow()
 
-    private val errorFlow = MutableStateFlow<RetryAction?>(null)
+    internal val errorFlow = MutableStateFlow<RetryAction?>(null)
     val errorState = errorFlow.asStateFlow()
 
     /**

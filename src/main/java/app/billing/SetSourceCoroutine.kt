@@ -1,8 +1,7 @@
 package app.billing
 
 import app.analytics.events.PurchasePaywallScreenShownEvent
-import app.analytics2.AnalyticsEventTracker
-import tracking.trackEvent
+import shared.trackEvent
 
 fun PaywallViewModel.setSourceCoroutine(source: String, flow: String) {
     this.source = source
@@ -10,7 +9,7 @@ fun PaywallViewModel.setSourceCoroutine(source: String, flow: String) {
     // The source is read back after loadProducts, so the analytics event carries whatever value
     // this.source holds at that point.
     val currentSource = this.source
-    trackEvent(viewModelDelegate.analytics, AnalyticsEventTracker.instance) {
-        PurchasePaywallScreenShownEvent(currentSource)
+    trackEvent(viewModelDelegate.analytics, PurchasePaywallScreenShownEvent) { map: MutableMap<String, Any?>, event: PurchasePaywallScreenShownEvent ->
+        map[event.productTypeKey] = "workoutPlan"; map[event.sourceKey] = currentSource
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ToggleAction implements Function0 {
     public final int kind;
-    public final BillingManager owner;
+    public final PaywallViewModel owner;
 
-    public ToggleAction(BillingManager owner, int kind) {
+    public ToggleAction(PaywallViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -17,10 +17,10 @@ public final class ToggleAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.owner.refreshData(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.refreshData(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

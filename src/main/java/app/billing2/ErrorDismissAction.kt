@@ -1,7 +1,7 @@
 package app.billing2
 
 import errors.ErrorUiContent
-import x0.g1_2
+import androidx.compose.runtime.MutableState as g1_2
 
 /**
  * Dismisses an error.
@@ -19,18 +19,18 @@ class ErrorDismissAction(
             // The shown error is cleared even when the chosen action is null.
             0 -> {
                 error.primaryAction?.invoke()
-                showError.setValue(null)
+                showError.value = null
             }
 
             1 -> {
                 error.secondaryAction?.invoke()
-                showError.setValue(null)
+                showError.value = null
             }
 
             else -> {
                 // Any mode other than 0 or 1 behaves the same as mode 1.
                 error.secondaryAction?.invoke()
-                showError.setValue(null)
+                showError.value = null
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.billing2
 
-import app.coroutine2.PurchasesSynchronizer
+import app.purchases.PurchasesSync
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Synchronizes purchases ahead of showing the paywall.
  */
 suspend fun CoroutineScope.paywallPrefetchTask() {
-    PurchasesSynchronizer.sync()
+    GlobalContext.get().get<PurchasesSync>().syncPurchases()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PaywallScreenKt")
+
 package app.billing2
 
 import android.app.Activity

@@ -126,7 +126,7 @@ internal class PaywallViewModel(
 	}
 
 
-	internal fun startPurchase(
+	fun startPurchase(
 		productItem: Product,
 		activity: Activity,
 		shouldExit: Boolean,

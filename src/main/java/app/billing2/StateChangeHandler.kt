@@ -1,7 +1,7 @@
 package app.billing2
 
-import navigation.ContinueFlow
-import navigation.FlowContinuation
+import navigation.NavigateToHome as ContinueFlow
+import navigation.NavigationAction as FlowContinuation
 import navigation.NavigateToMealPlan
 
 /**
@@ -23,7 +23,7 @@ internal suspend fun stateChangeHandler(
     // NoWhenBranchMatchedException.
     if (it == ContinueFlow) {
         onContinue()
-    } else if (it == NavigateToMealPlan) {
+    } else if (it == NavigateToMealPlan.INSTANCE) {
         // onPaywallHidden is passed to onClose unchanged.
         onClose(onPaywallHidden)
     } else {

@@ -1,9 +1,9 @@
 package app.billing5
 
-import app.cursor.CursorUtil
+import kotlinx.coroutines.coroutineScope
 import app.log.Logger
-import billing.model.BillingClient
-import billing.model.ProductDetailsResult
+import com.android.billingclient.api.BillingClient
+import store.StoreProductInfo as ProductDetailsResult
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import store.GetStoreProductParams
@@ -17,19 +17,19 @@ class RequestProducts(
     suspend operator fun invoke(scope: BillingClient): List<ProductDetailsResult> {
         // Any type other than Subscription is treated as in-app, so each request lands in exactly
         // one of the two lists.
-        val subscriptions = purchases.filter { it.productType == ProductType.Subscription }
-        val inAppProducts = purchases.filter { it.productType != ProductType.Subscription }
+        val subscriptions = purchases.filter { it.type == ProductType.Subscription }
+        val inAppProducts = purchases.filter { it.type != ProductType.Subscription }
 
         // Both queries run concurrently; results keep subscriptions first, then in-app, and one
         // failure fails the whole call.
-        val results = CursorUtil.withScope {
+        val results = coroutineScope {
             awaitAll(
                 async {
                     // An empty list is still passed on; handling it is left to queryProducts.
-                    repository.queryProducts(scope, subscriptions)
+                    repository.queryProducts(scope, subscriptions) as List<ProductDetailsResult>
                 },
                 async {
-                    repository.queryProducts(scope, inAppProducts)
+                    repository.queryProducts(scope, inAppProducts) as List<ProductDetailsResult>
                 }
             ).flatten()
         }

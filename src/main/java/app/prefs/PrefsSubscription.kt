@@ -6,6 +6,6 @@ import android.content.SharedPreferences
  * Holds the preferences and listener registered by observeKey.
  */
 public class PrefsSubscription internal constructor(
-    private val preferences: SharedPreferences,
-    private val listener: PrefsChangeListener,
+    @JvmField val preferences: SharedPreferences,
+    @JvmField internal val listener: PrefsChangeListener,
 )

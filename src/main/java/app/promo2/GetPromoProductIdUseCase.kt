@@ -2,8 +2,8 @@ package app.promo2
 
 import app.model3.ProductAccessType
 import dates.today
-import ee0.w_2
-import ee0.x_2
+import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.daysUntil
 import productaccess.GetProductAccessesUseCase
 
 class GetPromoProductIdUseCase internal constructor(private val getProductAccessesUseCase: GetProductAccessesUseCase) {
@@ -11,10 +11,10 @@ class GetPromoProductIdUseCase internal constructor(private val getProductAccess
      * Only the first Promo access with a localized price counts; later ones are ignored, and null
      * means none qualify.
      */
-    suspend fun getPromoProductId(): Int? = getProductAccessesUseCase()
-        .filter { it.type == ProductAccessType.Promo }
-        .mapNotNull { it.localizedPrice }
+    suspend fun getPromoProductId(): Int? = getProductAccessesUseCase.getProductAccesses()
+        .filter { it.source == ProductAccessType.Promo }
+        .mapNotNull { it.expiresAt }
         .firstOrNull()
-        ?.a()
-        ?.let { x_2.a(w_2.today(), it) }
+        ?.date
+        ?.let { w_2.today().daysUntil(it) }
 }

@@ -25,10 +25,10 @@ public final class ListenerUnregister implements Function0 {
       switch(this.kind) {
       case 0:
          this.holder.preferences.unregisterOnSharedPreferenceChangeListener(this.holder.listener);
-         return Unit.a;
+         return Unit.INSTANCE;
       default:
          this.holder.preferences.unregisterOnSharedPreferenceChangeListener(this.holder.listener);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

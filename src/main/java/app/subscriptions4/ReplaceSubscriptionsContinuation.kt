@@ -1,13 +1,13 @@
 package app.subscriptions4
 
-import app.purchase.history.PaymentProvider
+import app.purchase.history.StoreType as PaymentProvider
 import app.purchase.history.PurchaseHistoryItem
-import app.purchase.history.PurchaseStatus
-import app.purchase.history.SubscriptionRenewalType
-import billing.PaymentMethod
+import app.purchase.history.SubscriptionStatus as PurchaseStatus
+import app.purchase.history.PaymentMethod as SubscriptionRenewalType
+import app.purchase.history.PaymentMethod
 import purchase.PurchaseRecord
 import purchase.SubscriptionProvider
-import purchase.SubscriptionStatus
+import app.purchase.history.SubscriptionStatus
 
 // Clears the stored subscriptions, then stores the given ones as database records.
 suspend fun SubscriptionRepository.replaceSubscriptions(subscriptions: List<PurchaseHistoryItem>) {
@@ -37,7 +37,7 @@ suspend fun SubscriptionRepository.replaceSubscriptions(subscriptions: List<Purc
                     SubscriptionRenewalType.Card -> PaymentMethod.Card
                     // PayPal maps to the stored spelling PayPall, which parsePaymentMethod reads
                     // back.
-                    SubscriptionRenewalType.PayPal -> PaymentMethod.PayPall
+                    SubscriptionRenewalType.PayPall -> PaymentMethod.PayPall
                     SubscriptionRenewalType.GooglePay -> PaymentMethod.GooglePay
                     SubscriptionRenewalType.ApplePay -> PaymentMethod.ApplePay
                     SubscriptionRenewalType.Unknown -> PaymentMethod.Unknown

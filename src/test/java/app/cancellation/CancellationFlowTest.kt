@@ -77,6 +77,9 @@ class CancellationFlowTest {
         val submitted = events.single { it.eventName == "cancelReasonsSubmitted" } as TrackedEvent
         assertEquals(mapOf("cancelReasons" to "[too_long]", "daysFromSubStart" to "12"), submitted.getParams())
         assertTrue(koin.get<SharedPreferences>().getBoolean(AfterSubCancellationFlowUseCase.KEY_SHOWN, false))
+        // The offer's start (app.billing.setSourceCoroutine) tracks it as shown, from the flow.
+        val shown = events.single { it.eventName == "purchasePaywallScreenShown" } as TrackedEvent
+        assertEquals(mapOf("productType" to "workoutPlan", "source" to "cancellationFlow"), shown.getParams())
         // Closed, the offer goes back home, not to the flow it replaced.
         app.click("Close")
         app.waitUntil("the offer to close") { app.shown("today_section") && !app.shown("Lifetime") }

@@ -3,7 +3,7 @@ package app.purchase.history
 /**
  * Name and renewal type may be null; the other fields are always present.
  */
-class PurchaseHistoryItem(
+data class PurchaseHistoryItem(
     val productId: String,
     val name: String?,
     val createdAt: String,
