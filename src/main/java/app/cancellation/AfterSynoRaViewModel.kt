@@ -19,7 +19,7 @@ import subscription.PreferencesStorage
  */
 class AfterSynoRaViewModel(
     afterSynoRaFlowRepository: AnalyticsRepository,
-    val analytics: Analytics,
+    @JvmField val analytics: Analytics,
     private val storage: PreferencesStorage,
 ) : ViewModel() {
     val data: SynoRaFlowData = afterSynoRaFlowRepository.buildFlowData()
@@ -29,7 +29,7 @@ class AfterSynoRaViewModel(
     /** The flow's end, completed with the cancelled subscription's lifetime. */
     val scope = CompletableDeferred<String>()
 
-    val uiState: Flow<String> = flow {
+    @JvmField val uiState: Flow<String> = flow {
         scope.await()
         storage.preferences.edit().putBoolean(AfterSubCancellationFlowUseCase.KEY_SHOWN, true).apply()
         emit(data.productGroupId)
