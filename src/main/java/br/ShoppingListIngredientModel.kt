@@ -1,6 +1,7 @@
 package br
 
-import dj.AmountModel
+import app.shoppinglist.entity.ShoppingListMeasureEntity as AmountModel
+import shoppinglist.ShoppingCategory as DefinitionModuleKeys
 
 /**
  * Both amounts are nullable and independent; isChecked has no counterpart in the API model, so it

@@ -7,6 +7,7 @@ import mealplan.room.MeasureUnit
 import app.dao.RoomEntityInsertionAdapter as ShoppingListIngredientInsertAdapter
 import continuation.RoomEntityInsertAdapter
 import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
@@ -164,14 +165,19 @@ internal class RoomShoppingListDaoImpl(
     }
   }
 
-  override suspend fun getSelectedRange(): ShoppingListSelectedRangeEntity? = performSuspending(__db, true, false) { connection ->
+  override suspend fun getSelectedRange(): ShoppingListSelectedRangeEntity? = performSuspending(__db, true, false, ::readSelectedRange)
+
+  private fun readSelectedRange(connection: SQLiteConnection): ShoppingListSelectedRangeEntity? {
     val statement = connection.prepare("SELECT start_range, end_range FROM shopping_list_selected_range LIMIT 1")
     try {
-      if (statement.step()) ShoppingListSelectedRangeEntity(LocalDate.parse(statement.getText(0)), LocalDate.parse(statement.getText(1))) else null
+      return if (statement.step()) ShoppingListSelectedRangeEntity(LocalDate.parse(statement.getText(0)), LocalDate.parse(statement.getText(1))) else null
     } finally {
       statement.close()
     }
   }
+
+  override fun observeSelectedRange(): Flow<ShoppingListSelectedRangeEntity?> =
+      createFlow(__db, false, arrayOf("shopping_list_selected_range"), ::readSelectedRange)
 
   /** The range is kept as the table's one row (id 1). */
   override suspend fun saveSelectedRange(range: ShoppingListSelectedRangeEntity) {

@@ -18,38 +18,42 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.flow.mapper.GroceryListSyncRepository
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ShoppingListShown
 import app.log.Logger
-import app.shoppinglist.entity.ShoppingListItemEntity
+import app.shoppinglist.ExpandAndScanFunction
+import app.shoppinglist.IngredientCheckedFunction
+import app.shoppinglist.ShoppingListClickFunction
+import app.shoppinglist.ShoppingListViewModel
 import app.shoppinglist.entity.ShoppingListMeasureEntity
 import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
+import app.shoppinglist.loadShoppingListCoroutine
+import dates.today
 import ki.CycleRepository
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
-import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.plus
-import kotlinx.datetime.todayIn
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import shoppingdao.ShoppingListDao
+import util.trackEvent
 import theme.AppTheme
 
 /**
  * The shopping list, the main graph's route "shopping_list", in the compiled form its caller uses
- * (app.navigation.ComposableRoute's route 12): the ingredients of the meal plan's days from today
- * to the current cycle's end, at most a week (meal-plan/shopping-list/from/{from}/to/{to}), stored
- * and grouped by category; a tap ticks an ingredient off or on, and the tick is kept. Another range
- * can be chosen in the range row; it is kept and the list gathered for it. [itemContent] is the
+ * (app.navigation.ComposableRoute's route 12), over app.shoppinglist.ShoppingListViewModel: the
+ * ingredients of the meal plan's days from today to the current cycle's end, at most a week
+ * (meal-plan/shopping-list/from/{from}/to/{to}), stored and grouped by category (a tap on one
+ * folds it); a tap ticks an ingredient off or on, and the tick is kept, as is "Scan your kitchen".
+ * Another range can be chosen in the range row; it is kept and the list gathered for it. [itemContent] is the
  * caller's content for the range row, which stands nowhere yet; [onBack] closes the list.
  * [default] bit 0 is [modifier].
  */
@@ -67,69 +71,56 @@ fun ListContentScreen(
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 
-/**
- * The range the list is gathered for, as the shopping list's view model computes its default
- * (app.shoppinglist.ShoppingListViewModel): today to the current cycle's end, no later than six
- * days ahead; just today when the cycle has ended or none is stored.
- */
-internal fun shoppingRange(today: LocalDate, cycleEnd: LocalDate?): ClosedRange<LocalDate> {
-    val maxEnd = today.plus(6, DateTimeUnit.DAY)
-    val end = when {
-        cycleEnd == null || cycleEnd < today -> today
-        cycleEnd > maxEnd -> maxEnd
-        else -> cycleEnd
-    }
-    return today..end
-}
-
 @Composable
 private fun ShoppingListContent(modifier: Modifier, onBack: () -> Unit) {
-    val sync = koinInject<GroceryListSyncRepository>()
+    val viewModel = koinViewModel<ShoppingListViewModel>()
     val dao = koinInject<ShoppingListDao>()
     val cycleRepository = koinInject<CycleRepository>()
     val scope = rememberCoroutineScope()
-    var range by remember { mutableStateOf<ClosedRange<LocalDate>?>(null) }
-    LaunchedEffect(Unit) {
-        // The range she chose last, else the default (as the view model's loadSelectedDateRange).
-        dao.getSelectedRange()?.let { range = it.startRange..it.endRange; return@LaunchedEffect }
-        val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
-        // Today's cycle is fetched first; a user with no cycle at all gets today alone.
-        runCatching { cycleRepository.refreshCycleInfo(today) }
+    LaunchedEffect(viewModel) {
+        // Today's cycle is fetched first: the list's default range runs to its end.
+        runCatching { cycleRepository.refreshCycleInfo(LocalDate.today()) }
             .onFailure { Logger.error("Failed to refresh the cycle", it) }
-        val cycle = withTimeoutOrNull(1_000) { cycleRepository.observeCurrentCycle().first() }
-        range = shoppingRange(today, cycle?.endDate)
+        // As the screen's session (app.shoppinglist.SessionCoroutine) starts it: the list follows
+        // the chosen range (the default range while none is chosen), and Back leaves once tracked.
+        trackEvent(viewModel.analytics, ShoppingListShown.shoppingListShown)
+        viewModel.scanJob?.cancel()
+        viewModel.scanJob = viewModel.subscribeShoppingListSelectedDateUseCase()
+            .onEach { viewModel.loadShoppingListCoroutine(it) }
+            .launchIn(viewModel.viewModelScope)
+        viewModel.selectedDateRange.onEach { onBack() }.launchIn(this)
     }
-    LaunchedEffect(range) {
-        val selected = range ?: return@LaunchedEffect
-        // A failed fetch leaves the list stored last on screen.
-        runCatching { sync.refreshItems(selected.start, selected.endInclusive) }
-            .onFailure { Logger.error("Failed to fetch the shopping list", it) }
-    }
-    val items by remember(dao) { dao.observeShoppingList() }.collectAsState(emptyList())
+    val state by viewModel.state.collectAsState()
     val colors = AppTheme.colors
     Column(
         modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("shopping_list"),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = onBack).padding(4.dp))
+        Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = ShoppingListClickFunction(1, viewModel)).padding(4.dp))
         Text("Shopping list", color = colors.text.primary, fontWeight = FontWeight.Bold)
-        range?.let { shown ->
-            Text("${shown.start} – ${shown.endInclusive}", color = colors.text.secondary, modifier = Modifier.testTag("shopping_range"))
-            RangeRow(shown) { picked ->
-                scope.launch {
-                    dao.saveSelectedRange(ShoppingListSelectedRangeEntity(picked.start, picked.endInclusive))
-                    range = picked
-                }
-            }
+        val shown = state.selectedRange.startRange..state.selectedRange.endRange
+        Text("${shown.start} – ${shown.endInclusive}", color = colors.text.secondary, modifier = Modifier.testTag("shopping_range"))
+        RangeRow(shown) { picked ->
+            scope.launch { dao.saveSelectedRange(ShoppingListSelectedRangeEntity(picked.start, picked.endInclusive)) }
         }
-        items.groupBy { it.shoppingCategory }.toSortedMap().forEach { (category, ingredients) ->
-            Text(category.name, color = colors.text.primary, fontWeight = FontWeight.Bold)
-            ingredients.forEach { item ->
+        Text(
+            "${if (state.checked) "☑" else "☐"} Scan your kitchen",
+            color = colors.text.primary,
+            modifier = Modifier.clickable { ExpandAndScanFunction(1, viewModel)(!state.checked) }.padding(4.dp).testTag("scan_kitchen"),
+        )
+        state.shoppingList.forEach { category ->
+            Text(
+                category.category.name,
+                color = colors.text.primary,
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier.clickable { ExpandAndScanFunction(0, viewModel)(category) },
+            )
+            if (category.isExpanded) category.ingredients.forEach { item ->
                 Text(
-                    "${if (item.isChecked) "☑" else "☐"} ${item.name}${item.quantity?.let { " ${it.text()}" } ?: ""}",
+                    "${if (item.isChecked) "☑" else "☐"} ${item.name}${item.amountPrimary?.let { " ${it.text()}" } ?: ""}",
                     color = if (item.isChecked) colors.text.secondary else colors.text.primary,
                     modifier = Modifier.fillMaxWidth()
-                        .clickable { scope.launch { dao.updateIngredient(item.toggled()) } }
+                        .clickable { IngredientCheckedFunction(viewModel)(category.category, item) }
                         .padding(4.dp)
                         .testTag("ingredient_${item.id}"),
                 )
@@ -150,9 +141,6 @@ private fun RangeRow(range: ClosedRange<LocalDate>, onRangeSelected: (ClosedRang
     }
     Button(onClick = { picked?.let(onRangeSelected) }, enabled = picked != null && picked != range) { Text("Show") }
 }
-
-private fun ShoppingListItemEntity.toggled() =
-    ShoppingListItemEntity(id, name, image, shoppingCategory, quantity, alternativeQuantity, !isChecked, isOptional)
 
 /** An amount as "150 Gram"; a whole amount is written without its fraction. */
 private fun ShoppingListMeasureEntity.text(): String {

@@ -24,6 +24,9 @@ interface ShoppingListDao {
     /** The date range the user chose for the list, or null while she chose none. */
     suspend fun getSelectedRange(): ShoppingListSelectedRangeEntity?
 
+    /** The chosen range, null while none, again whenever it changes. */
+    fun observeSelectedRange(): Flow<ShoppingListSelectedRangeEntity?>
+
     /** Keeps [range] as the list's range, in place of the one chosen before. */
     suspend fun saveSelectedRange(range: ShoppingListSelectedRangeEntity)
 }

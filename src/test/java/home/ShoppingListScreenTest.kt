@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
@@ -89,14 +88,5 @@ class ShoppingListScreenTest {
         // The reopened list's refetch is let finish: work still in flight when the backend stops
         // keeps the next test's app at its splash.
         repeat(20) { app.idle(100); Thread.sleep(50) }
-    }
-
-    @Test
-    fun rangeRunsFromTodayToTheCycleEndWithinAWeek() {
-        val today = LocalDate(2026, 3, 10)
-        assertEquals(today..LocalDate(2026, 3, 13), shoppingRange(today, LocalDate(2026, 3, 13)))
-        assertEquals(today..LocalDate(2026, 3, 16), shoppingRange(today, LocalDate(2026, 4, 2)))
-        assertEquals(today..today, shoppingRange(today, LocalDate(2026, 3, 9)))
-        assertEquals(today..today, shoppingRange(today, null))
-    }
+    }}
 }

@@ -1,6 +1,6 @@
 package app.shoppinglist
 
-import domain.ShoppingListIngredient
+import br.ShoppingListIngredientModel as ShoppingListIngredient
 import uimodel.IngredientUiModel
 
 /**

@@ -18,8 +18,8 @@ suspend fun ShoppingListViewModel.categoryPairCoroutine() {
         )
     trackEvent(
         analytics,
-        ShoppingListChangeDatesPressed,
+        ShoppingListChangeDatesPressed.shoppingListChangeDatesPressed,
     )
     // Emitted after tracking so the date picker opens with min, max and current bounds.
-    cycleRangeMutable.emit(cycleDateRange)
+    cycleRangeMutable.send(cycleDateRange)
 }

@@ -1,5 +1,7 @@
 package app.shoppinglist
 
+import app.analytics.events.ShoppingListCompleted
+import app.ui3.DaysTrackingLambda
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.toJavaLocalDate
@@ -15,8 +17,8 @@ class CountSelectedDays(private val viewModel: ShoppingListViewModel) {
             dateRange.endRange.toJavaLocalDate(),
         ) + 1
         viewModel.analytics.trackEvent(
-            event = ShoppingListCompleted,
-            tracker = DaysTrackingLambda(numberOfDays = numberOfDays),
+            event = ShoppingListCompleted.shoppingListCompleted,
+            tracker = DaysTrackingLambda(numberOfDays, 1),
         )
     }
 

@@ -15,7 +15,7 @@ class ExpandAndScanFunction(val kind: Int, private val receiver: ShoppingListVie
                 // rebuild from the newer value instead of overwriting it.
                 while (true) {
                     val old = receiver.stateMutable.value
-                    val updatedCategories = old.categories.toMutableList()
+                    val updatedCategories = old.shoppingList.toMutableList()
                     val index = updatedCategories.indexOfFirst { it.category == categoryUiModel.category }
                     // An unknown category leaves the list unchanged, but the state is still
                     // written back.
@@ -23,7 +23,7 @@ class ExpandAndScanFunction(val kind: Int, private val receiver: ShoppingListVie
                         val current = updatedCategories[index]
                         updatedCategories[index] = current.copy(isExpanded = !current.isExpanded)
                     }
-                    if (receiver.stateMutable.compareAndSet(old, old.copy(categories = updatedCategories))) return
+                    if (receiver.stateMutable.compareAndSet(old, old.copy(shoppingList = updatedCategories))) return
                 }
             }
 

@@ -1,6 +1,10 @@
 package app.shoppinglist
 
+import br.ShoppingListIngredientModel
+import br.ShoppingListSelectedRangeModel
 import kotlinx.coroutines.flow.update
+import uimodel.IngredientUiModel
+import uimodel.ShoppingListCategoryUiModel as ShoppingListGroup
 
 class GroupShoppingListItems(
     private val viewModel: ShoppingListViewModel,
@@ -37,7 +41,7 @@ class GroupShoppingListItems(
                                     id = shoppingListItem.id,
                                     name = shoppingListItem.name,
                                     image = shoppingListItem.image,
-                                    category = shoppingListItem.shoppingListCategory,
+                                    shoppingListCategory = shoppingListItem.shoppingListCategory,
                                     amountPrimary = shoppingListItem.amountPrimary,
                                     amountAlternative = shoppingListItem.amountAlternative,
                                     isChecked = shoppingListItem.isChecked,

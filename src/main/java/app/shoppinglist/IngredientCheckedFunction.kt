@@ -3,7 +3,7 @@ package app.shoppinglist
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ShoppingListCategoryCompleted
 import app.analytics.events.ShoppingListIngredientChecked
-import domain.ShoppingListCategory
+import shoppinglist.ShoppingCategory as ShoppingListCategory
 import kotlinx.coroutines.launch
 import uimodel.IngredientUiModel
 import util.trackEventWithParams
@@ -17,7 +17,7 @@ class IngredientCheckedFunction(private val receiver: ShoppingListViewModel) :
         // Reads the state once without compare-and-set; concurrent changes made after this read
         // are not merged.
         val oldState = receiver.stateMutable.value
-        val updatedCategories = oldState.categories.toMutableList()
+        val updatedCategories = oldState.shoppingList.toMutableList()
 
         updatedCategories.forEachIndexed { categoryIndex, category ->
             if (category.category == shoppingListCategory) {
@@ -34,7 +34,7 @@ class IngredientCheckedFunction(private val receiver: ShoppingListViewModel) :
                         // checking and unchecking.
                         trackEventWithParams(
                             receiver.analytics,
-                            ShoppingListIngredientChecked,
+                            ShoppingListIngredientChecked.shoppingListIngredientChecked,
                         ) {
                             it.putIngredient(
                                 ingredient.name,
@@ -53,7 +53,7 @@ class IngredientCheckedFunction(private val receiver: ShoppingListViewModel) :
                 // leaves the category fully checked, including an untoggle that keeps it so.
                 val isCategoryCompleted = updatedIngredients.filter { it.isChecked }.size == updatedIngredients.size
                 if (isCategoryCompleted) {
-                    trackEventWithParams(receiver.analytics, ShoppingListCategoryCompleted) {
+                    trackEventWithParams(receiver.analytics, ShoppingListCategoryCompleted.shoppingListCategoryCompleted) {
                         it.putCategory(category.category.name)
                     }
                 }
@@ -65,7 +65,7 @@ class IngredientCheckedFunction(private val receiver: ShoppingListViewModel) :
         }
 
         // The new state is not stored here; only its completion flag is checked
-        if (oldState.copy(categories = updatedCategories).allChecked) {
+        if (oldState.copy(shoppingList = updatedCategories).allChecked) {
             // Completion is judged on the toggled copy, so it fires before the persisted update
             // arrives.
             receiver.viewModelScope.launch { receiver.onShoppingListCompleted() }

@@ -28,12 +28,12 @@ class ShoppingListClickFunction(val kind: Int, private val receiver: ShoppingLis
 
                 trackEventWithParams(
                     receiver.analytics,
-                    ShoppingListClosed,
+                    ShoppingListClosed.shoppingListClosed,
                 ) {
                     it.putProgress(progress.toString())
                 }
                 // tryEmit does not suspend; if the flow has no buffer space the signal is dropped.
-                receiver.selectedDateRangeMutable.tryEmit(Unit)
+                receiver.selectedDateRangeMutable.trySend(Unit)
             }
 
 

@@ -1,6 +1,23 @@
 package app.shoppinglist
 
+import analytics.Analytics
 import androidx.lifecycle.ViewModel
+import app.flow.emit2.EventTracker
+import app.flow.emit2.invoke
+import br.ShoppingListIngredientModel
+import br.ShoppingListSelectedRangeModel
+import dates.today
+import search.FilterStore
+import search.HistoryStore
+import search.QueryParser
+import search.ResultCache
+import search.SearchFilter
+import search.SortOrder
+import search.SuggestionProvider
+import uimodel.DateRangeState
+import uimodel.ShoppingListUiState
+import units.DesiredUnitSystem
+import units.UnitSystemConverter
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -24,11 +41,11 @@ class ShoppingListViewModel(
 
     private val getCurrentCycleInfoUseCase: EventTracker,
 
-    private val fetchShoppingListUseCase: SearchFilter,
-    private val subscribeShoppingListUseCase: SortOrder,
-    private val subscribeShoppingListSelectedDateUseCase: FilterStore,
+    internal val fetchShoppingListUseCase: SearchFilter,
+    internal val subscribeShoppingListUseCase: SortOrder,
+    internal val subscribeShoppingListSelectedDateUseCase: FilterStore,
     private val getShoppingListSelectedDateUseCase: ResultCache,
-    private val updateIngredientCheckedUseCase: SuggestionProvider,
+    internal val updateIngredientCheckedUseCase: SuggestionProvider,
     internal val getScanKitchenCheckedStateUseCase: HistoryStore,
     internal val saveScanKitchenCheckedStateUseCase: QueryParser,
     subscribeMeasurementSystemUseCase: PlanQualityLoader,
@@ -51,21 +68,21 @@ class ShoppingListViewModel(
     )
     val state: StateFlow<ShoppingListUiState> = stateMutable.asStateFlow()
 
-    private val measurementSystemMutable =
+    internal val measurementSystemMutable =
         MutableStateFlow<DesiredUnitSystem>(DesiredUnitSystem.Metric)
     val measurementSystem: StateFlow<DesiredUnitSystem> = measurementSystemMutable.asStateFlow()
 
     /**
      * The two channels are received as flows, so each emitted value reaches only one collector.
      */
-    private val cycleRangeMutable = Channel<ShoppingListSelectedRangeModel>()
-    val cycleRange: Flow<ShoppingListSelectedRangeModel> = cycleRangeMutable.receiveAsFlow()
+    internal val cycleRangeMutable = Channel<DateRangeState>()
+    val cycleRange: Flow<DateRangeState> = cycleRangeMutable.receiveAsFlow()
 
-    private val selectedDateRangeMutable = Channel<ShoppingListSelectedRangeModel>()
-    val selectedDateRange: Flow<ShoppingListSelectedRangeModel> = selectedDateRangeMutable.receiveAsFlow()
+    internal val selectedDateRangeMutable = Channel<Unit>()
+    val selectedDateRange: Flow<Unit> = selectedDateRangeMutable.receiveAsFlow()
 
-    private var scanJob: Job? = null
-    private var dateJob: Job? = null
+    internal var scanJob: Job? = null
+    internal var dateJob: Job? = null
 
     /**
      * The unit system stays Metric until the subscription first emits, and collection stops when
@@ -97,7 +114,7 @@ class ShoppingListViewModel(
     }
 
     // Starts today and ends at the cycle end, but no later than six days ahead
-    private suspend fun computeDefaultDateRange(): ShoppingListItemsRange {
+    internal suspend fun computeDefaultDateRange(): ShoppingListItemsRange {
         val now = LocalDate.today()
         val cycleInfo = getCurrentCycleInfoUseCase.invoke()
         val maxEnd = now.plus(6, DateTimeUnit.DAY).toJavaLocalDate()
@@ -114,4 +131,15 @@ class ShoppingListViewModel(
             end,
         )
     }
+
+    /** The list's categories, grouped from [ingredients] for [selectedRange]. */
+    internal suspend fun updateShoppingList(ingredients: List<ShoppingListIngredientModel>, selectedRange: ShoppingListItemsRange) {
+        GroupShoppingListItems(this, selectedRange)(ingredients)
+    }
+
+    internal suspend fun loadScanKitchenChecked() = LoadScanKitchenChecked(this)(viewModelScope)
+
+    internal suspend fun updateScanKitchenChecked(checked: Boolean) = SaveScanKitchenChecked(this, checked)(viewModelScope)
+
+    internal suspend fun onShoppingListCompleted() = CountSelectedDays(this)(viewModelScope)
 }

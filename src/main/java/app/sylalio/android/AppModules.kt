@@ -624,6 +624,20 @@ val shoppingListModule: Module = module {
     factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
     factory<ShoppingListRepository> { ShoppingListStore(get()) }
     factory { GroceryListSyncRepository(get(), get()) }
+    // ShoppingListViewModel's use cases, under the names app.di's CompositionContext (kind 25) gives them.
+    factory { search.SearchFilter(get()) }
+    factory { search.SortOrder(get()) }
+    factory { search.FilterStore(get()) }
+    factory { search.ResultCache(get()) }
+    factory { search.SuggestionProvider(get()) }
+    factory { search.HistoryStore(androidContext()) }
+    factory { search.QueryParser(androidContext()) }
+    viewModel {
+        app.shoppinglist.ShoppingListViewModel(
+            get(), units.UnitSystemConverter(), app.flow.emit2.EventTracker(get()), get(), get(), get(), get(), get(), get(), get(),
+            app.shoppinglist.PlanQualityLoader(get()),
+        )
+    }
 }
 
 /**
