@@ -1,6 +1,7 @@
 package ok
 
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
+import meal.MealStyle as BodyArea
 
 /**
  * Float equality in this data class is exact, so rounding changes equals.

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import analytics.UserProperty
+import analytics.events.UserProperty
 
 /**
  * Holds two analytics properties together with the base and bonus point counts for a workout.

@@ -1,6 +1,6 @@
 package app.home.today
 
-import app.analytics.tracking.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 
 internal class TodayTypeTracker(private val isToday: Boolean) : (MutableMap<String, Any>, AnalyticsEvent) -> Unit {
     override fun invoke(params: MutableMap<String, Any>, event: AnalyticsEvent) {
