@@ -1,6 +1,6 @@
 package app.mealplan3
 
-import mealplandb.MealPlanDao
+import app.mealplan.store.MealPlanDao
 import subscription.SubscriptionSource
 
 /**
