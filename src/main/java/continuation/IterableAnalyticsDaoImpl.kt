@@ -5,7 +5,7 @@ import app.analytics.UserProperty
 import androidx.room.RoomDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.navigation.SqlQueryLambda
-import roomutil.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * This DAO reads through performSuspending and owns insert adapters 0 and 1, which match the two
@@ -15,18 +15,18 @@ class IterableAnalyticsDaoImpl(__db: RoomAppDatabase_Impl) : IterableAnalyticsDa
 
     val __db: RoomDatabase = __db
 
-    val __insertAdapterOfUserProperty: RoomEntityInsertAdapter<UserProperty> =
+    val __insertAdapterOfUserProperty: RoomEntityInsertAdapter =
         RoomEntityInsertAdapter(0)
 
-    val __insertAdapterOfIterableAnalyticsEvent: RoomEntityInsertAdapter<AnalyticsEvent> =
+    val __insertAdapterOfIterableAnalyticsEvent: RoomEntityInsertAdapter =
         RoomEntityInsertAdapter(1)
 
     /**
      * Both reads select every row with no ORDER BY, so the order of the rows is not defined.
      */
     override suspend fun getAllAnalyticsEvents(): List<AnalyticsEvent> =
-        performSuspending(__db, SqlQueryLambda("SELECT * FROM iterable_analytics_events", 4), true, false)
+        performSuspending(__db, true, false, SqlQueryLambda("SELECT * FROM iterable_analytics_events", 4)) as List<AnalyticsEvent>
 
     override suspend fun getAllUserProperties(): List<UserProperty> =
-        performSuspending(__db, SqlQueryLambda("SELECT * FROM iterable_analytics_user_properties", 5), true, false)
+        performSuspending(__db, true, false, SqlQueryLambda("SELECT * FROM iterable_analytics_user_properties", 5)) as List<UserProperty>
 }

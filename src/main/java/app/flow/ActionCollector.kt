@@ -9,6 +9,6 @@ class ActionCollector(
 
     suspend fun collectAction() {
         // Calls onEvent once per emission of scopeFlow, discarding the emitted value.
-        viewModel.scopeFlow.collect { onEvent() }
+        viewModel.events.collect { onEvent() }
     }
 }

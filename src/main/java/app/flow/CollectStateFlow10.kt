@@ -7,6 +7,6 @@ import cycle.callbacks.ActionCollector
  * Collects scopeFlow, running block through an ActionCollector tagged 10.
  */
 public suspend fun collectStateFlow10(holder: DalbeLioViewModel, block: () -> Unit) {
-    val scopeFlow = holder.scopeFlow
+    val scopeFlow = holder.events
     scopeFlow.collect(ActionCollector(10, block))
 }

@@ -7,6 +7,6 @@ import cycle.callbacks.ActionCollector
  * Collects scopeFlow, running block through an ActionCollector tagged 13.
  */
 public suspend fun collectStateFlow13(holder: DalbeLioViewModel, block: () -> Unit) {
-    val scopeFlow = holder.scopeFlow
+    val scopeFlow = holder.events
     scopeFlow.collect(ActionCollector(13, block))
 }

@@ -7,6 +7,6 @@ import cycle.callbacks.ActionCollector
  * Collects scopeFlow, running block through an ActionCollector tagged 9.
  */
 public suspend fun collectStateFlow9(holder: DalbeLioViewModel, block: () -> Unit) {
-    val scopeFlow = holder.scopeFlow
+    val scopeFlow = holder.events
     scopeFlow.collect(ActionCollector(9, block))
 }

@@ -10,6 +10,6 @@ class StateCollector(
     suspend fun collectState() {
         // Calls onEvent for every emission, ignoring its value; suspends for as long as the flow
         // keeps emitting.
-        viewModel.scopeFlow.collect { onEvent() }
+        viewModel.events.collect { onEvent() }
     }
 }

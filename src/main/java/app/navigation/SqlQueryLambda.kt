@@ -1,31 +1,30 @@
 package app.navigation
 
-import activitytype.ActivityTypeDao
+import app.dao.ActivityTypeDao
 import app.analytics.AnalyticsEvent
 import app.analytics.UserProperty
 import app.cycle.storage.CyclePeriodRecord
 import app.flow.states.MealPlanStateDao
-import app.flow5.RoomProductAccessDao
-import app.sylalio.dao.RestRelationDaoImpl
+import app.flow5.RoomProductAccessDao_Impl as RoomProductAccessDao
 import app.sylalio.dao.WorkoutDaoImpl
 import app.insight.model.InsightRoomEntity
 import app.mealplan.store.MealPlanDaoImpl
-import app.room.shopping.ShoppingListEntity
-import app.room.shopping.ShoppingListSelectedRangeEntity
+import app.room.shopping.RoomShoppingListEntity as ShoppingListEntity
+import app.room.shopping.RoomShoppingListSelectedRangeEntity as ShoppingListSelectedRangeEntity
 import app.subscriptions4.RoomSubscriptionDao
 import coach.CoachLayout
 import converters.Clock
 import flow.RoomShoppingListDaoImpl
-import navkit.NavArgType
-import navkit.NavArgumentBuilder
+import androidx.navigation.NavType as NavArgType
+import androidx.navigation.NavArgumentBuilder
 import planstate.BelreBexStateRecord
 import planstate.MealPlanStateRecord
-import providers.ProviderIterator
+import androidx.navigation.NavOptionsBuilder as ProviderIterator
 import quality.points.RoomQualityPointsDao
 import quizresult.RoomQuizResultDao
 import quiz.RoomQuizResultEntity
-import roomutil.CursorUtil
-import sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Several lambda bodies merged into one class; [originClass] picks the body.
@@ -41,23 +40,23 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
         when (originClass) {
             0 -> {
                 val assertThat = input as NavArgumentBuilder
-                assertThat.setType(NavArgType.StringType)
-                assertThat.bisect(bindingPair)
-                assertThat.argument.isNullable = true
+                assertThat.type = NavArgType.StringType
+                assertThat.defaultValue = bindingPair
+                assertThat.nullable = true
                 return Unit
             }
 
             1 -> {
                 val assertThat2 = input as NavArgumentBuilder
-                assertThat2.setType(NavArgType.StringType)
-                assertThat2.bisect(bindingPair)
-                assertThat2.argument.isNullable = true
+                assertThat2.type = NavArgType.StringType
+                assertThat2.defaultValue = bindingPair
+                assertThat2.nullable = true
                 return Unit
             }
 
             2 -> {
                 val popUpTo = input as ProviderIterator
-                popUpTo.process(bindingPair)
+                popUpTo.popUpTo(bindingPair)
                 return Unit
             }
 
@@ -81,10 +80,10 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                     // Column indexes are looked up by name before any row is read, so a query that
                     // does not select uuid, event_name, date or payload fails at once instead of
                     // mid-loop.
-                    val analyticsEvent2 = CursorUtil.getColumnIndexOrThrow(customerKey, "uuid")
-                    val analyticsEvent3 = CursorUtil.getColumnIndexOrThrow(customerKey, "event_name")
-                    val analyticsEvent4 = CursorUtil.getColumnIndexOrThrow(customerKey, "date")
-                    val analyticsEvent5 = CursorUtil.getColumnIndexOrThrow(customerKey, "payload")
+                    val analyticsEvent2 = getColumnIndexOrThrow(customerKey, "uuid")
+                    val analyticsEvent3 = getColumnIndexOrThrow(customerKey, "event_name")
+                    val analyticsEvent4 = getColumnIndexOrThrow(customerKey, "date")
+                    val analyticsEvent5 = getColumnIndexOrThrow(customerKey, "payload")
                     // Every row becomes one AnalyticsEvent. An empty result returns an empty list,
                     // never null.
                     while (customerKey.step()) {
@@ -106,8 +105,8 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey2 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 val result2: MutableList<Any> = ArrayList()
                 try {
-                    val analyticsEvent = CursorUtil.getColumnIndexOrThrow(customerKey2, "property_name")
-                    val analyticsEvent2 = CursorUtil.getColumnIndexOrThrow(customerKey2, "value")
+                    val analyticsEvent = getColumnIndexOrThrow(customerKey2, "property_name")
+                    val analyticsEvent2 = getColumnIndexOrThrow(customerKey2, "value")
                     // Each row maps to one UserProperty of name and value. With no rows the list
                     // comes back empty.
                     while (customerKey2.step()) {
@@ -158,9 +157,9 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey6 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 var result3: Any? = null
                 try {
-                    val analyticsEvent2222 = CursorUtil.getColumnIndexOrThrow(customerKey6, "id")
-                    val analyticsEvent2 = CursorUtil.getColumnIndexOrThrow(customerKey6, "cycle_duration_days")
-                    val analyticsEvent222 = CursorUtil.getColumnIndexOrThrow(customerKey6, "periods_duration_days")
+                    val analyticsEvent2222 = getColumnIndexOrThrow(customerKey6, "id")
+                    val analyticsEvent2 = getColumnIndexOrThrow(customerKey6, "cycle_duration_days")
+                    val analyticsEvent222 = getColumnIndexOrThrow(customerKey6, "periods_duration_days")
                     // Only the first row is read; any further rows are ignored. With no rows
                     // result3 stays null, so callers must handle a missing record.
                     if (customerKey6.step()) {
@@ -190,8 +189,8 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey8 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 var result4: Any? = null
                 try {
-                    val prepare = CursorUtil.getColumnIndexOrThrow(customerKey8, "id")
-                    val N = CursorUtil.getColumnIndexOrThrow(customerKey8, "text")
+                    val prepare = getColumnIndexOrThrow(customerKey8, "id")
+                    val N = getColumnIndexOrThrow(customerKey8, "text")
                     // A single optional row: null when the query matches nothing, otherwise the
                     // first row's id and text.
                     if (customerKey8.step()) {
@@ -235,8 +234,8 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 // builds a MealPlanStateRecord from meal_plan_state_json.
                 var belreBexStateRecord: Any? = null
                 try {
-                    val text = CursorUtil.getColumnIndexOrThrow(customerKey11, "id")
-                    val str = CursorUtil.getColumnIndexOrThrow(customerKey11, "meal_plan_state_json")
+                    val text = getColumnIndexOrThrow(customerKey11, "id")
+                    val str = getColumnIndexOrThrow(customerKey11, "meal_plan_state_json")
                     // Null is returned when no row matches, and only the first matching row is
                     // used.
                     if (customerKey11.step()) {
@@ -256,8 +255,8 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey12 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 var belreBexStateRecord2: Any? = null
                 try {
-                    val bindDouble = CursorUtil.getColumnIndexOrThrow(customerKey12, "id")
-                    val query4 = CursorUtil.getColumnIndexOrThrow(customerKey12, "fitness_plan_state_json")
+                    val bindDouble = getColumnIndexOrThrow(customerKey12, "id")
+                    val query4 = getColumnIndexOrThrow(customerKey12, "fitness_plan_state_json")
                     // As in branch 14, this takes at most one row and yields null for an empty
                     // result.
                     if (customerKey12.step()) {
@@ -277,8 +276,8 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey13 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 var result5: Any? = null
                 try {
-                    val quoteStr = CursorUtil.getColumnIndexOrThrow(customerKey13, "id")
-                    val text2 = CursorUtil.getColumnIndexOrThrow(customerKey13, "fitness_plan_state_json")
+                    val quoteStr = getColumnIndexOrThrow(customerKey13, "id")
+                    val text2 = getColumnIndexOrThrow(customerKey13, "fitness_plan_state_json")
                     if (customerKey13.step()) {
                         result5 = BelreBexStateRecord(
                             customerKey13.getLong(quoteStr),
@@ -296,8 +295,8 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey14 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 var mealPlanStateRecord: Any? = null
                 try {
-                    val double = CursorUtil.getColumnIndexOrThrow(customerKey14, "id")
-                    val str2 = CursorUtil.getColumnIndexOrThrow(customerKey14, "meal_plan_state_json")
+                    val double = getColumnIndexOrThrow(customerKey14, "id")
+                    val str2 = getColumnIndexOrThrow(customerKey14, "meal_plan_state_json")
                     if (customerKey14.step()) {
                         mealPlanStateRecord = MealPlanStateRecord(
                             customerKey14.getLong(double),
@@ -348,8 +347,8 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey18 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 var result6: Any? = null
                 try {
-                    val b2 = CursorUtil.getColumnIndexOrThrow(customerKey18, "id")
-                    val helper_ = CursorUtil.getColumnIndexOrThrow(customerKey18, "quiz_result_json")
+                    val b2 = getColumnIndexOrThrow(customerKey18, "id")
+                    val helper_ = getColumnIndexOrThrow(customerKey18, "quiz_result_json")
                     // The first matching row, or null, supplies the quiz result's id and its JSON
                     // text.
                     if (customerKey18.step()) {
@@ -369,8 +368,8 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey19 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 var shoppingListEntity: Any? = null
                 try {
-                    val v = CursorUtil.getColumnIndexOrThrow(customerKey19, "id")
-                    val parse = CursorUtil.getColumnIndexOrThrow(customerKey19, "range_hash")
+                    val v = getColumnIndexOrThrow(customerKey19, "id")
+                    val parse = getColumnIndexOrThrow(customerKey19, "range_hash")
                     if (customerKey19.step()) {
                         // The id is narrowed from Long to Int to match ShoppingListEntity, so ids
                         // above the Int range would wrap.
@@ -390,9 +389,9 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
                 val customerKey20 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 var shoppingListSelectedRangeEntity: Any? = null
                 try {
-                    val intrinsicWidth = CursorUtil.getColumnIndexOrThrow(customerKey20, "id")
-                    val query8 = CursorUtil.getColumnIndexOrThrow(customerKey20, "start_range")
-                    val query9 = CursorUtil.getColumnIndexOrThrow(customerKey20, "end_range")
+                    val intrinsicWidth = getColumnIndexOrThrow(customerKey20, "id")
+                    val query8 = getColumnIndexOrThrow(customerKey20, "start_range")
+                    val query9 = getColumnIndexOrThrow(customerKey20, "end_range")
                     // At most one selected range is read, and null is returned when no row exists.
                     // The start and end values are kept as stored text.
                     if (customerKey20.step()) {
@@ -454,7 +453,6 @@ class SqlQueryLambda(@JvmField val bindingPair: String, @JvmField val originClas
             }
 
             28 -> {
-                val companion = RestRelationDaoImpl.Companion
                 val customerKey25 = CoachLayout.prepareStatement(bindingPair, "\$_sql", input as SQLiteConnection, "_connection", bindingPair)
                 try {
                     customerKey25.step()

@@ -1,36 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow.collect
 
 import analytics.api.AnalyticsRepository
 import java.io.Serializable
 import java.util.LinkedHashMap
-import kotlin.text.r_2
-import app.json.n_2
-import app.json.o_2
-import app.parser.k0_2
-import app.parser.p_2
-import collections.u0_2
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.json.internal.StringJsonLexer
+import kotlin.collections.mapCapacity
 
 class AnalyticsReportUseCase(
     val userPropertiesApi: AnalyticsRepository,
 ) : SuspendMarker {
 
     suspend fun getUserProperties(): Serializable {
-        val rawResponse: Map<String, n_2> = userPropertiesApi.fetchProperties()
+        val rawResponse: Map<String, JsonElement> = userPropertiesApi.fetchProperties()
         // A LinkedHashMap keeps the entries in the order in which the response map yields them.
-        val properties = LinkedHashMap<String, Any>(u0_2.b(rawResponse.size))
+        val properties = LinkedHashMap<String, Any>(mapCapacity(rawResponse.size))
         for ((key, value) in rawResponse) {
-            val rawValue = o_2.c(value)
+            val rawValue = value.jsonPrimitive
             // Try each typed reading of the primitive in turn, falling back to its raw content.
-            val convertedValue = o_2.a(rawValue)
+            val convertedValue = rawValue.booleanOrNull
                 ?: try {
                     // A parse failure yields null so the chain moves on to the next reading.
-                    k0_2(rawValue.h()).i()
-                } catch (e: p_2) {
+                    StringJsonLexer(rawValue.content).consumeNumericLiteralFully()
+                } catch (e: JsonDecodingException) {
                     null
                 }
-                ?: r_2.e(rawValue.h())
-                ?: r_2.f(rawValue.h())
-                ?: rawValue.h()
+                ?: rawValue.content.toDoubleOrNull()
+                ?: rawValue.content.toFloatOrNull()
+                ?: rawValue.content
             // Keys come from a map, so each one is written once.
             properties[key] = convertedValue
         }

@@ -3,11 +3,11 @@ package app.flow.states
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.navigation.SqlQueryLambda
 import continuation.RoomEntityInsertAdapter
-import dbmeta.ColumnMetadata
-import dbutil.ListFormatter
+import metadata.ColumnMetadata
+import androidx.room.util.performSuspending
 import planstate.BelreBexStateRecord
 import planstate.MealPlanStateRecord
-import roomdb.RoomDatabase
+import androidx.room.RoomDatabase
 
 class MealPlanStateDao(
     __db: RoomAppDatabase_Impl,
@@ -23,13 +23,13 @@ class MealPlanStateDao(
         // At most one row is read. Without ORDER BY, SQL does not define which row comes back when
         // the table holds several.
         val query = SqlQueryLambda("SELECT * FROM fitness_plan_state LIMIT 1", 16)
-        return ListFormatter.performSuspending(database, true, false, query) as BelreBexStateRecord?
+        return performSuspending(database, true, false, query) as BelreBexStateRecord?
     }
 
     override suspend fun selectMealPlan(): MealPlanStateRecord? {
         // Null when the table is empty; otherwise one row, chosen as in selectBelreBex.
         val query = SqlQueryLambda("SELECT * FROM meal_plan_state LIMIT 1", 14)
-        return ListFormatter.performSuspending(database, true, false, query) as MealPlanStateRecord?
+        return performSuspending(database, true, false, query) as MealPlanStateRecord?
     }
 
     companion object {
