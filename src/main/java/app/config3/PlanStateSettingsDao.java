@@ -3,4 +3,4 @@ package app.config3;
 /**
  * Declares no members, so implementing it adds no obligations.
  */
-public interface PlanStateSettingsDao {}
+public interface PlanStateSettingsDao extends PlanStateSettingsQueries {}

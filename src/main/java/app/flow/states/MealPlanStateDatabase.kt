@@ -1,11 +1,11 @@
 package app.flow.states
 
 import app.config3.PlanStateSettingsDao
-import app.json.Json
+import kotlinx.serialization.json.Json
 import zenmenex.BelreBexSettingsEntity
 import zenmenex.MealPlanSettingsEntity
 
-class MealPlanStateDatabase(val roomPlanStateSettingsDao: NotificationSource) : PlanStateSettingsDao {
+internal class MealPlanStateDatabase(val roomPlanStateSettingsDao: NotificationSource) : PlanStateSettingsDao {
 
     override suspend fun getBelreBexState() : BelreBexSettingsEntity? {
         val entity = roomPlanStateSettingsDao.selectBelreBex()
