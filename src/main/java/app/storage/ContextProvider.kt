@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * The signed-in user's tokens, kept in the app's private preferences: the access token under
  * "token" and the refresh token under "refresh_token".
  */
-class ContextProvider(private val context: Context = startup.ContextProvider.context) {
+open class ContextProvider(private val context: Context = startup.ContextProvider.context) {
 
     private val preferences: SharedPreferences by lazy {
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
@@ -34,7 +34,7 @@ class ContextProvider(private val context: Context = startup.ContextProvider.con
         preferences.edit().remove(KEY_TOKEN).remove(KEY_REFRESH_TOKEN).commit()
     }
 
-    private companion object {
+    companion object {
         const val PREFERENCES_NAME = "auth_tokens"
         const val KEY_TOKEN = "token"
         const val KEY_REFRESH_TOKEN = "refresh_token"

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class StoreRepository(val storeProvider: ContextProvider) : AuthManager, TokenStorage {
@@ -44,17 +43,21 @@ class StoreRepository(val storeProvider: ContextProvider) : AuthManager, TokenSt
     // A user is signed in while an access token is stored.
     override fun isLoggedIn(): Boolean = storeProvider.get() != null
 
-    // The token reads and writes the auth client uses; each runs under the shared mutex, so they
-    // never interleave with one another.
-    suspend fun getAccessToken(): String? = mutex.withLock { withContext(Dispatchers.IO) { storeProvider.get() } }
+    /** The token store under the name app.store's token actions give it (an app.contract3.ContextHolder). */
+    val storage: Any get() = storeProvider
 
-    suspend fun getRefreshToken(): String? = mutex.withLock { withContext(Dispatchers.IO) { storeProvider.getRefresh() } }
+    // The token reads and writes the auth client uses: the first commit's actions (CheckStoreAction,
+    // ReadRefreshTokenSuspend, AwaitKeyAction, CollectKeyAction), each under the shared mutex, so
+    // they never interleave with one another.
+    suspend fun getAccessToken(): String? = CheckStoreAction(this).execute()
+
+    suspend fun getRefreshToken(): String? = ReadRefreshTokenSuspend(this).execute()
 
     override suspend fun saveAccessToken(token: String) {
-        mutex.withLock { withContext(Dispatchers.IO) { storeProvider.put(token) } }
+        AwaitKeyAction(this, token).execute()
     }
 
     override suspend fun saveRefreshToken(refreshToken: String) {
-        mutex.withLock { withContext(Dispatchers.IO) { storeProvider.update(refreshToken) } }
+        CollectKeyAction(this, refreshToken).execute()
     }
 }

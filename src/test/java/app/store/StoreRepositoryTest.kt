@@ -1,6 +1,6 @@
 package app.store
 
-import app.storage.ContextProvider
+import app.contract3.ContextHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class StoreRepositoryTest {
 
-    private val provider = ContextProvider(RuntimeEnvironment.getApplication())
+    private val provider = ContextHolder(RuntimeEnvironment.getApplication())
     private val repository = StoreRepository(provider)
 
     @Test

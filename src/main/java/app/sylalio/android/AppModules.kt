@@ -245,7 +245,7 @@ val networkModule: Module = module {
  */
 val pushModule: Module = module {
     single { androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE) }
-    single<AuthManager> { app.store.StoreRepository(app.storage.ContextProvider(androidContext())) }
+    single<AuthManager> { app.store.StoreRepository(app.contract3.ContextHolder(androidContext())) }
     single<UserRepository> { user.UserStore() }
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
