@@ -245,7 +245,7 @@ val networkModule: Module = module {
  */
 val pushModule: Module = module {
     single { androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE) }
-    single<AuthManager> { app.store.StoreRepository(app.storage.ContextProvider(androidContext())) }
+    single<AuthManager> { app.store.StoreRepository(app.contract3.ContextHolder(androidContext())) }
     single<UserRepository> { user.UserStore() }
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
@@ -258,7 +258,7 @@ val pushModule: Module = module {
     factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
     factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), app.promo2.PromoAccessCache(get())) }
     factory { app.coroutine.StoreRegistrationEligibilityChecker(app.store2.StoreRepository(get<BillingClientWrapper>()), get(), get(), get()) }
-    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get()) }
+    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get(), get()) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
@@ -660,7 +660,7 @@ val supportModule: Module = module {
             getProperty("zendesk_application_id", "placeholder-zendesk-application-id"),
             getProperty("zendesk_oauth_client_id", "placeholder-zendesk-oauth-client-id"),
             getProperty("zendesk_brand_sub_domain", "https://support.example"),
-            getProperty("zendesk_subject", "Workout report"),
+            getProperty("zendesk_subject", "placeholder-zendesk-subject"),
         )
     }
     single { support.ZendeskTicketSender(androidContext(), get()) }
