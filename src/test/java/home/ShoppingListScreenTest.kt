@@ -88,5 +88,5 @@ class ShoppingListScreenTest {
         // The reopened list's refetch is let finish: work still in flight when the backend stops
         // keeps the next test's app at its splash.
         repeat(20) { app.idle(100); Thread.sleep(50) }
-    }}
+    }
 }
