@@ -27,8 +27,9 @@ import testing.startBackend
 /**
  * Job 5, the shopping list on screen: a user with a meal plan and a cycle that ends in 25 days
  * opens her shopping list from the home's meal plan tab; it holds her plan's ingredients for today to a week
- * ahead, one is ticked off, and the tick is still there when the list is opened again; she chooses
- * tomorrow alone, gets that day's ingredients, and finds that range again when she reopens the list.
+ * ahead, one is ticked off, as is "Scan your kitchen", and both ticks are still there when the list
+ * is opened again; she chooses tomorrow alone, gets that day's ingredients, and finds that range
+ * again when she reopens the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListScreenTest {
@@ -62,6 +63,8 @@ class ShoppingListScreenTest {
         assertTrue(first.text(), first.text().startsWith("☐ "))
         app.click(tag)
         app.waitUntil("ticked") { app.find(tag)!!.text().startsWith("☑ ") }
+        app.click("scan_kitchen")
+        app.waitUntil("kitchen scanned") { app.find("scan_kitchen")!!.text().startsWith("☑ ") }
 
         app.click("Back")
         app.waitFor("meal_plan_section")
@@ -69,6 +72,7 @@ class ShoppingListScreenTest {
         app.waitFor("${today} – ${today.plus(6, DateTimeUnit.DAY)}")
         app.waitUntil("the kept tick") { app.find(tag)?.text()?.startsWith("☑ ") == true }
         assertEquals(1, ingredients().count { it.text().startsWith("☑ ") })
+        app.waitUntil("the kept kitchen tick") { app.find("scan_kitchen")?.text()?.startsWith("☑ ") == true }
 
         // Another range, tomorrow alone: that day's ingredients as the backend adds them up (ticked or
         // not: the kept tick may be one of them); the range is kept.
