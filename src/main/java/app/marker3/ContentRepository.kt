@@ -4,5 +4,5 @@ package app.marker3
  * [Marker] implementation that holds the plan preferences DAO.
  */
 class ContentRepository(
-    val planPreferencesDao: nm.ContentSource
+    val planPreferencesDao: preferences.ContentSource
 ) : Marker

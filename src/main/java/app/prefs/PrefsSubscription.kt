@@ -8,4 +8,7 @@ import android.content.SharedPreferences
 public class PrefsSubscription internal constructor(
     private val preferences: SharedPreferences,
     private val listener: PrefsChangeListener,
-)
+) {
+    /** Stops the change callbacks: the listener is unregistered from the preferences. */
+    fun cancel() = preferences.unregisterOnSharedPreferenceChangeListener(listener)
+}

@@ -1,6 +1,6 @@
 package app.push
 
-import pushapi.ProfileDao
+import network2.ProfileDao
 
 /**
  * Holds a ProfileDao under the name pushApi.

@@ -8,7 +8,7 @@ class ReviewRatingThresholdCheck(val reviewRepository: ReviewRepository) {
      * True only when the remote review_rating is at least 5.
      */
     suspend operator fun invoke(): Boolean {
-        val reviewRating = (reviewRepository as ReviewDataSource).remoteConfig.getInt("review_rating")
+        val reviewRating = (reviewRepository as ReviewDataSource).remoteConfig.getLong("review_rating")
         return reviewRating >= 5
     }
 }

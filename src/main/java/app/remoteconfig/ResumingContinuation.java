@@ -1,7 +1,7 @@
 package app.remoteconfig;
 
-import xc0.Continuation;
-import zc0.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters fetchAndActivate with the value the suspended call resumed with.

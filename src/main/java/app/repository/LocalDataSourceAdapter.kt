@@ -1,6 +1,6 @@
 package app.repository
 
-import app.util.marks.OnboardingSettingsContract
+import app.chat.onboarding.OnboardingSettingsContract
 import plans.PlanRepository
 
 class LocalDataSourceAdapter(private val localDataSource: OnboardingSettingsContract) : PlanRepository {

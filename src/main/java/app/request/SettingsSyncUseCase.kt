@@ -9,7 +9,7 @@ class SettingsSyncUseCase(
 ) {
     suspend fun allowPushNotifications(fcmToken: String) {
         // Logged-out users never register a token; the call returns without doing anything.
-        if (authManager.isUserLoggedIn().not()) return
+        if (authManager.isLoggedIn().not()) return
 
         pushRepository.allowPushNotifications(fcmToken)
     }

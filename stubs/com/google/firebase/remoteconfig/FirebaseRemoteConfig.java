@@ -95,4 +95,9 @@ public class FirebaseRemoteConfig {
         String value = lookup(key);
         return value != null ? Long.parseLong(value) : 0L;
     }
+
+    /** The key's value as the typed lookups read it, for a reader that picks its type later. */
+    public FirebaseRemoteConfigValue getValue(String key) {
+        return () -> getString(key);
+    }
 }

@@ -14,7 +14,7 @@ class OnboardingSettingsStore(
         // The observer is registered before the current value is read, so a change in between
         // still reaches the flow.
         val observer =
-            settings.observeKey(key = "chat_onboarding_complete", callback = ::trySend)
+            settings.observeKey(key = "chat_onboarding_complete") { trySend(settings.getBoolean(key = "chat_onboarding_complete", default = false)) }
         val default = settings.getBoolean(key = "chat_onboarding_complete", default = false)
         trySend(default)
         awaitClose {

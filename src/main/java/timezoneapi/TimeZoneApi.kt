@@ -1,0 +1,4 @@
+package timezoneapi
+
+/** The time zone API as app.di hands it to core.marker.TimeZoneRepositoryImpl. */
+interface TimeZoneApi
