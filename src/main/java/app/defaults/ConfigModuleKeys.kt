@@ -1,0 +1,4 @@
+package app.defaults
+
+/** The shared default value that app.defaults.Defaults holds. */
+class ConfigModuleKeys

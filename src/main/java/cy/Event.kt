@@ -1,0 +1,4 @@
+package cy
+
+/** An event as app.core2.Callback receives it (onEvent). */
+interface Event
