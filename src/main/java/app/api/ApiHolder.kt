@@ -5,4 +5,4 @@ import app.pipeline2.Step
 /**
  * Wraps a Step so it can be passed wherever a PlatformRemoteApi is expected.
  */
-class ApiHolder(val api: Step) : PlatformRemoteApi
+class ApiHolder(override val api: Step) : PlatformRemoteApi

@@ -1,4 +1,8 @@
 package app.api
 
-/** The product platform API's type as app.di registers it; ApiHolder wraps the API for it. */
-interface PlatformRemoteApi
+import app.pipeline2.Step
+
+/** The product platform's HTTP API ([api], app.pipeline2.PlatformHttpService), as app.platform.PlatformRemoteDataSource reaches it. */
+interface PlatformRemoteApi {
+    val api: Step
+}

@@ -1,4 +1,7 @@
 package app.billing8
 
-/** The store platform whose product group the backend lists (product/group/android or ios). */
-enum class PlatformType { Android, Ios }
+/**
+ * The store platform whose product group the backend lists: Android's (product/group/android), or
+ * HuaweiRuStore's, which takes the other endpoint (product/group/ios), as PlatformRemoteDataSource has it.
+ */
+enum class PlatformType { Android, HuaweiRuStore }

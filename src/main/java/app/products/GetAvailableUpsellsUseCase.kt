@@ -1,9 +1,9 @@
 package app.products
 
 import app.billing8.Product
-import app.pipeline2.PlatformHttpService
+import app.platform.PlatformDataSource
 
 /** The upsell the backend offers the user (upsell/android) from a product group: none or one product. */
-class GetAvailableUpsellsUseCase(private val api: PlatformHttpService) {
-    suspend fun fetch(productId: Int?): List<Product> = listOf(toProduct(api.fetchUpsell(productId)))
+class GetAvailableUpsellsUseCase(private val repository: PlatformDataSource) {
+    suspend fun fetch(productId: Int?): List<Product> = repository.fetchAndroidInfo(productId)
 }

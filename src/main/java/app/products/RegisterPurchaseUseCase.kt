@@ -1,11 +1,10 @@
 package app.products
 
-import app.pipeline2.PlatformHttpService
-import app.serialization.PlatformRequestDto
+import app.platform.PlatformDataSource
 
 /** Registers a store purchase with the backend (in-app/android/purchase), which validates its token. */
-class RegisterPurchaseUseCase(private val api: PlatformHttpService) {
+class RegisterPurchaseUseCase(private val repository: PlatformDataSource) {
     /** The backend's id of the registered purchase; a purchase the backend refuses throws. */
     suspend fun submitRecord(productId: String, token: String): String =
-        api.purchase(PlatformRequestDto(productId, token)).value
+        repository.submitRecord(productId, token)
 }

@@ -578,6 +578,7 @@ val productAccessModule: Module = module {
 val billingModule: Module = module {
     single { BillingClientWrapper(androidContext()) } binds arrayOf(StoreClient::class, app.billing.client.StoreClient::class)
     single { PlatformHttpService(get<AuthTokenRepository>().client) }
+    single<app.platform.PlatformDataSource> { app.platform.PlatformRemoteDataSource(app.api.ApiHolder(get<PlatformHttpService>())) }
     factory { RegisterPurchaseUseCase(get()) }
     factory { ProcessPurchaseInteractor(get(), get(), get()) } bind IProcessPurchaseInteractor::class
     factory<PurchaseClient> { BillingPurchaseClient(get(), get()) }
