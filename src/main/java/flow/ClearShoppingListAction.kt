@@ -3,8 +3,8 @@ package flow
 import androidx.room.util.performSuspending
 import app.database.dao.DaoTransactionCallback
 import app.navigation.SqlQueryLambda
-import app.room.shopping.ShoppingListEntity
-import app.room.shopping.ShoppingListIngredientEntity
+import app.room.shopping.RoomShoppingListEntity as ShoppingListEntity
+import app.room.shopping.RoomShoppingListIngredientEntity as ShoppingListIngredientEntity
 
 class ClearShoppingListAction(
     private val repository: ShoppingListRepositoryImpl,

@@ -41,42 +41,6 @@ internal class RoomShoppingListDaoImpl(
       ShoppingListIngredientUpdateAdapter(this)
 
   /**
-   * Must stay the exact inverse of categoryToString; a stored name with no branch here throws
-   * IllegalArgumentException when read.
-   */
-  fun stringToCategory(value: String): IngredientType = when (value) {
-    "FishSeafood" -> IngredientType.FishSeafood
-    "CannedDriedGoods" -> IngredientType.CannedDriedGoods
-    "Meat" -> IngredientType.Meat
-    "Vegetables" -> IngredientType.Vegetables
-    "FatsVinegars" -> IngredientType.FatsVinegars
-    "DairyEggs" -> IngredientType.DairyEggs
-    "CondimentsSpices" -> IngredientType.CondimentsSpices
-    "GrainsBread" -> IngredientType.GrainsBread
-    "Fruits" -> IngredientType.Fruits
-    else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
-  }
-
-  /**
-   * Must stay the exact inverse of unitToString; renaming an enum constant without a migration
-   * makes old rows unreadable, since any other string throws.
-   */
-  fun stringToUnit(value: String): MeasureUnit = when (value) {
-    "IntegerPiece" -> MeasureUnit.IntegerPiece
-    "Ml" -> MeasureUnit.Ml
-    "Bar" -> MeasureUnit.Bar
-    "Cup" -> MeasureUnit.Cup
-    "Gram" -> MeasureUnit.Gram
-    "Piece" -> MeasureUnit.Piece
-    "Slice" -> MeasureUnit.Slice
-    "Spoon" -> MeasureUnit.Spoon
-    "TableSpoon" -> MeasureUnit.TableSpoon
-    "Portion" -> MeasureUnit.Portion
-    "Unknown" -> MeasureUnit.Unknown
-    else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
-  }
-
-  /**
    * The text written here is what the database holds, so these strings must not change once rows
    * exist; the when lists every constant with no else, so a new one needs a branch.
    */
@@ -202,5 +166,41 @@ internal class RoomShoppingListDaoImpl(
     alternativeUnit = alternativeQuantity?.unit,
   )
 
-  companion object
+  companion object {
+    /**
+     * Must stay the exact inverse of categoryToString; a stored name with no branch here throws
+     * IllegalArgumentException when read.
+     */
+    fun stringToCategory(value: String): IngredientType = when (value) {
+      "FishSeafood" -> IngredientType.FishSeafood
+      "CannedDriedGoods" -> IngredientType.CannedDriedGoods
+      "Meat" -> IngredientType.Meat
+      "Vegetables" -> IngredientType.Vegetables
+      "FatsVinegars" -> IngredientType.FatsVinegars
+      "DairyEggs" -> IngredientType.DairyEggs
+      "CondimentsSpices" -> IngredientType.CondimentsSpices
+      "GrainsBread" -> IngredientType.GrainsBread
+      "Fruits" -> IngredientType.Fruits
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
+    }
+
+    /**
+     * Must stay the exact inverse of unitToString; renaming an enum constant without a migration
+     * makes old rows unreadable, since any other string throws.
+     */
+    fun stringToUnit(value: String): MeasureUnit = when (value) {
+      "IntegerPiece" -> MeasureUnit.IntegerPiece
+      "Ml" -> MeasureUnit.Ml
+      "Bar" -> MeasureUnit.Bar
+      "Cup" -> MeasureUnit.Cup
+      "Gram" -> MeasureUnit.Gram
+      "Piece" -> MeasureUnit.Piece
+      "Slice" -> MeasureUnit.Slice
+      "Spoon" -> MeasureUnit.Spoon
+      "TableSpoon" -> MeasureUnit.TableSpoon
+      "Portion" -> MeasureUnit.Portion
+      "Unknown" -> MeasureUnit.Unknown
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
+    }
+  }
 }

@@ -5,10 +5,10 @@ import androidx.room.util.performSuspending
 import app.database.dao.DaoTransactionCallback
 import app.navigation.SqlQueryLambda
 import app.prefs.PreferenceStore
-import app.room.shopping.ShoppingListEntity
-import app.room.shopping.ShoppingListSelectedRangeEntity
+import app.room.shopping.RoomShoppingListEntity as ShoppingListEntity
+import app.room.shopping.RoomShoppingListSelectedRangeEntity as ShoppingListSelectedRangeEntity
 import format.isoString
-import range.Duration
+import kotlinx.datetime.LocalDate as Duration
 import repository.ShoppingListRepository
 
 class ShoppingListRepositoryImpl(
@@ -44,8 +44,8 @@ class ShoppingListRepositoryImpl(
         // conflict.
         val entity = ShoppingListSelectedRangeEntity(
             id = 0,
-            start = start.isoString,
-            end = end.isoString
+            startRange = start.isoString,
+            endRange = end.isoString
         )
 
         (roomShoppingListDao as RoomShoppingListDaoImpl).let { dao ->

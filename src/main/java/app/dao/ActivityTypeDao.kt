@@ -16,7 +16,7 @@ import metadata.ColumnMetadata as TableKey
 class ActivityTypeDao(__db: RoomAppDatabase_Impl): SessionSource {
     val database: RoomDatabase = __db
 
-    private val insertAdapter = RoomEntityInsertionAdapter(0, this)
+    val insertAdapter = RoomEntityInsertionAdapter(0, this)
 
     override suspend fun clearAll() {
         // The flags ask for a write (not read-only) inside a transaction, so the delete is atomic.

@@ -23,7 +23,7 @@ class RoomSubscriptionDao(
          * Maps stored text back to the enum; the spelling "PayPall" must match the enum name
          * exactly.
          */
-        private fun parsePaymentMethod(s: String): PaymentMethod {
+        fun parsePaymentMethod(s: String): PaymentMethod {
             // Any unrecognised string throws, so renaming an enum constant breaks reading rows
             // stored under the old name.
             return when (s) {
@@ -41,7 +41,7 @@ class RoomSubscriptionDao(
         /**
          * Accepts only the three provider names; anything else throws IllegalArgumentException.
          */
-        private fun parseStoreType(s: String): SubscriptionProvider = when (s) {
+        fun parseStoreType(s: String): SubscriptionProvider = when (s) {
             "Solid" -> SubscriptionProvider.Solid
             "PlayMarket" -> SubscriptionProvider.PlayMarket
             "AppStore" -> SubscriptionProvider.AppStore
@@ -51,7 +51,7 @@ class RoomSubscriptionDao(
         /**
          * Status text must be one of four exact names, otherwise this throws.
          */
-        private fun parseStatus(s: String): SubscriptionStatus = when (s) {
+        fun parseStatus(s: String): SubscriptionStatus = when (s) {
             "GracePeriod" -> SubscriptionStatus.GracePeriod
             "Canceled" -> SubscriptionStatus.Canceled
             "Expired" -> SubscriptionStatus.Expired
@@ -60,7 +60,7 @@ class RoomSubscriptionDao(
         }
     }
 
-    private val subscriptionAdapter = object : SubscriptionAdapter(this) { }
+    val subscriptionAdapter = object : SubscriptionAdapter(this) { }
 
     override suspend fun deleteSubscriptions() {
         // Runs as a write in a transaction, so the delete is atomic.

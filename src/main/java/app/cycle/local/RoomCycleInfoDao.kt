@@ -23,7 +23,7 @@ class RoomCycleInfoDao(
     private val __db: RoomDatabase = __db
 
     // @Insert delegate: cycle_info table
-    private val __insertAdapterOfActivityEntity = CycleEntityInserter(this, 0)
+    val __insertAdapterOfActivityEntity = CycleEntityInserter(this, 0)
     
         /**
          * Kind 1 targets current_cycle_info, whose columns include id and start_date.
@@ -31,7 +31,7 @@ class RoomCycleInfoDao(
         val __insertAdapterOfCycleInfoRecord = CycleEntityInserter(this, 1)
         
         @Suppress("UNCHECKED_CAST")
-        private val __sharedSQLiteStatementDeleteAllCycleInfo = RoomEntityInsertAdapter(2)
+        val __sharedSQLiteStatementDeleteAllCycleInfo = RoomEntityInsertAdapter(2)
     
     override fun observeCurrentCycleInfo(): Flow<CycleInfoRecord?> =
         observeFirstRow("current_cycle_info") { row ->

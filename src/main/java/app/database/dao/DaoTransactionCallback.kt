@@ -3,31 +3,31 @@ package app.database.dao
 import androidx.collection.ArrayMap
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import dm.ActivityTypeDao
+import app.dao.ActivityTypeDao
 import quiz.RoomQuizResultEntity
 import flow.RoomShoppingListDaoImpl
 import quality.points.RoomQualityPointsDao
 import app.planconfig2.RoomPlanConfigEntity
-import app.room.shopping.ShoppingListEntity
-import app.room.shopping.ShoppingListIngredientEntity
-import app.room.shopping.ShoppingListSelectedRangeEntity
+import app.room.shopping.RoomShoppingListEntity as ShoppingListEntity
+import app.room.shopping.RoomShoppingListIngredientEntity as ShoppingListIngredientEntity
+import app.room.shopping.RoomShoppingListSelectedRangeEntity as ShoppingListSelectedRangeEntity
 import app.flow.sink.InsightRepository
 import app.flow.feed.PreferencesDaoImpl
 import app.cycle.local.RoomCycleInfoDao
 import app.insight.model.InsightRoomEntity
-import app.flow5.RoomProductAccessDao
-import qi.ActivityEntity
-import qi.CycleInfoRecord
-import qi.CyclePeriodRecord
+import app.flow5.RoomProductAccessDao_Impl as RoomProductAccessDao
+import app.cycle4.ActivityEntity
+import app.cycle4.CycleInfoRecord
+import app.cycle.storage.CyclePeriodRecord
 import app.mealplan.store.MealPlanDaoImpl
 import app.model5.BelreBex
 import app.data.room.RoomWorkoutDao
-import sm.MealPlanPreferences
+import mealplan.MealPlanPreferences
 import app.cycle.entity.RoomCycleInfoEntity
 import style.Spacing
-import app.cache.points.PlanQualityPointsEntity
-import app.cache.points.TodayQualityPointsEntity
-import app.cache.points.WorkoutQualityPointsEntity
+import app.cache.points.RoomPlanQualityPointsEntity as PlanQualityPointsEntity
+import app.cache.points.RoomTodayQualityPointsEntity as TodayQualityPointsEntity
+import app.cache.points.RoomWorkoutQualityPointsEntity as WorkoutQualityPointsEntity
 import mealplan.room.MealPlanEntity
 import mealplan.room.MealPlanSegmentEntity
 import mealplan.room.MealPlanWithMeals
@@ -49,7 +49,7 @@ class DaoTransactionCallback(
     val caseId: Int,
     val capturedA: Any?,
     val capturedB: Any?,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * The casts to generic lists cannot check element types at runtime. A list holding the wrong
@@ -66,19 +66,19 @@ class DaoTransactionCallback(
                 // to be the entity or list to insert. They return Unit, so callers get no row ids
                 // back.
                 val __connection = p1 as SQLiteConnection
-                (capturedA as PhaseActivityDaoImpl).phaseActivityInsertionAdapter.insert(__connection, capturedB as List<Nothing>)
+                (capturedA as PhaseDaoImpl).__insertAdapterOfConsentActivityRecord.insert(__connection, capturedB as List<Nothing>)
                 return Unit
             }
 
             1 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomCycleInfoDao).activityInsertionAdapter.insert(__connection, capturedB as ActivityEntity)
+                (capturedA as RoomCycleInfoDao).__insertAdapterOfActivityEntity.insert(__connection, capturedB as ActivityEntity)
                 return Unit
             }
 
             2 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomCycleInfoDao).cycleInfoInsertionAdapter.insert(__connection, capturedB as CycleInfoRecord)
+                (capturedA as RoomCycleInfoDao).__insertAdapterOfCycleInfoRecord.insert(__connection, capturedB as CycleInfoRecord)
                 return Unit
             }
 
@@ -116,25 +116,25 @@ class DaoTransactionCallback(
 
             4 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomCycleInfoDao).cyclePeriodInsertionAdapter.insert(__connection, capturedB as CyclePeriodRecord)
+                (capturedA as RoomCycleInfoDao).__sharedSQLiteStatementDeleteAllCycleInfo.insert(__connection, capturedB as CyclePeriodRecord)
                 return Unit
             }
 
             5 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as InsightRepository).insightInsertionAdapter.insert(__connection, capturedB as InsightRoomEntity)
+                (capturedA as InsightRepository).insertionAdapter.insert(__connection, capturedB as InsightRoomEntity)
                 return Unit
             }
 
             6 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as MealPlanDaoImpl).mealPlanInsertionAdapter.insert(__connection, capturedB as MealPlanEntity)
+                (capturedA as MealPlanDaoImpl).mealPlanForDayInsertAdapter.insert(__connection, capturedB as MealPlanEntity)
                 return Unit
             }
 
             7 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as MealPlanDaoImpl).recipeUpsertAdapter.upsert(__connection, capturedB as RecipeSummaryEntity)
+                (capturedA as MealPlanDaoImpl).__upsertAdapter.upsert(__connection, capturedB as RecipeSummaryEntity)
                 return Unit
             }
 
@@ -167,7 +167,7 @@ class DaoTransactionCallback(
                     _stmt.reset()
                     // The DAO replaces the null values with the loaded meal plans. Dates with no
                     // plan keep null.
-                    _dao.fetchRelationshipMealPlan(__connection, _collectionDate)
+                    _dao.loadMealPlans(__connection, _collectionDate)
                     val _result: kotlin.collections.MutableList<MealSegmentWithPlan> = kotlin.collections.ArrayList()
                     while (_stmt.step()) {
                         val _item_1: MealSegmentWithPlan
@@ -176,7 +176,7 @@ class DaoTransactionCallback(
                         val _tmpSegment: MealSegment
                         val _tmp: String
                         _tmp = _stmt.getText(_columnIndexOfSegment)
-                        _tmpSegment = MealPlanDaoImpl.segmentFromString(_tmp)
+                        _tmpSegment = _dao.__MealPlanDao_StringToMealSegmentKotlinxSerializationJson(_tmp)
                         val _tmpDate: String
                         _tmpDate = _stmt.getText(_columnIndexOfDate)
                         val _tmpMealPlanSegmentEntity: MealPlanSegmentEntity
@@ -204,7 +204,7 @@ class DaoTransactionCallback(
 
             9 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as ActivityTypeDao).activityTypeInsertionAdapter.insert(__connection, capturedB as List<RoomPlanConfigEntity>)
+                (capturedA as ActivityTypeDao).insertAdapter.insert(__connection, capturedB as List<RoomPlanConfigEntity>)
                 return Unit
             }
 
@@ -225,7 +225,7 @@ class DaoTransactionCallback(
                         // The section text goes through the DAO's converter. The conversion is not
                         // guarded here, so an unrecognised stored value is handled however that
                         // converter handles it.
-                        val _tmpSection = ActivityTypeDao.sectionFromString(_stmt.getText(_columnIndexOfSection))
+                        val _tmpSection = ActivityTypeDao.toPlanType(_stmt.getText(_columnIndexOfSection))
                         val _tmpAnalyticName = _stmt.getText(_columnIndexOfAnalyticName)
                         val _tmpName = _stmt.getText(_columnIndexOfName)
                         // Nullable columns are checked with isNull before reading, so a SQL NULL
@@ -243,37 +243,37 @@ class DaoTransactionCallback(
 
             11 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as PreferencesDaoImpl).mealPlanPreferencesInsertionAdapter.insert(__connection, capturedB as MealPlanPreferences)
+                (capturedA as PreferencesDaoImpl).mealPlanInserter.insert(__connection, capturedB as MealPlanPreferences)
                 return Unit
             }
 
             12 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as PreferencesDaoImpl).spacingInsertionAdapter.insert(__connection, capturedB as Spacing)
+                (capturedA as PreferencesDaoImpl).personalDetailsInserter.insert(__connection, capturedB as Spacing)
                 return Unit
             }
 
             13 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as PreferencesDaoImpl).belreBexInsertionAdapter.insert(__connection, capturedB as BelreBex)
+                (capturedA as PreferencesDaoImpl).belreBexInserter.insert(__connection, capturedB as BelreBex)
                 return Unit
             }
 
             14 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as MealPlanStateDao).mealPlanStateInsertionAdapter.insert(__connection, capturedB as MealPlanStateRecord)
+                (capturedA as MealPlanStateDao).mealPlanConverter.insert(__connection, capturedB as MealPlanStateRecord)
                 return Unit
             }
 
             15 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as MealPlanStateDao).belreBexStateInsertionAdapter.insert(__connection, capturedB as BelreBexStateRecord)
+                (capturedA as MealPlanStateDao).belreBexConverter.insert(__connection, capturedB as BelreBexStateRecord)
                 return Unit
             }
 
             16 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomProductAccessDao).productAccessInsertionAdapter.insert(__connection, capturedB as List<Nothing>)
+                (capturedA as RoomProductAccessDao).__insertAdapterOfRoomProductAccessEntity.insert(__connection, capturedB as List<Nothing>)
                 return Unit
             }
 
@@ -303,7 +303,7 @@ class DaoTransactionCallback(
 
             21 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomWorkoutDao).cycleInfoEntityInsertionAdapter.insert(__connection, capturedB as RoomCycleInfoEntity)
+                (capturedA as RoomWorkoutDao).insertAdapter.insert(__connection, capturedB as RoomCycleInfoEntity)
                 return Unit
             }
 
@@ -315,25 +315,25 @@ class DaoTransactionCallback(
 
             23 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomShoppingListDaoImpl).selectedRangeInsertionAdapter.insert(__connection, capturedB as ShoppingListSelectedRangeEntity)
+                (capturedA as RoomShoppingListDaoImpl).__insertAdapterOfShoppingListSelectedRangeEntity.insert(__connection, capturedB as ShoppingListSelectedRangeEntity)
                 return Unit
             }
 
             24 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomShoppingListDaoImpl).ingredientUpdateAdapter.handle(__connection, capturedB as ShoppingListIngredientEntity)
+                (capturedA as RoomShoppingListDaoImpl).__updateAdapterOfShoppingListIngredientEntity.handle(__connection, capturedB as ShoppingListIngredientEntity)
                 return Unit
             }
 
             25 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomShoppingListDaoImpl).ingredientInsertionAdapter.insert(__connection, capturedB as List<ShoppingListIngredientEntity>)
+                (capturedA as RoomShoppingListDaoImpl).__insertAdapterOfShoppingListIngredientEntity.insert(__connection, capturedB as List<ShoppingListIngredientEntity>)
                 return Unit
             }
 
             26 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomShoppingListDaoImpl).shoppingListInsertionAdapter.insert(__connection, capturedB as ShoppingListEntity)
+                (capturedA as RoomShoppingListDaoImpl).__insertAdapterOfShoppingListEntity.insert(__connection, capturedB as ShoppingListEntity)
                 return Unit
             }
 
@@ -365,16 +365,16 @@ class DaoTransactionCallback(
                         val _tmpChecked = _stmt.getLong(_columnIndexOfChecked).toInt() != 0
                         // The category column is converted without a null check, so it is expected
                         // to be non-NULL in every row.
-                        val _tmpCategory = RoomShoppingListDaoImpl.categoryFromString(_stmt.getText(_columnIndexOfShoppingCategory))
+                        val _tmpCategory = RoomShoppingListDaoImpl.stringToCategory(_stmt.getText(_columnIndexOfShoppingCategory))
                         // Amounts are read as double and narrowed to Float, so stored values can
                         // lose precision. For example, 0.1 read back is the nearest float, not
                         // exactly 0.1.
                         val _tmpPrimaryAmount = if (_stmt.isNull(_columnIndexOfPrimaryAmount)) null else _stmt.getDouble(_columnIndexOfPrimaryAmount).toFloat()
                         // The unit is only converted when present. A NULL unit stays null and is
                         // never passed to unitFromString.
-                        val _tmpPrimaryUnit = if (_stmt.isNull(_columnIndexOfPrimaryUnit)) null else RoomShoppingListDaoImpl.unitFromString(_stmt.getText(_columnIndexOfPrimaryUnit))
+                        val _tmpPrimaryUnit = if (_stmt.isNull(_columnIndexOfPrimaryUnit)) null else RoomShoppingListDaoImpl.stringToUnit(_stmt.getText(_columnIndexOfPrimaryUnit))
                         val _tmpAlternativeAmount = if (_stmt.isNull(_columnIndexOfAlternativeAmount)) null else _stmt.getDouble(_columnIndexOfAlternativeAmount).toFloat()
-                        val _tmpAlternativeUnit = if (_stmt.isNull(_columnIndexOfAlternativeUnit)) null else RoomShoppingListDaoImpl.unitFromString(_stmt.getText(_columnIndexOfAlternativeUnit))
+                        val _tmpAlternativeUnit = if (_stmt.isNull(_columnIndexOfAlternativeUnit)) null else RoomShoppingListDaoImpl.stringToUnit(_stmt.getText(_columnIndexOfAlternativeUnit))
                         _result.add(ShoppingListIngredientEntity(_tmpId, _tmpName, _tmpImage, _tmpEssential, _tmpChecked, _tmpCategory, _tmpPrimaryAmount, _tmpPrimaryUnit, _tmpAlternativeAmount, _tmpAlternativeUnit))
                     }
                     return _result
@@ -385,7 +385,7 @@ class DaoTransactionCallback(
 
             28 -> {
                 val __connection = p1 as SQLiteConnection
-                (capturedA as RoomSubscriptionDao).subscriptionInsertionAdapter.insert(__connection, capturedB as List<PurchaseRecord>)
+                (capturedA as RoomSubscriptionDao).subscriptionAdapter.insert(__connection, capturedB as List<PurchaseRecord>)
                 return Unit
             }
 
@@ -411,9 +411,9 @@ class DaoTransactionCallback(
                         // provider and status are read unconditionally and must be present.
                         val _tmpExpiredAt = if (_stmt.isNull(_columnIndexOfExpiredAt)) null else _stmt.getText(_columnIndexOfExpiredAt)
                         val _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
-                        val _tmpProvider = RoomSubscriptionDao.providerFromString(_stmt.getText(_columnIndexOfPaymentProvider))
-                        val _tmpPaymentMethod = if (_stmt.isNull(_columnIndexOfPaymentMethod)) null else RoomSubscriptionDao.paymentMethodFromString(_stmt.getText(_columnIndexOfPaymentMethod))
-                        val _tmpStatus = RoomSubscriptionDao.statusFromString(_stmt.getText(_columnIndexOfStatus))
+                        val _tmpProvider = RoomSubscriptionDao.parseStoreType(_stmt.getText(_columnIndexOfPaymentProvider))
+                        val _tmpPaymentMethod = if (_stmt.isNull(_columnIndexOfPaymentMethod)) null else RoomSubscriptionDao.parsePaymentMethod(_stmt.getText(_columnIndexOfPaymentMethod))
+                        val _tmpStatus = RoomSubscriptionDao.parseStatus(_stmt.getText(_columnIndexOfStatus))
                         _result.add(PurchaseRecord(_tmpId, _tmpProductId, _tmpExpiredAt, _tmpCreatedAt, _tmpProvider, _tmpPaymentMethod, _tmpStatus))
                     }
                     return _result

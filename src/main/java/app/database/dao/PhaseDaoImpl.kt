@@ -23,7 +23,7 @@ public class PhaseDaoImpl(
 
   private val __insertAdapterOfPhaseRecord_1: PhaseInsertionAdapter
 
-  private val __insertAdapterOfConsentActivityRecord: PhaseInsertionAdapter
+  val __insertAdapterOfConsentActivityRecord: PhaseInsertionAdapter
 
   init {
     this.__db = __db

@@ -2,10 +2,10 @@ package app.flow.feed
 
 import androidx.room.RoomDatabase
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.model5.FitnessLevel
+import app.workout5.FitnessLevel
 import mealplan.MealStyle
 import mealplan.MealsPerDay
-import style.MeasurementSystem
+import preferences.MeasurementSystem
 
 /**
  * Owns the three insert adapters and the text-to-enum parsers the row mapper calls.

@@ -2,14 +2,13 @@ package app.flow.feed
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import app.model5.FitnessLevel
+import app.workout5.FitnessLevel
 import app.model5.BelreBex
-import app.ui4.SwitchLambda
 import converters.AnswerResolver
 import mealplan.MealPlanPreferences
 import mealplan.MealStyle
 import mealplan.MealsPerDay
-import style.MeasurementSystem
+import preferences.MeasurementSystem
 import style.Spacing
 
 // Insert-or-replace adapter; kind 0 = fitness plan, 1 = meal plan, else personal details.
@@ -51,7 +50,7 @@ internal class PreferencesInserter(val dao: PreferencesDaoImpl, val kind: Int) :
                 statement.bindText(5, AnswerResolver.formatList(plan.focusWorkoutTypes))
                 // Days are comma-joined; a day whose text contains a comma would split into extra
                 // entries when read back.
-                statement.bindText(6, plan.workoutDays.joinToString(",", transform = SwitchLambda(24)))
+                statement.bindText(6, plan.workoutDays.joinToString(",", transform = { it.name }))
                 statement.bindText(7, plan.belreBexType)
             }
             1 -> {
@@ -85,7 +84,7 @@ internal class PreferencesInserter(val dao: PreferencesDaoImpl, val kind: Int) :
                 val list = mealPlan.restrictions
                 // A null list binds NULL while an empty list binds empty text, so the two are
                 // stored differently.
-                val restrictions = list?.joinToString(",", transform = SwitchLambda(26))
+                val restrictions = list?.joinToString(",", transform = { it.name })
                 if (restrictions == null) {
                     statement.bindNull(4)
                 } else {

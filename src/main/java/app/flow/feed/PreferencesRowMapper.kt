@@ -7,7 +7,7 @@ import converters.AnswerResolver
 import mealplan.MealPlanPreferences
 import mealplan.MealStyle
 import mealplan.MealsPerDay
-import style.MeasurementSystem
+import preferences.MeasurementSystem
 import style.Spacing
 import util.ListSplitter
 

@@ -1,10 +1,10 @@
 package app.flow.sink
 
-import a8.p0_2
-import app.database.dao.g_2
+import androidx.room.RoomDatabase as p0_2
+import app.database.dao.DaoTransactionCallback as g_2
 import app.sylalio.database.RoomAppDatabase_Impl
-import app.navigation.r_2
-import h6.u_2
+import app.navigation.SqlQueryLambda as r_2
+import androidx.room.util.performSuspending
 import app.insight.model.InsightRoomEntity
 
 class InsightRepository(
@@ -13,15 +13,15 @@ class InsightRepository(
 
     val database: p0_2 = __db
 
-    val insertionAdapter = eh.e_2(3)
+    val insertionAdapter = continuation.RoomEntityInsertAdapter(3)
 
     override suspend fun deleteInsights() {
         // The statement has no WHERE clause, so every insight row is removed.
-        u_2.m0(database, r_2("DELETE FROM insight", 10), false, true)
+        performSuspending(database, false, true, r_2("DELETE FROM insight", 10))
     }
 
     override suspend fun upsert(entity: InsightRoomEntity) {
         // Runs through the same call and flags as the delete, with the entity bound by g_2.
-        u_2.m0(database, g_2(5, this, entity), false, true)
+        performSuspending(database, false, true, g_2(5, this, entity))
     }
 }

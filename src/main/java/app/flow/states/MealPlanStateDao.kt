@@ -15,8 +15,8 @@ class MealPlanStateDao(
 
     val database: RoomDatabase = __db
 
-    private val belreBexConverter = RoomEntityInsertAdapter(8)
-    private val mealPlanConverter = RoomEntityInsertAdapter(9)
+    val belreBexConverter = RoomEntityInsertAdapter(8)
+    val mealPlanConverter = RoomEntityInsertAdapter(9)
 
     // Runs the query read-only and outside of a transaction.
     override suspend fun selectBelreBex(): BelreBexStateRecord? {

@@ -48,7 +48,7 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
 
   val ingredientInsertAdapter: MealPlanInsertAdapter
 
-  private val __upsertAdapter: EntityUpsertAdapter<Any?>
+  val __upsertAdapter: EntityUpsertAdapter<Any?>
 
   init {
     // All insert adapters below are created once per DAO and reused. The integer passed to each
@@ -111,7 +111,7 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     return _result
   }
 
-  private fun __MealPlanDao_StringToMealSegmentKotlinxSerializationJson(_value: String):
+  fun __MealPlanDao_StringToMealSegmentKotlinxSerializationJson(_value: String):
       MealSegment {
     val _result: MealSegment
     when (_value) {
