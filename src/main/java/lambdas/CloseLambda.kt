@@ -7,7 +7,7 @@ import screens.ActionBar
 /**
  * Tracks the paywall close event and then runs the close callback.
  */
-class CloseLambda(
+internal class CloseLambda(
   val pageChangeEffect: PaywallViewModel,
   val window: () -> Unit,
   val mountCleanupEffect: Int,

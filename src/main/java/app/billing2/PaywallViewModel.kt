@@ -37,7 +37,7 @@ import util.matchesAny
  */
 internal class PaywallViewModel(
 	internal val restorePurchasesInteractor: PurchasesSync,
-	private val analytics: Analytics,
+	val analytics: Analytics,
 	internal val isSoftPaywallEnabledUseCase: PaywallSession,
 	internal val setPaywallShownUseCase: PaywallCheckout,
 	internal val fetchProductAccessesUseCase: FetchProductAccessesUseCase,

@@ -13,12 +13,12 @@ class WeightUnitHandler(
         // Kind 0 writes current weight; any other kind writes target weight, in the unit chosen.
         when (kind) {
             0 -> when (system) {
-                MeasurementSystem.METRIC -> viewModel.setWeight(weightState.metricValue)
-                MeasurementSystem.IMPERIAL -> viewModel.setWeightFromImperial(weightState.imperialValue)
+                MeasurementSystem.Metric -> viewModel.setWeight(weightState.heightInCm)
+                MeasurementSystem.Imperial -> viewModel.setWeightFromImperial(weightState.heightInLb)
             }
             else -> when (system) {
-                MeasurementSystem.METRIC -> viewModel.setTargetWeight(weightState.metricValue)
-                MeasurementSystem.IMPERIAL -> viewModel.setTargetWeightFromImperial(weightState.imperialValue)
+                MeasurementSystem.Metric -> viewModel.setTargetWeight(weightState.heightInCm)
+                MeasurementSystem.Imperial -> viewModel.setTargetWeightFromImperial(weightState.heightInLb)
             }
         }
         // Runs after the weight is stored, so the value is saved in the old unit's terms before

@@ -7,11 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import app.dao.RoomEntityInsertionAdapter
 import app.sylalio.dao.WorkoutDaoImpl
-import app.workout4.FitnessLevel
-import app.workout4.MuscleGroup
-import app.workout4.ProductState
 import app.workout4.WorkoutEntity
-import app.workout4.WorkoutEquipmentEntity
 import app.workout5.ActiveRest
 import app.workout6.DateActiveRestRelation
 import app.workout6.DateWorkoutRelation
@@ -21,6 +17,7 @@ import app.workout6.WorkoutDetails
 import app.workout6.WorkoutLevel
 import app.workout6.WorkoutProgramInfoEntity
 import app.workout6.WorkoutTag
+import extensions.toWorkoutEntity
 import continuation.RoomEntityInsertAdapter
 import kotlinx.coroutines.flow.Flow
 import app.workout6.WorkoutEntity as WorkoutRow
@@ -96,7 +93,7 @@ class WorkoutLocalDataSource(private val workoutDao: WorkoutDaoImpl) : Reporter 
     /** The workout of a day's entry, with that day. */
     suspend fun getWorkout(entry: DateWorkoutRelation): WorkoutEntity? =
         performSuspending(database, true, false) { connection ->
-            load(connection, listOf(entry.workoutId))[entry.workoutId]?.toEntity(entry)
+            load(connection, listOf(entry.workoutId))[entry.workoutId]?.toWorkoutEntity(entry.date, entry.isCompleted)
         }
 
     private fun read(connection: SQLiteConnection, dates: List<String>, programOnly: Boolean = false): List<WorkoutEntity> {
@@ -111,7 +108,7 @@ class WorkoutLocalDataSource(private val workoutDao: WorkoutDaoImpl) : Reporter 
         }
         val details = load(connection, entries.map { it.workoutId })
         return entries.mapNotNull { entry ->
-            details[entry.workoutId]?.takeUnless { programOnly && it.programInfo == null }?.toEntity(entry)
+            details[entry.workoutId]?.takeUnless { programOnly && it.programInfo == null }?.toWorkoutEntity(entry.date, entry.isCompleted)
         }
     }
 
@@ -128,25 +125,5 @@ class WorkoutLocalDataSource(private val workoutDao: WorkoutDaoImpl) : Reporter 
         id, name, workoutAnalyticName, type, app.workout6.WorkoutPurpose.valueOf(purpose.name), image,
         WorkoutLevel.valueOf(fitnessLevel.name), duration, calories,
         muscleGroup?.let { WorkoutCategory.valueOf(it.name) }, targetMuscles.map { it.name },
-    )
-
-    private fun WorkoutDetails.toEntity(entry: DateWorkoutRelation) = WorkoutEntity(
-        id = workout.id,
-        name = workout.name,
-        workoutAnalyticName = workout.description,
-        date = entry.date,
-        type = workout.type,
-        purpose = ProductState.valueOf(workout.purpose.name),
-        image = workout.image,
-        isCompleted = entry.isCompleted,
-        tags = tags.map { it.tag },
-        fitnessLevel = workout.level?.let { FitnessLevel.valueOf(it.name) } ?: FitnessLevel.Beginner,
-        progressiveOverloadId = programInfo?.progressiveOverloadId,
-        progressiveOverloadName = programInfo?.progressiveOverloadName,
-        duration = workout.duration,
-        calories = workout.calories,
-        equipment = workoutEquipment.map { WorkoutEquipmentEntity(it.equipmentType, it.name) },
-        muscleGroup = workout.category?.let { category -> MuscleGroup.entries.firstOrNull { it.name == category.name } },
-        targetMuscles = workout.tags.orEmpty().map { MuscleGroup.valueOf(it) },
     )
 }

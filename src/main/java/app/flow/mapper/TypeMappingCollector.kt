@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import br.ShoppingListSelectedRangeModel
 import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
-import utils.toLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 import workoutdomain.toDomainWorkout
 import kotlin.math.roundToInt
 
@@ -43,35 +43,35 @@ internal class TypeMappingCollector(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val mapped = (value as List<purchase.PurchaseRecord>).map { dto ->
-                    val store = when (dto.store) {
-                        purchasedata.StoreDto.Solid -> app.purchase.history.StoreType.Solid
-                        purchasedata.StoreDto.PlayMarket -> app.purchase.history.StoreType.PlayMarket
-                        purchasedata.StoreDto.AppStore -> app.purchase.history.StoreType.AppStore
+                    val store = when (dto.paymentProvider) {
+                        purchase.SubscriptionProvider.Solid -> app.purchase.history.StoreType.Solid
+                        purchase.SubscriptionProvider.PlayMarket -> app.purchase.history.StoreType.PlayMarket
+                        purchase.SubscriptionProvider.AppStore -> app.purchase.history.StoreType.AppStore
                     }
-                    val payment = when (dto.payment) {
-                        purchasedata.PaymentMethodDto.GooglePlay -> purchasehistory.PaymentMethod.GooglePlay
-                        purchasedata.PaymentMethodDto.AppStore -> purchasehistory.PaymentMethod.AppStore
+                    val payment = when (dto.purchaseInfo) {
+                        app.purchase.history.PaymentMethod.GooglePlay -> app.purchase.history.PaymentMethod.GooglePlay
+                        app.purchase.history.PaymentMethod.AppStore -> app.purchase.history.PaymentMethod.AppStore
                         // A missing payment stays null here and in type 2, which maps only
                         // non-null methods.
                         null -> null
-                        purchasedata.PaymentMethodDto.Card -> purchasehistory.PaymentMethod.Card
-                        purchasedata.PaymentMethodDto.PayPall -> purchasehistory.PaymentMethod.PayPall
-                        purchasedata.PaymentMethodDto.GooglePay -> purchasehistory.PaymentMethod.GooglePay
-                        purchasedata.PaymentMethodDto.ApplePay -> purchasehistory.PaymentMethod.ApplePay
-                        purchasedata.PaymentMethodDto.Unknown -> purchasehistory.PaymentMethod.Unknown
+                        app.purchase.history.PaymentMethod.Card -> app.purchase.history.PaymentMethod.Card
+                        app.purchase.history.PaymentMethod.PayPall -> app.purchase.history.PaymentMethod.PayPall
+                        app.purchase.history.PaymentMethod.GooglePay -> app.purchase.history.PaymentMethod.GooglePay
+                        app.purchase.history.PaymentMethod.ApplePay -> app.purchase.history.PaymentMethod.ApplePay
+                        app.purchase.history.PaymentMethod.Unknown -> app.purchase.history.PaymentMethod.Unknown
                     }
                     val status = when (dto.status) {
-                        purchasedata.SubscriptionStatusDto.Active -> purchasehistory.SubscriptionStatus.Active
-                        purchasedata.SubscriptionStatusDto.Canceled -> purchasehistory.SubscriptionStatus.Canceled
-                        purchasedata.SubscriptionStatusDto.GracePeriod -> purchasehistory.SubscriptionStatus.GracePeriod
-                        purchasedata.SubscriptionStatusDto.Expired -> purchasehistory.SubscriptionStatus.Expired
+                        app.purchase.history.SubscriptionStatus.Active -> app.purchase.history.SubscriptionStatus.Active
+                        app.purchase.history.SubscriptionStatus.Canceled -> app.purchase.history.SubscriptionStatus.Canceled
+                        app.purchase.history.SubscriptionStatus.GracePeriod -> app.purchase.history.SubscriptionStatus.GracePeriod
+                        app.purchase.history.SubscriptionStatus.Expired -> app.purchase.history.SubscriptionStatus.Expired
                     }
                     app.purchase.history.PurchaseHistoryItem(
-                        id = dto.id,
-                        expiredAt = dto.expiredAt,
+                        productId = dto.productId,
+                        name = dto.receiptToken,
                         createdAt = dto.createdAt,
-                        store = store,
-                        payment = payment,
+                        paymentProvider = store,
+                        renewalType = payment,
                         status = status
                     )
                 }
@@ -80,41 +80,41 @@ internal class TypeMappingCollector(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val mapped = (value as List<app.purchase.history.PurchaseHistoryItem>).map { item ->
-                    val expiredAtPrice = item.expiredAt?.let { s ->
+                    val expiredAtPrice = item.name?.let { s ->
                         Instant.parse(s).toLocalDateTime(TimeZone.currentSystemDefault())
                     }
                     // This and the expiredAt parse throw on a string that is not an ISO-8601
                     // instant; both are converted in the device's current zone, so the same record
                     // can show a different local time after a zone change.
                     val nextChargePrice = Instant.parse(item.createdAt).toLocalDateTime(TimeZone.currentSystemDefault())
-                    val billingPeriod = when (item.store) {
+                    val billingPeriod = when (item.paymentProvider) {
                         app.purchase.history.StoreType.Solid -> app.subscriptions2.BillingPeriodUi.Solid
                         app.purchase.history.StoreType.PlayMarket -> app.subscriptions2.BillingPeriodUi.PlayMarket
                         app.purchase.history.StoreType.AppStore -> app.subscriptions2.BillingPeriodUi.AppStore
                     }
-                    val payment = item.payment?.let { pm ->
+                    val payment = item.renewalType?.let { pm ->
                         when (pm) {
-                            purchasehistory.PaymentMethod.GooglePlay -> subscriptions.PaymentMethod.GooglePlay
-                            purchasehistory.PaymentMethod.AppStore -> subscriptions.PaymentMethod.AppStore
-                            purchasehistory.PaymentMethod.Card -> subscriptions.PaymentMethod.Card
-                            purchasehistory.PaymentMethod.PayPall -> subscriptions.PaymentMethod.PayPall
-                            purchasehistory.PaymentMethod.GooglePay -> subscriptions.PaymentMethod.GooglePay
-                            purchasehistory.PaymentMethod.ApplePay -> subscriptions.PaymentMethod.ApplePay
-                            purchasehistory.PaymentMethod.Unknown -> subscriptions.PaymentMethod.Unknown
+                            app.purchase.history.PaymentMethod.GooglePlay -> app.purchase.history.PaymentMethod.GooglePlay
+                            app.purchase.history.PaymentMethod.AppStore -> app.purchase.history.PaymentMethod.AppStore
+                            app.purchase.history.PaymentMethod.Card -> app.purchase.history.PaymentMethod.Card
+                            app.purchase.history.PaymentMethod.PayPall -> app.purchase.history.PaymentMethod.PayPall
+                            app.purchase.history.PaymentMethod.GooglePay -> app.purchase.history.PaymentMethod.GooglePay
+                            app.purchase.history.PaymentMethod.ApplePay -> app.purchase.history.PaymentMethod.ApplePay
+                            app.purchase.history.PaymentMethod.Unknown -> app.purchase.history.PaymentMethod.Unknown
                         }
                     }
                     val status = when (item.status) {
-                        purchasehistory.SubscriptionStatus.Active -> subscriptions.SubscriptionStatus.Active
-                        purchasehistory.SubscriptionStatus.Canceled -> subscriptions.SubscriptionStatus.Canceled
-                        purchasehistory.SubscriptionStatus.GracePeriod -> subscriptions.SubscriptionStatus.GracePeriod
-                        purchasehistory.SubscriptionStatus.Expired -> subscriptions.SubscriptionStatus.Expired
+                        app.purchase.history.SubscriptionStatus.Active -> app.purchase.history.SubscriptionStatus.Active
+                        app.purchase.history.SubscriptionStatus.Canceled -> app.purchase.history.SubscriptionStatus.Canceled
+                        app.purchase.history.SubscriptionStatus.GracePeriod -> app.purchase.history.SubscriptionStatus.GracePeriod
+                        app.purchase.history.SubscriptionStatus.Expired -> app.purchase.history.SubscriptionStatus.Expired
                     }
                     app.subscriptions2.SubscriptionModel(
-                        productId = item.id,
+                        productId = item.productId,
                         expiredAt = expiredAtPrice,
-                        nextChargeAmount = nextChargePrice,
-                        billingPeriod = billingPeriod,
-                        payment = payment,
+                        createdAt = nextChargePrice,
+                        paymentProvider = billingPeriod,
+                        paymentMethod = payment,
                         status = status
                     )
                 }
@@ -123,36 +123,36 @@ internal class TypeMappingCollector(
             3 -> {
                 val dto = value as workout.model.WorkoutRecord?
                 val model = dto?.let {
-                    offers.OfferModel(
+                    app.plan4.OfferModel(
                         id = it.id,
-                        label = it.label,
+                        title = it.label,
                         subtitle = it.subtitle,
-                        note = it.note,
-                        cycle = when (it.meta) {
-                            workout.model.OfferCycleDto.Pro -> offers.OfferCycle.RegularCycle
+                        imageUrl = it.note,
+                        planCategory = when (it.meta) {
+                            workout.model.OfferCycleDto.RegularCycle -> app.plan4.OfferCycle.RegularCycle
                             // Premium maps to Weekly, not to a same-named cycle; changing it
                             // alters what category the offer shows in type 4.
-                            workout.model.OfferCycleDto.Premium -> offers.OfferCycle.Weekly
-                            workout.model.OfferCycleDto.Hidden -> offers.OfferCycle.Hidden
+                            workout.model.OfferCycleDto.Weekly -> app.plan4.OfferCycle.Weekly
+                            workout.model.OfferCycleDto.Hidden -> app.plan4.OfferCycle.Hidden
                             // A record without meta is treated as RegularCycle, the same as Pro.
-                            null -> offers.OfferCycle.RegularCycle
+                            null -> app.plan4.OfferCycle.RegularCycle
                         }
                     )
                 }
                 downstream.emit(model)
             }
             4 -> {
-                val model = value as offers.OfferModel?
+                val model = value as app.plan4.OfferModel?
                 val ui = model?.let {
-                    offerui.OfferUi(
+                    user.User(
                         id = it.id,
-                        label = it.label,
-                        subtitle = it.subtitle,
-                        note = it.note,
-                        category = when (it.cycle) {
-                            offers.OfferCycle.RegularCycle -> offerui.PlanCategory.RegularCycle
-                            offers.OfferCycle.Weekly -> offerui.PlanCategory.Weekly
-                            offers.OfferCycle.Hidden -> offerui.PlanCategory.Hidden
+                        name = it.title,
+                        email = it.subtitle,
+                        avatar = it.imageUrl,
+                        planCategory = when (it.planCategory) {
+                            app.plan4.OfferCycle.RegularCycle -> user.PlanCategory.RegularCycle
+                            app.plan4.OfferCycle.Weekly -> user.PlanCategory.Weekly
+                            app.plan4.OfferCycle.Hidden -> user.PlanCategory.Hidden
                         }
                     )
                 }
@@ -177,7 +177,7 @@ internal class TypeMappingCollector(
                 val entity = model?.let {
                     // The date and the static flag come from the entry and its relation, not from
                     // the workout itself.
-                    it.entity.toWorkoutEntity(it.date, it.relation.isStatic)
+                    it.entity.toWorkoutEntity(it.date, it.dateRelation.isCompleted)
                 }
                 downstream.emit(entity)
             }
@@ -194,7 +194,7 @@ internal class TypeMappingCollector(
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val mapped = (value as List<categorydata.CategoryDto>).map { dto ->
-                    app.workout7.WorkoutHistoryEntity(name = dto.name, description = dto.description)
+                    app.workout7.WorkoutHistoryEntity(date = dto.name, workoutId = dto.description)
                 }
                 downstream.emit(mapped)
             }
@@ -211,22 +211,22 @@ internal class TypeMappingCollector(
             }
             11 -> {
                 val size = value as Size
-                // An unspecified size always yields ty.i_2.c and is emitted, unlike a too-small
+                // An unspecified size always yields Size.ORIGINAL and is emitted, unlike a too-small
                 // size.
                 val range = if (size == Size.Unspecified) {
-                    ty.i_2.c
+                    coil.size.Size.ORIGINAL
                 } else {
-                    var result: ty.i_2? = null
+                    var result: coil.size.Size? = null
                     // Checking 0.5 before rounding means a dimension such as 0.4 that would round
                     // to zero produces no range; 0.5 rounds up to 1.
                     if (size.width >= 0.5 && size.height >= 0.5) {
                         val fs = size.width
                         // Infinite or NaN widths cannot be rounded to an Int, so they take the
-                        // ty.b_2.a end instead of going through roundToInt.
-                        val start = if (fs.isInfinite() || fs.isNaN()) ty.b_2.a else ty.a(size.width.roundToInt())
+                        // Dimension.Undefined end instead of going through roundToInt.
+                        val start = if (fs.isInfinite() || fs.isNaN()) coil.size.Dimension.Undefined else coil.size.Dimension(size.width.roundToInt())
                         val ss = size.height
-                        val end = if (ss.isInfinite() || ss.isNaN()) ty.b_2.a else ty.a(size.height.roundToInt())
-                        result = ty.i_2(start, end)
+                        val end = if (ss.isInfinite() || ss.isNaN()) coil.size.Dimension.Undefined else coil.size.Dimension(size.height.roundToInt())
+                        result = coil.size.Size(start, end)
                     }
                     result
                 }
@@ -236,15 +236,15 @@ internal class TypeMappingCollector(
             }
             12 -> {
                 val constraints = value as Constraints
-                // A zero max width or height emits nothing; an unbounded side maps to ty.b_2.a
+                // A zero max width or height emits nothing; an unbounded side maps to Dimension.Undefined
                 // because maxWidth or maxHeight then holds Constraints.Infinity, not a usable
                 // pixel count.
                 val range = if (constraints.maxWidth == 0 || constraints.maxHeight == 0) {
                     null
                 } else {
-                    ty.i_2(
-                        if (constraints.hasBoundedWidth) ty.a(constraints.maxWidth) else ty.b_2.a,
-                        if (constraints.hasBoundedHeight) ty.a(constraints.maxHeight) else ty.b_2.a
+                    coil.size.Size(
+                        if (constraints.hasBoundedWidth) coil.size.Dimension(constraints.maxWidth) else coil.size.Dimension.Undefined,
+                        if (constraints.hasBoundedHeight) coil.size.Dimension(constraints.maxHeight) else coil.size.Dimension.Undefined
                     )
                 }
                 range?.let { downstream.emit(it) }
@@ -262,9 +262,9 @@ internal class TypeMappingCollector(
                 downstream.emit(string)
             }
             15 -> {
-                // The count is truncated to Int and always formatted with the default unit system,
-                // whatever the user's setting.
-                val string = uc0.k0_2.P((value as Number).toInt(), units.UnitSystem.DEFAULT)
+                // The stored number is truncated to Int and read as a unit system's ordinal; one
+                // outside the entries gives null.
+                val string = units.UnitSystem.entries.getOrNull((value as Number).toInt())
                 downstream.emit(string)
             }
             16 -> {
