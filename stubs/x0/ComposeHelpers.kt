@@ -120,4 +120,9 @@ object ComposeHelpers {
     /** Colors.primary, packed (getPrimary-0d7_KjU, a name Java can't write). */
     @JvmStatic
     fun colorsPrimary(colors: androidx.compose.material.Colors): Long = colors.primary.value.toLong()
+
+    /** HapticFeedback.performHapticFeedback(TextHandleMove) (performHapticFeedback-CdsT49E, a name Java can't write): a wheel's tick as it scrolls. */
+    @JvmStatic
+    fun hapticTick(feedback: androidx.compose.ui.hapticfeedback.HapticFeedback) =
+        feedback.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.TextHandleMove)
 }

@@ -3,21 +3,21 @@ package app.picker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import rd0.CoroutineScope;
-import tc0.ResultKt;
-import app.coroutines.internal.CoroutineSingletons;
-import xc0.Continuation;
-import zc0.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that notifies the listener, then runs the action only if the wheel can scroll.
  */
-public final class ActionOnlyLambda extends SuspendLambda implements Function2 {
+public final class ActionOnlyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
-    public final v1.a listener;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback listener;
     public final Function0 action;
 
-    public ActionOnlyLambda(WheelState model, v1.a listener, Function0 action, Continuation completion) {
+    public ActionOnlyLambda(WheelState model, androidx.compose.ui.hapticfeedback.HapticFeedback listener, Function0 action, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.listener = listener;
@@ -26,7 +26,7 @@ public final class ActionOnlyLambda extends SuspendLambda implements Function2 {
 
     @Override
    public final Continuation create(Object value, Continuation completion) {
-      v1.a listener = this.listener;
+      androidx.compose.ui.hapticfeedback.HapticFeedback listener = this.listener;
       Function0 action = this.action;
       // Each launch gets a fresh instance that shares the same model, listener and action.
       return (new ActionOnlyLambda(this.model, listener, action, completion));
@@ -34,18 +34,18 @@ public final class ActionOnlyLambda extends SuspendLambda implements Function2 {
 
     @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ActionOnlyLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((ActionOnlyLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure before any callback runs.
-      ResultKt.b(result);
+      ResultKt.throwOnFailure(result);
       WheelState state = this.model;
       // The listener is notified whether or not the action runs.
-      if(state.lazyListState.i.b()) {
-         ((v1.b_2)this.listener).a();
+      if(state.getLazyListState().isScrollInProgress()) {
+         x0.ComposeHelpers.hapticTick(this.listener);
       }
 
       // The action is skipped when the wheel cannot scroll.
@@ -53,6 +53,6 @@ public final class ActionOnlyLambda extends SuspendLambda implements Function2 {
          this.action.invoke();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

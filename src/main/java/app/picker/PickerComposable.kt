@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.picker
 
-import app.compose.animation.ItemBuilder
-import runtime.Composer
-import runtime.ComposerFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import promo.config.ActionBar
 
 /**
@@ -15,7 +16,7 @@ class PickerComposable(
     private val visibleCount: Int,
     private val fontSize: Float,
     private val colorIndex: Int,
-    private val itemBuilder: ItemBuilder,
+    private val itemBuilder: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
@@ -28,7 +29,7 @@ class PickerComposable(
             colorIndex,
             itemBuilder,
             p1,
-            ComposerFlags.updateChangedFlags(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

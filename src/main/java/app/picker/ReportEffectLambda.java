@@ -2,20 +2,20 @@ package app.picker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import rd0.CoroutineScope;
-import tc0.ResultKt;
-import app.coroutines.internal.CoroutineSingletons;
-import xc0.Continuation;
-import zc0.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that notifies the listener when the wheel's list state check passes.
  */
-public final class ReportEffectLambda extends SuspendLambda implements Function2 {
+public final class ReportEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
-    public final v1.a listener;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback listener;
 
-    public ReportEffectLambda(WheelState model, v1.a listener, Continuation completion) {
+    public ReportEffectLambda(WheelState model, androidx.compose.ui.hapticfeedback.HapticFeedback listener, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.listener = listener;
@@ -29,7 +29,7 @@ public final class ReportEffectLambda extends SuspendLambda implements Function2
 
     @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ReportEffectLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((ReportEffectLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
@@ -37,12 +37,12 @@ public final class ReportEffectLambda extends SuspendLambda implements Function2
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure, so a failure never reaches the check
       // below.
-      ResultKt.b(result);
+      ResultKt.throwOnFailure(result);
       // The listener is called only when this check holds, and nothing is suspended here.
-      if(this.model.lazyListState.i.b()) {
-         ((v1.b_2)this.listener).a();
+      if(this.model.getLazyListState().isScrollInProgress()) {
+         x0.ComposeHelpers.hapticTick(this.listener);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,22 +2,22 @@ package app.picker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import rd0.CoroutineScope;
-import tc0.ResultKt;
-import app.coroutines.internal.CoroutineSingletons;
-import xc0.Continuation;
-import zc0.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Like ValueResultLambda, but reports the other wheel's count first and this wheel's count second.
  */
-public final class SwappedResultLambda extends SuspendLambda implements Function2 {
+public final class SwappedResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
-    public final v1.a listener;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback listener;
     public final Function2 onResult;
     public final WheelState otherModel;
 
-    public SwappedResultLambda(WheelState model, v1.a listener, Function2 onResult, WheelState otherModel, Continuation completion) {
+    public SwappedResultLambda(WheelState model, androidx.compose.ui.hapticfeedback.HapticFeedback listener, Function2 onResult, WheelState otherModel, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.listener = listener;
@@ -33,18 +33,18 @@ public final class SwappedResultLambda extends SuspendLambda implements Function
 
     @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SwappedResultLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((SwappedResultLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure before any callback runs.
-      ResultKt.b(result);
+      ResultKt.throwOnFailure(result);
       WheelState state = this.model;
       // The listener is notified before, and independently of, the scroll check below.
-      if(state.lazyListState.i.b()) {
-         ((v1.b_2)this.listener).a();
+      if(state.getLazyListState().isScrollInProgress()) {
+         x0.ComposeHelpers.hapticTick(this.listener);
       }
 
       // The scroll check uses this model, even though the other wheel's count is passed first.
@@ -54,6 +54,6 @@ public final class SwappedResultLambda extends SuspendLambda implements Function
          this.onResult.invoke(first, second);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

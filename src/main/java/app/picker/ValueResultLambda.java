@@ -2,23 +2,23 @@ package app.picker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import rd0.CoroutineScope;
-import tc0.ResultKt;
-import app.coroutines.internal.CoroutineSingletons;
-import xc0.Continuation;
-import zc0.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports this wheel's visible count first and the other wheel's second, but only when this wheel
  * can scroll.
  */
-public final class ValueResultLambda extends SuspendLambda implements Function2 {
+public final class ValueResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WheelState model;
-    public final v1.a listener;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback listener;
     public final Function2 onResult;
     public final WheelState otherModel;
 
-    public ValueResultLambda(WheelState model, v1.a listener, Function2 onResult, WheelState otherModel, Continuation completion) {
+    public ValueResultLambda(WheelState model, androidx.compose.ui.hapticfeedback.HapticFeedback listener, Function2 onResult, WheelState otherModel, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.listener = listener;
@@ -34,18 +34,18 @@ public final class ValueResultLambda extends SuspendLambda implements Function2 
 
     @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ValueResultLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((ValueResultLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
     @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure before any callback runs.
-      ResultKt.b(result);
+      ResultKt.throwOnFailure(result);
       WheelState state = this.model;
       // The listener is notified before, and independently of, the scroll check below.
-      if(state.lazyListState.i.b()) {
-         ((v1.b_2)this.listener).a();
+      if(state.getLazyListState().isScrollInProgress()) {
+         x0.ComposeHelpers.hapticTick(this.listener);
       }
 
       // onResult is skipped when the wheel cannot scroll, so callers get no result in that case.
@@ -55,6 +55,6 @@ public final class ValueResultLambda extends SuspendLambda implements Function2 
          this.onResult.invoke(first, second);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.picker
 
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
@@ -30,10 +31,10 @@ internal class WheelStateSetter(
             }
             3 -> {
                 // Combines the previous Dp with the new one instead of replacing it.
-                state!!.value = wc0.b_2.c(state.value as Dp, obj as Dp) as Dp
+                state!!.value = maxOf(state.value as Dp, obj as Dp)
             }
             4 -> {
-                state!!.value = wc0.b_2.c(state.value as Dp, obj as Dp) as Dp
+                state!!.value = maxOf(state.value as Dp, obj as Dp)
             }
             5 -> {
                 state!!.value = obj as IntSize
@@ -56,23 +57,23 @@ internal class WheelStateSetter(
                 state!!.value = obj as IntSize
             }
             11 -> {
-                state!!.value = androidx.compose.ui.layout.a.n(obj as LayoutCoordinates).copy()
+                state!!.value = (obj as LayoutCoordinates).positionInParent().copy()
             }
             12 -> {
                 // Stores the position of the layout's origin, obtained by mapping Offset.Zero.
-                state!!.value = (obj as LayoutCoordinates).e(Offset.Zero)
+                state!!.value = (obj as LayoutCoordinates).localToRoot(Offset.Zero)
             }
             13 -> {
                 state!!.value = obj as IntSize
             }
             14 -> {
-                state!!.value = (obj as LayoutCoordinates).e(Offset.Zero)
+                state!!.value = (obj as LayoutCoordinates).localToRoot(Offset.Zero)
             }
             15 -> {
                 state!!.value = obj as IntSize
             }
             else -> {
-                state!!.value = androidx.compose.ui.layout.a.n(obj as LayoutCoordinates).copy()
+                state!!.value = (obj as LayoutCoordinates).positionInParent().copy()
             }
         }
     }
