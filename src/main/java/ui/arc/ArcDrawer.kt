@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.core.graphics.ColorUtils
-import io.sentry.x_2
 import paths.PathFactory
 import widgets.ActionBar
 
@@ -58,7 +57,7 @@ class ArcDrawer(
 
             // Inside this branch percent is always at least 1, so the -90 fallback is never taken.
             val additionalRotation = if (percent >= 1f) {
-                x_2.d(percent, percent.toInt(), 360f, -90f)
+                (percent - percent.toInt()) * 360f - 90f
             } else {
                 -90f
             }
