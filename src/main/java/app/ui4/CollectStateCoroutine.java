@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.composables.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.onboarding3.Q4OnboardingViewModel;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.state.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts collecting the onboarding state in the given scope and runs action on every emission.
  */
-public final class CollectStateCoroutine extends SuspendLambda implements Function2 {
+public final class CollectStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Q4OnboardingViewModel holder;
     public final Function0 action;
@@ -48,10 +48,10 @@ public final class CollectStateCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        g_2 state = this.holder.state;
+        Flow state = this.holder.getState();
         // Every emission triggers action, including repeats, and collection lasts until the scope
         // is cancelled.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new InvokeOnceCoroutine(this.action, null), state), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(state, new InvokeOnceCoroutine(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }
