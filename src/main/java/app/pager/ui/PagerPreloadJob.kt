@@ -1,10 +1,12 @@
 package app.pager.ui
 
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filter
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun pagerPreloadJob(
    pagerState:
    PagerState,
@@ -14,12 +16,12 @@ internal suspend fun pagerPreloadJob(
    // collectLatest cancels the previous action when a new interaction arrives, so only the latest
    // interaction updates isVisible.
    pagerState.interactionSource.interactions
-      .map(
-         transform =
-            PreloadSourceLambda())
+      .filter(
+         predicate =
+            SourceTypeCheck(2, null) as suspend (Interaction) -> Boolean)
       .collectLatest(
          action =
-            PreloadVisibilityLambda(
-               isVisible =
-               isVisible))
+            ToggleFlagJob(
+               isVisible,
+               null) as suspend (Interaction) -> Unit)
 }

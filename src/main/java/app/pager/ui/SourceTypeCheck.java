@@ -1,7 +1,7 @@
 package app.pager.ui;
 
-import app.quiz.sync.InteractionEvent;
-import interaction.InteractionEventVariant;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.DragInteraction;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate over interaction events: true only for an InteractionEventVariant, false for every
  * other event and for null.
  */
-public final class SourceTypeCheck extends SuspendLambda implements Function2<InteractionEvent, Continuation<? super Boolean>, Object> {
+public final class SourceTypeCheck extends SuspendLambda implements Function2<Interaction, Continuation<? super Boolean>, Object> {
     public Object value;
 
     public SourceTypeCheck(int arity, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class SourceTypeCheck extends SuspendLambda implements Function2<In
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(InteractionEvent interactionEvent, Continuation<? super Boolean> continuation) {
+    public final Object invoke(Interaction interactionEvent, Continuation<? super Boolean> continuation) {
         return ((SourceTypeCheck) create(interactionEvent, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,6 +40,6 @@ public final class SourceTypeCheck extends SuspendLambda implements Function2<In
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before the check runs.
         ResultKt.throwOnFailure(result);
-        return Boolean.valueOf(((InteractionEvent) this.value) instanceof InteractionEventVariant);
+        return Boolean.valueOf(((Interaction) this.value) instanceof DragInteraction.Start);
     }
 }

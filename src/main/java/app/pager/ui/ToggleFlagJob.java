@@ -1,7 +1,7 @@
 package app.pager.ui;
 
-import app.quiz.sync.InteractionEvent;
-import interaction.InteractionEventVariant;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.DragInteraction;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.support3.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the shared flag to false when an InteractionEventVariant arrives. Other events leave it as
  * it is, and this job never sets it to true.
  */
-public final class ToggleFlagJob extends SuspendLambda implements Function2<InteractionEvent, Continuation<? super Unit>, Object> {
+public final class ToggleFlagJob extends SuspendLambda implements Function2<Interaction, Continuation<? super Unit>, Object> {
     public Object value;
     public final MutableState $flag;
 
@@ -35,7 +35,7 @@ public final class ToggleFlagJob extends SuspendLambda implements Function2<Inte
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(InteractionEvent interactionEvent, Continuation<? super Unit> continuation) {
+    public final Object invoke(Interaction interactionEvent, Continuation<? super Unit> continuation) {
         return ((ToggleFlagJob) create(interactionEvent, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -43,7 +43,7 @@ public final class ToggleFlagJob extends SuspendLambda implements Function2<Inte
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        if (((InteractionEvent) this.value) instanceof InteractionEventVariant) {
+        if (((Interaction) this.value) instanceof DragInteraction.Start) {
             this.$flag.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;

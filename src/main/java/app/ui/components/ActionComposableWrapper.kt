@@ -9,7 +9,7 @@ import rows.ActionRows
  * Restart lambda for one action row; fields are copied as given and replayed on recomposition.
  */
 class ActionComposableWrapper(
-    modifier: j1.p_2,
+    modifier: androidx.compose.ui.Modifier,
     icon: Int,
     title: String,
     subtitle: String,
@@ -20,7 +20,7 @@ class ActionComposableWrapper(
     changed1: Int
 ) : Function2<Any?, Any?, Any?> {
     @JvmField
-    val modifier: j1.p_2
+    val modifier: androidx.compose.ui.Modifier
 
     @JvmField
     val icon: Int
@@ -46,7 +46,7 @@ class ActionComposableWrapper(
     @JvmField
     val changed1: Int
     override operator fun invoke(p0: Any?, p1: Any?): Any? {
-        val composer = p0 as x0.n_2
+        val composer = p0 as androidx.compose.runtime.Composer
         // The first flags word gets its lowest bit set, while changed1 is forwarded untouched.
         ActionRows.ActionRow(modifier, icon, title, subtitle, enabled, onClick, onLongClick, composer, x0.t_2.I0(changed or 1), changed1)
         return Unit
