@@ -1,15 +1,15 @@
 package app.ui.components
 
-import modifier.p_2
-import m2.e0_2
-import m2.e_2
-import r2.d0_2
-import r2.j0_2
-import r2.w_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.compose.ui.text.TextStyle as e0_2
+import androidx.compose.ui.text.AnnotatedString as e_2
+import androidx.compose.ui.text.font.FontStyle as d0_2
+import androidx.compose.ui.text.font.FontWeight as j0_2
+import androidx.compose.ui.text.font.FontFamily as w_2
 import typography.TextComponents
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
-import x2.j_2
+import androidx.compose.ui.text.style.TextDecoration as j_2
 
 /**
  * Recomposition lambda for text: [kind] 0 calls [TextComponents.StyledText] with a

@@ -1,12 +1,12 @@
 package app.ui.components
 
 import components.ActionBar
-import modifier.c_2
-import modifier.p_2
-import m0.i1_2
-import x0.n_2
+import androidx.compose.ui.text.TextStyle as c_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.compose.material3.TextFieldColors as i1_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
-import z2.e_2
+import androidx.compose.foundation.text.KeyboardOptions as e_2
 
 /**
  * Recomposition lambda forwarding every captured argument to [ActionBar.ValueChangeField].

@@ -1,9 +1,9 @@
 package app.ui.components
 
 import components.ActionBar
-import modifier.p_2
-import m0.i1_2
-import x0.n_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.compose.material3.TextFieldColors as i1_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**
