@@ -1,11 +1,12 @@
 package app.picker2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import app.card.CardScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.compose.animation.ComposableContent;
 import app.compose.resources.KeyFactory;
 import app.quiz.theme.QuizColors;
@@ -21,7 +22,7 @@ public final class PickerLabelComposable implements ComposableContent {
     @Override
     public Object invoke(Object receiver, Object item, Object composerArg, Object changedArg) {
 
-        var scope = (CardScope) receiver;
+        var scope = (BoxScope) receiver;
         var text = (String) item;
         var composer = (Composer) composerArg;
         // changed packs per-parameter state in 3-bit slots; bits 0x70 are the text slot.
@@ -35,13 +36,13 @@ public final class PickerLabelComposable implements ComposableContent {
 
         // Redraws unless the text is known unchanged and the composer allows skipping.
         if (((changed & 0x2D1) != 0x90) || !composer.getSkipping()) {
-            var padded = androidx.compose.foundation.layout.c_2.i(Modifier.Companion, 12, 0.0F, 2);
-            var sized = androidx.compose.foundation.layout.c_2.s(padded, 48, 0.0F, 2);
-            var modifier = androidx.compose.foundation.layout.c_2.t(sized, j1.a.N, 2);
-            var style = ((QuizTypography) composer.consume(ButtonTheme.LocalTypography)).h4;
+            var padded = androidx.compose.foundation.layout.c_2.heightIn(Modifier.Companion, 12, 0.0F, 2);
+            var sized = androidx.compose.foundation.layout.c_2.widthIn(padded, 48, 0.0F, 2);
+            var modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(sized, Alignment.Companion.getCenterVertically(), false);
+            var style = ((QuizTypography) composer.consume(ButtonTheme.LocalTypography)).getH4();
 
             v0.m6_2.b(text, modifier, ((QuizColors) composer.consume(ButtonTheme.LocalColors)).textPrimary, 0L, null, null, null, 0L, null,
-                    new x2.i_2(3), 0L, 0, false, 0, 0, null,
+                    x0.ComposeHelpers.textAlign(3), 0L, 0, false, 0, 0, null,
                     style, composer, (changed >> 3 & 14) | 48, 0, 65016);
         } else composer.skipToGroupEnd();
         return Unit.INSTANCE;

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonTheme")
+
 package app.theme3
 
 import androidx.compose.runtime.Composable
@@ -49,10 +51,10 @@ fun ProvideButtonTheme(
     val colors = when (buttonStyle) {
         // Colors are the only per-style value besides icons that tells STYLE_DEFAULT and
         // STYLE_MODERN apart.
-        GetLaunchCountForReviewUseCase.STYLE_DEFAULT -> QuizPalettes.Default
-        GetLaunchCountForReviewUseCase.STYLE_MODERN -> QuizPalettes.Modern
-        GetLaunchCountForReviewUseCase.STYLE_MINIMAL -> QuizPalettes.Minimal
-        GetLaunchCountForReviewUseCase.STYLE_GLASS -> QuizPalettes.Glass
+        GetLaunchCountForReviewUseCase.STYLE_DEFAULT -> QuizPalettes.lightPalette
+        GetLaunchCountForReviewUseCase.STYLE_MODERN -> QuizPalettes.darkPalette
+        GetLaunchCountForReviewUseCase.STYLE_MINIMAL -> QuizPalettes.contrastPalette
+        GetLaunchCountForReviewUseCase.STYLE_GLASS -> QuizPalettes.alternatePalette
     }
 
     // Get the shapes based on button style
@@ -207,8 +209,8 @@ fun ProvideButtonTheme(
  * the whole content subtree instead of tracking individual readers. That suits values that change
  * only when the button style changes.
  */
-val LocalTypography = staticCompositionLocalOf<QuizTypography> { error("No QuizTypography provided") }
-val LocalColors = staticCompositionLocalOf<QuizColors> { error("No QuizColors provided") }
+@JvmField val LocalTypography = staticCompositionLocalOf<QuizTypography> { error("No QuizTypography provided") }
+@JvmField val LocalColors = staticCompositionLocalOf<QuizColors> { error("No QuizColors provided") }
 val LocalShapes = staticCompositionLocalOf<ButtonShapes> { error("No ButtonShapes provided") }
 val LocalElevations = staticCompositionLocalOf<ButtonElevations> { error("No ButtonElevations provided") }
 val LocalIcons = staticCompositionLocalOf<ButtonIcons> { error("No ButtonIcons provided") }

@@ -1,0 +1,17 @@
+package app.compose.resources;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The changed flags a compiled composable lambda receives, after its non-null parameters are checked
+ * (each named as the compiled code names it), as the picker item builders of app.picker2 call it.
+ */
+public final class KeyFactory {
+    private KeyFactory() {}
+
+    public static int changedFlags(Number changed, Object first, String firstName, Object second, String secondName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        return changed.intValue();
+    }
+}
