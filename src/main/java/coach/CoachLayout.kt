@@ -21,4 +21,8 @@ object CoachLayout {
         requireNotNull(connection) { "Parameter specified as non-null is null: $connectionName" }
         return connection.prepare(sql)
     }
+
+    /** The three parts joined, as the data classes' outlined toString builds "Name(field=" + value + ")". */
+    @JvmStatic
+    fun concat(prefix: String, value: String, suffix: String): String = prefix + value + suffix
 }

@@ -1,11 +1,13 @@
 package app.dialog;
 
-import app.coach.CoachLayout;
+import coach.CoachLayout;
 import app.ui.content.ContentSlot;
 
-import p1.t_2;
+import androidx.compose.ui.graphics.Color;
 
-import tc0.c0_2;
+import colors.ColorStop;
+
+import kotlin.ULong;
 
 public final class BackgroundColor extends ContentSlot {
     public final long color;
@@ -22,23 +24,23 @@ public final class BackgroundColor extends ContentSlot {
             return false;
         }
         BackgroundColor other = (BackgroundColor) obj;
-        // Colors are compared with t_2.c rather than ==, so equality follows that helper's rule
-        // for packed color values.
-        if (!t_2.c(this.color, other.color)) {
+        // Colors are compared as Color values rather than with ==, so equality follows Color's
+        // rule for packed color values.
+        if (!ColorStop.equalValues(this.color, other.color)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int hashSeed = t_2.k;
-        c0_2.a companion = c0_2.e;
+        Color.Companion hashSeed = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         // The hash comes only from the packed long; the two locals above do not affect the result.
         return Long.hashCode(this.color);
     }
 
     public final String toString() {
-        // The color is shown formatted by t_2.i, not as a raw long.
-        return CoachLayout.concat("BackgroundColor(color=", t_2.i(this.color), ")");
+        // The color is shown formatted as a Color, not as a raw long.
+        return CoachLayout.concat("BackgroundColor(color=", ColorStop.format(this.color), ")");
     }
 }

@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dialog
 
 import d9.DialogContentKt
 import app.compose.animation.AnimatedVisibilityContentFn
-import r.MiscComposablesKt
-import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 class ContentOrBackLambda(
     val hasBackAction: Boolean,
@@ -26,7 +26,7 @@ class ContentOrBackLambda(
                     hasBackAction,
                     content,
                     arg1,
-                    ComposeHelpers.updateChangedFlags(flags or 1),
+                    updateChangedFlags(flags or 1),
                     modifiers
                 )
             }
@@ -35,12 +35,12 @@ class ContentOrBackLambda(
                 // the cast fails at runtime.
                 @Suppress("UNCHECKED_CAST")
                 val onBack = this.content as Function0<Unit>
-                MiscComposablesKt.backHandler(
-                    ComposeHelpers.updateChangedFlags(flags or 1),
-                    modifiers,
-                    arg1,
+                x0.t_2.BackHandler(
+                    hasBackAction,
                     onBack,
-                    hasBackAction
+                    arg1,
+                    updateChangedFlags(flags or 1),
+                    modifiers
                 )
             }
         }

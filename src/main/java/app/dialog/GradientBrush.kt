@@ -1,8 +1,8 @@
 package app.dialog
 
-import k30.ContentSlot
-import p1.Brush
-import p1.ShaderBrush
+import app.ui.content.ContentSlot
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
 
 /**
  * A content slot that wraps a shader brush; two slots are equal exactly when their brushes are
