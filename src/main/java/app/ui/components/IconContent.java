@@ -5,20 +5,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x0.n3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Restart lambda that re-invokes Icon with the captured arguments.
  */
 public final class IconContent implements Function2 {
-    public final j1.p_2 icon;
+    public final androidx.compose.ui.Modifier icon;
     public final float alpha;
     public final long tint;
-    public final n3_2 painter;
+    public final State painter;
     public final int changedBits;
     public final int flags;
 
-    public IconContent(j1.p_2 icon, float alpha, long tint, n3_2 painter, int changedBits, int flags) {
+    public IconContent(androidx.compose.ui.Modifier icon, float alpha, long tint, State painter, int changedBits, int flags) {
         this.icon = icon;
         this.alpha = alpha;
         this.tint = tint;

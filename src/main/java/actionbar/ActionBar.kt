@@ -1,0 +1,34 @@
+package actionbar
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+
+/**
+ * An icon, called from its compiled restart lambda (app.ui.components.IconContent) with an explicit
+ * Composer: the painter the state holds, drawn at alpha and tinted with the packed colour (untinted
+ * when unspecified).
+ */
+object ActionBar {
+    @JvmStatic
+    fun Icon(modifier: Modifier, alpha: Float, tint: Long, painter: State<*>, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val color = Color(tint.toULong())
+            Image(
+                painter.value as Painter,
+                contentDescription = null,
+                modifier = modifier.alpha(alpha),
+                colorFilter = if (color == Color.Unspecified) null else ColorFilter.tint(color),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
