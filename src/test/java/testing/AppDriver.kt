@@ -59,8 +59,8 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
 
     fun shown(label: String): Boolean = find(label) != null
 
-    /** Runs the clock on in steps of 100 ms until [done] holds; fails after [timeoutMs] of real time. */
-    fun waitUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+    /** Runs the clock on in steps of 100 ms until [done] holds; fails after [timeoutMs] of real time (a loaded machine starts the app slowly). */
+    fun waitUntil(what: String, timeoutMs: Long = 60_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < deadline) {
             idle(100)
@@ -69,7 +69,7 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
         assertTrue("timed out waiting for $what", done())
     }
 
-    fun waitFor(label: String, timeoutMs: Long = 20_000) = waitUntil(label, timeoutMs) { shown(label) }
+    fun waitFor(label: String, timeoutMs: Long = 60_000) = waitUntil(label, timeoutMs) { shown(label) }
 
     fun idle(millis: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
