@@ -94,7 +94,7 @@ fun PlanTypeScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
 
 @Composable
 fun CurrentGoalScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    ChoiceScreen(viewModel, R.string.current_goal_settings, SettingsType.CurrentGoal, 0, back, goals, R.drawable.ic_goal, { it.goal }, viewModel::setGoal, viewModel::onWorkoutPreferencesConfirmed)
+    ChoiceScreen(viewModel, R.string.current_goal_settings, SettingsType.CurrentGoal, 0, back, goals, R.drawable.ic_goal, { it.goal }, viewModel::setGoal, viewModel::onUpdateGoal)
 
 @Composable
 fun MealStyleScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =

@@ -12,4 +12,10 @@ enum class WorkoutType(val id: String) {
     Yoga("YOGA"),
     Pilates("PILATES"),
     Barre("BARRE"),
+    ;
+
+    companion object {
+        /** The workout type the profile names [id]; null for an id no type has. */
+        fun fromString(id: String): WorkoutType? = entries.firstOrNull { it.id == id }
+    }
 }

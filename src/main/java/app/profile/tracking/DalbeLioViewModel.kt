@@ -112,6 +112,10 @@ class DalbeLioViewModel(
     )
     val planFormState: StateFlow<UpdateProfileModel> = mutablePlanFormState.asStateFlow()
 
+    /** The workout preferences' picked category and notice (app.sylalio.lambda.PlanActionHandler's cases 17 and 18); null while none is. */
+    val mutableCategory = MutableStateFlow<selection.Category?>(null)
+    val mutableNotice = MutableStateFlow<selection.Notice?>(null)
+
     private val mutableSaveStatus = MutableStateFlow(SaveStatus.Idle)
     val saveStatus: StateFlow<SaveStatus> = mutableSaveStatus.asStateFlow()
 
@@ -444,6 +448,9 @@ class DalbeLioViewModel(
     /** The workout types picked (their ids). */
     fun onSecondaryOptionsChanged(ids: List<String>) = setWorkoutTypes(ids)
 
+    /** A goal picked on the current goal's list (app.sylalio.lambda.PlanActionHandler's case 1), kept in the form by its key. */
+    fun onGoalSelected(goal: app.profile.model.FitnessGoal) = setGoal(goal.key)
+
     fun setGoal(goal: String) {
         mutablePlanFormState.update { it.copy(goal = goal) }
     }
@@ -633,7 +640,7 @@ class DalbeLioViewModel(
         submitPlan(state, null)
     }
 
-    fun onWorkoutPreferencesConfirmed() {
+    fun onUpdateGoal() {
         actionInProgress.set(true)
 
         val state = mutablePlanFormState.value

@@ -1,13 +1,13 @@
 package app.sylalio.lambda
 
 import app.profile.tracking.DalbeLioViewModel
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [DalbeLioViewModel.onUpdateGoal]. */
 class GoalUpdateReference(
     val value: Int,
     boundReceiver: Any?,
-) : n_2(0, boundReceiver, DalbeLioViewModel::class.java, "onUpdateGoal", "onUpdateGoal()V", 0), Function0<Unit> {
+) : FunctionReferenceImpl(0, boundReceiver, DalbeLioViewModel::class.java, "onUpdateGoal", "onUpdateGoal()V", 0), Function0<Any?> {
 
     /**
      * Takes no argument and calls onUpdateGoal on the bound receiver; it fails if that receiver is

@@ -1,12 +1,11 @@
 package app.sylalio.lambda
 
 import app.analytics.events.SettingsType
-import dalbelio.FitnessLevelScreenKt
-import app.sylalio.workoutpreferences.WorkoutPreferencesScreenKt
 import app.profile.tracking.DalbeLioViewModel
-import goal.FitnessGoal
-import mealplan.MealStyle
-import mealplan.MealsPerDay
+import app.profile.model.FitnessGoal
+import app.sylalio.lambda.ProfileFieldReset as SettingsScreenDisposer
+import meal.MealStyle
+import meal.MealsPerDay
 import selection.Category
 import selection.Notice
 
@@ -41,7 +40,7 @@ class PlanActionHandler(
                 return SettingsScreenDisposer(viewModel, 1)
             }
             3 -> {
-                val levels = FitnessLevelScreenKt.levels
+                val levels = dalbelio.levels
                 viewModel.trackSettingsAction(SettingsType.FitnessLevel)
                 return SettingsScreenDisposer(viewModel, 2)
             }
@@ -101,11 +100,11 @@ class PlanActionHandler(
             17 -> {
                 // Category and Notice are posted to the view model's holders instead of going
                 // through a setter.
-                viewModel.mutableCategory.post(p as Category)
+                viewModel.mutableCategory.value = p as Category
                 return Unit
             }
             18 -> {
-                viewModel.mutableNotice.post(p as Notice)
+                viewModel.mutableNotice.value = p as Notice
                 return Unit
             }
             19 -> {
@@ -121,7 +120,6 @@ class PlanActionHandler(
             else -> {
                 // Every [i] above 20 lands here, so an unknown index still tracks
                 // WorkoutPreferences instead of failing.
-                val mainWorkoutTypes = WorkoutPreferencesScreenKt.mainWorkoutTypes
                 viewModel.trackSettingsAction(SettingsType.WorkoutPreferences)
                 return SettingsScreenDisposer(viewModel, 15)
             }

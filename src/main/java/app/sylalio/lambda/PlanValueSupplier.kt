@@ -1,15 +1,14 @@
 package app.sylalio.lambda
 
-import dalbelio.FitnessLevelScreenKt
-import app.sylalio.workoutpreferences.WorkoutPreferencesScreenKt
-import goal.FitnessGoal
-import plantype.FitnessPlanType
+import app.profile.model.FitnessGoal
+import fitness.FitnessPlanType
 import profile.api.Profile
 import profile.api.UpdateProfileModel
-import restriction.RestrictionKeys
-import workout.WorkoutType
-import x0.g1_2
-import x0.n3_2
+import app.profile.model.DietaryRestriction
+import plan.PlanTypeModel
+import workouts.WorkoutType
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Supplies the current value of a plan setting; [i] selects the setting.
@@ -52,7 +51,7 @@ class PlanValueSupplier(
                 return result
             }
             1 -> {
-                val levels = FitnessLevelScreenKt.levels
+                val levels = dalbelio.levels
                 val fitnessLevel = (profileState.value as UpdateProfileModel).fitnessLevel
                 return fitnessLevel ?: updatePlanState.value
             }
@@ -89,7 +88,7 @@ class PlanValueSupplier(
                                     val keys = ArrayList<String>(focusWorkouts.size)
                                     result = keys
                                     for (planType in focusWorkouts) {
-                                        keys.add(planType.type)
+                                        keys.add((planType as PlanTypeModel).type)
                                     }
                                 }
                             }
@@ -154,7 +153,7 @@ class PlanValueSupplier(
                 return result
             }
             7 -> {
-                var restrictions: List<String>? = (updatePlanState.value as UpdateProfileModel).restrictions
+                var restrictions: List<DietaryRestriction>? = (updatePlanState.value as UpdateProfileModel).restrictions
                 if (restrictions == null) {
                     val value = profileState.value as Profile?
                     if (value != null) {
@@ -164,9 +163,9 @@ class PlanValueSupplier(
                             result = list
                         }
                     }
-                    // Saved restrictions go through RestrictionKeys to become keys; a null from it
-                    // becomes an empty list, so the result is never null.
-                    restrictions = RestrictionKeys.fromRestrictions(list)
+                    // Saved restrictions are taken as they are; none saved becomes an empty list, so
+                    // the result is never null.
+                    restrictions = list as List<DietaryRestriction>?
                     if (restrictions == null) {
                         restrictions = emptyList()
                     }
@@ -178,7 +177,6 @@ class PlanValueSupplier(
                 return workoutTypes ?: updatePlanState.value
             }
             9 -> {
-                val mainWorkoutTypes = WorkoutPreferencesScreenKt.mainWorkoutTypes
                 val value = profileState.value as Profile?
                 val updateModel = updatePlanState.value as UpdateProfileModel
                 if (value != null) {
@@ -196,7 +194,6 @@ class PlanValueSupplier(
                 return result == "BUILD_MUSCLES" || updateModel.goal == "BUILD_MUSCLES"
             }
             else -> {
-                val mainWorkoutTypes = WorkoutPreferencesScreenKt.mainWorkoutTypes
                 val workoutTypes = (profileState.value as UpdateProfileModel).workoutTypes
                 val types: ArrayList<WorkoutType>?
                 if (workoutTypes != null) {
@@ -204,7 +201,7 @@ class PlanValueSupplier(
                     for (s in workoutTypes) {
                         // Keys that WorkoutType.u cannot resolve are dropped, so three keys with
                         // one unknown give two types.
-                        val type = WorkoutType.u(s)
+                        val type = WorkoutType.fromString(s)
                         if (type != null) {
                             types.add(type)
                         }

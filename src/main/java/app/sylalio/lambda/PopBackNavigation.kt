@@ -1,7 +1,5 @@
 package app.sylalio.lambda
 
-import dalbelio.FitnessLevelScreenKt
-import app.sylalio.workoutpreferences.WorkoutPreferencesScreenKt
 import app.profile.tracking.DalbeLioViewModel
 
 /** Resets the pending plan changes, then navigates back with [popAction]. */
@@ -16,7 +14,7 @@ class PopBackNavigation(
         // screen leaves.
         when (i) {
             2 -> {
-                val levels = FitnessLevelScreenKt.levels
+                val levels = dalbelio.levels
                 viewModel.reset()
                 popAction()
             }
@@ -25,7 +23,6 @@ class PopBackNavigation(
                 popAction()
             }
             else -> {
-                val mainWorkoutTypes = WorkoutPreferencesScreenKt.mainWorkoutTypes
                 viewModel.reset()
                 popAction()
             }

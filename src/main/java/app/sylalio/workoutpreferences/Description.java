@@ -1,7 +1,5 @@
 package app.sylalio.workoutpreferences;
 
-import unnamed.StaticHelpers;
-
 /**
  * Layout element holding one int value; equality and hashing use only that value.
  */
@@ -31,6 +29,6 @@ public final class Description implements Element2 {
 
     @Override
     public final String toString() {
-        return StaticHelpers.appendIntString(new StringBuilder("Description(description="), this.description, ")");
+        return "Description(description=" + this.description + ")";
     }
 }

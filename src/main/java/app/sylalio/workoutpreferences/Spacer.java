@@ -1,9 +1,5 @@
 package app.sylalio.workoutpreferences;
 
-import coach.CoachLayout;
-
-import dimension.FloatKt;
-
 /**
  * Layout element holding a float spacing value.
  */
@@ -23,9 +19,8 @@ public final class Spacer implements Element2 {
             return false;
         }
         Spacer spacer = (Spacer) other;
-        // Compared with the shared float helper rather than ==, so equality follows that helper's
-        // rules.
-        if (!FloatKt.sameFloat(this.space, spacer.space)) {
+        // Compared as Float.compare does rather than ==, as Dp's equality does.
+        if (Float.compare(this.space, spacer.space) != 0) {
             return false;
         }
         return true;
@@ -39,6 +34,6 @@ public final class Spacer implements Element2 {
 
     @Override
     public final String toString() {
-        return CoachLayout.concat("Spacer(space=", FloatKt.formatFloat(this.space), ")");
+        return "Spacer(space=" + this.space + ".dp)";
     }
 }

@@ -2,39 +2,38 @@ package app.sylalio.workoutpreferences;
 
 import app.profile.tracking.DalbeLioViewModel;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 
-import workout.WorkoutType;
+import workouts.WorkoutType;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * When strength is enabled, copies the current strength items, appends Strength if absent, and
  * stores the result as the selected workout type ids.
  */
-public final class StrengthLoader extends SuspendLambda implements Function2 {
+public final class StrengthLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DalbeLioViewModel scope;
-    public final ComposeState strengthEnabled;
-    public final ComposeState strengthItems;
+    public final State strengthEnabled;
+    public final State strengthItems;
 
-    public StrengthLoader(DalbeLioViewModel dalbeLioViewModel, ComposeState composeState, ComposeState composeState2, Continuation continuation) {
+    public StrengthLoader(DalbeLioViewModel dalbeLioViewModel, State composeState, State composeState2, Continuation continuation) {
         super(2, continuation);
         this.scope = dalbeLioViewModel;
         this.strengthEnabled = composeState;
@@ -55,12 +54,10 @@ public final class StrengthLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // This value is read but not used below.
-        List mainWorkoutTypes = WorkoutPreferencesScreenKt.mainWorkoutTypes;
         // Disabled means nothing is written; an earlier selection stays as it was.
         if (((Boolean) this.strengthEnabled.getValue()).booleanValue()) {
             // Works on a mutable copy so the list held in the state is never modified in place.
-            ArrayList mutableList = CollectionsKt.toMutableList((Collection) this.strengthItems.getValue());
+            List mutableList = CollectionsKt.toMutableList((Collection) this.strengthItems.getValue());
             WorkoutType workoutType2 = WorkoutType.Strength;
             // The contains check keeps Strength from being added twice, so running this again
             // changes nothing. For example [Cardio] becomes [Cardio, Strength], and that list
@@ -68,7 +65,7 @@ public final class StrengthLoader extends SuspendLambda implements Function2 {
             if (!mutableList.contains(workoutType2)) {
                 mutableList.add(workoutType2);
             }
-            this.scope.setSelectedWorkoutTypeIds(mutableList);
+            this.scope.setSelectedWorkoutTypeIds(new java.util.ArrayList<>(mutableList));
         }
         return Unit.INSTANCE;
     }
