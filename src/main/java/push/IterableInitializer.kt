@@ -1,16 +1,18 @@
 package push
 
-import android.content.Context
-import com.iterable.iterableapi.IterableApi
+import app.sylalio.push.DisableIterablePushJob
+import app.sylalio.push.IterableUserManager
+import kotlinx.coroutines.launch
 
 /**
- * Starts Iterable's SDK (push and in-app messaging) with the app's Iterable API key.
+ * Starts Iterable's SDK (push and in-app messaging) as the app starts, through the first commit's
+ * DisableIterablePushJob in the manager's application scope: a signed-out user's pushes are turned
+ * off, and the SDK ends initialised with the app's Iterable API key and its URL handler.
  */
 class IterableInitializer(
-    private val context: Context,
-    private val apiKey: String,
+    private val manager: IterableUserManager,
 ) {
     fun initialize() {
-        IterableApi.initialize(context, apiKey)
+        manager.applicationScope.launch { DisableIterablePushJob(manager)() }
     }
 }

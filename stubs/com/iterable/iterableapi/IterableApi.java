@@ -4,9 +4,10 @@ import android.content.Context;
 
 /**
  * Stand-in for Iterable's IterableApi (com.iterable:iterableapi is not served by the registry).
- * Only the members the app calls. It keeps the context, key, user and device token it is given, the
- * events tracked and the user's data fields, reports success to the handlers, and sends nothing over
- * the network.
+ * Only the members the app calls. It keeps the context, key, config, user and device token it is
+ * given, whether the device's pushes are enabled, the payload of the push last opened, the events
+ * tracked and the user's data fields, reports success to the handlers, and sends nothing over the
+ * network.
  */
 public class IterableApi {
     private static final IterableApi sharedInstance = new IterableApi();
@@ -19,15 +20,47 @@ public class IterableApi {
     private String authToken;
     private final java.util.HashMap<String, String> deviceAttributes = new java.util.HashMap<>();
 
-    public final IterableConfig config = new IterableConfig();
+    public IterableConfig config = new IterableConfig();
+
+    /** Whether the device's pushes are enabled for the user: a registered token enables them, a disable registration turns them off. */
+    private boolean pushEnabled;
+
+    /** The data of the push the person opened last (IterableTrampolineActivity sets it). */
+    private android.os.Bundle payloadData;
 
     public static IterableApi getInstance() {
         return sharedInstance;
     }
 
     public static void initialize(Context context, String apiKey) {
+        initialize(context, apiKey, null);
+    }
+
+    public static void initialize(Context context, String apiKey, IterableConfig config) {
         sharedInstance.applicationContext = context.getApplicationContext();
         sharedInstance.apiKey = apiKey;
+        sharedInstance.config = config != null ? config : new IterableConfig();
+    }
+
+    /** True once a user (an e-mail or a user id) is set, as Iterable's SDK checks before a user's request. */
+    public boolean isInitialized() {
+        return email != null || userId != null;
+    }
+
+    public boolean isPushEnabled() {
+        return pushEnabled;
+    }
+
+    void applyPushRegistration(IterablePushRegistrationData registration) {
+        pushEnabled = registration.pushRegistrationAction == IterablePushRegistrationData.PushRegistrationAction.ENABLE;
+    }
+
+    public android.os.Bundle getPayloadData() {
+        return payloadData;
+    }
+
+    void setPayloadData(android.os.Bundle payloadData) {
+        this.payloadData = payloadData;
     }
 
     public String getUserId() {
@@ -83,11 +116,13 @@ public class IterableApi {
 
     public void registerDeviceToken(String deviceToken) {
         this.deviceToken = deviceToken;
+        pushEnabled = true;
     }
 
     public void registerDeviceToken(String email, String userId, String authToken, String applicationName,
                                     String deviceToken, java.util.HashMap<String, String> deviceAttributes) {
         this.deviceToken = deviceToken;
+        pushEnabled = true;
         if (setUserSuccessHandler != null) {
             setUserSuccessHandler.onSuccess(new org.json.JSONObject());
         }

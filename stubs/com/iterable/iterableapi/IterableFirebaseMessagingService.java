@@ -5,20 +5,17 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Stand-in for Iterable's IterableFirebaseMessagingService (com.iterable:iterableapi is not served
  * by the registry): only the static handler the app calls. A message is Iterable's when its data
  * carries the "itbl" key (a JSON object); it is shown as a notification with the message's
- * "title" and "body", whose tap opens the "itbl" default action's link ({"defaultAction":
- * {"type": "openUrl", "data": link}}) in this app, as Iterable does when no URL handler is set.
+ * "title" and "body", whose tap opens IterableTrampolineActivity with the message's data, which
+ * runs the "itbl" default action ({"defaultAction": {"type": "openUrl", "data": link}}).
  */
 public class IterableFirebaseMessagingService {
     static final String CHANNEL_ID = "iterable_channel_id";
@@ -28,18 +25,10 @@ public class IterableFirebaseMessagingService {
         if (!data.containsKey("itbl")) {
             return false;
         }
-        String link = null;
-        try {
-            JSONObject action = new JSONObject(data.get("itbl")).optJSONObject("defaultAction");
-            if (action != null && "openUrl".equals(action.optString("type"))) {
-                link = action.optString("data", null);
-            }
-        } catch (JSONException e) {
-            IterableLogger.w("IterableFirebaseMessagingService", "Invalid itbl payload: " + e.getMessage());
+        Intent open = new Intent(context, IterableTrampolineActivity.class);
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            open.putExtra(entry.getKey(), entry.getValue());
         }
-        Intent open = link != null
-                ? new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName())
-                : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent tap = PendingIntent.getActivity(context, remoteMessage.hashCode(), open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -11,12 +11,16 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import androidx.core.os.bundleOf
-import app.sylalio.push.IterableUserManager
+import android.content.Intent
+import app.sylalio.android.presentation.MainActivity
+import com.iterable.iterableapi.IterableTrampolineActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,10 +59,19 @@ class CancellationFlowTest {
         signIn(userWithPlan())
         val app = AppDriver(url)
         val koin = GlobalContext.get()
+        val context = RuntimeEnvironment.getApplication()
         val events = CopyOnWriteArrayList<AnalyticsEvent>()
         CoroutineScope(Dispatchers.Unconfined).launch { koin.get<EventProvider>().events.collect { events += it } }
-        // The push's cancellation flow data, as Iterable's open handler checks it (during the splash).
-        assertTrue(runBlocking { IterableUserManager.checkSynoRa(koin.get(), bundleOf("sp-cancellation-flow" to """{"days-from-sub-start":"12"}""")) })
+        // The tap on an Iterable push with the cancellation flow's data (during the splash): the app's
+        // URL handler keeps the data and opens MainActivity without the push's link.
+        val push = Intent(context, IterableTrampolineActivity::class.java)
+            .putExtra("itbl", """{"defaultAction":{"type":"openUrl","data":"sample-app://action/nowhere"}}""")
+            .putExtra("sp-cancellation-flow", """{"days-from-sub-start":"12"}""")
+        Robolectric.buildActivity(IterableTrampolineActivity::class.java, push).setup()
+        var opened: Intent? = null
+        app.waitUntil("MainActivity opened") { opened = opened ?: shadowOf(context).nextStartedActivity; opened != null }
+        assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
+        assertNull(opened!!.data)
 
         // The main container's launch opens the flow.
         app.waitFor("Why did you cancel your subscription?")

@@ -221,7 +221,7 @@ val startModule: Module = module {
     single { SessionProvider() }
     single { RemoteConfigProvider() }
     single { FeatureFlags(get()) }
-    single { IterableInitializer(androidContext(), androidContext().getString(R.string.iterable_api_key)) }
+    single { IterableInitializer(get()) }
     single { LocalRepositoryLokalise(androidContext()) }
     single { AppContext(androidContext()) }
 }

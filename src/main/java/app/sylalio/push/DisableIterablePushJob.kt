@@ -3,6 +3,10 @@ package app.sylalio.push
 import actions.ActionHandler
 import app.sylalio.android.R
 import app.log.Logger
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableConfig
+import com.iterable.iterableapi.IterablePushRegistrationData
+import com.iterable.iterableapi.IterablePushRegistrationTask
 
 class DisableIterablePushJob(
     private val manager: IterableUserManager
@@ -14,43 +18,43 @@ class DisableIterablePushJob(
             Logger.log(
                 message = "disable iterable pushes"
             )
-            y90.i_2.i(
+            IterableApi.initialize(
                 manager.context,
                 manager.context.getString(R.string.iterable_api_key),
                 null
             )
             val iterableApi = manager.iterableApi
-            // The disable request is sent only when a() is true.
-            if (iterableApi.a()) {
-                y90.j1_2().execute(
-                    y90.i1_2(
-                        iterableApi.d,
-                        iterableApi.e,
-                        iterableApi.f,
-                        iterableApi.b.a
-                            ?: iterableApi.a.packageName,
-                        2
+            // The disable request is sent only when Iterable has a user (isInitialized).
+            if (iterableApi.isInitialized()) {
+                IterablePushRegistrationTask().execute(
+                    IterablePushRegistrationData(
+                        iterableApi.email,
+                        iterableApi.userId,
+                        iterableApi.authToken,
+                        iterableApi.config.pushIntegrationName
+                            ?: iterableApi.mainActivityContext.packageName,
+                        IterablePushRegistrationData.PushRegistrationAction.DISABLE
                     )
                 )
             }
         }
-        val resetConfig = y90.r_2().apply {
-            this.c = false
-        }.a()
+        val resetConfig = IterableConfig.Builder().apply {
+            setAutoPushRegistration(false)
+        }.build()
         // Re-initialises with an empty key before the user is cleared.
-        y90.i_2.i(
+        IterableApi.initialize(
             manager.context, "", resetConfig
         )
         val iterableApi = manager.iterableApi
         // Clears the user id with no result handlers, so pendingCount is left unchanged.
-        iterableApi.m("", null, null)
-        val config = y90.r_2().apply {
-            this.c = false
-            this.b = ActionHandler(19, manager)
-        }.a()
+        iterableApi.setUserId("", null, null)
+        val config = IterableConfig.Builder().apply {
+            setAutoPushRegistration(false)
+            setUrlHandler(ActionHandler(19, manager))
+        }.build()
         val apiKey = manager.context.getString(R.string.iterable_api_key)
         // Ends initialised with the real key and an action handler.
-        y90.i_2.i(
+        IterableApi.initialize(
             manager.context, apiKey, config
         )
     }

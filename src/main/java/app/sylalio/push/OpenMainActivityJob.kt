@@ -2,21 +2,22 @@ package app.sylalio.push
 
 import android.content.Intent
 import android.net.Uri
+import com.iterable.iterableapi.IterableActionContext
 
 import app.sylalio.android.presentation.MainActivity
 
 class OpenMainActivityJob(
     private val manager: IterableUserManager,
-    private val source: y90.j_2
+    private val source: IterableActionContext
 ) {
     suspend operator fun invoke() {
         // While a cancellation flow is pending the deep link is dropped, so MainActivity opens
         // with no data.
-        val safeUri: Uri? = if (IterableUserManager.checkSynoRa(manager = manager, bundle = manager.iterableApi.g)) {
+        val safeUri: Uri? = if (IterableUserManager.checkSynoRa(manager = manager, bundle = manager.iterableApi.payloadData)) {
             null
         } else {
-            val deeplinkUrl = (source.a as y90.j_2)
-                .f()
+            val deeplinkUrl = source.action
+                .data
             runCatching {
                 // An unparsable link yields null instead of stopping the launch.
                 Uri.parse(deeplinkUrl)

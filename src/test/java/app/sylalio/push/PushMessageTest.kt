@@ -7,8 +7,11 @@ import app.prefs.PreferenceStore
 import app.sylalio.android.presentation.MainActivity
 import app.sylalio.android.tools.push.SylalioFirebaseMessagingService
 import com.google.firebase.messaging.ServiceStarter
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableTrampolineActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,8 +32,9 @@ class PushMessageTest {
 
     /**
      * A push message, delivered as Firebase delivers it, shows the app's notification; its tap opens
-     * the message's link in MainActivity (through the manifest's link filter), whose splash takes it
-     * up and, the link being one it can't route, drops it and goes on.
+     * Iterable's activity, whose URL handler (the app's, set as the app starts) opens MainActivity
+     * with the message's link (OpenMainActivityJob), whose splash takes it up and, the link being one
+     * it can't route, drops it and goes on.
      */
     @Test
     fun receivedMessageShowsANotificationWhoseTapOpensItsLink() {
@@ -53,11 +57,29 @@ class PushMessageTest {
         assertEquals("Your plan is ready", shown.extras.getCharSequence("android.title").toString())
 
         val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
-        app.controller.newIntent(tap)
+        Robolectric.buildActivity(IterableTrampolineActivity::class.java, tap).setup()
+        var opened: Intent? = null
+        app.waitUntil("MainActivity opened") { opened = opened ?: shadowOf(context).nextStartedActivity; opened != null }
+        assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
+        app.controller.newIntent(opened)
         val store = GlobalContext.get().get<PreferenceStore>(named("deeplink"))
         assertEquals("sample-app://action/nowhere", store.getStringOrNull("deeplink"))
         app.waitUntil("the link dropped") { store.getStringOrNull("deeplink") == null }
+        app.waitFor("welcome")
+    }
+
+    /**
+     * The app's start runs Iterable's setup (DisableIterablePushJob): for a signed-out user, the
+     * device's pushes that Iterable still has on for an earlier user are turned off.
+     */
+    @Test
+    fun signedOutStartTurnsOffIterablePushes() {
+        val iterable = IterableApi.getInstance()
+        iterable.setUserId("earlier-user", null, null)
+        iterable.registerDeviceToken("device-token")
+        assertTrue(iterable.isPushEnabled)
+        val app = AppDriver()
+        app.waitUntil("pushes turned off") { !iterable.isPushEnabled }
         app.waitFor("welcome")
     }
 }
