@@ -578,6 +578,7 @@ val productAccessModule: Module = module {
 val billingModule: Module = module {
     single { BillingClientWrapper(androidContext()) } binds arrayOf(StoreClient::class, app.billing.client.StoreClient::class)
     single { PlatformHttpService(get<AuthTokenRepository>().client) }
+    single<app.platform.PlatformDataSource> { app.platform.PlatformRemoteDataSource(app.api.ApiHolder(get<PlatformHttpService>())) }
     factory { RegisterPurchaseUseCase(get()) }
     factory { ProcessPurchaseInteractor(get(), get(), get()) } bind IProcessPurchaseInteractor::class
     factory<PurchaseClient> { BillingPurchaseClient(get(), get()) }
@@ -624,6 +625,20 @@ val shoppingListModule: Module = module {
     factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
     factory<ShoppingListRepository> { ShoppingListStore(get()) }
     factory { GroceryListSyncRepository(get(), get()) }
+    // ShoppingListViewModel's use cases, under the names app.di's CompositionContext (kind 25) gives them.
+    factory { search.SearchFilter(get()) }
+    factory { search.SortOrder(get()) }
+    factory { search.FilterStore(get()) }
+    factory { search.ResultCache(get()) }
+    factory { search.SuggestionProvider(get()) }
+    factory { search.HistoryStore(androidContext()) }
+    factory { search.QueryParser(androidContext()) }
+    viewModel {
+        app.shoppinglist.ShoppingListViewModel(
+            get(), units.UnitSystemConverter(), app.flow.emit2.EventTracker(get()), get(), get(), get(), get(), get(), get(), get(),
+            app.shoppinglist.PlanQualityLoader(get()),
+        )
+    }
 }
 
 /**
