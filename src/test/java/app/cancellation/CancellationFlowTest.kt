@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.content.Intent
 import app.sylalio.android.presentation.MainActivity
+import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableTrampolineActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +68,8 @@ class CancellationFlowTest {
         val push = Intent(context, IterableTrampolineActivity::class.java)
             .putExtra("itbl", """{"defaultAction":{"type":"openUrl","data":"sample-app://action/nowhere"}}""")
             .putExtra("sp-cancellation-flow", """{"days-from-sub-start":"12"}""")
+        // Iterable's setup, which the start runs in the background, has set the app's URL handler.
+        app.waitUntil("Iterable set up") { IterableApi.getInstance().config.urlHandler != null }
         Robolectric.buildActivity(IterableTrampolineActivity::class.java, push).setup()
         var opened: Intent? = null
         app.waitUntil("MainActivity opened") { opened = opened ?: shadowOf(context).nextStartedActivity; opened != null }

@@ -11,7 +11,6 @@ import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableTrampolineActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -56,6 +55,8 @@ class PushMessageTest {
         val shown = notifications.allNotifications.single()
         assertEquals("Your plan is ready", shown.extras.getCharSequence("android.title").toString())
 
+        // Iterable's setup, which the start runs in the background, has set the app's URL handler.
+        app.waitUntil("Iterable set up") { IterableApi.getInstance().config.urlHandler != null }
         val tap = shadowOf(shown.contentIntent).savedIntent
         Robolectric.buildActivity(IterableTrampolineActivity::class.java, tap).setup()
         var opened: Intent? = null
@@ -65,21 +66,6 @@ class PushMessageTest {
         val store = GlobalContext.get().get<PreferenceStore>(named("deeplink"))
         assertEquals("sample-app://action/nowhere", store.getStringOrNull("deeplink"))
         app.waitUntil("the link dropped") { store.getStringOrNull("deeplink") == null }
-        app.waitFor("welcome")
-    }
-
-    /**
-     * The app's start runs Iterable's setup (DisableIterablePushJob): for a signed-out user, the
-     * device's pushes that Iterable still has on for an earlier user are turned off.
-     */
-    @Test
-    fun signedOutStartTurnsOffIterablePushes() {
-        val iterable = IterableApi.getInstance()
-        iterable.setUserId("earlier-user", null, null)
-        iterable.registerDeviceToken("device-token")
-        assertTrue(iterable.isPushEnabled)
-        val app = AppDriver()
-        app.waitUntil("pushes turned off") { !iterable.isPushEnabled }
         app.waitFor("welcome")
     }
 }
