@@ -24,6 +24,9 @@ import androidx.compose.ui.unit.dp
 import app.flow.DecimalStepper
 import app.flow.SizeSelectionHandler
 import app.profile.tracking.DalbeLioViewModel
+import app.sylalio.lambda.PlanActionHandler
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import app.sylalio.android.R
 import inputs.WeightInputState
 import kotlinx.coroutines.flow.StateFlow
@@ -43,7 +46,7 @@ import kotlin.math.roundToInt
 fun HeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
     val input by viewModel.heightInput.collectAsState()
     val refused = remember(input.measurementSystem) { mutableStateMapOf<String, Boolean>() }
-    SettingsColumn(R.string.height_settings, input.measurementSystem, viewModel, back, enabled = !input.isUnedited && !refused.containsValue(true), save = viewModel::onUpdateHeight) {
+    SettingsColumn(R.string.height_settings, 10, input.measurementSystem, viewModel, back, enabled = !input.isUnedited && !refused.containsValue(true), save = viewModel::onUpdateHeight) {
         if (input.measurementSystem == MeasurementSystem.Metric) {
             NumberField("height_cm", input.centimeters.toString(), input.measurementSystem, LOWEST_CENTIMETERS, refused) { text ->
                 text.toIntOrNull()?.let(viewModel::setHeight)
@@ -61,26 +64,27 @@ fun HeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
 
 @Composable
 fun CurrentWeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    WeightScreen(R.string.current_weight_settings, viewModel.currentWeightInput, viewModel, 0, viewModel::onUpdateCurrentWeight, back)
+    WeightScreen(R.string.current_weight_settings, viewModel.currentWeightInput, viewModel, 0, 9, viewModel::onUpdateCurrentWeight, back)
 
 @Composable
 fun TargetWeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    WeightScreen(R.string.target_weight_settings, viewModel.targetWeightInput, viewModel, 2, viewModel::onUpdateTargetWeight, back)
+    WeightScreen(R.string.target_weight_settings, viewModel.targetWeightInput, viewModel, 2, 16, viewModel::onUpdateTargetWeight, back)
 
-/** [stepperKind] is app.flow.DecimalStepper's metric kind for the weight (its imperial kind follows it). */
+/** [stepperKind] is app.flow.DecimalStepper's metric kind for the weight (its imperial kind follows it); [pageCase] its page's PlanActionHandler case. */
 @Composable
 private fun WeightScreen(
     title: Int,
     inputs: StateFlow<WeightInputState>,
     viewModel: DalbeLioViewModel,
     stepperKind: Int,
+    pageCase: Int,
     save: () -> Unit,
     back: () -> Unit,
 ) {
     val input by inputs.collectAsState()
     val imperial = input.measurementSystem == MeasurementSystem.Imperial
     val refused = remember(input.measurementSystem) { mutableStateMapOf<String, Boolean>() }
-    SettingsColumn(title, input.measurementSystem, viewModel, back, enabled = input.isModified && !refused.containsValue(true), save = save) {
+    SettingsColumn(title, pageCase, input.measurementSystem, viewModel, back, enabled = input.isModified && !refused.containsValue(true), save = save) {
         val shown = if (imperial) input.pounds.roundToInt().toString() else input.kilograms.toString()
         NumberField("weight_input", shown, input.measurementSystem, if (imperial) LOWEST_POUNDS else LOWEST_KILOGRAMS, refused) { text ->
             text.toFloatOrNull()?.let {
@@ -92,10 +96,15 @@ private fun WeightScreen(
     }
 }
 
-/** A screen's title, the unit switch, its fields, and Save, which saves and returns. */
+/**
+ * A screen's title, the unit switch, its fields, and Save, which saves and returns. Its page shown
+ * and closed are tracked through app.sylalio.lambda.PlanActionHandler's [pageCase] (height 10,
+ * current weight 9, target weight 16).
+ */
 @Composable
 private fun SettingsColumn(
     title: Int,
+    pageCase: Int,
     system: MeasurementSystem,
     viewModel: DalbeLioViewModel,
     back: () -> Unit,
@@ -103,6 +112,7 @@ private fun SettingsColumn(
     save: () -> Unit,
     fields: @Composable () -> Unit,
 ) {
+    DisposableEffect(Unit) { PlanActionHandler(viewModel, pageCase)(null) as DisposableEffectResult }
     val colors = AppTheme.colors
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = back).padding(4.dp))

@@ -26,7 +26,10 @@ import app.flow.UpdateAction
 import app.profile.model.DietaryRestriction
 import app.profile.tracking.DalbeLioViewModel
 import app.sylalio.android.R
-import app.sylalio.lambda.ProfileFieldReset
+import app.sylalio.lambda.GoalUpdateReference
+import app.sylalio.lambda.PlanActionHandler
+import app.profile.model.FitnessGoal
+import androidx.compose.runtime.DisposableEffectResult
 import app.analytics.events.SettingsType
 import cards.SelectionCard
 import components.PrimaryButton
@@ -94,17 +97,17 @@ fun PlanTypeScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
 
 @Composable
 fun CurrentGoalScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    ChoiceScreen(viewModel, R.string.current_goal_settings, SettingsType.CurrentGoal, 0, back, goals, R.drawable.ic_goal, { it.goal }, viewModel::setGoal, viewModel::onUpdateGoal)
+    ChoiceScreen(viewModel, R.string.current_goal_settings, SettingsType.CurrentGoal, 0, back, goals, R.drawable.ic_goal, { it.goal }, { PlanActionHandler(viewModel, 1)(FitnessGoal.fromKey(it)) }, { GoalUpdateReference(0, viewModel)() })
 
 @Composable
 fun MealStyleScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
     ChoiceScreen(viewModel, R.string.meal_preference_settings, SettingsType.MealStyle, 9, back, mealStyles, R.drawable.ic_meal_preference,
-        { it.mealStyle?.name }, { viewModel.setMealStyle(MealStyle.valueOf(it)) }, UpdateAction(6, viewModel))
+        { it.mealStyle?.name }, { PlanActionHandler(viewModel, 12)(MealStyle.valueOf(it)) }, UpdateAction(6, viewModel))
 
 @Composable
 fun MealsPerDayScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
     ChoiceScreen(viewModel, R.string.meals_per_day_settings, SettingsType.MealTimesADay, 10, back, mealsPerDay, R.drawable.ic_meals_per_day,
-        { it.mealsPerDay?.name }, { viewModel.setMealsPerDay(MealsPerDay.valueOf(it)) }, UpdateAction(8, viewModel))
+        { it.mealsPerDay?.name }, { PlanActionHandler(viewModel, 14)(MealsPerDay.valueOf(it)) }, UpdateAction(8, viewModel))
 
 /** One of [choices] (an id and its title) for the plan's [field], picked through [pick]. */
 @Composable
@@ -201,6 +204,9 @@ private fun OptionsScreen(
     }
 }
 
+/** app.sylalio.lambda.PlanActionHandler's case that tracks the page of each ProfileFieldReset kind and hands out its disposer. */
+private val planActionCases = intArrayOf(0, 2, 3, 4, 5, 7, 8, 9, 10, 11, 13, 15, 16, 19, 20)
+
 /**
  * A plan setting's screen: [title], its choices, and Update. It tracks its page shown as [type] and
  * its close as app.sylalio.lambda.ProfileFieldReset's [kind], and leaves when the view model
@@ -218,8 +224,8 @@ internal fun PlanSettingScreen(
     choices: LazyListScope.() -> Unit,
 ) {
     DisposableEffect(Unit) {
-        viewModel.trackSettingsAction(type)
-        ProfileFieldReset(viewModel, kind)
+        // The page shown tracked, and its close on dispose (ProfileFieldReset's [kind]).
+        PlanActionHandler(viewModel, planActionCases[kind])(null) as DisposableEffectResult
     }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, CycleDurationCollector(viewModel, back, null) as suspend CoroutineScope.() -> Unit)

@@ -1,5 +1,12 @@
 package profile
 
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import analytics.events.TrackedEvent
+import analytics.events.AnalyticsEvent
+import analytics.EventProvider
 import app.sylalio.android.R
 import backend.BackendServer
 import kotlinx.serialization.json.Json
@@ -97,6 +104,30 @@ class ProfileHubTest {
         app.waitFor("137 lbs")
         assertEquals("IMPERIAL", personalDetails(user)["measurementSystem"]!!.jsonPrimitive.content)
         assertEquals(170.18f, personalDetails(user)["height"]!!.jsonPrimitive.float, 0.01f)
+    }
+
+    /**
+     * The settings' pages are tracked through the first commit's PlanActionHandler: the height
+     * screen's page shown, and its close when she goes Back without saving; a save is no close.
+     */
+    @Test
+    fun settingsPagesAreTrackedShownAndClosed() {
+        val (app, _) = openProfile()
+        val events = CopyOnWriteArrayList<AnalyticsEvent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { GlobalContext.get().get<EventProvider>().events.collect { events += it } }
+        fun tracked(name: String, key: String) = events.filter { it.eventName == name }.map { (it as TrackedEvent).getParams()[key] }
+
+        app.click("Height")
+        app.waitUntil("height's page shown") { tracked("settingPageShown", "pageName") == listOf("height") }
+        app.click("Back")
+        app.waitUntil("height's close") { tracked("settingClosed", "type") == listOf("height") }
+
+        app.click("Current weight")
+        app.waitUntil("weight's page shown") { tracked("settingPageShown", "pageName") == listOf("height", "currentWeight") }
+        app.type("weight_input", "68.5")
+        app.click("save_settings")
+        app.waitFor("68.5 kg")
+        assertEquals(listOf("height"), tracked("settingClosed", "type"))
     }
 
     /** Job 5: Log out on the hub signs her out (the stored tokens cleared) and opens the welcome. */
