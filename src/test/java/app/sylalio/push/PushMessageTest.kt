@@ -7,6 +7,8 @@ import app.prefs.PreferenceStore
 import app.sylalio.android.presentation.MainActivity
 import app.sylalio.android.tools.push.SylalioFirebaseMessagingService
 import com.google.firebase.messaging.ServiceStarter
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableTrampolineActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,8 +31,9 @@ class PushMessageTest {
 
     /**
      * A push message, delivered as Firebase delivers it, shows the app's notification; its tap opens
-     * the message's link in MainActivity (through the manifest's link filter), whose splash takes it
-     * up and, the link being one it can't route, drops it and goes on.
+     * Iterable's activity, whose URL handler (the app's, set as the app starts) opens MainActivity
+     * with the message's link (OpenMainActivityJob), whose splash takes it up and, the link being one
+     * it can't route, drops it and goes on.
      */
     @Test
     fun receivedMessageShowsANotificationWhoseTapOpensItsLink() {
@@ -52,9 +55,14 @@ class PushMessageTest {
         val shown = notifications.allNotifications.single()
         assertEquals("Your plan is ready", shown.extras.getCharSequence("android.title").toString())
 
+        // Iterable's setup, which the start runs in the background, has set the app's URL handler.
+        app.waitUntil("Iterable set up") { IterableApi.getInstance().config.urlHandler != null }
         val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
-        app.controller.newIntent(tap)
+        Robolectric.buildActivity(IterableTrampolineActivity::class.java, tap).setup()
+        var opened: Intent? = null
+        app.waitUntil("MainActivity opened") { opened = opened ?: shadowOf(context).nextStartedActivity; opened != null }
+        assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
+        app.controller.newIntent(opened)
         val store = GlobalContext.get().get<PreferenceStore>(named("deeplink"))
         assertEquals("sample-app://action/nowhere", store.getStringOrNull("deeplink"))
         app.waitUntil("the link dropped") { store.getStringOrNull("deeplink") == null }
