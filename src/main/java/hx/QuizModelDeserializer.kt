@@ -17,9 +17,12 @@ import app.model.element.UnitOption
 import app.model.element.UnitSystemComponent
 import app.model.element.QuestionComponent
 import app.model.element.QuestionRef
-import app.model.element.QuizComponent
-import app.model.element.TextFieldComponent
+import app.model.element.Component
+import app.model.element.TextField
 import app.model.element.TextValueModel
+import app.content.properties.Px
+import app.content.properties.SizeSerializableModel
+import app.layout3.Paddings
 import app.project.ProjectType
 import app.quiz.condition.StringConditionValue
 import app.quiz.data.ProjectDetails
@@ -85,7 +88,7 @@ class QuizModelDeserializer {
         }
     }
 
-    private fun component(json: JsonObject): QuizComponent {
+    private fun component(json: JsonObject): Component {
         val questionId = json.optString("questionId").orEmpty()
         return when (val type = json.string("type")) {
             "question" -> QuestionComponent(
@@ -103,7 +106,19 @@ class QuizModelDeserializer {
                 json.array("options").map { UnitOption(it.jsonObject.string("value"), it.jsonObject.string("text")) },
             )
             "date" -> DateComponent(QuestionRef(questionId), json.string("systemName"))
-            "text" -> TextFieldComponent(QuestionRef(questionId), json.string("systemName"), json.string("label"))
+            "text" -> TextField(
+                id = questionId,
+                placeholder = null,
+                label = TextValueModel(json.string("label")),
+                caption = null,
+                systemName = json.string("systemName"),
+                size = SizeSerializableModel(Px(null), Px(null)),
+                paddings = Paddings(0, 0, 0, 0),
+                condition = null,
+                analytics = null,
+                userPropertyName = null,
+                customUserProperties = emptyList(),
+            )
             "minSelection" -> MinSelectionRule(json.optString("minCount")?.toInt(), json.optString("questionId")?.let(::QuestionRef))
             "button" -> button(json)
             else -> throw IllegalArgumentException("Unknown component type $type")

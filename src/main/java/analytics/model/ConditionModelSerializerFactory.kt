@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
  * type.
  */
 public open class ConditionModelSerializerFactory {
-	public fun <T> serializer(
+	public open fun <T> serializer(
 		typeSerial0: KSerializer<T>,
 	): KSerializer<ConditionSerializableModel<T>> =
 		ConditionModelSerializer<T>(

@@ -1,7 +1,7 @@
 package app.screen2
 
 import app.model.element.ButtonModel
-import app.model.element.QuizComponent
+import app.model.element.Component
 
 /**
  * A screen of the quiz file: its [id], a delay in seconds after which it goes on by itself
@@ -21,7 +21,7 @@ sealed class ScreenModel {
 data class StepScreenModel(
     override val id: String,
     override val title: String,
-    val components: List<QuizComponent>,
+    val components: List<Component>,
     override val autoAdvanceDelay: Int? = null,
     override val isHiddenFromHistory: Boolean = false,
     override val isSkippedOnRetry: Boolean = false,

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Base serializable interface; SerializableModel extends it.
  */
 @Serializable
-public interface Annotated {
+public interface Annotated extends ContentSerializableModel {
     @NotNull
     AnnotatedCompanion Companion = AnnotatedCompanion.INSTANCE;
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.content.serializable
 
 import app.quiz.conditions.ConditionSerializableModelSerializer
@@ -12,6 +13,13 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import app.quiz.conditions.ConditionSerializableModel
+import app.quiz.conditions.SerializableBase
+import analytics.model.StringAnalyticsSerializableModel
+import analytics.model.StringAnalyticsSerializer
+import app.content.serializable.TextValueSerializableModel as TextValueModel
+import app.model.element.ButtonType
+import analytics.model.CustomUserPropertyModel as CustomUserPropertySerializableModel
 
 @OptIn(InternalSerializationApi::class)
 object ButtonSerializer : GeneratedSerializer<ButtonSerializableModel> {
@@ -57,7 +65,7 @@ object ButtonSerializer : GeneratedSerializer<ButtonSerializableModel> {
             stringSerializer.nullable,
             ConditionSerializableModelSerializer.nullable,
             serializers[9].nullable,
-            StringAnalyticsSerializer.instance.nullable,
+            StringAnalyticsSerializer.nullable,
             stringSerializer.nullable,
             stringSerializer.nullable,
             stringSerializer.nullable,
@@ -95,7 +103,7 @@ object ButtonSerializer : GeneratedSerializer<ButtonSerializableModel> {
             }
 
             if (shouldEncodeElementDefault(descriptor, 10) || value.analytics != null) {
-                encodeNullableSerializableElement(descriptor, 10, StringAnalyticsSerializer.instance, value.analytics)
+                encodeNullableSerializableElement(descriptor, 10, StringAnalyticsSerializer, value.analytics)
             }
             if (shouldEncodeElementDefault(descriptor, 11) || value.analyticsValue != null) {
                 encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.analyticsValue)
@@ -206,7 +214,7 @@ object ButtonSerializer : GeneratedSerializer<ButtonSerializableModel> {
                 }
 
                 10 -> {
-                    analytics = decodeNullableSerializableElement(descriptor, 10, StringAnalyticsSerializer.instance, analytics)
+                    analytics = decodeNullableSerializableElement(descriptor, 10, StringAnalyticsSerializer, analytics)
                     bitFlag = bitFlag or 0b00000100_00000000
                 }
 
@@ -254,7 +262,7 @@ object ButtonSerializer : GeneratedSerializer<ButtonSerializableModel> {
             analyticsValue = analyticsValue,
             userPropertyName = userPropertyName,
             userPropertyValue = userPropertyValue,
-            customUserProperties = customUserProperties ?: listOf(),
+            customUserProperties = customUserProperties as List<CustomUserPropertySerializableModel>? ?: listOf(),
         )
     }
 }

@@ -6,15 +6,21 @@ package app.content.serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.SizeSerializableModel as SizeModel
+import app.quiz.conditions.ConditionSerializableModel
+import analytics.model.CustomUserPropertyModel as CustomUserProperty
+import analytics.model.CustomUserPropertySerializer
+import analytics.model.DateAnalyticsSerializableModel
 
 /**
  * Paired with CalendarSerializer, whose element order follows these constructor parameters.
  */
-@Serializable
+@Serializable(with = CalendarSerializer::class)
 data class CalendarSerializableModel(
     val id: String,
     val systemName: String?,
-    val systemValue: ee0.w_2?,
+    val systemValue: kotlinx.datetime.LocalDate?,
     val range: CalendarRangeSerializableModel?,
     val paddings: Paddings,
     val size: SizeModel,

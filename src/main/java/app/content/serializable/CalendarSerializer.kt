@@ -16,6 +16,15 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.properties.PaddingsSerializer
+import app.content.properties.SizeSerializer
+import app.quiz.conditions.ConditionSerializableModel
+import app.quiz.conditions.ConditionSerializableModelSerializer
+import analytics.model.CustomUserPropertyModel as CustomUserProperty
+import analytics.model.DateAnalyticsSerializableModel
+import analytics.model.DateAnalyticsSerializer
 
 /**
  * Hand-written serializer for CalendarSerializableModel. Element indices 0..9 are set by the
@@ -56,7 +65,7 @@ public object CalendarSerializer : GeneratedSerializer<CalendarSerializableModel
         return arrayOf(
             StringSerializer,
             StringSerializer.nullable,
-            ke0.j_2.nullable,
+            kotlinx.datetime.serializers.LocalDateIso8601Serializer.nullable,
             CalendarRangeSerializer.nullable,
             PaddingsSerializer,
             SizeSerializer,
@@ -76,7 +85,7 @@ public object CalendarSerializer : GeneratedSerializer<CalendarSerializableModel
         return decoder.decodeStructure(descriptor) {
             var id: String? = null
             var systemName: String? = null
-            var systemValue: ee0.w_2? = null
+            var systemValue: kotlinx.datetime.LocalDate? = null
             var range: CalendarRangeSerializableModel? = null
             var paddings: Paddings? = null
             var size: SizeModel? = null
@@ -95,7 +104,7 @@ public object CalendarSerializer : GeneratedSerializer<CalendarSerializableModel
                 when (val index = decodeElementIndex(descriptor)) {
                     0 -> { id = decodeStringElement(descriptor, 0); seen = seen or 0x1 }
                     1 -> { systemName = decodeNullableSerializableElement(descriptor, 1, StringSerializer, systemName); seen = seen or 0x2 }
-                    2 -> { systemValue = decodeNullableSerializableElement(descriptor, 2, ke0.j_2, systemValue); seen = seen or 0x4 }
+                    2 -> { systemValue = decodeNullableSerializableElement(descriptor, 2, kotlinx.datetime.serializers.LocalDateIso8601Serializer, systemValue); seen = seen or 0x4 }
                     3 -> { range = decodeNullableSerializableElement(descriptor, 3, CalendarRangeSerializer, range); seen = seen or 0x8 }
                     4 -> { paddings = decodeSerializableElement(descriptor, 4, PaddingsSerializer, paddings); seen = seen or 0x10 }
                     5 -> { size = decodeSerializableElement(descriptor, 5, SizeSerializer, size); seen = seen or 0x20 }
@@ -143,7 +152,7 @@ public object CalendarSerializer : GeneratedSerializer<CalendarSerializableModel
         encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.id)
             encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.systemName)
-            encodeNullableSerializableElement(descriptor, 2, ke0.j_2, value.systemValue)
+            encodeNullableSerializableElement(descriptor, 2, kotlinx.datetime.serializers.LocalDateIso8601Serializer, value.systemValue)
             encodeNullableSerializableElement(descriptor, 3, CalendarRangeSerializer, value.range)
             encodeSerializableElement(descriptor, 4, PaddingsSerializer, value.paddings)
             encodeSerializableElement(descriptor, 5, SizeSerializer, value.size)

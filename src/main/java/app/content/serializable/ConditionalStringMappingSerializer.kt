@@ -1,5 +1,5 @@
 // Generated serializers reference serialization internals, which are not public API.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 
 package app.content.serializable
 
@@ -108,12 +108,12 @@ object ConditionalStringMappingSerializer : GeneratedSerializer<ConditionalStrin
         }
 
         // Same rule for stringKey: it is omitted when null.
-        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 1) || value.stringKey != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 1) || value.textValue != null) {
             compositeEncoder.encodeNullableSerializableElement(
                 elementDescriptor,
                 1,
                 ColorSerializer,
-                value.stringKey
+                value.textValue
             )
         }
 

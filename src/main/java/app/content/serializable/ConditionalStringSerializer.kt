@@ -1,24 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.content.serializable
 
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
-import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import app.content.serializable.ConditionalStringMapping as StringValueMapping
 
 /**
  * Both elements are optional and there is no seen mask, so an empty object decodes to a null
  * condition and an empty list.
  */
 internal object ConditionalStringSerializer : GeneratedSerializer<ConditionalStringSerializableModel> {
-    override val descriptor: SerialDescriptor = GeneratedDescriptor(
-        name = "apps.amo.quiz.feature.serialization.impl.models.content.ConditionalStringSerializableModel",
-        serializer = this,
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "apps.amo.quiz.feature.serialization.impl.models.content.ConditionalStringSerializableModel",
+        generatedSerializer = this,
         elementsCount = 2
     ).apply {
         addElement("condition", isOptional = true)
         addElement("stringMappings", isOptional = true)
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = ConditionalStringSerializableModel.childSerializers
         return arrayOf(ConditionSerializableModelSerializer.nullable, serializers[1])
     }
@@ -61,14 +73,14 @@ internal object ConditionalStringSerializer : GeneratedSerializer<ConditionalStr
         val compositeEncoder = encoder.beginStructure(elementDescriptor)
         // Defaults are skipped unless the format asks to encode them, so output holds only
         // non-default fields.
-        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor) || value.condition != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 0) || value.condition != null) {
             compositeEncoder.encodeNullableSerializableElement(elementDescriptor, 0, ConditionSerializableModelSerializer, value.condition)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor) || value.stringMappings != emptyList<Any>()) {
-            (compositeEncoder as WorkoutScreens).writeSerialField(elementDescriptor, 1, ConditionalStringSerializableModel.childSerializers[1], value.stringMappings)
+        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 1) || value.stringMappings != emptyList<Any>()) {
+            (compositeEncoder as CompositeEncoder).encodeSerializableElement(elementDescriptor, 1, ConditionalStringSerializableModel.childSerializers[1], value.stringMappings)
         }
         compositeEncoder.endStructure(elementDescriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = GeneratedSerializer.NoTypeParams
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -1,9 +1,9 @@
 package app.content.serializable
 
-import analytics.model.CustomUserPropertySerializableModel
+import analytics.model.CustomUserPropertyModel as CustomUserPropertySerializableModel
 import analytics.model.CustomUserPropertySerializer
 import analytics.model.StringAnalyticsSerializableModel
-import app.content.properties.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.quiz.conditions.ConditionSerializableModel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable

@@ -1,12 +1,12 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.content.serializable
 
-import analytics.model.CustomUserPropertySerializableModel
+import analytics.model.CustomUserPropertyModel as CustomUserPropertySerializableModel
 import analytics.model.StringAnalyticsSerializableModel
 import analytics.model.StringAnalyticsSerializer
-import app.content.properties.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.content.properties.PaddingsSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer

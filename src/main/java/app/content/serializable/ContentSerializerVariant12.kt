@@ -1,12 +1,12 @@
 // Generated serializers reference serialization internals, which are not public API.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 
 package app.content.serializable
 
-import analytics.model.AnalyticsSerializableModel
-import app.content.properties.Paddings
+import analytics.model.Alignment as AnalyticsSerializableModel
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.content.properties.PaddingsSerializer
-import app.content.properties.SizeModel
+import app.content.properties.SizeSerializableModel as SizeModel
 import app.content.properties.SizeSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer

@@ -1,5 +1,5 @@
 // Generated serializers reference serialization internals, which are not public API.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
 
 package app.content.serializable
 
@@ -7,8 +7,8 @@ import analytics.model.StringAnalyticsSerializableModel
 import analytics.model.StringAnalyticsSerializer
 import app.content.properties.Alignment
 import app.content.properties.PaddingsSerializer
-import app.content.properties.Paddings
-import app.content.properties.SizeModel
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.SizeSerializableModel as SizeModel
 import app.content.properties.SizeSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
@@ -369,8 +369,8 @@ object ContentSerializerVariant6 : GeneratedSerializer<SelectorSerializableModel
 
         compositeEncoder.encodeSerializableElement(elementDescriptor, 23, SizeSerializer, value.size)
         // Same rule as isEnabled: filParentContainer is omitted when true.
-        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 24) || !value.filParentContainer) {
-            compositeEncoder.encodeBooleanElement(elementDescriptor, 24, value.filParentContainer)
+        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 24) || !value.fillParentContainer) {
+            compositeEncoder.encodeBooleanElement(elementDescriptor, 24, value.fillParentContainer)
         }
 
         compositeEncoder.endStructure(elementDescriptor)

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package app.content.serializable
 
-import app.content.properties.SizeModel
+import app.content.properties.SizeSerializableModel as SizeModel
 import app.content.properties.SizeSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -4,6 +4,12 @@ package app.content.serializable
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
+import app.content.serializable.ContentSerializableModelVariant1 as ContentItemSerializableModel
+import app.content.serializable.ContentSerializerVariant1 as ContentItemSerializer
+import app.content.serializable.ContentSerializerVariant6 as SelectorSerializer
+import app.content.serializable.ContentSerializerVariant8 as SpacerSerializer
+import app.content.serializable.ContentSerializerVariant9 as TextSerializer
+import app.content.serializable.ContentSerializerVariant12 as ListLayoutSerializer
 
 /**
  * Builds the polymorphic serializer for every ContentSerializableModel subtype.

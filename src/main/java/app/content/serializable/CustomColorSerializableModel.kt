@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Holds the colour as a hex string. hexColor has no default, so input must include it.
  */
-@Serializable
+@Serializable(with = CustomColorSerializer::class)
 data class CustomColorSerializableModel(
     val hexColor: String
 ) : ColorSerializableModel()

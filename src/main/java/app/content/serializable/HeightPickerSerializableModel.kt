@@ -1,18 +1,24 @@
 package app.content.serializable
 
-import analytics.model.CustomUserProperty
+import analytics.model.CustomUserPropertyModel as CustomUserProperty
 import analytics.model.CustomUserPropertySerializer
 import analytics.model.IntegerAnalyticsSerializableModel
-import app.content.layout.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.quiz.conditions.ConditionSerializableModel
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import analytics.model.IntegerAnalyticsSerializer
+import app.content.properties.PaddingsSerializer
+import app.quiz.conditions.ConditionSerializableModelSerializer
 
 /**
  * Same shape as the weight picker but in cm and ft; only customUserProperties may be absent from
  * input.
  */
-@Serializable
-internal data class HeightPickerSerializableModel(
+@Serializable(with = HeightPickerSerializer::class)
+data class HeightPickerSerializableModel(
     val id: String,
     val startCmValue: Int,
     val endCmValue: Int,
@@ -25,4 +31,13 @@ internal data class HeightPickerSerializableModel(
     val analytics: IntegerAnalyticsSerializableModel?,
     val userPropertyName: String?,
     val customUserProperties: List<@Serializable(with = CustomUserPropertySerializer::class) CustomUserProperty> = emptyList()
-) : ContentSerializableModel
+) : ContentSerializableModel {
+    companion object {
+        /** Element serializers by descriptor index, as the picker's serializer reads them. */
+        val childSerializers: Array<KSerializer<*>> = arrayOf(
+            String.serializer(), Int.serializer(), Int.serializer(), Int.serializer(), Int.serializer(), Int.serializer(),
+            PaddingsSerializer, String.serializer(), ConditionSerializableModelSerializer, IntegerAnalyticsSerializer,
+            String.serializer(), ListSerializer(CustomUserPropertySerializer),
+        )
+    }
+}

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.content.serializable
 
 import analytics.model.IntegerAnalyticsSerializableModel
 import analytics.model.IntegerAnalyticsSerializer
-import app.model.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -1,10 +1,16 @@
 package app.content.serializable
 
+import java.io.Serializable as Serializable2
+import kotlinx.serialization.Serializable
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.SizeSerializableModel as SizeModel
+import kotlinx.serialization.KSerializer
+
 /**
  * Serialized by ImageSerializer; property order sets the element indices.
  */
-@Serializable
-internal data class ImageSerializableModel(
+@Serializable(with = ImageSerializer::class)
+data class ImageSerializableModel(
     val id: String,
     val imageUrl: String = "",
     val imageScale: ImageScale,
@@ -12,14 +18,14 @@ internal data class ImageSerializableModel(
     val paddings: Paddings,
     val size: SizeModel,
     val imageCornerRadius: Int? = null,
-) : Serializable2 {
+) : ContentSerializableModel {
     companion object {
         /**
          * Non-null entries at 2 and 3 match imageScale and backgroundColor, which ImageSerializer
          * reads with !!.
          */
-        val serializers = arrayOf(
-            null, null, ImageScale.serializer(), ColorSerializableModel.serializer(), null, null, null
+        @Suppress("UNCHECKED_CAST") val serializers = arrayOf<KSerializer<Any>?>(
+            null, null, ImageScale.serializer() as KSerializer<Any>, ColorSerializableModel.serializer() as KSerializer<Any>, null, null, null
         )
     }
 }

@@ -1,17 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.content.serializable
 
-import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.properties.PaddingsSerializer
+import app.content.properties.SizeSerializer
 
 /**
  * Same scheme as NumberPickerSerializer, with seven elements; imageUrl and imageCornerRadius are
  * optional.
  */
 internal object ImageSerializer : GeneratedSerializer<ImageSerializableModel> {
-    override val descriptor: SerialDescriptor = GeneratedDescriptor(
-        name = "Image",
-        serializer = this,
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "Image",
+        generatedSerializer = this,
         elementsCount = 7
     ).apply {
         addElement("id", isOptional = false)
@@ -69,11 +86,11 @@ internal object ImageSerializer : GeneratedSerializer<ImageSerializableModel> {
                     seenMask = seenMask or 0x2
                 }
                 2 -> {
-                    imageScale = compositeDecoder.decodeSerializableElement(descriptor, 2, serializers[2]!!, imageScale)
+                    imageScale = compositeDecoder.decodeSerializableElement(descriptor, 2, serializers[2]!!, imageScale) as ImageScale
                     seenMask = seenMask or 0x4
                 }
                 3 -> {
-                    backgroundColor = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, serializers[3]!!, backgroundColor)
+                    backgroundColor = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, serializers[3]!!, backgroundColor) as ColorSerializableModel?
                     seenMask = seenMask or 0x8
                 }
                 4 -> {
@@ -110,24 +127,24 @@ internal object ImageSerializer : GeneratedSerializer<ImageSerializableModel> {
 
     override fun serialize(encoder: Encoder, value: ImageSerializableModel) {
         val outputCompositeEncoder = encoder.beginStructure(descriptor)
-        val compositeEncoder = outputCompositeEncoder as WorkoutScreens
-        compositeEncoder.writeTextField(descriptor, 0, value.id)
+        val compositeEncoder = outputCompositeEncoder as CompositeEncoder
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
         // The "" default is skipped unless defaults are encoded, so a round trip returns "" again
         // through the fallback in deserialize.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.imageUrl != "") {
-            compositeEncoder.writeTextField(descriptor, 1, value.imageUrl)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.imageUrl != "") {
+            compositeEncoder.encodeStringElement(descriptor, 1, value.imageUrl)
         }
         val serializers = ImageSerializableModel.serializers
-        compositeEncoder.writeSerialField(descriptor, 2, serializers[2]!!, value.imageScale)
-        compositeEncoder.writeOptionalSerializable(descriptor, 3, serializers[3]!!, value.backgroundColor)
-        compositeEncoder.writeSerialField(descriptor, 4, PaddingsSerializer, value.paddings)
-        compositeEncoder.writeSerialField(descriptor, 5, SizeSerializer, value.size)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, serializers[2]!!, value.imageScale)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 3, serializers[3]!!, value.backgroundColor)
+        compositeEncoder.encodeSerializableElement(descriptor, 4, PaddingsSerializer, value.paddings)
+        compositeEncoder.encodeSerializableElement(descriptor, 5, SizeSerializer, value.size)
         // A null corner radius is left out, and decoding it back yields the null default.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.imageCornerRadius != null) {
-            compositeEncoder.writeOptionalSerializable(descriptor, 6, IntSerializer, value.imageCornerRadius)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.imageCornerRadius != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, IntSerializer, value.imageCornerRadius)
         }
         outputCompositeEncoder.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = GeneratedSerializer.NoTypeParams
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

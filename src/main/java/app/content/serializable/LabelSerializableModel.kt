@@ -1,7 +1,7 @@
 package app.content.serializable
 
-import app.content.layout.Alignment
-import app.content.layout.Paddings
+import app.content.properties.Alignment
+import app.content.properties.PaddingSerializableModel as Paddings
 import kotlinx.serialization.Serializable
 
 /**

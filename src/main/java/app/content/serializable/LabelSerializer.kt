@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.content.serializable
 
-import app.content.layout.Alignment
-import app.content.layout.Paddings
-import app.content.layout.PaddingsSerializer
+import app.content.properties.Alignment
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.PaddingsSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException

@@ -6,6 +6,7 @@ package app.content.serializable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
+import app.content.serializable.RowLayoutSerializableModel as ContentSerializableModelVariant12
 
 @OptIn(InternalSerializationApi::class)
 object LayoutSerializableModelFactory {

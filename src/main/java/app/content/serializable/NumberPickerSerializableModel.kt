@@ -1,14 +1,18 @@
 package app.content.serializable
 
-import analytics.model.CustomUserProperty
+import java.io.Serializable as Serializable2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import analytics.model.CustomUserPropertyModel as CustomUserProperty
 import analytics.model.CustomUserPropertySerializer
 import analytics.model.IntegerAnalyticsSerializableModel
 import app.quiz.conditions.ConditionSerializableModel
+import app.content.properties.PaddingSerializableModel as Paddings
 
 /**
  * Serialized by NumberPickerSerializer; each property's position is its element index there.
  */
-@Serializable
+@Serializable(with = NumberPickerSerializer::class)
 internal data class NumberPickerSerializableModel(
     val id: String,
     val startValue: Int,
@@ -21,7 +25,7 @@ internal data class NumberPickerSerializableModel(
     val analytics: IntegerAnalyticsSerializableModel?,
     val userPropertyName: String?,
     val customUserProperties: List<CustomUserProperty> = emptyList(),
-) : Serializable2 {
+) : ContentSerializableModel {
     companion object {
         /**
          * Ten nulls put the list serializer at index 10, the position of customUserProperties.

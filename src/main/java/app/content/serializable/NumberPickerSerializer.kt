@@ -1,22 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.content.serializable
 
 import analytics.model.IntegerAnalyticsSerializer
 import analytics.model.IntegerAnalyticsSerializableModel
-import analytics.model.CustomUserProperty
+import analytics.model.CustomUserPropertyModel as CustomUserProperty
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
-import app.workout.screens.WorkoutScreens
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.PaddingsSerializer
 
 /**
  * Hand-written serializer for NumberPickerSerializableModel; element indices 0..10 must match the
  * descriptor order, the companion serializers array and the seen-mask bits.
  */
 internal object NumberPickerSerializer : GeneratedSerializer<NumberPickerSerializableModel> {
-    override val descriptor: SerialDescriptor = GeneratedDescriptor(
-        name = "NumberPicker",
-        serializer = this,
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "NumberPicker",
+        generatedSerializer = this,
         elementsCount = 11
     ).apply {
         // Element order here fixes each field's index, and bit n of seenMask in deserialize stands
@@ -46,7 +61,7 @@ internal object NumberPickerSerializer : GeneratedSerializer<NumberPickerSeriali
             IntSerializer,
             IntSerializer,
             PaddingsSerializer,
-            ColorSerializer.TextValueSerializableModelSerializer.nullable,
+            ColorSerializer.nullable,
             StringSerializer.nullable,
             ConditionSerializableModelSerializer.nullable,
             IntegerAnalyticsSerializer.nullable,
@@ -111,7 +126,7 @@ internal object NumberPickerSerializer : GeneratedSerializer<NumberPickerSeriali
                     placeholder = compositeDecoder.decodeNullableSerializableElement(
                         descriptor = fieldDescriptor,
                         index = 5,
-                        deserializer = ColorSerializer.TextValueSerializableModelSerializer,
+                        deserializer = ColorSerializer,
                         previousValue = placeholder,
                     )
                     seenMask = seenMask or 0x20
@@ -183,26 +198,24 @@ internal object NumberPickerSerializer : GeneratedSerializer<NumberPickerSeriali
     override fun serialize(encoder: Encoder, value: NumberPickerSerializableModel) {
         val fieldDescriptor = descriptor
         val compositeEncoder = encoder.beginStructure(fieldDescriptor)
-        // The cast fails with ClassCastException for any encoder that does not implement
-        // WorkoutScreens.
-        val outputCompositeEncoder = compositeEncoder as WorkoutScreens
-        outputCompositeEncoder.writeTextField(fieldDescriptor, 0, value.id)
-        outputCompositeEncoder.writeIntField(1, value.startValue, fieldDescriptor)
-        outputCompositeEncoder.writeIntField(2, value.endValue, fieldDescriptor)
-        outputCompositeEncoder.writeIntField(3, value.defaultValue, fieldDescriptor)
-        outputCompositeEncoder.writeSerialField(fieldDescriptor, 4, PaddingsSerializer, value.paddings)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 5, ColorSerializer.TextValueSerializableModelSerializer, value.placeholder)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 6, StringSerializer, value.systemName)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 7, ConditionSerializableModelSerializer, value.condition)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 8, IntegerAnalyticsSerializer, value.analytics)
-        outputCompositeEncoder.writeOptionalSerializable(fieldDescriptor, 9, StringSerializer, value.userPropertyName)
+        val outputCompositeEncoder = compositeEncoder as CompositeEncoder
+        outputCompositeEncoder.encodeStringElement(fieldDescriptor, 0, value.id)
+        outputCompositeEncoder.encodeIntElement(fieldDescriptor, 1, value.startValue)
+        outputCompositeEncoder.encodeIntElement(fieldDescriptor, 2, value.endValue)
+        outputCompositeEncoder.encodeIntElement(fieldDescriptor, 3, value.defaultValue)
+        outputCompositeEncoder.encodeSerializableElement(fieldDescriptor, 4, PaddingsSerializer, value.paddings)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 5, ColorSerializer, value.placeholder)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 6, StringSerializer, value.systemName)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 7, ConditionSerializableModelSerializer, value.condition)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 8, IntegerAnalyticsSerializer, value.analytics)
+        outputCompositeEncoder.encodeNullableSerializableElement(fieldDescriptor, 9, StringSerializer, value.userPropertyName)
         // The empty-list default is left out unless the format asks for defaults to be encoded.
-        if (outputCompositeEncoder.shouldEncodeElementDefault(fieldDescriptor) || value.customUserProperties != emptyList<Any>()) {
+        if (outputCompositeEncoder.shouldEncodeElementDefault(fieldDescriptor, 10) || value.customUserProperties != emptyList<Any>()) {
             val serializers = NumberPickerSerializableModel.serializers
-            outputCompositeEncoder.writeSerialField(fieldDescriptor, 10, serializers[10]!!, value.customUserProperties)
+            outputCompositeEncoder.encodeSerializableElement(fieldDescriptor, 10, serializers[10]!!, value.customUserProperties)
         }
         compositeEncoder.endStructure(fieldDescriptor)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = GeneratedSerializer.NoTypeParams
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -5,7 +5,8 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.SerializationSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public final class PaletteColorSerializableModel extends ColorSerializableModel {
@@ -14,8 +15,8 @@ public final class PaletteColorSerializableModel extends ColorSerializableModel 
     /**
      * Enum serializer keyed by this serial name; changing the name breaks stored or sent data.
      */
-    public static final KSerializer[] childSerializers = {SerializationSupport.createSimpleEnumSerializer(PaletteColorType.values(),
-            "apps.amo.quiz.feature.serialization.impl.models.content.ColorSerializableModel.PaletteColorSerializableModel.PaletteColorTypeSerializableModel")};
+    public static final KSerializer[] childSerializers = {EnumsKt.createSimpleEnumSerializer("apps.amo.quiz.feature.serialization.impl.models.content.ColorSerializableModel.PaletteColorSerializableModel.PaletteColorTypeSerializableModel",
+            PaletteColorType.values())};
     public final PaletteColorType paletteColor;
 
     /**
@@ -23,12 +24,9 @@ public final class PaletteColorSerializableModel extends ColorSerializableModel 
      */
     public PaletteColorSerializableModel(int seenFields, PaletteColorType paletteColor) {
         if (1 != (seenFields & 1)) {
-            SerializationSupport.throwMissingFieldException(seenFields, 1, PaletteColorSerializableModelSerializerImpl.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, PaletteColorSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        // The presence check runs before the superclass constructor so incomplete input fails
-        // first.
-        super();
         this.paletteColor = paletteColor;
     }
 

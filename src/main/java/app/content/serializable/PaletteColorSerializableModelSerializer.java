@@ -9,6 +9,6 @@ public final class PaletteColorSerializableModelSerializer {
     public final KSerializer serializer() {
         // Returns the single shared serializer for the palette color variant of
         // ColorSerializableModel.
-        return PaletteColorSerializableModelSerializerImpl.INSTANCE;
+        return PaletteColorSerializer.INSTANCE;
     }
 }

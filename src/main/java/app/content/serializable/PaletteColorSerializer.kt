@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.content.serializable
 
@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import app.content.serializable.PaletteColorType as Defaults
 
 /**
  * Serializer for PaletteColorSerializableModel, with one required element, paletteColor, of type
@@ -75,7 +76,7 @@ object PaletteColorSerializer : GeneratedSerializer<PaletteColorSerializableMode
             throwMissingFieldException(bitMask, 1, descriptor)
         }
         return PaletteColorSerializableModel(
-            paletteColor = paletteColor!!
+            bitMask, paletteColor!!
         )
     }
 

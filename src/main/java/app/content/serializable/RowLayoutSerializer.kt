@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package app.content.serializable
 
 import app.quiz.conditions.ConditionSerializableModelSerializer
@@ -11,6 +12,14 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.properties.PaddingsSerializer
+import app.content.properties.SizeSerializer as SizeModelSerializer
+import app.quiz.conditions.ConditionSerializableModel
+import analytics.model.Alignment as AnalyticsSerializableModel
+import app.content.serializable.ColorSerializableModel as ColorModel
+import analytics.model.CustomUserPropertyModel as CustomUserPropertySerializableModel
 
 @OptIn(InternalSerializationApi::class)
 object RowLayoutSerializer : GeneratedSerializer<RowLayoutSerializableModel> {
@@ -220,7 +229,7 @@ object RowLayoutSerializer : GeneratedSerializer<RowLayoutSerializableModel> {
             containerPadding = containerPadding!!,
             analytics = analytics,
             userPropertyName = userPropertyName,
-            customUserProperties = customUserProperties ?: listOf(),
+            customUserProperties = customUserProperties as List<CustomUserPropertySerializableModel>? ?: listOf(),
             size = size!!,
             backgroundColor = backgroundColor,
             elementsInRow = elementsInRow

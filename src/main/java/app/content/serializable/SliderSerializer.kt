@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.content.serializable
 
-import app.content.layout.Paddings
-import app.content.layout.PaddingsSerializer
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.PaddingsSerializer
 import app.quiz.conditions.ConditionSerializableModel
 import app.quiz.conditions.ConditionSerializableModelSerializer
-import analytics.model.CustomUserPropertySerializableModel
+import analytics.model.CustomUserPropertyModel as CustomUserPropertySerializableModel
 import analytics.model.IntegerAnalyticsSerializableModel
 import analytics.model.IntegerAnalyticsSerializer
 import kotlinx.serialization.InternalSerializationApi
@@ -18,6 +19,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import app.content.serializable.TextValueSerializableModel as TextValueModel
+import app.content.serializable.SliderSerializableModel as ContentSerializableModelVariant7
 
 /**
  * Hand-written serializer for the Slider shape; element indices, descriptor order,

@@ -2,8 +2,8 @@
 
 package app.content.serializable
 
-import analytics.model.AnalyticsSerializableModel
-import analytics.model.CustomUserPropertySerializableModel
+import analytics.model.Alignment as AnalyticsSerializableModel
+import analytics.model.CustomUserPropertyModel as CustomUserPropertySerializableModel
 import analytics.model.CustomUserPropertySerializer
 import analytics.model.DateAnalyticsSerializableModel
 import analytics.model.DateAnalyticsSerializer
@@ -11,8 +11,8 @@ import analytics.model.IntegerAnalyticsSerializableModel
 import analytics.model.IntegerAnalyticsSerializer
 import analytics.model.StringAnalyticsSerializableModel
 import analytics.model.StringAnalyticsSerializer
-import app.content.properties.Paddings
-import app.content.properties.SizeModel
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.SizeSerializableModel as SizeModel
 import app.quiz.conditions.ConditionSerializableModel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -24,7 +24,7 @@ import kotlinx.serialization.builtins.ListSerializer
  * Uses the plugin-generated serializer. Parameters with defaults become optional elements, and the
  * rest must be present on input even when null.
  */
-@Serializable
+@Serializable(with = TextFieldSerializer::class)
 data class TextFieldSerializableModel(
     val id: String,
     val systemName: String?,
@@ -44,7 +44,7 @@ data class TextFieldSerializableModel(
          * customUserProperties. The sealed serializer pairs the subclass array and the serializer
          * array by position, so Date, Integer and String must keep the same order in both.
          */
-        val childSerializers:Array<KSerializer<out Any?>?>  = arrayOf(
+        val serializers: Array<KSerializer<*>?> = arrayOf(
             null, null, null, null, null, null, null, null, SealedClassSerializer<AnalyticsSerializableModel>(
                 "apps.amo.quiz.feature.serialization.impl.models.analytics.AnalyticsSerializableModel",
                 AnalyticsSerializableModel::class,

@@ -16,6 +16,14 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.SizeSerializableModel as SizeModel
+import app.content.properties.PaddingsSerializer
+import app.content.properties.SizeSerializer
+import app.quiz.conditions.ConditionSerializableModel
+import app.quiz.conditions.ConditionSerializableModelSerializer
+import analytics.model.CustomUserPropertyModel as CustomUserProperty
+import analytics.model.Alignment
 
 /**
  * Hand-written serializer for TextFieldSerializableModel with 11 elements. The addElement order

@@ -1,14 +1,18 @@
 package app.content.serializable
 
-import app.model.Alignment
-import app.model.SizeModel
+import app.content.properties.Alignment
+import app.content.properties.SizeSerializableModel as SizeModel
 import kotlinx.serialization.Serializable
+import app.content.serializable.TextStyle as BookQualifiers
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import app.content.properties.SizeSerializer
 
 /**
  * Uses the plugin-generated serializer, so every property without a default value is required on
  * decode.
  */
-@Serializable
+@Serializable(with = ContentSerializerVariant9::class)
 data class TextSerializableModel(
     val id: String,
     val text: TextValueSerializableModel,
@@ -18,4 +22,19 @@ data class TextSerializableModel(
     val fontWeight: FontWeight?,
     val alignment: Alignment,
     val size: SizeModel,
-) : ContentSerializableModel
+) : ContentSerializableModel {
+    companion object {
+        /** Element serializers by descriptor index, as ContentSerializerVariant9 reads them. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<Any>> = arrayOf<KSerializer<*>>(
+            String.serializer(),
+            ColorSerializer,
+            BookQualifiers.serializer(),
+            ColorSerializableModel.serializer(),
+            Float.serializer(),
+            FontWeight.serializer(),
+            Alignment.serializer(),
+            SizeSerializer,
+        ) as Array<KSerializer<Any>>
+    }
+}

@@ -3,6 +3,7 @@ package app.model.element
 import analytics.StringAnalytics
 import app.quiz.condition.ConditionModel
 import app.quiz.condition.ConditionValue
+import analytics.CustomUserProperty
 
 /**
  * Button state is immutable; copies replace it. Every default other than text, type and action is

@@ -22,4 +22,4 @@ data class ButtonModel(
     val option: app.quiz.condition.AnswerOption? = null,
     val systemName: String? = null,
     val systemValue: String? = null,
-) : QuizComponent
+) : Component

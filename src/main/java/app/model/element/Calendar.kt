@@ -2,9 +2,10 @@ package app.model.element
 
 import analytics.DateAnalytics
 import app.quiz.condition.ConditionModel
-import time.Duration
-import layout.Paddings
-import layout.Size
+import kotlinx.datetime.LocalDate as Duration
+import app.layout3.Paddings
+import app.content.properties.SizeSerializableModel as Size
+import analytics.CustomUserProperty
 
 /**
  * Unlike Button, every property is required with no defaults, so callers must pass null or an

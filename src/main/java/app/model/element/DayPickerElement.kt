@@ -1,8 +1,9 @@
 package app.model.element
 
 import analytics.StringAnalytics
-import app.model.layout.Paddings
+import app.layout3.Paddings
 import app.quiz.condition.ConditionModel
+import analytics.CustomUserProperty
 
 /**
  * Describes a day picker; requiredCount is nullable and, like the nullable optional fields, takes

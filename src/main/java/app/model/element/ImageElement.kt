@@ -1,7 +1,10 @@
 package app.model.element
 
-import app.model.layout.Paddings
-import app.model.layout.Size
+import app.layout3.Paddings
+import app.content.properties.SizeSerializableModel as Size
+import app.content.serializable.ImageScale as FieldKindB
+import app.model.element.HasBackground as Defaults
+import app.model.element.Paddable as CycleDetails
 
 /**
  * imageUrl is required while the background and corner radius may be null.

@@ -1,7 +1,7 @@
 package app.model.element
 
-import app.model.layout.Alignment
-import app.model.layout.Paddings
+import app.content.properties.Alignment
+import app.layout3.Paddings
 
 /**
  * Every field is required, so none of the hash steps needs a null fallback.

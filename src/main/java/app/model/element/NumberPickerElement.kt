@@ -1,8 +1,9 @@
 package app.model.element
 
 import analytics.IntegerAnalytics
-import app.model.layout.Paddings
+import app.layout3.Paddings
 import app.quiz.condition.ConditionModel
+import analytics.CustomUserProperty
 
 /**
  * defaultValue is not checked against startValue and endValue here; the placeholder may be null.

@@ -1,5 +1,7 @@
 package app.model.element
 
+import app.content.serializable.PaletteColorType as PaletteColor
+
 /**
  * The explicit toString keeps the printed name PaletteColor rather than the data class default
  * PaletteColorHolder.

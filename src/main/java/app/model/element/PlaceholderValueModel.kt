@@ -4,4 +4,5 @@ package app.model.element
 data class PlaceholderValueModel(val value: String)
 
 /** The kind of text a placeholder gives. */
+@kotlinx.serialization.Serializable
 enum class ResultType { Text, Number }

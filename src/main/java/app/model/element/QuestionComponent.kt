@@ -2,9 +2,6 @@ package app.model.element
 
 import app.quiz.condition.AnswerOption
 
-/** A part of a quiz screen. */
-interface QuizComponent
-
 /** The question a component answers, by [id]. */
 data class QuestionRef(val id: String)
 
@@ -24,7 +21,7 @@ data class QuestionComponent(
     val systemName: String,
     val isMultiple: Boolean,
     val options: List<ChoiceOption>,
-) : QuizComponent
+) : Component
 
 /** The values a picker offers in one unit system: [min] to [max] in [unit], from [defaultValue]. */
 data class PickerRange(
@@ -44,7 +41,7 @@ data class PickerComponent(
     val systemName: String,
     val metric: PickerRange,
     val imperial: PickerRange?,
-) : QuizComponent
+) : Component
 
 /** A unit system the quiz offers: its [value] (METRIC or IMPERIAL) and [text]. */
 data class UnitOption(val value: String, val text: String)
@@ -53,23 +50,16 @@ data class UnitOption(val value: String, val text: String)
 data class UnitSystemComponent(
     val systemName: String,
     val options: List<UnitOption>,
-) : QuizComponent
+) : Component
 
 /** A date (the start of the last period): a day up to today; the date is kept under [systemName]. */
 data class DateComponent(
     val question: QuestionRef,
     val systemName: String,
-) : QuizComponent
-
-/** A text answer (a name) in a field labelled [label]; the text is kept under [systemName]. */
-data class TextFieldComponent(
-    val question: QuestionRef,
-    val systemName: String,
-    val label: String,
-) : QuizComponent
+) : Component
 
 /** At least [minCount] options of [question] must be chosen before the screen can be left. */
 data class MinSelectionRule(
     val minCount: Int?,
     val question: QuestionRef?,
-) : QuizComponent
+) : Component

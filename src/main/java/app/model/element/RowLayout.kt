@@ -1,9 +1,11 @@
 package app.model.element
 
-import app.model.style.Paddings
-import app.model.style.Size
+import app.layout3.Paddings
+import app.content.properties.SizeSerializableModel as Size
 import app.quiz.condition.ConditionModel
 import analytics.AnalyticsData
+import analytics.CustomUserProperty
+import app.model.element.Color as AppColor
 
 /**
  * Горизонтальный список

@@ -3,10 +3,12 @@ package app.model.element
 import app.quiz.condition.ConditionModel
 import app.quiz.condition.ConditionValue
 import analytics.StringAnalytics
-import layout.Alignment
-import layout.Paddings
-import layout.Size
-import selection.DisplayMode
+import app.content.properties.Alignment
+import app.layout3.Paddings
+import app.content.properties.SizeSerializableModel as Size
+import q00.SelectionState as DisplayMode
+import analytics.CustomUserProperty
+import app.content.serializable.SelectorType
 
 /**
  * A selectable quiz option. The selection defaults to DisplayMode.Default and is the only

@@ -2,7 +2,8 @@ package app.model.element
 
 import app.quiz.condition.ConditionModel
 import analytics.IntegerAnalytics
-import layout.Paddings
+import app.layout3.Paddings
+import analytics.CustomUserProperty
 
 /**
  * A value range from startValue to endValue with a steps count. The constructor does not check

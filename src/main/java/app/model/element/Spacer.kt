@@ -1,6 +1,6 @@
 package app.model.element
 
-import layout.Size
+import app.content.properties.SizeSerializableModel as Size
 
 /**
  * Only a size and an id. Being a ConditionalElement, it can still be shown or hidden by a

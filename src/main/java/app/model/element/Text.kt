@@ -1,7 +1,9 @@
 package app.model.element
 
-import layout.Alignment
-import layout.Size
+import app.content.properties.Alignment
+import app.content.properties.SizeSerializableModel as Size
+import app.content.serializable.FontWeight
+import app.content.serializable.TextStyle as TextStyle2
 
 /**
  * The nullable color, fontSize and fontWeight can be omitted. Non-null alignment and size are

@@ -1,7 +1,7 @@
 package app.model.element
 
-import app.model.style.Paddings
-import app.model.style.Size
+import app.layout3.Paddings
+import app.content.properties.SizeSerializableModel as Size
 import app.quiz.condition.ConditionModel
 import analytics.AnalyticsData
 
@@ -14,7 +14,7 @@ import analytics.AnalyticsData
  * @param caption Комментарий
  */
 internal data class TextField(
-    override val id: String,
+    val id: String,
     val placeholder: TextValueModel?,
     val label: TextValueModel?,
     val caption: TextValueModel?,
@@ -25,7 +25,7 @@ internal data class TextField(
     override val paddings: Paddings,
     /** По условию */
     override val condition: ConditionModel?,
-    override val analytics: AnalyticsData?,
+    val analytics: AnalyticsData?,
     override val userPropertyName: String?,
     override val customUserProperties: List<Pair<String, String>>,
 ) : Component, Paddable, ConditionalSource, ConditionalElement, AnalyticsElement, Identifiable

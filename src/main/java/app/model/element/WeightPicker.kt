@@ -1,6 +1,6 @@
 package app.model.element
 
-import app.model.style.Paddings
+import app.layout3.Paddings
 import app.quiz.condition.ConditionModel
 import analytics.IntegerAnalytics
 
@@ -14,7 +14,7 @@ import analytics.IntegerAnalytics
  * @property defaultGValue Выбранное значение по умолчанию (в граммах)
  */
 internal data class WeightPicker(
-    override val id: String,
+    val id: String,
     val startGValue: Int,
     val endGValue: Int,
     val startOzValue: Int,

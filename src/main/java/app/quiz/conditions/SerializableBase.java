@@ -42,4 +42,11 @@ public abstract class SerializableBase {
                 StringConditionValueSerializer.INSTANCE,
             },
             new Annotation[0]));
+
+    /** The serializer, as Kotlin callers name it (SerializableBase.serializer()). */
+    @NotNull
+    @SuppressWarnings("unchecked")
+    public static KSerializer<SerializableBase> serializer() {
+        return (KSerializer<SerializableBase>) serializerLazy.getValue();
+    }
 }

@@ -36,7 +36,7 @@ import app.model.element.MinSelectionRule
 import app.model.element.PickerComponent
 import app.model.element.QuestionComponent
 import app.model.element.QuestionRef
-import app.model.element.TextFieldComponent
+import app.model.element.TextField
 import app.model.element.TextValueModel
 import app.model.element.UnitSystemComponent
 import app.onboarding.SystemValueWithTitle
@@ -168,11 +168,12 @@ internal fun QuizContent(
                             refuse(component.question, component.systemName)
                         }
                     }
-                    is TextFieldComponent -> PickerField(component.question.id, "", component.label) { text ->
+                    is TextField -> PickerField(component.id, "", component.label?.text.orEmpty()) { text ->
+                        val question = QuestionRef(component.id)
                         if (text.isNotBlank()) {
-                            select(component.question, StringConditionValue(text, text, component.question.id), component.systemName, text.trim(), TextValueModel(text), true)
+                            select(question, StringConditionValue(text, text, component.id), component.systemName.orEmpty(), text.trim(), TextValueModel(text), true)
                         } else {
-                            refuse(component.question, component.systemName)
+                            refuse(question, component.systemName.orEmpty())
                         }
                     }
                     is ButtonModel -> QuizButton(component, (valid && pickersEntered) || component.action != ButtonAction.Next, model)

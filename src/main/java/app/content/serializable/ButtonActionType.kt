@@ -1,0 +1,9 @@
+package app.content.serializable
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** What a quiz button does when pressed: goes on, or asks for push notifications first. */
+@Serializable
+@SerialName("apps.amo.quiz.feature.serialization.impl.models.content.ButtonActionTypeSerializableModel")
+enum class ButtonActionType { Next, PushNotification }

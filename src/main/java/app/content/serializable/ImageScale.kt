@@ -1,0 +1,9 @@
+package app.content.serializable
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** How an image element is scaled into its bounds. */
+@Serializable
+@SerialName("apps.amo.quiz.feature.serialization.impl.models.content.ImageScaleSerializableModel")
+enum class ImageScale
