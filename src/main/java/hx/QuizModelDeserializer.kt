@@ -6,8 +6,9 @@ import app.graph.ScreenNavigationInfoSerializableModel
 import app.model.ConditionalActionSerializer
 import app.model.DefaultActionSerializer
 import app.model.element.ButtonAction
-import app.model.element.ButtonEvent
-import app.model.element.ButtonModel
+import app.model.element.Button
+import app.model.element.ButtonType
+import analytics.StringAnalytics
 import app.model.element.ChoiceOption
 import app.model.element.DateComponent
 import app.model.element.MinSelectionRule
@@ -127,12 +128,13 @@ class QuizModelDeserializer {
 
     private fun range(json: JsonObject) = PickerRange(json.int("min"), json.int("max"), json.int("default"), json.string("unit"))
 
-    private fun button(json: JsonObject) = ButtonModel(
+    private fun button(json: JsonObject) = Button(
         id = json.string("id"),
         text = TextValueModel(json.string("text")),
+        type = ButtonType.valueOf(json.optString("buttonType") ?: ButtonType.Primary.name),
         action = ButtonAction.valueOf(json.optString("action") ?: ButtonAction.Next.name),
-        event = json.optString("event")?.let { ButtonEvent(it, json.optString("eventProperty")) },
-        eventValue = json.optString("eventValue"),
+        analytics = json.optString("event")?.let { StringAnalytics(it, json.optString("eventProperty"), false, emptyList()) },
+        analyticsValue = json.optString("eventValue"),
         userPropertyName = json.optString("userPropertyName"),
         userPropertyValue = json.optString("userPropertyValue"),
     )

@@ -1,6 +1,6 @@
 package app.screen2
 
-import app.model.element.ButtonModel
+import app.model.element.Button
 import app.model.element.Component
 
 /**
@@ -33,7 +33,7 @@ data class StaticScreenModel(
     override val id: String,
     override val title: String,
     val text: String,
-    val button: ButtonModel,
+    val button: Button,
     override val autoAdvanceDelay: Int? = null,
     override val isHiddenFromHistory: Boolean = false,
     override val isSkippedOnRetry: Boolean = false,

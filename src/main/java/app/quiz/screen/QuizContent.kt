@@ -29,7 +29,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.model.element.ButtonAction
-import app.model.element.ButtonModel
+import app.model.element.Button as ButtonElement
 import app.model.element.ChoiceSelection
 import app.model.element.DateComponent
 import app.model.element.MinSelectionRule
@@ -176,7 +176,7 @@ internal fun QuizContent(
                             refuse(question, component.systemName.orEmpty())
                         }
                     }
-                    is ButtonModel -> QuizButton(component, (valid && pickersEntered) || component.action != ButtonAction.Next, model)
+                    is ButtonElement -> QuizButton(component, (valid && pickersEntered) || component.action != ButtonAction.Next, model)
                     is MinSelectionRule -> Unit
                 }
             }
@@ -211,7 +211,7 @@ private fun PickerField(tag: String, initial: String, label: String, onEntry: (S
 }
 
 @Composable
-private fun QuizButton(button: ButtonModel, enabled: Boolean, model: QuizFlowScreenModel) {
+private fun QuizButton(button: ButtonElement, enabled: Boolean, model: QuizFlowScreenModel) {
     Button(onClick = { model.onButtonClicked(button) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
         Text(button.text.text)
     }

@@ -46,7 +46,7 @@ import h00.DefaultActionModel
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import hx.QuizModelDeserializer
 import app.quiz.condition.AnswerOption
-import app.model.element.ButtonModel
+import app.model.element.Button as ButtonModel
 import app.model.element.MinSelectionRule
 import app.model.element.QuestionComponent
 import app.model.element.SelectableObject
@@ -264,11 +264,11 @@ class QuizFlowScreenModel(
      * Handles a button click
      */
     fun onButtonClicked(button: ButtonModel) {
-        val event = button.event
+        val event = button.analytics
         if (event != null) {
-            val name = event.name
+            val name = event.analyticsName
             if (name != null) {
-                updateSingleSelection(name, event.property, button.eventValue, true, false)
+                updateSingleSelection(name, event.analyticsParamName, button.analyticsValue, true, false)
             }
         }
         val propertyName = button.userPropertyName
