@@ -7,6 +7,7 @@ import mealplan.room.MeasureUnit
 import app.dao.RoomEntityInsertionAdapter as ShoppingListIngredientInsertAdapter
 import continuation.RoomEntityInsertAdapter
 import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
@@ -38,42 +39,6 @@ internal class RoomShoppingListDaoImpl(
 
   val __updateAdapterOfShoppingListIngredientEntity: ShoppingListIngredientUpdateAdapter =
       ShoppingListIngredientUpdateAdapter(this)
-
-  /**
-   * Must stay the exact inverse of categoryToString; a stored name with no branch here throws
-   * IllegalArgumentException when read.
-   */
-  fun stringToCategory(value: String): IngredientType = when (value) {
-    "FishSeafood" -> IngredientType.FishSeafood
-    "CannedDriedGoods" -> IngredientType.CannedDriedGoods
-    "Meat" -> IngredientType.Meat
-    "Vegetables" -> IngredientType.Vegetables
-    "FatsVinegars" -> IngredientType.FatsVinegars
-    "DairyEggs" -> IngredientType.DairyEggs
-    "CondimentsSpices" -> IngredientType.CondimentsSpices
-    "GrainsBread" -> IngredientType.GrainsBread
-    "Fruits" -> IngredientType.Fruits
-    else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
-  }
-
-  /**
-   * Must stay the exact inverse of unitToString; renaming an enum constant without a migration
-   * makes old rows unreadable, since any other string throws.
-   */
-  fun stringToUnit(value: String): MeasureUnit = when (value) {
-    "IntegerPiece" -> MeasureUnit.IntegerPiece
-    "Ml" -> MeasureUnit.Ml
-    "Bar" -> MeasureUnit.Bar
-    "Cup" -> MeasureUnit.Cup
-    "Gram" -> MeasureUnit.Gram
-    "Piece" -> MeasureUnit.Piece
-    "Slice" -> MeasureUnit.Slice
-    "Spoon" -> MeasureUnit.Spoon
-    "TableSpoon" -> MeasureUnit.TableSpoon
-    "Portion" -> MeasureUnit.Portion
-    "Unknown" -> MeasureUnit.Unknown
-    else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
-  }
 
   /**
    * The text written here is what the database holds, so these strings must not change once rows
@@ -164,14 +129,19 @@ internal class RoomShoppingListDaoImpl(
     }
   }
 
-  override suspend fun getSelectedRange(): ShoppingListSelectedRangeEntity? = performSuspending(__db, true, false) { connection ->
+  override suspend fun getSelectedRange(): ShoppingListSelectedRangeEntity? = performSuspending(__db, true, false, ::readSelectedRange)
+
+  private fun readSelectedRange(connection: SQLiteConnection): ShoppingListSelectedRangeEntity? {
     val statement = connection.prepare("SELECT start_range, end_range FROM shopping_list_selected_range LIMIT 1")
     try {
-      if (statement.step()) ShoppingListSelectedRangeEntity(LocalDate.parse(statement.getText(0)), LocalDate.parse(statement.getText(1))) else null
+      return if (statement.step()) ShoppingListSelectedRangeEntity(LocalDate.parse(statement.getText(0)), LocalDate.parse(statement.getText(1))) else null
     } finally {
       statement.close()
     }
   }
+
+  override fun observeSelectedRange(): Flow<ShoppingListSelectedRangeEntity?> =
+      createFlow(__db, false, arrayOf("shopping_list_selected_range"), ::readSelectedRange)
 
   /** The range is kept as the table's one row (id 1). */
   override suspend fun saveSelectedRange(range: ShoppingListSelectedRangeEntity) {
@@ -196,5 +166,41 @@ internal class RoomShoppingListDaoImpl(
     alternativeUnit = alternativeQuantity?.unit,
   )
 
-  companion object
+  companion object {
+    /**
+     * Must stay the exact inverse of categoryToString; a stored name with no branch here throws
+     * IllegalArgumentException when read.
+     */
+    fun stringToCategory(value: String): IngredientType = when (value) {
+      "FishSeafood" -> IngredientType.FishSeafood
+      "CannedDriedGoods" -> IngredientType.CannedDriedGoods
+      "Meat" -> IngredientType.Meat
+      "Vegetables" -> IngredientType.Vegetables
+      "FatsVinegars" -> IngredientType.FatsVinegars
+      "DairyEggs" -> IngredientType.DairyEggs
+      "CondimentsSpices" -> IngredientType.CondimentsSpices
+      "GrainsBread" -> IngredientType.GrainsBread
+      "Fruits" -> IngredientType.Fruits
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
+    }
+
+    /**
+     * Must stay the exact inverse of unitToString; renaming an enum constant without a migration
+     * makes old rows unreadable, since any other string throws.
+     */
+    fun stringToUnit(value: String): MeasureUnit = when (value) {
+      "IntegerPiece" -> MeasureUnit.IntegerPiece
+      "Ml" -> MeasureUnit.Ml
+      "Bar" -> MeasureUnit.Bar
+      "Cup" -> MeasureUnit.Cup
+      "Gram" -> MeasureUnit.Gram
+      "Piece" -> MeasureUnit.Piece
+      "Slice" -> MeasureUnit.Slice
+      "Spoon" -> MeasureUnit.Spoon
+      "TableSpoon" -> MeasureUnit.TableSpoon
+      "Portion" -> MeasureUnit.Portion
+      "Unknown" -> MeasureUnit.Unknown
+      else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
+    }
+  }
 }
