@@ -29,14 +29,14 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.model.element.ButtonAction
-import app.model.element.ButtonModel
+import app.model.element.Button as ButtonElement
 import app.model.element.ChoiceSelection
 import app.model.element.DateComponent
 import app.model.element.MinSelectionRule
 import app.model.element.PickerComponent
 import app.model.element.QuestionComponent
 import app.model.element.QuestionRef
-import app.model.element.TextFieldComponent
+import app.model.element.TextField
 import app.model.element.TextValueModel
 import app.model.element.UnitSystemComponent
 import app.onboarding.SystemValueWithTitle
@@ -168,14 +168,15 @@ internal fun QuizContent(
                             refuse(component.question, component.systemName)
                         }
                     }
-                    is TextFieldComponent -> PickerField(component.question.id, "", component.label) { text ->
+                    is TextField -> PickerField(component.id, "", component.label?.text.orEmpty()) { text ->
+                        val question = QuestionRef(component.id)
                         if (text.isNotBlank()) {
-                            select(component.question, StringConditionValue(text, text, component.question.id), component.systemName, text.trim(), TextValueModel(text), true)
+                            select(question, StringConditionValue(text, text, component.id), component.systemName.orEmpty(), text.trim(), TextValueModel(text), true)
                         } else {
-                            refuse(component.question, component.systemName)
+                            refuse(question, component.systemName.orEmpty())
                         }
                     }
-                    is ButtonModel -> QuizButton(component, (valid && pickersEntered) || component.action != ButtonAction.Next, model)
+                    is ButtonElement -> QuizButton(component, (valid && pickersEntered) || component.action != ButtonAction.Next, model)
                     is MinSelectionRule -> Unit
                 }
             }
@@ -210,7 +211,7 @@ private fun PickerField(tag: String, initial: String, label: String, onEntry: (S
 }
 
 @Composable
-private fun QuizButton(button: ButtonModel, enabled: Boolean, model: QuizFlowScreenModel) {
+private fun QuizButton(button: ButtonElement, enabled: Boolean, model: QuizFlowScreenModel) {
     Button(onClick = { model.onButtonClicked(button) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
         Text(button.text.text)
     }
