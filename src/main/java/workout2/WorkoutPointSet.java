@@ -18,6 +18,11 @@ public final class WorkoutPointSet {
       this.ratio = (float)progress / (float)limit;
    }
 
+   /** The points reached, which a completed ring reports. */
+   public int getScore() {
+      return progress;
+   }
+
    /**
     * ratio is not compared because it follows from progress and limit.
     */

@@ -1,6 +1,7 @@
 package app.player
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import playercontract.PlayerScreenArguments
 import app.workout.LoadTimeCodesCoroutine
 import app.workout.WorkoutPlayViewModel
@@ -11,19 +12,13 @@ import app.workout.WorkoutPlayViewModel
 class PlayerArgsCollector(
     val viewModel: WorkoutPlayViewModel,
     val args: PlayerScreenArguments,
-) : suspend (rd0.f0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     /**
      * The scope argument is ignored; the coroutine runs in the view model's scope, so it outlives
      * the caller's scope.
      */
-    override suspend fun invoke(scope: rd0.f0_2) {
-        yb0.b_2.s(
-            h1_2.e(viewModel),
-            null,
-            null,
-            LoadTimeCodesCoroutine(viewModel, args, null),
-            3,
-        )
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.viewModelScope.launch { LoadTimeCodesCoroutine(viewModel, args)() }
     }
 }

@@ -7,7 +7,7 @@ import app.workout.diagram.PointType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import player.ExerciseInfo
-import points.WorkoutPointSet
+import workout2.WorkoutPointSet
 
 /**
  * Types 0 to 2 add the workout and orientation parameters to a tracked event;
@@ -93,7 +93,7 @@ class OrientationWorkoutEventMapper : Function2<Any, Any, Unit> {
                 if (shouldShowCompleteForCircle.getOrDefault(pointType, false)) {
                     // Showing the ring and reporting the score happen together; otherwise the next
                     // action runs later in the given scope.
-                    showCompleted.value = PointTypeState(pointType, workoutPoints.progress)
+                    showCompleted.value = PointTypeState(pointType, workoutPoints.ratio)
                     onRingCompletedShown(pointType, workoutPoints.score)
                 } else {
                     coroutineScope.launch { nextAction() }

@@ -78,6 +78,9 @@ class WorkoutPlayViewModel(
     private var accumulatedMillis: Long = 0L
     private var sessionStartMillis: Long = 0L
 
+    /** The video's length as the player last read it (TrimLastTimeCodeCoroutine). */
+    internal var lastTimeMillis: Long = 0L
+
     // Adds the time since the last resume to the accumulated play time.
     fun accumulatePlayTime() {
         // A zero resume time means playback is not running, so repeated calls never count the same
@@ -216,6 +219,9 @@ class WorkoutPlayViewModel(
         errorState.value = codes.getOrNull(index + 1)?.let { TimeCodeError(it) } ?: NoError
         commandChannel.trySend(codes[index].start)
     }
+
+    /** The range label of a 0..1 fraction, as the close event's mapper reads it. */
+    fun percentToRange(fraction: Float): String = progressBucket(fraction)
 
     companion object {
         // Maps a 0..1 fraction to a percentage range label.

@@ -6,11 +6,11 @@ import androidx.sqlite.SQLiteConnection
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.workout.play.TimeCodeType
 import app.workout.play.WorkoutPlaySegment
-import f50.g_2
-import h6.u_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchArrayMap
 import continuation.RoomEntityInsertAdapter
-import o40.e_2
-import ranges.RangeSpec
+import metadata.ColumnMetadata as RangeSpec
 
 class WorkoutPlayInfoDaoImpl(
     database: RoomAppDatabase_Impl
@@ -52,7 +52,7 @@ class WorkoutPlayInfoDaoImpl(
             return  // nothing to do
         } else if (map.size > 999) {
             // fetch in chunks to stay under the SQLite variable limit
-            u_2.t0(map, true) { chunk ->
+            recursiveFetchArrayMap(map, true) { chunk ->
                 populateTimeCodes(connection, chunk)
                 Unit
             }
@@ -61,7 +61,7 @@ class WorkoutPlayInfoDaoImpl(
         // The column order here fixes the indexes read below: 0 id, 1 workout_id, 2 type, 3 name,
         // 4 time_point_in_milliseconds.
         val stringBuilder = StringBuilder("SELECT `id`,`workout_id`,`type`,`name`,`time_point_in_milliseconds` FROM `workout_time_code` WHERE `workout_id` IN (")
-        e_2.l(map.size, stringBuilder)
+        appendPlaceholders(stringBuilder, map.size)
         stringBuilder.append(")")
         val compiled = connection.prepare(stringBuilder.toString())
         val keys = map.keys
@@ -72,7 +72,7 @@ class WorkoutPlayInfoDaoImpl(
             argIndex++
         }
         try {
-            val index = g_2.U(compiled, "workout_id")
+            val index = getColumnIndex(compiled, "workout_id")
             // Without a workout_id column no row can be matched to its list, so nothing is added.
             if (index == -1) {
                 return  // early return
@@ -80,13 +80,13 @@ class WorkoutPlayInfoDaoImpl(
             while (compiled.step()) {
                 // Rows whose workout_id is not a map key are skipped; matching rows are appended
                 // to the caller's lists in place.
-                val list = map[compiled.n(index)]
+                val list = map[compiled.getText(index)]
                 if (list != null) {
                     val workoutPlaySegmentEntity = WorkoutPlaySegment(
                         id = compiled.getLong(0),
-                        workoutId = compiled.n(1),
-                        type = toTimeCodeType(compiled.n(2)),
-                        name = compiled.n(3),
+                        workoutId = compiled.getText(1),
+                        type = toTimeCodeType(compiled.getText(2)),
+                        name = compiled.getText(3),
                         duration = compiled.getLong(4)
                     )
                     list.add(workoutPlaySegmentEntity)

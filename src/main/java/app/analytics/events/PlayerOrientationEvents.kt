@@ -13,3 +13,6 @@ enum class OrientationChangeSource(val value: String) { Device("device"), Button
 
 /** The player's orientation, as analytics names it. */
 enum class ScreenOrientation(val value: String) { Portrait("portrait"), Landscape("landscape") }
+
+/** The orientation parameter of the player's events: the orientation under the name the event mappers give it. */
+typealias OrientationParam = ScreenOrientation

@@ -112,6 +112,11 @@ class CongratsViewModel(
         state.displayedWorkoutResult.value = points
     }
 
+    /** Loads the points of the workout the congrats shows (categoryKey) again. */
+    suspend fun load() {
+        categoryKey?.let { LoadWorkoutResultCoroutine(this, it) }
+    }
+
     companion object {
         internal fun AbilityProgress.getRemainingPoints(level: AbilityLevel): WorkoutPointSet {
             // Example: earned 30 and level.value 20 give WorkoutPointSet(10, 20, possible).

@@ -1,0 +1,4 @@
+package app.workout3
+
+/** The workout play info DAO's type (WorkoutPlayInfoDaoImpl); like SearchIndex, it declares no member. */
+interface SearchQueryBuilder

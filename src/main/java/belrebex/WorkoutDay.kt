@@ -1,0 +1,4 @@
+package belrebex
+
+/** The same workout day as the plan settings'. */
+typealias WorkoutDay = workout.WorkoutDay

@@ -1,0 +1,4 @@
+package belrebex
+
+/** The same workout type as the settings'. */
+typealias WorkoutType = workouts.WorkoutType
