@@ -1,11 +1,11 @@
 package app.player
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 import playback.DefaultPlayerState
 import playback.PlayerState
 import playermodel.CountDownIdle
-import runtime.ComposeState
-import runtime.MutableState
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.MutableState
 
 /**
  * Taps are ignored while a countdown is running; only CountDownIdle lets a tap toggle the

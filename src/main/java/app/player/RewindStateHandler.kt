@@ -1,11 +1,10 @@
 package app.player
 
-import coroutines.Job
-import errors.ExceptionStub
+import kotlinx.coroutines.Job
 import playermodel.RewindFinished
 import playermodel.RewindStarted
 import playermodel.RewindState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Keeps the controls up during a rewind; both kinds behave the same.
@@ -34,7 +33,7 @@ class RewindStateHandler(
                 // Only RewindStarted and RewindFinished are accepted; any other RewindState throws
                 // before being forwarded.
                 if (r !is RewindFinished) {
-                    throw ExceptionStub(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 // The hide timer restarts before the finish is forwarded, so the controls hide
                 // after the usual delay.
@@ -52,7 +51,7 @@ class RewindStateHandler(
                     return
                 }
                 if (r !is RewindFinished) {
-                    throw ExceptionStub(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 createHideJob.invoke()
                 onRewindState.invoke(r)

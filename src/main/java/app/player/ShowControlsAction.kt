@@ -1,6 +1,6 @@
 package app.player
 
-import x0.g1_2
+import androidx.compose.runtime.MutableState as g1_2
 
 /**
  * Cancels the pending hide job, shows the controls and forwards the screen click;
@@ -8,8 +8,8 @@ import x0.g1_2
  */
 class ShowControlsAction(
     val playerClickListener: PlayerClickListener,
-    val hideControlsJob: g1_2,
-    val isControlsVisible: g1_2,
+    val hideControlsJob: g1_2<Any?>,
+    val isControlsVisible: g1_2<Any?>,
     val mode: Int
 ) : Function0<Unit> {
     override fun invoke() {
@@ -17,21 +17,21 @@ class ShowControlsAction(
             0 -> {
                 // The pending hide job is cancelled before showing the controls, so an earlier
                 // timer cannot hide them right after this click.
-                val job = hideControlsJob.getValue() as rd0.n1_2?
+                val job = hideControlsJob.value as kotlinx.coroutines.Job?
                 if (job != null) {
-                    job.k(null)
+                    job.cancel(null)
                 }
-                isControlsVisible.setValue(true)
+                isControlsVisible.value = true
                 playerClickListener.onScreenClick.invoke()
             }
             else -> {
                 // In this mode the listener sees the click before the controls state changes.
                 playerClickListener.onScreenClick.invoke()
-                val job = hideControlsJob.getValue() as rd0.n1_2?
+                val job = hideControlsJob.value as kotlinx.coroutines.Job?
                 if (job != null) {
-                    job.k(null)
+                    job.cancel(null)
                 }
-                isControlsVisible.setValue(true)
+                isControlsVisible.value = true
             }
         }
     }
