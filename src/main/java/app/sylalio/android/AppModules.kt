@@ -245,7 +245,7 @@ val networkModule: Module = module {
  */
 val pushModule: Module = module {
     single { androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE) }
-    single<AuthManager> { app.store.StoreRepository(app.storage.ContextProvider(androidContext())) }
+    single<AuthManager> { app.store.StoreRepository(app.contract3.ContextHolder(androidContext())) }
     single<UserRepository> { user.UserStore() }
     single<AnalyticsSource> { SubscriptionDependencies(SharedPrefsStore(get()), get()) }
     single { AfterSubCancellationFlowUseCase(PreferencesStorage(get())) }
@@ -258,7 +258,7 @@ val pushModule: Module = module {
     factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
     factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), app.promo2.PromoAccessCache(get())) }
     factory { app.coroutine.StoreRegistrationEligibilityChecker(app.store2.StoreRepository(get<BillingClientWrapper>()), get(), get(), get()) }
-    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get()) }
+    viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get(), get()) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
     single { PushNotificationsAllowedUseCase() }
     single { SubscribeUserUseCase(get()) }
@@ -578,6 +578,7 @@ val productAccessModule: Module = module {
 val billingModule: Module = module {
     single { BillingClientWrapper(androidContext()) } binds arrayOf(StoreClient::class, app.billing.client.StoreClient::class)
     single { PlatformHttpService(get<AuthTokenRepository>().client) }
+    single<app.platform.PlatformDataSource> { app.platform.PlatformRemoteDataSource(app.api.ApiHolder(get<PlatformHttpService>())) }
     factory { RegisterPurchaseUseCase(get()) }
     factory { ProcessPurchaseInteractor(get(), get(), get()) } bind IProcessPurchaseInteractor::class
     factory<PurchaseClient> { BillingPurchaseClient(get(), get()) }
@@ -624,6 +625,20 @@ val shoppingListModule: Module = module {
     factory<ShoppingListRemote> { ShoppingListRemoteImpl(get()) }
     factory<ShoppingListRepository> { ShoppingListStore(get()) }
     factory { GroceryListSyncRepository(get(), get()) }
+    // ShoppingListViewModel's use cases, under the names app.di's CompositionContext (kind 25) gives them.
+    factory { search.SearchFilter(get()) }
+    factory { search.SortOrder(get()) }
+    factory { search.FilterStore(get()) }
+    factory { search.ResultCache(get()) }
+    factory { search.SuggestionProvider(get()) }
+    factory { search.HistoryStore(androidContext()) }
+    factory { search.QueryParser(androidContext()) }
+    viewModel {
+        app.shoppinglist.ShoppingListViewModel(
+            get(), units.UnitSystemConverter(), app.flow.emit2.EventTracker(get()), get(), get(), get(), get(), get(), get(), get(),
+            app.shoppinglist.PlanQualityLoader(get()),
+        )
+    }
 }
 
 /**
@@ -646,7 +661,7 @@ val supportModule: Module = module {
             getProperty("zendesk_application_id", "placeholder-zendesk-application-id"),
             getProperty("zendesk_oauth_client_id", "placeholder-zendesk-oauth-client-id"),
             getProperty("zendesk_brand_sub_domain", "https://support.example"),
-            getProperty("zendesk_subject", "Workout report"),
+            getProperty("zendesk_subject", "placeholder-zendesk-subject"),
         )
     }
     single { support.ZendeskTicketSender(androidContext(), get()) }
