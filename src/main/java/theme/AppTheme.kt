@@ -11,7 +11,14 @@ object AppTheme {
 
     class Colors(val text: TextColors, val background: Color, val accent: Color)
 
-    class Typography(val labelMediumRegular: TextStyle, val headlineSmallMedium: TextStyle, val heading: TextStyle = headlineSmallMedium)
+    class Typography(
+        val labelMediumRegular: TextStyle,
+        val headlineSmallMedium: TextStyle,
+        val heading: TextStyle = headlineSmallMedium,
+        // The player's time code bubble: its title and its time.
+        val labelMedium: TextStyle = labelMediumRegular,
+        val bodySmall: TextStyle = labelMediumRegular,
+    )
 
     val colors = Colors(
         text = TextColors(primary = Color(0xFF1B1B1F), secondary = Color(0xFF6E6E78)),

@@ -17,4 +17,7 @@ data class TimeCode(
      * Not checked for order: an end before start gives a negative duration and an empty range.
      */
     val duration = end - start
+
+    /** The time code's name as the player's time code bubble shows it. */
+    val title: String get() = name
 }
