@@ -121,6 +121,9 @@ class DalbeLioViewModel(
     private val mutableEvents: Channel<Any> = Channel()
     val events: Flow<Any> = mutableEvents.receiveAsFlow()
 
+    /** The events under the name the settings screens' collectors read (a save done: leave the screen). */
+    val scopeFlow: Flow<Any> get() = events
+
     private val mutablePlans = MutableStateFlow<List<FitnessPlan>>(emptyList())
     val plans: StateFlow<List<FitnessPlan>> = mutablePlans.asStateFlow()
 
@@ -340,8 +343,9 @@ class DalbeLioViewModel(
         savePlanStateJob = viewModelScope.launch {
             updateProfileDataUseCase(profile, trainingState)
             onSaved?.invoke()
-            // Saved: a settings screen waiting on the events leaves (dalbelio.collectFitnessLevel).
-            mutableEvents.trySend(trainingState)
+            // Saved: a settings screen waiting on the events leaves (dalbelio.collectFitnessLevel);
+            // the collectors read the event as Unit (cycle.callbacks.ActionCollector).
+            mutableEvents.trySend(Unit)
         }
     }
 
