@@ -1,13 +1,13 @@
 package app.userprofile;
 
 import app.compose.resources.MixedValueSupplier;
-import tc0.l_2;
-import tc0.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class GoalKeys {
-   public static final l_2 keys;
+   public static final Lazy keys;
 
    static {
-      keys = m_2.a(new MixedValueSupplier(1));
+      keys = LazyKt.lazy(new MixedValueSupplier(1));
    }
 }

@@ -1,7 +1,7 @@
 package app.compose.resources;
 
-import ef0.h0_2;
-import ef0.y_2;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ import app.userprofile.FlexibilityPointsPercentKey;
 
 import app.duration.HomeScreenKt;
 
-import userproperties.UserProperty;
+import analytics.events.UserProperty;
 
-import tc0.l_2;
+import kotlin.Lazy;
 
-import uc0.a0_2;
-import uc0.o0_2;
-import uc0.z0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 // Returns a resource, a list of profile keys, a transition or a message, selected by index.
 public final class MixedValueSupplier implements Function0 {
@@ -66,7 +66,7 @@ public final class MixedValueSupplier implements Function0 {
     }
 
     /**
-     * The result type differs by index: an h0_2, an a0_2.j list, an animation value, a String,
+     * The result type differs by index: a StringResource, a listOf list, an animation value, a String,
      * Unit or Boolean. Callers must know which index they built this with before casting.
      */
     @Override
@@ -75,29 +75,29 @@ public final class MixedValueSupplier implements Function0 {
         // workout" text.
         switch (this.index) {
             case 0:
-                return new h0_2("string:height_ft", "height_ft", z0_2.b(new y_2(o0_2.d, "composeResources/amoquizbuilder.sharedquiz.generated.resources/values/strings.commonMain.cvr", 655L, 29L)));
+                return new StringResource("string:height_ft", "height_ft", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/amoquizbuilder.sharedquiz.generated.resources/values/strings.commonMain.cvr", 655L, 29L)));
             case 1:
                 // The local is never used. Reading the static field still forces the owning class
                 // to be initialised before the list is built.
-                l_2 keys = GoalKeys.keys;
+                Lazy keys = GoalKeys.keys;
                 // The order of the keys in the array is kept in the list passed on, so moving
                 // entries changes the order callers see.
-                return a0_2.j(new UserProperty[]{CurrentPhaseKey.INSTANCE, PeriodsDurationGroupKey.INSTANCE, CycleDurationGroupKey.INSTANCE});
+                return CollectionsKt.listOf(new UserProperty[]{CurrentPhaseKey.instance, PeriodsDurationGroupKey.instance, CycleDurationGroupKey.instance});
             case 2:
-                l_2 keys2 = NutritionKeys.keys;
-                return a0_2.j(new UserProperty[]{BelreBexKey.INSTANCE, GoalKey.INSTANCE, LevelKey.INSTANCE, SelectedWorkoutTypesKey.INSTANCE, FocusWorkoutsKey.INSTANCE});
+                Lazy keys2 = NutritionKeys.keys;
+                return CollectionsKt.listOf(new UserProperty[]{BelreBexKey.instance, GoalKey.instance, LevelKey.instance, SelectedWorkoutTypesKey.instance, FocusWorkoutsKey.instance});
             case 3:
-                l_2 keys3 = ScheduleKeys.keys;
-                return a0_2.j(new UserProperty[]{MealTimesADayKey.INSTANCE, MealStyleKey.INSTANCE, MealRestrictionsKey.INSTANCE});
+                Lazy keys3 = ScheduleKeys.keys;
+                return CollectionsKt.listOf(new UserProperty[]{MealTimesADayKey.instance, MealStyleKey.instance, MealRestrictionsKey.instance});
             case 4:
-                l_2 keys4 = ActivityKeys.keys;
-                return a0_2.j(new UserProperty[]{PaymentMethodKey.INSTANCE, MainSubscriptionsKey.INSTANCE});
+                Lazy keys4 = ActivityKeys.keys;
+                return CollectionsKt.listOf(new UserProperty[]{PaymentMethodKey.instance, MainSubscriptionsKey.instance});
             case 5:
-                l_2 keys5 = ProgressKeys.keys;
-                return a0_2.j(new UserProperty[]{AgeKey.INSTANCE, BmiRangeKey.INSTANCE, MealGoalKey.INSTANCE, SystemKey.INSTANCE, CurrentWeightKey.INSTANCE, TargetWeightKey.INSTANCE, HeightKey.INSTANCE});
+                Lazy keys5 = ProgressKeys.keys;
+                return CollectionsKt.listOf(new UserProperty[]{AgeKey.instance, BmiRangeKey.instance, MealGoalKey.instance, SystemKey.instance, CurrentWeightKey.instance, TargetWeightKey.instance, HeightKey.instance});
             case 6:
-                l_2 keys6 = PreferenceKeys.keys;
-                return a0_2.j(new UserProperty[]{StrengthGoalKey.INSTANCE, EnduranceGoalKey.INSTANCE, CoordinationGoalKey.INSTANCE, FlexibilityGoalKey.INSTANCE, StrengthPointsPercentKey.INSTANCE, EndurancePointsPercentKey.INSTANCE, CoordinationPointsPercentKey.INSTANCE, FlexibilityPointsPercentKey.INSTANCE});
+                Lazy keys6 = PreferenceKeys.keys;
+                return CollectionsKt.listOf(new UserProperty[]{StrengthGoalKey.instance, EnduranceGoalKey.instance, CoordinationGoalKey.instance, FlexibilityGoalKey.instance, StrengthPointsPercentKey.instance, EndurancePointsPercentKey.instance, CoordinationPointsPercentKey.instance, FlexibilityPointsPercentKey.instance});
             case 7:
                 return "Error occurred while sending iterable user properties";
             case 8:
@@ -107,11 +107,11 @@ public final class MixedValueSupplier implements Function0 {
             case 10:
                 return "getRemoteUserPropertiesUseCase error";
             case 11:
-                // 600 and 300 are the first arguments to z.f_2.u in cases 11 and 12. The other
+                // 600 and 300 are the durations given to tween in cases 11 and 12. The other
                 // arguments are the same in both.
-                return androidx.compose.animation.b_2.f(z.f_2.u(600, 0, null, 6), 0.0f, 2);
+                return androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(600, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f);
             case 12:
-                return androidx.compose.animation.b_2.g(z.f_2.u(300, 0, null, 6), 2);
+                return androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0f);
             case 13:
                 return Unit.INSTANCE;
             case 14:
@@ -143,7 +143,7 @@ public final class MixedValueSupplier implements Function0 {
             case 26:
                 // Read only for its side effect of initialising HomeScreenKt. The value itself is
                 // discarded and Unit is returned.
-                List keys7 = HomeScreenKt.navItems;
+                List keys7 = HomeScreenKt.getNavItems();
                 return Unit.INSTANCE;
             case 27:
                 return Unit.INSTANCE;
