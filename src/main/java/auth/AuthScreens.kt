@@ -45,6 +45,9 @@ import androidx.compose.ui.platform.LocalContext
 import app.auth.password.PasswordChangeReference
 import app.auth.password.PasswordScreenContent
 import app.auth.password.PasswordViewModel
+import app.auth.password.ResetAction
+import auth.restorepassword.ClearEntryAction
+import kotlinx.coroutines.CoroutineScope
 import app.password.PasswordError
 import app.password.ErrorState
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
@@ -114,7 +117,8 @@ fun MagicLinkScreen(email: String) {
 @Composable
 fun RestorePasswordScreen(email: String) {
     val viewModel = koinViewModel<RestorePasswordViewModel>()
-    LaunchedEffect(email) { viewModel.requestRestorePassword(email, false) }
+    // The link is mailed as the screen opens (ClearEntryAction: requestRestorePassword, not a resend).
+    LaunchedEffect(email, ClearEntryAction(viewModel, email, null) as suspend CoroutineScope.() -> Unit)
     val timer by viewModel.timerFlow.collectAsState()
     val result by viewModel.resultFlow.collectAsState()
     LinkSentScreen("reset_password", R.string.reset_password_title, email, timer.isInProcess, timer.currentTimerValue, result is SendErrorState, SendEmailAction(viewModel, email, true))
@@ -205,6 +209,8 @@ fun RegistrationPasswordScreen(email: String) {
 @Composable
 fun CreatePasswordScreen(email: String) {
     val viewModel = koinViewModel<PasswordViewModel>()
+    // The screen's shown event (ResetAction: CreatePasswordScreenShownEvent).
+    LaunchedEffect(viewModel, ResetAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher

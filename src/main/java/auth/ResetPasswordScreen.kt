@@ -1,5 +1,7 @@
 package auth
 
+import app.zenralor.ClearStateLambda
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -56,6 +58,8 @@ private fun ChangePasswordContent(modifier: Modifier, token: String, onLogin: ()
     val context = LocalContext.current
     val invalidLink = remember { mutableStateOf<Any>(false) }
     LaunchedEffect(token) { submitToken(viewModel, token, invalidLink) }
+    // The screen's shown event (app.zenralor.ClearStateLambda: ChangePasswordScreenShownEvent).
+    LaunchedEffect(viewModel, ClearStateLambda(viewModel, null) as suspend CoroutineScope.() -> Unit)
     val state by viewModel.uiStateFlow.collectAsState()
     Column(
         modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("change_password"),

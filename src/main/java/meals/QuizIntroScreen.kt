@@ -1,5 +1,7 @@
 package meals
 
+import app.dispatch2.FacebookLoginLauncher
+import app.login3.FacebookSignInLaunchAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,18 +30,17 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
-import androidx.lifecycle.viewModelScope
-import app.analytics.events.SignInScreenShown
 import app.common.handleOneTapResult
 import app.login.LoginViewModel
+import app.login.PlanSaveCoroutine
+import app.login3.SessionInitializer
+import kotlinx.coroutines.CoroutineScope
 import app.login.stateCollector
 import app.login3.FacebookLoginCallback
-import app.login3.loadFacebookLoginFlag
 import app.signin.beginGoogleSignIn
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.identity.SignInClient
-import kotlinx.coroutines.launch
 import nb.UiStateError
 import org.koin.compose.koinInject
 import app.sylalio.android.R
@@ -79,6 +80,8 @@ internal fun LoginContent(modifier: Modifier, onSignUp: () -> Unit, onForgotPass
     // The credential error the view model sends (a string id, 0 for none).
     val error = remember { mutableStateOf(0) }
     LaunchedEffect(viewModel) { stateCollector(viewModel, error) }
+    // The password step's shown event (PlanSaveCoroutine: EnterPasswordScreenShownEvent).
+    if (fixedEmail != null) LaunchedEffect(viewModel, PlanSaveCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     val busy by viewModel.busyView.collectAsState()
     val state by viewModel.stateView.collectAsState()
     Column(
@@ -124,10 +127,7 @@ private fun SocialLogin() {
     val client = koinInject<SignInClient>()
     val loginManager = koinInject<LoginManager>()
     // The sign-in screen's start (login3's SessionInitializer): shown, then whether Facebook is offered.
-    LaunchedEffect(viewModel) {
-        viewModel.analytics.track(SignInScreenShown.signInScreenShown)
-        viewModel.viewModelScope.launch { viewModel.loadFacebookLoginFlag() }
-    }
+    LaunchedEffect(viewModel, SessionInitializer(viewModel, null) as suspend CoroutineScope.() -> Unit)
     val error = remember { mutableStateOf(0) }
     LaunchedEffect(viewModel) { viewModel.authErrorFlow.collect { error.value = R.string.login_social_no_account } }
     LaunchedEffect(viewModel) { viewModel.networkErrorFlow.collect { error.value = R.string.error_general_title } }
@@ -150,7 +150,7 @@ private fun SocialLogin() {
         Text(stringResource(R.string.registration_google))
     }
     if (facebookEnabled) {
-        Button(onClick = { error.value = 0; facebook.launch(listOf("public_profile", "email")) }, modifier = Modifier.fillMaxWidth().testTag("login_facebook")) {
+        Button(onClick = { error.value = 0; FacebookSignInLaunchAction(FacebookLoginLauncher(facebook), 0)() }, modifier = Modifier.fillMaxWidth().testTag("login_facebook")) {
             Text(stringResource(R.string.registration_facebook))
         }
     }

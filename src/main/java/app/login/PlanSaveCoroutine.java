@@ -1,8 +1,8 @@
 package app.login;
 
 import app.analytics.events.EnterPasswordScreenShownEvent;
-import app.coroutines.CoroutineScope;
-import app.util.ActionBar;
+import kotlinx.coroutines.CoroutineScope;
+import app.common.Tracking;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends the enter-password-screen-shown event once through the login view
  * model's analytics.
  */
-public final class PlanSaveCoroutine extends SuspendLambda implements Function2 {
+public final class PlanSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel owner;
 
     public PlanSaveCoroutine(LoginViewModel loginViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class PlanSaveCoroutine extends SuspendLambda implements Function2 
         LoginViewModel loginViewModel = this.owner;
         // Acts as a null check on the owner before its analytics field is read.
         loginViewModel.getClass();
-        ActionBar.sendEvent(loginViewModel.analytics, EnterPasswordScreenShownEvent.instance);
+        Tracking.INSTANCE.logEvent(loginViewModel.getAnalytics(), EnterPasswordScreenShownEvent.instance);
         return Unit.INSTANCE;
     }
 }

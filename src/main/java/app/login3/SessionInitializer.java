@@ -2,8 +2,10 @@ package app.login3;
 
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.Tracking;
-import app.content.empty.CoroutineBuilders;
+import app.common.Tracking;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import app.analytics.events.SignInScreenShown;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Startup work for the sign-in screen: logs the screen view, then launches a Facebook flag check.
  */
 public final class SessionInitializer
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public SessionInitializer(LoginViewModel viewModel, Continuation completion) {
@@ -44,11 +46,11 @@ public final class SessionInitializer
         loginViewModel.getClass();
         SignInScreenShown signInScreenShown = SignInScreenShown.signInScreenShown;
         // The screen-shown event is tracked before the background coroutine starts.
-        Tracking.trackEvent(loginViewModel.analytics, signInScreenShown);
+        Tracking.INSTANCE.logEvent(loginViewModel.getAnalytics(), signInScreenShown);
         FacebookFlagCoroutine facebookFlagCoroutine = new FacebookFlagCoroutine(loginViewModel, null);
         // Launches in the view model scope, so the flag coroutine survives this lambda and is
         // cancelled with the view model.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(loginViewModel), null, null, facebookFlagCoroutine, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, facebookFlagCoroutine);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ class ZenraLorViewModel(
     private val validateRestorePasswordTokenUseCase: ValidateRestorePasswordTokenUseCase,
     private val fetchPlanConfigUseCase: PlanConfigSyncUseCase,
     private val navigationRouter: NavigationRouter,
-    private val analytics: Analytics,
+    val analytics: Analytics,
 ) : ViewModel() {
     private val uiState = MutableStateFlow(CreatePasswordState())
     val uiStateFlow = uiState.asStateFlow()

@@ -2,16 +2,16 @@ package auth.restorepassword;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import rd0.CoroutineScope;
-import tc0.ResultKt;
-import xc0.Continuation;
-import zc0.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that asks the view model to request a password restore for the key, with false as
  * the flag.
  */
-public final class ClearEntryAction extends SuspendLambda implements Function2 {
+public final class ClearEntryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RestorePasswordViewModel store;
     public final String key;
 
