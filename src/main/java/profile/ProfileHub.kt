@@ -23,8 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.profile.tracking.DalbeLioViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.events.DeleteAccountPressed
-import app.profile.tracking.ErrorReportingTask
+import settings.ui.DelegatingAction
 import app.profile.tracking.ManageSubscriptionAction
 import app.screen.LogoutClickReference
 import kotlinx.coroutines.launch
@@ -122,11 +121,8 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         // Log out: the press tracked, then the logout (app.screen.LogoutClickReference's cases 1 and 0).
         Entry(R.string.log_out_settings, null) { LogoutClickReference(1, viewModel)(); LogoutClickReference(0, viewModel)() }
         // Delete account: the press tracked, then the account deleted on the backend and the user
-        // logged out (app.profile.tracking.ErrorReportingTask).
-        Entry(R.string.delete_account, null) {
-            viewModel.analytics.track(DeleteAccountPressed.deleteAccountPressed)
-            viewModel.viewModelScope.launch { ErrorReportingTask(viewModel).run() }
-        }
+        // logged out (settings.ui.DelegatingAction's kinds 1 and 0: app.profile.tracking.ErrorReportingTask).
+        Entry(R.string.delete_account, null) { DelegatingAction(1, viewModel)(); DelegatingAction(0, viewModel)() }
     }
 }
 

@@ -14,6 +14,9 @@ import productaccess.GetProductAccessesUseCase
  * calendar; null when the user has no promo access or it has no end.
  */
 class GetFreePromoAccessDaysToEndUseCase(private val getProductAccessesUseCase: GetProductAccessesUseCase) {
+    /** The days left, as app.profile.tracking.PendingValueEmitter asks for them. */
+    suspend fun load(): Int? = invoke()
+
     suspend operator fun invoke(): Int? {
         val expiresAt = getProductAccessesUseCase.getProductAccesses()
             .firstOrNull { it.source == ProductAccessType.Promo }

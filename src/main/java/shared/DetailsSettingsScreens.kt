@@ -1,5 +1,6 @@
 package shared
 
+import settings.ui.DelegatingAction
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
@@ -87,25 +88,29 @@ fun AgeSettingsScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
 
 /**
  * Help, the route help: Contact us and the documents (the rows of settings.ui.ComposeContentLambda's
- * list that the hub does not hold), each opening its page.
+ * list that the hub does not hold), each opening its page; a document's press is tracked first
+ * (settings.ui.DelegatingAction's kinds 2 to 4).
  */
 @Composable
-fun HelpScreen(back: () -> Unit) {
+fun HelpScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
     val context = LocalContext.current
     val colors = AppTheme.colors
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = back).padding(4.dp))
         Text(stringResource(R.string.help_section_settings), color = colors.text.primary, style = AppTheme.typography.heading)
-        for ((title, link) in listOf(
-            R.string.contact_us to R.string.contact_us_link,
-            R.string.privacy_policy to R.string.privacy_policy_link,
-            R.string.terms_conditions to R.string.therms_and_conditions_link,
-            R.string.subscription_terms to R.string.subscription_policy_link,
+        for ((title, link, tracked) in listOf(
+            Triple(R.string.contact_us, R.string.contact_us_link, null),
+            Triple(R.string.privacy_policy, R.string.privacy_policy_link, 2),
+            Triple(R.string.terms_conditions, R.string.therms_and_conditions_link, 3),
+            Triple(R.string.subscription_terms, R.string.subscription_policy_link, 4),
         )) {
             Text(
                 stringResource(title),
                 color = colors.text.primary,
-                modifier = Modifier.clickable { openUrl(context, context.getString(link)) }.padding(vertical = 8.dp),
+                modifier = Modifier.clickable {
+                    tracked?.let { DelegatingAction(it, viewModel)() }
+                    openUrl(context, context.getString(link))
+                }.padding(vertical = 8.dp),
             )
         }
     }

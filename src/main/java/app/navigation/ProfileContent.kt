@@ -61,7 +61,7 @@ class ProfileContent(private val kind: Int, private val navController: NavContro
             screen("meal_per_day_settings") { shared.MealsPerDayScreen(it, back) }
             screen("restrictions_settings") { shared.RestrictionsScreen(it, back) }
             screen("age_settings") { shared.AgeSettingsScreen(it, back) }
-            composable("help") { shared.HelpScreen(back) }
+            screen("help") { shared.HelpScreen(it, back) }
             // The durations' routes carry the stored value the wheel starts at.
             val duration = listOf(navArgument("duration") { type = NavType.IntType })
             composable("cycle_duration/{duration}", duration) { entry ->

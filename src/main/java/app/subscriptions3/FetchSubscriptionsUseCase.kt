@@ -5,4 +5,7 @@ class FetchSubscriptionsUseCase(private val subscriptionsRepository: Subscriptio
     suspend fun fetch() {
         subscriptionsRepository.refresh()
     }
+
+    /** The refresh under the name app.profile.tracking.FetchAllSources calls. */
+    suspend fun refreshSubscriptions() = fetch()
 }

@@ -1,14 +1,15 @@
 package settings.ui
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.viewModelScope
 import app.analytics.events.DeleteAccountPressed
 import app.analytics.events.PrivacyPolicyPressedEvent
 import app.analytics.events.SubscriptionTermsPressedEvent
 import app.analytics.events.TermsConditionsPressedEvent
-import app.common.CommonUi
+import app.common.Tracking
 import app.profile.tracking.ErrorReportingTask
 import app.profile.tracking.DalbeLioViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 
 /**
  * Each kind binds one DalbeLioViewModel method, or invoke on a Function0 for kind 5; receiver
@@ -24,25 +25,25 @@ class DelegatingAction(
             0 -> {
                 // Kind 0 launches ErrorReportingTask in the view model's scope.
                 val viewModel = receiver as DalbeLioViewModel
-                yb0.b_2.s(h1_2.e(viewModel), null, null, ErrorReportingTask(viewModel, null), 3)
+                viewModel.viewModelScope.launch { ErrorReportingTask(viewModel).run() }
             }
             1 -> {
                 val viewModel = receiver as DalbeLioViewModel
                 // Kinds 1 to 4 only record an analytics event; navigation is done by the paired
                 // click action.
-                CommonUi.trackEvent(viewModel.analytics, DeleteAccountPressed)
+                Tracking.logEvent(viewModel.analytics, DeleteAccountPressed.deleteAccountPressed)
             }
             2 -> {
                 val viewModel = receiver as DalbeLioViewModel
-                CommonUi.trackEvent(viewModel.analytics, PrivacyPolicyPressedEvent)
+                Tracking.logEvent(viewModel.analytics, PrivacyPolicyPressedEvent)
             }
             3 -> {
                 val viewModel = receiver as DalbeLioViewModel
-                CommonUi.trackEvent(viewModel.analytics, TermsConditionsPressedEvent)
+                Tracking.logEvent(viewModel.analytics, TermsConditionsPressedEvent)
             }
             4 -> {
                 val viewModel = receiver as DalbeLioViewModel
-                CommonUi.trackEvent(viewModel.analytics, SubscriptionTermsPressedEvent)
+                Tracking.logEvent(viewModel.analytics, SubscriptionTermsPressedEvent)
             }
             else -> (receiver as Function0<Any>).invoke()
         }

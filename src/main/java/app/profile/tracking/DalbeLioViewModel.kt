@@ -88,11 +88,11 @@ import workouts.WorkoutType
 class DalbeLioViewModel(
     private val navigationRouter: NavigationRouter,
     val logoutUseCase: LogoutUseCase,
-    private val fetchProfileUseCase: FetchProfileUseCase,
+    internal val fetchProfileUseCase: FetchProfileUseCase,
     private val updateProfileDataUseCase: UpdateProfileDataUseCase,
     val deleteProfileUseCase: DeleteProfileUseCase,
     val analytics: Analytics,
-    private val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
+    internal val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
     val getSubscriptionsUpdatesUseCase: GetSubscriptionsUpdatesUseCase,
     private val getFreePromoAccessDaysToEndUseCase: GetFreePromoAccessDaysToEndUseCase,
     subscribeProfileUseCase: SubscribeProfileUseCase,
@@ -158,6 +158,10 @@ class DalbeLioViewModel(
 
     private val mutableFreePromoAccess = MutableStateFlow<Int?>(null)
     val freePromoAccessDaysToEnd: StateFlow<Int?> = mutableFreePromoAccess.asStateFlow()
+
+    /** The free promo's days state and use case under the names PendingValueEmitter reads. */
+    internal val mutableReminder: MutableStateFlow<Int?> get() = mutableFreePromoAccess
+    internal val freePromoDaysUseCase: GetFreePromoAccessDaysToEndUseCase get() = getFreePromoAccessDaysToEndUseCase
 
     val heightInput: StateFlow<HeightInputState> =
         combine(profile, planFormState) { currentProfile, state ->
