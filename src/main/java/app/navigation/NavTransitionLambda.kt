@@ -1,11 +1,14 @@
 package app.navigation
 
-import ok.NavigationPayload
+import ok.MealTime as NavigationPayload
 
-import q7.l0_2
-import q7.q0_2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
-import workouts.WorkoutsFinishData
+import app.analytics.events.PaywallSource as WorkoutsFinishData
 
 /**
  * Selects a navigation argument type or a transition per caseIndex; several indices deliberately
@@ -16,31 +19,31 @@ class NavTransitionLambda(val caseIndex: Int) : (Any?) -> Any? {
         return when (caseIndex) {
             // Indices that register an argument type all return Unit rather than a transition.
             0, 4 -> {
-                (p as q7.h_2).b(q0_2.BoolType)
+                (p as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
             1, 5 -> {
-                (p as q7.h_2).b(l0_2(WorkoutsFinishData::class.java))
+                (p as NavArgumentBuilder).type = NavType.EnumType(WorkoutsFinishData::class.java)
                 Unit
             }
             16, 28 -> {
-                (p as q7.h_2).b(q0_2.StringType)
+                (p as NavArgumentBuilder).type = NavType.StringType
                 Unit
             }
             17 -> {
-                (p as q7.h_2).b(l0_2(NavigationPayload::class.java))
+                (p as NavArgumentBuilder).type = NavType.EnumType(NavigationPayload::class.java)
                 Unit
             }
             // Indices with no listed branch fall through to the else transition, so a new index
             // silently gets that default.
             2, 6, 7, 10, 12, 14, 18, 21, 23, 25, 27 ->
-                androidx.compose.animation.b_2.g(z.f_2.u(0, 0, null, 7), 2)
+                fadeOut(tween())
             8 ->
-                androidx.compose.animation.b_2.f(null, 0.0f, 3)
+                fadeIn()
             19 ->
-                androidx.compose.animation.b_2.g(null, 3)
+                fadeOut()
             else ->
-                androidx.compose.animation.b_2.f(z.f_2.u(0, 0, null, 7), 0.0f, 2)
+                fadeIn(tween())
         }
     }
 }
