@@ -1,6 +1,7 @@
 package hq
 
 import app.registration.model.CheckRegistrationEmailStatusSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,4 +15,12 @@ enum class CheckRegistrationEmailStatusApiModel(val code: Int) {
     FREE_APP_ACCOUNT(2),
     PROMO_ACCOUNT(3),
     SOCIAL_ACCOUNT(4),
+    ;
+
+    companion object {
+        /** Read by ProfileCompanion, the serializer's Java-side holder. */
+        @JvmField
+        val cachedSerializer: Lazy<KSerializer<CheckRegistrationEmailStatusApiModel>> =
+            lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }

@@ -2,7 +2,7 @@ package hq;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ProfileCompanion {
     @NotNull
