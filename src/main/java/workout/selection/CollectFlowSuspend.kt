@@ -10,6 +10,6 @@ internal class CollectFlowSuspend(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // collect suspends until scopeFlow completes or the coroutine is cancelled.
-        viewModel.scopeFlow.collect(ActionCollector(5, callback))
+        viewModel.events.collect(ActionCollector(5, callback))
     }
 }

@@ -121,9 +121,6 @@ class DalbeLioViewModel(
     private val mutableEvents: Channel<Any> = Channel()
     val events: Flow<Any> = mutableEvents.receiveAsFlow()
 
-    /** The events under the name the settings screens' collectors read (a save done: leave the screen). */
-    val scopeFlow: Flow<Any> get() = events
-
     private val mutablePlans = MutableStateFlow<List<FitnessPlan>>(emptyList())
     val plans: StateFlow<List<FitnessPlan>> = mutablePlans.asStateFlow()
 

@@ -12,7 +12,7 @@ class FlowCollectLambda(
     private val callback: () -> Unit
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.scopeFlow.collect { callback() }
+        viewModel.events.collect { callback() }
     }
 
 }
