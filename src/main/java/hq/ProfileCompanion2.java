@@ -2,7 +2,7 @@ package hq;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared INSTANCE, so every call yields the same serializer object.
@@ -10,6 +10,6 @@ import serial.codec.KSerializer;
 public final class ProfileCompanion2 {
     @NotNull
     public final KSerializer serializer() {
-        return GetCompletedWorkoutsCountForReviewUseCase.INSTANCE;
+        return CheckRegistrationEmailApiModelSerializer.INSTANCE;
     }
 }

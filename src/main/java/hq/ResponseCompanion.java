@@ -2,12 +2,12 @@ package hq;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ResponseCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Every call returns the same shared serializer instance, not a new one.
-        return RegisterFreeUserRequestApiModelSerializer.INSTANCE;
+        return CreateAccountRequest.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class FirstZenmeNex
 	@NotNull
 	public final KSerializer serializer() {
 	    // Returns the shared serializer instance for fitness plan settings entities.
-	    return BelreBexSettingsEntitySerializer.INSTANCE;
+	    return BelreBexSettingsEntity.Companion.serializer();
 	}
 }

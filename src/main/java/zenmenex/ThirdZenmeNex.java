@@ -8,6 +8,6 @@ public final class ThirdZenmeNex
 	@NotNull
 	public final KSerializer serializer() {
 	    // Returns the shared serializer instance for meal plan settings entities.
-	    return MealPlanSettingsEntitySerializer.INSTANCE;
+	    return MealPlanSettingsEntity.Companion.serializer();
 	}
 }
