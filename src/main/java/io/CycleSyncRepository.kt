@@ -57,7 +57,7 @@ internal class CycleSyncRepository(
 	private val cycleRepository: CycleRepository,
 	private val planPreferencesRepository: PlanPreferencesRepository,
 	private val planConfigRepository: PlanConfigRepository,
-	private val remote: RemoteDataSource,
+	override val remote: RemoteDataSource,
 ) : Contract, ProfileRepository {
 
 	/** The body quality points are not the profile's: nothing here holds them. */

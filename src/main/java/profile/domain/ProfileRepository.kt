@@ -11,6 +11,9 @@ import profile.api.UpdateProfileModel
 interface ProfileRepository {
     val state: Flow<ProfileRepositoryState>
 
+    /** The profile's backend side (profile.sync.ProfileFetcher reads it). */
+    val remote: app.profile.domain.RemoteDataSource
+
     /** Reloads the profile from the backend (ProfileRefresher); the repository decides what. */
     suspend fun refreshAll()
 

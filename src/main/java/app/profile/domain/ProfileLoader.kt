@@ -7,7 +7,7 @@ import steps.Step
 import steps.UserProfileApiClient
 
 class ProfileLoader(
-    private val profileApi: Step
+    override val profileApi: Step
 ) : RemoteDataSource {
 
     override suspend fun loadProfile(): ProfileApiModel {

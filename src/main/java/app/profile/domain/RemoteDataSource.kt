@@ -8,6 +8,9 @@ import profile.api.UpdateProfileApiModel
  * settings changed, for the plan category the stored user is on.
  */
 interface RemoteDataSource {
+    /** The user endpoints it calls (steps.UserProfileApiClient); profile.sync.ProfileFetcher deletes the account through them. */
+    val profileApi: steps.Step
+
     suspend fun loadProfile(): ProfileApiModel
 
     suspend fun updateProfile(request: UpdateProfileApiModel, planCategory: user.PlanCategory?): ProfileApiModel

@@ -68,7 +68,7 @@ import plans.FitnessPlan
 import preferences.MeasurementSystem
 import profile.api.Profile
 import profile.api.UpdateProfileModel
-import profileusecase.DeleteProfileUseCase
+import profile.sync.ProfileFetcher as DeleteProfileUseCase
 import profile.sync.ProfileRefresher as FetchProfileUseCase
 import profileusecase.SubscribePlanCategoryUseCase
 import profileusecase.SubscribeProfileUseCase

@@ -751,7 +751,7 @@ val reviewModule: Module = module {
 val profileModule: Module = module {
     factory { profile.sync.ProfileRefresher(get()) }
     factory { profileusecase.UpdateProfileDataUseCase(get()) }
-    factory { profileusecase.DeleteProfileUseCase(steps.UserProfileApiClient(get<AuthTokenRepository>().client)) }
+    factory { profile.sync.ProfileFetcher(get()) }
     factory { profileusecase.SubscribeProfileUseCase(get()) }
     factory { profileusecase.SubscribePlanCategoryUseCase(get()) }
     factory { planconfig.SubscribePlanConfigUseCase(get()) }
