@@ -68,7 +68,7 @@ import plans.FitnessPlan
 import preferences.MeasurementSystem
 import profile.api.Profile
 import profile.api.UpdateProfileModel
-import profileusecase.DeleteProfileUseCase
+import profile.sync.ProfileFetcher as DeleteProfileUseCase
 import profile.sync.ProfileRefresher as FetchProfileUseCase
 import profileusecase.SubscribePlanCategoryUseCase
 import profileusecase.SubscribeProfileUseCase
@@ -88,11 +88,11 @@ import workouts.WorkoutType
 class DalbeLioViewModel(
     private val navigationRouter: NavigationRouter,
     val logoutUseCase: LogoutUseCase,
-    private val fetchProfileUseCase: FetchProfileUseCase,
+    internal val fetchProfileUseCase: FetchProfileUseCase,
     private val updateProfileDataUseCase: UpdateProfileDataUseCase,
     val deleteProfileUseCase: DeleteProfileUseCase,
     val analytics: Analytics,
-    private val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
+    internal val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
     val getSubscriptionsUpdatesUseCase: GetSubscriptionsUpdatesUseCase,
     private val getFreePromoAccessDaysToEndUseCase: GetFreePromoAccessDaysToEndUseCase,
     subscribeProfileUseCase: SubscribeProfileUseCase,
@@ -159,6 +159,10 @@ class DalbeLioViewModel(
 
     private val mutableFreePromoAccess = MutableStateFlow<Int?>(null)
     val freePromoAccessDaysToEnd: StateFlow<Int?> = mutableFreePromoAccess.asStateFlow()
+
+    /** The free promo's days state and use case under the names PendingValueEmitter reads. */
+    internal val mutableReminder: MutableStateFlow<Int?> get() = mutableFreePromoAccess
+    internal val freePromoDaysUseCase: GetFreePromoAccessDaysToEndUseCase get() = getFreePromoAccessDaysToEndUseCase
 
     val heightInput: StateFlow<HeightInputState> =
         combine(profile, planFormState) { currentProfile, state ->
@@ -344,8 +348,9 @@ class DalbeLioViewModel(
         savePlanStateJob = viewModelScope.launch {
             updateProfileDataUseCase(profile, trainingState)
             onSaved?.invoke()
-            // Saved: a settings screen waiting on the events leaves (dalbelio.collectFitnessLevel).
-            mutableEvents.trySend(trainingState)
+            // Saved: a settings screen waiting on the events leaves (dalbelio.collectFitnessLevel);
+            // the collectors read the event as Unit (cycle.callbacks.ActionCollector).
+            mutableEvents.trySend(Unit)
         }
     }
 
