@@ -64,6 +64,8 @@ internal object BackendMoreRoutes {
         }
         // SendPushTokenRequestApiModel {token}
         route("POST", "/api/v1/user/push-token") { call -> call.user.pushToken = call.string("token"); null }
+        // TimeZoneApiModel {timeZone}, sent after each sign-in
+        route("PATCH", "/api/v1/user/time-zone") { call -> call.user.timeZone = call.string("timeZone"); null }
         // The user's analytics properties: those sent ({properties: {...}} or a flat object) and
         // those the record gives.
         route("POST", "/api/v1/user/analytics/properties") { call ->

@@ -24,6 +24,8 @@ class BackendStore {
         val profile = LinkedHashMap<String, JsonElement>()
         var planCategory: JsonElement = JsonNull
         var pushToken: String? = null
+        /** The IANA zone id the app last sent (TimeZoneApiModel {timeZone}). */
+        var timeZone: String? = null
         val analyticsProperties = LinkedHashMap<String, JsonElement>()
         var planTimeframe: String? = null
         /** product type (FITNESS_PLAN, MEAL_PLAN, ...) to its access: source and expiry. */

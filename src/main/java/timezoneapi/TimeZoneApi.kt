@@ -1,4 +1,8 @@
 package timezoneapi
 
+import units.TimeZoneApiModel
+
 /** The time zone API as app.di hands it to core.marker.TimeZoneRepositoryImpl. */
-interface TimeZoneApi
+interface TimeZoneApi {
+    suspend fun updateTimeZone(body: TimeZoneApiModel)
+}

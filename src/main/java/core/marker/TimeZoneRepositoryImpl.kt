@@ -1,10 +1,17 @@
 package core.marker
 
+import remote.RemoteSource
 import timezoneapi.TimeZoneApi
+import units.TimeZoneApiModel
 
 /**
- * Implements EventMarker with an empty body; it only holds the time zone API.
+ * The user's time zone sent through the time zone API: the RemoteSource that
+ * integration.RemoteHolder hands on.
  */
 internal class TimeZoneRepositoryImpl(
   private val timeZoneApi: TimeZoneApi,
-) : EventMarker
+) : EventMarker, RemoteSource {
+  override suspend fun updateTimeZone(timeZone: String) {
+    timeZoneApi.updateTimeZone(TimeZoneApiModel(timeZone))
+  }
+}

@@ -44,7 +44,10 @@ class EmailLoginTest {
 
     private fun tokens() = GlobalContext.get().get<AuthManager>() as StoreRepository
 
-    /** The right password: the backend's tokens are stored and the app leaves for the main container. */
+    /**
+ * The right password: the backend's tokens are stored, the device's time zone is sent, and the app
+ * leaves for the main container.
+ */
     @Test
     fun loginStoresTheTokensAndOpensTheMainContainer() {
         val url = BackendServer.start()
@@ -58,6 +61,8 @@ class EmailLoginTest {
         val access = runBlocking { tokens().getAccessToken() }
         assertEquals(user, BackendServer.store.userOfAccessToken(access))
         assertNotNull(runBlocking { tokens().getRefreshToken() })
+        // The device's time zone went to the user's record after the login.
+        assertEquals(java.util.TimeZone.getDefault().id, user.timeZone)
         assertFalse(app.shown("login"))
     }
 

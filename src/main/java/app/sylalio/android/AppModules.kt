@@ -165,6 +165,9 @@ import app.timezone.TimeZoneUpdater
 import app.userauth.UserAuthRepository
 import app.version.AppVersion
 import timezone.UserTimeZoneRepository
+import integration.RemoteHolder
+import core.marker.TimeZoneRepositoryImpl
+import timezoneapi.TimeZoneApiClient
 import user.sync.UserSyncRepository
 import androidx.room.Room
 import app.quiz.result.QuizResultSource
@@ -441,8 +444,8 @@ val splashModule: Module = module {
 /**
  * Sign-up and sign-in: the authenticated backend client (app.auth.AuthTokenRepository: the bearer
  * token sent, a 401 refreshed once, a refused refresh signs out through SessionLogout), the login
- * API and repository over it, and the login view model. The user's time zone has no backend call
- * in the tree yet (integration.RemoteHolder has no body): a placeholder sends nothing.
+ * API and repository over it, and the login view model. The user's time zone goes to the backend
+ * through integration.RemoteHolder and core.marker.TimeZoneRepositoryImpl.
  */
 val authModule: Module = module {
     single {
@@ -459,10 +462,8 @@ val authModule: Module = module {
     single { UserAuthRepository(SharedPrefsStore(androidContext().getSharedPreferences("userAuthSettings", Context.MODE_PRIVATE))) }
     factory { UserSyncRepository(get(), get(), get(), get()) }
     factory { LoginWithEmailUseCase(get()) }
-    single<UserTimeZoneRepository> {
-        object : UserTimeZoneRepository {
-            override suspend fun updateTimeZone(timeZone: String) {}
-        }
+    factory<UserTimeZoneRepository> {
+        RemoteHolder(TimeZoneRepositoryImpl(TimeZoneApiClient(get<AuthTokenRepository>().client)))
     }
     factory { TimeZoneUpdater(get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get()) }
