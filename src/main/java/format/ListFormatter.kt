@@ -8,7 +8,10 @@ import app.cycle.CyclePhase
  * currentPhaseValue names it).
  */
 object ListFormatter {
-    class PhaseInfo(@JvmField val name: String)
+    class PhaseInfo(@JvmField val name: String) {
+        /** The same value, under the name the plan tab's trackers (app.analytics3) read. */
+        val mapSchedule: String get() = name
+    }
 
     @JvmStatic
     fun phaseInfo(phase: CyclePhase): PhaseInfo = PhaseInfo(

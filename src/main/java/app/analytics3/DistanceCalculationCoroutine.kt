@@ -1,6 +1,6 @@
 package app.analytics3
 
-import plan.PlanCategory
+import user.PlanCategory
 import profile.api.Profile
 import progress.CyclePhaseProgress
 import progress.CycleProgressCalculator
@@ -12,10 +12,10 @@ class DistanceCalculationCoroutine(@JvmField val cartViewModel: CartViewModel) :
         val cycleInfo = profile.cycleInfo
         // Only CYCLE plans use phase-based progress; all others use period-duration progress.
         val cycleProgressCalculator: CycleProgressCalculator = when (profile.user.planCategory) {
-            PlanCategory.CYCLE -> CyclePhaseProgress(cycleInfo.durationDays, cycleInfo.dayNumber, cycleInfo.phase)
+            PlanCategory.RegularCycle -> CyclePhaseProgress(cycleInfo.durationDays, cycleInfo.dayNumber, cycleInfo.phase)
             else -> OkBelreBexCycleProgress(cycleInfo.durationDays, profile.cycleTrackingSettings?.periodsDurationDays ?: 0, cycleInfo.dayNumber)
         }
         val progress = cycleProgressCalculator.calculate()
-        distance.k(progress)
+        distance.value = progress
     }
 }

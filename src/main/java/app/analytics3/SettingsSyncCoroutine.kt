@@ -6,6 +6,6 @@ class SettingsSyncCoroutine(@JvmField val cartViewModel: CartViewModel) : suspen
     override suspend fun invoke(belreBexType: FitnessPlanType) {
         val settings = cartViewModel.settings
         // Pushes the plan type into the settings holder on each emission.
-        settings.k(belreBexType)
+        settings.value = belreBexType
     }
 }

@@ -8,6 +8,6 @@ class UnitSettingsCoroutine(@JvmField val cartViewModel: CartViewModel) : suspen
         val unitSystem = cartViewModel.unitSystem
         // Any value other than Metric maps to Imperial, including any system added later.
         val desiredUnitSystem = if (measurementSystem == MeasurementSystem.Metric) DesiredUnitSystem.Metric else DesiredUnitSystem.Imperial
-        unitSystem.k(desiredUnitSystem)
+        unitSystem.value = desiredUnitSystem
     }
 }

@@ -33,7 +33,7 @@ class WorkoutEventTracker(
      */
     private fun MutableMap<String, Any?>.registerWorkoutCard() {
         put("workoutId", workout.id)
-        put("workoutType", workout.type.analyticsName)
+        put("workoutType", workout.type.analyticName)
         put("workoutDayType", cartViewModel.workoutDayType(workout).name)
         // Computed per call, so the value reflects the view model at logging time.
         put("todayWorkoutType", cartViewModel.todayWorkoutType())

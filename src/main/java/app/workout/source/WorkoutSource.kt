@@ -3,4 +3,4 @@ package app.workout.source
 /**
  * Where on screen a workout was opened from, for analytics.
  */
-enum class WorkoutSource { Card, Button, WorkoutDescription }
+enum class WorkoutSource : app.analytics.events.EventSource { Card, Button, WorkoutDescription }

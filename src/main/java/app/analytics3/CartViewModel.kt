@@ -1,0 +1,72 @@
+package app.analytics3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cycle.CyclePhase
+import app.workout5.Workout
+import fitness.FitnessPlanType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
+import profile.sync.ProfileSettingsProvider
+import units.DesiredUnitSystem
+
+/**
+ * The plan tab's view model (the cycle header, the plan's workouts and the meal plan section that
+ * app/mealplan2 lays out; that screen is compiled Compose and stays out of the build), with the
+ * members that the trackers and collectors of this package call. It follows the stored profile:
+ * the day's place in the cycle ([distance]) and the unit system chosen ([unitSystem]).
+ */
+class CartViewModel(profileSettingsProvider: ProfileSettingsProvider) : ViewModel() {
+    /** The day's place in the current cycle, 0 to 1 (progress.CycleProgressCalculator). */
+    val distance = MutableStateFlow(0f)
+
+    /** The fitness plan's type, as SettingsSyncCoroutine hands it on. */
+    val settings = MutableStateFlow<FitnessPlanType?>(null)
+
+    val unitSystem = MutableStateFlow(DesiredUnitSystem.Metric)
+
+    /** The plan's workouts that the tab shows. */
+    val workouts = MutableStateFlow<List<Workout>>(emptyList())
+
+    init {
+        val profiles = profileSettingsProvider.getSettings().filterNotNull()
+        profiles.onEach(DistanceCalculationCoroutine(this)).launchIn(viewModelScope)
+        profiles.mapNotNull { it.personalDetails.measurementSystem }
+            .onEach(UnitSettingsCoroutine(this))
+            .launchIn(viewModelScope)
+    }
+
+    /** The phase after [phase], in cycle order; the last phase is followed by the first. */
+    fun nextPhaseType(phase: CyclePhase): CyclePhase =
+        CyclePhase.entries[(phase.ordinal + 1) % CyclePhase.entries.size]
+
+    /** The phase before [phase], in cycle order; the first phase follows the last. */
+    fun previousPhaseType(phase: CyclePhase): CyclePhase =
+        CyclePhase.entries[(phase.ordinal + CyclePhase.entries.size - 1) % CyclePhase.entries.size]
+
+    /** Whether [workout] is today's, an earlier day's or a later day's. */
+    fun workoutDayType(workout: Workout): WorkoutDayType {
+        val today = today()
+        return when {
+            workout.date == today -> WorkoutDayType.todayWorkout
+            workout.date < today -> WorkoutDayType.pastWorkout
+            else -> WorkoutDayType.futureWorkout
+        }
+    }
+
+    /** The analytics type of today's workout among [workouts], null on a day without one. */
+    fun todayWorkoutType(): String? = workouts.value.firstOrNull { it.date == today() }?.type?.analyticName
+
+    private fun today(): LocalDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
+
+    /** A workout's day relative to today, sent by its [name] ("workoutDayType"). */
+    @Suppress("EnumEntryName")
+    enum class WorkoutDayType { todayWorkout, pastWorkout, futureWorkout }
+}
