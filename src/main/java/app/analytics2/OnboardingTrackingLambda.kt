@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.analytics2
 
 import android.content.Context
@@ -76,14 +79,12 @@ import app.workout5.Workout
 
 import kotlin.coroutines.CoroutineContext
 
-import rd0.c0_2
-import rd0.n1_2
-import rd0.n_2
-import rd0.w1_2
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job
 
-import wd0.h0_2
+import kotlinx.coroutines.flow.internal.SafeCollector
 
-import xd0.z_2
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
  * Holds several small lambda bodies in one class; [caseIndex] selects the body that runs
@@ -163,11 +164,11 @@ class OnboardingTrackingLambda(
         val workout = target as Workout
         eventMap.put("workoutId", workout.id)
         val type = workout.type
-        eventMap.put("workoutType", type.value)
+        eventMap.put("workoutType", type.analyticName)
         // The day type and the source are fixed strings, so this body only fits a start from the
         // today-workout details screen.
         eventMap.put("workoutDayType", "todayWorkout")
-        eventMap.put("todayWorkoutType", type.value)
+        eventMap.put("todayWorkoutType", type.analyticName)
         eventMap.put("source", "todayWorkoutIn4Qdetails")
         eventMap.put("state", if (workout.isCompleted) "completed" else "notCompleted")
     }
@@ -204,27 +205,27 @@ class OnboardingTrackingLambda(
     // Verifies that an emission runs in the collecting coroutine, counting the context
     // elements that match the collector's context.
     private fun foldEmissionContext(count: Int, element: CoroutineContext.Element): Int {
-        val collector = target as h0_2
+        val collector = target as SafeCollector<*>
         var result = count
         val key = element.key
-        val collectElement = collector.e.t(key)
+        val collectElement = collector.collectContext[key]
         // The job element is checked by ancestry rather than identity, because the emission's job
         // may be a child of the collector's job.
-        if (key === c0_2.e) {
-            val collectJob = collectElement as n1_2?
-            var emissionParent: n1_2? = element as n1_2
+        if (key === Job) {
+            val collectJob = collectElement as Job?
+            var emissionParent: Job? = element as Job
             while (true) {
                 if (emissionParent == null) {
                     break
                 }
-                // Walks up the emission's job chain while the job is a z_2, stopping at the
+                // Walks up the emission's job chain while the job is a ScopeCoroutine, stopping at the
                 // collector's job or at the first job of another kind.
-                if (emissionParent === collectJob || emissionParent !is z_2<*>) {
+                if (emissionParent === collectJob || emissionParent !is ScopeCoroutine<*>) {
                     break
                 }
-                // The parent is read through w1_2.e; a null handle ends the walk with a null
+                // The parent is read through the job's parent handle; a null handle ends the walk with a null
                 // parent, and null then only passes when the collector's job is also null.
-                val parentHandle = w1_2.e.get(emissionParent) as n_2?
+                val parentHandle: ChildHandle? = emissionParent.parentHandle
                 emissionParent = parentHandle?.parent
             }
             // Reaching anything other than the collector's job means the value was emitted from a
@@ -249,82 +250,82 @@ class OnboardingTrackingLambda(
         return result
     }
 
-    private fun provideAfterSynoRaFlowSettings(scope: yf0.a): Any? {
-        val settingsProvider = scope.a(null, SettingsProvider::class, null) as SettingsProvider
+    private fun provideAfterSynoRaFlowSettings(scope: org.koin.core.scope.Scope): Any? {
+        val settingsProvider = scope.get<SettingsProvider>()
         // Every settings store here is opened with mode 1 and its own file name, so two names must
         // never collide.
         return PreferencesFactory((settingsProvider as SettingsProviderImpl).context, 1)
             .create("afterSynoRaFlowSettings")
     }
 
-    private fun provideAnalyticsPreferences(scope: yf0.a): Any? {
-        val context = scope.a(null, Context::class, null) as Context
+    private fun provideAnalyticsPreferences(scope: org.koin.core.scope.Scope): Any? {
+        val context = scope.get<Context>()
         return PreferencesFactory(context, 1).create("analytics")
     }
 
-    private fun provideUserAuthSettings(scope: yf0.a): Any? {
+    private fun provideUserAuthSettings(scope: org.koin.core.scope.Scope): Any? {
         val userAuthSettingsProvider =
-            scope.a(null, UserAuthSettingsProvider::class, null) as UserAuthSettingsProvider
+            scope.get<UserAuthSettingsProvider>()
         return PreferencesFactory((userAuthSettingsProvider as UserAuthSettingsProviderImpl).context, 1)
             .create("userAuthSettings")
     }
 
-    private fun provideDeeplinkPreferences(scope: yf0.a): Any? {
-        val context = scope.a(null, Context::class, null) as Context
+    private fun provideDeeplinkPreferences(scope: org.koin.core.scope.Scope): Any? {
+        val context = scope.get<Context>()
         return PreferencesFactory(context, 1).create("deeplink")
     }
 
-    private fun providePaywallSettings(scope: yf0.a): Any? {
+    private fun providePaywallSettings(scope: org.koin.core.scope.Scope): Any? {
         val paywallSettingsProvider =
-            scope.a(null, PaywallSettingsProvider::class, null) as PaywallSettingsProvider
+            scope.get<PaywallSettingsProvider>()
         return PreferencesFactory((paywallSettingsProvider as PaywallSettingsProviderImpl).context, 1)
             .create("paywallSettings")
     }
 
-    private fun provideReviewSettings(scope: yf0.a): Any? {
+    private fun provideReviewSettings(scope: org.koin.core.scope.Scope): Any? {
         val reviewSettingsProvider =
-            scope.a(null, ReviewSettingsProvider::class, null) as ReviewSettingsProvider
+            scope.get<ReviewSettingsProvider>()
         return PreferencesFactory((reviewSettingsProvider as ReviewSettingsProviderImpl).context, 1)
             .create("reviewSettings")
     }
 
-    private fun provideFreePromoAccessSettings(scope: yf0.a): Any? {
+    private fun provideFreePromoAccessSettings(scope: org.koin.core.scope.Scope): Any? {
         val freePromoAccessSettingsProvider =
-            scope.a(null, FreePromoAccessSettingsProvider::class, null) as FreePromoAccessSettingsProvider
+            scope.get<FreePromoAccessSettingsProvider>()
         return PreferencesFactory(
             (freePromoAccessSettingsProvider as FreePromoAccessSettingsProviderImpl).context, 1
         ).create("freePromoAccessSettings")
     }
 
-    private fun provideHttpClient(scope: yf0.a): Any? {
-        val httpClientHolder = scope.a(null, HttpClientHolder::class, null) as HttpClientHolder
+    private fun provideHttpClient(scope: org.koin.core.scope.Scope): Any? {
+        val httpClientHolder = scope.get<HttpClientHolder>()
         // Hands back the holder's client rather than building a new one.
         return (httpClientHolder as HttpClientHolderImpl).httpClient
     }
 
-    private fun provideOneToOneChatSettings(scope: yf0.a): Any? {
+    private fun provideOneToOneChatSettings(scope: org.koin.core.scope.Scope): Any? {
         val oneToOneChatSettingsProvider =
-            scope.a(null, OneToOneChatSettingsProvider::class, null) as OneToOneChatSettingsProvider
+            scope.get<OneToOneChatSettingsProvider>()
         return PreferencesFactory(
             (oneToOneChatSettingsProvider as OneToOneChatSettingsProviderImpl).context, 1
         ).create("oneToOneChatSettings")
     }
 
-    private fun providePushSettings(scope: yf0.a): Any? {
-        val pushSettingsProvider = scope.a(null, PushSettingsProvider::class, null) as PushSettingsProvider
+    private fun providePushSettings(scope: org.koin.core.scope.Scope): Any? {
+        val pushSettingsProvider = scope.get<PushSettingsProvider>()
         return PreferencesFactory((pushSettingsProvider as PushSettingsProviderImpl).context, 1)
             .create("pushSettings")
     }
 
-    private fun provideQ4Settings(scope: yf0.a): Any? {
-        val q4SettingsProvider = scope.a(null, Q4SettingsProvider::class, null) as Q4SettingsProvider
+    private fun provideQ4Settings(scope: org.koin.core.scope.Scope): Any? {
+        val q4SettingsProvider = scope.get<Q4SettingsProvider>()
         return PreferencesFactory((q4SettingsProvider as Q4SettingsProviderImpl).context, 1)
             .create("q4Settings")
     }
 
-    private fun provideShoppingListSettings(scope: yf0.a): Any? {
+    private fun provideShoppingListSettings(scope: org.koin.core.scope.Scope): Any? {
         val shoppingListSettingsProvider =
-            scope.a(null, ShoppingListSettingsProvider::class, null) as ShoppingListSettingsProvider
+            scope.get<ShoppingListSettingsProvider>()
         return PreferencesFactory(
             (shoppingListSettingsProvider as ShoppingListSettingsProviderImpl).context, 1
         ).create("shoppingList")
@@ -357,20 +358,20 @@ class OnboardingTrackingLambda(
             // Used as a fold operation over a CoroutineContext: the first argument is the running
             // count and the second is the current element.
             14 -> foldEmissionContext(firstSample as Int, second as CoroutineContext.Element)
-            15 -> provideAfterSynoRaFlowSettings(firstSample as yf0.a)
-            16 -> provideAnalyticsPreferences(firstSample as yf0.a)
-            17 -> provideUserAuthSettings(firstSample as yf0.a)
-            18 -> provideDeeplinkPreferences(firstSample as yf0.a)
-            19 -> providePaywallSettings(firstSample as yf0.a)
-            20 -> provideReviewSettings(firstSample as yf0.a)
-            21 -> provideFreePromoAccessSettings(firstSample as yf0.a)
+            15 -> provideAfterSynoRaFlowSettings(firstSample as org.koin.core.scope.Scope)
+            16 -> provideAnalyticsPreferences(firstSample as org.koin.core.scope.Scope)
+            17 -> provideUserAuthSettings(firstSample as org.koin.core.scope.Scope)
+            18 -> provideDeeplinkPreferences(firstSample as org.koin.core.scope.Scope)
+            19 -> providePaywallSettings(firstSample as org.koin.core.scope.Scope)
+            20 -> provideReviewSettings(firstSample as org.koin.core.scope.Scope)
+            21 -> provideFreePromoAccessSettings(firstSample as org.koin.core.scope.Scope)
             // This case ignores both arguments.
-            22 -> ce0.d_2.a()
-            23 -> provideHttpClient(firstSample as yf0.a)
-            24 -> provideOneToOneChatSettings(firstSample as yf0.a)
-            25 -> providePushSettings(firstSample as yf0.a)
-            26 -> provideQ4Settings(firstSample as yf0.a)
-            else -> provideShoppingListSettings(firstSample as yf0.a)
+            22 -> kotlinx.coroutines.sync.Mutex()
+            23 -> provideHttpClient(firstSample as org.koin.core.scope.Scope)
+            24 -> provideOneToOneChatSettings(firstSample as org.koin.core.scope.Scope)
+            25 -> providePushSettings(firstSample as org.koin.core.scope.Scope)
+            26 -> provideQ4Settings(firstSample as org.koin.core.scope.Scope)
+            else -> provideShoppingListSettings(firstSample as org.koin.core.scope.Scope)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.tracking.trackEvent
 
 class OneToOneChatOnboardingViewModel(
     val setOneToOneChatOnboardingCompleteUseCase: SetOneToOneChatOnboardingCompleteUseCase,
-    private val analytics: Analytics
+    @JvmField val analytics: Analytics
 ) : ViewModel() {
 
     /**

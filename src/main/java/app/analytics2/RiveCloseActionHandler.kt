@@ -16,13 +16,13 @@ class RiveCloseActionHandler(
         // Both paths mark onboarding complete and then run onAction; only the logged event
         // differs: variant 0 logs skip, any other start.
         if (variant != 0) {
-            viewModel.analytics.onEvent(ConsultationChatIntroStart)
+            viewModel.analytics.onEvent(ConsultationChatIntroStart.consultationChatIntroStart)
             // Launched in the view model scope so it is not cancelled with the UI that called
             // onAction.
             viewModel.viewModelScope.launch(block = SetOnboardingCompleteCoroutine(viewModel, null))
             onAction.invoke()
         } else {
-            viewModel.analytics.onEvent(ConsultationChatIntroSkip)
+            viewModel.analytics.onEvent(ConsultationChatIntroSkip.consultationChatIntroSkip)
             viewModel.viewModelScope.launch(block = SetOnboardingCompleteCoroutine(viewModel, null))
             onAction.invoke()
         }

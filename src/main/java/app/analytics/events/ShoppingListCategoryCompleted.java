@@ -7,6 +7,11 @@ public final class ShoppingListCategoryCompleted extends BaseSourcedEvent {
 
     public static final ShoppingListCategoryCompleted shoppingListCategoryCompleted = new ShoppingListCategoryCompleted("shoppingListCategoryCompleted");
 
+    /** The category as the event sends it ("category"): its name, as the shopping list tracks it. */
+    public static String categoryValue(shoppinglist.ShoppingCategory category) {
+        return category.name();
+    }
+
     @Override
     public final boolean equals(Object other) {
       if (this == other) return true;

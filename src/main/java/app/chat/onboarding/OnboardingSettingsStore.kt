@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.callbackFlow
 class OnboardingSettingsStore(
     private val settings: SharedPrefsStore,
 ) : OnboardingSettingsContract {
+    /** The store the flag is kept in. */
+    val preferences: SharedPrefsStore get() = settings
+
 
     // Emits the stored value once, then every change until the flow is closed.
     override fun observeOnboardingCompleted(): Flow<Boolean> = callbackFlow {

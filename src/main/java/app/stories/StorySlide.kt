@@ -1,0 +1,3 @@
+package app.stories
+
+typealias StorySlide = app.slides.StorySlide
