@@ -18,3 +18,9 @@ object WorkoutCardPressedEvent : AnalyticsEvent("workoutCardPressed")
 
 /** A workout card's start button pressed on the plan tab. */
 object StartWorkoutPressedEvent : AnalyticsEvent("startWorkoutPressed")
+
+/**
+ * Where a workout (or an active rest) was pressed on the home, as its press is tracked ("source"):
+ * today's workout card or the plan's list.
+ */
+enum class ContentModel : EventSource { TodayWorkoutCard, WorkoutPlan }
