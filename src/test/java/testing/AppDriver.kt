@@ -2,6 +2,7 @@ package testing
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app from its start as a person would: MainActivity built by Robolectric after the
@@ -26,10 +28,27 @@ import java.time.Duration
  */
 class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
     init {
+        resetUiDispatcher()
         if (baseUrl != null) GlobalContext.get().setProperty("base_url", baseUrl)
         // Android starts the manifest's providers with the app (facebook-core's initializes its SDK,
         // which the login screen's LoginManager needs); Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "app.sylalio.android.FacebookInitProvider")
+    }
+
+    /**
+     * Robolectric empties the main looper between tests: a run that Compose's UI dispatcher had posted
+     * in the last test is lost while its flags stay set, and no effect or recomposition would run again
+     * (the splash would stay). The last test's lost work is dropped and the flags cleared, as in a new process.
+     */
+    private fun resetUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)!!) {
+            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
     }
 
     /** Started with [intent] when given (a deep link), as Android starts the launcher activity otherwise. */
@@ -66,7 +85,7 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
             idle(100)
             Thread.sleep(5)
         }
-        assertTrue("timed out waiting for $what", done())
+        assertTrue("timed out waiting for $what; shown: ${nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) ?: it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }}", done())
     }
 
     fun waitFor(label: String, timeoutMs: Long = 60_000) = waitUntil(label, timeoutMs) { shown(label) }
