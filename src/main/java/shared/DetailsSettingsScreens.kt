@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.analytics.events.SettingsType
+import app.flow.SelectionHandler
 import app.flow.UpdateAction
 import app.picker.WheelState
 import app.profile.tracking.DalbeLioViewModel
@@ -80,7 +81,7 @@ fun AgeSettingsScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
     val stored by viewModel.planState.collectAsState()
     val form by viewModel.planFormState.collectAsState()
     val wheel = rememberWheelState((stored.age ?: 27) - 18)
-    LaunchedEffect(wheel) { snapshotFlow { wheel.selectedIndex }.collect { viewModel.setAge(it + 18) } }
+    LaunchedEffect(wheel) { snapshotFlow { wheel.selectedIndex }.collect { SelectionHandler(0, viewModel)(it + 18) } }
     PlanSettingScreen(viewModel, R.string.age_settings, SettingsType.Age, 6, back, form.age != null && form.age != stored.age, UpdateAction(0, viewModel)) {
         item { ValueWheel(18..99, wheel) }
     }

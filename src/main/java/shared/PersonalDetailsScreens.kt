@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.flow.DecimalStepper
+import app.flow.SelectionHandler
 import app.flow.SizeSelectionHandler
 import app.profile.tracking.DalbeLioViewModel
 import app.sylalio.lambda.PlanActionHandler
@@ -49,7 +50,7 @@ fun HeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
     SettingsColumn(R.string.height_settings, 10, input.measurementSystem, viewModel, back, enabled = !input.isUnedited && !refused.containsValue(true), save = viewModel::onUpdateHeight) {
         if (input.measurementSystem == MeasurementSystem.Metric) {
             NumberField("height_cm", input.centimeters.toString(), input.measurementSystem, LOWEST_CENTIMETERS, refused) { text ->
-                text.toIntOrNull()?.let(viewModel::setHeight)
+                text.toIntOrNull()?.let(SelectionHandler(1, viewModel))
             }
         } else {
             NumberField("height_ft", input.feetInches.feet.toString(), input.measurementSystem, LOWEST_FEET, refused) { text ->

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.flow.SelectionHandler
 import app.flow.UpdateAction
 import app.profile.model.DietaryRestriction
 import app.profile.tracking.DalbeLioViewModel
@@ -143,7 +144,7 @@ fun RestrictionsScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
         enabled = selected.toSet() != stored.restrictions.orEmpty().toSet(), update = UpdateAction(10, viewModel)) {
         items(DietaryRestriction.entries - DietaryRestriction.Unknown) { restriction ->
             SelectionCard(Modifier.testTag(restriction.name), stringResource(restriction.titleRes()), "", R.drawable.ic_restrictions, restriction in selected) {
-                viewModel.setRestrictions(if (restriction in selected) selected - restriction else selected + restriction)
+                SelectionHandler(2, viewModel)(restriction)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.sylalio.feature.plan.api.model.mealplan.RestrictionType
+import app.profile.model.DietaryRestriction as RestrictionType
 import app.profile.tracking.DalbeLioViewModel
 
 class SelectionHandler(private val kind: Int, private val viewModel: DalbeLioViewModel) : (Any?) -> Unit {
@@ -9,7 +9,7 @@ class SelectionHandler(private val kind: Int, private val viewModel: DalbeLioVie
             // Kinds 0 and 1 need a Number value; any other kind needs a RestrictionType, or the
             // cast throws.
             0 -> viewModel.onAgeSelected((value as Number).toInt())
-            1 -> viewModel.onHeightSelected((value as Number).toInt())
+            1 -> viewModel.setHeight((value as Number).toInt())
             else -> viewModel.onRestrictionSelected(value as RestrictionType)
         }
     }

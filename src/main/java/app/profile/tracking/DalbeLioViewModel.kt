@@ -472,12 +472,14 @@ class DalbeLioViewModel(
         mutablePlanFormState.update { it.copy(belreBexType = type) }
     }
 
-    fun setAge(age: Int) {
+    fun onAgeSelected(age: Int) {
         mutablePlanFormState.update { it.copy(age = age) }
     }
 
-    fun setRestrictions(restrictions: List<DietaryRestriction>) {
-        mutablePlanFormState.update { it.copy(restrictions = restrictions) }
+    /** A restriction picked on its screen: taken off the form's choice (or the stored one) if there, else added. */
+    fun onRestrictionSelected(restriction: DietaryRestriction) {
+        val selected = planFormState.value.restrictions ?: planState.value.restrictions.orEmpty()
+        mutablePlanFormState.update { it.copy(restrictions = if (restriction in selected) selected - restriction else selected + restriction) }
     }
 
     /** The age picked saved to user/profile (app.flow.UpdateAction's kinds 0 and 1); no event names an age change. */
