@@ -15,21 +15,21 @@ class NorlaFenStore(context: Context) : PreferenceStore {
      */
     private val settings: PreferenceStore = ConfigFileReader(context, 1).createSettings("norlaFen")
 
-    override fun findBoolean(key: String): Boolean? = settings.findBoolean(key)
+    override fun getBooleanOrNull(key: String): Boolean? = settings.getBooleanOrNull(key)
 
-    override fun findDouble(key: String): Double? = settings.findDouble(key)
+    override fun getDoubleOrNull(key: String): Double? = settings.getDoubleOrNull(key)
 
-    override fun getSplitExperiment(): String = settings.getSplitExperiment()
+    override fun getSplitExp(): String = settings.getSplitExp()
 
-    override fun getMinimumSupportedVersion(): Long = settings.getMinimumSupportedVersion()
+    override fun getMinSupportedVersion(): Long = settings.getMinSupportedVersion()
 
-    override fun putInt(value: Int, key: String) {
-        settings.putInt(value, key)
+    override fun putInt2(value: Int, key: String) {
+        settings.putInt2(value, key)
     }
 
-    override fun findFloat(key: String): Float? = settings.findFloat(key)
+    override fun getFloatOrNull(key: String): Float? = settings.getFloatOrNull(key)
 
-    override fun getString(key: String): String? = settings.getString(key)
+    override fun getStringOrNull(key: String): String? = settings.getStringOrNull(key)
 
     /**
      * defaultValue is ignored: a missing key always reads as false, whatever the caller passes.
@@ -38,17 +38,17 @@ class NorlaFenStore(context: Context) : PreferenceStore {
         return settings.getBoolean(key, false)
     }
 
-    override fun findLong(key: String): Long? = settings.findLong(key)
+    override fun getLongOrNull(key: String): Long? = settings.getLongOrNull(key)
 
-    override fun findInteger(key: String): Int? = settings.findInteger(key)
+    override fun getIntOrNull(key: String): Int? = settings.getIntOrNull(key)
 
     override fun getInt(key: String): Int = settings.getInt(key)
 
-    override fun setMinimumSupportedVersion(version: Long) {
-        settings.setMinimumSupportedVersion(version)
+    override fun putMinSupportedVersion(version: Long) {
+        settings.putMinSupportedVersion(version)
     }
 
-    override fun isDeeplinkEnabled(): Boolean = settings.isDeeplinkEnabled()
+    override fun containsDeeplink(): Boolean = settings.containsDeeplink()
 
     override fun putBoolean(key: String, value: Boolean) {
         settings.putBoolean(key, value)

@@ -3,7 +3,7 @@ package onboarding
 import app.analytics.events.ConsultationSuccessScreenPressedEvent
 import app.analytics2.OnboardingTrackingLambda
 import app.analytics4.AnalyticsViewModel
-import app.buttons.ButtonType
+import app.consultationsuccess.SuccessButtonType as ButtonType
 import app.paywall.ui2.trackEvent
 
 /**
@@ -18,9 +18,9 @@ class ButtonClickAction(
     override fun invoke() {
         // Kind 0 tracks the Start button, any other kind the Later button
         val buttonType = if (kind != 0) {
-            ButtonType.Later
+            ButtonType.LATER
         } else {
-            ButtonType.Start
+            ButtonType.START
         }
 
         val tracking: OnboardingTrackingLambda = OnboardingTrackingLambda(1, buttonType)
