@@ -1,11 +1,19 @@
 package formatting
 
 import app.workout5.FitnessLevel
+import hq.RegistrationWorkoutType
+import workout.WorkoutDay
 
 /** Values as the analytics and the rate-us prompt name them. */
 object ListFormatter {
     /** A fitness level's analytics value, as the profile's tracking sends it ("beginner"). */
     fun format(level: FitnessLevel): String = level.name.lowercase()
+
+    /** A workout type's analytics value, as the onboarding's workout answers send it ("wallPilates"). */
+    fun formatWorkoutType(type: RegistrationWorkoutType): String = type.name.replaceFirstChar(Char::lowercase)
+
+    /** A training day's analytics value, as the onboarding's schedule answer sends it ("monday"). */
+    fun formatTrainingDay(day: WorkoutDay): String = day.name.replaceFirstChar(Char::lowercase)
 }
 
 /** A fitness level's analytics value (ListFormatter's), as the workout report sends it. */
