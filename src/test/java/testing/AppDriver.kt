@@ -2,6 +2,7 @@ package testing
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -36,18 +37,32 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
     }
 
     /**
-     * Robolectric empties the main looper between tests: a run that Compose's UI dispatcher had posted
-     * in the last test is lost while its flags stay set, and no effect or recomposition would run again
-     * (the splash would stay). The last test's lost work is dropped and the flags cleared, as in a new process.
+     * Robolectric empties the main looper between tests: a frame or a run that the last test's Compose
+     * had asked for is lost while Choreographer and Compose's UI dispatcher keep them as asked, so no
+     * frame, effect or recomposition would come again (the splash would stay). What is still queued
+     * runs first; what stays asked for after that was lost, and is cleared as a new process has it.
      */
     private fun resetUiDispatcher() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(field("lock").get(dispatcher)!!) {
-            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
-            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
-            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
-            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val choreographer = dispatcher.choreographer
+        if (field(Choreographer::class.java, "mFrameScheduled").getBoolean(choreographer)) {
+            field(Choreographer::class.java, "mFrameScheduled").setBoolean(choreographer, false)
+            for (queue in field(Choreographer::class.java, "mCallbackQueues").get(choreographer) as Array<*>) {
+                field(queue!!.javaClass, "mHead").set(queue, null)
+            }
+        }
+        val ui = AndroidUiDispatcher::class.java
+        synchronized(field(ui, "lock").get(dispatcher)!!) {
+            if (field(ui, "scheduledTrampolineDispatch").getBoolean(dispatcher)) {
+                (field(ui, "toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+                field(ui, "scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            }
+            if (field(ui, "scheduledFrameDispatch").getBoolean(dispatcher)) {
+                (field(ui, "toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+                field(ui, "scheduledFrameDispatch").setBoolean(dispatcher, false)
+            }
         }
     }
 
@@ -94,8 +109,9 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Clicks the node found by [label], or its nearest clickable ancestor. */
+    /** Clicks the node found by [label] once it is shown (a screen may still be loading), or its nearest clickable ancestor. */
     fun click(label: String) {
+        waitFor(label)
         var node: SemanticsNode? = find(label) ?: error("no node $label")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         val action = node?.config?.getOrNull(SemanticsActions.OnClick) ?: error("$label is not clickable")
@@ -105,6 +121,7 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
 
     /** Types [text] into the editable node found by [label]. */
     fun type(label: String, text: String) {
+        waitFor(label)
         val node = find(label) ?: error("no node $label")
         val action = node.config.getOrNull(SemanticsActions.SetText) ?: error("$label is not editable")
         action.action!!.invoke(AnnotatedString(text))
