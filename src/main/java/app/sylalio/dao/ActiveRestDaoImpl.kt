@@ -1,7 +1,7 @@
 package app.sylalio.dao
 
-import app.sylalio.user.ConnectionActionWrapper
-import adapter.ActiveRestInsertAdapter
+import app.dao.RoomEntityInsertionAdapter as ActiveRestInsertAdapter
+import app.workout.dao.ActiveRestDao
 import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
@@ -41,7 +41,7 @@ public class ActiveRestDaoImpl(
     }
     // Large key sets are fetched in smaller batches.
     if (map.size > 999) {
-      recursiveFetchArrayMap(map, false, ConnectionActionWrapper(3, this, _connection))
+      recursiveFetchArrayMap(map, false) { __fillRelations(_connection, it) }
       return
     }
     val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`name`,`description`,`image`,`purpose` FROM `active_rest` WHERE `id` IN (")

@@ -14,12 +14,12 @@ class RelationInsertLambda(
                 val _connection = o as SQLiteConnection
                 // Kind 0 inserts through the converters adapter, every other kind through the
                 // workout entity adapter.
-                dao.__converters.insert(_connection, entities)
+                dao.__entityAdapter.insert(_connection, entities)
                 return Unit
             }
             else -> {
                 val _connection = o as SQLiteConnection
-                dao.__workoutEntityInsertAdapter.insert(_connection, entities)
+                dao.__insertAdapter.insert(_connection, entities)
                 return Unit
             }
         }

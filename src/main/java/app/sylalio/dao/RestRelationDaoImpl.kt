@@ -1,6 +1,5 @@
 package app.sylalio.dao
 
-import app.sylalio.user.ConnectionActionWrapper
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
@@ -21,7 +20,7 @@ public class RestRelationDaoImpl(
 
   public override suspend fun insert(relations: List<ActiveRestWithDate>) {
     // Runs as a write transaction, unlike the read-only query path.
-    performSuspending(__db, false, true, ConnectionActionWrapper(5, this, relations))
+    performSuspending(__db, false, true) { __insertionAdapterOfDateActiveRestRelationEntity.insert(it, relations) }
   }
 
   public companion object

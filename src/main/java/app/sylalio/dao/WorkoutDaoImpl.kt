@@ -26,7 +26,7 @@ class WorkoutDaoImpl(
 
     val database: RoomDatabase = __db
     val __insertAdapter = InsertionAdapter(6, this)
-    private val __entityAdapter = EntityAdapter(19)
+    val __entityAdapter = EntityAdapter(19)
 
     /**
      * Fills each key of relationMap with the workout row of that id, together with its program
