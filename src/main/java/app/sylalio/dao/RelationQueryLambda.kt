@@ -4,15 +4,17 @@ import androidx.collection.ArrayMap
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import converter.StringListConverter
+import app.sylalio.converter.StringListParser
 import app.workout6.DateWorkoutEntry
 import app.workout6.DateWorkoutRelation
-import entity.FitnessLevel
-import entity.MuscleGroup
+import app.workout6.WorkoutLevel as FitnessLevel
+import app.workout6.WorkoutCategory as MuscleGroup
 import app.workout6.WorkoutDetails
 import app.workout6.WorkoutEntity
 import app.workout6.WorkoutProgramInfoEntity
 import app.workout6.WorkoutPurpose
+import app.workout6.WorkoutTag
+import app.workout6.WorkoutEquipmentEntity as WorkoutEquipment
 
 // Kind 0 loads workouts by date, any other kind loads workouts by id.
 class RelationQueryLambda(
@@ -84,15 +86,15 @@ class RelationQueryLambda(
                     val _columnIndexOf_muscleGroup: Int = getColumnIndexOrThrow(_stmt, "muscleGroup")
                     val _columnIndexOf_targetMuscles: Int = getColumnIndexOrThrow(_stmt, "targetMuscles")
                     val _collectionProgramInfo: ArrayMap<String, WorkoutProgramInfoEntity?> = ArrayMap(0)
-                    val _collectionTags: ArrayMap<String, ArrayList<String>> = ArrayMap(0)
-                    val _collectionEquipment: ArrayMap<String, ArrayList<WorkoutEquipment>> = ArrayMap(0)
+                    val _collectionTags: ArrayMap<String, MutableList<WorkoutTag>> = ArrayMap(0)
+                    val _collectionEquipment: ArrayMap<String, MutableList<WorkoutEquipment>> = ArrayMap(0)
                     // Tags and equipment get an empty list up front so getValue below never throws
                     // for a workout with none.
                     while (_stmt.step()) {
                         _collectionProgramInfo.put(_stmt.getText(_columnIndexOf_id), null)
                         val _tmpKey_1: String = _stmt.getText(_columnIndexOf_id)
                         if (!_collectionTags.containsKey(_tmpKey_1)) {
-                            _collectionTags.put(_tmpKey_1, ArrayList<String>())
+                            _collectionTags.put(_tmpKey_1, ArrayList<WorkoutTag>())
                         }
                         val _tmpKey_2: String = _stmt.getText(_columnIndexOf_id)
                         if (!_collectionEquipment.containsKey(_tmpKey_2)) {
@@ -113,16 +115,16 @@ class RelationQueryLambda(
                         // nullable columns; the rest are read as non-null text.
                         val _tmpAnalyticName: String? = if (_stmt.isNull(_columnIndexOf_analyticName)) null else _stmt.getText(_columnIndexOf_analyticName)
                         val _tmpType: String = _stmt.getText(_columnIndexOf_type)
-                        val _tmpPurpose: WorkoutPurpose = WorkoutDaoImpl.__parseWorkoutPurpose(_stmt.getText(_columnIndexOf_purpose))
+                        val _tmpPurpose: WorkoutPurpose = WorkoutDaoImpl.parseWorkoutPurpose(_stmt.getText(_columnIndexOf_purpose))
                         val _tmpImage: String = _stmt.getText(_columnIndexOf_image)
-                        val _tmpFitnessLevel: FitnessLevel? = if (_stmt.isNull(_columnIndexOf_fitnessLevel)) null else WorkoutDaoImpl.__parseFitnessLevel(_stmt.getText(_columnIndexOf_fitnessLevel))
+                        val _tmpFitnessLevel: FitnessLevel? = if (_stmt.isNull(_columnIndexOf_fitnessLevel)) null else WorkoutDaoImpl.parseFitnessLevel(_stmt.getText(_columnIndexOf_fitnessLevel))
                         val _tmpDuration: String = _stmt.getText(_columnIndexOf_duration)
                         val _tmpCalories: String = _stmt.getText(_columnIndexOf_calories)
                         val _tmpMuscleGroup: MuscleGroup?
                         if (_stmt.isNull(_columnIndexOf_muscleGroup)) {
                             _tmpMuscleGroup = null
                         } else {
-                            _tmpMuscleGroup = WorkoutDaoImpl.__parseMuscleGroup(_stmt.getText(_columnIndexOf_muscleGroup))
+                            _tmpMuscleGroup = WorkoutDaoImpl.parseMuscleGroup(_stmt.getText(_columnIndexOf_muscleGroup))
                         }
                         val _tmpTmpTargetMuscles: String?
                         if (_stmt.isNull(_columnIndexOf_targetMuscles)) {
@@ -136,7 +138,7 @@ class RelationQueryLambda(
                         } else {
                             // The stored text is split into a list only when present, so null
                             // stays null rather than becoming an empty list.
-                            _tmpTargetMuscles = StringListConverter.toStringList(_tmpTmpTargetMuscles)
+                            _tmpTargetMuscles = StringListParser.parse(_tmpTmpTargetMuscles)
                         }
                         val _tmpWorkout = WorkoutEntity(_tmpKey_3, _tmpName, _tmpAnalyticName, _tmpType, _tmpPurpose,
                             _tmpImage, _tmpFitnessLevel, _tmpDuration, _tmpCalories, _tmpMuscleGroup,
@@ -144,14 +146,14 @@ class RelationQueryLambda(
                         // Program info may be absent, so null is kept, unlike tags and equipment
                         // which are never null.
                         val _tmpProgramInfo: WorkoutProgramInfoEntity? = _collectionProgramInfo[_stmt.getText(_columnIndexOf_id)]
-                        val _tmpTags: List<String> = _collectionTags.getValue(_stmt.getText(_columnIndexOf_id))
+                        val _tmpTags: List<WorkoutTag> = _collectionTags.getValue(_stmt.getText(_columnIndexOf_id))
                         val _tmpEquipmentList: List<WorkoutEquipment> = _collectionEquipment.getValue(_stmt.getText(_columnIndexOf_id))
                         _result.add(
                             WorkoutDetails(
                                 workout = _tmpWorkout,
                                 programInfo = _tmpProgramInfo,
                                 tags = _tmpTags,
-                                equipmentList = _tmpEquipmentList
+                                workoutEquipment = _tmpEquipmentList
                             )
                         )
                     }
