@@ -18,6 +18,8 @@ object AppTheme {
         // The player's time code bubble: its title and its time.
         val labelMedium: TextStyle = labelMediumRegular,
         val bodySmall: TextStyle = labelMediumRegular,
+        // The workout summary's progress title.
+        val labelBold: TextStyle = labelMediumRegular.copy(fontWeight = FontWeight.Bold),
     )
 
     val colors = Colors(

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
 import androidx.compose.foundation.layout.padding
-import theme.LocalColors
-import theme.LocalTypography
+import theme.LocalAppColors as LocalColors
+import theme.LocalAppTypography as LocalTypography
 import user.PlanCategory
 
 /**
