@@ -1,14 +1,13 @@
 package app.player
 
 import androidx.lifecycle.viewModelScope
-import app.content.empty.CoroutineBuilders
+import kotlinx.coroutines.launch
 import app.workout.LoadTimeCodesCoroutine
 import app.workout.WorkoutIdEventMapper
 import app.workout.WorkoutPlayViewModel
 import events.IntroClosedEvent
 import playermodel.PlayerScreenArguments
-import runtime.MutableState
-import screens.CongratsScreenKt
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler shared by two intro actions; kind 0 retries loading, any other kind closes the
@@ -26,20 +25,16 @@ class WorkoutIntroAction(
             // reload.
             0 -> {
                 errorState.value = false
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    LoadTimeCodesCoroutine(viewModel, args, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch {
+                    LoadTimeCodesCoroutine(viewModel, args)()
+                }
             }
 
             else -> {
                 val workoutId = args.workoutId
                 val event = IntroClosedEvent.INSTANCE
-                val eventMapper = WorkoutIdEventMapper(workoutId, args.workoutValue, 0)
-                CongratsScreenKt.trackEvent(viewModel.analytics, event, eventMapper)
+                val eventMapper = WorkoutIdEventMapper(workoutId, args.workoutType, 0)
+                viewModel.analytics.track(event) { eventMapper(this, it) }
                 // The flag is cleared after the event is tracked, so closing always reports once
                 // before hiding.
                 errorState.value = false
