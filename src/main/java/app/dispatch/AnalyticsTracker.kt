@@ -47,8 +47,7 @@ class AnalyticsTracker(val httpClient: HttpClient) : GetCompletedWorkoutsCountFo
     }
 
     /** The SetupPasswordResponseApiModel {token} of an answer. */
-    @Suppress("UNCHECKED_CAST")
     private fun tokensOf(answer: CycleInfoResponse): login.model.ConfigWrapper =
         kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
-            .decodeFromJsonElement(login.model.ConfigWrapper.Companion.serializer() as kotlinx.serialization.KSerializer<login.model.ConfigWrapper>, answer)
+            .decodeFromJsonElement(password.SetupPasswordResponseApiModelSerializer, answer)
 }

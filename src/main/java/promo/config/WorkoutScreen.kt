@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 import theme.AppTheme
-import workout2.WorkoutPointSet
+import app.workout.congrats.PlanQualityContent
 
 /**
  * The workout congrats (the screen app.workout.congrats.WorkoutScreenLambda recomposes), shown by
@@ -84,23 +84,28 @@ fun WorkoutScreen(
                 }
             }.padding(8.dp))
         }
-        state?.workoutResult?.value?.let {
-            PointsLine("Strength", it.strengthPoints)
-            PointsLine("Endurance", it.endurancePoints)
-            PointsLine("Coordination", it.coordinationPoints)
-            PointsLine("Flexibility", it.flexibilityPoints)
+        val shown = state
+        if (shown != null) {
+            // The points through the first commit's plan quality section: the plan's progress as
+            // the categories move in, then the workout's cards; its Done leaves.
+            val planCategory by vm.planCategory.collectAsState()
+            PlanQualityContent(
+                onClaimClick = {},
+                onDoneClick = { if (isEnabled) onDismiss?.invoke() },
+                onAnimationEnd = { _, _ -> },
+                diagramPoints = shown.workoutResult.value,
+                cardsPoints = shown.displayedWorkoutResult.value,
+                showDiagram = true,
+                showCards = shown.isSummaryVisible.value,
+                isRegistered = true,
+                planCategory = planCategory,
+            )
+        } else {
+            Text(
+                "Done",
+                color = colors.accent,
+                modifier = Modifier.clickable(enabled = isEnabled) { onDismiss?.invoke() }.padding(8.dp),
+            )
         }
-        Text(
-            "Done",
-            color = colors.accent,
-            modifier = Modifier.clickable(enabled = isEnabled) { onDismiss?.invoke() }.padding(8.dp),
-        )
     }
-}
-
-/** One 4Q category: the plan's progress of its limit, and the workout's points still to move in. */
-@Composable
-private fun PointsLine(name: String, points: WorkoutPointSet) {
-    val pending = if (points.potentialProgress != 0) " +${points.potentialProgress}" else ""
-    Text("$name ${points.progress}/${points.limit}$pending", color = AppTheme.colors.text.primary)
 }

@@ -4,11 +4,10 @@ import app.auth.errors.InvalidTokenException
 import app.auth2.AuthGateway
 import app.dispatch.GetCompletedWorkoutsCountForReviewUseCase
 import app.network.exception.UnauthorizedException
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import login.model.ConfigWrapper
 import password.SetupNewPasswordApiModel
 import password.SetupNewPasswordModel
+import password.SetupPasswordResponseApiModelSerializer
 
 /**
  * Sets a new password with a restore link's token (user/password/set) and signs the user in with
@@ -24,9 +23,7 @@ class SetupNewPasswordUseCase(
         } catch (e: UnauthorizedException) {
             throw InvalidTokenException(e.message, e)
         }
-        @Suppress("UNCHECKED_CAST")
-        val serializer = ConfigWrapper.Companion.serializer() as KSerializer<ConfigWrapper>
-        val tokens = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(serializer, answer).tokens
+        val tokens = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(SetupPasswordResponseApiModelSerializer, answer).tokens
         localDataSource.setAccessToken(tokens.accessToken)
         localDataSource.setRefreshToken(tokens.refreshToken)
     }
