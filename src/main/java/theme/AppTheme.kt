@@ -9,7 +9,15 @@ import androidx.compose.ui.unit.sp
 object AppTheme {
     class TextColors(val primary: Color, val secondary: Color)
 
-    class Colors(val text: TextColors, val background: Color, val accent: Color)
+    // The cycle phase indicator's labels: an inactive label's text and the selected phase's highlight.
+    class BaseColors(val inactiveText: Color, val highlight: Color)
+
+    class Colors(
+        val text: TextColors,
+        val background: Color,
+        val accent: Color,
+        val base: BaseColors = BaseColors(inactiveText = text.secondary, highlight = accent),
+    )
 
     class Typography(
         val labelMediumRegular: TextStyle,
@@ -18,6 +26,8 @@ object AppTheme {
         // The player's time code bubble: its title and its time.
         val labelMedium: TextStyle = labelMediumRegular,
         val bodySmall: TextStyle = labelMediumRegular,
+        // The cycle phase indicator's labels.
+        val label: TextStyle = labelMediumRegular,
     )
 
     val colors = Colors(

@@ -5,4 +5,4 @@ import org.w3c.dom.Node
 /**
  * Open so element wrappers can share the wrapped DOM node.
  */
-open class XmlNodeWrapper(val node: Node)
+open class XmlNodeWrapper(val node: Node) : Marker

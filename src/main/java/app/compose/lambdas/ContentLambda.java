@@ -3,8 +3,8 @@ package app.compose.lambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.support3.n_2;
-import app.support3.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one drawDot call and passes the same ones on each time invoke runs.
@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
         long someLong = this.someLong;
         int index = this.index;
         // changed | 1 always sets the lowest bit, e.g. 4 becomes 5, and keeps the other bits.
-        PhaseIndicatorKt.drawDot(value, someLong, index, (n_2) composer, t_2.I0(this.changed | 1));
+        PhaseIndicatorKt.drawDot(value, someLong, index, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

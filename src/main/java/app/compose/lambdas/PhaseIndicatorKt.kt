@@ -1,3 +1,5 @@
+@file:JvmName("PhaseIndicatorKt")
+
 package app.compose.lambdas
 
 import android.graphics.Matrix
@@ -55,19 +57,21 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
-import d50.rememberResourcePainter
+import androidx.compose.ui.res.painterResource as rememberResourcePainter
 import app.cycle.CyclePhase
 import n20.cycleNameRes
 import n20.planPhaseNameRes
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import ps.PlanCategory
+import plan.PlanCategory
 
 val containerHeight = 48.dp
 val activeSize = 55.dp
 val inactiveSize = 29.dp
 val spacing = 15.dp
 
+// Named for Java: ContentLambda, drawDot's restart lambda, calls it by this name.
+@JvmName("drawDot")
 @Composable
 fun drawDot(size: Dp, offset: Offset, rowWidth: Int) {
     Image(
@@ -211,7 +215,7 @@ fun phaseLabel(
             targetValue = if (active) {
                 // The target colour is read from the theme on each composition, so a theme change
                 // also animates.
-                LocalAppColors.current.accent.activeText
+                LocalAppColors.current.accent
             } else {
                 LocalAppColors.current.base.inactiveText
             },

@@ -3,7 +3,6 @@ package app.xml.nodes
 import app.marker.Marker
 import app.marker.XmlElementWrapper
 import app.marker.XmlNodeWrapper
-import metadata.ColumnMetadata
 import org.w3c.dom.Element
 
 class ChildNodeEmitter(
@@ -12,9 +11,8 @@ class ChildNodeEmitter(
 
     fun emit(): Sequence<Marker> = sequence {
         // The count is read once, so the sequence length is fixed when iteration starts.
-        val size = ColumnMetadata(source as XmlNodeWrapper).count
+        val size = (source as XmlNodeWrapper).node.childNodes.length
         for (i in 0 until size) {
-            ColumnMetadata(source)
             val child = source.node.childNodes.item(i)
             val wrapped = when (child) {
                 is Element -> XmlElementWrapper(child)
