@@ -149,8 +149,6 @@ internal fun PaywallScreen(
         launch {
             viewModel.errors.receiveAsFlow().collect { state.value = it }
         }
-        // A failed restore (loadingStateFlow's items) shows the general alert, whose try again repeats it.
-        launch { viewModel.loadingStateFlow.collect { state.value = PaywallState.General(it.action) } }
         viewModel.navigation.collect { openMealPlan ->
             if (openMealPlan) navigateToMealPlan(light) else navigateBack()
         }

@@ -1,6 +1,5 @@
 package app.billing2
 
-import actions.ActionWrapper
 import analytics.Analytics
 import android.app.Activity
 import androidx.lifecycle.ViewModel
@@ -19,7 +18,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import app.log.Logger
 import app.state2.PaywallState
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.map
 import navigation.NavigateToHome
 import navigation.NavigateToMealPlan
@@ -57,13 +55,15 @@ internal class PaywallViewModel(
 	 * Restore failures are sent here as FlagSetterAction items; loadingStateFlow reads them as a
 	 * flow.
 	 */
-	private val loadingContext = InboxEvent.create<ActionWrapper<() -> Unit>>()
+	private val loadingContext = InboxEvent.create<PaywallState>()
+	@JvmField
 	val loadingStateFlow =
 		loadingContext.receiveAsFlow()
 	internal val paywallShownState = MutableStateFlow(false)
 	val paywallShownFlow =
 		paywallShownState.asStateFlow()
 	private val effectChannel = InboxEvent.create<OnboardingEffect>()
+	@JvmField
 	val effectFlow =
 		effectChannel.receiveAsFlow()
 	/**
@@ -118,7 +118,7 @@ internal class PaywallViewModel(
 		// The failure item carries isSoft so a retry can repeat the same branch.
 		result.onFailure {
 			loadingContext.send(
-				ActionWrapper { viewModelScope.launch { onFlagChanged(isSoft) } },
+				PaywallState.General { viewModelScope.launch { onFlagChanged(isSoft) } },
 			)
 		}
 		// Not reached on cancellation, because the rethrow skips it and loading stays true.
@@ -147,8 +147,11 @@ internal class PaywallViewModel(
 		}
 	}
 
-	/** Errors the screen shows as an alert, each with its retry. */
-	internal val errors = Channel<PaywallState>(Channel.UNLIMITED)
+	/**
+	 * Errors the screen shows as an alert, each with its retry: the states of loadingContext, which the screen
+	 * reads as loadingStateFlow (app.billing2.PurchaseFlowCollector stores each in its alert state).
+	 */
+	internal val errors get() = loadingContext
 
 	/** Where the screen goes after a purchase or restore: true opens the meal plan, false goes back. */
 	val navigation = effectFlow.map { it == NavigateToMealPlan.INSTANCE }

@@ -3,26 +3,26 @@ package app.billing2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import paywall.LoadingState;
+import app.state2.PaywallState;
 
-import tc0.t_2;
+import kotlin.ResultKt;
 
-import x0.g1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda that copies each emitted loading state into the target state holder.
  */
-public final class StoreValueCoroutine extends zc0.i_2 implements Function2 {
+public final class StoreValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final g1_2 target;
+    public final MutableState target;
 
-    public StoreValueCoroutine(g1_2 target, xc0.a continuation) {
+    public StoreValueCoroutine(MutableState target, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
 
     @Override
-    public final xc0.a create(Object value, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StoreValueCoroutine storeValueCoroutine = new StoreValueCoroutine(this.target, continuation);
         storeValueCoroutine.value = value;
         return storeValueCoroutine;
@@ -30,16 +30,16 @@ public final class StoreValueCoroutine extends zc0.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object obj) {
-        // Cast fails with ClassCastException if the emitted value is not a LoadingState.
-        return ((StoreValueCoroutine) create((LoadingState) value, (xc0.a) obj)).invokeSuspend(Unit.INSTANCE);
+        // Cast fails with ClassCastException if the emitted value is not a PaywallState.
+        return ((StoreValueCoroutine) create((PaywallState) value, (kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Overwrites the previous value; the last emission wins.
-        this.target.setValue((LoadingState) this.value);
+        this.target.setValue((PaywallState) this.value);
         return Unit.INSTANCE;
     }
 }

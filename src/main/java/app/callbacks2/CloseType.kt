@@ -1,4 +1,4 @@
 package app.callbacks2
 
-/** How a paywall can be closed: with no close control, or with a cross. */
-enum class CloseType { None, Cross }
+/** How a paywall can be closed: the paywall's close style under the name its screens use. */
+typealias CloseType = app.purchase.product.ProductStyle

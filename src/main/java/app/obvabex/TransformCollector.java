@@ -1,8 +1,8 @@
 package app.obvabex;
 
-import app.response.PlanResponse;
-import app.response.ResponseScope;
-import app.workout.diagram.CardPoints;
+import app.response.QualityPointsDiagram;
+import app.response.QualityPointsDiagramCycleInfo;
+import app.workout.diagram.QualityPoints;
 import app.workout5.Workout;
 import java.util.List;
 import kotlin.ResultKt;
@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument suspend lambda that combines a workout, card points and a list into one
- * PlanResponse.
+ * QualityPointsDiagram, with the cycle info it was built for.
  */
-public final class TransformCollector extends SuspendLambda implements Function4 {
+public final class TransformCollector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Workout stateFlow;
-    public CardPoints state;
+    public QualityPoints state;
     public List items;
 
-    public final ResponseScope scope;
+    public final QualityPointsDiagramCycleInfo scope;
 
-    public TransformCollector(ResponseScope s, Continuation continuation) {
+    public TransformCollector(QualityPointsDiagramCycleInfo s, Continuation continuation) {
         super(4, continuation);
         this.scope = s;
     }
@@ -33,7 +33,7 @@ public final class TransformCollector extends SuspendLambda implements Function4
         // A fresh instance is built on every call, so concurrent invocations never share captured
         // arguments.
         TransformCollector cn = new TransformCollector(scope, (Continuation) p2);
-        cn.state = (CardPoints) state;
+        cn.state = (QualityPoints) state;
         cn.stateFlow = (Workout) stateFlow;
         cn.items = (List) items;
         return cn.invokeSuspend(Unit.INSTANCE);
@@ -45,6 +45,6 @@ public final class TransformCollector extends SuspendLambda implements Function4
         // Rethrows if the coroutine resumed with a failure, before any response is built.
         ResultKt.throwOnFailure(result);
         // Completes without suspending; the unused suspended marker never gets returned.
-        return new PlanResponse(this.stateFlow, this.state, (List) this.items, this.scope);
+        return new QualityPointsDiagram(this.state, this.stateFlow, (List) this.items, this.scope);
     }
 }

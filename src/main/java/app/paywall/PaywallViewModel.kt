@@ -184,5 +184,15 @@ internal class PaywallViewModel(
         statusState.value = IdleState.INSTANCE
     }
 
+    /** The product the person picked (ProductSelectionHandler, the screen's reference to selectProduct); null until she picks one. */
+    internal val mutableSelectedProduct: MutableStateFlow<PurchaseProductInfo?> = MutableStateFlow(null)
+
+    /** The screen, the default product (the first one flagged default), the products by id and the elements' updater,
+     * under the names ProductSelectionHandler reads them. */
+    internal val mutableScreenData get() = paywallStateFlow
+    internal val mutableDefaultProduct get() = billingItemsFlow
+    internal val products get() = billingItemsStates
+    internal val screenElementUpdater get() = billingItemsMapper
+
     override fun onDispose() {}
 }

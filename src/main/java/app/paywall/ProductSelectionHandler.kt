@@ -11,7 +11,7 @@ class ProductSelectionHandler(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PurchaseProductInfo?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PurchaseProductInfo?, Any?> {
     override fun invoke(product: PurchaseProductInfo?) {
         // The bound receiver is always the PaywallViewModel passed at construction.
         val viewModel = receiver as PaywallViewModel

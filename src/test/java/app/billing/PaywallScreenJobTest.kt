@@ -106,6 +106,7 @@ class PaywallScreenJobTest {
         FirebaseRemoteConfig.getInstance().publish(mapOf("ANDROID_CUSTOM_PAYWALL_V2" to """{"version":2,"reversedLayout":false,
             "productGroupId":"1","restoreButtonText":"Restore my plan","properties":{"paddings":{"top":16}},"elements":[
             {"type":"TextField","textField":${field(null, "Your plan is ready")}},
+            {"type":"TextField","textField":${field("PERIOD")}},
             {"type":"BillingContainer","orientation":"vertical","spacer":8,"elements":[{"firstPart":{"items":[
               {"type":"Badge","textField":${field("PERIOD")}},{"type":"Badge","textField":${field("PRICE")}}]}}]}],
             "footer":{"textField":${field(null, "Get my plan")},"buttonType":"Primary"}}"""))
@@ -117,7 +118,11 @@ class PaywallScreenJobTest {
         assertTrue(listOf("Your plan is ready", "1 week", "3 months", "Restore my plan").all(driver::shown))
         assertEquals(3, driver.nodes().count { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "$9.99" } == true })
 
-        driver.click("1 month")
+        // The picked product's name goes onto the screen's period text (the default's until then), and it is the one bought.
+        fun count(text: String) = driver.nodes().count { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        assertEquals(2, count("1 month"))
+        driver.click("3 months")
+        driver.waitUntil("the picked product's text") { count("3 months") == 2 }
         driver.click("Get my plan")
         driver.idle(1000)
         assertTrue(accesses().isEmpty())
@@ -126,7 +131,8 @@ class PaywallScreenJobTest {
         driver.waitUntil("access to open") { accesses().isNotEmpty() }
         // Issue 37, point 2: the cancelled press and the paid one bought once.
         repeat(20) { driver.idle(100); Thread.sleep(50) }
-        assertEquals(1, BackendServer.store.userByEmail("ann@example.org")!!.subscriptions.size)
+        val subscriptions = BackendServer.store.userByEmail("ann@example.org")!!.subscriptions
+        assertEquals(listOf("fitness_plan_3_months"), subscriptions.map { it["productId"].toString().trim('"') })
         assertEquals(listOf("BelreBex"), accesses())
     }
 

@@ -203,4 +203,14 @@ object ScreenElementUpdater {
     )
   }
 
+  /**
+   * The screen's texts for a picked product: the main screen's follow [product] (the default one while none is
+   * picked), the all-plans screen's stay with [defaultProduct].
+   */
+  fun selectProduct(
+    screenData: PaywallScreenData,
+    product: PurchaseProductInfo?,
+    defaultProduct: PurchaseProductInfo?
+  ): PaywallScreenData = applyTextsToScreen(screenData, product ?: defaultProduct, defaultProduct)
+
 }

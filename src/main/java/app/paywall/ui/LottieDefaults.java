@@ -1,16 +1,16 @@
 package app.paywall.ui;
 
-import app.runtime.LambdaWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Holds the shared wrapped instance of {@link DefaultsLambda}.
+ * Holds the shared wrapped instance of {@link ComposableContentLambda}.
  */
 public abstract class LottieDefaults {
-    public static final LambdaWrapper lambda;
+    public static final ComposableLambdaImpl lambda;
 
     static {
         // Built once at class initialisation, so every caller shares this one wrapper.
-        DefaultsLambda defaultsLambda = DefaultsLambda.INSTANCE;
-        lambda = new LambdaWrapper(defaultsLambda, false, -1584621716);
+        ComposableContentLambda defaultsLambda = ComposableContentLambda.INSTANCE;
+        lambda = new ComposableLambdaImpl(-1584621716, false, defaultsLambda);
     }
 }

@@ -33,6 +33,7 @@ import app.callbacks2.CloseType
 import app.callbacks2.ErrorState
 import app.config.remote.RemoteConfigSource
 import app.paywall.PaywallViewModel
+import app.paywall.ProductSelectionHandler
 import app.purchase.product.ProductGroup
 import app.purchases.SuspendProvider
 import app.state2.PaywallState
@@ -153,14 +154,18 @@ private fun ConfiguredPaywall(
     val screen by viewModel.paywallState.collectAsState()
     val products by viewModel.billingItemsStates.collectAsState()
     val status by viewModel.status.collectAsState()
-    var selected by remember { mutableStateOf<String?>(null) }
+    // A pick goes to the view model through the first commit's reference to its selectProduct.
+    val selectProduct = remember(viewModel) {
+        ProductSelectionHandler(1, viewModel, PaywallViewModel::class.java, "selectProduct", "selectProduct(Lapp/purchase/product/PurchaseProductInfo;)V", 0)
+    }
+    val selected by viewModel.mutableSelectedProduct.collectAsState()
     val scope = rememberCoroutineScope()
     var lookup by remember { mutableStateOf<Job?>(null) }
     LaunchedEffect(status) {
         if (status is ErrorState) onRestore(PaywallState.FetchError { attempt++ })
     }
     BackHandler { onBack() }
-    val selectedId = selected ?: products.values.firstOrNull { it.isDefault }?.productId ?: products.keys.firstOrNull()
+    val selectedId = selected?.productId ?: products.values.firstOrNull { it.isDefault }?.productId ?: products.keys.firstOrNull()
     val current = screen ?: return
     PaywallLayout.Layout(
         screen = current,
@@ -168,7 +173,7 @@ private fun ConfiguredPaywall(
         selectedProductId = selectedId,
         light = light,
         closeType = closeType,
-        onProductSelected = { selected = it },
+        onProductSelected = { selectProduct(products[it]) },
         onClose = onClose,
         onPurchase = {
             // The purchase goes through the app's product of that store id, from the same group. One press buys once:
