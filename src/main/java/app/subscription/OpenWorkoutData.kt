@@ -2,7 +2,7 @@ package app.subscription
 
 import app.analytics.events.AnalyticsSource
 import app.onboarding.OnboardingSource
-import app.time.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import app.workout5.FitnessLevel
 import app.workout5.MuscleGroup
 import app.workout5.WorkoutTypeModel
