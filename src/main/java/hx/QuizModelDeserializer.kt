@@ -6,8 +6,9 @@ import app.graph.ScreenNavigationInfoSerializableModel
 import app.model.ConditionalActionSerializer
 import app.model.DefaultActionSerializer
 import app.model.element.ButtonAction
-import app.model.element.ButtonEvent
-import app.model.element.ButtonModel
+import app.model.element.Button
+import app.model.element.ButtonType
+import analytics.StringAnalytics
 import app.model.element.ChoiceOption
 import app.model.element.DateComponent
 import app.model.element.MinSelectionRule
@@ -17,9 +18,12 @@ import app.model.element.UnitOption
 import app.model.element.UnitSystemComponent
 import app.model.element.QuestionComponent
 import app.model.element.QuestionRef
-import app.model.element.QuizComponent
-import app.model.element.TextFieldComponent
+import app.model.element.Component
+import app.model.element.TextField
 import app.model.element.TextValueModel
+import app.content.properties.Px
+import app.content.properties.SizeSerializableModel
+import app.layout3.Paddings
 import app.project.ProjectType
 import app.quiz.condition.StringConditionValue
 import app.quiz.data.ProjectDetails
@@ -85,7 +89,7 @@ class QuizModelDeserializer {
         }
     }
 
-    private fun component(json: JsonObject): QuizComponent {
+    private fun component(json: JsonObject): Component {
         val questionId = json.optString("questionId").orEmpty()
         return when (val type = json.string("type")) {
             "question" -> QuestionComponent(
@@ -103,7 +107,19 @@ class QuizModelDeserializer {
                 json.array("options").map { UnitOption(it.jsonObject.string("value"), it.jsonObject.string("text")) },
             )
             "date" -> DateComponent(QuestionRef(questionId), json.string("systemName"))
-            "text" -> TextFieldComponent(QuestionRef(questionId), json.string("systemName"), json.string("label"))
+            "text" -> TextField(
+                id = questionId,
+                placeholder = null,
+                label = TextValueModel(json.string("label")),
+                caption = null,
+                systemName = json.string("systemName"),
+                size = SizeSerializableModel(Px(null), Px(null)),
+                paddings = Paddings(0, 0, 0, 0),
+                condition = null,
+                analytics = null,
+                userPropertyName = null,
+                customUserProperties = emptyList(),
+            )
             "minSelection" -> MinSelectionRule(json.optString("minCount")?.toInt(), json.optString("questionId")?.let(::QuestionRef))
             "button" -> button(json)
             else -> throw IllegalArgumentException("Unknown component type $type")
@@ -112,12 +128,13 @@ class QuizModelDeserializer {
 
     private fun range(json: JsonObject) = PickerRange(json.int("min"), json.int("max"), json.int("default"), json.string("unit"))
 
-    private fun button(json: JsonObject) = ButtonModel(
+    private fun button(json: JsonObject) = Button(
         id = json.string("id"),
         text = TextValueModel(json.string("text")),
+        type = ButtonType.valueOf(json.optString("buttonType") ?: ButtonType.Primary.name),
         action = ButtonAction.valueOf(json.optString("action") ?: ButtonAction.Next.name),
-        event = json.optString("event")?.let { ButtonEvent(it, json.optString("eventProperty")) },
-        eventValue = json.optString("eventValue"),
+        analytics = json.optString("event")?.let { StringAnalytics(it, json.optString("eventProperty"), false, emptyList()) },
+        analyticsValue = json.optString("eventValue"),
         userPropertyName = json.optString("userPropertyName"),
         userPropertyValue = json.optString("userPropertyValue"),
     )

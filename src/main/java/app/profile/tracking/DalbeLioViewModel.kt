@@ -68,7 +68,7 @@ import plans.FitnessPlan
 import preferences.MeasurementSystem
 import profile.api.Profile
 import profile.api.UpdateProfileModel
-import profileusecase.DeleteProfileUseCase
+import profile.sync.ProfileFetcher as DeleteProfileUseCase
 import profile.sync.ProfileRefresher as FetchProfileUseCase
 import profileusecase.SubscribePlanCategoryUseCase
 import profileusecase.SubscribeProfileUseCase
@@ -88,11 +88,11 @@ import workouts.WorkoutType
 class DalbeLioViewModel(
     private val navigationRouter: NavigationRouter,
     val logoutUseCase: LogoutUseCase,
-    private val fetchProfileUseCase: FetchProfileUseCase,
+    internal val fetchProfileUseCase: FetchProfileUseCase,
     private val updateProfileDataUseCase: UpdateProfileDataUseCase,
     val deleteProfileUseCase: DeleteProfileUseCase,
     val analytics: Analytics,
-    private val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
+    internal val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
     val getSubscriptionsUpdatesUseCase: GetSubscriptionsUpdatesUseCase,
     private val getFreePromoAccessDaysToEndUseCase: GetFreePromoAccessDaysToEndUseCase,
     subscribeProfileUseCase: SubscribeProfileUseCase,
@@ -111,6 +111,10 @@ class DalbeLioViewModel(
         UpdateProfileModel()
     )
     val planFormState: StateFlow<UpdateProfileModel> = mutablePlanFormState.asStateFlow()
+
+    /** The workout preferences' picked category and notice (app.sylalio.lambda.PlanActionHandler's cases 17 and 18); null while none is. */
+    val mutableCategory = MutableStateFlow<selection.Category?>(null)
+    val mutableNotice = MutableStateFlow<selection.Notice?>(null)
 
     private val mutableSaveStatus = MutableStateFlow(SaveStatus.Idle)
     val saveStatus: StateFlow<SaveStatus> = mutableSaveStatus.asStateFlow()
@@ -155,6 +159,10 @@ class DalbeLioViewModel(
 
     private val mutableFreePromoAccess = MutableStateFlow<Int?>(null)
     val freePromoAccessDaysToEnd: StateFlow<Int?> = mutableFreePromoAccess.asStateFlow()
+
+    /** The free promo's days state and use case under the names PendingValueEmitter reads. */
+    internal val mutableReminder: MutableStateFlow<Int?> get() = mutableFreePromoAccess
+    internal val freePromoDaysUseCase: GetFreePromoAccessDaysToEndUseCase get() = getFreePromoAccessDaysToEndUseCase
 
     val heightInput: StateFlow<HeightInputState> =
         combine(profile, planFormState) { currentProfile, state ->
@@ -340,8 +348,9 @@ class DalbeLioViewModel(
         savePlanStateJob = viewModelScope.launch {
             updateProfileDataUseCase(profile, trainingState)
             onSaved?.invoke()
-            // Saved: a settings screen waiting on the events leaves (dalbelio.collectFitnessLevel).
-            mutableEvents.trySend(trainingState)
+            // Saved: a settings screen waiting on the events leaves (dalbelio.collectFitnessLevel);
+            // the collectors read the event as Unit (cycle.callbacks.ActionCollector).
+            mutableEvents.trySend(Unit)
         }
     }
 
@@ -443,6 +452,9 @@ class DalbeLioViewModel(
 
     /** The workout types picked (their ids). */
     fun onSecondaryOptionsChanged(ids: List<String>) = setWorkoutTypes(ids)
+
+    /** A goal picked on the current goal's list (app.sylalio.lambda.PlanActionHandler's case 1), kept in the form by its key. */
+    fun onGoalSelected(goal: app.profile.model.FitnessGoal) = setGoal(goal.key)
 
     fun setGoal(goal: String) {
         mutablePlanFormState.update { it.copy(goal = goal) }
@@ -633,7 +645,7 @@ class DalbeLioViewModel(
         submitPlan(state, null)
     }
 
-    fun onWorkoutPreferencesConfirmed() {
+    fun onUpdateGoal() {
         actionInProgress.set(true)
 
         val state = mutablePlanFormState.value
