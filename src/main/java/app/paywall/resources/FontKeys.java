@@ -1,9 +1,8 @@
 package app.paywall.resources;
 
-import registry.FieldRegistry;
-import registry.KeyValueRef;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import unnamed.StaticHelpers;
 
 /**
  * Holds the font keys. They are registered as this class is initialized, which the font branches
@@ -15,21 +14,21 @@ public abstract class FontKeys {
     * TextResourceFactory use that factory's own indexes 0 and 1. An index must be read together
     * with the factory it goes to.
     */
-   public static final KeyValueRef ibmPlexSansBold = StaticHelpers.createLazyS(19);
-   public static final KeyValueRef ibmPlexSansMedium = StaticHelpers.createLazyS(23);
-   public static final KeyValueRef ibmPlexSansSemibold = StaticHelpers.createLazyS(24);
-   public static final KeyValueRef ibmPlexSansText = StaticHelpers.createLazyS(25);
-   public static final KeyValueRef interBold = StaticHelpers.createLazyS(26);
-   public static final KeyValueRef interRegular = StaticHelpers.createLazyS(27);
-   public static final KeyValueRef interSemibold = StaticHelpers.createLazyS(28);
-   public static final KeyValueRef macpawfixelBold = StaticHelpers.createLazyS(29);
+   public static final Lazy ibmPlexSansBold = LazyKt.lazy(new ResourceItemFactory(19));
+   public static final Lazy ibmPlexSansMedium = LazyKt.lazy(new ResourceItemFactory(23));
+   public static final Lazy ibmPlexSansSemibold = LazyKt.lazy(new ResourceItemFactory(24));
+   public static final Lazy ibmPlexSansText = LazyKt.lazy(new ResourceItemFactory(25));
+   public static final Lazy interBold = LazyKt.lazy(new ResourceItemFactory(26));
+   public static final Lazy interRegular = LazyKt.lazy(new ResourceItemFactory(27));
+   public static final Lazy interSemibold = LazyKt.lazy(new ResourceItemFactory(28));
+   public static final Lazy macpawfixelBold = LazyKt.lazy(new ResourceItemFactory(29));
    /**
     * This registration uses TextResourceFactory directly, not createLazyS, so index 0 here means
     * macpawfixel_medium and not the drawable at ResourceItemFactory index 0.
     */
-   public static final KeyValueRef macpawfixelMedium = FieldRegistry.register(new TextResourceFactory(0));
-   public static final KeyValueRef macpawfixelRegular = FieldRegistry.register(new TextResourceFactory(1));
-   public static final KeyValueRef macpawfixelSemibold = StaticHelpers.createLazyS(20);
-   public static final KeyValueRef pppangramSansBold = StaticHelpers.createLazyS(21);
-   public static final KeyValueRef pppangramSansSemibold = StaticHelpers.createLazyS(22);
+   public static final Lazy macpawfixelMedium = LazyKt.lazy(new TextResourceFactory(0));
+   public static final Lazy macpawfixelRegular = LazyKt.lazy(new TextResourceFactory(1));
+   public static final Lazy macpawfixelSemibold = LazyKt.lazy(new ResourceItemFactory(20));
+   public static final Lazy pppangramSansBold = LazyKt.lazy(new ResourceItemFactory(21));
+   public static final Lazy pppangramSansSemibold = LazyKt.lazy(new ResourceItemFactory(22));
 }
