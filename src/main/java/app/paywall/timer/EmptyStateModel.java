@@ -1,29 +1,27 @@
 package app.paywall.timer;
 
-import app.coroutines.FlowUtils;
-import app.home2.ModuleLambda;
-import app.pager.PagerStateHolder;
-import app.parcel.ParcelUtils;
-import app.snapshots.StateKey;
-import app.snapshots.StateKeyFactory;
-import app.support3.EmptyContext;
-import app.support3.FloatState;
-import app.support3.IntState;
-import app.support3.MutableState2;
-import calendar.CalendarLambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import kotlin.Pair;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 
 public final class EmptyStateModel {
-    public static final StateKey DefaultSpec;
-    public final MutableState2 filterState;
+    public static final Saver DefaultSpec;
+    public final MutableState filterState;
     public final IntState sizeState;
     public final FloatState scaleState;
-    public final MutableState2 alphaState;
+    public final MutableState alphaState;
 
     static {
-        ModuleLambda moduleLambda = new ModuleLambda(13);
-        CalendarLambda calendarLambda = new CalendarLambda(7);
-        StateKey defaultKey = StateKeyFactory.INSTANCE;
-        DefaultSpec = new StateKey(moduleLambda, calendarLambda);
+        // Saved as (index, progress); restored with both given (bit 4 replaces neither).
+        DefaultSpec = SaverKt.Saver((scope, model) -> new Pair(((EmptyStateModel) model).sizeState.getIntValue(), ((EmptyStateModel) model).scaleState.getFloatValue()),
+                saved -> new EmptyStateModel(((Number) ((Pair) saved).getFirst()).intValue(), ((Number) ((Pair) saved).getSecond()).floatValue(), 4));
     }
 
     /**
@@ -37,14 +35,14 @@ public final class EmptyStateModel {
         if ((i2 & 2) != 0) {
             f = 0.0f;
         }
-        this.sizeState = PagerStateHolder.createIntState(i);
-        this.scaleState = ParcelUtils.createFloatState(f);
+        this.sizeState = SnapshotIntStateKt.mutableIntStateOf(i);
+        this.scaleState = PrimitiveSnapshotStateKt.mutableFloatStateOf(f);
         Boolean valueOf = Boolean.FALSE;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        SnapshotMutationPolicy emptyContext = SnapshotStateKt.structuralEqualityPolicy();
         // alphaState always starts false. filterState starts with a fresh Object that equals no
         // other value.
-        this.alphaState = FlowUtils.mutableStateOf(valueOf, emptyContext);
-        this.filterState = FlowUtils.mutableStateOf(new Object(), emptyContext);
+        this.alphaState = SnapshotStateKt.mutableStateOf(valueOf, emptyContext);
+        this.filterState = SnapshotStateKt.mutableStateOf(new Object(), emptyContext);
     }
 
     public final int size() {
