@@ -1,30 +1,25 @@
 package app.subscription2
 
 import app.prefs.SharedPrefsStore
-import app.navigation.SwitchLambda
-import app.ui.internal.DeferredAction
-import f50.CursorUtil
-import td0.CoroutineScope
-import app.content.empty.CoroutineBuilders
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 
 class SubscriptionCancelledCollector constructor(private val dependencies: SubscriptionDependencies) {
-    suspend fun collect(scope: CoroutineScope) {
+    suspend fun collect(scope: ProducerScope<String?>) {
         val settings: SharedPrefsStore = dependencies.settings
-        val callback = SwitchLambda(12, scope)
+        val callback = { value: String? -> scope.trySendBlocking(value) }
         // Observes the cancellation-flow preference so later writes to it reach the deferred
         // callback.
         val subscription = settings.observeKey(
             "after_sub_cancellation_flow_data",
-            DeferredAction(callback, settings, "after_sub_cancellation_flow_data", 8)
+            { callback(settings.getStringOrNull("after_sub_cancellation_flow_data")) }
         )
-        // Binds the value stored now, or null if none is stored, to the scope.
-        CursorUtil.bindToScope(
-            scope,
-            dependencies.settings.getStringOrNull("after_sub_cancellation_flow_data")
-        )
+        // Sends the value stored now, or null if none is stored, into the flow.
+        scope.trySendBlocking(dependencies.settings.getStringOrNull("after_sub_cancellation_flow_data"))
         // Starts at count 0 and waits within the scope until it completes.
         val useCase =
-            GetLaunchCountForReviewUseCase(subscription, 0)
-        CoroutineBuilders.awaitWith(scope, useCase)
+            ListenerUnregister(subscription, 0)
+        scope.awaitClose { useCase.invoke() }
     }
 }

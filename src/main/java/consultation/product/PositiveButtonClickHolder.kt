@@ -1,10 +1,8 @@
 package consultation.product
 
-import app.dashboard.CallbackRunner
-
 /**
  * Supplies a CallbackRunner as the positive button action through ButtonClickProvider.
  */
 class PositiveButtonClickHolder(
-    override val positiveButtonClick: CallbackRunner
+    override val positiveButtonClick: () -> Any?
 ) : ButtonClickProvider
