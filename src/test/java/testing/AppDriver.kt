@@ -2,6 +2,8 @@ package testing
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app from its start as a person would: MainActivity built by Robolectric after the
@@ -26,10 +29,41 @@ import java.time.Duration
  */
 class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
     init {
+        resetUiDispatcher()
         if (baseUrl != null) GlobalContext.get().setProperty("base_url", baseUrl)
         // Android starts the manifest's providers with the app (facebook-core's initializes its SDK,
         // which the login screen's LoginManager needs); Robolectric leaves that to the test.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "app.sylalio.android.FacebookInitProvider")
+    }
+
+    /**
+     * Robolectric empties the main looper between tests: a frame or a run that the last test's Compose
+     * had asked for is lost while Choreographer and Compose's UI dispatcher keep them as asked, so no
+     * frame, effect or recomposition would come again (the splash would stay). What is still queued
+     * runs first; what stays asked for after that was lost, and is cleared as a new process has it.
+     */
+    private fun resetUiDispatcher() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val choreographer = dispatcher.choreographer
+        if (field(Choreographer::class.java, "mFrameScheduled").getBoolean(choreographer)) {
+            field(Choreographer::class.java, "mFrameScheduled").setBoolean(choreographer, false)
+            for (queue in field(Choreographer::class.java, "mCallbackQueues").get(choreographer) as Array<*>) {
+                field(queue!!.javaClass, "mHead").set(queue, null)
+            }
+        }
+        val ui = AndroidUiDispatcher::class.java
+        synchronized(field(ui, "lock").get(dispatcher)!!) {
+            if (field(ui, "scheduledTrampolineDispatch").getBoolean(dispatcher)) {
+                (field(ui, "toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+                field(ui, "scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            }
+            if (field(ui, "scheduledFrameDispatch").getBoolean(dispatcher)) {
+                (field(ui, "toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+                field(ui, "scheduledFrameDispatch").setBoolean(dispatcher, false)
+            }
+        }
     }
 
     /** Started with [intent] when given (a deep link), as Android starts the launcher activity otherwise. */
@@ -66,7 +100,7 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
             idle(100)
             Thread.sleep(5)
         }
-        assertTrue("timed out waiting for $what", done())
+        assertTrue("timed out waiting for $what; shown: ${nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) ?: it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }}", done())
     }
 
     fun waitFor(label: String, timeoutMs: Long = 60_000) = waitUntil(label, timeoutMs) { shown(label) }
@@ -75,8 +109,9 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Clicks the node found by [label], or its nearest clickable ancestor. */
+    /** Clicks the node found by [label] once it is shown (a screen may still be loading), or its nearest clickable ancestor. */
     fun click(label: String) {
+        waitFor(label)
         var node: SemanticsNode? = find(label) ?: error("no node $label")
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         val action = node?.config?.getOrNull(SemanticsActions.OnClick) ?: error("$label is not clickable")
@@ -86,6 +121,7 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
 
     /** Types [text] into the editable node found by [label]. */
     fun type(label: String, text: String) {
+        waitFor(label)
         val node = find(label) ?: error("no node $label")
         val action = node.config.getOrNull(SemanticsActions.SetText) ?: error("$label is not editable")
         action.action!!.invoke(AnnotatedString(text))
