@@ -1,6 +1,6 @@
 package app.user
 
-import userdata.UserRepository
+import user.UserRepository
 
 /**
  * Exposes the wrapped UserRepository publicly.

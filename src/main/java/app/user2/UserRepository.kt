@@ -1,6 +1,6 @@
 package app.user2
 
-import userdata.ReportSource
+import userdomain.ReportSource
 
 /**
  * Holds the report source but overrides nothing here.
