@@ -1,20 +1,20 @@
 package app.theme
 
-import p1.t_2
-import app.chart.a1_2
-import app.chart.c1_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.Color
 
 class AppColors {
     /**
      * Property names do not match their types; violet is YellowColors, blue is RedColors.
      */
-    val violet: YellowColors = YellowColors
-    val gray: BaseColors = BaseColors
-    val indigo: CyanColors = CyanColors
-    val purple: LightGreenColors = LightGreenColors
-    val orange: TealColors = TealColors
-    val blue: RedColors = RedColors
-    val other: GreenColors = GreenColors
+    val violet: YellowColors = YellowColors.INSTANCE
+    val gray: BaseColors = BaseColors.INSTANCE
+    val indigo: CyanColors = CyanColors.INSTANCE
+    val purple: LightGreenColors = LightGreenColors.INSTANCE
+    val orange: TealColors = TealColors.INSTANCE
+    val blue: RedColors = RedColors.INSTANCE
+    val other: GreenColors = GreenColors.INSTANCE
 
     /**
      * Built with every default, so two AppColors instances get equal brandColors.
@@ -22,21 +22,17 @@ class AppColors {
     val brandColors = BrandColors()
 
     // Colour scheme built from the palette above
-    val theme: a1_2 = c1_2.e(
-        YellowColors.Shade7,
-        t_2.e,
-        BaseColors.Shade11,
-        t_2.b,
-        t_2.e,
-        t_2.b,
-        t_2.e,
-        t_2.b,
-        0L,
-        0L,
-        0L,
-        t_2.f,
-        t_2.e,
-        -12705892
+    val theme: ColorScheme = lightColorScheme(
+        primary = Color(YellowColors.Shade7.toULong()),
+        onPrimary = Color.White,
+        secondary = Color(BaseColors.Shade11.toULong()),
+        onSecondary = Color.Black,
+        background = Color.White,
+        onBackground = Color.Black,
+        surface = Color.White,
+        onSurface = Color.Black,
+        error = Color.Red,
+        onError = Color.White,
     )
 
     /**
