@@ -10,16 +10,18 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.tiling.TilingProcessorKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Starts two independent collections over the model in the given scope: one for the unit system
  * and one for the numeric value.
  */
-public final class CombineFlowsAction extends SuspendLambda implements Function2 {
+public final class CombineFlowsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object signal;
 
-    public CombineFlowsAction(SelectableContentModel model, Function1 function1, Function1 function12, Continuation completion) {
+    public CombineFlowsAction(WeightPickerState model, Function1 function1, Function1 function12, Continuation completion) {
         super(2, completion);
         this.model = model;
         this.onFirst = function1;
@@ -30,7 +32,7 @@ public final class CombineFlowsAction extends SuspendLambda implements Function2
 
     public final Function1 onSecond;
 
-    public final SelectableContentModel model;
+    public final WeightPickerState model;
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
@@ -51,24 +53,24 @@ public final class CombineFlowsAction extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) this.signal;
 
         // Provider mode 1 supplies unit-system values for onFirst.
-        var firstValues = rd0.i0_2.a0(new WeightPickerValueProvider(this.model, 1));
+        var firstValues = SnapshotStateKt.snapshotFlow(new WeightPickerValueProvider(this.model, 1));
 
         Function2 firstAction = new InvokeConsumerAction(this.onFirst, null);
 
-        var firstFlow = TilingProcessorKt.transformFlow(firstAction, firstValues);
+        var firstFlow = FlowKt.onEach(firstValues, firstAction);
 
         // Launched separately, so neither flow waits on the other; both end when the scope is
         // cancelled.
-        TilingProcessorKt.launchIn(firstFlow, coroutineScope);
+        FlowKt.launchIn(firstFlow, coroutineScope);
 
         // Provider mode 2 supplies numbers, which are passed to onSecond as text.
-        var secondValues = rd0.i0_2.a0(new WeightPickerValueProvider(this.model, 2));
+        var secondValues = SnapshotStateKt.snapshotFlow(new WeightPickerValueProvider(this.model, 2));
 
         Function2 secondAction = new DoubleToStringAction(this.onSecond, null);
 
-        var secondFlow = TilingProcessorKt.transformFlow(secondAction, secondValues);
+        var secondFlow = FlowKt.onEach(secondValues, secondAction);
 
-        TilingProcessorKt.launchIn(secondFlow, coroutineScope);
+        FlowKt.launchIn(secondFlow, coroutineScope);
 
 
         return Unit.INSTANCE;

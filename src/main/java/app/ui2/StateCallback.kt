@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import reasons.Reason
+import androidx.compose.ui.geometry.Offset
+import app.subscription.cancel.SubCancelReason as Reason
 
 /**
  * Reads state and passes it to callback according to kind; the state must hold the type that kind
@@ -17,7 +20,7 @@ class StateCallback(private val kind: Int, private val state: MutableState<Any?>
                 callback(state.value as Boolean)
             }
             3 -> callback(state.value as Reason?)
-            else -> callback(o1.c_2(((state.value as o1.c_2).a)))
+            else -> callback(Offset(((state.value as Offset).packedValue)))
         }
     }
 }
