@@ -29,7 +29,7 @@ import app.store.AuthManager
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import app.subscriptions3.SubscriptionsSource
-import app.ui.callbacks.Callback
+import app.intercom2.IntercomManager
 import app.ui6.UiMarker
 import productaccess.ProductAccessDataSource
 import profile.sync.BodyQualityLoader
@@ -55,7 +55,7 @@ public class DashboardViewModel(
     public val reviewLauncher: Preferences,
     public val reviewManager: UiMarker,
     public val subscribeSplitsUseCase: SplitRepositoryHolder,
-    public val intercomManager: Callback,
+    public val intercomManager: IntercomManager,
     public val authManager: AuthManager,
     public val getRemoteUserPropertiesUseCase: NotificationRepository,
 ) : ViewModel() {

@@ -137,7 +137,7 @@ class IntercomManager(
      *
      * It uses a Mutex to protect against concurrent executions.
      */
-    private suspend fun ensureSdkInitialized(): Result<Unit> = sessionLock.withLock {
+    suspend fun ensureSdkInitialized(): Result<Unit> = sessionLock.withLock {
         // A cached success skips both init and login. A cached failure is not returned, so every
         // call after a failed login tries again.
         if (loginState.isSuccess) return@withLock loginState
@@ -247,7 +247,7 @@ class IntercomManager(
     /**
      * Logs out the current Intercom user.
      */
-    override fun logout2() {
+    override fun logout() {
         // If logout throws, the assignment inside the block is skipped, so loginState stays a
         // success and the next open will not log in again.
         runCatching {

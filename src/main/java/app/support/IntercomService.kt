@@ -4,5 +4,5 @@ package app.support
 interface IntercomService {
     suspend fun openConversation(initialMessage: String): Result<Unit>
 
-    fun logout2()
+    fun logout()
 }
