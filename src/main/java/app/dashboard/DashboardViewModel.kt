@@ -34,7 +34,7 @@ import app.ui6.UiMarker
 import productaccess.ProductAccessDataSource
 import profile.sync.BodyQualityLoader
 import review.Preferences
-import notification.NotificationRepository
+import app.flow.collect.AnalyticsReportUseCase
 
 /**
  * Holds the use cases, managers and repositories this dashboard reads from, all passed in by the
@@ -57,7 +57,7 @@ public class DashboardViewModel(
     public val subscribeSplitsUseCase: SplitRepositoryHolder,
     public val intercomManager: IntercomManager,
     public val authManager: AuthManager,
-    public val getRemoteUserPropertiesUseCase: NotificationRepository,
+    public val getRemoteUserPropertiesUseCase: AnalyticsReportUseCase,
 ) : ViewModel() {
     /**
      * Starts empty on every new instance; nothing in this class adds to it.

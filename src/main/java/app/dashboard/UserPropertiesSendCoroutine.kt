@@ -3,7 +3,7 @@ package app.dashboard
 import app.log.logError
 import java.util.concurrent.CancellationException
 import kotlin.Result
-import mf.UserProperty
+import analytics.events.UserProperty
 
 class UserPropertiesSendCoroutine(
     private val owner: DashboardViewModel
@@ -14,7 +14,7 @@ class UserPropertiesSendCoroutine(
     suspend operator fun invoke(proceed: Boolean) {
         // cancellation is passed on, every other failure is only logged
         val result = try {
-            Result.success(owner.remoteUserProperties.getUserProperties())
+            Result.success(owner.getRemoteUserPropertiesUseCase.getUserProperties())
         } catch (e: CancellationException) {
             // Rethrowing keeps coroutine cancellation working instead of recording it as a failed
             // request.
@@ -22,7 +22,7 @@ class UserPropertiesSendCoroutine(
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        result.exceptionOrNull()?.let { it.logError { "user properties request failed" } }
+        result.exceptionOrNull()?.let { logError(it) { "user properties request failed" } }
         // On failure nothing is written, so previously set properties stay as they were.
         if (result.isSuccess) {
             result.getOrThrow().entries.forEach {

@@ -3,7 +3,6 @@
 package app.flow.collect
 
 import analytics.api.AnalyticsRepository
-import java.io.Serializable
 import java.util.LinkedHashMap
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.booleanOrNull
@@ -16,7 +15,7 @@ class AnalyticsReportUseCase(
     val userPropertiesApi: AnalyticsRepository,
 ) : SuspendMarker {
 
-    suspend fun getUserProperties(): Serializable {
+    suspend fun getUserProperties(): Map<String, Any> {
         val rawResponse: Map<String, JsonElement> = userPropertiesApi.fetchProperties()
         // A LinkedHashMap keeps the entries in the order in which the response map yields them.
         val properties = LinkedHashMap<String, Any>(mapCapacity(rawResponse.size))

@@ -322,6 +322,9 @@ val mainModule: Module = module {
     single { Preferences() }
     factory { SplitRepositoryHolder(get()) }
     factory { NotificationRepository(get()) }
+    // The user's analytics properties (user/analytics/properties), which the dashboard's UserPropertiesSendCoroutine sends.
+    factory<analytics.api.AnalyticsRepository> { analytics.api.AnalyticsRepositoryImpl(get<app.auth.AuthTokenRepository>().client) }
+    factory { app.flow.collect.AnalyticsReportUseCase(get()) }
 
     viewModel {
         DashboardViewModel(
