@@ -7,11 +7,18 @@ interface EventSource {
     val name: String
 }
 
-/** A workout card's state as the plan tab's card events send it ("state"). */
-enum class WorkoutState(val currentState: String) {
+/**
+ * A workout card's state as the card events send it ("state"): done, not done, or none given (the
+ * plan's list, app/ui/workout, presses a card as NoState).
+ */
+enum class ContentState(val currentState: String) {
+    NoState("noState"),
     Completed("completed"),
     NotCompleted("notCompleted"),
 }
+
+/** The card's state under the name the plan tab's trackers use. */
+typealias WorkoutState = ContentState
 
 /** A workout card pressed on the plan tab (app.analytics3.WorkoutEventTracker fills it). */
 object WorkoutCardPressedEvent : AnalyticsEvent("workoutCardPressed")
