@@ -26,7 +26,7 @@ public final class NetworkModule_ProvidesMoshiFactory implements Factory<Moshi> 
      */
     public static Moshi providesMoshi(NetworkModule instance) {
         Moshi moshi = instance.providesMoshi();
-        n20.g_2.d(moshi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(moshi);
         return moshi;
     }
 }
