@@ -13,7 +13,7 @@ public final class BitmapFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(xc0.a continuation) {
+    public final Object fetch(kotlin.coroutines.Continuation continuation) {
         return new BitmapResult(this.bitmap);
     }
 }
