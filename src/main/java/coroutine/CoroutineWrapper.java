@@ -1,13 +1,13 @@
 package coroutine;
 
 import app.billing4.CoroutineBase;
-import app.connectivity.check.AccountStore;
+import io.ktor.client.HttpClient;
 
 /**
  * Adds nothing to CoroutineBase beyond passing the account store up.
  */
 public final class CoroutineWrapper extends CoroutineBase {
-    public CoroutineWrapper(AccountStore accountStore) {
+    public CoroutineWrapper(HttpClient accountStore) {
         super(accountStore);
     }
 }

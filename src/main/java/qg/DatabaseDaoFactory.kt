@@ -9,7 +9,7 @@ import app.mealplan.store.MealPlanDaoImpl
 import app.flow.states.MealPlanStateDao
 import app.database.dao.PhaseDaoImpl
 import app.flow.feed.PreferencesDaoImpl
-import app.flow5.RoomProductAccessDao
+import app.flow5.RoomProductAccessDao_Impl as RoomProductAccessDao
 import quality.points.RoomQualityPointsDao
 import quizresult.RoomQuizResultDao
 import flow.RoomShoppingListDaoImpl
