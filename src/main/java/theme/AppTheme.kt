@@ -9,7 +9,15 @@ import androidx.compose.ui.unit.sp
 object AppTheme {
     class TextColors(val primary: Color, val secondary: Color)
 
-    class Colors(val text: TextColors, val background: Color, val accent: Color)
+    // The cycle phase indicator's labels: an inactive label's text and the selected phase's highlight.
+    class BaseColors(val inactiveText: Color, val highlight: Color)
+
+    class Colors(
+        val text: TextColors,
+        val background: Color,
+        val accent: Color,
+        val base: BaseColors = BaseColors(inactiveText = text.secondary, highlight = accent),
+    )
 
     class Typography(
         val labelMediumRegular: TextStyle,
@@ -20,6 +28,8 @@ object AppTheme {
         val bodySmall: TextStyle = labelMediumRegular,
         // The workout summary's progress title.
         val labelBold: TextStyle = labelMediumRegular.copy(fontWeight = FontWeight.Bold),
+        // The cycle phase indicator's labels.
+        val label: TextStyle = labelMediumRegular,
     )
 
     val colors = Colors(
