@@ -8,6 +8,7 @@ import app.analytics.events.WorkoutOrientation
 import app.common.Extensions
 import app.workout.OrientationWorkoutEventMapper
 import app.workout.WorkoutPlayViewModel
+import player.ExerciseInfo
 
 // Shared click handler: kind 0 submits the login form, any other kind logs a workout orientation event.
 class ScreenAction private constructor(
@@ -58,10 +59,10 @@ class ScreenAction private constructor(
                 // Orientation is read at click time, not capture time, so the event reflects the
                 // current rotation.
                 val portrait = (provider as () -> Boolean).invoke()
-                val exerciseInfo = workout.previewFlow.state.value
+                val exerciseInfo = workout.previewFlow.value as? ExerciseInfo
                 val orientation = if (portrait) WorkoutOrientation.Portrait else WorkoutOrientation.Landscape
                 val event = OrientationWorkoutEventMapper(email, context as String?, exerciseInfo, pending as String?, orientation, 1)
-                Extensions.logEvent(workout.analytics, VideoPressed, event)
+                Extensions.logEvent(workout.analytics, VideoPressed.videoPressed, event)
             }
         }
     }

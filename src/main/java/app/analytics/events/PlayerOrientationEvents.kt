@@ -16,3 +16,6 @@ enum class ScreenOrientation(val value: String) { Portrait("portrait"), Landscap
 
 /** The orientation parameter of the player's events: the orientation under the name the event mappers give it. */
 typealias OrientationParam = ScreenOrientation
+
+/** The orientation of the player's video-pressed event (app.login.ScreenAction), under the name that click handler gives it. */
+typealias WorkoutOrientation = ScreenOrientation
