@@ -55,7 +55,7 @@ import java.time.DayOfWeek as WorkoutDay
 internal class CycleSyncRepository(
 	private val userRepository: UserRepository,
 	private val cycleRepository: CycleRepository,
-	private val planPreferencesRepository: PlanPreferencesRepository,
+	override val planPreferencesRepository: PlanPreferencesRepository,
 	private val planConfigRepository: PlanConfigRepository,
 	override val remote: RemoteDataSource,
 ) : Contract, ProfileRepository {

@@ -6,6 +6,8 @@ import belrebex.preferences.BelreBexPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import preferences.MeasurementSystem
 import preferences.PersonalDetailsPreferences
 
 /**
@@ -20,6 +22,14 @@ interface PlanPreferencesRepository : ApiMarkerInterfaceL {
     fun observeBelreBex(): Flow<BelreBexPreferences>
     fun observePersonalDetails(): Flow<PersonalDetailsPreferences>
     fun observeMealPlan(): Flow<MealPlanPreferences>
+
+    /**
+     * The personal details' measurement system, once they are stored (null while they hold none):
+     * profile.sync.PlanQualityLoader, the measurement-system use case that app.di and
+     * app.home2.DashboardViewModel take it for, reads it under this name.
+     */
+    fun planBodyQualityPointsFromAiAssessment(): Flow<MeasurementSystem?> =
+        observePersonalDetails().map { it.measurementSystem }
 }
 
 /** The preferences kept for the app's run; the sync reloads them from user/profile. */

@@ -22,6 +22,9 @@ interface ProfileRepository {
 
     /** Sends the settings set in [update] to the backend's user/profile and stores the profile it answers. */
     suspend fun uploadSettings(update: UpdateProfileModel)
+
+    /** The plan preferences that the sync stores (profile.sync.PlanQualityLoader reads the unit system from them). */
+    val planPreferencesRepository: planstore.PlanPreferencesRepository
 }
 
 /** One value of [ProfileRepository.state]: what the loaders read from the profile. */
