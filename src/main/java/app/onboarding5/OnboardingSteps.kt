@@ -14,6 +14,11 @@ import java.time.DayOfWeek
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.LocalDate
 import quiz.QuizType
+import extensions.feetInchesToCentimeters
+import extensions.poundsToKilograms
+import profile.BodyArea
+import preferences.MeasurementSystem
+import units.FeetInches
 
 /**
  * The step form of the onboarding view model that its subclasses extend
@@ -55,6 +60,42 @@ abstract class OnboardingViewModel(
     val mealPreference = MutableStateFlow<MealStyle?>(null)
     val dietaryRestrictions = MutableStateFlow<List<DietaryRestriction>>(emptyList())
     val mealsPerDay = MutableStateFlow<MealsPerDay?>(null)
+    /** The unit system picked for the answers (OnboardingEventHandler). */
+    val measurementSystemState = MutableStateFlow(MeasurementSystem.Metric)
+    /** The height in centimetres; none until it is picked. */
+    val heightCmState = MutableStateFlow<Float?>(null)
+
+    fun changeUnitSystem(system: MeasurementSystem) {
+        measurementSystemState.value = system
+    }
+
+    /** The current and the target weight in kilograms; none until picked. */
+    val weightKgState = MutableStateFlow<Float?>(null)
+    val targetWeightKgState = MutableStateFlow<Float?>(null)
+
+    /**
+     * A weight picked as whole and tenths in the picked unit system (pounds under imperial), kept in
+     * kilograms (ViewModelEventMapper).
+     */
+    fun applyWeightValue(whole: Int, tenths: Int, area: BodyArea) {
+        val value = whole + tenths / 10f
+        setWeightKg(if (measurementSystemState.value == MeasurementSystem.Imperial) poundsToKilograms(value) else value, area)
+    }
+
+    /** A weight picked as whole and tenths of kilograms, whatever the unit system. */
+    fun applyAlternateWeightValue(whole: Int, tenths: Int, area: BodyArea) = setWeightKg(whole + tenths / 10f, area)
+
+    private fun setWeightKg(kilograms: Float, area: BodyArea) {
+        when (area) {
+            BodyArea.Current -> weightKgState.value = kilograms
+            BodyArea.Target -> targetWeightKgState.value = kilograms
+        }
+    }
+
+    /** The height picked in feet and inches (ViewModelLayoutRef), kept in centimetres. */
+    fun setHeightImperial(feet: Int, inches: Int) {
+        heightCmState.value = feetInchesToCentimeters(FeetInches(feet, inches))
+    }
 
     /** The steps answered before the current one, the last on top. */
     val navigationHistory = ArrayList<Any?>()
