@@ -1,8 +1,8 @@
 package app.ui2
 
 import app.player.ThumbSize
-import runtime.MutableState
-import units.Dp
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 
 /**
  * Callback wrapper chosen by kind; the secondary constructor always selects the text branch, so

@@ -1,40 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.components
 
-import rd0.f0_2
-import rd0.o0_2
-import x0.g1_2
+import kotlinx.coroutines.CoroutineScope as f0_2
+import kotlinx.coroutines.delay
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.MutableState as g1_2
 
 /**
  * Suspend block: when [enabled], waits 1500 ms and then stores a new [UiState]
  * in [state]; otherwise it returns at once.
  */
-class DelayedValueCoroutine(
+internal class DelayedValueCoroutine(
     val enabled: Boolean,
     val state: g1_2<Any?>,
-    completion: xc0.a<Any?>?,
-) : zc0.i_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Each invocation builds a fresh instance, so [label] starts at 0 and one block's progress is
      * never shared.
      */
-    override fun create(result: Any?, completion: xc0.a<*>): xc0.a<Unit> {
-        return DelayedValueCoroutine(enabled, state, completion as xc0.a<Any?>)
+    override fun create(result: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return DelayedValueCoroutine(enabled, state, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope as f0_2, continuation as xc0.a<*>) as DelayedValueCoroutine).invokeSuspend(Unit)
+        return (create(scope as f0_2, continuation as kotlin.coroutines.Continuation<*>) as DelayedValueCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * [label] records the resume point. It is 0 on first entry and 1 after the delay has
      * suspended. Any other value is invalid.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = yc0.a.COROUTINE_SUSPENDED
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                tc0.t_2.b(result)
+                result.throwOnFailure()
                 // When not [enabled], this returns before delaying, so [state] is left untouched.
                 if (!enabled) {
                     return Unit
@@ -42,13 +47,13 @@ class DelayedValueCoroutine(
                 label = 1
                 // If the delay completes without suspending, execution falls through to the store
                 // below. Otherwise the block resumes through label 1.
-                if (o0_2.a(1500L, this) === suspended) {
+                if ((suspend { delay(1500L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
             1 -> {
-                // On resume, `t_2.b` receives the result of the delay before the state is written.
-                tc0.t_2.b(result)
+                // On resume, `throwOnFailure` receives the result of the delay before the state is written.
+                result.throwOnFailure()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
