@@ -1,6 +1,6 @@
 package app.plan
 
-import settings.PlanStateSettingsDao
+import app.config3.PlanStateSettingsDao
 
 /**
  * Holds the DAO and exposes it through GetCompletedWorkoutsCountForReviewUseCase.

@@ -9,6 +9,10 @@ import app.workout.play.WorkoutPlaySegment
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import app.workout.play.RoomWorkoutPlayInfoEntity
+import app.workout.play.WorkoutPlayData
 import continuation.RoomEntityInsertAdapter
 import metadata.ColumnMetadata as RangeSpec
 
@@ -45,6 +49,28 @@ class WorkoutPlayInfoDaoImpl(
             )
         }
     }
+
+    override suspend fun getWorkoutPlayInfo(workoutId: String): WorkoutPlayData =
+        performSuspending(database, true, true) { connection ->
+            val statement = connection.prepare("SELECT * FROM `workout_play_info` WHERE `id` = ?")
+            try {
+                statement.bindText(1, workoutId)
+                if (!statement.step()) {
+                    throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type WorkoutPlayData.")
+                }
+                val workout = RoomWorkoutPlayInfoEntity(
+                    id = statement.getText(getColumnIndexOrThrow(statement, "id")),
+                    durationInMillis = statement.getLong(getColumnIndexOrThrow(statement, "durationInMillis")),
+                    videoUrl = statement.getText(getColumnIndexOrThrow(statement, "videoUrl"))
+                )
+                val timeCodes = ArrayMap<String, MutableList<WorkoutPlaySegment>>()
+                timeCodes[workout.id] = ArrayList()
+                populateTimeCodes(connection, timeCodes)
+                WorkoutPlayData(workout, timeCodes.getValue(workout.id))
+            } finally {
+                statement.close()
+            }
+        }
 
     fun populateTimeCodes(connection: SQLiteConnection, map: ArrayMap<String, MutableList<WorkoutPlaySegment>>) {
         // An empty map needs no query, and an "IN ()" clause would not be valid SQL.

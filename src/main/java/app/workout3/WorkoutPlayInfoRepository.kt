@@ -19,7 +19,7 @@ class WorkoutPlayInfoRepository(
     override suspend fun getWorkoutPlayInfo(workoutId: String) = workoutPlayInfoDao.getWorkoutPlayInfo(workoutId).let { workoutPlay ->
         VideoEntity(
             id = workoutPlay.workout.id,
-            durationInMillis = workoutPlay.workout.durationInMillis,
+            timeInMillis = workoutPlay.workout.durationInMillis,
             timeCodes = workoutPlay.timeCodes.map { time ->
                 TimeCodeEntity(
                     name = time.name,

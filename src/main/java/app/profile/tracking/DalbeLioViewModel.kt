@@ -490,6 +490,12 @@ class DalbeLioViewModel(
         submitPlan(state, null)
     }
 
+    /** Saves the form's workout preferences (durations, focus types) picked on a settings screen (workout.selection.PreferencesUpdateFunction). */
+    fun onUpdatePreferences() {
+        actionInProgress.set(true)
+        submitPlan(mutablePlanFormState.value, null)
+    }
+
     fun trackSettingsOpened(settingsType: SettingsType) {
         analytics.track(SettingPressedEvent, SettingsTypeTracker(settingsType, 2))
     }
