@@ -8,7 +8,7 @@ import app.workout.dao.WorkoutDao
  */
 class WorkoutRepositoryImpl(
     private val workoutDao: WorkoutDao,
-    private val activeRestDao: ActiveRestDao
+    val activeRestDao: ActiveRestDao
 ) : WorkoutRepository {
 
 }

@@ -6,11 +6,13 @@ import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.sylalio.database.RoomAppDatabase_Impl
 import continuation.RoomEntityInsertAdapter
+import app.workout6.DateActiveRestRelation
 import app.workout6.PurposeDetails
 import app.workout6.WorkoutPurpose
 
@@ -76,6 +78,29 @@ public class ActiveRestDaoImpl(
       }
     } finally {
       _stmt.close()
+    }
+  }
+
+  public override suspend fun deleteRelationsByDate(date: String) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM date_active_rest_relation WHERE date = ?")
+      try {
+        _stmt.bindText(1, date)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun insert(relation: DateActiveRestRelation): Unit = insert(listOf(relation))
+
+  public override suspend fun insert(details: PurposeDetails): Unit = insert(listOf(details))
+
+  public override suspend fun insert(rows: List<Any>) {
+    performSuspending(__db, false, true) { _connection ->
+      __insertionAdapterOfActiveRestEntity.insert(_connection, rows.filterIsInstance<PurposeDetails>())
+      __insertAdapterOfActiveRestEntity.insert(_connection, rows.filterIsInstance<DateActiveRestRelation>())
     }
   }
 
