@@ -18,6 +18,7 @@ import app.workout6.WorkoutLevel
 import app.workout6.WorkoutProgramInfoEntity
 import app.workout6.WorkoutTag
 import extensions.toWorkoutEntity
+import mappers.toWorkoutDetails
 import continuation.RoomEntityInsertAdapter
 import kotlinx.coroutines.flow.Flow
 import app.workout6.WorkoutEntity as WorkoutRow
@@ -53,7 +54,7 @@ class WorkoutLocalDataSource(private val workoutDao: WorkoutDaoImpl) : Reporter 
                     connection.prepare("DELETE FROM $table WHERE workout_id = ?").use { it.bindText(1, workout.id); it.step() }
                 }
             }
-            workoutDao.__insertAdapter.insert(connection, workouts.map { it.toRow() })
+            workoutDao.__insertAdapter.insert(connection, workouts.map { it.toWorkoutDetails() })
             tagAdapter.insert(connection, workouts.flatMap { w -> w.tags.map { WorkoutTag(0, w.id, it) } })
             equipmentAdapter.insert(connection, workouts.flatMap { w -> w.equipment.map { WorkoutEquipmentRow(0, w.id, it.type, it.name) } })
             dateAdapter.insert(connection, workouts.map { DateWorkoutRelation(it.date, it.id, it.isCompleted) })
@@ -118,12 +119,4 @@ class WorkoutLocalDataSource(private val workoutDao: WorkoutDaoImpl) : Reporter 
         workoutDao.loadWorkouts(connection, map)
         return map
     }
-
-    // The workout table keeps the analytic name in its workoutAnalyticName column and the target
-    // muscles in its targetMuscles column (the row's description and tags).
-    private fun WorkoutEntity.toRow() = WorkoutRow(
-        id, name, workoutAnalyticName, type, app.workout6.WorkoutPurpose.valueOf(purpose.name), image,
-        WorkoutLevel.valueOf(fitnessLevel.name), duration, calories,
-        muscleGroup?.let { WorkoutCategory.valueOf(it.name) }, targetMuscles.map { it.name },
-    )
 }

@@ -1,6 +1,6 @@
 package app.sylalio.dao
 
-import a8.p0_2
+import app.sylalio.database.RoomAppDatabase as p0_2
 import mappers.toWorkoutDetails
 import app.workout6.WorkoutProgramInfoEntity
 import app.marker2.CartApi
@@ -19,20 +19,20 @@ internal class PaymentProcessor(
   /**
    * Workout details are always stored; program info is stored only for program workouts.
    */
-  override suspend fun saveWorkout(workout: workoutmodel.WorkoutEntity, isProgramWorkout: Boolean) {
+  override suspend fun saveWorkout(workout: app.workout4.WorkoutEntity, isProgramWorkout: Boolean) {
     roomWorkoutDao.insert(workout.toWorkoutDetails())
     if (isProgramWorkout) {
       roomWorkoutProgramInfoDao.insert(
-        WorkoutProgramInfoEntity(workoutId = workout.id, progressiveOverloadId = workout.progressiveOverloadId, progressiveOverloadName = workout.progressiveOverloadName)
+        WorkoutProgramInfoEntity(id = workout.id, progressiveOverloadId = workout.progressiveOverloadId, progressiveOverloadName = workout.progressiveOverloadName)
       )
     }
   }
 
-  override suspend fun saveWorkouts(workouts: List<workoutmodel.WorkoutEntity>, isProgramWorkout: Boolean) {
+  override suspend fun saveWorkouts(workouts: List<app.workout4.WorkoutEntity>, isProgramWorkout: Boolean) {
     roomWorkoutDao.insert(workouts.map { it.toWorkoutDetails() })
     if (isProgramWorkout) {
       // Each program info row takes its workout's id, linking it to the row inserted above.
-      roomWorkoutProgramInfoDao.insert(workouts.map { WorkoutProgramInfoEntity(workoutId = it.id, progressiveOverloadId = it.progressiveOverloadId, progressiveOverloadName = it.progressiveOverloadName) })
+      roomWorkoutProgramInfoDao.insert(workouts.map { WorkoutProgramInfoEntity(id = it.id, progressiveOverloadId = it.progressiveOverloadId, progressiveOverloadName = it.progressiveOverloadName) })
     }
   }
 
@@ -40,7 +40,7 @@ internal class PaymentProcessor(
   /**
    * Reads workouts whose date matches any key in dateKeys and maps each row to its per-date form.
    */
-  override suspend fun getWorkoutsByDates(dateKeys: ArrayList<String>): List<Workout> {
+  override suspend fun getWorkoutsByDates(dateKeys: ArrayList<String>): List<app.workout4.WorkoutEntity> {
     return roomWorkoutDao.queryWorkoutsByDate(dateKeys)
       .map {
         it.toWorkoutForDate()

@@ -4,6 +4,8 @@ import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
+import app.workout6.DateWorkoutEntry
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import app.sylalio.converter.StringListParser
@@ -27,6 +29,22 @@ class WorkoutDaoImpl(
     val database: RoomDatabase = __db
     val __insertAdapter = InsertionAdapter(6, this)
     val __entityAdapter = EntityAdapter(19)
+
+    override suspend fun insert(workout: WorkoutEntity) = insert(listOf(workout))
+
+    override suspend fun insert(workouts: List<WorkoutEntity>) = performSuspending(database, false, true) { _connection ->
+        __insertAdapter.insert(_connection, workouts)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun queryWorkoutsByDate(dates: List<String>): List<DateWorkoutEntry> {
+        val sql = buildString {
+            append("SELECT * FROM date_workout_relation WHERE date IN (")
+            appendPlaceholders(this, dates.size)
+            append(")")
+        }
+        return performSuspending(database, true, false, RelationQueryLambda(sql, dates, this, 0)) as List<DateWorkoutEntry>
+    }
 
     /**
      * Fills each key of relationMap with the workout row of that id, together with its program
