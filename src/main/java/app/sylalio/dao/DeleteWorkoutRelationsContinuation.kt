@@ -10,8 +10,8 @@ class DeleteWorkoutRelationsContinuation(
     private val database: PaymentProcessor,
     private val entries: List<WorkoutEntity>,
     private val overwrite: Boolean,
-    private val tagsToInsert: List<WorkoutEntity.WorkoutTag>,
-    private val equipmentToInsert: List<WorkoutEntity.WorkoutEquipment>,
+    private val tagsToInsert: List<app.workout6.WorkoutTag>,
+    private val equipmentToInsert: List<app.workout6.WorkoutEquipmentEntity>,
 ) {
     /**
      * Old relations are deleted before the workouts are stored and the new ones inserted, so ids

@@ -8,13 +8,36 @@ import app.marker2.CartApi
 /**
  * Stores workouts and their program info in the local database.
  */
-internal class PaymentProcessor(
+class PaymentProcessor(
   private val database: p0_2,
   private val roomWorkoutDao: CardStore,
   private val roomTagsDao: ReceiptBuilder,
   private val roomWorkoutProgramInfoDao: PaymentMapper,
   private val roomWorkoutEquipmentDao: PaymentValidator,
 ) : CartApi {
+
+  val workoutDao: CardStore get() = roomWorkoutDao
+
+  val tagDao: ReceiptBuilder get() = roomTagsDao
+
+  val equipmentDao: PaymentValidator get() = roomWorkoutEquipmentDao
+
+  /**
+   * Stores the workouts' rows (their dates, tags and equipment are the callers'); without
+   * [overwriteExistingWorkout] a workout already stored keeps its row.
+   */
+  suspend fun insertWorkouts(workouts: List<app.workout4.WorkoutEntity>, overwriteExistingWorkout: Boolean) {
+    val kept = if (overwriteExistingWorkout) emptySet() else roomWorkoutDao.queryStoredIds(workouts.map { it.id }).toSet()
+    roomWorkoutDao.insert(workouts.filter { it.id !in kept }.map { it.toWorkoutDetails() })
+  }
+
+  suspend fun insertWorkoutState(workout: app.workout4.WorkoutEntity, overwriteExistingWorkout: Boolean) =
+    insertWorkouts(listOf(workout), overwriteExistingWorkout)
+
+  companion object {
+    suspend fun insertAll(processor: PaymentProcessor, workouts: List<app.workout4.WorkoutEntity>, overwrite: Boolean) =
+      processor.insertWorkouts(workouts, overwrite)
+  }
 
   /**
    * Workout details are always stored; program info is stored only for program workouts.

@@ -3,5 +3,5 @@ package app.sylalio.dao;
 /**
  * Empty interface with no members; it only supplies a type.
  */
-public interface ReceiptBuilder {
+public interface ReceiptBuilder extends WorkoutTagDao {
 }

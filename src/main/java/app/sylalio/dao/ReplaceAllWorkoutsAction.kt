@@ -3,7 +3,7 @@ package app.sylalio.dao
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.workout4.Workout
+import app.workout4.WorkoutEntity as Workout
 import app.workout6.DateWorkoutRelation
 import app.workout6.WorkoutEquipmentEntity
 import app.workout6.WorkoutTag
@@ -73,7 +73,7 @@ class ReplaceAllWorkoutsAction(
                 workoutRelations.add(workoutRelation)
             }
             performSuspending(databaseUsage.database, false, true, { _connection: SQLiteConnection ->
-                databaseUsage.__insertAdapter.insert(_connection, workoutRelations)
+                databaseUsage.__entityAdapter.insert(_connection, workoutRelations)
             })
         }
         // These lists are inserted as given; nothing here checks that their workout ids appear

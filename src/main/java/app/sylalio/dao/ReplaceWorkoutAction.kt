@@ -4,7 +4,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.sylalio.mapping.InboxEvent
-import app.workout4.Workout
+import app.workout4.WorkoutEntity as Workout
 import app.workout6.DateWorkoutRelation
 import app.workout6.WorkoutEquipmentEntity
 import app.workout6.WorkoutTag
@@ -43,7 +43,7 @@ class ReplaceWorkoutAction(
                 workout.isCompleted
             )
             performSuspending(databaseUsage.database, false, true, { _connection: SQLiteConnection ->
-                databaseUsage.__insertAdapter.insert(_connection, workoutRelation)
+                databaseUsage.__entityAdapter.insert(_connection, workoutRelation)
             })
         }
         val workoutId: String = workout.id

@@ -1,14 +1,16 @@
 package app.sylalio.dao
 
 import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
+import app.workout6.WorkoutTag
 import app.sylalio.database.RoomAppDatabase_Impl
 import continuation.RoomEntityInsertAdapter
 import app.workout6.ActiveRestWithDate
 
 public class RestRelationDaoImpl(
   __db: RoomAppDatabase_Impl,
-) : RestRelationDao {
+) : RestRelationDao, ReceiptBuilder {
   public val __db: RoomDatabase
 
   public val __insertionAdapterOfDateActiveRestRelationEntity: RoomEntityInsertAdapter
@@ -21,6 +23,29 @@ public class RestRelationDaoImpl(
   public override suspend fun insert(relations: List<ActiveRestWithDate>) {
     // Runs as a write transaction, unlike the read-only query path.
     performSuspending(__db, false, true) { __insertionAdapterOfDateActiveRestRelationEntity.insert(it, relations) }
+  }
+
+  public val database: RoomDatabase get() = __db
+
+  public override suspend fun deleteTagsForWorkouts(workoutIds: List<String>) {
+    performSuspending(__db, false, true) { _connection ->
+            val sql = buildString {
+                append("DELETE FROM workout_tag WHERE workout_id IN (")
+                appendPlaceholders(this, workoutIds.size)
+                append(")")
+            }
+            val stmt = _connection.prepare(sql)
+            try {
+                workoutIds.forEachIndexed { index, id -> stmt.bindText(index + 1, id) }
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+        }
+  }
+
+  public override suspend fun insertRelations(tags: List<WorkoutTag>) {
+    performSuspending(__db, false, true) { __insertionAdapterOfDateActiveRestRelationEntity.insert(it, tags) }
   }
 
   public companion object

@@ -36,6 +36,21 @@ class WorkoutDaoImpl(
         __insertAdapter.insert(_connection, workouts)
     }
 
+    override suspend fun queryStoredIds(ids: List<String>): List<String> = performSuspending(database, true, false) { _connection ->
+        val sql = buildString {
+            append("SELECT id FROM workout WHERE id IN (")
+            appendPlaceholders(this, ids.size)
+            append(")")
+        }
+        val stmt = _connection.prepare(sql)
+        try {
+            ids.forEachIndexed { index, id -> stmt.bindText(index + 1, id) }
+            buildList { while (stmt.step()) add(stmt.getText(0)) }
+        } finally {
+            stmt.close()
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun queryWorkoutsByDate(dates: List<String>): List<DateWorkoutEntry> {
         val sql = buildString {

@@ -6,4 +6,7 @@ import app.workout6.WorkoutEquipmentEntity
 interface WorkoutEquipmentDao {
     /** Inserts the equipment rows in one write transaction. */
     suspend fun insertEquipment(equipment: List<WorkoutEquipmentEntity>)
+
+    /** Deletes the equipment of each workout of [workoutIds]. */
+    suspend fun deleteEquipmentForWorkouts(workoutIds: List<String>)
 }

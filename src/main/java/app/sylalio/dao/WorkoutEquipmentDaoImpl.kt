@@ -1,6 +1,7 @@
 package app.sylalio.dao
 
 import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.dao.RoomEntityInsertionAdapter as InsertionAdapter
@@ -19,6 +20,23 @@ class WorkoutEquipmentDaoImpl(
      */
     override suspend fun insertEquipment(equipment: List<WorkoutEquipmentEntity>) = performSuspending(database, false, true) { _connection ->
         __insertAdapter.insert(_connection, equipment)
+    }
+
+    override suspend fun deleteEquipmentForWorkouts(workoutIds: List<String>) {
+        performSuspending(database, false, true) { _connection ->
+            val sql = buildString {
+                append("DELETE FROM workout_equipment WHERE workout_id IN (")
+                appendPlaceholders(this, workoutIds.size)
+                append(")")
+            }
+            val stmt = _connection.prepare(sql)
+            try {
+                workoutIds.forEachIndexed { index, id -> stmt.bindText(index + 1, id) }
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+        }
     }
 
     companion object

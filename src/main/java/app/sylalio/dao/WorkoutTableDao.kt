@@ -10,6 +10,9 @@ interface WorkoutTableDao {
 
     suspend fun insert(workouts: List<WorkoutEntity>)
 
+    /** The ids of [ids] that the workout table holds. */
+    suspend fun queryStoredIds(ids: List<String>): List<String>
+
     /** The date_workout_relation rows of [dates], each with its workout, program info, tags and equipment. */
     suspend fun queryWorkoutsByDate(dates: List<String>): List<DateWorkoutEntry>
 }
