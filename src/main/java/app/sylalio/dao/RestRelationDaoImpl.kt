@@ -1,7 +1,6 @@
 package app.sylalio.dao
 
 import androidx.room.RoomDatabase
-import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import app.workout6.WorkoutTag
 import app.sylalio.database.RoomAppDatabase_Impl
@@ -28,20 +27,7 @@ public class RestRelationDaoImpl(
   public val database: RoomDatabase get() = __db
 
   public override suspend fun deleteTagsForWorkouts(workoutIds: List<String>) {
-    performSuspending(__db, false, true) { _connection ->
-            val sql = buildString {
-                append("DELETE FROM workout_tag WHERE workout_id IN (")
-                appendPlaceholders(this, workoutIds.size)
-                append(")")
-            }
-            val stmt = _connection.prepare(sql)
-            try {
-                workoutIds.forEachIndexed { index, id -> stmt.bindText(index + 1, id) }
-                stmt.step()
-            } finally {
-                stmt.close()
-            }
-        }
+    deleteForWorkouts(__db, "workout_tag", workoutIds)
   }
 
   public override suspend fun insertRelations(tags: List<WorkoutTag>) {

@@ -37,17 +37,8 @@ class WorkoutDaoImpl(
     }
 
     override suspend fun queryStoredIds(ids: List<String>): List<String> = performSuspending(database, true, false) { _connection ->
-        val sql = buildString {
-            append("SELECT id FROM workout WHERE id IN (")
-            appendPlaceholders(this, ids.size)
-            append(")")
-        }
-        val stmt = _connection.prepare(sql)
-        try {
-            ids.forEachIndexed { index, id -> stmt.bindText(index + 1, id) }
+        _connection.prepareWithIds("SELECT id FROM workout WHERE id IN (", ids).use { stmt ->
             buildList { while (stmt.step()) add(stmt.getText(0)) }
-        } finally {
-            stmt.close()
         }
     }
 

@@ -1,7 +1,6 @@
 package app.sylalio.dao
 
 import androidx.room.RoomDatabase
-import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import app.sylalio.database.RoomAppDatabase_Impl
 import app.dao.RoomEntityInsertionAdapter as InsertionAdapter
@@ -23,20 +22,7 @@ class WorkoutEquipmentDaoImpl(
     }
 
     override suspend fun deleteEquipmentForWorkouts(workoutIds: List<String>) {
-        performSuspending(database, false, true) { _connection ->
-            val sql = buildString {
-                append("DELETE FROM workout_equipment WHERE workout_id IN (")
-                appendPlaceholders(this, workoutIds.size)
-                append(")")
-            }
-            val stmt = _connection.prepare(sql)
-            try {
-                workoutIds.forEachIndexed { index, id -> stmt.bindText(index + 1, id) }
-                stmt.step()
-            } finally {
-                stmt.close()
-            }
-        }
+        deleteForWorkouts(database, "workout_equipment", workoutIds)
     }
 
     companion object
