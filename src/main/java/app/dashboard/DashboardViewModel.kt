@@ -29,12 +29,12 @@ import app.store.AuthManager
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import app.subscriptions3.SubscriptionsSource
-import app.ui.callbacks.Callback
+import app.intercom2.IntercomManager
 import app.ui6.UiMarker
 import productaccess.ProductAccessDataSource
 import profile.sync.BodyQualityLoader
 import review.Preferences
-import notification.NotificationRepository
+import app.flow.collect.AnalyticsReportUseCase
 
 /**
  * Holds the use cases, managers and repositories this dashboard reads from, all passed in by the
@@ -55,9 +55,9 @@ public class DashboardViewModel(
     public val reviewLauncher: Preferences,
     public val reviewManager: UiMarker,
     public val subscribeSplitsUseCase: SplitRepositoryHolder,
-    public val intercomManager: Callback,
+    public val intercomManager: IntercomManager,
     public val authManager: AuthManager,
-    public val getRemoteUserPropertiesUseCase: NotificationRepository,
+    public val getRemoteUserPropertiesUseCase: AnalyticsReportUseCase,
 ) : ViewModel() {
     /**
      * Starts empty on every new instance; nothing in this class adds to it.
