@@ -21,5 +21,9 @@ class WorkoutEquipmentDaoImpl(
         __insertAdapter.insert(_connection, equipment)
     }
 
+    override suspend fun deleteEquipmentForWorkouts(workoutIds: List<String>) {
+        deleteForWorkouts(database, "workout_equipment", workoutIds)
+    }
+
     companion object
 }
