@@ -47,8 +47,9 @@ class AppDriver(baseUrl: String? = null, intent: Intent? = null) {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
         val choreographer = dispatcher.choreographer
-        if (field(Choreographer::class.java, "mFrameScheduled").getBoolean(choreographer)) {
-            field(Choreographer::class.java, "mFrameScheduled").setBoolean(choreographer, false)
+        val frameScheduled = field(Choreographer::class.java, "mFrameScheduled")
+        if (frameScheduled.getBoolean(choreographer)) {
+            frameScheduled.setBoolean(choreographer, false)
             for (queue in field(Choreographer::class.java, "mCallbackQueues").get(choreographer) as Array<*>) {
                 field(queue!!.javaClass, "mHead").set(queue, null)
             }
