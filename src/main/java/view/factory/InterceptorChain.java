@@ -3,9 +3,9 @@ package view.factory;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.FieldRegistry;
+import kotlin.LazyKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import interceptors.InterceptorCall;
 import interceptors.InterceptorComparator;
@@ -22,7 +22,7 @@ public final class InterceptorChain {
 
     static {
         // Builds the lazy holder when the class loads; the result is not kept.
-        FieldRegistry.lazy(ChainInitializer.INSTANCE);
+        LazyKt.lazy(ChainInitializer.INSTANCE);
     }
 
     public final InflateResult intercept(InflateInput input) {
@@ -36,6 +36,6 @@ public final class InterceptorChain {
         this.strictMode = strictMode;
         // Sorts a copy with the comparator, leaving the caller's list untouched; the order is
         // fixed at construction.
-        this.interceptors = CollectionsKt.toMutableList(CollectionsKt.sortedWith(new InterceptorComparator(), interceptors));
+        this.interceptors = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) CollectionsKt.sortedWith(interceptors, new InterceptorComparator()));
     }
 }

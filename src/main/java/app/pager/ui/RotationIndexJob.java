@@ -48,7 +48,7 @@ public final class RotationIndexJob extends SuspendLambda implements Function2<C
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Maps the current page of the wrapped pager back to an index in [0, size).
-        this.$callback.invoke(new Integer((((this.$composeUtils.pager.state.pageCount() - (this.$size / 2)) + this.$size) % this.$size)));
+        this.$callback.invoke(new Integer((((this.$composeUtils.pager.state.getPageCount() - (this.$size / 2)) + this.$size) % this.$size)));
         return Unit.INSTANCE;
     }
 }
