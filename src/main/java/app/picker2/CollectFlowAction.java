@@ -9,19 +9,21 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.flow.mapper.SwitchedFlow;
 import app.onboarding.ui.DispatchingThunk;
 import app.onboarding.ui.LazyScrollState;
-import app.tiling.TilingProcessorKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Runs once in a scope. It takes the first scroll value, logs it, switches it into a shared flow
  * and feeds that to the target model.
  */
-public final class CollectFlowAction extends SuspendLambda implements Function2 {
+public final class CollectFlowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object signal;
 
-    public CollectFlowAction(LazyScrollState lazyScrollState, SelectableContentModel model, Continuation completion) {
+    public CollectFlowAction(LazyScrollState lazyScrollState, WeightPickerState model, Continuation completion) {
         super(2, completion);
         this.scrollState = lazyScrollState;
         this.target = model;
@@ -29,7 +31,7 @@ public final class CollectFlowAction extends SuspendLambda implements Function2 
 
     public final LazyScrollState scrollState;
 
-    public final SelectableContentModel target;
+    public final WeightPickerState target;
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
@@ -50,23 +52,23 @@ public final class CollectFlowAction extends SuspendLambda implements Function2 
         // Collection launched below lives in this scope and is cancelled with it.
         CoroutineScope coroutineScope = (CoroutineScope) this.signal;
 
-        var scrollValues = rd0.i0_2.a0(new DispatchingThunk(this.scrollState, 15));
+        var scrollValues = SnapshotStateKt.snapshotFlow(new DispatchingThunk(this.scrollState, 15));
 
         // Only the first scroll value is used. Later scrolling does not reach the target.
-        var firstValue = TilingProcessorKt.take(scrollValues, 1);
+        var firstValue = FlowKt.take(scrollValues, 1);
 
         Function2 logAction = new IntLoggingAction(2, null);
 
-        var loggedValues = TilingProcessorKt.transformFlow(logAction, firstValue);
+        var loggedValues = FlowKt.onEach(firstValue, logAction);
 
         var switchedValues = new SwitchedFlow(loggedValues, 15);
 
-        // Sharing lets one upstream collection serve any number of collectors.
-        var sharedValues = TilingProcessorKt.share(switchedValues);
+        // An index outside the unit systems maps to null, which is dropped.
+        var sharedValues = FlowKt.filterNotNull(switchedValues);
 
         Function2 targetAction = new SetUnitSystemContinuation(this.target, null);
         // launchIn returns at once; collection continues in the scope after this method returns.
-        TilingProcessorKt.launchIn(TilingProcessorKt.transformFlow(targetAction, sharedValues), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(sharedValues, targetAction), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ import tracking.Placement;
  */
 public final class ReportButtonAction implements Function0 {
     public final DurationUiState state;
-    public final hd0.c_2 track;
+    public final kotlin.jvm.functions.Function3 track;
     public final Workout analytics;
     public final Function1 onShown;
 
-    public ReportButtonAction(DurationUiState durationUiState, hd0.c_2 track, Workout workout, Function1 function1) {
+    public ReportButtonAction(DurationUiState durationUiState, kotlin.jvm.functions.Function3 track, Workout workout, Function1 function1) {
         this.state = durationUiState;
         this.track = track;
         this.analytics = workout;
@@ -36,7 +36,7 @@ public final class ReportButtonAction implements Function0 {
     public final Object invoke() {
         // With a non-null state the click does nothing and nothing is tracked.
         if (this.state == null) {
-            hd0.c_2 track = this.track;
+            kotlin.jvm.functions.Function3 track = this.track;
             Workout workout = this.analytics;
             track.invoke(workout, ContentState.NoState, ContentModel.WorkoutPlan);
             this.onShown.invoke(BillingComposablesKt.createSubscriptionSource(workout, Screen.WorkoutPlan, Placement.CurrentPhaseWorkout, UiElement.Button));

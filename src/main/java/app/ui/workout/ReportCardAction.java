@@ -22,12 +22,12 @@ import tracking.Placement;
 public final class ReportCardAction implements Function0 {
     public final boolean isCard;
     public final DurationUiState currentState;
-    public final hd0.c_2 track;
+    public final kotlin.jvm.functions.Function3 track;
     public final Workout analytics;
     public final Function1 onShown;
     public final Function0 onHidden;
 
-    public ReportCardAction(boolean z, DurationUiState durationUiState, hd0.c_2 track, Workout workout, Function1 function1, Function0 function0) {
+    public ReportCardAction(boolean z, DurationUiState durationUiState, kotlin.jvm.functions.Function3 track, Workout workout, Function1 function1, Function0 function0) {
         this.isCard = z;
         this.currentState = durationUiState;
         this.track = track;
@@ -43,7 +43,7 @@ public final class ReportCardAction implements Function0 {
             // Only a null duration state tracks the event and opens the subscription source; a
             // non-null state makes the click do nothing.
             if (this.currentState == null) {
-                hd0.c_2 track = this.track;
+                kotlin.jvm.functions.Function3 track = this.track;
                 Workout workout = this.analytics;
                 track.invoke(workout, ContentState.NoState, ContentModel.WorkoutPlan);
                 this.onShown.invoke(BillingComposablesKt.createSubscriptionSource(workout, Screen.WorkoutPlan, Placement.CurrentPhaseWorkout, UiElement.Card));
