@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.mealplan.usecase.PushService
-import app.navigation.NavigationRouter
+import navigation.NavigationRouter
 import app.plan.generate.MealPlanStateObserver
 import app.plan.repository2.ScheduleRepositoryProvider
 import app.plan.usecase.PlanQualityPointsDependencies
@@ -12,23 +12,24 @@ import app.quality.QualityRepositoryHolder
 import app.repository.LocalDataSourceAdapter
 import app.settings.Q4SettingsReaderHolder
 import app.today.DayDataFetcher
-import app.ui.callbacks.Callback
-import app.unit.DesiredUnitSystem
-import app.unit.UnitSystemConverter
+import app.intercom2.IntercomManager as Callback
+import units.DesiredUnitSystem
+import units.UnitSystemConverter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import marker.extra.Marker
 import productaccess.ProductAccessDataSource
-import profile.sync.BodyQualityLoader
+import profileusecase.SubscribePlanCategoryUseCase as BodyQualityLoader
 import profile.sync.PlanQualityLoader
 import profile.sync.ProfileSettingsProvider
-import user.PlanCategory
+import plan.PlanCategory
 
 @Suppress("LongParameterList")
 class DashboardViewModel(
@@ -104,8 +105,8 @@ class DashboardViewModel(
      */
     private val combinedState = combine(
         loadingFlow,
-        subscribeProfileUseCase.settings.map { value ->
-            value.settings.isRegisteredForProgram
+        subscribeProfileUseCase.getSettings().map { value ->
+            value != null
         },
         (subscribeOneToOneChatOnboardingCompleteUseCase.repository as LocalDataSourceAdapter).localDataSource.chatOnboardingShown,
         intercomManager.unreadCount,
@@ -133,7 +134,7 @@ class DashboardViewModel(
 
         // These collectors live in viewModelScope and stop when the view model is cleared; until
         // the first emission the unit system stays Metric.
-        subscribeMeasurementSystemUseCase.getQualityPoints()
+        subscribeMeasurementSystemUseCase.getQualityPoints().filterNotNull()
             .onEach { unitSystem -> unitSystemFlow.value = unitSystem }
             .launchIn(viewModelScope)
 
@@ -143,7 +144,7 @@ class DashboardViewModel(
             .launchIn(viewModelScope)
 
         // A null category is ignored, so the last known value, initially Hidden, is kept.
-        subscribePlanCategoryUseCase.getBodyQualityPoints()
+        subscribePlanCategoryUseCase()
             .onEach { category -> category?.let { planCategoryFlow.value = it } }
             .launchIn(viewModelScope)
     }

@@ -1,7 +1,7 @@
 package app.home2
 
-import events.TrackingSource
-import events.WorkoutState
+import app.analytics.events.EventSource as TrackingSource
+import app.analytics.events.WorkoutState
 import app.workout5.Workout
 
 class TrackWorkoutLambda(

@@ -22,6 +22,10 @@ import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import io.intercom.android.sdk.UnreadConversationCountListener
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Manages the integration with the Intercom SDK, handling initialization, user authentication,
@@ -285,6 +289,22 @@ class IntercomManager(
         throw e
     } catch (e: Throwable) {
         Result.failure(e)
+    }
+
+    /**
+     * The count of the user's unread chat conversations, now and on each change, once the SDK is
+     * set up (app.home2.DashboardViewModel's consultations banner); the listener goes when collection
+     * stops.
+     */
+    val unreadCount: Flow<Int> = callbackFlow {
+        if (initializeSdk().isFailure) {
+            close()
+            return@callbackFlow
+        }
+        val listener = UnreadConversationCountListener { count -> trySend(count) }
+        Intercom.client().addUnreadConversationCountListener(listener)
+        trySend(Intercom.client().unreadConversationCount)
+        awaitClose { Intercom.client().removeUnreadConversationCountListener(listener) }
     }
 
 }

@@ -3,5 +3,5 @@ package app.repository
 import app.chat.onboarding.OnboardingSettingsContract
 import plans.PlanRepository
 
-class LocalDataSourceAdapter(private val localDataSource: OnboardingSettingsContract) : PlanRepository {
+class LocalDataSourceAdapter(val localDataSource: OnboardingSettingsContract) : PlanRepository {
 }

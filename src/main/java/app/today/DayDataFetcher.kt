@@ -1,7 +1,7 @@
 package app.today
 
-import app.flow.slot.SlotMarker
-import ee0.LocalDate
+import today.TodayInfoRepository as SlotMarker
+import kotlinx.datetime.LocalDate
 
 class DayDataFetcher(val todayInfoRepository: SlotMarker) {
 

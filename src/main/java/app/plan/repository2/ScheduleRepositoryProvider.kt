@@ -1,8 +1,8 @@
 package app.plan.repository2
 
-import app.plan.repository.PlanRepository
+import plans.PlanRepository
 
 /**
  * Holds one PlanRepository given at construction and never replaced.
  */
-class ScheduleRepositoryProvider(private val repository: PlanRepository)
+class ScheduleRepositoryProvider(val repository: PlanRepository)
