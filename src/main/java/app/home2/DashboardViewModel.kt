@@ -57,9 +57,9 @@ class DashboardViewModel(
 
     private val deepLinkManager: Marker
 
-    private val navigationRouter: NavigationRouter
+    val navigationRouter: NavigationRouter
 
-    private val analytics: Analytics
+    val analytics: Analytics
 
     private val q4OnboardingUseCase: Q4SettingsReaderHolder
 

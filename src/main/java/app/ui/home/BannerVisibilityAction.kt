@@ -1,8 +1,8 @@
 package app.ui.home
 
 import app.sylalio.android.analytics.events.ConsultationsBannerPressed
-import common.trackEvent
-import consultations.ConsultationEntry
+import shared.trackEvent
+import app.consultation.ConsultationSource as ConsultationEntry
 import app.home2.DashboardViewModel
 import feed.ConsultationsBannerItem
 import feed.HomeFeedItem

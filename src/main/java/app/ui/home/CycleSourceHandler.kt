@@ -1,6 +1,6 @@
 package app.ui.home
 
-import app.sylalio.android.analytics.events.EntrySource
+import app.analytics.events.CycleUpdateSource
 import app.home2.DashboardViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -15,13 +15,13 @@ class CycleSourceHandler(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<EntrySource.CycleStartSource, Unit> {
+    Function1<CycleUpdateSource, Any?> {
 
     /**
      * The receiver must be a DashboardViewModel, or this throws ClassCastException. The cycle
      * start source is forwarded unchanged.
      */
-    override fun invoke(p0: EntrySource.CycleStartSource) {
+    override fun invoke(p0: CycleUpdateSource) {
         (receiver as DashboardViewModel).onUpdateCycleButtonPressed(p0)
     }
 }

@@ -17,7 +17,7 @@ class HomeActionReference(
     if (kind != 1) "navigateToQ4Cycle" else "onUpdateCycleWidgetPressed",
     if (kind != 1) "navigateToQ4Cycle()V" else "onUpdateCycleWidgetPressed()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * Only kind 0 navigates. Every other kind runs onUpdateCycleWidgetPressed. The receiver must

@@ -2,7 +2,7 @@ package app.ui.home
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.ui.internal.i0_2
+import androidx.compose.foundation.lazy.LazyListState
 import feed.HomeFeedItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Scrolls back to the start whenever the id of the first feed item changes.
  */
 class SelectionSyncCoroutine(
-    val scrollState: i0_2,
+    val scrollState: LazyListState,
     val items: State<List<HomeFeedItem>>,
     val firstItemId: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -27,7 +27,7 @@ class SelectionSyncCoroutine(
         // Comparing with the stored id first means reruns with the same first item never scroll.
         if (firstItemId.value != currentId) {
             firstItemId.value = currentId
-            scrollState.f(0)
+            scrollState.scrollToItem(0)
         }
     }
 }
