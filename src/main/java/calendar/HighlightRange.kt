@@ -5,6 +5,6 @@ import highlight.HighlightModel
 /**
  * Defines a highlighted range of data using a [highlightType].
  */
-data class Range(
+data class HighlightRange(
     val highlightType: HighlightType
 ) : HighlightModel()

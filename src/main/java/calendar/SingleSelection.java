@@ -1,11 +1,11 @@
 package calendar;
 
-import ac0.e0_2;
+import highlight.HighlightModel;
 
 /**
  * Stateless singleton; every instance compares equal and shares one fixed hash code.
  */
-public final class SingleSelection extends e0_2 {
+public final class SingleSelection extends HighlightModel {
     public static final SingleSelection INSTANCE = new SingleSelection();
 
     @Override

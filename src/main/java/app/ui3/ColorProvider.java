@@ -3,7 +3,7 @@ package app.ui3;
 import calendar.HighlightRange;
 import calendar.HighlightType;
 
-import calendarui.CalendarComposablesKt;
+import highlight.HighlightModel;
 
 import graphics.ColorStop;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ColorProvider implements Function0 {
     public final boolean highlighted;
-    public final CalendarComposablesKt item;
+    public final HighlightModel item;
     public final long middleColor;
     public final long edgeColor;
     public final long defaultColor;
 
-    public ColorProvider(boolean highlighted, CalendarComposablesKt item, long middleColor, long edgeColor, long defaultColor) {
+    public ColorProvider(boolean highlighted, HighlightModel item, long middleColor, long edgeColor, long defaultColor) {
         this.highlighted = highlighted;
         this.item = item;
         this.middleColor = middleColor;
@@ -31,10 +31,10 @@ public final class ColorProvider implements Function0 {
     public final Object invoke() {
         long color;
         if (this.highlighted) {
-            CalendarComposablesKt item = this.item;
+            HighlightModel item = this.item;
             // Only a HighlightRange whose type is Middle gets middleColor; every other highlighted
             // item, including non-range items, gets edgeColor.
-            color = item instanceof HighlightRange && ((HighlightRange) item).highlightType == HighlightType.Middle ? this.middleColor : this.edgeColor;
+            color = item instanceof HighlightRange && ((HighlightRange) item).getHighlightType() == HighlightType.Middle ? this.middleColor : this.edgeColor;
         } else {
             color = this.defaultColor;
         }
