@@ -1,7 +1,7 @@
 package calendar
 
-import ee0.w_2
-import selection.SelectionState
+import kotlinx.datetime.LocalDate as w_2
+import highlight.HighlightModel as SelectionState
 
 /**
  * Two days are equal only when all four fields match, so a change in selection or today-marking

@@ -7,8 +7,8 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
 import app.range.ComparableClosedRange
-import app.range.DateSelectionState
-import extensions.firstDayOfMonth
+import calendar.ActiveDateRange as DateSelectionState
+import app.dates.firstDayOfMonth
 import extensions.isLeapYear
 import extensions.toDomain
 import java.time.DayOfWeek
@@ -25,8 +25,10 @@ internal class MonthViewModel(
     val selectionRange: ClosedRange<LocalDate>?,
 ) {
 
-    private var startDate by mutableStateOf(startDate)
-    private var endDate by mutableStateOf(endDate)
+    val startDateState = mutableStateOf(startDate)
+    var startDate by startDateState
+    val endDateState = mutableStateOf(endDate)
+    var endDate by endDateState
 
     private var firstDayOfWeekState by mutableStateOf(firstDayOfWeek.toDomain())
 
@@ -77,17 +79,17 @@ internal class MonthViewModel(
                         firstDayOfWeekDate -> {
                             when (this) {
                                 // A row with a single real date gets Single, not Start.
-                                lastDayOfWeekDate -> ColorModel.Single
-                                else -> ColorModel.Start
+                                lastDayOfWeekDate -> PositionInWeek.Single
+                                else -> PositionInWeek.Start
                             }
                         }
 
                         lastDayOfWeekDate -> {
-                            ColorModel.End
+                            PositionInWeek.End
                         }
 
                         else -> {
-                            ColorModel.Middle
+                            PositionInWeek.Middle
                         }
                     }
 
@@ -96,13 +98,13 @@ internal class MonthViewModel(
                     // selection rather than as a range.
                     val highlightModel = when {
                         (isSelected && startDate == endDate) || (startDate == localDate && endDate == null) ->
-                            SelectedHighlight
+                            SingleSelection.INSTANCE
 
                         // A range is drawn only when both ends are set; a null start with a set
                         // end gives no highlight.
                         startDate != null && endDate != null -> when (localDate) {
-                            startDate -> Range(HighlightType.Start)
-                            endDate -> Range(HighlightType.End)
+                            startDate -> HighlightRange(HighlightType.Start)
+                            endDate -> HighlightRange(HighlightType.End)
                             else -> {
                                 // Local copies let the delegated state be read once and
                                 // smart-cast; the null branches cannot be reached after the check
@@ -116,20 +118,20 @@ internal class MonthViewModel(
                                 }
                                 // If startDate is after endDate, the range is empty and only the
                                 // two endpoints get a highlight.
-                                if (isInRange) Range(HighlightType.Middle) else NoHighlight
+                                if (isInRange) HighlightRange(HighlightType.Middle) else NoneSelection.INSTANCE
                             }
                         }
 
-                        else -> NoHighlight
+                        else -> NoneSelection.INSTANCE
                     }
 
                     DayModel(
-                        date = this,
-                        highlightModel = highlightModel,
-                        isToday = localDate == currentDate,
-                        colorType = colorModel
+                        day = this,
+                        selectedType = highlightModel,
+                        isCurrentDay = localDate == currentDate,
+                        positionInWeek = colorModel
                     )
-                } ?: EmptyViewState
+                } ?: EmptyViewState.INSTANCE
             }
             WeekModel(
                 days = days,
@@ -137,10 +139,10 @@ internal class MonthViewModel(
             )
         }
         return MonthModel(
-            date = selectedDate,
+            firstDate = selectedDate,
             weeks = weeks,
-            month = selectedDate.month,
-            year = selectedDate.year
+            currentMonth = selectedDate.month,
+            currentYear = selectedDate.year
         )
     }
 

@@ -7,7 +7,7 @@ import calendar.MonthViewModel
  * Bound reference to MonthViewModel.onDateSelected; receiver must be a MonthViewModel or the cast
  * fails.
  */
-class DateSelectionReference : kotlin.jvm.internal.n_2, Function1<Any?, Any?> {
+class DateSelectionReference : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, Any?> {
     // The first pick sets the start; a later date closes the range, an earlier one restarts it.
     override fun invoke(obj: Any?): Any? {
         val date = obj as LocalDate
