@@ -3,16 +3,17 @@ package app.ui3;
 import calendar.MonthViewModel;
 
 import calendarui.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dates.CalendarDate;
+import kotlinx.datetime.LocalDate;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Map;
@@ -21,32 +22,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ItemCount;
-import runtime.StateHolderRef;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.MutableIntState;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Sets the current page from the view model's start date, then runs the action on every emission
  * of the body area's flow.
  */
-public final class CollectCoroutine extends SuspendLambda implements Function2 {
+public final class CollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final StateHolderRef pageState;
+    public final MutableIntState pageState;
     public final List months;
     public final MonthViewModel viewModel;
     public final Map pageIndexes;
     public final BodyArea bodyArea;
     public final Function0 action;
 
-    public CollectCoroutine(StateHolderRef pageState, List months, MonthViewModel viewModel, Map pageIndexes, BodyArea bodyArea, Function0 action, Continuation continuation) {
+    public CollectCoroutine(MutableIntState pageState, List months, MonthViewModel viewModel, Map pageIndexes, BodyArea bodyArea, Function0 action, Continuation continuation) {
+        super(2, continuation);
         this.pageState = pageState;
         this.months = months;
         this.viewModel = viewModel;
         this.pageIndexes = pageIndexes;
         this.bodyArea = bodyArea;
         this.action = action;
-        super(2, continuation);
     }
 
     @Override
@@ -71,10 +72,10 @@ public final class CollectCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        CalendarDate startDate = this.viewModel.getStartDate();
-        ((ItemCount) this.pageState).setIntValue(CalendarComposablesKt.pageIndexOf(this.months, startDate, this.pageIndexes));
+        LocalDate startDate = this.viewModel.getStartDate();
+        ((SnapshotMutableIntStateImpl) this.pageState).setIntValue(CalendarComposablesKt.pageIndexOf(this.months, startDate, this.pageIndexes));
         // The collector is launched in the caller's scope and ends when that scope is cancelled.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new InvokeCoroutine(this.action, null), this.bodyArea.flow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.bodyArea.flow, new InvokeCoroutine(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }
