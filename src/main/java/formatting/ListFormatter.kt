@@ -1,5 +1,6 @@
 package formatting
 
+import app.profile.model.DietaryRestriction
 import app.workout5.FitnessLevel
 import hq.RegistrationWorkoutType
 import workout.WorkoutDay
@@ -11,6 +12,9 @@ object ListFormatter {
 
     /** A workout type's analytics value, as the onboarding's workout answers send it ("wallPilates"). */
     fun formatWorkoutType(type: RegistrationWorkoutType): String = type.name.replaceFirstChar(Char::lowercase)
+
+    /** Dietary restrictions' analytics value, as the meal plan's tracking sends it ("lactosefree,glutenfree"). */
+    fun format(restrictions: List<DietaryRestriction>): String = mealRestrictionsAnalyticsValue(restrictions)
 
     /** A training day's analytics value, as the onboarding's schedule answer sends it ("monday"). */
     fun formatTrainingDay(day: WorkoutDay): String = day.name.replaceFirstChar(Char::lowercase)

@@ -89,9 +89,9 @@ class HomeViewModel(
         // cleared.
         viewModelScope.launch {
             completeMealPlanRegistrationUseCase(mealPlanState.copy(
-                mealStyle = mealPlanState.mealStyle ?: mealPreference.value,
-                restrictions = mealPlanState.restrictions ?: dietaryRestrictions.value,
-                mealsPerDay = mealPlanState.mealsPerDay ?: mealsPerDay.value,
+                mealStyle = mealPlanState.mealStyle ?: mealPreference.value.mealStyle,
+                restrictions = mealPlanState.restrictions ?: dietaryRestrictions.value.selectedRestrictionTypes,
+                mealsPerDay = mealPlanState.mealsPerDay ?: mealsPerDay.value.mealsPerDay,
             ))
             generateMealPlanUseCase()
         }

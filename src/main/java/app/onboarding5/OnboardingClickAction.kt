@@ -25,7 +25,7 @@ class OnboardingClickAction(
                 do {
                     val state = viewModel.dietaryRestrictions
                     val value = state.value
-                } while (!state.j(value, value.copy(false)))
+                } while (!state.compareAndSet(value, value.copy(false)))
                 onNextClick()
             }
 
@@ -35,7 +35,7 @@ class OnboardingClickAction(
                 do {
                     val state = viewModel.dietaryRestrictions
                     val value = state.value
-                } while (!state.j(value, value.copy(true)))
+                } while (!state.compareAndSet(value, value.copy(true)))
                 onNextClick()
             }
 
@@ -45,7 +45,7 @@ class OnboardingClickAction(
                 do {
                     val state = viewModel.mealsPerDay
                     val value = state.value
-                } while (!state.j(value, MealsPerDayState(false, value.mealsPerDay)))
+                } while (!state.compareAndSet(value, MealsPerDayState(false, value.mealsPerDay)))
                 onNextClick()
             }
 
@@ -53,7 +53,7 @@ class OnboardingClickAction(
                 do {
                     val state = viewModel.mealsPerDay
                     val value = state.value
-                } while (!state.j(value, MealsPerDayState(true, value.mealsPerDay)))
+                } while (!state.compareAndSet(value, MealsPerDayState(true, value.mealsPerDay)))
                 onNextClick()
             }
 
@@ -66,7 +66,7 @@ class OnboardingClickAction(
                 do {
                     val state = viewModel.mealPreference
                     val value = state.value
-                } while (!state.j(value, MealPreferenceState(false, value.mealStyle)))
+                } while (!state.compareAndSet(value, MealPreferenceState(false, value.mealStyle)))
                 onNextClick()
             }
 
@@ -75,7 +75,7 @@ class OnboardingClickAction(
                 do {
                     val state = viewModel.mealPreference
                     val value = state.value
-                } while (!state.j(value, MealPreferenceState(true, value.mealStyle)))
+                } while (!state.compareAndSet(value, MealPreferenceState(true, value.mealStyle)))
                 onNextClick()
             }
         }

@@ -12,6 +12,11 @@ import hq.RegistrationWorkoutType
 import hq.WorkoutFrequency
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import bmi.result.DietaryRestrictionsState
+import models.DietAnswerType
+import models.MealPreferenceState
+import models.MealsPerDayState
 import kotlinx.datetime.LocalDate
 import quiz.QuizType
 import extensions.feetInchesToCentimeters
@@ -57,17 +62,20 @@ abstract class OnboardingViewModel(
     val scheduleState = MutableStateFlow<List<DayOfWeek>>(emptyList())
     val activityLevelState = MutableStateFlow<WorkoutFrequency?>(null)
     val experienceState = MutableStateFlow<FitnessInvolvement?>(null)
-    val mealPreference = MutableStateFlow<MealStyle?>(null)
-    val dietaryRestrictions = MutableStateFlow<List<DietaryRestriction>>(emptyList())
-    val mealsPerDay = MutableStateFlow<MealsPerDay?>(null)
+    /** The meal answers, each with whether its question was skipped (OnboardingClickAction). */
+    val mealPreference = MutableStateFlow(MealPreferenceState(false, null))
+    val dietaryRestrictions = MutableStateFlow(DietaryRestrictionsState(false, emptyList()))
+    val mealsPerDay = MutableStateFlow(MealsPerDayState(false, null))
+    /** The user's age in years; none until picked. */
+    val ageState = MutableStateFlow<Int?>(null)
+    /** Whether the fitness plan comes with a meal plan; none until answered. */
+    val addMealPlanState = MutableStateFlow<DietAnswerType?>(null)
     /** The unit system picked for the answers (OnboardingEventHandler). */
     val measurementSystemState = MutableStateFlow(MeasurementSystem.Metric)
     /** The height in centimetres; none until it is picked. */
     val heightCmState = MutableStateFlow<Float?>(null)
 
-    fun changeUnitSystem(system: MeasurementSystem) {
-        measurementSystemState.value = system
-    }
+    fun changeUnitSystem(system: MeasurementSystem) { measurementSystemState.value = system }
 
     /** The current and the target weight in kilograms; none until picked. */
     val weightKgState = MutableStateFlow<Float?>(null)
@@ -93,9 +101,46 @@ abstract class OnboardingViewModel(
     }
 
     /** The height picked in feet and inches (ViewModelLayoutRef), kept in centimetres. */
-    fun setHeightImperial(feet: Int, inches: Int) {
-        heightCmState.value = feetInchesToCentimeters(FeetInches(feet, inches))
-    }
+    fun setHeightImperial(feet: Int, inches: Int) { heightCmState.value = feetInchesToCentimeters(FeetInches(feet, inches)) }
+
+    // The answers' setters, as the steps' fields hand their values on (ViewModelMethodRef).
+    fun onNameChanged(name: String) { titleState.value = name }
+
+    fun updateAge(age: Int) { ageState.value = age }
+
+    fun updateHeightMetric(centimeters: Int) { heightCmState.value = centimeters.toFloat() }
+
+    /** The period's length in days. */
+    fun selectPeriodDuration(days: Int) { weeklyDaysState.value = days }
+
+    /** The cycle's length in days. */
+    fun selectCycleDuration(days: Int) { sessionMinutesState.value = days }
+
+    /** The first day of the last period. */
+    fun selectStartDate(date: LocalDate) { birthDateState.value = date }
+
+    fun selectFitnessDiet(answer: DietAnswerType) { addMealPlanState.value = answer }
+
+    fun selectGoal(goal: Goal) { goalState.value = goal }
+
+    fun selectFitnessInvolved(involvement: FitnessInvolvement) { experienceState.value = involvement }
+
+    fun selectWorkoutFrequency(frequency: WorkoutFrequency) { activityLevelState.value = frequency }
+
+    fun onWorkoutDaySelected(day: DayOfWeek) { scheduleState.update { it.toggled(day) } }
+
+    fun onMainWorkoutSelected(type: RegistrationWorkoutType) { workoutTypesState.update { it.toggled(type) } }
+
+    fun onRestorativeWorkoutSelected(type: RegistrationWorkoutType) { favoriteWorkoutsState.update { it.toggled(type) } }
+
+    /** The plan API's meal style, kept as the meal plan's own (the same entries). */
+    fun selectMealPreference(style: mealplan.MealStyle) { mealPreference.update { it.copy(mealStyle = MealStyle.valueOf(style.name)) } }
+
+    fun selectNumberOfMeals(meals: mealplan.MealsPerDay) { mealsPerDay.update { it.copy(mealsPerDay = MealsPerDay.valueOf(meals.name)) } }
+
+    fun onDietaryRestrictionSelected(restriction: DietaryRestriction) { dietaryRestrictions.update { it.copy(selectedRestrictionTypes = it.selectedRestrictionTypes.toggled(restriction)) } }
+
+    private fun <T> List<T>.toggled(item: T): List<T> = if (item in this) this - item else this + item
 
     /** The steps answered before the current one, the last on top. */
     val navigationHistory = ArrayList<Any?>()

@@ -8,13 +8,13 @@ class ProfileEventMapper(
     @JvmField val viewModel: OnboardingViewModel,
     @JvmField val source: String,
     @JvmField val kind: Int
-) : Function2<MutableMap<String, Any>, Any, Unit> {
+) : Function2<MutableMap<String, Any?>, Any, Unit> {
 
     /**
      * Every branch also writes "source", so the tracked event always carries where the answer was
      * given; the event argument itself is never read.
      */
-    override fun invoke(props: MutableMap<String, Any>, event: Any) {
+    override fun invoke(props: MutableMap<String, Any?>, event: Any) {
         // Any kind other than 0 through 6 falls to the last branch, so a wrong kind silently
         // records "averageCycleDuration".
         when (kind) {
@@ -41,10 +41,10 @@ class ProfileEventMapper(
             5 -> {
                 // An unset answer is recorded as "unknown" rather than formatting an empty item
                 // list.
-                props["mealRestrictions"] = if (viewModel.frequencyState.value.isUnset) {
+                props["mealRestrictions"] = if (viewModel.dietaryRestrictions.value.wasSkipped) {
                     "unknown"
                 } else {
-                    ListFormatter.format(viewModel.frequencyState.value.items)
+                    ListFormatter.format(viewModel.dietaryRestrictions.value.selectedRestrictionTypes)
                 }
                 props["source"] = source
             }

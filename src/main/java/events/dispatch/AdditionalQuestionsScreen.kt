@@ -25,13 +25,10 @@ import androidx.compose.ui.unit.dp
 import app.onboarding5.OnboardingViewModel
 import app.profile.model.DietaryRestriction
 import hq.FitnessInvolvement
-import meal.MealStyle
-import meal.MealsPerDay
 import hq.Goal
 import hq.RegistrationWorkoutType
 import hq.WorkoutFrequency
 import java.time.DayOfWeek
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.TimeZone
@@ -83,7 +80,7 @@ internal fun StepQuestion(step: AdditionalQuestionStep, viewModel: OnboardingVie
     AdditionalQuestionStep.Name -> {
         val name by viewModel.titleState.collectAsState()
         Text("What is your name?", style = MaterialTheme.typography.headlineSmall)
-        OutlinedTextField(name, { viewModel.titleState.value = it }, Modifier.fillMaxWidth().testTag("Name"), label = { Text("Name") })
+        OutlinedTextField(name, viewModel::onNameChanged, Modifier.fillMaxWidth().testTag("Name"), label = { Text("Name") })
         name.isNotBlank()
     }
     AdditionalQuestionStep.CycleStart -> {
@@ -99,47 +96,61 @@ internal fun StepQuestion(step: AdditionalQuestionStep, viewModel: OnboardingVie
         start != null
     }
     // The ranges of the profile's duration wheels (ui.wheel.PickerOffsetUpdater: from 18 and from 2 days).
-    AdditionalQuestionStep.CycleDuration -> NumberQuestion("How long is your cycle?", "Cycle days", viewModel.sessionMinutesState, 18..45)
-    AdditionalQuestionStep.PeriodsDuration -> NumberQuestion("How long is your period?", "Period days", viewModel.weeklyDaysState, 2..10)
-    AdditionalQuestionStep.Goal -> SingleChoice("What is your goal?", Goal.entries, viewModel.goalState)
-    AdditionalQuestionStep.WorkoutTypes ->
-        MultiChoice("Which workouts do you like?", RegistrationWorkoutType.entries - RegistrationWorkoutType.Unknown, viewModel.workoutTypesState)
-    AdditionalQuestionStep.WorkoutDays -> MultiChoice("On which days do you work out?", DayOfWeek.entries, viewModel.scheduleState)
-    AdditionalQuestionStep.WorkoutFrequency -> SingleChoice("How often do you work out?", WorkoutFrequency.entries, viewModel.activityLevelState)
-    AdditionalQuestionStep.FitnessInvolved -> SingleChoice("How long have you been working out?", FitnessInvolvement.entries, viewModel.experienceState)
-    AdditionalQuestionStep.MealStyle -> SingleChoice("Which diet do you follow?", MealStyle.entries - MealStyle.Unknown, viewModel.mealPreference)
-    AdditionalQuestionStep.Restrictions ->
-        MultiChoice("Any dietary restrictions?", DietaryRestriction.entries - DietaryRestriction.Unknown, viewModel.dietaryRestrictions)
-    AdditionalQuestionStep.MealsPerDay -> SingleChoice("How many meals a day?", MealsPerDay.entries - MealsPerDay.Unknown, viewModel.mealsPerDay)
+    AdditionalQuestionStep.CycleDuration ->
+        NumberQuestion("How long is your cycle?", "Cycle days", viewModel.sessionMinutesState.collectAsState().value, viewModel::selectCycleDuration, 18..45)
+    AdditionalQuestionStep.PeriodsDuration ->
+        NumberQuestion("How long is your period?", "Period days", viewModel.weeklyDaysState.collectAsState().value, viewModel::selectPeriodDuration, 2..10)
+    AdditionalQuestionStep.Goal -> SingleChoice("What is your goal?", Goal.entries, viewModel.goalState.collectAsState().value, viewModel::selectGoal)
+    AdditionalQuestionStep.WorkoutTypes -> MultiChoice(
+        "Which workouts do you like?", RegistrationWorkoutType.entries - RegistrationWorkoutType.Unknown,
+        viewModel.workoutTypesState.collectAsState().value, viewModel::onMainWorkoutSelected,
+    )
+    AdditionalQuestionStep.WorkoutDays ->
+        MultiChoice("On which days do you work out?", DayOfWeek.entries, viewModel.scheduleState.collectAsState().value, viewModel::onWorkoutDaySelected)
+    AdditionalQuestionStep.WorkoutFrequency -> SingleChoice(
+        "How often do you work out?", WorkoutFrequency.entries, viewModel.activityLevelState.collectAsState().value, viewModel::selectWorkoutFrequency,
+    )
+    AdditionalQuestionStep.FitnessInvolved -> SingleChoice(
+        "How long have you been working out?", FitnessInvolvement.entries, viewModel.experienceState.collectAsState().value, viewModel::selectFitnessInvolved,
+    )
+    // The meal answers go by the plan API's names (mealplan's), as the step form takes them.
+    AdditionalQuestionStep.MealStyle -> SingleChoice(
+        "Which diet do you follow?", mealplan.MealStyle.entries - mealplan.MealStyle.Unknown,
+        viewModel.mealPreference.collectAsState().value.mealStyle?.let { mealplan.MealStyle.valueOf(it.name) }, viewModel::selectMealPreference,
+    )
+    AdditionalQuestionStep.Restrictions -> MultiChoice(
+        "Any dietary restrictions?", DietaryRestriction.entries - DietaryRestriction.Unknown,
+        viewModel.dietaryRestrictions.collectAsState().value.selectedRestrictionTypes, viewModel::onDietaryRestrictionSelected,
+    )
+    AdditionalQuestionStep.MealsPerDay -> SingleChoice(
+        "How many meals a day?", mealplan.MealsPerDay.entries - mealplan.MealsPerDay.Unknown,
+        viewModel.mealsPerDay.collectAsState().value.mealsPerDay?.let { mealplan.MealsPerDay.valueOf(it.name) }, viewModel::selectNumberOfMeals,
+    )
 }
 
 /** A number of days within [range]; one outside it is not an answer. */
 @Composable
-private fun NumberQuestion(question: String, label: String, state: MutableStateFlow<Int>, range: IntRange): Boolean {
-    val value by state.collectAsState()
+private fun NumberQuestion(question: String, label: String, value: Int, onValue: (Int) -> Unit, range: IntRange): Boolean {
     Text(question, style = MaterialTheme.typography.headlineSmall)
     OutlinedTextField(
-        value.toString(), { text -> text.toIntOrNull()?.let { state.value = it } }, Modifier.fillMaxWidth().testTag(label),
+        value.toString(), { text -> text.toIntOrNull()?.let(onValue) }, Modifier.fillMaxWidth().testTag(label),
         label = { Text(label) }, isError = value !in range, supportingText = { Text("${range.first} to ${range.last} days") },
     )
     return value in range
 }
 
 @Composable
-private fun <T : Enum<T>> SingleChoice(question: String, options: List<T>, state: MutableStateFlow<T?>): Boolean {
-    val chosen by state.collectAsState()
+private fun <T : Enum<T>> SingleChoice(question: String, options: List<T>, chosen: T?, onChoose: (T) -> Unit): Boolean {
     Text(question, style = MaterialTheme.typography.headlineSmall)
-    options.forEach { option -> Choice(option.name, option == chosen) { state.value = option } }
+    options.forEach { option -> Choice(option.name, option == chosen) { onChoose(option) } }
     return chosen != null
 }
 
+/** Each option toggles in or out of [chosen]. */
 @Composable
-private fun <T : Enum<T>> MultiChoice(question: String, options: List<T>, state: MutableStateFlow<List<T>>): Boolean {
-    val chosen by state.collectAsState()
+private fun <T : Enum<T>> MultiChoice(question: String, options: List<T>, chosen: List<T>, onToggle: (T) -> Unit): Boolean {
     Text(question, style = MaterialTheme.typography.headlineSmall)
-    options.forEach { option ->
-        Choice(option.name, option in chosen) { state.value = if (option in chosen) chosen - option else chosen + option }
-    }
+    options.forEach { option -> Choice(option.name, option in chosen) { onToggle(option) } }
     return chosen.isNotEmpty()
 }
 

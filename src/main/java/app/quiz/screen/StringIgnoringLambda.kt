@@ -1,6 +1,6 @@
 package app.quiz.screen
 
-import ay.DefaultValue
+import kotlin.Unit as DefaultValue
 
 /**
  * Ignores its argument and always returns DefaultValue.

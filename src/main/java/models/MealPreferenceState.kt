@@ -1,0 +1,12 @@
+package models
+
+import meal.MealStyle
+
+/**
+ * The onboarding's meal style answer: the style picked, and whether the question was skipped (its
+ * secondary action); the two are kept apart, as in bmi.result.DietaryRestrictionsState.
+ */
+data class MealPreferenceState(
+    val wasSkipped: Boolean,
+    val mealStyle: MealStyle?,
+)

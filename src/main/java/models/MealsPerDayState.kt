@@ -1,0 +1,12 @@
+package models
+
+import meal.MealsPerDay
+
+/**
+ * The onboarding's meals-a-day answer: the number picked, and whether the question was skipped (its
+ * secondary action); the two are kept apart, as in bmi.result.DietaryRestrictionsState.
+ */
+data class MealsPerDayState(
+    val wasSkipped: Boolean,
+    val mealsPerDay: MealsPerDay?,
+)
