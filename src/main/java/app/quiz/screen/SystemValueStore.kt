@@ -3,16 +3,16 @@ package app.quiz.screen
 import app.onboarding.AbstractField
 import app.onboarding.KeyedQuestion
 import app.onboarding.SystemValueWithTitle
-import systemvalue.ListValue
-import systemvalue.SingleValue
-import systemvalue.SystemValue
+import answers.ListValue
+import answers.SingleValue
+import answers.AnswerValue as SystemValue
 
 /**
  * Holds the system values, converted to list or single values, together with the default values
  * that questions are resolved against.
  */
 class SystemValueStore(
-    systemValues: h1.x_2,
+    systemValues: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     defaultValues: HashMap<*, *>
 ) {
     /**
@@ -29,18 +29,20 @@ class SystemValueStore(
         }
     }
 
-    fun resolve(key: KeyedQuestion): Any? {
-        return key.resolve(values, defaultValues)
+    @Suppress("UNCHECKED_CAST")
+    fun resolve(key: KeyedQuestion<*>): Any? {
+        return key.resolve(LinkedHashMap(values as Map<String, SystemValue>), defaultValues as Map<String, List<options.AnswerOption>>)
     }
 
     /**
      * Same lookup as [resolve], returning null when reading the value fails.
      */
+    @Suppress("UNCHECKED_CAST")
     fun resolveOrNull(key: AbstractField): Any? {
         // Any Exception from read returns null, so a failed read cannot be told apart from a null
         // result.
         return try {
-            key.read(values, defaultValues)
+            key.decode(LinkedHashMap(values as Map<String, SystemValue>), defaultValues as Map<String, List<options.AnswerOption>>)
         } catch (error: Exception) {
             null
         }
