@@ -1,7 +1,7 @@
 package app.bodymap
 
 import androidx.compose.runtime.State
-import uc0.m0_2
+import app.cycle.CyclePhase
 
 /**
  * The phase is read once per call, so an updated value is only sent if the effect runs again.
@@ -13,7 +13,7 @@ suspend fun PhaseAnalyticsEvent(onEvent: (AnalyticsEvent) -> Unit, phaseState: S
             null,
             null,
             "currentPhase",
-            m0_2.d,
+            emptyList(),
             StringPropertyData(
                 key = "currentPhaseValue",
                 value = when (phaseState.value) {
