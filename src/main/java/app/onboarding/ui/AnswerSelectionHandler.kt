@@ -8,7 +8,7 @@ import app.model.element.Slider
 import app.quiz.condition.DateConditionValue
 import app.quiz.condition.IntegerConditionValue
 import app.quiz.condition.StringConditionValue
-import datetime.Duration
+import kotlinx.datetime.LocalDate as Duration
 import selection.SelectionResult
 import java.time.DayOfWeek
 
@@ -90,9 +90,9 @@ class AnswerSelectionHandler(
                     // The date is stored as the Duration's toString form, used both as the
                     // condition value and the displayed answer.
                     val conditionValue = DateConditionValue(
-                        variableName = "",
-                        selectedValue = time.toString(),
-                        selectedId = calendar.condition?.id ?: ""
+                        id = "",
+                        value = time.toString(),
+                        conditionId = calendar.condition?.id ?: ""
                     )
                     onValueSelected(
                         SelectionResult(
