@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -68,15 +69,15 @@ fun Switch(
     val scope = rememberCoroutineScope()
 
     val targetColor = if (checked) {
-        LocalShapes.current.buttonPrimaryDefault
+        Color(LocalShapes.current.buttonPrimaryDefault.toULong())
     } else {
-        LocalShapes.current.surfacePrimarySelected
+        Color(LocalShapes.current.surfacePrimarySelected.toULong())
     }
 
     val targetThumbColor = if (checked) {
-        LocalShapes.current.onSurfacePrimary
+        Color(LocalShapes.current.onSurfacePrimary.toULong())
     } else {
-        LocalShapes.current.iconPrimarySelected
+        Color(LocalShapes.current.iconPrimarySelected.toULong())
     }
 
     // Reruns only when checked flips. A density change alone moves the target but leaves the thumb
