@@ -1,15 +1,17 @@
 package app.flow.mapper
 
-import app.coroutines.state.Flow
-import app.coroutines.state.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import collectors.SwitchedCollector
-import kotlin.jvm.internal.j0_2
+import kotlin.jvm.internal.Ref.IntRef as j0_2
 
 /**
  * Each collect call collects the upstream flow again, wrapped per index.
  */
 class SwitchedFlow<T>(private val flow: Flow<T>, private val index: Int) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
+        // The typed collectors take any value; each case's collector hands its values on to this one.
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") val collector = collector as FlowCollector<Any?>
         // The index picks which collector variant wraps the downstream collector.
         return when (index) {
             // Indexes 0 through 15 pass the same number on to TypeMappingCollector.
