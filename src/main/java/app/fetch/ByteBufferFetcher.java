@@ -11,11 +11,11 @@ public final class ByteBufferFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(xc0.a continuation) {
+    public final Object fetch(kotlin.coroutines.Continuation continuation) throws java.io.IOException {
         ByteBuffer byteBuffer = this.buffer;
-        ze0.j_2 sourceBuffer;
+        okio.Buffer sourceBuffer;
         try {
-            sourceBuffer = new ze0.j_2();
+            sourceBuffer = new okio.Buffer();
             sourceBuffer.write(byteBuffer);
         } finally {
             // rewind so the buffer can be read again

@@ -4,16 +4,16 @@ package app.fetch;
  * Produces the result eagerly from source.m(request), with no suspension.
  */
 public final class ResourceFetcher implements Fetcher {
-    public final ze0.p_2 source;
-    public final ze0.b0_2 request;
+    public final okio.FileSystem source;
+    public final okio.Path request;
 
-    public ResourceFetcher(ze0.p_2 source, ze0.b0_2 request) {
+    public ResourceFetcher(okio.FileSystem source, okio.Path request) {
         this.source = source;
         this.request = request;
     }
 
     @Override
-    public final Object fetch(xc0.a continuation) {
-        return new FetchResult(xd0.c_2.f(this.source.m(this.request)));
+    public final Object fetch(kotlin.coroutines.Continuation continuation) throws java.io.IOException {
+        return new FetchResult(okio.Okio.buffer(this.source.source(this.request)));
     }
 }

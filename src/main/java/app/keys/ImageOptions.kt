@@ -2,7 +2,7 @@ package app.keys
 
 import app.workout.screens.BitmapConfig
 import app.cache.CachePolicy
-import app.geometry.Size
+import app.imagesize.Size
 
 /**
  * Immutable snapshot of image options. As a data class, equality and hashCode cover every field,

@@ -2,7 +2,7 @@ package app.keys
 
 import app.workout.screens.BitmapConfig
 import app.cache.CachePolicy
-import app.geometry.Size
+import app.imagesize.Size
 
 /**
  * Mutable builder. build() reads the current values on each call, so one builder can produce
@@ -13,7 +13,7 @@ class OptionsBuilder {
     var premultipliedAlpha: Boolean = true
     var retryIfDiskDecodeError: Boolean = true
     var bitmapConfig: BitmapConfig = BitmapConfig.DEFAULT
-    var size: Size = Size.Default
+    var size: Size = Size.ZERO
     var scale: Scale = Scale.FILL
     var memoryCachePolicy: CachePolicy = CachePolicy.ENABLED
     var diskCachePolicy: CachePolicy = CachePolicy.ENABLED

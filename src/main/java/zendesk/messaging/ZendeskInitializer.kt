@@ -17,9 +17,9 @@ class ZendeskInitializer(
         // Both failure results are dropped straight away, and the constructor parameters are never
         // stored.
         Result.failure<Unit>(IllegalStateException("Not logged in"))
-        ce0.d_2.a()
-        ce0.d_2.a()
+        kotlinx.coroutines.sync.Mutex()
+        kotlinx.coroutines.sync.Mutex()
         // These calls run once, on each construction.
-        vd0.g0_2.d(0)
+        kotlinx.coroutines.flow.MutableStateFlow(0)
     }
 }
