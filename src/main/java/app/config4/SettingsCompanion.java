@@ -2,10 +2,10 @@ package app.config4;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SettingsCompanion {
-    public final @NotNull b_2 serializer() {
+    public final @NotNull KSerializer serializer() {
         return SettingsSerializer.INSTANCE;
     }
 }
