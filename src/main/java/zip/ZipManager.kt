@@ -1,25 +1,16 @@
 package zip
 
-import java.io.File
-import java.util.zip.ZipInputStream
+import app.archive.ClockProvider
+import app.archive.ZipExtractionTask
 
 /** Unpacks zip archives. */
 class ZipManager {
-    /** Unpacks every entry of the archive at [zipFilePath] into [outputDirectory], keeping its path. */
-    fun unzip(zipFilePath: String, outputDirectory: String) {
-        val root = File(outputDirectory)
-        ZipInputStream(File(zipFilePath).inputStream().buffered()).use { zip ->
-            var entry = zip.nextEntry
-            while (entry != null) {
-                val target = File(root, entry.name)
-                if (entry.isDirectory) {
-                    target.mkdirs()
-                } else {
-                    target.parentFile?.mkdirs()
-                    target.outputStream().use { zip.copyTo(it) }
-                }
-                entry = zip.nextEntry
-            }
-        }
+    /**
+     * Unpacks the archive at [zipFilePath] into [outputDirectory] through the app's extraction task
+     * (app.archive): entries keep their paths; hidden ones and ones that would leave the folder are
+     * skipped.
+     */
+    suspend fun unzip(zipFilePath: String, outputDirectory: String) {
+        ZipExtractionTask(zipFilePath, ClockProvider(), outputDirectory.trimEnd('/') + "/").run()
     }
 }

@@ -30,7 +30,7 @@ internal class ZipEntryExtractor(private val root: ClockProvider, private val de
                         target
                     )::invoke)
 
-                    Logger.debugLazy(ZipLogMessage(target, 0))
+                    Logger.debugLazy(null, ZipLogMessage(target, 0), 0)
                 }
             }
         }

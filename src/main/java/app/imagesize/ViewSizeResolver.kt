@@ -3,8 +3,8 @@ package app.imagesize
 import android.view.View
 
 internal class ViewSizeResolver(
-    private val view: View,
-    private val subtractPadding: Boolean
+    override val view: View,
+    override val subtractPadding: Boolean
 ) : ObservableSizeResolver {
 
     /**

@@ -14,7 +14,8 @@ class ByteArrayBuffer(val array: ByteArray) : BufferBase() {
         limit = array.size
     }
 
-    override fun byteAsLong(index: Int): Long = array[index].toLong()
+    /** The byte at [index] as a Long of its eight bits (0 to 255), so that readLong assembles them unsigned. */
+    override fun byteAsLong(index: Int): Long = array[index].toLong() and 0xff
 
     override fun unsignedByteAsInt(index: Int): Int = array[index].toInt() and 0xff
 
