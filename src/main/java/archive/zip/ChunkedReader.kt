@@ -3,7 +3,6 @@ package archive.zip
 import errors.ArchiveException
 import java.io.File
 import java.io.RandomAccessFile
-import java.util.zip.Inflater
 
 /**
  * Reads a zip [file] an entry at a time, handing each entry's bytes on in chunks so that no entry
@@ -55,27 +54,24 @@ class ChunkedReader(private val file: File) {
                 }
             }
             DEFLATED -> {
-                val inflater = Inflater(true)
-                val output = ByteArray(CHUNK_SIZE)
-                try {
-                    while (!inflater.finished()) {
-                        if (inflater.needsInput()) {
-                            if (remaining <= 0) throw ArchiveException("The data of ${entry.name} ends early", 5)
-                            val count = minOf(remaining, CHUNK_SIZE.toLong()).toInt()
-                            input.readFully(chunk, 0, count)
-                            remaining -= count
-                            inflater.setInput(chunk, 0, count)
-                        }
-                        val count = inflater.inflate(output)
-                        if (count > 0 || inflater.finished()) {
-                            block(entry, output.copyOf(count), count.toUInt(), inflater.finished())
-                        } else if (inflater.needsDictionary()) {
-                            throw ArchiveException("The data of ${entry.name} needs a preset dictionary", 5)
-                        }
-                    }
-                } finally {
-                    inflater.end()
-                }
+                // InflatingDecoder pulls the stored chunks and hands on the inflated ones; each is
+                // passed on once the next one is there, so that the last is marked as such.
+                var held: ByteArray? = null
+                InflatingDecoder().parse(
+                    {
+                        val count = minOf(remaining, CHUNK_SIZE.toLong()).toInt()
+                        val bytes = ByteArray(count)
+                        input.readFully(bytes)
+                        remaining -= count
+                        ByteArrayBuffer(bytes)
+                    },
+                    { inflated ->
+                        held?.let { block(entry, it, it.size.toUInt(), false) }
+                        held = inflated.takeBytes()
+                    },
+                )
+                val last = held ?: ByteArray(0)
+                block(entry, last, last.size.toUInt(), true)
             }
             else -> throw ArchiveException("Compression method ${entry.method} of ${entry.name} is not supported", 4)
         }
