@@ -8,7 +8,7 @@ import paywallsource.SharedPaywallBillingProduct
 import productmapping.ActionBar
 import productsorting.ProductOrderComparator
 import billing3.GetStoreProductParams
-import storebilling.ProductType
+import app.billing3.ProductType
 import storeclient.StoreClient
 
 public class BillingProductRepository(
@@ -25,7 +25,7 @@ public class BillingProductRepository(
      userBearerToken)
 
   Logger.debug(
-   valueToLog =
+   message =
     "Products from back: $paywallProducts")
 
   val requestProducts: List<GetStoreProductParams> =
@@ -54,7 +54,7 @@ public class BillingProductRepository(
   // Keyed by productId; if the store returns duplicates, the last one wins.
   val productDetailsMap =
    storeProducts.associateBy { storeProduct ->
-    storeProduct.productId
+    storeProduct.id
    }
 
   // Skips the second store call entirely when no product has upsells.
@@ -71,7 +71,7 @@ public class BillingProductRepository(
    }
 
   Logger.debug(
-   valueToLog =
+   message =
     "Products from store: $productDetailsMap")
 
   // Products the store did not return are dropped, so the result can be shorter than
@@ -108,11 +108,11 @@ public class BillingProductRepository(
    */
   private fun toBillingProduct(paywallProduct: PaywallBillingProduct): GetStoreProductParams =
       GetStoreProductParams(
-          productId =
+          id =
           paywallProduct.productId,
-          productType =
+          type =
           when (paywallProduct.chargeType) {
-              PaywallChargeType.OneTimePayment -> ProductType.OneTimePayment
+              PaywallChargeType.OneTimePayment -> ProductType.InApp
               PaywallChargeType.Subscription -> ProductType.Subscription
               PaywallChargeType.Unknown -> ProductType.Unknown
           })

@@ -17,6 +17,9 @@ object AppTheme {
         val background: Color,
         val accent: Color,
         val base: BaseColors = BaseColors(inactiveText = text.secondary, highlight = accent),
+        // The billing card's button, and that button while it is disabled.
+        val buttonContainer: Color = accent,
+        val buttonDisabled: Color = text.secondary,
     )
 
     class Typography(

@@ -1,0 +1,4 @@
+package billing.ui
+
+/** The billing card's text: a text field of the paywall's config. */
+typealias TextFieldData = TextFieldElement
