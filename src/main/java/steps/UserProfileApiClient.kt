@@ -9,6 +9,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import profile.ProfileApiModel
+import profile.api.UpdatePlanStartDateApiModel
 import profile.api.UpdateProfileApiModel
 
 /**
@@ -45,6 +46,14 @@ internal class UserProfileApiClient(
         return httpClient.patch(urlString = "/api/v2/user/profile") {
             contentType(ContentType.Application.Json)
             setBody(profile)
+        }.body()
+    }
+
+    /** Moves the plan's start date (PlanTimeframeSyncer). */
+    suspend fun updatePlanStartDate(request: UpdatePlanStartDateApiModel) {
+        return httpClient.patch(urlString = "/api/v1/user/plan-timeframe") {
+            contentType(ContentType.Application.Json)
+            setBody(request)
         }.body()
     }
 }

@@ -1,5 +1,6 @@
 package profile.sync
 
+import profile.api.UpdatePlanStartDateApiModel
 import steps.Step
 import steps.UserProfileApiClient
 
@@ -9,4 +10,9 @@ import steps.UserProfileApiClient
  */
 internal suspend fun Step.fetchUser() {
     (this as UserProfileApiClient).deleteUser()
+}
+
+/** The plan's new start date, sent through the user endpoints' client. */
+internal suspend fun Step.updatePlanTimeframe(request: UpdatePlanStartDateApiModel) {
+    (this as UserProfileApiClient).updatePlanStartDate(request)
 }
