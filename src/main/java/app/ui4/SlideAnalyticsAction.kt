@@ -2,14 +2,15 @@ package app.ui4
 
 import app.analytics.SlideEventParams
 import app.onboarding3.Q4OnboardingViewModel
+import app.onboarding3.eventTracker
 import app.paywall.timer.EmptyStateModel
-import app.paywall.ui2.trackEvent
+import shared.trackEvent
 import app.slide.events.SlideCompletedEvent
 import app.slide.events.SlideSkippedEvent
 import app.slide.events.SlideViewedEvent
 import app.slides.ui.widgetTypeToKey
 
-class SlideAnalyticsAction(
+internal class SlideAnalyticsAction(
   private val viewModel: Q4OnboardingViewModel,
   private val state: EmptyStateModel,
   // Selects which slide event is tracked.
