@@ -4,6 +4,7 @@
 
 package app.model6
 
+import app.model6.WrapperKind as BelreBexStatusApiModel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -29,7 +30,7 @@ object BelreBexStateApiModelSerializer : GeneratedSerializer<Wrapper> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
-            Wrapper.serializers[0],
+            Wrapper.childSerializers[0],
             BelreBexMissingDataApiModelSerializer.nullable
         )
     }
@@ -37,7 +38,7 @@ object BelreBexStateApiModelSerializer : GeneratedSerializer<Wrapper> {
     override fun deserialize(decoder: Decoder): Wrapper {
         val descriptor = descriptor
         val reader: CompositeDecoder = decoder.beginStructure(descriptor)
-        val arrayOfKSerializer: Array<KSerializer<*>> = Wrapper.serializers
+        val arrayOfKSerializer: Array<KSerializer<*>> = Wrapper.childSerializers
         reader.decodeSequentially()
         // bitmask of the elements that were present in the input
         var seenFields = 0
@@ -70,7 +71,7 @@ object BelreBexStateApiModelSerializer : GeneratedSerializer<Wrapper> {
     override fun serialize(encoder: Encoder, value: Wrapper) {
         val model: Wrapper = value
         val descriptor = descriptor
-        val arrayOfKSerializer: Array<KSerializer<*>> = Wrapper.serializers
+        val arrayOfKSerializer: Array<KSerializer<*>> = Wrapper.childSerializers
         val writer: CompositeEncoder = encoder.beginStructure(descriptor)
         // This cast is unchecked, which is why UNCHECKED_CAST is suppressed for this file.
         writer.encodeSerializableElement(descriptor, 0, arrayOfKSerializer[0] as KSerializer<BelreBexStatusApiModel>, model.kind)

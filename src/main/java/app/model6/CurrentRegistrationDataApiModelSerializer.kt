@@ -2,6 +2,10 @@
 
 package app.model6
 
+import app.model6.Document as CurrentRegistrationDataApiModel
+import app.model6.PlanSettings as RegistrationBelreBexPreferencesApiModel
+import app.model6.Metrics as RegistrationPersonalDetailsApiModel
+import app.model6.ListBlock as RegistrationMealSettingsApiModel
 import app.serial.extra.PlanCategory
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -39,7 +43,7 @@ object CurrentRegistrationDataApiModelSerializer : GeneratedSerializer<CurrentRe
     override fun childSerializers(): Array<KSerializer<*>> {
         // Only planCategory takes its serializer from fieldSerializers. The nested models use
         // their own serializer objects directly, and all of them are wrapped nullable.
-        val serializers = CurrentRegistrationDataApiModel.fieldSerializers
+        val serializers = CurrentRegistrationDataApiModel.childSerializers as Array<KSerializer<Any>>
         return arrayOf(
             serializers[0].nullable,
             RegistrationCycleDetailsApiModelSerializer.nullable,
@@ -58,42 +62,42 @@ object CurrentRegistrationDataApiModelSerializer : GeneratedSerializer<CurrentRe
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             0,
-            CurrentRegistrationDataApiModel.fieldSerializers[0],
-            value.planCategory,
+            CurrentRegistrationDataApiModel.childSerializers[0],
+            value.root,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             1,
             RegistrationCycleDetailsApiModelSerializer,
-            value.cycleDetails,
+            value.info,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             2,
             RegistrationBelreBexPreferencesApiModelSerializer,
-            value.belreBexPreferences,
+            value.body,
         )
         // Optional elements are written only when requested or when they differ from the null default
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) ||
-            value.personalDetails != null
+            value.extra != null
         ) {
             compositeOutput.encodeNullableSerializableElement(
                 descriptor,
                 3,
                 RegistrationPersonalDetailsApiModelSerializer,
-                value.personalDetails,
+                value.extra,
             )
         }
         // Same rule as personalDetails: when defaults are not encoded, a null mealSettings leaves
         // its key out entirely.
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) ||
-            value.mealSettings != null
+            value.sidebar != null
         ) {
             compositeOutput.encodeNullableSerializableElement(
                 descriptor,
                 4,
                 RegistrationMealSettingsApiModelSerializer,
-                value.mealSettings,
+                value.sidebar,
             )
         }
         compositeOutput.endStructure(descriptor)
@@ -103,7 +107,7 @@ object CurrentRegistrationDataApiModelSerializer : GeneratedSerializer<CurrentRe
         val descriptor = descriptor
 
         val cursor = decoder.beginStructure(descriptor)
-        val serializers = CurrentRegistrationDataApiModel.fieldSerializers
+        val serializers = CurrentRegistrationDataApiModel.childSerializers
         cursor.decodeSequentially()
 
         var readAllFields = true
@@ -189,11 +193,12 @@ object CurrentRegistrationDataApiModelSerializer : GeneratedSerializer<CurrentRe
 
         // personalDetails and mealSettings remain null when their keys are absent.
         return CurrentRegistrationDataApiModel(
-            planCategory = planCategory,
-            cycleDetails = cycleDetails,
-            belreBexPreferences = belreBexPreferences,
-            personalDetails = personalDetails,
-            mealSettings = mealSettings,
+            bitField,
+            planCategory,
+            cycleDetails,
+            belreBexPreferences,
+            personalDetails,
+            mealSettings,
         )
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class Defaults {
     @NotNull
     public final KSerializer serializer() {
-        return WrapperSerializer.INSTANCE;
+        return BelreBexStateApiModelSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class DismissAction {
     @NotNull
     public final KSerializer serializer() {
-        return NamedContentSerializer.INSTANCE;
+        return MealPlanMissingDataApiModelSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.serial.extra.PlanCategory;
 
@@ -27,7 +27,7 @@ public final class Document {
     public Document(int i, PlanCategory planCategory, PageInfo pageInfo, PlanSettings planSettings, Metrics metrics, ListBlock listBlock) {
         // Only root, info and body (bits 0 to 2) are required; extra and sidebar are optional.
         if (7 != (i & 7)) {
-            BillingComposablesKt.throwMissingFieldException(i, 7, ConfigModuleKeys.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, CurrentRegistrationDataApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.root = planCategory;

@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class DocumentCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return ConfigModuleKeys.INSTANCE;
+        return CurrentRegistrationDataApiModelSerializer.INSTANCE;
     }
 }

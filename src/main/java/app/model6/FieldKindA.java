@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class FieldKindA {
     @NotNull
     public final KSerializer serializer() {
-        return IsCustomRateUsWorkoutEnabled.INSTANCE;
+        return BelreBexMissingDataApiModelSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class HomeViewModel {
     @NotNull
     public final KSerializer serializer() {
-        return PlanSettingsSerializer.INSTANCE;
+        return RegistrationBelreBexPreferencesApiModelSerializer.INSTANCE;
     }
 }

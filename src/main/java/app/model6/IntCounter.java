@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class IntCounter {
     @NotNull
     public final KSerializer serializer() {
-        return ComposeHelpers.INSTANCE;
+        return MealPlanStateApiModelSerializer.INSTANCE;
     }
 }

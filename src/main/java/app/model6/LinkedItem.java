@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LinkedItem {
@@ -21,7 +21,7 @@ public final class LinkedItem {
     public LinkedItem(int i, BottomSheetScope bottomSheetScope, NamedContent namedContent) {
         // Both kind and payload are required: mask 3 sets bits 0 and 1.
         if (3 != (i & 3)) {
-            BillingComposablesKt.throwMissingFieldException(i, 3, ComposeHelpers.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, MealPlanStateApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = bottomSheetScope;

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import blocks.BlockEntry;
-import blocks.ChartModuleKeys;
-import blocks.StateModuleKeys;
+import mealplan.MealPlanRestrictionsApiModel;
+import mealplan.MealStyleApiModel;
+import mealplan.MealsPerDayApiModel;
 
-import serializers.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ListBlock {
@@ -22,15 +22,15 @@ public final class ListBlock {
     /**
      * Serializers in field order: header, entries list, footer.
      */
-    public static final KSerializer[] childSerializers = {StateModuleKeys.Companion.serializer(), new ElementListSerializer(BlockEntry.Companion.serializer(), 0), ChartModuleKeys.Companion.serializer()};
-    public final StateModuleKeys header;
+    public static final KSerializer[] childSerializers = {MealStyleApiModel.Companion.serializer(), new ArrayListSerializer(MealPlanRestrictionsApiModel.Companion.serializer()), MealsPerDayApiModel.Companion.serializer()};
+    public final MealStyleApiModel header;
     public final List entries;
-    public final ChartModuleKeys footer;
+    public final MealsPerDayApiModel footer;
 
-    public ListBlock(int i, StateModuleKeys header, List entries, ChartModuleKeys footer) {
+    public ListBlock(int i, MealStyleApiModel header, List entries, MealsPerDayApiModel footer) {
         // Mask 7 requires all three fields; for example mask 5 lacks entries and throws.
         if (7 != (i & 7)) {
-            BillingComposablesKt.throwMissingFieldException(i, 7, CallbackOwner.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, RegistrationMealSettingsApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.header = header;

@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class ListBlockCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return CallbackOwner.INSTANCE;
+        return RegistrationMealSettingsApiModelSerializer.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
 
 package app.model6
 
+import app.model6.BottomSheetScope as MealPlanStatusApiModel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -29,7 +30,7 @@ object MealPlanStateApiModelSerializer : GeneratedSerializer<LinkedItem> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
-            LinkedItem.serializers[0],
+            LinkedItem.childSerializers[0],
             MealPlanMissingDataApiModelSerializer.nullable
         )
     }
@@ -37,7 +38,7 @@ object MealPlanStateApiModelSerializer : GeneratedSerializer<LinkedItem> {
     override fun deserialize(decoder: Decoder): LinkedItem {
         val descriptor = descriptor
         val reader: CompositeDecoder = decoder.beginStructure(descriptor)
-        val arrayOfKSerializer: Array<KSerializer<*>> = LinkedItem.serializers
+        val arrayOfKSerializer: Array<KSerializer<*>> = LinkedItem.childSerializers
         reader.decodeSequentially()
         // bitmask of the elements that were present in the input
         var seenFields = 0
@@ -69,7 +70,7 @@ object MealPlanStateApiModelSerializer : GeneratedSerializer<LinkedItem> {
     override fun serialize(encoder: Encoder, value: LinkedItem) {
         val model: LinkedItem = value
         val descriptor = descriptor
-        val arrayOfKSerializer: Array<KSerializer<*>> = LinkedItem.serializers
+        val arrayOfKSerializer: Array<KSerializer<*>> = LinkedItem.childSerializers
         val writer: CompositeEncoder = encoder.beginStructure(descriptor)
         // This is an unchecked cast, which the UNCHECKED_CAST suppression covers.
         writer.encodeSerializableElement(descriptor, 0, arrayOfKSerializer[0] as KSerializer<MealPlanStatusApiModel>, model.kind)

@@ -5,9 +5,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import review.GetLaunchCountForReviewUseCase;
+import app.units.MeasurementSystemEnum;
 
 @Serializable
 public final class Metrics {
@@ -16,17 +16,17 @@ public final class Metrics {
     /**
      * Only style needs an explicit serializer; the numeric fields use default ones.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, GetLaunchCountForReviewUseCase.Companion.serializer()};
+    public static final KSerializer[] childSerializers = {null, null, null, null, MeasurementSystemEnum.Companion.serializer()};
     public final Integer count;
     public final Float scaleX;
     public final Float scaleY;
     public final Float scaleZ;
-    public final GetLaunchCountForReviewUseCase style;
+    public final MeasurementSystemEnum style;
 
-    public Metrics(int i, Integer count, Float scaleX, Float scaleY, Float scaleZ, GetLaunchCountForReviewUseCase style) {
+    public Metrics(int i, Integer count, Float scaleX, Float scaleY, Float scaleZ, MeasurementSystemEnum style) {
         // All five fields are required: 31 sets bits 0 to 4.
         if (31 != (i & 31)) {
-            BillingComposablesKt.throwMissingFieldException(i, 31, ComposeUtils.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 31, RegistrationPersonalDetailsApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.count = count;

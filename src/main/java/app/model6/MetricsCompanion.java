@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class MetricsCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return ComposeUtils.INSTANCE;
+        return RegistrationPersonalDetailsApiModelSerializer.INSTANCE;
     }
 }

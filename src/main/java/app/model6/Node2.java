@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Node2 {
@@ -16,7 +16,7 @@ public final class Node2 {
     public Node2(int i, Document content, String name) {
         // Both content and name are required: mask 3 sets bits 0 and 1.
         if (3 != (i & 3)) {
-            BillingComposablesKt.throwMissingFieldException(i, 3, IsCustomRateUsWorkoutEnabled.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, BelreBexMissingDataApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.content = content;

@@ -4,25 +4,25 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import time.TimeSpan;
+import kotlinx.datetime.LocalDate;
 
 @Serializable
 public final class PageInfo {
     @NotNull
     public static final PageInfoCompanion Companion = new PageInfoCompanion();
-    public final TimeSpan header;
+    public final LocalDate header;
     public final Integer height;
     public final Integer width;
 
     /**
      * i is the seen-fields mask from deserialization; bits 0 to 2 mark header, width and height.
      */
-    public PageInfo(int i, TimeSpan header, Integer width, Integer height) {
+    public PageInfo(int i, LocalDate header, Integer width, Integer height) {
         // All three fields are required: mask 7 means bits 0, 1 and 2 must all be set.
         if (7 != (i & 7)) {
-            BillingComposablesKt.throwMissingFieldException(i, 7, BodyArea.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, RegistrationCycleDetailsApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.header = header;

@@ -10,6 +10,6 @@ import kotlinx.serialization.KSerializer;
 public final class PageInfoCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return BodyArea.INSTANCE;
+        return RegistrationCycleDetailsApiModelSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.registration.settings.FitnessInvolvementEnum;
 import app.registration.settings.BelreBexGoalEnum;
@@ -15,9 +15,9 @@ import app.registration.settings.BelreBexTypeEnum;
 import app.registration.settings.WorkoutFrequencyEnum;
 import app.registration.settings.WorkoutTypeEnum;
 
-import items.PlanItem;
+import app.schedule.WorkoutDayEnum;
 
-import serializers.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class PlanSettings {
@@ -27,7 +27,7 @@ public final class PlanSettings {
      * Element serializers in field order: goal, type, workoutTypes list, items list, frequency,
      * involvement.
      */
-    public static final KSerializer[] childSerializers = {BelreBexGoalEnum.Companion.serializer(), BelreBexTypeEnum.Companion.serializer(), new ElementListSerializer(WorkoutTypeEnum.Companion.serializer(), 0), new ElementListSerializer(PlanItem.Companion.serializer(), 0), WorkoutFrequencyEnum.Companion.serializer(), FitnessInvolvementEnum.Companion.serializer()};
+    public static final KSerializer[] childSerializers = {BelreBexGoalEnum.Companion.serializer(), BelreBexTypeEnum.Companion.serializer(), new ArrayListSerializer(WorkoutTypeEnum.Companion.serializer()), new ArrayListSerializer(WorkoutDayEnum.Companion.serializer()), WorkoutFrequencyEnum.Companion.serializer(), FitnessInvolvementEnum.Companion.serializer()};
     public final BelreBexGoalEnum goal;
     public final List items;
     public final FitnessInvolvementEnum involvement;
@@ -41,7 +41,7 @@ public final class PlanSettings {
     public PlanSettings(int i, BelreBexGoalEnum belreBexGoalEnum, BelreBexTypeEnum belreBexTypeEnum, List workoutTypes, List items, WorkoutFrequencyEnum workoutFrequencyEnum, FitnessInvolvementEnum fitnessInvolvementEnum) {
         // All six are required: 63 is bits 0 to 5, so any missing field throws.
         if (63 != (i & 63)) {
-            BillingComposablesKt.throwMissingFieldException(i, 63, PlanSettingsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 63, RegistrationBelreBexPreferencesApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.goal = belreBexGoalEnum;

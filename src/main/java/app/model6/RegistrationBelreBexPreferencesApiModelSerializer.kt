@@ -2,6 +2,9 @@
 
 package app.model6
 
+import app.model6.PlanSettings as RegistrationBelreBexPreferencesApiModel
+import app.registration.settings.WorkoutTypeEnum
+import app.schedule.WorkoutDayEnum as WeekdayEnum
 import app.registration.settings.FitnessInvolvementEnum
 import app.registration.settings.BelreBexGoalEnum
 import app.registration.settings.BelreBexTypeEnum
@@ -42,7 +45,7 @@ object RegistrationBelreBexPreferencesApiModelSerializer :
     override fun childSerializers(): Array<KSerializer<*>> {
         // Each field serializer is wrapped with nullable so that every element accepts an explicit
         // null.
-        val serializers = RegistrationBelreBexPreferencesApiModel.fieldSerializers
+        val serializers = RegistrationBelreBexPreferencesApiModel.childSerializers as Array<KSerializer<Any>>
         return arrayOf(
             serializers[0].nullable,
             serializers[1].nullable,
@@ -60,7 +63,7 @@ object RegistrationBelreBexPreferencesApiModelSerializer :
 
         // Values go out in index order 0 to 5. Null fields are still written, since no element is
         // marked optional.
-        val serializers = RegistrationBelreBexPreferencesApiModel.fieldSerializers
+        val serializers = RegistrationBelreBexPreferencesApiModel.childSerializers
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             0,
@@ -71,7 +74,7 @@ object RegistrationBelreBexPreferencesApiModelSerializer :
             descriptor,
             1,
             serializers[1],
-            value.belreBexType,
+            value.type,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
@@ -83,19 +86,19 @@ object RegistrationBelreBexPreferencesApiModelSerializer :
             descriptor,
             3,
             serializers[3],
-            value.workoutDays,
+            value.items,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             4,
             serializers[4],
-            value.workoutFrequency,
+            value.frequency,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             5,
             serializers[5],
-            value.fitnessInvolved,
+            value.involvement,
         )
         compositeOutput.endStructure(descriptor)
     }
@@ -104,7 +107,7 @@ object RegistrationBelreBexPreferencesApiModelSerializer :
         val descriptor = descriptor
 
         val cursor = decoder.beginStructure(descriptor)
-        val serializers = RegistrationBelreBexPreferencesApiModel.fieldSerializers
+        val serializers = RegistrationBelreBexPreferencesApiModel.childSerializers
         cursor.decodeSequentially()
 
         var readAllFields = true
@@ -205,12 +208,13 @@ object RegistrationBelreBexPreferencesApiModelSerializer :
         // Fields are passed through as decoded, nulls included, into nullable constructor
         // parameters.
         return RegistrationBelreBexPreferencesApiModel(
-            goal = goal,
-            belreBexType = belreBexType,
-            workoutTypes = workoutTypes,
-            workoutDays = workoutDays,
-            workoutFrequency = workoutFrequency,
-            fitnessInvolved = fitnessInvolved,
+            bitField,
+            goal,
+            belreBexType,
+            workoutTypes,
+            workoutDays,
+            workoutFrequency,
+            fitnessInvolved,
         )
     }
 }

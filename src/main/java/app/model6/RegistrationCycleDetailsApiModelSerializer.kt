@@ -4,8 +4,9 @@
 
 package app.model6
 
-import ee0.w_2
-import timezone.serialization.j_2
+import app.model6.PageInfo as BelreBexType
+import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -35,7 +36,7 @@ object RegistrationCycleDetailsApiModelSerializer : GeneratedSerializer<BelreBex
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf<KSerializer<*>>(
-            j_2.a.nullable,
+            LocalDateIso8601Serializer.nullable,
             Int.serializer().nullable,
             Int.serializer().nullable
         )
@@ -58,7 +59,7 @@ object RegistrationCycleDetailsApiModelSerializer : GeneratedSerializer<BelreBex
             when (index) {
                 -1 -> sentinel = false
                 0 -> {
-                    cycleStart = reader.decodeNullableSerializableElement(descriptor, 0, j_2.a, cycleStart)
+                    cycleStart = reader.decodeNullableSerializableElement(descriptor, 0, LocalDateIso8601Serializer, cycleStart)
                     seenFields = seenFields or 1
                 }
                 1 -> {
@@ -85,9 +86,9 @@ object RegistrationCycleDetailsApiModelSerializer : GeneratedSerializer<BelreBex
         val writer: CompositeEncoder = encoder.beginStructure(descriptor)
         // All three elements are written every time, including nulls. Whether a null shows up in
         // the output depends on the format settings.
-        writer.encodeNullableSerializableElement(descriptor, 0, j_2.a, model.cycleStart)
-        writer.encodeNullableSerializableElement(descriptor, 1, Int.serializer(), model.cycleDurationDays)
-        writer.encodeNullableSerializableElement(descriptor, 2, Int.serializer(), model.periodsDurationDays)
+        writer.encodeNullableSerializableElement(descriptor, 0, LocalDateIso8601Serializer, model.header)
+        writer.encodeNullableSerializableElement(descriptor, 1, Int.serializer(), model.width)
+        writer.encodeNullableSerializableElement(descriptor, 2, Int.serializer(), model.height)
         writer.endStructure(descriptor)
     }
 

@@ -2,8 +2,9 @@
 
 package app.model6
 
-import app.serial.bundle.DietaryPreferenceType
-import app.serial.bundle.MealCountType
+import app.model6.ListBlock as RegistrationMealSettingsApiModel
+import mealplan.MealStyleApiModel as DietaryPreferenceType
+import mealplan.MealsPerDayApiModel as MealCountType
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -35,7 +36,7 @@ object RegistrationMealSettingsApiModelSerializer : GeneratedSerializer<Registra
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Wrapping each serializer with nullable lets every element accept an explicit null.
-        val serializers = RegistrationMealSettingsApiModel.fieldSerializers
+        val serializers = RegistrationMealSettingsApiModel.childSerializers as Array<KSerializer<Any>>
         return arrayOf(
             serializers[0].nullable,
             serializers[1].nullable,
@@ -48,24 +49,24 @@ object RegistrationMealSettingsApiModelSerializer : GeneratedSerializer<Registra
 
         val compositeOutput = encoder.beginStructure(descriptor)
 
-        val serializers = RegistrationMealSettingsApiModel.fieldSerializers
+        val serializers = RegistrationMealSettingsApiModel.childSerializers
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             0,
             serializers[0],
-            value.mealStyle,
+            value.header,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             1,
             serializers[1],
-            value.restrictions,
+            value.entries,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             2,
             serializers[2],
-            value.mealTimesPerDay,
+            value.footer,
         )
         compositeOutput.endStructure(descriptor)
     }
@@ -74,7 +75,7 @@ object RegistrationMealSettingsApiModelSerializer : GeneratedSerializer<Registra
         val descriptor = descriptor
 
         val cursor = decoder.beginStructure(descriptor)
-        val serializers = RegistrationMealSettingsApiModel.fieldSerializers
+        val serializers = RegistrationMealSettingsApiModel.childSerializers
         cursor.decodeSequentially()
 
         var readAllFields = true
@@ -141,9 +142,10 @@ object RegistrationMealSettingsApiModelSerializer : GeneratedSerializer<Registra
 
         // Decoded nulls pass straight to the nullable constructor parameters.
         return RegistrationMealSettingsApiModel(
-            mealStyle = mealStyle,
-            restrictions = restrictions,
-            mealTimesPerDay = mealTimesPerDay,
+            bitField,
+            mealStyle,
+            restrictions,
+            mealTimesPerDay,
         )
     }
 }

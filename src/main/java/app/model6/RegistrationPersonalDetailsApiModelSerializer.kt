@@ -2,6 +2,7 @@
 
 package app.model6
 
+import app.model6.Metrics as RegistrationPersonalDetailsApiModel
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -14,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import measurement.MeasurementSystem
+import app.units.MeasurementSystemEnum as MeasurementSystem
 
 /**
  * Five required elements: age as Int, then height, currentWeight and targetWeight as Float, then
@@ -36,7 +37,7 @@ object RegistrationPersonalDetailsApiModelSerializer : GeneratedSerializer<Regis
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = RegistrationPersonalDetailsApiModel.fieldSerializers
+        val serializers = RegistrationPersonalDetailsApiModel.childSerializers as Array<KSerializer<Any>>
         // Indices 0 to 3 use the built-in Int and Float serializers. Only index 4 takes its
         // serializer from fieldSerializers.
         return arrayOf(
@@ -53,38 +54,38 @@ object RegistrationPersonalDetailsApiModelSerializer : GeneratedSerializer<Regis
 
         val compositeOutput = encoder.beginStructure(descriptor)
 
-        val serializers = RegistrationPersonalDetailsApiModel.fieldSerializers
+        val serializers = RegistrationPersonalDetailsApiModel.childSerializers
         val companion = RegistrationPersonalDetailsApiModel.Companion
         // No range checks happen on the way out, so numbers are written exactly as held.
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             0,
             Int.serializer(),
-            value.age,
+            value.count,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             1,
             Float.serializer(),
-            value.height,
+            value.scaleX,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             2,
             Float.serializer(),
-            value.currentWeight,
+            value.scaleY,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             3,
             Float.serializer(),
-            value.targetWeight,
+            value.scaleZ,
         )
         compositeOutput.encodeNullableSerializableElement(
             descriptor,
             4,
             serializers[4],
-            value.measurementSystem,
+            value.style,
         )
         compositeOutput.endStructure(descriptor)
     }
@@ -93,7 +94,7 @@ object RegistrationPersonalDetailsApiModelSerializer : GeneratedSerializer<Regis
         val descriptor = descriptor
 
         val cursor = decoder.beginStructure(descriptor)
-        val serializers = RegistrationPersonalDetailsApiModel.fieldSerializers
+        val serializers = RegistrationPersonalDetailsApiModel.childSerializers
         cursor.decodeSequentially()
 
         var readAllFields = true
@@ -183,11 +184,12 @@ object RegistrationPersonalDetailsApiModelSerializer : GeneratedSerializer<Regis
         // Explicit nulls pass through unchanged, because required here means present, not
         // non-null.
         return RegistrationPersonalDetailsApiModel(
-            age = age,
-            height = height,
-            currentWeight = currentWeight,
-            targetWeight = targetWeight,
-            measurementSystem = measurementSystem,
+            bitField,
+            age,
+            height,
+            currentWeight,
+            targetWeight,
+            measurementSystem,
         )
     }
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import billing.BillingComposablesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Wrapper {
@@ -21,7 +21,7 @@ public final class Wrapper {
     public Wrapper(int i, WrapperKind wrapperKind, Node2 node2) {
         // Both fields are required: mask 3 sets bits 0 and 1.
         if (3 != (i & 3)) {
-            BillingComposablesKt.throwMissingFieldException(i, 3, WrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, BelreBexStateApiModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = wrapperKind;
