@@ -1,16 +1,17 @@
 package app.screens
 
-import content.BooleanAnswerType
-import content.BooleanAnswerTypeSerializer
+import screen.ScreenSerializableModel
+import app.content.serializable.LabelSerializableModel as BooleanAnswerType
+import app.content.serializable.LabelSerializer as BooleanAnswerTypeSerializer
 import app.content.serializable.ButtonSerializableModel
 import app.content.serializable.ButtonSerializer
 import app.content.serializable.CalendarSerializableModel
 import app.content.serializable.CalendarSerializer
 import app.content.serializable.ColorSerializableModel
-import content.ContentSerializableModel
+import app.content.serializable.ContentSerializableModel
 import app.content.serializable.ContentSerializableModelVariant1
-import app.content.serializable.ContentSerializableModelVariant7
-import app.content.serializable.ContentSerializableModelVariant12
+import app.content.serializable.SliderSerializableModel as ContentSerializableModelVariant7
+import app.content.serializable.RowLayoutSerializableModel as ContentSerializableModelVariant12
 import app.content.serializable.ContentSerializerVariant1
 import app.content.serializable.ContentSerializerVariant6
 import app.content.serializable.ContentSerializerVariant8
@@ -18,8 +19,8 @@ import app.content.serializable.ContentSerializerVariant9
 import app.content.serializable.ContentSerializerVariant12
 import app.content.serializable.DividerSerializableModel
 import app.content.serializable.DividerSerializer
-import content.FieldSource
-import app.screens.HealthConstants
+import app.content.serializable.NumberPickerSerializer as FieldSource
+import app.content.serializable.SelectorSerializableModel
 import app.content.serializable.HeightPickerSerializableModel
 import app.content.serializable.HeightPickerSerializer
 import app.content.serializable.ImageSerializableModel
@@ -39,7 +40,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import padding.Paddings
+import app.content.properties.PaddingSerializableModel as Paddings
 
 /**
  * This model is encoded and decoded only through ConfigurableScreenSerializer, so adding a
@@ -65,7 +66,7 @@ data class ConfigurableScreenSerializedModel(
     val padding: Paddings,
     val bottomContent: List<ContentSerializableModel>,
     val bottomContentPadding: Paddings,
-) : AnalyticsScreen() {
+) : ScreenSerializableModel() {
 
     /**
      * Compares the same seventeen properties that hashCode mixes, so equal objects always hash
@@ -160,8 +161,8 @@ data class ConfigurableScreenSerializedModel(
                         DividerSerializableModel::class,
                         HeightPickerSerializableModel::class,
                         BooleanAnswerType::class,
-                        HealthConstants::class,
                         NumberPickerSerializableModel::class,
+                        SelectorSerializableModel::class,
                         ContentSerializableModelVariant7::class,
                         SpacerSerializableModel::class,
                         TextFieldSerializableModel::class,
@@ -203,8 +204,8 @@ data class ConfigurableScreenSerializedModel(
                         DividerSerializableModel::class,
                         HeightPickerSerializableModel::class,
                         BooleanAnswerType::class,
-                        HealthConstants::class,
                         NumberPickerSerializableModel::class,
+                        SelectorSerializableModel::class,
                         ContentSerializableModelVariant7::class,
                         SpacerSerializableModel::class,
                         TextFieldSerializableModel::class,

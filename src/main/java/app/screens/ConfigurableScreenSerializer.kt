@@ -1,7 +1,11 @@
+// Uses the serialization library's internal helpers in the same way as plugin-generated serializers.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package app.screens
 
 import app.content.serializable.ColorSerializableModel
-import content.ContentSerializableModel
+import app.content.serializable.ContentSerializableModel
 import app.content.serializable.ImageSerializableModel
 import app.content.serializable.ImageSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -17,8 +21,8 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import padding.Paddings
-import padding.PaddingsSerializer
+import app.content.properties.PaddingSerializableModel as Paddings
+import app.content.properties.PaddingsSerializer
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 internal object ConfigurableScreenSerializer : GeneratedSerializer<ConfigurableScreenSerializedModel> {
