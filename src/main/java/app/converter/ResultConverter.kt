@@ -2,7 +2,8 @@ package app.converter
 
 import app.quiz.QuizResult
 import app.quiz.result.QuizResultDaoHolder
-import app.quiz.result.QuizResultLocalSource
+import app.quiz.result.QuizResultSource
+import app.quiz.result.GetCompletedWorkoutsCountForReviewUseCase as QuizResultLocalSource
 import fitness.FitnessPlanType
 import sources.ReaderSource
 
@@ -17,7 +18,7 @@ class ResultConverter(
     override suspend fun loadAndConvert(): QuizResult? {
         // The cast throws ClassCastException if the injected local source is not a
         // QuizResultDaoHolder.
-        val entity = (local as QuizResultDaoHolder).quizResultDao.getLatestQuizResult()
+        val entity = ((local as QuizResultDaoHolder).quizResultDao as QuizResultSource).getLatestQuizResult()
         return entity?.let {
            // A stored row with no fitness plan type falls back to Essential; all other fields pass
            // through unchanged.
@@ -36,10 +37,10 @@ class ResultConverter(
                height = it.height,
                currentWeight = it.currentWeight,
                targetWeight = it.targetWeight,
-               measurementSystem = it.measurementSystem,
-               mealStyle = it.mealStyle,
+               measurementSystem = it.measurementSystem?.let { system -> preferences.MeasurementSystem.valueOf(system.name) },
+               mealStyle = it.mealStyle?.let { style -> meal.MealStyle.valueOf(style.name) },
                restrictions = it.restrictions,
-               mealsPerDay = it.mealsPerDay
+               mealsPerDay = it.mealsPerDay?.let { count -> meal.MealsPerDay.valueOf(count.name) }
            )
         }
     }

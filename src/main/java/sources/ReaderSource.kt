@@ -1,0 +1,8 @@
+package sources
+
+import app.quiz.QuizResult
+
+/** The quiz result repository: the result the onboarding quiz stored last, as the app's [QuizResult] (null if none). */
+interface ReaderSource {
+    suspend fun loadAndConvert(): QuizResult?
+}
