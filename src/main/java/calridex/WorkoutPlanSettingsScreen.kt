@@ -17,7 +17,7 @@ import app.theme.locals.LocalSylalioColors
 import app.theme.locals.LocalSylalioTypography
 import components.SectionContainer
 import belrebex.preferences.BelreBexPreferences
-import focus.WorkoutFocus
+import workoutfocus.WorkoutFocus
 
 /**
  * Workout focuses used as the default category set.

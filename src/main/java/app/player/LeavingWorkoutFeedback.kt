@@ -3,7 +3,7 @@ package app.player
 import app.sylalio.android.R
 import app.background.GradientBackground
 import app.buttons.CancelButton
-import app.buttons.PrimaryButton
+import components.PrimaryButton
 import app.feedback.FeedbackOption
 import app.text.QuizText
 import app.theme.LocalSylalioColors

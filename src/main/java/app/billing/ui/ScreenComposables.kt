@@ -1,7 +1,50 @@
 package app.billing.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import app.theme.LocalSylalioColors
+import app.theme.LocalSylalioTypography
+import belrebex.preferences.BelreBexPreferences
+
 /**
  * The width or height of a paywall element: app.layout3's WrapContentSize, MatchParent or
  * SpecificSize.
  */
-abstract class ScreenComposables
+abstract class ScreenComposables {
+    /** Composables that screens call under this name (calridex.WorkoutPlanSettings' title and rows). */
+    companion object {
+        @Composable
+        fun QuizText(text: String, style: TextStyle, color: Color, modifier: Modifier = Modifier) {
+            app.text.QuizText(text, modifier = modifier, color = color, style = style)
+        }
+
+        /** A settings row naming the plan's type, with an arrow; a tap runs [onClick]. */
+        @Composable
+        fun ItemRowWithArrow(belreBexPreferences: BelreBexPreferences?, onClick: () -> Unit) {
+            val color = LocalSylalioColors.current.base.content
+            Row(
+                Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                QuizText(
+                    belreBexPreferences?.belreBexType?.name.orEmpty(),
+                    LocalSylalioTypography.current.body,
+                    color,
+                    Modifier.weight(1f),
+                )
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = color)
+            }
+        }
+    }
+}

@@ -2,7 +2,7 @@ package app.plan.network;
 
 import org.jetbrains.annotations.NotNull;
 
-import serial.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Reads the serializer from PlanItemApiModel.lazySerializer and casts it to KSerializer.

@@ -490,6 +490,11 @@ class DalbeLioViewModel(
         submitPlan(state, null)
     }
 
+    /** Loads the workout plan's preferences, which the profile holds, for the plan settings screen (calridex.WorkoutPlanSettings). */
+    fun loadBelreBexPreferences() {
+        viewModelScope.launch { fetchProfileUseCase.refreshProfile() }
+    }
+
     /** Saves the form's workout preferences (durations, focus types) picked on a settings screen (workout.selection.PreferencesUpdateFunction). */
     fun onUpdatePreferences() {
         actionInProgress.set(true)

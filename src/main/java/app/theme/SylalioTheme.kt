@@ -1,0 +1,40 @@
+package app.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The base palette's roles: Shade1 (white), the text on a surface ([content]) and the chips' [surface]. */
+class SylalioBaseColors(
+    val Shade1: Color = Color(BaseColors.Shade1.toULong()),
+    val content: Color = Color(BaseColors.Shade1.toULong()),
+    val surface: Color = Color(BaseColors.Shade3.toULong()),
+)
+
+/** The yellow palette's shades that the workout feedback's backgrounds blend (YellowColors). */
+class SylalioYellowColors(
+    val Shade11: Color = Color(YellowColors.Shade11.toULong()),
+    val Shade14: Color = Color(YellowColors.Shade14.toULong()),
+    val Shade16: Color = Color(YellowColors.Shade16.toULong()),
+    val Shade17: Color = Color(YellowColors.Shade17.toULong()),
+)
+
+/** The colours the screens read through [LocalSylalioColors]. */
+class SylalioColors(
+    val base: SylalioBaseColors = SylalioBaseColors(),
+    val yellow: SylalioYellowColors = SylalioYellowColors(),
+)
+
+/** The text styles the screens read through [LocalSylalioTypography]. */
+class SylalioTypography(
+    val title: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold),
+    val headline: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold),
+    val body: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
+    val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
+)
+
+val LocalSylalioColors = staticCompositionLocalOf { SylalioColors() }
+
+val LocalSylalioTypography = staticCompositionLocalOf { SylalioTypography() }
