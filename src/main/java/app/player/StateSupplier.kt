@@ -22,10 +22,10 @@ class StateSupplier(
         2 -> (playerState as PlayerStateImpl).isPlaying.value as Boolean
         3 -> (playerState as PlayerStateImpl).isBuffering.value as Boolean
         4 -> (playerState as PlayerStateImpl).currentItem()
-        5 -> (playerState as PlayerStateImpl).position.e()
+        5 -> (playerState as PlayerStateImpl).position.longValue
         6 -> (playerState as PlayerStateImpl).playbackState()
         7 -> (playerState as PlayerStateImpl).currentItem()
-        8 -> (playerState as PlayerStateImpl).duration.e()
+        8 -> (playerState as PlayerStateImpl).duration.longValue
         else -> (playerState as PlayerStateImpl).player
     }
 }

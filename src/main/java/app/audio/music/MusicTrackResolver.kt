@@ -13,14 +13,11 @@ import settings.ActionBar
  */
 object MusicTrackResolver {
 
-    val musicService: MusicService = pf0.a
-        .a
-        .a()
-        .a_3
-        .b
-        .a(
-            null,
+    val musicService: MusicService = org.koin.core.context.GlobalContext
+        .get()
+        .get<MusicService>(
             MusicService::class,
+            null,
             null
         ) as MusicService
 
@@ -38,7 +35,7 @@ object MusicTrackResolver {
         // Current language is tried first, then the default fallback.
         val languages = listOf(
             ActionBar.currentLanguage(),
-            LanguageFallback.DEFAULT,
+            LanguageFallback.defaultLanguage,
         )
         for (entry in languages) {
             val language = entry.toLanguage()
@@ -59,14 +56,14 @@ object MusicTrackResolver {
             }
             tracks
                 .firstOrNull {
-                    it.format(0).id == selectedMusic
+                    it.getFormat(0).id == selectedMusic
                 }
                 ?.let {
                     return it
                 }
             // If the stop key exists for this language, null is returned instead of falling back
             // to the next language.
-            if (tracks.any { it.format(0).id == selectedPreBody }) {
+            if (tracks.any { it.getFormat(0).id == selectedPreBody }) {
                 return null
             }
         }
