@@ -1,6 +1,7 @@
 package hu
 
 import fitness.collect.CollectListener
+import fitness.collect.WorkoutApiClient
 import s3.InboxEvent
 
 /**
@@ -12,5 +13,5 @@ class FeatureRepository(
     /**
      * Fetches play info of the given type and converts the response's data into an InboxEvent.
      */
-    suspend fun fetchWorkoutPlayInfo(type: String) = InboxEvent.from(workoutPlayInfoApi.fetchPlayInfo(type).data)
+    suspend fun fetchWorkoutPlayInfo(type: String) = InboxEvent.from((workoutPlayInfoApi as WorkoutApiClient).fetchPlayInfo(type))
 }

@@ -1,9 +1,9 @@
 package app.plan.usecase
 
-import ac0.CalendarComposablesKt
-import ee0.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.datetime.LocalDate as Duration
 import app.quality.points2.QualityPointsProvider
-import app.flow2.FlowWrapper
+import kotlinx.coroutines.flow.map
 import app.flow.emit2.CycleDateUseCase
 import n20.ActionBar
 import app.cycle.repository.CycleRepositoryImpl
@@ -19,11 +19,9 @@ class PlanQualityPointsWidgetFetcher constructor(
     suspend fun fetchPlanQualityPoints(currentDate: Duration) {
         // The cast fails unless the repository implementation is CycleRepositoryImpl.
         val cycle =
-            (getCurrentCycleStartDateUseCase.repository.impl as CycleRepositoryImpl).observeCurrentCycle()
+            (getCurrentCycleStartDateUseCase.subscribeCurrentCycleStartDateUseCase.cycleRepository as CycleRepositoryImpl).observeCurrentCycle()
         // Suspends until the cycle flow emits its first non-null start date, skipping nulls.
-        val firstEntryStartDate = CalendarComposablesKt.first(
-            CalendarComposablesKt.filterNotNull(FlowWrapper(cycle, 16))
-        ) as Duration
+        val firstEntryStartDate = cycle.map { it.startDate }.first()
         // Throws a ClassCastException when the quality-points repository is not a PlanRepository.
         val repository = fetchPlanQualityPointsWidgetUseCase.qualityPointsRepository as PlanRepository
         repository.syncPlan(firstEntryStartDate, currentDate)
