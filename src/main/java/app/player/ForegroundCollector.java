@@ -1,15 +1,14 @@
 package app.player;
 
-import app.compose.animation.AnimatedVisibilityContentFn;
-import app.coroutines.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
-import app.results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.workout.WorkoutPlayViewModel;
 import kotlin.Unit;
 
 public final class ForegroundCollector extends SuspendLambda
-        implements AnimatedVisibilityContentFn {
+        implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public boolean foreground;
 
@@ -41,7 +40,7 @@ public final class ForegroundCollector extends SuspendLambda
         boolean isForeground = this.visible;
 
         if (isForeground || !isVisible) {
-            viewModel.accumulateElapsedTime();
+            viewModel.accumulatePlayTime();
         } else {
             viewModel.getClass();
             viewModel.resumeTimeMillis = System.currentTimeMillis();

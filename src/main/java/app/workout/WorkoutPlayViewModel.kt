@@ -74,7 +74,7 @@ class WorkoutPlayViewModel(
     internal val events = MutableSharedFlow<Any>()
 
     // stats
-    private var resumeTimeMillis: Long = 0L
+    @JvmField internal var resumeTimeMillis: Long = 0L
     private var accumulatedMillis: Long = 0L
     private var sessionStartMillis: Long = 0L
 
