@@ -1,8 +1,5 @@
 package subscriptions
 
-import app.purchase.history.PaymentMethod
-import app.purchase.history.SubscriptionStatus
-import app.subscriptions.SubscriptionService
 import app.subscriptions2.BillingPeriodUi
 import app.subscriptions2.SubscriptionModel
 import app.subscriptions3.SubscriptionsRepository
@@ -13,16 +10,14 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import purchase.PurchaseRecord
-import purchase.SubscriptionProvider
 
 /**
- * The user's subscriptions: a refresh replaces the user_subscriptions table with what the backend's
- * /api/v2/subscription answers (the wire enums stored by their names), and the table is read back
+ * The user's subscriptions: a refresh is the first commit's [loader] (fitness.flow.SubscriptionRepository:
+ * /api/v2/subscription's answer replaces the user_subscriptions table), and the table is read back
  * as [SubscriptionModel]s whenever it changes.
  */
 class SubscriptionsRepositoryImpl(
-    private val subscriptionService: SubscriptionService,
+    private val loader: fitness.flow.SubscriptionRepository,
     private val subscriptionDao: SubscriptionDao,
 ) : SubscriptionsRepository, app.subscriptions5.SubscriptionsRepository {
 
@@ -42,19 +37,7 @@ class SubscriptionsRepositoryImpl(
         }
 
     override suspend fun refresh() {
-        val subscriptions = subscriptionService.fetchSubscription().subscriptions
-        subscriptionDao.deleteSubscriptions()
-        subscriptionDao.storeSubscriptions(subscriptions.map { subscription ->
-            PurchaseRecord(
-                0L,
-                subscription.productId,
-                subscription.expiredAt,
-                subscription.createdAt,
-                SubscriptionProvider.valueOf(subscription.paymentProvider.name),
-                subscription.paymentMethod?.let { PaymentMethod.valueOf(it.name) },
-                SubscriptionStatus.valueOf(subscription.status.name),
-            )
-        })
+        loader.loadSubscriptions()
     }
 
     /** The backend's instants, as the user's clock shows them. */

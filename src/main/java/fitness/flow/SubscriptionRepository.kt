@@ -9,7 +9,11 @@ import app.subscriptions.api.PaymentToolApiModel
 import app.subscriptions.api.PurchaseHistoryApiModel
 import app.subscriptions.api.PurchaseStatusApiModel
 import app.subscriptions.api.PurchaseStoreApiModel
+import app.subscriptions.SubscriptionService
+import app.subscriptions4.SubscriptionRepository as SubscriptionsStore
+import app.subscriptions4.replaceSubscriptions
 import app.subscriptions5.SubscriptionsLocalSource
+import app.subscriptions5.SubscriptionsRemoteClient
 import app.subscriptions5.SubscriptionsRemoteSource
 import app.subscriptions5.SubscriptionsRepository
 
@@ -22,23 +26,22 @@ class SubscriptionRepository(
      * If fetchSubscription throws, the exception propagates before local is touched, so stored
      * subscriptions stay unchanged.
      */
-    override suspend fun loadSubscriptions() {
-        val response: GetSubscriptionApiModel = remote.subscriptionsApi.fetchSubscription()
+    suspend fun loadSubscriptions() {
+        val response: GetSubscriptionApiModel = ((remote as SubscriptionsRemoteClient).subscriptionsApi as SubscriptionService).fetchSubscription()
         val purchaseHistoryApiModels: List<PurchaseHistoryApiModel> = response.subscriptions
         // One PurchaseHistoryItem per API purchase, in the same order.
         val purchaseHistoryItems = purchaseHistoryApiModels.map { purchase -> PurchaseHistoryItem(
-            subscription = purchase.productId,
-            name = purchase.name,
-            date = purchase.createdAt,
-            storeType = when (purchase.store) {
+            productId = purchase.productId,
+            name = purchase.expiredAt,
+            createdAt = purchase.createdAt,
+            paymentProvider = when (purchase.paymentProvider) {
                 // No else branch, so a new API store value will not compile until it is mapped
                 // here.
                 PurchaseStoreApiModel.Solid -> StoreType.Solid
                 PurchaseStoreApiModel.PlayMarket -> StoreType.PlayMarket
-                // AppStorePurch maps to AppStore.
-                PurchaseStoreApiModel.AppStorePurch -> StoreType.AppStore
+                PurchaseStoreApiModel.AppStore -> StoreType.AppStore
             },
-            paymentMethod = purchase.paymentMethod?.let {
+            renewalType = purchase.paymentMethod?.let {
                 // A missing paymentMethod stays null; PaymentMethod.Unknown comes only from the
                 // API's Unknown.
                 when (it) {
@@ -47,7 +50,7 @@ class SubscriptionRepository(
                     PaymentToolApiModel.PayPall -> PaymentMethod.PayPall
                     PaymentToolApiModel.GooglePay -> PaymentMethod.GooglePay
                     PaymentToolApiModel.ApplePay -> PaymentMethod.ApplePay
-                    PaymentToolApiModel.AppStorePayment -> PaymentMethod.AppStore
+                    PaymentToolApiModel.AppStore -> PaymentMethod.AppStore
                     PaymentToolApiModel.Unknown -> PaymentMethod.Unknown
                 }
             },
@@ -60,6 +63,6 @@ class SubscriptionRepository(
             },
         ) }
         // Replaces the whole stored list, so an empty response clears it.
-        local.replaceSubscriptions(purchaseHistoryItems)
+        (local.subscriptionsDao as SubscriptionsStore).replaceSubscriptions(purchaseHistoryItems)
     }
 }

@@ -299,9 +299,13 @@ val mainModule: Module = module {
     single<RemoteDataSource> { ProfileLoader(UserProfileApiClient(get<AuthTokenRepository>().client)) }
     // The user's subscriptions (api/v2/subscription over the authenticated client) in user_subscriptions.
     single<SubscriptionsRepository> {
+        val dao = app.subscriptions4.RoomSubscriptionDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl)
         subscriptions.SubscriptionsRepositoryImpl(
-            app.subscriptions.SubscriptionApi(get<AuthTokenRepository>().client),
-            app.subscriptions4.RoomSubscriptionDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl),
+            fitness.flow.SubscriptionRepository(
+                app.subscriptions5.SubscriptionsLocalSource(app.subscriptions4.SubscriptionRepository(get<RoomAppDatabase>(), dao)),
+                app.subscriptions5.SubscriptionsRemoteClient(app.subscriptions.SubscriptionApi(get<AuthTokenRepository>().client)),
+            ),
+            dao,
         )
     }
     single<ProductAccessDao> { RoomProductAccessSource(get(), get<ProductAccessRepository>()) }
