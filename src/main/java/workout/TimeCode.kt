@@ -20,4 +20,7 @@ data class TimeCode(
 
     /** The time code's name as the player's time code bubble shows it. */
     val title: String get() = name
+
+    /** The time code's name, by which the player tells apart two codes at one start (app.player.TimeCodeSeekCollector). */
+    val id: String get() = name
 }

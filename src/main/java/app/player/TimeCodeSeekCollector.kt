@@ -28,28 +28,28 @@ class TimeCodeSeekCollector(
                 timeCodes.indexOfFirst {
                     // Both range ends are inclusive, so at a shared boundary the earlier time code
                     // wins.
-                    rawPositionMs <= it.range.e && it.range.d <= rawPositionMs
+                    rawPositionMs <= it.range.last && it.range.first <= rawPositionMs
                 }
             val index = exactIndex.takeIf { it >= 0 }
             if (index != null) {
                 val current = allTimeCodes[index]
                 // The index is searched again by start and id, so duplicate entries resolve to
                 // their first occurrence.
-                stateStore.currentIndex =
+                stateStore.position =
                     allTimeCodes.indexOfFirst {
                         it.start == current.start && it.id == current.id
                     }
                 // Progress is relative to the time code start: a position of 95000 in a time code
                 // starting at 90000 gives 5000.
-                previewState.k(TimeCodeProgress(current, rawPositionMs - current.start))
+                previewState.value = TimeCodeProgress(current, rawPositionMs - current.start)
                 // Reading index + 1 past the end yields null, which reports NoNextTimeCode.
-                val nextTimeCode = uc0.k0_2.P(index + 1, allTimeCodes) as TimeCode?
+                val nextTimeCode = allTimeCodes.getOrNull(index + 1) as TimeCode?
                 val errorState = viewModel.errorState
                 if (nextTimeCode == null) {
-                    errorState.k(NoNextTimeCode)
+                    errorState.value = NoNextTimeCode
                     return
                 }
-                errorState.k(NextTimeCode(nextTimeCode))
+                errorState.value = NextTimeCode(nextTimeCode)
                 return
             }
         }
@@ -58,8 +58,8 @@ class TimeCodeSeekCollector(
             // concurrently, so repeated attempts converge.
             while (true) {
                 val value = previewState.value
-                val lastTimeCode = uc0.k0_2.U(allTimeCodes) as TimeCode
-                if (previewState.j(value, TimeCodeProgress(lastTimeCode, rawPositionMs - lastTimeCode.start))) {
+                val lastTimeCode = allTimeCodes.last() as TimeCode
+                if (previewState.compareAndSet(value, TimeCodeProgress(lastTimeCode, rawPositionMs - lastTimeCode.start))) {
                     break
                 }
             }
