@@ -5,6 +5,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.patch
+import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
@@ -47,4 +48,15 @@ internal class UserProfileApiClient(
             setBody(profile)
         }.body()
     }
+    /** PUT user/plan-start-date with the plan's new start date (profile.sync.PlanTimeframeSyncer). */
+    suspend fun updatePlanTimeframe(request: profile.api.UpdatePlanStartDateApiModel) {
+        httpClient.put(urlString = "/api/v1/user/plan-start-date") {
+            contentType(ContentType.Application.Json)
+            setBody(mapOf("startDate" to request.startDate))
+        }
+    }
 }
+
+/** The plan's new start date to the backend, through the user endpoints behind [Step] (UserProfileApiClient). */
+suspend fun Step.updatePlanTimeframe(request: profile.api.UpdatePlanStartDateApiModel) =
+    (this as UserProfileApiClient).updatePlanTimeframe(request)

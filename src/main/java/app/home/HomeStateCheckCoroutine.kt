@@ -1,8 +1,8 @@
 package app.home
 
-import app.deeplink.CurrentPhase
-import app.deeplink.Today
-import app.deeplink.UnknownTarget
+import deeplinks.CurrentPhase
+import deeplinks.Today
+import deeplinks.UnknownTarget
 import app.deeplink.error.InvalidLinkException
 import app.log.Logger
 
@@ -14,7 +14,7 @@ internal suspend fun HomeViewModel.homeStateCheckCoroutine() {
         is Today -> sharingContext.emit(0)
         is CurrentPhase -> sharingContext.emit(1)
         is UnknownTarget -> Logger.error(
-            InvalidLinkException(target.link, 0),
+            InvalidLinkException(target.deepLink, 0),
             message = LogMessageSupplier(0)
         )
         else -> Unit

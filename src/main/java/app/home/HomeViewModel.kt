@@ -22,13 +22,13 @@ import app.subscription.DurationUiState
 import app.subscription.OpenWorkoutData
 import app.today.TodayInfoRepositoryHolder
 import chat.ChatOpeningSource
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import homestate.EmptyState
 import homestate.ErrorState
 import homestate.GuideState
 import homestate.HomeState
 import app.connectivity.NoneState
-import intercom.IntercomManager
+import app.intercom2.IntercomManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,21 +40,21 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ok.MealTime
-import mealplan.NotificationHelper
-import mealplan.ReminderScheduler
+import app.mealplan.usecase.NotificationHelper
+import app.mealplan.usecase.ReminderScheduler
 import navigation.NavigationRouter
 import phase.state.CurrentPhaseHolder
-import plancategory.PlanCategory
+import plan.PlanCategory
 import planstate.PlanState
 import productaccess.FetchProductAccessesUseCase
 import productaccess.GetProductAccessesUseCase
-import productpurchase.DeepLinkManager
+import deeplink.DeepLinkResolver as DeepLinkManager
 import profile.sync.PlanTimeframeSyncer
 import profile.sync.ProfileRefresher
 import profile.sync.ProfileSettingsProvider
-import profile.sync.SubscribePlanCategoryUseCase
+import profileusecase.SubscribePlanCategoryUseCase
 import util.logEvent
-import util.today
+import dates.today
 
 class HomeViewModel(
     internal val fetchTodayInfoUseCase: TodayInfoRepositoryHolder,
@@ -63,9 +63,9 @@ class HomeViewModel(
     private val fetchCurrentPhaseUseCase: CurrentPhaseHolder,
     private val fetchMealPlanUseCase: ReminderScheduler,
     private val fetchMealPlanDayUseCase: NotificationHelper,
-    private val deepLinkManager: DeepLinkManager,
+    internal val deepLinkManager: DeepLinkManager,
     internal val router: NavigationRouter,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val getProductAccessesUseCase: GetProductAccessesUseCase,
     private val getMealPlanStateUseCase: PlanGenerateHolderThree,
     internal val isQ4OnboardingAlreadyShownUseCase: Q4SettingsReaderHolder,
@@ -141,7 +141,7 @@ class HomeViewModel(
         if (value is NoneState || value is ErrorState) {
             // Shows loading while keeping the last known connectivity flag;
             // openWorkoutDataCoroutine later matches this exact value.
-            _state.value = NoneState(value.hasInternet)
+            _state.value = NoneState(value.hasInternet())
             viewModelScope.launch {
                 // Captures the state from before the switch so the failure path can rebuild the
                 // loading state it must replace.
@@ -188,4 +188,31 @@ class HomeViewModel(
             }
         }
     }
+    // The home's loads as its pieces (ConsumeEventsJob, LoadAllJob, HomeStartCoroutine, ...) call them.
+
+    /** After the quiz, asks for the rate-us prompt (consumeEventsJob). */
+    internal suspend fun tryShowReviewDialogAfterCompletedQuiz() = tryShowReviewDialogAfterCompletedQuizUseCase.execute()
+
+    /** The meal plan's state refresh (consumeMessagesJob). */
+    internal val fetchMealPlanState: PlanGenerateRefreshCall get() = fetchMealPlanStateUseCase
+
+    /** The user's plan state refresh (consumeStateJob). */
+    internal val fetchCurrentUserState: PlanGenerateCall get() = fetchCurrentUserStateUseCase
+
+    /** The cycle's quality points widget (submitInputCoroutine). */
+    internal val fetchCurrentCycleQualityPointsWidget: PlanQualityPointsWidgetFetcher
+        get() = fetchCurrentCycleQualityPointsWidgetUseCase
+
+    /** The profile's refresh (syncDataCoroutine). */
+    internal val fetchProfile: ProfileRefresher get() = fetchProfileUseCase
+
+    /** Loads the current cycle phase (fetchProfileCoroutine). */
+    internal suspend fun fetchCurrentPhase() = fetchCurrentPhaseUseCase()
+
+    /** The deep link the home opens with: 0 for today, 1 for the current phase (homeStateCheckCoroutine). */
+    internal val sharingContext = kotlinx.coroutines.flow.MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** The home's screen state as its loads set it (loadHomeDataCoroutine). */
+    internal val screenState: MutableStateFlow<HomeState> get() = _state
+
 }

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.log.Logger
 import app.parcel3.WorkoutDescriptionNavigationModel
 import app.parcel3.WorkoutEquipmentModel
+import app.model.payload.WorkoutExtraModel as TargetMuscle
 import app.subscription.DurationUiState
 import app.subscription.OpenWorkoutData
 import app.subscription.OpenWorkoutSource
@@ -11,9 +12,9 @@ import errors.rootCause
 import homestate.ErrorState
 import homestate.HomeState
 import app.connectivity.NoneState
-import network.NetworkException
-import onboarding.Q4DescriptionNavigationModel
-import onboarding.Q4PlayerNavigationModel
+import network.errors.NetworkErrorException as NetworkException
+import app.parcel.WorkoutDescriptionParcel as Q4DescriptionNavigationModel
+import app.parcel.PlayerParcel as Q4PlayerNavigationModel
 import util.toPlayerNavArgs
 import java.util.concurrent.CancellationException
 
@@ -23,50 +24,50 @@ internal suspend fun HomeViewModel.openWorkoutDataCoroutine(
 ) {
     // Set before the fetch so observers can mark this program and workout as opening; it is
     // cleared on both success and failure.
-    _navigationState.value = DurationUiState(workoutData.programId, workoutData.workoutId)
+    _navigationState.value = DurationUiState(workoutData.progressiveOverloadId, workoutData.workoutId)
 
     try {
         fetchWorkoutPlayInfoByIdUseCase(workoutData.workoutId)
         val navigationModel = WorkoutDescriptionNavigationModel(
             workoutData.workoutId,
             Int.MIN_VALUE,
-            workoutData.name,
-            workoutData.media.imageUrl,
-            workoutData.description,
-            workoutData.difficulty,
-            workoutData.focusArea,
-            workoutData.media.videoUrl,
-            workoutData.trainerName,
-            workoutData.intensity,
-            workoutData.bodyPart,
-            workoutData.equipmentTitle,
-            workoutData.durationMinutes,
+            workoutData.workoutName,
+            workoutData.workoutTypeModel.name,
+            workoutData.duration,
             workoutData.calories,
-            workoutData.exercisesCount,
-            workoutData.roundsCount,
-            workoutData.equipment.map { WorkoutEquipmentModel(it.id, it.name) },
-            workoutData.type,
-            workoutData.tags,
+            workoutData.imageUrl,
+            workoutData.workoutTypeModel.analyticName,
+            workoutData.workoutAnalyticName,
+            workoutData.fitnessLevel,
+            workoutData.progressiveOverloadId,
+            workoutData.progressiveOverloadName,
+            workoutData.strengthPoints,
+            workoutData.coordinationPoints,
+            workoutData.flexibilityPoints,
+            workoutData.endurancePoints,
+            workoutData.equipment.map { WorkoutEquipmentModel(it.type, it.name) },
+            workoutData.muscleGroup,
+            workoutData.targetMuscles.map { TargetMuscle.valueOf(it.name) },
         )
         // Until the Q4 onboarding has been shown, both routes go through it, wrapping the same
         // model with the analytics model.
         if (isQ4OnboardingAlreadyShownUseCase()) {
-            if (workoutData.source == OpenWorkoutSource.Button) {
+            if (workoutData.openWorkoutSource == OpenWorkoutSource.Button) {
                 router.navigate(
                     "player",
-                    bundleOf("navigation_model" to navigationModel.toPlayerNavArgs(workoutData.playerConfig, false)),
+                    bundleOf("navigation_model" to navigationModel.toPlayerNavArgs(workoutData.source, false)),
                 )
             } else {
                 router.navigate("workout_description", bundleOf("navigation_model" to navigationModel))
             }
         } else {
-            val q4NavigationModel = if (workoutData.source == OpenWorkoutSource.Button) {
+            val q4NavigationModel = if (workoutData.openWorkoutSource == OpenWorkoutSource.Button) {
                 Q4PlayerNavigationModel(
-                    workoutData.analyticsModel,
-                    navigationModel.toPlayerNavArgs(workoutData.playerConfig, true),
+                    workoutData.q4OnboardingSource,
+                    navigationModel.toPlayerNavArgs(workoutData.source, true),
                 )
             } else {
-                Q4DescriptionNavigationModel(workoutData.analyticsModel, navigationModel)
+                Q4DescriptionNavigationModel(workoutData.q4OnboardingSource, navigationModel)
             }
             router.navigate("q4_onboarding", bundleOf("navigation_model" to q4NavigationModel))
         }
@@ -80,7 +81,7 @@ internal suspend fun HomeViewModel.openWorkoutDataCoroutine(
 
         // Rebuilds the loading state that openWorkout set, with the same hasInternet, so
         // compareAndSet can match it by equality.
-        val loadingState = NoneState(previousState.hasInternet)
+        val loadingState = NoneState(previousState.hasInternet())
         // Only switch to the error state if no other transition happened meanwhile
         val errorState = ErrorState(
             { openWorkout(workoutData) },

@@ -4,5 +4,5 @@ import kotlinx.datetime.LocalDate
 
 internal suspend fun HomeViewModel.submitInputCoroutine(input: LocalDate) {
     // The date is passed as the plan id.
-    fetchCurrentCycleQualityPointsWidget.fetchPlanQualityPoints(planId = input)
+    fetchCurrentCycleQualityPointsWidget.fetchPlanQualityPoints(currentDate = input)
 }

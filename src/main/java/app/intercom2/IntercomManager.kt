@@ -307,4 +307,22 @@ class IntercomManager(
         awaitClose { Intercom.client().removeUnreadConversationCountListener(listener) }
     }
 
+    /**
+     * Hands the stored profile's name and e-mail to the chat's user, once the SDK is set up
+     * (app.home.HomeViewModel, on each profile change); no profile leaves the chat's user as it is.
+     */
+    suspend fun updateUser(profile: profile.api.Profile?) {
+        if (profile == null || initializeSdk().isFailure) return
+        Intercom.client().updateUser(
+            UserAttributes.Builder()
+                .withName(profile.user.name)
+                .withEmail(profile.user.email)
+                .build(),
+        )
+    }
+
+    /** Opens the coaching chat with [initialMessage] (app.home.HomeViewModel.openAiChat), from [openingSource]. */
+    suspend fun openChat(initialMessage: String, openingSource: chat.ChatOpeningSource): Result<Unit> =
+        openConversation(initialMessage)
+
 }

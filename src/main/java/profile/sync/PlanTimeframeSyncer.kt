@@ -2,13 +2,14 @@ package profile.sync
 
 import profile.api.UpdatePlanStartDateApiModel
 import profile.domain.ProfileRepository
+import steps.updatePlanTimeframe
 
 class PlanTimeframeSyncer(private val profileRepository: ProfileRepository) {
 
     /**
      * Update the plan timeframe on the backend.
      */
-    suspend fun syncPlanTimeframe(planTimeframe: ee0.w_2) {
+    suspend fun syncPlanTimeframe(planTimeframe: kotlinx.datetime.LocalDate) {
         // The backend receives the timeframe's toString() form, so changing that format changes
         // what the request model carries.
         profileRepository.remote.profileApi.updatePlanTimeframe(

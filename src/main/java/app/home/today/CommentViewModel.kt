@@ -18,7 +18,7 @@ import app.ui.action.DefaultAction
 import app.ui.action.ExpandableState
 import app.ui.action.ExpandedAction
 import app.util.CursorUtil
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

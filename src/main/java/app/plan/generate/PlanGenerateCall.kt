@@ -9,4 +9,7 @@ class PlanGenerateCall(val planGenerateRepository: ApiMarkerInterfaceM) {
     suspend operator fun invoke() {
         planGenerateRepository.generatePlan()
     }
+
+    /** The same call, as app.home's consumeStateJob calls it. */
+    suspend fun generatePlan() = invoke()
 }

@@ -9,4 +9,7 @@ class PlanGenerateRefreshCall(val planGenerateRepository: ApiMarkerInterfaceM) {
     suspend operator fun invoke() {
         planGenerateRepository.refreshPlan()
     }
+
+    /** The same refresh, as app.home's consumeMessagesJob calls it. */
+    suspend fun refreshPlan() = invoke()
 }
