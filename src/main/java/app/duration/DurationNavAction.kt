@@ -3,7 +3,6 @@ package app.duration
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import app.navigation.NavBuilderLambda
 
 /**
  * Navigation actions of the duration screens: options that pop up to the start
@@ -23,7 +22,7 @@ class DurationNavAction(
                 // the back stack.
                 action2.popUpTo(
                     navController.graph.findStartDestination().id,
-                    NavBuilderLambda(0x14),
+                    { saveState = true },
                 )
                 // Single top avoids a duplicate copy of the destination, and restoreState brings
                 // back its saved state.

@@ -215,4 +215,14 @@ class HomeViewModel(
     /** The home's screen state as its loads set it (loadHomeDataCoroutine). */
     internal val screenState: MutableStateFlow<HomeState> get() = _state
 
+    /** Cancels the home's start, if it runs, and starts it again (app.duration.RestartJobFunction, the error's retry). */
+    fun restartJob() {
+        job?.cancel()
+        job = viewModelScope.launch { startHomeCoroutine() }
+    }
+
+    /** The profile's user, cycle phase and cycle day as ProfileLoadSuspendLambda publishes them. */
+    internal val nullableState = MutableStateFlow<user.User?>(null)
+    internal val periodsState: MutableStateFlow<CyclePhase> get() = _nonNullableCyclePhaseState
+    internal val counterState = MutableStateFlow(0)
 }

@@ -51,7 +51,7 @@ class HomeViewModel(
     private val resultFlow = MutableStateFlow<Any?>(null)
     val result = resultFlow.asStateFlow()
 
-    private val errorFlow = MutableStateFlow<Any?>(null)
+    internal val errorFlow = MutableStateFlow<Any?>(null)
     val error = errorFlow.asStateFlow()
 
     init {
@@ -123,4 +123,21 @@ class HomeViewModel(
 
     override val currentStepState: MutableStateFlow<Any?>
         get() = questionsFlow
+
+    /** Signalled once the registration's answers are saved (ResetFlowCollector). */
+    val saveEvents = Channel<Unit>(Channel.CONFLATED)
+
+    /** The meal plan's generation (WaitForFlowsCollector). */
+    internal val planGenerate: MealPlanFetcher get() = generateMealPlanUseCase
+
+    /** The meal plan's state refresh (WaitForFlowsCollector). */
+    internal val planStatus: PlanGenerateRefreshCall get() = fetchMealPlanStateUseCase
+
+    /** Refreshes the meal plan and its state, showing loading meanwhile (ObserverInitCollector). */
+    suspend fun observeFlows() = ObserveFlowsCollector(this)()
+
+    /** A request of the registration started or ended (RequestCallback). */
+    internal fun onRequest(started: Boolean) {
+        uiStateFlow.value = if (started) LoadingState.Loading else LoadingState.Idle
+    }
 }

@@ -7,4 +7,7 @@ class MealPlanFetcher(val planGenerateRepository: ApiMarkerInterfaceM) {
     suspend operator fun invoke() {
         planGenerateRepository.createMealPlan()
     }
+
+    /** The same generation, as app.mealplan's WaitForFlowsCollector calls it. */
+    suspend fun fetchMealPlan() = invoke()
 }

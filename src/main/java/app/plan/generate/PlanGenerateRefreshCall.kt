@@ -12,4 +12,7 @@ class PlanGenerateRefreshCall(val planGenerateRepository: ApiMarkerInterfaceM) {
 
     /** The same refresh, as app.home's consumeMessagesJob calls it. */
     suspend fun refreshPlan() = invoke()
+
+    /** The same refresh, as app.mealplan's WaitForFlowsCollector calls it. */
+    suspend fun refreshPlanStatus() = invoke()
 }
