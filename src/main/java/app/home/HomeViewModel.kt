@@ -225,4 +225,12 @@ class HomeViewModel(
     internal val nullableState = MutableStateFlow<user.User?>(null)
     internal val periodsState: MutableStateFlow<CyclePhase> get() = _nonNullableCyclePhaseState
     internal val counterState = MutableStateFlow(0)
+
+    /** The plan's quality points and its timeframe's sync, as ProfileFlowCollectorSuspendLambda reads them. */
+    internal val planQualityPointsLoader: PlanQualityPointsLoader get() = getCurrentPlanQualityPointsUseCase
+    internal val planTimeframeSyncer: PlanTimeframeSyncer get() = updatePlanStartDateUseCase
+    internal val subscribeCurrentCycleInfo: ReviewRepository get() = subscribeCurrentCycleInfoUseCase
+
+    /** Starts the home's first load again (ProfileFlowCollectorSuspendLambda, after the plan's start changed). */
+    internal fun launchInitialLoad() = restartJob()
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import cycle.callbacks.CycleParamsMapper
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import app.analytics.events.CycleUpdated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -23,7 +23,7 @@ class ProfileFlowCollectorSuspendLambda(private val viewModel: HomeViewModel) : 
         return cycle?.let { currentCycle ->
             trackEvent(
                 viewModel.analytics,
-                CycleUpdated,
+                CycleUpdated.cycleUpdated,
                 CycleParamsMapper(currentCycle, plan, 1),
             )
             Unit
