@@ -5,11 +5,11 @@ import io.ktor.client.call.body
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.patch
-import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import profile.ProfileApiModel
+import profile.api.UpdatePlanStartDateApiModel
 import profile.api.UpdateProfileApiModel
 
 /**
@@ -48,15 +48,12 @@ internal class UserProfileApiClient(
             setBody(profile)
         }.body()
     }
-    /** PUT user/plan-start-date with the plan's new start date (profile.sync.PlanTimeframeSyncer). */
-    suspend fun updatePlanTimeframe(request: profile.api.UpdatePlanStartDateApiModel) {
-        httpClient.put(urlString = "/api/v1/user/plan-start-date") {
+
+    /** Moves the plan's start date (PlanTimeframeSyncer). */
+    suspend fun updatePlanStartDate(request: UpdatePlanStartDateApiModel) {
+        return httpClient.patch(urlString = "/api/v1/user/plan-timeframe") {
             contentType(ContentType.Application.Json)
-            setBody(mapOf("startDate" to request.startDate))
-        }
+            setBody(request)
+        }.body()
     }
 }
-
-/** The plan's new start date to the backend, through the user endpoints behind [Step] (UserProfileApiClient). */
-suspend fun Step.updatePlanTimeframe(request: profile.api.UpdatePlanStartDateApiModel) =
-    (this as UserProfileApiClient).updatePlanTimeframe(request)

@@ -2,7 +2,6 @@ package profile.sync
 
 import profile.api.UpdatePlanStartDateApiModel
 import profile.domain.ProfileRepository
-import steps.updatePlanTimeframe
 
 class PlanTimeframeSyncer(private val profileRepository: ProfileRepository) {
 
