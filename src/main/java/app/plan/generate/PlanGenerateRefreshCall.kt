@@ -9,4 +9,10 @@ class PlanGenerateRefreshCall(val planGenerateRepository: ApiMarkerInterfaceM) {
     suspend operator fun invoke() {
         planGenerateRepository.refreshPlan()
     }
+
+    /** The same refresh, as app.home's consumeMessagesJob calls it. */
+    suspend fun refreshPlan() = invoke()
+
+    /** The same refresh, as app.mealplan's WaitForFlowsCollector calls it. */
+    suspend fun refreshPlanStatus() = invoke()
 }
