@@ -14,4 +14,11 @@ public final class KeyFactory {
         Intrinsics.checkNotNullParameter(second, secondName);
         return changed.intValue();
     }
+
+    /**
+     * The same check under the name app.sylalio.measurepicker's wheel item builders call it by.
+     */
+    public static int checkParams(Number changed, Object first, String firstName, Object second, String secondName) {
+        return changedFlags(changed, first, firstName, second, secondName);
+    }
 }

@@ -1,8 +1,10 @@
 package app.sylalio.measurepicker;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class WheelPickerComposables {
     /**
      * Wraps the wheel-picker item in a shared lambda object with a fixed key.
      */
-    public static final f1.d_2 wheelPickerLambda = new f1.d_2(WheelPickerItem.Instance, false, 2003012949);
+    public static final ComposableLambdaImpl wheelPickerLambda = new ComposableLambdaImpl(2003012949, false, WheelPickerItem.Instance);
 }

@@ -1,6 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.sylalio.push
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
 
 import app.store.AuthManager
 import app.cancellation.CancellationFlowSaver
@@ -16,16 +19,16 @@ class ServiceResolver(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> df0.a.Z(callbacks).a(null, ComposeHelpers::class, null)
+            0 -> callbacks.getKoinScope().get<Any?>(ComposeHelpers::class, null, null)
 
-            1 -> df0.a.Z(callbacks).a(null, Callback::class, null)
+            1 -> callbacks.getKoinScope().get<Any?>(Callback::class, null, null)
 
-            2 -> df0.a.Z(callbacks)
-                .a(null, CancellationFlowSaver::class, null)
+            2 -> callbacks.getKoinScope()
+                .get<Any?>(CancellationFlowSaver::class, null, null)
 
-            3 -> df0.a.Z(callbacks).a(null, AuthManager::class, null)
+            3 -> callbacks.getKoinScope().get<Any?>(AuthManager::class, null, null)
 
-            else -> df0.a.Z(callbacks).a(null, CoroutineScope::class, null)
+            else -> callbacks.getKoinScope().get<Any?>(CoroutineScope::class, null, null)
         }
     }
 }

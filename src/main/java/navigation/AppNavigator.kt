@@ -1,0 +1,10 @@
+package navigation
+
+/**
+ * A navigator whose one member the first commit calls: app.ui.screen's resetAction hands out
+ * [reset] as a bound callback.
+ */
+interface AppNavigator {
+    /** Returns the navigator to its start. */
+    fun reset()
+}
