@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sylalio.measurepicker
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.billing.ui.ClickableLinkText
-import m2.e0_2
-import m2.y_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * Holds one call's arguments so the link text can be recomposed on its own.
@@ -14,8 +16,8 @@ class ClickableTermsText(
     private val url: String,
     private val linkText: String,
     private val textStyleId: Long,
-    private val textStyle: y_2,
-    private val modifier: e0_2,
+    private val textStyle: SpanStyle,
+    private val modifier: TextStyle,
     private val changedFlags: Int,
     private val defaultFlags: Int
 ) : Function2<Composer, Int, Unit> {

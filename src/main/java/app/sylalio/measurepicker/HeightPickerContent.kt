@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sylalio.measurepicker
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import height.FeetInchesValue
+import app.units2.FeetInchesValue
 import preferences.MeasurementSystem
 import screens.HeightPicker
 import androidx.compose.foundation.layout.padding
@@ -76,7 +80,7 @@ class HeightPickerSystemContent(
             // Each branch opens its own replace group so switching systems replaces the whole
             // subtree instead of reusing slots from the other layout.
             when (targetState) {
-                MeasurementSystem.METRIC -> {
+                MeasurementSystem.Metric -> {
                     composer.startReplaceGroup(1776714109)
                     // Wheel positions are offsets into cmItems, so the list must start at 90;
                     // startCm 170 gives position 80.
@@ -98,7 +102,7 @@ class HeightPickerSystemContent(
                     val invalid = composer.changed(onMeasurementSystemSelected)
                     var switchSystem: Any? = composer.rememberedValue()
                     if (invalid || switchSystem === Composer.Empty) {
-                        switchSystem = { onMeasurementSystemSelected(MeasurementSystem.IMPERIAL) }
+                        switchSystem = { onMeasurementSystemSelected(MeasurementSystem.Imperial) }
                         composer.updateRememberedValue(switchSystem)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -116,8 +120,8 @@ class HeightPickerSystemContent(
                         { firstIndex, _ -> onHeightCmSelected(cmItems[firstIndex]) },
                         { _, _ -> },
                         isScrollInProgress,
-                        WheelTextLambdas.metricFirstSlot,
-                        WheelTextLambdas.metricSecondSlot,
+                        WheelTextLambdas.metricFirstSlot as @Composable BoxScope.(String, Int) -> Unit,
+                        WheelTextLambdas.metricSecondSlot as @Composable BoxScope.(String, Int) -> Unit,
                         composer,
                         818151424,
                         432,
@@ -125,7 +129,7 @@ class HeightPickerSystemContent(
                     )
                     composer.endReplaceGroup()
                 }
-                MeasurementSystem.IMPERIAL -> {
+                MeasurementSystem.Imperial -> {
                     composer.startReplaceGroup(1778192437)
                     // Feet offsets assume ftItems starts at 3; range 5 ft 7 in gives positions 2
                     // and 7, with unit type 1 for imperial.
@@ -146,7 +150,7 @@ class HeightPickerSystemContent(
                     var switchSystem: Any? = composer.rememberedValue()
                     if (invalid || switchSystem === Composer.Empty) {
                         // Tapping the unit switch in imperial mode asks for METRIC.
-                        switchSystem = { onMeasurementSystemSelected(MeasurementSystem.METRIC) }
+                        switchSystem = { onMeasurementSystemSelected(MeasurementSystem.Metric) }
                         composer.updateRememberedValue(switchSystem)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -164,8 +168,8 @@ class HeightPickerSystemContent(
                         PickerSelectionListener(onHeightImperialSelected, ftItems, inchItems, 0),
                         PickerSelectionListener(onHeightImperialSelected, ftItems, inchItems, 1),
                         isScrollInProgress,
-                        WheelTextLambdas.imperialFirstSlot,
-                        WheelTextLambdas.imperialSecondSlot,
+                        WheelTextLambdas.imperialFirstSlot as @Composable BoxScope.(String, Int) -> Unit,
+                        WheelTextLambdas.imperialSecondSlot as @Composable BoxScope.(String, Int) -> Unit,
                         composer,
                         1835008,
                         432,

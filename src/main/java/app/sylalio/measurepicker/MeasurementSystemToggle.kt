@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sylalio.measurepicker
 
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package app.sylalio.measurepicker
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -44,7 +46,7 @@ class WeightPickerContent(
             when (targetState) {
                 // The replace group for each branch keeps slots from the other unit layout from
                 // being reused.
-                MeasurementSystem.METRIC -> {
+                MeasurementSystem.Metric -> {
                     composer.startReplaceGroup(-2052744879)
                     // The fraction wheel index comes from the fractional part of startKg through
                     // toPickerIndex.
@@ -68,7 +70,7 @@ class WeightPickerContent(
                     val invalid = composer.changed(onMeasurementSystemSelected)
                     var switchSystem: Any? = composer.rememberedValue()
                     if (invalid || switchSystem === Composer.Empty) {
-                        switchSystem = { onMeasurementSystemSelected(MeasurementSystem.IMPERIAL) }
+                        switchSystem = { onMeasurementSystemSelected(MeasurementSystem.Imperial) }
                         composer.updateRememberedValue(switchSystem)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -86,8 +88,8 @@ class WeightPickerContent(
                         PickerSelectionListener(onWeightKgSelected, kgItems, gramItems, 2),
                         PickerSelectionListener(onWeightKgSelected, kgItems, gramItems, 3),
                         isScrollInProgress,
-                        WheelTextLambdasB.metricFirstSlot,
-                        WheelTextLambdasB.metricSecondSlot,
+                        WheelTextLambdasB.metricFirstSlot as @Composable BoxScope.(String, Int) -> Unit,
+                        WheelTextLambdasB.metricSecondSlot as @Composable BoxScope.(String, Int) -> Unit,
                         composer,
                         1835008,
                         432,
@@ -95,7 +97,7 @@ class WeightPickerContent(
                     )
                     composer.endReplaceGroup()
                 }
-                MeasurementSystem.IMPERIAL -> {
+                MeasurementSystem.Imperial -> {
                     composer.startReplaceGroup(-2050781432)
                     val ozIndex = startLb.toPickerIndex()
                     // Pound offsets assume lbItems starts at 77; startLb 160.0 gives position 83
@@ -115,7 +117,7 @@ class WeightPickerContent(
                     var switchSystem: Any? = composer.rememberedValue()
                     if (invalid || switchSystem === Composer.Empty) {
                         // In imperial mode the switch asks for METRIC.
-                        switchSystem = { onMeasurementSystemSelected(MeasurementSystem.METRIC) }
+                        switchSystem = { onMeasurementSystemSelected(MeasurementSystem.Metric) }
                         composer.updateRememberedValue(switchSystem)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -133,8 +135,8 @@ class WeightPickerContent(
                         PickerSelectionListener(onWeightLbSelected, lbItems, ozItems, 4),
                         PickerSelectionListener(onWeightLbSelected, lbItems, ozItems, 5),
                         isScrollInProgress,
-                        WheelTextLambdasB.imperialFirstSlot,
-                        WheelTextLambdasB.imperialSecondSlot,
+                        WheelTextLambdasB.imperialFirstSlot as @Composable BoxScope.(String, Int) -> Unit,
+                        WheelTextLambdasB.imperialSecondSlot as @Composable BoxScope.(String, Int) -> Unit,
                         composer,
                         1835008,
                         432,
