@@ -23,7 +23,7 @@ class SylalioFirebaseMessagingService : FirebaseMessagingService(), KoinComponen
     private val intercomPushClient = IntercomPushClient()
 
     override fun onNewToken(token: String) {
-        coroutineScope.launch { TokenEmitter(pushManager, token).emit() }
+        coroutineScope.launch { handleToken(this@SylalioFirebaseMessagingService, token) }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -35,5 +35,13 @@ class SylalioFirebaseMessagingService : FirebaseMessagingService(), KoinComponen
         if (!intercomPushClient.isIntercomPush(message.data)) return false
         intercomPushClient.handlePush(application, message.data)
         return true
+    }
+
+    companion object {
+        /** Hands a new [token] of [service] to PushNotificationsManager's token flow (app.sylalio.push.FcmContinuation is its state machine). */
+        @JvmStatic
+        suspend fun handleToken(service: SylalioFirebaseMessagingService, token: String) {
+            TokenEmitter(service.pushManager, token).emit()
+        }
     }
 }
