@@ -1,0 +1,7 @@
+package app.format
+
+/**
+ * The cache a registry key is made for: KeyFormatter.format and ComponentRegistry.key take it, and
+ * data.cache.MemoryCacheInterceptor asks for the memory cache's.
+ */
+enum class ComponentType { Memory }
