@@ -1,6 +1,6 @@
 package app.continuation
 
-import ac0.v1
+import kotlinx.coroutines.flow.first as v1
 
 private suspend fun StartupViewModel.awaitSessionJob(): Any? {
     // Returns whatever v1 produces from syncQueue.flow, typed only as Any?.

@@ -56,6 +56,9 @@ class StartupViewModel(
     val fetchPlanConfigUseCase: FetchPlanConfigUseCase
 ) : ViewModel() {
 
+    /** The session store (the signed-in state's flow) that awaitSessionJob waits on: the AuthManager Koin builds. */
+    val syncQueue: app.store.StoreRepository get() = authManager as app.store.StoreRepository
+
     private val sylalioProvider = LazyHolder()
     private val quizPrefs = QuizPrefsHolder()
 
