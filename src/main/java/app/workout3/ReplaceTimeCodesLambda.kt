@@ -3,10 +3,10 @@ package app.workout3
 import app.video.model.TimeCodeInputType
 import app.video.model.VideoEntity
 import app.workout.play.TimeCodeType
-import app.workout.play.WorkoutPlayInfoEntity
+import app.workout.play.RoomWorkoutPlayInfoEntity as WorkoutPlayInfoEntity
 import app.workout.play.WorkoutPlaySegment
-import app.sylalio.user.ConnectionActionWrapper
-import h6.u_2
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.performSuspending
 import sqlaction.SimpleSqlStatement
 
 class ReplaceTimeCodesLambda(
@@ -23,10 +23,10 @@ class ReplaceTimeCodesLambda(
         val timeCodeDaoImpl = repository.timeCodeDao as TimeCodeDaoImpl
         val workoutId = workout.id
         val sqLiteStatement = SimpleSqlStatement("DELETE FROM workout_time_code WHERE workout_id=?", workoutId, 12)
-        u_2.m0(timeCodeDaoImpl.database, sqLiteStatement, false, true)
+        performSuspending(timeCodeDaoImpl.database, false, true, sqLiteStatement)
         val workoutPlayInfoDaoImpl = repository.workoutPlayInfoDao as WorkoutPlayInfoDaoImpl
-        val workoutPlayInfoEntity = WorkoutPlayInfoEntity(workout.id, workout.durationInMillis, workout.videoUrl)
-        u_2.m0(workoutPlayInfoDaoImpl.database, ConnectionActionWrapper(14, workoutPlayInfoDaoImpl, workoutPlayInfoEntity), false, true)
+        val workoutPlayInfoEntity = WorkoutPlayInfoEntity(workout.id, workout.timeInMillis, workout.videoUrl)
+        performSuspending(workoutPlayInfoDaoImpl.database, false, true) { c: SQLiteConnection -> workoutPlayInfoDaoImpl.converter.insert(c, workoutPlayInfoEntity) }
         val timeCodes = workout.timeCodes
         val list = ArrayList<WorkoutPlaySegment>(timeCodes.size)
         for (timeCode in timeCodes) {
@@ -43,6 +43,6 @@ class ReplaceTimeCodesLambda(
             list.add(WorkoutPlaySegment(0L, workoutId2, type, name, timeCode.timePointInMillis))
         }
         // An empty timeCodes list still runs this call, with an empty list.
-        u_2.m0(timeCodeDaoImpl.database, ConnectionActionWrapper(12, timeCodeDaoImpl, list), false, true)
+        performSuspending(timeCodeDaoImpl.database, false, true) { c: SQLiteConnection -> timeCodeDaoImpl.insertionAdapter.insert(c, list) }
     }
 }

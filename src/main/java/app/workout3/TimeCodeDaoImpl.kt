@@ -9,7 +9,7 @@ class TimeCodeDaoImpl(
     database: RoomAppDatabase_Impl
 ) : SearchIndex {
     val database: RoomDatabase
-    private val insertionAdapter: InsertionAdapter
+    val insertionAdapter: InsertionAdapter
     init {
         this.database = database
         // The insertion adapter receives this DAO, so the DAO must be fully constructed before

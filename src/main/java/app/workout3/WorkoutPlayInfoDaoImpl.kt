@@ -20,7 +20,7 @@ class WorkoutPlayInfoDaoImpl(
     database: RoomAppDatabase_Impl
 ) : SearchQueryBuilder {
     val database: RoomDatabase
-    private val converter: RoomEntityInsertAdapter
+    val converter: RoomEntityInsertAdapter
     init {
         this.database = database
         this.converter = RoomEntityInsertAdapter(22)

@@ -8,10 +8,10 @@ import app.workout.play.TimeCodeType
 import playinfo.SettingsSource
 
 class WorkoutPlayInfoRepository(
-    private val database: RoomDatabase,
+    val database: RoomDatabase,
     val timeCodeDao: SearchIndex,
     val workoutPlayInfoDao: SearchQueryBuilder
-) : SettingsSource {
+) : SettingsSource, app.token2.SettingsSource {
 
     /**
      * Reads the play info with its time codes and maps it back to the input model.
@@ -37,4 +37,7 @@ class WorkoutPlayInfoRepository(
             videoUrl = workoutPlay.workout.videoUrl
         )
     }
+
+    /** Replaces the stored play info and time codes of [video]'s workout (app.flow.replay.WorkoutRepository's sync). */
+    suspend fun replaceVideo(video: VideoEntity) = ReplaceTimeCodesLambda(video, this).invoke()
 }

@@ -4,12 +4,12 @@ import androidx.room.withTransaction
 import app.video.model.TimeCodeEntity
 import app.video.model.TimeCodeInputType
 import app.video.model.VideoEntity
-import au.TimeCodeTypeEnum
+import playinfo.TimeCodeTypeEnum
 import hooks.Hook
-import datasource.CacheStore
-import datasource.FeatureRepository
-import datasource.RemoteSource
-import datasource.SettingsRepository
+import hu.CacheStore
+import hu.FeatureRepository
+import hu.RemoteSource
+import hu.SettingsRepository
 import timecode.toTimeCodeType
 import workout.TimeCode
 import workout.WorkoutPlayInfo
@@ -33,12 +33,12 @@ class WorkoutRepository(
           TimeCodeTypeEnum.Rest -> TimeCodeInputType.Rest
           TimeCodeTypeEnum.Unknown -> TimeCodeInputType.Unknown
         },
-        timeCode.timePointInMillis
+        timeCode.timePointInMilliseconds
       )
     }
 
     val video = VideoEntity(
-      playInfo.durationInMillis,
+      playInfo.durationInMilliseconds,
       playInfo.id,
       timeCodes ?: emptyList(),
       playInfo.videoUrl
