@@ -3,56 +3,57 @@ package app.flow.internal
 import compat.BundleCompat
 import converters.ActionBar
 import converters.toFitnessPlanState
-import converters.toPlanQualityPoints
+import quality.mappers.toDomain as toPlanQualityPoints
 import converters.toShoppingListMeasureUnit
-import converters.toWorkoutQualityPoints
+import quality.mappers.toDomain as toWorkoutQualityPoints
 import app.cycle.entity.CycleInfoEntity
 import app.cycle.entity.RoomCycleInfoEntity
-import cycleresponse.CycleInfoResponse
+import app.response.QualityPointsDiagramCycleInfo as CycleInfoResponse
 import belrebex.FitnessLevel
 import belrebex.BelreBex
-import belrebex.Weekday
+import belrebex.WorkoutDay as Weekday
 import inbox.InboxEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import zenmenex.BelreBexSettingsEntity
 import zenmenex.MealPlanSettingsEntity
-import app.mealplan.model.MealPlanRecipe
+import mealplan.room.RecipeEntity as MealPlanRecipe
 import app.model4.ModelBundle
-import mealplansettings.ColorValue
-import mealplansettings.MealPlanRestrictions
-import mealplansettings.MealStyle
-import mealplansettings.MealsPerDay
-import mealpreferences.MealPlanPreferences
-import mealpreferences.MealStyleKind
-import mealpreferences.MealsPerDayKind
-import mealpreferences.RestrictionKind
-import metrics.PlanQualityPoints
-import metrics.TodayQualityPoints
-import metrics.WorkoutQualityPoints
-import planconfig.PlanConfigItem
-import planconfig.PlanConfigSection
+import app.plan.preferences2.MealPlanPreferences as ColorValue
+import app.profile.model.DietaryRestriction as MealPlanRestrictions
+import meal.MealStyle
+import meal.MealsPerDay
+import mealplan.MealPlanPreferences
+import mealplan.MealStyle as MealStyleKind
+import mealplan.MealsPerDay as MealsPerDayKind
+import mealplan.MealPlanRestrictions as RestrictionKind
+import app.metrics.PlanQualityPointsEntity as PlanQualityPoints
+import app.metrics.TodayQualityPointsEntity as TodayQualityPoints
+import app.metrics.WorkoutQualityPointsEntity as WorkoutQualityPoints
+import planconfig.PlanConfigDraft as PlanConfigItem
+import planconfig.ConfigSection as PlanConfigSection
 import app.planconfig2.RoomPlanConfigEntity
+import app.planconfig2.ActivityCategory
 import planstate.BelreBexStateRecord
 import planstate.MealPlanStateRecord
 import plan.PlanConfigModel
 import plan.PlanTypeModel
-import pointscache.PlanQualityPointsEntity
-import pointscache.TodayQualityPointsEntity
-import pointscache.WorkoutQualityPointsEntity
+import app.cache.points.RoomPlanQualityPointsEntity as PlanQualityPointsEntity
+import app.cache.points.RoomTodayQualityPointsEntity as TodayQualityPointsEntity
+import app.cache.points.RoomWorkoutQualityPointsEntity as WorkoutQualityPointsEntity
 import preferences.MeasurementSystem
 import preferences.PersonalDetailsPreferences
 import app.product.ProductInfo
 import app.product2.ProductRecord
 import profile.api.Profile
-import app.room.shopping.ShoppingListIngredientEntity
+import app.room.shopping.RoomShoppingListIngredientEntity as ShoppingListIngredientEntity
 import shoppinglist.ShoppingCategory
 import app.shoppinglist.entity.ShoppingListItemEntity
 import app.shoppinglist.entity.ShoppingListMeasureEntity
-import shoppinglist.ShoppingListSelectedRangeEntity
-import shoppingmodel.ShoppingListCategory
+import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
+import shoppinglist.ShoppingCategory as ShoppingListCategory
 import br.ShoppingListIngredientModel
-import style.MeasurementTagKind
+import preferences.MeasurementSystem as MeasurementTagKind
 import style.Spacing
 import app.workout5.Workout
 import app.workout.screens.WorkoutScreens
@@ -83,7 +84,7 @@ class FlowMapper(
                 splitPlanSections(value as List<PlanConfigItem>)
             }
             3 -> {
-                mapWorkoutPlan(value as fitnessplandata.BelreBex?)
+                mapWorkoutPlan(value as app.model5.BelreBex?)
             }
             4 -> {
                 // A null preferences value is forwarded as null, and each null field inside stays
@@ -121,9 +122,9 @@ class FlowMapper(
                     // The style goes into primary, the meal count into secondary, and the
                     // restrictions into items; kind 10 reads them back in that order.
                     app.model4.ModelBundle(
-                        primary = style,
-                        secondary = mealsPerDay,
-                        items = restrictions
+                        style,
+                        mealsPerDay,
+                        restrictions?.let { list -> ArrayList(list) }
                     )
                 }
                 downstream.emit(result)
@@ -155,7 +156,7 @@ class FlowMapper(
                     // A malformed settings string makes decodeFromString throw a
                     // SerializationException, and that ends the flow; a null record still emits
                     // null.
-                    Json.decodeFromString(BelreBexSettingsEntity.serializer(), it.settingsJson)
+                    Json.decodeFromString(BelreBexSettingsEntity.serializer(), it.stateJson)
                 }
                 downstream.emit(entity)
             }
@@ -163,7 +164,7 @@ class FlowMapper(
                 val record = value as MealPlanStateRecord?
                 val entity = record?.let {
                     // A null record emits null; invalid JSON throws the same way as kind 6.
-                    Json.decodeFromString(MealPlanSettingsEntity.serializer(), it.settingsJson)
+                    Json.decodeFromString(MealPlanSettingsEntity.serializer(), it.stateJson)
                 }
                 downstream.emit(entity)
             }
@@ -201,7 +202,7 @@ class FlowMapper(
                         mealplanmodel.MealCount.Unknown -> MealsPerDay.Unknown
                     }
                 }
-                val restrictionKinds = bundle.items
+                val restrictionKinds = bundle.items as List<mealplanmodel.DietaryRestriction>?
                 val restrictions = restrictionKinds?.map { kind ->
                     when (kind) {
                         mealplanmodel.DietaryRestriction.LactoseFree -> MealPlanRestrictions.LactoseFree
@@ -231,11 +232,11 @@ class FlowMapper(
                 // round trip.
                 downstream.emit(
                     PersonalDetailsPreferences(
-                        maxLines = details.age,
-                        startPadding = details.height,
-                        endPadding = details.currentWeight,
-                        topPadding = details.targetWeight,
-                        tag = measurement
+                        age = details.age,
+                        height = details.height,
+                        currentWeight = details.currentWeight,
+                        targetWeight = details.targetWeight,
+                        measurementSystem = measurement
                     )
                 )
             }
@@ -257,7 +258,7 @@ class FlowMapper(
             15 -> {
                 val preferences = value as PersonalDetailsPreferences
                 // A missing tag defaults to Metric, so downstream never receives null here.
-                downstream.emit(preferences.tag ?: MeasurementSystem.Metric)
+                downstream.emit(preferences.measurementSystem ?: MeasurementSystem.Metric)
             }
             16 -> {
                 val entity = value as PlanQualityPointsEntity?
@@ -279,17 +280,17 @@ class FlowMapper(
                     // names on the right.
                     val points = if (protein != null && isOverIntake != null && fat != null && carbs != null) {
                         app.metrics.BodyQualityPoints(
-                            strength = protein,
-                            endurance = isOverIntake,
-                            coordination = fat,
-                            flexibility = carbs
+                            protein,
+                            isOverIntake,
+                            fat,
+                            carbs
                         )
                     } else {
                         null
                     }
                     // A TodayQualityPoints is built whenever the entity exists, even with null
                     // body points, so kind 21 downstream must tolerate a null bodyQualityPoints.
-                    metrics.TodayQualityPoints(
+                    TodayQualityPoints(
                         date = it.date,
                         bodyQualityPoints = points
                     )
@@ -374,7 +375,7 @@ class FlowMapper(
                     val quantity = if (amountPrimary != null && unitPrimary != null) {
                         ShoppingListMeasureEntity(
                             amount = amountPrimary,
-                            shoppingListMeasureUnit = unitPrimary.toShoppingListMeasureUnit()
+                            unit = unitPrimary.toShoppingListMeasureUnit()
                         )
                     } else {
                         null
@@ -386,21 +387,21 @@ class FlowMapper(
                     val altQuantity = if (amountAlt != null && unitAlt != null) {
                         ShoppingListMeasureEntity(
                             amount = amountAlt,
-                            shoppingListMeasureUnit = unitAlt.toShoppingListMeasureUnit()
+                            unit = unitAlt.toShoppingListMeasureUnit()
                         )
                     } else {
                         null
                     }
                     val category = when (entity.shoppingCategory) {
-                        shoppingdb.ShoppingCategory.Meat -> ShoppingCategory.Meat
-                        shoppingdb.ShoppingCategory.CannedDriedGoods -> ShoppingCategory.CannedDriedGoods
-                        shoppingdb.ShoppingCategory.Fruits -> ShoppingCategory.Fruits
-                        shoppingdb.ShoppingCategory.DairyEggs -> ShoppingCategory.DairyEggs
-                        shoppingdb.ShoppingCategory.CondimentsSpices -> ShoppingCategory.CondimentsSpices
-                        shoppingdb.ShoppingCategory.FishSeafood -> ShoppingCategory.FishSeafood
-                        shoppingdb.ShoppingCategory.GrainsBread -> ShoppingCategory.GrainsBread
-                        shoppingdb.ShoppingCategory.Vegetables -> ShoppingCategory.Vegetables
-                        shoppingdb.ShoppingCategory.FatsVinegars -> ShoppingCategory.FatsVinegars
+                        ShoppingCategory.Meat -> ShoppingCategory.Meat
+                        ShoppingCategory.CannedDriedGoods -> ShoppingCategory.CannedDriedGoods
+                        ShoppingCategory.Fruits -> ShoppingCategory.Fruits
+                        ShoppingCategory.DairyEggs -> ShoppingCategory.DairyEggs
+                        ShoppingCategory.CondimentsSpices -> ShoppingCategory.CondimentsSpices
+                        ShoppingCategory.FishSeafood -> ShoppingCategory.FishSeafood
+                        ShoppingCategory.GrainsBread -> ShoppingCategory.GrainsBread
+                        ShoppingCategory.Vegetables -> ShoppingCategory.Vegetables
+                        ShoppingCategory.FatsVinegars -> ShoppingCategory.FatsVinegars
                     }
                     // isOptional takes the entity's isEssential value as is, with no negation.
                     ShoppingListItemEntity(
@@ -417,7 +418,7 @@ class FlowMapper(
                 downstream.emit(mapped)
             }
             28 -> {
-                val entity = value as shoppingdb.ShoppingListSelectedRangeEntity?
+                val entity = value as app.room.shopping.RoomShoppingListSelectedRangeEntity?
                 val mapped = entity?.let {
                     ShoppingListSelectedRangeEntity(
                         startRange = ActionBar.parseDuration(it.startRange),
@@ -444,11 +445,11 @@ class FlowMapper(
                         id = item.id,
                         name = item.name,
                         image = item.image,
-                        shoppingCategory = category,
-                        primaryAmount = item.quantity?.let { BundleCompat.toShoppingListMeasure(it) },
-                        alternativeAmount = item.alternativeQuantity?.let { BundleCompat.toShoppingListMeasure(it) },
+                        shoppingListCategory = category,
+                        amountPrimary = item.quantity?.let { BundleCompat.toShoppingListMeasure(it) },
+                        amountAlternative = item.alternativeQuantity?.let { BundleCompat.toShoppingListMeasure(it) },
                         isChecked = item.isChecked,
-                        isOptional = item.isOptional
+                        isEssential = item.isOptional
                     )
                 }
                 downstream.emit(mapped)
@@ -459,9 +460,9 @@ class FlowMapper(
     private suspend fun mapPlanList(entities: List<RoomPlanConfigEntity>) {
         val items = entities.map { entity ->
             val section = when (entity.section) {
-                RoomPlanConfigEntity.Section.BelreBexType -> PlanConfigSection.BelreBexType
-                RoomPlanConfigEntity.Section.Goal -> PlanConfigSection.Goal
-                RoomPlanConfigEntity.Section.WorkoutType -> PlanConfigSection.WorkoutType
+                ActivityCategory.BelreBexType -> PlanConfigSection.BelreBexType
+                ActivityCategory.Goal -> PlanConfigSection.Goal
+                ActivityCategory.WorkoutType -> PlanConfigSection.WorkoutType
             }
             PlanConfigItem(
                 section = section,
@@ -500,28 +501,28 @@ class FlowMapper(
     /**
      * A null plan is forwarded as null; workout days keep their input order and any duplicates.
      */
-    private suspend fun mapWorkoutPlan(plan: fitnessplandata.BelreBex?) {
+    private suspend fun mapWorkoutPlan(plan: app.model5.BelreBex?) {
         val mapped = plan?.let {
             BelreBex(
                 goal = it.goal,
                 fitnessLevel = when (it.fitnessLevel) {
-                    fitnessplandata.FitnessLevel.Beginner -> FitnessLevel.Beginner
-                    fitnessplandata.FitnessLevel.Intermediate -> FitnessLevel.Intermediate
-                    fitnessplandata.FitnessLevel.Advanced -> FitnessLevel.Advanced
+                    FitnessLevel.Beginner -> FitnessLevel.Beginner
+                    FitnessLevel.Intermediate -> FitnessLevel.Intermediate
+                    FitnessLevel.Advanced -> FitnessLevel.Advanced
                 },
                 workoutTypes = it.workoutTypes,
                 focusWorkoutTypes = it.focusWorkoutTypes,
-                workoutDays = it.workoutDays.map { day ->
+                workoutDays = ArrayList(it.workoutDays.map { day ->
                     when (day) {
-                        fitnessplandata.Weekday.Monday -> Weekday.Monday
-                        fitnessplandata.Weekday.Tuesday -> Weekday.Tuesday
-                        fitnessplandata.Weekday.Wednesday -> Weekday.Wednesday
-                        fitnessplandata.Weekday.Thursday -> Weekday.Thursday
-                        fitnessplandata.Weekday.Friday -> Weekday.Friday
-                        fitnessplandata.Weekday.Saturday -> Weekday.Saturday
-                        fitnessplandata.Weekday.Sunday -> Weekday.Sunday
+                        Weekday.Monday -> Weekday.Monday
+                        Weekday.Tuesday -> Weekday.Tuesday
+                        Weekday.Wednesday -> Weekday.Wednesday
+                        Weekday.Thursday -> Weekday.Thursday
+                        Weekday.Friday -> Weekday.Friday
+                        Weekday.Saturday -> Weekday.Saturday
+                        Weekday.Sunday -> Weekday.Sunday
                     }
-                },
+                }),
                 belreBexType = it.belreBexType
             )
         }

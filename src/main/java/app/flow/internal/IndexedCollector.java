@@ -2,14 +2,14 @@ package app.flow.internal;
 
 import kotlin.Unit;
 
-import app.coroutines.state.Flow;
-import app.coroutines.state.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import dispatch.BooleanHashing;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A Flow that collects the upstream through BooleanHashing.collectAt, tagged with a fixed slot

@@ -1,6 +1,16 @@
 package app.workout.screens
 
+import app.flow.emit.toQuality
+import app.flow.emit.toQualityModel
 import app.mapping.workoutType
+import app.metrics.PlanQualityPointsEntity
+import app.metrics.WorkoutQualityPointsEntity
+import app.product.ProductInfo
+import app.product2.ProductRecord
+import app.workout.diagram.CoordinationLevel
+import app.workout.diagram.EnduranceLevel
+import app.workout.diagram.FlexibilityLevel
+import app.workout.diagram.StrengthLevel
 import app.workout.diagram.BodyQualityPoints
 import app.workout4.WorkoutEntity
 import app.workout5.Workout
@@ -40,4 +50,22 @@ object WorkoutScreens {
             type = config.workoutType(entity.type),
             bodyQualityPoints = points,
         )
+
+    /** A stored product access as the app's product info (the row's label column holds the expiry). */
+    fun toSubscription(record: ProductRecord): ProductInfo = ProductInfo(record.productType, record.label, record.source)
+
+    /** A plan's stored points as its earned and possible points. */
+    fun toQualityPairs(points: PlanQualityPointsEntity): Pair<app.metrics.BodyQualityPoints, app.metrics.BodyQualityPoints> =
+        points.toQuality()
+
+    /** Points as the diagram's four quality levels. */
+    fun toQualities(points: app.metrics.BodyQualityPoints): BodyQualityPoints = BodyQualityPoints(
+        StrengthLevel(points.strength),
+        EnduranceLevel(points.endurance),
+        CoordinationLevel(points.coordination),
+        FlexibilityLevel(points.flexibility),
+    )
+
+    /** A workout's stored points (none: zero). */
+    fun toQualityModel(points: WorkoutQualityPointsEntity): app.metrics.BodyQualityPoints = points.toQualityModel()
 }
