@@ -22,6 +22,28 @@ class ZipEocdReader private constructor() {
         }
     }
 
+    /**
+     * The next [size] bytes of [channel] from its position on, as a buffer; the channel's position
+     * moves past them. ZipReadContinuation is this function's compiled frame.
+     */
+    suspend fun read(size: Int, channel: ZipFileChannel?): ByteArrayBuffer {
+        val bytes = ByteArray(size)
+        checkNotNull(channel).readFully(bytes, size)
+        return ByteArrayBuffer(bytes)
+    }
+
+    /**
+     * The unsigned short [at] bytes past [channel]'s position, which stays where it is (a field
+     * of the record that starts there). ZipReadShortContinuation is this function's compiled frame.
+     */
+    suspend fun readShort(at: Short, channel: ZipFileChannel?): Int {
+        val start = checkNotNull(channel).position
+        channel.position = start + at
+        val field = read(2, channel)
+        channel.position = start
+        return field.readUnsignedShort().toInt()
+    }
+
     companion object {
         @JvmField
         val ZIP_CONSTANTS = ZipEocdReader()
