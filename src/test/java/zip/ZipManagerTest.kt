@@ -9,6 +9,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.zip.CRC32
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -63,5 +65,34 @@ class ZipManagerTest {
         assertFalse(File(out, "__MACOSX").exists())
         assertFalse(File(folder.root, "escaped.txt").exists())
         assertTrue(File(out, "Aurora").isDirectory)
+    }
+
+    @Test
+    fun readsTheCentralDirectoryThroughTheZip64EndRecord() = runBlocking {
+        // A plain archive whose end record defers to a ZIP64 end record and its locator.
+        val plain = folder.newFile("plain.zip")
+        ZipOutputStream(plain.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("Aurora/big.bin"))
+            zip.write(big)
+            zip.closeEntry()
+        }
+        val bytes = plain.readBytes()
+        val end = ByteBuffer.wrap(bytes, bytes.size - 22, 22).order(ByteOrder.LITTLE_ENDIAN)
+        val count = end.getShort(bytes.size - 12).toLong()
+        val size = end.getInt(bytes.size - 10).toLong()
+        val offset = end.getInt(bytes.size - 6).toLong()
+        val zip64End = bytes.size - 22L
+        val tail = ByteBuffer.allocate(56 + 20 + 22).order(ByteOrder.LITTLE_ENDIAN)
+            .putInt(0x06064b50).putLong(44).putShort(45).putShort(45).putInt(0).putInt(0)
+            .putLong(count).putLong(count).putLong(size).putLong(offset)
+            .putInt(0x07064b50).putInt(0).putLong(zip64End).putInt(1)
+            .putInt(0x06054b50).putShort(0).putShort(0).putShort(-1).putShort(-1).putInt(-1).putInt(-1).putShort(0)
+        val file = folder.newFile("zip64.zip")
+        file.writeBytes(bytes.copyOf(bytes.size - 22) + tail.array())
+        val out = File(folder.root, "out64")
+
+        ZipManager().unzip(file.path, out.path)
+
+        assertArrayEquals(big, File(out, "Aurora/big.bin").readBytes())
     }
 }

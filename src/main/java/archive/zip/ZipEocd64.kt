@@ -1,7 +1,5 @@
 package archive.zip
 
-import app.codec.ZipFieldSize
-
 /**
  * ZIP64 end of central directory record.
  */
@@ -17,10 +15,10 @@ class ZipEocd64 internal constructor(
     val comment: String
 ) : ZipTrailer {
     /**
-     * Field size descriptor for the fixed part of the record: 24 and 0 as passed to ZipFieldSize.
+     * The record's reader (the minified build's merged ZipFieldSize(24, 0)).
      */
     companion object {
-        val ZIP_CONSTANTS = ZipFieldSize(24, 0)
+        val ZIP_CONSTANTS = Zip64EndReader()
     }
 
     /**

@@ -65,13 +65,10 @@ class ZipFileChannel(private val file: File) : Closeable {
             val locator = ZipTrailer.ZIP_CONSTANTS.read(ZIP64_LOCATOR_SIZE, this)
             ZipTrailer.ZIP_CONSTANTS.verifySignature(ZIP64_LOCATOR, ZIP64_LOCATOR_SIZE, locator)
             val zip64Locator = ZipEOCD64Locator(locator.readInt(), locator.readLong(), locator.readInt())
-            position = zip64Locator.eocdOffset
-            val end64 = ZipTrailer.ZIP_CONSTANTS.read(ZIP64_END_SIZE, this)
-            ZipTrailer.ZIP_CONSTANTS.verifySignature(ZIP64_END, ZIP64_END_SIZE, end64)
-            end64.position(32)
-            count = end64.readLong()
-            compressedSize = end64.readLong()
-            offset = end64.readLong()
+            val end64 = ZipEocd64.ZIP_CONSTANTS.readRecord(this, zip64Locator.eocdOffset)
+            count = end64.entryCount.toLong()
+            compressedSize = end64.directoryLength.toLong()
+            offset = end64.directoryOffset.toLong()
         }
         directoryOffset = offset
         directoryCount = count
@@ -183,12 +180,10 @@ class ZipFileChannel(private val file: File) : Closeable {
         const val DIRECTORY_ENTRY = 0x02014b50
         const val END = 0x06054b50
         const val ZIP64_LOCATOR = 0x07064b50
-        const val ZIP64_END = 0x06064b50
         const val LOCAL_HEADER_SIZE = 30
         const val DIRECTORY_ENTRY_SIZE = 46
         const val END_SIZE = 22L
         const val ZIP64_LOCATOR_SIZE = 20
-        const val ZIP64_END_SIZE = 56
         const val CHUNK_SIZE = 0x10000
     }
 }
