@@ -55,7 +55,7 @@ object MeasureFormatter {
         // space left by the empty symbol.
         return when (unit) {
             is BarUnit -> {
-                val normalized = unit.amount.normalize()
+                val normalized = unit.value.normalize()
                 val quantity = normalized.quantityOf()
                 // The plural form follows the normalized amount, so the word agrees with the
                 // number actually shown.
@@ -66,17 +66,17 @@ object MeasureFormatter {
             is CountUnit -> {
                 // Counts are truncated toward zero, so 2.9 prints as 2, and no symbol is added
                 // even when omitSymbol is false.
-                unit.amount.toInt().toString()
+                unit.value.toInt().toString()
             }
 
             is CupUnit -> {
-                val quantity = unit.amount.normalize().quantityOf()
+                val quantity = unit.value.normalize().quantityOf()
                 val symbol = if (omitSymbol) "" else context.resources.getQuantityString(R.plurals.unit_cup, quantity)
-                "${unit.amount.formatDecimal()} $symbol".trim()
+                "${unit.value.formatDecimal()} $symbol".trim()
             }
 
             is KcalUnit -> {
-                val normalized = unit.amount.normalize()
+                val normalized = unit.value.normalize()
                 // Kcal uses a single string instead of a plural resource, so the symbol never
                 // varies with the amount.
                 val symbol = if (omitSymbol) "" else context.getString(R.string.unit_kcal)
@@ -84,13 +84,13 @@ object MeasureFormatter {
             }
 
             is PieceUnit -> {
-                val quantity = unit.amount.normalize().quantityOf()
+                val quantity = unit.value.normalize().quantityOf()
                 val symbol = if (omitSymbol) "" else context.resources.getQuantityString(R.plurals.unit_piece, quantity)
-                "${unit.amount.formatDecimal()} $symbol".trim()
+                "${unit.value.formatDecimal()} $symbol".trim()
             }
 
             is PortionUnit -> {
-                val normalized = unit.amount.normalize()
+                val normalized = unit.value.normalize()
                 val quantity = normalized.quantityOf()
                 val symbol = if (omitSymbol) "" else context.resources.getQuantityString(R.plurals.unit_portion, quantity)
                 "${normalized.formatNumber()} $symbol".trim()
@@ -98,28 +98,28 @@ object MeasureFormatter {
 
             is RawUnit -> {
                 // Raw amounts never carry a symbol, whatever omitSymbol says.
-                unit.amount.normalize().formatNumber()
+                unit.value.normalize().formatNumber()
             }
 
             is SliceUnit -> {
                 // Slice, spoon and tablespoon pick their plural form from the raw amount, while
                 // cup and piece normalize it first, so the two groups can choose different forms
                 // for the same amount.
-                val quantity = unit.amount.quantityOf()
+                val quantity = unit.value.quantityOf()
                 val symbol = if (omitSymbol) "" else context.resources.getQuantityString(R.plurals.unit_slice, quantity)
-                "${unit.amount.formatDecimal()} $symbol".trim()
+                "${unit.value.formatDecimal()} $symbol".trim()
             }
 
             is SpoonUnit -> {
-                val quantity = unit.amount.quantityOf()
+                val quantity = unit.value.quantityOf()
                 val symbol = if (omitSymbol) "" else context.resources.getQuantityString(R.plurals.unit_spoon, quantity)
-                "${unit.amount.formatDecimal()} $symbol".trim()
+                "${unit.value.formatDecimal()} $symbol".trim()
             }
 
             is TableSpoonUnit -> {
-                val quantity = unit.amount.quantityOf()
+                val quantity = unit.value.quantityOf()
                 val symbol = if (omitSymbol) "" else context.resources.getQuantityString(R.plurals.unit_table_spoon, quantity)
-                "${unit.amount.formatDecimal()} $symbol".trim()
+                "${unit.value.formatDecimal()} $symbol".trim()
             }
 
             is Weight -> {
@@ -209,6 +209,9 @@ object MeasureFormatter {
                     }
                 }
             }
+
+            // MeasurementUnit is a Java interface: any other unit fails as a compiled sealed 'when' does.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.onboarding
 
-import app.answers.AnswerValue
-import app.options.AnswerOption
-import app.resolver.convertValue
+import answers.AnswerValue
+import options.AnswerOption
+import resolvers.convertValue
 
 abstract class PlaceholderField(
     override val type: AnswerType,
