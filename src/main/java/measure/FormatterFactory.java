@@ -11,9 +11,9 @@ import feature.FlowContinuation;
 import feature.IsCustomRateUsQuizEnabled;
 import feature.IsCustomRateUsWorkoutEnabled;
 import feature.IsRateUsEnabledUseCase;
-import belrebex.WorkoutDayApiModel;
-import ingredient.UnitOfMeasurementApiModel;
-import meal.MealTime;
+import app.schedule.WorkoutDayEnum;
+import mealplan.room.MeasureUnit;
+import ok.MealTimeApiModel;
 import mealplan.MealPlanRestrictionsApiModel;
 import mealplan.MealStyleApiModel;
 import mealplan.MealsPerDayApiModel;
@@ -22,9 +22,9 @@ import plangenerate.BelreBexStatusApiModel;
 import plangenerate.MealPlanStatusApiModel;
 import zenmenex.BelreBexStatus;
 import zenmenex.MealPlanStatus;
-import productaccess.ProductSource;
-import productaccess.ProductType;
-import serializers.EnumSerializers;
+import app.product.ProductSource;
+import app.product.ProductType;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Lazily creates the value selected by {@link #index}: default instances, log messages or enum serializers.
@@ -81,78 +81,76 @@ public final class FormatterFactory implements Function0 {
             case 16:
                 // The serial-name array and the annotation array must have one entry per constant,
                 // in values() order; here four segments each.
-                return EnumSerializers.annotatedEnumSerializer("app.sylalio.feature.cycle.network.model.SegmentTypeApiModel",
+                return EnumsKt.createMarkedEnumSerializer("app.sylalio.feature.cycle.network.model.SegmentTypeApiModel",
                         SegmentTypeApiModel.values(),
                         new String[]{"SEGMENT_1", "SEGMENT_2", "SEGMENT_3", "SEGMENT_4"},
                         new Annotation[][]{null, null, null, null});
             case 17:
                 // The first constant gets a null serial name while the other ten use explicit
                 // names; both arrays hold eleven entries to match values().
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.ingredient.network.model.UnitOfMeasurementApiModel",
-                        UnitOfMeasurementApiModel.values(),
+                        MeasureUnit.values(),
                         new String[]{null, "GRAM", "PIECE", "CUP", "SPOON", "SLICE", "BAR", "TABLE_SPOON",
                         "INTEGER_PIECE", "PORTION", "ML"},
                         new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null});
             case 18:
                 // The last MealTime constant has a null serial name; six entries must stay aligned
                 // with values().
-                return EnumSerializers.annotatedEnumSerializer("app.sylalio.feature.meal.plan.api.model.MealApiModel.MealTime",
-                        MealTime.values(),
+                return EnumsKt.createMarkedEnumSerializer("app.sylalio.feature.meal.plan.api.model.MealApiModel.MealTime",
+                        MealTimeApiModel.values(),
                         new String[]{"BREAKFAST", "SNACK_1", "LUNCH", "SNACK_2", "DINNER", null},
                         new Annotation[][]{null, null, null, null, null, null});
             case 19:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.plan.generate.api.model.BelreBexStatusApiModel",
                         BelreBexStatusApiModel.values(),
                         new String[]{"OK", "MISSING_QUIZ_DATA", "MISSING_PLAN"}, new Annotation[][]{null, null, null});
             case 20:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.plan.generate.api.model.MealPlanStatusApiModel",
                         MealPlanStatusApiModel.values(),
                         new String[]{"OK", "MISSING_QUIZ_DATA", "MISSING_PLAN"}, new Annotation[][]{null, null, null});
             case 21:
-                // Plain enumSerializer takes the values first and the name second, the reverse of
-                // annotatedEnumSerializer; no custom names are given.
-                return EnumSerializers.enumSerializer(BelreBexStatus.values(),
-                        "app.sylalio.feature.plan.generate.db.entity.BelreBexSettingsEntity.BelreBexStatus");
+                return EnumsKt.createSimpleEnumSerializer(
+                        "app.sylalio.feature.plan.generate.db.entity.BelreBexSettingsEntity.BelreBexStatus", BelreBexStatus.values());
             case 22:
-                return EnumSerializers.enumSerializer(MealPlanStatus.values(),
-                        "app.sylalio.feature.plan.generate.db.entity.MealPlanSettingsEntity.MealPlanStatus");
+                return EnumsKt.createSimpleEnumSerializer(
+                        "app.sylalio.feature.plan.generate.db.entity.MealPlanSettingsEntity.MealPlanStatus", MealPlanStatus.values());
             case 23:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.belrebex.WorkoutDayApiModel",
-                        WorkoutDayApiModel.values(),
+                        WorkoutDayEnum.values(),
                         new String[]{"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"},
                         new Annotation[][]{null, null, null, null, null, null, null});
             case 24:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.mealplan.MealPlanRestrictionsApiModel",
                         MealPlanRestrictionsApiModel.values(), new String[]{"LACTOSE_FREE", "GLUTEN_FREE", null},
                         new Annotation[][]{null, null, null});
             case 25:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.mealplan.MealStyleApiModel", MealStyleApiModel.values(),
                         new String[]{"OMNIVORE", "VEGETARIAN", "VEGAN", null},
                         new Annotation[][]{null, null, null, null});
             case 26:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.mealplan.MealsPerDayApiModel", MealsPerDayApiModel.values(),
                         new String[]{"THREE", "FOUR", "FIVE", null}, new Annotation[][]{null, null, null, null});
             case 27:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.plan.network.model.personaldetails.MeasurementSystemApiModel",
                         MeasurementSystemApiModel.values(), new String[]{"METRIC", "IMPERIAL"},
                         new Annotation[][]{null, null});
             case 28:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.product.access.api.model.ProductAccessApiModel.ProductType",
                         ProductType.values(), new String[]{"MEAL_PLAN", "FITNESS_PLAN", "CONSULTATIONS", null},
                         new Annotation[][]{null, null, null, null});
             // Any index not matched above, including 29 or negative values, returns the product
             // source serializer.
             default:
-                return EnumSerializers.annotatedEnumSerializer(
+                return EnumsKt.createMarkedEnumSerializer(
                         "app.sylalio.feature.product.access.api.model.ProductAccessApiModel.Source",
                         ProductSource.values(),
                         new String[]{"ADMIN", "CORPORATE", "SUBSCRIPTION", "FREE_APP", "PROMO", null},
