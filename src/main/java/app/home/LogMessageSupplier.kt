@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.compose.runtime.mutableStateOf
-import app.work.BackgroundWorker
+import com.facebook.login.LoginManager as BackgroundWorker
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -23,7 +23,7 @@ internal class LogMessageSupplier(
         3 -> "fetch today"
         4 -> "refreshUserStatus"
         // Reads the worker instance at invoke time, not at construction.
-        5 -> parametersOf(BackgroundWorker.instance.get())
+        5 -> parametersOf(BackgroundWorker.getInstance())
         6 -> mutableStateOf("")
         7 -> "onGoogleSignIn canceled"
         8 -> "onGoogleSignIn error"
@@ -42,5 +42,10 @@ internal class LogMessageSupplier(
         21, 22, 23, 24, 25, 26, 27 -> Unit
         28 -> mutableStateOf("")
         else -> "Purchase in pending state"
+    }
+
+    companion object {
+        /** What app.onboarding4's actionCoroutine logs when the weekly subscription check fails. */
+        val WEEKLY_CHECK_BILLING_ERROR: () -> String = { "Weekly check: refreshing subscriptions failed" }
     }
 }

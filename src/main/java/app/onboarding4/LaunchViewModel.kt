@@ -13,6 +13,7 @@ import app.subscription.HomeState.INSTANCE as HomeState
 import app.subscription.LaunchState
 import app.subscription.PaywallState.INSTANCE as PaywallState
 import deeplink.DeepLinkResolver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -47,9 +48,11 @@ class LaunchViewModel(
 
     private var planSynced = false
 
-    init {
-        viewModelScope.launch { launchState.value = welcomeFlowCoroutine(this@LaunchViewModel) }
-    }
+    /** The launch decision, running from the view model's start; flowCollectCoroutine waits on it. */
+    val pendingJob: Job = viewModelScope.launch { launchState.value = welcomeFlowCoroutine(this@LaunchViewModel) }
+
+    /** The profile load that follows the launch decision (flowCollectCoroutine). */
+    suspend fun fetchminimumSearchCoroutine() = profileFetchCoroutine(this)
 
     /** Fetches the fitness plan's and the meal plan's states; a failed fetch is logged and leaves none. */
     suspend fun syncBelreBex() {
