@@ -27,6 +27,9 @@ class PlanQualityPointsWidgetFetcher constructor(
         repository.syncPlan(firstEntryStartDate, currentDate)
     }
 
+    /** Syncs the current cycle's plan points up to today (app.home.HomeViewModel.setShowGuide, whatever [showGuide]). */
+    suspend operator fun invoke(showGuide: Boolean) = fetchPlanQualityPointsForCurrentCycle(this)
+
     companion object {
         // Fetches the points up to today's date
         @JvmStatic
