@@ -43,4 +43,9 @@ internal class LogMessageSupplier(
         28 -> mutableStateOf("")
         else -> "Purchase in pending state"
     }
+
+    companion object {
+        /** What app.onboarding4's actionCoroutine logs when the weekly subscription check fails. */
+        val WEEKLY_CHECK_BILLING_ERROR: () -> String = { "Weekly check: refreshing subscriptions failed" }
+    }
 }
