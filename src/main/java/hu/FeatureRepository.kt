@@ -10,6 +10,9 @@ import s3.InboxEvent
 class FeatureRepository(
     private val workoutPlayInfoApi: CollectListener,
 ) : CacheStore {
+    /** The play info API (fitness-plan/workout/{id}) that app.flow.replay.WorkoutRepository's sync fetches through. */
+    val client: WorkoutApiClient get() = workoutPlayInfoApi as WorkoutApiClient
+
     /**
      * Fetches play info of the given type and converts the response's data into an InboxEvent.
      */

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +46,16 @@ abstract class ScreenComposables {
                 )
                 Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = color)
             }
+        }
+
+        /**
+         * One wheel entry's text with [horizontalPadding] dp on either side, as the compiled wheel
+         * item builders of app.sylalio.measurepicker call it (the multi-wheel pickers give 25 or 50).
+         */
+        @JvmStatic
+        @Composable
+        fun PaddedText(text: String, horizontalPadding: Float = 0f) {
+            Text(text, Modifier.padding(horizontal = horizontalPadding.dp))
         }
     }
 }
