@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.style.TextDecoration
+import app.paywall.ui.parseColor
 import billing.ui.TextFieldData
 
 /** A colour as the paywall's config writes it (#AARRGGBB). */
@@ -19,7 +20,7 @@ fun BillingText(textField: TextFieldData, billingItems: Map<String, String>) {
     val text = textField.billingFieldType?.let { billingItems[it.name] } ?: textField.text
     Text(
         text = if (textField.uppercase) text.uppercase() else text,
-        color = runCatching { Color(android.graphics.Color.parseColor(textField.textColor)) }.getOrDefault(Color.Unspecified),
+        color = parseColor(textField.textColor) ?: Color.Unspecified,
         textDecoration = if (textField.textCrossed) TextDecoration.LineThrough else null,
     )
 }

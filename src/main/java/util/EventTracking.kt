@@ -31,5 +31,5 @@ class EventParams(private val map: MutableMap<String, Any?>) {
 
 /** Tracks [event] with the parameters that [params] puts into its map (a compiled mapper such as cycle.callbacks.CycleParamsMapper). */
 fun <E : AnalyticsEvent> trackEvent(analytics: Analytics, event: E, params: (MutableMap<String, Any?>, E) -> Any?) {
-    analytics.track(event) { params(this, it) }
+    analytics.track(event, params)
 }

@@ -211,5 +211,5 @@ private fun FieldText(field: TextFieldElement, selected: Boolean) {
 }
 
 /** A config colour such as #FF5C8A, or null when it names none or none that parses. */
-private fun parseColor(value: String?): Color? =
+internal fun parseColor(value: String?): Color? =
     value?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }
