@@ -1,10 +1,10 @@
 package app.connectivity.check;
 
-import mb0.j_2;
+import io.ktor.client.engine.HttpClientEngineFactory;
 
 /**
  * Exposes connectivity as a j_2 value that callers get through getConnectivity.
  */
 public interface ConnectivityProvider {
-    j_2 getConnectivity();
+    HttpClientEngineFactory<?> getConnectivity();
 }
