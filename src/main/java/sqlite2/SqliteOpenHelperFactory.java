@@ -4,5 +4,5 @@ package sqlite2;
  * Builds open helpers from a FlowContinuation context.
  */
 public interface SqliteOpenHelperFactory {
-    SqliteOpenHelper create(FlowContinuation context);
+    SqliteOpenHelper create(Configuration2 context);
 }

@@ -1,7 +1,7 @@
 package sqlite2
 
-import binding.ArgumentBinder
-import sqlite.SqliteStatementBinder
+import androidx.sqlite.db.SimpleSQLiteQuery.Companion as ArgumentBinder
+import androidx.sqlite.db.SupportSQLiteProgram as SqliteStatementBinder
 
 /**
  * Wraps a fixed SQL string with no separate arguments.
@@ -9,8 +9,8 @@ import sqlite.SqliteStatementBinder
 class StringQuery(
     private val query: String
 ) : SqliteQuery {
-    override val sql: String
-        get() = query
+    override fun getSql(): String
+        = query
 
     /**
      * Passes no bind arguments.
