@@ -1,19 +1,19 @@
 package app.sylalio.push;
 
 import app.billing2.OfferLogMessage;
-import app.compose.animation.ComposableContent;
+import kotlin.jvm.functions.Function4;
 import app.log.Logger;
-import app.offer.OfferUi;
+import user.User;
 import kotlin.Unit;
-import tc0.ResultKt;
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
-import zc0.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SettingsSuspendLambda extends SuspendLambda implements ComposableContent {
+public final class SettingsSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean enabled;
     public String name;
-    public OfferUi settings;
+    public User settings;
 
 
     public SettingsSuspendLambda(int i, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class SettingsSuspendLambda extends SuspendLambda implements Compos
     @Override
     public final Object invoke(Object offer, Object nameValue, Object enabledValue, Object continuation) {
         SettingsSuspendLambda lambda = new SettingsSuspendLambda(4, (Continuation) continuation);
-        lambda.settings = (OfferUi) offer;
+        lambda.settings = (User) offer;
         lambda.name = (String) nameValue;
         lambda.enabled = ((Boolean) enabledValue).booleanValue();
         return lambda.invokeSuspend(Unit.INSTANCE);
@@ -34,10 +34,10 @@ public final class SettingsSuspendLambda extends SuspendLambda implements Compos
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        OfferUi settings = this.settings;
+        User settings = this.settings;
         String name = this.name;
         boolean enabled = this.enabled;
-        Logger.debugLazy(null, new OfferLogMessage(settings, name, enabled), 3);
+        Logger.INSTANCE.debugLazy(null, new OfferLogMessage(settings, name, enabled), 3);
         return new Object[]{settings, name, Boolean.valueOf(enabled)};
     }
 }
