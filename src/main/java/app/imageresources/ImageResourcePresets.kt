@@ -1,7 +1,7 @@
 package app.imageresources
 
 import app.paywall.common.CommonDrawables
-import app.paywall.resources.DrawableKeys
+import app.paywall.resources.PaywallDrawables as DrawableKeys
 import app.paywall.resources.compactArrowRight
 import app.paywall.resources.compactBackground
 import app.paywall.resources.compactBackgroundGradient
