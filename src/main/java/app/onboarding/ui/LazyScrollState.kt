@@ -4,6 +4,7 @@ package app.onboarding.ui
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -39,4 +40,23 @@ class LazyScrollState(
      * Returns the number of visible items, not a pixel height.
      */
     fun centerItemHeight(): Int = visibleItemCount.value
+
+    val listState: LazyListState
+        get() = lazyListState
+
+    /**
+     * The visible item whose offset is closest to the start of the list: the item the picker rests on.
+     */
+    val centerItem: State<LazyListItemInfo?> = derivedStateOf {
+        ObserveUnitsCoroutine(this, 8).invoke() as LazyListItemInfo?
+    }
+
+    private val selectedIndex: State<Int> = derivedStateOf {
+        ObserveUnitsCoroutine(this, 9).invoke() as Int
+    }
+
+    /**
+     * The index of the centred item, the value the unit pickers' snapshot flows emit.
+     */
+    fun snapshot(): Int = selectedIndex.value
 }

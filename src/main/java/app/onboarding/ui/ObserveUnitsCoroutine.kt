@@ -3,10 +3,10 @@ package app.onboarding.ui
 import kotlin.math.abs
 
 /**
- * Reads values from an [AnswerType]; [id] selects which value is returned.
+ * Reads values from an [LazyScrollState]; [id] selects which value is returned.
  */
 class ObserveUnitsCoroutine(
-    val state: AnswerType,
+    val state: LazyScrollState,
     val id: Int,
 ) : Function0<Any?> {
 

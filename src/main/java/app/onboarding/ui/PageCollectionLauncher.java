@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PageCollectionLauncher extends zc0.i_2 implements Function2 {
+public final class PageCollectionLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $items;
     public Object scope;
-    public final AnswerType $this_collectFlowObserver;
+    public final LazyScrollState $this_collectFlowObserver;
 
-    public PageCollectionLauncher(AnswerType answerType, Function1 function1, List list, xc0.a continuation) {
+    public PageCollectionLauncher(LazyScrollState answerType, Function1 function1, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_collectFlowObserver = answerType;
         this.$callback = function1;
@@ -20,11 +20,11 @@ public final class PageCollectionLauncher extends zc0.i_2 implements Function2 {
     }
 
     @Override
-    public final xc0.a create(Object obj, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Function1 function1 = this.$callback;
         List list = this.$items;
         PageCollectionLauncher pageCollectionLauncher = new PageCollectionLauncher(this.$this_collectFlowObserver, function1, list, continuation);
-        // scope is assigned only by create. invokeSuspend casts it to rd0.f0_2 and hands it on, so
+        // scope is assigned only by create. invokeSuspend casts it to kotlinx.coroutines.CoroutineScope and hands it on, so
         // an instance built by the constructor alone would pass null.
         pageCollectionLauncher.scope = obj;
         return pageCollectionLauncher;
@@ -32,18 +32,18 @@ public final class PageCollectionLauncher extends zc0.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageCollectionLauncher) create((rd0.f0_2) obj, (xc0.a) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PageCollectionLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        tc0.t_2.b(obj);
-        rd0.f0_2 coroutineScope = (rd0.f0_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // This is the same chain as PagedFlowCollector, except that ObserveUnitsCoroutine receives
         // 2 and items go through IndexedItemNotifier. create replaces the null continuation per
         // emission.
-        ac0.e0_2.R1(ac0.e0_2.U1(new IndexedItemNotifier(this.$callback, this.$items, null), ac0.e0_2.n1(ac0.e0_2.o1(rd0.i0_2.a0(new ObserveUnitsCoroutine(this.$this_collectFlowObserver, 2)), 1))), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.drop(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new ObserveUnitsCoroutine(this.$this_collectFlowObserver, 2)), 1)), new IndexedItemNotifier(this.$callback, this.$items, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PagedFlowCollector extends zc0.i_2 implements Function2 {
+public final class PagedFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $items;
     public Object scope;
-    public final AnswerType $this_collectFlowObserver;
+    public final LazyScrollState $this_collectFlowObserver;
 
-    public PagedFlowCollector(AnswerType answerType, Function1 function1, List list, xc0.a continuation) {
+    public PagedFlowCollector(LazyScrollState answerType, Function1 function1, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_collectFlowObserver = answerType;
         this.$callback = function1;
@@ -20,7 +20,7 @@ public final class PagedFlowCollector extends zc0.i_2 implements Function2 {
     }
 
     @Override
-    public final xc0.a create(Object obj, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Function1 function1 = this.$callback;
         List list = this.$items;
         PagedFlowCollector pagedFlowCollector = new PagedFlowCollector(this.$this_collectFlowObserver, function1, list, continuation);
@@ -32,17 +32,17 @@ public final class PagedFlowCollector extends zc0.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PagedFlowCollector) create((rd0.f0_2) obj, (xc0.a) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PagedFlowCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        tc0.t_2.b(obj);
-        rd0.f0_2 coroutineScope = (rd0.f0_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // The dispatcher gets a null continuation, and its create supplies one per emission. This
         // differs from PageCollectionLauncher only in the argument 1 and the dispatcher class.
-        ac0.e0_2.R1(ac0.e0_2.U1(new IndexedItemDispatcher(this.$callback, this.$items, null), ac0.e0_2.n1(ac0.e0_2.o1(rd0.i0_2.a0(new ObserveUnitsCoroutine(this.$this_collectFlowObserver, 1)), 1))), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.drop(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new ObserveUnitsCoroutine(this.$this_collectFlowObserver, 1)), 1)), new IndexedItemDispatcher(this.$callback, this.$items, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }
