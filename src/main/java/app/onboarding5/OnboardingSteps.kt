@@ -73,6 +73,7 @@ abstract class OnboardingViewModel(
     /** The unit system picked for the answers (OnboardingEventHandler). */
     val measurementSystemState = MutableStateFlow(MeasurementSystem.Metric)
     /** The height in centimetres; none until it is picked. */
+    @JvmField
     val heightCmState = MutableStateFlow<Float?>(null)
 
     fun changeUnitSystem(system: MeasurementSystem) { measurementSystemState.value = system }

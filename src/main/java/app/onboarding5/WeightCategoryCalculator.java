@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.compose.animation.AnimatedVisibilityContentFn;
+import kotlin.jvm.functions.Function3;
 import paywall.UnitConversions;
 import bmi.result.HealthyRangeResult;
 import bmi.result.MorbidObesityResult;
@@ -19,7 +19,7 @@ import app.units2.FloatValue;
 import app.units2.Lb;
 
 /** Suspend lambda mapping a BMI and a weight offset to a target weight state. */
-public final class WeightCategoryCalculator extends SuspendLambda implements AnimatedVisibilityContentFn {
+public final class WeightCategoryCalculator extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public float bmi;
 	public int offset;
 	public final OnboardingViewModel calculator;
