@@ -2,17 +2,19 @@ package app.duration;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 
 import app.connectivity.ConnectivityState;
 import app.connectivity.NoneState;
 
-import app.coroutines.state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.home.HomeStartCoroutine;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
+import app.home.HomeStartCoroutineKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,22 +44,22 @@ public final class ActionRunner implements Function0 {
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                this.viewModel.job = CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new HomeStartCoroutine(this.viewModel, null), 3);
+                this.viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeStartCoroutineKt.startHomeCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             case 1:
                 MutableStateFlow mutableStateFlow = this.viewModel.screenState;
                 // The state is replaced with NoneState while keeping the current online flag.
-                mutableStateFlow.setState(new NoneState(((ConnectivityState) mutableStateFlow.getValue()).getIsOnline()));
+                mutableStateFlow.setValue(new NoneState(((ConnectivityState) mutableStateFlow.getValue()).hasInternet()));
                 return Unit.INSTANCE;
             case 2:
                 this.viewModel.refresh();
                 return Unit.INSTANCE;
             default:
                 PushNotificationsManager pushNotificationsManager = this.viewModel.pushManager;
-                PushAllowedEmitter pushAllowedEmitter = new PushAllowedEmitter(pushNotificationsManager, null);
+                PushAllowedEmitter pushAllowedEmitter = new PushAllowedEmitter(pushNotificationsManager);
                 // Any code other than 0 to 2 emits push permission, launched in the push manager's
                 // own scope.
-                CoroutineBuilders.launch(pushNotificationsManager.scope, null, null, pushAllowedEmitter, 3);
+                BuildersKt.launch(pushNotificationsManager.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> pushAllowedEmitter.emit((kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -76,7 +76,7 @@ class HomeViewModel(
     private val updatePlanStartDateUseCase: PlanTimeframeSyncer,
     private val subscribeCurrentCycleInfoUseCase: ReviewRepository,
     internal val fetchProductAccessesUseCase: FetchProductAccessesUseCase,
-    private val pushManager: PushNotificationsManager,
+    @JvmField internal val pushManager: PushNotificationsManager,
     private val getCurrentPlanQualityPointsUseCase: PlanQualityPointsLoader,
     private val fetchCurrentCycleQualityPointsWidgetUseCase: PlanQualityPointsWidgetFetcher,
     private val intercomManager: IntercomManager,
@@ -84,7 +84,7 @@ class HomeViewModel(
     subscribeProfileUseCase: ProfileSettingsProvider,
 ) : ViewModel() {
 
-    internal var job: Job? = null
+    @JvmField internal var job: Job? = null
     internal var isBusy = false
 
     private val _nullableCyclePhaseState = MutableStateFlow<CyclePhase?>(null)
@@ -213,7 +213,7 @@ class HomeViewModel(
     internal val sharingContext = kotlinx.coroutines.flow.MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     /** The home's screen state as its loads set it (loadHomeDataCoroutine). */
-    internal val screenState: MutableStateFlow<HomeState> get() = _state
+    @JvmField internal val screenState: MutableStateFlow<HomeState> = _state
 
     /** Cancels the home's start, if it runs, and starts it again (app.duration.RestartJobFunction, the error's retry). */
     fun restartJob() {
