@@ -164,6 +164,9 @@ class DalbeLioViewModel(
     internal val mutableReminder: MutableStateFlow<Int?> get() = mutableFreePromoAccess
     internal val freePromoDaysUseCase: GetFreePromoAccessDaysToEndUseCase get() = getFreePromoAccessDaysToEndUseCase
 
+    /** The plan form's state under the name app.sylalio.lambda.TaggedCallback's fitness level pick writes. */
+    internal val state: MutableStateFlow<UpdateProfileModel> get() = mutablePlanFormState
+
     val heightInput: StateFlow<HeightInputState> =
         combine(profile, planFormState) { currentProfile, state ->
             val height = state.height ?: currentProfile?.personalDetails?.height ?: 165f

@@ -6,11 +6,11 @@ import app.loading.ImageRequest
 import app.loading.ImageRequestBuilder
 import app.profile.model.DietaryRestriction
 import app.profile.model.FitnessGoal
-import app.profile.model.MealStyle
-import app.profile.model.MealsPerDay
+import meal.MealStyle
+import meal.MealsPerDay
 import app.profile.tracking.DalbeLioViewModel
 import app.recipes.IngredientEntry
-import app.recipes.IngredientUiModel
+import uimodel.IngredientUiModel
 import app.workout5.FitnessLevel
 import kotlinx.coroutines.flow.update
 

@@ -1,0 +1,27 @@
+package app.loading
+
+import app.keys.OptionsBuilder
+
+/**
+ * An image request: what is loaded ([data]) and the blocks that set its options on an
+ * OptionsBuilder, in order.
+ */
+class ImageRequest(
+    val data: Any?,
+    val blocks: List<(OptionsBuilder) -> Unit>,
+)
+
+/**
+ * Builds a request from another one (the interceptors' rebuilt requests): copyFrom takes the
+ * request's data and blocks, to which later edits are added.
+ */
+class ImageRequestBuilder {
+    var data: Any? = null
+    val blocks: MutableList<(OptionsBuilder) -> Unit> = mutableListOf()
+
+    fun copyFrom(request: ImageRequest) {
+        data = request.data
+        blocks.clear()
+        blocks.addAll(request.blocks)
+    }
+}
