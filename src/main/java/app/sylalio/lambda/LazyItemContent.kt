@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.billing.ui.OptionCard
-import app.billing.ui.stringResource
-import app.compose.animation.ComposableContent
+import resources.stringResource
+import kotlin.Function4 as ComposableContent
 import app.congrats.NoneRestrictionIcon
 import app.sylalio.android.R
 import app.profile.model.DietaryRestriction
 import app.profile.model.FitnessGoal
-import app.profile.model.MealStyle
-import app.profile.model.MealsPerDay
+import meal.MealStyle
+import meal.MealsPerDay
 import app.resources.getDietaryRestrictionTitle
 import app.resources.getIconRes
 import app.resources.getIconResOrNull
@@ -30,7 +30,7 @@ class LazyItemContent(
     private val selected: Any?,
     private val onSelect: (Any?) -> Unit,
     private val kind: Int
-) : ComposableContent {
+) : ComposableContent<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
@@ -114,11 +114,11 @@ class LazyItemContent(
                 val selected2 = getIconResOrNull(style)
                 val vtype = stringResource(getMealPreferenceTitle(style), composer)
                 val resId = when (style) {
-                    MealStyle.OMNIVORE -> R.string.omnivore_meal_pref_subtitle
-                    MealStyle.VEGETARIAN -> R.string.vegetarian_meal_pref_subtitle
-                    MealStyle.VEGAN -> R.string.vegan_meal_pref_subtitle
+                    MealStyle.Omnivore -> R.string.omnivore_meal_pref_subtitle
+                    MealStyle.Vegetarian -> R.string.vegetarian_meal_pref_subtitle
+                    MealStyle.Vegan -> R.string.vegan_meal_pref_subtitle
                     // OTHER has no subtitle of its own and shows the unknown-type text.
-                    MealStyle.OTHER -> R.string.unknown_type
+                    MealStyle.Unknown -> R.string.unknown_type
                 }
                 val stringResource = stringResource(resId, composer)
                 val selected4 = selected == style
