@@ -6,4 +6,14 @@ import workout.TimeCode
 class StateStore {
     var position: Int = 0
     val timeCodes: MutableList<TimeCode> = mutableListOf()
+
+    /** The time codes as the segment buttons and the rewind read them: a segment is a time code. */
+    val segments: List<TimeCode> get() = timeCodes
+
+    /** The index of the current segment: the position. */
+    var index: Int
+        get() = position
+        set(value) {
+            position = value
+        }
 }

@@ -46,10 +46,10 @@ class CloseClickAction private constructor(
                 viewModel.saveWorkout(
                     args.workoutId,
                     args.workoutName,
-                    args.programId,
-                    args.level,
-                    args.category,
-                    args.source
+                    args.workoutType,
+                    args.fitnessLevel,
+                    args.progressiveOverloadId,
+                    args.progressiveOverloadName
                 )
             }
             else -> {

@@ -1,10 +1,12 @@
 package app.player;
 
 import androidx.lifecycle.ViewModelKt;
-import app.content.empty.CoroutineBuilders;
 import app.playback.PlayerEventListener;
 import app.workout.EmitUnitCoroutine;
 import app.workout.WorkoutPlayViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ForegroundObserver implements PlayerEventListener {
 
@@ -18,11 +20,10 @@ public final class ForegroundObserver implements PlayerEventListener {
     public final void onEvent(int event) {
         if (event == 4) {
             manager.getClass();
-            CoroutineBuilders.launch(
-                    ViewModelKt.getViewModelScope(manager), null,
-                    null,
-                    new EmitUnitCoroutine(manager, null),
-                    3);
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(manager), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new EmitUnitCoroutine(manager).invoke(continuation));
         }
     }
 

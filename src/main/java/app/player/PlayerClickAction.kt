@@ -4,9 +4,11 @@ import app.analytics.events.WorkoutCloseButtonPressed
 import player.PlayerState
 import player.PlayerStateImpl
 import playercontract.PlayerScreenArguments
-import playercontract.TimeCodeProgress
+import player.ExerciseInfo
 import app.workout.WorkoutPlayViewModel
 import app.workout.WorkoutProgressEventMapper
+import media.AudioTrackInfo
+import tracking.trackEvent
 
 class PlayerClickAction : Function0<Unit> {
     val kind: Int
@@ -15,15 +17,15 @@ class PlayerClickAction : Function0<Unit> {
     val colorMap: Any?
     val onChange: Function1<Any?, *>
     val cachedCallback: PlayerState
-    val cachedPlayerState: x0.n3_2
+    val cachedPlayerState: androidx.compose.runtime.State<*>
 
     constructor(
         onChildClick: Function0<*>,
-        track: g5.i1_2?,
-        defaultTrack: g5.i1_2?,
+        track: AudioTrackInfo?,
+        defaultTrack: AudioTrackInfo?,
         onMusicClick: Function1<Any?, *>,
         playerState: PlayerState,
-        selectedTrack: x0.n3_2,
+        selectedTrack: androidx.compose.runtime.State<*>,
     ) {
         // Kind 0 selects a track; the other constructor builds the close button handler.
         kind = 0
@@ -41,7 +43,7 @@ class PlayerClickAction : Function0<Unit> {
         player: PlayerState,
         viewModel: WorkoutPlayViewModel?,
         args: PlayerScreenArguments?,
-        isFinishWorkoutDialogVisible: x0.g1_2,
+        isFinishWorkoutDialogVisible: androidx.compose.runtime.MutableState<Any?>,
     ) {
         kind = 1
         trackIndex = isPortrait
@@ -55,45 +57,47 @@ class PlayerClickAction : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {
-                val track = dataRes as g5.i1_2?
-                var newTrack = colorMap as g5.i1_2?
+                val track = dataRes as AudioTrackInfo?
+                var newTrack = colorMap as AudioTrackInfo?
                 trackIndex.invoke()
                 // When the stored track differs from the selected one, the stored track is used,
                 // so the callback gets true; otherwise the default track is used.
-                if (track != (cachedPlayerState.value as g5.i1_2?)) {
+                if (track != (cachedPlayerState.value as AudioTrackInfo?)) {
                     newTrack = track
                 }
                 onChange.invoke(newTrack == track)
                 val playerState = cachedCallback as PlayerStateImpl
-                p20.d_2.b1(playerState.player, newTrack)
+                selectAudioTrack(playerState.player, newTrack)
             }
 
             else -> {
                 val viewModel = dataRes as WorkoutPlayViewModel
                 val args = colorMap as PlayerScreenArguments
-                val dialogVisible = cachedPlayerState as x0.g1_2
+                val dialogVisible = cachedPlayerState as androidx.compose.runtime.MutableState<Any?>
                 // A false answer from the orientation check requests orientation 1 instead of
                 // closing.
                 if (!(trackIndex.invoke() as Boolean)) {
                     onChange.invoke(1)
                 } else {
                     val playerState = cachedCallback as PlayerStateImpl
-                    (playerState.player as n5.h0_2).P(false)
+                    (playerState.player as androidx.media3.exoplayer.ExoPlayer).playWhenReady = false
 
                     dialogVisible.value = true
 
                     val workoutId = args.workoutId
-                    val dayId = args.dayId
-                    val planId = args.planId
+                    // The event's workout name and type (WorkoutProgressEventMapper's third and
+                    // fourth fields).
+                    val dayId = args.workoutName
+                    val planId = args.workoutType
 
                     // A zero duration gives NaN or infinity here; for example, 30000 of 120000 ms
                     // gives 0.25.
                     val baseTime =
-                        playerState.position.e()
-                            .toFloat() / playerState.duration.e()
+                        playerState.position.longValue
+                            .toFloat() / playerState.duration.longValue
 
                     val currentProgress =
-                        viewModel.elapsedProgress.d.value as TimeCodeProgress?
+                        viewModel.previewFlow.value as ExerciseInfo?
 
                     val event = WorkoutCloseButtonPressed.workoutCloseButtonPressed
 
@@ -109,7 +113,7 @@ class PlayerClickAction : Function0<Unit> {
 
                     // The event is sent with the mapper, which carries the workout, plan, day and
                     // current progress.
-                    n20.i_2.F1(viewModel.analytics, event, analyticsDataProvider)
+                    viewModel.analytics.trackEvent(event, analyticsDataProvider)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.player
 
-import analytics.CompletionSource
+import app.analytics.events.OrientationChangeSource
 import playerstate.NoRewindSegment
 import playerstate.RewindSegment
 import playerstate.RewindState
@@ -18,7 +18,7 @@ class RewindStateListener(
             0 -> {
                 // kind 0 hands in a Boolean that completes the workout, recorded as coming from a
                 // device rotation.
-                viewModel.completeWorkout(p1 as Boolean, CompletionSource.DeviceRotated)
+                viewModel.trackOrientationChange(p1 as Boolean, OrientationChangeSource.Device)
             }
             else -> {
                 val rewindState = p1 as RewindState
@@ -38,9 +38,9 @@ class RewindStateListener(
                             break
                         }
                         val range = (iterator.next() as Segment).range
-                        val first = range.d
+                        val first = range.first
                         val position = rewindState.position
-                        if (first <= position && position <= range.e) {
+                        if (first <= position && position <= range.last) {
                             break
                         }
                         index++
@@ -48,19 +48,19 @@ class RewindStateListener(
                     val found = index.takeIf { it >= 0 }
                     if (found != null) {
                         val segment = history.segments[found] as Segment
-                        segmentEvents.k(RewindSegment(segment))
+                        segmentEvents.value = RewindSegment(segment)
                     } else {
                         // A position outside every segment publishes NoRewindSegment instead of
                         // leaving the last value in place.
-                        segmentEvents.k(noSegment)
+                        segmentEvents.value = noSegment
                     }
                 } else {
                     // Only Rewinding and RewindStopped are expected here; any other RewindState
                     // throws.
                     if (rewindState !is RewindStopped) {
-                        throw tc0.o_2(0)
+                        throw kotlin.NoWhenBranchMatchedException()
                     }
-                    segmentEvents.k(noSegment)
+                    segmentEvents.value = noSegment
                 }
             }
         }

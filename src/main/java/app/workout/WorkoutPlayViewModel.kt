@@ -6,6 +6,7 @@ import app.analytics.events.LandscapeOpened
 import app.analytics.events.OrientationChangeSource
 import app.analytics.events.PortraitOpened
 import app.analytics.events.ScreenOrientation
+import app.analytics.events.WorkoutClosed
 import app.analytics.events.WorkoutPaused
 import app.analytics.events.WorkoutResumedEvent
 import app.quality.CycleQualityUpdater
@@ -13,7 +14,9 @@ import app.quality.QualityHistoryRepositoryHolder
 import app.ratereview.WorkoutReviewPromptUseCase
 import app.state3.StateMarker
 import app.video.preview.VideoPreviewHolder
+import app.workout5.FitnessLevel
 import congrats.logWithParams
+import formatting.ListFormatter
 import androidx.lifecycle.viewModelScope
 import app.workout.play.TimeCodeType
 import kotlinx.coroutines.Job
@@ -29,6 +32,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import playerstate.NoRewindSegment
+import playerstate.RewindSegmentState
 import playstate.CompletionFinished
 import playstate.CompletionIdle
 import playstate.CompletionSending
@@ -72,6 +77,12 @@ class WorkoutPlayViewModel(
     val commands = commandChannel.receiveAsFlow()
 
     internal val events = MutableSharedFlow<Any>()
+
+    /** The time codes as segments, and the current one (the player's previous and next segment buttons). */
+    val segmentHistory get() = stateStore
+
+    /** The segment a running rewind points into (RewindStateListener). */
+    val rewindSegment = MutableStateFlow<RewindSegmentState>(NoRewindSegment)
 
     // stats
     @JvmField internal var resumeTimeMillis: Long = 0L
@@ -218,6 +229,54 @@ class WorkoutPlayViewModel(
         previewState.value = ExerciseInfo(codes[index], index)
         errorState.value = codes.getOrNull(index + 1)?.let { TimeCodeError(it) } ?: NoError
         commandChannel.trySend(codes[index].start)
+    }
+
+    /**
+     * The finished workout, closed from its completion screen (CloseClickAction), counts toward
+     * the rate-us prompt, as a workout played to its end does.
+     */
+    fun saveWorkout(
+        workoutId: String,
+        workoutName: String?,
+        workoutType: String?,
+        fitnessLevel: FitnessLevel?,
+        progressiveOverloadId: String?,
+        progressiveOverloadName: String?,
+    ) {
+        viewModelScope.launch {
+            SaveWorkoutCoroutine(this@WorkoutPlayViewModel, workoutId, workoutName, workoutType, fitnessLevel, progressiveOverloadId, progressiveOverloadName)()
+        }
+    }
+
+    /**
+     * The workout left before its end (CloseClickAction): WorkoutClosed with the exercise played,
+     * how far into the time codes it got and the time played.
+     */
+    fun trackWorkoutClosed(workoutId: String, workoutName: String?) {
+        accumulatePlayTime()
+        val exercise = previewFlow.value?.exercise
+        val total = stateStore.timeCodes.lastOrNull()?.end ?: 0L
+        val reached = (exercise?.start ?: 0L) + elapsedFlow.value
+        val fraction = if (total > 0L) reached.toFloat() / total else 0f
+        analytics.track(
+            WorkoutClosed(
+                workoutId = workoutId,
+                workoutType = args?.workoutType,
+                workoutName = workoutName,
+                workoutDifficulty = args?.fitnessLevel?.let { ListFormatter.format(it) },
+                progressiveOverloadId = args?.progressiveOverloadId,
+                progressiveOverloadName = args?.progressiveOverloadName,
+                exercise = exercise?.name,
+                percentFinished = percentToRange(fraction),
+                timeInWorkout = accumulatedMillis,
+                timeInWorkoutPerc = if (total > 0L) (accumulatedMillis * 100 / total).toInt() else 0,
+                reason = null,
+                calories = null,
+                timeWorkoutCard = null,
+                equipment = null,
+                muscleGroup = null,
+            )
+        )
     }
 
     /** The range label of a 0..1 fraction, as the close event's mapper reads it. */
