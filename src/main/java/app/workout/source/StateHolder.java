@@ -1,5 +1,7 @@
 package app.workout.source;
 
+import app.workout.congrats.WorkoutState;
+
 /**
  * Exposes a single read of the current WorkoutState.
  */
