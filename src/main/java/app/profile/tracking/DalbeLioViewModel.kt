@@ -186,6 +186,14 @@ class DalbeLioViewModel(
     private val mutableHasProductAccess = MutableStateFlow(false)
     val hasProductAccess: StateFlow<Boolean> = mutableHasProductAccess.asStateFlow()
 
+    /** Whether any product access is a subscription (LoadSubscriptionsCoroutine sets it on each emission). */
+    @JvmField
+    val mutableLoading = MutableStateFlow(false)
+
+    /** The plan config's workout types (RefreshUsageCoroutine sets it on each emitted config). */
+    @JvmField
+    val mutableAvailableTypes = MutableStateFlow<List<PlanTypeModel>>(emptyList())
+
     var savePlanStateJob: Job? = null
     var syncJob: Job? = null
 

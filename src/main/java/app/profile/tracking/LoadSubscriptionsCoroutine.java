@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function2;
 import app.model3.PlanItem;
 import app.model3.ProductAccessType;
 
-import tc0.t_2;
+import kotlin.ResultKt;
 
-import app.coroutines.state.r2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the loading flag to whether any plan item is a subscription.
  */
-public final class LoadSubscriptionsCoroutine extends zc0.i_2 implements Function2 {
+public final class LoadSubscriptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final DalbeLioViewModel owner;
 
-    public LoadSubscriptionsCoroutine(DalbeLioViewModel dalbeLioViewModel, xc0.a continuation) {
+    public LoadSubscriptionsCoroutine(DalbeLioViewModel dalbeLioViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = dalbeLioViewModel;
     }
 
     @Override
-    public final xc0.a create(Object value, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         LoadSubscriptionsCoroutine loadSubscriptionsCoroutine = new LoadSubscriptionsCoroutine(this.owner, continuation);
         loadSubscriptionsCoroutine.value = value;
         return loadSubscriptionsCoroutine;
@@ -36,15 +36,15 @@ public final class LoadSubscriptionsCoroutine extends zc0.i_2 implements Functio
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object obj) {
         // Cast fails if the emission is not a List; a null list would throw in iterator().
-        return ((LoadSubscriptionsCoroutine) create((List) value, (xc0.a) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSubscriptionsCoroutine) create((List) value, (kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        t_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List list = (List) this.value;
-        r2_2 mutableStateFlow = this.owner.mutableLoading;
+        MutableStateFlow mutableStateFlow = this.owner.mutableLoading;
         Iterable iterable = list;
         boolean z = false;
         // An empty collection skips iteration and yields false.
@@ -55,14 +55,14 @@ public final class LoadSubscriptionsCoroutine extends zc0.i_2 implements Functio
                     break;
                 }
                 // Stops at the first subscription; order of items does not matter.
-                if (((PlanItem) it.next()).type == ProductAccessType.Subscription) {
+                if (((PlanItem) it.next()).getSource() == ProductAccessType.Subscription) {
                     z = true;
                     break;
                 }
             }
         }
         // Published on every emission, even when the result is unchanged.
-        mutableStateFlow.k(Boolean.valueOf(z));
+        mutableStateFlow.setValue(Boolean.valueOf(z));
         return Unit.INSTANCE;
     }
 }
