@@ -30,6 +30,9 @@ class PlanQualityPointsWidgetFetcher constructor(
     /** Syncs the current cycle's plan points up to today (app.home.HomeViewModel.setShowGuide, whatever [showGuide]). */
     suspend operator fun invoke(showGuide: Boolean) = fetchPlanQualityPointsForCurrentCycle(this)
 
+    /** Syncs the current cycle's plan points up to today (DalbeLioViewModel, after the cycle length is saved). */
+    suspend operator fun invoke() = fetchPlanQualityPointsForCurrentCycle(this)
+
     companion object {
         // Fetches the points up to today's date
         @JvmStatic

@@ -74,7 +74,7 @@ import profileusecase.SubscribePlanCategoryUseCase
 import profileusecase.SubscribeProfileUseCase
 import profileusecase.UpdateProfileDataUseCase
 import promo.GetFreePromoAccessDaysToEndUseCase
-import quality.FetchCurrentCycleQualityPointsWidgetUseCase
+import app.plan.usecase.PlanQualityPointsWidgetFetcher as FetchCurrentCycleQualityPointsWidgetUseCase
 import status.SaveStatus
 import app.subscriptions3.FetchSubscriptionsUseCase
 import app.subscriptions3.GetSubscriptionsUpdatesUseCase
@@ -163,6 +163,8 @@ class DalbeLioViewModel(
     /** The free promo's days state and use case under the names PendingValueEmitter reads. */
     internal val mutableReminder: MutableStateFlow<Int?> get() = mutableFreePromoAccess
     internal val freePromoDaysUseCase: GetFreePromoAccessDaysToEndUseCase get() = getFreePromoAccessDaysToEndUseCase
+    /** The quality points fetcher under the name SyncRefreshTask and its two twins read. */
+    internal val qualityPointsWidgetUseCase: FetchCurrentCycleQualityPointsWidgetUseCase get() = fetchCurrentCycleQualityPointsWidgetUseCase
 
     val heightInput: StateFlow<HeightInputState> =
         combine(profile, planFormState) { currentProfile, state ->

@@ -763,7 +763,7 @@ val profileModule: Module = module {
     factory { profileusecase.SubscribeProfileUseCase(get()) }
     factory { profileusecase.SubscribePlanCategoryUseCase(get()) }
     factory { planconfig.SubscribePlanConfigUseCase(get()) }
-    factory { quality.FetchCurrentCycleQualityPointsWidgetUseCase(get()) }
+    factory { app.plan.usecase.PlanQualityPointsWidgetFetcher(app.quality.points2.QualityPointsProvider(get()), get()) }
     factory { access.SubscribeProductAccessesUseCase(get()) }
     factory { promo.GetFreePromoAccessDaysToEndUseCase(get()) }
     factory { units.UnitSystemConverter() }
