@@ -16,6 +16,9 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.activity.compose.BackHandler
+import home.composeIn
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -122,6 +125,18 @@ fun RestorePasswordScreen(email: String) {
     val timer by viewModel.timerFlow.collectAsState()
     val result by viewModel.resultFlow.collectAsState()
     LinkSentScreen("reset_password", R.string.reset_password_title, email, timer.isInProcess, timer.currentTimerValue, result is SendErrorState, SendEmailAction(viewModel, email, true))
+}
+
+/**
+ * [LinkSentScreen] in the compiled form of the link screens that app.magiclink.VerificationScreenContent
+ * restarts (app.ui4.LoginScreen, app.magiclink.ResetPasswordScreen): "Send again" ([onSend]) once
+ * [enabled], [seconds] left until then; back is [onBack].
+ */
+fun linkSentScreen(tag: String, title: Int, email: String, enabled: Boolean, seconds: Int, onSend: () -> Unit, onBack: () -> Unit, composer: Composer) {
+    composeIn(composer) {
+        BackHandler(onBack = onBack)
+        LinkSentScreen(tag, title, email, !enabled, seconds, false, onSend)
+    }
 }
 
 /**
