@@ -74,7 +74,7 @@ import profileusecase.SubscribePlanCategoryUseCase
 import profileusecase.SubscribeProfileUseCase
 import profileusecase.UpdateProfileDataUseCase
 import promo.GetFreePromoAccessDaysToEndUseCase
-import quality.FetchCurrentCycleQualityPointsWidgetUseCase
+import app.plan.usecase.PlanQualityPointsWidgetFetcher as FetchCurrentCycleQualityPointsWidgetUseCase
 import status.SaveStatus
 import app.subscriptions3.FetchSubscriptionsUseCase
 import app.subscriptions3.GetSubscriptionsUpdatesUseCase
@@ -163,6 +163,8 @@ class DalbeLioViewModel(
     /** The free promo's days state and use case under the names PendingValueEmitter reads. */
     internal val mutableReminder: MutableStateFlow<Int?> get() = mutableFreePromoAccess
     internal val freePromoDaysUseCase: GetFreePromoAccessDaysToEndUseCase get() = getFreePromoAccessDaysToEndUseCase
+    /** The quality points fetcher under the name SyncRefreshTask and its two twins read. */
+    internal val qualityPointsWidgetUseCase: FetchCurrentCycleQualityPointsWidgetUseCase get() = fetchCurrentCycleQualityPointsWidgetUseCase
 
     /** The plan form's state under the name app.sylalio.lambda.TaggedCallback's fitness level pick writes. */
     internal val state: MutableStateFlow<UpdateProfileModel> get() = mutablePlanFormState
@@ -188,6 +190,14 @@ class DalbeLioViewModel(
 
     private val mutableHasProductAccess = MutableStateFlow(false)
     val hasProductAccess: StateFlow<Boolean> = mutableHasProductAccess.asStateFlow()
+
+    /** Whether any product access is a subscription (LoadSubscriptionsCoroutine sets it on each emission). */
+    @JvmField
+    val mutableLoading = MutableStateFlow(false)
+
+    /** The plan config's workout types (RefreshUsageCoroutine sets it on each emitted config). */
+    @JvmField
+    val mutableAvailableTypes = MutableStateFlow<List<PlanTypeModel>>(emptyList())
 
     var savePlanStateJob: Job? = null
     var syncJob: Job? = null
