@@ -1,6 +1,6 @@
 package app.measure
 
-import app.units2.MeasureUnit
+import mealplan.room.MeasureUnit
 
 data class MeasureModel(
     val amount: Float,

@@ -20,6 +20,7 @@ suspend fun MealPlanLocalDataSource.deleteRecipeChildren(
     // Every child row is keyed by recipeSummary.id, not by any id inside recipe.
     roomMealPlanDao.insertMealPlanRecipeTags(recipe.tags.map {
         RoomMealPlanRecipeTag(
+            id = 0,
             recipeId = recipeSummary.id,
             text = it.text,
             icon = it.icon,
@@ -29,6 +30,7 @@ suspend fun MealPlanLocalDataSource.deleteRecipeChildren(
 
     roomMealPlanDao.insertMealPlanRecipeCookingSteps(recipe.cookingSteps.map {
         RoomMealPlanRecipeCookingStep(
+            id = 0,
             step = it.step,
             recipeId = recipeSummary.id,
             content = it.content

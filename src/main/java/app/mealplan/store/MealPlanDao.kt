@@ -6,6 +6,10 @@ import mealplan.room.MealPlanEntity
 import mealplan.room.MealPlanSegmentEntity
 import mealplan.room.MealPlanWithMeals
 import mealplan.room.RecipeEntity
+import mealplan.room.RecipeSummaryEntity
+import mealplan.room.RoomMealPlanRecipeCookingStep
+import mealplan.room.RoomMealPlanRecipeIngredient
+import mealplan.room.RoomMealPlanRecipeTag
 
 /**
  * The meal plan DAO (Room's MealPlanDaoImpl): the meal plans by day, their meals and recipes with
@@ -27,4 +31,21 @@ interface MealPlanDao {
 
     /** The stored plan of the day [date] (yyyy-MM-dd) with its meals, again on each change; null while none. */
     fun observeMealPlanForDay(date: String): Flow<MealPlanWithMeals?>
+
+    /** Removes the recipe row of [recipeSummary]'s id; its children go with it (ON DELETE CASCADE). */
+    suspend fun deleteRecipeById(recipeSummary: RecipeSummaryEntity)
+
+    suspend fun deleteTagsForRecipe(recipeId: String)
+
+    suspend fun deleteRecipeCookingSteps(recipeId: String)
+
+    suspend fun deleteIngredientForRecipeId(recipeId: String)
+
+    suspend fun insertMealPlanRecipeTags(tags: List<RoomMealPlanRecipeTag>)
+
+    suspend fun insertMealPlanRecipeCookingSteps(cookingSteps: List<RoomMealPlanRecipeCookingStep>)
+
+    suspend fun insertMealPlanIngredients(ingredients: List<RoomMealPlanRecipeIngredient>)
+
+    suspend fun insertMealPlanOptionalIngredients(ingredients: List<RoomMealPlanRecipeIngredient>)
 }

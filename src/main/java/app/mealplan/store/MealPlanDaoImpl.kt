@@ -24,6 +24,7 @@ import mealplan.room.MealEntity as MealToRecipe
 import mealplan.room.MealWithRecipe
 import mealplan.room.MeasureUnit
 import mealplan.room.RecipeEntity
+import mealplan.room.RecipeSummaryEntity
 import mealplan.room.RecipeWithDetails
 import mealplan.room.MealPlanEntity as RoomMealPlanEntity
 import mealplan.room.RoomMealPlanRecipeCookingStep
@@ -538,6 +539,48 @@ public class MealPlanDaoImpl(__db: RoomAppDatabase_Impl) : MealPlanDao {
     createFlow(__db, true, arrayOf("meal_plan_recipe_cooking_steps", "meal_plan_recipe_tag", "meal_plan_recipe_ingredient", "meal_plan_recipe", "meal_time_to_recipe", "meal_plan_for_day")) {
       MealPlanReader("SELECT * FROM `meal_plan_for_day` WHERE `date` = ?", date, this, 1).invoke(it) as MealPlanWithMeals?
     }
+
+  override suspend fun deleteRecipeById(recipeSummary: RecipeSummaryEntity) {
+    deleteByRecipeId("DELETE FROM `meal_plan_recipe` WHERE `id` = ?", recipeSummary.id)
+  }
+
+  override suspend fun deleteTagsForRecipe(recipeId: String) {
+    deleteByRecipeId("DELETE FROM `meal_plan_recipe_tag` WHERE `recipe_id` = ?", recipeId)
+  }
+
+  override suspend fun deleteRecipeCookingSteps(recipeId: String) {
+    deleteByRecipeId("DELETE FROM `meal_plan_recipe_cooking_steps` WHERE `recipe_id` = ?", recipeId)
+  }
+
+  override suspend fun deleteIngredientForRecipeId(recipeId: String) {
+    deleteByRecipeId("DELETE FROM `meal_plan_recipe_ingredient` WHERE `recipe_id` = ?", recipeId)
+  }
+
+  /** Runs one of the DELETE statements above with [recipeId] bound to its one parameter. */
+  private suspend fun deleteByRecipeId(_sql: String, recipeId: String) {
+    performSuspending(__db, false, true) {
+      it.prepare(_sql).use { statement ->
+        statement.bindText(1, recipeId)
+        statement.step()
+      }
+    }
+  }
+
+  override suspend fun insertMealPlanRecipeTags(tags: List<RoomMealPlanRecipeTag>) {
+    performSuspending(__db, false, true) { tagInsertAdapter.insert(it, tags) }
+  }
+
+  override suspend fun insertMealPlanRecipeCookingSteps(cookingSteps: List<RoomMealPlanRecipeCookingStep>) {
+    performSuspending(__db, false, true) { cookingStepInsertAdapter.insert(it, cookingSteps) }
+  }
+
+  override suspend fun insertMealPlanIngredients(ingredients: List<RoomMealPlanRecipeIngredient>) {
+    performSuspending(__db, false, true) { ingredientInsertAdapter.insert(it, ingredients) }
+  }
+
+  /** Optional ingredients are rows of the same table, their optional flag set. */
+  override suspend fun insertMealPlanOptionalIngredients(ingredients: List<RoomMealPlanRecipeIngredient>) =
+    insertMealPlanIngredients(ingredients)
 
   /** The meal style as stored (MealPlanReader reads it through this). */
   fun parseDiet(value: String): Diet = __MealPlanDao_StringToDiet(value)
