@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.events2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import components.CommonComposablesKt
-import mealplan.NutritionInfoModel
+import mealplan.NutritionInfoCardModel as NutritionInfoModel
 import kotlin.Function2
 import kotlin.Unit
 
