@@ -24,6 +24,9 @@ import androidx.compose.ui.unit.dp
 import app.flow.DecimalStepper
 import app.flow.SelectionHandler
 import app.flow.SizeSelectionHandler
+import app.flow.WeightUnitHandler
+import app.height.HeightInitialState
+import androidx.compose.runtime.Composer
 import app.profile.tracking.DalbeLioViewModel
 import app.sylalio.lambda.PlanActionHandler
 import androidx.compose.runtime.DisposableEffect
@@ -71,6 +74,27 @@ fun CurrentWeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
 fun TargetWeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
     WeightScreen(R.string.target_weight_settings, viewModel.targetWeightInput, viewModel, 2, 16, viewModel::onUpdateTargetWeight, back)
 
+/**
+ * The weight screens in the first commit's compiled form, as their restart lambda
+ * (app.flow.ScreenContentLambda) calls them, with an explicit Composer: [weightState] is the weight
+ * shown, in both units, that a switch of unit system first stores in the new system's terms
+ * (app.flow.WeightUnitHandler, current weight 0, target weight 1).
+ */
+fun CurrentWeightScreen(viewModel: DalbeLioViewModel, weightState: HeightInitialState, back: () -> Unit, composer: Composer, changed: Int) =
+    CompiledWeightScreen(composer, changed) {
+        WeightScreen(R.string.current_weight_settings, viewModel.currentWeightInput, viewModel, 0, 9, viewModel::onUpdateCurrentWeight, back, WeightUnitHandler(viewModel, weightState, 0))
+    }
+
+fun TargetWeightScreen(viewModel: DalbeLioViewModel, weightState: HeightInitialState, back: () -> Unit, composer: Composer, changed: Int) =
+    CompiledWeightScreen(composer, changed) {
+        WeightScreen(R.string.target_weight_settings, viewModel.targetWeightInput, viewModel, 2, 16, viewModel::onUpdateTargetWeight, back, WeightUnitHandler(viewModel, weightState, 1))
+    }
+
+private fun CompiledWeightScreen(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, changed)
+}
+
 /** [stepperKind] is app.flow.DecimalStepper's metric kind for the weight (its imperial kind follows it); [pageCase] its page's PlanActionHandler case. */
 @Composable
 private fun WeightScreen(
@@ -81,11 +105,12 @@ private fun WeightScreen(
     pageCase: Int,
     save: () -> Unit,
     back: () -> Unit,
+    onSystem: (MeasurementSystem) -> Unit = viewModel::setMeasurementSystem,
 ) {
     val input by inputs.collectAsState()
     val imperial = input.measurementSystem == MeasurementSystem.Imperial
     val refused = remember(input.measurementSystem) { mutableStateMapOf<String, Boolean>() }
-    SettingsColumn(title, pageCase, input.measurementSystem, viewModel, back, enabled = input.isModified && !refused.containsValue(true), save = save) {
+    SettingsColumn(title, pageCase, input.measurementSystem, viewModel, back, enabled = input.isModified && !refused.containsValue(true), save = save, onSystem = onSystem) {
         val shown = if (imperial) input.pounds.roundToInt().toString() else input.kilograms.toString()
         NumberField("weight_input", shown, input.measurementSystem, if (imperial) LOWEST_POUNDS else LOWEST_KILOGRAMS, refused) { text ->
             text.toFloatOrNull()?.let {
@@ -111,6 +136,7 @@ private fun SettingsColumn(
     back: () -> Unit,
     enabled: Boolean,
     save: () -> Unit,
+    onSystem: (MeasurementSystem) -> Unit = viewModel::setMeasurementSystem,
     fields: @Composable () -> Unit,
 ) {
     DisposableEffect(Unit) { PlanActionHandler(viewModel, pageCase)(null) as DisposableEffectResult }
@@ -124,7 +150,7 @@ private fun SettingsColumn(
                     stringResource(name),
                     color = if (option == system) colors.accent else colors.text.secondary,
                     fontWeight = if (option == system) FontWeight.Bold else FontWeight.Normal,
-                    modifier = Modifier.clickable { viewModel.setMeasurementSystem(option) }.padding(4.dp),
+                    modifier = Modifier.clickable { onSystem(option) }.padding(4.dp),
                 )
             }
         }
