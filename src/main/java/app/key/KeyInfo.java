@@ -1,0 +1,7 @@
+package app.key;
+
+/**
+ * The key side of a field: FieldProvider and FieldBinding hand it out beside its ValueInfo.
+ */
+public interface KeyInfo {
+}

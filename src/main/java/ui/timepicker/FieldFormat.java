@@ -1,0 +1,7 @@
+package ui.timepicker;
+
+/**
+ * How one time field is written; the change, slot and window listeners are handed it.
+ */
+public interface FieldFormat {
+}
