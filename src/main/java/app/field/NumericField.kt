@@ -7,7 +7,7 @@ class NumericField(
     val minWidth: Int,
     val maxValue: Int,
     name: String = accessor.name,
-    override val defaultValue: Int? = null,
+    private val defaultValue: Int? = null,
     val formatField: FieldRef? = null,
 ) : FieldDefinition() {
     private val fieldName: String = name
@@ -15,6 +15,8 @@ class NumericField(
     override fun getOption(): FieldOption {
         return accessor
     }
+
+    override fun getDefaultValue(): Int? = defaultValue
 
     override fun getName(): String {
         return fieldName

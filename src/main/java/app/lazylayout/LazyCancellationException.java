@@ -2,16 +2,16 @@ package app.lazylayout;
 
 import java.util.concurrent.CancellationException;
 
-import app.motion.MotionState;
+import androidx.compose.animation.core.AnimationState;
 
 /**
  * Carries a reason code and the MotionState at the time of cancellation.
  */
 public final class LazyCancellationException extends CancellationException {
     public final int reason;
-    public final MotionState state;
+    public final AnimationState state;
 
-    public LazyCancellationException(int reason, MotionState state) {
+    public LazyCancellationException(int reason, AnimationState state) {
         this.reason = reason;
         this.state = state;
     }
