@@ -2,9 +2,9 @@ package app.animation2;
 
 import java.util.List;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-import util.Flags;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class FloatAnimation extends SingleTypeAnimation<Float> {
     public FloatAnimation(List keyframes) {
@@ -32,15 +32,6 @@ public final class FloatAnimation extends SingleTypeAnimation<Float> {
         if (startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        // -3987645.8f marks "not yet cached"; a real value equal to it is simply read again on
-        // each call.
-        if (keyframe.cachedFloatStart == -3987645.8f) {
-            keyframe.cachedFloatStart = ((Float) startValue).floatValue();
-        }
-        float start = keyframe.cachedFloatStart;
-        if (keyframe.cachedFloatEnd == -3987645.8f) {
-            keyframe.cachedFloatEnd = ((Float) keyframe.endValue).floatValue();
-        }
-        return Flags.lerp(start, keyframe.cachedFloatEnd, progress);
+        return MiscUtils.lerp(keyframe.getStartValueFloat(), keyframe.getEndValueFloat(), progress);
     }
 }

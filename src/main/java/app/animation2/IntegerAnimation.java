@@ -2,11 +2,11 @@ package app.animation2;
 
 import java.util.List;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-import app.sylalio.ui.BillingComposablesKt;
+import com.airbnb.lottie.utils.GammaEvaluator;
 
-import util.Flags;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class IntegerAnimation extends SingleTypeAnimation<Integer> {
     public IntegerAnimation(List keyframes) {
@@ -26,7 +26,7 @@ public final class IntegerAnimation extends SingleTypeAnimation<Integer> {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        float clamped = Flags.clamp(progress, 0.0f, 1.0f);
-        return BillingComposablesKt.interpolateColor(((Integer) keyframe.startValue).intValue(), clamped, ((Integer) keyframe.endValue).intValue());
+        float clamped = MiscUtils.clamp(progress, 0.0f, 1.0f);
+        return GammaEvaluator.evaluate(clamped, ((Integer) keyframe.startValue).intValue(), ((Integer) keyframe.endValue).intValue());
     }
 }

@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import track.EmptyKeyframeTrack;
 

@@ -1,6 +1,6 @@
 package app.anim.keyframes;
 
-import keyframe.GetCompletedWorkoutsCountForReviewUseCase;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
@@ -34,7 +34,7 @@ public abstract class KeyframeListBase implements KeyframeSource {
    public final boolean isSingleStatic() {
       boolean single;
       // An empty list or a single static keyframe counts as static; two keyframes give false.
-      if(!this.keyframes.isEmpty() && (this.keyframes.size() != 1 || !((GetCompletedWorkoutsCountForReviewUseCase)this.keyframes.get(0)).isStatic())) {
+      if(!this.keyframes.isEmpty() && (this.keyframes.size() != 1 || !((Keyframe)this.keyframes.get(0)).isStatic())) {
          single = false;
       } else {
          single = true;
@@ -44,7 +44,7 @@ public abstract class KeyframeListBase implements KeyframeSource {
    }
 
    // Adds to a fresh copy so the previously shared list stays unchanged
-   public final void addBox(cg0.a box) {
+   public final void addBox(boxes.Box box) {
       // A null box leaves the list and any shared reference to it untouched.
       if(box != null) {
          this.keyframes = new ArrayList(this.keyframes);
@@ -60,7 +60,7 @@ public abstract class KeyframeListBase implements KeyframeSource {
       long total = 0L;
 
       for(int index = 0; index < this.keyframes.size(); ++index) {
-         total += ((cg0.a)this.keyframes.get(index)).getSize();
+         total += ((boxes.Box)this.keyframes.get(index)).getSize();
       }
 
       return total;
@@ -69,7 +69,7 @@ public abstract class KeyframeListBase implements KeyframeSource {
    public final void writeTo(WritableByteChannel channel) throws IOException {
       // Boxes are written in list order, so the order of the list sets the output order.
       for(Object box : this.keyframes) {
-         ((cg0.a)box).getBox(channel);
+         ((boxes.Box)box).getBox(channel);
       }
 
    }
