@@ -6,7 +6,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Moves a point along each keyframe's path by distance. The same PointF is returned every time, so

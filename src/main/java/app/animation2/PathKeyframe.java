@@ -3,13 +3,9 @@ package app.animation2;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import app.tasks.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
-import easing.Interpolator;
-
-import keyframe.Keyframe;
-
-import util.Interpolators;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Keyframe carrying a precomputed path between its start and end points. The path is built once in
@@ -48,9 +44,8 @@ public final class PathKeyframe extends Keyframe {
         PointF start = (PointF) startValue;
         PointF end = (PointF) this.endValue;
         Keyframe keyframe = this.sourceKeyframe;
-        PointF controlPointIn = keyframe.controlPointIn;
-        PointF controlPointOut = keyframe.controlPointOut;
-        Interpolator interpolator = Interpolators.linear;
+        PointF controlPointIn = keyframe.pathCp1;
+        PointF controlPointOut = keyframe.pathCp2;
         Path path = new Path();
         path.moveTo(start.x, start.y);
         // Missing control points, or two zero-length ones, give a straight line.

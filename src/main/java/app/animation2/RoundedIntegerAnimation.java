@@ -1,12 +1,8 @@
 package app.animation2;
 
-import android.graphics.PointF;
-
 import java.util.List;
 
-import keyframe.Keyframe;
-
-import util.Flags;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class RoundedIntegerAnimation extends SingleTypeAnimation<Integer> {
     public RoundedIntegerAnimation(List keyframes) {
@@ -23,16 +19,8 @@ public final class RoundedIntegerAnimation extends SingleTypeAnimation<Integer> 
         if (startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        if (keyframe.cachedIntStart == 784923401) {
-            keyframe.cachedIntStart =
-                    ((Integer) startValue).intValue();
-        }
-        int start = keyframe.cachedIntStart;
-        if (keyframe.cachedIntEnd == 784923401) {
-            keyframe.cachedIntEnd = ((Integer) keyframe.endValue).intValue();
-        }
-        int end = keyframe.cachedIntEnd;
-        PointF pointF = Flags.defaultPoint;
+        int start = keyframe.getStartValueInt();
+        int end = keyframe.getEndValueInt();
         return (int) ((progress * (end - start)) + start);
     }
 }
