@@ -5,8 +5,6 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common3.BooleanHashing;
-
 public final class ShapeData {
     public final ArrayList curves;
     public PointF initialPoint;
@@ -33,7 +31,7 @@ public final class ShapeData {
         StringBuilder sb = new StringBuilder("ShapeData{numCurves=");
         sb.append(this.curves.size());
         sb.append("closed=");
-        return BooleanHashing.appendBooleanAndChar(sb, this.closed, '}');
+        return sb.append(this.closed).append('}').toString();
     }
 
     public ShapeData() {
