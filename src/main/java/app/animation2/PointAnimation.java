@@ -4,18 +4,14 @@ import android.graphics.PointF;
 
 import app.shape.model.GradientColorStops;
 
-import io.sentry.SentryHelpers;
-
 import java.util.List;
 
-import keyframe.Keyframe;
-import keyframe.ScaleXY;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
-import app.sylalio.ui.BillingComposablesKt;
+import com.airbnb.lottie.utils.GammaEvaluator;
 
-import unnamed.StaticHelpers;
-
-import util.Flags;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * type 1 produces a PointF, type 2 a ScaleXY, anything else gradient stops. The output object is
@@ -63,12 +59,11 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                 // Gradients with different stop counts cannot be blended pairwise.
                 if (startColors.length != endColors.length) {
                     throw new IllegalArgumentException(
-                            StaticHelpers.appendAndBuild(
                                     new StringBuilder("Cannot interpolate between gradients. Lengths vary (")
                                             .append(startColors.length)
-                                            .append(" vs "),
-                                    endColors.length,
-                                    ")"));
+                                            .append(" vs ")
+                                            .append(endColors.length)
+                                            .append(")").toString());
                 }
                 int i = 0;
                 int[] colors;
@@ -83,12 +78,12 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                     // Each stop blends its position linearly and its color through
                     // interpolateColor, by the same progress.
                     positions[i] =
-                            Flags.lerp(
+                            MiscUtils.lerp(
                                     start.positions[i],
                                     end.positions[i],
                                     progress);
                     colors[i] =
-                            BillingComposablesKt.interpolateColor(startColors[i], progress, endColors[i]);
+                            GammaEvaluator.evaluate(progress, startColors[i], endColors[i]);
                     i++;
                 }
                 // Pad the remaining stops with the last interpolated stop.
@@ -110,10 +105,9 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
                 ScaleXY startScale = (ScaleXY) startValue;
                 ScaleXY endScale = (ScaleXY) keyframe.endValue;
                 ScaleXY scale = (ScaleXY) output;
-                float x = Flags.lerp(startScale.x, endScale.x, progress);
-                float y = Flags.lerp(startScale.y, endScale.y, progress);
-                scale.x = x;
-                scale.y = y;
+                float x = MiscUtils.lerp(startScale.getScaleX(), endScale.getScaleX(), progress);
+                float y = MiscUtils.lerp(startScale.getScaleY(), endScale.getScaleY(), progress);
+                scale.set(x, y);
                 return scale;
         }
     }
@@ -143,8 +137,8 @@ public final class PointAnimation extends SingleTypeAnimation<Object> {
         PointF end = (PointF) keyframe.endValue;
         PointF point = (PointF) this.output;
         point.set(
-                SentryHelpers.scaleAndOffset(end.x, start.x, xProgress, start.x),
-                SentryHelpers.scaleAndOffset(end.y, start.y, yProgress, start.y));
+                MiscUtils.lerp(start.x, end.x, xProgress),
+                MiscUtils.lerp(start.y, end.y, yProgress));
         return point;
     }
 }

@@ -1,7 +1,5 @@
 package app.lazylayout;
 
-import unnamed.StaticHelpers;
-
 public final class LazyIntervalEntry {
     public final int startIndex;
     public final int size;
@@ -15,12 +13,12 @@ public final class LazyIntervalEntry {
         // start must be >= 0 and size > 0. Start 0 with size 0 throws, so no invalid entry is
         // returned.
         if (startIndex < 0) {
-            String message = StaticHelpers.concatInt("startIndex should be >= 0, but was ", startIndex);
+            String message = "startIndex should be >= 0, but was " + startIndex;
             throw new IllegalArgumentException(message.toString());
         }
 
         if (size <= 0) {
-            String message = StaticHelpers.concatInt("size should be >0, but was ", size);
+            String message = "size should be >0, but was " + size;
             throw new IllegalArgumentException(message.toString());
         }
     }
