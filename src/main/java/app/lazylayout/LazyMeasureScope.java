@@ -1,9 +1,9 @@
 package app.lazylayout;
 
-import app.layout.LayoutScope;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Adds no members beyond LayoutScope.
  */
-public interface LazyMeasureScope extends LayoutScope {
+public interface LazyMeasureScope extends MeasureScope {
 }
