@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.paywall.timer
 
@@ -6,8 +7,8 @@ import actiondefaults.DefaultAction
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
-import appcolors.AppColors
-import apptypography.AppTypography
+import app.theme.AppColors
+import typography.AppTypography
 import apps.amo.paywall.feature.serialization.impl.model.elements.AnimationElementJsonModel
 import apps.amo.paywall.feature.serialization.impl.model.elements.BillingFieldItemJsonModel
 import apps.amo.paywall.feature.serialization.impl.model.elements.BillingFieldsElementJsonModel
@@ -39,7 +40,7 @@ import paywallactions.PaywallActions
 import paywall2.PaywallColors
 import paywalldimensions.PaywallDimensions
 import paywallshapes.PaywallShapes
-import paywalltypography.PaywallTypography
+import app.ui.fonts.PaywallTypography
 import serializers.LayoutSerializer
 import serializers.SectionSerializer
 
@@ -181,7 +182,7 @@ internal class LazyModuleProvider(val index: Int) : () -> Any {
                     "apps.amo.paywall.feature.serialization.impl.model.properties.HorizontalAlignmentJsonModel",
                     HorizontalAlignmentJsonModel.values(),
                     arrayOf("start", "center", "end"),
-                    arrayOf(null, null, null)
+                    arrayOf(null, null, null), null
                 )
             }
             20 -> {
@@ -191,7 +192,7 @@ internal class LazyModuleProvider(val index: Int) : () -> Any {
                     "apps.amo.paywall.feature.serialization.impl.model.properties.OrientationJsonModel",
                     OrientationJsonModel.values(),
                     arrayOf("vertical", "horizontal"),
-                    arrayOf(null, null)
+                    arrayOf(null, null), null
                 )
             }
             21 -> {
@@ -200,7 +201,7 @@ internal class LazyModuleProvider(val index: Int) : () -> Any {
                     "apps.amo.paywall.feature.serialization.impl.model.properties.PaywallButtonTypeJsonModel",
                     PaywallButtonTypeJsonModel.values(),
                     arrayOf("primary", "secondary", "animated"),
-                    arrayOf(null, null, null)
+                    arrayOf(null, null, null), null
                 )
             }
             22 -> {
@@ -239,7 +240,7 @@ internal class LazyModuleProvider(val index: Int) : () -> Any {
                         "caption_13_semi_bold",
                         "caption_13_medium"
                     ),
-                    arrayOfNulls<Array<Annotation>>(28)
+                    arrayOfNulls<Array<Annotation>>(28), null
                 )
             }
             23 -> {
@@ -248,7 +249,7 @@ internal class LazyModuleProvider(val index: Int) : () -> Any {
                     "apps.amo.paywall.feature.serialization.impl.model.properties.VerticalAlignmentJsonModel",
                     VerticalAlignmentJsonModel.values(),
                     arrayOf("top", "center", "bottom"),
-                    arrayOf(null, null, null)
+                    arrayOf(null, null, null), null
                 )
             }
             24 -> {
@@ -258,7 +259,7 @@ internal class LazyModuleProvider(val index: Int) : () -> Any {
                     "apps.amo.paywall.feature.serialization.impl.model.properties.VisibilityJsonModel",
                     VisibilityJsonModel.values(),
                     arrayOf("default", "trialVisible", "nonTrialVisible", "oneTimePurchaseVisible"),
-                    arrayOf(null, null, null, null)
+                    arrayOf(null, null, null, null), null
                 )
             }
             25 -> {
@@ -275,7 +276,7 @@ internal class LazyModuleProvider(val index: Int) : () -> Any {
                 )
             }
             27 -> {
-                val color = Color.Unspecified
+                val color = Color.Unspecified.value.toLong()
                 // All 28 color slots are Unspecified, so the color must come from somewhere else
                 // when drawn.
                 return PaywallColors(
