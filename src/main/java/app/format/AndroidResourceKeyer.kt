@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import app.image.requireContext
 import app.keys.ImageOptions
-import app.uri.Uri
+import android.net.Uri
 
 public class AndroidResourceKeyer(
     val context: Context?,
@@ -14,7 +14,7 @@ public class AndroidResourceKeyer(
      * Returns null for data that is not a Uri. Any other Uri that is not an android.resource Uri
      * with a numeric first path segment is keyed by its plain string.
      */
-    override fun key(data: Any, options: ImageOptions, type: ComponentType): String? {
+    override fun format(data: Any, options: ImageOptions, type: ComponentType): String? {
         val packageResourceUri = data as? Uri ?: return null
         if (packageResourceUri.scheme != "android.resource") return data.toString()
         val resourceId = packageResourceUri.pathSegments.firstOrNull()?.toIntOrNull() ?: return data.toString()
