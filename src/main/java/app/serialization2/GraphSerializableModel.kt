@@ -1,0 +1,9 @@
+package app.serialization2
+
+import screen.ScreenSerializableModel
+
+/** One graph of the quiz file's flow ("graphs"): its id and its screens, in their order. */
+data class GraphSerializableModel(
+    val id: String,
+    val screens: List<ScreenSerializableModel>,
+)
