@@ -2,7 +2,7 @@ package app.decode;
 
 import app.keys.ImageOptions;
 
-import resource.ResourceLoader;
+import app.fetch.FetchResult;
 
 /**
  * A [DecoderFactory] creates a [Decoder] for the data of a [ResourceLoader]
@@ -12,5 +12,5 @@ public interface DecoderFactory {
     /**
      * Returns a decoder for the given source and options.
      */
-    Decoder create(ResourceLoader source, ImageOptions options);
+    Decoder create(FetchResult source, ImageOptions options);
 }
