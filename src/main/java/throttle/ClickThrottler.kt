@@ -1,17 +1,21 @@
 package throttle
 
-import app.throttle.ThrottledAction
+import app.timing.TimedValue
 
-/** A click that runs at most once an interval, under the name the compiled click handlers use. */
-typealias ClickThrottler = ThrottledAction
+/**
+ * A click guard that lets a click through at most once an interval (app.timing.TimedValue, which
+ * app.timing.TimedClickModifier remembers with its duration), under the name the compiled click
+ * handlers use.
+ */
+typealias ClickThrottler = TimedValue
 
-/** When the click last ran (elapsed real time, in milliseconds). */
+/** When the click last ran (elapsed real time, in milliseconds; TimedValue.elapsed). */
 var ClickThrottler.lastClickTime: Long
-    get() = lastRunTime
+    get() = elapsed
     set(value) {
-        lastRunTime = value
+        elapsed = value
     }
 
-/** The least time between two runs, in milliseconds. */
+/** The least time between two clicks, in milliseconds (the duration TimedValue is made with). */
 val ClickThrottler.intervalMs: Long
-    get() = intervalMillis
+    get() = startMillis
