@@ -1,5 +1,6 @@
 package app.analytics3
 
+import analytics.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cycle.CyclePhase
@@ -8,6 +9,7 @@ import fitness.FitnessPlanType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.datetime.Clock
@@ -21,9 +23,14 @@ import units.DesiredUnitSystem
  * The plan tab's view model (the cycle header, the plan's workouts and the meal plan section that
  * app/mealplan2 lays out; that screen is compiled Compose and stays out of the build), with the
  * members that the trackers and collectors of this package call. It follows the stored profile:
- * the day's place in the cycle ([distance]) and the unit system chosen ([unitSystem]).
+ * the day's place in the cycle ([distance]), today's phase ([phaseStore]) and the unit system chosen
+ * ([unitSystem]). The phase the user picks in the cycle header is [selectedPhase]; the tab's events
+ * go to [analytics].
  */
-class CartViewModel(profileSettingsProvider: ProfileSettingsProvider) : ViewModel() {
+class CartViewModel(
+    profileSettingsProvider: ProfileSettingsProvider,
+    val analytics: Analytics,
+) : ViewModel() {
     /** The day's place in the current cycle, 0 to 1 (progress.CycleProgressCalculator). */
     val distance = MutableStateFlow(0f)
 
@@ -32,12 +39,20 @@ class CartViewModel(profileSettingsProvider: ProfileSettingsProvider) : ViewMode
 
     val unitSystem = MutableStateFlow(DesiredUnitSystem.Metric)
 
+    val phaseStore = PhaseStore()
+
+    /** The phase picked in the cycle header (its legend, next and previous buttons). */
+    val selectedPhase = MutableStateFlow<CyclePhase?>(null)
+
     /** The plan's workouts that the tab shows. */
     val workouts = MutableStateFlow<List<Workout>>(emptyList())
 
     init {
         val profiles = profileSettingsProvider.getSettings().filterNotNull()
         profiles.onEach(DistanceCalculationCoroutine(this)).launchIn(viewModelScope)
+        profiles.map { PhaseStore.CurrentPhase(it.cycleInfo.phase) }
+            .onEach { phaseStore.currentPhase.value = it }
+            .launchIn(viewModelScope)
         profiles.mapNotNull { it.personalDetails.measurementSystem }
             .onEach(UnitSettingsCoroutine(this))
             .launchIn(viewModelScope)
@@ -50,6 +65,16 @@ class CartViewModel(profileSettingsProvider: ProfileSettingsProvider) : ViewMode
     /** The phase before [phase], in cycle order; the first phase follows the last. */
     fun previousPhaseType(phase: CyclePhase): CyclePhase =
         CyclePhase.entries[(phase.ordinal + CyclePhase.entries.size - 1) % CyclePhase.entries.size]
+
+    fun selectPhase(phase: CyclePhase) {
+        selectedPhase.value = phase
+    }
+
+    /** The phase the header's next button moves to from [phase]. */
+    fun getNextPhase(phase: CyclePhase): CyclePhase = nextPhaseType(phase)
+
+    /** The phase the header's previous button moves to from [phase]. */
+    fun getPreviousPhase(phase: CyclePhase): CyclePhase = previousPhaseType(phase)
 
     /** Whether [workout] is today's, an earlier day's or a later day's. */
     fun workoutDayType(workout: Workout): WorkoutDayType {
