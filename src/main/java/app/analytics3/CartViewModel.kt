@@ -39,6 +39,10 @@ class CartViewModel(
 
     val unitSystem = MutableStateFlow(DesiredUnitSystem.Metric)
 
+    /** The tab's event logger, as the workout and active rest press handlers name it. */
+    val logger: Analytics
+        get() = analytics
+
     val phaseStore = PhaseStore()
 
     /** The phase picked in the cycle header (its legend, next and previous buttons). */

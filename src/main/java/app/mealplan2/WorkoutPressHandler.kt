@@ -17,7 +17,7 @@ import app.analytics3.WorkoutEventTracker
 class WorkoutPressHandler(
     val kind: Int,
     receiver: CartViewModel,
-) : kotlin.jvm.internal.n_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     3,
     receiver,
     CartViewModel::class.java,

@@ -14,13 +14,13 @@ class WorkoutSourceHandler(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.n_2(arity, receiver, owner, name, signature, flags), (String, WorkoutSource) -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String, WorkoutSource) -> Any? {
     /**
      * The receiver must be a CartViewModel or the cast throws.
      */
     override fun invoke(activeRestId: String, source: WorkoutSource) {
         val viewModel = receiver as CartViewModel
-        val event = ActiveRestCardPressed
+        val event = ActiveRestCardPressed.activeRestCardPressed
         // The trailing 0 is passed through to RestEventTracker unchanged.
         val tracker = RestEventTracker(activeRestId, source, 0)
         CongratsScreenKt.trackEvent(viewModel.logger, event, tracker)
