@@ -16,6 +16,6 @@ data class SelectionResult(
     val userPropertyName: String?,
     val customUserProperties: List<*>,
     val conditionValue: ConditionValue,
-    val currentAnswer: String,
+    val currentAnswer: String?,
     val isLongAnswerInput: Boolean,
 )

@@ -1,6 +1,6 @@
 package app.bodymap;
 
-import e00.SelectionResult;
+import selection.SelectionResult;
 
 import app.quiz.condition.StringConditionValue;
 
@@ -8,24 +8,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import oz.DewPointResult;
-import oz.Height;
+import app.units.DewPointResult;
+import app.units.Height;
 
-import rd0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import uc0.EmptyList;
+import kotlin.collections.EmptyList;
 
-import xc0.Continuation;
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import y60.BillingComposablesKt;
-import zc0.SuspendLambda;
-import tc0.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Emits a BMI range selection and, when a goal is set, a meal goal selection, both through
  * onResult.
  */
-public final class BmiSummaryAction extends SuspendLambda implements Function2 {
+public final class BmiSummaryAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Double height;
    public final Double weight;
    public final Function1 onResult;

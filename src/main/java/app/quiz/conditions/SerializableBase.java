@@ -34,12 +34,14 @@ public abstract class SerializableBase {
                 Reflection.getOrCreateKotlinClass(HeightConditionValueSerializable.class),
                 Reflection.getOrCreateKotlinClass(IntegerConditionValueSerializable.class),
                 Reflection.getOrCreateKotlinClass(StringConditionValueSerializable.class),
+                Reflection.getOrCreateKotlinClass(WeightConditionValueSerializable.class),
             },
             new KSerializer[] {
                 DateConditionValueSerializer.INSTANCE,
                 HeightConditionValueSerializer.INSTANCE,
                 IntegerConditionValueSerializer.INSTANCE,
                 StringConditionValueSerializer.INSTANCE,
+                RecordConditionValueSerializer.INSTANCE,
             },
             new Annotation[0]));
 
