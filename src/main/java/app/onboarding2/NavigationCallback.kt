@@ -2,7 +2,7 @@ package app.onboarding2
 
 import common.AnalyticsExt
 import common.Composables
-import datetime.LocalDate
+import kotlinx.datetime.LocalDate
 import app.workout.diagram.PointType
 import events.CycleStartDateMovedBack
 import events.CycleStartDateMovedForward
@@ -72,7 +72,7 @@ class NavigationCallback(
         val viewModel = receiver as CommentViewModel
         Composables.logEventWithParams(
           viewModel.analytics,
-          StartWorkoutPressedEvent.INSTANCE,
+          StartWorkoutPressedEvent,
           OnboardingTrackingLambda(9, workout)
         )
         return Unit
