@@ -33,3 +33,11 @@ class PercentageCardPressed private constructor() : AnalyticsEvent("percentageCa
         val INSTANCE = PercentageCardPressed()
     }
 }
+
+/** The plan's Q4 details button pressed (it opens the Q4 onboarding at its details page). */
+class Q4DetailsPressed private constructor() : AnalyticsEvent("q4DetailsPressed") {
+    companion object {
+        @JvmField
+        val INSTANCE = Q4DetailsPressed()
+    }
+}

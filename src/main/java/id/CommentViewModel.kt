@@ -5,6 +5,7 @@ import app.tracking.OpenWorkoutSource
 import app.workout5.Workout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.LocalDate
+import navigation.NavigationRouter
 
 /** A view model that opens a workout from its screen ([remindLater] as the caller hands it on). */
 interface CommentViewModel {
@@ -14,4 +15,6 @@ interface CommentViewModel {
     val cycleStartDate: MutableStateFlow<LocalDate?>
 
     val analytics: Analytics
+
+    val navigator: NavigationRouter
 }

@@ -24,4 +24,13 @@ class Navigator {
 
     /** The requests for the host with [tag], in the order they were made. */
     fun startRouteRequests(tag: String): Flow<StartRoute> = requests.filter { it.tag == tag }
+
+    companion object {
+        /**
+         * [NavigationRouter.navigate] in its compiled default form: the mask marks the arguments
+         * left at their defaults, which the callers pass as those defaults.
+         */
+        fun navigate(router: NavigationRouter, screenName: String, bundle: android.os.Bundle?, popUpTo: String?, inclusive: Boolean, mask: Int) =
+            router.navigate(screenName, bundle, popUpTo, inclusive)
+    }
 }

@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import bundles.Bundles
+import androidx.core.os.bundleOf
 import common.AnalyticsExt
 import events.OnboardingPage
 import events.Q4DetailsPressed
@@ -26,7 +26,7 @@ class Q4DetailsNavigator(
         Navigator.navigate(
             navigator,
             "q4_onboarding",
-            Bundles.bundleOf(Pair("navigation_model", navigationModel)),
+            bundleOf(Pair("navigation_model", navigationModel)),
             null,
             false,
             12
