@@ -1,10 +1,10 @@
 package app.anim.keyframes;
 
-import form.DefinitionModuleKeys;
-import review.GetLaunchCountForReviewUseCase;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import app.shape.model.ContentModel;
-import app.tasks.LottieComposition;
-import tasks.ObserveUnitsCoroutine;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 
 public final class AnimatableValue implements ContentModel {
 	public final MutableKeyframeList position;
@@ -43,7 +43,7 @@ public final class AnimatableValue implements ContentModel {
 	}
 
 	@Override
-	public final DefinitionModuleKeys createContent(ObserveUnitsCoroutine owner, LottieComposition composition, GetLaunchCountForReviewUseCase layer) {
+	public final Content createContent(LottieDrawable owner, LottieComposition composition, BaseLayer layer) {
 		return null;
 	}
 }

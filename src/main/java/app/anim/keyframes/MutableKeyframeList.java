@@ -3,7 +3,7 @@ package app.anim.keyframes;
 import app.animation2.KeyframeAnimation;
 import app.animation2.PathAnimation;
 import app.animation2.PointAnimation;
-import keyframe.GetCompletedWorkoutsCountForReviewUseCase;
+import com.airbnb.lottie.value.Keyframe;
 import timeline.TimedKeyframe;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class MutableKeyframeList implements KeyframeSource {
       KeyframeAnimation animation;
       // Needs a non-null, non-empty list; the first keyframe chooses between a static point and a
       // path.
-      if(((GetCompletedWorkoutsCountForReviewUseCase)this.keyframes.get(0)).isStatic()) {
+      if(((Keyframe)this.keyframes.get(0)).isStatic()) {
          animation = new PointAnimation(1, this.keyframes);
       } else {
          animation = new PathAnimation(this.keyframes);
@@ -83,7 +83,7 @@ public final class MutableKeyframeList implements KeyframeSource {
    public final boolean isSingleStatic() {
       boolean single;
       // True only for exactly one static keyframe; an empty list gives false.
-      if(this.keyframes.size() == 1 && ((GetCompletedWorkoutsCountForReviewUseCase)this.keyframes.get(0)).isStatic()) {
+      if(this.keyframes.size() == 1 && ((Keyframe)this.keyframes.get(0)).isStatic()) {
          single = true;
       } else {
          single = false;

@@ -6,7 +6,7 @@ import app.animation2.IntegerAnimation;
 import app.animation2.KeyframeAnimation;
 import app.animation2.PointAnimation;
 import app.animation2.RoundedIntegerAnimation;
-import keyframe.GetCompletedWorkoutsCountForReviewUseCase;
+import com.airbnb.lottie.value.Keyframe;
 import app.shape.model.GradientColorStops;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class TypedKeyframeList extends KeyframeListBase {
 
       // Bring the start and end gradient stops onto one shared set of positions
       for(int index = 0; index < keyframes.size(); ++index) {
-         GetCompletedWorkoutsCountForReviewUseCase keyframe = (GetCompletedWorkoutsCountForReviewUseCase)keyframes.get(index);
+         Keyframe keyframe = (Keyframe)keyframes.get(index);
          Object start = keyframe.startValue;
          Object end = keyframe.endValue;
          // A keyframe with a null end, or with equal stop counts, is written back unchanged.
@@ -65,7 +65,7 @@ public final class TypedKeyframeList extends KeyframeListBase {
             // Both ends are resampled onto the same positions, so their stop counts now match.
             start = ((GradientColorStops)start).interpolate(positions);
             end = ((GradientColorStops)end).interpolate(positions);
-            keyframe = new GetCompletedWorkoutsCountForReviewUseCase(start, end);
+            keyframe = keyframe.copyWith(start, end);
          }
 
          keyframes.set(index, keyframe);
