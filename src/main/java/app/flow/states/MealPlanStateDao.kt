@@ -32,6 +32,14 @@ class MealPlanStateDao(
         return performSuspending(database, true, false, query) as MealPlanStateRecord?
     }
 
+    override suspend fun insertBelreBex(record: BelreBexStateRecord) {
+        performSuspending(database, false, true) { connection -> belreBexConverter.insert(connection, record) }
+    }
+
+    override suspend fun insertMealPlan(record: MealPlanStateRecord) {
+        performSuspending(database, false, true) { connection -> mealPlanConverter.insert(connection, record) }
+    }
+
     companion object {
         val VERSION = ColumnMetadata(major = 5, minor = 0)
     }

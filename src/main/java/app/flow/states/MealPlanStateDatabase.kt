@@ -2,6 +2,8 @@ package app.flow.states
 
 import app.config3.PlanStateSettingsDao
 import kotlinx.serialization.json.Json
+import planstate.BelreBexStateRecord
+import planstate.MealPlanStateRecord
 import zenmenex.BelreBexSettingsEntity
 import zenmenex.MealPlanSettingsEntity
 
@@ -20,4 +22,12 @@ internal class MealPlanStateDatabase(val roomPlanStateSettingsDao: NotificationS
         return entity?.let { Json.Default.decodeFromString<MealPlanSettingsEntity>(it.stateJson) }
     }
 
+    // The tables hold one row each (id 0): a save replaces the stored state.
+    override suspend fun saveBelreBexState(entity: BelreBexSettingsEntity) {
+        roomPlanStateSettingsDao.insertBelreBex(BelreBexStateRecord(0, Json.Default.encodeToString(entity)))
+    }
+
+    override suspend fun saveMealPlanSettings(entity: MealPlanSettingsEntity) {
+        roomPlanStateSettingsDao.insertMealPlan(MealPlanStateRecord(0, Json.Default.encodeToString(entity)))
+    }
 }

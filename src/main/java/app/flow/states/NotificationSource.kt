@@ -10,4 +10,10 @@ interface NotificationSource {
 
     /** The meal_plan_state row, or null when none is stored. */
     suspend fun selectMealPlan(): MealPlanStateRecord?
+
+    /** Stores [record] as the fitness_plan_state row, replacing the one stored. */
+    suspend fun insertBelreBex(record: BelreBexStateRecord)
+
+    /** Stores [record] as the meal_plan_state row, replacing the one stored. */
+    suspend fun insertMealPlan(record: MealPlanStateRecord)
 }

@@ -5,9 +5,13 @@ import zenmenex.BelreBexStatus
 import zenmenex.MealPlanSettingsEntity
 import zenmenex.MealPlanStatus
 import app.model6.WrapperKind
+import app.registration.settings.WorkoutTypeEnum
+import app.schedule.WorkoutDayEnum
+import mealplan.MealPlanRestrictionsApiModel
+import schedule.toWorkoutDay
 import app.plan.LocalPlanStore
-import app.plan.PlanGenerator
-import app.plan.PlanStateSettingsRepository
+import app.plan.PlanGenerateRepository
+import app.plan.PlanStateSync
 import app.plan.state.CurrentRegistrationSettings
 import app.plan.state.BelreBexMissingState
 import app.plan.state.BelreBexOkState
@@ -19,24 +23,23 @@ import app.plan.state.MealPlanOkState
 import app.plan.state.MealPlanState
 import app.plan.state.MealPlanStateMissingData
 import app.plan.state.MealPlanUnknownState
-import app.ui.screens.toBelreBexState
+import converters.toFitnessPlanState as toBelreBexState
 import app.ui.screens.toBelreBexType
 import app.ui.screens.toGoal
 import app.ui.screens.toMeasurementSystem
 import app.ui.screens.toWorkoutFrequency
 import app.ui.screens.toWorkoutType
 import app.inbox.toFitnessInvolvement
-import app.inbox.toGender
-import app.inbox.toMealPlanState
-import app.inbox.toMealStyle
-import app.inbox.toMealsPerDay
-import app.inbox.toRestriction
+import converters.toMealPlanState
+import mapping.toMealStyle
+import mapping.toMealsPerDay
+import mapping.toMealRestriction as toRestriction
 import app.inbox.toWorkoutDay
 
 class PlanRepository(
-    private val remoteSource: PlanGenerator,
+    private val remoteSource: PlanGenerateRepository,
     private val localSource : LocalPlanStore
-) : PlanStateSettingsRepository {
+) : PlanStateSync {
 
     /**
      * Fetches the remote fitness plan state and overwrites the locally cached fitness settings
@@ -47,8 +50,8 @@ class PlanRepository(
         val response = remoteSource.planGenerateApi.fetchBelreBexState()
         val status: BelreBexState =
             when (response.kind) {
-                WrapperKind.LOADED -> BelreBexOkState
-                WrapperKind.MISSING -> BelreBexMissingState
+                WrapperKind.LOADED -> BelreBexOkState.INSTANCE
+                WrapperKind.MISSING -> BelreBexMissingState.INSTANCE
 
                 // Only an incomplete response carries registration data. If its inner value is
                 // null, the state is built with null settings and every field in the saved entity
@@ -59,55 +62,52 @@ class PlanRepository(
                         // fitness or meal section yields nulls for that group instead of failing
                         // the whole mapping.
                         CurrentRegistrationSettings(
-                            planCategory = it.labelName,
-                            age = it.content?.body?.age,
-                            height = it.content?.body?.height,
-                            currentWeight = it.content?.body?.currentWeight,
-                            targetWeight = it.content?.body?.targetWeight,
-                            measurementSystem = it.content?.body?.measurementSystem?.let {
+                            planCategory = it.content?.root?.let { plan.PlanCategory.valueOf(it.name) },
+                            age = it.content?.extra?.count,
+                            height = it.content?.extra?.scaleX,
+                            currentWeight = it.content?.extra?.scaleY,
+                            targetWeight = it.content?.extra?.scaleZ,
+                            measurementSystem = it.content?.extra?.style?.let {
                                 toMeasurementSystem(
                                     it
                                 )
                             },
-                            gender = it.content?.gender?.let {
-                                it.toGender()
-                            },
-                            cycleStart = it.content?.cycle?.cycleStart,
-                            cycleDurationDays = it.content?.cycle?.cycleDurationDays,
-                            periodsDurationDays = it.content?.cycle?.periodsDurationDays,
-                            fitnessInvolvement = it.content?.fitness?.fitnessInvolvement?.let {
+                            cycleStart = it.content?.info?.header,
+                            cycleDurationDays = it.content?.info?.height,
+                            periodsDurationDays = it.content?.info?.width,
+                            fitnessInvolved = it.content?.body?.involvement?.let {
                                 toFitnessInvolvement(
                                     it
                                 )
                             },
-                            workoutTypes = it.content?.fitness?.workoutTypes?.map {
+                            workoutTypes = (it.content?.body?.workoutTypes as List<WorkoutTypeEnum>?)?.map {
                                 toWorkoutType(
                                     it
                                 )
                             },
-                            workoutDays = it.content?.fitness?.workoutDays?.map {
+                            workoutDays = (it.content?.body?.items as List<WorkoutDayEnum>?)?.map {
                                 toWorkoutDay(
                                     it
                                 )
                             },
-                            workoutFrequency = it.content?.fitness?.workoutFrequency?.let {
+                            workoutFrequency = it.content?.body?.frequency?.let {
                                 it.toWorkoutFrequency()
                             },
-                            belreBexType = it.content?.fitness?.belreBexType?.let {
+                            belreBexType = it.content?.body?.type?.let {
                                 toBelreBexType(
                                     it
                                 )
                             },
-                            goal = it.content?.fitness?.goal?.let {
+                            goal = it.content?.body?.goal?.let {
                                 toGoal(
                                     it
                                 )
                             },
-                            mealsPerDay = it.content?.meal?.mealsPerDay?.let { it.toMealsPerDay() },
-                            restrictions = it.content?.meal?.restrictions?.map {
+                            mealsPerDay = it.content?.sidebar?.footer?.let { it.toMealsPerDay() },
+                            restrictions = (it.content?.sidebar?.entries as List<MealPlanRestrictionsApiModel>?)?.map {
                                 it.toRestriction()
                             },
-                            mealStyle = it.content?.meal?.mealStyle?.let { it.toMealStyle() }
+                            mealStyle = it.content?.sidebar?.header?.let { it.toMealStyle() }
                         )
                     }
                 )
@@ -122,16 +122,15 @@ class PlanRepository(
 
                 is BelreBexStateMissingData -> BelreBexSettingsEntity(
                     belreBexStatus = BelreBexStatus.MissingData,
-                    planCategory = status.currentRegistrationSettings?.planCategory,
+                    planCategory = status.currentRegistrationSettings?.planCategory?.let { user.PlanCategory.valueOf(it.name) },
                     cycleDurationDays = status.currentRegistrationSettings?.cycleDurationDays,
-                    fitnessInvolved = status.currentRegistrationSettings?.fitnessInvolvement,
+                    fitnessInvolved = status.currentRegistrationSettings?.fitnessInvolved,
                     workoutFrequency = status.currentRegistrationSettings?.workoutFrequency,
-                    gender = status.currentRegistrationSettings?.gender,
 
                     cycleStart = status.currentRegistrationSettings?.cycleStart,
                     periodsDurationDays = status.currentRegistrationSettings?.periodsDurationDays,
                     workoutTypes = status.currentRegistrationSettings?.workoutTypes,
-                    workoutDays = status.currentRegistrationSettings?.workoutDays,
+                    workoutDays = status.currentRegistrationSettings?.workoutDays?.map { it.toWorkoutDay() },
                     belreBexType = status.currentRegistrationSettings?.belreBexType,
                     goal = status.currentRegistrationSettings?.goal
                 )
@@ -143,6 +142,9 @@ class PlanRepository(
                 is BelreBexOkState -> BelreBexSettingsEntity(
                     belreBexStatus = BelreBexStatus.Ok
                 )
+
+                // The states are open classes: any other is stored as Unknown.
+                else -> BelreBexSettingsEntity(belreBexStatus = BelreBexStatus.Unknown)
             }
         )
     }
@@ -154,63 +156,60 @@ class PlanRepository(
     override suspend fun syncPlanConfig() {
         val response = remoteSource.planGenerateApi.fetchMealPlanState()
         val status: MealPlanState =
-            when (response.kind) {
-                WrapperKind.LOADED -> MealPlanOkState
-                WrapperKind.MISSING -> MealPlanMissingState
+            when (WrapperKind.valueOf(response.kind.name)) {
+                WrapperKind.LOADED -> MealPlanOkState.INSTANCE
+                WrapperKind.MISSING -> MealPlanMissingState.INSTANCE
 
                 // A null payload gives MealPlanStateMissingData with null settings, which stores
                 // MissingData with all fields empty.
                 WrapperKind.INCOMPLETE -> MealPlanStateMissingData(response.payload?.let {
                     CurrentRegistrationSettings(
-                        age = it.content?.body?.age,
-                        height = it.content?.body?.height,
-                        currentWeight = it.content?.body?.currentWeight,
-                        targetWeight = it.content?.body?.targetWeight,
-                        measurementSystem = it.content?.body?.measurementSystem?.let {
+                        age = it.content?.extra?.count,
+                        height = it.content?.extra?.scaleX,
+                        currentWeight = it.content?.extra?.scaleY,
+                        targetWeight = it.content?.extra?.scaleZ,
+                        measurementSystem = it.content?.extra?.style?.let {
                             toMeasurementSystem(
                                 it
                             )
                         },
-                        gender = it.content?.gender?.let {
-                            it.toGender()
-                        },
-                        cycleStart = it.content?.cycle?.cycleStart,
-                        cycleDurationDays = it.content?.cycle?.cycleDurationDays,
-                        periodsDurationDays = it.content?.cycle?.periodsDurationDays,
-                        fitnessInvolvement = it.content?.fitness?.fitnessInvolvement?.let {
+                        cycleStart = it.content?.info?.header,
+                        cycleDurationDays = it.content?.info?.height,
+                        periodsDurationDays = it.content?.info?.width,
+                        fitnessInvolved = it.content?.body?.involvement?.let {
                             toFitnessInvolvement(
                                 it
                             )
                         },
-                        workoutTypes = it.content?.fitness?.workoutTypes?.map {
+                        workoutTypes = (it.content?.body?.workoutTypes as List<WorkoutTypeEnum>?)?.map {
                             toWorkoutType(
                                 it
                             )
                         },
-                        workoutDays = it.content?.fitness?.workoutDays?.map {
+                        workoutDays = (it.content?.body?.items as List<WorkoutDayEnum>?)?.map {
                             toWorkoutDay(
                                 it
                             )
                         },
-                        workoutFrequency = it.content?.fitness?.workoutFrequency?.let {
+                        workoutFrequency = it.content?.body?.frequency?.let {
                             it.toWorkoutFrequency()
                         },
-                        belreBexType = it.content?.fitness?.belreBexType?.let {
+                        belreBexType = it.content?.body?.type?.let {
                             toBelreBexType(
                                 it
                             )
                         },
-                        goal = it.content?.fitness?.goal?.let {
+                        goal = it.content?.body?.goal?.let {
                             toGoal(
                                 it
                             )
                         },
-                        mealsPerDay = it.content?.meal?.mealsPerDay?.let { it.toMealsPerDay() },
-                        restrictions = it.content?.meal?.restrictions?.map {
+                        mealsPerDay = it.content?.sidebar?.footer?.let { it.toMealsPerDay() },
+                        restrictions = (it.content?.sidebar?.entries as List<MealPlanRestrictionsApiModel>?)?.map {
                             it.toRestriction()
                         },
-                        mealStyle = it.content?.meal?.mealStyle?.let { it.toMealStyle() },
-                        planCategory = it.labelName
+                        mealStyle = it.content?.sidebar?.header?.let { it.toMealStyle() },
+                        planCategory = it.content?.root?.let { plan.PlanCategory.valueOf(it.name) }
                     )
                 })
 
@@ -226,24 +225,23 @@ class PlanRepository(
 
                 is MealPlanStateMissingData -> MealPlanSettingsEntity(
                     MealPlanStatus.MissingData,
-                    mealsPerDay = status.currentRegistrationSettings?.mealsPerDay,
-                    restrictions = status.currentRegistrationSettings?.restrictions,
-                    mealStyle = status.currentRegistrationSettings?.mealStyle,
-                    planCategory = status.currentRegistrationSettings?.planCategory,
+                    mealsPerDay = status.currentRegistrationSettings?.mealsPerDay?.let { mealplan.MealsPerDay.valueOf(it.name) },
+                    restrictions = status.currentRegistrationSettings?.restrictions?.map { mealplan.MealPlanRestrictions.valueOf(it.name) },
+                    mealStyle = status.currentRegistrationSettings?.mealStyle?.let { mealplan.MealStyle.valueOf(it.name) },
+                    planCategory = status.currentRegistrationSettings?.planCategory?.let { user.PlanCategory.valueOf(it.name) },
                     cycleDurationDays = status.currentRegistrationSettings?.cycleDurationDays,
-                    fitnessInvolved = status.currentRegistrationSettings?.fitnessInvolvement,
+                    fitnessInvolved = status.currentRegistrationSettings?.fitnessInvolved,
                     workoutFrequency = status.currentRegistrationSettings?.workoutFrequency,
 
                     age = status.currentRegistrationSettings?.age,
                     height = status.currentRegistrationSettings?.height,
                     currentWeight = status.currentRegistrationSettings?.currentWeight,
                     targetWeight = status.currentRegistrationSettings?.targetWeight,
-                    gender = status.currentRegistrationSettings?.gender,
 
                     cycleStart = status.currentRegistrationSettings?.cycleStart,
                     periodsDurationDays = status.currentRegistrationSettings?.periodsDurationDays,
                     workoutTypes = status.currentRegistrationSettings?.workoutTypes,
-                    workoutDays = status.currentRegistrationSettings?.workoutDays,
+                    workoutDays = status.currentRegistrationSettings?.workoutDays?.map { it.toWorkoutDay() },
                     belreBexType = status.currentRegistrationSettings?.belreBexType,
                     goal = status.currentRegistrationSettings?.goal
                 )
@@ -255,6 +253,8 @@ class PlanRepository(
                 is MealPlanOkState -> MealPlanSettingsEntity(
                     MealPlanStatus.Ok
                 )
+
+                else -> MealPlanSettingsEntity(MealPlanStatus.Unknown)
             }
         )
     }
@@ -264,7 +264,7 @@ class PlanRepository(
      * any stored status.
      */
     override suspend fun readCachedPlan(): BelreBexState? {
-        return localSource.planStateSettingsDao.readBelreBexSettings()
+        return localSource.planStateSettingsDao.getBelreBexState()
             ?.let { planStateSettingsEntity ->
                 planStateSettingsEntity.toBelreBexState()
             }
@@ -275,7 +275,7 @@ class PlanRepository(
      * to its state.
      */
     override suspend fun readCachedPlanConfig(): MealPlanState? {
-        return localSource.planStateSettingsDao.readMealPlanSettings()
+        return localSource.planStateSettingsDao.getMealPlanState()
             ?.let { mealPlanSettingsEntity ->
                 mealPlanSettingsEntity.toMealPlanState()
             }
