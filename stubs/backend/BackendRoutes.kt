@@ -152,15 +152,21 @@ internal object BackendRoutes {
             put("missingData", buildJsonObject {
                 put("settings", buildJsonObject {
                     put("planCategory", user.planCategory)
-                    put("cycleDetails", user.profile["cycleTrackingSettings"] ?: JsonNull)
-                    put("belreBexPreferences", user.profile["belreBexPreferences"] ?: JsonNull)
-                    put("personalDetails", user.profile["personalDetails"] ?: JsonNull)
-                    put("mealSettings", user.profile["mealSettings"] ?: JsonNull)
+                    // CurrentRegistrationDataApiModel's parts carry each of their keys, null where unknown.
+                    put("cycleDetails", withKeys(user.profile["cycleTrackingSettings"], "cycleStart", "cycleDurationDays", "periodsDurationDays"))
+                    put("belreBexPreferences", withKeys(user.profile["belreBexPreferences"], "goal", "belreBexType", "workoutTypes", "workoutDays", "workoutFrequency", "fitnessInvolved"))
+                    put("personalDetails", withKeys(obj(user.profile["personalDetails"])?.let { JsonObject(it + (obj(it["weightSettings"]) ?: emptyMap())) },
+                        "age", "height", "currentWeight", "targetWeight", "measurementSystem"))
+                    put("mealSettings", withKeys(user.profile["mealSettings"], "mealStyle", "restrictions", "mealTimesPerDay"))
                 })
                 put("name", user.name)
             })
         }
     }
+
+    /** The object [part] with just [keys], null where it holds none; no object gives null. */
+    private fun withKeys(part: kotlinx.serialization.json.JsonElement?, vararg keys: String): kotlinx.serialization.json.JsonElement =
+        obj(part)?.let { p -> buildJsonObject { for (key in keys) put(key, p[key] ?: JsonNull) } } ?: JsonNull
 
     /**
      * Turns RegistrationSettingsApiModel {planCategory, cycleDetails, belreBexPreferences,

@@ -1,25 +1,16 @@
 package app.plan.generate
 
 import app.flags.ApiMarkerInterfaceM
-import app.plan.state.BelreBexMissingState
-import app.plan.state.BelreBexOkState
+import app.plan.PlanStateSync
 import app.plan.state.BelreBexState
-import app.plan.state.BelreBexStateMissingData
-import app.plan.state.BelreBexUnknownState
 import app.plan.state.CompletedBelreBexRegistrationSettings
 import app.plan.state.CurrentRegistrationSettings
-import app.plan.state.MealPlanMissingState
-import app.plan.state.MealPlanOkState
 import app.plan.state.MealPlanState
-import app.plan.state.MealPlanStateMissingData
-import app.plan.state.MealPlanUnknownState
 import app.profile.model.DietaryRestriction
 import app.workout5.FitnessLevel
 import hq.FitnessInvolvement
 import hq.WorkoutFrequency
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.request.get
 import io.ktor.client.request.patch
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -28,30 +19,27 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
- * The plan generate repository over the backend (the authenticated [client]): the fitness plan's
- * state from user/status and the meal plan's from meal-plan/status, the filled-in registration
- * settings sent to user/profile, the plans made with a post to fitness-plan and meal-plan.
+ * The plan generate repository over the backend (the authenticated [client]): the plans' states
+ * synced and stored through the first commit's [planStates] (app.plan.repository.PlanRepository:
+ * user/status and meal-plan/status), the filled-in registration settings sent to user/profile, the
+ * plans made with a post to fitness-plan and meal-plan.
  */
-class PlanGenerateRemoteRepository(private val client: HttpClient) : ApiMarkerInterfaceM {
+class PlanGenerateRemoteRepository(private val client: HttpClient, private val planStates: PlanStateSync) : ApiMarkerInterfaceM {
     private val belreBexState = MutableStateFlow<BelreBexState?>(null)
     private val mealPlanState = MutableStateFlow<MealPlanState?>(null)
 
     override fun observeBelreBexState(): Flow<BelreBexState> = belreBexState.filterNotNull()
 
     override suspend fun generatePlan() {
-        belreBexState.value = fetchState("/api/v1/user/status")
+        planStates.syncPlanStatus()
+        belreBexState.value = planStates.readCachedPlan()
     }
 
     override suspend fun createBelreBex() {
@@ -78,12 +66,8 @@ class PlanGenerateRemoteRepository(private val client: HttpClient) : ApiMarkerIn
     override fun observeMealPlanState(): Flow<MealPlanState> = mealPlanState.filterNotNull()
 
     override suspend fun refreshPlan() {
-        mealPlanState.value = when (val state = fetchState("/api/v1/meal-plan/status")) {
-            is BelreBexOkState -> MealPlanOkState.INSTANCE
-            is BelreBexMissingState -> MealPlanMissingState.INSTANCE
-            is BelreBexStateMissingData -> MealPlanStateMissingData(state.currentRegistrationSettings)
-            else -> MealPlanUnknownState.INSTANCE
-        }
+        planStates.syncPlanConfig()
+        mealPlanState.value = planStates.readCachedPlanConfig()
     }
 
     /** The meal settings that [settings] holds (no restriction: an empty list). */
@@ -109,30 +93,6 @@ class PlanGenerateRemoteRepository(private val client: HttpClient) : ApiMarkerIn
             contentType(ContentType.Application.Json)
             setBody(body)
         }
-    }
-
-    /** A plan state {status, missingData: {settings, name}} as the app's states. */
-    private suspend fun fetchState(path: String): BelreBexState {
-        val json = client.get(path).body<JsonObject>()
-        return when (json["status"]?.jsonPrimitive?.contentOrNull) {
-            "OK" -> BelreBexOkState.INSTANCE
-            "MISSING_PLAN" -> BelreBexMissingState.INSTANCE
-            "MISSING_QUIZ_DATA" -> BelreBexStateMissingData((json["missingData"] as? JsonObject)?.let(::settingsOf))
-            else -> BelreBexUnknownState.INSTANCE
-        }
-    }
-
-    /** The settings the backend already holds; what it lacks stays null. */
-    private fun settingsOf(missingData: JsonObject): CurrentRegistrationSettings {
-        val settings = missingData["settings"] as? JsonObject
-        val cycle = settings?.get("cycleDetails") as? JsonObject
-        fun int(key: String) = (cycle?.get(key) as? JsonPrimitive)?.intOrNull
-        return CurrentRegistrationSettings(
-            name = (missingData["name"] as? JsonPrimitive)?.contentOrNull,
-            cycleStart = (cycle?.get("cycleStart") as? JsonPrimitive)?.contentOrNull?.let(LocalDate::parse),
-            cycleDurationDays = int("cycleDurationDays"),
-            periodsDurationDays = int("periodsDurationDays"),
-        )
     }
 
     companion object {

@@ -62,6 +62,7 @@ class PlanRepository(
                         // fitness or meal section yields nulls for that group instead of failing
                         // the whole mapping.
                         CurrentRegistrationSettings(
+                            name = it.name,
                             planCategory = it.content?.root?.let { plan.PlanCategory.valueOf(it.name) },
                             age = it.content?.extra?.count,
                             height = it.content?.extra?.scaleX,
@@ -73,8 +74,8 @@ class PlanRepository(
                                 )
                             },
                             cycleStart = it.content?.info?.header,
-                            cycleDurationDays = it.content?.info?.height,
-                            periodsDurationDays = it.content?.info?.width,
+                            cycleDurationDays = it.content?.info?.width,
+                            periodsDurationDays = it.content?.info?.height,
                             fitnessInvolved = it.content?.body?.involvement?.let {
                                 toFitnessInvolvement(
                                     it
@@ -122,6 +123,7 @@ class PlanRepository(
 
                 is BelreBexStateMissingData -> BelreBexSettingsEntity(
                     belreBexStatus = BelreBexStatus.MissingData,
+                    name = status.currentRegistrationSettings?.name,
                     planCategory = status.currentRegistrationSettings?.planCategory?.let { user.PlanCategory.valueOf(it.name) },
                     cycleDurationDays = status.currentRegistrationSettings?.cycleDurationDays,
                     fitnessInvolved = status.currentRegistrationSettings?.fitnessInvolved,
@@ -164,6 +166,7 @@ class PlanRepository(
                 // MissingData with all fields empty.
                 WrapperKind.INCOMPLETE -> MealPlanStateMissingData(response.payload?.let {
                     CurrentRegistrationSettings(
+                        name = it.name,
                         age = it.content?.extra?.count,
                         height = it.content?.extra?.scaleX,
                         currentWeight = it.content?.extra?.scaleY,
@@ -174,8 +177,8 @@ class PlanRepository(
                             )
                         },
                         cycleStart = it.content?.info?.header,
-                        cycleDurationDays = it.content?.info?.height,
-                        periodsDurationDays = it.content?.info?.width,
+                        cycleDurationDays = it.content?.info?.width,
+                        periodsDurationDays = it.content?.info?.height,
                         fitnessInvolved = it.content?.body?.involvement?.let {
                             toFitnessInvolvement(
                                 it
@@ -225,6 +228,7 @@ class PlanRepository(
 
                 is MealPlanStateMissingData -> MealPlanSettingsEntity(
                     MealPlanStatus.MissingData,
+                    name = status.currentRegistrationSettings?.name,
                     mealsPerDay = status.currentRegistrationSettings?.mealsPerDay?.let { mealplan.MealsPerDay.valueOf(it.name) },
                     restrictions = status.currentRegistrationSettings?.restrictions?.map { mealplan.MealPlanRestrictions.valueOf(it.name) },
                     mealStyle = status.currentRegistrationSettings?.mealStyle?.let { mealplan.MealStyle.valueOf(it.name) },

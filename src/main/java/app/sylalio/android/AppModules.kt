@@ -413,7 +413,15 @@ val splashModule: Module = module {
     single<PlanSyncSource> {
         ObvaBexRepository(ProductDaoHolder(get<ProductAccessRepository>()), ProductAccessApiHolder(ProductAccessApi(get<AuthTokenRepository>().client)))
     }
-    single<ApiMarkerInterfaceM> { app.plan.generate.PlanGenerateRemoteRepository(get<AuthTokenRepository>().client) }
+    // The plans' states through the first commit's PlanRepository: fetched by PlanStatusRemoteSource, stored in the plan state tables.
+    single<ApiMarkerInterfaceM> {
+        val client = get<AuthTokenRepository>().client
+        val planStateDao = app.flow.states.MealPlanStateDatabase(app.flow.states.MealPlanStateDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl))
+        app.plan.generate.PlanGenerateRemoteRepository(client, app.plan.repository.PlanRepository(
+            app.plan.PlanGenerateRepository(plan.status.api.PlanStatusRemoteSource(client)),
+            app.plan.PlanStateSettingsRepository(planStateDao),
+        ))
+    }
     // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
     single<FreePromoAccessRepository> {
         app.promo.PromoAccessRepository(
