@@ -301,6 +301,15 @@ class HomeViewModel internal constructor(
         analytics.logEventWithParams(AnalyticsEvent("profilePressed"), mapOf("tab" to navItems[tabIndex].route))
     }
 
+    private val _selectedWorkoutTab = MutableStateFlow<app.analytics.events.WorkoutTab?>(null)
+
+    /** The workout tab a click opened; null: the plan's own workouts. */
+    val selectedWorkoutTab: StateFlow<app.analytics.events.WorkoutTab?> = _selectedWorkoutTab.asStateFlow()
+
+    fun selectTab(tab: app.analytics.events.WorkoutTab) {
+        _selectedWorkoutTab.value = tab
+    }
+
     /** Takes this week's phase as confirmed, which closes the weekly cycle dialog. */
     fun updateWeeklyCycle() {
         _cycleDetails.value = _weeklyCycle.value

@@ -51,13 +51,12 @@ import registration.MessageError
 import registration.NoError
 import registration.RegistrationError
 import registration.RetryableError
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import screenevents.CloseClickedEvent
 import stateextras.StateExtras
 import support.IntercomController
-import textinput.EditorValue
-import textrange.SelectionRange
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
 import throttle.ClickThrottler
 import timer.TimerScreenState
 import app.paywall.timer.TimerState
@@ -69,6 +68,24 @@ import app.workout5.ActiveRest
 import workout.PlanItem
 import workoutdetails.WorkoutDescriptionViewModel
 import workoutextras.WorkoutExtras
+import app.paywall.timer.currentIndex
+import app.paywall.timer.isRunning
+import app.paywall.timer.progress
+import app.workout.congrats.state
+import auth.errorState
+import auth.isBusy
+import auth.retry
+import auth.showError
+import belrebex.preferences.focusAreas
+import plan.items
+import registration.isLoading
+import support.intercomService
+import throttle.intervalMs
+import throttle.lastClickTime
+import timer.isActive
+import timer.resetKey
+import tracking.key
+import tracking.name
 
 // Runs one of many click or log actions, chosen by [mode], with the two captured values.
 class ClickActionLambda(
@@ -146,7 +163,7 @@ class ClickActionLambda(
             }
             7 -> {
                 val viewModel = first as RecipeViewModel
-                val isFeedbackDialogVisible = second as MutableState
+                val isFeedbackDialogVisible = second as MutableState<Boolean>
                 isFeedbackDialogVisible.value = true
                 trackEvent(viewModel.analytics, ReportButtonPressedEvent, EventExtras(26))
                 Unit
@@ -173,7 +190,7 @@ class ClickActionLambda(
             }
             11 -> {
                 val viewModel = first as RegistrationViewModel
-                val registrationError = second as State
+                val registrationError = second as State<*>
                 val model = registrationError.value as RegistrationError
                 val errorState = viewModel.errorState
                 // The loading flag is read before the error is cleared, so the new NoError keeps
@@ -215,14 +232,14 @@ class ClickActionLambda(
             14 -> {
                 val updateCycleButtonPressed = second as (Any?) -> Any?
                 val navigateToCalendar = first as () -> Any?
-                updateCycleButtonPressed(CycleUpdateSource.CycleUpdateWidget)
+                updateCycleButtonPressed(CycleUpdateSource.Widget)
                 navigateToCalendar()
                 Unit
             }
             15 -> {
                 // If the plan model has no items, the passed-in list is returned unchanged.
                 var items: List<*> = first as List<*>
-                val updatePlanModel = second as State
+                val updatePlanModel = second as State<*>
                 val planItems = (updatePlanModel.value as UpdatePlanModel).items
                 if (planItems != null) {
                     items = (planItems as List<PlanItem>).map { toItemModel(it) }
@@ -257,7 +274,7 @@ class ClickActionLambda(
                 } else {
                     "inactive"
                 }
-                trackEvent(viewModel.analytics, FocusWorkoutsClicked, StateExtras(state, 9))
+                trackEvent(viewModel.analytics, FocusWorkoutsClicked.focusWorkoutsClicked, StateExtras(state, 9))
                 Unit
             }
             19 -> {
@@ -306,10 +323,10 @@ class ClickActionLambda(
             }
             25 -> {
                 val textFieldValue = first as EditorValue
-                val textFieldValueState = second as MutableState
+                val textFieldValueState = second as MutableState<EditorValue>
                 // The state is replaced when the selection differs, or when only the composition
                 // differs; an identical value does not trigger a state write.
-                if (SelectionRange.areEqual(textFieldValue.selection, (textFieldValueState.value as EditorValue).selection)) {
+                if (textFieldValue.selection == (textFieldValueState.value as EditorValue).selection) {
                     val composition = (textFieldValueState.value as EditorValue).composition
                     if (textFieldValue.composition != composition) {
                         textFieldValueState.value = textFieldValue
@@ -335,10 +352,10 @@ class ClickActionLambda(
                 onPrevious()
                 // Clamped at zero: from index 0 the result is max(-1, 0) = 0, so it stays on the
                 // first item.
-                val previousIndex = state.currentIndex.getIntValue() - 1
+                val previousIndex = state.currentIndex.intValue - 1
                 val index = if (previousIndex < 0) 0 else previousIndex
-                state.currentIndex.setIntValue(index)
-                state.progress.setFloatValue(0.0f)
+                state.currentIndex.intValue = index
+                state.progress.floatValue = 0.0f
                 // A fresh object can never equal the old key, so anything keyed on resetKey
                 // restarts even on the same index.
                 state.resetKey.value = Any()
@@ -354,7 +371,7 @@ class ClickActionLambda(
                 Unit
             }
             else -> {
-                val selectedProduct = first as State
+                val selectedProduct = first as State<*>
                 val callbackProvider = second as CallbackProvider
                 // With no product selected, nothing happens.
                 val product = selectedProduct.value as PaywallProduct?
