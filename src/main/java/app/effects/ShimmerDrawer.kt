@@ -1,13 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.effects
 
 import android.graphics.CornerPathEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 import app.bodymap.BodyArea
-import app.bodymap.BodyAreaScreen
-import e2.k0_2
-import uc0.a0_2
-import x0.g1_2
-import x0.n3_2
-import z.l0_2
 
 /**
  * The drawing steps of the shimmer effect and of the body-area connectors.
@@ -28,7 +37,7 @@ class ShimmerDrawer private constructor(
     constructor(
         width: Float,
         color: Long,
-        translateAnimation: l0_2
+        translateAnimation: State<Float>
     ) : this(0, width, color, translateAnimation)
 
     /**
@@ -37,7 +46,7 @@ class ShimmerDrawer private constructor(
     constructor(
         color: Long,
         width: Float,
-        buttonsStartOffset: g1_2
+        buttonsStartOffset: MutableState<Offset>
     ) : this(2, width, color, buttonsStartOffset)
 
     /**
@@ -53,79 +62,71 @@ class ShimmerDrawer private constructor(
         return when (variant) {
             // Each variant expects a different scope type; the casts fail if the drawer is called
             // with the wrong one.
-            0 -> translate(arg as m1.e_2)
-            1 -> gradient(arg as r1.e_2)
-            else -> outline(arg as r1.e_2)
+            0 -> translate(arg as CacheDrawScope)
+            1 -> gradient(arg as DrawScope)
+            else -> outline(arg as DrawScope)
         }
     }
 
-    private fun outline(scope: r1.e_2) {
+    private fun outline(scope: DrawScope) {
         // Only the connector variant stores the start offset state in value.
-        val buttonsStartOffset: n3_2 = value as g1_2
-        val areaMap = BodyAreaScreen.areaMap
-        val drawScope = scope as k0_2
-        drawScope.a()
+        val buttonsStartOffset: State<*> = value as MutableState<*>
+        val drawScope = scope as ContentDrawScope
+        drawScope.drawContent()
 
         // A line from each area down to the height of its button and then across to the button,
         // with rounded corners, plus a dot at the area itself
         for (area in BodyArea.all) {
-            val start = (area.position.value as o1.c_2).a
+            val start = area.circleCenter.value
             // The end point is the buttons' start offset plus the area's own button offset.
-            val end = o1.c_2.g(
-                (buttonsStartOffset.value as o1.c_2).a,
-                (area.buttonOffset.value as o1.c_2).a
-            )
-            val path = androidx.compose.ui.graphics.a.h()
-            path.l(o1.c_2.d(start), o1.c_2.e(start))
+            val end = (buttonsStartOffset.value as Offset) + area.buttonOffset.value
+            val path = Path()
+            path.moveTo(start.x, start.y)
             // The path goes straight down or up to the end height and then across, making an L
             // shape.
-            path.k(o1.c_2.d(start), o1.c_2.e(end))
-            path.k(o1.c_2.d(end), o1.c_2.e(end))
-            val strokeWidth = drawScope.h0(width)
-            val cornerRadius = drawScope.h0(24f)
+            path.lineTo(start.x, end.y)
+            path.lineTo(end.x, end.y)
+            val strokeWidth = with(drawScope) { width.dp.toPx() }
+            val cornerRadius = with(drawScope) { 24f.dp.toPx() }
             // The corner effect rounds the bend of the L with a 24 unit radius converted to
             // pixels.
-            val pathEffect = p1.i_2(CornerPathEffect(cornerRadius))
-            r1.g_2.i0(drawScope, path, color, r1.k_2(strokeWidth, 0.0f, 0, 0, pathEffect, 14), null, 52)
-            val dotCenter = (area.position.value as o1.c_2).a
+            val pathEffect = CornerPathEffect(cornerRadius).toComposePathEffect()
+            drawScope.drawPath(path, Color(color.toULong()), style = Stroke(strokeWidth, pathEffect = pathEffect))
+            val dotCenter = area.circleCenter.value
             // The dot is drawn after the line so it covers the line's start.
-            r1.g_2.U(drawScope, color, drawScope.h0(7f), dotCenter, null, 120)
+            drawScope.drawCircle(Color(color.toULong()), with(drawScope) { 7f.dp.toPx() }, dotCenter)
         }
     }
 
-    private fun gradient(scope: r1.e_2) {
-        val shimmerColors = value as List<*>
-        val drawScope = scope as k0_2
-        drawScope.a()
+    private fun gradient(scope: DrawScope) {
+        @Suppress("UNCHECKED_CAST")
+        val shimmerColors = value as List<Color>
+        val drawScope = scope as ContentDrawScope
+        drawScope.drawContent()
 
-        r1.g_2.B(
-            drawScope,
-            v80.b_2.F(shimmerColors, o1.c_2.d(color), o1.c_2.d(color) + width, 8),
-            color,
-            x0.t_2.v(width, o1.f_2.d(drawScope.d.g())),
-            0.0f,
-            null,
-            0,
-            120
+        drawScope.drawRect(
+            Brush.horizontalGradient(shimmerColors, Offset(color).x, Offset(color).x + width),
+            Offset(color),
+            Size(width, drawScope.size.height)
         )
     }
 
-    private fun translate(scope: m1.e_2): Any? {
-        val translateAnimation = value as n3_2
-        val shimmerWidth = scope.b() * width
+    private fun translate(scope: CacheDrawScope): Any? {
+        val translateAnimation = value as State<*>
+        val shimmerWidth = scope.density * width
         // The colors fade from transparent to 30 percent alpha and back, giving a soft band.
-        val shimmerColors = a0_2.j(
-            p1.t_2(p1.t_2.b(color, 0.0f)),
-            p1.t_2(p1.t_2.b(color, 0.3f)),
-            p1.t_2(p1.t_2.b(color, 0.0f))
+        val shimmerColors = listOf(
+            Color(color.toULong()).copy(alpha = 0.0f),
+            Color(color.toULong()).copy(alpha = 0.3f),
+            Color(color.toULong()).copy(alpha = 0.0f)
         )
 
         // The gradient travels from one shimmer width before the left edge to the right edge
-        val travel = o1.f_2.f(scope.d.g()) + shimmerWidth
+        val travel = scope.size.width + shimmerWidth
         // For a width of 300 and a shimmer of 50, progress 0 gives x -50 and progress 1 gives x
         // 300, so the band enters and leaves fully.
-        val start = x0.t_2.q((translateAnimation.value as Number).toFloat() * travel - shimmerWidth, 0.0f)
+        val start = Offset((translateAnimation.value as Number).toFloat() * travel - shimmerWidth, 0.0f).packedValue
 
-        return scope.c(ShimmerDrawer(shimmerColors, start, shimmerWidth))
+        return scope.onDrawWithContent(ShimmerDrawer(shimmerColors, start, shimmerWidth) as ContentDrawScope.() -> Unit)
     }
 }
