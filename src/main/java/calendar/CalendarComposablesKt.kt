@@ -1,15 +1,86 @@
 package calendar
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.theme.LocalSylalioTypography
 import app.theme.SylalioTypography
+import meal.MealStyle
+import mealplan.NutritionInfoCardModel
+import meals.MealPlanCardContent
+import ok.MealTime
 import paywall.ThemedText
+import theme.AppTheme
 
 /**
  * The calendar's composables that their restart lambdas call in the compiled form, with an
- * explicit Composer: [LabelText], a text in the label style (lambdas.TextLambda's other case).
+ * explicit Composer: [LabelText], a text in the label style (lambdas.TextLambda's other case), and
+ * [MealTimeRow] (app.events2.MealTimeLambda's).
  */
 object CalendarComposablesKt {
     fun LabelText(modifier: Modifier, text: String, composer: Composer, changed: Int) =
         ThemedText(modifier, text, SylalioTypography::label, composer, changed)
+
+    /**
+     * One meal time of a day's meals, [index] of [count]: its name, as the home's meal plan section
+     * shows it, over [weight] of the row, then its place among the day's meal times.
+     */
+    fun MealTimeRow(
+        modifier: Modifier?,
+        mealTime: MealTime,
+        index: Int,
+        count: Int,
+        weight: Float,
+        composer: Composer,
+        changed: Int,
+        changedTwo: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val typography = LocalSylalioTypography.current
+            Row((modifier ?: Modifier).testTag("meal_time_$mealTime"), verticalAlignment = Alignment.CenterVertically) {
+                Text(mealTime.name, Modifier.weight(weight), color = AppTheme.colors.text.primary, style = typography.label)
+                Text("${index + 1}/$count", color = AppTheme.colors.text.secondary, style = typography.label)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * A meal plan under its [title] (app.events2.MealListLambda's): the day's plan card in the
+     * [mealStyle] picked, as meals.MealPlanComposablesKt.MealPlanCard lays it out.
+     */
+    fun MealPlanList(
+        mealStyle: MealStyle,
+        nutritionInfoModel: NutritionInfoCardModel,
+        modifier: Modifier?,
+        meals: List<*>?,
+        title: String?,
+        onMealClick: ((String, Int) -> Unit)?,
+        isAnimationInProgress: (Boolean) -> Unit,
+        showMoreLessClick: (String) -> Unit,
+        onShoppingListClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        changedTwo: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (title != null) Text(title, color = AppTheme.colors.text.primary, style = LocalSylalioTypography.current.title)
+                MealPlanCardContent(
+                    mealStyle, nutritionInfoModel, title, meals.orEmpty(), onMealClick, isAnimationInProgress,
+                    showMoreLessClick, onShoppingListClick,
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

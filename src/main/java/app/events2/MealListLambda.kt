@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.events2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import calendar.CalendarComposablesKt
-import mealplan.NutritionInfoModel
-import mealtypes.MealStyle
+import mealplan.NutritionInfoCardModel as NutritionInfoModel
+import meal.MealStyle
 import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function2
