@@ -74,7 +74,7 @@ internal fun QuizContent(
     // a later screen finds the quiz where it was left; it is loaded once.
     val koin = getKoin()
     val model = viewModel { QuizModelStore(koin.get()) }.model
-    LaunchedEffect(model) { if (model.screenState.value == null) quizLoader(model, quizName, projectDetails) }
+    LaunchedEffect(model) { if (model.screenState.value == null) ScreenSetupCoroutine(QuizScreen(projectType, projectDetails, quizName), model).invoke() }
     // The quiz's end builds its result (quizStateCollector); CollectorLauncher hands it on to
     // onQuizFinished, and an error met while building it to the log.
     LaunchedEffect(model) {

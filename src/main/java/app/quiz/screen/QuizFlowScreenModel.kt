@@ -131,6 +131,19 @@ class QuizFlowScreenModel(
 
     val loadingState = MutableStateFlow(emptyList<app.graph.GraphInfoSerializableModel>())
 
+    /** The shown screen's state, as the screen's setup follows it. */
+    val mutableScreenState get() = screenState
+
+    /** Loads the quiz: the preloaded [details], else the quiz file [quizName] (see [quizLoader]). */
+    suspend fun loadQuiz(details: app.quiz.data.ProjectDetails?, quizName: String?) {
+        kotlinx.coroutines.coroutineScope { quizLoader(this@QuizFlowScreenModel, quizName, details) }
+    }
+
+    /** Each screen shown starts with its own answer's validity. */
+    fun onScreenStateChanged(state: ScreenState?) {
+        validityState.value = state?.screen?.let { isAnswerValid(it) } ?: false
+    }
+
     /**
      * A step screen is valid when its first minimum-selection rule is met and, if it has
      * questions, at least one of them has an option with non-empty text. Static screens are always

@@ -42,28 +42,39 @@ fun QuizScreen(
     }
 }
 
-/** The quiz screen's back handling. */
-object QuizScreen {
-    /**
-     * Cancels the pending advance and shows the previous screen again, or calls [onDone] when the
-     * first screen is shown. While retrying, a screen to be skipped on retry is passed over if an
-     * earlier one remains.
-     */
-    @JvmStatic
-    fun backClick(flowModel: QuizFlowScreenModel, onDone: () -> Unit) {
-        flowModel.currentJob?.cancel()
-        flowModel.currentJob = null
-        val queue = flowModel.pendingQueue
-        if (queue.isEmpty()) {
-            onDone()
-            return
+/**
+ * A quiz screen's arguments: its [projectType], the preloaded [quizModel] (else the quiz file is
+ * read) and the [eventKey] that names the quiz file ("default" or null for the stored or default
+ * quiz), as [ScreenSetupCoroutine] loads it.
+ */
+class QuizScreen(
+    val projectType: ProjectType,
+    val quizModel: ProjectDetails?,
+    val eventKey: String?,
+) {
+    /** The quiz screen's back handling. */
+    companion object {
+        /**
+         * Cancels the pending advance and shows the previous screen again, or calls [onDone] when the
+         * first screen is shown. While retrying, a screen to be skipped on retry is passed over if an
+         * earlier one remains.
+         */
+        @JvmStatic
+        fun backClick(flowModel: QuizFlowScreenModel, onDone: () -> Unit) {
+            flowModel.currentJob?.cancel()
+            flowModel.currentJob = null
+            val queue = flowModel.pendingQueue
+            if (queue.isEmpty()) {
+                onDone()
+                return
+            }
+            var screen = queue.removeLast()
+            if (queue.isNotEmpty() && screen.isSkippedOnRetry && flowModel.isRetrying) {
+                screen = queue.removeLast()
+            }
+            flowModel.publishState(
+                app.quiz.state.QuizUiState(true, screen, flowModel.responseMetaByScreen[screen.id] ?: app.quiz.data.ResponseMeta(0, 0)),
+            )
         }
-        var screen = queue.removeLast()
-        if (queue.isNotEmpty() && screen.isSkippedOnRetry && flowModel.isRetrying) {
-            screen = queue.removeLast()
-        }
-        flowModel.publishState(
-            app.quiz.state.QuizUiState(true, screen, flowModel.responseMetaByScreen[screen.id] ?: app.quiz.data.ResponseMeta(0, 0)),
-        )
     }
 }
