@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.onboarding.ui
 
 import androidx.compose.foundation.Canvas
@@ -29,10 +31,10 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.model.element.SliderModel
-import o40.AppText
+import app.model.element.Slider as SliderModel
+import app.ui.text.AppText
 import org.jetbrains.compose.resources.painterResource
-import s70.resolveText
+import app.ui.util.resolveText
 import y60.elementModifier
 import app.theme3.LocalAppColors
 import app.theme3.LocalAppImages
@@ -52,6 +54,15 @@ object ValuePickerComponents {
     val Radius = 4.dp
 
     val Margin = Stroke
+
+    /** The thumb's dot, the track's marks, how far the track runs past the slider's ends, and its corners. */
+    val DotRadius = Radius
+
+    val TickRadius = Stroke
+
+    val TrackOverhang = Gap
+
+    val TrackCornerRadius = Radius
 
     @Composable
     fun drawValueLabel(labelPos: Float, labelVal: Float, trackSize: IntSize) {
