@@ -1,6 +1,6 @@
 package extensions
 
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** Signals [channel] once (app.mealplan's saveEvents: the registration was saved). */
-suspend fun sendEvent(channel: SendChannel<Unit>) = channel.send(Unit)
+/** Signals [events] once (app.mealplan's saveEvents: the registration was saved). */
+suspend fun sendEvent(events: MutableSharedFlow<Unit>) = events.emit(Unit)

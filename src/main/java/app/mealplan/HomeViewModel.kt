@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.log.Logger
+import hq.Goal
+import hq.RegistrationWorkoutType
+import java.time.DayOfWeek
+import preferences.MeasurementSystem
 import app.onboarding5.OnboardingViewModel
 import app.plan.state.MealPlanOkState
 import app.plan.state.MealPlanState
@@ -21,6 +25,8 @@ import quiz.QuizType as FooterType
 import state.LoadingState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -125,7 +131,7 @@ class HomeViewModel(
         get() = questionsFlow
 
     /** Signalled once the registration's answers are saved (ResetFlowCollector). */
-    val saveEvents = Channel<Unit>(Channel.CONFLATED)
+    val saveEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** The meal plan's generation (WaitForFlowsCollector). */
     internal val planGenerate: MealPlanFetcher get() = generateMealPlanUseCase
@@ -136,8 +142,52 @@ class HomeViewModel(
     /** Refreshes the meal plan and its state, showing loading meanwhile (ObserverInitCollector). */
     suspend fun observeFlows() = ObserveFlowsCollector(this)()
 
+    /** The settings the meal plan's state brought (MealPlanStatusCollector). */
+    internal var currentSettings: CurrentRegistrationSettings
+        get() = mealPlanState
+        set(value) { mealPlanState = value }
+
+    /** The questions for the fields the settings lack, the steps of [getSteps] (MealPlanStatusCollector). */
+    internal val workoutTypesList: MutableList<Any> get() = items
+
+    /** The question shown, [currentStepState] (MealPlanStatusCollector). */
+    internal val kindFlow: MutableStateFlow<Any?> get() = questionsFlow
+
+    /** The restored answers, on the base's states (MealPlanStatusCollector). */
+    internal val nameFlow get() = titleState
+    internal val startDateFlow get() = birthDateState
+    internal val involvementFlow get() = experienceState
+    internal val frequencyFlow get() = activityLevelState
+    internal var cardioEnabled: Boolean
+        get() = includeCardio
+        set(value) { includeCardio = value }
+
+    internal fun setGoal(goal: Goal) = selectGoal(goal)
+    internal fun setCycleDuration(days: Int) = selectCycleDuration(days)
+    internal fun setPeriods(days: Int) = selectPeriodDuration(days)
+    internal fun setHeight(centimeters: Int) = updateHeightMetric(centimeters)
+    internal fun setMeasurementSystem(system: MeasurementSystem) = changeUnitSystem(system)
+
+    /** A restored restorative workout (yoga, pilates, barre), selected once where the base toggles. */
+    internal fun addWorkoutType(type: RegistrationWorkoutType) {
+        if (type !in favoriteWorkoutsState.value) onRestorativeWorkoutSelected(type)
+    }
+
+    /** A restored main workout, selected once where the base toggles. */
+    internal fun addMainWorkoutType(type: RegistrationWorkoutType) {
+        if (type !in workoutTypesState.value) onMainWorkoutSelected(type)
+    }
+
+    /** A restored workout day, selected once where the base toggles. */
+    internal fun addWorkoutDay(day: DayOfWeek) {
+        if (day !in scheduleState.value) onWorkoutDaySelected(day)
+    }
+
     /** A request of the registration started or ended (RequestCallback). */
     internal fun onRequest(started: Boolean) {
         uiStateFlow.value = if (started) LoadingState.Loading else LoadingState.Idle
     }
 }
+
+/** The questions for the meal plan's fields [this] lacks (MealPlanStatusCollector's restore). */
+internal fun CurrentRegistrationSettings.allWorkoutTypes() = AdditionalQuestionStep.mealMissingIn(this)

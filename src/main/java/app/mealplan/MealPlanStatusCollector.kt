@@ -11,7 +11,6 @@ import app.plan.state.MealPlanStateMissingData
 import app.plan.state.MealPlanUnknownState
 import hq.RegistrationWorkoutType
 import selection.WeightKind
-import utils.toDayOfWeek
 
 /**
  * Maps each meal plan status to one action on the shared HomeViewModel; it keeps no state of its
@@ -44,18 +43,18 @@ class MealPlanStatusCollector(
             // Cardio is kept as a flag rather than a list entry; the builder adds it back between
             // the main and extra workouts.
             RegistrationWorkoutType.Cardio -> viewModel.cardioEnabled = true
-            // Only these three types are added; every other type is passed to removeWorkoutType.
+            // Only these three types are added; every other type is passed to addMainWorkoutType.
             RegistrationWorkoutType.Yoga,
             RegistrationWorkoutType.Pilates,
             RegistrationWorkoutType.Barre,
             -> viewModel.addWorkoutType(type)
 
-            else -> viewModel.removeWorkoutType(type)
+            else -> viewModel.addMainWorkoutType(type)
           }
         }
 
         settings.workoutDays?.forEach { day ->
-          viewModel.addWorkoutDay(day.toDayOfWeek())
+          viewModel.addWorkoutDay(day)
         }
 
         settings.cycleStart?.let { viewModel.startDateFlow.value = it }
@@ -72,17 +71,17 @@ class MealPlanStatusCollector(
         Unit
       }
 
-      MealPlanOkState -> {
+      MealPlanOkState.INSTANCE -> {
         // Launched rather than awaited, so this call returns before the plan refresh finishes.
         viewModel.viewModelScope.launch { ObserveFlowsCollector(viewModel)() }
       }
 
-      MealPlanMissingState -> {
+      MealPlanMissingState.INSTANCE -> {
         // Asks for the quiz answers to be saved, because the server has no plan yet.
         viewModel.saveEvents.emit(Unit)
       }
 
-      MealPlanUnknownState -> {
+      MealPlanUnknownState.INSTANCE -> {
         Logger.debug("Unknown meal plan status")
       }
     }

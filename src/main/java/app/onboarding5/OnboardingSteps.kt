@@ -94,6 +94,9 @@ abstract class OnboardingViewModel(
     /** A weight picked as whole and tenths of kilograms, whatever the unit system. */
     fun applyAlternateWeightValue(whole: Int, tenths: Int, area: BodyArea) = setWeightKg(whole + tenths / 10f, area)
 
+    /** A weight in kilograms restored from the saved settings (app.mealplan.MealPlanStatusCollector). */
+    fun setWeight(kilograms: Float, area: BodyArea) = setWeightKg(kilograms, area)
+
     private fun setWeightKg(kilograms: Float, area: BodyArea) {
         when (area) {
             BodyArea.Current -> weightKgState.value = kilograms
