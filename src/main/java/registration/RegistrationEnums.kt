@@ -13,3 +13,6 @@ typealias RegistrationFitnessInvolved = hq.FitnessInvolvement
 typealias RegistrationWorkoutFrequency = hq.WorkoutFrequency
 
 typealias RegistrationFitnessPlanType = fitness.FitnessPlanType
+
+/** The fitness plan type under the name the meal plan's registration gives it (app.mealplan.MealPlanBuilder). */
+typealias FitnessPlanType = fitness.FitnessPlanType

@@ -45,6 +45,10 @@ object InboxEvent {
     private inline fun <reified T : Enum<T>> apiValue(value: Enum<*>): T =
         enumValueOf(value.name.replace(Regex("(?<=[a-z])(?=[A-Z])"), "_").uppercase())
 
+    /** The API constants of a workout frequency and a fitness involvement (app.mealplan.MealPlanSaveCollector's request). */
+    fun frequencyApiValue(frequency: WorkoutFrequency) = frequencyOf(frequency)
+    fun involvementApiValue(involvement: FitnessInvolvement) = involvementOf(involvement)
+
     private fun frequencyOf(frequency: WorkoutFrequency): WorkoutFrequencyEnum = when (frequency) {
         WorkoutFrequency.Never -> WorkoutFrequencyEnum.NEVER
         WorkoutFrequency.OnesFewWeeks -> WorkoutFrequencyEnum.ONES_FEW_WEEKS

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.log.Logger
+import bmi.result.DietaryRestrictionsState
+import models.MealPreferenceState
+import models.MealsPerDayState
 import hq.Goal
 import hq.RegistrationWorkoutType
 import java.time.DayOfWeek
@@ -183,6 +186,25 @@ class HomeViewModel(
         if (day !in scheduleState.value) onWorkoutDaySelected(day)
     }
 
+    /** The answers the save reads where the settings lack them, under the base's names (MealPlanBuilder). */
+    internal val ageFlow get() = ageState
+    internal val heightFlow get() = heightCmState
+    internal val currentWeightFlow get() = weightKgState
+    internal val targetWeightFlow get() = targetWeightKgState
+    internal val measurementFlow get() = measurementSystemState
+    internal val cycleDurationFlow get() = sessionMinutesState
+    internal val periodsFlow get() = weeklyDaysState
+    internal val goalFlow get() = goalState
+    internal val mainWorkoutsFlow get() = workoutTypesState
+    internal val extraWorkoutsFlow get() = favoriteWorkoutsState
+    internal val daysFlow get() = scheduleState
+    internal val mealStyleFlow get() = mealPreference
+    internal val restrictionsFlow get() = dietaryRestrictions
+    internal val mealsFlow get() = mealsPerDay
+
+    /** The meal plan's repository, which the registration's save posts to (MealPlanSaveCollector). */
+    internal val planGenerateRepository get() = completeMealPlanRegistrationUseCase.planGenerateRepository
+
     /** A request of the registration started or ended (RequestCallback). */
     internal fun onRequest(started: Boolean) {
         uiStateFlow.value = if (started) LoadingState.Loading else LoadingState.Idle
@@ -191,3 +213,15 @@ class HomeViewModel(
 
 /** The questions for the meal plan's fields [this] lacks (MealPlanStatusCollector's restore). */
 internal fun CurrentRegistrationSettings.allWorkoutTypes() = AdditionalQuestionStep.mealMissingIn(this)
+
+/** Whether the meal style question is unanswered, and its answer (MealPlanBuilder). */
+internal val MealPreferenceState.isEmpty get() = mealStyle == null
+internal val MealPreferenceState.value get() = mealStyle
+
+/** Whether the restrictions question is unanswered (nothing picked), and its answer (MealPlanBuilder). */
+internal val DietaryRestrictionsState.isEmpty get() = selectedRestrictionTypes.isEmpty()
+internal val DietaryRestrictionsState.value get() = selectedRestrictionTypes
+
+/** Whether the meals a day question is unanswered, and its answer (MealPlanBuilder). */
+internal val MealsPerDayState.isEmpty get() = mealsPerDay == null
+internal val MealsPerDayState.value get() = mealsPerDay

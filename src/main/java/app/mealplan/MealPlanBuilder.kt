@@ -8,7 +8,6 @@ import registration.FitnessPlanType
 import hq.RegistrationWorkoutType
 import utils.normalizeWeight
 import utils.runRequest
-import utils.toWorkoutDay
 import weight.WeightValue
 
 /**
@@ -27,8 +26,8 @@ class MealPlanBuilder(
     // must be answered first.
     val input = CompletedRegistrationSettings(
       name = settings.name ?: viewModel.nameFlow.value,
-      age = settings.age ?: viewModel.ageFlow.value,
-      height = settings.height ?: viewModel.heightFlow.value,
+      age = settings.age ?: viewModel.ageFlow.value!!,
+      height = settings.height ?: viewModel.heightFlow.value!!,
       currentWeight = settings.currentWeight ?: normalizeWeight(WeightValue(viewModel.currentWeightFlow.value)),
       targetWeight = settings.targetWeight ?: normalizeWeight(WeightValue(viewModel.targetWeightFlow.value)),
       measurementSystem = settings.measurementSystem ?: viewModel.measurementFlow.value,
@@ -39,13 +38,13 @@ class MealPlanBuilder(
       goal = settings.goal ?: viewModel.goalFlow.value!!,
       workoutTypes = settings.workoutTypes ?: buildList {
         // Order is main workouts, then Cardio if enabled, then extra workouts.
-        addAll(viewModel.mainWorkoutsFlow.value.value)
+        addAll(viewModel.mainWorkoutsFlow.value)
         if (viewModel.cardioEnabled) {
           add(RegistrationWorkoutType.Cardio)
         }
         addAll(viewModel.extraWorkoutsFlow.value)
       },
-      workoutDays = settings.workoutDays ?: viewModel.daysFlow.value.value.map { it.toWorkoutDay() },
+      workoutDays = settings.workoutDays ?: viewModel.daysFlow.value,
       belreBexType = settings.belreBexType ?: FitnessPlanType.Essential,
       workoutFrequency = settings.workoutFrequency ?: viewModel.frequencyFlow.value!!,
       fitnessInvolved = settings.fitnessInvolved ?: viewModel.involvementFlow.value!!,

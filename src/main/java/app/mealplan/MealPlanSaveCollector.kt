@@ -28,30 +28,30 @@ class MealPlanSaveCollector(
     val request = MealPlanRequestModel(
       registrationSettingsApiModel = RegistrationSettingsApiModel(
         planCategory = input.planCategory?.toApi(),
-        cycle = CycleApiModel(
-          startDate = input.cycleStart.toString(),
+        cycleDetails = CycleApiModel(
+          cycleStart = input.cycleStart.toString(),
           periodsDurationDays = input.periodsDurationDays,
           cycleDurationDays = input.cycleDurationDays,
         ),
-        belreBex = PlanPreferencesApiModel(
+        belreBexPreferences = PlanPreferencesApiModel(
           goal = input.goal.toApi(),
-          type = input.belreBexType.toApi(),
-          workoutType = input.workoutTypes.map { it.toApi() },
+          belreBexType = input.belreBexType.toApi(),
+          workoutTypes = input.workoutTypes.map { it.toApi() },
           workoutDays = input.workoutDays.map { it.toApi() },
-          frequency = input.workoutFrequency.toApi(),
-          involvement = input.fitnessInvolved.toApi(),
+          workoutFrequency = input.workoutFrequency.toApi(),
+          fitnessInvolved = input.fitnessInvolved.toApi(),
         ),
-        bodyParameters = BodyParametersApiModel(
+        personalDetails = BodyParametersApiModel(
           age = input.age,
           height = input.height,
           currentWeight = input.currentWeight,
           targetWeight = input.targetWeight,
           measurementSystem = input.measurementSystem.toApi(),
         ),
-        mealPreferences = MealPreferencesApiModel(
+        mealSettings = MealPreferencesApiModel(
           mealStyle = input.mealStyle.toApi(),
           restrictions = input.restrictions.map { it.toApi() },
-          mealsPerDay = input.mealsPerDay.toApi(),
+          mealTimesPerDay = input.mealsPerDay.toApi(),
         ),
       ),
       name = input.name,

@@ -26,6 +26,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.flow.Flow
+import mealrequest.MealPlanRequestModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.datetime.LocalDate
@@ -102,6 +103,13 @@ class PlanGenerateRemoteRepository(private val client: HttpClient) : ApiMarkerIn
     override suspend fun createMealPlan() {
         client.post("/api/v2/meal-plan")
         refreshPlan()
+    }
+
+    override suspend fun postMealPlanQuiz(request: MealPlanRequestModel) {
+        client.post("/api/v1/meal-plan/quiz") {
+            contentType(ContentType.Application.Json)
+            setBody(request)
+        }
     }
 
     private suspend fun patchProfile(body: JsonObject) {

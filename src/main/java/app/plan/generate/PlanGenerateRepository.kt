@@ -5,6 +5,7 @@ import app.plan.state.CompletedBelreBexRegistrationSettings
 import app.plan.state.CurrentRegistrationSettings
 import app.plan.state.MealPlanState
 import kotlinx.coroutines.flow.Flow
+import mealrequest.MealPlanRequestModel
 
 /** The user's plan on the backend, as the plan use cases call it (app.flags.ApiMarkerInterfaceM). */
 interface PlanGenerateRepository {
@@ -31,4 +32,7 @@ interface PlanGenerateRepository {
 
     /** Has the backend make the meal plan from the profile, and fetches the meal plan's state anew. */
     suspend fun createMealPlan()
+
+    /** Posts the meal plan registration's answers, all of them with the name (app.mealplan.MealPlanSaveCollector). */
+    suspend fun postMealPlanQuiz(request: MealPlanRequestModel)
 }
