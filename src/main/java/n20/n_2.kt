@@ -1,0 +1,26 @@
+package n20
+
+import app.dates.firstDayOfMonth
+import extensions.isLeapYear
+import extensions.toDomain
+import java.time.DayOfWeek
+import kotlinx.datetime.LocalDate
+
+/**
+ * The app's merged static helpers under their minified names; the date helpers calendar.CalendarState
+ * calls are the built app.dates and extensions functions.
+ */
+@Suppress("ClassName")
+object n_2 {
+    /** The first day of [date]'s month. */
+    @JvmStatic
+    fun o1(date: LocalDate): LocalDate = date.firstDayOfMonth()
+
+    /** The week's first day as the app's own day of the week. */
+    @JvmStatic
+    fun r0(day: DayOfWeek) = day.toDomain()
+
+    /** Whether [date]'s year has a 29 February. */
+    @JvmStatic
+    fun t0(date: LocalDate): Boolean = date.isLeapYear()
+}
