@@ -107,22 +107,18 @@ class HomeViewModel(
     }
 
     /**
-     * What MealPlanStatusCollector does with the meal plan's state, for the registration: missing
-     * data restores the settings the backend holds and asks the meal plan's questions for the
-     * fields they lack; an ok state, once the plan is made, is the result.
+     * The meal plan's state, for the registration: an ok state, once the plan is made, is the
+     * result the screen closes on; any other goes to the first commit's MealPlanStatusCollector
+     * (missing data restores the settings the backend holds and asks the meal plan's questions for
+     * the fields they lack, from the first: the step history is cleared for them).
      */
-    private fun onMealPlanState(status: MealPlanState) {
-        when (status) {
-            is MealPlanStateMissingData -> {
-                mealPlanState = status.currentRegistrationSettings ?: CurrentRegistrationSettings()
-                items.clear()
-                items.addAll(AdditionalQuestionStep.mealMissingIn(mealPlanState))
-                navigationHistory.clear()
-                questionsFlow.value = items.firstOrNull()
-            }
-            is MealPlanOkState -> resultFlow.value = status
-            else -> {}
+    private suspend fun onMealPlanState(status: MealPlanState) {
+        if (status is MealPlanOkState) {
+            resultFlow.value = status
+            return
         }
+        if (status is MealPlanStateMissingData) navigationHistory.clear()
+        MealPlanStatusCollector(this)(status)
     }
 
     override val title: String
