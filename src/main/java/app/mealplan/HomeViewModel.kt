@@ -7,6 +7,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.log.Logger
+import bmi.result.DietaryRestrictionsState
+import models.MealPreferenceState
+import models.MealsPerDayState
+import hq.Goal
+import hq.RegistrationWorkoutType
+import java.time.DayOfWeek
+import preferences.MeasurementSystem
 import app.onboarding5.OnboardingViewModel
 import app.plan.state.MealPlanOkState
 import app.plan.state.MealPlanState
@@ -21,6 +28,8 @@ import quiz.QuizType as FooterType
 import state.LoadingState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -98,22 +107,18 @@ class HomeViewModel(
     }
 
     /**
-     * What MealPlanStatusCollector does with the meal plan's state, for the registration: missing
-     * data restores the settings the backend holds and asks the meal plan's questions for the
-     * fields they lack; an ok state, once the plan is made, is the result.
+     * The meal plan's state, for the registration: an ok state, once the plan is made, is the
+     * result the screen closes on; any other goes to the first commit's MealPlanStatusCollector
+     * (missing data restores the settings the backend holds and asks the meal plan's questions for
+     * the fields they lack, from the first: the step history is cleared for them).
      */
-    private fun onMealPlanState(status: MealPlanState) {
-        when (status) {
-            is MealPlanStateMissingData -> {
-                mealPlanState = status.currentRegistrationSettings ?: CurrentRegistrationSettings()
-                items.clear()
-                items.addAll(AdditionalQuestionStep.mealMissingIn(mealPlanState))
-                navigationHistory.clear()
-                questionsFlow.value = items.firstOrNull()
-            }
-            is MealPlanOkState -> resultFlow.value = status
-            else -> {}
+    private suspend fun onMealPlanState(status: MealPlanState) {
+        if (status is MealPlanOkState) {
+            resultFlow.value = status
+            return
         }
+        if (status is MealPlanStateMissingData) navigationHistory.clear()
+        MealPlanStatusCollector(this)(status)
     }
 
     override val title: String
@@ -125,7 +130,7 @@ class HomeViewModel(
         get() = questionsFlow
 
     /** Signalled once the registration's answers are saved (ResetFlowCollector). */
-    val saveEvents = Channel<Unit>(Channel.CONFLATED)
+    val saveEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** The meal plan's generation (WaitForFlowsCollector). */
     internal val planGenerate: MealPlanFetcher get() = generateMealPlanUseCase
@@ -136,8 +141,83 @@ class HomeViewModel(
     /** Refreshes the meal plan and its state, showing loading meanwhile (ObserverInitCollector). */
     suspend fun observeFlows() = ObserveFlowsCollector(this)()
 
+    /** The settings the meal plan's state brought (MealPlanStatusCollector). */
+    internal var currentSettings: CurrentRegistrationSettings
+        get() = mealPlanState
+        set(value) { mealPlanState = value }
+
+    /** The questions for the fields the settings lack, the steps of [getSteps] (MealPlanStatusCollector). */
+    internal val workoutTypesList: MutableList<Any> get() = items
+
+    /** The question shown, [currentStepState] (MealPlanStatusCollector). */
+    internal val kindFlow: MutableStateFlow<Any?> get() = questionsFlow
+
+    /** The restored answers, on the base's states (MealPlanStatusCollector). */
+    internal val nameFlow get() = titleState
+    internal val startDateFlow get() = birthDateState
+    internal val involvementFlow get() = experienceState
+    internal val frequencyFlow get() = activityLevelState
+    internal var cardioEnabled: Boolean
+        get() = includeCardio
+        set(value) { includeCardio = value }
+
+    internal fun setGoal(goal: Goal) = selectGoal(goal)
+    internal fun setCycleDuration(days: Int) = selectCycleDuration(days)
+    internal fun setPeriods(days: Int) = selectPeriodDuration(days)
+    internal fun setHeight(centimeters: Int) = updateHeightMetric(centimeters)
+    internal fun setMeasurementSystem(system: MeasurementSystem) = changeUnitSystem(system)
+
+    /** A restored restorative workout (yoga, pilates, barre), selected once where the base toggles. */
+    internal fun addWorkoutType(type: RegistrationWorkoutType) {
+        if (type !in favoriteWorkoutsState.value) onRestorativeWorkoutSelected(type)
+    }
+
+    /** A restored main workout, selected once where the base toggles. */
+    internal fun addMainWorkoutType(type: RegistrationWorkoutType) {
+        if (type !in workoutTypesState.value) onMainWorkoutSelected(type)
+    }
+
+    /** A restored workout day, selected once where the base toggles. */
+    internal fun addWorkoutDay(day: DayOfWeek) {
+        if (day !in scheduleState.value) onWorkoutDaySelected(day)
+    }
+
+    /** The answers the save reads where the settings lack them, under the base's names (MealPlanBuilder). */
+    internal val ageFlow get() = ageState
+    internal val heightFlow get() = heightCmState
+    internal val currentWeightFlow get() = weightKgState
+    internal val targetWeightFlow get() = targetWeightKgState
+    internal val measurementFlow get() = measurementSystemState
+    internal val cycleDurationFlow get() = sessionMinutesState
+    internal val periodsFlow get() = weeklyDaysState
+    internal val goalFlow get() = goalState
+    internal val mainWorkoutsFlow get() = workoutTypesState
+    internal val extraWorkoutsFlow get() = favoriteWorkoutsState
+    internal val daysFlow get() = scheduleState
+    internal val mealStyleFlow get() = mealPreference
+    internal val restrictionsFlow get() = dietaryRestrictions
+    internal val mealsFlow get() = mealsPerDay
+
+    /** The meal plan's repository, which the registration's save posts to (MealPlanSaveCollector). */
+    internal val planGenerateRepository get() = completeMealPlanRegistrationUseCase.planGenerateRepository
+
     /** A request of the registration started or ended (RequestCallback). */
     internal fun onRequest(started: Boolean) {
         uiStateFlow.value = if (started) LoadingState.Loading else LoadingState.Idle
     }
 }
+
+/** The questions for the meal plan's fields [this] lacks (MealPlanStatusCollector's restore). */
+internal fun CurrentRegistrationSettings.allWorkoutTypes() = AdditionalQuestionStep.mealMissingIn(this)
+
+/** Whether the meal style question is unanswered, and its answer (MealPlanBuilder). */
+internal val MealPreferenceState.isEmpty get() = mealStyle == null
+internal val MealPreferenceState.value get() = mealStyle
+
+/** Whether the restrictions question is unanswered (nothing picked), and its answer (MealPlanBuilder). */
+internal val DietaryRestrictionsState.isEmpty get() = selectedRestrictionTypes.isEmpty()
+internal val DietaryRestrictionsState.value get() = selectedRestrictionTypes
+
+/** Whether the meals a day question is unanswered, and its answer (MealPlanBuilder). */
+internal val MealsPerDayState.isEmpty get() = mealsPerDay == null
+internal val MealsPerDayState.value get() = mealsPerDay
