@@ -2,6 +2,7 @@ package quizresult
 
 import kotlinx.serialization.json.Json
 import app.quiz.result.QuizResultSource
+import quiz.RoomQuizResultEntity
 import quizresult2.QuizResultEntity
 
 class QuizResultRepository(private val roomQuizResultDao: QuizResultDao) : QuizResultSource {
@@ -17,5 +18,10 @@ class QuizResultRepository(private val roomQuizResultDao: QuizResultDao) : QuizR
         }?.let {
             Json.decodeFromString(QuizResultEntity.serializer(), it)
         }
+    }
+
+    // Always row 1: the table keeps a single quiz result, which the insert replaces.
+    override suspend fun saveQuizResult(quizResult: QuizResultEntity) {
+        roomQuizResultDao.insert(RoomQuizResultEntity(1, Json.encodeToString(QuizResultEntity.serializer(), quizResult)))
     }
 }

@@ -5,4 +5,7 @@ import app.quiz.QuizResult
 /** The quiz result repository: the result the onboarding quiz stored last, as the app's [QuizResult] (null if none). */
 interface ReaderSource {
     suspend fun loadAndConvert(): QuizResult?
+
+    /** Stores [quizResult] as the quiz result, in place of the one stored before. */
+    suspend fun saveInDb(quizResult: QuizResult)
 }

@@ -6,6 +6,10 @@ import app.quiz.result.QuizResultSource
 import app.quiz.result.GetCompletedWorkoutsCountForReviewUseCase as QuizResultLocalSource
 import fitness.FitnessPlanType
 import sources.ReaderSource
+import hq.RegistrationWorkoutType
+import mealplan.MealPlanRestrictions
+import quizresult2.QuizResultEntity
+import java.time.DayOfWeek
 
 class ResultConverter(
     private val local: QuizResultLocalSource,
@@ -45,4 +49,33 @@ class ResultConverter(
         }
     }
 
+    /**
+     * Copies every field of [quizResult] into the stored row's form, the enums that differ mapped
+     * by name, and stores it through the same local source [loadAndConvert] reads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveInDb(quizResult: QuizResult) {
+        // The primary constructor's order (both constructors take the same names).
+        val entity = QuizResultEntity(
+            quizResult.belreBexType,
+            quizResult.goal,
+            quizResult.fitnessInvolved,
+            quizResult.workoutFrequency,
+            quizResult.workoutTypes as List<RegistrationWorkoutType>?,
+            quizResult.workoutDays as List<DayOfWeek>?,
+            quizResult.firstPeriodDay,
+            quizResult.periodsDuration,
+            quizResult.cycleDuration,
+            quizResult.name,
+            quizResult.age,
+            quizResult.height,
+            quizResult.currentWeight,
+            quizResult.targetWeight,
+            quizResult.measurementSystem?.let { system -> personaldetails.MeasurementSystem.valueOf(system.name) },
+            quizResult.mealStyle?.let { style -> mealplan.MealStyle.valueOf(style.name) },
+            quizResult.restrictions as List<MealPlanRestrictions>?,
+            quizResult.mealsPerDay?.let { count -> mealplan.MealsPerDay.valueOf(count.name) },
+        )
+        ((local as QuizResultDaoHolder).quizResultDao as QuizResultSource).saveQuizResult(entity)
+    }
 }

@@ -1,8 +1,8 @@
 package app.plan3
 
 import app.quiz.QuizResult
-import quizdata.ReaderSource
-import uc0.k0_2
+import java.time.DayOfWeek
+import sources.ReaderSource
 
 /**
  * Turns a PlanParams into a QuizResult and stores it through the given source.
@@ -11,28 +11,29 @@ class QuizResultSubmitter(
     val quizResultRepository: ReaderSource,
 ) {
     /**
-     * Every field is copied across one to one except workoutDays, which is passed through k0_2.h0
-     * first; a null workoutDays stays null and h0 is not called.
+     * Every field is copied across one to one except workoutDays, which is sorted into week order
+     * first; a null workoutDays stays null.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun submitBelreBex(planParam: PlanParams) {
         val quizResult =
             QuizResult(
                 mealStyle = planParam.mealStyle,
                 mealsPerDay = planParam.mealsPerDay,
                 measurementSystem = planParam.measurementSystem,
-                fitnessInvolvement = planParam.fitnessInvolved,
+                fitnessInvolved = planParam.fitnessInvolved,
                 goal = planParam.goal,
                 belreBexType = planParam.belreBexType,
                 workoutFrequency = planParam.workoutFrequency,
                 height = planParam.height,
                 currentWeight = planParam.currentWeight,
                 targetWeight = planParam.targetWeight,
-                periodDurationInDays = planParam.periodsDuration,
-                cycleLengthInDays = planParam.cycleDuration,
+                periodsDuration = planParam.periodsDuration,
+                cycleDuration = planParam.cycleDuration,
                 age = planParam.age,
                 name = planParam.name,
                 workoutTypes = planParam.workoutTypes,
-                workoutDays = planParam.workoutDays?.let { k0_2.h0(it) },
+                workoutDays = planParam.workoutDays?.let { (it as List<DayOfWeek>).sorted() },
                 firstPeriodDay = planParam.firstPeriodDay,
                 restrictions = planParam.restrictions,
             )

@@ -7,4 +7,7 @@ import quizresult2.QuizResultEntity
  */
 interface QuizResultSource {
     suspend fun getLatestQuizResult(): QuizResultEntity?
+
+    /** Stores [quizResult] as the one quiz result row, replacing the row stored before. */
+    suspend fun saveQuizResult(quizResult: QuizResultEntity)
 }
