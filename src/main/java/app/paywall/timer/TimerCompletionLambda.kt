@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.paywall.timer
 
 import n20.ActionBar
-import x0.Composer
-import x0.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 // Restart lambda: re-invokes the timer composable with the captured arguments.
 class TimerCompletionLambda(
@@ -10,7 +12,7 @@ class TimerCompletionLambda(
     val payload: Any?,
     val progressFraction: Float,
     val timerState: TimerState,
-    val onProgressEmit: (Int) -> Unit,
+    val onProgressEmit: (Float) -> Unit,
     val onSuccessfulCompletion: () -> Unit,
     val flagBits: Int,
     val extraFlags: Int
