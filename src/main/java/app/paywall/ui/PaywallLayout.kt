@@ -70,7 +70,7 @@ internal object PaywallLayout {
         onProductSelected: (String) -> Unit,
         onClose: () -> Unit,
         onPurchase: () -> Unit,
-        onRestore: () -> Unit,
+        onRestore: (() -> Unit)?,
     ) {
         val fallback = if (light) Color.White else Color(0xFF1B1B2F)
         val textColor = if (light) Color.Black else Color.White
@@ -96,8 +96,10 @@ internal object PaywallLayout {
                 ) {
                     FieldText(screen.footer.textField, false)
                 }
-                TextButton(onClick = onRestore, modifier = Modifier.testTag("paywall_restore")) {
-                    Text(screen.restoreButtonText ?: stringResource(R.string.paywall_restore_button), color = textColor)
+                if (onRestore != null) {
+                    TextButton(onClick = onRestore, modifier = Modifier.testTag("paywall_restore")) {
+                        Text(screen.restoreButtonText ?: stringResource(R.string.paywall_restore_button), color = textColor)
+                    }
                 }
             }
         }
