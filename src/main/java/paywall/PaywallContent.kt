@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
+import home.composeIn
 
 /**
  * The discount (lifetime offer) paywall: the lifetime product at [priceWithDiscount] beside its
@@ -53,5 +55,27 @@ fun PaywallContent(
             TextButton(onClick = { onTermsClick() }) { Text(stringResource(R.string.terms_conditions), color = Color.White) }
             TextButton(onClick = { onPolicyClick() }) { Text(stringResource(R.string.privacy_policy), color = Color.White) }
         }
+    }
+}
+
+/**
+ * The discount paywall in the compiled form its restart lambda (app.billing.PaywallLambda, kind 0) calls with a
+ * Composer.
+ */
+@JvmName("PaywallContentComposed")
+fun PaywallContent(
+    onCloseClick: () -> Any?,
+    oldPrice: String,
+    discount: Int,
+    priceWithDiscount: String,
+    onPurchaseClick: () -> Any?,
+    onTermsClick: () -> Any?,
+    onPolicyClick: () -> Any?,
+    isLoading: Boolean,
+    composer: Composer,
+    changed: Int,
+) {
+    composeIn(composer) {
+        PaywallContent({ onCloseClick() }, oldPrice, discount, priceWithDiscount, { onPurchaseClick() }, { onTermsClick() }, { onPolicyClick() }, isLoading)
     }
 }

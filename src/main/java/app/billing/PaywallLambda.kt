@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.billing
 
 import app.purchase.product.PurchaseProductInfo
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import paywall.PaywallContent
 import products.ProductSection
-import runtime.ComposeHelpers
-import runtime.Composer
-import serialization.PaywallStyle
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import app.paywall.style.PaywallStyle
 
 // Restart lambda: kind 0 redraws the discount paywall, kind 1 the product section.
 class PaywallLambda private constructor(
@@ -81,7 +83,7 @@ class PaywallLambda private constructor(
                 actionOrProduct as () -> Any?,
                 flag,
                 composer,
-                ComposeHelpers.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
             else -> ProductSection(
                 target as PaywallStyle,
@@ -93,7 +95,7 @@ class PaywallLambda private constructor(
                 priceOrPadding as PaddingValues,
                 flag,
                 composer,
-                ComposeHelpers.updateChangedFlags(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
         // The result is always Unit, whichever kind ran.

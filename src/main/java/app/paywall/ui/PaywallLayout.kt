@@ -106,6 +106,27 @@ internal object PaywallLayout {
     }
 }
 
+/**
+ * The config's product section (products.ProductSection): [elements] drawn as the layout draws them, with the
+ * store's [products], [selectedProductId]'s product selected.
+ */
+@Composable
+internal fun ProductSectionLayout(
+    elements: List<*>,
+    products: Map<String, PurchaseProductInfo>,
+    selectedProductId: String?,
+    onProductSelected: (String) -> Unit,
+    modifier: Modifier,
+) {
+    CompositionLocalProvider(LocalProducts provides products) {
+        Column(modifier.testTag("paywall_products"), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            for (element in elements) {
+                Container(element, selectedProductId, onProductSelected)
+            }
+        }
+    }
+}
+
 /** The fitted products by store id, for the text fields that name one. */
 private val LocalProducts = staticCompositionLocalOf<Map<String, PurchaseProductInfo>> { emptyMap() }
 
