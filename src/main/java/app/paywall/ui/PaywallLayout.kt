@@ -70,7 +70,7 @@ internal object PaywallLayout {
         onProductSelected: (String) -> Unit,
         onClose: () -> Unit,
         onPurchase: () -> Unit,
-        onRestore: () -> Unit,
+        onRestore: (() -> Unit)?,
     ) {
         val fallback = if (light) Color.White else Color(0xFF1B1B2F)
         val textColor = if (light) Color.Black else Color.White
@@ -96,9 +96,32 @@ internal object PaywallLayout {
                 ) {
                     FieldText(screen.footer.textField, false)
                 }
-                TextButton(onClick = onRestore, modifier = Modifier.testTag("paywall_restore")) {
-                    Text(screen.restoreButtonText ?: stringResource(R.string.paywall_restore_button), color = textColor)
+                if (onRestore != null) {
+                    TextButton(onClick = onRestore, modifier = Modifier.testTag("paywall_restore")) {
+                        Text(screen.restoreButtonText ?: stringResource(R.string.paywall_restore_button), color = textColor)
+                    }
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The config's product section (products.ProductSection): [elements] drawn as the layout draws them, with the
+ * store's [products], [selectedProductId]'s product selected.
+ */
+@Composable
+internal fun ProductSectionLayout(
+    elements: List<*>,
+    products: Map<String, PurchaseProductInfo>,
+    selectedProductId: String?,
+    onProductSelected: (String) -> Unit,
+    modifier: Modifier,
+) {
+    CompositionLocalProvider(LocalProducts provides products) {
+        Column(modifier.testTag("paywall_products"), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            for (element in elements) {
+                Container(element, selectedProductId, onProductSelected)
             }
         }
     }
