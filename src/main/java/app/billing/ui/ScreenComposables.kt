@@ -9,7 +9,12 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithCache
+import app.effects.ShadowSide
+import app.effects.ShadowWithCacheFunction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -57,5 +62,22 @@ abstract class ScreenComposables {
         fun PaddedText(text: String, horizontalPadding: Float = 0f) {
             Text(text, Modifier.padding(horizontal = horizontalPadding.dp))
         }
+
+        /**
+         * An inner shadow of [color] inside [shape] on the given [side]s, blurred by [blurRadius] dp,
+         * on [modifier] clipped to the shape; [defaults] marks the arguments the compiled call left
+         * at their defaults (the stroke width and offset, zero here).
+         */
+        @JvmStatic
+        fun innerShadow(
+            modifier: Modifier,
+            color: Long,
+            shape: RoundedCornerShape,
+            side: ShadowSide,
+            blurRadius: Float,
+            defaults: Int,
+        ): Modifier = modifier.clip(shape).drawWithCache(
+            ShadowWithCacheFunction(shape, 0f, 0f, side, Color(color.toULong()), blurRadius.dp)
+        )
     }
 }

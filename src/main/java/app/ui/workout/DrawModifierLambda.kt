@@ -1,17 +1,18 @@
 package app.ui.workout
 
+import androidx.compose.foundation.border
 import brushes.createPath
 import brushes.gradientBrush
-import collections.ArrayUtils
+import kotlin.collections.listOf
 import app.billing.ui.ScreenComposables
-import drawcache.DrawScope
-import drawscope.DrawBehindScope
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 import effects.ColorDrawLambda
-import geometry.DurationPacked
-import gradients.GoalParser
-import graphics.ColorStop
-import modifier.Modifier
-import modifier.ModifierCompanion
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.effects.ShadowSide
 import shapes.RoundedCornerShapes
 import style.StyleBuilder
@@ -26,27 +27,27 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
         val color = this.color
         when (this.variant) {
             0 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 // Variants 0 and 1 build the same gradient brush and differ only in the brush
                 // variant passed on. Both of those variants draw the content first and the brush
                 // over it.
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 0))
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 0) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             1 -> {
-                val scope = arg as DrawScope
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 1))
+                val scope = arg as CacheDrawScope
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0f, 0f, 14), 1) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             2 -> {
-                val scope = arg as DrawBehindScope
+                val scope = arg as DrawScope
                 // The vertical gradient fades from the color to transparent.
-                val brush = GoalParser.verticalGradient(ArrayUtils.listOf(ColorStop(color), ColorStop(ColorStop.Transparent)), 0f, 0f, 14)
+                val brush = Brush.verticalGradient(listOf(Color(color.toULong()), Color.Transparent))
                 // The rectangle is drawn with alpha 0.4, so the fade shows at 40% strength.
-                DrawBehindScope.drawRect(scope, brush, 0L, 0L, 0.4f, null, 0, 118)
+                scope.drawRect(brush, alpha = 0.4f)
                 return Unit
             }
             3 -> {
                 // Border on a fresh modifier chain, not on the receiver.
-                return androidx.compose.foundation.a.g(ModifierCompanion.INSTANCE, 2f, color, RoundedCornerShapes.withRadius(24f))
+                return ModifierCompanion.border(androidx.compose.ui.unit.Dp(2f), Color(color.toULong()), RoundedCornerShapes.withRadius(24f))
             }
             4 -> {
                 // Unlike variant 3, this variant extends the incoming modifier, adding a shadow on
@@ -56,36 +57,36 @@ class DrawModifierLambda(val color: Long, val variant: Int) : (Any?) -> Any? {
                     ShadowSide(true, true, true, true), 5f, 15)
             }
             5 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 // This variant uses the gradient's 0.5 and 1.0 parameters, and brush variant 4
                 // draws it over the content.
-                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0.5f, 1.0f, 4), 4))
+                return scope.onDrawWithContent(BrushDrawLambda(gradientBrush(scope, color, 0.5f, 1.0f, 4), 4) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
             }
             6 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 return scope.onDrawWithContent(ColorDrawLambda(scope, color, 0))
             }
             7 -> {
-                val scope = arg as DrawScope
+                val scope = arg as CacheDrawScope
                 // This variant defers to variant 8, which paints the path behind the content with
                 // the same color.
-                return scope.onDrawBehind(DrawModifierLambda(color, 8))
+                return scope.onDrawBehind(DrawModifierLambda(color, 8) as DrawScope.() -> Unit)
             }
             8 -> {
-                val scope = arg as DrawBehindScope
-                val canvas = scope.drawContext().canvas()
+                val scope = arg as DrawScope
+                val canvas = scope.drawContext.canvas
                 // The path size is given as 92 and converted to pixels, so it scales with screen
                 // density.
-                val path = createPath(scope, scope.toPx(92f))
-                val paint = androidx.compose.ui.graphics.a.g()
-                paint.setColor(color)
+                val path = createPath(scope, with(scope) { Dp(92f).toPx() })
+                val paint = androidx.compose.ui.graphics.Paint()
+                paint.color = Color(color.toULong())
                 canvas.drawPath(path, paint)
                 return Unit
             }
             9 -> {
                 val builder = arg as StyleBuilder
                 // An unspecified color leaves the builder's existing color unchanged.
-                if (color != DurationPacked.Unspecified) {
+                if (Color(color.toULong()) != Color.Unspecified) {
                     builder.color = color
                 }
                 return Unit
