@@ -9,6 +9,16 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.painter.Painter
+import home.composeIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
@@ -61,6 +71,68 @@ abstract class ScreenComposables {
         @Composable
         fun PaddedText(text: String, horizontalPadding: Float = 0f) {
             Text(text, Modifier.padding(horizontal = horizontalPadding.dp))
+        }
+
+        /**
+         * The drawable [iconRes] tinted [color], [size] dp, on a circle of [backgroundColor], tagged [text] for tests;
+         * a tap runs [onClick]. Called in the compiled form, from its restart lambda
+         * (app.ui.components.ComposableCallWrapper).
+         */
+        @JvmStatic
+        fun TaggedIconButton(
+            iconRes: Int,
+            color: Long,
+            size: Float,
+            backgroundColor: Long,
+            onClick: kotlin.jvm.functions.Function0<Unit>,
+            text: String,
+            composer: Composer,
+            changed: Int,
+        ) {
+            composeIn(composer) {
+                IconButton(
+                    onClick = { onClick.invoke() },
+                    modifier = Modifier.testTag(text).background(Color(backgroundColor.toULong()), CircleShape),
+                ) {
+                    Icon(painterResource(iconRes), null, Modifier.size(size.dp), tint = Color(color.toULong()))
+                }
+            }
+        }
+
+        /**
+         * An icon button drawing [painter] tinted with the packed [tint] colour; a tap runs [onClick] while [enabled].
+         * Called in the compiled form, from its restart lambda (app.ui.components.PainterComposableWrapper).
+         */
+        @JvmStatic
+        fun PainterIconButton(
+            painter: Painter,
+            contentDescription: String,
+            modifier: Modifier,
+            enabled: Boolean,
+            tint: Long,
+            onClick: kotlin.jvm.functions.Function0<Unit>,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+        ) {
+            composeIn(composer) {
+                IconButton(onClick = { onClick.invoke() }, modifier = modifier, enabled = enabled) {
+                    Icon(painter, contentDescription, tint = Color(tint.toULong()))
+                }
+            }
+        }
+
+        /**
+         * A text button reading [text] in [color]; a tap runs [onClick]. Called in the compiled form, from its restart
+         * lambda (app.ui.components.TextButtonCallWrapper).
+         */
+        @JvmStatic
+        fun TextLinkButton(changed: Int, changed1: Int, color: Long, composer: Composer, modifier: Modifier, text: String, onClick: kotlin.jvm.functions.Function0<Unit>) {
+            composeIn(composer) {
+                TextButton(onClick = { onClick.invoke() }, modifier = modifier) {
+                    Text(text, color = Color(color.toULong()))
+                }
+            }
         }
 
         /**

@@ -26,20 +26,20 @@ class ComposableCallWrapper private constructor(
      * Kind 1 reuses the iconRes slot for the first flags word and changed for the second, so
      * invoke reads them in that swapped sense.
      */
-    constructor(text: String, size: Float, color: Long, backgroundColor: Long, modifier: j1.p_2, changed: Int, changed1: Int) : this(1, changed, color, size, backgroundColor, modifier, text, changed1)
+    constructor(text: String, size: Float, color: Long, backgroundColor: Long, modifier: androidx.compose.ui.Modifier, changed: Int, changed1: Int) : this(1, changed, color, size, backgroundColor, modifier, text, changed1)
 
     override operator fun invoke(p0: Any?, p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p0 as x0.n_2
+                val composer = p0 as androidx.compose.runtime.Composer
                 // Setting the lowest bit of changed before the re-invoke is the same step every
                 // wrapper here takes.
                 ScreenComposables.TaggedIconButton(iconRes, color, size, backgroundColor, target as Function0<Unit>, text, composer, x0.t_2.I0(changed or 1))
             }
             else -> {
-                val composer = p0 as x0.n_2
+                val composer = p0 as androidx.compose.runtime.Composer
                 // iconRes here is the flags word stored by the second constructor, not an icon.
-                QuizText.NameText(text, size, color, backgroundColor, target as j1.p_2, composer, x0.t_2.I0(iconRes or 1), changed)
+                QuizText.NameText(text, size, color, backgroundColor, target as androidx.compose.ui.Modifier, composer, x0.t_2.I0(iconRes or 1), changed)
             }
         }
         return Unit

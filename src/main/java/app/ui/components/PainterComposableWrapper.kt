@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2
  * Restart lambda for one painter icon button; it replays the captured arguments on recomposition.
  */
 class PainterComposableWrapper(
-    painter: s1.c_2,
+    painter: androidx.compose.ui.graphics.painter.Painter,
     contentDescription: String,
-    modifier: j1.p_2,
+    modifier: androidx.compose.ui.Modifier,
     enabled: Boolean,
     tint: Long,
     onClick: Function0<Unit>,
@@ -19,13 +19,13 @@ class PainterComposableWrapper(
     changed1: Int
 ) : Function2<Any?, Any?, Any?> {
     @JvmField
-    val painter: s1.c_2
+    val painter: androidx.compose.ui.graphics.painter.Painter
 
     @JvmField
     val contentDescription: String
 
     @JvmField
-    val modifier: j1.p_2
+    val modifier: androidx.compose.ui.Modifier
 
     @JvmField
     val enabled: Boolean
@@ -42,7 +42,7 @@ class PainterComposableWrapper(
     @JvmField
     val changed1: Int
     override operator fun invoke(p0: Any?, p1: Any?): Any? {
-        val composer = p0 as x0.n_2
+        val composer = p0 as androidx.compose.runtime.Composer
         // The first flags word gets its lowest bit set before the call, and changed1 is forwarded
         // as is.
         ScreenComposables.PainterIconButton(painter, contentDescription, modifier, enabled, tint, onClick, composer, x0.t_2.I0(changed or 1), changed1)

@@ -9,7 +9,7 @@ import links.LinkButtons
 class TextButtonCallWrapper private constructor(
     kind: Int,
     text: String,
-    modifier: j1.p_2,
+    modifier: androidx.compose.ui.Modifier,
     color: Long,
     onClick: Function0<Unit>,
     changed: Int,
@@ -19,13 +19,13 @@ class TextButtonCallWrapper private constructor(
      * This overload differs from the next only in the order of modifier and text, and selects kind
      * 1, the link button.
      */
-    constructor(modifier: j1.p_2, text: String, color: Long, onClick: Function0<Unit>, changed: Int, changed1: Int) : this(1, text, modifier, color, onClick, changed, changed1)
+    constructor(modifier: androidx.compose.ui.Modifier, text: String, color: Long, onClick: Function0<Unit>, changed: Int, changed1: Int) : this(1, text, modifier, color, onClick, changed, changed1)
 
     /**
      * Text first selects kind 0, the text link button; swapping the first two arguments changes
      * which composable runs.
      */
-    constructor(text: String, modifier: j1.p_2, color: Long, onClick: Function0<Unit>, changed: Int, changed1: Int) : this(0, text, modifier, color, onClick, changed, changed1)
+    constructor(text: String, modifier: androidx.compose.ui.Modifier, color: Long, onClick: Function0<Unit>, changed: Int, changed1: Int) : this(0, text, modifier, color, onClick, changed, changed1)
 
     @JvmField
     val kind: Int
@@ -34,7 +34,7 @@ class TextButtonCallWrapper private constructor(
     val text: String
 
     @JvmField
-    val modifier: j1.p_2
+    val modifier: androidx.compose.ui.Modifier
 
     @JvmField
     val color: Long
@@ -50,13 +50,13 @@ class TextButtonCallWrapper private constructor(
     override operator fun invoke(p0: Any?, p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p0 as x0.n_2
+                val composer = p0 as androidx.compose.runtime.Composer
                 // Both targets take flags, then color, composer, modifier, text and the callback,
                 // in an order unlike the other wrappers.
                 ScreenComposables.TextLinkButton(x0.t_2.I0(changed or 1), changed1, color, composer, modifier, text, onClick)
             }
             else -> {
-                val composer = p0 as x0.n_2
+                val composer = p0 as androidx.compose.runtime.Composer
                 LinkButtons.LinkButton(x0.t_2.I0(changed or 1), changed1, color, composer, modifier, text, onClick)
             }
         }
