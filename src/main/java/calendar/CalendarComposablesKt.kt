@@ -1,15 +1,19 @@
 package calendar
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.sylalio.android.R
 import app.theme.LocalSylalioTypography
 import app.theme.SylalioTypography
 import meal.MealStyle
@@ -18,6 +22,7 @@ import meals.MealPlanCardContent
 import ok.MealTime
 import paywall.ThemedText
 import theme.AppTheme
+import workoutscreen.WorkoutScreenParams
 
 /**
  * The calendar's composables that their restart lambdas call in the compiled form, with an
@@ -78,6 +83,42 @@ object CalendarComposablesKt {
                     mealStyle, nutritionInfoModel, title, meals.orEmpty(), onMealClick, isAnimationInProgress,
                     showMoreLessClick, onShoppingListClick,
                 )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * A workout's screen (app.events2.MealScreenLambda's workout case): the workout [workoutId]'s
+     * name, date, purpose and type as the calendar names them, and the link that closes it
+     * ([onScreenClosed]). [imageUrl] and [params] are handed on by the caller; the screen draws no image.
+     */
+    fun WorkoutScreen(
+        onScreenClosed: () -> Unit,
+        workoutId: String,
+        workoutName: String?,
+        imageUrl: String?,
+        date: String?,
+        purposeType: String?,
+        workoutType: String?,
+        params: WorkoutScreenParams?,
+        composer: Composer,
+        changed: Int,
+        changedTwo: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val typography = LocalSylalioTypography.current
+            Column(Modifier.testTag("workout_screen_$workoutId"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(
+                    stringResource(R.string.paywall_close),
+                    color = AppTheme.colors.accent,
+                    modifier = Modifier.clickable(onClick = onScreenClosed).padding(4.dp),
+                )
+                Text(workoutName.orEmpty(), color = AppTheme.colors.text.primary, style = typography.title)
+                listOfNotNull(date, purposeType, workoutType).forEach {
+                    Text(it, color = AppTheme.colors.text.secondary, style = typography.label)
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

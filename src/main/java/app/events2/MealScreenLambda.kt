@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.events2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import calendar.CalendarComposablesKt
-import mealplan.NutritionInfoModel
+import mealplan.NutritionInfoCardModel as NutritionInfoModel
 import meals.MealPlanComposablesKt
-import mealtypes.MealStyle
+import meal.MealStyle
 import workoutscreen.WorkoutScreenParams
 import kotlin.Function0
 import kotlin.Function1
