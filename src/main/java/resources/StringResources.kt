@@ -1,0 +1,55 @@
+package resources
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.compose.animation.AnimatedVisibilityContentFn
+import app.dialog.BackgroundColor
+import app.dialog.GradientBrush
+import app.ui.content.ContentSlot
+
+/**
+ * The slot-backed button of app.events.ButtonContent's second case, in the compiled form: its
+ * [background] (a plain colour or a gradient, as a dialog's), clickable ([onClick]) while
+ * [enabled] and not [loading]; a spinner while loading, else its [content], faded in.
+ */
+object StringResources {
+    fun SlotLayout(
+        background: ContentSlot?,
+        enabled: Boolean,
+        loading: Boolean,
+        onClick: () -> Unit,
+        content: AnimatedVisibilityContentFn,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val backed = when (background) {
+                is BackgroundColor -> Modifier.background(Color(background.color))
+                is GradientBrush -> Modifier.background(background.brush)
+                else -> Modifier
+            }
+            Box(backed.clickable(enabled = enabled && !loading, onClick = onClick), contentAlignment = Alignment.Center) {
+                if (loading) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+                AnimatedVisibility(!loading, enter = fadeIn(), exit = fadeOut()) {
+                    content.invoke(this, currentComposer, 0)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
