@@ -14,7 +14,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
+import app.model.payload.WorkoutPurposeType
 import app.theme.LocalSylalioTypography
+import app.workout5.WorkoutTypeModel
 import app.theme.SylalioTypography
 import meal.MealStyle
 import mealplan.NutritionInfoCardModel
@@ -119,6 +121,30 @@ object CalendarComposablesKt {
                 listOfNotNull(date, purposeType, workoutType).forEach {
                     Text(it, color = AppTheme.colors.text.secondary, style = typography.label)
                 }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * A workout of the calendar (app.events2.ScreenContentLambda's other case), tagged [workoutId]:
+     * its name, then its date, purpose and type, as [WorkoutScreen] names them.
+     */
+    fun WorkoutItem(
+        workoutId: String,
+        workoutName: String,
+        date: String,
+        purposeType: WorkoutPurposeType,
+        workoutType: WorkoutTypeModel,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            val typography = LocalSylalioTypography.current
+            Column(Modifier.testTag("workout_item_$workoutId")) {
+                Text(workoutName, color = AppTheme.colors.text.primary, style = typography.body)
+                Text("$date · ${purposeType.name} · ${workoutType.name}", color = AppTheme.colors.text.secondary, style = typography.label)
             }
         }
         @Suppress("UNCHECKED_CAST")

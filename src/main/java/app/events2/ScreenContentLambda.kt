@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.events2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import calendar.CalendarComposablesKt
 import components.CommonComposablesKt
-import mealplan.NutritionInfoModel
+import mealplan.NutritionInfoCardModel as NutritionInfoModel
 import meals.MealPlanComposablesKt
 import kotlin.Function0
 import kotlin.Function1
@@ -12,7 +13,7 @@ import kotlin.Function2
 import kotlin.Unit
 import app.onboarding5.OnboardingViewModel
 import onboardingscreens.CoachScreen
-import workouts.PurposeType
+import app.model.payload.WorkoutPurposeType as PurposeType
 import app.workout5.WorkoutTypeModel
 
 /**
