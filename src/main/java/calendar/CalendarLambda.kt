@@ -1,6 +1,7 @@
 package calendar
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.callbacks2.Callback
 import app.dispatch2.SessionHolder
 import app.paywall.resources.StringResources
@@ -8,13 +9,12 @@ import app.paywall.timer.EmptyStateModel
 import app.purchase.product.PurchaseProductInfo
 import app.ui.workout.BrushDrawLambda
 import d9.f_2
-import ee0.u_2
-import ee0.w_2
-import k2.r_2
-import k2.v_2
-import m1.e_2
-import p1.b0_2
-import app.json.i_2
+import kotlinx.datetime.LocalDate as w_2
+import androidx.compose.ui.semantics.SemanticsProperties as r_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as v_2
+import androidx.compose.ui.draw.CacheDrawScope as e_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import kotlinx.serialization.json.JsonBuilder
 import java.time.DayOfWeek
 import java.time.Month
 
@@ -29,14 +29,14 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         0 -> {
             // args: initialDate(String), selectedDate(String?), earliestDate(String?), latestDate(String?), firstDayOfWeek(DayOfWeek), monthState(Month), yearState(Int), today(String)
             val args = p1 as List<*>
-            val initialDate = u_2.a(w_2.Companion, args[0] as String)
-            val selectedDate = (args[1] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val earliestDate = (args[2] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val latestDate = (args[3] as? String)?.let { u_2.a(w_2.Companion, it) }
+            val initialDate = w_2.parse(args[0] as String)
+            val selectedDate = (args[1] as? String)?.let { w_2.parse(it) }
+            val earliestDate = (args[2] as? String)?.let { w_2.parse(it) }
+            val latestDate = (args[3] as? String)?.let { w_2.parse(it) }
             val firstDayOfWeek = args[4] as DayOfWeek
             val monthState = args[5] as Month
             val yearState = args[6] as Int
-            val today = u_2.a(w_2.Companion, args[7] as String)
+            val today = w_2.parse(args[7] as String)
 
             // A range is only rebuilt when both ends were saved; one missing end restores as no
             // range at all.
@@ -54,7 +54,7 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
             // Month and year are set after construction because the constructor derives both from
             // initialDate, which would otherwise drop the month the user had paged to.
             calendarState.monthState.value = monthState
-            calendarState.yearState.f(yearState)
+            calendarState.yearState.intValue = yearState
             calendarState
         }
         // Restores a DateSelectionState from an eight-entry list; the indices here must match the
@@ -62,14 +62,14 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         1 -> {
             // args: selectionStart(String), selectionEnd(String), firstDayOfWeek(DayOfWeek), today(String), pickedDate(String?), selectedSecondDate(String?), earliestDate(String?), latestDate(String?)
             val args = p1 as List<*>
-            val selectionStart = u_2.a(w_2.Companion, args[0] as String)
-            val selectionEnd = u_2.a(w_2.Companion, args[1] as String)
+            val selectionStart = w_2.parse(args[0] as String)
+            val selectionEnd = w_2.parse(args[1] as String)
             val firstDayOfWeek = args[2] as DayOfWeek
-            val today = u_2.a(w_2.Companion, args[3] as String)
-            val pickedDate = (args[4] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val selectedSecondDate = (args[5] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val earliestDate = (args[6] as? String)?.let { u_2.a(w_2.Companion, it) }
-            val latestDate = (args[7] as? String)?.let { u_2.a(w_2.Companion, it) }
+            val today = w_2.parse(args[3] as String)
+            val pickedDate = (args[4] as? String)?.let { w_2.parse(it) }
+            val selectedSecondDate = (args[5] as? String)?.let { w_2.parse(it) }
+            val earliestDate = (args[6] as? String)?.let { w_2.parse(it) }
+            val latestDate = (args[7] as? String)?.let { w_2.parse(it) }
 
             // Selection start and end are required strings, unlike the optional dates, so a
             // missing entry fails the cast instead of giving null.
@@ -78,23 +78,23 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
                 earliestDate..latestDate
             } else null
 
-            DateSelectionState(
+            MonthViewModel(
                 pickedDate,
                 selectedSecondDate,
                 today,
                 firstDayOfWeek,
-                selectionRange,
+                ActiveDateRange(selectionRange.start, selectionRange.endInclusive),
                 maxSelectionRange
             )
         }
 
         2 -> {
             val `$this$drawWithCache` = p1 as e_2
-            `$this$drawWithCache`.c(
+            `$this$drawWithCache`.onDrawWithContent(
                 BrushDrawLambda(
                     f_2.Q0(`$this$drawWithCache`),
                     6
-                )
+                ) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit
             )
         }
         // Kinds 3 and 4 return their Int unchanged; a non-Int argument throws ClassCastException.
@@ -108,7 +108,7 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         }
         5 -> {
             val `$this$semantics` = p1 as v_2
-            `$this$semantics`.n(r_2.s, Unit)
+            `$this$semantics`.set(r_2.IsPopup, Unit)
             Unit
         }
         // Both map keys must be present and hold Int, or the cast throws.
@@ -130,8 +130,8 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         }
 
         8 -> {
-            val `$this$graphicsLayer` = p1 as b0_2
-            `$this$graphicsLayer`.a(0.99f)
+            val `$this$graphicsLayer` = p1 as GraphicsLayerScope
+            `$this$graphicsLayer`.alpha = 0.99f
             Unit
         }
 
@@ -143,13 +143,13 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         }
 
         10 -> {
-            (p1 as y.u_2)
-            b_2.f(null, 0.0f, 3)
+            (p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>)
+            fadeIn()
         }
 
         11 -> {
-            (p1 as y.u_2)
-            b_2.g(null, 3)
+            (p1 as androidx.compose.animation.AnimatedContentTransitionScope<*>)
+            fadeOut()
         }
 
         12 -> {
@@ -203,8 +203,8 @@ class CalendarLambda(val kind: Int) : Function1<Any?, Any?> {
         }
 
         22 -> {
-            val `$this$Json` = p1 as i_2
-            `$this$Json`.c = true
+            val `$this$Json` = p1 as JsonBuilder
+            `$this$Json`.ignoreUnknownKeys = true
             Unit
         }
 

@@ -1,13 +1,14 @@
 package calendar
 
-import ee0.o_2
-import ee0.w_2
-import ee0.x_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.monthsUntil
+import kotlinx.datetime.plus
 import n20.n_2
-import o40.e_2
-import q20.i_2
-import rd0.i0_2
-import x0.q3_2
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import java.time.DayOfWeek
 
 // State of a month-paged calendar: selected date, shown month and year, and the month models
@@ -23,7 +24,7 @@ class CalendarState(
      * change both together.
      */
     companion object {
-        val Saver = i_2.a0(
+        val Saver = listSaver(
             { it: CalendarState ->
                 val list = mutableListOf<Any?>()
                 list.add(it.initialDate.toString())
@@ -32,11 +33,11 @@ class CalendarState(
                 list.add(it.dateRange?.endInclusive?.toString())
                 list.add(it.firstDayOfWeek)
                 list.add(it.monthState.value)
-                list.add(it.yearState.e())
+                list.add(it.yearState.intValue)
                 list.add(it.currentDate.toString())
                 list
             },
-            CalendarLambda(0)
+            CalendarLambda(0) as (List<Any?>) -> CalendarState?
         )
     }
 
@@ -45,19 +46,18 @@ class CalendarState(
     val firstDayOfWeek = firstDayOfWeek
     val dateRange = dateRange
 
-    val selectedDateState = i0_2.W(selectedDate, q3_2.a)
-    val monthState = i0_2.W(initialDate.e(), q3_2.a)
+    val selectedDateState = mutableStateOf(selectedDate, structuralEqualityPolicy())
+    val monthState = mutableStateOf(initialDate.month, structuralEqualityPolicy())
     /**
      * The year comes from initialDate, so a restore must set it again afterwards.
      */
-    val yearState = e_2.z(initialDate.d.year)
-    val firstDayOfWeekState = i0_2.W(n_2.r0(firstDayOfWeek), q3_2.a)
+    val yearState = mutableIntStateOf(initialDate.year)
+    val firstDayOfWeekState = mutableStateOf(n_2.r0(firstDayOfWeek), structuralEqualityPolicy())
 
     // Number of month pages: the months covered by [dateRange], or 1000 without a range; at least 1
     val totalMonths = (dateRange?.let {
         // Adds one because both end months count: January to March gives 2 + 1 = 3 pages.
-        x_2.b(
-            n_2.o1(it.start),
+        n_2.o1(it.start).monthsUntil(
             n_2.o1(it.endInclusive)
         ) + 1
     } ?: 1000).coerceAtLeast(1)
@@ -66,7 +66,7 @@ class CalendarState(
     val initialPage = dateRange?.let {
         // A date outside the range falls back to page 0, the first month of the range.
         val initialPage = if (it.contains(initialDate)) {
-            x_2.b(n_2.o1(it.start), n_2.o1(initialDate))
+            n_2.o1(it.start).monthsUntil(n_2.o1(initialDate))
         } else {
             -1
         }
@@ -80,31 +80,31 @@ class CalendarState(
     fun createMonthModel(date: w_2): MonthModel {
 
         val calendar = n_2.o1(date)
-        val firstDayOfMonth = calendar.d().value
+        val firstDayOfMonth = calendar.dayOfWeek.value
 
         // Leading blank cells before day 1: with weeks starting Monday (1) and the 1st on a
         // Wednesday (3), (7 - 1 + 3) % 7 = 2 blanks.
         val firstDayOffset = (7 - firstDayOfWeek.value + firstDayOfMonth) % 7
-        val totalDays = calendar.e().length(n_2.t0(calendar))
+        val totalDays = calendar.month.length(n_2.t0(calendar))
         // Day of week of the first day after this month
-        val dayAfterMonth = x_2.e(calendar, totalDays, o_2.a).d()
+        val dayAfterMonth = calendar.plus(totalDays, DateTimeUnit.DAY).dayOfWeek
         val lastDayOfWeek = 7 - dayAfterMonth.value
         // Trailing blanks so the last row fills up; each row is later cut into seven cells.
         val daysLastWeek =  (firstDayOfWeek.value + lastDayOfWeek) % 7
-        val listOfDays = buildList<DayItem> {
+        val listOfDays = buildList<Any> {
             repeat(firstDayOffset) {
-                add(EmptyViewState)
+                add(EmptyViewState.INSTANCE)
             }
             repeat(totalDays) { index ->
                 val days = w_2(
-                    calendar.d.year,
-                    calendar.e(),
+                    calendar.year,
+                    calendar.month,
                     index + 1
                 )
                 add(
                     DayModel(
                         day = days,
-                        selectedType = if (days == selectedDate()) SingleSelection else NoneSelection,
+                        selectedType = if (days == selectedDate()) SingleSelection.INSTANCE else NoneSelection.INSTANCE,
                         isCurrentDay = days == currentDate,
                         positionInWeek = PositionInWeek.Middle
                     )
@@ -112,7 +112,7 @@ class CalendarState(
             }
 
             repeat(daysLastWeek) {
-                add(EmptyViewState)
+                add(EmptyViewState.INSTANCE)
             }
         }
 
@@ -122,7 +122,7 @@ class CalendarState(
             listWeek.add(
                 WeekModel(
                     days,
-                    "${index}${calendar.e()}${calendar.d.year}"
+                    "${index}${calendar.month}${calendar.year}"
                 )
             )
         }
@@ -130,8 +130,8 @@ class CalendarState(
         return MonthModel(
             firstDate = calendar,
             weeks = listWeek,
-            currentMonth = calendar.e(),
-            currentYear = calendar.d.year
+            currentMonth = calendar.month,
+            currentYear = calendar.year
         )
     }
 

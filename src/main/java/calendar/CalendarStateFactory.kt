@@ -1,7 +1,7 @@
 package calendar
 
 import data.DataScreens
-import ee0.w_2
+import kotlinx.datetime.LocalDate as w_2
 import n20.n_2
 import picker.PickerCalendarState
 import java.time.temporal.WeekFields

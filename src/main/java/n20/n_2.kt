@@ -1,10 +1,13 @@
 package n20
 
 import app.dates.firstDayOfMonth
+import app.locale.LanguageEntry
 import extensions.isLeapYear
 import extensions.toDomain
 import java.time.DayOfWeek
 import kotlinx.datetime.LocalDate
+import language.LocalRepositoryLokalise
+import org.koin.core.context.GlobalContext
 
 /**
  * The app's merged static helpers under their minified names; the date helpers calendar.CalendarState
@@ -23,4 +26,8 @@ object n_2 {
     /** Whether [date]'s year has a 29 February. */
     @JvmStatic
     fun t0(date: LocalDate): Boolean = date.isLeapYear()
+
+    /** The language chosen in the profile, if any: the app's stored Lokalise language. */
+    @JvmStatic
+    fun l0(): LanguageEntry? = GlobalContext.get().get<LocalRepositoryLokalise>().get()
 }
