@@ -7,7 +7,6 @@ import androidx.compose.runtime.updateChangedFlags
 import app.billing.ui.ScreenComposables
 import calendarui.CalendarComposables
 import java.time.Month
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.billing.ui.ScreenComposables
 import calendarui.CalendarComposables
-import dates.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import kotlin.jvm.functions.Function2
 
 /**

@@ -57,5 +57,30 @@ abstract class ScreenComposables {
         fun PaddedText(text: String, horizontalPadding: Float = 0f) {
             Text(text, Modifier.padding(horizontal = horizontalPadding.dp))
         }
+
+        /** The date picker's month header as the screens draw it: calendarui.CalendarComposables' header. */
+        fun monthHeader(
+            month: java.time.Month,
+            year: Int,
+            previousEnabled: Boolean,
+            nextEnabled: Boolean,
+            onPreviousMonthClick: () -> Unit,
+            onNextMonthClick: () -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = calendarui.CalendarComposables.miscCalendarHeader(
+            month, year, previousEnabled, nextEnabled, onPreviousMonthClick, onNextMonthClick, composer, changed,
+        )
+
+        /** One day of the date picker as the screens draw it: calendarui.CalendarComposables' day cell. */
+        fun showCalendarDay(
+            date: kotlinx.datetime.LocalDate,
+            isSelected: Boolean,
+            isToday: Boolean,
+            isEnabled: Boolean,
+            onClick: (kotlinx.datetime.LocalDate) -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = calendarui.CalendarComposables.miscDayCell(date, isSelected, isToday, isEnabled, onClick, composer, changed)
     }
 }
