@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.subscription.cancel.SubCancelReason
 import app.sylalio.android.R
+import home.composeIn
 
 /**
  * The cancel reasons to pick from (a tap toggles one; picked ones are outlined) and Submit, enabled
@@ -51,4 +53,18 @@ fun ReasonsList(
             Text(stringResource(R.string.after_sub_cancellation_submit))
         }
     }
+}
+
+/** [ReasonsList] in the compiled form its restart lambda (app.cancellation.DispatchingComposable, id 0) calls. */
+@JvmName("ReasonsListIn")
+fun ReasonsList(
+    reasons: List<SubCancelReason>,
+    onReasonSelected: (SubCancelReason) -> Unit,
+    selectedReasons: List<SubCancelReason>,
+    isSubmitEnabled: Boolean,
+    onSubmit: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    composeIn(composer) { ReasonsList(reasons, onReasonSelected, selectedReasons, isSubmitEnabled, onSubmit) }
 }

@@ -127,6 +127,22 @@ internal fun ProductSectionLayout(
     }
 }
 
+/**
+ * One product of a billing container alone (app.common.BillingOptionCard): [element] drawn as the layout draws it,
+ * its fields priced from the store's [products], bordered when [selected]; a tap runs [onClick].
+ */
+@Composable
+internal fun BillingOptionLayout(
+    element: BillingElement,
+    products: Map<String, PurchaseProductInfo>,
+    selected: Boolean,
+    onClick: () -> Unit,
+) {
+    CompositionLocalProvider(LocalProducts provides products) {
+        BillingCard(element, selected, onClick)
+    }
+}
+
 /** The fitted products by store id, for the text fields that name one. */
 private val LocalProducts = staticCompositionLocalOf<Map<String, PurchaseProductInfo>> { emptyMap() }
 
