@@ -31,4 +31,9 @@ object ActionBar {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** The progress bar its restart lambda (app.paywall.progress.ComposeLambda, class id 0) calls: composables.ProgressIndicator. */
+    @JvmStatic
+    fun ProgressIndicator(progress: Float, strokeCap: Int, changed: Int, default: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
+        composables.ProgressIndicator(progress, strokeCap, changed, default, color, trackColor, composer, modifier)
 }

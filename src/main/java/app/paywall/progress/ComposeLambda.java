@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composables.MiscComposablesKt;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ComposeLambda implements Function2 {
     // Selects which composable this lambda restarts
     public final int classId;
     public final float $depthFraction;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final long $backgroundColor;
     public final long $progressColor;
     public final int $$changed;
@@ -41,7 +41,7 @@ public final class ComposeLambda implements Function2 {
         int classId,
         long backgroundColor,
         long progressColor,
-        Modifier2 modifier
+        Modifier modifier
     ) {
         this.classId = classId;
         this.$modifier = modifier;
@@ -63,7 +63,7 @@ public final class ComposeLambda implements Function2 {
         int $$default,
         long backgroundColor,
         long progressColor,
-        Modifier2 modifier
+        Modifier modifier
     ) {
         this.classId = 1;
         this.$depthFraction = depthFraction;
