@@ -24,9 +24,25 @@ fun ProgressIndicator(
     composer: Composer,
     modifier: Modifier?,
 ) {
+    LinearProgress({ progress.coerceIn(0f, 1f) }, strokeCap, default, color, trackColor, composer, modifier)
+}
+
+/**
+ * material3's linear progress bar read from [progress], with the packed colours, [strokeCap] and the [default] mask
+ * of [ProgressIndicator]'s compiled form (also d9.TimedPaywallProgress's).
+ */
+fun LinearProgress(
+    progress: () -> Float,
+    strokeCap: Int,
+    default: Int,
+    color: Long,
+    trackColor: Long,
+    composer: Composer,
+    modifier: Modifier?,
+) {
     composeIn(composer) {
         LinearProgressIndicator(
-            progress = { progress.coerceIn(0f, 1f) },
+            progress = progress,
             modifier = if (default and 2 != 0) Modifier else modifier ?: Modifier,
             color = if (default and 4 != 0) ProgressIndicatorDefaults.linearColor else packedColor(color),
             trackColor = if (default and 8 != 0) ProgressIndicatorDefaults.linearTrackColor else packedColor(trackColor),
