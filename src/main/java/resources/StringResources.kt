@@ -21,11 +21,14 @@ import app.dialog.GradientBrush
 import app.ui.content.ContentSlot
 
 /**
- * The slot-backed button of app.events.ButtonContent's second case, in the compiled form: its
- * [background] (a plain colour or a gradient, as a dialog's), clickable ([onClick]) while
- * [enabled] and not [loading]; a spinner while loading, else its [content], faded in.
+ * Composables of the restart lambdas that call them here, in the compiled form.
  */
 object StringResources {
+    /**
+     * The slot-backed button of app.events.ButtonContent's second case, in the compiled form: its
+     * [background] (a plain colour or a gradient, as a dialog's), clickable ([onClick]) while
+     * [enabled] and not [loading]; a spinner while loading, else its [content], faded in.
+     */
     fun SlotLayout(
         background: ContentSlot?,
         enabled: Boolean,
@@ -52,4 +55,9 @@ object StringResources {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** The progress bar its restart lambda (app.paywall.progress.ComposeLambda, class id 1) calls here: composables.ProgressIndicator, with the same arguments. */
+    @JvmStatic
+    fun ProgressIndicator(progress: Float, strokeCap: Int, changed: Int, default: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
+        composables.ProgressIndicator(progress, strokeCap, changed, default, color, trackColor, composer, modifier)
 }
