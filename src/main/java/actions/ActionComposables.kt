@@ -1,6 +1,7 @@
 package actions
 
 import androidx.compose.foundation.layout.Arrangement
+import home.composeIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
@@ -28,7 +29,7 @@ object ActionComposables {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 if (showReset) {
                     TextButton(onResetClicked, enabled = hasSelection) { Text("Reset") }
@@ -36,7 +37,5 @@ object ActionComposables {
                 Button(onApplyClicked, enabled = canApply) { Text("Apply") }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -1,6 +1,7 @@
 package calendar
 
 import androidx.compose.foundation.clickable
+import home.composeIn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -49,15 +50,13 @@ object CalendarComposablesKt {
         changed: Int,
         changedTwo: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             val typography = LocalSylalioTypography.current
             Row((modifier ?: Modifier).testTag("meal_time_$mealTime"), verticalAlignment = Alignment.CenterVertically) {
                 Text(mealTime.name, Modifier.weight(weight), color = AppTheme.colors.text.primary, style = typography.label)
                 Text("${index + 1}/$count", color = AppTheme.colors.text.secondary, style = typography.label)
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /**
@@ -78,7 +77,7 @@ object CalendarComposablesKt {
         changed: Int,
         changedTwo: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (title != null) Text(title, color = AppTheme.colors.text.primary, style = LocalSylalioTypography.current.title)
                 MealPlanCardContent(
@@ -87,8 +86,6 @@ object CalendarComposablesKt {
                 )
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /**
@@ -109,7 +106,7 @@ object CalendarComposablesKt {
         changed: Int,
         changedTwo: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             val typography = LocalSylalioTypography.current
             Column(Modifier.testTag("workout_screen_$workoutId"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(
@@ -123,8 +120,6 @@ object CalendarComposablesKt {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /**
@@ -140,14 +135,12 @@ object CalendarComposablesKt {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             val typography = LocalSylalioTypography.current
             Column(Modifier.testTag("workout_item_$workoutId")) {
                 Text(workoutName, color = AppTheme.colors.text.primary, style = typography.body)
                 Text("$date · ${purposeType.name} · ${workoutType.name}", color = AppTheme.colors.text.secondary, style = typography.label)
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

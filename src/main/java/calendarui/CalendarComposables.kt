@@ -1,6 +1,7 @@
 package calendarui
 
 import androidx.compose.foundation.background
+import home.composeIn
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -45,7 +46,7 @@ object CalendarComposables {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onPreviousMonthClick, enabled = previousEnabled) {
                     Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = null)
@@ -60,8 +61,6 @@ object CalendarComposables {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /**
@@ -77,7 +76,7 @@ object CalendarComposables {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             val colors = MaterialTheme.colorScheme
             Box(
                 Modifier.size(40.dp)
@@ -96,7 +95,5 @@ object CalendarComposables {
                 )
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -1,6 +1,7 @@
 package components
 
 import androidx.compose.foundation.layout.Arrangement
+import home.composeIn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,15 +30,13 @@ import onboardingscreens.CoachScreen
  */
 object CommonComposablesKt {
     fun NutritionSummary(model: NutritionInfoCardModel, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             NutritionValue(R.string.nutrition_calories, model.calories)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     fun NutritionDetails(model: NutritionInfoCardModel, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                 NutritionValue(R.string.nutrition_calories, model.calories)
                 NutritionValue(R.string.nutrition_carbs, model.carbs)
@@ -45,8 +44,6 @@ object CommonComposablesKt {
                 NutritionValue(R.string.nutrition_proteins, model.proteins)
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /**
@@ -63,7 +60,7 @@ object CommonComposablesKt {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             val typography = LocalSylalioTypography.current
             val steps = viewModel.getSteps()
             Column(Modifier.fillMaxWidth().testTag(viewModel.title), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -76,8 +73,6 @@ object CommonComposablesKt {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
 

@@ -1,6 +1,7 @@
 package meals
 
 import androidx.compose.foundation.background
+import home.composeIn
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -45,14 +46,12 @@ object MealPlanComposablesKt {
         changed: Int,
         changedTwo: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             MealPlanCardContent(
                 mealStyle, nutritionInfoModel, id, meals.orEmpty(), onMealClick, isAnimationInProgress,
                 showMoreLessClick, onShoppingListClick,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /**
@@ -69,11 +68,9 @@ object MealPlanComposablesKt {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             MealsColumn(nutritionInfoModel, meals, onMealClick)
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
 

@@ -1,6 +1,7 @@
 package paywall
 
 import androidx.compose.material3.Text
+import home.composeIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -23,9 +24,7 @@ object Clock {
 
 /** [text] in the theme's text style that [style] picks, in the compiled form (explicit Composer). */
 fun ThemedText(modifier: Modifier, text: String, style: (SylalioTypography) -> TextStyle, composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         Text(text, modifier, style = style(LocalSylalioTypography.current))
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

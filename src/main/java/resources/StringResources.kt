@@ -1,6 +1,7 @@
 package resources
 
 import androidx.compose.animation.AnimatedVisibility
+import home.composeIn
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
@@ -39,7 +40,7 @@ object StringResources {
         changed: Int,
         defaults: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        composeIn(composer) {
             val backed = when (background) {
                 is BackgroundColor -> Modifier.background(Color(background.color))
                 is GradientBrush -> Modifier.background(background.brush)
@@ -52,8 +53,6 @@ object StringResources {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /** The progress bar its restart lambda (app.paywall.progress.ComposeLambda, class id 1) calls here: composables.ProgressIndicator, with the same arguments. */

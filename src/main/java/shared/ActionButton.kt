@@ -1,6 +1,7 @@
 package shared
 
 import android.content.Context
+import home.composeIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -26,12 +27,10 @@ fun ActionButton(
     changed: Int,
     defaults: Int,
 ) {
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         Button(onClick = onClick, modifier = modifier ?: Modifier, enabled = enabled && !loading) {
             if (loading) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
             else Text(context.getString(R.string.paywall_continue_button))
         }
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

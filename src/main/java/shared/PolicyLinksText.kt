@@ -1,6 +1,7 @@
 package shared
 
 import android.content.Context
+import home.composeIn
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -31,13 +32,11 @@ fun PolicyLinksText(context: Context, textColor: Long, linkColor: Long, composer
         withStyle(link) { append(context.getString(R.string.privacy_policy)) }
         pop()
     }
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         ClickableText(
             text,
             style = LocalSylalioTypography.current.label.merge(TextStyle(color = Color(textColor.toULong()))),
             onClick = LinkClickHandler(text, context, 1),
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

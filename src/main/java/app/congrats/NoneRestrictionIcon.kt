@@ -1,7 +1,7 @@
 package app.congrats
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import home.composeIn
 import promo.config.RestrictionOrSeparator
 
 /**
@@ -10,7 +10,5 @@ import promo.config.RestrictionOrSeparator
  * explicit Composer.
  */
 fun NoneRestrictionIcon(composer: Composer, changed: Int) {
-    val content: @Composable () -> Unit = { RestrictionOrSeparator() }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    composeIn(composer) { RestrictionOrSeparator() }
 }

@@ -1,6 +1,7 @@
 package app.billing.ui
 
 import androidx.compose.foundation.BorderStroke
+import home.composeIn
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -47,7 +48,7 @@ fun OptionCard(
     val cardModifier = if (default and 1 != 0 || modifier == null) Modifier else modifier
     val cardIcon = if (default and 8 != 0) null else icon
     val cardEnabled = if (default and 64 != 0) true else enabled
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         val colors = AppTheme.colors
         Surface(
             modifier = cardModifier.fillMaxWidth().semantics { this.selected = selected }
@@ -65,6 +66,4 @@ fun OptionCard(
             }
         }
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }
