@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 import consultation.product.ConsultationProductModel
 import paywall.Clock
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import screens.CongratsScreenKt
 
 /**
@@ -54,7 +55,7 @@ class ActionLambda private constructor(
                     featureId,
                     paymentId,
                     p1,
-                    ComposeHelpers.updateChangedFlags(changedA or 1),
+                    updateChangedFlags(changedA or 1),
                 )
             }
 
@@ -68,7 +69,7 @@ class ActionLambda private constructor(
                     name,
                     featureId,
                     p1,
-                    ComposeHelpers.updateChangedFlags(changedA or 1),
+                    updateChangedFlags(changedA or 1),
                 )
             }
         }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lambdas
 
 import android.content.Context
 import paywall.Clock
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import screens.CongratsScreenKt
 
 /**
@@ -15,9 +16,9 @@ class ContextLambda(val primary: Context, val color: Int, val habitCompleted: In
         when (habitCompleted) {
             // Setting bit 0 forces the restarted call to recompose, regardless of the flags stored
             // at capture time.
-            0 -> Clock.CardSwipper(primary, p1, ComposeHelpers.updateChangedFlags(color or 1))
+            0 -> Clock.CardSwipper(primary, p1, updateChangedFlags(color or 1))
 
-            else -> CongratsScreenKt.CongratsContent(primary, p1, ComposeHelpers.updateChangedFlags(color or 1))
+            else -> CongratsScreenKt.CongratsContent(primary, p1, updateChangedFlags(color or 1))
         }
     }
 }

@@ -1,6 +1,18 @@
 package paywall
 
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import consultation.product.ConsultationProductModel
+import java.text.NumberFormat
+import java.util.Currency
+import screens.SystemBarIcons
+import shared.ActionButton
 import home.composeIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -11,8 +23,9 @@ import app.theme.SylalioTypography
 
 /**
  * The screens' plain texts in their theme styles: [TitleText] in the title style, [BodyText] in
- * the body style. Called in the compiled form, with an explicit Composer, as their restart lambda
- * (lambdas.TextLambda) calls them.
+ * the body style, and the other composables that `lambdas`' restart lambdas call. Called in the
+ * compiled form, with an explicit Composer, as their restart lambdas (lambdas.TextLambda,
+ * ContextLambda, ActionLambda) call them.
  */
 object Clock {
     fun TitleText(modifier: Modifier, text: String, composer: Composer, changed: Int) =
@@ -20,6 +33,35 @@ object Clock {
 
     fun BodyText(modifier: Modifier, text: String, composer: Composer, changed: Int) =
         ThemedText(modifier, text, SylalioTypography::body, composer, changed)
+
+    /**
+     * While shown, the status bar of [context]'s window draws dark icons, for a light screen under
+     * them; leaving puts back what it drew (lambdas.ContextLambda's case 0).
+     */
+    fun CardSwipper(context: Context, composer: Composer, changed: Int) =
+        SystemBarIcons(context, true, composer)
+
+    /**
+     * The consultation's price ([product] at its store price, in its currency) over its continue
+     * button, which runs [onBuy] while [enabled], a spinner in its place while [loading]
+     * (lambdas.ActionLambda's case 0).
+     */
+    fun QuizOverviewQuestionsModel(
+        product: ConsultationProductModel,
+        loading: Boolean,
+        enabled: Boolean,
+        onBuy: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composeIn(composer) {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                val price = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(product.currency) }
+                Text(price.format(product.price), style = LocalSylalioTypography.current.title)
+                ActionButton(LocalContext.current, enabled, loading, onBuy, Modifier.fillMaxWidth(), currentComposer, 0, 0)
+            }
+        }
+    }
 }
 
 /** [text] in the theme's text style that [style] picks, in the compiled form (explicit Composer). */
