@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -15,6 +19,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
+import cycle.CycleStartViewModel
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import ok.MealPlanDayModel
 import app.model.payload.WorkoutPurposeType
 import app.theme.LocalSylalioTypography
 import app.workout5.WorkoutTypeModel
@@ -140,6 +149,37 @@ object CalendarComposablesKt {
             Column(Modifier.testTag("workout_item_$workoutId")) {
                 Text(workoutName, color = AppTheme.colors.text.primary, style = typography.body)
                 Text("$date · ${purposeType.name} · ${workoutType.name}", color = AppTheme.colors.text.secondary, style = typography.label)
+            }
+        }
+    }
+
+    /**
+     * The cycle start's date picker ([viewModel]): the day picked is handed to the view model as
+     * the first day of the last period (lambdas.ScreenLambda's case 1).
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun CalendarPickerSheet(viewModel: CycleStartViewModel, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            val state = rememberDatePickerState()
+            LaunchedEffect(state.selectedDateMillis) {
+                state.selectedDateMillis?.let {
+                    viewModel.onStartDaySelected(Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date)
+                }
+            }
+            DatePicker(state, Modifier.testTag("cycle_start_picker"))
+        }
+    }
+
+    /**
+     * A meal plan day's header ([day]): its main meal's name over the day's description, each
+     * only when given (lambdas.ScreenLambda's case 3).
+     */
+    fun PlayerDetailsPanelHeader(day: MealPlanDayModel, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            val typography = LocalSylalioTypography.current
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                day.mainMealName?.let { Text(it, color = AppTheme.colors.text.primary, style = typography.title) }
+                day.description?.let { Text(it, color = AppTheme.colors.text.secondary, style = typography.body) }
             }
         }
     }

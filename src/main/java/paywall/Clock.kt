@@ -2,7 +2,12 @@ package paywall
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import app.pointquality.qualityOf
+import app.workout.diagram.PointType
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
@@ -25,7 +30,7 @@ import app.theme.SylalioTypography
  * The screens' plain texts in their theme styles: [TitleText] in the title style, [BodyText] in
  * the body style, and the other composables that `lambdas`' restart lambdas call. Called in the
  * compiled form, with an explicit Composer, as their restart lambdas (lambdas.TextLambda,
- * ContextLambda, ActionLambda) call them.
+ * ContextLambda, ActionLambda, ScreenLambda) call them.
  */
 object Clock {
     fun TitleText(modifier: Modifier, text: String, composer: Composer, changed: Int) =
@@ -33,6 +38,16 @@ object Clock {
 
     fun BodyText(modifier: Modifier, text: String, composer: Composer, changed: Int) =
         ThemedText(modifier, text, SylalioTypography::body, composer, changed)
+
+    /** A spinner centred in the space [modifier] gives it: a screen while it loads (lambdas.ScreenLambda's case 0). */
+    fun FocusSearchScreen(modifier: Modifier, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
+    }
+
+    /** The quality [pointType] stands for, as the 4Q events send it (lambdas.ScreenLambda's case 12). */
+    fun qualityLabel(pointType: PointType): String = qualityOf(pointType)
 
     /**
      * While shown, the status bar of [context]'s window draws dark icons, for a light screen under

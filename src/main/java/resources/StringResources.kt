@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,6 +53,21 @@ object StringResources {
                 AnimatedVisibility(!loading, enter = fadeIn(), exit = fadeOut()) {
                     content.invoke(this, currentComposer, 0)
                 }
+            }
+        }
+    }
+
+    /**
+     * While shown, [resumed] (a Boolean state) is set true each time the screen resumes and false
+     * each time it pauses (lambdas.ScreenLambda's case 13).
+     */
+    fun ResumeTracker(resumed: MutableState<*>, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            @Suppress("UNCHECKED_CAST")
+            val state = resumed as MutableState<Boolean>
+            LifecycleResumeEffect(state) {
+                state.value = true
+                onPauseOrDispose { state.value = false }
             }
         }
     }

@@ -3,26 +3,40 @@ package screens
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.Image
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.snap
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import app.sylalio.android.R
+import app.theme.LocalSylalioTypography
+import app.workout.diagram.AbilityProgress
+import dashboard.PotentialProgressAnimation
+import dashboard.PotentialProgressState
+import theme.AppTheme
 import home.composeIn
 
 /**
- * Composables that the restart lambdas of `lambdas` (ContextLambda, ActionLambda) call in the
+ * Composables that the restart lambdas of `lambdas` (ContextLambda, ActionLambda, ScreenLambda) call in the
  * compiled form: a Composer and the changed mask as the last arguments.
  */
 object CongratsScreenKt {
@@ -59,6 +73,46 @@ object CongratsScreenKt {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A quality's points ([points]): the quality's name and the points earned of those possible,
+     * over a bar filled by their share (lambdas.ScreenLambda's case 9).
+     */
+    fun onVolumeLevelChanged(points: AbilityProgress, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            val typography = LocalSylalioTypography.current
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Row(Modifier.fillMaxWidth()) {
+                    Text(points.category.name, color = AppTheme.colors.text.primary, style = typography.body)
+                    Spacer(Modifier.weight(1f))
+                    Text("${points.earned}/${points.possible}", color = AppTheme.colors.text.secondary, style = typography.label)
+                }
+                LinearProgressIndicator(
+                    progress = { if (points.possible > 0) points.earned.toFloat() / points.possible else 0f },
+                    modifier = Modifier.fillMaxWidth(),
+                    color = AppTheme.colors.accent,
+                )
+            }
+        }
+    }
+
+    /**
+     * The 4Q progress bar in its animation's step ([state]): empty before the first step, then
+     * filled to the potential, drawn from the end while the reverse step shows; a skipped
+     * animation shows the end at once (lambdas.ScreenLambda's case 10).
+     */
+    fun CategoryFilterPlayerDetailsPanel(state: PotentialProgressState, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            val target = if (state.animation == null && !state.skipAnimation) 0f else 1f
+            val progress by animateFloatAsState(target, if (state.skipAnimation) snap() else tween(2000), label = "potential")
+            val reversed = state.animation == PotentialProgressAnimation.ReversePotentialProgressAnimation
+            LinearProgressIndicator(
+                progress = { progress },
+                modifier = Modifier.fillMaxWidth().graphicsLayer(scaleX = if (reversed) -1f else 1f),
+                color = AppTheme.colors.accent,
+            )
         }
     }
 }

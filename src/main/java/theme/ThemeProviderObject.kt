@@ -1,0 +1,27 @@
+package theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import home.composeIn
+
+/**
+ * The theme around [content], in the compiled form its restart lambda (lambdas.ScreenLambda's
+ * case 14) calls: the app's colours and text styles as the screens read them (LocalAppColors,
+ * LocalAppTypography), and the first commit's ProvideTheme's shapes (small and medium corners of
+ * 4 dp, large of 32 dp).
+ */
+object ThemeProvider {
+    fun ProvideTheme(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            val shapes = Shapes(small = RoundedCornerShape(4.dp), medium = RoundedCornerShape(4.dp), large = RoundedCornerShape(32.dp))
+            CompositionLocalProvider(LocalAppColors provides AppTheme.colors, LocalAppTypography provides AppTheme.typography) {
+                MaterialTheme(shapes = shapes) { content(currentComposer, 0) }
+            }
+        }
+    }
+}
