@@ -1,32 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.events
 
 import android.content.Context
 import androidx.compose.ui.unit.Dp
 import app.analytics.events.ScreenOrientation
-import app.analytics.events.WorkoutClosedEvent
+import app.analytics.events.WorkoutClosed as WorkoutClosedEvent
 import app.analytics.events.WorkoutOrientationEvent
 import app.analytics.events.WorkoutWatchTimeProperties
-import app.compose.animation.ComposableContent
 import app.sylalio.android.R
-import app.ui.anim.ItemContentType
+import lambdas.ItemKeys as ItemContentType
 import app.workout.WorkoutPlayViewModel
-import collections.CollectionUtils
-import composable.LayoutNode
 import formatting.ListFormatter
 import inbox.InboxEvent
-import lazylist.LazyItemsScope
+import androidx.compose.foundation.lazy.LazyListScope
 import picker.PickerItemContent
-import player.DefaultPlayerState
+import player.PlayerStateImpl as DefaultPlayerState
 import player.PlayerState
-import playerscreen.FeedbackOption
-import playerscreen.PlayerScreenArguments
-import playerscreen.WorkoutPreviewState
+import app.feedback.FeedbackOption
+import app.workout8.PlayerScreenNavArgsWrapper as PlayerScreenArguments
+import player.ExerciseInfo as WorkoutPreviewState
 import properties.OrientationEventProperties
-import runtime.ComposeState
-import runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import shared.ActionBar
 import shared.trackEvent
-import text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 
 /**
  * Fields are reused per dispatcherType, so their names only match branches 2 and 3; each branch
@@ -51,7 +50,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val offset = p1 as Int
 				// Only the first annotation covering the tapped character offset is used; a tap
 				// outside any annotation does nothing.
-				val annotation = CollectionUtils.firstOrNull(termsString.annotationsBetween(offset, offset))
+				val annotation = termsString.getStringAnnotations(offset, offset).firstOrNull()
 				if (annotation != null) {
 					val tag = annotation.tag
 					if (tag == termsTag) {
@@ -77,7 +76,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val privacyPolicyTag = workoutName as String
 				val onPolicyClick = imageUrl as () -> Unit
 				val offset = p1 as Int
-				val annotation = CollectionUtils.firstOrNull(termsAndPolicyText.annotationsBetween(offset, offset))
+				val annotation = termsAndPolicyText.getStringAnnotations(offset, offset).firstOrNull()
 				if (annotation != null) {
 					val tag = annotation.tag
 					if (tag == termsTag) {
@@ -108,36 +107,36 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val onCloseClick = callback as () -> Unit
 				val isFinishWorkoutDialogVisible = imageUrl as MutableState<Boolean>
 				val feedbackOption = p1 as FeedbackOption?
-				isFinishWorkoutDialogVisible.setValue(false)
+				isFinishWorkoutDialogVisible.value = false
 				// Assumes the player is a DefaultPlayerState; any other PlayerState fails the cast
 				// here.
 				val playerState = player as DefaultPlayerState
-				val position = playerState.position.floatValue
+				val position = playerState.position.longValue.toFloat()
 				val duration = playerState.duration
 				// Float position over a Long duration gives a float ratio, e.g. 30000 / 60000 =
 				// 0.5; zero duration gives NaN or infinity.
 				val durationRatio = position / duration.longValue
 				val durationMillis = duration.longValue
-				val previewState = viewModel.previewViewModel.state.value as WorkoutPreviewState?
-				viewModel.accumulateElapsedTime()
-				val watchTime = WorkoutWatchTimeProperties(viewModel.accumulatedMillis, durationMillis)
-				val level = playerArgs.level
+				val previewState = viewModel.previewFlow.value as WorkoutPreviewState?
+				viewModel.accumulatePlayTime()
+				val watchTime = WorkoutWatchTimeProperties(viewModel.accumulatedPlayMillis, durationMillis)
+				val level = playerArgs.fitnessLevel
 				val equipment = playerArgs.equipment
-				val workoutType = playerArgs.workoutType
+				val workoutType = playerArgs.muscleGroup
 				val event = WorkoutClosedEvent(
 					playerArgs.workoutId,
-					playerArgs.workoutTitle,
-					playerArgs.programId,
-					if (level != null) ListFormatter.formatLevel(level) else null,
-					playerArgs.category,
-					playerArgs.trainer,
-					previewState?.workout?.id,
-					WorkoutPlayViewModel.formatProgress(durationRatio),
+					playerArgs.workoutTypeAnalyticName,
+					playerArgs.workoutAnalyticName,
+					if (level != null) ListFormatter.format(level) else null,
+					playerArgs.progressiveOverloadId,
+					playerArgs.progressiveOverloadName,
+					previewState?.timeCode?.name,
+					WorkoutPlayViewModel.progressBucket(durationRatio),
 					watchTime.watchTime,
 					watchTime.watchPercent,
-					feedbackOption?.title,
-					ActionBar.parseIntOrNull(playerArgs.dayNumber),
-					ActionBar.parseIntOrNull(playerArgs.weekNumber),
+					feedbackOption?.value,
+					ActionBar.parseIntOrNull(playerArgs.calories),
+					ActionBar.parseIntOrNull(playerArgs.duration),
 					if (equipment != null) ListFormatter.toSortedList(equipment.map { it.name }) else null,
 					if (workoutType != null) ListFormatter.formatType(workoutType) else null
 				)
@@ -151,14 +150,14 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 		// Any other dispatcherType adds picker rows: one lazy item per list entry, sharing height
 		// and visible-count state.
 		val items = receiver as List<Any>
-		val itemHeightPx = workoutId as ComposeState<Int>
-		val visibleItems = workoutName as ComposeState<Int>
-		val itemHeight = callback as ComposeState<Dp>
-		val itemBuilder = imageUrl as ComposableContent
+		val itemHeightPx = workoutId as State<Int>
+		val visibleItems = workoutName as State<Int>
+		val itemHeight = callback as State<Dp>
+		val itemBuilder = imageUrl as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 		val size = items.size
 		val contentType = ItemContentType(14, items)
 		val itemContent = PickerItemContent(items, itemHeightPx, visibleItems, itemHeight, itemBuilder, 1)
-		(p1 as LazyItemsScope).items(size, null, contentType, LayoutNode(itemContent, true, -1091073711))
+		(p1 as LazyListScope).items(size, null, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
 		return Unit
 	}
 }

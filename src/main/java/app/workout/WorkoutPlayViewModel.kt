@@ -105,6 +105,9 @@ class WorkoutPlayViewModel(
         }
     }
 
+    /** The play time counted so far ([accumulatePlayTime]), as the workout's close event reports it. */
+    val accumulatedPlayMillis: Long get() = accumulatedMillis
+
     fun trackOrientationChange(isPortrait: Boolean, orientationChangeSource: OrientationChangeSource) {
         if (isPortrait) {
             logWithParams(analytics, PortraitOpened.portraitOpened) { orientationChangeSource }
