@@ -25,4 +25,15 @@ object CoachLayout {
     /** The three parts joined, as the data classes' outlined toString builds "Name(field=" + value + ")". */
     @JvmStatic
     fun concat(prefix: String, value: String, suffix: String): String = prefix + value + suffix
+
+    /**
+     * A restart lambda's outlined start (app.screen.ConfirmDialogLambda): the changed mask is unboxed
+     * and both captured callbacks are checked non-null under their parameter names.
+     */
+    @JvmStatic
+    fun checkParameters(changed: Int?, first: Any?, firstName: String, second: Any?, secondName: String) {
+        requireNotNull(changed)
+        requireNotNull(first) { "Parameter specified as non-null is null: $firstName" }
+        requireNotNull(second) { "Parameter specified as non-null is null: $secondName" }
+    }
 }

@@ -22,4 +22,12 @@ object ListFormatter {
             CyclePhase.LateLuteal -> "lateLuteal"
         },
     )
+
+    /**
+     * The logout confirmation, in the compiled form its restart lambda (app.screen.ConfirmDialogLambda's
+     * kind 0) calls: Log out runs [onPerformLogout], Cancel and a dismissal run [onDismissRequest].
+     */
+    @JvmStatic
+    fun LogoutDialog(onPerformLogout: () -> Any?, onDismissRequest: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        screens.ConfirmDialog(app.sylalio.android.R.string.logout_dialog_title, app.sylalio.android.R.string.log_out_settings, onPerformLogout, onDismissRequest, composer)
 }

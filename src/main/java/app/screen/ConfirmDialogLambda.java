@@ -2,8 +2,8 @@ package app.screen;
 
 import coach.CoachLayout;
 
-import compose.ComposeHelpers;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import congrats.CongratsScreenKt;
 
@@ -51,7 +51,7 @@ public final class ConfirmDialogLambda implements Function2 {
                 CoachLayout.checkParameters((Integer) flagsRaw, confirm, "$onPerformLogout", dismiss, "$onDismissRequest");
                 // OR-ing in bit 1 marks the call as forced, so the restarted composable recomposes
                 // instead of skipping.
-                ListFormatter.LogoutDialog(confirm, dismiss, comp, ComposeHelpers.updateChangedFlags(changed | 1));
+                ListFormatter.LogoutDialog(confirm, dismiss, comp, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class ConfirmDialogLambda implements Function2 {
                 Function0 dismiss = onDismiss;
                 int changed = changedFlags;
                 CoachLayout.checkParameters((Integer) flagsRaw, confirm, "$onSkipClick", dismiss, "$onStartChatClick");
-                CursorUtil.StartChatPrompt(confirm, dismiss, comp, ComposeHelpers.updateChangedFlags(changed | 1));
+                CursorUtil.StartChatPrompt(confirm, dismiss, comp, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class ConfirmDialogLambda implements Function2 {
                 Function0 dismiss = onDismiss;
                 int changed = changedFlags;
                 CoachLayout.checkParameters((Integer) flagsRaw, confirm, "$onPerformDeleteAccount", dismiss, "$onDismissRequest");
-                CalendarComposablesKt.DeleteAccountDialog(confirm, dismiss, comp, ComposeHelpers.updateChangedFlags(changed | 1));
+                CalendarComposablesKt.DeleteAccountDialog(confirm, dismiss, comp, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -78,7 +78,7 @@ public final class ConfirmDialogLambda implements Function2 {
                 Function0 dismiss = onDismiss;
                 int changed = changedFlags;
                 CoachLayout.checkParameters((Integer) flagsRaw, confirm, "$onBannerClick", dismiss, "$onButtonClick");
-                CalendarComposablesKt.PromoBanner(confirm, dismiss, comp, ComposeHelpers.updateChangedFlags(changed | 1));
+                CalendarComposablesKt.PromoBanner(confirm, dismiss, comp, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             // Every kind outside 0 to 3 falls through to the info notice, so a mistyped kind still
@@ -89,7 +89,7 @@ public final class ConfirmDialogLambda implements Function2 {
                 Function0 dismiss = onDismiss;
                 int changed = changedFlags;
                 CoachLayout.checkParameters((Integer) flagsRaw, confirm, "$onInfoClick", dismiss, "$onCloseClick");
-                CongratsScreenKt.InfoNotice(confirm, dismiss, comp, ComposeHelpers.updateChangedFlags(changed | 1));
+                CongratsScreenKt.InfoNotice(confirm, dismiss, comp, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
 

@@ -31,7 +31,7 @@ class ComposeLambda(
             0 -> {
                 (target as DalbeLioViewModel)
                 (extra as Function0<Unit>)
-                (p1 as x0.n_2)
+                (p1 as androidx.compose.runtime.Composer)
                 p2 as Int
                 // Setting bit 1 of changedFlags marks the recomposed call as forced before passing
                 // it on.
@@ -56,22 +56,22 @@ class ComposeLambda(
                         "yes"
                     } else if (!this.flag) {
                         "no"
-                    } else throw tc0.o_2(0)
+                    } else throw NoWhenBranchMatchedException()
                 )
                 // In kind 1 changedFlags holds the rating, not composer change flags.
                 p1.put("rating", this.changedFlags)
                 p1.put("text", extra)
             }
             2 -> {
-                (target as x0.n3_2<*>)
-                (p1 as x0.n_2)
+                (target as androidx.compose.runtime.State<*>)
+                (p1 as androidx.compose.runtime.Composer)
                 p2 as Int
                 app.workout.screens.WorkoutScreens.cycleInfoHeader(this.flag, target, extra, p1, x0.t_2.I0(changedFlags or 1))
             }
             else -> {
                 (target as CloseType)
                 (extra as Function0<Unit>)
-                (p1 as x0.n_2)
+                (p1 as androidx.compose.runtime.Composer)
                 p2 as Int
                 app.buttons.CloseButtons.close(target, extra, this.flag, p1, x0.t_2.I0(changedFlags or 1))
             }

@@ -45,6 +45,18 @@ abstract class ScreenComposables {
             app.text.QuizText(text, modifier = modifier, color = color, style = style)
         }
 
+        /**
+         * The settings list (settings.ui.SettingsListContent), in the compiled form its restart lambda
+         * (settings.ui.ComposeLambda's first kind) calls.
+         */
+        fun SettingsContent(
+            manageSubscriptionEnabled: Boolean,
+            viewModel: app.profile.tracking.DalbeLioViewModel,
+            onDeleteAccount: () -> Unit,
+            composer: Composer,
+            changed: Int,
+        ) = composeIn(composer) { settings.ui.SettingsListContent(manageSubscriptionEnabled, viewModel, onDeleteAccount) }
+
         /** A settings row naming the plan's type, with an arrow; a tap runs [onClick]. */
         @Composable
         fun ItemRowWithArrow(belreBexPreferences: BelreBexPreferences?, onClick: () -> Unit) {

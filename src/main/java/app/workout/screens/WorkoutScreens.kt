@@ -19,6 +19,7 @@ import app.workout5.WorkoutTypeModel
 import app.workout6.WorkoutPurpose
 import kotlinx.datetime.LocalDate
 import plan.PlanConfigModel
+import androidx.compose.foundation.layout.fillMaxSize
 
 /** A stored workout (app.workout4.WorkoutEntity) back in its domain form (app.flow4.WorkoutRepositoryImpl). */
 object WorkoutScreens {
@@ -68,4 +69,21 @@ object WorkoutScreens {
 
     /** A workout's stored points (none: zero). */
     fun toQualityModel(points: WorkoutQualityPointsEntity): app.metrics.BodyQualityPoints = points.toQualityModel()
+
+    /**
+     * The workout card's header (app.core.descriptors.WorkoutCardContent's box), in the compiled form
+     * its callers use: the workout's image from [imageUrl], cropped to the card. The card passes its
+     * cycle info state and false; nothing in the tree says what the header draws from them, so it
+     * draws the image alone.
+     */
+    fun cycleInfoHeader(flag: Boolean, cycleInfo: androidx.compose.runtime.State<*>, imageUrl: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        home.composeIn(composer) {
+            coil.compose.AsyncImage(
+                model = imageUrl,
+                contentDescription = null,
+                contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                modifier = androidx.compose.ui.Modifier.fillMaxSize(),
+            )
+        }
+    }
 }

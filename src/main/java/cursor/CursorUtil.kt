@@ -1,0 +1,16 @@
+package cursor
+
+import androidx.compose.runtime.Composer
+import app.sylalio.android.R
+import screens.ConfirmDialog
+
+/** Composables their restart lambdas call under this holder's name, in the compiled form. */
+object CursorUtil {
+    /**
+     * The prompt to start a chat with support (app.screen.ConfirmDialogLambda's kind 1): Start chat
+     * runs [onStartChatClick], Skip and a dismissal run [onSkipClick].
+     */
+    @JvmStatic
+    fun StartChatPrompt(onSkipClick: () -> Any?, onStartChatClick: () -> Any?, composer: Composer, changed: Int) =
+        ConfirmDialog(R.string.start_chat_prompt_title, R.string.start_chat_button, onStartChatClick, onSkipClick, composer, R.string.skip_button)
+}
