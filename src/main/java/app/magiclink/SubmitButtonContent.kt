@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.magiclink
 
 import androidx.compose.runtime.Composer
@@ -7,8 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.billing.ui.QuizText
-import app.geometry.Size
+import androidx.compose.ui.unit.DpSize as Size
 import app.theme.LocalThemeTypography
+import androidx.compose.foundation.layout.width
 
 @OptIn(InternalComposeApi::class)
 class SubmitButtonContent(
@@ -39,7 +41,7 @@ class SubmitButtonContent(
                 if ((dirty and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c_2.q(Modifier, size.width)
+                    val modifier = Modifier.width(size.width)
                     val style = composer.consume(LocalThemeTypography).buttonText
                     QuizText(
                         text = label,

@@ -33,8 +33,12 @@ class SylalioTypography(
     val headline: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold),
     val body: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
     val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
+    val buttonText: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
 )
 
 val LocalSylalioColors = staticCompositionLocalOf { SylalioColors() }
 
 val LocalSylalioTypography = staticCompositionLocalOf { SylalioTypography() }
+
+/** The same typography local, under the name the compiled button contents read (app.magiclink.SubmitButtonContent). */
+val LocalThemeTypography = LocalSylalioTypography
