@@ -35,7 +35,6 @@ import app.analytics.events.SettingsType
 import cards.SelectionCard
 import components.PrimaryButton
 import dalbelio.PlanOptionContent
-import dalbelio.PlanOptionRowContent
 import dalbelio.TrainingDaysLambda
 import meal.MealStyle
 import meal.MealsPerDay
@@ -52,8 +51,8 @@ import ui.wheel.CycleDurationCollector
 
 /**
  * The workout and meal plans' settings screens that the profile hub opens, each over the hub's view
- * model: the plan type, the current goal, the training days, the workout types, the focus workouts,
- * the meal style, the dietary restrictions and the meals a day. A
+ * model: the plan type, the current goal, the training days, the focus workouts, the meal style,
+ * the dietary restrictions and the meals a day. A
  * pick is kept in the view model's form; Update runs the view model's confirm handler, which saves
  * it to user/profile (or, where the plan needs another setting first, opens that setting's screen,
  * the pick kept), and the screen leaves once the save is done. Update stays disabled while the pick is the stored
@@ -172,12 +171,6 @@ fun TrainingDaysScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
         }
     }
 }
-
-@Composable
-fun WorkoutTypesScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
-    OptionsScreen(viewModel, R.string.workout_preferences_settings, SettingsType.WorkoutPreferences, 14, back, { it.workoutTypes }) { selected, option ->
-        PlanOptionRowContent(viewModel, selected, option)
-    }
 
 @Composable
 fun FocusWorkoutsScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =

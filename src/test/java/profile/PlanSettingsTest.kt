@@ -86,7 +86,8 @@ class PlanSettingsTest {
     /**
      * Job 2, the plan type and the settings it brings: Yoga saved with its own goal and focus; back
      * to Essential is not saved until a goal is picked (the current goal's screen opens), then the
-     * workout types (their screen opens next), and all go in one save. Training days: Friday added.
+     * workout types (their screen, app.sylalio.workoutpreferences.WorkoutPreferencesScreen, opens next:
+     * Strength alone leaves its Update disabled, Yoga with it enables it), and all go in one save. Training days: Friday added.
      */
     /** Opens the hub's [entry] (none: the screen the last Update opened), taps [choices] and Update. */
     private fun change(app: AppDriver, entry: String?, vararg choices: String) {
@@ -109,10 +110,15 @@ class PlanSettingsTest {
         app.waitFor("STAY_FIT")
         assertEquals("YOGA", plan(user)["belreBexType"]!!.jsonPrimitive.content)
         change(app, null, "STAY_FIT")
-        change(app, null, "Strength")
+        // The workout preferences' screen: a main workout besides cardio and a restorative one are needed.
+        app.click("Strength")
+        assertFalse(enabled(app, "UpdateWorkoutPreferencesButton"))
+        app.find("WorkoutPreferencesLazyColumn")!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(13)
+        app.click("Yoga")
+        app.click("UpdateWorkoutPreferencesButton")
         app.waitUntil("essential plan sent") { plan(user)["belreBexType"]!!.jsonPrimitive.content == "ESSENTIAL" }
         assertEquals("STAY_FIT", plan(user)["goal"]!!.jsonPrimitive.content)
-        assertEquals("[\"CARDIO\",\"STRENGTH\"]", plan(user)["workoutTypes"].toString())
+        assertEquals("[\"CARDIO\",\"STRENGTH\",\"YOGA\"]", plan(user)["workoutTypes"].toString())
         app.waitFor("profile_hub")
 
         app.click("Training days")

@@ -15,6 +15,7 @@ import profile.ProfileHub
 import shared.CurrentWeightScreen
 import shared.HeightScreen
 import shared.TargetWeightScreen
+import app.sylalio.workoutpreferences.WorkoutPreferencesScreen
 
 /**
  * The profile tab, the main container's route "profile_info" (graph "profile", as
@@ -54,7 +55,7 @@ class ProfileContent(private val kind: Int, private val navController: NavContro
             screen("fitness_plan") { shared.PlanTypeScreen(it, back) }
             screen("current_goal") { shared.CurrentGoalScreen(it, back) }
             screen("training_days") { shared.TrainingDaysScreen(it, back) }
-            screen("workout_preferences") { shared.WorkoutTypesScreen(it, back) }
+            screen("workout_preferences") { WorkoutPreferencesScreen(it, back) }
             screen("focus_workout_preferences") { shared.FocusWorkoutsScreen(it, back) }
             screen("fitness_level_preferences") { dalbelio.FitnessLevelScreen(it, back) }
             screen("meal_preferences") { shared.MealStyleScreen(it, back) }

@@ -21,10 +21,22 @@ class SylalioYellowColors(
     val Shade17: Color = Color(YellowColors.Shade17.toULong()),
 )
 
+/** The content's roles: the [primary] text and icons on the screen's background. */
+class SylalioContentColors(
+    val primary: Color = Color(BaseColors.Shade1.toULong()),
+)
+
+/** The font's roles: the [disabled] (secondary, dimmed) text, half of the base white. */
+class SylalioFontColors(
+    val disabled: Color = Color(BaseColors.Shade5.toULong()),
+)
+
 /** The colours the screens read through [LocalSylalioColors]. */
 class SylalioColors(
     val base: SylalioBaseColors = SylalioBaseColors(),
     val yellow: SylalioYellowColors = SylalioYellowColors(),
+    val content: SylalioContentColors = SylalioContentColors(),
+    val font: SylalioFontColors = SylalioFontColors(),
 )
 
 /** The text styles the screens read through [LocalSylalioTypography]. */
@@ -33,6 +45,8 @@ class SylalioTypography(
     val headline: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold),
     val body: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
     val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
+    val screenTitleLarge: TextStyle = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.SemiBold),
+    val sectionTitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
 )
 
 val LocalSylalioColors = staticCompositionLocalOf { SylalioColors() }

@@ -84,6 +84,9 @@ import units.StoredWeight
 import valuetracking.ValueTrackingLambda
 import workoutfocus.WorkoutFocus
 import workouts.WorkoutType
+import androidx.compose.runtime.State
+import app.sylalio.workoutpreferences.WorkoutPreferencesForm
+import app.sylalio.workoutpreferences.WorkoutTypeItem
 
 class DalbeLioViewModel(
     private val navigationRouter: NavigationRouter,
@@ -792,6 +795,64 @@ class DalbeLioViewModel(
         }
 
         submitPlan(state, null)
+    }
+
+    // The workout preferences' screen (app.sylalio.workoutpreferences.WorkoutPreferencesScreen) reads the
+    // plan and keeps its picks through the members below.
+
+    /** The stored profile, whose plan holds the saved workout types. */
+    val sessionSource: StateFlow<Profile?> get() = profile
+
+    /** The workout types picked and not yet saved (null until one is changed), with the category picked. */
+    val formState: StateFlow<WorkoutPreferencesForm> =
+        combine(planFormState, mutableCategory) { form, category ->
+            WorkoutPreferencesForm(form.workoutTypes?.mapNotNull { WorkoutType.fromString(it) }, category)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, WorkoutPreferencesForm(null, null))
+
+    /** The plan category picked over the workout preferences' form; null for none. */
+    val category: StateFlow<selection.Category?> = mutableCategory.asStateFlow()
+
+    /** The notice posted with the category; null for none. */
+    val notice: StateFlow<selection.Notice?> = mutableNotice.asStateFlow()
+
+    /** Each save of the form that finished (the events a settings screen leaves on). */
+    val profileUpdated: Flow<Any> get() = events
+
+    /** The workout preferences' screen shown. */
+    fun getChat() = trackSettingsAction(SettingsType.WorkoutPreferences)
+
+    /**
+     * On the strength program Strength is always among the workout types: it joins [types] (the
+     * screen's selection) in the form; off it nothing changes.
+     */
+    fun loadStrengthPlans(isOnStrengthProgram: Boolean, types: List<WorkoutType>) {
+        if (!isOnStrengthProgram) return
+        val withStrength = if (WorkoutType.Strength in types) types else types + WorkoutType.Strength
+        setWorkoutTypes(withStrength.map { it.id })
+    }
+
+    /** [item]'s type checked or unchecked: taken off the [selected] types if there, else added. */
+    fun onWorkoutTypeChanged(item: WorkoutTypeItem, selected: State<List<WorkoutType>>) {
+        val types = selected.value
+        setWorkoutTypes((if (item.type in types) types - item.type else types + item.type).map { it.id })
+    }
+
+    /** The picked workout types confirmed, as the plan's other settings confirm them (training days checked first). */
+    fun submitUpdates() = onTrainingDaysConfirmed()
+
+    fun clearCategory() {
+        mutableCategory.value = null
+    }
+
+    /**
+     * The category confirmed: cleared, and the form saved with it (profileUpdated follows); with
+     * nothing picked to save, [popToProgramPreferences] leaves at once.
+     */
+    fun updateProfile(popToProgramPreferences: () -> Unit) {
+        actionInProgress.set(true)
+        mutableCategory.value = null
+        val state = mutablePlanFormState.value
+        if (state == UpdateProfileModel()) popToProgramPreferences() else submitPlan(state, null)
     }
 
     companion object {

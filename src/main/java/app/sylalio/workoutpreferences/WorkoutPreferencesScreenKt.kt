@@ -26,11 +26,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.sylalio.android.R
 import buttons.Button
 import common.OnboardSportScreen
-import common.fadingEdges
+import app.ui.fadingEdges
 import designsystem.Text
 import app.profile.tracking.DalbeLioViewModel
-import theme.LocalSylalioColors
-import theme.LocalSylalioTypography
+import app.theme.LocalSylalioColors
+import app.theme.LocalSylalioTypography
 import workoutcards.WorkoutTypeSelectionButton
 import workouts.WorkoutType
 import workouts.getDescription
