@@ -1,7 +1,6 @@
 package actionbar
 
 import androidx.compose.foundation.Image
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -9,6 +8,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
+import home.composeIn
 
 /**
  * An icon, called from its compiled restart lambda (app.ui.components.IconContent) with an explicit
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.painter.Painter
 object ActionBar {
     @JvmStatic
     fun Icon(modifier: Modifier, alpha: Float, tint: Long, painter: State<*>, composer: Composer, changed: Int, default: Int) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
             val color = Color(tint.toULong())
             Image(
@@ -28,8 +28,6 @@ object ActionBar {
                 colorFilter = if (color == Color.Unspecified) null else ColorFilter.tint(color),
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     /** The progress bar its restart lambda (app.paywall.progress.ComposeLambda, class id 0) calls: composables.ProgressIndicator. */

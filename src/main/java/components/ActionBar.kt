@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import home.composeIn
 
 /**
  * The app's text fields, called from their compiled restart lambdas (app.ui.components.ValueFieldLambda,
@@ -38,7 +39,7 @@ object ActionBar {
         colors: TextFieldColors?, textStyle: TextStyle?, keyboardOptions: KeyboardOptions?, label: String?, placeholder: String?,
         caption: String?, trailingIcon: Function0<Unit>?, trailing: Function2<Any?, Any?, Unit>?, composer: Composer, changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             OutlinedTextField(
                 value = value,
                 onValueChange = { onValueChange(it) },
@@ -56,6 +57,5 @@ object ActionBar {
                 colors = colors ?: OutlinedTextFieldDefaults.colors(),
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

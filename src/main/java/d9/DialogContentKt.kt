@@ -3,9 +3,9 @@ package d9
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.compose.animation.AnimatedVisibilityContentFn
+import home.composeIn
 
 /**
  * A dialog's content shown while visible, faded in and out, called from its compiled restart lambda
@@ -14,12 +14,10 @@ import app.compose.animation.AnimatedVisibilityContentFn
  */
 object DialogContentKt {
     fun animatedDialogContent(visible: Boolean, content: AnimatedVisibilityContentFn, composer: Composer, changed: Int, default: Int) {
-        val body: @Composable () -> Unit = {
+        composeIn(composer) {
             AnimatedVisibility(visible, enter = fadeIn(), exit = fadeOut()) {
                 content.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -8,6 +8,7 @@ import app.sylalio.measurepicker.WeightPickerContent
 import preferences.MeasurementSystem
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import home.composeIn
 
 /** The kilogram wheel's values: WeightPickerContent counts its positions from 35. */
 private val KgItems: List<Number> = (35..250).toList()
@@ -56,10 +57,8 @@ fun WeightPicker(
         onWeightKgSelected,
         onWeightLbSelected,
     )
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         @Suppress("UNCHECKED_CAST")
         Crossfade(measurementSystem, label = "weight", content = systemContent as @Composable (MeasurementSystem) -> Unit)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

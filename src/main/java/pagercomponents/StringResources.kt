@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import app.pager.ui.PagerPageContentLambda
+import home.composeIn
 
 /**
  * An endless horizontal pager over pageCount pages, called from its compiled restart lambda
@@ -31,7 +32,7 @@ object StringResources {
         changed1: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             val state = rememberPagerState(TURNS * pageCount + pageCount / 2 + initialIndex) { 2 * TURNS * pageCount }
             LaunchedEffect(state.settledPage) {
                 onPageChange((state.settledPage - pageCount / 2 + pageCount) % pageCount)
@@ -43,7 +44,5 @@ object StringResources {
                 pageContent = PagerPageContentLambda(pageContent, pageCount) as @Composable PagerScope.(Int) -> Unit,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed0)
     }
 }

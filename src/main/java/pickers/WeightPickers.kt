@@ -24,6 +24,7 @@ import app.picker2.WeightPickerState
 import kotlin.math.roundToInt
 import units.UnitSystem
 import units.Weight
+import home.composeIn
 
 /**
  * The weight picker's two layouts, run by app.picker2.PickerComposable with an explicit Composer:
@@ -41,7 +42,7 @@ object WeightPickers {
         kgFractions: IntRange,
         composer: Composer,
         changed: Int,
-    ) = run(composer, changed) {
+    ) = composeIn(composer) {
         WeightWheels(state, unitSystemState, unitSystems, kgValues, kgFractions, GRAMS_PER_KG)
     }
 
@@ -53,13 +54,8 @@ object WeightPickers {
         lbFractions: IntRange,
         composer: Composer,
         changed: Int,
-    ) = run(composer, changed) {
+    ) = composeIn(composer) {
         WeightWheels(state, unitSystemState, unitSystems, lbValues, lbFractions, Weight.GRAMS_PER_POUND)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable

@@ -11,12 +11,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import home.composeIn
 
 /**
  * A row of an action list, called from its compiled restart lambda (app.ui.components.ActionComposableWrapper)
@@ -37,7 +37,7 @@ object ActionRows {
         changed: Int,
         changed1: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             Row(
                 modifier.combinedClickable(enabled = enabled, onLongClick = { onLongClick.invoke() }, onClick = { onClick.invoke() }).padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -50,7 +50,5 @@ object ActionRows {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.sylalio.measurepicker.HeightPickerSystemContent
 import app.units2.FeetInchesValue
 import preferences.MeasurementSystem
+import home.composeIn
 
 /** The centimetre wheel's values: HeightPickerSystemContent counts its positions from 90. */
 private val CmItems: List<Number> = (90..250).toList()
@@ -47,10 +48,8 @@ fun HeightPicker(
         { cm -> onHeightSelected(cm.toInt()) },
         { feet, inches -> onHeightImperialSelected(feet.toInt(), inches.toInt()) },
     )
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         @Suppress("UNCHECKED_CAST")
         Crossfade(measurementSystem, label = "height", content = systemContent as @Composable (MeasurementSystem) -> Unit)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
 import preferences.MeasurementSystem
 import theme.AppTheme
 import kotlin.math.roundToInt
+import home.composeIn
 
 /**
  * The personal details' settings screens that the profile hub opens: height, current weight and
@@ -81,19 +82,14 @@ fun TargetWeightScreen(viewModel: DalbeLioViewModel, back: () -> Unit) =
  * (app.flow.WeightUnitHandler, current weight 0, target weight 1).
  */
 fun CurrentWeightScreen(viewModel: DalbeLioViewModel, weightState: HeightInitialState, back: () -> Unit, composer: Composer, changed: Int) =
-    CompiledWeightScreen(composer, changed) {
+    composeIn(composer) {
         WeightScreen(R.string.current_weight_settings, viewModel.currentWeightInput, viewModel, 0, 9, viewModel::onUpdateCurrentWeight, back, WeightUnitHandler(viewModel, weightState, 0))
     }
 
 fun TargetWeightScreen(viewModel: DalbeLioViewModel, weightState: HeightInitialState, back: () -> Unit, composer: Composer, changed: Int) =
-    CompiledWeightScreen(composer, changed) {
+    composeIn(composer) {
         WeightScreen(R.string.target_weight_settings, viewModel.targetWeightInput, viewModel, 2, 16, viewModel::onUpdateTargetWeight, back, WeightUnitHandler(viewModel, weightState, 1))
     }
-
-private fun CompiledWeightScreen(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
-}
 
 /** [stepperKind] is app.flow.DecimalStepper's metric kind for the weight (its imperial kind follows it); [pageCase] its page's PlanActionHandler case. */
 @Composable

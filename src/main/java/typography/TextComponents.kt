@@ -4,7 +4,6 @@ package typography
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import home.composeIn
 
 /**
  * The app's text, material3's Text with its parameters as the compiled restart lambda
@@ -41,7 +41,7 @@ object TextComponents {
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         fun given(bit: Int) = default and (1 shl bit) == 0
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             Text(
                 text,
                 modifier.takeIf { given(1) } ?: Modifier,
@@ -63,7 +63,5 @@ object TextComponents {
                 style.takeIf { given(16) } ?: LocalTextStyle.current,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
+import home.composeIn
 
 /**
  * A day of the week as a round chip, called from its compiled restart lambda (app.picker.WheelItemLambda, and
@@ -31,7 +31,7 @@ fun DayOfWeekItem(
     changed: Int,
     default: Int,
 ) {
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         val colors = MaterialTheme.colorScheme
         Box(
             modifier.size(40.dp).background(if (selected) colors.primary else Color.Transparent, CircleShape)
@@ -44,6 +44,4 @@ fun DayOfWeekItem(
             )
         }
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

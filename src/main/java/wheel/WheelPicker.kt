@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.picker.WheelModel
+import home.composeIn
 
 private val ItemHeight = 40.dp
 
@@ -50,7 +51,7 @@ fun WheelPicker(
     changed1: Int,
     default: Int,
 ) {
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         var first = firstValuePosition
         var second = secondValuePosition
         Row(modifier, Arrangement.Center, Alignment.CenterVertically) {
@@ -74,8 +75,6 @@ fun WheelPicker(
             }
         }
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 // One wheel, three items tall: the selected item is the one in the middle once scrolling stops.

@@ -18,6 +18,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 import ui.arc.ArcDirection
 import ui.arc.ArcDrawer
+import home.composeIn
 
 /** The arc spinner and the ring geometry that ui.arc.ArcDrawer draws with. */
 object ActionBar {
@@ -57,11 +58,9 @@ object ActionBar {
         changedDefault: Int,
         extraChanged: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             Canvas(modifier, ArcDrawer(Dp(strokeWidth), sweepAngle, direction, startAngle, arcColor, SolidColor(arcColor), arcs,
                 drawOutline, trackColor, startCapType, endCapType))
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.picker.PickerItemsContent
 import app.picker.WheelState
+import home.composeIn
 
 /**
  * The wheel picker that app.picker.PickerComposable recomposes with an explicit Composer: visibleCount
@@ -27,7 +28,7 @@ object ActionBar {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             LazyColumn(
                 modifier = Modifier.height((spacing * visibleCount).dp),
                 state = pickerState.lazyListState,
@@ -36,7 +37,5 @@ object ActionBar {
                 content = PickerItemsContent(items, pickerState.selectedIndex, spacing, itemBuilder, colorIndex),
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

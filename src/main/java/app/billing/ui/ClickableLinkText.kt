@@ -1,7 +1,6 @@
 package app.billing.ui
 
 import androidx.compose.foundation.text.ClickableText
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -10,6 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.sylalio.measurepicker.LinkClickHandler
+import home.composeIn
 
 /**
  * [fullText] with its first [linkText] drawn in [linkColor] and [linkStyle] and tagged "url" with
@@ -41,9 +41,7 @@ fun ClickableLinkText(
             append(fullText.substring(start + linkText.length))
         }
     }
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         ClickableText(text, style = style, onClick = LinkClickHandler(text, LocalContext.current, 0))
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -13,6 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
 import preferences.MeasurementSystem
+import home.composeIn
 
 /**
  * The two unit systems side by side, [measurementSystem] in bold, padded by [horizontalPadding] and
@@ -27,7 +27,7 @@ fun MeasurementSystemToggle(
     composer: Composer,
     changed: Int,
 ) {
-    val content: @Composable () -> Unit = {
+    composeIn(composer) {
         Row(
             Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding),
             Arrangement.spacedBy(16.dp),
@@ -37,6 +37,4 @@ fun MeasurementSystemToggle(
             }
         }
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
 }

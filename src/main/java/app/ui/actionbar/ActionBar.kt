@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import widgets.AppDialog
+import home.composeIn
 
 /**
  * A two-button dialog, called from its compiled restart lambda (app.dialog.ScreenContentLambda) with an
@@ -23,7 +23,7 @@ object ActionBar {
         title: String, subtitle: String?, label: String, hint: String?, onClick: () -> Unit, onLongClick: () -> Unit,
         enabled: Boolean, visible: Boolean, selected: Boolean, onDismiss: () -> Unit, composer: Composer, changed: Int, default: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        composeIn(composer) {
             if (visible) {
                 AppDialog(onDismissRequest = onDismiss) {
                     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -39,7 +39,5 @@ object ActionBar {
                 }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
