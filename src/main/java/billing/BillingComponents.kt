@@ -35,6 +35,9 @@ import painter.rememberIconPainter
 import resources.iconByName
 import theme.LocalAppColors
 import theme.LocalAppShapes
+import androidx.compose.animation.core.Easing
+import androidx.compose.runtime.Composer
+import home.composeIn
 
 object BillingComponents {
     @Composable
@@ -224,6 +227,37 @@ object BillingComponents {
             shape = LocalAppShapes.current.button,
             content = EmptyButtonContent,
         )
+    }
+
+    /** The blink's easing ([blinkEasing]), read by the card's restart lambda (app.ui.components.ComposableArgsLambda). */
+    val defaults: Easing = blinkEasing
+
+    /**
+     * [BillingCard] in the compiled form its restart lambda (app.ui.components.ComposableArgsLambda) calls: the
+     * colour packed, the card's modifier null where left at its default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun billingCard(
+        modifier: Modifier?,
+        textField: TextFieldData,
+        titleStyleHeader: String?,
+        titleStyle: String?,
+        paddings: Paddings,
+        color: Long,
+        billingItems: Map<*, *>,
+        showLeftBlink: Boolean,
+        showRightBlink: Boolean,
+        onClick: Function0<Unit>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        composeIn(composer) {
+            BillingCard(
+                modifier ?: Modifier, textField, titleStyleHeader, titleStyle, paddings, Color(color.toULong()),
+                billingItems as Map<String, String>, showLeftBlink, showRightBlink, { onClick.invoke() },
+            )
+        }
     }
 }
 

@@ -32,6 +32,15 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocalSylalioColors
 import app.theme.LocalSylalioTypography
 import belrebex.preferences.BelreBexPreferences
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.semantics.Role
 
 /**
  * The width or height of a paywall element: app.layout3's WrapContentSize, MatchParent or
@@ -176,5 +185,80 @@ abstract class ScreenComposables {
             composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) = calendarui.CalendarComposables.miscDayCell(date, isSelected, isToday, isEnabled, onClick, composer, changed)
+
+        /**
+         * The screen's main action: [text] on a filled rounded button, selectable through [interactionSource] with
+         * [indication] while [enabled], marked [selected] and with a check mark before the text while [checked]; a tap
+         * runs [onClick]. Called in the compiled form, from its restart lambda (app.ui.components.ComposableActionWrapper).
+         */
+        @JvmStatic
+        fun PrimaryButton(
+            text: String,
+            modifier: Modifier,
+            checked: Boolean,
+            enabled: Boolean,
+            selected: Boolean,
+            interactionSource: MutableInteractionSource,
+            indication: Indication,
+            onClick: kotlin.jvm.functions.Function0<Unit>,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+        ) {
+            composeIn(composer) {
+                ActionButtonBox(text, modifier, checked, enabled, selected, interactionSource, indication, { onClick.invoke() }, true)
+            }
+        }
+
+        /** The screen's second action: as [PrimaryButton], on an outlined button. */
+        @JvmStatic
+        fun SecondaryButton(
+            text: String,
+            modifier: Modifier,
+            checked: Boolean,
+            enabled: Boolean,
+            selected: Boolean,
+            interactionSource: MutableInteractionSource,
+            indication: Indication,
+            onClick: kotlin.jvm.functions.Function0<Unit>,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+        ) {
+            composeIn(composer) {
+                ActionButtonBox(text, modifier, checked, enabled, selected, interactionSource, indication, { onClick.invoke() }, false)
+            }
+        }
+
+        @Composable
+        private fun ActionButtonBox(
+            text: String,
+            modifier: Modifier,
+            checked: Boolean,
+            enabled: Boolean,
+            selected: Boolean,
+            interactionSource: MutableInteractionSource,
+            indication: Indication,
+            onClick: () -> Unit,
+            filled: Boolean,
+        ) {
+            val colors = MaterialTheme.colorScheme
+            val shape = RoundedCornerShape(percent = 50)
+            val contentColor = if (filled) colors.onPrimary else colors.primary
+            Row(
+                modifier.clip(shape)
+                    .then(if (filled) Modifier.background(colors.primary, shape) else Modifier.border(1.dp, colors.primary, shape))
+                    .selectable(selected, interactionSource, indication, enabled, Role.Button, onClick)
+                    .alpha(if (enabled) 1f else 0.38f)
+                    .padding(horizontal = 24.dp, vertical = 12.dp),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                if (checked) {
+                    Icon(Icons.Filled.Check, contentDescription = null, tint = contentColor)
+                }
+                Text(text, color = contentColor)
+            }
+        }
     }
 }

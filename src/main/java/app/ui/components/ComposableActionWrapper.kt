@@ -1,6 +1,6 @@
 package app.ui.components
 
-import a0.k1_2
+import androidx.compose.foundation.Indication as k1_2
 import app.billing.ui.ScreenComposables
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -14,7 +14,7 @@ import quiz.QuizText
  */
 class ComposableActionWrapper private constructor(
     kind: Int,
-    modifier: j1.p_2,
+    modifier: androidx.compose.ui.Modifier,
     text: String,
     description: Any,
     checked: Boolean,
@@ -29,7 +29,7 @@ class ComposableActionWrapper private constructor(
      * Always kind 2, the selectable option with a one-argument callback.
      */
     constructor(
-        modifier: j1.p_2,
+        modifier: androidx.compose.ui.Modifier,
         text: String,
         description: String,
         colors: Any,
@@ -47,11 +47,11 @@ class ComposableActionWrapper private constructor(
      */
     constructor(
         text: String,
-        modifier: j1.p_2,
+        modifier: androidx.compose.ui.Modifier,
         checked: Boolean,
         enabled: Boolean,
         selected: Boolean,
-        interactionSource: d0.m_2,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
         contentPadding: k1_2,
         onClick: Function0<Unit>,
         changed: Int,
@@ -63,7 +63,7 @@ class ComposableActionWrapper private constructor(
     val kind: Int
 
     @JvmField
-    val modifier: j1.p_2
+    val modifier: androidx.compose.ui.Modifier
 
     @JvmField
     val text: String
@@ -94,17 +94,17 @@ class ComposableActionWrapper private constructor(
     override operator fun invoke(p0: Any?, p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p0 as x0.n_2
+                val composer = p0 as androidx.compose.runtime.Composer
                 // The casts rely on the second constructor having stored the interaction source in
                 // description and the padding in colors.
-                ScreenComposables.PrimaryButton(text, modifier, checked, enabled, selected, description as d0.m_2, colors as k1_2, onClick as Function0<Unit>, composer, x0.t_2.I0(changed or 1), changed1)
+                ScreenComposables.PrimaryButton(text, modifier, checked, enabled, selected, description as androidx.compose.foundation.interaction.MutableInteractionSource, colors as k1_2, onClick as Function0<Unit>, composer, x0.t_2.I0(changed or 1), changed1)
             }
             1 -> {
-                val composer = p0 as x0.n_2
-                ScreenComposables.SecondaryButton(text, modifier, checked, enabled, selected, description as d0.m_2, colors as k1_2, onClick as Function0<Unit>, composer, x0.t_2.I0(changed or 1), changed1)
+                val composer = p0 as androidx.compose.runtime.Composer
+                ScreenComposables.SecondaryButton(text, modifier, checked, enabled, selected, description as androidx.compose.foundation.interaction.MutableInteractionSource, colors as k1_2, onClick as Function0<Unit>, composer, x0.t_2.I0(changed or 1), changed1)
             }
             else -> {
-                val composer = p0 as x0.n_2
+                val composer = p0 as androidx.compose.runtime.Composer
                 // A String description and a one-argument callback are guaranteed only by the
                 // first constructor.
                 QuizText.SelectableOption(modifier, text, description as String, colors, checked, enabled, selected, onClick as Function1<Any?, Unit>, composer, x0.t_2.I0(changed or 1), changed1)

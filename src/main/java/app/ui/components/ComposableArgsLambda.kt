@@ -1,16 +1,16 @@
 package app.ui.components
 
-import a0.k1_2
+import androidx.compose.foundation.Indication as k1_2
 import billing.BillingComponents
 import components.ActionBar
-import e0.l1_2
-import modifier.p_2
-import p1.v0_2
+import androidx.compose.foundation.layout.PaddingValues as l1_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.compose.ui.graphics.Shape
 import spacing.Paddings
 import billing.ui.TextFieldData
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
-import z.c0_2
+import androidx.compose.animation.core.Easing as c0_2
 
 /**
  * Recomposition lambda with two forms that forward the captured arguments:
@@ -33,11 +33,11 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
                 enabled,
                 readOnly,
                 seed,
-                textFieldState as v0_2?,
+                textFieldState as Shape?,
                 text as l1_2?,
-                placeholder as d0.m_2?,
+                placeholder as androidx.compose.foundation.interaction.MutableInteractionSource?,
                 paddings as k1_2?,
-                billingItems as hd0.c_2,
+                billingItems as kotlin.jvm.functions.Function3<*, *, *, *>,
                 composer,
                 t_2.I0(changedFlags or 1),
                 flags,
@@ -74,7 +74,7 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
     val flags: Int
     val seed: Long
     /**
-     * This is typed Any? because it holds a `v0_2?` for kind 0 and a [TextFieldData] for kind 1.
+     * This is typed Any? because it holds a `Shape?` for kind 0 and a [TextFieldData] for kind 1.
      * The cast in [invoke] restores the type.
      */
     val textFieldState: Any?
@@ -91,11 +91,11 @@ class ComposableArgsLambda : Function2<n_2, Int, Unit> {
         enabled: Boolean,
         readOnly: Boolean,
         seed: Long,
-        shape: v0_2?,
+        shape: Shape?,
         border: l1_2?,
-        padding: d0.m_2?,
+        padding: androidx.compose.foundation.interaction.MutableInteractionSource?,
         interaction: k1_2?,
-        content: hd0.c_2,
+        content: kotlin.jvm.functions.Function3<*, *, *, *>,
         changedFlags: Int,
         flags: Int,
     ) {

@@ -2,9 +2,9 @@ package app.ui.components
 
 import components.ActionBar
 import app.effects.ShadowStyle
-import modifier.p_2
-import x0.n3_2
-import x0.n_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.compose.runtime.State as n3_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**
@@ -16,7 +16,7 @@ class ModifierRotationLambda(
     val duration: Long,
     val fromRotation: ShadowStyle?,
     val toRotation: ShadowStyle?,
-    val rotation: n3_2,
+    val rotation: n3_2<*>,
     val changedFlags: Int,
     val flags: Int,
 ) : Function2<Any?, Any?, Unit> {

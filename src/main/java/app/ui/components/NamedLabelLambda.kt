@@ -1,8 +1,8 @@
 package app.ui.components
 
 import label.LabelComponents
-import m2.e0_2
-import x0.n_2
+import androidx.compose.ui.text.TextStyle as e0_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**
@@ -12,8 +12,8 @@ import x0.t_2
 class NamedLabelLambda(
     val text: String?,
     val name: String,
-    val modifier: j1.p_2?,
-    val style: p1.p_2?,
+    val modifier: androidx.compose.ui.Modifier?,
+    val style: androidx.compose.ui.graphics.Brush?,
     val fontFamily: e0_2?,
     val alpha: Long,
     val fontSize: Float,

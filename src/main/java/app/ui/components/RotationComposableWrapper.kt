@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2
  * arguments.
  */
 class RotationComposableWrapper(
-    f: j1.p_2,
+    f: androidx.compose.ui.Modifier,
     horizontalPadding: Long,
     contentPadding: Float,
     spaceSize: Int,
-    spacing: e0.j_2,
-    function: x0.n3_2,
+    spacing: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical,
+    function: androidx.compose.runtime.State<*>,
     changed: Int,
     changed1: Int,
     kind: Int
@@ -23,7 +23,7 @@ class RotationComposableWrapper(
     val kind: Int
 
     @JvmField
-    val f: j1.p_2
+    val f: androidx.compose.ui.Modifier
 
     @JvmField
     val horizontalPadding: Long
@@ -35,10 +35,10 @@ class RotationComposableWrapper(
     val spaceSize: Int
 
     @JvmField
-    val spacing: e0.j_2
+    val spacing: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
 
     @JvmField
-    val function: x0.n3_2
+    val function: androidx.compose.runtime.State<*>
 
     @JvmField
     val changed: Int
@@ -48,13 +48,13 @@ class RotationComposableWrapper(
     override operator fun invoke(p0: Any?, p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p0 as x0.n_2
+                val composer = p0 as androidx.compose.runtime.Composer
                 // Only the first flags word gets its lowest bit set; changed1 passes through
                 // unchanged.
                 SubscriptionApiHelpers.RotatingIndicator(f, horizontalPadding, contentPadding, spaceSize, spacing, function, composer, x0.t_2.I0(changed or 1), changed1)
             }
             else -> {
-                val composer = p0 as x0.n_2
+                val composer = p0 as androidx.compose.runtime.Composer
                 SubscriptionApiHelpers.RotatingIndicatorCompact(f, horizontalPadding, contentPadding, spaceSize, spacing, function, composer, x0.t_2.I0(changed or 1), changed1)
             }
         }

@@ -1,13 +1,13 @@
 package app.ui.components
 
 import components.ActionBar
-import modifier.p_2
+import androidx.compose.ui.Modifier as p_2
 import loading.LoadingState
 import app.paywall.screen.AllPlansScreenData
 import plans.PlansComponents
 import app.purchase.product.PurchaseProductInfo
 import styles.PlansStyle
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**

@@ -1,0 +1,4 @@
+package loading
+
+/** The paywall's loading status as the all-plans screen reads it: idle, loading or failed (app.callbacks2). */
+typealias LoadingState = app.callbacks2.StatusState
