@@ -42,11 +42,11 @@ import app.quiz.theme.LocalDimensions
 import app.quiz.theme.LocalQuizColors
 import app.quiz.theme.LocalQuizShapes
 import app.quiz.theme.LocalQuizTypography
-import app.resources.Res
-import app.resources.bodyAreaSubtitle
-import app.resources.bodyAreaTitle
-import app.resources.next
-import app.resources.selectAll
+import resources.Res
+import resources.bodyAreaSubtitle
+import resources.bodyAreaTitle
+import resources.next
+import resources.selectAll
 import app.ui.button.ButtonState
 import app.ui.checkbox.QuizCheckbox
 import app.ui.components.QuizButton
@@ -184,8 +184,8 @@ fun BodyAreaQuestion(
                 Button(
                     "target_area_next",
                     TextValueModel(Res.string.next.key),
-                    ButtonType.Primary,
-                    ButtonAction.Next
+                    type = ButtonType.Primary,
+                    action = ButtonAction.Next
                 ),
                 if (any) ButtonState.Default else ButtonState.Disabled,
                 onNextClick,

@@ -19,6 +19,24 @@ class ReviewData(val reviewsMap: Map<String, String>, val firstItem: Map.Entry<S
     val slideDuration: MutableIntState = mutableIntStateOf(1000)
     val slideOffset:MutableIntState = mutableIntStateOf(0)
 
+    /** The reviews, author key to text key, as the reviews row reads them: [reviewsMap]. */
+    val labels: Map<String, String> get() = reviewsMap
+
+    /** The review shown where the row runs past [labels]: [firstItem]. */
+    val fallbackEntry: Map.Entry<String, String> get() = firstItem
+
+    /** The review the card over the row shows: [selectedItem]. */
+    val currentEntry: MutableState<Map.Entry<String, String>> get() = selectedItem
+
+    /** The card's alpha, which it animates to: [alpha]. */
+    val targetAlpha: MutableFloatState get() = alpha
+
+    /** How long the card's fade takes, in ms: [slideDuration]. */
+    val alphaAnimationDuration: MutableIntState get() = slideDuration
+
+    /** The row's item that is hidden under the card and scrolled to: [slideOffset]. */
+    val hiddenIndex: MutableIntState get() = slideOffset
+
     /**
      * Only reviewsMap and firstItem count for equality; the mutable animation states are excluded
      * so that changing them never alters equality.

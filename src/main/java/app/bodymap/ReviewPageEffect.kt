@@ -2,9 +2,9 @@ package app.bodymap
 
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.delay
-import uc0.CollectionsKt
 
 suspend fun ReviewPageEffect(
     itemIndex: Int,
@@ -17,12 +17,11 @@ suspend fun ReviewPageEffect(
     // The 1000 ms slide and fade run while the scroll below animates for the same 1000 ms.
     wheelState.slideDuration.intValue = 1000
     wheelState.alpha.floatValue = 0f
-    kotlin.jvm.internal.p_2.x(
-        scrollState,
-        density.h0(QuizReviewsScreens.ItemSpacing + 16),
+    scrollState.animateScrollBy(
+        with(density) { androidx.compose.ui.unit.Dp(QuizReviewsScreens.ItemSpacing + 16).toPx() },
         tween(durationMillis = 1000)
     )
-    wheelState.selectedItem.value = CollectionsKt.I(wheelState.reviewsMap.entries, itemIndex)
+    wheelState.selectedItem.value = wheelState.reviewsMap.entries.elementAt(itemIndex)
     // Zero duration makes the reset to full alpha and the new entry appear at once.
     wheelState.slideDuration.intValue = 0
     wheelState.alpha.floatValue = 1f
