@@ -3,42 +3,42 @@
 package serialization
 
 import badges.BadgeStyle
-import conditions.ConditionValueSerializableModel
-import conditions.ConditionalOperatorSerializableModel
+import app.quiz.conditions.SerializableBase as ConditionValueSerializableModel
+import app.quiz.conditions.ConditionOperator as ConditionalOperatorSerializableModel
 import app.quiz.conditions.DateConditionValueSerializable
 import app.quiz.conditions.DateConditionValueSerializer
 import app.quiz.conditions.HeightConditionValueSerializable
 import app.quiz.conditions.HeightConditionValueSerializer
 import app.quiz.conditions.IntegerConditionValueSerializable
 import app.quiz.conditions.IntegerConditionValueSerializer
-import conditions.OtherConditionValueSerializable
-import conditions.OtherConditionValueSerializer
+import app.quiz.conditions.WeightConditionValueSerializable as OtherConditionValueSerializable
+import app.quiz.conditions.RecordConditionValueSerializer as OtherConditionValueSerializer
 import app.quiz.conditions.StringConditionValueSerializable
 import app.quiz.conditions.StringConditionValueSerializer
-import content.ButtonActionTypeSerializableModel
-import content.ButtonTypeSerializableModel
-import content.ColorSerializableModel
+import app.content.serializable.ButtonActionType as ButtonActionTypeSerializableModel
+import app.model.element.ButtonType as ButtonTypeSerializableModel
+import app.content.serializable.ColorSerializableModel
 import app.content.serializable.CustomColorSerializableModel
 import app.content.serializable.CustomColorSerializer
-import content.FontWeightSerializableModel
-import content.ImageScaleSerializableModel
+import app.content.serializable.FontWeight as FontWeightSerializableModel
+import app.content.serializable.ImageScale as ImageScaleSerializableModel
 import app.content.serializable.PaletteColorSerializableModel
-import content.PaletteColorSerializer
-import content.PlaceholderTypeSerializableModel
-import content.SelectorTypeSerializableModel
-import content.TextStyleSerializableModel
+import app.content.serializable.PaletteColorSerializer
+import app.model.element.ResultType as PlaceholderTypeSerializableModel
+import app.content.serializable.SelectorType as SelectorTypeSerializableModel
+import app.content.serializable.TextStyle as TextStyleSerializableModel
 import icons.IconSizes
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
-import properties.AlignmentSerializableModel
-import properties.FixedSizeValueSerializableModel
-import properties.FixedSizeValueSerializer
-import properties.RelativeSizeValueSerializableModel
-import properties.RelativeSizeValueSerializer
-import properties.SizeValueSerializableModel
+import app.content.properties.Alignment as AlignmentSerializableModel
+import app.content.properties.Px as FixedSizeValueSerializableModel
+import app.content.properties.PxSerializer as FixedSizeValueSerializer
+import app.content.properties.Percent as RelativeSizeValueSerializableModel
+import app.content.properties.PercentSerializer as RelativeSizeValueSerializer
+import app.content.properties.SizeValue as SizeValueSerializableModel
 import app.screens.ConfigurableScreenSerializer
 import app.screens.ConfigurableScreenSerializedModel
 import app.screens.HAGenerate
@@ -53,10 +53,10 @@ import app.screens.MMGenerate
 import app.screens.MMHalfway
 import app.screens.MMNotification
 import app.screens.MMTargetArea
-import screen.ScreenSerializableModel
+import app.screens.HealthCodes as ScreenSerializableModel
 import app.screens.SpecificScreenSerializer
 import app.screens.SpecificScreenSerializedModel
-import screen.SpecificScreenTypeSerializedModel
+import app.screens.HealthStatus as SpecificScreenTypeSerializedModel
 import app.screens.UMGenerate
 import app.screens.UMNotification
 import serialization.EnumSerializers
@@ -227,38 +227,38 @@ class SerializerFactory(@JvmField val id: Int) : Function0<Any?> {
                 UMNotification::class,
             ),
             arrayOf(
-                ObjectSerializer("HAGenerate", HAGenerate, emptyArray()),
-                ObjectSerializer("HAGraph", HAGraph, emptyArray()),
-                ObjectSerializer("HANotification", HANotification, emptyArray()),
-                ObjectSerializer("HAPhaseInfo", HAPhaseInfo, emptyArray()),
-                ObjectSerializer("HAResult", HAResult, emptyArray()),
-                ObjectSerializer("HATargetArea", HATargetArea, emptyArray()),
-                ObjectSerializer("MMBMI", MMBmi, emptyArray()),
-                ObjectSerializer("MMFinal", MMFinal, emptyArray()),
-                ObjectSerializer("MMGenerate", MMGenerate, emptyArray()),
-                ObjectSerializer("MMHalfway", MMHalfway, emptyArray()),
-                ObjectSerializer("MMNotification", MMNotification, emptyArray()),
-                ObjectSerializer("MMTargetArea", MMTargetArea, emptyArray()),
-                ObjectSerializer("UMGenerate", UMGenerate, emptyArray()),
-                ObjectSerializer("UMNotification", UMNotification, emptyArray())
+                ObjectSerializer("HAGenerate", HAGenerate.INSTANCE, emptyArray()),
+                ObjectSerializer("HAGraph", HAGraph.INSTANCE, emptyArray()),
+                ObjectSerializer("HANotification", HANotification.INSTANCE, emptyArray()),
+                ObjectSerializer("HAPhaseInfo", HAPhaseInfo.INSTANCE, emptyArray()),
+                ObjectSerializer("HAResult", HAResult.INSTANCE, emptyArray()),
+                ObjectSerializer("HATargetArea", HATargetArea.INSTANCE, emptyArray()),
+                ObjectSerializer("MMBMI", MMBmi.INSTANCE, emptyArray()),
+                ObjectSerializer("MMFinal", MMFinal.INSTANCE, emptyArray()),
+                ObjectSerializer("MMGenerate", MMGenerate.INSTANCE, emptyArray()),
+                ObjectSerializer("MMHalfway", MMHalfway.INSTANCE, emptyArray()),
+                ObjectSerializer("MMNotification", MMNotification.INSTANCE, emptyArray()),
+                ObjectSerializer("MMTargetArea", MMTargetArea.INSTANCE, emptyArray()),
+                ObjectSerializer("UMGenerate", UMGenerate.INSTANCE, emptyArray()),
+                ObjectSerializer("UMNotification", UMNotification.INSTANCE, emptyArray())
             ),
             emptyArray()
         )
 
         // Ids 19 to 28 repeat single ObjectSerializers from the id 18 list, with the same serial
         // names, so both paths encode an object identically.
-        19 -> ObjectSerializer("HAGenerate", HAGenerate, emptyArray())
-        20 -> ObjectSerializer("HAGraph", HAGraph, emptyArray())
-        21 -> ObjectSerializer("HANotification", HANotification, emptyArray())
-        22 -> ObjectSerializer("HAPhaseInfo", HAPhaseInfo, emptyArray())
-        23 -> ObjectSerializer("HAResult", HAResult, emptyArray())
-        24 -> ObjectSerializer("HATargetArea", HATargetArea, emptyArray())
-        25 -> ObjectSerializer("MMBMI", MMBmi, emptyArray())
-        26 -> ObjectSerializer("MMFinal", MMFinal, emptyArray())
-        27 -> ObjectSerializer("MMGenerate", MMGenerate, emptyArray())
+        19 -> ObjectSerializer("HAGenerate", HAGenerate.INSTANCE, emptyArray())
+        20 -> ObjectSerializer("HAGraph", HAGraph.INSTANCE, emptyArray())
+        21 -> ObjectSerializer("HANotification", HANotification.INSTANCE, emptyArray())
+        22 -> ObjectSerializer("HAPhaseInfo", HAPhaseInfo.INSTANCE, emptyArray())
+        23 -> ObjectSerializer("HAResult", HAResult.INSTANCE, emptyArray())
+        24 -> ObjectSerializer("HATargetArea", HATargetArea.INSTANCE, emptyArray())
+        25 -> ObjectSerializer("MMBMI", MMBmi.INSTANCE, emptyArray())
+        26 -> ObjectSerializer("MMFinal", MMFinal.INSTANCE, emptyArray())
+        27 -> ObjectSerializer("MMGenerate", MMGenerate.INSTANCE, emptyArray())
         // Every id not matched above, including negatives and values of 29 and above, falls
         // through to the MMNotification serializer rather than failing.
-        28 -> ObjectSerializer("MMHalfway", MMHalfway, emptyArray())
-        else -> ObjectSerializer("MMNotification", MMNotification, emptyArray())
+        28 -> ObjectSerializer("MMHalfway", MMHalfway.INSTANCE, emptyArray())
+        else -> ObjectSerializer("MMNotification", MMNotification.INSTANCE, emptyArray())
     }
 }

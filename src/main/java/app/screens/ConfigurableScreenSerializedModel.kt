@@ -1,6 +1,6 @@
 package app.screens
 
-import screen.ScreenSerializableModel
+import app.screens.HealthCodes as AnalyticsScreen
 import app.content.serializable.LabelSerializableModel as BooleanAnswerType
 import app.content.serializable.LabelSerializer as BooleanAnswerTypeSerializer
 import app.content.serializable.ButtonSerializableModel
@@ -66,7 +66,7 @@ data class ConfigurableScreenSerializedModel(
     val padding: Paddings,
     val bottomContent: List<ContentSerializableModel>,
     val bottomContentPadding: Paddings,
-) : ScreenSerializableModel() {
+) : AnalyticsScreen() {
 
     /**
      * Compares the same seventeen properties that hashCode mixes, so equal objects always hash

@@ -1,9 +1,9 @@
 package app.screens;
 
-import ne0.KSerializer;
-import ne0.Serializable;
-import tc0.Lazy;
-import tc0.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class HAGenerate extends HealthStatus {
     /**
      * Serializer built lazily; PUBLICATION mode allows racing initializers, one published value.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(19, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(19));
 
     @NotNull
     public final KSerializer serializer() {

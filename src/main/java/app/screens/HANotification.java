@@ -1,9 +1,9 @@
 package app.screens;
 
-import ne0.KSerializer;
-import ne0.Serializable;
-import tc0.Lazy;
-import tc0.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class HANotification extends HealthStatus {
      * PUBLICATION mode may run the factory on several threads, but all callers see one published
      * value.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(21, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(21));
 
     @NotNull
     public final KSerializer serializer() {

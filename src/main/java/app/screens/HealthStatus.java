@@ -1,8 +1,8 @@
 package app.screens;
 
-import ne0.Serializable;
-import tc0.Lazy;
-import tc0.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,5 +14,5 @@ public abstract class HealthStatus {
      * Serializer for the whole HealthStatus hierarchy, built lazily once and read by
      * HealthStatusSerializers.
      */
-    public static final Lazy serializerLazy = io.sentry.x_2.r(18, LazyThreadSafetyMode.PUBLICATION);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(18));
 }

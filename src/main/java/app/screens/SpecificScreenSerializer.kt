@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screens
 
 import app.content.serializable.ColorSerializableModel
@@ -15,6 +17,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import app.screens.HealthConstants as ScreenParams
+import app.screens.HealthStatus as ScreenType
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 internal object SpecificScreenSerializer :

@@ -1,10 +1,10 @@
 package app.screens;
 
-import ne0.KSerializer;
-import ne0.Serializable;
-import tc0.Lazy;
-import tc0.LazyKt;
-import tc0.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.serialization2
 
-import screen.ScreenSerializableModel
+import app.screens.HealthCodes as ScreenSerializableModel
 
 /** One graph of the quiz file's flow ("graphs"): its id and its screens, in their order. */
 data class GraphSerializableModel(
