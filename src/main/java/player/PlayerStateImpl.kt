@@ -54,4 +54,9 @@ class PlayerStateImpl(val player: Player) : PlayerState {
     override fun retry() {
         player.prepare()
     }
+
+    /** Stops playback (the player's next-segment button past the last segment). */
+    fun stop() {
+        player.stop()
+    }
 }

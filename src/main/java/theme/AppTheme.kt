@@ -33,6 +33,9 @@ object AppTheme {
         val labelBold: TextStyle = labelMediumRegular.copy(fontWeight = FontWeight.Bold),
         // The cycle phase indicator's labels.
         val label: TextStyle = labelMediumRegular,
+        // The player's status label: a loaded workout's name, and any other status.
+        val titleMedium: TextStyle = headlineSmallMedium,
+        val bodyMedium: TextStyle = labelMediumRegular,
     )
 
     val colors = Colors(

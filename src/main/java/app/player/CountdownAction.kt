@@ -2,25 +2,25 @@ package app.player
 
 import analytics.NextSegmentClick
 import analytics.PreviousSegmentClick
-import analytics.ScreenOrientation
-import androidx.lifecycle.h1_2
-import g5.i_2
-import n5.h0_2
-import playback.ExoPlayerState
+import app.analytics.events.ScreenOrientation
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.media3.common.BasePlayer as i_2
+import androidx.media3.exoplayer.ExoPlayer as h0_2
+import player.PlayerStateImpl as ExoPlayerState
 import playback.PlayerState
-import playerstate.CountDownIdle
-import playerstate.WorkoutInfo
+import playermodel.CountDownIdle
+import player.ExerciseInfo as WorkoutInfo
 import timeline.Segment
-import tracking.trackEvent
+import shared.trackEvent
 import workout.LastSegmentCompletion
-import workout.WorkoutEventProperties
+import app.workout.OrientationWorkoutEventMapper as WorkoutEventProperties
 import app.workout.WorkoutPlayViewModel
-import x0.n3_2
-import app.content.empty.b_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * One action object serves four buttons, picked by stage: 0 and 1 finish the workout (passing true
- * or false to both the log and P), 2 steps back a segment and any other value steps forward. Every
+ * or false to both the log and playWhenReady), 2 steps back a segment and any other value steps forward. Every
  * branch does nothing unless the countdown is idle.
  */
 class CountdownAction(
@@ -67,13 +67,13 @@ class CountdownAction(
             0 -> {
                 if (countDownState.value is CountDownIdle) {
                     viewModel.logWorkoutCompleted(workoutId, title, subtitle, true, isPortrait())
-                    ((player as ExoPlayerState).player as h0_2).P(true)
+                    ((player as ExoPlayerState).player as h0_2).playWhenReady = true
                 }
             }
             1 -> {
                 if (countDownState.value is CountDownIdle) {
                     viewModel.logWorkoutCompleted(workoutId, title, subtitle, false, isPortrait())
-                    ((player as ExoPlayerState).player as h0_2).P(false)
+                    ((player as ExoPlayerState).player as h0_2).playWhenReady = false
                 }
             }
             2 -> {
@@ -100,19 +100,19 @@ class CountdownAction(
                     if (previousSegment != null) {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        val itemIndex = (basePlayer as h0_2).s()
+                        val itemIndex = (basePlayer as h0_2).currentMediaItemIndex
                         val start = previousSegment.start
                         // Seeks within the current media item, so only the position changes and
                         // the item is kept.
-                        basePlayer.g(itemIndex, start, false)
+                        basePlayer.seekTo(itemIndex, start)
                         // positionState is set by hand to the same start so the shown position
                         // matches the seek.
-                        state.positionState.f(start)
+                        state.position.longValue = start
                     } else {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        basePlayer.g((basePlayer as h0_2).s(), 0L, false)
-                        state.positionState.f(0L)
+                        basePlayer.seekTo((basePlayer as h0_2).currentMediaItemIndex, 0L)
+                        state.position.longValue = 0L
                     }
                 }
             }
@@ -143,19 +143,13 @@ class CountdownAction(
                     if (nextSegment != null) {
                         val state = player as ExoPlayerState
                         val basePlayer = state.player as i_2
-                        val itemIndex = (basePlayer as h0_2).s()
+                        val itemIndex = (basePlayer as h0_2).currentMediaItemIndex
                         val start = nextSegment.start
-                        basePlayer.g(itemIndex, start, false)
-                        state.positionState.f(start)
+                        basePlayer.seekTo(itemIndex, start)
+                        state.position.longValue = start
                     } else {
                         (player as ExoPlayerState).stop()
-                        b_2.s(
-                            h1_2.e(viewModel),
-                            null,
-                            null,
-                            LastSegmentCompletion(viewModel, null),
-                            3
-                        )
+                        viewModel.viewModelScope.launch { LastSegmentCompletion(viewModel)() }
                     }
                 }
             }

@@ -84,6 +84,12 @@ class WorkoutPlayViewModel(
     /** The segment a running rewind points into (RewindStateListener). */
     val rewindSegment = MutableStateFlow<RewindSegmentState>(NoRewindSegment)
 
+    /** The exercise being played, as the player's segment buttons send it with their events (CountdownAction). */
+    val uiState = WorkoutPlayUiState(previewFlow)
+
+    /** The analytics the player's controls track their clicks through. */
+    val tracker: Analytics get() = analytics
+
     // stats
     @JvmField internal var resumeTimeMillis: Long = 0L
     private var accumulatedMillis: Long = 0L
@@ -139,6 +145,13 @@ class WorkoutPlayViewModel(
         val event: AnalyticsEvent = if (paused) WorkoutPaused.workoutPaused else WorkoutResumedEvent
         analytics.logEventWithParams(event, params)
     }
+
+    /**
+     * The player's play and pause buttons (CountdownAction): [playing] is true as it plays on
+     * (WorkoutResumed) and false as it pauses (WorkoutPaused).
+     */
+    fun logWorkoutCompleted(workoutId: String, workoutName: String?, workoutType: String?, playing: Boolean, isPortrait: Boolean) =
+        trackPlayback(workoutId, workoutName, workoutType, !playing, isPortrait)
 
     // The player's controls (onboarding.PlayerScreen). The time codes run on a one-second clock
     // while the workout plays, so the current exercise and the rest timer go on where the video
