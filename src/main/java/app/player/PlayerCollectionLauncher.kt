@@ -1,6 +1,13 @@
 package app.player
 
-import androidx.lifecycle.h1_2
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import player.PlayerState
 import app.workout.TrimLastTimeCodeCoroutine
 import app.workout.WorkoutPlayViewModel
@@ -12,37 +19,29 @@ import app.workout.WorkoutPlayViewModel
 class PlayerCollectionLauncher(
     val viewModel: WorkoutPlayViewModel,
     val playerState: PlayerState,
-    val state: x0.g1_2,
-) : suspend (rd0.f0_2) -> Unit {
+    val state: androidx.compose.runtime.MutableState<Any?>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: rd0.f0_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Kind 5 reads the position, so each new position is fed to the time-code seek logic.
-        val positions = rd0.i0_2.a0(StateSupplier(playerState, 5))
-        ac0.e0_2.R1(ac0.e0_2.U1(TimeCodeSeekCollector(viewModel), positions), scope)
+        @Suppress("UNCHECKED_CAST")
+        val positions = snapshotFlow(StateSupplier(playerState, 5)) as Flow<Long>
+        positions.onEach(TimeCodeSeekCollector(viewModel)).launchIn(scope)
 
         // Playback state and current item (kinds 6 and 7) are combined and collected together.
-        ac0.e0_2.R1(
-            ac0.e0_2.y1(
-                rd0.i0_2.a0(StateSupplier(playerState, 6)),
-                rd0.i0_2.a0(StateSupplier(playerState, 7)),
-                HomeViewModel(viewModel, null),
-            ),
-            scope,
-        )
+        combine(
+            snapshotFlow(StateSupplier(playerState, 6)),
+            snapshotFlow(StateSupplier(playerState, 7)),
+            HomeViewModel(viewModel, null),
+        ).launchIn(scope)
 
         val screenStates = viewModel.scope
-        ac0.e0_2.R1(ac0.e0_2.U1(ScreenStateCollector(state, null), screenStates), scope)
+        screenStates.onEach(ScreenStateCollector(state, null)).launchIn(scope)
 
-        val durations = rd0.i0_2.a0(StateSupplier(playerState, 8))
+        val durations = snapshotFlow(StateSupplier(playerState, 8))
         // This suspends until the duration flow yields a value matching the given predicate, so
         // the trim starts only after a duration is known.
-        val duration = (ac0.e0_2.u1(durations, CallbackOwner(2, null)) as Number).toLong()
-        yb0.b_2.s(
-            h1_2.e(viewModel),
-            null,
-            null,
-            TrimLastTimeCodeCoroutine(viewModel, duration, null),
-            3,
-        )
+        val duration = (durations.first(CallbackOwner(2, null)) as Number).toLong()
+        viewModel.viewModelScope.launch { TrimLastTimeCodeCoroutine(viewModel, duration)() }
     }
 }

@@ -1,11 +1,11 @@
 package app.readers
 
-import app.state.ObservedState
+import androidx.compose.runtime.State
 
 /**
- * Reads the observed state's current value (the block of a snapshotFlow); [kind] is the case the
+ * Reads a state's current value (the block of a snapshotFlow); [kind] is the case the
  * callers name it by.
  */
-class StateReader(private val source: ObservedState, private val kind: Int) : () -> Any? {
+class StateReader(private val source: State<*>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = source.value
 }

@@ -90,6 +90,13 @@ class WorkoutPlayViewModel(
     /** The analytics the player's controls track their clicks through. */
     val tracker: Analytics get() = analytics
 
+    /** The screen's state as the player screen collects it (PlayerCollectionLauncher): loading, the loaded video, a failure, the completion. */
+    val scope get() = loadingFlow
+
+    /** Whether the player's video is still loading (app.player.HomeViewModel, from the player's state and item). */
+    internal val videoLoadingState = MutableStateFlow(true)
+    val isLoading = videoLoadingState.asStateFlow()
+
     // stats
     @JvmField internal var resumeTimeMillis: Long = 0L
     private var accumulatedMillis: Long = 0L
