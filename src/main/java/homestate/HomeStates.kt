@@ -23,6 +23,6 @@ class GuideState(private val noInternet: Boolean) : ConnectivityState(null) {
 }
 
 /** A load failed: [onRetry] runs it again; [isNetworkError] when its root cause was the network. */
-class ErrorState(onRetry: () -> Unit, val isNetworkError: Boolean) : ConnectivityState(onRetry) {
+class ErrorState(onRetry: () -> Any?, val isNetworkError: Boolean) : ConnectivityState(onRetry) {
     override fun hasInternet(): Boolean = isNetworkError
 }

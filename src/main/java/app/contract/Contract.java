@@ -3,5 +3,5 @@ package app.contract;
 /**
  * Empty marker interface; it declares no members, so implementing it adds no obligations.
  */
-public interface Contract {
+public interface Contract extends MealPlanRepository {
 }

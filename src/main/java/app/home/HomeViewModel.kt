@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 import ok.MealTime
 import app.mealplan.usecase.NotificationHelper
 import app.mealplan.usecase.ReminderScheduler
+import app.mealplan.usecase.invoke
 import navigation.NavigationRouter
 import phase.state.CurrentPhaseHolder
 import plan.PlanCategory
@@ -233,4 +234,12 @@ class HomeViewModel(
 
     /** Starts the home's first load again (ProfileFlowCollectorSuspendLambda, after the plan's start changed). */
     internal fun launchInitialLoad() = restartJob()
+
+    /** The product accesses and the stored meal plan state (refreshSubscriptionsCoroutine, refreshAndLaunchCoroutine). */
+    internal val getProductAccesses: GetProductAccessesUseCase get() = getProductAccessesUseCase
+    internal val getMealPlanState: PlanGenerateHolderThree get() = getMealPlanStateUseCase
+
+    /** Fetches the meal plan, and a day of it, anew (refreshSubscriptionsCoroutine, refreshAndLaunchCoroutine). */
+    internal suspend fun fetchMealPlan() = fetchMealPlanUseCase()
+    internal suspend fun fetchMealPlanDay(mealPlanId: w_2) = fetchMealPlanDayUseCase(mealPlanId)
 }

@@ -2,3 +2,6 @@ package app.network
 
 /** A failure to reach the backend at all (no connection, refused, timed out): an I/O failure. */
 typealias NetworkException = java.io.IOException
+
+/** The same failure under the name the home's load checks its root cause against (app.home.loadHomeDataCoroutine). */
+typealias NetworkError = NetworkException

@@ -71,6 +71,8 @@ class PlanGenerateRemoteRepository(private val client: HttpClient, private val p
         mealPlanState.value = planStates.readCachedPlanConfig()
     }
 
+    override suspend fun readCachedPlanConfig(): MealPlanState? = planStates.readCachedPlanConfig()
+
     /** The meal settings that [settings] holds (no restriction: an empty list). */
     override suspend fun completeMealPlanRegistration(settings: CurrentRegistrationSettings) {
         patchProfile(buildJsonObject {

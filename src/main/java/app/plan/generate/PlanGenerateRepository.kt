@@ -27,6 +27,9 @@ interface PlanGenerateRepository {
     /** Fetches the meal plan's state anew. */
     suspend fun refreshPlan()
 
+    /** The meal plan's state as last stored, null before the first fetch. */
+    suspend fun readCachedPlanConfig(): MealPlanState?
+
     /** Sends the meal plan's settings to the user's profile. */
     suspend fun completeMealPlanRegistration(settings: CurrentRegistrationSettings)
 
