@@ -1,6 +1,7 @@
 package app.analytics3
 
 import analytics.Analytics
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cycle.CyclePhase
@@ -16,6 +17,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
+import navigation.NavigationRouter
 import profile.sync.ProfileSettingsProvider
 import units.DesiredUnitSystem
 
@@ -30,7 +32,11 @@ import units.DesiredUnitSystem
 class CartViewModel(
     profileSettingsProvider: ProfileSettingsProvider,
     val analytics: Analytics,
+    @JvmField val navigator: NavigationRouter,
 ) : ViewModel() {
+    /** The workouts' video previews shown on the tab, cleared when the phase shown changes (app.mealplan2.PreviewLoadJob). */
+    @JvmField val previewState = SnapshotStateMap<Any, Any>()
+
     /** The day's place in the current cycle, 0 to 1 (progress.CycleProgressCalculator). */
     val distance = MutableStateFlow(0f)
 

@@ -1,7 +1,7 @@
 package app.mealplan2;
 
 import app.cycle.CyclePhase;
-import app.quiz.AnswerSelection;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears previewState each time a CyclePhase value arrives; it never suspends.
  */
-public final class ClearPreviewJob extends SuspendLambda implements Function2 {
-    public final /* synthetic */ AnswerSelection previewState;
+public final class ClearPreviewJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ SnapshotStateMap previewState;
 
-    public ClearPreviewJob(AnswerSelection previewState, Continuation completion) {
+    public ClearPreviewJob(SnapshotStateMap previewState, Continuation completion) {
         super(2, completion);
         this.previewState = previewState;
     }
@@ -37,7 +37,7 @@ public final class ClearPreviewJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before the selection is touched.
         ResultKt.throwOnFailure(result);
-        AnswerSelection selection = this.previewState;
+        SnapshotStateMap selection = this.previewState;
         selection.clear();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.mealplan2;
 
 import app.analytics3.CartViewModel;
-import app.navigation.NavigationRouter;
+import navigation.NavigationRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final /* synthetic */ class PreviewAccessor implements Function0 {
                 return viewModel.previewState;
             }
             default: {
-                NavigationRouter.navigate(viewModel.navigator, "videoPreview", null, null, false, 14);
+                viewModel.navigator.navigate("videoPreview", null, null, false);
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,10 @@
 package app.mealplan2;
 
-import app.coroutines.scope.FlowUtils;
-import app.http4.CalendarComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.dashboard.StateDelegateGetter;
-import app.quiz.AnswerSelection;
-import app.support3.ComposeState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Launches a watcher that clears previewState whenever the repository state changes.
  */
-public final class PreviewLoadJob extends SuspendLambda implements Function2 {
+public final class PreviewLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
-    public final /* synthetic */ AnswerSelection previewState;
-    public final /* synthetic */ ComposeState repository;
+    public final /* synthetic */ SnapshotStateMap previewState;
+    public final /* synthetic */ State repository;
 
-    public PreviewLoadJob(ComposeState repository, AnswerSelection previewState, Continuation completion) {
+    public PreviewLoadJob(State repository, SnapshotStateMap previewState, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.previewState = previewState;
@@ -46,13 +46,13 @@ public final class PreviewLoadJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope)this.data;
-        AnswerSelection selection = this.previewState;
+        SnapshotStateMap selection = this.previewState;
         // Repeats are ignored, drop 1 skips the value present at start so only later changes
         // clear, and conflate keeps just the latest.
-        Flow flow = CalendarComposablesKt.conflate(CalendarComposablesKt.drop(CalendarComposablesKt.distinctUntilChanged(FlowUtils.snapshotFlow(new StateDelegateGetter(this.repository, 18))), 1));
+        Flow flow = FlowKt.conflate(FlowKt.drop(FlowKt.distinctUntilChanged(SnapshotStateKt.snapshotFlow(new StateDelegateGetter(this.repository, 18))), 1));
         ClearPreviewJob clearJob = new ClearPreviewJob(selection, null);
         // launchIn returns at once; clearing keeps running in scope until that scope is cancelled.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(clearJob, flow), scope);
+        FlowKt.launchIn(FlowKt.onEach(flow, clearJob), scope);
         return Unit.INSTANCE;
     }
 }
