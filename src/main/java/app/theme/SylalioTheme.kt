@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import theme.AppTheme
 
 /** The base palette's roles: Shade1 (white), the text on a surface ([content]) and the chips' [surface]. */
 class SylalioBaseColors(
@@ -21,14 +22,14 @@ class SylalioYellowColors(
     val Shade17: Color = Color(YellowColors.Shade17.toULong()),
 )
 
-/** The content's roles: the [primary] text and icons on the screen's background. */
+/** The content's roles: the [primary] text on the screen's background (the app's light screens' text). */
 class SylalioContentColors(
-    val primary: Color = Color(BaseColors.Shade1.toULong()),
+    val primary: Color = AppTheme.colors.text.primary,
 )
 
-/** The font's roles: the [disabled] (secondary, dimmed) text, half of the base white. */
+/** The font's roles: the [disabled] (dimmed) text, the app's secondary text. */
 class SylalioFontColors(
-    val disabled: Color = Color(BaseColors.Shade5.toULong()),
+    val disabled: Color = AppTheme.colors.text.secondary,
 )
 
 /** The colours the screens read through [LocalSylalioColors]. */
