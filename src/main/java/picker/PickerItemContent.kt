@@ -1,7 +1,6 @@
 package picker
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -28,7 +27,7 @@ class PickerItemContent(
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         composeIn(composer) {
             Box(Modifier.height(itemHeight.value), contentAlignment = Alignment.Center) {
-                itemBuilder(this as BoxScope, items[index], index, currentComposer, 0)
+                itemBuilder(this, items[index], index, currentComposer, 0)
             }
         }
     }
