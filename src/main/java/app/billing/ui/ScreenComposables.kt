@@ -272,5 +272,22 @@ abstract class ScreenComposables {
                 Text(text, color = contentColor)
             }
         }
+
+        /**
+         * The cycle length shown before the cycle questions (ComposableUpdater's case 4): the
+         * average cycle duration's title over [cycleLength] as a number of days. Compiled form.
+         */
+        @JvmStatic
+        fun showCycleLengthPrelanding(cycleLength: Int, composer: Composer, changed: Int) {
+            composeIn(composer) {
+                androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(androidx.compose.ui.res.stringResource(app.sylalio.android.R.string.average_cycle_duration_settings), style = LocalSylalioTypography.current.sectionTitle)
+                    Text(
+                        androidx.compose.ui.res.pluralStringResource(app.sylalio.android.R.plurals.days_duration, cycleLength, cycleLength),
+                        style = LocalSylalioTypography.current.screenTitleLarge,
+                    )
+                }
+            }
+        }
     }
 }

@@ -5,6 +5,7 @@ import analytics.BasicAnalyticsProvider
 import analytics.EventProvider
 import analytics.SessionProvider
 import android.app.Application
+import appstate.StateLoaderImpl
 import app.rive.runtime.kotlin.core.Rive
 import com.google.firebase.perf.metrics.Trace
 import com.lokalise.sdk.Lokalise
@@ -53,6 +54,9 @@ class SylalioApp : Application(), KoinComponent {
     private val localeStore: LocalRepositoryLokalise by inject()
     private val eventProvider: EventProvider by inject()
     private val appScope: CoroutineScope by inject()
+
+    /** Loads the app's stored state; built on first use, after startKoin. */
+    val stateLoader: StateLoaderImpl by lazy { StateLoaderImpl(localeStore) }
 
     override fun onCreate() {
         //traces the duration of onCreate()

@@ -1,5 +1,6 @@
 package app.sylalio.measurepicker;
 
+import androidx.compose.runtime.Composer;
 import app.billing.composables.BillingComposablesKt;
 import app.billing.ui.ScreenComposables;
 import app.calendar.ui.CalendarComposablesKt;
@@ -36,44 +37,44 @@ public final class ComposableUpdater implements Function2 {
         // through to the divider.
         switch (i2) {
             case 0:
-                x0.n_2 composer2 = (x0.n_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) i).intValue();
                 // Setting the low bit of the changed flags before I0 marks this call as a forced
                 // recomposition.
                 BillingComposablesKt.showBillingSection(i3, composer2, x0.t_2.I0(i4 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                x0.n_2 composer3 = (x0.n_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) i).intValue();
                 CalendarComposablesKt.showCalendarSection(i3, composer3, x0.t_2.I0(i4 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                x0.n_2 composer4 = (x0.n_2) composer;
+                Composer composer4 = (Composer) composer;
                 ((Integer) i).intValue();
                 BillingComposablesKt.showBillingPage(i3, composer4, x0.t_2.I0(i4 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                x0.n_2 composer5 = (x0.n_2) composer;
+                Composer composer5 = (Composer) composer;
                 ((Integer) i).intValue();
                 BillingComposablesKt.showBillingItem(i3, composer5, x0.t_2.I0(i4 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                x0.n_2 composer6 = (x0.n_2) composer;
+                Composer composer6 = (Composer) composer;
                 ((Integer) i).intValue();
                 ScreenComposables.showCycleLengthPrelanding(i3, composer6, x0.t_2.I0(i4 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                x0.n_2 composer7 = (x0.n_2) composer;
+                Composer composer7 = (Composer) composer;
                 ((Integer) i).intValue();
                 CalendarComposablesKt.showCalendarItem(i3, composer7, x0.t_2.I0(i4 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                x0.n_2 composer8 = (x0.n_2) composer;
+                Composer composer8 = (Composer) composer;
                 ((Integer) i).intValue();
                 // The default branch also handles every out-of-range variant, so new variants must
                 // be added as explicit cases.
                 WorkoutScreens.dividerWithWidth(i3, composer8, x0.t_2.I0(i4 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

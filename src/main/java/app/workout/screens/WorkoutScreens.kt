@@ -20,6 +20,8 @@ import app.workout6.WorkoutPurpose
 import kotlinx.datetime.LocalDate
 import plan.PlanConfigModel
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /** A stored workout (app.workout4.WorkoutEntity) back in its domain form (app.flow4.WorkoutRepositoryImpl). */
 object WorkoutScreens {
@@ -84,6 +86,14 @@ object WorkoutScreens {
                 contentScale = androidx.compose.ui.layout.ContentScale.Crop,
                 modifier = androidx.compose.ui.Modifier.fillMaxSize(),
             )
+        }
+    }
+
+    /** A thin rule [width] dp wide (ComposableUpdater's last case). Compiled form. */
+    @JvmStatic
+    fun dividerWithWidth(width: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        home.composeIn(composer) {
+            androidx.compose.material3.HorizontalDivider(androidx.compose.ui.Modifier.width(width.dp))
         }
     }
 }
