@@ -1,13 +1,51 @@
-@file:JvmName("BillingComposablesKt")
-@file:JvmMultifileClass
-
 package billing
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.analytics.events.Screen
 import app.subscription.UiElement
 import app.workout5.Workout
+import home.composeIn
 import tracking.Placement
 
-/** The source a paywall opened from a workout's element is tracked under (app/ui/workout's report actions). */
-fun createSubscriptionSource(workout: Workout, screen: Screen, placement: Placement, uiElement: UiElement): SubscriptionSource =
-    SubscriptionSource(workout.id, screen, placement, uiElement)
+/**
+ * Billing's helpers under the name their callers give them: the report actions (app/ui/workout) and the restart
+ * lambdas of app.ui.components2 (ButtonRowLambda, ScreenActionLambda), which call its composables in the compiled
+ * form, with an explicit Composer.
+ */
+object BillingComposablesKt {
+    /** The source a paywall opened from a workout's element is tracked under (app/ui/workout's report actions). */
+    @JvmStatic
+    fun createSubscriptionSource(workout: Workout, screen: Screen, placement: Placement, uiElement: UiElement): SubscriptionSource =
+        SubscriptionSource(workout.id, screen, placement, uiElement)
+
+    /** The continue button: a full-width button reading the string [textRes], padded by [padding]; a tap runs [onClick]. */
+    @JvmStatic
+    fun renderContinueButton(changed: Int, textRes: Int, padding: PaddingValues?, composer: Composer, onClick: () -> Unit) {
+        composeIn(composer) {
+            Button(
+                onClick = onClick,
+                modifier = Modifier.padding(padding ?: PaddingValues(0.dp)).fillMaxWidth().testTag("continue_button"),
+            ) {
+                Text(stringResource(textRes))
+            }
+        }
+    }
+
+    /** A billing row's [name] as body text. */
+    @JvmStatic
+    fun billingRow(modifier: Modifier?, name: String, composer: Composer, changed: Int, changed2: Int) {
+        composeIn(composer) {
+            Text(name, (modifier ?: Modifier).fillMaxWidth(), style = MaterialTheme.typography.bodyLarge)
+        }
+    }
+}

@@ -260,5 +260,13 @@ abstract class ScreenComposables {
                 Text(text, color = contentColor)
             }
         }
+
+        /** [name] in capitals as a label. Called in the compiled form, from its restart lambda (app.ui.components2.ScreenActionLambda). */
+        @JvmStatic
+        fun renderUpperCaseLabel(modifier: Modifier?, name: String, composer: Composer, changed: Int, changed2: Int) {
+            composeIn(composer) {
+                Text(name.uppercase(), modifier ?: Modifier, style = MaterialTheme.typography.labelLarge)
+            }
+        }
     }
 }

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.components2
 
 import billing.BillingComposablesKt
 import composables.CalendarComposablesKt
-import layout.PaddingValues
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda for a button row. Kind 0 renders renderButtonRow, and any other kind renders
@@ -22,11 +23,11 @@ public class ButtonRowLambda(
         p1 as Composer; p2 as Int
         // The flag word is passed first, ahead of index and style, in both renderers' argument
         // order. The lowest bit is set before it is handed to updateChangedFlags.
-        CalendarComposablesKt.renderButtonRow(ComposeHelpers.updateChangedFlags(changed or 0x01), index, style, p1, onClick)
+        CalendarComposablesKt.renderButtonRow(updateChangedFlags(changed or 0x01), index, style, p1, onClick)
       }
       else -> {
         p1 as Composer; p2 as Int
-        BillingComposablesKt.renderContinueButton(ComposeHelpers.updateChangedFlags(changed or 0x01), index, style, p1, onClick)
+        BillingComposablesKt.renderContinueButton(updateChangedFlags(changed or 0x01), index, style, p1, onClick)
       }
     }
   }

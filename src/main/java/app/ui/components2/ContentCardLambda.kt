@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.ui.components2
 
 import app.model.element.TextField
 import composables.CalendarComposablesKt
 import quiz.AnswerResolver
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import screens.CongratsScreenKt
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Composable lambda shared by three call sites, selected by [kind]:
@@ -77,15 +78,15 @@ public class ContentCardLambda private constructor(
     when (kind) {
       0 -> {
         p1 as Composer; p2 as Int
-        CalendarComposablesKt.renderContentCard(modifier, value, name, extra as String?, enabled, onClick as () -> Unit, p1, ComposeHelpers.updateChangedFlags(changed or 0x01), changed2)
+        CalendarComposablesKt.renderContentCard(modifier, value, name, extra as String?, enabled, onClick as () -> Unit, p1, updateChangedFlags(changed or 0x01), changed2)
       }
       1 -> {
         p1 as Composer; p2 as Int
-        CongratsScreenKt.renderRestCard(modifier, name, extra as String, value as String, onClick as () -> Unit, enabled, p1, ComposeHelpers.updateChangedFlags(changed or 0x01), changed2)
+        CongratsScreenKt.renderRestCard(modifier, name, extra as String, value as String, onClick as () -> Unit, enabled, p1, updateChangedFlags(changed or 0x01), changed2)
       }
       else -> {
         p1 as Composer; p2 as Int
-        AnswerResolver.renderField(modifier, value as TextField, extra as Map<String, Any>, onClick as (Any?) -> Unit, enabled, name, p1, ComposeHelpers.updateChangedFlags(changed or 0x01), changed2)
+        AnswerResolver.renderField(modifier, value as TextField, extra as Map<String, Any>, onClick as (Any?) -> Unit, enabled, name, p1, updateChangedFlags(changed or 0x01), changed2)
       }
     }
   }

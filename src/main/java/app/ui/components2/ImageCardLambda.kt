@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.components2
 
 import composables.CalendarComposablesKt
-import runtime.ComposeHelpers
-import runtime.Composer
-import modifier.Modifier2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
 
 public class ImageCardLambda(
   val modifier: Modifier2?,
@@ -19,6 +20,6 @@ public class ImageCardLambda(
     p1 as Composer; p2 as Int
     // Only the first flag word gets the lowest bit set before updateChangedFlags. changed2 is
     // forwarded unchanged, so the two words must keep their order.
-    CalendarComposablesKt.renderImageCard(modifier, image, title, subtitle, selected, active, onClick, p1, ComposeHelpers.updateChangedFlags(changed or 0x01), changed2)
+    CalendarComposablesKt.renderImageCard(modifier, image, title, subtitle, selected, active, onClick, p1, updateChangedFlags(changed or 0x01), changed2)
   }
 }

@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.components2
 
 import app.billing.ui.ScreenComposables
 import billing.BillingComposablesKt
 import composables.CalendarComposablesKt
 import misc.MiscComposablesKt
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import screens.ActionBar
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Recomposition entry point for one of five label-style composables chosen by kind. Kinds 0 to 3
@@ -28,23 +29,23 @@ public class ScreenActionLambda(
         p1 as Composer; p2 as Int
         // Setting the lowest bit before updateChangedFlags forces the re-invoked composable to
         // treat its inputs as needing a fresh check. changed is passed through untouched.
-        CalendarComposablesKt.renderLabel(modifier, name, p1, ComposeHelpers.updateChangedFlags(flags or 0x01), changed)
+        CalendarComposablesKt.renderLabel(modifier, name, p1, updateChangedFlags(flags or 0x01), changed)
       }
       1 -> {
         p1 as Composer; p2 as Int
-        ScreenComposables.renderUpperCaseLabel(modifier, name, p1, ComposeHelpers.updateChangedFlags(flags or 0x01), changed)
+        ScreenComposables.renderUpperCaseLabel(modifier, name, p1, updateChangedFlags(flags or 0x01), changed)
       }
       2 -> {
         p1 as Composer; p2 as Int
-        ActionBar.renderTitle(modifier, name, p1, ComposeHelpers.updateChangedFlags(flags or 0x01), changed)
+        ActionBar.renderTitle(modifier, name, p1, updateChangedFlags(flags or 0x01), changed)
       }
       3 -> {
         p1 as Composer; p2 as Int
-        MiscComposablesKt.showMiscItem(modifier, name, p1, ComposeHelpers.updateChangedFlags(flags or 0x01), changed)
+        MiscComposablesKt.showMiscItem(modifier, name, p1, updateChangedFlags(flags or 0x01), changed)
       }
       else -> {
         p1 as Composer; p2 as Int
-        BillingComposablesKt.billingRow(modifier, name, p1, ComposeHelpers.updateChangedFlags(flags or 0x01), changed)
+        BillingComposablesKt.billingRow(modifier, name, p1, updateChangedFlags(flags or 0x01), changed)
       }
     }
   }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.components2
 
 import composables.CalendarComposablesKt
-import runtime.ComposeHelpers
-import runtime.Composer
-import modifier.Modifier2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Restart lambda for renderTextAction. It holds the captured arguments so the same call can be
@@ -20,6 +21,6 @@ public class TextActionLambda(
     p1 as Composer; p2 as Int
     // The lowest bit is set on flags, as in the other lambdas, and changed is forwarded as
     // captured.
-    CalendarComposablesKt.renderTextAction(primary, secondary, name, modifier, p1, ComposeHelpers.updateChangedFlags(flags or 0x01), changed)
+    CalendarComposablesKt.renderTextAction(primary, secondary, name, modifier, p1, updateChangedFlags(flags or 0x01), changed)
   }
 }

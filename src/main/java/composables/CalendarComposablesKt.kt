@@ -1,0 +1,138 @@
+package composables
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import home.composeIn
+
+/**
+ * The calendar's small composables in the compiled form their restart lambdas (app.ui.components2's
+ * ButtonRowLambda, ImageCardLambda, TextActionLambda, ScreenActionLambda, ContentCardLambda) call.
+ */
+object CalendarComposablesKt {
+    /** A full-width button reading the string [textRes], padded by [padding]; a tap runs [onClick]. */
+    @JvmStatic
+    fun renderButtonRow(changed: Int, textRes: Int, padding: PaddingValues?, composer: Composer, onClick: () -> Unit) {
+        composeIn(composer) {
+            Row(Modifier.fillMaxWidth().padding(padding ?: PaddingValues(0.dp))) {
+                Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(stringResource(textRes)) }
+            }
+        }
+    }
+
+    /**
+     * A card of [image] beside its [title] and [subtitle], outlined while [selected] and faded while not [active];
+     * a tap runs [onClick].
+     */
+    @JvmStatic
+    fun renderImageCard(
+        modifier: Modifier?,
+        image: Any,
+        title: String,
+        subtitle: String,
+        selected: Boolean,
+        active: Boolean,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        changed2: Int,
+    ) {
+        composeIn(composer) {
+            Card(modifier, image, title, subtitle, selected, Modifier.alpha(if (active) 1f else 0.5f), onClick)
+        }
+    }
+
+    /** A card of [image] beside its [title] and, where there is one, its [subtitle], outlined while [selected]. */
+    @JvmStatic
+    fun renderContentCard(
+        modifier: Modifier?,
+        image: Any?,
+        title: String?,
+        subtitle: String?,
+        selected: Boolean,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        changed2: Int,
+    ) {
+        composeIn(composer) {
+            Card(modifier, image, title.orEmpty(), subtitle, selected, Modifier, onClick)
+        }
+    }
+
+    /** The string [titleRes] over the string [subtitleRes], tagged [name] for tests. */
+    @JvmStatic
+    fun renderTextAction(titleRes: Int, subtitleRes: Int, name: String, modifier: Modifier?, composer: Composer, changed: Int, changed2: Int) {
+        composeIn(composer) {
+            Column((modifier ?: Modifier).testTag(name)) {
+                Text(stringResource(titleRes), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(subtitleRes), style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+    }
+
+    /** [name] as a label. */
+    @JvmStatic
+    fun renderLabel(modifier: Modifier?, name: String, composer: Composer, changed: Int, changed2: Int) {
+        composeIn(composer) {
+            Text(name, modifier ?: Modifier, style = MaterialTheme.typography.labelLarge)
+        }
+    }
+
+    @Composable
+    private fun Card(
+        modifier: Modifier?,
+        image: Any?,
+        title: String,
+        subtitle: String?,
+        selected: Boolean,
+        fade: Modifier,
+        onClick: () -> Unit,
+    ) {
+        val shape = RoundedCornerShape(12.dp)
+        Row(
+            (modifier ?: Modifier).fillMaxWidth().clip(shape)
+                .then(if (selected) Modifier.border(2.dp, MaterialTheme.colorScheme.primary, shape) else Modifier)
+                .clickable(onClick = onClick).then(fade).padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            val imageModifier = Modifier.size(56.dp).clip(shape)
+            when (image) {
+                is Int -> Image(painterResource(image), null, imageModifier)
+                is Painter -> Image(image, null, imageModifier)
+                null -> Unit
+                else -> AsyncImage(model = image, contentDescription = null, modifier = imageModifier)
+            }
+            Column(Modifier.weight(1f)) {
+                Text(title, style = MaterialTheme.typography.titleMedium)
+                if (subtitle != null) {
+                    Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package misc
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import home.composeIn
+
+/** The screens' small items in the compiled form their restart lambda (app.ui.components2.ScreenActionLambda) calls. */
+object MiscComposablesKt {
+    /** One item's [name] as body text. */
+    @JvmStatic
+    fun showMiscItem(modifier: Modifier?, name: String, composer: Composer, changed: Int, changed2: Int) {
+        composeIn(composer) {
+            Text(name, modifier ?: Modifier, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+}
