@@ -1,14 +1,14 @@
 package app.gesture;
 
-import modifier.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.billing.ui.ScreenComposables;
 
-import app.support3.ComposeHelpers;
-import app.support3.n_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of showSegmentedProgressBar, so the composable call can be replayed
@@ -19,11 +19,11 @@ public final class ContentLambda implements Function2 {
     public final int $flags;
     public final int $flags$1;
     public final long $inactiveColor;
-    public final p_2 $modifier;
+    public final Modifier $modifier;
     public final int $rows;
     public final long $spanColor;
 
-    public ContentLambda(int columns, int rows, p_2 modifier, long inactiveColor, long spanColor, int flags, int flags1) {
+    public ContentLambda(int columns, int rows, Modifier modifier, long inactiveColor, long spanColor, int flags, int flags1) {
         this.$columns = columns;
         this.$rows = rows;
         this.$modifier = modifier;
@@ -37,7 +37,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         // Sets bit 0 of the first flag word before passing it on; the second flag word goes
         // through unchanged.
-        ScreenComposables.showSegmentedProgressBar(this.$columns, this.$rows, this.$modifier, this.$inactiveColor, this.$spanColor, (n_2) composer, ComposeHelpers.changedFlags(this.$flags | 1), this.$flags$1);
+        ScreenComposables.showSegmentedProgressBar(this.$columns, this.$rows, this.$modifier, this.$inactiveColor, this.$spanColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), this.$flags$1);
         return Unit.INSTANCE;
     }
 }

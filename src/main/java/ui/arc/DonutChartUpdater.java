@@ -2,8 +2,8 @@ package ui.arc;
 
 import androidx.compose.runtime.Composer;
 import app.billing.ui.ScreenComposables;
-import modifier.p_2;
-import app.support3.t_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * so recomposition redraws the same chart.
  */
 public final class DonutChartUpdater implements Function2 {
-   public final p_2 modifier;
+   public final Modifier modifier;
    public final float progress;
    public final float startAngle;
    public final float sweepAngle;
@@ -36,7 +36,7 @@ public final class DonutChartUpdater implements Function2 {
    public final int changed1;
    public final int defaults;
 
-   public DonutChartUpdater(p_2 modifier, float progress, float startAngle, float sweepAngle, float strokeWidth, long trackColor, long progressColor, long startColor, long endColor, float gap, List segments, ArcDirection startDirection, ArcDirection endDirection, int changed, int changed1, int defaults) {
+   public DonutChartUpdater(Modifier modifier, float progress, float startAngle, float sweepAngle, float strokeWidth, long trackColor, long progressColor, long startColor, long endColor, float gap, List segments, ArcDirection startDirection, ArcDirection endDirection, int changed, int changed1, int defaults) {
       this.modifier = modifier;
       this.progress = progress;
       this.startAngle = startAngle;
@@ -59,7 +59,7 @@ public final class DonutChartUpdater implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       // Setting the low bit of the first change mask forces the restarted call to run; changedArg
       // is never read.
-      ScreenComposables.circularProgress(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor, endColor, gap, segments, startDirection, endDirection, (Composer) composer, t_2.I0(changed | 1), t_2.I0(changed1), defaults);
+      ScreenComposables.circularProgress(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor, endColor, gap, segments, startDirection, endDirection, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
       return Unit.INSTANCE;
    }
 }

@@ -41,6 +41,15 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import ui.arc.ArcDirection
+import ui.arc.ArcDrawer
 
 /**
  * The width or height of a paywall element: app.layout3's WrapContentSize, MatchParent or
@@ -266,6 +275,74 @@ abstract class ScreenComposables {
         fun renderUpperCaseLabel(modifier: Modifier?, name: String, composer: Composer, changed: Int, changed2: Int) {
             composeIn(composer) {
                 Text(name.uppercase(), modifier ?: Modifier, style = MaterialTheme.typography.labelLarge)
+            }
+        }
+
+        /**
+         * A bar of [segmentCount] rounded segments side by side, the first [filledCount] in the packed [spanColor] and
+         * the rest in [inactiveColor]. Called in the compiled form, from its restart lambda (app.gesture.ContentLambda).
+         */
+        @JvmStatic
+        fun showSegmentedProgressBar(
+            segmentCount: Int,
+            filledCount: Int,
+            modifier: Modifier,
+            inactiveColor: Long,
+            spanColor: Long,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) {
+            composeIn(composer) {
+                Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    repeat(segmentCount) { index ->
+                        val color = if (index < filledCount) spanColor else inactiveColor
+                        Box(Modifier.weight(1f).height(4.dp).background(Color(color.toULong()), RoundedCornerShape(percent = 50)))
+                    }
+                }
+            }
+        }
+
+        /**
+         * A donut chart: the track of [sweepAngle] degrees from [startAngle] in the packed [trackColor], turning in
+         * [endDirection], and over it the [progress] part of it (held to 0..1, less [gap] degrees) in [startDirection],
+         * [strokeWidth] dp wide, blended from [startColor] to [endColor] around the ring (the [progressColor] at its
+         * end cap), each [segments] paint drawn over it. Called in the compiled form, from its restart lambda
+         * (ui.arc.DonutChartUpdater).
+         */
+        @JvmStatic
+        fun circularProgress(
+            modifier: Modifier,
+            progress: Float,
+            startAngle: Float,
+            sweepAngle: Float,
+            strokeWidth: Float,
+            trackColor: Long,
+            progressColor: Long,
+            startColor: Long,
+            endColor: Long,
+            gap: Float,
+            segments: List<*>,
+            startDirection: ArcDirection,
+            endDirection: ArcDirection,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            default: Int,
+        ) {
+            composeIn(composer) {
+                val track = Color(trackColor.toULong())
+                val sweep = (sweepAngle * progress.coerceIn(0f, 1f) - gap).coerceAtLeast(0f)
+                val paints = segments.filterIsInstance<Paint>()
+                val brush = Brush.sweepGradient(listOf(Color(startColor.toULong()), Color(endColor.toULong())))
+                Canvas(modifier) {
+                    ArcDrawer(strokeWidth.dp, sweepAngle, endDirection, startAngle, track, SolidColor(track), emptyList(),
+                        false, track, StrokeCap.Round, StrokeCap.Round)(this)
+                    if (sweep > 0f) {
+                        ArcDrawer(strokeWidth.dp, sweep, startDirection, startAngle, Color(progressColor.toULong()), brush, paints,
+                            false, track, StrokeCap.Round, StrokeCap.Round)(this)
+                    }
+                }
             }
         }
     }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.wrappers
 
-import composition.ChangedFlags
-import composition.ComposeContext
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer as ComposeContext
 import menus.MenuRows
 import purchases.RestoreComposables
 import screens.ScreenComposables
@@ -29,13 +31,13 @@ class ButtonComposableLambda(
         when (caseId) {
             // Cases 0 and 1 require a non-null onClick and throw a NullPointerException on null.
             0 -> ScreenComposables.ChallengeButton(
-                ChangedFlags.update(changedFlags or 1), composer, text, onClick!!, enabled
+                updateChangedFlags(changedFlags or 1), composer, text, onClick!!, enabled
             )
             1 -> MenuRows.MenuRow(
-                ChangedFlags.update(changedFlags or 1), composer, text, onClick!!, enabled
+                updateChangedFlags(changedFlags or 1), composer, text, onClick!!, enabled
             )
             else -> RestoreComposables.RestoreButton(
-                ChangedFlags.update(changedFlags or 1), composer, text, onClick, enabled
+                updateChangedFlags(changedFlags or 1), composer, text, onClick, enabled
             )
         }
     }
