@@ -16,6 +16,11 @@ import app.subscription.UiElement
 import app.workout5.Workout
 import home.composeIn
 import tracking.Placement
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.draw.alpha
+import app.sylalio.android.R
 
 /**
  * Billing's helpers under the name their callers give them: the report actions (app/ui/workout) and the restart
@@ -46,6 +51,20 @@ object BillingComposablesKt {
     fun billingRow(modifier: Modifier?, name: String, composer: Composer, changed: Int, changed2: Int) {
         composeIn(composer) {
             Text(name, (modifier ?: Modifier).fillMaxWidth(), style = MaterialTheme.typography.bodyLarge)
+        }
+    }
+
+    /**
+     * The terms and conditions and privacy policy links side by side, drawn at [alpha]; a tap on one runs
+     * [onTermsClick] or [onPolicyClick]. Called from its restart lambda (app.ui3.TextModifierLambda).
+     */
+    @JvmStatic
+    fun TermsAndPolicy(onTermsClick: () -> Unit, onPolicyClick: () -> Unit, alpha: Float, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            Row(Modifier.fillMaxWidth().alpha(alpha), horizontalArrangement = Arrangement.SpaceEvenly) {
+                TextButton(onClick = onTermsClick, modifier = Modifier.testTag("tnc")) { Text(stringResource(R.string.terms_conditions)) }
+                TextButton(onClick = onPolicyClick, modifier = Modifier.testTag("pp")) { Text(stringResource(R.string.privacy_policy)) }
+            }
         }
     }
 }

@@ -1,6 +1,3 @@
-@file:JvmName("CalendarComposablesKt")
-@file:JvmMultifileClass
-
 package calendar.ui
 
 import androidx.compose.ui.geometry.Offset
