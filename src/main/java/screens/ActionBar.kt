@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -45,6 +47,13 @@ object ActionBar {
             Box(Modifier.fillMaxWidth().height(height).clip(shape).background(AppTheme.colors.text.secondary)) {
                 if (res != 0) Image(painterResource(res), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
             }
+        }
+    }
+
+    /** [name] as a screen's title. Called in the compiled form, from its restart lambda (app.ui.components2.ScreenActionLambda). */
+    fun renderTitle(modifier: Modifier?, name: String, composer: Composer, changed: Int, changed2: Int) {
+        composeIn(composer) {
+            Text(name, modifier ?: Modifier, style = MaterialTheme.typography.titleLarge)
         }
     }
 }

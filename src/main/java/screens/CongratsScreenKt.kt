@@ -34,9 +34,16 @@ import dashboard.PotentialProgressAnimation
 import dashboard.PotentialProgressState
 import theme.AppTheme
 import home.composeIn
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.draw.clip
+import coil.compose.AsyncImage
 
 /**
- * Composables that the restart lambdas of `lambdas` (ContextLambda, ActionLambda, ScreenLambda) call in the
+ * Composables that the restart lambdas of `lambdas` (ContextLambda, ActionLambda, ScreenLambda) and
+ * `app.ui.components2.ContentCardLambda` call in the
  * compiled form: a Composer and the changed mask as the last arguments.
  */
 object CongratsScreenKt {
@@ -113,6 +120,41 @@ object CongratsScreenKt {
                 modifier = Modifier.fillMaxWidth().graphicsLayer(scaleX = if (reversed) -1f else 1f),
                 color = AppTheme.colors.accent,
             )
+        }
+    }
+
+    /**
+     * A rest day's card: the image at [imageUrl] beside the [date] and the [workoutName]; a tap runs [onClick] while
+     * [enabled].
+     */
+    @JvmStatic
+    fun renderRestCard(
+        modifier: Modifier?,
+        imageUrl: String?,
+        date: String,
+        workoutName: String,
+        onClick: () -> Unit,
+        enabled: Boolean,
+        composer: Composer,
+        changed: Int,
+        changed2: Int,
+    ) {
+        composeIn(composer) {
+            val shape = RoundedCornerShape(16.dp)
+            Row(
+                (modifier ?: Modifier).fillMaxWidth().clip(shape).background(MaterialTheme.colorScheme.surfaceVariant, shape)
+                    .clickable(enabled = enabled, onClick = onClick).padding(12.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                if (imageUrl != null) {
+                    AsyncImage(model = imageUrl, contentDescription = workoutName, modifier = Modifier.size(56.dp).clip(shape))
+                }
+                Column(Modifier.weight(1f)) {
+                    Text(date, style = MaterialTheme.typography.labelMedium)
+                    Text(workoutName, style = MaterialTheme.typography.titleMedium)
+                }
+            }
         }
     }
 }
