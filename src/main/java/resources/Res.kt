@@ -130,6 +130,9 @@ private object CommonMainString0 {
     val weeks: PluralStringResource by lazy { PluralStringResource("plurals:weeks", "weeks", stringItem(3347, 41)) }
     val year: StringResource by lazy { StringResource("string:year", "year", stringItem(3389, 20)) }
     val years: PluralStringResource by lazy { PluralStringResource("plurals:years", "years", stringItem(3410, 41)) }
+    val halfway_button: StringResource by lazy { StringResource("string:halfway_button", "halfway_button", stringItem(3452, 34)) }
+    val MMPaywallGuaranteeTitle: StringResource by lazy { StringResource("string:MMPaywallGuaranteeTitle", "MMPaywallGuaranteeTitle", stringItem(3487, 67)) }
+    val congrats_subtitle_splitToParts: StringResource by lazy { StringResource("string:congrats_subtitle_splitToParts", "congrats_subtitle_splitToParts", stringItem(3555, 58)) }
 }
 
 public val Res.string.activityLabel: StringResource
@@ -378,6 +381,15 @@ public val Res.string.year: StringResource
 public val Res.string.years: PluralStringResource
     get() = CommonMainString0.years
 
+public val Res.string.halfway_button: StringResource
+    get() = CommonMainString0.halfway_button
+
+public val Res.string.MMPaywallGuaranteeTitle: StringResource
+    get() = CommonMainString0.MMPaywallGuaranteeTitle
+
+public val Res.string.congrats_subtitle_splitToParts: StringResource
+    get() = CommonMainString0.congrats_subtitle_splitToParts
+
 private object CommonMainDrawable0 {
     val body_silhouette: DrawableResource by lazy { DrawableResource("drawable:body_silhouette", fileItem("drawable/body_silhouette.png")) }
     val default_checkbox_checked: DrawableResource by lazy { DrawableResource("drawable:default_checkbox_checked", fileItem("drawable/default_checkbox_checked.png")) }
@@ -408,6 +420,7 @@ private object CommonMainDrawable0 {
     val review_badge_3: DrawableResource by lazy { DrawableResource("drawable:review_badge_3", fileItem("drawable/review_badge_3.png")) }
     val star: DrawableResource by lazy { DrawableResource("drawable:star", fileItem("drawable/star.png")) }
     val summary_background: DrawableResource by lazy { DrawableResource("drawable:summary_background", fileItem("drawable/summary_background.png")) }
+    val halfway_background: DrawableResource by lazy { DrawableResource("drawable:halfway_background", fileItem("drawable/summary_background.png")) }
 }
 
 public val Res.drawable.body_silhouette: DrawableResource
@@ -496,6 +509,10 @@ public val Res.drawable.star: DrawableResource
 
 public val Res.drawable.summary_background: DrawableResource
     get() = CommonMainDrawable0.summary_background
+
+/** The halfway screen's background: the summary screens' picture. */
+public val Res.drawable.halfway_background: DrawableResource
+    get() = CommonMainDrawable0.halfway_background
 
 private object CommonMainFont0 {
     val accent_font: FontResource by lazy { FontResource("font:accent_font", fileItem("font/accent_font.ttf")) }
@@ -655,5 +672,8 @@ private val allStrings: Map<String, StringResource> by lazy {
         "unit_lb" to CommonMainString0.unit_lb,
         "week" to CommonMainString0.week,
         "year" to CommonMainString0.year,
+        "halfway_button" to CommonMainString0.halfway_button,
+        "MMPaywallGuaranteeTitle" to CommonMainString0.MMPaywallGuaranteeTitle,
+        "congrats_subtitle_splitToParts" to CommonMainString0.congrats_subtitle_splitToParts,
     )
 }

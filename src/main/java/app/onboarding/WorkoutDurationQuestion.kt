@@ -11,5 +11,8 @@ data object WorkoutDurationQuestion :
         defaultValues: Map<String, List<AnswerOption>>,
     ): String = resolveAnswer(userSelectedMap, defaultValues).orEmpty()
 
+    /** The key its answer is kept under in the quiz's system values ([key]). */
+    const val WORKOUT_DURATION_KEY = "workoutDuration"
+
     override fun toString(): String = "WORKOUT_DURATION"
 }

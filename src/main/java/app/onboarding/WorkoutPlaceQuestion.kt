@@ -21,5 +21,8 @@ data object WorkoutPlaceQuestion :
         return WorkoutPlaceOption.entries.first { place -> place.value == value }
     }
 
+    /** The key its answer is kept under in the quiz's system values ([key]). */
+    const val WORKOUT_PLACE_KEY = "workoutPlace"
+
     override fun toString(): String = "WORKOUT_PLACE"
 }

@@ -55,27 +55,27 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
-import app.analytics.AnalyticsEvent
-import app.generated.resources.Res
-import app.generated.resources.bmi_info_label
-import app.generated.resources.bmi_info_link
-import app.generated.resources.bmi_info_text
-import app.generated.resources.bmi_scale_end
-import app.generated.resources.bmi_scale_start
-import app.generated.resources.bmi_title
-import app.generated.resources.bmi_value
-import app.generated.resources.body_silhouette
-import app.generated.resources.ic_info
-import app.generated.resources.summary_age
-import app.generated.resources.summary_background
-import app.generated.resources.summary_calories
-import app.generated.resources.summary_calories_value
-import app.generated.resources.summary_continue
-import app.generated.resources.summary_title
-import app.generated.resources.summary_weight
-import app.generated.resources.summary_weight_change
-import app.generated.resources.unit_kg
-import app.generated.resources.unit_lb
+import analytics.StringAnalytics as AnalyticsEvent
+import resources.Res
+import resources.bmi_info_label
+import resources.bmi_info_link
+import resources.bmi_info_text
+import resources.bmi_scale_end
+import resources.bmi_scale_start
+import resources.bmi_title
+import resources.bmi_value
+import resources.body_silhouette
+import resources.ic_info
+import resources.summary_age
+import resources.summary_background
+import resources.summary_calories
+import resources.summary_calories_value
+import resources.summary_continue
+import resources.summary_title
+import resources.summary_weight
+import resources.summary_weight_change
+import resources.unit_kg
+import resources.unit_lb
 import app.model.element.Button
 import app.model.element.ButtonAction
 import app.model.element.ButtonType
@@ -109,7 +109,7 @@ val bmiButton = Button(
     text = TextValueModel(Res.string.summary_continue.key),
     type = ButtonType.Primary,
     action = ButtonAction.Next,
-    analytics = AnalyticsEvent("quizSummaryBodyMetricsPressed", null, false, emptyMap())
+    analytics = AnalyticsEvent("quizSummaryBodyMetricsPressed", null, false, emptyList())
 )
 
 @Composable

@@ -44,8 +44,8 @@ import app.model.element.Button
 import app.model.element.ButtonAction
 import element.ButtonText
 import app.model.element.ButtonType
-import res.Strings
-import res.targetAreaTitle
+import resources.Res.string as Strings
+import resources.targetAreaTitle
 import resources.nextButtonText
 import style.ButtonSize
 import app.quiz.theme.QuizColors

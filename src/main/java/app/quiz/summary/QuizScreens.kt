@@ -40,7 +40,7 @@ import analytics.StringAnalytics
 import app.compose.resources.localizedPainter
 import app.compose.resources.localizedString
 import app.compose.resources.pxToDp
-import app.generated.resources.*
+import resources.*
 import app.model.element.Button
 import app.model.element.ButtonAction
 import app.model.element.ButtonType
@@ -52,7 +52,7 @@ import app.onboarding.ui.halfwaySummaryItems
 import app.quiz.condition.QuizAnswer
 import app.quiz.image.imageFor
 import app.screen2.MMHalfwayScreenParams
-import app.theme3.ButtonTheme
+import app.quiz.theme.ButtonThemeLocals as ButtonTheme
 import app.ui.button.ButtonVariant
 import app.quiz.summary.ComposableDispatcher
 import org.jetbrains.compose.resources.painterResource
@@ -62,7 +62,7 @@ val HalfwayQuestion = Button(
     text = TextValueModel(AppRes.string.halfway_button.key),
     type = ButtonType.Primary,
     action = ButtonAction.Next,
-    analytic = StringAnalytics("quizHalfwaySlidePressed", null, false, emptyMap()),
+    analytics = StringAnalytics("quizHalfwaySlidePressed", null, false, emptyList()),
 )
 
 @Composable

@@ -58,17 +58,17 @@ import theme.LocalQuestionnaireTypography
 private val getMyPlanStep = Button(
     id = "final",
     text = TextValueModel(
-        value = Res.string.cta_get_my_plan.key,
+        text = Res.string.cta_get_my_plan.key,
     ),
     type = ButtonType.Primary,
     action = ButtonAction.Next,
     analytics = StringAnalytics(
-        name = "getMyPlanPressed",
+        "getMyPlanPressed", null, false, emptyList(),
     ),
 )
 
 @Composable
-fun showSurveyScreen(
+internal fun showSurveyScreen(
     modifier: Modifier = Modifier,
     systemValues: Map<String, Any?>,
     selectedAnswers: SnapshotStateMap<String, Set<ConditionValue>>,

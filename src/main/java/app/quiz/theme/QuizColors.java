@@ -54,6 +54,15 @@ public final class QuizColors {
     public final long buttonSecondaryDefault;
     public final long buttonSecondaryActive;
 
+    /** The quiz theme's colours, as the body area picker reads them (QuizColors.colors.current). */
+    public static final LocalQuizColors colors = LocalQuizColors.INSTANCE;
+
+    /** The quiz theme's text styles, as the body area picker reads them (QuizColors.typography.current). */
+    public static final LocalQuizTypography typography = LocalQuizTypography.INSTANCE;
+
+    /** The quiz theme's sizes, whose bottom panel shadow the body area picker reads (QuizColors.shadows.current.panel). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<QuizDimensions> shadows = QuizThemeKt.getLocalDimensions();
+
 
     /**
      * The parameters are positional and all share one type, so the compiler cannot catch a swap

@@ -61,8 +61,10 @@ class QuizThemeTypography(private val styles: QuizTypography) {
     val bodyLarge: TextStyle get() = styles.bodyLMedium
     val valueText: TextStyle get() = styles.bodyMBold
     val bodyMedium: TextStyle get() = styles.bodyMRegular
+    val body: TextStyle get() = styles.bodyMRegular
     val label: TextStyle get() = styles.bodySMedium
     val caption: TextStyle get() = styles.captionRegular
+    val small3: TextStyle get() = styles.captionMedium
     val captionText: TextStyle get() = styles.captionRegular
 }
 
@@ -73,7 +75,10 @@ class QuizThemeShapes(val card: Shape)
 class BottomShadow(val color: Color, val offset: Dp, val radius: Int)
 
 /** The quiz screens' sizes: the space above and below a screen's content, and the bottom bar's shadow, if any. */
-class QuizDimensions(val screenPadding: Dp, val bottomShadow: BottomShadow?)
+class QuizDimensions(val screenPadding: Dp, val bottomShadow: BottomShadow?) {
+    /** The bottom panel's shadow, as the body area picker names it: [bottomShadow]. */
+    val panel: BottomShadow? get() = bottomShadow
+}
 
 /** The quiz colours, as the screens read them (LocalQuizColors.current.textPrimary). */
 object LocalQuizColors {

@@ -6,15 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import org.jetbrains.compose.resources.stringResource
-import resources.Res
-import resources.allStringResources
 
 /** Clickable with no ripple or other indication of a press. */
 fun Modifier.clickableNoIndication(onClick: () -> Unit): Modifier = composed {
     clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)
 }
 
-/** The app's string with the resource key [key], in the current language; a key that names no string is shown as it stands. */
+/** The app's string with the resource key [key], in the current language: [app.ui.common.localizedString]. */
 @Composable
-fun localizedString(key: String): String = Res.allStringResources[key]?.let { stringResource(it) } ?: key
+fun localizedString(key: String): String = app.ui.common.localizedString(key)
