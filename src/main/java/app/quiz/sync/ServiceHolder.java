@@ -2,11 +2,11 @@ package app.quiz.sync;
 
 import kotlin.Unit;
 
-import app.coroutines.Continuation;
-import app.coroutines.channels.BufferOverflow;
-import app.coroutines.internal.CoroutineSingletons;
-import app.coroutines.state.MutableSharedFlow;
-import app.coroutines.state.SharedFlowFactory;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Publishes interaction events through a shared flow.
@@ -16,7 +16,7 @@ public final class ServiceHolder implements InteractionSource {
      * Uses DROP_OLDEST overflow, so a full buffer discards its oldest event instead of suspending
      * emitters.
      */
-    public final MutableSharedFlow eventFlow = SharedFlowFactory.create(0, 16, BufferOverflow.DROP_OLDEST, 1);
+    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     public final Object emitEvent(InteractionEvent event, Continuation continuation) {
         Object result = eventFlow.emit(event, continuation);
@@ -31,5 +31,11 @@ public final class ServiceHolder implements InteractionSource {
 
     public final boolean tryEmit(InteractionEvent event) {
         return eventFlow.tryEmit(event);
+    }
+
+    /** The published events, as Compose's interaction source hands them out. */
+    @Override
+    public final kotlinx.coroutines.flow.Flow getInteractions() {
+        return eventFlow;
     }
 }
