@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding.ui
 
 import app.model.element.Selector
 import components.OnboardingComponents
-import runtime.ComposeHelpers
+import androidx.compose.runtime.updateChangedFlags
 import runtime.ComposeState
-import runtime.Composer
-import modifier.Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Recomposition callback that re-invokes one of three option composables,
@@ -72,7 +74,7 @@ class SelectableOptionContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         when (variant) {
             0 -> OnboardingComponents.gridOption2(
-                ComposeHelpers.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 composer,
                 isSelected,
                 modifier,
@@ -82,7 +84,7 @@ class SelectableOptionContent : (Composer, Int) -> Unit {
             )
 
             1 -> OnboardingComponents.gridOption(
-                ComposeHelpers.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 composer,
                 isSelected,
                 modifier,
@@ -92,7 +94,7 @@ class SelectableOptionContent : (Composer, Int) -> Unit {
             )
 
             else -> OnboardingComponents.plainOption(
-                ComposeHelpers.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 composer,
                 isSelected,
                 modifier,
