@@ -1,27 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.graph
 
-import app.config4.DefaultResult
-import app.config4.DefaultResultSerializer
-import app.model.ActionSerializableModel
+import app.quiz.data.QuizScore as DefaultResult
+import app.config4.SettingsSerializer as DefaultResultSerializer
+import app.model.Component as ActionSerializableModel
 import app.model.ConditionalActionSerializableModel
 import app.model.ConditionalActionSerializer
 import app.model.DefaultActionSerializableModel
 import app.model.DefaultActionSerializer
 import app.serialization2.GraphSerializableModel
 import app.serialization2.GraphSerializableModelSerializer
-import app.state7.ListSerializer
-import app.state7.MapSerializer
-import app.state7.StringSerializer
-import serial.codec.KSerializer
-import serial.codec.SealedClassSerializer
-import serial.codec.Serializable2
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.Serializable as Serializable2
 import theme.PlanTheme
+import app.graph.ScreenNavigationInfoSerializableModel as ScreenNavigationInfo
 
 /**
  * defaultResults is the only parameter with a default. This matches the only optional element in
  * QuizFullFlowSerializer, and an absent value decodes to an empty list.
  */
-@Serializable2
+@Serializable2(with = QuizFullFlowSerializer::class)
 data class QuizFullFlowSerializableModel(
     val id: String,
     val theme: PlanTheme,
@@ -59,7 +63,7 @@ data class QuizFullFlowSerializableModel(
                     )
                 )
             ),
-            MapSerializer(StringSerializer, ScreenNavigationInfoSerializer),
+            MapSerializer(StringSerializer, ScreenNavigationInfo.serializer()),
             MapSerializer(StringSerializer, GraphInfoSerializer),
             ListSerializer(DefaultResultSerializer)
         )

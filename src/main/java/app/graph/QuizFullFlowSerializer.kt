@@ -1,30 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.graph
 
-import app.codec2.Cursor2
-import app.codec2.Emitter
-import app.config4.DefaultResult
-import app.descriptor.ElementDescriptor
-import app.model.ActionSerializableModel
-import app.plugin.throwMissingFieldException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import app.quiz.data.QuizScore as DefaultResult
+import kotlinx.serialization.descriptors.SerialDescriptor
+import app.model.Component as ActionSerializableModel
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.serialization2.GraphSerializableModel
-import app.state7.ArrayUtils
-import app.state7.GeneratedDescriptor
-import app.state7.ParametricSerializer
-import app.state7.StringSerializer
-import serial.codec.KSerializer
-import serial.codec.UnknownFieldException
-import serialization2.nullableSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 import theme.PlanTheme
+import app.graph.ScreenNavigationInfoSerializableModel as ScreenNavigationInfo
 
 /**
  * Serializer for the full quiz flow. Its nine element indices must line up with
  * QuizFullFlowSerializableModel.serializers and the constructor order.
  */
-object QuizFullFlowSerializer : ParametricSerializer<QuizFullFlowSerializableModel> {
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = ArrayUtils.EMPTY
+object QuizFullFlowSerializer : GeneratedSerializer<QuizFullFlowSerializableModel> {
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
-    override val descriptor: ElementDescriptor =
-        GeneratedDescriptor("apps.amo.quiz.feature.serialization.impl.models.quiz.QuizFullFlowSerializableModel", this, 9).also {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("apps.amo.quiz.feature.serialization.impl.models.quiz.QuizFullFlowSerializableModel", this, 9).also {
             it.addElement("id", false)
             it.addElement("theme", false)
             it.addElement("name", false)
@@ -46,7 +49,7 @@ object QuizFullFlowSerializer : ParametricSerializer<QuizFullFlowSerializableMod
         StringSerializer,
         QuizFullFlowSerializableModel.serializers[1]!!,
         StringSerializer,
-        nullableSerializer(QuizStartDestinationSerializer),
+        QuizStartDestinationSerializer.nullable,
         QuizFullFlowSerializableModel.serializers[4]!!,
         QuizFullFlowSerializableModel.serializers[5]!!,
         QuizFullFlowSerializableModel.serializers[6]!!,
@@ -54,32 +57,34 @@ object QuizFullFlowSerializer : ParametricSerializer<QuizFullFlowSerializableMod
         QuizFullFlowSerializableModel.serializers[8]!!
     )
 
-    override fun serialize(encoder: Emitter, value: QuizFullFlowSerializableModel) {
-        val structEncoder = encoder.openWriter(descriptor)
+    @Suppress("UNCHECKED_CAST")
+    override fun serialize(encoder: Encoder, value: QuizFullFlowSerializableModel) {
+        val structEncoder = encoder.beginStructure(descriptor)
         val planSerializableModelSerializers = QuizFullFlowSerializableModel.serializers
 
-        structEncoder.writeTextField(descriptor, 0, value.id)
-        structEncoder.writeSerialField(descriptor, 1, planSerializableModelSerializers[1]!!, value.theme)
-        structEncoder.writeTextField(descriptor, 2, value.name)
+        structEncoder.encodeStringElement(descriptor, 0, value.id)
+        structEncoder.encodeSerializableElement(descriptor, 1, (planSerializableModelSerializers[1] as KSerializer<PlanTheme>), value.theme)
+        structEncoder.encodeStringElement(descriptor, 2, value.name)
         // Element 3 is required on decode (bit 8), so it is written here even when
         // startDestination is null.
-        structEncoder.writeOptionalSerializable(descriptor, 3, QuizStartDestinationSerializer, value.startDestination)
-        structEncoder.writeSerialField(descriptor, 4, planSerializableModelSerializers[4]!!, value.graphs)
-        structEncoder.writeSerialField(descriptor, 5, planSerializableModelSerializers[5]!!, value.actions)
-        structEncoder.writeSerialField(descriptor, 6, planSerializableModelSerializers[6]!!, value.screenNavigationInfo)
-        structEncoder.writeSerialField(descriptor, 7, planSerializableModelSerializers[7]!!, value.graphsInfo)
-        // An empty defaultResults is skipped unless hasPending asks for every element. Deserialize
+        structEncoder.encodeNullableSerializableElement(descriptor, 3, QuizStartDestinationSerializer, value.startDestination)
+        structEncoder.encodeSerializableElement(descriptor, 4, (planSerializableModelSerializers[4] as KSerializer<List<GraphSerializableModel>>), value.graphs)
+        structEncoder.encodeSerializableElement(descriptor, 5, (planSerializableModelSerializers[5] as KSerializer<Map<String, List<ActionSerializableModel>>>), value.actions)
+        structEncoder.encodeSerializableElement(descriptor, 6, (planSerializableModelSerializers[6] as KSerializer<Map<String, ScreenNavigationInfo>>), value.screenNavigationInfo)
+        structEncoder.encodeSerializableElement(descriptor, 7, (planSerializableModelSerializers[7] as KSerializer<Map<String, GraphInfoSerializableModel>>), value.graphsInfo)
+        // An empty defaultResults is skipped unless shouldEncodeElementDefault asks for it. Deserialize
         // restores a skipped value as emptyList(), so the value survives the round trip.
-        if (structEncoder.hasPending(descriptor) || value.defaultResults != emptyList<DefaultResult>()) {
-            structEncoder.writeSerialField(descriptor, 8, planSerializableModelSerializers[8]!!, value.defaultResults)
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 8) || value.defaultResults != emptyList<DefaultResult>()) {
+            structEncoder.encodeSerializableElement(descriptor, 8, (planSerializableModelSerializers[8] as KSerializer<List<DefaultResult>>), value.defaultResults)
         }
-        structEncoder.finish(descriptor)
+        structEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Cursor2): QuizFullFlowSerializableModel {
-        val dec = decoder.openReader(descriptor)
+    @Suppress("UNCHECKED_CAST")
+    override fun deserialize(decoder: Decoder): QuizFullFlowSerializableModel {
+        val dec = decoder.beginStructure(descriptor)
         val planSerializableModelSerializers = QuizFullFlowSerializableModel.serializers
-        dec.reset()
+        dec.decodeSequentially()
         // Bit 1 shl n marks element n as read: 1 is id, 2 theme, 4 name, 8 startDestination, and
         // so on up to 0x100 for defaultResults.
         var seen = 0
@@ -96,54 +101,54 @@ object QuizFullFlowSerializer : ParametricSerializer<QuizFullFlowSerializableMod
         var i = true
         while (i) {
             // An index of -1 ends the loop. An index outside 0..8 throws instead of being skipped.
-            when (val index = dec.size(descriptor)) {
+            when (val index = dec.decodeElementIndex(descriptor)) {
                 -1 -> i = false
                 0 -> {
-                    id = dec.readString(descriptor, 0)
+                    id = dec.decodeStringElement(descriptor, 0)
                     seen = seen or 1
                 }
                 1 -> {
-                    theme = dec.readObject(descriptor, 1, planSerializableModelSerializers[1]!!, theme)
+                    theme = dec.decodeSerializableElement(descriptor, 1, (planSerializableModelSerializers[1] as KSerializer<PlanTheme>), theme)
                     seen = seen or 2
                 }
                 2 -> {
-                    name = dec.readString(descriptor, 2)
+                    name = dec.decodeStringElement(descriptor, 2)
                     seen = seen or 4
                 }
                 3 -> {
-                    startDestination = dec.readValue(descriptor, 3, QuizStartDestinationSerializer, startDestination)
+                    startDestination = dec.decodeNullableSerializableElement(descriptor, 3, QuizStartDestinationSerializer, startDestination)
                     seen = seen or 8
                 }
                 4 -> {
-                    graphs = dec.readObject(descriptor, 4, planSerializableModelSerializers[4]!!, graphs)
+                    graphs = dec.decodeSerializableElement(descriptor, 4, (planSerializableModelSerializers[4] as KSerializer<List<GraphSerializableModel>>), graphs)
                     seen = seen or 0x10
                 }
                 5 -> {
-                    actions = dec.readObject(descriptor, 5, planSerializableModelSerializers[5]!!, actions)
+                    actions = dec.decodeSerializableElement(descriptor, 5, (planSerializableModelSerializers[5] as KSerializer<Map<String, List<ActionSerializableModel>>>), actions)
                     seen = seen or 0x20
                 }
                 6 -> {
-                    screenNavigationInfo = dec.readObject(
+                    screenNavigationInfo = dec.decodeSerializableElement(
                         descriptor,
                         6,
-                        planSerializableModelSerializers[6]!!,
+                        (planSerializableModelSerializers[6] as KSerializer<Map<String, ScreenNavigationInfo>>),
                         screenNavigationInfo
                     )
                     seen = seen or 0x40
                 }
 
                 7 -> {
-                    graphsInfo = dec.readObject(descriptor, 7, planSerializableModelSerializers[7]!!, graphsInfo)
+                    graphsInfo = dec.decodeSerializableElement(descriptor, 7, (planSerializableModelSerializers[7] as KSerializer<Map<String, GraphInfoSerializableModel>>), graphsInfo)
                     seen = seen or 0x80
                 }
                 8 -> {
-                    defaultResults = dec.readObject(descriptor, 8, planSerializableModelSerializers[8]!!, defaultResults)
+                    defaultResults = dec.decodeSerializableElement(descriptor, 8, (planSerializableModelSerializers[8] as KSerializer<List<DefaultResult>>), defaultResults)
                     seen = seen or 0x100
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
-        dec.finish(descriptor)
+        dec.endStructure(descriptor)
         // All elements except defaultResults are required
         if ((seen and 0xff) != 255) {
             throwMissingFieldException(seen, 255, descriptor)
