@@ -8,13 +8,7 @@ import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import java.lang.annotation.Annotation;
-
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SealedClassSerializer;
 
 /**
  * Base of the color models; serialization goes through the lazily built serializer.
@@ -27,15 +21,7 @@ public abstract class ColorSerializableModel {
      * PUBLICATION mode lets concurrent first calls each build one, but all readers see a single
      * stored value.
      */
-    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new SealedClassSerializer<>(
-            "apps.amo.quiz.feature.serialization.impl.models.content.ColorSerializableModel",
-            Reflection.getOrCreateKotlinClass(ColorSerializableModel.class),
-            new KClass[] {
-                Reflection.getOrCreateKotlinClass(CustomColorSerializableModel.class),
-                Reflection.getOrCreateKotlinClass(PaletteColorSerializableModel.class),
-            },
-            new KSerializer[] {CustomColorSerializer.INSTANCE, PaletteColorSerializer.INSTANCE},
-            new Annotation[0]));
+    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new serialization.SerializerFactory(9));
 
     /** The serializer, as Kotlin callers name it (ColorSerializableModel.serializer()). */
     @NotNull
