@@ -2,6 +2,7 @@ package formatting
 
 import app.profile.model.DietaryRestriction
 import app.workout5.FitnessLevel
+import app.workout5.MuscleGroup
 import hq.RegistrationWorkoutType
 import workout.WorkoutDay
 
@@ -18,6 +19,9 @@ object ListFormatter {
 
     /** A training day's analytics value, as the onboarding's schedule answer sends it ("monday"). */
     fun formatTrainingDay(day: WorkoutDay): String = day.name.replaceFirstChar(Char::lowercase)
+
+    /** A muscle group's analytics value, as the finished workout's event sends it ("fullBody"). */
+    fun format(muscleGroup: MuscleGroup): String = muscleGroup.name.replaceFirstChar(Char::lowercase)
 }
 
 /** A fitness level's analytics value (ListFormatter's), as the workout report sends it. */

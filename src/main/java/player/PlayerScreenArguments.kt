@@ -1,11 +1,15 @@
 package player
 
+import app.parcel3.WorkoutEquipmentModel
 import app.workout5.FitnessLevel
+import app.workout5.MuscleGroup
 
 /**
  * What the player screen is opened with (the "player" route's navigation model): the workout, and
  * the plan it comes from (Int.MIN_VALUE when none, so the workout is looked up by its id); the
- * workout's type, level and program, which its rate-us prompt hands on when it is done.
+ * workout's type, level and program, which its rate-us prompt hands on when it is done; its card's
+ * length and calories (as the card shows them), equipment and muscle group, which the finished
+ * workout's event sends (app.workout.SaveSessionCoroutine).
  */
 data class PlayerScreenArguments(
     val workoutId: String,
@@ -15,4 +19,8 @@ data class PlayerScreenArguments(
     val fitnessLevel: FitnessLevel? = null,
     val progressiveOverloadId: String? = null,
     val progressiveOverloadName: String? = null,
+    val duration: String? = null,
+    val calories: String? = null,
+    val equipment: List<WorkoutEquipmentModel>? = null,
+    val muscleGroup: MuscleGroup? = null,
 )

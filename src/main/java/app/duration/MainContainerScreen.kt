@@ -168,6 +168,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val args = player.PlayerScreenArguments(
                     model.workoutId, model.workoutName, model.previewWorkoutId, model.workoutTypeAnalyticName, model.fitnessLevel,
                     progressiveOverloadId = model.progressiveOverloadId, progressiveOverloadName = model.progressiveOverloadName,
+                    duration = model.duration, calories = model.calories, equipment = model.equipment, muscleGroup = model.muscleGroup,
                 )
                 onboarding.PlayerScreen(null, args, { navController.popBackStack() }) {
                     navController.popBackStack("home", false)

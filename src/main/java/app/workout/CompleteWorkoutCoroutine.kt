@@ -1,6 +1,8 @@
 package app.workout
 
 import app.log.Logger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import playstate.CompletionFinished
 
@@ -23,5 +25,16 @@ suspend fun WorkoutPlayViewModel.completeWorkoutCoroutine(workoutId: String) {
         // The flag set to true tells observers the completion ended in failure, so the loading
         // state never stays stuck in progress.
         loadingState.value = CompletionFinished(true)
+    }
+}
+
+/** The completion as a coroutine body, which SaveSessionCoroutine launches in the view model's scope. */
+class CompleteWorkoutCoroutine(
+    private val owner: WorkoutPlayViewModel,
+    private val workoutId: String,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.completeWorkoutCoroutine(workoutId)
     }
 }

@@ -103,7 +103,10 @@ class WorkoutPlayViewModel(
     private var sessionStartMillis: Long = 0L
 
     /** The video's length as the player last read it (TrimLastTimeCodeCoroutine). */
-    internal var lastTimeMillis: Long = 0L
+    @JvmField internal var lastTimeMillis: Long = 0L
+
+    /** The time played so far, as the finished workout's event sends it (SaveSessionCoroutine). */
+    val playedMillis: Long get() = accumulatedMillis
 
     // Adds the time since the last resume to the accumulated play time.
     fun accumulatePlayTime() {
