@@ -177,18 +177,30 @@ class WorkoutPlayViewModel(
     private var workoutId: String? = null
     private var args: PlayerScreenArguments? = null
 
-    /** Loads the workout's time codes and video, then runs the start countdown and plays. */
-    fun start(args: PlayerScreenArguments) {
+    /**
+     * Loads the workout's time codes and video, then runs the start countdown and plays;
+     * [onCountDownDone] runs as it plays.
+     */
+    fun start(args: PlayerScreenArguments, onCountDownDone: () -> Any? = {}) {
         if (workoutId != null) return
         workoutId = args.workoutId
         this.args = args
         viewModelScope.launch {
             LoadTimeCodesCoroutine(this@WorkoutPlayViewModel, args)()
             if (loadingState.value is LoadedVideoUrl) {
-                DelayedActionCoroutine(this@WorkoutPlayViewModel) { play() }()
+                DelayedActionCoroutine(this@WorkoutPlayViewModel) {
+                    play()
+                    onCountDownDone()
+                }()
             }
         }
     }
+
+    /**
+     * The first commit's player screen starts the workout this way (app.player.CountDownDoneHandler):
+     * its callback shows the player's controls once the countdown is done.
+     */
+    fun startWorkout(args: PlayerScreenArguments, onCountDownDone: () -> Any?) = start(args, onCountDownDone)
 
     /** The workout ended: it is being sent as done, or was. */
     private val finished get() = loadingState.value.let { it == CompletionSending || it is CompletionFinished }
