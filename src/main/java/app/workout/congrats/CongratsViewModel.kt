@@ -55,6 +55,9 @@ class CongratsViewModel(
 
     var categoryKey: String? = null
 
+    /** The analytics the congrats' clicks track their events through (WorkoutActionLambda). */
+    val eventTracker: Analytics get() = analytics
+
     /**
      * The subscription lives as long as viewModelScope; until its first emission, planCategory
      * reads Hidden.

@@ -6,7 +6,7 @@ import events.ClaimClickEvent
 import events.ContinueClickEvent
 import events.DoneClickEvent
 import kotlinx.coroutines.launch
-import promo.config.trackEvent
+import shared.trackEvent
 
 /**
  * Click handler; id selects which event it tracks.
