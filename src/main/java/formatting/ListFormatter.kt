@@ -23,8 +23,11 @@ object ListFormatter {
     /** Values sorted, as the workout's close event sends its equipment. */
     fun toSortedList(values: List<String>): List<String> = values.sorted()
 
-    /** A muscle group's analytics value, as the workout's close event sends it ("fullBody"). */
-    fun formatType(group: MuscleGroup): String = group.name.replaceFirstChar(Char::lowercase)
+    /** A muscle group's analytics value, as the finished workout's event sends it ("fullBody"). */
+    fun format(muscleGroup: MuscleGroup): String = muscleGroup.name.replaceFirstChar(Char::lowercase)
+
+    /** [format] under the name the workout's close event calls. */
+    fun formatType(group: MuscleGroup): String = format(group)
 }
 
 /** A fitness level's analytics value (ListFormatter's), as the workout report sends it. */

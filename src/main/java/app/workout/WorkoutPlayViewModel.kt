@@ -103,7 +103,10 @@ class WorkoutPlayViewModel(
     private var sessionStartMillis: Long = 0L
 
     /** The video's length as the player last read it (TrimLastTimeCodeCoroutine). */
-    internal var lastTimeMillis: Long = 0L
+    @JvmField internal var lastTimeMillis: Long = 0L
+
+    /** The time played so far, as the finished workout's event sends it (SaveSessionCoroutine). */
+    val playedMillis: Long get() = accumulatedMillis
 
     // Adds the time since the last resume to the accumulated play time.
     fun accumulatePlayTime() {
@@ -177,18 +180,30 @@ class WorkoutPlayViewModel(
     private var workoutId: String? = null
     private var args: PlayerScreenArguments? = null
 
-    /** Loads the workout's time codes and video, then runs the start countdown and plays. */
-    fun start(args: PlayerScreenArguments) {
+    /**
+     * Loads the workout's time codes and video, then runs the start countdown and plays;
+     * [onCountDownDone] runs as it plays.
+     */
+    fun start(args: PlayerScreenArguments, onCountDownDone: () -> Any? = {}) {
         if (workoutId != null) return
         workoutId = args.workoutId
         this.args = args
         viewModelScope.launch {
             LoadTimeCodesCoroutine(this@WorkoutPlayViewModel, args)()
             if (loadingState.value is LoadedVideoUrl) {
-                DelayedActionCoroutine(this@WorkoutPlayViewModel) { play() }()
+                DelayedActionCoroutine(this@WorkoutPlayViewModel) {
+                    play()
+                    onCountDownDone()
+                }()
             }
         }
     }
+
+    /**
+     * The first commit's player screen starts the workout this way (app.player.CountDownDoneHandler):
+     * its callback shows the player's controls once the countdown is done.
+     */
+    fun startWorkout(args: PlayerScreenArguments, onCountDownDone: () -> Any?) = start(args, onCountDownDone)
 
     /** The workout ended: it is being sent as done, or was. */
     private val finished get() = loadingState.value.let { it == CompletionSending || it is CompletionFinished }

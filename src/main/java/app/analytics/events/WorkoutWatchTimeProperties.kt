@@ -1,9 +1,11 @@
 package app.analytics.events
 
 /**
- * A workout's time watched ([watchTime], ms) and its share of the video's [duration] in percent
- * ([watchPercent], 0 while the duration is unknown), as the workout's close event reports them.
+ * How long a workout was watched, as its events send it: the time played and its share of the
+ * video's length in percent (0 while the length is unknown).
  */
-class WorkoutWatchTimeProperties(val watchTime: Long, duration: Long) {
-    val watchPercent: Int = if (duration > 0L) (watchTime * 100 / duration).toInt() else 0
+class WorkoutWatchTimeProperties(playedMillis: Long, durationMillis: Long) {
+    @JvmField val watchTime: Long = playedMillis
+
+    @JvmField val watchPercent: Int = if (durationMillis > 0L) (playedMillis * 100 / durationMillis).toInt() else 0
 }
