@@ -2,38 +2,40 @@ package app.duration;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.content.empty.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import calendarui.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.home.ConsumeEventsJob;
 import app.home.HomeStateCheckCoroutine;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import app.home.LaunchReviewCoroutine;
 import app.home.LoadAllJob;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Home startup: collects navigation events and launches the state-check and load jobs in the view
  * model scope.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState navigated;
     public Object scope;
     public final HomeViewModel viewModel;
@@ -41,11 +43,11 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
     public final NavHostController navController;
 
     public LoadCoroutine(HomeViewModel homeViewModel, boolean consumeEvents, NavHostController navHostController, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.navigated = mutableState;
         this.viewModel = homeViewModel;
         this.consumeEvents = consumeEvents;
         this.navController = navHostController;
-        super(2, continuation);
     }
 
     @Override
@@ -71,19 +73,19 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         HomeViewModel homeViewModel = this.viewModel;
         // The navigation collector is tied to the caller's scope, while the later jobs use the
         // view model scope and can outlive it.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new PhaseSectionCoroutine(this.navController, this.navigated, null), homeViewModel.sharedFlow),
+        FlowKt.launchIn(FlowKt.onEach(homeViewModel.sharedFlow, new PhaseSectionCoroutine(this.navController, this.navigated, null)),
                 coroutineScope);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeStateCheckCoroutine(homeViewModel, null), 3);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new LoadAllJob(homeViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeStateCheckCoroutine(homeViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllJob(homeViewModel, null));
         // Events are consumed in place of the review; the review launches only when not consuming
         // and not busy.
         if (this.consumeEvents) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ConsumeEventsJob(homeViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsumeEventsJob(homeViewModel, null));
         } else if (!homeViewModel.isBusy) {
             // isBusy is set before launching, so a second run of this coroutine cannot start
             // another review.
             homeViewModel.isBusy = true;
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new LaunchReviewCoroutine(homeViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchReviewCoroutine(homeViewModel, null));
         }
         return Unit.INSTANCE;
     }

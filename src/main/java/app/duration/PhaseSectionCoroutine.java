@@ -1,35 +1,35 @@
 package app.duration;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Navigates to a section by the received index, then marks navigation as done.
  */
-public final class PhaseSectionCoroutine extends SuspendLambda implements Function2 {
+public final class PhaseSectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public final NavHostController navController;
     public final MutableState navigated;
 
     public PhaseSectionCoroutine(NavHostController navHostController, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.navController = navHostController;
         this.navigated = mutableState;
-        super(2, continuation);
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class PhaseSectionCoroutine extends SuspendLambda implements Functi
         // Index 0 goes to the today section and 1 to the phase section; any other index navigates
         // nowhere.
         if (index == 0) {
-            NavController.navigate(navHostController, "today_section", null, 6);
+            navHostController.navigate("today_section");
         } else if (index == 1) {
-            NavController.navigate(navHostController, "phase_section", null, 6);
+            navHostController.navigate("phase_section");
         }
-        List list = HomeScreenKt.navItems;
+        List list = HomeScreenKt.getNavItems();
         // The navigated flag is set even when the index matched no route.
         this.navigated.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

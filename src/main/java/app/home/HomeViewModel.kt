@@ -86,7 +86,7 @@ class HomeViewModel(
 ) : ViewModel() {
 
     @JvmField internal var job: Job? = null
-    internal var isBusy = false
+    @JvmField internal var isBusy = false
 
     private val _nullableCyclePhaseState = MutableStateFlow<CyclePhase?>(null)
     val nullableCyclePhaseStateFlow = _nullableCyclePhaseState.asStateFlow()
@@ -242,4 +242,7 @@ class HomeViewModel(
     /** Fetches the meal plan, and a day of it, anew (refreshSubscriptionsCoroutine, refreshAndLaunchCoroutine). */
     internal suspend fun fetchMealPlan() = fetchMealPlanUseCase()
     internal suspend fun fetchMealPlanDay(mealPlanId: w_2) = fetchMealPlanDayUseCase(mealPlanId)
+
+    /** The deep link's section (sharingContext), as the home screen's start effect collects it (app.duration.LoadCoroutine). */
+    @JvmField internal val sharedFlow: kotlinx.coroutines.flow.Flow<Int> = sharingContext
 }

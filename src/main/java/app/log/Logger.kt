@@ -45,12 +45,6 @@ object Logger {
         errorLazy(error, message)
     }
 
-    /** error(throwable, message = supplier): the message as [message] supplies it (app.home.LogMessageSupplier). */
-    @JvmName("errorSupplied")
-    fun error(error: Throwable?, message: Function0<Any?>) {
-        log(LogPriority.ERROR, error, message().toString())
-    }
-
     /** Calls in compiled form pass the default-argument mask third; it changes nothing here. */
     fun debugLazy(error: Throwable?, message: () -> Any?, mask: Int) {
         log(LogPriority.DEBUG, error, message().toString())
