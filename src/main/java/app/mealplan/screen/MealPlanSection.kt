@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.dp
 import app.log.Logger
 import java.time.LocalDate
 import kotlinx.datetime.toKotlinLocalDate
-import mealplan2.MealPlanApiClient
 import app.mealplan.store.MealPlanLocalDataSource
 import app.mealplan.store.observeMealPlanDay
-import app.mealplan.store.refreshMealPlan
-import app.mealplan.store.refreshMealPlanDay
+import app.mealplan.usecase.NotificationHelper
+import app.mealplan.usecase.ReminderScheduler
+import app.mealplan.usecase.invoke
 import ok.MealTime
 import org.koin.compose.koinInject
 import theme.AppTheme
@@ -50,7 +50,8 @@ internal fun MealPlanSection(
     onDateSelected: (LocalDate) -> Unit,
     navigateToShoppingList: () -> Unit,
     navigateToRecipe: (String, MealTime) -> Unit,
-    api: MealPlanApiClient = koinInject(),
+    fetchMealPlan: ReminderScheduler = koinInject(),
+    fetchMealPlanDay: NotificationHelper = koinInject(),
     store: MealPlanLocalDataSource = koinInject(),
 ) {
     // The whole plan is fetched and stored once a visit, then each picked day; the tab shows the
@@ -59,8 +60,8 @@ internal fun MealPlanSection(
     var fetched by remember(selectedDate) { mutableStateOf(false) }
     LaunchedEffect(selectedDate) {
         runCatching {
-            if (!planStored) store.refreshMealPlan(api).also { planStored = true }
-            store.refreshMealPlanDay(api, selectedDate.toKotlinLocalDate())
+            if (!planStored) fetchMealPlan().also { planStored = true }
+            fetchMealPlanDay(selectedDate.toKotlinLocalDate())
         }.onFailure { Logger.error("Failed to load the meal plan of $selectedDate", it) }
         fetched = true
     }

@@ -665,6 +665,10 @@ val mealPlanModule: Module = module {
     factory { MealPlanApiClient(get<AuthTokenRepository>().client) } bind ThemeSource::class
     factory<SubscriptionPolicy> { MealPlanRepository(get()) }
     factory { MealPlanLocalDataSource(MealPlanDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl), get()) } bind MealPlanDataSource::class
+    // The meal plan repository the first commit's meal plan use cases hold, and the two that fetch the plan and its days.
+    factory<app.contract.Contract> { app.mealplan.store.MealPlanStoreRepository(get(), get()) }
+    factory { app.mealplan.usecase.ReminderScheduler(get()) }
+    factory { app.mealplan.usecase.NotificationHelper(get()) }
 }
 
 /**
