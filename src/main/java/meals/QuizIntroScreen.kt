@@ -34,6 +34,8 @@ import app.common.handleOneTapResult
 import app.login.LoginViewModel
 import app.login.PlanSaveCoroutine
 import app.login3.SessionInitializer
+import app.login3.ViewModelFlowCollector
+import profile.ProfileState
 import kotlinx.coroutines.CoroutineScope
 import app.login.stateCollector
 import app.login3.FacebookLoginCallback
@@ -128,29 +130,39 @@ private fun SocialLogin() {
     val loginManager = koinInject<LoginManager>()
     // The sign-in screen's start (login3's SessionInitializer): shown, then whether Facebook is offered.
     LaunchedEffect(viewModel, SessionInitializer(viewModel, null) as suspend CoroutineScope.() -> Unit)
-    val error = remember { mutableStateOf(0) }
-    LaunchedEffect(viewModel) { viewModel.authErrorFlow.collect { error.value = R.string.login_social_no_account } }
-    LaunchedEffect(viewModel) { viewModel.networkErrorFlow.collect { error.value = R.string.error_general_title } }
     val page by viewModel.pageStateFlow.collectAsState()
     val facebookEnabled by viewModel.isLoggingInFlow.collectAsState()
     val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { client.handleOneTapResult(it.data, viewModel) }
     // Facebook's login result comes back through this callback manager to the view model's callback.
     val callbackManager = remember(viewModel) { CallbackManagerImpl().also { loginManager.registerCallback(it, FacebookLoginCallback(viewModel, 0)) } }
     val facebook = rememberLauncherForActivityResult(loginManager.createLogInActivityResultContract(callbackManager)) {}
+    // The view model's events, as the first commit's collector (login3's ViewModelFlowCollector)
+    // holds them: its actions (the e-mail check, which this screen does not ask), whether the
+    // account was not found, whether there was no connection.
+    val action = remember { mutableStateOf<ProfileState?>(null) }
+    val noAccount = remember { mutableStateOf(false) }
+    val noConnection = remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel, ViewModelFlowCollector(viewModel, action, noAccount, noConnection, facebook, null) as suspend CoroutineScope.() -> Unit)
+    val error = when {
+        noConnection.value -> R.string.error_general_title
+        noAccount.value -> R.string.login_social_no_account
+        else -> 0
+    }
+    val clearError = { noAccount.value = false; noConnection.value = false }
     val failed = page as? UiStateError
     if (failed != null) {
         Text(stringResource(if (failed.isNoConnection) R.string.registration_no_internet else R.string.error_general_title),
             Modifier.testTag("login_social_error"), color = Color(0xFFFF8A80))
         TextButton(onClick = failed.retryAction) { Text(stringResource(R.string.alert_option_try_again), color = Color.White) }
-    } else if (error.value != 0) {
-        Text(stringResource(error.value), Modifier.testTag("login_social_error"), color = Color(0xFFFF8A80))
+    } else if (error != 0) {
+        Text(stringResource(error), Modifier.testTag("login_social_error"), color = Color(0xFFFF8A80))
     }
     val clientId = stringResource(R.string.default_web_client_id)
-    Button(onClick = { error.value = 0; client.beginGoogleSignIn(clientId, google) }, modifier = Modifier.fillMaxWidth().testTag("login_google")) {
+    Button(onClick = { clearError(); client.beginGoogleSignIn(clientId, google) }, modifier = Modifier.fillMaxWidth().testTag("login_google")) {
         Text(stringResource(R.string.registration_google))
     }
     if (facebookEnabled) {
-        Button(onClick = { error.value = 0; FacebookSignInLaunchAction(FacebookLoginLauncher(facebook), 0)() }, modifier = Modifier.fillMaxWidth().testTag("login_facebook")) {
+        Button(onClick = { clearError(); FacebookSignInLaunchAction(FacebookLoginLauncher(facebook), 0)() }, modifier = Modifier.fillMaxWidth().testTag("login_facebook")) {
             Text(stringResource(R.string.registration_facebook))
         }
     }

@@ -11,4 +11,4 @@ class UiStateSuccess(isNoConnection: Boolean) : UiState(isNoConnection)
 class UiStateError(val retryAction: () -> Unit, isNoConnection: Boolean) : UiState(isNoConnection)
 
 /** The login screen's e-mail is not an address. */
-object EmailCheckRequest
+object EmailCheckRequest : profile.ProfileState

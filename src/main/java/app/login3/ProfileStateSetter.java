@@ -14,7 +14,7 @@ import profile.ProfileState;
  */
 public final class ProfileStateSetter
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableState state;
 

@@ -1,7 +1,7 @@
 package app.login3;
 
 import androidx.compose.runtime.MutableState;
-import composables.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once with a scope and starts four collectors that route view model flows into UI state.
  */
 public final class ViewModelFlowCollector
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectScope;
     public final LoginViewModel viewModel;
     public final MutableState profileState;
     public final MutableState emailState;
     public final MutableState loadingState;
-    public final i.l_2 loginFlow;
+    public final androidx.activity.compose.ManagedActivityResultLauncher loginFlow;
 
-    public ViewModelFlowCollector(LoginViewModel viewModel, MutableState profileState, MutableState emailState, MutableState loadingState, i.l_2 loginFlow, Continuation completion) {
+    public ViewModelFlowCollector(LoginViewModel viewModel, MutableState profileState, MutableState emailState, MutableState loadingState, androidx.activity.compose.ManagedActivityResultLauncher loginFlow, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.profileState = profileState;
@@ -52,19 +52,19 @@ public final class ViewModelFlowCollector
         // All four collectors run in this scope and are cancelled together when it ends.
         CoroutineScope coroutineScope = (CoroutineScope) this.collectScope;
         LoginViewModel loginViewModel = this.viewModel;
-        vd0.g_2 actions = loginViewModel.actions;
+        kotlinx.coroutines.flow.Flow actions = loginViewModel.getActions();
         ProfileStateSetter profileStateSetter = new ProfileStateSetter(this.profileState, null);
         // Profile actions update profileState.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(profileStateSetter, actions), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(actions, profileStateSetter), coroutineScope);
         LoginFlagUpdater loginFlagUpdater = new LoginFlagUpdater(this.emailState, null);
         // Auth error flags go to emailState.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginFlagUpdater, loginViewModel.authErrorFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(loginViewModel.getAuthErrorFlow(), loginFlagUpdater), coroutineScope);
         LoginStatusUpdater loginStatusUpdater = new LoginStatusUpdater(this.loadingState, null);
         // Network error flags go to loadingState.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginStatusUpdater, loginViewModel.networkErrorFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(loginViewModel.getNetworkErrorFlow(), loginStatusUpdater), coroutineScope);
         LoginPermissionRequester loginPermissionRequester = new LoginPermissionRequester(this.loginFlow, null);
         // Each login success triggers a permission request through loginFlow.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(loginPermissionRequester, loginViewModel.loginSuccessFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(loginViewModel.getLoginSuccessFlow(), loginPermissionRequester), coroutineScope);
         // Returns right after launching; collection keeps running in the scope afterward.
         return Unit.INSTANCE;
     }
