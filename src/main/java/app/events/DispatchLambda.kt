@@ -119,7 +119,7 @@ class DispatchLambda(val receiver: Any?, val workoutId: Any?, val workoutName: A
 				val durationMillis = duration.longValue
 				val previewState = viewModel.previewFlow.value as WorkoutPreviewState?
 				viewModel.accumulatePlayTime()
-				val watchTime = WorkoutWatchTimeProperties(viewModel.accumulatedPlayMillis, durationMillis)
+				val watchTime = WorkoutWatchTimeProperties(viewModel.playedMillis, durationMillis)
 				val level = playerArgs.fitnessLevel
 				val equipment = playerArgs.equipment
 				val workoutType = playerArgs.muscleGroup

@@ -105,7 +105,7 @@ class WorkoutPlayViewModel(
     /** The video's length as the player last read it (TrimLastTimeCodeCoroutine). */
     @JvmField internal var lastTimeMillis: Long = 0L
 
-    /** The time played so far, as the finished workout's event sends it (SaveSessionCoroutine). */
+    /** The time played so far, as the finished workout's and the close event send it (SaveSessionCoroutine, DispatchLambda). */
     val playedMillis: Long get() = accumulatedMillis
 
     // Adds the time since the last resume to the accumulated play time.
@@ -120,9 +120,6 @@ class WorkoutPlayViewModel(
             resumeTimeMillis = 0L
         }
     }
-
-    /** The play time counted so far ([accumulatePlayTime]), as the workout's close event reports it. */
-    val accumulatedPlayMillis: Long get() = accumulatedMillis
 
     fun trackOrientationChange(isPortrait: Boolean, orientationChangeSource: OrientationChangeSource) {
         if (isPortrait) {
