@@ -32,9 +32,9 @@ internal data class MMHalfway2(
 /** The HAResult screen's params: its title, chosen by a condition. */
 @Serializable
 @SerialName("HAResult")
-data class HAResult2(val title: ConditionalStringSerializableModel? = null) : HealthConstants
+internal data class HAResult2(val title: ConditionalStringSerializableModel? = null) : HealthConstants
 
 /** The MMTargetArea screen's params: the image's address. */
 @Serializable
 @SerialName("MMTargetArea")
-data class MMTargetArea2(val imageUrl: String? = null) : HealthConstants
+internal data class MMTargetArea2(val imageUrl: String? = null) : HealthConstants
