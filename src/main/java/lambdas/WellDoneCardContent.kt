@@ -1,21 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package lambdas
 
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.padding
 import app.sylalio.android.R
-import colors.AppColors
-import functions.TriFunction
+import app.theme.SylalioColors as AppColors
 import material.TextComposables
 import resources.StringResources
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import theme.ThemeProvider
-import typography.Typography
-import modifier.ModifierCompanion
+import app.theme.SylalioTypography as Typography
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Card body showing the coaching paywall's "well done" message in the theme's yellow.
  */
-object WellDoneCardContent : TriFunction {
+object WellDoneCardContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
@@ -27,7 +28,7 @@ object WellDoneCardContent : TriFunction {
         } else {
             val message = StringResources.stringResource(R.string.coaching_paywall_welldone_message, composer)
             val fontSize = StringResources.sp(18)
-            val modifier = a.x(ModifierCompanion, 11f, 16f)
+            val modifier = ModifierCompanion.padding(androidx.compose.ui.unit.Dp(11f), androidx.compose.ui.unit.Dp(16f))
             val composerImpl = composer as ComposerImpl
             // Read from the composition local each time, so the color follows the provided theme
             // colors rather than a fixed value.

@@ -17,7 +17,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.dialog.BackgroundColor
 import app.dialog.GradientBrush
@@ -76,4 +78,10 @@ object StringResources {
     @JvmStatic
     fun ProgressIndicator(progress: Float, strokeCap: Int, changed: Int, default: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
         composables.ProgressIndicator(progress, strokeCap, changed, default, color, trackColor, composer, modifier)
+
+    /** The string resource [id] in the composition's context (lambdas.WellDoneCardContent's message). */
+    fun stringResource(id: Int, composer: Composer): String = resources.stringResource(id, composer)
+
+    /** [value] scaled pixels, as a text size (lambdas.WellDoneCardContent's font size). */
+    fun sp(value: Int): TextUnit = value.sp
 }

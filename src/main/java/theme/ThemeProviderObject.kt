@@ -16,6 +16,10 @@ import home.composeIn
  * 4 dp, large of 32 dp).
  */
 object ThemeProvider {
+    /** The app's colours and text styles under the names the compiled contents read (lambdas.WellDoneCardContent). */
+    val LocalThemeColors get() = app.theme.LocalSylalioColors
+    val LocalThemeTypography get() = app.theme.LocalSylalioTypography
+
     fun ProvideTheme(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         composeIn(composer) {
             val shapes = Shapes(small = RoundedCornerShape(4.dp), medium = RoundedCornerShape(4.dp), large = RoundedCornerShape(32.dp))

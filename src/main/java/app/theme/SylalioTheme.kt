@@ -16,6 +16,7 @@ class SylalioBaseColors(
 
 /** The yellow palette's shades that the workout feedback's backgrounds blend (YellowColors). */
 class SylalioYellowColors(
+    val Shade9: Color = Color(YellowColors.Shade9.toULong()),
     val Shade11: Color = Color(YellowColors.Shade11.toULong()),
     val Shade14: Color = Color(YellowColors.Shade14.toULong()),
     val Shade16: Color = Color(YellowColors.Shade16.toULong()),
@@ -49,6 +50,8 @@ class SylalioTypography(
     val buttonText: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
     val screenTitleLarge: TextStyle = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.SemiBold),
     val sectionTitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
+    // The body style its callers size themselves (lambdas.WellDoneCardContent's message).
+    val b5TextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Normal),
 )
 
 val LocalSylalioColors = staticCompositionLocalOf { SylalioColors() }
