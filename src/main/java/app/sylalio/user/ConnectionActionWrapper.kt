@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sylalio.user
 
 import android.content.Context
@@ -10,46 +12,46 @@ import androidx.media3.ui.PlayerView
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.sylalio.android.R
 import app.ui.workout.BrushDrawLambda
-import collection.EntityMap
-import composable.ComposableLambdaHolder
+import androidx.collection.ArrayMap as EntityMap
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import composelifecycle.ComposeLifecycleOwner
 import app.quiz.condition.HeightConditionValue
 import app.quiz.condition.IntegerConditionValue
-import dbutil.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import disposable.DisposableHandle
-import drawing.DrawScope
+import androidx.compose.ui.draw.CacheDrawScope
 import effects.DisposableEffectResult
 import app.lifecycle.ForegroundObserver
-import geometry.ColorModel
-import gradient.GoalParser
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import app.history.RoomWorkoutHistoryDao
 import home.HomeViewModel
-import lazylayout.LazyRowScope
-import legaltext.LegalLinkSpan
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.text.AnnotatedString
 import lifecycleobserver.StateLifecycleObserver
-import media.PlayerState
+import androidx.media3.common.Player as PlayerState
 import app.paywall.PaywallViewModel
 import paywallui.LegalDocument
 import app.callbacks2.PaywallCallbacks
-import permissionlauncher.PermissionLauncher
-import app.quiz.screen.WrapperHolder
+import permissions.PermissionLauncher
+import permissions.PermissionStateObserver as WrapperHolder
 import app.model.element.HeightPickerElement
 import app.model.element.NumberPickerElement
 import player.PlayerLifecycleObserver
 import player.PlayerListener
 import player.PlayerResizeMode
 import app.purchase.product.PurchaseProductInfo
-import runtime.ComposeHelpers
-import runtime.ComposeState
-import runtime.DisposableEffectScope
-import runtime.IntStateHolder
-import runtime.MutableFloatState
-import runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import selection.SelectionResult
-import sqlite.SQLiteConnection
-import timer.TimerEffectResult
+import androidx.sqlite.SQLiteConnection
+import app.paywall.timer.LifecycleDisposable as TimerEffectResult
 import app.paywall.timer.TimerState
-import transition.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 import workout.model.WorkoutRecord
 import app.sylalio.dao.ActiveRestDaoImpl
 import app.sylalio.dao.RestRelationDaoImpl
@@ -63,7 +65,7 @@ import app.workout6.WorkoutEntity
 import app.workout6.WorkoutProgramInfoEntity
 import app.workout3.TimeCodeDaoImpl
 import app.workout3.WorkoutPlayInfoDaoImpl
-import app.workout.play.WorkoutPlayInfoEntity
+import app.workout.play.RoomWorkoutPlayInfoEntity as WorkoutPlayInfoEntity
 
 /**
  * A single function object standing in for many small lambdas: caseId picks the branch, context
@@ -96,22 +98,22 @@ class ConnectionActionWrapper(
                     val sql = payload as String
                     val stmt = (p as SQLiteConnection).prepare(sql)
                     try {
-                        val indexId = CursorUtil.columnIndex(stmt, "id")
-                        val indexName = CursorUtil.columnIndex(stmt, "name")
-                        val indexEmail = CursorUtil.columnIndex(stmt, "email")
-                        val indexAvatar = CursorUtil.columnIndex(stmt, "avatar")
-                        val indexCycle = CursorUtil.columnIndex(stmt, "plan_category")
+                        val indexId = getColumnIndexOrThrow(stmt, "id")
+                        val indexName = getColumnIndexOrThrow(stmt, "name")
+                        val indexEmail = getColumnIndexOrThrow(stmt, "email")
+                        val indexAvatar = getColumnIndexOrThrow(stmt, "avatar")
+                        val indexCycle = getColumnIndexOrThrow(stmt, "plan_category")
                         // If the query yields no row, the result is null rather than an exception.
                         if (stmt.step()) {
                             // The id column is read without a null check, while name, email,
                             // avatar and plan_category may be null.
                             WorkoutRecord(
                                 id = stmt.getText(indexId),
-                                name = if (stmt.isNull(indexName)) null else stmt.getText(indexName),
-                                email = if (stmt.isNull(indexEmail)) null else stmt.getText(indexEmail),
-                                avatar = if (stmt.isNull(indexAvatar)) null else stmt.getText(indexAvatar),
-                                offer =
-                                    if (stmt.isNull(indexCycle)) null else parseCycle(stmt.getText(indexCycle)),
+                                label = if (stmt.isNull(indexName)) null else stmt.getText(indexName),
+                                subtitle = if (stmt.isNull(indexEmail)) null else stmt.getText(indexEmail),
+                                note = if (stmt.isNull(indexAvatar)) null else stmt.getText(indexAvatar),
+                                meta =
+                                    if (stmt.isNull(indexCycle)) null else RoomUserDao.parseCycle(stmt.getText(indexCycle)),
                             )
                         } else {
                             null
@@ -127,22 +129,22 @@ class ConnectionActionWrapper(
                 with(context as ActiveRestDaoImpl) {
                     // This bare read of the companion value has no effect on the result; the
                     // insert below is the actual work.
-                    ActiveRestDaoImpl.VERSION_INFO
-                    insertAdapter.insert(p as SQLiteConnection, payload as PurposeDetails)
+                    ActiveRestDaoImpl
+                    __insertionAdapterOfActiveRestEntity.insert(p as SQLiteConnection, payload as PurposeDetails)
                 }
 
             3 ->
                 with(context as ActiveRestDaoImpl) {
-                    ActiveRestDaoImpl.VERSION_INFO
+                    ActiveRestDaoImpl
                     // Here the connection arrives in payload and the map arrives in p, the reverse
                     // of the insert branches.
-                    fillRelations(payload as SQLiteConnection, p as EntityMap)
+                    __fillRelations(payload as SQLiteConnection, p as EntityMap<String, PurposeDetails?>)
                 }
 
             4 ->
                 with(context as ActiveRestDaoImpl) {
-                    ActiveRestDaoImpl.VERSION_INFO
-                    entityAdapter.insert(
+                    ActiveRestDaoImpl
+                    __insertAdapterOfActiveRestEntity.insert(
                         p as SQLiteConnection,
                         payload as DateActiveRestRelation,
                     )
@@ -150,26 +152,26 @@ class ConnectionActionWrapper(
 
             5 ->
                 with(context as RestRelationDaoImpl) {
-                    RestRelationDaoImpl.INFO
-                    adapter.insertAll(p as SQLiteConnection, payload as List<*>)
+                    RestRelationDaoImpl
+                    __insertionAdapterOfDateActiveRestRelationEntity.insert(p as SQLiteConnection, payload as List<*>)
                 }
 
             6 ->
                 with(context as WorkoutDaoImpl) {
-                    WorkoutDaoImpl.sharedInfo
-                    workoutAdapter.insert(p as SQLiteConnection, payload as WorkoutEntity)
+                    WorkoutDaoImpl
+                    __insertAdapter.insert(p as SQLiteConnection, payload as WorkoutEntity)
                 }
 
             7 ->
                 with(context as WorkoutDaoImpl) {
-                    WorkoutDaoImpl.sharedInfo
-                    converters.insert(p as SQLiteConnection, payload as DateWorkoutRelation)
+                    WorkoutDaoImpl
+                    __entityAdapter.insert(p as SQLiteConnection, payload as DateWorkoutRelation)
                 }
 
             8 ->
                 with(context as WorkoutEquipmentDaoImpl) {
-                    WorkoutEquipmentDaoImpl.sharedInfo
-                    equipmentAdapter.insertAll(
+                    WorkoutEquipmentDaoImpl
+                    __insertAdapter.insert(
                         p as SQLiteConnection,
                         payload as List<*>,
                     )
@@ -177,42 +179,42 @@ class ConnectionActionWrapper(
 
             9 ->
                 with(context as WorkoutProgramDaoImpl) {
-                    WorkoutProgramDaoImpl.sharedInfo
-                    database.insert(p as SQLiteConnection, payload as WorkoutProgramInfoEntity)
+                    WorkoutProgramDaoImpl
+                    __entityAdapter.insert(p as SQLiteConnection, payload as WorkoutProgramInfoEntity)
                 }
 
             10 ->
                 with(context as WorkoutProgramDaoImpl) {
-                    WorkoutProgramDaoImpl.sharedInfo
-                    database.insertAll(p as SQLiteConnection, payload as List<*>)
+                    WorkoutProgramDaoImpl
+                    __entityAdapter.insert(p as SQLiteConnection, payload as List<*>)
                 }
 
             11 ->
                 with(context as RoomWorkoutHistoryDao) {
                     RoomWorkoutHistoryDao.migrationRange
-                    converters.insertAll(p as SQLiteConnection, payload as List<*>)
+                    insertAdapter.insert(p as SQLiteConnection, payload as List<*>)
                 }
 
             12 ->
                 with(context as TimeCodeDaoImpl) {
                     TimeCodeDaoImpl.migrationRange
-                    insertionAdapter.insertAll(p as SQLiteConnection, payload as List<*>)
+                    insertionAdapter.insert(p as SQLiteConnection, payload as List<*>)
                 }
 
             13 ->
                 with(context as WorkoutPlayInfoDaoImpl) {
-                    WorkoutPlayInfoDaoImpl.sharedInfo
+                    WorkoutPlayInfoDaoImpl
                     // As in case 3, the connection and the map come in swapped: payload is the
                     // connection and p is the map.
                     populateTimeCodes(
                         payload as SQLiteConnection,
-                        p as EntityMap,
+                        p as EntityMap<String, MutableList<app.workout.play.WorkoutPlaySegment>>,
                     )
                 }
 
             14 ->
                 with(context as WorkoutPlayInfoDaoImpl) {
-                    WorkoutPlayInfoDaoImpl.sharedInfo
+                    WorkoutPlayInfoDaoImpl
                     converter.insert(p as SQLiteConnection, payload as WorkoutPlayInfoEntity)
                 }
 
@@ -220,25 +222,24 @@ class ConnectionActionWrapper(
                 val items = context as List<*>
                 val itemContent =
                     payload as AnimatedVisibilityContentFn
-                val scope = p as LazyRowScope
+                val scope = p as LazyListScope
                 // Int.MAX_VALUE is passed as the item count, with the content built from the
                 // captured items list.
-                LazyRowScope.items(
-                    scope,
+                scope.items(
                     Int.MAX_VALUE,
-                    ComposableLambdaHolder(HomeViewModel(1, items, itemContent), true, 1149273104),
+                    itemContent = { index -> itemContent.invoke(items[index % items.size], androidx.compose.runtime.currentComposer, 0) },
                 )
             }
 
             16 -> {
-                (context as IntStateHolder).setInt(0)
+                (context as MutableIntState).intValue = 0
                 val translationY = payload as MutableFloatState
                 val dragY = p as Float
-                val newTranslation = translationY.getFloat() + dragY
+                val newTranslation = translationY.floatValue + dragY
                 // A drag that would take the offset below 0 is ignored entirely rather than
                 // clamped. For example, at 10f a drag of -15f leaves the value at 10f.
                 if (newTranslation >= 0f) {
-                    translationY.setFloat(newTranslation)
+                    translationY.floatValue = newTranslation
                 }
                 Unit
             }
@@ -257,7 +258,7 @@ class ConnectionActionWrapper(
             18 -> {
                 // Capture values from the outer scope
                 val playerResizeMode = context as PlayerResizeMode
-                val playerState = payload as ComposeState
+                val playerState = payload as State<*>
                 p as Context
 
                 LayoutInflater
@@ -276,7 +277,7 @@ class ConnectionActionWrapper(
                             )
                             // The player is read from the state once, when the view is created
                             // here.
-                            playerView.setPlayer(playerState.getValue() as PlayerState)
+                            playerView.setPlayer(playerState.value as PlayerState)
                             // This keeps the display awake for as long as the player view is
                             // attached.
                             playerView.keepScreenOn = true
@@ -286,7 +287,7 @@ class ConnectionActionWrapper(
 
             19 -> {
                 val lifecycleOwner = context as LifecycleOwner
-                val playerState = payload as ComposeState
+                val playerState = payload as State<*>
                 p as DisposableEffectScope
                 val observer = PlayerLifecycleObserver(playerState)
                 lifecycleOwner.lifecycle.addObserver(observer)
@@ -305,27 +306,26 @@ class ConnectionActionWrapper(
             }
 
             21 -> {
-                val gradient = context as List<*>
-                val translateAnimation = payload as ComposeState
-                (p as DrawScope).drawBehind(
+                val gradient = context as List<Color>
+                val translateAnimation = payload as State<*>
+                (p as CacheDrawScope).onDrawBehind(
                     BrushDrawLambda(
-                        GoalParser.linearGradient(
+                        Brush.linearGradient(
                             gradient,
-                            ColorModel.origin,
-                            ComposeHelpers.offsetOf(
-                                (translateAnimation.getValue() as Number).toFloat(),
-                                (translateAnimation.getValue() as Number).toFloat(),
+                            Offset.Zero,
+                            Offset(
+                                (translateAnimation.value as Number).toFloat(),
+                                (translateAnimation.value as Number).toFloat(),
                             ),
-                            8,
                         ),
                         7,
-                    ),
+                    ) as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit,
                 )
             }
 
             22 -> {
                 val lifecycleOwner = context as LifecycleOwner
-                val isResumed = payload as MutableState
+                val isResumed = payload as MutableState<Boolean>
                 p as DisposableEffectScope
                 val observer = ForegroundObserver(isResumed)
                 lifecycleOwner.lifecycle.addObserver(observer)
@@ -338,46 +338,46 @@ class ConnectionActionWrapper(
                 val event = p as PurchaseProductInfo?
 
                 // Update selected product with the clicked one
-                screenModel.selectedProduct.post(event)
+                screenModel.mutableSelectedProduct.value = event
 
                 // Update screen data with the new selected product
-                screenModel.screenData.getValue()?.let { screenData ->
+                screenModel.mutableScreenData.value?.let { screenData ->
                     val updatedScreenForUi =
-                        screenModel.screenUpdater.applyTextsToScreen(
+                        screenModel.screenElementUpdater.applyTextsToScreen(
                             screenData,
-                            screenModel.defaultProduct.getValue(),
-                            screenModel.selectedProduct.getValue(),
+                            screenModel.mutableDefaultProduct.value,
+                            screenModel.mutableSelectedProduct.value,
                         )
                     // This step is skipped when no screen data is loaded yet. The click callback
                     // below still runs.
-                    screenModel.screenData.post(updatedScreenForUi)
+                    screenModel.mutableScreenData.value = updatedScreenForUi
                 }
 
                 // A null product only clears the selection and does not trigger the continue
                 // callback.
-                event?.let { callbackProvider.onContinueClick(it) }
+                event?.let { callbackProvider.onContinueClickCallback(it.productId) }
                 Unit
             }
 
             24 -> {
                 val elements = context as List<*>
-                val loadedComponents = payload as MutableState
-                p as TransitionScope
+                val loadedComponents = payload as MutableState<Any?>
+                p as TransitionScope<*>
 
                 // Reveal one more element while some are still not loaded
-                if ((loadedComponents.getValue() as Number).toInt() < elements.size) {
-                    loadedComponents.setValue((loadedComponents.getValue() as Number).toInt() + 1)
+                if ((loadedComponents.value as Number).toInt() < elements.size) {
+                    loadedComponents.value = (loadedComponents.value as Number).toInt() + 1
                 }
                 Unit
             }
 
             25 -> {
-                val legalText = context as LegalLinkSpan
+                val legalText = context as AnnotatedString
                 val openLegalUrl = payload as Function1<LegalDocument, Unit>
                 val offset = p as Int
                 // Start and end are equal, so only annotations covering the tapped offset are
                 // returned. The first match wins.
-                val link = legalText.annotationsInRange(start = offset, end = offset).firstOrNull()
+                val link = legalText.getStringAnnotations(start = offset, end = offset).firstOrNull()
                 if (link != null) {
                     val tag = link.tag
                     // An annotation tag that matches no document falls back to Terms.
@@ -415,8 +415,8 @@ class ConnectionActionWrapper(
                     contentModel.condition?.id?.let {
                         SelectionResult(
                             it,
-                            contentModel.outcomeValue,
-                            contentModel.analyticsParameter,
+                            contentModel.systemName,
+                            contentModel.analytics,
                             contentModel.userPropertyName,
                             contentModel.customUserProperties,
                             HeightConditionValue(
@@ -442,8 +442,8 @@ class ConnectionActionWrapper(
                     contentModel.condition?.id?.let {
                         SelectionResult(
                             it,
-                            contentModel.outcomeValue,
-                            contentModel.analyticsParameter,
+                            contentModel.systemName,
+                            contentModel.analytics,
                             contentModel.userPropertyName,
                             contentModel.customUserProperties,
                             IntegerConditionValue(
