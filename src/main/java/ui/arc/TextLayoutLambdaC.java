@@ -1,9 +1,9 @@
 package ui.arc;
 
 import androidx.compose.runtime.Composer;
-import modifier.p_2;
+import androidx.compose.ui.Modifier;
 import app.paywall3.BundleCompat;
-import app.support3.t_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * when Compose recomposes.
  */
 public final class TextLayoutLambdaC implements Function2 {
-   public final p_2 modifier;
+   public final Modifier modifier;
    public final float progress;
    public final float startAngle;
    public final float sweepAngle;
@@ -34,7 +34,7 @@ public final class TextLayoutLambdaC implements Function2 {
    public final int changed1;
    public final int defaults;
 
-   public TextLayoutLambdaC(p_2 modifier, float progress, float startAngle, float sweepAngle, float strokeWidth, long trackColor, long progressColor, long startColor, long endColor, float gap, List segments, int count, int changed, int changed1, int defaults) {
+   public TextLayoutLambdaC(Modifier modifier, float progress, float startAngle, float sweepAngle, float strokeWidth, long trackColor, long progressColor, long startColor, long endColor, float gap, List segments, int count, int changed, int changed1, int defaults) {
       this.modifier = modifier;
       this.progress = progress;
       this.startAngle = startAngle;
@@ -56,7 +56,7 @@ public final class TextLayoutLambdaC implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       // Setting the low bit of the first mask forces the restarted call to run; changedArg is
       // never read.
-      BundleCompat.DrawProgressRing(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor, endColor, gap, segments, count, (Composer) composer, t_2.I0(changed | 1), t_2.I0(changed1), defaults);
+      BundleCompat.DrawProgressRing(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor, endColor, gap, segments, count, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
       return Unit.INSTANCE;
    }
 }
