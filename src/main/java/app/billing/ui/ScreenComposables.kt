@@ -41,15 +41,10 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.semantics.Role
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.StrokeCap
 import ui.arc.ArcDirection
-import ui.arc.ArcDrawer
+import ui.arc.ProgressRing
 
 /**
  * The width or height of a paywall element: app.layout3's WrapContentSize, MatchParent or
@@ -304,11 +299,8 @@ abstract class ScreenComposables {
         }
 
         /**
-         * A donut chart: the track of [sweepAngle] degrees from [startAngle] in the packed [trackColor], turning in
-         * [endDirection], and over it the [progress] part of it (held to 0..1, less [gap] degrees) in [startDirection],
-         * [strokeWidth] dp wide, blended from [startColor] to [endColor] around the ring (the [progressColor] at its
-         * end cap), each [segments] paint drawn over it. Called in the compiled form, from its restart lambda
-         * (ui.arc.DonutChartUpdater).
+         * A donut chart: the built ui.arc.ProgressRing of one segment, its progress turning in [startDirection] and
+         * its track in [endDirection]. Called in the compiled form, from its restart lambda (ui.arc.DonutChartUpdater).
          */
         @JvmStatic
         fun circularProgress(
@@ -331,18 +323,8 @@ abstract class ScreenComposables {
             default: Int,
         ) {
             composeIn(composer) {
-                val track = Color(trackColor.toULong())
-                val sweep = (sweepAngle * progress.coerceIn(0f, 1f) - gap).coerceAtLeast(0f)
-                val paints = segments.filterIsInstance<Paint>()
-                val brush = Brush.sweepGradient(listOf(Color(startColor.toULong()), Color(endColor.toULong())))
-                Canvas(modifier) {
-                    ArcDrawer(strokeWidth.dp, sweepAngle, endDirection, startAngle, track, SolidColor(track), emptyList(),
-                        false, track, StrokeCap.Round, StrokeCap.Round)(this)
-                    if (sweep > 0f) {
-                        ArcDrawer(strokeWidth.dp, sweep, startDirection, startAngle, Color(progressColor.toULong()), brush, paints,
-                            false, track, StrokeCap.Round, StrokeCap.Round)(this)
-                    }
-                }
+                ProgressRing(modifier, progress, startAngle, sweepAngle, strokeWidth, trackColor, progressColor, startColor,
+                    endColor, gap, segments, 1, startDirection, endDirection)
             }
         }
     }
