@@ -25,4 +25,15 @@ object CoachLayout {
     /** The three parts joined, as the data classes' outlined toString builds "Name(field=" + value + ")". */
     @JvmStatic
     fun concat(prefix: String, value: String, suffix: String): String = prefix + value + suffix
+
+    /**
+     * The common start of the app's compiled restart lambdas over a text and a click (app.ui.components'
+     * TextButtonContent, OutlinedTextField, TextFieldContent): both captured values checked non-null under their
+     * names ("\$text", "\$onClick"); [changed] is the restart's own mask, which they don't read.
+     */
+    @JvmStatic
+    fun checkParameters(changed: Int, text: Any?, textName: String, onClick: Any?, onClickName: String) {
+        requireNotNull(text) { "Parameter specified as non-null is null: $textName" }
+        requireNotNull(onClick) { "Parameter specified as non-null is null: $onClickName" }
+    }
 }

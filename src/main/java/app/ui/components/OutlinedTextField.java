@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class OutlinedTextField implements Function2 {
     public final String text;
     public final Function0 onClick;
-    public final j1.p_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final Integer maxLines;
     public final boolean enabled;
     public final boolean readOnly;
@@ -28,7 +28,7 @@ public final class OutlinedTextField implements Function2 {
     public final int changedBits2;
     public final int flags;
 
-    public OutlinedTextField(String text, Function0 onClick, j1.p_2 textStyle, Integer maxLines, boolean enabled, boolean readOnly, boolean singleLine, long fontSize, long padding, long margin, long elevation, int changedBits, int changedBits2, int flags) {
+    public OutlinedTextField(String text, Function0 onClick, androidx.compose.ui.Modifier textStyle, Integer maxLines, boolean enabled, boolean readOnly, boolean singleLine, long fontSize, long padding, long margin, long elevation, int changedBits, int changedBits2, int flags) {
         this.text = text;
         this.onClick = onClick;
         this.textStyle = textStyle;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextButtonContent implements Function2 {
     public final String text;
     public final Function0 onClick;
-    public final j1.p_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final boolean enabled;
     public final boolean secondary;
     public final long padding;
@@ -24,7 +24,7 @@ public final class TextButtonContent implements Function2 {
     public final int changedBits;
     public final int flags;
 
-    public TextButtonContent(String text, Function0 onClick, j1.p_2 textStyle, boolean enabled, boolean secondary, long padding, long margin, long elevation, long radius, int changedBits, int flags) {
+    public TextButtonContent(String text, Function0 onClick, androidx.compose.ui.Modifier textStyle, boolean enabled, boolean secondary, long padding, long margin, long elevation, long radius, int changedBits, int flags) {
         this.text = text;
         this.onClick = onClick;
         this.textStyle = textStyle;

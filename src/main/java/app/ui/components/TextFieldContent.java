@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import a0.k1_2;
+import androidx.compose.foundation.Indication;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import coach.CoachLayout;
@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldContent implements Function2 {
     public final String text;
-    public final j1.p_2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final d0.m_2 colors;
-    public final k1_2 shape;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource colors;
+    public final Indication shape;
     public final long fontSize;
     public final Function0 onClick;
     public final int changedBits;
     public final int flags;
 
-    public TextFieldContent(String text, j1.p_2 textStyle, boolean enabled, boolean readOnly, boolean singleLine, d0.m_2 colors, k1_2 shape, long fontSize, Function0 onClick, int changedBits, int flags) {
+    public TextFieldContent(String text, androidx.compose.ui.Modifier textStyle, boolean enabled, boolean readOnly, boolean singleLine, androidx.compose.foundation.interaction.MutableInteractionSource colors, Indication shape, long fontSize, Function0 onClick, int changedBits, int flags) {
         this.text = text;
         this.textStyle = textStyle;
         this.enabled = enabled;
