@@ -27,8 +27,9 @@ object CoachLayout {
     fun concat(prefix: String, value: String, suffix: String): String = prefix + value + suffix
 
     /**
-     * A restart lambda's outlined start (app.screen.ConfirmDialogLambda): the changed mask is unboxed
-     * and both captured callbacks are checked non-null under their parameter names.
+     * The common start of the app's compiled restart lambdas over two captured values (app.screen.ConfirmDialogLambda;
+     * app.ui.components' TextButtonContent, OutlinedTextField, TextFieldContent): the changed mask is unboxed and both
+     * captured values are checked non-null under their parameter names ("\$text", "\$onClick").
      */
     @JvmStatic
     fun checkParameters(changed: Int?, first: Any?, firstName: String, second: Any?, secondName: String) {
