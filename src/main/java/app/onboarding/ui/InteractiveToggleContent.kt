@@ -1,15 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding.ui
 
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class InteractiveToggleContent(
     val checked: Boolean,
-    val interactionSource: d0.m_2,
+    val interactionSource: MutableInteractionSource,
     val width: Float,
     val height: Float,
     val updateFlags: Int
-) : Function2<x0.n_2, Int, Unit> {
-    override fun invoke(p1: x0.n_2, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         val checkedValue = checked
 
         // Setting the low bit of updateFlags forces the thumb to recompose when it is called again
@@ -20,7 +25,7 @@ class InteractiveToggleContent(
             width,
             height,
             p1,
-            x0.t_2.I0(updateFlags or 1)
+            updateChangedFlags(updateFlags or 1)
         )
     }
 }

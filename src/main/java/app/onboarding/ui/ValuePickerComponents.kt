@@ -40,6 +40,8 @@ import app.theme3.LocalAppColors
 import app.theme3.LocalAppImages
 import app.theme3.LocalAppTypography
 import kotlin.math.roundToInt
+import androidx.compose.runtime.Composer
+import home.composeIn
 
 /** Value picker components. */
 object ValuePickerComponents {
@@ -196,6 +198,19 @@ object ValuePickerComponents {
                 .drawBehind(drawer),
         )
     }
+
+    /**
+     * The slider's thumb in the compiled form its restart (InteractiveToggleContent) calls: the
+     * [clickableSurface] ring, [ringWidth] and [size] in dp.
+     */
+    fun SliderThumb(
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        ringWidth: Float,
+        size: Float,
+        composer: Composer,
+        changed: Int,
+    ) = composeIn(composer) { clickableSurface(enabled, interactionSource, Dp(ringWidth), Dp(size)) }
 
     @Composable
     fun drawChart(marks: FloatArray, fraction: Float) {
