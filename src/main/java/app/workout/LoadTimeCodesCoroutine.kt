@@ -70,6 +70,7 @@ class LoadTimeCodesCoroutine(
         // throttleFirst drops events that come too close after one is handled.
         owner.events
             .throttleFirst()
+            .onEach { HandleEventCoroutine(owner, args)() }
             .launchIn(owner.viewModelScope)
     }
 }
