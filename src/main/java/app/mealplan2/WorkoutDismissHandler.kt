@@ -2,7 +2,7 @@ package app.mealplan2
 
 import common.CongratsScreenKt
 import app.analytics.events.MealPlanBannerPressed
-import app.sylalio.setup.DispatchLambda2
+import app.analytics.events.SourcedEvent
 import app.analytics3.CartViewModel
 
 /** Bound function reference that reports a meal plan banner press to the view model's logger. */
@@ -13,12 +13,13 @@ class WorkoutDismissHandler(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.n_2(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         val viewModel = receiver as CartViewModel
-        val event = MealPlanBannerPressed
+        val event = MealPlanBannerPressed.mealPlanBannerPressed
         // DispatchLambda2 is built with kind 19 to supply this banner event's tracking data.
-        val factory = DispatchLambda2(19)
+        // Its case 19 (the source, the current phase) is written in place: part 1's DispatchLambda2 stays out.
+        val factory: MutableMap<String, Any?>.(SourcedEvent) -> Any? = { this[it.source] = "currentPhase" }
         CongratsScreenKt.trackEvent(viewModel.logger, event, factory)
     }
 }
