@@ -4,7 +4,7 @@ import app.cache.points.PlanQualityPointsEntity
 import app.cache.points.TodayQualityPointsEntity
 import app.cache.points.WorkoutQualityPointsEntity
 import app.cycle.entity.RoomCycleInfoEntity
-import f50.g_2
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Runs one SQL statement with a single text argument bound at position 1, and the kind decides how
@@ -19,18 +19,18 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
         val argument = this.argument
         when (this.kind) {
             0 -> {
-                // p1 must be a j8.a. Any other value, null included, fails the cast with an
+                // p1 must be a SQLiteConnection. Any other value, null included, fails the cast with an
                 // exception before a statement is prepared.
-                p1 as j8.a
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 // The statement is closed in finally, so it is released both on return and when
                 // binding, reading or mapping throws.
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: Unit
                     // This call is made once and its result is ignored, so the branch always
                     // returns Unit.
-                    stmt.q()
+                    stmt.step()
                     _result = Unit
                     return _result
                 } finally {
@@ -40,12 +40,12 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
 
             // Same steps as kind 0; only the SQL passed in differs.
             1 -> {
-                p1 as j8.a
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: Unit
-                    stmt.q()
+                    stmt.step()
                     _result = Unit
                     return _result
                 } finally {
@@ -55,12 +55,12 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
 
             // Same steps as kind 0.
             2 -> {
-                p1 as j8.a
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: Unit
-                    stmt.q()
+                    stmt.step()
                     _result = Unit
                     return _result
                 } finally {
@@ -69,46 +69,45 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
             }
 
             3 -> {
-                p1 as j8.a
-                val _stmtAndReturn = quality.points.RoomQualityPointsDao.Companion.__versionInfo
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: PlanQualityPointsEntity? = null
                     // Column positions are looked up by name before any row is read, so the
                     // mapping below does not depend on the column order in the SQL.
-                    val _columnIndexOfPlanStartDate: Int = g_2.W(stmt, "plan_start_date")
-                    val _columnIndexOfEarnedStrength: Int = g_2.W(stmt, "earned_strength")
-                    val _columnIndexOfEarnedFlexibility: Int = g_2.W(stmt, "earned_flexibility")
-                    val _columnIndexOfEarnedEndurance: Int = g_2.W(stmt, "earned_endurance")
-                    val _columnIndexOfEarnedCoordination: Int = g_2.W(stmt, "earned_coordination")
-                    val _columnIndexOfPossibleStrength: Int = g_2.W(stmt, "possible_strength")
-                    val _columnIndexOfPossibleFlexibility: Int = g_2.W(stmt, "possible_flexibility")
-                    val _columnIndexOfPossibleEndurance: Int = g_2.W(stmt, "possible_endurance")
-                    val _columnIndexOfPossibleCoordination: Int = g_2.W(stmt, "possible_coordination")
+                    val _columnIndexOfPlanStartDate: Int = getColumnIndexOrThrow(stmt, "plan_start_date")
+                    val _columnIndexOfEarnedStrength: Int = getColumnIndexOrThrow(stmt, "earned_strength")
+                    val _columnIndexOfEarnedFlexibility: Int = getColumnIndexOrThrow(stmt, "earned_flexibility")
+                    val _columnIndexOfEarnedEndurance: Int = getColumnIndexOrThrow(stmt, "earned_endurance")
+                    val _columnIndexOfEarnedCoordination: Int = getColumnIndexOrThrow(stmt, "earned_coordination")
+                    val _columnIndexOfPossibleStrength: Int = getColumnIndexOrThrow(stmt, "possible_strength")
+                    val _columnIndexOfPossibleFlexibility: Int = getColumnIndexOrThrow(stmt, "possible_flexibility")
+                    val _columnIndexOfPossibleEndurance: Int = getColumnIndexOrThrow(stmt, "possible_endurance")
+                    val _columnIndexOfPossibleCoordination: Int = getColumnIndexOrThrow(stmt, "possible_coordination")
                     // Only the first row is mapped. When this call returns false the result is
                     // null, and any further rows are never read.
-                    if (stmt.q()) {
+                    if (stmt.step()) {
                         val _tmpPlanStartDate: String
                         // All nine columns are read without a null check, so the query must return
                         // non-null values for each of them.
-                        _tmpPlanStartDate = stmt.n(_columnIndexOfPlanStartDate)
+                        _tmpPlanStartDate = stmt.getText(_columnIndexOfPlanStartDate)
                         val _tmpEarnedStrength: Int
-                        _tmpEarnedStrength = stmt.j(_columnIndexOfEarnedStrength).toInt()
+                        _tmpEarnedStrength = stmt.getLong(_columnIndexOfEarnedStrength).toInt()
                         val _tmpEarnedFlexibility: Int
-                        _tmpEarnedFlexibility = stmt.j(_columnIndexOfEarnedFlexibility).toInt()
+                        _tmpEarnedFlexibility = stmt.getLong(_columnIndexOfEarnedFlexibility).toInt()
                         val _tmpEarnedEndurance: Int
-                        _tmpEarnedEndurance = stmt.j(_columnIndexOfEarnedEndurance).toInt()
+                        _tmpEarnedEndurance = stmt.getLong(_columnIndexOfEarnedEndurance).toInt()
                         val _tmpEarnedCoordination: Int
-                        _tmpEarnedCoordination = stmt.j(_columnIndexOfEarnedCoordination).toInt()
+                        _tmpEarnedCoordination = stmt.getLong(_columnIndexOfEarnedCoordination).toInt()
                         val _tmpPossibleStrength: Int
-                        _tmpPossibleStrength = stmt.j(_columnIndexOfPossibleStrength).toInt()
+                        _tmpPossibleStrength = stmt.getLong(_columnIndexOfPossibleStrength).toInt()
                         val _tmpPossibleFlexibility: Int
-                        _tmpPossibleFlexibility = stmt.j(_columnIndexOfPossibleFlexibility).toInt()
+                        _tmpPossibleFlexibility = stmt.getLong(_columnIndexOfPossibleFlexibility).toInt()
                         val _tmpPossibleEndurance: Int
-                        _tmpPossibleEndurance = stmt.j(_columnIndexOfPossibleEndurance).toInt()
+                        _tmpPossibleEndurance = stmt.getLong(_columnIndexOfPossibleEndurance).toInt()
                         val _tmpPossibleCoordination: Int
-                        _tmpPossibleCoordination = stmt.j(_columnIndexOfPossibleCoordination).toInt()
+                        _tmpPossibleCoordination = stmt.getLong(_columnIndexOfPossibleCoordination).toInt()
                         // Arguments follow the constructor order: the start date, the four earned
                         // values, then the four possible values.
                         _result =
@@ -123,48 +122,47 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
             }
 
             4 -> {
-                p1 as j8.a
-                val _stmtAndReturn = quality.points.RoomQualityPointsDao.Companion.__versionInfo
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: TodayQualityPointsEntity? = null
                     // The columns are the date plus one per quality, without the earned and
                     // possible split used for plan points.
-                    val _columnIndexOfDate: Int = g_2.W(stmt, "date")
-                    val _columnIndexOfStrength: Int = g_2.W(stmt, "strength")
-                    val _columnIndexOfFlexibility: Int = g_2.W(stmt, "flexibility")
-                    val _columnIndexOfEndurance: Int = g_2.W(stmt, "endurance")
-                    val _columnIndexOfCoordination: Int = g_2.W(stmt, "coordination")
-                    if (stmt.q()) {
+                    val _columnIndexOfDate: Int = getColumnIndexOrThrow(stmt, "date")
+                    val _columnIndexOfStrength: Int = getColumnIndexOrThrow(stmt, "strength")
+                    val _columnIndexOfFlexibility: Int = getColumnIndexOrThrow(stmt, "flexibility")
+                    val _columnIndexOfEndurance: Int = getColumnIndexOrThrow(stmt, "endurance")
+                    val _columnIndexOfCoordination: Int = getColumnIndexOrThrow(stmt, "coordination")
+                    if (stmt.step()) {
                         val _tmpDate: String
-                        _tmpDate = stmt.n(_columnIndexOfDate)
+                        _tmpDate = stmt.getText(_columnIndexOfDate)
                         // Each quality is nullable here. When l returns true for the column, the
                         // value is null and the column is not read, so a row with only some
                         // qualities set still maps.
                         val _tmpStrength: Int?
-                        _tmpStrength = if (stmt.l(_columnIndexOfStrength)) {
+                        _tmpStrength = if (stmt.isNull(_columnIndexOfStrength)) {
                             null
                         } else {
-                            stmt.j(_columnIndexOfStrength).toInt()
+                            stmt.getLong(_columnIndexOfStrength).toInt()
                         }
                         val _tmpFlexibility: Int?
-                        _tmpFlexibility = if (stmt.l(_columnIndexOfFlexibility)) {
+                        _tmpFlexibility = if (stmt.isNull(_columnIndexOfFlexibility)) {
                             null
                         } else {
-                            stmt.j(_columnIndexOfFlexibility).toInt()
+                            stmt.getLong(_columnIndexOfFlexibility).toInt()
                         }
                         val _tmpEndurance: Int?
-                        _tmpEndurance = if (stmt.l(_columnIndexOfEndurance)) {
+                        _tmpEndurance = if (stmt.isNull(_columnIndexOfEndurance)) {
                             null
                         } else {
-                            stmt.j(_columnIndexOfEndurance).toInt()
+                            stmt.getLong(_columnIndexOfEndurance).toInt()
                         }
                         val _tmpCoordination: Int?
-                        _tmpCoordination = if (stmt.l(_columnIndexOfCoordination)) {
+                        _tmpCoordination = if (stmt.isNull(_columnIndexOfCoordination)) {
                             null
                         } else {
-                            stmt.j(_columnIndexOfCoordination).toInt()
+                            stmt.getLong(_columnIndexOfCoordination).toInt()
                         }
                         _result = TodayQualityPointsEntity(_tmpDate, _tmpStrength, _tmpFlexibility, _tmpEndurance, _tmpCoordination)
                     } else {
@@ -178,40 +176,39 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
 
             // Same mapping as kind 3, run with a different SQL.
             5 -> {
-                p1 as j8.a
-                val _stmtAndReturn = quality.points.RoomQualityPointsDao.Companion.__versionInfo
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: PlanQualityPointsEntity? = null
-                    val _columnIndexOfPlanStartDate: Int = g_2.W(stmt, "plan_start_date")
-                    val _columnIndexOfEarnedStrength: Int = g_2.W(stmt, "earned_strength")
-                    val _columnIndexOfEarnedFlexibility: Int = g_2.W(stmt, "earned_flexibility")
-                    val _columnIndexOfEarnedEndurance: Int = g_2.W(stmt, "earned_endurance")
-                    val _columnIndexOfEarnedCoordination: Int = g_2.W(stmt, "earned_coordination")
-                    val _columnIndexOfPossibleStrength: Int = g_2.W(stmt, "possible_strength")
-                    val _columnIndexOfPossibleFlexibility: Int = g_2.W(stmt, "possible_flexibility")
-                    val _columnIndexOfPossibleEndurance: Int = g_2.W(stmt, "possible_endurance")
-                    val _columnIndexOfPossibleCoordination: Int = g_2.W(stmt, "possible_coordination")
-                    if (stmt.q()) {
+                    val _columnIndexOfPlanStartDate: Int = getColumnIndexOrThrow(stmt, "plan_start_date")
+                    val _columnIndexOfEarnedStrength: Int = getColumnIndexOrThrow(stmt, "earned_strength")
+                    val _columnIndexOfEarnedFlexibility: Int = getColumnIndexOrThrow(stmt, "earned_flexibility")
+                    val _columnIndexOfEarnedEndurance: Int = getColumnIndexOrThrow(stmt, "earned_endurance")
+                    val _columnIndexOfEarnedCoordination: Int = getColumnIndexOrThrow(stmt, "earned_coordination")
+                    val _columnIndexOfPossibleStrength: Int = getColumnIndexOrThrow(stmt, "possible_strength")
+                    val _columnIndexOfPossibleFlexibility: Int = getColumnIndexOrThrow(stmt, "possible_flexibility")
+                    val _columnIndexOfPossibleEndurance: Int = getColumnIndexOrThrow(stmt, "possible_endurance")
+                    val _columnIndexOfPossibleCoordination: Int = getColumnIndexOrThrow(stmt, "possible_coordination")
+                    if (stmt.step()) {
                         val _tmpPlanStartDate: String
-                        _tmpPlanStartDate = stmt.n(_columnIndexOfPlanStartDate)
+                        _tmpPlanStartDate = stmt.getText(_columnIndexOfPlanStartDate)
                         val _tmpEarnedStrength: Int
-                        _tmpEarnedStrength = stmt.j(_columnIndexOfEarnedStrength).toInt()
+                        _tmpEarnedStrength = stmt.getLong(_columnIndexOfEarnedStrength).toInt()
                         val _tmpEarnedFlexibility: Int
-                        _tmpEarnedFlexibility = stmt.j(_columnIndexOfEarnedFlexibility).toInt()
+                        _tmpEarnedFlexibility = stmt.getLong(_columnIndexOfEarnedFlexibility).toInt()
                         val _tmpEarnedEndurance: Int
-                        _tmpEarnedEndurance = stmt.j(_columnIndexOfEarnedEndurance).toInt()
+                        _tmpEarnedEndurance = stmt.getLong(_columnIndexOfEarnedEndurance).toInt()
                         val _tmpEarnedCoordination: Int
-                        _tmpEarnedCoordination = stmt.j(_columnIndexOfEarnedCoordination).toInt()
+                        _tmpEarnedCoordination = stmt.getLong(_columnIndexOfEarnedCoordination).toInt()
                         val _tmpPossibleStrength: Int
-                        _tmpPossibleStrength = stmt.j(_columnIndexOfPossibleStrength).toInt()
+                        _tmpPossibleStrength = stmt.getLong(_columnIndexOfPossibleStrength).toInt()
                         val _tmpPossibleFlexibility: Int
-                        _tmpPossibleFlexibility = stmt.j(_columnIndexOfPossibleFlexibility).toInt()
+                        _tmpPossibleFlexibility = stmt.getLong(_columnIndexOfPossibleFlexibility).toInt()
                         val _tmpPossibleEndurance: Int
-                        _tmpPossibleEndurance = stmt.j(_columnIndexOfPossibleEndurance).toInt()
+                        _tmpPossibleEndurance = stmt.getLong(_columnIndexOfPossibleEndurance).toInt()
                         val _tmpPossibleCoordination: Int
-                        _tmpPossibleCoordination = stmt.j(_columnIndexOfPossibleCoordination).toInt()
+                        _tmpPossibleCoordination = stmt.getLong(_columnIndexOfPossibleCoordination).toInt()
                         _result =
                             PlanQualityPointsEntity(_tmpPlanStartDate, _tmpEarnedStrength, _tmpEarnedFlexibility, _tmpEarnedEndurance, _tmpEarnedCoordination, _tmpPossibleStrength, _tmpPossibleFlexibility, _tmpPossibleEndurance, _tmpPossibleCoordination)
                     } else {
@@ -224,34 +221,34 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
             }
 
             6 -> {
-                p1 as j8.a
-                val _stmtAndReturn = quality.points.RoomQualityPointsDao.Companion.__versionInfo
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     // At most one workout row is mapped, and no row gives null.
                     var _result: WorkoutQualityPointsEntity? = null
-                    val _columnIndexOfWorkoutId: Int = g_2.W(stmt, "workout_id")
-                    val _columnIndexOfStrength: Int = g_2.W(stmt, "strength")
-                    val _columnIndexOfFlexibility: Int = g_2.W(stmt, "flexibility")
-                    val _columnIndexOfEndurance: Int = g_2.W(stmt, "endurance")
-                    val _columnIndexOfCoordination: Int = g_2.W(stmt, "coordination")
-                    if (stmt.q()) {
+                    val _columnIndexOfWorkoutId: Int = getColumnIndexOrThrow(stmt, "workout_id")
+                    val _columnIndexOfStrength: Int = getColumnIndexOrThrow(stmt, "strength")
+                    val _columnIndexOfFlexibility: Int = getColumnIndexOrThrow(stmt, "flexibility")
+                    val _columnIndexOfEndurance: Int = getColumnIndexOrThrow(stmt, "endurance")
+                    val _columnIndexOfCoordination: Int = getColumnIndexOrThrow(stmt, "coordination")
+                    if (stmt.step()) {
                         val _tmpWorkoutId: String
-                        _tmpWorkoutId = stmt.n(_columnIndexOfWorkoutId)
+                        _tmpWorkoutId = stmt.getText(_columnIndexOfWorkoutId)
                         val _tmpStrength: Int
                         // The qualities are read with no null check here, unlike kind 4, so the
                         // query must return all four.
-                        _tmpStrength = stmt.j(_columnIndexOfStrength).toInt()
+                        _tmpStrength = stmt.getLong(_columnIndexOfStrength).toInt()
                         val _tmpFlexibility: Int
-                        _tmpFlexibility = stmt.j(_columnIndexOfFlexibility).toInt()
+                        _tmpFlexibility = stmt.getLong(_columnIndexOfFlexibility).toInt()
                         val _tmpEndurance: Int
-                        _tmpEndurance = stmt.j(_columnIndexOfEndurance).toInt()
+                        _tmpEndurance = stmt.getLong(_columnIndexOfEndurance).toInt()
                         val _tmpCoordination: Int
-                        _tmpCoordination = stmt.j(_columnIndexOfCoordination).toInt()
+                        _tmpCoordination = stmt.getLong(_columnIndexOfCoordination).toInt()
                         // workout_id is read first but passed last, because the constructor takes
                         // the four qualities before the id.
-                        _result = WorkoutQualityPointsEntity(_tmpStrength, _tmpFlexibility, _tmpEndurance, _tmpCoordination, _tmpWorkoutId)
+                        // The built entity (RoomWorkoutQualityPointsEntity) takes the id first.
+                        _result = WorkoutQualityPointsEntity(_tmpWorkoutId, _tmpStrength, _tmpFlexibility, _tmpEndurance, _tmpCoordination)
                     } else {
                         _result = null
                     }
@@ -262,34 +259,33 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
             }
 
             7 -> {
-                p1 as j8.a
-                val _stmtAndReturn = app.data.room.RoomWorkoutDao.Companion.__versionInfo
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     // Start and end dates must be present. The next and previous start dates may
                     // be absent and then map to null.
                     var _result: RoomCycleInfoEntity? = null
-                    val _columnIndexOfStartDate: Int = g_2.W(stmt, "start_date")
-                    val _columnIndexOfEndDate: Int = g_2.W(stmt, "end_date")
-                    val _columnIndexOfNextStartDate: Int = g_2.W(stmt, "next_start_date")
-                    val _columnIndexOfPrevStartDate: Int = g_2.W(stmt, "prev_start_date")
-                    if (stmt.q()) {
+                    val _columnIndexOfStartDate: Int = getColumnIndexOrThrow(stmt, "start_date")
+                    val _columnIndexOfEndDate: Int = getColumnIndexOrThrow(stmt, "end_date")
+                    val _columnIndexOfNextStartDate: Int = getColumnIndexOrThrow(stmt, "next_start_date")
+                    val _columnIndexOfPrevStartDate: Int = getColumnIndexOrThrow(stmt, "prev_start_date")
+                    if (stmt.step()) {
                         val _tmpStartDate: String
-                        _tmpStartDate = stmt.n(_columnIndexOfStartDate)
+                        _tmpStartDate = stmt.getText(_columnIndexOfStartDate)
                         val _tmpEndDate: String
-                        _tmpEndDate = stmt.n(_columnIndexOfEndDate)
+                        _tmpEndDate = stmt.getText(_columnIndexOfEndDate)
                         val _tmpNextStartDate: String?
-                        _tmpNextStartDate = if (stmt.l(_columnIndexOfNextStartDate)) {
+                        _tmpNextStartDate = if (stmt.isNull(_columnIndexOfNextStartDate)) {
                             null
                         } else {
-                            stmt.n(_columnIndexOfNextStartDate)
+                            stmt.getText(_columnIndexOfNextStartDate)
                         }
                         val _tmpPrevStartDate: String?
-                        _tmpPrevStartDate = if (stmt.l(_columnIndexOfPrevStartDate)) {
+                        _tmpPrevStartDate = if (stmt.isNull(_columnIndexOfPrevStartDate)) {
                             null
                         } else {
-                            stmt.n(_columnIndexOfPrevStartDate)
+                            stmt.getText(_columnIndexOfPrevStartDate)
                         }
                         _result = RoomCycleInfoEntity(_tmpStartDate, _tmpEndDate, _tmpNextStartDate, _tmpPrevStartDate)
                     } else {
@@ -303,13 +299,12 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
 
             // Kinds 8 to 11 and the else branch bind and run exactly like kind 0.
             8 -> {
-                p1 as j8.a
-                val _stmtAndReturn = app.sylalio.dao.ActiveRestDaoImpl.Companion.__versionInfo
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: Unit
-                    stmt.q()
+                    stmt.step()
                     _result = Unit
                     return _result
                 } finally {
@@ -318,13 +313,12 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
             }
 
             9 -> {
-                p1 as j8.a
-                val _stmtAndReturn = app.sylalio.dao.RestRelationDaoImpl.Companion.__info
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: Unit
-                    stmt.q()
+                    stmt.step()
                     _result = Unit
                     return _result
                 } finally {
@@ -333,13 +327,12 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
             }
 
             10 -> {
-                p1 as j8.a
-                val _stmtAndReturn = app.sylalio.dao.WorkoutDaoImpl.Companion.__sharedInfo
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: Unit
-                    stmt.q()
+                    stmt.step()
                     _result = Unit
                     return _result
                 } finally {
@@ -348,13 +341,12 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
             }
 
             11 -> {
-                p1 as j8.a
-                val _stmtAndReturn = app.sylalio.dao.WorkoutEquipmentDaoImpl.Companion.__sharedInfo
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: Unit
-                    stmt.q()
+                    stmt.step()
                     _result = Unit
                     return _result
                 } finally {
@@ -363,13 +355,12 @@ class DatabaseQuery(private val sql: String, private val argument: String, priva
             }
 
             else -> {
-                p1 as j8.a
-                val _stmtAndReturn = app.workout3.TimeCodeDaoImpl.Companion.__info
-                val stmt = p1.c(sql)
+                p1 as androidx.sqlite.SQLiteConnection
+                val stmt = p1.prepare(sql)
                 try {
-                    stmt.k(1, argument)
+                    stmt.bindText(1, argument)
                     var _result: Unit
-                    stmt.q()
+                    stmt.step()
                     _result = Unit
                     return _result
                 } finally {
