@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mealplan
 
 import app.profile.tracking.DalbeLioViewModel
 import preferences.TrackerSettingsData
 import screens.MealPlanSettingsContent
 import screens.MealPlanSettingsScreen
-import x0.n_2
-import x0.t_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.updateChangedFlags
 
 // Recomposition callback for the meal plan settings; variant 0 renders the screen, any other the content.
 class MealPlanSettingsLambda(
@@ -33,7 +35,7 @@ class MealPlanSettingsLambda(
                 onRestrictionsClick,
                 onMealsPerDayClick,
                 composer,
-                t_2.I0(changed or 1)
+                updateChangedFlags(changed or 1)
             )
             else -> MealPlanSettingsContent(
                 viewModel,
@@ -42,7 +44,7 @@ class MealPlanSettingsLambda(
                 onRestrictionsClick,
                 onMealsPerDayClick,
                 composer,
-                t_2.I0(changed or 1)
+                updateChangedFlags(changed or 1)
             )
         }
     }

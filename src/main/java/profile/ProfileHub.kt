@@ -34,8 +34,7 @@ import extensions.centimetersToFeetInches
 import extensions.kilogramsToPounds
 import extensions.roundKilograms
 import extensions.toKilograms
-import common.mealPreferenceTitleRes
-import common.mealsPerDayTitleRes
+import screens.MealPlanSettingsRows
 import shared.goalTitles
 import shared.planTypes
 import shared.settingTitle
@@ -105,12 +104,8 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Entry(R.string.fitness_level_settings, stringResource(plan.fitnessLevel.titleRes())) { ProfileSectionClick(viewModel, 16)(); open("fitness_level_preferences") }
 
         Group(R.string.meal_plan_settings)
-        val meals = current.mealPlanPreferences
-        Entry(R.string.meal_preference_settings, meals.mealStyle?.let { stringResource(mealPreferenceTitleRes(it)) }) { ProfileSectionClick(viewModel, 1)(); open("meal_preferences") }
-        Entry(R.string.restrictions_settings, meals.restrictions?.let { list ->
-            if (list.isEmpty()) stringResource(R.string.mealplan_restriction_none_title) else list.map { stringResource(it.titleRes()) }.joinToString()
-        }) { ProfileSectionClick(viewModel, 2)(); open("restrictions_settings") }
-        Entry(R.string.meals_per_day_settings, meals.mealsPerDay?.let { stringResource(mealsPerDayTitleRes(it)) }) { ProfileSectionClick(viewModel, 3)(); open("meal_per_day_settings") }
+        // The first commit's meal plan settings rows (screens.MealPlanSettingsRows, mealplan.MealPlanSettingsLambda's content).
+        MealPlanSettingsRows(viewModel, current.mealPlanPreferences, { open("meal_preferences") }, { open("restrictions_settings") }, { open("meal_per_day_settings") })
 
         Group(R.string.app_settings_settings)
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
@@ -127,12 +122,12 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
 }
 
 @Composable
-private fun Group(title: Int) {
+internal fun Group(title: Int) {
     Text(stringResource(title), color = AppTheme.colors.text.secondary, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 16.dp))
 }
 
 @Composable
-private fun Entry(title: Int, value: String?, onClick: () -> Unit) {
+internal fun Entry(title: Int, value: String?, onClick: () -> Unit) {
     val name = stringResource(title)
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp).testTag(name), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(name, color = AppTheme.colors.text.primary)
