@@ -1,9 +1,9 @@
 package app.ui.composables
 
 import calendar.UnitSystemWeightSection
-import e0.l1_2
+import androidx.compose.foundation.layout.PaddingValues as l1_2
 import preferences.MeasurementSystem
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**
