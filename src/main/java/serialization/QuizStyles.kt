@@ -39,7 +39,7 @@ val bodyStyle = staticCompositionLocalOf<PaywallColors> { error("No appearance p
 val captionStyle = staticCompositionLocalOf<CaptionStyle> { error("No appearance provided") }
 
 /** Локальный CompositionLocal, хранящий текущие отступы */
-val buttonStyle =
+internal val buttonStyle =
     staticCompositionLocalOf<PaywallPaddings> { error("No appearance provided") }
 
 /** Локальный CompositionLocal, хранящий текущие размеры иконок */
@@ -77,10 +77,10 @@ fun themedContent(
             // One family maps four font resources to four weights. A TextStyle asking for a weight
             // not listed here is resolved by the font matcher from these four.
             val fontFamily = FontFamily(
-                Font(Res.font.title_font, FontWeight.K),
-                Font(Res.font.accent_font, FontWeight.J),
-                Font(Res.font.emphasis_font, FontWeight.I),
-                Font(Res.font.regular_font, FontWeight.w)
+                Font(Res.font.title_font, FontWeight.Bold),
+                Font(Res.font.accent_font, FontWeight.SemiBold),
+                Font(Res.font.emphasis_font, FontWeight.Medium),
+                Font(Res.font.regular_font, FontWeight.Normal)
             )
             TypographyFonts(fontFamily)
             // The order of these styles is positional and must match the parameter order of
@@ -89,52 +89,52 @@ fun themedContent(
             // sp), and some entries use a tight line height equal to a fixed value, such as 28 sp
             // on 28 sp.
             TypographyScale(
-                TextStyle(fontSize = 28.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 39.2.sp),
-                TextStyle(fontSize = 28.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 28.sp),
-                TextStyle(fontSize = 22.sp, fontWeight = FontWeight.I, fontFamily = fontFamily, lineHeight = 30.8.sp),
-                TextStyle(fontSize = 22.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 30.8.sp),
-                TextStyle(fontSize = 18.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 25.2.sp),
-                TextStyle(fontSize = 18.sp, fontWeight = FontWeight.J, fontFamily = fontFamily, lineHeight = 25.2.sp),
-                TextStyle(fontSize = 18.sp, fontWeight = FontWeight.I, fontFamily = fontFamily, lineHeight = 25.2.sp),
-                TextStyle(fontSize = 18.sp, fontWeight = FontWeight.w, fontFamily = fontFamily, lineHeight = 25.2.sp),
-                TextStyle(fontSize = 16.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 22.4.sp),
-                TextStyle(fontSize = 16.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 16.sp),
-                TextStyle(fontSize = 16.sp, fontWeight = FontWeight.I, fontFamily = fontFamily, lineHeight = 22.4.sp),
-                TextStyle(fontSize = 16.sp, fontWeight = FontWeight.w, fontFamily = fontFamily, lineHeight = 22.4.sp),
-                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 18.2.sp),
-                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 16.sp),
-                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.I, fontFamily = fontFamily, lineHeight = 18.2.sp),
-                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.w, fontFamily = fontFamily, lineHeight = 18.2.sp),
-                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.w, fontFamily = fontFamily, lineHeight = 16.sp),
+                TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 39.2.sp),
+                TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 28.sp),
+                TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 30.8.sp),
+                TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 30.8.sp),
+                TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 25.2.sp),
+                TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 25.2.sp),
+                TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 25.2.sp),
+                TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamily, lineHeight = 25.2.sp),
+                TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 22.4.sp),
+                TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 16.sp),
+                TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 22.4.sp),
+                TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamily, lineHeight = 22.4.sp),
+                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 18.2.sp),
+                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 16.sp),
+                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 18.2.sp),
+                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamily, lineHeight = 18.2.sp),
+                TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamily, lineHeight = 16.sp),
                 TextStyle(
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.K,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = fontFamily,
                     letterSpacing = 0.5.sp,
                     lineHeight = 16.sp
                 ),
-                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.K, fontFamily = fontFamily, lineHeight = 16.sp),
-                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.I, fontFamily = fontFamily, lineHeight = 16.sp),
-                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.I, fontFamily = fontFamily, lineHeight = 14.sp),
-                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.w, fontFamily = fontFamily, lineHeight = 16.sp),
+                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamily, lineHeight = 16.sp),
+                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 16.sp),
+                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 14.sp),
+                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamily, lineHeight = 16.sp),
                 TextStyle(
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.J,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = fontFamily,
                     letterSpacing = 1.sp,
                     lineHeight = 14.sp
                 ),
-                TextStyle(fontSize = 10.sp, fontWeight = FontWeight.I, fontFamily = fontFamily, lineHeight = 14.sp),
-                TextStyle(fontSize = 10.sp, fontWeight = FontWeight.w, fontFamily = fontFamily, lineHeight = 14.sp),
+                TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 14.sp),
+                TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamily, lineHeight = 14.sp),
                 TextStyle(
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.w,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = fontFamily,
                     letterSpacing = 1.sp,
                     lineHeight = 14.sp
                 ),
-                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.J, fontFamily = fontFamily, lineHeight = 18.2.sp),
-                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.I, fontFamily = fontFamily, lineHeight = 18.2.sp)
+                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamily, lineHeight = 18.2.sp),
+                TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamily, lineHeight = 18.2.sp)
             )
         }
     }
