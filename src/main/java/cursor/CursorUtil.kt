@@ -1,6 +1,7 @@
 package cursor
 
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.runInterruptible
 import app.sylalio.android.R
 import screens.ConfirmDialog
 
@@ -13,4 +14,8 @@ object CursorUtil {
     @JvmStatic
     fun StartChatPrompt(onSkipClick: () -> Any?, onStartChatClick: () -> Any?, composer: Composer, changed: Int) =
         ConfirmDialog(R.string.start_chat_prompt_title, R.string.start_chat_button, onStartChatClick, onSkipClick, composer, R.string.skip_button)
+
+    /** Runs [block] where the caller suspends, interrupting its thread if the caller is cancelled. */
+    @JvmStatic
+    suspend fun runSuspending(block: () -> Any?): Any? = runInterruptible(block = block)
 }

@@ -1,8 +1,8 @@
 package app.decode;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import cursor.CursorUtil;
 
@@ -10,14 +10,14 @@ import dialog.DialogLambda;
 
 import app.keys.ImageOptions;
 
-import resource.ResourceLoader;
+import app.fetch.FetchResult;
 
 public final class ResponseDecoder implements Decoder {
-    public final ResourceLoader responseLoader;
+    public final FetchResult responseLoader;
     public final ImageOptions type;
     public final boolean enabled;
 
-    public ResponseDecoder(ResourceLoader responseLoader, ImageOptions type, boolean enabled) {
+    public ResponseDecoder(FetchResult responseLoader, ImageOptions type, boolean enabled) {
         this.responseLoader = responseLoader;
         this.type = type;
         this.enabled = enabled;
