@@ -21,15 +21,14 @@ class DialogLambda(val kind: Int, val target: Any?) : () -> Any? {
     /**
      * Reads the fetched source to its end and decodes it into a drawable: from API 28 through
      * ImageDecoder, whose animated images repeat as the options' repeat count says and start when
-     * they say play; before it a still bitmap. With the decoder enabled, the options' alpha
-     * premultiplication is kept.
+     * they say play; before it a still bitmap. Either way alpha is premultiplied as the options say.
      */
     private fun decodeResponse(decoder: ResponseDecoder): Any? {
         val bytes = decoder.responseLoader.source.use { it.readByteArray() }
         val options = decoder.type
         if (Build.VERSION.SDK_INT >= 28) {
             val drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(bytes))) { imageDecoder, _, _ ->
-                if (decoder.enabled) imageDecoder.isUnpremultipliedRequired = !options.premultipliedAlpha
+                imageDecoder.isUnpremultipliedRequired = !options.premultipliedAlpha
             }
             if (drawable is AnimatedImageDrawable) {
                 drawable.repeatCount = options.repeatCount
@@ -38,7 +37,7 @@ class DialogLambda(val kind: Int, val target: Any?) : () -> Any? {
             return drawable
         }
         val bitmapOptions = BitmapFactory.Options()
-        if (decoder.enabled) bitmapOptions.inPremultiplied = options.premultipliedAlpha
+        bitmapOptions.inPremultiplied = options.premultipliedAlpha
         return BitmapDrawable(null, BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bitmapOptions))
     }
 }
