@@ -15,6 +15,10 @@ import app.analytics.events.Screen
 import app.subscription.UiElement
 import app.workout5.Workout
 import home.composeIn
+import app.profile.tracking.DalbeLioViewModel
+import shared.MealStyleScreen
+import shared.MealsPerDayScreen
+import shared.PlanTypeScreen
 import tracking.Placement
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -67,4 +71,18 @@ object BillingComposablesKt {
             }
         }
     }
+
+    /**
+     * The profile graph's plan type, dietary style and meals-a-day screens in the compiled form their
+     * restart lambda (app.screen.RouteContentLambda) calls them, over the graph's view model;
+     * [onClick] returns to the hub.
+     */
+    fun subscriptionScreen(viewModel: DalbeLioViewModel, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composeIn(composer) { PlanTypeScreen(viewModel, onClick) }
+
+    fun purchaseScreen(viewModel: DalbeLioViewModel, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composeIn(composer) { MealStyleScreen(viewModel, onClick) }
+
+    fun paywallPlans(viewModel: DalbeLioViewModel, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composeIn(composer) { MealsPerDayScreen(viewModel, onClick) }
 }

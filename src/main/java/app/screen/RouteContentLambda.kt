@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.screen
 
 import androidx.compose.runtime.Composer
@@ -6,7 +7,7 @@ import app.profile.tracking.DalbeLioViewModel
 import app.workout.screens.WorkoutScreens
 import app.sylalio.workoutpreferences.WorkoutPreferencesScreenKt
 import app.billing.ui.ScreenComposables
-import dalbelio.FitnessLevelScreenKt
+import dalbelio.FitnessLevelScreen
 import help.ListFormatter
 import common.CongratsScreenKt
 import billing.BillingComposablesKt
@@ -29,8 +30,7 @@ class RouteContentLambda(
             0     -> ListFormatter . helpCard ( viewModel, onClick, composer, updateChangedFlags ( changedFlags or 1 ) )
             1     -> BillingComposablesKt . subscriptionScreen ( viewModel, onClick, composer,
                 updateChangedFlags ( changedFlags or 1 ) )
-            2    -> FitnessLevelScreenKt . FitnessLevelScreen ( viewModel, onClick, composer,
-                updateChangedFlags ( changedFlags or 1 ) )
+            2    -> home.composeIn(composer) { FitnessLevelScreen ( viewModel, onClick ) }
             3 -> BillingComposablesKt . purchaseScreen ( viewModel, onClick, composer,
                 updateChangedFlags ( changedFlags or 1 ) )
             4    -> ScreenComposables . FocusWorkoutPreferencesScreen ( viewModel, onClick,

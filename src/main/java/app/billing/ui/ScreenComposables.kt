@@ -19,6 +19,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.graphics.painter.Painter
 import home.composeIn
+import app.profile.tracking.DalbeLioViewModel
+import shared.AgeSettingsScreen
+import shared.FocusWorkoutsScreen
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
@@ -374,5 +377,19 @@ abstract class ScreenComposables {
                 }
             }
         }
+
+        /**
+         * The profile graph's settings screens in the compiled form their restart lambda
+         * (app.screen.RouteContentLambda) calls them: the focus workouts, the age and the dietary
+         * restrictions, over the graph's view model; [onClick] returns to the hub.
+         */
+        fun FocusWorkoutPreferencesScreen(viewModel: DalbeLioViewModel, onClick: () -> Unit, composer: Composer, changed: Int) =
+            composeIn(composer) { FocusWorkoutsScreen(viewModel, onClick) }
+
+        fun ageSettingsScreen(viewModel: DalbeLioViewModel, onClick: () -> Unit, composer: Composer, changed: Int) =
+            composeIn(composer) { AgeSettingsScreen(viewModel, onClick) }
+
+        fun RestrictionsScreen(viewModel: DalbeLioViewModel, onClick: () -> Unit, composer: Composer, changed: Int) =
+            composeIn(composer) { shared.RestrictionsScreen(viewModel, onClick) }
     }
 }

@@ -96,4 +96,11 @@ object WorkoutScreens {
             androidx.compose.material3.HorizontalDivider(androidx.compose.ui.Modifier.width(width.dp))
         }
     }
+
+    /**
+     * The profile graph's training days screen in the compiled form its restart lambda
+     * (app.screen.RouteContentLambda) calls it, over the graph's view model; [onClick] returns to the hub.
+     */
+    fun trainingDaysScreen(viewModel: app.profile.tracking.DalbeLioViewModel, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        home.composeIn(composer) { shared.TrainingDaysScreen(viewModel, onClick) }
 }
