@@ -356,5 +356,48 @@ abstract class ScreenComposables {
                     endColor, gap, segments, 1, startDirection, endDirection)
             }
         }
+
+        /**
+         * The all-plans screen's content (app.paywall2.PaywallProductsSection): the config's [elements] (reversed
+         * where the config says so) drawn by the config renderer with the store's products of [billingItems],
+         * [selectedPlan]'s selected, inside [contentModifier] and the screen's side and bottom [spacing]; the
+         * restore text shows where [onRestore] is given. Called in the compiled form.
+         */
+        @JvmStatic
+        fun ContentWithOffset(
+            style: app.paywall.style.PaywallStyle,
+            loadingState: app.callbacks2.StatusState,
+            contentModifier: Modifier,
+            spacing: app.paywall2.ScreenSpacing,
+            reversed: Boolean,
+            elements: List<Any?>,
+            showAllPlansScreen: (() -> Unit)?,
+            billingItems: Map<String, Any?>,
+            selectedPlan: app.purchase.product.PurchaseProductInfo?,
+            onProductSelected: (app.purchase.product.PurchaseProductInfo) -> Unit,
+            onRestore: (() -> Unit)?,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            default: Int,
+        ) {
+            composeIn(composer) {
+                val products = billingItems.mapNotNull { (id, item) ->
+                    (item as? app.purchase.product.PurchaseProductInfo)?.let { id to it }
+                }.toMap()
+                app.paywall.ui.ProductSectionLayout(
+                    if (reversed) elements.reversed() else elements,
+                    products,
+                    selectedPlan?.productId,
+                    { id -> products[id]?.let(onProductSelected) },
+                    contentModifier.padding(start = spacing.start, end = spacing.end, bottom = spacing.bottom),
+                )
+                if (onRestore != null) {
+                    TextButton(onClick = onRestore) {
+                        Text(androidx.compose.ui.res.stringResource(app.sylalio.android.R.string.paywall_restore_button))
+                    }
+                }
+            }
+        }
     }
 }
