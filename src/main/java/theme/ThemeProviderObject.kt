@@ -19,6 +19,8 @@ object ThemeProvider {
     /** The app's colours and text styles under the names the compiled contents read (lambdas.WellDoneCardContent). */
     val LocalThemeColors get() = app.theme.LocalSylalioColors
     val LocalThemeTypography get() = app.theme.LocalSylalioTypography
+    /** The text styles under the name the field contents read (app.compose.lambdas.HintFieldContent). */
+    val LocalTypography get() = LocalThemeTypography
 
     fun ProvideTheme(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         composeIn(composer) {

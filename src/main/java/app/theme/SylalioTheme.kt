@@ -52,6 +52,9 @@ class SylalioTypography(
     val sectionTitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
     // The body style its callers size themselves (lambdas.WellDoneCardContent's message).
     val b5TextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Normal),
+    // A field's hint is body text, and a field's title the title (app.compose.lambdas' field contents).
+    val hintStyle: TextStyle = body,
+    val titleStyle: TextStyle = title,
 )
 
 val LocalSylalioColors = staticCompositionLocalOf { SylalioColors() }

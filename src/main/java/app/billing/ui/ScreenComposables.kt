@@ -64,6 +64,39 @@ abstract class ScreenComposables {
         }
 
         /**
+         * Material's text as the compiled field contents call it (app.compose.lambdas.HintFieldContent):
+         * the colour and sizes packed, the text alignment as its int; material.TextComposables.Text
+         * draws it, the sizes and alignment left to their defaults, as those callers leave them.
+         */
+        fun Text(
+            text: String,
+            modifier: Modifier?,
+            color: Long,
+            fontSize: Long,
+            fontStyle: androidx.compose.ui.text.font.FontStyle?,
+            fontWeight: androidx.compose.ui.text.font.FontWeight?,
+            fontFamily: androidx.compose.ui.text.font.FontFamily?,
+            letterSpacing: Long,
+            textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+            textAlign: Int,
+            lineHeight: Long,
+            overflow: Int,
+            softWrap: Boolean,
+            maxLines: Int,
+            minLines: Int,
+            onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+            style: TextStyle,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            default: Int,
+        ) = material.TextComposables.Text(
+            text, modifier, Color(color.toULong()), androidx.compose.ui.unit.TextUnit.Unspecified, fontStyle, fontWeight,
+            fontFamily, letterSpacing, textDecoration, null, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+            style, composer, changed, changed1, default,
+        )
+
+        /**
          * The settings list (settings.ui.SettingsListContent), in the compiled form its restart lambda
          * (settings.ui.ComposeLambda's first kind) calls.
          */

@@ -1,14 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas
 
 import app.billing.ui.ScreenComposables
-import app.compose.animation.AnimatedVisibilityContentFn
+import kotlin.Function3 as AnimatedVisibilityContentFn
 import app.theme.BaseColors
 import app.theme.ThemeColors
 import app.typography.ThemeTypography
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import theme.ThemeProvider
 
-object HintFieldContent : AnimatedVisibilityContentFn {
+object HintFieldContent : AnimatedVisibilityContentFn<String, Composer, Int, Unit> {
     override fun invoke(value: String, composer2: Composer, changed: Int) {
         var dirty = changed
         if ((dirty and 14) == 0) {

@@ -1,14 +1,14 @@
 package app.compose.lambdas;
 
-import f1.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class Specs {
-    public static final d_2 fadeInSpec;
-    public static final d_2 fadeOutSpec;
+    public static final ComposableLambdaImpl fadeInSpec;
+    public static final ComposableLambdaImpl fadeOutSpec;
 
     static {
         // Both specs are built once at class load and shared by every caller.
-        fadeInSpec = new d_2(SearchFieldContent.INSTANCE, false, -1869922263);
-        fadeOutSpec = new d_2(HintFieldContent.INSTANCE, false, -243103392);
+        fadeInSpec = new ComposableLambdaImpl(-1869922263, false, SearchFieldContent.INSTANCE);
+        fadeOutSpec = new ComposableLambdaImpl(-243103392, false, HintFieldContent.INSTANCE);
     }
 }
