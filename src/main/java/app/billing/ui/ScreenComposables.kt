@@ -407,5 +407,37 @@ abstract class ScreenComposables {
                 }
             }
         }
+
+        /**
+         * The cycle phase's status, in the compiled form its restart lambda (app.compose.lambdas.SwitchedComposableLambda's
+         * first kind) calls: the phase's name (none when unknown) with a check mark once [checked].
+         */
+        fun StatusRow(phase: app.cycle.CyclePhase?, checked: Boolean, composer: Composer, changed: Int) = composeIn(composer) {
+            val color = LocalSylalioColors.current.content.primary
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                QuizText(phase?.name.orEmpty(), LocalSylalioTypography.current.body, color, Modifier.weight(1f))
+                if (checked) Icon(Icons.Filled.Check, contentDescription = null, tint = color)
+            }
+        }
+
+        /**
+         * A hormone's label, in the compiled form its restart lambda (app.compose.lambdas.ContentDispatchLambda's
+         * first kind) calls: [text] in the packed [color], followed by the hormone's priority in this phase.
+         */
+        fun IconLabel(
+            hormonesState: app.hormone.HormonePriority,
+            text: String,
+            color: Long,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composeIn(composer) {
+            val textColor = Color(color.toULong())
+            Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                QuizText(text, LocalSylalioTypography.current.label, textColor)
+                QuizText(hormonesState.name, LocalSylalioTypography.current.label, textColor.copy(alpha = 0.6f))
+            }
+        }
     }
 }

@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.lambdas
 
 import app.billing.ui.ScreenComposables
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.hormone.HormonePriority
 import common.categoryPoints
-import foundationlayout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layouts.ContentLayouts
-import modifier.Modifier2
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import workoutpoints.WorkoutPointSet
 
 // Calls one of several composables, chosen by [mode], with the captured values.
@@ -72,7 +73,7 @@ class ContentDispatchLambda private constructor(
                     color,
                     modifier,
                     composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
+                    updateChangedFlags(changedFlags or 0x1),
                     changedFlags2,
                 )
             }
@@ -85,7 +86,7 @@ class ContentDispatchLambda private constructor(
                     color,
                     points,
                     composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
+                    updateChangedFlags(changedFlags or 0x1),
                     changedFlags2,
                 )
             }
@@ -99,7 +100,7 @@ class ContentDispatchLambda private constructor(
                     padding,
                     content,
                     composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
+                    updateChangedFlags(changedFlags or 0x1),
                     changedFlags2,
                 )
             }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.lambdas
 
 import currentphase.Phase
 import planui.phaseNavigation
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import userstate.PlanCategory
 
 /**
@@ -32,7 +33,7 @@ class PhaseNavigationLambda(
             getPreviousPhase,
             planCategory,
             composer,
-            ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
+            updateChangedFlags(changedFlags or 0x1),
         )
     }
 }

@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.lambdas
 
 import app.billing.ui.ScreenComposables
 import app.cycle.CyclePhase
 import app.onboarding.ui.SwitchComponents
 import planui.billingSteps
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 // Calls one of several composables, chosen by [mode], with the captured value.
 class SwitchedComposableLambda(
@@ -34,7 +35,7 @@ class SwitchedComposableLambda(
                     composable,
                     checked,
                     composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
+                    updateChangedFlags(changedFlags or 0x1),
                 )
             }
             1 -> {
@@ -44,7 +45,7 @@ class SwitchedComposableLambda(
                     checked,
                     steps,
                     composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
+                    updateChangedFlags(changedFlags or 0x1),
                 )
             }
             else -> {
@@ -57,7 +58,7 @@ class SwitchedComposableLambda(
                     checked,
                     onCheckedChange,
                     composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 0x1),
+                    updateChangedFlags(changedFlags or 0x1),
                 )
             }
         }
