@@ -62,6 +62,39 @@ abstract class ScreenComposables {
         }
 
         /**
+         * Material's text as the compiled field contents call it (app.compose.lambdas.HintFieldContent):
+         * the colour and sizes packed, the text alignment as its int; material.TextComposables.Text
+         * draws it, the sizes and alignment left to their defaults, as those callers leave them.
+         */
+        fun Text(
+            text: String,
+            modifier: Modifier?,
+            color: Long,
+            fontSize: Long,
+            fontStyle: androidx.compose.ui.text.font.FontStyle?,
+            fontWeight: androidx.compose.ui.text.font.FontWeight?,
+            fontFamily: androidx.compose.ui.text.font.FontFamily?,
+            letterSpacing: Long,
+            textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+            textAlign: Int,
+            lineHeight: Long,
+            overflow: Int,
+            softWrap: Boolean,
+            maxLines: Int,
+            minLines: Int,
+            onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?,
+            style: TextStyle,
+            composer: Composer,
+            changed: Int,
+            changed1: Int,
+            default: Int,
+        ) = material.TextComposables.Text(
+            text, modifier, Color(color.toULong()), androidx.compose.ui.unit.TextUnit.Unspecified, fontStyle, fontWeight,
+            fontFamily, letterSpacing, textDecoration, null, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+            style, composer, changed, changed1, default,
+        )
+
+        /**
          * The settings list (settings.ui.SettingsListContent), in the compiled form its restart lambda
          * (settings.ui.ComposeLambda's first kind) calls.
          */
@@ -414,6 +447,38 @@ abstract class ScreenComposables {
                         Text(androidx.compose.ui.res.stringResource(app.sylalio.android.R.string.paywall_restore_button))
                     }
                 }
+            }
+        }
+
+        /**
+         * The cycle phase's status, in the compiled form its restart lambda (app.compose.lambdas.SwitchedComposableLambda's
+         * first kind) calls: the phase's name (none when unknown) with a check mark once [checked].
+         */
+        fun StatusRow(phase: app.cycle.CyclePhase?, checked: Boolean, composer: Composer, changed: Int) = composeIn(composer) {
+            val color = LocalSylalioColors.current.content.primary
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                QuizText(phase?.name.orEmpty(), LocalSylalioTypography.current.body, color, Modifier.weight(1f))
+                if (checked) Icon(Icons.Filled.Check, contentDescription = null, tint = color)
+            }
+        }
+
+        /**
+         * A hormone's label, in the compiled form its restart lambda (app.compose.lambdas.ContentDispatchLambda's
+         * first kind) calls: [text] in the packed [color], followed by the hormone's priority in this phase.
+         */
+        fun IconLabel(
+            hormonesState: app.hormone.HormonePriority,
+            text: String,
+            color: Long,
+            modifier: Modifier?,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composeIn(composer) {
+            val textColor = Color(color.toULong())
+            Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                QuizText(text, LocalSylalioTypography.current.label, textColor)
+                QuizText(hormonesState.name, LocalSylalioTypography.current.label, textColor.copy(alpha = 0.6f))
             }
         }
     }
