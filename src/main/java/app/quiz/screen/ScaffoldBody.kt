@@ -11,17 +11,17 @@ class ScaffoldBody(
     val state: QuizScreenState,
     val expanded: Boolean,
     val actions: QuizUiState,
-    val items: h1.x_2,
+    val items: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     val onItemClick: Function1<*, *>,
     val onBack: Function1<*, *>,
     val onRetry: Function2<*, *, *>,
     val isVisible: Boolean,
     val onDismiss: Function1<*, *>,
-    val listState: h1.x_2
-) : (e0.l1_2, x0.n_2, Int) -> Unit {
+    val listState: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
+) : (androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        p1: e0.l1_2,
-        p2: x0.n_2,
+        p1: androidx.compose.foundation.layout.PaddingValues,
+        p2: androidx.compose.runtime.Composer,
         p3: Int,
     ) {
         val paddingValues = p1
@@ -30,13 +30,13 @@ class ScaffoldBody(
         // When the caller gives no change bits for paddingValues (mask 14), they are set from a
         // comparison: 4 if it changed, 2 if not.
         if ((p3 and 14) == 0) {
-            changed = p3 or (if ((composer as x0.r_2).g(paddingValues)) 4 else 2)
+            changed = p3 or (if (composer.changed(paddingValues)) 4 else 2)
         }
 
         // Composition is skipped only when the masked flags show nothing changed and the composer
         // allows skipping.
-        if ((changed and 91) == 18 && (composer as x0.r_2).B()) {
-            composer.P()
+        if ((changed and 91) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Constructor names differ from this class's fields: onItemClick goes in as onBack,
             // onBack as onAction, onRetry as onSelect, isVisible as isLoading and onDismiss as
@@ -45,9 +45,10 @@ class ScaffoldBody(
                 state,
                 expanded,
                 actions,
-                df0.a.E(
+                androidx.compose.runtime.internal.composableLambda(
                     composer,
                     -795033735,
+                    true,
                     ScaffoldContent(
                         padding = paddingValues,
                         answers = items,

@@ -1,7 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.quiz.screen
 
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.c_2
 import callbacks.ActionCallback
 import dimens.Dimensions
 import app.quiz.summary.BmiSummaryContent
@@ -39,126 +44,93 @@ import screenmodel.ValuesSummaryScreenType
 import spacing.Spacing
 import summaries.SummaryScreens
 import theme.ThemeLocals
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Renders the current quiz screen inside the scaffold padding plus the screen's own padding.
  */
 class ScaffoldContent(
-    val padding: e0.l1_2,
-    val answers: h1.x_2,
+    val padding: androidx.compose.foundation.layout.PaddingValues,
+    val answers: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     val onBack: Function1<*, *>,
     val onAction: Function1<*, *>,
     val onSelect: Function2<*, *, *>,
     val isLoading: Boolean,
     val onClick: Function1<*, *>,
-    val listState: h1.x_2
-) : (QuizScreenState, x0.n_2, Int) -> Unit {
+    val listState: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
+) : (QuizScreenState, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Composable body for one quiz screen; p3 carries the change flags and is not read, so every
      * branch always composes and no work is skipped.
      */
     override fun invoke(
         p1: QuizScreenState,
-        p2: x0.n_2,
+        p2: androidx.compose.runtime.Composer,
         p3: Int,
     ) {
         // The screen model picks the branch below; only ConfigurableScreenModel and
         // SpecificScreenModel are handled, any other model throws.
         val screen = p1.screen
         val screenPadding = QuizScreenUtils.screenPadding(screen, p2)
-        val composer = p2 as x0.r_2
+        val composer = p2 as androidx.compose.runtime.Composer
 
         // Scaffold padding plus the screen's own padding
-        composer.V(993830339)
-        val localLayoutDirection = f2.p1_2.k
+        composer.startReplaceableGroup(993830339)
+        val localLayoutDirection = androidx.compose.ui.platform.LocalLayoutDirection
         // Start and end come from the current layout direction, so in right-to-left layouts start
         // is the right edge; top and bottom do not depend on it.
-        val layoutDirection = composer.m(localLayoutDirection) as z2.l_2
-        val start = a.i(padding, layoutDirection)
-        val top = padding.d()
-        val end = a.h(padding, layoutDirection)
-        val bottom = padding.a()
+        val layoutDirection = composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
+        val start = padding.calculateStartPadding(layoutDirection)
+        val top = padding.calculateTopPadding()
+        val end = padding.calculateEndPadding(layoutDirection)
+        val bottom = padding.calculateBottomPadding()
         // Each side adds the screen's own padding to the scaffold padding, e.g. scaffold top 56
         // plus screen top 8 gives 64.
-        val combinedPadding = e0.m1_2(
-            a.i(screenPadding, layoutDirection) + start,
+        val combinedPadding = androidx.compose.foundation.layout.PaddingValues(
+            screenPadding.calculateStartPadding(layoutDirection) + start,
             screenPadding.b + top,
-            a.h(screenPadding, layoutDirection) + end,
+            screenPadding.calculateEndPadding(layoutDirection) + end,
             screenPadding.d + bottom
         )
-        composer.t(false)
+        composer.endReplaceableGroup()
 
         // Sentinel the composer returns when no value has been remembered yet in this slot.
-        val empty = x0.m_2.d
-        val modifier = j1.m_2.d
+        val empty = androidx.compose.runtime.Composer.Empty
+        val modifier = androidx.compose.ui.Modifier
         when (screen) {
             is ConfigurableScreenModel -> {
-                composer.V(834906917)
-                composer.V(-111614278)
+                composer.startReplaceableGroup(834906917)
+                composer.startReplaceableGroup(-111614278)
                 val items = screen.items
-                val itemsChanged = composer.g(items)
-                var remembered = composer.K()
+                val itemsChanged = composer.changed(items)
+                var remembered = composer.rememberedValue()
                 // The list holder is rebuilt only when items changes or nothing is stored yet, so
                 // between those it keeps the same instance across recompositions.
                 if (itemsChanged || remembered == empty) {
-                    remembered = rd0.i0_2.W(items, x0.q3_2.a)
-                    composer.h0(remembered)
+                    remembered = androidx.compose.runtime.mutableStateOf(items, androidx.compose.runtime.structuralEqualityPolicy())
+                    composer.updateRememberedValue(remembered)
                 }
-                val itemsHolder: x0.n3_2 = remembered as x0.g1_2
-                composer.t(false)
-                composer.V(-688998982)
+                val itemsHolder: androidx.compose.runtime.State<*> = remembered as androidx.compose.runtime.MutableState<*>
+                composer.endReplaceableGroup()
+                composer.startReplaceableGroup(-688998982)
                 // Scaffold top and bottom padding are applied first (mask 5 leaves start and end
                 // unset), then the width is filled.
-                val fillWidth = c_2.d(a.A(modifier, 0.0f, padding.d(), 0.0f, padding.a(), 5), 1.0f)
+                val fillWidth = modifier.padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)).fillMaxSize(1.0f)
                 val localSpacing = ThemeLocals.LocalSpacing
                 // Padding is layered in order: theme vertical spacing, then combined start and end
                 // only, then scroll, then the screen's own top and bottom, then one more theme
                 // spacing at the bottom. Changing the order changes where the scroll region begins
                 // relative to each inset.
-                val listModifier = a.A(
-                    a.A(
-                        androidx.compose.foundation.a.r(
-                            a.v(
-                                QuizScreenUtils.withExtraPadding(
+                val listModifier = QuizScreenUtils.withExtraPadding(
                                     fillWidth,
-                                    a.c(
-                                        0.0f,
-                                        (composer.m(localSpacing) as Spacing).vertical,
-                                        0.0f,
-                                        (composer.m(localSpacing) as Spacing).vertical,
-                                        5
-                                    )
-                                ),
-                                a.c(
-                                    a.i(combinedPadding, composer.m(localLayoutDirection) as z2.l_2),
-                                    0.0f,
-                                    a.h(combinedPadding, composer.m(localLayoutDirection) as z2.l_2),
-                                    0.0f,
-                                    10
-                                )
-                            ),
-                            androidx.compose.foundation.a.p(0, 1, composer),
-                            false,
-                            14
-                        ),
-                        0.0f,
-                        QuizScreenUtils.screenPadding(screen, composer).b,
-                        0.0f,
-                        QuizScreenUtils.screenPadding(screen, composer).d,
-                        5
-                    ),
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    (composer.m(localSpacing) as Spacing).vertical,
-                    7
-                )
-                composer.t(false)
+                                    androidx.compose.foundation.layout.PaddingValues(top = androidx.compose.ui.unit.Dp((composer.consume(localSpacing) as Spacing).vertical), bottom = androidx.compose.ui.unit.Dp((composer.consume(localSpacing) as Spacing).vertical))
+                                ).padding(androidx.compose.foundation.layout.PaddingValues(start = androidx.compose.ui.unit.Dp(combinedPadding.calculateStartPadding(composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection).value), end = androidx.compose.ui.unit.Dp(combinedPadding.calculateEndPadding(composer.consume(localLayoutDirection) as androidx.compose.ui.unit.LayoutDirection).value))).verticalScroll(QuizScreenUtils.scrollState(composer)).padding(top = QuizScreenUtils.screenPadding(screen, composer).b, bottom = QuizScreenUtils.screenPadding(screen, composer).d).padding(bottom = androidx.compose.ui.unit.Dp((composer.consume(localSpacing) as Spacing).vertical))
+                composer.endReplaceableGroup()
                 // Reads the remembered holder's current value rather than screen.items, so the
                 // list keeps its instance until the items change.
                 QuizContent.QuestionList(
                     listModifier,
-                    itemsHolder.getValue() as List<*>,
+                    itemsHolder.value as List<*>,
                     answers,
                     onBack,
                     onAction,
@@ -169,23 +141,23 @@ class ScaffoldContent(
                     64,
                     0
                 )
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
             is SpecificScreenModel -> {
-                composer.V(836390081)
+                composer.startReplaceableGroup(836390081)
                 val type = screen.type
                 val params = screen.params
                 // A params value of the wrong class becomes null through as?, so each screen must
                 // tolerate null params.
                 when (type) {
                     TargetAreaScreenType -> {
-                        composer.V(836152745)
+                        composer.startReplaceableGroup(836152745)
 
                         val targetAreaParams = params as? MMTargetAreaScreenParams
                         // Most screens get the full width plus only the scaffold's top and bottom
                         // padding; the combined screen padding is used only by the question list.
                         BodyAreaScreen.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             targetAreaParams?.imageUrl,
                             answers,
                             onBack,
@@ -194,21 +166,21 @@ class ScaffoldContent(
                             0,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is InfoScreenType -> {
-                        composer.V(837157920)
+                        composer.startReplaceableGroup(837157920)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value))
                         // onClick is passed in two argument positions.
                         QuizContent.InfoScreen(0, 0, composer, paddedModifier, onClick, onClick)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is BmiScreenType -> {
-                        composer.V(837892775)
+                        composer.startReplaceableGroup(837892775)
 
                         BmiSummaryContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             listState,
                             answers,
                             params as? MMBmiScreenParams,
@@ -218,13 +190,13 @@ class ScaffoldContent(
                             4096,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is HalfwayScreenType -> {
-                        composer.V(838838182)
+                        composer.startReplaceableGroup(838838182)
 
                         HalfwayScreenContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             listState,
                             answers,
                             params as? MMHalfwayScreenParams,
@@ -233,13 +205,13 @@ class ScaffoldContent(
                             4096,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is FinalScreenType -> {
-                        composer.V(839720938)
+                        composer.startReplaceableGroup(839720938)
 
                         FinalScreenContent.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             listState,
                             answers,
                             params as? MMFinalScreenParams,
@@ -248,69 +220,63 @@ class ScaffoldContent(
                             4096,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     is ContinueScreenType -> {
-                        composer.V(840606701)
+                        composer.startReplaceableGroup(840606701)
 
                         // Callback remembered until onClick changes
-                        composer.V(-111427642)
+                        composer.startReplaceableGroup(-111427642)
                         // Remembered per onClick like the list holder; the 15, 16 and 17 passed to
                         // ActionCallback tell apart the three callbacks built from the same
                         // onClick.
-                        val onClickChanged = composer.g(onClick)
-                        var callback = composer.K()
+                        val onClickChanged = composer.changed(onClick)
+                        var callback = composer.rememberedValue()
                         if (onClickChanged || callback == empty) {
                             callback = ActionCallback(onClick, 15)
-                            composer.h0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val onContinue = callback as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         PromptScreens.ContinueScreen(onContinue, composer, 0)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     PaddedPromptScreenType -> {
-                        composer.V(841611411)
+                        composer.startReplaceableGroup(841611411)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
+                        val fillWidth = modifier.fillMaxSize(1.0f)
                         // Fixed extra 16 above and 24 below the scaffold padding, with horizontal
                         // padding from the theme dimensions.
-                        val paddedTop = padding.d() + 16
-                        val paddedBottom = padding.a() + 24
+                        val paddedTop = padding.calculateTopPadding().value + 16
+                        val paddedBottom = padding.calculateBottomPadding().value + 24
                         val localDimensions = ThemeLocals.LocalDimensions
-                        val paddedModifier = a.z(
-                            fillWidth,
-                            (composer.m(localDimensions) as Dimensions).horizontalPadding.start,
-                            paddedTop,
-                            (composer.m(localDimensions) as Dimensions).horizontalPadding.end,
-                            paddedBottom
-                        )
+                        val paddedModifier = fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom))
                         PromptScreens.PaddedPromptScreen(0, 0, composer, paddedModifier, onClick, onClick)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     ReviewsScreenType -> {
-                        composer.V(842547022)
+                        composer.startReplaceableGroup(842547022)
 
                         // Callback remembered until onClick changes
-                        composer.V(-111365050)
-                        val onClickChanged = composer.g(onClick)
-                        var callback = composer.K()
+                        composer.startReplaceableGroup(-111365050)
+                        val onClickChanged = composer.changed(onClick)
+                        var callback = composer.rememberedValue()
                         if (onClickChanged || callback == empty) {
                             callback = ActionCallback(onClick, 16)
-                            composer.h0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val onRetry = callback as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         ReviewsScreen.Content(onRetry, composer, 0)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     ValuesScreenType -> {
-                        composer.V(843542091)
+                        composer.startReplaceableGroup(843542091)
 
                         // Unlike the other branches this one does not fill the width; it only adds
                         // 16 above and 24 below the scaffold padding.
                         QuizContent.ValuesScreen(
-                            a.A(modifier, 0.0f, padding.d() + 16, 0.0f, padding.a() + 24, 5),
+                            modifier.padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value + 16), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value + 24)),
                             listState,
                             onAction,
                             onClick,
@@ -318,25 +284,19 @@ class ScaffoldContent(
                             0,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     HAResultScreenType -> {
-                        composer.V(844303420)
+                        composer.startReplaceableGroup(844303420)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
-                        val paddedTop = padding.d() + 16
+                        val fillWidth = modifier.fillMaxSize(1.0f)
+                        val paddedTop = padding.calculateTopPadding().value + 16
                         // Only the top gets extra 16 here; the bottom uses the scaffold padding
                         // alone.
-                        val paddedBottom = padding.a()
+                        val paddedBottom = padding.calculateBottomPadding().value
                         val localDimensions = ThemeLocals.LocalDimensions
                         HAResultScreen.Content(
-                            a.z(
-                                fillWidth,
-                                (composer.m(localDimensions) as Dimensions).horizontalPadding.start,
-                                paddedTop,
-                                (composer.m(localDimensions) as Dimensions).horizontalPadding.end,
-                                paddedBottom
-                            ),
+                            fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom)),
                             listState,
                             answers,
                             params as? HAResultScreenParams,
@@ -346,36 +306,30 @@ class ScaffoldContent(
                             4096,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     ValuesSummaryScreenType -> {
-                        composer.V(845439787)
+                        composer.startReplaceableGroup(845439787)
 
-                        val fillWidth = c_2.d(modifier, 1.0f)
-                        val paddedTop = padding.d() + 16
-                        val paddedBottom = padding.a()
+                        val fillWidth = modifier.fillMaxSize(1.0f)
+                        val paddedTop = padding.calculateTopPadding().value + 16
+                        val paddedBottom = padding.calculateBottomPadding().value
                         val localDimensions = ThemeLocals.LocalDimensions
                         SummaryScreens.ValuesSummary(
-                            a.z(
-                                fillWidth,
-                                (composer.m(localDimensions) as Dimensions).horizontalPadding.start,
-                                paddedTop,
-                                (composer.m(localDimensions) as Dimensions).horizontalPadding.end,
-                                paddedBottom
-                            ),
+                            fillWidth.padding(androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.start), androidx.compose.ui.unit.Dp(paddedTop), androidx.compose.ui.unit.Dp((composer.consume(localDimensions) as Dimensions).horizontalPadding.end), androidx.compose.ui.unit.Dp(paddedBottom)),
                             listState,
                             onClick,
                             composer,
                             0,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     SelectionScreenType -> {
-                        composer.V(846347653)
+                        composer.startReplaceableGroup(846347653)
 
                         SelectionScreen.Content(
-                            a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5),
+                            modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value)),
                             answers,
                             onBack,
                             onClick,
@@ -383,39 +337,39 @@ class ScaffoldContent(
                             0,
                             0
                         )
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     NoticeScreenType -> {
-                        composer.V(847138432)
+                        composer.startReplaceableGroup(847138432)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value))
                         SummaryScreens.Notice(0, 0, composer, paddedModifier, onClick, onClick)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
                     SaveScreenType -> {
-                        composer.V(847888880)
+                        composer.startReplaceableGroup(847888880)
 
-                        val paddedModifier = a.A(c_2.d(modifier, 1.0f), 0.0f, padding.d(), 0.0f, padding.a(), 5)
+                        val paddedModifier = modifier.fillMaxSize(1.0f).padding(top = androidx.compose.ui.unit.Dp(padding.calculateTopPadding().value), bottom = androidx.compose.ui.unit.Dp(padding.calculateBottomPadding().value))
                         // Callback remembered until onClick changes
-                        composer.V(-111180860)
-                        val onClickChanged = composer.g(onClick)
-                        var callback = composer.K()
+                        composer.startReplaceableGroup(-111180860)
+                        val onClickChanged = composer.changed(onClick)
+                        var callback = composer.rememberedValue()
                         if (onClickChanged || callback == empty) {
                             callback = ActionCallback(onClick, 17)
-                            composer.h0(callback)
+                            composer.updateRememberedValue(callback)
                         }
                         val onSaveClick = callback as Function0<*>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         QuizScreenUtils.SaveScreen(0, 0, composer, paddedModifier, onSaveClick)
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
-                    else -> throw io.sentry.x_2.s(composer, -111566223, false)
+                    else -> throw composer.run { startReplaceableGroup(-111566223); endReplaceableGroup(); NoWhenBranchMatchedException() }
                 }
                 // Closes the group opened for SpecificScreenModel; an unknown type throws before
                 // reaching it.
-                composer.t(false)
+                composer.endReplaceableGroup()
             }
-            else -> throw io.sentry.x_2.s(composer, -111604065, false)
+            else -> throw composer.run { startReplaceableGroup(-111604065); endReplaceableGroup(); NoWhenBranchMatchedException() }
         }
     }
 }
