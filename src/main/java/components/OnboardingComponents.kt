@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.Image
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -56,6 +57,24 @@ object OnboardingComponents {
         ) {
             selector.startImage?.let { Image(rememberUrlPainter(it.imageUrl), null, Modifier.size(32.dp)) }
             Text(resolveText(selector.title, selectedValues), color = LocalQuizColors.current.textPrimary, style = LocalQuizTypography.current.bodyMedium)
+        }
+    }
+
+    /**
+     * The plan summary: its [title], the chosen [goal] and [fitnessLevel], the [workouts] and
+     * [workoutDays] picked, and Continue, which calls [onContinueClicked] (none while [isLoading]).
+     */
+    fun planSummary(
+        modifier: Modifier, title: String, goal: String, fitnessLevel: String, isLoading: Boolean,
+        workouts: Set<*>, workoutDays: Set<*>, onContinueClicked: (Any?) -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        Column(modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, color = LocalQuizColors.current.textPrimary, style = LocalQuizTypography.current.bodyMedium)
+            for (line in listOf(goal, fitnessLevel, workouts.joinToString(), workoutDays.joinToString())) {
+                if (line.isNotEmpty()) Text(line, color = LocalQuizColors.current.textPrimary)
+            }
+            Button(onClick = { onContinueClicked(Unit) }, enabled = !isLoading) { Text("Continue") }
         }
     }
 

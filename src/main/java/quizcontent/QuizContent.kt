@@ -1,28 +1,18 @@
 package quizcontent
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.model.element.Button as ButtonElement
-import app.model.element.QuestionComponent
-import home.composeIn
+import questions.QuestionScreens
 import quizui.QuizScreenUtils
+import selection.SelectionResult
 
 /** The configurable quiz screens' pieces, in the compiled form app.quiz.screen.ScaffoldContent calls. */
 object QuizContent {
     /**
-     * A configurable screen's [items]: a question's options (a press hands the question and the
-     * option to [onSelect]; one chosen, as [answers] hold under the question's id, is ticked) and
-     * its buttons (a press hands the button to [onClick]; none while [isLoading]).
+     * A configurable screen's [items], drawn by the question list (questions.QuestionScreens):
+     * [onBack] takes a question's answer, [onAction] an entered value, [onSelect] a unit system.
      */
+    @Suppress("UNCHECKED_CAST")
     fun QuestionList(
         modifier: Modifier,
         items: List<*>,
@@ -35,28 +25,10 @@ object QuizContent {
         composer: Composer,
         changed: Int,
         default: Int,
-    ) = composeIn(composer) {
-        Column(modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            for (item in items) {
-                when (item) {
-                    is QuestionComponent -> for (choice in item.options) {
-                        val chosen = answers[item.question.id].let { it == choice.option || (it as? Collection<*>)?.contains(choice.option) == true }
-                        Text(
-                            (if (chosen) "✓ " else "") + choice.title.text,
-                            Modifier.fillMaxWidth().clickable {
-                                @Suppress("UNCHECKED_CAST")
-                                (onSelect as (Any?, Any?) -> Any?).invoke(item, choice)
-                            }.padding(12.dp),
-                            color = if (chosen) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
-                        )
-                    }
-                    is ButtonElement -> Button(onClick = { QuizScreenUtils.call(onClick, item) }, enabled = !isLoading, modifier = Modifier.fillMaxWidth()) {
-                        Text(item.text.text)
-                    }
-                }
-            }
-        }
-    }
+    ) = QuestionScreens.questionList(
+        modifier, items, answers, onBack as (Any?) -> Unit, onAction as (SelectionResult) -> Unit,
+        onSelect as (String, String) -> Unit, isLoading, onClick as (Any?) -> Unit, composer, changed, default,
+    )
 
     /** An information screen: a press on its button calls [onClick]. */
     fun InfoScreen(changed: Int, default: Int, composer: Composer, modifier: Modifier, onClick: Function1<*, *>, onNext: Function1<*, *>) =

@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding.ui
 
 import app.model.element.Component
 import components.OnboardingComponents
 import questions.QuestionScreens
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import selection.SelectionResult
-import snapshots.AnswerSelection
-import modifier.Modifier2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Recomposition callback that re-invokes one of three screen composables,
@@ -40,7 +42,7 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
 
     constructor(
         modifier: Modifier2,
-        selectedValues: AnswerSelection,
+        selectedValues: SnapshotStateMap<*, *>,
         onQuestionAnswer: (Any?) -> Unit,
         onValueSelected: (SelectionResult) -> Unit,
         onUnitSystemSelected: (String, String) -> Unit,
@@ -95,7 +97,7 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
     constructor(
         modifier: Modifier2,
         content: List<*>,
-        selectedValues: AnswerSelection,
+        selectedValues: SnapshotStateMap<*, *>,
         onQuestionAnswer: (Any?) -> Unit,
         onValueSelected: (SelectionResult) -> Unit,
         onUnitSystemSelected: (String, String) -> Unit,
@@ -131,20 +133,20 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
             0 -> QuestionScreens.questionList(
                 modifier,
                 contentOrTitle as List<*>,
-                selectionOrGoal as AnswerSelection,
+                selectionOrGoal as SnapshotStateMap<*, *>,
                 answerCallback,
                 valueCallbackOrFitnessLevel as (SelectionResult) -> Unit,
                 unitCallbackOrWorkoutDays as (String, String) -> Unit,
                 flag,
                 buttonCallbackOrWorkouts as (Any?) -> Unit,
                 composer,
-                ComposeHelpers.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults,
             )
 
             1 -> QuestionScreens.questionContent(
                 modifier,
-                selectionOrGoal as AnswerSelection,
+                selectionOrGoal as SnapshotStateMap<*, *>,
                 answerCallback,
                 valueCallbackOrFitnessLevel as (SelectionResult) -> Unit,
                 unitCallbackOrWorkoutDays as (String, String) -> Unit,
@@ -152,7 +154,7 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
                 contentOrTitle as Component,
                 flag,
                 composer,
-                ComposeHelpers.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults,
             )
 
@@ -166,7 +168,7 @@ class ScreenContentAdapter : (Composer, Int) -> Unit {
                 unitCallbackOrWorkoutDays as Set<*>,
                 answerCallback,
                 composer,
-                ComposeHelpers.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 defaults,
             )
         }
