@@ -1,6 +1,9 @@
 package promo.config
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -36,6 +39,33 @@ object ActionBar {
                 flingBehavior = pickerState.flingBehavior,
                 content = PickerItemsContent(items, pickerState.selectedIndex, spacing, itemBuilder, colorIndex),
             )
+        }
+    }
+
+    /**
+     * A box at [alignment] on [modifier] that runs [onClick] on a tap while [enabled], drawing
+     * [content] there, or a progress ring in its place while [showLoading] (the else shape of
+     * app.workout.congrats.WorkoutScreenLambda).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    operator fun invoke(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        showLoading: Boolean,
+        modifier: Modifier?,
+        alignment: Alignment?,
+        content: Function2<Composer, Int, Unit>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        composeIn(composer) {
+            Box(
+                (modifier ?: Modifier).clickable(enabled = enabled && !showLoading) { onClick?.invoke() },
+                contentAlignment = alignment ?: Alignment.Center,
+            ) {
+                if (showLoading) CircularProgressIndicator() else (content as @Composable () -> Unit)()
+            }
         }
     }
 }

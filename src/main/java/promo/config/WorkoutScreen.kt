@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 import theme.AppTheme
+import androidx.compose.runtime.Composer
+import home.composeIn
 import app.workout.congrats.PlanQualityContent
 
 /**
@@ -108,4 +110,16 @@ fun WorkoutScreen(
             )
         }
     }
+}
+
+/**
+ * [WorkoutScreen] in the compiled form its restart lambda (app.workout.congrats.WorkoutScreenLambda)
+ * calls: a Composer, the changed and default masks last.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun WorkoutScreen(
+    isEnabled: Boolean, showLoading: Boolean, workoutId: String, title: String?, onDismiss: (() -> Unit)?,
+    viewModel: CongratsViewModel?, composer: Composer, changed: Int, defaults: Int,
+) {
+    composeIn(composer) { WorkoutScreen(isEnabled, showLoading, workoutId, title, onDismiss, viewModel) }
 }

@@ -1,12 +1,11 @@
 package workout.selection
 
 import androidx.compose.foundation.lazy.LazyListScope
-import lists.ItemContentType
 import app.sylalio.lambda.ListElementMapper
 import dalbelio.PlanItemContent
 import app.profile.tracking.DalbeLioViewModel
-import app.support3.ComposeState
-import state.MutableComposeState
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.MutableState as MutableComposeState
 
 /**
  * kind picks the layout. The constructors differ only in parameter order and typesState
@@ -61,7 +60,7 @@ internal class LazyColumnContent private constructor(
                 scope.items(
                     count = items.size,
                     key = null,
-                    contentType = ListElementMapper(items, 10, ItemContentType.instance),
+                    contentType = ListElementMapper(items, 10, ReturnNullFunction.instance),
                     itemContent = PlanItemContent(items, focusState, viewModel, variant = 2)
                 )
             }

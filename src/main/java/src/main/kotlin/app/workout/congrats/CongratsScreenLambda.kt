@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.workout.congrats
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.workout.PlanCategory
-import results.WorkoutResult
+import plan.PlanCategory
+import workout2.WorkoutResult
 import promo.config.CongratsScreenContent
 
 /**

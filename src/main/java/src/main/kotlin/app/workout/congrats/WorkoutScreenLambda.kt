@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.workout.congrats
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import components.ContentSlot
-import modifier.d_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier as ContentSlot
 import promo.config.ActionBar
 import promo.config.WorkoutScreen
 
@@ -30,7 +31,7 @@ class WorkoutScreenLambda : Function2<Composer, Int, Unit> {
         isEnabled: Boolean,
         showLoading: Boolean,
         slot: ContentSlot?,
-        alignment: d_2?,
+        alignment: Alignment?,
         content: Function2<Composer, Int, Unit>,
         changed: Int,
         defaults: Int,
@@ -93,7 +94,7 @@ class WorkoutScreenLambda : Function2<Composer, Int, Unit> {
                 isEnabled,
                 showLoading,
                 workoutIdOrSlot as ContentSlot?,
-                titleOrAlignment as d_2?,
+                titleOrAlignment as Alignment?,
                 viewModelOrContent as Function2<Composer, Int, Unit>,
                 composer,
                 updateChangedFlags(changed or 1),
