@@ -44,11 +44,11 @@ data class ShoppingListUiState(
 
 /**
  * The range picker's bounds and choice: the current cycle's [first] and [second] days bound it,
- * [third] to [fourth] is the range chosen now.
+ * [third] to [fourth] is the range chosen now. Its fields are read as fields (app.shoppinglist.EventInvoker).
  */
 data class DateRangeState(
-    val first: LocalDate,
-    val second: LocalDate,
-    val third: LocalDate,
-    val fourth: LocalDate,
+    @JvmField val first: LocalDate,
+    @JvmField val second: LocalDate,
+    @JvmField val third: LocalDate,
+    @JvmField val fourth: LocalDate,
 )

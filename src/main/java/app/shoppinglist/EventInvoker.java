@@ -1,10 +1,10 @@
 package app.shoppinglist;
 
-import ee0.w_2;
+import kotlinx.datetime.LocalDate;
 
 import app.compose.animation.ComposableContent;
 
-import cycle.CycleInfo;
+import uimodel.DateRangeState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that forwards each emitted {@link CycleInfo} to the handler.
  */
-public final class EventInvoker extends zc0.i_2 implements Function2 {
+public final class EventInvoker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ComposableContent handler;
 
-    public EventInvoker(ComposableContent handler, xc0.a continuation) {
+    public EventInvoker(ComposableContent handler, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
     }
 
     @Override
-    public final xc0.a create(Object value, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         EventInvoker invoker = new EventInvoker(this.handler, continuation);
         invoker.value = value;
         return invoker;
@@ -30,16 +30,16 @@ public final class EventInvoker extends zc0.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EventInvoker) create((CycleInfo) p1, (xc0.a) p2)).invokeSuspend(Unit.a);
+        return ((EventInvoker) create((DateRangeState) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        tc0.t_2.b(result);
-        CycleInfo emission = (CycleInfo) this.value;
-        w_2 boundary = emission.first;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        DateRangeState emission = (DateRangeState) this.value;
+        LocalDate boundary = emission.first;
         this.handler.invoke(boundary, emission.second, emission.third, emission.fourth);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
