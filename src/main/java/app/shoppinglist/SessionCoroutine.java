@@ -1,33 +1,33 @@
 package app.shoppinglist;
 
-import app.http4.e0_2;
+import kotlinx.coroutines.flow.Flow;
 
-import analytics.ActionBar;
-
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.events.ShoppingListShown;
 import app.compose.animation.ComposableContent;
-import app.flow.mapper.SwitchedFlow;
+
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import rd0.f0_2;
-import rd0.w1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine block that logs the screen-shown event, cancels the previous scan job, restarts it on the
  * selected-date flow and connects the handler and the action to the cycle-range and selected-date-range flows.
  */
-public final class SessionCoroutine extends zc0.i_2 implements Function2 {
+public final class SessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ShoppingListViewModel owner;
     public final ComposableContent handler;
     public final Function0 action;
 
-    public SessionCoroutine(ShoppingListViewModel owner, ComposableContent handler, Function0 action, xc0.a continuation) {
+    public SessionCoroutine(ShoppingListViewModel owner, ComposableContent handler, Function0 action, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.handler = handler;
@@ -35,7 +35,7 @@ public final class SessionCoroutine extends zc0.i_2 implements Function2 {
     }
 
     @Override
-    public final xc0.a create(Object value, xc0.a continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SessionCoroutine handler1 = new SessionCoroutine(this.owner, this.handler, this.action, continuation);
         handler1.value = value;
         return handler1;
@@ -43,31 +43,31 @@ public final class SessionCoroutine extends zc0.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SessionCoroutine) create((f0_2) p1, (xc0.a) p2)).invokeSuspend(Unit.a);
+        return ((SessionCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        yc0.a coroutineSingletons = yc0.a.COROUTINE_SUSPENDED;
-        tc0.t_2.b(result);
-        f0_2 scope = (f0_2) this.value;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.value;
         ShoppingListViewModel owner = this.owner;
-        ActionBar.logEvent(owner.analytics, ShoppingListShown.shoppingListShown);
-        w1_2 job = owner.scanJob;
+        owner.analytics.logEvent(ShoppingListShown.shoppingListShown);
+        Job job = owner.scanJob;
         if (job != null) {
-            job.k(null);
+            job.cancel((CancellationException) null);
         }
 
-        SwitchedFlow selectedPeriodFlow = owner.subscribeShoppingListSelectedDateUseCase.invoke();
+        Flow selectedPeriodFlow = owner.subscribeShoppingListSelectedDateUseCase.invoke();
         LoadShoppingListCoroutine observer = new LoadShoppingListCoroutine(owner, null);
-        owner.scanJob = e0_2.R1(e0_2.U1(observer, selectedPeriodFlow), h1_2.e(owner));
+        owner.scanJob = FlowKt.launchIn(FlowKt.onEach(selectedPeriodFlow, observer), ViewModelKt.getViewModelScope(owner));
 
         EventInvoker eventHandler = new EventInvoker(this.handler, null);
-        e0_2.R1(e0_2.U1(eventHandler, owner.cycleRange), scope);
+        FlowKt.launchIn(FlowKt.onEach(owner.cycleRange, eventHandler), scope);
 
         ActionCoroutine actionHandler = new ActionCoroutine(this.action, null);
-        e0_2.R1(e0_2.U1(actionHandler, owner.selectedDateRange), scope);
+        FlowKt.launchIn(FlowKt.onEach(owner.selectedDateRange, actionHandler), scope);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,14 +36,14 @@ import kotlinx.datetime.toKotlinLocalDate
 
 class ShoppingListViewModel(
 
-    internal val analytics: Analytics,
+    @JvmField internal val analytics: Analytics,
     private val unitSystemConverter: UnitSystemConverter,
 
     private val getCurrentCycleInfoUseCase: EventTracker,
 
     internal val fetchShoppingListUseCase: SearchFilter,
     internal val subscribeShoppingListUseCase: SortOrder,
-    internal val subscribeShoppingListSelectedDateUseCase: FilterStore,
+    @JvmField internal val subscribeShoppingListSelectedDateUseCase: FilterStore,
     private val getShoppingListSelectedDateUseCase: ResultCache,
     internal val updateIngredientCheckedUseCase: SuggestionProvider,
     internal val getScanKitchenCheckedStateUseCase: HistoryStore,
@@ -76,12 +76,12 @@ class ShoppingListViewModel(
      * The two channels are received as flows, so each emitted value reaches only one collector.
      */
     internal val cycleRangeMutable = Channel<DateRangeState>()
-    val cycleRange: Flow<DateRangeState> = cycleRangeMutable.receiveAsFlow()
+    @JvmField val cycleRange: Flow<DateRangeState> = cycleRangeMutable.receiveAsFlow()
 
     internal val selectedDateRangeMutable = Channel<Unit>()
-    val selectedDateRange: Flow<Unit> = selectedDateRangeMutable.receiveAsFlow()
+    @JvmField val selectedDateRange: Flow<Unit> = selectedDateRangeMutable.receiveAsFlow()
 
-    internal var scanJob: Job? = null
+    @JvmField internal var scanJob: Job? = null
     internal var dateJob: Job? = null
 
     /**
