@@ -19,12 +19,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that resets the owner view model. It never suspends, so it always finishes in a
  * single step.
  */
-public final class ClosingCoroutine extends SuspendLambda implements Function2 {
+public final class ClosingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DalbeLioViewModel owner;
 
     public ClosingCoroutine(DalbeLioViewModel owner, Continuation continuation) {
-        this.owner = owner;
         super(2, continuation);
+        this.owner = owner;
     }
 
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
