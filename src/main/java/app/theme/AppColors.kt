@@ -16,6 +16,9 @@ class AppColors {
     val blue: RedColors = RedColors.INSTANCE
     val other: GreenColors = GreenColors.INSTANCE
 
+    /** The base palette, [gray], under the name the settings list's loading button reads it (settings.ui.ComposeContentLambda). */
+    val palette: BaseColors get() = gray
+
     /**
      * Built with every default, so two AppColors instances get equal brandColors.
      */

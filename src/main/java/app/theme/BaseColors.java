@@ -31,8 +31,9 @@ public final class BaseColors {
     }
 
     /**
-     * Shades 12 and 13 have no fields, so field numbering jumps from Shade11 to Shade14.
+     * Shade 12 has no field; Shade13, the second shade evaluated above, is the one the settings' loading button reads.
      */
+    public static final long Shade13 = ColorKt.Color(4282268759L);
     public static final long Shade14 = ColorKt.Color(4280229172L);
     public static final long Shade15 = ColorKt.Color(4279374354L);
 }

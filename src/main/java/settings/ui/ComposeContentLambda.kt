@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package settings.ui
 
+import androidx.compose.ui.platform.testTag
 import android.content.Context
 import app.actions.ActionLambda
-import app.cancellation.DispatchingLambda
 import app.common.CommonUi
 import app.sylalio.android.R
 import app.items.InboxEvent
@@ -11,6 +12,8 @@ import app.theme.AppColors
 import app.theme.BaseColors
 import app.theme.provider.ThemeProvider
 import app.theme.styles.ThemeStyles
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * Private constructor keeps kind consistent with the argument types; use the public constructors.
@@ -21,7 +24,7 @@ class ComposeContentLambda private constructor(
     val enabled: Boolean,
     val secondary: Any?,
     val extra: Any?
-) : hd0.c_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Settings list: kind 0, with function as the delete-account action in secondary.
@@ -30,18 +33,18 @@ class ComposeContentLambda private constructor(
     /**
      * Button content: kind 1, with the icon id in primary and the colour state in extra.
      */
-    constructor(enabled: Boolean, number: Int?, text: String, state: x0.n3_2<*>) : this(1, number, enabled, text, state)
+    constructor(enabled: Boolean, number: Int?, text: String, state: androidx.compose.runtime.State<*>) : this(1, number, enabled, text, state)
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val d = j1.m_2.d
+        val d = androidx.compose.ui.Modifier
 
         when (kind) {
             0 -> {
-                (o as e0.d0_2)
-                (o1 as x0.n_2)
+                (o as androidx.compose.foundation.layout.ColumnScope)
+                (o1 as androidx.compose.runtime.Composer)
                 val changed = o2 as Int
                 // Skip when nothing changed and the composer allows skipping
-                if (changed and 0x51 == 0x10 && (o1 as x0.r_2).B()) o1.P() else {
+                if (changed and 0x51 == 0x10 && (o1 as androidx.compose.runtime.Composer).skipping) o1.skipToGroupEnd() else {
                     val str = q20.i_2.I0(R.string.contact_us, o1)
                     val context = extra as Context
                     // Contact us has no analytics action and none of the test tags that the other
@@ -52,7 +55,7 @@ class ComposeContentLambda private constructor(
                     // Each document row pairs a DispatchingLambda that opens the page with a
                     // DelegatingAction that logs the click.
                     InboxEvent.ListItem(
-                        x0.t_2.C0(d, "PrivacyPolicyButton"),
+                        d.testTag("PrivacyPolicyButton"),
                         R.drawable.ic_document,
                         null,
                         q20.i_2.I0(R.string.privacy_policy, o1),
@@ -64,7 +67,7 @@ class ComposeContentLambda private constructor(
                     )
 
                     InboxEvent.ListItem(
-                        x0.t_2.C0(d, "TermsConditionButton"),
+                        d.testTag("TermsConditionButton"),
                         R.drawable.ic_document,
                         null,
                         q20.i_2.I0(R.string.terms_conditions, o1),
@@ -76,7 +79,7 @@ class ComposeContentLambda private constructor(
                     )
 
                     InboxEvent.ListItem(
-                        x0.t_2.C0(d, "TermsSubscriptionsButton"),
+                        d.testTag("TermsSubscriptionsButton"),
                         R.drawable.ic_document,
                         null,
                         q20.i_2.I0(R.string.subscription_terms, o1),
@@ -87,7 +90,7 @@ class ComposeContentLambda private constructor(
                         6, 20
                     )
 
-                    (o1 as x0.r_2).V(385488943)
+                    (o1 as androidx.compose.runtime.Composer).startReplaceableGroup(385488943)
                     // The manage-subscription row appears only when enabled; it sits in its own
                     // group so the slot layout stays stable.
                     if (enabled) {
@@ -103,58 +106,58 @@ class ComposeContentLambda private constructor(
                         )
                     }
 
-                    o1.t(false)
-                    val p = x0.t_2.C0(d, "DeleteAccountButton")
+                    o1.endReplaceableGroup()
+                    val p = d.testTag("DeleteAccountButton")
                     val s = q20.i_2.I0(R.string.delete_account, o1)
                     val function = secondary as Function0<Unit>
-                    o1.V(385506254)
+                    o1.startReplaceableGroup(385506254)
                     // The wrapper is remembered and rebuilt only when function changes or nothing
                     // is stored yet, which avoids a new instance on every recomposition.
-                    val g = o1.g(function)
-                    var remembered = o1.K()
-                    if (g || remembered == x0.m_2.d) {
+                    val g = o1.changed(function)
+                    var remembered = o1.rememberedValue()
+                    if (g || remembered == androidx.compose.runtime.Composer.Empty) {
                         remembered = DelegatingAction(5, function)
-                        o1.h0(remembered)
+                        o1.updateRememberedValue(remembered)
                     }
                     val g_ = remembered as Function0<Unit>
 
-                    o1.t(false)
+                    o1.endReplaceableGroup()
                     // The delete row runs the remembered action on tap and logs
                     // DeleteAccountPressed as a separate action.
                     InboxEvent.ListItem(p, R.drawable.ic_delete_account, null, s, false, g_, DelegatingAction(1, vm), o1, 6, 20)
                 }
             }
             else -> {
-                (o as e0.t1_2)
-                (o1 as x0.n_2)
+                (o as androidx.compose.foundation.layout.RowScope)
+                (o1 as androidx.compose.runtime.Composer)
                 // Enabled shows a loading indicator in place of the label, so the button shows
                 // progress while busy.
-                if (o2 as Int and 0x51 == 0x10 && (o1 as x0.r_2).B()) o1.P() else if (this.enabled) {
-                    (o1 as x0.r_2).V(-1358874077)
-                    (o1.m(ThemeProvider.LocalThemeTypography) as AppColors).palette
+                if (o2 as Int and 0x51 == 0x10 && (o1 as androidx.compose.runtime.Composer).skipping) o1.skipToGroupEnd() else if (this.enabled) {
+                    (o1 as androidx.compose.runtime.Composer).startReplaceableGroup(-1358874077)
+                    (o1.consume(ThemeProvider.LocalThemeTypography) as AppColors).palette
                     // The indicator is 16 units wide and tagged "LoadingButton" for lookup.
-                    CommonUi.LoadingIndicator(2, 0, 390, 24, BaseColors.Shade13, 0L, o1, x0.t_2.C0(androidx.compose.foundation.layout.c_2.m(d, 16), "LoadingButton"))
-                    o1.t(false)
+                    CommonUi.LoadingIndicator(2, 0, 390, 24, BaseColors.Shade13, 0L, o1, d.size(androidx.compose.ui.unit.Dp(16f)).testTag("LoadingButton"))
+                    o1.endReplaceableGroup()
                 } else {
-                    (o1 as x0.r_2).V(-1358590551)
+                    (o1 as androidx.compose.runtime.Composer).startReplaceableGroup(-1358590551)
                     val i = primary as Int?
-                    o1.V(-1429298337)
+                    o1.startReplaceableGroup(-1429298337)
                     // The icon is optional; when primary is null, the text is drawn without the
                     // icon or the 8-unit spacer.
                     if (i != null) {
                         val resID = x0.t_2.q0(i, o1)
-                        val m = androidx.compose.foundation.layout.c_2.m(d, 24)
+                        val m = d.size(androidx.compose.ui.unit.Dp(24f))
                         androidx.compose.foundation.a.c(resID, null, m, null, null, 0.0f, null, o1, 440, 120)
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(d, 8), o1)
+                        androidx.compose.foundation.layout.a.d(d.width(androidx.compose.ui.unit.Dp(8f)), o1)
                     }
-                    o1.t(false)
+                    o1.endReplaceableGroup()
 
-                    val textStyle = (o1.m(ThemeProvider.LocalThemeColors) as ThemeStyles).buttonText
+                    val textStyle = (o1.consume(ThemeProvider.LocalThemeColors) as ThemeStyles).buttonText
                     // Reading state.value here makes the text recompose when the colour state
                     // changes.
-                    val colorValue = ((extra as x0.n3_2<*>).value as p1.t_2).a_3
+                    val colorValue = ((extra as androidx.compose.runtime.State<*>).value as androidx.compose.ui.graphics.Color).value.toLong()
                     p20.d_2.n0(secondary as String, null, colorValue, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, textStyle, o1, 0, 0, 65018)
-                    o1.t(false)
+                    o1.endReplaceableGroup()
                 }
             }
         }

@@ -29,6 +29,9 @@ import androidx.compose.ui.draw.drawWithCache
 import app.effects.ShadowSide
 import app.effects.ShadowWithCacheFunction
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -67,8 +70,9 @@ abstract class ScreenComposables {
         }
 
         /**
-         * The settings list (settings.ui.SettingsListContent), in the compiled form its restart lambda
-         * (settings.ui.ComposeLambda's first kind) calls.
+         * The settings list, in the compiled form its restart lambda (settings.ui.ComposeLambda's first
+         * kind) calls: a column whose rows are settings.ui.ComposeContentLambda's first kind (contact us,
+         * the three documents, manage subscription while [manageSubscriptionEnabled], delete account).
          */
         fun SettingsContent(
             manageSubscriptionEnabled: Boolean,
@@ -76,7 +80,10 @@ abstract class ScreenComposables {
             onDeleteAccount: () -> Unit,
             composer: Composer,
             changed: Int,
-        ) = composeIn(composer) { settings.ui.SettingsListContent(manageSubscriptionEnabled, viewModel, onDeleteAccount) }
+        ) = composeIn(composer) {
+            val rows = settings.ui.ComposeContentLambda(viewModel, manageSubscriptionEnabled, onDeleteAccount, LocalContext.current)
+            Column(Modifier.fillMaxWidth()) { rows(this, currentComposer, 0) }
+        }
 
         /** A settings row naming the plan's type, with an arrow; a tap runs [onClick]. */
         @Composable
