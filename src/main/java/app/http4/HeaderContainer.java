@@ -1,10 +1,10 @@
 package app.http4;
 
-import collections.flow.ReadOnlyValues;
+import io.ktor.util.StringValues;
 
 /**
  * Read-only header values; Default points at ParametersDefault, not the plain Default.
  */
-public interface HeaderContainer extends ReadOnlyValues {
+public interface HeaderContainer extends StringValues {
     public static final ObserveUnitsCoroutine Default = ObserveUnitsCoroutine.ParametersDefault;
 }

@@ -1,10 +1,10 @@
 package app.http4;
 
-import collections.flow.ReadOnlyValues;
+import io.ktor.util.StringValues;
 
 /**
  * Read-only values view whose Default is the shared ObserveUnitsCoroutine.Default.
  */
-public interface HeadersBuilderHolder extends ReadOnlyValues {
+public interface HeadersBuilderHolder extends StringValues {
     public static final ObserveUnitsCoroutine Default = ObserveUnitsCoroutine.Default;
 }

@@ -4,5 +4,5 @@ package app.http4;
  * Supplies the parameters of something carrying them.
  */
 public interface ParametersProvider {
-    Defaults getParameters();
+    HeaderContainer getParameters();
 }

@@ -1,9 +1,9 @@
 package image.painter;
 
-import app.foundation.CardScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
- * Adds no members to CardScope.
+ * Adds no members to BoxScope.
  */
-public interface ImageRequestNode extends CardScope {
+public interface ImageRequestNode extends BoxScope {
 }
