@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /** Fragment that forwards its lifecycle events to the registered callbacks. */
 public final class LifecycleHostFragment extends Fragment implements LifecycleHost {
@@ -38,7 +38,7 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
     public LifecycleHostFragment() {
         // Synchronized because callbacks may be added off the main thread; iterating its views
         // still needs the map lock to be thread safe.
-        this.lifecycleCallbacks = Collections.synchronizedMap(new CompactMap());
+        this.lifecycleCallbacks = Collections.synchronizedMap(new ArrayMap());
         this.state = 0;
     }
 
@@ -69,7 +69,7 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
             lc = ((LifecycleCallback) entry.getValue());
             // Each callback gets only its own sub-bundle, or null on a fresh start or when it
             // saved nothing.
-            lc.c(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+            lc.onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
         }
     }
 
@@ -103,7 +103,7 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         Iterator iterator = this.lifecycleCallbacks.values().iterator();
         while (iterator.hasNext()) {
             LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.d();
+            lifecycleCallback.onResume();
         }
     }
 
@@ -116,7 +116,7 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
             for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
                 Bundle bundle1;
                 bundle1 = new Bundle();
-                entry.getValue().e(bundle1);
+                entry.getValue().onSaveInstanceState(bundle1);
                 bundle.putBundle(entry.getKey(), bundle1);
             }
         }
@@ -130,7 +130,7 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         Iterator iterator = this.lifecycleCallbacks.values().iterator();
         while (iterator.hasNext()) {
             LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.f();
+            lifecycleCallback.onStart();
         }
     }
 
@@ -142,7 +142,7 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleHo
         Iterator iterator = this.lifecycleCallbacks.values().iterator();
         while (iterator.hasNext()) {
             LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-            lifecycleCallback.g();
+            lifecycleCallback.onStop();
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 /** Support fragment that forwards its lifecycle events to the registered callbacks. */
 public final class SupportLifecycleHostFragment extends Fragment implements LifecycleHost {
@@ -39,7 +39,7 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
   public SupportLifecycleHostFragment() {
     // Synchronized because callbacks may be added off the main thread; iteration still needs the
     // map lock.
-    this.lifecycleCallbacks = Collections.synchronizedMap(new CompactMap());
+    this.lifecycleCallbacks = Collections.synchronizedMap(new ArrayMap());
     this.state = 0;
   }
 
@@ -66,7 +66,7 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     this.savedState = bundle;
     for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
       // Each callback restores from its own sub-bundle, null when none exists.
-      entry.getValue().c(bundle != null ? bundle.getBundle(entry.getKey()) : null);
+      entry.getValue().onCreate(bundle != null ? bundle.getBundle(entry.getKey()) : null);
     }
   }
 
@@ -100,7 +100,7 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     iterator = this.lifecycleCallbacks.values().iterator();
     while (iterator.hasNext()) {
       LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.d();
+      lifecycleCallback.onResume();
     }
   }
 
@@ -112,7 +112,7 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
       for (Map.Entry<String, LifecycleCallback> entry : this.lifecycleCallbacks.entrySet()) {
         Bundle bundle1;
         bundle1 = new Bundle();
-        entry.getValue().e(bundle1);
+        entry.getValue().onSaveInstanceState(bundle1);
         bundle.putBundle(entry.getKey(), bundle1);
       }
     }
@@ -127,7 +127,7 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     iterator = this.lifecycleCallbacks.values().iterator();
     while (iterator.hasNext()) {
       LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.f();
+      lifecycleCallback.onStart();
     }
   }
 
@@ -140,7 +140,7 @@ public final class SupportLifecycleHostFragment extends Fragment implements Life
     iterator = this.lifecycleCallbacks.values().iterator();
     while (iterator.hasNext()) {
       LifecycleCallback lifecycleCallback = (LifecycleCallback) iterator.next();
-      lifecycleCallback.g();
+      lifecycleCallback.onStop();
     }
   }
 }
