@@ -5,7 +5,7 @@ import kotlin.Unit
 import ui.details.DetailsDialog
 import ui.details.DetailsStepScreen
 import ui.setup.SetupStepScreen
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 /**
