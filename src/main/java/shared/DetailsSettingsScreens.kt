@@ -118,7 +118,7 @@ fun HelpScreen(viewModel: DalbeLioViewModel, back: () -> Unit) {
 }
 
 @Composable
-private fun rememberWheelState(index: Int): WheelState {
+internal fun rememberWheelState(index: Int): WheelState {
     val list = rememberLazyListState(index)
     val fling = rememberSnapFlingBehavior(list)
     return remember(list) { WheelState(list, fling) }
@@ -126,7 +126,7 @@ private fun rememberWheelState(index: Int): WheelState {
 
 /** A wheel of [values], three rows tall: the value in the middle row is the one picked. */
 @Composable
-private fun ValueWheel(values: IntRange, state: WheelState) {
+internal fun ValueWheel(values: IntRange, state: WheelState) {
     LazyColumn(
         Modifier.height(ItemHeight * 3).width(96.dp).testTag("value_wheel"),
         state = state.lazyListState,

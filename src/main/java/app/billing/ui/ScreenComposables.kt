@@ -373,5 +373,20 @@ abstract class ScreenComposables {
 
         fun RestrictionsScreen(viewModel: DalbeLioViewModel, onClick: () -> Unit, composer: Composer, changed: Int) =
             composeIn(composer) { shared.RestrictionsScreen(viewModel, onClick) }
+
+        /**
+         * The onboarding's page before the additional questions, in the compiled form its restart
+         * lambda (app.ui.composables.PaddedNextClickLambda's case 0) calls.
+         */
+        fun AdditionalQuestionsContent(
+            paddingValues: androidx.compose.foundation.layout.PaddingValues,
+            onNextClick: () -> Unit,
+            composer: Composer,
+            changed: Int,
+        ) {
+            composeIn(composer) {
+                calendar.InfoStep(paddingValues, app.sylalio.android.R.string.quiz_info_additional_questions, "quiz_info_additional_questions", onNextClick)
+            }
+        }
     }
 }

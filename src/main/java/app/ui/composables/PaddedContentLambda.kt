@@ -3,8 +3,8 @@ package app.ui.composables
 import app.billing.ui.PaymentOptions
 import calendar.CalendarContent
 import congrats.CongratsScreen
-import e0.l1_2
-import x0.n_2
+import androidx.compose.foundation.layout.PaddingValues as l1_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 // kind selects which screen is recomposed with the captured arguments

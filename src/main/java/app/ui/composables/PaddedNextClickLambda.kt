@@ -2,10 +2,12 @@ package app.ui.composables
 
 import calendar.ContinueSection
 import calendar.PrimaryButtonSection
-import e0.l1_2
+import androidx.compose.foundation.layout.PaddingValues as l1_2
 import app.billing.ui.ScreenComposables
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
+import app.bodymap.QuizReviewsInfoScreen
+import home.composeIn
 
 // kind selects which screen is recomposed with the captured arguments
 public class PaddedNextClickLambda(
@@ -26,8 +28,7 @@ public class PaddedNextClickLambda(
             1 -> PrimaryButtonSection(paddingValues, onNextClick, p1, t_2.I0(changedFlags or 1))
             2 -> ContinueSection(paddingValues, onNextClick, p1, t_2.I0(changedFlags or 1))
             else -> run {
-                val item = quizReviewsInfoSpacing
-                QuizReviewsInfoScreen(paddingValues, onNextClick, p1, t_2.I0(changedFlags or 1))
+                composeIn(p1) { QuizReviewsInfoScreen(onNextClick) }
             }
         }
     }
