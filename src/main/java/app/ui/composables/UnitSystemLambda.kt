@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.composables
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,7 +11,7 @@ import app.onboarding.ui.ProjectDetails
 import app.onboarding.ui.ProjectType
 import preferences.MeasurementSystem
 import app.quiz.screen.QuizScreen
-import app.quiz.quizScreenLocal
+import home.composeIn
 
 // Restart lambda for the height screen (case 0) and the quiz screen (other cases).
 class UnitSystemLambda private constructor(
@@ -101,22 +103,17 @@ class UnitSystemLambda private constructor(
                 updateChangedFlags(changedFlagsOther or 1)
             )
             else -> {
-                // quizLocal is never used; it is read only for whatever the getter does.
-                val quizLocal = quizScreenLocal
                 // paddingValues goes in uncast, so a null padding is allowed here but not in case
                 // 0.
-                QuizScreen(
+                composeIn(composer) { QuizScreen(
                     unitSystem as ProjectType,
                     heightImperial as ProjectDetails?,
                     paddingValues,
                     onNextClick as Function0<Unit>,
                     onUnitSystemChanged as Function1<Any?, Unit>,
-                    onSaveMetricHeight as Function1<Any?, Unit>?,
+                    (onSaveMetricHeight ?: {}) as (Int) -> Unit,
                     onSaveImperialHeight as String?,
-                    composer,
-                    updateChangedFlags(changedFlags or 1),
-                    changedFlagsOther
-                )
+                ) }
             }
         }
     }
