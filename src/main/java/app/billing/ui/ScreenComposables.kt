@@ -488,5 +488,20 @@ abstract class ScreenComposables {
                 QuizText(hormonesState.name, LocalSylalioTypography.current.label, textColor.copy(alpha = 0.6f))
             }
         }
+
+        /**
+         * The onboarding's page before the additional questions, in the compiled form its restart
+         * lambda (app.ui.composables.PaddedNextClickLambda's case 0) calls.
+         */
+        fun AdditionalQuestionsContent(
+            paddingValues: androidx.compose.foundation.layout.PaddingValues,
+            onNextClick: () -> Unit,
+            composer: Composer,
+            changed: Int,
+        ) {
+            composeIn(composer) {
+                calendar.InfoStep(paddingValues, app.sylalio.android.R.string.quiz_info_additional_questions, "quiz_info_additional_questions", onNextClick)
+            }
+        }
     }
 }
