@@ -1,18 +1,19 @@
 package app.ui.workout
 
-import ac0.e0_2
+import app.model.payload.WorkoutPurposeType
+import app.workout5.WorkoutTypeModel
 
 /**
  * Restart lambda that calls the workout card composable again with the same arguments when its
  * scope is invalidated.
  */
 class WorkoutCardContent(
-    @JvmField val modifier: j1.p_2?,
+    @JvmField val modifier: androidx.compose.ui.Modifier?,
     @JvmField val imageUrl: String,
     @JvmField val date: String,
     @JvmField val workoutName: String,
-    @JvmField val purposeType: mt.c_2,
-    @JvmField val workoutTypeModel: mt.j_2,
+    @JvmField val purposeType: WorkoutPurposeType,
+    @JvmField val workoutTypeModel: WorkoutTypeModel,
     @JvmField val onCardPressed: Function0<*>,
     @JvmField val onPlayClicked: Function0<*>,
     @JvmField val showPlayButton: Boolean,
@@ -25,10 +26,10 @@ class WorkoutCardContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, unused: Any?): Any? {
-        val composer = composerArg as x0.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         // Bit 1 is forced on in changed so the call counts as a forced recomposition. changed1 and
         // defaults are passed on as they were captured.
-        e0_2.i0(
+        WorkoutCard(
             modifier, imageUrl, date, workoutName, purposeType, workoutTypeModel, onCardPressed, onPlayClicked,
             showPlayButton, isLocked, isNew, navigateToPaywall, composer, x0.t_2.I0(changed or 1),
             x0.t_2.I0(changed1), defaults
