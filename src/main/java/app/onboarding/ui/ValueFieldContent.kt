@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.onboarding.ui
 
+import androidx.compose.ui.draw.clip
 import app.navigation.TransitionLambda
 import app.quiz.theme.QuizColors
 import app.quiz.condition.ConditionValue
@@ -12,8 +16,9 @@ import text.TextComponents
 import theme.ThemeLocals
 import typography.QuizTypography
 import promo.config.FileUtils
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 
 /**
  * Renders one selector option as either a row (kind 0) or a column (any other kind); the kind is
@@ -22,15 +27,15 @@ import kotlin.jvm.functions.Function2
 class ValueFieldContent private constructor(
     val kind: Int,
     val state: Selector,
-    val expandedState: x0.n3_2,
+    val expandedState: androidx.compose.runtime.State<*>,
     val onClick: () -> Unit,
     val resources: Map<String, Any>,
-) : Function2<x0.n_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     // Row layout
     constructor(
         state: Selector,
-        expandedState: x0.n3_2,
+        expandedState: androidx.compose.runtime.State<*>,
         onClick: () -> Unit,
         resources: Map<String, Any>,
     ) : this(0, state, expandedState, onClick, resources)
@@ -38,7 +43,7 @@ class ValueFieldContent private constructor(
     // Column layout; the trailing int only selects this variant
     constructor(
         state: Selector,
-        expandedState: x0.n3_2,
+        expandedState: androidx.compose.runtime.State<*>,
         onClick: () -> Unit,
         resources: Map<String, Any>,
         layoutVariant: Int,
@@ -48,18 +53,18 @@ class ValueFieldContent private constructor(
      * The layout scope is picked once per instance from kind, and the casts inside renderContent
      * rely on this pairing staying in step with the when branch.
      */
-    val content: Any = if (kind == 0) e0.u1_2.a else e0.e0_2.a
+    val content: Any = if (kind == 0) androidx.compose.foundation.layout.RowScopeInstance else androidx.compose.foundation.layout.ColumnScopeInstance
 
-    override fun invoke(p1: x0.n_2, p2: Int) = renderContent(p1, p2)
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) = renderContent(p1, p2)
 
     /**
      * Each V(...) group opened here must be closed by a matching t(false) on every path, including
      * skipped branches, or the composer's group structure goes out of balance.
      */
-    fun renderContent(composerParam: x0.n_2, changed: Int) {
-        val tag = x0.m_2.d
+    fun renderContent(composerParam: androidx.compose.runtime.Composer, changed: Int) {
+        val tag = androidx.compose.runtime.Composer.Empty
         val integer = 0
-        val modifier = j1.m_2.d
+        val modifier = androidx.compose.ui.Modifier
         val onClickValue = onClick
         val expanded = expandedState
         val selectorState = state
@@ -68,13 +73,13 @@ class ValueFieldContent private constructor(
 
         when (kind) {
             0 -> {
-                val composer = composerParam as x0.r_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 // When the changed bits report nothing new and the composer can skip, the whole
                 // body is skipped and the previous output is kept.
-                if ((changed and 11) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.V(-1733716039)
+                    composer.startReplaceableGroup(-1733716039)
                     val singleSelection = selectorState.isSingleSelection
                     val conditionValue: ConditionValue? = selectorState.conditionValue
                     val enabled = selectorState.isEnabled
@@ -85,17 +90,17 @@ class ValueFieldContent private constructor(
                         // The control is only marked active when the selector is enabled and also
                         // carries a condition value; enabled alone is not enough.
                         val hasCondition = enabled && conditionValue != null
-                        composer.V(-1733708864)
-                        val changedClick = composer.g(onClickValue)
-                        var next = composer.K()
+                        composer.startReplaceableGroup(-1733708864)
+                        val changedClick = composer.changed(onClickValue)
+                        var next = composer.rememberedValue()
                         // The click lambda is created again only when onClick changes or nothing
                         // is stored yet, so recompositions reuse the same instance.
                         if (changedClick || next === tag) {
                             next = TransitionLambda(11, onClickValue)
-                            composer.h0(next)
+                            composer.updateRememberedValue(next)
                         }
                         val function = next as Function1<Boolean, Unit>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         FileUtils.SelectionRadio(
                             null,
                             hasCondition,
@@ -105,130 +110,130 @@ class ValueFieldContent private constructor(
                             0,
                             1
                         )
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
+                        androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                     }
-                    composer.t(false)
-                    composer.V(-1733704333)
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(-1733704333)
                     val image: ImageElement? = selectorState.startImage
                     if (image != null) {
-                        composer.V(-1733703665)
+                        composer.startReplaceableGroup(-1733703665)
                         // An image with a blank url is skipped entirely, including its trailing
                         // spacer, but its group is still closed.
-                        if (!kotlin.text.x_2.G(image.url)) {
-                            val scaleNumber = image.imageScale
+                        if (!image.url.isBlank()) {
+                            val scaleNumber = image.imageCornerRadius
                             val scaleShape = if (scaleNumber != null) {
-                                l0.h_2.b(scaleNumber.toInt())
+                                androidx.compose.foundation.shape.RoundedCornerShape(scaleNumber.toInt())
                             } else {
                                 null
                             }
-                            composer.V(-1651063350)
+                            composer.startReplaceableGroup(-1651063350)
                             // A scale from the model overrides the theme's image shape; with no
                             // scale the theme shape is used.
-                            val shape = scaleShape ?: (composer.m(ThemeLocals.LocalShapes) as QuizShapes).imageShape
-                            composer.t(false)
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(modifier, shape), image, composer, 64, 0)
-                            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
+                            val shape = scaleShape ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
+                            composer.endReplaceableGroup()
+                            ComposeUtils.SelectorImage(modifier.clip(shape), image, composer, 64, 0)
+                            androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                         }
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // With weight 1 and fill on, the text column takes all the width left over by
                     // the images and controls.
-                    val row = (scope as e0.t1_2).a(modifier, 1.0f, true)
+                    val row = with(scope as androidx.compose.foundation.layout.RowScope) { modifier.weight(1.0f, true) }
                     val alignment = selectorState.alignment
                     val horizontal = FileUtils.horizontalAlignmentOf(alignment)
-                    val spacing = e0.o_2.g(8f)
-                    composer.V(-483455358)
+                    val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8f))
+                    composer.startReplaceableGroup(-483455358)
                     val measure = e0.c0_2.a(spacing, horizontal, composer)
-                    composer.V(-1323940314)
-                    val density = composer.P
-                    val composition: x0.r1_2 = composer.p()
-                    val factory = e2.k_2.b
+                    composer.startReplaceableGroup(-1323940314)
+                    val density = composer.compoundKeyHash
+                    val composition: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val layoutNode = androidx.compose.ui.layout.a.j(row)
                     // Nodes can only be emitted through the expected applier type; anything else
                     // fails here before the node is created.
-                    if (composer.a !is x0.e_2) {
-                        kotlin.jvm.internal.p_2.F()
+                    if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.Y()
+                    composer.startReusableNode()
                     // When inserting, a new layout node is built from the factory; otherwise the
                     // existing node is reused.
-                    if (composer.O) {
-                        composer.o(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    rd0.i0_2.Z(composer, measure, e2.k_2.f)
-                    rd0.i0_2.Z(composer, composition, e2.k_2.e)
-                    val setter = e2.k_2.i
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measure, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(composition, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setter = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // Density is written again only on insertion or when it differs from the
                     // stored value.
-                    if (composer.O || composer.K() != density) {
+                    if (composer.inserting || composer.rememberedValue() != density) {
                         xd0.u_2.u(density, composer, density, setter)
                     }
                     xd0.u_2.z(composer, layoutNode, composer, integer, 2058660585)
                     var label: TextValueModel? = selectorState.title
                     // The title must not be null, because the !! throws; a blank text is treated
                     // the same as having no title.
-                    if (kotlin.text.x_2.G(label!!.text)) label = null
-                    composer.V(-1651042578)
+                    if (label!!.text.isBlank()) label = null
+                    composer.startReplaceableGroup(-1651042578)
                     if (label != null) {
                         val text = ComposeUtils.resolveText(label, cache, composer)
-                        val style = (composer.m(ThemeLocals.LocalTypography) as QuizTypography).titleStyle
-                        val colorValue = (composer.m(ThemeLocals.LocalColors) as QuizColors).titleColor
+                        val style = (composer.consume(ThemeLocals.LocalTypography) as QuizTypography).titleStyle
+                        val colorValue = (composer.consume(ThemeLocals.LocalColors) as QuizColors).titleColor
                         val textAlign = FileUtils.textAlignOf(alignment)
-                        v0.m6_2.b(text, null, colorValue, 0L, null, null, null, 0L, null, x2.i_2(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018)
+                        v0.m6_2.b(text, null, colorValue, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     var subtitle: TextValueModel? = selectorState.subtitle
                     // The subtitle follows the same rule as the title: it must be non-null, and
                     // blank means hidden.
-                    if (kotlin.text.x_2.G(subtitle!!.text)) subtitle = null
-                    composer.V(-1651029229)
+                    if (subtitle!!.text.isBlank()) subtitle = null
+                    composer.startReplaceableGroup(-1651029229)
                     if (subtitle != null) {
                         val text = ComposeUtils.resolveText(subtitle, cache, composer)
-                        val style = (composer.m(ThemeLocals.LocalTypography) as QuizTypography).subtitleStyle
-                        val colorValue = (composer.m(ThemeLocals.LocalColors) as QuizColors).subtitleColor
+                        val style = (composer.consume(ThemeLocals.LocalTypography) as QuizTypography).subtitleStyle
+                        val colorValue = (composer.consume(ThemeLocals.LocalColors) as QuizColors).subtitleColor
                         val textAlign = FileUtils.textAlignOf(alignment)
-                        v0.m6_2.b(text, null, colorValue, 0L, null, null, null, 0L, null, x2.i_2(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018)
+                        v0.m6_2.b(text, null, colorValue, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign(textAlign), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65018)
                     }
                     // This closes the column node and the groups that were opened for it above.
                     xd0.u_2.A(composer, false, false, true, false)
-                    composer.t(false)
-                    composer.V(-1733652519)
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(-1733652519)
                     val end: ImageElement? = selectorState.endImage
                     if (end != null) {
-                        composer.V(-1733651851)
-                        if (!kotlin.text.x_2.G(end.url)) {
-                            val endScaleNumber = end.imageScale
+                        composer.startReplaceableGroup(-1733651851)
+                        if (!end.url.isBlank()) {
+                            val endScaleNumber = end.imageCornerRadius
                             val endScale = if (endScaleNumber != null) {
-                                l0.h_2.b(endScaleNumber.toInt())
+                                androidx.compose.foundation.shape.RoundedCornerShape(endScaleNumber.toInt())
                             } else {
                                 null
                             }
-                            composer.V(-1651010162)
-                            val shape = endScale ?: (composer.m(ThemeLocals.LocalShapes) as QuizShapes).imageShape
-                            composer.t(false)
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(modifier, shape), end, composer, 64, 0)
+                            composer.startReplaceableGroup(-1651010162)
+                            val shape = endScale ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
+                            composer.endReplaceableGroup()
+                            ComposeUtils.SelectorImage(modifier.clip(shape), end, composer, 64, 0)
                         }
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     // The checkbox is drawn after the end image, with a 16-unit spacer before it.
                     if (selectorState.isMultiSelection) {
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
+                        androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
                         val checked = expanded.value as Boolean
                         val hasCondition = enabled && conditionValue != null
-                        composer.V(-1733626816)
-                        val changedClick = composer.g(onClickValue)
-                        var next = composer.K()
+                        composer.startReplaceableGroup(-1733626816)
+                        val changedClick = composer.changed(onClickValue)
+                        var next = composer.rememberedValue()
                         if (changedClick || next === tag) {
                             next = TransitionLambda(12, onClickValue)
-                            composer.h0(next)
+                            composer.updateRememberedValue(next)
                         }
                         val function = next as Function1<Boolean, Unit>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         ComposeUtils.SelectionCheckbox(
                             null,
                             checked,
@@ -242,123 +247,114 @@ class ValueFieldContent private constructor(
                 }
             }
             else -> {
-                val composer = composerParam as x0.r_2
-                if ((changed and 11) == 2 && composer.B()) {
-                    composer.P()
+                val composer = composerParam as androidx.compose.runtime.Composer
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val image: ImageElement? = selectorState.startImage
-                    composer.V(-1116786173)
+                    composer.startReplaceableGroup(-1116786173)
                     val alignment = selectorState.alignment
                     if (image != null) {
-                        val scopeD = scope as e0.d0_2
-                        composer.V(-1116785518)
-                        if (!kotlin.text.x_2.G(image.url)) {
+                        val scopeD = scope as androidx.compose.foundation.layout.ColumnScope
+                        composer.startReplaceableGroup(-1116785518)
+                        if (!image.url.isBlank()) {
                             val horizontal = FileUtils.horizontalAlignmentOf(alignment)
-                            val row = (scopeD as e0.e0_2).b(modifier, horizontal)
-                            val scaleNumber = image.imageScale
+                            val row = with(scopeD as androidx.compose.foundation.layout.ColumnScopeInstance) { modifier.align(horizontal) }
+                            val scaleNumber = image.imageCornerRadius
                             val scaleShape = if (scaleNumber != null) {
-                                l0.h_2.b(scaleNumber.toInt())
+                                androidx.compose.foundation.shape.RoundedCornerShape(scaleNumber.toInt())
                             } else {
                                 null
                             }
-                            composer.V(-1241092705)
-                            val shape = scaleShape ?: (composer.m(ThemeLocals.LocalShapes) as QuizShapes).imageShape
-                            composer.t(false)
-                            ComposeUtils.SelectorImage(androidx.compose.ui.draw.a.c(row, shape), image, composer, 64, 0)
+                            composer.startReplaceableGroup(-1241092705)
+                            val shape = scaleShape ?: (composer.consume(ThemeLocals.LocalShapes) as QuizShapes).imageShape
+                            composer.endReplaceableGroup()
+                            ComposeUtils.SelectorImage(row.clip(shape), image, composer, 64, 0)
                         }
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         // Here the spacer sets height instead of width, because the image sits
                         // above the text in the column layout.
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, 16f), composer)
+                        androidx.compose.foundation.layout.a.d(modifier.height(androidx.compose.ui.unit.Dp(16f)), composer)
                     }
-                    composer.t(false)
-                    val scopeD = scope as e0.d0_2
-                    val fill = androidx.compose.foundation.layout.c_2.w(modifier)
+                    composer.endReplaceableGroup()
+                    val scopeD = scope as androidx.compose.foundation.layout.ColumnScope
+                    val fill = modifier.wrapContentWidth()
                     val horizontal = FileUtils.horizontalAlignmentOf(alignment)
-                    val scopeE = scopeD as e0.e0_2
-                    val filled = scopeE.b(fill, horizontal)
+                    val scopeE = scopeD as androidx.compose.foundation.layout.ColumnScopeInstance
+                    val filled = with(scopeE) { fill.align(horizontal) }
                     // This repeats the same alignment lookup as on line 238, so the text inside
                     // follows the column's own alignment.
                     val horizontal1 = FileUtils.horizontalAlignmentOf(alignment)
-                    val spacing = e0.o_2.g(8f)
-                    composer.V(-483455358)
+                    val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(8f))
+                    composer.startReplaceableGroup(-483455358)
                     val measure = e0.c0_2.a(spacing, horizontal1, composer)
-                    composer.V(-1323940314)
-                    val density = composer.P
-                    val composition: x0.r1_2 = composer.p()
-                    val factory = e2.k_2.b
+                    composer.startReplaceableGroup(-1323940314)
+                    val density = composer.compoundKeyHash
+                    val composition: androidx.compose.runtime.CompositionLocalMap = composer.currentCompositionLocalMap
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val layoutNode = androidx.compose.ui.layout.a.j(filled)
-                    if (composer.a !is x0.e_2) {
-                        kotlin.jvm.internal.p_2.F()
+                    if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
-                    composer.Y()
-                    if (composer.O) {
-                        composer.o(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    rd0.i0_2.Z(composer, measure, e2.k_2.f)
-                    rd0.i0_2.Z(composer, composition, e2.k_2.e)
-                    val setter = e2.k_2.i
-                    if (composer.O || composer.K() != density) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measure, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(composition, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setter = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != density) {
                         xd0.u_2.u(density, composer, density, setter)
                     }
                     xd0.u_2.z(composer, layoutNode, composer, integer, 2058660585)
                     var label: TextValueModel? = selectorState.title
-                    if (kotlin.text.x_2.G(label!!.text)) label = null
-                    composer.V(-1241067286)
+                    if (label!!.text.isBlank()) label = null
+                    composer.startReplaceableGroup(-1241067286)
                     if (label != null) {
                         val text = ComposeUtils.resolveText(label, cache, composer)
-                        val style = (composer.m(ThemeLocals.LocalTypography) as QuizTypography).titleStyle
+                        val style = (composer.consume(ThemeLocals.LocalTypography) as QuizTypography).titleStyle
                         // The column title passes no text alignment, unlike the row layout, so it
                         // uses the default alignment.
-                        v0.m6_2.b(text, null, (composer.m(ThemeLocals.LocalColors) as QuizColors).titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
+                        v0.m6_2.b(text, null, (composer.consume(ThemeLocals.LocalColors) as QuizColors).titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     var subtitle: TextValueModel? = selectorState.subtitle
-                    if (kotlin.text.x_2.G(subtitle!!.text)) subtitle = null
-                    composer.V(-1241055377)
+                    if (subtitle!!.text.isBlank()) subtitle = null
+                    composer.startReplaceableGroup(-1241055377)
                     if (subtitle != null) {
-                        TextComponents.StyledText(ComposeUtils.resolveText(subtitle, cache, composer), null, (composer.m(ThemeLocals.LocalTypography) as QuizTypography).subtitleStyle.d(
-                            m2.e0_2(
-                                (composer.m(ThemeLocals.LocalColors) as QuizColors).subtitleColor,
-                                0L,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                0,
-                                0L,
-                                16777214
+                        TextComponents.StyledText(ComposeUtils.resolveText(subtitle, cache, composer), null, (composer.consume(ThemeLocals.LocalTypography) as QuizTypography).subtitleStyle.merge(
+                            androidx.compose.ui.text.TextStyle(
+                                color = androidx.compose.ui.graphics.Color((composer.consume(ThemeLocals.LocalColors) as QuizColors).subtitleColor.toULong())
                             )
                         ), null, 0, false, 0, 0, null, composer, 0, 506)
                     }
                     xd0.u_2.A(composer, false, false, true, false)
-                    composer.t(false)
-                    composer.V(-1116725897)
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(-1116725897)
                     // The radio and checkbox in the column layout are pinned to one fixed
                     // alignment, whatever alignment the selector sets.
-                    val endAlignment = j1.a.Q
+                    val endAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                     val singleSelection = selectorState.isSingleSelection
                     val hasCondition0 = selectorState.isEnabled
                     // A selector flagged as both single and multi selection would show both
                     // controls.
                     if (singleSelection) {
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
-                        val row3 = scopeE.b(modifier, endAlignment)
+                        androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
+                        val row3 = with(scopeE) { modifier.align(endAlignment) }
                         val checked = expanded.value as Boolean
                         val hasCondition = hasCondition0 && selectorState.conditionValue != null
-                        composer.V(-1116714127)
-                        val changedClick = composer.g(onClickValue)
-                        var next = composer.K()
+                        composer.startReplaceableGroup(-1116714127)
+                        val changedClick = composer.changed(onClickValue)
+                        var next = composer.rememberedValue()
                         if (changedClick || next === tag) {
                             next = TransitionLambda(13, onClickValue)
-                            composer.h0(next)
+                            composer.updateRememberedValue(next)
                         }
                         val function = next as Function1<Boolean, Unit>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         FileUtils.SelectionRadio(
                             row3,
                             hasCondition,
@@ -369,21 +365,21 @@ class ValueFieldContent private constructor(
                             0
                         )
                     }
-                    composer.t(false)
+                    composer.endReplaceableGroup()
                     if (selectorState.isMultiSelection) {
-                        androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.q(modifier, 16f), composer)
-                        val row3 = scopeE.b(modifier, endAlignment)
+                        androidx.compose.foundation.layout.a.d(modifier.width(androidx.compose.ui.unit.Dp(16f)), composer)
+                        val row3 = with(scopeE) { modifier.align(endAlignment) }
                         val checked = expanded.value as Boolean
                         val hasCondition = hasCondition0 && selectorState.conditionValue != null
-                        composer.V(-1116699759)
-                        val changedClick = composer.g(onClickValue)
-                        var next = composer.K()
+                        composer.startReplaceableGroup(-1116699759)
+                        val changedClick = composer.changed(onClickValue)
+                        var next = composer.rememberedValue()
                         if (changedClick || next === tag) {
                             next = TransitionLambda(14, onClickValue)
-                            composer.h0(next)
+                            composer.updateRememberedValue(next)
                         }
                         val function = next as Function1<Boolean, Unit>
-                        composer.t(false)
+                        composer.endReplaceableGroup()
                         ComposeUtils.SelectionCheckbox(
                             row3,
                             checked,
