@@ -1,10 +1,10 @@
 package app.decode;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import loading.Loader;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * Resume state for DecodeContinuation2.decode; label, state and loader hold its progress between
@@ -14,12 +14,12 @@ public final class DecodeContinuation extends ContinuationImpl {
     public Object result;
     public Object state;
     public int label;
-    public Loader loader;
+    public Semaphore loader;
     public final DecodeContinuation2 decoder;
 
     public DecodeContinuation(DecodeContinuation2 decoder, Continuation continuation) {
-        this.decoder = decoder;
         super(continuation);
+        this.decoder = decoder;
     }
 
     @Override

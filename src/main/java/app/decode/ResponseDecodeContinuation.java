@@ -1,10 +1,10 @@
 package app.decode;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import loading.Loader;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * Resume state for SourceDecoder.decode, kept in the same layout as DecodeContinuation.
@@ -13,12 +13,12 @@ public final class ResponseDecodeContinuation extends ContinuationImpl {
     public Object result;
     public Object state;
     public int label;
-    public Loader loader;
+    public Semaphore loader;
     public final SourceDecoder decoder;
 
     public ResponseDecodeContinuation(SourceDecoder decoder, Continuation continuation) {
-        this.decoder = decoder;
         super(continuation);
+        this.decoder = decoder;
     }
 
     @Override
