@@ -27,12 +27,42 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import home.composeIn
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import app.login3.LoginViewModel
+import app.signin.beginGoogleSignIn
+import calendar.MonthModel
+import com.google.android.gms.auth.api.identity.SignInClient
+import kotlinx.datetime.LocalDate
 
 /**
  * The calendar's small composables in the compiled form their restart lambdas (app.ui.components2's
  * ButtonRowLambda, ImageCardLambda, TextActionLambda, ScreenActionLambda, ContentCardLambda) call.
  */
 object CalendarComposablesKt {
+    /**
+     * The sign-in's Google button and its retry (app.ui3.ActionCallbackLambda's cases 3 and 5): Google's sign-in
+     * sheet for [clientId] through [googleSignIn]; its answer signs in on [viewModel]'s screen.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun oneTapSignIn(
+        oneTapClient: SignInClient, clientId: String, googleSignIn: ActivityResultLauncher<IntentSenderRequest>, viewModel: LoginViewModel?,
+    ) = oneTapClient.beginGoogleSignIn(clientId, googleSignIn)
+
+    /**
+     * How far the calendar's list of [months] (calendar.MonthModel) scrolls to show [startDate]'s month: the heights
+     * of the months before it ([heightOfMonths], by month or by its place), 0 without a start date.
+     */
+    @JvmStatic
+    fun scrollHeightFor(months: List<*>, startDate: LocalDate?, heightOfMonths: Map<*, *>): Int {
+        if (startDate == null) return 0
+        return months.withIndex().takeWhile { (_, month) ->
+            month as MonthModel
+            month.currentYear < startDate.year || (month.currentYear == startDate.year && month.currentMonth < startDate.month)
+        }.sumOf { (index, month) -> (heightOfMonths[month] ?: heightOfMonths[index]) as? Int ?: 0 }
+    }
+
     /** A full-width button reading the string [textRes], padded by [padding]; a tap runs [onClick]. */
     @JvmStatic
     fun renderButtonRow(changed: Int, textRes: Int, padding: PaddingValues?, composer: Composer, onClick: () -> Unit) {

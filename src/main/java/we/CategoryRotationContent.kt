@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import n20.CategoryRotation
-import x0.ComposeHelpers
-import x0.ComposeState
-import x0.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
 
 /**
  * Captured arguments for one CategoryRotation call, replayed on recomposition of this scope.
@@ -29,7 +30,7 @@ class CategoryRotationContent(
             rotation,
             colorBand,
             p1,
-            ComposeHelpers.updateChangedFlags(tag or 1),
+            updateChangedFlags(tag or 1),
             resourceBinding
         )
     }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
 import kotlin.jvm.functions.Function2
 import s3.WorkoutCard
-import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 /**
  * Captured arguments for one WorkoutCard call, replayed on recomposition of this scope.
@@ -31,7 +32,7 @@ class WorkoutCardContent(
             onWorkoutOpenClick,
             onCloseClick,
             p1,
-            ComposeHelpers.updateChangedFlags(resourceBinding or 1)
+            updateChangedFlags(resourceBinding or 1)
         )
     }
 }

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import n20.WorkoutImage
-import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 /**
  * Captured arguments for one WorkoutImage call, replayed when the composer recomposes this scope.
@@ -32,7 +33,7 @@ class WorkoutImageContent(
             tag,
             bucketIndex,
             p1,
-            ComposeHelpers.updateChangedFlags(resourceBinding or 1),
+            updateChangedFlags(resourceBinding or 1),
             ampLutEntry
         )
     }

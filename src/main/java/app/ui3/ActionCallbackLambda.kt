@@ -1,36 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import android.content.Context
 import calendar.MonthViewModel
-import common.CommonUi
-import common.EventLogging
+import common.logEvent
 import composables.CalendarComposablesKt
 import congrats.ClaimRewardBlock
 import app.workout.congrats.CongratsViewModel
 import app.workout.congrats.Q4ScreenState
 import congrats.ShowCongratsBlock
-import app.content.empty.CoroutineBuilders
-import dates.Duration
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import app.analytics.events.ReportButtonPressedEvent
 import app.analytics.events.WorkoutCompletedInfoClosed
 import eventtypes.WorkoutIdEventType
-import focus.FocusManager
-import launcher.GoogleSignInClient
-import login.LoginViewModel
-import loginscreen.LoginScreenViewModel
+import androidx.compose.ui.focus.FocusManager
+import androidx.activity.result.ActivityResultLauncher
+import app.login3.LoginViewModel
+import app.login.LoginViewModel as LoginScreenViewModel
 import app.auth.password.PasswordViewModel
 import app.zenralor.ZenraLorViewModel
 import app.picker.WheelState
-import playback.ExoPlayerImpl
-import result.GoogleSignInHelper
-import runtime.ItemCount
-import runtime.MutableState
-import runtime.StateHolderRef
-import scope.CoroutineScope
+import androidx.media3.exoplayer.ExoPlayer as ExoPlayerImpl
+import androidx.activity.result.IntentSenderRequest
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
 import screens.ScreenHelpers
-import signin.OneTapClient
-import text.TextValueModel
-import video.PlayerState
+import com.google.android.gms.auth.api.identity.SignInClient as OneTapClient
+import androidx.compose.ui.platform.SoftwareKeyboardController as TextValueModel
+import app.playback.PlayerState
 import video.PlayerWrapper
 import app.workout.WorkoutIdEventMapper
 import app.workout.WorkoutPlayViewModel
@@ -52,16 +52,16 @@ class ActionCallbackLambda(
         return when (caseIndex) {
             0 -> {
                 val calendarState = captured0 as MonthViewModel
-                val scrollHeight = captured1 as StateHolderRef
+                val scrollHeight = captured1 as MutableIntState
                 val months = captured2 as List<*>
                 val heightOfMonths = captured3 as Map<*, *>
                 val selection = calendarState.selectionRange
                 // Both dates come from the same selection; a null selection clears start and end
                 // together rather than keeping the old values.
-                calendarState.startDate.value = selection?.startValue() as Duration?
-                calendarState.endDate.value = selection?.endValue() as Duration?
-                val scrolledDays = CalendarComposablesKt.scrollHeightFor(months, calendarState.getStartDate(), heightOfMonths)
-                (scrollHeight as ItemCount).setCount(scrolledDays)
+                calendarState.startDate = selection?.start
+                calendarState.endDate = selection?.endInclusive
+                val scrolledDays = CalendarComposablesKt.scrollHeightFor(months, calendarState.startDate, heightOfMonths)
+                scrollHeight.intValue = scrolledDays
                 // The scroll height is computed from the start date after it is written above, so
                 // the two steps cannot be swapped.
                 Unit
@@ -73,7 +73,7 @@ class ActionCallbackLambda(
                 val token = captured3 as String
                 // The text model is released before the token check, and only when it was
                 // captured; a null model skips straight to validation.
-                phrase?.dispose()
+                phrase?.hide()
                 vm.validateToken(context, token)
                 Unit
             }
@@ -83,14 +83,14 @@ class ActionCallbackLambda(
                 val context = captured2 as Context
                 val email = captured3 as String
                 // Disposal happens first, so the field is released even if onContinue throws.
-                phrase?.dispose()
+                phrase?.hide()
                 vm.onContinue(context, email)
                 Unit
             }
             3 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val googleClientId = captured1 as String
-                val googleSignIn = captured2 as GoogleSignInClient
+                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
                 val profilePicture = captured3 as LoginViewModel?
                 CalendarComposablesKt.oneTapSignIn(oneTapClient, googleClientId, googleSignIn, profilePicture)
                 Unit
@@ -102,8 +102,8 @@ class ActionCallbackLambda(
                 val email = captured3 as MutableState<*>
                 // Focus is cleared and the text model disposed before checkEmail, so the email
                 // value is read only after editing stops.
-                FocusManager.clearFocus(focusManager)
-                textValueModel?.dispose()
+                focusManager.clearFocus()
+                textValueModel?.hide()
                 // The cast requires a non-null String in the state; any other value throws before
                 // checkEmail runs.
                 vm.checkEmail(email.value as String)
@@ -112,7 +112,7 @@ class ActionCallbackLambda(
             5 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val clientId = captured1 as String
-                val googleSignIn = captured2 as GoogleSignInHelper
+                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
                 val viewModel = captured3 as LoginViewModel
                 CalendarComposablesKt.oneTapSignIn(oneTapClient, clientId, googleSignIn, viewModel)
                 Unit
@@ -135,7 +135,7 @@ class ActionCallbackLambda(
                 // Controls are shown only when the video is neither processed nor loading and
                 // controls are flagged visible; all three states must hold Booleans.
                 if (!(isVideoProcessed.value as Boolean) && !(isVideoLoading.value as Boolean) && (isControlsVisible.value as Boolean)) {
-                    ((playerState as PlayerWrapper).player as ExoPlayerImpl).setControllerVisible(true)
+                    ((playerState as PlayerWrapper).player as ExoPlayerImpl).setPlayWhenReady(true)
                 }
                 Unit
             }
@@ -144,38 +144,38 @@ class ActionCallbackLambda(
                 val account = captured1 as WorkoutPlayViewModel
                 val isRotationEnable = captured2 as MutableState<Boolean>
                 val isFeedbackDialogVisible = captured3 as MutableState<Boolean>
-                ((player as PlayerWrapper).player as ExoPlayerImpl).setControllerVisible(false)
+                ((player as PlayerWrapper).player as ExoPlayerImpl).setPlayWhenReady(false)
                 isRotationEnable.value = false
                 isFeedbackDialogVisible.value = true
                 // The provider returns null, so the event is logged with no extra properties.
-                EventLogging.logEvent(account.analytics, ReportButtonPressedEvent.INSTANCE) { caller -> null }
+                logEvent(account.analytics, ReportButtonPressedEvent) { null }
                 Unit
             }
             9 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val googleClientId = captured1 as String
-                val googleSignIn = captured2 as GoogleSignInClient
+                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
                 // Uses the LoginViewModel from the auth package, not the one imported from login,
                 // and may be null.
-                val signInModel = captured3 as auth.LoginViewModel?
+                val signInModel = captured3 as app.login2.LoginViewModel?
                 ScreenHelpers.sendMessage(oneTapClient, googleClientId, googleSignIn, signInModel)
                 Unit
             }
             10 -> {
                 val focusManager = captured0 as FocusManager
                 val emailTextFormField = captured1 as TextValueModel?
-                val viewModel = captured2 as auth.LoginViewModel
+                val viewModel = captured2 as app.login2.LoginViewModel
                 val email = captured3 as MutableState<*>
-                FocusManager.clearFocus(focusManager)
-                emailTextFormField?.dispose()
+                focusManager.clearFocus()
+                emailTextFormField?.hide()
                 viewModel.checkEmail(email.value as String)
                 Unit
             }
             11 -> {
                 val oneTapClient = captured0 as OneTapClient
                 val clientId = captured1 as String
-                val googleSignIn = captured2 as GoogleSignInHelper
-                val viewModel = captured3 as auth.LoginViewModel
+                val googleSignIn = captured2 as ActivityResultLauncher<IntentSenderRequest>
+                val viewModel = captured3 as app.login2.LoginViewModel
                 ScreenHelpers.sendMessage(oneTapClient, clientId, googleSignIn, viewModel)
                 Unit
             }
@@ -190,8 +190,8 @@ class ActionCallbackLambda(
                 val analytics = viewModel.analytics
                 // The workout event is logged, then the close event is sent, and only after both
                 // does onClose run.
-                EventLogging.logEvent(analytics, eventType, provider)
-                CommonUi.sendEvent(analytics, WorkoutCompletedInfoClosed.INSTANCE)
+                logEvent(analytics, eventType, provider)
+                logEvent(analytics, WorkoutCompletedInfoClosed.workoutCompletedInfoClosed)
                 onClose()
                 Unit
             }
@@ -204,9 +204,8 @@ class ActionCallbackLambda(
                 // both happen even if the launched block never completes.
                 showClaim.value = false
                 onClaimClick()
-                // The two nulls and 3 are passed straight to CoroutineBuilders.launch, with
-                // ClaimRewardBlock as the body that receives nextAction.
-                CoroutineBuilders.launch(coroutineScope, null, null, ClaimRewardBlock(nextAction, null), 3)
+                // ClaimRewardBlock is the launched body that receives nextAction.
+                coroutineScope.launch(block = ClaimRewardBlock(nextAction, null))
                 Unit
             }
             14 -> {
@@ -216,8 +215,8 @@ class ActionCallbackLambda(
                 val nextAction = captured3 as (String) -> Unit
                 // When the Q4 state is true, the congrats block is launched and onDoneClick is
                 // skipped; otherwise only onDoneClick runs.
-                if (fileUri.showQ4State.state.value as Boolean) {
-                    CoroutineBuilders.launch(coroutineScope, null, null, ShowCongratsBlock(nextAction, null), 3)
+                if (fileUri.showQ4State.showState.value as Boolean) {
+                    coroutineScope.launch(block = ShowCongratsBlock(nextAction, null))
                 } else {
                     onDoneClick()
                 }
@@ -230,7 +229,7 @@ class ActionCallbackLambda(
                 val wheelState4 = captured3 as WheelState
                 // Short-circuits: returns true as soon as any wheel is scrollable and false only
                 // when none of the four are.
-                wheelState1.isScrollable() || wheelState2.isScrollable() || wheelState3.isScrollable() || wheelState4.isScrollable()
+                wheelState1.isScrollable || wheelState2.isScrollable || wheelState3.isScrollable || wheelState4.isScrollable
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.workout2
 
 import app.workout.renderWorkoutCard
-import modifier.p_2
-import x0.n_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 internal class WorkoutCardContent(
     val data: List<Any?>,
-    val modifier: p_2,
+    val modifier: Modifier,
     val visible: Boolean,
     val alpha: Float,
     val showDots: Boolean,

@@ -2,7 +2,7 @@ package app.workout2
 
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.workout.renderWorkoutListItem
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 
 object WorkoutListItemRenderer : AnimatedVisibilityContentFn {
     override fun invoke(
