@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package calridex
 
 import belrebex.preferences.BelreBexPreferences
 import app.profile.tracking.DalbeLioViewModel
 import trainingsettings.TrainingSettingsScreenKt
-import x0.n_2
-import x0.t_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ContentRestartCallback(
     val viewModel: DalbeLioViewModel,
@@ -23,12 +25,12 @@ class ContentRestartCallback(
         val composerValue = composer as n_2
         when (case) {
             // Case 0 requires non-null preferences; case 1 accepts null and passes it through.
-            0 -> TrainingSettingsScreenKt.TrainingSettings(viewModel, preferences!!, firstClick, secondClick, thirdClick, fourthClick, composerValue, t_2.I0(changed.or(1)))
-            1 -> TrainingSettingsScreenKt.TrainingSettingsSection(viewModel, preferences, firstClick, secondClick, thirdClick, fourthClick, composerValue, t_2.I0(changed.or(1)))
+            0 -> TrainingSettingsScreenKt.TrainingSettings(viewModel, preferences!!, firstClick, secondClick, thirdClick, fourthClick, composerValue, updateChangedFlags(changed.or(1)))
+            1 -> TrainingSettingsScreenKt.TrainingSettingsSection(viewModel, preferences, firstClick, secondClick, thirdClick, fourthClick, composerValue, updateChangedFlags(changed.or(1)))
             // Case 2 requires non-null preferences; any case other than 0 to 2 falls to the
             // section variant, which accepts null.
-            2 -> WorkoutPlanSettingsScreenKt.PlanSettings(viewModel, preferences!!, firstClick, secondClick, thirdClick, fourthClick, composerValue, t_2.I0(changed.or(1)))
-            else -> WorkoutPlanSettingsScreenKt.PlanSettingsSection(viewModel, preferences, firstClick, secondClick, thirdClick, fourthClick, composerValue, t_2.I0(changed.or(1)))
+            2 -> PlanSettings(viewModel, preferences!!, firstClick, secondClick, thirdClick, fourthClick, composerValue, updateChangedFlags(changed.or(1)))
+            else -> PlanSettingsSection(viewModel, preferences, firstClick, secondClick, thirdClick, fourthClick, composerValue, updateChangedFlags(changed.or(1)))
         }
         return Unit
     }

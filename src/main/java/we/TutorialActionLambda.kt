@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package we
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import s3.CloseAction
 import s3.GotItAction
-import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import y60.NavigateNextAction
 
 /**
@@ -35,7 +36,7 @@ class TutorialActionLambda(
         // NavigateNextAction.
         when (variantKind) {
             0 -> CloseAction(
-                ComposeHelpers.updateChangedFlags(tag or 1),
+                updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,
@@ -43,7 +44,7 @@ class TutorialActionLambda(
             )
 
             1 -> GotItAction(
-                ComposeHelpers.updateChangedFlags(tag or 1),
+                updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,
@@ -51,7 +52,7 @@ class TutorialActionLambda(
             )
 
             else -> NavigateNextAction(
-                ComposeHelpers.updateChangedFlags(tag or 1),
+                updateChangedFlags(tag or 1),
                 bucketIndex,
                 p1,
                 modifier,
