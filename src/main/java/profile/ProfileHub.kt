@@ -15,18 +15,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.profile.tracking.DalbeLioViewModel
-import androidx.lifecycle.viewModelScope
+import app.billing.ui.ScreenComposables
+import androidx.compose.runtime.currentComposer
 import settings.ui.DelegatingAction
-import app.profile.tracking.ManageSubscriptionAction
 import app.screen.LogoutClickReference
-import kotlinx.coroutines.launch
 import app.screen.ProfileSectionClick
 import app.sylalio.android.R
 import display.titleRes
@@ -57,7 +55,6 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
     val profile by viewModel.profile.collectAsState()
     val hasAccess by viewModel.hasProductAccess.collectAsState()
     val colors = AppTheme.colors
-    val context = LocalContext.current
     // Back on the hub, edits left on a settings screen unsaved are dropped.
     LaunchedEffect(Unit) { viewModel.reset() }
     Column(
@@ -116,13 +113,14 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Entry(R.string.language_settings, Locale.getDefault().let { it.getDisplayLanguage(it) }) { ProfileSectionClick(viewModel, 13)(); open("language") }
         Entry(R.string.help_section_settings, null) { ProfileSectionClick(viewModel, 0)(); open("help") }
 
-        // Manage subscription: the store's page of her active subscription (app.profile.tracking.ManageSubscriptionAction).
-        Entry(R.string.manage_subscription, null) { viewModel.viewModelScope.launch { ManageSubscriptionAction(viewModel, context).run() } }
         // Log out: the press tracked, then the logout (app.screen.LogoutClickReference's cases 1 and 0).
         Entry(R.string.log_out_settings, null) { LogoutClickReference(1, viewModel)(); LogoutClickReference(0, viewModel)() }
-        // Delete account: the press tracked, then the account deleted on the backend and the user
-        // logged out (settings.ui.DelegatingAction's kinds 1 and 0: app.profile.tracking.ErrorReportingTask).
-        Entry(R.string.delete_account, null) { DelegatingAction(1, viewModel)(); DelegatingAction(0, viewModel)() }
+        // The settings list (settings.ui.ComposeContentLambda's first kind): contact us, the documents, manage
+        // subscription while she has access (the store's page of her active subscription,
+        // app.profile.tracking.ManageSubscriptionAction), and delete account (the account deleted on the backend and
+        // the user logged out, settings.ui.DelegatingAction's kind 0: app.profile.tracking.ErrorReportingTask; its
+        // press tracked, kind 1).
+        ScreenComposables.SettingsContent(hasAccess, viewModel, { DelegatingAction(0, viewModel)() }, currentComposer, 0)
     }
 }
 
