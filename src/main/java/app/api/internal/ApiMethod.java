@@ -2,9 +2,9 @@ package app.api.internal;
 
 import android.os.RemoteException;
 
-import client.ApiClient;
-import common.FeatureInfo;
-import tasks.CompletionSource;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A remote operation. The operation is invoked on the client and the result is sent back using
@@ -13,7 +13,7 @@ import tasks.CompletionSource;
 public abstract
 class ApiMethod {
 
-  public ApiMethod(FeatureInfo[] f, boolean auto, int version) {
+  public ApiMethod(Feature[] f, boolean auto, int version) {
 
     features = f;
     // Auto-resolve stays off whenever features is null, even if auto is true.
@@ -22,7 +22,7 @@ class ApiMethod {
   }
 
   /** Runs the remote operation. */
-  public abstract void execute(ApiClient a, CompletionSource r) throws RemoteException;
+  public abstract void execute(Api.AnyClient a, TaskCompletionSource r) throws RemoteException;
 
   /** The features required for this operation. */
   public Object[] features;

@@ -1,7 +1,7 @@
 package app.api.internal;
 
-import common.FeatureInfo;
-import preconditions.ContentSlot;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A builder for {@link BuiltApiMethod} instances.
@@ -12,13 +12,13 @@ public final class RemoteCallBuilder {
    * Must be set before build, which otherwise fails its state check.
    */
   public RemoteCall call;
-  public FeatureInfo[] features;
+  public Feature[] features;
   public boolean autoResolve;
   public int version;
 
   public final BuiltApiMethod build() {
     // The builder itself is handed to BuiltApiMethod along with the copied settings.
-    ContentSlot.checkState("execute parameter required", call != null);
+    Preconditions.checkState(call != null, "execute parameter required");
     return new BuiltApiMethod(this, features, autoResolve, version);
   }
 }
