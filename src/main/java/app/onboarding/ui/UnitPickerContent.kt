@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding.ui
 
 import promo.config.FileUtils
@@ -18,8 +20,8 @@ class UnitPickerContent(
     val onFtSelected: Function1<Any, Unit>,
     val onInSelected: Function1<Any, Unit>,
     val updateFlags: Int
-) : Function2<x0.n_2, Int, Unit> {
-    override fun invoke(p1: x0.n_2, p2: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
         val ftValuesValue = ftValues
         val ftIndex = ftSelectedIndex
         val inValuesValue = inValues
@@ -41,7 +43,7 @@ class UnitPickerContent(
             ftHandler,
             inHandler,
             composer,
-            x0.t_2.I0(updateFlags or 1)
+            androidx.compose.runtime.updateChangedFlags(updateFlags or 1)
         )
     }
 }
