@@ -1,25 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mealplan
 
 import app.http4.CommonRows
 import app.rings.PointsPercentage
 import d9.BillingItemRows
 import e0.ContentScope
-import e0.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.billing2.MealPlanPromptModel
 import app.billing2.MealPlanPromptScreen
 import billing.ui.BillingItem
 import gw.Paddings
 import app.compose.animation.ContentBlock
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import jc.QuizState
 import app.analytics.events.ScreenSource
-import p1.Brush
+import androidx.compose.ui.graphics.Brush
 import app.billing.ui.TopBars
 import app.compose.lambdas.PhaseChips
 import s3.PointsIntroScreen
 import t20.ScreenScaffolds
-import x0.ComposeHelpers
-import x0.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 // Restart lambda shared by several composables; caseIndex selects which one is invoked again.
 class ScreenLambda : Function2<Any?, Any?, Any?> {
@@ -258,7 +260,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                flag,
                modifier as Modifier,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -271,7 +273,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                flag,
                firstCapture as Function0<Unit>,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -284,7 +286,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                secondCapture as PaddingValues,
                thirdCapture as ContentBlock,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -298,7 +300,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                flag,
                modifier as ScreenSource,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -311,7 +313,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                thirdCapture as Function0<Unit>,
                modifier as Modifier,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -324,7 +326,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                modifier as Modifier,
                thirdCapture as Function0<Unit>,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -337,7 +339,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                firstCapture as Function0<Unit>,
                thirdCapture as Function0<Unit>,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -350,7 +352,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                thirdCapture as Function0<Unit>,
                modifier as Modifier,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -363,7 +365,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                flag,
                thirdCapture as Paddings,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }
@@ -376,7 +378,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
                secondCapture as Function2<Any?, Any?, Unit>,
                thirdCapture as ContentBlock,
                p1 as Composer,
-               ComposeHelpers.updateChangedFlags(changed or 1),
+               updateChangedFlags(changed or 1),
                defaultFlags
             )
          }

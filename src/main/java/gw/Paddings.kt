@@ -1,0 +1,4 @@
+package gw
+
+/** A billing row's paddings: the paywall config's four paddings. */
+typealias Paddings = app.layout3.Paddings
