@@ -22,7 +22,7 @@ public final class ComponentInvoker implements Function2 {
     public final Function0<Unit> $on;
     public final float $ratio;
     public final float $segments;
-    public final j1.p_2 $style;
+    public final androidx.compose.ui.Modifier $style;
     public final int $strokeWidth;
     public final long $strokeWColor;
     public final long $to;
@@ -31,7 +31,7 @@ public final class ComponentInvoker implements Function2 {
      * Parameter order mirrors the animatedProgressBar argument list; keep the two aligned when
      * either changes.
      */
-    public ComponentInvoker(float ratio, int changed0, float from, float segments, long backgroundColor, long borderColor, long strokeWColor, long to, float depth, j1.p_2 style, int strokeWidth, Function0<Unit> on, int changed, int defaults, int changed1) {
+    public ComponentInvoker(float ratio, int changed0, float from, float segments, long backgroundColor, long borderColor, long strokeWColor, long to, float depth, androidx.compose.ui.Modifier style, int strokeWidth, Function0<Unit> on, int changed, int defaults, int changed1) {
         this.$ratio = ratio;
         this.$$changed0 = changed0;
         this.$from = from;
@@ -54,7 +54,7 @@ public final class ComponentInvoker implements Function2 {
         ((Integer) $changed).intValue();
         // Only the first flag word gets bit 0 set; the defaults word goes through I0 without it,
         // and changed1 is passed as is.
-        CongratsScreenKt.animatedProgressBar(this.$ratio, this.$$changed0, this.$from, this.$segments, this.$backgroundColor, this.$borderColor, this.$strokeWColor, this.$to, this.$depth, this.$style, this.$strokeWidth, this.$on, composer, x0.t_2.I0(this.$$changed | 1), x0.t_2.I0(this.$$default), this.$$changed1);
+        CongratsScreenKt.animatedProgressBar(this.$ratio, this.$$changed0, this.$from, this.$segments, this.$backgroundColor, this.$borderColor, this.$strokeWColor, this.$to, this.$depth, this.$style, this.$strokeWidth, this.$on, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

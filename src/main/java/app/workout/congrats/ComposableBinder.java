@@ -2,7 +2,7 @@ package app.workout.congrats;
 
 import androidx.compose.runtime.Composer;
 import app.paywall.ui2.CongratsScreenKt;
-import app.quiz.summary.SurveyScreenKt;
+import app.quiz.summary.SurveyScreenKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,10 +39,10 @@ public final class ComposableBinder implements Function2 {
     public final void invoke(Composer composer, int i) {
         switch (this.kind) {
             case 0:
-                CongratsScreenKt.StateBanner(this.$$default, composer, x0.t_2.I0(this.$$changed | 1));
+                CongratsScreenKt.StateBanner(this.$$default, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return;
             default:
-                SurveyScreenKt.showStepIndicator(this.$$default, composer, x0.t_2.I0(this.$$changed | 1));
+                SurveyScreenKtKt.showStepIndicator(this.$$default, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return;
         }
     }
