@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mealplan2
 
 import app.analytics3.CartViewModel
@@ -8,10 +10,10 @@ import loading.LoadingState
 import media.WorkoutImageProvider
 import paddings.PaywallPaddings
 import products.PaywallProduct
-import runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import styles.PaywallStyle
-import time.Duration
+import kotlinx.datetime.LocalDate as Duration
 import promo.config.ScreenModifier
 
 /**

@@ -1,0 +1,93 @@
+package app.mealplan2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.analytics3.CartViewModel
+import app.cycle.CyclePhase
+import app.mealplan.screen.MealPlanSection
+import app.sylalio.android.R
+import app.theme.LocalSylalioColors
+import app.theme.LocalSylalioTypography
+import home.composeIn
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaLocalDate
+import media.WorkoutImageProvider
+
+/**
+ * The plan tab in the compiled form app.mealplan2.PlanScreenWrapper (mode 0) calls: the phase [vm] shows, its
+ * info button handing it to [onInfoClicked]; the plan's workouts, each opening through [navigateToWorkout]; and,
+ * while the meal plan is [enabled], the meal plan of [currentDate]'s week (its recipes through [onRecipeClick],
+ * its shopping list through [onShoppingListClick]), else the buttons to its paywall
+ * ([navigateToMealPlanPaywall]) and to its quiz ([navigateToCompleteMealPlanQuiz]).
+ */
+internal fun MealPlanScreen(
+    enabled: Boolean,
+    vm: CartViewModel,
+    navigateToWorkout: (String) -> Unit,
+    onInfoClicked: (CyclePhase) -> Unit,
+    navigateToMealPlanPaywall: () -> Unit,
+    navigateToCompleteMealPlanQuiz: () -> Unit,
+    navigateToPaywall: () -> Unit,
+    onRecipeClick: (Any?, Any?) -> Unit,
+    onShoppingListClick: () -> Unit,
+    workoutImageProvider: WorkoutImageProvider?,
+    currentDate: LocalDate,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+) {
+    composeIn(composer) {
+        val typography = LocalSylalioTypography.current
+        val color = LocalSylalioColors.current.base.content
+        val phase by vm.selectedPhase.collectAsState()
+        val workouts by vm.workouts.collectAsState()
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            phase?.let { shown ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(shown.name, Modifier.weight(1f), style = typography.headline, color = color)
+                    IconButton(onClick = { onInfoClicked(shown) }) { Icon(Icons.Filled.Info, contentDescription = null, tint = color) }
+                }
+            }
+            workouts.forEach { workout ->
+                Text(workout.name, Modifier.fillMaxWidth().clickable { navigateToWorkout(workout.id) }, style = typography.body, color = color)
+            }
+            if (enabled) {
+                val monday = currentDate.minus(DatePeriod(days = currentDate.dayOfWeek.ordinal))
+                val week = (0 until 7).map { monday.plus(DatePeriod(days = it)).toJavaLocalDate() }
+                var selected by remember(currentDate) { mutableStateOf(currentDate.toJavaLocalDate()) }
+                MealPlanSection(selected, week, { selected = it }, onShoppingListClick, { id, mealTime -> onRecipeClick(id, mealTime) })
+            } else {
+                Button(onClick = navigateToMealPlanPaywall, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.meal_plan_tab_title), style = typography.label)
+                }
+                Button(onClick = navigateToCompleteMealPlanQuiz, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.paywall_continue_button), style = typography.label)
+                }
+            }
+        }
+    }
+}
