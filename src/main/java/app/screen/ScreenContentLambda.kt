@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.screen
 
 import cycle.CycleDetails
 import profile.ProfileScreen
-import promo.config.ComposeHelpers
-import promo.config.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import workout.WorkoutPlanScreen
 
 // Content of the profile screen (mode 0) or the workout plan screen (other modes)
 class ScreenContentLambda(
     val viewModel: CycleDetails,
-    val onPrimary: () -> Unit,
+    val onPrimary: (String) -> Unit,
     val onSecondary: () -> Unit,
     val flags: Int,
     val mode: Int,
@@ -21,8 +23,8 @@ class ScreenContentLambda(
         when (mode) {
             // Bit 1 is set on the changed flags before passing them on; both screens receive the
             // same arguments.
-            0 -> ProfileScreen.content(viewModel, onPrimary, onSecondary, composer, ComposeHelpers.updateChangedFlags(flags or 1))
-            else -> WorkoutPlanScreen.content(viewModel, onPrimary, onSecondary, composer, ComposeHelpers.updateChangedFlags(flags or 1))
+            0 -> ProfileScreen.content(viewModel, onPrimary, onSecondary, composer, updateChangedFlags(flags or 1))
+            else -> WorkoutPlanScreen.content(viewModel, onPrimary, onSecondary, composer, updateChangedFlags(flags or 1))
         }
     }
 }
