@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.paywall.ui2.ActionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.support3.t_2;
+import x0.t_2;
 
 public final class ApplyAction implements Function2 {
     public final int start;

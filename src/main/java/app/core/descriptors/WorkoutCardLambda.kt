@@ -4,21 +4,21 @@ import app.analytics.events.ContentModel
 import app.subscription.ClickSource
 import app.workout.screens.WorkoutScreens
 import app.workout5.Workout
-import modifier.p_2
+import androidx.compose.ui.Modifier as p_2
 import kotlin.jvm.functions.Function2
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 import x0.t_2
 
 // Recomposition entry point: variant 0 restarts workoutSection, any other value restarts workoutCard.
 class WorkoutCardLambda
-    : Function2<x0.n_2, Int, Unit> {
+    : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     // Zero selects workoutSection in invoke, and one selects workoutCard; only the two
     // constructors set it.
     val variant: Int
     val modifier: p_2
     val isUnlocked: Boolean
     val navigateToPaywall: () -> Unit
-    val cycleInfo: n3_2
+    val cycleInfo: n3_2<*>
     val workout: Workout
     val workoutCardPressed: (Workout, ContentModel?) -> Unit
     val startWorkoutPressed: (Workout, ContentModel?) -> Unit
@@ -34,7 +34,7 @@ class WorkoutCardLambda
         modifier: p_2,
         isUnlocked: Boolean,
         navigateToPaywall: () -> Unit,
-        cycleInfo: n3_2,
+        cycleInfo: n3_2<*>,
         workout: Workout,
         navigateToWorkout: (ClickSource) -> Unit,
         workoutCardPressed: (Workout, ContentModel?) -> Unit,
@@ -63,7 +63,7 @@ class WorkoutCardLambda
         modifier: p_2,
         isUnlocked: Boolean,
         navigateToPaywall: () -> Unit,
-        cycleInfo: n3_2,
+        cycleInfo: n3_2<*>,
         workout: Workout,
         workoutCardPressed: (Workout, ContentModel?) -> Unit,
         startWorkoutPressed: (Workout, ContentModel?) -> Unit,
@@ -88,7 +88,7 @@ class WorkoutCardLambda
 
     // The incoming changed value is ignored; both branches rebuild their flags from the stored
     // $changed with bit 1 set.
-    override fun invoke(composer: x0.n_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         if (this.variant == 0) {
             WorkoutScreens.workoutSection(
                 t_2.I0(this.`$changed` or 1),

@@ -21,6 +21,8 @@ import kotlinx.datetime.LocalDate
 import plan.PlanConfigModel
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 /** A stored workout (app.workout4.WorkoutEntity) back in its domain form (app.flow4.WorkoutRepositoryImpl). */
@@ -103,4 +105,83 @@ object WorkoutScreens {
      */
     fun trainingDaysScreen(viewModel: app.profile.tracking.DalbeLioViewModel, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         home.composeIn(composer) { shared.TrainingDaysScreen(viewModel, onClick) }
+    /**
+     * The home feed's workout section in the compiled form its restart lambda
+     * (app.core.descriptors.WorkoutCardLambda, variant 0) calls: the workout's card on [modifier], with
+     * the start button under it (Start, or the unlock text while locked), whose press goes through the
+     * card's click handler (app.core.descriptors.WorkoutCardClickAction, the button's variant).
+     */
+    @JvmStatic
+    fun workoutSection(
+        changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, cycleInfo: androidx.compose.runtime.State<*>,
+        modifier: androidx.compose.ui.Modifier?, workout: Workout, navigateToPaywall: () -> Unit,
+        navigateToWorkout: (app.subscription.ClickSource) -> Unit, workoutCardPressed: (Workout, app.analytics.events.ContentModel?) -> Unit,
+        startWorkoutPressed: (Workout, app.analytics.events.ContentModel?) -> Unit, isUnlocked: Boolean, enabled: Boolean,
+    ) {
+        home.composeIn(composer) {
+            androidx.compose.foundation.layout.Column(
+                (modifier ?: androidx.compose.ui.Modifier).fillMaxWidth(),
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+            ) {
+                workoutCardOf(null, workout, navigateToPaywall, navigateToWorkout, workoutCardPressed, startWorkoutPressed, isUnlocked, enabled, false)
+                androidx.compose.material3.Button(
+                    onClick = clickAction(isUnlocked, navigateToPaywall, enabled, startWorkoutPressed, workout, navigateToWorkout, 1),
+                    enabled = enabled,
+                    modifier = androidx.compose.ui.Modifier.fillMaxWidth().testTag("StartWorkoutButton"),
+                ) {
+                    androidx.compose.material3.Text(
+                        androidx.compose.ui.res.stringResource(
+                            if (isUnlocked) app.sylalio.android.R.string.start_button else app.sylalio.android.R.string.today_workout_button_unlock_workout,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The workout's card in the compiled form its restart lambda (WorkoutCardLambda, variant 1) calls:
+     * app.ui.workout.WorkoutCard over the workout, with its Play button; both presses go through the
+     * card's click handler (WorkoutCardClickAction: the card's variant, the button's variant).
+     */
+    @JvmStatic
+    fun workoutCard(
+        changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, cycleInfo: androidx.compose.runtime.State<*>,
+        modifier: androidx.compose.ui.Modifier?, workout: Workout, navigateToPaywall: () -> Unit,
+        navigateToWorkout: (app.subscription.ClickSource) -> Unit, workoutCardPressed: (Workout, app.analytics.events.ContentModel?) -> Unit,
+        startWorkoutPressed: (Workout, app.analytics.events.ContentModel?) -> Unit, isUnlocked: Boolean, enabled: Boolean,
+    ) {
+        home.composeIn(composer) {
+            workoutCardOf(modifier, workout, navigateToPaywall, navigateToWorkout, workoutCardPressed, startWorkoutPressed, isUnlocked, enabled, true)
+        }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun workoutCardOf(
+        modifier: androidx.compose.ui.Modifier?, workout: Workout, navigateToPaywall: () -> Unit,
+        navigateToWorkout: (app.subscription.ClickSource) -> Unit, workoutCardPressed: (Workout, app.analytics.events.ContentModel?) -> Unit,
+        startWorkoutPressed: (Workout, app.analytics.events.ContentModel?) -> Unit, isUnlocked: Boolean, enabled: Boolean, showPlayButton: Boolean,
+    ) {
+        app.ui.workout.WorkoutCard(
+            modifier, workout.image, workout.date.toString(), workout.name,
+            app.model.payload.WorkoutPurposeType.valueOf(workout.purpose.name), workout.type,
+            clickAction(isUnlocked, navigateToPaywall, enabled, workoutCardPressed, workout, navigateToWorkout, 0),
+            clickAction(isUnlocked, navigateToPaywall, enabled, startWorkoutPressed, workout, navigateToWorkout, 1),
+            showPlayButton, !isUnlocked, false, navigateToPaywall,
+            androidx.compose.runtime.currentComposer, 0, 0, 0,
+        )
+    }
+    /** The card's click handler (app.core.descriptors.WorkoutCardClickAction) as a Kotlin function: variant 0 the card's, 1 the button's. */
+    @Suppress("UNCHECKED_CAST")
+    private fun clickAction(
+        isUnlocked: Boolean, navigateToPaywall: () -> Unit, enabled: Boolean, pressed: (Workout, app.analytics.events.ContentModel?) -> Unit,
+        workout: Workout, navigateToWorkout: (app.subscription.ClickSource) -> Unit, variant: Int,
+    ): () -> Unit {
+        val action = app.core.descriptors.WorkoutCardClickAction(
+            isUnlocked, navigateToPaywall as kotlin.jvm.functions.Function0<Unit>, enabled,
+            pressed as kotlin.jvm.functions.Function2<Workout, app.analytics.events.ContentModel, Unit>, workout,
+            navigateToWorkout as kotlin.jvm.functions.Function1<app.subscription.ClickSource, Unit>, variant,
+        )
+        return { action.invoke() }
+    }
 }
