@@ -1,6 +1,6 @@
 package app.mealplan;
 
-import app.composables.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.state.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts collecting the view model's events in the given scope, running action for every event.
  */
-public final class CollectingJob extends SuspendLambda implements Function2 {
+public final class CollectingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ComposeEffects viewModel;
     public final Function0 action;
@@ -47,10 +47,10 @@ public final class CollectingJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        g_2 events = this.viewModel.events;
+        Flow events = this.viewModel.getEvents();
         // launchIn returns at once, so this body finishes while collection keeps running until the
         // scope is cancelled.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new DelayedInvoke(this.action, null), events), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(events, new DelayedInvoke(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

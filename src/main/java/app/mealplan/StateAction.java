@@ -1,9 +1,5 @@
 package app.mealplan;
 
-import androidx.lifecycle.h1_2;
-
-import app.content.empty.CoroutineBuilders;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,14 +23,13 @@ public final class StateAction implements Function0 {
         switch (kind) {
             case 0:
                 // Only this branch returns a Boolean; every other kind returns Unit.
-                return Boolean.valueOf(viewModel.queue.size() > 0);
+                return Boolean.valueOf(viewModel.getQueue().size() > 0);
             case 1:
                 viewModel.retry();
                 return Unit.INSTANCE;
             default:
-                // The trailing 3 marks the two nulls as defaulted, so the scope's own context and
-                // start mode apply.
-                CoroutineBuilders.launch(h1_2.getViewModelScope(viewModel), null, null, new ObserveFlowsCollector(viewModel, null), 3);
+                // Launched in the view model scope, with the scope's own context and start mode.
+                viewModel.launchObserveFlows();
                 return Unit.INSTANCE;
         }
     }

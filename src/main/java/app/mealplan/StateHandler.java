@@ -7,7 +7,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.state.r2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Routes callbacks by kind: even kinds post a Message, odd kinds post a Failure paired with the
@@ -29,28 +29,28 @@ public final class StateHandler implements Function1 {
         switch (i) {
             case 0: {
                 Message message = (Message) obj;
-                composeEffects.messages.k(message);
+                composeEffects.getMessages().setValue(message);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Failure failure = (Failure) obj;
-                r2_2 prompts = composeEffects.prompts;
+                MutableStateFlow prompts = composeEffects.getPrompts();
                 // The prompt's action retries the failed work.
                 StateAction stateAction = new StateAction(composeEffects, 1);
-                prompts.k(new Pair(failure, stateAction));
+                prompts.setValue(new Pair(failure, stateAction));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Message message = (Message) obj;
-                composeEffects.messages.k(message);
+                composeEffects.getMessages().setValue(message);
                 return Unit.INSTANCE;
             }
             default: {
                 Failure failure = (Failure) obj;
-                r2_2 prompts = composeEffects.prompts;
+                MutableStateFlow prompts = composeEffects.getPrompts();
                 // The prompt's action starts observing flows again rather than retrying.
                 StateAction stateAction = new StateAction(composeEffects, 2);
-                prompts.k(new Pair(failure, stateAction));
+                prompts.setValue(new Pair(failure, stateAction));
                 return Unit.INSTANCE;
             }
         }

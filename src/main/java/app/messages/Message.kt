@@ -1,0 +1,4 @@
+package app.messages
+
+/** A message a screen shows once (app.mealplan.ComposeEffects' messages). */
+interface Message
