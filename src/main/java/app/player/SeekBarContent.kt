@@ -8,15 +8,15 @@ class SeekBarContent(
     private val onProgressChanged: Function1<Float, Unit>,
     private val onProgressChangeFinished: Function0<Unit>,
     private val onThumbOffsetChanged: Function1<Float, Unit>,
-    private val modifier: j1.p_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val defaults: Int
-) : Function2<x0.n_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * The changed flags are forced to include bit 1 so the slider recomposes instead of skipping;
      * the incoming changedFlags are ignored.
      */
-    override fun invoke(composer: x0.n_2, changedFlags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         RewindSlider(
             progress, onProgressChanged, onProgressChangeFinished,
             onThumbOffsetChanged, modifier, composer,

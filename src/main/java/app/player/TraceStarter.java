@@ -1,8 +1,8 @@
 package app.player;
 
 import app.billing.ui.ScreenComposables;
-import app.support3.ComposeHelpers;
-import app.support3.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class TraceStarter implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         ScreenComposables.observeState(isEnabled, isVisible, isLoading, composer,
-                ComposeHelpers.updateChangedFlags(this.changedBits | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 

@@ -503,5 +503,22 @@ abstract class ScreenComposables {
                 calendar.InfoStep(paddingValues, app.sylalio.android.R.string.quiz_info_additional_questions, "quiz_info_additional_questions", onNextClick)
             }
         }
+
+        /**
+         * The player's loading spinner, as its restart lambda (app.player.TraceStarter) calls it: while
+         * [isVisible] and [isLoading] (the video still loading), a spinner in the app's accent, dimmed
+         * unless [isEnabled].
+         */
+        @JvmStatic
+        fun observeState(isEnabled: Boolean, isVisible: Boolean, isLoading: Boolean, composer: Composer, changed: Int) {
+            composeIn(composer) {
+                if (isVisible && isLoading) {
+                    androidx.compose.material3.CircularProgressIndicator(
+                        Modifier.size(40.dp).alpha(if (isEnabled) 1f else 0.5f),
+                        color = theme.AppTheme.colors.accent,
+                    )
+                }
+            }
+        }
     }
 }
