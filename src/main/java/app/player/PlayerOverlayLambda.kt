@@ -4,14 +4,14 @@ import player.PlayerState
 import playerui.PlayerComposables
 import workout.ContentState
 import workout.OverlayState
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Calls the player controls composable with the captured arguments.
  */
 class PlayerOverlayLambda(
-    val currentItem: n3_2,
-    val countDownState: n3_2,
+    val currentItem: n3_2<*>,
+    val countDownState: n3_2<*>,
     val overlayState: OverlayState?,
     val controlsVisible: Boolean,
     val playerClickListener: PlayerClickListener,
@@ -34,7 +34,7 @@ class PlayerOverlayLambda(
             playerState,
             contentState,
             onRewindState,
-            o1 as x0.n_2,
+            o1 as androidx.compose.runtime.Composer,
             x0.t_2.I0(flags or 1)
         )
         return Unit

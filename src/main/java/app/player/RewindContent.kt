@@ -6,7 +6,7 @@ import playerstate.RewindConfig
 import playerstate.RewindPosition
 import playerstate.RewindState
 import playerview.WorkoutVideoPlayer
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * A restart lambda for WorkoutVideoPlayer that keeps every argument so the composable can be
@@ -23,8 +23,8 @@ class RewindContent(
     val playerClickListener: PlayerControlsCallbacks,
     val onRewindState: (rewindState: RewindState) -> Unit,
     val changedFlags: Int
-) : (x0.n_2?, Int) -> Unit {
-    override fun invoke(p1: x0.n_2?, p2: Int) {
+) : (androidx.compose.runtime.Composer?, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer?, p2: Int) {
         WorkoutVideoPlayer(
             playerState,
             countDownState,

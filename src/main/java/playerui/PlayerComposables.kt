@@ -1,0 +1,63 @@
+package playerui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.player.PlayerClickListener
+import home.composeIn
+import player.PlayerState
+import player.PlayerStateImpl
+import playermodel.CountDownIdle
+import playerstate.RewindSegment
+import theme.AppTheme
+import workout.ContentState
+import workout.OverlayState
+
+/** The player's composables in the compiled form their restart lambdas call. */
+object PlayerComposables {
+    /**
+     * The player's controls (app.player.PlayerOverlayLambda recomposes them): hidden unless
+     * [controlsVisible] and no start countdown runs ([countDownState] idle); the exercise's name
+     * ([contentState]), or while a rewind runs the segment it points into ([overlayState]), over
+     * Previous, Play or Pause (as [playerState]'s video plays) and Next, which go to
+     * [playerClickListener].
+     */
+    fun PlayerControls(
+        currentItem: State<*>,
+        countDownState: State<*>,
+        overlayState: OverlayState?,
+        controlsVisible: Boolean,
+        playerClickListener: PlayerClickListener,
+        playerState: PlayerState,
+        contentState: ContentState?,
+        onRewindState: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+    ) = composeIn(composer) {
+        if (controlsVisible && countDownState.value is CountDownIdle) {
+            val colors = AppTheme.colors
+            val playing = (playerState as? PlayerStateImpl)?.isPlaying?.value == true
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                val name = (overlayState as? RewindSegment)?.segment?.name ?: contentState?.exercise?.name
+                name?.let { Text(it, color = colors.text.primary, fontWeight = FontWeight.Bold) }
+                Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+                    Text("Previous", color = colors.accent, modifier = Modifier.clickable { playerClickListener.onBackClick() }.padding(4.dp))
+                    Text(
+                        if (playing) "Pause" else "Play",
+                        color = colors.accent,
+                        modifier = Modifier.clickable { playerClickListener.onPlayPauseClick() }.padding(4.dp),
+                    )
+                    Text("Next", color = colors.accent, modifier = Modifier.clickable { playerClickListener.onForwardClick() }.padding(4.dp))
+                }
+            }
+        }
+    }
+}
