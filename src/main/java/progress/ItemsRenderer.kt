@@ -1,7 +1,6 @@
 package progress
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import dialogs.ProgressErrorDialog
 import grid.renderItemGrid
 import itembuilder.ItemBuilder
@@ -67,7 +66,7 @@ class ItemsRenderer private constructor(
                 coolDown as Function0<Unit>,
                 blockedUntil as Function0<Unit>,
                 p1,
-                updateChangedFlags(flashBitmask or 1),
+                x0.t_2.I0(flashBitmask or 1),
                 tintBitmask
             )
             1 -> wheelPicker(
@@ -77,7 +76,7 @@ class ItemsRenderer private constructor(
                 coolDown as List<Any?>,
                 blockedUntil as ItemBuilder,
                 p1,
-                updateChangedFlags(flashBitmask or 1),
+                x0.t_2.I0(flashBitmask or 1),
                 tintBitmask
             )
             else -> renderItemGrid(
@@ -87,7 +86,7 @@ class ItemsRenderer private constructor(
                 coolDown as List<Any?>,
                 blockedUntil as ItemBuilder,
                 p1,
-                updateChangedFlags(flashBitmask or 1),
+                x0.t_2.I0(flashBitmask or 1),
                 tintBitmask
             )
         }
