@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import components.CommonComposablesKt
 import lambdas.AnimatedContentFn
-import mealplan.NutritionInfoModel
+import mealplan.NutritionInfoCardModel as NutritionInfoModel
 import meals.MealPlanComposablesKt
-import mealtypes.MealStyle
+import meal.MealStyle
 import popupactions.PopupActions
 import popupconfig.PopupConfig
 import popupdata.PopupData
