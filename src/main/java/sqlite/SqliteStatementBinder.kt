@@ -26,14 +26,14 @@ open class SqliteStatementBinder(delegate: SQLiteProgram) : SqliteProgram {
         arguments[position] = value
     }
 
-    final override fun bindNull(index: Int) {
+    final override fun bindNull2(index: Int) {
         when (mode) {
             0 -> setArgument(index, null)
             else -> (delegate as SQLiteProgram).bindNull(index)
         }
     }
 
-    final override fun bindLong(index: Int, value: Long) {
+    final override fun bindLong2(index: Int, value: Long) {
         when (mode) {
             0 -> setArgument(index, value)
             else -> (delegate as SQLiteProgram).bindLong(index, value)
@@ -43,21 +43,21 @@ open class SqliteStatementBinder(delegate: SQLiteProgram) : SqliteProgram {
     /**
      * Parameters here are value first, then index, unlike bindLong and bindString.
      */
-    final override fun bindDouble(value: Double, index: Int) {
+    final override fun bindDouble2(value: Double, index: Int) {
         when (mode) {
             0 -> setArgument(index, value)
             else -> (delegate as SQLiteProgram).bindDouble(index, value)
         }
     }
 
-    final override fun bindString(index: Int, value: String) {
+    final override fun bindString2(index: Int, value: String) {
         when (mode) {
             0 -> setArgument(index, value)
             else -> (delegate as SQLiteProgram).bindString(index, value)
         }
     }
 
-    final override fun bindBlob(value: ByteArray, index: Int) {
+    final override fun bindBlob2(value: ByteArray, index: Int) {
         when (mode) {
             0 -> setArgument(index, value)
             else -> (delegate as SQLiteProgram).bindBlob(index, value)
