@@ -1,6 +1,6 @@
 package app.content.empty;
 
-import output.CoroutineOutput;
+import app.content.CoroutineOutput;
 
 /**
  * Shared empty body whose reported size is always zero; use INSTANCE rather than new instances.
@@ -9,7 +9,7 @@ public final class EmptyContent extends CoroutineOutput {
     public static final EmptyContent INSTANCE = new EmptyContent();
 
     @Override
-    public final Long getSize() {
+    public final Long length() {
         // Zero, not null, so callers treat the length as known and empty.
         return 0L;
     }
