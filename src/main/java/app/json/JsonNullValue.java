@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Singleton JSON null; its serializer is created lazily.
  */
-@Serializable(with = JsonNullValueSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonNullSerializer.class)
 public final class JsonNullValue extends JsonElementBase {
 
     @NotNull
@@ -20,7 +20,7 @@ public final class JsonNullValue extends JsonElementBase {
     /**
      * Publication mode may run the factory on several threads but keeps one published result.
      */
-    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new da0.m_2(16));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> kotlinx.serialization.json.JsonNullSerializer.INSTANCE);
 
     @Override
     public final String content() {
