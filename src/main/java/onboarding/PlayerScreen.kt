@@ -27,7 +27,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.player.WorkoutIntroSaveCoroutine
 import app.sylalio.android.R
+import playermodel.WorkoutIntroInfo
 import app.workout.WorkoutPlayViewModel
 import org.koin.androidx.compose.koinViewModel
 import player.LoadedVideoUrl
@@ -51,6 +53,7 @@ fun PlayerScreen(
     viewModel: WorkoutPlayViewModel?,
     args: PlayerScreenArguments,
     onClose: () -> Unit,
+    introInfo: WorkoutIntroInfo? = null,
     onFinished: () -> Unit = onClose,
 ) {
     val vm = viewModel ?: koinViewModel<WorkoutPlayViewModel>()
@@ -61,7 +64,13 @@ fun PlayerScreen(
     val countdown by vm.playFlow.collectAsState()
     val paused by vm.pausedFlow.collectAsState()
     val elapsed by vm.elapsedFlow.collectAsState()
-    LaunchedEffect(args) { vm.start(args) }
+    LaunchedEffect(args) {
+        vm.start(args)
+        // The start, its countdown under the workout's name, is the workout's intro: it is reported
+        // with the workout's 4Q points that [introInfo], the player's navigation model, carries
+        // (the first commit's WorkoutIntroSaveCoroutine).
+        introInfo?.let { WorkoutIntroSaveCoroutine(vm, args, it) }
+    }
     LaunchedEffect(vm) { vm.commands.collect { if (it is Long) player.seekTo(it) } }
     LaunchedEffect(paused) { player.playWhenReady = !paused }
     LaunchedEffect(loading) {
@@ -75,7 +84,7 @@ fun PlayerScreen(
     // The finished workout: the congrats, whose Done is [onFinished]; it says so when the workout could not be sent.
     if (loading == CompletionSending || loading is CompletionFinished) {
         val failed = (loading as? CompletionFinished)?.failed == true
-        WorkoutScreen(loading is CompletionFinished, loading == CompletionSending, args.workoutId, args.workoutName, onFinished, failed = failed)
+        WorkoutScreen(loading is CompletionFinished, loading == CompletionSending, args.workoutId, args.workoutName, onFinished, failed = failed, workoutType = args.workoutType)
         return
     }
     val colors = AppTheme.colors

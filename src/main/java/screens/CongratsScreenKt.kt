@@ -1,5 +1,7 @@
 package screens
 
+import analytics.Analytics
+import analytics.events.AnalyticsEvent
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.Image
@@ -47,6 +49,10 @@ import coil.compose.AsyncImage
  * compiled form: a Composer and the changed mask as the last arguments.
  */
 object CongratsScreenKt {
+    /** Tracks [event] with the parameters [params] puts in (app.player.WorkoutIntroSaveCoroutine). */
+    fun <E : AnalyticsEvent> trackEvent(analytics: Analytics, event: E, params: Function2<*, *, Any?>) =
+        shared.trackEvent(analytics, event, params)
+
     /**
      * While shown, the status bar's icons of [context]'s window are drawn light, for a dark screen
      * under them; leaving puts back what they were.

@@ -170,7 +170,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     progressiveOverloadId = model.progressiveOverloadId, progressiveOverloadName = model.progressiveOverloadName,
                     duration = model.duration, calories = model.calories, equipment = model.equipment, muscleGroup = model.muscleGroup,
                 )
-                onboarding.PlayerScreen(null, args, { navController.popBackStack() }) {
+                onboarding.PlayerScreen(null, args, { navController.popBackStack() }, introInfo = model) {
                     navController.popBackStack("home", false)
                 }
             }

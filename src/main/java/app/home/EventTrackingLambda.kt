@@ -1,8 +1,8 @@
 package app.home
 
 import analytics.joinedValue
-import analytics.mealStyleValue
-import analytics.mealsPerDayValue
+import formatting.mealStyleAnalyticsValue as mealStyleValue
+import formatting.mealsPerDayAnalyticsValue as mealsPerDayValue
 import analytics.muscleGroupValue
 import analytics.workoutTypesValue
 import androidx.compose.runtime.State
@@ -11,38 +11,38 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import billing.ProductItem
-import billing.PurchaseResult
+import app.state2.Product as ProductItem
+import app.state2.PurchaseResult
 import app.state2.PurchaseSuccess
 import events.FeedbackSubmitted
 import app.analytics.events.OpenRecipePressed
 import app.analytics.events.PaywallSource
-import events.PositiveFeedbackSubmitted
+import app.analytics.events.RateUsContactWindowOpened.rateUsContactWindowOpened as PositiveFeedbackSubmitted
 import events.PurchaseSucceeded
-import events.RecipeSource
-import feedback.Dismissed
-import feedback.FeedbackData
-import feedback.FeedbackSent
-import feedback.FeedbackTargetState
-import feedback.Rated
-import feedbackscreen.FeedbackViewModel
+import app.analytics.events.ComposeUtils as RecipeSource
+import ratingstate.DoneState as Dismissed
+import qd.DismissAction as FeedbackData
+import ratingstate.FeedbackState as FeedbackSent
+import ratingstate.TargetState as FeedbackTargetState
+import ratingstate.StepState as Rated
+import app.settings2.OrderViewModel as FeedbackViewModel
 import feedbacktracking.FeedbackParams
 import kotlin.jvm.internal.Ref
-import mapping.analyticsMealTime
 import ok.MealTime
 import app.onboarding5.OnboardingViewModel
-import preferences.MealStyle
-import preferences.MealsPerDay
+import meal.MealStyle
+import meal.MealsPerDay
 import profile.api.Profile
 import settings.*
-import sourcetracking.SourceParams
+import app.dashboard.TrackEventMapWriter as SourceParams
 import util.parseNumber
-import util.trackEvent
-import workout.WorkoutIntroInfo
-import app.parcel3.WorkoutEquipmentModel
-import workoutevents.WorkoutIntroShown
-import workoutevents.WorkoutResultShown
-import workoutresult.WorkoutResult
+import shared.trackEvent
+import playermodel.WorkoutIntroInfo
+import app.parcel3.WorkoutDescriptionNavigationModel as WorkoutEquipmentModel
+import events.IntroInfoEvent as WorkoutIntroShown
+import events.ShowCongratsEvent as WorkoutResultShown
+import workout2.WorkoutResult
+import plan.PlanTypeModel
 
 // Several small lambdas share this class; kind selects which body runs.
 class EventTrackingLambda(
@@ -78,8 +78,8 @@ class EventTrackingLambda(
                 val map = p1 as MutableMap<String, Any?>
                 val event = p2 as OpenRecipePressed
                 map["recipeId"] = recipeId
-                map["mealTime"] = analyticsMealTime(mealTime).value
-                map[event.sourceKey] = source.value
+                map["mealTime"] = mealTime.name
+                map[event.source] = source.value
                 return Unit
             }
 
@@ -259,7 +259,7 @@ class EventTrackingLambda(
                 val map = p1 as MutableMap<String, Any?>
                 // Both lists are reduced to ids, so old and new values can be compared in the
                 // event.
-                map["workoutTypesOld"] = profile.workoutPreferences.workoutTypes.map { it.id }
+                map["workoutTypesOld"] = profile.workoutPreferences.workoutTypes.map { (it as PlanTypeModel).type }
                 map["workoutTypesNew"] = viewModel.resolveWorkoutTypes(selectedWorkoutTypes).map { it.id }
                 return Unit
             }
@@ -292,10 +292,10 @@ class EventTrackingLambda(
                 // through submitFeedback with a null first argument, then dismisses.
                 if (isPositive) {
                     trackEvent(viewModel.analytics, PositiveFeedbackSubmitted, SourceParams(source, 1))
-                    viewModel.screenState.value = FeedbackSent(feedback)
+                    viewModel.pendingState.value = FeedbackSent(feedback)
                 } else {
                     viewModel.submitFeedback(null, feedback)
-                    viewModel.screenState.value = Dismissed
+                    viewModel.pendingState.value = Dismissed
                 }
                 return Unit
             }

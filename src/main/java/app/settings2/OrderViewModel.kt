@@ -80,9 +80,12 @@ class OrderViewModel(
         }
     }
 
-    /** The feedback goes to support as a ticket from [email]. */
-    fun submitFeedback(email: String, feedback: String) {
-        (supportTicketSender as ZendeskTicketSender).createSupportRequest(feedback, email)
+    /**
+     * The feedback goes to support as a ticket from [email]; a low rating's feedback sent without
+     * asking for one (app.home.EventTrackingLambda's case 9) goes with none.
+     */
+    fun submitFeedback(email: String?, feedback: String) {
+        (supportTicketSender as ZendeskTicketSender).createSupportRequest(feedback, email.orEmpty())
     }
 
     /** The popup closes: the next one starts at the stars again. */

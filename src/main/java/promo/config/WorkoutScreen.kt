@@ -15,7 +15,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.workout.congrats.CongratsViewModel
+import app.workout.congrats.LoadedState
 import app.workout.congrats.LoadingState
+import app.workout.congrats.TrackWorkoutResultCoroutine
 import app.workout.congrats.SetWorkoutIdCoroutine
 import app.workout.congrats.completeWorkout
 import androidx.compose.runtime.rememberCoroutineScope
@@ -50,6 +52,7 @@ fun WorkoutScreen(
     onDismiss: (() -> Unit)?,
     viewModel: CongratsViewModel? = null,
     failed: Boolean = false,
+    workoutType: String? = null,
 ) {
     val vm = viewModel ?: koinViewModel<CongratsViewModel>()
     val points by vm.points.collectAsState()
@@ -57,6 +60,11 @@ fun WorkoutScreen(
     var resending by remember { mutableStateOf(false) }
     LaunchedEffect(workoutId, showLoading, failed) {
         if (failed) vm.pointsState.value = LoadingState.Error else if (!showLoading) SetWorkoutIdCoroutine(vm, workoutId, false)
+    }
+    // The loaded result is tracked as shown, with the workout's type (the first commit's
+    // TrackWorkoutResultCoroutine).
+    LaunchedEffect(points) {
+        (points as? LoadedState)?.let { TrackWorkoutResultCoroutine(vm, workoutId, workoutType, it) }
     }
     val state by vm.animationState.collectAsState()
     LaunchedEffect(state) {

@@ -34,6 +34,7 @@ import extensions.roundKilograms
 import extensions.toKilograms
 import extensions.toStoredWeight
 import goals.FitnessGoal
+import app.home.EventTrackingLambda
 import inputs.HeightInputState
 import inputs.WeightInputState
 import java.util.concurrent.atomic.AtomicBoolean
@@ -87,6 +88,7 @@ import workouts.WorkoutType
 import androidx.compose.runtime.State
 import app.sylalio.workoutpreferences.WorkoutPreferencesForm
 import app.sylalio.workoutpreferences.WorkoutTypeItem
+import kotlin.jvm.internal.Ref
 
 class DalbeLioViewModel(
     private val navigationRouter: NavigationRouter,
@@ -265,7 +267,8 @@ class DalbeLioViewModel(
         if (selectedWorkoutTypes != null) {
             analytics.track(
                 SelectedWorkoutTypesChanged,
-                EventTrackingLambda(profile, this@DalbeLioViewModel, selectedWorkoutTypes, 8)
+                // The types reach the tracker as the compiled lambda captured the var: in a Ref.
+                EventTrackingLambda(profile, this@DalbeLioViewModel, Ref.ObjectRef<List<String>?>().apply { element = selectedWorkoutTypes }, 8)
             )
         }
 

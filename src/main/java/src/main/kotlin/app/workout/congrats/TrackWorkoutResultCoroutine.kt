@@ -2,7 +2,7 @@ package app.workout.congrats
 
 import app.home.EventTrackingLambda
 import events.ShowCongratsEvent
-import promo.config.trackEvent
+import shared.trackEvent
 
 /**
  * Sends the show-congrats event with the loaded result attached.
