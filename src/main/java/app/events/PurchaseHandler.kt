@@ -5,6 +5,7 @@ import android.app.Activity
 import app.analytics.events.GetMyPlanPressedEvent
 import app.analytics.events.PurchaseSucceededEvent
 import app.analytics2.AnalyticsEventTracker
+import app.home.EventTrackingLambda
 import app.log.Logger
 import app.purchase.PurchaseMessageProvider
 import app.state2.Pending
@@ -53,12 +54,7 @@ class PurchaseHandler(val analytics: Analytics, val purchaseProductInteractor: P
                 // The success event is skipped for discount-offer products; the revenue log below
                 // still runs for them.
                 if (product.discountPercent == null) {
-                    trackEvent(analytics, PurchaseSucceededEvent) { map: MutableMap<String, Any?>, event: PurchaseSucceededEvent ->
-                        map["productId"] = result.productId
-                        map[event.productTypeKey] = "workoutPlan"
-                        map[event.sourceKey] = source
-                        map["\$revenue"] = product.price
-                    }
+                    trackEvent(analytics, PurchaseSucceededEvent, EventTrackingLambda(result, source, product))
                 }
                 // Subscriptions are refreshed before onComplete so the caller sees the new
                 // entitlement.
