@@ -1,11 +1,9 @@
 package app.player;
 
-import app.compose.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class AnimatedContentComposables {
 
-    public static final LayoutNode ANIMATED_CONTENT = new LayoutNode(
-            AnimatedContentRenderer.INSTANCE,
-            false, -264992583);
+    public static final ComposableLambdaImpl ANIMATED_CONTENT = new ComposableLambdaImpl(-264992583, false, AnimatedContentRendererKt.getAnimatedContentRenderer());
     
 }
