@@ -53,8 +53,12 @@ fun ResetPasswordScreen(
 }
 
 @Composable
-private fun ChangePasswordContent(modifier: Modifier, token: String, onLogin: () -> Unit) {
-    val viewModel = koinViewModel<ZenraLorViewModel>()
+internal fun ChangePasswordContent(
+    modifier: Modifier,
+    token: String,
+    onLogin: () -> Unit,
+    viewModel: ZenraLorViewModel = koinViewModel(),
+) {
     val context = LocalContext.current
     val invalidLink = remember { mutableStateOf<Any>(false) }
     LaunchedEffect(token) { submitToken(viewModel, token, invalidLink) }

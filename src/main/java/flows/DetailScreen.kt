@@ -43,8 +43,12 @@ private val pages = listOf(
  * model's event (an entry from the inbox), closes it through [onClose].
  */
 @Composable
-fun DetailScreen(modifier: Modifier?, model: ParcelWrapper, onClose: () -> Unit) {
-    val viewModel = koinViewModel<Q4OnboardingViewModel>()
+internal fun DetailScreen(
+    modifier: Modifier?,
+    model: ParcelWrapper,
+    viewModel: Q4OnboardingViewModel = koinViewModel(),
+    onClose: () -> Unit,
+) {
     val scope = rememberCoroutineScope()
     val page = remember { mutableIntStateOf(0) }
     LaunchedEffect(viewModel) {

@@ -37,7 +37,7 @@ fun WelcomeScreen(
 }
 
 @Composable
-private fun WelcomeContent(modifier: Modifier, onLogin: () -> Unit, onStart: () -> Unit) {
+internal fun WelcomeContent(modifier: Modifier, onLogin: () -> Unit, onStart: () -> Unit) {
     Column(
         modifier.fillMaxSize().background(Color(0xFF1B1B1F)).navigationBarsPadding().padding(24.dp).testTag("welcome"),
         verticalArrangement = Arrangement.Bottom,

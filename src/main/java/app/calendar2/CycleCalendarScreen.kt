@@ -64,10 +64,16 @@ internal fun CyclePhase.color(): Color = when (this) {
  * The cycle calendar, the main graph's route "calendar/{day}" (navigateToCalendar): the month of
  * [day] (today when none), a month at a time, each day in the colour of its phase computed from
  * the stored cycle and period length; a tap selects a day and shows its cycle day and phase.
- * [onBack] closes it.
+ * [onBack] closes it; [onDaySelected], where given, hears each tapped day with its cycle day, phase
+ * and whether it is today.
  */
 @Composable
-internal fun CycleCalendarScreen(day: LocalDate?, onBack: () -> Unit, cycleRepository: CycleRepository = koinInject()) {
+internal fun CycleCalendarScreen(
+    day: LocalDate?,
+    onBack: () -> Unit,
+    cycleRepository: CycleRepository = koinInject(),
+    onDaySelected: ((LocalDate, Int?, CyclePhase?, Boolean) -> Unit)? = null,
+) {
     val today = remember { LocalDate.today() }
     val state = remember { CalendarState(day ?: today, null, today, DayOfWeek.MONDAY, null) }
     val cycle by remember(cycleRepository) { cycleRepository.observeCurrentCycle() }.collectAsState(null)
@@ -100,7 +106,11 @@ internal fun CycleCalendarScreen(day: LocalDate?, onBack: () -> Unit, cycleRepos
                             textAlign = TextAlign.Center,
                             modifier = Modifier.weight(1f).padding(2.dp)
                                 .background(if (item.day == selected) colors.accent else phase?.color() ?: Color.Transparent, RoundedCornerShape(6.dp))
-                                .clickable { selected = item.day }
+                                .clickable {
+                                    selected = item.day
+                                    val info = infoOf(item.day)
+                                    onDaySelected?.invoke(item.day, info?.first, info?.second, item.day == today)
+                                }
                                 .padding(vertical = 6.dp)
                                 .semantics { contentDescription = phase?.name ?: "" }
                                 .testTag("calendar_${item.day}"),

@@ -143,6 +143,19 @@ internal fun BillingOptionLayout(
     }
 }
 
+/**
+ * One element of the config alone (screensui.PaywallElementView, mediaui.TrialInfoView, labelui.LabelView): a
+ * container drawn as the layout draws it, or a lone text field, its fields priced from the store's [products].
+ */
+@Composable
+internal fun ElementLayout(element: Any?, products: Map<String, PurchaseProductInfo>, modifier: Modifier) {
+    CompositionLocalProvider(LocalProducts provides products) {
+        Box(modifier) {
+            if (element is TextFieldElement) FieldText(element, false) else Container(element, null) {}
+        }
+    }
+}
+
 /** The fitted products by store id, for the text fields that name one. */
 private val LocalProducts = staticCompositionLocalOf<Map<String, PurchaseProductInfo>> { emptyMap() }
 
