@@ -1,7 +1,10 @@
 package x0
 
-/** The first commit's short name for Compose's MutableState (app.ui3.ScreenComposableLambda, app.navigation.SwitchLambda). */
-typealias g1_2 = androidx.compose.runtime.MutableState<Any?>
+/**
+ * The first commit's short name for Compose's MutableState. Most of its compiled callers name it with its type
+ * argument (`x0.g1_2<Any?>`); a bare cast (app.ui3.ScreenComposableLambda's) takes `<Any?>` when it comes in.
+ */
+typealias g1_2<T> = androidx.compose.runtime.MutableState<T>
 
 /** The first commit's short name for Compose's MutableFloatState. */
 typealias d1_2 = androidx.compose.runtime.MutableFloatState
