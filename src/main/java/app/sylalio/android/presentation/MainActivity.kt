@@ -11,6 +11,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import app.dashboard.DashboardViewModel
+import app.navigation.NavAction
 import app.sylalio.android.R
 import com.google.firebase.perf.metrics.Trace
 import com.lokalise.sdk.LokaliseContextWrapper
@@ -150,11 +151,11 @@ fun MainContent(activity: MainActivity) {
             // route 0, with NavAction 0 and 1's steps).
             builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
                 composable(route = "welcome") {
-                    WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
+                    WelcomeScreen(null, NavAction(navController, 0), NavAction(navController, 1), currentComposer, 0, 1)
                 }
                 // ComposableRoute's route 1, with NavAction 2's step.
                 composable(route = "login") {
-                    QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1) { email ->
+                    QuizIntroScreen(null, NavAction(navController, 2), currentComposer, 0, 1) { email ->
                         navController.navigate("reset_password/" + Uri.encode(email))
                     }
                 }
@@ -162,7 +163,7 @@ fun MainContent(activity: MainActivity) {
                 composable(route = "magic_link/{email}", content = AuthScreens.magicLink)
                 // ComposableRoute's route 2, with NavAction 3's step; the splash opens it for a restore link.
                 composable(route = "change_password/{token}") { entry ->
-                    ResetPasswordScreen(null, requireNotNull(entry.arguments?.getString("token")), { navController.navigate("login") }, currentComposer, 0, 1)
+                    ResetPasswordScreen(null, requireNotNull(entry.arguments?.getString("token")), NavAction(navController, 3), currentComposer, 0, 1)
                 }
                 composable(route = "notification", content = AuthScreens.notification)
                 composable(route = "password/{email}", content = AuthScreens.password)
@@ -189,7 +190,7 @@ fun MainContent(activity: MainActivity) {
                 }
                 // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
                 composable(route = "quiz_result") {
-                    QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)
+                    QuizResultScreen(null, NavAction(navController, 6), currentComposer, 0, 1)
                 }
                 // The monetization route (after the quiz): the paywall (app.billing2), a hard one, whose
                 // close and meal-plan exits go back.
