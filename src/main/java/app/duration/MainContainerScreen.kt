@@ -71,12 +71,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     navigateToPaywall = { navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz) },
                     navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
                     navigateToOneToOneOnboarding = {},
-                    navigateToConsultationPaywall = { navController.navigate("consultation_paywall") },
-                    navigateToProfile = { navController.navigate("profile") },
-                    navigateToShoppingList = { navController.navigate("shopping_list") },
+                    navigateToConsultationPaywall = app.navigation.NavAction(navController, 10),
+                    navigateToProfile = app.navigation.NavAction(navController, 8),
+                    navigateToShoppingList = app.navigation.NavAction(navController, 11),
                     onInfoClicked = {},
                     navigateToMealPlanPaywall = { navController.navigate("mealPlanPaywall?inApp=true&source=" + PaywallSource.Quiz) },
-                    navigateToCompleteMealPlanQuiz = { navController.navigate("completeMealPlanRegistration") },
+                    navigateToCompleteMealPlanQuiz = app.navigation.NavAction(navController, 12),
                     enabled = afterRegistration,
                 )
             }
