@@ -134,7 +134,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 val id = requireNotNull(entry.arguments?.getString("id"))
                 @Suppress("DEPRECATION")
                 val mealTime = requireNotNull(entry.arguments?.getSerializable("meal_time") as? MealTime)
-                MealDetailScreen(null, id, mealTime, { navController.popBackStack() }, currentComposer, 0, 1)
+                MealDetailScreen(null, id, mealTime, app.navigation.NavAction(navController, 21), currentComposer, 0, 1)
             }
             // The cycle calendar at a day ("calendar/null": today).
             composable("calendar/{day}") { entry ->
@@ -152,7 +152,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("workout_description") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<WorkoutDescriptionNavigationModel>("navigation_model"))
-                WorkoutDescriptionScreen(null, model, { navController.popBackStack() }) { args ->
+                WorkoutDescriptionScreen(null, model, app.navigation.NavAction(navController, 19)) { args ->
                     navController.navigate(
                         (navController.graph.findNode("main") as androidx.navigation.NavGraph).findNode("player")!!.id,
                         androidx.core.os.bundleOf("navigation_model" to args),
@@ -170,13 +170,11 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     progressiveOverloadId = model.progressiveOverloadId, progressiveOverloadName = model.progressiveOverloadName,
                     duration = model.duration, calories = model.calories, equipment = model.equipment, muscleGroup = model.muscleGroup,
                 )
-                onboarding.PlayerScreen(null, args, { navController.popBackStack() }) {
-                    navController.popBackStack("home", false)
-                }
+                onboarding.PlayerScreen(null, args, app.navigation.NavAction(navController, 14), app.navigation.NavAction(navController, 16))
             }
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
             // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.
-            composable("q4_cycle") { home.PromoScreen(null) { navController.popBackStack() } }
+            composable("q4_cycle") { home.PromoScreen(null, app.navigation.NavAction(navController, 20)) }
             // The complete-profile questions (NavGraphLambda's RouteContents.completeRegistration), opened
             // while the fitness plan lacks registration data; done, the home opens anew on the new plan.
             composable("completeRegistration") {
@@ -186,14 +184,14 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             }
             // The meal plan's registration (ComposableRoute's route 6), from the today tab's meal plan card.
             composable("completeMealPlanRegistration") {
-                events.dispatch.MealPlanRegistrationScreen(org.koin.androidx.compose.koinViewModel(), { navController.popBackStack() }) {
+                events.dispatch.MealPlanRegistrationScreen(org.koin.androidx.compose.koinViewModel(), app.navigation.NavAction(navController, 17)) {
                     navController.navigate("home") { popUpTo("main") { inclusive = true } }
                 }
             }
             composable("q4_onboarding") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
-                flows.DetailScreen(null, model) { navController.popBackStack() }
+                flows.DetailScreen(null, model, app.navigation.NavAction(navController, 18))
             }
         }
         // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
