@@ -191,7 +191,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             composable("q4_onboarding") { entry ->
                 @Suppress("DEPRECATION")
                 val model = requireNotNull(entry.arguments?.getParcelable<app.parcel.ParcelWrapper>("navigation_model"))
-                flows.DetailScreen(null, model, app.navigation.NavAction(navController, 18))
+                flows.DetailScreen(null, model, onClose = app.navigation.NavAction(navController, 18))
             }
         }
         // The profile tab (NavGraphLambda's graph "profile"): the hub and its settings screens.
