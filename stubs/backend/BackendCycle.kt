@@ -16,10 +16,13 @@ import kotlinx.serialization.json.putJsonObject
  * take the last 14 days, 7 each.
  */
 internal object BackendCycle {
-    /** CycleInfoResponseDto {cycle: {dayInCycle, phase}, period: {cycleLength, startDate}}. */
-    fun cycleJson(user: BackendStore.User, day: LocalDate): JsonObject {
+    /**
+     * CycleInfoResponseDto {cycle: {dayInCycle, phase}, period: {cycleLength, startDate}}; the cycles
+     * count from [start] when the user gave no cycle start.
+     */
+    fun cycleJson(user: BackendStore.User, day: LocalDate, start: LocalDate? = null): JsonObject {
         val details = obj(user.profile["cycleTrackingSettings"])
-        val first = text(details?.get("cycleStart"))?.let { LocalDate.parse(it.take(10)) }
+        val first = text(details?.get("cycleStart"))?.let { LocalDate.parse(it.take(10)) } ?: start
             ?: throw BackendServer.Failure(404, "no cycle: the cycle start is missing")
         val length = text(details?.get("cycleDurationDays"))?.toIntOrNull() ?: 28
         val period = text(details?.get("periodsDurationDays"))?.toIntOrNull() ?: 5

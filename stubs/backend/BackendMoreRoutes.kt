@@ -94,7 +94,7 @@ internal object BackendMoreRoutes {
                 if (payload.contains('H')) it / 24 else it
             }?.takeIf { it > 0 } ?: throw failure(400, "$payload is not a duration in days")
             call.user.planTimeframe = payload
-            BackendPlans.planTimeframeJson(plan(call.user), LocalDate.now(), days)
+            BackendPlans.planTimeframeJson(call.user, plan(call.user), LocalDate.now(), days)
         }
         // PlanConfigApiModel {belreBexTypes, goals, workoutTypes}: [PlanTypeApiModel {analyticName,
         // name, description, type}] of what the content file offers.

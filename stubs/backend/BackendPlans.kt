@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
@@ -185,14 +186,15 @@ object BackendPlans {
 
     /**
      * The plan timeframe record (payload.models.BatchRecord {header: {count, timestamp, target},
-     * first, second}): the timeframe's number, the day asked and the plan category, then the
-     * timeframe holding that day and the one after it.
+     * first, second}): the timeframe's number, the day asked and the user's cycle phase on it (the
+     * cycles counted from the plan's start when she gave no cycle start), then the timeframe holding
+     * that day and the one after it.
      */
-    fun planTimeframeJson(plan: FitnessPlan, day: LocalDate, days: Int = plan.days) = buildJsonObject {
+    fun planTimeframeJson(user: BackendStore.User, plan: FitnessPlan, day: LocalDate, days: Int = plan.days) = buildJsonObject {
         putJsonObject("header") {
             put("count", plan.number)
             put("timestamp", day.toString())
-            put("target", plan.category)
+            put("target", BackendCycle.cycleJson(user, day, plan.start).getValue("cycle").jsonObject.getValue("phase"))
         }
         put("first", timeframeJson(plan.start, days, plan.category))
         put("second", timeframeJson(plan.start.plusDays(days.toLong()), days, plan.category))
@@ -201,7 +203,7 @@ object BackendPlans {
     /** TodayInfoApiModel {timeframe, activeRest, workout, phaseInsight} for [day]. */
     fun todayJson(user: BackendStore.User, plan: FitnessPlan, day: LocalDate, base: String) = buildJsonObject {
         val slot = plan.slotOn(day)
-        put("timeframe", planTimeframeJson(plan, day))
+        put("timeframe", planTimeframeJson(user, plan, day))
         put("activeRest", slot?.takeIf { it.rest != null }?.let { activeRestJson(it, base) } ?: JsonNull)
         put("workout", slot?.takeIf { it.workout != null }?.let { workoutJson(user, it, base) } ?: JsonNull)
         put("phaseInsight", slot?.let { s ->

@@ -16,4 +16,7 @@ public class TodayInfoRepository(private val todayInfoApi: Handler2) : Notificat
     fun getTodayInfo(date: LocalDate): Flow<Container> = flow {
         emit((todayInfoApi as BelreBexApiClient).fetchBelreBex(date))
     }
+
+    /** The API it reads the day from (app.pipeline.WorkoutDateCleaner's). */
+    val source: Handler2 get() = todayInfoApi
 }

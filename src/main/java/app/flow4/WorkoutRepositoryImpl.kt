@@ -85,4 +85,7 @@ class WorkoutRepositoryImpl(
     override suspend fun saveActiveRests(activeRests: List<ActiveRest>) {
         local.saveActiveRests(activeRests)
     }
+
+    /** The local source it holds (app.pipeline.WorkoutDateCleaner's). */
+    val localSource: Reporter get() = local
 }

@@ -1,48 +1,44 @@
 package app.pipeline
 
-import ac0.e0_2
-import app.database.dao.WriteAction
+import kotlinx.coroutines.flow.first
+import app.database.dao.DaoTransactionCallback as WriteAction
 import plan.PlanConfigModel
-import bm.Analytics
-import d9.BundleCompat
-import app.navigation.SqlAction
-import app.workout.screens.CycleMappers
-import ee0.d0_2
-import ee0.t_2
-import ee0.w_2
-import ft.FeedApi
+import planconfig.PlanConfigRepository as Analytics
+import workoutmapping.toWorkout
+import app.navigation.SqlQueryLambda as SqlAction
+import app.cycle.phase.toLocalPhase
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.LocalDate as w_2
+import app.workouts.FeedApi
 import insight.model.Insight
-import h6.u_2
+import androidx.room.withTransaction
+import androidx.room.util.performSuspending
 import app.event.EventMarker
-import app.sylalio.dao.ActiveRestDaoImpl
-import app.sylalio.dao.ActiveRestInsertBlock
-import app.sylalio.dao.ActiveRestStore
-import app.sylalio.dao.WorkoutDaoImpl
-import app.sylalio.dao.WorkoutStore
 import app.cycle.CycleInfo
-import app.belrebex.api.BelreBexSource
+import app.belrebex.api.BelreBexApiClient as BelreBexSource
 import app.reporting.WorkoutLocalDataSource
 import ki.CycleRepository
-import kj.InsightLocalSource
-import km.PlanConfigRepositoryImpl
-import app.flow.sink.InsightDaoImpl
-import app.flow.sink.InsightInsertBlock
-import app.flow.sink.InsightStore
+import insight.data.InsightRepositoryImpl as InsightLocalSource
+import app.flow.sink.InsightRepository as InsightDaoImpl
+import app.flow.sink.ReplaceInsightsLambda as InsightInsertBlock
+import app.flow.sink.RoomInsightRepository as InsightStore
 import app.flow.slot.SlotMarker
-import app.cycle.local.CycleDaoImpl
-import app.cycle.local.CycleStore
+import app.cycle.local.RoomCycleInfoDao as CycleDaoImpl
+import app.cycle.local.CycleInfoLocalSource as CycleStore
 import app.insight.model.InsightEntity
 import app.workout5.ActiveRest
+import app.workout6.WorkoutPurpose
 import app.flow4.WorkoutRepositoryImpl
-import n20.EntityMappers
-import ni.CycleLocalSource
+import app.cycle4.CycleDateFormat
+import cycle.LocalDatabase as CycleLocalSource
 import today.NotificationConfig
-import today.NotificationConfigImpl
-import oj.InsightRepositoryImpl
-import app.cycle2.LocalCycle
-import qi.CycleEntity
-import app.mealplan.store.BoundSqlAction
-import s3.InboxEvent
+import today.TodayInfoRepository as NotificationConfigImpl
+import localdata.LocalDataSourceAdapter as InsightRepositoryImpl
+import app.cycle2.PhaseSchedule as LocalCycle
+import app.cycle4.ActivityEntity as CycleEntity
+import app.mealplan.store.DatabaseQuery as BoundSqlAction
+import app.cycle.mapping.toCyclePhase
 import app.cycle.repository.CycleRepositoryImpl
 
 /**
@@ -65,80 +61,77 @@ class WorkoutDateCleaner(
 	suspend fun clearDate(date: w_2) {
 		// These casts assume the concrete implementations; any other injected type throws
 		// ClassCastException.
-		val freshCycle = ((remote as NotificationConfigImpl).source as BelreBexSource).fetch(date)
-		val record = freshCycle.cycle
-		val cyclePayload = record.cycle
-		val phase = InboxEvent.toCyclePhase(cyclePayload.phase)
-		val cycleInfo = CycleInfo(cyclePayload.number, record.day.number, phase, cyclePayload.startDate)
-		val activeRest = freshCycle.activeRest
-		val workout = freshCycle.workout
-		val insight = freshCycle.insight
+		val freshCycle = ((remote as NotificationConfigImpl).source as BelreBexSource).fetchBelreBex(date)
+		val record = freshCycle.header
+		val cyclePayload = record.header
+		val phase = cyclePayload.target.toCyclePhase()
+		val cycleInfo = CycleInfo(cyclePayload.count, cyclePayload.timestamp, phase, record.first.version)
+		val activeRest = freshCycle.body
+		val workout = freshCycle.footer
+		val insight = freshCycle.caption
 
 		// The cycle is stored with the start of its first day in the system time zone
-		val startTime = t_2(cycleInfo.startDate.d.atStartOfDay(d0_2.a().a).toInstant()).toString()
+		val startTime = cycleInfo.date.atStartOfDayIn(TimeZone.currentSystemDefault()).toString()
 		val localCycle = LocalCycle(
-			cycleInfo.cycleNumber,
 			cycleInfo.dayNumber,
-			CycleMappers.toLocalPhase(cycleInfo.phase),
+			cycleInfo.durationDays,
+			cycleInfo.phase.toLocalPhase(),
 			startTime
 		)
-		val cycleStore = ((cycleRepository as CycleRepositoryImpl).localSource as CycleLocalSource).store as CycleStore
+		val cycleStore = ((cycleRepository as CycleRepositoryImpl).localSource as CycleLocalSource).cycleInfo as CycleStore
 		val cycleEntity = CycleEntity(
-			localCycle.startTime,
-			localCycle.cycleNumber,
-			EntityMappers.toEntityPhase(localCycle.phase),
-			localCycle.dayNumber
+			localCycle.startDate,
+			localCycle.id,
+			CycleDateFormat.valueOf(localCycle.phase.name),
+			localCycle.length
 		)
 		val cycleDao = cycleStore.dao as CycleDaoImpl
 		// The cycle is always written, unlike the optional parts below.
-		u_2.m0(cycleDao.database, WriteAction(1, cycleDao, cycleEntity), false, true)
+		performSuspending(cycleDao.database, false, true, WriteAction(1, cycleDao, cycleEntity))
 
 		// Read even when there is no workout, because only the workout conversion uses it.
 		val planConfig: PlanConfigModel =
-			e0_2.v1((planConfigRepository as PlanConfigRepositoryImpl).observePlanConfig())
+			planConfigRepository.observePlanConfig().first()
 
 		if (activeRest != null) {
 			val activeRestModel = ActiveRest(
-				activeRest.id,
-				activeRest.title,
-				activeRest.date,
-				activeRest.subtitle,
-				activeRest.description,
-				BundleCompat.toActiveRestType(activeRest.type)
+				activeRest.payloadId,
+				activeRest.payloadTitle,
+				activeRest.payloadType,
+				activeRest.payloadSubtitle,
+				activeRest.payloadUrl,
+				WorkoutPurpose.valueOf(activeRest.payloadStatus.name)
 			)
-			val activeRestEntity = EntityMappers.toActiveRestEntity(activeRestModel)
-			val activeRestStore = ((workoutRepository as WorkoutRepositoryImpl).localSource as WorkoutLocalDataSource)
-				.activeRestStore as ActiveRestStore
-			u_2.S0(activeRestStore.database, ActiveRestInsertBlock(activeRestStore, activeRestEntity, null))
+			workoutRepository.saveActiveRests(listOf(activeRestModel))
 		} else {
 			// Without active rest, the row for this date is deleted, so stale data for the date
 			// never remains.
 			val localSource = (workoutRepository as WorkoutRepositoryImpl).localSource as WorkoutLocalDataSource
 			val dateText = date.toString()
-			val activeRestDao = (localSource.activeRestStore as ActiveRestStore).dao as ActiveRestDaoImpl
+			val activeRestDao = localSource.dao
 			// The date column is matched against date.toString(), so that text must be in the same
 			// form the rows were stored with.
-			u_2.m0(
+			performSuspending(
 				activeRestDao.database,
-				BoundSqlAction("DELETE FROM date_active_rest_relation WHERE date=?", dateText, 8),
 				false,
-				true
+				true,
+				BoundSqlAction("DELETE FROM date_active_rest_relation WHERE date=?", dateText, 8)
 			)
 		}
 
 		if (workout != null) {
-			InboxEvent.saveWorkout(workoutRepository, BundleCompat.toWorkout(workout, planConfig))
+			workoutRepository.saveWorkout(workout.toWorkout(planConfig))
 		} else {
 			// Without a workout, the relation for this date is deleted, matched against the same
 			// text form of the date.
 			val localSource = (workoutRepository as WorkoutRepositoryImpl).localSource as WorkoutLocalDataSource
 			val dateText = date.toString()
-			val workoutDao = (localSource.workoutStore as WorkoutStore).dao as WorkoutDaoImpl
-			u_2.m0(
+			val workoutDao = localSource.dao
+			performSuspending(
 				workoutDao.database,
-				BoundSqlAction("DELETE FROM date_workout_relation WHERE date = ?", dateText, 10),
 				false,
-				true
+				true,
+				BoundSqlAction("DELETE FROM date_workout_relation WHERE date = ?", dateText, 10)
 			)
 		}
 
@@ -146,16 +139,16 @@ class WorkoutDateCleaner(
 		// any insert.
 		if (insight == null) {
 			val insightDao = (((insightRepository as InsightRepositoryImpl).localSource as InsightLocalSource)
-				.store as InsightStore).dao as InsightDaoImpl
-			u_2.m0(insightDao.database, SqlAction("DELETE FROM insight", 10), false, true)
+				.store as InsightStore).roomInsightDao as InsightDaoImpl
+			performSuspending(insightDao.database, false, true, SqlAction("DELETE FROM insight", 10))
 			return
 		}
-		val insightModel = Insight(insight.title, insight.body)
-		val insightEntity = InsightEntity(insightModel.title, insightModel.body)
+		val insightModel = Insight(insight.first, insight.second)
+		val insightEntity = InsightEntity(insightModel.id, insightModel.text)
 		val insightStore = ((insightRepository as InsightRepositoryImpl).localSource as InsightLocalSource)
 			.store as InsightStore
-		// The new insight is inserted without first clearing the table.
-		u_2.S0(insightStore.database, InsightInsertBlock(insightStore, insightEntity, null))
+		// The table is cleared again before the new insight is stored.
+		insightStore.database.withTransaction { InsightInsertBlock(insightStore, insightEntity)() }
 	}
 
 }

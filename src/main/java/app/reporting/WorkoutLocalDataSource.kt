@@ -119,4 +119,7 @@ class WorkoutLocalDataSource(private val workoutDao: WorkoutDaoImpl) : Reporter 
         workoutDao.loadWorkouts(connection, map)
         return map
     }
+
+    /** The workout DAO whose database holds the days' entries (app.pipeline.WorkoutDateCleaner's). */
+    val dao: WorkoutDaoImpl get() = workoutDao
 }

@@ -4,7 +4,7 @@ package payload.models
 
 import app.blocks.PageBlock
 import app.blocks.TimeframeApiModelSerializer
-import app.serial.extra.PlanCategory
+import app.cycle2.CycleDateRange
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.KSerializer
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer of [BatchRecord], the plan timeframe record of today's info: its header (the
- * timeframe's number, the day and the plan category), the timeframe holding the day and the next.
+ * timeframe's number, the day and the cycle phase on it), the timeframe holding the day and the next.
  */
 object BatchRecordSerializer : GeneratedSerializer<BatchRecord> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("payload.models.BatchRecord", this, 3).apply {
@@ -58,8 +58,11 @@ object BatchRecordSerializer : GeneratedSerializer<BatchRecord> {
     }
 }
 
-/** Serializer of [ActionRecord]: the timeframe's number (count), the day (timestamp) and the plan category (target). */
+/** Serializer of [ActionRecord]: the timeframe's number (count), the day (timestamp) and the cycle phase on it (target). */
 object ActionRecordSerializer : GeneratedSerializer<ActionRecord> {
+    @Suppress("UNCHECKED_CAST")
+    private val targetSerializer = ActionRecord.childSerializers[2] as KSerializer<CycleDateRange>
+
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("payload.models.ActionRecord", this, 3).apply {
         addElement("count", false)
         addElement("timestamp", false)
@@ -67,13 +70,13 @@ object ActionRecordSerializer : GeneratedSerializer<ActionRecord> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(Int.serializer(), LocalDateIso8601Serializer, PlanCategory.serializer())
+        arrayOf(Int.serializer(), LocalDateIso8601Serializer, targetSerializer)
 
     override fun serialize(encoder: Encoder, value: ActionRecord) {
         val output = encoder.beginStructure(descriptor)
         output.encodeIntElement(descriptor, 0, value.count)
         output.encodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, value.timestamp)
-        output.encodeSerializableElement(descriptor, 2, PlanCategory.serializer(), value.target)
+        output.encodeSerializableElement(descriptor, 2, targetSerializer, value.target)
         output.endStructure(descriptor)
     }
 
@@ -82,13 +85,13 @@ object ActionRecordSerializer : GeneratedSerializer<ActionRecord> {
         var seen = 0
         var count = 0
         var timestamp: LocalDate? = null
-        var target: PlanCategory? = null
+        var target: CycleDateRange? = null
         while (true) {
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> break
                 0 -> { count = input.decodeIntElement(descriptor, 0); seen = seen or 1 }
                 1 -> { timestamp = input.decodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer, timestamp); seen = seen or 2 }
-                2 -> { target = input.decodeSerializableElement(descriptor, 2, PlanCategory.serializer(), target); seen = seen or 4 }
+                2 -> { target = input.decodeSerializableElement(descriptor, 2, targetSerializer, target); seen = seen or 4 }
                 else -> throw UnknownFieldException(index)
             }
         }

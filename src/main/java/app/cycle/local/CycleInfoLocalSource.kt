@@ -59,4 +59,7 @@ class CycleInfoLocalSource(
         /** Both tables hold one row, replaced on each save. */
         const val CURRENT_CYCLE_ID = 0L
     }
+
+    /** The DAO it holds (app.pipeline.WorkoutDateCleaner's). */
+    val dao: CycleInfoDao get() = roomCycleInfoDao
 }

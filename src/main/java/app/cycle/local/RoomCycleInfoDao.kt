@@ -99,4 +99,7 @@ class RoomCycleInfoDao(
             else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
         }
     }
+
+    /** The database it runs on (app.pipeline.WorkoutDateCleaner's). */
+    val database: RoomDatabase get() = __db
 }

@@ -42,6 +42,9 @@ class CycleRepositoryImpl(
     override suspend fun updateTrackingSettings(settings: CycleTrackingSettings) {
         local.cycleInfo.saveTrackingSettings(settings)
     }
+
+    /** The local source it holds (app.pipeline.WorkoutDateCleaner's). */
+    val localSource: LocalDataSource get() = local
 }
 
 /**
