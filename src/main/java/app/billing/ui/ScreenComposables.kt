@@ -458,6 +458,32 @@ abstract class ScreenComposables {
         }
 
         /**
+         * The config paywall's content in the compiled form its content lambda (app.paywall2.ScreenBodyLambda) calls:
+         * app.paywall.ui.PaywallComposables.PaywallContent's eleven arguments, the selected plan second and the
+         * loading state fifth.
+         */
+        @JvmStatic
+        fun PaywallContent(
+            style: app.paywall.style.PaywallStyle,
+            selectedPlan: app.purchase.product.PurchaseProductInfo?,
+            screenData: app.paywall.screen.PaywallScreenData,
+            billingItems: Map<String, Any?>,
+            loadingState: app.callbacks2.StatusState,
+            onProductSelected: (app.purchase.product.PurchaseProductInfo) -> Unit,
+            onContinueClick: () -> Unit,
+            openLegalUrl: (String) -> Unit,
+            showAllPlansScreen: () -> Unit,
+            expanded: Boolean,
+            contentHeight: androidx.compose.runtime.MutableState<Int>,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = app.paywall.ui.PaywallComposables.PaywallContent(
+            style, loadingState, screenData, billingItems, selectedPlan, onProductSelected, onContinueClick,
+            openLegalUrl, showAllPlansScreen, expanded, contentHeight, composer, changed, default,
+        )
+
+        /**
          * The cycle phase's status, in the compiled form its restart lambda (app.compose.lambdas.SwitchedComposableLambda's
          * first kind) calls: the phase's name (none when unknown) with a check mark once [checked].
          */
