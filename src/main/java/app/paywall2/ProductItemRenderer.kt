@@ -11,19 +11,19 @@ import app.paywall.screen.AllPlansScreenData
 import app.paywall.style.PaywallStyle
 import app.paywall.ui.PaywallComposables
 import app.purchase.product.PurchaseProductInfo
-import app.purchase.product.PurchaseType
+import app.billing8.ChargeType as PurchaseType
 import billing.properties.VisibilityMode
 import billing.ui.BillingContainer
 import billing.ui.BillingItem
 import billing.ui.CustomElement
-import billing.ui.ImageElement
+import billing.ui.Image as ImageElement
 import billing.ui.ListContainer
 import billing.ui.PaywallElement
 import billing.ui.ProductsElement
 import billing.ui.ShowAllPlans
 import billing.ui.SpecialOffer
 import billing.ui.TextColumn
-import billing.ui.TextFieldElement
+import billing.ui.TextField as TextFieldElement
 
 /**
  * Renders one element at a lazy list index, only when its visibility rule matches the selected
@@ -71,11 +71,11 @@ internal class ProductItemRenderer(
             // The element is shown only when its visibility rule matches the selected product
             val visible = properties == null ||
                 vis == VisibilityMode.Default ||
-                (vis == VisibilityMode.TrialVisible && plan != null && plan.hasTrial() &&
-                    plan.type == PurchaseType.Subscription) ||
-                (vis == VisibilityMode.NonTrialVisible && plan != null && !plan.hasTrial() &&
-                    plan.type == PurchaseType.Subscription) ||
-                (vis == VisibilityMode.OneTimePurchase && plan?.type == PurchaseType.OneTimePayment)
+                (vis == VisibilityMode.TrialVisible && plan != null && plan.hasCustomDetails() &&
+                    plan.chargeType == PurchaseType.Recurring) ||
+                (vis == VisibilityMode.NonTrialVisible && plan != null && !plan.hasCustomDetails() &&
+                    plan.chargeType == PurchaseType.Recurring) ||
+                (vis == VisibilityMode.OneTimePurchase && plan?.chargeType == PurchaseType.Onetime)
             if (visible) {
                 // Each branch has its own replaceable group key so switching element type at an
                 // index does not reuse another type's slots.
@@ -93,7 +93,7 @@ internal class ProductItemRenderer(
                     is ListContainer -> {
                         composerImpl.startReplaceableGroup(-913549785)
                         PaywallBlocks.ListContainerBlock(
-                            item.content,
+                            item.elements,
                             billingItems,
                             null,
                             horizontalPaddings.value,
@@ -126,7 +126,7 @@ internal class ProductItemRenderer(
                     is TextFieldElement -> {
                         composerImpl.startReplaceableGroup(-913530141)
                         ScreenComposables.hintBox(
-                            item.content,
+                            item.textField,
                             billingItems,
                             horizontalPaddings.value,
                             item.properties,

@@ -35,4 +35,9 @@ object BillingScreens {
             ConfigPaywall(style, screenData, billingItems, selectedPlan, onProductSelected, onContinueClick, onRestore)
         }
     }
+
+    /** The config's special offer label, in the compiled form the paywall's item renderer calls. */
+    fun ShoppingListHeader(item: billing.ui.SpecialOffer, composer: Composer, changed: Int) = composeIn(composer) {
+        app.paywall.ui.ItemLayout(item, emptyMap(), androidx.compose.foundation.layout.PaddingValues())
+    }
 }

@@ -457,6 +457,32 @@ abstract class ScreenComposables {
             }
         }
 
+        /** A billing container's place in the paywall's item list: a spacer of the container's spacing. */
+        fun renderSpacer(item: billing.ui.BillingContainer, composer: Composer, changed: Int) = composeIn(composer) {
+            androidx.compose.foundation.layout.Spacer(Modifier.height(item.spacer.dp))
+        }
+
+        /** A text field element of the config ([content] with its [properties]), priced from [billingItems]. */
+        fun hintBox(
+            content: billing.ui.TextFieldElement,
+            billingItems: Map<String, Any?>,
+            paddings: androidx.compose.foundation.layout.PaddingValues,
+            properties: app.layout3.Properties?,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composeIn(composer) { app.paywall.ui.ItemLayout(billing.ui.TextField(properties, content), billingItems, paddings) }
+
+        /** An image element of the config, in the compiled form the paywall's item renderer calls. */
+        fun ProgressHeader(
+            item: billing.ui.Image,
+            billingItems: Map<String, Any?>,
+            paddings: androidx.compose.foundation.layout.PaddingValues,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composeIn(composer) { app.paywall.ui.ItemLayout(item, billingItems, paddings) }
+
         /**
          * The config paywall's content in the compiled form its content lambda (app.paywall2.ScreenBodyLambda) calls:
          * app.paywall.ui.PaywallComposables.PaywallContent's eleven arguments, the selected plan second and the

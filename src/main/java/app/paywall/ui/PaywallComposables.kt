@@ -1,8 +1,14 @@
 package app.paywall.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import app.callbacks2.CloseType
 import app.callbacks2.StatusState
 import app.paywall.screen.PaywallScreenData
@@ -36,6 +42,30 @@ object PaywallComposables {
         composeIn(composer) {
             ConfigPaywall(style, screenData, billingItems, selectedPlan, onProductSelected, onContinueClick, null)
         }
+    }
+
+    /** One product of a billing container, priced from [billingItems], in the compiled form the item renderer calls. */
+    fun BillingItemRow(
+        item: billing.ui.BillingItem,
+        billingItems: Map<String, Any?>,
+        paddings: PaddingValues,
+        composer: Composer,
+        changed: Int,
+    ) = composeIn(composer) {
+        Box(Modifier.padding(paddings)) { BillingOptionLayout(item, storeProducts(billingItems), false) {} }
+    }
+
+    /** The "show all plans" element, a tap of which runs [onClick] (app.paywall2.ShowAllPlansClick). */
+    fun ConsultationsBanner(
+        item: billing.ui.ShowAllPlans,
+        billingItems: Map<String, Any?>,
+        paddings: PaddingValues,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = composeIn(composer) {
+        Box(Modifier.clickable(onClick = onClick).testTag("paywall_show_all_plans")) { ItemLayout(item, billingItems, paddings) }
     }
 }
 

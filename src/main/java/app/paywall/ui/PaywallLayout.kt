@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -126,6 +127,27 @@ internal fun ProductSectionLayout(
         }
     }
 }
+
+/**
+ * One element of the paywall's item list (app.paywall2.ProductItemRenderer's blocks): [element] drawn as the layout
+ * draws it inside [paddings], priced from the store's products of [billingItems], [selectedPlan]'s product selected; a
+ * pick hands its product to [onProductSelected].
+ */
+@Composable
+internal fun ItemLayout(
+    element: Any?,
+    billingItems: Map<String, Any?>,
+    paddings: PaddingValues,
+    selectedPlan: PurchaseProductInfo? = null,
+    onProductSelected: (PurchaseProductInfo) -> Unit = {},
+) {
+    val products = storeProducts(billingItems)
+    ProductSectionLayout(listOf(element), products, selectedPlan?.productId, { id -> products[id]?.let(onProductSelected) }, Modifier.padding(paddings))
+}
+
+/** The store's products among a paywall's billing items, by product id. */
+internal fun storeProducts(billingItems: Map<String, Any?>): Map<String, PurchaseProductInfo> =
+    billingItems.mapNotNull { (id, item) -> (item as? PurchaseProductInfo)?.let { id to it } }.toMap()
 
 /**
  * One product of a billing container alone (app.common.BillingOptionCard): [element] drawn as the layout draws it,
