@@ -457,6 +457,58 @@ abstract class ScreenComposables {
             }
         }
 
+        /** A billing container's place in the paywall's item list: a spacer of the container's spacing. */
+        fun renderSpacer(item: billing.ui.BillingContainer, composer: Composer, changed: Int) = composeIn(composer) {
+            androidx.compose.foundation.layout.Spacer(Modifier.height(item.spacer.dp))
+        }
+
+        /** A text field element of the config ([content] with its [properties]), priced from [billingItems]. */
+        fun hintBox(
+            content: billing.ui.TextFieldElement,
+            billingItems: Map<String, Any?>,
+            paddings: androidx.compose.foundation.layout.PaddingValues,
+            properties: app.layout3.Properties?,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composeIn(composer) { app.paywall.ui.ItemLayout(billing.ui.TextField(properties, content), billingItems, paddings) }
+
+        /** An image element of the config, in the compiled form the paywall's item renderer calls. */
+        fun ProgressHeader(
+            item: billing.ui.Image,
+            billingItems: Map<String, Any?>,
+            paddings: androidx.compose.foundation.layout.PaddingValues,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = composeIn(composer) { app.paywall.ui.ItemLayout(item, billingItems, paddings) }
+
+        /**
+         * The config paywall's content in the compiled form its content lambda (app.paywall2.ScreenBodyLambda) calls:
+         * app.paywall.ui.PaywallComposables.PaywallContent's eleven arguments, the selected plan second and the
+         * loading state fifth.
+         */
+        @JvmStatic
+        fun PaywallContent(
+            style: app.paywall.style.PaywallStyle,
+            selectedPlan: app.purchase.product.PurchaseProductInfo?,
+            screenData: app.paywall.screen.PaywallScreenData,
+            billingItems: Map<String, Any?>,
+            loadingState: app.callbacks2.StatusState,
+            onProductSelected: (app.purchase.product.PurchaseProductInfo) -> Unit,
+            onContinueClick: () -> Unit,
+            openLegalUrl: (String) -> Unit,
+            showAllPlansScreen: () -> Unit,
+            expanded: Boolean,
+            contentHeight: androidx.compose.runtime.MutableState<Int>,
+            composer: Composer,
+            changed: Int,
+            default: Int,
+        ) = app.paywall.ui.PaywallComposables.PaywallContent(
+            style, loadingState, screenData, billingItems, selectedPlan, onProductSelected, onContinueClick,
+            openLegalUrl, showAllPlansScreen, expanded, contentHeight, composer, changed, default,
+        )
+
         /**
          * The cycle phase's status, in the compiled form its restart lambda (app.compose.lambdas.SwitchedComposableLambda's
          * first kind) calls: the phase's name (none when unknown) with a check mark once [checked].
