@@ -6,6 +6,8 @@ import androidx.compose.material3.Shapes
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.paywall.timer.LazyModuleProvider
 import androidx.compose.ui.unit.dp
 import home.composeIn
 
@@ -21,6 +23,16 @@ object ThemeProvider {
     val LocalThemeTypography get() = app.theme.LocalSylalioTypography
     /** The text styles under the name the field contents read (app.compose.lambdas.HintFieldContent). */
     val LocalTypography get() = LocalThemeTypography
+
+    /**
+     * The first commit's theme/ThemeProvider.kt locals (left out) under the names the wheel's row reads
+     * (ui.wheel.WheelPickerItem): the app's colours (AppColors) and text styles (typography.AppTypography), by
+     * default LazyModuleProvider's cases 8 and 9, as there.
+     */
+    @JvmField
+    val localColors = staticCompositionLocalOf(LazyModuleProvider(8))
+    @JvmField
+    val localTypography = staticCompositionLocalOf(LazyModuleProvider(9))
 
     fun ProvideTheme(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         composeIn(composer) {

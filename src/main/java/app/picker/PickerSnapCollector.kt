@@ -2,8 +2,8 @@ package app.picker
 
 import app.ui3.ActionCallbackLambda
 import app.sylalio.measurepicker.FunctionCollector
-import coroutines.CoroutineScope
-import coroutines.FlowUtils
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshotFlow
 
 class PickerSnapCollector(
     private val pickerState: WheelState,
@@ -17,7 +17,7 @@ class PickerSnapCollector(
      * to onChange.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        FlowUtils.snapshotFlow(
+        snapshotFlow(
             ActionCallbackLambda(
                 pickerState,
                 lazyListState,

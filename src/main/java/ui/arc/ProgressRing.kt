@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * [strokeWidth] dp wide, each drawn through [ArcDrawer]: every segment's track in the packed [trackColor] turning in
  * [trackDirection] and, as far as [progress] (held to 0..1) reaches, its fill in [progressDirection], blended from
  * [startColor] to [endColor] around the ring (the [progressColor] at its end cap), each [segments] paint drawn over
- * the fill. The donut chart (app.billing.ui.ScreenComposables.circularProgress) is one segment, the paywall's ring
+ * the fill, both with [cap] ends. The donut chart (app.billing.ui.ScreenComposables.circularProgress) is one segment, the paywall's ring
  * (app.paywall3.BundleCompat.DrawProgressRing) [count].
  */
 @Composable
@@ -34,6 +34,7 @@ fun ProgressRing(
     count: Int,
     progressDirection: ArcDirection,
     trackDirection: ArcDirection,
+    cap: StrokeCap = StrokeCap.Round,
 ) {
     val track = Color(trackColor.toULong())
     val fill = Color(progressColor.toULong())
@@ -47,11 +48,11 @@ fun ProgressRing(
             val start = startAngle + index * part
             val length = (part - gap).coerceAtLeast(0f)
             ArcDrawer(strokeWidth.dp, length, trackDirection, start, track, SolidColor(track), emptyList(),
-                false, track, StrokeCap.Round, StrokeCap.Round)(this)
+                false, track, cap, cap)(this)
             val reached = (filled - index * part).coerceIn(0f, length)
             if (reached > 0f) {
                 ArcDrawer(strokeWidth.dp, reached, progressDirection, start, fill, brush, paints,
-                    false, track, StrokeCap.Round, StrokeCap.Round)(this)
+                    false, track, cap, cap)(this)
             }
         }
     }

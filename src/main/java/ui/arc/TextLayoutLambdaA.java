@@ -1,10 +1,10 @@
 package ui.arc;
 
 import androidx.compose.runtime.Composer;
-import modifier.p_2;
+import androidx.compose.ui.Modifier;
 import app.paywall.ui2.ActionBar;
-import app.support3.t_2;
-import z.b0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
 
 import java.util.List;
 
@@ -20,14 +20,14 @@ public final class TextLayoutLambdaA implements Function2 {
    public final float endValue;
    public final long primaryColor;
    public final long secondaryColor;
-   public final p_2 modifier;
+   public final Modifier modifier;
    public final int count;
    public final float strokeWidth;
    public final long trackColor;
    public final long indicatorColor;
    public final float gap;
    public final int style;
-   public final b0_2 padding;
+   public final DurationBasedAnimationSpec padding;
    public final List segments;
    public final ArcDirection startDirection;
    public final ArcDirection endDirection;
@@ -39,7 +39,7 @@ public final class TextLayoutLambdaA implements Function2 {
    public final int changed1;
    public final int defaults;
 
-   public TextLayoutLambdaA(float startValue, float endValue, long primaryColor, long secondaryColor, p_2 modifier, int count, float strokeWidth, long trackColor, long indicatorColor, float gap, int style, b0_2 padding, List segments, ArcDirection startDirection, ArcDirection endDirection, int changed, int changed1, int defaults) {
+   public TextLayoutLambdaA(float startValue, float endValue, long primaryColor, long secondaryColor, Modifier modifier, int count, float strokeWidth, long trackColor, long indicatorColor, float gap, int style, DurationBasedAnimationSpec padding, List segments, ArcDirection startDirection, ArcDirection endDirection, int changed, int changed1, int defaults) {
       this.startValue = startValue;
       this.endValue = endValue;
       this.primaryColor = primaryColor;
@@ -64,7 +64,7 @@ public final class TextLayoutLambdaA implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       // Setting the low bit of the first change mask forces the restarted call to run in Compose's
       // generated code; changedArg is never read.
-      ActionBar.ProgressRing(startValue, endValue, primaryColor, secondaryColor, modifier, count, strokeWidth, trackColor, indicatorColor, gap, style, padding, segments, startDirection, endDirection, (Composer) composer, t_2.I0(changed | 1), t_2.I0(changed1), defaults);
+      ActionBar.ProgressRing(startValue, endValue, primaryColor, secondaryColor, modifier, count, strokeWidth, trackColor, indicatorColor, gap, style, padding, segments, startDirection, endDirection, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
       return Unit.INSTANCE;
    }
 }

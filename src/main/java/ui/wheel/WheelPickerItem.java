@@ -2,38 +2,37 @@ package ui.wheel;
 
 import app.billing.ui.ScreenComposables;
 
-import functions.ContentProvider;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.CardScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.theme.BaseColors;
-import palette.ThemeColors;
+import app.theme.AppColors;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.ThemeProvider;
 
 import typography.AppTypography;
 
-import modifier.AlignmentCompanion;
-import promo.config.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content for the wheel picker: one text item drawn full width, 40 tall and centred.
  */
-public final class WheelPickerItem implements ContentProvider {
+public final class WheelPickerItem implements Function4 {
     public static final WheelPickerItem INSTANCE = new WheelPickerItem();
 
     @Override
     public final Object invoke(Object scopeArg, Object textArg, Object composerArg, Object changedArg) {
-        CardScope content = (CardScope) scopeArg;
+        ColumnScope content = (ColumnScope) scopeArg;
         String text = (String) textArg;
         Composer $composer = (Composer) composerArg;
         Intrinsics.checkNotNullParameter(content, "$this$WheelPicker");
@@ -58,13 +57,13 @@ public final class WheelPickerItem implements ContentProvider {
         if (($dirty2 & 731) == 146 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.t(content.align(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 1.0f), 40), AlignmentCompanion.HORIZONTAL_ALIGNMENT), AlignmentCompanion.VERTICAL_ALIGNMENT, 2);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(content.align(androidx.compose.foundation.layout.c_2.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 40), Alignment.Companion.getCenterHorizontally()), Alignment.Companion.getCenterVertically(), false);
             ComposerImpl composer = (ComposerImpl) $composer;
             TextStyle textStyle = ((AppTypography) composer.consume(ThemeProvider.localTypography)).body;
-            ((ThemeColors) composer.consume(ThemeProvider.localColors)).scheme.getClass();
+            ((AppColors) composer.consume(ThemeProvider.localColors)).getTheme().getClass();
             // ($dirty2 >> 3) & 14 moves the text's change bits into the slot Text expects for its
             // first argument.
-            ScreenComposables.Text(text, modifier, BaseColors.Shade1, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, textStyle, composer, ($dirty2 >> 3) & 14, 0, 65016);
+            p20.d_2.n0(text, modifier, BaseColors.Shade1, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, textStyle, composer, ($dirty2 >> 3) & 14, 0, 65016);
         }
         return Unit.INSTANCE;
     }
