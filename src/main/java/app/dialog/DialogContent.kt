@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dialog
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import e0.u_2.c as rememberBoxMeasurePolicy
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
@@ -14,13 +18,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.a.j as modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import app.billing.ui.ScreenComposables
-import app.dialog.style.ContentSlot
+import app.ui.content.ContentSlot
 
 /**
  * Composable body for the dialog surface; a dialog background with a content slot inside a
@@ -35,7 +38,7 @@ internal class DialogContent(
 ) : (Composer, Int) -> Unit {
     private val content: State<(Composer, Int) -> Unit> = content
 
-    @OptIn(ExperimentalComposeUiApi::class)
+    @OptIn(ExperimentalComposeUiApi::class, InternalComposeApi::class)
     override fun invoke(composer1: Composer, i: Int) {
         // Bits 0x1 and 0x8 of the changed mask ignored; value 2 means nothing changed, so an
         // already composed group can be skipped.
@@ -48,7 +51,7 @@ internal class DialogContent(
             // Only a gradient brush or a solid color slot is accepted; any other slot type throws.
             val modifier = when (dialogType) {
                 is GradientBrush -> tagged.background(dialogType.brush, RectangleShape)
-                is BackgroundColor -> tagged.background(dialogType.color)
+                is BackgroundColor -> tagged.background(androidx.compose.ui.graphics.Color(dialogType.color.toULong()))
                 else -> throw NoWhenBranchMatchedException()
             }
             // The interaction source is remembered once per position so click state survives
@@ -75,8 +78,7 @@ internal class DialogContent(
             val onClick = rememberedValue as () -> Unit
             composer1.endReplaceableGroup()
             // Indication is null, so taps on the background show no ripple.
-            val clickableModifier = ScreenComposables.ConsultationsBannerScrim(
-                modifier,
+            val clickableModifier = modifier.clickable(
                 interactionSource,
                 indication = null,
                 onClick = onClick
@@ -113,7 +115,7 @@ internal class DialogContent(
                 composer1.apply(compositeKeyHash, setCompositeKeyHash)
             }
             // The modifier is materialized after the node exists so it attaches to this node.
-            materialized(SkippableUpdater(composer1), composer1, 0)
+            materialized(SkippableUpdater<ComposeUiNode>(composer1), composer1, 0)
             composer1.startReplaceableGroup(2058660585)
             // The slot is read through State, so replacing the content lambda recomposes this
             // dialog.
