@@ -1,6 +1,14 @@
 package actionbar
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import app.purchase.product.PurchaseProductInfo
+import billing.ui.FooterElement
+import elementviews.ElementComposables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -34,4 +42,29 @@ object ActionBar {
     @JvmStatic
     fun ProgressIndicator(progress: Float, strokeCap: Int, changed: Int, default: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
         composables.ProgressIndicator(progress, strokeCap, changed, default, color, trackColor, composer, modifier)
+
+    /**
+     * The paywall footer's button as its restart lambda (app.ui3.DayCellLambda's case 1) calls it: the footer's
+     * button (elementviews.ElementComposables) taking taps while [enabled], a spinner over it while [loading]. Its
+     * product and values are handed on by the lambda; the button's text is the footer's own.
+     */
+    @JvmStatic
+    fun Item(
+        modifier: Modifier,
+        footer: FooterElement,
+        product: PurchaseProductInfo?,
+        values: Map<*, *>,
+        enabled: Boolean,
+        loading: Boolean,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composeIn(composer) {
+            Box(modifier.clickable(enabled = enabled && !loading, onClick = onClick), contentAlignment = Alignment.Center) {
+                ElementComposables.MediaLayerFeatureInfoSheet(footer, currentComposer, 0)
+                if (loading) CircularProgressIndicator()
+            }
+        }
+    }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import actionbar.ActionBar
@@ -6,10 +7,11 @@ import app.purchase.product.PurchaseProductInfo
 import calendar.PositionInWeek
 import calendar.ui.CalendarComposablesKt
 import core.CallbackRef
-import datetime.Duration
+import highlight.HighlightModel
+import kotlinx.datetime.LocalDate as Duration
 import modifier.Modifier2
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 /**
  * The constructor parameters are named for a day cell, but kind 1 reuses the same slots for an
@@ -38,12 +40,12 @@ class DayCellLambda(
                 modifier,
                 date as Duration,
                 positionInWeek as PositionInWeek,
-                selectedType as CalendarComposablesKt,
+                selectedType as HighlightModel,
                 isSelected,
                 isToday,
                 onClick as Function1<Duration, Unit>,
                 composer,
-                ComposeHelpers.updateFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
         else -> run {
@@ -58,7 +60,7 @@ class DayCellLambda(
                 isToday,
                 onClick as () -> Unit,
                 composer,
-                ComposeHelpers.updateFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
     }

@@ -1,19 +1,61 @@
 package calendar.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.drawBehind
+import app.ui3.DayMarkerDrawer
+import calendar.PositionInWeek
+import highlight.HighlightModel
 import home.composeIn
+import kotlinx.datetime.LocalDate
 
-/** The calendar's composables in the compiled form their restart lambdas (app.ui3.TextModifierLambda) call. */
+/** The calendar's composables in the compiled form their restart lambdas (app.ui3.TextModifierLambda, DayCellLambda) call. */
 object CalendarComposablesKt {
     /** [text] as a label, drawn at [alpha]. */
     @JvmStatic
     fun Label(text: String, modifier: Modifier, alpha: Float, composer: Composer, changed: Int) {
         composeIn(composer) {
             Text(text, modifier.alpha(alpha), style = MaterialTheme.typography.labelMedium)
+        }
+    }
+
+    /**
+     * One day of the month: its number centred in a square cell, drawn over the first commit's DayMarkerDrawer (the
+     * day's [selection] at its [positionInWeek] in the week, a ring while it [isToday]), in the primary colour and
+     * its light shade for a range's band, the number on the primary colour while [isSelected]; a tap hands the
+     * date to [onClick].
+     */
+    @JvmStatic
+    fun DayCell(
+        modifier: Modifier,
+        date: LocalDate,
+        positionInWeek: PositionInWeek,
+        selection: HighlightModel,
+        isSelected: Boolean,
+        isToday: Boolean,
+        onClick: (LocalDate) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composeIn(composer) {
+            val colors = MaterialTheme.colorScheme
+            val primary = colors.primary.value.toLong()
+            val band = colors.primaryContainer.value.toLong()
+            Box(
+                modifier.aspectRatio(1f)
+                    .drawBehind(DayMarkerDrawer(selection, isToday, primary, positionInWeek, band, primary))
+                    .clickable { onClick(date) },
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(date.dayOfMonth.toString(), color = if (isSelected) colors.onPrimary else colors.onSurface)
+            }
         }
     }
 }
