@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package theme
 
-import a0.c2_2
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
-import theme.locals.LocalShapes
 import theme.locals.LocalStrokes
 import theme.modifiers.strokeModifier
 
@@ -22,7 +23,7 @@ class ComposeContentWrapper(private val content: @Composable () -> Unit, val kin
         // Kinds 1, 4 and any unknown value all render the content unchanged.
         when (kind) {
             // Provides null for c2_2.a to everything composed inside.
-            0 -> CompositionLocalProvider(c2_2.a provides null, content)
+            0 -> CompositionLocalProvider(LocalOverscrollConfiguration provides null, content)
             1 -> content()
             2 -> MaterialTheme {
                 content()
@@ -36,7 +37,7 @@ class ComposeContentWrapper(private val content: @Composable () -> Unit, val kin
                 Box(
                     Modifier.fillMaxSize()
                         .then(strokeModifier)
-                        .background(LocalShapes.current.surfaceBottom, RectangleShape)
+                        .background(androidx.compose.ui.graphics.Color(LocalShapes.current.surfaceBottom.toULong()), RectangleShape)
                 ) {
                     content()
                 }
