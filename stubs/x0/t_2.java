@@ -32,6 +32,11 @@ public final class t_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** The same, under the runtime's name (app.ui4's indicator restart lambdas). */
+    public static int updateChangedFlags(int flags) {
+        return I0(flags);
+    }
+
     /** rememberUpdatedState(value), called without a $changed mask (rd0.i0_2.X at its callers). */
     public static <T> androidx.compose.runtime.State<T> rememberUpdatedState(T value, Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
