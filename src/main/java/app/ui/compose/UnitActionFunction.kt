@@ -1,9 +1,8 @@
 package app.ui.compose
 
-import k2.j_2
-import k2.r_2
-import k2.t_2
-import k2.v_2
+import androidx.compose.ui.semantics.SemanticsConfiguration as j_2
+import androidx.compose.ui.semantics.SemanticsProperties as r_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as v_2
 
 /**
  * Passes Unit as the value and returns that same Unit, so the result never carries data from the
@@ -12,11 +11,10 @@ import k2.v_2
 public object UnitActionFunction : Function1<Any, Any?> {
     override fun invoke(p1: Any): Any {
         val receiver = p1 as v_2
-        t_2.a
-        val helper = r_2.f
+        val helper = r_2.SelectableGroup
         val factory = Unit
         val bridge = receiver as j_2
-        bridge.n(helper, factory)
+        bridge[helper] = factory
         return factory
     }
 }
