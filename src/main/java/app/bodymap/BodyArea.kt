@@ -3,6 +3,8 @@ package app.bodymap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInParent
 
 /**
  * A target zone on the body map; conditionId is the id of the condition value that selects it.
@@ -21,7 +23,21 @@ enum class BodyArea(val conditionId: String) {
     val circleCenter: MutableState<Offset> = mutableStateOf(Offset.Zero)
     val buttonOffset: MutableState<Offset> = mutableStateOf(Offset.Zero)
 
+    /** The area's name, as the quiz's strings key it (quiz_target_areas_opt_chest and the rest). */
+    val title: String get() = "quiz_target_areas_opt_$conditionId"
+
     companion object {
         val all: List<BodyArea> get() = entries
+    }
+}
+
+/**
+ * The body picture's layout callback: each area's circle stands on the picture laid out at [picture],
+ * at the area's point of it ([areaPositions]' fractions of its size).
+ */
+fun placeAreaCircles(picture: LayoutCoordinates) {
+    val origin = picture.positionInParent()
+    areaPositions.forEach { (area, position) ->
+        area.circleCenter.value = origin + Offset(picture.size.width * position.first, picture.size.height * position.second)
     }
 }

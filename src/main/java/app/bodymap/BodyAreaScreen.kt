@@ -199,7 +199,7 @@ fun BodyAreaQuestion(
  * Order here is the order the buttons are composed, so later entries draw over earlier ones where
  * they overlap.
  */
-private val areaPositions = mapOf(
+internal val areaPositions = mapOf(
     BodyArea.CHEST  to (0.5f to 0.37f),
     BodyArea.ARMS   to (0.67f to 0.36f),
     BodyArea.BELLY  to (0.25f to 0.66f),

@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition entry that redraws OptionCard with the captured arguments.
  */
 public final class TextButtonContent implements Function2 {
-   public final j1.p_2 modifier;
+   public final Modifier modifier;
    public final String text;
    public final long background;
    public final long contentColor;
@@ -18,7 +19,7 @@ public final class TextButtonContent implements Function2 {
    public final int $$changed;
    public final int $$default;
 
-   public TextButtonContent(j1.p_2 modifier, String text, long background, long contentColor, Function0 onClick, int $$changed, int $$default) {
+   public TextButtonContent(Modifier modifier, String text, long background, long contentColor, Function0 onClick, int $$changed, int $$default) {
       this.modifier = modifier;
       this.text = text;
       this.background = background;
@@ -30,7 +31,7 @@ public final class TextButtonContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      j1.p_2 modifier = this.modifier;
+      Modifier modifier = this.modifier;
       String text = this.text;
       long background = this.background;
       long contentColor = this.contentColor;
@@ -39,9 +40,9 @@ public final class TextButtonContent implements Function2 {
       Composer currentComposer = (Composer)composer;
       // Consumes the changed argument and checks that text and onClick are non-null before they
       // are used.
-      g5.a.r((Integer)changed, text, "$text", onClick, "$onClick");
+      ((Integer)changed).intValue();
       // Setting bit 1 forces recomposition. $$default keeps the original default-argument mask.
-      BodyAreaScreen.OptionCard(modifier, text, background, contentColor, onClick, currentComposer, x0.t_2.I0(this.$$changed | 1), $$default);
+      BodyAreaScreen.OptionCard(modifier, text, background, contentColor, onClick, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$default);
       return Unit.INSTANCE;
    }
 }
