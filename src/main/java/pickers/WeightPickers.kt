@@ -96,7 +96,7 @@ object WeightPickers {
     }
 
     @Composable
-    private fun Wheel(
+    internal fun Wheel(
         items: List<String>,
         selected: Int,
         listState: LazyListState = rememberLazyListState(maxOf(selected, 0)),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.model.element.HeightPickerElement
 import pickers.CentimeterPicker
 import pickers.FeetPicker
-import app.compose.animation.AnimatedVisibilityContentFn
+import kotlin.jvm.functions.Function3 as AnimatedVisibilityContentFn
 import units.UnitSystem
 
 /**
@@ -23,7 +23,7 @@ class AnimatedHeightContent(
     val onHeightValueSelected: (String) -> Unit,
     val selectedFtPosition: MutableState<Int>,
     val selectedInPosition: MutableState<Int>,
-) : AnimatedVisibilityContentFn {
+) : AnimatedVisibilityContentFn<UnitSystem, Composer, Int, Unit> {
     override fun invoke(unitSystem: UnitSystem, composer: Composer, i: Int) {
         var dirty = i
         // When the caller gives no change information for unitSystem, it is compared to the
