@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cards.InfoCard
 import grid.GridItem
-import app.quiz.theme.QuizColors
 
 /**
  * Card filling one equal-weight slot of a grid row.
@@ -36,7 +35,7 @@ object BodyAreaGridItem : (RowScope, GridItem, Composer, Int) -> Unit {
             val modifier = with(rowScope) { Modifier.weight(1f, true) }
             InfoCard(
                 modifier
-                    .background(composer.consume(QuizColors.colors).surface)
+                    .background(app.quiz.theme.QuizThemeColors(composer.consume(app.theme3.LocalColors)).surface)
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 item.title,
                 item.description,
