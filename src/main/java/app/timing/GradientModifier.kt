@@ -1,13 +1,12 @@
 package app.timing
 
 import app.billing.ui.ScreenComposables
-import app.quiz.sync.InteractionSource
-import app.compose.animation.AnimatedVisibilityContentFn
-import modifier.Modifier2
-import k2.ConfigModuleKeys
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+import kotlin.Function3 as AnimatedVisibilityContentFn
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.semantics.Role as ConfigModuleKeys
 import n20.ActionBar
-import x0.Composer
-import x0.ComposerCache
+import androidx.compose.runtime.Composer
 
 /**
  * Clickable without an indication (null is passed); mode 0 uses ActionBar.clickable, any other
@@ -20,7 +19,7 @@ class GradientModifier(
     val role: ConfigModuleKeys,
     val onClick: () -> Unit,
     val mode: Int,
-) : AnimatedVisibilityContentFn {
+) : AnimatedVisibilityContentFn<Modifier2, Composer, Int, Modifier2> {
 
     override fun invoke(
         modifier: Modifier2,
@@ -29,19 +28,19 @@ class GradientModifier(
     ): Modifier2 {
         // Every nonzero mode, negatives included, takes the clickableOnce path.
         return if (mode != 0) {
-            composer.startGroup(2128751239)
-            composer.startGroup(1299495658)
-            val slot = composer.nextSlot()
+            composer.startReplaceableGroup(2128751239)
+            composer.startReplaceableGroup(1299495658)
+            val slot = composer.rememberedValue()
             // The interaction source is remembered per group, so it persists across recompositions
             // of the same branch.
-            val interactionSource = if (slot === ComposerCache.Empty) {
+            val interactionSource = if (slot === Composer.Empty) {
                 val created = InteractionSource()
-                composer.updateValue(created)
+                composer.updateRememberedValue(created)
                 created
             } else {
                 slot as InteractionSource
             }
-            composer.endGroup()
+            composer.endReplaceableGroup()
             val result = ScreenComposables.clickableOnce(
                 modifier,
                 interactionSource,
@@ -52,20 +51,20 @@ class GradientModifier(
                 role,
                 onClick,
             )
-            composer.endGroup()
+            composer.endReplaceableGroup()
             result
         } else {
-            composer.startGroup(746739720)
-            composer.startGroup(-1421181291)
-            val slot = composer.nextSlot()
-            val interactionSource = if (slot === ComposerCache.Empty) {
+            composer.startReplaceableGroup(746739720)
+            composer.startReplaceableGroup(-1421181291)
+            val slot = composer.rememberedValue()
+            val interactionSource = if (slot === Composer.Empty) {
                 val created = InteractionSource()
-                composer.updateValue(created)
+                composer.updateRememberedValue(created)
                 created
             } else {
                 slot as InteractionSource
             }
-            composer.endGroup()
+            composer.endReplaceableGroup()
             val result = ActionBar.clickable(
                 modifier,
                 interactionSource,
@@ -76,7 +75,7 @@ class GradientModifier(
                 role,
                 onClick,
             )
-            composer.endGroup()
+            composer.endReplaceableGroup()
             result
         }
     }

@@ -1,17 +1,19 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.timing
 
-import a0.LocalKeys
-import a0.TextSerializableModelSerializer
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.Indication as TextSerializableModelSerializer
 import app.billing.ui.ScreenComposables
-import app.quiz.sync.InteractionSource
-import e20.RoomDatabaseFactory
-import f2.DismissAction
-import app.compose.animation.AnimatedVisibilityContentFn
-import modifier.Modifier2
-import k2.ConfigModuleKeys
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+import kotlin.Function3 as AnimatedVisibilityContentFn
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.semantics.Role as ConfigModuleKeys
 import n20.ActionBar
-import x0.Composer
-import x0.ComposerCache
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 /**
  * Builds a clickable modifier; mode picks the variant: 0 plain clickable, 1 clickableOnce with a
@@ -23,7 +25,7 @@ class PressableModifier(
     val onClickLabel: ConfigModuleKeys,
     val onClick: () -> Unit,
     val mode: Int,
-) : AnimatedVisibilityContentFn {
+) : AnimatedVisibilityContentFn<Modifier2, Composer, Int, Modifier2> {
 
     override fun invoke(
         modifier: Modifier2,
@@ -34,23 +36,23 @@ class PressableModifier(
         // compositions discards the other branch's remembered slot instead of reusing it.
         return when (mode) {
             0 -> {
-                composer.startGroup(-824611003)
-                val indication = composer.consumed(LocalKeys.Current) as TextSerializableModelSerializer
-                composer.startGroup(1681567352)
+                composer.startReplaceableGroup(-824611003)
+                val indication = composer.consume(LocalIndication) as TextSerializableModelSerializer
+                composer.startReplaceableGroup(1681567352)
                 // The interaction source is remembered in a slot: created once when the slot is
-                // Empty, stored with updateValue, and read back on later recompositions so press
+                // Empty, stored with updateRememberedValue, and read back on later recompositions so press
                 // state survives.
-                val slot = composer.nextSlot()
-                val interactionSource = if (slot === ComposerCache.Empty) {
+                val slot = composer.rememberedValue()
+                val interactionSource = if (slot === Composer.Empty) {
                     val created = InteractionSource()
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     // The cast holds only while this group key always stores an InteractionSource
                     // in this slot.
                     slot as InteractionSource
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 // the click delay is left at its default
                 val result = ActionBar.clickable(
                     modifier,
@@ -61,23 +63,23 @@ class PressableModifier(
                     role = onClickLabel,
                     onClick = onClick,
                 )
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 result
             }
 
             1 -> {
-                composer.startGroup(661519082)
-                val indication = composer.consumed(LocalKeys.Current) as TextSerializableModelSerializer
-                composer.startGroup(1039908877)
-                val slot = composer.nextSlot()
-                val interactionSource = if (slot === ComposerCache.Empty) {
+                composer.startReplaceableGroup(661519082)
+                val indication = composer.consume(LocalIndication) as TextSerializableModelSerializer
+                composer.startReplaceableGroup(1039908877)
+                val slot = composer.rememberedValue()
+                val interactionSource = if (slot === Composer.Empty) {
                     val created = InteractionSource()
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     slot as InteractionSource
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 // Here onClickLabel is passed in the role position, matching the clickable branch
                 // above.
                 val result = ScreenComposables.clickableOnce(
@@ -90,31 +92,29 @@ class PressableModifier(
                     onClickLabel,
                     onClick,
                 )
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 result
             }
 
             else -> {
-                composer.startGroup(149069714)
-                val indication = composer.consumed(LocalKeys.Current) as TextSerializableModelSerializer
-                composer.startGroup(2016770245)
-                val slot = composer.nextSlot()
-                val interactionSource = if (slot === ComposerCache.Empty) {
+                composer.startReplaceableGroup(149069714)
+                val indication = composer.consume(LocalIndication) as TextSerializableModelSerializer
+                composer.startReplaceableGroup(2016770245)
+                val slot = composer.rememberedValue()
+                val interactionSource = if (slot === Composer.Empty) {
                     val created = InteractionSource()
-                    composer.updateValue(created)
+                    composer.updateRememberedValue(created)
                     created
                 } else {
                     slot as InteractionSource
                 }
-                composer.endGroup()
+                composer.endReplaceableGroup()
                 // Negative and values above 1 all land here; the 500 ms window and mode 2 are
                 // fixed for this path.
-                val result = RoomDatabaseFactory.clickableSingle(
-                    modifier,
-                    DismissAction.defaultMode,
-                    TimedClickModifier(2, 500L, indication, interactionSource, onClickLabel, label, onClick, enabled),
-                )
-                composer.endGroup()
+                val result = modifier.composed(
+                    NoInspectorInfo,
+                ) { TimedClickModifier(2, 500L, indication, interactionSource, onClickLabel, label, onClick, enabled).invoke(this, currentComposer, 0) }
+                composer.endReplaceableGroup()
                 result
             }
         }

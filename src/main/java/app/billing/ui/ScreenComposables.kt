@@ -47,6 +47,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.semantics.Role
+import app.timing.timedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import ui.arc.ArcDirection
@@ -59,6 +60,21 @@ import ui.arc.ProgressRing
 abstract class ScreenComposables {
     /** Composables that screens call under this name (calridex.WorkoutPlanSettings' title and rows). */
     companion object {
+        /**
+         * A click let through at most once a [duration] ms window (app.timing's GradientModifier and
+         * PressableModifier): app.timing.TimedClickModifier's first guard.
+         */
+        fun clickableOnce(
+            modifier: Modifier,
+            interactionSource: MutableInteractionSource,
+            indication: Indication?,
+            duration: Long,
+            enabled: Boolean,
+            onClickLabel: String,
+            role: Role,
+            onClick: () -> Unit,
+        ): Modifier = modifier.timedClickable(0, duration, interactionSource, indication, enabled, onClickLabel, role, onClick)
+
         @Composable
         fun QuizText(text: String, style: TextStyle, color: Color, modifier: Modifier = Modifier) {
             app.text.QuizText(text, modifier = modifier, color = color, style = style)
