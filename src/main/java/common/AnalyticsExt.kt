@@ -2,14 +2,47 @@ package common
 
 import analytics.Analytics
 import analytics.events.AnalyticsEvent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.workout.diagram.QualityPoints
+import home.composeIn
 
 /** The analytics calls of the plan screen's callbacks. */
 object AnalyticsExt {
     fun logEvent(analytics: Analytics, event: AnalyticsEvent) = analytics.logEvent(event)
 }
 
-/** The plan screen's events sent with parameters, filled by [params] into the event's map. */
+/**
+ * The plan screen's events sent with parameters, filled by [params] into the event's map; and the
+ * plan's points diagram (app.onboarding2.SpacerItem's).
+ */
 object Composables {
     fun <E : AnalyticsEvent> logEventWithParams(analytics: Analytics, event: E, params: MutableMap<String, Any?>.(E) -> Any?) =
         analytics.track(event, params)
+
+    /**
+     * The plan's points diagram in the compiled form: one bar a quality (strength, endurance,
+     * coordination, flexibility), filled by the points earned of those possible, with its count.
+     */
+    fun ProgressDiagram(points: QualityPoints, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) = composeIn(composer!!) {
+        Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (progress in listOf(points.strength, points.endurance, points.coordination, points.flexibility)) {
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(progress.category.name, Modifier.weight(1f))
+                    LinearProgressIndicator(
+                        progress = { if (progress.possible > 0) progress.earned.toFloat() / progress.possible else 0f },
+                        modifier = Modifier.weight(2f),
+                    )
+                    Text("${progress.earned}/${progress.possible}")
+                }
+            }
+        }
+    }
 }

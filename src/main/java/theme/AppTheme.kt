@@ -36,6 +36,8 @@ object AppTheme {
         // The player's status label: a loaded workout's name, and any other status.
         val titleMedium: TextStyle = headlineSmallMedium,
         val bodyMedium: TextStyle = labelMediumRegular,
+        // A list section's title (app.onboarding2.FinishedWorkoutsItem's).
+        val h4: TextStyle = headlineSmallMedium,
     )
 
     val colors = Colors(

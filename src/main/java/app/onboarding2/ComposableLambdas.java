@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import composition.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared static composable lambdas, created once when the class is loaded.
@@ -9,6 +9,6 @@ public abstract class ComposableLambdas {
     /**
      * The integer is the lambda's fixed key and must stay stable between builds.
      */
-    public static final LayoutNode headerLambda = new LayoutNode(FinishedWorkoutsItem.INSTANCE, false, 1359561988);
-    public static final LayoutNode footerLambda = new LayoutNode(SpacerItem.INSTANCE, false, 244379908);
+    public static final ComposableLambdaImpl headerLambda = new ComposableLambdaImpl(1359561988, false, FinishedWorkoutsItem.INSTANCE);
+    public static final ComposableLambdaImpl footerLambda = new ComposableLambdaImpl(244379908, false, SpacerItem.INSTANCE);
 }
