@@ -1,8 +1,10 @@
 package app.onboarding4
 
 import app.cycle.CyclePhase
-import x0.Composer
-import y60.BillingComposablesKt
+import androidx.compose.runtime.Composer
+import y60.CyclePhaseContent
+import y60.CyclePhaseInfo
+import y60.CyclePhaseLegend
 
 // Renders one of the cycle phase composables, selected by caseIndex.
 class CyclePhaseActionLambda(
@@ -20,19 +22,19 @@ class CyclePhaseActionLambda(
             0 -> {
                 val composer = p1 as Composer?
                 p2 as Int
-                BillingComposablesKt.CyclePhaseLegend(cyclePhase, composer, x0.t_2.I0(changedFlags or 1))
+                CyclePhaseLegend(cyclePhase, composer, x0.t_2.I0(changedFlags or 1))
                 return Unit
             }
             1 -> {
                 val composer = p1 as Composer?
                 p2 as Int
-                BillingComposablesKt.CyclePhaseInfo(cyclePhase, composer, x0.t_2.I0(changedFlags or 1))
+                CyclePhaseInfo(cyclePhase, composer, x0.t_2.I0(changedFlags or 1))
                 return Unit
             }
             else -> {
                 val composer = p1 as Composer?
                 p2 as Int
-                BillingComposablesKt.CyclePhaseContent(cyclePhase, composer, x0.t_2.I0(changedFlags or 1))
+                CyclePhaseContent(cyclePhase, composer, x0.t_2.I0(changedFlags or 1))
                 return Unit
             }
         }

@@ -94,15 +94,18 @@ internal fun PhaseSection(
 /** A card of the phase section, in the phase's colour. */
 @Composable
 private fun InsightCard(text: String, phase: CyclePhase, modifier: Modifier = Modifier) {
-    val background = when (phase) {
-        CyclePhase.Periods -> Color(0xFFFADADD)
-        CyclePhase.LateFollicular -> Color(0xFFDFF2E1)
-        CyclePhase.EarlyLuteal -> Color(0xFFFFF1D6)
-        CyclePhase.LateLuteal -> Color(0xFFE3E0F5)
-    }
+    val background = phaseColor(phase)
     Text(
         text,
         color = Color(0xFF222222),
         modifier = modifier.fillMaxWidth().background(background, RoundedCornerShape(12.dp)).padding(12.dp),
     )
+}
+
+/** A cycle phase's colour, as the phase section's cards and the phase legend (y60.CyclePhaseLegend) show it. */
+internal fun phaseColor(phase: CyclePhase): Color = when (phase) {
+    CyclePhase.Periods -> Color(0xFFFADADD)
+    CyclePhase.LateFollicular -> Color(0xFFDFF2E1)
+    CyclePhase.EarlyLuteal -> Color(0xFFFFF1D6)
+    CyclePhase.LateLuteal -> Color(0xFFE3E0F5)
 }
