@@ -1,23 +1,22 @@
 package app.onboarding5
 
-import androidx.compose.foundation.layout.c_2
-import app.compose.animation.d_2
-import modifier.m_2
+import kotlin.jvm.functions.Function4
 import t20.l_2
-import x0.n_2
-import app.ui.anim.r_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxSize
 
-object AnimatedContentLambda : d_2<r_2, Int, n_2, Int, Unit> {
+object AnimatedContentLambda : Function4<AnimatedContentScope, Int, n_2, Int, Unit> {
     override fun invoke(
-        trackBody: r_2,
+        trackBody: AnimatedContentScope,
         index: Int,
         implicitReceiver: n_2,
         pandingIntent: Int,
     ) {
         l_2.b(
             index,
-            c_2.d(m_2.d, 1f),
-            c2.k_2.a,
+            androidx.compose.ui.Modifier.fillMaxSize(1f),
+            androidx.compose.ui.layout.ContentScale.Crop,
             null,
             implicitReceiver,
             pandingIntent shr 3 and 0xe or 0x1801b0,
