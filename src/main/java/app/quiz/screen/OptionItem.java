@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.element.QuizSelectable;
 import app.model.element.TextValueModel;
-import app.model.selection.DisplayMode;
+import q00.SelectionState;
 
 /**
  * Adapts a Button to QuizSelectable; the ordinal only affects the selection state.
@@ -22,69 +22,69 @@ public final class OptionItem implements QuizSelectable {
     }
 
     @Override // app.model.element.QuizSelectable
-    public final String getSubtitle() {
+    public final String getSystemName() {
         // Both branches return the same field, so the ordinal has no effect on this value.
         switch (this.ordinal) {
             case 0:
-                return this.source.systemName;
+                return this.source.getSystemName();
             default:
-                return this.source.systemName;
+                return this.source.getSystemName();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final app.quiz.condition.ConditionValue getIcon() {
+    public final app.quiz.condition.ConditionValue getConditionValue() {
         switch (this.ordinal) {
             case 0:
-                return this.source.conditionValue;
+                return this.source.getConditionValue();
             default:
-                return this.source.conditionValue;
+                return this.source.getConditionValue();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final boolean isHidden() {
+    public final boolean isSingleSelection() {
         // Items are never hidden.
         return false;
     }
 
     @Override // app.model.element.QuizSelectable
-    public final String getDescription() {
+    public final String getUserPropertyName() {
         switch (this.ordinal) {
             case 0:
-                return this.source.userPropertyName;
+                return this.source.getUserPropertyName();
             default:
-                return this.source.userPropertyName;
+                return this.source.getUserPropertyName();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final String getTag() {
+    public final String getAnalyticsValue() {
         switch (this.ordinal) {
             case 0:
-                return this.source.analyticsValue;
+                return this.source.getAnalyticsValue();
             default:
-                return this.source.analyticsValue;
+                return this.source.getAnalyticsValue();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final String getHint() {
+    public final String getUserPropertyValue() {
         switch (this.ordinal) {
             case 0:
-                return this.source.userPropertyValue;
+                return this.source.getUserPropertyValue();
             default:
-                return this.source.userPropertyValue;
+                return this.source.getUserPropertyValue();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final DisplayMode getSelection() {
+    public final SelectionState getSelection() {
         switch (this.ordinal) {
             case 0:
-                return DisplayMode.Selected;
+                return SelectionState.Selected;
             default:
-                return DisplayMode.Unselected;
+                return SelectionState.Unselected;
         }
     }
 
@@ -92,54 +92,54 @@ public final class OptionItem implements QuizSelectable {
     public final TextValueModel getTitle() {
         switch (this.ordinal) {
             case 0:
-                return this.source.resultText;
+                return this.source.getResultText();
             default:
-                return this.source.resultText;
+                return this.source.getResultText();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final List getItems() {
+    public final List getCustomUserProperties() {
         switch (this.ordinal) {
             case 0:
-                return this.source.customUserProperties;
+                return this.source.getCustomUserProperties();
             default:
-                return this.source.customUserProperties;
+                return this.source.getCustomUserProperties();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final analytics.AnalyticsData getColor() {
+    public final analytics.AnalyticsData getAnalytics() {
         switch (this.ordinal) {
             case 0:
-                return this.source.analytics;
+                return this.source.getAnalytics();
             default:
-                return this.source.analytics;
+                return this.source.getAnalytics();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final app.quiz.condition.ConditionModel getBadge() {
+    public final app.quiz.condition.ConditionModel getCondition() {
         switch (this.ordinal) {
             case 0:
-                return this.source.condition;
+                return this.source.getCondition();
             default:
-                return this.source.condition;
+                return this.source.getCondition();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final String getKey() {
+    public final String getSystemValue() {
         switch (this.ordinal) {
             case 0:
-                return this.source.systemValue;
+                return this.source.getSystemValue();
             default:
-                return this.source.systemValue;
+                return this.source.getSystemValue();
         }
     }
 
     @Override // app.model.element.QuizSelectable
-    public final boolean isDismissed() {
+    public final boolean isPreselected() {
         // Items are never dismissed.
         return false;
     }
