@@ -14,9 +14,9 @@ import java.util.List;
 import app.model.element.QuizSelectable;
 import app.model.element.TextValueModel;
 
-import q00.DisplayMode;
+import q00.SelectionState;
 
-import uc0.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.quiz.summary.TargetZonesData;
 
@@ -30,7 +30,7 @@ public final class TargetZonesItem implements QuizSelectable {
    public final String id;
    public final ConditionModel info;
    public final EmptyList items;
-   public final DisplayMode selection;
+   public final SelectionState selection;
    public final TextValueModel title;
    public final String valueText;
    public final StringAnalytics validation;
@@ -40,7 +40,7 @@ public final class TargetZonesItem implements QuizSelectable {
     * both sources produce matching selections.
     */
    public TargetZonesItem(TargetZonesData data) {
-      DisplayMode defaultMode = DisplayMode.Default;
+      SelectionState defaultMode = SelectionState.Default;
       this.selection = defaultMode;
       this.title = new TextValueModel(data.title);
       TargetZonesQuestion question = TargetZonesQuestion.INSTANCE;
@@ -60,7 +60,7 @@ public final class TargetZonesItem implements QuizSelectable {
     * Mirrors the data constructor field for field; keep the two in step when changing either one.
     */
    public TargetZonesItem(TargetZonesParams params) {
-      DisplayMode defaultMode = DisplayMode.Default;
+      SelectionState defaultMode = SelectionState.Default;
       this.selection = defaultMode;
       this.title = new TextValueModel(params.title);
       this.info = new ConditionModel("targetZones", "targetZones", "");
@@ -74,42 +74,42 @@ public final class TargetZonesItem implements QuizSelectable {
    }
 
    @Override
-   public final ConditionValue getContent() {
+   public final ConditionValue getConditionValue() {
       return this.content;
    }
 
    @Override
-   public final String getDescription() {
+   public final String getUserPropertyName() {
       return this.description;
    }
 
    @Override
-   public final String getHint() {
+   public final String getUserPropertyValue() {
       return null;
    }
 
    @Override
-   public final String getId() {
+   public final String getSystemName() {
       return this.id;
    }
 
    @Override
-   public final List getItems() {
+   public final List getCustomUserProperties() {
       return this.items;
    }
 
    @Override
-   public final ConditionModel getInfo() {
+   public final ConditionModel getCondition() {
       return this.info;
    }
 
    @Override
-   public final String getPlaceholder() {
+   public final String getAnalyticsValue() {
       return null;
    }
 
    @Override
-   public final DisplayMode getSelection() {
+   public final SelectionState getSelection() {
       return this.selection;
    }
 
@@ -119,22 +119,22 @@ public final class TargetZonesItem implements QuizSelectable {
    }
 
    @Override
-   public final AnalyticsData getValidation() {
+   public final AnalyticsData getAnalytics() {
       return this.validation;
    }
 
    @Override
-   public final String getValueText() {
+   public final String getSystemValue() {
       return this.valueText;
    }
 
    @Override
-   public final boolean isDisabled() {
+   public final boolean isSingleSelection() {
       return false;
    }
 
    @Override
-   public final boolean isRequired() {
+   public final boolean isPreselected() {
       return false;
    }
 }
