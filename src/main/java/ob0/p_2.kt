@@ -1,25 +1,27 @@
 package ob0
 
-import io.ktor.utils.io.z_2
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.write
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.j0_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.isActive
 
 internal suspend fun p_2(
-    input: ze0.l_2,
+    input: okio.BufferedSource,
     callContext: CoroutineContext,
-    output: wb0.e_2,
-    context: z_2,
+    output: io.ktor.client.request.HttpRequestData,
+    context: WriterScope,
 ) = input.use {
     // Holds the byte count of the last read; a negative count marks end of input and stops the
     // loop.
-    val lastRead = j0_2()
+    val lastRead = Ref.IntRef()
     do {
         if (!input.isOpen) break
         // Stops copying once the call's coroutine context is no longer active.
-        if (!t20.l_2.n0(callContext)) break
-        if (lastRead.d < 0) break
+        if (!callContext.isActive) break
+        if (lastRead.element < 0) break
 
-        (context.d as io.ktor.utils.io.p_2).P(1, i.f_2(lastRead, input, output, 29))
-        (context.d as io.ktor.utils.io.p_2).n(1)
+        context.channel.write(1, i.f_2(lastRead, input, output, 29))
+        context.channel.flush()
     } while (true)
 }

@@ -3,19 +3,20 @@ package app.network2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import request.RequestData;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+import io.ktor.client.request.HttpRequestData;
 
 /**
  * Suspension state for a retried request; it holds the engine and request between resumptions.
  */
 public final class RetryContinuation extends ContinuationImpl {
-    public HttpEngine L$0;
-    public RequestData L$1;
+    public OkHttpEngine L$0;
+    public HttpRequestData L$1;
     public Object result;
     public int label;
-    public final HttpEngine owner;
+    public final OkHttpEngine owner;
 
-    public RetryContinuation(HttpEngine owner, Continuation continuation) {
+    public RetryContinuation(OkHttpEngine owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

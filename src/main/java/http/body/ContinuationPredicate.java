@@ -3,20 +3,20 @@ package http.body;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import conversion.ConversionResult;
+import io.ktor.http.content.OutgoingContent;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend predicate that is true when the conversion result is non-null.
  */
-public final class ContinuationPredicate extends SuspendLambda implements Function2 {
+public final class ContinuationPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
 
    @Override
@@ -30,7 +30,7 @@ public final class ContinuationPredicate extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((ContinuationPredicate)this.create((ConversionResult) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ContinuationPredicate)this.create((OutgoingContent) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class ContinuationPredicate extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // A null conversion result means no converter matched, so this returns false.
-      return (ConversionResult) this.value != null;
+      return (OutgoingContent) this.value != null;
    }
 
    public ContinuationPredicate(int arity, Continuation completion) {

@@ -4,11 +4,12 @@ import java.nio.charset.Charset;
 
 import app.typeinfo.TypeInfo;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import shared.ContentTypeInfo;
+import io.ktor.http.ContentType;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 
 /**
  * Holds serialize's locals across suspension.
@@ -16,14 +17,14 @@ import suspending.ContinuationImpl;
 public final class DecodeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public BodyConverter chain;
-    public ContentTypeInfo contentType;
+    public KotlinxSerializationConverter chain;
+    public ContentType contentType;
     public Charset charset;
     public TypeInfo typeInfo;
     public Object body;
-    public final BodyConverter owner;
+    public final KotlinxSerializationConverter owner;
 
-   public DecodeContinuation(BodyConverter owner, Continuation completion) {
+   public DecodeContinuation(KotlinxSerializationConverter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

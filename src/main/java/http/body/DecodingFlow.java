@@ -4,17 +4,16 @@ import java.nio.charset.Charset;
 
 import kotlin.Unit;
 
-import app.coroutines.internal.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.state.Flow;
-import app.coroutines.state.FlowCollector;
-import app.coroutines.state.SimpleFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.typeinfo.TypeInfo;
+import io.ktor.util.reflect.TypeInfo;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import shared.ContentTypeInfo;
+import io.ktor.http.ContentType;
 
 /**
  * Flow that decodes each upstream element with the given content type, charset and type
@@ -22,12 +21,12 @@ import shared.ContentTypeInfo;
  */
 public final class DecodingFlow implements Flow {
     public final Flow source;
-    public final ContentTypeInfo contentType;
+    public final ContentType contentType;
     public final Charset charset;
     public final TypeInfo decoder;
     public final Object typeInfo;
 
-    public DecodingFlow(SimpleFlow source, ContentTypeInfo contentType, Charset charset, TypeInfo decoder, Object typeInfo) {
+    public DecodingFlow(Flow source, ContentType contentType, Charset charset, TypeInfo decoder, Object typeInfo) {
         this.source = source;
         this.contentType = contentType;
         this.charset = charset;

@@ -1,12 +1,13 @@
 package http.body;
 
-import io.ktor.utils.io.u_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.nio.charset.Charset;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 
 /**
  * Holds the locals of the body converter's deserialize across suspension.
@@ -14,13 +15,13 @@ import suspending.ContinuationImpl;
 public final class ReadTextContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public BodyConverter chain;
-    public u_2 channel;
+    public KotlinxSerializationConverter chain;
+    public ByteReadChannel channel;
     public Charset charset;
     public Object body;
-    public final BodyConverter owner;
+    public final KotlinxSerializationConverter owner;
 
-   public ReadTextContinuation(BodyConverter owner, Continuation completion) {
+   public ReadTextContinuation(KotlinxSerializationConverter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
