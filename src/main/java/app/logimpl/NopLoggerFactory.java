@@ -1,8 +1,8 @@
 package app.logimpl;
 
-public final class NopLoggerFactory implements kg0.a {
+public final class NopLoggerFactory implements org.slf4j.ILoggerFactory {
     @Override
-    public kg0.b_2 a(String s) {
+    public org.slf4j.Logger getLogger(String s) {
         // Every name maps to the same shared no-op logger.
         return NopLogger.INSTANCE;
     }

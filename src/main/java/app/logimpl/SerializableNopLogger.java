@@ -2,9 +2,9 @@ package app.logimpl;
 
 import java.io.Serializable;
 
-public abstract class SerializableNopLogger implements kg0.b_2, Serializable {
+public abstract class SerializableNopLogger implements org.slf4j.Logger, Serializable {
     public Object readResolve() {
         // After deserialization, the object kg0.c_2.d returns for NOP stands in for this one.
-        return kg0.c_2.d("NOP");
+        return org.slf4j.LoggerFactory.getLogger("NOP");
     }
 }

@@ -1,11 +1,11 @@
 package app.log.queue;
 
-import loghelpers.LogSource;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Queued log record: the logger's source plus its argument array, which may be null.
  */
 public final class LogEntry {
-    public LogSource source;
+    public SubstituteLogger source;
     public Object[] args;
 }
