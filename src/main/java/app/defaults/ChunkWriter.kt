@@ -3,10 +3,10 @@ package app.defaults
 import java.io.Closeable
 import java.nio.ByteBuffer
 import qc0.ChunkBuffer
-import rc0.ChunkPool
+import io.ktor.utils.io.pool.ObjectPool
 import ui.state2.EmptyBuffers
 
-abstract class ChunkWriter(val pool: ChunkPool) : Appendable, Closeable {
+abstract class ChunkWriter(val pool: ObjectPool<ChunkBuffer>) : Appendable, Closeable {
     var limit = 0
     var start = 0
     var totalSize = 0
@@ -40,7 +40,7 @@ abstract class ChunkWriter(val pool: ChunkPool) : Appendable, Closeable {
                 return currentTail
             }
         }
-        val buffer = pool.H()
+        val buffer = pool.borrow()
         buffer.e()
         // A pooled chunk must arrive unlinked, since it is appended as the single new tail.
         if (buffer.h() != null) {
