@@ -1,7 +1,7 @@
 package net.jalvovia;
 
 import app.paywall.ui2.CongratsScreenKt;
-import httpclient.RequestData;
+import io.ktor.client.request.HttpRequestData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +14,7 @@ public final class ReadContinuation extends ContinuationImpl {
 
     public int label;
 
-    public RequestData request;
+    public HttpRequestData request;
 
     public Throwable error;
 

@@ -23,6 +23,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
 import theme.AppTheme
+import io.ktor.client.plugins.ConnectTimeoutException
+import io.ktor.client.plugins.SocketTimeoutException
+import io.ktor.client.request.HttpRequestData
+import java.net.HttpURLConnection
 
 /**
  * The congrats' progress title (app.workout.congrats.ComposableBinder's kind 0): the current cycle's
@@ -79,5 +83,24 @@ fun animatedProgressBar(
                 }
             }
         }
+    }
+}
+
+/**
+ * Runs [block] on the request's [connection] (net.jalvovia.ReadContinuation is its frame): a
+ * connect that times out fails as the [request]'s connect timeout, a read that times out as its
+ * socket timeout.
+ */
+suspend fun <T> callWithTimeoutHandling(
+    connection: HttpURLConnection,
+    request: HttpRequestData,
+    block: suspend (HttpURLConnection) -> T,
+): T = try {
+    block(connection)
+} catch (cause: java.net.SocketTimeoutException) {
+    throw if (cause.message?.contains("connect", ignoreCase = true) == true) {
+        ConnectTimeoutException(request, cause)
+    } else {
+        SocketTimeoutException(request, cause)
     }
 }
