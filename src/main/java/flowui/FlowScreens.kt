@@ -2,9 +2,21 @@ package flowui
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.billing.LifetimeOfferPaywall
 import app.billing.PaywallViewModel
+import app.onboarding5.OnboardingQuestion
+import app.onboarding5.QuizViewModel
+import events.dispatch.Choice
+import events.dispatch.MultiChoice
+import events.dispatch.StepsScreen
+import hq.RegistrationWorkoutType
 import flows.DetailScreen
 import home.WelcomeContent
 import home.composeIn
@@ -66,5 +78,40 @@ fun PaywallScreen(
     composeIn(composer) {
         val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         LifetimeOfferPaywall(productGroupId, source, { back?.onBackPressed() }, viewModelOrKoin(viewModel, default))
+    }
+}
+
+/**
+ * The onboarding quiz over [viewModel] (Koin's when [default] bit 0 is set or none is given), in the
+ * compiled form its restart lambda (kind 6) calls: its workout questions one at a time, as the
+ * complete-profile steps show theirs; back goes to the question before, or leaves with [onBack] from
+ * the first, and each event the view model sends runs [onFinished].
+ */
+internal fun QuizScreen(
+    viewModel: QuizViewModel?,
+    onBack: () -> Unit,
+    onFinished: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) {
+    composeIn(composer) {
+        val vm = viewModelOrKoin(viewModel, default)
+        LaunchedEffect(vm) { vm.events.collect { onFinished() } }
+        val workouts = RegistrationWorkoutType.entries - RegistrationWorkoutType.Unknown
+        StepsScreen(vm, false, null, onBack) { step ->
+            when (step as OnboardingQuestion) {
+                OnboardingQuestion.MainWorkouts ->
+                    MultiChoice("Which workouts do you like?", workouts, vm.workoutTypesState.collectAsState().value, vm::onMainWorkoutSelected)
+                OnboardingQuestion.CardioWorkouts -> {
+                    // Cardio is one answer, in or out of the plan; the question is answered either way.
+                    var included by remember { mutableStateOf(vm.includeCardio) }
+                    Choice(RegistrationWorkoutType.Cardio.name, included) { included = !included; vm.includeCardio = included }
+                    true
+                }
+                OnboardingQuestion.RestorativeWorkouts ->
+                    MultiChoice("Which restorative workouts do you like?", workouts, vm.favoriteWorkoutsState.collectAsState().value, vm::onRestorativeWorkoutSelected)
+            }
+        }
     }
 }

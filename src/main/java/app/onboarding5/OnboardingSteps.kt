@@ -24,6 +24,9 @@ import extensions.poundsToKilograms
 import profile.BodyArea
 import preferences.MeasurementSystem
 import units.FeetInches
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import profileusecase.SaveProfileUseCase
 
 /**
  * The step form of the onboarding view model that its subclasses extend
@@ -37,7 +40,7 @@ import units.FeetInches
  */
 abstract class OnboardingViewModel(
     val analytics: Analytics,
-) : ViewModel() {
+) : ViewModel(), KoinComponent {
     abstract val title: String
 
     abstract fun getSteps(): List<Any?>
@@ -47,6 +50,9 @@ abstract class OnboardingViewModel(
     abstract val currentStepState: MutableStateFlow<out Any?>
 
     abstract fun onComplete()
+
+    /** Saves the profile answers a subclass completes with (QuizViewModel). */
+    val saveProfileUseCase by lazy { SaveProfileUseCase(get()) }
 
     var includeCardio = false
     val titleState = MutableStateFlow("")

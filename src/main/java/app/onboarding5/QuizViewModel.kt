@@ -2,7 +2,7 @@ package app.onboarding5
 
 import ac0.createQuizSteps
 import androidx.lifecycle.viewModelScope
-import ca.NavigationRouter
+import navigation.NavigationRouter
 import hq.RegistrationWorkoutType
 import norlafen.QuizPrefsHolder
 import kotlinx.coroutines.channels.Channel
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import lf.Analytics
-import wb.FooterState
+import analytics.Analytics
+import quiz.QuizType as FooterState
 import app.config.remote.ConfigProvider
 import app.config.remote.ConfigRepositoryImpl
 import app.data.model.ThemeType
@@ -50,14 +50,13 @@ internal class QuizViewModel(
     override val currentStepState: MutableStateFlow<OnboardingQuestion>
         get() = questionsState
 
-    override val steps: List<OnboardingQuestion>
-        get() = questions
+    override fun getSteps(): List<OnboardingQuestion> = questions
 
     override fun onComplete() {
         // Combines the main selection, favourites and an optional Cardio; the same type may appear
         // twice if chosen in more than one place.
         val selectedWorkoutTypes = buildList {
-            val mainTypes = workoutTypesState.value.selected
+            val mainTypes = workoutTypesState.value
             addAll(mainTypes)
 
             val favoriteTypes = favoriteWorkoutsState.value
@@ -82,6 +81,6 @@ internal class QuizViewModel(
 
         // Returns to the last step in the navigation history; an empty history throws
         // NoSuchElementException.
-        questionsState.value = navigationHistory.last()
+        questionsState.value = navigationHistory.last() as OnboardingQuestion
     }
 }

@@ -52,10 +52,17 @@ fun AdditionalQuestionsScreen(viewModel: AdditionalQuestionsViewModel, onBack: (
 /**
  * The steps of [viewModel], one at a time: Next is enabled once the step's question is answered
  * (and nothing is being sent), and the last one's Next (Finish) completes them; back goes to the
- * step before, or leaves with [onBack] from the first.
+ * step before, or leaves with [onBack] from the first. [question] shows a step's question and
+ * tells whether it is answered (null for a step it doesn't ask): the complete-profile questions by default.
  */
 @Composable
-fun StepsScreen(viewModel: OnboardingViewModel, sending: Boolean, failure: String?, onBack: () -> Unit) {
+fun StepsScreen(
+    viewModel: OnboardingViewModel,
+    sending: Boolean,
+    failure: String?,
+    onBack: () -> Unit,
+    question: @Composable (step: Any?) -> Boolean? = { step -> (step as? AdditionalQuestionStep)?.let { StepQuestion(it, viewModel) } },
+) {
     val context = LocalContext.current
     val step by viewModel.currentStepState.collectAsState()
     BackHandler { if (!viewModel.goBack(context)) onBack() }
@@ -63,8 +70,8 @@ fun StepsScreen(viewModel: OnboardingViewModel, sending: Boolean, failure: Strin
         Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()).testTag(viewModel.title),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        val current = step as? AdditionalQuestionStep ?: return@Column
-        val answered = StepQuestion(current, viewModel)
+        val current = step
+        val answered = question(current) ?: return@Column
         failure?.let { Text("Could not save your answers: $it", color = MaterialTheme.colorScheme.error) }
         Button(
             onClick = { viewModel.next() },
@@ -148,14 +155,14 @@ private fun <T : Enum<T>> SingleChoice(question: String, options: List<T>, chose
 
 /** Each option toggles in or out of [chosen]. */
 @Composable
-private fun <T : Enum<T>> MultiChoice(question: String, options: List<T>, chosen: List<T>, onToggle: (T) -> Unit): Boolean {
+internal fun <T : Enum<T>> MultiChoice(question: String, options: List<T>, chosen: List<T>, onToggle: (T) -> Unit): Boolean {
     Text(question, style = MaterialTheme.typography.headlineSmall)
     options.forEach { option -> Choice(option.name, option in chosen) { onToggle(option) } }
     return chosen.isNotEmpty()
 }
 
 @Composable
-private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
+internal fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
     Text(
         label,
         color = if (selected) MaterialTheme.colorScheme.primary else Color.Unspecified,

@@ -340,7 +340,7 @@ class ScreenComposableLambda : Function2<Composer, Int, Unit> {
             17 -> {
                 UpdateBanner(
                     first as Modifier?,
-                    captured as g1_2,
+                    captured as g1_2<Any?>,
                     second as Function0<Unit>,
                     compose,
                     updateChangedFlags(changed or 1),
@@ -398,7 +398,7 @@ class ScreenComposableLambda : Function2<Composer, Int, Unit> {
             22 -> {
                 // Here the first int is a plain argument and the second one holds the changed flags.
                 RotatingArc(
-                    first as g1_2,
+                    first as g1_2<Any?>,
                     second as d1_2,
                     captured as e_2,
                     changed,
