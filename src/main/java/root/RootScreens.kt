@@ -47,8 +47,14 @@ fun SplashScreen() {
     LaunchedEffect(viewModel) {
         MessagingInitializer(viewModel, context).initialize()
     }
+    SplashMark(Modifier.testTag("splash"))
+}
+
+/** The app's mark, a plain placeholder shape, centred on the dark theme's background. */
+@Composable
+fun SplashMark(modifier: Modifier = Modifier) {
     Box(
-        Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).testTag("splash"),
+        modifier.fillMaxSize().background(Color(0xFF1B1B1F)),
         contentAlignment = Alignment.Center,
     ) {
         Box(Modifier.size(96.dp).background(Color(0xFFE8A0BF), CircleShape))

@@ -1,5 +1,6 @@
 package typography
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -26,4 +27,24 @@ data class AppTypography(
     @JvmField val inputTextStyle: TextStyle,
     @JvmField val durationTextStyle: TextStyle,
     @JvmField val timeTextStyle: TextStyle,
-)
+) {
+    /**
+     * These styles as material's typography, under the name the theme's content reads them
+     * (app.dashboard.ComposableContent2's case 2 hands it to MaterialTheme): titles as headlines and titles, body
+     * and caption as body styles, button and labels as label styles.
+     */
+    val pages: Typography
+        get() = Typography(
+            headlineLarge = title,
+            headlineMedium = titleStyle,
+            titleLarge = subtitle,
+            titleMedium = subtitleStyle,
+            titleSmall = sectionTitle,
+            bodyLarge = body,
+            bodyMedium = bodyStyle,
+            bodySmall = caption,
+            labelLarge = button,
+            labelMedium = label,
+            labelSmall = labelStyle,
+        )
+}

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import androidx.compose.animation.AnimatedVisibility
+import x0.t_2.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composer
@@ -11,7 +11,7 @@ import app.sylalio.android.presentation.MainActivity
 import callbacks.ReasonSelectedCallback
 import cards.ContentCard
 import closeapp.CloseAppConfirmationState
-import e0.l1_2
+import androidx.compose.foundation.layout.PaddingValues as l1_2
 import frame.ScreenFrame
 import handlers.ReasonsStartCallback
 import insightdata.InsightData
@@ -36,7 +36,7 @@ import tips.TipCardModel
 import tipsources.TipSource
 import toast.FinishAppToastState
 import util.rememberStateUpdater
-import app.chart.e4_2
+import androidx.compose.material3.Shapes as e4_2
 import app.chart.m2_2
 import workout.WorkoutReasonsState
 
@@ -90,7 +90,7 @@ class ComposableContent2(
                         enterTransition,
                         exitTransition,
                         null,
-                        composableLambda(composer, 430594087, true, LaunchOverlayContent(0, splashState, activity)),
+                        composableLambda(composer, 430594087, true, LaunchOverlayContent(0, splashState, activity)) as (androidx.compose.animation.AnimatedVisibilityScope, Composer, Int) -> Unit,
                         composer,
                         200064,
                         18

@@ -19,6 +19,9 @@ class AppColors {
     /** The base palette, [gray], under the name the settings list's loading button reads it (settings.ui.ComposeContentLambda). */
     val palette: BaseColors get() = gray
 
+    /** The material colour scheme, [theme], under the name the theme's content reads it (app.dashboard.ComposableContent2's case 2). */
+    val area: ColorScheme get() = theme
+
     /**
      * Built with every default, so two AppColors instances get equal brandColors.
      */

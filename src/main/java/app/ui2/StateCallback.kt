@@ -4,7 +4,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import app.subscription.cancel.SubCancelReason as Reason
+import app.feedback.FeedbackOption as Reason
 
 /**
  * Reads state and passes it to callback according to kind; the state must hold the type that kind

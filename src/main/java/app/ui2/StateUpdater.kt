@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import errors.RetryableError
-import app.subscription.cancel.SubCancelReason as Reason
+import app.feedback.FeedbackOption as Reason
 import tabs.Tab
 
 /**

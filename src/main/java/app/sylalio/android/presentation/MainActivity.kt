@@ -46,6 +46,7 @@ import app.billing2.PaywallScreen
 import app.analytics.events.PaywallSource
 import navhost.defaultPopExitTransition
 import root.RootScreens
+import routes.NavGraphSetup
 import routes.NavTransitions
 import quiz.QuizViewModel
 import promo.config.ThemedContentScreen
@@ -120,11 +121,8 @@ class MainActivity : AppCompatActivity(), KoinComponent {
  * start is done, and the close-app confirmation and message (ComposableContent2's kind 0), fed by
  * the activity's view model.
  *
- * Until ComposableContent2 compiles (its other kinds need screens of other parts), this runs its
- * kind 0's nav host and dialogs, without the splash overlay (LaunchOverlayContent is not written),
- * with the graph's routes that compile (the splash and the sign-up / sign-in graph's welcome screen
- * so far): the whole graph is app.sylalio.setup.DispatchLambda2's case 3, and its routes join here
- * as their screens come in.
+ * This runs ComposableContent2's kind 0's nav host (its graph, routes.NavGraphSetup(3)) and dialogs,
+ * without the splash overlay, which nothing built ends (no start sets the splash state to SplashDone).
  */
 @Composable
 fun MainContent(activity: MainActivity) {
@@ -138,66 +136,7 @@ fun MainContent(activity: MainActivity) {
         NavTransitions(12),
         NavTransitions(9),
         defaultPopExitTransition(),
-        { builder: NavGraphBuilder, navController: NavHostController ->
-            builder.composable(route = "splash", content = RootScreens.splash)
-            builder.composable(
-                route = "main_container/{afterRegistration}",
-                arguments = listOf(navArgument("afterRegistration") { type = NavType.BoolType }),
-                content = RootScreens.mainContainer,
-            )
-            builder.composable(route = "force_update", content = RootScreens.forceUpdate)
-            // The sign-up / sign-in graph, so far its start, the welcome screen (ComposableRoute's
-            // route 0, with NavAction 0 and 1's steps).
-            builder.navigation(startDestination = "welcome", route = "sign_up_sign_in") {
-                composable(route = "welcome") {
-                    WelcomeScreen(null, { navController.navigate("login") }, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1)
-                }
-                // ComposableRoute's route 1, with NavAction 2's step.
-                composable(route = "login") {
-                    QuizIntroScreen(null, { navController.navigate("sharedQuiz") }, currentComposer, 0, 1) { email ->
-                        navController.navigate("reset_password/" + Uri.encode(email))
-                    }
-                }
-                composable(route = "reset_password/{email}", content = AuthScreens.resetPassword)
-                composable(route = "magic_link/{email}", content = AuthScreens.magicLink)
-                // ComposableRoute's route 2, with NavAction 3's step; the splash opens it for a restore link.
-                composable(route = "change_password/{token}") { entry ->
-                    ResetPasswordScreen(null, requireNotNull(entry.arguments?.getString("token")), { navController.navigate("login") }, currentComposer, 0, 1)
-                }
-                composable(route = "notification", content = AuthScreens.notification)
-                composable(route = "password/{email}", content = AuthScreens.password)
-                composable(route = "create_password/{email}", content = AuthScreens.createPassword)
-                composable(route = "registration", content = AuthScreens.registration)
-                composable(
-                    route = "registration_password/{email}",
-                    arguments = listOf(navArgument("email") { type = NavType.StringType }),
-                    content = AuthScreens.registrationPassword,
-                )
-                // The onboarding quiz (ComposableRoute's route 5): back from its first screen leaves it
-                // (NavAction 7), its end stores the answers and opens the quiz result.
-                composable(route = "sharedQuiz") {
-                    val quizViewModel = koinViewModel<QuizViewModel>()
-                    ThemedContentScreen(
-                        if (quizViewModel.lightThemeEnabled.collectAsState().value) ProjectType.SylalioLight else ProjectType.Sylalio,
-                        (quizViewModel.uiState.state.value as QuizIdResolver).quizId(),
-                        { navController.popBackStack() },
-                        quizViewModel::onQuizFinished,
-                        currentComposer,
-                        0,
-                        0,
-                    )
-                }
-                // The quiz result (ComposableRoute's route 4), leading on to registration (NavAction 6).
-                composable(route = "quiz_result") {
-                    QuizResultScreen(null, { navController.navigate("registration") }, currentComposer, 0, 1)
-                }
-                // The monetization route (after the quiz): the paywall (app.billing2), a hard one, whose
-                // close and meal-plan exits go back.
-                composable(route = "monetization") {
-                    PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = false, source = PaywallSource.Quiz)
-                }
-            }
-        },
+        NavGraphSetup(3),
         currentComposer,
         0,
         11,
