@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.paywall
 
 import app.callbacks2.CloseType
@@ -6,19 +8,19 @@ import app.lambdas.ProviderLambda
 import app.localization.LocalizedStringProvider
 import app.strings.StringProvider
 import serialization.PaywallStyle
-import x0.n_2
-import x0.o3_2
-import x0.r_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object PaywallComposables {
     @JvmField
-    val stringProviderLocal = o3_2(ProviderLambda(10))
+    val stringProviderLocal = staticCompositionLocalOf(ProviderLambda(10))
 
     @JvmField
-    val paywallCloseLocal = o3_2(ProviderLambda(11))
+    val paywallCloseLocal = staticCompositionLocalOf(ProviderLambda(11))
 
     @JvmField
-    val paywallStyleLocal = o3_2(ProviderLambda(12))
+    val paywallStyleLocal = staticCompositionLocalOf(ProviderLambda(12))
 
     @JvmStatic
     fun PaywallContent(
@@ -40,10 +42,8 @@ object PaywallComposables {
         changed1: Int,
         defaults: Int
     ) {
-        // Each composable casts the composer to r_2 because the group calls it makes exist only on
-        // that type.
-        val composerImpl = composer as r_2
-        composerImpl.W(1980733972)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(1980733972)
         // Bits of the defaults mask select the default value of each optional parameter
         val resolvedKey = if ((defaults and 2) != 0) null else key
         // The defaults bit for an absent argument is set only when the caller omitted it. For
@@ -66,17 +66,17 @@ object PaywallComposables {
         )
         // 48 and 1 are the changed and defaults flags for this call. The body runs inside a group
         // keyed 374164462, so it keeps its slot across recompositions.
-        mf0.b_2.a(null, df0.a.E(composerImpl, 374164462, content), composerImpl, 48, 1)
-        val scope = composerImpl.v()
+        mf0.b_2.a(null, composableLambda(composerImpl, 374164462, true, content), composerImpl, 48, 1)
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Stores the resolved values, not the raw ones, along with the original defaults mask.
             // A restart resolves again to the same handlers.
-            scope.d = PaywallContentLambda(
+            scope.updateScope(PaywallContentLambda(
                 style, resolvedKey, paywallJsonKey, purchaseFeatureList, resolvedOnDismiss, resolvedOnRestore,
                 resolvedOnProductSelected, resolvedOnOpenLegalUrl, resolvedOnProductsLoadingError,
                 resolvedOnJsonError, resolvedOnMakingPurchase, resolvedOnLoadingError, closeType,
                 changed, changed1, defaults, 0
-            )
+            ))
         }
     }
 
@@ -88,46 +88,46 @@ object PaywallComposables {
         composer: n_2,
         changed: Int
     ): String {
-        val composerImpl = composer as r_2
-        composerImpl.V(26051295)
+        val composerImpl = composer
+        composerImpl.startReplaceGroup(26051295)
         // Reading the string provider local works only inside composition. The cast to
         // LocalizedStringProvider below throws for any other provider.
-        val provider = composerImpl.m(stringProviderLocal) as StringProvider
+        val provider = composerImpl.consume(stringProviderLocal) as StringProvider
         // The resource is resolved to its key through the composer, so every lookup goes through
         // the localizer, not platform resources.
-        val key = ac0.e0_2.j2(stringResource, composerImpl)
-        val args = uc0.x_2.H(formatArgs)
+        val key = stringResource.key
+        val args = formatArgs.filterNotNull()
         val localizedProvider = provider as LocalizedStringProvider
         // quantity picks the plural form, and args fill the placeholders of the chosen form.
         val result = localizedProvider.localizer.getPluralString(quantity, key, args)
         // Closes the group opened by V at entry. An early return between the two would unbalance
         // the composer.
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 
     @JvmStatic
     fun getStringResource(stringResource: ef0.h0_2, formatArgs: Array<Any?>, composer: n_2): String {
-        val composerImpl = composer as r_2
-        composerImpl.V(2121272247)
-        val provider = composerImpl.m(stringProviderLocal) as StringProvider
-        val key = ac0.e0_2.j2(stringResource, composerImpl)
-        val args = uc0.x_2.H(formatArgs)
+        val composerImpl = composer
+        composerImpl.startReplaceGroup(2121272247)
+        val provider = composerImpl.consume(stringProviderLocal) as StringProvider
+        val key = stringResource.key
+        val args = formatArgs.filterNotNull()
         val localizedProvider = provider as LocalizedStringProvider
         val result = localizedProvider.localizer.getString(key, args)
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 
     @JvmStatic
     fun getStringByKey(stringKey: String, formatArgs: Array<Any?>, composer: n_2): String {
-        val composerImpl = composer as r_2
-        composerImpl.V(-219599323)
-        val provider = composerImpl.m(stringProviderLocal) as StringProvider
-        val args = uc0.x_2.H(formatArgs)
+        val composerImpl = composer
+        composerImpl.startReplaceGroup(-219599323)
+        val provider = composerImpl.consume(stringProviderLocal) as StringProvider
+        val args = formatArgs.filterNotNull()
         val localizedProvider = provider as LocalizedStringProvider
         val result = localizedProvider.localizer.getString(stringKey, args)
-        composerImpl.t(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 }

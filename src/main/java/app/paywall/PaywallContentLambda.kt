@@ -3,7 +3,7 @@ package app.paywall
 import app.callbacks2.CloseType
 import app.paywall.variant.PaywallVariantComposables
 import serialization.PaywallStyle
-import x0.n_2
+import androidx.compose.runtime.Composer as n_2
 import x0.t_2
 
 // Restart block for the paywall content composables; variant 0 restarts PaywallContent, any other the variant screen

@@ -2,8 +2,10 @@ package app.paywall;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
-import app.callbacks2.CloseType;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.purchase.product.ProductStyle;
 import app.callbacks2.PaywallCallbacks;
 import java.util.List;
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.dashboard.ComposableContent2;
 import serialization.QuizModel;
-import serialization.QuizStyles;
+import serialization.QuizStylesKt;
 
 /**
  * One class serves two composable bodies, chosen by kind, which the constructor sets. Kind 0
@@ -28,13 +30,13 @@ public final class ScreenContent implements Function2 {
     public final Function1 onRetry;
     public final Function0 onRefresh;
     public final Function1 onDismiss;
-    public final CloseType state;
+    public final ProductStyle state;
     public final QuizModel model;
     public final String title;
     public final String subtitle;
     public final List items;
 
-    public ScreenContent(Function0 onBack, Function0 onNext, Function1 onSelect, Function1 onChange, Function1 onClear, Function1 onRetry, Function0 onRefresh, Function1 onDismiss, CloseType state, QuizModel model, String title, String subtitle, List items) {
+    public ScreenContent(Function0 onBack, Function0 onNext, Function1 onSelect, Function1 onChange, Function1 onClear, Function1 onRetry, Function0 onRefresh, Function1 onDismiss, ProductStyle state, QuizModel model, String title, String subtitle, List items) {
         // Kind 0 is the inner body, built by the kind 1 path.
         this.kind = 0;
         this.onBack = onBack;
@@ -52,7 +54,7 @@ public final class ScreenContent implements Function2 {
         this.items = items;
     }
 
-    public ScreenContent(QuizModel modifier, Function0 onBack, Function0 onNext, Function1 onSelect, Function1 onChange, Function1 onClear, Function1 onRetry, Function0 onRefresh, Function1 onDismiss, CloseType state, String title, String subtitle, List items) {
+    public ScreenContent(QuizModel modifier, Function0 onBack, Function0 onNext, Function1 onSelect, Function1 onChange, Function1 onClear, Function1 onRetry, Function0 onRefresh, Function1 onDismiss, ProductStyle state, String title, String subtitle, List items) {
         // Kind 1 is the outer body. Its constructor takes the model first, so the two overloads do
         // not clash.
         this.kind = 1;
@@ -80,7 +82,7 @@ public final class ScreenContent implements Function2 {
                     // Both locals must be provided before the content composes, or lookups inside
                     // will not see these callbacks. The numeric keys identify the groups and must
                     // stay stable.
-                    rd0.i0_2.f(new ProvidedValue[]{PaywallComposables.paywallCloseLocal.b(new PaywallCallbacks(this.onBack, this.onNext, this.onSelect, this.onChange, this.onClear, this.onRetry, this.onRefresh, this.onDismiss)), PaywallComposables.paywallStyleLocal.b(this.state)}, df0.a.E($composer, 1740021513, new ComposableContent2(this.model, this.title, this.subtitle, this.items, 3)), $composer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{PaywallComposables.paywallCloseLocal.provides(new PaywallCallbacks(this.onBack, this.onNext, this.onSelect, this.onChange, this.onClear, this.onRetry, this.onRefresh, this.onDismiss)), PaywallComposables.paywallStyleLocal.provides(this.state)}, (Function2) ComposableLambdaKt.composableLambda($composer, 1740021513, true, new ComposableContent2(this.model, this.title, this.subtitle, this.items, 3)), $composer, 56);
                     break;
                 } else {
                     ((ComposerImpl) $composer).skipToGroupEnd();
@@ -101,7 +103,7 @@ public final class ScreenContent implements Function2 {
                 QuizModel quizModel = this.model;
                 // Nests a kind 0 instance built with the same callbacks and model inside the quiz
                 // theme.
-                QuizStyles.themedContent(quizModel, df0.a.E($composer, 1294162889, new ScreenContent(this.onBack, this.onNext, this.onSelect, this.onChange, this.onClear, this.onRetry, this.onRefresh, this.onDismiss, this.state, quizModel, this.title, this.subtitle, this.items)), $composer, 48);
+                QuizStylesKt.themedContent(quizModel, (Function2) ComposableLambdaKt.composableLambda($composer, 1294162889, true, new ScreenContent(this.onBack, this.onNext, this.onSelect, this.onChange, this.onClear, this.onRetry, this.onRefresh, this.onDismiss, this.state, quizModel, this.title, this.subtitle, this.items)), $composer, 48);
             }
         }
     }
