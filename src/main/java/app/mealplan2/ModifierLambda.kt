@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.mealplan2
 
 import components.PlayerScreenKt
-import composeutil.ComposableLambdas
-import drawing.DrawBehindScope
+import androidx.compose.ui.util.packInts
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawBehindScope
 import app.effects.ShadowSide
 import modifier.Modifier2
 import picker.PickerDefaults
-import runtime.CornerRadii
-import shape.RoundedCornerShapes
-import unit.OffsetValue
-import unit.ScreenDensity
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.IntOffset as OffsetValue
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Small drawing/layout lambdas: a top-rounded shadow modifier (variant 0),
@@ -33,8 +36,8 @@ class ModifierLambda(
                 return PlayerScreenKt.dropShadow(
                     modifier,
                     color,
-                    RoundedCornerShapes.roundedCorners(factor, factor, 0.0f, 0.0f, 12),
-                    ShadowSide(true, true, true, 8),
+                    RoundedCornerShape(topStart = factor.dp, topEnd = factor.dp),
+                    ShadowSide(true, true, true, false),
                     5,
                     15,
                 )
@@ -45,16 +48,16 @@ class ModifierLambda(
                 val scope = target as DrawBehindScope
                 val size = scope.size
                 // A fixed 12-unit corner radius is converted to pixels for the current density.
-                val radius = scope.toPx(12)
+                val radius = with(scope) { 12.dp.toPx() }
                 // The factor is passed as the fill amount in this variant.
-                DrawBehindScope.drawRoundRectDefault(scope, color, 0L, size, CornerRadii.radius(radius, radius), amount, 210)
+                scope.drawRoundRect(Color(color.toULong()), size = size, cornerRadius = CornerRadius(radius, radius), alpha = amount)
                 return Unit
             }
             else -> {
                 val density = target as ScreenDensity
                 // The upper 32 bits of the packed value hold the width.
-                val offset = ComposableLambdas.packOffset(
-                    (((packed shr 32).toInt() - density.roundToPx(PickerDefaults.DefaultHeight)) * factor).toInt(),
+                val offset = packInts(
+                    (((packed shr 32).toInt() - with(density) { PickerDefaults.DefaultHeight.roundToPx() }) * factor).toInt(),
                     0,
                 )
                 return OffsetValue(offset)
