@@ -15,12 +15,12 @@ data class QuizSection(val questions: List<ScreenModel>)
 data class QuizScore(val questionId: String, val value: String)
 
 /**
- * A quiz file, parsed: its product [type] (the file's theme) and [title] (its name), the screens by
+ * The quiz's data: a quiz file, parsed: its product [type] (the file's theme) and [title] (its name), the screens by
  * section (its graphs), each screen's actions and place ([responseMeta]: graph and index), each
  * graph's order and size ([responses]: the graphs' info), the default answers ([scores]) and the
  * screen it starts on.
  */
-data class ProjectDetails(
+data class QuizData(
     val type: ProjectType,
     val title: String,
     val start: QuizStart?,
@@ -30,3 +30,6 @@ data class ProjectDetails(
     val responses: Map<String, GraphInfoSerializableModel>,
     val scores: List<QuizScore>,
 )
+
+/** The quiz's data by the name the quiz screens and the parser give it. */
+typealias ProjectDetails = QuizData
