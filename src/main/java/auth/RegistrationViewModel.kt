@@ -35,3 +35,6 @@ fun RetryRegistrationJob(
     error: RetryableError,
     completion: Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit = { viewModel.ThirdPartySignInCoroutine(error.kind, error.payload) }
+
+/** The sign-up screen's view model, by the name its one-tap failure uses. */
+typealias AuthViewModel = LoginViewModel

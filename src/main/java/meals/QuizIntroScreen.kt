@@ -153,7 +153,7 @@ private fun SocialLogin() {
     if (failed != null) {
         Text(stringResource(if (failed.isNoConnection) R.string.registration_no_internet else R.string.error_general_title),
             Modifier.testTag("login_social_error"), color = Color(0xFFFF8A80))
-        TextButton(onClick = failed.retryAction) { Text(stringResource(R.string.alert_option_try_again), color = Color.White) }
+        TextButton(onClick = { failed.retryAction() }) { Text(stringResource(R.string.alert_option_try_again), color = Color.White) }
     } else if (error != 0) {
         Text(stringResource(error), Modifier.testTag("login_social_error"), color = Color(0xFFFF8A80))
     }

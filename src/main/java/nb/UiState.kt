@@ -8,7 +8,7 @@ sealed class UiState(val isNoConnection: Boolean)
 
 class UiStateSuccess(isNoConnection: Boolean) : UiState(isNoConnection)
 
-class UiStateError(val retryAction: () -> Unit, isNoConnection: Boolean) : UiState(isNoConnection)
+class UiStateError(val retryAction: () -> Any?, isNoConnection: Boolean) : UiState(isNoConnection)
 
 /** The login screen's e-mail is not an address. */
 object EmailCheckRequest : profile.ProfileState

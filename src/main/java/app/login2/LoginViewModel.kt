@@ -22,6 +22,8 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import shared.awaitNext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -68,6 +70,21 @@ class LoginViewModel(
     val facebookLoginEnabledState = MutableStateFlow(false)
     val isFacebookLoginEnabled = facebookLoginEnabledState.asStateFlow()
     val callbackManager = CallbackManagerImpl()
+
+    /** The sign-up's error state, as the one-tap failure sets it. */
+    val pageState: MutableStateFlow<Any>
+        get() = providerErrorState
+
+    /** The Google sign-up's spinner, as the one-tap failure clears it. */
+    val thirdPartyLoading: MutableStateFlow<Boolean>
+        get() = googleLoadingState
+
+    /** The account-deactivated events, as a start waits for the next one. */
+    val sessionEvents: SharedFlow<Boolean>
+        get() = events
+
+    /** Suspends until the next event. */
+    suspend fun <T> SharedFlow<T>.awaitSession(): T = awaitNext(this)
 
     // Facebook login results are delivered through the callback manager.
     val loginManager: LoginManager = LoginManager.getInstance().also {

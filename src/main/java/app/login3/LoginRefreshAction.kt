@@ -15,7 +15,7 @@ class LoginRefreshAction(
                 val pageState = viewModel.pageState
                 // The current state must be a LoginPageState; its retry action is called
                 // immediately and the result wrapped in the refreshing state.
-                pageState.value = RefreshingState((pageState.value as LoginPageState).retryAction())
+                pageState.value = RefreshingState((pageState.value as LoginPageState).isNoConnection)
             }
             else -> {
                 // Launched in the view model scope, so it is cancelled when the view model is

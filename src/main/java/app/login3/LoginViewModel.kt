@@ -34,6 +34,7 @@ import nb.UiState
 import nb.UiStateError
 import nb.UiStateSuccess
 import inbox.InboxEvent
+import profile.ProfileState
 import app.network.NetworkException as NoConnectionException
 import java.util.concurrent.CancellationException
 
@@ -48,7 +49,7 @@ class LoginViewModel(
     private val loginManager: BackgroundWorker,
 ) : ViewModel() {
 
-    private val actionEvents = InboxEvent.create<EmailCheckRequest>()
+    val actionEvents = InboxEvent.create<ProfileState>()
     val actions = actionEvents.receiveAsFlow()
 
     val pageState = MutableStateFlow<UiState>(UiStateSuccess(false))
@@ -65,6 +66,14 @@ class LoginViewModel(
 
     private val isThirdPartyLoading = MutableStateFlow(false)
     val isThirdPartyLoadingFlow: StateFlow<Boolean> = isThirdPartyLoading.asStateFlow()
+
+    /** The one-tap sign-in's spinner, as its failure clears it. */
+    val thirdPartyLoading: MutableStateFlow<Boolean>
+        get() = isThirdPartyLoading
+
+    /** The actions, as a refresh waits for the next one. */
+    val eventQueue: Flow<ProfileState>
+        get() = actions
 
     private val authErrorEvents = InboxEvent.create<Boolean>()
     val authErrorFlow = authErrorEvents.receiveAsFlow()

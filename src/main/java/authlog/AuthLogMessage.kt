@@ -1,0 +1,4 @@
+package authlog
+
+/** The sign-up's log messages, by index (app.events.ErrorMessageSupplier). */
+typealias AuthLogMessage = app.events.ErrorMessageSupplier
