@@ -1,16 +1,14 @@
 package app.login2;
 
-import app.compose.runtime.EmptyContext;
-import app.coroutines.FlowUtils;
-import app.formatters.CupMeasureFormatter;
-import app.formatters.GetCompletedWorkoutsCountForReviewUseCase;
-import app.formatters.LengthMeasureFormatter;
-import app.formatters.PortionMeasureFormatter;
-import app.formatters.SpoonMeasureFormatter;
-import app.formatters.WeightMeasureFormatter;
+import androidx.compose.runtime.SnapshotStateKt;
+import formatters.CupFormatter;
+import formatters.CountFormatter;
+import formatters.LengthFormatter;
+import formatters.PortionFormatter;
+import formatters.SpoonFormatter;
+import formatters.WeightFormatter;
 import measure.MeasureFormatter;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -50,7 +48,7 @@ public final class LazyMessageSupplier implements Function0 {
                 return "Fetch initial info error";
             case 8:
                 // Each call returns a new state starting at true, not a shared one.
-                return FlowUtils.mutableStateOf(Boolean.TRUE, EmptyContext.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return unit;
             case 10:
@@ -84,24 +82,24 @@ public final class LazyMessageSupplier implements Function0 {
             case 24:
                 // The cupFormatter read is unused apart from touching MeasureFormatter; each call
                 // builds a new formatter.
-                Lazy keyValueRef = MeasureFormatter.cupFormatter;
-                return new CupMeasureFormatter();
+                MeasureFormatter keyValueRef = MeasureFormatter.INSTANCE;
+                return new CupFormatter();
             case 25:
-                Lazy keyValueRef2 = MeasureFormatter.cupFormatter;
-                return new LengthMeasureFormatter();
+                MeasureFormatter keyValueRef2 = MeasureFormatter.INSTANCE;
+                return new LengthFormatter();
             case 26:
-                Lazy keyValueRef3 = MeasureFormatter.cupFormatter;
-                return new PortionMeasureFormatter();
+                MeasureFormatter keyValueRef3 = MeasureFormatter.INSTANCE;
+                return new PortionFormatter();
             case 27:
-                Lazy keyValueRef4 = MeasureFormatter.cupFormatter;
-                return new WeightMeasureFormatter();
+                MeasureFormatter keyValueRef4 = MeasureFormatter.INSTANCE;
+                return new WeightFormatter();
             case 28:
-                Lazy keyValueRef5 = MeasureFormatter.cupFormatter;
-                return new GetCompletedWorkoutsCountForReviewUseCase();
+                MeasureFormatter keyValueRef5 = MeasureFormatter.INSTANCE;
+                return new CountFormatter();
             default:
                 // Every id above 28 yields a SpoonMeasureFormatter.
-                Lazy keyValueRef6 = MeasureFormatter.cupFormatter;
-                return new SpoonMeasureFormatter();
+                MeasureFormatter keyValueRef6 = MeasureFormatter.INSTANCE;
+                return new SpoonFormatter();
         }
     }
 }
