@@ -64,6 +64,7 @@ import app.login2.EmailErrorState
 import app.login2.EmptyEmailError
 import app.login2.SocialSignInCoroutine
 import app.signin.beginGoogleSignIn
+import app.login3.GoogleOneTapFailureListener
 import app.signin.handleGoogleSignInResult
 import com.google.android.gms.auth.api.identity.SignInClient
 import kotlinx.coroutines.launch
@@ -303,7 +304,7 @@ fun RegistrationScreen() {
             enabled = !loading,
         ) { Text(stringResource(R.string.registration_continue)) }
         val clientId = stringResource(R.string.default_web_client_id)
-        Button(onClick = { client.beginGoogleSignIn(clientId, google) }, modifier = Modifier.fillMaxWidth().testTag("registration_google")) {
+        Button(onClick = { client.beginGoogleSignIn(clientId, google, GoogleOneTapFailureListener(viewModel, client, clientId, google, 1)) }, modifier = Modifier.fillMaxWidth().testTag("registration_google")) {
             Text(stringResource(R.string.registration_google))
         }
         if (facebookEnabled) {

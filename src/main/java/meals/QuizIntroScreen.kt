@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.login.stateCollector
 import app.login3.FacebookLoginCallback
 import app.signin.beginGoogleSignIn
+import app.login3.GoogleOneTapFailureListener
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.identity.SignInClient
@@ -158,7 +159,7 @@ private fun SocialLogin() {
         Text(stringResource(error), Modifier.testTag("login_social_error"), color = Color(0xFFFF8A80))
     }
     val clientId = stringResource(R.string.default_web_client_id)
-    Button(onClick = { clearError(); client.beginGoogleSignIn(clientId, google) }, modifier = Modifier.fillMaxWidth().testTag("login_google")) {
+    Button(onClick = { clearError(); client.beginGoogleSignIn(clientId, google, GoogleOneTapFailureListener(viewModel, client, clientId, google, 0)) }, modifier = Modifier.fillMaxWidth().testTag("login_google")) {
         Text(stringResource(R.string.registration_google))
     }
     if (facebookEnabled) {

@@ -9,14 +9,20 @@ import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.tasks.OnFailureListener
 import hq.RegistrationStep
 
 /**
  * Opens Google's sign-in sheet for an ID token for the app's backend ([clientId]) through
  * [googleSignIn]; its result comes back to [handleGoogleSignInResult]. A sheet that can't be opened
- * is only logged.
+ * goes to [onFailure] (the screens' own, app.login3.GoogleOneTapFailureListener); without one it is
+ * only logged.
  */
-fun SignInClient.beginGoogleSignIn(clientId: String, googleSignIn: ActivityResultLauncher<IntentSenderRequest>) {
+fun SignInClient.beginGoogleSignIn(
+    clientId: String,
+    googleSignIn: ActivityResultLauncher<IntentSenderRequest>,
+    onFailure: OnFailureListener = OnFailureListener { Logger.error("Google sign-in could not start", it) },
+) {
     val request = BeginSignInRequest.Builder()
         .setGoogleIdTokenRequestOptions(
             BeginSignInRequest.GoogleIdTokenRequestOptions.Builder().setSupported(true).setServerClientId(clientId)
@@ -25,7 +31,7 @@ fun SignInClient.beginGoogleSignIn(clientId: String, googleSignIn: ActivityResul
         .build()
     beginSignIn(request)
         .addOnSuccessListener { googleSignIn.launch(IntentSenderRequest.Builder(it.pendingIntent).build()) }
-        .addOnFailureListener { Logger.error("Google sign-in could not start", it) }
+        .addOnFailureListener(onFailure)
 }
 
 /**
