@@ -39,6 +39,7 @@ fun AppDriver.answerFacebook(button: String) {
  */
 fun endSignInTest() {
     GoogleSignInStandIn.signInAs(null)
+    GoogleSignInStandIn.failToOpen(null)
     FacebookLoginStandIn.signInAs(null)
     FirebaseRemoteConfig.getInstance().publish(emptyMap())
     BackendServer.stop()

@@ -3,6 +3,7 @@ package app.login3
 import backend.BackendServer
 import com.facebook.login.FacebookLoginStandIn
 import com.google.android.gms.auth.api.identity.GoogleSignInStandIn
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +59,22 @@ class SocialLoginTest {
             GoogleSignInStandIn.signInAs("bea@gmail.com")
             answerGoogle("login_google")
         }
+    }
+
+    /**
+     * Google's sheet that can't be opened (no network): the login page shows the error with a retry
+     * (the first commit's GoogleOneTapFailureListener), whose Try again opens the sheet.
+     */
+    @Test
+    fun googleSheetThatCannotOpenOffersARetry() {
+        val app = openLogin()
+        GoogleSignInStandIn.failToOpen(CommonStatusCodes.NETWORK_ERROR)
+        app.click("login_google")
+        app.waitFor("login_social_error")
+        GoogleSignInStandIn.failToOpen(null)
+        GoogleSignInStandIn.signInAs("bea@gmail.com")
+        app.answerGoogle("Try again")
+        app.waitFor(noSignUp)
     }
 
     /**

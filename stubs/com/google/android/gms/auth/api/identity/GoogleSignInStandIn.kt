@@ -30,14 +30,24 @@ class GoogleSignInStandIn(private val context: Context) : SignInClient {
         @Volatile
         private var account: String? = null
 
+        @Volatile
+        private var openFailure: Int? = null
+
         /** Only a test calls this: the account the person picks in the sheet; null, they close it. */
         @JvmStatic
         fun signInAs(email: String?) {
             account = email
         }
+
+        /** Only a test calls this: the sheet can't be opened, with [statusCode]; null, it opens. */
+        @JvmStatic
+        fun failToOpen(statusCode: Int?) {
+            openFailure = statusCode
+        }
     }
 
     override fun beginSignIn(request: BeginSignInRequest): Task<BeginSignInResult> {
+        openFailure?.let { return Tasks.forException(ApiException(Status(it))) }
         val sheet = Intent(ACTION_SIGN_IN).setPackage(context.packageName)
         account?.let { sheet.putExtra(EXTRA_ACCOUNT, it) }
         val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
