@@ -21,6 +21,7 @@ import app.settings.Q4SettingsReaderHolder
 import app.subscription.DurationUiState
 import app.subscription.OpenWorkoutData
 import app.today.TodayInfoRepositoryHolder
+import app.pipeline.WorkoutDateCleaner
 import chat.ChatOpeningSource
 import kotlinx.datetime.LocalDate as w_2
 import homestate.EmptyState
@@ -203,6 +204,9 @@ class HomeViewModel(
     /** The cycle's quality points widget (submitInputCoroutine). */
     internal val fetchCurrentCycleQualityPointsWidget: PlanQualityPointsWidgetFetcher
         get() = fetchCurrentCycleQualityPointsWidgetUseCase
+
+    /** Fetches a day of the plan and stores it (uploadInputCoroutine): the today-info holder's WorkoutDateCleaner. */
+    internal val fetchTodayInfo: WorkoutDateCleaner get() = fetchTodayInfoUseCase.todayInfoRepository as WorkoutDateCleaner
 
     /** The profile's refresh (syncDataCoroutine). */
     internal val fetchProfile: ProfileRefresher get() = fetchProfileUseCase

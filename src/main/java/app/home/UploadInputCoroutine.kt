@@ -4,5 +4,5 @@ import kotlinx.datetime.LocalDate
 
 internal suspend fun HomeViewModel.uploadInputCoroutine(input: LocalDate) {
     // Clears cached today info for the given date.
-    fetchTodayInfo.clearDate(plan = input)
+    fetchTodayInfo.clearDate(date = input)
 }

@@ -1,8 +1,8 @@
 package app.today
 
-import today.TodayInfoRepository as SlotMarker
+import app.flow.slot.SlotMarker
+import app.pipeline.WorkoutDateCleaner
 import dates.today
-import kotlinx.coroutines.flow.first
 import kotlinx.datetime.LocalDate
 
 /**
@@ -10,6 +10,6 @@ import kotlinx.datetime.LocalDate
  */
 class TodayInfoRepositoryHolder(val todayInfoRepository: SlotMarker) {
 
-    /** Fetches today's day of the plan (app.home.HomeViewModel's refresh). */
-    suspend operator fun invoke() = todayInfoRepository.getTodayInfo(LocalDate.today()).first()
+    /** Fetches today's day of the plan and stores it (app.home.HomeViewModel's refresh); the repository is WorkoutDateCleaner. */
+    suspend operator fun invoke() = (todayInfoRepository as WorkoutDateCleaner).clearDate(LocalDate.today())
 }
