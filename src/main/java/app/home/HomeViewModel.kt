@@ -112,6 +112,9 @@ class HomeViewModel(
     private val _weekDaysState = MutableStateFlow(w_2.today())
     val weekDaysState = _weekDaysState.asStateFlow()
 
+    /** The day the week days show, as loadReportJob sets it. */
+    internal val weekDaysInput: MutableStateFlow<w_2> get() = _weekDaysState
+
     private val planCategoryState = MutableStateFlow(PlanCategory.Hidden)
 
     private val _planState = MutableStateFlow(PlanState.Initial)

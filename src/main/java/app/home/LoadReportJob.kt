@@ -1,14 +1,14 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.connectivity.ConnectivityError
+import app.connectivity.ErrorState as ConnectivityError
 import app.connectivity.ConnectivityState
 import app.connectivity.NoneState
-import app.errors.CursorUtil
-import app.extensions.ActionBar
+import app.error.rootCause
+import extensions.defaultDuration
 import app.log.Logger
-import app.network.NoInternetException
-import app.time.Duration
+import app.network.NetworkError as NoInternetException
+import kotlinx.datetime.LocalDate
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -17,22 +17,22 @@ import kotlinx.coroutines.awaitAll
 suspend fun loadReportJob(scope: HomeViewModel, reportSource: ConnectivityState, withExtra: Boolean) {
     // The screen is reset to this exact value first, so the later compareAndSet only replaces it
     // if nothing else changed the state meanwhile.
-    scope.screenState.set(NoneState(reportSource.hasInternet))
+    scope.screenState.value = NoneState(reportSource.hasInternet())
 
-    val goingText = ActionBar.defaultDuration(Duration)
-    scope.weekDaysState.set(goingText)
+    val goingText = LocalDate.defaultDuration()
+    scope.weekDaysInput.value = goingText
 
     // Cancellation is rethrown, any other failure ends up in the result
     val result = try {
         // Both jobs run concurrently in the view model scope; awaitAll fails on the first failure
         // among them.
         val jobs = mutableListOf<Deferred<Unit>>(
-            scope.viewModelScope.async { uploadInputCoroutine(scope, goingText) },
-            scope.viewModelScope.async { submitInputCoroutine(scope, goingText) },
+            scope.viewModelScope.async { scope.uploadInputCoroutine(goingText) },
+            scope.viewModelScope.async { scope.submitInputCoroutine(goingText) },
         )
 
         if (withExtra) {
-            jobs += scope.viewModelScope.async { refreshAndLaunchCoroutine(scope, goingText) }
+            jobs += scope.viewModelScope.async { scope.refreshAndLaunchCoroutine(goingText) }
         }
 
         Result.success(jobs.awaitAll())
@@ -47,8 +47,8 @@ suspend fun loadReportJob(scope: HomeViewModel, reportSource: ConnectivityState,
         // Only swaps to the error state when the screen still shows the loading value set above;
         // retry reruns with the same withExtra flag.
         scope.screenState.compareAndSet(
-            NoneState(reportSource.hasInternet),
-            ConnectivityError(onRetry = { retryLoadReport(scope, withExtra) }, noInternet = CursorUtil.errorOf(err) is NoInternetException)
+            NoneState(reportSource.hasInternet()),
+            ConnectivityError(onRetry = { retryLoadReport(scope, withExtra) }, isNetworkError = err.rootCause() is NoInternetException)
         )
     }
 }
