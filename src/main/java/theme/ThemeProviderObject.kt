@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import home.composeIn
@@ -16,11 +17,14 @@ import home.composeIn
  * 4 dp, large of 32 dp).
  */
 object ThemeProvider {
-    /** The app's colours and text styles under the names the compiled contents read (lambdas.WellDoneCardContent). */
-    val LocalThemeColors get() = app.theme.LocalSylalioColors
-    val LocalThemeTypography get() = app.theme.LocalSylalioTypography
+    /**
+     * The app's colours and text styles under the names the compiled contents read (lambdas.WellDoneCardContent),
+     * as static fields for the Java ones (app.player.ui.DurationTextContent), which cast the text styles themselves.
+     */
+    @JvmField val LocalThemeColors = app.theme.LocalSylalioColors
+    @JvmField val LocalThemeTypography: CompositionLocal<*> = app.theme.LocalSylalioTypography
     /** The text styles under the name the field contents read (app.compose.lambdas.HintFieldContent). */
-    val LocalTypography get() = LocalThemeTypography
+    val LocalTypography get() = app.theme.LocalSylalioTypography
 
     fun ProvideTheme(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         composeIn(composer) {

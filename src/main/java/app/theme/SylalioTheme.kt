@@ -33,13 +33,13 @@ class SylalioFontColors(
     val disabled: Color = AppTheme.colors.text.secondary,
 )
 
-/** The colours the screens read through [LocalSylalioColors]. */
+/** The colours the screens read through [LocalSylalioColors]; the Java contents read them as colors.AppColors. */
 class SylalioColors(
     val base: SylalioBaseColors = SylalioBaseColors(),
     val yellow: SylalioYellowColors = SylalioYellowColors(),
     val content: SylalioContentColors = SylalioContentColors(),
     val font: SylalioFontColors = SylalioFontColors(),
-)
+) : colors.AppColors()
 
 /** The text styles the screens read through [LocalSylalioTypography]. */
 class SylalioTypography(

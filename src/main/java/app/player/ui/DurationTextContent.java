@@ -17,19 +17,19 @@ public final class DurationTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the masked flags equal 2 and B() reports true, only P() is called and no text is
         // emitted.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.P();
+            androidx.compose.runtime.Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        m2.e0_2 style = ((AppTypography) ((x0.r_2) composer).m(ThemeProvider.LocalThemeTypography)).durationTextStyle;
-        ((AppColors) ((x0.r_2) composer).m(ThemeProvider.LocalThemeColors)).gray.getClass();
-        p20.d_2.n0("00:00", null, GrayColors.shade1, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, style, (x0.r_2) composer, 6, 0, 65530);
+        androidx.compose.ui.text.TextStyle style = ((AppTypography) composer.consume(ThemeProvider.LocalThemeTypography)).durationTextStyle;
+        ((AppColors) composer.consume(ThemeProvider.LocalThemeColors)).gray.getClass();
+        p20.d_2.n0("00:00", null, GrayColors.shade1, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
         return Unit.INSTANCE;
     }
 }

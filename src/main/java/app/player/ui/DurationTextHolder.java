@@ -4,5 +4,5 @@ public abstract class DurationTextHolder {
     /**
      * Built once at class load, so every use shares this DurationTextContent wrapper.
      */
-    public static final f1.d_2 durationTextContent = new f1.d_2(DurationTextContent.INSTANCE, false, 715769634);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl durationTextContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(715769634, false, DurationTextContent.INSTANCE);
 }
