@@ -44,6 +44,13 @@ object AppTheme {
         accent = Color(0xFFB0306A),
     )
 
+    // The player's rewind slider track (app.player.SpacerContent): its played part and the rest.
+    class VioletColors(val violet: Color)
+    class NeutralColors(val gray: Color)
+
+    val baseColors = VioletColors(violet = Color(app.theme.YellowColors.Shade7.toULong()))
+    val neutralColors = NeutralColors(gray = Color(app.theme.BaseColors.Shade10.toULong()))
+
     val typography = Typography(
         labelMediumRegular = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
         headlineSmallMedium = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Medium),
