@@ -1,6 +1,7 @@
 package format
 
 import app.cycle.CyclePhase
+import display.titleRes
 
 /**
  * The analytics form of a cycle phase, as the cycle events send it ("newPhase" of CycleUpdated):
@@ -30,4 +31,7 @@ object ListFormatter {
     @JvmStatic
     fun LogoutDialog(onPerformLogout: () -> Any?, onDismissRequest: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         screens.ConfirmDialog(app.sylalio.android.R.string.logout_dialog_title, app.sylalio.android.R.string.log_out_settings, onPerformLogout, onDismissRequest, composer)
+
+    /** The fitness level's name as the workout plan's settings row shows it (calridex.ContentLambda). */
+    fun fitnessLevelRes(level: app.workout5.FitnessLevel): Int = level.titleRes()
 }

@@ -184,4 +184,18 @@ object WorkoutScreens {
         )
         return { action.invoke() }
     }
+
+    /**
+     * A training day's name as the workout plan's settings row lists it (calridex.ContentLambda):
+     * the days stand as their names ("monday", "MONDAY"); a day no weekday names, as Monday.
+     */
+    fun weekdayNameRes(day: Any?): Int = when (day.toString().lowercase()) {
+        "tuesday" -> app.sylalio.android.R.string.weekday_tuesday
+        "wednesday" -> app.sylalio.android.R.string.weekday_wednesday
+        "thursday" -> app.sylalio.android.R.string.weekday_thursday
+        "friday" -> app.sylalio.android.R.string.weekday_friday
+        "saturday" -> app.sylalio.android.R.string.weekday_saturday
+        "sunday" -> app.sylalio.android.R.string.weekday_sunday
+        else -> app.sylalio.android.R.string.weekday_monday
+    }
 }
