@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
 import android.app.Activity
@@ -5,10 +7,16 @@ import observers.SystemBarsObserver
 import orientation.OrientationListener
 import quiz.QuizContent
 import quiz.QuizRowContent
+import quiz.items
 import quizitem.QuizRowItem
 import quizrow.QuizRowScope
-import x0.g1_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Mode 0 sets up the orientation listener and lifecycle observer of a screen and returns
@@ -30,12 +38,12 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
 
     constructor(
         activity: Activity,
-        coroutineScope: rd0.f0_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         isPortrait: Boolean,
         onOrientationChanged: Function1<*, *>,
-        isPortraitState: g1_2,
-        systemUiController: mv.a,
-        lifecycleOwnerState: g1_2
+        isPortraitState: g1_2<Boolean>,
+        systemUiController: com.google.accompanist.systemuicontroller.SystemUiController,
+        lifecycleOwnerState: g1_2<*>
     ) {
         mode = 0
         activityOrContentModel = activity
@@ -49,7 +57,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
 
     constructor(
         contentModel: QuizContent,
-        selectedValues: h1.x_2,
+        selectedValues: SnapshotStateMap<*, *>,
         onQuestionAnswer: Function1<*, *>,
         onValueSelected: Function1<*, *>,
         onUnitSystemSelected: Function2<*, *, *>,
@@ -70,33 +78,29 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
         when (mode) {
             0 -> {
                 val activity = activityOrContentModel as Activity
-                val coroutineScope = coroutineScopeOrSelectedValues as rd0.f0_2
-                val isPortraitState = isPortraitStateOrOnValueSelected as g1_2
-                // The stored controller is cast here to mv.b_2 although the constructor took an
-                // mv.a, so it must also be an mv.b_2 at runtime.
-                val systemUiController = systemUiControllerOrOnUnitSystemSelected as mv.b_2
-                val lifecycleOwnerState = lifecycleOwnerStateOrOnButtonClick as n3_2
+                val coroutineScope = coroutineScopeOrSelectedValues as kotlinx.coroutines.CoroutineScope
+                val isPortraitState = isPortraitStateOrOnValueSelected as g1_2<Boolean>
+                // The stored controller is cast here to AndroidSystemUiController although the constructor took
+                // a SystemUiController, so it must also be an AndroidSystemUiController at runtime.
+                val systemUiController = systemUiControllerOrOnUnitSystemSelected as com.google.accompanist.systemuicontroller.AndroidSystemUiController
+                val lifecycleOwnerState = lifecycleOwnerStateOrOnButtonClick as n3_2<*>
                 val listener = OrientationListener(activity, coroutineScope)
                 listener.enable()
                 // Orientation changes are debounced by 600 ms, so only a value that holds for 600
                 // ms reaches the handler and rapid rotations cause one call.
-                val debounced = ac0.e0_2.l1(listener.orientationFlow, 600L)
-                ac0.e0_2.R1(
-                    ac0.e0_2.U1(
-                        OrientationChangeHandler(activity, isPortrait, onOrientationChanged, isPortraitState, null),
-                        debounced
-                    ),
-                    coroutineScope
-                )
+                val debounced = listener.orientationFlow.debounce(600L)
+                debounced.onEach(
+                    OrientationChangeHandler(activity, isPortrait, onOrientationChanged, isPortraitState, null)
+                ).launchIn(coroutineScope)
                 val observer = SystemBarsObserver(4, systemUiController, isPortraitState)
-                (lifecycleOwnerState.getValue() as androidx.lifecycle.c0_2).getLifecycle().a(observer)
+                (lifecycleOwnerState.value as androidx.lifecycle.LifecycleOwner).lifecycle.addObserver(observer)
                 // The returned handle captures the listener and controller, presumably to undo the
                 // setup on dispose.
                 return y.k_2(activity, systemUiController, listener, 3)
             }
             else -> {
                 val contentModel = activityOrContentModel as QuizContent
-                val selectedValues = coroutineScopeOrSelectedValues as h1.x_2
+                val selectedValues = coroutineScopeOrSelectedValues as SnapshotStateMap<*, *>
                 val onValueSelected = isPortraitStateOrOnValueSelected as Function1<*, *>
                 val onUnitSystemSelected = systemUiControllerOrOnUnitSystemSelected as Function2<*, *, *>
                 val onButtonClick = lifecycleOwnerStateOrOnButtonClick as Function1<*, *>
@@ -114,7 +118,7 @@ class ScreenEffectLambda : Function1<Any?, Any?> {
                     )
                     // Each item is wrapped in a composable lambda with a fixed key; true marks it
                     // as tracked.
-                    val content = f1.d_2(rowItem, true, -16428137)
+                    val content = ComposableLambdaImpl(-16428137, true, rowItem)
                     rowScope.contents.add(content)
                 }
                 return Unit
