@@ -322,6 +322,9 @@ class HomeViewModel internal constructor(
         )
     }
 
+    /** Whether the home may go on with a refresh: not while the selected day is still being fetched. */
+    fun canProceed(): Boolean = dayJob?.isActive != true
+
     private fun weekOf(date: LocalDate): List<LocalDate> {
         val monday = date.with(DayOfWeek.MONDAY)
         return (0L until 7L).map { monday.plusDays(it) }

@@ -1,10 +1,10 @@
 package app.billing2
 
-import androidx.lifecycle.h1_2
-import f2.r1_2
-import f2.r2_2
+import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import home.HomeTask
 import home.HomeViewModel
+import kotlinx.coroutines.launch
 import push.UserSession
 
 /**
@@ -39,21 +39,21 @@ class DeferredAction(
                 } else {
                     // ScreenTask is launched in the view model's scope only when flag is false;
                     // otherwise just navigateBack runs.
-                    yb0.b_2.s(h1_2.e(viewModel), null, null, ScreenTask(2, null), 3)
+                    viewModel.viewModelScope.launch(block = ScreenTask(2, null))
                 }
                 return Unit
             }
 
             1 -> {
-                val controller = target as r2_2?
+                val controller = target as SoftwareKeyboardController?
                 val viewModel = argument as HomeViewModel
                 // The controller is hidden only when flag is set and a controller exists; HomeTask
                 // still depends on canProceed alone.
                 if (flag && controller != null) {
-                    (controller as r1_2).a()
+                    controller.hide()
                 }
                 if (viewModel.canProceed()) {
-                    yb0.b_2.s(h1_2.e(viewModel), null, null, HomeTask(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = HomeTask(viewModel, null))
                 }
                 return Unit
             }
