@@ -78,7 +78,7 @@ class TrackingLambda(val variant: Int, val capture1: Any?, val productItem: Any?
                 addProperties as MutableMap<String, Any?>
                 val profile = capture1 as Profile
                 val days = productItem as List<TrainingDay>
-                addProperties["trainingDaysOld"] = profile.belreBexPreferences.trainingDays.map { entry -> entry.toAnalyticsTrainingDay() }
+                addProperties["trainingDaysOld"] = profile.belreBexPreferences.workoutDays.map { entry -> (entry as TrainingDay).toAnalyticsTrainingDay() }
                 addProperties["trainingDaysNew"] = days.map { entry -> entry.toAnalyticsTrainingDay() }
             }
             5 -> {
@@ -87,7 +87,7 @@ class TrackingLambda(val variant: Int, val capture1: Any?, val productItem: Any?
                 val goal = productItem as FitnessGoal
                 // The old goal is sent as its stored key, while the new goal goes through the
                 // analytics mapping, so the two fields may not use the same form.
-                addProperties["goalOld"] = profile.belreBexPreferences.goal.key
+                addProperties["goalOld"] = profile.belreBexPreferences.goal.type
                 addProperties["goalNew"] = goal.toAnalyticsFitnessGoal()
             }
             6 -> {
@@ -97,7 +97,7 @@ class TrackingLambda(val variant: Int, val capture1: Any?, val productItem: Any?
                 addProperties["belreBexOld"] = plan.analyticName
                 // If the raw string parses to no focus, the new value falls back to the current
                 // plan's name, so an unparsed input reads as no change.
-                val newPlan = WorkoutFocus.parse(rawPlan)
+                val newPlan = WorkoutFocus.fromId(rawPlan)
                 addProperties["belreBexNew"] = if (newPlan != null) newPlan.toAnalyticsWorkoutFocus() else plan.analyticName
             }
             7 -> {
@@ -113,7 +113,7 @@ class TrackingLambda(val variant: Int, val capture1: Any?, val productItem: Any?
                 val source = capture1 as FeedbackSource
                 val email = productItem as String
                 val sourcedEvent = baseEvent as SourcedEvent
-                addProperties[sourcedEvent.sourceKey] = source.value
+                addProperties[sourcedEvent.source] = source.value
                 addProperties["email"] = email
             }
             9 -> {

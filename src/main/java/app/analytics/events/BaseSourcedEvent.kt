@@ -10,6 +10,11 @@ abstract class BaseSourcedEvent(name: String) : AnalyticsEvent(name) {
      */
     val sourceKey = "source"
 
+    /** Key names a purchase event's content and purchase type go under. */
+    val contentTypeKey = "contentType"
+
+    val purchaseTypeKey = "purchaseType"
+
     companion object {
 
         // Analytics value reported for a grocery category

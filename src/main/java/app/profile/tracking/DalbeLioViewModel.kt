@@ -83,6 +83,7 @@ import units.FeetInches
 import units.Kilograms
 import units.StoredWeight
 import valuetracking.ValueTrackingLambda
+import app.purchase.TrackingLambda
 import workoutfocus.WorkoutFocus
 import workouts.WorkoutType
 import androidx.compose.runtime.State
