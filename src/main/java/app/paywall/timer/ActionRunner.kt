@@ -26,8 +26,8 @@ internal class ActionRunner(val first: Any, val second: Any, val third: Any, val
                 // The callback runs before the flags flip, so it still sees the timer and the
                 // state as unfinished.
                 onFinish.invoke()
-                timerState.isFinished.value = true
-                state.isCompleted.value = true
+                timerState.state.value = true
+                state.alphaState.value = true
                 return Unit
             }
             1 -> {
@@ -36,18 +36,18 @@ internal class ActionRunner(val first: Any, val second: Any, val third: Any, val
                 val navigator = third as PermissionLauncher
                 // Every item type registers the click; only ordinal 3 also handles the
                 // notification permission.
-                when (effect.type.ordinal) {
+                when (effect.action.ordinal) {
                     0 -> {
-                        presenter.onItemClick(effect)
+                        presenter.onButtonClicked(effect)
                     }
                     1 -> {
-                        presenter.onItemClick(effect)
+                        presenter.onButtonClicked(effect)
                     }
                     2 -> {
-                        presenter.onItemClick(effect)
+                        presenter.onButtonClicked(effect)
                     }
                     3 -> {
-                        presenter.onItemClick(effect)
+                        presenter.onButtonClicked(effect)
                         val context = navigator.context
                         var activity: Activity? = null
                         // Without an Activity there is no permission step at all, only the click.
@@ -76,7 +76,7 @@ internal class ActionRunner(val first: Any, val second: Any, val third: Any, val
                 val list = third as List<*>
                 // Converts the value to a list index clamped to the list, e.g. text "7" with min 5
                 // gives 2; bad text falls back to the default value.
-                return ((key.toIntOrNull() ?: lookup.defaultValue) - lookup.minValue).let {
+                return ((key.toIntOrNull() ?: lookup.defaultValue) - lookup.startValue).let {
                     // An empty list makes the range 0 to -1, and coerceIn throws on it.
                     it.coerceIn(0, list.size - 1)
                 }
@@ -88,10 +88,10 @@ internal class ActionRunner(val first: Any, val second: Any, val third: Any, val
                 val suggestions = third as SnapshotStateMap<Any?, Set<Answer>>
                 val candidate = match as ChoiceContentModel
                 val existing = candidate.question
-                val selected = candidate.selectedAnswer
+                val selected = candidate.option
                 // A single-answer question that is fully answered is passed on at once and
                 // reported as true.
-                if (candidate.isSingleAnswer && existing != null && selected != null) {
+                if (candidate.isSingleChoice && existing != null && selected != null) {
                     current.invoke(match)
                     return true
                 }
