@@ -2,16 +2,18 @@ package app.log.queue;
 
 import java.util.Queue;
 
-import logging.Logger;
-import loghelpers.LogSource;
+import org.slf4j.Marker;
+import org.slf4j.event.Level;
+import org.slf4j.helpers.LegacyAbstractLogger;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Logger that turns each call into a LogEntry on the shared queue; only info keeps the message,
  * the other levels enqueue null args.
  */
-public final class QueuedLogger implements Logger {
+public final class QueuedLogger extends LegacyAbstractLogger {
     public String tag;
-    public LogSource source;
+    public SubstituteLogger source;
 
     public Queue queue;
 
@@ -31,6 +33,26 @@ public final class QueuedLogger implements Logger {
 
     @Override public void error(String message) {
         enqueue(null);
+    }
+
+    // slf4j's base logger hands the Logger's other calls to handleNormalizedLoggingCall, which
+    // queues them as the four calls above do; every level is enabled, since each call is queued.
+
+    @Override public boolean isTraceEnabled() { return true; }
+
+    @Override public boolean isDebugEnabled() { return true; }
+
+    @Override public boolean isInfoEnabled() { return true; }
+
+    @Override public boolean isWarnEnabled() { return true; }
+
+    @Override public boolean isErrorEnabled() { return true; }
+
+    @Override protected String getFullyQualifiedCallerName() { return null; }
+
+    @Override protected void handleNormalizedLoggingCall(Level level, Marker marker, String message,
+            Object[] args, Throwable t) {
+        enqueue(level == Level.INFO ? new Object[]{message} : null);
     }
 
     /**
