@@ -3,7 +3,7 @@ package app.logimpl;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public final class AsyncLoggerFactory implements kg0.a {
+public final class AsyncLoggerFactory implements org.slf4j.ILoggerFactory {
     public volatile boolean asyncEnabled;
     public final LinkedBlockingQueue eventQueue;
     public final ConcurrentHashMap loggers;
@@ -15,7 +15,7 @@ public final class AsyncLoggerFactory implements kg0.a {
     }
 
     @Override
-    public synchronized kg0.b_2 a(String s) {
+    public synchronized org.slf4j.Logger getLogger(String s) {
         DelegatingLogger logger = (DelegatingLogger)this.loggers.get(s);
         if(logger == null) {
             logger = new DelegatingLogger(s, this.eventQueue, this.asyncEnabled);

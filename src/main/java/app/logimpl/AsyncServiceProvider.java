@@ -1,20 +1,33 @@
 package app.logimpl;
 
-public final class AsyncServiceProvider implements ng0.a {
+public final class AsyncServiceProvider implements org.slf4j.spi.SLF4JServiceProvider {
     public AsyncLoggerFactory loggerFactory;
 
     @Override
-    public kg0.a b() {
+    public org.slf4j.ILoggerFactory getLoggerFactory() {
         return this.loggerFactory;
     }
 
     @Override
-    public String a() {
+    public String getRequestedApiVersion() {
         // Always throws, because this provider reports no version.
         throw new UnsupportedOperationException();
     }
 
     @Override
     public void initialize() {
+    }
+
+    /**
+     * Markers and the MDC of the substitute provider: slf4j's basic marker factory and basic MDC.
+     */
+    @Override
+    public org.slf4j.IMarkerFactory getMarkerFactory() {
+        return new org.slf4j.helpers.BasicMarkerFactory();
+    }
+
+    @Override
+    public org.slf4j.spi.MDCAdapter getMDCAdapter() {
+        return new org.slf4j.helpers.BasicMDCAdapter();
     }
 }

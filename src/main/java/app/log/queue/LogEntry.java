@@ -1,11 +1,11 @@
 package app.log.queue;
 
-import org.slf4j.helpers.SubstituteLogger;
+import app.logimpl.DelegatingLogger;
 
 /**
  * Queued log record: the logger's source plus its argument array, which may be null.
  */
 public final class LogEntry {
-    public SubstituteLogger source;
+    public DelegatingLogger source;
     public Object[] args;
 }

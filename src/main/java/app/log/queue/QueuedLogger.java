@@ -5,7 +5,7 @@ import java.util.Queue;
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
 import org.slf4j.helpers.LegacyAbstractLogger;
-import org.slf4j.helpers.SubstituteLogger;
+import app.logimpl.DelegatingLogger;
 
 /**
  * Logger that turns each call into a LogEntry on the shared queue; only info keeps the message,
@@ -13,7 +13,7 @@ import org.slf4j.helpers.SubstituteLogger;
  */
 public final class QueuedLogger extends LegacyAbstractLogger {
     public String tag;
-    public SubstituteLogger source;
+    public DelegatingLogger source;
 
     public Queue queue;
 
