@@ -45,7 +45,7 @@ internal class QuizViewModel(
      */
     val questionsState = MutableStateFlow(questions.first())
 
-    val totalSteps = 3
+    @JvmField val totalSteps = 3
 
     override val currentStepState: MutableStateFlow<OnboardingQuestion>
         get() = questionsState

@@ -588,5 +588,23 @@ abstract class ScreenComposables {
                 }
             }
         }
+
+        /**
+         * The coach pager (app.onboarding5.BmiScreenContent's content): the quiz's [totalSteps] as a segmented bar,
+         * filled up to [state]'s step, over the step's place among them.
+         */
+        @JvmStatic
+        fun CoachPagerScreen(totalSteps: Int, state: bmi.result.CoachScreen, composer: Composer, changed: Int) {
+            composeIn(composer) {
+                val colors = theme.AppTheme.colors
+                Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    showSegmentedProgressBar(
+                        totalSteps, state.step + 1, Modifier, colors.text.secondary.value.toLong(), colors.accent.value.toLong(),
+                        currentComposer, 0, 0,
+                    )
+                    Text("${state.step + 1}/$totalSteps", style = LocalSylalioTypography.current.label)
+                }
+            }
+        }
     }
 }
