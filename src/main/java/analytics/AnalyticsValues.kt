@@ -1,6 +1,7 @@
 package analytics
 
 import app.workout5.MuscleGroup
+import formatting.ListFormatter
 import plan.PlanTypeModel
 import plans.FitnessPlan
 
@@ -8,7 +9,7 @@ import plans.FitnessPlan
 fun joinedValue(values: List<String>): String = values.joinToString(",")
 
 /** A muscle group as the workout events name it, its name in camel case: FullBody as "fullBody". */
-fun muscleGroupValue(muscleGroup: MuscleGroup): String = muscleGroup.name.replaceFirstChar { it.lowercase() }
+fun muscleGroupValue(muscleGroup: MuscleGroup): String = ListFormatter.format(muscleGroup)
 
 /**
  * Workout types joined by their ids: the profile's stored ones (PlanTypeModel, whose type is the
