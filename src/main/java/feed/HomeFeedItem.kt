@@ -11,7 +11,15 @@ interface HomeFeedItem {
 /** What the consultations banner offers: to start them, the activated chat, a new message, or their intro. */
 enum class ConsultationsBannerType { Start, Activated, NewMessage, Intro }
 
-/** The consultations banner of the home feed (app.ui.home.BannerVisibilityAction handles its press). */
-data class ConsultationsBannerItem(val bannerType: ConsultationsBannerType) : HomeFeedItem {
+/**
+ * The consultations banner of the home feed (app.ui.home.BannerVisibilityAction handles its press): the user's
+ * name it greets, whether the consultations' onboarding is done, the unread messages' count and its kind.
+ */
+data class ConsultationsBannerItem(
+    val title: String,
+    val highlighted: Boolean,
+    val count: Int,
+    val bannerType: ConsultationsBannerType,
+) : HomeFeedItem {
     override val id: String get() = "consultations_banner"
 }

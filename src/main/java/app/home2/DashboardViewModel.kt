@@ -70,6 +70,9 @@ class DashboardViewModel(
 
     private val unitSystemConverter: UnitSystemConverter
 
+    /** The converter that the home feed's meal plan card shows its macros through (app.ui.home.HomeContentComposable). */
+    val measurementConverter: UnitSystemConverter get() = unitSystemConverter
+
     /**
      * Null until the widget data arrives; observers must handle the empty state.
      */

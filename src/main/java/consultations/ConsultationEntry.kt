@@ -1,0 +1,4 @@
+package consultations
+
+/** Where the consultations' chat is opened from (app.ui.home.BannerVisibilityAction hands it on). */
+typealias ConsultationEntry = app.consultation.ConsultationSource
