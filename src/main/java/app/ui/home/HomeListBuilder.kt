@@ -5,9 +5,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import app.workout5.Workout
 import app.home2.DashboardViewModel
 import app.subscription.DurationUiState
+import feed.HomeFeedItem
+import selection.PlanKey
+import unitprefs.UnitSystem
 
 /**
  * Every item gets the same dependencies; State holders are passed rather than values, so items
@@ -16,7 +20,7 @@ import app.subscription.DurationUiState
 class HomeListBuilder(
     private val todayScreenList: State<List<Any>>,
     private val homeState: DashboardViewModel,
-    private val analyticsTracker: DurationUiState,
+    private val analyticsTracker: PlanKey?,
     private val navigateToPaywall: () -> Unit,
     private val cycleInfo: State<WorkoutCycle?>,
     private val navigateToWorkout: (Workout) -> Unit,
@@ -31,27 +35,27 @@ class HomeListBuilder(
     private val navigateToOneToOneOnboarding: () -> Unit,
     private val navigateToConsultationPaywall: () -> Unit,
     private val openOneToOneChat: (Any?) -> Unit,
-    private val unitSystem: State<UnitSystem?>,
+    private val unitSystem: State<UnitSystem>,
     private val onShoppingListClick: () -> Unit,
     private val navigateToMealPlanPaywall: () -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(viewBuilder: LazyListScope) {
         val data = todayScreenList.value
         viewBuilder.items(
-            items = data,
-            key = { item -> item.hashCode() },
-            contentType = { item -> item::class },
-        ) { item ->
+            data.size,
+            key = { index -> data[index].hashCode() },
+            contentType = { index -> data[index]::class },
+        ) { index ->
             HomeContentComposable(
-                item,
+                data as List<HomeFeedItem>,
                 homeState,
                 analyticsTracker,
                 navigateToPaywall,
                 cycleInfo,
-                navigateToWorkout,
+                { workout -> navigateToWorkout(workout as Workout) },
                 navigateToCalendar,
                 context,
-                navigateToRecipe,
+                { recipeId, mealTime -> navigateToRecipe(recipeId!!, mealTime!!) },
                 navigateToCompleteMealPlanQuiz,
                 shouldAnimateWeeklyCard,
                 updateWeeklyPlan,
@@ -63,7 +67,7 @@ class HomeListBuilder(
                 unitSystem,
                 onShoppingListClick,
                 navigateToMealPlanPaywall,
-            )
+            ).invoke(this, index, currentComposer, 0)
         }
     }
 }
