@@ -9,4 +9,10 @@ import meal.MealStyle
 data class MealPreferenceState(
     val wasSkipped: Boolean,
     val mealStyle: MealStyle?,
-)
+) {
+    /** Whether the question was skipped, as app.onboarding5.ProfileSaveCoroutine reads it. */
+    val skipped: Boolean get() = wasSkipped
+
+    /** The style picked. */
+    val value: MealStyle? get() = mealStyle
+}

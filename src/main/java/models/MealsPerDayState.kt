@@ -9,4 +9,10 @@ import meal.MealsPerDay
 data class MealsPerDayState(
     val wasSkipped: Boolean,
     val mealsPerDay: MealsPerDay?,
-)
+) {
+    /** Whether the question was skipped, as app.onboarding5.ProfileSaveCoroutine reads it. */
+    val skipped: Boolean get() = wasSkipped
+
+    /** The number picked. */
+    val value: MealsPerDay? get() = mealsPerDay
+}

@@ -25,3 +25,6 @@ class StonesAndPounds(private val stones: Int, private val pounds: Int) {
     fun stones(): Int = stones
     fun pounds(): Int = pounds
 }
+
+/** The weight of [kilograms] as the quiz holds it; null for no weight. */
+fun Weight(kilograms: Float?): Weight? = kilograms?.let { Weight(it * 1000.0) }

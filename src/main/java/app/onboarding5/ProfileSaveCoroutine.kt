@@ -10,7 +10,7 @@ import units.Weight
  * Collects the quiz answers into [PlanParams], saves them and then signals that the profile was saved.
  * Nothing is saved while a required answer is still missing.
  */
-class ProfileSaveCoroutine(
+internal class ProfileSaveCoroutine(
     val viewModel: QuizViewModel,
     val fitnessPlans: List<*>
 ) : suspend (CoroutineScope) -> Unit {
@@ -34,7 +34,7 @@ class ProfileSaveCoroutine(
         val height = viewModel.height.value
         val targetWeight = viewModel.targetWeight.value
         val convertedTargetWeight = Utils.convertWeight(Weight(targetWeight))
-        val mealsPerDay = viewModel.mealsPerDay.value
+        val mealsPerDay = viewModel.measurementSystemState.value
 
         // Skipped answers are sent as null
         val mealPreferenceState = viewModel.mealPreference.value

@@ -10,6 +10,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import org.koin.core.component.get
+import profile.domain.ProfileRepository
 import analytics.Analytics
 import quiz.QuizType as FooterState
 import app.config.remote.ConfigProvider
@@ -83,4 +90,56 @@ internal class QuizViewModel(
         // NoSuchElementException.
         questionsState.value = navigationHistory.last() as OnboardingQuestion
     }
+
+    // The answers app.onboarding5.ProfileSaveCoroutine saves, read from the step form's states; each
+    // is named as that coroutine reads it and passed to PlanParams in the place its comment names.
+
+    /** The goal (PlanParams' goal). */
+    val goal get() = goalState
+
+    /** The name (name). */
+    val name get() = titleState
+
+    /** How long the user has been into fitness (fitnessInvolved). */
+    val fitness get() = experienceState
+
+    /** The first day of the last period (firstPeriodDay). */
+    val cycleStart get() = birthDateState
+
+    /** The training days picked (workoutDays). */
+    val workoutDays: StateFlow<WorkoutDaysState> =
+        scheduleState.map { WorkoutDaysState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, WorkoutDaysState(scheduleState.value))
+
+    /** How often the user works out (workoutFrequency). */
+    val diet get() = activityLevelState
+
+    /** The period's length in days, as selectPeriodDuration sets it (periodsDuration). */
+    val age get() = weeklyDaysState
+
+    /** The cycle's length in days, as selectCycleDuration sets it (cycleDuration). */
+    val periodDuration get() = sessionMinutesState
+
+    /** The age (age). */
+    val cycleDuration get() = ageState
+
+    /** The weight in kilograms (currentWeight). */
+    val currentWeight get() = weightKgState
+
+    /** The height in centimetres (height). */
+    val height get() = heightCmState
+
+    /** The target weight in kilograms (targetWeight). */
+    val targetWeight get() = targetWeightKgState
+
+    /** The meal restrictions and whether they were skipped (restrictions). */
+    val restrictions get() = dietaryRestrictions
+
+    /** The meals a day and whether they were skipped (mealsPerDay). */
+    val frequency get() = mealsPerDay
+
+    /** The profile the answers are saved to. */
+    val profileRepository: ProfileRepository by lazy { get() }
+
+    /** Emits once the answers are saved. */
+    val profileSaved = MutableSharedFlow<Unit>()
 }

@@ -145,14 +145,14 @@ internal class SubmitQuizLambda(
             belreBexType = planType,
             workoutFrequency = workoutFrequency,
             height = quizAnswers.height,
-            weight = quizAnswers.currentWeight,
+            currentWeight = quizAnswers.currentWeight,
             targetWeight = quizAnswers.targetWeight,
-            periodLength = quizAnswers.periodsDuration,
-            menstrualCycleLength = quizAnswers.cycleDuration,
+            periodsDuration = quizAnswers.periodsDuration,
+            cycleDuration = quizAnswers.cycleDuration,
             age = quizAnswers.age,
             name = quizAnswers.name,
             workoutDays = workoutDays,
-            workouts = workouts,
+            workoutTypes = workouts,
             restrictions = mealRestrictions,
             firstPeriodDay = quizAnswers.firstPeriodDay
         )

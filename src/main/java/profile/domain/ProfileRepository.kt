@@ -1,5 +1,10 @@
 package profile.domain
 
+import app.plan3.PlanParams
+import app.profile.model.DietaryRestriction
+import extensions.toApi
+import hq.RegistrationWorkoutType
+import java.time.DayOfWeek
 import kotlinx.coroutines.flow.Flow
 import profile.api.Profile
 import profile.api.UpdateProfileModel
@@ -25,6 +30,34 @@ interface ProfileRepository {
 
     /** The plan preferences that the sync stores (profile.sync.PlanQualityLoader reads the unit system from them). */
     val planPreferencesRepository: planstore.PlanPreferencesRepository
+
+    /**
+     * Sends the quiz's answers in [params] (app.onboarding5.ProfileSaveCoroutine) to the backend's
+     * user/profile through [uploadSettings]; the name and the fitness involvement and frequency are
+     * not among the settings it sends.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun saveProfile(params: PlanParams) {
+        uploadSettings(
+            UpdateProfileModel(
+                age = params.age,
+                height = params.height,
+                currentWeight = params.currentWeight,
+                targetWeight = params.targetWeight,
+                measurementSystem = params.measurementSystem,
+                belreBexType = params.belreBexType.toApi().name,
+                goal = params.goal.toApi().name,
+                trainingDays = params.workoutDays as List<DayOfWeek>?,
+                workoutTypes = (params.workoutTypes as List<RegistrationWorkoutType>?)?.map { it.toApi().name },
+                cycleDuration = params.cycleDuration,
+                periodDuration = params.periodsDuration,
+                mealStyle = params.mealStyle,
+                mealsPerDay = params.mealsPerDay,
+                restrictions = params.restrictions as List<DietaryRestriction>?,
+                cycleStart = params.firstPeriodDay,
+            )
+        )
+    }
 }
 
 /** One value of [ProfileRepository.state]: what the loaders read from the profile. */
