@@ -1,12 +1,13 @@
 package app.quiz.screen
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.model.element.Component
+import app.model.content.Component
 import app.model.content.EmptyContent
 import app.model.content.ScreenContent
 import app.model.element.QuizElement
@@ -22,7 +23,7 @@ import app.theme.ThemeLocals
 class QuizContentLambda private constructor(
     private val kind: Int,
     private val data: Any?,
-    private val state: h1.x_2?,
+    private val state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
     private val onAnswer: Function1<Any?, Unit>?,
     private val onNext: Function1<Any?, Unit>?,
     private val onUnitSystemSelected: Function2<Any?, Any?, Unit>?,
@@ -32,7 +33,7 @@ class QuizContentLambda private constructor(
 
     constructor(
         source: List<Any?>,
-        state: h1.x_2?,
+        state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
         onAnswer: Function1<Any?, Unit>?,
         onNext: Function1<Any?, Unit>?,
         onUnitSystemSelected: Function2<Any?, Any?, Unit>?,
@@ -42,7 +43,7 @@ class QuizContentLambda private constructor(
 
     constructor(
         data: ScreenContent?,
-        state: h1.x_2?,
+        state: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>?,
         onAnswer: Function1<Any?, Unit>?,
         onNext: Function1<Any?, Unit>?,
         onUnitSystemSelected: Function2<Any?, Any?, Unit>?,
@@ -106,7 +107,7 @@ class QuizContentLambda private constructor(
                     }
                     composer.endReplaceableGroup()
                     ComposeUtils.ComponentContent(
-                        androidx.compose.foundation.layout.a.r(modifier.padding(paddingValues)),
+                        modifier.padding(paddingValues).navigationBarsPadding(),
                         component.elements,
                         state,
                         onAnswer,
