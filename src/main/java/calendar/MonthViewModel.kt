@@ -30,6 +30,10 @@ internal class MonthViewModel(
     val endDateState = mutableStateOf(endDate)
     var endDate by endDateState
 
+    /** The picked range's first and last day, as the range calendar's confirm reads them (app.calendar.RangeCalendarState). */
+    fun startDate(): LocalDate? = startDate
+    fun endDate(): LocalDate? = endDate
+
     private var firstDayOfWeekState by mutableStateOf(firstDayOfWeek.toDomain())
 
     val weeks: MonthModel = buildMonth(activeDateRange.start)

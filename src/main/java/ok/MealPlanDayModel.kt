@@ -16,4 +16,7 @@ data class MealPlanDayModel(
     val carbs: Float,
     val fats: Float,
     val proteins: Float,
-)
+) {
+    /** The day's identity, its date: what the day's card hands its expand click. */
+    val id: w_2 get() = date
+}

@@ -15,7 +15,7 @@ import calendar.CalendarState
 import app.calendar.RangeCalendarState
 import app.analytics2.OneToOneChatOnboardingViewModel
 import app.chat.slides.SlideType
-import app.common.trackEvent
+import util.trackEvent
 import app.cycle.CycleCallbacks
 import app.date.CalendarDate
 import app.diet.DietaryRestriction
@@ -31,7 +31,7 @@ import app.home.actions.HomeAction
 import app.hormone.TabOption
 import app.intro.IntroViewModel
 import app.login.LoginViewModel
-import calendar.MonthViewModel
+import app.shoppinglist.ShoppingListViewModel as MonthViewModel
 import app.month.RangeSelectionLambda
 import app.navigation.navigateTo
 import app.onboarding5.OnboardingViewModel
@@ -47,8 +47,8 @@ import app.survey.Answer
 import app.text.checkedConcat
 import ok.MealModel
 import ok.RecipeItem
-import app.util.openLink
-import app.util.resolveString
+import util.InboxEvent.openLink
+import util.InboxEvent.resolveString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -130,7 +130,7 @@ class DispatchingLambda(
             6 -> {
                 val invoke = onDismiss as OneToOneChatOnboardingViewModel
                 val type = scope as SlideType
-                invoke.selectSlide(type)
+                invoke.trackSlideSelected(type)
             }
 
             7 -> {
@@ -144,7 +144,7 @@ class DispatchingLambda(
                 val paywallErrorDialogModel = scope as MutableState<Any?>
                 // The error's own action runs first, then the dialog model is cleared, which hides
                 // the dialog even if the action set a new one.
-                error.action.invoke()
+                error.retryAction.invoke()
                 paywallErrorDialogModel.value = null
             }
 
@@ -265,10 +265,10 @@ class DispatchingLambda(
                 trackEvent(message.analytics, ForgotPasswordPressedEvent)
                 // The reset route is built from the captured string and sent through the view
                 // model's navigator after the press is tracked.
-                navigateTo(message.navigator, checkedConcat(string, "email", "reset_password/", string))
+                navigateTo(message.navigationRouter, checkedConcat(string, "email", "reset_password/", string))
             }
 
-            25 -> (onDismiss as PaywallViewModel).select(scope as String)
+            25 -> (onDismiss as PaywallViewModel).loadProducts(scope as String)
             26 -> {
                 val module = onDismiss as (TabOption) -> Unit
                 val recipeDetails = scope as TabOption
@@ -278,7 +278,7 @@ class DispatchingLambda(
             27 -> {
                 val module = onDismiss as (Any?, Any?) -> Unit
                 val recipeDetails = scope as MealModel
-                module(recipeDetails.recipe.id, recipeDetails.mealId)
+                module(recipeDetails.recipe.id, recipeDetails.mealTime)
             }
 
             28 -> {

@@ -252,4 +252,7 @@ class HomeViewModel(
 
     /** The deep link's section (sharingContext), as the home screen's start effect collects it (app.duration.LoadCoroutine). */
     @JvmField internal val sharedFlow: kotlinx.coroutines.flow.Flow<Int> = sharingContext
+
+    /** Runs an action the home screen hands its view model (app.cancellation.DispatchingLambda's case 12). */
+    fun onAction(action: app.home.actions.HomeAction) = action.applyTo(this)
 }

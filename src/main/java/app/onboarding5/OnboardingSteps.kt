@@ -40,7 +40,7 @@ import profileusecase.SaveProfileUseCase
  */
 abstract class OnboardingViewModel(
     val analytics: Analytics,
-) : ViewModel(), KoinComponent {
+) : ViewModel(), KoinComponent, StepViewModel {
     abstract val title: String
 
     abstract fun getSteps(): List<Any?>
@@ -169,6 +169,9 @@ abstract class OnboardingViewModel(
             onComplete()
         }
     }
+
+    /** The continue button's move on: [next]. */
+    override fun proceed(context: Context) = next()
 
     /** Back to the step before; false when there is none, so the caller goes back itself. */
     fun goBack(context: Context): Boolean {

@@ -207,6 +207,8 @@ class DalbeLioViewModel(
 
     var savePlanStateJob: Job? = null
     var syncJob: Job? = null
+    /** The manage subscription's run (app.dalbelio.DalbeLioLambda); another tap waits until it ends. */
+    var job: Job? = null
 
     init {
         viewModelScope.launch {

@@ -1,0 +1,7 @@
+package app.screens
+
+/**
+ * The quiz's answer whether the fitness plan comes with a meal plan (models.DietAnswerType, which
+ * app.onboarding5.OnboardingViewModel's selectFitnessDiet takes).
+ */
+typealias ChartState = models.DietAnswerType

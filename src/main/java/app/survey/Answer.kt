@@ -1,0 +1,4 @@
+package app.survey
+
+/** A survey's selectable answer (its position, title and analytics value). */
+typealias Answer = app.answer.Answer
