@@ -2,7 +2,6 @@ package app.flow7;
 
 import app.compose.animation.AnimatedVisibilityContentFn;
 import app.home.HomeViewModel;
-import app.onboarding2.ActionLambda;
 
 /**
  * Groups a home view model with success, failure and cancel callbacks; value holds the view model
@@ -14,7 +13,7 @@ public final class ResultHandlers {
     public final AnimatedVisibilityContentFn onFailure;
     public final AnimatedVisibilityContentFn onCancel;
 
-    public ResultHandlers(HomeViewModel homeViewModel, AnimatedVisibilityContentFn animatedVisibilityContentFn, AnimatedVisibilityContentFn animatedVisibilityContentFn2, ActionLambda actionLambda) {
+    public ResultHandlers(HomeViewModel homeViewModel, AnimatedVisibilityContentFn animatedVisibilityContentFn, AnimatedVisibilityContentFn animatedVisibilityContentFn2, AnimatedVisibilityContentFn actionLambda) {
         this.value = homeViewModel;
         this.onSuccess = animatedVisibilityContentFn;
         this.onFailure = animatedVisibilityContentFn2;

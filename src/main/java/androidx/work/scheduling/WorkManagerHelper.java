@@ -4,27 +4,27 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 
-import config.ConfigCache;
-import config.ConfigFetcher;
-import config.ConfigMetadata;
-import config.ConfigUpdateHandler;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
-import data.IndexedAction;
-import data.WorkEntry;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.model.WorkSpec;
 
-import foreground.ForegroundHandler;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
-import identity.IdentityProvider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ScheduledExecutorService;
 
-import platform.AppHandle;
+import com.google.firebase.FirebaseApp;
 
-import taskexec.TaskRunner;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import workconfig.WorkSettings;
+import androidx.work.Configuration;
 
 public final class WorkManagerHelper {
     public final Context context;
@@ -38,10 +38,10 @@ public final class WorkManagerHelper {
     public Object configuration;
     public LinkedHashSet listeners;
 
-    public WorkManagerHelper(AppHandle clock, IdentityProvider workDatabase, ConfigFetcher schedulersCreator, ConfigCache context, Context trackers, String workConstraintsTracker, ConfigMetadata configuration, ScheduledExecutorService set) {
+    public WorkManagerHelper(FirebaseApp clock, FirebaseInstallationsApi workDatabase, ConfigFetchHandler schedulersCreator, ConfigCacheClient context, Context trackers, String workConstraintsTracker, ConfigMetadataClient configuration, ScheduledExecutorService set) {
         LinkedHashSet isCoordinator = new LinkedHashSet<>();
         this.listeners = isCoordinator;
-        this.scheduler = new ConfigUpdateHandler(clock, workDatabase, schedulersCreator, context, trackers, workConstraintsTracker, isCoordinator, configuration, set);
+        this.scheduler = new ConfigRealtimeHttpClient(clock, workDatabase, schedulersCreator, context, trackers, workConstraintsTracker, isCoordinator, configuration, set);
         this.clock = clock;
         this.state = schedulersCreator;
         this.executor = workDatabase;
@@ -52,8 +52,8 @@ public final class WorkManagerHelper {
         this.task = set;
     }
 
-    public WorkManagerHelper(Context context, WorkSettings id, TaskRunner config, ForegroundHandler input, WorkDatabase schedulerFactory, WorkEntry executorThread, ArrayList configuration) {
-        this.task = new IndexedAction(25);
+    public WorkManagerHelper(Context context, Configuration id, TaskExecutor config, ForegroundProcessor input, WorkDatabase schedulerFactory, WorkSpec executorThread, ArrayList configuration) {
+        this.task = new WorkerParameters.RuntimeExtras();
         this.context = context.getApplicationContext();
         this.state = config;
         this.scheduler = input;

@@ -1,0 +1,9 @@
+package com.google.firebase.remoteconfig.internal;
+
+/**
+ * Stand-in for Remote Config's ConfigFetchHandler, which fetches a template from the backend (com.google.firebase:firebase-config is
+ * not served by the registry): a type only, which androidx.work.scheduling.WorkManagerHelper's copy of
+ * ConfigRealtimeHandler takes and hands on to ConfigRealtimeHttpClient.
+ */
+public class ConfigFetchHandler {
+}
