@@ -4,7 +4,7 @@ import lrucache.SizedLruCache
 
 internal class SizeLimitedCache(
     maxSize: Int,
-    private val weakMemoryCache: WeakMemoryCache,
+    val weakMemoryCache: WeakMemoryCache,
     private val valueSizeProvider: (Any) -> Int,
 ) : MemoryCache {
     private val lru = SizedLruCache(maxSize, 2, this)
