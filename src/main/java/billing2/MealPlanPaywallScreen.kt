@@ -25,10 +25,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.analytics.events.PaywallSource
+import app.flow3.ObserveFlowJob
 import app.sylalio.android.R
 import consultation.product.ButtonClickProvider
 import java.text.NumberFormat
 import java.util.Currency
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import signals.RefreshSignal
@@ -55,9 +57,9 @@ internal fun MealPlanPaywallScreen(
     val activity = LocalContext.current as? Activity
     LaunchedEffect(Unit) {
         DeferredAction(viewModel, inApp, 0).invoke()
-        launch { viewModel.upsells.collect { failure.value = it } }
         launch { RefreshSignal.events.collect { onDone() } }
-        viewModel.purchases.collect { onDone() }
+        // The first commit's effect body: upsell failures into the dialog's state, each purchase leaves.
+        (ObserveFlowJob(viewModel, failure, onDone, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     Column(
         Modifier.fillMaxSize().background(Color(0xFF1B1B2F)).padding(24.dp).testTag("meal_plan_paywall"),

@@ -2,7 +2,7 @@ package app.flow3;
 
 import androidx.compose.runtime.MutableState;
 
-import app.composables.CalendarComposablesKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import billing2.BillingViewModel;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.state.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts two independent collections in the given scope: upsells go into the state and purchases
  * run the action.
  */
-public final class ObserveFlowJob extends SuspendLambda implements Function2 {
+public final class ObserveFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BillingViewModel source;
     public final MutableState state;
@@ -54,13 +54,13 @@ public final class ObserveFlowJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BillingViewModel billingViewModel = this.source;
-        g_2 upsells = billingViewModel.upsells;
+        Flow upsells = billingViewModel.getUpsells();
         MutableState mutableState = this.state;
         // launchIn does not block, so the purchases collection below starts right away without
         // waiting for upsells.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new ValueSetter(mutableState, null), upsells), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(upsells, new ValueSetter(mutableState, null)), coroutineScope);
         // Both jobs share the scope, so cancelling it stops both together.
-        CalendarComposablesKt.launchIn(CalendarComposablesKt.onEach(new PurchaseActionCoroutine(this.action, null), billingViewModel.purchases), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(billingViewModel.getPurchases(), new PurchaseActionCoroutine(this.action, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

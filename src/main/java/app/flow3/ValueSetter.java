@@ -2,7 +2,7 @@ package app.flow3;
 
 import androidx.compose.runtime.MutableState;
 
-import app.upsell.UpsellInfo;
+import consultation.product.ButtonClickProvider;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that copies each emitted UpsellInfo into the Compose state, which triggers
  * recomposition of its readers.
  */
-public final class ValueSetter extends SuspendLambda implements Function2 {
+public final class ValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableState state;
 
@@ -34,14 +34,14 @@ public final class ValueSetter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ValueSetter) create((UpsellInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueSetter) create((ButtonClickProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        UpsellInfo info = (UpsellInfo) this.value;
+        ButtonClickProvider info = (ButtonClickProvider) this.value;
         // No filtering: every emission replaces the value, including repeats of the same one.
         this.state.setValue(info);
         return Unit.INSTANCE;
