@@ -221,11 +221,11 @@ class CallbackRunner(val kind: Int, val target: Any?) : Function0<Any?> {
             val provider = target as ApiClientProvider
             // The engine and the two config steps are applied in order; the auth setup is added
             // last and uses the given provider.
-            val engine = ob0.a.a.a(ClientSetup(17))
+            val engine = io.ktor.client.engine.okhttp.OkHttp.create(ClientSetup(17))
             HttpClient(engine).config(ClientSetup(18)).config(ClientAuthSetup(provider, 0))
         }
 
-        27 -> "Unauthorized: ${(target as wb0.b_2).Z()}"
+        27 -> "Unauthorized: ${(target as io.ktor.client.request.HttpRequest).url}"
         28 -> "Can not add a new spilt: ${target as Split}. The split has already been added earlier "
         else -> (target as ValueSource).value
     }

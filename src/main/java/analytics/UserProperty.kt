@@ -1,0 +1,4 @@
+package analytics
+
+/** An analytics user property, by its name. */
+typealias UserProperty = mf.UserPropertyKey

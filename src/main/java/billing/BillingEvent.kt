@@ -1,0 +1,4 @@
+package billing
+
+/** A billing event the app tracks (CallbackRunner's kind 25 logs it). */
+interface BillingEvent

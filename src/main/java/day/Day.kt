@@ -1,0 +1,4 @@
+package day
+
+/** A calendar day: its date (dates.today gives today's). */
+typealias Day = kotlinx.datetime.LocalDate

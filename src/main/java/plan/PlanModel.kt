@@ -1,0 +1,4 @@
+package plan
+
+/** The plan's pending update. */
+typealias PlanModel = UpdatePlanModel

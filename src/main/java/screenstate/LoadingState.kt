@@ -1,0 +1,4 @@
+package screenstate
+
+/** A screen while its content loads. */
+data object LoadingState

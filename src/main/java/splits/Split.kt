@@ -1,0 +1,4 @@
+package splits
+
+/** A split experiment: its name and value. */
+typealias Split = split.SettingsPair
