@@ -1,7 +1,9 @@
 package app.mealplan
 
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.viewModelScope
+import app.update.UpdateViewModel as HomeViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
 import update.UpdateStatus
 
 /**
@@ -18,23 +20,23 @@ class ViewModelFunctionRef(
     if (kind != 1) "closeUpdate" else "refreshState",
     if (kind != 1) "closeUpdate()V" else "refreshState()V",
     0
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         when (kind) {
             0 -> {
                 val vm = receiver as HomeViewModel
                 // Update info is cleared before the status becomes CLOSED, so observers of CLOSED
                 // already see no update info.
-                vm.updateInfo.k(null)
+                vm.updateInfo.value = null
                 val options = UpdateStatus.CLOSED
-                vm.updateStatus.k(options)
+                vm.updateStatus.value = options
             }
 
             else -> {
                 val vm = receiver as HomeViewModel
                 // Launches the refresh on the view model's scope, so it is cancelled together with
                 // the view model.
-                yb0.b_2.s(h1_2.e(vm), null, null, RefreshStateLambda(vm, null), 3)
+                vm.viewModelScope.launch(block = RefreshStateLambda(vm, null))
             }
         }
     }
