@@ -1,0 +1,27 @@
+package quizdsl
+
+import quiz.QuizSection
+import quiz.QuizStep
+
+/** One section's steps, as its builder lambda adds them. */
+class QuizSectionScope {
+    val steps: MutableList<QuizStep> = ArrayList()
+
+    fun addStep(step: QuizStep) {
+        steps.add(step)
+    }
+}
+
+/**
+ * A quiz built section by section: each section's lambda adds its steps to its scope; a section
+ * that adds none is left out, so the quiz asks only what is missing.
+ */
+class QuizBuilder {
+    val sections: MutableList<Pair<QuizSection, List<QuizStep>>> = ArrayList()
+
+    fun addSection(section: QuizSection, content: (QuizSectionScope) -> Unit) {
+        val scope = QuizSectionScope()
+        content(scope)
+        if (scope.steps.isNotEmpty()) sections.add(section to scope.steps)
+    }
+}
