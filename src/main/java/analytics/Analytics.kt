@@ -22,7 +22,9 @@ interface Analytics {
      */
     fun <E : AnalyticsEvent> track(event: E, params: MutableMap<String, Any?>.(E) -> Any?) {
         val map = LinkedHashMap<String, Any?>()
-        map.params(event)
+        val handedBack = map.params(event)
+        // A block may hand its parameters back (app.analytics.events.ScreenAction) instead of putting them.
+        if (handedBack is analytics.events.EventParams) map.putAll(handedBack.params())
         logEventWithParams(event, map)
     }
 

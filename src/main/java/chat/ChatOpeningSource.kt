@@ -4,4 +4,7 @@ package chat
 enum class ChatOpeningSource(val analyticName: String) {
     Today("today"),
     Consultations("consultations"),
+
+    /** The chat onboarding's last step (app.navigation.CallbackAction's case 0). */
+    Onboarding("onboarding"),
 }

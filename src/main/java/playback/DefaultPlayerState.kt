@@ -15,4 +15,8 @@ class DefaultPlayerState(val player: Player) : PlayerState {
     }
 
     fun isPlaying(): Boolean = player.isPlaying
+
+    override fun seekTo(positionMs: Long) = player.seekTo(positionMs)
+
+    override fun durationMs(): Long = player.duration.coerceAtLeast(0L)
 }

@@ -55,6 +55,10 @@ class PlayerStateImpl(val player: Player) : PlayerState {
         player.prepare()
     }
 
+    override fun seekTo(positionMs: Long) = player.seekTo(positionMs)
+
+    override fun durationMs(): Long = duration.longValue
+
     /** Stops playback (the player's next-segment button past the last segment). */
     fun stop() {
         player.stop()

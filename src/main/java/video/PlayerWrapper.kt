@@ -16,4 +16,8 @@ class PlayerWrapper(val player: ExoPlayer) : PlayerState {
     }
 
     override fun retry() = player.prepare()
+
+    override fun seekTo(positionMs: Long) = player.seekTo(positionMs)
+
+    override fun durationMs(): Long = player.duration.coerceAtLeast(0L)
 }

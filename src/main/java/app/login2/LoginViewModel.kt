@@ -126,6 +126,10 @@ class LoginViewModel(
         viewModelScope.launch { PasswordSignUpCoroutine(email) }
     }
 
+    /** Signs in to the account a social sign-up found existing (app.navigation.CallbackAction's case 22). */
+    suspend fun signInExistingUser(account: app.connectivity2.UserExists) =
+        SocialSignInCoroutine(app.login.state.ThirdPartyAuthError(account.provider, account.token, isNoInternet = false, isRetryable = false))
+
     fun signInWithProvider(accessToken: String, provider: RegistrationStep) {
         if (isLoading()) {
             return

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -33,14 +34,13 @@ import app.connectivity2.EmailNeeded
 import app.connectivity2.Failed
 import app.connectivity2.UserExists
 import app.cycle.CyclePhase
-import app.extensions.createPlayerScreenNavArgsWrapper
-import app.extensions.currentLocale
-import app.extensions.track
+import util.toPlayerNavArgs as createPlayerScreenNavArgsWrapper
+import settings.ActionBar.currentLanguage as currentLocale
 import app.sylalio.android.R
 import app.home.HomeBottomNavItems
 import app.home.HomeViewModel
 import app.links.sendFeedbackEmail
-import app.locale.toJavaLocale
+import locale.toLocale as toJavaLocale
 import app.login2.SignUpViewModel
 import app.login2.LoginViewModel as LoginViewModel2
 import app.login3.LoginViewModel
@@ -260,7 +260,7 @@ class CallbackAction : () -> Any? {
                 viewModel.openAiChat(consultationInitialMessage, navSource)
             }
             11 -> {
-                val oneTapClient = firstCapture as j40.i_2
+                val oneTapClient = firstCapture as com.google.android.gms.auth.api.identity.SignInClient
                 val data = secondCapture as Intent?
                 val viewModel = thirdCapture as LoginViewModel
                 oneTapClient.handleOneTapResult(data, viewModel)
@@ -275,10 +275,10 @@ class CallbackAction : () -> Any? {
             }
             13 -> {
                 val calendarState = firstCapture as CalendarState
-                val onItemSelected = secondCapture as ((ee0.w_2) -> Unit)
+                val onItemSelected = secondCapture as ((kotlinx.datetime.LocalDate) -> Unit)
                 val onNextClick = thirdCapture as (() -> Unit)
                 // When there is no current date, neither callback runs.
-                calendarState.getCurrentDate()?.let{ current ->
+                calendarState.currentDate.let{ current ->
                     onItemSelected(current)
                     onNextClick()
                 }
@@ -304,7 +304,7 @@ class CallbackAction : () -> Any? {
                 }
                 seekProgress.floatValue = -1f
                 // The rewind state is reset even when no seek took place.
-                onRewindState(SeekAction.Reset)
+                onRewindState(playermodel.RewindFinished)
             }
             16 -> {
                 val onFeedbackButtonClick = firstCapture as (FeedbackOption?) -> Unit
@@ -315,7 +315,7 @@ class CallbackAction : () -> Any? {
                 if (selectedReason.value == null) {
                     onFeedbackButtonClick(null)
                 } else {
-                    currentView.value = LeavingWorkoutView.ThankYou
+                    currentView.value = LeavingWorkoutView.Thanks
                 }
             }
             17 -> {
@@ -334,7 +334,7 @@ class CallbackAction : () -> Any? {
                 val setOrientation = thirdCapture as (Int) -> Unit
                 // The logged flag is the orientation being switched to, because it is the opposite
                 // of the current one.
-                viewModel.logOrientationChange(!isPortrait(), OrientationChangeSource.ButtonPressed)
+                viewModel.trackOrientationChange(!isPortrait(), OrientationChangeSource.ButtonPressed)
                 if (isPortrait()) {
                     setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 } else {
@@ -348,9 +348,9 @@ class CallbackAction : () -> Any? {
                 val navigationModel =
                     WorkoutDescriptionNavigationModel(
                         workoutId = myworkout.id,
-                        categoryId = Int.MIN_VALUE,
+                        previewWorkoutId = Int.MIN_VALUE,
                         workoutName = myworkout.name,
-                        workoutType = myworkout.type.name,
+                        workoutTypeName = myworkout.type.name,
                         duration = myworkout.duration,
                         calories = myworkout.calories,
                         imageUrl = myworkout.image,
@@ -359,13 +359,13 @@ class CallbackAction : () -> Any? {
                         fitnessLevel = myworkout.fitnessLevel,
                         progressiveOverloadId = myworkout.progressiveOverloadId,
                         progressiveOverloadName = myworkout.progressiveOverloadName,
-                        cooperationGoal = myworkout.bodyQualityPoints?.coordination?.value ?: 0,
-                        enduranceGoal = myworkout.bodyQualityPoints?.endurance?.value ?: 0,
-                        flexibilityGoal = myworkout.bodyQualityPoints?.flexibility?.value ?: 0,
-                        strengthGoal = myworkout.bodyQualityPoints?.strength?.value ?: 0,
+                        coordinationPoints = myworkout.bodyQualityPoints?.coordination?.value ?: 0,
+                        endurancePoints = myworkout.bodyQualityPoints?.endurance?.value ?: 0,
+                        flexibilityPoints = myworkout.bodyQualityPoints?.flexibility?.value ?: 0,
+                        strengthPoints = myworkout.bodyQualityPoints?.strength?.value ?: 0,
                         equipment = myworkout.equipment.map { WorkoutEquipmentModel(it.type, it.name) },
                         muscleGroup = myworkout.muscleGroup,
-                        targetMuscles = myworkout.targetMuscles,
+                        targetMuscles = myworkout.targetMuscles.map { muscle -> app.model.payload.WorkoutExtraModel.entries.firstOrNull { it.apiValue == muscle } ?: app.model.payload.WorkoutExtraModel.Unknown },
                     )
                 // Only a button open goes straight to the player; every other source opens the
                 // workout description.
@@ -393,11 +393,11 @@ class CallbackAction : () -> Any? {
                 onFeedbackButtonClick(isChecked.value, feedback.value)
             }
             21 -> {
-                val keyboardController = firstCapture as f2.r2_2?
+                val keyboardController = firstCapture as SoftwareKeyboardController?
                 val viewModel = thirdCapture as SignUpViewModel
                 val email = secondCapture as String
                 if (keyboardController != null) {
-                    (keyboardController as f2.r1_2).a()
+                    keyboardController.hide()
                 }
                 viewModel.submitEmail(email)
             }
@@ -442,10 +442,10 @@ class CallbackAction : () -> Any? {
                 val contactUsLink = secondCapture as String
                 val viewModel = thirdCapture as LoginViewModel2
                 context.sendFeedbackEmail(contactUsLink)
-                viewModel.eventChannel.d(false)
+                viewModel.eventChannel.tryEmit(false)
             }
             24 -> {
-                val oneTapClient = firstCapture as j40.i_2
+                val oneTapClient = firstCapture as com.google.android.gms.auth.api.identity.SignInClient
                 val data = secondCapture as Intent?
                 val viewModel = thirdCapture as LoginViewModel2
                 oneTapClient.handleGoogleSignInResult(data, viewModel)
@@ -486,15 +486,15 @@ class CallbackAction : () -> Any? {
                 val showCompleted = secondCapture as MutableState<ShowCompletedResponse?>
                 val nextAction = thirdCapture as Function1<*, *>
                 // The completion state is reset before the coroutine continues with nextAction.
-                showCompleted.value = ShowCompletedResponse.NotShownState
+                showCompleted.value = app.workout.congrats.NotShownState.instance
                 coroutineScope.launch {
                     showCompletedAndContinue(nextAction)
                 }
             }
             else -> {
-                var selectedRange = firstCapture as ClosedRange<ee0.w_2>?
-                var activeDateRange = secondCapture as ClosedRange<ee0.w_2>
-                val currentDate = thirdCapture as ee0.w_2
+                var selectedRange = firstCapture as ClosedRange<kotlinx.datetime.LocalDate>?
+                var activeDateRange = secondCapture as ClosedRange<kotlinx.datetime.LocalDate>
+                val currentDate = thirdCapture as kotlinx.datetime.LocalDate
                 // The first day of the week comes from the current locale, so the same dates can
                 // lay out differently per locale.
                 val firstDayOfWeek = WeekFields.of(currentLocale().toJavaLocale()).firstDayOfWeek
@@ -534,7 +534,7 @@ class CallbackAction : () -> Any? {
                     visibleRange?.endInclusive,
                     currentDate,
                     firstDayOfWeek,
-                    activeDateRange,
+                    calendar.ActiveDateRange(activeDateRange.start, activeDateRange.endInclusive),
                     visibleRange
                 )
             }

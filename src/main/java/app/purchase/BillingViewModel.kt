@@ -46,6 +46,11 @@ class BillingViewModel(
         viewModelScope.launch { PurchaseFlowCoroutine(activity, productItem, this@BillingViewModel, remindLater)() }
     }
 
+    /** The consultation paywall's buy (app.navigation.CallbackAction's case 4): the shown product, if it loaded, is bought. */
+    fun startPurchase(activity: Activity, productItem: ConsultationProductModel?, remindLater: Boolean) {
+        handlePurchaseState(activity, productItem ?: return, remindLater)
+    }
+
     suspend fun handleSuccess(result: PurchaseSuccess, productItem: ConsultationProductModel) {
         fetchProductAccessesUseCase.fetch()
         purchased.value = true
