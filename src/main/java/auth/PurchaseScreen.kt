@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.navigation.CallbackAction
 import app.purchase.BillingViewModel
 import app.sylalio.android.R
 import consultation.ConsultationError
@@ -61,7 +62,8 @@ fun PurchaseScreen(
                 val price = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(product.currency) }.format(product.price)
                 Text(price, color = Color.White)
                 Button(
-                    onClick = { activity?.let { viewModel.handlePurchaseState(it, product, true) } },
+                    // The first commit's buy click (app.navigation.CallbackAction's case 4): no purchase without an activity.
+                    onClick = { CallbackAction(activity, viewModel, content, 4)() },
                     enabled = !loading,
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.paywall_continue_button)) }

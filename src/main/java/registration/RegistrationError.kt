@@ -29,6 +29,9 @@ class RetryableError(
     private val noInternet: Boolean,
 ) : ConnectionState() {
     override fun isNoInternet(): Boolean = noInternet
+
+    /** [isAsync] under the name app.navigation.CallbackAction's case 22 reads it (app.connectivity2.UserExists). */
+    val isEligible: Boolean get() = isAsync
 }
 
 /** An error whose dismiss shows its [message]. */

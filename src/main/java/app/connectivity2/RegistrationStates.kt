@@ -1,18 +1,13 @@
 package app.connectivity2
 
-import hq.RegistrationStep
-
 /**
- * A social sign-up whose account exists already ([provider] and the sign-in's [token]): when
- * [isEligible], the sign-up page signs in to it instead (app.login2.LoginViewModel.signInExistingUser).
+ * A failed sign-in that may be tried again, under the name app.navigation.CallbackAction's case 22 gives it
+ * (app.compose.lambdas.ClickActionLambda's case 11 handles the same errors as registration's).
  */
-class UserExists(
-    val provider: RegistrationStep,
-    val token: String,
-    val isEligible: Boolean,
-) : ConnectionState() {
-    override fun isNoInternet(): Boolean = false
-}
+typealias UserExists = registration.RetryableError
+
+/** An error whose dismiss runs its action, under the name CallbackAction's case 22 gives it. */
+typealias Failed = registration.ActionError
 
 /**
  * The sign-up's e-mail check for [email]: a new address ([isNew]) goes on to create a password, an
@@ -23,10 +18,5 @@ class EmailNeeded(
     val isNew: Boolean,
     val hasPassword: Boolean,
 ) : ConnectionState() {
-    override fun isNoInternet(): Boolean = false
-}
-
-/** A sign-up step that failed; [action] tries it again. */
-class Failed(val action: () -> Unit) : ConnectionState() {
     override fun isNoInternet(): Boolean = false
 }

@@ -126,9 +126,11 @@ class LoginViewModel(
         viewModelScope.launch { PasswordSignUpCoroutine(email) }
     }
 
-    /** Signs in to the account a social sign-up found existing (app.navigation.CallbackAction's case 22). */
-    suspend fun signInExistingUser(account: app.connectivity2.UserExists) =
-        SocialSignInCoroutine(app.login.state.ThirdPartyAuthError(account.provider, account.token, isNoInternet = false, isRetryable = false))
+    /**
+     * The async retry of a failed sign-in (app.navigation.CallbackAction's case 22), as auth.RetryRegistrationJob
+     * runs it for app.compose.lambdas.ClickActionLambda's case 11: the sign-in again with the same provider and token.
+     */
+    suspend fun signInExistingUser(error: app.connectivity2.UserExists) = ThirdPartySignInCoroutine(error.kind, error.payload)
 
     fun signInWithProvider(accessToken: String, provider: RegistrationStep) {
         if (isLoading()) {
