@@ -45,6 +45,8 @@ import meals.LoginContent
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.navigation.CallbackAction
 import app.auth.password.PasswordChangeReference
 import app.auth.password.PasswordScreenContent
 import app.auth.password.PasswordViewModel
@@ -201,6 +203,7 @@ fun NotificationScreen() {
 fun RegistrationPasswordScreen(email: String) {
     val viewModel = koinViewModel<SignUpViewModel>()
     val state by viewModel.state.collectAsState()
+    val keyboard = LocalSoftwareKeyboardController.current
     Column(
         Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("registration_password"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -211,7 +214,8 @@ fun RegistrationPasswordScreen(email: String) {
             { viewModel.updateCredentials(it, state.passwordConfirmation) }, { viewModel.updateCredentials(state.password, it) },
             state.passwordError ?: state.passwordConfirmationError, state.error is ErrorState)
         Button(
-            onClick = { viewModel.submitEmail(email) },
+            // The first commit's create click (app.navigation.CallbackAction's case 21): the keyboard hides, the account is made.
+            onClick = { CallbackAction(21, keyboard, viewModel, email)() },
             modifier = Modifier.fillMaxWidth().testTag("registration_password_create"),
             enabled = !state.isLoading,
         ) { Text(stringResource(R.string.sign_up_create_account_button)) }
@@ -241,7 +245,7 @@ fun CreatePasswordScreen(email: String) {
         (fieldError(state.passwordConfirmationError) ?: failed)?.let { stringResource(it) },
         stringResource(R.string.create_password_title), stringResource(R.string.done_button), stringResource(R.string.back_button),
         PasswordChangeReference(0, viewModel)::onChanged, PasswordChangeReference(1, viewModel)::onChanged,
-        { viewModel.onContinue(context, email) }, { back?.onBackPressed() }, 0, 0,
+        { CallbackAction(5, viewModel, context, email)() }, { back?.onBackPressed() }, 0, 0,
     ).invoke(currentComposer, 0)
 }
 

@@ -30,6 +30,7 @@ import app.password.ErrorState
 import app.password.PasswordError
 import app.sylalio.android.R
 import app.zenralor.PasswordFieldHandler
+import app.navigation.CallbackAction
 import app.zenralor.ZenraLorViewModel
 import app.zenralor.submitToken
 import home.composeIn
@@ -73,7 +74,8 @@ internal fun ChangePasswordContent(
         PasswordPairFields("change_password", state.password, state.passwordConfirmation, PasswordFieldHandler(viewModel, 0), PasswordFieldHandler(viewModel, 1),
             state.passwordError ?: state.passwordConfirmationError, state.error is ErrorState)
         Button(
-            onClick = { viewModel.validateToken(context, token) },
+            // The first commit's save click (app.navigation.CallbackAction's case 1).
+            onClick = { CallbackAction(1, viewModel, context, token)() },
             modifier = Modifier.fillMaxWidth().testTag("change_password_save"),
             enabled = !state.isLoading,
         ) { Text(stringResource(R.string.done_button)) }
