@@ -67,7 +67,6 @@ import app.login2.EmptyEmailError
 import app.login2.SocialSignInCoroutine
 import app.signin.beginGoogleSignIn
 import app.login3.GoogleOneTapFailureListener
-import app.signin.handleGoogleSignInResult
 import com.google.android.gms.auth.api.identity.SignInClient
 import kotlinx.coroutines.launch
 import app.login2.LoginViewModel as RegistrationViewModel
@@ -268,7 +267,8 @@ fun RegistrationScreen() {
     val providerError by viewModel.providerError.collectAsState()
     val loading by viewModel.isEmailLoading.collectAsState()
     val facebookEnabled by viewModel.isFacebookLoginEnabled.collectAsState()
-    val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { client.handleGoogleSignInResult(it.data, viewModel) }
+    // Google's sign-in result, through the first commit's handler (app.navigation.CallbackAction's case 24).
+    val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { CallbackAction(client, it.data, viewModel, 24)() }
     val facebook = rememberLauncherForActivityResult(viewModel.loginManager.createLogInActivityResultContract(viewModel.callbackManager)) {}
     Column(
         Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("registration"),

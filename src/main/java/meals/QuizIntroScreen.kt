@@ -30,7 +30,6 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
-import app.common.handleOneTapResult
 import app.login.LoginViewModel
 import app.login.PlanSaveCoroutine
 import app.login3.SessionInitializer
@@ -44,6 +43,7 @@ import app.login3.GoogleOneTapFailureListener
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.identity.SignInClient
+import app.navigation.CallbackAction
 import nb.UiStateError
 import org.koin.compose.koinInject
 import app.sylalio.android.R
@@ -133,7 +133,8 @@ private fun SocialLogin() {
     LaunchedEffect(viewModel, SessionInitializer(viewModel, null) as suspend CoroutineScope.() -> Unit)
     val page by viewModel.pageStateFlow.collectAsState()
     val facebookEnabled by viewModel.isLoggingInFlow.collectAsState()
-    val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { client.handleOneTapResult(it.data, viewModel) }
+    // The one-tap result, through the first commit's handler (app.navigation.CallbackAction's case 11).
+    val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { CallbackAction(client, it.data, viewModel, 11)() }
     // Facebook's login result comes back through this callback manager to the view model's callback.
     val callbackManager = remember(viewModel) { CallbackManagerImpl().also { loginManager.registerCallback(it, FacebookLoginCallback(viewModel, 0)) } }
     val facebook = rememberLauncherForActivityResult(loginManager.createLogInActivityResultContract(callbackManager)) {}
