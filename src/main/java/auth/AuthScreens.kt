@@ -45,6 +45,8 @@ import meals.LoginContent
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.navigation.CallbackAction
 import app.auth.password.PasswordChangeReference
 import app.auth.password.PasswordScreenContent
 import app.auth.password.PasswordViewModel
@@ -65,7 +67,6 @@ import app.login2.EmptyEmailError
 import app.login2.SocialSignInCoroutine
 import app.signin.beginGoogleSignIn
 import app.login3.GoogleOneTapFailureListener
-import app.signin.handleGoogleSignInResult
 import com.google.android.gms.auth.api.identity.SignInClient
 import kotlinx.coroutines.launch
 import app.login2.LoginViewModel as RegistrationViewModel
@@ -201,6 +202,7 @@ fun NotificationScreen() {
 fun RegistrationPasswordScreen(email: String) {
     val viewModel = koinViewModel<SignUpViewModel>()
     val state by viewModel.state.collectAsState()
+    val keyboard = LocalSoftwareKeyboardController.current
     Column(
         Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("registration_password"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -211,7 +213,8 @@ fun RegistrationPasswordScreen(email: String) {
             { viewModel.updateCredentials(it, state.passwordConfirmation) }, { viewModel.updateCredentials(state.password, it) },
             state.passwordError ?: state.passwordConfirmationError, state.error is ErrorState)
         Button(
-            onClick = { viewModel.submitEmail(email) },
+            // The first commit's create click (app.navigation.CallbackAction's case 21): the keyboard hides, the account is made.
+            onClick = { CallbackAction(21, keyboard, viewModel, email)() },
             modifier = Modifier.fillMaxWidth().testTag("registration_password_create"),
             enabled = !state.isLoading,
         ) { Text(stringResource(R.string.sign_up_create_account_button)) }
@@ -241,7 +244,7 @@ fun CreatePasswordScreen(email: String) {
         (fieldError(state.passwordConfirmationError) ?: failed)?.let { stringResource(it) },
         stringResource(R.string.create_password_title), stringResource(R.string.done_button), stringResource(R.string.back_button),
         PasswordChangeReference(0, viewModel)::onChanged, PasswordChangeReference(1, viewModel)::onChanged,
-        { viewModel.onContinue(context, email) }, { back?.onBackPressed() }, 0, 0,
+        { CallbackAction(5, viewModel, context, email)() }, { back?.onBackPressed() }, 0, 0,
     ).invoke(currentComposer, 0)
 }
 
@@ -264,7 +267,8 @@ fun RegistrationScreen() {
     val providerError by viewModel.providerError.collectAsState()
     val loading by viewModel.isEmailLoading.collectAsState()
     val facebookEnabled by viewModel.isFacebookLoginEnabled.collectAsState()
-    val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { client.handleGoogleSignInResult(it.data, viewModel) }
+    // Google's sign-in result, through the first commit's handler (app.navigation.CallbackAction's case 24).
+    val google = rememberLauncherForActivityResult(StartIntentSenderForResult()) { CallbackAction(client, it.data, viewModel, 24)() }
     val facebook = rememberLauncherForActivityResult(viewModel.loginManager.createLogInActivityResultContract(viewModel.callbackManager)) {}
     Column(
         Modifier.fillMaxSize().background(Color(0xFF1B1B1F)).padding(24.dp).testTag("registration"),
