@@ -1,7 +1,6 @@
 package app.onboarding4
 
-import x0.Composer
-import x0.ComposerImpl
+import androidx.compose.runtime.Composer
 
 // Renders one of two buttons acting on the screen host, selected by id.
 class ScreenContentLambda(
@@ -19,13 +18,13 @@ class ScreenContentLambda(
                 // Skips recomposition when the flags mark the input unchanged (bits 0b1011 equal
                 // 2) and the composer allows skipping.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                kotlin.jvm.internal.p_2.s(
+                ButtonContents.Button(
                     HostActionLambda(host, 1), null, false, null, null, null, null, null, null,
                     ButtonContents.firstButtonContent, composer, 805306368, 510
                 )
@@ -33,13 +32,13 @@ class ScreenContentLambda(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                kotlin.jvm.internal.p_2.s(
+                ButtonContents.Button(
                     HostActionLambda(host, 2), null, false, null, null, null, null, null, null,
                     ButtonContents.secondButtonContent, composer, 805306368, 510
                 )
