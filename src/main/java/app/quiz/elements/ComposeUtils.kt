@@ -2,6 +2,7 @@ package app.quiz.elements
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.model.element.ImageElement
 import questions.QuestionScreens
 
 /**
@@ -9,9 +10,13 @@ import questions.QuestionScreens
  * first commit's question list and question content (questions.QuestionScreens, whose restart
  * app.onboarding.ui.ScreenContentAdapter calls them with the same arguments in the same order).
  * [state] holds the answers picked under their system names; the flag is the one QuestionScreens
- * takes as its loading flag.
+ * takes as its loading flag. And an image element's picture (AnimatedQuizContentLambda's).
  */
 object ComposeUtils {
+    /** An image element's picture, filling [modifier]: the selectors' image (selector.ComposeUtils.SelectorImage). */
+    fun ImageElementContent(modifier: Modifier, image: ImageElement, composer: Composer, changed: Int, default: Int) =
+        selector.ComposeUtils.SelectorImage(modifier, image, composer, changed, default)
+
     fun ComponentContent(
         modifier: Modifier,
         elements: List<*>,

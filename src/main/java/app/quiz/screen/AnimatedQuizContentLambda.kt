@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.quiz.screen
 
 import androidx.compose.animation.AnimatedContentScope
@@ -6,6 +9,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -32,7 +36,7 @@ object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?
         val factory = ComposeUiNode.Constructor
         val materialized = androidx.compose.ui.layout.a.j(modifier)
         if (composer.applier !is Applier<*>) {
-            kotlin.jvm.internal.p_2.F()
+            androidx.compose.runtime.invalidApplier()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -43,14 +47,14 @@ object AnimatedQuizContentLambda : Function4<AnimatedContentScope, ImageElement?
             composer.useNode()
         }
         // The measure policy and resolved locals are reapplied to the node on every pass.
-        rd0.i0_2.Z(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        rd0.i0_2.Z(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the remembered value.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             xd0.u_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        io.sentry.x_2.v(0, materialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+        xd0.u_2.z(composer, materialized, composer, 0, 2058660585)
         // The image sits inside its own group, so switching between null and an image keeps the
         // surrounding group structure stable.
         composer.startReplaceableGroup(1895392306)
