@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui3
 
 import calendar.MonthModel
 import calendar.MonthViewModel
 import calendar.ui.CalendarComposablesKt
-import composition.LambdaContent
-import datetime.Duration
-import layout.LayoutHelpers
-import layout.SubcomposeScope
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.datetime.LocalDate as Duration
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.SubcomposeMeasureScope as SubcomposeScope
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 import selection.SelectedRange
-import units.TimeSpanPacked
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Each field's meaning depends on kind. In kind 1, changed holds the month index and source holds
@@ -54,7 +56,7 @@ class WeekRowLambda private constructor(
                 model as SelectedRange?,
                 handler as Function1<Duration, Unit>,
                 composer,
-                ComposeHelpers.updateFlags(changed or 1),
+                updateChangedFlags(changed or 1),
             )
         }
         else -> run {
@@ -64,13 +66,13 @@ class WeekRowLambda private constructor(
             val monthModel = model as MonthModel
             val calendarState = handler as MonthViewModel
             val measureScope = first as SubcomposeScope
-            val constraints = second as TimeSpanPacked
+            val constraints = second as Constraints
             // The content is subcomposed under the fixed slot key "content", and every resulting
             // child is measured with the same incoming constraints.
             val measuredMonths = measureScope.subcompose(
                 "content",
-                LambdaContent(MonthCalendarContent(monthModel, dimension, calendarState), true, 495338558),
-            ).map { it.measure(constraints.packed) }
+                composableLambdaInstance(495338558, true, MonthCalendarContent(monthModel, dimension, calendarState)) as @Composable () -> Unit,
+            ).map { it.measure(constraints) }
             // The layout height is the children's heights stacked, so with children of 120 and 80
             // px it is 200 px. An empty result gives 0.
             val monthHeight = measuredMonths.sumOf { it.height }
@@ -79,7 +81,7 @@ class WeekRowLambda private constructor(
             store[changed] = monthHeight
             // The layout takes the width of the incoming constraints, and TrackListLambda places
             // the measured children.
-            LayoutHelpers.layout(measureScope, TimeSpanPacked.width(constraints.packed), monthHeight, TrackListLambda(0, measuredMonths))
+            measureScope.layout(constraints.maxWidth, monthHeight) { TrackListLambda(0, measuredMonths).invoke(this) }
         }
     }
 }

@@ -2,6 +2,8 @@ package calendar.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -10,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.unit.dp
 import app.ui3.DayMarkerDrawer
 import calendar.PositionInWeek
 import highlight.HighlightModel
@@ -55,6 +58,35 @@ object CalendarComposablesKt {
                 contentAlignment = Alignment.Center,
             ) {
                 Text(date.dayOfMonth.toString(), color = if (isSelected) colors.onPrimary else colors.onSurface)
+            }
+        }
+    }
+
+    /**
+     * A week of dates as a row of [dimension] dp cells, each day's number; a day within [range] (any day while it
+     * is null) hands its date to [onDateSelected] when tapped, one outside it is drawn faded.
+     */
+    @JvmStatic
+    fun WeekRow(
+        week: List<LocalDate>,
+        dimension: Float,
+        range: ClosedRange<LocalDate>?,
+        onDateSelected: (LocalDate) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composeIn(composer) {
+            Row {
+                week.forEach { date ->
+                    val enabled = range == null || date in range
+                    Box(
+                        Modifier.size(dimension.dp).alpha(if (enabled) 1f else 0.4f)
+                            .clickable(enabled = enabled) { onDateSelected(date) },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Text(date.dayOfMonth.toString(), color = MaterialTheme.colorScheme.onSurface)
+                    }
+                }
             }
         }
     }
