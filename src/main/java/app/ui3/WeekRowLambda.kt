@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 
 package app.ui3
 
@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.datetime.LocalDate as Duration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.SubcomposeMeasureScope as SubcomposeScope
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer
+import runtime.ComposeHelpers
+import runtime.Composer
 import selection.SelectedRange
 import androidx.compose.ui.unit.Constraints
 
@@ -56,7 +56,7 @@ class WeekRowLambda private constructor(
                 model as SelectedRange?,
                 handler as Function1<Duration, Unit>,
                 composer,
-                updateChangedFlags(changed or 1),
+                ComposeHelpers.updateFlags(changed or 1),
             )
         }
         else -> run {
