@@ -27,6 +27,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import home.composeIn
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import calendar.PositionInWeek
+import formatting.formatValue
+import highlight.HighlightModel
+import mealplan.room.MeasureUnit
+import measure.Weight
+import month.DayStyle
+import ok.MealPlanRecipeIngredient
+import screens.CalendarConfig
+import screens.periodWidget
+import theme.AppTheme
+import units.DesiredUnitSystem
+import units.UnitSystemConverter
+import weights.MetricWeight
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import app.login3.LoginViewModel
@@ -40,6 +59,76 @@ import kotlinx.datetime.LocalDate
  * ButtonRowLambda, ImageCardLambda, TextActionLambda, ScreenActionLambda, ContentCardLambda) call.
  */
 object CalendarComposablesKt {
+
+    /**
+     * A calendar day's marks, in the compiled form (app.ui3.ScreenContentLambda's case 0): its picked range
+     * [selection] at its [position] in the week, a ring while it [isToday], through screens.periodWidget in the
+     * accent colour.
+     */
+    fun dayCell(
+        modifier: Modifier,
+        selection: HighlightModel,
+        position: PositionInWeek,
+        isToday: Boolean,
+        composer: Composer?,
+        changed: Int,
+    ) {
+        val accent = AppTheme.colors.accent
+        val config = CalendarConfig(accent.value.toLong(), accent.copy(alpha = 0.2f).value.toLong(), accent.value.toLong())
+        periodWidget(modifier, config, DayStyle(selection, position), isToday, composer, changed)
+    }
+
+    /**
+     * The email field, in the compiled form: [email] as typed, each change handed to [onEmailChange], the
+     * keyboard's Done running [onDone]; it takes no input while not [enabled].
+     */
+    fun emailInput(
+        email: String?,
+        enabled: Boolean,
+        onDone: () -> Unit,
+        onEmailChange: (String) -> Unit,
+        composer: Composer?,
+        changed: Int,
+    ) = composeIn(composer!!) {
+        OutlinedTextField(
+            value = email.orEmpty(),
+            onValueChange = onEmailChange,
+            modifier = Modifier.fillMaxWidth().testTag("email_input"),
+            enabled = enabled,
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { onDone() }),
+        )
+    }
+
+    /**
+     * A recipe's ingredients, in the compiled form: each one's name and its amount, an amount in grams shown in
+     * [unitSystem] through [converter]; faded while not [enabled].
+     */
+    fun ingredientsList(
+        enabled: Boolean,
+        ingredients: List<*>,
+        unitSystem: DesiredUnitSystem,
+        converter: UnitSystemConverter,
+        composer: Composer?,
+        changed: Int,
+    ) = composeIn(composer!!) {
+        val context = LocalContext.current
+        Column(Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.4f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            ingredients.filterIsInstance<MealPlanRecipeIngredient>().sortedBy { it.order }.forEach { ingredient ->
+                val measure = ingredient.primary
+                val amount = if (measure.unit == MeasureUnit.Gram) {
+                    formatValue(Weight(converter.convert(MetricWeight(measure.amount), unitSystem)), context)
+                } else {
+                    "${measure.amount} ${measure.unit.name}"
+                }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(ingredient.name, color = AppTheme.colors.text.primary)
+                    Text(amount, color = AppTheme.colors.text.secondary)
+                }
+            }
+        }
+    }
     /**
      * The sign-in's Google button and its retry (app.ui3.ActionCallbackLambda's cases 3 and 5): Google's sign-in
      * sheet for [clientId] through [googleSignIn]; its answer signs in on [viewModel]'s screen.

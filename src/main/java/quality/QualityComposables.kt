@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import app.theme.LocalSylalioTypography
 import app.workout.diagram.AbilityLevel
 import home.composeIn
@@ -22,6 +23,18 @@ object QualityComposables {
             val typography = LocalSylalioTypography.current
             Row(Modifier.fillMaxWidth()) {
                 Text(level.category.name, color = AppTheme.colors.text.primary, style = typography.body)
+                Spacer(Modifier.weight(1f))
+                Text(level.value.toString(), color = AppTheme.colors.accent, style = typography.label)
+            }
+        }
+    }
+
+    /** A quality's bar, in the compiled form: its [name] and [level]'s points; faded while not [enabled]. */
+    fun qualityBar(modifier: Modifier, name: String, level: AbilityLevel, enabled: Boolean, composer: Composer?, changed: Int) {
+        composeIn(composer!!) {
+            val typography = LocalSylalioTypography.current
+            Row(modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.4f)) {
+                Text(name, color = AppTheme.colors.text.primary, style = typography.body)
                 Spacer(Modifier.weight(1f))
                 Text(level.value.toString(), color = AppTheme.colors.accent, style = typography.label)
             }

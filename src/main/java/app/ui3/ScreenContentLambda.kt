@@ -11,6 +11,7 @@ import consultation.product.ConsultationProductModel
 import conversion.UnitSystemConverter
 import app.workout.diagram.AbilityLevel
 import flow.QuizScreens
+import highlight.HighlightModel
 import items.BillingItemComposables
 import layout.ColumnScopeHelper
 import purchase.PurchaseComposables
@@ -82,7 +83,7 @@ class ScreenContentLambda(
             0 -> {
                 // Every branch ORs 1 into changedBits before updateChangedFlags, so the recomposed
                 // call always carries that bit even when the original flags did not.
-                CalendarComposablesKt.dayCell(captured1 as Modifier2, captured2 as CalendarComposablesKt, captured3 as WeekPosition, enabled, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
+                CalendarComposablesKt.dayCell(captured1 as Modifier2, captured2 as HighlightModel, captured3 as WeekPosition, enabled, p1 as Composer?, ComposeHelpers.updateChangedFlags(changedBits or 1))
             }
             1 -> {
                 val context = captured1 as Context
