@@ -44,7 +44,7 @@ fun AppNavHost(
     exitTransition: TransitionSpec,
     popEnterTransition: TransitionSpec,
     popExitTransition: TransitionSpec,
-    builder: Function2<NavGraphBuilder, NavHostController, Unit>,
+    builder: Function2<NavGraphBuilder, NavHostController, Any?>,
     composer: Composer,
     changed: Int,
     default: Int,
@@ -79,7 +79,7 @@ private fun AppNavHostBody(
     exitTransition: TransitionSpec,
     popEnterTransition: TransitionSpec,
     popExitTransition: TransitionSpec,
-    builder: Function2<NavGraphBuilder, NavHostController, Unit>,
+    builder: Function2<NavGraphBuilder, NavHostController, Any?>,
 ) {
     val navController = givenNavController ?: rememberNavController()
     val navigator = koinInject<Navigator>()

@@ -1,19 +1,30 @@
 package routes
 
-import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
- * The transitions MainContent's nav host is given (ComposableContent2's kind 0): [kind] 11 its
- * enter transition, 12 its exit transition, 9 its pop enter transition. Enter transitions fade in,
- * exit transitions fade out, at NavHost's own default duration.
+ * The transitions and nav argument types of the app's graph (the first commit's
+ * app.sylalio.setup.DispatchLambda1, which MainContent's nav host and app.sylalio.setup.DispatchLambda2's
+ * case 3 name): [kind] 11 the host's enter transition, 12 an exit transition, 9 a pop enter transition;
+ * 3 the main container's "afterRegistration" argument, a Boolean; 19 to 24 the sign-up graph's "email"
+ * and "token" arguments, strings. Enter transitions fade in, exit transitions fade out, at NavHost's
+ * own default duration.
  */
-class NavTransitions(val kind: Int) : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?> {
-    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): Any? =
+class NavTransitions(val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? =
         when (kind) {
+            3 -> {
+                (scope as NavArgumentBuilder).type = NavType.BoolType
+                Unit
+            }
+            19, 20, 21, 22, 23, 24 -> {
+                (scope as NavArgumentBuilder).type = NavType.StringType
+                Unit
+            }
             12 -> fadeOut(animationSpec = tween(700))
             else -> fadeIn(animationSpec = tween(700))
         }

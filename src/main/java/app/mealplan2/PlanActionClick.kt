@@ -4,7 +4,7 @@ import app.analytics.events.MealPlanBannerPressed
 import app.analytics.events.OpenShoppingListButtonPressed
 import app.analytics3.CartViewModel
 import common.logEvent
-import app.analytics.events.SourcedEvent
+import app.sylalio.setup.DispatchLambda2
 
 /**
  * Kind 0 logs a meal plan banner press, and any other value logs an open shopping list press; both
@@ -15,11 +15,10 @@ internal class PlanActionClick(private val viewModel: CartViewModel, private val
         var Kind = kind
         when(Kind)
         {
-            // The parameters are R8's DispatchLambda2 cases 19 and 21 (the source, the current phase), written in place.
-            0 -> {logEvent(viewModel.analytics, MealPlanBannerPressed.mealPlanBannerPressed) { this[(it as SourcedEvent).source] = "currentPhase" }
+            0 -> {logEvent(viewModel.analytics, MealPlanBannerPressed.mealPlanBannerPressed, DispatchLambda2(19))
                 onClick()
             }
-            else ->{logEvent(viewModel.analytics, OpenShoppingListButtonPressed.openShoppingListButtonPressed) { this[it.sourceKey] = "currentPhase" }
+            else ->{logEvent(viewModel.analytics, OpenShoppingListButtonPressed.openShoppingListButtonPressed, DispatchLambda2(21))
                 onClick()}
         }
 

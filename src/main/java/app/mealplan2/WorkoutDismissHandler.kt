@@ -2,7 +2,7 @@ package app.mealplan2
 
 import common.CongratsScreenKt
 import app.analytics.events.MealPlanBannerPressed
-import app.analytics.events.SourcedEvent
+import app.sylalio.setup.DispatchLambda2
 import app.analytics3.CartViewModel
 
 /** Bound function reference that reports a meal plan banner press to the view model's logger. */
@@ -18,8 +18,7 @@ class WorkoutDismissHandler(
         val viewModel = receiver as CartViewModel
         val event = MealPlanBannerPressed.mealPlanBannerPressed
         // DispatchLambda2 is built with kind 19 to supply this banner event's tracking data.
-        // Its case 19 (the source, the current phase) is written in place: part 1's DispatchLambda2 stays out.
-        val factory: MutableMap<String, Any?>.(SourcedEvent) -> Any? = { this[it.source] = "currentPhase" }
+        val factory = DispatchLambda2(19)
         CongratsScreenKt.trackEvent(viewModel.logger, event, factory)
     }
 }
