@@ -1,0 +1,12 @@
+package app.di
+
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * The instance of [clazz] under [qualifier] that the scope resolves, made with [parameters] (Koin's
+ * `Scope.get` in the compiled form the module code of this package calls it).
+ */
+fun Scope.a(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifier: Qualifier?): Any? = get(clazz, qualifier, parameters)
