@@ -33,7 +33,7 @@ internal class ServiceDefinitions(
                 }
             }
             1 -> {
-                DependencyModule.KEY.let {
+                run {
                     val context: Context = scope.get(
                         clazz = Context::class,
                         qualifier = null,
@@ -48,7 +48,7 @@ internal class ServiceDefinitions(
                 }
             }
             2 -> {
-                DependencyModule.KEY.let {
+                run {
                     val context: Context = scope.get(
                         clazz = Context::class,
                         qualifier = null,
@@ -65,7 +65,7 @@ internal class ServiceDefinitions(
                 }
             }
             3 -> {
-                DependencyModule.KEY.let {
+                run {
                     // Each property cast to String throws if the property is missing or holds
                     // another type, so all four keys must be present as strings before BrandConfig
                     // can be built.
@@ -74,15 +74,15 @@ internal class ServiceDefinitions(
                     val subdomain = scope.getProperty("zendesk_brand_sub_domain") as String
                     val subject = scope.getProperty("zendesk_subject") as String
                     BrandConfig(
-                        zendeskAppId = appId,
+                        applicationId = appId,
                         oauthClientId = clientId,
                         brandSubDomain = subdomain,
-                        hybridSubject = subject,
+                        ticketSubject = subject,
                     )
                 }
             }
             else -> {
-                DependencyModule.KEY.let {
+                run {
                     // The channel id is read and cast only for the side effect. If the property is
                     // absent or not a String, the cast fails before EmptyModel is returned.
                     val channel = scope.getProperty("zendesk_messaging_channel_id") as String
