@@ -10,9 +10,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.workout.diagram.QualityPoints
+import feedback.FeedbackComposables
 import home.composeIn
+import promo.config.CongratsScreen
 
 /** The analytics calls of the plan screen's callbacks. */
 object AnalyticsExt {
@@ -42,6 +46,30 @@ object Composables {
                     )
                     Text("${progress.earned}/${progress.possible}")
                 }
+            }
+        }
+    }
+
+    /**
+     * The congratulations screen in the compiled form its restart lambda (app.onboarding2.ModifierLambda,
+     * variant 0) calls: the congrats' header ([CongratsScreen]) over the feedback banner
+     * ([FeedbackComposables.FeedbackBanner]) when both its callbacks are given, which it accepts as null.
+     */
+    fun CongratulationsScreen(
+        modifier: Modifier,
+        onCloseClick: Function0<*>?,
+        onFeedbackClick: Function0<*>?,
+        composer: Composer?,
+        changed: Int,
+        default: Int,
+    ) = composeIn(composer!!) {
+        Column(
+            (if (default and 1 != 0) Modifier else modifier).testTag("congratulations"),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            CongratsScreen(null, currentComposer, 0, 0)
+            if (onCloseClick != null && onFeedbackClick != null) {
+                FeedbackComposables.FeedbackBanner(null, onCloseClick, onFeedbackClick, currentComposer, 0, 1)
             }
         }
     }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding2
 
 import common.Composables
 import feedback.FeedbackComposables
-import runtime.Composer
-import runtime.ComposerHelpers
-import promo.config.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 class ModifierLambda(
   val modifier: Modifier?,
@@ -23,7 +25,7 @@ class ModifierLambda(
         // Passes the unused Int to nothing; changed or 1 forces recomposition of the screen.
         Composables.CongratulationsScreen(
           modifier, onCloseClick,
-          onFeedbackClick, composer, ComposerHelpers.updateChangedFlags(changed or 1), defaults
+          onFeedbackClick, composer, updateChangedFlags(changed or 1), defaults
         )
         return Unit
       }
@@ -35,7 +37,7 @@ class ModifierLambda(
         val onFeedbackClick = onFeedbackClick!!
         FeedbackComposables.FeedbackBanner(
           modifier, onCloseClick, onFeedbackClick, composer,
-          ComposerHelpers.updateChangedFlags(changed or 1), defaults
+          updateChangedFlags(changed or 1), defaults
         )
         return Unit
       }
