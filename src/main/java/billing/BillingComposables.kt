@@ -25,6 +25,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.draw.alpha
 import app.sylalio.android.R
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import app.content.properties.Percent
+import app.content.properties.Px
+import app.login2.SignUpViewModel
+import app.model.element.Spacer as SpacerElement
+import auth.RegistrationPasswordScreen
 
 /**
  * Billing's helpers under the name their callers give them: the report actions (app/ui/workout) and the restart
@@ -85,4 +94,33 @@ object BillingComposablesKt {
 
     fun paywallPlans(viewModel: DalbeLioViewModel, onClick: () -> Unit, composer: Composer, changed: Int) =
         composeIn(composer) { MealsPerDayScreen(viewModel, onClick) }
+
+    /**
+     * Sign-up's password step for [email] (ComposableLambdaWrapper's kind 14): auth's
+     * RegistrationPasswordScreen, over its own Koin view model (the one [viewModel] defaults to).
+     */
+    @JvmStatic
+    fun signUpScreen(viewModel: SignUpViewModel?, email: String, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) { RegistrationPasswordScreen(email) }
+
+    /**
+     * A quiz screen's spacer element: its size in dp where it gives pixels, its share of the width or
+     * height where it gives a percent.
+     */
+    @JvmStatic
+    fun spacerContent(modifier: Modifier?, spacer: SpacerElement, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) {
+            var size = modifier ?: Modifier
+            when (val width = spacer.size.width) {
+                is Px -> width.value?.let { size = size.width(it.dp) }
+                is Percent -> width.value?.let { size = size.fillMaxWidth(it / 100f) }
+                else -> {}
+            }
+            when (val height = spacer.size.height) {
+                is Px -> height.value?.let { size = size.height(it.dp) }
+                is Percent -> height.value?.let { size = size.fillMaxHeight(it / 100f) }
+                else -> {}
+            }
+            Spacer(size)
+        }
 }

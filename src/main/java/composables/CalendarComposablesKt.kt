@@ -34,6 +34,12 @@ import app.signin.beginGoogleSignIn
 import calendar.MonthModel
 import com.google.android.gms.auth.api.identity.SignInClient
 import kotlinx.datetime.LocalDate
+import app.analytics.events.PaywallSource
+import app.billing2.PaywallScreen
+import auth.RestorePasswordScreen
+import auth.restorepassword.RestorePasswordViewModel
+import home.viewModelOrKoin
+import monetization.DismissAction
 
 /**
  * The calendar's small composables in the compiled form their restart lambdas (app.ui.components2's
@@ -165,4 +171,21 @@ object CalendarComposablesKt {
             }
         }
     }
+
+    /**
+     * The monetization route after the quiz (ComposableLambdaWrapper's kind 4): the quiz's paywall over
+     * [viewModel] (Koin's when [default] bit 0 is set or none is given), whose close and meal plan exits
+     * run [onBack], as routes.NavGraphSetup's route does.
+     */
+    @JvmStatic
+    internal fun monetizationContent(viewModel: DismissAction?, onBack: () -> Unit, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) { PaywallScreen(viewModelOrKoin(viewModel, default), onBack, { onBack() }, false, PaywallSource.Quiz) }
+
+    /**
+     * The restore link mailed to [email] (ComposableLambdaWrapper's kind 15): auth's
+     * RestorePasswordScreen, over its own Koin view model (the one [viewModel] defaults to).
+     */
+    @JvmStatic
+    fun restorePasswordContent(viewModel: RestorePasswordViewModel?, email: String, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) { RestorePasswordScreen(email) }
 }

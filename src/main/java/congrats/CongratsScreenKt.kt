@@ -12,6 +12,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sylalio.android.R
 import home.composeIn
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import app.magiclink.OnboardingViewModel
+import app.paywall.ui2.WorkoutPointRow
+import app.workout.diagram.AbilityProgress
+import app.workout.diagram.CardPoints
+import auth.MagicLinkScreen
+import common.Composables
+import result.WorkoutResult
 
 /** Composables their restart lambdas call under this holder's name, in the compiled form. */
 object CongratsScreenKt {
@@ -28,4 +39,40 @@ object CongratsScreenKt {
             }
         }
     }
+
+    /**
+     * The sign-in link sent to [email] (ComposableLambdaWrapper's kind 5): auth's MagicLinkScreen, over
+     * its own Koin view model (the one [viewModel] defaults to).
+     */
+    @JvmStatic
+    fun magicLinkScreen(viewModel: OnboardingViewModel?, email: String, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) { MagicLinkScreen(email) }
+
+    /** The current item's number, counted from one, of [currentItem]'s index (kind 9). */
+    @JvmStatic
+    fun currentItemContent(currentItem: State<Int>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) { Text((currentItem.value + 1).toString(), (modifier ?: Modifier).testTag("current_item")) }
+
+    /** The plan's quality points diagram (kind 10); a tap hands [points] to [onClick]. */
+    @JvmStatic
+    fun qualityPointsContent(points: CardPoints, onClick: Function1<Any, Unit>?, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) {
+            Box(Modifier.clickable(enabled = onClick != null) { onClick?.invoke(points) }) {
+                Composables.ProgressDiagram(points, null, currentComposer, 0, 1)
+            }
+        }
+
+    /** One quality's points (kind 11, screens.CongratsScreenKt's row); a tap hands [points] to [onClick]. */
+    @JvmStatic
+    fun pointContent(points: AbilityProgress, onClick: Function1<Any, Unit>?, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) {
+            Box(Modifier.clickable(enabled = onClick != null) { onClick?.invoke(points) }) {
+                screens.CongratsScreenKt.onVolumeLevelChanged(points, currentComposer, 0)
+            }
+        }
+
+    /** A workout's points by category (kind 16): app.paywall.ui2's WorkoutPointRow. */
+    @JvmStatic
+    fun workoutResultContent(changed: Int, default: Int, composer: Composer, modifier: Modifier?, result: WorkoutResult) =
+        composeIn(composer) { WorkoutPointRow(result, modifier ?: Modifier) }
 }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.runInterruptible
 import app.sylalio.android.R
 import screens.ConfirmDialog
+import app.auth.password.PasswordViewModel
+import auth.CreatePasswordScreen
+import home.composeIn
 
 /** Composables their restart lambdas call under this holder's name, in the compiled form. */
 object CursorUtil {
@@ -18,4 +21,12 @@ object CursorUtil {
     /** Runs [block] where the caller suspends, interrupting its thread if the caller is cancelled. */
     @JvmStatic
     suspend fun runSuspending(block: () -> Any?): Any? = runInterruptible(block = block)
+
+    /**
+     * The password to set for [email] (ComposableLambdaWrapper's kind 3): auth's CreatePasswordScreen,
+     * over its own Koin view model (the one [viewModel] defaults to).
+     */
+    @JvmStatic
+    fun passwordScreen(viewModel: PasswordViewModel?, email: String, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) { CreatePasswordScreen(email) }
 }

@@ -525,6 +525,91 @@ abstract class ScreenComposables {
             openLegalUrl, showAllPlansScreen, expanded, contentHeight, composer, changed, default,
         )
 
+        // The composables that app.cancellation.ComposableLambdaWrapper restarts under this name.
+
+        /** A height as the unit system shows it (kind 6): [heightCm] centimetres, or [feetInches] under imperial. */
+        @JvmStatic
+        fun HeightValue(system: preferences.MeasurementSystem, heightCm: Int, feetInches: height.FeetInchesValue, composer: Composer, changed: Int) =
+            composeIn(composer) {
+                Text(if (system == preferences.MeasurementSystem.Imperial) "${feetInches.feet}′ ${feetInches.inches}″" else "$heightCm cm", Modifier.testTag("height_value"))
+            }
+
+        /**
+         * The password of the account found for [email] (kind 7), as the "password/{email}" route shows it
+         * (meals.LoginContent over its own Koin view model, the one [viewModel] defaults to); its forgot
+         * password opens the restore link's route.
+         */
+        @JvmStatic
+        fun LoginScreen(viewModel: login.LoginViewModel?, email: String, composer: Composer, changed: Int, default: Int) =
+            composeIn(composer) {
+                val router = org.koin.compose.koinInject<navigation.NavigationRouter>()
+                meals.LoginContent(Modifier, {}, { router.navigate("reset_password/" + android.net.Uri.encode(it)) }, email)
+            }
+
+        /**
+         * The quiz result (kind 12): onboarding.QuizResultScreen over its own Koin view model (the one
+         * [viewModel] defaults to); [onContinue] leads on to registration.
+         */
+        @JvmStatic
+        fun RegistrationScreen(viewModel: app.quizresult.QuizResultViewModel?, onContinue: () -> Unit, composer: Composer, changed: Int, default: Int) =
+            onboarding.QuizResultScreen(null, onContinue, composer, changed, 1)
+
+        /** A row of an icon ([iconRes]), a [title] and its [value] at the end (kind 13). */
+        @JvmStatic
+        fun TitleValueRow(iconRes: Int, changed: Int, composer: Composer, title: String, value: String) =
+            composeIn(composer) {
+                Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Icon(painterResource(iconRes), null, Modifier.size(24.dp))
+                    Text(title, Modifier.weight(1f).padding(horizontal = 12.dp))
+                    Text(value)
+                }
+            }
+
+        /**
+         * The month of [state] (kind 18): its weeks' days, today's and the selected one marked; a tapped
+         * day becomes the selected one. Nothing is drawn without a state.
+         */
+        @JvmStatic
+        fun calendarPage(modifier: Modifier?, state: calendar.CalendarState?, composer: Composer, changed: Int, default: Int) =
+            composeIn(composer) {
+                if (state != null) {
+                    Column(modifier ?: Modifier) {
+                        for (week in state.initialMonthModel.weeks) {
+                            Row(Modifier.fillMaxWidth()) {
+                                for (item in week.days) {
+                                    val day = item as? calendar.DayModel
+                                    Box(Modifier.weight(1f).height(40.dp).clickable(enabled = day != null) { state.selectedDateState.value = day?.day }, contentAlignment = Alignment.Center) {
+                                        if (day != null) {
+                                            val selected = state.selectedDateState.value == day.day
+                                            Text(day.day.dayOfMonth.toString(), color = if (selected || day.isCurrentDay) MaterialTheme.colorScheme.primary else Color.Unspecified)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        /**
+         * A screen with a title ([titleRes]) whose [content] fades in (kind 20), d9's animated content;
+         * the system's back runs [onBack].
+         */
+        @JvmStatic
+        fun showScreenWithBack(titleRes: Int, onBack: () -> Unit, content: app.compose.animation.AnimatedVisibilityContentFn, composer: Composer, changed: Int) =
+            composeIn(composer) {
+                androidx.activity.compose.BackHandler(onBack = onBack)
+                Column {
+                    Text(androidx.compose.ui.res.stringResource(titleRes), Modifier.padding(16.dp))
+                    d9.DialogContentKt.animatedDialogContent(true, content, currentComposer, 0, 0)
+                }
+            }
+
+        /** A vector [icon] tinted in the theme's accent (kind 21). */
+        @JvmStatic
+        fun TintedIcon(icon: icons.ComposableLambdas, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+            composeIn(composer) { Icon(icon, null, modifier ?: Modifier, tint = MaterialTheme.colorScheme.primary) }
+
         /**
          * The cycle phase's status, in the compiled form its restart lambda (app.compose.lambdas.SwitchedComposableLambda's
          * first kind) calls: the phase's name (none when unknown) with a check mark once [checked].
