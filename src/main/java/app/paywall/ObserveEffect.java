@@ -9,18 +9,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import x0.g1_2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Starts three flow collectors in the given scope and registers the purchase callback.
  */
-public final class ObserveEffect extends SuspendLambda implements Function2 {
+public final class ObserveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PaywallViewModel viewModel;
 	public final PaywallCallbacks callbacks;
-	public final g1_2 state;
+	public final MutableState state;
 	public Object scope;
 
-	public ObserveEffect(PaywallViewModel viewModel, PaywallCallbacks callbacks, g1_2 state, Continuation continuation) {
+	public ObserveEffect(PaywallViewModel viewModel, PaywallCallbacks callbacks, MutableState state, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 		this.callbacks = callbacks;
@@ -45,18 +46,18 @@ public final class ObserveEffect extends SuspendLambda implements Function2 {
 		ResultKt.throwOnFailure(result);
 		CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 		PaywallViewModel model = viewModel;
-		vd0.g_2 loadRequests = model.loadRequestsFlow;
+		kotlinx.coroutines.flow.Flow loadRequests = model.loadRequestsFlow;
 		PaywallCallbacks paywallCallbacks = callbacks;
 		// Each flow is paired with its own effect and launched in coroutineScope; they run
 		// concurrently and end when that scope ends.
-		ac0.e0_2.R1(ac0.e0_2.U1(new ShowToastEffect(paywallCallbacks, model, (Continuation) null), loadRequests), coroutineScope);
+		FlowKt.launchIn(FlowKt.onEach(loadRequests, new ShowToastEffect(paywallCallbacks, model, (Continuation) null)), coroutineScope);
 		// A retry request calls onJsonError for each emission.
-		ac0.e0_2.R1(ac0.e0_2.U1(new RefreshEffect(paywallCallbacks, (Continuation) null), model.retryRequestsFlow), coroutineScope);
+		FlowKt.launchIn(FlowKt.onEach(model.retryRequestsFlow, new RefreshEffect(paywallCallbacks, (Continuation) null)), coroutineScope);
 		// A purchase request forwards its string to onConfigurationError.
-		ac0.e0_2.R1(ac0.e0_2.U1(new SearchEffect(paywallCallbacks, (Continuation) null), model.purchaseRequestsFlow), coroutineScope);
+		FlowKt.launchIn(FlowKt.onEach(model.purchaseRequestsFlow, new SearchEffect(paywallCallbacks, (Continuation) null)), coroutineScope);
 		// Registration runs after the collectors start, wrapping state so the callback can update
 		// it.
-		paywallCallbacks.onMakingPurchase.invoke(new WheelStateSetter(state, 1));
+		((kotlin.jvm.functions.Function1) paywallCallbacks.getOnMakingPurchase()).invoke(new WheelStateSetter(state, 1));
 		return Unit.INSTANCE;
 	}
 }

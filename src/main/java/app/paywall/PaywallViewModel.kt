@@ -57,13 +57,13 @@ internal class PaywallViewModel(
      * one rather than queued.
      */
     private val mutableLoadRequests = Channel<Boolean>(Channel.CONFLATED)
-    internal val loadRequests: Flow<Boolean> = mutableLoadRequests.receiveAsFlow()
+    @JvmField internal val loadRequestsFlow: Flow<Boolean> = mutableLoadRequests.receiveAsFlow()
 
     private val mutableRetryRequests = Channel<Unit>(Channel.CONFLATED)
-    internal val retryRequests: Flow<Unit> = mutableRetryRequests.receiveAsFlow()
+    @JvmField internal val retryRequestsFlow: Flow<Unit> = mutableRetryRequests.receiveAsFlow()
 
     private val mutablePurchaseRequests = Channel<String?>(Channel.CONFLATED)
-    internal val purchaseRequests: Flow<String?> = mutablePurchaseRequests.receiveAsFlow()
+    @JvmField internal val purchaseRequestsFlow: Flow<String?> = mutablePurchaseRequests.receiveAsFlow()
 
     init {
         screenModelScope.launch {

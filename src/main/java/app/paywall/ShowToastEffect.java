@@ -1,7 +1,6 @@
 package app.paywall;
 
 import app.callbacks2.PaywallCallbacks;
-import app.navigation.SwitchLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect that runs for each value of loadRequestsFlow and reports a product loading error.
  */
-public final class ShowToastEffect extends SuspendLambda implements Function2 {
+public final class ShowToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PaywallCallbacks callbacks;
 	public final PaywallViewModel viewModel;
 
@@ -38,7 +37,7 @@ public final class ShowToastEffect extends SuspendLambda implements Function2 {
 		ResultKt.throwOnFailure(result);
 		// The view model is handed over wrapped in a SwitchLambda so the callback can act on it
 		// later.
-		callbacks.onProductsLoadingError.invoke(new SwitchLambda(20, viewModel));
+		callbacks.getOnProductsLoadingError().invoke(new IllegalStateException("The paywall's products did not load"));
 		return Unit.INSTANCE;
 	}
 }

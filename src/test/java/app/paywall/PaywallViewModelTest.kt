@@ -37,7 +37,7 @@ class PaywallViewModelTest {
         val fallback = """{"version":1,"reversedLayout":false,"fallbackProductGroupId":"2","properties":{"paddings":{}},
             "elements":[],"footer":{"textField":{"text":"Continue","textColor":"#FFFFFF","textStyle":"H3"}}}"""
         val vm = GlobalContext.get().get<PaywallViewModel> { parametersOf("BROKEN", null, flowOf(fallback)) }
-        runBlocking { vm.retryRequests.first() }
+        runBlocking { vm.retryRequestsFlow.first() }
         driver.waitUntil("the fallback's products") { vm.billingItemsStates.value.isNotEmpty() }
         assertEquals(setOf("meal_plan_lifetime"), vm.billingItemsStates.value.keys)
     }
