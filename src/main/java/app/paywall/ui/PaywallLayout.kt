@@ -61,6 +61,47 @@ import java.util.Currency
  * renderer, whose composables stand nowhere: texts, spacers and products are drawn plainly, an image is a solid box.
  */
 internal object PaywallLayout {
+    /**
+     * The layout in the compiled form app.paywall.PaywallScreen calls: the config's screen in [style] (the light
+     * preset's style light) with the close type its host provides, the products, the selected one (else the default),
+     * a pick through [onProductSelected], [purchaseAction] for the footer's button, [onClose] and [onRestore].
+     */
+    @JvmStatic
+    fun Layout(
+        style: serialization.PaywallStyle,
+        status: app.callbacks2.StatusState?,
+        visible: Boolean,
+        screen: PaywallScreenData,
+        products: Map<*, *>?,
+        selectedProduct: PurchaseProductInfo?,
+        defaultProduct: PurchaseProductInfo?,
+        onProductSelected: (PurchaseProductInfo?) -> Any?,
+        actionHandler: (Any?) -> Unit,
+        onClose: (() -> Unit)?,
+        onRestore: (() -> Unit)?,
+        purchaseAction: () -> Any?,
+        openLegalUrl: (String) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = home.composeIn(composer) {
+        @Suppress("UNCHECKED_CAST")
+        val byId = (products ?: emptyMap<String, PurchaseProductInfo>()) as Map<String, PurchaseProductInfo>
+        val closeType = app.paywall.PaywallComposables.paywallStyleLocal.current as CloseType
+        Layout(
+            screen = screen,
+            products = byId,
+            selectedProductId = (selectedProduct ?: defaultProduct)?.productId,
+            light = style == serialization.PaywallStyle.WEIGHT_INACTIVE,
+            closeType = closeType,
+            onProductSelected = { onProductSelected(byId[it]) },
+            onClose = { onClose?.invoke() },
+            onPurchase = { purchaseAction() },
+            onRestore = onRestore,
+        )
+    }
+
     @Composable
     fun Layout(
         screen: PaywallScreenData,
