@@ -5,35 +5,35 @@ package app.compose.resources;
  * Indices 0 to 12 of the same family live in ResourceKeys.
  */
 public abstract class DefinitionModuleKeys {
-    public static final tc0.KeyValueRef keyC13;
-    public static final tc0.KeyValueRef keyC17;
-    public static final tc0.KeyValueRef keyC18;
-    public static final tc0.KeyValueRef keyC19;
-    public static final tc0.KeyValueRef keyC20;
-    public static final tc0.KeyValueRef keyC21;
-    public static final tc0.KeyValueRef keyC22;
-    public static final tc0.KeyValueRef keyC23;
-    public static final tc0.KeyValueRef keyC24;
-    public static final tc0.KeyValueRef keyC25;
-    public static final tc0.KeyValueRef keyC14;
-    public static final tc0.KeyValueRef keyC15;
-    public static final tc0.KeyValueRef keyC16;
+    public static final kotlin.Lazy keyC13;
+    public static final kotlin.Lazy keyC17;
+    public static final kotlin.Lazy keyC18;
+    public static final kotlin.Lazy keyC19;
+    public static final kotlin.Lazy keyC20;
+    public static final kotlin.Lazy keyC21;
+    public static final kotlin.Lazy keyC22;
+    public static final kotlin.Lazy keyC23;
+    public static final kotlin.Lazy keyC24;
+    public static final kotlin.Lazy keyC25;
+    public static final kotlin.Lazy keyC14;
+    public static final kotlin.Lazy keyC15;
+    public static final kotlin.Lazy keyC16;
 
     static {
         // ResourceSupplier2 reads keyC13 in its font cases. Reaching that code triggers this
         // class's initialization, if it has not already run.
-        keyC13 = unnamed.StaticHelpers.createLazyC(13);
-        keyC17 = unnamed.StaticHelpers.createLazyC(17);
-        keyC18 = unnamed.StaticHelpers.createLazyC(18);
-        keyC19 = unnamed.StaticHelpers.createLazyC(19);
-        keyC20 = unnamed.StaticHelpers.createLazyC(20);
-        keyC21 = unnamed.StaticHelpers.createLazyC(21);
-        keyC22 = unnamed.StaticHelpers.createLazyC(22);
-        keyC23 = unnamed.StaticHelpers.createLazyC(23);
-        keyC24 = unnamed.StaticHelpers.createLazyC(24);
-        keyC25 = unnamed.StaticHelpers.createLazyC(25);
-        keyC14 = unnamed.StaticHelpers.createLazyC(14);
-        keyC15 = unnamed.StaticHelpers.createLazyC(15);
-        keyC16 = unnamed.StaticHelpers.createLazyC(16);
+        keyC13 = kotlin.LazyKt.lazy(new ResourceSupplier2(13));
+        keyC17 = kotlin.LazyKt.lazy(new ResourceSupplier2(17));
+        keyC18 = kotlin.LazyKt.lazy(new ResourceSupplier2(18));
+        keyC19 = kotlin.LazyKt.lazy(new ResourceSupplier2(19));
+        keyC20 = kotlin.LazyKt.lazy(new ResourceSupplier2(20));
+        keyC21 = kotlin.LazyKt.lazy(new ResourceSupplier2(21));
+        keyC22 = kotlin.LazyKt.lazy(new ResourceSupplier2(22));
+        keyC23 = kotlin.LazyKt.lazy(new ResourceSupplier2(23));
+        keyC24 = kotlin.LazyKt.lazy(new ResourceSupplier2(24));
+        keyC25 = kotlin.LazyKt.lazy(new ResourceSupplier2(25));
+        keyC14 = kotlin.LazyKt.lazy(new ResourceSupplier2(14));
+        keyC15 = kotlin.LazyKt.lazy(new ResourceSupplier2(15));
+        keyC16 = kotlin.LazyKt.lazy(new ResourceSupplier2(16));
     }
 }

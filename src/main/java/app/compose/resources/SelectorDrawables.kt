@@ -1,24 +1,11 @@
 package app.compose.resources
 
 import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.ResourceItem
 
 /**
- * The quiz's "selector on" picture (drawable um_selector_on, the body map's picture), built once on
- * first use as the generated resources' lazy keys are.
+ * The quiz's "selector on" picture (drawable um_selector_on, the body map's picture): the generated
+ * resources' lazy key [ResourceKeys.keyC7], [ResourceSupplier2]'s case 7.
  */
-@OptIn(InternalResourceApi::class)
-val umSelectorOnIcon: Lazy<DrawableResource> = lazy {
-    DrawableResource(
-        "drawable:um_selector_on",
-        setOf(
-            ResourceItem(
-                emptySet(),
-                "composeResources/amoquizbuilder.sharedquiz.generated.resources/drawable/um_selector_on.xml",
-                -1L,
-                -1L
-            )
-        )
-    )
-}
+@Suppress("UNCHECKED_CAST")
+val umSelectorOnIcon: Lazy<DrawableResource>
+    get() = ResourceKeys.keyC7 as Lazy<DrawableResource>
