@@ -1,5 +1,7 @@
 package app.compose.resources;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,5 +22,26 @@ public final class KeyFactory {
      */
     public static int checkParams(Number changed, Object first, String firstName, Object second, String secondName) {
         return changedFlags(changed, first, firstName, second, secondName);
+    }
+
+    /**
+     * DependencyKeys' lazy string keys, one per slot of the supplier each family is built over (the
+     * quiz strings in key order: CommonStringsSupplier's, QuizStringsSupplier's, QuizStringSupplier's
+     * and ReviewStringsFactory's slots).
+     */
+    public static Lazy serviceKey(int index) {
+        return LazyKt.lazy(new CommonStringsSupplier(index));
+    }
+
+    public static Lazy unitKey(int index) {
+        return LazyKt.lazy(new QuizStringsSupplier(index));
+    }
+
+    public static Lazy valueKey(int index) {
+        return LazyKt.lazy(new QuizStringSupplier(index));
+    }
+
+    public static Lazy orderKey(int index) {
+        return LazyKt.lazy(new ReviewStringsFactory(index));
     }
 }

@@ -105,17 +105,21 @@ public final class ResourceSupplier2 implements Function0 {
             // example, 10L and 90L cover bytes 10 to 99. The id string is "string:" plus the key
             // passed as the second argument.
             case 26:
+                key = DependencyKeys.typedKey26;
                 return new StringResource("string:creating_plan_google_review_text_1", "creating_plan_google_review_text_1", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/amoquizbuilder.sharedquiz.generated.resources/values/strings.commonMain.cvr", 10L, 90L)));
             // 5808 + 85 = 5893, and the next entry starts at 5894. Changing the file contents
             // shifts these pairs, so they must be updated together.
             case 27:
+                key = DependencyKeys.typedKey26;
                 return new StringResource("string:quiz_personal_plan_graph_subtitle", "quiz_personal_plan_graph_subtitle", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/amoquizbuilder.sharedquiz.generated.resources/values/strings.commonMain.cvr", 5808L, 85L)));
             // 5894 + 104 = 5998, and the next entry starts at 5999.
             case 28:
+                key = DependencyKeys.typedKey26;
                 return new StringResource("string:quiz_personal_plan_graph_tag_goal_weight", "quiz_personal_plan_graph_tag_goal_weight", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/amoquizbuilder.sharedquiz.generated.resources/values/strings.commonMain.cvr", 5894L, 104L)));
             // The default branch answers every index not listed above, not only 29. An
             // out-of-range index therefore returns this string instead of failing.
             default:
+                key = DependencyKeys.typedKey26;
                 return new StringResource("string:quiz_personal_plan_graph_title", "quiz_personal_plan_graph_title", SetsKt.setOf(new ResourceItem(EmptySet.INSTANCE, "composeResources/amoquizbuilder.sharedquiz.generated.resources/values/strings.commonMain.cvr", 5999L, 78L)));
         }
     }
