@@ -28,4 +28,16 @@ public final class d_2 {
                 letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, defaults);
     }
+
+    /**
+     * The player's buttons (app.player.PlayerComposableLambda's case 2), which Java hands on to the Kotlin composable
+     * playerui.PlayerButtons.buttons with the composer and masks as given.
+     */
+    public static void S(kotlin.jvm.functions.Function0<?> onPrevClick, kotlin.jvm.functions.Function0<?> onNextClick,
+            kotlin.jvm.functions.Function0<?> onPlayClick, kotlin.jvm.functions.Function0<?> onPauseClick, String nextText,
+            String prevText, boolean isPlaying, boolean enabled, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        playerui.PlayerButtons.buttons(onPrevClick, onNextClick, onPlayClick, onPauseClick, nextText, prevText, isPlaying,
+                enabled, modifier, composer, changed, defaults);
+    }
 }

@@ -32,6 +32,27 @@ import app.sylalio.android.R
  * form, with an explicit Composer.
  */
 object BillingComposablesKt {
+    /**
+     * The player's video, the portrait and the landscape screen's (cases 0 and 1) content of app.player.PlayerContentLambda, in the compiled form: playerview.WorkoutVideoPlayer
+     * over [playerState] with the rewind slider at [position] over [span]; the video plays once the start countdown ends
+     * (the view model's start, not at load).
+     */
+    @JvmStatic
+    fun PlayerContent(
+        playerState: playback.PlayerState,
+        countDownState: androidx.compose.runtime.State<Any?>,
+        currentItem: androidx.compose.runtime.State<Any?>,
+        position: playermodel.PlayerCallback?,
+        span: playermodel.PlayerExtraState?,
+        playerClickListener: app.player.PlayerControlsCallbacks,
+        countDown: playermodel.CountDown,
+        onRewindState: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = playerview.WorkoutVideoPlayer(
+        playerState, countDownState, currentItem, position, span, false, countDown, playerClickListener, onRewindState, composer, changed,
+    )
+
     /** The source a paywall opened from a workout's element is tracked under (app/ui/workout's report actions). */
     @JvmStatic
     fun createSubscriptionSource(workout: Workout, screen: Screen, placement: Placement, uiElement: UiElement): SubscriptionSource =

@@ -42,6 +42,13 @@ import workoutscreen.WorkoutScreenParams
  * [MealTimeRow] (app.events2.MealTimeLambda's).
  */
 object CalendarComposablesKt {
+    /**
+     * The player's video, the landscape screen's (case 1) content of app.player.PlayerContentLambda: the same content
+     * as the portrait screen's, billing.BillingComposablesKt.PlayerContent.
+     */
+    @JvmField
+    val PlayerContent = billing.BillingComposablesKt::PlayerContent
+
     fun LabelText(modifier: Modifier, text: String, composer: Composer, changed: Int) =
         ThemedText(modifier, text, SylalioTypography::label, composer, changed)
 

@@ -9,16 +9,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import user.UserRepository
+import ratepopup.RatePopUpProfile
+import org.koin.compose.koinInject
+import app.player.AnimatedContentLambda
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,11 +33,7 @@ import app.settings2.OrderViewModel
 import app.sylalio.android.R
 import org.koin.androidx.compose.koinViewModel
 import qd.DismissAction
-import rating.RatingBar
-import ratingstate.DoneState
-import ratingstate.FeedbackState
 import ratingstate.RatingState
-import ratingstate.StepState
 
 /**
  * The app's rate-us popup, a sheet over the screen while the dashboard holds [data] (where it was
@@ -46,7 +44,12 @@ import ratingstate.StepState
 fun OrderScreen(onDismiss: () -> Unit, data: DismissAction, viewModel: OrderViewModel = koinViewModel()) {
     val activity = LocalContext.current as Activity
     val step = viewModel.pendingState.collectAsState().value
-    val close = { viewModel.onDoneButtonClick(); onDismiss() }
+    val close = viewModel::onDoneButtonClick
+    val users = koinInject<UserRepository>()
+    val user = remember(users) { users.observeUser() }.collectAsState(null)
+    val profile = remember { derivedStateOf { RatePopUpProfile(user.value) } }
+    // Not now, Done and a top rating once its review is asked for close the popup (the view model's close requests).
+    LaunchedEffect(viewModel) { viewModel.closeRequests.collect { onDismiss() } }
     // The scrim takes the taps meant for the screen underneath.
     Box(
         Modifier.fillMaxSize().background(Color(0x99000000)).pointerInput(Unit) { detectTapGestures {} },
@@ -56,35 +59,13 @@ fun OrderScreen(onDismiss: () -> Unit, data: DismissAction, viewModel: OrderView
             Modifier.fillMaxWidth().testTag("rate_us_popup").background(Color.White, RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)).padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            when (step) {
-                RatingState -> {
-                    Text(stringResource(R.string.rate_pop_up_rating_title))
-                    Text(stringResource(R.string.rate_pop_up_rating_subtitle), Modifier.padding(vertical = 12.dp))
-                    RatingBar(0, 5) { rating -> viewModel.onRatingSelected(activity, data, rating, onDismiss) }
-                    TextButton(onClick = close) { Text(stringResource(R.string.rate_pop_up_not_now)) }
-                }
-                is StepState -> {
-                    var feedback by remember { mutableStateOf("") }
-                    Text(stringResource(R.string.rate_pop_up_feedback_input_title))
-                    Text(stringResource(R.string.rate_pop_up_feedback_input_subtitle), Modifier.padding(vertical = 12.dp))
-                    OutlinedTextField(feedback, { feedback = it }, Modifier.fillMaxWidth().testTag("rate_us_feedback"),
-                        placeholder = { Text(stringResource(R.string.rate_pop_up_feedback_input_text_insert)) })
-                    Button(onClick = { viewModel.onFeedbackEntered(data, feedback) }, enabled = feedback.isNotBlank()) {
-                        Text(stringResource(R.string.rate_pop_up_send))
-                    }
-                }
-                is FeedbackState -> {
-                    var email by remember { mutableStateOf("") }
-                    val emailError = viewModel.emailError.collectAsState().value
-                    Text(stringResource(R.string.rate_pop_up_contact_title), Modifier.padding(bottom = 12.dp))
-                    OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth().testTag("rate_us_email"), isError = emailError,
-                        supportingText = { if (emailError) Text(stringResource(R.string.rate_pop_up_email_error)) })
-                    Button(onClick = { viewModel.onEmailEntered(data, email) }) { Text(stringResource(R.string.rate_pop_up_send)) }
-                }
-                DoneState -> {
-                    Text(stringResource(R.string.rate_pop_up_done_title), Modifier.padding(bottom = 12.dp))
-                    Button(onClick = close) { Text(stringResource(R.string.done_button)) }
-                }
+            // The step's content is the first commit's (app.player.AnimatedContentLambda's mode 1): the stars, the
+            // feedback, the e-mail (from the signed-in user's, if any; the view model's e-mail error is its flag) and
+            // the thanks, whose Done closes the popup.
+            val content = AnimatedContentLambda(profile, viewModel, activity, data, viewModel.emailError, 1)
+            content(null, step, currentComposer, 0)
+            if (step == RatingState) {
+                TextButton(onClick = close) { Text(stringResource(R.string.rate_pop_up_not_now)) }
             }
         }
     }

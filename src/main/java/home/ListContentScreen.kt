@@ -46,6 +46,10 @@ import org.koin.compose.koinInject
 import shoppingdao.ShoppingListDao
 import util.trackEvent
 import theme.AppTheme
+import shoppinglist.ShoppingCategory
+import uimodel.IngredientUiModel
+import uimodel.ShoppingListCategoryUiModel
+import uimodel.ShoppingListUiState
 
 /**
  * The shopping list, the main graph's route "shopping_list", in the compiled form its caller uses
@@ -103,28 +107,49 @@ private fun ShoppingListContent(modifier: Modifier, onBack: () -> Unit) {
         RangeRow(shown) { picked ->
             scope.launch { dao.saveSelectedRange(ShoppingListSelectedRangeEntity(picked.start, picked.endInclusive)) }
         }
-        Text(
-            "${if (state.checked) "☑" else "☐"} Scan your kitchen",
-            color = colors.text.primary,
-            modifier = Modifier.clickable { ExpandAndScanFunction(1, viewModel)(!state.checked) }.padding(4.dp).testTag("scan_kitchen"),
+        ShoppingListItems(
+            state,
+            { ExpandAndScanFunction(1, viewModel)(it) },
+            { ExpandAndScanFunction(0, viewModel)(it) },
+            { category, item -> IngredientCheckedFunction(viewModel)(category, item) },
         )
-        state.shoppingList.forEach { category ->
+    }
+}
+
+/**
+ * The list's "Scan your kitchen" tick ([onScanKitchenChanged] with its new value) and its categories
+ * (a tap folds one: [onExpandClick]), each with its ingredients while unfolded (a tap ticks one off
+ * or on: [onCheckClick] with its category).
+ */
+@Composable
+internal fun ShoppingListItems(
+    state: ShoppingListUiState,
+    onScanKitchenChanged: (Boolean) -> Unit,
+    onExpandClick: (ShoppingListCategoryUiModel) -> Unit,
+    onCheckClick: (ShoppingCategory, IngredientUiModel) -> Unit,
+) {
+    val colors = AppTheme.colors
+    Text(
+        "${if (state.checked) "☑" else "☐"} Scan your kitchen",
+        color = colors.text.primary,
+        modifier = Modifier.clickable { onScanKitchenChanged(!state.checked) }.padding(4.dp).testTag("scan_kitchen"),
+    )
+    state.shoppingList.forEach { category ->
+        Text(
+            category.category.name,
+            color = colors.text.primary,
+            fontWeight = FontWeight.Bold,
+            modifier = Modifier.clickable { onExpandClick(category) },
+        )
+        if (category.isExpanded) category.ingredients.forEach { item ->
             Text(
-                category.category.name,
-                color = colors.text.primary,
-                fontWeight = FontWeight.Bold,
-                modifier = Modifier.clickable { ExpandAndScanFunction(0, viewModel)(category) },
+                "${if (item.isChecked) "☑" else "☐"} ${item.name}${item.amountPrimary?.let { " ${it.text()}" } ?: ""}",
+                color = if (item.isChecked) colors.text.secondary else colors.text.primary,
+                modifier = Modifier.fillMaxWidth()
+                    .clickable { onCheckClick(category.category, item) }
+                    .padding(4.dp)
+                    .testTag("ingredient_${item.id}"),
             )
-            if (category.isExpanded) category.ingredients.forEach { item ->
-                Text(
-                    "${if (item.isChecked) "☑" else "☐"} ${item.name}${item.amountPrimary?.let { " ${it.text()}" } ?: ""}",
-                    color = if (item.isChecked) colors.text.secondary else colors.text.primary,
-                    modifier = Modifier.fillMaxWidth()
-                        .clickable { IngredientCheckedFunction(viewModel)(category.category, item) }
-                        .padding(4.dp)
-                        .testTag("ingredient_${item.id}"),
-                )
-            }
         }
     }
 }

@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import rating.RatingBar
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.player.PlayerClickListener
@@ -58,6 +61,19 @@ object PlayerComposables {
                     Text("Next", color = colors.accent, modifier = Modifier.clickable { playerClickListener.onForwardClick() }.padding(4.dp))
                 }
             }
+        }
+    }
+
+    /**
+     * The rate-us popup's stars (app.player.AnimatedContentLambda's rating step): the title [titleRes] and subtitle
+     * [subtitleRes] over five stars; a tap hands its rating to [onRating].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun RatingContent(titleRes: Int, subtitleRes: Int, onRating: Function1<*, *>, composer: Composer, changed: Int) = composeIn(composer) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(stringResource(titleRes))
+            Text(stringResource(subtitleRes), Modifier.padding(vertical = 12.dp))
+            RatingBar(0, 5) { (onRating as Function1<Any?, *>)(it) }
         }
     }
 }

@@ -42,6 +42,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.draw.clip
 import coil.compose.AsyncImage
+import conversion.UnitSystemConverter
+import home.ShoppingListItems
+import planner.PlannerData
+import units.UnitSystem
 
 /**
  * Composables that the restart lambdas of `lambdas` (ContextLambda, ActionLambda, ScreenLambda) and
@@ -52,6 +56,38 @@ object CongratsScreenKt {
     /** Tracks [event] with the parameters [params] puts in (app.player.WorkoutIntroSaveCoroutine). */
     fun <E : AnalyticsEvent> trackEvent(analytics: Analytics, event: E, params: Function2<*, *, Any?>) =
         shared.trackEvent(analytics, event, params)
+
+    /**
+     * The shopping list's screen over its [state] (planner.PlannerData), in the compiled form its restart lambda
+     * (app.player.PlayerContentLambda's case 2) calls: Back ([onBack]), the chosen range, a tap on it opens the
+     * calendar ([onRangeClick]), then the list's tick and categories (home.ShoppingListItems: [onScanKitchenClick],
+     * [onCategoryClick], [onIngredientClick]). The amounts are shown as stored, in [units]' units.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun PlannerScreen(
+        state: PlannerData,
+        units: UnitSystem,
+        converter: UnitSystemConverter,
+        onRangeClick: () -> Unit,
+        onCategoryClick: (Any?) -> Unit,
+        onIngredientClick: (Any?, Any?) -> Unit,
+        onScanKitchenClick: (Any?) -> Unit,
+        onBack: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = composeIn(composer) {
+        val colors = AppTheme.colors
+        Column(Modifier.fillMaxWidth().padding(16.dp).testTag("shopping_list"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = onBack).padding(4.dp))
+            Text(
+                "${state.selectedRange.startRange} – ${state.selectedRange.endRange}",
+                color = colors.text.secondary,
+                modifier = Modifier.clickable(onClick = onRangeClick).testTag("shopping_range"),
+            )
+            ShoppingListItems(state, onScanKitchenClick, onCategoryClick, onIngredientClick)
+        }
+    }
 
     /**
      * While shown, the status bar's icons of [context]'s window are drawn light, for a dark screen

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
 import android.app.Activity
@@ -7,7 +9,7 @@ import feedback.FeedbackComposables
 import feedbackactions.FeedbackActions
 import lambdas.StateLambdas
 import playerui.PlayerComposables
-import profile.ProfileState
+import ratepopup.RatePopUpProfile as ProfileState
 import ratepopup.ContactStep
 import ratepopup.DoneStep
 import ratepopup.FeedbackInputStep
@@ -20,8 +22,8 @@ import summary.SummaryComposables
 import workout.PlayerScreenArguments
 import workout.WorkoutSummary
 import app.workout.WorkoutPlayViewModel
-import x0.g1_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Content of animated screens. Mode 0 shows the workout summary or the player dialog,
@@ -29,12 +31,12 @@ import x0.n3_2
  */
 class AnimatedContentLambda(
     val valueState: Any?,
-    val viewModel: androidx.lifecycle.n1_2,
+    val viewModel: androidx.lifecycle.ViewModel,
     val context: Any?,
     val onClickAction: Any?,
-    val flagState: g1_2,
+    val flagState: g1_2<Any?>,
     val mode: Int
-) : hd0.d_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Composable-style lambda: o1 carries the target state (a visibility flag in mode 0, a
      * RatePopUpStep otherwise) and o2 the composer. Every branch opens a group with V(key) and
@@ -44,19 +46,19 @@ class AnimatedContentLambda(
         when (mode) {
             0 -> {
                 val isVisible = o1 as Boolean
-                val composer = o2 as x0.n_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 // The summary card needs both visibility and a non-null summary; if either is
                 // missing the player dialog is shown instead.
                 if (isVisible && valueState != null) {
                     val summary = valueState as WorkoutSummary
-                    val composerImpl = composer as x0.r_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                     // Group key unique to this branch; it must stay distinct from the dialog
                     // branch key so swapping content does not reuse the other branch's slots.
-                    composerImpl.V(960538847)
+                    composerImpl.startReplaceableGroup(960538847)
                     val workoutViewModel = viewModel as WorkoutPlayViewModel
                     val arguments = context as PlayerScreenArguments
-                    val introAction = WorkoutIntroAction(workoutViewModel, arguments, flagState, 1)
-                    val onDismiss = onClickAction as Function0<*>
+                    val introAction = WorkoutIntroAction(workoutViewModel, arguments, flagState as g1_2<Boolean>, 1)
+                    val onDismiss = onClickAction as () -> Unit
                     SummaryComposables.SummaryCard(
                         summary.title,
                         summary.subtitle,
@@ -74,10 +76,10 @@ class AnimatedContentLambda(
                     x0.t_2.o(Unit, WorkoutIntroEffect(workoutViewModel, arguments, summary, null), composerImpl)
                     // Closes the group opened by V(960538847); the V and t calls must stay paired
                     // or the composer's group stack goes out of balance.
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(961816481)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(961816481)
                     // The 72 and 0 passed here are composer flags carried through unchanged.
                     DialogComposables.PlayerDialogContent(
                         viewModel as WorkoutPlayViewModel,
@@ -87,18 +89,18 @@ class AnimatedContentLambda(
                         72,
                         0
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 return Unit
             }
             else -> {
                 val targetState = o1 as RatePopUpStep
-                val composer = o2 as x0.n_2
+                val composer = o2 as androidx.compose.runtime.Composer
                 // RatingStep and DoneStep are compared by equality, FeedbackInputStep and
                 // ContactStep by type, because the latter carry data that is passed on.
                 if (targetState == RatingStep) {
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(-1542026886)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(-1542026886)
                     val activity = context as Activity
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
@@ -109,10 +111,10 @@ class AnimatedContentLambda(
                         composerImpl,
                         0
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (targetState is FeedbackInputStep) {
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(-1542006125)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(-1542006125)
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
                     // true and the 3072 flags are passed to the composable unchanged.
@@ -125,33 +127,33 @@ class AnimatedContentLambda(
                         composerImpl,
                         3072
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else if (targetState is ContactStep) {
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(-1541979940)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(-1541979940)
                     // Email stays null when there is no profile or no user, and that null is
                     // passed on to the contact content.
                     var email: String? = null
-                    val profile = (valueState as n3_2).getValue() as ProfileState?
+                    val profile = (valueState as n3_2<*>).value as ProfileState?
                     if (profile != null) {
                         val user = profile.user
                         if (user != null) {
                             email = user.email
                         }
                     }
-                    val flagValue = flagState.getValue() as Boolean
+                    val flagValue = flagState.value as Boolean
                     // Nested group around the remembered callback, closed at the t(false) that
                     // follows the cache read.
-                    composerImpl.V(-1541974812)
-                    val remembered = composerImpl.K()
+                    composerImpl.startReplaceableGroup(-1541974812)
+                    val remembered = composerImpl.rememberedValue()
                     val flagCallback = (
-                        if (remembered === x0.m_2.d) {
+                        if (remembered === androidx.compose.runtime.Composer.Empty) {
                             StateLambdas.rememberStateLambda(flagState, 17, composerImpl)
                         } else {
                             remembered
                         }
                         ) as Function0<*>
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     val arguments = onClickAction as RatePopUpArguments
                     ac0.e0_2.u0(
@@ -162,18 +164,18 @@ class AnimatedContentLambda(
                         composerImpl,
                         384
                     )
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     // Any step other than the four known ones ends up here, and an unknown step
                     // throws rather than rendering nothing.
                     if (targetState != DoneStep) {
-                        throw io.sentry.x_2.s(composer as x0.r_2, -1542027467, false)
+                        throw (composer as androidx.compose.runtime.ComposerImpl).run { startReplaceableGroup(-1542027467); endReplaceableGroup(); NoWhenBranchMatchedException() }
                     }
-                    val composerImpl = composer as x0.r_2
-                    composerImpl.V(-1541960990)
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    composerImpl.startReplaceableGroup(-1541960990)
                     val ratingViewModel = viewModel as RatePopUpViewModel
                     DialogComposables.DoneContent(ratingViewModel::onDoneButtonClick, composerImpl, 0)
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 }
                 return Unit
             }

@@ -17,7 +17,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     val composable: Any?
     val onWorkoutClicked: Boolean
     val uiState: Boolean
-    val modifier: j1.p_2?
+    val modifier: androidx.compose.ui.Modifier?
     val args: Any?
     val data: Any?
     val params: Any?
@@ -30,7 +30,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
         playerState: PlayerState?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
-        modifier: j1.p_2?,
+        modifier: androidx.compose.ui.Modifier?,
         config: PlayerUiConfig?,
         onRewindState: Function1<*, *>?,
         onFullScreenClick: Function0<*>?,
@@ -58,12 +58,12 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     constructor(
         value: String?,
         onValueChange: Function1<*, *>?,
-        modifier: j1.p_2?,
+        modifier: androidx.compose.ui.Modifier?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
-        keyboardOptions: m0.i1_2?,
-        alignment: j1.c_2?,
-        size: z2.e_2?,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?,
+        alignment: androidx.compose.ui.Alignment.Vertical?,
+        size: androidx.compose.ui.unit.Dp?,
         label: String?,
         changed: Int,
         defaults: Int,
@@ -93,7 +93,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
         prevButtonText: String?,
         onWorkoutClicked: Boolean,
         uiState: Boolean,
-        modifier: j1.p_2?,
+        modifier: androidx.compose.ui.Modifier?,
         changed: Int,
         defaults: Int,
     ) {
@@ -114,15 +114,15 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
     }
 
     constructor(
-        hasBelreBexAccess: x0.n3_2?,
-        modifier: j1.p_2?,
+        hasBelreBexAccess: androidx.compose.runtime.State<*>?,
+        modifier: androidx.compose.ui.Modifier?,
         workout: Workout?,
         onWorkoutClicked: Boolean,
         navigateToPaywall: Function0<*>?,
         uiState: Boolean,
         onFirstAction: Function1<*, *>?,
         onSecondAction: Function1<*, *>?,
-        content: hd0.c_2?,
+        content: Function3<*, *, *, *>?,
         changed: Int,
         defaults: Int,
     ) {
@@ -166,7 +166,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     params as Function0<*>,
                     itemContent as Function1<*, *>,
                     lastArgument as Function0<*>,
-                    composer as x0.n_2,
+                    composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -174,7 +174,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
 
             1 -> {
                 n20.i_2.k0(
-                    composable as x0.n3_2,
+                    composable as androidx.compose.runtime.State<*>,
                     modifier,
                     args as Workout,
                     onWorkoutClicked,
@@ -182,8 +182,8 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     uiState,
                     data as Function1<*, *>?,
                     itemContent as Function1<*, *>?,
-                    lastArgument as hd0.c_2?,
-                    composer as x0.n_2,
+                    lastArgument as Function3<*, *, *, *>?,
+                    composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -200,7 +200,7 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     onWorkoutClicked,
                     uiState,
                     modifier,
-                    composer as x0.n_2,
+                    composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )
@@ -215,11 +215,11 @@ class PlayerComposableLambda : Function2<Any?, Any?, Unit> {
                     modifier,
                     onWorkoutClicked,
                     uiState,
-                    args as m0.i1_2?,
-                    itemContent as j1.c_2?,
-                    params as z2.e_2?,
+                    args as androidx.compose.foundation.text.KeyboardOptions?,
+                    itemContent as androidx.compose.ui.Alignment.Vertical?,
+                    params as androidx.compose.ui.unit.Dp?,
                     lastArgument as String?,
-                    composer as x0.n_2,
+                    composer as androidx.compose.runtime.Composer,
                     x0.t_2.I0(isVisible or 1),
                     isRefreshing,
                 )

@@ -8,9 +8,8 @@ import playback.PlayerState
 import playermodel.CountDown
 import playermodel.PlayerCallback
 import playermodel.PlayerExtraState
-import runtime.ComposeHelpers
-import runtime.ComposeState
-import runtime.Composer
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
 import screens.CongratsScreenKt
 import units.UnitSystem
 
@@ -61,6 +60,7 @@ class PlayerContentLambda private constructor(
         countDown = countDown,
         onRewindState = onRewindState,
         changedFlags = changedFlags,
+        data = null,
     )
 
     // Used for kind 2.
@@ -105,7 +105,7 @@ class PlayerContentLambda private constructor(
                 countDown!!,
                 onRewindState!!,
                 composer,
-                ComposeHelpers.updateChangedFlags(changedFlags or 1),
+                x0.t_2.I0(changedFlags or 1),
             )
 
             // Any kind other than 0 or 1 falls through to the planner screen, including values the
@@ -120,7 +120,7 @@ class PlayerContentLambda private constructor(
                 countDown!!,
                 onRewindState!!,
                 composer,
-                ComposeHelpers.updateChangedFlags(changedFlags or 1),
+                x0.t_2.I0(changedFlags or 1),
             )
 
             else -> CongratsScreenKt.PlannerScreen(
@@ -133,7 +133,7 @@ class PlayerContentLambda private constructor(
                 onScanKitchenChanged!!,
                 onBackClick!!,
                 composer,
-                ComposeHelpers.updateChangedFlags(changedFlags or 1),
+                x0.t_2.I0(changedFlags or 1),
             )
         }
     }

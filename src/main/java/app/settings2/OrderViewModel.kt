@@ -15,6 +15,8 @@ import app.dashboard.TrackEventMapWriter
 import app.state3.StateMarker
 import app.ui6.UiMarker
 import app.update.openStore
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import n20.trackEvent
@@ -38,7 +40,11 @@ class OrderViewModel(
     private val supportTicketSender: StateMarker,
 ) : ViewModel() {
     val pendingState = MutableStateFlow<TargetState>(RatingState)
-    val emailError = MutableStateFlow(false)
+    /** Whether the e-mail given was refused; the contact step (app.player.AnimatedContentLambda) reads and clears it. */
+    val emailError = mutableStateOf<Any?>(false)
+
+    /** A closing the popup asks of its screen (commonui.OrderScreen), once a top rating's review is asked for. */
+    val closeRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** The stars: the rating is logged; five ask for the store's review and close, fewer open the feedback. */
     fun onRatingSelected(activity: Activity, data: DismissAction, rating: Int, onDismiss: () -> Unit) {
@@ -88,9 +94,15 @@ class OrderViewModel(
         (supportTicketSender as ZendeskTicketSender).createSupportRequest(feedback, email.orEmpty())
     }
 
-    /** The popup closes: the next one starts at the stars again. */
+    /** Asks the popup's screen to close it (app.player.AnimatedContentLambda's stars, through ratingactions.RatingActions). */
+    fun requestClose() {
+        closeRequests.tryEmit(Unit)
+    }
+
+    /** The popup closes (its screen is asked to close it): the next one starts at the stars again. */
     fun onDoneButtonClick() {
         pendingState.value = RatingState
         emailError.value = false
+        requestClose()
     }
 }

@@ -41,21 +41,32 @@ class SylalioColors(
     val font: SylalioFontColors = SylalioFontColors(),
 ) : colors.AppColors()
 
-/** The text styles the screens read through [LocalSylalioTypography]. */
+/**
+ * The text styles the screens read through [LocalSylalioTypography]; the Java contents read them as
+ * typography.AppTypography (app.player.ui.DurationTextContent), whose slots take these styles: titles,
+ * the headline as subtitles, body for the body, primary and input slots, label for the rest (the
+ * player's duration and time texts among them), buttonText as the button.
+ */
 class SylalioTypography(
-    val title: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold),
+    title: TextStyle = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold),
     val headline: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold),
-    val body: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
-    val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
+    body: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal),
+    label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
     val buttonText: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
     val screenTitleLarge: TextStyle = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.SemiBold),
-    val sectionTitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
+    sectionTitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
     // The body style its callers size themselves (lambdas.WellDoneCardContent's message).
     val b5TextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Normal),
     // A field's hint is body text, and a field's title the title (app.compose.lambdas' field contents).
     val hintStyle: TextStyle = body,
-    val titleStyle: TextStyle = title,
-)
+    titleStyle: TextStyle = title,
+) : typography.AppTypography(
+    title, titleStyle, headline, headline, sectionTitle, body, body, body, label,
+    label, label, label, label, buttonText, label, body, label, label,
+) {
+    /** A field's hint, under the name the compiled field contents read (app.player.ComposeContentLambda). */
+    val hint: TextStyle get() = hintStyle
+}
 
 val LocalSylalioColors = staticCompositionLocalOf { SylalioColors() }
 
@@ -63,3 +74,6 @@ val LocalSylalioTypography = staticCompositionLocalOf { SylalioTypography() }
 
 /** The same typography local, under the name the compiled button contents read (app.magiclink.SubmitButtonContent). */
 val LocalThemeTypography = LocalSylalioTypography
+
+/** The same typography local, under the name the player's compiled field content reads (app.player.ComposeContentLambda). */
+val LocalTypography = LocalSylalioTypography

@@ -34,6 +34,16 @@ data class PlayerScreenNavArgsWrapper(
     val equipment: List<Equipment>?,
     val muscleGroup: MuscleGroup?
 ) : Parcelable {
+    /** The intro's summary card (workout.WorkoutSummary): the workout's name over its duration. */
+    val title: String? get() = workoutName
+    val subtitle: String? get() = duration
+
+    /** The card's four 4Q points: strength, coordination, flexibility, endurance. */
+    val firstStat: Int get() = strengthPoints
+    val secondStat: Int get() = coordinationPoints
+    val thirdStat: Int get() = flexibilityPoints
+    val fourthStat: Int get() = endurancePoints
+
     // @Parcelize's compiler plugin is not loaded in this build: the parcel is written by hand, in
     // constructor order, and CREATOR reads it back in the same order.
     override fun describeContents(): Int = 0
