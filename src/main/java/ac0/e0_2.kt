@@ -42,8 +42,8 @@ object e0_2 {
      * switch, drawn when the video carries both the music and the plain variant of the language's audio
      * (MusicTrackResolver's picks; a tap plays the other one through app.player.PlayerClickAction, which reports
      * [onMusicSwitched] and whether the music now plays to [onMusicClick]), Full screen while [showFullScreen]
-     * ([onFullScreenClick]), and over [span] the rewind slider at [playerState]'s position, which reports each drag
-     * as Rewinding and the release as RewindStopped to [onRewindState].
+     * ([onFullScreenClick]), the name of the [exercise] being played, and the rewind slider over [playerState]'s video,
+     * which reports each drag as Rewinding and the release as RewindStopped to [onRewindState].
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -52,7 +52,7 @@ object e0_2 {
         showFullScreen: Boolean,
         visible: Boolean,
         modifier: Modifier?,
-        span: PlayerUiConfig?,
+        exercise: PlayerUiConfig?,
         onRewindState: Function1<*, *>,
         onFullScreenClick: Function0<*>,
         onMusicClick: Function1<*, *>,
@@ -87,7 +87,8 @@ object e0_2 {
                     Text("Full screen", color = colors.accent, modifier = Modifier.clickable { onFullScreenClick() }.padding(4.dp))
                 }
             }
-            val duration = span?.duration ?: 0L
+            exercise?.let { Text(it.exercise.name, color = colors.text.primary) }
+            val duration = impl?.duration?.longValue ?: 0L
             if (duration > 0) {
                 val onRewind = onRewindState as Function1<Any?, *>
                 RewindSlider(

@@ -20,6 +20,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,6 +51,11 @@ fun OrderScreen(onDismiss: () -> Unit, data: DismissAction, viewModel: OrderView
     val profile = remember { derivedStateOf { RatePopUpProfile(user.value) } }
     // Not now, Done and a top rating once its review is asked for close the popup (the view model's close requests).
     LaunchedEffect(viewModel) { viewModel.closeRequests.collect { onDismiss() } }
+    // The contact step's error flag (the step content's flag state) follows the view model's e-mail error; an edit,
+    // which clears the flag, clears the error.
+    val emailError = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(viewModel) { viewModel.emailError.collect { emailError.value = it } }
+    LaunchedEffect(emailError.value) { if (emailError.value == false) viewModel.emailError.value = false }
     // The scrim takes the taps meant for the screen underneath.
     Box(
         Modifier.fillMaxSize().background(Color(0x99000000)).pointerInput(Unit) { detectTapGestures {} },
@@ -60,9 +66,9 @@ fun OrderScreen(onDismiss: () -> Unit, data: DismissAction, viewModel: OrderView
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The step's content is the first commit's (app.player.AnimatedContentLambda's mode 1): the stars, the
-            // feedback, the e-mail (from the signed-in user's, if any; the view model's e-mail error is its flag) and
+            // feedback, the e-mail (from the signed-in user's, if any) and
             // the thanks, whose Done closes the popup.
-            val content = AnimatedContentLambda(profile, viewModel, activity, data, viewModel.emailError, 1)
+            val content = AnimatedContentLambda(profile, viewModel, activity, data, emailError, 1)
             content(null, step, currentComposer, 0)
             if (step == RatingState) {
                 TextButton(onClick = close) { Text(stringResource(R.string.rate_pop_up_not_now)) }

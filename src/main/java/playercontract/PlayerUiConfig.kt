@@ -1,7 +1,7 @@
 package playercontract
 
 /**
- * What the player's overlay (ac0.e0_2.e) is drawn over besides the player: the span its rewind slider
- * covers, the video's duration in milliseconds (absent while unknown).
+ * What the player's overlay (ac0.e0_2.e) is drawn over besides the player: the exercise being played (the controls'
+ * workout.ContentState), absent before one plays.
  */
-typealias PlayerUiConfig = playerstate.RewindConfig
+typealias PlayerUiConfig = workout.ContentState

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -45,6 +46,29 @@ object PlayerComposables {
         composer: Composer,
         changed: Int,
     ) = composeIn(composer) {
+        ControlsContent(
+            countDownState, overlayState, controlsVisible, playerState, contentState,
+            playerClickListener.onBackClick, { playerClickListener.onPlayPauseClick() }, playerClickListener.onForwardClick,
+        )
+    }
+
+    /**
+     * The controls' body, which [PlayerControls] and app.video.PlayerContent draw: hidden unless [controlsVisible] and
+     * no start countdown runs; the exercise's name ([contentState]), or while a rewind runs the segment it points into
+     * ([overlayState]), over Previous ([onPrevious]), Play or Pause as [playerState]'s video plays ([onPlayPause]) and
+     * Next ([onNext]).
+     */
+    @Composable
+    fun ControlsContent(
+        countDownState: State<*>,
+        overlayState: OverlayState?,
+        controlsVisible: Boolean,
+        playerState: PlayerState,
+        contentState: ContentState?,
+        onPrevious: () -> Unit,
+        onPlayPause: (playing: Boolean) -> Unit,
+        onNext: () -> Unit,
+    ) {
         if (controlsVisible && countDownState.value is CountDownIdle) {
             val colors = AppTheme.colors
             val playing = (playerState as? PlayerStateImpl)?.isPlaying?.value == true
@@ -52,13 +76,13 @@ object PlayerComposables {
                 val name = (overlayState as? RewindSegment)?.segment?.name ?: contentState?.exercise?.name
                 name?.let { Text(it, color = colors.text.primary, fontWeight = FontWeight.Bold) }
                 Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                    Text("Previous", color = colors.accent, modifier = Modifier.clickable { playerClickListener.onBackClick() }.padding(4.dp))
+                    Text("Previous", color = colors.accent, modifier = Modifier.clickable { onPrevious() }.padding(4.dp))
                     Text(
                         if (playing) "Pause" else "Play",
                         color = colors.accent,
-                        modifier = Modifier.clickable { playerClickListener.onPlayPauseClick() }.padding(4.dp),
+                        modifier = Modifier.clickable { onPlayPause(playing) }.padding(4.dp),
                     )
-                    Text("Next", color = colors.accent, modifier = Modifier.clickable { playerClickListener.onForwardClick() }.padding(4.dp))
+                    Text("Next", color = colors.accent, modifier = Modifier.clickable { onNext() }.padding(4.dp))
                 }
             }
         }

@@ -20,16 +20,7 @@ object AppTheme {
         // The billing card's button, and that button while it is disabled.
         val buttonContainer: Color = accent,
         val buttonDisabled: Color = text.secondary,
-    ) {
-        /**
-         * The roles the compiled field contents read (app.player.ComposeContentLambda's): a field's text and border
-         * ([Palette.Content]), a focused field's background ([Palette.FocusedBackground], the accent, faint) and its hint.
-         */
-        val palette: Palette get() = Palette(text.primary, accent.copy(alpha = 0.08f), text.secondary)
-    }
-
-    @Suppress("PropertyName")
-    class Palette(val Content: Color, val FocusedBackground: Color, val Hint: Color)
+    )
 
     class Typography(
         val labelMediumRegular: TextStyle,

@@ -6,8 +6,8 @@ import androidx.compose.ui.text.TextStyle
 /**
  * The app's text styles, read from the typography composition local (ThemeLocals.LocalTypography,
  * ThemeProvider.LocalThemeTypography) and cast to this class by the screens. Eighteen slots; the
- * default provider fills every slot with the same style. Open, as the app's own text styles
- * (app.theme.SylalioTypography, what that local holds) are one.
+ * default provider fills every slot with the same style.
+ * Open, as the app's own text styles (app.theme.SylalioTypography, what that local holds) are one.
  */
 open class AppTypography(
     @JvmField val title: TextStyle,

@@ -1,4 +1,7 @@
 package app.media
 
-/** What the player's overlay is drawn over besides the player (playercontract.PlayerUiConfig: the rewind slider's span). */
+/**
+ * The exercise being played, as the player's compiled contents (app.player.ComposeContentLambda) hand it to the
+ * overlay and the controls: playercontract.PlayerUiConfig.
+ */
 typealias MediaInfo = playercontract.PlayerUiConfig

@@ -15,7 +15,6 @@ import app.dashboard.TrackEventMapWriter
 import app.state3.StateMarker
 import app.ui6.UiMarker
 import app.update.openStore
-import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -40,8 +39,7 @@ class OrderViewModel(
     private val supportTicketSender: StateMarker,
 ) : ViewModel() {
     val pendingState = MutableStateFlow<TargetState>(RatingState)
-    /** Whether the e-mail given was refused; the contact step (app.player.AnimatedContentLambda) reads and clears it. */
-    val emailError = mutableStateOf<Any?>(false)
+    val emailError = MutableStateFlow(false)
 
     /** A closing the popup asks of its screen (commonui.OrderScreen), once a top rating's review is asked for. */
     val closeRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -99,7 +97,7 @@ class OrderViewModel(
         closeRequests.tryEmit(Unit)
     }
 
-    /** The popup closes (its screen is asked to close it): the next one starts at the stars again. */
+    /** The popup closes: the next one starts at the stars again. */
     fun onDoneButtonClick() {
         pendingState.value = RatingState
         emailError.value = false
