@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.player
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
 import app.colors.AppColors
 import app.controls.ControlsOverlay
 import app.dialog.DialogState
@@ -10,7 +16,6 @@ import app.password.PasswordIconContent
 import app.playback.PlaybackInfo
 import app.rating.QuizViewModel
 import app.rating.RateWorkoutContent
-import app.sheet.BottomSheetDialog
 import app.theme.LocalAppColors
 import app.theme.LocalTypography
 import app.typography.AppTypography
@@ -18,10 +23,10 @@ import app.ui.ActionLabel
 import app.ui.clickableArea
 import app.video.PlayerContent
 import e0.s1_2
-import e0.u1_2
-import x0.g1_2
-import x0.m2_2
-import x0.n3_2
+import androidx.compose.runtime.MutableState as g1_2
+import androidx.compose.runtime.State as n3_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
 
 /**
  * Composable content shared by several screens; [kind] selects the content:
@@ -39,7 +44,7 @@ class ComposeContentLambda private constructor(
     val player: Any?,
     val settings: Any?,
     val callback: Any?
-) : hd0.c_2 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * String-typed overload for the text field decoration box; kind is taken last and any value
@@ -91,15 +96,15 @@ class ComposeContentLambda private constructor(
      * Renders kinds 0 and 1 and every other kind as the rate workout sheet; a kind above 2 never
      * reaches here because invoke handles it separately.
      */
-    fun content(scope: e0.y_2, composer: x0.n_2, changed: Int) {
+    fun content(scope: androidx.compose.foundation.layout.BoxScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // With changed bits masked by 0x51 equal to 16, no parameter changed, so when the
                 // composer allows skipping the whole group is skipped.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as x0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -123,14 +128,14 @@ class ComposeContentLambda private constructor(
             // reaches the overlay click handler.
             1 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as x0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val modifier = j1.m_2.d
-                val fillModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val modifier = androidx.compose.ui.Modifier
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 val playerState = state as n3_2<*>
                 val callbacks = controls as PlayerControlsCallbacks
                 val playbackInfo = player as PlaybackInfo
@@ -147,56 +152,56 @@ class ComposeContentLambda private constructor(
                 )
                 val mediaInfo = settings as MediaInfo
                 val onChange = callback as Function1<*, *>
-                val composerImpl = composer as x0.r_2
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
 
                 // Box node filling the player area
-                composerImpl.V(733328855)
-                val measurePolicy = e0.u_2.c(j1.a.d, false, composerImpl)
-                composerImpl.V(-1323940314)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.p()
-                val factory = e2.k_2.b
+                composerImpl.startReplaceableGroup(733328855)
+                val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(clickableModifier)
                 // Nodes may only be emitted into the expected applier type; any other applier
                 // aborts here before a node is created.
-                if (composerImpl.a !is x0.e_2) {
-                    kotlin.jvm.internal.p_2.F()
+                if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
+                    androidx.compose.runtime.invalidApplier()
                 }
-                composerImpl.Y()
+                composerImpl.startReusableNode()
                 // While inserting, a new node is built from the factory; otherwise the existing
                 // node is reused.
-                if (composerImpl.O) {
-                    composerImpl.o(factory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
-                rd0.i0_2.Z(composerImpl, measurePolicy, e2.k_2.f)
-                rd0.i0_2.Z(composerImpl, localMap, e2.k_2.e)
-                val setKeyHash = e2.k_2.i
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered one, avoiding redundant writes on recomposition.
-                if (composerImpl.O || composerImpl.K() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     xd0.u_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                io.sentry.x_2.v(0, materializer, m2_2(composerImpl), composerImpl, 2058660585)
+                xd0.u_2.z(composerImpl, materializer, composerImpl, 0, 2058660585)
 
-                val boxScope = androidx.compose.foundation.layout.b_2.a_3
+                val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                 val overlayShown = overlayVisible.value as Boolean
                 // Aligned inside the box with 16 horizontal and 10 vertical padding.
-                val alignedModifier = androidx.compose.foundation.layout.a.x(boxScope.a(modifier, j1.a.K), 16f, 10f)
+                val alignedModifier = with(boxScope) { modifier.align(androidx.compose.ui.Alignment.BottomCenter) }.padding(androidx.compose.ui.unit.Dp(16f), androidx.compose.ui.unit.Dp(10f))
                 val onFullScreenClick = callbacks.onFullScreenClick
                 val onMusicClick = callbacks.onMusicClick
-                composerImpl.V(82090955)
+                composerImpl.startReplaceableGroup(82090955)
                 // The toggle handler is remembered and rebuilt only when onChange changes or on
                 // first composition, so recompositions keep the same instance.
-                val callbackChanged = composerImpl.g(onChange)
-                var remembered = composerImpl.K()
-                if (callbackChanged || remembered == x0.m_2.d) {
+                val callbackChanged = composerImpl.changed(onChange)
+                var remembered = composerImpl.rememberedValue()
+                if (callbackChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                     remembered = OverlayToggleHandler(onChange, onClick, overlayFlag, overlayVisible, 1)
-                    composerImpl.h0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onVisibilityChange = remembered as Function1<*, *>
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 ControlsOverlay(
                     playbackInfo,
                     true,
@@ -217,24 +222,25 @@ class ComposeContentLambda private constructor(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as x0.r_2
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // Every kind not handled above lands here; each argument must match the cast type
                 // or a ClassCastException is thrown.
-                BottomSheetDialog(
+                x0.t_2.AnimatedContent(
                     (state as n3_2<*>).value as DialogState,
                     null,
                     null,
                     null,
                     "rateWorkoutScreen",
                     null,
-                    df0.a.E(
+                    androidx.compose.runtime.internal.composableLambda(
                         composer,
                         1659717467,
+                        true,
                         RateWorkoutContent(
                             handler as QuizViewModel,
                             flag as String,
@@ -261,30 +267,30 @@ class ComposeContentLambda private constructor(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         when (kind) {
             0 -> {
-                content(first as e0.y_2, second as x0.n_2, (third as Number).toInt())
+                content(first as androidx.compose.foundation.layout.BoxScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
                 return Unit
             }
             1 -> {
-                content(first as e0.y_2, second as x0.n_2, (third as Number).toInt())
+                content(first as androidx.compose.foundation.layout.BoxScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
                 return Unit
             }
             2 -> {
-                content(first as e0.y_2, second as x0.n_2, (third as Number).toInt())
+                content(first as androidx.compose.foundation.layout.BoxScope, second as androidx.compose.runtime.Composer, (third as Number).toInt())
                 return Unit
             }
             else -> {
                 val innerTextField = first as Function2<*, *, *>
-                val composer = second as x0.n_2
+                val composer = second as androidx.compose.runtime.Composer
                 var changedFlags = (third as Number).toInt()
                 // When the caller gave no change information for innerTextField, it is derived
                 // from whether the instance changed: 4 if changed, 2 if the same.
                 if ((changedFlags and 0xe) == 0) {
-                    changedFlags = changedFlags or if ((composer as x0.r_2).i(innerTextField)) 4 else 2
+                    changedFlags = changedFlags or if ((composer as androidx.compose.runtime.ComposerImpl).changedInstance(innerTextField)) 4 else 2
                 }
                 // 0x5b masked to 18 means no input changed, so the decoration is skipped when
                 // allowed.
-                if ((changedFlags and 0x5b) == 18 && (composer as x0.r_2).B()) {
-                    composer.P()
+                if ((changedFlags and 0x5b) == 18 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = state as String
                     val onActionClick = handler as Function0<*>
@@ -294,143 +300,140 @@ class ComposeContentLambda private constructor(
                     val value = player as String
                     val placeholder = settings as String?
                     val passwordVisible = callback as g1_2<*>
-                    val composerImpl = composer as x0.r_2
+                    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
 
                     // Column holding the label, the field and the action label
-                    composerImpl.V(-483455358)
-                    val modifier = j1.m_2.d
-                    val columnPolicy = e0.c0_2.a(e0.o_2.c, j1.a.P, composerImpl)
-                    composerImpl.V(-1323940314)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.p()
-                    val factory = e2.k_2.b
+                    composerImpl.startReplaceableGroup(-483455358)
+                    val modifier = androidx.compose.ui.Modifier
+                    val columnPolicy = e0.c0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl)
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val materializer = androidx.compose.ui.layout.a.j(modifier)
-                    val validApplier = composerImpl.a is x0.e_2
+                    val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
                     if (!validApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                     }
-                    composerImpl.Y()
-                    if (composerImpl.O) {
-                        composerImpl.o(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = e2.k_2.f
-                    rd0.i0_2.Z(composerImpl, columnPolicy, setMeasurePolicy)
-                    val setLocals = e2.k_2.e
-                    rd0.i0_2.Z(composerImpl, localMap, setLocals)
-                    val setKeyHash = e2.k_2.i
-                    if (composerImpl.O || composerImpl.K() != keyHash) {
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, setLocals)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         xd0.u_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    io.sentry.x_2.v(0, materializer, m2_2(composerImpl), composerImpl, 2058660585)
+                    xd0.u_2.z(composerImpl, materializer, composerImpl, 0, 2058660585)
 
                     // The label uses the title style and content color above the field.
-                    val labelStyle = (composerImpl.m(LocalTypography) as AppTypography).title
-                    val contentColor = (composerImpl.m(LocalAppColors) as AppColors).palette.Content
+                    val labelStyle = (composerImpl.consume(LocalTypography) as AppTypography).title
+                    val contentColor = (composerImpl.consume(LocalAppColors) as AppColors).palette.Content
                     p20.d_2.n0(
-                        label, null, contentColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+                        label, null, contentColor.value.toLong(), 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                         labelStyle, composerImpl, 0, 0, 65530
                     )
                     // The field sits 8 below the label, fills the width and is 56 tall.
-                    val fieldModifier = androidx.compose.foundation.layout.c_2.i(
-                        g5.a.h(modifier, 8f, composerImpl, modifier, 1.0f), 56f, 0.0f, 2
-                    )
+                    val fieldModifier = g5.a.h(modifier, 8f, composerImpl, modifier, 1.0f).heightIn(min = androidx.compose.ui.unit.Dp(56f))
                     // A focused field gets a 2-wide border instead of 1.
                     val borderWidth = if (focused.value as Boolean) 2f else 1f
-                    val borderColor = (composerImpl.m(LocalAppColors) as AppColors).palette.Content
+                    val borderColor = (composerImpl.consume(LocalAppColors) as AppColors).palette.Content
                     val cornerSize = 16f
-                    val shapedModifier = androidx.compose.ui.draw.a.c(
-                        androidx.compose.foundation.a.g(fieldModifier, borderWidth, borderColor, l0.h_2.b(cornerSize)),
-                        l0.h_2.b(cornerSize)
-                    )
-                    composerImpl.V(93015946)
+                    val shapedModifier = fieldModifier
+                        .border(androidx.compose.ui.unit.Dp(borderWidth), borderColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerSize)))
+                        .clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerSize)))
+                    composerImpl.startReplaceableGroup(93015946)
                     // The color read is wrapped in its own group because it happens only on the
                     // focused path.
                     val backgroundColor = if (focused.value as Boolean) {
-                        (composerImpl.m(LocalAppColors) as AppColors).palette.FocusedBackground
+                        (composerImpl.consume(LocalAppColors) as AppColors).palette.FocusedBackground
                     } else {
-                        p1.t_2.i
+                        androidx.compose.ui.graphics.Color.Transparent
                     }
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                     // Inner padding is 20 horizontally and 16 vertically, matching the corner
                     // size.
-                    val paddedModifier = androidx.compose.foundation.layout.a.x(
-                        androidx.compose.foundation.a.f(shapedModifier, backgroundColor, p1.p0_2.a), 20f, cornerSize
-                    )
+                    val paddedModifier = shapedModifier
+                        .background(backgroundColor, androidx.compose.ui.graphics.RectangleShape)
+                        .padding(androidx.compose.ui.unit.Dp(20f), androidx.compose.ui.unit.Dp(cornerSize))
 
                     // Row with the input area and the optional password icon
-                    val verticalAlignment = j1.a.N
-                    composerImpl.V(693286680)
-                    val rowPolicy = s1_2.a(e0.o_2.a, verticalAlignment, composerImpl)
-                    composerImpl.V(-1323940314)
-                    val rowKeyHash = composerImpl.P
-                    val rowLocalMap = composerImpl.p()
+                    val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                    composerImpl.startReplaceableGroup(693286680)
+                    val rowPolicy = s1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl)
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterializer = androidx.compose.ui.layout.a.j(paddedModifier)
                     if (!validApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                     }
-                    composerImpl.Y()
-                    if (composerImpl.O) {
-                        composerImpl.o(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    rd0.i0_2.Z(composerImpl, rowPolicy, setMeasurePolicy)
-                    rd0.i0_2.Z(composerImpl, rowLocalMap, setLocals)
-                    if (composerImpl.O || composerImpl.K() != rowKeyHash) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocalMap, setLocals)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         xd0.u_2.u(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    io.sentry.x_2.v(0, rowMaterializer, m2_2(composerImpl), composerImpl, 2058660585)
+                    xd0.u_2.z(composerImpl, rowMaterializer, composerImpl, 0, 2058660585)
 
                     // Box taking the remaining row width, holding the placeholder and the inner text field
-                    val weightedModifier = u1_2.a.a(modifier, 1.0f, true)
-                    composerImpl.V(733328855)
-                    val boxPolicy = e0.u_2.c(j1.a.d, false, composerImpl)
-                    composerImpl.V(-1323940314)
-                    val boxKeyHash = composerImpl.P
-                    val boxLocalMap = composerImpl.p()
+                    val weightedModifier = with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(1.0f, true) }
+                    composerImpl.startReplaceableGroup(733328855)
+                    val boxPolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, composerImpl)
+                    composerImpl.startReplaceableGroup(-1323940314)
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterializer = androidx.compose.ui.layout.a.j(weightedModifier)
                     if (!validApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                     }
-                    composerImpl.Y()
-                    if (composerImpl.O) {
-                        composerImpl.o(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.k0()
+                        composerImpl.useNode()
                     }
-                    rd0.i0_2.Z(composerImpl, boxPolicy, setMeasurePolicy)
-                    rd0.i0_2.Z(composerImpl, boxLocalMap, setLocals)
-                    if (composerImpl.O || composerImpl.K() != boxKeyHash) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocalMap, setLocals)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                         xd0.u_2.u(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
-                    io.sentry.x_2.v(0, boxMaterializer, m2_2(composerImpl), composerImpl, 2058660585)
-                    composerImpl.V(-1569724563)
+                    xd0.u_2.z(composerImpl, boxMaterializer, composerImpl, 0, 2058660585)
+                    composerImpl.startReplaceableGroup(-1569724563)
                     // The placeholder shows only while the value is empty and a placeholder was
                     // given.
                     if (placeholder != null && value.length == 0) {
-                        val hintStyle = (composerImpl.m(LocalTypography) as AppTypography).hint
-                        val hintColor = (composerImpl.m(LocalAppColors) as AppColors).palette.Hint
+                        val hintStyle = (composerImpl.consume(LocalTypography) as AppTypography).hint
+                        val hintColor = (composerImpl.consume(LocalAppColors) as AppColors).palette.Hint
                         p20.d_2.n0(
-                            placeholder, null, hintColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+                            placeholder, null, hintColor.value.toLong(), 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
                             hintStyle, composerImpl, 0, 0, 65530
                         )
                     }
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                     // Only the low bits describing innerTextField are passed on to it.
-                    xd0.u_2.t(changedFlags and 0xe, innerTextField, composerImpl, false, true)
-                    composerImpl.t(false)
-                    composerImpl.t(false)
-                    composerImpl.V(-799667915)
+                    (innerTextField as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composerImpl, changedFlags and 0xe); composerImpl.endReplaceableGroup(); composerImpl.endNode()
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.startReplaceableGroup(-799667915)
                     // The password visibility icon appears only once some text is entered.
                     if (value.length > 0) {
-                        rd0.i0_2.g(
+                        x0.t_2.Crossfade(
                             if (passwordVisible.value as Boolean) R.drawable.ic_password_show else R.drawable.ic_password_hide,
                             null,
                             null,
                             "passwordIcon",
-                            df0.a.E(composerImpl, 1483243037, PasswordIconContent(passwordVisible, 1)),
+                            androidx.compose.runtime.internal.composableLambda(composerImpl, 1483243037, true, PasswordIconContent(passwordVisible, 1)) as Function3<Int, androidx.compose.runtime.Composer, Int, Unit>,
                             composerImpl,
                             27648,
                             6
@@ -439,7 +442,7 @@ class ComposeContentLambda private constructor(
                     // Closes the input box and the row groups before the action label, which sits
                     // below the field in the column.
                     xd0.u_2.A(composerImpl, false, false, true, false)
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                     ActionLabel(onActionClick, actionText, actionLinkText, composerImpl, 0)
                     xd0.u_2.A(composerImpl, false, true, false, false)
                 }
