@@ -43,3 +43,20 @@ fun RewindSlider(
         colors = SliderDefaults.colors(thumbColor = colors.accent, activeTrackColor = colors.accent),
     )
 }
+
+/**
+ * The same slider, for a caller that holds the thumb's offset callback untyped (app.player.RewindSliderContent's
+ * remembered state setter).
+ */
+@JvmName("RewindSliderUntypedOffset")
+@Suppress("UNCHECKED_CAST")
+fun RewindSlider(
+    progress: Float,
+    onProgressChanged: (Float) -> Unit,
+    onProgressChangeFinished: () -> Unit,
+    onThumbOffsetChanged: Function1<*, *>,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = RewindSlider(progress, onProgressChanged, onProgressChangeFinished, onThumbOffsetChanged as (Float) -> Unit, modifier, composer, changed, defaults)

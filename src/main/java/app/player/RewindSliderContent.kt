@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
+import androidx.compose.foundation.layout.padding
 import player.PlayerState
 import player.PlayerStateImpl
 import seekevents.SeekFinishCallback
@@ -8,11 +11,11 @@ import statesetters.StateSetter
 
 class RewindSliderContent(
     val playerState: PlayerState,
-    val previewState: x0.d1_2,
+    val previewState: androidx.compose.runtime.MutableFloatState,
     val appContext: Function1<*, *>,
-    val previewTimeCode: x0.g1_2,
+    val previewTimeCode: androidx.compose.runtime.MutableState<Any?>,
     val tempRotateDurationMs: Boolean,
-) : hd0.c_2 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(
         visibilityScope: Any?,
@@ -21,14 +24,14 @@ class RewindSliderContent(
     ): Any {
         val state = playerState as PlayerStateImpl
         // Without a positive duration, nothing is drawn, which also avoids dividing by zero.
-        if (state.duration.e() > 0L) {
-            val baseProgress = state.position.e().toFloat() / state.duration.e()
+        if (state.duration.longValue > 0L) {
+            val baseProgress = state.position.longValue.toFloat() / state.duration.longValue
 
-            val preview = previewState as x0.t2_2
+            val preview = previewState as androidx.compose.runtime.SnapshotMutableFloatStateImpl
             // A preview of -1 means no drag is in progress, so the real playback fraction is
             // shown.
             val progress =
-                if (preview.e() != -1.0f) preview.e()
+                if (preview.floatValue != -1.0f) preview.floatValue
                 else baseProgress
 
             val onValueChanged = SliderValueCallback(appContext, playerState, previewState, 2)
@@ -36,26 +39,26 @@ class RewindSliderContent(
             val onValueChangeFinished = SeekFinishCallback(playerState, appContext, previewState, 15)
 
             // Remembered handler that updates the drag state.
-            val composerImpl = composer as x0.r_2
+            val composerImpl = composer as androidx.compose.runtime.ComposerImpl
             // The group key and the remembered-slot check make the drag handler be created once
             // and then reused across recompositions.
-            composerImpl.V(712366534)
-            var onDragStateChanged = composerImpl.K()
-            if (onDragStateChanged === x0.m_2.d) {
+            composerImpl.startReplaceableGroup(712366534)
+            var onDragStateChanged = composerImpl.rememberedValue()
+            if (onDragStateChanged === androidx.compose.runtime.Composer.Empty) {
                 onDragStateChanged = StateSetter(previewTimeCode, 15)
-                composerImpl.h0(onDragStateChanged)
+                composerImpl.updateRememberedValue(onDragStateChanged)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
 
-            val baseModifier = j1.m_2.d
-            RewindSlider.Call(
+            val baseModifier = androidx.compose.ui.Modifier
+            RewindSlider(
                 progress,
                 onValueChanged,
                 onValueChangeFinished,
                 onDragStateChanged as Function1<*, *>,
                 if (!tempRotateDurationMs) {
                     // Outside the alternate layout, 20 dp of bottom padding is added.
-                    androidx.compose.foundation.layout.a.A(baseModifier, 0.0f, 0.0f, 0.0f, 20.0f, 7)
+                    baseModifier.padding(bottom = androidx.compose.ui.unit.Dp(20.0f))
                 } else {
                     baseModifier
                 },
