@@ -15,6 +15,7 @@ import app.dashboard.TrackEventMapWriter
 import app.state3.StateMarker
 import app.ui6.UiMarker
 import app.update.openStore
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import n20.trackEvent
@@ -39,6 +40,9 @@ class OrderViewModel(
 ) : ViewModel() {
     val pendingState = MutableStateFlow<TargetState>(RatingState)
     val emailError = MutableStateFlow(false)
+
+    /** A closing the popup asks of its screen (commonui.OrderScreen), once a top rating's review is asked for. */
+    val closeRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** The stars: the rating is logged; five ask for the store's review and close, fewer open the feedback. */
     fun onRatingSelected(activity: Activity, data: DismissAction, rating: Int, onDismiss: () -> Unit) {
@@ -88,9 +92,15 @@ class OrderViewModel(
         (supportTicketSender as ZendeskTicketSender).createSupportRequest(feedback, email.orEmpty())
     }
 
+    /** Asks the popup's screen to close it (app.player.AnimatedContentLambda's stars, through ratingactions.RatingActions). */
+    fun requestClose() {
+        closeRequests.tryEmit(Unit)
+    }
+
     /** The popup closes: the next one starts at the stars again. */
     fun onDoneButtonClick() {
         pendingState.value = RatingState
         emailError.value = false
+        requestClose()
     }
 }
