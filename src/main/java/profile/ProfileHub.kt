@@ -26,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import settings.ui.DelegatingAction
 import app.screen.LogoutClickReference
 import app.screen.ProfileSectionClick
+import app.cycle.settings.SettingsContentLambda
 import app.sylalio.android.R
 import display.titleRes
 import extensions.centimetersToFeetInches
@@ -63,7 +64,6 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Text("Back", color = colors.accent, modifier = Modifier.clickable(onClick = back).padding(4.dp))
         val current = profile ?: return@Column
         val details = current.personalDetailsPreferences
-        val system = details.measurementSystem ?: MeasurementSystem.Metric
         Text(current.user.name.orEmpty(), color = colors.text.primary, style = AppTheme.typography.headlineSmallMedium)
         Text(current.user.email.orEmpty(), color = colors.text.secondary)
         Text(
@@ -73,21 +73,13 @@ fun ProfileHub(viewModel: DalbeLioViewModel, open: (String) -> Unit, back: () ->
         Text(stringResource(if (hasAccess) R.string.profile_access_full else R.string.profile_access_none), color = colors.text.primary)
 
         Group(R.string.personal_details_settings)
-        Entry(R.string.age_settings, details.age?.let { pluralStringResource(R.plurals.age_years, it, it) }) { ProfileSectionClick(viewModel, 6)(); open("age_settings") }
-        Entry(R.string.height_settings, details.height?.let { heightText(it, system) }) { ProfileSectionClick(viewModel, 7)(); open("height") }
-        Entry(R.string.current_weight_settings, details.currentWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 8)(); open("current_weight") }
-        Entry(R.string.target_weight_settings, details.targetWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 9)(); open("target_weight") }
-        // The cycle's durations open their wheels at the stored value (app.duration.DurationNavAction's routes).
-        current.cycleTrackingSettings?.let { cycle ->
-            val periods = cycle.periodsDurationDays
-            Entry(R.string.average_periods_duration_settings, pluralStringResource(R.plurals.days_duration, periods, periods)) {
-                ProfileSectionClick(viewModel, 4)(); open("period_duration/$periods")
-            }
-            val days = cycle.cycleDurationDays
-            Entry(R.string.average_cycle_duration_settings, pluralStringResource(R.plurals.days_duration, days, days)) {
-                ProfileSectionClick(viewModel, 5)(); open("cycle_duration/$days")
-            }
-        }
+        // The personal details and the cycle's durations, which open their wheels at the stored value
+        // (app.duration.DurationNavAction's routes): the first commit's restart lambda of their section.
+        SettingsContentLambda(
+            viewModel, details, current.cycleTrackingSettings,
+            { open("age_settings") }, { open("height") }, { open("current_weight") }, { open("target_weight") },
+            { open("cycle_duration/$it") }, { open("period_duration/$it") }, 0,
+        ).invoke(currentComposer, 0)
 
         Group(R.string.workout_plan_settings)
         val plan = current.belreBexPreferences
