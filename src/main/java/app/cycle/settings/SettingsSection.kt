@@ -1,6 +1,5 @@
 package app.cycle.settings
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.pluralStringResource
 import app.cycle.CycleTrackingSettings
@@ -35,35 +34,20 @@ fun SettingsSection(
     changed: Int,
 ) {
     composeIn(composer) {
-        SettingsRows(viewModel, state, cycleTrackingSettings, onAgeClick, onHeightClick, onCurrentWeightClick, onTargetWeightClick, onCycleDurationClick, onPeriodDurationClick)
-    }
-}
-
-@Composable
-private fun SettingsRows(
-    viewModel: DalbeLioViewModel,
-    details: PersonalDetailsPreferences?,
-    cycle: CycleTrackingSettings?,
-    onAgeClick: () -> Unit,
-    onHeightClick: () -> Unit,
-    onCurrentWeightClick: () -> Unit,
-    onTargetWeightClick: () -> Unit,
-    onCycleDurationClick: (Int) -> Unit,
-    onPeriodDurationClick: (Int) -> Unit,
-) {
-    val system = details?.measurementSystem ?: MeasurementSystem.Metric
-    Entry(R.string.age_settings, details?.age?.let { pluralStringResource(R.plurals.age_years, it, it) }) { ProfileSectionClick(viewModel, 6)(); onAgeClick() }
-    Entry(R.string.height_settings, details?.height?.let { heightText(it, system) }) { ProfileSectionClick(viewModel, 7)(); onHeightClick() }
-    Entry(R.string.current_weight_settings, details?.currentWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 8)(); onCurrentWeightClick() }
-    Entry(R.string.target_weight_settings, details?.targetWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 9)(); onTargetWeightClick() }
-    if (cycle != null) {
-        val periods = cycle.periodsDurationDays
-        Entry(R.string.average_periods_duration_settings, pluralStringResource(R.plurals.days_duration, periods, periods)) {
-            ProfileSectionClick(viewModel, 4)(); onPeriodDurationClick(periods)
-        }
-        val days = cycle.cycleDurationDays
-        Entry(R.string.average_cycle_duration_settings, pluralStringResource(R.plurals.days_duration, days, days)) {
-            ProfileSectionClick(viewModel, 5)(); onCycleDurationClick(days)
+        val system = state?.measurementSystem ?: MeasurementSystem.Metric
+        Entry(R.string.age_settings, state?.age?.let { pluralStringResource(R.plurals.age_years, it, it) }) { ProfileSectionClick(viewModel, 6)(); onAgeClick() }
+        Entry(R.string.height_settings, state?.height?.let { heightText(it, system) }) { ProfileSectionClick(viewModel, 7)(); onHeightClick() }
+        Entry(R.string.current_weight_settings, state?.currentWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 8)(); onCurrentWeightClick() }
+        Entry(R.string.target_weight_settings, state?.targetWeight?.let { weightText(it, system) }) { ProfileSectionClick(viewModel, 9)(); onTargetWeightClick() }
+        if (cycleTrackingSettings != null) {
+            val periods = cycleTrackingSettings.periodsDurationDays
+            Entry(R.string.average_periods_duration_settings, pluralStringResource(R.plurals.days_duration, periods, periods)) {
+                ProfileSectionClick(viewModel, 4)(); onPeriodDurationClick(periods)
+            }
+            val days = cycleTrackingSettings.cycleDurationDays
+            Entry(R.string.average_cycle_duration_settings, pluralStringResource(R.plurals.days_duration, days, days)) {
+                ProfileSectionClick(viewModel, 5)(); onCycleDurationClick(days)
+            }
         }
     }
 }
