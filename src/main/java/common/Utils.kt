@@ -1,5 +1,8 @@
 package common
 
+import android.os.Build
+import app.locale.LanguageEntry
+import settings.ActionBar
 import units.Weight
 
 /** Helpers the onboarding calls. */
@@ -8,4 +11,13 @@ object Utils {
     fun convertWeight(weight: Weight?): Float? = weight?.let { (it.grams / GRAMS_PER_KILOGRAM).toFloat() }
 
     private const val GRAMS_PER_KILOGRAM = 1000.0
+
+    /** Whether the device runs Android [sdk] or later (the notifications step needs 33, where posting asks for a permission). */
+    fun isSdkAtLeast(sdk: Int): Boolean = Build.VERSION.SDK_INT >= sdk
+
+    /**
+     * The language whose workout music is looked for first (app.onboarding5.OnboardingLambda's kind 24):
+     * the app's current language, before the fallback (audio.FallbackTrackResolver).
+     */
+    fun primaryTrackResolver(): LanguageEntry = ActionBar.currentLanguage()
 }

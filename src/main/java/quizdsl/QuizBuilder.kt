@@ -10,6 +10,18 @@ class QuizSectionScope {
     fun addStep(step: QuizStep) {
         steps.add(step)
     }
+
+    /** The section that follows this one, as the onboarding quiz's sections name it; null for the last. */
+    var nextSection: QuizSection? = null
+        private set
+
+    /** Adds [step], as the onboarding quiz's section lambdas call it. */
+    fun add(step: QuizStep) = addStep(step)
+
+    /** Names the section that follows this one. */
+    fun next(section: QuizSection) {
+        nextSection = section
+    }
 }
 
 /**
