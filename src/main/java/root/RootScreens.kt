@@ -19,6 +19,7 @@ import app.continuation.StartupViewModel
 import app.duration.MainContainerScreen
 import app.messaging.launch.MessagingInitializer
 import app.update.ForceUpdateScreen
+import app.sylalio.android.presentation.MainActivity
 import org.koin.androidx.compose.koinViewModel
 
 /** The screens of the app's top-level routes (app.sylalio.setup.DispatchLambda2's graph). */
@@ -46,6 +47,8 @@ fun SplashScreen() {
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
         MessagingInitializer(viewModel, context).initialize()
+        // The start's work is done: the main screen's splash overlay fades out.
+        (context as? MainActivity)?.getMainViewModel()?.endSplash()
     }
     SplashMark(Modifier.testTag("splash"))
 }

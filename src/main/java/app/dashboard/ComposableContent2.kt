@@ -90,7 +90,7 @@ class ComposableContent2(
                         enterTransition,
                         exitTransition,
                         null,
-                        composableLambda(composer, 430594087, true, LaunchOverlayContent(0, splashState, activity)) as (androidx.compose.animation.AnimatedVisibilityScope, Composer, Int) -> Unit,
+                        LaunchOverlayContent(0, splashState, activity),
                         composer,
                         200064,
                         18

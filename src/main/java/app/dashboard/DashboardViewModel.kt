@@ -83,6 +83,11 @@ public class DashboardViewModel(
     val _splashState: MutableStateFlow<SplashState> = MutableStateFlow(SplashLoading)
     val splashState: StateFlow<SplashState> = _splashState.asStateFlow()
 
+    /** The start's work is done: the splash overlay fades out (the splash route calls it once, as its start returns). */
+    fun endSplash() {
+        if (_splashState.value !is SplashDone) _splashState.value = SplashDone(null)
+    }
+
     /** The "close the app?" confirmation, while it is shown. */
     val _isShowMoreConditionsDialog: MutableStateFlow<CloseAppConfirmationState?> = MutableStateFlow(null)
     val closeAppConfirmation: StateFlow<CloseAppConfirmationState?> = _isShowMoreConditionsDialog.asStateFlow()

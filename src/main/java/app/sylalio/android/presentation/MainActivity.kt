@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
+import app.dashboard.ComposableContent2
 import app.dashboard.DashboardViewModel
 import app.sylalio.android.R
 import com.google.firebase.perf.metrics.Trace
@@ -23,9 +24,6 @@ import org.koin.core.component.inject
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import app.dashboard.ScreenClosedCallback
-import screens.CloseAppConfirmation
-import screens.FinishAppToastMessage
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -41,13 +39,9 @@ import auth.AuthScreens
 import auth.ResetPasswordScreen
 import meals.QuizIntroScreen
 import onboarding.QuizResultScreen
-import navhost.AppNavHost
 import app.billing2.PaywallScreen
 import app.analytics.events.PaywallSource
-import navhost.defaultPopExitTransition
 import root.RootScreens
-import routes.NavGraphSetup
-import routes.NavTransitions
 import quiz.QuizViewModel
 import promo.config.ThemedContentScreen
 import branding.ProjectType
@@ -117,57 +111,27 @@ class MainActivity : AppCompatActivity(), KoinComponent {
 }
 
 /**
- * The main screen: the app's nav host starting at the splash route, the splash overlay until the
- * start is done, and the close-app confirmation and message (ComposableContent2's kind 0), fed by
- * the activity's view model.
- *
- * This runs ComposableContent2's kind 0's nav host (its graph, routes.NavGraphSetup(3)) and dialogs,
- * without the splash overlay, which nothing built ends (no start sets the splash state to SplashDone).
+ * The main screen: the first commit's ComposableContent2 (its kind 0) over the activity's view model:
+ * the app's nav host starting at the splash route, the splash overlay until the start is done (the
+ * splash route ends it, DashboardViewModel.endSplash), and the close-app confirmation and message.
+ * Around it, written: the logout's way back to sign-in and the rate-us popup.
  */
 @Composable
 fun MainContent(activity: MainActivity) {
-    AppNavHost(
-        null,
-        null,
-        "splash",
-        null,
-        "startNavGraphRoute",
-        NavTransitions(11),
-        NavTransitions(12),
-        NavTransitions(9),
-        defaultPopExitTransition(),
-        NavGraphSetup(3),
-        currentComposer,
+    val viewModel = activity.getMainViewModel()
+    ComposableContent2(
+        activity,
+        viewModel.splashState.collectAsState(),
+        viewModel.closeAppConfirmation.collectAsState(),
+        viewModel.finishAppToast.collectAsState(),
         0,
-        11,
-    )
+    ).invoke(currentComposer, 0)
     // A logout (SessionLogout's event: stored data, settings and tokens cleared) leaves the main
     // container for the sign-up / sign-in graph's start, the welcome.
     val session = koinInject<SessionLogout>()
     val router = koinInject<NavigationRouter>()
     LaunchedEffect(session) {
         session.eventFlow.collect { router.navigate("sign_up_sign_in", popUpTo = "main_container/{afterRegistration}", inclusive = true) }
-    }
-    val viewModel = activity.getMainViewModel()
-    val closeAppConfirmation = viewModel.closeAppConfirmation.collectAsState().value
-    val finishAppToast = viewModel.finishAppToast.collectAsState().value
-    // The toast is only considered when no confirmation dialog is shown.
-    if (closeAppConfirmation != null) {
-        CloseAppConfirmation(ScreenClosedCallback(0, viewModel), closeAppConfirmation, null, currentComposer, 0, 4)
-    } else if (finishAppToast != null) {
-        FinishAppToastMessage(
-            ScreenClosedCallback(1, viewModel),
-            finishAppToast.title,
-            finishAppToast.message,
-            finishAppToast.hint,
-            finishAppToast.confirmText,
-            finishAppToast.dismissText,
-            finishAppToast.note,
-            null,
-            currentComposer,
-            0,
-            128,
-        )
     }
     // The app's rate-us popup while the dashboard holds it (ActivityEventHandlerCoroutine sets it).
     viewModel.planCategoryState.collectAsState().value?.let { popup ->

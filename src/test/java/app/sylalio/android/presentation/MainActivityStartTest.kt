@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * MainActivity starts as Android starts it, after the manifest's SylalioApp: its view model comes
- * from Koin and it sets its content (MainContent), whose first screen is the splash.
+ * from Koin and it sets its content (MainContent, the first commit's ComposableContent2 kind 0), whose
+ * first screen is the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -67,6 +68,8 @@ class MainActivityStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(shown("welcome"))
+        // The main screen's splash overlay (ComposableContent2's kind 0) ended with the splash's start.
+        assertTrue(activity.getMainViewModel().splashState.value is app.dashboard.SplashDone)
         savePicture(activity, "target/next-screen.png")
 
         // Back on the first screen asks to confirm closing the app.
