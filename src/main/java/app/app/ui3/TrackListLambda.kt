@@ -2,10 +2,9 @@ package app.ui3
 
 import audio.AudioLabel
 import audio.preferredLanguage
-import c2.a1_2
-import c2.b1_2
-import app.ui.internal.a0_2
-import f1.d_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.foundation.lazy.LazyListScope as a0_2
 import g5.i1_2
 import app.navigation.ScreenContentLambda
 
@@ -23,14 +22,14 @@ class TrackListLambda(
 
             0 -> {
                 // Stacks the placeables vertically.
-                val placementScope = arg as a1_2
-                // Each placeable is placed at x 0, and the running offset is advanced by its e
-                // value. For example, e values of 40 and 60 put the items at 0, 40 and 100.
+                val placementScope = arg as Placeable.PlacementScope
+                // Each placeable is placed at x 0, and the running offset is advanced by its
+                // height. For example, heights of 40 and 60 put the items at 0, 40 and 100.
                 var offset = 0
 
-                for (placeable in captured as List<b1_2>) {
-                    a1_2.g(placementScope, placeable, 0, offset)
-                    offset += placeable.e
+                for (placeable in captured as List<Placeable>) {
+                    with(placementScope) { placeable.placeRelative(0, offset) }
+                    offset += placeable.height
                 }
                 Unit
             }
@@ -42,7 +41,7 @@ class TrackListLambda(
                 // size minus 1.
                 val itemContent = ScreenContentLambda(3, captured)
                 // Registers size items at once. An empty list registers none.
-                a0_2.b(listScope, size, d_2(itemContent, true, 2125722340))
+                listScope.items(size, itemContent = composableLambdaInstance(2125722340, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
 
@@ -53,8 +52,8 @@ class TrackListLambda(
                 // language matches.
                 val tracks = captured as List<i1_2>
                 // Prefer the label's resolved language, then fall back to its own language field.
-                tracks.firstOrNull { it.a(0).b == preferredLanguage(audioLabel) }
-                    ?: tracks.firstOrNull { it.a(0).b == audioLabel.language }
+                tracks.firstOrNull { it.getFormat(0).id == preferredLanguage(audioLabel) }
+                    ?: tracks.firstOrNull { it.getFormat(0).id == audioLabel.language }
             }
         }
     }
