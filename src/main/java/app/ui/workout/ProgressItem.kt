@@ -1,15 +1,21 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+
 package app.ui.workout
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import colors.AppColors
 import colors.BackgroundColors
 import theme.ThemeLocals
 import kotlin.Unit
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Adapts the untyped three-argument lambda call to the item renderer, expecting a lazy item scope,
  * a composer and a change mask.
  */
-public object ProgressItem : hd0.c_2 {
+public object ProgressItem : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         renderItem(
             p1 as androidx.compose.foundation.lazy.LazyItemScope,
@@ -27,31 +33,20 @@ private fun renderItem(
     changed: Int
 ): Unit {
     // Skips the item when none of its inputs changed and the composer allows skipping.
-    if ((changed and 0x51) == 0x10 && (composer as x0.r_2).B()) {
-        composer.P()
+    if ((changed and 0x51) == 0x10 && composer.skipping) {
+        composer.skipToGroupEnd()
         return
     }
-    val r = composer as x0.r_2
-    var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
-    (r.m(ThemeLocals.LocalColors) as AppColors).backgrounds
+    val r = composer
+    var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+    (r.consume(ThemeLocals.LocalColors) as AppColors).backgrounds
     val corner = 32f
     // Only the bottom two corners are rounded, with a radius of 32, so this item closes off the
     // card above it.
-    modifier = androidx.compose.foundation.a.f(
-        modifier,
-        BackgroundColors.card,
-        l0.h_2.d(0.0f, 0.0f, corner, corner, 3),
-    )
+    modifier = modifier.background(BackgroundColors.card, androidx.compose.foundation.shape.RoundedCornerShape(bottomEnd = androidx.compose.ui.unit.Dp(corner), bottomStart = androidx.compose.ui.unit.Dp(corner)))
     // Adds 16 of bottom padding only.
     e0.u_2.a(
-        androidx.compose.foundation.layout.a.A(
-            modifier,
-            0.0f,
-            0.0f,
-            0.0f,
-            16.0f,
-            7,
-        ),
+        modifier.padding(bottom = androidx.compose.ui.unit.Dp(16.0f)),
         r,
         0,
     )

@@ -4,5 +4,5 @@ public abstract class WorkoutPlanStore {
     /**
      * Shared composable lambda for the progress item, created once as a static.
      */
-    public static final f1.d_2 store = new f1.d_2(ProgressItem.INSTANCE, false, -1235665227);
+    public static final androidx.compose.runtime.internal.ComposableLambda store = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1235665227, false, ProgressItem.INSTANCE);
 }

@@ -1,15 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+
 package app.ui.workout
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyItemScope
 import colors.AppColors
 import colors.BackgroundColors
 import colors.TextColors
 import components.CardTexts
 import kotlin.Unit
-import p1.p0_2
-import rd0.i0_2
+import androidx.compose.ui.graphics.RectangleShape
 import theme.ThemeLocals
 import typography.AppTypography
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * kind picks the layout: 0 and 1 draw a section title on a full-width card, any other value draws
@@ -18,7 +24,7 @@ import typography.AppTypography
 internal class WorkoutTextItem(
     val textRes: Int,
     val kind: Int
-) : hd0.c_2 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // Kinds 0 and 1 both go to renderItem; it separates them again, although both of its
@@ -45,8 +51,8 @@ internal class WorkoutTextItem(
                 val changed = (p3 as Number).toInt()
                 // For other kinds the text is skipped when nothing changed and the composer allows
                 // skipping.
-                if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     CardTexts.CardText(textRes, composer, 0)
                 }
@@ -66,66 +72,54 @@ internal class WorkoutTextItem(
                 // A value of 16 under mask 0x51 means no parameter changed; only then is skipping
                 // tried.
                 if ((changed and 0x51) == 16) {
-                    val skipping = composer as x0.r_2
-                    if (skipping.B()) {
-                        skipping.P()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+                var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
-                val r = composer as x0.r_2
-                (r.m(colorsLocal) as AppColors).backgrounds
+                val r = composer
+                (r.consume(colorsLocal) as AppColors).backgrounds
                 // Adds horizontal padding of 28 and no vertical padding on a square-cornered card
                 // background.
-                modifier = androidx.compose.foundation.layout.a.y(
-                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, p0_2.a),
-                        28f,
-                        0.0f,
-                        2,
-                )
+                modifier = modifier.background(BackgroundColors.card, RectangleShape).padding(horizontal = androidx.compose.ui.unit.Dp(28f))
                 // This group is opened here and must be closed by the call to A below.
-                r.V(733328855)
-                val measurePolicy = e0.u_2.c(j1.a.d, false, r)
-                r.V(-1323940314)
-                val compositeKeyHash = r.P
-                val localMap = r.p()
-                val constructor = e2.k_2.b
+                r.startReplaceableGroup(733328855)
+                val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
+                r.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = r.compoundKeyHash
+                val localMap = r.currentCompositionLocalMap
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val skippable = androidx.compose.ui.layout.a.j(modifier)
                 // The box node can only be emitted under the expected applier type.
-                if (r.a !is x0.e_2) {
-                    kotlin.jvm.internal.p_2.F()
+                if (r.applier !is androidx.compose.runtime.Applier<*>) {
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
-                r.Y()
+                r.startReusableNode()
                 // A node is created on first composition and reused after that.
-                if (r.O) {
-                    r.o(constructor)
+                if (r.inserting) {
+                    r.createNode(constructor)
                 } else {
-                    r.k0()
+                    r.useNode()
                 }
-                i0_2.Z(r, measurePolicy, e2.k_2.f)
-                i0_2.Z(r, localMap, e2.k_2.e)
-                val setCompositeKeyHash = e2.k_2.i
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is stored again only when the node is new or the hash has changed.
-                if (r.O || r.K() != compositeKeyHash) {
+                if (r.inserting || r.rememberedValue() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
                 // Adds 8 of padding below the title text only.
-                val textModifier = androidx.compose.foundation.layout.a.A(
-                        j1.m_2.d,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        8f,
-                        7,
-                )
+                val textModifier = androidx.compose.ui.Modifier.padding(bottom = androidx.compose.ui.unit.Dp(8f))
                 // The string resource is looked up through the composer, so it updates when the
                 // configuration changes.
                 val text = q20.i_2.I0(textRes, r)
-                val style = (r.m(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
-                (r.m(colorsLocal) as AppColors).texts
+                val style = (r.consume(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
+                (r.consume(colorsLocal) as AppColors).texts
                 // 48 in the change mask marks the modifier as static, and 65528 tells the call to
                 // use defaults for every argument it is not given.
                 p20.d_2.n0(
@@ -157,59 +151,47 @@ internal class WorkoutTextItem(
             else -> {
                 // The same skip check as kind 0; both kinds produce the same layout.
                 if ((changed and 0x51) == 16) {
-                    val skipping = composer as x0.r_2
-                    if (skipping.B()) {
-                        skipping.P()
+                    val skipping = composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                var modifier = androidx.compose.foundation.layout.c_2.e(j1.m_2.d, 1.0f)
+                var modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                 val colorsLocal = ThemeLocals.LocalColors
-                val r = composer as x0.r_2
-                (r.m(colorsLocal) as AppColors).backgrounds
-                modifier = androidx.compose.foundation.layout.a.y(
-                        androidx.compose.foundation.a.f(modifier, BackgroundColors.card, p0_2.a),
-                        28f,
-                        0.0f,
-                        2,
-                )
-                r.V(733328855)
-                val measurePolicy = e0.u_2.c(j1.a.d, false, r)
-                r.V(-1323940314)
-                val compositeKeyHash = r.P
-                val localMap = r.p()
-                val constructor = e2.k_2.b
+                val r = composer
+                (r.consume(colorsLocal) as AppColors).backgrounds
+                modifier = modifier.background(BackgroundColors.card, RectangleShape).padding(horizontal = androidx.compose.ui.unit.Dp(28f))
+                r.startReplaceableGroup(733328855)
+                val measurePolicy = e0.u_2.c(androidx.compose.ui.Alignment.TopStart, false, r)
+                r.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = r.compoundKeyHash
+                val localMap = r.currentCompositionLocalMap
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val skippable = androidx.compose.ui.layout.a.j(modifier)
                 // Emitting requires the expected applier type, the same as kind 0.
-                if (r.a !is x0.e_2) {
-                    kotlin.jvm.internal.p_2.F()
+                if (r.applier !is androidx.compose.runtime.Applier<*>) {
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
-                r.Y()
+                r.startReusableNode()
                 // A node is created on first composition and reused after that.
-                if (r.O) {
-                    r.o(constructor)
+                if (r.inserting) {
+                    r.createNode(constructor)
                 } else {
-                    r.k0()
+                    r.useNode()
                 }
-                i0_2.Z(r, measurePolicy, e2.k_2.f)
-                i0_2.Z(r, localMap, e2.k_2.e)
-                val setCompositeKeyHash = e2.k_2.i
-                if (r.O || r.K() != compositeKeyHash) {
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(r).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (r.inserting || r.rememberedValue() != compositeKeyHash) {
                     xd0.u_2.u(compositeKeyHash, r, compositeKeyHash, setCompositeKeyHash)
                 }
                 xd0.u_2.z(r, skippable, r, 0, 2058660585)
-                val textModifier = androidx.compose.foundation.layout.a.A(
-                        j1.m_2.d,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        8f,
-                        7,
-                )
+                val textModifier = androidx.compose.ui.Modifier.padding(bottom = androidx.compose.ui.unit.Dp(8f))
                 val text = q20.i_2.I0(textRes, r)
-                val style = (r.m(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
-                (r.m(colorsLocal) as AppColors).texts
+                val style = (r.consume(ThemeLocals.LocalTypography) as AppTypography).sectionTitle
+                (r.consume(colorsLocal) as AppColors).texts
                 // Same text call as kind 0: the modifier is static and unset arguments take their
                 // defaults.
                 p20.d_2.n0(
