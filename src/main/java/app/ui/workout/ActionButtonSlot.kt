@@ -1,6 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.workout
 
 import ac0.e0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.platform.testTag
 import app.sylalio.android.R
 import x0.o3_2
 import app.ui.anim.l0_2
@@ -12,7 +17,7 @@ import app.ui.anim.l0_2
 class ActionButtonSlot(
     @JvmField val kind: Int,
     @JvmField val onClick: Function0<*>
-) : hd0.c_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 11 renders the button tagged "FullButton", and any other kind reaching this method gets
@@ -27,42 +32,42 @@ class ActionButtonSlot(
                 // The value's changed state goes into bits 0xe: 4 means it differs from last time,
                 // 2 means it is the same.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if ((composer as x0.r_2).e(value)) 4 else sameFlag)
+                    dirty = dirty or (if (composer.changed(value)) 4 else sameFlag)
                 }
                 // A result of 18 means the value is unchanged and no other argument is dirty, so
                 // composition can be skipped if the composer allows it.
                 if ((dirty and 0x5b) == 18) {
-                    val skipComposer = composer as x0.r_2
-                    if (skipComposer.B()) {
-                        skipComposer.P()
+                    val skipComposer = composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val colorsLocal: o3_2 = nv.b_2.a_3
-                val composerImpl = composer as x0.r_2
-                (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
+                val composerImpl = composer
+                (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
                 val buttonColor = ov.n_2.p
-                (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+                (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
                 d9.f_2.U(value, buttonColor, 44f, ov.i_2.b, onClick, "FullButton", composerImpl, (dirty and 0xe) or 0x30180)
                 return
             }
 
             else -> {
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if ((composer as x0.r_2).e(value)) 4 else sameFlag)
+                    dirty = dirty or (if (composer.changed(value)) 4 else sameFlag)
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val skipComposer = composer as x0.r_2
-                    if (skipComposer.B()) {
-                        skipComposer.P()
+                    val skipComposer = composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val colorsLocal: o3_2 = nv.b_2.a_3
-                val composerImpl = composer as x0.r_2
-                (composerImpl.m(colorsLocal) as ov.o_2).a_3.javaClass
+                val composerImpl = composer
+                (composerImpl.consume(colorsLocal) as ov.o_2).a_3.javaClass
                 val buttonColor = ov.n_2.p
-                (composerImpl.m(colorsLocal) as ov.o_2).b.javaClass
+                (composerImpl.consume(colorsLocal) as ov.o_2).b.javaClass
                 d9.f_2.U(value, buttonColor, 44f, ov.i_2.b, onClick, "SoundButton", composerImpl, (dirty and 0xe) or 0x30180)
                 return
             }
@@ -74,14 +79,14 @@ class ActionButtonSlot(
      * click.
      */
     fun renderAnimatedContent(scope: l0_2, composer: x0.n_2, changed: Int) {
-        val modifier = j1.m_2.d
+        val modifier = androidx.compose.ui.Modifier
         val kind = this.kind
         val click = this.onClick
         when (kind) {
             2 -> {
                 d9.f_2.d0(
                     x0.t_2.q0(R.drawable.ic_back, composer), null,
-                    androidx.compose.foundation.layout.c_2.m(modifier, 44f), false, 0L, this.onClick, composer, 440, 24
+                    modifier.size(androidx.compose.ui.unit.Dp(44f)), false, 0L, this.onClick, composer, 440, 24
                 )
             }
 
@@ -90,13 +95,13 @@ class ActionButtonSlot(
             3, 4 -> {
                 d9.f_2.d0(
                     x0.t_2.q0(R.drawable.ic_close, composer), null,
-                    x0.t_2.C0(androidx.compose.foundation.layout.c_2.m(modifier, 44f), "CloseButton"), false, 0L,
+                    modifier.size(androidx.compose.ui.unit.Dp(44f)).testTag("CloseButton"), false, 0L,
                     this.onClick, composer, 440, 24
                 )
             }
 
             5, 7 -> {
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 d9.f_2.O(
                     q20.i_2.I0(R.string.claim_points_button, composer), this.onClick, fullWidth, null, false, false,
                     false, 0L, 0L, 0L, 0L, composer, 384, 0, 2040
@@ -104,7 +109,7 @@ class ActionButtonSlot(
             }
 
             6, 8 -> {
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 d9.f_2.O(
                     q20.i_2.I0(R.string.done_button, composer), this.onClick, fullWidth, null, false, false, false,
                     0L, 0L, 0L, 0L, composer, 384, 0, 2040
@@ -112,7 +117,7 @@ class ActionButtonSlot(
             }
 
             else -> {
-                s3.f_2.h(48, 0, composer, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), click)
+                s3.f_2.h(48, 0, composer, modifier.fillMaxWidth(1.0f), click)
             }
         }
     }
@@ -126,8 +131,8 @@ class ActionButtonSlot(
             0 -> {
                 val composer = composerArg as x0.n_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     e0_2.E0(onClick, composer, 0)
                 }
