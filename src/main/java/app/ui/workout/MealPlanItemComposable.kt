@@ -1,6 +1,6 @@
 package app.ui.workout
 
-import h1.x_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap as x_2
 import modifier.p_2
 import mealplan.MealPlanItem
 import planui.PlanLayouts
@@ -29,7 +29,7 @@ class MealPlanItemComposable private constructor(
     val changed: Int,
     val changedFlags: Int,
     val item: RecipeItem?,
-    val expandedState: x_2?,
+    val expandedState: x_2<*, *>?,
     val converter: UnitSystemConverter?,
     val unitSystem: DesiredUnitSystem?,
     val onExpandClick: Function1<*, Unit>?,
@@ -67,7 +67,7 @@ class MealPlanItemComposable private constructor(
         index: Int,
         selector: Int,
         item: RecipeItem?,
-        expandedState: x_2?,
+        expandedState: x_2<*, *>?,
         converter: UnitSystemConverter?,
         unitSystem: DesiredUnitSystem?,
         onExpandClick: Function1<*, Unit>?,
