@@ -7,25 +7,28 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
-import app.sylalio.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.C
 import app.audio.music.MusicTrackResolver
 import app.player.PlayerClickAction
 import app.player.RewindSlider
+import app.sylalio.android.R
 import home.composeIn
 import player.PlayerState
 import player.PlayerStateImpl
@@ -127,4 +130,16 @@ object e0_2 {
                 Button(onClick = { (onSend as Function1<Any?, *>)(value) }) { Text(stringResource(R.string.rate_pop_up_send)) }
             }
         }
+
+    /**
+     * A top bar's back button (the back drawable), a tap running [onClick]: the content of
+     * app.ui.workout.ActionButtonSlot's kind 0, a slot that draws this one call with its click (a guess: the
+     * slot's other kinds draw the back and close icons beside it).
+     */
+    @JvmStatic
+    fun E0(onClick: Function0<*>, composer: Composer, changed: Int) = composeIn(composer) {
+        IconButton(onClick = { onClick.invoke() }, modifier = Modifier.testTag("BackButton")) {
+            Icon(painterResource(R.drawable.ic_back), null)
+        }
+    }
 }

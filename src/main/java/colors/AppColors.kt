@@ -5,7 +5,8 @@ import theme.AppTheme
 
 /**
  * The theme's palettes under the names the player's compiled Java contents read them
- * (app.player.ui.DurationTextContent's [gray], PlayPauseIconContent's [accent]).
+ * (app.player.ui.DurationTextContent's [gray], PlayPauseIconContent's [accent]; the plan tab's list items'
+ * [backgrounds] and [texts]).
  */
 open class AppColors {
     @JvmField val gray: GrayColors = GrayColors.INSTANCE
@@ -19,4 +20,6 @@ open class AppColors {
 
     /** A text field's placeholder, packed as the compiled texts take a colour (GrayColors' shades are too). */
     val placeholderColor: Long get() = AppTheme.colors.text.secondary.value.toLong()
+    @JvmField val backgrounds: BackgroundColors = BackgroundColors
+    @JvmField val texts: TextColors = TextColors.INSTANCE
 }
