@@ -2,17 +2,16 @@ package app.navigation
 
 import ac0.renderCalendar
 import c4.BundleReader
-import ee0.CalendarDay
-import ee0.parse
+import kotlinx.datetime.LocalDate
 import h6.ScreenHelpers
 import app.compose.animation.AnimatedVisibilityContentFn
 import app.cycle.CyclePhase
 import app.range.rangeTo
 import n20.SdkChecks
 import app.billing.ui.ScreenComposables
-import q7.NavBackStackEntry
-import q7.NavController
-import x0.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.compose.runtime.Composer
 
 /**
  * Renders one of three destinations from back-stack arguments, and kind selects which one.
@@ -23,10 +22,10 @@ class NavArgsComposable(val navController: NavController, val kind: Int) : Anima
             0 -> {
                 // The active start and end dates are required, so a missing or unparsable argument
                 // throws here.
-                val start = requireNotNull(entry.arguments?.getString("activeDateStart")?.let { CalendarDay.parse(it) })
-                val end = requireNotNull(entry.arguments?.getString("activeDateEnd")?.let { CalendarDay.parse(it) })
-                val selStart = entry.arguments?.getString("selectedDateStart")?.let { CalendarDay.parse(it) }
-                val selEnd = entry.arguments?.getString("selectedDateEnd")?.let { CalendarDay.parse(it) }
+                val start = requireNotNull(entry.arguments?.getString("activeDateStart")?.let { LocalDate.parse(it) })
+                val end = requireNotNull(entry.arguments?.getString("activeDateEnd")?.let { LocalDate.parse(it) })
+                val selStart = entry.arguments?.getString("selectedDateStart")?.let { LocalDate.parse(it) }
+                val selEnd = entry.arguments?.getString("selectedDateEnd")?.let { LocalDate.parse(it) }
                 val activeRange = start..end
                 // A selected range exists only when both ends are present; a single selected date
                 // is dropped.

@@ -691,5 +691,18 @@ abstract class ScreenComposables {
                 }
             }
         }
+
+        /**
+         * The phase legend's dialog (the main graph's "phaseLegendInfo/{cyclePhase}", app.navigation.NavArgsComposable's
+         * kind 1) as that caller hands it a pop of the back stack: the built detailui.CycleInfoDialog.
+         */
+        fun CycleInfoDialog(
+            viewModel: cycleinfo.CycleInfoDialogViewModel?,
+            phase: app.cycle.CyclePhase,
+            onDismiss: () -> Any?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            default: Int,
+        ) = detailui.CycleInfoDialog(viewModel, phase, { onDismiss() }, composer, changed, default)
     }
 }
