@@ -82,16 +82,16 @@ class PlanDecodeContinuation(
      */
     suspend fun invoke(): ProjectDetails {
         // this line may throw an exception
-        val dto: PlanDto = source.jsonFormat.decodeFromString(PlanDto.serializer(), json)
+        val dto: PlanDto = source.serializer.decodeFromString(PlanDto.serializer(), json)
 
         // This is an exhaustive when with no else branch. A new PlanKind then becomes a compile
         // error here rather than an unmapped project type, so every new kind has to get its
         // ProjectType added at this point.
         val projectType = when (dto.kind) {
-            PlanKind.SYLALIO -> ProjectType.SYLALIO
-            PlanKind.SYLALIO_LIGHT -> ProjectType.SYLALIO_LIGHT
-            PlanKind.UNIMEAL -> ProjectType.UNIMEAL
-            PlanKind.MAD_MUSCLES -> ProjectType.MAD_MUSCLES
+            PlanKind.SYLALIO -> ProjectType.Sylalio
+            PlanKind.SYLALIO_LIGHT -> ProjectType.SylalioLight
+            PlanKind.UNIMEAL -> ProjectType.Unimeal
+            PlanKind.MAD_MUSCLES -> ProjectType.MadMuscles
         }
         // Graphs, screens, components and phases are all mapped with map or mapValues. That keeps
         // source order and keys, and maps an empty source collection to an empty one. Nullable
@@ -157,7 +157,7 @@ class PlanDecodeContinuation(
                                     backgroundColor = screen.backgroundColor?.let(
                                         StringResources::toColor
                                     ),
-                                    screenType = when (screen.screenType) {
+                                    type = when (screen.screenType) {
                                         is HAGenerate -> HAGenerateScreen
                                         is MMBmi -> MMBmiScreen
                                         is MMHalfway -> MMHalfwayScreen
@@ -172,6 +172,7 @@ class PlanDecodeContinuation(
                                         is UMGenerate -> UMGenerateScreen
                                         is MMNotification -> MMNotificationScreen
                                         is MMTargetArea -> MMTargetAreaScreen
+                                        else -> throw NoWhenBranchMatchedException()
                                     },
                                     screenParams = when (screen.screenParams) {
                                         // The params are optional per screen and stay null when
@@ -238,9 +239,13 @@ class PlanDecodeContinuation(
                                             MMTargetAreaScreenParams(
                                                 imageUrl = screen.screenParams.imageUrl,
                                             )
+
+                                        else -> throw NoWhenBranchMatchedException()
                                     }
                                 )
                             }
+
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 )

@@ -86,11 +86,11 @@ interface Layout : Component {
     val size: Size
 }
 
-/** An element that may stand in a list layout. */
-interface ShouldBeInsideList
+/** An element that may stand in a list layout: any of a screen's elements. */
+typealias ShouldBeInsideList = Component
 
-/** An element that may stand in a row layout. */
-interface ShouldBeInsideRow
+/** An element that may stand in a row layout: any of a screen's elements. */
+typealias ShouldBeInsideRow = Component
 
 /** Whether a layout's option is on. */
 enum class CheckState { Checked, Unchecked }
