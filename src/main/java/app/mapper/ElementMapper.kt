@@ -243,7 +243,7 @@ object ElementMapper {
             )
         }
 
-        else -> throw IllegalArgumentException("Unknown content: $model")
+        else -> throw NoWhenBranchMatchedException()
     }
 
     private fun toUserProperty(model: CustomUserPropertyModel): CustomUserProperty =
