@@ -27,9 +27,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.player.WorkoutIntroSaveCoroutine
 import app.sylalio.android.R
-import playermodel.WorkoutIntroInfo
 import app.workout.WorkoutPlayViewModel
 import org.koin.androidx.compose.koinViewModel
 import player.LoadedVideoUrl
@@ -53,7 +51,6 @@ fun PlayerScreen(
     viewModel: WorkoutPlayViewModel?,
     args: PlayerScreenArguments,
     onClose: () -> Unit,
-    introInfo: WorkoutIntroInfo? = null,
     onFinished: () -> Unit = onClose,
 ) {
     val vm = viewModel ?: koinViewModel<WorkoutPlayViewModel>()
@@ -64,13 +61,7 @@ fun PlayerScreen(
     val countdown by vm.playFlow.collectAsState()
     val paused by vm.pausedFlow.collectAsState()
     val elapsed by vm.elapsedFlow.collectAsState()
-    LaunchedEffect(args) {
-        vm.start(args)
-        // The start, its countdown under the workout's name, is the workout's intro: it is reported
-        // with the workout's 4Q points that [introInfo], the player's navigation model, carries
-        // (the first commit's WorkoutIntroSaveCoroutine).
-        introInfo?.let { WorkoutIntroSaveCoroutine(vm, args, it) }
-    }
+    LaunchedEffect(args) { vm.start(args) }
     LaunchedEffect(vm) { vm.commands.collect { if (it is Long) player.seekTo(it) } }
     LaunchedEffect(paused) { player.playWhenReady = !paused }
     LaunchedEffect(loading) {

@@ -102,3 +102,11 @@ fun openWorkout(url: String, user: backend.BackendStore.User, workout: String): 
         .edit().putBoolean("q4OnboardingAlreadyShown", true).commit()
     return AppDriver(url).apply { waitFor(workout); click(workout); waitFor("workout_description") }
 }
+
+/** The description's Start, then the workout's intro card (its 4Q points) and its Start, which opens the player. */
+fun AppDriver.startWorkout() {
+    click("Start")
+    waitFor("workout_intro")
+    idle(1_000)
+    click("Start")
+}

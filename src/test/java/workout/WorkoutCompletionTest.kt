@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import testing.startWorkout
 import testing.openWorkout
 import testing.userWithPlan
 import testing.withWholeProfile
@@ -36,7 +37,7 @@ class WorkoutCompletionTest {
         val slot = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!
         val workout = slot.workout!!
         val app = openWorkout(url, user, workout.name)
-        app.click("Start")
+        app.startWorkout()
         app.waitFor(workout.exercises[0].name)
         assertTrue(app.shown("player"))
         val plans = user.plans.toList()

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.startWorkout
 import testing.AppDriver
 import testing.signIn
 import testing.userWithPlan
@@ -58,7 +59,7 @@ class WorkoutCongratsTest {
         app.waitFor("Strength 0/$possible")
         app.click(workout.name)
         app.waitFor("Start")
-        app.click("Start")
+        app.startWorkout()
         app.waitFor(workout.exercises[0].name)
         repeat(workout.exercises.size) { app.click("Next") }
         app.waitFor("Workout complete")

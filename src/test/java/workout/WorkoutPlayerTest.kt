@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.startWorkout
 import testing.AppDriver
 import testing.signIn
 import testing.userWithPlan
@@ -53,7 +54,17 @@ class WorkoutPlayerTest {
         // The plan's points of a finished workout are stored for the current cycle.
         runBlocking { GlobalContext.get().get<ki.CycleRepository>().refreshCycleInfo(today.toKotlinLocalDate()) }
         app.click(slot.workout!!.name)
+        val reported = mutableListOf<analytics.events.AnalyticsEvent>()
+        GlobalContext.get().get<tracking.EventTracker>().addProviders(object : analytics.AnalyticsProvider {
+            override fun logEvent(event: analytics.events.AnalyticsEvent) { reported += event }
+            override fun setUserProperties(properties: Map<String, Any?>) {}
+        })
         app.waitFor("Start")
+        app.click("Start")
+        // The workout's intro (its 4Q points) shows first and is reported; its Start opens the player.
+        app.waitFor("workout_intro")
+        app.waitUntil("the intro reported") { reported.any { it.eventName == "workoutIntroShown" } }
+        app.idle(1_000)
         app.click("Start")
         app.waitFor("Get ready")
         app.waitFor(exercises[0].name)
@@ -94,7 +105,7 @@ class WorkoutPlayerTest {
         app.click(workout.name)
         app.waitFor("Start")
         BackendServer.stop()
-        app.click("Start")
+        app.startWorkout()
         app.waitFor("Something went wrong")
         app.idle(6_000)
         assertTrue(!app.shown("Get ready") && app.shown("Play"))

@@ -170,7 +170,12 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     progressiveOverloadId = model.progressiveOverloadId, progressiveOverloadName = model.progressiveOverloadName,
                     duration = model.duration, calories = model.calories, equipment = model.equipment, muscleGroup = model.muscleGroup,
                 )
-                onboarding.PlayerScreen(null, args, app.navigation.NavAction(navController, 14), introInfo = model, onFinished = app.navigation.NavAction(navController, 16))
+                val vm = org.koin.androidx.compose.koinViewModel<app.workout.WorkoutPlayViewModel>()
+                val onClose = { if (vm.loadingFlow.value is playstate.CompletionFinished) app.navigation.NavAction(navController, 16)() else app.navigation.NavAction(navController, 14)() }
+                // The workout's intro, its card reported as it shows, until its Start; then the player
+                // (the first commit's app.player.AnimatedContentLambda's mode 0).
+                val introShown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(true) }
+                app.player.AnimatedContentLambda(model, vm, args, onClose, introShown, 0)(null, introShown.value, currentComposer, 0)
             }
             // The 4Q onboarding (ComposableRoute's route 8), its entry under "navigation_model".
             // The 4Q diagram (ComposableRoute's route 10), from the home's 4Q widget and the 4Q onboarding.

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import qd.CustomWorkoutKind
 import qd.DismissAction
+import testing.startWorkout
 import testing.AppDriver
 import testing.signIn
 import testing.userWithPlan
@@ -216,7 +217,7 @@ class RateUsTest {
             app.waitFor(workout.name)
             app.click(workout.name)
             app.waitFor("Start")
-            app.click("Start")
+            app.startWorkout()
             app.waitFor(workout.exercises[0].name)
             repeat(workout.exercises.size) { app.click("Next") }
         }
