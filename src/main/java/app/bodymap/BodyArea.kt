@@ -23,6 +23,9 @@ enum class BodyArea(val conditionId: String) {
     val circleCenter: MutableState<Offset> = mutableStateOf(Offset.Zero)
     val buttonOffset: MutableState<Offset> = mutableStateOf(Offset.Zero)
 
+    /** [buttonOffset] under the name the compiled layout callback (app.sylalio.lambda.MultiLambda's case 18) writes. */
+    val centerOffset: MutableState<Offset> get() = buttonOffset
+
     /** The area's name, as the quiz's strings key it (quiz_target_areas_opt_chest and the rest). */
     val title: String get() = "quiz_target_areas_opt_$conditionId"
 

@@ -23,5 +23,10 @@ public class NullResultFunction(value: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
         @JvmField
         public val THIRD: NullResultFunction = NullResultFunction(2)
+
+        /** The shared instances as the plan settings' option lists name them, their rows' content types. */
+        public val styleContentType: NullResultFunction get() = FIRST
+        public val mealsPerDayContentType: NullResultFunction get() = SECOND
+        public val optionContentType: NullResultFunction get() = THIRD
     }
 }

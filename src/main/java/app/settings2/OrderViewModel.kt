@@ -41,6 +41,9 @@ class OrderViewModel(
     val pendingState = MutableStateFlow<TargetState>(RatingState)
     val emailError = MutableStateFlow(false)
 
+    /** The rating last submitted in the popup (app.sylalio.lambda.MultiLambda's case 6 keeps it), none before. */
+    var lastRating: Int? = null
+
     /** A closing the popup asks of its screen (commonui.OrderScreen), once a top rating's review is asked for. */
     val closeRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 

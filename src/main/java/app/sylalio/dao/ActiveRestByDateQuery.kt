@@ -26,7 +26,7 @@ class ActiveRestByDateQuery(
         }
         // The read runs as a read-only transaction-wrapped suspend call on the DAO's own database
         // rather than the injected one.
-        val results: List<ActiveRestWithDate> = performSuspending(dao.__db, true, true, MultiLambda(sql, dates, dao))
+        val results: List<ActiveRestWithDate> = performSuspending(dao.__db, true, true, MultiLambda(sql, dates, dao)) as List<ActiveRestWithDate>
         // Each row keeps its own date, so a rest linked to two dates comes back twice.
         return results.map { dateRest ->
             ActiveRestEntity(

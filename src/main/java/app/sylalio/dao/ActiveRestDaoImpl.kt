@@ -81,6 +81,12 @@ public class ActiveRestDaoImpl(
     }
   }
 
+  /** [__fillRelations] over a map as the date relations' query lambda builds it (its values typed Any?). */
+  @Suppress("UNCHECKED_CAST")
+  public fun fillRelations(_connection: SQLiteConnection, map: ArrayMap<String, Any?>) {
+    __fillRelations(_connection, map as ArrayMap<String, PurposeDetails?>)
+  }
+
   public override suspend fun deleteRelationsByDate(date: String) {
     performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM date_active_rest_relation WHERE date = ?")

@@ -1,5 +1,6 @@
 package app.sylalio.lambda
 
+import androidx.compose.ui.layout.boundsInParent
 import app.paywall.timer.ActionRunner
 import android.app.Activity
 import android.content.Context
@@ -60,6 +61,16 @@ import app.workout5.Workout
 import app.workout.play.WorkoutPlayData
 import app.workout.play.WorkoutPlayInfoEntity
 import app.dashboard.TrackEventMapWriter
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * One function object that holds several small lambdas; [caseIndex] selects which body runs
@@ -83,7 +94,7 @@ class MultiLambda(
      * Fixed to case 10; the placeholder list comes first and the SQL text second, matching how
      * case 10 reads them back.
      */
-    constructor(capturedSecond: String, capturedFirst: ArrayList<*>, capturedThird: ActiveRestDaoImpl) :
+    constructor(capturedSecond: String, capturedFirst: List<*>, capturedThird: ActiveRestDaoImpl) :
         this(capturedFirst, capturedSecond, capturedThird, 10)
 
     /**
@@ -108,8 +119,8 @@ class MultiLambda(
             0 -> {
                 val list = first as List<*>
                 val selectedGoal = second as FitnessGoal
-                val function = third as Function1<*, *>
-                val scope = argument as f0.a0_2
+                val function = third as (Any?) -> Unit
+                val scope = argument as LazyListScope
                 val contentType = NullLambda.itemContentType
                 val size = list.size
                 // The second argument is this case's own number; cases 3, 4 and 5 pass 3, 4 and 5
@@ -118,18 +129,18 @@ class MultiLambda(
                 // The last argument picks the row body: 0 for goals, 1 for meal styles, 2 for
                 // meals per day and 3 for multi-select options.
                 val itemContent = LazyItemContent(list, selectedGoal, function, 0)
-                val composableContent = f1.d_2(itemContent, true, -632812321)
-                (scope as f0.h_2).L0(size, null, contentTypeMapper, composableContent)
+                val composableContent = composableLambdaInstance(-632812321, true, itemContent)
+                scope.items(size, null, contentTypeMapper, composableContent as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             1 -> {
-                val subscriptionText = first as m2.e_2
+                val subscriptionText = first as AnnotatedString
                 val sp = second as String
                 val context = third as Context
                 val offset = argument as Int
                 // Opens the policy link when the clicked annotation carries the expected tag.
-                val range = uc0.k0_2.O(subscriptionText.a(offset, offset)) as m2.d_2<*>?
-                if (range != null && range.d == sp) {
+                val range = subscriptionText.getStringAnnotations(offset, offset).firstOrNull() as AnnotatedString.Range<*>?
+                if (range != null && range.tag == sp) {
                     openLink(context, getLinkUrl(context, R.string.subscription_policy_link))
                 }
                 Unit
@@ -137,52 +148,52 @@ class MultiLambda(
             2 -> {
                 val function = third as Function1<Any?, Any?>
                 val playerState = first as PlayerState
-                val seekProgress = second as x0.d1_2
+                val seekProgress = second as androidx.compose.runtime.MutableFloatState
                 val floatValue = argument as Float
                 // The position is stored before it is formatted, so the seek event carries the new
                 // value.
-                val seekState = seekProgress as x0.t2_2
-                seekState.f(floatValue)
-                function.invoke(SeekEvent(formatProgress(seekState.e(), playerState)))
+                val seekState = seekProgress
+                seekState.floatValue = floatValue
+                function.invoke(SeekEvent(formatProgress(seekState.floatValue, playerState)))
                 Unit
             }
             3 -> {
                 val list = first as List<*>
                 val mealStyle = second as MealStyle
-                val function = third as Function1<*, *>
-                val scope = argument as f0.a0_2
+                val function = third as (Any?) -> Unit
+                val scope = argument as LazyListScope
                 val contentType = NullResultFunction.styleContentType
                 val size = list.size
                 val contentTypeMapper = ListElementMapper(list, 3, contentType)
                 val itemContent = LazyItemContent(list, mealStyle, function, 1)
-                val composableContent = f1.d_2(itemContent, true, -632812321)
-                (scope as f0.h_2).L0(size, null, contentTypeMapper, composableContent)
+                val composableContent = composableLambdaInstance(-632812321, true, itemContent)
+                scope.items(size, null, contentTypeMapper, composableContent as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             4 -> {
                 val list = first as List<*>
                 val mealsPerDay = second as MealsPerDay
-                val function = third as Function1<*, *>
-                val scope = argument as f0.a0_2
+                val function = third as (Any?) -> Unit
+                val scope = argument as LazyListScope
                 val contentType = NullResultFunction.mealsPerDayContentType
                 val size = list.size
                 val contentTypeMapper = ListElementMapper(list, 4, contentType)
                 val itemContent = LazyItemContent(list, mealsPerDay, function, 2)
-                val composableContent = f1.d_2(itemContent, true, -632812321)
-                (scope as f0.h_2).L0(size, null, contentTypeMapper, composableContent)
+                val composableContent = composableLambdaInstance(-632812321, true, itemContent)
+                scope.items(size, null, contentTypeMapper, composableContent as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             5 -> {
                 val list = first as List<*>
                 val selectedItems = second as List<*>
-                val function = third as Function1<*, *>
-                val scope = argument as f0.a0_2
+                val function = third as (Any?) -> Unit
+                val scope = argument as LazyListScope
                 val contentType = NullResultFunction.optionContentType
                 val size = list.size
                 val contentTypeMapper = ListElementMapper(list, 5, contentType)
                 val itemContent = LazyItemContent(list, selectedItems, function, 3)
-                val composableContent = f1.d_2(itemContent, true, -632812321)
-                (scope as f0.h_2).L0(size, null, contentTypeMapper, composableContent)
+                val composableContent = composableLambdaInstance(-632812321, true, itemContent)
+                scope.items(size, null, contentTypeMapper, composableContent as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             6 -> {
@@ -199,22 +210,22 @@ class MultiLambda(
                     // Only a top rating of 5 or more asks for a store review; anything lower opens
                     // the feedback window.
                     if (rating >= 5) {
-                        yb0.b_2.s(androidx.lifecycle.h1_2.e(viewModel), null, null, ReviewRequestBlock(viewModel, activity, null), 3)
+                        viewModel.viewModelScope.launch(block = ReviewRequestBlock(viewModel, activity, null))
                     } else {
                         logEvent(analytics, RateUsFeedbackWindowOpenedEvent, TrackEventMapWriter(source, 2))
                         // Feedback that starts from finished onboarding goes straight to the done
                         // state; otherwise the next step carries the chosen rating.
                         val nextState = if (source == FeedbackSource.OnboardingFinished) finishedState else StepState(rating)
-                        viewModel.pendingState.k(nextState)
+                        viewModel.pendingState.value = nextState
                     }
                     // The rating is saved on every branch once an activity is present; a null
                     // activity skips logging, routing and saving alike.
                     try {
-                        yb0.b_2.s(androidx.lifecycle.h1_2.e(viewModel), null, null, RatingSaveBlock(viewModel, rating, null), 3)
+                        viewModel.viewModelScope.launch(block = RatingSaveBlock(viewModel, rating, null))
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
-                        tc0.t_2.a(e)
+                        Result.failure<Unit>(e)
                     }
                 }
                 Unit
@@ -231,13 +242,13 @@ class MultiLambda(
                 // An invalid email sets the error flag and keeps the current state; nothing is
                 // logged or sent.
                 if (!isValidEmail(email)) {
-                    viewModel.emailError.i(true)
+                    viewModel.emailError.value = true
                 } else {
-                    val event = RateUsContactSubmitted
+                    val event = RateUsContactSubmitted.rateUsContactSubmitted
                     val params = TrackingLambda(8, source, email)
                     logEvent(viewModel.analytics, event, params)
                     viewModel.submitFeedback(email, feedback)
-                    viewModel.pendingState.k(finishedState)
+                    viewModel.pendingState.value = finishedState
                 }
                 Unit
             }
@@ -245,8 +256,8 @@ class MultiLambda(
                 val viewModel = first as ChatViewModel
                 val recipeId = second as String
                 val mealTime = third as MealTime
-                val effectScope = argument as x0.o0_2
-                val event = RecipeShown
+                val effectScope = argument as androidx.compose.runtime.DisposableEffectScope
+                val event = RecipeShown.recipeShown
                 val params = TrackingLambda(9, recipeId, mealTime)
                 logEvent(viewModel.analytics, event, params)
                 // The returned action is the effect's dispose step, so the recipe-shown event is
@@ -272,40 +283,40 @@ class MultiLambda(
                 val sql = second as String
                 val dates = first as List<*>
                 val dao = third as ActiveRestDaoImpl
-                val connection = argument as j8.a
-                val versionInfo = ActiveRestDaoImpl.VERSION_INFO
-                val statement = connection.c(sql)
+                val connection = argument as androidx.sqlite.SQLiteConnection
+                val versionInfo = ActiveRestDaoImpl.Companion
+                val statement = connection.prepare(sql)
                 try {
                     val iterator = dates.iterator()
                     // SQL bind positions start at 1, so the n-th date fills the n-th placeholder;
                     // the SQL must hold as many placeholders as there are dates.
                     var bindIndex = 1
                     while (iterator.hasNext()) {
-                        statement.k(bindIndex, iterator.next() as String)
+                        statement.bindText(bindIndex, iterator.next() as String)
                         bindIndex++
                     }
-                    val dateIndex = f50.g_2.W(statement, "date")
-                    val activeRestIdIndex = f50.g_2.W(statement, "active_rest_id")
-                    val activeRests = w.f_2<String, Any?>(0)
+                    val dateIndex = androidx.room.util.getColumnIndexOrThrow(statement, "date")
+                    val activeRestIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "active_rest_id")
+                    val activeRests = androidx.collection.ArrayMap<String, Any?>(0)
                     // First pass collects the related ids, second pass builds the results.
-                    while (statement.q()) {
+                    while (statement.step()) {
                         // The map key is the id and the value is null for now; repeated ids
                         // collapse to one entry.
-                        activeRests.put(statement.n(activeRestIdIndex), null)
+                        activeRests.put(statement.getText(activeRestIdIndex), null)
                     }
                     // The statement is reset so the same rows can be read again after the
                     // relations are loaded.
-                    statement.b()
+                    statement.reset()
                     // Fills the map values in place; an id with no matching row stays null and
                     // fails below.
                     dao.fillRelations(connection, activeRests)
                     // No rows returns an empty list, not an error.
                     val result = ArrayList<Any?>()
-                    while (statement.q()) {
-                        val date = statement.n(dateIndex)
-                        val activeRestId = statement.n(activeRestIdIndex)
+                    while (statement.step()) {
+                        val date = statement.getText(dateIndex)
+                        val activeRestId = statement.getText(activeRestIdIndex)
                         val relation = DateActiveRestRelation(date, activeRestId)
-                        val activeRest = activeRests.get(statement.n(activeRestIdIndex)) as ActiveRest?
+                        val activeRest = activeRests.get(statement.getText(activeRestIdIndex)) as ActiveRest?
                             ?: throw IllegalStateException("Relationship item 'activeRest' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'active_rest_id' and entityColumn named 'id'.".toString())
                         result.add(ActiveRestWithDate(relation, activeRest))
                     }
@@ -319,25 +330,25 @@ class MultiLambda(
                 val sql = first as String
                 val date = second as String
                 val dao = third as ActiveRestDaoImpl
-                val connection = argument as j8.a
-                val versionInfo = ActiveRestDaoImpl.VERSION_INFO
-                val statement = connection.c(sql)
+                val connection = argument as androidx.sqlite.SQLiteConnection
+                val versionInfo = ActiveRestDaoImpl.Companion
+                val statement = connection.prepare(sql)
                 try {
-                    statement.k(1, date)
-                    val dateIndex = f50.g_2.W(statement, "date")
-                    val activeRestIdIndex = f50.g_2.W(statement, "active_rest_id")
-                    val activeRests = w.f_2<String, Any?>(0)
-                    while (statement.q()) {
-                        activeRests.put(statement.n(activeRestIdIndex), null)
+                    statement.bindText(1, date)
+                    val dateIndex = androidx.room.util.getColumnIndexOrThrow(statement, "date")
+                    val activeRestIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "active_rest_id")
+                    val activeRests = androidx.collection.ArrayMap<String, Any?>(0)
+                    while (statement.step()) {
+                        activeRests.put(statement.getText(activeRestIdIndex), null)
                     }
-                    statement.b()
+                    statement.reset()
                     dao.fillRelations(connection, activeRests)
                     // Only the first row is used; with no rows the result is null.
-                    if (statement.q()) {
-                        val rowDate = statement.n(dateIndex)
-                        val activeRestId = statement.n(activeRestIdIndex)
+                    if (statement.step()) {
+                        val rowDate = statement.getText(dateIndex)
+                        val activeRestId = statement.getText(activeRestIdIndex)
                         val relation = DateActiveRestRelation(rowDate, activeRestId)
-                        val activeRest = activeRests.get(statement.n(activeRestIdIndex)) as ActiveRest?
+                        val activeRest = activeRests.get(statement.getText(activeRestIdIndex)) as ActiveRest?
                             ?: throw IllegalStateException("Relationship item 'activeRest' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'active_rest_id' and entityColumn named 'id'.".toString())
                         ActiveRestWithDate(relation, activeRest)
                     } else {
@@ -351,29 +362,29 @@ class MultiLambda(
                 val sql = first as String
                 val date = second as String
                 val dao = third as WorkoutDaoImpl
-                val connection = argument as j8.a
-                val sharedInfo = WorkoutDaoImpl.sharedInfo
-                val statement = connection.c(sql)
+                val connection = argument as androidx.sqlite.SQLiteConnection
+                val sharedInfo = WorkoutDaoImpl.Companion
+                val statement = connection.prepare(sql)
                 try {
-                    statement.k(1, date)
-                    val dateIndex = f50.g_2.W(statement, "date")
-                    val workoutIdIndex = f50.g_2.W(statement, "workout_id")
+                    statement.bindText(1, date)
+                    val dateIndex = androidx.room.util.getColumnIndexOrThrow(statement, "date")
+                    val workoutIdIndex = androidx.room.util.getColumnIndexOrThrow(statement, "workout_id")
                     // An is_completed value of 0 means false and any other value means true.
-                    val completedIndex = f50.g_2.W(statement, "is_completed")
-                    val workouts = w.f_2<String, Any?>(0)
-                    while (statement.q()) {
+                    val completedIndex = androidx.room.util.getColumnIndexOrThrow(statement, "is_completed")
+                    val workouts = androidx.collection.ArrayMap<String, WorkoutDetails?>(0)
+                    while (statement.step()) {
                         // Only the workout ids are collected here; dates and completion flags are
                         // read on the second pass.
-                        workouts.put(statement.n(workoutIdIndex), null)
+                        workouts.put(statement.getText(workoutIdIndex), null)
                     }
-                    statement.b()
+                    statement.reset()
                     dao.loadWorkouts(connection, workouts)
-                    if (statement.q()) {
-                        val rowDate = statement.n(dateIndex)
-                        val workoutId = statement.n(workoutIdIndex)
-                        val isCompleted = statement.j(completedIndex).toInt() != 0
+                    if (statement.step()) {
+                        val rowDate = statement.getText(dateIndex)
+                        val workoutId = statement.getText(workoutIdIndex)
+                        val isCompleted = statement.getLong(completedIndex).toInt() != 0
                         val relation = DateWorkoutRelation(rowDate, workoutId, isCompleted)
-                        val workoutDetails = workouts.get(statement.n(workoutIdIndex)) as WorkoutDetails?
+                        val workoutDetails = workouts.get(statement.getText(workoutIdIndex)) as WorkoutDetails?
                             ?: throw IllegalStateException("Relationship item 'entity' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'workout_id' and entityColumn named 'id'.".toString())
                         DateWorkoutEntry(relation, workoutDetails)
                     } else {
@@ -387,35 +398,35 @@ class MultiLambda(
                 val sql = first as String
                 val id = second as String
                 val dao = third as WorkoutPlayInfoDaoImpl
-                val connection = argument as j8.a
-                val tableInfo = WorkoutPlayInfoDaoImpl.tableInfo
-                val statement = connection.c(sql)
+                val connection = argument as androidx.sqlite.SQLiteConnection
+                val tableInfo = WorkoutPlayInfoDaoImpl.Companion
+                val statement = connection.prepare(sql)
                 try {
-                    statement.k(1, id)
-                    val idIndex = f50.g_2.W(statement, "id")
-                    val durationIndex = f50.g_2.W(statement, "durationInMillis")
-                    val videoUrlIndex = f50.g_2.W(statement, "videoUrl")
-                    val timeCodes = w.f_2<String, Any?>(0)
-                    while (statement.q()) {
-                        val key = statement.n(idIndex)
+                    statement.bindText(1, id)
+                    val idIndex = androidx.room.util.getColumnIndexOrThrow(statement, "id")
+                    val durationIndex = androidx.room.util.getColumnIndexOrThrow(statement, "durationInMillis")
+                    val videoUrlIndex = androidx.room.util.getColumnIndexOrThrow(statement, "videoUrl")
+                    val timeCodes = androidx.collection.ArrayMap<String, MutableList<app.workout.play.WorkoutPlaySegment>>(0)
+                    while (statement.step()) {
+                        val key = statement.getText(idIndex)
                         // Each distinct id gets one empty list that populateTimeCodes then fills;
                         // duplicate rows do not replace a list already added.
                         if (!timeCodes.containsKey(key)) {
-                            timeCodes.put(key, ArrayList<Any?>())
+                            timeCodes.put(key, ArrayList())
                         }
                     }
-                    statement.b()
+                    statement.reset()
                     dao.populateTimeCodes(connection, timeCodes)
                     // Unlike cases 11 and 12, a missing row is an error here, not null.
-                    if (!statement.q()) {
+                    if (!statement.step()) {
                         throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.sylalio.feature.workout.play.entity.RoomWorkoutPlayInfoCompoundEntity>.".toString())
                     }
-                    val workoutId = statement.n(idIndex)
-                    val durationInMillis = statement.j(durationIndex)
-                    val videoUrl = statement.n(videoUrlIndex)
+                    val workoutId = statement.getText(idIndex)
+                    val durationInMillis = statement.getLong(durationIndex)
+                    val videoUrl = statement.getText(videoUrlIndex)
                     val entity = WorkoutPlayInfoEntity(workoutId, durationInMillis, videoUrl)
                     // Looks up the time-code list for this row's id in the filled map.
-                    val list = uc0.v0_2.f(statement.n(idIndex), timeCodes) as List<*>
+                    val list = timeCodes.getValue(statement.getText(idIndex))
                     WorkoutPlayData(entity, list)
                 } finally {
                     statement.close()
@@ -425,49 +436,49 @@ class MultiLambda(
                 val overlayNavigator = first as OverlayNavigator
                 val function = third as Function1<Any?, Any?>
                 val exitFunction = second as Function1<Any?, Any?>
-                val scope = argument as y.u_2<*>
+                val scope = argument as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // The new content is drawn above the current back stack depth.
-                val zIndex = (overlayNavigator.b().e.d.getValue() as List<*>).size.toFloat()
+                val zIndex = overlayNavigator.backStack.value.size.toFloat()
                 // The enter and exit transitions are both built from the same transition scope.
-                y.o0_2(function.invoke(scope) as y.b1_2, exitFunction.invoke(scope) as y.d1_2, zIndex, null)
+                androidx.compose.animation.ContentTransform(function.invoke(scope) as androidx.compose.animation.EnterTransition, exitFunction.invoke(scope) as androidx.compose.animation.ExitTransition, zIndex, null)
             }
             15 -> {
                 val onLoading = third as Function1<Any?, Any?>?
                 val onSuccess = first as Function1<Any?, Any?>?
                 val onError = second as Function1<Any?, Any?>?
-                val state = argument as iy.h_2
-                val defaultValue = iy.e0_2.b
-                // Each callback is optional, and a state of type iy.d_2 calls none of them.
+                val state = argument as coil.compose.AsyncImagePainter.State
+                val defaultValue = coil.compose.AsyncImagePainter.DefaultTransform
+                // Each callback is optional, and an Empty state calls none of them.
                 when (state) {
-                    is iy.f_2 -> onLoading?.invoke(state)
-                    is iy.g_2 -> onSuccess?.invoke(state)
-                    is iy.e_2 -> onError?.invoke(state)
-                    is iy.d_2 -> {}
+                    is coil.compose.AsyncImagePainter.State.Loading -> onLoading?.invoke(state)
+                    is coil.compose.AsyncImagePainter.State.Success -> onSuccess?.invoke(state)
+                    is coil.compose.AsyncImagePainter.State.Error -> onError?.invoke(state)
+                    is coil.compose.AsyncImagePainter.State.Empty -> {}
                 }
                 Unit
             }
             16 -> {
-                val placeholder = first as s1.c_2?
-                val fallback = second as s1.c_2?
-                val error = third as s1.c_2?
-                var state = argument as iy.h_2
-                val defaultValue = iy.e0_2.b
+                val placeholder = first as androidx.compose.ui.graphics.painter.Painter?
+                val fallback = second as androidx.compose.ui.graphics.painter.Painter?
+                val error = third as androidx.compose.ui.graphics.painter.Painter?
+                var state = argument as coil.compose.AsyncImagePainter.State
+                val defaultValue = coil.compose.AsyncImagePainter.DefaultTransform
                 // A loading state takes the placeholder only when one is given; otherwise it
                 // passes through unchanged.
-                if (state is iy.f_2) {
+                if (state is coil.compose.AsyncImagePainter.State.Loading) {
                     if (placeholder != null) {
-                        state = iy.f_2(placeholder)
+                        state = coil.compose.AsyncImagePainter.State.Loading(placeholder)
                     }
-                } else if (state is iy.e_2) {
-                    val result = state.b
-                    // Failures whose cause is of type sy.n_2 use the fallback; all other failures
-                    // use the error value. A missing value leaves the state as it is.
-                    if (result.c is sy.n_2) {
+                } else if (state is coil.compose.AsyncImagePainter.State.Error) {
+                    val result = state.result
+                    // Failures whose cause is a NullRequestDataException use the fallback; all other
+                    // failures use the error value. A missing value leaves the state as it is.
+                    if (result.throwable is coil.request.NullRequestDataException) {
                         if (fallback != null) {
-                            state = iy.e_2(fallback, result)
+                            state = coil.compose.AsyncImagePainter.State.Error(fallback, result)
                         }
                     } else if (error != null) {
-                        state = iy.e_2(error, result)
+                        state = coil.compose.AsyncImagePainter.State.Error(error, result)
                     }
                 }
                 state
@@ -479,45 +490,45 @@ class MultiLambda(
                 val button = argument as Button
                 // The throttle wraps the whole button action, so fast repeated taps run it at most
                 // once per interval.
-                clickThrottler.runIfElapsed(ActionRunner(button, quizScreenModel, permissionLauncher, 1))
+                clickThrottler.runIfElapsed { ActionRunner(button, quizScreenModel, permissionLauncher, 1).invoke() }
                 Unit
             }
             18 -> {
-                val density = first as z2.b_2
+                val density = first as Density
                 val area = second as BodyArea
-                val maxButtonWidth = third as x0.g1_2<Any?>
-                val coordinates = argument as c2.t_2
+                val maxButtonWidth = third as androidx.compose.runtime.MutableState<Any?>
+                val coordinates = argument as androidx.compose.ui.layout.LayoutCoordinates
                 // Keeps the widest measured button width and records the vertical center of this one.
-                val width = density.N((coordinates.n() shr 32).toInt())
+                val width = with(density) { coordinates.size.width.toDp() }.value
                 val areaPositions = BodyMapScreen.areaPositions
                 // Only ever grows, so every button can share the widest button's width.
-                val max = Math.max(width, (maxButtonWidth.getValue() as z2.e_2).d)
-                maxButtonWidth.setValue(z2.e_2(max))
+                val max = Math.max(width, (maxButtonWidth.value as Dp).value)
+                maxButtonWidth.value = Dp(max)
                 val centerOffset = area.centerOffset
-                val bounds = androidx.compose.ui.layout.a.c(coordinates)
+                val bounds = coordinates.boundsInParent()
                 // Top plus half the height gives the vertical middle, e.g. a top of 100 and a
                 // height of 40 gives 120.
-                val centerY = bounds.b() / 2.0f + bounds.b
-                val offset = x0.t_2.q(bounds.a, centerY)
-                centerOffset.setValue(o1.c_2(offset))
+                val centerY = bounds.height / 2.0f + bounds.top
+                val offset = Offset(bounds.left, centerY)
+                centerOffset.value = offset
                 Unit
             }
             else -> {
                 // Same layout step as case 18, but the center is written into the area state
                 // instead of the body area.
-                val density = first as z2.b_2
+                val density = first as Density
                 val areaState = second as BodyAreaState
-                val maxButtonWidth = third as x0.g1_2<Any?>
-                val coordinates = argument as c2.t_2
-                val width = density.N((coordinates.n() shr 32).toInt())
+                val maxButtonWidth = third as androidx.compose.runtime.MutableState<Any?>
+                val coordinates = argument as androidx.compose.ui.layout.LayoutCoordinates
+                val width = with(density) { coordinates.size.width.toDp() }.value
                 val areaWeights = BodyAreaScreen.areaWeights
-                val max = Math.max(width, (maxButtonWidth.getValue() as z2.e_2).d)
-                maxButtonWidth.setValue(z2.e_2(max))
+                val max = Math.max(width, (maxButtonWidth.value as Dp).value)
+                maxButtonWidth.value = Dp(max)
                 val centerOffset = areaState.centerOffset
-                val bounds = androidx.compose.ui.layout.a.c(coordinates)
-                val centerY = bounds.b() / 2.0f + bounds.b
-                val offset = x0.t_2.q(bounds.a, centerY)
-                centerOffset.setValue(o1.c_2(offset))
+                val bounds = coordinates.boundsInParent()
+                val centerY = bounds.height / 2.0f + bounds.top
+                val offset = Offset(bounds.left, centerY)
+                centerOffset.value = offset
                 Unit
             }
         }
