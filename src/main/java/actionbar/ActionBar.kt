@@ -17,6 +17,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import home.composeIn
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import theme.AppTheme
 
 /**
  * An icon, called from its compiled restart lambda (app.ui.components.IconContent) with an explicit
@@ -64,6 +70,33 @@ object ActionBar {
             Box(modifier.clickable(enabled = enabled && !loading, onClick = onClick), contentAlignment = Alignment.Center) {
                 ElementComposables.MediaLayerFeatureInfoSheet(footer, currentComposer, 0)
                 if (loading) CircularProgressIndicator()
+            }
+        }
+    }
+
+    /**
+     * A home bottom bar tab as app.screen.ComposeLambda's bar (kind 1) calls it: the tab's icon over its [title],
+     * in the accent colour when [selected], the secondary text colour otherwise; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun bottomNavItem(
+        iconRes: Int,
+        changed: Int,
+        default: Int,
+        composer: Composer,
+        modifier: Modifier,
+        title: String,
+        onClick: () -> Any?,
+        selected: Boolean,
+    ) {
+        composeIn(composer) {
+            val color = if (selected) AppTheme.colors.accent else AppTheme.colors.text.secondary
+            Column(
+                modifier.clickable { onClick() }.padding(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                androidx.compose.material3.Icon(painterResource(iconRes), contentDescription = null, tint = color)
+                Text(title, color = color)
             }
         }
     }
