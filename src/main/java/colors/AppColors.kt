@@ -19,4 +19,26 @@ open class AppColors {
 
     /** A text field's placeholder, packed as the compiled texts take a colour (GrayColors' shades are too). */
     val placeholderColor: Long get() = AppTheme.colors.text.secondary.value.toLong()
+
+    /** The base palette (app.theme.SylalioColors holds the app's; app.screen.ComposeLambda's rows and tags read it). */
+    open val base: app.theme.SylalioBaseColors get() = app.theme.SylalioBaseColors()
+
+    /** The surfaces app.screen.ComposeLambda's plan header and tags read: the header's and surface's backgrounds, a selected text. */
+    val primary: PrimaryPalette get() = PrimaryPalette()
+
+    /** The accent palettes (app.screen.ComposeLambda's meal plan header edge reads the yellow one). */
+    val accents: AccentPalettes get() = AccentPalettes()
+
+    class PrimaryPalette {
+        val headerBackground: Color get() = AppTheme.colors.background
+        val surfaceBackground: Color get() = AppTheme.colors.background
+        /** Packed, as the compiled texts take a colour. */
+        val selectedText: Long get() = AppTheme.colors.accent.value.toLong()
+    }
+
+    class AccentPalettes {
+        val yellow: AccentShade get() = AccentShade(Color(0xFFFFE082))
+    }
+
+    class AccentShade(val accent: Color)
 }

@@ -38,6 +38,10 @@ object ThemeProvider {
     @JvmField
     val localTypography = staticCompositionLocalOf(LazyModuleProvider(9))
 
+    /** The colours and text styles locals under the names app.screen.ComposeLambda reads them. */
+    val colors get() = localColors
+    val typography get() = localTypography
+
     fun ProvideTheme(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         composeIn(composer) {
             val shapes = Shapes(small = RoundedCornerShape(4.dp), medium = RoundedCornerShape(4.dp), large = RoundedCornerShape(32.dp))

@@ -12,7 +12,13 @@ class SylalioBaseColors(
     val Shade1: Color = Color(BaseColors.Shade1.toULong()),
     val content: Color = Color(BaseColors.Shade1.toULong()),
     val surface: Color = Color(BaseColors.Shade3.toULong()),
-)
+) {
+    /** An image's backdrop, the text (packed, as the compiled texts take a colour) and the expand button's
+     * background, as app.screen.ComposeLambda's rows and tags read them. */
+    val quizImageBackground: Color get() = surface
+    val textPrimary: Long get() = AppTheme.colors.text.primary.value.toLong()
+    val expandButtonBackground: Color get() = surface
+}
 
 /** The yellow palette's shades that the workout feedback's backgrounds blend (YellowColors). */
 class SylalioYellowColors(
@@ -35,7 +41,7 @@ class SylalioFontColors(
 
 /** The colours the screens read through [LocalSylalioColors]; the Java contents read them as colors.AppColors. */
 class SylalioColors(
-    val base: SylalioBaseColors = SylalioBaseColors(),
+    override val base: SylalioBaseColors = SylalioBaseColors(),
     val yellow: SylalioYellowColors = SylalioYellowColors(),
     val content: SylalioContentColors = SylalioContentColors(),
     val font: SylalioFontColors = SylalioFontColors(),
