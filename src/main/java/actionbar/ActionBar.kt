@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
@@ -100,4 +101,12 @@ object ActionBar {
             }
         }
     }
+
+    /**
+     * [modifier] with [draw] run behind its content while [condition] holds (app.screen.ComposeLambda's meal plan
+     * header: its yellow edge while the header is collapsed), [modifier] unchanged otherwise.
+     */
+    @JvmStatic
+    fun drawBehindIf(modifier: Modifier, condition: Boolean, draw: (Any?) -> Unit): Modifier =
+        if (condition) modifier.drawBehind { draw(this) } else modifier
 }
