@@ -13,10 +13,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import home.composeIn
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import theme.AppTheme
 
 /**
  * An icon, called from its compiled restart lambda (app.ui.components.IconContent) with an explicit
@@ -67,4 +74,39 @@ object ActionBar {
             }
         }
     }
+
+    /**
+     * A home bottom bar tab as app.screen.ComposeLambda's bar (kind 1) calls it: the tab's icon over its [title],
+     * in the accent colour when [selected], the secondary text colour otherwise; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun bottomNavItem(
+        iconRes: Int,
+        changed: Int,
+        default: Int,
+        composer: Composer,
+        modifier: Modifier,
+        title: String,
+        onClick: () -> Any?,
+        selected: Boolean,
+    ) {
+        composeIn(composer) {
+            val color = if (selected) AppTheme.colors.accent else AppTheme.colors.text.secondary
+            Column(
+                modifier.clickable { onClick() }.padding(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                androidx.compose.material3.Icon(painterResource(iconRes), contentDescription = null, tint = color)
+                Text(title, color = color)
+            }
+        }
+    }
+
+    /**
+     * [modifier] with [draw] run behind its content while [condition] holds (app.screen.ComposeLambda's meal plan
+     * header: its yellow edge while the header is collapsed), [modifier] unchanged otherwise.
+     */
+    @JvmStatic
+    fun drawBehindIf(modifier: Modifier, condition: Boolean, draw: (Any?) -> Unit): Modifier =
+        if (condition) modifier.drawBehind { draw(this) } else modifier
 }
