@@ -5,3 +5,6 @@ typealias NetworkException = java.io.IOException
 
 /** The same failure under the name the home's load checks its root cause against (app.home.loadHomeDataCoroutine). */
 typealias NetworkError = NetworkException
+
+/** The same failure under the name the 4Q diagram's workout sync checks its classified cause against (app.home.today.CommentViewModel.fetchAndUpdate). */
+typealias NoInternetException = NetworkException

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.flow.emit2.CycleDateUseCase
-import app.flow.pipeline.SuspendBody
 import app.navigation.CallbackAction
 import app.network.NoInternetException
 import app.purchase.PurchaseActionRunner
@@ -24,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,25 +35,25 @@ import user.PlanCategory
 
 class CommentViewModel constructor(
     internal val getCurrentCycleStartDateUseCase: CycleDateUseCase,
-    private val fetchQualityPointsDiagramUseCase: QualityPointsDiagramHolder,
+    internal val fetchQualityPointsDiagramUseCase: QualityPointsDiagramHolder,
     private val subscribeQualityPointsDiagramUseCase: QualityPointsDiagramCache,
     private val fetchWorkoutPlayInfoByIdUseCase: QualityRepositoryHolder,
-    private val navigationRouter: NavigationRouter,
-    private val analytics: Analytics,
+    override val navigationRouter: NavigationRouter,
+    override val analytics: Analytics,
     subscribeProductAccessesUseCase: ProductAccessDataSource,
     subscribePlanCategoryUseCase: BodyQualityLoader,
-) : ViewModel() {
+) : ViewModel(), id.CommentViewModel, app.comment.CommentViewModel {
 
     /**
      * Stays null until loadWorkoutsCoroutine completes; observeWorkouts skips null through
      * filterNotNull.
      */
-    internal val workoutsState = MutableStateFlow<ImmutableList<WorkoutDay>?>(null)
-    val workoutsFlow: StateFlow<ImmutableList<WorkoutDay>?> = workoutsState.asStateFlow()
-    private val isLoadingState = MutableStateFlow(false)
+    internal val workoutsState = MutableStateFlow<w_2?>(null)
+    val workoutsFlow: StateFlow<w_2?> = workoutsState.asStateFlow()
+    internal val isLoadingState = MutableStateFlow(false)
     val isLoadingFlow: StateFlow<Boolean> =
         isLoadingState.asStateFlow()
-    private val cardState = MutableStateFlow<ActionBase>(ExpandedAction(isExpanded = false))
+    internal val cardState = MutableStateFlow<ActionBase>(ExpandedAction(isExpanded = false))
     val cardStateFlow: StateFlow<ActionBase> = cardState.asStateFlow()
     private val animationState = MutableStateFlow(false)
     val animationFlow: StateFlow<Boolean> =
@@ -68,6 +68,20 @@ class CommentViewModel constructor(
      */
     private val itemStates = SnapshotStateMap<w_2, ExpandableState>()
 
+    /** The shown cycle's start date: the 4Q details set another one, and observeWorkouts syncs its diagram. */
+    override val cycleStartDate: MutableStateFlow<w_2?>
+        get() = workoutsState
+
+    override val navigator: NavigationRouter
+        get() = navigationRouter
+
+    /** Opens [workout] once its play info is fetched ([remindLater] shows the loading meanwhile); the error card retries it. */
+    override fun openWorkout(remindLater: Boolean, workout: app.workout5.Workout, source: app.tracking.OpenWorkoutSource) {
+        viewModelScope.launch {
+            fetchPlayInfoCoroutine(remindLater, workout, source)
+        }
+    }
+
 
     init {
         // Sets workoutsState once at construction; nothing here starts observeWorkouts.
@@ -80,7 +94,7 @@ class CommentViewModel constructor(
             .onEach(FlowContinuation(this))
             .launchIn(viewModelScope)
         subscribePlanCategoryUseCase.getBodyQualityPoints()
-            .onEach(EmitFlowAdapter(sheetState))
+            .filterIsInstance<PlanCategory>().onEach(EmitFlowAdapter(sheetState))
             .launchIn(viewModelScope)
     }
 

@@ -7,4 +7,7 @@ package app.ui.action
 abstract class ActionBase(open val action: () -> Unit) {
     open val noInternet: Boolean
         get() = false
+
+    /** Whether the card this state stands for is expanded; only an ExpandedAction ever is. */
+    open fun isExpanded(): Boolean = false
 }
