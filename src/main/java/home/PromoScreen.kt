@@ -15,7 +15,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -26,19 +25,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.cycle.repository.CycleRepositoryImpl
-import app.flow.emit2.CycleDateUseCase
 import app.flow.merge.QualityPointsDiagramApi
-import app.log.Logger
-import app.quality2.QualityPointsDiagramHolder
-import dates.today
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
-import kotlin.coroutines.cancellation.CancellationException
 import app.model7.Dimensions
 import app.response.QualityPointsDiagramApiModel
 import org.koin.compose.koinInject
+import org.koin.androidx.compose.koinViewModel
 import theme.AppTheme
 
 /**
@@ -51,9 +42,8 @@ import theme.AppTheme
 @Composable
 fun PromoScreen(modifier: Modifier?, onClose: () -> Unit) {
     val api = koinInject<QualityPointsDiagramApi>()
-    val diagramSync = koinInject<QualityPointsDiagramHolder>()
-    val cycleDates = koinInject<CycleDateUseCase>()
-    LaunchedEffect(Unit) { syncCurrentTimeframe(diagramSync, cycleDates) }
+    // The diagram's view model syncs the current cycle's timeframe into the database as the diagram opens.
+    koinViewModel<app.home.today.CommentViewModel>()
     var timeframe by remember { mutableStateOf(java.time.LocalDate.now().toString()) }
     val diagram by produceState<Result<QualityPointsDiagramApiModel>?>(null, timeframe) {
         value = runCatching { api.fetchDiagram(timeframe) }
@@ -93,23 +83,5 @@ fun PromoScreen(modifier: Modifier?, onClose: () -> Unit) {
                 }
             }
         }
-    }
-}
-
-/**
- * As the diagram opens, the timeframe of the current cycle's start is synced into the database: its
- * dates, the plan's points, the workouts done (workout_history) and today's workout, as the
- * diagram's view model (app/home/today/CommentViewModel.kt, app.flow.pipeline.SuspendBody's step 2)
- * has it. A failed sync is only logged.
- */
-private suspend fun syncCurrentTimeframe(holder: QualityPointsDiagramHolder, cycleDates: CycleDateUseCase) {
-    try {
-        val cycle = (cycleDates.subscribeCurrentCycleStartDateUseCase.cycleRepository as CycleRepositoryImpl).observeCurrentCycle()
-        val cycleStart = cycle.map { it.startDate }.filterNotNull().first()
-        holder.qualityPointsDiagramRepository.syncPlan(kotlinx.datetime.LocalDate.today(), cycleStart)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        Logger.errorLazy(e) { "4Q diagram not synced" }
     }
 }

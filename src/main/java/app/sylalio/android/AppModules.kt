@@ -377,6 +377,9 @@ val mainModule: Module = module {
         )
     }
     factory { app.quality2.QualityPointsDiagramHolder(get()) }
+    factory { app.quality2.QualityPointsDiagramCache(get()) }
+    factory { app.quality.QualityRepositoryHolder(app.workout.play.WorkoutPlayInfoSource(get())) }
+    viewModel { app.home.today.CommentViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<app.database.dao.PhaseDao> { app.database.dao.PhaseDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
     factory<app.phases.CurrentPhaseRepository> { app.database.dao.RoomCurrentPhaseRepository(get(), get(), get<RoomAppDatabase>()) }
     factory<app.sync.PhaseLoader> { app.coroutine.state.PhaseRepository(get(), get(), get(), get()) }
