@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.AppDriver
 import testing.signIn
+import testing.startWorkout
 import testing.userWithPlan
 import testing.withWholeProfile
 import zendesk.support.Request
@@ -51,7 +52,7 @@ class WorkoutReportTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("q4Settings", Context.MODE_PRIVATE).edit().putBoolean("q4OnboardingAlreadyShown", true).commit()
         val workout = BackendPlans.currentPlan(user)!!.slotOn(java.time.LocalDate.now())!!.workout!!
         val app = AppDriver(url)
-        for (step in listOf(workout.name, "Start")) app.apply { waitFor(step); click(step) }
+        app.apply { waitFor(workout.name); click(workout.name); waitFor("Start"); startWorkout() }
         app.waitFor(workout.exercises[0].name)
         app.click("Report")
         app.type("workout_report_text", "The side plank's timer skips ahead")
