@@ -15,8 +15,13 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.key
+import app.callbacks2.PaywallCallbacks
+import app.paywall.PaywallComposables
+import app.paywall.PaywallScreen
+import cafe.adriel.voyager.navigator.Navigator
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -30,10 +35,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import app.callbacks2.CloseType
-import app.callbacks2.ErrorState
 import app.config.remote.RemoteConfigSource
 import app.paywall.PaywallViewModel
-import app.paywall.ProductSelectionHandler
 import app.purchase.product.ProductGroup
 import app.purchases.SuspendProvider
 import app.state2.PaywallState
@@ -45,9 +48,9 @@ import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.compose.LocalKoinApplication
 import org.koin.compose.getKoin
 import org.koin.compose.koinInject
-import org.koin.core.parameter.parametersOf
 
 /**
  * The paywall's body: built from its config where the remote config holds one under [paywallId] that parses, else the
@@ -145,46 +148,38 @@ private fun ConfiguredPaywall(
     onRestore: (PaywallState?) -> Unit,
     onNavigate: () -> Unit,
 ) {
-    val koin = getKoin()
     val provider = koinInject<SuspendProvider<List<Product>?>>()
     var attempt by remember { mutableIntStateOf(0) }
-    val viewModel = remember(paywallId, attempt) {
-        koin.get<PaywallViewModel> { parametersOf(paywallId, productGroups.firstOrNull()?.groupId) }
-    }
-    val screen by viewModel.paywallState.collectAsState()
-    val products by viewModel.billingItemsStates.collectAsState()
-    val status by viewModel.status.collectAsState()
-    // A pick goes to the view model through the first commit's reference to its selectProduct.
-    val selectProduct = remember(viewModel) {
-        ProductSelectionHandler(1, viewModel, PaywallViewModel::class.java, "selectProduct", "selectProduct(Lapp/purchase/product/PurchaseProductInfo;)V", 0)
-    }
-    val selected by viewModel.mutableSelectedProduct.collectAsState()
     val scope = rememberCoroutineScope()
     var lookup by remember { mutableStateOf<Job?>(null) }
-    LaunchedEffect(status) {
-        if (status is ErrorState) onRestore(PaywallState.FetchError { attempt++ })
-    }
     BackHandler { onBack() }
-    val selectedId = selected?.productId ?: products.values.firstOrNull { it.isDefault }?.productId ?: products.keys.firstOrNull()
-    val current = screen ?: return
-    PaywallLayout.Layout(
-        screen = current,
-        products = products,
-        selectedProductId = selectedId,
-        light = light,
-        closeType = closeType,
-        onProductSelected = { selectProduct(products[it]) },
-        onClose = onClose,
-        onPurchase = {
-            // The purchase goes through the app's product of that store id, from the same group. One press buys once:
-            // a press while the last one still looks its product up starts no second purchase.
+    val groupId = productGroups.firstOrNull()?.groupId
+    // The screen hands its callbacks what their types don't say: the config's experiment (null where it names none)
+    // and, once, the setter of its visibility state; neither has a use here, and a typed lambda would throw on them.
+    @Suppress("UNCHECKED_CAST")
+    val ignored = { _: Any? -> } as (String) -> Unit
+    // The continue buys the app's product of that store id, from the same group (one press buys once: a press while
+    // the last one still looks its product up starts no second purchase); a failed load is a fetch error whose retry
+    // loads again.
+    val callbacks = PaywallCallbacks(
+        onClose, onNavigate,
+        { offerId ->
             if (lookup?.isActive != true) lookup = scope.launch {
-                provider.fetch(current.productGroupId ?: productGroups.firstOrNull()?.groupId)
-                    ?.firstOrNull { it.id == selectedId }?.let(onPurchase)
+                provider.fetch(groupId)?.firstOrNull { it.id == offerId }?.let(onPurchase)
             }
         },
-        onRestore = onNavigate,
+        {}, { onRestore(PaywallState.FetchError { attempt++ }) }, ignored, {}, ignored,
     )
+    // The screen reads Koin through its composition local, which nothing above provides: it is given the app's Koin.
+    CompositionLocalProvider(
+        LocalKoinApplication provides getKoin(),
+        PaywallComposables.paywallCloseLocal provides callbacks,
+        PaywallComposables.paywallStyleLocal provides closeType,
+    ) {
+        key(attempt) {
+            Navigator(PaywallScreen(if (light) serialization.PaywallStyle.WEIGHT_INACTIVE else serialization.PaywallStyle.HEIGHT_INACTIVE, groupId, paywallId, emptyList<Any>()))
+        }
+    }
 }
 
 /** The store's price in its currency, such as $9.99. */
