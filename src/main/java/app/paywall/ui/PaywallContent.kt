@@ -17,10 +17,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.key
-import app.callbacks2.PaywallCallbacks
-import app.paywall.PaywallComposables
-import app.paywall.PaywallScreen
-import cafe.adriel.voyager.navigator.Navigator
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.getValue
@@ -35,7 +31,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import app.callbacks2.CloseType
+import app.callbacks2.PaywallCallbacks
 import app.config.remote.RemoteConfigSource
+import app.paywall.PaywallComposables
+import app.paywall.PaywallScreen
 import app.paywall.PaywallViewModel
 import app.purchase.product.ProductGroup
 import app.purchases.SuspendProvider
@@ -43,6 +42,7 @@ import app.state2.PaywallState
 import app.state2.Product
 import dw.WorkoutPlayInfoParser
 import app.sylalio.android.R
+import cafe.adriel.voyager.navigator.Navigator
 import com.app.designsystem.serialization.Theme
 import java.text.NumberFormat
 import java.util.Currency
