@@ -2,7 +2,6 @@ package transitions
 
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
 import navhost.TransitionSpec
 import navhost.defaultPopExitTransition
 
@@ -13,7 +12,7 @@ import navhost.defaultPopExitTransition
 object Transitions {
     fun enter(): TransitionSpec = { fadeIn(animationSpec = tween(700)) }
 
-    fun exit(): TransitionSpec = { fadeOut(animationSpec = tween(700)) }
+    fun exit(): TransitionSpec = defaultPopExitTransition()
 
     fun popExit(): TransitionSpec = defaultPopExitTransition()
 }

@@ -132,9 +132,10 @@ fun PaywallContent(
 }
 
 /**
- * The paywall built from its config (the remote config's value under [paywallId]): app.paywall.PaywallViewModel parses
- * it and fits the products of its group (else the caller's first group) into it, [PaywallLayout] lays it out, and the
- * footer's button buys the selected product. A failed load goes to [onRestore] as a fetch error whose retry loads again.
+ * The paywall built from its config (the remote config's value under [paywallId]): the first commit's
+ * app.paywall.PaywallScreen, in voyager's Navigator, over app.paywall.PaywallViewModel (the caller's first group's
+ * products fitted into the config, [PaywallLayout] laying it out); its Continue buys the product picked. A failed load
+ * goes to [onRestore] as a fetch error whose retry loads again.
  */
 @Composable
 private fun ConfiguredPaywall(
