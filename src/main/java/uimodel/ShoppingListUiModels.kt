@@ -22,7 +22,18 @@ data class ShoppingListCategoryUiModel(
     val isExpanded: Boolean,
     val category: ShoppingCategory,
     val ingredients: List<IngredientUiModel>,
-)
+) {
+    /** The category as its header titles it (app.billing.ComposeScreenLambda's category variant). */
+    val type: ShoppingListCategoryType get() = ShoppingListCategoryType.valueOf(category.name)
+
+    /** [ingredients], under the name the category's header lists them. */
+    val items: List<IngredientUiModel> get() = ingredients
+}
+
+/** The shopping list's categories in the order their headers' titles are kept (vegetables first). */
+enum class ShoppingListCategoryType {
+    Vegetables, Fruits, Meat, FishSeafood, GrainsBread, DairyEggs, CannedDriedGoods, FatsVinegars, CondimentsSpices
+}
 
 /**
  * The shopping list screen's state: the range the list is gathered for, its categories and

@@ -23,6 +23,15 @@ class AppColors {
     val area: ColorScheme get() = theme
 
     /**
+     * The palettes under the names the paywall's offer and the shopping list's categories read them
+     * (app.billing.ComposeScreenLambda): [base] is [gray], [yellow] is [violet] (the YellowColors palette)
+     * and [accent] the brand colours.
+     */
+    val base: BaseColors get() = gray
+    val yellow: YellowColors get() = violet
+    val accent: BrandColors get() = brandColors
+
+    /**
      * Built with every default, so two AppColors instances get equal brandColors.
      */
     val brandColors = BrandColors()

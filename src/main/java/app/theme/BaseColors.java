@@ -36,4 +36,8 @@ public final class BaseColors {
     public static final long Shade13 = ColorKt.Color(4282268759L);
     public static final long Shade14 = ColorKt.Color(4280229172L);
     public static final long Shade15 = ColorKt.Color(4279374354L);
+
+    /** The roles the paywall's offer and the shopping list's categories take from this palette: their text and the offer's button (white). */
+    public static final long primaryText = Shade1;
+    public static final long action = Shade1;
 }

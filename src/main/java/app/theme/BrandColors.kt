@@ -12,6 +12,9 @@ class BrandColors constructor(
     val yellow: LightBlueColors = LightBlueColors.INSTANCE,
     val other: DeepPurpleColors = DeepPurpleColors.INSTANCE
 ) {
+    /** The IndigoColors palette, [pink], under the name the paywall's offer reads it (app.billing.ComposeScreenLambda). */
+    val indigo: IndigoColors get() = pink
+
     /**
      * this.other is needed because the parameter named other hides the property.
      */

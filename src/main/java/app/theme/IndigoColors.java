@@ -21,4 +21,7 @@ public final class IndigoColors {
      * transparent.
      */
     public static final long Shade4 = ColorKt.Color(1726300126);
+
+    /** The palette's main shade, Shade2: the paywall offer's card border and discount badge. */
+    public static final long base = Shade2;
 }

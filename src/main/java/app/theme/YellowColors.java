@@ -43,4 +43,8 @@ public final class YellowColors {
     public static final long Shade17 = ColorKt.Color(3204841502L);
     public static final long Shade18 = ColorKt.Color(3859152926L);
     public static final long Shade19 = ColorKt.Color(3422945310L);
+
+    /** The paywall offer's highlighted subtitle (Shade4) and the shopping list's muted counter (Shade5). */
+    public static final long accentText = Shade4;
+    public static final long mutedText = Shade5;
 }

@@ -38,4 +38,15 @@ data class SylalioTypography(
         body2 = caption1Medium,
         body = caption1Regular
     )
+
+    /** The styles under the names app.billing.ComposeScreenLambda reads: a screen's headline, a highlighted line, a card's title. */
+    val headlineStyle: TextStyle2 get() = headingM
+    val highlightStyle: TextStyle2 get() = body1Bold
+    val cardTitleStyle: TextStyle2 get() = h2
+
+    /** A caption, body text, a counter and a section's title. */
+    val captionStyle: TextStyle2 get() = caption1Regular
+    val bodyStyle: TextStyle2 get() = body1Medium
+    val counterStyle: TextStyle2 get() = caption1Medium
+    val sectionTitleStyle: TextStyle2 get() = body1Bold
 }

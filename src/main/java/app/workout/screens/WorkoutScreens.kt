@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 
 /** A stored workout (app.workout4.WorkoutEntity) back in its domain form (app.flow4.WorkoutRepositoryImpl). */
 object WorkoutScreens {
@@ -197,5 +199,42 @@ object WorkoutScreens {
         "saturday" -> app.sylalio.android.R.string.weekday_saturday
         "sunday" -> app.sylalio.android.R.string.weekday_sunday
         else -> app.sylalio.android.R.string.weekday_monday
+    }
+
+    /**
+     * An ingredient of a shopping list category as the category's item list draws it
+     * (app.billing.ComposeScreenLambda's category variant), in the compiled form it calls: its tick,
+     * its name and its amount in [unitSystem] (grams through [converter]: ounces in the imperial
+     * system; other units as they stand). A tap hands the ingredient to [onClick] (its tick toggled).
+     */
+    fun settingsRow(
+        ingredient: uimodel.IngredientUiModel,
+        unitSystem: units.DesiredUnitSystem,
+        converter: units.UnitSystemConverter,
+        onClick: (Any?) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = home.composeIn(composer) {
+        val amount = ingredient.amountPrimary?.let { measure ->
+            if (measure.unit == mealplan.room.MeasureUnit.Gram) {
+                when (val weight = converter.convert(weights.MetricWeight(measure.amount), unitSystem)) {
+                    is weights.MetricWeight -> " ${amountText(weight.amount)} g"
+                    is weights.ImperialWeight -> " ${amountText(weight.amount)} oz"
+                }
+            } else " ${amountText(measure.amount)} ${measure.unit.name}"
+        } ?: ""
+        androidx.compose.material3.Text(
+            "${if (ingredient.isChecked) "\u2611" else "\u2610"} ${ingredient.name}$amount",
+            androidx.compose.ui.Modifier.fillMaxWidth()
+                .clickable { onClick(ingredient) }
+                .padding(vertical = 4.dp)
+                .testTag("ingredient_${ingredient.id}"),
+        )
+    }
+
+    /** An amount with at most one decimal, a whole one without its fraction. */
+    private fun amountText(amount: Float): String {
+        val rounded = kotlin.math.round(amount * 10f) / 10f
+        return if (rounded % 1f == 0f) rounded.toInt().toString() else rounded.toString()
     }
 }
