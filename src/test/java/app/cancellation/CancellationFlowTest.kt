@@ -97,7 +97,7 @@ class CancellationFlowTest {
         val shown = events.single { it.eventName == "purchasePaywallScreenShown" } as TrackedEvent
         assertEquals(mapOf("productType" to "workoutPlan", "source" to "cancellationFlow"), shown.getParams())
         // Closed, the offer goes back home, not to the flow it replaced.
-        app.click("Close")
+        app.click("CloseButton")
         app.waitUntil("the offer to close") { app.shown("today_section") && !app.shown("Lifetime") }
         val closed = events.single { it.eventName == "paywallPurchaseScreenClosed" } as TrackedEvent
         assertEquals("cancellationFlow", closed.getParams()["source"])
