@@ -17,6 +17,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,12 +30,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ShoppingListShown
+import app.billing.ComposeScreenLambda
 import app.log.Logger
 import app.shoppinglist.ExpandAndScanFunction
 import app.shoppinglist.IngredientCheckedFunction
 import app.shoppinglist.ShoppingListClickFunction
 import app.shoppinglist.ShoppingListViewModel
-import app.shoppinglist.entity.ShoppingListMeasureEntity
 import app.shoppinglist.entity.ShoppingListSelectedRangeEntity
 import app.shoppinglist.loadShoppingListCoroutine
 import dates.today
@@ -50,6 +53,8 @@ import shoppinglist.ShoppingCategory
 import uimodel.IngredientUiModel
 import uimodel.ShoppingListCategoryUiModel
 import uimodel.ShoppingListUiState
+import units.DesiredUnitSystem
+import units.UnitSystemConverter
 
 /**
  * The shopping list, the main graph's route "shopping_list", in the compiled form its caller uses
@@ -95,6 +100,7 @@ private fun ShoppingListContent(modifier: Modifier, onBack: () -> Unit) {
         viewModel.selectedDateRange.onEach { onBack() }.launchIn(this)
     }
     val state by viewModel.state.collectAsState()
+    val unitSystem by viewModel.measurementSystem.collectAsState()
     val colors = AppTheme.colors
     Column(
         modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp).testTag("shopping_list"),
@@ -112,6 +118,8 @@ private fun ShoppingListContent(modifier: Modifier, onBack: () -> Unit) {
             { ExpandAndScanFunction(1, viewModel)(it) },
             { ExpandAndScanFunction(0, viewModel)(it) },
             { category, item -> IngredientCheckedFunction(viewModel)(category, item) },
+            unitSystem,
+            koinInject<UnitSystemConverter>(),
         )
     }
 }
@@ -119,7 +127,7 @@ private fun ShoppingListContent(modifier: Modifier, onBack: () -> Unit) {
 /**
  * The list's "Scan your kitchen" tick ([onScanKitchenChanged] with its new value) and its categories
  * (a tap folds one: [onExpandClick]), each with its ingredients while unfolded (a tap ticks one off
- * or on: [onCheckClick] with its category).
+ * or on: [onCheckClick] with its category), amounts in [unitSystem] through [converter].
  */
 @Composable
 internal fun ShoppingListItems(
@@ -127,6 +135,8 @@ internal fun ShoppingListItems(
     onScanKitchenChanged: (Boolean) -> Unit,
     onExpandClick: (ShoppingListCategoryUiModel) -> Unit,
     onCheckClick: (ShoppingCategory, IngredientUiModel) -> Unit,
+    unitSystem: DesiredUnitSystem,
+    converter: UnitSystemConverter,
 ) {
     val colors = AppTheme.colors
     Text(
@@ -134,22 +144,24 @@ internal fun ShoppingListItems(
         color = colors.text.primary,
         modifier = Modifier.clickable { onScanKitchenChanged(!state.checked) }.padding(4.dp).testTag("scan_kitchen"),
     )
+    // Each category as the first commit draws it (app.billing.ComposeScreenLambda's category variant): its
+    // title, its ticked count of its items, the expand button and, unfolded, its ingredients' rows.
     state.shoppingList.forEach { category ->
-        Text(
-            category.category.name,
-            color = colors.text.primary,
-            fontWeight = FontWeight.Bold,
-            modifier = Modifier.clickable { onExpandClick(category) },
-        )
-        if (category.isExpanded) category.ingredients.forEach { item ->
-            Text(
-                "${if (item.isChecked) "☑" else "☐"} ${item.name}${item.amountPrimary?.let { " ${it.text()}" } ?: ""}",
-                color = if (item.isChecked) colors.text.secondary else colors.text.primary,
-                modifier = Modifier.fillMaxWidth()
-                    .clickable { onCheckClick(category.category, item) }
-                    .padding(4.dp)
-                    .testTag("ingredient_${item.id}"),
-            )
+        key(category.category) {
+            val itemCount = remember(category.ingredients.size) { mutableIntStateOf(category.ingredients.size) }
+            Column {
+                ComposeScreenLambda(
+                    category.isExpanded,
+                    category,
+                    category.ingredients.count { it.isChecked },
+                    itemCount,
+                    { toggled: Any? -> onExpandClick(toggled as ShoppingListCategoryUiModel) },
+                    unitSystem,
+                    converter,
+                    { item: Any? -> onCheckClick(category.category, item as IngredientUiModel) },
+                    1,
+                ).invoke(this, currentComposer, 0)
+            }
         }
     }
 }
@@ -165,10 +177,4 @@ private fun RangeRow(range: ClosedRange<LocalDate>, onRangeSelected: (ClosedRang
         OutlinedTextField(to, { to = it }, Modifier.weight(1f).testTag("range_to"), label = { Text("To") })
     }
     Button(onClick = { picked?.let(onRangeSelected) }, enabled = picked != null && picked != range) { Text("Show") }
-}
-
-/** An amount as "150 Gram"; a whole amount is written without its fraction. */
-private fun ShoppingListMeasureEntity.text(): String {
-    val value = if (amount % 1f == 0f) amount.toInt().toString() else amount.toString()
-    return "$value ${unit.name}"
 }

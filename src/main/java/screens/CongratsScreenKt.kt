@@ -45,6 +45,7 @@ import coil.compose.AsyncImage
 import conversion.UnitSystemConverter
 import home.ShoppingListItems
 import planner.PlannerData
+import units.DesiredUnitSystem
 import units.UnitSystem
 
 /**
@@ -61,7 +62,7 @@ object CongratsScreenKt {
      * The shopping list's screen over its [state] (planner.PlannerData), in the compiled form its restart lambda
      * (app.player.PlayerContentLambda's case 2) calls: Back ([onBack]), the chosen range, a tap on it opens the
      * calendar ([onRangeClick]), then the list's tick and categories (home.ShoppingListItems: [onScanKitchenClick],
-     * [onCategoryClick], [onIngredientClick]). The amounts are shown as stored, in [units]' units.
+     * [onCategoryClick], [onIngredientClick]). The amounts are shown in [units]' units, through [converter].
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -85,7 +86,10 @@ object CongratsScreenKt {
                 color = colors.text.secondary,
                 modifier = Modifier.clickable(onClick = onRangeClick).testTag("shopping_range"),
             )
-            ShoppingListItems(state, onScanKitchenClick, onCategoryClick, onIngredientClick)
+            ShoppingListItems(
+                state, onScanKitchenClick, onCategoryClick, onIngredientClick,
+                if (units == UnitSystem.IMPERIAL) DesiredUnitSystem.Imperial else DesiredUnitSystem.Metric, converter,
+            )
         }
     }
 

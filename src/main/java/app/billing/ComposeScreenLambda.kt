@@ -756,7 +756,7 @@ class ComposeScreenLambda(
                         toggleIcon,
                         null, null,
                         "expandCollapseButtonAnimation",
-                        androidx.compose.runtime.internal.composableLambda(currentComposer2, 1679770923, true, ComposableContent(19, category, onToggleExpand)) as Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>,
+                        ComposableContent(19, category, onToggleExpand),
                         currentComposer2, 27656, 6
                     )
                     // This closes the header row. The outer column stays open for the item list.
