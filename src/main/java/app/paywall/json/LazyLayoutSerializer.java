@@ -1,6 +1,7 @@
 package app.paywall.json;
 
-import ne0.KSerializer;
+import billing.ui.BillingFieldType;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
