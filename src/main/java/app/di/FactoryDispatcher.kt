@@ -19,7 +19,7 @@ import app.intercom.IntercomChatProvider
 import app.intercom.IntercomTicketProvider
 import app.intercom.IntercomUserProvider
 import app.intercom2.IntercomManager
-import app.marker5.InterfaceMarker
+import app.promo.FreePromoAccessRepository as InterfaceMarker
 import app.mealplan.MealPlanRemoteSource
 import app.plan.preferences.PlanPreferencesBinder
 import app.plan.preferences.PlanPreferencesHolder
@@ -46,7 +46,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import payload.markers.DefaultMarker
-import payload.markers.Marker
+import app.client.IntercomClient as Marker
 import productaccess.GetProductAccessesUseCase
 import app.repo.CacheStore
 import app.repo.FeatureRepository
@@ -68,20 +68,20 @@ class FactoryDispatcher(
             // Kinds 0 and 22 both depend on AccountStore, so one binding serves the workout and
             // Intercom clients.
             val accountStore: AccountStore = scope.get()
-            WorkoutApiClient(accountStore = accountStore)
+            WorkoutApiClient(accountStore)
         }
         1 -> {
             val settingsSource: SettingsSource = scope.get()
-            SettingsRepository(source = settingsSource)
+            SettingsRepository(settingsSource)
         }
         2 -> {
             val collectListener: CollectListener = scope.get()
-            FeatureRepository(collectListener = collectListener)
+            FeatureRepository(collectListener)
         }
         3 -> {
             val cacheStore: CacheStore = scope.get()
             val remoteSource: RemoteSource = scope.get()
-            WorkoutRepository(cache = cacheStore, remote = remoteSource)
+            WorkoutRepository(cacheStore, remoteSource)
         }
         // Kinds 4, 20 and 23 take no dependencies and are built directly.
         4 -> ClockProvider()
@@ -89,15 +89,15 @@ class FactoryDispatcher(
             // Kinds 5, 6 and 7 each take the same PlansApi binding; changing that binding affects
             // all three.
             val plansService: PlansApi = scope.get()
-            PlanPreferencesHolder(plansService = plansService)
+            PlanPreferencesHolder(plansService)
         }
         6 -> {
             val plansService: PlansApi = scope.get()
-            PlanPreferencesWrapper(plansService = plansService)
+            PlanPreferencesWrapper(plansService)
         }
         7 -> {
             val plansService: PlansApi = scope.get()
-            PlanPreferencesBinder(plansService = plansService)
+            PlanPreferencesBinder(plansService)
         }
         8 -> {
             val context: Context = scope.get()
@@ -116,7 +116,7 @@ class FactoryDispatcher(
         11 -> {
             val promoApi: PromoApi = scope.get()
             val promoRemoteApi: PromoRemoteApi = scope.get()
-            PromoAccessRepository(promoApi = promoApi, promoRemoteApi = promoRemoteApi)
+            PromoAccessRepository(promoApi, promoRemoteApi)
         }
         12 -> {
             // Kinds 12 and 14 share the GetProductAccessesUseCase binding.
@@ -128,7 +128,7 @@ class FactoryDispatcher(
             // definition, so the same type backs the promo repository and the remote config.
             val promoRepo: InterfaceMarker = scope.get()
             val hasFreePromo: HasFreePromoAccessUseCase = scope.get()
-            GetFreePromoAccessCodeUseCase(promoRepo = promoRepo, hasFreePromo = hasFreePromo)
+            GetFreePromoAccessCodeUseCase(promoRepo, hasFreePromo)
         }
         14 -> {
             val getProductAccessesUseCase: GetProductAccessesUseCase = scope.get()
@@ -136,15 +136,15 @@ class FactoryDispatcher(
         }
         15 -> {
             val remoteConfig: InterfaceMarker = scope.get()
-            PromoAccessCache(remoteConfig = remoteConfig)
+            PromoAccessCache(remoteConfig)
         }
         16 -> {
             val remoteConfig: InterfaceMarker = scope.get()
-            PromoAccessSnapshot(remoteConfig = remoteConfig)
+            PromoAccessSnapshot(remoteConfig)
         }
         17 -> {
             val remoteConfig: InterfaceMarker = scope.get()
-            PromoAccessHolder(remoteConfig = remoteConfig)
+            PromoAccessHolder(remoteConfig)
         }
         18 -> {
             // InsightPresenter receives the EventMarker directly as its repository, the same
@@ -168,16 +168,16 @@ class FactoryDispatcher(
             val logger: Marker = scope.get()
             IntercomManager(
                 application = application,
-                credentials = credentials,
-                ticketProvider = ticketProvider,
-                userProvider = userProvider,
-                chatProvider = chatProvider,
-                logger = logger,
+                credentials,
+                ticketProvider,
+                userProvider,
+                chatProvider,
+                logger,
             )
         }
         22 -> {
             val accountStore: AccountStore = scope.get()
-            IntercomApiClient(accountStore = accountStore)
+            IntercomApiClient(accountStore)
         }
         23 -> FocusParser()
         24 -> {
@@ -197,15 +197,15 @@ class FactoryDispatcher(
         }
         27 -> {
             val dataSource: IntercomDataSource = scope.get()
-            IntercomUserProvider(dataSource = dataSource)
+            IntercomUserProvider(dataSource)
         }
         28 -> {
             val dataSource: IntercomDataSource = scope.get()
-            IntercomTicketProvider(dataSource = dataSource)
+            IntercomTicketProvider(dataSource)
         }
         else -> {
             val dataSource: IntercomDataSource = scope.get()
-            IntercomChatProvider(dataSource = dataSource)
+            IntercomChatProvider(dataSource)
         }
     }
 }

@@ -1,12 +1,10 @@
 package app.intercom
 
-import intercom.api.IntercomRepository
-
 /**
  * Gets the user's Intercom auth info (hash token, id, email, name) from an IntercomRepository.
  */
 class IntercomChatProvider(
     private val intercomRepository: IntercomRepository,
 ) {
-    suspend fun summary() = intercomRepository.getAuthInfo()
+    suspend fun summary() = intercomRepository.fetchRecipeSummary()
 }

@@ -1,12 +1,10 @@
 package app.intercom
 
-import intercom.api.IntercomRepository
-
 /**
  * Gets all of the user's conversations from an IntercomRepository.
  */
 class IntercomTicketProvider(
     private val intercomRepository: IntercomRepository
 ) {
-    suspend fun fetchRecipeList() = intercomRepository.getConversations()
+    suspend fun fetchRecipeList() = intercomRepository.fetchRecipeList()
 }

@@ -115,6 +115,7 @@ import com.iterable.iterableapi.IterableApi
 import config.RemoteConfigProvider
 import featureflags.FeatureFlags
 import io.ktor.client.HttpClient
+import app.di.FactoryDispatcher
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
@@ -259,7 +260,8 @@ val pushModule: Module = module {
     // cancellation, a special offer link, access, or a free-app (the store's country) or free promo account from the device's push token.
     factory { app.token.SecureTokenHolder(app.messaging.FcmTokenFetcher()) }
     factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
-    factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), app.promo2.PromoAccessCache(get())) }
+    factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), get()) }
+    factory { FactoryDispatcher(15)(this, it) as app.promo2.PromoAccessCache }
     factory { app.coroutine.StoreRegistrationEligibilityChecker(app.store2.StoreRepository(get<BillingClientWrapper>()), get(), get(), get()) }
     viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get(), get()) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
@@ -313,9 +315,9 @@ val mainModule: Module = module {
     single<Callback> { object : Callback {} }
     single<UiMarker> { app.activity.DataResetHandler(androidContext()) }
 
-    factory { PlanPreferencesHolder(get()) }
-    factory { PlanPreferencesWrapper(get()) }
-    factory { PlanPreferencesBinder(get()) }
+    factory { FactoryDispatcher(5)(this, it) as PlanPreferencesHolder }
+    factory { FactoryDispatcher(6)(this, it) as PlanPreferencesWrapper }
+    factory { FactoryDispatcher(7)(this, it) as PlanPreferencesBinder }
     factory { ReviewRepository(get()) }
     factory { CycleTrackingSettingsUseCase(get()) }
     factory { CurrentCycleStartDateUseCase(get()) }
@@ -396,7 +398,7 @@ val mainModule: Module = module {
  * only for a signed-in user.
  */
 val splashModule: Module = module {
-    for (name in listOf("analytics", "config", "deeplink", "userSettings")) {
+    for (name in listOf("analytics", "config", "deeplink", "userSettings", "freePromoAccessSettings")) {
         single<PreferenceStore>(named(name)) {
             SharedPrefsStore(androidContext().getSharedPreferences(name, Context.MODE_PRIVATE))
         }
@@ -425,13 +427,11 @@ val splashModule: Module = module {
             app.plan.PlanStateSettingsRepository(planStateDao),
         ))
     }
-    // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
-    single<FreePromoAccessRepository> {
-        app.promo.PromoAccessRepository(
-            app.promo.PromoLocalApi(SharedPrefsStore(androidContext().getSharedPreferences("freePromoAccessSettings", Context.MODE_PRIVATE))),
-            config.provider.ConfigProviderHolder(get()),
-        )
-    }
+    // The free promo access (app.di.FactoryDispatcher cases 9 to 11): its settings from the remote config's
+    // cache, the quiz id in its own preferences.
+    factory { FactoryDispatcher(9)(this, it) as app.promo.PromoLocalApi }
+    factory<app.markers.PromoRemoteApi> { FactoryDispatcher(10)(this, it) as config.provider.ConfigProviderHolder }
+    single<FreePromoAccessRepository> { FactoryDispatcher(11)(this, it) as app.promo.PromoAccessRepository }
     single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
     // The plan config (fitness-plan/settings: plan types, goals, workout types) in the plan_config table.
     single<planconfig.PlanConfigRepository> {
@@ -447,8 +447,8 @@ val splashModule: Module = module {
     factory { GetInstallAppDateTimeUseCase(get()) }
     factory { SaveInstallAppDateTimeUseCase(get()) }
     factory { GetMinimumSupportedVersionUseCase(get()) }
-    factory { PromoAccessHolder(get()) }
-    factory { PromoAccessSnapshot(get()) }
+    factory { FactoryDispatcher(17)(this, it) as PromoAccessHolder }
+    factory { FactoryDispatcher(16)(this, it) as PromoAccessSnapshot }
     factory { PlanConfigSyncUseCase(get()) }
 
     viewModel {
@@ -698,20 +698,21 @@ val supportModule: Module = module {
  */
 val intercomModule: Module = module {
     single<intercom.IntercomApi> { intercom.IntercomApiClient(get<AuthTokenRepository>().client) }
-    factory { intercom.api.IntercomRepository(get()) }
-    factory { app.intercom.IntercomTicketProvider(get()) }
-    factory { app.intercom.IntercomUserProvider(get()) }
-    factory { app.intercom.IntercomChatProvider(get()) }
+    // The rest as app.di.FactoryDispatcher builds it: the backend source (case 24), the chat's data (25),
+    // its three use cases (27 to 29) and the manager (21).
+    factory<intercomsource.MealPlanRemoteSource> { FactoryDispatcher(24)(this, it) as intercom.api.IntercomRepository }
+    factory<intercom.data.IntercomDataSource> { FactoryDispatcher(25)(this, it) as app.data.continuation.MealPlanRepositoryImpl }
+    factory { FactoryDispatcher(28)(this, it) as app.intercom.IntercomTicketProvider }
+    factory { FactoryDispatcher(27)(this, it) as app.intercom.IntercomUserProvider }
+    factory { FactoryDispatcher(29)(this, it) as app.intercom.IntercomChatProvider }
     single {
-        app.intercom2.IntercomManager(
-            androidContext() as android.app.Application,
-            config.keys.Credentials(
-                getProperty("intercom_api_key", "placeholder-intercom-api-key"),
-                getProperty("intercom_app_id", "placeholder-intercom-app-id"),
-            ),
-            get(), get(), get(), app.client.IntercomClient(),
+        config.keys.Credentials(
+            getProperty("intercom_api_key", "placeholder-intercom-api-key"),
+            getProperty("intercom_app_id", "placeholder-intercom-app-id"),
         )
-    } bind app.support.IntercomService::class
+    }
+    single { app.client.IntercomClient() }
+    single { FactoryDispatcher(21)(this, it) as app.intercom2.IntercomManager } bind app.support.IntercomService::class
 }
 
 /**
@@ -746,8 +747,8 @@ val reviewModule: Module = module {
     factory { app.ratereview.ReviewPromptDismiss(get()) }
     factory { app.ratereview.SetLaunchForReviewUseCase(get()) }
     factory { app.ratereview.RateUsEnabledFlag(get()) }
-    factory { app.promo2.HasFreePromoAccessUseCase(get()) }
-    factory { app.promo2.GetFreePromoAccessCodeUseCase(get(), get()) }
+    factory { FactoryDispatcher(14)(this, it) as app.promo2.HasFreePromoAccessUseCase }
+    factory { FactoryDispatcher(13)(this, it) as app.promo2.GetFreePromoAccessCodeUseCase }
     factory { app.ratereview.RateUsTypeResolver(get(), get()) }
     factory { app.ratereview.ReviewEventLogger(get()) }
     factory { app.ratereview.LaunchReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
