@@ -1,6 +1,6 @@
 package app.di
 
-import analytics.Analytics
+import planconfig.PlanConfigRepository as Analytics
 import app.marker2.CartApi
 import app.marker2.Marker
 import config.ConfigProvider
@@ -25,12 +25,12 @@ import app.sylalio.dao.PaymentValidator
 import app.sylalio.dao.ReceiptBuilder
 import app.pipeline.WorkoutDateCleaner
 import app.user2.Effect
-import app.ratereview.RateUsEnabledFlag
+import reviewlauncher.ReviewLauncher as RateUsEnabledFlag
 import app.ratereview.LaunchReviewPromptUseCase
 import app.ratereview.QuizReviewPromptUseCase
 import app.ratereview.RateUsTypeResolver
 import app.ratereview.ReviewEventLogger
-import app.ratereview.ReviewPromptCheck
+import app.ratereview.IsRateUsEnabledUseCase as ReviewPromptCheck
 import app.ratereview.ReviewPromptDismiss
 import app.ratereview.ReviewPromptShow
 import app.ratereview.ReviewRatingThresholdCheck
@@ -167,9 +167,9 @@ class FactoryDefinition(val index: Int) : Function2<yf0.a, vf0.a, Any?> {
             )
             // The argument is passed by name, so reordering the constructor parameters does not
             // break this call, but renaming handler does.
-            15 -> BelreBexApiClient(handler = scope.a(null, Handler::class, null))
+            15 -> BelreBexApiClient(scope.a(null, Handler::class, null))
             16 -> TodayInfoRepository(
-                apiClient = scope.a(null, BelreBexApi::class, null),
+                scope.a(null, BelreBexApi::class, null),
             )
             17 -> WorkoutDateCleaner(
                 scope.a(null, FeedApi::class, null),
@@ -183,7 +183,7 @@ class FactoryDefinition(val index: Int) : Function2<yf0.a, vf0.a, Any?> {
             18 -> AppConfig(0)
             // Two different classes share the simple name UserRepository, so both cases use
             // package-qualified names; importing either one would make the other ambiguous.
-            19 -> user.UserRepository(db = scope.a(null, ReportApi::class, null))
+            19 -> app.sylalio.user.UserRepository(scope.a(null, ReportApi::class, null))
             20 -> profile.UserRepository(dataSource = scope.a(null, ReportSource::class, null))
             21 -> ReportStore(report = scope.a(null, Effect::class, null))
             22 -> WorkoutHistoryRepositoryImpl(

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The instance of [clazz] under [qualifier] that the scope resolves, made with [parameters] (Koin's
  * `Scope.get` in the compiled form the module code of this package calls it).
  */
-fun Scope.a(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifier: Qualifier?): Any? = get(clazz, qualifier, parameters)
+fun <T> Scope.a(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifier: Qualifier?): T = get(clazz, qualifier, parameters)
 
 /** Koin's `Scope.get` with the name the module code of this package gives its parameters argument. */
 fun <T> Scope.get(clazz: KClass<*>, qualifier: Qualifier?, extraProperties: (() -> ParametersHolder)?): T =

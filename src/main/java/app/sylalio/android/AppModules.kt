@@ -115,6 +115,7 @@ import com.iterable.iterableapi.IterableApi
 import config.RemoteConfigProvider
 import featureflags.FeatureFlags
 import io.ktor.client.HttpClient
+import app.di.FactoryDefinition
 import app.di.FactoryDispatcher
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -289,7 +290,7 @@ val mainModule: Module = module {
             app.plan.source.PlanLocalDataSource(quality.points.RoomQualityPointsDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
             app.plan.source.PlanRemoteDataSource(get()),
         )
-    }
+    } binds arrayOf(app.plan2.PlanRepository::class)
     // The split experiments, stored in the "config" preferences (SPLIT_EXP).
     single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
     factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
@@ -354,22 +355,18 @@ val mainModule: Module = module {
     factory { app.belrebex.BelreBexFetcher(get<app.auth.AuthTokenRepository>().client) } bind app.belrebex.SyncStep::class
     factory<currentphase.CurrentPhaseSource> { app.phase.CurrentPhaseRepository(get()) }
     // The workout store: the plan's workouts and active rests, and the 4Q diagram's, in the workout tables.
-    factory<app.workouts.FeedApi> {
-        app.flow4.WorkoutRepositoryImpl(
-            app.reporting.WorkoutLocalDataSource(app.sylalio.dao.WorkoutDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
-            get<CycleHistoryRepository>() as app.plan2.PlanRepository,
-            get(),
-        )
+    // (app.di.FactoryDefinition case 28, over the local source, the plan's points and the plan config).
+    factory<app.reporting.Reporter> {
+        app.reporting.WorkoutLocalDataSource(app.sylalio.dao.WorkoutDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl))
     }
+    factory<app.workouts.FeedApi> { FactoryDefinition(28)(this, it) as app.flow4.WorkoutRepositoryImpl }
     // The 4Q diagram's sync (as the diagram opens): its timeframe, the plan's points, the workouts
     // done (the workout_history table) and today's workout.
-    factory<app.sync.WorkoutSync> {
-        val database = get<RoomAppDatabase>() as RoomAppDatabase_Impl
-        app.flow.collect2.WorkoutSyncRepository(
-            storage.DaoHolder(app.history.WorkoutHistoryRepositoryImpl(app.history.RoomWorkoutHistoryDao(database), database)),
-            get(),
-        )
-    }
+    // (app.di.FactoryDefinition cases 22 to 24, over the workout_history DAO).
+    factory<app.history.FlowMarker> { app.history.RoomWorkoutHistoryDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<hooks2.Hook> { FactoryDefinition(22)(this, it) as app.history.WorkoutHistoryRepositoryImpl }
+    factory<storage.OrderLocal> { FactoryDefinition(23)(this, it) as storage.DaoHolder }
+    factory<app.sync.WorkoutSync> { FactoryDefinition(24)(this, it) as app.flow.collect2.WorkoutSyncRepository }
     factory<np.DeviceInfoSource> {
         app.obvabex.WorkoutPlanSyncer(
             plandataimpl.LocalDataSourceImpl(cycleinfodb.CycleInfoLocalSource(cycleinfodb.CycleInfoDao(get<RoomAppDatabase>()))),
@@ -738,28 +735,29 @@ val iterableModule: Module = module {
  * review launcher (review.Preferences), as app.di builds them.
  */
 val reviewModule: Module = module {
-    single<review.ReviewRepository> {
+    single {
         reviewdata.ReviewDataSource(
             SharedPrefsStore(androidContext().getSharedPreferences("reviewSettings", Context.MODE_PRIVATE)),
             get(), get(),
         )
-    }
-    factory { app.ratereview.ReviewPromptDismiss(get()) }
-    factory { app.ratereview.SetLaunchForReviewUseCase(get()) }
-    factory { app.ratereview.RateUsEnabledFlag(get()) }
+    } bind review.ReviewRepository::class
+    // The use cases as app.di.FactoryDefinition builds them (cases 0 to 8 and 10 to 14).
+    factory { FactoryDefinition(6)(this, it) as app.ratereview.ReviewPromptDismiss }
+    factory { FactoryDefinition(2)(this, it) as app.ratereview.SetLaunchForReviewUseCase }
+    factory { FactoryDefinition(13)(this, it) as app.ratereview.RateUsEnabledFlag }
     factory { FactoryDispatcher(14)(this, it) as app.promo2.HasFreePromoAccessUseCase }
     factory { FactoryDispatcher(13)(this, it) as app.promo2.GetFreePromoAccessCodeUseCase }
-    factory { app.ratereview.RateUsTypeResolver(get(), get()) }
-    factory { app.ratereview.ReviewEventLogger(get()) }
-    factory { app.ratereview.LaunchReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
-    factory { app.ratereview.ReviewPromptShow(get()) }
-    factory { app.ratereview.SetQuizForReviewUseCase(get()) }
-    factory { app.ratereview.ReviewRequestTracker(get()) }
-    factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
-    factory { app.ratereview.ReviewStateUseCase(get()) }
-    factory { app.ratereview.SetWorkoutCompleteForReviewUseCase(get()) }
-    factory { app.ratereview.ReviewStateStore(get()) }
-    factory { app.ratereview.WorkoutReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { FactoryDefinition(8)(this, it) as app.ratereview.RateUsTypeResolver }
+    factory { FactoryDefinition(11)(this, it) as app.ratereview.ReviewEventLogger }
+    factory { FactoryDefinition(0)(this, it) as app.ratereview.LaunchReviewPromptUseCase }
+    factory { FactoryDefinition(7)(this, it) as app.ratereview.ReviewPromptShow }
+    factory { FactoryDefinition(3)(this, it) as app.ratereview.SetQuizForReviewUseCase }
+    factory { FactoryDefinition(10)(this, it) as app.ratereview.ReviewRequestTracker }
+    factory { FactoryDefinition(5)(this, it) as app.ratereview.QuizReviewPromptUseCase }
+    factory { FactoryDefinition(1)(this, it) as app.ratereview.ReviewStateUseCase }
+    factory { FactoryDefinition(4)(this, it) as app.ratereview.SetWorkoutCompleteForReviewUseCase }
+    factory { FactoryDefinition(12)(this, it) as app.ratereview.ReviewStateStore }
+    factory { FactoryDefinition(14)(this, it) as app.ratereview.WorkoutReviewPromptUseCase }
     // The app's rate-us popup (commonui.OrderScreen); its feedback goes to support as a ticket.
     viewModel { app.settings2.OrderViewModel(get(), get(), get<support.ZendeskTicketSender>()) }
 }
