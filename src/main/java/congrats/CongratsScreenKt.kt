@@ -75,4 +75,14 @@ object CongratsScreenKt {
     @JvmStatic
     fun workoutResultContent(changed: Int, default: Int, composer: Composer, modifier: Modifier?, result: WorkoutResult) =
         composeIn(composer) { WorkoutPointRow(result, modifier ?: Modifier) }
+
+    /** The congrats' header (app.ui3.ContentLambda's case 3): promo.config's CongratsScreen. */
+    @JvmStatic
+    fun CongratsScreen(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        promo.config.CongratsScreen(modifier, composer, changed, defaults)
+
+    /** The summary's header (app.ui3.ContentLambda's case 4): promo.config's CongratsSummary. */
+    @JvmStatic
+    fun CongratsBanner(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        promo.config.CongratsSummary(modifier, composer, changed, defaults)
 }

@@ -1,5 +1,6 @@
 package misc
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -14,5 +15,15 @@ object MiscComposablesKt {
         composeIn(composer) {
             Text(name, modifier ?: Modifier, style = MaterialTheme.typography.bodyMedium)
         }
+    }
+
+    /**
+     * An item with nothing in it (app.ui3.ContentLambda's case 6): the room its [modifier] gives. It takes a
+     * modifier alone, and the tree names it and nothing more.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun MiscItem(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        composeIn(composer) { Box(modifier ?: Modifier) }
     }
 }

@@ -15,12 +15,12 @@ import misc.MiscComposablesKt;
 
 import progress.ProgressKt;
 
-import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.billing.ui.ScreenComposables;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes one of several composables with the captured modifier and
@@ -28,11 +28,11 @@ import modifier.Modifier2;
  */
 public final class ContentLambda implements Function2 {
     public final int id;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(Modifier2 modifier, int changed, int defaults, int id) {
+    public ContentLambda(Modifier modifier, int changed, int defaults, int id) {
         this.id = id;
         this.modifier = modifier;
         this.changed = changed;
@@ -43,12 +43,12 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.id;
         int defaults = this.defaults;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int changed = this.changed;
         Composer composer = (Composer) composerArg;
         // The low bit is forced on before updating the flags, so the restarted call is always told
         // its parameters were forced.
-        int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The id selects which composable this lambda restarts.
         switch (id) {
             case 0:

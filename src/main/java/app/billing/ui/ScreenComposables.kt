@@ -50,6 +50,10 @@ import androidx.compose.ui.semantics.Role
 import app.timing.timedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsTopHeight
 import ui.arc.ArcDirection
 import ui.arc.ProgressRing
 
@@ -704,5 +708,34 @@ abstract class ScreenComposables {
             changed: Int,
             default: Int,
         ) = detailui.CycleInfoDialog(viewModel, phase, { onDismiss() }, composer, changed, default)
+
+        /**
+         * A billing screen's head (app.ui3.ContentLambda's case 1): room for the status bar over the edge-to-edge
+         * screen. It takes a modifier alone, and the tree names it and nothing more.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ScreenHeader(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+            composeIn(composer) { Spacer((modifier ?: Modifier).windowInsetsTopHeight(WindowInsets.statusBars)) }
+
+        /**
+         * A billing screen's foot (app.ui3.ContentLambda's case 5): the terms and privacy policy links
+         * (shared.PolicyLinksText) in the secondary text colour, the links in the accent.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ScreenFooter(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+            composeIn(composer) {
+                val colors = theme.AppTheme.colors
+                Box(modifier ?: Modifier) {
+                    shared.PolicyLinksText(
+                        LocalContext.current,
+                        colors.text.secondary.value.toLong(),
+                        colors.accent.value.toLong(),
+                        currentComposer,
+                        0,
+                    )
+                }
+            }
     }
 }
