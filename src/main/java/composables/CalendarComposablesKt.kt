@@ -123,11 +123,7 @@ object CalendarComposablesKt {
         Column(Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.4f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             ingredients.filterIsInstance<MealPlanRecipeIngredient>().sortedBy { it.order }.forEach { ingredient ->
                 val measure = ingredient.primary
-                val amount = if (measure.unit == MeasureUnit.Gram) {
-                    formatValue(Weight(converter.convert(MetricWeight(measure.amount), unitSystem)), context)
-                } else {
-                    "${measure.amount} ${measure.unit.name}"
-                }
+                val amount = amountText(measure.amount, measure.unit, unitSystem, converter, context)
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text(ingredient.name, color = AppTheme.colors.text.primary)
                     Text(amount, color = AppTheme.colors.text.secondary)
@@ -278,3 +274,10 @@ object CalendarComposablesKt {
     fun restorePasswordContent(viewModel: RestorePasswordViewModel?, email: String, composer: Composer, changed: Int, default: Int) =
         composeIn(composer) { RestorePasswordScreen(email) }
 }
+
+/**
+ * An ingredient's [amount] in its [unit] as a list shows it: an amount in grams in [unitSystem] through [converter],
+ * any other with its unit's name.
+ */
+fun amountText(amount: Float, unit: MeasureUnit, unitSystem: DesiredUnitSystem, converter: UnitSystemConverter, context: android.content.Context): String =
+    if (unit == MeasureUnit.Gram) formatValue(Weight(converter.convert(MetricWeight(amount), unitSystem)), context) else "$amount ${unit.name}"

@@ -2,11 +2,11 @@ package app.ui.composables
 
 import ac0.CalendarComposablesKt
 import app.workout.screens.RecipeDetailsKt
-import e0.PaddingValues
-import e0.t1_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope as t1_2
 import app.profile.tracking.DalbeLioViewModel
 import ee.IngredientUiModel
-import ee0.Duration
+import kotlinx.datetime.LocalDate
 import hq.DietType
 import hq.FitnessInvolvement
 import hq.Goal
@@ -15,16 +15,16 @@ import app.cycle.CycleTrackingSettings
 import n20.CongratsScreenKt
 import ok.RecipeItem
 import app.billing.ui.CyclePhaseDetailsKt
-import app.compose.lambdas.PhaseIndicatorKt
+import app.compose.lambdas.PhaseIndicators as PhaseIndicatorKt
 import ph.UnitSystemConverter
 import ps.PlanCategory
 import sh.DesiredUnitSystem
-import tc0.CallbackRef
+import kotlin.Function as CallbackRef
 import app.player.LeavingWorkoutFeedback
 import wb.ChartState
 import wb.DaysSelectionState
 import wb.MainWorkoutsSelectionState
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.t_2
 import xc.FeedbackOption
 import y60.BillingComposablesKt
@@ -59,7 +59,7 @@ class ScreenContentLambda private constructor(
      * Parameter names it4 and it3 are deliberately crossed: the third argument lands in fourthArg
      * and the CallbackRef in thirdArg, matching how the branches read third and fourth.
      */
-    constructor(it: Any?, it2: Any?, it4: Any?, it3: CallbackRef, it5: Int, it6: Int) : this(
+    constructor(it: Any?, it2: Any?, it4: Any?, it3: CallbackRef<*>, it5: Int, it6: Int) : this(
         it6,
         it,
         it2,
@@ -120,7 +120,7 @@ class ScreenContentLambda private constructor(
                 // Every cast in this method throws ClassCastException if a slot holds the wrong
                 // type, so the constructor used must match the branch id.
                 val paddingValues = firstArg as PaddingValues
-                val duration = secondArg as Duration?
+                val duration = secondArg as LocalDate?
                 val function1 = fourthArg as Function1<Any?, Unit>
                 val function0 = thirdArg as Function0<Unit>
                 val composer = p1 as Composer
