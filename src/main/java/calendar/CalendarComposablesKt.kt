@@ -190,4 +190,39 @@ object CalendarComposablesKt {
             }
         }
     }
+
+    /** The picked answers (composables.ComposableRestartLambda's case 2): a tap on one hands it to [onToggle]; Next once one is picked. */
+    @JvmStatic
+    fun AnswerSelectionScreen(selected: Set<String>, onToggle: Function1<String, Unit>, onNext: Function0<Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                selected.forEach { answer -> events.dispatch.Choice(answer, true) { onToggle(answer) } }
+                androidx.compose.material3.Button(onClick = onNext, enabled = selected.isNotEmpty()) { Text("Next") }
+            }
+        }
+
+    /**
+     * The height step (ComposableRestartLambda's case 7): [state]'s height in its measurement system
+     * (ScreenComposables.HeightValue), Next while its button is enabled. The view model is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun HeightScreenContent(viewModel: app.profile.tracking.DalbeLioViewModel, state: app.height.HeightScreenState, onNext: Function0<Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                app.billing.ui.ScreenComposables.HeightValue(state.measurementSystem, state.heightInCm, state.heightInLb, androidx.compose.runtime.currentComposer, 0)
+                androidx.compose.material3.Button(onClick = onNext, enabled = state.buttonEnabled) { Text("Next") }
+            }
+        }
+
+    /** A recipe's ingredient (ComposableRestartLambda's case 13): its name and amount, grams in [unitSystem] through [converter]. */
+    @JvmStatic
+    fun IngredientRow(ingredient: ok.MealPlanRecipeIngredient, unitSystem: units.DesiredUnitSystem, converter: units.UnitSystemConverter, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(ingredient.name, Modifier.weight(1f), color = AppTheme.colors.text.primary)
+                Text(composables.amountText(ingredient.primary.amount, ingredient.primary.unit, unitSystem, converter, context), color = AppTheme.colors.text.secondary)
+            }
+        }
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package composables
 
 import billing.ui.ListContainer
 import calendar.CalendarComposablesKt
 import coach.CursorUtil
-import compose.ComposeHelpers
-import compose.ComposeState
-import compose.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
 import congrats.ActionBar
 import congrats.CongratsScreenKt
 import converter.UnitSystemConverter
@@ -17,15 +19,12 @@ import files.FileUtils
 import fitness.FitnessGoal
 import hq.Goal
 import app.height.HeightScreenState
-import app.duration.HomeScreenKt
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import layout.PaddingValues
+import app.duration.HomeScreens as HomeScreenKt
+import androidx.compose.foundation.layout.PaddingValues
 import meals.MealStyle
 import meals.MealsPerDay
 import misc.MiscComposablesKt
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import plan.PlanCategory
 import app.workout.diagram.PointType
 import points.QualityPointsWidget
@@ -70,7 +69,7 @@ class ComposableRestartLambda(
      * passed to UserHeader in second position.
      */
     constructor(
-        firstCapture: ComposeState,
+        firstCapture: ComposeState<*>,
         thirdCapture: Function0<*>,
         secondCapture: Function0<*>,
         changedFlags: Int,
@@ -89,7 +88,7 @@ class ComposableRestartLambda(
                 CursorUtil.PointTypeButton(
                     firstCapture as Modifier2, secondCapture as PointType,
                     thirdCapture as Function0<Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -99,7 +98,7 @@ class ComposableRestartLambda(
                 CursorUtil.CoachSlides(
                     thirdCapture as Function0<Unit>, firstCapture as Function0<Unit>,
                     secondCapture as Function0<Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -109,7 +108,7 @@ class ComposableRestartLambda(
                     secondCapture as Function1<String, Unit>,
                     thirdCapture as Function0<Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -118,7 +117,7 @@ class ComposableRestartLambda(
                     firstCapture as FitnessGoal,
                     secondCapture as List<FitnessGoal>,
                     thirdCapture as Function1<FitnessGoal, Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -126,10 +125,10 @@ class ComposableRestartLambda(
                 // The argument order is firstCapture, thirdCapture, secondCapture, which gives
                 // back the order used with the four-argument constructor.
                 HomeScreenKt.UserHeader(
-                    firstCapture as ComposeState, thirdCapture as Function0<Unit>,
+                    firstCapture as ComposeState<*>, thirdCapture as Function0<Unit>,
                     secondCapture as Function0<Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -137,7 +136,7 @@ class ComposableRestartLambda(
                 ScreenComposables.renderFitnessGoalInfo(
                     firstCapture as PaddingValues, secondCapture as Goal,
                     thirdCapture as Function0<Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -147,7 +146,7 @@ class ComposableRestartLambda(
                     secondCapture as PaddingValues,
                     thirdCapture as Function0<Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -157,7 +156,7 @@ class ComposableRestartLambda(
                     secondCapture as HeightScreenState,
                     thirdCapture as Function0<Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -167,7 +166,7 @@ class ComposableRestartLambda(
                     secondCapture as List<MealStyle>,
                     thirdCapture as Function1<MealStyle, Unit>,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -176,7 +175,7 @@ class ComposableRestartLambda(
                     firstCapture as MealsPerDay,
                     secondCapture as List<MealsPerDay>,
                     thirdCapture as Function1<MealsPerDay, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -185,7 +184,7 @@ class ComposableRestartLambda(
                     firstCapture as List<String>,
                     secondCapture as List<String>,
                     thirdCapture as Function1<String, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -193,7 +192,7 @@ class ComposableRestartLambda(
                 CongratsScreenKt.CycleStartPrompt(
                     firstCapture as CycleInfo, secondCapture as PlanCategory,
                     thirdCapture as Function1<String, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -204,7 +203,7 @@ class ComposableRestartLambda(
                     firstCapture as WorkoutPhase,
                     secondCapture as List<String>,
                     thirdCapture as List<*>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -214,7 +213,7 @@ class ComposableRestartLambda(
                     secondCapture as DesiredUnitSystem,
                     thirdCapture as UnitSystemConverter,
                     p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -222,7 +221,7 @@ class ComposableRestartLambda(
                 CongratsScreenKt.QualityPointsCard(
                     firstCapture as Modifier2, secondCapture as QualityPointsWidget,
                     thirdCapture as Function0<Unit>,
-                    p1 as Composer, ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    p1 as Composer, updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -232,7 +231,7 @@ class ComposableRestartLambda(
                 ActionBar.ErrorMessage(
                     thirdCapture as Function0<Unit>, firstCapture as String,
                     secondCapture as String, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -241,7 +240,7 @@ class ComposableRestartLambda(
                     firstCapture as ListContainer,
                     secondCapture as Map<String, Any?>,
                     thirdCapture as PaddingValues, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -251,7 +250,7 @@ class ComposableRestartLambda(
                 FileUtils.SelectedValuesText(
                     firstCapture as Modifier2, secondCapture as Text,
                     thirdCapture as Map<String, String>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -259,7 +258,7 @@ class ComposableRestartLambda(
                 AnswerResolver.ListLayoutContent(
                     firstCapture as Modifier2, secondCapture as ListLayout,
                     thirdCapture as Function2<Int, Text, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -267,7 +266,7 @@ class ComposableRestartLambda(
                 FileUtils.RowLayoutContent(
                     firstCapture as Modifier2, secondCapture as RowLayout,
                     thirdCapture as Function1<Text, Unit>, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -278,7 +277,7 @@ class ComposableRestartLambda(
                 MiscComposablesKt.IconTitleValue(
                     firstCapture as DrawableResourceItem, secondCapture as String,
                     thirdCapture as String, p1 as Composer,
-                    ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
         }

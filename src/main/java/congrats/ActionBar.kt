@@ -21,4 +21,15 @@ object ActionBar {
                 TextButton(onClick = { state.retry() }) { Text(stringResource(R.string.alert_option_try_again)) }
             }
         }
+
+    /** An error (composables.ComposableRestartLambda's case 15): its [title] and [message], Try again running [onRetry]. */
+    @JvmStatic
+    fun ErrorMessage(onRetry: Function0<Unit>, title: String, message: String, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            androidx.compose.foundation.layout.Column(Modifier.testTag("error_message")) {
+                Text(title)
+                Text(message)
+                TextButton(onClick = onRetry) { Text(stringResource(R.string.alert_option_try_again)) }
+            }
+        }
 }

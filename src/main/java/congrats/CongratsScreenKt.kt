@@ -85,4 +85,27 @@ object CongratsScreenKt {
     @JvmStatic
     fun CongratsBanner(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         promo.config.CongratsSummary(modifier, composer, changed, defaults)
+
+    /** The meal styles to pick from (composables.ComposableRestartLambda's case 8), [current] marked: MultiLambda's case 3. */
+    @JvmStatic
+    fun MealStyleSelector(current: meals.MealStyle, styles: List<meals.MealStyle>, onSelect: Function1<meals.MealStyle, Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) { selection.SettingsList(styles, current, onSelect, 3) }
+
+    /**
+     * The cycle's day (ComposableRestartLambda's case 11): the day of [info]'s cycle and its phase; a tap hands the
+     * phase's name to [onClick]. The plan category is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CycleStartPrompt(info: response.CycleInfo, category: plan.PlanCategory, onClick: Function1<String, Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            Box(Modifier.clickable { onClick(info.phase.name) }.testTag("cycle_start_prompt")) {
+                Text("Day ${info.dayNumber} of ${info.durationDays}: ${stringResource(n20.cycleNameRes(info.phase))}")
+            }
+        }
+
+    /** The quality points card (ComposableRestartLambda's case 14): qualityPointsContent in [modifier], a tap running [onClick]. */
+    @JvmStatic
+    fun QualityPointsCard(modifier: Modifier, widget: points.QualityPointsWidget, onClick: Function0<Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) { Box(modifier) { qualityPointsContent(widget, { onClick() }, currentComposer, 0, 0) } }
 }

@@ -26,4 +26,16 @@ object MiscComposablesKt {
     fun MiscItem(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         composeIn(composer) { Box(modifier ?: Modifier) }
     }
+
+    /** An icon with a title and its value (composables.ComposableRestartLambda's last case). */
+    @JvmStatic
+    fun IconTitleValue(icon: resources.DrawableResourceItem, title: String, value: String, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.foundation.Image(org.jetbrains.compose.resources.painterResource(icon), contentDescription = null)
+                Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                Text(value, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+    }
 }

@@ -737,5 +737,59 @@ abstract class ScreenComposables {
                     )
                 }
             }
+
+        /**
+         * The goal's screen (composables.ComposableRestartLambda's case 5): the picked [goal] inside the screen's
+         * [padding], Next running [onNext].
+         */
+        @JvmStatic
+        fun renderFitnessGoalInfo(padding: androidx.compose.foundation.layout.PaddingValues, goal: hq.Goal, onNext: Function0<Unit>, composer: Composer, changed: Int) =
+            composeIn(composer) {
+                Column(Modifier.padding(padding).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text(goal.name, style = LocalSylalioTypography.current.headline)
+                    androidx.compose.material3.Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Text("Next") }
+                }
+            }
+
+        /**
+         * A cycle phase's info (ComposableRestartLambda's case 6): y60's CyclePhaseContent (the phase's info over the
+         * phases' legend) inside the screen's [padding], Close running [onClose].
+         */
+        @JvmStatic
+        fun CycleInfoContent(phase: app.cycle.CyclePhase, padding: androidx.compose.foundation.layout.PaddingValues, onClose: Function0<Unit>, composer: Composer, changed: Int) =
+            composeIn(composer) {
+                Column(Modifier.padding(padding).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    y60.CyclePhaseContent(phase, currentComposer, 0)
+                    TextButton(onClick = onClose) { Text(androidx.compose.ui.res.stringResource(app.sylalio.android.R.string.paywall_close)) }
+                }
+            }
+
+        /** Tags (ComposableRestartLambda's case 10): each of [tags] marked while in [selected]; a tap hands it to [onToggle]. */
+        @JvmStatic
+        fun tagChipList(tags: List<String>, selected: List<String>, onToggle: Function1<String, Unit>, composer: Composer, changed: Int) =
+            composeIn(composer) {
+                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    tags.forEach { tag -> events.dispatch.Choice(tag, tag in selected) { onToggle(tag) } }
+                }
+            }
+
+        /**
+         * The prelanding (ComposableRestartLambda's case 12): the day of her cycle of [phase], then [titles] and the
+         * [items] after them, one a line.
+         */
+        @JvmStatic
+        fun renderPrelandingContent(phase: cycle.WorkoutPhase, titles: List<String>, items: List<*>, composer: Composer, changed: Int) =
+            composeIn(composer) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("Day ${phase.daysSincePeriodStart + 1} of your ${phase.cycleLength}-day cycle", style = LocalSylalioTypography.current.headline)
+                    (titles + items.map { it.toString() }).forEach { Text(it) }
+                }
+            }
+
+        /** A paywall list container (ComposableRestartLambda's case 16) inside [padding]: the paywall layout's container. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun BillingList(container: billing.ui.ListContainer, billingItems: Map<String, Any?>, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) =
+            composeIn(composer) { Box(Modifier.padding(padding)) { app.paywall.ui.PaywallContainer(container) } }
     }
 }

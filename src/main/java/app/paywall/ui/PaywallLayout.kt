@@ -328,3 +328,7 @@ private fun FieldText(field: TextFieldElement, selected: Boolean) {
 /** A config colour such as #FF5C8A, or null when it names none or none that parses. */
 internal fun parseColor(value: String?): Color? =
     value?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }
+
+/** One of the config's containers with no product picked (the compiled restart lambdas' paywall list). */
+@Composable
+internal fun PaywallContainer(element: Any?) = Container(element, null) {}

@@ -1,0 +1,4 @@
+package recipe
+
+/** A recipe's ingredient as its row names it: ok.MealPlanRecipeIngredient. */
+typealias Ingredient = ok.MealPlanRecipeIngredient
