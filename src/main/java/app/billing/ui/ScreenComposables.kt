@@ -157,6 +157,11 @@ abstract class ScreenComposables {
             Text(text, Modifier.padding(horizontal = horizontalPadding.dp))
         }
 
+        /** The same in the compiled form a Kotlin restart lambda (app.quiz.summary.DispatchContent) calls it. */
+        @JvmName("PaddedTextCompiled")
+        fun PaddedText(text: String, horizontalPadding: Float, composer: Composer, changed: Int, default: Int) =
+            composeIn(composer) { PaddedText(text, if (default and 2 != 0) 0f else horizontalPadding) }
+
         /**
          * The drawable [iconRes] tinted [color], [size] dp, on a circle of [backgroundColor], tagged [text] for tests;
          * a tap runs [onClick]. Called in the compiled form, from its restart lambda
