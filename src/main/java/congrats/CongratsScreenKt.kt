@@ -23,6 +23,13 @@ import app.workout.diagram.CardPoints
 import auth.MagicLinkScreen
 import common.Composables
 import result.WorkoutResult
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.painterResource
+import app.theme.LocalSylalioColors
 
 /** Composables their restart lambdas call under this holder's name, in the compiled form. */
 object CongratsScreenKt {
@@ -75,4 +82,26 @@ object CongratsScreenKt {
     @JvmStatic
     fun workoutResultContent(changed: Int, default: Int, composer: Composer, modifier: Modifier?, result: WorkoutResult) =
         composeIn(composer) { WorkoutPointRow(result, modifier ?: Modifier) }
+
+    /**
+     * A placeholder line of a loading card, [width] by [height] dp in the content colour at [alpha]
+     * (onboarding2's ComposeHelper restarts it; the three-float call of this holder,
+     * app.zenralor.ComposeContentLambda's StatCard, gives 0.15 or 0.3, 163 or 240 wide, 16 or 24 high).
+     */
+    @JvmStatic
+    fun sizedContent(alpha: Float, width: Float, height: Float, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            val color = LocalSylalioColors.current.base.content.copy(alpha = alpha)
+            Box(Modifier.size(width.dp, height.dp).background(color, RoundedCornerShape(height.dp / 2)))
+        }
+
+    /**
+     * An action's icon, the drawable [iconRes], placed at ([x], [y]) dp; a tap runs [onClick]
+     * (onboarding2's ComposeRenderer restarts it).
+     */
+    @JvmStatic
+    fun actionContent(iconRes: Int, x: Float, y: Float, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) {
+            Image(painterResource(iconRes), null, Modifier.offset(x.dp, y.dp).clickable { onClick() }.testTag("action_$iconRes"))
+        }
 }
