@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.quiz.screen
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,8 +15,8 @@ class QuizScreenContentLambda(
     private val navigateBack: Function0<Unit>,
     private val onQuizEvent: Function1<Any?, Unit>,
     private val screens: List<Any?>,
-    private val primaryState: h1.x_2,
-    private val secondaryState: h1.x_2,
+    private val primaryState: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
+    private val secondaryState: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>,
     private val onAnswer: Function1<Any?, Unit>,
     private val onNext: Function1<Any?, Unit>,
     private val onUnitSystemSelected: Function2<Any?, Any?, Unit>,
