@@ -1,23 +1,23 @@
 package app.quiz.screen;
 
 import app.project.ProjectType;
-import app.project.details.ProjectDetails;
-import app.theme.ButtonStyle;
+import app.quiz.data.QuizData;
+import app.theme3.GetLaunchCountForReviewUseCase;
 import app.theme3.ButtonTheme;
 
-import e0.l1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import f2.p1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import rd0.i0_2;
-
-import x0.o3_2;
-import x0.v1_2;
 
 /**
  * Composable body whose behaviour is picked by kind, which the constructor chosen sets; both
@@ -29,13 +29,13 @@ public final class ContentLambda implements Function2 {
     public final Function1 leadingContent;
     public final Function1 trailingContent;
     public final Function0 defaultAction;
-    public final v1.a style;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback style;
     public final ProjectType mode;
-    public final ProjectDetails projectDetails;
-    public final l1_2 padding;
+    public final QuizData projectDetails;
+    public final PaddingValues padding;
     public final String label;
 
-    public ContentLambda(Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectType mode, ProjectDetails projectDetails, l1_2 padding, String label) {
+    public ContentLambda(Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, androidx.compose.ui.hapticfeedback.HapticFeedback style, ProjectType mode, QuizData projectDetails, PaddingValues padding, String label) {
         this.kind = 0;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
         this.label = label;
     }
 
-    public ContentLambda(ProjectType mode, Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, v1.a style, ProjectDetails projectDetails, l1_2 padding, String label) {
+    public ContentLambda(ProjectType mode, Function1 leadingContent, Function1 trailingContent, Function0 defaultAction, androidx.compose.ui.hapticfeedback.HapticFeedback style, QuizData projectDetails, PaddingValues padding, String label) {
         this.kind = 1;
         this.mode = mode;
         this.leadingContent = leadingContent;
@@ -63,66 +63,66 @@ public final class ContentLambda implements Function2 {
      * A changed mask with (changed & 0xb) == 2 means no input changed, and the group is skipped
      * only if the composer also reports it may skip.
      */
-    public final void Content(x0.n_2 composer, int changed) {
+    public final void Content(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.kind) {
             case 0: {
                 // Nothing changed and the composer may skip this group
                 if ((changed & 0xb) == 2) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 Function1 leadingContent = this.leadingContent;
                 Function1 trailingContent = this.trailingContent;
                 Function0 defaultAction = this.defaultAction;
-                // The secondary style local receives the three callbacks and the text local
-                // receives the style; the project-specific content then runs inside them.
-                i0_2.f(new v1_2[]{QuizScreenKt.secondaryStyle.b(new GetCompletedWorkoutsCountForReviewUseCase(defaultAction, leadingContent, trailingContent)), p1_2.i.b(this.style)}, df0.a.E(composer, 336285629, new app.dashboard.ComposableContent2(this.mode, this.projectDetails, this.padding, this.label, 4)), composer, 56);
+                // The secondary style local receives the three callbacks and the haptic feedback local
+                // receives the HapticFeedback; the project-specific content then runs inside them.
+                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{QuizScreenKt.secondaryStyle.provides(new GetCompletedWorkoutsCountForReviewUseCase(defaultAction, leadingContent, trailingContent)), CompositionLocalsKt.getLocalHapticFeedback().provides(this.style)}, (Function2) ComposableLambdaKt.composableLambda(composer, 336285629, true, new app.dashboard.ComposableContent2(this.mode, this.projectDetails, this.padding, this.label, 4)), composer, 56);
                 return;
             }
             default: {
                 if ((changed & 0xb) == 2) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ButtonStyle buttonStyle;
-                o3_2 primaryStyle = QuizScreenKt.primaryStyle;
+                GetLaunchCountForReviewUseCase buttonStyle;
+                ProvidableCompositionLocal primaryStyle = QuizScreenKt.primaryStyle;
                 // Maps the project type by ordinal, so reordering the ProjectType constants
                 // changes which button style each project gets.
                 switch (this.mode.ordinal()) {
                     case 0:
-                        buttonStyle = ButtonStyle.SYLALIO;
+                        buttonStyle = GetLaunchCountForReviewUseCase.STYLE_DEFAULT;
                         break;
                     case 1:
-                        buttonStyle = ButtonStyle.SYLALIO_LIGHT;
+                        buttonStyle = GetLaunchCountForReviewUseCase.STYLE_MODERN;
                         break;
                     case 2:
-                        buttonStyle = ButtonStyle.MAD_MUSCLES;
+                        buttonStyle = GetLaunchCountForReviewUseCase.STYLE_MINIMAL;
                         break;
                     case 3:
-                        buttonStyle = ButtonStyle.UNIMEAL;
+                        buttonStyle = GetLaunchCountForReviewUseCase.STYLE_GLASS;
                         break;
                     default:
                         // Any project type beyond the four handled ones fails here rather than
                         // falling back to a default style.
-                        throw new tc0.o_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Function1 leadingContent = this.leadingContent;
                 Function1 trailingContent = this.trailingContent;
                 Function0 defaultAction = this.defaultAction;
-                v1.a style = this.style;
+                androidx.compose.ui.hapticfeedback.HapticFeedback style = this.style;
                 ProjectType mode = this.mode;
-                ProjectDetails projectDetails = this.projectDetails;
-                l1_2 padding = this.padding;
+                QuizData projectDetails = this.projectDetails;
+                PaddingValues padding = this.padding;
                 String label = this.label;
                 // Wraps a kind 0 instance built from the same fields, so the theme is provided
                 // outside the locals and the content.
-                ButtonTheme.ProvideButtonTheme(buttonStyle, df0.a.E(composer, 1185876733, new ContentLambda(leadingContent, trailingContent, defaultAction, style, mode, projectDetails, padding, label)), composer, 48);
+                ButtonTheme.ProvideButtonTheme(buttonStyle, (Function2) ComposableLambdaKt.composableLambda(composer, 1185876733, true, new ContentLambda(leadingContent, trailingContent, defaultAction, style, mode, projectDetails, padding, label)), composer, 48);
                 return;
             }
         }
@@ -130,7 +130,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        x0.n_2 composer = (x0.n_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int intValue = ((Number) arg2).intValue();
         switch (this.kind) {
             case 0:

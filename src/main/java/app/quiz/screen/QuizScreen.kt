@@ -12,8 +12,8 @@ import app.ui.ScreenContainer
  * Reading this local without an enclosing provider throws at once, so a missing style fails loudly
  * instead of falling back to a default.
  */
-val primaryStyle = staticCompositionLocalOf<Any> { error("No primary style provided") }
-val secondaryStyle = staticCompositionLocalOf<Any> { error("No secondary style provided") }
+@JvmField val primaryStyle = staticCompositionLocalOf<Any> { error("No primary style provided") }
+@JvmField val secondaryStyle = staticCompositionLocalOf<Any> { error("No secondary style provided") }
 
 @Composable
 fun QuizScreen(
