@@ -22,13 +22,13 @@ import app.model.element.Component
 import app.model.element.TextField
 import app.model.element.TextValueModel
 import app.content.properties.Px
+import app.flow.GraphModel
 import app.content.properties.SizeSerializableModel
 import app.layout3.Paddings
 import app.project.ProjectType
 import app.quiz.condition.StringConditionValue
 import app.quiz.data.ProjectDetails
 import app.quiz.data.QuizScore
-import app.quiz.data.QuizSection
 import app.quiz.data.QuizStart
 import app.screen2.ScreenModel
 import app.screen2.StaticScreenModel
@@ -50,8 +50,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * Reads a quiz file (JSON, in the quiz flow's form, app.graph.QuizFullFlowSerializableModel): its
- * theme and name, its graphs of screens ("step" screens of components, "info" screens), each
+ * Reads a quiz file (JSON, in the quiz flow's form, app.graph.QuizFullFlowSerializableModel) into its
+ * project: its theme, name and id, its graphs of screens ("step" screens of components, "info" screens), each
  * screen's actions (DefaultAction and ConditionalAction, read by their serializers), its screens'
  * navigation info, its graphs' info, its default results and its start destination. A missing
  * required field throws.
@@ -62,15 +62,20 @@ class QuizModelDeserializer {
     fun parse(text: String): ProjectDetails {
         val root = json.parseToJsonElement(text).jsonObject
         return ProjectDetails(
+            name = root.string("name"),
             type = ProjectType.valueOf(root.string("theme")),
-            title = root.string("name"),
+            id = root.string("id"),
             start = root.obj("startDestination")?.let { QuizStart(json.decodeFromJsonElement(QuizStartDestinationSerializer, it).screenId) },
-            sections = root.array("graphs").map { graph -> QuizSection(graph.jsonObject.array("screens").map { screen(it.jsonObject) }) },
+            // A quiz file's graph has an id and no name of its own: the id names it.
+            graphs = root.array("graphs").map { graph ->
+                val id = graph.jsonObject.string("id")
+                GraphModel(id, id, graph.jsonObject.array("screens").map { screen(it.jsonObject) })
+            },
             actions = root.getValue("actions").jsonObject.mapValues { (_, list) -> list.jsonArray.mapTo(ArrayList()) { action(it.jsonObject) } },
-            responseMeta = root.getValue("screenNavigationInfo").jsonObject.mapValues { (_, info) ->
+            screenNavigation = root.getValue("screenNavigationInfo").jsonObject.mapValues { (_, info) ->
                 json.decodeFromJsonElement(ScreenNavigationInfoSerializableModel.serializer(), info)
             },
-            responses = root.getValue("graphsInfo").jsonObject.mapValues { (_, info) -> json.decodeFromJsonElement(GraphInfoSerializer, info) },
+            graphInfo = root.getValue("graphsInfo").jsonObject.mapValues { (_, info) -> json.decodeFromJsonElement(GraphInfoSerializer, info) },
             scores = root.array("defaultResults").map { QuizScore(it.jsonObject.string("questionId"), it.jsonObject.string("value")) },
         )
     }

@@ -1,32 +1,20 @@
 package app.project
 
-import app.answer.AnswerOption
-import app.component.ComponentModel
-import app.flow.GraphModel
-import navigation.NavigationInfo
+import app.graph.GraphInfoSerializableModel
+import app.graph.ScreenNavigationInfoSerializableModel
+import app.quiz.data.QuizData
 
 /**
- * A plan file's project, decoded (app.callbacks.PlanDecodeContinuation): its [name], product [type]
- * and [id], its [program], its graphs of screens, its components by key, each screen's place
- * ([screenNavigation]), each graph's order and size ([graphInfo]) and its cycle [phases].
+ * A plan file's project, decoded (app.callbacks.PlanDecodeContinuation): the quiz flow's project,
+ * the one the quiz parser builds from a quiz file.
  */
-data class ProjectDetails(
-    val name: String,
-    val type: ProjectType,
-    val id: String,
-    val program: ProgramInfo?,
-    val graphs: List<GraphModel>,
-    val components: Map<String, List<ComponentModel>>,
-    val screenNavigation: Map<String, ScreenNavigationInfo>,
-    val graphInfo: Map<String, GraphInfo>,
-    val phases: List<AnswerOption>,
-)
+typealias ProjectDetails = QuizData
 
 /** The program a project belongs to: its [id] and [name]. */
 data class ProgramInfo(val id: String, val name: String)
 
-/** A graph's place among the graphs ([order]) and its number of screens ([elements]). */
-data class GraphInfo(val order: Int, val elements: Int)
+/** A graph's place among the graphs ([GraphInfoSerializableModel.order]) and its number of screens: the quiz file's graph info. */
+typealias GraphInfo = GraphInfoSerializableModel
 
-/** A screen's place: its graph's index among the graphs and its index in that graph, as the quiz flow's navigation keeps it. */
-typealias ScreenNavigationInfo = NavigationInfo.ScreenNavigationInfo
+/** A screen's place: its graph's index among the graphs and its index in that graph, the quiz file's screen navigation info. */
+typealias ScreenNavigationInfo = ScreenNavigationInfoSerializableModel

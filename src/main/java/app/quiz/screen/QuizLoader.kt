@@ -5,6 +5,7 @@ import app.project.ProjectType
 import app.quiz.data.ProjectDetails
 import app.quiz.data.ResponseMeta
 import app.quiz.state.QuizUiState
+import app.screen2.ScreenModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.io.buffered
 import kotlinx.io.files.Path
@@ -45,15 +46,17 @@ internal suspend fun CoroutineScope.quizLoader(
         else -> throw NoWhenBranchMatchedException()
     }
     model.projectType = currentStep
-    model.quizTitle.update(projectProto.title)
-    model.responseMetaByScreen = projectProto.responseMeta
-    val responseStates = projectProto.responses.values
+    model.quizTitle.update(projectProto.name)
+    model.responseMetaByScreen = projectProto.screenNavigation
+    val responseStates = projectProto.graphInfo.values
     // Responses are sorted by their order field, so map iteration order never affects loading.
     val sortedResponses = responseStates.sortedBy { it.order }
     model.loadingState.update(sortedResponses)
-    val questionVariants = projectProto.sections
-    val questions = questionVariants.map { it.questions }
-    val flatQuestions = questions.flatten()
+    val questionVariants = projectProto.graphs
+    val questions = questionVariants.map { it.screens }
+    // The engine runs its own screen kinds: a project's other screens (a plan file's configurable and
+    // specific ones) fail the load here.
+    val flatQuestions = questions.flatten().map { it as ScreenModel }
     // Duplicate question ids across sections keep only the last one seen.
     val questionsMap = flatQuestions.associateBy { it.id }
     model.questionsById.clear()
