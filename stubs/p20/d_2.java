@@ -40,4 +40,14 @@ public final class d_2 {
         playerui.PlayerButtons.buttons(onPrevClick, onNextClick, onPlayClick, onPauseClick, nextText, prevText, isPlaying,
                 enabled, modifier, composer, changed, defaults);
     }
+
+    /**
+     * The page dots' row of app.mealplan.ScreenContentLambda's kinds 0 and 1 (changed masks and default mask
+     * first, as R8 left them): hands on to the Kotlin app.mealplan.PageDots.row with the composer as given.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void Y(int changed, int changed1, int defaults, Composer composer, Modifier modifier,
+            kotlin.jvm.functions.Function3 content) {
+        app.mealplan.PageDots.row(modifier, content, composer);
+    }
 }

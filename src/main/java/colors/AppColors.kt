@@ -32,6 +32,14 @@ open class AppColors {
     /** The accent palettes (app.screen.ComposeLambda's meal plan header edge reads the yellow one). */
     val accents: AccentPalettes get() = AccentPalettes()
 
+    /** The texts' colours as the meal plan's notification prompt reads them (app.mealplan.ScreenContentLambda's kind 3). */
+    val text: TextPalette get() = TextPalette()
+
+    class TextPalette {
+        /** Packed, as the compiled texts take a colour. */
+        val primary: Long get() = AppTheme.colors.text.primary.value.toLong()
+    }
+
     class PrimaryPalette {
         val headerBackground: Color get() = AppTheme.colors.background
         val surfaceBackground: Color get() = AppTheme.colors.background

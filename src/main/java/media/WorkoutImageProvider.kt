@@ -1,4 +1,7 @@
 package media
 
-/** The source of the plan's workout images, handed through the meal plan tab to its workout rows. */
-interface WorkoutImageProvider
+/**
+ * The plan tab's tenth argument under the name app.mealplan2.PlanScreenWrapper gives it: the workout that is being
+ * opened, which the plan route's content (app.duration.DurationSettingsScreen) hands the tab as a DurationUiState.
+ */
+typealias WorkoutImageProvider = app.subscription.DurationUiState

@@ -1,5 +1,7 @@
 package n20
 
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import app.dates.firstDayOfMonth
 import app.locale.LanguageEntry
 import extensions.isLeapYear
@@ -30,4 +32,12 @@ object n_2 {
     /** The language chosen in the profile, if any: the app's stored Lokalise language. */
     @JvmStatic
     fun l0(): LanguageEntry? = GlobalContext.get().get<LocalRepositoryLokalise>().get()
+
+    /**
+     * foundation's Modifier.clickable in its default-argument form, as R8 outlined it: bit 1 of [defaults] leaves
+     * [enabled] at true (app.mealplan.ScreenContentLambda's plan tabs pass 15, every optional argument left).
+     */
+    @JvmStatic
+    fun c0(modifier: Modifier, enabled: Boolean, onClick: Function0<*>, defaults: Int): Modifier =
+        modifier.clickable(enabled = (defaults and 1) != 0 || enabled) { onClick() }
 }

@@ -3,7 +3,7 @@ package app.duration
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
-import app.compose.animation.ComposableContent
+import kotlin.Function4 as ComposableContent
 import app.dispatch2.Duration
 import app.home.HomeViewModel
 import app.mealplan2.MealPlanScreen
@@ -21,7 +21,7 @@ class DurationSettingsScreen(
     val settingsState: State<Duration>,
     val viewModel: HomeViewModel,
     val onSettingsEvent: (Any?, Any?) -> Unit,
-) : ComposableContent {
+) : ComposableContent<ComposableScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(scope: ComposableScope, entry: NavBackStackEntry, composer: Composer, int: Int) {
         // Reading each State's value during composition makes this screen recompose when the state
         // changes.

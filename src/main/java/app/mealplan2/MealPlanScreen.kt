@@ -35,32 +35,41 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
 import media.WorkoutImageProvider
+import org.koin.androidx.compose.koinViewModel
 
 /**
- * The plan tab in the compiled form app.mealplan2.PlanScreenWrapper (mode 0) calls: the phase [vm] shows, its
- * info button handing it to [onInfoClicked]; the plan's workouts, each opening through [navigateToWorkout]; and,
+ * The plan tab in the compiled form app.mealplan2.PlanScreenWrapper (mode 0) and the plan route's content
+ * app.duration.DurationSettingsScreen call: the phase [vm] shows, its info button handing it to [onInfoClicked];
+ * the plan's workouts, each opening through [navigateToWorkout] unless a workout is already [opening]; and,
  * while the meal plan is [enabled], the meal plan of [currentDate]'s week (its recipes through [onRecipeClick],
  * its shopping list through [onShoppingListClick]), else the buttons to its paywall
- * ([navigateToMealPlanPaywall]) and to its quiz ([navigateToCompleteMealPlanQuiz]).
+ * ([navigateToMealPlanPaywall]) and to its quiz ([navigateToCompleteMealPlanQuiz]). Bit 1 of [defaults] leaves
+ * [enabled] at true, bit 2 takes [vm] from Koin, as the first commit's body (MealPlanScreensKt) resolves it.
  */
 internal fun MealPlanScreen(
     enabled: Boolean,
-    vm: CartViewModel,
-    navigateToWorkout: (String) -> Unit,
-    onInfoClicked: (CyclePhase) -> Unit,
+    vm: CartViewModel?,
+    navigateToWorkout: Function1<*, *>,
+    onInfoClicked: Function1<*, *>,
     navigateToMealPlanPaywall: () -> Unit,
     navigateToCompleteMealPlanQuiz: () -> Unit,
     navigateToPaywall: () -> Unit,
     onRecipeClick: (Any?, Any?) -> Unit,
     onShoppingListClick: () -> Unit,
-    workoutImageProvider: WorkoutImageProvider?,
+    opening: WorkoutImageProvider?,
     currentDate: LocalDate,
     composer: Composer,
     changed: Int,
     changed1: Int,
-    changed2: Int,
+    defaults: Int,
 ) {
+    @Suppress("UNCHECKED_CAST")
+    val openWorkout = navigateToWorkout as (String) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    val showInfo = onInfoClicked as (CyclePhase) -> Unit
+    val shownEnabled = (defaults and 1) != 0 || enabled
     composeIn(composer) {
+        val vm = if ((defaults and 2) != 0) koinViewModel<CartViewModel>() else vm!!
         val typography = LocalSylalioTypography.current
         val color = LocalSylalioColors.current.base.content
         val phase by vm.selectedPhase.collectAsState()
@@ -69,13 +78,13 @@ internal fun MealPlanScreen(
             phase?.let { shown ->
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(shown.name, Modifier.weight(1f), style = typography.headline, color = color)
-                    IconButton(onClick = { onInfoClicked(shown) }) { Icon(Icons.Filled.Info, contentDescription = null, tint = color) }
+                    IconButton(onClick = { showInfo(shown) }) { Icon(Icons.Filled.Info, contentDescription = null, tint = color) }
                 }
             }
             workouts.forEach { workout ->
-                Text(workout.name, Modifier.fillMaxWidth().clickable { navigateToWorkout(workout.id) }, style = typography.body, color = color)
+                Text(workout.name, Modifier.fillMaxWidth().clickable(enabled = opening == null) { openWorkout(workout.id) }, style = typography.body, color = color)
             }
-            if (enabled) {
+            if (shownEnabled) {
                 val monday = currentDate.minus(DatePeriod(days = currentDate.dayOfWeek.ordinal))
                 val week = (0 until 7).map { monday.plus(DatePeriod(days = it)).toJavaLocalDate() }
                 var selected by remember(currentDate) { mutableStateOf(currentDate.toJavaLocalDate()) }
