@@ -8,3 +8,6 @@ typealias g1_2<T> = androidx.compose.runtime.MutableState<T>
 
 /** The first commit's short name for Compose's MutableFloatState. */
 typealias d1_2 = androidx.compose.runtime.MutableFloatState
+
+/** The first commit's short name for Compose's State (app.mealplan.ScreenContentLambda reads a colour's through it). */
+typealias n3_2<T> = androidx.compose.runtime.State<T>

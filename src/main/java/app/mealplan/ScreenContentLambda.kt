@@ -22,8 +22,8 @@ import search.SearchFieldLambda
 import tabs.PlanTabs
 import theme.ThemeLocals
 import typography.AppTypography
-import androidx.compose.runtime.MutableState as g1_2
-import androidx.compose.runtime.State as n3_2
+import x0.g1_2
+import x0.n3_2
 import xd0.u_2
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,7 +41,7 @@ class ScreenContentLambda(
     val content: Any?
 ) : (Any?, Any?) -> Unit {
 
-    fun render(composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun render(composer: x0.n_2, changed: Int) {
         val empty = androidx.compose.runtime.Composer.Empty
         val zero: Int = 0
         val modifier = androidx.compose.ui.Modifier
@@ -380,6 +380,6 @@ class ScreenContentLambda(
         changed: Any?
     ) {
         // Unboxes the generic arguments; changed must be a Number.
-        render(composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+        render(composer as x0.n_2, (changed as Number).toInt())
     }
 }
