@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.padding
 import actions.ClickLambda
 import android.content.Context
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import app.sylalio.android.R
@@ -304,12 +303,11 @@ class ScreenContentLambda(
                 // The clear icon appears only while the query is non-empty.
                 if (((query.value as String).length > 0)) {
                     val svg = R.drawable.ic_cancel
-                    val descriptor = composableLambda(
-                        composer, 401321073, true, SearchFieldLambda(query, 0)
-                    )
+                    // Handed to Crossfade as it is: the runtime's composable lambda wrapper is no Function3 to cast to.
+                    val descriptor = SearchFieldLambda(query, 0)
                     x0.t_2.Crossfade(
                         svg, null,
-                        null, "icon", descriptor as Function3<Int, androidx.compose.runtime.Composer, Int, Unit>, composer, 27648, 6
+                        null, "icon", descriptor, composer, 27648, 6
                     )
                 }
             }
