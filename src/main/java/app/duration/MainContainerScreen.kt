@@ -67,21 +67,23 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                 }
                 HomeScreen(
                     viewModel = homeViewModel,
-                    navigateToCalendar = { day -> navController.navigate("calendar/$day") },
-                    navigateToPaywall = { navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz) },
+                    navigateToCalendar = { day -> app.navigation.NavActionLambda(navController, 0)(day) },
+                    navigateToPaywall = { app.navigation.NavActionLambda(navController, 3)(PaywallSource.Quiz) },
                     navigateToRecipe = { id, source -> app.navigation.NavCallbackAdapter(navController, 0)(id, source.mealTime) },
                     navigateToOneToOneOnboarding = {},
                     navigateToConsultationPaywall = app.navigation.NavAction(navController, 10),
                     navigateToProfile = app.navigation.NavAction(navController, 8),
                     navigateToShoppingList = app.navigation.NavAction(navController, 11),
                     onInfoClicked = {},
-                    navigateToMealPlanPaywall = { navController.navigate("mealPlanPaywall?inApp=true&source=" + PaywallSource.Quiz) },
+                    navigateToMealPlanPaywall = { app.navigation.NavActionLambda(navController, 2)(PaywallSource.Quiz) },
                     navigateToCompleteMealPlanQuiz = app.navigation.NavAction(navController, 12),
                     enabled = afterRegistration,
                 )
             }
             // NavGraphLambda's app.navigation.PaywallContent: variant 0 is the paywall the home's premium
-            // entries open (an in-app paywall is the soft one, whose purchase or close goes back), variant 1
+            // entries open (an in-app paywall is the soft one, whose close goes back; a purchase that leaves the
+            // meal plan closed opens the meal plan paywall in its place, app.navigation.NavigationClickHandler's
+            // kind 0), variant 1
             // the meal plan paywall the home's meals open for a user without the meal plan (bought, or
             // already owned, it goes back).
             for ((route, variant) in listOf("paywall" to 0, "mealPlanPaywall" to 1)) {
@@ -96,7 +98,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
                     @Suppress("DEPRECATION")
                     val source = entry.arguments?.getSerializable("source") as? PaywallSource ?: PaywallSource.Quiz
                     if (variant == 0) {
-                        PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { navController.popBackStack() }, light = inApp, source = source)
+                        PaywallScreen(navigateBack = { navController.popBackStack() }, navigateToMealPlan = { app.navigation.NavigationClickHandler(navController, inApp, source)(it) }, light = inApp, source = source)
                     } else {
                         billing2.MealPlanPaywallScreen(inApp, source, { navController.popBackStack() })
                     }
@@ -110,11 +112,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             // The flow after a subscription's cancellation (ComposableRoute's route 13): the reasons, then
             // the offer of its product group, which replaces the flow (NavActionLambda's last case).
             composable("after_sub_cancellation_flow") {
-                FeatureScreen(navigateToOffer = { offerId ->
-                    navController.navigate("lifetime_offer_paywall?productGroupId=$offerId&source=cancellationFlow") {
-                        popUpTo("after_sub_cancellation_flow") { inclusive = true }
-                    }
-                })
+                FeatureScreen(navigateToOffer = { offerId -> app.navigation.NavActionLambda(navController, 4)(offerId) })
             }
             composable(
                 "lifetime_offer_paywall?productGroupId={productGroupId}&source={source}",
@@ -212,7 +210,7 @@ fun MainContainerScreen(afterRegistration: Boolean) {
             is app.subscription.SpecialOfferPaywall ->
                 navController.navigate("lifetime_offer_paywall?productGroupId=${state.productGroupId}&source=${state.source}")
             app.subscription.PaywallState.INSTANCE ->
-                navController.navigate("paywall?inApp=true&source=" + PaywallSource.Quiz)
+                app.navigation.NavActionLambda(navController, 3)(PaywallSource.Quiz)
             app.subscription.CompleteProfileState.INSTANCE -> navController.navigate("completeRegistration")
             else -> {}
         }

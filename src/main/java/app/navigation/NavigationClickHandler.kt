@@ -1,8 +1,8 @@
 package app.navigation
 
-import h6.ScreenHelpers
+import androidx.navigation.navOptions
 import app.analytics.events.PaywallSource
-import q7.NavController
+import androidx.navigation.NavController
 
 /**
  * Kind 0 navigates to the meal-plan paywall through a NavController, and kind 1 forwards a route
@@ -25,7 +25,7 @@ class NavigationClickHandler private constructor(
         // The argument must be a Boolean but its value is ignored; only the inApp flag stored at
         // construction counts.
         o as Boolean
-        receiver.navigate("mealPlanPaywall?inApp=$inApp&source=$source", ScreenHelpers.buildNavOptions(NavBuilderLambda(10)))
+        receiver.navigate("mealPlanPaywall?inApp=$inApp&source=$source", navOptions(NavOptionsBlock(10)))
         Unit
     } else {
         val onNavigate = target as Function1<String, Unit>
