@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 
 /**
- * The app's pictures in the compiled form app.onboarding5.AnimatedContentLambda calls, and a text field
+ * The app's pictures in the compiled form app.onboarding5.AnimatedContentLambda and app.screen.ComposeLambda call, and a text field
  * (app.player.PlayerComposableLambda's).
  */
 @Suppress("ClassName")
@@ -30,6 +30,16 @@ object l_2 {
     fun b(drawable: Int, modifier: Modifier, contentScale: ContentScale, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) {
             Image(painterResource(drawable), null, modifier, contentScale = contentScale, colorFilter = colorFilter)
+        }
+
+    /**
+     * The image [model] (a URL or anything else Coil loads; app.screen.ComposeLambda's list row, kind 3) drawn in
+     * [modifier], scaled by [contentScale] and tinted by [colorFilter], if any.
+     */
+    @JvmStatic
+    fun b(model: Any?, modifier: Modifier, contentScale: ContentScale, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            coil.compose.AsyncImage(model, null, modifier, contentScale = contentScale, colorFilter = colorFilter)
         }
 
     /**
