@@ -36,4 +36,10 @@ class QuizBuilder {
         content(scope)
         if (scope.steps.isNotEmpty()) sections.add(section to scope.steps)
     }
+
+    /**
+     * Adds the quiz's [question] part as app.navigation.NavBuilderLambda's last case does, its steps added by
+     * app.onboarding5.OnboardingLambda's section lambda [content]: [addSection].
+     */
+    fun addQuestion(question: QuizSection, content: (QuizSectionScope) -> Any?) = addSection(question) { content(it) }
 }
