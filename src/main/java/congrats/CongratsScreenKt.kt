@@ -23,6 +23,13 @@ import app.workout.diagram.CardPoints
 import auth.MagicLinkScreen
 import common.Composables
 import result.WorkoutResult
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.painterResource
+import app.theme.LocalSylalioColors
 
 /** Composables their restart lambdas call under this holder's name, in the compiled form. */
 object CongratsScreenKt {
@@ -75,4 +82,59 @@ object CongratsScreenKt {
     @JvmStatic
     fun workoutResultContent(changed: Int, default: Int, composer: Composer, modifier: Modifier?, result: WorkoutResult) =
         composeIn(composer) { WorkoutPointRow(result, modifier ?: Modifier) }
+
+    /** The congrats' header (app.ui3.ContentLambda's case 3): promo.config's CongratsScreen. */
+    @JvmStatic
+    fun CongratsScreen(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        promo.config.CongratsScreen(modifier, composer, changed, defaults)
+
+    /** The summary's header (app.ui3.ContentLambda's case 4): promo.config's CongratsSummary. */
+    @JvmStatic
+    fun CongratsBanner(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        promo.config.CongratsSummary(modifier, composer, changed, defaults)
+
+    /** The meal styles to pick from (composables.ComposableRestartLambda's case 8), [current] marked: MultiLambda's case 3. */
+    @JvmStatic
+    fun MealStyleSelector(current: meals.MealStyle, styles: List<meals.MealStyle>, onSelect: Function1<meals.MealStyle, Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) { selection.SettingsList(styles, current, onSelect, 3) }
+
+    /**
+     * The cycle's day (ComposableRestartLambda's case 11): the day of [info]'s cycle and its phase; a tap hands the
+     * phase's name to [onClick]. The plan category is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CycleStartPrompt(info: response.CycleInfo, category: plan.PlanCategory, onClick: Function1<String, Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            Box(Modifier.clickable { onClick(info.phase.name) }.testTag("cycle_start_prompt")) {
+                Text("Day ${info.dayNumber} of ${info.durationDays}: ${stringResource(n20.cycleNameRes(info.phase))}")
+            }
+        }
+
+    /** The quality points card (ComposableRestartLambda's case 14): qualityPointsContent in [modifier], a tap running [onClick]. */
+    @JvmStatic
+    fun QualityPointsCard(modifier: Modifier, widget: points.QualityPointsWidget, onClick: Function0<Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) { Box(modifier) { qualityPointsContent(widget, { onClick() }, currentComposer, 0, 0) } }
+
+    /**
+     * A placeholder line of a loading card, [width] by [height] dp in the content colour at [alpha]
+     * (onboarding2's ComposeHelper restarts it; the three-float call of this holder,
+     * app.zenralor.ComposeContentLambda's StatCard, gives 0.15 or 0.3, 163 or 240 wide, 16 or 24 high).
+     */
+    @JvmStatic
+    fun sizedContent(alpha: Float, width: Float, height: Float, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            val color = LocalSylalioColors.current.base.content.copy(alpha = alpha)
+            Box(Modifier.size(width.dp, height.dp).background(color, RoundedCornerShape(height.dp / 2)))
+        }
+
+    /**
+     * An action's icon, the drawable [iconRes], placed at ([x], [y]) dp; a tap runs [onClick]
+     * (onboarding2's ComposeRenderer restarts it).
+     */
+    @JvmStatic
+    fun actionContent(iconRes: Int, x: Float, y: Float, onClick: () -> Any?, composer: Composer, changed: Int, default: Int) =
+        composeIn(composer) {
+            Image(painterResource(iconRes), null, Modifier.offset(x.dp, y.dp).clickable { onClick() }.testTag("action_$iconRes"))
+        }
 }
