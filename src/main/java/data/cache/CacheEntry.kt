@@ -45,6 +45,6 @@ internal class CacheEntry(
         val interceptorsList = interceptors as List<CacheEntryHandler>
         val handler = interceptorsList[index]
         val entry = CacheEntry(index + 1, helper, request)
-        return handler.loadEntry(entry)
+        return handler.loadEntry(entry) as ClearRequest
     }
 }
