@@ -1,5 +1,6 @@
 package app.logimpl
 
+import app.imaging.OptionsBlock
 import app.keys.ImageOptions
 import app.keys.OptionsBuilder
 import app.loading.ImageRequest
@@ -8,23 +9,14 @@ import app.loading.ImageRequest
 object ImageLoaderUtils {
     /**
      * The [options] with the request's own settings over them: a builder starting from every option
-     * given, then each of the request's blocks, in order.
+     * given (the options block that copies them, with their own retry flag put back), then each of the
+     * request's blocks, in order.
      */
     @JvmStatic
     fun applyOverrides(options: ImageOptions, request: () -> ImageRequest): ImageOptions {
         val builder = OptionsBuilder()
-        builder.allowInexactSize = options.allowInexactSize
-        builder.premultipliedAlpha = options.premultipliedAlpha
+        OptionsBlock(2, options).invoke(builder)
         builder.retryIfDiskDecodeError = options.retryIfDiskDecodeError
-        builder.bitmapConfig = options.bitmapConfig
-        builder.size = options.size
-        builder.scale = options.scale
-        builder.memoryCachePolicy = options.memoryCachePolicy
-        builder.diskCachePolicy = options.diskCachePolicy
-        builder.playAnimate = options.playAnimate
-        builder.repeatCount = options.repeatCount
-        builder.maxImageSize = options.maxImageSize
-        builder.extras = options.extra
         request().blocks.forEach { it(builder) }
         return builder.build()
     }
