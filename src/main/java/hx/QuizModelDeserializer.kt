@@ -25,7 +25,9 @@ import app.content.properties.Px
 import app.flow.GraphModel
 import app.content.properties.SizeSerializableModel
 import app.layout3.Paddings
+import app.project.GraphInfo
 import app.project.ProjectType
+import app.project.ScreenNavigationInfo
 import app.quiz.condition.StringConditionValue
 import app.quiz.data.ProjectDetails
 import app.quiz.data.QuizScore
@@ -72,10 +74,13 @@ class QuizModelDeserializer {
                 GraphModel(id, id, graph.jsonObject.array("screens").map { screen(it.jsonObject) })
             },
             actions = root.getValue("actions").jsonObject.mapValues { (_, list) -> list.jsonArray.mapTo(ArrayList()) { action(it.jsonObject) } },
+            // The file's places and graph infos, as the project keeps them (as PlanDecodeContinuation maps a plan's).
             screenNavigation = root.getValue("screenNavigationInfo").jsonObject.mapValues { (_, info) ->
-                json.decodeFromJsonElement(ScreenNavigationInfoSerializableModel.serializer(), info)
+                json.decodeFromJsonElement(ScreenNavigationInfoSerializableModel.serializer(), info).let { ScreenNavigationInfo(it.graphIndex, it.indexInGraph) }
             },
-            graphInfo = root.getValue("graphsInfo").jsonObject.mapValues { (_, info) -> json.decodeFromJsonElement(GraphInfoSerializer, info) },
+            graphInfo = root.getValue("graphsInfo").jsonObject.mapValues { (_, info) ->
+                json.decodeFromJsonElement(GraphInfoSerializer, info).let { GraphInfo(it.order, it.elements) }
+            },
             scores = root.array("defaultResults").map { QuizScore(it.jsonObject.string("questionId"), it.jsonObject.string("value")) },
         )
     }

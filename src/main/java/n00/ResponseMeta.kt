@@ -2,6 +2,6 @@ package n00
 
 /**
  * A quiz screen's place in the quiz: the index of its graph and its index in that graph (the quiz
- * file's screen navigation info).
+ * flow's screen navigation info, as its navigation and the project keep it).
  */
-typealias ResponseMeta = app.graph.ScreenNavigationInfoSerializableModel
+typealias ResponseMeta = navigation.NavigationInfo.ScreenNavigationInfo

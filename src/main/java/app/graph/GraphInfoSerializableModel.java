@@ -31,13 +31,6 @@ public final class GraphInfoSerializableModel {
         this.elements = elements;
     }
 
-    /**
-     * A graph's info with both fields given (a decoded project's, app.project.GraphInfo).
-     */
-    public GraphInfoSerializableModel(int order, int elements) {
-        this(3, order, elements);
-    }
-
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

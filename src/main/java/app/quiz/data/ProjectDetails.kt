@@ -3,7 +3,7 @@ package app.quiz.data
 import app.answer.AnswerOption
 import app.component.ComponentModel
 import app.flow.GraphModel
-import app.graph.GraphInfoSerializableModel
+import app.project.GraphInfo
 import app.project.ProgramInfo
 import app.project.ProjectType
 import h00.ActionModel
@@ -33,7 +33,7 @@ data class QuizData(
     val actions: Map<String, MutableList<ActionModel>> = emptyMap(),
     val components: Map<String, List<ComponentModel>> = emptyMap(),
     val screenNavigation: Map<String, ResponseMeta>,
-    val graphInfo: Map<String, GraphInfoSerializableModel>,
+    val graphInfo: Map<String, GraphInfo>,
     val scores: List<QuizScore> = emptyList(),
     val phases: List<AnswerOption> = emptyList(),
 )

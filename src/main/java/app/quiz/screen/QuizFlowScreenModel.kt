@@ -129,7 +129,7 @@ class QuizFlowScreenModel(
     /** The product the loaded quiz file is made for. */
     var projectType: app.project.ProjectType? = null
 
-    val loadingState = MutableStateFlow(emptyList<app.graph.GraphInfoSerializableModel>())
+    val loadingState = MutableStateFlow(emptyList<app.project.GraphInfo>())
 
     /** The shown screen's state, as the screen's setup follows it. */
     val mutableScreenState get() = screenState
