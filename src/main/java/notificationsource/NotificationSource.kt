@@ -1,7 +1,8 @@
 package notificationsource
 
 /**
- * The user property store notification.NotificationRepository reads (its userPropertyRepository);
- * members join as the callers that use them come into the build.
+ * The user property store notification.NotificationRepository reads (its userPropertyRepository): the
+ * user's notification data source (app.notification.NotificationSource), as app.di's DefinitionDispatcher
+ * hands it to that repository.
  */
-interface NotificationSource
+typealias NotificationSource = app.notification.NotificationSource

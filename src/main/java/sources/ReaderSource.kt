@@ -2,8 +2,8 @@ package sources
 
 import app.quiz.QuizResult
 
-/** The quiz result repository: the result the onboarding quiz stored last, as the app's [QuizResult] (null if none). */
-interface ReaderSource {
+/** The quiz result repository (the first commit's app.util6.ReaderSource): the result the onboarding quiz stored last, as the app's [QuizResult] (null if none). */
+interface ReaderSource : app.util6.ReaderSource {
     suspend fun loadAndConvert(): QuizResult?
 
     /** Stores [quizResult] as the quiz result, in place of the one stored before. */

@@ -20,7 +20,7 @@ import app.notify.NotificationRepository
 import app.params.ParameterHolder
 import app.plan3.AccountRepository
 import app.plan3.QuizResultSubmitter
-import app.plan3.ReaderRepository
+import app.plan3.AccountRepository as ReaderRepository
 import app.prefs.PreferenceStore
 import app.profile.ProfileDao
 import app.promo2.PromoAccessCache
@@ -82,7 +82,7 @@ class DefinitionDispatcher(val label: Int) : (Any, Any) -> Any {
             2 -> {
                 val secureStorage = dslScope.get(null, CredentialStore::class, null) as CredentialStore
                 val preferences = dslScope.get(null, SettingsStore::class, null) as SettingsStore
-                return AuthManager(secureStorage, preferences)
+                return app.store.StoreRepository(secureStorage)
             }
             3 -> {
                 val preferences = dslScope.get(null, SettingsStore::class, null) as SettingsStore

@@ -14,3 +14,7 @@ fun <T> Scope.a(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifi
 /** Koin's `Scope.get` with the name the module code of this package gives its parameters argument. */
 fun <T> Scope.get(clazz: KClass<*>, qualifier: Qualifier?, extraProperties: (() -> ParametersHolder)?): T =
     get(clazz, qualifier, extraProperties)
+
+/** Koin's `Scope.get` with its parameters argument first, as `DefinitionDispatcher` calls it. */
+fun Scope.get(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifier: Qualifier?): Any? =
+    get(clazz, qualifier, parameters)

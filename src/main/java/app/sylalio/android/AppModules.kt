@@ -115,6 +115,7 @@ import com.iterable.iterableapi.IterableApi
 import config.RemoteConfigProvider
 import featureflags.FeatureFlags
 import io.ktor.client.HttpClient
+import app.di.DefinitionDispatcher
 import app.di.FactoryDefinition
 import app.di.FactoryDispatcher
 import io.ktor.client.engine.okhttp.OkHttp
@@ -261,7 +262,7 @@ val pushModule: Module = module {
     // cancellation, a special offer link, access, or a free-app (the store's country) or free promo account from the device's push token.
     factory { app.token.SecureTokenHolder(app.messaging.FcmTokenFetcher()) }
     factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
-    factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), get()) }
+    factory { DefinitionDispatcher(25)(this, it) as app.coroutine.FreePromoAccessChecker }
     factory { FactoryDispatcher(15)(this, it) as app.promo2.PromoAccessCache }
     factory { app.coroutine.StoreRegistrationEligibilityChecker(app.store2.StoreRepository(get<BillingClientWrapper>()), get(), get(), get()) }
     viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get(), get()) }
@@ -328,10 +329,10 @@ val mainModule: Module = module {
     factory { BodyQualityLoader(get()) }
     single { Preferences() }
     factory { SplitRepositoryHolder(get()) }
-    factory { NotificationRepository(get()) }
+    factory { DefinitionDispatcher(27)(this, it) as NotificationRepository }
     // The user's analytics properties (user/analytics/properties), which the dashboard's UserPropertiesSendCoroutine sends.
-    factory<analytics.api.AnalyticsRepository> { analytics.api.AnalyticsRepositoryImpl(get<app.auth.AuthTokenRepository>().client) }
-    factory { app.flow.collect.AnalyticsReportUseCase(get()) }
+    factory { analytics.api.AnalyticsRepositoryImpl(get<app.auth.AuthTokenRepository>().client) } bind analytics.api.AnalyticsRepository::class
+    factory { DefinitionDispatcher(29)(this, it) as app.flow.collect.AnalyticsReportUseCase }
 
     viewModel {
         DashboardViewModel(
@@ -345,7 +346,11 @@ val mainModule: Module = module {
     factory { fitness.collect.WorkoutApiClient(get<app.auth.AuthTokenRepository>().client) }
     // Completing a workout (app.quality.CycleQualityUpdater): sent to the backend, the plan's points stored.
     factory<repositories.QualityRepository> { storage.QualityRepositoryImpl(storage.WorkoutRemoteDataSource(get())) }
-    factory { app.quality.points2.QualityPointsCache(get()) }
+    // The plan's quality points use cases (app.di.DefinitionDispatcher cases 12 to 16).
+    factory { DefinitionDispatcher(12)(this, it) as app.quality.points2.QualityPointsProvider }
+    factory { DefinitionDispatcher(13)(this, it) as app.quality.points2.QualityPointsStore }
+    factory { DefinitionDispatcher(14)(this, it) as app.quality.points2.QualityPointsLoader }
+    factory { DefinitionDispatcher(16)(this, it) as app.quality.points2.QualityPointsCache }
     factory { app.flow.emit2.CycleDateUseCase(get()) }
     factory { app.plan.usecase.PlanQualityPointsUpdater(get(), get()) }
     factory { app.quality.CycleQualityUpdater(get(), get()) }
@@ -375,8 +380,8 @@ val mainModule: Module = module {
             get(), get(), get(),
         )
     }
-    factory { app.quality2.QualityPointsDiagramHolder(get()) }
-    factory { app.quality2.QualityPointsDiagramCache(get()) }
+    factory { DefinitionDispatcher(10)(this, it) as app.quality2.QualityPointsDiagramHolder }
+    factory { DefinitionDispatcher(11)(this, it) as app.quality2.QualityPointsDiagramCache }
     factory { app.quality.QualityRepositoryHolder(app.workout.play.WorkoutPlayInfoSource(get())) }
     viewModel { app.home.today.CommentViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<app.database.dao.PhaseDao> { app.database.dao.PhaseDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
@@ -496,12 +501,12 @@ val authModule: Module = module {
     factory<app.flow.zip.RegistrationSource> { app.flow.zip.RegistrationRepository(get()) }
     factory<app.flow.zip.ZipMarker> { app.flow.zip.AuthManagerHolder(get()) }
     factory<iq.AuthRepository> { auth.data.AuthRepositoryImpl(get(), get(), get()) }
-    factory { app.coroutine.RegistrationRepositoryRef(get()) }
+    factory { DefinitionDispatcher(23)(this, it) as app.coroutine.RegistrationRepositoryRef }
     viewModel { app.login2.SignUpViewModel(get(), get(), get(), get(), get(), get()) }
     // Registration's e-mail step and social sign-up (jobs 2 and 3): the e-mail status check, social
     // registration and login, and Google's sign-in (its stand-in: no Google Play services here).
-    factory { app.coroutine.RegistrationRepositoryHolder(get()) }
-    factory { app.coroutine.RegistrationStepDispatcher(get()) }
+    factory { DefinitionDispatcher(22)(this, it) as app.coroutine.RegistrationRepositoryHolder }
+    factory { DefinitionDispatcher(24)(this, it) as app.coroutine.RegistrationStepDispatcher }
     factory { login.ChatClient(get<UserSyncRepository>()) }
     factory { login.ChatStore(get<UserSyncRepository>()) }
     factory<com.google.android.gms.auth.api.identity.SignInClient> { com.google.android.gms.auth.api.identity.GoogleSignInStandIn(androidContext()) }
@@ -529,8 +534,12 @@ val quizModule: Module = module {
     single<PreferenceStore>(named("q4Settings")) {
         SharedPrefsStore(androidContext().getSharedPreferences("q4Settings", Context.MODE_PRIVATE))
     }
-    factory { Q4SettingsObserverHolder(SettingsHolder(get(named("q4Settings")))) }
-    factory { app.settings.Q4SettingsReaderHolder(SettingsHolder(get(named("q4Settings")))) }
+    // The 4Q settings over the "q4Settings" preferences (app.di.DefinitionDispatcher cases 5 to 9).
+    factory<app.flow.events.EventMarker> { DefinitionDispatcher(5)(this, it) as SettingsHolder }
+    factory { DefinitionDispatcher(6)(this, it) as app.settings.Q4SettingsHolder }
+    factory { DefinitionDispatcher(7)(this, it) as app.settings.Q4SettingsReaderHolder }
+    factory { DefinitionDispatcher(8)(this, it) as app.settings.Q4SettingsWriterHolder }
+    factory { DefinitionDispatcher(9)(this, it) as Q4SettingsObserverHolder }
     viewModel { Q4OnboardingViewModel(get(), get(), get()) }
     // The onboarding quiz ("sharedQuiz"): its engine, reading the quiz files, and its view model.
     factory {
@@ -777,7 +786,7 @@ val profileModule: Module = module {
     factory { profileusecase.SubscribeProfileUseCase(get()) }
     factory { profileusecase.SubscribePlanCategoryUseCase(get()) }
     factory { planconfig.SubscribePlanConfigUseCase(get()) }
-    factory { app.plan.usecase.PlanQualityPointsWidgetFetcher(app.quality.points2.QualityPointsProvider(get()), get()) }
+    factory { app.plan.usecase.PlanQualityPointsWidgetFetcher(get(), get()) }
     factory { access.SubscribeProductAccessesUseCase(get()) }
     factory { promo.GetFreePromoAccessDaysToEndUseCase(get()) }
     factory { units.UnitSystemConverter() }
@@ -810,10 +819,9 @@ val playerModule: Module = module {
     // The congrats after a finished workout (promo.config.WorkoutScreen): the workout's and the plan's stored 4Q points.
     viewModel {
         app.workout.congrats.CongratsViewModel(
-            get(), app.quality.points2.QualityPointsLoader(get()),
-            app.plan.usecase.PlanQualityPointsLoader(get(), app.quality.points2.QualityPointsStore(get())),
-            app.settings.Q4SettingsHolder(SettingsHolder(get(named("q4Settings")))),
-            app.settings.Q4SettingsWriterHolder(SettingsHolder(get(named("q4Settings")))), get(), get(),
+            get(), get(),
+            app.plan.usecase.PlanQualityPointsLoader(get(), get()),
+            get(), get(), get(), get(),
         )
     }
 }

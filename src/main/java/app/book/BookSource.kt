@@ -1,0 +1,4 @@
+package app.book
+
+/** The registration repository (iq.AuthRepository), as app.di's DefinitionDispatcher looks it up. */
+typealias BookSource = iq.AuthRepository
