@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import answers.AnswerSelection
@@ -8,11 +9,11 @@ import chat.ChatViewModel
 import core.Value
 import billing.ui.ShowAllPlans
 import billing.ui.TextRowElement
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import mappicker.renderMapPicker
 import ok.MealTime
 import app.model.element.Button
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.onboarding.ui.LazyScrollState
 import paywall.billingElement
 import paywall.cycleWidget
@@ -29,8 +30,8 @@ import app.range.DateSelectionState
 import app.resource.WidgetDescriptor
 import rive.RiveAnimationState
 import rive.riveView
-import app.support3.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import screens.dateRangePickerDialog
 import screens.mealDetailScreen
 import selection.selectableButton
