@@ -34,6 +34,7 @@ import app.content.properties.Px
 import app.login2.SignUpViewModel
 import app.model.element.Spacer as SpacerElement
 import auth.RegistrationPasswordScreen
+import androidx.compose.runtime.currentComposer
 
 /**
  * Billing's helpers under the name their callers give them: the report actions (app/ui/workout) and the restart
@@ -144,4 +145,27 @@ object BillingComposablesKt {
             }
             Spacer(size)
         }
+
+    /** A preview of the paywall's foot (app.ui3.ScreenActionLambda's kind 6): its plans over the continue button and the links. */
+    fun PaywallPreview(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.foundation.layout.Column {
+            PlanListPreview(currentComposer, 0)
+            PurchaseButtonPreview(currentComposer, 0)
+            TermsAndPolicy({}, {}, 1f, currentComposer, 0)
+        }
+    }
+
+    /** A preview of the plan list (ScreenActionLambda's kind 18): three plans' rows. */
+    fun PlanListPreview(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.foundation.layout.Column {
+            listOf("1 month", "3 months", "12 months").forEach { billingRow(null, it, currentComposer, 0, 0) }
+        }
+    }
+
+    /** A preview of a plan's card (ScreenActionLambda's kind 19): one plan's row. */
+    fun PlanCardPreview(composer: Composer, changed: Int) = billingRow(null, "12 months", composer, 0, 0)
+
+    /** A preview of the purchase button (ScreenActionLambda's kind 21): the paywall's continue button. */
+    fun PurchaseButtonPreview(composer: Composer, changed: Int) =
+        renderContinueButton(0, app.sylalio.android.R.string.paywall_continue_button, null, composer) {}
 }

@@ -38,4 +38,8 @@ object MiscComposablesKt {
             }
         }
     }
+
+    /** A preview of an item (app.ui3.ScreenActionLambda's other kinds): [showMiscItem] of one name. */
+    @JvmStatic
+    fun MiscPreview(composer: Composer, changed: Int) = showMiscItem(null, "Item", composer, 0, 0)
 }

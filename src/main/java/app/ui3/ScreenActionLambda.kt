@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui3
 
 import actionbar.ActionBarPreviews
@@ -14,8 +15,8 @@ import calendar.ui.CalendarComposablesKt
 import clock.Clock
 import misc.MiscComposablesKt
 import app.ui.composables.QuizReviewsInfoScreenKt
-import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 /**
  * Each instance calls one fixed target chosen by kind, so a new target needs a new kind value.
@@ -39,42 +40,42 @@ class ScreenActionLambda(
             second as Int
             // The flags always carry bit 0 set, because phase or 1 forces it. For example, phase 4
             // becomes 5 before updateFlags runs.
-            CalendarComposablesKt.CalendarPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            CalendarComposablesKt.CalendarPreview(composer, updateChangedFlags(phase or 1))
         }
         1 -> run {
             val composer = first as Composer
             second as Int
-            Clock.ClockFacePreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            Clock.ClockFacePreview(composer, updateChangedFlags(phase or 1))
         }
         2 -> run {
             val composer = first as Composer
             second as Int
-            Clock.ClockHandsPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            Clock.ClockHandsPreview(composer, updateChangedFlags(phase or 1))
         }
         3 -> run {
             val composer = first as Composer
             second as Int
-            Clock.ClockTicksPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            Clock.ClockTicksPreview(composer, updateChangedFlags(phase or 1))
         }
         4 -> run {
             val composer = first as Composer
             second as Int
-            Clock.ClockPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            Clock.ClockPreview(composer, updateChangedFlags(phase or 1))
         }
         5 -> run {
             val composer = first as Composer
             second as Int
-            Clock.ClockLabelsPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            Clock.ClockLabelsPreview(composer, updateChangedFlags(phase or 1))
         }
         6 -> run {
             val composer = first as Composer
             second as Int
-            BillingComposablesKt.PaywallPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            BillingComposablesKt.PaywallPreview(composer, updateChangedFlags(phase or 1))
         }
         7 -> run {
             val composer = first as Composer
             second as Int
-            Clock.ClockSmallPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            Clock.ClockSmallPreview(composer, updateChangedFlags(phase or 1))
         }
         8 -> run {
             @Suppress("UNCHECKED_CAST")
@@ -101,57 +102,57 @@ class ScreenActionLambda(
         11 -> run {
             val composer = first as Composer
             second as Int
-            CalendarComposablesKt.DayCellPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            CalendarComposablesKt.DayCellPreview(composer, updateChangedFlags(phase or 1))
         }
         12 -> run {
             val composer = first as Composer
             second as Int
-            ScreenComposables.showLoadingPlaceholder(composer, ComposeHelpers.updateFlags(phase or 1))
+            ScreenComposables.showLoadingPlaceholder(composer, updateChangedFlags(phase or 1))
         }
         13 -> run {
             val composer = first as Composer
             second as Int
-            ScreenComposables.PlaceholderRows(composer, ComposeHelpers.updateFlags(phase or 1))
+            ScreenComposables.PlaceholderRows(composer, updateChangedFlags(phase or 1))
         }
         14 -> run {
             val composer = first as Composer
             second as Int
-            ActionBarPreviews.ActionBarPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            ActionBarPreviews.ActionBarPreview(composer, updateChangedFlags(phase or 1))
         }
         15 -> run {
             val composer = first as Composer
             second as Int
-            QuizReviewsInfoScreenKt.ReviewsPlaceholder(composer, ComposeHelpers.updateFlags(phase or 1))
+            QuizReviewsInfoScreenKt.ReviewsPlaceholder(composer, updateChangedFlags(phase or 1))
         }
         16 -> run {
             val composer = first as Composer
             second as Int
-            CalendarComposablesKt.WeekRowPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            CalendarComposablesKt.WeekRowPreview(composer, updateChangedFlags(phase or 1))
         }
         17 -> run {
             val composer = first as Composer
             second as Int
-            ActionBarPreviews.ActionBarItemPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            ActionBarPreviews.ActionBarItemPreview(composer, updateChangedFlags(phase or 1))
         }
         18 -> run {
             val composer = first as Composer
             second as Int
-            BillingComposablesKt.PlanListPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            BillingComposablesKt.PlanListPreview(composer, updateChangedFlags(phase or 1))
         }
         19 -> run {
             val composer = first as Composer
             second as Int
-            BillingComposablesKt.PlanCardPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            BillingComposablesKt.PlanCardPreview(composer, updateChangedFlags(phase or 1))
         }
         20 -> run {
             val composer = first as Composer
             second as Int
-            CalendarComposablesKt.MonthPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            CalendarComposablesKt.MonthPreview(composer, updateChangedFlags(phase or 1))
         }
         21 -> run {
             val composer = first as Composer
             second as Int
-            BillingComposablesKt.PurchaseButtonPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            BillingComposablesKt.PurchaseButtonPreview(composer, updateChangedFlags(phase or 1))
         }
         22 -> run {
             @Suppress("UNCHECKED_CAST")
@@ -173,24 +174,24 @@ class ScreenActionLambda(
         23 -> run {
             val composer = first as Composer
             second as Int
-            WorkoutScreens.horizontalDivider(composer, ComposeHelpers.updateFlags(phase or 1))
+            WorkoutScreens.horizontalDivider(composer, updateChangedFlags(phase or 1))
         }
         24 -> run {
             val composer = first as Composer
             second as Int
-            RingsKt.RingInfoButton(composer, ComposeHelpers.updateFlags(phase or 1))
+            RingsKt.RingInfoButton(composer, updateChangedFlags(phase or 1))
         }
         25 -> run {
             val composer = first as Composer
             second as Int
-            QuizReviewsScreens.ReviewsRowPlaceholder(composer, ComposeHelpers.updateFlags(phase or 1))
+            QuizReviewsScreens.ReviewsRowPlaceholder(composer, updateChangedFlags(phase or 1))
         }
         else -> run {
             val composer = first as Composer
             second as Int
             // Every kind outside 0 to 25 lands here, so an unknown code still renders this preview
             // and does not throw.
-            MiscComposablesKt.MiscPreview(composer, ComposeHelpers.updateFlags(phase or 1))
+            MiscComposablesKt.MiscPreview(composer, updateChangedFlags(phase or 1))
         }
     }
 }

@@ -18,6 +18,9 @@ import calendar.PositionInWeek
 import highlight.HighlightModel
 import home.composeIn
 import kotlinx.datetime.LocalDate
+import androidx.compose.runtime.currentComposer
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 
 /** The calendar's composables in the compiled form their restart lambdas (app.ui3.TextModifierLambda, DayCellLambda) call. */
 object CalendarComposablesKt {
@@ -90,4 +93,34 @@ object CalendarComposablesKt {
             }
         }
     }
+
+    /** A preview of the calendar (app.ui3.ScreenActionLambda's kind 0): its month's label over [MonthPreview]. */
+    @JvmStatic
+    fun CalendarPreview(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.foundation.layout.Column {
+            Label("May 2024", Modifier, 1f, currentComposer, 0)
+            MonthPreview(currentComposer, 0)
+        }
+    }
+
+    /** A preview of a day cell (ScreenActionLambda's kind 11): a picked day that starts a range. */
+    @JvmStatic
+    fun DayCellPreview(composer: Composer, changed: Int) =
+        DayCell(Modifier.size(48.dp), PreviewWeekStart, PositionInWeek.Start, calendar.HighlightRange(calendar.HighlightType.Start), true, false, {}, composer, 0)
+
+    /** A preview of a week row (ScreenActionLambda's kind 16): the week from [PreviewWeekStart]. */
+    @JvmStatic
+    fun WeekRowPreview(composer: Composer, changed: Int) = WeekRow(previewWeek(PreviewWeekStart), 40f, null, {}, composer, 0)
+
+    /** A preview of a month (ScreenActionLambda's kind 20): the weeks of May 2024 as rows, Monday first. */
+    @JvmStatic
+    fun MonthPreview(composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.foundation.layout.Column {
+            for (week in 0 until 5) WeekRow(previewWeek(PreviewWeekStart.plus(week * 7 - 14, DateTimeUnit.DAY)), 40f, null, {}, currentComposer, 0)
+        }
+    }
+
+    private val PreviewWeekStart = LocalDate(2024, 5, 13)
+
+    private fun previewWeek(start: LocalDate) = (0 until 7).map { start.plus(it, DateTimeUnit.DAY) }
 }

@@ -791,5 +791,21 @@ abstract class ScreenComposables {
         @Suppress("UNUSED_PARAMETER")
         fun BillingList(container: billing.ui.ListContainer, billingItems: Map<String, Any?>, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) =
             composeIn(composer) { Box(Modifier.padding(padding)) { app.paywall.ui.PaywallContainer(container) } }
+
+        /** A screen while it loads (app.ui3.ScreenActionLambda's kind 12): a spinner in the accent colour in its middle. */
+        @JvmStatic
+        fun showLoadingPlaceholder(composer: Composer, changed: Int) = composeIn(composer) {
+            Box(Modifier.fillMaxWidth().height(200.dp), contentAlignment = Alignment.Center) {
+                androidx.compose.material3.CircularProgressIndicator(color = theme.AppTheme.colors.accent)
+            }
+        }
+
+        /** Rows' places while they load (ScreenActionLambda's kind 13): three grey rounded bars. */
+        @JvmStatic
+        fun PlaceholderRows(composer: Composer, changed: Int) = composeIn(composer) {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                repeat(3) { Box(Modifier.fillMaxWidth().height(48.dp).background(Color(0xFFE0E0E0), RoundedCornerShape(8.dp))) }
+            }
+        }
     }
 }

@@ -198,4 +198,8 @@ object WorkoutScreens {
         "sunday" -> app.sylalio.android.R.string.weekday_sunday
         else -> app.sylalio.android.R.string.weekday_monday
     }
+
+    /** A full-width line between the workout screens' sections (app.ui3.ScreenActionLambda's kind 23). */
+    @JvmStatic
+    fun horizontalDivider(composer: androidx.compose.runtime.Composer, changed: Int) = home.composeIn(composer) { androidx.compose.material3.HorizontalDivider() }
 }
