@@ -1,5 +1,6 @@
 package ac0
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,7 +49,6 @@ import workouts.WorkoutType
  */
 object CalendarComposablesKt {
     /** A date step (case 0): the date picker on [date]; a picked day goes to [onSelect], Next once one is picked. */
-    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun DurationSelectionContent(
         padding: PaddingValues,
@@ -58,13 +58,7 @@ object CalendarComposablesKt {
         composer: Composer,
         changed: Int,
     ) = composeIn(composer) {
-        QuestionStep(padding, "Select the date", date != null, onNext) {
-            val state = rememberDatePickerState(date?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds())
-            LaunchedEffect(state.selectedDateMillis) {
-                state.selectedDateMillis?.let { onSelect(Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date) }
-            }
-            DatePicker(state, Modifier.fillMaxWidth())
-        }
+        QuestionStep(padding, "Select the date", date != null, onNext) { DayPicker(date, Modifier.fillMaxWidth(), onSelect) }
     }
 
     /** The workout experience step (case 2): how long she has been working out. */
@@ -188,4 +182,21 @@ internal fun <T : Enum<T>> ChoiceStep(
     onNext: () -> Unit,
 ) = QuestionStep(padding, question, chosen != null, onNext) {
     options.forEach { Choice(it.name, it == chosen) { onSelect(it) } }
+}
+
+/** Material's date picker on [date]; a picked day goes to [onSelect]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun DayPicker(date: LocalDate?, modifier: Modifier, onSelect: (Any?) -> Unit) {
+    val state = rememberDatePickerState(date?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds())
+    LaunchedEffect(state.selectedDateMillis) {
+        state.selectedDateMillis?.let { onSelect(Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.UTC).date) }
+    }
+    DatePicker(state, modifier)
+}
+
+/** A step in the compiled form: [content] in [composer], the system back running [onBack] when there is one. */
+internal fun BackableStep(composer: Composer, onBack: (() -> Unit)?, content: @Composable () -> Unit) = composeIn(composer) {
+    BackHandler(enabled = onBack != null) { onBack?.invoke() }
+    content()
 }

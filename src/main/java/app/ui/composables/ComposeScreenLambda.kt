@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.composables
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,14 +31,12 @@ import app.onboarding.pickers.NumberPickerContent
 import app.onboarding.screens.ActionBar
 import app.onboarding.screens.RestrictionTypesScreen
 import app.onboarding.ui.selectionPicker
-import app.onboarding.ui.selectionPickerSize
 import app.plan.WorkoutPhase
 import app.quiz.summary.QuestionScreen
 import app.quiz.summary.answerPickerValues
 import app.quiz.summary.questionScreenContent
 import app.quiz.summary.showAnswerPicker
 import app.quiz.summary.showSurveyScreen
-import app.quiz.summary.surveyScreenContent
 import app.range.DateSelectionState
 import hq.Goal
 import app.screen2.MMFinalScreenParams
@@ -44,9 +44,9 @@ import app.screen2.MMHalfwayScreenParams
 import app.time.Duration
 import app.workout5.Workout
 import app.workout.screens.workoutCardContent
-import h1.x_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap as x_2
 import l0.b_2
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 // Restart lambda: re-runs the composable selected by caseIndex with its captured arguments.
 class ComposeScreenLambda private constructor(
@@ -190,7 +190,7 @@ class ComposeScreenLambda private constructor(
             // callback last.
             4 -> workoutCardContent(
                 capturedA as Modifier?,
-                capturedB as n3_2,
+                capturedB as n3_2<*>,
                 capturedD as Workout,
                 capturedE as Function2<Any?, Any?, Unit>,
                 capturedC as Function1<Any?, Unit>,
@@ -255,7 +255,6 @@ class ComposeScreenLambda private constructor(
             // pickerSize is read but never used; reading it still runs whatever the getter does
             // before the picker is composed.
             10 -> {
-                val pickerSize = selectionPickerSize
                 selectionPicker(
                     capturedA as Modifier?,
                     capturedB as Slider,
@@ -299,11 +298,10 @@ class ComposeScreenLambda private constructor(
             )
             // content is read but never used, as in cases 10, 15 and the default.
             14 -> {
-                val content = surveyScreenContent
                 showSurveyScreen(
                     capturedA as Modifier?,
                     capturedB as Map<*, *>,
-                    capturedD as x_2,
+                    capturedD as x_2<*, *>,
                     capturedE as MMFinalScreenParams?,
                     capturedC as Function1<Any?, Unit>,
                     composer,
@@ -316,7 +314,7 @@ class ComposeScreenLambda private constructor(
                 QuestionScreen(
                     capturedA as Modifier?,
                     capturedB as Map<*, *>,
-                    capturedD as x_2,
+                    capturedD as x_2<*, *>,
                     capturedE as MMHalfwayScreenParams?,
                     capturedC as Function1<Any?, Unit>,
                     composer,
@@ -329,7 +327,7 @@ class ComposeScreenLambda private constructor(
                 showAnswerPicker(
                     capturedA as Modifier?,
                     capturedB as String?,
-                    capturedD as x_2,
+                    capturedD as x_2<*, *>,
                     capturedC as Function1<Any?, Unit>,
                     capturedE as Function1<Any?, Unit>,
                     composer,

@@ -1,0 +1,4 @@
+package app.plan
+
+/** Where she is in her cycle, as the prelanding names it: cycle.WorkoutPhase. */
+typealias WorkoutPhase = cycle.WorkoutPhase
