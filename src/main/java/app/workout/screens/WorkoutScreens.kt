@@ -237,4 +237,8 @@ object WorkoutScreens {
         val rounded = kotlin.math.round(amount * 10f) / 10f
         return if (rounded % 1f == 0f) rounded.toInt().toString() else rounded.toString()
     }
+
+    /** A full-width line between the workout screens' sections (app.ui3.ScreenActionLambda's kind 23). */
+    @JvmStatic
+    fun horizontalDivider(composer: androidx.compose.runtime.Composer, changed: Int) = home.composeIn(composer) { androidx.compose.material3.HorizontalDivider() }
 }
