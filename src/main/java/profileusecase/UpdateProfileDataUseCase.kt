@@ -9,6 +9,9 @@ import profile.domain.ProfileRepository
  * backend's user/profile. [profile] is the profile they were changed from.
  */
 class UpdateProfileDataUseCase(private val profileRepository: ProfileRepository) {
+    /** The repository it saves through (app.profile.tracking.LoadAndReportPlan saves a request through it directly). */
+    val repository: ProfileRepository get() = profileRepository
+
     suspend operator fun invoke(profile: Profile, update: UpdateProfileModel) {
         profileRepository.uploadSettings(update)
     }

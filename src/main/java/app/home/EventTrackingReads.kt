@@ -27,8 +27,6 @@ internal val MealsPerDayState.isUnknown: Boolean get() = wasSkipped
 /** The profile's workout plan preferences (cases 7 and 8). */
 internal val Profile.workoutPreferences: BelreBexPreferences get() = belreBexPreferences
 
-/** The workout types of the profile's plans that the chosen [ids] name (cases 7 and 8). */
-internal fun DalbeLioViewModel.resolveWorkoutTypes(ids: List<*>): List<FitnessPlan> = parseWorkoutTypeIds(ids.map { it as String })
 
 // A workout's result by category (case 11); a category's points are those the workout earned.
 internal val WorkoutResult.strength: WorkoutPointSet get() = strengthPoints

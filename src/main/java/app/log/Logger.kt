@@ -32,6 +32,11 @@ object Logger {
         errorLazy(error, message)
     }
 
+    /** d(throwable) { message }: the same as debugLazy. */
+    fun d(error: Throwable? = null, message: () -> String) {
+        debugLazy(error, message)
+    }
+
     fun log(message: String, error: Throwable? = null) {
         log(LogPriority.INFO, error, message)
     }

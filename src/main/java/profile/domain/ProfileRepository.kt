@@ -28,6 +28,9 @@ interface ProfileRepository {
     /** Sends the settings set in [update] to the backend's user/profile and stores the profile it answers. */
     suspend fun uploadSettings(update: UpdateProfileModel)
 
+    /** Saves the settings set in [update] (app.profile.tracking.LoadAndReportPlan): [uploadSettings]. */
+    suspend fun updateProfile(update: UpdateProfileModel) = uploadSettings(update)
+
     /** The plan preferences that the sync stores (profile.sync.PlanQualityLoader reads the unit system from them). */
     val planPreferencesRepository: planstore.PlanPreferencesRepository
 

@@ -95,7 +95,7 @@ class DalbeLioViewModel(
     private val navigationRouter: NavigationRouter,
     val logoutUseCase: LogoutUseCase,
     internal val fetchProfileUseCase: FetchProfileUseCase,
-    private val updateProfileDataUseCase: UpdateProfileDataUseCase,
+    val updateProfileDataUseCase: UpdateProfileDataUseCase,
     val deleteProfileUseCase: DeleteProfileUseCase,
     val analytics: Analytics,
     internal val fetchSubscriptionsUseCase: FetchSubscriptionsUseCase,
@@ -900,4 +900,16 @@ class DalbeLioViewModel(
             }
         }
     }
+
+    /** Registers where a plan settings save stands (LoadAndReportPlan). */
+    val registerProBuyFlowUseCase = RegisterProBuyFlowUseCase()
+
+    /** The plan settings' pending save result (LoadAndReportPlan marks a save's start with [SafeEventNull]). */
+    val mutableSettingsPending = MutableStateFlow<Any?>(null)
+
+    /** The channel of [events], on which a finished save is sent (LoadAndReportPlan, through events.InboxEvent). */
+    val dispatchScope: kotlinx.coroutines.channels.SendChannel<Any> get() = mutableEvents
+
+    /** The workout types of the profile's plans that the chosen [ids] name (LoadAndReportPlan, app.home.EventTrackingLambda). */
+    fun resolveWorkoutTypes(ids: List<*>): List<FitnessPlan> = parseWorkoutTypeIds(ids.map { it as String })
 }

@@ -32,7 +32,7 @@ internal class LoadAndReportPlan(
      * as it was before this request, or old and new values come out the same.
      */
     suspend operator fun invoke() {
-        viewModel.mutableNotice.k(null)
+        viewModel.mutableNotice.value = null
         // Started with async rather than awaited here, so runWithLoading can show loading around
         // the running job; onDone runs only after updateProfile returns without throwing.
         val loadJob = viewModel.viewModelScope.async {
@@ -43,7 +43,7 @@ internal class LoadAndReportPlan(
         runWithLoading(
             {
                 viewModel.registerProBuyFlowUseCase.registerSettings(Status.STARTED)
-                viewModel.mutableSettingsPending.k(SafeEventNull)
+                viewModel.mutableSettingsPending.value = SafeEventNull
             },
             loadJob,
             {
@@ -63,7 +63,7 @@ internal class LoadAndReportPlan(
                         ?: oldTrainingDays
 
                     val oldWorkoutTypes = snapshot.belreBexPreferences.workoutTypes
-                        .map { it.analyticName }
+                        .map { (it as plan.PlanTypeModel).analyticName }
                     // An empty resolved list also falls back to the old types, so an empty
                     // selection never reports as "no types".
                     val newWorkoutTypes = request.workoutTypes
@@ -106,7 +106,7 @@ internal class LoadAndReportPlan(
                         ?: oldTrainingDays
 
                     val oldWorkoutTypes = snapshot.belreBexPreferences.workoutTypes
-                        .map { it.analyticName }
+                        .map { (it as plan.PlanTypeModel).analyticName }
                     val newWorkoutTypes = request.workoutTypes
                         ?.let { viewModel.resolveWorkoutTypes(it) }
                         ?.takeIf { it.isNotEmpty() }
@@ -157,7 +157,7 @@ internal class LoadAndReportPlan(
 
             // Cleared again after tracking so a notice set while the save was running does not
             // remain.
-            viewModel.mutableNotice.k(null)
+            viewModel.mutableNotice.value = null
             InboxEvent.send(viewModel.dispatchScope)
         }
     }
