@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.wrappers
 
 import billingui.PaywallComposables
 import charts.ChartConfig
-import composition.ChangedFlags
-import composition.ComposeContext
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer as ComposeContext
 import content.ContentBlock
 import app.cycle.CyclePhase
 import dialogs.ErrorDialogs
@@ -17,7 +19,7 @@ import info.InfoModel
 import labels.LabelModel
 import measure.MeasuredLayouts
 import models.DividerModel
-import modifiers.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import navigation.ScreenNavigationInfo
 import onboarding.InfoScreens
 import paywall.PaywallElement
@@ -54,63 +56,63 @@ class ComposableWrapper(
             // since this wrapper restarts it with captured arguments; the incoming changed value
             // is ignored.
             0 -> TitleRows.TitledButton(
-                first as String, second as () -> Unit, composer, ChangedFlags.update(changedFlags or 1)
+                first as String, second as () -> Unit, composer, updateChangedFlags(changedFlags or 1)
             )
             1 -> FeedbackReviews.ReviewList(
-                first as FeedbackReviewData, second as ScrollStateHolder, composer, ChangedFlags.update(changedFlags or 1)
+                first as FeedbackReviewData, second as ScrollStateHolder, composer, updateChangedFlags(changedFlags or 1)
             )
             2 -> ErrorDialogs.ErrorDialog(
-                first as ScreenError, second as () -> Unit, composer, ChangedFlags.update(changedFlags or 1)
+                first as ScreenError, second as () -> Unit, composer, updateChangedFlags(changedFlags or 1)
             )
             3 -> ScreenComposables.HormoneCard(
-                first as CyclePhase, second as Hormone, composer, ChangedFlags.update(changedFlags or 1)
+                first as CyclePhase, second as Hormone, composer, updateChangedFlags(changedFlags or 1)
             )
             // The avatar may be null; the cast accepts it, unlike the non-nullable casts in other
             // cases.
             4 -> ScreenComposables.AvatarHeader(
-                first as ProfileAvatar?, second as () -> Unit, composer, ChangedFlags.update(changedFlags or 1)
+                first as ProfileAvatar?, second as () -> Unit, composer, updateChangedFlags(changedFlags or 1)
             )
             5 -> WorkoutComposables.PointsChart(
-                first as Map<*, *>, second as ChartConfig?, composer, ChangedFlags.update(changedFlags or 1)
+                first as Map<*, *>, second as ChartConfig?, composer, updateChangedFlags(changedFlags or 1)
             )
             6 -> InfoScreens.InfoScreen(
-                first as InfoModel, second as () -> Unit, composer, ChangedFlags.update(changedFlags or 1)
+                first as InfoModel, second as () -> Unit, composer, updateChangedFlags(changedFlags or 1)
             )
             7 -> WorkoutComposables.WorkoutResultCard(
-                first as UiModifier, second as WorkoutResult, composer, ChangedFlags.update(changedFlags or 1)
+                first as UiModifier, second as WorkoutResult, composer, updateChangedFlags(changedFlags or 1)
             )
             8 -> MeasuredLayouts.LabelView(
-                first as UiModifier, second as LabelModel?, composer, ChangedFlags.update(changedFlags or 1)
+                first as UiModifier, second as LabelModel?, composer, updateChangedFlags(changedFlags or 1)
             )
             9 -> MeasuredLayouts.MeasuredContent(
-                first as (ComposeContext, Int) -> Unit, second as ContentBlock, composer, ChangedFlags.update(changedFlags or 1)
+                first as (ComposeContext, Int) -> Unit, second as ContentBlock, composer, updateChangedFlags(changedFlags or 1)
             )
             10 -> BackgroundContainers.BrushBackground(
-                first as BrushFill, second as ContentBlock, composer, ChangedFlags.update(changedFlags or 1)
+                first as BrushFill, second as ContentBlock, composer, updateChangedFlags(changedFlags or 1)
             )
             11 -> StyleProviders.ProvideStyle(
-                first as StyleSpec, second as (ComposeContext, Int) -> Unit, composer, ChangedFlags.update(changedFlags or 1)
+                first as StyleSpec, second as (ComposeContext, Int) -> Unit, composer, updateChangedFlags(changedFlags or 1)
             )
             12 -> PaywallComposables.PaywallElementView(
-                first as PaywallElement, second as Map<*, *>, composer, ChangedFlags.update(changedFlags or 1)
+                first as PaywallElement, second as Map<*, *>, composer, updateChangedFlags(changedFlags or 1)
             )
             13 -> GraphScreenParts.DividerRow(
-                first as UiModifier, second as DividerModel, composer, ChangedFlags.update(changedFlags or 1)
+                first as UiModifier, second as DividerModel, composer, updateChangedFlags(changedFlags or 1)
             )
             14 -> GraphScreenParts.GraphsList(
-                first as List<*>, second as ScreenNavigationInfo, composer, ChangedFlags.update(changedFlags or 1)
+                first as List<*>, second as ScreenNavigationInfo, composer, updateChangedFlags(changedFlags or 1)
             )
             15 -> ReviewSection.ReviewList(
-                first as ReviewData, second as ScrollStateHolder, composer, ChangedFlags.update(changedFlags or 1)
+                first as ReviewData, second as ScrollStateHolder, composer, updateChangedFlags(changedFlags or 1)
             )
             16 -> PlanSummaries.WorkoutDaysSummary(
-                first as Set<*>, second as Set<*>, composer, ChangedFlags.update(changedFlags or 1)
+                first as Set<*>, second as Set<*>, composer, updateChangedFlags(changedFlags or 1)
             )
             17 -> PlanSummaries.GoalSummary(
-                first as String, second as String, composer, ChangedFlags.update(changedFlags or 1)
+                first as String, second as String, composer, updateChangedFlags(changedFlags or 1)
             )
             else -> ThemeProviders.ProvideTheme(
-                first as ThemeStyle, second as (ComposeContext, Int) -> Unit, composer, ChangedFlags.update(changedFlags or 1)
+                first as ThemeStyle, second as (ComposeContext, Int) -> Unit, composer, updateChangedFlags(changedFlags or 1)
             )
         }
     }

@@ -1,0 +1,4 @@
+package paywall
+
+/** One element of the paywall config, of any of its kinds: billing.ui.PaywallElement. */
+typealias PaywallElement = billing.ui.PaywallElement
