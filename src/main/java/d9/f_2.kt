@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
@@ -104,6 +105,19 @@ object f_2 {
                     Text(text)
                 }
             }
+        }
+    }
+
+    /**
+     * The player screen's frame, in the compiled form (app.player.PlayerScreenContent): its [content] (a composable
+     * lambda of the composer and the changed mask) over the whole screen, on black while the player is on its side
+     * ([isPortrait] false), where the video fills it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b0(isPortrait: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
+        Box(if (isPortrait) Modifier.fillMaxSize() else Modifier.fillMaxSize().background(Color.Black)) {
+            (content as Function2<Composer, Int, Unit>).invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

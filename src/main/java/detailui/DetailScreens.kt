@@ -24,7 +24,7 @@ import home.composeIn
 import home.viewModelOrKoin
 import mealplan.MealPlanCardItemModel
 import n20.cycleNameRes
-import onboarding.PlayerScreen
+import dialogs.DialogComposables
 import playernav.PlayerScreenArguments
 import playerscreen.PlayerViewModel
 import theme.AppTheme
@@ -90,8 +90,8 @@ fun ItemRowWithArrow(
 }
 
 /**
- * The workout player, in the compiled form its restart lambda (kind 11) calls: onboarding's player
- * screen over [viewModel] (Koin's when [default] bit 0 is set or none is given) with [args];
+ * The workout player, in the compiled form its restart lambda (kind 11) calls: the player
+ * (DialogComposables.PlayerDialogContent) over [viewModel] (Koin's when [default] bit 0 is set or none is given) with [args];
  * [onClose] closes it, also once the workout is done.
  */
 fun VideoPlayerScreen(
@@ -102,5 +102,7 @@ fun VideoPlayerScreen(
     changed: Int,
     default: Int,
 ) {
-    composeIn(composer) { PlayerScreen(viewModel.takeIf { default and 1 == 0 }, args, onClose) }
+    composeIn(composer) {
+        DialogComposables.PlayerDialogContent(viewModelOrKoin(viewModel, default), args, onClose, androidx.compose.runtime.currentComposer, 0, 0)
+    }
 }

@@ -23,4 +23,8 @@ data class PlayerScreenArguments(
     val calories: String? = null,
     val equipment: List<WorkoutEquipmentModel>? = null,
     val muscleGroup: MuscleGroup? = null,
-)
+) {
+    /** The workout's type and name as the leaving-workout event sends them (app.events.DispatchLambda's case 3). */
+    val workoutTypeAnalyticName: String? get() = workoutType
+    val workoutAnalyticName: String? get() = workoutName
+}

@@ -36,6 +36,10 @@ class PlayerStateImpl(val player: Player) : PlayerState {
 
     fun playbackState(): Int = state.intValue
 
+    /** Whether the player plays right now (app.player.ControlsTapAction's tap). */
+    @JvmName("isPlayingNow")
+    fun isPlaying(): Boolean = player.isPlaying
+
     private fun update() {
         trackGroups.value = player.currentTracks.groups.map { it.mediaTrackGroup }
         isPlaying.value = player.isPlaying

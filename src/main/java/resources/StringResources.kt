@@ -25,10 +25,43 @@ import app.dialog.BackgroundColor
 import app.dialog.GradientBrush
 import app.ui.content.ContentSlot
 
+/** The dismiss of the dialog a content is drawn in ([StringResources.Dialog]), as its buttons close it. */
+val LocalDialogDismiss = androidx.compose.runtime.staticCompositionLocalOf<() -> Unit> { {} }
+
 /**
  * Composables of the restart lambdas that call them here, in the compiled form.
  */
 object StringResources {
+    /**
+     * A dialog over the screen, in the compiled form (the player's report, app.player.PlayerScreenContent): its
+     * [content] (a composable lambda of a column's scope, the composer and the changed mask) in a window that a back press or a tap
+     * outside closes ([onDismiss]) unless [dismissOnBackPress] or [dismissOnClickOutside] say no; [defaults] marks
+     * those and [properties] as left at their defaults. The content reaches [onDismiss] as [LocalDialogDismiss].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun Dialog(
+        properties: androidx.compose.ui.window.DialogProperties?,
+        dismissOnBackPress: Boolean,
+        dismissOnClickOutside: Boolean,
+        onDismiss: () -> Unit,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composeIn(composer) {
+        val given = properties.takeIf { defaults and 1 == 0 } ?: androidx.compose.ui.window.DialogProperties(
+            dismissOnBackPress = dismissOnBackPress || defaults and 2 != 0,
+            dismissOnClickOutside = dismissOnClickOutside || defaults and 4 != 0,
+        )
+        androidx.compose.ui.window.Dialog(onDismiss, given) {
+            androidx.compose.runtime.CompositionLocalProvider(LocalDialogDismiss provides onDismiss) {
+                androidx.compose.foundation.layout.Column {
+                    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+
     /**
      * The slot-backed button of app.events.ButtonContent's second case, in the compiled form: its
      * [background] (a plain colour or a gradient, as a dialog's), clickable ([onClick]) while

@@ -18,7 +18,7 @@ import picker.PickerItemContent
 import player.PlayerStateImpl as DefaultPlayerState
 import player.PlayerState
 import app.feedback.FeedbackOption
-import app.workout8.PlayerScreenNavArgsWrapper as PlayerScreenArguments
+import player.PlayerScreenArguments
 import player.ExerciseInfo as WorkoutPreviewState
 import properties.OrientationEventProperties
 import androidx.compose.runtime.State

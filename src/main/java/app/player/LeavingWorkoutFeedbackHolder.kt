@@ -16,4 +16,13 @@ object LeavingWorkoutFeedback {
     @JvmStatic
     fun leavingWorkoutModal(changed: Int, default: Int, composer: Composer, onDismiss: Function0<Unit>?, onOptionSelected: Function1<Any, Unit>?) =
         composeIn(composer) { LeavingWorkoutModal(onDismiss ?: {}, { onOptionSelected?.invoke(it) }) }
+
+    /**
+     * The same modal as the player screen shows it as its close is asked (PlayerScreenContent): the picked feedback
+     * goes to [onOptionSelected] (app.events.DispatchLambda's case 3, which reports the leaving and closes the player).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showDialog(changed: Int, default: Int, composer: Composer, onDismiss: () -> Unit, onOptionSelected: Function1<*, *>) =
+        leavingWorkoutModal(changed, default, composer, onDismiss) { (onOptionSelected as (Any?) -> Any?)(it) }
 }

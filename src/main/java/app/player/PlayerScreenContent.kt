@@ -1,26 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.player
 
 import app.ui3.ActionCallbackLambda
 import app.workout.WorkoutPlayViewModel
 import app.navigation.CallbackAction
-import composables.MiscComposablesKt
-import composition.BooleanHashing
-import app.zenralor.ComposeContentLambda
 import app.events.DispatchLambda
 import effects.ComposeEffects
-import lambdas.ComposableLambdas
 import playback.DefaultPlayerState
 import playermodel.PlayerScreenArguments
 import playerui.PlayerScreenLambda
 import resources.StringResources
-import runtime.ComposeHelpers
-import runtime.ComposeState
-import runtime.Composer
-import runtime.ComposerCache
-import runtime.ComposerImpl
-import runtime.MutableState
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import app.login.ScreenAction
-import promo.config.ComposableContent
+import kotlin.Function4 as ComposableContent
 
 /**
  * Player screen body; the two lambdas arrive per call, while the states and view model are fixed
@@ -40,7 +35,7 @@ class PlayerScreenContent(
     private val onBackClick: () -> Unit,
     private val isLoadingState: ComposeState<Boolean>,
     private val showIntroState: MutableState<Boolean>,
-) : ComposableContent {
+) : ComposableContent<() -> Boolean, (Any?) -> Unit, Composer, Int, Unit> {
     /**
      * Bits 0xe track isPortrait and bits 0x70 track setOrientation; each pair is filled in only
      * when the caller left it unknown.
@@ -58,7 +53,7 @@ class PlayerScreenContent(
             i = i or (if ((composer as ComposerImpl).changed(setOrientation)) 32 else 16)
         }
         // Skip when neither lambda changed and the composer allows skipping.
-        if ((i and 0x2db) != 146 || !(composer as ComposerImpl).canSkip()) {
+        if ((i and 0x2db) != 146 || !(composer as ComposerImpl).skipping) {
             // Built on every run that is not skipped; the same instance is also passed to the
             // final call below.
             val flowContinuation = FlowContinuation(isPortrait, setOrientation, playerState, viewModel, args, isControlsVisible)
@@ -70,8 +65,8 @@ class PlayerScreenContent(
             val composerImpl = composer as ComposerImpl
             // The callbacks object is remembered across recompositions, so its actions keep
             // capturing the values from the first composition.
-            var clickListener = BooleanHashing.cache(composerImpl, 1254263651, 102293028)
-            if (clickListener == ComposerCache.empty) {
+            var clickListener = xd0.u_2.i(composerImpl, 1254263651, 102293028)
+            if (clickListener == androidx.compose.runtime.Composer.Empty) {
                 clickListener = PlayerControlsCallbacks(
                     actionCallback,
                     flowContinuation,
@@ -89,19 +84,19 @@ class PlayerScreenContent(
             val playerClickListener = clickListener as PlayerControlsCallbacks
             // These two group ends must pair with groups opened by the cache call above, or the
             // composer's group stack goes out of balance.
-            composerImpl.endReplaceableGroup(false)
-            composerImpl.endReplaceableGroup(false)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
             // Keyed on the current title, so the effect restarts whenever the title changes.
-            ComposeHelpers.LaunchedEffect(titleState.value, FieldKindD(titleState, playerState, null), composer)
-            val isLoading = MiscComposablesKt.collectAsState(viewModel.isLoading, composer)
-            val isError = MiscComposablesKt.collectAsState(viewModel.errorFlow, composer)
-            val isCompletion = MiscComposablesKt.collectAsState(viewModel.completionFlow, composer)
+            x0.t_2.o(titleState.value, FieldKindD(titleState, playerState, null), composer)
+            val isLoading = x0.t_2.collectAsState(viewModel.isLoading, composer)
+            val isError = x0.t_2.collectAsState(viewModel.errorFlow, composer)
+            val isCompletion = x0.t_2.collectAsState(viewModel.completionFlow, composer)
 
             d9.f_2.b0(
                 isPortrait().let { it },
-                ComposableLambdas.composableLambda(
+                androidx.compose.runtime.internal.composableLambda(
                     composer,
-                    34527737,
+                    34527737, true,
                     PlayerScreenLambda(
                         playerState,
                         countDownState,
@@ -131,10 +126,10 @@ class PlayerScreenContent(
                 // Remembered inside the inner group, so the dismiss action survives recompositions
                 // while the dialog stays visible.
                 var onDismiss = composerImpl.rememberedValue()
-                if (onDismiss == ComposerCache.empty) {
+                if (onDismiss == androidx.compose.runtime.Composer.Empty) {
                     onDismiss = ComposeEffects.rememberAction(isControlsVisible, 15, composerImpl)
                 }
-                composerImpl.endReplaceableGroup(false)
+                composerImpl.endReplaceableGroup()
                 ObserveUnitsCoroutine.showDialog(
                     6,
                     0,
@@ -143,57 +138,57 @@ class PlayerScreenContent(
                     DispatchLambda(viewModel, args, playerState, onBackClick, isControlsVisible, 3),
                 )
             }
-            composerImpl.endReplaceableGroup(false)
+            composerImpl.endReplaceableGroup()
 
             composerImpl.startReplaceableGroup(1327755553)
             if (shouldShowIntro.value) {
                 composerImpl.startReplaceableGroup(1327757190)
                 // Created once and then cached; it captures shouldShowIntro and downloadError.
                 var onDismiss = composerImpl.rememberedValue()
-                if (onDismiss == ComposerCache.empty) {
+                if (onDismiss == androidx.compose.runtime.Composer.Empty) {
                     onDismiss = FieldKindC(shouldShowIntro, downloadError, 0)
                     composerImpl.updateValue(onDismiss)
                 }
-                composerImpl.endReplaceableGroup(false)
+                composerImpl.endReplaceableGroup()
                 StringResources.Dialog(
                     null,
                     false,
                     false,
                     onDismiss as () -> Unit,
-                    ComposableLambdas.composableLambda(composerImpl, 1775790568, x9.i_2(11, viewModel, args)),
+                    androidx.compose.runtime.internal.composableLambda(composerImpl, 1775790568, true, x9.i_2(11, viewModel, args)),
                     composerImpl,
                     0x6c00,
                     7,
                 )
             }
-            composerImpl.endReplaceableGroup(false)
+            composerImpl.endReplaceableGroup()
 
             // Loading and intro overlays share one pattern: visibility comes from a state value,
             // with separate enter and exit arguments.
-            kotlin.jvm.internal.p_2.f(
+            x0.t_2.AnimatedVisibility(
                 isLoadingState.value,
                 null,
-                androidx.compose.animation.b_2.f(null, 0.0f, 3),
-                androidx.compose.animation.b_2.g(null, 3),
+                androidx.compose.animation.fadeIn(),
+                androidx.compose.animation.fadeOut(),
                 null,
-                ComposableLambdas.composableLambda(composerImpl, 476499926, x9.i_2(12, playerState, onBackClick)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 476499926, true, x9.i_2(12, playerState, onBackClick)).let { { scope: androidx.compose.animation.AnimatedVisibilityScope, c: Composer, changed: Int -> it(scope, c, changed); Unit } },
                 composerImpl,
                 0x30d80,
                 18,
             )
-            kotlin.jvm.internal.p_2.f(
+            x0.t_2.AnimatedVisibility(
                 showIntroState.value,
                 null,
-                androidx.compose.animation.b_2.f(null, 0.0f, 3),
-                androidx.compose.animation.b_2.g(null, 3),
+                androidx.compose.animation.fadeIn(),
+                androidx.compose.animation.fadeOut(),
                 null,
-                ComposableLambdas.composableLambda(composerImpl, 2068722957, ComposeContentLambda(onBackClick, viewModel, args, showIntroState, 6)),
+                androidx.compose.runtime.internal.composableLambda(composerImpl, 2068722957, true, VideoErrorContent(onBackClick, viewModel, args, showIntroState)).let { { scope: androidx.compose.animation.AnimatedVisibilityScope, c: Composer, changed: Int -> it(scope, c, changed); Unit } },
                 composerImpl,
                 0x30d80,
                 18,
             )
             // Uses the same flowContinuation built above, so both receive one instance.
-            kotlin.jvm.internal.p_2.h(0, 1, composerImpl, flowContinuation, false)
+            x0.t_2.BackHandler(false, flowContinuation, composerImpl, 0, 1)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

@@ -163,7 +163,7 @@ class WorkoutPlayViewModel(
     fun logWorkoutCompleted(workoutId: String, workoutName: String?, workoutType: String?, playing: Boolean, isPortrait: Boolean) =
         trackPlayback(workoutId, workoutName, workoutType, !playing, isPortrait)
 
-    // The player's controls (onboarding.PlayerScreen). The time codes run on a one-second clock
+    // The player's controls (playerui.PlayerScreenLambda). The time codes run on a one-second clock
     // while the workout plays, so the current exercise and the rest timer go on where the video
     // can't be decoded; each move to another time code seeks the video there (a Long command).
     private val pausedState = MutableStateFlow(true)
