@@ -25,4 +25,13 @@ object LeavingWorkoutFeedback {
     @JvmStatic
     fun FeedbackContent(selected: FeedbackOption?, onOptionSelected: Function1<Any?, Unit>, onCancel: Function0<Unit>, onContinue: Function0<Unit>, composer: Composer, changed: Int) =
         composeIn(composer) { LeavingWorkoutContent(selected, onOptionSelected, onCancel, onContinue) }
+
+    /**
+     * The same modal as the player screen shows it as its close is asked (PlayerScreenContent): the picked feedback
+     * goes to [onOptionSelected] (app.events.DispatchLambda's case 3, which reports the leaving and closes the player).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showDialog(changed: Int, default: Int, composer: Composer, onDismiss: () -> Unit, onOptionSelected: Function1<*, *>) =
+        leavingWorkoutModal(changed, default, composer, onDismiss) { (onOptionSelected as (Any?) -> Any?)(it) }
 }
