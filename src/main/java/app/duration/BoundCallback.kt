@@ -1,11 +1,12 @@
 package app.duration
 
-import app.analytics.events.ComposeUtils
+import app.analytics.events.PaywallSource
 
 /**
  * R8's merged lambdas that hand the plan tab's navigation callbacks their source (DurationSettingsScreen remembers
- * them): kinds 2 (the meal plan's paywall) and 3 (the paywall) run [callback] with the meal plan tab as where the
- * press came from.
+ * them): kinds 2 (the meal plan's paywall) and 3 (the paywall) run [callback] with the meal plan tab as the paywall's
+ * source, as the paywall routes take one (the meal plan paywall's callback casts its argument to a PaywallSource:
+ * app.navigation.CallbackAdapter's kind 0).
  */
 class BoundCallback(
     val callback: Function1<*, *>,
@@ -15,7 +16,7 @@ class BoundCallback(
         @Suppress("UNCHECKED_CAST")
         val navigate = callback as (Any?) -> Any?
         when (kind) {
-            2, 3 -> navigate(ComposeUtils.MealPlan)
+            2, 3 -> navigate(PaywallSource.MealPlan)
             else -> throw IllegalStateException("BoundCallback: no callback $kind")
         }
     }
