@@ -115,6 +115,8 @@ import com.iterable.iterableapi.IterableApi
 import config.RemoteConfigProvider
 import featureflags.FeatureFlags
 import io.ktor.client.HttpClient
+import app.di.FactoryDefinition
+import app.di.FactoryDispatcher
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
@@ -259,7 +261,8 @@ val pushModule: Module = module {
     // cancellation, a special offer link, access, or a free-app (the store's country) or free promo account from the device's push token.
     factory { app.token.SecureTokenHolder(app.messaging.FcmTokenFetcher()) }
     factory { app.token.FcmTokenFetcher(app.messaging.FcmTokenFetcher()) }
-    factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), app.promo2.PromoAccessCache(get())) }
+    factory { app.coroutine.FreePromoAccessChecker(get(), get(), get(), get()) }
+    factory { FactoryDispatcher(15)(this, it) as app.promo2.PromoAccessCache }
     factory { app.coroutine.StoreRegistrationEligibilityChecker(app.store2.StoreRepository(get<BillingClientWrapper>()), get(), get(), get()) }
     viewModel { app.onboarding4.LaunchViewModel(get(), get(), get(), get(), get(), synora.flow.AfterSynoRaFlowSource(get()), get(), get()) }
     single { IterableUserManager(androidContext(), IterableApi.getInstance(), get(), get(), get(), get()) }
@@ -287,7 +290,7 @@ val mainModule: Module = module {
             app.plan.source.PlanLocalDataSource(quality.points.RoomQualityPointsDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
             app.plan.source.PlanRemoteDataSource(get()),
         )
-    }
+    } binds arrayOf(app.plan2.PlanRepository::class)
     // The split experiments, stored in the "config" preferences (SPLIT_EXP).
     single { app.insight.settings.ConfigPairRepository(get(named("config"))) } bind app.insight.settings.PairSource::class
     factory<NetworkMonitor> { splits.SplitRepositoryImpl(get()) }
@@ -313,9 +316,9 @@ val mainModule: Module = module {
     single<Callback> { object : Callback {} }
     single<UiMarker> { app.activity.DataResetHandler(androidContext()) }
 
-    factory { PlanPreferencesHolder(get()) }
-    factory { PlanPreferencesWrapper(get()) }
-    factory { PlanPreferencesBinder(get()) }
+    factory { FactoryDispatcher(5)(this, it) as PlanPreferencesHolder }
+    factory { FactoryDispatcher(6)(this, it) as PlanPreferencesWrapper }
+    factory { FactoryDispatcher(7)(this, it) as PlanPreferencesBinder }
     factory { ReviewRepository(get()) }
     factory { CycleTrackingSettingsUseCase(get()) }
     factory { CurrentCycleStartDateUseCase(get()) }
@@ -352,22 +355,18 @@ val mainModule: Module = module {
     factory { app.belrebex.BelreBexFetcher(get<app.auth.AuthTokenRepository>().client) } bind app.belrebex.SyncStep::class
     factory<currentphase.CurrentPhaseSource> { app.phase.CurrentPhaseRepository(get()) }
     // The workout store: the plan's workouts and active rests, and the 4Q diagram's, in the workout tables.
-    factory<app.workouts.FeedApi> {
-        app.flow4.WorkoutRepositoryImpl(
-            app.reporting.WorkoutLocalDataSource(app.sylalio.dao.WorkoutDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl)),
-            get<CycleHistoryRepository>() as app.plan2.PlanRepository,
-            get(),
-        )
+    // (app.di.FactoryDefinition case 28, over the local source, the plan's points and the plan config).
+    factory<app.reporting.Reporter> {
+        app.reporting.WorkoutLocalDataSource(app.sylalio.dao.WorkoutDaoImpl(get<RoomAppDatabase>() as RoomAppDatabase_Impl))
     }
+    factory<app.workouts.FeedApi> { FactoryDefinition(28)(this, it) as app.flow4.WorkoutRepositoryImpl }
     // The 4Q diagram's sync (as the diagram opens): its timeframe, the plan's points, the workouts
     // done (the workout_history table) and today's workout.
-    factory<app.sync.WorkoutSync> {
-        val database = get<RoomAppDatabase>() as RoomAppDatabase_Impl
-        app.flow.collect2.WorkoutSyncRepository(
-            storage.DaoHolder(app.history.WorkoutHistoryRepositoryImpl(app.history.RoomWorkoutHistoryDao(database), database)),
-            get(),
-        )
-    }
+    // (app.di.FactoryDefinition cases 22 to 24, over the workout_history DAO).
+    factory<app.history.FlowMarker> { app.history.RoomWorkoutHistoryDao(get<RoomAppDatabase>() as RoomAppDatabase_Impl) }
+    factory<hooks2.Hook> { FactoryDefinition(22)(this, it) as app.history.WorkoutHistoryRepositoryImpl }
+    factory<storage.OrderLocal> { FactoryDefinition(23)(this, it) as storage.DaoHolder }
+    factory<app.sync.WorkoutSync> { FactoryDefinition(24)(this, it) as app.flow.collect2.WorkoutSyncRepository }
     factory<np.DeviceInfoSource> {
         app.obvabex.WorkoutPlanSyncer(
             plandataimpl.LocalDataSourceImpl(cycleinfodb.CycleInfoLocalSource(cycleinfodb.CycleInfoDao(get<RoomAppDatabase>()))),
@@ -396,7 +395,7 @@ val mainModule: Module = module {
  * only for a signed-in user.
  */
 val splashModule: Module = module {
-    for (name in listOf("analytics", "config", "deeplink", "userSettings")) {
+    for (name in listOf("analytics", "config", "deeplink", "userSettings", "freePromoAccessSettings")) {
         single<PreferenceStore>(named(name)) {
             SharedPrefsStore(androidContext().getSharedPreferences(name, Context.MODE_PRIVATE))
         }
@@ -425,13 +424,11 @@ val splashModule: Module = module {
             app.plan.PlanStateSettingsRepository(planStateDao),
         ))
     }
-    // The free promo access: its settings from the remote config's cache, the quiz id in its own preferences.
-    single<FreePromoAccessRepository> {
-        app.promo.PromoAccessRepository(
-            app.promo.PromoLocalApi(SharedPrefsStore(androidContext().getSharedPreferences("freePromoAccessSettings", Context.MODE_PRIVATE))),
-            config.provider.ConfigProviderHolder(get()),
-        )
-    }
+    // The free promo access (app.di.FactoryDispatcher cases 9 to 11): its settings from the remote config's
+    // cache, the quiz id in its own preferences.
+    factory { FactoryDispatcher(9)(this, it) as app.promo.PromoLocalApi }
+    factory<app.markers.PromoRemoteApi> { FactoryDispatcher(10)(this, it) as config.provider.ConfigProviderHolder }
+    single<FreePromoAccessRepository> { FactoryDispatcher(11)(this, it) as app.promo.PromoAccessRepository }
     single<AppsFlyerConversionDataHandler> { iterable.IterableSyncSource(androidContext()) }
     // The plan config (fitness-plan/settings: plan types, goals, workout types) in the plan_config table.
     single<planconfig.PlanConfigRepository> {
@@ -447,8 +444,8 @@ val splashModule: Module = module {
     factory { GetInstallAppDateTimeUseCase(get()) }
     factory { SaveInstallAppDateTimeUseCase(get()) }
     factory { GetMinimumSupportedVersionUseCase(get()) }
-    factory { PromoAccessHolder(get()) }
-    factory { PromoAccessSnapshot(get()) }
+    factory { FactoryDispatcher(17)(this, it) as PromoAccessHolder }
+    factory { FactoryDispatcher(16)(this, it) as PromoAccessSnapshot }
     factory { PlanConfigSyncUseCase(get()) }
 
     viewModel {
@@ -698,20 +695,21 @@ val supportModule: Module = module {
  */
 val intercomModule: Module = module {
     single<intercom.IntercomApi> { intercom.IntercomApiClient(get<AuthTokenRepository>().client) }
-    factory { intercom.api.IntercomRepository(get()) }
-    factory { app.intercom.IntercomTicketProvider(get()) }
-    factory { app.intercom.IntercomUserProvider(get()) }
-    factory { app.intercom.IntercomChatProvider(get()) }
+    // The rest as app.di.FactoryDispatcher builds it: the backend source (case 24), the chat's data (25),
+    // its three use cases (27 to 29) and the manager (21).
+    factory<intercomsource.MealPlanRemoteSource> { FactoryDispatcher(24)(this, it) as intercom.api.IntercomRepository }
+    factory<intercom.data.IntercomDataSource> { FactoryDispatcher(25)(this, it) as app.data.continuation.MealPlanRepositoryImpl }
+    factory { FactoryDispatcher(28)(this, it) as app.intercom.IntercomTicketProvider }
+    factory { FactoryDispatcher(27)(this, it) as app.intercom.IntercomUserProvider }
+    factory { FactoryDispatcher(29)(this, it) as app.intercom.IntercomChatProvider }
     single {
-        app.intercom2.IntercomManager(
-            androidContext() as android.app.Application,
-            config.keys.Credentials(
-                getProperty("intercom_api_key", "placeholder-intercom-api-key"),
-                getProperty("intercom_app_id", "placeholder-intercom-app-id"),
-            ),
-            get(), get(), get(), app.client.IntercomClient(),
+        config.keys.Credentials(
+            getProperty("intercom_api_key", "placeholder-intercom-api-key"),
+            getProperty("intercom_app_id", "placeholder-intercom-app-id"),
         )
-    } bind app.support.IntercomService::class
+    }
+    single { app.client.IntercomClient() }
+    single { FactoryDispatcher(21)(this, it) as app.intercom2.IntercomManager } bind app.support.IntercomService::class
 }
 
 /**
@@ -737,28 +735,29 @@ val iterableModule: Module = module {
  * review launcher (review.Preferences), as app.di builds them.
  */
 val reviewModule: Module = module {
-    single<review.ReviewRepository> {
+    single {
         reviewdata.ReviewDataSource(
             SharedPrefsStore(androidContext().getSharedPreferences("reviewSettings", Context.MODE_PRIVATE)),
             get(), get(),
         )
-    }
-    factory { app.ratereview.ReviewPromptDismiss(get()) }
-    factory { app.ratereview.SetLaunchForReviewUseCase(get()) }
-    factory { app.ratereview.RateUsEnabledFlag(get()) }
-    factory { app.promo2.HasFreePromoAccessUseCase(get()) }
-    factory { app.promo2.GetFreePromoAccessCodeUseCase(get(), get()) }
-    factory { app.ratereview.RateUsTypeResolver(get(), get()) }
-    factory { app.ratereview.ReviewEventLogger(get()) }
-    factory { app.ratereview.LaunchReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
-    factory { app.ratereview.ReviewPromptShow(get()) }
-    factory { app.ratereview.SetQuizForReviewUseCase(get()) }
-    factory { app.ratereview.ReviewRequestTracker(get()) }
-    factory { app.ratereview.QuizReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
-    factory { app.ratereview.ReviewStateUseCase(get()) }
-    factory { app.ratereview.SetWorkoutCompleteForReviewUseCase(get()) }
-    factory { app.ratereview.ReviewStateStore(get()) }
-    factory { app.ratereview.WorkoutReviewPromptUseCase(get(), get(), get(), get(), get(), get()) }
+    } bind review.ReviewRepository::class
+    // The use cases as app.di.FactoryDefinition builds them (cases 0 to 8 and 10 to 14).
+    factory { FactoryDefinition(6)(this, it) as app.ratereview.ReviewPromptDismiss }
+    factory { FactoryDefinition(2)(this, it) as app.ratereview.SetLaunchForReviewUseCase }
+    factory { FactoryDefinition(13)(this, it) as app.ratereview.RateUsEnabledFlag }
+    factory { FactoryDispatcher(14)(this, it) as app.promo2.HasFreePromoAccessUseCase }
+    factory { FactoryDispatcher(13)(this, it) as app.promo2.GetFreePromoAccessCodeUseCase }
+    factory { FactoryDefinition(8)(this, it) as app.ratereview.RateUsTypeResolver }
+    factory { FactoryDefinition(11)(this, it) as app.ratereview.ReviewEventLogger }
+    factory { FactoryDefinition(0)(this, it) as app.ratereview.LaunchReviewPromptUseCase }
+    factory { FactoryDefinition(7)(this, it) as app.ratereview.ReviewPromptShow }
+    factory { FactoryDefinition(3)(this, it) as app.ratereview.SetQuizForReviewUseCase }
+    factory { FactoryDefinition(10)(this, it) as app.ratereview.ReviewRequestTracker }
+    factory { FactoryDefinition(5)(this, it) as app.ratereview.QuizReviewPromptUseCase }
+    factory { FactoryDefinition(1)(this, it) as app.ratereview.ReviewStateUseCase }
+    factory { FactoryDefinition(4)(this, it) as app.ratereview.SetWorkoutCompleteForReviewUseCase }
+    factory { FactoryDefinition(12)(this, it) as app.ratereview.ReviewStateStore }
+    factory { FactoryDefinition(14)(this, it) as app.ratereview.WorkoutReviewPromptUseCase }
     // The app's rate-us popup (commonui.OrderScreen); its feedback goes to support as a ticket.
     viewModel { app.settings2.OrderViewModel(get(), get(), get<support.ZendeskTicketSender>()) }
 }
