@@ -39,7 +39,9 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.sylalio.android.R
 import app.cycle.screen.PhaseSection
-import app.mealplan.screen.MealPlanSection
+import app.subscription.DurationUiState
+import ok.MealTime
+import androidx.compose.runtime.currentComposer
 import buttons.ClickableIcon
 import components.BottomNavigationBar
 import components.WeeklyCycleDialog
@@ -200,10 +202,22 @@ fun HomeScreen(
                     )
                 }
                 composable("phase_section") { PhaseSection(navigateToCalendar, viewModel::onUpdateCycleButtonPressed) }
-                composable("meal_plan_section") {
-                    MealPlanSection(selectedDate.value, weekData.value, onDateSelected, navigateToShoppingList, { id, mealTime ->
-                        navigateToRecipe(id, HomeScreenRecipeClickSource(mealTime))
-                    })
+                // The meal plan tab runs the first commit's plan route content over the first commit's home view
+                // model. Its workouts and phase stay empty (CartViewModel is handed none) and its meal plan shown
+                // (bit 1 of the default mask), so the workout, info and paywall callbacks are not reached from here.
+                composable("meal_plan_section") { entry ->
+                    val planViewModel: app.home.HomeViewModel = koinViewModel()
+                    @Suppress("UNCHECKED_CAST")
+                    val opening = planViewModel.navigationStateFlow.collectAsState() as State<DurationUiState>
+                    val planDate = planViewModel.weekDaysState.collectAsState()
+                    val planTab = remember(planViewModel) {
+                        val unreached: (Any?) -> Unit = {}
+                        DurationSettingsScreen(
+                            unreached, unreached, unreached, navigateToCompleteMealPlanQuiz, { _: Any? -> navigateToPaywall(false) },
+                            navigateToShoppingList, opening, planDate, planViewModel,
+                        ) { id, mealTime -> navigateToRecipe(id as String, HomeScreenRecipeClickSource(mealTime as MealTime)) }
+                    }
+                    planTab(this, entry, currentComposer, 0)
                 }
             }
             // derivedStateOf here means only a change of background colour, not any other field of

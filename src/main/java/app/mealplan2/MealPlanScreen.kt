@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -87,7 +87,8 @@ internal fun MealPlanScreen(
             if (shownEnabled) {
                 val monday = currentDate.minus(DatePeriod(days = currentDate.dayOfWeek.ordinal))
                 val week = (0 until 7).map { monday.plus(DatePeriod(days = it)).toJavaLocalDate() }
-                var selected by remember(currentDate) { mutableStateOf(currentDate.toJavaLocalDate()) }
+                // Saved, so the picked day stands again when the tab comes back.
+                var selected by rememberSaveable(currentDate) { mutableStateOf(currentDate.toJavaLocalDate()) }
                 MealPlanSection(selected, week, { selected = it }, onShoppingListClick, { id, mealTime -> onRecipeClick(id, mealTime) })
             } else {
                 Button(onClick = navigateToMealPlanPaywall, modifier = Modifier.fillMaxWidth()) {

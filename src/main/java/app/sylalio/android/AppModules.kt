@@ -384,6 +384,26 @@ val mainModule: Module = module {
     factory<app.sync.PhaseLoader> { app.coroutine.state.PhaseRepository(get(), get(), get(), get()) }
     factory { phase.state.CurrentPhaseHolder(get()) }
     viewModel { home.HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The home's meal plan tab (app.duration.DurationSettingsScreen, the first commit's plan route content): the first
+    // commit's home view model and the tab's CartViewModel, as app.di.CompositionContext's kinds 1 and 11 take them;
+    // its refresh fetches today's day of the plan and stores it (app.di.FactoryDefinition's cases 16 and 17).
+    viewModel {
+        val db = get<RoomAppDatabase>() as RoomAppDatabase_Impl
+        val insights = localdata.LocalDataSourceAdapter(
+            insight.data.InsightRepositoryImpl(app.flow.sink.RoomInsightRepository(db, app.flow.sink.InsightRepository(db))),
+        )
+        val todayInfo = app.pipeline.WorkoutDateCleaner(
+            get(), get(), insights, today.TodayInfoRepository(get<app.belrebex.api.BelreBexApiClient>()), get(),
+        )
+        app.home.HomeViewModel(
+            app.today.TodayInfoRepositoryHolder(todayInfo), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            app.plan.generate.PlanGenerateHolderThree(get()), get(), app.plan.generate.PlanGenerateRefreshCall(get()),
+            get(), get(), get(), profile.sync.PlanTimeframeSyncer(get()), get(), get(), get(),
+            app.plan.usecase.PlanQualityPointsLoader(get(), app.quality.points2.QualityPointsStore(get())), get(), get(), get(),
+            profile.sync.ProfileSettingsProvider(get()),
+        )
+    }
+    viewModel { app.analytics3.CartViewModel(profile.sync.ProfileSettingsProvider(get()), get(), get()) }
     viewModel { cycle.CycleStartViewModel(get(), get(), get()) }
 }
 

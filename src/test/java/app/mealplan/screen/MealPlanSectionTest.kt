@@ -1,6 +1,13 @@
 package app.mealplan.screen
 
+import analytics.EventProvider
+import analytics.events.AnalyticsEvent
+import analytics.events.TrackedEvent
 import backend.BackendServer
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -53,8 +60,14 @@ class MealPlanSectionTest {
         app.click("meal_day_$other")
         val plan = plan(other)
         val dinner = plan.meals.onEach { app.waitFor(it.recipe.name) }.last()
+        // The tab is the first commit's plan route content: its home view model logs the recipe's opening.
+        val events = CopyOnWriteArrayList<AnalyticsEvent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { GlobalContext.get().get<EventProvider>().events.collect { events += it } }
         app.click("plan_meal_${dinner.mealTime}")
         app.waitFor("meal_detail")
+        app.waitUntil("the recipe's opening logged") {
+            events.any { it.eventName == "openRecipePressed" && (it as TrackedEvent).getParams()["recipeId"] == dinner.recipe.id }
+        }
         app.waitFor("1. " + runBlocking { GlobalContext.get().get<MealPlanApiClient>().fetchRecipeDescription(dinner.recipe.id) }.cookingSteps.minBy { it.stepNumber }.content)
         // The home's own fetch for the picked day is let finish before the backend stops.
         repeat(20) { app.idle(100); Thread.sleep(50) }
