@@ -85,3 +85,14 @@ fun PurchaseScreen(
         )
     }
 }
+
+/**
+ * The consultation paywall in the compiled form app.navigation.ComposableRoute's route 14 calls it with an
+ * explicit Composer: [PurchaseScreen], over [viewModel] where given (its own otherwise).
+ */
+@Suppress("UNUSED_PARAMETER")
+@JvmName("PurchaseScreenCompiled")
+fun PurchaseScreen(viewModel: BillingViewModel?, onBack: () -> Unit, onPurchased: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    home.composeIn(composer) {
+        if (viewModel == null) PurchaseScreen(onBack = onBack, onPurchased = onPurchased) else PurchaseScreen(viewModel, onBack, onPurchased)
+    }

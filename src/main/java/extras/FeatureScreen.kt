@@ -23,3 +23,15 @@ fun FeatureScreen(viewModel: AfterSynoRaViewModel = koinViewModel(), navigateToO
     val state by viewModel.dataState.collectAsState()
     ReasonsList(state.reasons, { viewModel.onReasonClicked(it) }, state.selectedReasons, state.submitButtonEnabled, { viewModel.onSubmit() })
 }
+
+/**
+ * The flow after a cancelled subscription in the compiled form app.navigation.ComposableRoute's route 13 calls
+ * it with an explicit Composer: [FeatureScreen], over [viewModel] where given (its own otherwise), handing the
+ * offer's product group to [navigateToOffer].
+ */
+@Suppress("UNUSED_PARAMETER")
+@JvmName("FeatureScreenCompiled")
+fun FeatureScreen(viewModel: AfterSynoRaViewModel?, navigateToOffer: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    home.composeIn(composer) {
+        if (viewModel == null) FeatureScreen(navigateToOffer = { navigateToOffer(it) }) else FeatureScreen(viewModel) { navigateToOffer(it) }
+    }

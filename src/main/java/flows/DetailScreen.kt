@@ -74,3 +74,11 @@ internal fun DetailScreen(
         }
     }
 }
+
+/**
+ * The 4Q onboarding in the compiled form app.navigation.ComposableRoute's route 8 calls it with an explicit
+ * Composer: [DetailScreen] over [model], with its own view model.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun DetailScreen(modifier: Modifier?, model: ParcelWrapper, onClose: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    home.composeIn(composer) { DetailScreen(modifier, model, onClose = onClose) }
