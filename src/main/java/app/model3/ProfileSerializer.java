@@ -8,6 +8,6 @@ public final class ProfileSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Serializer is created lazily on first access and then reused.
-        return (KSerializer) ProfileType.serializerDelegate.getValue();
+        return (KSerializer) app.remote.BootstrapResponse.ProductAccessItems.BootstrapProductSource.serializerDelegate.getValue();
     }
 }

@@ -8,6 +8,6 @@ public final class SettingsSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Serializer is created lazily on first access and then reused.
-        return (KSerializer) SettingsType.serializerDelegate.getValue();
+        return (KSerializer) app.remote.BootstrapResponse.ProductAccessItems.BootstrapProductType.serializerDelegate.getValue();
     }
 }

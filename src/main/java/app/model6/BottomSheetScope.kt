@@ -1,5 +1,6 @@
 package app.model6
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,5 +9,11 @@ import kotlinx.serialization.Serializable
 enum class BottomSheetScope {
     @SerialName("OK") LOADED,
     @SerialName("MISSING_PLAN") MISSING,
-    @SerialName("MISSING_QUIZ_DATA") INCOMPLETE,
+    @SerialName("MISSING_QUIZ_DATA") INCOMPLETE;
+
+    companion object {
+        /** The lazy serializer the compiled companion hands out. */
+        @JvmField
+        val `serializer$delegate`: Lazy<KSerializer<BottomSheetScope>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,9 +17,25 @@ class BootstrapResponse {
         val source: BootstrapProductSource = BootstrapProductSource.UNKNOWN,
     ) {
         @Serializable
-        enum class BootstrapProductType { MEAL_PLAN, FITNESS_PLAN, CONSULTATIONS, UNKNOWN }
+        enum class BootstrapProductType {
+            MEAL_PLAN, FITNESS_PLAN, CONSULTATIONS, UNKNOWN;
+
+            companion object {
+                /** The lazy serializer the compiled companion (app.model3's Java form) hands out. */
+                @JvmField
+                val serializerDelegate: Lazy<KSerializer<BootstrapProductType>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+            }
+        }
 
         @Serializable
-        enum class BootstrapProductSource { ADMIN, CORPORATE, SUBSCRIPTION, FREE, PROMO, UNKNOWN }
+        enum class BootstrapProductSource {
+            ADMIN, CORPORATE, SUBSCRIPTION, FREE, PROMO, UNKNOWN;
+
+            companion object {
+                /** The lazy serializer the compiled companion (app.model3's Java form) hands out. */
+                @JvmField
+                val serializerDelegate: Lazy<KSerializer<BootstrapProductSource>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.content.serializable;
 
 import kotlinx.serialization.KSerializer;
+import app.model.element.ButtonType;
 
 import org.jetbrains.annotations.NotNull;
 

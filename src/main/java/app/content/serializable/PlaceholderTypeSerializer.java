@@ -1,6 +1,7 @@
 package app.content.serializable;
 
 import kotlinx.serialization.KSerializer;
+import app.model.element.ResultType;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,6 +9,6 @@ public final class PlaceholderTypeSerializer {
     @NotNull
     public final KSerializer serializer() {
         // Serializer is created lazily on first access and then reused by later calls.
-        return (KSerializer) PlaceholderType.serializerDelegate.getValue();
+        return (KSerializer) ResultType.serializerDelegate.getValue();
     }
 }

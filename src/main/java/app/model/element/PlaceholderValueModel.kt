@@ -5,4 +5,12 @@ data class PlaceholderValueModel(val value: String)
 
 /** The kind of text a placeholder gives. */
 @kotlinx.serialization.Serializable
-enum class ResultType { Text, Number }
+enum class ResultType {
+    Text, Number;
+
+    companion object {
+        /** The lazy serializer the compiled companion hands out. */
+        @JvmField
+        val serializerDelegate: Lazy<kotlinx.serialization.KSerializer<ResultType>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
+}

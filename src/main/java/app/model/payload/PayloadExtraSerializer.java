@@ -1,6 +1,6 @@
 package app.model.payload;
 
-import ne0.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,8 @@
 package app.model.payload
 
+import app.workout.serialization.WorkoutTargetMuscleTypeSerializer
+import kotlinx.serialization.KSerializer
+
 /**
  * A workout's target muscle as the workout API sends it (WorkoutTargetMuscleTypeApiModel, read by
  * app.workout.serialization.WorkoutTargetMuscleTypeSerializer by [apiValue]): the muscle groups
@@ -11,4 +14,12 @@ enum class WorkoutExtraModel(val apiValue: String) {
     LowerBody("LOWER_BODY"),
     Core("CORE"),
     Unknown("UNKNOWN"),
+    ;
+
+    companion object {
+        /** The serializer the compiled companion (PayloadExtraSerializer) hands out, made once on first use. */
+        @JvmField
+        val `$cachedSerializer$delegate`: Lazy<KSerializer<WorkoutExtraModel>> =
+            lazy(LazyThreadSafetyMode.PUBLICATION) { WorkoutTargetMuscleTypeSerializer }
+    }
 }

@@ -8,6 +8,6 @@ public final class AlphaSerializers {
 	@NotNull
     public final KSerializer serializer() {
 		// The serializer is created lazily and only once, then cast to KSerializer.
-		return (KSerializer) MealItem.serializerDelegate.getValue();
+		return (KSerializer) mealplan.MealPlanRestrictionsApiModel.serializerDelegate.getValue();
     }
 }

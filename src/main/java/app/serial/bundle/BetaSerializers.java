@@ -8,6 +8,6 @@ public final class BetaSerializers {
 	@NotNull
     public final KSerializer serializer() {
 		// Gets the MealSettings serializer from its lazy holder, built on first use.
-		return (KSerializer) MealSettings.serializerDelegate.getValue();
+		return (KSerializer) mealplan.MealStyleApiModel.serializerDelegate.getValue();
     }
 }

@@ -8,6 +8,6 @@ public final class GammaSerializers {
 	@NotNull
     public final KSerializer serializer() {
 		// Gets the NutritionInfo serializer from its lazy holder, built on first use.
-		return (KSerializer) NutritionInfo.serializerDelegate.getValue();
+		return (KSerializer) mealplan.MealsPerDayApiModel.serializerDelegate.getValue();
     }
 }
