@@ -1,7 +1,5 @@
 package app.reflect;
 
-import app.flow.emit2.TaskResultHolder;
-
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Modifier;
 
@@ -17,17 +15,17 @@ public abstract class MethodDescription implements Marker {
    public String methodName;
    public String declaringName;
    public Class declaringClass;
-   public TaskResultHolder cache;
+   public SoftReference cache;
 
    public final String formatSignature() {
       SignatureFormat format = SignatureFormat.FULL;
       String signature;
       // The first call only creates the holder and builds the string.
       if(cacheEnabled) {
-         TaskResultHolder holder = this.cache;
+         SoftReference holder = this.cache;
          if(holder == null) {
             try {
-               this.cache = new TaskResultHolder(13);
+               this.cache = new SoftReference(new String[3]);
             } catch (Throwable e) {
                // Failing to create the holder turns caching off for every instance.
                cacheEnabled = false;
@@ -37,7 +35,7 @@ public abstract class MethodDescription implements Marker {
          } else {
             int slot = format.cacheSlot;
             // The array can be collected under memory pressure; a null result means rebuild.
-            String[] cached = (String[])((SoftReference)holder.softRef).get();
+            String[] cached = (String[])holder.get();
             if(cached != null) {
                signature = cached[slot];
             } else {
@@ -111,13 +109,13 @@ public abstract class MethodDescription implements Marker {
       }
 
       if(cacheEnabled) {
-         TaskResultHolder holder = this.cache;
+         SoftReference holder = this.cache;
          int slot = format.cacheSlot;
-         String[] cached = (String[])((SoftReference)holder.softRef).get();
+         String[] cached = (String[])holder.get();
          if(cached == null) {
             // Recreates the slot array if it was collected, then stores the string.
             cached = new String[3];
-            holder.softRef = new SoftReference(cached);
+            this.cache = new SoftReference(cached);
          }
 
          cached[slot] = signature;
