@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A class that handles executing or delegating the loading step
  * to other [CacheEntry].
  */
-internal class CacheEntry(
+class CacheEntry(
     val index: Int,
     val helper: RequestHelper,
     val request: ImageRequest,

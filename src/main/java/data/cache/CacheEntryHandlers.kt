@@ -5,6 +5,6 @@ package data.cache
  * from a cache, or by handing it on through [CacheEntry.proceed]. The Kotlin form that the chain and
  * its interceptors call and override as a suspend function (CacheEntryHandler.java is its compiled form).
  */
-internal interface CacheEntryHandler {
+interface CacheEntryHandler {
     suspend fun loadEntry(chain: CacheEntry): Any
 }
