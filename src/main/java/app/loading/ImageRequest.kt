@@ -1,14 +1,19 @@
 package app.loading
 
 import app.keys.OptionsBuilder
+import data.cache.CacheEntryHandler
+import registry.ComponentRegistry
 
 /**
  * An image request: what is loaded ([data]) and the blocks that set its options on an
- * OptionsBuilder, in order.
+ * OptionsBuilder, in order; the [interceptors] and [components] it adds to the loader's, if any
+ * (data.cache.RequestLazyInitializer appends them).
  */
 class ImageRequest(
     val data: Any?,
     val blocks: List<(OptionsBuilder) -> Unit>,
+    val interceptors: List<CacheEntryHandler>? = null,
+    val components: ComponentRegistry? = null,
 )
 
 /**
