@@ -7,13 +7,15 @@ import registry.ComponentRegistry
 /**
  * An image request: what is loaded ([data]) and the blocks that set its options on an
  * OptionsBuilder, in order; the [interceptors] and [components] it adds to the loader's, if any
- * (data.cache.RequestLazyInitializer appends them).
+ * (data.cache.RequestLazyInitializer appends them); whether it is served from the caches only
+ * ([cacheOnly]: no fetch start is reported).
  */
 class ImageRequest(
     val data: Any?,
     val blocks: List<(OptionsBuilder) -> Unit>,
     val interceptors: List<CacheEntryHandler>? = null,
     val components: ComponentRegistry? = null,
+    val cacheOnly: Boolean = false,
 )
 
 /**

@@ -24,7 +24,7 @@ internal class FetchInterceptor : CacheEntryHandler {
         val options = entry.getOptions()
 
         // Fetch and handle the result using one of the registered fetchers.
-        if (!request.cacheOnly) entry.emit2(StartFromFetchCommand)
+        if (!request.cacheOnly) entry.emit2(StartFromFetchCommand.instance)
         val result = entry.getComponents().fetchWithFetchers(request, options)
 
         // Fetched bytes are marked Engine and left for a later handler to decode. Bitmaps and
@@ -32,7 +32,7 @@ internal class FetchInterceptor : CacheEntryHandler {
         return when (result) {
             is FetchResult -> SourceResult(result.source, DataSource.Engine, result.fields)
             is BitmapResult -> ImageResult(result.value)
-            is FetchFailure -> ExceptionResult(result.value)
+            else -> ExceptionResult((result as FetchFailure).value)
         }
     }
 
@@ -44,10 +44,10 @@ internal class FetchInterceptor : CacheEntryHandler {
         // fetcher that returns null, passes the data on to the next factory.
         for (index in fetcherFactories.indices) {
             val fetcher = fetcherFactories[index].createFetcher(
-                data = request.data,
-                options = options,
+                request.data,
+                options,
             ) ?: continue
-            val result = fetcher.fetch()
+            val result = fetcher.fetch() as FetchOutcome?
             if (result != null) return result
         }
         // This handler does not catch this, so the exception propagates out of the chain.
