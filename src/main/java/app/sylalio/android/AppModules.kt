@@ -819,7 +819,7 @@ val profileModule: Module = module {
 }
 
 /**
- * The workout player (onboarding.PlayerScreen, the main graph's "player"): WorkoutPlayViewModel as
+ * The workout player (app.player.PlayerScreenContent through PlayerDialogContent, the main graph's "player"): WorkoutPlayViewModel as
  * app.di.CompositionContext's case 13 builds it; its play info comes from fitness-plan/workout/{id}.
  */
 val playerModule: Module = module {
