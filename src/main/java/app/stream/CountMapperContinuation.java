@@ -2,14 +2,14 @@ package app.stream;
 
 import app.flow.mapper.TypeMappingCollector;
 
-import zc0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CountMapperContinuation extends c_2 {
+public final class CountMapperContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TypeMappingCollector this$0;
 
-    public CountMapperContinuation(TypeMappingCollector typeMappingCollector, xc0.a continuation) {
+    public CountMapperContinuation(TypeMappingCollector typeMappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = typeMappingCollector;
     }

@@ -1,10 +1,9 @@
 package archive.zip;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.ZipReadException;
 
 import java.io.IOException;
 
@@ -27,7 +26,7 @@ public final class ZipCentralContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ZipReadException, IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells readCentralDirectory to continue from label instead of allocating a
         // new frame.

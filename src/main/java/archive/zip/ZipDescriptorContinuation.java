@@ -1,10 +1,9 @@
 package archive.zip;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.ZipReadException;
 
 import readers.DescriptorReader;
 
@@ -27,7 +26,7 @@ public final class ZipDescriptorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ZipReadException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders; on resumption the real values come from

@@ -1,10 +1,9 @@
 package archive.zip;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.ZipReadException;
 
 import java.io.IOException;
 
@@ -24,7 +23,7 @@ public final class ZipLocalContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ZipReadException, IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells readLocalHeader that this is a resumption of the existing frame.
         this.label |= Integer.MIN_VALUE;

@@ -1,10 +1,9 @@
 package archive.zip;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.ZipReadException;
 
 import java.io.IOException;
 
@@ -16,7 +15,7 @@ public final class ZipSeekContinuation extends ContinuationImpl {
 
     public ZipFileChannel channel;
     public int count;
-    public ZipCentralEntry entry;
+    public ZipEntry entry;
     public ByteArrayBuffer header;
     public int index;
     public long offset;
@@ -30,7 +29,7 @@ public final class ZipSeekContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ZipReadException, IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells seek that this frame is being resumed rather than newly entered.
         this.label |= Integer.MIN_VALUE;
