@@ -22,4 +22,7 @@ class RateUsTypeResolver(
         val rateUsTypeValue = savedRateUsTypeFromPromoAccessCode ?: savedRateUsType
         return RateUsType.values().find { it.value == rateUsTypeValue } ?: RateUsType.CUSTOM_AND_NATIVE
     }
+
+    /** [invoke] under the name its compiled frame, ReceiveState, re-enters it by. */
+    suspend fun resolveRateUsType(): RateUsType = invoke()
 }

@@ -11,4 +11,7 @@ class ReviewRatingThresholdCheck(val reviewRepository: ReviewRepository) {
         val reviewRating = (reviewRepository as ReviewDataSource).remoteConfig.getLong("review_rating")
         return reviewRating >= 5
     }
+
+    /** [invoke] under the name its compiled frame, SendState, re-enters it by. */
+    suspend fun hasHighRating(): Boolean = invoke()
 }

@@ -13,4 +13,7 @@ class SettingsSyncUseCase(
 
         pushRepository.allowPushNotifications(fcmToken)
     }
+
+    /** [allowPushNotifications] under the name its compiled frame, RequestContinuation, re-enters it by. */
+    suspend fun sync(fcmToken: String) = allowPushNotifications(fcmToken)
 }
