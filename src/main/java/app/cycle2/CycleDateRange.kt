@@ -1,5 +1,8 @@
 package app.cycle2
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
+
 /**
  * The cycle phase a scheduled phase event covers, in cycle order.
  */
@@ -8,4 +11,15 @@ enum class CycleDateRange {
     LateFollicular,
     EarlyLuteal,
     LateLuteal,
+    ;
+
+    companion object {
+        /**
+         * The serializer of a phase (an action record's target), built on first use; the first commit's
+         * payload.models.ResultSerializers hands it out under the name ActionTarget.
+         */
+        @JvmField
+        val serializerLazy: Lazy<KSerializer<CycleDateRange>> =
+            lazy(LazyThreadSafetyMode.PUBLICATION) { serializer<CycleDateRange>() }
+    }
 }

@@ -1,8 +1,10 @@
 package payload.models;
 
-import ne0.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
+
+import app.cycle2.CycleDateRange;
 
 /**
  * Companion holder that returns ActionTarget's serializer, built lazily on first call.
@@ -10,6 +12,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ResultSerializers {
     @NotNull
     public final KSerializer serializer() {
-        return (KSerializer) ActionTarget.serializerLazy.getValue();
+        return (KSerializer) CycleDateRange.serializerLazy.getValue();
     }
 }
