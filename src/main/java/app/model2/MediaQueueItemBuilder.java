@@ -1,6 +1,7 @@
 package app.model2;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueData;
 
 import org.json.JSONObject;
 
@@ -12,7 +13,7 @@ public final class MediaQueueItemBuilder {
    public long[] activeTrackIds;
    public JSONObject customData;
    public MediaInfo mediaInfo;
-   public QueueItem queueItemOptions;
+   public MediaQueueData queueItemOptions;
    public double playbackDuration;
    public long startTime;
 }
