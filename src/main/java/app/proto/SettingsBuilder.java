@@ -1,33 +1,33 @@
 package app.proto;
 
-public final class SettingsBuilder extends com.google.protobuf.r_2 {
+public final class SettingsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder {
     public final void setValue(long value) {
-        i();
-        ContentModel.setValueField((ContentModel) e, value);
+        copyOnWrite();
+        ContentModel.setValueField((ContentModel) instance, value);
     }
 
     public final void setSize(long value) {
-        i();
-        ContentModel.setSizeField((ContentModel) e, value);
+        copyOnWrite();
+        ContentModel.setSizeField((ContentModel) instance, value);
     }
 
     public final void setNested(ContentModel value) {
-        i();
-        ContentModel.setNestedField((ContentModel) e, value);
+        copyOnWrite();
+        ContentModel.setNestedField((ContentModel) instance, value);
     }
 
     public final void setName(String value) {
-        i();
-        ContentModel.setNameField((ContentModel) e, value);
+        copyOnWrite();
+        ContentModel.setNameField((ContentModel) instance, value);
     }
 
     public final void putEntry(long value, String key) {
         key.getClass();
-        i();
-        ContentModel.getEntriesMap((ContentModel) e).put(key, value);
+        copyOnWrite();
+        ContentModel.getEntriesMap((ContentModel) instance).put(key, value);
     }
 
-    public SettingsBuilder(com.google.protobuf.t_2 parent) {
+    public SettingsBuilder(com.google.protobuf.GeneratedMessageLite parent) {
         super(parent);
     }
 }
