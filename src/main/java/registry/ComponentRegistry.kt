@@ -18,7 +18,7 @@ data class ComponentRegistry(
 ) {
 
     // Returns the first non-null key produced by the registered keyers
-    fun key(data: Any, options: ImageOptions, type: ComponentType): String? {
+    fun key(data: Any?, options: ImageOptions, type: ComponentType): String? {
         for (keyer in keyers) {
             val result = keyer.format(data, options, type)
 

@@ -1,14 +1,17 @@
 package app.loader
 
+import logging.Logger
 import registry.ComponentRegistry
 
 /**
  * The image loader as a request's chain reads it (data.cache.RequestLazyInitializer): its [defaults]
- * and its [components], to which a request's own are appended.
+ * and its [components], to which a request's own are appended; its [logger], to which the interceptors
+ * (data.cache.DiskCacheInterceptor, MemoryCacheInterceptor) log.
  */
 class ImageLoaderCore(
     val defaults: LoaderDefaults,
     val components: ComponentRegistry,
+    val logger: Logger,
 )
 
 /**

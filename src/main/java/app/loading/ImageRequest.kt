@@ -20,15 +20,24 @@ class ImageRequest(
 
 /**
  * Builds a request from another one (the interceptors' rebuilt requests): copyFrom takes the
- * request's data and blocks, to which later edits are added.
+ * request's data and blocks, to which later edits are added, and its own interceptors, components and
+ * cache-only flag, which [build] hands on unchanged.
  */
 class ImageRequestBuilder {
     var data: Any? = null
     val blocks: MutableList<(OptionsBuilder) -> Unit> = mutableListOf()
+    private var interceptors: List<CacheEntryHandler>? = null
+    private var components: ComponentRegistry? = null
+    private var cacheOnly: Boolean = false
 
     fun copyFrom(request: ImageRequest) {
         data = request.data
         blocks.clear()
         blocks.addAll(request.blocks)
+        interceptors = request.interceptors
+        components = request.components
+        cacheOnly = request.cacheOnly
     }
+
+    fun build(): ImageRequest = ImageRequest(data, blocks.toList(), interceptors, components, cacheOnly)
 }

@@ -8,5 +8,5 @@ import app.keys.ImageOptions
  * map the data.
  */
 interface MapperInterface {
-    fun map(data: Any, options: ImageOptions): Any?
+    fun map(data: Any?, options: ImageOptions): Any?
 }

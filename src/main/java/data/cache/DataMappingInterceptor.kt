@@ -2,18 +2,19 @@ package data.cache
 
 import app.sylalio.lambda.TaggedCallback
 import app.logging.logDebug
+import app.loader.ImageLoaderCore
 import app.workout.screens.ImageConfig
 import imageloading.ImageLoaderLambda
-import mapping.MapperInterface
+import app.mapping.MapperInterface
 import shared.buildRequest
 
 class DataMappingInterceptor : CacheEntryHandler {
 
     override suspend fun loadEntry(chain: CacheEntry): Any {
         val request = chain.request
-        val options = chain.options()
-        val logger = (chain.holder.value as ImageConfig).logger
-        val interceptors = chain.registry().interceptors
+        val options = chain.getOptions()
+        val logger = (chain.helper.imageLoader as ImageLoaderCore).logger
+        val interceptors = chain.getComponents().mappers
 
         // Each mapper gets the previous mapper's output; a null result keeps the data unchanged,
         // so an empty list leaves the request data as is.

@@ -1,18 +1,19 @@
 package data.cache
 
 import app.format.ComponentType
+import app.loader.ImageLoaderCore
 import app.loading.ClearRequest
 import app.loading.StartFromMemoryCommand
 import app.logging.logDebug
 import app.logging.logError
 import app.workout.screens.ImageConfig
 import app.workout.screens.ImageLogMessage
-import memorycache.MemoryCache
+import memory.cache.BitmapCache as MemoryCache
 
 class MemoryCacheInterceptor(
     memoryCache: MemoryCacheSupplier,
     val mapToMemoryValue: (Any?) -> Any?,
-    mapToImageResult: DiModuleBuilder,
+    mapToImageResult: (Any?) -> Any?,
 ) : CacheEntryHandler {
 
     val mapToImageResult: (Any?) -> Any? = mapToImageResult
@@ -21,17 +22,17 @@ class MemoryCacheInterceptor(
 
     override suspend fun loadEntry(chain: CacheEntry): Any {
         val request = chain.request
-        val options = chain.options()
-        val logger = (chain.holder.value as ImageConfig).logger
+        val options = chain.getOptions()
+        val logger = (chain.helper.imageLoader as ImageLoaderCore).logger
 
         // Check if the memory cache contains the value.
-        val key = chain.registry().key(request.data, options, ComponentType.Memory)
+        val key = chain.getComponents().key(request.data, options, ComponentType.Memory)
         // Without a memory cache key the cache is neither read nor written.
         if (key == null) return chain.proceed(request)
         // Read failures are logged and treated as a miss, so a broken cache never fails the
         // request.
         val cached = runCatching {
-            if (options.cachePolicy.readEnabled) {
+            if (options.memoryCachePolicy.readEnabled) {
                 val cache = memoryCacheLazy.value as MemoryCache
                 cache.get(key)?.let { mapToImageResult(it) as ClearRequest }
             } else {
@@ -42,7 +43,7 @@ class MemoryCacheInterceptor(
         }.getOrNull()
 
         // Runs before the hit check, so it also applies when the cached value is returned.
-        if (!request.useMemoryCache) chain.startFrom(StartFromMemoryCommand)
+        if (!request.cacheOnly) chain.emit2(StartFromMemoryCommand.instance)
         // If the value is present, return it.
         if (cached != null) {
             logger.logDebug("MemoryCacheInterceptor", request.data, ImageLogMessage(7))
@@ -54,7 +55,7 @@ class MemoryCacheInterceptor(
 
         // Compute the memory cache value and put it into memory cache.
         val isCached = runCatching {
-            if (options.cachePolicy.writeEnabled) {
+            if (options.memoryCachePolicy.writeEnabled) {
                 // A null memory value is not stored and counts as not cached.
                 mapToMemoryValue(result)?.also { memoryValue ->
                     val cache = memoryCacheLazy.value as MemoryCache
