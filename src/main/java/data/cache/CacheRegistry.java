@@ -1,6 +1,6 @@
 package data.cache;
 
-import app.counter.Function0Dispatcher;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -11,7 +11,7 @@ public final class CacheRegistry {
     public final ArrayList entries;
     public final LinkedHashSet uniqueEntries;
     public final boolean active;
-    public Function0Dispatcher callback;
+    public Function0 callback;
 
     public CacheRegistry() {
         this.entries = new ArrayList();
