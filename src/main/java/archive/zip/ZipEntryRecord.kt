@@ -9,10 +9,12 @@ sealed class ZipEntryRecord {
 }
 
 /**
- * A central directory entry. The sizes and the local header's offset are stored in 32 bits, the
+ * A central directory entry: its [name] and compression [method], then its sizes. The sizes and the local header's offset are stored in 32 bits, the
  * start disk in 16; an all-ones value, negative here, says that the ZIP64 extra field holds it.
  */
 class Zip64EntryRecord(
+    val name: String,
+    val method: Int,
     val uncompressedSize: Int,
     val compressedSize: Int,
     val headerOffset: Int,

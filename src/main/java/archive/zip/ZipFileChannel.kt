@@ -4,6 +4,7 @@ import errors.ArchiveException
 import java.io.Closeable
 import java.io.File
 import java.io.RandomAccessFile
+import readers.EntryRecordReader
 
 /**
  * The open zip [file] that ChunkedReader reads through. computeSize finds the central directory
@@ -80,33 +81,18 @@ class ZipFileChannel(private val file: File) : Closeable {
      * header's offset, those stored as all ones taken from its ZIP64 extra field.
      */
     suspend fun readCentralDirectory(): List<ZipEntry> {
-        val size = computeSize()
+        computeSize()
         position = directoryOffset
-        val header = ZipTrailer.ZIP_CONSTANTS.read(size.toInt(), this)
         var index = 0L
         while (index < directoryCount) {
-            ZipTrailer.ZIP_CONSTANTS.verifySignature(DIRECTORY_ENTRY, DIRECTORY_ENTRY_SIZE, header)
-            header.position(header.position + 6)
-            val method = header.readUnsignedShort().toInt()
-            header.position(header.position + 8)
-            val compressedSize = header.readInt()
-            val uncompressedSize = header.readInt()
-            val nameLength = header.readUnsignedShort().toInt()
-            val extraLength = header.readUnsignedShort().toInt()
-            val commentLength = header.readUnsignedShort().toInt()
-            val diskNumberStart = header.readShort()
-            header.position(header.position + 6)
-            val headerOffset = header.readInt()
-            val name = header.readBytes(nameLength).decodeToString()
-            val record = Zip64EntryRecord(uncompressedSize, compressedSize, headerOffset, diskNumberStart, header.readBytes(extraLength))
-            header.position(header.position + commentLength)
+            val record = EntryRecordReader.readRecord(this)
             val zip64 = ExtraFieldParser(record).parse().filterIsInstance<Zip64ExtraField>().firstOrNull()
             entries += ZipEntry(
-                name = name,
-                method = method,
-                compressedSize = zip64?.compressedSize ?: compressedSize.toUInt().toLong(),
-                uncompressedSize = zip64?.uncompressedSize ?: uncompressedSize.toUInt().toLong(),
-                headerOffset = zip64?.headerOffset ?: headerOffset.toUInt().toLong(),
+                name = record.name,
+                method = record.method,
+                compressedSize = zip64?.compressedSize ?: record.compressedSize.toUInt().toLong(),
+                uncompressedSize = zip64?.uncompressedSize ?: record.uncompressedSize.toUInt().toLong(),
+                headerOffset = zip64?.headerOffset ?: record.headerOffset.toUInt().toLong(),
             )
             index++
         }
@@ -177,11 +163,9 @@ class ZipFileChannel(private val file: File) : Closeable {
 
     private companion object {
         const val LOCAL_HEADER = 0x04034b50
-        const val DIRECTORY_ENTRY = 0x02014b50
         const val END = 0x06054b50
         const val ZIP64_LOCATOR = 0x07064b50
         const val LOCAL_HEADER_SIZE = 30
-        const val DIRECTORY_ENTRY_SIZE = 46
         const val END_SIZE = 22L
         const val ZIP64_LOCATOR_SIZE = 20
         const val CHUNK_SIZE = 0x10000

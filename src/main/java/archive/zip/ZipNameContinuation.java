@@ -1,8 +1,8 @@
 package archive.zip;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.nio.charset.CharacterCodingException;
 
@@ -27,7 +27,7 @@ public final class ZipNameContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws CharacterCodingException {
+    public final Object invokeSuspend(Object obj) {
         // The incoming result is stored in collector, unlike other frames, which store it in
         // result.
         this.collector = obj;

@@ -1,8 +1,8 @@
 package archive.zip;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
@@ -14,8 +14,8 @@ import readers.FieldRecordReader;
 public final class ZipOffsetContinuation extends ContinuationImpl {
 
     public int label;
-    public ZipFieldRecord this$0;
-    public ZipFieldRecord value;
+    public StandardEntryRecord this$0;
+    public StandardEntryRecord value;
     public Object this$1;
     public Object collector;
     public Object state;
@@ -27,7 +27,7 @@ public final class ZipOffsetContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.collector = obj;
         this.label |= Integer.MIN_VALUE;
         // Null and 0 are placeholders; readField restores its arguments from this frame.
