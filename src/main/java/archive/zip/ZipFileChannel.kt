@@ -129,10 +129,16 @@ class ZipFileChannel(private val file: File) : Closeable {
         return position + nameLength + extraLength
     }
 
-    /** The next chunk of the selected entry's stored bytes, empty once all are read. */
+    /**
+     * The next chunk of the selected entry's stored bytes, empty once all are read. The buffer has a
+     * whole chunk's capacity, its limit at the bytes read: InflatingDecoder inflates into an array
+     * of the input's capacity, which the inflated bytes of a short entry would overflow.
+     */
     suspend fun readStep(): ByteArrayBuffer {
         val count = minOf(remaining, CHUNK_SIZE.toLong()).toInt()
-        val chunk = ZipTrailer.ZIP_CONSTANTS.read(count, this)
+        val chunk = ByteArrayBuffer(CHUNK_SIZE)
+        ZipTrailer.ZIP_CONSTANTS.read(count, this).array.copyInto(chunk.array)
+        chunk.limit(count)
         remaining -= count
         return chunk
     }
