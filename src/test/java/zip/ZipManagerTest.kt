@@ -38,6 +38,9 @@ class ZipManagerTest {
             })
             zip.write(stored)
             zip.closeEntry()
+            zip.putNextEntry(ZipEntry("Aurora/repeated.txt"))
+            zip.write("a".repeat(100_000).toByteArray())
+            zip.closeEntry()
             zip.putNextEntry(ZipEntry("Aurora/empty.txt"))
             zip.closeEntry()
             zip.putNextEntry(ZipEntry("__MACOSX/Aurora/._big.bin"))
@@ -61,6 +64,7 @@ class ZipManagerTest {
 
         assertArrayEquals(big, File(out, "Aurora/big.bin").readBytes())
         assertEquals("stored text", File(out, "Aurora/stored.txt").readText())
+        assertEquals("a".repeat(100_000), File(out, "Aurora/repeated.txt").readText())
         assertEquals(0L, File(out, "Aurora/empty.txt").length())
         assertFalse(File(out, "__MACOSX").exists())
         assertFalse(File(folder.root, "escaped.txt").exists())
