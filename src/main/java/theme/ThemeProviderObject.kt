@@ -27,6 +27,8 @@ object ThemeProvider {
     @JvmField val LocalThemeTypography: CompositionLocal<*> = app.theme.LocalSylalioTypography
     /** The text styles under the name the field contents read (app.compose.lambdas.HintFieldContent). */
     val LocalTypography get() = app.theme.LocalSylalioTypography
+    /** The colours under the name the plan page's finished workouts read them (app.onboarding2.LazyIndexedContent). */
+    val LocalTheme get() = app.theme.LocalSylalioColors
 
     /**
      * The first commit's theme/ThemeProvider.kt locals (left out) under the names the wheel's row reads

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.onboarding2
 
 import app.congrats.CongratsScreenKt
@@ -5,8 +7,11 @@ import app.duration.PlanClickCallback
 import theme.ThemeProvider
 import app.theme.colors.ThemeColors
 import app.workout5.Workout
-import p1.p0_2
-import x0.n3_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.State as n3_2
 
 class LazyIndexedContent(
     val items: List<Workout>,
@@ -17,37 +22,36 @@ class LazyIndexedContent(
     content: GetRateUsPopupTypeUseCase
 ) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     val onClick: () -> Unit = onClick
-    val onSelect: (Workout) -> Unit = onSelect
-    val onChange: (Workout) -> Unit = onChange
+    val onSelect: (Boolean) -> Any? = onSelect
+    val onChange: (Workout) -> Any? = onChange
     val content: (Any?, Any?, Any?) -> Any? = content
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o4: Any?): Any? {
-        val lazyItem = o as androidx.compose.foundation.lazy.a
+        val lazyItem = o as androidx.compose.foundation.lazy.LazyItemScope
         val index = (o1 as Number).toInt()
-        val composer = o2 as x0.n_2
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed: Int = (o4 as Number).toInt()
         var dirty = changed
         // If the caller gave no stability bits for the item scope, they are derived here: 4 when
         // it changed, 2 when it did not.
         if ((changed and 0xe) == 0) {
-            dirty = (if ((composer as x0.r_2).g(lazyItem)) 4 else 2) or changed
+            dirty = (if (composer.changed(lazyItem)) 4 else 2) or changed
         }
         // Likewise for index in bits 0x70: 32 when changed, 16 when unchanged.
         if ((changed and 0x70) == 0) {
-            dirty = dirty or if ((composer as x0.r_2).e(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // Bits 0x2db equal to 146 mean both inputs are unchanged; the row is then skipped if the
         // composer allows, otherwise it is recomposed.
-        if ((dirty and 0x2db) != 146 || !(composer as x0.r_2).B()) {
+        if ((dirty and 0x2db) != 146 || !composer.skipping) {
             // index comes from the lazy list and must be within items, or this throws.
             val item = items[index]
-            val composerImpl = composer as x0.r_2
-            composerImpl.V(1968039900)
-            val modifier = j1.m_2.d
-            val itemModifier = androidx.compose.foundation.a.f(
-                modifier,
-                (composerImpl.m(ThemeProvider.LocalTheme) as ThemeColors).yellow.Shade15,
-                p0_2.a
+            val composerImpl = composer
+            composerImpl.startReplaceGroup(1968039900)
+            val modifier = androidx.compose.ui.Modifier
+            val itemModifier = modifier.background(
+                (composerImpl.consume(ThemeProvider.LocalTheme) as ThemeColors).yellow.Shade15,
+                RectangleShape
             )
             CongratsScreenKt.WorkoutRow(
                 selectedIndex = selectedIndexState,
@@ -65,10 +69,10 @@ class LazyIndexedContent(
             )
 
             // A 4-unit spacer follows each row to separate it from the next.
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c_2.g(modifier, 4f), composerImpl)
-            composerImpl.t(false)
+            androidx.compose.foundation.layout.a.d(modifier.height(4.dp), composerImpl)
+            composerImpl.endReplaceGroup()
         } else {
-            (composer as x0.r_2).P()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -3,7 +3,7 @@ package app.onboarding2
 import app.congrats.CongratsScreenKt
 import app.duration.PlanClickCallback
 import app.workout5.Workout
-import x0.n3_2
+import androidx.compose.runtime.State as n3_2
 
 /**
  * Lazy list item body that forwards its captured state and callbacks to WorkoutItem.
@@ -19,18 +19,18 @@ class LazyItemContent(
 ) :
     (Any?, Any?, Any?) -> Any? {
     val onClick: () -> Unit = onClick
-    val onSelect: (Workout) -> Unit = onSelect
-    val onChange: (Workout) -> Unit = onChange
+    val onSelect: (Boolean) -> Any? = onSelect
+    val onChange: (Workout) -> Any? = onChange
     val content: (Any?, Any?, Any?) -> Any? = content
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val lazyItem = o as androidx.compose.foundation.lazy.a
-        val composer = o1 as x0.n_2
+        val lazyItem = o as androidx.compose.foundation.lazy.LazyItemScope
+        val composer = o1 as androidx.compose.runtime.Composer
         val changed: Int = (o2 as Number).toInt()
         // Same skip rule as other content lambdas: bits 0x51 equal to 16 plus a skippable composer
         // means no recomposition.
-        if ((changed and 0x51) == 16 && (composer as x0.r_2).B()) {
-            composer.P()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
         CongratsScreenKt.WorkoutItem(

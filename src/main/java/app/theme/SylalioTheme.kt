@@ -25,6 +25,7 @@ class SylalioYellowColors(
     val Shade9: Color = Color(YellowColors.Shade9.toULong()),
     val Shade11: Color = Color(YellowColors.Shade11.toULong()),
     val Shade14: Color = Color(YellowColors.Shade14.toULong()),
+    val Shade15: Color = Color(YellowColors.Shade15.toULong()),
     val Shade16: Color = Color(YellowColors.Shade16.toULong()),
     val Shade17: Color = Color(YellowColors.Shade17.toULong()),
 )
