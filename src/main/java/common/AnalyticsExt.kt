@@ -32,6 +32,26 @@ object Composables {
         analytics.track(event, params)
 
     /**
+     * The plan page's today-workout card in the compiled form its restart lambda (app.onboarding2.ContentLambda,
+     * variant 0) calls: app.congrats.CongratsScreenKt.WorkoutItem, its callbacks the plan page's.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun ComposableContent(
+        hasBelreBexAccess: androidx.compose.runtime.State<*>,
+        navigateToPaywall: Function0<*>,
+        todayWorkout: app.workout5.Workout,
+        enabled: Boolean,
+        workoutCardPressed: Function1<*, *>,
+        startWorkoutPressed: Function1<*, *>,
+        navigateToWorkout: Function3<Any?, Any?, Any?, Any?>,
+        composer: Composer?,
+        changed: Int,
+    ) = app.congrats.CongratsScreenKt.WorkoutItem(
+        hasBelreBexAccess, navigateToPaywall as () -> Unit, todayWorkout, enabled, workoutCardPressed as (Boolean) -> Any?,
+        startWorkoutPressed as (app.workout5.Workout) -> Any?, navigateToWorkout, composer!!, changed,
+    )
+
+    /**
      * The plan's points diagram in the compiled form: one bar a quality (strength, endurance,
      * coordination, flexibility), filled by the points earned of those possible, with its count.
      */

@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.onboarding2
 
 import common.Composables
 import elements.ProductsElement
-import functional.TriFunction
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import products.ProductSelection
 import resources.UiHelpers
-import runtime.Composer
-import runtime.ComposerHelpers
-import runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.State
 import style.PaywallStyle
 import app.workout5.Workout
 
@@ -49,7 +50,7 @@ class ContentLambda private constructor(
     enabled: Boolean,
     workoutCardPressed: Function1<*, *>?,
     startWorkoutPressed: Function1<*, *>?,
-    navigateToWorkout: TriFunction?,
+    navigateToWorkout: Function3<Any?, Any?, Any?, Any?>?,
     changed: Int,
   ) : this(
     0, hasBelreBexAccess, navigateToPaywall, todayWorkout, startWorkoutPressed, workoutCardPressed,
@@ -65,7 +66,7 @@ class ContentLambda private constructor(
         // Throws if workoutCardPressed was passed as null.
         val workoutCardPressed = onSelected!!
         val startWorkoutPressed = extra as Function1<*, *>
-        val navigateToWorkout = trailing as TriFunction
+        val navigateToWorkout = trailing as Function3<Any?, Any?, Any?, Any?>
         val composer = o as Composer?
         o1 as Int
         // changed or 1 forces the callee to recompose instead of skipping with stale flags.
@@ -78,7 +79,7 @@ class ContentLambda private constructor(
           startWorkoutPressed,
           navigateToWorkout,
           composer,
-          ComposerHelpers.updateChangedFlags(changed or 1),
+          updateChangedFlags(changed or 1),
         )
         return Unit
       }
@@ -101,7 +102,7 @@ class ContentLambda private constructor(
           paddingValues,
           enabled,
           composer,
-          ComposerHelpers.updateChangedFlags(changed or 1),
+          updateChangedFlags(changed or 1),
         )
         return Unit
       }
