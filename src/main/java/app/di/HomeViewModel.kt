@@ -1,8 +1,8 @@
 package app.di
 
-import analytics.Analytics
+import planconfig.PlanConfigRepository as Analytics
 import android.content.Context
-import app.tags.ApiMarkerInterfaceL
+import planstore.PlanPreferencesRepository as ApiMarkerInterfaceL
 import app.activity.ContextHolder
 import app.activity.DataResetHandler
 import app.billing3.BillingPurchaseClient
@@ -13,7 +13,7 @@ import app.coroutine2.AvailableProductsProvider
 import app.coroutine2.AvailableUpsellsProvider
 import app.coroutine2.ProcessPurchaseInteractor
 import app.coroutine2.PurchasesSynchronizer
-import app.data.DataMarker
+import app.sync.WorkoutSync as DataMarker
 import app.data.room.CollectAction
 import app.data.room.CollectMarker
 import app.data.room.WorkoutDaoAdapter
@@ -22,7 +22,7 @@ import app.flow.emit3.CollectEmitter
 import app.flow.emit3.MergeEmitter
 import app.flow.merge.MergeMarker
 import app.flow.merge.QualityPointsDiagramApi
-import app.listener2.ListenerMarker
+import app.billing.client.StoreClient as ListenerMarker
 import app.net.NetMarker
 import app.obvabex.WorkoutPlanSyncer
 import app.prefs.PreferenceStore
@@ -31,15 +31,15 @@ import app.profile.domain.RemoteDataSource
 import app.quality.points.QualityPointWidgetRepository
 import app.quality.points.QualityPointWidgetSource
 import app.quiz.result.QuizResultDaoHolder
-import app.quiz.result.QuizResultSource
+import app.quiz.result.GetCompletedWorkoutsCountForReviewUseCase as QuizResultSource
 import app.ratereview.ReviewPromptCheck
 import app.registration.api.RegistrationApiClient
 import app.registration.api.RegistrationRemote
 import app.source.Source
 import app.store.AuthManager
-import app.stringvalue.StringValue
-import app.subscriptions3.SubscriptionsRefresher
-import app.subscriptions3.SubscriptionsSource
+import app.qualifier.NamedQualifier as StringValue
+import app.subscriptions3.FetchSubscriptionsUseCase as SubscriptionsRefresher
+import app.subscriptions3.GetSubscriptionsUpdatesUseCase as SubscriptionsSource
 import auth.data.AuthRepositoryImpl
 import cycle.CycleRepository
 import feed.FeedApi

@@ -15,6 +15,6 @@ fun <T> Scope.a(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifi
 fun <T> Scope.get(clazz: KClass<*>, qualifier: Qualifier?, extraProperties: (() -> ParametersHolder)?): T =
     get(clazz, qualifier, extraProperties)
 
-/** Koin's `Scope.get` with its parameters argument first, as `DefinitionDispatcher` calls it. */
-fun Scope.get(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifier: Qualifier?): Any? =
+/** Koin's `Scope.get` with its parameters argument first, as `DefinitionDispatcher` and `HomeViewModel` call it. */
+fun <T> Scope.get(parameters: (() -> ParametersHolder)?, clazz: KClass<*>, qualifier: Qualifier?): T =
     get(clazz, qualifier, parameters)
