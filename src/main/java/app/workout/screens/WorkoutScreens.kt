@@ -204,8 +204,8 @@ object WorkoutScreens {
     /**
      * An ingredient of a shopping list category as the category's item list draws it
      * (app.billing.ComposeScreenLambda's category variant), in the compiled form it calls: its tick,
-     * its name and its amount in [unitSystem] (grams through [converter]: ounces in the imperial
-     * system; other units as they stand). A tap hands the ingredient to [onClick] (its tick toggled).
+     * its name and its amount as composables.amountText writes it (grams in [unitSystem] through
+     * [converter]). A tap hands the ingredient to [onClick] (its tick toggled).
      */
     fun settingsRow(
         ingredient: uimodel.IngredientUiModel,
@@ -215,14 +215,8 @@ object WorkoutScreens {
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) = home.composeIn(composer) {
-        val amount = ingredient.amountPrimary?.let { measure ->
-            if (measure.unit == mealplan.room.MeasureUnit.Gram) {
-                when (val weight = converter.convert(weights.MetricWeight(measure.amount), unitSystem)) {
-                    is weights.MetricWeight -> " ${amountText(weight.amount)} g"
-                    is weights.ImperialWeight -> " ${amountText(weight.amount)} oz"
-                }
-            } else " ${amountText(measure.amount)} ${measure.unit.name}"
-        } ?: ""
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val amount = ingredient.amountPrimary?.let { " " + composables.amountText(it.amount, it.unit, unitSystem, converter, context) } ?: ""
         androidx.compose.material3.Text(
             "${if (ingredient.isChecked) "\u2611" else "\u2610"} ${ingredient.name}$amount",
             androidx.compose.ui.Modifier.fillMaxWidth()
@@ -230,12 +224,6 @@ object WorkoutScreens {
                 .padding(vertical = 4.dp)
                 .testTag("ingredient_${ingredient.id}"),
         )
-    }
-
-    /** An amount with at most one decimal, a whole one without its fraction. */
-    private fun amountText(amount: Float): String {
-        val rounded = kotlin.math.round(amount * 10f) / 10f
-        return if (rounded % 1f == 0f) rounded.toInt().toString() else rounded.toString()
     }
 
     /** A full-width line between the workout screens' sections (app.ui3.ScreenActionLambda's kind 23). */
