@@ -5,6 +5,7 @@ import java.io.Closeable
 import java.io.File
 import java.io.RandomAccessFile
 import readers.EntryRecordReader
+import readers.FieldRecordReader
 
 /**
  * The open zip [file] that ChunkedReader reads through. computeSize finds the central directory
@@ -121,12 +122,8 @@ class ZipFileChannel(private val file: File) : Closeable {
 
     /** Reads the selected entry's local header and returns where its data starts, past its name and extra field. */
     suspend fun readLocalHeader(): Long {
-        position = checkNotNull(selected) { "No entry selected" }.headerOffset
-        val nameLength = ZipTrailer.ZIP_CONSTANTS.readShort(26, this)
-        val extraLength = ZipTrailer.ZIP_CONSTANTS.readShort(28, this)
-        val header = ZipTrailer.ZIP_CONSTANTS.read(LOCAL_HEADER_SIZE, this)
-        ZipTrailer.ZIP_CONSTANTS.verifySignature(LOCAL_HEADER, LOCAL_HEADER_SIZE, header)
-        return position + nameLength + extraLength
+        FieldRecordReader.readField(this, checkNotNull(selected) { "No entry selected" }.headerOffset)
+        return position
     }
 
     /**
@@ -168,10 +165,8 @@ class ZipFileChannel(private val file: File) : Closeable {
         (0 until 4).all { array[at + it] == (signature shr (8 * it)).toByte() }
 
     private companion object {
-        const val LOCAL_HEADER = 0x04034b50
         const val END = 0x06054b50
         const val ZIP64_LOCATOR = 0x07064b50
-        const val LOCAL_HEADER_SIZE = 30
         const val END_SIZE = 22L
         const val ZIP64_LOCATOR_SIZE = 20
         const val CHUNK_SIZE = 0x10000
