@@ -10,6 +10,7 @@ import app.model.payload.WorkoutPurposeType
 import app.ui.workout.WorkoutCard
 import app.workout5.Workout
 import home.composeIn
+import playercontract.PlayerTitle
 
 /** The app's composables under their minified grab-bag name, in the compiled form their restart lambdas call. */
 @Suppress("ClassName")
@@ -58,4 +59,9 @@ object i_2 {
             (content as Function3<ColumnScope, Composer, Int, Unit>?)?.invoke(this, currentComposer, 0)
         }
     }
+
+    /** The text of a title over the player's video (app.player.TrackTitleContent): the title's own. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun S0(title: PlayerTitle, composer: Composer): String = title.text
 }

@@ -1,11 +1,9 @@
 package app.player;
 
-import app.compose.LayoutNode;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class TrackTitleComposables {
 
-    public static final LayoutNode TRACK_TITLE = new LayoutNode(
-            TrackTitleContent.INSTANCE,
-            false, -1281061277);
+    public static final ComposableLambdaImpl TRACK_TITLE = new ComposableLambdaImpl(-1281061277, false, TrackTitleContent.INSTANCE);
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.player
 
 import playercontract.PlayerTitle
@@ -6,8 +8,9 @@ import theme.ThemeLocals
 import app.theme.BaseColors
 import themecolors.ThemeColors
 import typography.AppTypography
+import androidx.compose.foundation.layout.fillMaxSize
 
-object TrackTitleContent : hd0.d_2 {
+object TrackTitleContent : Function4<Any?, Any?, Any?, Any?, Any> {
     override fun invoke(
         p0: Any?,
         p1: Any?,
@@ -15,57 +18,57 @@ object TrackTitleContent : hd0.d_2 {
         p3: Any?,
     ): Any {
         val title = p1 as PlayerTitle
-        val composer = p2 as x0.r_2
+        val composer = p2 as androidx.compose.runtime.ComposerImpl
 
-        val style: m2.e0_2
+        val style: androidx.compose.ui.text.TextStyle
         // Each branch opens its own replaceable group with a distinct key, so switching title kind
         // does not reuse the other branch's slots.
         if (title is SecondaryTitle) {
-            composer.V(-771445580)
-            style = (composer.m(ThemeLocals.localTypography) as AppTypography).secondary
-            composer.t(false)
+            composer.startReplaceableGroup(-771445580)
+            style = (composer.consume(ThemeLocals.localTypography) as AppTypography).secondary
+            composer.endReplaceableGroup()
         } else {
-            composer.V(-771367181)
-            style = (composer.m(ThemeLocals.localTypography) as AppTypography).primary
-            composer.t(false)
+            composer.startReplaceableGroup(-771367181)
+            style = (composer.consume(ThemeLocals.localTypography) as AppTypography).primary
+            composer.endReplaceableGroup()
         }
 
-        val modifier = androidx.compose.foundation.layout.c_2.d(j1.m_2.d, 1.0f)
-        val alignment = j1.a.w
-        composer.V(733328855)
+        val modifier = androidx.compose.ui.Modifier.fillMaxSize(1.0f)
+        val alignment = androidx.compose.ui.Alignment.Center
+        composer.startReplaceableGroup(733328855)
         // This opens a Box-style layout that fills the width; the group start calls must be closed
         // by the end call further down.
         val measurePolicy = e0.u_2.c(alignment, false, composer)
-        composer.V(-1323940314)
-        val compositeKeyHash = composer.P
-        val localMap = composer.p()
-        val factory = e2.k_2.b
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         val content = androidx.compose.ui.layout.a.j(modifier)
         // The composer must be backed by the expected applier.
-        if (composer.a !is x0.e_2) {
-            kotlin.jvm.internal.p_2.F()
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+            androidx.compose.runtime.invalidApplier()
             throw NullPointerException()
         }
-        composer.Y()
+        composer.startReusableNode()
         // While inserting, a new node is created from the factory; otherwise the existing node is
         // reused.
-        if (composer.O) {
-            composer.o(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        rd0.i0_2.Z(composer, measurePolicy, e2.k_2.f)
-        rd0.i0_2.Z(composer, localMap, e2.k_2.e)
-        val setCompositeKeyHash = e2.k_2.i
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only on insert or when it changed, which avoids
         // redundant updates.
-        if (composer.O || composer.K() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             xd0.u_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        io.sentry.x_2.v(0, content, x0.m2_2(composer), composer, 2058660585)
+        xd0.u_2.z(composer, content, composer, 0, 2058660585)
 
         val text = n20.i_2.S0(title, composer)
-        (composer.m(ThemeLocals.localColors) as ThemeColors).base
+        (composer.consume(ThemeLocals.localColors) as ThemeColors).base
         p20.d_2.n0(
             text,
             null,

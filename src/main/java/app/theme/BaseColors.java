@@ -40,4 +40,7 @@ public final class BaseColors {
     /** The roles the paywall's offer and the shopping list's categories take from this palette: their text and the offer's button (white). */
     public static final long primaryText = Shade1;
     public static final long action = Shade1;
+
+    /** The player's title over its video (app.player.TrackTitleContent): white. */
+    public static final long textColor = Shade1;
 }

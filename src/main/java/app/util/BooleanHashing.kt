@@ -28,6 +28,21 @@ object BooleanHashing {
     fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         xd0.u_2.A(composer, first, second, third, fourth)
 
+    /** [applyCompositeKeyHash] under the name the workout's animated rows (app.workout2.WorkoutAnimatedContent) call. */
+    @JvmStatic
+    fun updateCompositeKeyHash(remembered: Int, composer: Composer, keyHash: Int, setter: Function2<*, *, *>) =
+        applyCompositeKeyHash(remembered, composer, keyHash, setter)
+
+    /** [materializeAndStartGroup] under the name app.workout2.WorkoutAnimatedContent calls. */
+    @JvmStatic
+    fun materializeContent(composer: Composer, materializer: Function3<*, *, *, *>, invokeComposer: Composer, changed: Int, key: Int) =
+        materializeAndStartGroup(composer, materializer, invokeComposer, changed, key)
+
+    /** [endGroups] under the name app.workout2.WorkoutAnimatedContent calls. */
+    @JvmStatic
+    fun endLayout(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        endGroups(composer, first, second, third, fourth)
+
     /**
      * The layout callback of a padding held in [state] (a Dp), made once and remembered in [composer]'s
      * current slot. Kind 6 follows the discounted price in the offer card's flow row: beside the old

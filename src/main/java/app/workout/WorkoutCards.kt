@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -19,7 +20,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.workout.diagram.PointType
 import app.workout2.WorkoutListItemRenderer
+import colors.color
 import home.composeIn
 import theme.AppTheme
 
@@ -62,5 +65,15 @@ fun renderWorkoutCard(
                 }
             }
         }
+    }
+}
+
+/**
+ * One marker of a points row (app.workout2.WorkoutAnimatedContent's kind 0), in the compiled form: a rounded bar of
+ * [width] by [height] dp in the ring colour of the quality point type [kind].
+ */
+fun renderRowMarker(width: Int, height: Int, kind: PointType, composer: Composer) {
+    composeIn(composer) {
+        Box(Modifier.size(width.dp, height.dp).background(kind.color(), RoundedCornerShape((height / 2).dp)))
     }
 }

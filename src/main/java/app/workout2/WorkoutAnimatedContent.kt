@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package app.workout2
 
 import app.compose.animation.AnimatedVisibilityContentFn
@@ -6,15 +8,16 @@ import app.billing.ui.ScreenComposables
 import app.util.BooleanHashing
 import app.workout.renderRowMarker
 import e0.c0_2
-import e0.o_2
+import androidx.compose.foundation.layout.Arrangement
 import e0.p0_2
 import e0.s1_2
-import e0.t0_2
-import modifier.m_2
+import androidx.compose.foundation.layout.FlowRowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import kotlin.jvm.internal.Intrinsics
-import rd0.i0_2
+import androidx.compose.runtime.Updater
 import x0.n_2
-import x0.r_2
+import androidx.compose.runtime.ComposerImpl as r_2
 import app.ui.anim.l0_2
 
 /**
@@ -50,93 +53,90 @@ internal class WorkoutAnimatedContent(
     ) {
         // Always zero, so materializeContent never receives caller change bits.
         val `$dirty` = 0
-        val modifier = m_2.d
+        val modifier = androidx.compose.ui.Modifier
         val `$composer` = composer as r_2
         // Kind 0 expects every item to be a RowItem and any other kind expects FlowItem, otherwise
         // the casts fail mid-composition.
         when (kind) {
             0 -> {
                 val columnModifier =
-                    androidx.compose.foundation.layout.a.w(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                        10f,
-                    )
-                val arrangement = o_2.g(2f)
-                `$composer`.V(-483455358)
+                    modifier.fillMaxWidth(1.0f).padding(androidx.compose.ui.unit.Dp(10f))
+                val arrangement = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2f))
+                `$composer`.startReplaceableGroup(-483455358)
                 val measurePolicy =
                     c0_2.a(
                         arrangement,
-                        j1.a.P,
+                        androidx.compose.ui.Alignment.Start,
                         `$composer`,
                     )
-                `$composer`.V(-1323940314)
-                val value = `$composer`.P
-                val value2 = `$composer`.p()
-                val constructor = e2.k_2.b
+                `$composer`.startReplaceableGroup(-1323940314)
+                val value = `$composer`.compoundKeyHash
+                val value2 = `$composer`.currentCompositionLocalMap
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(columnModifier)
                 // Checked once and reused for each row, since the applier does not change within
                 // this call.
-                val hasApplier = `$composer`.a is x0.e_2
+                val hasApplier = `$composer`.applier is androidx.compose.runtime.Applier<*>
                 if (!hasApplier) {
-                    kotlin.jvm.internal.p_2.F()
+                    androidx.compose.runtime.invalidApplier()
                     // Composition stops here when the applier is not an x0.e_2, before any node is
                     // started.
                     throw NullPointerException()
                 }
-                `$composer`.Y()
+                `$composer`.startReusableNode()
                 // When O is true a new node is built with the constructor; otherwise the existing
                 // node is reused via k0.
-                if (`$composer`.O) {
-                    `$composer`.o(constructor)
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(constructor)
                 } else {
-                    `$composer`.k0()
+                    `$composer`.useNode()
                 }
                 // Measure policy and the p() value are written into the node before the key hash
                 // and content, matching the row and flow branches.
-                i0_2.Z(`$composer`, measurePolicy, e2.k_2.f)
-                i0_2.Z(`$composer`, value2, e2.k_2.e)
-                val function2 = e2.k_2.i
+                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The hash is rewritten only on insertion or when the stored value differs from P,
                 // avoiding redundant writes on recomposition.
-                if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value)) {
+                if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value)) {
                     BooleanHashing.updateCompositeKeyHash(value, `$composer`, value, function2)
                 }
                 BooleanHashing.materializeContent(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
-                `$composer`.V(642443823)
+                `$composer`.startReplaceableGroup(642443823)
                 // Each row opens its own group, so an empty items list still yields an empty
                 // column.
                 for (i in items) {
                     val item = i as RowItem
-                    val rowArrangement = o_2.g(2f)
-                    `$composer`.V(693286680)
+                    val rowArrangement = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(2f))
+                    `$composer`.startReplaceableGroup(693286680)
                     val rowMeasurePolicy = s1_2.a(
                         rowArrangement,
-                        j1.a.M,
+                        androidx.compose.ui.Alignment.Top,
                         `$composer`,
                     )
-                    `$composer`.V(-1323940314)
-                    val value3 = `$composer`.P
-                    val value4 = `$composer`.p()
-                    val constructor2 = e2.k_2.b
+                    `$composer`.startReplaceableGroup(-1323940314)
+                    val value3 = `$composer`.compoundKeyHash
+                    val value4 = `$composer`.currentCompositionLocalMap
+                    val constructor2 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     val rowMaterializer = androidx.compose.ui.layout.a.j(modifier)
                     if (!hasApplier) {
-                        kotlin.jvm.internal.p_2.F()
+                        androidx.compose.runtime.invalidApplier()
                         throw NullPointerException()
                     }
-                    `$composer`.Y()
-                    if (`$composer`.O) {
-                        `$composer`.o(constructor2)
+                    `$composer`.startReusableNode()
+                    if (`$composer`.inserting) {
+                        `$composer`.createNode(constructor2)
                     } else {
-                        `$composer`.k0()
+                        `$composer`.useNode()
                     }
-                    i0_2.Z(`$composer`, rowMeasurePolicy, e2.k_2.f)
-                    i0_2.Z(`$composer`, value4, e2.k_2.e)
-                    val function3 = e2.k_2.i
-                    if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value3)) {
+                    Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value4, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val function3 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value3)) {
                         BooleanHashing.updateCompositeKeyHash(value3, `$composer`, value3, function3)
                     }
                     BooleanHashing.materializeContent(`$composer`, rowMaterializer, `$composer`, `$dirty`, 2058660585)
-                    `$composer`.V(-1836033298)
+                    `$composer`.startReplaceableGroup(-1836033298)
                     // A count of zero or less renders no markers but still opens and closes the
                     // row.
                     for (index in 0 until item.count) {
@@ -145,18 +145,18 @@ internal class WorkoutAnimatedContent(
                     // Closes the row before the next item; moving it outside the loop would nest
                     // rows inside each other.
                     BooleanHashing.endLayout(`$composer`, false, false, true, false)
-                    `$composer`.t(false)
+                    `$composer`.endReplaceableGroup()
                 }
                 // Closes the column opened above; every V/start call needs its matching end or
                 // group nesting breaks.
                 BooleanHashing.endLayout(`$composer`, false, false, true, false)
-                `$composer`.t(false)
+                `$composer`.endReplaceableGroup()
             }
 
             else -> {
-                val arrangement = o_2.g(4f)
-                val arrangement2 = o_2.g(4f)
-                `$composer`.V(1098475987)
+                val arrangement = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(4f))
+                val arrangement2 = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(4f))
+                `$composer`.startReplaceableGroup(1098475987)
                 // Int.MAX_VALUE places no limit on items per line, so wrapping depends only on
                 // available width.
                 val horizontal = p0_2.c(
@@ -165,25 +165,25 @@ internal class WorkoutAnimatedContent(
                     Int.MAX_VALUE,
                     `$composer`,
                 )
-                `$composer`.V(-1323940314)
-                val value = `$composer`.P
-                val value2 = `$composer`.p()
-                val constructor = e2.k_2.b
+                `$composer`.startReplaceableGroup(-1323940314)
+                val value = `$composer`.compoundKeyHash
+                val value2 = `$composer`.currentCompositionLocalMap
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 val materializer = androidx.compose.ui.layout.a.j(modifier)
-                if (`$composer`.a !is x0.e_2) {
-                    kotlin.jvm.internal.p_2.F()
+                if (`$composer`.applier !is androidx.compose.runtime.Applier<*>) {
+                    androidx.compose.runtime.invalidApplier()
                     throw NullPointerException()
                 }
-                `$composer`.Y()
-                if (`$composer`.O) {
-                    `$composer`.o(constructor)
+                `$composer`.startReusableNode()
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(constructor)
                 } else {
-                    `$composer`.k0()
+                    `$composer`.useNode()
                 }
-                i0_2.Z(`$composer`, horizontal, e2.k_2.f)
-                i0_2.Z(`$composer`, value2, e2.k_2.e)
-                val function2 = e2.k_2.i
-                if (`$composer`.O || !Intrinsics.areEqual(`$composer`.K(), value)) {
+                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(horizontal, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                Updater<androidx.compose.ui.node.ComposeUiNode>(`$composer`).set(value2, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                if (`$composer`.inserting || !Intrinsics.areEqual(`$composer`.rememberedValue(), value)) {
                     BooleanHashing.updateCompositeKeyHash(
                         value,
                         `$composer`,
@@ -192,8 +192,8 @@ internal class WorkoutAnimatedContent(
                     )
                 }
                 BooleanHashing.materializeContent(`$composer`, materializer, `$composer`, `$dirty`, 2058660585)
-                val rowScope = t0_2.a
-                `$composer`.V(2054065441)
+                val rowScope = FlowRowScopeInstance
+                `$composer`.startReplaceableGroup(2054065441)
                 // Each element is cast to FlowItem; a RowItem here throws ClassCastException.
                 for (element in items) {
                     ScreenComposables.renderFlowItem(
@@ -203,7 +203,7 @@ internal class WorkoutAnimatedContent(
                     )
                 }
                 BooleanHashing.endLayout(`$composer`, false, false, true, false)
-                `$composer`.t(false)
+                `$composer`.endReplaceableGroup()
             }
         }
     }

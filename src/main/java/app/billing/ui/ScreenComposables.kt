@@ -482,6 +482,20 @@ abstract class ScreenComposables {
             }
         }
 
+        /**
+         * One item of an animated flow row (app.workout2.WorkoutAnimatedContent's kinds other than 0): its label in a
+         * rounded, outlined chip.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun renderFlowItem(item: app.model.FlowItem, composer: Composer, changed: Int) = composeIn(composer) {
+            Text(
+                item.text,
+                Modifier.border(1.dp, theme.AppTheme.colors.text.secondary, RoundedCornerShape(16.dp))
+                    .padding(horizontal = 12.dp, vertical = 6.dp),
+                color = theme.AppTheme.colors.text.primary,
+            )
+        }
+
         /** A billing container's place in the paywall's item list: a spacer of the container's spacing. */
         fun renderSpacer(item: billing.ui.BillingContainer, composer: Composer, changed: Int) = composeIn(composer) {
             androidx.compose.foundation.layout.Spacer(Modifier.height(item.spacer.dp))
