@@ -8,7 +8,7 @@ enum class DataSource {
 
 /** A load that has the image's bytes still to decode: their [source], where they came from and the fetch's extra [fields]. */
 class SourceResult(
-    val source: Any,
+    val source: okio.BufferedSource,
     val dataSource: DataSource,
     val fields: Map<String, Any?>,
 ) : ClearRequest
@@ -18,3 +18,6 @@ class ImageResult(val value: Any) : ClearRequest
 
 /** A load that failed with the error [value]. */
 class ExceptionResult(val value: Throwable) : ClearRequest
+
+/** A load whose decoder ended in its failure state, handed on with the [value] that state holds. */
+class FailureResult(val value: Any?) : ClearRequest

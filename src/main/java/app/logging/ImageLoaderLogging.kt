@@ -14,3 +14,8 @@ fun Logger.logDebug(tag: String, data: Any?, message: () -> Any?) {
 fun Logger.logError(tag: String, data: Any?, error: Throwable, message: () -> Any?) {
     app.log.Logger.errorLazy(error) { "$tag: ${message()} ($data)" }
 }
+
+/** Logs a failure of an image loader step that the step recovers from, at warning priority. */
+fun Logger.logWarning(tag: String, data: Any?, error: Throwable, message: () -> Any?) {
+    app.log.Logger.w(error) { "$tag: ${message()} ($data)" }
+}

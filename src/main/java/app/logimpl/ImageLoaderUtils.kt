@@ -4,6 +4,7 @@ import app.imaging.OptionsBlock
 import app.keys.ImageOptions
 import app.keys.OptionsBuilder
 import app.loading.ImageRequest
+import java.io.Closeable
 
 /** The image loader's helpers that its Java and Kotlin callers reach as statics. */
 object ImageLoaderUtils {
@@ -19,5 +20,16 @@ object ImageLoaderUtils {
         builder.retryIfDiskDecodeError = options.retryIfDiskDecodeError
         request().blocks.forEach { it(builder) }
         return builder.build()
+    }
+
+    /** Closes [closeable], dropping what closing throws but for runtime exceptions. */
+    @JvmStatic
+    fun closeQuietly(closeable: Closeable) {
+        try {
+            closeable.close()
+        } catch (e: RuntimeException) {
+            throw e
+        } catch (_: Exception) {
+        }
     }
 }

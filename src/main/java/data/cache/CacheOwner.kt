@@ -6,6 +6,7 @@ import app.decode.ClearResult
 import app.decode.ErrorState
 import app.decode.ExceptionState
 import app.decode.FailureState
+import app.decode.SourceDecoderFactory
 import app.keys.ImageOptions
 import app.loading.ClearRequest
 import app.loading.DataSource
@@ -37,7 +38,7 @@ internal class CacheOwner : CacheEntryHandler {
         // Factories are tried in registration order. A factory that returns no decoder, or a
         // decoder that returns null, passes the result on to the next factory.
         for (factory in components.decoderFactories) {
-            val decoder = factory.createDecoder(result, options)
+            val decoder = (factory as SourceDecoderFactory).createDecoder(result, options)
             if (decoder == null) continue
             val decodeResult = decoder.decode()
             if (decodeResult != null) return decodeResult

@@ -8,8 +8,8 @@ import app.loading.DataSource
 import app.loading.SourceResult
 import app.loading.StartFromDiskCommand
 import app.logimpl.ImageLoaderUtils
-import app.logutil.logDebug
-import app.logutil.logWarning
+import app.logging.logDebug
+import app.logging.logWarning
 import io.storage.CloseableStorage
 import io.storage.DiskCacheStore
 import io.storage.DiskSnapshotSource
@@ -17,7 +17,7 @@ import io.storage.StorageBackend
 import io.storage.StorageEditor
 import io.storage.StorageEntry
 import io.storage.StorageSession
-import app.bytes2.BufferedSource
+import okio.BufferedSource
 import okio.ByteString.Companion.encodeUtf8
 import okio.buffer
 
@@ -70,7 +70,7 @@ internal class DiskCacheInterceptor(diskCache: () -> StorageSession) : CacheEntr
 
         // Emitted only after a miss, and only when the request is not cache-only.
         if (!request.cacheOnly) {
-            entry.emit2(StartFromDiskCommand)
+            entry.emit2(StartFromDiskCommand.instance)
         }
 
         val result = entry.proceed(request)
